@@ -1,0 +1,37 @@
+package adapter
+
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import co.dalleno.common.ui.model.ImageType
+import image.loadImageWithFlags
+import recycler.ItemListAdapter
+
+/**
+ * Shows one image per URL string, sized to the parent's width.
+ */
+class ImageListAdapter : ItemListAdapter<String, ImageListAdapter.ImageViewHolder>() {
+
+    class ImageViewHolder(itemView: ImageView) : RecyclerView.ViewHolder(itemView) {
+        val imageView: ImageView = itemView
+    }
+
+    override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
+        holder.imageView.loadImageWithFlags(items[position], ImageType.W_W560)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {
+        return ImageViewHolder(
+            ImageView(parent.context).apply {
+                // Full width with wrap-content height plus adjustViewBounds keeps the image's
+                // aspect ratio.
+                layoutParams = ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+                adjustViewBounds = true
+            }
+        )
+    }
+
+}

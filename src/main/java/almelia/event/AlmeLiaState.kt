@@ -1,0 +1,18 @@
+package almelia.event
+
+import listing.LongHashHelper
+import stream.Flow5
+import shorts.history.ShortsHistoryListItem
+
+/**
+ * Screen state: Loading until the list is ready, then Done carrying it.
+ */
+sealed interface AlmeLiaState {
+
+    data object Loading : AlmeLiaState
+
+    data class Done(
+        val list: Flow5<LongHashHelper<ShortsHistoryListItem>>,
+        val isAutoPlayEnabled: Boolean,
+    ) : AlmeLiaState
+}

@@ -1,0 +1,31 @@
+package api.contentqna
+
+import Jy.A_2
+import Jy.b_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+import show.grip.data.api.apis.GiveCouponRequestBody
+import show.grip.data.api.responses.CouponCountInfoResponse
+import show.grip.data.api.responses.GiveableCouponInfoListResponse
+
+/**
+ * Coupon lookups and hand-outs for a target user or content.
+ */
+interface CouponApi {
+    @GET("coupon/giveable/list")
+    fun getGiveableCoupons(@Query("userId") userId: String): A_2<GiveableCouponInfoListResponse>
+
+    /**
+     * Hands out a coupon with PATCH on its couponId; the recipient details travel in the body.
+     */
+    @PATCH("coupon/give/{couponId}")
+    fun giveCoupon(@Path("couponId") couponId: String, @Body giveCouponRequestBody: GiveCouponRequestBody): b_2
+
+    @GET("content/{contentId}/coupon")
+    fun getCouponCount(@Path("contentId") contentId: String): A_2<CouponCountInfoResponse>
+
+}

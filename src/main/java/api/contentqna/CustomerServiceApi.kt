@@ -1,0 +1,16 @@
+package api.contentqna
+
+import Jy.A_2
+import retrofit2.http.GET
+
+import show.grip.data.api.responses.CustomerServiceInfoResponse
+
+interface CustomerServiceApi {
+
+    /**
+     * Takes no parameters and returns the contact details for customer service.
+     */
+    @GET("common/contactus")
+    fun getCustomerServiceInfo(): A_2<CustomerServiceInfoResponse>
+
+}

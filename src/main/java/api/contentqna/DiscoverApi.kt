@@ -1,0 +1,66 @@
+package api.contentqna
+
+import Jy.A_2
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+import show.grip.data.api.responses.DiscoverAdditionalInfoResponse
+import show.grip.data.api.responses.DiscoverEntryResponse
+import show.grip.data.api.responses.MoreListResponse
+import show.grip.data.api.responses.discover.carousel.MediaTabResponse
+import show.grip.data.api.responses.discover.promotion.PromotionEntryResponse
+import show.grip.data.api.responses.ranking.GripperRankingResponse
+import show.grip.data.api.responses.ranking.RankingEntryResponse
+
+/**
+ * Discovery feeds, rankings and carousel or promotion components.
+ */
+interface DiscoverApi {
+
+    @GET("discover/categories/{categorySeq}/contents")
+    fun getCategoryDiscoverContents(@Path("categorySeq") categorySeq: Long,
+                                    @Query("cursor") cursor: Long): A_2<MoreListResponse<DiscoverEntryResponse>>
+
+    /**
+     * Rankings are filtered by tagSeq only, with no cursor paging.
+     */
+    @GET("discover/rankings")
+    fun getRankings(@Query("tagSeq") tagSeq: Long): A_2<RankingEntryResponse>
+
+    @GET("discover/additional-info")
+    fun getDiscoverAdditionalInfo(): A_2<DiscoverAdditionalInfoResponse>
+
+    /**
+     * The path keeps its trailing slash, which Retrofit resolves against the base URL as written.
+     */
+    @GET("discover/")
+    fun getDiscoverContents(@Query("cursor") cursor: Long, @Query("categorySeq") categorySeq: Long):
+        A_2<MoreListResponse<DiscoverEntryResponse>>
+
+    /**
+     * All query values are nullable, and Retrofit drops nulls, so a first page can be requested
+     * with no cursor or media filter.
+     */
+    @GET("discover/components/{tabSeq}")
+    fun getMediaTab(@Path("tabSeq") tabSeq: Long,
+                    @Query("cursor") cursor: Long?,
+                    @Query("mediaId") mediaId: String?,
+                    @Query("mediaType") mediaType: String?,
+                    @Query("viewType") viewType: Int?): A_2<MediaTabResponse>
+
+    /**
+     * Sits outside the discover path prefix, reading from the store seller ranking.
+     */
+    @GET("store/seller/rank/list")
+    fun getSellerRanking(): A_2<GripperRankingResponse>
+
+    /**
+     * Same optional query scheme as getMediaTab, minus viewType.
+     */
+    @GET("discover/promotion-components/{promotionComponentSeq}")
+    fun getPromotionEntry(@Path("promotionComponentSeq") promotionComponentSeq: Long,
+                          @Query("cursor") cursor: Long?,
+                          @Query("mediaId") mediaId: String?,
+                          @Query("mediaType") mediaType: String?): A_2<PromotionEntryResponse>
+}

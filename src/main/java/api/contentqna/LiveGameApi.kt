@@ -1,0 +1,31 @@
+package api.contentqna
+
+import Jy.A_2
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+import show.grip.data.api.apis.AuctionBidInfoResponse
+import show.grip.data.api.apis.CheckInitialQuizQuestionResponse
+import show.grip.data.api.apis.GetQuestionForInitialQuizResponse
+import show.grip.data.api.responses.MoreListResponse
+
+/**
+ * Initial-quiz helpers and auction history for live games.
+ */
+interface LiveGameApi {
+    @GET("live/game/initial/random")
+    fun getRandomQuizQuestion(): A_2<GetQuestionForInitialQuizResponse>
+
+    /**
+     * The question is sent as a query string, so Retrofit URL-encodes it.
+     */
+    @GET("live/game/initial/analysis")
+    fun analyzeQuizQuestion(@Query("question") question: String): A_2<CheckInitialQuizQuestionResponse>
+
+    /**
+     * The cursor is nullable; a null cursor is left out of the query.
+     */
+    @GET("live/auction/{gameId}/history")
+    fun getAuctionBidHistory(@Path("gameId") gameId: String, @Query("cursor") cursor: Long?): A_2<MoreListResponse<AuctionBidInfoResponse>>
+}

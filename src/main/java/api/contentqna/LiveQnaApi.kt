@@ -1,0 +1,38 @@
+package api.contentqna
+
+import Jy.A_2
+import Jy.b_2
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+
+import show.grip.data.api.apis.CreateContentQnARequestBody
+import show.grip.data.api.apis.ModifyQnARequestBody
+import show.grip.data.api.responses.ContentQnAResponse
+import show.grip.data.api.responses.ListResponse
+
+/**
+ * Q&A for a live broadcast, addressed by liveId and the question seq.
+ */
+interface LiveQnaApi {
+
+    @GET("live/{liveId}/qna")
+    fun getQnas(@Path("liveId") liveId: String): A_2<ListResponse<ContentQnAResponse>>
+
+    @POST("live/{liveId}/qna")
+    fun createQna(@Path("liveId") liveId: String, @Body bodyContent: CreateContentQnARequestBody): b_2
+
+    /**
+     * Deleting and editing an answer both need the question seq and the answerSeq, since answers
+     * are nested under questions.
+     */
+    @DELETE("live/{liveId}/qna/{seq}/answer/{answerSeq}")
+    fun deleteQnaAnswer(@Path("liveId") liveId: String, @Path("seq") seq: Long, @Path("answerSeq") answerSeq: Long): b_2
+
+    @PUT("live/{liveId}/qna/{seq}/answer/{answerSeq}")
+    fun modifyQnaAnswer(@Path("liveId") liveId: String, @Path("seq") seq: Long, @Path("answerSeq") answerSeq: Long, @Body body: ModifyQnARequestBody): b_2
+
+}

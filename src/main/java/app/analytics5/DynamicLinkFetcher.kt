@@ -1,0 +1,23 @@
+package app.analytics5
+
+import Wy.t_2
+import android.content.Intent
+import android.net.Uri
+import app.common2.toMaybeList
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
+import java.util.Optional
+import sdk.DynamicLinkResolver
+
+class DynamicLinkFetcher : DynamicLinkResolver {
+
+    override fun resolveDynamicLink(intent: Intent): t_2<PendingDynamicLinkData, Optional<Uri>> {
+        val dynamicLinks = FirebaseDynamicLinks.getInstance()
+        val task = dynamicLinks.getDynamicLink(intent)
+        val maybe = task.toMaybeList()
+        val mapped = t_2(maybe) {
+            Optional.ofNullable(it.link)
+        }
+        return mapped
+    }
+}

@@ -1,0 +1,42 @@
+package app.analytics5
+
+import Jy.h_2
+import Wv.b_2
+import android.content.Context
+import android.net.Uri
+import app.common2.concatMapMapped
+import app.common2.toBufferedFlowable
+import com.facebook.applinks.AppLinkData
+import sdk.DeferredAppLinkSource
+
+class FacebookDeferredAppLinkSource(
+    context : Context
+) : DeferredAppLinkSource, AppLinkData.CompletionHandler {
+
+    val _appLinkData = b_2<AppLinkData>()
+
+    override fun getUri(): h_2<Uri> =
+        _appLinkData
+            .concatMapMapped {
+                it.targetUri
+            }
+            .toBufferedFlowable()
+
+    override fun onDeferredAppLinkDataFetched(appLinkData: AppLinkData?) {
+        kN.a_2
+            .k(TAG)
+            .e("onDeferredAppLinkDataFetched targetUri=${appLinkData?.targetUri}")
+        if(appLinkData == null) {
+            return
+        }
+        _appLinkData.accept(appLinkData)
+    }
+
+    init {
+        AppLinkData.fetchDeferredAppLinkData(context, this)
+    }
+
+    companion object {
+        private const val TAG = "FacebookDeferredAppLink"
+    }
+}

@@ -1,0 +1,33 @@
+package app.analytics5
+
+import android.app.Application
+import app.parts.ComponentHolder
+import app.usecase.UserInfoFlowUseCase
+import com.google.firebase.analytics.FirebaseAnalytics
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import sdk.Initializable
+
+class FirebaseAnalyticsInitializer(
+    val application: Application,
+    val getAuthUser: UserInfoFlowUseCase,
+    val sdkUserId: ComponentHolder
+) : Initializable {
+
+    override fun init() {
+
+        val userInfo = getAuthUser.getUserInfo(Unit)
+        userInfo.S { authUser ->
+            FirebaseAnalytics.getInstance(application).setUserId(authUser.userId)
+        }
+
+        sdkUserId.observeSdkUserId.source.observe()
+            .filterNotNull()
+            .onEach { userId ->
+                FirebaseAnalytics.getInstance(application).setUserProperty("sdk_user_id", userId)
+            }
+            .launchIn(MainScope())
+    }
+}

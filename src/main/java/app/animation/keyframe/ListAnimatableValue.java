@@ -1,0 +1,19 @@
+package app.animation.keyframe;
+
+import cache.pool.TypedContainer;
+
+import java.util.List;
+
+/**
+ * Builds an untyped To.p_2 animation from data, which must be a List.
+ */
+public final class ListAnimatableValue extends TypedContainer {
+    @Override // cache.pool.TypedContainer
+    public final To.a_2 createAnimation() {
+        return new To.p_2((List) this.data);
+    }
+
+    public ListAnimatableValue(Object obj, int i) {
+        super(obj, i);
+    }
+}

@@ -1,0 +1,32 @@
+package app.auction
+
+import Py.g_2
+import Py.o_2
+
+// One class serves several wrapped lambdas; kind tells which one this instance stands for.
+class FunctionConsumerAdapter(
+  val kind: Int,
+  val function: (Any?) -> Any?,
+) : o_2<Any?>, g_2<Any?, Any?> {
+  /**
+   * Every kind calls the same function; kind does not change the result here.
+   */
+  override fun accept(o: Any?) {
+    when (kind) {
+      2 -> function(o)
+      3 -> function(o)
+      else -> function(o)
+    }
+  }
+
+  /**
+   * apply_2 returns the function's result unchanged, whatever the kind.
+   */
+  override fun apply_2(o: Any?): Any? =
+    when (kind) {
+      0 -> function(o)
+      1 -> function(o)
+      5 -> function(o)
+      else -> function(o)
+    }
+}

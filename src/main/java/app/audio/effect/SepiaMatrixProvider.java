@@ -1,0 +1,13 @@
+package app.audio.effect;
+
+import app.tasks.ReviewFeedBaseBinding;
+
+/**
+ * Returns a new 4 by 4 array on each call; the flag argument is ignored.
+ */
+public final class SepiaMatrixProvider implements ReviewFeedBaseBinding {
+    @Override
+    public float[] getMatrix(boolean flag) {
+        return new float[]{0.393f, 0.349f, 0.272f, 0.0f, 0.769f, 0.686f, 0.534f, 0.0f, 0.189f, 0.168f, 0.131f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f};
+    }
+}

@@ -1,0 +1,63 @@
+package app.auth2
+
+import tokens.ClearTokenStore
+import tokens.ExpireTimeStore
+import tokens.RefreshTokenStore
+import tokens.TokenRefresher
+import tokens.TokenSaver
+import tokens.TokenUpdater
+import app.threadlocal.Duration2
+import auth.token.TokenDataDomain
+import flow.Flow5
+
+/**
+ * Every lateinit store must be assigned before its method is called, or
+ * UninitializedPropertyAccessException is thrown.
+ */
+class TokenManager {
+    lateinit var updateToken: TokenUpdater
+    lateinit var tokenSaver: TokenSaver
+    lateinit var getAccessTokenExpireTime: ExpireTimeStore
+    lateinit var getRefreshToken: RefreshTokenStore
+    lateinit var clearToken: ClearTokenStore
+    lateinit var refreshToken: TokenRefresher
+
+    suspend fun clearToken() {
+        val c = clearToken
+        c.clear()
+    }
+
+    fun getAccessTokenExpireTime(): Flow5<Duration2> {
+        val e = getAccessTokenExpireTime
+        return e.expireTime()
+    }
+
+    fun refreshTokenFlow(): Flow5<String> {
+        val r = getRefreshToken
+        return r.refreshToken()
+    }
+
+    suspend fun refreshToken(
+        accessToken: String,
+        refreshToken: String
+    ): TokenDataDomain {
+        // The property is named explicitly because this method shares its name.
+        val r = this.refreshToken
+        return r.refresh(accessToken, refreshToken)
+    }
+
+    suspend fun updateToken(
+        accessToken: String,
+        expiresIn: Long,
+        refreshToken: String,
+        tokenType: String
+    ) {
+        val u = updateToken
+        // incomplete token data is ignored
+        if (accessToken.isBlank()) return
+        if (expiresIn == 0L) return
+        if (refreshToken.isBlank()) return
+        if (tokenType.isBlank()) return
+        u.update(accessToken, expiresIn, refreshToken, tokenType)
+    }
+}

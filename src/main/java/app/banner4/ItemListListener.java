@@ -1,0 +1,12 @@
+package app.banner4;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Receives a raw, never-null list of items.
+ */
+public interface ItemListListener {
+    void onItemsReceived(@NotNull ArrayList items);
+}

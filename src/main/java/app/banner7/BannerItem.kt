@@ -1,0 +1,21 @@
+package app.banner7
+
+import adapter.BindingModelListAdapter
+import recommend.domain.RecommendedBannerDomain
+
+/**
+ * One banner page; position is its index in the original, unwrapped banner list.
+ */
+class BannerItem(
+    val position: Int,
+    val banner: RecommendedBannerDomain,
+    val onBannerClicked: (banner: RecommendedBannerDomain, position: Int) -> Unit
+) : BindingModelListAdapter.BindingModel {
+
+    /**
+     * Uses bannerId as the stable id, so duplicate ids would collide in the list adapter.
+     */
+    override val stableId = banner.bannerId
+
+    override val model = BannerItemModel(this)
+}

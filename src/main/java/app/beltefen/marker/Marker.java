@@ -1,0 +1,7 @@
+package app.beltefen.marker;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,46 @@
+package app.binding3
+
+import android.graphics.Bitmap
+import android.graphics.ImageDecoder
+import android.net.Uri
+import android.os.Build
+import android.provider.MediaStore
+import java.io.File
+import show.grip.presentation.beltefen.camera.CameraFragment
+import show.grip.presentation.beltefen.camera.CameraSharedViewModel
+import z.H_2
+import z.M_2
+
+class CaptureResultCallback(val outputFile: File, val fragment: CameraFragment): H_2.k_2 {
+
+    override fun a(exc: M_2) {
+        val logger = kN.a_2.a
+        logger.k("CameraFragment")
+        logger.c(exc)
+    }
+
+    override fun b(output: H_2.m_2) {
+        val savedUri = Uri.fromFile(outputFile)
+        val viewModel = fragment.viewModel.value as CameraSharedViewModel
+        // ImageDecoder exists from API 28; older versions use the deprecated MediaStore call.
+        val bitmap = if (Build.VERSION.SDK_INT >= 28) {
+            ImageDecoder.decodeBitmap(
+                ImageDecoder.createSource(fragment.requireContext().contentResolver, savedUri)
+            )
+        } else {
+            MediaStore.Images.Media.getBitmap(fragment.requireContext().contentResolver, savedUri)
+        }
+        viewModel.capturedBitmap.accept(
+            bitmap.let {
+                // Only the width is checked and the output is always 750x750, so a non-square
+                // image wider than 750 is stretched; narrower images pass through unchanged.
+                if (it.width > 750) {
+                    Bitmap.createScaledBitmap(it, 750, 750, true)
+                } else {
+                    it
+                }
+            }
+        )
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.binding3;
+
+/**
+ * Empty marker interface.
+ */
+public interface ViewBinder {
+}

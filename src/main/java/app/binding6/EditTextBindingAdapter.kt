@@ -1,0 +1,33 @@
+package app.binding6
+
+import android.widget.EditText
+import app.listeners.EditorActionAdapter
+import ui.widget.KeyboardUtils
+
+object EditTextBindingAdapter {
+    @JvmStatic
+    fun bindHint(editText: EditText, hint: CharSequence?) {
+        // A null hint keeps the existing one.
+        hint?.let { editText.hint = hint }
+    }
+
+    @JvmStatic
+    fun bindEditorActionListener(
+        editText: EditText,
+        listener: EditorActionAdapter
+    ) {
+        editText.setOnEditorActionListener(listener)
+    }
+
+    @JvmStatic
+    fun bindSelectionPosition(editText: EditText, position: Int) {
+        // Posted so the selection is applied after the current binding pass, not during it.
+        editText.post(SetSelectionRunnable(editText, position))
+    }
+
+    @JvmStatic
+    fun bindHideKeyboard(editText: EditText, dummy: Unit?) {
+        // The value is only a trigger: null does nothing, any Unit hides the keyboard.
+        dummy?.let { KeyboardUtils.hide(editText) }
+    }
+}

@@ -1,0 +1,6 @@
+package app.binding6;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface ListenerMarkerR {}

@@ -1,0 +1,17 @@
+package app.binding6
+
+import app.listeners.OwnerBinderF
+import show.grip.presentation.shared.widget.recyclerview.AnimationRecyclerView
+
+object RecyclerBindingAdapters {
+
+    @JvmStatic
+    fun bindAnimationListener(recyclerView: AnimationRecyclerView, onAnimationFinishedListener: OwnerBinderF?) {
+        // A null listener clears the view's animation listener; any other value installs a fresh
+        // NoOpRecyclerAnimationListener.
+        when (onAnimationFinishedListener) {
+            null -> recyclerView.setAnimationListener(null)
+            else -> recyclerView.setAnimationListener(NoOpRecyclerAnimationListener())
+        }
+    }
+}

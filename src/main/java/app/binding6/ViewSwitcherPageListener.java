@@ -1,0 +1,23 @@
+package app.binding6;
+
+import androidx.viewpager.widget.ViewSwitcher;
+
+import app.listeners.IndexSelectForwarder;
+
+/**
+ * Forwards switcher page selection to the forwarder's owner.
+ */
+public final class ViewSwitcherPageListener implements ViewSwitcher.b_2 {
+    public final PageBindingAdapter.ViewSwitcherCallback listener;
+
+    public ViewSwitcherPageListener(ViewSwitcher switcher, IndexSelectForwarder forwarder) {
+        this.listener = forwarder;
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        // The cast fails unless the listener is an IndexSelectForwarder.
+        IndexSelectForwarder forwarder = (IndexSelectForwarder) this.listener;
+        forwarder.owner.onSwitcherPageSelected(position);
+    }
+}

@@ -1,0 +1,27 @@
+package app.binding8;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding with only a root ConstraintLayout and no child fields; getRoot returns that layout.
+ */
+public final class PlaceholderBinding implements ViewBinding {
+
+	@NonNull
+	public final ConstraintLayout rootView;
+
+	public PlaceholderBinding(@NonNull ConstraintLayout rootView) {
+		this.rootView = rootView;
+	}
+
+	@Override
+	@NonNull
+	public final View getRoot() {
+		return rootView;
+	}
+
+}

@@ -1,0 +1,31 @@
+package app.booster.dao;
+
+import co.dalleno.booster.data.source.local.model.RaldaNixMoreInfoCacheEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class CacheUpdateRunnable implements Py.a_2 {
+
+  public final HistoryState consumers;
+  public final List items;
+  public final String key;
+  public final RaldaNixMoreInfoCacheEntity entity;
+
+  /**
+   * The tags argument is stored as items.
+   */
+  public CacheUpdateRunnable(final RaldaNixMoreInfoCacheEntity entity, final String key, final ArrayList tags, final HistoryState consumers) {
+    this.consumers = consumers;
+    this.items = tags;
+    this.key = key;
+    this.entity = entity;
+  }
+
+  @Override
+  public void run() {
+    consumers.tags.accept(items);
+    consumers.searchQuery.accept(key);
+    consumers.entity.accept(entity);
+  }
+}

@@ -1,0 +1,17 @@
+package app.booster.dao;
+
+import org.jetbrains.annotations.NotNull;
+
+import show.grip.data.database.entities.MoreListEntity;
+
+public interface MoreListDao {
+
+      /**
+       * Writes the row for the given list.
+       */
+      void insertMoreList(@NotNull final MoreListEntity moreList);
+
+      @NotNull
+      Vy.w_2 observeMoreList(long entryListId);
+
+}

@@ -1,0 +1,20 @@
+package app.booster.dao
+
+import Vy.w_2
+import java.util.ArrayList
+
+abstract class ProductListUpdater {
+    abstract fun getProductsSource(): w_2<*>
+
+    abstract fun showProducts(arrayList: ArrayList<*>)
+
+    abstract fun clearProducts()
+
+    /**
+     * Clears first so the shown list holds only the given products, not a mix with earlier ones.
+     */
+    open fun update(boosterProducts: ArrayList<*>) {
+        clearProducts()
+        showProducts(boosterProducts)
+    }
+}

@@ -1,0 +1,33 @@
+package app.booster.dao;
+
+import androidx.room.t_2;
+
+import app.feed.dao.FeedInsertionAdapter;
+
+import co.dalleno.booster.data.source.local.BoosterInMemoryDatabase;
+import co.dalleno.booster.data.source.local.model.BoosterRankingEntryEntity;
+
+public final class RankingEntryDaoImpl implements RankingEntryDao {
+  public final t_2 database;
+
+  public final FeedInsertionAdapter insertAdapter;
+
+  public RankingEntryDaoImpl(final BoosterInMemoryDatabase database) {
+    this.database = database;
+    this.insertAdapter = new FeedInsertionAdapter(database, 1);
+  }
+
+  @Override
+  public void insertRankingEntry(final BoosterRankingEntryEntity rankingEntry) {
+    // Throws inside a suspending transaction. The insert runs in its own transaction, so it
+    // commits or fails alone.
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
+    try {
+      this.insertAdapter.h(rankingEntry);
+      this.database.setTransactionSuccessful();
+    } finally {
+      this.database.endTransaction();
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package app.booster.repository
+
+import app.logging.Logger
+import kotlin.jvm.internal.r_2
+
+/** Passes a throwable on to the error reporter. */
+internal class ErrorConsumer(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    sig: String,
+    flags: Int,
+) : r_2(
+    arity,
+    receiver,
+    owner,
+    name,
+    sig,
+    flags,
+), (Any?) -> Any? {
+
+    override fun invoke(p1: Any?): Any? {
+        (receiver as Logger.ErrorReporter).report(p1 as Throwable)
+        // Unit is returned so the reporter fits a function type as a consumer.
+        return Unit
+    }
+}

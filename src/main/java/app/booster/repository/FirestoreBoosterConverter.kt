@@ -1,0 +1,32 @@
+package app.booster.repository
+
+import co.dalleno.booster.data.model.BoosterBannerData
+import kotlin.jvm.internal.r_2
+import show.grip.data.firestore.entity.BoosterFirestoreEntity
+
+/** Maps Firestore booster entity to BoosterBannerData. */
+internal class FirestoreBoosterConverter(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    sig: String,
+    flags: Int,
+) : r_2(
+    arity,
+    receiver,
+    owner,
+    name,
+    sig,
+    flags,
+), (Any?) -> Any? {
+
+    override fun invoke(p1: Any?): Any? {
+        val entity = p1 as BoosterFirestoreEntity
+        // Same mapping as FirestoreBoosterMapper; the receiver must be the BoosterBannerData
+        // companion.
+        return (receiver as BoosterBannerData.Companion).let { companion ->
+            companion.fromFirestoreEntity(entity)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.booster.repository
+
+/** Adapts a Kotlin function to the Rx function, consumer and predicate interfaces. */
+internal class FunctionAdapter(
+    private val kind: Int,
+    private val function: (Any?) -> Any?,
+) : Py.o_2<Any?, Any?>, Py.g_2<Any?>, Py.q_2<Any?> {
+
+    /**
+     * One lambda serves all three interfaces; kind is stored but never read here.
+     */
+    override fun apply_2(p1: Any?): Any? = function.invoke(p1)
+
+    override fun accept(p1: Any?) {
+        function.invoke(p1)
+    }
+
+    /**
+     * The cast throws if the wrapped function returns anything but a Boolean.
+     */
+    override fun test(p1: Any?): Boolean = function.invoke(p1) as Boolean
+}

@@ -1,0 +1,28 @@
+package app.booster.repository
+
+import show.grip.data.api.responses.MoreListResponse
+
+/** Runs a MoreListSaveAction inside a transaction. */
+internal class MoreListSaveTask(
+    private val repository: BoosterRepositoryImpl,
+    private val sponsorshipSeq: Long,
+    private val moreListResponse: MoreListResponse,
+    private val clearExisting: Boolean,
+) : () -> Unit {
+
+    override fun invoke() {
+        // rankingUpdater supplies the DAOs and the transaction runner for one save.
+        val daos = repository.rankingUpdater
+
+        val saveAction = MoreListSaveAction(
+            clearExisting = clearExisting,
+            daos = daos,
+            sponsorshipSeq = sponsorshipSeq,
+            response = moreListResponse
+        )
+
+        // Running in one transaction keeps a cleared list from being left visible without its new
+        // entries if a later insert fails.
+        daos.transactionRunner.runInTransaction(saveAction)
+    }
+}

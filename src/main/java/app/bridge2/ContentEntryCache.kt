@@ -1,0 +1,58 @@
+package app.bridge2
+
+import app.cache.convert.Executor2
+import app.data.dao.CommentEntryDao2
+import app.data.dao.ContentEntryDao
+import app.data.dao.MoreListDao
+import app.mapper2.ContentEntryToEntity
+import app.mapper2.MoreListEntityMapper
+import moreList.EntryDataStore
+import moreList.MoreListWriter
+import show.grip.data.api.responses.ContentEntryResponse
+import show.grip.data.api.responses.ProductEntryResponse
+import show.grip.data.api.responses.UserEntryResponse
+
+/**
+ * Saves a content entry together with its products and user through one task run by the
+ * transaction runner.
+ */
+class ContentEntryCache(
+    private val moreListDao: MoreListDao,
+    moreListResponseToMoreListEntity: MoreListEntityMapper,
+    entryDao: CommentEntryDao2,
+    private val transactionRunner: Executor2,
+    private val contentEntryDao: ContentEntryDao,
+    private val contentEntryResponseToContentEntryEntity: ContentEntryToEntity,
+    private val productDataStore: EntryDataStore<ProductEntryResponse>,
+    private val userDataStore: EntryDataStore<UserEntryResponse>,
+) : MoreListWriter<ContentEntryResponse>(
+    moreListDao,
+    moreListResponseToMoreListEntity,
+    entryDao,
+    transactionRunner
+) {
+
+    /**
+     * parentId and entryId are both passed to the task, so nested rows can link to the list and to
+     * this entry.
+     */
+    override fun upsertEntry(
+        response: ContentEntryResponse,
+        parentId: Long,
+        entryId: Long
+    ) {
+        // Running the save as a single task lets the content row and its nested writes go through
+        // the runner together.
+        transactionRunner.execute(
+            ContentSaveTask(
+                contentEntryDao,
+                contentEntryResponseToContentEntryEntity,
+                productDataStore,
+                userDataStore,
+                entryId,
+                response,
+                parentId
+            )
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package app.bridge2;
+
+import show.grip.data.api.responses.ContentEntryResponse;
+import show.grip.data.api.responses.ProductEntryResponse;
+
+/**
+ * Saves one content item together with its user and optional product, all keyed by contentId and
+ * stamped with timestamp.
+ */
+public final class ContentSaveTask implements Fz.a_2 {
+  public final ContentEntryCache saveContext;
+
+  public final long contentId;
+
+  public final ContentEntryResponse content;
+
+  public final long timestamp;
+
+  public ContentSaveTask(ContentEntryCache saveContext, long contentId,
+      ContentEntryResponse content, long timestamp) {
+    this.saveContext = saveContext;
+    this.contentId = contentId;
+    this.content = content;
+    this.timestamp = timestamp;
+  }
+
+  @Override
+  public final Object invoke() {
+    ContentEntryCache saveContext = this.saveContext;
+
+    // 콘텐츠 저장
+    saveContext.contentEntryDao.insert(saveContext.contentEntryMapper.toEntity(this.contentId, this.content));
+
+    // 콘텐츠 유저 저장
+    saveContext.userDataStore.save(this.content.getUser(), this.timestamp, this.contentId);
+
+    // 콘텐츠 내 상품 저장
+    ProductEntryResponse product = this.content.getProduct();
+    // Only the product is optional. The user is passed to the data store even when it is null.
+    if (product != null) {
+        saveContext.productDataStore.save(product, this.timestamp, this.contentId);
+    }
+    return rz.I_2.a;
+  }
+}

@@ -1,0 +1,58 @@
+package app.bridge2
+
+import app.cache.convert.Executor2
+import app.data.dao.CommentEntryDao2
+import app.data.dao.ContentEntryDao
+import app.data.dao.MoreListDao
+import app.mapper2.CoreContentEntryMapper
+import app.mapper2.MoreListEntityMapper
+import moreList.EntryDataStore
+import moreList.MoreListWriter
+import show.grip.data.api.responses.CoreContentEntryResponse
+import show.grip.data.api.responses.ProductEntryResponse
+import show.grip.data.api.responses.UserEntryResponse
+
+/**
+ * Saves core content entries into the same content table as ContentEntryCache, but uses a
+ * different mapper.
+ */
+class CoreContentEntryCache(
+    private val moreListDao: MoreListDao,
+    moreListResponseToMoreListEntity: MoreListEntityMapper,
+    entryDao: CommentEntryDao2,
+    private val transactionRunner: Executor2,
+    private val contentEntryDao: ContentEntryDao,
+    private val coreContentEntryResponseToCoreContentEntryEntity: CoreContentEntryMapper,
+    private val productDataStore: EntryDataStore<ProductEntryResponse>,
+    private val userDataStore: EntryDataStore<UserEntryResponse>,
+) : MoreListWriter<CoreContentEntryResponse>(
+    moreListDao,
+    moreListResponseToMoreListEntity,
+    entryDao,
+    transactionRunner
+) {
+
+    /**
+     * Both ids are passed to the task so the product and user rows can be linked to this entry.
+     */
+    override fun upsertEntry(
+        response: CoreContentEntryResponse,
+        parentId: Long,
+        entryId: Long
+    ) {
+
+        // All the writes go through the transaction runner as one task; the task takes its
+        // arguments in a different order from ContentSaveTask.
+        transactionRunner.execute(
+            CoreContentSaveTask(
+                entryId,
+                response,
+                parentId,
+                contentEntryDao,
+                coreContentEntryResponseToCoreContentEntryEntity,
+                productDataStore,
+                userDataStore
+            )
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package app.bridge2;
+
+import show.grip.data.api.responses.CoreContentEntryResponse;
+import show.grip.data.api.responses.ProductEntryResponse;
+
+/**
+ * Same steps as ContentSaveTask, but for the core content response and its mapper.
+ */
+public final class CoreContentSaveTask implements Fz.a_2 {
+  public final CoreContentEntryCache saveContext;
+
+  public final long contentId;
+
+  public final CoreContentEntryResponse content;
+
+  public final long timestamp;
+
+  public CoreContentSaveTask(CoreContentEntryCache saveContext, long contentId,
+      CoreContentEntryResponse content, long timestamp) {
+    this.saveContext = saveContext;
+    this.contentId = contentId;
+    this.content = content;
+    this.timestamp = timestamp;
+  }
+
+  @Override
+  public final Object invoke() {
+    CoreContentEntryCache saveContext = this.saveContext;
+
+    // 콘텐츠 저장
+    saveContext.contentEntryDao.insert(saveContext.coreContentEntryMapper.toEntity(this.contentId, this.content));
+
+    // 콘텐츠 유저 저장
+    saveContext.userDataStore.save(this.content.getUser(), this.timestamp, this.contentId);
+
+    // 콘텐츠 내 상품 저장
+    ProductEntryResponse product = this.content.getProduct();
+    // A missing product is skipped. The user is always passed to the data store, even when it is
+    // null.
+    if (product != null) {
+        saveContext.productDataStore.save(product, this.timestamp, this.contentId);
+    }
+    return rz.I_2.a;
+  }
+}

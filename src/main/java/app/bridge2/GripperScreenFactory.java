@@ -1,0 +1,71 @@
+package app.bridge2;
+
+import app.cache.convert.Executor2;
+import app.data.dao.CommentEntryDao2;
+import app.data.dao.MoreListDao;
+import app.data.dao.RankingEntryDao;
+import app.mapper2.MoreListEntityMapper;
+import app.util.ToStringHelper;
+import moreList.EntryDataStore;
+import show.grip.data.api.responses.ContentEntryResponse;
+import show.grip.data.api.responses.ProductEntryResponse;
+import show.grip.data.api.responses.ranking.GripperEntryResponse;
+
+/**
+ * Holds one provider per screen dependency. Every provider must be non-null, and a null one fails
+ * construction at once with its 1-based position.
+ */
+public final class GripperScreenFactory {
+  public final oz.a_2<MoreListDao> sessionProvider;
+
+  public final oz.a_2<MoreListEntityMapper> preferenceProvider;
+
+  public final oz.a_2<CommentEntryDao2> contextProvider;
+
+  public final oz.a_2<Executor2> resourceProvider;
+
+  public final oz.a_2<RankingEntryDao> cacheProvider;
+
+  public final oz.a_2<EntryDataStore<ProductEntryResponse>> productListProvider;
+
+  public final oz.a_2<EntryDataStore<ContentEntryResponse>> contentListProvider;
+
+  public final oz.a_2<EntryDataStore<GripperEntryResponse>> gripperListProvider;
+
+  public GripperScreenFactory(oz.a_2<MoreListDao> sessionProvider,
+      oz.a_2<MoreListEntityMapper> preferenceProvider,
+      oz.a_2<CommentEntryDao2> contextProvider, oz.a_2<Executor2> resourceProvider,
+      oz.a_2<RankingEntryDao> cacheProvider,
+      oz.a_2<EntryDataStore<ProductEntryResponse>> productListProvider,
+      oz.a_2<EntryDataStore<ContentEntryResponse>> contentListProvider,
+      oz.a_2<EntryDataStore<GripperEntryResponse>> gripperListProvider) {
+    // Each check runs before its field is set, so the first null argument stops construction.
+    // Index 1 means the first constructor parameter.
+    requireNonNull(1, sessionProvider);
+    this.sessionProvider = sessionProvider;
+    requireNonNull(2, preferenceProvider);
+    this.preferenceProvider = preferenceProvider;
+    requireNonNull(3, contextProvider);
+    this.contextProvider = contextProvider;
+    requireNonNull(4, resourceProvider);
+    this.resourceProvider = resourceProvider;
+    requireNonNull(5, cacheProvider);
+    this.cacheProvider = cacheProvider;
+    requireNonNull(6, productListProvider);
+    this.productListProvider = productListProvider;
+    requireNonNull(7, contentListProvider);
+    this.contentListProvider = contentListProvider;
+    requireNonNull(8, gripperListProvider);
+    this.gripperListProvider = gripperListProvider;
+  }
+
+  /**
+   * Throws NullPointerException whose message carries the 1-based argument index. For example, a
+   * null cacheProvider reports index 5.
+   */
+  public static void requireNonNull(int index, Object className) {
+    if (className == null) {
+      throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+    }
+  }
+}

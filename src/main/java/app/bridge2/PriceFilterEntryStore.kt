@@ -1,0 +1,36 @@
+package app.bridge2
+
+import app.cache.convert.Executor2
+import app.data.dao.CommentEntryDao2
+import app.data.dao.MoreListDao
+import app.data.dao.PriceFilterEntryDao2
+import app.mapper2.MoreListEntityMapper
+import app.mapper2.PriceFilterEntryToEntity
+import moreList.EntryDataStore
+import moreList.MoreListWriter
+import show.grip.data.api.responses.PriceFilterEntryResponse
+import show.grip.data.api.responses.ProductEntryResponse
+
+/**
+ * Writes a price-filter row and then its product list, using the filter's mediaId as the products'
+ * list id.
+ */
+class PriceFilterEntryStore(
+    private val moreListDao: MoreListDao,
+    moreListResponseToMoreListEntity: MoreListEntityMapper,
+    entryDao: CommentEntryDao2,
+    private val transactionRunner: Executor2,
+    private val priceFilterEntryDao: PriceFilterEntryDao2,
+    private val productDataStore: EntryDataStore<ProductEntryResponse>,
+    private val priceFilterEntryResponseToPriceFilterEntryEntity: PriceFilterEntryToEntity
+) : MoreListWriter<PriceFilterEntryResponse>(moreListDao, moreListResponseToMoreListEntity, entryDao, transactionRunner) {
+
+    override fun saveResponse(response: PriceFilterEntryResponse, listId: Long, mediaId: Long) {
+        // The mapper is invoked as a function with mediaId first, then the response.
+        val entity = priceFilterEntryResponseToPriceFilterEntryEntity(mediaId, response)
+        priceFilterEntryDao.insert(entity)
+        // Force replace discards products saved earlier under this mediaId, so a shorter new list
+        // leaves no stale items behind.
+        productDataStore.saveResponses(listId = mediaId, isForceReplace = true, itemResponseList = response.list)
+    }
+}

@@ -1,0 +1,14 @@
+package app.bridge2;
+
+/**
+ * Returns a new instance on every get call, never a shared one.
+ */
+public final class ProvidedHolderProvider implements oz.a_2 {
+    public ProvidedHolderProvider() {
+    }
+
+    @Override
+    public Object get() {
+        return new holders.ProvidedHolder();
+    }
+}

@@ -1,0 +1,14 @@
+package app.bridge2;
+
+/**
+ * Returns a new instance on every get call, never a shared one.
+ */
+public final class ProvidedValueProvider implements oz.a_2 {
+    public ProvidedValueProvider() {
+    }
+
+    @Override
+    public Object get() {
+        return new values.ProvidedValue();
+    }
+}

@@ -1,0 +1,51 @@
+package app.bridge2;
+
+import app.convert.MapperFactoriesKt;
+import app.mapper2.ReviewEntryMapper;
+import show.grip.data.api.responses.ReviewEntryResponse;
+import show.grip.data.database.entities.ProductEntryEntity;
+import show.grip.data.database.entities.ReviewEntryEntity;
+import show.grip.data.database.entities.UserEntryEntity;
+
+/**
+ * Writes one review and the user and product it references, for the given userId.
+ */
+public final class ReviewSaveTask implements Fz.a_2 {
+  public final ReviewEntryStore saveContext;
+
+  public final long userId;
+
+  public final ReviewEntryResponse review;
+
+  public ReviewSaveTask(ReviewEntryStore saveContext, long userId,
+      ReviewEntryResponse review) {
+    this.saveContext = saveContext;
+    this.userId = userId;
+    this.review = review;
+  }
+
+  @Override
+  public final Object invoke() {
+    ReviewEntryStore saveContext = this.saveContext;
+
+    // 리뷰 유저 저장
+    UserEntryEntity user = MapperFactoriesKt.toNullSafePairMapper(saveContext.userEntryMapper).map(this.userId, this.review.getUser());
+    // The null-safe mapper yields null when the review has no user, so nothing is inserted in that
+    // case.
+    if (user != null) {
+        saveContext.userEntryDao.insertUserEntry(user);
+    }
+
+    // 리뷰 내 상품 저장
+    ProductEntryEntity product = MapperFactoriesKt.toNullSafePairMapper(saveContext.productEntryMapper).map(this.userId, this.review.getProduct());
+    if (product != null) {
+        saveContext.productEntryDao.insertProductEntry(product);
+    }
+
+    // 리뷰 저장
+    saveContext.reviewEntryMapper.getClass();
+    ReviewEntryEntity entry = ReviewEntryMapper.toReviewEntryEntity(this.userId, this.review);
+    saveContext.reviewEntryDao.insertReviewEntry(entry);
+    return rz.I_2.a;
+  }
+}

@@ -1,0 +1,29 @@
+package app.bridge2;
+
+import show.grip.data.api.responses.UserWithContentsEntryResponse;
+
+/**
+ * Saves one response's user and content list into the owner's stores when invoked.
+ */
+public final class UserContentsTask implements Fz.a_2 {
+    public final UserWithContentsStore owner;
+    public final long userId;
+    public final long contentsId;
+    public final UserWithContentsEntryResponse userWithContents;
+
+    public UserContentsTask(UserWithContentsStore owner, long userId, long contentsId, UserWithContentsEntryResponse userWithContents) {
+        this.owner = owner;
+        this.userId = userId;
+        this.contentsId = contentsId;
+        this.userWithContents = userWithContents;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The user is stored under both userId and contentsId before the content list is saved
+        // under contentsId with the flag set to true.
+        this.owner.userDataStore.save(this.userWithContents.getUser(), this.userId, this.contentsId);
+        this.owner.contentEntryDataStore.saveAll(this.contentsId, true, this.userWithContents.getContentList());
+        return rz.I_2.a;
+    }
+}

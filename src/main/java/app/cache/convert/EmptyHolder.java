@@ -1,0 +1,7 @@
+package app.cache.convert;
+
+/**
+ * A class with no members.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,10 @@
+package app.cache.convert;
+
+import oz.a_2;
+
+/**
+ * Implements a_2 and adds no members.
+ */
+public final class PassThroughH implements a_2 {
+    public PassThroughH() {}
+}

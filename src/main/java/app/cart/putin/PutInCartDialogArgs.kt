@@ -1,0 +1,42 @@
+package app.cart.putin
+
+import android.os.Bundle
+import android.os.Parcelable
+import app.adapter.NavArgsBundleReader
+import app.nav.args2.NavigationArgs
+import java.io.Serializable
+import show.grip.domain.model.PutInCart
+
+data class PutInCartDialogArgs(
+    val putInCart: PutInCart,
+) : NavigationArgs {
+
+    override fun toString(): String = "PutInCartDialogFragmentArgs(putInCart=" + putInCart + ")"
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): PutInCartDialogArgs {
+            // Fails fast when the bundle has no "putInCart" key, since the argument has no default
+            // value to fall back on.
+            if (!NavArgsBundleReader.hasArgument(bundle, "bundle", PutInCartDialogArgs::class.java, "putInCart")) {
+                throw IllegalArgumentException("Required argument \"putInCart\" is missing and does not have an android:defaultValue")
+            }
+            // Runtime guard: a value read back from a Bundle must be Parcelable or Serializable,
+            // so any other PutInCart type is rejected before reading.
+            if (!Parcelable::class.java.isAssignableFrom(PutInCart::class.java) &&
+                !Serializable::class.java.isAssignableFrom(PutInCart::class.java)
+            ) {
+                throw UnsupportedOperationException(
+                    PutInCart::class.java.name + " must implement Parcelable or Serializable or must be an Enum.",
+                )
+            }
+            // A key present but mapped to null still fails here, because putInCart is non-null.
+            return PutInCartDialogArgs(
+                bundle.get(
+                    "putInCart",
+                ) as PutInCart?
+                    ?: throw IllegalArgumentException("Argument \"putInCart\" is marked as non-null but was passed a null value."),
+            )
+        }
+    }
+}

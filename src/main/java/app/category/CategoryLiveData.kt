@@ -1,0 +1,7 @@
+package app.category
+
+public data class CategoryLiveData(
+    val categorySeq: Int,
+    val categoryName: String,
+    val live: Boolean,
+)

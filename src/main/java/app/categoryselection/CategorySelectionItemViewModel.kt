@@ -1,0 +1,57 @@
+package app.categoryselection
+
+import android.graphics.Color
+import app.model4.CountState
+import app.model7.ContentCategoryEntry
+
+class CategorySelectionItemViewModel(
+    contentCategory: ContentCategoryEntry,
+    categoryName: CharSequence,
+    selected: Boolean,
+    folded: Boolean,
+    onClick: CategoryClickFunction,
+) : Item, CountState {
+    val contentCategory = contentCategory
+    override val categoryName = categoryName
+    private val _selected: Boolean = selected
+    private val _folded: Boolean = folded
+    private val onClick: Function2<ContentCategoryEntry, Boolean, Unit> = onClick
+    override val itemId = contentCategory.categoryKey.hashCode().toLong()
+    override val viewType = if (contentCategory.isRoot) {
+        CategoryAdapterType.PARENT
+    } else {
+        CategoryAdapterType.CHILD
+    }
+    override val color: Int =
+        if (contentCategory.isRoot) -1 else Color.parseColor("")
+    override val selectable = selected
+    override val iconRes: Int = if (folded) R.drawable.ic_arrow_bottom else R.drawable.ic_arrow_top
+    override val hasChildren: Boolean = contentCategory.hasChildren
+
+    override fun onClick() {
+        onClick.invoke(contentCategory, _folded)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is CategorySelectionItemViewModel) return false
+        if (contentCategory != other.contentCategory) return false
+        if (categoryName != other.categoryName) return false
+        if (_selected != other._selected) return false
+        if (_folded != other._folded) return false
+        if (onClick != other.onClick) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = contentCategory.hashCode()
+        result = 31 * result + categoryName.hashCode()
+        result = 31 * result + _selected.hashCode()
+        result = 31 * result + _folded.hashCode()
+        return 31 * result + onClick.hashCode()
+    }
+
+    override fun toString(): String =
+        "CategorySelectionItemViewModel(contentCategory=$contentCategory, categoryName=$categoryName, " +
+            "_selected=${_selected}, _folded=${_folded}, onClick=$onClick)"
+}

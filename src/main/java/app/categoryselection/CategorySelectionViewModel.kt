@@ -1,0 +1,258 @@
+package app.categoryselection
+
+import android.app.Application
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.StyleSpan
+import androidx.lifecycle.K_2
+import androidx.lifecycle.LiveData
+import app.common2.SpannableHelper
+import app.common2.toBufferedFlowable
+import app.convert.getOrNull
+import app.events.CallbackSink
+import app.model7.ContentCategoryEntry
+import app.ui.contract.ListScreenState2
+import app.usecase.ClassificationUseCase
+import app.usecase.ClassificationUseCase2
+import app.usecase.GetClassificationUseCase2
+import app.usecase.invokeUnit
+import app.usecase.invokeUnitAsFlow
+import app.viewmodel2.BaseViewModel
+import binding.BindingLifecycle2
+import binding.ObservableValue
+import error.message.ThrowableMessageMapper
+import show.grip.R
+import show.grip.presentation.categoryselection.CategorySelectionSharedViewModel
+import java.util.Optional
+import java.util.concurrent.TimeUnit
+
+class CategorySelectionViewModel(
+    application: Application,
+    loadContentCategories: GetClassificationUseCase2,
+    getContentCategories: ClassificationUseCase,
+    getContentCategory: ClassificationUseCase2,
+    errorMessageConverter: ThrowableMessageMapper,
+    commonBrabeLia: CallbackSink,
+    categorySelectionSharedViewModel: CategorySelectionSharedViewModel,
+    categorySeq: Long?
+) : BaseViewModel(application), ListScreenState2 {
+
+    val events = ObservableValue<Any>()
+    override val navigator = BindingLifecycle2()
+
+    private val errorMessageConverter: ThrowableMessageMapper = errorMessageConverter
+
+    private val brabeLia: CallbackSink = commonBrabeLia
+    private val sharedViewModel: CategorySelectionSharedViewModel = categorySelectionSharedViewModel
+
+    private val selectedCategory = Wv.b_2.c<Optional<ContentCategoryEntry>>(Optional.empty())
+
+    private val selectedSubCategory = Wv.b_2.c<Optional<ContentCategoryEntry>>(Optional.empty())
+
+    override val items: LiveData<List<CategorySelectionAdapter.Item>> = K_2.a(
+        Jy.h_2.l(
+            invokeUnitAsFlow(getContentCategories),
+            Vy.j_2(selectedCategory.toBufferedFlowable()),
+            Vy.j_2(selectedSubCategory.toBufferedFlowable())
+        ) { categories: List<ContentCategoryEntry>,
+            selectedCategoryOpt: Optional<ContentCategoryEntry>,
+            selectedSubCategoryOpt: Optional<ContentCategoryEntry> ->
+            val selectedCategoryEntry = selectedCategoryOpt.getOrNull()
+            val selectedSubCategoryEntry = selectedSubCategoryOpt.getOrNull()
+
+            categories
+                .flatMap { category ->
+                    when {
+                        // Expanded category: its own row followed by one row per child
+                        category == selectedCategoryEntry -> listOf(
+                            CategorySelectionItem(
+                                category,
+                                category.categoryName,
+                                false,
+                                false,
+                                CategoryClickFunction(this)
+                            )
+                        ) + category.children.map { child ->
+                            val label = if (selectedSubCategoryEntry != null && child.categorySeq == selectedSubCategoryEntry.categorySeq) {
+                                // Only the child matching the selected sub category by categorySeq
+                                // is bolded; siblings are drawn in the subtitle colour.
+                                createBoldText(child.categoryName)
+                            } else {
+                                SpannableStringBuilder().apply {
+                                    SpannableHelper.appendColored(
+                                        this,
+                                        appContext(),
+                                        R.color.text_subtitle,
+                                        child.categoryName
+                                    )
+                                }
+                            }
+
+                            // The selected flag compares whole entries with equality, while the
+                            // bold label compares categorySeq, so the two can differ if equal seqs
+                            // carry different data.
+                            CategorySelectionItem(
+                                child,
+                                label,
+                                child == selectedSubCategoryEntry,
+                                false,
+                                CategoryClickFunction(this)
+                            )
+                        }
+                        // Collapsed parent of the selected sub category shows "<parent> > <child>"
+                        selectedSubCategoryEntry != null && category.categorySeq == selectedSubCategoryEntry.parentCategorySeq -> {
+                            // If the selected sub category is not among this parent's children,
+                            // the name is null and the label reads "<parent> null".
+                            val subcategoryName = category.children.find {
+                                it.categorySeq == selectedSubCategoryEntry.categorySeq
+                            }?.categoryName?.let { "> $it" }
+                            // The parent row keeps the selected child visible while collapsed,
+                            // e.g. "Music > Jazz" in bold.
+                            val label = createBoldText("${category.categoryName} $subcategoryName")
+                            listOf(
+                                CategorySelectionItem(
+                                    category,
+                                    label,
+                                    category == selectedSubCategoryEntry,
+                                    true,
+                                    CategoryClickFunction(this)
+                                )
+                            )
+                        }
+                        else -> {
+                            listOf(
+                                CategorySelectionItem(
+                                    category,
+                                    if (category == selectedSubCategoryEntry) {
+                                        createBoldText(category.categoryName)
+                                    } else {
+                                        category.categoryName
+                                    },
+                                    category == selectedSubCategoryEntry,
+                                    true,
+                                    CategoryClickFunction(this)
+                                )
+                            )
+                        }
+                    }
+                }
+                .toList<CategorySelectionAdapter.Item>()
+        }
+    )
+
+    fun createBoldText(s: String?): SpannableStringBuilder {
+        return SpannableStringBuilder().apply {
+            val span = StyleSpan(android.graphics.Typeface.BOLD)
+            val index = this.length
+            SpannableHelper.appendColored(
+                this,
+                appContext(),
+                R.color.text_secondary,
+                s
+            )
+            // The span starts at the length captured before appending, so only the newly appended
+            // text is bolded; on an empty builder that start is 0.
+            setSpan(span, index, this.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        }
+    }
+
+    // Position of the selected category in the list, emitted with a delay
+    override val delayedItems = K_2.a(
+        Vy.s_2(
+            Jy.h_2.l(
+                invokeUnitAsFlow(getContentCategories),
+                Vy.j_2(selectedCategory.toBufferedFlowable()),
+                Vy.j_2(selectedSubCategory.toBufferedFlowable())
+            ) { categories: List<ContentCategoryEntry>,
+                selectedCategory: Optional<ContentCategoryEntry>,
+                selectedSubCategory: Optional<ContentCategoryEntry> ->
+                val selectedCategoryEntry = selectedCategory.getOrNull()
+                val selectedSubCategoryEntry = selectedSubCategory.getOrNull()
+
+                // A top-level entry that is itself the selected sub category and has children
+                // counts as selected when nothing is expanded, so the list still scrolls to it.
+                categories.indexOfFirst {
+                    it == selectedCategoryEntry ||
+                            (selectedCategoryEntry == null && it == selectedSubCategoryEntry && selectedSubCategoryEntry?.hasChildren == true)
+                }
+            }
+        ) {
+            // indexOfFirst yields -1 when nothing matches; those values are dropped so no scroll
+            // is requested to an invalid position.
+            it > -1
+        }
+            .q(500L, TimeUnit.MILLISECONDS)
+    )
+
+    init {
+        // Load the categories, showing progress while the request runs
+        val loadCompletable = Uy.e_2(
+            Uy.s_2(
+                invokeUnit(loadContentCategories),
+                { showLoading() },
+                Ry.a_2.d,
+                Ry.a_2.c,
+                Ry.a_2.c,
+                Ry.a_2.c
+            )
+        ) {
+            // Loading is hidden on completion and on error alike, since the loading indicator
+            // wraps the whole request.
+            hideLoading()
+        }
+        val loadObserver = Ty.i_2({ logAndShowError(it) }, {})
+        loadCompletable.a(loadObserver)
+        // Observers are added to the shared disposables so they are released with the view model.
+        jz.a_2.a(loadObserver, disposables)
+
+        // Resolve the initially selected category
+        val lookedUpCategory = getContentCategory.observeClassification(categorySeq).w().t()
+        val sharedSelection = sharedViewModel.selectedCategory.hide().toBufferedFlowable()
+        // The shared selection is merged with the looked-up category, and the first value to
+        // arrive is taken as the initial selection.
+        val initialCategory = Jy.h_2.H(Vy.P_2(sharedSelection) { it }, lookedUpCategory).w()
+        val initialDisposable = initialCategory.o(
+            {
+                // The initial category is stored as the sub category; the expanded category is
+                // derived separately from its parent below.
+                selectedSubCategory.accept(it)
+            },
+            {
+                logAndShowError(it)
+            }
+        )
+        jz.a_2.a(initialDisposable, disposables)
+
+        // Expand the parent of the initially selected category, if it has one
+        val zipped = Jy.A_2.w(invokeUnitAsFlow(getContentCategories).w(), initialCategory, jz.m_2.a)
+        val parentCategory = Wy.j_2(
+            Zy.s_2(zipped) { (categories, selected) ->
+                Optional.ofNullable(categories.firstOrNull { it.categorySeq == selected.getOrNull()?.parentCategorySeq })
+            }
+        ) {
+            // Only a found parent is pushed, so a top-level selection leaves the expanded category
+            // empty rather than clearing it.
+            it.isPresent
+        }
+        val parentObserver = Wy.b_2(
+            {
+                selectedCategory.accept(it)
+            },
+            {
+                logAndShowError(it)
+            },
+            Ry.a_2.c
+        )
+        parentCategory.a(parentObserver)
+        jz.a_2.a(parentObserver, disposables)
+    }
+
+    private fun logAndShowError(e: Throwable) {
+        val logger = kN.a_2.a
+        logger.k("CategorySelectionVM")
+        logger.c(e)
+        // Errors are logged under a fixed tag and then shown as a toast message built from the
+        // throwable.
+        brabeLia.setLabel(errorMessageConverter.toMessage(e))
+    }
+}

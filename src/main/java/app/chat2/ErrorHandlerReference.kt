@@ -1,0 +1,22 @@
+package app.chat2
+
+import logging.Logger
+
+import kotlin.jvm.internal.r_2
+
+// Bound function reference that forwards a throwable to the receiver's error reporter.
+class ErrorHandlerReference(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : r_2(arity, receiver, owner, name, signature, flags), (Throwable) -> Unit {
+    /**
+     * Throws ClassCastException if the bound receiver is not a Logger.ErrorReporter.
+     */
+    override fun invoke(p1: Throwable) {
+        (receiver as Logger.ErrorReporter).report(p1)
+    }
+}

@@ -1,0 +1,24 @@
+package app.clip
+
+import androidx.media3.ui.PlayerView
+import selection.SelectedRange
+import w0.p0_2
+
+/**
+ * Kind 0 attaches the stored player, or null, to the view; any other kind stores the given range.
+ */
+class PlayerViewBinder(
+    val state: p0_2<Any?>,
+    val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(view: Any?) {
+        when (kind) {
+            0 -> {
+                (view as PlayerView).setPlayer(state.value as U2.m_2?)
+            }
+            else -> {
+                state.value = view as SelectedRange<*>
+            }
+        }
+    }
+}

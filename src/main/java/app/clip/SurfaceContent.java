@@ -1,0 +1,48 @@
+package app.clip;
+
+import androidx.compose.ui.Modifier;
+
+import composeutil.BitMaskUtil;
+
+import core.Unit;
+
+import functions.Function1;
+import functions.Function2;
+import functions.Provider;
+
+import uistate.Composer;
+
+/**
+ * Recomposition lambda for showOverlayImage with the captured uri, scale, callbacks and modifier.
+ */
+public final class SurfaceContent implements Function2 {
+    public final Function1 $caption;
+    public final float $count;
+    public final Function1 $note;
+    public final boolean $percent;
+    public final Provider $product;
+    public final Modifier $score;
+    public final String $screen;
+    public final int $shape;
+
+    public SurfaceContent(String str, float f, boolean z, Provider provider, Function1 function1, Function1 function12, Modifier modifier, int i) {
+        this.$screen = str;
+        this.$count = f;
+        this.$percent = z;
+        this.$product = provider;
+        this.$note = function1;
+        this.$caption = function12;
+        this.$score = modifier;
+        this.$shape = i;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is forced so the callee recomposes; keep the argument order in line with the
+        // constructor.
+        ClipScreenKt.showOverlayImage(this.$screen, this.$count, this.$percent, this.$product, this.$note, this.$caption, this.$score, composer, BitMaskUtil.updateChangedFlags(this.$shape | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.common;
+
+/**
+ * Empty final class with no members; it carries no state.
+ */
+public final class Marker {}

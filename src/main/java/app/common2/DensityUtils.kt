@@ -1,0 +1,35 @@
+package app.common2
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.res.Resources
+import android.text.Spanned
+import android.util.TypedValue
+import androidx.core.text.HtmlCompat
+import androidx.core.text.parseAsHtml
+import androidx.core.text.toHtml
+import androidx.core.text.toSpanned
+
+fun dpToPx(dp: Float): Int {
+    // Uses the system display metrics, not a Context's, and truncates: 0.7 dp at density 2.0 gives
+    // 1.4, returned as 1.
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().displayMetrics).toInt()
+}
+
+fun spToPx(sp: Int): Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), Resources.getSystem().displayMetrics).toInt()
+
+fun getStatusBarHeight(resources: Resources): Int {
+    @SuppressLint("DiscouragedApi") val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
+    var result = 0
+    // getIdentifier returns 0 when the dimen is absent, so the result stays 0.
+    if (resourceId > 0) {
+        result = resources.getDimensionPixelSize(resourceId)
+    }
+    return result
+}
+
+// Formats a styled string resource by going through HTML, so the styling survives the formatting
+fun getFormattedHtml(context: Context, resId: Int, vararg args: Any): Spanned {
+    // Arguments are formatted into HTML text before parsing, so markup inside them is interpreted.
+    return context.getText(resId).toSpanned().toHtml(HtmlCompat.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE).format(*args).parseAsHtml(HtmlCompat.FROM_HTML_MODE_LEGACY, null, null)
+}

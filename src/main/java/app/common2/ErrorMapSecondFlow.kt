@@ -1,0 +1,28 @@
+package app.common2
+
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Reduces combined paging states to the append state; every upstream emission produces one.
+ */
+internal class ErrorMapSecondFlow(
+    private val upstream: Flow<CombinedLoadStates>
+) : Flow<LoadState> {
+
+    override suspend fun collect(collector: FlowCollector<LoadState>) {
+        upstream.collect(MapSecondCollector(collector))
+    }
+
+    private class MapSecondCollector(
+        private val collector: FlowCollector<LoadState>
+    ) : FlowCollector<CombinedLoadStates> {
+
+        override suspend fun emit(value: CombinedLoadStates) {
+            // Emitted even when append has not changed, so collectors may see repeats.
+            collector.emit(value.append)
+        }
+    }
+}

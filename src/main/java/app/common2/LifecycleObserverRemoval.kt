@@ -1,0 +1,20 @@
+package app.common2
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+
+// Detaches the state observer from the lifecycle.
+class LifecycleObserverRemoval(val lifecycle: Lifecycle, observer: LifecycleStateEmitter) : Ky.a_2() {
+
+    /**
+     * Stored as the observer interface so removal matches the instance that was added.
+     */
+    val observer: LifecycleEventObserver = observer
+
+    /**
+     * Runs on disposal so the lifecycle stops holding the emitter.
+     */
+    override fun a() {
+        lifecycle.removeObserver(observer)
+    }
+}

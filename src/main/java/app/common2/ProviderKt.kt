@@ -1,0 +1,11 @@
+package app.common2
+
+import state.BehaviorSubject2
+
+/**
+ * Throws IllegalArgumentException when no value is held.
+ */
+fun <T> BehaviorSubject2<T>.requireValue(): T {
+    val currentValue = value
+    return requireNotNull(currentValue)
+}

@@ -1,0 +1,61 @@
+package app.common2
+
+import android.content.Context
+import android.net.Uri
+import android.provider.OpenableColumns
+import android.webkit.MimeTypeMap
+import androidx.core.net.toUri
+import app.convert.copyStreamToFile
+import java.io.File
+import java.io.IOException
+
+fun Uri.copyToTempFile(context: Context): Uri {
+    // Throws NullPointerException when the MIME type is unknown or maps to no extension.
+    val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(getMimeType(context))!!
+    // The temp file sits in cacheDir and is never deleted here.
+    val tempFile = File.createTempFile("picked", ".$extension", context.cacheDir)
+    copyUriToFile(context, tempFile)
+    return tempFile.toUri()
+}
+
+@Throws(IOException::class)
+fun Uri.copyUriToFile(context: Context, destination: File) {
+    // Deleting first makes the existence check below reflect this copy only.
+    if (destination.exists()) {
+        destination.delete()
+    }
+
+    // A null stream skips the copy, so the check below then throws IOException.
+    context.contentResolver.openInputStream(this)?.use {
+        destination.copyStreamToFile(it)
+    }
+
+    if (!destination.exists()) {
+        throw IOException("copyUriToFile failed - uri : $this, destPath : ${destination.absolutePath}")
+    }
+}
+
+fun Uri.getMimeType(context: Context): String? {
+    val path = path
+    return when {
+        scheme == "content" -> context.contentResolver.getType(this)
+        scheme == "file" && path != null -> {
+            val file = File(path)
+            val extension = file.name.substringAfterLast('.', "")
+            MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
+        }
+        // Every android.resource URI is reported as PNG, whatever the resource is.
+        scheme == "android.resource" -> "image/png"
+        else -> null
+    }
+}
+
+fun Uri.getFileSize(context: Context): Long {
+    val returnCursor = context.contentResolver.query(this, null, null, null, null)
+    return returnCursor?.use {
+        it.getColumnIndex(OpenableColumns.SIZE).let { idx ->
+            it.moveToFirst()
+            it.getLong(idx)
+        }
+    } ?: 0L
+}

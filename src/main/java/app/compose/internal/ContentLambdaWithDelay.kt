@@ -1,0 +1,25 @@
+package app.compose.internal
+
+import io.channel.plugin.android.enumerate.AwayOption
+import io.channel.plugin.android.enumerate.ExpectedResponseDelay
+import kotlin.jvm.internal.Lambda
+import w0.k_2
+
+class ContentLambdaWithDelay(
+    val owner: ComposableSlot,
+    val arg1: Any?,
+    val arg2: Any?,
+    val delay: ExpectedResponseDelay,
+    val option: AwayOption,
+    val flag: Boolean?,
+    val flags: Int
+) : Lambda<Unit>(2), Function2<k_2?, Int, Unit> {
+    /**
+     * Replays the captured arguments with bit 0 forced on in flags. The changed argument is
+     * unused.
+     */
+    override fun invoke(composer: k_2?, changed: Int) {
+        val cur = Cz.b_2.j(flags) or 0x1
+        owner.contentWithDelay(arg1, arg2, delay, option, flag, composer, cur)
+    }
+}

@@ -1,0 +1,44 @@
+package app.content
+
+import show.grip.presentation.tagcontents.TagContentsViewModel
+import show.grip.presentation.tagcontents.TagContentsViewModel.ContentsState
+import app.model7.ContentAndUserEntry
+import app.model7.DiscoverEntryProductCategory
+import show.grip.presentation.main.discover.experiment.DiscoverViewModel
+import app.analytics.log.AnalyticsEvent
+
+/**
+ * Kind 0 handles a product-tagged content click; every other kind logs a category click on the
+ * discover streams.
+ */
+class ContentTagListener (
+   private val kind: Int,
+    private val target: Any,
+     private val holder: Any
+) : Function2<Any, Any, Unit> {
+    override fun invoke(p1: Any, p2: Any) {
+return     when (kind) {
+            0->              (p1 as ContentAndUserEntry).let { item ->
+    // Only contents with a tagged product are logged and opened
+    if (item.product != null) {
+        item.content.let { contentEntry ->
+            val event = AnalyticsEvent(
+                tagSeq = (target as TagContentsViewModel).tagSeq,
+                contentId = contentEntry.contentId,
+                contentType = contentEntry.contentType.code,
+                productId = item.product?.productId
+            )
+            (holder as ContentsState)
+                .logTagContentClick("content.product", event)
+            (target as TagContentsViewModel).navigator
+                .openContent(
+                    (target as TagContentsViewModel).tagSeq,
+                    contentEntry.contentKeyWithCover,
+                    item.product?.productId)
+        }
+    }
+}
+            else->  (target as DiscoverViewModel.DiscoverStreams).logCategoryClick(p2 as Int, "viewId.${(holder as DiscoverEntryProductCategory).viewId}", p1 as Long)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.content.mapping;
+
+/**
+ * A marker interface with no methods.
+ */
+public interface PlayerListener {
+}

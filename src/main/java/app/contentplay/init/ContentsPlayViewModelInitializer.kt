@@ -1,0 +1,41 @@
+package app.contentplay.init
+
+import androidx.lifecycle.LifecycleHandle
+import androidx.lifecycle.SavedStateHandle
+import app.content.mapping.ContentsPlayViewModel
+import app.nav.args2.navArgs
+import show.grip.presentation.contentplay.recommend.contentplay.RecommendedContentsPlayNavDestFragment
+import show.grip.presentation.contentplay.recommend.contentplay.RecommendedContentsPlayNavDestFragmentArgs
+
+@Suppress("unused")
+class ContentsPlayViewModelInitializer(private val fragment: RecommendedContentsPlayNavDestFragment) :
+    (LifecycleHandle, SavedStateHandle) -> ContentsPlayViewModel {
+    /**
+     * Builds a new view model from the fragment's nav args and injected factories each time it is
+     * called.
+     */
+    override fun invoke(lifecycleHandle: LifecycleHandle, savedStateHandle: SavedStateHandle): ContentsPlayViewModel {
+        // navArgs is lazy; each args.value below reads the same parsed arguments.
+        val args = fragment.navArgs<RecommendedContentsPlayNavDestFragmentArgs>()
+        return fragment.contentsPlayViewModelFactory.create(
+            contentsPagingSource = run {
+                // The paging source pages by tab and starting content id from the nav params.
+                fragment.recommendedContentsPlayPagingUseCaseFactory.create(
+                    args.value.param.tabId,
+                    args.value.param.contentId,
+                )
+            },
+            toastHandle     = fragment.toastViewModel.value,
+            lifecycleHandle = lifecycleHandle,
+            savedStateHandle = savedStateHandle,
+
+            headContentId = args.value.param.initialContent,
+            null,
+            targetProductId = args.value.param.productId,
+            repType = null,
+            openContent = false,
+            needModalBottomSheet = true,
+            referrer = args.value.param.referrer,
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package app.contenttag
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.list.ItemListAdapter
+import app.ui.binding.CardBinding3
+import com.jay.widget.a_2
+
+class TabItemAdapter : ItemListAdapter<TabItemAdapter.HasItemId>(), a_2 {
+
+    /**
+     * True only for the first position.
+     */
+    override fun b(position: Int): Boolean { return position == 0 }
+    override fun getItemId(position: Int): Long = items[position].itemId
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val binding = (holder as ContentTagViewHolder).binding
+        // Every item must be a TabItemViewModel, and every holder a ContentTagViewHolder, or these
+        // casts throw ClassCastException.
+        binding.viewModel = items[position] as TabItemViewModel
+        binding.Y()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = CardBinding3.inflate(inflater, parent, false)
+        binding.d.context
+        return ContentTagViewHolder(binding)
+    }
+
+    interface HasItemId {
+        val itemId: Long
+    }
+}

@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * Marker type with no members; it only tags implementing classes and carries no behaviour.
+ */
+public interface Marker {
+}

@@ -1,0 +1,110 @@
+package app.data;
+
+import async.AsyncAction;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import app.model7.RecommendedProductInfo;
+import app.model7.RecommendedProductTags;
+
+import observable.MappedObservable;
+
+import org.jetbrains.annotations.NotNull;
+
+import paging.PagedList;
+import paging.SearchPagedList;
+
+import show.grip.domain.model.ProductSortType;
+
+import single.FlatMappedSingle;
+import single.ResumedSingle;
+
+import stream.MappedStream;
+
+/**
+ * Contract for product data; it mixes reactive results with suspend-style methods that take a
+ * Continuation.
+ */
+public interface ProductRepository {
+
+    @NotNull MappedObservable fetchProductCategory();
+
+    @NotNull MappedObservable fetchProductStock(@NotNull String id);
+
+    @NotNull MappedObservable observeProductSorted(long id, @NotNull ProductSortType sortType);
+
+    @NotNull MappedObservable fetchProductBrand(@NotNull String id);
+
+    /**
+     * Suspend-style method: the result goes through the continuation, and the plain Object return
+     * may be a suspension marker instead of the value, so it must not be cast directly.
+     */
+    Object fetchProductOption(@NotNull String id, @NotNull Continuation<? super Unit> continuation);
+
+    /**
+     * Suspend-style: the RecommendedProductInfo is delivered through the continuation.
+     */
+    Object fetchProductReview(@NotNull String id, @NotNull Continuation<? super RecommendedProductInfo> continuation);
+
+    @NotNull MappedObservable observeProductRating(long id);
+
+    /**
+     * When refresh is true the pages are reloaded rather than reused.
+     */
+    @NotNull PagedList observeProductStock(boolean refresh);
+
+    @NotNull ResumedSingle updateProductTag(long id, @NotNull String value);
+
+    /**
+     * Seven positional arguments with single-letter names; c and g may be null, e and f are
+     * primitives, so keep the argument order exactly as declared.
+     */
+    @NotNull AsyncAction createProductOrder(@NotNull String a, @NotNull String b, String c, @NotNull String d, int e, long f, List<String> g);
+
+    @NotNull ResumedSingle observeProductSale(@NotNull String id, boolean refresh);
+
+    @NotNull ResumedSingle updateProductName(long id, @NotNull String value);
+
+    @NotNull PagedList observeProductEnabled(boolean refresh);
+
+    @NotNull MappedObservable fetchProductPage(long id, @NotNull ProductSortType sortType);
+
+    @NotNull SearchPagedList observeProductSearch(@NotNull String query, boolean refresh);
+
+    @NotNull ResumedSingle getProductDetail(@NotNull String id);
+
+    /**
+     * Only g may be null; h must be an ArrayList, not just any List.
+     */
+    @NotNull MappedStream createProduct(@NotNull String a, @NotNull String b, @NotNull String c, int d, long e, boolean f, String g, @NotNull ArrayList h);
+
+    @NotNull FlatMappedSingle fetchProductCoupon(@NotNull String id);
+
+    @NotNull MappedStream getProductList(@NotNull String id, String value);
+
+    Object fetchProductDelivery(@NotNull String id, @NotNull Continuation<? super RecommendedProductTags> continuation);
+
+    /**
+     * Suspend-style deletion that completes with Unit through the continuation.
+     */
+    Object deleteProductItem(@NotNull String id, @NotNull String value, @NotNull Continuation<? super Unit> continuation);
+
+    @NotNull MappedObservable observeProductHistory();
+
+    /**
+     * Suspend-style: the keyword list is delivered through the continuation.
+     */
+    Object fetchProductKeywords(@NotNull String id, @NotNull Continuation<? super List<String>> continuation);
+
+    /**
+     * Both this and the next method take the same arguments in the same order, so choose by name,
+     * not by signature.
+     */
+    @NotNull PagedList observeProductsBySort(long id, @NotNull ProductSortType sortType, boolean refresh);
+
+    @NotNull PagedList observeSortedProductPage(long id, @NotNull ProductSortType sortType, boolean refresh);
+}

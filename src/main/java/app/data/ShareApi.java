@@ -1,0 +1,53 @@
+package app.data;
+
+import app.feed3.ShareRangeFlow;
+import app.feed3.ShareSlotFlow;
+
+import app.model7.ShareOption;
+import app.model7.DisplayedFeedDomain;
+
+import java.io.Serializable;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import show.grip.domain.model.ShareData;
+
+/**
+ * The methods that return Object or Serializable carry no non-null mark, unlike the other methods
+ * here.
+ */
+public interface ShareApi {
+    @NotNull
+    public Jy.b_2 observeShares();
+    @NotNull
+    public Jy.b_2 observeShare(@NotNull String id);
+    /**
+     * items and the final argument must both be non-null; the result is a plain Object that
+     * callers must cast.
+     */
+    public Object syncShares(@NotNull List<DisplayedFeedDomain> items, @NotNull vz.d_2<? super rz.I_2> dupleList);
+    /**
+     * createdAt and etag may be null; device and set must not be.
+     */
+    @NotNull
+    public Jy.b_2 createShare(@NotNull ShareData.Device device, @NotNull String set, int date, String createdAt, String etag);
+    /**
+     * The ids list must not be null, but an empty list is not ruled out here.
+     */
+    public Object deleteShares(@NotNull List<String> ids, @NotNull vz.d_2<? super rz.I_2> dupleList);
+    @NotNull
+    public Jy.b_2 updateShare(@NotNull String key, @NotNull ShareOption set);
+    public Serializable fetchShareHistory(@NotNull vz.d_2 continuation);
+    @NotNull
+    public ShareRangeFlow fetchShareRange(int value);
+    public Serializable fetchShareCount(@NotNull vz.d_2 continuation);
+    /**
+     * Both key and the final argument must be non-null, and the result is an unchecked Object.
+     */
+    public Object fetchShareByIndex(int value, @NotNull String key, @NotNull vz.d_2 dupleList);
+    public Object saveShare(@NotNull DisplayedFeedDomain ts, @NotNull xz.d_2 appendTo);
+    @NotNull
+    public ShareSlotFlow fetchShareSlot(int slot);
+    public Object removeShares(@NotNull List<String> ids, @NotNull vz.d_2<? super rz.I_2> dupleList);
+}

@@ -1,0 +1,21 @@
+package app.data.dao;
+
+import org.jetbrains.annotations.NotNull;
+
+import core.Unit;
+import coroutines.Continuation;
+import flowimpl.ObservedFlow;
+import show.grip.data.database.entities.ActivatedProductEntity;
+
+/**
+ * Insert suspends through a Continuation while delete blocks, so callers must pick the right
+ * context for each.
+ */
+public abstract interface ActivatedProductDao {
+   Object insertActivatedProduct(@NotNull ActivatedProductEntity activatedProductEntity, @NotNull Continuation<? super Unit> continuation);
+
+   void deleteActivatedProduct(@NotNull ActivatedProductEntity activatedProductEntity);
+
+   @NotNull
+   ObservedFlow observeActivatedProduct(@NotNull String id);
+}

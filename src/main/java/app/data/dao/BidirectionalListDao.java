@@ -1,0 +1,12 @@
+package app.data.dao;
+
+/**
+ * DAO for BidirectionalListEntity rows, looked up by entry list id.
+ */
+public abstract interface BidirectionalListDao {
+  @org.jetbrains.annotations.NotNull()
+  public abstract Vy.w_2 findByEntryListId(long entryListId);
+
+  public abstract void insert(@org.jetbrains.annotations.NotNull()
+  show.grip.data.database.entities.BidirectionalListEntity list);
+}

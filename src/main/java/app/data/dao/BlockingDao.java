@@ -1,0 +1,22 @@
+package app.data.dao;
+
+import org.jetbrains.annotations.NotNull;
+
+import rx.ReactiveStream;
+import show.grip.data.database.entities.BlockingEntity;
+
+/**
+ * Writes and lookups for blocked users, keyed by blockedUserId.
+ */
+public abstract class BlockingDao {
+    public abstract void insert(@NotNull BlockingEntity user);
+
+    public abstract void insertAll(@NotNull BlockingEntity... user);
+
+    @NotNull
+    public abstract ReactiveStream getBlocking(@NotNull String blockedUserId);
+
+    public abstract void deleteByUserId(@NotNull String blockedUserId);
+
+    public abstract void deleteAll();
+}

@@ -1,0 +1,16 @@
+package app.data.dao;
+
+import org.jetbrains.annotations.NotNull;
+
+import flow.Flow;
+import show.grip.data.database.entities.ClipEntity;
+
+/**
+ * Read and write access to ClipEntity rows.
+ */
+public interface ClipDao {
+    @NotNull
+    Flow findByVodId(@NotNull String vodId);
+
+    void insert(@NotNull ClipEntity entity);
+}

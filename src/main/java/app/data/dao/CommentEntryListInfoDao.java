@@ -1,0 +1,23 @@
+package app.data.dao;
+
+import org.jetbrains.annotations.NotNull;
+
+import reactive.StreamSource;
+import show.grip.data.database.entities.CommentEntryListInfoEntity;
+
+public interface CommentEntryListInfoDao {
+    @NotNull
+    StreamSource observeById(long id);
+
+    void insert(@NotNull CommentEntryListInfoEntity info);
+
+    /**
+     * Both entryId and entryListId identify the rows to delete.
+     */
+    void deleteByIds(long entryId, long entryListId);
+
+    /**
+     * Rows are matched by the same entryId and entryListId pair.
+     */
+    void updateStatus(long entryId, long entryListId);
+}

@@ -1,0 +1,51 @@
+package app.data.dao;
+
+import androidx.room.F_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import app.cache.convert.AttributeConverters;
+
+import flow.Flow2;
+
+import show.grip.data.database.InMemoryDatabase;
+import show.grip.data.database.entities.ContentTagEntity;
+
+/**
+ * Reads and writes ContentTagEntity rows.
+ */
+public final class ContentTagDaoImpl extends ContentTagDao {
+    public final AttributeConverters __attributeConverters = new AttributeConverters();
+
+    public final RoomDatabase __db;
+
+    public final MultiEntityInsertAdapter3 __insertAdapterOfContentTagEntity;
+
+    public ContentTagDaoImpl(InMemoryDatabase __db) {
+        this.__db = __db;
+        this.__insertAdapterOfContentTagEntity = new MultiEntityInsertAdapter3(this, __db, 0);
+    }
+
+    @Override
+    public Flow2 getContentTagsByContentId(final long contentId) {
+        final String _sql = "SELECT * FROM ContentTagEntity WHERE tagSeq = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1, _sql);
+        int _argIndex = 1;
+        _statement.bindLong(_argIndex, contentId);
+        // The false flag means this query is not wrapped in a transaction, since it reads from
+        // only one table.
+        return F_2.a(__db, false, new String[] {"ContentTagEntity"}, new EntityQueryCallable(this, _statement, 0));
+    }
+
+    @Override
+    public void insertContentTag(final ContentTagEntity tag) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertAdapterOfContentTagEntity.h(tag);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+}

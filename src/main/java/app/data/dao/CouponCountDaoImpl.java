@@ -1,0 +1,52 @@
+package app.data.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+
+import rx.ReactiveStream;
+import show.grip.data.database.InMemoryDatabase;
+import show.grip.data.database.entities.CouponCountInfoEntity;
+
+/**
+ * Room-backed access to CouponCountInfoEntity, keyed by contentId.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class CouponCountDaoImpl extends CouponCountInfoDao {
+    public final RoomDatabase database;
+    public final CouponCountInfoInsertAdapter insertionAdapter;
+
+    public CouponCountDaoImpl(InMemoryDatabase dabase) {
+        this.database = dabase;
+        this.insertionAdapter = new CouponCountInfoInsertAdapter(dabase, 1);
+    }
+
+    @Override
+    public ReactiveStream findByUserId(String userId) {
+        // The parameter is named userId but is compared with the contentId column. A null value
+        // binds NULL and matches nothing.
+        final String _sql = "SELECT * FROM CouponCountInfoEntity WHERE contentId = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1, _sql);
+        if (userId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, userId);
+        }
+        return RxRoom.createFlowable(this.database, false, new String[] {
+                "CouponCountInfoEntity"
+        }, new CouponCountCallable(this, _statement));
+    }
+
+    @Override
+    public void insert(CouponCountInfoEntity couponCountInfoEntity) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            // The single insert is committed only if the adapter call returns normally.
+            this.insertionAdapter.h(couponCountInfoEntity);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.data.dao;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Abstract DAO for coupon count info, looked up by user id.
+ */
+public abstract class CouponCountInfoDao {
+
+    @NotNull()
+    public abstract Vy.w_2 findByUserId(@NotNull()
+    java.lang.String userId);
+
+    public abstract void insert(@NotNull()
+    show.grip.data.database.entities.CouponCountInfoEntity entity);
+
+    public CouponCountInfoDao() {
+        super();
+    }
+}

@@ -1,0 +1,32 @@
+package app.data.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.k_2;
+
+import show.grip.data.database.entities.DisplayedFeedEntity;
+import sqlite.SqliteStatement;
+
+/**
+ * Deletes displayed feed rows by id; only column 1 is bound.
+ */
+public final class DisplayedFeedDeleteAdapter extends k_2 {
+    @Override
+    public String b() {
+        return "DELETE FROM `DisplayedFeedEntity` WHERE `id` = ?";
+    }
+
+    @Override
+    public void d(SqliteStatement statement, final Object value) {
+        final DisplayedFeedEntity feed = (DisplayedFeedEntity) value;
+        // A null id binds NULL, which never matches in `id` = ?, so nothing is deleted for it.
+        if (feed.getId() == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, feed.getId());
+        }
+    }
+
+    public DisplayedFeedDeleteAdapter(final RoomDatabase database, int kind) {
+        super(database, kind);
+    }
+}

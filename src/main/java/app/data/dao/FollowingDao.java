@@ -1,0 +1,44 @@
+package app.data.dao;
+
+import org.jetbrains.annotations.NotNull;
+
+import stream.Flow6;
+import flow.Flow2;
+import coroutine.ContinuationImpl;
+import show.grip.data.database.entities.FollowingEntity;
+
+/**
+ * Room DAO for the cached list of followed users.
+ */
+public abstract class FollowingDao {
+    public abstract void deleteAllFollowings();
+
+    public abstract void deleteFollowingById(@NotNull String id);
+
+    /**
+     * Varargs: an empty call deletes nothing.
+     */
+    public abstract void deleteFollowings(@NotNull FollowingEntity... followingEntities);
+
+    @NotNull
+    public abstract Flow6 getAllFollowingsFlow();
+
+    /**
+     * Suspending insert; the continuation carries the caller's coroutine, and the returned Object
+     * is either the result or the suspended marker.
+     */
+    public abstract Object insertFollowing(@NotNull FollowingEntity followingEntity, @NotNull ContinuationImpl continuation);
+
+    @NotNull
+    public abstract Flow2 observeFollowingByUserId(@NotNull String userId);
+
+    @NotNull
+    public abstract Flow2 observeFollowings();
+
+    public abstract void updateFollowing(@NotNull FollowingEntity followingEntity);
+
+    /**
+     * Sets the follow flag for one user without replacing the whole row.
+     */
+    public abstract void updateFollowingState(@NotNull String userId, boolean state);
+}

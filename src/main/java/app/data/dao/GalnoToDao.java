@@ -1,0 +1,40 @@
+package app.data.dao;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+import show.grip.data.database.entities.GalnoToEntity;
+import show.grip.data.database.entities.LocationAttribute;
+import stream.ValueStream;
+
+/**
+ * Room-style DAO for live cast rows; implementations are generated or written elsewhere.
+ */
+public abstract class GalnoToDao {
+
+    public abstract void insertGalnoToEntity(@NotNull GalnoToEntity galnoToEntity);
+
+    /**
+     * Returns Object and takes a callback, the shape of a suspending call; the result comes
+     * through the callback.
+     */
+    public abstract Object saveGalnoTo(@NotNull String galnoToId, @NotNull SuspendCallback callback);
+
+    public abstract void deleteCastEntry(long castEntryId, @NotNull String galnoToId);
+
+    public abstract void deleteGalnoToEntity(@NotNull String galnoToId);
+
+    /**
+     * Returns the number of rows updated, so 0 means no row matched galnoToId.
+     */
+    public abstract int updateGalnoTo(@NotNull String galnoToId, @NotNull String name, String value, String question, ArrayList labels, long contentEntryId, long updatedAt, LocationAttribute location);
+
+    public abstract void updateCastStatus(long castEntryId, @NotNull String status);
+
+    /**
+     * Emits the live cast for the id and is expected to re-emit on table changes.
+     */
+    @NotNull
+    public abstract ValueStream observeGalnoTo(@NotNull String galnoToId);
+}

@@ -1,0 +1,58 @@
+package app.data.dao;
+
+import java.util.TreeMap;
+
+import androidx.room.F_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import deferred.DeferredCall;
+import reactive.StreamSource;
+import show.grip.data.database.InMemoryDatabase;
+import show.grip.data.database.entities.KeywordEntity;
+
+/**
+ * Keyword DAO whose write methods return DeferredCall, so nothing runs until the caller runs the
+ * call.
+ */
+public final class KeywordDaoImpl implements KeywordDao {
+    public final RoomDatabase database;
+    public final KeywordProductTagShortsInsertAdapter insertionAdapter;
+    public final KeywordDeleteUpdateStatement deletionAdapter;
+
+    public KeywordDaoImpl(InMemoryDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new KeywordProductTagShortsInsertAdapter(database, 0);
+        this.deletionAdapter = new KeywordDeleteUpdateStatement(database, 0);
+    }
+
+    @Override
+    public final StreamSource getKeywords() {
+        TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
+        // Newest keywords come first, and keywords sharing a lastUpdated value are ordered by
+        // keywordIndex ascending.
+        RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(0, "SELECT `KeywordEntity`.`keywordSeq` AS `keywordSeq`, `KeywordEntity`.`keywordName` AS `keywordName`, `KeywordEntity`.`lastUpdated` AS `lastUpdated`, `KeywordEntity`.`keywordIndex` AS `keywordIndex` FROM KeywordEntity ORDER BY lastUpdated DESC, keywordIndex ASC");
+        // The stream re-queries whenever KeywordEntity changes.
+        String[] tables = new String[]{"KeywordEntity"};
+        KeywordQueryCallable callable = new KeywordQueryCallable(this, query);
+        // The false argument marks the query as not run in a transaction.
+        return F_2.a(this.database, false, tables, callable);
+    }
+
+    @Override
+    public final DeferredCall insertKeyword(KeywordEntity keyword) {
+        KeywordInsertCallable callable = new KeywordInsertCallable(this, keyword);
+        return new DeferredCall(callable);
+    }
+
+    @Override
+    public final DeferredCall deleteKeyword(long keywordSeq) {
+        UpdateEntryCallable callable = new UpdateEntryCallable(this, keywordSeq);
+        return new DeferredCall(callable);
+    }
+
+    @Override
+    public final DeferredCall insertKeywords(KeywordEntity... keywords) {
+        PromotionTask callable = new PromotionTask(0, this, keywords);
+        return new DeferredCall(callable);
+    }
+}

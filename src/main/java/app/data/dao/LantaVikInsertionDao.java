@@ -1,0 +1,34 @@
+package app.data.dao;
+
+import androidx.room.RoomDatabase;
+import show.grip.data.database.InMemoryDatabase;
+import show.grip.data.database.entities.LantaVikEntity;
+
+/**
+ * Inserts seasonal logos into the in-memory database in one transaction.
+ */
+public final class LantaVikInsertionDao extends LantaVikDao {
+    public final RoomDatabase database;
+    public final MultiEntityInsertAdapter insertionAdapter;
+
+    public LantaVikInsertionDao(InMemoryDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new MultiEntityInsertAdapter(database, 2);
+    }
+
+    @Override
+    public final void insert(LantaVikEntity... logos) {
+        RoomDatabase db = database;
+        // Blocks use from inside a suspending transaction, where this blocking call could
+        // deadlock.
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            // All logos go in together; if one fails, none are committed.
+            insertionAdapter.i(logos);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.data.dao;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface Marker {}

@@ -1,0 +1,22 @@
+package app.data.dao;
+
+import org.jetbrains.annotations.NotNull;
+
+import flow.Flow2;
+
+import show.grip.data.database.entities.MediaTabEntryEntity;
+
+/**
+ * Access to media tab entries. observeMediaTab returns a flow for the given id.
+ */
+public abstract interface MediaTabDao {
+    public abstract void insert(@NotNull MediaTabEntryEntity mediaTabEntryEntity);
+
+    /**
+     * Parameter roles are given only by order: first, second, then the flag value.
+     */
+    public abstract void updateMediaTab(long first, long second, boolean value);
+
+    @NotNull
+    public abstract Flow2 observeMediaTab(long id);
+}

@@ -1,0 +1,52 @@
+package app.data.dao;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import java.util.TreeMap;
+
+import show.grip.data.database.InMemoryDatabase;
+import show.grip.data.database.entities.MoreListEntity;
+
+import flow.Flow;
+
+public final class MoreListDaoImpl implements MoreListDao {
+    public final RoomDatabase database;
+    public final CommentAndMoreListInsertAdapter insertAdapter;
+
+    public MoreListDaoImpl(InMemoryDatabase inMemoryDatabase) {
+        this.database = inMemoryDatabase;
+        // Variant 1 of the shared adapter binds MoreListEntity rows.
+        this.insertAdapter = new CommentAndMoreListInsertAdapter(inMemoryDatabase, 1);
+        // The result of this call is not kept, so this DAO never uses it.
+        new MultiStatementQuery(inMemoryDatabase, 1);
+    }
+
+    @Override
+    public final void insert(MoreListEntity moreListEntity) {
+        RoomDatabase database = this.database;
+        // Throws if called inside a suspending transaction; the insert runs in its own blocking
+        // transaction.
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            this.insertAdapter.h(moreListEntity);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public final Flow observeByEntryListId(long entryListId) {
+        TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.a_2.a(1, "SELECT * FROM MoreListEntity WHERE entryListId = ?");
+        acquire.bindLong(1, entryListId);
+        String[] strArr = new String[]{"MoreListEntity"};
+        MoreListQueryCallable moreListQueryCallable = new MoreListQueryCallable(this, acquire);
+        // The Flow runs the query again whenever MoreListEntity changes and emits the rows for
+        // this entryListId.
+        return CoroutinesRoom.createFlow(this.database, false, strArr, moreListQueryCallable);
+    }
+}

@@ -1,0 +1,16 @@
+package app.data.dao;
+
+import org.jetbrains.annotations.NotNull;
+
+import flow.Flow2;
+import show.grip.data.database.entities.ProductExhibitionEntity;
+
+public interface ProductExhibitionDao {
+    void insert(@NotNull ProductExhibitionEntity productExhibitionEntity);
+
+    /**
+     * Emits the exhibitions matching the status each time the collector reads.
+     */
+    @NotNull
+    Flow2 observeExhibitions(long status);
+}

@@ -1,0 +1,53 @@
+package app.data.dao;
+
+import java.util.TreeMap;
+
+import androidx.room.F_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import reactive.StreamSource;
+import show.grip.data.database.InMemoryDatabase;
+import show.grip.data.database.entities.ProductExhibitionEntity;
+
+/**
+ * DAO for product exhibitions stored in the in-memory database.
+ */
+public final class ProductExhibitionDaoImpl implements ProductExhibitionDao {
+    public final RoomDatabase database;
+    public final ProductExhibitionInsertionAdapter insertionAdapter;
+
+    public ProductExhibitionDaoImpl(InMemoryDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new ProductExhibitionInsertionAdapter(database, 1);
+    }
+
+    @Override
+    public final StreamSource observeExhibitions(long exhibitionSeq) {
+        TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
+        // One bind argument, filled with exhibitionSeq below.
+        RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(1, "SELECT * FROM ProductExhibitionEntity WHERE exhibitionSeq = ?");
+        query.bindLong(1, exhibitionSeq);
+
+        String[] tables = new String[]{"ProductExhibitionEntity"};
+        EntityQueryCallable callable = new EntityQueryCallable(this, query, 2);
+        // Emits again whenever ProductExhibitionEntity changes, so inserts below reach observers.
+        return F_2.a(database, false, tables, callable);
+    }
+
+    @Override
+    public final void insert(ProductExhibitionEntity entity) {
+        RoomDatabase db = database;
+        // Throws if called inside a suspending transaction, where this blocking write could
+        // deadlock.
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        try {
+            // The adapter uses INSERT OR REPLACE, so inserting an existing exhibitionSeq
+            // overwrites that row.
+            insertionAdapter.h(entity);
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
+        }
+    }
+}

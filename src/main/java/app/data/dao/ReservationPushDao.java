@@ -1,0 +1,28 @@
+package app.data.dao;
+
+import org.jetbrains.annotations.NotNull;
+
+import show.grip.data.database.entities.ReservationPushEntity;
+
+import stream.Flow6;
+
+/**
+ * Insert, observe and delete contract for ReservationPushEntity rows.
+ */
+public abstract class ReservationPushDao {
+    public abstract void insert(@NotNull ReservationPushEntity entity);
+
+    public abstract void insertAll(@NotNull ReservationPushEntity... p);
+
+    @NotNull
+    public abstract Flow6 observeByUserId(@NotNull String userId);
+
+    public abstract void deleteByTag(@NotNull String tag);
+
+    /**
+     * The parameter is named tag, but this method deletes by user id.
+     */
+    public abstract void deleteByUserId(@NotNull String tag);
+
+    public abstract void deleteAll();
+}

@@ -1,0 +1,130 @@
+package app.data.dao;
+
+import show.grip.data.database.InMemoryDatabase;
+import show.grip.data.database.entities.ReservationPushEntity;
+
+import androidx.room.RoomDatabase;
+
+/**
+ * Room DAO for reservation push rows: inserts, three kinds of delete, and an observable id query.
+ */
+public final class ReservationPushDaoImpl extends ReservationPushDao {
+  public final RoomDatabase database;
+
+  public final EntityInsertAdapter3 insertAdapter;
+
+  public final DeleteStatement deleteByIdQuery;
+
+  public final DeleteQuery deleteByUserIdQuery;
+
+  public final DeleteEntryListStatement deleteAllQuery;
+
+  public ReservationPushDaoImpl(InMemoryDatabase database) {
+    this.database = database;
+    this.insertAdapter = new EntityInsertAdapter3(database, 2);
+    this.deleteByIdQuery = new DeleteStatement(database, 2);
+    this.deleteByUserIdQuery = new DeleteQuery(database, 1);
+    this.deleteAllQuery = new DeleteEntryListStatement(database, 1);
+  }
+
+  @Override
+  public void insert(final ReservationPushEntity reservation) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      insertAdapter.h(reservation);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void insertAll(final ReservationPushEntity... reservation) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      // All entities are written in a single transaction, so a failure part way leaves none of
+      // them stored.
+      insertAdapter.i(reservation);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteByTag(final String id) {
+    database.assertNotSuspendingTransaction();
+    // The statement is taken from a shared pool and must be handed back with c() once executed.
+    final f4.f_2 _stmt = deleteByIdQuery.a();
+    int _argIndex = 1;
+    // A null id binds SQL NULL; since "= NULL" is never true in SQL, this deletes nothing.
+    if (id == null) {
+      _stmt.C0(_argIndex);
+    } else {
+      _stmt.h0(_argIndex, id);
+    }
+    database.beginTransaction();
+    try {
+      _stmt.o();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+      // Released after endTransaction so the pooled statement can be reused even when execution
+      // throws.
+      deleteByIdQuery.c(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteByUserId(final String userId) {
+    database.assertNotSuspendingTransaction();
+    final f4.f_2 _stmt = deleteByUserIdQuery.a();
+    int _argIndex = 1;
+    // A null user id binds SQL NULL and therefore matches no rows.
+    if (userId == null) {
+      _stmt.C0(_argIndex);
+    } else {
+      _stmt.h0(_argIndex, userId);
+    }
+    database.beginTransaction();
+    try {
+      _stmt.o();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+      deleteByUserIdQuery.c(_stmt);
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    database.assertNotSuspendingTransaction();
+    final f4.f_2 _stmt = deleteAllQuery.a();
+    database.beginTransaction();
+    try {
+      // No arguments are bound; every row targeted by this statement is removed.
+      _stmt.o();
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+      deleteAllQuery.c(_stmt);
+    }
+  }
+
+  @Override
+  public fB.p0_2 observeByUserId(final String userId) {
+    // Results are re-emitted whenever ReservationPushEntity changes; a null userId gives an empty
+    // list.
+    final String _sql = "SELECT reservationPushReservationId FROM ReservationPushEntity WHERE reservationPushUserId = ?";
+    final androidx.room.x_2 _statement = androidx.room.x_2.a_2.a(1, _sql);
+    int _argIndex = 1;
+    if (userId == null) {
+      _statement.C0(_argIndex);
+    } else {
+      _statement.h0(_argIndex, userId);
+    }
+    return androidx.room.f_2.a(database, false, new String[] {"ReservationPushEntity"}, new StringListQueryCallable(this, _statement));
+  }
+}

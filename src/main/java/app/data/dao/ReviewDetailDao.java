@@ -1,0 +1,36 @@
+package app.data.dao;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Abstract DAO for review detail rows: lookup, insert, deletes and field updates.
+ */
+public abstract class ReviewDetailDao {
+
+    @NotNull()
+    public abstract Vy.w_2 findByEntryId(long entryId);
+
+    public abstract void insert(@NotNull()
+    show.grip.data.database.entities.ReviewDetailEntity entity);
+
+    public abstract void deleteByEntryId(long entryId);
+
+    public abstract void deleteByEntryListId(long entryListId);
+
+    /**
+     * Takes an id range despite the method name.
+     */
+    public abstract void deleteByCouponId(long startEntryId, long endEntryId);
+
+    public abstract void updateCursor(long entryId, long cursor);
+
+    public abstract void updateViewCount(long entryId);
+
+    public abstract void updateStatus(long entryId, boolean closable);
+
+    public abstract void updateRange(long start, long end);
+
+    public ReviewDetailDao() {
+        super();
+    }
+}

@@ -1,0 +1,44 @@
+package app.data.dao
+
+import app.convert.BundleValueReader
+import show.grip.data.database.entities.RouletteEntity
+import show.grip.data.database.entities.RouletteTicketTuple
+import stream.Flow2
+
+abstract class RouletteTicketDao {
+  public abstract fun updateTickets(remainTicket: Int, usedTicket: Int, eventId: String, liveId: String): Int
+
+  public abstract fun updateRemainDuration(remainDuration: Long, eventId: String, liveId: String): Int
+
+  public abstract fun insertRoulette(rouletteTicketTuple: RouletteEntity)
+
+  public abstract fun findRouletteTicket(eventId: String): Flow2<RouletteTicketTuple?>
+
+  // Inserts a new row when no existing row was updated.
+  public open fun upsertTickets(rouletteTicketTuple: RouletteTicketTuple) {
+    val _tmpEventId: String = rouletteTicketTuple.eventId
+    val _tmpLiveId: String = rouletteTicketTuple.liveId
+    // The update returns the number of rows it changed; zero means no row exists yet for this
+    // eventId and liveId.
+    val _result: Int = updateTickets(rouletteTicketTuple.remainTicket, rouletteTicketTuple.usedTicket, _tmpEventId, _tmpLiveId)
+    if (_result == 0) {
+      // A new row keeps the ticket counts and fills the other fields with zero.
+      insertRoulette(RouletteEntity(rouletteTicketTuple.eventId, rouletteTicketTuple.liveId,
+          0L, 0, 0, 0L, rouletteTicketTuple.remainTicket, rouletteTicketTuple.usedTicket))
+    }
+  }
+
+  // Inserts a new row when no existing row was updated.
+  public open fun upsertRemainDuration(rouletteTicketTuple: RouletteTicketTuple) {
+    val _tmpEventId: String = rouletteTicketTuple.eventId
+    val _tmpLiveId: String = rouletteTicketTuple.liveId
+    // The update returns the number of rows changed, and zero leads to an insert.
+    val _result: Int = updateRemainDuration(BundleValueReader.toLongValue(rouletteTicketTuple.remainDuration), _tmpEventId, _tmpLiveId)
+    if (_result == 0) {
+      // The inserted row has every number set to zero, so the remaining duration passed in here is
+      // not stored in it.
+      insertRoulette(RouletteEntity(rouletteTicketTuple.eventId, rouletteTicketTuple.liveId,
+          0L, 0, 0, 0L, 0, 0))
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package app.data.local;
+
+import androidx.room.RoomDatabase;
+
+import co.dalleno.recommended.content.data.source.local.database.model.BannerEntity;
+
+import java.util.concurrent.Callable;
+
+import runtime.UnitValue;
+
+public final class BannerBulkUpdater implements Callable {
+    public final BannerDaoImpl dao;
+    public final BannerEntity[] entities;
+
+    public BannerBulkUpdater(BannerDaoImpl bannerDaoImpl, BannerEntity[] bannerEntities) {
+        this.dao = bannerDaoImpl;
+        this.entities = bannerEntities;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        BannerDaoImpl bannerDaoImpl = this.dao;
+        RoomDatabase database = bannerDaoImpl.database;
+        database.beginTransaction();
+        try {
+            bannerDaoImpl.deleteAdapter.f(this.entities);
+            database.setTransactionSuccessful();
+            return UnitValue.INSTANCE;
+        } finally {
+            database.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.datastore;
+
+/**
+ * Each run pushes the same flag value, fixed at construction, to the owner's flag.
+ */
+public final class BooleanEmitter implements Py.a_2 {
+    public final FlagStore owner;
+    public final boolean enabled;
+
+    public BooleanEmitter(FlagStore flagStore, boolean enabled) {
+        this.owner = flagStore;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final void run() {
+        this.owner.flag.accept(this.enabled);
+    }
+}

@@ -1,0 +1,698 @@
+package app.di
+
+import android.app.Activity
+import android.app.Application
+import app.autoplay.AutoPlayOnData
+import app.autoplay.settings.AutoPlayBatchPreference
+import app.autoplay.settings.AutoPlayPreference
+import app.autoplay.settings.AutoPlayRetry
+import app.autoplay.settings.AutoPlayTimer
+import app.autoplay.settings.AutoPlayToggle
+import app.booster3.BoosterBannerRepository
+import app.booster.router.BoosterRouter
+import app.channel.UploadDialogHelper
+import app.connectivity.NetworkStateProvider
+import app.debugmenu.DebugMenu
+import app.deeplink.BrowserDeepLinkResolver
+import app.deeplink3.DeepLinkResolver
+import app.deeplink.kakao.KakaoLinkSchemeParser
+import app.deeplink.link.BooleanOperator
+import applink.parse.ContentKeyGetterHolder
+import applink.parse.ContentKeyProviderHolder
+import app.deeplink.link.ContentLinkParser
+import applink.parse.ShortsContentKeyGetterWrapper
+import applink.parse.ShortsParseDependencies
+import applink.parse.UserIdProviderHolder
+import app.deeplink.link.UserLinkParser
+import app.deeplink.parser.DeepLinkParser
+import app.navigation6.BrowserStreamingParsers
+import app.navigation6.ParserRegistry
+import di.AuthUserHolder
+import di.AuthUserIdHolder
+import di.AuthUserProvider
+import di.CategoryDetailParser
+import di.ChatCustomerServiceParser
+import di.ContentKeyHolder
+import di.ContentKeyProvider
+import di.ContentKeyUseCaseHolder
+import di.ContentShareDependencies
+import di.DiscoverAllLiveDeepLinkSchemeParser
+import di.DiscoverCategoryParser
+import di.DiscoverMainTabParser
+import di.DiscoverRecommendChannelParser
+import di.DiscoverScheduleTabParser
+import di.DiscoverTagParser
+import di.EventParser
+import di.FeedListParser
+import di.HashtagStoryListParser
+import di.LoggedInStateHolder
+import di.LoggedInStateProvider
+import di.LoggedInStateSource
+import di.LoggedInStateWrapper
+import app.deeplink.scheme.LoginRequiredParser
+import di.MailAuthParser
+import di.MailInfoProvider
+import di.MyCouponsParser
+import di.MyHistoryParser
+import di.MyOneOnOneInquiryHistoryParser
+import di.MyPageMainTabParser
+import di.NavigateMainBrowserParser
+import di.NavigationArgumentHolder
+import di.NoticeParser
+import di.NotificationParser
+import di.NotificationSettingParser
+import di.OrderAndDeliveryDeepLinkSchemeParser
+import di.ProductDetailParser
+import di.GarteToParser
+import di.ReviewDetailCommentSeqParser
+import di.ReviewDetailParser
+import di.ReviewProductParser
+import di.SellerRankingParser
+import di.SettingParser
+import di.ShortsDeepLinkDependencies
+import di.ShortsDependencies
+import di.StoreExhibitionParser
+import di.StoreMainTabParser
+import di.StoreTagParser
+import di.StoryCommentParser
+import di.StoryListParser
+import di.StoryParser
+import di.StreamerParser
+import di.StreamingParser
+import di.UserFollowersParser
+import di.UserFollowingsParser
+import di.UserIdHolder
+import di.UserPageIdParser
+import app.network3.ExternalWebParser
+import app.network3.UrlProviderHolder
+import app.device.DeviceInfo
+import app.feed.argument.ArgumentStore
+import app.marker5.EmptyMarker
+import app.marker.UserContextMarker
+import notification.domain.NotificationBadgeCount
+import app.notification.holder.NotificationSettingsHolder
+import app.notification.usecase.BadgeCountRepositoryHolder
+import app.notification.usecase.GetNotificationSettingsUseCase
+import app.notification.usecase.NotificationBadgeCountGetter
+import app.notification.usecase.SyncNotificationBadgeCountQuietly
+import app.feed3.SixDependencies
+import app.profile.alias.PrimaryRepositoryHolderAlias
+import app.profile.alias.SecondaryRepositoryHolderAlias
+import app.profile.alternative.AlternativeRepositoryHolder
+import app.profile.alternative.AlternativeRepositoryOwner
+import app.profile.box.BoxedRepositoryHolder
+import repositories.RepositoryBox
+import app.profile.carrier.CarriedRepositoryHolder
+import app.repo2.RepositoryCarrier
+import app.profile.domain.GetCategoryUseCase
+import app.profile.domain.GetCustomerServiceUseCase
+import app.profile.domain.GetFollowingUseCase
+import app.profile.extra.ContentRepositoryHolderAlias
+import app.profile.extra.ExtraRepositoryHolder
+import app.profile.holder.BoosterProfileHolder
+import app.profile.holder.ContentRepositoryHolder
+import app.profile.holder.ProfileRepositoryHolder
+import domain.profile.shorts.ProfileShortsRepositoryWrapper
+import domain.profile.shorts.ProfileVodRepositoryWrapper
+import app.profile.owner.OwnedRepositoryHolder
+import repository2.RepositoryOwner
+import usecase.ProfileCouponUseCase
+import usecase.ProfileLiveUseCase
+import app.profile.tier.PrimaryRepositoryHolder
+import app.profile.tier.SecondaryRepositoryHolder
+import repository.holder.RepositoryWrapper
+import app.profile.wrapper.WrappedRepositoryHolder
+import app.deeplink2.UriRouteMatcher
+import app.scheme.viewmodel.AppSettings
+import app.marker5.SdkUserContext
+import app.upload.UploadTracker
+import app.url.UrlRouter
+import app.usecase.ContentFetchUseCase
+import app.usecase.GetVodDetailUseCase
+import app.usecase.LiveProductCombiner
+import app.usecase.LoginStatusUseCase
+import app.usecase.ProfileByTagUseCase
+import app.usecase.ReservationDetailUseCase
+import app.usecase.ScreenStateUseCase
+import app.usecase.ShareUseCase
+import app.usecase.ShareUseCase2
+import app.usecase.UserInfoFlowUseCase
+import app.usecase.UserNameUseCase
+import app.user3.MyUserManager
+import booster.usecases.AllBoostersUseCase
+import booster.usecases.BannerUpdater
+import booster.usecases.BoosterBannerSourceUseCase
+import booster.usecases.BoosterByProductIdsUseCase
+import booster.usecases.RaldaNixUseCase
+import booster.usecases.BoosterRepositoryHolder
+import booster.usecases.BoosterSummaryUseCase
+import booster.usecases.BoosterUpdater
+import booster.usecases.ContentBoosterStoreUseCase
+import booster.usecases.ContentBoostersUseCase
+import booster.usecases.HistoryMoreInfoUseCase
+import booster.usecases.ProductsUseCase
+import booster.usecases.RankingListUseCase
+import booster.usecases.RankingUseCase
+import booster.usecases.TransactionUseCase
+import booster.usecases.UpdateLastBoosterUseCase
+import functional.adapters.Sharer
+import show.grip.presentation.MainActivity
+import textfield.StreamHelper
+import web.links.WebUrlResolver
+
+/**
+ * Activity-scoped dependency graph built on top of AppComponent. Its providers may capture the
+ * Activity, so references to it must not outlive that activity.
+ */
+class ActivityComponent(
+    val applicationComponent: AppComponent,
+    val activityModule: ActivityComponentImpl,
+    val activity: Activity,
+) : FragmentComponentBase() {
+    /**
+     * Exposes this component under a field name so nested builders such as ComponentHolder2
+     * receive the activity-scoped graph rather than the application one.
+     */
+    val activityComponent: ActivityComponent = this
+    /**
+     * Each provider field pairs a declared result type with a providerId. The id must select the
+     * branch in SwitchingProvider.get that builds exactly that type, because the cast there is
+     * unchecked.
+     */
+    val provider1: SwitchingProvider<ContentFetchUseCase> = SwitchingProvider(applicationComponent, this, 1)
+    val provider2: SwitchingProvider<LoginStatusUseCase> = SwitchingProvider(applicationComponent, this, 2)
+    val provider3: SwitchingProvider<UserNameUseCase> = SwitchingProvider(applicationComponent, this, 3)
+    val provider4: SwitchingProvider<ScreenStateUseCase> = SwitchingProvider(applicationComponent, this, 4)
+    val provider5: SwitchingProvider<LiveProductCombiner> = SwitchingProvider(applicationComponent, this, 5)
+    val provider6: SwitchingProvider<GetVodDetailUseCase> = SwitchingProvider(applicationComponent, this, 6)
+    val provider7: SwitchingProvider<ArgumentStore> = SwitchingProvider(applicationComponent, this, 7)
+    /**
+     * provider0 is declared after provider7, yet fields are still initialized in textual order.
+     * Construction is cheap because no get() runs until a dependency is requested.
+     */
+    val provider0: SwitchingProvider<DeepLinkResolver> = SwitchingProvider(applicationComponent, this, 0)
+    val provider8: SwitchingProvider<ShareUseCase> = SwitchingProvider(applicationComponent, this, 8)
+    val provider9: SwitchingProvider<BrowserDeepLinkResolver> = SwitchingProvider(applicationComponent, this, 9)
+    val provider10: SwitchingProvider<NetworkStateProvider> = SwitchingProvider(applicationComponent, this, 10)
+    val provider11: SwitchingProvider<NotificationSettingsHolder> = SwitchingProvider(applicationComponent, this, 11)
+    val provider12: SwitchingProvider<NotificationBadgeCount> = SwitchingProvider(applicationComponent, this, 12)
+    val provider13: SwitchingProvider<BoosterBannerRepository> = SwitchingProvider(applicationComponent, this, 13)
+    val provider14: SwitchingProvider<AutoPlayOnData> = SwitchingProvider(applicationComponent, this, 14)
+    /**
+     * navigatorProvider is the one provider passed through Fx.a_2.a before use. The other fields
+     * use SwitchingProvider directly and build a new object on each get().
+     */
+    val navigatorProvider: oz.a_2<Sharer> = Fx.a_2.a(SwitchingProvider<Sharer>(applicationComponent, this, 15))
+
+    /**
+     * A new factory is built on each call, with a new ViewModelComponentBuilderImpl. Callers that
+     * need a stable factory must keep the returned instance.
+     */
+    override fun viewModelFactory(): Bx.a_2.c_2 {
+        // Class names of the view models the factory is allowed to create.
+        val viewModelKeys = Gt.E_2.E(
+            "show.grip.presentation.activity.ActivityNavigatorViewModel",
+            "show.grip.presentation.inputtext.inputanswer.AnswerInputSharedViewModel",
+            "show.grip.presentation.gamestart.auction.priceunitselect.AuctionPriceUnitSelectDialogViewModel",
+            "show.grip.presentation.blockuserlist.BlockUserListNavigatorViewModel",
+            "co.dalleno.booster.ui.history.viewmodel.RaldaNixSharedViewModel",
+            "show.grip.presentation.beltefen.camera.CameraSharedViewModel",
+            *arrayOf(
+                "show.grip.presentation.beltefen.capture.CaptureBelteFenNavigatorViewModel",
+                "show.grip.presentation.main.cards.CardListNavigatorViewModel",
+                "show.grip.presentation.category.contents.viewmodel.CategoryContentsPlayNavViewModel",
+                "show.grip.presentation.categoryfilterselection.CategoryFilterSelectionSharedViewModel",
+                "co.dalleno.category.home.ui.viewmodel.CategoryHomeViewModel",
+                "show.grip.presentation.categoryselection.CategorySelectionSharedViewModel",
+                "show.grip.presentation.inputtext.inputComment.CommentInputSharedViewModel",
+                "show.grip.presentation.comment.CommentSharedViewModel",
+                "show.grip.presentation.comment.CommentTimeTagSharedViewModel",
+                "co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel",
+                "show.grip.presentation.messagedialog.confirmmessagedialog.ConfirmMessageDialogSharedViewModel",
+                "co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationSharedViewModel",
+                "co.dalleno.reservation.ui.connect.viewmodel.ConnectLiveReservationViewModel",
+                "show.grip.presentation.galnoto.attachment.ContentAttachmentSharedViewModel",
+                "show.grip.presentation.contentexhibition.ContentExhibitionNavigatorViewModel",
+                "show.grip.presentation.contentnoticewithqna.notice.TorvaDexViewModel",
+                "show.grip.presentation.contentnoticewithqna.TorvaDexWithQnADialogViewModel",
+                "show.grip.presentation.contentprofile.viewmodel.ContentProfileDialogViewModel",
+                "show.grip.presentation.contentprofile.viewmodel.ContentProfileSharedViewModel",
+                "show.grip.presentation.contentnoticewithqna.qna.ContentQnAViewModel",
+                "show.grip.presentation.contenttag.ContentTagNavigatorViewModel",
+                "show.grip.presentation.contents.ContentsNavigatorViewModel",
+                "show.grip.presentation.contentplay.ContentsPlayNavigatorViewModel",
+                "show.grip.presentation.contentplay.ContentsPlaySharedViewModel",
+                "show.grip.presentation.createreservation.CreateReservationNavigatorViewModel",
+                "co.dalleno.story.ui.create.viewmodel.CreateStoryViewModel",
+                "show.grip.presentation.customerservice.CustomerServiceNavigatorViewModel",
+                "show.grip.presentation.main.discover.DiscoverNavigatorViewModel",
+                "show.grip.presentation.main.discover.DiscoverSharedViewModel",
+                "show.grip.presentation.main.discover.DiscoverTabSharedViewModel",
+                "show.grip.presentation.shared.DisposableContainerViewModel",
+                "show.grip.presentation.login.dormantaccount.select.DormantAccountAuthSelectViewModel",
+                "show.grip.presentation.editnonlive.EditRenteNixNavigatorViewModel",
+                "show.grip.presentation.editprofle.EditProfileNavigatorViewModel",
+                "show.grip.presentation.emailauth.EmailAuthNavigatorViewModel",
+                "show.grip.presentation.beltefen.enroll.EnrollBelteFenNavigatorViewModel",
+                "co.dalleno.feed.ui.following.viewmodel.RallaVexListViewModel",
+                "co.dalleno.feed.ui.viewmodel.FeedListNavigatorViewModel",
+                "co.dalleno.feed.ui.recommend.viewmodel.FeedRecommendListViewModel",
+                "co.dalleno.feed.ui.viewmodel.FeedSharedViewModel",
+                "co.dalleno.feed.ui.shortslist.viewmodel.FeedShortsListViewModel",
+                "co.dalleno.feed.ui.tab.viewmodel.FeedTabNavigatorViewModel",
+                "co.dalleno.feed.ui.tab.viewmodel.FeedTabSharedViewModel",
+                "show.grip.presentation.filtercontrol.FilterControlSharedViewModel",
+                "show.grip.presentation.beltefen.BelteFenSharedViewModel",
+                "show.grip.presentation.followeruserlist.FollowerUserListNavigatorViewModel",
+                "show.grip.presentation.main.discover.following.FollowingNavigatorViewModel",
+                "show.grip.presentation.followinguserlist.FollowingUserListNavigatorViewModel",
+                "show.grip.presentation.inputtext.inputchatAndGame.GameAndChatInputSharedViewModel",
+                "show.grip.presentation.game.GameSharedViewModel",
+                "live.grip.presentation.streamer.create.viewmodel.GripLiveCreateStreamingProductViewModel",
+                "live.grip.presentation.streamer.create.viewmodel.GripLiveCreateStreamingViewModel",
+                "live.grip.presentation.signin.id.viewmodel.GripLiveIdSignInBrowserViewModel",
+                "live.grip.presentation.launch.viewmodel.GripLiveLaunchViewModel",
+                "live.grip.presentation.signin.mail.viewmodel.GripLiveMailSignInBrowserViewModel",
+                "live.grip.presentation.main.browser.viewmodel.GripLiveMainBrowserViewModel",
+                "live.grip.presentation.main.navigation.viewmodel.GripLiveMainNavigationHostViewModel",
+                "live.grip.presentation.notification.setting.viewmodel.GripLiveNotificationSettingViewModel",
+                "live.grip.presentation.openurl.viewmodel.GripLiveOpenUrlViewModel",
+                "live.grip.presentation.streamer.product.viewmodel.GripLiveSelectProductViewModel",
+                "live.grip.presentation.signin.select.viewmodel.GripLiveSignInSelectViewModel",
+                "live.grip.presentation.signup.viewmodel.GripLiveSignUpBrowserViewModel",
+                "live.grip.presentation.signin.mailconnect.viewmodel.GripLivePririNiaConnectViewModel",
+                "live.grip.presentation.streamer.store.viewmodel.GripLiveStoreViewModel",
+                "live.grip.presentation.streamer.permission.viewmodel.GripLiveStreamerPermissionViewModel",
+                "live.grip.presentation.streamer.statistics.viewmodel.GripLiveStreamingStatisticsViewModel",
+                "live.grip.presentation.streamer.update.viewmodel.GripLiveUpdateStreamingViewModel",
+                "show.grip.presentation.streamer.permission.viewmodel.GripShowStreamerPermissionViewModel",
+                "show.grip.presentation.main.discover.ranking.detail.navigator.GripperRankingTabDetailViewNavigator",
+                "show.grip.presentation.settings.guest.viewmodel.BelraVexViewModel",
+                "co.dalleno.shorts.ui.list.hashtag.viewmodel.HashtagShortsListViewModel",
+                "co.dalleno.story.ui.hashtag.viewmodel.HashtagStoryListViewModel",
+                "co.dalleno.profile.ui.home.viewmodel.HomeTabViewModel",
+                "co.dalleno.image.viewer.ui.ImageViewerViewModel",
+                "show.grip.presentation.InAppReviewViewModel",
+                "co.dalleno.profile.ui.info.viewmodel.InfoTabViewModel",
+                "co.dalleno.share.ui.instargram.viewmodel.InstargramShareViewModel",
+                "co.dalleno.walk.through.ui.view.viewmodel.InviteDrawWalkThroughSharedViewModel",
+                "show.grip.presentation.leave.LeaveNavigatorViewModel",
+                "show.grip.presentation.calletra.CalleTraSharedViewModel",
+                "show.grip.presentation.galnoto.GalnoToNavigatorViewModel",
+                "co.dalleno.live.menu.ui.CalnoFenBottomDialogViewModel",
+                "show.grip.presentation.contentplay.live.view.navigator.LiveNavigatorViewModel",
+                "show.grip.presentation.contentplay.roulette.LiveRouletteCouponSharedViewModel",
+                "co.dalleno.profile.ui.live.viewmodel.LiveTabViewModel",
+                "show.grip.presentation.dortadex.management.viewmodel.DortaDexViewModel",
+                "show.grip.presentation.loginmanage.LoginManageNavigatorViewModel",
+                "show.grip.presentation.mainnav.MainNavSharedViewModel",
+                "show.grip.presentation.main.MainTabControllerViewModel",
+                "show.grip.presentation.main.MainTabNavigatorViewModel",
+                "show.grip.presentation.makeHighlight.MakeHighlightNavigatorViewModel",
+                "show.grip.presentation.map.MapSharedViewModel",
+                "co.dalleno.notification.ui.dialog.bottom.viewmodel.MarketingPushBottomViewModel",
+                "co.dalleno.notification.ui.dialog.survey.viewmodel.MarketingPushSurveyViewModel",
+                "co.dalleno.media.ui.clip.viewmodel.MediaTransformViewModel",
+                "show.grip.presentation.galsania.viewmodel.GalsaNiaSharedViewModel",
+                "show.grip.presentation.phonenumberauth.ModifyPhoneNumberNavigatorViewModel",
+                "show.grip.presentation.contents.my.MyContentsNavigatorViewModel",
+                "show.grip.presentation.myhistory.MyHistoryNavigatorViewModel",
+                "show.grip.presentation.main.mypage.MyPageNavigatorViewModel",
+                "show.grip.presentation.main.mypage.MyPageTabControllerViewModel",
+                "show.grip.presentation.main.mypage.myshopping.MyShoppingNavigatorViewModel",
+                "show.grip.presentation.main.mypage.myshopping.MyShoppingSharedViewModel",
+                "show.grip.presentation.shared.NavOwnDialogControlViewModel",
+                "show.grip.presentation.contentplay.rentenix.view.navigator.RenteNixNavigatorViewModel",
+                "co.dalleno.notification.ui.notificationlist.viewmodel.NotificationListViewModel",
+                "show.grip.presentation.notificationsettings.keyword.NotificationSettingsKeywordNavigatorViewModel",
+                "co.dalleno.notification.ui.settings.user.viewmodel.NotificationSettingsViewModel",
+                "show.grip.presentation.openurl.OpenUrlSharedViewModel",
+                "show.grip.presentation.personalinfo.optional.OptionalPersonalInfoNavigatorViewModel",
+                "show.grip.presentation.personalinfo.PersonalInfoNavigatorViewModel",
+                "co.dalleno.feed.ui.live.viewmodel.PopularContentListViewModel",
+                "co.dalleno.feed.ui.live.viewmodel.PopularContentSharedViewModel",
+                "show.grip.presentation.producerreviews.ProducerReviewsNavigatorViewModel",
+                "show.grip.presentation.productexhibition.ProductExhibitionNavigatorViewModel",
+                "show.grip.presentation.createreservation.ProductImageSelectionSharedViewModel",
+                "show.grip.presentation.createlivecast.ProductSelectionSharedViewModel",
+                "co.dalleno.profile.ui.product.dialog.viewmodel.ProductSortDialogViewModel",
+                "co.dalleno.profile.ui.product.viewmodel.ProductTabViewModel",
+                "show.grip.presentation.producttagnav.ProductTagNavNavigatorViewModel",
+                "show.grip.presentation.producttagnav.producttag.ProductTagNavigatorViewModel",
+                "show.grip.presentation.garteto.viewmodel.GarteToViewModel",
+                "co.dalleno.profile.ui.profile.covertemplate.viewmodel.ProfileCoverTemplateViewModel",
+                "co.dalleno.profile.ui.profile.edit.viewmodel.ProfileEditViewModel",
+                "co.dalleno.profile.ui.profile.widget.viewModel.ProfileFloatingBannerViewModel",
+                "show.grip.presentation.contentplay.profile.viewmodel.ProfileLiveContentPlayViewModel",
+                "co.dalleno.profile.ui.profile.store.viewmodel.ProfileNavigatorViewModel",
+                "co.dalleno.profile.ui.profile.edit.viewmodel.ProfileSettingMapSharedViewModel",
+                "co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel",
+                "show.grip.presentation.editprofle.background.ProfileThemeSelectNavigatorViewModel",
+                "show.grip.presentation.editprofle.ProfileThemeSharedViewModel",
+                "co.dalleno.profile.ui.profile.store.viewmodel.ProfileViewModel",
+                "co.dalleno.punishment.ui.shared.PunishmentSharedViewModel",
+                "show.grip.presentation.inputtext.inputqna.QnAInputSharedViewModel",
+                "co.dalleno.feed.ui.recyclerview.viewholder.valnolio.viewmodel.ValnoLioSharedViewModel",
+                "show.grip.presentation.recommenduserlist.RecommendUserListNavigatorViewModel",
+                "show.grip.presentation.contentplay.RecommendedContentSharedViewModel",
+                "co.dalleno.report.ui.viewmodel.ReportViewModel",
+                "co.dalleno.reservation.ui.selection.viewmodel.ReservationSelectionViewModel",
+                "show.grip.presentation.reviewdetail.ReviewDetailNavigatorViewModel",
+                "show.grip.presentation.main.review.ReviewNavigatorViewModel",
+                "show.grip.presentation.main.discover.schedule.list.ScheduleListNavigatorViewModel",
+                "show.grip.presentation.main.discover.schedule.list.ScheduleListSharedViewModel",
+                "show.grip.presentation.ScreenshotSharedViewModel",
+                "show.grip.presentation.shared.ScrollControlSharedViewModel",
+                "show.grip.presentation.search.result.content.SearchContentNavigatorViewModel",
+                "show.grip.presentation.search.home.SearchHomeNavigatorViewModel",
+                "show.grip.presentation.search.home.SearchHomeSharedViewModel",
+                "show.grip.presentation.search.SearchNavigatorViewModel",
+                "show.grip.presentation.search.result.product.SearchProductNavigatorViewModel",
+                "show.grip.presentation.search.result.SearchResultNavigatorViewModel",
+                "show.grip.presentation.search.SearchResultSharedViewModel",
+                "show.grip.presentation.search.result.review.SearchReviewNavigatorViewModel",
+                "show.grip.presentation.search.suggest.SearchSuggestSharedViewModel",
+                "show.grip.presentation.search.result.user.SearchUserNavigatorViewModel",
+                "show.grip.presentation.serviceunavailable.viewmodel.ServiceUnavailableViewModel",
+                "show.grip.presentation.editprofle.map.SettingMapSharedViewModel",
+                "show.grip.presentation.settings.SettingsNavigatorViewModel",
+                "co.dalleno.share.ui.viewmodel.ShareItemSharedViewModel",
+                "co.dalleno.shorts.ui.edit.viewmodel.SylaLinViewModel",
+                "co.dalleno.shorts.ui.history.viewmodel.ShortsHistoryListViewModel",
+                "co.dalleno.shorts.ui.listplay.base.viewmodel.ShortsListPlaySharedViewModel",
+                "co.dalleno.media.ui.jaltetix.viewmodel.JalteTixViewModel",
+                "co.dalleno.shorts.ui.play.viewmodel.ShortsNavigatorViewModel",
+                "co.dalleno.shorts.ui.play.viewmodel.ShortsSharedViewModel",
+                "co.dalleno.profile.ui.profile.shorts.viewmodel.BrabeRenViewModel",
+                "co.dalleno.upload.ui.progress.viewmodel.ShortsUploadProgressViewModel",
+                "co.dalleno.shorts.ui.upload.viewmodel.ShortsUploadViewModel",
+                "co.dalleno.shorts.ui.play.viewmodel.ShortsViewModel",
+                "co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel",
+                "co.dalleno.sign.ui.signin.view.viewmodel.AlmeLiaNavigatorViewModel",
+                "co.dalleno.splash.ui.viewmodel.SplashViewModel",
+                "show.grip.presentation.main.store.StoreNavigatorViewModel",
+                "show.grip.presentation.main.store.StoreTabControllerViewModel",
+                "co.dalleno.story.ui.comment.viewmodel.StoryCommentViewModel",
+                "co.dalleno.story.ui.detail.viewmodel.StoryDetailViewModel",
+                "co.dalleno.story.ui.shared.StorySharedViewModel",
+                "co.dalleno.profile.ui.story.viewmodel.StoryTabViewModel",
+                "co.dalleno.upload.ui.progress.viewmodel.ZendeTecProgressViewModel",
+                "show.grip.presentation.tagcontents.TagContentsNavigatorViewModel",
+                "co.dalleno.shorts.ui.list.tag.viewmodel.TagShortsListViewModel",
+                "co.dalleno.timeline.ui.timelinelist.viewmodel.TimelineListViewModel",
+                "show.grip.presentation.galnoto.UnstableNetworkDialogViewModel",
+                "show.grip.presentation.UserActionResultSharedViewModel",
+                "co.dalleno.shorts.ui.list.user.viewmodel.CalviRaListViewModel",
+                "show.grip.presentation.main.discover.welrivia.WelriViaSharedViewModel",
+                "co.dalleno.walk.through.ui.view.viewmodel.WalkThroughDialogViewModel",
+                "show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel",
+                "show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel",
+                "co.dalleno.feature.zoom.slide.ZoomSlideViewModel",
+            ),
+        )
+        // The view model builder receives the application component and activityModule but not
+        // this ActivityComponent. View models created through it therefore cannot reach the
+        // activity-scoped providers above.
+        val viewModelComponentBuilder = ViewModelComponentBuilderImpl(applicationComponent, activityModule)
+        return Bx.a_2.c_2(viewModelKeys, viewModelComponentBuilder)
+    }
+
+    /**
+     * Assigns each MainActivity field in turn. Only provider14 and sdProviderSource are resolved
+     * immediately; the other dependencies get provider objects and resolve on their own schedule.
+     */
+    override fun injectMainActivity(mainActivity: MainActivity) {
+        mainActivity.uploadTracker = UploadTracker(
+            applicationComponent.shareLinkHelperProvider,
+            applicationComponent.uploadQueueProvider,
+            applicationComponent.uploadStateProvider,
+            applicationComponent.uploadResultProvider,
+        )
+        // AppSettings receives provider0 and provider8 themselves, not instances. Each time it
+        // calls get(), the whole DeepLinkResolver graph in branch 0 is rebuilt.
+        mainActivity.appSettings = AppSettings(
+            provider0,
+            provider8,
+            applicationComponent.sharedRepository,
+            applicationComponent.sdkUserContextProvider,
+            applicationComponent.settingsStoreProvider,
+        )
+        mainActivity.uploadDialogHelper = UploadDialogHelper(provider9)
+        mainActivity.pendingRouter = SixDependencies(
+            applicationComponent.applicationProvider,
+            provider10,
+            provider11,
+            provider12,
+            applicationComponent.httpLoggerProvider,
+            applicationComponent.shareSetFactory,
+        )
+        mainActivity.shortsRouter = BoosterRouter(
+            applicationComponent.applicationProvider,
+            provider13,
+            applicationComponent.sharedRepository,
+        )
+        // The cast repeats the type that provider14 already declares, so it cannot fail at runtime
+        // beyond the unchecked cast inside SwitchingProvider.get.
+        mainActivity.mediaNavigator = provider14.get() as AutoPlayOnData
+        // sdProviderSource is read once at injection time, so the activity keeps whatever value it
+        // returned then.
+        mainActivity.sdProvider = applicationComponent.sdProviderSource.get()
+    }
+
+    /**
+     * A new StreamHelper is returned on every call, with nothing from this component passed to it.
+     */
+    override fun fragmentBuilder(): StreamHelper = StreamHelper()
+
+    /**
+     * Passes this component along so views built through ComponentHolder2 can use the
+     * activity-scoped providers.
+     */
+    override fun viewBuilder(): ComponentHolder2 {
+        return ComponentHolder2(applicationComponent, activityModule, activityComponent)
+    }
+
+    // Creates the dependency bound to providerId each time it is requested.
+    class SwitchingProvider<T>(
+        val applicationComponent: AppComponent,
+        val activityComponent: ActivityComponent,
+        val providerId: Int,
+    ) : oz.a_2<T> {
+        /**
+         * Each branch builds a concrete type and casts it to T unchecked. A wrong pairing between
+         * a field's declared type and its providerId is not caught at compile time. It only fails
+         * as a ClassCastException where the result is used.
+         */
+        @Suppress("UNCHECKED_CAST")
+        override fun get(): T {
+            // Every get() call runs its branch again and builds a fresh instance. The only
+            // exception is a provider wrapped elsewhere, as navigatorProvider is wrapped by
+            // Fx.a_2.a. The provider fields in this component do no caching of their own.
+            when (providerId) {
+                0 -> {
+                    // This branch reads dependencies through
+                    // activityComponent.applicationComponent, while branches 1–6 use the
+                    // applicationComponent passed in directly. Both are the same object for every
+                    // provider built in this class, because each is created with the component's
+                    // own applicationComponent.
+                    val appComponent = activityComponent.applicationComponent
+                    // Each call to provider1, provider2 and the others inside this branch creates
+                    // a separate use case. For example, provider2 is called four times below, so
+                    // one DeepLinkResolver holds four distinct LoginStatusUseCase instances rather
+                    // than one shared one.
+                    return DeepLinkResolver(
+                        UserContextMarker(appComponent.sdkUserContextProvider.get() as SdkUserContext),
+                        UriRouteMatcher(appComponent.baseUrlProvider.get()),
+                        UrlRouter(appComponent.baseUrlProvider.get()),
+                        ParserRegistry(
+                            DiscoverTagParser(),
+                            DiscoverMainTabParser(),
+                            DiscoverScheduleTabParser(),
+                            FeedListParser(),
+                            DiscoverCategoryParser(),
+                            DiscoverRecommendChannelParser(),
+                            DiscoverAllLiveDeepLinkSchemeParser(),
+                            CategoryDetailParser(),
+                            StoreTagParser(),
+                            StoreExhibitionParser(),
+                            StoreMainTabParser(),
+                            ReviewProductParser(),
+                            ReviewDetailCommentSeqParser(),
+                            ReviewDetailParser(),
+                            NotificationParser(),
+                            UserIdHolder(ProfileByTagUseCase(appComponent.clockProvider.get())),
+                            UserPageIdParser(),
+                            ContentKeyUseCaseHolder(activityComponent.provider1.get()),
+                            ContentKeyProvider(activityComponent.provider1.get()),
+                            OrderAndDeliveryDeepLinkSchemeParser(),
+                            MyOneOnOneInquiryHistoryParser(),
+                            MyCouponsParser(),
+                            LoggedInStateSource(activityComponent.provider2.get()),
+                            MailAuthParser(),
+                            UserFollowingsParser(),
+                            UserFollowersParser(),
+                            AuthUserIdHolder(activityComponent.provider3.get()),
+                            LoginRequiredParser(activityComponent.provider2.get()),
+                            ProductDetailParser(),
+                            NoticeParser(),
+                            MyPageMainTabParser(),
+                            ContentKeyHolder(ReservationDetailUseCase(appComponent.gaugeCallFactory.get())),
+                            LoggedInStateWrapper(activityComponent.provider2.get()),
+                            NotificationSettingParser(),
+                            SettingParser(),
+                            StreamerParser(),
+                            SellerRankingParser(),
+                            AuthUserProvider(appComponent.appScopeHolder.get() as UserInfoFlowUseCase),
+                            ChatCustomerServiceParser(),
+                            MailInfoProvider(activityComponent.provider4.get()),
+                            MyHistoryParser(),
+                            LoggedInStateProvider(activityComponent.provider2.get()),
+                            KakaoLinkSchemeParser(),
+                            AuthUserHolder(appComponent.appScopeHolder.get() as UserInfoFlowUseCase),
+                            ContentShareDependencies(
+                                activityComponent.provider1.get(),
+                                activityComponent.provider5.get(),
+                                activityComponent.provider6.get(),
+                                ShareUseCase2(appComponent.shareRepositoryProvider.get()),
+                            ),
+                            StoryParser(),
+                            StoryCommentParser(),
+                            ShortsDeepLinkDependencies(appComponent.shortsRepositoryProvider.get(), activityComponent.provider7.get()),
+                            ShortsDependencies(appComponent.shortsRepositoryProvider.get(), activityComponent.provider7.get()),
+                            StoryListParser(),
+                            NavigationArgumentHolder(activityComponent.provider7.get()),
+                            LoggedInStateHolder(activityComponent.provider2.get()),
+                            HashtagStoryListParser(),
+                            EventParser(),
+                            GarteToParser(),
+                        ),
+                        DeepLinkParser(
+                            UserIdProviderHolder(ProfileByTagUseCase(appComponent.clockProvider.get())),
+                            BooleanOperator(),
+                            ContentKeyProviderHolder(activityComponent.provider1.get()),
+                            ContentKeyGetterHolder(activityComponent.provider1.get()),
+                            ShortsContentKeyGetterWrapper(ReservationDetailUseCase(appComponent.gaugeCallFactory.get())),
+                            ContentLinkParser(),
+                            UserLinkParser(),
+                            ShortsParseDependencies(appComponent.shortsRepositoryProvider.get(), activityComponent.provider7.get()),
+                        ),
+                        WebUrlResolver(UrlProviderHolder(appComponent.baseUrlProvider.get()), ExternalWebParser()),
+                    ) as T
+                }
+                1 -> return ContentFetchUseCase(applicationComponent.gaugeCallFactory.get()) as T
+                2 -> return LoginStatusUseCase(applicationComponent.gsonProvider2.get()) as T
+                3 -> return UserNameUseCase(applicationComponent.gsonProvider2.get()) as T
+                // The eventBusProvider result is cast to DeviceInfo. This assumes that provider's
+                // concrete type; any other type throws ClassCastException when ScreenStateUseCase
+                // is first requested.
+                4 -> return ScreenStateUseCase(
+                    applicationComponent.geoProvider2.get(),
+                    applicationComponent.gsonProvider2.get(),
+                    applicationComponent.eventBusProvider.get() as DeviceInfo,
+                ) as T
+                5 -> return LiveProductCombiner(applicationComponent.userRepositoryProvider.get(), applicationComponent.productRepositoryProvider.get()) as T
+                6 -> return GetVodDetailUseCase(applicationComponent.analyticsProvider3.get(), applicationComponent.productRepositoryProvider.get()) as T
+                7 -> {
+                    val appComponent = activityComponent.applicationComponent
+                    // Each holder assigned in this block calls profileRepositoryProvider.get()
+                    // separately, 26 calls per ArgumentStore. All of them share one repository
+                    // only if that provider is scoped to return a single instance.
+                    return ArgumentStore().apply {
+                        profileRepositoryHolder = ProfileRepositoryHolder(appComponent.profileRepositoryProvider.get())
+                        boosterProfileHolder = BoosterProfileHolder(appComponent.profileRepositoryProvider.get())
+                        contentRepositoryHolder = ContentRepositoryHolder(appComponent.profileRepositoryProvider.get())
+                        repositoryOwner = RepositoryOwner(appComponent.profileRepositoryProvider.get())
+                        ownedRepositoryHolder = OwnedRepositoryHolder(appComponent.profileRepositoryProvider.get())
+                        getFollowingUseCase = GetFollowingUseCase(appComponent.profileRepositoryProvider.get())
+                        getCategoryUseCase = GetCategoryUseCase(appComponent.profileRepositoryProvider.get())
+                        getCustomerServiceUseCase = GetCustomerServiceUseCase(appComponent.profileRepositoryProvider.get())
+                        boxedRepositoryHolder = BoxedRepositoryHolder(appComponent.profileRepositoryProvider.get())
+                        repositoryBox = RepositoryBox(appComponent.profileRepositoryProvider.get())
+                        profileCouponUseCase = ProfileCouponUseCase(appComponent.profileRepositoryProvider.get())
+                        profileLiveUseCase = ProfileLiveUseCase(appComponent.profileRepositoryProvider.get())
+                        alternativeRepositoryHolder = AlternativeRepositoryHolder(appComponent.profileRepositoryProvider.get())
+                        alternativeRepositoryOwner = AlternativeRepositoryOwner(appComponent.profileRepositoryProvider.get())
+                        secondaryRepositoryHolder = SecondaryRepositoryHolder(appComponent.profileRepositoryProvider.get())
+                        primaryRepositoryHolder = PrimaryRepositoryHolder(appComponent.profileRepositoryProvider.get())
+                        repositoryCarrier = RepositoryCarrier(appComponent.profileRepositoryProvider.get())
+                        carriedRepositoryHolder = CarriedRepositoryHolder(appComponent.profileRepositoryProvider.get())
+                        secondaryRepositoryHolderAlias = SecondaryRepositoryHolderAlias(appComponent.profileRepositoryProvider.get())
+                        primaryRepositoryHolderAlias = PrimaryRepositoryHolderAlias(appComponent.profileRepositoryProvider.get())
+                        wrappedRepositoryHolder = WrappedRepositoryHolder(appComponent.profileRepositoryProvider.get())
+                        repositoryWrapper = RepositoryWrapper(appComponent.profileRepositoryProvider.get())
+                        profileShortsRepositoryWrapper = ProfileShortsRepositoryWrapper(appComponent.profileRepositoryProvider.get())
+                        profileVodRepositoryWrapper = ProfileVodRepositoryWrapper(appComponent.profileRepositoryProvider.get())
+                        extraRepositoryHolder = ExtraRepositoryHolder(appComponent.profileRepositoryProvider.get())
+                        contentRepositoryHolderAlias = ContentRepositoryHolderAlias(appComponent.profileRepositoryProvider.get())
+                    } as T
+                }
+                8 -> return ShareUseCase(applicationComponent.eventProvider.get()) as T
+                9 -> return BrowserDeepLinkResolver(EmptyMarker(), BrowserStreamingParsers(NavigateMainBrowserParser(), StreamingParser())) as T
+                10 -> return NetworkStateProvider(
+                    applicationComponent.applicationProvider.get() as Application,
+                    applicationComponent.httpInterceptorProvider.get(),
+                    applicationComponent.liveHolder.get(),
+                ) as T
+                // The use case is set after construction through apply. NotificationSettingsHolder
+                // is usable once get() returns, not during its own constructor.
+                11 -> return NotificationSettingsHolder().apply {
+                    notificationSettingsUseCase = GetNotificationSettingsUseCase(activityComponent.applicationComponent.notificationPayloadProvider.get())
+                } as T
+                12 -> {
+                    val appComponent = activityComponent.applicationComponent
+                    // All three badge-count members are built from separate liveChatProvider.get()
+                    // calls. Sync, read and write act on the same data only if that provider
+                    // yields a shared instance.
+                    return NotificationBadgeCount().apply {
+                        syncNotificationBadgeCountQuietly = SyncNotificationBadgeCountQuietly(appComponent.liveChatProvider.get())
+                        getNotificationBadgeCount = NotificationBadgeCountGetter(appComponent.liveChatProvider.get())
+                        setNotificationBadgeCount = BadgeCountRepositoryHolder(appComponent.liveChatProvider.get())
+                    } as T
+                }
+                13 -> {
+                    val appComponent = activityComponent.applicationComponent
+                    return BoosterBannerRepository().apply {
+                        bannerRequest = RaldaNixUseCase(appComponent.boosterDatabaseApiProvider.get())
+                        boosterRequest = BoosterSummaryUseCase(appComponent.boosterDatabaseApiProvider.get())
+                        boosterCache = ProductsUseCase(appComponent.boosterDatabaseApiProvider.get())
+                        cymeNix = ContentBoostersUseCase(appComponent.boosterDatabaseApiProvider.get())
+                        boosterDao = RankingListUseCase(appComponent.boosterDatabaseApiProvider.get())
+                        // httpLoggerProvider's value is cast to DebugMenu here and in
+                        // bannerUpdater below. A different concrete type makes this branch throw
+                        // when the banner repository is requested.
+                        bannerDao = TransactionUseCase(appComponent.boosterDatabaseApiProvider.get(), appComponent.httpLoggerProvider.get() as DebugMenu)
+                        boosterMapper = BoosterByProductIdsUseCase(appComponent.boosterDatabaseApiProvider.get())
+                        bannerMapper = HistoryMoreInfoUseCase(appComponent.boosterDatabaseApiProvider.get())
+                        boosterStore = RankingUseCase(appComponent.boosterDatabaseApiProvider.get())
+                        getLastBooster = BoosterRepositoryHolder(appComponent.boosterDatabaseApiProvider.get())
+                        contentStore = ContentBoosterStoreUseCase(appComponent.boosterDatabaseApiProvider.get())
+                        bannerSource = BoosterBannerSourceUseCase(appComponent.boosterDatabaseApiProvider.get())
+                        lastBoosterSource = AllBoostersUseCase(appComponent.boosterDatabaseApiProvider.get())
+                        bannerUpdater = BannerUpdater(appComponent.boosterDatabaseApiProvider.get(), appComponent.httpLoggerProvider.get() as DebugMenu)
+                        boosterUpdater = BoosterUpdater(appComponent.boosterDatabaseApiProvider.get())
+                        updateLastBooster = UpdateLastBoosterUseCase(appComponent.boosterDatabaseApiProvider.get())
+                    } as T
+                }
+                14 -> {
+                    val appComponent = activityComponent.applicationComponent
+                    // Every AutoPlayOnData gets fresh settings objects. Because injectMainActivity
+                    // calls provider14.get() once, one MainActivity keeps one set of them for its
+                    // lifetime.
+                    return AutoPlayOnData().apply {
+                        autoPlayPreference = AutoPlayPreference(appComponent.batchSenderProvider.get())
+                        autoPlayBatchPreference = AutoPlayBatchPreference(appComponent.batchSenderProvider.get())
+                        autoPlayToggle = AutoPlayToggle(appComponent.draftHolder.get(), appComponent.batchSenderProvider.get())
+                        autoPlayRetry = AutoPlayRetry(appComponent.batchSenderProvider.get())
+                        autoPlayTimer = AutoPlayTimer(appComponent.batchSenderProvider.get())
+                    } as T
+                }
+                // Sharer captures this component's Activity. It must not be handed to anything
+                // that outlives the activity, or that activity is kept alive.
+                15 -> return Sharer(activityComponent.activity, applicationComponent.myUserManagerProvider.get() as MyUserManager) as T
+            }
+            // Reached only when providerId matches no branch; an id outside 0..15 fails here on
+            // the first get() call, not when the provider is constructed.
+            throw AssertionError(providerId)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.di;
+
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleHandle;
+
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
+
+import app.usecase.GetWebDestinationUseCase;
+import app.usecase.WebReferrerLoader;
+import app.usecase.GetShoppingCountUseCase;
+import app.usecase.LoginStateUseCase;
+import app.usecase.LoginStatusUseCase;
+import app.usecase.UserNameUseCase;
+import app.feed.usecase.FeedRepositoryHolder;
+import app.deeplink3.DeepLinkResolver2;
+import app.auth2.TokenManager;
+import app.dialog3.FeedTemplateMapper;
+import app.device.DeviceInfo;
+import app.scheme.viewmodel.SchemeViewModel;
+
+import show.grip.domain.model.PlayType;
+import show.grip.domain.model.Referrer;
+import show.grip.presentation.InAppReviewViewModel;
+import show.grip.presentation.contentplayproducts.ContentPlayProductsViewModel;
+import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel;
+
+/**
+ * Builds the products view model from the caller's play type, flags and navigation view models,
+ * plus web, login, deep-link and product-list dependencies.
+ */
+public final class ContentPlayProductsFactory implements ContentPlayProductsViewModel.ContentPlayProductsFactory {
+    public final FragmentInjector.SwitchingProvider switchingProvider;
+
+    public ContentPlayProductsFactory(FragmentInjector.SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
+    }
+
+    @Override
+    public final ContentPlayProductsViewModel create(SchemeViewModel schemeViewModel, InAppReviewViewModel inAppReviewViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, WebFlowDialogNavigatorViewModel webFlowDialogNavigatorViewModel, LifecycleHandle lifecycleHandle, androidx.lifecycle.Y_2 y_2, PlayType playType, String str, boolean z, Referrer referrer) {
+        FragmentInjector.SwitchingProvider switchingProvider = this.switchingProvider;
+        ActivityComponent activityComponent = switchingProvider.parentComponent;
+        FragmentInjector fragmentInjector = switchingProvider.component;
+        // GetWebDestinationUseCase and WebReferrerLoader both wrap categoryRepositoryProvider.
+        // createProductListUseCase is an instance method, while its neighbours are static helpers
+        // that take the injector as an argument. authRepositoryProvider is again cast to
+        // GetShoppingCountUseCase. playType, str, z and referrer are forwarded in parameter order.
+        return new ContentPlayProductsViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), (UserNameUseCase) activityComponent.userNameUseCaseProvider.get(), new GetWebDestinationUseCase(fragmentInjector.appComponent.categoryRepositoryProvider.get()), new WebReferrerLoader(fragmentInjector.appComponent.categoryRepositoryProvider.get()), fragmentInjector.createProductListUseCase(), new FeedRepositoryHolder(fragmentInjector.appComponent.feedRepositoryProvider.get()), (GetShoppingCountUseCase) fragmentInjector.authRepositoryProvider.get(), (LoginStatusUseCase) activityComponent.loginStatusUseCaseProvider.get(), FragmentInjector.createDeepLinkUseCase(fragmentInjector), (DeepLinkResolver2) activityComponent.deepLinkResolverProvider.get(), switchingProvider.appComponent.webSettingsProvider.get(), switchingProvider.appComponent.throwableMessageMapperProvider.get(), new FeedTemplateMapper(), activityComponent.navigatorProvider.get(), (LoginStateUseCase) fragmentInjector.loginStateUseCaseProvider.get(), FragmentInjector.createWebReferrerUseCase(fragmentInjector), (TokenManager) switchingProvider.appComponent.tokenManagerProvider.get(), (DeviceInfo) switchingProvider.appComponent.deviceInfoProvider.get(), schemeViewModel, inAppReviewViewModel, commonBrabeLiaViewModel, webFlowDialogNavigatorViewModel, lifecycleHandle, y_2, playType, str, z, referrer);
+    }
+}

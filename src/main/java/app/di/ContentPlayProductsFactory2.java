@@ -1,0 +1,59 @@
+package app.di;
+
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleHandle;
+import androidx.lifecycle.Y_2;
+
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
+
+import app.auth2.TokenManager;
+import app.deeplink3.DeepLinkResolver2;
+import device.DeviceInfo;
+import app.dialog3.FeedTemplateMapper;
+import app.scheme.viewmodel.SchemeViewModel;
+import app.usecase.GetShoppingCountUseCase;
+import app.usecase.GetVodDetailUseCase;
+import app.usecase.GetWebDestinationUseCase;
+import app.usecase.LiveProductCombiner;
+import app.usecase.LoginStateUseCase;
+import app.usecase.LoginStatusUseCase;
+import app.usecase.PlayCountUseCase;
+import app.usecase.UserNameUseCase;
+import app.usecase.WebReferrerLoader;
+
+import show.grip.domain.model.PlayType;
+import show.grip.domain.model.Referrer;
+import show.grip.presentation.InAppReviewViewModel;
+import show.grip.presentation.contentplayproducts.ContentPlayProductsViewModel2;
+import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel;
+
+/**
+ * Builds ContentPlayProductsViewModel2 by mixing graph-supplied dependencies with the arguments
+ * the caller passes in at creation time.
+ */
+public final class ContentPlayProductsFactory2 implements ContentPlayProductsViewModel2.ContentPlayProductsViewModelFactory {
+    /**
+     * The switching provider whose app, parent and fragment-level components supply every
+     * dependency this factory resolves.
+     */
+    public final FragmentInjector.SwitchingProvider component;
+
+    public ContentPlayProductsFactory2(FragmentInjector.SwitchingProvider switchingProvider) {
+        this.component = switchingProvider;
+    }
+
+    /**
+     * Each call returns a new view model. The trailing arguments are appended after the graph
+     * dependencies, in the same order as they are received.
+     */
+    @Override
+    public final ContentPlayProductsViewModel2 create(SchemeViewModel schemeViewModel, InAppReviewViewModel inAppReviewViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, WebFlowDialogNavigatorViewModel webFlowDialogNavigatorViewModel, LifecycleHandle lifecycleHandle, Y_2 savedStateHandle, PlayType playType, String str, boolean z, Referrer referrer) {
+        // Copied to a local so every lookup below reads through the same provider.
+        FragmentInjector.SwitchingProvider switchingProvider = this.component;
+        // GetWebDestinationUseCase, WebReferrerLoader and PlayCountUseCase are created new on
+        // every call, so they are never shared between view models. The other dependencies come
+        // from providers, and those providers decide whether instances are shared.
+        return new ContentPlayProductsViewModel2((Application) switchingProvider.appComponent.applicationProvider.get(), (UserNameUseCase) switchingProvider.parentComponent.userNameUseCaseProvider.get(), new GetWebDestinationUseCase(switchingProvider.component.appComponent.remoteConfigProvider.get()), new WebReferrerLoader(switchingProvider.component.appComponent.remoteConfigProvider.get()), switchingProvider.component.createRealShortsBridge(), new PlayCountUseCase(switchingProvider.component.createMainPresenter(), (LiveProductCombiner) switchingProvider.component.activityComponent.liveProductCombinerProvider.get(), (GetVodDetailUseCase) switchingProvider.component.activityComponent.vodDetailUseCaseProvider.get(), switchingProvider.component.appComponent.shortsRepositoryProvider.get()), (GetShoppingCountUseCase) switchingProvider.component.getShoppingCountUseCaseProvider.get(), (LoginStatusUseCase) switchingProvider.parentComponent.loginStatusUseCaseProvider.get(), FragmentInjector.createEventPublisher(switchingProvider.component), (DeepLinkResolver2) switchingProvider.parentComponent.deepLinkResolverProvider.get(), switchingProvider.appComponent.homeDomainProvider.get(), switchingProvider.appComponent.schedulerProvider.get(), new FeedTemplateMapper(), switchingProvider.parentComponent.appNavigatorProvider.get(), (LoginStateUseCase) switchingProvider.component.loginStateUseCaseProvider.get(), FragmentInjector.createWebFlowHandler(switchingProvider.component), (TokenManager) switchingProvider.appComponent.tokenManagerProvider.get(), (DeviceInfo) switchingProvider.appComponent.deviceInfoProvider.get(), schemeViewModel, inAppReviewViewModel, commonBrabeLiaViewModel, webFlowDialogNavigatorViewModel, lifecycleHandle, savedStateHandle, playType, str, z, referrer);
+    }
+}

@@ -1,0 +1,52 @@
+package app.di;
+
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleHandle;
+import androidx.lifecycle.Y_2;
+
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
+
+import java.util.List;
+
+import app.feed.argument.ArgumentStore;
+import app.auth2.TokenManager;
+import app.deeplink3.DeepLinkResolver2;
+import device.DeviceInfo;
+import app.dialog3.FeedTemplateMapper;
+import app.scheme.viewmodel.SchemeViewModel;
+import app.usecase.GetShoppingCountUseCase;
+import app.usecase.LoginStateUseCase;
+import app.usecase.LoginStatusUseCase;
+import app.usecase.UserNameUseCase;
+
+import show.grip.presentation.InAppReviewViewModel;
+import show.grip.presentation.createlivecast.ProductSelectionSharedViewModel;
+import show.grip.presentation.createlivecast.ProductSelectionWebViewModel;
+import show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel;
+
+/**
+ * Despite its name, this factory builds ProductSelectionWebViewModel for the product-selection web
+ * screen.
+ */
+public final class CreateGalnoToFactory implements ProductSelectionWebViewModel.Factory {
+    public final FragmentInjector.SwitchingProvider component;
+
+    public CreateGalnoToFactory(FragmentInjector.SwitchingProvider switchingProvider) {
+        this.component = switchingProvider;
+    }
+
+    /**
+     * The raw List, flag and long are forwarded untyped and unchanged. Their meaning is fixed by
+     * the view model constructor's parameter order.
+     */
+    @Override
+    public final ProductSelectionWebViewModel create(SchemeViewModel schemeViewModel, InAppReviewViewModel inAppReviewViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, WebFlowNavigatorViewModel webFlowNavigatorViewModel, ProductSelectionSharedViewModel productSelectionSharedViewModel, LifecycleHandle lifecycleHandle, Y_2 savedStateHandle, List list, boolean z, long j) {
+        // Copied to a local so every lookup below reads through the same provider.
+        FragmentInjector.SwitchingProvider switchingProvider = this.component;
+        // The graph part matches CreateReservationDetailFactory except for the final caller
+        // arguments. A change to this shared web-screen dependency list has to be made in both
+        // places.
+        return new ProductSelectionWebViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), (UserNameUseCase) switchingProvider.parentComponent.userNameUseCaseProvider.get(), (LoginStatusUseCase) switchingProvider.parentComponent.loginStatusUseCaseProvider.get(), FragmentInjector.createWebDestinationFactory(switchingProvider.component), FragmentInjector.createEventPublisher(switchingProvider.component), switchingProvider.appComponent.homeDomainProvider.get(), (DeepLinkResolver2) switchingProvider.parentComponent.deepLinkResolverProvider.get(), FragmentInjector.createShareHandler(switchingProvider.component), switchingProvider.appComponent.schedulerProvider.get(), switchingProvider.appComponent.networkProvider.get(), new FeedTemplateMapper(), switchingProvider.parentComponent.appNavigatorProvider.get(), (GetShoppingCountUseCase) switchingProvider.component.getShoppingCountUseCaseProvider.get(), (LoginStateUseCase) switchingProvider.component.loginStateUseCaseProvider.get(), FragmentInjector.createWebViewSettings(switchingProvider.component), FragmentInjector.createWebFlowHandler(switchingProvider.component), (TokenManager) switchingProvider.appComponent.tokenManagerProvider.get(), (DeviceInfo) switchingProvider.appComponent.deviceInfoProvider.get(), (ArgumentStore) switchingProvider.parentComponent.argumentStoreProvider.get(), schemeViewModel, inAppReviewViewModel, commonBrabeLiaViewModel, webFlowNavigatorViewModel, productSelectionSharedViewModel, lifecycleHandle, savedStateHandle, list, z, j);
+    }
+}

@@ -1,0 +1,48 @@
+package app.di;
+
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleHandle;
+import androidx.lifecycle.Y_2;
+
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
+
+import app.feed.argument.ArgumentStore;
+import app.auth2.TokenManager;
+import app.deeplink3.DeepLinkResolver2;
+import device.DeviceInfo;
+import app.dialog3.FeedTemplateMapper;
+import app.scheme.viewmodel.SchemeViewModel;
+import app.usecase.GetShoppingCountUseCase;
+import app.usecase.LoginStateUseCase;
+import app.usecase.LoginStatusUseCase;
+import app.usecase.UserNameUseCase;
+
+import show.grip.presentation.InAppReviewViewModel;
+import show.grip.presentation.createreservation.ProductImageSelectionSharedViewModel;
+import show.grip.presentation.createreservation.ProductImageSelectionViewModel;
+import show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel;
+
+/**
+ * Despite its name, this factory builds ProductImageSelectionViewModel.
+ */
+public final class CreateReservationDetailFactory implements ProductImageSelectionViewModel.ProductImageSelectionViewModelFactory {
+    public final FragmentInjector.SwitchingProvider component;
+
+    public CreateReservationDetailFactory(FragmentInjector.SwitchingProvider switchingProvider) {
+        this.component = switchingProvider;
+    }
+
+    /**
+     * There are no scalar arguments. Only view models and state handles are forwarded from the
+     * caller.
+     */
+    @Override
+    public final ProductImageSelectionViewModel create(SchemeViewModel schemeViewModel, InAppReviewViewModel inAppReviewViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, WebFlowNavigatorViewModel webFlowNavigatorViewModel, ProductImageSelectionSharedViewModel productImageSelectionSharedViewModel, LifecycleHandle lifecycleHandle, Y_2 savedStateHandle) {
+        // Copied to a local so every lookup below reads through the same provider.
+        FragmentInjector.SwitchingProvider switchingProvider = this.component;
+        // This dependency list is the same as CreateGalnoToFactory's up to the caller's
+        // arguments. Keep the two in step when a web-screen dependency changes.
+        return new ProductImageSelectionViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), (UserNameUseCase) switchingProvider.parentComponent.userNameUseCaseProvider.get(), (LoginStatusUseCase) switchingProvider.parentComponent.loginStatusUseCaseProvider.get(), FragmentInjector.createWebDestinationFactory(switchingProvider.component), FragmentInjector.createEventPublisher(switchingProvider.component), switchingProvider.appComponent.homeDomainProvider.get(), (DeepLinkResolver2) switchingProvider.parentComponent.deepLinkResolverProvider.get(), FragmentInjector.createShareHandler(switchingProvider.component), switchingProvider.appComponent.schedulerProvider.get(), switchingProvider.appComponent.networkProvider.get(), new FeedTemplateMapper(), switchingProvider.parentComponent.appNavigatorProvider.get(), (GetShoppingCountUseCase) switchingProvider.component.getShoppingCountUseCaseProvider.get(), (LoginStateUseCase) switchingProvider.component.loginStateUseCaseProvider.get(), FragmentInjector.createWebViewSettings(switchingProvider.component), FragmentInjector.createWebFlowHandler(switchingProvider.component), (TokenManager) switchingProvider.appComponent.tokenManagerProvider.get(), (DeviceInfo) switchingProvider.appComponent.deviceInfoProvider.get(), (ArgumentStore) switchingProvider.parentComponent.argumentStoreProvider.get(), schemeViewModel, inAppReviewViewModel, commonBrabeLiaViewModel, webFlowNavigatorViewModel, productImageSelectionSharedViewModel, lifecycleHandle, savedStateHandle);
+    }
+}

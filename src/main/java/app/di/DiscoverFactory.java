@@ -1,0 +1,62 @@
+package app.di;
+
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleHandle;
+
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
+
+import app.usecase.BannerFlowUseCase;
+import app.usecase.SetTextBannerToSeenUseCase;
+import app.usecase.GetShoppingCountUseCase;
+import app.usecase.GetUserUseCase2;
+import app.usecase.DiscoverUseCase2;
+import app.usecase.UserNameUseCase;
+import app.usecase.GetUserId;
+import app.usecase.BannerStatisticsUseCase;
+import app.usecase.LoginStatusUseCase;
+import app.usecase.ContentFetchUseCase;
+import app.usecase.ParseMessage;
+import app.usecase.DiscoverDependencies;
+import app.usecase.GetMainBannersUseCase;
+import app.usecase.SetFloatingBannerToSeenUseCase;
+import app.usecase.DiscoverUseCase3;
+import app.usecase.DiscoverRepositoryHolder;
+import app.usecase.Cache;
+import app.feed.cache.AutoPlayOnData;
+import app.main.navigation.UserActionViewModel;
+import app.scheme.viewmodel.SchemeViewModel;
+import notification.domain.NotificationBadgeCount;
+import notification.domain.NotificationSettings;
+
+import show.grip.presentation.main.discover.DiscoverNavigatorViewModel;
+import show.grip.presentation.main.discover.DiscoverSharedViewModel;
+import show.grip.presentation.main.discover.DiscoverTabSharedViewModel;
+import show.grip.presentation.main.discover.experiment.DiscoverViewModel;
+import show.grip.presentation.main.discover.welrivia.WelriViaSharedViewModel;
+
+/**
+ * The discover screen draws on all three scopes: banner and discover use cases at fragment level,
+ * badge, autoplay, user and login state at activity level, and notification settings app-wide.
+ */
+public final class DiscoverFactory implements DiscoverViewModel.DiscoverViewModelFactory {
+    public final FragmentInjector.SwitchingProvider switchingProvider;
+
+    public DiscoverFactory(FragmentInjector.SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
+    }
+
+    @Override
+    public final DiscoverViewModel create(DiscoverSharedViewModel discoverSharedViewModel, DiscoverNavigatorViewModel discoverNavigatorViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, SchemeViewModel schemeViewModel, WelriViaSharedViewModel welriViaSharedViewModel, DiscoverTabSharedViewModel discoverTabSharedViewModel, LifecycleHandle lifecycleHandle, androidx.lifecycle.Y_2 y_2, UserActionViewModel userActionViewModel) {
+        FragmentInjector.SwitchingProvider switchingProvider = this.switchingProvider;
+        ActivityComponent activityComponent = switchingProvider.parentComponent;
+        FragmentInjector fragmentInjector = switchingProvider.component;
+        // accountSource feeds four banner use cases, and discoverRepositoryProvider feeds three
+        // more. Each wrapper gets its own get() call. Several providers are cast to types their
+        // names do not suggest: authRepositoryProvider to GetShoppingCountUseCase, cacheProvider2
+        // to GetUserId, and contentTagProvider to BannerStatisticsUseCase. These casts are checked
+        // only at runtime. The caller's view models, lifecycle handle, y_2 and userActionViewModel
+        // follow in parameter order.
+        return new DiscoverViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), new BannerFlowUseCase(fragmentInjector.appComponent.accountSource.get()), new SetTextBannerToSeenUseCase(fragmentInjector.appComponent.accountSource.get()), (GetShoppingCountUseCase) fragmentInjector.authRepositoryProvider.get(), (NotificationBadgeCount) activityComponent.notificationBadgeCountProvider.get(), (NotificationSettings) switchingProvider.appComponent.notificationSettingsProvider.get(), new GetUserUseCase2(fragmentInjector.appComponent.badgeRepositoryProvider.get()), (DiscoverUseCase2) fragmentInjector.discoverUseCaseProvider.get(), (AutoPlayOnData) activityComponent.autoPlayOnDataProvider.get(), (UserNameUseCase) activityComponent.userNameUseCaseProvider.get(), (GetUserId) fragmentInjector.cacheProvider2.get(), (BannerStatisticsUseCase) fragmentInjector.contentTagProvider.get(), switchingProvider.appComponent.throwableMessageMapperProvider.get(), switchingProvider.appComponent.loggerProvider.get(), new GetMainBannersUseCase(fragmentInjector.appComponent.accountSource.get()), new SetFloatingBannerToSeenUseCase(fragmentInjector.appComponent.accountSource.get()), new DiscoverUseCase3(fragmentInjector.appComponent.discoverRepositoryProvider.get()), new DiscoverRepositoryHolder(fragmentInjector.appComponent.discoverRepositoryProvider.get()), (Cache) fragmentInjector.cacheProvider.get(), (ContentFetchUseCase) activityComponent.contentFetchUseCaseProvider.get(), (LoginStatusUseCase) activityComponent.loginStatusUseCaseProvider.get(), (ParseMessage) fragmentInjector.parseMessageProvider.get(), new DiscoverDependencies(fragmentInjector.appComponent.discoverRepositoryProvider.get()), discoverSharedViewModel, discoverNavigatorViewModel, commonBrabeLiaViewModel, schemeViewModel, welriViaSharedViewModel, discoverTabSharedViewModel, lifecycleHandle, y_2, userActionViewModel);
+    }
+}

@@ -1,0 +1,6 @@
+package app.di;
+
+/**
+ * Has no members and no behaviour.
+ */
+public final class FactoryStub {}

@@ -1,0 +1,34 @@
+package app.di;
+
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleHandle;
+
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
+
+import app.usecase.GetGuideSummary;
+import app.usecase.GameByTypeUseCase;
+import app.usecase.GameCommandUseCase;
+import app.usecase.GameListUseCase;
+import app.usecase.GuideStateUseCase;
+
+import show.grip.presentation.inputtext.inputchatAndGame.GameAndChatInputSharedViewModel;
+import show.grip.presentation.inputtext.inputchatAndGame.GameAndChatInputViewModel;
+
+public final class GameAndChatInputFactory implements GameAndChatInputViewModel.ViewModelFactory {
+    public final FragmentInjector.SwitchingProvider provider;
+
+    public GameAndChatInputFactory(FragmentInjector.SwitchingProvider provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * Both game use cases are built new around the same gameRepositoryProvider value. The four
+     * trailing booleans share a type, so their order (game, chat, guide, command) must match the
+     * constructor exactly, since a mix-up would compile silently.
+     */
+    @Override
+    public final GameAndChatInputViewModel create(GameAndChatInputSharedViewModel GameAndChatInputSharedViewModel, CommonBrabeLiaViewModel CommonBrabeLiaViewModel, LifecycleHandle LifecycleHandle, String str, boolean gameEnabled, boolean chatEnabled, boolean guideEnabled, boolean commandEnabled) {
+        return new GameAndChatInputViewModel((Application) this.provider.singletonComponent.applicationProvider.get(), new GameListUseCase(this.provider.viewModelComponent.singletonComponent.gameRepositoryProvider.get()), new GameByTypeUseCase(this.provider.viewModelComponent.singletonComponent.gameRepositoryProvider.get()), (GetGuideSummary) this.provider.viewModelComponent.getGuideSummaryProvider.get(), (GuideStateUseCase) this.provider.viewModelComponent.guideStateUseCaseProvider.get(), (GameCommandUseCase) this.provider.viewModelComponent.gameCommandUseCaseProvider.get(), this.provider.singletonComponent.schedulersProvider.get(), this.provider.singletonComponent.gripLogger.get(), GameAndChatInputSharedViewModel, CommonBrabeLiaViewModel, LifecycleHandle, str, gameEnabled, chatEnabled, guideEnabled, commandEnabled);
+    }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import app.gameresult.ScreenshotViewModel;
+
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
+
+import show.grip.presentation.gameresult.GameResultViewModel;
+import show.grip.presentation.gameresult.handsup.HandsUpViewModel;
+
+/**
+ * Builds a HandsUpViewModel that combines app and activity dependencies from the holder with view
+ * models the caller already owns.
+ */
+public final class GameResultHandsUpFactory implements HandsUpViewModel.HandsUpViewModelFactory {
+    public final ViewModelComponent.AppComponentHolder component;
+
+    public GameResultHandsUpFactory(ViewModelComponent.AppComponentHolder component) {
+        this.component = component;
+    }
+
+    @Override
+    public HandsUpViewModel create(GameResultViewModel gameResultViewModel, ScreenshotViewModel screenshotViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel) {
+        // Each provider is read on every call, so each view model gets whatever instance its
+        // provider returns. Argument order must match the constructor, because several parameters
+        // share a type.
+        return new HandsUpViewModel(component.appComponent.applicationProvider.get(), component.activityComponent.userNameUseCaseProvider.get(), component.appComponent2.injectRecommendedContentsPlayNavDestFragment.get(), component.activityComponent.loginStatusUseCaseProvider.get(), component.appComponent2.configProvider.get(), component.appComponent.errorMessageConverter.get(), gameResultViewModel, screenshotViewModel, commonBrabeLiaViewModel);
+    }
+}

@@ -1,0 +1,54 @@
+package app.di;
+
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleHandle;
+
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
+
+import app.usecase.GetShoppingCountUseCase;
+import app.usecase.LoginStateUseCase;
+import app.usecase.LoginStatusUseCase;
+import app.usecase.LoginUseCase4;
+import app.usecase.UserNameUseCase;
+import app.auth2.TokenManager;
+import device.DeviceInfo;
+import app.feed.argument.ArgumentStore;
+import app.deeplink3.DeepLinkResolver2;
+import app.dialog3.FeedTemplateMapper;
+import app.scheme.viewmodel.SchemeViewModel;
+
+import show.grip.domain.model.WebDestinationType;
+import show.grip.presentation.InAppReviewViewModel;
+import show.grip.presentation.griprun.GripRunViewModel;
+import show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel;
+import show.grip.presentation.web.fullscreen.WebFragmentArgs;
+
+/**
+ * Assisted factory: each create call pulls its dependencies from the one SwitchingProvider
+ * captured here.
+ */
+public final class GripRunFactory implements GripRunViewModel.ViewModelFactory {
+    public final FragmentInjector.SwitchingProvider provider;
+
+    public GripRunFactory(FragmentInjector.SwitchingProvider provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * Builds a GripRunViewModel from graph-held dependencies followed by the nine caller
+     * arguments, passed through in order. The constructor is positional, so the graph values must
+     * stay in this exact sequence; swapping two of the same type would compile and wire the wrong
+     * object.
+     */
+    @Override
+    public final GripRunViewModel create(SchemeViewModel schemeViewModel, InAppReviewViewModel InAppReviewViewModel, CommonBrabeLiaViewModel CommonBrabeLiaViewModel, WebFlowNavigatorViewModel WebFlowNavigatorViewModel, LifecycleHandle LifecycleHandle, androidx.lifecycle.Y_2 lifecycleState, WebFragmentArgs WebFragmentArgs, WebDestinationType WebDestinationType, String str) {
+        FragmentInjector.SwitchingProvider switchingProvider = this.provider;
+        // The casts are needed because several providers hand back a looser type; the provider
+        // names do not match the cast types (phoneNumberProvider yields LoginStateUseCase,
+        // mediaSetFactory yields TokenManager, eventBusProvider yields DeviceInfo), so go by the
+        // cast. LoginUseCase4 and FeedTemplateMapper are created new on every call and are never
+        // shared.
+        return new GripRunViewModel((Application) switchingProvider.singletonComponent.applicationProvider.get(), new LoginUseCase4(switchingProvider.viewModelComponent.singletonComponent.gsonProvider2.get()), (UserNameUseCase) switchingProvider.activityRetainedComponent.userNameUseCaseProvider.get(), FragmentInjector.createWebSessionUseCase(switchingProvider.viewModelComponent), switchingProvider.singletonComponent.accountProvider.get(), (LoginStatusUseCase) switchingProvider.activityRetainedComponent.loginStatusUseCaseProvider.get(), FragmentInjector.createShareUseCase(switchingProvider.viewModelComponent), (DeepLinkResolver2) switchingProvider.activityRetainedComponent.deepLinkResolverProvider.get(), FragmentInjector.createWebPaymentUseCase(switchingProvider.viewModelComponent), switchingProvider.singletonComponent.schedulersProvider.get(), switchingProvider.singletonComponent.configProvider.get(), new FeedTemplateMapper(), switchingProvider.activityRetainedComponent.navigatorProvider.get(), (GetShoppingCountUseCase) switchingProvider.viewModelComponent.getShoppingCountUseCaseProvider.get(), (LoginStateUseCase) switchingProvider.viewModelComponent.phoneNumberProvider.get(), FragmentInjector.createWebSettingsUseCase(switchingProvider.viewModelComponent), FragmentInjector.createEventLogUseCase(switchingProvider.viewModelComponent), (TokenManager) switchingProvider.singletonComponent.mediaSetFactory.get(), (DeviceInfo) switchingProvider.singletonComponent.eventBusProvider.get(), (ArgumentStore) switchingProvider.activityRetainedComponent.argumentStoreProvider.get(), schemeViewModel, InAppReviewViewModel, CommonBrabeLiaViewModel, WebFlowNavigatorViewModel, LifecycleHandle, lifecycleState, WebFragmentArgs, WebDestinationType, str);
+    }
+}

@@ -1,0 +1,50 @@
+package app.di;
+
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleHandle;
+
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
+
+import app.usecase.ApplyCoupon;
+import app.usecase.FetchCouponUseCase;
+import app.usecase.GetShoppingCountUseCase;
+import app.usecase.LoginStateUseCase;
+import app.usecase.LoginStatusUseCase;
+import app.usecase.UserNameUseCase;
+import app.deeplink3.DeepLinkResolver2;
+import app.dialog3.FeedTemplateMapper;
+import app.auth2.TokenManager;
+import app.feed.argument.ArgumentStore;
+import app.scheme.viewmodel.SchemeViewModel;
+import app.callback3.LiveCouponListViewModel;
+import app.device.DeviceInfo;
+
+import show.grip.presentation.InAppReviewViewModel;
+import show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel;
+
+/**
+ * Although the class is named for in-app review, it implements
+ * LiveCouponListViewModel.ViewModelFactory and builds the coupon list view model. The
+ * InAppReviewViewModel is only one of its inputs.
+ */
+public final class InAppReviewFactory implements LiveCouponListViewModel.ViewModelFactory {
+    public final FragmentInjector.SwitchingProvider switchingProvider;
+
+    public InAppReviewFactory(FragmentInjector.SwitchingProvider switchingProvider) {
+        this.switchingProvider = switchingProvider;
+    }
+
+    @Override
+    public final LiveCouponListViewModel create(SchemeViewModel schemeViewModel, InAppReviewViewModel inAppReviewViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, WebFlowNavigatorViewModel webFlowNavigatorViewModel, LifecycleHandle lifecycleHandle, androidx.lifecycle.Y_2 y_2, String str, String str2) {
+        FragmentInjector.SwitchingProvider switchingProvider = this.switchingProvider;
+        ActivityComponent activityComponent = switchingProvider.parentComponent;
+        FragmentInjector fragmentInjector = switchingProvider.component;
+        // FetchCouponUseCase and ApplyCoupon each wrap a separately fetched
+        // couponRepositoryProvider value. authRepositoryProvider is cast to
+        // GetShoppingCountUseCase, so that provider must keep yielding that type. The navigator,
+        // deep-link resolver, login status and argument store come from the activity scope. The
+        // trailing y_2, str and str2 values are forwarded unchanged in parameter order.
+        return new LiveCouponListViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), new FetchCouponUseCase(fragmentInjector.appComponent.couponRepositoryProvider.get()), FragmentInjector.createCouponUseCase(fragmentInjector), new ApplyCoupon(fragmentInjector.appComponent.couponRepositoryProvider.get()), (UserNameUseCase) activityComponent.userNameUseCaseProvider.get(), FragmentInjector.createCouponDownloadUseCase(fragmentInjector), switchingProvider.appComponent.webSettingsProvider.get(), (LoginStatusUseCase) activityComponent.loginStatusUseCaseProvider.get(), FragmentInjector.createDeepLinkUseCase(fragmentInjector), (DeepLinkResolver2) activityComponent.deepLinkResolverProvider.get(), FragmentInjector.createWebNavigationUseCase(fragmentInjector), switchingProvider.appComponent.throwableMessageMapperProvider.get(), switchingProvider.appComponent.webCookieProvider.get(), new FeedTemplateMapper(), activityComponent.navigatorProvider.get(), (GetShoppingCountUseCase) fragmentInjector.authRepositoryProvider.get(), (LoginStateUseCase) fragmentInjector.loginStateUseCaseProvider.get(), FragmentInjector.createLoginCheckUseCase(fragmentInjector), FragmentInjector.createWebReferrerUseCase(fragmentInjector), (TokenManager) switchingProvider.appComponent.tokenManagerProvider.get(), (DeviceInfo) switchingProvider.appComponent.deviceInfoProvider.get(), (ArgumentStore) activityComponent.argumentStoreProvider.get(), schemeViewModel, inAppReviewViewModel, commonBrabeLiaViewModel, webFlowNavigatorViewModel, lifecycleHandle, y_2, str, str2);
+    }
+}

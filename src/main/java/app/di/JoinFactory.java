@@ -1,0 +1,59 @@
+package app.di;
+
+import android.app.Application;
+
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
+
+import app.usecase.LoginHolder;
+import app.usecase.LoginTokenHolder;
+import app.usecase.LoginUseCase;
+import app.usecase.LoginUseCase2;
+import app.usecase.LoginSessionHolder;
+import app.usecase.ProfileByNameUseCase;
+import app.usecase.InvitationCodeUseCase;
+import app.usecase.WebUrlUseCase;
+
+import registry.FeatureRegistry;
+import app.auth2.TokenManager;
+import auth.signin.domain.SignInUseCase;
+import app.user3.MyUserManager;
+import app.banner.sync.BannerUpdater;
+import feed.like.ui.LikeIconUpdater;
+import welreza.LantaVikUpdater;
+import agreement.terms.TermsAgreementController;
+import notice.NoticeTimestampUpdater;
+import welcome.WelcomeHandler;
+import app.shopping.ShoppingTabController;
+import app.splash2.SplashUpdater;
+import app.parts.ComponentHolder;
+import notification.domain.NotificationSettings;
+
+import show.grip.domain.model.JoinInfo;
+import show.grip.presentation.join.JoinViewModel;
+import show.grip.presentation.join.JoinNavigator;
+import app.scheme.viewmodel.SchemeViewModel;
+
+public final class JoinFactory implements JoinViewModel.Factory {
+    public final FragmentInjector.SwitchingProvider provider;
+
+    public JoinFactory(FragmentInjector.SwitchingProvider provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * Most of the casts rebind providers whose names differ from their types. For example,
+     * liveSetCommands yields SignInUseCase, hashtagSetFactory yields LikeIconUpdater,
+     * profileSetFactory yields TermsAgreementController, productSetFactory yields
+     * NoticeTimestampUpdater, ownerSetFactory yields WelcomeHandler, shareSetFactory yields
+     * ShoppingTabController, liveSetFactory yields NotificationSettings, contentsProvider yields
+     * WebUrlUseCase, phoneAuthProvider yields LoginUseCase2, and jsonParser yields
+     * LoginSessionHolder. Go by the casts, not the names. LoginHolder, LoginUseCase,
+     * LoginTokenHolder and InvitationCodeUseCase are all new per call over the same gsonProvider2
+     * value, and ProfileByNameUseCase takes the clock.
+     */
+    @Override
+    public final JoinViewModel create(CommonBrabeLiaViewModel CommonBrabeLiaViewModel, JoinNavigator JoinNavigator, SchemeViewModel schemeViewModel, JoinInfo JoinInfo, String str) {
+        FragmentInjector.SwitchingProvider switchingProvider = this.provider;
+        return new JoinViewModel((Application) switchingProvider.singletonComponent.applicationProvider.get(), (FeatureRegistry) switchingProvider.singletonComponent.featureRegistryProvider.get(), (TokenManager) switchingProvider.singletonComponent.mediaSetFactory.get(), (SignInUseCase) switchingProvider.singletonComponent.liveSetCommands.get(), (MyUserManager) switchingProvider.singletonComponent.myUserManagerProvider.get(), (WebUrlUseCase) switchingProvider.viewModelComponent.contentsProvider.get(), (BannerUpdater) switchingProvider.singletonComponent.bannerUpdaterProvider.get(), (LikeIconUpdater) switchingProvider.singletonComponent.hashtagSetFactory.get(), (LantaVikUpdater) switchingProvider.singletonComponent.lantaVikUpdaterProvider.get(), (TermsAgreementController) switchingProvider.singletonComponent.profileSetFactory.get(), (NoticeTimestampUpdater) switchingProvider.singletonComponent.productSetFactory.get(), (WelcomeHandler) switchingProvider.singletonComponent.ownerSetFactory.get(), (ShoppingTabController) switchingProvider.singletonComponent.shareSetFactory.get(), (SplashUpdater) switchingProvider.singletonComponent.splashWorkerFactory.get(), (ComponentHolder) switchingProvider.singletonComponent.componentHolderProvider.get(), (NotificationSettings) switchingProvider.singletonComponent.liveSetFactory.get(), (LoginUseCase2) switchingProvider.viewModelComponent.phoneAuthProvider.get(), new LoginHolder(switchingProvider.viewModelComponent.singletonComponent.gsonProvider2.get()), new LoginUseCase(switchingProvider.viewModelComponent.singletonComponent.gsonProvider2.get()), new LoginTokenHolder(switchingProvider.viewModelComponent.singletonComponent.gsonProvider2.get()), (LoginSessionHolder) switchingProvider.viewModelComponent.jsonParser.get(), new ProfileByNameUseCase(switchingProvider.viewModelComponent.singletonComponent.clockProvider.get()), new InvitationCodeUseCase(switchingProvider.viewModelComponent.singletonComponent.gsonProvider2.get()), switchingProvider.singletonComponent.schedulersProvider.get(), switchingProvider.singletonComponent.playerRepositoryProvider.get(), switchingProvider.singletonComponent.gripLogger.get(), CommonBrabeLiaViewModel, JoinNavigator, schemeViewModel, JoinInfo, str);
+    }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import android.app.Application;
+
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
+
+import app.usecase.ProfileUseCase5;
+import app.usecase.UserUseCase2;
+import app.sns.auth.SnsAuth;
+
+import show.grip.presentation.leave.LeaveNavDestViewModel;
+import show.grip.presentation.leave.LeaveNavigatorViewModel;
+
+public final class LeaveFactory implements LeaveNavDestViewModel.LeaveNavDestViewModelFactory {
+    public final FragmentInjector.SwitchingProvider provider;
+
+    public LeaveFactory(FragmentInjector.SwitchingProvider provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * The interface method here is createViewModel, not create. UserUseCase2 is new per call over
+     * gsonProvider2, while profile and SNS auth come from view-model-scoped providers.
+     */
+    @Override
+    public final LeaveNavDestViewModel createViewModel(CommonBrabeLiaViewModel CommonBrabeLiaViewModel, LeaveNavigatorViewModel LeaveNavigatorViewModel) {
+        return new LeaveNavDestViewModel((Application) this.provider.singletonComponent.applicationProvider.get(), (ProfileUseCase5) this.provider.viewModelComponent.profileUseCaseProvider.get(), (SnsAuth) this.provider.viewModelComponent.snsAuthProvider.get(), new UserUseCase2(this.provider.viewModelComponent.singletonComponent.gsonProvider2.get()), this.provider.singletonComponent.schedulersProvider.get(), CommonBrabeLiaViewModel, LeaveNavigatorViewModel);
+    }
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import app.main.navigation.UserActionViewModel;
+import app.usecase.GetUsers;
+import app.usecase.UserPreferenceUseCase;
+
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
+
+import show.grip.presentation.recommenduserlist.RecommendUserListNavigatorViewModel;
+import show.grip.presentation.recommenduserlist.RecommendUserListViewModel;
+
+/**
+ * Assisted factory for the recommended users list. The caller supplies the shared user action,
+ * toast and navigator view models.
+ */
+public final class RecommendUserListFactory implements RecommendUserListViewModel.ViewModelFactory {
+    public final FragmentInjector.SwitchingProvider parent;
+
+    public RecommendUserListFactory(FragmentInjector.SwitchingProvider parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public RecommendUserListViewModel create(UserActionViewModel userActionViewModel, CommonBrabeLiaViewModel commonBrabeLiaViewModel, RecommendUserListNavigatorViewModel recommendUserListNavigatorViewModel) {
+        // GetUsers and UserPreferenceUseCase each wrap a separate badgeRepositoryProvider.get()
+        // result. The logger and error mapper are app-wide, and the content and live-info use
+        // cases come from the parent components.
+        return new RecommendUserListViewModel(parent.appComponent.applicationProvider.get(), parent.parentComponent.userNameUseCaseProvider.get(), new GetUsers(parent.component.appComponent.badgeRepositoryProvider.get()), new UserPreferenceUseCase(parent.component.appComponent.badgeRepositoryProvider.get()), parent.appComponent.throwableMessageMapper.get(), parent.appComponent.gripLogger.get(), parent.component.contentFetchUseCaseProvider.get(), parent.parentComponent.liveActivatedInfoUseCaseProvider.get(), userActionViewModel, commonBrabeLiaViewModel, recommendUserListNavigatorViewModel);
+    }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import show.grip.presentation.contentplay.RecommendedContentSharedViewModel;
+
+import app.recommended.paging.PagingLoaders;
+import dH.RecommendedContentTabViewModel;
+
+/**
+ * Creates a view model for a single tab, keyed by the caller's sectionId. The paging loaders come
+ * from the fragment scope.
+ */
+public final class RecommendedContentFactory implements RecommendedContentTabViewModel.Factory {
+    public final FragmentInjector.SwitchingProvider switchingProvider;
+
+    public RecommendedContentFactory(FragmentInjector.SwitchingProvider injector) {
+        this.switchingProvider = injector;
+    }
+
+    @Override
+    public final RecommendedContentTabViewModel create(RecommendedContentSharedViewModel sharedViewModel, String sectionId) {
+        FragmentInjector.SwitchingProvider p = this.switchingProvider;
+        // The PagingLoaders cast relies on pagingLoadersProvider yielding that type. Argument
+        // order must match the constructor.
+        return new RecommendedContentTabViewModel((PagingLoaders) p.component.pagingLoadersProvider.get(), p.appComponent.loggerProvider.get(), sharedViewModel, sectionId);
+    }
+}

@@ -1,0 +1,36 @@
+package app.di;
+
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleHandle;
+
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
+
+import app.usecase.ContentListUseCase;
+import app.usecase.ContentSearchUseCase;
+import app.main.navigation.ContentActionViewModel;
+
+import autoplay.AutoPlayOnData;
+
+import show.grip.presentation.search.result.content.SearchContentNavigatorViewModel;
+import show.grip.presentation.search.result.content.SearchContentViewModel;
+
+public final class SearchContentFactory implements SearchContentViewModel.Factory {
+    public final FragmentInjector.SwitchingProvider provider;
+
+    public SearchContentFactory(FragmentInjector.SwitchingProvider provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * Each call creates new ContentListUseCase and ContentSearchUseCase instances that share the
+     * gaugeCallFactory value. Only ContentListUseCase also takes the player repository.
+     * AutoPlayOnData comes from the activity-retained component, so its scope is wider than this
+     * view model's.
+     */
+    @Override
+    public final SearchContentViewModel create(ContentActionViewModel ContentActionViewModel, CommonBrabeLiaViewModel CommonBrabeLiaViewModel, SearchContentNavigatorViewModel SearchContentNavigatorViewModel, LifecycleHandle LifecycleHandle, String str) {
+        FragmentInjector.SwitchingProvider switchingProvider = this.provider;
+        return new SearchContentViewModel((Application) switchingProvider.singletonComponent.applicationProvider.get(), new ContentListUseCase(switchingProvider.viewModelComponent.singletonComponent.gaugeCallFactory.get(), switchingProvider.viewModelComponent.singletonComponent.playerRepositoryProvider.get()), new ContentSearchUseCase(switchingProvider.viewModelComponent.singletonComponent.gaugeCallFactory.get()), (AutoPlayOnData) switchingProvider.activityRetainedComponent.autoPlayProvider.get(), switchingProvider.singletonComponent.schedulersProvider.get(), switchingProvider.singletonComponent.gripLogger.get(), ContentActionViewModel, CommonBrabeLiaViewModel, SearchContentNavigatorViewModel, LifecycleHandle, str);
+    }
+}

@@ -1,0 +1,39 @@
+package app.di;
+
+import androidx.lifecycle.LifecycleHandle;
+
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
+
+import app.main.navigation.UserActionViewModel;
+
+import app.scheme.viewmodel.SchemeViewModel;
+
+import app.usecase.GetSearch;
+import app.usecase.SearchHistoryUseCase;
+import app.usecase.SearchInitialUseCase;
+import app.usecase.SearchResetUseCase;
+import app.usecase.SearchUseCase;
+import app.usecase.SearchUseCase3;
+
+import show.grip.presentation.search.home.SearchHomeComponent;
+import show.grip.presentation.search.home.SearchHomeNavigatorViewModel;
+import show.grip.presentation.search.home.SearchHomeSharedViewModel;
+
+/**
+ * Builds SearchHomeComponent, which is tied to the lifecycleHandle the caller passes in.
+ */
+public final class SearchHomeFactory implements SearchHomeComponent.SearchHomeViewModelFactory {
+    public final ViewModelComponent.AppComponentHolder component;
+
+    public SearchHomeFactory(ViewModelComponent.AppComponentHolder component) {
+        this.component = component;
+    }
+
+    @Override
+    public SearchHomeComponent create(UserActionViewModel userActionViewModelUnstable, SearchHomeSharedViewModel searchHomeSharedViewModelUnstable, CommonBrabeLiaViewModel commonBrabeLiaViewModelUnstable, SchemeViewModel schemeViewModel, SearchHomeNavigatorViewModel searchHomeNavigatorViewModelUnstable, LifecycleHandle lifecycleHandle) {
+        // Six search use cases are each created new over the category home provider's value, and
+        // SearchUseCase sits near the end of the list rather than with the others. The auto-play
+        // provider comes from the activity component, and contentTag comes from appComponent2.
+        return new SearchHomeComponent(component.appComponent.applicationProvider.get(), new SearchResetUseCase(component.appComponent2.appComponent.categoryHomeProvider.get()), new SearchInitialUseCase(component.appComponent2.appComponent.categoryHomeProvider.get()), new GetSearch(component.appComponent2.appComponent.categoryHomeProvider.get()), new SearchUseCase3(component.appComponent2.appComponent.categoryHomeProvider.get()), new SearchHistoryUseCase(component.appComponent2.appComponent.categoryHomeProvider.get()), component.activityComponent.autoPlayOnDataProvider.get(), component.appComponent.errorMessageConverter.get(), component.appComponent.gripLogger.get(), new SearchUseCase(component.appComponent2.appComponent.categoryHomeProvider.get()), component.appComponent2.contentTagProvider.get(), userActionViewModelUnstable, searchHomeSharedViewModelUnstable, commonBrabeLiaViewModelUnstable, schemeViewModel, searchHomeNavigatorViewModelUnstable, lifecycleHandle);
+    }
+}

@@ -1,0 +1,36 @@
+package app.di;
+
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleHandle;
+
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
+
+import app.usecase.GetKeyword;
+import app.usecase.GetKeywords;
+import app.usecase.KeywordUseCase;
+import app.usecase.ProductSearchUseCase;
+import app.usecase.ProductSearchUseCase2;
+
+import show.grip.presentation.messagedialog.confirmmessagedialog.ConfirmMessageDialogSharedViewModel;
+import show.grip.presentation.search.result.product.SearchProductNavigatorViewModel;
+import show.grip.presentation.search.result.product.SearchProductViewModel;
+
+public final class SearchProductFactory implements SearchProductViewModel.ViewModelFactory {
+    public final FragmentInjector.SwitchingProvider provider;
+
+    public SearchProductFactory(FragmentInjector.SwitchingProvider provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * ProductSearchUseCase2 takes both the product and player repositories, while
+     * ProductSearchUseCase takes only the product repository. fileProvider is cast to
+     * KeywordUseCase. GetKeyword is made new from the shared-preference value on each call, and
+     * the caller's five arguments trail.
+     */
+    @Override
+    public final SearchProductViewModel create(CommonBrabeLiaViewModel CommonBrabeLiaViewModel, SearchProductNavigatorViewModel SearchProductNavigatorViewModel, ConfirmMessageDialogSharedViewModel ConfirmMessageDialogSharedViewModel, LifecycleHandle LifecycleHandle, String str) {
+        return new SearchProductViewModel((Application) this.provider.singletonComponent.applicationProvider.get(), new ProductSearchUseCase2(this.provider.viewModelComponent.singletonComponent.productRepositoryProvider.get(), this.provider.viewModelComponent.singletonComponent.playerRepositoryProvider.get()), new ProductSearchUseCase(this.provider.viewModelComponent.singletonComponent.productRepositoryProvider.get()), this.provider.singletonComponent.schedulersProvider.get(), (GetKeywords) this.provider.viewModelComponent.getKeywordsProvider.get(), (KeywordUseCase) this.provider.viewModelComponent.fileProvider.get(), new GetKeyword(this.provider.viewModelComponent.singletonComponent.sharePreferenceProvider.get()), this.provider.singletonComponent.gripLogger.get(), CommonBrabeLiaViewModel, SearchProductNavigatorViewModel, ConfirmMessageDialogSharedViewModel, LifecycleHandle, str);
+    }
+}

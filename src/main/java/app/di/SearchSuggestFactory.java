@@ -1,0 +1,27 @@
+package app.di;
+
+import android.app.Application;
+
+import app.usecase.SearchAutocompleteUseCase;
+import app.usecase.SearchUseCase5;
+
+import show.grip.presentation.search.suggest.SearchSuggestSharedViewModel;
+import show.grip.presentation.search.suggest.SuggestFragment;
+
+public final class SearchSuggestFactory implements SuggestFragment.Factory {
+    public final FragmentInjector.SwitchingProvider provider;
+
+    public SearchSuggestFactory(FragmentInjector.SwitchingProvider provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * Despite the interface name, this returns a SuggestFragment built directly with its use
+     * cases. Both of those are new instances over the same categoryHomeProvider value.
+     */
+    @Override
+    public final SuggestFragment create(SearchSuggestSharedViewModel SearchSuggestSharedViewModel, String str) {
+        FragmentInjector.SwitchingProvider switchingProvider = this.provider;
+        return new SuggestFragment((Application) switchingProvider.singletonComponent.applicationProvider.get(), new SearchUseCase5(switchingProvider.viewModelComponent.singletonComponent.categoryHomeProvider.get()), new SearchAutocompleteUseCase(switchingProvider.viewModelComponent.singletonComponent.categoryHomeProvider.get()), SearchSuggestSharedViewModel, str);
+    }
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleHandle;
+
+import debug.DebugMenu;
+import notification.domain.NotificationBadgeCount;
+import app.shopping.ShoppingTabController;
+import app.usecase.GetShoppingCountUseCase;
+import app.usecase.LoginStatusUseCase;
+import app.usecase.StoreUseCase;
+
+import show.grip.presentation.main.store.StoreNavigatorViewModel;
+import show.grip.presentation.main.store.StoreTabControllerViewModel;
+import show.grip.presentation.main.store.StoreViewModel;
+
+/**
+ * Builds StoreViewModel. Its debug menu and tab controller come from the app component.
+ */
+public final class StoreFactory implements StoreViewModel.Factory {
+    public final FragmentInjector.SwitchingProvider component;
+
+    public StoreFactory(FragmentInjector.SwitchingProvider switchingProvider) {
+        this.component = switchingProvider;
+    }
+
+    /**
+     * Only navigator and tab view models and the lifecycle handle come from the caller.
+     */
+    @Override
+    public final StoreViewModel create(StoreNavigatorViewModel storeNavigatorViewModel, StoreTabControllerViewModel storeTabControllerViewModel, LifecycleHandle lifecycleHandle) {
+        FragmentInjector.SwitchingProvider switchingProvider = this.component;
+        // StoreUseCase is created new on each call. All other graph dependencies come from
+        // providers.
+        return new StoreViewModel((Application) switchingProvider.appComponent.applicationProvider.get(), (GetShoppingCountUseCase) switchingProvider.component.getShoppingCountUseCaseProvider.get(), (NotificationBadgeCount) switchingProvider.parentComponent.notificationBadgeCountProvider.get(), new StoreUseCase(switchingProvider.component.appComponent.storeRepositoryProvider.get()), switchingProvider.appComponent.loggerProvider.get(), (LoginStatusUseCase) switchingProvider.parentComponent.loginStatusUseCaseProvider.get(), (ShoppingTabController) switchingProvider.appComponent.shoppingTabControllerProvider.get(), (DebugMenu) switchingProvider.appComponent.debugMenuProvider.get(), storeNavigatorViewModel, storeTabControllerViewModel, lifecycleHandle);
+    }
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+import android.app.Application;
+
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
+
+import app.usecase.FollowUseCase;
+import app.usecase.FollowStatusUseCase;
+import app.usecase.FollowedUsersUseCase;
+import app.usecase.FollowUser;
+import app.usecase.UserUnfollowUseCase;
+
+import unfollow.Provider;
+
+import show.grip.presentation.shared.DisposableContainerViewModel;
+import show.grip.presentation.unfollowdialog.UnfollowDialogViewModel;
+
+public final class UnfollowDialogFactory implements UnfollowDialogViewModel.UnfollowDialogFactory {
+    public final FragmentInjector.SwitchingProvider provider;
+
+    public UnfollowDialogFactory(FragmentInjector.SwitchingProvider provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * The Provider parameter shadows the field this.provider, which is why the field is copied to
+     * switchingProvider first. The bare name provider, as passed last, is the unfollow.Provider
+     * argument. The four follow use cases are new per call over the same jobProvider value.
+     */
+    @Override
+    public final UnfollowDialogViewModel create(DisposableContainerViewModel DisposableContainerViewModel, CommonBrabeLiaViewModel CommonBrabeLiaViewModel, String str, String str2, String str3, Provider provider) {
+        FragmentInjector.SwitchingProvider switchingProvider = this.provider;
+        return new UnfollowDialogViewModel((Application) switchingProvider.singletonComponent.applicationProvider.get(), (FollowedUsersUseCase) switchingProvider.viewModelComponent.followedUsersUseCaseProvider.get(), new FollowUseCase(switchingProvider.viewModelComponent.singletonComponent.jobProvider.get()), new FollowStatusUseCase(switchingProvider.viewModelComponent.singletonComponent.jobProvider.get()), new FollowUser(switchingProvider.viewModelComponent.singletonComponent.jobProvider.get()), new UserUnfollowUseCase(switchingProvider.viewModelComponent.singletonComponent.jobProvider.get()), switchingProvider.singletonComponent.gripLogger.get(), switchingProvider.singletonComponent.schedulersProvider.get(), DisposableContainerViewModel, CommonBrabeLiaViewModel, str, str2, str3, provider);
+    }
+}

@@ -1,0 +1,45 @@
+package app.di;
+
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleHandle;
+
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel;
+
+import app.usecase.GetShoppingCountUseCase;
+import app.usecase.LoginStateUseCase;
+import app.usecase.LoginStatusUseCase;
+import app.usecase.UserNameUseCase;
+import app.auth2.TokenManager;
+import device.DeviceInfo;
+import app.feed.argument.ArgumentStore;
+import app.deeplink3.DeepLinkResolver2;
+import app.dialog3.FeedTemplateMapper;
+import app.scheme.viewmodel.SchemeViewModel;
+
+import show.grip.domain.model.WebDestinationType;
+import show.grip.presentation.InAppReviewViewModel;
+import show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel;
+import show.grip.presentation.web.fullscreen.WebFlowViewModel;
+import show.grip.presentation.web.fullscreen.WebFragmentArgs;
+
+public final class WebFullscreenFactory implements WebFlowViewModel.WebFlowViewModelFactory {
+    public final FragmentInjector.SwitchingProvider provider;
+
+    public WebFullscreenFactory(FragmentInjector.SwitchingProvider provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * Graph arguments match GripRunFactory in the same order, except that no LoginUseCase4 is
+     * passed and there is no trailing string. Any change to the shared web dependencies has to be
+     * made in both places and in StoryProductByIdFactory. Note that phoneNumberProvider yields
+     * LoginStateUseCase, mediaSetFactory yields TokenManager, and eventBusProvider yields
+     * DeviceInfo.
+     */
+    @Override
+    public final WebFlowViewModel create(SchemeViewModel schemeViewModel, InAppReviewViewModel InAppReviewViewModel, CommonBrabeLiaViewModel CommonBrabeLiaViewModel, WebFlowNavigatorViewModel WebFlowNavigatorViewModel, LifecycleHandle LifecycleHandle, androidx.lifecycle.Y_2 lifecycleState, WebFragmentArgs WebFragmentArgs, WebDestinationType WebDestinationType) {
+        FragmentInjector.SwitchingProvider switchingProvider = this.provider;
+        return new WebFlowViewModel((Application) switchingProvider.singletonComponent.applicationProvider.get(), (UserNameUseCase) switchingProvider.activityRetainedComponent.userNameUseCaseProvider.get(), FragmentInjector.createWebSessionUseCase(switchingProvider.viewModelComponent), switchingProvider.singletonComponent.accountProvider.get(), (LoginStatusUseCase) switchingProvider.activityRetainedComponent.loginStatusUseCaseProvider.get(), FragmentInjector.createShareUseCase(switchingProvider.viewModelComponent), (DeepLinkResolver2) switchingProvider.activityRetainedComponent.deepLinkResolverProvider.get(), FragmentInjector.createWebPaymentUseCase(switchingProvider.viewModelComponent), switchingProvider.singletonComponent.schedulersProvider.get(), switchingProvider.singletonComponent.configProvider.get(), new FeedTemplateMapper(), switchingProvider.activityRetainedComponent.navigatorProvider.get(), (GetShoppingCountUseCase) switchingProvider.viewModelComponent.getShoppingCountUseCaseProvider.get(), (LoginStateUseCase) switchingProvider.viewModelComponent.phoneNumberProvider.get(), FragmentInjector.createWebSettingsUseCase(switchingProvider.viewModelComponent), FragmentInjector.createEventLogUseCase(switchingProvider.viewModelComponent), (TokenManager) switchingProvider.singletonComponent.mediaSetFactory.get(), (DeviceInfo) switchingProvider.singletonComponent.eventBusProvider.get(), (ArgumentStore) switchingProvider.activityRetainedComponent.argumentStoreProvider.get(), schemeViewModel, InAppReviewViewModel, CommonBrabeLiaViewModel, WebFlowNavigatorViewModel, LifecycleHandle, lifecycleState, WebFragmentArgs, WebDestinationType);
+    }
+}

@@ -1,0 +1,568 @@
+package app.dialog3
+
+import Wv.c_2
+import app.convert.BundleValueReader
+import kN.a_2
+import lz.b_2
+import show.grip.domain.model.AlertCartAddedWebCallbackData
+import show.grip.domain.model.CloseToParentWebCallbackData
+import show.grip.domain.model.CloseWebCallbackData
+import show.grip.domain.model.EditBelteFenWebCallbackData
+import show.grip.domain.model.GenerateInviteOneLinkAndShareWebCallbackData
+import show.grip.domain.model.MyHistoryPageTabType
+import show.grip.domain.model.OpenContentWebCallbackData
+import show.grip.domain.model.OpenFullScreenWebCallbackData
+import show.grip.domain.model.OpenGarteToWebCallbackData
+import show.grip.domain.model.OpenProfileWebCallbackData
+import show.grip.domain.model.OpenSchemeWebCallbackData
+import show.grip.domain.model.OpenShareWebCallbackData
+import show.grip.domain.model.OpenShortsWebCallbackData
+import show.grip.domain.model.OpenWebCallbackData
+import show.grip.domain.model.OutLinkWebCallbackData
+import show.grip.domain.model.ProductCategoryFilterWebCallbackData
+import show.grip.domain.model.Referrer
+import show.grip.domain.model.RefreshTokenWebCallbackData
+import show.grip.domain.model.SaleableProductListWebCallbackData
+import show.grip.domain.model.SelectProductImageUrlWebCallbackData
+import show.grip.domain.model.SendCouponWebCallbackData
+import show.grip.domain.model.SendKakaoLinkWebCallbackData
+import show.grip.domain.model.SetFollowingWebCallbackData
+import show.grip.domain.model.SetLocationCallbackData
+import show.grip.domain.model.SetTitleWebCallbackData
+import show.grip.domain.model.ShareData
+import show.grip.domain.model.ShowToastWebCallbackData
+import show.grip.domain.model.SmsAuthWebCallbackData
+import show.grip.domain.model.UserLocationWebCallbackData
+import show.grip.domain.model.WebCallbackData
+import show.grip.domain.model.WebCallbackMethod
+import show.grip.domain.model.WishWebCallbackData
+import sz.F_2
+
+private const val WEB_MANAGER_TAG = "WebFlowManager"
+
+class WebFlowManager {
+    private val groups = ArrayList<WebFlowGroup>()
+
+    private fun findGroup(groupId: Long) = groups.firstOrNull { it.groupId == groupId }
+
+    /**
+     * Returns null when either the group or the node is absent. It never creates anything.
+     */
+    fun findNode(groupId: Long, nodeId: Long): WebFlowNode? {
+        val group = findGroup(groupId) ?: return null
+        return group.nodes.firstOrNull { it.nodeId == nodeId }
+    }
+
+    /**
+     * Returns the node for groupId and currentNodeId, creating the group and node if needed. This
+     * is the only place groups and nodes are added.
+     */
+    fun obtainNode(
+        groupId: Long,
+        currentNodeId: Long,
+        isParentNode: Boolean
+    ): WebFlowNode {
+        // Groups are created on first use and kept ordered by ascending groupId. A one-element
+        // list needs no sort.
+        val group = groups.firstOrNull { it.groupId == groupId } ?: run {
+            WebFlowGroup(
+                groupId = groupId
+            ).apply {
+                groups.add(this)
+                if (groups.size > 1) {
+                    groups.sortWith(EntryComparator())
+                }
+            }
+        }
+        a_2.a.k(WEB_MANAGER_TAG)
+        a_2.a.a("findOrCreateGroup")
+        dumpTree()
+        val nodes = group.nodes
+        // If the node already exists, it is returned as is, and the isParentNode argument is
+        // ignored. Repeated calls with the same ids always yield the same instance.
+        val node = nodes.firstOrNull { it.nodeId == currentNodeId } ?: run {
+            WebFlowNode(
+                groupId = groupId,
+                nodeId = currentNodeId,
+                isParentNode = isParentNode
+            ).apply {
+                nodes.add(this)
+                // Sorting after each insert keeps nodes in ascending nodeId order. CLOSE relies on
+                // this order to find the previous node.
+                if (nodes.size > 1) {
+                    nodes.sortWith(NodeIdComparator())
+                }
+            }
+        }
+        dumpTree()
+
+        return node
+    }
+
+    /**
+     * Routes a web callback to the node or nodes of a group by method. The when statement covers
+     * every WebCallbackMethod, so adding an enum value forces a branch here.
+     */
+    fun dispatch(
+        groupId: Long,
+        currentNodeId: Long,
+        webCallbackData: WebCallbackData
+    ) {
+        when (webCallbackData.method) {
+            WebCallbackMethod.OPEN_CONTENT -> {
+                // The cast assumes method and concrete data type agree. A mismatch throws
+                // ClassCastException instead of being skipped.
+                webCallbackData as OpenContentWebCallbackData
+                // Every single-node method drops the event silently when the group or node is
+                // unknown. The node may already have been removed through removeNode.
+                val node = findNode(groupId, currentNodeId) ?: return
+                node.openContentSubject.onNext(webCallbackData.param)
+            }
+            WebCallbackMethod.OPEN_PRODUCT_TIME_MACHINE -> {
+                webCallbackData as OpenGarteToWebCallbackData
+                val node = findNode(groupId, currentNodeId) ?: return
+                node.openGarteToSubject.onNext(webCallbackData.param)
+            }
+            WebCallbackMethod.OPEN -> {
+                webCallbackData as OpenWebCallbackData
+                val node = findNode(groupId, currentNodeId) ?: return
+                node.openSubject.onNext(webCallbackData.param)
+            }
+            WebCallbackMethod.OPEN_FULL_SCREEN -> {
+                webCallbackData as OpenFullScreenWebCallbackData
+                val node = findNode(groupId, currentNodeId) ?: return
+                node.openFullScreenSubject.onNext(webCallbackData.param)
+            }
+            WebCallbackMethod.CLOSE -> {
+                val param = (webCallbackData as CloseWebCallbackData).param
+                val group = findGroup(groupId)
+                val currentNode = findNode(groupId, currentNodeId)
+                val dependencyNode = group?.let {
+                    // Nodes are kept sorted by ascending nodeId, so the node at index - 1 is the
+                    // next lower id in the same group. Example: nodes [3, 7, 9] and current 9 give
+                    // 7 as the node to refresh. If current is 3, the result is null. If current is
+                    // not found, indexOf gives -1 and the result is also null.
+                    val index = it.nodes.indexOf(currentNode)
+                    if (index > 0) {
+                        it.nodes[index - 1]
+                    } else {
+                        null
+                    }
+                }
+                // The current node is told to close before the lower node is refreshed. If the
+                // current node is missing, the refresh still goes to nothing, because
+                // dependencyNode is then null as well.
+                currentNode?.closeSubject?.onNext(Unit)
+                if (param.refresh && dependencyNode != null) {
+                    dependencyNode.closeRefreshSubject.onNext(Unit)
+                }
+            }
+            WebCallbackMethod.CLOSE_ALL -> {
+                val group = findGroup(groupId) ?: return
+                F_2.d0(group.nodes).forEach { node ->
+                    node.closeSubject.onNext(Unit)
+                }
+            }
+            WebCallbackMethod.CLOSE_TO_PARENT -> {
+                val param = (webCallbackData as CloseToParentWebCallbackData).param
+                val group = findGroup(groupId) ?: return
+                F_2.d0(group.nodes).forEach { node ->
+                    if (node.isParentNode && param.refresh) {
+                        node.closeRefreshSubject.onNext(Unit)
+                    } else {
+                        node.closeSubject.onNext(Unit)
+                    }
+                }
+            }
+            WebCallbackMethod.LOGIN -> {
+                val node = findNode(groupId, currentNodeId) ?: return
+                node.loginSubject.onNext(Unit)
+            }
+            WebCallbackMethod.GO_TO_CART -> {
+                val group = findGroup(groupId) ?: return
+
+                // Only the element at position size - 1 of the sequence being iterated gets the
+                // cart and refresh signals; every other element only closes. With an empty group,
+                // reservedIndex is -1, the loop does nothing and no error is raised.
+                val reservedIndex = group.nodes.size - 1
+                F_2.d0(group.nodes).forEachIndexed { index, node ->
+                    if (index != reservedIndex) {
+                        node.closeSubject.onNext(Unit)
+                    } else {
+                        // goToCart is emitted before closeRefresh, so subscribers see the cart
+                        // request first.
+                        node.goToCartSubject.onNext(Unit)
+                        node.closeRefreshSubject.onNext(Unit)
+                    }
+                }
+            }
+            WebCallbackMethod.ALERT_CART_ADDED -> {
+                val group = findGroup(groupId) ?: return
+
+                // Same position rule as GO_TO_CART. Only that one element receives the alert
+                // payload; the cast happens inside the loop, so it runs only when that element is
+                // reached.
+                val reservedIndex = group.nodes.size - 1
+                F_2.d0(group.nodes).forEachIndexed { index, node ->
+                    if (index != reservedIndex) {
+                        node.closeSubject.onNext(Unit)
+                    } else {
+                        webCallbackData as AlertCartAddedWebCallbackData
+                        node.alertCartAddedSubject.onNext(
+                            webCallbackData.param
+                        )
+                    }
+                }
+            }
+            WebCallbackMethod.OPEN_PROFILE -> {
+                webCallbackData as OpenProfileWebCallbackData
+                val node = findNode(groupId, currentNodeId) ?: return
+                node.openProfileSubject.onNext(webCallbackData.param)
+            }
+            WebCallbackMethod.OPEN_SHARE -> {
+                val param = (webCallbackData as OpenShareWebCallbackData).param
+                // The share payload is built before the node lookup. A malformed Product param
+                // therefore throws even when no node would receive it.
+                val shareData: ShareData = when (param) {
+                    is OpenShareWebCallbackData.Param.Default -> {
+                        ShareData.WebShareData(
+                            redirectUrl = param.url,
+                            referrer = Referrer.Raw(
+                                referrerType = param.referrerType,
+                                referrerId = param.referrerId,
+                            )
+                        )
+                    }
+                    is OpenShareWebCallbackData.Param.Event -> {
+                        ShareData.WebEventShareData(
+                            redirectUrl = param.url,
+                            referrer = Referrer.Raw(
+                                referrerType = param.referrerType,
+                                referrerId = param.referrerId,
+                            ),
+                            content = ShareData.Content(
+                                title = param.title.orEmpty(),
+                                description = param.description,
+                                imageUrl = param.imageUrl
+                            )
+                        )
+                    }
+                    is OpenShareWebCallbackData.Param.Product -> {
+                        ShareData.ProductShareData(
+                            redirectUrl = param.url,
+                            referrer = Referrer.Raw(
+                                referrerType = param.referrerType,
+                                referrerId = param.referrerId,
+                            ),
+                            content = ShareData.Content(
+                                title = requireNotNull(param.productName),
+                                description = param.introduction,
+                                imageUrl = param.imageUrl
+                            ),
+                            commerce = ShareData.Commerce(
+                                costPrice = requireNotNull(param.costPrice).toInt(),
+                                sellingPrice = param.sellingPrice,
+                                discountRate = param.discountRate,
+                                productName = param.productName
+                            )
+                        )
+                    }
+                    is OpenShareWebCallbackData.Param.Profile -> {
+                        ShareData.UserShareData(
+                            redirectUrl = param.url,
+                            referrer = Referrer.Raw(
+                                referrerType = param.referrerType,
+                                referrerId = param.referrerId,
+                            ),
+                            content = ShareData.Content(
+                                title = param.sellerName.orEmpty(),
+                                description = param.description,
+                                imageUrl = param.imageUrl
+                            ),
+                            itemContent = ShareData.ItemContent(
+                                bannerUrl = param.profileUrl,
+                                userName = param.sellerName.orEmpty()
+                            ),
+                            followCount = BundleValueReader.toLongValue(param.followerCount)
+                        )
+                    }
+                    is OpenShareWebCallbackData.Param.Reservation -> {
+                        ShareData.WebLiveReservationShareData(
+                            redirectUrl = param.url,
+                            referrer = Referrer.Raw(
+                                referrerType = param.referrerType,
+                                referrerId = param.referrerId,
+                            ),
+                            content = ShareData.Content(
+                                title = param.title.orEmpty(),
+                                description = param.description,
+                                imageUrl = param.imageUrl
+                            ),
+                            itemContent = ShareData.ItemContent(
+                                bannerUrl = param.profileUrl,
+                                userName = param.sellerName.orEmpty()
+                            )
+                        )
+                    }
+                }
+                val node = findNode(groupId, currentNodeId) ?: return
+                node.shareSubject.onNext(shareData)
+            }
+            WebCallbackMethod.CREATE_RESERVATION -> {
+                val node = findNode(groupId, currentNodeId) ?: return
+                node.createReservationSubject.onNext(Unit)
+            }
+            // Unknown methods are only logged, so new server methods do not crash dispatch.
+            WebCallbackMethod.UNKNOWN -> {
+                a_2.a.k(WEB_MANAGER_TAG)
+                a_2.a.a("Unknown webCallback method: %s", webCallbackData.method)
+            }
+            WebCallbackMethod.SALEABLE_PRODUCT_LIST -> {
+                webCallbackData as SaleableProductListWebCallbackData
+                val node = findNode(groupId, currentNodeId) ?: return
+                node.saleableProductListSubject.onNext(webCallbackData.param)
+            }
+            WebCallbackMethod.SET_FOLLOWING -> {
+                webCallbackData as SetFollowingWebCallbackData
+                val node = findNode(groupId, currentNodeId) ?: return
+                node.setFollowingSubject.onNext(webCallbackData.param)
+            }
+            WebCallbackMethod.SELECT_PRODUCT_IMAGE_URL -> {
+                webCallbackData as SelectProductImageUrlWebCallbackData
+                val node = findNode(groupId, currentNodeId) ?: return
+                node.selectProductImageUrlSubject.onNext(webCallbackData.param)
+            }
+            WebCallbackMethod.PRODUCT_CATEGORY_FILTER -> {
+                webCallbackData as ProductCategoryFilterWebCallbackData
+                val node = findNode(groupId, currentNodeId) ?: return
+                node.productCategoryFilterSubject.onNext(webCallbackData.param)
+            }
+            WebCallbackMethod.SET_TITLE -> {
+                webCallbackData as SetTitleWebCallbackData
+                val node = findNode(groupId, currentNodeId) ?: return
+                node.setTitleSubject.onNext(webCallbackData.param)
+            }
+            WebCallbackMethod.SEND_KAKAO_LINK -> {
+                webCallbackData as SendKakaoLinkWebCallbackData
+                val node = findNode(groupId, currentNodeId) ?: return
+                node.sendKakaoLinkSubject.onNext(webCallbackData.param)
+            }
+            WebCallbackMethod.WISH -> {
+                webCallbackData as WishWebCallbackData
+                val node = findNode(groupId, currentNodeId) ?: return
+                node.wishSubject.onNext(webCallbackData.param)
+            }
+            WebCallbackMethod.IN_APP_REVIEW -> {
+                val node = findNode(groupId, currentNodeId) ?: return
+                node.inAppReviewSubject.onNext(Unit)
+            }
+            WebCallbackMethod.EDIT_FLASH_PRODUCT -> {
+                webCallbackData as EditBelteFenWebCallbackData
+                when (val param = webCallbackData.param) {
+                    is EditBelteFenWebCallbackData.Param.Create -> {
+                        val node = findNode(groupId, currentNodeId) ?: return
+                        node.editFlashCreateSubject.accept(param)
+                    }
+                    is EditBelteFenWebCallbackData.Param.Modify -> {
+                        val node = findNode(groupId, currentNodeId) ?: return
+                        node.editFlashModifySubject.accept(param)
+                    }
+                    // An Unknown edit-flash param is ignored and no node lookup happens.
+                    EditBelteFenWebCallbackData.Param.Unknown -> {
+                        // pass
+                    }
+                }
+            }
+            // These methods are accepted here but produce no node event.
+            WebCallbackMethod.REFRESH_CART_COUNT, WebCallbackMethod.FIREBASE_LOG_EVENT,
+            WebCallbackMethod.FIREBASE_SET_USER_PROPERTY, WebCallbackMethod.APPSFLYER_LOG_EVENT,
+            WebCallbackMethod.FACEBOOK_LOG_EVENT, WebCallbackMethod.REFRESH_INQUIRY_COUNT,
+            WebCallbackMethod.SET_RESERVATION_PUSH,
+            -> {
+                // pass
+            }
+            WebCallbackMethod.OPEN_PRODUCT_HISTORY -> {
+                val node = findNode(groupId, currentNodeId) ?: return
+                // The PRODUCT tab is always sent, whatever data came with the callback.
+                node.productHistorySubject.accept(MyHistoryPageTabType.PRODUCT)
+            }
+            WebCallbackMethod.SET_LOCATION -> {
+                webCallbackData as SetLocationCallbackData
+                val node = findNode(groupId, currentNodeId) ?: return
+                node.setLocationSubject.onNext(webCallbackData.param)
+            }
+            WebCallbackMethod.SCHEME -> {
+                webCallbackData as OpenSchemeWebCallbackData
+                val node = findNode(groupId, currentNodeId) ?: return
+                node.schemeSubject.accept(webCallbackData.param)
+            }
+            WebCallbackMethod.USER_LOCATION -> {
+                webCallbackData as UserLocationWebCallbackData
+                val node = findNode(groupId, currentNodeId) ?: return
+                node.userLocationSubject.accept(webCallbackData.param)
+            }
+            WebCallbackMethod.OUT_LINK -> {
+                webCallbackData as OutLinkWebCallbackData
+                val node = findNode(groupId, currentNodeId) ?: return
+                node.outLinkSubject.accept(webCallbackData.param)
+            }
+            WebCallbackMethod.SMS_AUTH -> {
+                (webCallbackData as SmsAuthWebCallbackData)
+                // A false smsAuth flag drops the event; nothing is emitted.
+                if (webCallbackData.param.smsAuth) {
+                    findNode(groupId, currentNodeId)?.smsAuthSubject?.accept(Unit)
+                }
+            }
+            WebCallbackMethod.GENERATE_INVITE_ONE_LINK_AND_SHARE -> {
+                webCallbackData as GenerateInviteOneLinkAndShareWebCallbackData
+                val node = findNode(groupId, currentNodeId) ?: return
+                node.generateInviteSubject.accept(webCallbackData.param)
+            }
+            WebCallbackMethod.TURN_ON_POST_NOTI_PERMISSION -> {
+                val node = findNode(groupId, currentNodeId) ?: return
+                node.turnOnPostNotiPermissionSubject.accept(Unit)
+            }
+            WebCallbackMethod.REQUEST_POST_NOTI_PERMISSION_STATUS -> {
+                val node = findNode(groupId, currentNodeId) ?: return
+                node.requestPostNotiPermissionSubject.accept(Unit)
+            }
+            WebCallbackMethod.SHOW_TOAST -> {
+                webCallbackData as ShowToastWebCallbackData
+                val node = findNode(groupId, currentNodeId) ?: return
+                node.showToastSubject.accept(webCallbackData.param)
+            }
+            WebCallbackMethod.REFRESH_TOKEN -> {
+                webCallbackData as RefreshTokenWebCallbackData
+                val node = findNode(groupId, currentNodeId) ?: return
+                node.refreshTokenSubject.accept(webCallbackData.param)
+            }
+            WebCallbackMethod.OPEN_SHORTS -> {
+                webCallbackData as OpenShortsWebCallbackData
+                val node = findNode(groupId, currentNodeId) ?: return
+                node.openShortsSubject.accept(webCallbackData.param)
+            }
+            WebCallbackMethod.SEND_COUPON -> {
+                webCallbackData as SendCouponWebCallbackData
+                val node = findNode(groupId, currentNodeId) ?: return
+                node.sendCouponSubject.accept(webCallbackData.param)
+            }
+        }
+    }
+
+    /**
+     * Logs every group and node in their stored order. It has no effect on state.
+     */
+    fun dumpTree() {
+        a_2.a.k(WEB_MANAGER_TAG)
+        a_2.a.a("=========node tree=========")
+        groups.forEach { group ->
+            a_2.a.k(WEB_MANAGER_TAG)
+            a_2.a.a("group : ${group.groupId}")
+            group.nodes.forEach { node ->
+                a_2.a.k(WEB_MANAGER_TAG)
+                a_2.a.a("└ node : ${node.groupId} , ${node.nodeId}")
+            }
+        }
+    }
+
+    /**
+     * Calling this with unknown ids does nothing except logging.
+     */
+    fun removeNode(groupId: Long, currentNodeId: Long) {
+        a_2.a.k(WEB_MANAGER_TAG)
+        a_2.a.a("removeNode")
+        val group = findGroup(groupId)
+        val node = findNode(groupId, currentNodeId)
+        if (group != null) {
+            if (node != null) {
+                group.nodes.remove(node)
+            }
+            // A group is removed once it has no nodes. This also happens when the requested node
+            // was not found but the group was already empty.
+            if (group.nodes.size == 0) {
+                a_2.a.k(WEB_MANAGER_TAG)
+                a_2.a.a("removeGroup")
+                // The group is looked up again by id and removed from the list, so no empty group
+                // stays behind.
+                findGroup(group.groupId)?.run {
+                    groups.remove(this)
+                }
+                // When a group is removed, the tree is logged twice: here and again after the if.
+                dumpTree()
+            }
+        }
+        dumpTree()
+    }
+
+    /**
+     * A group holds its nodes in ascending nodeId order. It is created only by obtainNode and
+     * dropped once it becomes empty.
+     */
+    private class WebFlowGroup(
+        val groupId: Long,
+    ) {
+        val nodes = ArrayList<WebFlowNode>()
+    }
+
+    /**
+     * One web screen within a group. Each callback method has its own stream, and dispatch pushes
+     * onto it. isParentNode only changes CLOSE_TO_PARENT handling.
+     */
+    class WebFlowNode(
+        val groupId: Long,
+        val nodeId: Long,
+        val isParentNode: Boolean
+    ) {
+        val openSubject = b_2.create<OpenWebCallbackData.Param>()
+        val openFullScreenSubject = b_2.create<OpenFullScreenWebCallbackData.Param>()
+        val closeSubject = b_2.create<Unit>()
+        val closeRefreshSubject = b_2.create<Unit>()
+        val loginSubject = b_2.create<Unit>()
+        val goToCartSubject = b_2.create<Unit>()
+        val openContentSubject = b_2.create<OpenContentWebCallbackData.Param>()
+        val openGarteToSubject = b_2.create<OpenGarteToWebCallbackData.Param>()
+        val openProfileSubject = b_2.create<OpenProfileWebCallbackData.Param>()
+        val shareSubject = b_2.create<ShareData>()
+        val createReservationSubject = b_2.create<Unit>()
+        val setFollowingSubject = b_2.create<SetFollowingWebCallbackData.Param>()
+        val setTitleSubject = b_2.create<SetTitleWebCallbackData.Param>()
+        val sendKakaoLinkSubject = b_2.create<SendKakaoLinkWebCallbackData.Param>()
+        val productCategoryFilterSubject = b_2.create<ProductCategoryFilterWebCallbackData.Param>()
+        val saleableProductListSubject = b_2.create<SaleableProductListWebCallbackData.Param>()
+        val selectProductImageUrlSubject = b_2.create<SelectProductImageUrlWebCallbackData.Param>()
+        val wishSubject = b_2.create<WishWebCallbackData.Param>()
+        val inAppReviewSubject = b_2.create<Unit>()
+        val editFlashCreateSubject = c_2<EditBelteFenWebCallbackData.Param.Create>()
+        val editFlashModifySubject = c_2<EditBelteFenWebCallbackData.Param.Modify>()
+        val productHistorySubject = c_2<MyHistoryPageTabType>()
+        val setLocationSubject = b_2.create<SetLocationCallbackData.Param>()
+        val schemeSubject = c_2<OpenSchemeWebCallbackData.Param>()
+        val userLocationSubject = c_2<UserLocationWebCallbackData.Param>()
+        val outLinkSubject = c_2<OutLinkWebCallbackData.Param>()
+        val smsAuthSubject = c_2<Unit>()
+        val alertCartAddedSubject = b_2.create<AlertCartAddedWebCallbackData.Param>()
+        val generateInviteSubject = c_2<GenerateInviteOneLinkAndShareWebCallbackData.Param>()
+        val requestPostNotiPermissionSubject = c_2<Unit>()
+        val turnOnPostNotiPermissionSubject = c_2<Unit>()
+        val showToastSubject = c_2<ShowToastWebCallbackData.Param>()
+        val refreshTokenSubject = c_2<RefreshTokenWebCallbackData.Param>()
+        val openShortsSubject = c_2<OpenShortsWebCallbackData.Param>()
+        val sendCouponSubject = c_2<SendCouponWebCallbackData.Param>()
+    }
+
+    private class EntryComparator : Comparator<WebFlowGroup> {
+        override fun compare(o1: WebFlowGroup, o2: WebFlowGroup): Int {
+            // Long.compareTo is used instead of subtraction, because subtracting two Long ids and
+            // converting to Int could overflow and flip the order.
+            return o1.groupId.compareTo(o2.groupId)
+        }
+    }
+
+    private class NodeIdComparator : Comparator<WebFlowNode> {
+        override fun compare(o1: WebFlowNode, o2: WebFlowNode): Int {
+            // Same reason as above: comparing rather than subtracting avoids overflow with large
+            // ids.
+            return o1.nodeId.compareTo(o2.nodeId)
+        }
+    }
+}

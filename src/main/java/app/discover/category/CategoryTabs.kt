@@ -1,0 +1,63 @@
+package app.discover.category
+
+import Jy.h_2
+import androidx.lifecycle.LiveData
+import app.common2.toLiveData
+import app.content.ContentTagListener
+import app.discover.handlers.ChatMessageSender
+import app.feed3.LiveInfoMapTask
+import app.model4.ContentPlayerControlModel
+import app.model7.DiscoverEntryProductCategory
+import app.model7.HomeProductCategoryModel
+import show.grip.presentation.main.discover.experiment.IntegerAcceptFunction
+
+/**
+ * Presents one product-category tab strip; tab lists come from the category, selection and scroll
+ * position come from the two streams, and user actions are forwarded to the given callbacks.
+ */
+class CategoryTabs(
+    private val onTabClick: ChatMessageSender,
+    productCategorySeqFlowable: h_2<Int>,
+    productCategoryTabScrollX: h_2<Int>,
+    private val onVisibleTab: ContentTagListener,
+    private val onUnfoldClick: LiveInfoMapTask,
+    productCategories: DiscoverEntryProductCategory,
+    private val onTabScrollX: IntegerAcceptFunction,
+) : ContentPlayerControlModel {
+    override val tabs: List<HomeProductCategoryModel> = productCategories.list
+
+    /**
+     * The stream carries a product tab value, not a position, so each emission is mapped to its
+     * index in the tab list before the view sees it.
+     */
+    private val selectedIndex = productCategorySeqFlowable.map { productTabIndex ->
+        productCategories.indexForProductTab(productTabIndex)
+    }.toLiveData()
+
+    private val scrollX = productCategoryTabScrollX.toLiveData()
+
+    override fun onTabClicked(index: Int, seq: Long) {
+        // The callback takes the sequence number first and the index second, the reverse of this
+        // method's parameters.
+        return onTabClick.invoke(seq, index)
+    }
+
+    override fun onVisibleTabChanged(index: Int, seq: Long) {
+        // Same argument order swap as for tab clicks: sequence number, then index.
+        return onVisibleTab.invoke(seq, index)
+    }
+
+    override fun onTabScrollXChanged(x: Int) {
+        onTabScrollX.invoke(x)
+    }
+
+    override fun onUnfoldClicked() {
+        onUnfoldClick.invoke()
+    }
+
+    override val selectedIndexLiveData: LiveData<Int>
+        get() = selectedIndex
+
+    override val scrollXLiveData: LiveData<Int>
+        get() = scrollX
+}

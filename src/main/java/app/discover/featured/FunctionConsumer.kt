@@ -1,0 +1,22 @@
+package app.discover.featured
+
+import Jy.f_2
+import Py.g_2
+import Py.o_2
+
+/**
+ * Adapts one lambda to both a consumer and a mapping function interface.
+ */
+class FunctionConsumer(
+    private val function: (Any?) -> Any?
+) : o_2<Any?>, g_2<Any, f_2<*>> {
+    override fun accept(t: Any?) {
+        function(t)
+    }
+
+    override fun apply(t: Any): f_2<*> {
+        // Throws a cast exception if the lambda returns anything other than the expected stream
+        // type.
+        return function(t) as f_2<*>
+    }
+}

@@ -1,0 +1,41 @@
+package app.discover.following;
+
+import app.model7.CardEntryFollowingStory;
+import app.model7.CardItem;
+import app.story.domain.StoryType;
+
+import rz.I_2;
+
+import show.grip.presentation.main.discover.following.FollowingAdapter;
+
+/**
+ * Click handler for a story title: notifies the listener, then logs a "title" click under the
+ * card's view id.
+ */
+public final class ShowTitleAction implements Fz.a_2 {
+    public final FollowingAdapter.ItemViewHolder viewHolder;
+    public final FollowingAdapter adapter;
+    public final CardItem cardItem;
+
+
+    public ShowTitleAction(FollowingAdapter.ItemViewHolder viewHolder, FollowingAdapter adapter, CardItem cardItem) {
+        this.viewHolder = viewHolder;
+        this.adapter = adapter;
+        this.cardItem = cardItem;
+    }
+
+    @Override
+    public final Object invoke() {
+        FollowingAdapter.Listener listener = this.viewHolder.this$0.listener;
+        StoryType.Companion companion = StoryType.Companion;
+        // The listener is always passed null here, never the card's story.
+        listener.onStoryClick(null);
+
+        // The cast assumes the card is a CardEntryFollowingStory; any other CardItem throws
+        // ClassCastException.
+        String viewId = ((CardEntryFollowingStory) this.cardItem).viewId;
+        FollowingAdapter followingAdapter = this.adapter;
+        followingAdapter.sendClickLog(viewId, "title", null);
+        return I_2.a;
+    }
+}

@@ -1,0 +1,13 @@
+package app.discover.handlers
+
+import app.data.BehaviorSubject2
+
+class ListForwardingRef(
+    private val receiver: BehaviorSubject2<Any?>,
+) : (List<Any?>) -> Any {
+    override fun invoke(p1: List<Any?>): Any {
+        // The whole list is emitted as one value, not item by item.
+        receiver.onNext(p1)
+        return Unit
+    }
+}

@@ -1,0 +1,26 @@
+package app.discover.nearby
+
+import adapter.BindingModelListAdapter
+import compose.ActionLambda
+import app.model7.DiscoverEntryNearbyContent
+
+/**
+ * List item for one nearby entry, keyed by its nearby id.
+ */
+class NearbyContentItem(
+    val discoverEntryNearbyContent: DiscoverEntryNearbyContent,
+    val address: String,
+    onClick: ActionLambda
+) : BindingModelListAdapter.BindingModel {
+    val onClick: (DiscoverEntryNearbyContent) -> Unit = onClick
+    val contentId = discoverEntryNearbyContent.nearbyId
+    /**
+     * The holder is built once per item and receives this item, so it sees the fields initialised
+     * above it.
+     */
+    val itemHolder = NearbyContentItemHolder(this)
+
+    override fun getStableId() = contentId
+
+    override fun getModel() = itemHolder
+}

@@ -1,0 +1,21 @@
+package app.dispatch
+
+import functions.Action
+
+import live.grip.domain.web.bridge.model.message.GripLiveWebMessageModel
+import live.grip.presentation.signin.mailconnect.viewmodel.GripLivePririNiaConnectViewModel
+
+import app.auth5.TokenInfo
+
+/**
+ * Action that replies to the sign-in request with false, used when the token is not logged in.
+ */
+class SignInFalseRunnable(
+    val param0: GripLivePririNiaConnectViewModel,
+    val param1: TokenInfo,
+    val param2: GripLiveWebMessageModel.RequestSignIn,
+) : Action {
+    override fun run() {
+        this.param0.replySignIn(this.param1, this.param2, false)
+    }
+}

@@ -1,0 +1,4 @@
+package app.dispatch10;
+
+public interface StoryTag {
+}

@@ -1,0 +1,21 @@
+package app.dispatch2
+
+import app.functions.Consumer2
+import app.functions.Function2
+
+/**
+ * Adapter class to bridge Kotlin lambdas with Java functional interfaces.
+ * Implements the function and consumer interfaces; each one forwards its argument to [delegate].
+ */
+class ConsumerFunctionAdapter(
+    @JvmField val type: Int, // identifies the wrapped lambda
+    @JvmField val delegate: (Any?) -> Any?
+) : Function2<Any, Any?>, Consumer2<Any?> {
+
+    override fun apply(t: Any): Any? = delegate(t)
+    /**
+     * The result of delegate is discarded; only its side effect matters when the adapter is used
+     * as a consumer.
+     */
+    override fun accept(t: Any?) { delegate(t) }
+}

@@ -1,0 +1,32 @@
+package app.dispatch5;
+
+import functions.Provider;
+
+import lang.Unit;
+
+import show.grip.domain.model.BlockType;
+
+/**
+ * Captures its arguments at construction and forwards them to applyBlock on the owner's
+ * viewEventReceiver each time it is invoked.
+ */
+public final class BlockActionInvoker implements Provider {
+    public BlockActionInvoker(BoosterRankingLauncher owner, String name, String label, BlockType blockType) {
+        this.owner = owner;
+        this.name = name;
+        this.label = label;
+        this.blockType = blockType;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.owner.viewEventReceiver.applyBlock(this.name, this.label, this.blockType);
+        return Unit.INSTANCE;
+    }
+
+    public final BoosterRankingLauncher owner;
+
+    public final String name;
+    public final String label;
+    public final BlockType blockType;
+}

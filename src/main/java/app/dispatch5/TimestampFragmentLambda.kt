@@ -1,0 +1,20 @@
+package app.dispatch5
+
+import androidx.fragment.app.FragmentManager
+import launcher.ActionLauncher
+
+class TimestampFragmentLambda(
+    val holder: BoosterRankingLauncher,
+    val timestamp: Long,
+) : () -> Unit {
+    /**
+     * Opens a confirmation dialog keyed by the timestamp from the dialog's parent fragment
+     * manager.
+     */
+    override fun invoke() {
+        val outer: BoosterRankingLauncher = holder
+        val manager: FragmentManager = outer.dialogFragment.parentFragmentManager
+        val id: Long = timestamp
+        ActionLauncher.launch(manager, null, ConfirmDialogLambda(0, id, outer))
+    }
+}

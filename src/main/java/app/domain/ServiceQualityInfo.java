@@ -1,0 +1,71 @@
+package app.domain;
+
+import hashing.IntHashCombiner;
+
+import numbers.Rounding;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Seller service counts with two percentage strings computed once, at construction.
+ */
+public final class ServiceQualityInfo {
+
+    public final int repliedInquiryCount;
+    public final int inquiryCount;
+    public final int orderProductCountInDueDate;
+    public final int orderProductCount;
+
+    @NotNull
+    public final String inquiryReplyRate;
+
+    @NotNull
+    public final String dueDateDeliveryRate;
+
+    public ServiceQualityInfo(int repliedInquiryCount, int inquiryCount, int orderProductCountInDueDate, int orderProductCount) {
+        this.repliedInquiryCount = repliedInquiryCount;
+        this.inquiryCount = inquiryCount;
+        this.orderProductCountInDueDate = orderProductCountInDueDate;
+        this.orderProductCount = orderProductCount;
+        // Replied over received inquiries, for example 3 of 4 gives "75%" when Rounding rounds to
+        // a whole number.
+        inquiryReplyRate = formatPercent(repliedInquiryCount, inquiryCount);
+        dueDateDeliveryRate = formatPercent(orderProductCountInDueDate, orderProductCount);
+    }
+
+    public static String formatPercent(int num, int denom) {
+        // A zero denominator gives "0%" and avoids division by zero. A zero numerator also gives
+        // "0%" without calling Rounding.
+        if (num == 0 || denom == 0) {
+            return "0%";
+        }
+        // The numerator is widened to double before multiplying by 100, so large counts do not
+        // overflow int.
+        return Rounding.round((double) num * 100 / denom) + "%";
+    }
+
+    @NotNull
+    public String toString() {
+        return "ServiceQualityInfoDomain(repliedInquiryCount=" + this.repliedInquiryCount + ", inquiryCount=" + this.inquiryCount + ", orderProductCountInDueDate=" + this.orderProductCountInDueDate + ", orderProductCount=" + this.orderProductCount + ")";
+    }
+
+    /**
+     * Combines all four counts in order, with 31 as the multiplier.
+     */
+    public int hashCode() {
+        return IntHashCombiner.combine(this.orderProductCountInDueDate, IntHashCombiner.combine(this.inquiryCount, Integer.hashCode(this.repliedInquiryCount) * 31, 31), 31) + Integer.hashCode(this.orderProductCount);
+    }
+
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (!(other instanceof ServiceQualityInfo)) {
+                return false;
+            }
+            ServiceQualityInfo serviceQualityInfoDomain = (ServiceQualityInfo) other;
+            if (this.repliedInquiryCount != serviceQualityInfoDomain.repliedInquiryCount || this.inquiryCount != serviceQualityInfoDomain.inquiryCount || this.orderProductCountInDueDate != serviceQualityInfoDomain.orderProductCountInDueDate || this.orderProductCount != serviceQualityInfoDomain.orderProductCount) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,9 @@
+package app.factory.holder
+
+import app.device.DeviceInfo
+import app.repository.Repository
+
+/**
+ * Plain holder pairing a repository with device info.
+ */
+class RepoDeviceHolderD(val repository: Repository, val device: DeviceInfo)

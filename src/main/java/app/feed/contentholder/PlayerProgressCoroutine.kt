@@ -1,0 +1,27 @@
+package app.feed.contentholder
+
+import app.binding8.ProductDetailsBinding
+import app.domain.entry.FeedEntryDomain
+import app.rx.convert.await
+import co.dalleno.common.ui.widget.player.VideoPlayerView
+
+class PlayerProgressCoroutine(
+    private val binding: ProductDetailsBinding,
+    private val viewHolder: ContentViewHolder,
+    private val item: FeedEntryDomain.FeedContentEntryDomain
+) {
+    suspend fun run() {
+        // The fallback PlayerProgress is used when the stream yields nothing, so the reported
+        // position then comes from its default.
+        val playerProgress = binding.videoPlayer.progress.await(VideoPlayerView.PlayerProgress())
+
+        // milliseconds to seconds
+        val progress = playerProgress.positionMs / 1000
+
+        // Progress is reported in whole seconds, truncated; a position of 2999 ms reports 2.
+        viewHolder.eventReceiver.onProgressUpdated(
+            item.feed, item.feedId, item.viewId, progress.toInt(), viewHolder.absoluteAdapterPosition, null
+        )
+
+    }
+}

@@ -1,0 +1,15 @@
+package app.feed.contentholder
+
+import co.dalleno.chat.ui.adapter.ChatAdapter
+
+/**
+ * Adapts the chat adapter's list submission to a suspending function over any list.
+ */
+class SubmitListFunction(
+    private val adapter: ChatAdapter
+) : suspend (List<Any?>) -> Unit {
+    override suspend fun invoke(data: List<Any?>) {
+        adapter.submitList(data)
+    }
+
+}

@@ -1,0 +1,430 @@
+package app.feed.dao
+
+import android.database.Cursor
+import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.EntityUpsertionAdapter
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
+import app.data.dao.MediaTabOrContentEntryInsertAdapter
+import kotlinx.coroutines.flow.Flow
+import java.util.ArrayList
+import co.dalleno.feed.data.source.local.database.FeedDatabase
+import co.dalleno.feed.data.source.local.model.entity.ContentEntryEntity
+import co.dalleno.feed.data.source.local.model.entity.Entry
+import co.dalleno.feed.data.source.local.model.entity.LabelEntryEntity
+import co.dalleno.feed.data.source.local.model.entity.ProductEntryEntity
+import co.dalleno.feed.data.source.local.model.entity.UserEntryEntity
+import co.dalleno.feed.data.source.local.model.view.ContentEntryView
+
+/**
+ * Room-backed DAO for content entries: writes go through an upsert adapter, reads map each row of
+ * ContentEntryView into one ContentEntryView holding an entry, content, user and optional product
+ * and label parts.
+ */
+class ContentEntryRoomDao(database: FeedDatabase) : ContentEntryDao {
+    @JvmField
+    val database: RoomDatabase = database
+
+    @JvmField
+    val insertionAdapter: EntityUpsertionAdapter<ContentEntryEntity>
+
+    init {
+        // The second argument is passed as given; its meaning is defined by the adapter class.
+        val insertionAdapter = MediaTabOrContentEntryInsertAdapter(database, 1)
+        val updateAdapter = ContentEntryUpdateAdapter(database)
+        // Pairs the insert adapter with the update adapter so a single call can insert a new row
+        // or update an existing one.
+        this.insertionAdapter = EntityUpsertionAdapter(insertionAdapter, updateAdapter)
+    }
+
+    override fun insertContentEntry(entry: ContentEntryEntity) {
+        val __db = database
+        // Blocking write: it must not run inside a suspending transaction on the same database,
+        // and Room checks this before the transaction opens.
+        __db.assertNotSuspendingTransaction()
+        __db.beginTransaction()
+        try {
+            // The upsert runs between beginTransaction and setTransactionSuccessful, so it is
+            // either committed whole or rolled back.
+            insertionAdapter.c(entry)
+            __db.setTransactionSuccessful()
+        } finally {
+            // Always ends the transaction, even when the upsert throws; without
+            // setTransactionSuccessful having run, the work is rolled back.
+            __db.endTransaction()
+        }
+    }
+
+    /**
+     * Suspending one-shot read of every view row for a user. An empty result gives an empty list,
+     * not null.
+     */
+    override suspend fun getContentEntries(userId: String?): List<ContentEntryView> {
+        val _statement = RoomSQLiteQuery.a(1, "SELECT * FROM ContentEntryView WHERE userId =?")
+        // SQL "= NULL" is never true, so a null userId binds NULL and the query returns no rows.
+        if (userId == null) {
+            _statement.bindNull(1)
+        } else {
+            _statement.bindString(1, userId)
+        }
+        // Lets the coroutine call abort the running query when the caller is cancelled.
+        val _cancellationSignal = CancellationSignal()
+        return CoroutinesRoom.b(database, _cancellationSignal, java.util.concurrent.Callable<List<ContentEntryView>> {
+            // The cursor is read in full and closed before returning, so no cursor leaks to the
+            // caller.
+            val _cursor: Cursor = DBUtil.query(database, _statement, false)
+            try {
+                // Column indexes are resolved by name once per query, not per row, so the column
+                // order of the view does not matter.
+                val _cursorIndexOfEntryListId = CursorUtil.b(_cursor, "entryListId")
+                val _cursorIndexOfEntryFeedId = CursorUtil.b(_cursor, "entryFeedId")
+                val _cursorIndexOfEntryId = CursorUtil.b(_cursor, "entryId")
+                val _cursorIndexOfContentEntryEntryId = CursorUtil.b(_cursor, "contentEntryEntryId")
+                val _cursorIndexOfContentId = CursorUtil.b(_cursor, "contentId")
+                val _cursorIndexOfTitle = CursorUtil.b(_cursor, "title")
+                val _cursorIndexOfContentType = CursorUtil.b(_cursor, "contentType")
+                val _cursorIndexOfCoverUrl = CursorUtil.b(_cursor, "coverUrl")
+                val _cursorIndexOfDuration = CursorUtil.b(_cursor, "duration")
+                val _cursorIndexOfHighlightDuration = CursorUtil.b(_cursor, "highlightDuration")
+                val _cursorIndexOfIsHighlight = CursorUtil.b(_cursor, "isHighlight")
+                val _cursorIndexOfIsNewMark = CursorUtil.b(_cursor, "isNewMark")
+                val _cursorIndexOfDateStr = CursorUtil.b(_cursor, "dateStr")
+                val _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt")
+                val _cursorIndexOfEventType = CursorUtil.b(_cursor, "eventType")
+                val _cursorIndexOfVideoUrl = CursorUtil.b(_cursor, "videoUrl")
+                val _cursorIndexOfViewCount = CursorUtil.b(_cursor, "viewCount")
+                val _cursorIndexOfLikeCount = CursorUtil.b(_cursor, "likeCount")
+                val _cursorIndexOfProductCount = CursorUtil.b(_cursor, "productCount")
+                val _cursorIndexOfUserEntryEntryId = CursorUtil.b(_cursor, "userEntryEntryId")
+                val _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId")
+                val _cursorIndexOfUserTag = CursorUtil.b(_cursor, "userTag")
+                val _cursorIndexOfUserName = CursorUtil.b(_cursor, "userName")
+                val _cursorIndexOfProfileUrl = CursorUtil.b(_cursor, "profileUrl")
+                val _cursorIndexOfIsLive = CursorUtil.b(_cursor, "isLive")
+                val _cursorIndexOfIsNewbie = CursorUtil.b(_cursor, "isNewbie")
+                val _cursorIndexOfFollowerCount = CursorUtil.b(_cursor, "followerCount")
+                val _cursorIndexOfIsMonthlySeller = CursorUtil.b(_cursor, "isMonthlySeller")
+                val _cursorIndexOfCategoryName = CursorUtil.b(_cursor, "categoryName")
+                val _cursorIndexOfSellerGrade = CursorUtil.b(_cursor, "sellerGrade")
+                val _cursorIndexOfIntroduceText = CursorUtil.b(_cursor, "introduceText")
+                val _cursorIndexOfIsFollowed = CursorUtil.b(_cursor, "isFollowed")
+                val _cursorIndexOfProductEntryEntryId = CursorUtil.b(_cursor, "productEntryEntryId")
+                val _cursorIndexOfProductId = CursorUtil.b(_cursor, "productId")
+                val _cursorIndexOfName = CursorUtil.b(_cursor, "name")
+                val _cursorIndexOfImageUrl = CursorUtil.b(_cursor, "imageUrl")
+                val _cursorIndexOfPrice = CursorUtil.b(_cursor, "price")
+                val _cursorIndexOfDiscountRate = CursorUtil.b(_cursor, "discountRate")
+                val _cursorIndexOfLabelEntryEntryId = CursorUtil.b(_cursor, "labelEntryEntryId")
+                val _cursorIndexOfLabelBgColor1 = CursorUtil.b(_cursor, "labelBgColor1")
+                val _cursorIndexOfLabelBgColor2 = CursorUtil.b(_cursor, "labelBgColor2")
+                val _cursorIndexOfLabelImage = CursorUtil.b(_cursor, "labelImage")
+                val _cursorIndexOfLabelText = CursorUtil.b(_cursor, "labelText")
+                val _cursorIndexOfLabelTextColor = CursorUtil.b(_cursor, "labelTextColor")
+                // Presized to the row count so the list does not grow while filling.
+                val _result = ArrayList<ContentEntryView>(_cursor.count)
+                while (_cursor.moveToNext()) {
+                    val _tmpEntry: Entry?
+                    val _tmpEntryListId: Long = _cursor.getLong(_cursorIndexOfEntryListId)
+                    val _tmpEntryFeedId: String?
+                    if (_cursor.isNull(_cursorIndexOfEntryFeedId)) {
+                        _tmpEntryFeedId = null
+                    } else {
+                        _tmpEntryFeedId = _cursor.getString(_cursorIndexOfEntryFeedId)
+                    }
+                    // Entry is always built; the entry id is set after construction rather than
+                    // passed to the constructor.
+                    val _item_1: Entry = Entry(_tmpEntryListId, _tmpEntryFeedId)
+                    _item_1.setEntryId(_cursor.getLong(_cursorIndexOfEntryId))
+                    _tmpEntry = _item_1
+                    // Non-null text columns stay null when NULL in the row; integer flags map to
+                    // true for any non-zero value, for example 0 to false and 1 or 2 to true.
+                    val _tmpContentEntry: ContentEntryEntity = ContentEntryEntity(_cursor
+                            .getLong(_cursorIndexOfContentEntryEntryId), if (_cursor
+                            .isNull(_cursorIndexOfContentId)) null else _cursor
+                            .getString(_cursorIndexOfContentId), if (_cursor
+                            .isNull(_cursorIndexOfTitle)) null else _cursor
+                            .getString(_cursorIndexOfTitle), _cursor
+                            .getInt(_cursorIndexOfContentType), if (_cursor
+                            .isNull(_cursorIndexOfCoverUrl)) null else _cursor
+                            .getString(_cursorIndexOfCoverUrl), _cursor
+                            .getLong(_cursorIndexOfDuration), _cursor
+                            .getLong(_cursorIndexOfHighlightDuration), _cursor
+                            .getInt(_cursorIndexOfIsHighlight) != 0, _cursor
+                            .getInt(_cursorIndexOfIsNewMark) != 0, if (_cursor
+                            .isNull(_cursorIndexOfDateStr)) null else _cursor
+                            .getString(_cursorIndexOfDateStr), _cursor
+                            .getLong(_cursorIndexOfCreatedAt), _cursor
+                            .getInt(_cursorIndexOfEventType), if (_cursor
+                            .isNull(_cursorIndexOfVideoUrl)) null else _cursor
+                            .getString(_cursorIndexOfVideoUrl), _cursor
+                            .getInt(_cursorIndexOfViewCount), _cursor
+                            .getInt(_cursorIndexOfLikeCount), _cursor
+                            .getInt(_cursorIndexOfProductCount))
+                    // The user part is always built, even when the row carries no user columns;
+                    // NULL in a non-nullable integer column reads as 0 or false.
+                    val _tmpUserEntry: UserEntryEntity = UserEntryEntity(_cursor
+                            .getLong(_cursorIndexOfUserEntryEntryId), if (_cursor
+                            .isNull(_cursorIndexOfUserId)) null else _cursor
+                            .getString(_cursorIndexOfUserId), if (_cursor
+                            .isNull(_cursorIndexOfUserTag)) null else _cursor
+                            .getString(_cursorIndexOfUserTag), if (_cursor
+                            .isNull(_cursorIndexOfUserName)) null else _cursor
+                            .getString(_cursorIndexOfUserName), if (_cursor
+                            .isNull(_cursorIndexOfProfileUrl)) null else _cursor
+                            .getString(_cursorIndexOfProfileUrl), (_cursor
+                            .getInt(_cursorIndexOfIsLive) != 0), (_cursor
+                            .getInt(_cursorIndexOfIsNewbie) != 0), _cursor
+                            .getInt(_cursorIndexOfFollowerCount), (_cursor
+                            .getInt(_cursorIndexOfIsMonthlySeller) != 0), if (_cursor
+                            .isNull(_cursorIndexOfCategoryName)) null else _cursor
+                            .getString(_cursorIndexOfCategoryName), if (_cursor
+                            .isNull(_cursorIndexOfSellerGrade)) null else _cursor
+                            .getInt(_cursorIndexOfSellerGrade), if (_cursor
+                            .isNull(_cursorIndexOfIntroduceText)) null else _cursor
+                            .getString(_cursorIndexOfIntroduceText), _cursor.getInt(_cursorIndexOfIsFollowed) != 0)
+                    // No product entry when all of its columns are null
+                    val _tmpProductEntry: ProductEntryEntity?
+                    if (_cursor.isNull(_cursorIndexOfProductEntryEntryId) && _cursor
+                            .isNull(_cursorIndexOfProductId) && _cursor
+                            .isNull(_cursorIndexOfName) && _cursor
+                            .isNull(_cursorIndexOfImageUrl) && _cursor
+                            .isNull(_cursorIndexOfPrice) && _cursor
+                            .isNull(_cursorIndexOfDiscountRate)
+                    ) {
+                        _tmpProductEntry = null
+                    } else {
+                        _tmpProductEntry = ProductEntryEntity(_cursor
+                                .getLong(_cursorIndexOfProductEntryEntryId), if (_cursor
+                                .isNull(_cursorIndexOfProductId)) null else _cursor
+                                .getString(_cursorIndexOfProductId), if (_cursor
+                                .isNull(_cursorIndexOfName)) null else _cursor
+                                .getString(_cursorIndexOfName), if (_cursor
+                                .isNull(_cursorIndexOfImageUrl)) null else _cursor
+                                .getString(_cursorIndexOfImageUrl), if (_cursor
+                                .isNull(_cursorIndexOfPrice)) null else _cursor
+                                .getString(_cursorIndexOfPrice), if (_cursor
+                                .isNull(_cursorIndexOfDiscountRate)) null else _cursor
+                                .getString(_cursorIndexOfDiscountRate))
+                    }
+                    // No label entry when all of its columns are null
+                    val _tmpLabelEntry: LabelEntryEntity?
+                    if (_cursor.isNull(_cursorIndexOfLabelEntryEntryId) && _cursor
+                            .isNull(_cursorIndexOfLabelBgColor1) && _cursor
+                            .isNull(_cursorIndexOfLabelBgColor2) && _cursor
+                            .isNull(_cursorIndexOfLabelImage) && _cursor
+                            .isNull(_cursorIndexOfLabelText) && _cursor
+                            .isNull(_cursorIndexOfLabelTextColor)
+                    ) {
+                        _tmpLabelEntry = null
+                    } else {
+                        _tmpLabelEntry = LabelEntryEntity(_cursor
+                                .getLong(_cursorIndexOfLabelEntryEntryId), if (_cursor
+                                .isNull(_cursorIndexOfLabelBgColor1)) null else _cursor
+                                .getString(_cursorIndexOfLabelBgColor1), if (_cursor
+                                .isNull(_cursorIndexOfLabelBgColor2)) null else _cursor
+                                .getString(_cursorIndexOfLabelBgColor2), if (_cursor
+                                .isNull(_cursorIndexOfLabelImage)) null else _cursor
+                                .getString(_cursorIndexOfLabelImage), if (_cursor
+                                .isNull(_cursorIndexOfLabelText)) null else _cursor
+                                .getString(_cursorIndexOfLabelText), if (_cursor
+                                .isNull(_cursorIndexOfLabelTextColor)) null else _cursor
+                                .getString(_cursorIndexOfLabelTextColor))
+                    }
+                    // Product and label may be null here; entry, content and user never are.
+                    val _item: ContentEntryView = ContentEntryView(_tmpEntry, _tmpContentEntry,
+                            _tmpUserEntry, _tmpProductEntry, _tmpLabelEntry)
+                    _result.add(_item)
+                }
+                _result
+            } finally {
+                _cursor.close()
+                // Releases the query statement after the cursor is closed; only this one-shot path
+                // does it, because the statement is used once.
+                _statement.i()
+            }
+        })
+    }
+
+    /**
+     * Returns a Flow that re-runs the query whenever ContentEntryView is invalidated, emitting a
+     * fresh list each time.
+     */
+    override fun observeContentEntries(contentId: String?): Flow<List<ContentEntryView>> {
+        val _statement = RoomSQLiteQuery.a(1, "SELECT * FROM ContentEntryView WHERE contentId =?")
+        // A null contentId binds NULL, which matches no row, so the flow emits empty lists.
+        if (contentId == null) {
+            _statement.bindNull(1)
+        } else {
+            _statement.bindString(1, contentId)
+        }
+        // Observes the ContentEntryView table name; writes to tables that do not invalidate this
+        // name will not trigger a new emission.
+        return CoroutinesRoom.createFlow(database, false, arrayOf("ContentEntryView"), java.util.concurrent.Callable<List<ContentEntryView>> {
+            // Each emission runs a fresh query on the same bound statement, so the statement is
+            // not released here.
+            val _cursor: Cursor = DBUtil.query(database, _statement, false)
+            try {
+                val _cursorIndexOfEntryListId = CursorUtil.b(_cursor, "entryListId")
+                val _cursorIndexOfEntryFeedId = CursorUtil.b(_cursor, "entryFeedId")
+                val _cursorIndexOfEntryId = CursorUtil.b(_cursor, "entryId")
+                val _cursorIndexOfContentEntryEntryId = CursorUtil.b(_cursor, "contentEntryEntryId")
+                val _cursorIndexOfContentId = CursorUtil.b(_cursor, "contentId")
+                val _cursorIndexOfTitle = CursorUtil.b(_cursor, "title")
+                val _cursorIndexOfContentType = CursorUtil.b(_cursor, "contentType")
+                val _cursorIndexOfCoverUrl = CursorUtil.b(_cursor, "coverUrl")
+                val _cursorIndexOfDuration = CursorUtil.b(_cursor, "duration")
+                val _cursorIndexOfHighlightDuration = CursorUtil.b(_cursor, "highlightDuration")
+                val _cursorIndexOfIsHighlight = CursorUtil.b(_cursor, "isHighlight")
+                val _cursorIndexOfIsNewMark = CursorUtil.b(_cursor, "isNewMark")
+                val _cursorIndexOfDateStr = CursorUtil.b(_cursor, "dateStr")
+                val _cursorIndexOfCreatedAt = CursorUtil.b(_cursor, "createdAt")
+                val _cursorIndexOfEventType = CursorUtil.b(_cursor, "eventType")
+                val _cursorIndexOfVideoUrl = CursorUtil.b(_cursor, "videoUrl")
+                val _cursorIndexOfViewCount = CursorUtil.b(_cursor, "viewCount")
+                val _cursorIndexOfLikeCount = CursorUtil.b(_cursor, "likeCount")
+                val _cursorIndexOfProductCount = CursorUtil.b(_cursor, "productCount")
+                val _cursorIndexOfUserEntryEntryId = CursorUtil.b(_cursor, "userEntryEntryId")
+                val _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId")
+                val _cursorIndexOfUserTag = CursorUtil.b(_cursor, "userTag")
+                val _cursorIndexOfUserName = CursorUtil.b(_cursor, "userName")
+                val _cursorIndexOfProfileUrl = CursorUtil.b(_cursor, "profileUrl")
+                val _cursorIndexOfIsLive = CursorUtil.b(_cursor, "isLive")
+                val _cursorIndexOfIsNewbie = CursorUtil.b(_cursor, "isNewbie")
+                val _cursorIndexOfFollowerCount = CursorUtil.b(_cursor, "followerCount")
+                val _cursorIndexOfIsMonthlySeller = CursorUtil.b(_cursor, "isMonthlySeller")
+                val _cursorIndexOfCategoryName = CursorUtil.b(_cursor, "categoryName")
+                val _cursorIndexOfSellerGrade = CursorUtil.b(_cursor, "sellerGrade")
+                val _cursorIndexOfIntroduceText = CursorUtil.b(_cursor, "introduceText")
+                val _cursorIndexOfIsFollowed = CursorUtil.b(_cursor, "isFollowed")
+                val _cursorIndexOfProductEntryEntryId = CursorUtil.b(_cursor, "productEntryEntryId")
+                val _cursorIndexOfProductId = CursorUtil.b(_cursor, "productId")
+                val _cursorIndexOfName = CursorUtil.b(_cursor, "name")
+                val _cursorIndexOfImageUrl = CursorUtil.b(_cursor, "imageUrl")
+                val _cursorIndexOfPrice = CursorUtil.b(_cursor, "price")
+                val _cursorIndexOfDiscountRate = CursorUtil.b(_cursor, "discountRate")
+                val _cursorIndexOfLabelEntryEntryId = CursorUtil.b(_cursor, "labelEntryEntryId")
+                val _cursorIndexOfLabelBgColor1 = CursorUtil.b(_cursor, "labelBgColor1")
+                val _cursorIndexOfLabelBgColor2 = CursorUtil.b(_cursor, "labelBgColor2")
+                val _cursorIndexOfLabelImage = CursorUtil.b(_cursor, "labelImage")
+                val _cursorIndexOfLabelText = CursorUtil.b(_cursor, "labelText")
+                val _cursorIndexOfLabelTextColor = CursorUtil.b(_cursor, "labelTextColor")
+                val _result = ArrayList<ContentEntryView>(_cursor.count)
+                while (_cursor.moveToNext()) {
+                    val _tmpEntry: Entry?
+                    val _tmpEntryListId: Long = _cursor.getLong(_cursorIndexOfEntryListId)
+                    val _tmpEntryFeedId: String?
+                    if (_cursor.isNull(_cursorIndexOfEntryFeedId)) {
+                        _tmpEntryFeedId = null
+                    } else {
+                        _tmpEntryFeedId = _cursor.getString(_cursorIndexOfEntryFeedId)
+                    }
+                    val _item_1: Entry = Entry(_tmpEntryListId, _tmpEntryFeedId)
+                    _item_1.setEntryId(_cursor.getLong(_cursorIndexOfEntryId))
+                    _tmpEntry = _item_1
+                    val _tmpContentEntry: ContentEntryEntity = ContentEntryEntity(_cursor
+                            .getLong(_cursorIndexOfContentEntryEntryId), if (_cursor
+                            .isNull(_cursorIndexOfContentId)) null else _cursor
+                            .getString(_cursorIndexOfContentId), if (_cursor
+                            .isNull(_cursorIndexOfTitle)) null else _cursor
+                            .getString(_cursorIndexOfTitle), _cursor
+                            .getInt(_cursorIndexOfContentType), if (_cursor
+                            .isNull(_cursorIndexOfCoverUrl)) null else _cursor
+                            .getString(_cursorIndexOfCoverUrl), _cursor
+                            .getLong(_cursorIndexOfDuration), _cursor
+                            .getLong(_cursorIndexOfHighlightDuration), _cursor
+                            .getInt(_cursorIndexOfIsHighlight) != 0, _cursor
+                            .getInt(_cursorIndexOfIsNewMark) != 0, if (_cursor
+                            .isNull(_cursorIndexOfDateStr)) null else _cursor
+                            .getString(_cursorIndexOfDateStr), _cursor
+                            .getLong(_cursorIndexOfCreatedAt), _cursor
+                            .getInt(_cursorIndexOfEventType), if (_cursor
+                            .isNull(_cursorIndexOfVideoUrl)) null else _cursor
+                            .getString(_cursorIndexOfVideoUrl), _cursor
+                            .getInt(_cursorIndexOfViewCount), _cursor
+                            .getInt(_cursorIndexOfLikeCount), _cursor
+                            .getInt(_cursorIndexOfProductCount))
+                    val _tmpUserEntry: UserEntryEntity = UserEntryEntity(_cursor
+                            .getLong(_cursorIndexOfUserEntryEntryId), if (_cursor
+                            .isNull(_cursorIndexOfUserId)) null else _cursor
+                            .getString(_cursorIndexOfUserId), if (_cursor
+                            .isNull(_cursorIndexOfUserTag)) null else _cursor
+                            .getString(_cursorIndexOfUserTag), if (_cursor
+                            .isNull(_cursorIndexOfUserName)) null else _cursor
+                            .getString(_cursorIndexOfUserName), if (_cursor
+                            .isNull(_cursorIndexOfProfileUrl)) null else _cursor
+                            .getString(_cursorIndexOfProfileUrl), (_cursor
+                            .getInt(_cursorIndexOfIsLive) != 0), (_cursor
+                            .getInt(_cursorIndexOfIsNewbie) != 0), _cursor
+                            .getInt(_cursorIndexOfFollowerCount), (_cursor
+                            .getInt(_cursorIndexOfIsMonthlySeller) != 0), if (_cursor
+                            .isNull(_cursorIndexOfCategoryName)) null else _cursor
+                            .getString(_cursorIndexOfCategoryName), if (_cursor
+                            .isNull(_cursorIndexOfSellerGrade)) null else _cursor
+                            .getInt(_cursorIndexOfSellerGrade), if (_cursor
+                            .isNull(_cursorIndexOfIntroduceText)) null else _cursor
+                            .getString(_cursorIndexOfIntroduceText), _cursor.getInt(_cursorIndexOfIsFollowed) != 0)
+                    // No product part when all of its columns are NULL, as in the one-shot query
+                    // above.
+                    val _tmpProductEntry: ProductEntryEntity?
+                    if (_cursor.isNull(_cursorIndexOfProductEntryEntryId) && _cursor
+                            .isNull(_cursorIndexOfProductId) && _cursor
+                            .isNull(_cursorIndexOfName) && _cursor
+                            .isNull(_cursorIndexOfImageUrl) && _cursor
+                            .isNull(_cursorIndexOfPrice) && _cursor
+                            .isNull(_cursorIndexOfDiscountRate)
+                    ) {
+                        _tmpProductEntry = null
+                    } else {
+                        _tmpProductEntry = ProductEntryEntity(_cursor
+                                .getLong(_cursorIndexOfProductEntryEntryId), if (_cursor
+                                .isNull(_cursorIndexOfProductId)) null else _cursor
+                                .getString(_cursorIndexOfProductId), if (_cursor
+                                .isNull(_cursorIndexOfName)) null else _cursor
+                                .getString(_cursorIndexOfName), if (_cursor
+                                .isNull(_cursorIndexOfImageUrl)) null else _cursor
+                                .getString(_cursorIndexOfImageUrl), if (_cursor
+                                .isNull(_cursorIndexOfPrice)) null else _cursor
+                                .getString(_cursorIndexOfPrice), if (_cursor
+                                .isNull(_cursorIndexOfDiscountRate)) null else _cursor
+                                .getString(_cursorIndexOfDiscountRate))
+                    }
+                    // No label part when all of its columns are NULL.
+                    val _tmpLabelEntry: LabelEntryEntity?
+                    if (_cursor.isNull(_cursorIndexOfLabelEntryEntryId) && _cursor
+                            .isNull(_cursorIndexOfLabelBgColor1) && _cursor
+                            .isNull(_cursorIndexOfLabelBgColor2) && _cursor
+                            .isNull(_cursorIndexOfLabelImage) && _cursor
+                            .isNull(_cursorIndexOfLabelText) && _cursor
+                            .isNull(_cursorIndexOfLabelTextColor)
+                    ) {
+                        _tmpLabelEntry = null
+                    } else {
+                        _tmpLabelEntry = LabelEntryEntity(_cursor
+                                .getLong(_cursorIndexOfLabelEntryEntryId), if (_cursor
+                                .isNull(_cursorIndexOfLabelBgColor1)) null else _cursor
+                                .getString(_cursorIndexOfLabelBgColor1), if (_cursor
+                                .isNull(_cursorIndexOfLabelBgColor2)) null else _cursor
+                                .getString(_cursorIndexOfLabelBgColor2), if (_cursor
+                                .isNull(_cursorIndexOfLabelImage)) null else _cursor
+                                .getString(_cursorIndexOfLabelImage), if (_cursor
+                                .isNull(_cursorIndexOfLabelText)) null else _cursor
+                                .getString(_cursorIndexOfLabelText), if (_cursor
+                                .isNull(_cursorIndexOfLabelTextColor)) null else _cursor
+                                .getString(_cursorIndexOfLabelTextColor))
+                    }
+                    val _item: ContentEntryView = ContentEntryView(_tmpEntry, _tmpContentEntry,
+                            _tmpUserEntry, _tmpProductEntry, _tmpLabelEntry)
+                    _result.add(_item)
+                }
+                _result
+            } finally {
+                // Only the cursor is closed; the statement stays bound for the next re-query of
+                // the flow.
+                _cursor.close()
+            }
+        })
+    }
+}

@@ -1,0 +1,15 @@
+package app.feed.dao;
+
+import co.dalleno.feed.data.source.local.model.entity.FeedEntryEntity;
+
+import org.jetbrains.annotations.NotNull;
+
+    /**
+     * Synchronous access to single FeedEntryEntity rows.
+     */
+    public interface FeedEntryEntityDao {
+        @NotNull
+        FeedEntryEntity getFeedEntryById(@NotNull String id);
+
+        void insertFeedEntry(@NotNull FeedEntryEntity feedEntryEntity);
+    }

@@ -1,0 +1,18 @@
+package app.feed.dao;
+
+import co.dalleno.feed.data.source.local.model.entity.MoreListEntity;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface MoreListDao {
+
+    /**
+     * Suspending upsert keyed by entryListId.
+     */
+    Object upsert(@NotNull MoreListEntity moreListEntity, @NotNull coroutines.Continuation2<? super core.Unit> continuation);
+
+    /**
+     * Suspending lookup of the paging state for one entry list.
+     */
+    Object findByEntryListId(long entryListId, @NotNull suspension.Continuation continuation);
+}

@@ -1,0 +1,13 @@
+package app.feed.items
+
+import adapter.BindingModelListAdapter
+
+class MoreItemViewModel(val onMoreClick: () -> Unit) : BindingModelListAdapter.BindingModel {
+    val moreItem = MoreItemViewState(this)
+
+    override fun getModel(): Any = moreItem
+    /**
+     * The id is a fixed string, so every more item shares the same id.
+     */
+    override fun getStableId(): Any = "more"
+}

@@ -1,0 +1,20 @@
+package app.feed.items
+
+import adapter.BindingModelListAdapter
+import app.lifecycle3.ActionFunction
+import app.model7.ProductEntry
+
+class ProductListItem(
+    product: ProductEntry,
+    onClicked: ActionFunction<ProductEntry>,
+    onCartButtonClicked: ActionFunction<ProductEntry>,
+) : BindingModelListAdapter.BindingModel {
+    val productKey = product.productKey
+    /**
+     * The stable id is the product key, so list diffing treats items with the same key as the same
+     * row.
+     */
+    override val stableId = productKey
+    val item = ProductCardItem(product, onClicked, onCartButtonClicked)
+    override fun getModel() = item
+}

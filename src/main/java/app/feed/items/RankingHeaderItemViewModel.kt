@@ -1,0 +1,17 @@
+package app.feed.items
+
+import adapter.BindingModelListAdapter
+
+/**
+ * 랭킹 리스트 헤더 아이템 뷰모델
+ */
+class RankingHeaderItemViewModel : BindingModelListAdapter.BindingModel {
+    /**
+     * A new Any per instance, so no two headers ever share a stable id.
+     */
+    val stableId = Any()
+    val emptyItem = EmptyListItem()
+
+    override fun getModel(): Any = emptyItem
+    override fun getStableId(): Any = stableId
+}

@@ -1,0 +1,17 @@
+package app.feed.shorts2
+
+import co.dalleno.feed.ui.shortslist.viewmodel.FeedShortsListViewModel
+import kotlinx.coroutines.flow.update
+
+class LastVisibleShortsCoroutine(private val viewModel: FeedShortsListViewModel) {
+
+  suspend fun execute() {
+    viewModel.uiState.update { it.copy(isLoading = true) }
+    viewModel.feed.loadFeed(
+        tabName = "SHORTS",
+        nextPage = null,
+        isRefresh = false
+    )
+    viewModel.uiState.update { it.copy(isLoading = false) }
+  }
+}

@@ -1,0 +1,19 @@
+package app.feed3;
+
+/**
+ * Clears a content entry's flag. It is the counterpart of the kind 0 path in StringActionRunnable.
+ */
+public final class ClearFlagRunnable implements Py.a_2 {
+    public final String key;
+    public final ContentRepositoryImpl owner;
+
+    public ClearFlagRunnable(ContentRepositoryImpl contentRepositoryImpl, String key) {
+        this.owner = contentRepositoryImpl;
+        this.key = key;
+    }
+
+    @Override
+    public final void run() {
+        this.owner.contentEntryDao.updateFlag(this.key, false);
+    }
+}

@@ -1,0 +1,454 @@
+package app.feed3
+
+import api.contentqna.LiveInteractionApi
+import api.contentqna.LiveMessageApi
+import app.cache.convert.Executor2
+import app.common2.toBufferedFlowable
+import app.common2.toFlowable
+import app.convert.toListMapper
+import app.convert.toOptional
+import app.convert.toOptionalMapper
+import app.data.UserRepository
+import app.data.dao.ActivatedProductDao
+import app.data.dao.LiveCouponDao
+import app.data.dao.LiveDao
+import app.data.dao.RouletteTicketDao
+import app.data.dao.UserDao
+import app.datastore.CacheStore
+import app.mapper.ActivatedProductFirestoreMapper
+import app.mapper.ActivatedProductMapper
+import app.mapper.GroupPurchaseMapper
+import app.mapper.LikeMapper
+import app.mapper.LimitQuantityMapper
+import app.mapper.LiveCatchEventResultMapper
+import app.mapper.LiveCouponMapper
+import app.mapper.LiveStateMapper
+import app.mapper.LiveSysInfoMapper
+import app.mapper.LiveViewMapper
+import app.mapper.MessageFirestoreEntityMapper
+import app.mapper.NotificationFirestoreMapper
+import app.mapper.PutInCartMapper
+import app.mapper.ReceivedCouponMapper
+import app.mapper.RouletteResultMapper
+import app.mapper.TimeDealFirestoreEntityMapper
+import app.mapper2.ActivatedProductEntityMapper
+import app.mapper2.ClickEventResultToCacheMapper
+import app.mapper2.LiveCouponEntityListMapper
+import app.mapper2.LiveEntityMapper
+import app.mapper2.LocationFirestoreMapper
+import app.mapper2.RouletteBoardMapper
+import app.mapper2.RouletteMapper
+import app.mapper2.UserTupleMapper
+import app.model7.ActivatedProduct
+import app.model7.ChatMessage
+import app.model7.WatchState
+import app.rx.convert.asFunction
+import data.live.firestore.LiveFirestoreDataSourceSelector
+import device.DeviceInfo
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.rx3.asFlowable
+import kotlinx.coroutines.rx3.rxSingle
+import show.grip.data.api.apis.ChatReportParam
+import show.grip.data.api.apis.ChatReportRequestBody
+import show.grip.data.api.apis.IncreaseLikeRequestBody
+import show.grip.data.api.apis.MessageRequestBody
+import show.grip.data.database.entities.ActivatedProductEntity
+import show.grip.domain.model.ReportType
+import show.grip.domain.model.UserBadge
+import userdata.UserEntityWriter
+import java.util.Optional
+
+class LiveRepositoryImpl(
+    val myUserDao: UserEntityWriter,
+    val liveCommonApi: LiveMessageApi,
+    val liveApi: LiveInteractionApi,
+    val liveFirestoreDataSourceProvider: LiveFirestoreDataSourceSelector,
+    val liveDao: LiveDao,
+    val userDao: UserDao,
+    val liveCouponDao: LiveCouponDao,
+    val rouletteDao: RouletteTicketDao,
+    val liveCacheDao: CacheStore,
+
+    val liveResponseToLiveEntity: LiveEntityMapper,
+    val clickEventResultResponseToLiveCatchEventResultCacheEntity: ClickEventResultToCacheMapper,
+    val liveCatchEventResultCacheEntityToLiveCatchEventResult: LiveCatchEventResultMapper,
+    val userResponseToUserTuple: UserTupleMapper,
+    val liveViewToLive: LiveViewMapper,
+    val messageFirestoreEntityToMessage: MessageFirestoreEntityMapper,
+    val notificationFirestoreEntityToNotification: NotificationFirestoreMapper,
+    val likeFirestoreEntityToLike: LikeMapper,
+    val liveStateFirestoreEntityToLiveState: LiveStateMapper,
+    val activatedProductFirestoreEntityToActivatedProduct: ActivatedProductFirestoreMapper,
+    val receivedCouponFirestoreEntityToReceivedCoupon: ReceivedCouponMapper,
+    val liveResponseToLiveCouponEntityList: LiveCouponEntityListMapper,
+    val liveCouponEntityToLiveCoupon: LiveCouponMapper,
+    val liveSysInfoFirestoreEntityToLiveSysInfo: LiveSysInfoMapper,
+    val timeDealFirestoreEntityToTimeDeal: TimeDealFirestoreEntityMapper,
+    val groupPurchaseFirestoreEntityToGroupPurchase: GroupPurchaseMapper,
+    val limitQuantityFirestoreEntityToLimitQuantity: LimitQuantityMapper,
+    val putInCartFirestoreEntityToPutInCart: PutInCartMapper,
+    val transactionRunner: Executor2,
+    val liveResponseToRouletteEntity: RouletteMapper,
+    val rouletteEntityToRoulette: app.mapper.RouletteMapper,
+    val rouletteResultResponseToRouletteResult: RouletteResultMapper,
+    val rouletteBoardResponseToRouletteBoardCacheEntity: RouletteBoardMapper,
+    val rouletteBoardCacheEntityToRouletteBoard: app.mapper.RouletteBoardMapper,
+    val locationFirestoreEntityToLocationAttribute: LocationFirestoreMapper,
+    val device: DeviceInfo,
+    val activatedProductResponseToActivatedProductEntity: ActivatedProductEntityMapper,
+    val activatedProductEntityToActivatedProduct: ActivatedProductMapper,
+    val activatedProductDao: ActivatedProductDao,
+) : UserRepository {
+
+    // entriesByLiveId is a plain HashMap, so it gives no synchronisation for concurrent access.
+    val entriesByLiveId = HashMap<String, My.c_2>()
+
+    val messageSubject = lz.b_2<ChatMessage>()
+
+    val defaultImage = lz.b_2<ChatMessage>()
+
+    override fun fetchUserName() =
+        liveCacheDao.liveCatchResults
+            .onBackpressureLatest()
+            .subscribeOn(Schedulers.io())
+            .hide()
+            .map { cacheEntity ->
+                liveCatchEventResultCacheEntityToLiveCatchEventResult.map(cacheEntity)
+            }
+
+    override fun fetchUserImage(liveId: String) =
+        observeLiveEntity(liveId)
+            .switchMap { dataSource -> dataSource.observeLikes(liveId) }
+            .map { like -> likeFirestoreEntityToLike.map(like) }
+
+    override fun observeUserAge(): Completable {
+        // There is no subscribeOn here, unlike the other DAO deletes, so deleteAll runs on the
+        // thread that subscribes.
+        return Completable.fromAction {
+            liveDao.deleteAll()
+        }
+    }
+
+    override fun observeUserLogin(): Flowable<Boolean> {
+        return liveCacheDao.isWatching.toFlowable()
+    }
+
+    override fun clearUserSession() {
+        // The value is replaced outright with Idle, whatever it held before.
+        liveCacheDao.cacheBuilder.update { WatchState.Idle }
+    }
+
+    override fun getUserCurrent(): WatchState? {
+        return liveCacheDao.cacheBuilder.value
+    }
+
+    override fun updateUserNickname(
+        liveId: String,
+        userId: String
+    ) = observeLiveEntity(liveId)
+        .switchMap { dataSource -> dataSource.observeReceivedCoupons(liveId, userId) }
+        .map { coupon -> receivedCouponFirestoreEntityToReceivedCoupon.map(coupon) }
+
+    override fun getUserProfile(liveId: String): Completable {
+        return Completable.fromAction {
+            liveDao.delete(liveId)
+        }.subscribeOn(Schedulers.io())
+    }
+
+    override fun fetchUserEmail(
+        liveId: String
+    ) = rouletteDao.getRoulette(liveId)
+        .map { rouletteEntity ->
+            rouletteEntityToRoulette.map(rouletteEntity)
+        }
+
+    override fun fetchUserPhone(
+        liveId: String
+    ) = liveCouponDao.getCoupons(liveId)
+        .map { couponEntity ->
+            liveCouponEntityToLiveCoupon.map(couponEntity)
+        }
+
+    override fun fetchUserAddress(
+        liveId: String
+    ) = liveDao.getLive(liveId)
+        .map { liveView ->
+            liveViewToLive.map(liveView)
+        }
+
+    override fun observeUserBadges(liveId: String): Flowable<Optional<List<UserBadge>>> {
+        // distinctUntilChanged stops re-querying the badges when the same user state is emitted
+        // again. switchMap drops the previous user's badge stream once the user changes.
+        return myUserDao.getStateFlow()
+            .asFlowable()
+            .distinctUntilChanged()
+            .switchMap { myUser ->
+                userDao.getBadges(myUser.id, liveId)
+            }
+    }
+
+    // Picks the Firestore data source for the live and re-emits only when the source type changes.
+    fun observeLiveEntity(liveId: String) =
+        liveDao.getLive(liveId)
+            .map { liveView -> liveView.firestoreType }
+            .distinctUntilChanged()
+            .map { firestoreType ->
+                liveFirestoreDataSourceProvider.get(firestoreType)
+            }
+
+    override fun submitUserReport(
+        score: Int,
+        liveId: String
+    ): Completable {
+        return liveApi.likeLive(liveId, IncreaseLikeRequestBody(score))
+    }
+
+    override fun getActivatedProduct(liveId: String): Flowable<Optional<ActivatedProduct>> {
+        // The cached product is emitted once and then removed, followed by the live Firestore updates.
+        val cached = rxSingle {
+            // Only the first value the DAO flow emits is read; firstOrNull returns null when the
+            // flow completes without emitting, and that null becomes an empty Optional below.
+            val entity: ActivatedProductEntity? = activatedProductDao.observeByLiveId(liveId).firstOrNull()
+            if (entity != null) {
+                // The cached entity is deleted as soon as it is read, so a second subscription to
+                // getActivatedProduct will not see it again and starts from an empty value before
+                // the remote updates.
+                activatedProductDao.delete(entity)
+            }
+            activatedProductEntityToActivatedProduct.toOptionalMapper().map(entity.toOptional())
+        }.toFlowable()
+        val remote = observeLiveEntity(liveId)
+            .switchMap { dataSource -> dataSource.observeActivatedProduct(liveId) }
+            .map(activatedProductFirestoreEntityToActivatedProduct.toOptionalMapper()::map)
+        // concat subscribes to the remote stream only after the cached Single completes, so the
+        // cached value (or an empty Optional) is always the first emission.
+        return Flowable.concat(cached, remote)
+    }
+
+    override fun getUserStatus(
+        userId: String
+    ) = liveApi.getLiveActivated(userId)
+        .map { response ->
+            response.getUserStatus()
+        }
+
+    override fun getUserRelation(
+        liveId: String,
+        eventId: String
+    ) = liveApi.joinRoulette(liveId, eventId)
+        .map { response ->
+            rouletteResultResponseToRouletteResult.map(response)
+        }
+
+    override fun observeUserList(): Flowable<ChatMessage> {
+        // The buffered flowable gives each subscriber messages from the shared subject. The
+        // buffering policy is defined by toBufferedFlowable.
+        return messageSubject.toBufferedFlowable()
+    }
+
+    override fun updateUserField(
+        liveId: String,
+        eventId: String
+    ): Completable {
+        // The click result is written to the shared liveCatchResults cache rather than returned,
+        // so callers read it through fetchUserName.
+        return liveApi.clickEvent(liveId, eventId)
+            .doOnSuccess { response ->
+                liveCacheDao.liveCatchResults.onNext(
+                    clickEventResultResponseToLiveCatchEventResultCacheEntity.map(response)
+                )
+            }
+            .ignoreElement()
+    }
+
+    override fun updateUserDetail(
+        liveId: String,
+        message: ChatMessage
+    ): Completable {
+        // The message is pushed to messageSubject before the request is sent, so observers of
+        // observeUserList see it even when sendMessage fails. defaultImage only receives it after
+        // the server accepts it.
+        messageSubject.onNext(message)
+        return liveCommonApi.sendMessage(
+            liveId,
+            MessageRequestBody(message.text, message.type!!)
+        ).doOnSuccess {
+            // Only confirmed messages reach this subject, which observeUserCurrent exposes.
+            defaultImage.onNext(message)
+        }
+            .ignoreElement()
+    }
+
+    override fun observeUserCurrent(): Flowable<ChatMessage> {
+        return defaultImage.toBufferedFlowable()
+    }
+
+    override fun fetchUserIcon(liveId: String) =
+        observeLiveEntity(liveId)
+            .switchMap { dataSource -> dataSource.observeLiveState(liveId) }
+            .map { liveState -> liveStateFirestoreEntityToLiveState.map(liveState) }
+
+    override fun observeUserItems(liveId: String): Flowable<List<ChatMessage>> {
+        // Every new user state restarts the message subscription, even if the user is unchanged,
+        // because there is no distinctUntilChanged here.
+        return myUserDao.getStateFlow()
+            .asFlowable()
+            .switchMap { _ ->
+                observeLiveEntity(liveId)
+                    .switchMap { dataSource -> dataSource.observeMessages(liveId) }
+                    .map(messageFirestoreEntityToMessage.toListMapper()::map)
+            }
+    }
+
+    override fun removeUserFriend(liveId: String): Completable {
+        return liveApi.pingLive(liveId)
+    }
+
+    override fun fetchUserRank(
+        liveId: String
+    ) = observeLiveEntity(liveId)
+        .switchMap { dataSource -> dataSource.observeSysInfo(liveId) }
+        .map { sysInfo -> liveSysInfoFirestoreEntityToLiveSysInfo.map(sysInfo) }
+
+    override fun fetchUserGroup(
+        liveId: String
+    ) = observeLiveEntity(liveId)
+        .switchMap { dataSource -> dataSource.observeTimeDeal(liveId) }
+        .map { timeDeal -> timeDealFirestoreEntityToTimeDeal.map(timeDeal) }
+
+    override fun fetchUserLevel(
+        liveId: String
+    ) = observeLiveEntity(liveId)
+        .switchMap { dataSource -> dataSource.observeGroupPurchase(liveId) }
+        .map { groupPurchase -> groupPurchaseFirestoreEntityToGroupPurchase.map(groupPurchase) }
+
+    override fun fetchUserPoint(
+        liveId: String
+    ) = observeLiveEntity(liveId)
+        .switchMap { dataSource -> dataSource.observeLimitQuantity(liveId) }
+        .map { limitQuantity -> limitQuantityFirestoreEntityToLimitQuantity.map(limitQuantity) }
+
+    override fun fetchUserHistory(
+        liveId: String
+    ) = myUserDao.getStateFlow()
+        .asFlowable()
+        .switchMap { myUser ->
+            observeLiveEntity(liveId)
+                .switchMap { dataSource -> dataSource.observeNotifications(liveId, myUser.id) }
+        }
+        .map { notification -> notificationFirestoreEntityToNotification.map(notification) }
+
+    override fun fetchUserSetting(
+        liveId: String
+    ) = observeLiveEntity(liveId)
+        .switchMap { dataSource -> dataSource.observePutInCart(liveId) }
+        .map { putInCart -> putInCartFirestoreEntityToPutInCart.map(putInCart) }
+
+    override fun observeUserState(liveId: String): Single<List<ChatMessage>> {
+        // firstOrError completes with the first message list after subscription. It fails if the
+        // stream completes without emitting anything.
+        return myUserDao.getStateFlow()
+            .asFlowable()
+            .switchMap { _ ->
+                observeLiveEntity(liveId)
+                    .switchMap { dataSource -> dataSource.observeMessages(liveId) }
+            }
+            .map(messageFirestoreEntityToMessage.toListMapper().asFunction())
+            .firstOrError()
+    }
+
+    override fun blockUser(liveId: String, couponId: String): Completable {
+        // An empty Unit body is sent with the coupon request.
+        return liveApi.giveLiveCoupon(liveId, couponId, Unit)
+    }
+
+    override fun reportUser(
+        liveId: String,
+        userId: String,
+        message: String,
+        reportType: ReportType,
+        accountId: String?,
+        messageCreatedAt: Long,
+        couponId: Long?,
+    ): Completable {
+        return liveApi.reportChat(
+            ChatReportRequestBody(
+                reportType.code,
+                accountId,
+                ChatReportParam(liveId, userId, message, messageCreatedAt, couponId),
+            ),
+        )
+    }
+
+    override fun fetchUserSummary() =
+        liveCacheDao.rouletteBoardResults
+            .onBackpressureBuffer()
+            .subscribeOn(Schedulers.io())
+            .hide()
+            .map { cacheEntity ->
+                rouletteBoardCacheEntityToRouletteBoard.map(cacheEntity)
+            }
+
+    override fun updateUserPassword(
+        liveId: String,
+        deviceId: String
+    ): Completable {
+        // The three doOnSuccess steps run in order on the same response: coupons first, then
+        // saveToDb, then the roulette entity. If one of them throws, the later ones are skipped
+        // and the Completable fails. Whatever was written before that point stays written.
+        return liveApi.updateLiveUser(liveId, Unit)
+            .doOnSuccess { response ->
+                liveCouponDao.insertAll(liveResponseToLiveCouponEntityList.map(response))
+            }
+            .doOnSuccess(::saveToDb)
+            .doOnSuccess { response ->
+                rouletteDao.insert(liveResponseToRouletteEntity.map(response))
+            }
+            .ignoreElement()
+    }
+
+    override fun observeUserEmailAlt(
+        liveId: String
+    ) = myUserDao.getStateFlow()
+        .asFlowable()
+        .switchMap { myUser ->
+            observeLiveEntity(liveId)
+                .switchMap { dataSource -> dataSource.observeLocation(liveId, myUser.id) }
+        }
+        .map { location -> locationFirestoreEntityToLocationAttribute.map(location) }
+
+    override fun reportUserAlt(liveId: String, eventId: String): Completable {
+        // The board result is delivered through rouletteBoardResults, which fetchUserSummary
+        // reads, instead of being returned from this call.
+        return liveApi.getRouletteBoard(liveId, eventId)
+            .doOnSuccess { response ->
+                liveCacheDao.rouletteBoardResults.onNext(
+                    rouletteBoardResponseToRouletteBoardCacheEntity.map(response)
+                )
+            }
+            .ignoreElement()
+    }
+
+    override fun updateUserEmail(liveId: String, couponId: String): Completable {
+        return Completable.fromAction {
+            liveCouponDao.markReceived(liveId, couponId)
+        }.subscribeOn(Schedulers.io())
+    }
+
+    override fun getUserCard(
+        liveId: String,
+        eventId: String,
+        id: Int,
+        categoryId: Int,
+        entryFieldId: Long?
+    ): Completable {
+        return Completable.fromAction {
+            liveDao.saveEventEntry(liveId, eventId, id, categoryId, entryFieldId)
+        }.subscribeOn(Schedulers.io())
+    }
+}

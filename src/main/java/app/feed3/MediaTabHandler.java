@@ -1,0 +1,29 @@
+package app.feed3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import show.grip.data.api.responses.discover.carousel.MediaTabResponse;
+
+/**
+ * Takes a media tab response and saves it in one transaction for a fixed entry id.
+ */
+public final class MediaTabHandler implements Function1 {
+   public final long $entryId;
+   public final DiscoverRepository this$0;
+
+   public MediaTabHandler(DiscoverRepository repository, long entryId) {
+      super();
+      this.this$0 = repository;
+      this.$entryId = entryId;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      // The cast throws ClassCastException if the value is not a MediaTabResponse.
+      MediaTabResponse mediaTab = (MediaTabResponse)value;
+      DiscoverRepository repository = this.this$0;
+      // Always returns Unit; what the save does is left to LoadMediaTask.
+      repository.transactionRunner.execute(new LoadMediaTask(this.$entryId, repository, mediaTab));
+      return Unit.INSTANCE;
+   }
+}

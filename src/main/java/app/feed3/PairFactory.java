@@ -1,0 +1,49 @@
+package app.feed3;
+
+import util.ToStringHelper;
+
+/**
+ * Holds two providers; the variant only selects which null check is used, and both checks behave
+ * alike.
+ */
+public final class PairFactory {
+    public final oz.a_2 first;
+    public final oz.a_2 second;
+
+    // variant selects which of the two argument checks is used
+    public PairFactory(oz.a_2 first, oz.a_2 second, int variant) {
+        // Variant 1 uses the other check; any other value, including 0, uses the default one.
+        switch (variant) {
+            case 1:
+                checkNotNullOtherArgument(1, first);
+                this.first = first;
+                checkNotNullOtherArgument(2, second);
+                this.second = second;
+                return;
+            default:
+                checkNotNullArgument(1, first);
+                this.first = first;
+                checkNotNullArgument(2, second);
+                this.second = second;
+                return;
+        }
+    }
+
+    /**
+     * Throws NullPointerException with the argument index, 1 or 2, added to the message.
+     */
+    public static void checkNotNullArgument(int index, Object argument) {
+        if (argument == null) {
+            throw new NullPointerException(ToStringHelper.withIndex(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+        }
+    }
+
+    /**
+     * Same check and message as checkNotNullArgument.
+     */
+    public static void checkNotNullOtherArgument(int index, Object argument) {
+        if (argument == null) {
+            throw new NullPointerException(ToStringHelper.withIndex(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.feed3;
+
+import app.model7.CommentType;
+import show.grip.domain.model.PlayType;
+
+/**
+ * Deletes the comment entry matching both the entry id and the play type's comment type.
+ */
+public final class SetPlayTypeTask implements Py.a_2 {
+   public final long $entryId;
+   public final PlayType $type;
+   public final CommentRepositoryImpl this$0;
+
+   public SetPlayTypeTask(long entryId, CommentRepositoryImpl repository, PlayType type) {
+      super();
+      this.this$0 = repository;
+      this.$entryId = entryId;
+      this.$type = type;
+   }
+
+   @Override
+   public final void run() {
+      CommentRepositoryImpl repository = this.this$0;
+      // The same entry id under another play type maps to another comment type and is left in
+      // place.
+      repository.commentEntryDao.deleteCommentEntry(this.$entryId, CommentType.Companion.fromPlayType(this.$type));
+   }
+}

@@ -1,0 +1,677 @@
+package app.following.feed
+
+import android.os.Parcelable
+import android.text.SpannableStringBuilder
+import android.text.method.LinkMovementMethod
+import android.util.SparseArray
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
+
+import co.dalleno.common.ui.model.ImageType
+
+import com.bumptech.glide.Glide
+
+import Bp.l_2
+import Ip.D_2
+import Kp.k_2
+import T1.b_2
+import fB.B0_2
+import fB.g_2
+import fB.o0_2
+
+import app.category.ItemListAdapter
+import app.common.badge.UserGrade
+import ui.widget.HashtagSpans
+import app.common.view.dpToPx
+import app.common.view.setOnSingleClickListener
+import app.databinding.FeedListItemBinding
+import app.databinding.FeedListThumbnailItemBinding
+import app.databinding.FollowingBannerItemBinding
+import app.databinding.FollowingCategoryListBinding
+import app.databinding.FollowingFeedBinding
+import app.databinding.FollowingHorizontalListItemBinding
+import app.databinding.FollowingRecommendUserBinding
+import app.databinding.HorizontalProductListItemViewEmptyBinding
+import app.databinding.ValnoLioViewBinding
+import app.databinding.RecyclerLayoutModifyBinding
+import app.databinding.ShortsItemBinding
+import app.databinding.TextViewBinding
+import app.domain.entry.EmptyFeedType
+import app.domain.entry.FeedEntryDomain
+import app.domain.entry.FeedTabTypeDomain
+import app.domain.entry.FeedViewMode
+import app.domain.entry.FeedViewType
+import app.feed.banner.BannerClickListener
+import app.feed.banner.FollowingBannerViewHolder
+import app.feed.gridcontent.ContentViewHolder
+import app.feed.empty.EmptyButtonClickListener
+import app.feed.empty.EmptyFeedView
+import app.feed.event.ContentPresenter
+import app.feed4.ValnoLioViewHolder
+import app.feed.model.FeedAdapterModel
+import app.feed.model.ShortsViewItem
+import app.feed.model.ViewItem
+import app.feed.product.ProductViewHolder
+import app.shorts3.ShortsViewHolder
+import app.feed.story.CommentClickListener
+import app.feed.story.DescriptionExpandListener
+import app.feed.story.FollowClickListener
+import app.feed.story.HashtagClickListener
+import app.feed.story.ImagePageCallback
+import app.feed.story.ImageScrollListener
+import app.feed.story.LikeClickListener
+import app.feed.story.ProductClickListener
+import app.feed.story.SaveClickListener
+import app.feed.story.ShareClickListener
+import app.list.click.StoryViewHolder
+import app.feed.story.UserNameClickListener
+import feed.story.image.StoryImageItem
+import app.routing2.SwitchCallback
+import app.feed.viewmode.ViewModeClickAction
+import ui.tab.CategoryTab
+import app.following.empty.RecommendListViewHolder
+import following.list.FollowingAdapter
+import following.list.FollowingViewHolder
+import feed.recommend.RecommendAdapter
+import feed.recommend.ShelfViewHolder
+import app.feed.shorts.RallaVexAdapter
+import app.feed.shorts.LayoutStateViewHolder
+import app.following.list.FollowingListAdapter
+import app.following.list.HorizontalListViewHolder
+import app.live.LiveClickAction
+import app.menu.MenuClickAction
+import app.navigation2.FeedAction
+import app.profile.ProfileClickAction
+import app.recycler.scroll.CenteredSmoothScroller
+import app.recycler.scroll.ImpressionTrackingListener
+import app.recycler.snap.CardSnapHelper
+import app.section.SectionClickAction
+import app.story.databinding.StoryItemBinding
+import app.title.TitleClickAction
+
+/**
+ * Feed adapter for the following tab. It binds each FeedEntryDomain variant to its own holder type
+ * and keeps the scroll state of each nested horizontal list per outer position.
+ */
+internal class FollowingFeedAdapter(
+    private val followingUserAdapter: FollowingAdapter,
+    private val gripperAdapter: RecommendAdapter?,
+    private val titledSectionAdapter: FollowingListAdapter?,
+    private val carouselAdapter: RallaVexAdapter?,
+    private val viewEventReceiver: ContentPresenter,
+    private val isSoundEnabled: o0_2<Boolean>,
+    private val focusedPosition: o0_2<Int>,
+    private val followingImpressionListener: ImpressionTrackingListener,
+    private val valnoLioPositionFlow: B0_2<Int>,
+    private val moveToNextGripper: g_2<Unit>,
+    private val isValnoLioFollowed: g_2<Boolean>,
+    private val fragment: Fragment
+) : ItemListAdapter<FeedAdapterModel, RecyclerView.ViewHolder>() {
+
+    /**
+     * Last absolute position at which a following-category shelf was bound; null until one is
+     * bound.
+     */
+    private var absolutePosition: Int? = null
+
+    init {
+        // Ids come from the feed entry's hashCode, so two entries that are equal as values share
+        // an id. Stable ids only hold while each entry's hash is unchanged between submissions.
+        setHasStableIds(true)
+    }
+
+    /**
+     * Keyed by outer adapter position, not by entry id. After items are inserted or removed above
+     * a row, a restored state can belong to a different row.
+     */
+    private val savedScrollStates = SparseArray<Parcelable>()
+
+    /**
+     * A hash collision between two distinct entries gives them the same id, which RecyclerView
+     * treats as one item.
+     */
+    override fun getItemId(position: Int): Long =
+            items[position].feed.hashCode().toLong()
+
+    /**
+     * The int returned here must be one FeedViewType.from maps back in onCreateViewHolder; any
+     * other value makes that method throw.
+     */
+    override fun getItemViewType(position: Int): Int =
+            items[position].feed.viewType.viewType
+
+    /**
+     * Each branch uses a safe cast on the holder. If the view type and the entry class ever
+     * disagree, the row is left unbound rather than crashing.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val feedAdapterModel: FeedAdapterModel =
+                items[position]
+        // Null when the nested list at this position never reported a state; the restore steps
+        // below then do nothing.
+        val savedScrollState = savedScrollStates[position]
+        when (val feed = feedAdapterModel.feed) {
+            is FeedEntryDomain.FollowingEmptyEntryDomain -> {
+                (holder as? RecommendListViewHolder)?.let {
+                    it.binding.newsBanner.text = feed.title
+                }
+            }
+            is FeedEntryDomain.FollowingUserEntryDomain -> {
+                (holder as? FollowingViewHolder)?.let {
+                    // This binding runs on every bind of a recycled holder, so listeners added
+                    // here pile up unless they are removed first or in onViewRecycled.
+                    it.binding.followingHorizontalList.run {
+                        adapter = it.adapter
+                        itemAnimator = null
+                        visibility = if (feed.users.isNotEmpty()) View.VISIBLE else View.GONE
+                        // Removing before adding keeps exactly one impression listener registered
+                        // across repeated binds.
+                        removeOnScrollListener(it.impressionListener)
+                        addOnScrollListener(it.impressionListener)
+
+                        // These two have no remove step here; onViewRecycled removes them, so a
+                        // rebind without recycling in between can register them twice.
+                        addOnItemTouchListener(it.disallowSwipeListener)
+                        addOnScrollListener(it.scrollListener)
+                        // A trailing More action is always appended, so the list has users.size +
+                        // 1 items even when users is empty. The list is hidden in that case by the
+                        // visibility line above.
+                        it.adapter.submitList(
+                                feed.users.map { user ->
+                                    FeedAction.FollowingUser(feed.viewId, user)
+                                }.plus(FeedAction.More(feed.viewId, feed.scheme))
+                        )
+                        // Restore runs after submitList so that the saved offset applies to the
+                        // new items.
+                        savedScrollState?.let {
+                            layoutManager?.onRestoreInstanceState(savedScrollState)
+                        }
+                    }
+
+                }
+            }
+            is FeedEntryDomain.RallaVexCategoryEntryDomain -> {
+                // Read before the cast below, so it is set even if the holder is not a
+                // ShelfViewHolder.
+                absolutePosition = holder.absoluteAdapterPosition
+                (holder as? ShelfViewHolder)?.let { pager ->
+
+                    (feedAdapterModel.feed as FeedEntryDomain.RallaVexCategoryEntryDomain).let { entry ->
+                        pager.adapter?.let { currentAdapter ->
+                            pager.binding.feedListViewPager.run {
+                                adapter = currentAdapter
+                                itemAnimator = null
+                                addOnItemTouchListener(pager.disallowSwipeListener)
+                                addOnScrollListener(pager.scrollListener)
+                                currentAdapter.viewId = entry.viewId
+                                // currentIndex is set only when some category id equals
+                                // selectedCategoryId. If none matches, it keeps whatever value it
+                                // already had, which may come from an earlier bind.
+                                currentAdapter.submitList(entry.categories.mapIndexed { categoryIndex, categoryEntryDomain ->
+                                    val selected = categoryEntryDomain.id == entry.selectedCategoryId
+                                    if (selected) pager.currentIndex = categoryIndex
+                                    CategoryTab(categoryEntryDomain, selected)
+                                })
+                                savedScrollState?.let {
+                                    layoutManager?.onRestoreInstanceState(savedScrollState)
+                                }
+                            }
+                            // -1 means no selected tab. Otherwise the selected tab is scrolled
+                            // toward the centre after the saved state is restored, so this scroll
+                            // wins over the restored offset.
+                            if (pager.currentIndex != -1) {
+                                pager.binding.feedListViewPager.run {
+                                    layoutManager?.let { currentLayoutManager ->
+                                        val smoothScroller: RecyclerView.SmoothScroller =
+                                                CenteredSmoothScroller(0.5f, 100, context)
+                                        smoothScroller.targetPosition = pager.currentIndex
+                                        currentLayoutManager.startSmoothScroll(smoothScroller)
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            is FeedEntryDomain.FeedShortsEntryDomain -> {
+                ((holder as? ProductViewHolder)?.bind(feedAdapterModel))
+            }
+            is FeedEntryDomain.FeedStoryEntryDomain -> {
+                (holder as? StoryViewHolder)?.let { storyHolder ->
+                    val myUserId = feedAdapterModel.myUserId
+                    val story = feed.story
+                    // Compared by id. A null myUserId never equals a real user id, so the follow
+                    // button stays available.
+                    val isMine = story.user.id == myUserId
+                    storyHolder.binding.run {
+                        val imageUrls = story.imageUrls
+                        val product = story.product
+                        // The media area shows when there is at least one image or a product.
+                        storyTypeLayout.visibility =
+                                if (imageUrls.isEmpty() && product == null) View.GONE else View.VISIBLE
+                        // The page indicator and counter only make sense for two or more images.
+                        imageIndicatorView.visibility = if (imageUrls.size > 1) View.VISIBLE else View.GONE
+                        imageSelectedCountTextView.visibility =
+                                if (imageUrls.size > 1) View.VISIBLE else View.GONE
+                        val user = story.user
+                        strokeCircle.visibility = if (user.isLive) View.VISIBLE else View.GONE
+                        liveBadge.visibility = if (user.isLive) View.VISIBLE else View.GONE
+                        val description = story.description
+                        val hashtags = story.hashtags
+                        // Hidden only when the description is blank and there are no hashtags.
+                        // Either one alone keeps it visible.
+                        storyDescriptionTextView.visibility =
+                                if (description.isBlank() && hashtags.isEmpty()) View.GONE else View.VISIBLE
+                        imageRecyclerView.visibility = if (imageUrls.isNotEmpty()) View.VISIBLE else View.GONE
+                        productLayout.visibility = if (product != null) View.VISIBLE else View.GONE
+                        val likeCount = story.likeCount
+                        actionLayout.likeCountTextView.visibility =
+                                if (likeCount != 0) View.VISIBLE else View.GONE
+                        val commentCount = story.commentCount
+                        actionLayout.commentCountTextView.visibility =
+                                if (commentCount != 0) View.VISIBLE else View.GONE
+                        val productIds = story.productIds
+                        // The count badge shows only for two or more linked products. A single
+                        // product shows the card without a count.
+                        productCountTextView.visibility = if (productIds.size > 1) View.VISIBLE else View.GONE
+                        productDiscountRateTextView.visibility =
+                                if (!product?.discountRate.isNullOrBlank()) View.VISIBLE else View.GONE
+                        followTextView.visibility =
+                                if (!user.isFollowed && !isMine) View.VISIBLE else View.GONE
+
+                        val viewId = feed.viewId
+                        // A new listener is created on every bind. The old one is detached in
+                        // onViewRecycled, which only removes the listener stored on the holder at
+                        // that time.
+                        storyHolder.imageListener =
+                                ImageScrollListener(this, ImagePageCallback(storyHolder, viewId, story, position))
+                        profileImageView.setOnSingleClickListener(ProfileClickAction(story, storyHolder, feed, 1))
+                        userNameTextView.setOnSingleClickListener(UserNameClickListener(storyHolder, feed, story))
+                        moreButton.setOnClickListener(MenuClickAction(storyHolder, feed, position, 1))
+                        productLayout.setOnClickListener(ProductClickListener(position, storyHolder, feed, story))
+                        storyDescriptionTextView.onExpanded =
+                                DescriptionExpandListener(position, storyHolder, feed, story)
+                        actionLayout.likeButton.setOnClickListener(
+                                LikeClickListener(storyHolder, actionLayout, story, position, feed))
+                        actionLayout.shareButton.setOnClickListener(
+                                ShareClickListener(position, storyHolder, feed, story))
+                        actionLayout.commentButton.setOnClickListener(
+                                CommentClickListener(position, storyHolder, feed, story))
+                        actionLayout.saveButton.setOnClickListener(
+                                SaveClickListener(position, storyHolder, feed, story))
+                        followTextView.setOnClickListener(FollowClickListener(storyHolder, feed, story))
+                        liveReservationLayout.root.setOnSingleClickListener(
+                                LiveClickAction(storyHolder, story, feed, 2))
+                        storyHolder.imageListener?.let { listener ->
+                            imageRecyclerView.addOnScrollListener(listener)
+                        }
+                        storyDescriptionTextView.setLinkColor(2131100248)
+                        imageRecyclerView.addOnItemTouchListener(storyHolder.swipeBlock)
+
+                        val liveInfo = feed.story.liveInfo
+                        liveReservationLayout.run {
+                            // Live states: none hides the row; not started shows the reservation
+                            // badge with date and time; status "4" shows watch-again; any other
+                            // started status hides the row.
+                            if (liveInfo == null) {
+                                // Only the else branches change root visibility. Branches that
+                                // keep it visible do not set it back to VISIBLE, so a recycled
+                                // view hidden earlier stays hidden.
+                                root.visibility = View.GONE
+                            } else if (!liveInfo.isStarted) {
+                                watchAgainLayout.visibility = View.GONE
+                                reservationBadge.visibility = View.VISIBLE
+                                // Date and time are joined by one space, e.g. date "05.01" and
+                                // time "20:00" give "05.01 20:00".
+                                reservationTextView.text = liveInfo.date + " " + liveInfo.time
+                            } else if (liveInfo.status == "4") {
+                                watchAgainLayout.visibility = View.VISIBLE
+                                reservationBadge.visibility = View.GONE
+                            } else {
+                                root.visibility = View.GONE
+                            }
+                        }
+
+                        userNameTextView.text = user.name
+                        val isRecommended = feed.isRecommended
+                        recommendTextView.visibility = if (isRecommended) View.VISIBLE else View.GONE
+                        recommendDotImageView.visibility = if (isRecommended) View.VISIBLE else View.GONE
+                        timeTextView.setTimestamp(story.createdAt)
+                        val userGrade = UserGrade.from(user.grade)
+                        userGradeImageView.setImageDrawable(userGrade.getIcon(root.context))
+                        Glide.with(root.context)
+                            .load(user.profileImageUrl + ImageType.F_W50_H50.postfix)
+                            .f(2131231591)
+                            .O(k_2.b())
+                            .b()
+                            .into(profileImageView)
+
+                        // Trimming first keeps a blank description from leaving a stray newline
+                        // before the hashtags.
+                        val builder = SpannableStringBuilder(description.trim())
+                        if (hashtags.isNotEmpty()) {
+                            val hashtagBuilder = HashtagSpans.build(
+                                    hashtags,
+                                    b_2.getColor(root.context, 2131100248),
+                                    HashtagClickListener(storyHolder, viewId, story, position))
+                            // A newline separates the text from the hashtags only when both are
+                            // present. Hashtags alone start on the first line.
+                            if (!builder.isBlank()) {
+                                builder.append("\n")
+                            }
+                            builder.append(hashtagBuilder)
+                        }
+                        storyDescriptionTextView.setText(builder)
+                        // Text-only stories get more lines, 10, than stories with images, which
+                        // get 3.
+                        storyDescriptionTextView.setMaxLine(if (imageUrls.isEmpty()) 10 else 3)
+                        // Needed so clicks on the hashtag spans reach their click listener.
+                        storyDescriptionTextView.movementMethod = LinkMovementMethod.getInstance()
+                        actionLayout.likeButton.isSelected = story.isLiked
+                        actionLayout.likeCountTextView.setNumberText(likeCount.toString())
+                        actionLayout.commentCountTextView.setNumberText(commentCount.toString())
+                        storyHolder.imageAdapter.submitList(imageUrls.map { StoryImageItem(it) })
+
+                        if (product != null) {
+                            Glide.with(root.context)
+                                .load((product.imageUrl ?: "") + ImageType.F_W50_H50.postfix)
+                                .O(k_2.b())
+                                .B(D_2(o0_2.h), true)
+                                .e(l_2.a)
+                                .into(productImageView)
+                            productNameTextView.text = product.name
+                            productDiscountRateTextView.text = product.discountRate
+                            productPriceTextView.text = product.price
+                            productCountTextView.text = productIds.size.toString()
+                        }
+                    }
+                }
+            }
+            is FeedEntryDomain.FeedVideoEntryDomain -> {
+                ((holder as? ShortsViewHolder)?.bind(feedAdapterModel))
+            }
+            is FeedEntryDomain.FeedEmptyEntryDomain -> {
+                (holder as? EmptyFeedView)?.let {
+                    val feedListType = feedAdapterModel.feedListType
+                    // An unknown or missing emptyTypeId falls back to DEFAULT instead of failing.
+                    val emptyFeedType = EmptyFeedType.entries.firstOrNull { type -> type.id == feed.emptyTypeId }
+                            ?: EmptyFeedType.DEFAULT
+                    // The empty button is offered only on the FOLLOWING tab. Its text and listener
+                    // are still set on other tabs, but it stays hidden there.
+                    val isFollowing = feedListType == FeedTabTypeDomain.FOLLOWING
+                    it.binding.run {
+                        empty.setText(if (isFollowing) 2132018649 else 2132019476)
+                        emptyButton.visibility =
+                                if (isFollowing) View.VISIBLE else View.GONE
+
+                        emptyButton.text =
+                                root.context.getString(emptyFeedType.buttonTitleRes)
+                        emptyButton.setOnClickListener(EmptyButtonClickListener(it, emptyFeedType, feed))
+                    }
+                }
+            }
+            is FeedEntryDomain.FeedValnoLioEntryDomain -> {
+                (holder as? ValnoLioViewHolder)?.apply {
+                    bind(feed)
+                }
+            }
+            is FeedEntryDomain.FeedBannerEntryDomain -> {
+                (holder as? FollowingBannerViewHolder)?.let {
+                    it.binding.run {
+                        Glide.with(root.context)
+                            .load(feed.imageUrl + ImageType.F_W250_H250.postfix)
+                            .O(k_2.b())
+                            .into(feedBanner)
+                        feedBanner.setOnClickListener(BannerClickListener(it, feed))
+                    }
+                }
+
+            }
+            is FeedEntryDomain.RallaVexHorizontalStoryEntryDomain -> {
+                (holder as? HorizontalListViewHolder)?.let {
+                    val title = feed.title
+                    it.binding.titleLayout.setOnSingleClickListener(TitleClickAction(3, it, feed.viewId))
+                    it.binding.titleTextView.text = title
+                    it.binding.storyCardImageViewPager.run {
+                        adapter = it.adapter
+                        itemAnimator = null
+                        // Right padding of 20dp lets the next card peek when there are two or more
+                        // stories. With one story it is 0, so the card fills the width.
+                        val marginEnd =
+                                (if (feed.stories.size > 1) 20 else 0).dpToPx
+                        // Packs left, top and bottom into a nested pair: first.first is left,
+                        // first.second is top, second is bottom.
+                        val view = (paddingLeft) to
+                                (paddingTop) to
+                                (paddingBottom)
+                        setPadding(view.first.first, view.first.second, marginEnd, view.second)
+                        val snapHelper: SnapHelper = CardSnapHelper()
+                        // attachToRecyclerView throws if another fling listener is already set, so
+                        // a recycled list that already has a snap helper is skipped.
+                        if (onFlingListener == null) {
+                            snapHelper.attachToRecyclerView(this)
+                        }
+                        addOnItemTouchListener(it.disallowSwipeListener)
+                        addOnScrollListener(it.scrollListener)
+                        var list: List<ViewItem> = feed.stories.map { storyEntry ->
+                            ViewItem.Story(feed.viewId, storyEntry.story)
+                        }
+                        // A More item is appended only when the server reports more stories.
+                        if (feed.hasMore) list =
+                                list.plus(ViewItem.More(feed.viewId))
+                        it.adapter?.submitList(list)
+                        savedScrollState?.let {
+                            layoutManager?.onRestoreInstanceState(savedScrollState)
+                        }
+                    }
+                }
+            }
+
+            is FeedEntryDomain.RallaVexViewModeEntryDomain -> {
+                (holder as? SwitchCallback)?.let {
+                    val selectedType = feed.viewMode
+                    // With a null viewMode the checkboxes keep their previous state. Only the
+                    // click handler is rebound.
+                    selectedType?.let { selectedType1 ->
+                        val isFeedMode = selectedType1 == FeedViewMode.FEED
+                        it.binding.viewPostCheckbox.isEnabled = isFeedMode
+                        it.binding.viewLookCheckbox.isEnabled = !isFeedMode
+                    }
+                    it.binding.switchLayout.setOnSingleClickListener(ViewModeClickAction(it, 0))
+                }
+            }
+            is FeedEntryDomain.RallaVexHorizontalShortsEntryDomain -> {
+                (holder as? LayoutStateViewHolder)?.let {
+                    val title = feed.title
+                    it.binding.titleLayout.setOnSingleClickListener(SectionClickAction(5, it, feed.viewId))
+                    it.binding.titleTextView.text = title
+
+                    it.binding.shortsFeedViewPager.run {
+                        adapter = it.adapter
+                        itemAnimator = null
+                        addOnItemTouchListener(it.disallowSwipeListener)
+                        addOnScrollListener(it.scrollListener)
+
+                        var list: List<ShortsViewItem> = feed.shorts.map { shortsEntry ->
+                            ShortsViewItem.Shorts(feed.viewId,
+                                            shortsEntry.shortsId,
+                                            shortsEntry.shorts)
+                        }
+                        // As with stories, the More tile is added only when hasMore is set.
+                        if (feed.hasMore) list =
+                                list.plus(ShortsViewItem.More(feed.viewId))
+                        it.adapter?.submitList(list)
+
+                        savedScrollState?.let {
+                            layoutManager?.onRestoreInstanceState(savedScrollState)
+                        }
+                    }
+                }
+            }
+            is FeedEntryDomain.FeedGridContentEntryDomain -> {
+                (holder as? ContentViewHolder)?.apply {
+                    bind(feed)
+                }
+            }
+            // Unknown entries bind nothing; they are kept only so the when stays exhaustive.
+            FeedEntryDomain.UnknownEntryDomain -> {
+            }
+        }
+    }
+
+    /**
+     * Every FeedViewType this adapter can show must have a branch here. A type reached by the else
+     * branch crashes the list.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            when (FeedViewType.from(viewType)) {
+                FeedViewType.FOLLOWING -> {
+                    FollowingViewHolder(FollowingRecommendUserBinding.inflate(LayoutInflater.from(parent.context),
+                                                                              parent,
+                                                                              false),
+                                        followingUserAdapter,
+                                        followingImpressionListener) { position, scrollState ->
+                        updateScrollState(position, scrollState)
+                    }
+                }
+                FeedViewType.FOLLOWING_EMPTY -> {
+                    RecommendListViewHolder(TextViewBinding.inflate(LayoutInflater.from(parent.context),
+                                                                    parent,
+                                                                    false))
+                }
+                FeedViewType.FOLLOWING_CATEGORY -> {
+                    ShelfViewHolder(FollowingCategoryListBinding.inflate(LayoutInflater.from(parent.context),
+                                                                         parent,
+                                                                         false),
+                                    gripperAdapter) { position, scrollState ->
+                        updateScrollState(position, scrollState)
+                    }
+                }
+                FeedViewType.STORY -> {
+                    StoryViewHolder(StoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                                    viewEventReceiver)
+                }
+                FeedViewType.VIDEO -> {
+                    ShortsViewHolder(
+                        ShortsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                        viewEventReceiver,
+                        isSoundEnabled,
+                        focusedPosition
+                    )
+                }
+                FeedViewType.SHORTS -> {
+                    ProductViewHolder(FeedListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                                      viewEventReceiver,
+                                      isSoundEnabled,
+                                      focusedPosition)
+                }
+                FeedViewType.EMPTY -> {
+                    EmptyFeedView(HorizontalProductListItemViewEmptyBinding.inflate(LayoutInflater.from(parent.context),
+                                                                                    parent,
+                                                                                    false),
+                                  viewEventReceiver)
+                }
+                FeedViewType.GRID_CONTENT -> {
+                    ContentViewHolder(FeedListThumbnailItemBinding.inflate(LayoutInflater.from(parent.context),
+                                                                           parent,
+                                                                           false),
+                                      viewEventReceiver)
+                }
+                FeedViewType.HORIZONTAL_SHORTS -> {
+                    LayoutStateViewHolder(RecyclerLayoutModifyBinding.inflate(LayoutInflater.from(parent.context),
+                                                                              parent,
+                                                                              false),
+                                          carouselAdapter,
+                                          viewEventReceiver) { position, scrollState ->
+                        updateScrollState(position, scrollState)
+                    }
+                }
+                FeedViewType.HORIZONTAL_STORY -> {
+                    HorizontalListViewHolder(FollowingHorizontalListItemBinding.inflate(LayoutInflater.from(parent.context),
+                                                                                        parent,
+                                                                                        false),
+                                             titledSectionAdapter,
+                                             viewEventReceiver) { position, scrollState ->
+                        updateScrollState(position, scrollState)
+                    }
+                }
+
+                FeedViewType.BANNER -> {
+                    FollowingBannerViewHolder(FollowingBannerItemBinding.inflate(LayoutInflater.from(parent.context),
+                                                                                 parent,
+                                                                                 false),
+                                              viewEventReceiver)
+
+                }
+
+                FeedViewType.VIEW_MODE ->
+                    SwitchCallback(FollowingFeedBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                                   viewEventReceiver)
+                FeedViewType.RECOMMEND_GRIPPER -> {
+                    ValnoLioViewHolder(
+                        ValnoLioViewBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                        fragment,
+                        viewEventReceiver,
+                        valnoLioPositionFlow,
+                        moveToNextGripper,
+                        isValnoLioFollowed)
+
+                }
+                else ->
+                    throw IllegalArgumentException("invalid view type")
+            }
+
+
+    /**
+     * Detaches the listeners added in onBindViewHolder so that a reused holder does not run old
+     * callbacks. The per-position scroll states are kept.
+     */
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        ((holder as? StoryViewHolder)?.let {
+            it.imageListener?.let { listener ->
+                it.binding.imageRecyclerView.removeOnScrollListener(listener)
+            }
+            it.binding.imageRecyclerView.removeOnItemTouchListener(it.swipeBlock)
+        })
+        ((holder as? FollowingViewHolder)?.let {
+            it.binding.run {
+                followingHorizontalList.removeOnItemTouchListener(it.disallowSwipeListener)
+                followingHorizontalList.removeOnScrollListener(it.scrollListener)
+            }
+        })
+        ((holder as? HorizontalListViewHolder)?.let {
+            it.binding.run {
+                storyCardImageViewPager.removeOnItemTouchListener(it.disallowSwipeListener)
+                storyCardImageViewPager.removeOnScrollListener(it.scrollListener)
+            }
+        })
+        ((holder as? LayoutStateViewHolder)?.let {
+            it.binding.run {
+                shortsFeedViewPager.removeOnItemTouchListener(it.disallowSwipeListener)
+                shortsFeedViewPager.removeOnScrollListener(it.scrollListener)
+            }
+        })
+        ((holder as? ShelfViewHolder)?.let {
+            it.binding.run {
+                feedListViewPager.removeOnItemTouchListener(it.disallowSwipeListener)
+                feedListViewPager.removeOnScrollListener(it.scrollListener)
+            }
+        })
+    }
+
+    // Remembers the nested list scroll state of each adapter position.
+    private fun updateScrollState(position: Int, scrollState: Parcelable?) {
+        when (position) {
+            RecyclerView.NO_POSITION -> return
+            else -> {
+                savedScrollStates.put(position, scrollState)
+            }
+        }
+    }
+
+}

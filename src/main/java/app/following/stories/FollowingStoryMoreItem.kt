@@ -1,0 +1,20 @@
+package app.following.stories
+
+import adapter.BindingModelListAdapter
+
+/**
+ * Trailing "more" tile in the story carousel.
+ */
+data class FollowingStoryMoreItem(
+    val onMoreClicked: () -> Unit,
+) : BindingModelListAdapter.BindingModel {
+    private val holder = FollowingStoryMoreHolder(this)
+
+    /**
+     * Constant id, so at most one such tile survives distinctBy in a list.
+     */
+    override fun getStableId() = "MoreFollowStoryItem"
+    override fun getModel() = holder
+
+    override fun toString() = "FollowingStoryMoreViewModel(onMoreClicked=$onMoreClicked)"
+}

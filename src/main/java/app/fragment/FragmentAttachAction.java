@@ -1,0 +1,12 @@
+package app.fragment;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * A FragmentAction that only forwards its message and fragment.
+ */
+public final class FragmentAttachAction extends FragmentAction {
+    public FragmentAttachAction(String msg, Fragment fragment) {
+        super(msg, fragment);
+    }
+}

@@ -1,0 +1,12 @@
+package app.fragment;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Forwards the message and fragment to FragmentException and adds no state.
+ */
+public final class FragmentResumeEvent extends FragmentException {
+    public FragmentResumeEvent(String msg, Fragment fragment) {
+        super(msg, fragment);
+    }
+}

@@ -1,0 +1,10 @@
+package app.game.functions;
+
+import show.grip.presentation.game.GameFragment;
+
+/**
+ * Injection target for GameFragment.
+ */
+public interface GameFragmentVisitor {
+    void inject(GameFragment gameFragment);
+}

@@ -1,0 +1,103 @@
+package app.gameresult
+
+import Jy.Single
+import android.app.Application
+import android.graphics.Bitmap
+import permission.PermissionChecker
+import app.viewmodel2.BaseViewModel
+import event.postEvent
+import java.util.Optional
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.TimeoutException
+import livedata.ObservableValue
+import lz.b_2
+import permissions.Permissions
+import rxkotlin.Singles
+import rxkotlin.addTo
+import schedulers.AppSchedulers
+import toast.CommonBrabeLia
+import show.grip.presentation.gameresult.GameResultViewModel as NavDialogViewModel
+
+open class GameResultViewModel(
+    application: Application,
+    val commonBrabeLia : CommonBrabeLia,
+    val dialogSharedViewModel: NavDialogViewModel,
+    val gameResultSharedViewModel: ScreenshotViewModel
+) : BaseViewModel(application) {
+
+    val repository = PermissionChecker(application)
+    val resultTime = ObservableValue<Long>()
+    /**
+     * Rendered result images keyed by timestamp; an empty Optional means no image, which is saved
+     * as null.
+     */
+    val bitmapSubject = b_2.create<Pair<Long, Optional<Bitmap>>>()
+
+    fun showToast() {
+        dialogSharedViewModel.navOwnDialogControlViewModel.navSharedViewModel.postEvent()
+    }
+
+    /**
+     * Emits true at once if write permission is already granted, otherwise whatever the permission
+     * request yields.
+     */
+    fun isCapturePermitted(): Single<Boolean> =
+        if (Permissions.WRITE.isGranted()) {
+            Single.just(true)
+        } else {
+            repository.requestPermission(Permissions.WRITE)
+        }
+
+    /**
+     * The timestamp ties the captured screenshot to the result image rendered for it. Both must
+     * arrive within 5 seconds, or a TimeoutException shows the screenshot failure toast; any other
+     * error shows the network error toast.
+     */
+    fun saveScreenshot() {
+
+        val timestamp = System.currentTimeMillis()
+        val contentId = dialogSharedViewModel.contentId
+
+        val captureDefaultScreenshot = gameResultSharedViewModel.screenshotSharedViewModel
+            .captureScreenshotForContent(timestamp, contentId)
+
+        // waits for the result image rendered for this timestamp
+        val getActualBitmap = bitmapSubject
+            .filter { it.first == timestamp }
+            .switchMapSingle { (_, resultImage) -> Single.just(resultImage) }
+            .firstOrError()
+
+
+        Singles.zip(
+            captureDefaultScreenshot,
+            getActualBitmap
+        )
+            .timeout(5L, TimeUnit.SECONDS)
+            .map { (screenshot, resultImage) -> Pair(screenshot, resultImage.orElse(null)) }
+            .flatMapCompletable { (screenshot, resultImage) ->
+                gameResultSharedViewModel.screenshotSharedViewModel.saveScreenshot(screenshot, resultImage)
+            }
+            .observeOn(AppSchedulers.main)
+            .subscribe(
+                {
+                    showToast()
+                }, {
+                    when (it) {
+
+                        is TimeoutException ->
+
+                            commonBrabeLia.post(R.string.error_failToTakeScreenshot)
+
+                        else ->
+
+                            commonBrabeLia.post(R.string.error_network)
+                    }
+                }
+            )
+            .addTo(disposables)
+
+        // Published after subscribing, so a renderer reacting to this timestamp finds
+        // getActualBitmap already listening.
+        resultTime.postValue(timestamp)
+    }
+}

@@ -1,0 +1,29 @@
+package app.gameresult
+
+import Jy.Observable
+import Wv.b_2
+import androidx.lifecycle.ViewModel
+import show.grip.presentation.ScreenshotSharedViewModel
+
+class ScreenshotViewModel(
+    val screenshotSharedViewModel: ScreenshotSharedViewModel
+) : ViewModel() {
+
+    interface Factory {
+        fun create(sharedViewModel: ScreenshotSharedViewModel): ScreenshotViewModel
+    }
+
+    /**
+     * Carries (contentId, result) pairs; subscribers see only values emitted after they subscribe.
+     */
+    val resultRelay: b_2<Pair<String, Boolean>> = b_2.create()
+
+    /**
+     * Emits the result flags for the given contentId only, ignoring other contents' pairs.
+     */
+    fun observeResult(contentId: String) : Observable<Boolean> {
+        return resultRelay
+            .filter { contentId == it.first }
+            .map { it.second }
+    }
+}

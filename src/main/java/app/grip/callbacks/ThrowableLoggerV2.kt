@@ -1,0 +1,29 @@
+package app.grip.callbacks
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import logging.Logger
+
+class ThrowableLoggerV2(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any, Unit> {
+
+    /**
+     * The argument must be a Throwable; anything else throws ClassCastException before reporting.
+     */
+    override fun invoke(p1: Any) {
+        this.invokeImpl(p1 as Throwable)
+    }
+
+    /**
+     * Same as ThrowableLogger: the receiver must be a Logger.ErrorReporter.
+     */
+    fun invokeImpl(error: Throwable) {
+        (receiver as Logger.ErrorReporter).
+            report(error)
+    }
+}

@@ -1,0 +1,181 @@
+package app.gripper;
+
+import app.dispatch2.DispatchingLambda;
+
+import app.dispatch9.ActionFunction;
+
+import android.app.Application;
+import android.graphics.drawable.Drawable;
+
+import app.common2.DrawableUtils;
+
+import app.convert.BundleValueReader;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+
+import show.grip.domain.model.GripperEntry;
+
+import eM.ProductItemViewModel;
+
+/**
+ * Builds all display values once in the constructor. The getters only return them.
+ */
+public final class GripperEntryItem
+implements ProductItemViewModel {
+    @NotNull
+    public final Function1<GripperEntry, Unit> onProfileClick;
+    @NotNull
+    public final Function1<GripperEntry, Unit> onSellerClick;
+    @NotNull
+    public final String categoryName;
+    @NotNull
+    public final String benefitText;
+    public final boolean hasBenefit;
+    public final Drawable changeIcon;
+    public final int changeColor;
+    @NotNull
+    public final String profileUrl;
+    public final boolean live;
+    @NotNull
+    public final String userName;
+    public final boolean changed;
+    @NotNull
+    public final String changeText;
+    public final boolean noChange;
+    public final int rank;
+    public final boolean hasChange;
+    public final Drawable sellerIcon;
+    @NotNull
+    public final GripperEntry entry;
+
+    public GripperEntryItem(@NotNull GripperEntry gripperEntry, @NotNull GripperRankFactory gripperRankFactory, @NotNull Application application, @NotNull ActionFunction onProfileClick, @NotNull DispatchingLambda onSellerClick) {
+        String text;
+        this.entry = gripperEntry;
+        this.onProfileClick = onProfileClick;
+        this.onSellerClick = onSellerClick;
+        // A null change counts as 0 when picking the icon and colour. For example, change 5 gives
+        // the first icon, 0 the second, and -3 the third.
+        int iconRes = BundleValueReader.orZero(gripperEntry.getChange()) > 0 ? 2131231588 : (BundleValueReader.orZero(gripperEntry.getChange()) == 0 ? 2131232518 : 2131231587);
+        int colorRes = BundleValueReader.orZero(gripperEntry.getChange()) > 0 ? 2131101105 : (BundleValueReader.orZero(gripperEntry.getChange()) == 0 ? 2131101166 : 2131099703);
+        text = gripperEntry.getProfileUrl();
+        // Null strings become "" so the @NotNull fields hold.
+        text = text == null ? "" : text;
+        this.profileUrl = text;
+        this.live = gripperEntry.getLive();
+        this.rank = BundleValueReader.orZero(gripperEntry.getRank());
+        this.userName = gripperEntry.getUserName();
+        this.sellerIcon = DrawableUtils.mutate(gripperRankFactory.gradeConverter.convert(gripperEntry.getSellerGrade()));
+        text = gripperEntry.getCategoryName();
+        text = text == null ? "" : text;
+        this.categoryName = text;
+        text = gripperEntry.getBenefit();
+        text = text == null ? "" : text;
+        this.benefitText = text;
+        text = gripperEntry.getBenefit();
+        // A benefit that is null or empty both count as no benefit.
+        this.hasBenefit = !(text == null || text.length() == 0);
+        Integer change = gripperEntry.getChange();
+        // A null change counts as changed, while hasChange is false and noChange is true. Views
+        // that test these flags must agree on which one wins.
+        boolean changed = change == null || change.intValue() != 0;
+        this.changed = changed;
+        this.hasChange = gripperEntry.getChange() != null;
+        int tintColor = T1.b_2.getColor(application, colorRes);
+        Drawable icon = T1.b_2.getDrawable(application, iconRes);
+        icon = DrawableUtils.mutate(icon);
+        X1.a_2.a_3.g(icon, tintColor);
+        this.changeIcon = icon;
+        this.noChange = gripperEntry.getChange() == null;
+        // The sign is dropped and shown by the icon and colour instead. For example, change -3
+        // gives "3", and null gives "0".
+        text = String.valueOf(Math.abs(BundleValueReader.orZero(gripperEntry.getChange())));
+        this.changeText = text;
+        this.changeColor = T1.b_2.getColor(application, colorRes);
+    }
+
+    @NotNull
+    @Override
+    public String getBenefitText() {
+        return this.benefitText;
+    }
+
+    @Override
+    public int getChangeColor() {
+        return this.changeColor;
+    }
+
+    @Override
+    public Drawable getChangeIcon() {
+        return this.changeIcon;
+    }
+
+    @NotNull
+    @Override
+    public String getChangeText() {
+        return this.changeText;
+    }
+
+    @NotNull
+    @Override
+    public String getUserName() {
+        return this.userName;
+    }
+
+    @Override
+    public Drawable getSellerIcon() {
+        return this.sellerIcon;
+    }
+
+    @Override
+    public String getCategoryName() {
+        return this.categoryName;
+    }
+
+    @Override
+    public String getProfileUrl() {
+        return this.profileUrl;
+    }
+
+    @Override
+    public boolean hasBenefit() {
+        return this.hasBenefit;
+    }
+
+    @Override
+    public boolean hasChange() {
+        return this.hasChange;
+    }
+
+    @Override
+    public boolean isChanged() {
+        return this.changed;
+    }
+
+    @Override
+    public boolean isLive() {
+        return this.live;
+    }
+
+    @Override
+    public boolean isNoChange() {
+        return this.noChange;
+    }
+
+    @Override
+    public int getRank() {
+        return this.rank;
+    }
+
+    @Override
+    public void clickProfile() {
+        this.onProfileClick.invoke(this.entry);
+    }
+
+    @Override
+    public void clickSeller() {
+        this.onSellerClick.invoke(this.entry);
+    }
+}

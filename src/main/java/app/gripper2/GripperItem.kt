@@ -1,0 +1,33 @@
+package app.gripper2
+
+import android.content.Context
+import adapter.BindingModelListAdapter
+import app.logging.LogEvent
+import app.main.navigation.SellerGradeDrawableMapper
+import show.grip.domain.model.GripperEntry
+
+internal class GripperItem(
+    context: Context,
+    val index: Int,
+    val viewId: String,
+    val timestamp: Long,
+    val gripper: GripperEntry,
+    private val onGripperClicked: (GripperEntry, LogEvent) -> Unit
+) : BindingModelListAdapter.BindingModel {
+    /**
+     * Built once per item from the given context.
+     */
+    private val sellerGradeConverter = SellerGradeDrawableMapper(context)
+    /**
+     * The user id keys the item, so entries for the same user count as one row across list
+     * updates.
+     */
+    override val stableId = gripper.userId
+
+    private val adapter = GripperEntryItem(this)
+
+    /**
+     * The adapter receives the wrapping GripperEntryItem, not this model itself.
+     */
+    override fun getModel(): Any = adapter
+}

@@ -1,0 +1,6 @@
+package app.handlers;
+
+/**
+ * Marker interface.
+ */
+public interface ScreenMarker2 {}

@@ -1,0 +1,3 @@
+package app.hashtag
+
+data class HashtagListItem(val hashtag: String, val isMore: Boolean)

@@ -1,0 +1,23 @@
+package app.home.reservation;
+
+import Fz.Function2;
+import Fz.Provider;
+import rz.Unit;
+
+public final class TextIndexThunk implements Provider {
+    public final Function2<String, Integer, Unit> content;
+    public final String text;
+    public final int index;
+
+    public TextIndexThunk(Function2<? super String, ? super Integer, Unit> content, String text, int index) {
+        this.content = (Function2<String, Integer, Unit>) content;
+        this.text = text;
+        this.index = index;
+    }
+
+    @Override // Fz.Provider
+    public final Object invoke() {
+        this.content.invoke(this.text, Integer.valueOf(this.index));
+        return Unit.INSTANCE;
+    }
+}

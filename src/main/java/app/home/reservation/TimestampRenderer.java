@@ -1,0 +1,28 @@
+package app.home.reservation;
+
+import Cz.BitMaskUtil;
+import Fz.Function2;
+import androidx.compose.ui.Modifier;
+import rz.Unit;
+import w0.Composer;
+
+public final class TimestampRenderer implements Function2 {
+    public final long timestampMillis;
+    public final Modifier modifier;
+    public final int changedFlags;
+
+    public TimestampRenderer(long timestampMillis, Modifier modifier, int changedFlags) {
+        this.timestampMillis = timestampMillis;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override // Fz.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        int updatedFlags = BitMaskUtil.updateChangedFlags(this.changedFlags | 1);
+        ShortsSectionKt.TimestampLabel(this.timestampMillis, this.modifier, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

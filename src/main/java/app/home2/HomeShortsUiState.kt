@@ -1,0 +1,10 @@
+package app.home2
+
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+
+data class HomeShortsUiState(
+    val title: String = "",
+    val count: Int = 0,
+    val shortsList : ImmutableList<HomeShortsItemModel> = persistentListOf(),
+)

@@ -1,0 +1,83 @@
+package app.imagepick
+
+import activityresult.ActivityResultRequest
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Parcelable
+import android.provider.MediaStore
+import androidx.fragment.app.Fragment
+import android.app.Activity
+import files.getMimeType
+import permission.PermissionChecker
+import permissions.Permission
+import app.permission.types.WritePermission
+
+class ImageChooser(
+    val fragment: Fragment
+) {
+    val task by lazy { PermissionChecker(fragment) }
+
+    /**
+     * Emits nothing when write permission is denied; the chooser launches only after a grant.
+     */
+    fun pickImage() = task
+        .request(Permission.of(WritePermission))
+        .filter { it }
+        .flatMap { buildChooser() }
+
+    fun buildChooser() = fragment.requireContext().let { context ->
+        val pm = context.packageManager
+
+        val galleryIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+            .apply { type = "image/*" }
+        val contentIntent = Intent(Intent.ACTION_GET_CONTENT)
+            .apply { type = "image/*" }
+        val intentList = pm
+            .queryIntentActivities(galleryIntent, 0)
+            .map { resolveInfo ->
+                Intent(galleryIntent)
+                    .apply {
+                        val activityInfo = resolveInfo.activityInfo
+                        // Pinning each copy to one activity makes the chooser list every gallery
+                        // app as its own entry.
+                        component = ComponentName(activityInfo.packageName, activityInfo.name)
+                        setPackage(resolveInfo.activityInfo.packageName)
+                    }
+            }
+            .toList()
+
+        val contentList = pm.queryIntentActivities(contentIntent, 0)
+        // The first gallery intent becomes the base only when no app handles GET_CONTENT but a
+        // gallery exists; otherwise GET_CONTENT is the base.
+        val baseIntent = when {
+            contentList.isEmpty() && intentList.isNotEmpty() -> intentList.first()
+            else -> contentIntent
+        }
+
+        // These entries are shown alongside the base intent's handlers.
+        val extraIntents = intentList.toTypedArray<Parcelable>() // 갤러리 앱 목록
+        val chooser = Intent
+            .createChooser(baseIntent, "Select source")
+            .apply { putExtra(Intent.EXTRA_INITIAL_INTENTS, extraIntents) }
+
+        launchIntent(chooser)
+    }
+
+    fun launchIntent(intent: Intent) = fragment.requireContext().let { context ->
+        ActivityResultRequest(context)
+            .launch(intent)
+            .map { (resultCode, data) ->
+                val uri = data
+                    ?.takeIf { resultCode == Activity.RESULT_OK }
+                    ?.getData()
+
+                ImagePickResult(
+                    resultCode = resultCode,
+                    uri = uri,
+                    mimeType = uri?.let { context.getMimeType(it) }
+                )
+            }
+            .filter { it.uri != null }
+            .map { it }
+    }
+}

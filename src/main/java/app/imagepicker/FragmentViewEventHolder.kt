@@ -1,0 +1,15 @@
+package app.imagepicker
+
+import androidx.fragment.app.FragmentManager
+import app.ui.actions3.NavigationActions
+import app.createstreaming.ViewEventReceiver
+
+class FragmentViewEventHolder(
+    val fragmentManager: FragmentManager,
+    viewEventReceiver: ViewEventReceiver
+) {
+    /**
+     * Stored with the NavigationActions type, so holders expose only that view.
+     */
+    val viewEventReceiver: NavigationActions = viewEventReceiver
+}

@@ -1,0 +1,8 @@
+package app.index;
+
+/**
+ * Anything that can report its own position as an int.
+ */
+public interface IndexedItem {
+    int getIndex();
+}

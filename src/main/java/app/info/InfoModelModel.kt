@@ -1,0 +1,14 @@
+package app.info
+
+import androidx.compose.runtime.Stable
+import collect.immutable.ListState
+
+/**
+ * A titled section listing model entries by id.
+ */
+@Stable
+data class InfoModelModel(
+    val id : String,
+    val title: String,
+    val list : ListState<InfoModelItemModel>
+)

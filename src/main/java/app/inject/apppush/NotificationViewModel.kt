@@ -1,0 +1,208 @@
+package app.inject.apppush
+
+import android.app.Application
+import android.graphics.drawable.Drawable
+import androidx.lifecycle.O_2
+import androidx.lifecycle.U_2
+import app.common2.asLiveDataStream
+import app.common2.dpToPx
+import app.common2.emit
+import app.common2.requireDrawable
+import app.common2.toLiveData
+import app.convert.addToDisposables
+import app.convert.orZero
+import app.event.ObservableValue
+import app.scheme.viewmodel.SchemeViewModel
+import app.ui.contract.PreviewableImageModel
+import app.util.loadImage
+import app.viewmodel2.BaseViewModel
+import co.dalleno.common.ui.model.ImageType
+import co.dalleno.notification.domain.model.payload.NotificationPayloadDomain
+import co.dalleno.notification.domain.model.payload.extra.NotificationPayloadExtraButtonDomain
+
+internal class NotificationViewModel(
+    application: Application,
+    val gripShowSchemeViewModel: SchemeViewModel,
+    val gripLiveSchemeViewModel: SchemeViewModel,
+    val defaultPayload: NotificationPayloadDomain.Default
+) : BaseViewModel(application) {
+
+    val resultSubject = ObservableValue<Any>()
+
+    val item = NotificationItem()
+
+    inner class NotificationItem : PreviewableImageModel {
+        val title: String? = defaultPayload.title
+        val body: String = defaultPayload.body
+        // A blank title such as a space still counts as present; only null or empty hides it.
+        val hasTitle: Boolean = title.isNullOrEmpty().not()
+        val hasBody: Boolean = body.isNotEmpty()
+        val image: String? = defaultPayload.image
+        override val imageType: ImageType = if (defaultPayload.image.isNullOrEmpty()) ImageType.NONE else ImageType.F_W130_H130
+        // Starts at 115 dp converted to pixels so the view has a width before any measured value
+        // arrives.
+        val widthSubject: Wv.b_2<Int> = Wv.b_2.c(dpToPx(115))
+        val liveData: U_2 = widthSubject.toLiveData()
+        // True even for an empty button list, so this can disagree with both per-button flags.
+        val hasButtons = defaultPayload.extra?.buttons != null
+        val firstButton: NotificationPayloadExtraButtonDomain? = defaultPayload.extra?.buttons?.getOrNull(0)
+        val firstButtonText: String = firstButton?.text.orEmpty()
+        // A button with no text is treated as absent, even when it carries a scheme.
+        val hasFirstButtonText = firstButton != null && firstButtonText.isNotEmpty()
+        val firstButtonColor = createButtonColor(firstButton)
+        val firstButtonIcon = createButtonIcon(firstButton)
+        val secondButton: NotificationPayloadExtraButtonDomain? = defaultPayload.extra?.buttons?.getOrNull(1)
+        val secondButtonText: String = secondButton?.text.orEmpty()
+        val hasSecondButtonText = secondButton != null && secondButtonText.isNotEmpty()
+        val secondButtonColor = createButtonColor(secondButton)
+        val secondButtonIcon = createButtonIcon(secondButton)
+        val imageWidth: Int = defaultPayload.extra?.image?.width.orZero()
+        val imageHeight: Int = defaultPayload.extra?.image?.height.orZero()
+
+        init {
+            defaultPayload.extra?.image
+        }
+
+        // With no image URL the placeholder stream is used, so observers still get a stream
+        // instead of null.
+        val imageSource: O_2 = (defaultPayload.extra?.image?.url?.let { loadImage(getApplication<Application>(), it, null) }
+            ?: Zy.t_2.a).asLiveDataStream()
+        val primaryAction: Wv.b_2<Int> = Wv.b_2.create<Int>()
+        val secondaryAction: Wv.b_2<Int> = Wv.b_2.create<Int>()
+
+        // Publishes the larger of the first two reported values once.
+        init {
+            // combineLatest waits until both actions have emitted; firstOrError takes only that
+            // first pair, so later reports never resize the view. A non-positive maximum is
+            // dropped, keeping the default width, and errors are swallowed by the no-op handler.
+            Jy.r_2.combineLatest(primaryAction, secondaryAction, MaxCombiner<Int, Int, Int>())
+                .firstOrError()
+                .filter { it > 0 }
+                .subscribe({ widthSubject.accept(it) }, FunctionAdapter3(0, MappingFunction2(0)))
+                .addToDisposables(disposables)
+        }
+
+        override val tag: String?
+            get() = image
+
+        override val description: CharSequence
+            get() = firstButtonText
+
+        override val caption: CharSequence
+            get() = secondButtonText
+
+        override val margin: Int
+            get() = imageHeight
+
+        override val action: Wv.d_2<Int>
+            get() = primaryAction
+
+        override val url: String
+            get() = body
+
+        override val secondaryAction2: Wv.d_2<Int>
+            get() = secondaryAction
+
+        override val name: String?
+            get() = title
+
+        override val width: Int
+            get() = imageWidth
+
+        // The height and padding slots carry the resolved button colours, not sizes.
+        override val height: Int
+            get() = firstButtonColor
+
+        override val padding: Int
+            get() = secondButtonColor
+
+        override val isVisible: Boolean
+            get() = hasBody
+
+        override val isPinned: Boolean
+            get() = hasTitle
+
+        override val isSelected: Boolean
+            get() = hasButtons
+
+        override val isLoading: Boolean
+            get() = hasSecondButtonText
+
+        override val isEnabled: Boolean
+            get() = hasFirstButtonText
+
+        override val statusLiveData: O_2
+            get() = imageSource
+
+        override val previewImage: U_2
+            get() = liveData
+
+        // The placeholder and error slots carry the second and first button icons.
+        override val placeholderDrawable: Drawable
+            get() = secondButtonIcon
+
+        override val errorDrawable: Drawable
+            get() = firstButtonIcon
+
+        // Dismissing opens the payload's own scheme, if there is one, before closing.
+        override fun onDismiss() {
+            val scheme = defaultPayload.scheme
+            // griplive:// schemes go to the live handler, everything else to the show handler.
+            if (!scheme.isNullOrEmpty()) {
+                if (scheme.startsWith("griplive://")) {
+                    gripLiveSchemeViewModel.openScheme(scheme)
+                } else {
+                    gripShowSchemeViewModel.openScheme(scheme)
+                }
+            }
+            // Result is emitted even when no scheme was opened, so the notification always closes.
+            this@NotificationViewModel.resultSubject.emit()
+        }
+
+        // onTap is wired to the second button, onRetry to the first.
+        override fun onTap() {
+            val scheme = secondButton?.scheme
+            if (!scheme.isNullOrEmpty()) {
+                if (scheme.startsWith("griplive://")) {
+                    gripLiveSchemeViewModel.openScheme(scheme)
+                } else {
+                    gripShowSchemeViewModel.openScheme(scheme)
+                }
+            }
+            this@NotificationViewModel.resultSubject.emit()
+        }
+
+        override fun onRetry() {
+            val scheme = firstButton?.scheme
+            if (!scheme.isNullOrEmpty()) {
+                if (scheme.startsWith("griplive://")) {
+                    gripLiveSchemeViewModel.openScheme(scheme)
+                } else {
+                    gripShowSchemeViewModel.openScheme(scheme)
+                }
+            }
+            this@NotificationViewModel.resultSubject.emit()
+        }
+
+        fun createButtonIcon(button: NotificationPayloadExtraButtonDomain?): Drawable {
+            val application = this@NotificationViewModel.getApplication<Application>()
+            val scheme: CharSequence? = button?.scheme
+            // The icon variant depends only on whether the button has a non-empty scheme; a null
+            // button gets the no-scheme icon.
+            return requireDrawable(
+                T1.b_2.getDrawable(application, if (!scheme.isNullOrEmpty()) 2131232160 else 2131232159)
+            )
+        }
+
+        // The colour follows the same scheme rule as the icon, so a button without a scheme is
+        // styled as inactive.
+        fun createButtonColor(button: NotificationPayloadExtraButtonDomain?): Int {
+            val scheme: CharSequence? = button?.scheme
+            return if (!scheme.isNullOrEmpty()) {
+                T1.b_2.getColor(this@NotificationViewModel.getApplication<Application>(), 2131101116)
+            } else {
+                T1.b_2.getColor(this@NotificationViewModel.getApplication<Application>(), 2131100430)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ixroro
+
+data class ProductIxroRoDomain(
+    val product : Product,
+    val ixroRo : IxroRo
+)

@@ -1,0 +1,71 @@
+package app.json;
+
+import co.dalleno.profile.data.model.ProfileResourceStateData;
+
+import com.google.gson.g_2;
+
+import com.google.gson.h_2;
+
+import com.google.gson.i_2;
+
+import java.util.Iterator;
+
+import show.grip.domain.model.DiscoverCardViewType;
+
+/**
+ * Variant 0 reads a DiscoverCardViewType; any other variant reads a ProfileResourceStateData. Both
+ * read an integer code.
+ */
+public final class DiscoverCardViewProfileResourceDeserializer implements h_2 {
+    public final int variant;
+
+    public DiscoverCardViewProfileResourceDeserializer(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object a(i_2 element, g_2 context) {
+        Object obj;
+        // Each branch returns the first entry whose code matches. Neither branch returns null,
+        // since each has its own default.
+        switch (this.variant) {
+            case 0:
+                DiscoverCardViewType.DiscoverCardViewTypeCompanion discoverCardViewTypeCompanion = DiscoverCardViewType.Companion;
+                int k = element.k();
+                discoverCardViewTypeCompanion.getClass();
+                Iterator<DiscoverCardViewType> it = DiscoverCardViewType.getEntries().iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        obj = null;
+                        break;
+                    }
+                    obj = it.next();
+                    if (((DiscoverCardViewType) obj).getCode() == k) {
+                        break;
+                    }
+                }
+                DiscoverCardViewType discoverCardViewType = (DiscoverCardViewType) obj;
+                // An unknown card view code becomes CARD_MENU, so new server codes still produce a
+                // usable value.
+                return discoverCardViewType == null ? DiscoverCardViewType.CARD_MENU : discoverCardViewType;
+            default:
+                ProfileResourceStateData.ProfileResourceStateDataCompanion profileResourceStateDataCompanion = ProfileResourceStateData.Companion;
+                int k2 = element.k();
+                profileResourceStateDataCompanion.getClass();
+                Iterator<ProfileResourceStateData> it2 = ProfileResourceStateData.getEntries().iterator();
+                while (true) {
+                    if (!it2.hasNext()) {
+                        obj = null;
+                        break;
+                    }
+                    obj = it2.next();
+                    if (((ProfileResourceStateData) obj).getCode() == k2) {
+                        break;
+                    }
+                }
+                ProfileResourceStateData profileResourceStateData = (ProfileResourceStateData) obj;
+                // An unknown resource state code becomes VALID rather than null.
+                return profileResourceStateData == null ? ProfileResourceStateData.VALID : profileResourceStateData;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.json;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+
+import show.grip.domain.model.LiveStateType;
+
+/**
+ * Maps a JSON number to a LiveStateType through fromCode; non-numeric input fails in getAsInt.
+ */
+public final class LiveStateTypeDeserializer
+    implements JsonDeserializer {
+
+  @Override
+  public final Object deserialize(JsonElement json, JsonDeserializationContext context) {
+    return LiveStateType.Companion.fromCode(json.getAsInt());
+  }
+}

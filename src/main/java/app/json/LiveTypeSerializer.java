@@ -1,0 +1,18 @@
+package app.json;
+
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializer;
+
+import show.grip.domain.model.LiveType;
+
+/**
+ * Writes a LiveType as its numeric code wrapped in a JSON number primitive.
+ */
+public final class LiveTypeSerializer
+    implements JsonSerializer {
+
+  @Override
+  public final JsonPrimitive serialize(Object value) {
+    return new JsonPrimitive(Integer.valueOf(((LiveType) value).getCode()));
+  }
+}

@@ -1,0 +1,18 @@
+package app.json;
+
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializer;
+
+import show.grip.domain.model.NoticeInformationType;
+
+/**
+ * Writes a NoticeInformationType as its code value.
+ */
+public final class NoticeInformationTypeSerializer
+    implements JsonSerializer {
+
+  @Override
+  public final JsonPrimitive serialize(Object value) {
+    return new JsonPrimitive(((NoticeInformationType) value).getCode());
+  }
+}

@@ -1,0 +1,18 @@
+package app.json;
+
+import com.google.gson.InstanceCreator;
+
+import show.grip.domain.model.OpenShareWebCallbackData;
+
+/**
+ * Builds a Default param through its defaults constructor; mask 7 marks the first three arguments
+ * as defaulted.
+ */
+public final class OpenShareDefaultParamFactory
+    implements InstanceCreator {
+
+  @Override
+  public final Object createInstance() {
+    return new OpenShareWebCallbackData.Param.Default(null, null, 0, 7, null);
+  }
+}

@@ -1,0 +1,9 @@
+package app.json;
+
+import inject.Provider;
+
+/**
+ * Provider with no members of its own.
+ */
+public final class ReservedBinding implements Provider {
+}

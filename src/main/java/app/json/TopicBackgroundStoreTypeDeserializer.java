@@ -1,0 +1,58 @@
+package app.json;
+
+import co.dalleno.booster.data.model.StoreTypeData;
+
+import com.google.gson.g_2;
+
+import com.google.gson.h_2;
+
+import com.google.gson.i_2;
+
+import java.util.Iterator;
+
+import show.grip.domain.model.TopicBackgroundType;
+
+/**
+ * Variant 0 reads a TopicBackgroundType; any other variant reads a StoreTypeData. Both read the
+ * JSON value as an integer code.
+ */
+public final class TopicBackgroundStoreTypeDeserializer implements h_2 {
+    public final int variant;
+
+    public TopicBackgroundStoreTypeDeserializer(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object a(i_2 element, g_2 context) {
+        Object obj;
+        switch (this.variant) {
+            case 0:
+                TopicBackgroundType.TopicBackgroundTypeCompanion topicBackgroundTypeCompanion = TopicBackgroundType.Companion;
+                int k = element.k();
+                topicBackgroundTypeCompanion.getClass();
+                return TopicBackgroundType.TopicBackgroundTypeCompanion.fromCode(k);
+            // StoreTypeData is matched by scanning its entries, so the first entry with a matching
+            // code wins.
+            default:
+                StoreTypeData.Companion companion = StoreTypeData.Companion;
+                int k2 = element.k();
+                companion.getClass();
+                Iterator<StoreTypeData> it = StoreTypeData.getEntries().iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        obj = null;
+                        break;
+                    }
+                    obj = it.next();
+                    if (((StoreTypeData) obj).getCode() == k2) {
+                        break;
+                    }
+                }
+                StoreTypeData storeTypeData = (StoreTypeData) obj;
+                // An unmatched store code falls back to ANDROID instead of returning null, so
+                // callers never get null from this branch.
+                return storeTypeData == null ? StoreTypeData.ANDROID : storeTypeData;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.json;
+
+import com.google.gson.InstanceCreator;
+
+import show.grip.data.api.responses.TopicEntryUnknownResponse;
+
+/**
+ * Hands Gson the shared INSTANCE for unknown topic entries.
+ */
+public final class TopicEntryUnknownFactory
+    implements InstanceCreator {
+
+  @Override
+  public final Object createInstance() {
+    return TopicEntryUnknownResponse.INSTANCE;
+  }
+}

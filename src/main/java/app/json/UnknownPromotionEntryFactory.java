@@ -1,0 +1,17 @@
+package app.json;
+
+import com.google.gson.InstanceCreator;
+
+import show.grip.data.api.responses.discover.promotion.UnknownPromotionEntryResponse;
+
+/**
+ * Gives Gson the shared INSTANCE for unknown promotion entries instead of reflective construction.
+ */
+public final class UnknownPromotionEntryFactory
+    implements InstanceCreator {
+
+  @Override
+  public final Object createInstance() {
+    return UnknownPromotionEntryResponse.INSTANCE;
+  }
+}

@@ -1,0 +1,17 @@
+package app.json;
+
+import com.google.gson.InstanceCreator;
+
+import show.grip.data.api.responses.ranking.UnknownRankingEntryResponse;
+
+/**
+ * Supplies the shared INSTANCE whenever Gson needs an unknown ranking entry.
+ */
+public final class UnknownRankingEntryFactory
+    implements InstanceCreator {
+
+  @Override
+  public final Object createInstance() {
+    return UnknownRankingEntryResponse.INSTANCE;
+  }
+}

@@ -1,0 +1,17 @@
+package app.json;
+
+import com.google.gson.InstanceCreator;
+
+import show.grip.domain.model.UnknownWebCallbackData;
+
+/**
+ * Hands Gson the shared INSTANCE for unrecognised web callback payloads.
+ */
+public final class UnknownWebCallbackDataFactory
+    implements InstanceCreator {
+
+  @Override
+  public final Object createInstance() {
+    return UnknownWebCallbackData.INSTANCE;
+  }
+}

@@ -1,0 +1,17 @@
+package app.json.adapter
+
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonDeserializationContext
+import live.grip.data.auth.token.model.GripLiveAuthTokenType
+import java.lang.reflect.Type
+
+class AuthTokenTypeAdapter : JsonDeserializer<GripLiveAuthTokenType> {
+    override fun deserialize(
+        json: JsonElement,
+        typeOfT: Type,
+        context: JsonDeserializationContext
+    ): GripLiveAuthTokenType {
+        return GripLiveAuthTokenType.fromType(json.asString)
+    }
+}

@@ -1,0 +1,11 @@
+package app.launch
+
+/**
+ * The expiry is a raw Long timestamp kept beside both tokens.
+ */
+internal data class LaunchAuthTokenData(
+    val accessToken: String,
+    val accessTokenExpireTimestamp: Long,
+    val refreshToken: String,
+    val tokenType: String,
+)

@@ -1,0 +1,10 @@
+package app.launch
+
+/**
+ * Icon URLs are kept separately for the user's own items and for other users' items.
+ */
+internal data class LaunchLikeIconData(
+    val myIconUrls: List<String>,
+    val otherIconUrls: List<String>,
+    val effectColor: String,
+)

@@ -1,0 +1,21 @@
+package app.launch4
+
+import co.dalleno.common.type.Gender
+import co.dalleno.common.type.UserType
+
+/**
+ * Launch user profile; tag, profileUrl, birthYear and apiLevel may be null, other fields always
+ * present.
+ */
+data class LaunchAuthUserDomain(
+  val id: String,
+  val tag: String?,
+  val name: String,
+  val type: UserType,
+  val profileUrl: String?,
+  val isActivated: Boolean,
+  val birthYear: Int?,
+  val gender: Gender,
+  val isSmsAuthorized: Boolean,
+  val apiLevel: Int?,
+)

@@ -1,0 +1,18 @@
+package app.launch4
+
+import co.dalleno.common.type.BannerType
+
+/**
+ * Band banner; colors are strings, scheme is nullable, displayDayTerm is an Int.
+ */
+data class LaunchBandBannerDomain(
+  val id: String,
+  val scheme: String?,
+  val title: String,
+  val bannerType: BannerType,
+  val firstBackgroundColor: String,
+  val secondBackgroundColor: String,
+  val textColor: String,
+  val imageUrl: String,
+  val displayDayTerm: Int,
+)

@@ -1,0 +1,53 @@
+package app.lazy.factory;
+
+import functions.Provider;
+import functions.Function1;
+
+import runtime.Unit;
+
+import show.grip.domain.model.ContentEntry;
+
+import app.binding8.ProductListBinding;
+
+import app.mycontents.MyContentsDialogHelper;
+
+import app.functional.DispatchFunction;
+
+import app.dispatch3.ConsumerLambda;
+
+import launcher.ActionLauncher;
+
+/**
+ * Type picks the cast for target and arg; a mismatched pair throws ClassCastException.
+ */
+public final class ActionRunnable implements Provider {
+    public final Object arg;
+    public final Object target;
+    public final int type;
+
+    public ActionRunnable(int i, Object obj, Object obj2) {
+        this.type = i;
+        this.target = obj;
+        this.arg = obj2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                ProfileContentActions profileActions = (ProfileContentActions) this.target;
+                ActionLauncher.launch(profileActions.fragmentManagerProvider.invoke(), null, new DispatchFunction(1, profileActions, (String) this.arg));
+                return Unit.INSTANCE;
+            case 1:
+                ((Function1) this.target).invoke(this.arg);
+                return Unit.INSTANCE;
+            case 2:
+                ((ProductListBinding) this.target).recyclerView.smoothScrollToPosition(((Integer) this.arg).intValue());
+                return Unit.INSTANCE;
+            default:
+                MyContentsDialogHelper helper = (MyContentsDialogHelper) this.target;
+                ActionLauncher.launch(helper.fragmentManagerProvider.invoke(), null, new ConsumerLambda(4, helper, (ContentEntry) this.arg));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.lazy.factory;
+
+import functions.Provider;
+
+import runtime.Unit;
+
+public final class LabelResSupplier implements Provider {
+    public final int type;
+
+    public LabelResSupplier(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Types 0 to 3 return Integer ids; every other type returns Unit.
+        switch (this.type) {
+            case 0:
+                return Integer.valueOf(2132018277);
+            case 1:
+                return Integer.valueOf(2132019184);
+            case 2:
+                return Integer.valueOf(2132018198);
+            case 3:
+                return Integer.valueOf(2132019137);
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

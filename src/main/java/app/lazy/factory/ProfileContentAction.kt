@@ -1,0 +1,17 @@
+package app.lazy.factory
+
+import androidx.lifecycle.viewModelScope
+import livetab.ProfileContentJob
+import rz.I_2
+
+/**
+ * Bundles a profile user and content id so the job can be launched later, on the view model's
+ * scope at the moment invoke runs.
+ */
+class ProfileContentAction(val viewModelHolder: ProfileContentActions, val profileUserId: String, val contentId: String) : Fz.a_2<Any?> {
+        override fun invoke(): Any? {
+            val liveTabViewModel = viewModelHolder.liveTabViewModel
+            cB.h_2.c(liveTabViewModel.viewModelScope, liveTabViewModel.dispatcher, null, ProfileContentJob(liveTabViewModel, profileUserId, contentId, null), 2)
+            return I_2.a
+        }
+    }

@@ -1,0 +1,20 @@
+package app.lazy.factory
+
+import app.dialog.confirm.ConfirmDialogBuilder
+import app.dispatch5.ThemeIdSupplier
+
+class ProfileOptionDialogConfigurer(
+    val owner: ProfileContentActions,
+    val title: String,
+    val message: String
+) : (ConfirmDialogBuilder) -> Unit {
+    override fun invoke(value: ConfirmDialogBuilder) {
+        val dialogBuilder = value
+        dialogBuilder.title(ButtonResSupplier(0))
+        dialogBuilder.negativeText(ThemeIdSupplier(0))
+        dialogBuilder.positiveText(ThemeIdSupplier(1), true)
+        // Kind 0 makes ProfileCommentLambda unpin: title is used as the profile user id and
+        // message as the content id.
+        dialogBuilder.onPositive(ProfileCommentLambda(owner, title, message, 0))
+    }
+}

@@ -1,0 +1,14 @@
+package app.lifecycle;
+
+/**
+ * Fragment whose start and stop callbacks deliberately do nothing.
+ */
+public final class EmptyLifecycleFragment extends DiscoverItemModel {
+    @Override
+    public final void onStart() {
+    }
+
+    @Override
+    public final void onStop() {
+    }
+}

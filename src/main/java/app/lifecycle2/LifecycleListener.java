@@ -1,0 +1,7 @@
+package app.lifecycle2;
+
+public interface LifecycleListener {
+    void onCreateView();
+    void onResume();
+    void onDestroy();
+}

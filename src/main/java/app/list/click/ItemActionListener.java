@@ -1,0 +1,44 @@
+package app.list.click;
+
+import android.view.View;
+
+import app.analytics.AnalyticsEvent;
+import app.content.ContentPresenter;
+import app.domain.entry.FeedEntryDomain;
+import app.domain.entry.StoryEntryDomain;
+import app.domain.entry.UserEntryDomain;
+
+/**
+ * Reports an action on a story's author, along with an analytics event.
+ */
+public final class ItemActionListener implements View.OnClickListener {
+
+    public final StoryViewHolder viewHolder;
+
+    public final FeedEntryDomain.FeedStoryEntryDomain feedEntry;
+
+    public final StoryEntryDomain storyEntry;
+
+    public ItemActionListener(StoryViewHolder viewHolder, FeedEntryDomain.FeedStoryEntryDomain feedEntry, StoryEntryDomain storyEntry) {
+        this.viewHolder = viewHolder;
+        this.feedEntry = feedEntry;
+        this.storyEntry = storyEntry;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StoryViewHolder holder = this.viewHolder;
+        ContentPresenter presenter = holder.presenter;
+        StoryEntryDomain storyEntryDomain = this.storyEntry;
+        UserEntryDomain userEntryDomain = storyEntryDomain.user;
+        // Only the user id and the story id are set here. The two trailing ints are passed
+        // unchanged to the constructor.
+        AnalyticsEvent event = new AnalyticsEvent(null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                userEntryDomain.id, null, null, null, null, null, null, null, null, null, null, null,
+                storyEntryDomain.id, null, null, null, null, null, null, null, -1, 4186110);
+        // Uses the holder's current adapter position, unlike the other listeners, which use the
+        // position captured at bind time.
+        presenter.onItemAction(holder.getAbsoluteAdapterPosition(), this.feedEntry.id, userEntryDomain.id, userEntryDomain.name, event);
+    }
+}

@@ -1,0 +1,34 @@
+package app.list.click;
+
+import app.domain.entry.FeedEntryDomain;
+import app.domain.entry.StoryEntryDomain;
+import app.lang.Unit;
+import app.lang.function.Provider;
+
+/**
+ * Tells the presenter that a story item has loaded.
+ */
+public final class ItemLoadCallback implements Provider {
+
+    public final StoryViewHolder viewHolder;
+
+    public final FeedEntryDomain.FeedStoryEntryDomain feedEntry;
+
+    public final StoryEntryDomain storyEntry;
+
+    public final int position;
+
+    public ItemLoadCallback(int position, StoryViewHolder viewHolder, FeedEntryDomain.FeedStoryEntryDomain feedEntry, StoryEntryDomain storyEntry) {
+        this.viewHolder = viewHolder;
+        this.feedEntry = feedEntry;
+        this.storyEntry = storyEntry;
+        this.position = position;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The position is the one captured at bind time.
+        this.viewHolder.presenter.onItemLoad(this.feedEntry.id, this.storyEntry, this.position);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.listeners;
+
+import show.grip.presentation.shared.view.GameResultCountDownButton;
+
+/**
+ * Holds a countdown callback; the source id passed in is not kept.
+ */
+public final class CountDownAdapter implements GameResultCountDownButton.CountDownListener {
+   public final CountDownAdapter.Callback callback;
+
+   public CountDownAdapter(CountDownAdapter.Callback callback, int sourceId) {
+      this.callback = callback;
+   }
+
+   public interface Callback {
+      void onCountDownFinished();
+   }
+}

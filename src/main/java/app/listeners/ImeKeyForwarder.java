@@ -1,0 +1,17 @@
+package app.listeners;
+
+import android.view.KeyEvent;
+
+import co.dalleno.common.ui.widget.KeyPreImeEditText;
+
+public final class ImeKeyForwarder implements KeyPreImeEditText.OnKeyPreImeListener {
+    public final ImeKeyCallback callback;
+
+    public interface ImeKeyCallback {
+        boolean onImeKeyEvent(int keyCode, KeyEvent keyEvent);
+    }
+
+    public ImeKeyForwarder(ImeKeyCallback imeKeyCallback, int id) {
+        this.callback = imeKeyCallback;
+    }
+}

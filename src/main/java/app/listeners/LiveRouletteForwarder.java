@@ -1,0 +1,14 @@
+package app.listeners;
+
+import show.grip.presentation.shared.view.LiveRouletteView;
+
+public final class LiveRouletteForwarder implements LiveRouletteView.RouletteListener {
+    public final LiveRouletteCallback callback;
+
+    public interface LiveRouletteCallback {
+    }
+
+    public LiveRouletteForwarder(LiveRouletteCallback liveRouletteCallback) {
+        this.callback = liveRouletteCallback;
+    }
+}

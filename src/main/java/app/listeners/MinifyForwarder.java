@@ -1,0 +1,30 @@
+package app.listeners;
+
+import app.ui.binding.MinifyLayoutBinding;
+
+import app.ui.contract.PreviewContract;
+
+import events.ActionEvents;
+
+import show.grip.presentation.shared.widget.miniplayer.MinifyLayout;
+
+public final class MinifyForwarder implements MinifyLayout.OnMinifyListener {
+    public final MinifyCallback callback;
+
+    public interface MinifyCallback {
+    }
+
+    public MinifyForwarder(MinifyCallback minifyCallback) {
+        this.callback = minifyCallback;
+    }
+
+    @Override
+    public final void onMinifyProgress(MinifyLayout minifyLayout, float progress) {
+        // The callback must be a MinifyLayoutBinding, or the cast fails.
+        PreviewContract previewContract = ((MinifyLayoutBinding) this.callback).previewContract;
+        // With no preview contract the progress value is dropped.
+        if (previewContract != null) {
+            ActionEvents.send(previewContract.getMinifyProgress(), progress);
+        }
+    }
+}

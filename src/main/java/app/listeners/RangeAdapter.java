@@ -1,0 +1,23 @@
+package app.listeners;
+
+import app.binding6.ViewBindingAdapter;
+
+/**
+ * Keeps the source id so the callback can tell which range control changed.
+ */
+public final class RangeAdapter implements ViewBindingAdapter.RangeListener {
+   public final RangeAdapter.Callback callback;
+   public final int sourceId;
+
+   public RangeAdapter(RangeAdapter.Callback callback, int sourceId) {
+      this.callback = callback;
+      this.sourceId = sourceId;
+   }
+
+   public interface Callback {
+      /**
+       * Receives the source id first, then the new value.
+       */
+      void onRangeChanged(int sourceId, int value);
+   }
+}

@@ -1,0 +1,17 @@
+package app.listeners;
+
+import recyclerbinding.RecyclerViewBindingsKt;
+
+/**
+ * Holds a callback for a scroll state hook; the callback interface declares no methods.
+ */
+public final class ReceiverAdapter4 implements RecyclerViewBindingsKt.ScrollStateCallback {
+   public final ReceiverAdapter4.Callback callback;
+
+   public ReceiverAdapter4(ReceiverAdapter4.Callback callback) {
+      this.callback = callback;
+   }
+
+   public interface Callback {
+   }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.os.Parcelable;
+
+import recyclerbinding.RecyclerViewBindingsKt;
+
+/**
+ * Holds a callback for attach-state restoring; the source id is not stored.
+ */
+public final class StateRestoreAdapter implements RecyclerViewBindingsKt.AttachStateCallback {
+   public final StateRestoreAdapter.Callback callback;
+
+   public StateRestoreAdapter(StateRestoreAdapter.Callback callback, int sourceId) {
+      this.callback = callback;
+   }
+
+   public interface Callback {
+      /**
+       * Receives the saved state to restore.
+       */
+      void onStateRestored(Parcelable state);
+   }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.text.Editable;
+
+import textbinding.TextBindingAdapter;
+
+public final class TextAfterChangedForwarder implements TextBindingAdapter.AfterTextChanged {
+    public final TextAfterChangedCallback callback;
+
+    public interface TextAfterChangedCallback {
+        void onTextAfterChanged(Editable editable);
+    }
+
+    public TextAfterChangedForwarder(TextAfterChangedCallback textAfterChangedCallback, int id) {
+        this.callback = textAfterChangedCallback;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        // The same Editable is passed on.
+        this.callback.onTextAfterChanged(editable);
+    }
+}

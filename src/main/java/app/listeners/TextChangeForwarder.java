@@ -1,0 +1,24 @@
+package app.listeners;
+
+import textbinding.TextBindingAdapter;
+
+public final class TextChangeForwarder implements TextBindingAdapter.OnTextChanged {
+    public final TextChangeCallback callback;
+    public final int id;
+
+    public interface TextChangeCallback {
+        void onTextChanged(int id, CharSequence text);
+    }
+
+    public TextChangeForwarder(TextChangeCallback textChangeCallback, int id) {
+        this.callback = textChangeCallback;
+        this.id = id;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        // Only the new text and this forwarder's id are passed on; start, before and count are
+        // dropped.
+        this.callback.onTextChanged(this.id, charSequence);
+    }
+}

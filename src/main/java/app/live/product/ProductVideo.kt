@@ -1,0 +1,7 @@
+package app.live.product
+
+data class ProductVideo(
+    val productId: String,
+    val videoUrl: String,
+    val progress: Long
+)

@@ -1,0 +1,32 @@
+package app.live.product;
+
+import co.dalleno.profile.data.source.remote.model.live.ProfileLiveItemResponse;
+
+import common.NoResult;
+
+import functions.Provider;
+
+/**
+ * Provider selected by id; any id other than 0 or 1 falls to the default branch and returns a
+ * serializer.
+ */
+public final class ProfileLiveProvider implements Provider {
+    public final int id;
+
+    public ProfileLiveProvider(int i) {
+        this.id = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.id) {
+            case 0:
+                return NoResult.INSTANCE;
+            case 1:
+                return Integer.valueOf(2132019354);
+            default:
+                // Every id except 0 and 1 lands here, including negative ones.
+                return ProfileLiveItemResponse.createSerializer();
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.login.fragment
+
+import Vq.n_2
+import com.facebook.AccessToken
+import com.facebook.GraphRequest
+import facebook.FacebookMeResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun FacebookAuthApi.requestMe(accessToken: AccessToken): FacebookMeResponse =
+    withContext(Dispatchers.IO) {
+        val request: GraphRequest =
+            requestCreator.newMeRequest(accessToken)
+        // The request fields are taken from the shared graphParams.
+        request.d = FacebookAuthApi.graphParams
+        val response = request.c()
+        val error = response.c?.o
+        // An error in the response is thrown before the body is read.
+        if (error != null) {
+            kN.a_2.k("FacebookAuthApi")
+            kN.a_2.c(error)
+            throw error
+        }
+        var userid: String? = null
+        var username: String? = null
+        var useremail: String? = null
+        var gender: String? = null
+        var avatar: String? = null
+        // A missing JSON body is treated as a failure, not as an empty profile.
+        val json =
+            response.b ?: let {
+                val error = n_2("json null")
+                kN.a_2.k("FacebookAuthApi")
+                kN.a_2.c(error)
+                throw error
+            }
+        if (json.has("id")) {
+            userid = json.getString("id")
+        }
+        if (json.has("name")) {
+            username = json.getString("name")
+        }
+        // Email stays null when absent, unlike the other fields, which fall back to an empty
+        // string.
+        if (json.has("email")) {
+            useremail = json.getString("email")
+        }
+        if (json.has("gender")) {
+            gender = json.getString("gender")
+        }
+        // The avatar is read from the picture.data.url path, and any level that is missing leaves
+        // it empty.
+        if (json.has("picture")) {
+            val jsonObject = json.getJSONObject("picture")
+
+            if (jsonObject.has("data")) {
+                val data = jsonObject.getJSONObject("data")
+
+                if (data.has("url")) {
+                    avatar = data.getString("url")
+                }
+            }
+        }
+        FacebookMeResponse(
+            userid.orEmpty(),
+            username.orEmpty(),
+            useremail,
+            gender.orEmpty(),
+            avatar.orEmpty(),
+        )
+    }

@@ -1,0 +1,31 @@
+package app.login.idpassword;
+
+import app.coroutines.ExceptionHandlerElement;
+import app.logging.Logger;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Exception handler that only logs under the login tag; it shows nothing and leaves loading state
+ * untouched.
+ */
+public final class IdPasswordLoginLogHandler extends AbstractCoroutineContextElement implements ExceptionHandlerElement {
+    
+    /**
+     * The caller picks the context key, so this can stand in for whichever handler key the context
+     * expects.
+     */
+    public IdPasswordLoginLogHandler(CoroutineContext.Key<?> key) {
+        super(key);
+    }
+    
+    @Override
+    public final void handleException(@NotNull CoroutineContext coroutineContext, @NotNull Throwable exception) {
+        final Logger.LogTree logger = Logger.tree;
+        logger.tag("IdPasswordLogin");
+        logger.error(exception);
+    }
+}

@@ -1,0 +1,33 @@
+package app.login.idpassword
+
+import android.os.Bundle
+import androidx.navigation.NavArgs
+import app.adapter.NavArgsBundleReader
+
+/**
+ * The default is the four-letter string "null", not a null reference, so callers cannot test for
+ * absence with a null check.
+ */
+data class IdPasswordLoginNavDestFragmentArgs(
+    public val scheme: String? = "null"
+) : NavArgs {
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): IdPasswordLoginNavDestFragmentArgs {
+            return IdPasswordLoginNavDestFragmentArgs(
+                if (NavArgsBundleReader.containsArgument(
+                        bundle,
+                        "bundle",
+                        IdPasswordLoginNavDestFragmentArgs::class.java,
+                        "scheme"
+                    )
+                ) {
+                    // Returns null when the key holds null, which differs from the "null" default
+                    // used when the key is missing.
+                    bundle.getString("scheme")
+                } else "null"
+            )
+        }
+    }
+}

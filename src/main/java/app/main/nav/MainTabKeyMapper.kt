@@ -1,0 +1,77 @@
+package app.main.nav
+
+import analytics.AnalyticsEvent
+import analytics.LogEvent
+import androidx.lifecycle.viewModelScope
+import functions.Function2
+import kotlinx.coroutines.launch
+import show.grip.domain.model.MainTabType
+import show.grip.presentation.main.MainTabViewModel
+
+/**
+ * Maps a selected tab key to its tab item, logs leaving the previous tab, and forwards the
+ * selection.
+ */
+class MainTabKeyMapper(
+    val state: MainTabViewModel.MainTabBindingModel,
+    val viewModel: MainTabViewModel,
+) : Function2<Int, Any?> {
+
+    override fun apply(itemKey: Int): Any? {
+        // Tab items are keyed by the ordinal of their tab type
+        val item =
+            state.tabItems.firstOrNull { it.tabType.ordinal == itemKey } ?: error("Required value was null.")
+        // Compares against the "currentTab" saved before onSelected runs, so this is still the tab
+        // being left.
+        val isSameTab =
+            state.savedStateHolder.savedStateHandle.get<MainTabViewModel.TabItem>("currentTab") == item
+
+        // Tab name of the destination; FEED is logged as "feed" here but as "following" when it is
+        // the page being left.
+        val logParam = when (item.tabType) {
+            MainTabType.HOME -> "home"
+            MainTabType.STORE -> "store"
+            MainTabType.FEED -> "feed"
+            MainTabType.MY -> "my"
+            MainTabType.BROADCAST -> "broadcast"
+            else -> ""
+        }
+
+        if (!isSameTab) {
+            // Page name of the tab that is being left
+            val logCurrentTab = when (state.savedStateHolder.savedStateHandle.get<MainTabViewModel.TabItem>("currentTab")?.tabType) {
+                MainTabType.HOME -> "home"
+                MainTabType.STORE -> "store"
+                MainTabType.FEED -> "following"
+                MainTabType.MY -> "my"
+                MainTabType.BROADCAST -> "broadcast"
+                else -> {
+                    null
+                }
+            }
+
+            // Nothing is logged when no current tab is saved yet or its type is unmapped.
+            logCurrentTab?.let {
+                viewModel.gripLogger.log(
+                    LogEvent(
+                        pageName = logCurrentTab,
+                        cid = "bottom.tab",
+                        tid = "bottom.tab",
+                        parameter = AnalyticsEvent(
+                            tabName = logParam,
+                        )
+                    )
+                )
+            }
+
+        }
+
+        if (item.tabType == MainTabType.FEED) {
+            // Runs on every FEED selection, including re-selecting the tab already shown.
+            viewModel.viewModelScope.launch { viewModel.loadFeedTab() }
+        }
+        return state.onSelected(
+            tabItem = item,
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.main.navigation
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+
+/**
+ * The default is the four-letter text "null", not a null reference, so the destination receives a
+ * non-null string unless null is passed explicitly.
+ */
+data class ActionToIdPasswordLoginNavDestFragment(private val scheme: String? = "null"): NavDirections {
+    private val actionId: Int = R.id.action_to_idPasswordLoginNavDestFragment
+
+    override fun getArguments(): Bundle {
+        return Bundle().apply {
+            putString("scheme",this@ActionToIdPasswordLoginNavDestFragment.scheme)
+        }
+    }
+
+    override fun getActionId(): Int {
+        return actionId
+    }
+
+}

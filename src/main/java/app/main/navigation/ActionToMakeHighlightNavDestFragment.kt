@@ -1,0 +1,28 @@
+package app.main.navigation
+
+import android.os.Bundle
+import android.os.Parcelable
+import app.nav.args2.NavDirections
+import show.grip.domain.model.ContentKeyWithCover
+import java.io.Serializable
+
+data class ActionToMakeHighlightNavDestFragment(
+    val content: ContentKeyWithCover
+) : NavDirections {
+    override val actionId: Int = R.id.action_to_make_highlight_nav_dest_fragment
+
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(ContentKeyWithCover::class.java)) {
+            result.putParcelable("content", this.content as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(ContentKeyWithCover::class.java)) {
+            result.putSerializable("content", this.content as Serializable)
+        } else {
+            throw UnsupportedOperationException(
+                ContentKeyWithCover::class.java.getName() + " must implement Parcelable or Serializable or must be an Enum."
+            )
+        }
+
+        return result
+    }
+}

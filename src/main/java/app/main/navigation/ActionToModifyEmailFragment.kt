@@ -1,0 +1,38 @@
+package app.main.navigation
+
+import android.os.Bundle
+import app.adapter.ToStringHelper
+import app.nav.args2.NavDirections
+
+class ActionToModifyEmailFragment : NavDirections {
+    override val actionId: Int = R.id.action_to_modify_email_fragment
+    val email: String? = null
+
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        result.putString("email", this.email)
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is ActionToModifyEmailFragment) return false
+        if (email != null) {
+            return email == other.email
+        } else {
+            return other.email == null
+        }
+    }
+
+    override fun hashCode(): Int = when {
+        email != null -> email.hashCode()
+        else -> 0
+    }
+
+    override fun toString(): String =
+        ToStringHelper.finish(
+            StringBuilder("ActionToModifyEmailFragment(email="),
+            email,
+            ")"
+        )
+}

@@ -1,0 +1,64 @@
+package app.main.navigation
+
+import android.app.Application
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import error.message.ThrowableMessageMapper
+import event.ObservableValue
+import io.reactivex.rxjava3.kotlin.addTo
+import toast.CommonBrabeLia
+import app.usecase.LoginStatusUseCase
+import usecase.ReviewListUseCase
+import app.usecase.ReviewReportUseCase
+import usecase.invokeUnit
+import app.viewmodel2.BaseViewModel
+
+/**
+ * 리뷰 좋아요, 리뷰 신고, 공통 토스트 노출, 에러메세지를 출력하는 작업을 할 수 있는 ViewModel
+ *
+ * @param application [Application]
+ * @param isLoggedIn 로그인 여부를 확인하는 UseCase
+ * @param reportReview 리뷰 신고 관련 UseCase
+ * @param likeReview 리뷰 좋아요 관련 UseCase
+ * @param errorMessageConverter 에러 메세지를 변환시키는 유틸 클래스
+ * @param commonBrabeLia 공통 토스트 노출 클래스
+ */
+class ReviewActionViewModel(
+    application: Application,
+    val isLoggedIn: LoginStatusUseCase,
+    val reportReview: ReviewReportUseCase,
+    val likeReview: ReviewListUseCase,
+    val errorMessageConverter: ThrowableMessageMapper,
+    val commonBrabeLia: CommonBrabeLia
+) : BaseViewModel(application) {
+
+    /**
+     * Receives converted error messages, as set by LikeReviewAction.
+     */
+    val messageEvent: ObservableValue<Any> = ObservableValue()
+
+    val countEvent: ObservableValue<Long> = ObservableValue()
+
+    /**
+     * 로그인 상태 여부를 검사한다.
+     *
+     * @param action 로그인 상태 여부로 작업할 것
+     */
+    fun checkLoginAndRun(action: () -> Unit) {
+        // The action runs only when the login check yields true; otherwise nothing runs and the
+        // caller gets no signal.
+        isLoggedIn.invokeUnit()
+            .asSingle()
+            .subscribe { loggedIn ->
+                if (loggedIn) action()
+            }
+            .addTo(disposables)
+    }
+
+    /**
+     * Only the toast shower is given at creation; the other constructor arguments must come from
+     * the implementation.
+     */
+    interface ReviewActionViewModelFactory {
+        fun create(commonBrabeLia: CommonBrabeLiaViewModel): ReviewActionViewModel
+    }
+}

@@ -1,0 +1,32 @@
+package app.main.navigation
+
+import app.splash3.SplashUiState
+import fB.o0_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import show.grip.presentation.MainActivity
+
+class ServiceCodeCollector(
+        val flow: o0_2<SplashUiState>,
+        val activity: MainActivity
+) : Flow<SplashUiState> {
+
+    override suspend fun collect(collector: FlowCollector<SplashUiState>) {
+        flow.collect(ServiceCodeFilterCollector<SplashUiState>(collector, activity))
+    }
+
+    // Passes values on only while the service is not marked unavailable.
+    class ServiceCodeFilterCollector<T>(
+            val upstream: FlowCollector<T>,
+            val activity: MainActivity
+    ) : FlowCollector<T> {
+
+        override suspend fun emit(value: T) {
+            value as SplashUiState
+            if (!activity.serviceUnavailableViewModel.state.serviceUnavailable.value) {
+                upstream.emit(value)
+            }
+        }
+
+    }
+}

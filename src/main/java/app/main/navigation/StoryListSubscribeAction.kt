@@ -1,0 +1,21 @@
+package app.main.navigation
+
+import callbacks.ActionDispatcher
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.kotlin.addTo
+
+class StoryListSubscribeAction(val presenter: UserActionViewModel, val sellerId: String, val storyId: String) :
+    () -> Unit {
+    override fun invoke() {
+        val sellerUseCase = presenter.blockUser
+        val completable: Completable = sellerUseCase.execute(sellerId)
+        // On successful block the seller and story ids are published before the completion
+        // callback shows its message.
+        completable.i(UserInfoPublishAction(presenter, sellerId, storyId))
+            .subscribe(
+                ErrorMessageAction(presenter, storyId),
+                ActionDispatcher(presenter, 27)
+            )
+            .addTo(presenter.disposables)
+    }
+}

@@ -1,0 +1,186 @@
+package app.mainnav.actions;
+
+import android.app.Application;
+
+import logger.EventLogger;
+
+import app.di.ActivityComponent;
+import di.AppComponent;
+import app.di.FragmentInjector;
+
+import app.usecase.ContentToggleFunction;
+import app.usecase.BlockListUseCase;
+import app.usecase.FollowListUseCase;
+import app.usecase.GetProfile;
+import app.usecase.LoginStatusUseCase;
+import app.usecase.ProfileFetcher;
+import app.usecase.ReservationPushUseCase;
+import app.usecase.ShoppingCartUseCase;
+import app.usecase.ShoppingUseCase2;
+import app.usecase.StatisticsLogUseCase;
+import app.usecase.UserInfoFlowUseCase;
+import app.usecase.WebUrlUseCase;
+
+import app.usecase2.ChatRepositoryHolder;
+import app.usecase2.FeedRepositoryHolder;
+import app.usecase2.ProfileRepositoryHolder;
+import app.usecase2.ScreenRepositoryHolder;
+import app.usecase2.TagRepositoryHolder;
+import app.usecase2.WalletRepositoryHolder;
+
+import welvevia.UserEventForwarder;
+
+import notification.domain.NotificationBadgeCount;
+import notification.domain.NotificationToken;
+
+import util.ToStringHelper;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+/**
+ * Holds one provider for each view model dependency. Every provider is checked non-null at
+ * construction, so a missing binding fails when the factory is built, not when the view model is
+ * created.
+ */
+public final class MainNavViewModelFactory {
+    public final Provider<Application> applicationProvider;
+
+    public final Provider<LoginStatusUseCase> loginStatusUseCaseProvider;
+
+    public final Provider<StatisticsLogUseCase> statisticsLogUseCaseProvider;
+
+    public final Provider<FollowListUseCase> followListUseCaseProvider;
+
+    public final Provider<BlockListUseCase> blockListUseCaseProvider;
+
+    public final Provider<ReservationPushUseCase> reservationPushUseCaseProvider;
+
+    public final Provider<NotificationToken> notificationTokenProvider;
+
+    public final Provider<UserInfoFlowUseCase> userInfoFlowUseCaseProvider;
+
+    public final Provider<NotificationBadgeCount> notificationBadgeCountProvider;
+
+    public final Provider<ShoppingUseCase2> shoppingUseCaseProvider;
+
+    public final Provider<ShoppingCartUseCase> shoppingCartUseCaseProvider;
+
+    public final Provider<GetProfile> getProfileProvider;
+
+    public final Provider<ProfileFetcher> profileFetcherProvider;
+
+    public final Provider<WebUrlUseCase> webUrlUseCaseProvider;
+
+    public final Provider<ContentToggleFunction> contentToggleFunctionProvider;
+
+    public final Provider<EventLogger> eventLoggerProvider;
+
+    public final Provider<FeedRepositoryHolder> feedRepositoryHolderProvider;
+
+    public final Provider<ProfileRepositoryHolder> profileRepositoryHolderProvider;
+
+    public final Provider<WalletRepositoryHolder> walletRepositoryHolderProvider;
+
+    public final Provider<ChatRepositoryHolder> chatRepositoryHolderProvider;
+
+    public final Provider<TagRepositoryHolder> tagRepositoryHolderProvider;
+
+    public final Provider<UserEventForwarder> userEventForwarderProvider;
+
+    public final Provider<ScreenRepositoryHolder> screenRepositoryHolderProvider;
+
+    /**
+     * Parameter order decides which field each provider fills. Reordering the parameters silently
+     * wires the wrong provider into a field. Two parameters are raw Providers and are stored into
+     * typed fields unchecked.
+     */
+    public MainNavViewModelFactory(
+            AppComponent.SwitchingProvider applicationProvider,
+            ActivityComponent.SwitchingProvider s1Provider,
+                                    FragmentInjector.SwitchingProvider s2Provider,
+                                    FragmentInjector.SwitchingProvider s3Provider,
+                                    FragmentInjector.SwitchingProvider s4Provider,
+                                    FragmentInjector.SwitchingProvider s5Provider,
+                                    AppComponent.SwitchingProvider s6Provider,
+                                    AppComponent.SwitchingProvider s7Provider,
+
+                                    ActivityComponent.SwitchingProvider s8Provider,
+
+                                    FragmentInjector.SwitchingProvider s9Provider,
+                                    FragmentInjector.SwitchingProvider s10Provider,
+                                    FragmentInjector.SwitchingProvider s11Provider,
+                                    FragmentInjector.SwitchingProvider s12Provider,
+                                    FragmentInjector.SwitchingProvider s13Provider,
+                                    FragmentInjector.SwitchingProvider s14Provider,
+                                    Provider s15Provider,
+                                    FragmentInjector.SwitchingProvider s16Provider,
+                                    FragmentInjector.SwitchingProvider s17Provider,
+                                    FragmentInjector.SwitchingProvider s18Provider,
+                                    FragmentInjector.SwitchingProvider s19Provider,
+                                    FragmentInjector.SwitchingProvider s20Provider,
+                                    Provider s21Provider,
+                                    FragmentInjector.SwitchingProvider s22Provider) {
+        // Argument indices are 1-based and must follow parameter order so that the error message
+        // names the right position. For example, a null s15Provider reports index 16.
+        checkArgumentNotNull(1, applicationProvider);
+        this.applicationProvider = applicationProvider;
+        checkArgumentNotNull(2, s1Provider);
+        this.loginStatusUseCaseProvider = s1Provider;
+        checkArgumentNotNull(3, s2Provider);
+        this.statisticsLogUseCaseProvider = s2Provider;
+        checkArgumentNotNull(4, s3Provider);
+        this.followListUseCaseProvider = s3Provider;
+        checkArgumentNotNull(5, s4Provider);
+        this.blockListUseCaseProvider = s4Provider;
+        checkArgumentNotNull(6, s5Provider);
+        this.reservationPushUseCaseProvider = s5Provider;
+        checkArgumentNotNull(7, s6Provider);
+        this.notificationTokenProvider = s6Provider;
+        checkArgumentNotNull(8, s7Provider);
+        this.userInfoFlowUseCaseProvider = s7Provider;
+        checkArgumentNotNull(9, s8Provider);
+        this.notificationBadgeCountProvider = s8Provider;
+        checkArgumentNotNull(10, s9Provider);
+        this.shoppingUseCaseProvider = s9Provider;
+        checkArgumentNotNull(11, s10Provider);
+        this.shoppingCartUseCaseProvider = s10Provider;
+        checkArgumentNotNull(12, s11Provider);
+        this.getProfileProvider = s11Provider;
+        checkArgumentNotNull(13, s12Provider);
+        this.profileFetcherProvider = s12Provider;
+        checkArgumentNotNull(14, s13Provider);
+        this.webUrlUseCaseProvider = s13Provider;
+        checkArgumentNotNull(15, s14Provider);
+        this.contentToggleFunctionProvider = s14Provider;
+        checkArgumentNotNull(16, s15Provider);
+        this.eventLoggerProvider = s15Provider;
+        checkArgumentNotNull(17, s16Provider);
+        this.feedRepositoryHolderProvider = s16Provider;
+        checkArgumentNotNull(18, s17Provider);
+        this.profileRepositoryHolderProvider = s17Provider;
+        checkArgumentNotNull(19, s18Provider);
+        this.walletRepositoryHolderProvider = s18Provider;
+        checkArgumentNotNull(20, s19Provider);
+        this.chatRepositoryHolderProvider = s19Provider;
+        checkArgumentNotNull(21, s20Provider);
+        this.tagRepositoryHolderProvider = s20Provider;
+        checkArgumentNotNull(22, s21Provider);
+        this.userEventForwarderProvider = s21Provider;
+        checkArgumentNotNull(23, s22Provider);
+        this.screenRepositoryHolderProvider = s22Provider;
+    }
+
+    /**
+     * Throws NullPointerException naming the 1-based argument index when the object is null, and
+     * does nothing otherwise.
+     */
+    public static void checkArgumentNotNull(int n, Object o) {
+        if (Objects.isNull(o)) {
+            throw new NullPointerException(
+                    ToStringHelper.format(
+                            n, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.mapper
+
+import app.convert.EntryMapper
+import app.entry.EntryItem
+import app.model7.CardItem
+import app.model7.PageSection
+import show.grip.data.database.model.CardEntryViewWithRelation
+import show.grip.data.database.model.DiscoverEntryRelation
+import show.grip.data.database.model.StoreEntryRelation
+import show.grip.data.database.model.TopicEntryRelation
+
+abstract class BaseMapper(val entryType: Int) : EntryMapper {
+
+    /**
+     * Final so every subclass dispatches by the entryType fixed at construction; a model of the
+     * wrong class fails the cast with ClassCastException.
+     */
+    final override fun map(index: Int, model: Any): Any {
+        // Any entryType other than card, discover or store is handled as a topic entry.
+        return when (entryType) {
+            TYPE_CARD_ENTRY -> mapCardEntry(index, model as CardEntryViewWithRelation)
+            TYPE_DISCOVER_ENTRY -> mapDiscoverEntry(index, model as DiscoverEntryRelation)
+            TYPE_STORE_ENTRY -> mapStoreEntry(index, model as StoreEntryRelation)
+            else -> mapTopicEntry(index, model as TopicEntryRelation)
+        }
+    }
+
+    /**
+     * The id joins viewType, viewId and index as text with no separator, e.g. viewType 1, viewId
+     * 23, index 4 gives "1234", which viewType 12, viewId 3, index 4 also gives.
+     */
+    open fun mapCardEntry(index: Int, relation: CardEntryViewWithRelation): CardItem {
+        val viewType = relation.cardEntryView.cardEntryEntity.viewType
+        val viewId = relation.cardEntryView.cardEntryEntity.viewId
+        // Including the index keeps ids distinct when the same view appears twice in one list.
+        val uniqueId = "" + viewType + viewId + index
+        return buildCardEntry(uniqueId, relation)
+    }
+
+    abstract fun buildCardEntry(entryId: String, relation: CardEntryViewWithRelation): CardItem
+
+    open fun mapDiscoverEntry(index: Int, relation: DiscoverEntryRelation): PageSection {
+        val viewType = relation.discoverEntryView.discoverEntryEntity.viewType
+        val viewId = relation.discoverEntryView.discoverEntryEntity.viewId
+        val uniqueId = "" + viewType + viewId + index
+        return buildDiscoverEntry(uniqueId, relation)
+    }
+
+    abstract fun buildDiscoverEntry(entryId: String, relation: DiscoverEntryRelation): PageSection
+
+    open fun mapStoreEntry(index: Int, relation: StoreEntryRelation): EntryItem {
+        val viewType = relation.storeEntryView.storeEntryEntity.viewType
+        val viewId = relation.storeEntryView.storeEntryEntity.viewId
+        val uniqueId = "" + viewType + viewId + index
+        return buildStoreEntry(uniqueId, relation)
+    }
+
+    abstract fun buildStoreEntry(entryId: String, relation: StoreEntryRelation): EntryItem
+
+    /**
+     * Topic ids use itemType and tabSeq instead of viewType and viewId, joined the same way
+     * without a separator.
+     */
+    open fun mapTopicEntry(index: Int, relation: TopicEntryRelation): EntryItem {
+        val itemType = relation.topicEntryView.topicEntryEntity.itemType
+        val tabSeq = relation.topicEntryView.topicEntryEntity.tabSeq
+        val uniqueId = "" + itemType + tabSeq + index
+        return buildTopicEntry(uniqueId, relation)
+    }
+
+    abstract fun buildTopicEntry(entryId: String, relation: TopicEntryRelation): EntryItem
+
+    /**
+     * Any value other than these three makes map treat the model as a topic entry.
+     */
+    companion object {
+        const val TYPE_CARD_ENTRY = 0
+        const val TYPE_DISCOVER_ENTRY = 1
+        const val TYPE_STORE_ENTRY = 2
+    }
+}

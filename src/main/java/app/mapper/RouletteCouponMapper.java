@@ -1,0 +1,29 @@
+package app.mapper;
+
+import app.convert.Mapper;
+
+import show.grip.data.database.entities.RouletteCouponAttribute;
+import show.grip.domain.model.RouletteCoupon;
+
+public final class RouletteCouponMapper implements Mapper {
+
+    /**
+     * A null input yields null rather than an exception; any other type fails the cast.
+     */
+    @Override
+    public final Object map(Object input) {
+        RouletteCouponAttribute rouletteCouponAttribute = (RouletteCouponAttribute) input;
+        RouletteCoupon rouletteCoupon = null;
+        if (rouletteCouponAttribute != null) {
+            String content = rouletteCouponAttribute.getContent();
+            String couponName = rouletteCouponAttribute.getCouponName();
+            String couponId = rouletteCouponAttribute.getCouponId();
+            String requirements = rouletteCouponAttribute.getRequirements();
+            String imageUrlBg = rouletteCouponAttribute.getImageUrlBg();
+            // Constructor order differs from read order: name, id, requirements, content, then
+            // background image URL.
+            rouletteCoupon = new RouletteCoupon(couponName, couponId, requirements, content, imageUrlBg);
+        }
+        return rouletteCoupon;
+    }
+}

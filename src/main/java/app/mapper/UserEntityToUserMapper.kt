@@ -1,0 +1,26 @@
+package app.mapper
+
+import app.convert.Mapper
+import app.model7.ConsumerProfile
+import show.grip.data.database.entities.UserEntity
+
+/**
+ * Copies a user entity into a profile, renaming gradeName to grade and gradeColor to
+ * gradeColorHex.
+ */
+object UserEntityToUserMapper : Mapper<UserEntity, ConsumerProfile> {
+    override fun map(from: UserEntity): ConsumerProfile {
+        return toUser(from)
+    }
+
+    fun toUser(from: UserEntity): ConsumerProfile =
+        ConsumerProfile(
+            userId = from.userId,
+            userName = from.userName,
+            userTag = from.userTag,
+            profileUrl = from.profileUrl,
+            grade = from.gradeName,
+            gradeColorHex = from.gradeColor,
+            reviewCount = from.reviewCount,
+        )
+}

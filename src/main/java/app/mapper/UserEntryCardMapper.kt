@@ -1,0 +1,25 @@
+package app.mapper
+
+import app.model7.CardItem
+import app.model7.CardEntryUser
+import show.grip.data.database.model.CardEntryViewWithRelation
+
+/**
+ * Builds a card item for a user entry, including follow and block state.
+ */
+class UserEntryCardMapper(
+    private val userEntryViewToUserEntry: UserEntryMapper
+) : BaseMapper(0) {
+
+    override fun buildCardEntry(cardId: String, from: CardEntryViewWithRelation): CardItem {
+        return CardEntryUser(
+            id = cardId,
+            viewId = from.cardEntryView.cardEntryEntity.viewId,
+            entry = from.cardEntryView.run {
+                // Throws NullPointerException when the card view has no user entry row; following
+                // and blocking rows are passed on as they are.
+                userEntryViewToUserEntry.toUserEntry(entry, userEntryEntity!!, followingEntity, blockingEntity)
+            }
+        )
+    }
+}

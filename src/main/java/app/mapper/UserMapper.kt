@@ -1,0 +1,27 @@
+package app.mapper
+
+import show.grip.domain.model.User
+
+class UserMapper {
+	companion object {
+		/**
+		 * Following and blocking are derived from whether the related entity exists: a null entity
+		 * means false, any row means true.
+		 */
+		fun toUser(first: show.grip.data.database.entities.UserEntity, followingEntity: show.grip.data.database.entities.FollowingEntity?, blockingEntity: show.grip.data.database.entities.BlockingEntity?): User {
+			return User(
+					userId = first.userId,
+					userTag = first.userTag,
+					userName = first.userName,
+					profileUrl = first.profileUrl,
+					isLive = first.live,
+					userType = first.userType,
+					monthlySeller = first.monthlySeller,
+					isNewbie = first.newbie,
+					following = followingEntity != null,
+					blocking = blockingEntity != null,
+					sellerGradeType = first.sellerGradeType
+			)
+		}
+	}
+}

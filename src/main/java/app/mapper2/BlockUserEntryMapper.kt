@@ -1,0 +1,35 @@
+package app.mapper2
+
+import app.convert.BiConverter
+import co.dalleno.common.type.UserType
+import show.grip.data.api.responses.BlockUserEntryResponse
+import show.grip.data.database.entities.UserEntryEntity
+
+/**
+ * Stores a blocked-user entry as a user entry row under the given parent. Fields the response
+ * lacks are fixed: never live, never minimum, always a guest.
+ */
+class BlockUserEntryMapper : BiConverter {
+    companion object {
+        fun toEntity(parentId: Long, second: BlockUserEntryResponse): UserEntryEntity {
+            return UserEntryEntity(
+                userId = second.userId,
+                userTag = second.userTag,
+                userName = second.userName,
+                profileUrl = second.profileUrl,
+                useMinimum = false,
+                live = false,
+                type = UserType.GUEST,
+                parentSeq = parentId
+            )
+        }
+    }
+
+    /**
+     * Throws ClassCastException unless parentId is a Number and data is a BlockUserEntryResponse;
+     * a null for either also throws.
+     */
+    override fun convert(parentId: Any?, data: Any?): Any? {
+        return toEntity((parentId as Number).toLong(), data as BlockUserEntryResponse)
+    }
+}

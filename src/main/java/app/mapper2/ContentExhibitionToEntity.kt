@@ -1,0 +1,20 @@
+package app.mapper2
+
+import app.convert.Mapper
+import show.grip.data.api.responses.ContentExhibitionResponse
+import show.grip.data.database.entities.ContentExhibitionEntity
+
+/**
+ * Copies exhibition id, title and image size for content.
+ */
+class ContentExhibitionToEntity : Mapper {
+    override fun convert(first: Any): Any {
+        val response = first as ContentExhibitionResponse
+        return ContentExhibitionEntity(
+                response.exhibitionSeq,
+                response.title,
+                response.imageUrl,
+                response.imageWidth,
+                response.imageHeight)
+    }
+}

@@ -1,0 +1,20 @@
+package app.mapper2
+
+import app.convert.Mapper
+import show.grip.data.api.responses.ProductExhibitionResponse
+import show.grip.data.database.entities.ProductExhibitionEntity
+
+/**
+ * Copies exhibition id, title and image size for products.
+ */
+class ProductExhibitionToEntity : Mapper {
+    override fun convert(first: Any): Any {
+        val response = first as ProductExhibitionResponse
+        return ProductExhibitionEntity(
+                response.exhibitionSeq,
+                response.title,
+                response.imageUrl,
+                response.imageWidth,
+                response.imageHeight)
+    }
+}

@@ -1,0 +1,7 @@
+package app.mapper2;
+
+/**
+ * Empty state type with no members.
+ */
+public final class RouletteListState {
+}

@@ -1,0 +1,15 @@
+package app.mapper2
+
+import app.convert.BiConverter
+import show.grip.data.api.responses.StoreEntryTagsResponse
+import show.grip.data.database.entities.StoreEntryEntity
+
+/**
+ * Store entry for a tags section. Only the order, view id and view type are set.
+ */
+class StoreEntryTagsMapper : BiConverter<Long, StoreEntryTagsResponse, StoreEntryEntity> {
+  override fun convert(
+      first: Long,
+      second: StoreEntryTagsResponse
+  ) = StoreEntryEntity(entryOrder = first, viewId = second.viewId, viewType = second.viewType)
+}

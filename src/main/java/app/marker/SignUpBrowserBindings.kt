@@ -1,0 +1,15 @@
+package app.marker
+
+import app.functional2.Navigator
+import app.ui.binding.LiveWebBinding5
+import live.grip.presentation.signup.view.GripLiveSignUpBrowserFragment
+
+/**
+ * Exposes the binding getter under the Fz.a_2 type the navigator side expects.
+ */
+class SignUpBrowserBindings(
+    getBinding: GripLiveSignUpBrowserFragment.NavigatorBindingGetter,
+    val navigator: Navigator
+) {
+    val getBinding: Fz.a_2<LiveWebBinding5> = getBinding
+}

@@ -1,0 +1,7 @@
+package app.marker4;
+
+/**
+ * Empty marker interface.
+ */
+public interface MarkerInterface {
+}

@@ -1,0 +1,7 @@
+package app.marker5;
+
+/**
+ * Declares no members at all.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,35 @@
+package app.media.info
+
+import app.factory.BindingViewHolder2
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.adapter.ItemListAdapter
+import ui.binding2.ImageBinding
+
+class ShareAdapter : ItemListAdapter<ShareAdapter.ShareItemCallbacks>() {
+
+    /**
+     * Assumes every holder came from onCreateViewHolder and every item is a MediaItemInfo; any
+     * other value makes the casts throw.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as BindingViewHolder2<ImageBinding>).run {
+            val item = items[position]
+            binding.setData(item as MediaItemInfo)
+        }
+    }
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = ImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return BindingViewHolder2(binding)
+    }
+
+    /**
+     * Declares no callbacks; it only fills the adapter's type parameter.
+     */
+    interface ShareItemCallbacks
+
+
+}

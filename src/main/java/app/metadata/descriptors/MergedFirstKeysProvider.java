@@ -1,0 +1,21 @@
+package app.metadata.descriptors;
+
+import JA.z_2;
+
+/**
+ * Joins the keys of entries.a with the iterable from owner.o() when invoked.
+ */
+public final class MergedFirstKeysProvider implements Fz.a_2 {
+    public final z_2.b_2 entries;
+    public final z_2 owner;
+
+    public MergedFirstKeysProvider(z_2.b_2 entries, z_2 owner) {
+        this.entries = entries;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        return sz.b0_2.g(this.entries.a.keySet(), (Iterable) this.owner.o());
+    }
+}

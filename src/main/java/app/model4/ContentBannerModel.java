@@ -1,0 +1,32 @@
+package app.model4;
+
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.event.SelectionEvent;
+
+/**
+ * Binding contract for a banner carousel whose scroll state is consumed as Parcelable.
+ */
+public interface ContentBannerModel {
+    @NotNull
+    ArrayList getItems();
+
+    @NotNull
+    androidx.lifecycle.N_2 getCurrentIndex();
+
+    @NotNull
+    Py.g_2<Parcelable> getScrollStateConsumer();
+
+    void onSelect(@NotNull SelectionEvent selectionEvent);
+
+    int getPaddingEnd();
+
+    @NotNull
+    String getTitle();
+
+    void onMoreClick();
+}

@@ -1,0 +1,20 @@
+package app.model4;
+
+import android.graphics.drawable.Drawable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Binding contract for an icon cell; description may be null.
+ */
+public interface ContentClickModel {
+    @NotNull
+    Drawable getIcon();
+
+    @NotNull
+    String getLabel();
+
+    String getDescription();
+
+    void onClick();
+}

@@ -1,0 +1,26 @@
+package app.model4;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.event.SelectionEvent;
+
+/**
+ * Singleton holding the nested list actions contract.
+ */
+public final class ContentConstants {
+
+    @NotNull
+    public static final ContentConstants INSTANCE = new ContentConstants();
+
+    /**
+     * List contract with items and a selection callback.
+     */
+    public interface ContentListActions {
+        @NotNull
+        ArrayList getItems();
+
+        void onItemSelected(@NotNull SelectionEvent selectionEvent);
+    }
+}

@@ -1,0 +1,7 @@
+package app.model4;
+
+/**
+ * Marker with no members.
+ */
+public interface ContentEmptyModel {
+}

@@ -1,0 +1,34 @@
+package app.model4;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.binding.BindingAdapter;
+
+/**
+ * Binding contract for a grid with a live span count and title.
+ */
+public interface ContentGridModel {
+    @NotNull
+    List<BindingAdapter.BindingModel<?>> getItems();
+
+    @NotNull
+    LiveData<Integer> getSpanCount();
+
+    @NotNull
+    LiveData<CharSequence> getTitle();
+
+    /**
+     * Scroll and item clicks are consumed as integer positions.
+     */
+    @NotNull
+    Py.g_2<Integer> getScrollConsumer();
+
+    boolean isLoading();
+
+    @NotNull
+    Py.g_2<Integer> getItemClickConsumer();
+}

@@ -1,0 +1,31 @@
+package app.model4;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.option.OptionItem;
+
+/**
+ * Binding contract for a selectable option group.
+ */
+public interface ContentOptionModel {
+    @NotNull
+    String getId();
+
+    @NotNull
+    String getName();
+
+    boolean isSelected();
+
+    @NotNull
+    List<OptionItem> getOptions();
+
+    void onClick();
+
+    @NotNull
+    androidx.lifecycle.U_2 getData();
+
+    @NotNull
+    String getDescription();
+}

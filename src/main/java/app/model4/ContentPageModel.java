@@ -1,0 +1,29 @@
+package app.model4;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.event.SelectionEvent;
+import app.shorts.ChannelCallback;
+
+/**
+ * Binding contract for a paged item list with a current index.
+ */
+public interface ContentPageModel {
+    @NotNull
+    ArrayList getItems();
+
+    @NotNull
+    androidx.lifecycle.N_2 getCurrentIndex();
+
+    @NotNull
+    ChannelCallback getChannelCallback();
+
+    void onSelect(@NotNull SelectionEvent selectionEvent);
+
+    @NotNull
+    String getTitle();
+
+    void onMoreClick();
+}

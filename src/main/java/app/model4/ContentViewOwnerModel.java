@@ -1,0 +1,11 @@
+package app.model4;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Exposes one lifecycle data holder for binding.
+ */
+public interface ContentViewOwnerModel {
+    @NotNull
+    androidx.lifecycle.U_2 getData();
+}

@@ -1,0 +1,23 @@
+package app.model4;
+
+import android.graphics.drawable.Drawable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Icon binder carrying an index, a selected flag and an enabled flag.
+ */
+public interface DrawableBinder {
+
+    boolean isSelected();
+
+    @NotNull
+    Drawable getIcon();
+
+    boolean isEnabledFlag();
+
+    @NotNull
+    event.Consumer2<rz.I_2> getEvents();
+
+    int getIndex();
+}

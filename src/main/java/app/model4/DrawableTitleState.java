@@ -1,0 +1,40 @@
+package app.model4;
+
+import android.graphics.drawable.Drawable;
+import android.os.Parcelable;
+
+import androidx.lifecycle.LiveData;
+
+import adapter.BindingModelListAdapter;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * List state with a nullable title and a nullable icon.
+ */
+public interface DrawableTitleState {
+
+    CharSequence getTitle();
+
+    @NotNull
+    LiveData<Parcelable> getPayload();
+
+    @NotNull
+    event.Consumer2<Parcelable> getResult();
+
+    @NotNull
+    event.Consumer2<selection.SelectionEvent> getEvents();
+
+    @NotNull
+    LiveData<Boolean> isLoading();
+
+    /**
+     * May return null.
+     */
+    Drawable getIcon();
+
+    @NotNull
+    List<BindingModelListAdapter.BindingModel<?>> getItems();
+}

@@ -1,0 +1,37 @@
+package app.model4;
+
+import android.graphics.drawable.Drawable;
+import android.os.Parcelable;
+
+import androidx.lifecycle.LiveData;
+
+import adapter.BindingModelListAdapter;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Has the same members as DrawableTitleState, but the two types are not related.
+ */
+public interface DrawableTitleStateB {
+
+    CharSequence getTitle();
+
+    @NotNull
+    LiveData<Parcelable> getPayload();
+
+    @NotNull
+    event.Consumer2<Parcelable> getResult();
+
+    @NotNull
+    event.Consumer2<selection.SelectionEvent> getEvents();
+
+    @NotNull
+    LiveData<Boolean> isLoading();
+
+    Drawable getIcon();
+
+    @NotNull
+    List<BindingModelListAdapter.BindingModel<?>> getItems();
+}

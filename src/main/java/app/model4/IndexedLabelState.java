@@ -1,0 +1,28 @@
+package app.model4;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Label state that also carries an index and a selected flag.
+ */
+public interface IndexedLabelState {
+
+    boolean isEnabledFlag();
+
+    CharSequence getPrimaryText();
+
+    @NotNull
+    CharSequence getSecondaryText();
+
+    @NotNull
+    CharSequence getFooter();
+
+    String getKey();
+
+    boolean isSelected();
+
+    int getIndex();
+
+    @NotNull
+    event.Consumer2<rz.I_2> getEvents();
+}

@@ -1,0 +1,26 @@
+package app.model4;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Label state; the secondary text, events and footer are marked non-null.
+ */
+public interface LabelState {
+
+    @NotNull
+    CharSequence getSecondaryText();
+
+    String getKey();
+
+    CharSequence getPrimaryText();
+
+    boolean isActive();
+
+    boolean isEnabled();
+
+    @NotNull
+    event.Consumer2<rz.I_2> getEvents();
+
+    @NotNull
+    CharSequence getFooter();
+}

@@ -1,0 +1,26 @@
+package app.model4;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Label variant that adds a nullable caption.
+ */
+public interface LabelStateD {
+
+    CharSequence getCaption();
+
+    boolean isEnabled();
+
+    @NotNull
+    CharSequence getSecondaryText();
+
+    String getKey();
+
+    @NotNull
+    event.Consumer2<rz.I_2> getEvents();
+
+    CharSequence getPrimaryText();
+
+    @NotNull
+    CharSequence getFooter();
+}

@@ -1,0 +1,34 @@
+package app.model4;
+
+import android.os.Parcelable;
+
+import androidx.lifecycle.LiveData;
+
+import adapter.BindingModelListAdapter;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Has the same members as LiveListState, but the two types are not related.
+ */
+public interface ListLiveState {
+
+    @NotNull
+    List<BindingModelListAdapter.BindingModel<?>> getItems();
+
+    @NotNull
+    LiveData<Parcelable> getPayload();
+
+    @NotNull
+    event.Consumer2<Parcelable> getResult();
+
+    @NotNull
+    event.Consumer2<selection.SelectionEvent> getEvents();
+
+    CharSequence getTitle();
+
+    @NotNull
+    LiveData<Boolean> isLoading();
+}

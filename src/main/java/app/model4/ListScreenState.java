@@ -1,0 +1,52 @@
+package app.model4;
+
+import android.os.Parcelable;
+
+import androidx.lifecycle.LiveData;
+
+import adapter.BindingModelListAdapter;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * State for a list screen with a title; items are a plain list, while the title, subtitle, payload
+ * and timestamp are observed as LiveData.
+ */
+public interface ListScreenState {
+
+    @NotNull
+    List<BindingModelListAdapter.BindingModel<?>> getItems();
+
+    /**
+     * Consumer2 streams carry events out to the screen; LiveData fields hold the latest value
+     * instead.
+     */
+    @NotNull
+    event.Consumer2<rz.I_2> getEvents();
+
+    @NotNull
+    LiveData<CharSequence> getTitleText();
+
+    @NotNull
+    LiveData<String> getSubtitleText();
+
+    @NotNull
+    LiveData<Parcelable> getPayload();
+
+    @NotNull
+    event.Consumer2<Parcelable> getResult();
+
+    @NotNull
+    event.Consumer2<selection.SelectionEvent> getAlert();
+
+    /**
+     * Observers receive only the latest timestamp, not every change.
+     */
+    @NotNull
+    LiveData<Long> getTimestamp();
+
+    @NotNull
+    event.Consumer2<selection.SelectionEvent> getNavigationEvents();
+}

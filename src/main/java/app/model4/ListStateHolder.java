@@ -1,0 +1,22 @@
+package app.model4;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.callbacks3.MultiCallbackA;
+
+/**
+ * Bundles a raw list with androidx.lifecycle.N_2 and a router callback.
+ */
+public interface ListStateHolder {
+
+    @NotNull
+    ArrayList getList();
+
+    @NotNull
+    androidx.lifecycle.N_2 getLifecycleOwner();
+
+    @NotNull
+    MultiCallbackA getRouter();
+}

@@ -1,0 +1,35 @@
+package app.model4;
+
+import android.os.Parcelable;
+
+import androidx.lifecycle.LiveData;
+
+import adapter.BindingModelListAdapter;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * List state with a loading flag; SelectionEvent values come through getEvents rather than
+ * getAlert.
+ */
+public interface LiveListState {
+
+    @NotNull
+    List<BindingModelListAdapter.BindingModel<?>> getItems();
+
+    @NotNull
+    LiveData<Parcelable> getPayload();
+
+    @NotNull
+    event.Consumer2<Parcelable> getResult();
+
+    @NotNull
+    event.Consumer2<selection.SelectionEvent> getEvents();
+
+    CharSequence getTitle();
+
+    @NotNull
+    LiveData<Boolean> isLoading();
+}

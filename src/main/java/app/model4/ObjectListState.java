@@ -1,0 +1,25 @@
+package app.model4;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Same as ProductListState without the title.
+ */
+public interface ObjectListState {
+
+    @NotNull
+    List<Object> getItems();
+
+    @NotNull
+    event.Consumer2<Integer> getSelectedIndex();
+
+    @NotNull
+    LiveData<Integer> getCount();
+
+    @NotNull
+    event.Consumer2<Integer> getPosition();
+}

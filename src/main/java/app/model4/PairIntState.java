@@ -1,0 +1,11 @@
+package app.model4;
+
+/**
+ * Holds two plain ints.
+ */
+public interface PairIntState {
+
+    int getFirst();
+
+    int getSecond();
+}

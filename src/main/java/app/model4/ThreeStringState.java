@@ -1,0 +1,18 @@
+package app.model4;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Non-null key and value together with an event stream.
+ */
+public interface ThreeStringState {
+
+    @NotNull
+    String getValue();
+
+    @NotNull
+    String getKey();
+
+    @NotNull
+    event.Consumer2<rz.I_2> getEvents();
+}

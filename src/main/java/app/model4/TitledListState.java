@@ -1,0 +1,37 @@
+package app.model4;
+
+import android.os.Parcelable;
+
+import androidx.lifecycle.LiveData;
+
+import adapter.BindingModelListAdapter;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * List state whose title has no non-null marker, so callers must handle null.
+ */
+public interface TitledListState {
+
+    @NotNull
+    List<BindingModelListAdapter.BindingModel<?>> getItems();
+
+    @NotNull
+    LiveData<Parcelable> getPayload();
+
+    @NotNull
+    event.Consumer2<Parcelable> getResult();
+
+    @NotNull
+    event.Consumer2<selection.SelectionEvent> getAlert();
+
+    @NotNull
+    event.Consumer2<rz.I_2> getPlayerEvents();
+
+    /**
+     * May return null, unlike the other getters here.
+     */
+    CharSequence getTitle();
+}

@@ -1,0 +1,9 @@
+package app.model4;
+
+/**
+ * Single callback with no arguments and no result.
+ */
+public interface VoidAction {
+
+    void run();
+}

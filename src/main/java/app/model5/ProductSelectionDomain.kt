@@ -1,0 +1,6 @@
+package app.model5
+
+data class ProductSelectionDomain(
+    val selectedProductIds: List<String>,
+    val forSale: Boolean,
+)

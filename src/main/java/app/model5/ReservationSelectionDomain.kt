@@ -1,0 +1,6 @@
+package app.model5
+
+data class ReservationSelectionDomain(
+    val selectedReservationId: String?,
+    val startTimeMillis: Long?,
+)

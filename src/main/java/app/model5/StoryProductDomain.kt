@@ -1,0 +1,5 @@
+package app.model5
+
+data class StoryProductDomain(
+    val productIds: List<String>
+)

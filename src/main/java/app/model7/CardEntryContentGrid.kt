@@ -1,0 +1,18 @@
+package app.model7
+
+import show.grip.domain.model.ViewType
+
+/**
+ * 컨텐츠 카드 아이템
+ * @property cardId     카드 아이디
+ * @property viewId     화면 식별 아이디
+ * @property viewType   화면 타입
+ */
+data class CardEntryContentGrid (
+    override val cardId: String,
+    val viewId: String,
+    val contentAndUser: ContentAndUserEntry
+): CardItem() {
+    override val viewType: ViewType
+        get() = ViewType.CONTENT_GRID
+}

@@ -1,0 +1,11 @@
+package app.model7
+
+internal data class ContentProductIntroDomain(
+    val dvrPlaybackUrl: String,
+    val contentId: String,
+    val currentProduct: ProductIntroDomain,
+    val previousProductList: List<ProductIntroDomain>,
+    val nextProductList: List<ProductIntroDomain>
+) {
+    val lazyIntro: Lazy<ProductIntroDomain> = lazy { currentProduct }
+}

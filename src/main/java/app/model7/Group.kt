@@ -1,0 +1,5 @@
+package app.model7
+
+data class Group(
+    val name: String
+)

@@ -1,0 +1,6 @@
+package app.model7
+
+data class SchemeMessage(
+    val message: String,
+    val scheme: String
+)

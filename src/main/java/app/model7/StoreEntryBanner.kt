@@ -1,0 +1,14 @@
+package app.model7
+
+import entry.BaseEntry
+
+internal data class StoreEntryBanner(
+    val id: String,
+    val viewId: String,
+    val list: List<BannerEntry>
+) : BaseEntry() {
+    init {
+        // Touches the holder's companion so that class is initialized.
+        EntryTopicsHolder
+    }
+}

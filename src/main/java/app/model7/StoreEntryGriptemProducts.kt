@@ -1,0 +1,15 @@
+package app.model7
+
+import entry.BaseEntry
+
+internal data class StoreEntryGriptemProducts(
+    val id: String,
+    val viewId: String,
+    val scheme: String,
+    val list: List<ProductEntry>
+) : BaseEntry() {
+    init {
+        // Touches the holder's companion so that class is initialized.
+        EntryTopicsHolder
+    }
+}

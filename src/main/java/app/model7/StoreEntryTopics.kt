@@ -1,0 +1,15 @@
+package app.model7
+
+import app.store.StoreEntry
+
+/**
+ * Groups a list of store entries under one topic; id distinguishes topics.
+ */
+data class StoreEntryTopics(
+    /**
+     * Topic 구분을 위한 고유값
+     */
+    val id: String,
+    val viewId: String,
+    val list: List<StoreEntry>,
+) : StoreEntry()

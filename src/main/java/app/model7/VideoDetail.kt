@@ -1,0 +1,39 @@
+package app.model7
+
+import show.grip.domain.model.HighlightTimeRange
+import show.grip.domain.model.Location
+import show.grip.domain.model.NoticeInformation
+import show.grip.domain.model.User
+
+data class VideoDetail(
+    val vodId: String,
+    val notice: String?,
+    val noticeInformationList: List<NoticeInformation>?,
+    val playbackUrl: String?,
+    val title: String,
+    val coverUrl: String,
+    val owner: User,
+    val likeCount: Long,
+    val viewCount: Long,
+    val createdAt: Long,
+    val published: Boolean,
+    val punished: Boolean,
+    val deleted: Boolean,
+    val productCount: Long,
+    val followCoupon: Boolean,
+    val punishedReason: String?,
+    val highlightPlaybackUrls: List<String>,
+    val activatedProduct: ActivatedProduct?,
+    val tagList: List<String>,
+    val categorySeqList: List<Long>,
+    val tipIconUrlList: List<String>,
+    val tipIcons: List<TipIconDomain>,
+    val sellerTipIconUrlList: List<String>,
+    val highlights: List<HighlightTimeRange>,
+    val categoryNameList: List<String>,
+    val location: Location?,
+    val hasTimelineInfo: Boolean,
+    val highlightViewSpotIsVisible: Boolean,
+    val sellerPreview: SellerPreview?,
+    val saleableProductIds: List<String>
+)

@@ -1,0 +1,22 @@
+package app.nav.args
+
+import T3.e_2
+import android.os.Bundle
+import app.adapter.NavArgsBundleReader
+
+data class InquiryByUserFragmentArgs(
+    val userId: String,
+) : e_2 {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): InquiryByUserFragmentArgs {
+            // The presence check runs before reading, so a key absent from the bundle fails with
+            // its own message, distinct from a key present with a null value.
+            if (!NavArgsBundleReader.hasArgument(bundle, "bundle", InquiryByUserFragmentArgs::class.java, "userId")) {
+                throw IllegalArgumentException("Required argument \"userId\" is missing and does not have an android:defaultValue")
+            }
+            return InquiryByUserFragmentArgs(userId = bundle.getString("userId")
+                ?: throw IllegalArgumentException("Argument \"userId\" is marked as non-null but was passed a null value."),)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.nav.args2;
+
+import android.content.Context;
+
+/**
+ * Adds nothing over its base class beyond taking a Context.
+ */
+public final class AppNavController extends androidx.navigation.c_2 {
+    public AppNavController(Context context) {
+        super(context);
+    }
+}

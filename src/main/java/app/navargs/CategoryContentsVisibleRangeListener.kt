@@ -1,0 +1,33 @@
+package app.navargs
+
+import analytics.AnalyticsEvent
+import analytics.LogEvent
+import androidx.recyclerview.widget.RecyclerView
+import recyclerbinding.RecyclerViewBindingsKt
+import show.grip.presentation.category.contents.view.CategoryContentsNavDestFragment
+
+// Logs each content key once, for every position up to the last visible one.
+class CategoryContentsVisibleRangeListener(
+    val fragment: CategoryContentsNavDestFragment
+) : RecyclerViewBindingsKt.RangeScrollCallback {
+
+    override fun onRangeScrolled(recyclerView: RecyclerView, positionRange: IntRange) {
+        // Scans from position 0, not the range start, so items skipped by a fast scroll are still
+        // covered.
+        val contentKeys = (0..positionRange.last).asSequence()
+            .mapNotNull(fragment::getContentKeyOrNull)
+            .toList()
+        val viewModel = fragment.viewModel
+        for (contentKey in contentKeys) {
+            // add returns false for a key already seen, so each key is logged at most once.
+            if (viewModel.loadedKeys.add(contentKey)) {
+                val event = AnalyticsEvent(
+                    categoryId = viewModel.categoryId,
+                    contentId = contentKey.contentId,
+                    contentType = contentKey.contentType.code
+                )
+                viewModel.gripLogger.logEvent(LogEvent("category_video_list", "list", "content", event))
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.network2;
+
+/**
+ * Empty holder with no members.
+ */
+public final class PlaceholderHolder {
+}

@@ -1,0 +1,26 @@
+package app.notification.api
+
+import reactive.Completable
+import reactive.Single
+import live.grip.data.notification.model.request.GripLivePatchRequest
+import live.grip.data.notification.model.response.GripLiveNotificationSettingsResponse
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+
+internal interface NotificationSettingsApi {
+    @GET("settings")
+    fun getSettings(): Single<GripLiveNotificationSettingsResponse>
+
+    @PATCH("settings/edit/push/shopping")
+    fun updateShoppingPush(@Body body: GripLivePatchRequest): Completable
+
+    @PATCH("settings/edit/push/follow")
+    fun updateFollowPush(@Body body: GripLivePatchRequest): Completable
+
+    @PATCH("settings/edit/push/marketingOnly")
+    fun updateMarketingOnlyPush(@Body body: GripLivePatchRequest): Completable
+
+    @PATCH("settings/edit/push/notifyAll")
+    fun updateNotifyAllPush(@Body body: GripLivePatchRequest): Completable
+}

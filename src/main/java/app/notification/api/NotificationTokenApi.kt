@@ -1,0 +1,17 @@
+package app.notification.api
+
+import reactive.Completable
+import reactive.Single
+import live.grip.data.notification.model.request.GripLiveNotificationTokenRequest
+import live.grip.data.notification.model.response.GripLiveAppBadgeCountResponse
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PUT
+
+internal interface NotificationTokenApi {
+    @PUT("user/update/pushToken")
+    fun updatePushToken(@Body request: GripLiveNotificationTokenRequest): Completable
+
+    @GET("noti/count")
+    fun getBadgeCount(): Single<GripLiveAppBadgeCountResponse>
+}

@@ -1,0 +1,20 @@
+package app.notification.datastore
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import app.notification.CommonSettingKey
+
+class CommonSettingsFlow(
+    val upstream: Flow<Preferences>,
+    val store: NotificationCommonSettingsDataStore,
+    val type: CommonSettingKey,
+) : Flow<Boolean> {
+    /**
+     * Each collect wraps the collector anew, mapping every Preferences snapshot to one Boolean for
+     * type.
+     */
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        upstream.collect(CommonSettingsCollector(collector, store, type))
+    }
+}

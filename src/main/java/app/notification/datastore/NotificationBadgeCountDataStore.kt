@@ -1,0 +1,14 @@
+package app.notification.datastore
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.longPreferencesKey
+
+class NotificationBadgeCountDataStore(
+    val prefDataStore: DataStore<Preferences>
+) {
+    /**
+     * Renaming "badge_count" would leave earlier stored counts unread.
+     */
+    val countKey: Lazy<Preferences.Key<Long>> = lazy { longPreferencesKey("badge_count") }
+}

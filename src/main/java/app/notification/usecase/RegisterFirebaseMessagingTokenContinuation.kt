@@ -1,0 +1,14 @@
+package app.notification.usecase
+
+class RegisterFirebaseMessagingTokenContinuation(
+    private val useCase: RegisterFirebaseMessagingTokenQuietly,
+    private val token: String
+) {
+
+    suspend operator fun invoke() {
+        // Saves the captured token through the use case's repository directly, bypassing the use
+        // case's own invoke.
+        useCase.repository.saveToken(token)
+    }
+
+}

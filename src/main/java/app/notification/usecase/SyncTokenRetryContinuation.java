@@ -1,0 +1,34 @@
+package app.notification.usecase;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds the state of a suspended retryBackOff call, meaning the owner, block, pending value and
+ * attempt count, so the call can resume where it stopped.
+ */
+@xz.f_2(c = "co.dalleno.notification.domain.usecase.SyncFirebaseMessagingTokenQuietly", f = "SyncFirebaseMessagingTokenQuietly.kt", l = {20,
+        22}, m = "retryBackOff")
+public final class SyncTokenRetryContinuation extends xz.d_2 {
+   public SyncFirebaseMessagingTokenQuietly savedOwner;
+   public Fz.l_2 block;
+   public Object pending;
+   public int attempt;
+   public Object result;
+   public int label;
+   public final SyncFirebaseMessagingTokenQuietly owner;
+
+   public SyncTokenRetryContinuation(SyncFirebaseMessagingTokenQuietly owner, vz.d_2<? super SyncTokenRetryContinuation> continuation) {
+      super((vz.d_2) continuation);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(@NotNull Object result) {
+      this.result = result;
+      // The sign bit marks this call as a resumption.
+      label |= 0x80000000;
+      int stable = SyncFirebaseMessagingTokenQuietly.stable;
+      // The null argument is ignored on resume because the state comes from this object.
+      return owner.retryBackOff(null, this);
+   }
+}

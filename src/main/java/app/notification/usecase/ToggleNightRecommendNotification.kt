@@ -1,0 +1,20 @@
+package app.notification.usecase
+
+import kotlinx.coroutines.flow.first
+import logging.EventLogger
+import app.notification2.NotificationSettingsStore
+
+class ToggleNightRecommendNotification(
+    private val repository: NotificationSettingsStore,
+    gripLogger: EventLogger,
+) : NotificationToggleUseCase(gripLogger, "notification.allow_night") {
+
+    suspend operator fun invoke() {
+        // Only the first emitted value is read, so the flip is based on a single snapshot;
+        // concurrent toggles can both read the same state.
+        val current = repository.commonSettingsCombiner().first()
+        val nextState = !current.isNightRecommendPush
+        trackIfEnabled(nextState)
+        repository.setNightRecommendPush(isSelected = nextState)
+    }
+}

@@ -1,0 +1,22 @@
+package app.notification.usecase
+
+import kotlinx.coroutines.flow.first
+import logging.EventLogger
+import app.notification2.NotificationSettingsStore
+
+class ToggleNoticeNotification(
+    private val repository: NotificationSettingsStore,
+    gripLogger: EventLogger,
+) : NotificationToggleUseCase(gripLogger, "notification.service_notice") {
+
+    /**
+     * Reads one snapshot of common settings and flips the notice flag; tracking runs before the
+     * write, so a failed save still logs.
+     */
+    suspend operator fun invoke() {
+        val current = repository.commonSettingsCombiner().first()
+        val nextState = !current.isNoticePush
+        trackIfEnabled(nextState)
+        repository.setNoticePush(nextState)
+    }
+}

@@ -1,0 +1,22 @@
+package app.notification.usecase
+
+import kotlinx.coroutines.flow.first
+import logging.EventLogger
+import app.notification2.NotificationSettingsStore
+
+class TogglePostNotification(
+    private val repository: NotificationSettingsStore,
+    gripLogger: EventLogger,
+) : NotificationToggleUseCase(gripLogger, "notification.vod") {
+
+    /**
+     * Flips the post flag from the first emitted settings value; trackIfEnabled is called before
+     * the store is updated.
+     */
+    suspend operator fun invoke() {
+        val current = repository.commonSettingsCombiner().first()
+        val nextState = !current.isPostPush
+        trackIfEnabled(nextState)
+        repository.setPostPush(nextState)
+    }
+}

@@ -1,0 +1,20 @@
+package app.notification.usecase
+
+import kotlinx.coroutines.flow.first
+import logging.EventLogger
+import app.notification2.NotificationSettingsStore
+
+class ToggleReviewNotification(
+    private val repository: NotificationSettingsStore,
+    gripLogger: EventLogger,
+) : NotificationToggleUseCase(gripLogger, "notification.review") {
+
+    suspend operator fun invoke() {
+        // Unlike the other toggles, this reads influencerSettingsCombiner, so the review flag
+        // comes from influencer settings, not common settings.
+        val current = repository.influencerSettingsCombiner().first()
+        val nextState = !current.isReviewPush
+        trackIfEnabled(nextState)
+        repository.setReviewPush(nextState)
+    }
+}

@@ -1,0 +1,22 @@
+package app.notification.usecase
+
+import kotlinx.coroutines.flow.first
+import logging.EventLogger
+import app.notification2.NotificationSettingsStore
+
+class ToggleShoppingNotification(
+    private val repository: NotificationSettingsStore,
+    gripLogger: EventLogger,
+) : NotificationToggleUseCase(gripLogger, "notification.order") {
+
+    /**
+     * Flips the shopping flag from one snapshot; tracking happens before the store write, so
+     * ordering matters if the save throws.
+     */
+    suspend operator fun invoke() {
+        val current = repository.commonSettingsCombiner().first()
+        val nextState = !current.isShoppingPush
+        trackIfEnabled(nextState)
+        repository.setShoppingPush(nextState)
+    }
+}

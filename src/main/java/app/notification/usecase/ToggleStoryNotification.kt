@@ -1,0 +1,22 @@
+package app.notification.usecase
+
+import kotlinx.coroutines.flow.first
+import logging.EventLogger
+import app.notification2.NotificationSettingsStore
+
+class ToggleStoryNotification(
+    private val repository: NotificationSettingsStore,
+    gripLogger: EventLogger,
+) : NotificationToggleUseCase(gripLogger, "notification.story") {
+
+    /**
+     * Flips the story flag from the first emitted common settings; tracking runs before
+     * setStoryPush, even if the write fails.
+     */
+    suspend operator fun invoke() {
+        val current = repository.commonSettingsCombiner().first()
+        val nextState = !current.isStoryPush
+        trackIfEnabled(nextState)
+        repository.setStoryPush(nextState)
+    }
+}

@@ -1,0 +1,22 @@
+package app.notification.usecase
+
+import kotlinx.coroutines.flow.first
+import logging.EventLogger
+import app.notification2.NotificationSettingsStore
+
+class ToggleWishNotification(
+    private val repository: NotificationSettingsStore,
+    gripLogger: EventLogger,
+) : NotificationToggleUseCase(gripLogger, "notification.wish") {
+
+    /**
+     * Flips the wish flag from one snapshot of common settings; tracking is called before the new
+     * state is persisted.
+     */
+    suspend operator fun invoke() {
+        val current = repository.commonSettingsCombiner().first()
+        val nextState = !current.isWishPush
+        trackIfEnabled(nextState)
+        repository.setWishPush(nextState)
+    }
+}

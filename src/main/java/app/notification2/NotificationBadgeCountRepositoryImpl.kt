@@ -1,0 +1,45 @@
+package app.notification2
+
+import notification3.NotificationCountApi
+import app.notification.datastore.BadgeCountDataStore
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import logging.Logger
+
+class NotificationBadgeCountRepositoryImpl(
+    private val api: NotificationCountApi,
+    private val dataStore: BadgeCountDataStore,
+) : NotificationBadgeRepository {
+    override fun setBadgeCountAsync(count: Long) {
+        // Fire-and-forget: each call builds a fresh MainScope that is never cancelled, so the
+        // caller cannot await or cancel the save.
+        MainScope().launch {
+            updateBadgeCount(count)
+        }
+    }
+
+    /**
+     * Emits 0 before the stored value, so collectors see a count immediately even if the store has
+     * not produced one yet.
+     */
+    override fun getBadgeFlow(): Flow<Long> = dataStore.badgeCountFlow.onStart { emit(0L) }
+
+    /**
+     * Fetches the server count and persists it; an API failure propagates to the caller and
+     * nothing is saved.
+     */
+    override suspend fun syncBadgeCount() {
+        val notificationCount = api.getNotificationCount()
+        Logger.tag("NotificationBadgeCountRepositoryImpl")
+        Logger.log("syncBadgeCount notificationCount=${notificationCount.notiCount}")
+        updateBadgeCount(notificationCount.notiCount)
+    }
+
+    override suspend fun updateBadgeCount(badgeCount: Long) {
+        Logger.tag("NotificationBadgeCountRepositoryImpl")
+        Logger.log("setBadgeCount badgeCount=$badgeCount")
+        dataStore.saveBadgeCount(badgeCount)
+    }
+}

@@ -1,0 +1,7 @@
+package app.optional;
+
+/**
+ * Empty marker interface.
+ */
+public interface OptionalMarker {
+}

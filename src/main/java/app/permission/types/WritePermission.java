@@ -1,0 +1,47 @@
+package app.permission.types;
+
+import android.os.Build;
+
+import java.util.Set;
+
+import kotlin.collections.SetsKt;
+
+import org.jetbrains.annotations.NotNull;
+
+import sz.J;
+
+/**
+ * Singleton permission for writing to shared storage.
+ */
+public final class WritePermission extends Permission {
+   @NotNull
+   public static final WritePermission INSTANCE = new WritePermission();
+
+   @NotNull
+   @Override
+   public Set<String> getPermissions() {
+      // On API 30 and above it asks for nothing and returns the shared J.a set; below 30 it asks
+      // for the write permission.
+      return Build.VERSION.SDK_INT < 30 ? SetsKt.setOf("android.permission.WRITE_EXTERNAL_STORAGE") : J.a;
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else {
+         return !(other instanceof WritePermission) ? false : true;
+      }
+   }
+
+    @Override
+   public int hashCode() {
+      return 1582392122;
+   }
+
+    @NotNull
+    @Override
+    public String toString() {
+        return "WritePermission";
+    }
+}

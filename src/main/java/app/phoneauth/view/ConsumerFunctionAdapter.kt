@@ -1,0 +1,23 @@
+package app.phoneauth.view
+
+import functions.Consumer2
+import functions.Function2
+import reactive.ImageLoadResult
+
+class ConsumerFunctionAdapter(private val kind: Int, private val invoke: (Any?) -> Any?) : Consumer2<Any?>, Function2<Any, Any?> {
+    override fun accept(t: Any?) {
+        when (kind) {
+            1 -> invoke(t)
+            2 -> invoke(t)
+            3 -> invoke(t)
+            else -> invoke(t)
+        }
+    }
+
+    override fun apply(t: Any): Any? {
+        return when (kind) {
+            0 -> invoke(t) as ImageLoadResult
+            else -> invoke(t) as String
+        }
+    }
+}

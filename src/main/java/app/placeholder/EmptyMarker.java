@@ -1,0 +1,7 @@
+package app.placeholder;
+
+/**
+ * Marker type with no members.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package app.placeholder2;
+
+/**
+ * Has no members and is never instantiated here.
+ */
+public final class UnusedHolder {
+}

@@ -1,0 +1,9 @@
+package app.placeholder5;
+
+import provider.Provider;
+
+/**
+ * Implements Provider with no members of its own.
+ */
+public final class EmptyObserver implements Provider {
+}

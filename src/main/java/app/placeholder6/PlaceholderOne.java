@@ -1,0 +1,9 @@
+package app.placeholder6;
+
+import provider.Provider;
+
+/**
+ * Has no members and relies only on the Provider type.
+ */
+public final class PlaceholderOne implements Provider {
+}

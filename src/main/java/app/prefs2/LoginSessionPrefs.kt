@@ -1,0 +1,23 @@
+package app.prefs2
+
+import android.content.Context
+import com.f2prateek.rx.preferences2.Preference
+import com.f2prateek.rx.preferences2.RxSharedPreferences
+import prefs.serializers.AuthSessionSerializer
+import show.grip.data.prefs.entities.AuthSessionPrefEntity
+
+@Deprecated("")
+class LoginSessionPrefs(
+   context: Context
+) {
+    /**
+     * The key constant is named for a user id but stores the whole session object;
+     * AuthSessionPrefEntity.INVALID is returned while nothing is stored.
+     */
+    val session: Preference<AuthSessionPrefEntity> = RxSharedPreferences.create(context.getSharedPreferences("login", 0))
+        .getObject(KEY_USER_ID, AuthSessionPrefEntity.INVALID, AuthSessionSerializer)
+
+    companion object {
+        private const val KEY_USER_ID = "loginUserSessions"
+    }
+}

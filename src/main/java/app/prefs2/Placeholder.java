@@ -1,0 +1,6 @@
+package app.prefs2;
+
+/**
+ * Empty class with no members.
+ */
+public final class Placeholder {}

@@ -1,0 +1,49 @@
+package app.presentation.reservation;
+
+import android.app.Application;
+
+import app.di.ActivityComponent;
+import di.AppComponent;
+import app.di.FragmentInjector;
+
+import error.message.ThrowableMessageMapper;
+
+import inject.Provider;
+
+import strings.ToStringHelper;
+
+import app.usecase.CancelReservationUseCase;
+import app.usecase.ProfileUseCase;
+import app.usecase.UserNameUseCase;
+import app.usecase.UserProfileUseCase;
+
+public final class ReservationListFactory {
+    public final Provider<Application> applicationProvider;
+    public final Provider<UserProfileUseCase> userProvider;
+    public final Provider<ProfileUseCase> dataProvider;
+    public final Provider<UserNameUseCase> cacheProvider;
+    public final Provider<CancelReservationUseCase> sessionProvider;
+    public final Provider<ThrowableMessageMapper> analyticsProvider;
+
+    public ReservationListFactory(AppComponent.SwitchingProvider provider, FragmentInjector.SwitchingProvider provider2, FragmentInjector.SwitchingProvider provider3, ActivityComponent.SwitchingProvider provider4, FragmentInjector.SwitchingProvider provider5, Provider provider6) {
+        checkArgumentNotNull(1, provider);
+        this.applicationProvider = provider;
+        checkArgumentNotNull(2, provider2);
+        this.userProvider = provider2;
+        checkArgumentNotNull(3, provider3);
+        this.dataProvider = provider3;
+        checkArgumentNotNull(4, provider4);
+        this.cacheProvider = provider4;
+        checkArgumentNotNull(5, provider5);
+        this.sessionProvider = provider5;
+        checkArgumentNotNull(6, provider6);
+        this.analyticsProvider = provider6;
+    }
+
+    public static void checkArgumentNotNull(int i, Object obj) {
+        if (obj != null) {
+            return;
+        }
+        throw new NullPointerException(ToStringHelper.appendInt(i, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+    }
+}

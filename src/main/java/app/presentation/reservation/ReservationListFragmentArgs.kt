@@ -1,0 +1,28 @@
+package app.presentation.reservation
+
+import T3.e_2
+import android.os.Bundle
+
+data class ReservationListFragmentArgs(
+    val userId: String
+) : e_2 {
+
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle) = with(bundle) {
+            // The class loader is set before any value is read, so parcelled types from this app
+            // can be unparcelled.
+            classLoader = ReservationListFragmentArgs::class.java.classLoader
+            // A missing key and a key holding null are rejected separately, each with its own
+            // message.
+            if (bundle.containsKey("userId")) {
+                ReservationListFragmentArgs(
+                    userId = getString("userId")
+                        ?: throw IllegalArgumentException("Argument \"userId\" is marked as non-null but was passed a null value."))
+            } else {
+                throw IllegalArgumentException("Required argument \"userId\" is missing and does not have an android:defaultValue")
+            }
+        }
+    }
+
+}

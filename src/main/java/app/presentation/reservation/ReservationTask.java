@@ -1,0 +1,55 @@
+package app.presentation.reservation;
+
+import co.dalleno.common.ui.widget.streamer.notice.view.NoticeInputContainerView;
+
+import entries.ScheduleEntryAction;
+
+import app.common2.ChildFragmentKt;
+
+import functions.Function0;
+import functions.Function1;
+
+import app.join.callbacks.ActionHandler;
+
+import launcher.ActionLauncher;
+
+import runtime.UnitValue;
+
+import ui.shorts.actions.ShortsNavigator;
+
+import show.grip.domain.model.ScheduleEntry;
+import show.grip.presentation.reservationlist.ReservationListFragment;
+
+public final class ReservationTask implements Function0 {
+    public final Object argument;
+    public final int kind;
+    public final Object owner;
+
+    public ReservationTask(int i, Object owner, Object argument) {
+        this.kind = i;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        Object argument = this.argument;
+        Object owner = this.owner;
+        switch (i) {
+            case 0: {
+                ReservationListFragment fragment = (ReservationListFragment) owner;
+                ActionLauncher.launch(ChildFragmentKt.scopeOf(fragment), null, new ScheduleEntryAction(2, (ScheduleEntry) argument, fragment));
+                return UnitValue.INSTANCE;
+            }
+            case 1: {
+                ShortsNavigator shortsNavigator = (ShortsNavigator) owner;
+                ActionHandler actionHandler = new ActionHandler((String) argument, 2, shortsNavigator);
+                ActionLauncher.launch(shortsNavigator.fragmentManager, null, actionHandler);
+                return UnitValue.INSTANCE;
+            }
+            default:
+                return NoticeInputContainerView.notifyCallback((Function1) owner, (NoticeInputContainerView) argument);
+        }
+    }
+}

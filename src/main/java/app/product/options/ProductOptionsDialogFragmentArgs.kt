@@ -1,0 +1,62 @@
+package app.product.options
+
+import android.os.Bundle
+import android.os.Parcelable
+import app.adapter.NavArgsBundleReader
+import java.io.Serializable
+import app.nav.args2.NavArgs
+import show.grip.domain.model.Referrer
+
+/**
+ * Navigation arguments for the product options dialog; both productId and referrer are required
+ * and non-null.
+ */
+data class ProductOptionsDialogFragmentArgs(
+    val productId: String,
+    val referrer: Referrer
+) : NavArgs {
+    companion object {
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): ProductOptionsDialogFragmentArgs {
+            // productId is checked through NavArgsBundleReader, while referrer below uses a plain
+            // containsKey check.
+            if (!NavArgsBundleReader.containsRequired(
+                    bundle,
+                    "bundle",
+                    ProductOptionsDialogFragmentArgs::class.java,
+                    "productId"
+                )
+            ) {
+                throw IllegalArgumentException("Required argument \"productId\" is missing and does not have an android:defaultValue")
+            }
+
+            val productId: String?
+            productId = bundle.getString("productId")
+            // A key that exists but maps to a null string is rejected as well as a missing key.
+            if (productId == null) {
+                throw IllegalArgumentException("Argument \"productId\" is marked as non-null but was passed a null value.")
+            }
+            if (!bundle.containsKey("referrer")) {
+                throw IllegalArgumentException("Required argument \"referrer\" is missing and does not have an android:defaultValue")
+            }
+
+            val referrer: Referrer?
+            if (Parcelable::class.java.isAssignableFrom(Referrer::class.java) || Serializable::class.java.isAssignableFrom(
+                    Referrer::class.java
+                )
+            ) {
+                referrer = bundle["referrer"] as Referrer?
+            } else {
+                throw UnsupportedOperationException(
+                    Referrer::
+                    class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+                )
+            }
+            // Rejects an explicit null referrer so the constructor only ever receives non-null
+            // values.
+            referrer
+                ?: throw IllegalArgumentException("Argument \"referrer\" is marked as non-null but was passed a null value.")
+            return ProductOptionsDialogFragmentArgs(productId, referrer)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.profile.compose;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface Marker {
+}

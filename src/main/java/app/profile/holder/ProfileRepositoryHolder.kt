@@ -1,0 +1,8 @@
+package app.profile.holder
+
+import app.cache2.ProfileRepository
+
+/**
+ * Wraps one ProfileRepository instance so it can be passed around as its own type.
+ */
+class ProfileRepositoryHolder(val repository: ProfileRepository)

@@ -1,0 +1,10 @@
+package app.profile.repository2
+
+import app.cache2.ProfileRepository
+
+/**
+ * Wraps one ProfileRepository so it can be told apart from the secondary one by type.
+ */
+class PrimaryRepositoryHolder(
+    val repository: ProfileRepository
+)

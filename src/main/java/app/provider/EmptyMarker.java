@@ -1,0 +1,8 @@
+package app.provider;
+
+/**
+ * Marker interface with no members.
+ */
+public interface EmptyMarker {
+
+}

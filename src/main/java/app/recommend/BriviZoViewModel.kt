@@ -1,0 +1,264 @@
+package app.recommend
+
+import adapter.BindingModelListAdapter
+import app.analytics2.GripLogger
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import answer.input.nav.AnswerInputFunctionAdapter
+import app.banner7.BannerPagerItem
+import binding.BindingLifecycle2
+import co.dalleno.common.grip.logger.model.PageLogReferrer
+import contract.ContentRecommendContract
+import discover.nav.HomeFunctionAdapter
+import recommend.domain.ContentDomain
+import recommend.domain.RecommendedContentDomain
+import app.functional.DispatchFunction
+import app.viewmodel.initializer.ViewModelInitializer
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import app.live.callbacks.LiveViewModelProvider
+import logging.AnalyticsEvent
+import logging.LogEvent
+import app.recommended.paging.PagingLoaders
+import app.recommended.RecommendedContentEntry
+import app.scheme.viewmodel.SelneNo
+import app.scheme.viewmodel.SchemeViewModel
+import show.grip.domain.model.ContentKeyWithCover
+import show.grip.domain.model.ContentType
+import show.grip.presentation.contentplay.RecommendedContentSharedViewModel
+import show.grip.presentation.contentplay.recommend.contentplay.RecommendedContentsPlayNavDestFragment
+import show.grip.presentation.contentplay.recommend.contentplay.RecommendedContentsPlayNavDestFragmentArgs
+import app.usecase.BannerStatisticsUseCase
+import recommended.content.usecase.GetRecommendedFlow
+import util.isNotTrue
+import util.isTrue
+
+internal class BriviZoViewModel(
+    private val application: Application,
+    private val recommendedContent: PagingLoaders,
+    private val gripLogger: GripLogger,
+    private val clickBannerStatistics: BannerStatisticsUseCase,
+    private val selneNo: SelneNo,
+    private val sharedViewModel: RecommendedContentSharedViewModel,
+    private val showId: Long,
+    private val logShowId: Long,
+    private val contentId: String,
+) : ViewModel(), ContentRecommendContract {
+
+    private val clickedItemIds = mutableMapOf<String, Boolean>()
+
+    private var loadMoreJob: Job? = null
+
+    /**
+     * No replay and a one-slot buffer that drops the oldest value: a new signal replaces a pending
+     * one, so emitting never suspends.
+     */
+    private val itemChannel = MutableSharedFlow<Unit>(
+        replay = 0,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+
+    private val itemsState = itemChannel.asSharedFlow()
+
+    private val pagingSource = GetRecommendedFlow(
+        repository = recommendedContent.getRecommended.repository.getRecommended(
+            showId = showId,
+        )
+    )
+
+    private val _refreshingStateHolder = BindingLifecycle2()
+    override val refreshingStateHolder get() = _refreshingStateHolder
+
+    private val _loadingStateHolder = BindingLifecycle2()
+    override val loadingStateHolder get() = _loadingStateHolder
+
+    init {
+        // The first fetch asks for a refresh and raises the loading flag. Nothing here lowers it;
+        // it drops when the items pipeline maps its first non-empty emission.
+        viewModelScope.launch(BriviZoErrorHandler(this)) {
+            _loadingStateHolder.setValue(true)
+            recommendedContent.fetchContents(
+                showId = showId,
+                contentKey = contentId,
+                isRefreshing = true
+            )
+        }
+    }
+
+    /**
+     * Rows are built only from emissions with at least one content, so an empty result never
+     * clears the list and never turns the loading flag off. Each non-empty emission is held 200 ms
+     * before mapping.
+     */
+    override val items: LiveData<List<BindingModelListAdapter.Item<*>>> = pagingSource
+        .filter { it.contents.isNotEmpty() }
+        .onEach { delay(200) }
+        .map {
+            // A single pager row wraps all banners and is placed above the content rows; with no
+            // banners the list holds content rows only.
+            val banner = it.banners.takeIf { banners -> banners.isNotEmpty() }
+                ?.let { banners ->
+                    listOf(
+                        BannerPagerItem(
+                            items = banners,
+                            functions = HomeFunctionAdapter(this, 2),
+                            onItemImpressed = DispatchFunction(9, banners, this)
+                        )
+                    )
+                }
+                ?: emptyList()
+
+            // Position is the index within this emission's contents and does not count the banner
+            // row.
+            val contents = it.contents.mapIndexed { index, recommendedContent ->
+                RecommendedContentEntry(
+                    application = application,
+                    position = index,
+                    isRankingEnabled = it.isRankingEnabled,
+                    entry = recommendedContent,
+                    functions = AnswerInputFunctionAdapter(this, 1),
+                    contentsActionStateHolder = LiveViewModelProvider(this, 1),
+                    recommendedFormatter = ViewModelInitializer(this, 1),
+                )
+            }
+
+            banner + contents
+        }
+        .onEach {
+            _loadingStateHolder.setValue(false)
+        }
+        .asLiveData()
+
+    override fun onLastContentItemVisible() {
+        // A null job counts as not active, so the first call always starts a load; later calls
+        // while a load is running are ignored, which keeps one load-more request in flight.
+        if (loadMoreJob?.isActive.isNotTrue()) {
+            loadMoreJob = viewModelScope.launch(BriviZoErrorHandler(this)) {
+                _loadingStateHolder.setValue(true)
+                recommendedContent.fetchContents(
+                    showId = showId,
+                    contentKey = contentId,
+                    isRefreshing = false
+                )
+                // Lowered only if the fetch returns normally; on a thrown error the coroutine ends
+                // before this line.
+                _loadingStateHolder.setValue(false)
+            }
+        }
+    }
+
+    fun createItemLogEvent(
+        content: RecommendedContentDomain,
+        position: Int,
+    ): AnalyticsEvent {
+        // The show id is sent as the log show id, which can differ from the show id used for
+        // fetching.
+        return AnalyticsEvent(
+            position = position,
+            showId = logShowId.toString(),
+            userId = content.user.id,
+            productId = content.content.contentId,
+            productType = content.content.contentType.code,
+            gripId = content.product?.productId,
+        )
+    }
+
+    fun createPlayDestination(
+        content: ContentDomain,
+        contentKey: String,
+    ) = RecommendedContentsPlayNavDestFragmentArgs(
+        param = RecommendedContentsPlayNavDestFragment.Param(
+            contentKeyWithCover = content.run {
+                ContentKeyWithCover(
+                    contentId = contentId,
+                    contentType = ContentType.fromCode(contentType.code),
+                    coverUrl = coverUrl
+                )
+            },
+            contentKey = contentKey,
+            viewedShowId = showId,
+            showId = content.contentId,
+            referrer = PageLogReferrer.Page(
+                pageKey = "more_contents",
+                title = null
+            )
+        )
+    )
+
+    override fun onRefreshed() {
+        viewModelScope.launch(BriviZoErrorHandler(this)) {
+            _refreshingStateHolder.setValue(true)
+            recommendedContent.fetchContents(
+                showId = showId,
+                contentKey = contentId,
+                isRefreshing = true
+            )
+            // As with loading, the refreshing flag stays set if the fetch throws before this line.
+            _refreshingStateHolder.setValue(false)
+        }
+    }
+
+    override fun onVisibleItemPositionsChangedLatest(range: IntRange) {
+        viewModelScope.launch(BriviZoErrorHandler(this)) {
+            // Reads only the first emission of the paging source, so positions are matched against
+            // that snapshot, not against pages that arrive later.
+            val contents =
+                pagingSource.map { it.contents }.firstOrNull()
+                    ?: return@launch
+
+            // Logs each content once, for every position from the top up to the last visible one.
+            for (index in 0..range.last) {
+                // Indexes past the end of the snapshot are skipped, because the visible range can
+                // run beyond the loaded contents.
+                val item = contents.getOrNull(index) ?: continue
+                val contentId = item.content.contentId
+                // A content counts as logged once its id is in the map, so scrolling back or a
+                // repeated range never logs it twice. The map lives as long as this view model, so
+                // a refresh does not reset it.
+                val hasLogged = clickedItemIds[contentId].isTrue()
+
+                if (!hasLogged) {
+                    clickedItemIds[contentId] = true
+                    gripLogger.log(
+                        LogEvent(
+                            pageKey = "more_contents",
+                            linkRegionKey = "list",
+                            linkTargetType = "content",
+                            extraData = createItemLogEvent(
+                                content = item,
+                                position = index
+                            )
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Builds the view model from per-screen values; the scheme view model is passed in here but is
+     * not a constructor parameter.
+     */
+    interface BriviZoViewModelFactory {
+        fun create(
+            schemeViewModel: SchemeViewModel,
+            sharedViewModel: RecommendedContentSharedViewModel,
+            showId: Long,
+            logShowId: Long,
+            contentId: String,
+        ): BriviZoViewModel
+    }
+}

@@ -1,0 +1,234 @@
+package app.recommended.content
+
+import androidx.room.withTransaction
+import app.data.local.BannerDao
+import app.data.local.ContentDao
+import app.data.local.EntryEntityDao
+import app.data.local.MoreListDao
+import app.data.local.TabDao
+import app.recommended.cache.SelectedTabCacheDao
+import app.recommended.local.EntryListIdContainer
+import app.recommended.local.TransactionRunner
+import co.dalleno.recommended.content.data.source.local.database.model.BannerEntity
+import co.dalleno.recommended.content.data.source.local.database.model.ContentEntity
+import co.dalleno.recommended.content.data.source.local.database.model.EntryEntity
+import co.dalleno.recommended.content.data.source.local.database.model.MoreListEntity
+import co.dalleno.recommended.content.data.source.local.database.model.TabEntity
+import co.dalleno.recommended.content.data.source.remote.api.response.RecommendedContentTabResponse
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.receiveAsFlow
+import recommended.content.RecommendedContentMoreButtonInfoData
+import recommendedcontent.api.RecommendedContentApi
+
+internal class RecommendedContentRepositoryImpl(
+    private val api: RecommendedContentApi,
+    private val tabDao: TabDao,
+    private val entryDao: EntryEntityDao,
+    private val contentDao: ContentDao,
+    private val bannerDao: BannerDao,
+    private val moreListDao: MoreListDao,
+    private val transactionRunner: TransactionRunner,
+    private val selectedTabCacheDao: SelectedTabCacheDao,
+    private val entryListIdContainer: EntryListIdContainer
+) : ContentRepository {
+    /**
+     * Only the title, background colour and tab sequence of the response are kept.
+     */
+    override suspend fun getMoreContentButtonInfo(msType: String): RecommendedContentMoreButtonInfoData {
+        return api.getDiscoveryTab(msType).run {
+            RecommendedContentMoreButtonInfoData(title, bgColor, tabSeq)
+        }
+    }
+
+    /**
+     * Paging rules: refresh, or no stored paging state, loads from cursor 0; a stored state with
+     * isMore false loads nothing; otherwise it continues from the stored cursor.
+     */
+    override suspend fun loadPopularContents(tab: String, refresh: Boolean) {
+        if (refresh) {
+            loadPopularContentsPage(tab, 0)
+            return
+        }
+
+        val listId = getEntryListId(tab)
+        val moreList = moreListDao.getMoreList(listId)
+        if (moreList == null) {
+            loadPopularContentsPage(tab, 0)
+            return
+        }
+
+        if (!moreList.isMore) {
+            return
+        }
+
+        return loadPopularContentsPage(tab, moreList.cursor)
+    }
+
+    override fun observeEntryList(tab: String): ContentMappingFlow =
+        ContentMappingFlow(contentDao.observeAllInTab(getEntryListId(tab)))
+
+    /**
+     * Same paging rules as loadPopularContents, keyed by the tab id instead of the entry list id.
+     */
+    override suspend fun loadContents(tabId: Long, tab: String, refresh: Boolean) {
+        if (refresh) {
+            return loadContentsPage(tabId, tab, 0)
+        }
+
+        val moreList = moreListDao.getMoreList(tabId)
+        if (moreList == null) {
+            return loadContentsPage(tabId, tab, 0)
+        }
+
+        if (!moreList.isMore) {
+            return
+        }
+
+        return loadContentsPage(tabId, tab, moreList.cursor)
+    }
+
+    override suspend fun loadTabs(tab: String, cursor: Long) {
+        val response = api.getDiscoveryTabs(tab, cursor)
+        val entryList = getEntryListId(tab)
+        // Tabs are appended under the entry list; earlier tabs are not removed, whatever the
+        // cursor.
+        transactionRunner.database.withTransaction {
+            insertTabEntries(response.list, entryList)
+        }
+    }
+
+    // One conflated channel per entry list, created on first request
+    override fun getContentFlow(contentId: String) = selectedTabCacheDao.channels
+        .getOrPut(getEntryListId(contentId)) { Channel(Channel.CONFLATED) }
+        .receiveAsFlow()
+
+    /**
+     * Emits again whenever either the paging flag or the tab row changes, and waits until the tab
+     * row exists. The cursor and entry list in the result are fixed and do not reflect the stored
+     * paging state.
+     */
+    override fun observeMoreListState(tabId: Long): Flow<ContentTabPerformanceData> {
+        return combine(
+            moreListDao.observeMoreList(tabId),
+            tabDao.observeTab(tabId).filterNotNull()
+        ) { isMore, tab ->
+            ContentTabPerformanceData(
+                cursor = 1,
+                entryList = emptyList(),
+                ranking = tab.ranking,
+                tabSeq = tab.tabSeq,
+                more = isMore,
+                tabName = tab.tabName,
+                tabId = tab.tabId,
+            )
+        }
+    }
+
+    override fun observeEntries(contentId: String): TabsMappingFlow =
+        TabsMappingFlow(tabDao.observeTabs(getEntryListId(contentId)))
+
+    private suspend fun loadContentsPage(tabId: Long, tab: String, cursor: Long) {
+        // An unknown tab id loads nothing and leaves the paging state as it was.
+        val tabEntity = tabDao.getTab(tabId) ?: return
+        val response = api.getDiscoveryTabItems(tabEntity.tabSeq, tab, cursor)
+
+        // Each item and banner gets its own EntryEntity row inserted here, outside the later
+        // transaction, so the entry rows stay even when the replace-and-insert transaction fails
+        // afterwards.
+        val contentEntities = response.list.map { item ->
+            val entryId = entryDao.insertEntry(EntryEntity(entryListId = tabId))
+            ContentEntity.fromResponse(entryId, item)
+        }.toTypedArray()
+
+        val bannerEntities = response.bannerList.map { item ->
+            BannerEntity(
+                resourceItemId = entryDao.insertEntry(EntryEntity(tabId)),
+                bannerId = item.bannerId,
+                scheme = item.scheme,
+                mediaType = item.mediaType,
+                height = item.height,
+                width = item.width,
+                imageUrl = item.imageUrl
+            )
+        }.toTypedArray()
+
+        // The delete, both inserts and the paging state commit together, so observers never see a
+        // cleared tab without its first page, or a cursor that does not match the stored items.
+        transactionRunner.database.withTransaction {
+            // The first page replaces everything cached for the tab
+            if (cursor == 0L) {
+                contentDao.deleteAllInTab(tabId)
+                bannerDao.deleteAllInTab(tabId)
+            }
+            contentDao.insertAll(*contentEntities)
+            bannerDao.insertAll(*bannerEntities)
+            moreListDao.insert(
+                MoreListEntity(
+                    tabId = tabId,
+                    cursor = response.cursor,
+                    isMore = response.more,
+                    ranking = response.ranking
+                )
+            )
+        }
+    }
+
+    private suspend fun loadPopularContentsPage(tab: String, cursor: Long) {
+        val response = api.getRecommendedContents(
+            tab,
+            cursor = cursor,
+            filter = ""
+        )
+
+        val listId = getEntryListId(tab)
+        // Unlike tab contents, the popular list clears its whole entry list and creates its entry
+        // rows inside the transaction, so a failed page keeps the old list intact.
+        transactionRunner.database.withTransaction {
+            if (cursor == 0L) {
+                entryDao.deleteEntryList(listId)
+            }
+
+            val values = response.list.map {
+                ContentEntity.fromResponse(
+                    entryDao.insertEntry(EntryEntity(listId)),
+                    it
+                )
+            }.toTypedArray()
+
+            contentDao.insertAll(*values)
+            // The paging state is keyed by the entry list id in the tabId column, so popular lists
+            // and tabs share one more-list table.
+            moreListDao.insert(
+                MoreListEntity(
+                    tabId = listId,
+                    cursor = response.cursor,
+                    isMore = response.more,
+                    ranking = response.ranking
+                )
+            )
+        }
+    }
+
+    private suspend fun insertTabEntries(
+        list: List<RecommendedContentTabResponse>,
+        entryListId: Long
+    ) {
+        // Each tab's id is a newly inserted entry id, so loading the same response twice adds
+        // duplicate tabs with different ids.
+        val tabs = list.map {
+            TabEntity(
+                tabId = entryDao.insertEntry(EntryEntity(entryListId)),
+                tabSeq = it.tabSeq,
+                tabName = it.tabName
+            )
+        }.toTypedArray()
+
+        tabDao.insertAll(*tabs)
+    }
+
+    private fun getEntryListId(tab: String) = entryListIdContainer.getEntryListId(tab)
+
+}

@@ -1,0 +1,23 @@
+package app.recycler.spacing2;
+
+import actions.CallableHolder;
+
+import co.dalleno.common.ui.widget.FixedLottieAnimationView;
+
+import show.grip.presentation.shared.widget.CheckableLottieView;
+
+public final class LottieResetAction implements CallableHolder {
+    public final FixedLottieAnimationView animationView;
+
+    public LottieResetAction(FixedLottieAnimationView animationView) {
+        this.animationView = animationView;
+    }
+
+    @Override
+    public final void reset() {
+        // The flags value is read but never used; only the reset of progress has an effect.
+        int flags = CheckableLottieView.stableFlags;
+        // Rewinds to the first frame without starting playback.
+        this.animationView.setProgress(0.0F);
+    }
+}

@@ -1,0 +1,15 @@
+package app.reflect
+
+import names.ClassIdentifier
+
+/**
+ * All four versions share type T. Equality and copy also cover filePath and classId.
+ */
+data class IncompatibleVersionErrorData<out T>(
+        val actualVersion: T,
+        val compilerVersion: T,
+        val languageVersion: T,
+        val expectedVersion: T,
+        val filePath: String,
+        val classId: ClassIdentifier
+)

@@ -1,0 +1,16 @@
+package app.rentenix.viewmodel
+
+import app.model7.RenteNixEntry
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each entry to highlightViewSpotIsVisible, emitting one boolean per upstream entry,
+ * duplicates included.
+ */
+private class FlagFieldFlow(private val upstream: Flow<RenteNixEntry>) : Flow<Boolean>
+        {
+    public override suspend fun collect(collector: FlowCollector<Boolean>): Unit {
+        upstream.collect(FlagFieldMapCollector(collector))
+    }
+}

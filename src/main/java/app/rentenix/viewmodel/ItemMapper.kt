@@ -1,0 +1,22 @@
+package app.rentenix.viewmodel
+
+import app.model7.RenteNixEntry
+import app.usecase.ContentViewUseCase
+
+/**
+ * Builds a content-view param from an adult flag and an entry, stamping every result with the one
+ * timestamp fixed at construction.
+ */
+class ItemMapper(private val timestamp: Long) :
+    (Pair<Boolean, RenteNixEntry>) -> ContentViewUseCase.ContentViewParam {
+    override fun invoke(pair: Pair<Boolean, RenteNixEntry>): ContentViewUseCase.ContentViewParam {
+        val (isAdult, entry) = pair
+        return ContentViewUseCase.ContentViewParam(
+            contentId = entry.contentId,
+            contentType = entry.contentType,
+            categorySeqList = entry.categorySeqList,
+            isAdult = isAdult,
+            timestamp = timestamp,
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.rentenix.viewmodel
+
+import app.model7.RenteNixEntry
+
+/**
+ * True when the dead view spot is shown, a seller preview exists and the highlight view spot is
+ * not shown.
+ */
+private class LiveHighlightCombiner : Function3<RenteNixEntry, Boolean, Boolean, Boolean> {
+    override operator fun invoke(
+            renteNixEntry: RenteNixEntry,
+            isHighlightActivityDeadViewSpotShown: Boolean,
+            isHighlightViewSpotShown: Boolean
+    ): Boolean {
+        return isHighlightActivityDeadViewSpotShown && renteNixEntry.sellerPreview != null &&
+                !isHighlightViewSpotShown
+    }
+}

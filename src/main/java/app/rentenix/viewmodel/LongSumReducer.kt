@@ -1,0 +1,11 @@
+package app.rentenix.viewmodel
+
+/** 클릭 수 누적 합산. */
+internal class LongSumReducer : reactive.BiFunction<Any, Any, Any> {
+    /**
+     * Both arguments must be boxed Long. An Int throws here. The sum wraps on overflow, so
+     * Long.MAX_VALUE + 1 becomes Long.MIN_VALUE.
+     */
+    override fun apply(sumOfClickCount: Any, currentClickCount: Any): Any =
+        (sumOfClickCount as Long) + (currentClickCount as Long)
+}

@@ -1,0 +1,10 @@
+package app.repository.holder3
+
+import app.cache2.ProfileRepository
+
+/**
+ * Wraps a ProfileRepository so it can be told apart by type from PrimaryRepositoryHolder.
+ */
+class SecondaryRepositoryHolder(
+    val repository: ProfileRepository
+)

@@ -1,0 +1,13 @@
+package app.reservation
+
+import app.domain.ScheduleDomain
+
+/**
+ * Selection lives beside the domain schedule, so toggling a row means copying this object with a
+ * new isSelected.
+ */
+data class ReservationPresentation(
+    val reservationId: String,
+    val isSelected: Boolean,
+    val reservation: ScheduleDomain
+)

@@ -1,0 +1,19 @@
+package app.reservation2
+
+import java.util.Calendar
+import java.util.Optional
+import app.feed.items.ValueMapper
+
+/**
+ * An empty Optional gives 0.
+ */
+internal val optionalValueOrZero: (Optional<*>) -> Int = { optional ->
+    optional.map(ValueMapper(2)).orElse(0)
+}
+
+/**
+ * Reads the year in the calendar's own time zone.
+ */
+internal val calendarYear: (Calendar) -> Int = { calendar ->
+    calendar.get(Calendar.YEAR)
+}

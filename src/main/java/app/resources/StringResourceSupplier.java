@@ -1,0 +1,39 @@
+package app.resources;
+
+import Fz.a_2;
+
+import rz.I_2;
+
+import lookup.ResourceLookup;
+
+/**
+ * Any kind above 5 falls to default and returns the last integer.
+ */
+public final class StringResourceSupplier implements a_2 {
+    public final int kind;
+
+    public StringResourceSupplier(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return Integer.valueOf(2132019699);
+            case 1:
+                // Looks the value up again on every call.
+                return ResourceLookup.get("shoppingUrl");
+            case 2:
+                return Integer.valueOf(2132019523);
+            case 3:
+                return Integer.valueOf(2132017641);
+            case 4:
+                return Integer.valueOf(2132019654);
+            case 5:
+                return I_2.a;
+            default:
+                return Integer.valueOf(2132019434);
+        }
+    }
+}

@@ -1,0 +1,261 @@
+package app.scheme.viewmodel
+
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.deeplink.DeepLinkResolver
+import app.endpoint.ShowOneShotSchemeEndPoint
+import app.neterror.ErrorMessageConverter
+import app.usecase.ShareUseCase
+import app.usecase.ShareUseCase.ShareParam
+import co.dalleno.scheme.domain.model.endpoint.GripShowSchemeEndPoint
+import co.dalleno.scheme.domain.model.endpoint.GripShowSchemeEndPoint.WelveViaCampaign
+import co.dalleno.scheme.domain.model.endpoint.GripShowSchemeEndPoint.WelveViaHome
+import co.dalleno.scheme.domain.model.endpoint.GripShowSchemeEndPoint.GripRun
+import co.dalleno.scheme.domain.model.endpoint.GripShowSchemeEndPoint.ProductDetail
+import co.dalleno.scheme.domain.model.endpoint.GripShowSchemeEndPoint.QuickPlay
+import co.dalleno.scheme.domain.model.endpoint.GripShowSchemeEndPoint.QuickPlayShorts
+import co.dalleno.scheme.domain.model.endpoint.GripShowSchemeEndPoint.ReservationDetail
+import co.dalleno.scheme.domain.model.endpoint.GripShowSchemeEndPoint.StoryDetail
+import co.dalleno.scheme.domain.model.endpoint.GripShowSchemeEndPoint.Undefined
+import co.dalleno.scheme.domain.model.endpoint.GripShowSchemeEndPoint.UserPage
+import deferred.GetDeferredDeepLink
+import deeplink2.GripShowExternalDeepLink
+import livedata.SingleLiveEvent
+import logging.Logger
+import notification.domain.NotificationWelveVia
+import relay.EventRelay
+import rx.addTo
+import scheduler.SchedulerProvider
+import sdk.SdkUserId
+import toast.BrabeLia
+import util.orFalse
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+
+class SchemeViewModel(
+    private val parseScheme: DeepLinkResolver,
+    private val shareStatistics: ShareUseCase,
+    private val errorMessageConverter: ErrorMessageConverter,
+    private val sdkUserId: SdkUserId,
+    private val notificationWelveVia: NotificationWelveVia,
+    private val brabeLia: BrabeLia,
+    private val getDeferredDeepLink: GetDeferredDeepLink,
+) : BaseSchemeViewModel() {
+
+    private val oneShotEndPointSubject = EventRelay.create<GripShowExternalDeepLink>()
+
+    private val stateLiveData = MutableLiveData<ShowOneShotSchemeEndPoint>()
+    private val campaignIdLiveData = SingleLiveEvent<String>()
+    private val destinationLiveData = SingleLiveEvent<String>()
+
+    val state: LiveData<ShowOneShotSchemeEndPoint> = stateLiveData
+
+    override fun handleUriString(uriString: String) {
+        // Blank input is dropped before parsing, so Uri.parse is never called with whitespace.
+        if (uriString.isBlank()) return
+        val uri = Uri.parse(uriString)
+        handleUri(uri)
+    }
+
+    /**
+     * Resolved end points are delivered on the UI thread, so setOneShotEndPoint can assign
+     * stateLiveData.value directly instead of posting it. Logging and share statistics run before
+     * the subscriber receives the end point.
+     */
+    override fun handleUri(uri: Uri) {
+        parseScheme.resolve(uri)
+            .observeOn(SchedulerProvider.ui())
+            .doOnSuccess {
+                logUnavailableCause(it, uri)
+                sendShareStatistics(it)
+            }
+            .subscribe(::setOneShotEndPoint, ::handleError)
+            .addTo(compositeDisposable)
+    }
+
+    /**
+     * Precedence is fixed: intent data wins, then a WelveVia payload, then the "scheme" extra.
+     * Each branch returns, so only one source is ever handled per intent.
+     */
+    override fun handleIntent(intent: Intent) {
+        // intents relaunched from the recents screen are ignored
+        if ((intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) return
+        val data = intent.data
+        if (data != null) {
+            loadEndPoint(data)
+            return
+        }
+        val extras = intent.extras
+        // Any non-null "WelveVia" string selects this branch, even an empty one. Within it,
+        // "campaignId" beats "destination", which beats "deeplink". With none of the three, a null
+        // destination is still posted, so observers always receive an event.
+        if (extras?.getString("WelveVia") != null) {
+            val campaignId = extras?.getString("campaignId")
+            if (campaignId != null) {
+                campaignIdLiveData.postValue(campaignId)
+            } else {
+                val destination = extras?.getString("destination")
+                if (destination != null) {
+                    destinationLiveData.postValue(destination)
+                } else {
+                    val deeplink = extras?.getString("deeplink")
+                    // A blank deeplink is treated like a missing one and falls through to the null
+                    // destination rather than being parsed.
+                    if ((deeplink?.isNotBlank()).orFalse()) {
+                        loadEndPoint(Uri.parse(deeplink))
+                    } else {
+                        destinationLiveData.postValue(null)
+                    }
+                }
+            }
+            return
+        }
+        val scheme = extras?.getString("scheme")
+        if ((scheme?.isNotBlank()).orFalse()) {
+            loadEndPoint(Uri.parse(scheme))
+        }
+    }
+
+    private fun setOneShotEndPoint(endPoint: GripShowSchemeEndPoint) {
+        val newState = ShowOneShotSchemeEndPoint()
+        newState.endPoint = endPoint
+        // Both WelveVia end points trigger a flag load. Any exception thrown there goes to
+        // exceptionHandler and is only logged, so it never cancels viewModelScope.
+        when (endPoint) {
+            is WelveViaHome,
+            is WelveViaCampaign -> {
+                viewModelScope.launch(exceptionHandler) {
+                    notificationWelveVia.loadFlags()
+                }
+            }
+            else -> Unit
+        }
+        // The state is set after the flag load is launched, not after it finishes. Observers may
+        // see the new end point before the flags are loaded.
+        stateLiveData.value = newState
+    }
+
+    /**
+     * Unlike handleUri, this path wraps the result in GripShowExternalDeepLink and pushes it to
+     * oneShotEndPointSubject rather than stateLiveData, so intent-driven links never update state.
+     */
+    private fun loadEndPoint(uri: Uri) {
+        parseScheme.resolve(uri)
+            .map(::GripShowExternalDeepLink)
+            .doOnSuccess {
+                logUnavailableCause(it.destination, uri)
+                sendShareStatistics(it.destination)
+            }
+            .subscribe(oneShotEndPointSubject) { handleError(it) }
+            .addTo(compositeDisposable)
+    }
+
+    /**
+     * Statistics are sent only for the listed end point types, and only when sharedFrom is
+     * present. A null sharedFrom returns from the whole function, not just the when branch.
+     */
+    private fun sendShareStatistics(endPoint: GripShowSchemeEndPoint) {
+        val sdkUserId = sdkUserId.getSdkUserIdOneShot()
+        val sharedParam = when (endPoint) {
+            is UserPage -> ShareParam(
+                endPoint.shareType,
+                endPoint.userId,
+                endPoint.sharedFrom ?: return,
+                endPoint.referrerUniqueId,
+                sdkUserId
+            )
+            is QuickPlay -> ShareParam(
+                endPoint.shareType,
+                endPoint.contentKey.contentId,
+                endPoint.sharedFrom ?: return,
+                endPoint.referrerUniqueId,
+                sdkUserId
+            )
+            is ProductDetail -> ShareParam(
+                endPoint.shareType,
+                endPoint.productId,
+                endPoint.sharedFrom ?: return,
+                endPoint.referrerUniqueId,
+                sdkUserId
+            )
+            is StoryDetail -> ShareParam(
+                endPoint.shareType,
+                endPoint.storyId,
+                endPoint.sharedFrom ?: return,
+                endPoint.referrerUniqueId,
+                sdkUserId
+            )
+            is QuickPlayShorts -> ShareParam(
+                endPoint.shareType,
+                endPoint.shortsId,
+                endPoint.sharedFrom ?: return,
+                endPoint.referrerUniqueId,
+                sdkUserId
+            )
+            is ReservationDetail -> ShareParam(
+                endPoint.shareType,
+                endPoint.reservationId,
+                endPoint.sharedFrom ?: return,
+                endPoint.referrerUniqueId,
+                sdkUserId
+            )
+            is GripRun -> ShareParam(
+                endPoint.shareType,
+                endPoint.fragment,
+                endPoint.sharedFrom ?: return,
+                endPoint.referrerUniqueId,
+                sdkUserId
+            )
+            else -> return
+        }
+
+        // Failures are swallowed by onErrorComplete, so a failed statistics call never reaches
+        // handleError or shows a toast.
+        shareStatistics.build(sharedParam)
+            .onErrorComplete()
+            .observeOn(SchedulerProvider.ui())
+            .subscribe()
+            .addTo(compositeDisposable)
+    }
+
+    private fun handleError(throwable: Throwable) {
+        Logger.tag("GripShowSchemeViewModel")
+        Logger.e(throwable)
+        val message = errorMessageConverter.convert(throwable)
+        brabeLia.show(message)
+    }
+
+    /**
+     * This handler only logs. It is registered under CoroutineExceptionHandler.Key so that launch
+     * picks it up as the scope's exception handler.
+     */
+    class SchemeExceptionHandler(
+        key: CoroutineContext.Key<*>
+    ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            Logger.tag("GripShowSchemeViewModel")
+            Logger.e(exception)
+        }
+    }
+
+    private val exceptionHandler = SchemeExceptionHandler(CoroutineExceptionHandler.Key)
+
+    companion object {
+
+        // Only Undefined end points are logged, together with the original uri, so a link that
+        // fails to resolve still leaves a trace. Every other end point type returns silently.
+        private fun logUnavailableCause(destination: GripShowSchemeEndPoint, uri: Uri) {
+            if (destination !is Undefined) return
+            val cause = destination.cause
+            val message = "uri: $uri, cause: $cause"
+            Logger.tag("GripShowSchemeViewModel")
+            Logger.e(message)
+        }
+    }
+}

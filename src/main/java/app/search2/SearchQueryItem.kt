@@ -1,0 +1,23 @@
+package app.search2
+
+import app.model7.SearchQuery
+import app.bridge2.StreamerStateFunctionRef
+import adapter.BindingModelListAdapter
+
+class SearchQueryItem(
+val query: SearchQuery,
+  val onClicked: StreamerStateFunctionRef) : BindingModelListAdapter.BindingModel {
+  /**
+   * Stable id follows the query's hash, so equal queries share an id.
+   */
+  override fun getStableId() = query.hashCode().toLong()
+  override fun getModel(): Any {
+return     item
+  }
+
+  /**
+   * Declared after the other properties so the view state sees the query and click handler already
+   * set.
+   */
+  val item = SearchViewState(this)
+}

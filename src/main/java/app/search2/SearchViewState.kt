@@ -1,0 +1,44 @@
+package app.search2
+
+import app.callbacks3.MultiCallbackA
+import app.model4.ContentToggleModel
+import show.grip.domain.model.SearchType
+import Py.g_2
+import Ry.a_2
+
+class SearchViewState(item: SearchQueryItem) : ContentToggleModel {
+  // Queries longer than ten characters are shortened with an ellipsis
+  private val text = item.query.query.let {
+    // For example, a 14-character query keeps its first 10 characters and becomes 13 characters
+    // long.
+    if (it.length > 10) it.replaceRange(10, it.length, "...") else it
+  }
+  private val queryText = item.query.withEmptyProfileUrl().profileUrl
+  private val clickListener = MultiCallbackA(item, 2)
+  private val isSearchable = item.query.let {
+    // An item can be searched when it has a user id or is a shortcut, even with an empty user id.
+    it.userId.isNotEmpty() || it.searchType == SearchType.SHORT_CUT
+  }
+  /**
+   * The same shared consumer is returned for every item.
+   */
+  private val consumer = a_2.d
+
+  override fun getQueryText(): String {
+    return queryText
+  }
+
+  override fun getText(): CharSequence {
+    return text
+  }
+
+  override fun getClickListener(): g_2<Unit> = clickListener
+
+  override fun isChecked() = false
+
+  override fun isSearchable() = isSearchable
+
+  override fun getConsumer(): g_2<Unit> {
+    return consumer as g_2<Unit>
+  }
+}

@@ -1,0 +1,30 @@
+package app.searchhome
+
+import app.analytics.AnalyticsEvent
+import show.grip.domain.model.Referrer
+import show.grip.domain.model.UserEntry
+import show.grip.presentation.search.home.SearchHomeComponent
+
+class UserEntryFollowClickHandler(
+    val analytics: SearchHomeComponent.SearchHomeActions,
+    val position: Int,
+    val component: SearchHomeComponent
+) : (UserEntry) -> Unit {
+
+    /**
+     * The event is logged before the follow request, with the click position captured at
+     * construction.
+     */
+    override fun invoke(p: UserEntry) {
+        analytics.sendEvent(
+            "follow",
+            AnalyticsEvent(userId = p.userId, position = position)
+        )
+        // Follows made here are attributed to search with no further referrer detail.
+        component.userActionViewModel.followUser(
+            p.userId,
+            p.userName,
+            Referrer.Search(null)
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.searchhome
+
+import app.analytics.AnalyticsEvent
+import show.grip.domain.model.UserEntry
+import show.grip.domain.model.UserPageTabType
+import show.grip.presentation.search.home.SearchHomeComponent
+
+class UserEntryHomeClickHandler(
+    val analytics: SearchHomeComponent.SearchHomeActions,
+    val position: Int,
+    val component: SearchHomeComponent
+) : (UserEntry) -> Unit {
+
+    /**
+     * Analytics is sent before navigation, so the event is recorded even if opening the page
+     * fails.
+     */
+    override fun invoke(p: UserEntry) {
+        analytics.sendEvent(
+            "user",
+            AnalyticsEvent(userId = p.userId, position = position)
+        )
+        component.navigator.openUserPage(p.userId, UserPageTabType.HOME)
+    }
+}

@@ -1,0 +1,4 @@
+package app.share.result;
+
+public interface ShareEventListener {
+}

@@ -1,0 +1,30 @@
+package app.shorts.cache
+
+import app.dispatch2.ClearCacheAction
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.first
+
+internal class ShortsCountStore {
+    val countFlow = MutableSharedFlow<Long>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val titleMapFlow = MutableSharedFlow<Map<Int, String>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    val titleMap: LinkedHashMap<Int, String> = LinkedHashMap()
+
+    init {
+        // Seeding the replay slot lets first() in refreshCount return immediately instead of
+        // suspending.
+        countFlow.tryEmit(0L)
+        // The mutable map itself is emitted, so later edits to titleMap show through without a new
+        // emission.
+        titleMapFlow.tryEmit(titleMap)
+    }
+
+    suspend fun refreshCount(clearCache: ClearCacheAction) {
+        // Reads the replayed latest value; with replay of one this is the last emitted count.
+        val currentCount = countFlow.first()
+        val countValue = clearCache.invoke(currentCount)
+        countFlow.tryEmit(countValue)
+    }
+
+}

@@ -1,0 +1,246 @@
+package app.shorts3
+
+import analytics.AnalyticsEvent
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import app.binding8.CompositeBinding
+import app.common2.setOnClick
+import app.domain.entry.FeedEntryDomain.FeedShortsEntryDomain
+import app.factory.BindingViewHolder
+import app.feed.model.FeedAdapterModel
+import co.dalleno.common.ui.model.ImageType
+import co.dalleno.common.ui.widget.player.VideoPlayerView
+import co.dalleno.feed.R
+import com.bumptech.glide.Glide
+import feedevent.ContentPresenter
+import game.type.ImageSource
+import imageload.ImageOptions
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.rx3.asFlow
+import app.math.LogTarget
+
+/**
+ * Binds one shorts feed card: author header, cover, video player, product price box, reservation
+ * controls, and flows for sound, focus and play state.
+ */
+class ShortsViewHolder(
+    val binding: CompositeBinding,
+    val viewEventReceiver: ContentPresenter,
+    isSoundEnabled: StateFlow<Boolean>,
+    focusedPosition: StateFlow<Int>,
+) : BindingViewHolder<FeedAdapterModel>(binding.root) {
+
+    val soundEnabledState: Flow<Boolean> = isSoundEnabled
+    val focusedPositionState: Flow<Int> = focusedPosition
+    var lastPlayPosition: Long = 0L
+
+    companion object {
+        const val INITIAL_POSITION = 0
+    }
+
+    override fun onBind(item: FeedAdapterModel) {
+        // Items whose feed is not a shorts entry are ignored, leaving the views as they were last
+        // bound.
+        val shortsEntry = item.feed as? FeedShortsEntryDomain ?: return
+
+        val entry = shortsEntry.feed
+        val user = entry.owner
+        val user_layout = binding.includedArticle
+        val feed_layout = binding.itemBinding
+
+
+        Glide.with(user_layout.profileImageView)
+            .load(user.profileUrl+ ImageType.F_W130_H130.postfix)
+            .f(R.drawable.ic_gray_profile)
+            .b()
+            .O(ImageOptions.defaults())
+            .into(user_layout.profileImageView)
+        user_layout.userNameTextView.text = user.categoryName
+        user_layout.liveBadge.isVisible = user.isLive
+        user_layout.liveCircle.isVisible = user.isLive
+        user_layout.recommendTextView.isVisible = shortsEntry.isRecommend
+        user_layout.recommendDotImageView.isVisible = shortsEntry.isRecommend
+        user_layout.dateTime.setTimestamp(entry.createdAt)
+
+        user_layout.badgeImage.let {
+            val level = ImageSource.fromId(user.sellerGrade)
+            Glide.with(it)
+                .load(level.toDrawable(it.context))
+                    .m(Int.MIN_VALUE, Int.MIN_VALUE)
+                .O(ImageOptions.defaults())
+                .into(it)
+        }
+
+        Glide.with(feed_layout.coverImageView)
+            .load(entry.coverUrl + ImageType.F_W750_H1125.postfix)
+            .O(ImageOptions.defaults())
+            .into(feed_layout.coverImageView)
+
+        // Runs of whitespace, including newlines, collapse to one space, so "a\n\n b" shows as "a
+        // b".
+        feed_layout.titleText.text = entry.description.replace("\\s+".toRegex(), " ")
+
+        val analyticsTarget = LogTarget.AutoPlay.ShortsTarget(entry.shortsId)
+        feed_layout.videoPlayer.apply {
+            autoPlayLogType = analyticsTarget
+            videoUrls = listOf(entry.playbackUrl)
+        }
+
+        feed_layout.priceBinding.apply {
+            val product = entry.activatedProduct
+            root.isVisible = product != null
+            Glide.with(iconImage)
+                .load(product?.imageUrl + ImageType.F_W250_H250.postfix)
+                .o(R.drawable.app_symbol)
+                .f(R.drawable.my_ic_no_image)
+                .O(ImageOptions.defaults())
+                .into(iconImage)
+            subtitleText.text = product?.name
+            titleText.text = product?.price
+            detailText.text = product?.discountRate
+        }
+        val adapterPosition = absoluteAdapterPosition
+        val shortsProfileEvent = AnalyticsEvent(
+            position = adapterPosition,
+            targetUuid = user.userId,
+            targetId = entry.shortsId,
+        )
+
+        user_layout.profileImageView.setOnClick {
+            viewEventReceiver.onProfileClick(shortsEntry.viewId, user.userId, user.isLive, shortsProfileEvent)
+        }
+        user_layout.userNameTextView.setOnClick {
+            viewEventReceiver.onUserNameClick(shortsEntry.viewId, user.userId, shortsProfileEvent)
+        }
+        user_layout.menuButton.setOnClick {
+            viewEventReceiver.onMenuClick(shortsEntry)
+        }
+        feed_layout.soundButton.setOnClick {
+            val isSound = !feed_layout.soundButton.isActivated
+            val analyticsMuteEvent = AnalyticsEvent(
+                muteAction = if (isSound) 1 else 0,
+                targetId = entry.shortsId,
+            )
+            viewEventReceiver.logEvent(shortsEntry.viewId, analyticsMuteEvent)
+        }
+        feed_layout.root.setOnClick {
+            viewEventReceiver.onViewClick(shortsEntry)
+        }
+        feed_layout.priceBinding.root.setOnClick {
+            viewEventReceiver.onInfoClick(shortsEntry)
+        }
+        feed_layout.overlayBinding.apply {
+            replayButton.setOnClick {
+                viewEventReceiver.onReloadClick(shortsEntry)
+            }
+            shortsMoreButton.setOnClick {
+                viewEventReceiver.showReportAlert(shortsEntry)
+            }
+        }
+        // The follow label is hidden for the viewer's own shorts and for users already followed.
+        val isMine = item.myUserId == user.userId
+        user_layout.followTextView.isVisible = !user.isFollowed && !isMine
+        user_layout.followTextView.setOnClickListener {
+            viewEventReceiver.onShortsItemClick(shortsEntry, user)
+        }
+
+        feed_layout.controlsBinding.apply {
+            val reservation = entry.reservation
+            when {
+                // A reservation with content of any type other than "4" hides the control row the
+                // same way as having no reservation.
+                reservation == null -> root.isGone = true
+                // With no content yet, the badge shows the scheduled day and time joined by one
+                // space.
+                !reservation.hasContent -> {
+                    watchAgainLayout.isGone = true
+                    reservationBadge.isVisible = true
+                    titleView.text = buildString {
+                        append(reservation.formattedScheduledDay)
+                        append(" ")
+                        append(reservation.formattedScheduledTime)
+                    }
+                }
+
+                reservation.contentType == "4" -> {
+                    watchAgainLayout.isVisible = true
+                    reservationBadge.isGone = true
+                }
+
+                else -> root.isGone = true
+            }
+            // Without a reservation the badge stays hidden and gets no click handling.
+            if (reservation != null) {
+                // The click reads the same reservation as the visibility branches above, so each
+                // visible state opens its matching share action; for other types the click does
+                // nothing.
+                root.setOnClick {
+                    when {
+                        !reservation.hasContent -> viewEventReceiver.onReservationShareClick(
+                            entry = shortsEntry,
+                            reservationInfo = reservation,
+                        )
+
+                        reservation.contentType == "4" -> viewEventReceiver.onContentShareClick(
+                            entry = shortsEntry,
+                            reservationInfo = reservation,
+                        )
+                    }
+                }
+            }
+        }
+
+        // Sound plays only on the focused card. Unfocused cards hide the sound button and stay
+        // muted even when sound is enabled globally.
+        combine(soundEnabledState, focusedPositionState) { sound, pos ->
+            val isFocused = pos == absoluteAdapterPosition
+            feed_layout.soundButton.isVisible = isFocused
+            feed_layout.soundButton.isActivated = sound
+            feed_layout.videoPlayer.setAudioEnabled(sound && isFocused)
+            feed_layout
+        }
+            .flowWithLifecycle(lifecycleOwner, Lifecycle.State.STARTED)
+            .launchIn(scope)
+
+
+        feed_layout.videoPlayer.playState
+            .asFlow()
+            .flowWithLifecycle(lifecycleOwner, Lifecycle.State.STARTED)
+            .onEach { state ->
+                feed_layout.apply {
+                    // The cover stays over the player in every state except PLAYING, which hides
+                    // the first frame before playback starts.
+                    coverImageView.isVisible = state != VideoPlayerView.PlayState.PLAYING
+                    overlayBinding.root.isVisible = state == VideoPlayerView.PlayState.FINISHED
+                    // A pause sends the player back to INITIAL_POSITION, so a paused short starts
+                    // again from the beginning.
+                    if (state == VideoPlayerView.PlayState.PAUSE) {
+                        videoPlayer.sendPlayerEvent(VideoPlayerView.PlayerEvent(null, position = INITIAL_POSITION.toLong()))
+                    }
+                }
+            }
+            .launchIn(scope)
+
+        // distinctUntilChanged keeps repeated identical states from reporting progress twice.
+        feed_layout.videoPlayer.playState
+            .asFlow()
+            .distinctUntilChanged()
+            .flowWithLifecycle(lifecycleOwner, Lifecycle.State.STARTED)
+            .onEach{
+                // Each change of play state reports the current progress once.
+                playProgressCoroutine(
+                    feed_layout,
+                    this,
+                    shortsEntry
+                )
+            }
+            .launchIn(scope)
+    }
+}

@@ -1,0 +1,59 @@
+package app.sign.dialog
+
+import android.content.Context
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
+import app.events.CallbackSink
+import co.dalleno.shorts.ui.play.viewmodel.ShortsViewModel
+import moredialog.ShortsMoreDialogViewEventReceiver
+import app.factory7.ContentCommentDialogFactory
+import app.factory7.ProductListDialogFactory
+
+/**
+ * 쇼츠 화면의 더보기 메뉴와 다이얼로그 처리에 필요한 의존성을 보관한다.
+ */
+class ShortsMenuDeps(
+    requireContext: () -> Context,
+    findNavController: () -> NavController,
+    val brabeLia: CallbackSink,
+    shortsProductListAndCartDialogCreator: ProductListDialogFactory,
+    shortsCommentDialogCreator: ContentCommentDialogFactory,
+    val childFragmentManager: FragmentManager,
+    moreDialogViewEventReceiver: ShortsViewModel,
+) {
+    /**
+     * Only the navigation lookup stays lazy. The context is resolved once, during construction.
+     */
+    val navControllerProvider: () -> NavController = findNavController
+    val productDialogCreator: ProductListDialogFactory = shortsProductListAndCartDialogCreator
+    val commentDialogCreator: ContentCommentDialogFactory = shortsCommentDialogCreator
+    val viewEventReceiver: ShortsMoreDialogViewEventReceiver = moreDialogViewEventReceiver
+    /**
+     * Runs requireContext at construction, so this object must only be built while a context is
+     * available.
+     */
+    val context: Context = requireContext()
+
+    companion object {
+        /**
+         * 전체 텍스트를 빨간색으로 칠한 SpannableString을 만든다.
+         */
+        @JvmStatic
+        fun makeRedSpannable(
+            string: String,
+        ): SpannableString {
+            // The span covers every character from 0 to length. An empty string yields an empty
+            // span range.
+            return SpannableString(string).apply {
+                setSpan(
+                    ForegroundColorSpan(-65536),
+                    0,
+                    length,
+                    33,
+                )
+            }
+        }
+    }
+}

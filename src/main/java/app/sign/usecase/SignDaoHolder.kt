@@ -1,0 +1,10 @@
+package app.sign.usecase
+
+import userdata.UserEntityWriter
+
+/**
+ * Holds one UserEntityWriter so it can be passed as a single dependency.
+ */
+class SignDaoHolder(
+    val dao: UserEntityWriter,
+)

@@ -1,0 +1,195 @@
+package app.story
+
+import app.upload2.ImageSource
+import app.upload2.ZendeTecCacheDomain
+import story.upload.StoryImageSource
+import story.upload.ZendeTecCacheData
+import story.uploadcache.SetUploadCacheUseCase
+import story.uploadcache.StoryActionSource
+import story.uploadcache.StoryMetaSource
+import story.uploadcache.StoryReactionSource
+import story.usecase.DeleteStoryByStoryIdUseCase
+import story.usecase.DeleteStoryByUserIdUseCase
+import story.usecase.DeleteStoryUseCase
+import story.usecase.FollowFromStoryUseCase
+import story.usecase.GetStoryShareUrlUseCase
+import story.usecase.GetStoryTitleDataFlow
+import story.usecase.GetStoryTitleDataUseCase
+import story.usecase.LikeFromStoryUseCase
+import story.usecase.LoadHashtagStoriesUseCase
+import story.usecase.LoadStoriesUseCase
+import story.usecase.LoadStorySuggestionsUseCase
+import story.usecase.LoadStoryUseCase
+import story.usecase.StoryDataSource
+import story.usecase.StoryHistorySource
+import story.usecase.StoryLocalSource
+import story.usecase.StoryMediaSource
+import story.usecase.StoryRemoteSource
+import story.usecase.StoryStateSource
+import story.usecase.StoryTagSource
+import story.usecase.StoryViewCountUseCase
+import story.usecase.StoryViewSource
+import story.usecase.UpdateLikeStoryUseCase
+
+/**
+ * Holds injected sources and use cases and forwards each call to the matching use case's
+ * repository; every lateinit must be set before use or access throws.
+ */
+class StoryViewModel {
+
+    lateinit var storyRemoteSource: StoryRemoteSource
+
+    lateinit var storyLocalSource: StoryLocalSource
+
+    lateinit var storyActionSource: StoryActionSource
+
+    lateinit var storyReactionSource: StoryReactionSource
+
+    lateinit var storyMetaSource: StoryMetaSource
+
+    lateinit var storyViewSource: StoryViewSource
+
+    lateinit var storyHistorySource: StoryHistorySource
+
+    lateinit var storyTagSource: StoryTagSource
+
+    lateinit var storyMediaSource: StoryMediaSource
+
+    lateinit var storyStateSource: StoryStateSource
+
+    lateinit var storyDataSource: StoryDataSource
+    /**
+     * Used by setUploadCache, which converts the domain model before storing it.
+     */
+    lateinit var setUploadCache: SetUploadCacheUseCase
+
+    lateinit var updateLikeStory: UpdateLikeStoryUseCase
+
+    /**
+     * 스토리 TitleData를 가져오는 UseCase
+     */
+    lateinit var getStoryTitleData: GetStoryTitleDataUseCase
+
+    /**
+     * 스토리 단건을 조회하는 UseCase
+     */
+    lateinit var loadStory: LoadStoryUseCase
+
+    /**
+     * 스토리를 삭제하는 UseCase
+     */
+    lateinit var deleteStory: DeleteStoryUseCase
+
+    /**
+     * 특정 스토리를 삭제하는 Repository를 호출하는 UseCase
+     */
+    lateinit var deleteStoryByStoryId: DeleteStoryByStoryIdUseCase
+
+    /**
+     * 특정 유저의 스토리를 삭제하는 Repository를 호출하는 UseCase
+     */
+    lateinit var deleteStoryByUserId: DeleteStoryByUserIdUseCase
+
+    /**
+     * 스토리 공유 URL 정보를 가져오는 UseCase
+     */
+    lateinit var getStoryShareUrl: GetStoryShareUrlUseCase
+
+    /**
+     * 스토리에서 유저를 구독하는 UseCase
+     */
+    lateinit var followFromStory: FollowFromStoryUseCase
+
+    /**
+     * These use cases are injected here but no method of this class calls them.
+     */
+    lateinit var storyViewCountUseCase: StoryViewCountUseCase
+
+    lateinit var likeFromStoryUseCase: LikeFromStoryUseCase
+
+    lateinit var loadStorySuggestions: LoadStorySuggestionsUseCase
+
+    lateinit var loadHashtagStories: LoadHashtagStoriesUseCase
+
+    lateinit var loadStories: LoadStoriesUseCase
+
+    /**
+     * One entry point for both directions: isLike picks like or unlike on the same repository.
+     */
+    suspend fun updateLikeStory(
+        num: Int,
+        editor: String,
+        isLike: Boolean
+    ) {
+        if (isLike) {
+            updateLikeStory.repository.likeStory(num, editor)
+        } else {
+            updateLikeStory.repository.unlikeStory(num, editor)
+        }
+    }
+
+    /**
+     * num2 may be null; it is passed on unchanged, as is isFirst.
+     */
+    suspend fun loadStories(num1: Int, num2: String?, isFirst: Boolean) {
+        loadStories.repository.loadStories(num1, num2, isFirst)
+    }
+
+    /**
+     * Not suspending, so the repository write runs on the caller's thread.
+     */
+    fun setUploadCache(domain: ZendeTecCacheDomain) {
+        // 도메인 모델을 캐시 저장용 데이터 모델로 변환
+        val imageSources = domain.imageSources.map {
+            // The when over ImageSource has no else branch, so a new subtype stops compilation
+            // until it is mapped here.
+            when (it) {
+                is ImageSource.RemoteUrl -> StoryImageSource.RemoteImageSource(it.path)
+                is ImageSource.LocalUri  -> StoryImageSource.LocalImageSource(it.path)
+            }
+        }
+        // Arguments are positional, so their order must match ZendeTecCacheData's constructor.
+        val uploadCache2 = ZendeTecCacheData(domain.storyId, domain.description, imageSources, domain.productIds, domain.tags, domain.isNotificationEnabled, domain.type, domain.reservationStartTimeMillis, domain.reservationId)
+        setUploadCache.repository.setUploadCache(uploadCache2)
+    }
+
+    suspend fun deleteStory(num: Int, editor: String, title: String) {
+        deleteStory.repository.deleteStory(num, editor, title)
+    }
+
+    /**
+     * Wraps the repository result in GetStoryTitleDataFlow rather than returning it directly.
+     */
+    fun getStoryTitleData(num: Int, userId: String): GetStoryTitleDataFlow {
+        return GetStoryTitleDataFlow(getStoryTitleData.repository.getStoryTitleData(num, userId))
+    }
+
+    suspend fun loadStory(str: String) {
+        loadStory.repository.loadStory(str)
+    }
+
+    suspend fun deleteStoryByStoryId(str: String) {
+        deleteStoryByStoryId.repository.deleteStoryByStoryId(str)
+    }
+
+    suspend fun deleteStoryByUserId(str: String) {
+        deleteStoryByUserId.repository.deleteStoryByUserId(str)
+    }
+
+    suspend fun followFromStory(str: String, editor: String) {
+        followFromStory.repository.followFromStory(str, editor)
+    }
+
+    /**
+     * A plain synchronous call; it does not suspend.
+     */
+    fun getStoryShareUrl(storyId: String): String = getStoryShareUrl.repository.getStoryShareUrl(storyId)
+
+    suspend fun loadHashtagStories(str: String, isFirst: Boolean) {
+        loadHashtagStories.repository.loadHashtagStories(str, isFirst)
+    }
+
+    suspend fun loadStorySuggestions(str: String, isFirst: Boolean) {
+        loadStorySuggestions.repository.loadStorySuggestions(str, isFirst)
+    }
+}

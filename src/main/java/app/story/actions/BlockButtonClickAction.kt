@@ -1,0 +1,15 @@
+package app.story.actions
+
+import co.dalleno.profile.ui.story.viewmodel.StoryTabViewModel
+import app.rx.convert.await
+
+class BlockButtonClickAction(
+    private val viewModel: StoryTabViewModel
+) {
+    suspend operator fun invoke() {
+        // Suspends until the block completes; a failure surfaces as an exception from await.
+        viewModel.blockUser
+            .execute(viewModel.userId)
+            .await()
+    }
+}

@@ -1,0 +1,17 @@
+package app.story.actions
+
+import co.dalleno.profile.ui.story.viewmodel.StoryTabViewModel
+import vo.FeedStory
+
+class ObserveIsMyProfileAction(
+    private val viewModel: StoryTabViewModel
+) {
+    suspend operator fun invoke(user: FeedStory) {
+        // Own profile when the story's user matches the viewed profile's user; otherwise
+        // "profile".
+        viewModel.source = if (user.userId == viewModel.userId)
+            "my.store"
+        else
+            "profile"
+    }
+}

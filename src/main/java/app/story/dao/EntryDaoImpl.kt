@@ -1,0 +1,27 @@
+package app.story.dao
+
+import androidx.room.CoroutinesRoom
+import androidx.room.EntityUpsertionAdapter
+import androidx.room.RoomDatabase
+import app.data.dao.MultiEntityInsertAdapter
+import co.dalleno.story.data.source.local.database.StoryDatabase
+import co.dalleno.story.data.source.local.database.model.EntryEntity
+
+class EntryDaoImpl(
+    database: StoryDatabase
+) : EntryDao {
+
+    val database: RoomDatabase = database
+
+    /**
+     * Upsert tries the insert adapter first and falls back to the update adapter on conflict.
+     */
+    val insertAdapter: EntityUpsertionAdapter<EntryEntity> =
+        EntityUpsertionAdapter(MultiEntityInsertAdapter(database, 2), EntryUpdateAdapter(database))
+
+    /**
+     * Runs the insert task inside Room's coroutine context, off the caller's thread.
+     */
+    override suspend fun insertEntry(entity: EntryEntity) =
+        CoroutinesRoom.c(database, EntryInsertTask(this, entity))
+}

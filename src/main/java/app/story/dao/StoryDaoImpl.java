@@ -1,0 +1,243 @@
+package app.story.dao;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityUpsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import android.os.CancellationSignal;
+
+import app.data.dao.EntityWriteStatement;
+import app.data.dao.LiveStoryInsertAdapter;
+import app.data.dao.MultiDeleteStatement;
+import app.data.dao.UpdateUserAndStoryQuery;
+import app.data.dao.UserProfileSimpleUpdateStatement;
+import app.data.dao.UserProfileUpdateStatement;
+
+import fB.p0_2;
+
+import json.StringListConverter;
+
+import co.dalleno.story.data.source.local.database.StoryDatabase;
+import co.dalleno.story.data.source.local.database.model.StoryEntity;
+
+import kotlin.coroutines.Continuation;
+
+import xz.d_2;
+
+import kotlin.Unit;
+
+import java.util.List;
+import java.util.TreeMap;
+import java.util.concurrent.Callable;
+
+/**
+ * Room DAO for stories. Each write runs a shared prepared statement inside its own transaction,
+ * and each read builds a pooled query.
+ */
+public final class StoryDaoImpl implements StoryDao {
+  public final StoryEntityDeletionAdapter __preparedStmtOfAdditionalSetup;
+  public final RoomDatabase __db;
+  public final UserProfileUpdateStatement __preparedStmtOfConvertEntityToDto;
+  public final UserProfileSimpleUpdateStatement __preparedStmtOfDeleteAll;
+  public final MultiDeleteStatement __preparedStmtOfDeleteAll_1;
+  public final EntityWriteStatement __preparedStmtOfDeleteAll_2;
+  public final UpdateUserAndStoryQuery __preparedStmtOfDeleteAllByEntryListId;
+  public final EntityUpsertionAdapter<StoryEntity> __storyEntryViewWrapper;
+  public final StringListConverter __stringListConverter = new StringListConverter();
+
+  public StoryDaoImpl(StoryDatabase storyDatabase) {
+    super();
+    this.__db = storyDatabase;
+    // The integer passed to each statement class picks which of that class's queries it holds.
+    this.__preparedStmtOfAdditionalSetup = new StoryEntityDeletionAdapter(storyDatabase, 0);
+    this.__preparedStmtOfConvertEntityToDto = new UserProfileUpdateStatement(storyDatabase, 1);
+    this.__preparedStmtOfDeleteAll = new UserProfileSimpleUpdateStatement(storyDatabase, 1);
+    this.__preparedStmtOfDeleteAll_1 = new MultiDeleteStatement(storyDatabase, 2);
+    this.__preparedStmtOfDeleteAll_2 = new EntityWriteStatement(storyDatabase, 2);
+    this.__preparedStmtOfDeleteAllByEntryListId = new UpdateUserAndStoryQuery(storyDatabase, 1);
+    // Upsert inserts first and falls back to the update adapter when the insert conflicts.
+    this.__storyEntryViewWrapper = new EntityUpsertionAdapter<>(
+        new LiveStoryInsertAdapter(this, storyDatabase, 1),
+        new StoryEntityUpdateAdapter(this, storyDatabase)
+    );
+  }
+
+  @Override
+  public p0_2 observeEntryList(final String str) {
+    // Unused read of the shared query pool.
+    TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.o;
+    // Pooled query with one argument; the flow callable owns it from here and releases it.
+    final RoomSQLiteQuery query = RoomSQLiteQuery.a_2.a(1, "SELECT * FROM StoryEntity WHERE storyId =?");
+    if (str == null) {
+      query.bindNull(1);
+    } else {
+      query.bindString(1, str);
+    }
+    // The flow re-runs whenever StoryEntity changes; a null storyId binds NULL and so matches no
+    // row.
+    return CoroutinesRoom.createFlow(
+        this.__db,
+        false,
+        new String[]{"StoryEntity"},
+        new StoryObserveCallable(this, query));
+  }
+
+  @Override
+  public Object updateLike(final boolean z, final int i, final String str, final d_2 continuation) {
+    return CoroutinesRoom.c(
+        this.__db,
+        new StoryFlagAndCodeUpdateCallable(this, z, i, str),
+        continuation);
+  }
+
+  @Override
+  public Object updateTitle(final String str, final d_2 continuation) {
+    return CoroutinesRoom.c(
+        this.__db,
+        new StoryDeleteCallable(this, str),
+        continuation);
+  }
+
+  @Override
+  public Object deleteAllByEntryListId(final String str, final FlagUpdateContinuation continuation) {
+    return CoroutinesRoom.c(
+        this.__db,
+        new StoryFlagUpdateCallable(this, str),
+        continuation);
+  }
+
+  @Override
+  public Object deleteStoriesByEntryId(final long j, final Continuation<? super Unit> continuation) {
+    // Runs the default bulk delete inside a single transaction, so a failure part way through
+    // rolls back all of it.
+    return RoomDatabaseKt.withTransaction(
+        this.__db,
+        new EntryListStoryLambda(this, j),
+        continuation);
+  }
+
+  @Override
+  public Object getAllByEntryListId(final long j, final RoomContinuation continuation) {
+    TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.o;
+    // A fresh CancellationSignal lets the read stop when the coroutine is cancelled.
+    final RoomSQLiteQuery query = RoomSQLiteQuery.a_2.a(1, "SELECT * FROM StoryEntryView WHERE entryListId =?");
+    query.bindLong(1, j);
+    return CoroutinesRoom.b(
+        this.__db,
+        new CancellationSignal(),
+        new StoryEntityListReleasingQuery(this, query),
+        continuation);
+  }
+
+  @Override
+  public Object getStoryById(final String str, final d_2 continuation) {
+    TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.o;
+    final RoomSQLiteQuery query = RoomSQLiteQuery.a_2.a(1, "SELECT * FROM StoryEntity WHERE storyId =?");
+    if (str == null) {
+      query.bindNull(1);
+    } else {
+      query.bindString(1, str);
+    }
+    return CoroutinesRoom.b(
+        this.__db,
+        new CancellationSignal(),
+        new StoryEntityQuery(this, query),
+        continuation);
+  }
+
+  /**
+   * The whole list is upserted in one transaction, so a failure leaves none of it written.
+   */
+  @Override
+  public Object insertAll(final List<StoryEntity> list, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.c(
+        this.__db,
+        new Callable() {
+          @Override
+          public final Object call() throws Exception {
+            StoryDaoImpl storyDaoImpl = StoryDaoImpl.this;
+            RoomDatabase roomDatabase = storyDaoImpl.__db;
+            roomDatabase.beginTransaction();
+            try {
+              storyDaoImpl.__storyEntryViewWrapper.b(list);
+              roomDatabase.setTransactionSuccessful();
+              return Unit.INSTANCE;
+            } finally {
+              roomDatabase.endTransaction();
+            }
+          }
+        },
+        continuation);
+  }
+
+  @Override
+  public Object insertStory(final StoryEntity storyEntity, final d_2 continuation) {
+    return CoroutinesRoom.c(
+        this.__db,
+        new StoryUpdateCallable(this, storyEntity),
+        continuation);
+  }
+
+  @Override
+  public Object updateTitleAndMarkSynced(final String str, final String str2, final List list, final List list2, final List list3, final PageContinuation continuation) {
+    return CoroutinesRoom.c(
+        this.__db,
+        new StoryListUpdateCallable(this, str2, list, list2, list3, str),
+        continuation);
+  }
+
+  @Override
+  public Object deleteStories(final StoryEntity[] storyEntityArr, final RoomContinuation continuation) {
+    return CoroutinesRoom.c(
+        this.__db,
+        new StoryEntityInsertTask(this, storyEntityArr),
+        continuation);
+  }
+
+  @Override
+  public Object deleteEntryList(final String str, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.c(
+        this.__db,
+        new Callable() {
+          @Override
+          public final Object call() throws Exception {
+            StoryDaoImpl storyDaoImpl = StoryDaoImpl.this;
+            // A null id binds NULL and deletes nothing; the statement is released in finally.
+            SupportSQLiteStatement acquire = storyDaoImpl.__preparedStmtOfDeleteAll_2.acquire();
+            if (str == null) {
+              acquire.bindNull(1);
+            } else {
+              acquire.bindString(1, str);
+            }
+            RoomDatabase roomDatabase = storyDaoImpl.__db;
+            roomDatabase.beginTransaction();
+            try {
+              acquire.o();
+              roomDatabase.setTransactionSuccessful();
+              return Unit.INSTANCE;
+            } finally {
+              roomDatabase.endTransaction();
+              storyDaoImpl.__preparedStmtOfDeleteAll_2.release(acquire);
+            }
+          }
+        },
+        continuation);
+  }
+
+  @Override
+  public p0_2 observeCount(final long j) {
+    TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.o;
+    // Observes StoryEntryView newest first, re-querying whenever that view's table reports a
+    // change.
+    final RoomSQLiteQuery query = RoomSQLiteQuery.a_2.a(1, "SELECT * FROM StoryEntryView WHERE entryListId =? ORDER BY createdAt DESC");
+    query.bindLong(1, j);
+    return CoroutinesRoom.createFlow(
+        this.__db,
+        false,
+        new String[]{"StoryEntryView"},
+        new StoryEntityListQuery(this, query));
+  }
+}

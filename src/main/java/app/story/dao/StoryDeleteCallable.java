@@ -1,0 +1,45 @@
+package app.story.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the single-argument statement bound to id inside a transaction.
+ */
+public final class StoryDeleteCallable implements Callable {
+  public final String id;
+  public final StoryDaoImpl dao;
+
+  public StoryDeleteCallable(StoryDaoImpl storyDao, String str) {
+    this.dao = storyDao;
+    this.id = str;
+  }
+
+  @Override
+  public final Object call() throws Exception {
+    StoryDaoImpl storyDao = this.dao;
+    SupportSQLiteStatement acquire = storyDao.__preparedStmtOfDeleteAll_1.acquire();
+    String str = this.id;
+    // A null id binds SQL NULL, so an equality WHERE affects no row.
+    if (str == null) {
+      acquire.bindNull(1);
+    } else {
+      acquire.bindString(1, str);
+    }
+    RoomDatabase roomDatabase = storyDao.__db;
+    roomDatabase.beginTransaction();
+    try {
+      // The statement is returned to its pool in finally whether or not execution succeeds.
+      acquire.o();
+      roomDatabase.setTransactionSuccessful();
+      return Unit.INSTANCE;
+    } finally {
+      roomDatabase.endTransaction();
+      storyDao.__preparedStmtOfDeleteAll_1.release(acquire);
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package app.story.dao;
+
+import androidx.room.H_2;
+
+public final class UpdateStatement extends H_2 {
+    // Selects which of the statements below this instance runs.
+    public final int variant;
+
+    public UpdateStatement(androidx.room.t_2 database, int variant) {
+        super(database);
+        this.variant = variant;
+    }
+
+    @Override
+    public final String b() {
+        switch (this.variant) {
+            case 0:
+                return "UPDATE MoreListEntity SET isFollow= ? WHERE entryId = ?";
+            case 1:
+                return "UPDATE MyShortsEntity SET published = ? WHERE shortsId =?";
+            default:
+                // Any variant other than 0 and 1 runs the comment update.
+                return "\n        UPDATE CommentEntity \n        SET content = ? \n        WHERE commentSeq = ?\n        ";
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.story.like
+
+import app.story.repository.StoryRepository
+import story.like.domain.StoryLikeDomain
+import story.like.domain.StoryLikeListDomain
+
+class GetStoryLike(
+    val repository: StoryRepository
+) {
+    /**
+     * Maps the repository's like counts into the like domain, carrying likeCount through unchanged
+     * and renaming each entry's userName to nickName.
+     */
+    suspend operator fun invoke(storyId: String): StoryLikeListDomain {
+        val domain = repository.loadStoryCounts(storyId)
+        return StoryLikeListDomain(
+            likeCount = domain.likeCount,
+            list = domain.list.map { dto ->
+                StoryLikeDomain(
+                    nickName = dto.userName,
+                    profileUrl = dto.profileUrl
+                )
+            }
+        )
+    }
+}

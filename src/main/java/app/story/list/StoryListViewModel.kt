@@ -1,0 +1,478 @@
+package app.story.list
+
+import app.user3.MyUserManager
+import analytics.AnalyticsEvent
+import analytics.LogEvent
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.core.graphics.drawable.toBitmap
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.feed.argument.ArgumentStore
+import co.dalleno.story.R
+import co.dalleno.upload.ui.progress.viewmodel.ShortsUploadProgressViewModel
+import co.dalleno.upload.ui.progress.viewmodel.ZendeTecProgressViewModel
+import app.convert.BundleValueReader
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.await
+import app.analytics2.GripLogger
+import app.model5.ImageSource
+import app.model5.ImageViewerDomain
+import app.model5.ReportDomain
+import app.neterror.ErrorMessageConverter
+import show.grip.domain.model.Referrer
+import show.grip.domain.model.ShareData
+import app.story.StoryViewModel
+import app.story.domain.StoryDomain
+import app.story.domain.StoryTitle
+import app.story.domain.StoryType
+import app.story2.StoryEvent
+import app.story2.StoryState
+import app.story2.TitleData
+import app.usecase2.SelectedTagsUseCase
+import timber.log.Timber
+import app.usecase.BlockAndReviewUseCase
+import app.usecase.ContentFetchUseCase
+import app.usecase.LiveActivatedInfoUseCase
+
+class StoryListViewModel(
+    private val context: Context,
+    private val story: StoryViewModel,
+    private val user: MyUserManager,
+    private val errorMessageConverter: ErrorMessageConverter,
+    private val navigationArgument: ArgumentStore,
+    private val getLiveId: LiveActivatedInfoUseCase,
+    private val getContentKeyWithCover: ContentFetchUseCase,
+    private val blockUser: BlockAndReviewUseCase,
+    private val setDisplayedStories: SelectedTagsUseCase,
+    private val gripLogger: GripLogger,
+    private val profileUserId: String?,
+    initialPendingScrollStoryId: String?,
+    private val listType: Int,
+    private val shortsUploadProgressViewModel: ShortsUploadProgressViewModel,
+    private val zendeTecProgressViewModel: ZendeTecProgressViewModel
+) : ViewModel(), StoryListCallbacks {
+
+    private var pendingScrollStoryId: String = initialPendingScrollStoryId ?: ""
+    private var lastUpdateTime = 0L
+    private val uiState = MutableStateFlow<StoryState>(StoryState.Loading)
+    val uiStateFlow = uiState.asStateFlow()
+    /**
+     * At most one event waits for a collector; a second emit before collection drops the older
+     * one, so tryEmit never fails but an event can be lost while nobody is collecting.
+     */
+    private val events = MutableSharedFlow<StoryEvent>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    val eventFlow: SharedFlow<StoryEvent> = events.asSharedFlow()
+    private val expandedStories = mutableMapOf<String, Int>()
+    private val photoPositions = mutableMapOf<String, Int>()
+    /**
+     * Any uncaught failure in a launched block replaces the screen with the error state and sends
+     * one negative message; the work that failed is not retried here.
+     */
+    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        Timber.tag("StoryListViewModel").e(throwable)
+        val message = errorMessageConverter.convert(throwable)
+        uiState.value = StoryState.Error
+        events.tryEmit(StoryEvent.StoryFeedback.Negative(message))
+    }
+
+    init {
+        gripLogger.log(
+            LogEvent(
+                pageId = getListTrackingName(),
+                data = AnalyticsEvent(userId = profileUserId)
+            )
+        )
+        // Loading is forced before the first fetch so the screen never shows stale content while
+        // the initial load runs.
+        viewModelScope.launch(exceptionHandler) {
+            uiState.update { StoryState.Loading }
+            story.loadStories(listType, profileUserId, true)
+            // Collecting the combined flow suspends for the life of the view model scope, so
+            // nothing after this call in the block would run.
+            fetchStories()
+        }
+    }
+
+    private suspend fun fetchStories() {
+        val stories = story.getStoryList(listType, profileUserId)
+        // combine emits only after all three flows have produced a value, then again whenever any
+        // one of them changes.
+        combine(
+            stories,
+            story.getStoryTitleData(listType, profileUserId.orEmpty()),
+            user.getMyUser()
+        ) { storyList, title, myUser ->
+            applyStoryUpdate(storyList, myUser.userId, title)
+        }.collect()
+    }
+
+    private fun applyStoryUpdate(
+        stories: List<StoryDomain>,
+        myUserId: String?,
+        title: StoryTitle
+    ) {
+        // An empty list leaves the previous state in place, and the pending scroll target is kept
+        // for a later non-empty list.
+        if (stories.isEmpty()) return
+        // pendingScrollStoryId is used once: when it is blank pos stays null, and an id missing
+        // from the list scrolls to index 0.
+        val storyId = pendingScrollStoryId
+        // Scroll target: index of the pending story, or the top when it is no longer in the list
+        val pos = storyId.takeIf { it.isNotBlank() }?.let { id ->
+            stories.indexOfFirst { it.storyId == id }.takeIf { it >= 0 } ?: 0
+        }
+        // Cleared after the first non-empty list so later updates do not jump back to the same
+        // story.
+        pendingScrollStoryId = ""
+        val isMyStory = profileUserId == myUserId
+        val storyType = StoryType.fromValue(listType)
+
+        uiState.update {
+            // A user is shown as followed when already following or when the story belongs to the
+            // current user, so nobody is offered a follow of themselves.
+            StoryState.Content2(
+                items = stories.map { story ->
+                    story.copyWithUser(story.user.copyWithFollow(isFollow = story.user.isFollow || story.user.userId == myUserId))
+                },
+                storyType = storyType,
+                isMyStory = isMyStory,
+                titleData = TitleData(
+                    title = title.title,
+                    userName = title.userName,
+                    isFollow = title.isFollow,
+                ),
+                pos = pos
+            )
+        }
+    }
+
+    override fun onLoadFinished() {
+        events.tryEmit(StoryEvent.StoryNavigation.Back)
+        trackEvent(eventSource = "top", eventDetail = "back")
+    }
+
+    private fun trackStoryAction(action: String, story: StoryDomain, pos: Int) {
+        gripLogger.logEvent(
+            LogEvent(
+                pageId = getListTrackingName(),
+                eventSource = "list",
+                eventDetail = action,
+                data = AnalyticsEvent(position = pos, userId = profileUserId, storyId = story.storyId)
+            )
+        )
+    }
+
+
+    override fun onRefreshStarted() {
+        trackEvent(eventSource = "top", eventDetail = "plus")
+        // Creating a new story is blocked while either uploader reports a failed upload; the user
+        // gets the pending-upload message instead.
+        val isUploadFailed = shortsUploadProgressViewModel.isUploadFailed() || zendeTecProgressViewModel.isUploadFailed()
+        if (!isUploadFailed) {
+            events.tryEmit(StoryEvent.StoryNavigation.CreateStoryList)
+        } else {
+            events.tryEmit(StoryEvent.StoryFeedback.Negative(context.getString(R.string.upload_pending_error)))
+        }
+    }
+
+    override fun onEmptyState() {
+        viewModelScope.launch(exceptionHandler) {
+            // Signed-out users are sent to sign in before any follow request is made.
+            if (!user.getMyUser().first().user.isLoggedIn()) {
+                events.emit(StoryEvent.StoryAction.SignIn); return@launch
+            }
+            // A null or blank profile id ends the action silently with no follow.
+            val targetId = profileUserId?.takeIf { it.isNotBlank() } ?: return@launch
+            story.follow(targetId)
+            // When no title data arrives the follow has already been sent, but no success message
+            // or tracking follows.
+            val title = story.getStoryTitleData(listType, targetId).firstOrNull() ?: return@launch
+            events.emit(StoryEvent.StoryFeedback.Positive(message = context.getString(R.string.follow_success, title.userName)))
+            trackEvent(eventSource = "top", eventDetail = "follow")
+        }
+    }
+
+    private fun trackEvent(eventSource: String, eventDetail: String, data: AnalyticsEvent = AnalyticsEvent(userId = profileUserId)) {
+        gripLogger.logEvent(LogEvent(pageId = getListTrackingName(), eventSource = eventSource, eventDetail = eventDetail, data = data))
+    }
+
+    override fun onErrorMessage(userId: String) {
+        events.tryEmit(StoryEvent.StoryNavigation.SellerProfile(userId))
+    }
+
+    private fun getListTrackingName(): String {
+        return when (StoryType.fromValue(listType)) {
+            StoryType.Popular -> "story_popular"
+            StoryType.Followee -> "story_following"
+            StoryType.RecentlyLoggedIn -> "story_recent"
+            // User-scoped lists log with an empty page id.
+            StoryType.CurrentUser, StoryType.OtherUser, StoryType.TaggedUser -> ""
+        }
+    }
+
+    override fun onUrlClicked(storyId: String) {
+        viewModelScope.launch(exceptionHandler) {
+            // The list shows Loading until the deletion finishes; the updated list then arrives
+            // through the collected story flow.
+            uiState.update { StoryState.Loading }
+            story.deleteStory(listType, storyId, profileUserId.orEmpty())
+            events.emit(StoryEvent.StoryFeedback.Positive(messageResId = R.string.story_deleted))
+        }
+    }
+
+    override fun onTagClicked(reservationId: String) {
+        events.tryEmit(StoryEvent.StoryNavigation.ReservationDetail(reservationId))
+    }
+
+    override fun onItemSelectionChanged(isSelected: Boolean, itemId: Int, story: StoryDomain, pos: Int) {
+        viewModelScope.launch(exceptionHandler) {
+            if (!user.getMyUser().first().user.isLoggedIn()) {
+                events.emit(StoryEvent.StoryAction.SignIn)
+                return@launch
+            }
+            this@StoryListViewModel.story.likeStory(itemId, story.storyId, isSelected)
+            trackEvent(
+                eventSource = "list",
+                eventDetail = "like",
+                data = AnalyticsEvent(
+                    position = pos,
+                    likeFlag = if (isSelected) 1 else 0,
+                    userId = profileUserId,
+                    storyId = story.storyId
+                )
+            )
+        }
+    }
+
+    override fun onImageLoaded(story: StoryDomain, position: Int, viewBitmap: Bitmap) {
+        // Fallback is the placeholder icon drawn at its minimum size; it is null when the drawable
+        // cannot be loaded.
+        val fallback = context.getDrawable(R.drawable.icon_no_image)
+            ?.let { it.toBitmap(it.minimumWidth, it.minimumHeight, Bitmap.Config.ARGB_8888) }
+        // The first story image is preferred over the product image; with neither, the shared
+        // image url is empty.
+        val imageUrl = (story.imageUrls.firstOrNull() ?: story.product?.imageUrl)
+
+        events.tryEmit(
+            StoryEvent.StoryAction.Share(
+                ShareData.StoryShareData(
+                    shareUrl = this.story.getStoryShareUrl(story.storyId),
+                    referrerDomain = Referrer.Story(story.storyId),
+                    content = ShareData.Content(
+                        title = context.getString(R.string.story_share_title, story.user.userName),
+                        text = story.description.trim(),
+                        imageUrl = imageUrl?.plus("?type=f&w=1000&h=1000").orEmpty()
+                    ),
+                    itemContent = ShareData.ItemContent(
+                        imageUrl = story.user.profileUrl,
+                        name = story.user.userName
+                    ),
+                    bitmap = viewBitmap,
+                    fallbackBitmap = fallback,
+                    listTrackingName = getListTrackingName(),
+                    userId = story.user.userId,
+                    storyId = story.storyId,
+                    null,
+                    likeCount = story.likeCount,
+                    commentCount = story.commentCount
+                )
+            )
+        )
+        trackStoryAction("share", story, position)
+    }
+
+    override fun onThumbnailLoaded(story: StoryDomain, position: Int, viewBitmap: Bitmap) {
+        viewModelScope.launch(exceptionHandler) {
+            val userId = profileUserId.orEmpty()
+            val me = user.getMyUser().first()
+            // Compared with the profile id, not the story owner, so the menu choice follows which
+            // user's list is open.
+            val isCurrentUser = me.userId == userId
+            if (!me.user.isLoggedIn()) {
+                events.emit(StoryEvent.StoryAction.SignIn)
+                return@launch
+            }
+            events.emit(
+                if (isCurrentUser) StoryEvent.StoryAction.MyStoryListMenu(
+                    story,
+                    position,
+                    viewBitmap
+                )
+                else StoryEvent.StoryAction.OtherStoryListMenu(story, position, viewBitmap)
+            )
+            trackStoryAction("more", story, position)
+        }
+    }
+
+    override fun onItemLiked(story: StoryDomain, pos: Int) {
+        viewModelScope.launch(exceptionHandler) {
+            if (!user.getMyUser().first().user.isLoggedIn()) {
+                events.emit(StoryEvent.StoryAction.SignIn)
+                return@launch
+            }
+            this@StoryListViewModel.story.follow(story.user.userId, story.storyId)
+            events.emit(
+                StoryEvent.StoryFeedback.Positive(
+                    message = context.getString(
+                        R.string.follow_success,
+                        story.user.userName
+                    )
+                )
+            )
+            trackEvent(
+                eventSource = "list",
+                eventDetail = "follow",
+                data = AnalyticsEvent(position = pos, targetUserId = story.user.userId, targetStoryId = story.storyId)
+            )
+        }
+    }
+
+    override fun onItemOpened(story: StoryDomain, pos: Int) {
+        // A story with no recorded photo position counts as position 0, so the first swipe from 0
+        // is compared against it.
+        val prev = BundleValueReader.orZero(photoPositions[story.storyId])
+        // Repeated reports of the same page are ignored, so each swipe is logged once.
+        if (pos == prev) return
+        photoPositions[story.storyId] = pos
+        gripLogger.logPhotoSwipe(
+            LogEvent(
+                pageId = getListTrackingName(),
+                eventSource = "list",
+                eventDetail = "photo",
+                data = AnalyticsEvent(
+                    direction = if (pos > prev) AnalyticsEvent.Direction2.LEFT else AnalyticsEvent.Direction2.RIGHT,
+                    targetStoryId = story.storyId
+                )
+            )
+        )
+    }
+
+    override fun onStatusUpdated(itemId: Int, storyId: String, sellerId: String) {
+        events.tryEmit(StoryEvent.StoryAction.CommentList(storyId, sellerId))
+        trackEvent(
+            eventSource = "list",
+            eventDetail = "comment",
+            data = AnalyticsEvent(position = itemId, userId = sellerId, storyId = storyId)
+        )
+    }
+
+    override fun onRetry() {
+        viewModelScope.launch(exceptionHandler) {
+            // Refreshing keeps the list visible during reload; expanded state is cleared only
+            // after the reload succeeds.
+            uiState.update { StoryState.Refreshing }
+            story.loadStories(listType, profileUserId, true)
+            expandedStories.clear()
+        }
+    }
+
+    override fun onItemsLoaded(itemId: Int, imageUrls: List<String>) {
+        events.tryEmit(
+            StoryEvent.StoryNavigation.ImageViewer(
+                navigationArgument.setImageViewer(
+                    ImageViewerDomain(
+                        imageUrls.map { ImageSource.RemoteUrl(it) },
+                        initialPage = itemId
+                    )
+                )
+            )
+        )
+    }
+
+    override fun onDescriptionChanged(storyId: String) {
+        events.tryEmit(StoryEvent.StoryAction.Report(navigationArgument.setReport(ReportDomain.StoryReportDomain(storyId))))
+    }
+
+    override fun onItemProgress(story: StoryDomain, itemId: Int, pos: Int) {
+        events.tryEmit(StoryEvent.StoryAction.Product(story.storyId, itemId))
+        trackEvent(
+            eventSource = "list",
+            eventDetail = "product",
+            data = AnalyticsEvent(
+                position = pos,
+                userId = profileUserId,
+                productId = story.product?.productId,
+                storyId = story.storyId
+            )
+        )
+    }
+
+    override fun onItemRemoved(story: StoryDomain, pos: Int) {
+        viewModelScope.launch(exceptionHandler) {
+            if (!user.getMyUser().first().user.isLoggedIn()) {
+                events.emit(StoryEvent.StoryAction.SignIn)
+                return@launch
+            }
+            events.emit(StoryEvent.StoryAction.Like(story.storyId))
+            trackEvent(
+                eventSource = "list",
+                eventDetail = "like_list",
+                data = AnalyticsEvent(position = pos, userId = profileUserId, storyId = story.storyId)
+            )
+        }
+    }
+
+    override fun onItemTagged(hashtag: String, story: StoryDomain, pos: Int) {
+        events.tryEmit(StoryEvent.StoryNavigation.HashtagStoryList(hashtag))
+        trackEvent(
+            eventSource = "list",
+            eventDetail = "tag",
+            data = AnalyticsEvent(position = pos, searchWord = "story_tag:$hashtag", targetUserId = story.user.userId, storyId = story.storyId)
+        )
+    }
+
+    override fun onItemDeleted(story: StoryDomain, position: Int) {
+        trackStoryAction("expand", story, position)
+    }
+
+    override fun onItemShared(story: StoryDomain, pos: Int) {
+        viewModelScope.launch(exceptionHandler) {
+            val info = getLiveId.activatedInfo(story.user.userId).await()
+            val liveId = info.liveId
+            // A seller who is live opens the player, otherwise the seller profile
+            val navigation = if (liveId == null || liveId.isBlank()) {
+                StoryEvent.StoryNavigation.SellerProfile(story.user.userId)
+            } else {
+                // The !! makes a missing content result a failure, which the exception handler
+                // turns into the error state and message.
+                val data = getContentKeyWithCover.fetchContent(info.liveId.orEmpty()).await()!!
+                StoryEvent.StoryNavigation.ContentPlayer(
+                    getListTrackingName(),
+                    data
+                )
+            }
+            events.emit(navigation)
+            trackStoryAction("user", story, pos)
+        }
+    }
+
+    override fun onNameChanged(userId: String) {
+        viewModelScope.launch(exceptionHandler) {
+            // The story list is changed only after the block request completes; a failed block
+            // leaves the list unchanged.
+            blockUser.execute(userId).await()
+            when (StoryType.fromValue(listType)) {
+                // In the recently-logged-in list the screen closes instead of removing the blocked
+                // user's stories.
+                StoryType.RecentlyLoggedIn -> events.emit(StoryEvent.StoryNavigation.Back)
+                else -> story.deleteStoryByUserId(userId)
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.story.refs
+
+import app.story.domain.StoryDomain
+import hashtag.story.coroutine.HashtagStoryListener
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class StoryUpdateRef(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(
+    arity,
+    receiver,
+    owner,
+    name,
+    signature,
+    flags
+), Function2<StoryDomain, Int, Unit> {
+
+    /**
+     * Forwards to onStoryUnliked. The receiver must be a HashtagStoryListener, or the cast throws
+     * ClassCastException.
+     */
+    override fun invoke(p1: StoryDomain, p2: Int) {
+        (this.receiver as HashtagStoryListener).onStoryUnliked(p1, p2)
+    }
+}

@@ -1,0 +1,29 @@
+package app.storydetail.callbacks
+
+import android.graphics.Bitmap
+import kotlin.jvm.internal.r_2
+import story.model.StoryDetailAndSuggestionListItem
+import story.ui.StoryDetailListener
+
+/**
+ * Constructor arguments pass straight to r_2; arity should be 3 to match invoke.
+ */
+class ItemImageAdapter(
+    arity: Int,
+    owner: Any?,
+    name: Class<*>?,
+    constructorId: String?,
+    descriptor: String?,
+    self: Int
+) :
+    r_2(arity, owner, name, constructorId, descriptor, self),
+    Function3<StoryDetailAndSuggestionListItem, Int, Bitmap, Unit> {
+
+    /**
+     * Forwards the loaded bitmap to onCoverLoaded, whereas ItemBitmapAdapter calls
+     * onThumbnailLoaded.
+     */
+    override fun invoke(p0: StoryDetailAndSuggestionListItem, p1: Int, p2: Bitmap) {
+        (this.receiver as StoryDetailListener).onCoverLoaded(p0, p1, p2)
+    }
+}

@@ -1,0 +1,6 @@
+package app.support;
+
+/**
+ * Has no state or behaviour.
+ */
+public final class EmptyMarker {}

@@ -1,0 +1,16 @@
+package app.support.misc
+
+import app.initialization.Initializable
+import app.servicecode.ServiceCodeRepository
+
+class ServiceCodeInitializer(
+    @JvmField val serviceCodeRepository: ServiceCodeRepository
+) : Initializable {
+
+    /**
+     * The repository is kept but init does no work.
+     */
+    override fun init() {
+        // Nothing to set up.
+    }
+}

@@ -1,0 +1,43 @@
+package app.sync
+
+import androidx.core.content.edit
+import app.prefs.AutoPlayFlowMapper
+import app.prefs.AutoPlayOnDataPrefs
+import app.prefs.AutoPlayStateLoader
+import app.preview.PreviewWatchApi
+import autoplay.AutoPlayLogData
+import co.dalleno.auto.play.data.source.remote.model.WatchContentPreviewBody
+import co.dalleno.auto.play.data.source.remote.model.WatchShortsPreviewBody
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * Implements BatchSender on top of the preference store and the preview API; the interface names
+ * do not match what each method sends or stores.
+ */
+class AutoPlaySettingsRepository(
+    val prefs: AutoPlayOnDataPrefs,
+    val api: PreviewWatchApi,
+) : BatchSender {
+
+    override suspend fun sendBatch(logs: ArrayList<AutoPlayLogData>) {
+        // Each log becomes one parameter of mediaId and duration; an empty list still sends a
+        // request with no parameters.
+        api.watchShortsPreview(WatchShortsPreviewBody(logs.map { WatchShortsPreviewBody.AutoPlayParam(it.mediaId, it.duration) }))
+    }
+
+    override fun getQueue(): Flow<Boolean> =
+        AutoPlayFlowMapper(prefs.changes, prefs).onStart(AutoPlayStateLoader(prefs, null))
+
+    override fun setOnline(online: Boolean) {
+        prefs.sharedPreferences.edit { putBoolean("autoPlayOnDataNetwork", online) }
+    }
+
+    /**
+     * Same mapping as sendBatch, but posted to the content preview endpoint instead of the shorts
+     * one.
+     */
+    override suspend fun retryBatch(logs: ArrayList<AutoPlayLogData>) {
+        api.watchContentPreview(WatchContentPreviewBody(logs.map { WatchContentPreviewBody.AutoPlayParam(it.mediaId, it.duration) }))
+    }
+}

@@ -1,0 +1,81 @@
+package app.token
+
+import api.TokenApi
+import co.dalleno.token.data.source.remote.api.request.RefreshTokenRequest
+import co.dalleno.token.data.source.remote.api.response.AuthorizeResponse
+import token.datastore.TokenDataStore
+import kotlin.time.Duration
+import kotlinx.coroutines.flow.Flow
+import logging.Logger
+import app.auth.token2.TokenData
+
+class TokenRepositoryImpl(
+    private val api: TokenApi,
+    private val dataStore: TokenDataStore
+): TokenRepository {
+
+    override fun accessTokenFlow(): Flow<String> {
+        return dataStore.accessTokenFlow()
+    }
+
+    override fun refreshTokenFlow(): Flow<String> {
+        return dataStore.refreshTokenFlow()
+    }
+
+    override fun tokenTypeFlow(): Flow<String> {
+        return dataStore.tokenTypeFlow()
+    }
+
+    override fun expireTimeFlow(): Flow<Duration> {
+        return ExpireTimeFlow(dataStore.expireTimestampFlow())
+    }
+
+    override suspend fun refreshToken(
+        serviceCode: String,
+        refreshToken: String
+    ): TokenData {
+        val request = RefreshTokenRequest(serviceCode, refreshToken)
+        // A failed refresh call is logged and turned into an empty AuthorizeResponse, so callers
+        // get TokenData built from its defaults instead of an exception.
+        val tokenResponse = runCatching { api.refresh(request) }
+            .onFailure { e ->
+                Logger.tag("TokenRepository")
+                Logger.d(e, "refreshToken failed")
+            }
+            .getOrElse { AuthorizeResponse() }
+
+        return tokenResponse.run {
+            TokenData(
+                accessToken = accessToken,
+                refreshToken = this.refreshToken,
+                tokenType = tokenType,
+                expiresIn = expiresIn,
+            )
+        }
+    }
+
+    override suspend fun updateToken(
+        accessToken: String,
+        expiresIn: Long,
+        refreshToken: String,
+        tokenType: String,
+    ) {
+        // The four fields are saved one by one, so a collector may observe a new access token
+        // alongside the old expiry or refresh token.
+        dataStore.saveAccessToken(accessToken)
+        dataStore.saveExpiresIn(expiresIn)
+        dataStore.saveRefreshToken(refreshToken)
+        dataStore.saveTokenType(tokenType)
+    }
+
+    override suspend fun clearToken() {
+        // Clearing stores empty strings and a zero expiry rather than removing the keys, so flows
+        // keep emitting these values.
+        updateToken(
+            accessToken = "",
+            expiresIn = 0,
+            refreshToken = "",
+            tokenType = "",
+        )
+    }
+}

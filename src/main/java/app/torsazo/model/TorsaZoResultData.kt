@@ -1,0 +1,185 @@
+package app.torsazo.model
+
+import co.dalleno.sign.data.source.remote.api.response.TorsaZoResponse
+
+/**
+ * App-side snapshot of the launch response. Optional server sections become null here, and absent
+ * like-icon data is replaced with defaults, so callers need not handle a missing response.
+ */
+internal data class TorsaZoResultData(
+    val appUpdate: TorsaZoAppUpdateData?,
+    val hasOnGoingLive: Boolean,
+    val liveFirebaseToken: TorsaZoLiveFirebaseTokenData,
+    val authToken: TorsaZoAuthTokenData,
+    val authUser: AuthUser,
+    val bandBanners: List<TorsaZoBandBannerData>,
+    val floatingBanners: List<TorsaZoFloatingBannerData>,
+    val bottomBanners: List<TorsaZoBottomBannerData>,
+    val signBanners: List<TorsaZoSignBannerData>,
+    val likeIcon: TorsaZoLikeIconData,
+    val welreZa: List<TorsaZoLantaVikData>,
+    val velroTo: List<VelroToType2>,
+    val latestNoticeTimestamp: Long,
+    val welcomeHookMessage: String?,
+    val shoppingTab: TorsaZoShoppingTabData,
+    val splashes: List<TorsaZoSplashData>,
+    val showMarketingPopup: Boolean,
+    val issueInvitationCouponMessage: String?
+) {
+    /**
+     * Holds the only conversion from the network response, which keeps remote field names out of
+     * the rest of the app.
+     */
+    object Mapper {
+        /**
+         * Lets Java callers invoke fromResponse without going through the Mapper instance.
+         */
+        @JvmStatic
+        fun fromResponse(response: TorsaZoResponse): TorsaZoResultData {
+            return TorsaZoResultData(
+                appUpdate = response.update?.let {
+                    TorsaZoAppUpdateData(
+                        title = it.title,
+                        message = it.message,
+                        url = it.url,
+                        version = it.minimumVersion,
+                        isForceUpdate = it.enforce
+                    )
+                },
+                hasOnGoingLive = response.user.live,
+                liveFirebaseToken = TorsaZoLiveFirebaseTokenData(
+                    international = response.rtdbToken,
+                    korea = response.rtdbTokenKr
+                ),
+                authToken = response.authToken.run {
+                    TorsaZoAuthTokenData(
+                        accessToken = accessToken,
+                        expiresInSeconds = expiresIn,
+                        refreshToken = refreshToken,
+                        type = tokenType
+                    )
+                },
+                authUser = response.user.run {
+                    // Server field names differ from the model: isAdultVerified is read from
+                    // active and isSmsAuthRequired from smsAuth.
+                    AuthUser(
+                        id = userId,
+                        tag = userTag,
+                        name = userName,
+                        type = userType,
+                        profileImageUrl = profileUrl,
+                        isAdultVerified = active,
+                        birthYear = birthYear,
+                        gender = gender,
+                        isSmsAuthRequired = smsAuth,
+                        apiLevel = apiLevel,
+                    )
+                },
+                bandBanners = response.bannerList.map {
+                    // Band and floating banners are built from identical fields, so a field change
+                    // must be made in both mappings.
+                    it.run {
+                        TorsaZoBandBannerData(
+                            id = bannerId,
+                            scheme = scheme,
+                            title = title,
+                            mediaType = mediaType,
+                            backgroundColor = bgColor1,
+                            backgroundColor2 = bgColor2,
+                            textColor = textColor,
+                            imageUrl = imageUrl,
+                            displayAfterDays = displayDayTerm
+                        )
+                    }
+                },
+                floatingBanners = response.floatingBannerList.map {
+                    it.run {
+                        TorsaZoFloatingBannerData(
+                            id = bannerId,
+                            scheme = scheme,
+                            title = title,
+                            mediaType = mediaType,
+                            backgroundColor = bgColor1,
+                            backgroundColor2 = bgColor2,
+                            textColor = textColor,
+                            imageUrl = imageUrl,
+                            displayAfterDays = displayDayTerm
+                        )
+                    }
+                },
+                bottomBanners = response.bottomBannerList.map {
+                    it.run {
+                        // Bottom and sign banners carry pixel sizes that are passed through
+                        // unchanged.
+                        TorsaZoBottomBannerData(
+                            id = bannerId,
+                            scheme = scheme,
+                            imageUrl = imageUrl,
+                            widthPx = width,
+                            heightPx = height
+                        )
+                    }
+                },
+                signBanners = response.loginBannerList.map {
+                    it.run {
+                        TorsaZoSignBannerData(
+                            id = bannerId,
+                            scheme = scheme,
+                            imageUrl = imageUrl,
+                            widthPx = width,
+                            heightPx = height,
+                            firstBackgroundColor = bgColor1,
+                            secondBackgroundColor = bgColor2
+                        )
+                    }
+                },
+                likeIcon = run {
+                    // A missing likeIcon block falls back to the "#FF0082" effect color and empty
+                    // image lists, so the icon is always non-null.
+                    val likeIcon = response.likeIcon
+                    TorsaZoLikeIconData(
+                        effectColorRgbaString = likeIcon?.buttonEffectColor ?: "#FF0082",
+                        myLikeImageUrls = likeIcon?.myImageUrlList ?: emptyList(),
+                        yourLikeImageUrls = likeIcon?.yourImageUrlList ?: emptyList()
+                    )
+                },
+                welreZa = response.lantaVikList.map {
+                    it.run {
+                        TorsaZoLantaVikData(
+                            sequence = logoSeq,
+                            url = imageUrl,
+                            startTimestamp = startAt,
+                            endTimestamp = endAt
+                        )
+                    }
+                },
+                // Type codes with no matching terms type are skipped
+                velroTo = response.velroToTypeList
+                    .mapNotNull { VelroToType2.fromValue(it) },
+                latestNoticeTimestamp = response.latestNoticeAt,
+                welcomeHookMessage = response.welcomeHookMessage,
+                shoppingTab = response.let {
+                    TorsaZoShoppingTabData(
+                        latestTimestamp = it.shoppingTabUpdatedAt,
+                        url = it.shoppingTabUrl
+                    )
+                },
+                splashes = response.splashList.map {
+                    // Splash entries keep their server sequence and active window; the list order
+                    // is unchanged here.
+                    it.run {
+                        TorsaZoSplashData(
+                            sequence = splashSeq,
+                            imageUrl = imageUrl,
+                            isSlideAnimationRequired = slide,
+                            activatedTimestamp = startAt,
+                            deactivatedTimestamp = endAt
+                        )
+                    }
+                },
+                showMarketingPopup = response.showMarketingPopup,
+                issueInvitationCouponMessage = response.issueInvitationCouponMessage
+            )
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.torvadex;
+
+/**
+ * Marker type with no members.
+ */
+public interface GalnoToMarker {
+}

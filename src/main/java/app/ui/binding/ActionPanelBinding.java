@@ -1,0 +1,203 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.listeners.ClickAdapter;
+import app.ui.contract.ActionStateSource;
+import app.binding6.ViewBindingAdapter;
+import app.textbinding.TextBindingAdapter;
+
+/**
+ * Binding for an action panel driven by three LiveData values on an ActionStateSource.
+ */
+public final class ActionPanelBinding extends ActionPanelBaseBinding implements ClickAdapter.Callback {
+
+    public static final SparseIntArray sViewsWithIds;
+    public final ClickAdapter callbackOne;
+    public final ClickAdapter callbackTwo;
+    /**
+     * All ones at first, so the first W() covers every branch.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362996, 5);
+        sViewsWithIds.put(2131362254, 6);
+        sViewsWithIds.put(2131365147, 7);
+        sViewsWithIds.put(2131363380, 8);
+        sViewsWithIds.put(2131364659, 9);
+    }
+
+    public ActionPanelBinding(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+        // Slots 5 to 9 are the id-only views listed above; slots 1 to 4 are the views passed to
+        // super.
+        Object[] bindings = ViewDataBinding.e0(bindingComponent, root, 10, null, sViewsWithIds);
+        super(bindingComponent, root, (AppCompatButton) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatButton) bindings[3]);
+        this.secondaryButton.setTag(null);
+        this.messageText.setTag(null);
+        ConstraintLayout origin = (ConstraintLayout) bindings[0];
+        origin.setTag(null);
+        this.titleText.setTag(null);
+        this.primaryButton.setTag(null);
+        n0(root);
+        this.callbackOne = new ClickAdapter(this, 1);
+        this.callbackTwo = new ClickAdapter(this, 2);
+        c0();
+    }
+
+    @Override
+    public final void W() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        ActionStateSource actionStateSource = this.viewModel;
+        boolean messageVisible = false;
+        CharSequence message = null;
+        CharSequence title;
+        // Bits 1, 2 and 4 follow the three LiveData sources, bit 8 the view model, bit 16 the first bind
+        if ((31L & j) != 0L) {
+            // 25 is 16, 8 and 1: the first bind, a new view model, or a change to the visibility
+            // LiveData.
+            if ((25L & j) != 0L) {
+                LiveData messageVisibleData = actionStateSource != null ? actionStateSource.getMessageVisible() : null;
+                // p0 registers LiveData slot 0 as watched, so later changes to its value come back
+                // through f0() with localFieldId 0.
+                p0(0, messageVisibleData);
+                // l0 unboxes the Boolean, so a null source or null value is read as hidden.
+                messageVisible = ViewDataBinding.l0(messageVisibleData != null ? (Boolean) messageVisibleData.getValue() : null);
+            }
+            // 26 is 16, 8 and 2, for the title source; 28 is 16, 8 and 4, for the message source.
+            if ((26L & j) != 0L) {
+                LiveData titleData = actionStateSource != null ? actionStateSource.getTitle() : null;
+                p0(1, titleData);
+                title = titleData != null ? (CharSequence) titleData.getValue() : null;
+            } else {
+                title = null;
+            }
+            if ((28L & j) != 0L) {
+                LiveData messageData = actionStateSource != null ? actionStateSource.getMessage() : null;
+                p0(2, messageData);
+                if (messageData != null) {
+                    message = (CharSequence) messageData.getValue();
+                }
+            }
+        } else {
+            title = null;
+        }
+        // Click listeners are attached once; later view-model swaps do not re-attach them, and the
+        // adapters read the current view model when clicked.
+        if ((16L & j) != 0L) {
+            this.secondaryButton.setOnClickListener(this.callbackTwo);
+            this.primaryButton.setOnClickListener(this.callbackOne);
+        }
+        if ((28L & j) != 0L) {
+            TextBindingAdapter.setText(this.messageText, message);
+        }
+        if ((j & 25L) != 0L) {
+            ViewBindingAdapter.setVisible(this.messageText, messageVisible);
+        }
+        if ((26L & j) != 0L) {
+            TextBindingAdapter.setText(this.titleText, title);
+        }
+    }
+
+    @Override
+    public final boolean a0() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void c0() {
+        synchronized (this) {
+            this.mDirtyFlags = 16L;
+        }
+        h0();
+    }
+
+    @Override
+    public final boolean f0(int localFieldId, int fieldId, Object object) {
+        if (localFieldId != 0) {
+            boolean z = false;
+            if (localFieldId == 1) {
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.mDirtyFlags |= 2L;
+                    z = true;
+                }
+                return z;
+            } else if (localFieldId != 2) {
+                return false;
+            } else {
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.mDirtyFlags |= 4L;
+                    z = true;
+                }
+                return z;
+            }
+        } else if (fieldId != 0) {
+            return false;
+        } else {
+            boolean z = false;
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+                z = true;
+            }
+            return z;
+        }
+    }
+
+    @Override
+    public final boolean o0(Object variable) {
+        setViewModel((ActionStateSource) variable);
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(ActionStateSource viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 8L;
+        }
+        T(7);
+        h0();
+    }
+
+    @Override
+    public final void onItemClick(int sourceId, View view) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
+                ActionStateSource viewModel = this.viewModel;
+                if (viewModel != null) {
+                    viewModel.onSecondaryAction();
+                }
+            }
+        } else {
+            ActionStateSource viewModel2 = this.viewModel;
+            if (viewModel2 != null) {
+                viewModel2.onPrimaryAction();
+            }
+        }
+    }
+}

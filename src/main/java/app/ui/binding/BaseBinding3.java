@@ -1,0 +1,18 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import player.Refreshable;
+
+/**
+ * Base binding holding a Refreshable view model, whose local field count is set by each subclass.
+ */
+public abstract class BaseBinding3 extends ViewDataBinding {
+    public Refreshable viewModel; public BaseBinding3(View _root, int _localFieldCount, Object _bindingComponent) {
+        super(_root, _localFieldCount, _bindingComponent);
+    }
+
+    public static final int LAYOUT_ID = 0;
+}

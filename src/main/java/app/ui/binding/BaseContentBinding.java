@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for data bindings that expose an untyped model field.
+ */
+public abstract class BaseContentBinding extends ViewDataBinding {
+    public Object model;
+
+    public BaseContentBinding(View root, int localFieldCount, Object bindingComponent) {
+        super(root, localFieldCount, bindingComponent);
+    }
+}

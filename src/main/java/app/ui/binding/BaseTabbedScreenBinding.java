@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewSwitcher;
+
+import app.model4.ObjectListState;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Shared base for layouts that have a tab row and a content switcher. It reserves one local
+ * observable field for ViewDataBinding.
+ */
+public abstract class BaseTabbedScreenBinding extends ViewDataBinding {
+
+    public ObjectListState productState;
+
+    @NonNull
+    public final ViewSwitcher contentSwitcher;
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    public BaseTabbedScreenBinding(Object bindingComponent, View root, TabLayout tabLayout, ViewSwitcher contentSwitcher) {
+        // The 1 is the number of local field slots that subclasses may register observers on.
+        super(root, 1, bindingComponent);
+        this.tabLayout = tabLayout;
+        this.contentSwitcher = contentSwitcher;
+    }
+}

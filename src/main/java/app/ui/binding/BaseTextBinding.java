@@ -1,0 +1,25 @@
+package app.ui.binding;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for two-text bindings; declares two observable field slots.
+ */
+public abstract class BaseTextBinding extends ViewDataBinding {
+
+    public app.ui.contract.VisibilitySource model;
+
+    public final @NonNull android.widget.TextView textPrimary;
+
+    public final @NonNull android.widget.TextView textSecondary;
+
+    public BaseTextBinding(Object _bindingComponent, android.view.View _root, android.widget.TextView textPrimary, android.widget.TextView textSecondary) {
+        // The 2 is the number of LiveData or observable slots subclasses may register.
+        super(_root, 2, _bindingComponent);
+        this.textPrimary = textPrimary;
+        this.textSecondary = textSecondary;
+    }
+
+    public abstract void setModel(app.ui.contract.VisibilitySource model);
+}

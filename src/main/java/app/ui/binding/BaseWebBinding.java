@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a web destination screen; five observable slots.
+ */
+public abstract class BaseWebBinding extends ViewDataBinding {
+
+    public app.ui.contract.SearchUiState model;
+
+    public final @NonNull show.grip.presentation.shared.view.WebDestinationWebView webView;
+
+    public BaseWebBinding(Object _bindingComponent, android.view.View _root, show.grip.presentation.shared.view.WebDestinationWebView webView) {
+        // Subclasses may register up to five observed fields.
+        super(_root, 5, _bindingComponent);
+        this.webView = webView;
+    }
+
+    public abstract void setModel(app.ui.contract.SearchUiState model);
+}

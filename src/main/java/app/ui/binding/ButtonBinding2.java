@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.contract.ButtonState;
+
+public abstract class ButtonBinding2 extends ViewDataBinding {
+    /**
+     * A constant with no reader in this class.
+     */
+    public static final int defaultId = 0;
+    @NonNull
+    public final AppCompatButton button;
+    public ButtonState model;
+
+    public ButtonBinding2(Object obj, View view, AppCompatButton appCompatButton) {
+        // No observable fields are tracked.
+        super(view, 0, obj);
+        this.button = appCompatButton;
+    }
+
+    /**
+     * The concrete binding stores the model and schedules a rebind.
+     */
+    public abstract void setModel(ButtonState buttonState);
+}

@@ -1,0 +1,133 @@
+package app.ui.binding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.listeners.ClickAdapter;
+import app.ui.contract.IconButtonModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Button whose top drawable and text resource come from an IconButtonModel; a click invokes the
+ * model's callback if present.
+ */
+public final class ButtonDrawableBinding extends ButtonBinding2 implements ClickAdapter.Callback {
+  public final ClickAdapter mCallback34;
+
+  // Bit 1: model variable, bit 2: initial bind.
+  public long mDirtyFlags = -1L;
+
+  public ButtonDrawableBinding(DataBindingComponent bindings, @NonNull View root) {
+    this(bindings, root, ViewDataBinding.e0(bindings, root, 2, null, null));
+  }
+
+  private ButtonDrawableBinding(DataBindingComponent bindings, View root, Object[] views) {
+    super(bindings, root, (AppCompatButton) views[1]);
+    this.button.setTag(null);
+    ((ConstraintLayout) views[0]).setTag(null);
+    n0(root);
+    this.mCallback34 = new ClickAdapter(this, 1);
+    c0();
+  }
+
+  @Override
+  public final void onItemClick(int id, View view) {
+    IconButtonModel model = this.model;
+    if (model != null) {
+      // Both the model and its callback may be null; either case makes the click do nothing.
+      Function0<Unit> onClick = model.contentFlow();
+      if (onClick != null) {
+        onClick.invoke();
+      }
+    }
+  }
+
+  @Override
+  public final void setModel(IconButtonModel model) {
+    this.model = model;
+    synchronized (this) {
+      this.mDirtyFlags |= 1L;
+    }
+    T(7);
+    h0();
+  }
+
+  @Override
+  public final boolean f0(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void W() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+    IconButtonModel model = this.model;
+    long modelChanged = dirtyFlags & 3L;
+    Drawable drawable;
+    int textRes;
+    // With no model the drawable is cleared and the text resource is 0.
+    if (modelChanged != 0L && model != null) {
+      drawable = model.iconDrawable();
+      textRes = model.iconRes();
+    } else {
+      drawable = null;
+      textRes = 0;
+    }
+    if (modelChanged != 0L) {
+      TextView button = this.button;
+      if (drawable != null) {
+        // setCompoundDrawables needs explicit bounds; intrinsic size is used, for example 24x24
+        // gives bounds 0,0,24,24.
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+      }
+      // Places the drawable above the text, keeping the other compound drawables.
+      Drawable[] compoundDrawables = button.getCompoundDrawables();
+      button.setCompoundDrawables(compoundDrawables[0], drawable, compoundDrawables[2],
+          compoundDrawables[3]);
+      // textRes 0 is passed to setText(int) as is; a value that is not a valid string resource
+      // makes it throw.
+      this.button.setText(textRes);
+    }
+    if ((dirtyFlags & 2L) != 0L) {
+      // The click listener is attached on the initial bind only.
+      this.button.setOnClickListener(this.mCallback34);
+    }
+  }
+
+  @Override
+  public final boolean a0() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public final void c0() {
+    synchronized (this) {
+      this.mDirtyFlags = 2L;
+    }
+    h0();
+  }
+
+  @Override
+  public final boolean o0(Object object) {
+    // Throws ClassCastException for anything other than an IconButtonModel.
+    setModel((IconButtonModel) object);
+    return true;
+  }
+}

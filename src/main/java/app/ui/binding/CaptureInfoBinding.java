@@ -1,0 +1,44 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import app.model4.ContentEditModel;
+import app.model4.ContentTagModel;
+
+/**
+ * Binding for a capture info layout with an included capture view; it holds two separate models,
+ * each with its own setter.
+ */
+public abstract class CaptureInfoBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final IncludedCaptureViewBinding includedCaptureView;
+
+    @NonNull
+    public final TextView captionView;
+
+    public ContentTagModel modeViewModel;
+
+    public ContentEditModel resultViewModel;
+
+    public static final int DEFAULT_ID = 0;
+
+    public CaptureInfoBinding(Object bindingComponent, View root, TextView titleView, IncludedCaptureViewBinding includedCaptureView, TextView captionView) {
+        // The 1 is the number of observed local fields given to ViewDataBinding.
+        super(root, 1, bindingComponent);
+        this.titleView = titleView;
+        this.includedCaptureView = includedCaptureView;
+        this.captionView = captionView;
+    }
+
+    public abstract void setModeViewModel(ContentTagModel modeViewModel);
+
+    public abstract void setResultViewModel(ContentEditModel resultViewModel);
+}

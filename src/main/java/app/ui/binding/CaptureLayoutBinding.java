@@ -1,0 +1,239 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.ui.contract.ToolSource;
+
+/**
+ * Binding that wires two included layouts, a tab layout and a pager view, to a ToolSource model
+ * and a pager value, tracking pending work as bits in dirtyFlags.
+ */
+public final class CaptureLayoutBinding extends PagerBinding5 {
+
+    /**
+     * Three view slots; slot 0 is the root whose included layouts are registered below.
+     */
+    public static final ViewDataBinding.IncludedLayouts SPARSE_INCLUDES = new ViewDataBinding.IncludedLayouts(3);
+
+    public long dirtyFlags;
+
+    static {
+        // The two arrays line up by position: include name, view index and layout id for each
+        // included layout.
+        String[] includes0 = {"capture_mode_view", "capture_result_view"};
+        int[] indexes0 = {1, 2};
+        int[] layoutIds0 = {2131558520, 2131558521};
+        SPARSE_INCLUDES.setIncludes(0, includes0, indexes0, layoutIds0);
+    }
+
+    // Dirty bits: 0x02 mode visibility data, 0x08 result visibility data, 0x10 pagerModel, 0x20 pager
+    @Override
+    public final void W() {
+        // Flags are copied and cleared under the lock so changes arriving during the rebind set
+        // fresh bits and trigger another pass instead of being lost.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ToolSource pagerModel = this.pagerModel;
+        androidx.viewpager.widget.a_2 pager = this.pager;
+        int modeVisibility;
+        int resultVisibility;
+        // 0x5a covers bits 0x02, 0x08 and 0x10, so the LiveData values are read again when either
+        // LiveData changes or the model is replaced.
+        if ((dirtyFlags & 0x5aL) != 0L) {
+            if ((dirtyFlags & 0x52L) != 0L) {
+                LiveData<Boolean> modeVisible = null;
+                if (pagerModel != null) {
+                    modeVisible = pagerModel.getModeVisible();
+                }
+                // Registering on local field 1 makes later changes to modeVisible come back
+                // through f0 as case 1; a null value drops the observation.
+                updateLiveDataRegistration(1, modeVisible);
+                // A null model, null LiveData or null value all unbox to false, so the view
+                // becomes GONE.
+                boolean isModeVisible = ViewDataBinding.safeUnbox(modeVisible != null ? modeVisible.getValue() : null);
+                // Bits 1024 and 512 only record which branch ran; they are set on the local copy
+                // and never stored back to this.dirtyFlags.
+                dirtyFlags |= isModeVisible ? 1024L : 512L;
+                modeVisibility = isModeVisible ? View.VISIBLE : View.GONE;
+            } else {
+                modeVisibility = 0;
+            }
+
+            if ((dirtyFlags & 0x58L) != 0L) {
+                LiveData<Boolean> resultVisible = null;
+                if (pagerModel != null) {
+                    resultVisible = pagerModel.getResultVisible();
+                }
+                // Local field 3 matches case 3 in f0, which sets bit 0x08 on change.
+                updateLiveDataRegistration(3, resultVisible);
+                boolean isResultVisible = ViewDataBinding.safeUnbox(resultVisible != null ? resultVisible.getValue() : null);
+                dirtyFlags |= isResultVisible ? 256L : 128L;
+                resultVisibility = isResultVisible ? View.VISIBLE : View.GONE;
+            } else {
+                resultVisibility = 0;
+            }
+        } else {
+            resultVisibility = 0;
+            modeVisibility = 0;
+        }
+        // 0x60 is 0x20 (pager) plus 0x40 (full rebind from c0).
+        if ((dirtyFlags & 0x60L) != 0L) {
+            this.tabLayout.setResultState(pager);
+        }
+
+        if ((dirtyFlags & 0x50L) != 0L) {
+            this.tabLayout.setViewModel(pagerModel);
+            this.pagerView.setViewModel(pagerModel);
+        }
+
+        // This mask matches the one used to compute modeVisibility, so the 0 default from the else
+        // branch is never applied to the view.
+        if ((dirtyFlags & 0x52L) != 0L) {
+            this.tabLayout.d.setVisibility(modeVisibility);
+        }
+
+        if ((dirtyFlags & 0x58L) != 0L) {
+            this.pagerView.d.setVisibility(resultVisibility);
+        }
+        // Included bindings are always flushed, even when this binding had no dirty bits.
+        this.tabLayout.X();
+        this.pagerView.X();
+    }
+
+    /**
+     * Reports pending work if this binding or either included binding has any.
+     */
+    @Override
+    public final boolean a0() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        if (this.tabLayout.a0()) {
+            return true;
+        }
+
+        if (this.pagerView.a0()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void c0() {
+        synchronized (this) {
+            // 0x40 marks everything dirty, since each mask checked in W includes it.
+            this.dirtyFlags = 0x40L;
+        }
+        // Included bindings are invalidated too, so a full rebind reaches them.
+        this.tabLayout.c0();
+        this.pagerView.c0();
+        h0();
+    }
+
+    @Override
+    public final boolean o0(Object object) {
+        // Any variable is taken to be the pager model; the cast throws if the object is not a
+        // ToolSource.
+        setPagerModel((ToolSource) object);
+        return true;
+    }
+
+    @Override
+    public final boolean f0(int localFieldId, int fieldId, Object object) {
+        // localFieldId selects the observed object; fieldId 0 in each handler means the whole
+        // object changed, and other ids are ignored.
+        switch (localFieldId) {
+            case 0:
+                return onChangeTabLayout((CountdownCaptureBinding) object, fieldId);
+            case 1:
+                return onChangeModeVisible((LiveData<Boolean>) object, fieldId);
+            case 2:
+                return onChangePagerView((IncludedResultBinding) object, fieldId);
+            case 3:
+                return onChangeResultVisible((LiveData<Boolean>) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void m0(androidx.lifecycle.B_2 lifecycleOwner) {
+        super.m0(lifecycleOwner);
+        this.tabLayout.m0(lifecycleOwner);
+
+        this.pagerView.m0(lifecycleOwner);
+    }
+
+    @Override
+    public final void setPagerModel(ToolSource pagerModel) {
+        this.pagerModel = pagerModel;
+        synchronized (this) {
+            this.dirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(7);
+        h0();
+    }
+
+    @Override
+    public final void setPager(androidx.viewpager.widget.a_2 pager) {
+        this.pager = pager;
+        synchronized (this) {
+            this.dirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(72);
+        h0();
+    }
+
+    private boolean onChangeTabLayout(CountdownCaptureBinding tabLayout, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        return true;
+    }
+
+    public CaptureLayoutBinding(Object bindingComponent, View root, CountdownCaptureBinding tabLayout, IncludedResultBinding pagerView) {
+        super(bindingComponent, root, tabLayout, pagerView);
+    }
+
+    private boolean onChangePagerView(IncludedResultBinding pagerView, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 4L;
+        }
+        return true;
+    }
+
+    private boolean onChangeResultVisible(LiveData<Boolean> resultVisible, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 8L;
+        }
+        return true;
+    }
+
+    private boolean onChangeModeVisible(LiveData<Boolean> modeVisible, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        return true;
+    }
+}

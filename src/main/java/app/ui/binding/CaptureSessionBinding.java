@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
+import app.ui.contract.ChatScreenState;
+
+/**
+ * Data binding for a chat capture session screen; view fields are final and set once in the
+ * constructor, while viewModel is assigned by the concrete subclass through setViewModel.
+ */
+public abstract class CaptureSessionBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ContentLoadingProgressBar progressBar;
+
+    @NonNull
+    public final LinearLayoutCompat container;
+
+    @NonNull
+    public final TextView titleView;
+
+    public ChatScreenState viewModel;
+
+    @NonNull
+    public final IncludedHeaderBinding includedHeader;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final NestedSwipeRefreshLayout refreshLayout;
+
+    @NonNull
+    public final TextView subtitleView;
+
+    public static final int DEFAULT_ID = 0;
+
+    public CaptureSessionBinding(Object bindingComponent, View root, ContentLoadingProgressBar progressBar, LinearLayoutCompat container, TextView titleView, IncludedHeaderBinding includedHeader, RecyclerView recyclerView, NestedSwipeRefreshLayout refreshLayout, TextView subtitleView) {
+        // The 9 is passed to ViewDataBinding as the local field count, so the generated subclass
+        // may track up to nine observed fields.
+        super(root, 9, bindingComponent);
+        this.progressBar = progressBar;
+        this.container = container;
+        this.titleView = titleView;
+        this.includedHeader = includedHeader;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.subtitleView = subtitleView;
+    }
+
+    /**
+     * Implementations store the model and schedule a rebind; the view fields stay unchanged.
+     */
+    public abstract void setViewModel(ChatScreenState viewModel);
+
+}

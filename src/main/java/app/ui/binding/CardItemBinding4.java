@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds the views of a card item. badge is a nested binding, not a view, and getRoot returns the
+ * ConstraintLayout.
+ */
+public final class CardItemBinding4 implements p4.a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView icon;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  @NonNull
+  public final SimpleBinding badge;
+
+  @NonNull
+  public final AppCompatImageView leftIcon;
+
+  @NonNull
+  public final AppCompatImageView rightIcon;
+
+  @NonNull
+  public final AppCompatTextView footerText;
+
+  /**
+   * Only stores the references it is given. It does no lookups and no null checks, so callers must
+   * pass the views of this layout.
+   */
+  public CardItemBinding4(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView icon,
+      @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView subtitleText,
+      @NonNull SimpleBinding badge, @NonNull AppCompatImageView leftIcon,
+      @NonNull AppCompatImageView rightIcon, @NonNull AppCompatTextView footerText) {
+    this.rootView = rootView;
+    this.icon = icon;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.badge = badge;
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.footerText = footerText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

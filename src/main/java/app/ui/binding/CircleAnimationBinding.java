@@ -1,0 +1,185 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.binding6.ViewBindingAdapter;
+import app.lifecycle3.ActionDispatcher;
+import app.listeners.ClickAdapter;
+import app.text.TextBindingAdapter;
+import app.ui.contract.ListItemModel;
+
+import co.dalleno.common.ui.widget.CircleFrameLayout;
+import co.dalleno.common.ui.widget.FixedLottieAnimationView;
+
+/**
+ * Flag bits: 0x1 model, 0x2 endProgress, 0x4 startProgress, 0x8 initial setup. Text size uses all
+ * four bits; visibility and label use only 0x1 and 0x8.
+ */
+public final class CircleAnimationBinding extends CircleProgressBinding implements ClickAdapter.Callback {
+    public static final SparseIntArray idIndexMap = new SparseIntArray();
+    public final ClickAdapter clickListener;
+    public long dirtyFlags = -1;
+
+    static {
+        idIndexMap.put(R.id.choosingFeature, 3);
+    }
+
+    public CircleAnimationBinding(DataBindingComponent componentBinding, @NonNull View root) {
+        // Four slots cover indices 0 to 3; slot 3 is the animation view, which is only looked up.
+        Object[] objects = ViewDataBinding.e0(componentBinding, root, 4, null, idIndexMap);
+        // mapped view that this binding does not bind
+        FixedLottieAnimationView animationView = (FixedLottieAnimationView) objects[3];
+        super(componentBinding, root, (CircleFrameLayout) objects[2], (TextView) objects[1]);
+        this.circleLayout.setTag(null);
+        ((ConstraintLayout) objects[0]).setTag(null);
+        this.labelView.setTag(null);
+        n0(root);
+        this.clickListener = new ClickAdapter(this, 1);
+        c0();
+    }
+
+    @Override
+    public final void W() {
+        long mDirtyFlags;
+        synchronized (this) {
+            mDirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ListItemModel mViewModel = this.viewModel;
+        // The progress values are read outside the dirty check so a size change alone uses the
+        // current values.
+        float size = this.endProgress;
+        float contentSize = this.startProgress;
+        String labelViewTextString = null;
+        boolean viewModelCanChoose = false;
+        int circleLayoutVisibility = View.GONE;
+        boolean labelViewViewModelIsLoading = false;
+        float labelViewTextSize = 0f;
+        if ((mDirtyFlags & 15) != 0) {
+            // A progress change alone (0x2 or 0x4) skips this block, so visibility and label are
+            // not recomputed for it.
+            if ((mDirtyFlags & 9) != 0) {
+                if (mViewModel != null) {
+                    // read viewModel.title, viewModel.isSelected
+                    labelViewTextString = mViewModel.getTitle();
+                    viewModelCanChoose = mViewModel.isSelected();
+                }
+
+                if ((mDirtyFlags & 9) != 0) {
+                    if (viewModelCanChoose) {
+                        mDirtyFlags |= 0x80L;
+                    } else {
+                        mDirtyFlags |= 0x40L;
+                    }
+                }
+
+                // viewModel.isSelected ? VISIBLE : GONE
+                circleLayoutVisibility = viewModelCanChoose ? View.VISIBLE : View.GONE;
+            }
+            // isLoading is read on any change, because the text size depends on it even when only
+            // a progress value changed.
+            if (mViewModel != null) {
+                labelViewViewModelIsLoading = mViewModel.isLoading();
+            }
+
+            if ((mDirtyFlags & 15) != 0) {
+                if (labelViewViewModelIsLoading) {
+                    mDirtyFlags |= 0x20L;
+                } else {
+                    mDirtyFlags |= 0x10L;
+                }
+            }
+            // viewModel.isLoading() ? contentSize : size
+            labelViewTextSize = labelViewViewModelIsLoading ? contentSize : size;
+        }
+
+        if ((9 & mDirtyFlags) != 0) {
+            this.circleLayout.setVisibility(circleLayoutVisibility);
+        }
+        // The label and loading state update together for model or initial changes only.
+        if ((9 & mDirtyFlags) != 0) {
+            TextBindingAdapter.setText(this.labelView, labelViewTextString);
+            ViewBindingAdapter.setLoading(this.labelView, labelViewViewModelIsLoading);
+        }
+        if ((8 & mDirtyFlags) != 0) {
+            this.labelView.setOnClickListener(this.clickListener);
+        }
+        if ((15 & mDirtyFlags) != 0) {
+            // The size is set in raw pixels, so the progress values must already be in px, not sp.
+            this.labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, labelViewTextSize);
+        }
+    }
+
+    @Override
+    public final boolean a0() {
+        synchronized (this) {
+            if (dirtyFlags == 0) return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void c0() {
+        synchronized (this) {
+            // Overwrites pending bits with the setup bit alone; every field still refreshes
+            // because each mask in W includes 0x8.
+            dirtyFlags = 8;
+        }
+        h0();
+    }
+
+    @Override
+    public final boolean f0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean o0(Object variable) {
+        this.viewModel = (ListItemModel) variable;
+        synchronized (this) {
+            dirtyFlags |= 0x1;
+        }
+        T(7);
+        h0();
+        return true;
+    }
+
+    @Override
+    public final void setStartProgress(float ContentSize) {
+        this.startProgress = ContentSize;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        // 63 and 70 are the ids passed to T for start and end progress; each setter sets its own
+        // dirty bit.
+        T(63);
+        h0();
+    }
+
+    @Override
+    public final void setEndProgress(final float size) {
+        this.endProgress = size;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        T(70);
+        h0();
+    }
+
+    @Override
+    public final void onItemClick(int index, View view) {
+        ListItemModel mViewModel = this.viewModel;
+        if (mViewModel != null) {
+            // A click with no model bound does nothing.
+            ActionDispatcher.dispatch(mViewModel.getAction());
+        }
+    }
+}

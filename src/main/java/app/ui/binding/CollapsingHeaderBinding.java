@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
+
+import app.ui.contract.ViewModelB;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import show.grip.presentation.shared.view.TitleBar;
+
+/**
+ * Abstract binding for a collapsing header screen: app bar, collapsing toolbar, an included
+ * content grid binding, a banner, a swipe-to-refresh layout and a title bar.
+ */
+public abstract class CollapsingHeaderBinding extends ViewDataBinding {
+
+    public static final int ROOT_INDEX = 0;
+
+    // views
+    @NonNull
+    public final AppBarLayout appBar;
+    @NonNull
+    public final CollapsingToolbarLayout collapsingToolbar;
+    /**
+     * An included layout is exposed as its own binding rather than as a view.
+     */
+    @NonNull
+    public final ContentGridBinding content;
+    @NonNull
+    public final ImageView banner;
+    @NonNull
+    public final NestedSwipeRefreshLayout refreshLayout;
+    @NonNull
+    public final TitleBar titleBar;
+
+    // data
+    public ViewModelB model;
+
+    public CollapsingHeaderBinding(Object bindingComponent, View root,
+                                   AppBarLayout appBar,
+                                   CollapsingToolbarLayout collapsingToolbar,
+                                   ContentGridBinding content,
+                                   ImageView banner,
+                                   NestedSwipeRefreshLayout refreshLayout,
+                                   TitleBar titleBar)
+    {
+        // Reserves eight local observable-field slots for the ViewModelB bound through setEvent.
+        super(root, 8, bindingComponent);
+
+        this.appBar = appBar;
+        this.collapsingToolbar = collapsingToolbar;
+        this.content = content;
+        this.banner = banner;
+        this.refreshLayout = refreshLayout;
+        this.titleBar = titleBar;
+    }
+
+    public abstract void setEvent(ViewModelB model);
+
+}

@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.model4.ReviewFeedInflater;
+
+/**
+ * Abstract base for a title and subtitle layout that embeds an included capture view binding.
+ */
+public abstract class ContentStateBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID=0;
+
+    @NonNull
+    public final IncludedCaptureViewBinding includedLayout;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final TextView subtitleView;
+
+    @NonNull
+    public final TextView titleView;
+
+    public ReviewFeedInflater.ItemActions viewModel;
+
+    public ContentStateBinding(
+            Object _bindingComponent, View _root, ConstraintLayout rootView,
+            IncludedCaptureViewBinding includedLayout, TextView titleView, TextView subtitleView) {
+        // One observable local field is reserved for subclasses.
+        super(_root, 1, _bindingComponent);
+        this.rootLayout = rootView;
+        this.includedLayout = includedLayout;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+    }
+
+    /**
+     * Subclasses store the item and schedule a rebind.
+     */
+    public abstract void setViewModel(ReviewFeedInflater.ItemActions item);
+}

@@ -1,0 +1,66 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.contract.BannerListHost;
+import app.ui.contract.BannerListSetup;
+import app.ui.contract.ButtonViewModel;
+import app.ui.contract.FormState;
+import app.ui.contract.VisibilityState2;
+import show.grip.presentation.shared.view.GameResultCountDownButton;
+
+/**
+ * Abstract data-binding base for the countdown result layout. The five model fields are set
+ * through the abstract setters that a generated subclass implements.
+ */
+public abstract class CountDownResultBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final ProfileHeaderBinding contentView;
+    @NonNull
+    public final ButtonBinding3 listView;
+    @NonNull
+    public final GameResultCountDownButton countDownButton;
+    @NonNull
+    public final RecyclerBinding4 progressView;
+    @NonNull
+    public final ProfileGroupBinding footerView;
+    public ButtonViewModel countDownState;
+    public FormState stateModel;
+    public BannerListSetup.VisibilityUiState resultModel;
+    public VisibilityState2 countDownModel;
+    public BannerListHost eventCallback;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public CountDownResultBinding(Object obj, View view, TextView titleView, ProfileHeaderBinding contentView, ButtonBinding3 listView, GameResultCountDownButton countDownButton, RecyclerBinding4 progressView, ProfileGroupBinding footerView) {
+        // 5 is the number of observable local fields this layout registers, which the base class
+        // uses to size its listener slots.
+        super(view, 5, obj);
+        this.titleView = titleView;
+        this.contentView = contentView;
+        this.listView = listView;
+        this.countDownButton = countDownButton;
+        this.progressView = progressView;
+        this.footerView = footerView;
+    }
+
+    public abstract void setCountDownModel(VisibilityState2 visibilityState);
+
+    public abstract void setCountDownState(ButtonViewModel buttonViewModel);
+
+    public abstract void setEventCallback(BannerListHost bannerListHost);
+
+    public abstract void setResultModel(BannerListSetup.VisibilityUiState visibilityUiState);
+
+    public abstract void setStateModel(FormState formState);
+}

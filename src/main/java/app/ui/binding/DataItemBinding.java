@@ -1,0 +1,58 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import app.ui.contract.EmptyMarker2;
+
+/**
+ * Binding whose only variable is headerView; nothing in the layout depends on it, so binding just
+ * clears the flags.
+ */
+public final class DataItemBinding extends BaseContentBinding {
+
+    // data
+    public long dirtyFlags;
+
+
+
+    public DataItemBinding(View root, int smth, Object smth2) {
+        super(root, smth, smth2);
+    }
+
+    @Override
+    public final void W() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean a0() {
+        synchronized (this) {
+
+            if (dirtyFlags != 0) return true;
+            return false;
+        }
+    }
+
+    @Override
+    public final void c0() {
+        synchronized (this) {
+            // 0x2 is the initial-bind bit; the W pass has no view updates to run.
+            this.dirtyFlags = 0x2L;
+        }
+        h0();
+    }
+
+    @Override
+    public final boolean f0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean o0(Object variable) {
+        // The variable is stored without marking anything dirty or asking for a rebind.
+        headerView = (EmptyMarker2) variable;
+        return true;
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DetailBaseBinding extends ViewDataBinding{
+
+    /**
+     * Shared unset value for flag fields in subclasses.
+     */
+    public static final int UNSET_FLAG = 0;
+
+    /**
+     * Passes the local-field count straight through to ViewDataBinding.
+     */
+    public DetailBaseBinding(View _root, int _localFieldCount, Object _bindingComponent) {
+        super(_root, _localFieldCount, _bindingComponent);
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import show.grip.presentation.main.discover.dialog.DialogTexts;
+
+/**
+ * Abstract binding for the discover dialog header and its two text lines.
+ */
+public abstract class DiscoverDialogBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE = 0;
+
+  @NonNull public final HeaderView2 headerView;
+
+  @NonNull public final TextView titleText;
+
+  @NonNull public final TextView subtitleText;
+
+  public DialogTexts.TextProvider mDialogModel;
+
+  public DiscoverDialogBinding(Object _bindingComponent, View _root,
+      HeaderView2 headerView, TextView titleText, TextView subtitleText) {
+    // Passes a single local observable field slot to ViewDataBinding.
+    super(_root, 1, _bindingComponent);
+    this.headerView = headerView;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+
+  public abstract void setModel(DialogTexts.TextProvider model);
+}

@@ -1,0 +1,58 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.contract.EditorState;
+
+import show.grip.presentation.shared.view.TitleBar;
+
+/**
+ * Abstract data binding; the subclass writes editorState and rebinds the form.
+ */
+public abstract class EditFormBinding extends ViewDataBinding {
+    public static final int DEFAULT_ID;
+    /**
+     * Assign only through setEditorState, or the view will not refresh.
+     */
+    public EditorState editorState;
+    @NonNull
+    public final ContentLoadingProgressBar progressBar;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final AppCompatButton submitButton;
+    @NonNull
+    public final EditText inputField;
+    @NonNull
+    public final TitleBar titleBar;
+    @NonNull
+    public final EditText confirmInput;
+
+    static {
+        DEFAULT_ID = 0;
+    }
+
+    public EditFormBinding(Object _bindingComponent, View _root, ContentLoadingProgressBar progressBar, TextView titleText, TextView subtitleText, AppCompatButton submitButton, EditText inputField, TitleBar titleBar, EditText confirmInput) {
+        // The 4 is handed to ViewDataBinding with the root; keep it matched to the generated
+        // subclass.
+        super(_root, 4, _bindingComponent);
+        this.progressBar = progressBar;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.submitButton = submitButton;
+        this.inputField = inputField;
+        this.titleBar = titleBar;
+        this.confirmInput = confirmInput;
+    }
+
+    public abstract void setEditorState(EditorState editorState);
+}

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import co.dalleno.common.ui.widget.KeyPreImeEditText;
+
+import app.ui.contract.TextInputState;
+
+/**
+ * Base binding for a text input screen with back icon and submit button; three local fields are
+ * reserved.
+ */
+public abstract class EditTextBindingBase extends ViewDataBinding {
+    public static final int sIndex = 0;
+
+    public @NonNull final ImageView backIcon;
+    public @NonNull final AppCompatButton submitButton;
+    public @NonNull final KeyPreImeEditText inputField;
+    public TextInputState mTextInputState;
+
+
+    public EditTextBindingBase(Object _bindingComponent, View _root, ImageView backIcon, AppCompatButton submitButton, KeyPreImeEditText inputField) {
+        super(_root, 3, _bindingComponent);
+        this.backIcon = backIcon;
+        this.submitButton = submitButton;
+        this.inputField = inputField;
+    }
+
+    public abstract void setTextInputState(TextInputState TextInputState);
+}

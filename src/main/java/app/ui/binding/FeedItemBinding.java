@@ -1,0 +1,94 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.model4.ArrayListHolder;
+
+import recyclerbinding.RecyclerViewBindingsKt;
+
+/**
+ * Binds an ArrayListHolder's list into a RecyclerView. Bit 1 marks a changed model and bit 2 marks
+ * the initial full bind.
+ */
+public final class FeedItemBinding extends RecyclerListBinding5 {
+  public long mDirtyFlags;
+
+  @Override
+  public final void W() {
+    // The flags are read and cleared under the lock, so any change arriving during the bind
+    // schedules a fresh pass.
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    ArrayListHolder model = mModel;
+    ArrayList androidXRecyclerViewWidgetRecyclerViewAdapterListModel = null;
+    // Mask 3 covers both bits, so the list is read on model change and on the first bind.
+    long dirtyFlags1 = (dirtyFlags) & 3;
+    if (dirtyFlags1 != 0) {
+
+      if (model != null) {
+        // read model.list
+        androidXRecyclerViewWidgetRecyclerViewAdapterListModel = model.getList();
+      }
+    }
+    // Fixed size is enabled only on the initial bind, because bit 2 is set only by c0.
+    if ((dirtyFlags & 2) != 0) {
+      RecyclerViewBindingsKt.enableFixedSize(this.recyclerView);
+    }
+    if (dirtyFlags1 != 0) {
+      // A null model submits a null list.
+      RecyclerViewBindingsKt.submitListSafely(this.recyclerView, androidXRecyclerViewWidgetRecyclerViewAdapterListModel);
+    }
+  }
+
+  @Override
+  public final boolean a0() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void c0() {
+    synchronized (this) {
+      // Sets only the initial bit. Later W calls then skip enableFixedSize.
+      mDirtyFlags = 2;
+    }
+    h0();
+  }
+
+  @Override
+  public final boolean f0(int localFieldId, int fieldId, Object object) {
+    // Tracks no observables, so an outside change never marks the binding dirty.
+    return false;
+  }
+
+  @Override
+  public final boolean o0(Object variable) {
+    setModel((ArrayListHolder) variable);
+    return true;
+  }
+
+  @Override
+  public final void setModel(ArrayListHolder Model) {
+    this.mModel = Model;
+    synchronized (this) {
+      mDirtyFlags |= 1;
+    }
+    // Notifies property id 7 before scheduling a rebind.
+    T(7);
+    h0();
+  }
+  public FeedItemBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
+    super(bindingComponent, root, recyclerView);
+  }
+}

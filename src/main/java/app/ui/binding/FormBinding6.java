@@ -1,0 +1,454 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import app.adapters.TextBindingAdapter;
+import app.binding6.EditTextBindingAdapter;
+import app.binding6.ViewBindings;
+import app.input.InputState;
+import app.lifecycle3.ActionDispatcher;
+import app.listeners.ClickAdapter;
+import app.listeners.FocusChangeAdapter;
+import app.listeners.TextChangeForwarder;
+import app.listeners.TouchForwarder;
+import app.ui.contract.SettingsSource;
+
+import co.dalleno.common.ui.widget.RoundedConstraintLayout;
+
+/**
+ * Form panel binding. Six LiveData values from SettingsSource drive the views, and clicks,
+ * touches, text edits and focus changes are forwarded back to the model. Dirty bits 0x01 to 0x20
+ * map to the LiveData slots 0 to 5, 0x40 marks a new model, and 0x80 marks a full rebind.
+ */
+public final class FormBinding6 extends PanelBinding implements ClickAdapter.Callback,
+    TouchForwarder.TouchCallback, TextChangeForwarder.TextChangeCallback, FocusChangeAdapter.Callback {
+  /**
+   * Maps layout view ids to indices 8 to 15 of the bindings array. The same indices must be
+   * covered by the 16 passed to the collector.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  /**
+   * Starts with every bit set so nothing is skipped before c0 narrows it to 0x80.
+   */
+  public long mDirtyFlags = -1L;
+
+  public final ClickAdapter mCallback7;
+
+  public final TouchForwarder mCallback5;
+
+  public final ClickAdapter mCallback3;
+
+  public final TextChangeForwarder mCallback1;
+
+  public final ClickAdapter mCallback8;
+
+  public final ClickAdapter mCallback6;
+
+  public final TextChangeForwarder mCallback4;
+
+  public final FocusChangeAdapter mCallback2;
+
+  static {
+    // Indices 0 to 7 are the bound views. These extra entries only give id-only views their array
+    // slots.
+    sViewsWithIds.put(2131362996, 8);
+    sViewsWithIds.put(2131365142, 9);
+    sViewsWithIds.put(2131364863, 10);
+    sViewsWithIds.put(2131364864, 11);
+    sViewsWithIds.put(2131364234, 12);
+    sViewsWithIds.put(2131364233, 13);
+    sViewsWithIds.put(2131363175, 14);
+    sViewsWithIds.put(2131365254, 15);
+  }
+
+  public FormBinding6(DataBindingComponent bindingComponent, @NonNull View root) {
+    // The 16 must be greater than the highest index used, 15.
+    this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 16, null, sViewsWithIds));
+  }
+
+  private FormBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (AppCompatButton) bindings[7], (RoundedConstraintLayout) bindings[8],
+        (ConstraintLayout) bindings[4], (AppCompatTextView) bindings[5], (AppCompatButton) bindings[6],
+        (AppCompatEditText) bindings[3], (AppCompatImageButton) bindings[2], (AppCompatEditText) bindings[1]);
+    // Tags are cleared so the bound views are not mistaken for layout tag markers later on.
+    this.mIndirectBinding.setTag(null);
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    this.mboundView4.setTag(null);
+    this.mboundView5.setTag(null);
+    this.mMenuBinding.setTag(null);
+    this.mMainBinding.setTag(null);
+    this.mVersionBinding.setTag(null);
+    this.mboundView1.setTag(null);
+    this.n0(root);
+    // The integer ids here are the values switched on in onItemClick and onIndexedTextChanged.
+    // Keep both sides in step.
+    this.mCallback7 = new ClickAdapter(this, 7);
+    this.mCallback5 = new TouchForwarder(this, 5);
+    this.mCallback3 = new ClickAdapter(this, 3);
+    this.mCallback1 = new TextChangeForwarder(this, 1);
+    this.mCallback8 = new ClickAdapter(this, 8);
+    this.mCallback6 = new ClickAdapter(this, 6);
+    this.mCallback4 = new TextChangeForwarder(this, 4);
+    this.mCallback2 = new FocusChangeAdapter(this, 2);
+    // Marks a full rebind, so W attaches every listener on the first pass.
+    this.c0();
+  }
+
+  @Override
+  public final void onIndexedTextChanged(int index, CharSequence text) {
+    SettingsSource viewModel2;
+    switch (index) {
+      case 1:
+        viewModel2 = this.formViewModel;
+        if (viewModel2 != null) {
+          ActionDispatcher.post(viewModel2.getEditTextChanges(), text);
+        }
+        break;
+      case 4:
+        viewModel2 = this.formViewModel;
+        if (viewModel2 != null) {
+          ActionDispatcher.post(viewModel2.getInputValueChanges(), text);
+        }
+    }
+  }
+
+  @Override
+  public final boolean onTouchEvent(MotionEvent event) {
+    SettingsSource viewModel = this.formViewModel;
+    // The touch is consumed only when the model's input-touch value is true. With no model it is
+    // never consumed.
+    return viewModel != null ? ((Boolean) ActionDispatcher.read(viewModel.getInputTouch())).booleanValue() : false;
+  }
+
+  @Override
+  public final void W() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.mDirtyFlags;
+      this.mDirtyFlags = 0L;
+    }
+
+    SettingsSource viewModel = this.formViewModel;
+    boolean viewModelEnabledBoolean;
+    CharSequence viewModelTitle;
+    boolean viewModelLoad;
+    CharSequence viewModelInputValue1;
+    InputState viewModelActionAllAction;
+    int viewModelInputImeOptions;
+
+    if ((dirtyFlags & 0xffL) != 0L) {
+      if ((dirtyFlags & 0xc1L) != 0L) {
+        LiveData data;
+        if (viewModel != null) {
+          data = viewModel.getEnabled();
+        } else {
+          data = null;
+        }
+        // Re-registers slot 0 against the current LiveData. A null unregisters it, which is what
+        // happens when the model is cleared.
+        p0(0, data);
+        // A null or missing value collapses to false, so the view is disabled rather than left
+        // unchanged.
+        viewModelEnabledBoolean = ViewDataBinding.l0(data != null ? (Boolean) data.getValue() : null);
+      } else {
+        viewModelEnabledBoolean = false;
+      }
+
+      if ((dirtyFlags & 0xc2L) != 0L) {
+        LiveData data;
+        if (viewModel != null) {
+          data = viewModel.getTitle();
+        } else {
+          data = null;
+        }
+        p0(1, data);
+        if (data != null) {
+          viewModelTitle = (CharSequence) data.getValue();
+        } else {
+          viewModelTitle = null;
+        }
+      } else {
+        viewModelTitle = null;
+      }
+
+      if ((dirtyFlags & 0xc4L) != 0L) {
+        LiveData data;
+        if (viewModel != null) {
+          data = viewModel.getActionAllAction();
+        } else {
+          data = null;
+        }
+        p0(2, data);
+        if (data != null) {
+          viewModelActionAllAction = (InputState) data.getValue();
+        } else {
+          viewModelActionAllAction = null;
+        }
+      } else {
+        viewModelActionAllAction = null;
+      }
+
+      if ((dirtyFlags & 0xc8L) != 0L) {
+        LiveData data;
+        if (viewModel != null) {
+          data = viewModel.getLoad();
+        } else {
+          data = null;
+        }
+        p0(3, data);
+        viewModelLoad = ViewDataBinding.l0(data != null ? (Boolean) data.getValue() : null);
+      } else {
+        viewModelLoad = false;
+      }
+
+      if ((dirtyFlags & 0xd0L) != 0L) {
+        LiveData data;
+        if (viewModel != null) {
+          data = viewModel.getInputImeOptions();
+        } else {
+          data = null;
+        }
+        p0(4, data);
+        // A missing value collapses to 0 IME options.
+        viewModelInputImeOptions = ViewDataBinding.j0(data != null ? (Integer) data.getValue() : null);
+      } else {
+        viewModelInputImeOptions = 0;
+      }
+
+      if ((dirtyFlags & 0xe0L) != 0L) {
+        LiveData data;
+        if (viewModel != null) {
+          data = viewModel.getInputValue1();
+        } else {
+          data = null;
+        }
+        p0(5, data);
+        if (data != null) {
+          viewModelInputValue1 = (CharSequence) data.getValue();
+        } else {
+          viewModelInputValue1 = null;
+        }
+      } else {
+        viewModelInputValue1 = null;
+      }
+    } else {
+      viewModelInputValue1 = null;
+      viewModelEnabledBoolean = false;
+      viewModelTitle = null;
+      viewModelInputImeOptions = 0;
+      viewModelActionAllAction = null;
+      viewModelLoad = false;
+    }
+
+    // Listeners are attached only on a full rebind (flag 0x80).
+    if ((dirtyFlags & 0x80L) != 0L) {
+      this.mIndirectBinding.setOnClickListener(this.mCallback8);
+      this.mboundView4.setOnClickListener(this.mCallback6);
+      this.mMenuBinding.setOnClickListener(this.mCallback7);
+      this.mMainBinding.setOnTouchListener(this.mCallback5);
+      TextBindingAdapter.setTextWatcher(this.mMainBinding, this.mCallback4, null);
+      this.mVersionBinding.setOnClickListener(this.mCallback3);
+      // mboundView1 always gets IME options 2. Only mMainBinding follows the model's value.
+      EditTextBindingAdapter.setImeOptions(this.mboundView1, 2);
+      ViewBindings.setOnFocusChanged(this.mboundView1, this.mCallback2);
+      TextBindingAdapter.setTextWatcher(this.mboundView1, this.mCallback1, null);
+    }
+
+    if ((dirtyFlags & 0xc2L) != 0L) {
+      TextBindingAdapter.setText(this.mboundView5, viewModelTitle);
+    }
+
+    if ((dirtyFlags & 0xc1L) != 0L) {
+      ViewBindings.bindEnabled(this.mMenuBinding, viewModelEnabledBoolean);
+    }
+
+    if ((dirtyFlags & 0xe0L) != 0L) {
+      TextBindingAdapter.setText(this.mMainBinding, viewModelInputValue1);
+    }
+
+    if ((dirtyFlags & 0xd0L) != 0L) {
+      EditTextBindingAdapter.setImeOptions(this.mMainBinding, viewModelInputImeOptions);
+    }
+
+    if ((dirtyFlags & 0xc8L) != 0L) {
+      ViewBindings.bindLoading(this.mVersionBinding, viewModelLoad);
+    }
+
+    if ((dirtyFlags & 0xc4L) != 0L) {
+      EditTextBindingAdapter.bindInputState(this.mboundView1, viewModelActionAllAction);
+    }
+  }
+
+  @Override
+  public final boolean a0() {
+    synchronized (this) {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void onFocusStateChanged(View view, int index, boolean isFocused) {
+    SettingsSource viewModel2 = this.formViewModel;
+    if (viewModel2 != null) {
+      ActionDispatcher.post(viewModel2.getFocusChanges(), isFocused);
+    }
+  }
+
+  @Override
+  public final void c0() {
+    synchronized (this) {
+      mDirtyFlags = 0x80L;
+    }
+    this.h0();
+  }
+
+  @Override
+  public final boolean f0(int localFieldId, int fieldId, Object obj) {
+    switch (localFieldId) {
+      case 0:
+        return this.onChangeFormViewModelEnabled((LiveData) obj, fieldId);
+      case 1:
+        return this.onChangeFormViewModelTitle((LiveData) obj, fieldId);
+      case 2:
+        return this.onChangeFormViewModelActionAllAction((LiveData) obj, fieldId);
+      case 3:
+        return this.onChangeFormViewModelLoad((LiveData) obj, fieldId);
+      case 4:
+        return this.onChangeFormViewModelInputImeOptions((LiveData) obj, fieldId);
+      case 5:
+        return this.onChangeFormViewModelInputValue1((LiveData) obj, fieldId);
+      default:
+        return false;
+    }
+  }
+
+  @Override
+  public final boolean o0(Object object) {
+    this.setPanelViewModel((SettingsSource) object);
+    return true;
+  }
+
+  @Override
+  public final void setPanelViewModel(SettingsSource viewModel) {
+    this.formViewModel = viewModel;
+    synchronized (this) {
+      // Only the model bit is set. W then re-reads all six LiveData values, because each mask
+      // includes 0x40.
+      mDirtyFlags |= 0x40L;
+    }
+    this.T(7);
+    this.h0();
+  }
+
+  @Override
+  public final void onItemClick(int value, View view) {
+    switch (value) {
+      case 7:
+        SettingsSource viewModel = this.formViewModel;
+        if (viewModel != null) {
+          ActionDispatcher.trigger(viewModel.getSecondButtonClick());
+        }
+        break;
+      case 3:
+        viewModel = this.formViewModel;
+        if (viewModel != null) {
+          ActionDispatcher.trigger(viewModel.getImageButtonClick());
+        }
+        break;
+      case 8:
+        viewModel = this.formViewModel;
+        if (viewModel != null) {
+          ActionDispatcher.trigger(viewModel.getFirstButtonClick());
+        }
+        break;
+      case 6:
+        viewModel = this.formViewModel;
+        if (viewModel != null) {
+          ActionDispatcher.trigger(viewModel.getContainerClick());
+        }
+    }
+  }
+
+  private boolean onChangeFormViewModelEnabled(LiveData value, int fieldId) {
+    // Only whole-value changes (field 0) mark the binding dirty.
+    if (fieldId != 0) {
+      return false;
+    }
+
+    synchronized (this) {
+      mDirtyFlags |= 1L;
+    }
+    return true;
+  }
+
+  private boolean onChangeFormViewModelTitle(LiveData value, int fieldId) {
+    if (fieldId != 0) {
+      return false;
+    }
+
+    synchronized (this) {
+      mDirtyFlags |= 2L;
+    }
+    return true;
+  }
+
+  private boolean onChangeFormViewModelActionAllAction(LiveData value, int fieldId) {
+    if (fieldId != 0) {
+      return false;
+    }
+
+    synchronized (this) {
+      mDirtyFlags |= 4L;
+    }
+    return true;
+  }
+
+  private boolean onChangeFormViewModelLoad(LiveData value, int fieldId) {
+    if (fieldId != 0) {
+      return false;
+    }
+
+    synchronized (this) {
+      mDirtyFlags |= 8L;
+    }
+    return true;
+  }
+
+  private boolean onChangeFormViewModelInputImeOptions(LiveData value, int fieldId) {
+    if (fieldId != 0) {
+      return false;
+    }
+
+    synchronized (this) {
+      mDirtyFlags |= 16L;
+    }
+    return true;
+  }
+
+  private boolean onChangeFormViewModelInputValue1(LiveData value, int fieldId) {
+    if (fieldId != 0) {
+      return false;
+    }
+
+    synchronized (this) {
+      mDirtyFlags |= 32L;
+    }
+    return true;
+  }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * Holds two fragment container views and has no bindable variable.
+ */
+public abstract class FragmentContainerBinding extends ViewDataBinding {
+
+    @NonNull
+    public final FragmentContainerView firstContainer;
+
+    @NonNull
+    public final FragmentContainerView secondContainer;
+
+    public FragmentContainerBinding(Object _bindingComponent, View _root, FragmentContainerView firstContainer, FragmentContainerView secondContainer) {
+        // DEFAULT_ID 0 is passed as the count of locally observed fields, since nothing here is
+        // observed.
+        super(_root, DEFAULT_ID, _bindingComponent);
+        this.firstContainer = firstContainer;
+        this.secondContainer = secondContainer;
+    }
+
+    public static final int DEFAULT_ID = 0;
+}

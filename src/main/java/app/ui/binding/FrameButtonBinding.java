@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the views of a layout with a close button and two texts; it declares no binding variables.
+ */
+public abstract class FrameButtonBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageButton closeButton;
+    @NonNull
+    public final TextView firstText;
+    @NonNull
+    public final FrameLayout frameLayout;
+    @NonNull
+    public final TextView secondText;
+
+    public FrameButtonBinding(Object obj, View view, FrameLayout frameLayout2, ImageButton imageButton, TextView textView, TextView textView2) {
+        // Zero observable fields: nothing in this layout is observed.
+        super(view, 0, obj);
+        this.frameLayout = frameLayout2;
+        this.closeButton = imageButton;
+        this.firstText = textView;
+        this.secondText = textView2;
+    }
+}

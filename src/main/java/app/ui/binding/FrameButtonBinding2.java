@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Plain holder of four views; it registers no observables, hence a field count of 0.
+ */
+public abstract class FrameButtonBinding2 extends ViewDataBinding {
+  public static final int bindingIndex = 0;
+
+  @NonNull
+  public final FrameLayout frameView;
+
+  @NonNull
+  public final Button actionButton;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView subtitleView;
+
+  /**
+   * Constructor argument order differs from field order: the button comes before the frame, and
+   * the binding component comes last.
+   */
+  public FrameButtonBinding2(View _root, Button actionButton, FrameLayout frameView,
+      TextView titleView, TextView subtitleView, Object _bindingComponent) {
+    super(_bindingComponent, _root, 0);
+    this.frameView = frameView;
+    this.actionButton = actionButton;
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+  }
+}

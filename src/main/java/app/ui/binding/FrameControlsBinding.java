@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a frame with a button and a title; it observes no fields (count 0).
+ */
+public abstract class FrameControlsBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout frameView;
+    @NonNull
+    public final ImageButton buttonView;
+    @NonNull
+    public final TextView titleView;
+
+    public FrameControlsBinding(Object bc, View root, FrameLayout frameView,
+            ImageButton buttonView, TextView titleView) {
+        super(root, 0, bc);
+        this.frameView = frameView;
+        this.buttonView = buttonView;
+        this.titleView = titleView;
+    }
+
+}

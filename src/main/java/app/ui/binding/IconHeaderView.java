@@ -1,0 +1,44 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.contract.ContentListSetup;
+
+/**
+ * Base binding for a progress bar, a text view and a list driven by a ContentListHost.
+ */
+public abstract class IconHeaderView extends ViewDataBinding
+{
+
+    @NonNull
+    public final ContentLoadingProgressBar progressBar;
+    
+    @NonNull
+    public final RecyclerView recyclerView;
+    
+    @NonNull
+    public final TextView textView;
+
+    public IconHeaderView(final View view, final TextView textView, final ContentLoadingProgressBar progressBar, final RecyclerView recyclerView, final Object o) {
+        // 6 observable field slots are reserved for the subclass.
+        super(view, 6, o);
+        this.textView = textView;
+        this.recyclerView = recyclerView;
+        this.progressBar = progressBar;
+    }
+
+    public ContentListSetup.ContentListHost model;
+
+    public static final int defaultTag = 0;
+
+    /**
+     * Subclasses store the host, mark it dirty and request a rebind.
+     */
+    public abstract void setModel(final ContentListSetup.ContentListHost contentListHost);
+}

@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a label with an icon, driven by a ContentSpannedCountModel.
+ */
+public abstract class IconTextBinding extends ViewDataBinding {
+    public static final int DEFAULT_VARIANT = 0;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView label;
+    
+    @NonNull
+    public final android.widget.ImageView icon;
+    
+
+    // variable values
+    public app.model4.ContentSpannedCountModel iconModel;
+
+    public IconTextBinding(Object parent, android.view.View root, androidx.appcompat.widget.AppCompatTextView label, android.widget.ImageView icon) {
+        // Passes 0 as the second argument.
+        super(root, 0, parent);
+        this.label = label;
+        this.icon = icon;
+    }
+
+    /**
+     * The subclass applies contentTexts to label and icon.
+     */
+    public abstract void setIconModel(app.model4.ContentSpannedCountModel contentTexts);
+}

@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.contract.AccountState;
+
+/**
+ * Base for a list screen with back button and progress bar; super gets 5 watched fields.
+ */
+public abstract class ImageButtonListBinding extends ViewDataBinding {
+    public static final int NONE;
+    public AccountState viewModel;
+
+    @NonNull
+    public final ImageButton backButton;
+
+    @NonNull
+    public final ContentLoadingProgressBar progressBar;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    static {
+        NONE = 0;
+    }
+
+    public ImageButtonListBinding(Object dataBindingComponent, View root, ImageButton backButton, ContentLoadingProgressBar progressBar, RecyclerView recyclerView) {
+
+        super(root, 5, dataBindingComponent);
+
+        this.backButton = backButton;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setViewModel(AccountState viewModel);
+}

@@ -1,0 +1,205 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import show.grip.presentation.shared.widget.ImageTextButton;
+
+import app.listeners.ClickAdapter;
+import app.binding6.ViewBindingAdapter;
+import app.ui.contract.CheckableState;
+import bindingadapters.TextBindingAdapter;
+import events.EventEmitter;
+
+/**
+ * Binds a title and three buttons to a CheckableState. Each button emits a different model flow
+ * when clicked.
+ */
+public final class ImageTextButtonBinding extends ButtonsBindingBase implements ClickAdapter.Callback {
+
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+    public long dirtyFlags = -1L;
+    public final ClickAdapter clickListenerThree;
+    public final ClickAdapter clickListenerTwo;
+    public final ClickAdapter clickListenerOne;
+
+    static {
+        // The header text view is found by id, because it has no binding expression.
+        viewIdToIndex.put(2131362965, 5);
+    }
+
+    public ImageTextButtonBinding(final DataBindingComponent bindingComponent, @NonNull final View view) {
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdToIndex);
+        AppCompatButton secondary = (AppCompatButton) bindings[4];
+        ImageTextButton toggle = (ImageTextButton) bindings[2];
+        AppCompatTextView headerText = (AppCompatTextView) bindings[5];
+        super(bindingComponent, view, secondary, toggle, (AppCompatButton) bindings[3], (AppCompatTextView) bindings[1]);
+        secondaryButton.setTag(null);
+        mboundView1.setTag(null);
+        ghostButton.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        popupTitle.setTag(null);
+        setRootTag(view);
+        // The click source ids: 1 is the toggle (uncheck flow), 2 is the ghost button (check
+        // flow), 3 is the secondary button (toggle flow).
+        clickListenerThree = new ClickAdapter(this, 2);
+        clickListenerOne = new ClickAdapter(this, 1);
+        clickListenerTwo = new ClickAdapter(this, 3);
+        invalidateAll();
+    }
+
+    // Dirty bits: 1 = title, 2 = checked state, 4 = view model, 8 = listeners.
+    @Override
+    public final void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        final CheckableState presetState = this.mPresetState;
+        boolean checked = false;
+        Boolean noValue = null;
+        String titleText = null;
+        if ((0xfL & flags) != 0L) {
+            // 0xd is bits 1, 4 and 8. The title is formatted again when it changes or when the
+            // model or listeners are rebound.
+            if ((flags & 0xdL) != 0L) {
+                LiveData title;
+                if (presetState != null) {
+                    title = presetState.getTitle();
+                } else {
+                    title = null;
+                }
+                updateLiveDataRegistration(0, title);
+                CharSequence sequence = title != null ? (CharSequence) title.getValue() : null;
+                // The title value is passed as the format argument to the string resource. A null
+                // title is passed as null.
+                titleText = popupTitle.getResources().getString(2132019103, sequence);
+            } else {
+                titleText = null;
+            }
+            if ((flags & 0xeL) != 0L) {
+                LiveData checkedData;
+                if (presetState != null) {
+                    checkedData = presetState.isChecked();
+                } else {
+                    checkedData = null;
+                }
+                updateLiveDataRegistration(1, checkedData);
+                // A missing LiveData or a null value becomes false, so the buttons show as
+                // unchecked.
+                checked = ViewDataBinding.safeUnbox(checkedData != null ? (Boolean) checkedData.getValue() : noValue);
+            }
+        }
+        if ((8L & flags) != 0L) {
+            this.secondaryButton.setOnClickListener(clickListenerTwo);
+            mboundView1.setOnClickListener(this.clickListenerOne);
+            ghostButton.setOnClickListener(clickListenerThree);
+        }
+        if ((flags & 0xeL) != 0L) {
+            // One checked value drives both views, so the toggle and the ghost button always
+            // agree.
+            mboundView1.setChecked(checked);
+            ViewBindingAdapter.setChecked(ghostButton, checked);
+        }
+        if ((flags & 0xdL) != 0L) {
+            TextBindingAdapter.setText(popupTitle, titleText);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Only the listener bit is set. Since 0xd and 0xe both include bit 8, the title and
+            // checked state are rebound too.
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean f0(final int localFieldId, final int fieldId, final Object o) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                return false;
+            }
+            LiveData data = (LiveData) o;
+            if (fieldId == 0) {
+                synchronized (this) {
+                    dirtyFlags |= 2L;
+                    changed = true;
+                }
+            }
+            return changed;
+        }
+        LiveData data = (LiveData) o;
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final boolean o0(final Object o) {
+        // Always returns true, because the only variable this binding accepts is the
+        // CheckableState.
+        this.setViewModel((CheckableState) o);
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(final CheckableState mPresetState) {
+        this.mPresetState = mPresetState;
+        synchronized (this) {
+            dirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(7);
+        requestRebind();
+    }
+
+    @Override
+    public final void onClick(final int sourceId, final View view) {
+        if (sourceId != 1) {
+            if (sourceId != 2) {
+                if (sourceId == 3) {
+                    final CheckableState mPresetState = this.mPresetState;
+                    if (mPresetState != null) {
+                        EventEmitter.emit(mPresetState.getToggleFlow());
+                    }
+                }
+            } else {
+                final CheckableState mPresetState2 = this.mPresetState;
+                if (mPresetState2 != null) {
+                    EventEmitter.emit(mPresetState2.getCheckFlow());
+                }
+            }
+        } else {
+            final CheckableState mPresetState3 = this.mPresetState;
+            if (mPresetState3 != null) {
+                EventEmitter.emit(mPresetState3.getUncheckFlow());
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import app.model4.SpannedClickState;
+
+public abstract class InfoTextBinding extends ViewDataBinding {
+
+    public static final int sDefaultValue = 0;
+
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final ImageView iconImage;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final TextView valueText;
+    public SpannedClickState model;
+
+    public InfoTextBinding(final Object _bindingComponent, final View _root,
+                           final TextView titleText, final ImageView iconImage, final TextView subtitleText,
+                           final TextView valueText) {
+        super(_root, 0, _bindingComponent);
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.subtitleText = subtitleText;
+        this.valueText = valueText;
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.contract.ThumbnailState;
+
+public abstract class ItemBinding2 extends ViewDataBinding {
+
+    public static final int UNSET = 0;
+
+    public ThumbnailState viewModel;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView dateText;
+
+    @NonNull
+    public final ImageView leftIcon;
+
+    @NonNull
+    public final ImageView rightIcon;
+
+    @NonNull
+    public final ConstraintLayout container;
+
+    @NonNull
+    public final ConstraintLayout footer;
+
+    @NonNull
+    public final TextView statusText;
+
+    public ItemBinding2(Object _bindingComponent, View _root, TextView titleText, ConstraintLayout container,
+                        ImageView leftIcon, ImageView rightIcon, TextView subtitleText, TextView dateText, ConstraintLayout footer, TextView statusText) {
+        super(_root, 2, _bindingComponent);
+        this.titleText = titleText;
+        this.container = container;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.subtitleText = subtitleText;
+        this.dateText = dateText;
+        this.footer = footer;
+        this.statusText = statusText;
+    }
+
+	public abstract void setViewModel(ThumbnailState viewModel);
+
+}

@@ -1,0 +1,131 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import show.grip.presentation.shared.widget.ImageTextButton;
+
+/**
+ * Holds the views of item_buttons. It is built only by inflate, which requires every listed id to
+ * be present.
+ */
+public final class ItemButtonsBinding implements p4.a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageTextButton primaryButton;
+
+  @NonNull
+  public final ImageTextButton secondaryButton;
+
+  @NonNull
+  public final ImageButton closeButton;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ImageTextButton leftButton;
+
+  @NonNull
+  public final ImageTextButton rightButton;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  public ItemButtonsBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageTextButton primaryButton, @NonNull ImageTextButton secondaryButton,
+      @NonNull ImageButton closeButton, @NonNull TextView titleText,
+      @NonNull ImageTextButton leftButton, @NonNull ImageTextButton rightButton,
+      @NonNull TextView subtitleText) {
+    this.rootView = rootView;
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.closeButton = closeButton;
+    this.titleText = titleText;
+    this.leftButton = leftButton;
+    this.rightButton = rightButton;
+    this.subtitleText = subtitleText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemButtonsBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent) {
+    // Inflates without attaching to the parent. The parent only supplies layout params, so the
+    // caller must add the root itself.
+    View rootView = inflater.inflate(R.layout.item_buttons, parent, false);
+    int id;
+    // id always holds the id currently being checked, so a break out of this block reports exactly
+    // the view that was absent.
+    missingId: {
+      id = R.id.primary_button;
+      ImageTextButton primaryButton = (ImageTextButton) P0.U0_2.b(id, rootView);
+      if (primaryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.secondary_button;
+      ImageTextButton secondaryButton = (ImageTextButton) P0.U0_2.b(id, rootView);
+      if (secondaryButton == null) {
+        break missingId;
+      }
+
+      id = R.id.close_button;
+      ImageButton closeButton = (ImageButton) P0.U0_2.b(id, rootView);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.title_text;
+      TextView titleText = (TextView) P0.U0_2.b(id, rootView);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.left_button;
+      ImageTextButton leftButton = (ImageTextButton) P0.U0_2.b(id, rootView);
+      if (leftButton == null) {
+        break missingId;
+      }
+
+      // text_layout must exist for inflate to succeed, even though it is not kept in the binding.
+      id = R.id.text_layout;
+      ConstraintLayout textLayout = (ConstraintLayout) P0.U0_2.b(id, rootView);
+      if (textLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.right_button;
+      ImageTextButton rightButton = (ImageTextButton) P0.U0_2.b(id, rootView);
+      if (rightButton == null) {
+        break missingId;
+      }
+
+      id = R.id.subtitle_text;
+      TextView subtitleText = (TextView) P0.U0_2.b(id, rootView);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      return new ItemButtonsBinding((ConstraintLayout) rootView, primaryButton, secondaryButton,
+          closeButton, titleText, leftButton, rightButton, subtitleText);
+    }
+    // The message uses the resource name rather than the number, for example "Missing required
+    // view with ID: " followed by the package, type and entry name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,88 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewbinding.ViewBinding;
+
+import viewutil.ViewLookup;
+
+import co.dalleno.common.ui.widget.RoundedConstraintLayout;
+
+/**
+ * View binding for the item panel layout. It holds references to the root, the subtitle, the
+ * action button and the title.
+ */
+public final class ItemPanelBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final TextView subtitleView;
+
+    @NonNull
+    public final AppCompatButton actionButton;
+
+    @NonNull
+    public final TextView titleView;
+
+    public ItemPanelBinding(@NonNull ConstraintLayout rootView,
+                            @NonNull TextView subtitleView, @NonNull AppCompatButton actionButton,
+                            @NonNull TextView titleView) {
+        this.rootView = rootView;
+        this.subtitleView = subtitleView;
+        this.actionButton = actionButton;
+        this.titleView = titleView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemPanelBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+        // The view is inflated without attaching it to the parent, but the parent's layout params
+        // still apply.
+        View rootView = inflater.inflate(2131559322, parent, false);
+        int id;
+        // Each required child is checked in order. Before each lookup, id is set to the view being
+        // looked for, so the error names the first one that is missing.
+        missingId: {
+            id = 2131362141;
+            if (ViewLookup.findChildViewById(2131362141, rootView) != null) {
+                id = 2131362996;
+                // This view must be present, but it is not kept in the binding.
+                RoundedConstraintLayout itemView = (RoundedConstraintLayout) ViewLookup.findChildViewById(2131362996, rootView);
+                if (itemView != null) {
+                    id = 2131363127;
+                    TextView subtitleView = (TextView) ViewLookup.findChildViewById(2131363127, rootView);
+                    if (subtitleView != null) {
+                        id = 2131364021;
+                        AppCompatButton actionButton = (AppCompatButton) ViewLookup.findChildViewById(2131364021, rootView);
+                        if (actionButton != null) {
+                            id = 2131365147;
+                            TextView titleView = (TextView) ViewLookup.findChildViewById(2131365147, rootView);
+                            if (titleView != null) {
+                                return new ItemPanelBinding((ConstraintLayout) rootView,
+                                         subtitleView, actionButton, titleView);
+                            }
+                        }
+                    }
+                }
+            }
+            break missingId;
+        }
+        // Reached only when a required child is missing. The error message uses the resource name
+        // of that view.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

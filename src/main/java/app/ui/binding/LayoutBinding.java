@@ -1,0 +1,17 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Thin base that forwards the observed field count to ViewDataBinding.
+ */
+public abstract class LayoutBinding extends ViewDataBinding {
+
+    public LayoutBinding(View root, int localFieldCount, Object component) {
+        super(root, localFieldCount, component);
+    }
+
+    public static final int transitionId = 0x0;
+}

@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a list screen: a RecyclerView, a progress bar and an empty-state text.
+ */
+public abstract class ListBinding extends ViewDataBinding {
+    public static final int DEFAULT_VARIANT = 0;
+
+    @NonNull
+    public final android.widget.TextView emptyText;
+    
+    @NonNull
+    public final androidx.core.widget.ContentLoadingProgressBar progressBar;
+    
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    
+
+    // variable values
+    public app.ui.contract.ListScreenModel listModel;
+
+    /**
+     * Takes the root first and the parent last, unlike the sibling bindings, which put the parent
+     * first.
+     */
+    public ListBinding(android.view.View root, android.widget.TextView emptyText, androidx.core.widget.ContentLoadingProgressBar progressBar, androidx.recyclerview.widget.RecyclerView recyclerView, Object parent) {
+        super(root, 6, parent);
+        this.emptyText = emptyText;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * The subclass applies listState to the list, the progress bar and the empty text.
+     */
+    public abstract void setListModel(app.ui.contract.ListScreenModel listState);
+}

@@ -1,0 +1,80 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model4.PagerBinder;
+import app.ui.contract.ListScreenViewModel;
+
+import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
+
+/**
+ * Holds the views of a list screen. Every view field is final and set once by the constructor,
+ * while itemState and viewModel are plain public fields.
+ */
+public abstract class ListScreenBinding10 extends ViewDataBinding {
+  public static final int NO_VALUE;
+
+  static {
+    NO_VALUE = 0;
+  }
+
+  public ListScreenBinding10(Object _bindingComponent, View _root,
+      SearchRecentBinding headerBinding, ContentLoadingProgressBar progressBar,
+      AppCompatButton actionButton, TextView titleView, ConstraintLayout container,
+      ContentBinding2 pageBinding, RecyclerView recyclerView,
+      NestedSwipeRefreshLayout refreshLayout) {
+    super(_root, 9, _bindingComponent);
+    this.headerBinding = headerBinding;
+    this.progressBar = progressBar;
+    this.actionButton = actionButton;
+    this.titleView = titleView;
+    this.container = container;
+    this.pageBinding = pageBinding;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @NonNull
+  public final SearchRecentBinding headerBinding;
+
+  @NonNull
+  public final ContentLoadingProgressBar progressBar;
+
+  @NonNull
+  public final AppCompatButton actionButton;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final ContentBinding2 pageBinding;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final NestedSwipeRefreshLayout refreshLayout;
+
+  public PagerBinder.PagerViewModel itemState;
+
+  public ListScreenViewModel viewModel;
+
+  /**
+   * Subclasses implement these setters. Assigning the public fields directly skips whatever the
+   * subclass setter does.
+   */
+  public abstract void setItemState(PagerBinder.PagerViewModel itemState);
+
+  public abstract void setViewModel(ListScreenViewModel viewModel);
+}

@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewSwitcher;
+
+import app.ui.contract.DialogState;
+import show.grip.presentation.shared.view.TitleBar;
+
+/**
+ * Base binding for a list screen with a title bar, a recycler view and a view switcher.
+ */
+public abstract class ListScreenBinding5 extends ViewDataBinding {
+  /**
+   * The Default id.
+   */
+  public static final int DEFAULT_ID = 0;
+
+  @NonNull
+  public final ViewSwitcher viewSwitcher;
+
+  @NonNull
+  public final TitleBar titleBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public DialogState viewModel;
+
+  /**
+   * The constructor takes the recycler view first and the view switcher last.
+   */
+  public ListScreenBinding5(Object _bindingComponent, View _root,
+      RecyclerView recyclerView_, TitleBar titleBar_,
+      ViewSwitcher viewSwitcher_) {
+    // 3 is the number of observable local fields.
+    super(_root, 3, _bindingComponent);
+    viewSwitcher = viewSwitcher_;
+    titleBar = titleBar_;
+    recyclerView = recyclerView_;
+  }
+
+  /**
+   * Sets view model.
+   *
+   * @param viewModel the view model
+   */
+  public abstract void setViewModel(DialogState viewModel);
+}

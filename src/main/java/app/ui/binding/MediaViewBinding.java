@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.h_2;
+
+import app.ui.contract.ControlViewModel;
+import app.ui.contract.ScreenStateSource;
+import app.ui.contract.ThemeSource;
+
+import show.grip.presentation.shared.widget.ScaleZoomView;
+
+/**
+ * Binds a zoomable media view to three models. The three set methods are implemented by a
+ * subclass.
+ */
+public abstract class MediaViewBinding extends ViewDataBinding {
+  @NonNull
+  public final VideoBinding2 bindingContext;
+
+  @NonNull
+  public final h_2 componentHolder;
+
+  @NonNull
+  public final ScaleZoomView zoomView;
+
+  public ScreenStateSource mediaModel;
+
+  public ThemeSource playerModel;
+
+  public ControlViewModel controlModel;
+
+  public MediaViewBinding(VideoBinding2 bindingContext, View _root, h_2 componentHolder,
+      Object _bindingComponent, ScaleZoomView zoomView) {
+    // The 3 passed to the superclass is the number of local field slots this binding can watch.
+    super(_root, 3, _bindingComponent);
+    this.bindingContext = bindingContext;
+    this.componentHolder = componentHolder;
+    this.zoomView = zoomView;
+  }
+
+  public static final int BINDING_FLAG = 0;
+
+  public abstract void setPlayerModel(ThemeSource playerModel);
+
+  public abstract void setControlModel(ControlViewModel controlModel);
+
+  public abstract void setMediaModel(ScreenStateSource mediaModel);
+}

@@ -1,0 +1,55 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.contract.DocumentSource;
+import app.ui.contract.NavigationSource;
+import app.ui.contract.ViewModelBundle;
+
+/**
+ * Abstract base holding three models for a layout with a progress bar, a header profile view and a
+ * footer profile view.
+ */
+public abstract class MultiStateBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_ID=0;
+
+    @NonNull
+    public final InfluencerProfileView footerLayout;
+
+    @NonNull
+    public final ContentLoadingProgressBar progressBar;
+
+    @NonNull
+    public final ConsumerProfileView headerLayout;
+
+    public DocumentSource primaryViewModel;
+
+    public NavigationSource secondaryViewModel;
+
+    public ViewModelBundle tertiaryViewModel;
+
+    public MultiStateBinding(
+            Object _bindingComponent, View _root, ContentLoadingProgressBar progressBar,
+            ConsumerProfileView headerLayout, InfluencerProfileView footerLayout) {
+        // 4 observable local fields are reserved for subclasses.
+        super(_root, 4, _bindingComponent);
+        this.progressBar = progressBar;
+        this.headerLayout = headerLayout;
+        this.footerLayout = footerLayout;
+    }
+
+    /**
+     * Each setter stores its model; subclasses decide what is rebound.
+     */
+    public abstract void setPrimaryViewModel(DocumentSource item);
+
+    public abstract void setSecondaryViewModel(NavigationSource item);
+
+    public abstract void setTertiaryViewModel(ViewModelBundle item);
+
+}

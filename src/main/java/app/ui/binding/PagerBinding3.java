@@ -1,0 +1,40 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ui.contract.RefreshableState;
+
+/**
+ * Abstract binding for a titled ViewPager2 page with three observable slots, bound to a
+ * RefreshableState through setTabs.
+ */
+abstract public class PagerBinding3 extends ViewDataBinding {
+
+    public static final int ROOT_INDEX = 0;
+
+    // views
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final ViewPager2 pager;
+
+    // data
+    public RefreshableState model;
+
+    public PagerBinding3(Object bindingComponent, View root,
+                            TextView title,
+                            ViewPager2 pager)
+    {
+        super(root, 3, bindingComponent);
+
+        this.title = title;
+        this.pager = pager;
+    }
+
+    public abstract void setTabs(RefreshableState model);
+}

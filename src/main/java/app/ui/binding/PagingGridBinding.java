@@ -1,0 +1,111 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.B_2;
+
+import adapters.TextBindingAdapter;
+import app.model4.TitledItem;
+
+/**
+ * Binds a titled item to a title and an included paging list; bit 0x1 is the included binding, 0x2
+ * the model and 0x4 a full rebind.
+ */
+public final class PagingGridBinding extends ContainerBinding {
+
+    /**
+     * Sized for three views; the included layout sits in slot 2.
+     */
+    public static final ViewDataBinding.e_2 INCLUDED_LAYOUTS = new ViewDataBinding.e_2(3);
+
+    public long dirtyFlags;
+
+    static {
+        INCLUDED_LAYOUTS.a(0, new String[]{"common_item_product_grid_paging_view"}, new int[]{2}, new int[]{2131558698});
+    }
+
+    @Override
+    public final void W() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        TitledItem viewModel = this.mViewModel;
+        long modelFlags = flags & 6L;
+        // The title is read only when model or rebind bits are set, and is null with no model.
+        CharSequence title = modelFlags != 0L && viewModel != null ? viewModel.getTitle() : null;
+        if (modelFlags != 0L) {
+            listView.setPresenter(viewModel);
+            TextBindingAdapter.setText(titleView, title);
+        }
+        // The included binding runs its own pending work every pass, even when this one changed
+        // nothing.
+        listView.X();
+    }
+
+    @Override
+    public final boolean a0() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Dirty if the included list has pending work, even when this binding is clean.
+        if (listView.a0()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void c0() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        // The included binding is reset too so it rebinds on its own next pass.
+        listView.c0();
+        h0();
+    }
+
+    @Override
+    public final boolean f0(int i, int fieldId, Object o) {
+        boolean changed = false;
+        if (i != 0) {
+            return false;
+        }
+        PagerIndicatorBinding binding = (PagerIndicatorBinding) o;
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final void m0(B_2 lifecycleOwner) {
+        super.m0(lifecycleOwner);
+        // Passes the lifecycle owner down so LiveData inside the included layout is observed on
+        // the same lifecycle.
+        listView.m0(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean o0(Object o) {
+        mViewModel = (TitledItem) o;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        T(7);
+        h0();
+        return true;
+    }
+
+    public PagingGridBinding(Object obj, View view, PagerIndicatorBinding listView, TextView titleView) {
+        super(obj, view, listView, titleView);
+    }
+}

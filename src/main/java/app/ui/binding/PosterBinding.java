@@ -1,0 +1,51 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import co.dalleno.common.ui.widget.player.CoveredVideoPlayerView;
+
+import app.ui.contract.VideoPlaybackState;
+
+/**
+ * Abstract binding for a poster with a badge, a covered video player, an image and a caption. Ten
+ * observable slots are reserved for the VideoPlaybackState bound through setPoster.
+ */
+abstract public class PosterBinding extends ViewDataBinding {
+
+    public static final int ROOT_INDEX = 0;
+
+    // views
+    @NonNull
+    public final ImageView badge;
+    @NonNull
+    public final CoveredVideoPlayerView player;
+    @NonNull
+    public final ImageView image;
+    @NonNull
+    public final TextView caption;
+
+    // data
+    public VideoPlaybackState model;
+
+    public PosterBinding(Object bindingComponent, View root,
+                            ImageView badge,
+                            CoveredVideoPlayerView player,
+                            ImageView image,
+                            TextView caption)
+
+    {
+        super(root, 10, bindingComponent);
+
+        this.badge = badge;
+        this.player = player;
+        this.image = image;
+        this.caption = caption;
+    }
+
+    public abstract void setPoster(VideoPlaybackState model);
+}

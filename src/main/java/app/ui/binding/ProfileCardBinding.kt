@@ -1,0 +1,297 @@
+package app.ui.binding
+
+import adapters.ProfileBindingAdapter
+import app.binding6.ViewBindingAdapter
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.Space
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import contract.VisibilityState
+import show.grip.presentation.shared.view.DrawProfileView
+
+/**
+ * Binds up to four profile views, a spacer and a details layout to a VisibilityState built from
+ * LiveData. Each field is bound only when its own bit, the model bit or the full-rebind bit is
+ * set.
+ */
+class ProfileCardBinding : ProfileGroupBinding {
+    // Bits 0x1..0x2000 mark the LiveData fields, 0x4000 the view model, 0x8000 a full rebind.
+    var dirtyFlags: Long = -1L
+    val detailsLayout: ConstraintLayout
+    val rootLayout: ConstraintLayout
+    /**
+     * Size 11 covers the 7 tagged views and the 4 id-only slots in sViewsWithIds.
+     */
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, sViewsWithIds))
+
+    private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : super(component, view, os[1] as DrawProfileView, os[6] as DrawProfileView, os[4] as DrawProfileView, os[3] as Space, os[5] as DrawProfileView) {
+        profileOne.tag = null
+        profileTwo.tag = null
+        profileThree.tag = null
+        rootLayout = os[0] as ConstraintLayout
+        rootLayout.tag = null
+        detailsLayout = os[2] as ConstraintLayout
+        detailsLayout.tag = null
+        spacer.tag = null
+        profileFour.tag = null
+        setRootTag(view)
+        invalidateAll()
+    }
+
+    override fun executeBindings() {
+        var dirtyFlags: Long
+        // Flags are copied and cleared under the lock, so LiveData changes that arrive during
+        // binding are kept for the next pass.
+        synchronized(this) { dirtyFlags = this.dirtyFlags; this.dirtyFlags = 0 }
+        val model: VisibilityState? = viewModel
+        var thirdHaloVisible = false
+        var fourthImageUrl: String? = null
+        var firstImageUrl: String? = null
+        var thirdText: CharSequence? = null
+        var fourthText: CharSequence? = null
+        var firstVisible = false
+        var secondText: CharSequence? = null
+        var firstText: CharSequence? = null
+        var thirdImageUrl: String? = null
+        var detailsVisible = false
+        var secondVisible = false
+        var spacerVisible = false
+        var fourthHaloVisible = false
+        var rootVisibility = 0
+        var secondImageUrl: String? = null
+        // 0xffff covers all field bits plus the model bit 0x4000 and the full bit 0x8000. Each
+        // field mask is its own bit OR 0xc000; for example firstText uses 0x80 | 0xc000 = 0xc080.
+        if ((0xffffL and dirtyFlags) != 0L) {
+            if ((dirtyFlags and 0xc001L) != 0L) {
+                val data = model?.thirdHaloVisible
+                // Registration slot n matches dirty bit 1 shl n. When the model changes, the
+                // observer moves to the new LiveData; a null model unregisters it.
+                updateLiveDataRegistration(0, data)
+                // safeUnbox turns a null model, a null LiveData or a null value into false.
+                thirdHaloVisible = ViewDataBinding.safeUnbox(data?.value as Boolean?)
+            }
+            if ((dirtyFlags and 0xc002L) != 0L) {
+                val data = model?.fourthImageUrl
+                updateLiveDataRegistration(1, data)
+                fourthImageUrl = data?.value as String?
+            }
+            if ((dirtyFlags and 0xc004L) != 0L) {
+                val data = model?.firstImageUrl
+                updateLiveDataRegistration(2, data)
+                firstImageUrl = data?.value as String?
+            }
+            if ((dirtyFlags and 0xc008L) != 0L) {
+                val data = model?.thirdText
+                updateLiveDataRegistration(3, data)
+                thirdText = data?.value as CharSequence?
+            }
+            if ((dirtyFlags and 0xc010L) != 0L) {
+                val data = model?.fourthText
+                updateLiveDataRegistration(4, data)
+                fourthText = data?.value as CharSequence?
+            }
+            if ((dirtyFlags and 0xc020L) != 0L) {
+                val data = model?.firstVisible
+                updateLiveDataRegistration(5, data)
+                firstVisible = ViewDataBinding.safeUnbox(data?.value as Boolean?)
+            }
+            if ((dirtyFlags and 0xc040L) != 0L) {
+                val data = model?.secondText
+                updateLiveDataRegistration(6, data)
+                secondText = data?.value as CharSequence?
+            }
+            if ((dirtyFlags and 0xc080L) != 0L) {
+                val data = model?.firstText
+                updateLiveDataRegistration(7, data)
+                firstText = data?.value as CharSequence?
+            }
+            if ((dirtyFlags and 0xc100L) != 0L) {
+                val data = model?.thirdImageUrl
+                updateLiveDataRegistration(8, data)
+                thirdImageUrl = data?.value as String?
+            }
+            if ((dirtyFlags and 0xc200L) != 0L) {
+                val data = model?.detailsVisible
+                updateLiveDataRegistration(9, data)
+                detailsVisible = ViewDataBinding.safeUnbox(data?.value as Boolean?)
+            }
+            if ((dirtyFlags and 0xc400L) != 0L) {
+                val data = model?.secondVisible
+                updateLiveDataRegistration(10, data)
+                secondVisible = ViewDataBinding.safeUnbox(data?.value as Boolean?)
+                // The spacer is shown exactly when the second profile is hidden, so both are bound
+                // under the same mask.
+                spacerVisible = !secondVisible
+            }
+            if ((dirtyFlags and 0xc800L) != 0L) {
+                val data = model?.fourthHaloVisible
+                updateLiveDataRegistration(11, data)
+                fourthHaloVisible = ViewDataBinding.safeUnbox(data?.value as Boolean?)
+            }
+            if ((dirtyFlags and 0xd000L) != 0L) {
+                val visible = model?.isVisible
+                updateLiveDataRegistration(12, visible)
+                val isVisibleValue = ViewDataBinding.safeUnbox(visible?.value as Boolean?)
+                if ((dirtyFlags and 0xd000L) != 0L) {
+                    // Bits 0x10000 and 0x20000 record which visibility branch was taken, and no
+                    // mask below reads them.
+                    dirtyFlags = dirtyFlags or (if (isVisibleValue) 0x20000L else 0x10000L)
+                }
+                // When isVisible is false the root becomes GONE (8), not INVISIBLE, so it takes up
+                // no layout space.
+                rootVisibility = if (isVisibleValue) 0 else 8
+            }
+            // secondImageUrl uses bit 0x2000 with mask 0xe000, the same pattern as every other
+            // field.
+            if ((dirtyFlags and 0xe000L) != 0L) {
+                val data = model?.secondImageUrl
+                updateLiveDataRegistration(13, data)
+                secondImageUrl = data?.value as String?
+            }
+        }
+
+        // The apply phase uses the same masks as the read phase. Without them, views whose data
+        // did not change would be reset to the defaults of the local variables.
+        if ((dirtyFlags and 0xc080L) != 0L) {
+            ProfileBindingAdapter.setText(
+                profileOne,
+                firstText
+            )
+        }
+        if ((dirtyFlags and 0xc004L) != 0L) {
+            ProfileBindingAdapter.setImageUrl(
+                profileOne,
+                firstImageUrl
+            )
+        }
+        if ((dirtyFlags and 0xc020L) != 0L) {
+            ViewBindingAdapter.bindVisibility(profileOne, firstVisible)
+        }
+        if ((dirtyFlags and 0xc040L) != 0L) {
+            ProfileBindingAdapter.setText(
+                profileTwo,
+                secondText
+            )
+        }
+        if ((dirtyFlags and 0xe000L) != 0L) {
+            ProfileBindingAdapter.setImageUrl(
+                profileTwo,
+                secondImageUrl
+            )
+        }
+        if ((dirtyFlags and 0xc400L) != 0L) {
+            ViewBindingAdapter.bindVisibility(profileTwo, secondVisible)
+            ViewBindingAdapter.bindVisibility(spacer, spacerVisible)
+        }
+        if ((dirtyFlags and 0xc001L) != 0L) {
+            profileThree.setHaloVisible(thirdHaloVisible)
+        }
+        if ((dirtyFlags and 0xc008L) != 0L) {
+            ProfileBindingAdapter.setText(profileThree, thirdText)
+        }
+        if ((dirtyFlags and 0xc100L) != 0L) {
+            ProfileBindingAdapter.setImageUrl(profileThree, thirdImageUrl)
+        }
+        if ((dirtyFlags and 0xd000L) != 0L) {
+            rootLayout.setVisibility(rootVisibility)
+        }
+        if ((dirtyFlags and 0xc200L) != 0L) {
+            ViewBindingAdapter.bindVisibility(detailsLayout, detailsVisible)
+        }
+        if ((dirtyFlags and 0xc800L) != 0L) {
+            profileFour.setHaloVisible(fourthHaloVisible)
+        }
+        if ((dirtyFlags and 0xc010L) != 0L) {
+            ProfileBindingAdapter.setText(profileFour, fourthText)
+        }
+        if ((dirtyFlags and 0xc002L) != 0L) {
+            ProfileBindingAdapter.setImageUrl(profileFour, fourthImageUrl)
+        }
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) { if (dirtyFlags != 0L) { return true } }
+        return false
+    }
+
+    public override fun invalidateAll() {
+        // 32768 is 0x8000, the full-rebind bit, which matches every field mask.
+        synchronized(this) { dirtyFlags = 32768 }
+        requestRebind()
+    }
+
+    override fun f0(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+        // localFieldId is the registration slot used above. Only fieldId 0, the LiveData value
+        // itself, marks the field dirty; other ids return false.
+        return when (localFieldId) {
+            0 -> {
+                if (fieldId == 0) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x1L) }; true } else false
+            }
+            1 -> {
+                if (fieldId == 0) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x2L) }; true } else false
+            }
+            2 -> {
+                if (fieldId == 0) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x4L) }; true } else false
+            }
+            3 -> {
+                if (fieldId == 0) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x8L) }; true } else false
+            }
+            4 -> {
+                if (fieldId == 0) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x10L) }; true } else false
+            }
+            5 -> {
+                if (fieldId == 0) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x20L) }; true } else false
+            }
+            6 -> {
+                if (fieldId == 0) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x40L) }; true } else false
+            }
+            7 -> {
+                if (fieldId == 0) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x80L) }; true } else false
+            }
+            8 -> {
+                if (fieldId == 0) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x100L) }; true } else false
+            }
+            9 -> {
+                if (fieldId == 0) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x200L) }; true } else false
+            }
+            10 -> {
+                if (fieldId == 0) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x400L) }; true } else false
+            }
+            11 -> {
+                if (fieldId == 0) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x800L) }; true } else false
+            }
+            12 -> {
+                if (fieldId == 0) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x1000L) }; true } else false
+            }
+            13 -> {
+                if (fieldId == 0) { synchronized(this) { dirtyFlags = (dirtyFlags or 0x2000L) }; true } else false
+            }
+            else -> false
+        }
+    }
+
+    override fun o0(value: Any?): Boolean {
+        setViewModel(value as VisibilityState?)
+        return true
+    }
+
+    override fun setViewModel(viewModel: VisibilityState?) {
+        this.viewModel = viewModel
+        // A new model marks every field, so all LiveData are registered again and re-read.
+        synchronized(this) { dirtyFlags = (dirtyFlags or 0x4000L) }
+        notifyPropertyChanged(7)
+        requestRebind()
+    }
+
+    companion object {
+        val sViewsWithIds: SparseIntArray =
+            SparseIntArray().apply {
+                put(2131363379, 7)
+                put(2131363190, 8)
+                put(2131363717, 9)
+                put(2131364559, 10)
+            }
+    }
+}

@@ -1,0 +1,137 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.binding6.ImageViewBindings;
+import app.model4.ContentImageModel;
+
+import co.dalleno.common.ui.model.ImageType;
+
+/**
+ * Binds a ContentImageModel to an image and a title, and passes every binding step on to the
+ * included badgeView.
+ */
+public final class ProfileNavigationTabViewBinding extends ItemImageTextBinding {
+  public static final ViewDataBinding.e_2 sIncludes;
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = new ViewDataBinding.e_2(5);
+    // The include named badge_view inside view 0 is bound at slot 3.
+    sIncludes.a(0, new String[] {"badge_view"}, new int[] {3}, new int[] {2131558443});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(2131364323, 4);
+  }
+
+  /**
+   * Bits: 0x1 is a badge change, 0x2 is a new viewModel, and 0x4 is the full bind set by c0().
+   */
+  public long mDirtyFlags;
+
+  public ProfileNavigationTabViewBinding(CommentTheme theme, View root,
+      ImageView sourceView, TextView titleView, Object _bindingComponent) {
+    super(theme, root, sourceView, titleView, _bindingComponent);
+  }
+
+  @Override
+  public final void W() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    int viewModelTitleResId = 0;
+    ContentImageModel viewModel = this.viewModel;
+    String viewModelGetImageUrl = null;
+
+    // 0x6 means the model changed or a full bind is due. A badge-only change (0x1) leaves the
+    // image and the title untouched.
+    if ((dirtyFlags & 0x6L) != 0) {
+      // read viewModel.getTitleResId()
+      if (viewModel != null) {
+        viewModelTitleResId = viewModel.getTitleResId();
+      }
+      if (viewModel != null) {
+        // read viewModel.getImageUrl()
+        viewModelGetImageUrl = viewModel.getImageUrl();
+      }
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      ImageViewBindings.loadImage(this.imageView, viewModelGetImageUrl, ImageType.F_W50_H50, false, true);
+      this.titleView.setText(viewModelTitleResId);
+    }
+    // Called on every pass, whatever the flags.
+    badgeView.X();
+  }
+
+  @Override
+  public final boolean a0() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    // Pending work inside the included badge also counts as pending here.
+    if (badgeView.a0()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void c0() {
+    synchronized (this) {
+      // Assigns rather than ORs, but 0x4 is inside mask 0x6, so the next pass re-reads the whole
+      // model.
+      mDirtyFlags = 0x4L;
+    }
+    badgeView.c0();
+    h0();
+  }
+
+  @Override
+  public final boolean f0(int localFieldId, int fieldId, Object object) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeBadgeView((CommentTheme) object, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeBadgeView(CommentTheme badgeView, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void m0(androidx.lifecycle.B_2 lifecycleOwner) {
+    super.m0(lifecycleOwner);
+    badgeView.m0(lifecycleOwner);
+  }
+
+  /**
+   * Any variable is cast to ContentImageModel, so another type throws ClassCastException. It
+   * always reports the variable as handled.
+   */
+  @Override
+  public final boolean o0(Object variable)  {
+      this.viewModel = (ContentImageModel) variable;
+      synchronized(this) {
+          mDirtyFlags |= 0x2L;
+      }
+      T(7);
+      h0();
+      return true;
+  }
+}

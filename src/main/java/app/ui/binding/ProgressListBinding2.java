@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.recommend.BriviZoContract;
+
+/**
+ * Base with a progress bar and a list; super gets 3, the number of watched local fields the
+ * subclass uses.
+ */
+public abstract class ProgressListBinding2 extends ViewDataBinding {
+    public static final int NONE;
+    public BriviZoContract viewModel;
+
+    @NonNull
+    public final ContentLoadingProgressBar progressBar;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    static {
+        NONE = 0;
+    }
+
+    public ProgressListBinding2(Object dataBindingComponent, View root, ContentLoadingProgressBar progressBar, RecyclerView recyclerView) {
+
+        super(root, 3, dataBindingComponent);
+
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setViewModel(BriviZoContract viewModel);
+}

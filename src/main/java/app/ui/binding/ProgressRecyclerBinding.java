@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Base for a progress bar over a RecyclerView bound to a ListScreenState2.
+ */
+public abstract class ProgressRecyclerBinding extends androidx.databinding.ViewDataBinding {
+    public static final int DEFAULT_ID = 0;
+    @NonNull
+    public final androidx.core.widget.ContentLoadingProgressBar progressBar;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public app.ui.contract.ListScreenState2 viewModel;
+
+    public ProgressRecyclerBinding(Object bindingComponent, View view, androidx.core.widget.ContentLoadingProgressBar progressBar, androidx.recyclerview.widget.RecyclerView recyclerView) {
+        // Reserves 3 observable slots for the concrete binding.
+        super(view, 3, bindingComponent);
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+    }
+
+    /**
+     * Subclasses store the model and schedule a rebind.
+     */
+    public abstract void setViewModel(app.ui.contract.ListScreenState2 listScreenState2);
+}

@@ -1,0 +1,47 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewSwitcher;
+
+import app.ui.contract.ProgressState2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import show.grip.presentation.shared.view.TitleBar;
+
+public abstract class ProgressTabBinding extends ViewDataBinding {
+  public static final int TAB_ID_NONE;
+
+  public ProgressState2 progressViewModel;
+
+  @NonNull
+  public final ContentLoadingProgressBar progressBar;
+
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final TitleBar titleBar;
+
+  @NonNull
+  public final ViewSwitcher viewSwitcher;
+
+  static {
+    TAB_ID_NONE = 0;
+  }
+
+  public ProgressTabBinding(Object bindingComponent, View root, ContentLoadingProgressBar progressBar,
+      TabLayout tabLayout, TitleBar titleBar, ViewSwitcher viewSwitcher) {
+    super(root, 4, bindingComponent);
+    this.progressBar = progressBar;
+    this.tabLayout = tabLayout;
+    this.titleBar = titleBar;
+    this.viewSwitcher = viewSwitcher;
+  }
+
+  public abstract void setProgressViewModel(ProgressState2 progressViewModel);
+}

@@ -1,0 +1,99 @@
+package app.ui.binding
+
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import app.binding6.ViewBindingAdapter
+import app.model4.StringIntState
+import common.TextBindingAdapter
+import compat.ContextColors
+
+/**
+ * Fills a two-text row from a StringIntState. Bit 0x1 marks a new state and bit 0x2 marks a full
+ * rebind. The state is not observable, so changes show only when the state is set again.
+ */
+class RankTextBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : PlaceBinding(bindingComponent, root, bindings[2] as TextView, bindings[1] as TextView) {
+    var mDirtyFlags: Long = -1L
+    val rootLayout: ConstraintLayout = bindings[0] as ConstraintLayout
+
+    init {
+        rootLayout.tag = null
+        firstText.tag = null
+        secondText.tag = null
+        setRootTag(root)
+        // The first bind applies defaults even with no state: background 0, null texts, and colour
+        // resource 0.
+        invalidateAll()
+    }
+
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null))
+
+    override fun executeBindings() {
+        var mDirtyFlagsInternal: Long
+        synchronized(this) {
+            mDirtyFlagsInternal = mDirtyFlags
+            mDirtyFlags = 0L
+        }
+        val model = textViewModel
+        val changed = mDirtyFlagsInternal and 0x3L
+        var backgroundRes = 0
+        var value: String? = null
+        var label: String? = null
+        var valueColorRes = 0
+        // With a null model the defaults above are still applied, so the row is cleared rather
+        // than left showing old values.
+        if (changed != 0L && model != null) {
+            backgroundRes = model.backgroundRes
+            value = model.value
+            label = model.label
+            valueColorRes = model.valueColorRes
+        }
+        if (changed != 0L) {
+            ViewBindingAdapter.bindBackground(rootLayout, backgroundRes)
+            TextBindingAdapter.bindText(firstText, label)
+            TextBindingAdapter.bindText(secondText, value)
+            // valueColorRes is looked up even when it is 0, as it is with no model, so
+            // ContextColors must accept that value.
+            secondText.setTextColor(ContextColors.getColor(secondText.context, valueColorRes))
+        }
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags == 0L) {
+                return false
+            }
+        }
+        return true
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L
+        }
+        requestRebind()
+    }
+
+    /**
+     * This binding observes no field, so it never asks for a rebind from here.
+     */
+    override fun f0(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+        return false
+    }
+
+    override fun o0(variable: Any?): Boolean {
+        setTextViewModel(variable as StringIntState?)
+        return true
+    }
+
+    override fun setTextViewModel(textViewModel: StringIntState?) {
+        this.textViewModel = textViewModel
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x1L
+        }
+        notifyPropertyChanged(7)
+        requestRebind()
+    }
+}

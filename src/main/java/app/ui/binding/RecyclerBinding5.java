@@ -1,0 +1,32 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model4.AnimatedListBinder;
+
+public abstract class RecyclerBinding5 extends ViewDataBinding {
+  public static final int NO_VALUE;
+
+  static {
+    NO_VALUE = 0;
+  }
+
+  public RecyclerBinding5(Object _bindingComponent, View _root,
+      RecyclerView recyclerView) {
+    super(_root, 1, _bindingComponent);
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  /**
+   * Public and writable with no setter here, so assigning it marks nothing for rebinding in this
+   * class.
+   */
+  public AnimatedListBinder.AnimatedListViewModel itemsState;
+}

@@ -1,0 +1,35 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.contract.RecyclerListModel;
+
+import co.dalleno.common.ui.widget.RoundedConstraintLayout;
+
+/**
+ * Abstract base for a card with a RecyclerView, bound to a RecyclerListModel.
+ */
+public abstract class RecyclerListBinding extends ViewDataBinding {
+    @NonNull
+    public final RoundedConstraintLayout card;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final ConstraintLayout root;
+    public RecyclerListModel viewModel;
+
+    public abstract void setViewModel(RecyclerListModel recyclerListModel);
+
+    public RecyclerListBinding(Object obj, View view, ConstraintLayout constraintLayout, RoundedConstraintLayout roundedConstraintLayout, RecyclerView recyclerView) {
+        // 5 is the number of local observable slots that subclasses may register.
+        super(view, 5, obj);
+        this.root = constraintLayout;
+        this.card = roundedConstraintLayout;
+        this.recyclerView = recyclerView;
+    }
+}

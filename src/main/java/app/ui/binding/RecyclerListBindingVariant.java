@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.contract.ClickableState;
+
+/**
+ * Abstract binding for layouts containing a single {@link RecyclerView} bound to a
+ * {@link ClickableState} model.
+ * <p>
+ * Concrete subclasses implement {@link #setModel(ClickableState)} to bind the model.
+ */
+public abstract class RecyclerListBindingVariant extends ViewDataBinding {
+    @NonNull public final RecyclerView recyclerView;
+    public ClickableState model;
+
+    public RecyclerListBindingVariant(Object obj, View view, RecyclerView recyclerView) {
+        // One local field is reserved for observation, which is one more than the ArrayListHolder
+        // variant reserves.
+        super(view, 1, obj);
+        this.recyclerView = recyclerView;
+    }
+    public abstract void setModel(ClickableState newValue);
+
+    public static final int LAYOUT_VARIANT;
+
+    static {
+        LAYOUT_VARIANT = 0;
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
+
+import show.grip.presentation.shared.view.TitleBar;
+
+import app.list.viewmodel.ItemListViewModel;
+
+/**
+ * Base binding for a refreshable list screen with a title bar and progress bar; the 5 passed to
+ * super is the observable-field count subclasses track.
+ */
+public abstract class RefreshListBinding7 extends ViewDataBinding {
+    public static final int defaultFlag = 0;
+
+    @NonNull
+    public final ContentLoadingProgressBar progress;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final RecyclerView list;
+
+    @NonNull
+    public final NestedSwipeRefreshLayout refreshLayout;
+
+    @NonNull
+    public final TitleBar titleBar;
+
+    public ItemListViewModel viewModel;
+
+    /**
+     * The views come from the subclass in this order and are stored as given.
+     */
+    public RefreshListBinding7(Object componentBinding, View root, ContentLoadingProgressBar progress, TextView title, RecyclerView list, NestedSwipeRefreshLayout refreshLayout, TitleBar titleBar) {
+        super(root, 5, componentBinding);
+        this.progress = progress;
+        this.title = title;
+        this.list = list;
+        this.refreshLayout = refreshLayout;
+        this.titleBar = titleBar;
+    }
+
+    /**
+     * Implementations store the model and request a rebind.
+     */
+    public abstract void setViewModel(ItemListViewModel ViewModel);
+}

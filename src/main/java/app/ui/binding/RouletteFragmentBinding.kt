@@ -1,0 +1,375 @@
+package app.ui.binding
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
+import android.util.SparseIntArray
+import android.view.View
+import android.view.animation.OvershootInterpolator
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.c_2
+import androidx.lifecycle.B_2
+import app.binding.ResourceIds2
+import app.dispatch8.LambdaDispatcher
+import app.lifecycle3.ActionDispatcher
+import app.feed3.ObserverWrapper
+import app.listeners.ClickAdapter
+import app.listeners.ReceiverAdapter3
+import app.recycler.spacing2.WheelEndListener
+import app.recycler.spacing2.WheelStartListener
+import app.rx.Disposable
+import app.ui.contract.LanguageSettings
+import app.ui.contract.ProfileState
+import show.grip.presentation.shared.view.roulette.RouletteView
+import show.grip.presentation.shared.widget.CountButton
+import show.grip.presentation.shared.widget.WheelView
+import java.util.Random
+
+/**
+ * Binding for the roulette screen. Slot 4 is an included result dialog binding and slot 0 is the
+ * root layout.
+ */
+class RouletteFragmentBinding internal constructor(
+    c: c_2?,
+    view: View,
+    os: Array<Any?>
+) : RouletteCountBinding(
+    c, view,
+    os[3] as TextView,
+    os[4] as RouletteResultDialogViewBinding,
+    os[2] as CountButton,
+    os[1] as RouletteView
+), ClickAdapter.Callback, ReceiverAdapter3.Callback {
+
+    /**
+     * All bits start set, so the binding is dirty until c0() assigns the initial-bind bit.
+     */
+    var mDirtyFlags: Long = -1
+
+    val mCallback7: ClickAdapter
+    val mCallback6: ClickAdapter
+    val mCallback10: ReceiverAdapter3
+
+    constructor(c: c_2?, view: View) : this(c, view, ViewDataBinding.e0(c, view, 7, sIncludes, sViewsWithIds))
+
+    init {
+        this.rouletteTitleText.setTag(null)
+        (os[0] as ConstraintLayout).setTag(null)
+        // Makes the included binding a child of this one, so a0, c0 and lifecycle changes reach it
+        // through this binding.
+        this.rouletteBinding?.j = this
+
+        this.rouletteCountButton.setTag(null)
+        this.rouletteView.setTag(null)
+        n0(view)
+        this.mCallback7 = ClickAdapter(this, 2)
+        this.mCallback6 = ClickAdapter(this, 3)
+        this.mCallback10 = ReceiverAdapter3(this)
+        c0()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun W() {
+        var dirtyFlags: Long = 0
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags
+            this.mDirtyFlags = 0
+        }
+
+        val bannerModel = this.uiModel
+        val viewModel = this.viewModel
+        var colorColorProfileList: List<Nothing>? = null
+        var profileIntValue: Int? = null
+        var visibilityInt = 0
+        var profileBioText: String? = null
+        var profileAvatarValue: Any? = null
+        // 0x1be covers the observed values and the view model, but not the banner model's bit 64.
+        if ((dirtyFlags and 0x1beL) != 0L) {
+
+            if ((dirtyFlags and 0x182L) != 0L) {
+                val profileNameData = viewModel?.profileName
+                p0(1, profileNameData)
+                colorColorProfileList = profileNameData?.value as List<Nothing>?
+            }
+
+            if ((dirtyFlags and 0x184L) != 0L) {
+                val profileStatusData = viewModel?.profileStatus
+                p0(2, profileStatusData)
+                profileIntValue = profileStatusData?.value as Int?
+            }
+
+            val l2 = dirtyFlags and 0x188L
+            if (l2 != 0L) {
+                val profileLocationData = viewModel?.profileLocation
+                p0(3, profileLocationData)
+                val profileLocationBoolean = ViewDataBinding.l0(profileLocationData?.value as Boolean?)
+                // Recording the chosen branch as 1024 or 512 in the local copy leaves the real bit
+                // set unchanged, so the next pass is not triggered.
+                if (l2 != 0L) {
+                    dirtyFlags = dirtyFlags or if (profileLocationBoolean) 1024L else 512L
+                }
+                // A missing location value reads as false, so the title and count button become
+                // GONE.
+                visibilityInt = if (!profileLocationBoolean) View.GONE else View.VISIBLE
+            }
+
+            if ((dirtyFlags and 0x190L) != 0L) {
+                val profileBioData = viewModel?.profileBio
+                p0(4, profileBioData)
+                profileBioText = profileBioData?.value as String?
+            }
+
+            if ((dirtyFlags and 0x1a0L) != 0L) {
+                val profileAvatarData = viewModel?.profileAvatar
+                p0(5, profileAvatarData)
+                profileAvatarValue = profileAvatarData?.value
+            }
+        }
+        if ((dirtyFlags and 0x100L) != 0L) {
+            this.rouletteTitleText.setOnClickListener(this.mCallback6)
+
+            this.rouletteCountButton.setOnClickListener(this.mCallback7)
+
+            val mView = this.rouletteView
+            val receivedCoupon = mView.receivedCoupon
+            // The coupon stream from the roulette view is routed to mCallback10. Subscribing only
+            // on the initial bind avoids stacking subscriptions on rebinds.
+            val couponHandler = LambdaDispatcher(this.mCallback10, 25)
+            val couponDisposable = receivedCoupon.subscribe(ObserverWrapper(28, couponHandler))
+            val listenerTag = ResourceIds2.listenerTag
+            // keep the new subscription on the view and release the one it replaces
+            val previousTag = mView.getTag(2131365035)
+            mView.setTag(2131365035, couponDisposable)
+            val previousDisposable = previousTag as Disposable?
+            previousDisposable?.dispose()
+        }
+
+        if ((dirtyFlags and 0x188L) != 0L) {
+            this.rouletteTitleText.visibility = visibilityInt
+
+
+            this.rouletteCountButton.visibility = visibilityInt
+        }
+
+        if ((dirtyFlags and 0x140L) != 0L) {
+            // The included binding takes the banner model and is flushed at the end through X().
+            this.rouletteBinding.setModel(bannerModel)
+
+        }
+        if ((dirtyFlags and 0x190L) != 0L) {
+            // A null bio leaves the count button's current text unchanged.
+            if (profileBioText != null) {
+                this.rouletteCountButton.setCount(profileBioText)
+            }
+        }
+        if ((dirtyFlags and 0x182L) != 0L) {
+            if (colorColorProfileList != null) {
+                this.rouletteView.viewBinding.wheelView.setWheelItems(colorColorProfileList)
+            }
+        }
+        if ((dirtyFlags and 0x1a0L) != 0L) {
+            if (profileAvatarValue != null) {
+                // Any non-null avatar value resets the wheel to 0 degrees.
+                this.rouletteView.viewBinding.wheelView.rotation = 0.0f
+            }
+        }
+
+        // A new status value spins the wheel to that item index, starting again from 0 degrees.
+        if ((dirtyFlags and 0x184L) != 0L) {
+            if (profileIntValue != null) {
+                val intValue = profileIntValue
+                val wheelView: WheelView = this.rouletteView.viewBinding.wheelView
+                wheelView.rotation = 0.0f
+                // Adds a random overshoot of 10 to 49 degrees so the stop point varies within a
+                // slice.
+                val extraDegrees = Random().nextInt(40) + 10
+                // five full turns plus a random offset, ending on the selected item
+                val targetRotation = 390f - 360 / wheelView.wheelItems.size * (intValue + 1) + 1800 + extraDegrees
+                val sequenceSet = AnimatorSet()
+                sequenceSet.playSequentially(wheelView.startAnimator, wheelView.endAnimator)
+                val rotationAnimator = ObjectAnimator.ofPropertyValuesHolder(
+                    wheelView,
+                    PropertyValuesHolder.ofFloat(View.ROTATION, targetRotation)
+                ).apply {
+                    interpolator = OvershootInterpolator(0.6f)
+                    duration = 5500L
+                }
+                val spinSet = AnimatorSet()
+                // The rotation and the start/end animator chain run together, and the listeners
+                // notify the wheel at both ends of the set.
+                spinSet.playTogether(rotationAnimator, sequenceSet)
+                spinSet.addListener(WheelStartListener(wheelView))
+                spinSet.addListener(WheelEndListener(wheelView))
+                spinSet.start()
+            }
+        }
+        this.rouletteBinding.X()
+    }
+
+    /**
+     * The binding is also dirty when the included dialog binding has pending changes.
+     */
+    override fun a0(): Boolean {
+        synchronized(this) {
+            if (this.mDirtyFlags != 0L) {
+
+                return true
+            }
+        }
+        if (rouletteBinding.a0()) {
+            return true
+        }
+        return false
+    }
+
+    override fun c0() {
+        synchronized(this) {
+            this.mDirtyFlags = 256
+        }
+
+        // The child is reset before this binding schedules its own rebind, so both bind in full.
+        this.rouletteBinding.c0()
+        h0()
+    }
+
+    /**
+     * Slot 0 is never observed in W, but its bit 1 would still schedule a rebind.
+     */
+    override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+        when (localFieldId) {
+            0 -> {
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        this.mDirtyFlags = this.mDirtyFlags or 1
+                    }
+                    return true
+                }
+                return false
+            }
+            1 -> {
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        this.mDirtyFlags = this.mDirtyFlags or 2
+                    }
+                    return true
+                }
+                return false
+            }
+            2 -> {
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        this.mDirtyFlags = this.mDirtyFlags or 4
+                    }
+                    return true
+                }
+                return false
+            }
+            3 -> {
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        this.mDirtyFlags = this.mDirtyFlags or 8
+                    }
+                    return true
+                }
+                return false
+            }
+            4 -> {
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        this.mDirtyFlags = this.mDirtyFlags or 16
+                    }
+                    return true
+                }
+                return false
+            }
+            5 -> {
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        this.mDirtyFlags = this.mDirtyFlags or 32
+                    }
+                    return true
+                }
+                return false
+            }
+            else -> return false
+        }
+    }
+
+    override fun m0(lifecycleOwner: B_2?) {
+        super.m0(lifecycleOwner)
+
+        this.rouletteBinding.m0(lifecycleOwner)
+    }
+
+    override fun o0(variable: Any?): Boolean {
+        setRouletteModel(variable as ProfileState?)
+
+        return true
+    }
+
+    /**
+     * Bit 128 makes every view-model value be re-read and re-observed.
+     */
+    override fun setRouletteModel(viewModel: ProfileState?) {
+
+        this.viewModel = viewModel
+
+        synchronized(this) {
+            this.mDirtyFlags = this.mDirtyFlags or 128
+
+        }
+        T(7)
+        super.h0()
+    }
+
+    /**
+     * Clicks are ignored while no view model is attached; otherwise the matching action is
+     * dispatched.
+     */
+    override fun onItemClick(sourceId: Int, callbackArg: View?) {
+        var source: ProfileState?
+        when (sourceId) {
+            2 -> {
+
+                source = this.viewModel
+                if (source != null) {
+                    ActionDispatcher.dispatch(source.profileSettings)
+                }
+            }
+            3 -> {
+                source = this.viewModel
+                if (source != null) {
+                    ActionDispatcher.dispatch(source.profileWebsite)
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Bit 64 rebinds only the included dialog model; property id 62 is reported instead of 7.
+     */
+    override fun setBannerModel(bannerModel: LanguageSettings?) {
+        this.uiModel = bannerModel
+        synchronized(this) {
+            this.mDirtyFlags = this.mDirtyFlags or 64
+        }
+        T(62)
+        super.h0()
+    }
+
+    companion object {
+        val sIncludes: ViewDataBinding.e_2
+        val sViewsWithIds: SparseIntArray
+
+        init {
+            sIncludes = ViewDataBinding.e_2(7)
+            sIncludes.a(0, arrayOf("roulette_result_dialog_view"), intArrayOf(4), intArrayOf(2131559192))
+            sViewsWithIds = SparseIntArray()
+            sViewsWithIds.put(2131364580, 5)
+            sViewsWithIds.put(2131364576, 6)
+        }
+    }
+}

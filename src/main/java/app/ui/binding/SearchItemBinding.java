@@ -1,0 +1,113 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.ui.contract.ClickableState;
+
+import recyclerbinding.RecyclerViewBindingsKt;
+
+/**
+ * Binds a LiveData list from ClickableState. Bits: 1 = LiveData value changed, 2 = model replaced,
+ * 4 = initial bind.
+ */
+public final class SearchItemBinding extends RecyclerListBindingVariant {
+  public long mDirtyFlags;
+
+  @Override
+  public final void W() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    ClickableState model = mModel;
+    List dataModelClickLabelGetValue = null;
+    // Mask 7 means any of the three events refreshes the list.
+    long dirtyFlags1 = (dirtyFlags) & 7;
+    LiveData dataModelClickLabel = null;
+    if (dirtyFlags1 != 0) {
+
+
+      if (model != null) {
+        // read model.clickLabel
+        dataModelClickLabel = model.getClickLabel();
+      }
+      // Registers the current LiveData as local field 0, so its updates call f0. A null value
+      // stops tracking.
+      p0(0, dataModelClickLabel);
+
+
+      if (dataModelClickLabel != null) {
+        // read model.clickLabel.getValue()
+        dataModelClickLabelGetValue = (List) dataModelClickLabel.getValue();
+      }
+    }
+    if (dirtyFlags1 != 0) {
+      // A null model or an unset LiveData value submits a null list.
+      RecyclerViewBindingsKt.submitListSafely(this.recyclerView, dataModelClickLabelGetValue);
+    }
+  }
+
+  @Override
+  public final boolean a0() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void c0() {
+    synchronized (this) {
+      // Initial bind sets only bit 4, which still falls within mask 7.
+      mDirtyFlags = 4;
+    }
+    h0();
+  }
+
+  @Override
+  public final boolean f0(int localFieldId, int fieldId, Object object) {
+    switch (localFieldId) {
+      case 0: {
+        return onChangeModelClickLabel((LiveData) object, fieldId);
+      }
+    }
+    return false;
+  }
+  private boolean onChangeModelClickLabel(LiveData ModelClickLabel, int fieldId) {
+    // Only field id 0 marks the list dirty; any other id is ignored and reported unhandled.
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 1;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean o0(Object variable) {
+    setModel((ClickableState) variable);
+    return true;
+  }
+
+  @Override
+  public final void setModel(ClickableState Model) {
+    this.mModel = Model;
+    synchronized (this) {
+      mDirtyFlags |= 2;
+    }
+    T(7);
+    h0();
+  }
+  public SearchItemBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
+    super(bindingComponent, root, recyclerView);
+  }
+}

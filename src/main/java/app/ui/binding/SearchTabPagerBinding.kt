@@ -1,0 +1,209 @@
+package app.ui.binding
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.binding6.ViewPagerPageListener
+import app.bindingutil.ListenerTracker
+import app.lifecycle3.ActionDispatcher
+import app.listeners.ItemEventForwarder
+import app.listeners.PageChangeForwarder
+import app.logging.Logger
+import ui.widget.PagerListAdapter
+import app.selection.SelectionEvent
+import app.ui.contract.ColorPickerContract
+import recyclerbinding.RecyclerViewBindingAdapters
+import show.grip.presentation.shared.widget.tablayout.SearchTabLayout
+
+/**
+ * Binds a segment list, a tab layout and a pager to a ColorPickerContract. Dirty bits: 1 segments,
+ * 2 current item, 4 pages, 8 view model, 16 full rebind.
+ */
+class SearchTabPagerBinding private constructor(
+    bindingComponent: DataBindingComponent?,
+    root: View,
+    bindings: Array<Any?>
+) : SearchTabsBinding(
+    bindingComponent,
+    root,
+    bindings[1] as RecyclerView,
+    bindings[2] as SearchTabLayout,
+    bindings[3] as ViewPager
+), PageChangeForwarder.Callback, ItemEventForwarder.Callback {
+    /**
+     * All bits set until init's invalidateAll narrows it to 16.
+     */
+    @JvmField
+    var mDirtyFlags: Long = -1
+
+    @JvmField
+    val pageChangeListener: PageChangeForwarder
+    @JvmField
+    val tabSelectedListenerAdapter: ItemEventForwarder
+
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
+        bindingComponent,
+        root,
+        ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null)
+    )
+
+    init {
+        (bindings[0] as ConstraintLayout).setTag(null)
+        recyclerView.setTag(null)
+        tabLayout.setTag(null)
+        viewPager.setTag(null)
+        setRootTag(root)
+        pageChangeListener = PageChangeForwarder(this)
+        tabSelectedListenerAdapter = ItemEventForwarder(this, 1)
+        invalidateAll()
+    }
+
+
+    public override fun executeBindings() {
+        var viewModelConclusionSegments: List<*>? = null
+        var viewModelConclusionItem: Int? = null
+        var viewModelPage: List<*>? = null
+        val flag: Long
+        synchronized(this) {
+            flag = mDirtyFlags
+            mDirtyFlags = 0L
+        }
+        val viewModelVal = mViewModel
+        if (flag and 31L != 0L) {
+            // 25 = 1|8|16 and 30 = 2|4|8|16; item and pages share one branch because the current
+            // item is applied after the page list is submitted.
+            if (flag and 25L != 0L) {
+                val viewModelLiveDataConclusionSegments =
+                    if (viewModelVal != null) viewModelVal!!.getConclusionSegments() else null
+                updateLiveDataRegistration(0, viewModelLiveDataConclusionSegments)
+
+                if (viewModelLiveDataConclusionSegments != null) {
+                    viewModelConclusionSegments = viewModelLiveDataConclusionSegments.getValue()
+                }
+            }
+            if (flag and 30L != 0L) {
+                val viewModelLiveDataConclusionItem =
+                    if (viewModelVal != null) viewModelVal!!.getConclusionItem() else null
+                val viewModelLiveDataConclusionPages =
+                    if (viewModelVal != null) viewModelVal!!.getConclusionPages() else null
+                updateLiveDataRegistration(1, viewModelLiveDataConclusionItem)
+                updateLiveDataRegistration(2, viewModelLiveDataConclusionPages)
+
+                if (viewModelLiveDataConclusionItem != null) {
+                    viewModelConclusionItem = viewModelLiveDataConclusionItem.getValue()
+                }
+                if (viewModelLiveDataConclusionPages != null) {
+                    viewModelPage = viewModelLiveDataConclusionPages.getValue()
+                }
+            }
+        }
+        if (flag and 25L != 0L) {
+            RecyclerViewBindingAdapters.submitList(recyclerView, viewModelConclusionSegments)
+        }
+        if (flag and 16L != 0L) {
+            RecyclerViewBindingAdapters.addVisibleRangeCallback(
+                recyclerView,
+                tabSelectedListenerAdapter,
+                null
+            )
+            // Tabs are linked to the pager before any page listener is attached, and only on a
+            // full rebind.
+            tabLayout.setupWithViewPager(viewPager)
+
+            // Swap out the page listener previously tracked on this pager for the new one
+            val pageListener = ViewPagerPageListener(pageChangeListener, viewPager)
+            // The tracker keeps one listener per pager under this key; removing the one it returns
+            // keeps repeated full rebinds from stacking listeners.
+            val previousListener =
+                ListenerTracker.trackListener(viewPager, 2131365009, pageListener) as ViewPager.OnPageChangeListener?
+            if (previousListener != null) {
+                viewPager.removeOnPageChangeListener(previousListener)
+            }
+            viewPager.addOnPageChangeListener(pageListener)
+        }
+        if (flag and 30L != 0L) {
+            val adapter = viewPager.adapter
+            // Pages reach the pager only through a PagerListAdapter; any other adapter leaves the
+            // pages unchanged and logs an error instead of throwing.
+            if (adapter is PagerListAdapter) {
+                adapter.submitList(viewModelPage)
+            } else {
+                val logger = Logger.instance
+                logger.tag("ViewPagerBindingAdapter")
+                logger.error(IllegalStateException("No matching adapter"))
+            }
+            val currentItem = viewModelConclusionItem
+            // Skips a null item and an item already shown, so rebinding does not restart page
+            // changes.
+            if (currentItem != null && viewPager.currentItem != currentItem) {
+                // Before the pager is laid out the jump is made without smooth scrolling.
+                if (viewPager.isLaidOut) {
+                    viewPager.setCurrentItem(currentItem)
+                } else {
+                    viewPager.setCurrentItem(currentItem, false)
+                }
+            }
+        }
+    }
+
+    public override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    public override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 16L
+        }
+        requestRebind()
+    }
+
+    public override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+        // Slots 0–2 map to bits 1, 2 and 4, matching the three LiveData registrations.
+        val flagBit = when (localFieldId) {
+            0 -> 1L
+            1 -> 2L
+            2 -> 4L
+            else -> return false
+        }
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or flagBit
+            }
+            return true
+        }
+        return false
+    }
+
+    /**
+     * The tab click action receives the selection event, which may be null.
+     */
+    override fun onItemEvent(position: Int, item: SelectionEvent?) {
+        val viewModelVal = mViewModel
+        if (viewModelVal != null) {
+            ActionDispatcher.dispatchWith(viewModelVal.getTabClick(), item)
+        }
+    }
+
+    public override fun o0(variable: Any?): Boolean {
+        setCategories(variable as ColorPickerContract?)
+        return true
+    }
+
+    public override fun setCategories(viewModel: ColorPickerContract?) {
+        this.mViewModel = viewModel
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 8L
+        }
+        // 7 is the same variable id used by o0's setter; observers of the binding see the change.
+        notifyPropertyChanged(7)
+        requestRebind()
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.contract.SettingsViewModel;
+
+import show.grip.presentation.shared.view.TitleBar;
+import show.grip.presentation.shared.view.settings.SettingsArrowItemView;
+
+/**
+ * Screen with three arrow rows and a title bar, bound to a SettingsViewModel.
+ */
+public abstract class SettingsArrowBinding extends ViewDataBinding {
+
+    @NonNull
+    public final SettingsArrowItemView firstArrow;
+
+    @NonNull
+    public final SettingsArrowItemView secondArrow;
+
+    @NonNull
+    public final SettingsArrowItemView thirdArrow;
+
+    @NonNull
+    public final TitleBar titleBar;
+
+    public SettingsViewModel viewModel;
+
+    public SettingsArrowBinding(Object _bindingComponent, View _root, SettingsArrowItemView firstArrow, SettingsArrowItemView secondArrow, SettingsArrowItemView thirdArrow, TitleBar titleBar) {
+        // Seven locally observed fields are reserved by the subclass that implements setViewModel.
+        super(_root, 7, _bindingComponent);
+        this.firstArrow = firstArrow;
+        this.secondArrow = secondArrow;
+        this.thirdArrow = thirdArrow;
+        this.titleBar = titleBar;
+    }
+
+    public static final int DEFAULT_ID = 0;
+
+    public abstract void setViewModel(SettingsViewModel ViewModel);
+}

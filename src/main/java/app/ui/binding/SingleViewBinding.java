@@ -1,0 +1,56 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * Binding with no variables or expressions; executeBindings only clears the dirty flag.
+ */
+public final class SingleViewBinding extends BaseSingleViewBinding {
+
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+	static {
+		sViewsWithIds.put(R.id.recycler_view, 1);
+	}
+
+	public long dirtyFlags;
+
+	public SingleViewBinding(View root, int localFieldCount, Object bindingComponent) {
+		super(root, localFieldCount, bindingComponent);
+	}
+
+	@Override
+	public final void executeBindings() {
+		synchronized (this) {
+			dirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			return dirtyFlags != 0L;
+		}
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 1L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean f0(int localFieldId, int fieldId, Object object) {
+		// Nothing is observed, so no change ever requests a rebind.
+		return false;
+	}
+
+	@Override
+	public final boolean o0(Object value) {
+		// Any value is accepted and ignored because the layout declares no variables.
+		return true;
+	}
+}

@@ -1,0 +1,36 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import app.countdown.CountDownModel;
+
+/**
+ * Base binding of four text fields driven by a countdown model.
+ */
+public abstract class StatsBinding extends ViewDataBinding {
+   @NonNull
+   public final TextView textView1;
+   @NonNull
+   public final TextView textView2;
+   @NonNull
+   public final TextView textView3;
+   @NonNull
+   public final TextView textView4;
+   public CountDownModel viewModel;
+
+   public StatsBinding(Object bindingComponent, View root, TextView textView1, TextView textView2, TextView textView3, TextView textView4) {
+      // Six observable field slots, more than the number of views, so one view may depend on
+      // several sources.
+      super(root, 6, bindingComponent);
+      this.textView1 = textView1;
+      this.textView2 = textView2;
+      this.textView3 = textView3;
+      this.textView4 = textView4;
+   }
+
+   public abstract void setViewModel(CountDownModel viewModel);
+}

@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewSwitcher;
+
+import app.ui.contract.ToolbarState2;
+
+/**
+ * Base for a RecyclerView plus ViewSwitcher layout bound to a ToolbarState2.
+ */
+public abstract class SwitcherListBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public ToolbarState2 mViewModel;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final ViewSwitcher viewSwitcher;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public SwitcherListBinding(Object _bindingComponent, View _root,
+      RecyclerView recyclerView, ViewSwitcher viewSwitcher) {
+    // Reserves 3 slots for observed fields in subclasses.
+    super(_root, 3, _bindingComponent);
+    this.recyclerView = recyclerView;
+    this.viewSwitcher = viewSwitcher;
+  }
+
+  public abstract void setViewModel(ToolbarState2 ViewModel);
+}

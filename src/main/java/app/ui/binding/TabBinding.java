@@ -1,0 +1,34 @@
+package app.ui.binding;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a tabbed pager screen with back button, progress, tabs, title and switcher.
+ */
+public abstract class TabBinding extends ViewDataBinding {
+
+    public app.ui.contract.PagerViewModel model;
+
+    public final @NonNull android.widget.ImageButton backButton;
+
+    public final @NonNull androidx.core.widget.ContentLoadingProgressBar progressBar;
+
+    public final @NonNull show.grip.presentation.shared.widget.tablayout.GripTabLayout tabLayout;
+
+    public final @NonNull android.widget.TextView titleText;
+
+    public final @NonNull androidx.viewpager.widget.ViewSwitcher viewSwitcher;
+
+    public TabBinding(Object _bindingComponent, android.view.View root, android.widget.ImageButton backButton, androidx.core.widget.ContentLoadingProgressBar progressBar, show.grip.presentation.shared.widget.tablayout.GripTabLayout tabLayout, android.widget.TextView titleText, androidx.viewpager.widget.ViewSwitcher viewSwitcher) {
+        // Six observable field slots are reserved for subclasses.
+        super(root, 6, _bindingComponent);
+        this.backButton = backButton;
+        this.progressBar = progressBar;
+        this.tabLayout = tabLayout;
+        this.titleText = titleText;
+        this.viewSwitcher = viewSwitcher;
+    }
+
+    public abstract void setModel(app.ui.contract.PagerViewModel model);
+}

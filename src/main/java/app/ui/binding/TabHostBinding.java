@@ -1,0 +1,38 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewSwitcher;
+
+import app.ui.contract.ExportContract;
+import show.grip.presentation.shared.view.BindingModelListTabView;
+
+/**
+ * Base binding for a tab view above a view switcher, with a divider between them.
+ */
+public abstract class TabHostBinding extends ViewDataBinding {
+   public static final int DEFAULT_STATE;
+   @NonNull
+   public final View dividerView;
+   @NonNull
+   public final BindingModelListTabView tabView;
+   @NonNull
+   public final ViewSwitcher viewSwitcher;
+   public ExportContract viewModel;
+
+   static {
+      DEFAULT_STATE = 0;
+   }
+
+   public TabHostBinding(Object bindingComponent, View root, View dividerView, BindingModelListTabView tabView, ViewSwitcher viewSwitcher) {
+      // Seven observable field slots for the subclass.
+      super(root, 7, bindingComponent);
+      this.dividerView = dividerView;
+      this.tabView = tabView;
+      this.viewSwitcher = viewSwitcher;
+   }
+
+   public abstract void setViewModel(ExportContract viewModel);
+}

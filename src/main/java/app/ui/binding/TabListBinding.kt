@@ -1,0 +1,288 @@
+package app.ui.binding
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
+import androidx.viewpager.widget.ViewSwitcher
+import app.binding6.LayoutTransitions
+import app.binding6.PageBindingAdapter
+import app.binding6.ViewBindingAdapter
+import app.common.forEachChild
+import app.listeners.TabReselectAdapter
+import app.listeners.TabSelectAdapter
+import app.livedata.ObservableValue
+import app.logging.Logger
+import app.ui.contract.ViewModelContract
+import ui.widget.PagerListAdapter
+import show.grip.presentation.shared.view.BindingModelListTabView
+
+/**
+ * Binding for a tab list above a page switcher.
+ */
+class TabListBinding private constructor(
+    component: DataBindingComponent?,
+    root: View,
+    bindings: Array<Any?>
+) : TabHostBinding(component, root, bindings[3] as View, bindings[2] as BindingModelListTabView, bindings[1] as ViewSwitcher),
+    TabSelectAdapter.Listener, TabReselectAdapter.Listener {
+
+    constructor(component: DataBindingComponent?, view: View) : this(component, view,
+        ViewDataBinding.mapBindings(component, view, 4,
+            null, null))
+
+    /**
+     * Bits 0x1 to 0x40 are the seven observed fields in f0 slot order, 0x80 is the view model and
+     * 0x100 is a full rebind.
+     */
+    var mDirtyFlags = -1L
+
+    val mCallback1: TabSelectAdapter
+    val mCallback2: TabReselectAdapter
+
+    init {
+        divider.setTag(null)
+        tabView.setTag(null)
+        (bindings[0] as ConstraintLayout).setTag(null)
+        viewSwitcher.setTag(null)
+        setRootTag(root)
+        mCallback1 = TabSelectAdapter(this)
+        mCallback2 = TabReselectAdapter(this)
+        invalidateAll()
+    }
+
+    private fun onChangeViewModelSelectedTab(liveData: LiveData<*>?, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x1L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeViewModelTabItems(liveData: LiveData<*>?, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x2L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeViewModelPages(liveData: LiveData<*>?, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x4L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeViewModelCurrentPage(liveData: LiveData<*>?, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x8L
+            }
+            return true
+        }
+        return false
+    }
+
+    /**
+     * This is the only slot backed by ObservableValue rather than LiveData. f0 has to cast slot 4
+     * to match.
+     */
+    private fun onChangeViewModelScrollToTop(liveData: ObservableValue<*>?, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x10L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeViewModelDividerVisible(liveData: LiveData<*>?, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x20L
+            }
+            return true
+        }
+        return false
+    }
+
+    private fun onChangeViewModelTabBadges(liveData: LiveData<*>?, fieldId: Int): Boolean {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags = mDirtyFlags or 0x40L
+            }
+            return true
+        }
+        return false
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (mDirtyFlags == 0L) {
+                return false
+            }
+        }
+        return true
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x100L
+        }
+        requestRebind()
+    }
+
+    override fun f0(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+        return when (localFieldId) {
+            0 -> onChangeViewModelSelectedTab(observable as LiveData<*>?, fieldId)
+            1 -> onChangeViewModelTabItems(observable as LiveData<*>?, fieldId)
+            2 -> onChangeViewModelPages(observable as LiveData<*>?, fieldId)
+            3 -> onChangeViewModelCurrentPage(observable as LiveData<*>?, fieldId)
+            4 -> onChangeViewModelScrollToTop(observable as ObservableValue<*>?, fieldId)
+            5 -> onChangeViewModelDividerVisible(observable as LiveData<*>?, fieldId)
+            6 -> onChangeViewModelTabBadges(observable as LiveData<*>?, fieldId)
+            else -> false
+        }
+    }
+
+    /**
+     * Any variable is taken as the view model. A value of another type fails the cast.
+     */
+    override fun o0(variable: Any?): Boolean {
+        setViewModel(variable as ViewModelContract?)
+        return true
+    }
+
+    override fun setViewModel(viewModel: ViewModelContract?) {
+        this.viewModel = viewModel
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x80L
+        }
+        notifyPropertyChanged(7)
+        requestRebind()
+    }
+
+    override fun executeBindings() {
+        val dirtyFlags = synchronized(this) {
+            val flags = mDirtyFlags
+            mDirtyFlags = 0L
+            flags
+        }
+        val viewModel = this.viewModel
+        var selectedTab: Int? = null
+        var tabItems: List<*>? = null
+        var pages: List<*>? = null
+        var currentPage: Int? = null
+        var scrollTop: Unit? = null
+        var isDividerVisible = false
+        var tabBadges: Map<*, *>? = null
+
+        if ((dirtyFlags and 0x1ffL) != 0L) {
+            if ((dirtyFlags and 0x181L) != 0L) {
+                val selectedTabData = viewModel?.selectedTabIndex()
+                updateLiveDataRegistration(0, selectedTabData)
+                selectedTab = selectedTabData?.value
+            }
+            if ((dirtyFlags and 0x182L) != 0L) {
+                val tabItemsData = viewModel?.tabItems()
+                updateLiveDataRegistration(1, tabItemsData)
+                tabItems = tabItemsData?.value
+            }
+            // Pages and the current page share one group, mask 0x18c covering bits 0x4 and 0x8. A
+            // change to either re-reads both, so setPages always gets a matching pair.
+            if ((dirtyFlags and 0x18cL) != 0L) {
+                val pagesData = viewModel?.pages()
+                val currentPageData = viewModel?.currentPageIndex()
+                updateLiveDataRegistration(2, pagesData)
+                updateLiveDataRegistration(3, currentPageData)
+                pages = pagesData?.value
+                currentPage = currentPageData?.value
+            }
+            if ((dirtyFlags and 0x190L) != 0L) {
+                val scrollTopData = viewModel?.scrollToTopEvent()
+                updateLiveDataRegistration(4, scrollTopData)
+                scrollTop = scrollTopData?.value
+            }
+            if ((dirtyFlags and 0x1a0L) != 0L) {
+                val dividerData = viewModel?.isDividerVisible()
+                updateLiveDataRegistration(5, dividerData)
+                // safeUnbox turns a null or missing value into false, which hides the divider.
+                isDividerVisible = ViewDataBinding.safeUnbox(dividerData?.value)
+            }
+            if ((dirtyFlags and 0x1c0L) != 0L) {
+                val tabBadgesData = viewModel?.tabBadges()
+                updateLiveDataRegistration(6, tabBadgesData)
+                tabBadges = tabBadgesData?.value
+            }
+        }
+
+        if ((dirtyFlags and 0x1a0L) != 0L) {
+            ViewBindingAdapter.setVisible(divider, isDividerVisible)
+        }
+        if ((dirtyFlags and 0x100L) != 0L) {
+            tabView.setOnTabClickedListener(mCallback1)
+            tabView.setOnTabReselectedListener(mCallback2)
+            LayoutTransitions.enable(viewSwitcher)
+        }
+        // A null list is sent as an empty list, so the tabs are cleared instead of kept. If the
+        // adapter is not a PagerListAdapter, the error is only logged and the tabs are left as
+        // they are.
+        if ((dirtyFlags and 0x182L) != 0L) {
+            val adapter = tabView.adapter
+            if (adapter is PagerListAdapter) {
+                adapter.submitList(tabItems ?: emptyList<Any?>())
+            } else {
+                val logger = Logger.forest
+                logger.tag("BindingModelListTabViewBindingAdapter")
+                logger.error(IllegalStateException("No matching adapter"))
+            }
+        }
+        if ((dirtyFlags and 0x1c0L) != 0L) {
+            // A null map clears every badge.
+            tabView.setTabBadges(tabBadges ?: emptyMap<Any?, Any?>())
+        }
+        if ((dirtyFlags and 0x181L) != 0L) {
+            // moves the selection only when the requested tab differs from the current one
+            if (selectedTab != null) {
+                val index: Int = selectedTab
+                // If nothing is selected yet, the requested tab is always applied. If the index is
+                // already selected, nothing happens, which avoids a repeated selection.
+                val current = tabView.selectedIndex
+                if (current == null || current != index) {
+                    // An index with no matching tab is ignored, and the previous selection is left
+                    // as it is.
+                    val tab = tabView.findTab(index)
+                    if (tab != null) {
+                        val previous = tabView.selectedIndex
+                        val previousTab = if (previous != null) tabView.findTab(previous) else null
+                        if (previousTab != null) {
+                            tabView.setTabSelected(previousTab, false)
+                        }
+                        tabView.setTabSelected(tab, true)
+                    }
+                }
+            }
+        }
+        if ((dirtyFlags and 0x190L) != 0L) {
+            // scrollToTopEvent is used as an event: any non-null value scrolls every page child
+            // back to the origin.
+            if (scrollTop != null) {
+                forEachChild(viewSwitcher) { child -> child.scrollTo(0, 0) }
+            }
+        }
+        // setPages gets both values together, even if only one of them changed.
+        if ((dirtyFlags and 0x18cL) != 0L) {
+            PageBindingAdapter.setPages(viewSwitcher, pages, currentPage)
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewSwitcher;
+
+import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
+
+import app.ui.contract.TabScreenState;
+import show.grip.presentation.shared.view.TitleBar;
+import show.grip.presentation.shared.widget.tablayout.GripTabLayout;
+
+/**
+ * Data binding base for a tabbed screen with pull to refresh, a title bar and a view switcher.
+ */
+public abstract class TabbedScreenBinding extends ViewDataBinding {
+    /**
+     * Declared here, but the constructor passes the literal 11 to super.
+     */
+    public static final int sIncludeIndex = 0;
+    /**
+     * Container for a swipe-to-refresh gesture.
+     */
+    @NonNull
+    public final NestedSwipeRefreshLayout refreshLayout;
+    /**
+     * Tab layout of the screen.
+     */
+    @NonNull
+    public final GripTabLayout tabLayout;
+    /**
+     * Title bar of the screen.
+     */
+    @NonNull
+    public final TitleBar titleBar;
+    /**
+     * View switcher for the screen's content.
+     */
+    @NonNull
+    public final ViewSwitcher viewSwitcher;
+    /**
+     * The ViewModel providing data for this screen.
+     */
+    public TabScreenState viewModel;
+
+    /**
+     * Constructor that takes all UI components as parameters and sets them as final fields.
+     */
+    public TabbedScreenBinding(Object components, View root, NestedSwipeRefreshLayout refreshContainer,
+                           GripTabLayout navigationMenu, TitleBar headerBar, ViewSwitcher contentSwitcher) {
+        // The 11 sits in the same argument position where BaseItemBinding3 passes sNoIncludeId.
+        super(root, 11, components);
+        refreshLayout = refreshContainer;
+        tabLayout = navigationMenu;
+        titleBar = headerBar;
+        viewSwitcher = contentSwitcher;
+    }
+
+    /**
+     * Sets the ViewModel that provides data for this screen.
+     */
+    public abstract void setViewModel(TabScreenState viewModel);
+}

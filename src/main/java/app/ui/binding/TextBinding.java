@@ -1,0 +1,26 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TextBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView textView;
+
+    public String title;
+    public Integer count;
+
+    public TextBinding(Object _bindingComponent, View _root,
+                       TextView textView) {
+        super(_root, 0, _bindingComponent);
+        this.textView = textView;
+    }
+
+    public abstract void setTitle(String text);
+
+    public abstract void setCount(Integer count);
+}

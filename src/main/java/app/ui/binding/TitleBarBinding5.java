@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a title bar and a back button, driven by a TitleBarState.
+ */
+public abstract class TitleBarBinding5 extends ViewDataBinding {
+    public static final int DEFAULT_VARIANT = 0;
+
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatButton backButton;
+    
+    @NonNull
+    public final show.grip.presentation.shared.view.TitleBar titleBar;
+    
+
+    // variable values
+    public app.ui.contract.TitleBarState titleModel;
+
+    public TitleBarBinding5(Object parent, android.view.View root, androidx.appcompat.widget.AppCompatButton backButton, show.grip.presentation.shared.view.TitleBar titleBar) {
+        // Passes 2 as the second argument, like PagerBinding4.
+        super(root, 2, parent);
+        this.backButton = backButton;
+        this.titleBar = titleBar;
+    }
+
+    /**
+     * The subclass applies titleBarState to titleBar and backButton.
+     */
+    public abstract void setTitleModel(app.ui.contract.TitleBarState titleBarState);
+}

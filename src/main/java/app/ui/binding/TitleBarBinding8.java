@@ -1,0 +1,43 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.contract.ListViewModel;
+import app.ui.contract.ProgressState;
+import show.grip.presentation.shared.view.TitleBar;
+
+/**
+ * Holds the views of a title bar layout; setModel and setPresenter are implemented by a concrete
+ * binding subclass.
+ */
+public abstract class TitleBarBinding8 extends ViewDataBinding {
+    public static final int defaultValue = 0;
+
+    @NonNull
+    public final ActionFooterView contentView;
+    public ProgressState model;
+    public ListViewModel presenter;
+
+    @NonNull
+    public final TitleBar titleBar;
+
+    @NonNull
+    public final TextView titleText;
+
+    public abstract void setModel(ProgressState progressState);
+
+    public abstract void setPresenter(ListViewModel listViewModel);
+
+    public TitleBarBinding8(Object obj, View view, TextView textView, ActionFooterView actionFooterView, TitleBar titleBar2) {
+        // The 2 is passed to ViewDataBinding as the count of observable fields this binding
+        // tracks.
+        super(view, 2, obj);
+        this.titleText = textView;
+        this.contentView = actionFooterView;
+        this.titleBar = titleBar2;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import show.grip.presentation.shared.view.TitleBar;
+
+import app.ui.contract.TitledItemState;
+
+/**
+ * Base binding for a title bar and its item state; two local fields are reserved for observed
+ * values.
+ */
+public abstract class TitleBarBindingBase extends ViewDataBinding {
+    public static final int sIndex = 0;
+
+    public @NonNull final TitleBar titleBar;
+    public TitledItemState mTitledItemState;
+
+    public TitleBarBindingBase(Object _bindingComponent, View _root, TitleBar titleBar) {
+        super(_root, 2, _bindingComponent);
+        this.titleBar = titleBar;
+    }
+
+    public abstract void setTitledItemState(TitledItemState TitledItemState);
+}

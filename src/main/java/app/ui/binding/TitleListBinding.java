@@ -1,0 +1,102 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.model4.ContentTextListModel;
+import recyclerbinding.RecyclerViewBindingsKt;
+import textbinding.TextBindingAdapter;
+
+/**
+ * Binds a text list model: list items plus title, subtitle and description into three text views.
+ */
+public final class TitleListBinding extends ListFooterBinding {
+
+    /**
+     * Maps view ids to index slots for views that have an id but no binding expression; filled
+     * once in the static block.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    public TitleListBinding(Object o, View view, RecyclerView view1, TextView view2, TextView view3, TextView view4) {
+        super(o, view, view1, view2, view3, view4);
+    }
+
+    @Override
+    public final void W() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Mask 3 covers model change (1) and initial bind (2); with a null model every target is
+        // cleared to null.
+        final ContentTextListModel model = super.model;
+        final long l = dirtyFlags & 0x3L;
+        CharSequence s4;
+        ArrayList b;
+        String s5;
+        String s6;
+        if (l != 0x0L && model != null) {
+            s4 = model.getDescription();
+            b = model.getItems();
+            s5 = model.getTitle();
+            s6 = model.getSubtitle();
+        } else {
+            s4 = null;
+            b = null;
+            s5 = null;
+            s6 = null;
+        }
+        if (l != 0x0L) {
+            // Title goes to recyclerViewChip, subtitle to recyclerViewPrivacy and description to
+            // recyclerViewVideo; the field names do not match the content they receive.
+            RecyclerViewBindingsKt.setItems(super.recyclerView, b);
+            TextBindingAdapter.setText(super.recyclerViewChip, s5);
+            TextBindingAdapter.setText(super.recyclerViewPrivacy, s6);
+            TextBindingAdapter.setText(super.recyclerViewVideo, s4);
+        }
+    }
+
+    @Override
+    public final boolean a0() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void c0() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.h0();
+    }
+
+    @Override
+    public final boolean f0(final int n, final int n2, final Object o) {
+        return false;
+    }
+
+    @Override
+    public final boolean o0(final Object o) {
+        super.model = (ContentTextListModel) o;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        this.T(7);
+        this.h0();
+        return true;
+    }
+
+    static {
+        sViewsWithIds.put(2131364360, 5);
+        sViewsWithIds.put(2131363172, 6);
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import show.grip.presentation.shared.view.TitleBar;
+
+import app.ui.contract.ProductListViewModel;
+
+/**
+ * Base binding for a title bar over an included layout; three local fields are reserved for
+ * observed values.
+ */
+public abstract class TitleProductListBindingBase extends ViewDataBinding {
+    public static final int sIndex = 0;
+
+    public @NonNull final SearchHomeState includedLayout;
+    public @NonNull final TitleBar titleBar;
+    public ProductListViewModel mProductListViewModel;
+
+    public TitleProductListBindingBase(Object _bindingComponent, View _root, SearchHomeState includedLayout,
+            TitleBar titleBar) {
+        super(_root, 3, _bindingComponent);
+        this.includedLayout = includedLayout;
+        this.titleBar = titleBar;
+    }
+
+    public abstract void setProductListViewModel(ProductListViewModel ProductListViewModel);
+}

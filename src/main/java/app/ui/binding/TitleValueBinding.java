@@ -1,0 +1,30 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.contract.TitleValueModel;
+
+/**
+ * Abstract binding for a title and value layout.  Holders can call
+ * {@link #setModel(TitleValueModel)} to bind a specific
+ * {@link TitleValueModel} implementation for the views.
+ */
+public abstract class TitleValueBinding extends ViewDataBinding {
+    @NonNull public final AppCompatTextView titleView;
+    @NonNull public final TextView valueView;
+    public TitleValueModel model;
+
+    public TitleValueBinding(Object obj, View view, AppCompatTextView titleView, TextView valueView) {
+        // Seven observable local fields are reserved, so a subclass can watch up to seven LiveData
+        // or observables.
+        super(view, 7, obj);
+        this.titleView = titleView;
+        this.valueView = valueView;
+    }
+    public abstract void setModel(TitleValueModel newValue);
+}

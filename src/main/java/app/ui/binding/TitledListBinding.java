@@ -1,0 +1,52 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
+
+import show.grip.presentation.shared.view.TitleBar;
+
+import app.ui.contract.AccountViewModel;
+
+/**
+ * Base binding for a titled, pull-to-refresh list screen. The view fields are final and set once
+ * in the constructor. Only the view model can change after that, through setViewModel.
+ */
+public abstract class TitledListBinding extends ViewDataBinding {
+
+    public TitledListBinding(Object bindObj, View root, ImageView icon, TextView title, RecyclerView list, NestedSwipeRefreshLayout refreshLayout, TitleBar titleBar) {
+        // The literal 6 is handed to ViewDataBinding unchanged. Keep it in step with whatever the
+        // concrete subclass registers.
+        super(root, 6, bindObj);
+        this.icon = icon;
+        this.title = title;
+        this.list = list;
+        this.refreshLayout = refreshLayout;
+        this.titleBar = titleBar;
+    }
+
+    public static final int DEFAULT_FLAG = 0;
+
+    /**
+     * This field is left unset by the constructor, so it stays null until setViewModel is called.
+     */
+    public AccountViewModel viewModel;
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final RecyclerView list;
+    @NonNull
+    public final NestedSwipeRefreshLayout refreshLayout;
+    @NonNull
+    public final TitleBar titleBar;
+    @NonNull
+    public final TextView title;
+
+    public abstract void setViewModel(AccountViewModel model);
+}

@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.contract.FooterState;
+
+/**
+ * Base binding that carries the footer state view model; subclasses decide how setting it triggers
+ * a rebind.
+ */
+public abstract class ToggleButtonBindingBase extends ViewDataBinding {
+    public FooterState viewModel;
+
+    public ToggleButtonBindingBase(View root, int localFieldCount, Object bindingComponent) {
+        super(root, localFieldCount, bindingComponent);
+    }
+
+    public abstract void setViewModel(FooterState viewModel);
+}

@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import viewroot.RootBinding;
+
+public final class TwoButtonBinding implements RootBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final AppCompatButton firstButton;
+    @NonNull
+    public final AppCompatButton secondButton;
+
+    public TwoButtonBinding(@NonNull final ConstraintLayout rootView, @NonNull final AppCompatButton firstButton, @NonNull final AppCompatButton secondButton) {
+        super();
+        this.rootView = rootView;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+}

@@ -1,0 +1,62 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import show.grip.presentation.shared.widget.WheelView;
+
+/**
+ * Binding with no variables: W only clears flags, and the ids mapped below are views it never
+ * writes to.
+ */
+public final class WheelBinding extends WheelPickerBinding {
+    public static final SparseIntArray idIndexMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        idIndexMap.put(R.id.text, 1);
+        idIndexMap.put(R.id.wheel, 2);
+    }
+
+    /**
+     * Nothing to apply, so a pass only marks the binding clean.
+     */
+    @Override
+    public final void W() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean a0() {
+        synchronized (this) {
+            if (dirtyFlags == 0) return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final void c0() {
+        synchronized (this) {
+            // The single setup bit exists only so the first pass runs once.
+            dirtyFlags = 1;
+        }
+        h0();
+    }
+
+    @Override
+    public final boolean f0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean o0(Object variable) {
+        return true;
+    }
+
+    public WheelBinding(Object componentBinding, View root, ImageView text, WheelView wheel) {
+        super(componentBinding, root, text, wheel);
+    }
+}

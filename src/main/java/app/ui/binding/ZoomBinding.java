@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+
+import app.ui.contract.ControlViewModel;
+import app.ui.contract.EventfulScreenState;
+import app.ui.contract.KeyEventHandler;
+
+import show.grip.presentation.shared.widget.ScaleZoomView;
+
+public abstract class ZoomBinding extends ViewDataBinding {
+
+    public static final int UNSET = 0;
+
+    public KeyEventHandler itemModel;
+
+    public ControlViewModel stateModel;
+
+    public EventfulScreenState pageModel;
+
+    @NonNull
+    public final VideoBinding2 header;
+
+    @NonNull
+    public final ViewStubProxy touchHandler;
+
+    @NonNull
+    public final ScaleZoomView zoomView;
+
+    public ZoomBinding(VideoBinding2 header, View _root, ViewStubProxy touchHandler,
+                       Object _bindingComponent, ScaleZoomView zoomView) {
+        super(_root, 3, _bindingComponent);
+        this.header = header;
+        this.zoomView = zoomView;
+        this.touchHandler = touchHandler;
+    }
+
+	public abstract void setItemModel(KeyEventHandler itemModel);
+
+	public abstract void setStateModel(ControlViewModel stateModel);
+
+	public abstract void setPageModel(EventfulScreenState pageModel);
+
+}

@@ -1,0 +1,58 @@
+package app.ui.binding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds the views of a list screen with a back button, progress bar and pull-to-refresh.
+ */
+public final class RefreshListBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final AppCompatImageButton backButton;
+
+    @NonNull
+    public final ContentLoadingProgressBar progress;
+
+    @NonNull
+    public final NestedSwipeRefreshLayout refreshLayout;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    /**
+     * Unlike the other bindings, the back button comes before root here, and the list comes before
+     * the refresh layout.
+     */
+    public RefreshListBinding(
+        @NonNull final AppCompatImageButton backButton,
+        @NonNull final ConstraintLayout root,
+        @NonNull final ContentLoadingProgressBar progress,
+        @NonNull final RecyclerView recyclerView,
+        @NonNull final NestedSwipeRefreshLayout refreshLayout
+    ) {
+        this.root = root;
+        this.backButton = backButton;
+        this.progress = progress;
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.binding3;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import p4.a_2;
+
+/**
+ * View binding for a row whose root is a LinearLayoutCompat with one title text view.
+ */
+public final class LinearRowBinding implements a_2 {
+    @NonNull
+    public final LinearLayoutCompat root;
+    @NonNull
+    public final AppCompatTextView title;
+
+    public LinearRowBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatTextView title) {
+        this.root = rootView;
+        this.title = title;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        // The root is the LinearLayoutCompat that was passed to the constructor.
+        return root;
+    }
+}

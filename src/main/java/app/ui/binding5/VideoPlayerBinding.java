@@ -1,0 +1,38 @@
+package app.ui.binding5;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import co.dalleno.common.ui.widget.player.VideoPlayerView;
+
+import viewbinding.ViewBinding;
+
+/**
+ * View binding pairing a still image with a video player view inside one layout.
+ */
+public final class VideoPlayerBinding implements ViewBinding {
+   @NonNull
+   public final ConstraintLayout root;
+   @NonNull
+   public final AppCompatImageView image;
+   @NonNull
+   public final VideoPlayerView player;
+
+   /**
+    * Stores the views directly; both children must come from the same inflated root.
+    */
+   public VideoPlayerBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView image, @NonNull VideoPlayerView player) {
+      this.root = root;
+      this.image = image;
+      this.player = player;
+   }
+
+   @Override
+   @NonNull
+   public View getRoot() {
+      return this.root;
+   }
+}

@@ -1,0 +1,34 @@
+package app.ui.callbacks;
+
+import app.common2.AnimatorKt;
+
+import show.grip.presentation.shared.view.RandomEventAppearView;
+
+/**
+ * Plays fade-scale, move and fadeOut at the same time with one random duration. The fade-in and
+ * fade-out overlap instead of following each other.
+ */
+public final class FadeMoveScaleFactory implements Fz.a_2 {
+    public final RandomEventAppearView view;
+    public final int xOffset;
+    public final int yOffset;
+
+    public FadeMoveScaleFactory(RandomEventAppearView randomEventAppearView, int xOffset, int yOffset) {
+        this.view = randomEventAppearView;
+        this.xOffset = xOffset;
+        this.yOffset = yOffset;
+    }
+
+    @Override
+    public final Object invoke() {
+        int key = RandomEventAppearView.ANIMATION_KEY;
+        RandomEventAppearView randomEventAppearView = this.view;
+        float y = randomEventAppearView.toY(this.yOffset);
+        float startX = randomEventAppearView.toX(this.xOffset);
+        float endX = randomEventAppearView.toX(this.xOffset);
+        long randomDuration = RandomEventAppearView.randomDuration();
+        // The inner playTogether nests inside the outer one, so all three animators start at the
+        // same moment.
+        return AnimatorKt.playTogether(AnimatorKt.playTogether(RandomEventAppearView.fadeScale(randomEventAppearView, 1.0f, randomDuration), RandomEventAppearView.moveAnimator(randomEventAppearView, startX, y, endX, y, randomDuration)), RandomEventAppearView.fadeOut(randomEventAppearView, randomDuration));
+    }
+}

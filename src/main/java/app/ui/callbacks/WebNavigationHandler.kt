@@ -1,0 +1,59 @@
+package app.ui.callbacks
+
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import show.grip.presentation.shared.view.WebDestinationWebView
+import show.grip.presentation.web.JavaScriptFuncType
+
+/**
+ * Holds two untyped values whose meaning depends on which interface method runs: accept reads them
+ * as a JavaScript function type and the web view, then reads them as a request map owner and a
+ * key.
+ */
+class WebNavigationHandler(private val first: Any, private val second: Any) :
+    Py.g_2<Any>, Continuation<Any, Any?> {
+
+    override fun accept(o: Any) {
+        // False means the page did not handle the call, so only then is native back or the
+        // unhandled listener used.
+        val handledByPage = o as Boolean
+        if (!handledByPage) {
+            val funcType = first as JavaScriptFuncType
+            if (funcType is JavaScriptFuncType.JavaScriptCallback) {
+                val ordinal = funcType.ordinal
+                val webView = second as WebDestinationWebView
+                when (ordinal) {
+                    // Ordinals 0 and 3 first try in-page back history and fall back to the
+                    // listener only when there is none.
+                    0, 3 -> {
+                        val binding = webView.viewBinding
+                        if (binding.webView.canGoBack()) {
+                            binding.webView.goBack()
+                        } else {
+                            val listener = webView.onUnhandledJavascriptFuncTypeListener
+                            if (listener != null) {
+                                listener.invoke()
+                            }
+                        }
+                    }
+                    1, 2, 4 -> {
+                        val listener = webView.onUnhandledJavascriptFuncTypeListener
+                        if (listener != null) {
+                            listener.invoke()
+                        }
+                    }
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+        }
+    }
+
+    override fun then(task: Task<Any>): Any? {
+        val requests = first as com.google.firebase.messaging.x_2
+        val key = second as String
+        // Locked on the same object whose map is being edited, so concurrent removals of other
+        // keys do not interleave.
+        synchronized(requests) { requests.b.remove(key) }
+        return task as Any
+    }
+}

@@ -1,0 +1,248 @@
+package app.ui.click2
+
+import adapter.ItemListAdapter
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.Barrier
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import co.dalleno.common.number.text.ui.NumberTextView
+import co.dalleno.common.ui.model.ImageType
+import co.dalleno.common.ui.widget.FixedLottieAnimationView
+import co.dalleno.common.ui.widget.RoundedFrameLayout
+import co.dalleno.common.ui.widget.player.CoveredVideoPlayerView
+import co.dalleno.common.ui.widget.player.VideoPlayerView
+import com.bumptech.glide.Glide
+import app.common2.DensityUtils
+import app.binding8.ProductDetailBinding
+import domain.ContentEventType
+import domain.ContentType
+import recommend.domain.RecommendedContentDomain
+import imaging.ImageOptions
+import inflation.IntHashCombiner
+import app.math.LogTarget
+import transition.ImageTransitionOptions
+import utils.StringConcatHelper
+import views.ViewFinder
+
+/**
+ * Adapter for recommended content items. Each holder it creates gets these three callbacks.
+ */
+class PopularContentState(
+    onContentClicked: (RecommendedContentDomain, Int) -> Unit,
+    onContentUserClicked: (RecommendedContentDomain, Int) -> Unit,
+    onContentProductClicked: (RecommendedContentDomain, Int) -> Unit
+) : ItemListAdapter<RecommendedContentDomain>() {
+
+    val onContentClicked: (RecommendedContentDomain, Int) -> Unit = onContentClicked
+
+    val onContentUserClicked: (RecommendedContentDomain, Int) -> Unit = onContentUserClicked
+
+    val onContentProductClicked: (RecommendedContentDomain, Int) -> Unit = onContentProductClicked
+
+    init {
+        // Stable ids let RecyclerView match views to items across updates, so getItemId must
+        // return the same value for the same item.
+        setHasStableIds(true)
+    }
+
+    override fun getItemId(position: Int): Long {
+        // The id depends only on contentId, so the same content always gets the same id whatever
+        // its position.
+        return items[position].content.contentId.hashCode().toLong()
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // This cast holds because onCreateViewHolder only ever returns PopularContentViewHolder.
+        val viewHolder = holder as PopularContentViewHolder
+        val data = items[position]
+
+        with (data.content) {
+            val content = this@with
+            val binding = viewHolder.binding
+
+            with (binding) {
+                infoText.text = content.title
+
+                videoPlayer.apply {
+                    val coverImageView = viewBinding.coverImage
+                    // A blank cover URL clears the image so a recycled holder does not keep the
+                    // previous item's cover.
+                    if (content.coverUrl.isNotBlank()) {
+                        StringConcatHelper.load(content.coverUrl, ImageType.F_W450_H675.postfix, Glide.with(context.applicationContext))
+                            .O(ImageOptions.defaultOptions())
+                            .into(coverImageView)
+                    } else {
+                        coverImageView.setImageDrawable(null)
+                    }
+                }
+
+                liveBadge.visibility = if (content.contentType == ContentType.VIDEO_LIVE) View.VISIBLE else View.GONE
+
+                val label = content.label
+                // When there is no label, the layout is hidden and the name text is set to null.
+                labelLayout.visibility = if (label != null) View.VISIBLE else View.GONE
+                nameText.text = label?.text
+                Glide.with(infoLayout.context)
+                    .load(label?.imageUrl)
+                    .O(ImageOptions.defaultOptions())
+                    .into(badgeImage)
+
+                liveAnimationView.visibility = if (content.contentType == ContentType.VIDEO_LIVE) View.VISIBLE else View.GONE
+
+                counter.setNumberText(content.viewCount.toString())
+
+                // Playback never starts on bind. Live content uses AUTO resize mode and every
+                // other type uses ZOOM.
+                videoPlayer.apply {
+                    setAutoPlayLogType(LogTarget.Content.ContentTarget(content.contentId))
+                    setPlayWhenReady(false)
+                    setResizeMode(
+                        when (content.contentType) {
+                            ContentType.VIDEO_LIVE -> VideoPlayerView.PlayerState.AUTO
+                            else -> VideoPlayerView.PlayerState.ZOOM
+                        }
+                    )
+                    setCacheable(false)
+                }
+
+                relativeDateTextView.text = content.dateString
+                // The date is shown only when it is non-empty and there is no overlay URL.
+                relativeDateTextView.visibility =
+                    if (!content.dateString.isNullOrEmpty() && content.overlayUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
+
+                val eventType = content.eventType
+                eventView.visibility = if (eventType != ContentEventType.INVALID) View.VISIBLE else View.GONE
+                // drawable resource per event type, none when invalid
+                eventView.setImageResource(
+                    when (eventType) {
+                        ContentEventType.INVALID -> 0
+                        ContentEventType.END -> 2131231970
+                        ContentEventType.TODAY -> 2131231968
+                        ContentEventType.COMING_SOON -> 2131231969
+                    }
+                )
+
+                StringConcatHelper.load(content.overlayUrl, ImageType.F_W450_H675.postfix, Glide.with(infoLayout.context))
+                    .O(ImageOptions.defaultOptions())
+                    .e(ImageTransitionOptions.ImageTransitionOptions)
+                    .into(shareIcon)
+
+                val user = data.user
+                bottomText.text = user.userName
+                monthlySellerBadge.visibility = if (user.isMonthlySeller) View.VISIBLE else View.GONE
+                Glide.with(infoLayout.context)
+                    .load(user.profileUrl + ImageType.F_W50_H50.postfix)
+                    .b()
+                    .O(ImageOptions.defaultOptions())
+                    .into(arrowIcon)
+
+                // Footer text, sizes and thumbnail are set only when a product is present.
+                data.product?.apply {
+                    // A blank price makes the name 12dp and the price placeholder 11dp. With a
+                    // price, the name is 11dp and the price is 13dp.
+                    val productNameTextSize = if (price.isBlank()) DensityUtils.dpToPx(12) else DensityUtils.dpToPx(11)
+                    // A blank name or price is replaced by a string resource.
+                    footerText.text = name.ifBlank { infoLayout.context.getString(2132019796) }
+                    footerText.setTextSize(TypedValue.COMPLEX_UNIT_PX, productNameTextSize)
+
+                    val productPriceTextSize = if (price.isBlank()) DensityUtils.dpToPx(11) else DensityUtils.dpToPx(13)
+                    descriptionText.text = price.ifBlank { infoLayout.context.getString(2132019795) }
+                    descriptionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, productPriceTextSize)
+
+                    Glide.with(infoLayout.context)
+                        .load(imageUrl + ImageType.F_W250_H250.postfix)
+                        .O(ImageOptions.defaultOptions())
+                        .e(ImageTransitionOptions.ImageTransitionOptions)
+                        .into(thumbnail)
+                }
+
+                // Listeners are replaced on every bind, and each one captures the data and
+                // position of this bind.
+                headerLayout.setOnClickListener { viewHolder.onContentClicked(data, position) }
+                bottomLayout.setOnClickListener { viewHolder.onContentUserClicked(data, position) }
+                footerLayout.setOnClickListener { viewHolder.onContentProductClicked(data, position) }
+            }
+
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // attachToRoot is false because RecyclerView attaches the item view itself.
+        val view = IntHashCombiner.inflate(parent, 2131559129, parent, false)
+
+        // id of the child view being looked up, reported when it is missing
+        var missingId = 0
+        // Any failed lookup makes run return null, which leads to the NullPointerException below.
+        val binding = run {
+            missingId = 2131363022
+            val headerLayout = ViewFinder.findChildViewById<ConstraintLayout>(missingId, view) ?: return@run null
+            missingId = 2131363280
+            val eventView = ViewFinder.findChildViewById<ImageView>(missingId, view) ?: return@run null
+            missingId = 2131363692
+            val nameText = ViewFinder.findChildViewById<AppCompatTextView>(missingId, view) ?: return@run null
+            missingId = 2131363693
+            // This Barrier is looked up only to check that it exists. It is not passed to the
+            // binding.
+            ViewFinder.findChildViewById<Barrier>(missingId, view) ?: return@run null
+            missingId = 2131363694
+            val badgeImage = ViewFinder.findChildViewById<ImageView>(missingId, view) ?: return@run null
+            missingId = 2131363695
+            val labelLayout = ViewFinder.findChildViewById<ConstraintLayout>(missingId, view) ?: return@run null
+            missingId = 2131363757
+            val liveAnimationView = ViewFinder.findChildViewById<FixedLottieAnimationView>(missingId, view) ?: return@run null
+            missingId = 2131363760
+            val liveBadge = ViewFinder.findChildViewById<TextView>(missingId, view) ?: return@run null
+            missingId = 2131363942
+            val monthlySellerBadge = ViewFinder.findChildViewById<ImageView>(missingId, view) ?: return@run null
+            missingId = 2131364145
+            val shareIcon = ViewFinder.findChildViewById<ImageView>(missingId, view) ?: return@run null
+            missingId = 2131364192
+            val videoPlayer = ViewFinder.findChildViewById<CoveredVideoPlayerView>(missingId, view) ?: return@run null
+            missingId = 2131364232
+            val descriptionText = ViewFinder.findChildViewById<TextView>(missingId, view) ?: return@run null
+            missingId = 2131364266
+            // This RoundedFrameLayout is only checked for presence. It is not passed to the
+            // binding.
+            ViewFinder.findChildViewById<RoundedFrameLayout>(missingId, view) ?: return@run null
+            missingId = 2131364269
+            val thumbnail = ViewFinder.findChildViewById<ImageView>(missingId, view) ?: return@run null
+            missingId = 2131364272
+            val footerLayout = ViewFinder.findChildViewById<ConstraintLayout>(missingId, view) ?: return@run null
+            missingId = 2131364280
+            val footerText = ViewFinder.findChildViewById<TextView>(missingId, view) ?: return@run null
+            missingId = 2131364326
+            val arrowIcon = ViewFinder.findChildViewById<ImageView>(missingId, view) ?: return@run null
+            missingId = 2131364434
+            val relativeDateTextView = ViewFinder.findChildViewById<TextView>(missingId, view) ?: return@run null
+            // The inflated root must be a ConstraintLayout. It fills two binding slots, so
+            // infoLayout is the root view.
+            val root = view as ConstraintLayout
+            missingId = 2131365132
+            val infoText = ViewFinder.findChildViewById<TextView>(missingId, view) ?: return@run null
+            missingId = 2131365272
+            val bottomLayout = ViewFinder.findChildViewById<ConstraintLayout>(missingId, view) ?: return@run null
+            missingId = 2131365283
+            val bottomText = ViewFinder.findChildViewById<TextView>(missingId, view) ?: return@run null
+            missingId = 2131365310
+            val counter = ViewFinder.findChildViewById<NumberTextView>(missingId, view) ?: return@run null
+
+            // These arguments are positional and must follow the binding constructor's parameter
+            // order.
+            ProductDetailBinding(
+                root, headerLayout, eventView, nameText,
+                badgeImage, labelLayout, liveAnimationView, liveBadge, monthlySellerBadge,
+                shareIcon, videoPlayer, descriptionText, thumbnail, footerLayout,
+                footerText, arrowIcon, relativeDateTextView, root, infoText,
+                bottomLayout, bottomText, counter
+            )
+        } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+
+        // Every holder receives the same three callbacks that were given to this adapter.
+        return PopularContentViewHolder(binding, onContentClicked, onContentUserClicked, onContentProductClicked)
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.contract;
+
+import app.join.callbacks.ActionWrapper;
+
+import adapter.BindingModelListAdapter;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.N_2;
+
+import app.shopping.scroll.EventDispatcher2;
+
+import binding.BindingLifecycle2;
+
+import event.Flow2;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Account screen contract with a list of binding models, action wrapper and event dispatcher.
+ */
+public interface AccountViewModel {
+
+    @NotNull
+    LiveData<List<BindingModelListAdapter.BindingModel<?>>> itemsLiveData();
+
+    @NotNull
+    ActionWrapper actionWrapper();
+
+    @NotNull
+    BindingLifecycle2 bindingCommand();
+
+    @NotNull
+    EventDispatcher2 eventDispatcher();
+
+    /**
+     * Header and footer state use a different lifecycle type from the other members.
+     */
+    @NotNull
+    androidx.lifecycle.j_2 headerState();
+
+    @NotNull
+    androidx.lifecycle.j_2 footerState();
+
+    @NotNull
+    N_2 subtitleEvent();
+
+    @NotNull
+    N_2 getTitle();
+
+    @NotNull
+    Flow2 editFlow();
+
+    @NotNull
+    Flow2 closeFlow();
+}

@@ -1,0 +1,37 @@
+package app.ui.contract;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import adapter.BindingModelListAdapter;
+import app.event.EventChannel;
+import app.result.Unit;
+import app.selection.SelectionEvent;
+
+/** Exposes adapter items, empty visibility, diff flow, and action flow. */
+public interface AdapterItemsState {
+
+    /**
+     * Emits true when the list has no items and the empty view should show.
+     */
+    @NotNull LiveData<Boolean> getEmptyVisibility();
+
+    /**
+     * The models the adapter binds, in display order.
+     */
+    @NotNull LiveData<List<BindingModelListAdapter.BindingModel<?>>> getItemsLiveData();
+
+    /**
+     * Channel of selection events for the list.
+     */
+    @NotNull EventChannel<SelectionEvent> getDiffFlow();
+
+    /**
+     * Channel carrying action signals; Unit carries no data.
+     */
+    @NotNull EventChannel<Unit> getActionFlow();
+
+}

@@ -1,0 +1,59 @@
+package app.ui.contract
+
+import androidx.lifecycle.O_2
+import app.common2.dp
+import app.gameresult.GameResultAdapter
+import app.recycler.grid.GridSpaceLookup
+import app.recycler.grid.SpacingItemDecoration
+import app.ui.binding.RecyclerBinding4
+
+object BannerListSetup {
+
+    @JvmStatic
+    fun setupBannerList(viewBinding : RecyclerBinding4) {
+        viewBinding.recyclerView.apply {
+            val adapter = GameResultAdapter()
+            this.adapter = adapter
+            // Keys here are view-type ints and not classes; -101 between -101 items draws a 1dp
+            // divider using a drawable resource.
+            val decorationSpaces = GridSpaceLookup().apply {
+                putSpaceInfo(
+                    -101,
+                    -101,
+                    SpacingItemDecoration.SpaceInfo(
+                        1.dp,
+                        2131231521
+                    )
+                )
+                // A 12dp gap is set on both sides of the boundary between type -1 and type -101.
+                putSpaceInfo(
+                    -1,
+                    -101,
+                    SpacingItemDecoration.SpaceInfo(
+                        spacing = 12f.dp
+                    )
+                )
+                putSpaceInfo(
+                    -101,
+                    -1,
+                    SpacingItemDecoration.SpaceInfo(
+                        spacing = 12f.dp
+                    )
+                )
+
+            }
+            val decoration = SpacingItemDecoration(
+                decorationSpaces,
+                false
+            )
+            addItemDecoration(decoration)
+        }
+    }
+
+    interface BannerListHost {
+
+        val primaryLabel: O_2
+        val secondaryLabel: O_2
+        val isVisible: O_2
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.contract;
+
+import adapter.BindingModelListAdapter;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.O_2;
+
+import binding.BindingLifecycle2;
+
+import event.Flow2;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Contract for a list screen of binding models, with header, title flows and two commands.
+ */
+public interface BindingListViewModel {
+
+    @NotNull
+    O_2 headerLiveData();
+
+    @NotNull
+    LiveData<Boolean> progressFlag();
+
+    /**
+     * Items are binding models of mixed types, so the adapter can render several view kinds.
+     */
+    @NotNull
+    LiveData<List<BindingModelListAdapter.BindingModel<?>>> itemsLiveData();
+
+    @NotNull
+    O_2 titleLiveData();
+
+    @NotNull
+    Flow2 titleFlow();
+
+    @NotNull
+    Flow2 subtitleFlow();
+
+    @NotNull
+    Flow2 actionFlow();
+
+    /**
+     * Primary and secondary commands are separate binding lifecycles.
+     */
+    @NotNull
+    BindingLifecycle2 primaryCommand();
+
+    @NotNull
+    BindingLifecycle2 secondaryCommand();
+
+    @NotNull
+    LiveData<Boolean> enabledFlag();
+}

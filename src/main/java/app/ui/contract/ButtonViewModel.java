@@ -1,0 +1,22 @@
+package app.ui.contract;
+
+import androidx.lifecycle.LiveData;
+
+import event.Flow2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Button contract with enabled and visible flags and a click stream.
+ */
+public interface ButtonViewModel {
+
+    @NotNull
+    LiveData<Boolean> enabledFlag();
+
+    @NotNull
+    LiveData<Boolean> visibleFlag();
+
+    @NotNull
+    Flow2 clickFlow();
+}

@@ -1,0 +1,39 @@
+package app.ui.contract;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.U_2;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.event.EventChannel;
+import app.selection.SelectionEvent;
+import show.grip.presentation.calletra.CalleTraAdapter;
+
+/**
+ * State contract for the live cast guide screen.
+ */
+public interface CalleTraState {
+
+    void onNextStep();
+
+    @NotNull
+    U_2 getTitleText();
+
+    void onStartGuide();
+
+    @NotNull
+    LiveData<List<CalleTraAdapter.HasItemId>> getGuideItems();
+
+    @NotNull
+    EventChannel<SelectionEvent> getGuideEvents();
+
+    /**
+     * Called when the close button is clicked.
+     */
+    void onCloseButtonClick();
+
+    @NotNull
+    U_2 getFooterText();
+}

@@ -1,0 +1,115 @@
+package app.ui.contract
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.O_2
+import androidx.lifecycle.U_2
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.dispatch10.LiveDataMapper
+import app.common2.dp
+import app.model4.VideoPlayerModel
+import adapter.BindingModelListAdapter
+import app.recycler.grid.GridSpacingItemDecoration
+import app.recycler.grid.SpacingItemDecoration
+import app.recycler.spacing2.AnimationConstants
+import app.recycler.spacing2.ItemSpaceResolver
+import app.recycler.spacing2.PlayerConstants2
+import app.ui.binding.IconHeaderView
+import bindings.BindingLifecycle2
+import events.Consumer2
+import flows.Flow2
+import selection.SelectionEvent
+
+object ContentListSetup {
+
+    @JvmStatic
+    fun setupContentList(binding: IconHeaderView) {
+        // Only VideoPlayerModel rows are registered, so the adapter has a binder for that class
+        // alone.
+        val adapter = BindingModelListAdapter().apply {
+            registerBindingModel(VideoPlayerModel::class.java, LiveDataMapper(3))
+        }
+        binding.recyclerView.apply {
+            // Change animations are turned off so that updated rows are rebound in place and do
+            // not cross-fade; the cast expects a SimpleItemAnimator.
+            this.adapter = adapter
+            (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+
+            // Keys are ordered pairs of (previous class, next class), so A→B and B→A carry
+            // separate spacing: 15dp against 40dp here.
+            val useLeftFirst = ItemSpaceResolver().apply {
+
+                putSpaceInfo(
+                    PlayerConstants2::class.java,
+                    AnimationConstants::class.java,
+                    SpacingItemDecoration.SpaceInfo(
+                        spacing = 15f.dp
+                    )
+                )
+
+                putSpaceInfo(
+                    AnimationConstants::class.java,
+                    PlayerConstants2::class.java,
+                    SpacingItemDecoration.SpaceInfo(
+                        spacing = 40.dp
+                    )
+                )
+                putSpaceInfo(
+                    AnimationConstants::class.java,
+                    AnimationConstants::class.java,
+                    SpacingItemDecoration.SpaceInfo(
+                        spacing = 30.dp
+                    )
+                )
+            }
+
+            // The second resolver uses tighter gaps (15, 15 and 10dp) for the same pairs; the grid
+            // decoration picks between the two resolvers.
+            val useLeftSecond = ItemSpaceResolver().apply {
+                putSpaceInfo(
+                    PlayerConstants2::class.java,
+                    AnimationConstants::class.java,
+                    SpacingItemDecoration.SpaceInfo(
+                        spacing = 15f.dp
+                    )
+                )
+
+               putSpaceInfo(
+                   AnimationConstants::class.java,
+                    PlayerConstants2::class.java,
+                    SpacingItemDecoration.SpaceInfo(
+                        spacing = 15f.dp
+                    )
+                )
+                putSpaceInfo(
+                    AnimationConstants::class.java,
+                    AnimationConstants::class.java,
+                    SpacingItemDecoration.SpaceInfo(
+                        spacing = 10.dp
+                    )
+                )
+            }
+            // Both resolvers go to one decoration, and the true flag is passed on to the grid
+            // decoration.
+            addItemDecoration(
+                GridSpacingItemDecoration(
+                    useLeftFirst,
+                    useLeftSecond,
+                    true
+                )
+            )
+        }
+    }
+
+
+    interface ContentListHost {
+        val title: U_2
+        val subtitle: BindingLifecycle2
+        val leftBadge: Flow2
+        val rightBadge: Flow2
+        val items: Consumer2<SelectionEvent>
+        val isBusy: LiveData<Boolean>
+        val sheetState: O_2
+        val sortState: U_2
+        val filterState: BindingLifecycle2
+    }
+}

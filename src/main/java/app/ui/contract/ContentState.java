@@ -1,0 +1,18 @@
+package app.ui.contract;
+
+import androidx.lifecycle.U_2;
+import answer.input.nav.MultiActionBiFunction;
+import answer.input.nav.MultiCallbackListener;
+import reactive.Flow2;
+
+/**
+ * Content body, title and tag, plus the layout and style handlers.
+ */
+public interface ContentState {
+    Flow2 getContentBody();
+    MultiCallbackListener getContentLayout();
+    MultiActionBiFunction getContentStyle();
+    U_2 getContentVisible();
+    Flow2 getContentTitle();
+    Flow2 getContentTag();
+}

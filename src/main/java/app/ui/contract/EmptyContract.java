@@ -1,0 +1,7 @@
+package app.ui.contract;
+
+/**
+ * Empty marker interface.
+ */
+public interface EmptyContract {
+}

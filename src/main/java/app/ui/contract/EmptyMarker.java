@@ -1,0 +1,5 @@
+package app.ui.contract;
+
+/** Marker contract without members. */
+public interface EmptyMarker {
+}

@@ -1,0 +1,39 @@
+package app.ui.contract;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.U_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import stream.Flow2;
+
+/**
+ * Flag contract. Count and permission are plain values read at call time, while the flagged and
+ * visible states are observable.
+ */
+public interface FlagScreenState {
+   int getFlagCount();
+
+   @NotNull
+   LiveData<Boolean> getFlagged();
+
+   /**
+    * Read on each call, with no observable behind it, so callers must ask again after a change.
+    */
+   boolean canFlag();
+
+   @NotNull
+   Flow2 getFlagActions();
+
+   @NotNull
+   U_2 getFlagLabel();
+
+   @NotNull
+   Flow2 getFlagClicks();
+
+   @NotNull
+   LiveData<Boolean> getFlagVisible();
+
+   @NotNull
+   Flow2 getFlagEvents();
+}

@@ -1,0 +1,41 @@
+package app.ui.contract;
+
+import androidx.lifecycle.O_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.dispatch2.DispatchState;
+import app.flow.Flow2;
+import app.form.FieldHolder;
+
+/** Contract that exposes field states for form-driven views */
+public interface FormFieldStates {
+    @NotNull O_2 getFirstField();
+
+    /**
+     * Unlike the other fields, this one is exposed as a FieldHolder.
+     */
+    @NotNull FieldHolder getSecondField();
+
+    @NotNull O_2 getThirdField();
+
+    @NotNull O_2 getFourthField();
+
+    @NotNull O_2 getFifthField();
+
+    @NotNull O_2 getSixthField();
+
+    @NotNull Flow2 getFirstValidator();
+
+    @NotNull Flow2 getSecondValidator();
+
+    /**
+     * Error state for the form's fields.
+     */
+    @NotNull DispatchState getFieldErrors();
+
+    /**
+     * State that drives the form's submit control.
+     */
+    @NotNull O_2 getSubmitState();
+}

@@ -1,0 +1,25 @@
+package app.ui.contract;
+
+import androidx.lifecycle.LiveData;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Header contract with back handling, expand state and title and subtitle text.
+ */
+public interface HeaderViewModel {
+
+    void onBackPressed();
+
+    @NotNull
+    LiveData<Boolean> expandState();
+
+    @NotNull
+    LiveData<String> titleText();
+
+    @NotNull
+    LiveData<String> subtitleText();
+
+    @NotNull
+    LiveData<Boolean> visibleFlag();
+}

@@ -1,0 +1,88 @@
+package app.ui.contract;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.O_2;
+import androidx.lifecycle.U_2;
+
+import app.dispatch8.ListenerDispatcher;
+
+import app.cart.putin.ForwardingCallback;
+
+import app.functional3.FunctionAdapter;
+
+import hashing.IntHashCombiner;
+
+import home.CallbackSet;
+
+import loading.Loader;
+
+import logging.Logger;
+
+import app.util.callbacks.MediaDrmFactory;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.feed.items.ReadySignalConsumer;
+import app.feed.items.ResetConsumer;
+
+public interface HomeScreenState {
+   @NotNull
+   FunctionAdapter getFunctions();
+
+   @NotNull
+   U_2 getHomeTitle();
+
+   @NotNull
+   O_2 getGreeting();
+
+   @NotNull
+   CallbackSet getCallbacks();
+
+   @NotNull
+   MediaDrmFactory getMediaDrm();
+
+   @NotNull
+   IntHashCombiner getHasher();
+
+   @NotNull
+   ReadySignalConsumer getReadySignal();
+
+   @NotNull
+   U_2 getWelcome();
+
+   @NotNull
+   ResetConsumer getResetConsumer();
+
+   @NotNull
+   Logger getLogger();
+
+   @NotNull
+   O_2 getSubheading();
+
+   /**
+    * Busy, icon, summary and hint are typed LiveData, while the other values use different
+    * observable types.
+    */
+   @NotNull
+   LiveData<Boolean> getBusy();
+
+   @NotNull
+   LiveData<Drawable> getIcon();
+
+   @NotNull
+   Loader getLoader();
+
+   @NotNull
+   LiveData<CharSequence> getSummary();
+
+   @NotNull
+   ForwardingCallback getForwardCallback();
+
+   @NotNull
+   LiveData<String> getHint();
+
+   @NotNull
+   ListenerDispatcher getListener();
+}

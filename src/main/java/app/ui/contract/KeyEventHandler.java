@@ -1,0 +1,18 @@
+package app.ui.contract;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.lifecycle.U_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Key handling contract for a view.
+ */
+public interface KeyEventHandler {
+   @NotNull
+   U_2 getKeyState();
+
+   boolean onKeyEvent(@NotNull View view, @NotNull KeyEvent event);
+}

@@ -1,0 +1,27 @@
+package app.ui.contract;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.U_2;
+
+import java.util.List;
+
+import listing.ListingItems;
+
+import observable.BindingLifecycle2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * List screen contract. The item list is exposed as read-only LiveData, so observers cannot push
+ * new items through it.
+ */
+public interface ListScreenState2 {
+   @NotNull
+   U_2 getHeader();
+
+   @NotNull
+   LiveData<List<ListingItems.Item>> getItems();
+
+   @NotNull
+   BindingLifecycle2 getItemClicks();
+}

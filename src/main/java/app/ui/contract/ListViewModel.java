@@ -1,0 +1,48 @@
+package app.ui.contract;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.O_2;
+import androidx.lifecycle.U_2;
+
+import binding.BindingLifecycle2;
+
+import kotlin.Unit;
+
+import org.jetbrains.annotations.NotNull;
+
+import selection.SelectionEvent;
+
+import stream.Consumer2;
+
+/**
+ * Paged list contract with load and more commands and refresh, retry and selection events.
+ */
+public interface ListViewModel {
+
+    @NotNull
+    U_2 listState();
+
+    @NotNull
+    Consumer2<Unit> refreshEvents();
+
+    @NotNull
+    BindingLifecycle2 loadCommand();
+
+    /**
+     * Command that loads further items.
+     */
+    @NotNull
+    BindingLifecycle2 moreCommand();
+
+    @NotNull
+    Consumer2<SelectionEvent> selectionEvents();
+
+    @NotNull
+    LiveData<Boolean> refreshingFlag();
+
+    @NotNull
+    O_2 itemsLiveData();
+
+    @NotNull
+    Consumer2<Unit> retryEvents();
+}

@@ -1,0 +1,60 @@
+package app.ui.contract;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.O_2;
+import androidx.lifecycle.U_2;
+
+import events.SelectionEvent;
+
+import java.util.List;
+
+import observable.BindingLifecycle2;
+
+import org.jetbrains.annotations.NotNull;
+
+import paging.PagedItems;
+
+import selection.ItemConsumer;
+
+/**
+ * Paged list screen contract. Items and the loading-more flag are read-only LiveData, so observers
+ * cannot change them through these.
+ */
+public interface LoadingScreenState {
+   @NotNull
+   O_2 getEmpty();
+
+   /**
+    * Clears the items. Reloading is done separately through refresh.
+    */
+   void clearItems();
+
+   @NotNull
+   LiveData<Boolean> getLoadingMore();
+
+   @NotNull
+   U_2 getEmptyMessage();
+
+   @NotNull
+   U_2 getErrorMessage();
+
+   void refresh();
+
+   @NotNull
+   LiveData<List<PagedItems.Item>> getItems();
+
+   @NotNull
+   BindingLifecycle2 getRetryClicks();
+
+   @NotNull
+   ItemConsumer<SelectionEvent> getSelections();
+
+   /**
+    * Returns a BindingLifecycle2 rather than a boolean, despite the is-prefix.
+    */
+   @NotNull
+   BindingLifecycle2 isLoading();
+
+   @NotNull
+   O_2 getProgress();
+}

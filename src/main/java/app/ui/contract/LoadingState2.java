@@ -1,0 +1,27 @@
+package app.ui.contract;
+
+import androidx.lifecycle.U_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.binding.BindingLifecycle2;
+import app.flow.Flow2;
+
+/** Exposes loading state for view models */
+public interface LoadingState2 {
+
+    /**
+     * Message to show while loading or after a failure.
+     */
+    @NotNull U_2 getMessageLiveData();
+
+    void onRetryLoading();
+
+    /**
+     * Despite the is prefix, returns a BindingLifecycle2 rather than a boolean.
+     */
+    @NotNull BindingLifecycle2 isLoading();
+
+    @NotNull Flow2 getRetryFlow();
+
+}

@@ -1,0 +1,37 @@
+package app.ui.contract;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import adapter.BindingModelListAdapter;
+import app.binding.BindingLifecycle2;
+import profiletheme.MultiCallback;
+import profiletheme.SwitchCallback;
+
+/** Exposes message list and selection state */
+public interface MessageListState {
+
+    /**
+     * Source of message updates.
+     */
+    @NotNull SwitchCallback getMessageFlow();
+
+    /**
+     * The message that is currently selected.
+     */
+    @NotNull BindingLifecycle2 getSelectedMessage();
+
+    /**
+     * The models bound by the message list adapter, in display order.
+     */
+    @NotNull LiveData<List<BindingModelListAdapter.BindingModel<?>>> getMessagesLiveData();
+
+    /**
+     * Actions that can be run on messages.
+     */
+    @NotNull MultiCallback getMessageActions();
+
+}

@@ -1,0 +1,20 @@
+package app.ui.contract;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.handlers.CallbackAdapter;
+
+/** Common contract exposing selectable value metadata */
+public interface NamedItem {
+
+    /**
+     * May return null; it lacks the NotNull mark.
+     */
+    String getName();
+
+    /**
+     * Icon shown for this item.
+     */
+    @NotNull CallbackAdapter getIcon();
+
+}

@@ -1,0 +1,38 @@
+package app.ui.contract;
+
+import androidx.lifecycle.U_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.shorts.ChannelCallback;
+import core.Unit;
+import flow.Flow2;
+import flow.ValueSource;
+import observe.ObservableValue;
+
+/**
+ * Preview contract covering channel events, system bar appearance, back presses and the web view
+ * source.
+ */
+public interface PreviewContract {
+    @NotNull Flow2 channelEvents();
+
+    /**
+     * The Boolean flags for light status and navigation bars are observable, so bar appearance can
+     * follow changes.
+     */
+    @NotNull ObservableValue<Boolean> statusBarLight();
+
+    @NotNull ObservableValue<Boolean> navigationBarLight();
+
+    @NotNull U_2 initialNoteIndex();
+
+    /**
+     * Back presses are signalled as Unit values that carry no data.
+     */
+    @NotNull ObservableValue<Unit> backPressEvents();
+
+    @NotNull ChannelCallback channelCallback();
+
+    @NotNull ValueSource webViewSource();
+}

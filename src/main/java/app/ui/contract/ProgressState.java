@@ -1,0 +1,21 @@
+package app.ui.contract;
+
+import androidx.lifecycle.U_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.callbacks4.CallbackAdapter;
+
+/** Exposes progress state to consumers */
+public interface ProgressState {
+
+    /**
+     * Observable current progress value.
+     */
+    @NotNull U_2 getProgressLiveData();
+
+    /**
+     * Range that the progress value is measured against.
+     */
+    @NotNull CallbackAdapter getProgressRange();
+}

@@ -1,0 +1,27 @@
+package app.ui.contract;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.lifecycle.U_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import edit.EditModel;
+import observe.BindingLifecycle2;
+
+/**
+ * The root contract merges five view-model interfaces, so an implementation must satisfy all of
+ * them at once.
+ */
+public interface RootContract extends ControlViewModel, ScreenViewModel, ImageToolContract, EditModel, InputViewModel {
+
+    @NotNull BindingLifecycle2 ioBinding();
+
+    @NotNull U_2 backArrowVisible();
+
+    /**
+     * Receives both the view and the key event, and returns a boolean.
+     */
+    boolean onBackKey(@NotNull View view, @NotNull KeyEvent event);
+}

@@ -1,0 +1,31 @@
+package app.ui.contract;
+
+import androidx.lifecycle.U_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.flow.Flow2;
+
+/** Contract describing how scroll information is exposed to consumers */
+public interface ScrollState {
+
+    @NotNull Flow2 getScrollX();
+
+    @NotNull Flow2 getScrollY();
+
+    @NotNull U_2 getScrollLiveData();
+
+    /**
+     * Called when a scroll gesture finishes.
+     */
+    void onScrollEnd();
+
+    @NotNull Flow2 getMaxScroll();
+
+    /**
+     * Offset from the top, paired with getBottomOffset.
+     */
+    @NotNull U_2 getTopOffset();
+
+    @NotNull U_2 getBottomOffset();
+}

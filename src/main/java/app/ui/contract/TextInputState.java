@@ -1,0 +1,52 @@
+package app.ui.contract;
+
+import android.text.Editable;
+
+import androidx.lifecycle.U_2;
+
+import app.dispatch3.CommentActionHandler;
+import app.dispatch3.CommentKeyListener;
+
+import org.jetbrains.annotations.NotNull;
+
+import stream.Consumer2;
+import stream.Flow2;
+
+/**
+ * Text input contract. Length limits, input type, multiline flag and line count are plain ints or
+ * booleans read at call time, not observables.
+ */
+public interface TextInputState {
+   int getMaxLength();
+
+   @NotNull
+   Flow2 getTextChanges();
+
+   @NotNull
+   CommentActionHandler getCommentActionHandler();
+
+   @NotNull
+   CommentKeyListener getKeyListener();
+
+   int getMinLength();
+
+   @NotNull
+   U_2 getHintText();
+
+   int getInputType();
+
+   @NotNull
+   U_2 getText();
+
+   void setText(@NotNull Editable text);
+
+   boolean isMultiline();
+
+   int getMaxLines();
+
+   @NotNull
+   U_2 getError();
+
+   @NotNull
+   Consumer2 getTextConsumer();
+}

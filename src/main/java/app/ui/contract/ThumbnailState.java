@@ -1,0 +1,80 @@
+package app.ui.contract;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.lifecycle.O_2;
+import androidx.lifecycle.U_2;
+
+import co.dalleno.common.ui.model.ImageType;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.flow.Flow2;
+
+/** State contract exposing the data required for rendering a thumbnail */
+public interface ThumbnailState {
+
+    /**
+     * Preview image observable for the thumbnail.
+     */
+    @NotNull U_2 getPreviewImage();
+
+    @NotNull ImageType getImageType();
+
+    boolean isVisible();
+
+    /**
+     * Width of the thumbnail, read together with getHeight.
+     */
+    int getWidth();
+
+    void onDismiss();
+
+    boolean isEnabled();
+
+    boolean isLoading();
+
+    int getHeight();
+
+    @NotNull CharSequence getCaption();
+
+    /**
+     * May return null; it lacks the NotNull mark.
+     */
+    String getTag();
+
+    /**
+     * May return null; it lacks the NotNull mark.
+     */
+    String getUrl();
+
+    @NotNull Drawable getPlaceholderDrawable();
+
+    @NotNull Drawable getErrorDrawable();
+
+    @NotNull CharSequence getDescription();
+
+    @NotNull O_2 getStatusLiveData();
+
+    boolean isPinned();
+
+    @NotNull Flow2 getAction();
+
+    boolean isSelected();
+
+    void onRetry();
+
+    @NotNull Flow2 getSecondaryAction();
+
+    void onTap();
+
+    int getPadding();
+
+    int getMargin();
+
+    /**
+     * May return null; it lacks the NotNull mark.
+     */
+    String getName();
+
+}

@@ -1,0 +1,22 @@
+package app.ui.contract;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.U_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Title bar contract. The title is read-only LiveData of CharSequence and is cleared through
+ * clearTitle.
+ */
+public interface TitleBarState {
+   @NotNull
+   U_2 getSubtitle();
+
+   @NotNull
+   LiveData<CharSequence> getTitle();
+
+   void clearTitle();
+
+   void onCloseButtonClick();
+}

@@ -1,0 +1,22 @@
+package app.ui.contract;
+
+import androidx.lifecycle.U_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.callbacks3.MultiCallbackB;
+
+/** Contract exposing toolbar header data */
+public interface ToolbarHeader {
+
+    /**
+     * Model backing the toolbar header.
+     */
+    @NotNull MultiCallbackB getHeaderModel();
+
+    /**
+     * Title observable for the header.
+     */
+    @NotNull U_2 getTitle();
+
+}

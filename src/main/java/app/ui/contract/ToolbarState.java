@@ -1,0 +1,29 @@
+package app.ui.contract;
+
+import androidx.lifecycle.U_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.binding.BindingLifecycle2;
+import app.search.result.ProductSubscriptionAction;
+
+/** Exposes toolbar state */
+public interface ToolbarState {
+
+    /**
+     * Title observable for the toolbar; the toolbar reads it, never sets it.
+     */
+    @NotNull U_2 getTitleLiveData();
+
+    @NotNull U_2 getSubtitleLiveData();
+
+    @NotNull ProductSubscriptionAction getNavigationIcon();
+
+    @NotNull BindingLifecycle2 getMenuItems();
+
+    /**
+     * Observable that drives whether the back control shows.
+     */
+    @NotNull U_2 getBackVisibility();
+
+}

@@ -1,0 +1,69 @@
+package app.ui.contract;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.O_2;
+
+import core.Unit;
+
+import observable.ObservableValue;
+
+import org.jetbrains.annotations.NotNull;
+
+import show.grip.presentation.web.JavaScriptFuncType;
+
+import stream.Consumer2;
+
+/**
+ * Web screen contract. Reload and back are Unit signals, while progress and can-go-back are
+ * Boolean observables. JavaScript callbacks and results arrive as separate ObservableValues.
+ */
+public interface WebScreenState {
+   @NotNull
+   ObservableValue<Unit> getOnReload();
+
+   @NotNull
+   LiveData<CharSequence> getMessage();
+
+   @NotNull
+   O_2 getPageTitle();
+
+   @NotNull
+   ObservableValue<Unit> getOnBack();
+
+   @NotNull
+   ObservableValue<Boolean> getShowProgress();
+
+   @NotNull
+   ObservableValue<JavaScriptFuncType.JavaScriptCallback> getJsCallbacks();
+
+   @NotNull
+   ObservableValue<JavaScriptFuncType.JavaScriptResult> getJsResults();
+
+   @NotNull
+   ObservableValue<Boolean> getCanGoBack();
+
+   /**
+    * Navigation, load, error and message callbacks are Consumer2 objects the screen calls into,
+    * not streams it exposes.
+    */
+   @NotNull
+   Consumer2 getOnNavigate();
+
+   @NotNull
+   O_2 getUrl();
+
+   @NotNull
+   O_2 getHeaders();
+
+   @NotNull
+   Consumer2 getOnLoad();
+
+   @NotNull
+   Consumer2 getOnError();
+
+   @NotNull
+   O_2 getPageUrl();
+
+   @NotNull
+   Consumer2 getOnMessage();
+}

@@ -1,0 +1,13 @@
+package app.ui.state;
+
+import items.ItemState;
+
+import viewstate.BaseViewState;
+
+/**
+ * View state that carries a mutable itemState alongside what BaseViewState holds.
+ */
+public final class ViewStateHolder extends BaseViewState {
+
+    public ItemState itemState;
+}

@@ -1,0 +1,33 @@
+package app.ui.status;
+
+import Fz.Function2;
+
+import Cz.b_2;
+
+import rz.Unit;
+
+import w0.Composer;
+
+/**
+ * Restart lambda for ShimmerBackground, which takes no inputs other than the flags.
+ */
+public final class IntSlotContent implements Function2 {
+    public final int changedFlags;
+
+    public IntSlotContent(int changedFlags) {
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        ((Integer) p2).intValue();
+
+        // Bit 0 is forced on before b_2.j.
+        int changedFlags = b_2.j(this.changedFlags | 1);
+
+        StatusComponentsKt.ShimmerBackground(changedFlags, composer);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.status;
+
+import Fz.Function0;
+
+import rz.Unit;
+
+import app.profile.actions.ProfileBrabeRenActions;
+
+import shorts.tab.BrabeRenContent;
+
+/**
+ * Click callback that forwards the captured position, flags and options to onOptionClicked.
+ */
+public final class ShortsPrimaryAction implements Function0 {
+	public final boolean expanded;
+
+	public final boolean selected;
+
+	public final int position;
+
+	public final ProfileBrabeRenActions owner;
+
+	public final BrabeRenContent options;
+
+	public ShortsPrimaryAction(ProfileBrabeRenActions owner, int position, boolean expanded, boolean selected, BrabeRenContent options) {
+		this.owner = owner;
+		this.position = position;
+		this.expanded = expanded;
+		this.selected = selected;
+		this.options = options;
+	}
+
+	@Override
+	public final Object invoke() {
+		// Same arguments as ShortsSecondaryAction; only the listener that receives them differs.
+		owner.onOptionClicked.onClick(this.position, this.expanded, this.selected, this.options);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,15 @@
+package app.usecase
+
+import app.data.AccountApi
+import io.reactivex.Completable
+
+/**
+ * Forwards coupon, content and receiver ids to the account update unchanged, in that order.
+ */
+class ApplyCoupon(private val couponRepository: AccountApi) : CompletableUseCase<ApplyCoupon.Param> {
+
+    data class Param(val couponId: String, val contentId: String, val receiverId: String)
+
+    override fun completable(param: Param): Completable = couponRepository.updateAccount(param.couponId, param.contentId, param.receiverId)
+
+}

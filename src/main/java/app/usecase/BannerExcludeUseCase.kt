@@ -1,0 +1,18 @@
+package app.usecase
+
+import app.data.ReportStore
+import io.reactivex.Completable
+import kotlinx.coroutines.rx2.rxCompletable
+
+class BannerExcludeUseCase(
+    private val bannerRepository: ReportStore
+) : CompletableUseCase<String> {
+
+    override fun execute(bannerId: String): Completable {
+        // rxCompletable completes once the suspending save returns and errors if it throws.
+        return rxCompletable {
+            bannerRepository.saveReportDraft(bannerId)
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.usecase
+
+import app.data.ReportStore
+import io.reactivex.Flowable
+import kotlinx.coroutines.rx2.asFlowable
+
+class BannerFlowUseCase(
+    private val bannerRepository: ReportStore
+) : ObservableUseCase<Unit> {
+
+    override fun observe(param: Unit): Flowable<*> {
+        // Every banner reaches subscribers wrapped in Optional, bridged from the coroutine flow to
+        // RxJava.
+        return OptionalBannerFlow(bannerRepository.observeBandBanner())
+            .asFlowable()
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.usecase
+
+import Jy.Completable
+import app.data.ShareApi
+
+class BannerStatisticsUseCase(private val statisticsRepository: ShareApi) :
+    CompletableUseCase<BannerStatisticsUseCase.Param> {
+
+    public override fun createSingle(param: Param): Completable {
+        return statisticsRepository.observeShare(param.bannerId)
+    }
+
+    data class Param(val bannerId: String)
+}

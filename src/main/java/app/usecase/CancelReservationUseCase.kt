@@ -1,0 +1,18 @@
+package app.usecase
+
+import app.data.PlaylistApi
+import app.usecase.CancelReservationUseCase.Param
+
+class CancelReservationUseCase(private val reservationRepository: PlaylistApi) : CompletableUseCase<Param> {
+
+    override operator fun invoke(params: Param) = buildCompletable(params)
+
+    /**
+     * Only reservationId from Param reaches fetchPlaylist; the caller must supply it.
+     */
+    override fun buildCompletable(param: Param) = this.reservationRepository.fetchPlaylist(param.reservationId)
+
+    data class Param(
+            val reservationId: String
+    )
+}

@@ -1,0 +1,27 @@
+package app.usecase
+
+import app.data.PagingApi
+import io.reactivex.Completable
+import io.reactivex.Flowable
+
+/**
+ * Page index and size are fixed at construction, so each instance always serves one window.
+ */
+class CardPagingUseCase(
+    private val cardRepository: PagingApi,
+    private val pageIndex: Int,
+    private val pageSize: Int
+): LoadMoreUseCase<Unit>() {
+
+    /**
+     * forced is passed through to the repository unchanged.
+     */
+    public override fun execute(param: Unit, forced: Boolean): Completable {
+        return cardRepository.pagingWindow(pageIndex, pageSize, forced)
+    }
+
+    override fun observe(param: Unit): Flowable<*> {
+        return cardRepository.pagingRange(pageIndex, pageSize)
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.usecase
+
+import app.data.TimelineApi
+import io.reactivex.Flowable
+
+class Classification(
+    private val classificationRepository: TimelineApi
+) : ObservableUseCase<Classification.Param, Flowable<List<Classification>>> {
+
+    data class Param(
+        val exhibitionSeq: Long
+    )
+
+    /**
+     * Streams the classification list for the exhibition sequence held in Param.
+     */
+    override fun observe(param: Param) =
+        classificationRepository.fetchTimelineStart(param.exhibitionSeq)
+}

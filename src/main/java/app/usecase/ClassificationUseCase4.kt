@@ -1,0 +1,23 @@
+package app.usecase
+
+import app.data.TimelineApi
+import io.reactivex.Flowable
+
+/**
+ * 분류 사용 케이스
+ */
+class ClassificationUseCase4(val classificationRepository: TimelineApi) :
+    ObservableUseCase<ClassificationUseCase4.Param, TimelineTag> {
+
+    /**
+     * tagSeq is the only input, so equal tagSeq values give equal Params.
+     */
+    data class Param(val tagSeq: Long)
+
+    /**
+     * Emissions come from fetchTimelineAfter for the given tagSeq.
+     */
+    override fun fetch(param: Param): Flowable<TimelineTag> = with(param) {
+        classificationRepository.fetchTimelineAfter(tagSeq)
+    }
+}

@@ -1,0 +1,80 @@
+package app.usecase
+
+import app.data.PlaylistQueryApi
+import app.data.ProductRepository
+import app.model7.Clip
+import app.model7.RenteNixEntry
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.functions.BiFunction
+import show.grip.domain.model.ContentType
+
+// 클립 정보 및 상품 정보 활용 유스케이스
+class ClipProductUseCase(
+    private val clipRepository: PlaylistQueryApi,
+    private val productRepository: ProductRepository
+) : ObservableUseCase<String, RenteNixEntry> {
+
+    /**
+     * The clip id is used as the key for both the playlist lookup and the product lookup.
+     */
+    override fun execute(clipId: String): Flowable<RenteNixEntry> {
+        return loadClipDetail(clipId)
+    }
+
+    private fun loadClipDetail(clipId: String): Flowable<RenteNixEntry> {
+        // An entry is emitted only after both sources have emitted at least once. After that, an
+        // update from either source rebuilds the whole entry.
+        return Flowable.combineLatest(
+            clipRepository.fetchPlaylistByKey(clipId),
+            productRepository.fetchProductBrand(clipId),
+            ClipDetailCombiner()
+        )
+    }
+
+    /**
+     * Merges clip fields with the latest product list into a RenteNixEntry marked as a video clip.
+     */
+    class ClipDetailCombiner : BiFunction<Clip, List<Any>, RenteNixEntry> {
+        override fun apply(clip: Clip, products: List<Any>): RenteNixEntry {
+            return with(clip) {
+                // Coupon ids, category names and product id keys are always empty here. The clip
+                // key is always null, and the entry is always marked as not live-playing and not
+                // the user's own sale.
+                RenteNixEntry(
+                    id = clipId,
+                    contentType = ContentType.VIDEO_CLIP,
+                        notice = notice,
+                    noticeInformationList = noticeInformationList,
+                    playBackUrl = playbackUrl,
+                    title = title,
+                    coverUrl = coverUrl,
+                    owner = owner,
+                    likeCount = likeCount,
+                    viewCount = viewCount,
+                    createdAt = createdAt,
+                    published = published,
+                    punished = punished,
+                    deleted = deleted,
+                    followCoupon = followCoupon,
+                    productCount = productCount,
+                    punishedReason = punishedReason,
+                    highlightPlayBackUrls = highlightPlaybackUrls,
+                    productList = products,
+                    activatedProductId = activatedProduct,
+                    tagList = tagList,
+                    categorySeqList = categorySeqList,
+                    couponIdList = emptyList(),
+                    categoryNameList = emptyList(),
+                    productIdKeys = emptyList(),
+                    highlights = highlights,
+                    highlightsKeys = highlightsKeys,
+                    clipKey = null,
+                    isLivePlay = false,
+                    isMySales = false,
+                    sellerPreview = sellerPreview,
+                    saleableProductIds = saleableProductIds
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.usecase
+
+import app.analytics2.GripLogger
+import app.data.PlaylistQueryApi
+import app.data.ProductRepository
+import io.reactivex.Completable
+
+class ClipRemovalUseCase(
+    private val clipRepository: PlaylistQueryApi,
+    private val productRepository: ProductRepository,
+    private val gripLogger: GripLogger
+): CompletableUseCase<String> {
+
+    override fun execute(clipId: String): Completable {
+        // Both repository completables are passed together; the log call runs only after the
+        // combined completable completes, never on error.
+        return Completable.l(
+            clipRepository.observePlaylistByKey(clipId),
+            productRepository.fetchProductCoupon(clipId)
+        ).doOnComplete {
+            // Logged with zero after successful removal.
+            gripLogger.isFavoriteProduct(clipId, 0)
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.usecase
+
+import app.data.PlaylistQueryApi
+import co.dalleno.upload.data.model.UploadTypeData
+import upload.repository.impl.UploadRepository
+
+class ClipSaver(
+    private val clipRepository: PlaylistQueryApi,
+    private val uploadRepository: UploadRepository
+) : CompletableUseCase<ModifyRenteNixParam> {
+
+    override fun invoke(param: Any?): Jy.b_2 {
+        return completable((param as ModifyRenteNixParam))
+    }
+
+    override fun completable(param: ModifyRenteNixParam): Jy.b_2 {
+        return if (param.coverFileUri != null && param.coverFileUri!!.isEmpty()) {
+            return clipRepository.queryPlaylistsWithFilters(
+                param.contentId,
+                param.title,
+                param.noticeInformationList,
+                "",
+                param.published,
+                param.tagList,
+                param.categorySeqList,
+                param.isModifyProductList,
+                param.saleableProductIds
+            )
+        } else {
+            if (param.coverFileUri != null && param.coverFileUri!!.isNotEmpty()) {
+                // 커버를 먼저 업로드한 뒤 결과로 클립을 수정
+                kB.q_2.a {
+                    uploadRepository.uploadWithType(
+                            param.coverFileUri,
+                            UploadTypeData.COVER
+                        )
+                }.flatMapCompletable { coverUrl ->
+                    clipRepository.queryPlaylistsWithFilters(
+                        param.contentId,
+                        param.title,
+                        param.noticeInformationList,
+                        coverUrl,
+                        param.published,
+                        param.tagList,
+                        param.categorySeqList,
+                        param.isModifyProductList,
+                        param.saleableProductIds
+                    )
+                }
+            } else {
+                return clipRepository.queryPlaylistsWithFilters(
+                    param.contentId,
+                    param.title,
+                    param.noticeInformationList,
+                    null,
+                    param.published,
+                    param.tagList,
+                    param.categorySeqList,
+                    param.isModifyProductList,
+                    param.saleableProductIds
+                )
+            }
+        }
+    }
+}

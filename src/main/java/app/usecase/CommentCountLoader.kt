@@ -1,0 +1,17 @@
+package app.usecase
+
+import app.data.PlayStatsApi
+import io.reactivex.Completable
+import show.grip.domain.model.PlayType
+
+class CommentCountLoader(private val commentRepository: PlayStatsApi,
+                         private val playType: PlayType
+):CommentCountQuery<Long>  {
+    /**
+     * The Long parameter is sent together with the fixed play type; the result only signals
+     * completion.
+     */
+    override fun buildCompletable(param: Long): Completable {
+        return commentRepository.fetchPlayProgress(playType, param)
+    }
+}

@@ -1,0 +1,15 @@
+package app.usecase
+
+import app.data.PlayStatsApi
+import io.reactivex.Single
+import show.grip.domain.model.PlayType
+
+/**
+ * The play type is fixed per instance; each call reuses it.
+ */
+class CommentListLoader(private val commentRepository: PlayStatsApi,
+                        private val playType: PlayType):GetCountUseCase<Unit, Any> {
+    override fun buildSingle(param: Unit): Single<Any> {
+        return commentRepository.fetchPlayState(playType)
+    }
+}

@@ -1,0 +1,13 @@
+package app.usecase
+
+import app.data.PlayStatsApi
+import show.grip.domain.model.PlayType
+
+class CommentListUseCase2(private val commentRepository: PlayStatsApi, private val playType: PlayType) : StreamUseCase<Unit> {
+
+    /**
+     * playType is fixed at construction; the Unit argument is ignored.
+     */
+    override fun buildObservable(unit: Unit) =
+            commentRepository.playStatsRepository(playType)
+}

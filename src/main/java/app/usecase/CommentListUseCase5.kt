@@ -1,0 +1,13 @@
+package app.usecase
+
+import app.data.ReportApi
+
+// 댓글
+class CommentListUseCase5(
+    private val commentRepository: ReportApi,
+    private val seq: Long
+) : ReplyCommentUseCase {
+    override fun execute(param: ReplyCommentUseCase.Param): Single<ApiResponse<CommentEntity>> {
+        return commentRepository.fetchReportMedia(seq, param.reportSeq, param.replySeq)
+    }
+}

@@ -1,0 +1,15 @@
+package app.usecase
+
+import app.data.ReportApi
+import io.reactivex.Completable
+
+/**
+ * Exhibition sequence is fixed per instance; execute passes the count alongside it.
+ */
+class CommentPage(
+    private val commentRepository: ReportApi,
+    private val exhibitionSeq: Long
+) : CommentCountQuery<Long, Completable> {
+    override fun execute(exhibitionCount: Long) =
+        commentRepository.fetchReportDetail(exhibitionSeq, exhibitionCount)
+}

@@ -1,0 +1,43 @@
+package app.usecase
+
+import app.data.PlayStatsApi
+import io.reactivex.rxjava3.core.Single
+import show.grip.domain.model.PlayType
+
+/**
+ * 댓글 페이징 UseCase.
+ *
+ * ## load 로직
+ *
+ * ### 1. 커서가 maxCursor와 같을 때
+ *    - fetchPlayStats 바로 호출
+ *
+ * ### 2. 그 외
+ *    - fetchPlayHistory 호출 후 fetchPlayStats 호출
+ *
+ * ## 생성자 파라미터
+ * - commentRepository: 댓글 저장소
+ * - playType: PlayType
+ */
+class CommentPagingUseCase(
+    private val commentRepository: PlayStatsApi,
+    private val playType: PlayType,
+) : ContentPagingUseCase {
+
+    /**
+     * Compares the request cursor with maxCursor to pick between one call and two chained calls.
+     */
+    override fun execute(param: ContentPagingParam): Single<ContentListResult> {
+        val (content, lastCursor) = param
+        val isSame = lastCursor == param.maxCursor
+
+        return if (isSame) {
+            commentRepository.fetchPlayStats(lastCursor, content, playType)
+        } else {
+            // fetchPlayStats runs only after fetchPlayHistory succeeds; if the history call fails,
+            // the stats call is never made.
+            commentRepository.fetchPlayHistory(playType)
+                .flatMap { commentRepository.fetchPlayStats(lastCursor, content, playType) }
+        }
+    }
+}

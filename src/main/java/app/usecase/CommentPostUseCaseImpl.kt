@@ -1,0 +1,18 @@
+package app.usecase
+
+import app.data.PlayStatsApi
+import io.reactivex.rxjava3.core.Single
+import show.grip.domain.model.PlayType
+
+/**
+ * 댓글 추가
+ */
+class CommentPostUseCaseImpl(
+    private val commentRepository: PlayStatsApi,
+    private val playType: PlayType
+) : CommentPostUseCase {
+
+    override fun buildSingle(param: CommentPostUseCase.Param): Single<Long> =
+        commentRepository.observePlayStats(param.commentSeq, param.content, playType)
+
+}

@@ -1,0 +1,16 @@
+package app.usecase
+
+import app.data.ReportApi
+import io.reactivex.Completable
+
+/**
+ * Exhibition sequence is fixed per instance; each call passes only the item seq.
+ */
+class CommentReplies(
+    private val commentRepository: ReportApi,
+    private val exhibitionSeq: Long
+) : CommentActionUseCase<Long, Completable> {
+
+    override fun execute(seq: Long) =
+        commentRepository.fetchReportStatus(exhibitionSeq, seq)
+}

@@ -1,0 +1,9 @@
+package app.usecase
+
+import io.reactivex.Completable
+
+interface CompletableUseCase<in P> : (P) -> Completable {
+    fun execute(param: P): Completable
+
+    override fun invoke(param: P): Completable = execute(param)
+}

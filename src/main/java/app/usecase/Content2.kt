@@ -1,0 +1,14 @@
+package app.usecase
+
+import app.data.SubscriptionApi
+import io.reactivex.Flowable
+
+class Content2(
+    private val contentRepository: SubscriptionApi
+) : ObservableUseCase<Unit, Flowable<Int>> {
+    /**
+     * Streams an Int count; the Unit parameter carries nothing.
+     */
+    override fun observe(param: Unit) =
+        contentRepository.observeSubscriptionCount()
+}

@@ -1,0 +1,19 @@
+package app.usecase
+
+import app.data.SubscriptionApi
+import io.reactivex.Completable
+import io.reactivex.Flowable
+
+class ContentInfoSource(private val contentRepository: SubscriptionApi, private val contentId: Long) : LoadMoreUseCase<Unit, Any>() {
+    /**
+     * Refresh and observe both use the constructor content id, so one instance serves one content
+     * item.
+     */
+    override fun refresh(param: Unit, retryEnabled: Boolean): Completable {
+        return contentRepository.fetchSubscriptionFlagById(contentId, retryEnabled)
+    }
+
+    override fun observe(param: Unit): Flowable<Any> {
+        return contentRepository.observeSubscriptionPrice(contentId)
+    }
+}

@@ -1,0 +1,23 @@
+package app.usecase
+
+import app.data.ContentViewingApi
+import io.reactivex.Flowable
+import show.grip.domain.model.ContentViewingType
+
+/**
+ * 콘텐츠 qna 사용 케이스
+ */
+class ContentQnAUseCase3(val contentQnARepository: ContentViewingApi) :
+    ObservableUseCase<ContentQnAUseCase3.Param, ContentQnAResult> {
+    /**
+     * Both fields are required; contentViewingType selects which viewing history is observed.
+     */
+    data class Param(val contentId: String, val contentViewingType: ContentViewingType)
+
+    /**
+     * The result stays open as a Flowable, so it can emit more than once.
+     */
+    override fun fetch(param: Param): Flowable<ContentQnAResult> = with(param) {
+        contentQnARepository.observeViewingHistory(contentId, contentViewingType)
+    }
+}

@@ -1,0 +1,19 @@
+package app.usecase
+
+import app.data.ContentViewingApi
+import io.reactivex.Completable
+
+class ContentQnaUseCase(
+    private val contentQnARepository: ContentViewingApi
+) : CompletableUseCase<ContentQnaUseCase.Param> {
+
+    data class Param(val contentId: String, val qnaSeq: Long, val answerSeq: Long)
+
+    override fun execute(param: Param): Completable {
+        /**
+         * The arguments go in the order qnaSeq, answerSeq, contentId, which differs from their
+         * order in Param.
+         */
+        return contentQnARepository.fetchViewingHistory(param.qnaSeq, param.answerSeq, param.contentId)
+    }
+}

@@ -1,0 +1,16 @@
+package app.usecase
+
+import app.data.SubscriptionApi
+import io.reactivex.Flowable
+
+/**
+ * 콘텐츠 검색 사용 케이스
+ */
+class ContentSearchUseCase(val contentRepository: SubscriptionApi) :
+    ObservableUseCase<String, PagingData<ContentSearchResult>> {
+    /**
+     * The query string is forwarded without trimming or empty-string handling.
+     */
+    override fun fetch(query: String): Flowable<PagingData<ContentSearchResult>> =
+        contentRepository.fetchSubscriptionTier(query)
+}

@@ -1,0 +1,28 @@
+package app.usecase
+
+import app.data.SubscriptionApi
+import io.reactivex.Completable
+import io.reactivex.Flowable
+
+/**
+ * ContentStreamUseCase2 - 콘텐츠 스트림 조회를 위한 UseCase.
+ */
+class ContentStreamUseCase2(
+    private val contentRepository: SubscriptionApi,
+    private val contentSeq: Long
+) : LoadMoreUseCase<Unit>() {
+
+    /**
+     * The content sequence is fixed at construction; isRefresh tells the repository whether to
+     * reload or page further.
+     */
+    override fun fetchOnce(param: Unit, isRefresh: Boolean): Completable {
+        return contentRepository.fetchSubscriptionFlagById(contentSeq, isRefresh)
+    }
+
+    override fun observeWithLoading(param: Unit): Flowable<Any> {
+        // The identity map only widens the stream element type to Any.
+        return contentRepository.observeSubscriptionPrice(contentSeq)
+            .map { response -> response }
+    }
+}

@@ -1,0 +1,17 @@
+package app.usecase
+
+import app.data.SubscriptionApi
+import io.reactivex.Completable
+
+class ContentToggleUseCase(
+    private val contentRepository: SubscriptionApi
+) : CompletableUseCase<Boolean> {
+
+    /**
+     * The Boolean is passed unchanged to the repository, so true and false both go through this
+     * same call.
+     */
+    override fun execute(param: Boolean): Completable {
+        return contentRepository.fetchSubscriptionFlag(param)
+    }
+}

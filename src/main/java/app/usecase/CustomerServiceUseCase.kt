@@ -1,0 +1,9 @@
+package app.usecase
+
+import app.data.CountApi
+import io.reactivex.Flowable
+
+class CustomerServiceUseCase(private val customerServiceRepository: CountApi) :
+    ObservableUseCase<Unit, Any> {
+    override fun execute(param: Unit): Flowable<Any> = customerServiceRepository.fetchCount()
+}

@@ -1,0 +1,17 @@
+package app.usecase
+
+import app.data.StatsApi
+import io.reactivex.Single
+
+class DiscoverUseCase3(
+    private val discoverRepository: StatsApi
+) : SingleUseCase<Unit> {
+
+    /**
+     * The Unit parameter is ignored; the stats stream comes back untyped.
+     */
+    override fun execute(param: Unit): Single<*> {
+        return discoverRepository.observeStats()
+    }
+
+}

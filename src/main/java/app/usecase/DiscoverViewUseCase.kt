@@ -1,0 +1,29 @@
+package app.usecase
+
+import app.data.StatsApi
+import app.model7.DiscoverEntryType
+import io.reactivex.Completable
+import io.reactivex.Flowable
+
+/**
+ * DiscoverViewUseCase - 발견 화면 데이터 조회를 위한 UseCase.
+ */
+class DiscoverViewUseCase(
+    private val discoverRepository: StatsApi,
+    private val seq: Long,
+    private val viewType: DiscoverEntryType
+) : LoadMoreUseCase<Unit>() {
+
+    /**
+     * Takes seq and viewType from the constructor, so one instance serves a single discover entry;
+     * only seq is sent with the refresh flag.
+     */
+    override fun fetchOnce(param: Unit, isRefresh: Boolean): Completable {
+        return discoverRepository.fetchStatsFlag(seq, isRefresh)
+    }
+
+    override fun observeWithLoading(param: Unit): Flowable<Any> {
+        // This map is an identity mapping; emitted items reach subscribers as Any unchanged.
+        return discoverRepository.observeStatsList().map { homeTokenResponse -> homeTokenResponse }
+    }
+}

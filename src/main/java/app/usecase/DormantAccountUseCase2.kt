@@ -1,0 +1,7 @@
+package app.usecase
+
+import app.data.LinkApi
+
+class DormantAccountUseCase2(
+    private val dormantAccountRepository: LinkApi
+)

@@ -1,0 +1,3 @@
+package app.usecase
+
+data class EmailAuthParam(val email: String, val code: String, val force: Boolean)

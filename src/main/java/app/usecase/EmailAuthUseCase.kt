@@ -1,0 +1,11 @@
+package app.usecase
+
+import app.data.MemberRepository
+import io.reactivex.Completable
+
+class EmailAuthUseCase(private val loginRepository: MemberRepository) :
+    CompletableUseCase<EmailAuthParam> {
+
+    override fun execute(param: EmailAuthParam): Completable = loginRepository
+        .changeMemberPassword(param.email, param.code)
+}

@@ -1,0 +1,17 @@
+package app.usecase
+
+import app.data.DeviceApi
+import io.reactivex.Flowable
+
+/**
+ * FollowedUsersUseCase - 팔로우한 사용자 목록 조회를 위한 UseCase.
+ */
+class FollowedUsersUseCase(
+    private val followRepository: DeviceApi
+) : ObservableUseCase<String> {
+
+    override fun execute(userId: String): Flowable<Any> {
+        // The user id is forwarded as is; the stream emits whatever the repository publishes.
+        return followRepository.observeDevice(userId)
+    }
+}

@@ -1,0 +1,14 @@
+package app.usecase
+
+import app.data.LiveRepository
+import io.reactivex.Flowable
+
+class GalnoTo(
+    private val galnoToRepository: LiveRepository
+) : ObservableUseCase<String, Flowable<LiveStatsModel>> {
+    /**
+     * Streams live statistics for one live id until the repository ends it.
+     */
+    override fun observe(liveId: String) =
+        galnoToRepository.fetchLiveSession(liveId)
+}

@@ -1,0 +1,16 @@
+package app.usecase
+
+import app.data.LiveRepository
+import io.reactivex.Flowable
+
+class GalnoToByIdUseCase(
+    private val galnoToRepository: LiveRepository,
+) : ObservableUseCase<String, GalnoToModel> {
+
+    /**
+     * Each call returns its own repository stream for that liveId.
+     */
+    override fun execute(liveId: String): Flowable<GalnoToModel> {
+        return galnoToRepository.observeLiveProfile(liveId)
+    }
+}

@@ -1,0 +1,16 @@
+package app.usecase
+
+import app.data.LiveRepository
+import io.reactivex.Flowable
+
+class GalnoToStateUseCase(
+    private val galnoToRepository: LiveRepository,
+) : ObservableUseCase<String, GalnoToMembers> {
+
+    /**
+     * Each call returns its own repository stream for that liveId.
+     */
+    override fun execute(liveId: String): Flowable<GalnoToMembers> {
+        return galnoToRepository.observeLiveMembers(liveId)
+    }
+}

@@ -1,0 +1,16 @@
+package app.usecase
+
+import app.data.LiveRepository
+import io.reactivex.Flowable
+
+class GalnoToStreamUseCase(
+    private val galnoToRepository: LiveRepository,
+) : ObservableUseCase<String, GalnoToChannel> {
+
+    /**
+     * Passes liveId straight through, so an empty id goes to the repository unchanged.
+     */
+    override fun execute(liveId: String): Flowable<GalnoToChannel> {
+        return galnoToRepository.fetchLiveChannel(liveId)
+    }
+}

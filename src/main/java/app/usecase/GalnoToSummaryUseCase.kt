@@ -1,0 +1,14 @@
+package app.usecase
+
+import app.data.LiveRepository
+import io.reactivex.Flowable
+
+class GalnoToSummaryUseCase(
+    private val repository: LiveRepository
+) : ObservableUseCase<Unit> {
+
+    /**
+     * Each call returns the repository config stream directly; Unit params carry no input.
+     */
+    override fun execute(params: Unit): Flowable<Any> = repository.getLiveConfig()
+}

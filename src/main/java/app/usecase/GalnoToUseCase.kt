@@ -1,0 +1,11 @@
+package app.usecase
+
+import Jy.Completable
+import app.data.LiveRepository
+
+class GalnoToUseCase(private val galnoToRepository: LiveRepository) :
+    CompletableUseCase<String> {
+    public override fun createSingle(liveId: String): Completable {
+        return galnoToRepository.getLiveBlock(liveId)
+    }
+}

@@ -1,0 +1,9 @@
+package app.usecase
+
+import app.data.LiveRepository
+
+class GalnoToUseCase6(private val galnoToRepository: LiveRepository) : CompletableUseCase<Unit> {
+    override fun execute(param: Unit): Completable {
+        return galnoToRepository.clearLiveCache()
+    }
+}

@@ -1,0 +1,28 @@
+package app.usecase
+
+import app.data.GameRepository
+import app.data.MemberRepository
+import app.model7.Session
+import io.reactivex.Flowable
+import io.reactivex.functions.BiFunction
+import show.grip.domain.model.Game
+
+class GameListUseCase2(
+        private val gameRepository: GameRepository,
+        private val loginRepository: MemberRepository
+) : ObservableUseCase<String> {
+
+    override fun execute(contentId: String): Flowable<List<Game>> = loadGames(contentId)
+
+    private fun loadGames(liveId: String): Flowable<List<Game>> = Flowable.zip(
+            gameRepository.observeGameStates(liveId),
+            loginRepository.observeMemberSession(),
+            BiFunction<List<Game>, Session, List<Game>> { games, session ->
+                games.map {
+                    it.saveProgressTextByMemberAge(session.isValid ?: false, session.info?.birthAt)
+                }
+            }
+    )
+}
+
+// EOF

@@ -1,0 +1,13 @@
+package app.usecase
+
+import app.data.GameRepository
+import io.reactivex.Single
+
+/**
+ * Each subscription builds a new single request for the current game.
+ */
+class GameLoader(private val gameRepository: GameRepository) : SingleUseCase<Unit, Any> {
+    override fun buildSingle(param: Unit): Single<Any> {
+        return gameRepository.getCurrentGame()
+    }
+}

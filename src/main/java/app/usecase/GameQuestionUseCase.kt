@@ -1,0 +1,13 @@
+package app.usecase
+
+import app.data.GameRepository
+import io.reactivex.Completable
+
+class GameQuestionUseCase(
+        private val gameRepository: GameRepository
+) : CompletableUseCase<String> {
+
+    override fun execute(question: String): Completable = gameRepository.getGameDetail(question)
+}
+
+//// EOF

@@ -1,0 +1,28 @@
+package app.usecase
+
+import app.data.GameRepository
+import io.reactivex.Completable
+import io.reactivex.Flowable
+
+class GameUseCase(
+    private val gameRepository: GameRepository
+) :
+    LoadMoreUseCase<GameUseCase.GameParam>() {
+
+    /**
+     * forced goes to the summary fetch; observe reads the code stream separately, so execute emits
+     * no data itself.
+     */
+    override fun execute(param: GameParam, forced: Boolean): Completable =
+        gameRepository.getGameSummary(param.gameId, forced)
+
+    public override fun observe(param: GameParam): Flowable<*> =
+        gameRepository.fetchGameCode(param.gameId)
+
+    data class GameParam(
+        val gameId: String,
+    ) {
+        // Prints only the game id, labelled Param.
+        override fun toString(): String = "Param(gameId=$gameId)"
+    }
+}

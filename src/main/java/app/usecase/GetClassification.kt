@@ -1,0 +1,15 @@
+package app.usecase
+
+import app.data.TimelineApi
+import io.reactivex.Flowable
+
+/**
+ * Exposes the timeline end for one exhibition sequence as an untyped stream.
+ */
+class GetClassification(private val classificationRepository: TimelineApi) : ObservableUseCase<GetClassification.Param, Flowable<*>> {
+    override fun buildUseCaseStream(param: Param): Flowable<*> {
+        return classificationRepository.getTimelineEnd(param.exhibitionSeq)
+    }
+
+    data class Param(val exhibitionSeq: Long)
+}

@@ -1,0 +1,14 @@
+package app.usecase
+
+import app.data.TimelineApi
+
+class GetClassification2(private val classificationRepository: TimelineApi) :
+    ObservableUseCase<GetClassification2.Param> {
+
+    data class Param(val tagSeq: Long)
+
+    /**
+     * Only tagSeq is used; each Param yields its own timeline stream.
+     */
+    override fun flowable(param: Param) = classificationRepository.fetchTimelineAt(param.tagSeq)
+}

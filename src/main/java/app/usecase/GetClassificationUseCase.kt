@@ -1,0 +1,18 @@
+package app.usecase
+
+import app.data.TimelineApi
+import io.reactivex.Flowable
+
+class GetClassificationUseCase(
+    private val classificationRepository: TimelineApi
+) : ObservableUseCase<GetClassificationUseCase.Param, AppearInProduct> {
+
+    data class Param(val tagSeq: Long)
+
+    override fun execute(param: Param): Flowable<AppearInProduct> {
+        /**
+         * The tag sequence is passed as the anchor to fetch timeline entries before it.
+         */
+        return classificationRepository.fetchTimelineBefore(param.tagSeq)
+    }
+}

@@ -1,0 +1,19 @@
+package app.usecase
+
+import app.data.PlayStatsApi
+import io.reactivex.Completable
+import show.grip.domain.model.PlayType
+
+class GetComments(
+    private val commentRepository: PlayStatsApi,
+    private val playType: PlayType
+) :
+    CommentIdUseCase<Long, Completable> {
+
+    /**
+     * The play type is fixed per instance; only the comment id varies per call.
+     */
+    override fun buildUseCaseStream(commentId: Long): Completable {
+        return commentRepository.getPlayProgress(playType, commentId)
+    }
+}

@@ -1,0 +1,12 @@
+package app.usecase
+
+import app.data.ContentViewingApi
+import io.reactivex.rxjava3.core.Completable
+
+class GetContentQnAUseCase(
+    private val contentQnARepository: ContentViewingApi
+) : CompletableUseCase2<String, Unit> {
+
+    override fun execute(contentId: String): Completable =
+        contentQnARepository.observeViewingSession(contentId)
+}

@@ -1,0 +1,10 @@
+package app.usecase
+
+import app.data.SubscriptionApi
+import io.reactivex.rxjava3.core.Flowable
+
+class GetContentsUseCase2(private val contentRepository: SubscriptionApi) :
+    ObservableUseCase2<Unit, ContentFlow> {
+    override fun execute(param: Unit): Flowable<ContentFlow> =
+        contentRepository.observeSubscriptions()
+}

@@ -1,0 +1,6 @@
+package app.usecase
+
+/**
+ * Returns a single count value and takes no input.
+ */
+interface GetCountUseCase : SingleUseCase<Unit, Long>

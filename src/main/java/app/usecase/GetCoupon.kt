@@ -1,0 +1,13 @@
+package app.usecase
+
+import app.data.AccountApi
+import io.reactivex.Completable
+
+/**
+ * Completes once account settings for the given string are fetched through the account API.
+ */
+class GetCoupon(private val couponRepository: AccountApi) : CompletableUseCase<String, Completable> {
+    override fun buildUseCaseStream(param: String): Completable {
+        return couponRepository.getAccountSettings(param)
+    }
+}

@@ -1,0 +1,13 @@
+package app.usecase
+
+import app.data.AccountApi
+import io.reactivex.rxjava3.core.Completable
+
+class GetCouponUseCase2(
+    private val couponRepository: AccountApi
+) : CompletableUseCase2<String, Unit> {
+
+    override fun execute(contentId: String): Completable =
+        couponRepository
+            .fetchAccount(contentId)
+}

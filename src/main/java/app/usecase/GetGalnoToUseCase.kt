@@ -1,0 +1,13 @@
+package app.usecase
+
+import app.data.LiveRepository
+import io.reactivex.Single
+
+class GetGalnoToUseCase(
+    private val galnoToRepository: LiveRepository
+) : SingleUseCase<Unit, LiveNoticeList> {
+    override fun execute(param: Unit): Single<LiveNoticeList> {
+        // Delegates directly; the notice list arrives as a single value, not a stream.
+        return galnoToRepository.observeLiveNoticeList()
+    }
+}

@@ -1,0 +1,13 @@
+package app.usecase
+
+import app.data.ItemRepository
+import io.reactivex.Flowable
+
+/**
+ * Wraps the repository lookup by code; the element type is left untyped as a wildcard.
+ */
+class GetKeyword(private val keywordRepository: ItemRepository) : ObservableUseCase<String, Flowable<*>> {
+    override fun buildUseCaseStream(param: String): Flowable<*> {
+        return keywordRepository.getItemByCode(param)
+    }
+}

@@ -1,0 +1,10 @@
+package app.usecase
+
+import app.data.ItemRepository
+
+class GetKeyword2(private val keywordRepository: ItemRepository) : CompletableUseCase<Long> {
+    /**
+     * The product id is passed straight through to the item detail request.
+     */
+    override fun completable(productId: Long) = keywordRepository.getItemDetail(productId)
+}

@@ -1,0 +1,13 @@
+package app.usecase
+
+import app.data.ItemRepository
+import io.reactivex.Flowable
+
+/**
+ * Takes no input and returns the item count stream untyped.
+ */
+class GetKeywords(private val keywordRepository: ItemRepository) : ObservableUseCase<Unit, Flowable<*>> {
+    override fun buildUseCaseStream(param: Unit): Flowable<*> {
+        return keywordRepository.getItemCount()
+    }
+}

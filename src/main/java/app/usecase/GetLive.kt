@@ -1,0 +1,10 @@
+package app.usecase
+
+import app.data.UserRepository
+
+class GetLive(private val liveRepository: UserRepository) : ObservableUseCase<String> {
+    /**
+     * The live id is passed straight through as the user lookup key.
+     */
+    override fun flowable(liveId: String) = liveRepository.observeUserInfo(liveId)
+}

@@ -1,0 +1,25 @@
+package app.usecase
+
+import app.data.MemberRepository
+import app.data.UserRepository
+import app.model7.LiveSysInfo
+import io.reactivex.Flowable
+import java.util.Optional
+
+class GetLiveUseCase(
+    private val liveRepository: UserRepository,
+    private val loginRepository: MemberRepository
+): ObservableUseCase<String> {
+
+    /**
+     * The member token is wrapped in Optional before the status fetch; switchMap drops any earlier
+     * status stream whenever a new token arrives.
+     */
+    override fun observe(liveId: String): Flowable<LiveSysInfo> {
+        return loginRepository.fetchMemberToken()
+            .map { Optional.of(it) }
+            .switchMap { token ->
+                liveRepository.fetchLiveStatus(liveId, token)
+            }
+    }
+}

@@ -1,0 +1,10 @@
+package app.usecase
+
+import app.data.InquiryRepository
+
+class GetProfile(private val profileRepository: InquiryRepository) : CompletableUseCase<Unit> {
+    /**
+     * Takes no input; completes when the inquiry marks request completes.
+     */
+    override fun completable(param: Unit) = profileRepository.observeInquiryMarks()
+}

@@ -1,0 +1,10 @@
+package app.usecase
+
+import app.data.ProfileApi
+
+class GetSearch(private val searchRepository: ProfileApi) : ObservableUseCase<Unit> {
+    /**
+     * Takes no input and streams the profile settings as they change.
+     */
+    override fun flowable(param: Unit) = searchRepository.observeProfileSettings()
+}

@@ -1,0 +1,11 @@
+package app.usecase
+
+import app.data.MemberRepository
+import io.reactivex.Flowable
+
+class GetUserId(private val userRepository: MemberRepository) : ObservableUseCase<Unit, Flowable<String>> {
+    override fun buildUseCaseStream(param: Unit): Flowable<String> {
+        // Re-emits the user id each time the member token stream emits.
+        return userRepository.getMemberToken().map { it.userId }
+    }
+}

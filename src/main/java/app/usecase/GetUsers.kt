@@ -1,0 +1,13 @@
+package app.usecase
+
+import app.data.TermsApi
+
+class GetUsers(
+    private val usersRepository: TermsApi
+) : ObservableUseCase<Unit> {
+    /**
+     * Takes no input and streams the terms version result.
+     */
+    override fun flowable(param: Unit) =
+        usersRepository.fetchTermsVersion()
+}

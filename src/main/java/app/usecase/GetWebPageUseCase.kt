@@ -1,0 +1,18 @@
+package app.usecase
+
+import app.data.ContentFeedApi
+import app.data.MemberRepository
+import io.reactivex.rxjava3.core.Single
+
+class GetWebPageUseCase2(
+    private val webRepository: ContentFeedApi,
+    private val loginRepository: MemberRepository,
+    private val userId: String,
+    private val page: Long
+) : SingleUseCase2<Unit, LinkKeyFlow> {
+
+    override fun execute(param: Unit): Single<LinkKeyFlow> =
+        loginRepository.observeMemberSession().toSingle().flatMap {
+            webRepository.fetchBanners(userId, if (page > 0) page - 1 else page)
+        }
+}

@@ -1,0 +1,14 @@
+package app.usecase
+
+import app.data.MainRepository
+import io.reactivex.Flowable
+
+class Guide(
+    private val guideRepository: MainRepository
+) : ObservableUseCase<Unit, Flowable<GuideModel>> {
+    /**
+     * Observes home configuration; the Unit parameter carries nothing.
+     */
+    override fun observe(param: Unit) =
+        guideRepository.fetchHomeConfig()
+}

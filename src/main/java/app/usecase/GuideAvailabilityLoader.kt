@@ -1,0 +1,13 @@
+package app.usecase
+
+import app.data.MainRepository
+import io.reactivex.Completable
+
+/**
+ * Takes no input; its result only signals whether the home banner request succeeded.
+ */
+class GuideAvailabilityLoader(private val guideRepository: MainRepository) : CompletableUseCase<Unit> {
+    override fun buildCompletable(param: Unit): Completable {
+        return guideRepository.getHomeBanner()
+    }
+}

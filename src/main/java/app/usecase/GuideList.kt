@@ -1,0 +1,14 @@
+package app.usecase
+
+import app.data.MainRepository
+import io.reactivex.Single
+
+class GuideList(
+    private val guideRepository: MainRepository
+) : SingleUseCase<Unit, Single<GuideItemModel>> {
+    /**
+     * Single result; the Unit parameter carries nothing.
+     */
+    override fun single(param: Unit) =
+        guideRepository.observeHomeStatus()
+}

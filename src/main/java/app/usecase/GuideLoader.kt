@@ -1,0 +1,13 @@
+package app.usecase
+
+import app.data.MainRepository
+import io.reactivex.Completable
+
+/**
+ * Takes no input; completes or fails exactly as the repository's home count call does.
+ */
+class GuideLoader(private val guideRepository: MainRepository) : CompletableUseCase<Unit> {
+    override fun buildCompletable(param: Unit): Completable {
+        return guideRepository.getHomeCount()
+    }
+}

@@ -1,0 +1,5 @@
+package app.usecase
+
+import app.data.MainRepository
+
+class GuideRepositoryHolder4(private val repository: MainRepository)

@@ -1,0 +1,14 @@
+package app.usecase
+
+import app.data.MainRepository
+
+class GuideStateUseCase(private val guideRepository: MainRepository) : ObservableUseCase<Unit, BottomSheetType> {
+
+    override operator fun invoke(params: Unit) = buildObservable(params)
+
+    /**
+     * Returns observeHomeList unchanged; emissions follow that repository stream.
+     */
+    override fun buildObservable(param: Unit) = this.guideRepository.observeHomeList()
+
+}

@@ -1,0 +1,14 @@
+package app.usecase
+
+import app.data.MainRepository
+
+class GuideStatusUseCase(private val guideRepository: MainRepository) : ObservableUseCase<Unit, HashMap<Int, HomeData>> {
+
+    override operator fun invoke(params: Unit) = buildObservable(params)
+
+    /**
+     * Returns observeHomeLoading as is; the map keys are whatever the repository emits.
+     */
+    override fun buildObservable(param: Unit) = this.guideRepository.observeHomeLoading()
+
+}

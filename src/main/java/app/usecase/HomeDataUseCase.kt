@@ -1,0 +1,24 @@
+package app.usecase
+
+import app.data.CountApi
+import app.data.InquiryRepository
+import app.data.ProfileRepository
+import io.reactivex.Flowable
+
+class HomeDataUseCase(
+    private val noticeRepository: ProfileRepository,
+    private val profileRepository: InquiryRepository,
+    private val customerServiceRepository: CountApi
+) : ObservableUseCase<Unit, HomeMenuBadges> {
+
+    override fun execute(param: Unit): Flowable<HomeMenuBadges> {
+        // combineLatest emits nothing until all three sources have emitted once, and then emits
+        // again whenever any of them changes.
+        return Flowable.combineLatest(
+            noticeRepository.observeProfileVisible(),
+            profileRepository.observeInquiryNewCount(),
+            customerServiceRepository.observeCount(),
+            InquiryBadgeCombiner()
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.usecase
+
+import app.data.MemberRepository
+import io.reactivex.Single
+
+class InvitationCodeUseCase(
+        private val loginRepository: MemberRepository
+) : SingleUseCase<String> {
+
+    override fun execute(invitationCode: String): Single<Any> = loginRepository.observeMemberCode(invitationCode)
+}
+
+//// EOF

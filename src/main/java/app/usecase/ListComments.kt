@@ -1,0 +1,11 @@
+package app.usecase
+
+import app.data.ReportApi
+
+class ListComments(private val commentRepository: ReportApi, private val contentId: Long) :
+    GetCountUseCase {
+    /**
+     * The content id is fixed at construction, so the Unit param is ignored.
+     */
+    override fun listComments(param: Unit) = commentRepository.fetchReportOwner(contentId)
+}

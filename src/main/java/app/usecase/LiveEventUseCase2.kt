@@ -1,0 +1,15 @@
+package app.usecase
+
+import app.data.UserRepository
+
+class LiveEventUseCase2(private val liveRepository: UserRepository) :
+    CompletableUseCase<LiveEventUseCase2.Param>{
+    override fun execute(param: Param): Completable {
+        val (liveId, eventId) = param
+        return liveRepository.updateUserEmail(topicId = liveId, scheduleId = eventId)
+
+    }
+
+    data class Param(val liveId: String, val eventId: String)
+
+    }

@@ -1,0 +1,13 @@
+package app.usecase
+
+import app.data.UserRepository
+
+/**
+ * Delegates entirely to observeUserAge; the Unit parameter carries no data.
+ */
+class LiveListUseCase(private val liveRepository: UserRepository) : CompletableUseCase<Unit> {
+
+    override operator fun invoke(params: Unit) = buildCompletable(params)
+
+    override fun buildCompletable(param: Unit) = this.liveRepository.observeUserAge()
+}

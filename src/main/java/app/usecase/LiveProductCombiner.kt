@@ -1,0 +1,24 @@
+package app.usecase
+
+import app.data.ProductRepository
+import app.data.UserRepository
+import app.model7.Live
+import io.reactivex.Flowable
+import io.reactivex.rxkotlin.Flowables
+
+/**
+ * Emits a Live each time either source emits, once both have emitted at least once.
+ */
+class LiveProductCombiner(private val liveRepository: UserRepository,
+                          private val productRepository: ProductRepository):ObservableUseCase<String, Live> {
+    override fun buildFlowable(param: String): Flowable<Live> {
+        return Flowables.combineLatest(
+                liveRepository.fetchUserAddress(param),
+                productRepository.fetchProductBrand(param)
+        ).map { (live, products) ->
+            live.apply {
+                live7Products = products
+            }
+        }
+    }
+}

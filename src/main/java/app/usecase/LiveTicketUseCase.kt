@@ -1,0 +1,30 @@
+package app.usecase
+
+import app.data.UserRepository
+import io.reactivex.Completable
+
+class LiveTicketUseCase(private val liveRepository: UserRepository) :
+    CompletableUseCase<LiveTicketUseCase.Param, Completable> {
+    override fun buildUseCaseStream(param: Param): Completable {
+        // Forwards ticket counts and the optional remaining duration by name, so parameter order
+        // cannot be swapped.
+        return liveRepository.getUserPage(
+            liveId = param.liveId,
+            eventId = param.eventId,
+            remainTicket = param.remainTicket,
+            usedTicket = param.usedTicket,
+            remainDuration = param.remainDuration
+        )
+    }
+
+    /**
+     * remainDuration may be null and is passed through unchanged.
+     */
+    data class Param(
+        val eventId: String,
+        val liveId: String,
+        val remainTicket: Int,
+        val usedTicket: Int,
+        val remainDuration: Long?
+    )
+}

@@ -1,0 +1,16 @@
+package app.usecase
+
+import app.data.UserRepository
+import io.reactivex.Flowable
+
+/**
+ * LiveUseCase - 라이브 목록 조회를 위한 UseCase.
+ */
+class LiveUseCase(
+    private val liveRepository: UserRepository
+) : ObservableUseCase<Unit> {
+
+    override fun execute(params: Unit): Flowable<Any> {
+        return liveRepository.fetchUserSummary()
+    }
+}

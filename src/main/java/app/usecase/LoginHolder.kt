@@ -1,0 +1,9 @@
+package app.usecase
+
+import app.data.MemberRepository
+
+class LoginHolder(
+        private val loginRepository: MemberRepository
+)
+
+//// EOF

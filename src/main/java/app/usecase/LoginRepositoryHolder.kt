@@ -1,0 +1,5 @@
+package app.usecase
+
+import app.data.MemberRepository
+
+class LoginRepositoryHolder(val loginRepository: MemberRepository)

@@ -1,0 +1,5 @@
+package app.usecase
+
+import app.data.MemberRepository
+
+class LoginSessionHolder(val loginRepository: MemberRepository)

@@ -1,0 +1,5 @@
+package app.usecase
+
+import app.data.MemberRepository
+
+class LoginTokenHolder(val loginRepository: MemberRepository)

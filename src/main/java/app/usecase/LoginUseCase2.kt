@@ -1,0 +1,15 @@
+package app.usecase
+
+import app.data.MemberRepository
+
+class LoginUseCase2(
+    private val loginRepository: MemberRepository):
+    SingleUseCase<LoginUseCase2.Param, Int> {
+    override fun execute(param: Param): Single<Int> {
+        val (phoneNumber, digit) = param
+        return loginRepository.observeMemberCount(digit, phoneNumber)
+
+    }
+
+    data class Param(val phoneNumber: String, val digit: Int = 6)
+}

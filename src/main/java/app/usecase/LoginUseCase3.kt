@@ -1,0 +1,13 @@
+package app.usecase
+
+import app.data.MemberRepository
+import io.reactivex.Completable
+
+class LoginUseCase3(private val loginRepository: MemberRepository) :
+    CompletableUseCase<LoginUseCase3.Param> {
+
+    data class Param(val phoneNumber: String, val code: String)
+
+    override fun execute(param: Param): Completable = loginRepository
+        .findMemberId(param.phoneNumber, param.code)
+}

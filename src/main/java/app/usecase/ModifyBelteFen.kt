@@ -1,0 +1,81 @@
+package app.usecase
+
+import android.net.Uri
+import app.data.ProductRepository
+import co.dalleno.upload.data.model.UploadTypeData
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import kotlinx.coroutines.rx2.rxSingle
+import upload.repository.impl.UploadRepository
+
+class ModifyBelteFen(private val productRepository: ProductRepository, private val uploadRepository: UploadRepository) :
+    CompletableUseCase<ModifyBelteFen.Param, Completable> {
+
+    /**
+     * At most one of these is expected to matter: a non-null uri triggers an upload.
+     */
+    data class ImageParam(val uri: Uri?, val url: String?)
+
+    data class Param(
+        val contentId: String,
+        val productId: String,
+        val belteFenImage: ImageParam,
+        val productName: String,
+        val stockCount: Int,
+        val price: Long,
+        val detailImages: List<ImageParam>
+    )
+
+    override fun buildUseCaseStream(param: Param): Completable {
+        // A local uri is uploaded first; otherwise the existing url is used
+        val productImagePath = with(param.belteFenImage) {
+            // The uri wins over url here, so a stale url is ignored when a new file is picked.
+            uri?.let {
+                rxSingle {
+                    uploadRepository.upload(uri.toString(), UploadTypeData.FLASH_PRODUCT)
+                }.map { uploaded -> uploaded.url }
+            } ?: Single.just(url)
+        }
+
+        // Detail images keep their url when present and are uploaded otherwise
+        val detailImagePaths = param.detailImages.map { detailImage ->
+            detailImage.url?.let { Single.just(it) } ?: rxSingle {
+                // Reached only when url is null; a null uri still goes through toString and is
+                // uploaded.
+                uploadRepository.upload(detailImage.uri.toString(), UploadTypeData.FLASH_PRODUCT_DETAIL)
+            }.map { uploaded -> uploaded.url }
+        }.let { detailImagePathSingles ->
+            if (detailImagePathSingles.isEmpty()) {
+                // Single.zip with an empty list would never emit usefully, so an empty list is
+                // emitted directly.
+                Single.just(emptyList())
+            } else {
+                Single.zip(detailImagePathSingles) {
+                    // Zip hands back untyped values; anything not a String is dropped, so the
+                    // result can be shorter than detailImages.
+                    it.mapNotNull { single -> single as? String }
+                }
+            }
+        }
+
+        /**
+         * Registration waits for every upload; any failed upload fails the whole Completable
+         * without registering.
+         */
+        return Single.zip(productImagePath, detailImagePaths, BiFunction { productImageUrl, productDetailUrls ->
+            Pair(productImageUrl, productDetailUrls)
+        })
+            .flatMapCompletable { (productImageUrl, productDetailUrls) ->
+                productRepository.registerProduct(
+                    contentId = param.contentId,
+                    productId = param.productId,
+                    belteFenImageUrl = productImageUrl,
+                    productName = param.productName,
+                    stockCount = param.stockCount,
+                    price = param.price,
+                    productDetailUrls = productDetailUrls
+                )
+            }
+    }
+}

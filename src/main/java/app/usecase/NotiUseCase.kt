@@ -1,0 +1,17 @@
+package app.usecase
+
+import app.data.DataSource
+import io.reactivex.Flowable
+
+class NotiUseCase(
+        private val notiRepository: DataSource
+) : ObservableUseCase<NotiUseCase.Param> {
+
+    data class Param(
+            val noticeType: String?
+    )
+
+    override fun execute(param: Param): Flowable<Any> = notiRepository.fetchDataFlag(param.noticeType)
+}
+
+//// EOF

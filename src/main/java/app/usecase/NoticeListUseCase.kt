@@ -1,0 +1,16 @@
+package app.usecase
+
+import app.data.ProfileRepository
+import io.reactivex.Flowable
+
+class NoticeListUseCase(
+    private val noticeRepository: ProfileRepository,
+) : ObservableUseCase<Unit, List<ImageModuleData>> {
+
+    /**
+     * Emits whatever the repository stream emits, including empty lists.
+     */
+    override fun execute(param: Unit): Flowable<List<ImageModuleData>> {
+        return noticeRepository.observeProfileVisible()
+    }
+}

@@ -1,0 +1,8 @@
+package app.usecase
+
+import app.data.ProductRepository
+
+/**
+ * Holds a ProductRepository and declares no members.
+ */
+class ProductExhibitionDao(private val repository: ProductRepository)

@@ -1,0 +1,10 @@
+package app.usecase
+
+import app.data.ProductRepository
+
+/**
+ * Only holds the repository so callers can reach it directly; it adds no behaviour.
+ */
+class ProductRepositoryHolder2(
+    val repository: ProductRepository
+)

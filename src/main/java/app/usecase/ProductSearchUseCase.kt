@@ -1,0 +1,14 @@
+package app.usecase
+
+import app.data.ProductRepository
+import io.reactivex.Flowable
+
+/**
+ * The query is passed to fetchProductStock without any change.
+ */
+class ProductSearchUseCase(val productRepository: ProductRepository) :
+    ObservableUseCase<String, LivePageData> {
+
+    override fun fetch(query: String): Flowable<LivePageData> =
+        productRepository.fetchProductStock(query)
+}

@@ -1,0 +1,7 @@
+package app.usecase
+
+import app.data.ProductRepository
+
+class ProductUseCase2(
+    private val productRepository: ProductRepository
+)

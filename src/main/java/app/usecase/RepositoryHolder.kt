@@ -1,0 +1,5 @@
+package app.usecase
+
+import app.data.StatsApi
+
+class RepositoryHolder(val repository : StatsApi)

@@ -1,0 +1,20 @@
+package app.usecase
+
+import app.data.ContentListApi
+import io.reactivex.Single
+
+/**
+ * Both ids in Param are passed straight through to the repository, user id first.
+ */
+class ReservationPush(
+    private val reservationPushRepository: ContentListApi
+) : SingleUseCase<ReservationPush.Param, Single<OperationModel>> {
+
+    data class Param(
+        val userId: String,
+        val reservationId: String
+    )
+
+    override fun single(param: Param) =
+        reservationPushRepository.fetchContentDetail(param.userId, param.reservationId)
+}

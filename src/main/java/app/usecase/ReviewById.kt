@@ -1,0 +1,14 @@
+package app.usecase
+
+import app.data.ContentApi
+import io.reactivex.Flowable
+
+class ReviewById(
+    private val reviewRepository: ContentApi
+) : ObservableUseCase<Long, Flowable<Content>> {
+    /**
+     * Emits the content for the given id as the repository updates it.
+     */
+    override fun observe(contentId: Long) =
+        reviewRepository.observeContentById(contentId)
+}

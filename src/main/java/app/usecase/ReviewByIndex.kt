@@ -1,0 +1,14 @@
+package app.usecase
+
+import app.data.ContentApi
+import io.reactivex.Flowable
+
+class ReviewByIndex(
+    private val reviewRepository: ContentApi
+) : ObservableUseCase<Int, Flowable<Content>> {
+    /**
+     * Observes content by layout index, not by content id.
+     */
+    override fun observe(layoutIndex: Int) =
+        reviewRepository.observeContentTags(layoutIndex)
+}

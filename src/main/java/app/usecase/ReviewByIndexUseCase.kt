@@ -1,0 +1,16 @@
+package app.usecase
+
+import app.data.ContentApi
+import io.reactivex.Completable
+
+/**
+ * 리뷰 사용 케이스
+ */
+class ReviewByIndexUseCase(val reviewRepository: ContentApi) :
+    CompletableUseCase<Int> {
+    /**
+     * The Int param is forwarded unchanged to fetchContentBatch.
+     */
+    override fun execute(param: Int): Completable =
+        reviewRepository.fetchContentBatch(param)
+}

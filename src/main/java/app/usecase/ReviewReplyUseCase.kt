@@ -1,0 +1,19 @@
+package app.usecase
+
+import app.data.ReportApi
+
+// 댓글
+
+class ReviewReplyUseCase(
+    private val reviewRepository: ReportApi,
+    private val seq: Long
+) : CommentWriteUseCase {
+    override fun execute(param: CommentWriteUseCase.Param): Single<ApiResponse<CommentEntity>> {
+        return reviewRepository.observeReportMedia(
+            seq,
+            param.reportSeq,
+            param.replySeq
+        )
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.usecase
+
+import app.data.ContentApi
+import io.reactivex.Flowable
+
+class ReviewSummary(
+    private val reviewRepository: ContentApi
+) : ObservableUseCase<Long, Flowable<Content>> {
+    /**
+     * Observes the series content for the given series content id.
+     */
+    override fun observe(seriesContentId: Long) =
+        reviewRepository.observeContentSeries(seriesContentId)
+}

@@ -1,0 +1,69 @@
+package app.usecase
+
+import app.data.CountApi
+import app.data.MemberRepository
+import app.device.DeviceIdentifier
+import app.device.DeviceInfo
+import app.device.SoftwareInfo
+import app.factory.holder.MappingFunction
+import app.model7.AuthUser
+import app.model7.CustomerServiceEmailInfo
+import app.model7.PersonalInfo
+import app.rentenix.viewmodel.ForwardingAdapter
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.functions.Function5
+
+class ScreenStateUseCase(
+    private val customerServiceRepository: CountApi,
+    private val loginRepository: MemberRepository,
+    private val device: DeviceInfo
+) : SingleUseCase<Unit, CustomerServiceEmailInfo> {
+
+    override fun execute(param: Unit): Single<CustomerServiceEmailInfo> {
+        val customerServiceEmail = customerServiceRepository.fetchCount()
+            .firstOrError()
+            .map(ForwardingAdapter(12, MappingFunction(18)))
+        val authEmail = loginRepository.fetchMemberToken()
+            .firstOrError()
+        val personalInfo = loginRepository.fetchMemberInfo()
+            .firstOrError()
+        val softwareInfo = Single.just(device.softwareInfo())
+        val deviceId = Single.just(device.deviceIdentifier())
+
+        val source = Single.zip(
+            customerServiceEmail,
+            authEmail,
+            personalInfo,
+            softwareInfo,
+            deviceId,
+            ScreenStateCombiner()
+        )
+
+        // Refresh both repositories first; if that fails, still emit the combined info.
+        val deleteSources: List<Completable> = listOf(
+            customerServiceRepository.countCache(),
+            loginRepository.deleteMember()
+        )
+        return Completable.merge(deleteSources)
+            .andThen(source)
+            .onErrorResumeNext(source)
+    }
+
+    private class ScreenStateCombiner :
+        Function5<String, AuthUser, PersonalInfo, SoftwareInfo, DeviceIdentifier, CustomerServiceEmailInfo> {
+        override fun apply(
+            email: String,
+            authEmail: AuthUser,
+            personalInfo: PersonalInfo,
+            softwareInfo: SoftwareInfo,
+            deviceIdentifier: DeviceIdentifier
+        ): CustomerServiceEmailInfo = CustomerServiceEmailInfo(
+            email,
+            authEmail,
+            personalInfo,
+            softwareInfo,
+            deviceIdentifier
+        )
+    }
+}

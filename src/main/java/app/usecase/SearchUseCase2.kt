@@ -1,0 +1,16 @@
+package app.usecase
+
+import app.data.ProfileApi
+import io.reactivex.Single
+
+class SearchUseCase2(
+    private val searchRepository: ProfileApi
+) : SingleUseCase<String, ProfileImageModel> {
+
+    /**
+     * The query is passed as is, with no trimming or empty-string check.
+     */
+    override fun execute(query: String): Single<ProfileImageModel> {
+        return searchRepository.fetchProfileImage(query)
+    }
+}

@@ -1,0 +1,13 @@
+package app.usecase
+
+import app.data.UserRepository
+import io.reactivex.Completable
+
+class SendLiveMessageUseCase(
+        private val liveRepository: UserRepository
+) : CompletableUseCase<SendMessageParam> {
+
+    override fun execute(param: SendMessageParam): Completable = liveRepository.updateUserDetail(param.liveId, param.message)
+}
+
+// EOF

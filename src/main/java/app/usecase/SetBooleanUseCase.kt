@@ -1,0 +1,11 @@
+package app.usecase
+
+import Jy.Completable
+import app.data.LiveRepository
+
+class SetBooleanUseCase(private val repository: LiveRepository) :
+    CompletableUseCase<Boolean> {
+    override fun createSingle(isVisible: Boolean): Completable {
+        return repository.observeLiveEnabled(isVisible)
+    }
+}

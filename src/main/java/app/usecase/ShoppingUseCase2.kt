@@ -1,0 +1,9 @@
+package app.usecase
+
+import app.data.NotificationApi
+import io.reactivex.Completable
+
+class ShoppingUseCase2(private val shoppingRepository: NotificationApi) :
+    CompletableUseCase<Unit> {
+    override fun execute(param: Unit): Completable = shoppingRepository.fetchNotifications()
+}

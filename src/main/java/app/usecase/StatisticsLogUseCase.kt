@@ -1,0 +1,14 @@
+package app.usecase
+
+import app.analytics.MarketingLogger
+import app.callbacks3.RunnableSwitchB
+import app.data.ShareApi
+import io.reactivex.rxjava3.core.Completable
+
+class StatisticsLogUseCase(private val statisticsRepository: ShareApi, private val marketingEventLogger: MarketingLogger) :
+    CompletableUseCase<Unit> {
+
+    override fun buildCompletable(param: Unit): Completable {
+        return statisticsRepository.observeShares().doOnComplete(RunnableSwitchB(this, 2))
+    }
+}

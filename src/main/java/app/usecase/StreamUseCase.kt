@@ -1,0 +1,10 @@
+package app.usecase
+
+import io.reactivex.Flowable
+
+interface StreamUseCase : ObservableUseCase<Unit, Long> {
+    /**
+     * Only forwards to execute, so both return the same stream for the same param.
+     */
+    fun observe(param: Unit): Flowable<Long> = execute(param)
+}

@@ -1,0 +1,24 @@
+package app.usecase
+
+import app.data.InquiryRepository
+import app.data.MemberRepository
+import io.reactivex.rxjava3.core.Completable
+
+class UpdateProfileUseCase2(
+    private val userRepository: MemberRepository,
+    private val profileRepository: InquiryRepository
+) : CompletableUseCase2<String, Unit> {
+
+    override fun execute(targetUserId: String): Completable {
+        return userRepository
+            .observeMemberSession()
+            .toSingle()
+            .map {
+                val id = it.userId
+                if (targetUserId == id) FollowAction.UNFOLLOW_MYSELF else FollowAction.FOLLOW
+            }
+            .flatMapCompletable { action ->
+                profileRepository.observeProfile(targetUserId, action)
+            }
+    }
+}

@@ -1,0 +1,16 @@
+package app.usecase
+
+import app.data.MemberRepository
+import io.reactivex.rxjava3.core.Completable
+
+class UserCompletableUseCase(
+    private val userRepository: MemberRepository
+): CompletableUseCase<Unit> {
+
+    /**
+     * Takes no input; performs the agreement update.
+     */
+    override fun completable(param: Unit): Completable {
+        return userRepository.updateMemberAgreement()
+    }
+}

@@ -1,0 +1,24 @@
+package app.usecase
+
+import app.data.MemberRepository
+import app.data.SubscriptionApi
+import app.model7.ContentAndUserEntry
+import io.reactivex.Flowable
+
+class UserContentsUseCase(
+        private val userRepository: MemberRepository,
+        private val contentRepository: SubscriptionApi
+) : ObservableUseCase<String> {
+
+    override fun execute(targetUserId: String): Flowable<List<ContentAndUserEntry>> = loadContents(targetUserId)
+
+    private fun loadContents(targetUserId: String): Flowable<List<ContentAndUserEntry>> = userRepository.observeMemberSession()
+            .map { session -> session.isValid == true && session.userId == targetUserId }
+            .switchMap {
+                // Own contents are observed, others' contents are fetched
+                if (it) contentRepository.observeContentByUser(targetUserId)
+                else contentRepository.fetchContentByUser(targetUserId)
+            }
+}
+
+//// EOF

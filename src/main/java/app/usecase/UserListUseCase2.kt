@@ -1,0 +1,18 @@
+package app.usecase
+
+import app.data.TermsApi
+import io.reactivex.Flowable
+
+class UserListUseCase2(
+        private val usersRepository: TermsApi
+): ObservableUseCase<UserListUseCase2.Param> {
+
+    data class Param(
+            val targetUserId: String,
+            val sort: String?
+    )
+
+    override fun execute(param: Param): Flowable<Any> = usersRepository.fetchTermsText(param.targetUserId, param.sort)
+}
+
+// EOF

@@ -1,0 +1,13 @@
+package app.usecase
+
+import app.data.InquiryRepository
+import io.reactivex.Completable
+
+class UserProfileUseCase(
+        val profileRepository: InquiryRepository
+) : CompletableUseCase<String> {
+
+    override fun execute(userId: String): Completable = profileRepository.submitInquiry(userId)
+}
+
+// EOF

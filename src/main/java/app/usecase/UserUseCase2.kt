@@ -1,0 +1,11 @@
+package app.usecase
+
+import app.data.MemberRepository
+import io.reactivex.rxjava3.core.Completable
+
+class UserUseCase2(
+    private val userRepository: MemberRepository
+) : CompletableUseCase<Unit> {
+
+    override fun buildCompletable(param: Unit): Completable = userRepository.updateMemberMarketing()
+}

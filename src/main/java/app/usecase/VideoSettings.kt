@@ -1,0 +1,14 @@
+package app.usecase
+
+import app.data.CacheApi
+import io.reactivex.Flowable
+
+/**
+ * Streams a Boolean from the session cache; the Unit parameter carries nothing.
+ */
+class VideoSettings(
+    private val videoSettingsRepository: CacheApi
+) : ObservableUseCase<Unit, Flowable<Boolean>> {
+    override fun observe(param: Unit): Flowable<Boolean> =
+        videoSettingsRepository.sessionCache()
+}

@@ -1,0 +1,16 @@
+package app.usecase
+
+import app.data.SearchApi
+import io.reactivex.Single
+
+class VodByJsonUseCase(
+    private val vodRepository: SearchApi
+): SingleUseCase<String> {
+
+    /**
+     * Returns the count stream untyped; the json is passed unchanged.
+     */
+    override fun execute(json: String): Single<*> {
+        return vodRepository.observeSearchCount(json)
+    }
+}

@@ -1,0 +1,8 @@
+package app.usecase
+
+import app.data.SearchApi
+import io.reactivex.Single
+
+class VodFetchUseCase(private val vodRepository: SearchApi) : SingleUseCase<String, Any> {
+    override fun execute(json: String): Single<Any> = vodRepository.fetchSearchTotal(json)
+}

@@ -1,0 +1,17 @@
+package app.usecase
+
+import app.data.SearchApi
+import app.model7.ChatMessage
+import io.reactivex.Single
+
+class VodJsonUseCase(
+    private val vodRepository: SearchApi
+): SingleUseCase<String> {
+
+    /**
+     * The json argument goes straight through as the search history key.
+     */
+    override fun execute(json: String): Single<ChatMessage> {
+        return vodRepository.observeSearchHistory(json)
+    }
+}

@@ -1,0 +1,14 @@
+package app.usecase
+
+import app.data.SearchApi
+
+class VodLookup(private val vodRepository: SearchApi) : ObservableUseCase<String> {
+
+    override fun invoke(param: Any?): Jy.h_2<*> {
+        return observable((param as String))
+    }
+
+    override fun observable(keyword: String): Jy.h_2<List<SearchFacetPropertyDto>> {
+        return vodRepository.fetchSearchFacets(keyword)
+    }
+}

@@ -1,0 +1,14 @@
+package app.usecase
+
+import app.data.SearchApi
+
+class VodStreamUseCase(private val vodRepository: SearchApi) : CompletableUseCase<IncreaseLikeParam> {
+
+    override operator fun invoke(params: IncreaseLikeParam) = buildCompletable(params)
+
+    /**
+     * count and contentId are passed to searchContent in that order.
+     */
+    override fun buildCompletable(param: IncreaseLikeParam) = this.vodRepository.searchContent(param.count, param.contentId)
+
+}

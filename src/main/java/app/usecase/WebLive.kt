@@ -1,0 +1,16 @@
+package app.usecase
+
+import app.data.ContentFeedApi
+import io.reactivex.Single
+
+/**
+ * Live id and optional web URL are fixed per instance; webUrl may be null.
+ */
+class WebLive(
+    private val webRepository: ContentFeedApi,
+    private val liveId: String,
+    private val webUrl: String?
+) : SingleUseCase<Unit, Single<WebLiveModel>> {
+    override fun single(param: Unit) =
+        webRepository.fetchFeedRelated(liveId, webUrl)
+}

@@ -1,0 +1,18 @@
+package app.usecase
+
+import app.data.ContentFeedApi
+import io.reactivex.Single
+import show.grip.domain.model.Referrer
+
+/**
+ * productId and referrer are fixed at construction, so the Unit parameter carries nothing.
+ */
+class WebPageUseCase(
+    private val webRepository: ContentFeedApi,
+    private val productId: String,
+    private val referrer: Referrer
+) : SingleUseCase<Unit, Single<*>> {
+    override fun buildUseCaseStream(param: Unit): Single<*> {
+        return webRepository.getWebPageWithReferrer(productId, referrer)
+    }
+}

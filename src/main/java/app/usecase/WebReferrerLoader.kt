@@ -1,0 +1,16 @@
+package app.usecase
+
+import app.data.ContentFeedApi
+import io.reactivex.Single
+import show.grip.domain.model.Referrer
+
+class WebReferrerLoader(private val webRepository: ContentFeedApi) : SingleUseCase<Unit, Any> {
+    /**
+     * Must be assigned before the Single is built, or a lateinit access exception is thrown.
+     */
+    lateinit var referrer: Referrer
+    override fun buildSingle(param: Unit): Single<Any> {
+        // The false flag here is the opposite of the Cart destination, which passes true.
+        return webRepository.fetchFeedForReferrer(false, referrer)
+    }
+}

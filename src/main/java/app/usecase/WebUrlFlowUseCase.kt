@@ -1,0 +1,27 @@
+package app.usecase
+
+import app.data.ContentFeedApi
+import io.reactivex.Single
+import lz.a_2
+
+class WebUrlFlowUseCase(
+    private val webRepository: ContentFeedApi
+) : SingleUseCase<Unit, WebPath> {
+
+    /**
+     * URLs pushed before execute subscribes may be dropped or replayed depending on the subject
+     * type.
+     */
+    private val urlSubject = a_2.create<String>()
+
+    fun emitUrl(url: String) {
+        urlSubject.onNext(url)
+    }
+
+    override fun execute(param: Unit): Single<WebPath> {
+        // Only the first URL is used; the stream errors if the subject completes empty.
+        return urlSubject.firstOrError().flatMap {
+            webRepository.fetchWebPath(it)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.usecase
+
+import app.data.ContentFeedApi
+import io.reactivex.Single
+
+class WebUrlUseCase(
+        private val webRepository: ContentFeedApi
+) : SingleUseCase<String> {
+
+    override fun execute(userId: String): Single<String> = getWebUrl(userId)
+    private fun getWebUrl(id: String): Single<String> = webRepository.observeFeedItem(id)
+}
+
+// EOF

@@ -1,0 +1,25 @@
+package app.usecase.comment
+
+import app.story.repository.StoryRepository
+import comment.model.StoryContent
+
+class CreateStoryComment(
+    private val repository: StoryRepository,
+) {
+    suspend operator fun invoke(
+        storyComment: StoryContent,
+    ):Long {
+        // A seq equal to the timestamp is kept as is. Otherwise the story's current comment count
+        // becomes the seq; for example, 5 existing comments gives seq 5.
+        val commentSeq = if (storyComment.seq == storyComment.timestamp)
+            storyComment.seq
+        else
+            repository.getCommentCount(storyComment.storyId)
+
+        return repository.createStoryComment(
+            storyId = storyComment.storyId,
+            content = storyComment.content,
+            commentSeq = commentSeq
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.usecase.comment
+
+import app.story.repository.StoryRepository
+
+/**
+ * Holds the story repository; this class declares no operations of its own.
+ */
+class PinStoryCommentUseCase(
+    private val repository: StoryRepository,
+)

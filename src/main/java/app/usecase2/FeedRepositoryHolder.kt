@@ -1,0 +1,10 @@
+package app.usecase2
+
+/**
+ * Holds a TagRepository so it can be passed around as one typed value.
+ */
+class FeedRepositoryHolder(
+    val repository: TagRepository
+) {
+
+}

@@ -1,0 +1,32 @@
+package app.util.callback
+
+import adapter.BindingModelListAdapter.ModelGettable
+
+class MediaCarouselMoreItem(val onMoreClicked: () -> Unit) : ModelGettable<CallbackRunner> {
+    override val model = CallbackRunner(this)
+    /**
+     * The id is constant, so every instance shares the same stable id.
+     */
+    override val stableId = "MediaMoreItem"
+
+    /**
+     * Equality depends only on the callback, not on the model.
+     */
+    override fun equals(other: Any?): Boolean {
+        if(this === other) return true
+        if(other !is MediaCarouselMoreItem) return false
+
+        other as MediaCarouselMoreItem
+
+        if(onMoreClicked != other.onMoreClicked) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return onMoreClicked.hashCode()
+    }
+
+    override fun toString(): String {
+        return "MediaCarouselMoreItemViewModel(onMoreClicked=$onMoreClicked)"
+    }
+}

@@ -1,0 +1,11 @@
+package app.util.time
+
+import app.threadlocal.Duration2
+
+/**
+ * Pairs a resource id with the duration range it is chosen for.
+ */
+data class DateTimeParamComponent(
+    val resId: Int,
+    val range: ClosedRange<Duration2>,
+)

@@ -1,0 +1,35 @@
+package app.video.player2;
+
+import Fz.p_2;
+
+import playerstate.PlayerState2;
+
+import rz.I_2;
+
+import player2.PlayerManager;
+
+/**
+ * Recomposes VideoFooter with the captured view model and state.
+ */
+public final class VideoFooterContent implements p_2 {
+   public final int $$changed;
+   public final PlayerState2 $state;
+   public final PlayerManager $viewModel;
+
+   public VideoFooterContent(PlayerManager viewModel, PlayerState2 state, int changed) {
+      this.$viewModel = viewModel;
+      this.$state = state;
+      this.$$changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object composerObject, Object changedObject) {
+      w0.k_2 composer = (w0.k_2) composerObject;
+      ((Integer) changedObject).intValue();
+      // Setting bit 0 of the changed flags marks this call as a recomposition of the same call
+      // site.
+      int changed = Cz.b_2.j(this.$$changed | 1);
+      VideoPlayerV2Kt.VideoFooter(this.$viewModel, this.$state, composer, changed);
+      return I_2.a;
+   }
+}

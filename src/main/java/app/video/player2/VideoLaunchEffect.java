@@ -1,0 +1,38 @@
+package app.video.player2;
+
+import cB.L_2;
+
+import playerstate.PlayerTarget;
+
+import rz.I_2;
+
+import player2.PlayerManager;
+
+/**
+ * When invoked, launches LaunchEffectBody in the captured coroutine scope, so each call starts a
+ * new coroutine.
+ */
+public final class VideoLaunchEffect implements Fz.a_2 {
+   public final PlayerTarget $state;
+   public final Fz.a_2 $videoAction;
+   public final L_2 $coroutine;
+   public final PlayerManager $viewModel;
+
+   public VideoLaunchEffect(hB.f_2 coroutine, PlayerManager viewModel, PlayerTarget state, Fz.a_2 videoAction) {
+      this.$coroutine = coroutine;
+      this.$viewModel = viewModel;
+      this.$state = state;
+      this.$videoAction = videoAction;
+   }
+
+   @Override
+   public final Object invoke() {
+      PlayerTarget state = this.$state;
+      Fz.a_2 videoAction = this.$videoAction;
+      PlayerManager viewModel = this.$viewModel;
+      LaunchEffectBody body = new LaunchEffectBody(viewModel, state, videoAction, null);
+      // The value 3 means default context and start mode, which is why both are passed as null.
+      cB.h_2.c(this.$coroutine, null, null, body, 3);
+      return I_2.a;
+   }
+}

@@ -1,0 +1,32 @@
+package app.viewholder;
+
+import android.view.View;
+
+import app.domain.entry.FeedEntryDomain;
+
+import app.domain.entry.FeedType;
+
+import interaction.ContentPresenter;
+
+/**
+ * Forwards a tag tap with its feed type and sequence to the presenter; built per item, so values
+ * are fixed at bind time.
+ */
+public final class TagClickListener implements View.OnClickListener {
+    public final ViewEventHolder viewModel;
+    public final FeedType tagAction;
+    public final FeedEntryDomain.FeedEmptyEntryDomain tagItem;
+
+    public TagClickListener(ViewEventHolder viewEventHolder, FeedType feedtype, FeedEntryDomain.FeedEmptyEntryDomain feedEmptyEntryDomain) {
+        this.viewModel = viewEventHolder;
+        this.tagAction = feedtype;
+        this.tagItem = feedEmptyEntryDomain;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ContentPresenter viewEventReceiver = this.viewModel.viewEventReceiver;
+        long typeSeq = this.tagItem.typeSeq;
+        viewEventReceiver.onTagClicked(tagAction, typeSeq);
+    }
+}

@@ -1,0 +1,39 @@
+package app.viewmodel2
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleHandle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import functions.BiMapper
+import functions.Provider
+
+/**
+ * Builds a holder from the fragment, its view lifecycle owner data and the creator; the fragment
+ * is also passed as owner.
+ */
+class FragmentViewModelProducer<VM : ViewModel>(
+    private val fragment: Fragment,
+    val creator: BiMapper<LifecycleHandle, SavedStateHandle, VM>
+) : Provider<FragmentViewModelHolder> {
+
+    private val viewLifecycleOwnerLiveData: LiveData<LifecycleOwner> =
+        fragment.viewLifecycleOwnerLiveData
+
+    private val owner: Fragment = fragment
+
+    /**
+     * Always null, so no default arguments reach the saved-state handle.
+     */
+    private val defaultArgs: Bundle? = null
+
+    override fun invoke(): FragmentViewModelHolder = FragmentViewModelHolder(
+        this,
+        fragment,
+        viewLifecycleOwnerLiveData,
+        owner,
+        defaultArgs
+    )
+}

@@ -1,0 +1,21 @@
+package app.web.nav
+
+import app.logging.Logger
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class ThrowableConsumerB(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Throwable, Unit> {
+
+    /**
+     * The receiver must be a Logger; anything else fails with ClassCastException.
+     */
+    override fun invoke(error: Throwable) {
+        (receiver as Logger).error(error)
+    }
+}

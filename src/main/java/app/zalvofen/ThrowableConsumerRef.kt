@@ -1,0 +1,21 @@
+package app.zalvofen
+
+import app.nullable.Logger
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Forwards a possibly null throwable to the receiving error reporter; the receiver must be a
+ * Logger.ErrorReporter.
+ */
+class ThrowableConsumerRef(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>?,
+    name: String?,
+    signature: String?,
+    flags: Int,
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        (receiver as Logger.ErrorReporter).error(p1 as Throwable?)
+    }
+}

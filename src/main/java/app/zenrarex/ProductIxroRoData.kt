@@ -1,0 +1,12 @@
+package app.zenrarex
+
+data class ProductIxroRoData(
+    val productId: String,
+    val name: String,
+    val imageUrl: String,
+    val price: String,
+    val isFlash: Boolean,
+    val createdAt: Long,
+    val startTime: Long,
+    val endTime: Long,
+)

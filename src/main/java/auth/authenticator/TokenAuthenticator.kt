@@ -1,0 +1,67 @@
+package auth.authenticator
+
+import app.auth.token.AuthTokenStore
+import live.grip.data.auth.token.model.response.authtoken.GripLiveAuthTokenResponse
+import logging.Logger
+import http.call.Authenticator
+import http.call.Request
+import okhttp3.Response
+import okhttp3.Route
+import tokenapi.ApiService
+
+/**
+ * Retries a request rejected with 401 by exchanging the stored refresh token for a new access
+ * token; returning null tells the HTTP client to give up.
+ */
+class TokenAuthenticator(private val tokenApi: ApiService, private val authTokenPref: AuthTokenStore) : Authenticator {
+    override fun authenticate(route: Route?, response: Response): Request? {
+        val code = response.code
+        // Any code other than 401 is not retried. The log line still says code=401 even though
+        // this branch handles the other codes.
+        if (code != 401) {
+            Logger.tag("Authenticator")
+            Logger.d("authenticate code=401")
+            return null
+        }
+        // Blocks the calling thread until the token store emits its first value, so this must not
+        // run on the main thread.
+        val currentRefreshToken = authTokenPref.observeAuthToken().firstOrError().blockingGet().toModel().refreshToken
+        Logger.tag("Authenticator")
+        Logger.d("authenticate currentRefreshToken=***")
+        // Without a refresh token there is nothing to exchange, so the original failure is passed
+        // through.
+        if (currentRefreshToken.isBlank()) {
+            Logger.tag("Authenticator")
+            Logger.d("authenticate currentRefreshToken is blank")
+            return null
+        }
+        // A failed refresh call falls back to an empty response instead of throwing, so the store
+        // is updated with that empty token as well. The blank access token that results is handled
+        // in maybeAddAuthHeader.
+        val newAccessToken = tokenApi.requestToken(currentRefreshToken)
+            .onErrorReturnItem(GripLiveAuthTokenResponse())
+            .doOnSuccess(authTokenPref::updateAuthToken)
+            .blockingGet().accessToken
+        Logger.tag("Authenticator")
+        Logger.d("authenticate newAccessToken=***")
+        val newReq = maybeAddAuthHeader(response, newAccessToken)
+        Logger.tag("Authenticator")
+        Logger.d("authenticate request=${newReq.method} ${newReq.url}")
+        return newReq
+    }
+
+    /**
+     * If the new token is blank, the original request is rebuilt unchanged and its old headers are
+     * kept.
+     */
+    private fun maybeAddAuthHeader(response: Response, accessToken: String): Request {
+        val builder = response.request.newBuilder()
+        if (accessToken.isBlank()) {
+            Logger.tag("Authenticator")
+            Logger.d("maybeAddAuthHeader accessToken is blank")
+        } else {
+            builder.header("Authorization", "Bearer $accessToken")
+        }
+        return builder.build()
+    }
+}

@@ -1,0 +1,22 @@
+package beltefen.detail
+
+import app.model4.BelteFenImageHolder
+import show.grip.presentation.beltefen.model.BelteFenImage
+
+/**
+ * Image row model; delete and click handlers receive the row position set by the adapter.
+ */
+data class BelteFenDetailItemViewModel(
+    override val image: BelteFenImage,
+    val onDeleteClick: (position: Int) -> Unit,
+    val onClick: (position: Int) -> Unit
+) : BelteFenDetailAdapter.DetailItemViewModel, BelteFenImageHolder {
+
+    override fun onDeleteItem(position: Int) {
+        onDeleteClick.invoke(position)
+    }
+
+    override fun onImageClick(position: Int) {
+        onClick.invoke(position)
+    }
+}

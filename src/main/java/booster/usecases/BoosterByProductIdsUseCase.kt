@@ -1,0 +1,14 @@
+package booster.usecases
+
+import app.booster.repository.DatabaseApi
+import app.usecase.CompletableUseCase
+import Jy.b_2
+
+class BoosterByProductIdsUseCase(
+    private val boosterRepository: DatabaseApi,
+) : CompletableUseCase<List<String>> {
+
+    public override fun execute(productIds: List<String>): b_2 {
+        return boosterRepository.findByIds(productIds)
+    }
+}

@@ -1,0 +1,7 @@
+package booster.usecases
+
+import app.booster.repository.DatabaseApi
+
+class BoosterRepositoryHolderB(
+    val boosterRepository: DatabaseApi,
+)

@@ -1,0 +1,14 @@
+package booster.usecases
+
+import app.booster.repository.DatabaseApi
+import app.usecase.CompletableUseCase
+import Jy.b_2
+
+class BoosterSummaryUseCase(
+    private val boosterRepository: DatabaseApi,
+) : CompletableUseCase<Unit> {
+
+    public override fun execute(param: Unit): b_2 {
+        return boosterRepository.findLatest()
+    }
+}

@@ -1,0 +1,16 @@
+package booster.usecases
+
+import app.booster.repository.DatabaseApi
+import app.usecase.CompletableUseCase
+import Jy.b_2
+
+class ContentBoostersUseCase(
+    private val boosterRepository: DatabaseApi,
+) : CompletableUseCase<ContentBoostersUseCase.Param> {
+
+    public override fun execute(param: Param): b_2 {
+        return boosterRepository.observeFiltered(param.contentId, param.initial)
+    }
+
+    data class Param(val contentId: String, val initial: Boolean)
+}

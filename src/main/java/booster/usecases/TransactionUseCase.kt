@@ -1,0 +1,34 @@
+package booster.usecases
+
+import app.booster.repository.DatabaseApi
+import app.usecase.SingleUseCase
+import booster.domain.BoosterTransactionDomain
+import booster.domain.CheckPurchaseAvailabilityDomain
+import booster.dto.CheckPurchaseAvailabilityData
+import co.dalleno.booster.data.model.BoosterTypeData
+import debug.DebugMenu
+import Jy.A_2
+
+// debugMenu is required by the constructor but not used.
+class TransactionUseCase(
+    private val boosterRepository: DatabaseApi,
+    debugMenu: DebugMenu,
+) : SingleUseCase<CheckPurchaseAvailabilityDomain, BoosterTransactionDomain> {
+
+    override fun request(
+        param: CheckPurchaseAvailabilityDomain
+    ): A_2<BoosterTransactionDomain> {
+        val input = CheckPurchaseAvailabilityData(
+            productId = param.productId,
+            contentId = param.contentId,
+            quantity = param.quantity,
+            message = param.message,
+            prohibitWordsReplaceConfirm = param.prohibitWordsReplaceConfirm,
+            boosterProductType = BoosterTypeData.fromCode(param.boosterProductType.code),
+        )
+
+        return boosterRepository.queryRaw(input).map { item ->
+            BoosterTransactionDomain.of(item)
+        }
+    }
+}

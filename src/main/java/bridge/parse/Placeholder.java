@@ -1,0 +1,10 @@
+package bridge.parse;
+
+/**
+ * Has no fields or behaviour; instances carry no state.
+ */
+public final class Placeholder {
+
+    public Placeholder() {
+    }
+}

@@ -1,0 +1,18 @@
+package category.home.binding
+
+import category.home.adapter.CategoryHomeBanner
+import category.home.adapter.CategoryHomeState
+import category.home.adapter.CategoryHomeTabs
+import category.home.databinding.CategoryHomeBinding
+
+internal class CategoryHomeAdapters(
+    requireBinding: () -> CategoryHomeBinding,
+    val liveAdapter: CategoryHomeState,
+    val productTagAdapter: CategoryHomeBanner,
+    val themeAdapter: CategoryHomeTabs,
+) {
+    /**
+     * Holds the provider function itself, so the binding is fetched only when invoked.
+     */
+    val binding = requireBinding
+}

@@ -1,0 +1,41 @@
+package category.room;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import continuation.Continuation2;
+import coroutine.ContinuationImpl;
+import coroutine.DebugMetadata;
+
+@DebugMetadata(c = "co.dalleno.category.home.data.source.local.dao.CategoryLiveDao$DefaultImpls", f =
+        "CategoryLiveDao.kt", l = {
+        17,
+        18
+}, m = "clearAndInsertAll")
+public final class CategoryLiveDaoClearAndInsertAllContinuation extends ContinuationImpl {
+    public CategoryLiveDao dao;
+    public List entities;
+    public Object result;
+    public int label;
+
+    // Never meant to be called; always fails.
+    public CategoryLiveDaoClearAndInsertAllContinuation() {
+        super(null);
+        throw null;
+    }
+
+    public CategoryLiveDaoClearAndInsertAllContinuation(Continuation2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(@NotNull Object xxx) {
+        result = xxx;
+        // Setting the sign bit marks this as a resumed call, so the default implementation reuses
+        // this frame instead of starting a new one.
+        label |= 0x80000000;
+        // The null arguments are read back from the fields of this frame on resume.
+        return CategoryLiveDao.CategoryLiveDaoDefaultImpls.clearAndInsertAll(null, null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package category.room;
+
+import androidx.room.RoomDatabase;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import runtime.Unit;
+
+public final class CategoryProductTagInsertAllCallable implements Callable {
+    public final CategoryProductTagDaoImpl dao;
+
+    public final List entities;
+
+    public CategoryProductTagInsertAllCallable(CategoryProductTagDaoImpl dao, List entities) {
+        this.dao = dao;
+        this.entities = entities;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        RoomDatabase RoomDatabase = dao.database;
+        // The insert runs in its own transaction, so a failure part way leaves no rows added.
+        RoomDatabase.beginTransaction();
+        try {
+            dao.insertAdapter.insert(entities);
+            RoomDatabase.setTransactionSuccessful();
+            return Unit.INSTANCE;
+        } finally {
+            RoomDatabase.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package chat.factory
+
+import live.grip.data.launch.cache.model.GripLiveLaunchResultEntity
+import live.grip.domain.launch.model.GripLiveLaunchResultModel
+
+/**
+ * Passed as a function object to map, so one shared instance converts every cached entity.
+ */
+object LaunchResultToModel : (GripLiveLaunchResultEntity) -> GripLiveLaunchResultModel {
+  override fun invoke(entity: GripLiveLaunchResultEntity): GripLiveLaunchResultModel = entity.toModel()
+}

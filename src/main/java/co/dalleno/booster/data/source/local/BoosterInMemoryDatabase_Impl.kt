@@ -1,0 +1,361 @@
+package co.dalleno.booster.data.source.local
+
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
+import androidx.room.RoomOpenHelper
+import app.booster.dao.BoosterProductDaoImpl
+import dao.BoosterRankingEntryDaoImpl
+import app.booster.dao.EntryListDao
+import app.booster.dao.EntryListDaoImpl
+import app.booster.dao.LastBoosterDao
+import dao.LastBoosterDaoImpl
+import app.booster.dao.MoreListDao
+import app.booster.dao.MoreListDaoImpl
+import app.booster.dao.ProductListUpdater
+import app.booster.dao.RankingEntryDao
+import framework.SupportDatabase
+import app.migration.SchemaMigration
+import roomutil.DBUtil
+import roomutil.TableInfo
+import roomutil.ViewInfo
+import sqlite.SupportSQLiteDatabase
+import sqlite.SupportSQLiteOpenHelper
+import support.CallbackHelper
+import app.channel.support.ShadowModifiers
+import support.TransactionHelper
+import java.util.Arrays
+import java.util.Collections
+
+class BoosterInMemoryDatabase_Impl : BoosterInMemoryDatabase() {
+ @Volatile @JvmField var _moreListDao: EntryListDaoImpl?=null
+
+ @Volatile @JvmField var _entryDao: MoreListDaoImpl?=null
+
+  @Volatile @JvmField var _boosterProductDao: BoosterProductDaoImpl?=null
+
+  @Volatile @JvmField var _boosterRankingDao: BoosterRankingEntryDaoImpl?=null
+
+   @Volatile @JvmField var _lastBoosterDao: LastBoosterDaoImpl?=null
+
+  public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+    // Version 1 passed here must agree with the schema that a creates.
+    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(1) {
+      public override fun a(db: SupportDatabase) {
+        db.m("CREATE TABLE IF NOT EXISTS `MoreListEntity` (`entryListId` INTEGER NOT NULL, `cursor` INTEGER NOT NULL, `more` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `total` INTEGER, PRIMARY KEY(`entryListId`))")
+        // AUTOINCREMENT keeps entryId values from being reused after deletes, so a ranking row
+        // cannot attach to a recycled Entry key.
+        db.m("CREATE TABLE IF NOT EXISTS `Entry` (`entryListId` INTEGER NOT NULL, `entryId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+        db.m("CREATE INDEX IF NOT EXISTS `index_Entry_entryListId` ON `Entry` (`entryListId`)")
+        db.m("CREATE TABLE IF NOT EXISTS `BoosterProductEntity` (`storeProductId` TEXT NOT NULL, `type` TEXT NOT NULL, `name` TEXT NOT NULL, `price` INTEGER NOT NULL, `description` TEXT NOT NULL, `imagePath` TEXT NOT NULL, PRIMARY KEY(`storeProductId`))")
+        db.m("CREATE TABLE IF NOT EXISTS `LastBoosterEntity` (`contentId` TEXT NOT NULL, `nickname` TEXT NOT NULL, `price` INTEGER NOT NULL, `message` TEXT NOT NULL, `productName` TEXT NOT NULL, `boosterType` TEXT NOT NULL, `sponsorshipSeq` INTEGER NOT NULL, PRIMARY KEY(`contentId`))")
+        // Each ranking row shares its key with an Entry row, and deleting that Entry deletes the
+        // ranking row through the cascade.
+        db.m("CREATE TABLE IF NOT EXISTS `BoosterRankingEntryEntity` (`boosterRankingEntryEntryId` INTEGER NOT NULL, `profilePath` TEXT, `name` TEXT NOT NULL, `totalBooster` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`boosterRankingEntryEntryId`), FOREIGN KEY(`boosterRankingEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        // Unlike the tables, this has no IF NOT EXISTS, so it relies on b dropping the view before
+        // the schema is created again.
+        db.m("CREATE VIEW `BoosterRankingEntryView` AS SELECT * FROM Entry\n    INNER JOIN BoosterRankingEntryEntity ON Entry.entryId = BoosterRankingEntryEntity.boosterRankingEntryEntryId")
+        db.m("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        // This hash must equal the first hash passed to the delegate below, and the two literals
+        // are currently identical.
+        db.m("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fd04e96cc2bb1aa8a0b038457b506399')")
+      }
+
+      // The tables and the view are dropped, then each registered callback is stepped through; the
+      // index comes from CallbackHelper rather than a plain increment.
+      public override fun b(db: SupportDatabase) {
+        db.m("DROP TABLE IF EXISTS `MoreListEntity`")
+        db.m("DROP TABLE IF EXISTS `Entry`")
+        db.m("DROP TABLE IF EXISTS `BoosterProductEntity`")
+        db.m("DROP TABLE IF EXISTS `LastBoosterEntity`")
+        db.m("DROP TABLE IF EXISTS `BoosterRankingEntryEntity`")
+        db.m("DROP VIEW IF EXISTS `BoosterRankingEntryView`")
+        val _callbacks: List<RoomDatabase.Callback>? = this@BoosterInMemoryDatabase_Impl.mCallbacks
+        if (_callbacks != null) {
+          val _size = _callbacks.size
+          var _i = 0
+          while (_i < _size) {
+            _i = CallbackHelper.advance(_callbacks[_i], db, "db", _i, 1)
+          }
+        }
+      }
+
+      public override fun c(db: SupportDatabase) {
+        val _callbacks: List<RoomDatabase.Callback>? = this@BoosterInMemoryDatabase_Impl.mCallbacks
+        if (_callbacks != null) {
+          val _size = _callbacks.size
+          var _i = 0
+          while (_i < _size) {
+            _i = CallbackHelper.advance(_callbacks[_i], db, "db", _i, 1)
+          }
+        }
+      }
+
+      // The database reference is stored before the invalidation tracker is initialised, and
+      // foreign keys are enabled before any callback sees the connection.
+      public override fun d(db: SupportDatabase) {
+        this@BoosterInMemoryDatabase_Impl.mDatabase = db
+        // SQLite leaves foreign-key enforcement off on each new connection, so without this the ON
+        // DELETE CASCADE from Entry would never remove ranking rows.
+        db.m("PRAGMA foreign_keys = ON")
+        this@BoosterInMemoryDatabase_Impl.internalInitInvalidationTracker(db)
+        val _callbacks: List<RoomDatabase.Callback>? = this@BoosterInMemoryDatabase_Impl.mCallbacks
+        if (_callbacks != null) {
+          for (_callback: RoomDatabase.Callback in _callbacks) {
+            _callback.a(db)
+          }
+        }
+      }
+
+      public override fun e(db: SupportDatabase) {
+        DBUtil.a(db)
+      }
+
+      // Every table and the view are compared against the schema actually read from disk, and the
+      // first mismatch returns false with both descriptions for diagnosis.
+      public override fun f(db: SupportDatabase): RoomOpenHelper.ValidationResult {
+        val _columnsMoreListEntity = HashMap<String, TableInfo.Column>(5)
+        // In these Column calls the first argument is 1 only for primary-key columns, and the
+        // final flag mirrors NOT NULL in the CREATE statements above.
+        _columnsMoreListEntity.put("entryListId", TableInfo.Column(1, 1, "entryListId", "INTEGER", null, true))
+        _columnsMoreListEntity.put("cursor", TableInfo.Column(0, 1, "cursor", "INTEGER", null, true))
+        _columnsMoreListEntity.put("more", TableInfo.Column(0, 1, "more", "INTEGER", null, true))
+        _columnsMoreListEntity.put("timestamp", TableInfo.Column(0, 1, "timestamp", "INTEGER", null, true))
+        // total is the only nullable column in MoreListEntity, matching its CREATE statement,
+        // which has no NOT NULL.
+        _columnsMoreListEntity.put("total", TableInfo.Column(0, 1, "total", "INTEGER", null, false))
+        val _foreignKeysMoreListEntity = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesMoreListEntity = HashSet<TableInfo.Index>(0)
+        val _infoMoreListEntity: TableInfo = TableInfo("MoreListEntity", _columnsMoreListEntity, _foreignKeysMoreListEntity, _indicesMoreListEntity)
+        val _existingMoreListEntity: TableInfo = TableInfo.read(db, "MoreListEntity")
+        if (!_infoMoreListEntity.equals(_existingMoreListEntity)) {
+          return RoomOpenHelper.ValidationResult(false, "MoreListEntity(show.grip.data.database.entities.MoreListEntity).\n Expected:\n" + _infoMoreListEntity
+              + "\n Found:\n" + _existingMoreListEntity)
+        }
+        val _columnsEntry = HashMap<String, TableInfo.Column>(2)
+        _columnsEntry.put("entryListId", TableInfo.Column(0, 1, "entryListId", "INTEGER", null, true))
+        _columnsEntry.put("entryId", TableInfo.Column(1, 1, "entryId", "INTEGER", null, true))
+        val _foreignKeysEntry = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesEntry = HashSet<TableInfo.Index>(1)
+        // The expected index must carry the same name and column as the CREATE INDEX in a, or
+        // validation fails.
+        _indicesEntry.add(TableInfo.Index("index_Entry_entryListId", false, listOf("entryListId"), listOf("ASC")))
+        val _infoEntry: TableInfo = TableInfo("Entry", _columnsEntry, _foreignKeysEntry, _indicesEntry)
+        val _existingEntry: TableInfo = TableInfo.read(db, "Entry")
+        if (!_infoEntry.equals(_existingEntry)) {
+          return RoomOpenHelper.ValidationResult(false, "Entry(show.grip.data.database.entities.Entry).\n Expected:\n" + _infoEntry
+              + "\n Found:\n" + _existingEntry)
+        }
+        val _columnsBoosterProductEntity = HashMap<String, TableInfo.Column>(6)
+        _columnsBoosterProductEntity.put("storeProductId", TableInfo.Column(1, 1, "storeProductId", "TEXT", null, true))
+        _columnsBoosterProductEntity.put("type", TableInfo.Column(0, 1, "type", "TEXT", null, true))
+        _columnsBoosterProductEntity.put("name", TableInfo.Column(0, 1, "name", "TEXT", null, true))
+        _columnsBoosterProductEntity.put("price", TableInfo.Column(0, 1, "price", "INTEGER", null, true))
+        _columnsBoosterProductEntity.put("description", TableInfo.Column(0, 1, "description", "TEXT", null, true))
+        _columnsBoosterProductEntity.put("imagePath", TableInfo.Column(0, 1, "imagePath", "TEXT", null, true))
+        val _foreignKeysBoosterProductEntity = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesBoosterProductEntity = HashSet<TableInfo.Index>(0)
+        val _infoBoosterProductEntity: TableInfo = TableInfo("BoosterProductEntity", _columnsBoosterProductEntity, _foreignKeysBoosterProductEntity,
+            _indicesBoosterProductEntity)
+        val _existingBoosterProductEntity: TableInfo = TableInfo.read(db, "BoosterProductEntity")
+        if (!_infoBoosterProductEntity.equals(_existingBoosterProductEntity)) {
+          return RoomOpenHelper.ValidationResult(false,
+              "BoosterProductEntity(co.dalleno.booster.data.source.local.model.BoosterProductEntity).\n Expected:\n" + _infoBoosterProductEntity +
+              "\n Found:\n" + _existingBoosterProductEntity)
+        }
+        val _columnsLastBoosterEntity = HashMap<String, TableInfo.Column>(7)
+        _columnsLastBoosterEntity.put("contentId", TableInfo.Column(1, 1, "contentId", "TEXT", null, true))
+        _columnsLastBoosterEntity.put("nickname", TableInfo.Column(0, 1, "nickname", "TEXT", null, true))
+        _columnsLastBoosterEntity.put("price", TableInfo.Column(0, 1, "price", "INTEGER", null, true))
+        _columnsLastBoosterEntity.put("message", TableInfo.Column(0, 1, "message", "TEXT", null, true))
+        _columnsLastBoosterEntity.put("productName", TableInfo.Column(0, 1, "productName", "TEXT", null, true))
+        _columnsLastBoosterEntity.put("boosterType", TableInfo.Column(0, 1, "boosterType", "TEXT", null, true))
+        _columnsLastBoosterEntity.put("sponsorshipSeq", TableInfo.Column(0, 1, "sponsorshipSeq", "INTEGER", null, true))
+        val _foreignKeysLastBoosterEntity = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesLastBoosterEntity = HashSet<TableInfo.Index>(0)
+        val _infoLastBoosterEntity: TableInfo = TableInfo("LastBoosterEntity", _columnsLastBoosterEntity, _foreignKeysLastBoosterEntity,
+            _indicesLastBoosterEntity)
+        val _existingLastBoosterEntity: TableInfo = TableInfo.read(db, "LastBoosterEntity")
+        if (!_infoLastBoosterEntity.equals(_existingLastBoosterEntity)) {
+          return RoomOpenHelper.ValidationResult(false,
+              "LastBoosterEntity(co.dalleno.booster.data.source.local.model.LastBoosterEntity).\n Expected:\n" + _infoLastBoosterEntity +
+              "\n Found:\n" + _existingLastBoosterEntity)
+        }
+        val _columnsBoosterRankingEntryEntity = HashMap<String, TableInfo.Column>(5)
+        _columnsBoosterRankingEntryEntity.put("boosterRankingEntryEntryId", TableInfo.Column(1, 1, "boosterRankingEntryEntryId", "INTEGER",
+            null, true))
+        _columnsBoosterRankingEntryEntity.put("profilePath", TableInfo.Column(0, 1, "profilePath", "TEXT", null, false))
+        _columnsBoosterRankingEntryEntity.put("name", TableInfo.Column(0, 1, "name", "TEXT", null, true))
+        _columnsBoosterRankingEntryEntity.put("totalBooster", TableInfo.Column(0, 1, "totalBooster", "INTEGER", null, true))
+        _columnsBoosterRankingEntryEntity.put("createdAt", TableInfo.Column(0, 1, "createdAt", "INTEGER", null, true))
+        val _foreignKeysBoosterRankingEntryEntity = HashSet<TableInfo.ForeignKey>(1)
+        // This must match the FOREIGN KEY clause in a exactly: ON DELETE CASCADE, ON UPDATE NO
+        // ACTION, referencing Entry.entryId.
+        _foreignKeysBoosterRankingEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION", listOf("boosterRankingEntryEntryId"),
+            listOf("entryId")))
+        val _indicesBoosterRankingEntryEntity = HashSet<TableInfo.Index>(0)
+        val _infoBoosterRankingEntryEntity: TableInfo = TableInfo("BoosterRankingEntryEntity", _columnsBoosterRankingEntryEntity,
+            _foreignKeysBoosterRankingEntryEntity, _indicesBoosterRankingEntryEntity)
+        val _existingBoosterRankingEntryEntity: TableInfo = TableInfo.read(db, "BoosterRankingEntryEntity")
+        if (!_infoBoosterRankingEntryEntity.equals(_existingBoosterRankingEntryEntity)) {
+          return RoomOpenHelper.ValidationResult(false,
+              "BoosterRankingEntryEntity(co.dalleno.booster.data.source.local.model.BoosterRankingEntryEntity).\n Expected:\n" + _infoBoosterRankingEntryEntity +
+              "\n Found:\n" + _existingBoosterRankingEntryEntity)
+        }
+        // The view is compared by its SQL text, so any change to the CREATE VIEW string in a must
+        // be copied here verbatim.
+        val _viewBoosterRankingEntryView: ViewInfo = ViewInfo("BoosterRankingEntryView",
+            "CREATE VIEW `BoosterRankingEntryView` AS SELECT * FROM Entry\n    INNER JOIN BoosterRankingEntryEntity ON Entry.entryId = BoosterRankingEntryEntity.boosterRankingEntryEntryId")
+        val _existingBoosterRankingEntryView: ViewInfo = ViewInfo.read(db, "BoosterRankingEntryView")
+        if (!_viewBoosterRankingEntryView.equals(_existingBoosterRankingEntryView)) {
+          return RoomOpenHelper.ValidationResult(false,
+              "BoosterRankingEntryView(co.dalleno.booster.data.source.local.model.BoosterRankingEntryView).\n Expected:\n" + _viewBoosterRankingEntryView +
+              "\n Found:\n" + _existingBoosterRankingEntryView)
+        }
+        return RoomOpenHelper.ValidationResult(true, null)
+      }
+    }, "fd04e96cc2bb1aa8a0b038457b506399", "8d78ae5f5738ce658ed8cea64d01c37a")
+    // The name and context come from the supplied configuration; this helper is the one Room opens
+    // the database through.
+    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration =
+        SupportSQLiteOpenHelper.Configuration(config.a, config.b, _openCallback, false, false)
+    val _helper: SupportSQLiteOpenHelper = config.c.b(_sqliteConfig)
+    return _helper
+  }
+
+  public override fun createInvalidationTracker(): InvalidationTracker {
+    val _shadowTablesMap = HashMap<String, String>(0)
+    val _viewTables = HashMap<String, Set<String>>(1)
+    val _innerSet0 = HashSet<String>(2)
+    _innerSet0.add("Entry")
+    _innerSet0.add("BoosterRankingEntryEntity")
+    // The view name is stored lowercase, and a write to either table listed here also notifies
+    // observers of BoosterRankingEntryView.
+    _viewTables.put("boosterrankingentryview", _innerSet0)
+    // Only tables are listed here, because the view is tracked through the mapping above; a new
+    // table must be added here or its observers never fire.
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "MoreListEntity", "Entry", "BoosterProductEntity", "LastBoosterEntity", "BoosterRankingEntryEntity")
+  }
+
+  /**
+   * This opens the writable database, so it must not run on the main thread; the assertion throws
+   * there.
+   */
+  public override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db: SupportSQLiteDatabase = super.getOpenHelper().getWritableDatabase()
+    try {
+      super.beginTransaction()
+      // Deferring foreign-key checks until commit lets the tables below be emptied in any order
+      // without a mid-transaction constraint failure between Entry and BoosterRankingEntryEntity.
+      _db.m("PRAGMA defer_foreign_keys = TRUE")
+      _db.m("DELETE FROM `MoreListEntity`")
+      _db.m("DELETE FROM `Entry`")
+      _db.m("DELETE FROM `BoosterProductEntity`")
+      _db.m("DELETE FROM `LastBoosterEntity`")
+      _db.m("DELETE FROM `BoosterRankingEntryEntity`")
+      // If any DELETE throws, the transaction is not marked successful and endTransaction rolls
+      // back every table together.
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+      // This runs after endTransaction because SQLite refuses VACUUM inside an open transaction,
+      // so it stays in the finally block after the transaction closes.
+      if (!TransactionHelper.queryInTransaction(_db, "PRAGMA wal_checkpoint(FULL)")) {
+        _db.m("VACUUM")
+      }
+    }
+  }
+
+  /**
+   * No DAO here needs a type converter, so each one maps to an empty list.
+   */
+  public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
+    val _typeConvertersMap = HashMap<Class<*>, List<Class<*>>>()
+    _typeConvertersMap.put(MoreListDao::class.java, Collections.emptyList())
+    _typeConvertersMap.put(EntryListDao::class.java, Collections.emptyList())
+    _typeConvertersMap.put(ProductListUpdater::class.java, Collections.emptyList())
+    _typeConvertersMap.put(LastBoosterDao::class.java, Collections.emptyList())
+    _typeConvertersMap.put(RankingEntryDao::class.java, Collections.emptyList())
+    return _typeConvertersMap
+  }
+
+  /**
+   * The schema is at version 1 with no auto-migrations, so both the spec set and the migration
+   * list are empty.
+   */
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out ShadowModifiers>> {
+    val _autoMigrationSpecsSet = HashSet<Class<out ShadowModifiers>>()
+    return _autoMigrationSpecsSet
+  }
+
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out ShadowModifiers>, ShadowModifiers>): List<SchemaMigration> {
+    val _autoMigrations: List<SchemaMigration> = Arrays.asList<SchemaMigration>()
+    return _autoMigrations
+  }
+
+  public override fun moreListDao(): EntryListDao {
+    if (_moreListDao != null) {
+      return _moreListDao!!
+    } else {
+      synchronized(this) {
+        if(_moreListDao == null) {
+          _moreListDao = EntryListDaoImpl(this)
+        }
+        return _moreListDao!!
+      }
+    }
+  }
+
+  public override fun entryDao(): MoreListDao {
+    if (_entryDao != null) {
+      return _entryDao!!
+    } else {
+      synchronized(this) {
+        if(_entryDao == null) {
+          _entryDao = MoreListDaoImpl(this)
+        }
+        return _entryDao!!
+      }
+    }
+  }
+
+  public override fun boosterProductDao(): ProductListUpdater {
+    if (_boosterProductDao != null) {
+      return _boosterProductDao!!
+    } else {
+      synchronized(this) {
+        if(_boosterProductDao == null) {
+          _boosterProductDao = BoosterProductDaoImpl(this)
+        }
+        return _boosterProductDao!!
+      }
+    }
+  }
+
+  public override fun boosterRankingDao(): RankingEntryDao {
+    if (_boosterRankingDao != null) {
+      return _boosterRankingDao!!
+    } else {
+      synchronized(this) {
+        if(_boosterRankingDao == null) {
+          _boosterRankingDao = BoosterRankingEntryDaoImpl(this)
+        }
+        return _boosterRankingDao!!
+      }
+    }
+  }
+
+  public override fun lastBoosterDao(): LastBoosterDao {
+    if (_lastBoosterDao != null) {
+      return _lastBoosterDao!!
+    } else {
+      synchronized(this) {
+        if(_lastBoosterDao == null) {
+          _lastBoosterDao = LastBoosterDaoImpl(this)
+        }
+        return _lastBoosterDao!!
+      }
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package co.dalleno.booster.data.source.remote.model.request
+
+import androidx.annotation.Keep
+
+@Keep
+internal data class ConfirmPurchaseRequest(
+    val receiptToken: String,
+)

@@ -1,0 +1,17 @@
+package co.dalleno.booster.data.source.remote.model.response
+
+import androidx.annotation.Keep
+import co.dalleno.booster.data.model.BoosterTypeData
+
+/**
+ * Defaults cover missing fields; boosterType falls back to UNKNOWN and sponsorshipSeq to 0.
+ */
+@Keep
+data class LastBoosterResponse(
+    val nickname: String = "",
+    val price: Int = 0,
+    val message: String = "",
+    val productName: String = "",
+    val boosterType: BoosterTypeData = BoosterTypeData.UNKNOWN,
+    val sponsorshipSeq: Long = 0,
+)

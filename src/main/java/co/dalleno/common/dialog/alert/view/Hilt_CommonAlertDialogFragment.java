@@ -1,0 +1,125 @@
+package co.dalleno.common.dialog.alert.view;
+
+import D1.u_2;
+
+import components.ComponentHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+
+import alertinjection.CommonAlertDialogFragment_GeneratedInjector;
+
+import co.dalleno.common.dialog.core.view.CommonDialogFragment;
+
+import contexts.ContextChecks;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import viewmodels.HiltViewModelFactories;
+
+import p4.a_2;
+
+/**
+ * Hilt base for the common alert dialog. It provides the component, the wrapped context and the
+ * view model factory.
+ */
+abstract class Hilt_CommonAlertDialogFragment<BINDING extends a_2> extends CommonDialogFragment<BINDING> implements ComponentHolder {
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    // Keeps the component lookup to one run, since both onAttach overloads may fire for one
+    // attach.
+    if (!injected) {
+      injected = true;
+      // Nothing is injected into this fragment; the component is only cast to its injector type.
+      CommonAlertDialogFragment_GeneratedInjector injector = (CommonAlertDialogFragment_GeneratedInjector) generatedComponent();
+    }
+  }
+
+  public Hilt_CommonAlertDialogFragment() {
+    super();
+  }
+
+  @Override
+  public final void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    // Holds only when no wrapper exists or it was made for this activity. A retained instance
+    // reattached to a new activity is caught here.
+    u_2.b(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    if (!injected) {
+      injected = true;
+      // Nothing is injected into this fragment; the component is only cast to its injector type.
+      CommonAlertDialogFragment_GeneratedInjector injector = (CommonAlertDialogFragment_GeneratedInjector) generatedComponent();
+    }
+  }
+
+  /**
+   * The first call fixes the wrapper and the check result; later calls do nothing.
+   */
+  public final void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      hiltContext = ContextChecks.check(super.getContext());
+    }
+  }
+
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean hiltContext;
+
+  @Override
+  public final Context getContext() {
+    // Returns null before attach unless the check gave true. Otherwise the wrapper, created if
+    // needed, is returned.
+    if (super.getContext() == null && !hiltContext) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @NonNull
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Each inflater gets its own fragment-bound wrapper, so inflated views resolve through this
+    // fragment.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking: the volatile read skips the lock once the manager exists, and the
+    // inner check stops a second one being made.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @NonNull
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Falls back to the superclass factory, passed as the delegate.
+    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,96 @@
+package co.dalleno.common.toast.core.shower
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.events.CallbackSink
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import app.ui.labels.TextState
+import app.toast.MiddleToastFactory
+import style.ToastStyle
+import toast.TopSecondaryToastController
+import toastui.ToastFragmentProvider
+
+/**
+ * Turns CallbackSink calls into one-shot toast events; each show call builds its toast in
+ * viewModelScope and emits it to the flow for its slot.
+ */
+class CommonBrabeLiaViewModel : ViewModel(), CallbackSink {
+
+    // Each flow buffers one pending toast; an unconsumed one is replaced by the newest.
+    private val topPrimaryEvents =
+        MutableSharedFlow<ToastFragmentProvider>(0, 1, BufferOverflow.DROP_OLDEST)
+    /**
+     * Exposed as the mutable flow itself, so collectors could also emit into it; replay is 0, so a
+     * collector subscribing late never sees earlier toasts.
+     */
+    val topPrimaryEventsView = topPrimaryEvents
+
+    private val topSecondaryEvents =
+        MutableSharedFlow<TopSecondaryToastController>(0, 1, BufferOverflow.DROP_OLDEST)
+    val topSecondaryEventsView = topSecondaryEvents
+
+    private val middleEvents =
+        MutableSharedFlow<MiddleToastFactory>(0, 1, BufferOverflow.DROP_OLDEST)
+    val middleEventsView = middleEvents
+
+    override fun showTopPrimaryToast(level: Int) {
+        viewModelScope.launch {
+            val value: ToastFragmentProvider = ToastFragmentProvider()
+            // level is used as a resource id with no format arguments, unlike the String overload,
+            // which passes literal text.
+            value.state = value.state.copy(
+                contentTextState = TextState.Resource(level, emptyList(), false)
+            )
+            // With a buffer of one and DROP_OLDEST, emit never suspends; two calls before a
+            // collection leave only the second toast.
+            topPrimaryEvents.emit(value)
+        }
+    }
+
+    override fun showMiddleToast(message: String) {
+        viewModelScope.launch {
+            val value: MiddleToastFactory = MiddleToastFactory()
+            value.style = ToastStyle()
+            value.style = value.style.copy(contentTextState = TextState.Text(message, false))
+            middleEvents.emit(value)
+        }
+    }
+
+    override fun showTopSecondaryToast(message: String) {
+        viewModelScope.launch {
+            val value: TopSecondaryToastController = TopSecondaryToastController()
+            value.show({ message }, false)
+            topSecondaryEvents.emit(value)
+        }
+    }
+
+    override fun showTopSecondaryToast(builderBlock: TopSecondaryToastController.() -> Unit) {
+        viewModelScope.launch {
+            val value: TopSecondaryToastController = TopSecondaryToastController()
+            // The block runs on the new controller before emit, so anything it sets is in place
+            // before a collector receives it.
+            builderBlock.invoke(value)
+            topSecondaryEvents.emit(value)
+        }
+    }
+
+    override fun showTopPrimaryToast(message: String) {
+        viewModelScope.launch {
+            val value: ToastFragmentProvider = ToastFragmentProvider()
+            value.state = value.state.copy(contentTextState = TextState.Text(message, false))
+            topPrimaryEvents.emit(value)
+        }
+    }
+
+    override fun showTopSecondaryToast(count: Int) {
+        viewModelScope.launch {
+            val value: TopSecondaryToastController = TopSecondaryToastController()
+            value.state = value.state.copy(
+                contentTextState = TextState.Resource(count, emptyList(), false)
+            )
+            topSecondaryEvents.emit(value)
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package co.dalleno.common.toast.middle.view
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import co.dalleno.common.toast.R
+import co.dalleno.common.toast.core.view.CommonToastFragment
+import middlepresenter.MiddleToastPresenter
+import app.toast3.ToastStyle
+import P0.U0_2
+import app.ui.binding3.ConstraintRowBinding
+
+@Suppress("RedundantVisibilityModifier") public class CommonMiddleToastFragment :
+  CommonToastFragment<ConstraintRowBinding, ToastStyle>() {
+
+  @JvmField var toastState: ToastStyle = ToastStyle()
+
+  val presenterLazy = lazy { MiddleToastPresenter(::getBinding) }
+
+  override fun getToastState(): ToastStyle {
+    return toastState
+  }
+
+  /**
+   * Runs after the base setup and overrides its height and gravity to full height and centred. The
+   * not-focusable flag is kept.
+   */
+  override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    val dialog: Dialog = super.onCreateDialog(savedInstanceState)
+    val window: Window = dialog.window ?: return dialog
+    window.attributes.height = WindowManager.LayoutParams.MATCH_PARENT
+    window.setGravity(Gravity.CENTER)
+    return dialog
+  }
+
+  override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): ConstraintRowBinding {
+    // attachToRoot is false because the dialog attaches the returned root itself.
+    val view = layoutInflater.inflate(R.layout.toast_middle_layout, parent, false)
+    // A missing title fails here with its resource name, not later with a bare NPE.
+    val title =
+      U0_2.b(R.id.title, view) as AppCompatTextView? ?: let {
+        throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.title)}")
+      }
+
+    return ConstraintRowBinding(view as ConstraintLayout, title)
+  }
+
+  override fun setupAutoDismiss() {
+    // The base call comes first, so tap and timed dismissal are set even if the text fails to
+    // resolve.
+    super.setupAutoDismiss()
+
+    presenterLazy.value.apply {
+      val title = bindingProvider().title
+
+      // Resolved with the view's context each time the view is recreated.
+      title.text = toastState.contentTextState.resolve(title.context)
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package co.dalleno.common.ui.widget
+
+import co.dalleno.common.ui.widget.VideoPlayerView.PlayerState
+
+/**
+ * Copies the Boolean half of the pair onto the flag of the PlayerState half.
+ */
+internal object FlagSetter : (Pair<PlayerState, Boolean>) -> Unit {
+    override fun invoke(stateFlagToSet: Pair<PlayerState, Boolean>) {
+        stateFlagToSet.first.flag = stateFlagToSet.second
+    }
+}

@@ -1,0 +1,10 @@
+package co.dalleno.common.ui.widget
+
+import co.dalleno.common.ui.widget.VideoPlayerView.PlayerState
+
+internal object PlayingFlagEmitter : (Pair<PlayerState, Boolean>) -> Unit {
+    /**
+     * Pushes the Boolean to the state's playingChanges subject.
+     */
+    override fun invoke(state: Pair<PlayerState, Boolean>) = state.first.playingChanges.onNext(state.second)
+}

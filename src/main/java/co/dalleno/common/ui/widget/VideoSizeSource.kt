@@ -1,0 +1,16 @@
+package co.dalleno.common.ui.widget
+
+import co.dalleno.common.ui.widget.VideoPlayerView.PlayerState
+import java.util.Optional
+import model.VideoSize
+import wm0.q_2
+
+internal object VideoSizeSource : (Optional<PlayerState>) -> q_2<VideoSize> {
+    /**
+     * An absent state yields an empty stream, so no video size is ever emitted until a player
+     * exists.
+     */
+    override fun invoke(state: Optional<PlayerState>): q_2<VideoSize> =
+        if (state.isPresent) state.get().videoSizes.hide()
+        else q_2.empty()
+}

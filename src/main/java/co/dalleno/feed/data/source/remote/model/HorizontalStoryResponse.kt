@@ -1,0 +1,12 @@
+package co.dalleno.feed.data.source.remote.model
+
+import androidx.annotation.Keep
+
+/**
+ * Mirrors the shorts wrapper; missing fields fall back to empty values.
+ */
+@Keep
+data class HorizontalStoryResponse(
+    val feedId : String = "",
+    val feed : StoryResponse = StoryResponse()
+)

@@ -1,0 +1,615 @@
+package co.dalleno.feed.ui.following.viewmodel
+
+import analytics.LogEvent
+import analytics.LogParameter
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import autoplay.AutoPlayOnData
+import co.dalleno.feed.R
+import app.neterror.ErrorMessageConverter
+import display.SetDisplayedFeedUseCase
+import app.model7.ChatMessage
+import domain.DisplayedFeed
+import entity.ContentType
+import entity.FeedContent
+import entity.FeedEntry
+import entity.Shorts
+import entity.Story
+import entity.ViewMode
+import ext.orZero
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.await
+import listener.FeedListListener
+import app.analytics2.GripLogger
+import navigation.NavigationArgument
+import app.model5.ImageSource
+import param.ImageViewerParam
+import param.ReportParamDomain
+import repository.FeedRepository
+import account.UserRepository
+import shortsdata.ShortsRepository
+import show.grip.domain.model.PlayType
+import show.grip.domain.model.Referrer
+import show.grip.domain.model.ShareData
+import state.RallaVexEvent
+import state.RallaVexUiState
+import storydata.StoryRepository
+import usecase.BlockUserUseCase
+import usecase.FollowUserUseCase
+import usecase.GetContentKeyWithCoverUseCase
+import usecase.GetContentsShareDataUseCase
+import usecase.GetFeedLiveLatestMessagesUseCase
+import usecase.GetFollowingIdListUseCase
+import usecase.GetLiveIdUseCase
+import usecase.ParseMessageUseCase
+import usecase.UnfollowUserUseCase
+import util.orTrue
+
+internal class RallaVexListViewModel(private val context: Context, private val feed: FeedRepository, private val errorMessageConverter: ErrorMessageConverter, private val autoPlayOnData: AutoPlayOnData, private val getLiveId: GetLiveIdUseCase, private val getContentKeyWithCover: GetContentKeyWithCoverUseCase, private val blockUser: BlockUserUseCase, private val getContentsShareData: GetContentsShareDataUseCase, private val shorts: ShortsRepository, private val story: StoryRepository, private val navigationArgument: NavigationArgument, private val user: UserRepository, private val followUser: FollowUserUseCase, private val unfollowUser: UnfollowUserUseCase, private val getFeedLiveLatestMessages: GetFeedLiveLatestMessagesUseCase, private val parseMessage: ParseMessageUseCase, private val gripLogger: GripLogger, private val setDisplayedFeed: SetDisplayedFeedUseCase, private val getFollowingIdList: GetFollowingIdListUseCase) : ViewModel(), FeedListListener {
+
+    private val feedState = MutableStateFlow(RallaVexUiState(isLoading = true))
+
+    override fun onFollowingViewModeSwitchClicked(viewMode: ViewMode) {
+        viewModelScope.launch(errorHandler) {
+            feed.setViewMode(viewMode)
+            contentImpressions.clear()
+            gripLogger.log(LogEvent("following", "view_filter", "view_filter", LogParameter(netViewMode = viewMode.value)))
+        }
+    }
+
+    private suspend fun getCurrentViewMode() = feed.viewMode().firstOrNull() ?: ViewMode.FEED
+
+    val feedStateFlow = feedState.asStateFlow()
+
+    /**
+     * Buffers one event and drops the oldest when full, so tryEmit never suspends and never fails;
+     * if the screen is not collecting, only the latest navigation event is kept.
+     */
+    private val navigationChannel = MutableSharedFlow<RallaVexEvent>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    val navigationFlow = navigationChannel.asSharedFlow()
+
+    private val selectedTabIndexState = MutableStateFlow(0)
+
+    val selectedTabIndexFlow = selectedTabIndexState.asStateFlow()
+
+    private val soundToggleState = MutableStateFlow(false)
+
+    val soundToggleFlow = soundToggleState.asStateFlow()
+
+    private val focusedPositionState = MutableStateFlow(-1)
+
+    val focusedPositionFlow = focusedPositionState.asStateFlow()
+
+    /**
+     * Same policy as the navigation channel: a refresh request emitted while one is already
+     * pending replaces it rather than queuing a second refresh.
+     */
+    private val refreshEventChannel = MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+
+    val refreshEventFlow = refreshEventChannel.asSharedFlow()
+
+    private val isRefreshingState = MutableStateFlow(false)
+
+    val isRefreshingFlow = isRefreshingState.asStateFlow()
+
+    /**
+     * Failures in launched coroutines are routed to the error converter instead of crashing; a
+     * failed launch simply ends without emitting navigation or log events.
+     */
+    private val errorHandler = CoroutineExceptionHandler { _, throwable -> errorMessageConverter.convert(throwable) }
+
+    /**
+     * Sets the FEED view mode when no view mode has been stored yet.
+     */
+    private suspend fun ensureFeedViewMode() {
+        // An already stored mode is kept; only an absent value (null or an empty flow) is
+        // replaced, so a user choice survives a new view model.
+        if (feed.viewMode().firstOrNull() != null) return
+        feed.setViewMode(ViewMode.FEED)
+    }
+
+    /**
+     * Handles the pair kept in [pendingPair] once the user is logged in.
+     */
+    private suspend fun consumePendingPair() {
+        // Checked again here because the pair may have been stored while logged out and this can
+        // run before login completes.
+        if (!user.user().first().loginState.isLoggedIn()) return
+        val pair = pendingPair ?: return
+        // A null id or name becomes an empty string rather than skipping the follow call.
+        val userId = pair.first ?: ""
+        val userName = pair.second ?: ""
+        // The follow runs in its own coroutine so the pending pair is cleared immediately, even if
+        // the follow later fails.
+        viewModelScope.launch(errorHandler) {
+            followUser.follow(userId, userName)
+        }
+        pendingPair = null
+    }
+
+    private fun sendUserLog(viewId: String, itemId: String, parameter: LogParameter) {
+        viewModelScope.launch(errorHandler) {
+            gripLogger.log(LogEvent("following", viewId, itemId, parameter))
+        }
+    }
+
+    /**
+     * Pending pair only holds the latest request; a second follow click while logged out replaces
+     * the first.
+     */
+    private val itemList = ArrayList<Any>()
+
+    // Content id -> whether an impression may still be sent.
+    private val contentImpressions = LinkedHashMap<String, Boolean>()
+
+    private val followedUsers = LinkedHashMap<String, Boolean>()
+
+    // User id -> whether an impression may still be sent.
+    private val userImpressions = LinkedHashMap<String, Boolean>()
+
+    // Ids kept until the user is logged in.
+    private var pendingPair: Pair<String?, String?>? = null
+
+    private var job: Job? = null
+
+    /**
+     * First is the last selected tab index, second its user id; both null until the first
+     * selection.
+     */
+    private var lastSelectedIndex: Pair<Int?, String?> = Pair(null, null)
+
+    /**
+     * Three independent collectors: view mode drives loading, login changes replay a pending
+     * follow, and the following id list keeps followedUsers in sync.
+     */
+    init {
+        viewModelScope.launch(errorHandler) {
+            // Stored mode is set before collecting so the first load uses FEED instead of waiting
+            // on an empty value.
+            ensureFeedViewMode()
+            feed.viewMode()
+                .filterNotNull()
+                .distinctUntilChanged()
+                .onEach { viewMode -> feed.load(null, viewMode, false) }
+                .catch { errorMessageConverter.convert(it) }
+                .collect()
+        }
+        viewModelScope.launch(errorHandler) {
+            user.user()
+                .map { it.loginState.isLoggedIn() }
+                .distinctUntilChanged()
+                .drop(1)
+                .onEach { consumePendingPair() }
+                .collect()
+        }
+        viewModelScope.launch(errorHandler) {
+            getFollowingIdList.repository.followingIds()
+                .distinctUntilChanged()
+                .onEach { ids ->
+                    followedUsers.clear()
+                    // The map is rebuilt from scratch on each emission, so ids missing from the
+                    // new list are dropped.
+                    ids.forEach { id -> followedUsers[id] = true }
+                }
+                .collect()
+        }
+    }
+
+    override fun onHorizontalShortsVisibleChanged(lastVisiblePosition: Int) {
+        viewModelScope.launch(errorHandler) {
+            // Only the first shorts list in the feed is considered; a second list would receive no
+            // impressions here.
+            val shortsList = feedState.value.items.map { it.entry }.filterIsInstance<FeedEntry.ShortsList>().firstOrNull()
+            val items = shortsList?.items
+            if (shortsList == null || items.isNullOrEmpty()) return@launch
+            if (lastVisiblePosition < 0) return@launch
+            // Every position up to the last visible one is logged, e.g. lastVisiblePosition 3
+            // checks 0, 1, 2 and 3; already sent ids are skipped by maybeSendImpressionLog.
+            for (position: Int in 0..lastVisiblePosition) {
+                // Positions past the end of the list or without shorts are skipped instead of
+                // ending the loop.
+                val shortsItem = items.getOrNull(position)?.shorts ?: continue
+                maybeSendImpressionLog(contentId = shortsItem.id, contentType = ContentType.SHORTS, viewId = shortsList.id, itemId = "shorts", parameter = LogParameter(index = position, source = "following", storyId = shortsItem.id))
+            }
+        }
+    }
+
+    override fun onHorizontalStoryVisibleChanged(lastVisiblePosition: Int) {
+        viewModelScope.launch(errorHandler) {
+            // As with shorts, only the first story list in the feed is used.
+            val storyList = feedState.value.items.map { it.entry }.filterIsInstance<FeedEntry.StoryList>().firstOrNull()
+            val items = storyList?.items
+            if (storyList == null || items.isNullOrEmpty()) return@launch
+            if (lastVisiblePosition < 0) return@launch
+            for (position: Int in 0..lastVisiblePosition) {
+                val storyItem = items.getOrNull(position)?.story ?: continue
+                // The tag only marks that a story has tags; the tag values themselves are not
+                // logged.
+                val tag = if (storyItem.tags.isNotEmpty()) "story.has_tag" else null
+                maybeSendImpressionLog(contentId = storyItem.id, contentType = ContentType.STORY, viewId = storyList.id, itemId = "story", parameter = LogParameter(index = position, source = "following", tag = tag, storyId = storyItem.id))
+            }
+        }
+    }
+
+    /**
+     * Sends the impression of a content only once until [contentImpressions] is cleared.
+     */
+    private suspend fun maybeSendImpressionLog(contentId: String, contentType: ContentType?, viewId: String, itemId: String, parameter: LogParameter?) {
+        // A missing entry counts as true, so the first sighting of an id sends and later ones do
+        // not until the map is cleared on refresh or view mode change.
+        if (contentImpressions[contentId].orTrue()) {
+            contentImpressions[contentId] = false
+            if (contentType != null) {
+                // The displayed record is written only when a content type is given.
+                setDisplayedFeed.repository.setDisplayed(DisplayedFeed(contentId, contentType.value))
+            }
+            sendImpressionLog(viewId, itemId, parameter)
+        }
+    }
+
+    fun sendImpressionLog(viewId: String, itemId: String, parameter: LogParameter?) {
+        viewModelScope.launch(errorHandler) {
+            gripLogger.log(LogEvent("following", viewId, itemId, parameter))
+        }
+    }
+
+    private fun sendClickLog(viewId: String, itemId: String, parameter: LogParameter) {
+        viewModelScope.launch(errorHandler) {
+            gripLogger.log(LogEvent("following", viewId, itemId, parameter))
+        }
+    }
+
+    override fun onPopularMoreClicked(type: ContentType, id: Long) {
+        when (type) {
+            ContentType.VLIVE, ContentType.LIVE -> navigationChannel.tryEmit(RallaVexEvent.NavigateToPopularContentPage)
+            ContentType.SHORTS -> navigationChannel.tryEmit(RallaVexEvent.NavigateToPopularShortsPage(id))
+            ContentType.STORY -> navigationChannel.tryEmit(RallaVexEvent.NavigateToWelveNorPage(id))
+        }
+        // Every "more" click also requests a refresh after the navigation event.
+        viewModelScope.launch(errorHandler) {
+            refreshEventChannel.emit(Unit)
+        }
+    }
+
+    private suspend fun isCurrentUser(message: ChatMessage) = message.userId == user.user().first().id
+
+    override fun onLiveUserClicked(viewId: String, userId: String, isOnAir: Boolean) {
+        // Offline users open the profile; on-air users open their live, whose id must be fetched
+        // first.
+        if (!isOnAir) {
+            navigateToUser(userId)
+        } else {
+            viewModelScope.launch(errorHandler) {
+                val liveId = getLiveId.get(userId)
+                navigationChannel.emit(RallaVexEvent.NavigateToLive(liveId))
+            }
+        }
+        val liveStatus = if (isOnAir) LogParameter.LiveStatus.ON_AIR else LogParameter.LiveStatus.OFF_AIR
+        sendClickLog(viewId = viewId, itemId = "user", parameter = LogParameter(liveStatus = liveStatus, source = "following", profileUserId = userId))
+    }
+
+    private fun navigateToUser(userId: String) {
+        navigationChannel.tryEmit(RallaVexEvent.NavigateToUserPage(userId))
+    }
+
+    override fun onUserPageSelected(index: Int, userId: String, viewId: String) {
+        selectedTabIndexState.value = index
+        // Blank user ids never log an impression but still update the selected tab index and
+        // scroll state.
+        if (!userId.isBlank()) {
+            if (userImpressions[userId].orTrue()) {
+                userImpressions[userId] = false
+                sendImpressionLog(viewId = viewId, itemId = "user", parameter = LogParameter(index = index, source = "following", profileUserId = userId))
+            }
+        }
+        // With no previous selection the last index is 0 and the last user is the current one,
+        // e.g. selecting index 2 first logs a LEFT scroll from index 0 for that user.
+        val lastIndex = lastSelectedIndex.first.orZero()
+        val lastUserId = lastSelectedIndex.second ?: userId
+        lastSelectedIndex = Pair(index, userId)
+        if (!lastUserId.isBlank() && lastIndex != index) {
+            // A higher index is logged as LEFT and a lower one as RIGHT; the scroll log carries
+            // the index and user being left, not the new ones.
+            val direction = if (index > lastIndex) LogParameter.ScrollDirection.LEFT else LogParameter.ScrollDirection.RIGHT
+            val parameter = LogParameter(scrollDirection = direction, index = lastIndex, source = "following", profileUserId = lastUserId)
+            viewModelScope.launch(errorHandler) {
+                gripLogger.log(LogEvent("following", viewId, "user", parameter))
+            }
+        }
+    }
+
+    override fun onShareClicked(shareData: ShareData, parameter: LogParameter, viewId: String) {
+        navigationChannel.tryEmit(RallaVexEvent.ShowShareDialog(shareData))
+        sendClickLog(viewId = viewId, itemId = "share", parameter = parameter.copy(source = "following"))
+    }
+
+    override fun onRefreshed() {
+        // Cleared before reloading so items shown again after a refresh are logged as new
+        // impressions.
+        contentImpressions.clear()
+        viewModelScope.launch(errorHandler) {
+            val viewMode = getCurrentViewMode()
+            // The refreshing flag is set here; load is expected to clear it, since this method
+            // does not.
+            feedState.update { it.copy(isRefreshing = true) }
+            feed.load(null, viewMode, true)
+            // Reset only after load returns, so the tab index changes once the reload has finished
+            // or failed.
+            selectedTabIndexState.value = 0
+        }
+    }
+
+    override fun onFollowButtonClicked(index: Int, viewId: String, userId: String, userName: String, parameter: LogParameter) {
+        viewModelScope.launch(errorHandler) {
+            if (!user.user().first().loginState.isLoggedIn()) {
+                // Logged-out follow clicks are stored and replayed by consumePendingPair after
+                // login; nothing is sent now.
+                pendingPair = Pair(userId, userName)
+                return@launch
+            }
+            followUser.follow(userId, userName)
+        }
+    }
+
+    override fun onStoryLikeClicked(position: Int, index: Int, storyId: String, viewId: String, isLiked: Boolean) {
+        viewModelScope.launch(errorHandler) {
+            story.setLike(storyId, isLiked)
+        }
+        sendClickLog(viewId = viewId, itemId = "like", parameter = LogParameter(index = index, likeStatus = if (isLiked) 1 else 0, source = "following", storyId = storyId))
+    }
+
+    override fun onMoreClicked(viewId: String, scheme: String) {
+        navigationChannel.tryEmit(RallaVexEvent.NavigateFromScheme(scheme))
+        sendClickLog(viewId, "more", LogParameter(source = "following"))
+    }
+
+    override fun onImageClicked(index: Int, imageUrls: List<String>) {
+        val items = imageUrls.map { url -> ImageSource.RemoteUrl(url) }
+        val imageViewerParam = ImageViewerParam(items, index)
+        val argumentId = navigationArgument.putImageViewerParam(imageViewerParam)
+        navigationChannel.tryEmit(RallaVexEvent.NavigateToImageViewer(argumentId))
+    }
+
+    override fun onFocusViewChanged(position: Int) {
+        viewModelScope.launch(errorHandler) {
+            // Reads the current auto-play setting once; focus changes are ignored while it is off,
+            // leaving the last focused position in place.
+            val isAutoPlayOn = autoPlayOnData.observe().firstOrError().await()
+            if (isAutoPlayOn) {
+                focusedPositionState.update { position }
+            }
+        }
+    }
+
+    override fun onLikeListClicked(index: Int, storyId: String, viewId: String) {
+        navigationChannel.tryEmit(RallaVexEvent.NavigateToStoryLikeList(storyId))
+        sendClickLog(viewId, "like_list", LogParameter(index = index, source = "following", storyId = storyId))
+    }
+
+    override fun onSchemeClicked(scheme: String) {
+        navigationChannel.tryEmit(RallaVexEvent.NavigateFromScheme(scheme))
+    }
+
+    private fun navigateToShorts(index: Int, feedId: String, productId: String?, shortsData: Shorts) {
+        viewModelScope.launch(errorHandler) {
+            navigationChannel.emit(RallaVexEvent.NavigateToShorts(shortsData, feedId, index, productId))
+        }
+    }
+
+    override fun onShortsProductClicked(shorts: Shorts, feedId: String, viewId: String, position: Int, index: Int) {
+        navigateToShorts(position, feedId, shorts.product?.id, shorts)
+        sendClickLog(viewId, "product", LogParameter(index = index, source = "following", shortsId = shorts.id))
+    }
+
+    override fun onProductClicked(playType: PlayType, referrer: Referrer, viewId: String, parameter: LogParameter) {
+        navigationChannel.tryEmit(RallaVexEvent.ShowProductDialog(playType, referrer))
+        sendClickLog(viewId, "product", parameter.copy(source = "following"))
+    }
+
+    override fun onMoreShortsClicked(index: Int, feedId: String, viewId: String, shorts: Shorts) {
+        // "More shorts" always opens at position 0 with no product, regardless of which item was
+        // shown.
+        navigateToShorts(0, feedId, null, shorts)
+        sendClickLog(viewId, "more_shorts", LogParameter(index = index, source = "following", shortsId = shorts.id))
+    }
+
+    override fun onShortsClicked(shorts: Shorts, feedId: String, viewId: String, position: Int, index: Int) {
+        navigateToShorts(position, feedId, null, shorts)
+        sendClickLog(viewId, "shorts", LogParameter(index = index, source = "following", shortsId = shorts.id))
+    }
+
+    override fun onCommentClicked(index: Int, storyId: String, userId: String, viewId: String) {
+        navigationChannel.tryEmit(RallaVexEvent.ShowStoryCommentListDialog(storyId, userId))
+        sendClickLog(viewId, "comment", LogParameter(index = index, source = "following", storyId = storyId))
+    }
+
+    override fun onFeedClicked(feedId: String, id: String, feedType: String) {
+        viewModelScope.launch(errorHandler) {
+            gripLogger.log(LogEvent("following", feedId, feedType, LogParameter(source = "following", storyId = id)))
+        }
+    }
+
+    override fun onReportClicked(reportParamDomain: ReportParamDomain) {
+        val argumentId = navigationArgument.putReportParam(reportParamDomain)
+        navigationChannel.tryEmit(RallaVexEvent.ShowReportDialog(argumentId))
+    }
+
+    override fun onBlockConfirmClicked(userId: String) {
+        viewModelScope.launch(errorHandler) {
+            // The block must succeed before the user's feeds are removed locally; a failed block
+            // leaves the feed unchanged.
+            blockUser.execute(userId).await()
+            feed.removeUserFeeds(userId)
+        }
+    }
+
+    override fun onReservationClicked(reservationId: String, viewId: String, isReserved: Boolean, contentId: String?, contentTitle: String?, contentType: String?, index: Int) {
+        navigationChannel.tryEmit(RallaVexEvent.NavigateToReservationDetailView(reservationId))
+        viewModelScope.launch(errorHandler) {
+            gripLogger.log(LogEvent("following", viewId, "reservation", LogParameter(index = index, source = "following", tag = contentType, storyId = contentId)))
+        }
+    }
+
+    override fun onContentClicked(content: FeedContent, feedId: String, viewId: String, position: Int, index: Int, tag: String?) {
+        viewModelScope.launch(errorHandler) {
+            // The log is sent only after the event is buffered, so it still runs when the screen
+            // is not collecting.
+            navigationChannel.emit(RallaVexEvent.NavigateToContent(content, feedId, position))
+            gripLogger.log(LogEvent("following", viewId, "content", LogParameter(index = index, source = "following", tag = tag)))
+        }
+    }
+
+    override fun onStoryListMoreClicked(storyId: String?, viewId: String) {
+        navigationChannel.tryEmit(RallaVexEvent.NavigateToStoryList(storyId))
+        viewModelScope.launch(errorHandler) {
+            val viewMode = feed.viewMode().firstOrNull()
+            val parameter = LogParameter(netViewMode = viewMode?.value)
+            // The view id is logged with a "viewId." prefix here, unlike other click logs.
+            gripLogger.log(LogEvent("following", "viewId.$viewId", "more", parameter))
+        }
+    }
+
+    override fun onShortsListMoreClicked(viewId: String) {
+        navigationChannel.tryEmit(RallaVexEvent.NavigateToShortsList)
+        viewModelScope.launch(errorHandler) {
+            val viewMode = feed.viewMode().firstOrNull()
+            val parameter = LogParameter(netViewMode = viewMode?.value)
+            gripLogger.log(LogEvent("following", "viewId.$viewId", "more", parameter))
+        }
+    }
+
+    override fun onSoundToggleClicked(viewId: String, parameter: LogParameter) {
+        soundToggleState.update { !it }
+        sendClickLog(viewId, "sound.toggle", parameter.copy(source = "following"))
+    }
+
+    override fun onStoryShareClicked(story: Story, viewId: String, index: Int, shareBitmap: Bitmap) {
+        val drawable = ContextCompat.getDrawable(context, R.drawable.ic_brand)
+        // The brand icon is rasterized at its minimum size; if it cannot be loaded the share data
+        // has no brand bitmap.
+        val shareData = createStoryShareData(story, shareBitmap, if (drawable == null) null else drawable.toBitmap(drawable.minimumWidth, drawable.minimumHeight, Bitmap.Config.ARGB_8888))
+        navigationChannel.tryEmit(RallaVexEvent.ShowShareDialog(shareData))
+        sendClickLog(viewId = viewId, itemId = "share", parameter = LogParameter(index = index, source = "following", storyId = story.id))
+    }
+
+    private fun createStoryShareData(story: Story, shareBitmap: Bitmap?, brandBitmap: Bitmap?): ShareData.StoryShareData {
+        // Falls back to the product image when the story has no images; with neither, the content
+        // image url is empty.
+        val imageUrl = story.imageUrls.firstOrNull() ?: story.product?.imageUrl
+        val shareUrl = this.story.shareUrl(story.id)
+        val creator = story.creator
+        val title = context.getString(R.string.removed_feed_share_title, creator.name)
+        // The size query is appended only when an image url exists, e.g. "a.jpg" becomes
+        // "a.jpg?type=f&w=1000&h=1000".
+        val content = ShareData.Content(title, story.text.trim().toString(), imageUrl?.plus("?type=f&w=1000&h=1000").orEmpty())
+        val itemContent = ShareData.ItemContent(creator.profileImageUrl, creator.name)
+        val referrer = Referrer.Story(story.id)
+        return ShareData.StoryShareData(shareUrl, referrer, content, itemContent, shareBitmap, brandBitmap, "following", creator.id, story.id, null, story.likeCount, story.commentCount)
+    }
+
+    override fun onHashtagClicked(hashtag: String, viewId: String, story: Story, index: Int) {
+        navigationChannel.tryEmit(RallaVexEvent.NavigateToHashtagStoryList(hashtag))
+        val storyId = story.id
+        viewModelScope.launch(errorHandler) {
+            gripLogger.log(LogEvent("following", viewId, "hashtag", LogParameter(index = index, hashTag = hashtag, source = "following", storyId = storyId)))
+        }
+    }
+
+    override fun onExpandClicked(viewId: String, story: Story, index: Int) {
+        sendClickLog(viewId, "expand", LogParameter(index = index, source = "following", storyId = story.id))
+    }
+
+    override fun onUserInfoClicked(viewId: String, userId: String) {
+        navigateToUser(userId)
+        sendClickLog(viewId, "user.info", LogParameter(source = "following", profileUserId = userId))
+    }
+
+    override fun onShortsEntryVisible(index: Int, shortsEntry: FeedEntry.Shorts) {
+        viewModelScope.launch(errorHandler) {
+            // The entry id serves as both the content id for deduplication and the view id.
+            maybeSendImpressionLog(shortsEntry.id, ContentType.SHORTS, shortsEntry.id, "shorts", LogParameter(index = index, source = "following"))
+        }
+    }
+
+    override fun onContentShareClicked(contentId: Long, index: Int, feed: FeedEntry.Content) {
+        viewModelScope.launch(errorHandler) {
+            val shareData = getContentsShareData.get(contentId)
+            navigationChannel.emit(RallaVexEvent.ShowShareDialog(shareData))
+            gripLogger.log(LogEvent("following", feed.id, "share", LogParameter(index = index, source = "following")))
+        }
+    }
+
+    override fun onStoryEntryShareClicked(storyEntry: FeedEntry.Story, index: Int, shareBitmap: Bitmap) {
+        viewModelScope.launch(errorHandler) {
+            // Story entry shares, unlike onStoryShareClicked, pass no brand bitmap.
+            val shareData = createStoryShareData(storyEntry.story, shareBitmap, null)
+            navigationChannel.emit(RallaVexEvent.ShowShareDialog(shareData))
+            gripLogger.log(LogEvent("following", storyEntry.id, "share", LogParameter(index = index, source = "following", storyId = storyEntry.story.id)))
+        }
+    }
+
+    override fun onShortsShareClicked(contentId: Long, index: Int, feed: FeedEntry.Shorts) {
+        viewModelScope.launch(errorHandler) {
+            val shareData = getContentsShareData.get(contentId)
+            navigationChannel.emit(RallaVexEvent.ShowShareDialog(shareData))
+            gripLogger.log(LogEvent("following", feed.id, "share", LogParameter(index = index, source = "following")))
+        }
+    }
+
+    override fun onContentEntryVisible(index: Int, contentEntry: FeedEntry.Content) {
+        viewModelScope.launch(errorHandler) {
+            // Content entries are always recorded as LIVE whatever their actual kind.
+            maybeSendImpressionLog(contentEntry.id, ContentType.LIVE, contentEntry.id, "live", LogParameter(index = index, source = "following"))
+        }
+    }
+
+    override fun onUserClicked(viewId: String, userId: String, parameter: LogParameter) {
+        navigateToUser(userId)
+        sendClickLog(viewId, "user", parameter.copy(source = "following"))
+    }
+
+    override fun onProfileClicked(viewId: String, userId: String, isOnAir: Boolean, parameter: LogParameter) {
+        if (!isOnAir) {
+            navigateToUser(userId)
+        } else {
+            viewModelScope.launch(errorHandler) {
+                val liveId = getLiveId.get(userId)
+                navigationChannel.emit(RallaVexEvent.NavigateToLive(liveId))
+            }
+        }
+        sendClickLog(viewId, "user", parameter.copy(source = "following"))
+    }
+
+    override fun onStoryClicked(viewId: String, story: Story, position: Int, index: Int) {
+        viewModelScope.launch(errorHandler) {
+            navigationChannel.emit(RallaVexEvent.NavigateToStoryList(story.id))
+            gripLogger.log(LogEvent("following", viewId, "story", LogParameter(index = index, source = "following", storyId = story.id)))
+        }
+    }
+
+    override fun onReplayClicked(index: Int, viewId: String, shortsId: String) {
+        sendClickLog(viewId, "replay", LogParameter(index = index, source = "following", shortsId = shortsId))
+    }
+}

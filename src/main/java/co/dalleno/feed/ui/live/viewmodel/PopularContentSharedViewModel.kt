@@ -1,0 +1,19 @@
+package co.dalleno.feed.ui.live.viewmodel
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+class PopularContentSharedViewModel : ViewModel() {
+
+    /**
+     * With one extra buffer slot and DROP_OLDEST, an emit never suspends and only the newest
+     * pending event is kept.
+     */
+    private val events = MutableSharedFlow<Any>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    )
+    val eventFlow = events.asSharedFlow()
+}

@@ -1,0 +1,14 @@
+package co.dalleno.feed.ui.recommend.viewmodel
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import userflow.MyUserFlow
+
+/**
+ * Emits the login flag for every user state, including repeats of the same value.
+ */
+class LoggedInFlow(private val source: MyUserFlow) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        source.collect(LoggedInMapper(collector))
+    }
+}

@@ -1,0 +1,130 @@
+package co.dalleno.feed.ui.tab.fragment;
+
+import viewmodels.HiltViewModelFactories;
+
+import app.density.Preconditions;
+
+import components.ComponentHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.ContentView;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import contextfix.ContextChecks;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import feedtab.FeedTabFragment_GeneratedInjector;
+
+/**
+ * Attach-time setup for FeedTabFragment. The final overrides fix the order: wrap the context
+ * first, then inject.
+ */
+public abstract class Hilt_FeedTabFragment extends Fragment implements ComponentHolder {
+
+	public ViewComponentManager.FragmentContextWrapper componentContext;
+
+	public boolean disableGetContextFallback;
+
+	public volatile FragmentComponentManager componentManager;
+
+	public final Object componentLock = new Object();
+
+	public boolean injected = false;
+
+	public Hilt_FeedTabFragment() {
+		super();
+	}
+
+	@ContentView
+	public Hilt_FeedTabFragment(@LayoutRes int contentLayoutId) {
+		super(contentLayoutId);
+	}
+
+	@Deprecated
+	@Override
+	public final void onAttach(Activity activity) {
+		super.onAttach(activity);
+		ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+		// Fails when a wrapper from a previous attach points at an activity other than the one
+		// attaching now.
+		Preconditions.check(
+				wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+				"onAttach called multiple times with different Context! Hilt Fragments"
+				+ " should not be retained."
+				);
+		initializeContext();
+		if (!injected) {
+			// Flag first, then inject. Injection happens at most once per instance, even if it
+			// throws or both overloads run.
+			injected = true;
+			((FeedTabFragment_GeneratedInjector) generatedComponent()).onFeedTabReady((FeedTabFragment) this);
+		}
+	}
+
+	@Override
+	public final void onAttach(@NonNull Context context) {
+		super.onAttach(context);
+		initializeContext();
+		if (!injected) {
+			injected = true;
+			((FeedTabFragment_GeneratedInjector) generatedComponent()).onFeedTabReady((FeedTabFragment) this);
+		}
+	}
+
+	public final void initializeContext() {
+		if (componentContext == null) {
+			componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			// Recorded once, with the wrapper. While true, getContext returns the wrapper after
+			// detach instead of null.
+			disableGetContextFallback = ContextChecks.isValid(super.getContext());
+		}
+	}
+
+	@Override
+	public final Context getContext() {
+		// Null only when there is no base context and the flag is false. A true flag implies a
+		// wrapper already exists.
+		if (super.getContext() == null && !disableGetContextFallback) {
+			return null;
+		}
+		initializeContext();
+		return componentContext;
+	}
+
+	@NonNull
+	@Override
+	public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+		LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+		// A fresh wrapper per call, so views inflated here resolve against this fragment rather
+		// than the bare host context.
+		return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+	}
+
+	@Override
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		// Second null check under the lock, so racing threads still share one manager.
+		if (componentManager == null) {
+			synchronized (componentLock) {
+				if (componentManager == null) {
+					componentManager = new FragmentComponentManager(this);
+				}
+			}
+		}
+		return componentManager.generatedComponent();
+	}
+}

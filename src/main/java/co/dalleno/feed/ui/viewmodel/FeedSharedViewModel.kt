@@ -1,0 +1,27 @@
+package co.dalleno.feed.ui.viewmodel
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+class FeedSharedViewModel() : ViewModel() {
+
+    /**
+     * Both flows buffer one event and drop the oldest on overflow, so a burst leaves only the
+     * latest.
+     */
+    private val events = MutableSharedFlow<Any>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+
+    val eventsFlow = events.asSharedFlow()
+
+    private val secondEvents = MutableSharedFlow<Any>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    )
+
+    val secondFlow = secondEvents.asSharedFlow()
+}

@@ -1,0 +1,64 @@
+package co.dalleno.media.ui.clip.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.ui.effect2.UiEffect
+import clipmodel.UiState
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import logging.Logger
+import app.mediainfo.MediaInfoProvider
+import app.neterror.ErrorMessageConverter
+import app.audio.effect.VideoTransformer
+
+class MediaTransformViewModel(
+    context: Context,
+    val errorMessageConverter: ErrorMessageConverter
+) : ViewModel() {
+
+    val clipStorage = MediaInfoProvider(context)
+    val clipExporter = VideoTransformer(context)
+
+    /**
+     * Starts as None; collectors of uiStateFlow receive the current value at once, then only
+     * distinct changes.
+     */
+    val uiState = MutableStateFlow<UiState>(UiState.None)
+    val uiStateFlow: StateFlow<UiState> = uiState.asStateFlow()
+
+    /**
+     * Holds one undelivered effect beyond subscribers; when full, tryEmit drops the oldest so
+     * emitting never suspends or fails.
+     */
+    val events =
+        MutableSharedFlow<UiEffect>(
+            extraBufferCapacity = 1,
+            onBufferOverflow = BufferOverflow.DROP_OLDEST
+        )
+    val eventFlow: SharedFlow<UiEffect> = events.asSharedFlow()
+
+    val exceptionHandler: CoroutineExceptionHandler = ExceptionHandler()
+
+    /**
+     * Registered under the CoroutineExceptionHandler key so a coroutine context carrying it routes
+     * uncaught failures here instead of crashing.
+     */
+    private inner class ExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            Logger.tag("MediaTransformViewModel")
+            Logger.e(exception)
+            val errorMessage = errorMessageConverter.convert(exception)
+            // tryEmit never suspends here, so a burst of failures keeps only the newest toast if
+            // no collector keeps up.
+            events.tryEmit(UiEffect.ShowToast(errorMessage))
+        }
+    }
+}

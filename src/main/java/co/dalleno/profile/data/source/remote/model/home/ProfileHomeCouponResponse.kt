@@ -1,0 +1,14 @@
+package co.dalleno.profile.data.source.remote.model.home
+
+import Dv.b_2
+import androidx.annotation.Keep
+
+/**
+ * 쿠폰 영역 응답 (다운로드 가능 여부)
+ */
+@Keep
+data class ProfileHomeCouponResponse(
+    val message: String = "",
+    @field:b_2("downloadable")
+    val isDownloadable: Boolean = false,
+)

@@ -1,0 +1,192 @@
+package co.dalleno.profile.ui.product.viewmodel
+
+import app.user3.MyUserManager
+import androidx.compose.runtime.snapshotFlow
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.neterror.ErrorMessageConverter
+import events.UiEvent
+import follow.FollowStatusRepository
+import input.SearchTextState
+import javax.inject.Inject
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.reactive.asFlow
+import logevent.LogEvent
+import logevent.LogEventParams
+import app.analytics2.GripLogger
+import state.ProductTabUiState
+import timber.log.Timber
+import profile3.ProfileDataProvider
+import java.util.Collections
+import java.util.LinkedHashSet
+
+@OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
+@HiltViewModel
+class ProductTabViewModel @Inject constructor(
+    private val profileProduct: ProfileDataProvider,
+    user: MyUserManager,
+    private val errorMessageConverter: ErrorMessageConverter,
+    isFollowing: FollowStatusRepository,
+    private val gripLogger: GripLogger,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel() {
+
+    private val mutableState = MutableStateFlow<ProductTabUiState>(ProductTabUiState.Loading)
+    val uiState: StateFlow<ProductTabUiState> = mutableState.asStateFlow()
+
+    /**
+     * With no replay and a buffer of one that drops the oldest entry, tryEmit never suspends or
+     * fails. While nobody collects, only the latest event is kept, and a subscriber that arrives
+     * later misses earlier events.
+     */
+    private val event = MutableSharedFlow<UiEvent>(
+        replay = 0,
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+
+    val mutableSearchActive = MutableStateFlow(false)
+    val searchTextState = SearchTextState()
+
+    /**
+     * Failures in coroutines launched with this handler are logged and turned into a toast instead
+     * of crashing. Only launches that pass this handler are covered.
+     */
+    private val errorHandler = CoroutineExceptionHandler { _, throwable ->
+        Timber.tag("ProductTabViewModel").e(throwable)
+        val errorMessage = errorMessageConverter.convert(throwable)
+        event.tryEmit(UiEvent.ShowPrimaryToast(errorMessage))
+    }
+
+    var searchQuery: String? = null
+
+    private var loadJob: Job? = null
+
+    var sourceName = DEFAULT_SOURCE_NAME
+    private val _userId = savedStateHandle.get<String>("userId").orEmpty()
+
+    /**
+     * The synchronized LinkedHashSet keeps insertion order and makes single calls thread-safe.
+     * Iterating over it still needs a manual lock on the set.
+     */
+    val loadedProductIds: MutableSet<String> = Collections.synchronizedSet(LinkedHashSet<String>())
+
+    init {
+        profileProduct.getProfileProductCategoryFlow(_userId)
+            .onEach { categories ->
+
+            }
+            .launchIn(viewModelScope)
+
+        mutableSearchActive
+            .mapLatest { active -> active }
+            .onEach { active ->
+
+            }
+            .launchIn(viewModelScope)
+
+        // The text is debounced for 0.5 s before it is combined with the search flag, and values
+        // are only passed on while search is active. Turning search on re-emits the last debounced
+        // query immediately.
+        combine(
+            snapshotFlow { searchTextState.text.toString() }.debounce(0.5.seconds),
+            mutableSearchActive
+        ) { query, active -> query to active }
+            .filter { (_, active) -> active }
+            .onEach { (query, _) ->
+
+            }
+            .launchIn(viewModelScope)
+
+        isFollowing.observeFollowing(_userId).asFlow()
+            .onEach { following ->
+
+            }
+            .launchIn(viewModelScope)
+
+        user.getMyUser()
+            .onEach { myUser ->
+
+            }
+            .launchIn(viewModelScope)
+    }
+
+    private suspend fun fetchProducts(auth: Boolean, seq: String) {
+        // Fetching only happens from the Done state, because category, sort and feed-delivery
+        // settings are read from it. In any other state this returns without loading anything.
+        val currentState = mutableState.value as? ProductTabUiState.Done
+        if (currentState === null) {
+            return
+        }
+
+        val isFeedDeliveryEnabled = currentState.isFeedDeliveryEnabled
+        val selectedCategorySeq = currentState.selectedCategorySeq
+
+        val isSearch = mutableSearchActive.value
+        // When no sort type is selected, an empty key is sent.
+        val sortKey = currentState.sortType?.key.orEmpty()
+
+        // When search is active, seq is passed where the category seq is passed otherwise.
+        if (isSearch.not()) {
+            profileProduct.loadProfileProduct(
+                _userId,
+                selectedCategorySeq,
+                sortKey,
+                isFeedDeliveryEnabled,
+                auth
+            )
+        } else {
+            profileProduct.loadProfileSearchProduct(
+                _userId,
+                seq,
+                sortKey,
+                isFeedDeliveryEnabled,
+                auth
+            )
+        }
+        // The set is only cleared after an auth load has finished. If the load throws, the set is
+        // kept.
+        if (auth) {
+            loadedProductIds.clear()
+        }
+    }
+
+    fun trackEvent(action: String, category: String, label: LogEventParams) {
+        LogEvent(
+            sourceName,
+            action,
+            category,
+            label
+        ).let(gripLogger::log)
+    }
+
+    override fun retry() {
+        mutableState.value = ProductTabUiState.Loading
+
+        viewModelScope.launch(errorHandler) {
+            fetchProducts(auth = false, seq = "")
+        }
+    }
+
+    companion object {
+        const val DEFAULT_SOURCE_NAME = "profile"
+    }
+}

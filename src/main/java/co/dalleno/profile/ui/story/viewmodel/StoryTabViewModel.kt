@@ -1,0 +1,191 @@
+package co.dalleno.profile.ui.story.viewmodel
+
+import app.user3.MyUserManager
+import app.analytics2.GripLogger
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.graphics.drawable.toBitmap
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import base.DiscoverItemModel
+import co.dalleno.profile.R
+import app.story.StoryViewModel
+import app.story.domain2.StoryReservationDomain
+import app.neterror.ErrorMessageConverter
+import app.profile.event.ProfileNavigationEvent
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import profile.ProfileUseCases
+import show.grip.domain.model.Referrer
+import show.grip.domain.model.ShareData
+import story.StoryItemModel
+import story.StoryState
+import story.toModel
+import timber.log.Timber
+import tracking.LogEvent
+import tracking.LogProperties
+import app.usecase.BlockAndReviewUseCase
+import java.util.Collections
+
+class StoryTabViewModel(
+    private val context: Context,
+    private val profile: ProfileUseCases,
+    private val user: MyUserManager,
+    private val story: StoryViewModel,
+    private val blockUser: BlockAndReviewUseCase,
+    private val errorMessageConverter: ErrorMessageConverter,
+    private val gripLogger: GripLogger,
+    savedStateHandle: SavedStateHandle
+) : DiscoverItemModel() {
+    private val storiesState = MutableStateFlow<StoryState>(StoryState.StoryStateLoading)
+    val stories = storiesState.asStateFlow()
+
+    /**
+     * With one extra slot and DROP_OLDEST, tryEmit never suspends or fails, so a newer toast or
+     * share event replaces an older one that no collector has taken yet.
+     */
+    private val events = MutableSharedFlow<ProfileNavigationEvent>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
+    val eventFlow = events.asSharedFlow()
+
+    /**
+     * An absent user id becomes an empty string, and that is what the profile story calls receive.
+     */
+    private val userId = savedStateHandle.get<String>(KEY_USER_ID) ?: ""
+
+    /**
+     * Any failure in a coroutine launched with this handler is logged and shown to the user as a
+     * toast instead of crashing.
+     */
+    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+        Timber.tag(TAG).e(throwable)
+        val message = errorMessageConverter.convert(throwable)
+        events.tryEmit(ProfileNavigationEvent.ShowPrimaryToast(message))
+    }
+
+    private var refreshJob: Job? = null
+    private var loadJob: Job? = null
+
+    var source = "profile"
+
+    /**
+     * Synchronized because it may be touched from more than one thread; a refresh empties it.
+     */
+    private val pendingIds = Collections.synchronizedSet(mutableSetOf<Int>())
+
+    init {
+        user.user
+            .onEach { _ -> }
+            .launchIn(viewModelScope)
+    }
+
+    override fun onRefreshed() {
+        pendingIds.clear()
+        refreshJob?.cancel()
+        // The previous refresh is cancelled first, so only one collector ever writes storiesState.
+        refreshJob = viewModelScope.launch(exceptionHandler) {
+            // The fetch runs to completion before collection starts, and collection keeps running
+            // until the next refresh cancels it.
+            fetchStories(showLoading = true)
+            profile.getProfileStories(userId).collect { stories ->
+                storiesState.value = StoryState.StoryStateDone(stories.map { it.toModel() }.toImmutableList())
+            }
+        }
+    }
+
+    private suspend fun fetchStories(showLoading: Boolean) {
+        profile.loadProfileStories.fetch(userId, showLoading)
+    }
+
+    fun writeClickEvent(): LogEvent =
+        LogEvent(source, "middle", "write", LogProperties(contentType = "story"))
+
+    fun shareStory(story: StoryItemModel, bitmap: Bitmap?, isFollowed: Boolean, position: Int) {
+        // Sharing needs a captured image, so without one only an error toast is sent and nothing
+        // is logged.
+        if (bitmap == null) {
+            val message = context.getString(R.string.share_image_error)
+            events.tryEmit(ProfileNavigationEvent.ShowPrimaryToast(message))
+            return
+        }
+        val drawable = AppCompatResources.getDrawable(context, R.drawable.img_share_logo)
+        val logo = drawable?.toBitmap(drawable.minimumWidth, drawable.minimumHeight, Bitmap.Config.ARGB_8888)
+        // The first story image is preferred, and the product image is used when the story has no
+        // images.
+        val imageUrl = story.images.firstOrNull() ?: story.product?.imageUrl
+        val shareUrl = this.story.getShareUrl(story.id)
+        val title = context.getString(R.string.share_story_title, story.user.nickname)
+        val description = story.description.trim()
+        // The sizing query is appended to the image URL; with no image at all the thumbnail is an
+        // empty string.
+        val thumbnailUrl = imageUrl?.plus("?type=f&w=1000&h=1000") ?: ""
+        val content = ShareData.Content(title, description, thumbnailUrl)
+        val itemContent = ShareData.ItemContent(story.user.profileImageUrl, story.user.nickname)
+        val data = ShareData.StoryShareData(
+            shareUrl,
+            Referrer.Story(story.id),
+            content,
+            itemContent,
+            bitmap,
+            logo,
+            source,
+            story.user.id,
+            story.id,
+            filterOf(isFollowed, story.tags.isNotEmpty(), story.reservation),
+            story.likeCount,
+            story.commentCount
+        )
+        events.tryEmit(ProfileNavigationEvent.Share(data, true))
+        logStoryEvent("share", story, isFollowed, position, story.reservation)
+    }
+
+    fun logStoryEvent(
+        action: String,
+        story: StoryItemModel,
+        isFollowed: Boolean,
+        position: Int,
+        reservation: StoryReservationDomain?,
+        option: String? = null,
+        optionIndex: Int? = null
+    ) {
+        val properties = LogProperties(
+            contentType = "story",
+            position = position,
+            optionIndex = optionIndex,
+            userId = userId,
+            option = option,
+            filter = filterOf(isFollowed, story.tags.isNotEmpty(), reservation),
+            storyId = story.id
+        )
+        gripLogger.log(LogEvent(source, "list", action, properties))
+    }
+
+    // Comma-separated list of the filters that apply to a story, for logging.
+    private fun filterOf(isFollowed: Boolean, hasTag: Boolean, reservation: StoryReservationDomain?): String {
+        val filters = ArrayList<String>()
+        if (isFollowed) {
+            filters.add("followed")
+        }
+        if (hasTag) {
+            filters.add("has_tag")
+        }
+        if (reservation != null) {
+            filters.add("has_reservation")
+        }
+        return filters.joinToString(",")
+    }
+
+    companion object {
+        private const val TAG = "StoryTabViewModel"
+        private const val KEY_USER_ID = "userId"
+    }
+}

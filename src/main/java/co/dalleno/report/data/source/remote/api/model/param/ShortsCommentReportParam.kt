@@ -1,0 +1,9 @@
+package co.dalleno.report.data.source.remote.api.model.param
+
+import androidx.annotation.Keep
+
+@Keep
+data class ShortsCommentReportParam(
+    val shortsId: String,
+    val shortsCommentSeq: Long,
+)

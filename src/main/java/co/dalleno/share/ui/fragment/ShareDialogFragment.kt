@@ -1,0 +1,148 @@
+package co.dalleno.share.ui.fragment
+
+import app.media.info.ShareAdapter
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBinding
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import co.dalleno.share.R
+import co.dalleno.share.ui.viewmodel.ShareItemSharedViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ShareDialogBinding
+import app.recycler.grid.GridSpaceLookup
+import app.recycler.grid.SpacingItemDecoration
+import show.grip.touch.CategorySelectionThemedDialog
+import javax.inject.Inject
+import share.args.ShareDialogFragmentArgs
+import share.ui2.ShareViewModel
+import sharedialog.ShareViewModelFactory
+import util.dpToPx
+import app.viewmodel2.ViewModelFactoryProducer
+
+@AndroidEntryPoint
+class ShareDialogFragment : Hilt_ShareDialogFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ShareViewModelFactory
+
+    /**
+     * The factory is injected, so the view model can only be created after Hilt injection in
+     * onAttach.
+     */
+    private val shareViewModel by viewModels<ShareViewModel>(factoryProducer = ViewModelFactoryProducer { viewModelFactory })
+
+    /**
+     * Activity-scoped so the chosen share type outlives this dialog's dismissal and reaches the
+     * host.
+     */
+    private val shareItemSharedViewModel by activityViewModels<ShareItemSharedViewModel>()
+
+    private val commonBrabeLiaViewModel by activityViewModels<CommonBrabeLiaViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // No frame, so the dialog's look comes entirely from its theme and layout.
+        setStyle(STYLE_NO_FRAME, R.style.DialogThemeAnnotation)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        shareViewModel.clickEvents.observe(viewLifecycleOwner) {
+            when (it.what) {
+                ShareClickEventType.ITEM_CLICK -> {
+                    val info = it.obj as ShareItemInfo
+                    // Dismiss before reporting the choice so the dialog is gone before the host
+                    // reacts.
+                    dismiss()
+
+                    shareItemSharedViewModel.shareItemClicked(info.shareMediaType)
+                }
+
+                // The Instagram choice reports IG_STORY without dismissing the dialog.
+                ShareClickEventType.INSTAGRAM_CLICK -> shareItemSharedViewModel.shareItemClicked(ShareMediaType.IG_STORY)
+            }
+        }
+
+        shareViewModel.durationEvents.observe(viewLifecycleOwner) {
+            // Arguments are read lazily here, only when a duration event arrives.
+            val args: ShareDialogFragmentArgs by navArgs()
+            dismiss()
+
+            // Messages go through the activity-scoped toast view model because this dialog is
+            // dismissed first.
+            requireActivity().window.decorView.let { view ->
+                commonBrabeLiaViewModel.requestShowMessage(
+                    TaggedMessage(
+                        comment = getString(R.string.invitation_share_duration_warning, args.shareData)
+                    )
+                )
+            }
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return CategorySelectionThemedDialog(requireContext(), theme)
+    }
+
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        return ShareDialogBinding.inflate(inflater, container, false).also {
+            it.shareList.adapter = ShareAdapter()
+
+            it.shareList.addItemDecoration(
+                SpacingItemDecoration(
+                    GridSpaceLookup().apply {
+                        // -101 appears to act as a wildcard index; this entry sets the default 20
+                        // dp space.
+                        putSpaceInfo(
+                            spanIndex = -101,
+                            lineIndex = -101,
+                            SpacingItemDecoration.SpaceInfo(20.dpToPx)
+                        )
+
+                        // Entry for span index -1, 25 dp.
+                        putSpaceInfo(
+                            spanIndex = -1,
+                            lineIndex = -101,
+                            SpacingItemDecoration.SpaceInfo(25f.dpToPx)
+                        )
+
+                        // Entry for line index -1, 25 dp.
+                        putSpaceInfo(
+                            spanIndex = -101,
+                            lineIndex = -1,
+                            SpacingItemDecoration.SpaceInfo(25f.dpToPx)
+                        )
+                    },
+                    false
+                )
+            )
+
+            // Binding observes LiveData using the view lifecycle so updates stop when the view is
+            // destroyed.
+            it.lifecycleOwner = viewLifecycleOwner
+
+            shareViewModel.shareItems.let { shareItems ->
+                it.shareItems = shareItems
+            }
+        }
+    }
+
+    object Factory {
+        /**
+         * Builds the dialog with its navigation arguments packed into the fragment's bundle.
+         */
+        fun newInstance(args: ShareDialogFragmentArgs): ShareDialogFragment {
+            return ShareDialogFragment().apply {
+                arguments = args.toBundle()
+            }
+        }
+    }
+}

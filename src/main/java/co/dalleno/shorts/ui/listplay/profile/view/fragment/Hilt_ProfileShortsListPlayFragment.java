@@ -1,0 +1,86 @@
+package co.dalleno.shorts.ui.listplay.profile.view.fragment;
+
+import app.density.Preconditions;
+import profile.ProfileShortsFragmentInjector;
+import util.ContextChecks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import co.dalleno.shorts.ui.listplay.base.view.fragment.ShortsListPlayFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Fragment base that wraps its context and runs injection once, on the first attach.
+ */
+abstract class Hilt_ProfileShortsListPlayFragment extends ShortsListPlayFragment {
+
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean injected = false;
+
+  public Hilt_ProfileShortsListPlayFragment() {}
+
+  public boolean hasActivityContext;
+
+  // While detached, returns null unless hasActivityContext is set.
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !hasActivityContext) {
+      return null;
+    }
+    initializeContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContext();
+    inject();
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Re-attaching to a different activity fails here, because contextWrapper is never reset and
+    // still wraps the first activity.
+    Preconditions.check(
+        contextWrapper == null
+    || FragmentComponentManager.findActivity(contextWrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments"
+                + " should not be retained.");
+    initializeContext();
+    inject();
+  }
+
+  public final void initializeContext() {
+    // Built once, from the first non-null base context. Later attaches reuse it.
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      hasActivityContext = ContextChecks.isActivityContext(super.getContext());
+    }
+  }
+
+  @Override
+  public final void inject() {
+    if (!injected) {
+      // The flag is set before the call, so if injection throws it is not retried on a later
+      // attach.
+      injected = true;
+      ((ProfileShortsFragmentInjector) generatedComponent()).inject((ProfileShortsListPlayFragment) this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // A fresh wrapper on each call, so inflated views get a context tied to this fragment.
+    return inflater.cloneInContext(
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+}

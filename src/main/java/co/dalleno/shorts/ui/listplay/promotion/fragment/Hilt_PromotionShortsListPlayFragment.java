@@ -1,0 +1,124 @@
+package co.dalleno.shorts.ui.listplay.promotion.fragment;
+
+import component.GeneratedComponentManager;
+import app.density.Preconditions;
+import app.shorts.promotion.PromotionPlayCallback;
+import util.ContextChecks;
+import viewmodel.HiltViewModelFactories;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Fragment base that owns its own component manager, wraps its context and calls onPromotionPlay
+ * once on the first attach.
+ */
+abstract class Hilt_PromotionShortsListPlayFragment extends Fragment implements GeneratedComponentManager {
+
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  /**
+   * Volatile so a manager published under componentLock is seen fully built by other threads.
+   */
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_PromotionShortsListPlayFragment() {}
+
+  /**
+   * Passes the layout id to Fragment, which inflates it as the default view.
+   */
+  public Hilt_PromotionShortsListPlayFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  public boolean hasActivityContext;
+
+  // While detached, returns null unless hasActivityContext is set.
+  @Override
+  public final Context getContext() {
+    if (super.getContext() == null && !hasActivityContext) {
+      return null;
+    }
+    initializeContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContext();
+    if (!injected) {
+      // This block is repeated in the Activity overload, so keep both in step. The flag is set
+      // first, so onPromotionPlay runs at most once even if it throws.
+      injected = true;
+      ((PromotionPlayCallback) generatedComponent()).onPromotionPlay((PromotionShortsListPlayFragment) this);
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Re-attaching to a different activity fails here, because contextWrapper is never reset.
+    Preconditions.check(
+        contextWrapper == null
+    || FragmentComponentManager.findActivity(contextWrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments"
+                + " should not be retained.");
+    initializeContext();
+    if (!injected) {
+      injected = true;
+      ((PromotionPlayCallback) generatedComponent()).onPromotionPlay((PromotionShortsListPlayFragment) this);
+    }
+  }
+
+  public final void initializeContext() {
+    // Built once, from the first non-null base context. Later attaches reuse it.
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      hasActivityContext = ContextChecks.isActivityContext(super.getContext());
+    }
+  }
+
+  // Creates the component manager lazily, once.
+  @Override
+  public final Object generatedComponent() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        // The second check under the lock stops two threads that both saw null from creating two
+        // managers.
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // A fresh wrapper on each call, so inflated views get a context tied to this fragment.
+    return inflater.cloneInContext(
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Built anew on every call from this fragment and Fragment's own default factory. Nothing is
+    // cached.
+    return HiltViewModelFactories.create(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+}

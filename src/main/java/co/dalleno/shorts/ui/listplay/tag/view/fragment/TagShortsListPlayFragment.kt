@@ -1,0 +1,57 @@
+package co.dalleno.shorts.ui.listplay.tag.view.fragment
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import comment.CommentDialogCreator
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.feed.argument.ArgumentStore
+import answer.input.nav.ActionFunctionAdapter
+import tagshorts.TagShortsListPlayViewModel
+import util.orZero
+import app.viewmodel2.SavedStateViewModelFactoryProducer
+
+@AndroidEntryPoint
+class TagShortsListPlayFragment : Hilt_TagShortsListPlayFragment() {
+
+    @Inject
+    lateinit var navigationArgument: ArgumentStore
+
+    @Inject
+    lateinit var viewModelFactory: TagShortsListPlayViewModel.TagShortsListPlayViewModelFactory
+
+    @Inject
+    lateinit var commentDialogCreator: CommentDialogCreator
+
+    /**
+     * This is lazy so commentDialogCreator is read only after injection has set it. Creating it
+     * when the fragment is built would hit an uninitialized lateinit.
+     */
+    private val adapter: ActionFunctionAdapter by lazy {
+        ActionFunctionAdapter(this, commentDialogCreator)
+    }
+
+    override val viewModel: TagShortsListPlayViewModel by viewModels(
+        ownerProducer = { this },
+        factoryProducer = SavedStateViewModelFactoryProducer(this) {
+            // The stored argument is read only when the view model is first created, and a missing
+            // navId becomes 0. That lookup may return null, and the factory is given whatever it
+            // returns.
+            viewModelFactory.create(navigationArgument.get(arguments?.getLong("navId").orZero()))
+        }
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // UI events are handled only while the view is at least started
+        viewModel.uiEvent.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .onEach(adapter::onReceived).launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+}

@@ -1,0 +1,89 @@
+package co.dalleno.shorts.ui.listplay.user.view.fragment;
+
+import app.density.Preconditions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import co.dalleno.shorts.ui.listplay.base.view.fragment.ShortsListPlayFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import comments.CommentListItemTypes;
+
+import contexts.ContextChecks;
+
+/**
+ * The subclass must be CalviRaListPlayFragment, since injectIfNeeded casts this to it. The cast
+ * fails for any other type.
+ */
+abstract class Hilt_CalviRaListPlayFragment extends ShortsListPlayFragment {
+    public boolean injected = false;
+
+    public Hilt_CalviRaListPlayFragment() {
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // super.onAttach(context) may call onAttach(Activity) in turn, so both overloads can run
+        // during one attach. The injected flag keeps injection to a single call.
+        super.onAttach(context);
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkArgument(contextWrapper == null ||  FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectIfNeeded();
+    }
+
+    // Wrapper around the host context; created lazily on first use.
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean hasHiltParent;
+
+    // Without a host context this returns null, unless the fragment already found a Hilt parent.
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !hasHiltParent) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    public final void initContextWrapper() {
+        // Only the first call builds the wrapper, so it stays bound to the context present at that
+        // moment.
+        if (contextWrapper == null) {
+            Context activityContext = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(activityContext, this);
+            // Reads the raw host context, not the wrapper, because getContext() is overridden in
+            // this class.
+            hasHiltParent = ContextChecks.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        final LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+    }
+
+    @Override
+    public final void injectIfNeeded() {
+        if (injected) {
+            return;
+        }
+
+        injected = true;
+        ((CommentListItemTypes) generatedComponent()).inject((CalviRaListPlayFragment) this);
+    }
+}

@@ -1,0 +1,16 @@
+package co.dalleno.story.data.source.local.database.model.comment
+
+import androidx.annotation.Keep
+import co.dalleno.story.data.source.local.database.model.EntryEntity
+
+/**
+ * Pairs an entry with one of its replies so both load as a single row.
+ */
+@Keep
+data class ReplyEntityView(
+    val entryEntity: EntryEntity,
+
+    val commentReplyEntity: CommentReplyEntity
+) {
+
+}

@@ -1,0 +1,126 @@
+package co.dalleno.story.ui.create;
+
+import viewmodels.HiltViewModelFactories;
+
+import app.density.Preconditions;
+
+import components.ComponentHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import contextfix.ContextChecks;
+
+import storycreate.DiscoverItemModel;
+
+abstract class Hilt_CreateStoryFragment extends Fragment implements ComponentHolder {
+
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public boolean wrapperNeeded;
+
+  public Hilt_CreateStoryFragment() {
+  }
+
+  public Hilt_CreateStoryFragment(@LayoutRes int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+    // Reattaching to a different activity fails here, because the wrapper made on the first attach
+    // still points at the old one.
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public final void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  /**
+   * The wrapper and the flag are set together, once. Neither changes after the first attach.
+   */
+  public final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      wrapperNeeded = ContextChecks.isGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Null only when detached with the flag false. In every other case the wrapper is handed out,
+    // creating it if needed.
+    if (super.getContext() == null && !wrapperNeeded) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated through this clone get a context tied to this fragment rather than the bare
+    // host.
+    return inflater.cloneInContext(
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @NonNull
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public volatile FragmentComponentManager componentManager;
+
+  @NonNull
+  @Override
+  public final Object generatedComponent() {
+    // The lock is taken only while the manager is unset, and the volatile read skips it
+    // afterwards.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+  private void inject() {
+    // Runs once per instance even if both attach overloads fire.
+    if (!injected) {
+      injected = true;
+      DiscoverItemModel injector = (DiscoverItemModel) generatedComponent();
+      // Throws ClassCastException unless this is a CreateStoryFragment.
+      CreateStoryFragment fragment = (CreateStoryFragment) this;
+      // Nothing to inject; the call only checks the component for null.
+      injector.getClass();
+    }
+  }
+}

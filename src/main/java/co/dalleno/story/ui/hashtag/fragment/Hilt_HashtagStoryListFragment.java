@@ -1,0 +1,124 @@
+package co.dalleno.story.ui.hashtag.fragment;
+
+import viewmodels.HiltViewModelFactories;
+
+import app.density.Preconditions;
+
+import components.ComponentHolder;
+
+import storyhashtag.BaseInjector;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import contextfix.ContextChecks;
+
+abstract class Hilt_HashtagStoryListFragment extends Fragment implements ComponentHolder {
+
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public boolean wrapperNeeded;
+
+  public Hilt_HashtagStoryListFragment() {
+  }
+
+  public Hilt_HashtagStoryListFragment(@LayoutRes int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final void onAttach(@NonNull Activity activity) {
+    super.onAttach(activity);
+    // Throws if attached again to another activity, because the existing wrapper still refers to
+    // the first one.
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public final void onAttach(@NonNull Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  /**
+   * No-op once the wrapper exists. The flag is read only at that first creation.
+   */
+  public final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      wrapperNeeded = ContextChecks.isGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null while detached unless the flag is set. In that case, and while attached, it
+    // returns the wrapper.
+    if (super.getContext() == null && !wrapperNeeded) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a wrapped context bound to this fragment through the cloned inflater.
+    return inflater.cloneInContext(
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @NonNull
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public volatile FragmentComponentManager componentManager;
+
+  @NonNull
+  @Override
+  public final Object generatedComponent() {
+    // The volatile check plus the lock ensures that only one manager is created across threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+  private void inject() {
+    // Guarded so that repeated attach callbacks inject once.
+    if (!injected) {
+      injected = true;
+      BaseInjector injector = (BaseInjector) generatedComponent();
+      // Throws ClassCastException unless this is a HashtagStoryListFragment.
+      HashtagStoryListFragment fragment = (HashtagStoryListFragment) this;
+      // Nothing to inject; the call only checks the component for null.
+      injector.getClass();
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package co.dalleno.user.data.source.remote.api.response
+
+import Dv.b_2
+import androidx.annotation.Keep
+import co.dalleno.common.type.Gender
+import grip.domain.sns.model.GripSnsType
+import show.grip.data.cache.entity.PersonalInfoCacheEntity
+
+@Keep
+data class PersonalInfoResponse(
+    val birth: String? = null,
+    val email: String? = null,
+    val emailAuth: Boolean = false,
+    val phoneNumber: String? = null,
+    val smsAuth: Boolean = false,
+    val gender: String = "",
+    val snsTypeList: List<String> = emptyList(),
+    val address: String? = null,
+    @b_2("privacyDetailAgreed")
+    val isPrivacyDetailAgreed: Boolean = false
+) {
+    fun toEntity(): PersonalInfoCacheEntity {
+        return PersonalInfoCacheEntity(
+            birth = birth,
+            email = email,
+            isEmailAuth = emailAuth,
+            phoneNumber = phoneNumber,
+            isSmsAuth = smsAuth,
+            gender = Gender.fromCode(gender),
+            snsTypeList = snsTypeList.map { GripSnsType.fromValue(it) },
+            address = address,
+            isPrivacyDetailAgreed = isPrivacyDetailAgreed
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.zenvitec.booster.internal.feature.campaign.domain.model
+
+/**
+ * Text shown before and after the calendar.
+ */
+data class CalendarDescription(
+    val leadingText: String,
+    val trailingText: String,
+)

@@ -1,0 +1,9 @@
+package com.zenvitec.booster.internal.feature.campaign.domain.model
+
+/**
+ * A campaign identified by id, with details describing how it is presented.
+ */
+data class Campaign(
+    val id: String,
+    val details: CampaignDetails,
+)

@@ -1,0 +1,18 @@
+package com.zenvitec.booster.internal.feature.campaign.domain.model
+
+/**
+ * UNKNOWN gives a value for component types that match none of the others.
+ */
+enum class Component {
+    INFORMATION,
+
+    STAMP,
+
+    MAIN_IMAGE,
+
+    SUB_IMAGE,
+
+    NOTICE,
+
+    UNKNOWN,
+}

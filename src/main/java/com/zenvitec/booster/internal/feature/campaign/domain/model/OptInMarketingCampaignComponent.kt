@@ -1,0 +1,10 @@
+package com.zenvitec.booster.internal.feature.campaign.domain.model
+
+/**
+ * imageUrl and notice may be null; action is always required.
+ */
+data class OptInMarketingCampaignComponent(
+    val imageUrl: String?,
+    val action: CampaignAction,
+    val notice: Notice?,
+) : CampaignComponent

@@ -1,0 +1,6 @@
+package com.zenvitec.booster.internal.feature.campaign.domain.model
+
+/**
+ * Single shared instance, so every unknown component compares equal.
+ */
+object UnknownCampaignComponent : CampaignComponent

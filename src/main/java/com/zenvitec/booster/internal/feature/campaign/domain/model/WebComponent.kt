@@ -1,0 +1,10 @@
+package com.zenvitec.booster.internal.feature.campaign.domain.model
+
+/**
+ * Width and height are kept as text, not numbers.
+ */
+data class WebComponent(
+    val url: String,
+    val width: String,
+    val height: String,
+) : CampaignComponent

@@ -1,0 +1,12 @@
+package com.zenvitec.booster.internal.feature.campaign.domain.service
+
+import reactive.Single
+
+import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignDetails
+
+interface CampaignActionService {
+    /**
+     * Participation replies with the campaign's updated details.
+     */
+    fun participate(url: String, userId: String): Single<CampaignDetails>
+}

@@ -1,0 +1,18 @@
+package com.zenvitec.booster.internal.feature.campaign.domain.usecase
+
+import reactive.Single
+
+import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignPageState
+import com.zenvitec.booster.internal.feature.campaign.domain.repository.CampaignRepository
+
+import javax.inject.Inject
+
+/**
+ * Unscoped, so each injection gets a new instance; it keeps no state of its own.
+ */
+class FetchCampaignPageState @Inject constructor(
+    private val campaignRepository: CampaignRepository,
+) {
+    operator fun invoke(campaignId: String): Single<CampaignPageState> =
+        campaignRepository.fetchCampaignPageState(campaignId)
+}

@@ -1,0 +1,42 @@
+package com.zenvitec.booster.internal.feature.campaign.infrastructure.datasource;
+
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+
+import oz.a_2;
+
+/**
+ * Builds the local campaign store from a Gson instance and SharedPreferences; both are resolved on
+ * every get().
+ */
+public final class LocalCampaignDataSource_Factory implements a_2<LocalCampaignDataSource> {
+  public final a_2<Gson> gsonProvider;
+
+  public final a_2<SharedPreferences> sharedPreferencesProvider;
+
+  public LocalCampaignDataSource_Factory(a_2<Gson> gsonProvider,
+      a_2<SharedPreferences> sharedPreferencesProvider) {
+    this.gsonProvider = gsonProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+
+  @Override
+  public LocalCampaignDataSource get() {
+    // Gson comes first and SharedPreferences second, matching the constructor order.
+    return newInstance(gsonProvider.get(), sharedPreferencesProvider.get());
+  }
+
+  public static LocalCampaignDataSource_Factory create(a_2<Gson> gsonProvider,
+      a_2<SharedPreferences> sharedPreferencesProvider) {
+    return new LocalCampaignDataSource_Factory(gsonProvider, sharedPreferencesProvider);
+  }
+
+  /**
+   * Direct construction path; parameter order must match the constructor.
+   */
+  public static LocalCampaignDataSource newInstance(Gson gson,
+      SharedPreferences sharedPreferences) {
+    return new LocalCampaignDataSource(gson, sharedPreferences);
+  }
+}

@@ -1,0 +1,11 @@
+package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
+
+import gson.SerializedName
+
+/**
+ * Request body sending a referral code under the JSON key "code".
+ */
+internal data class ReferralAuthorizationRequestDto(
+    @SerializedName("code")
+    val code: String
+)

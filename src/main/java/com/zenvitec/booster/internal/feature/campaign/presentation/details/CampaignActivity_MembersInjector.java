@@ -1,0 +1,44 @@
+package com.zenvitec.booster.internal.feature.campaign.presentation.details;
+
+import com.zenvitec.booster.internal.feature.notification.presentation.NotificationEntryActivity_MembersInjector;
+import com.zenvitec.booster.internal.feature.user.domain.LocalUserDataSource;
+
+/**
+ * Fills both the inherited local user source and the activity's own view model factory; neither is
+ * set until injectMembers runs.
+ */
+public final class CampaignActivity_MembersInjector implements ux.a_2<CampaignActivity> {
+  public final oz.a_2<LocalUserDataSource> localUserDataSourceProvider;
+
+  public final oz.a_2<CampaignViewModelFactory> viewModelFactoryProvider;
+
+  public CampaignActivity_MembersInjector(
+      oz.a_2<LocalUserDataSource> localUserDataSourceProvider,
+      oz.a_2<CampaignViewModelFactory> viewModelFactoryProvider) {
+    this.localUserDataSourceProvider = localUserDataSourceProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static ux.a_2<CampaignActivity> create(
+      oz.a_2<LocalUserDataSource> localUserDataSourceProvider,
+      oz.a_2<CampaignViewModelFactory> viewModelFactoryProvider) {
+    return new CampaignActivity_MembersInjector(localUserDataSourceProvider, viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(CampaignActivity instance) {
+    // The user data source field is filled through the NotificationEntryActivity injector, so
+    // CampaignActivity must remain assignable to that type.
+    NotificationEntryActivity_MembersInjector.injectLocalUserDataSource(instance, localUserDataSourceProvider.get());
+    // Set after the inherited field, so the superclass part is filled first.
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  /**
+   * Writes the field directly, so the field cannot be private.
+   */
+  public static void injectViewModelFactory(CampaignActivity instance,
+      CampaignViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

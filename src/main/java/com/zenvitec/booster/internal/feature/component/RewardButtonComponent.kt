@@ -1,0 +1,13 @@
+package com.zenvitec.booster.internal.feature.component
+
+import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignComponent
+
+/**
+ * amount is shown as the badge text, and an empty string hides the badge; imageId is a drawable
+ * resource.
+ */
+data class RewardButtonComponent(
+    val text: String,
+    val amount: String,
+    val imageId: Int,
+) : CampaignComponent

@@ -1,0 +1,19 @@
+package com.zenvitec.booster.internal.feature.component
+
+import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignComponent
+
+/**
+ * Holds both finished and unscratchable image URLs; state and scratchable are separate flags.
+ */
+internal data class ScratchLotteryComponent(
+    val resultText: String,
+    val state: State,
+    val scratchable: Boolean,
+    val doneUrl: String,
+    val unScratchableUrl: String,
+) : CampaignComponent {
+    enum class State {
+        IDLE,
+        DONE,
+    }
+}

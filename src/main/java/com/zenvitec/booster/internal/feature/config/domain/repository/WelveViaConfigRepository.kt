@@ -1,0 +1,11 @@
+package com.zenvitec.booster.internal.feature.config.domain.repository
+
+import rxjava.Single
+import com.zenvitec.booster.internal.feature.config.domain.model.WelveViaConfig
+
+/**
+ * Each call yields a Single that emits one config or an error.
+ */
+internal interface WelveViaConfigRepository {
+    fun fetchWelveViaConfig(): Single<WelveViaConfig>
+}

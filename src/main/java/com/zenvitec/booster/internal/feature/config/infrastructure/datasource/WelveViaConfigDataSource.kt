@@ -1,0 +1,11 @@
+package com.zenvitec.booster.internal.feature.config.infrastructure.datasource
+
+import rxjava.Single
+import com.zenvitec.booster.internal.feature.config.domain.model.WelveViaConfig
+
+/**
+ * Remote and local implementations share this contract, so either one can serve a fetch.
+ */
+internal interface WelveViaConfigDataSource {
+    fun fetchWelveViaConfig(): Single<WelveViaConfig>
+}

@@ -1,0 +1,15 @@
+package com.zenvitec.booster.internal.feature.config.infrastructure.dto
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * destinationType and destination arrive as raw strings and are not parsed here.
+ */
+data class PageResponseDTO(
+    @SerializedName("id")
+    val id: String,
+    @SerializedName("destination_type")
+    val destinationType: String,
+    @SerializedName("destination")
+    val destination: String
+)

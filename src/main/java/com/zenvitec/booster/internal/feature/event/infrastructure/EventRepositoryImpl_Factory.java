@@ -1,0 +1,55 @@
+package com.zenvitec.booster.internal.feature.event.infrastructure;
+
+import Fz.l_2;
+
+import com.zenvitec.booster.internal.feature.event.domain.Event;
+
+import rz.I_2;
+
+/**
+ * Builds an EventRepositoryImpl from four providers. Each get() call pulls a fresh value from
+ * every provider, so scoping is decided by the providers, not by this class.
+ */
+public final class EventRepositoryImpl_Factory implements oz.a_2<EventRepositoryImpl> {
+  public final oz.a_2<RemoteEventDataSource> remoteEventDataSourceProvider;
+
+  public final oz.a_2<LocalEventDataSource> localEventDataSourceProvider;
+
+  public final oz.a_2<l_2<? super Event, I_2>> successCallbackProvider;
+
+  public final oz.a_2<l_2<? super Throwable, I_2>> errorCallbackProvider;
+
+  public EventRepositoryImpl_Factory(oz.a_2<RemoteEventDataSource> remoteEventDataSourceProvider,
+      oz.a_2<LocalEventDataSource> localEventDataSourceProvider,
+      oz.a_2<l_2<? super Event, I_2>> successCallbackProvider,
+      oz.a_2<l_2<? super Throwable, I_2>> errorCallbackProvider) {
+    this.remoteEventDataSourceProvider = remoteEventDataSourceProvider;
+    this.localEventDataSourceProvider = localEventDataSourceProvider;
+    this.successCallbackProvider = successCallbackProvider;
+    this.errorCallbackProvider = errorCallbackProvider;
+  }
+
+  @Override
+  public EventRepositoryImpl get() {
+    // Arguments must stay in constructor order: remote source, local source, success callback,
+    // error callback. The two callbacks differ only by type parameter.
+    return newInstance(remoteEventDataSourceProvider.get(), localEventDataSourceProvider.get(), successCallbackProvider.get(), errorCallbackProvider.get());
+  }
+
+  public static EventRepositoryImpl_Factory create(
+      oz.a_2<RemoteEventDataSource> remoteEventDataSourceProvider,
+      oz.a_2<LocalEventDataSource> localEventDataSourceProvider,
+      oz.a_2<l_2<? super Event, I_2>> successCallbackProvider,
+      oz.a_2<l_2<? super Throwable, I_2>> errorCallbackProvider) {
+    return new EventRepositoryImpl_Factory(remoteEventDataSourceProvider, localEventDataSourceProvider, successCallbackProvider, errorCallbackProvider);
+  }
+
+  /**
+   * Static path that skips the providers entirely; callers pass already resolved instances.
+   */
+  public static EventRepositoryImpl newInstance(RemoteEventDataSource remoteEventDataSource,
+      LocalEventDataSource localEventDataSource,
+      l_2<? super Event, I_2> successCallback, l_2<? super Throwable, I_2> errorCallback) {
+    return new EventRepositoryImpl(remoteEventDataSource, localEventDataSource, successCallback, errorCallback);
+  }
+}

@@ -1,0 +1,58 @@
+package com.zenvitec.booster.internal.feature.externalpoint.presentation;
+
+import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchWelveViaConfig;
+import com.zenvitec.booster.internal.feature.notification.presentation.NotificationEntryActivity_MembersInjector;
+import com.zenvitec.booster.internal.feature.user.di.UserId;
+import com.zenvitec.booster.internal.feature.user.domain.LocalUserDataSource;
+
+import ux.a_2;
+
+/**
+ * Field injector for ExternalPointExchangeActivity; it fills fields on an instance it does not
+ * create.
+ */
+public final class ExternalPointExchangeActivity_MembersInjector implements a_2<ExternalPointExchangeActivity> {
+  public final oz.a_2<LocalUserDataSource> localUserDataSourceProvider;
+
+  public final oz.a_2<String> userIdProvider;
+
+  public final oz.a_2<FetchWelveViaConfig> fetchWelveViaConfigProvider;
+
+  public ExternalPointExchangeActivity_MembersInjector(
+      oz.a_2<LocalUserDataSource> localUserDataSourceProvider, oz.a_2<String> userIdProvider,
+      oz.a_2<FetchWelveViaConfig> fetchWelveViaConfigProvider) {
+    this.localUserDataSourceProvider = localUserDataSourceProvider;
+    this.userIdProvider = userIdProvider;
+    this.fetchWelveViaConfigProvider = fetchWelveViaConfigProvider;
+  }
+
+  public static a_2<ExternalPointExchangeActivity> create(
+      oz.a_2<LocalUserDataSource> localUserDataSourceProvider, oz.a_2<String> userIdProvider,
+      oz.a_2<FetchWelveViaConfig> fetchWelveViaConfigProvider) {
+    return new ExternalPointExchangeActivity_MembersInjector(localUserDataSourceProvider, userIdProvider, fetchWelveViaConfigProvider);
+  }
+
+  @Override
+  public void injectMembers(ExternalPointExchangeActivity instance) {
+    // Local user source is set through the notification entry injector's static helper, so that
+    // field is shared with that activity type and must keep the same name there.
+    NotificationEntryActivity_MembersInjector.injectLocalUserDataSource(instance, localUserDataSourceProvider.get());
+    // User id is a qualified String; injecting another String provider here would compile but set
+    // the wrong value.
+    injectUserId(instance, userIdProvider.get());
+    injectFetchWelveViaConfig(instance, fetchWelveViaConfigProvider.get());
+  }
+
+  public static void injectFetchWelveViaConfig(ExternalPointExchangeActivity instance,
+      FetchWelveViaConfig fetchWelveViaConfig) {
+    instance.fetchWelveViaConfig = fetchWelveViaConfig;
+  }
+
+  /**
+   * Qualifier marks which String binding supplies the user id.
+   */
+  @UserId
+  public static void injectUserId(ExternalPointExchangeActivity instance, String userId) {
+    instance.userId = userId;
+  }
+}

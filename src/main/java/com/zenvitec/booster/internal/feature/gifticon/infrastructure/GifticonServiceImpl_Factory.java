@@ -1,0 +1,44 @@
+package com.zenvitec.booster.internal.feature.gifticon.infrastructure;
+
+import com.zenvitec.booster.internal.feature.gifticon.infrastructure.mapper.GifticonMapper;
+import com.zenvitec.booster.internal.library.network.WelveViaApi;
+
+import oz.a_2;
+
+/**
+ * Builds GifticonServiceImpl from the API client, a mapper and the API key string.
+ */
+public final class GifticonServiceImpl_Factory implements a_2<GifticonServiceImpl> {
+  public final a_2<WelveViaApi> welveViaApiProvider;
+
+  public final a_2<GifticonMapper> gifticonMapperProvider;
+
+  public final a_2<String> apiKeyProvider;
+
+  public GifticonServiceImpl_Factory(a_2<WelveViaApi> welveViaApiProvider,
+      a_2<GifticonMapper> gifticonMapperProvider, a_2<String> apiKeyProvider) {
+    this.welveViaApiProvider = welveViaApiProvider;
+    this.gifticonMapperProvider = gifticonMapperProvider;
+    this.apiKeyProvider = apiKeyProvider;
+  }
+
+  @Override
+  public GifticonServiceImpl get() {
+    // Mapper comes from its own provider, usually the shared holder factory, so repeated get()
+    // calls may still share one mapper.
+    return newInstance(welveViaApiProvider.get(), gifticonMapperProvider.get(), apiKeyProvider.get());
+  }
+
+  public static GifticonServiceImpl_Factory create(a_2<WelveViaApi> welveViaApiProvider,
+      a_2<GifticonMapper> gifticonMapperProvider, a_2<String> apiKeyProvider) {
+    return new GifticonServiceImpl_Factory(welveViaApiProvider, gifticonMapperProvider, apiKeyProvider);
+  }
+
+  /**
+   * Parameter order is API, mapper, key; the key is passed through without checks.
+   */
+  public static GifticonServiceImpl newInstance(WelveViaApi welveViaApi,
+      GifticonMapper gifticonMapper, String apiKey) {
+    return new GifticonServiceImpl(welveViaApi, gifticonMapper, apiKey);
+  }
+}

@@ -1,0 +1,31 @@
+package com.zenvitec.booster.internal.feature.gifticon.presentation;
+
+/**
+ * Sets the view model factory on a GifticonListFragment after the framework creates it.
+ */
+public final class GifticonListFragment_MembersInjector implements ux.a_2<GifticonListFragment> {
+  public final oz.a_2<GifticonViewModelFactory> viewModelFactoryProvider;
+
+  public GifticonListFragment_MembersInjector(
+      oz.a_2<GifticonViewModelFactory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static ux.a_2<GifticonListFragment> create(
+      oz.a_2<GifticonViewModelFactory> viewModelFactoryProvider) {
+    return new GifticonListFragment_MembersInjector(viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(GifticonListFragment instance) {
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
+  /**
+   * Field assignment only; the fragment must not read viewModelFactory before injection has run.
+   */
+  public static void injectViewModelFactory(GifticonListFragment instance,
+      GifticonViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

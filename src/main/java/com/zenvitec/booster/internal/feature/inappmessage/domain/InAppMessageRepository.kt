@@ -1,0 +1,10 @@
+package com.zenvitec.booster.internal.feature.inappmessage.domain
+
+import Jy.Single
+
+/**
+ * Domain boundary: each call yields one list of messages per userId.
+ */
+interface InAppMessageRepository {
+    fun fetchInAppMessages(userId: String): Single<List<InAppMessage>>
+}

@@ -1,0 +1,27 @@
+package com.zenvitec.booster.internal.feature.inappmessage.infrastructure
+
+import Jy.Single
+import Jy.r_2
+import com.zenvitec.booster.internal.feature.inappmessage.domain.InAppMessage
+import com.zenvitec.booster.internal.library.network.WelveViaApi
+import com.zenvitec.booster.internal.library.network.di.AppKey
+
+internal class RemoteInAppMessageDataSource(
+    private val boosterApi: WelveViaApi,
+    @AppKey private val appKey: String,
+) {
+    /**
+     * The injected appKey is sent with the userId on every request.
+     */
+    fun fetchInAppMessages(userId: String): Single<List<InAppMessage>> {
+        return boosterApi.fetchInAppMessages(
+            appKey,
+            userId
+        )
+            .flatMap { response ->
+                r_2.fromIterable(response)
+                    .map { it.toModel() }
+                    .toList()
+            }
+    }
+}

@@ -1,0 +1,12 @@
+package com.zenvitec.booster.internal.feature.notification.domain
+
+import io.reactivex.Completable
+
+internal class DeleteFCMToken(private val fcmService: FCMService) {
+    /**
+     * Delegates directly to the service; the returned Completable is only run once subscribed.
+     */
+    fun invoke(userId: String): Completable {
+        return fcmService.deleteToken(userId)
+    }
+}

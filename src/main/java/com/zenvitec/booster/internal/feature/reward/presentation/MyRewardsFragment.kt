@@ -1,0 +1,285 @@
+package com.zenvitec.booster.internal.feature.reward.presentation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.zenvitec.booster.R
+import com.zenvitec.booster.databinding.BstFragmentMyRewardsBinding
+import com.zenvitec.booster.external.WelveVia
+import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorTheme
+import com.zenvitec.booster.internal.feature.component.ComponentView
+import com.zenvitec.booster.internal.feature.component.RewardBanner
+import com.zenvitec.booster.internal.feature.component.RewardBannerComponent
+import com.zenvitec.booster.internal.feature.component.RewardButton
+import com.zenvitec.booster.internal.feature.component.RewardButtonComponent
+import com.zenvitec.booster.internal.feature.externalpoint.presentation.ExternalPointExchangeActivity
+import com.zenvitec.booster.internal.feature.gifticon.presentation.GifticonListActivity
+import com.zenvitec.booster.internal.feature.user.di.UserScope
+import com.zenvitec.booster.internal.library.ui.toPxInt
+import disposables.CompositeDisposable
+import mainthread.MainThreadScheduler
+import schedulers.SchedulerProvider
+
+@UserScope
+class MyRewardsFragment : Fragment() {
+    /**
+     * Set only by the user component's inject call, which runs once the user is confirmed logged
+     * in. It must be assigned before the ViewModelProvider call on line 58.
+     */
+    lateinit var viewModelFactory: MyRewardsViewModelFactory
+    private lateinit var viewModel: MyRewardsViewModel
+
+    private val disposables = CompositeDisposable()
+
+    private var _binding: BstFragmentMyRewardsBinding? = null
+    /**
+     * Throws if read while `_binding` is null. `_binding` is assigned in onCreateView and never
+     * reset here.
+     */
+    private val binding get() = _binding!!
+
+    /**
+     * Does nothing until the login check has created the view model. onResume can run before the
+     * asynchronous login result arrives, so the first load comes from onCreateView instead.
+     */
+    fun loadViewState() {
+        if (::viewModel.isInitialized) {
+            viewModel.loadReward()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = BstFragmentMyRewardsBinding.inflate(inflater, container, false)
+
+        // The login status is read on the IO scheduler and delivered on the main thread, because
+        // the callback touches views and creates the view model.
+        WelveVia.isUserLoggedIn()
+            .subscribeOn(SchedulerProvider.IO)
+            .observeOn(MainThreadScheduler.mainThread())
+            .subscribe({ isUserLoggedIn ->
+                if (isUserLoggedIn) {
+                    // If the user component is null, nothing is injected. The factory stays unset
+                    // and line 58 would then throw.
+                    WelveVia.getUserComponent()?.inject(this)
+
+                    // The view model is scoped to the activity, not the fragment, so it outlives
+                    // this fragment's view and is shared with anything else in the same activity.
+                    viewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(MyRewardsViewModel::class.java)
+                    viewModel.loadReward()
+                    // Observation starts only after the view model exists, so logged-out users
+                    // never get an observer.
+                    handleViewState()
+                } else {
+                    // Logged-out users see no reward area at all instead of an empty list.
+                    binding.root.visibility = View.GONE
+                }
+            }, { }).run {
+                // The subscription is kept so that clearing `disposables` cancels a login check
+                // that is still pending.
+                disposables.add(this)
+            }
+
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cleared in onDestroy, so a pending login check can outlive the view between
+        // onDestroyView and onDestroy.
+        disposables.clear()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        loadViewState()
+    }
+
+    private fun handleViewState() {
+        // Tied to the view lifecycle, so the observer goes away with the view. Each emission
+        // rebuilds the list from scratch, and repeated loads (for example on every resume) replace
+        // the entries instead of adding duplicates.
+        viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
+            binding.myRewardsList.removeAllViews()
+            val brandColorTheme = viewState.brandColorTheme
+            // Banners fill the whole row, buttons share it
+            if (viewState.isBannerStyle) {
+                // The order of these calls is the on-screen order. A null amount hides that entry;
+                // zero still shows it with the "zero" text.
+                viewState.ticketAmount?.let { addTicketRewardBanner(it) }
+                viewState.gifticonAmount?.let { addGifticonRewardBanner(it) }
+                // Only whether a coupon amount exists matters here; the banner does not show the
+                // amount.
+                if (viewState.couponAmount != null) {
+                    addCouponRewardBanner()
+                }
+                // Banner style is keyed on the Naver Pay flag, while button style on line 99 uses
+                // the external-point flag.
+                if (viewState.isNaverPayPointEnabled) {
+                    addNaverPayPointRewardBanner()
+                }
+            } else {
+                // Amounts are passed as text, so 0 appears as "0".
+                viewState.ticketAmount?.let { addTicketRewardButton(it.toString(), brandColorTheme) }
+                viewState.gifticonAmount?.let { addGifticonRewardButton(it.toString(), brandColorTheme) }
+                viewState.couponAmount?.let { addCouponRewardButton(it.toString(), brandColorTheme) }
+                if (viewState.isExternalPointEnabled) {
+                    addExternalPointRewardButton(brandColorTheme)
+                }
+            }
+        }
+    }
+
+    private fun addCouponRewardBanner() {
+        val component = RewardBannerComponent(
+            resources.getString(R.string.bst_coupon),
+            resources.getString(R.string.bst_coupon_description)
+        )
+        // 48 dp high and full width, so banners stack one per row.
+        val couponRewardBanner = RewardBanner(requireContext()).apply {
+            renderView(component)
+            setOnClickListener { }
+        }
+        binding.myRewardsList.addView(
+            couponRewardBanner,
+            LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 48.toPxInt(context))
+        )
+    }
+
+    private fun addCouponRewardButton(amount: String, brandColorTheme: BrandColorTheme) {
+        // Zero width plus weight 1 splits the row evenly. Three buttons each take about a third of
+        // the row, minus margins.
+        val layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
+            weight = 1.0f
+        }
+        val component = RewardButtonComponent(getString(R.string.bst_coupon), amount, R.drawable.bst_ic_coupon)
+        // Only buttons after the first get an 8 dp leading gap, so the row starts flush. This
+        // depends on removeAllViews having run first.
+        if (binding.myRewardsList.childCount > 0) {
+            layoutParams.leftMargin = 8.toPxInt(context)
+        }
+        val couponRewardButton = RewardButton(requireContext()).apply {
+            renderView(component, layoutParams, brandColorTheme, object : ComponentView.ActionListener {
+                override fun onAction(action: ComponentView.Action) {
+                }
+            })
+        }
+        binding.myRewardsList.addView(couponRewardButton)
+    }
+
+    private fun addExternalPointRewardButton(brandColorTheme: BrandColorTheme) {
+        val layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
+            weight = 1.0f
+        }
+        // Empty amount, so this button shows only its label and icon.
+        val component = RewardButtonComponent(getString(R.string.bst_point_exchange), "", R.drawable.bst_ic_naverpay)
+        if (binding.myRewardsList.childCount > 0) {
+            layoutParams.leftMargin = 8.toPxInt(context)
+        }
+        val externalPointRewardButton = RewardButton(requireContext()).apply {
+            renderView(component, layoutParams, brandColorTheme, ExternalPointActionListener(this@MyRewardsFragment))
+        }
+        binding.myRewardsList.addView(externalPointRewardButton)
+    }
+
+    private fun addGifticonRewardBanner(amount: Int) {
+        // A positive count uses the formatted text with the number. Zero or a negative count uses
+        // the fixed "zero" text.
+        val description = if (amount > 0) {
+            resources.getString(R.string.bst_gifticon_description_more_than_zero, amount.toString())
+        } else {
+            resources.getString(R.string.bst_gifticon_description_zero)
+        }
+        val component = RewardBannerComponent(resources.getString(R.string.bst_gifticon_title), description)
+        val gifticonRewardBanner = RewardBanner(requireContext()).apply {
+            renderView(component)
+            setOnClickListener { GifticonListActivity.startActivity(requireContext()) }
+        }
+        binding.myRewardsList.addView(
+            gifticonRewardBanner,
+            LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 48.toPxInt(context))
+        )
+    }
+
+    private fun addGifticonRewardButton(amount: String, brandColorTheme: BrandColorTheme) {
+        val layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
+            weight = 1.0f
+        }
+        val component = RewardButtonComponent(getString(R.string.bst_gifticon_title), amount, R.drawable.bst_ic_gifticon)
+        if (binding.myRewardsList.childCount > 0) {
+            layoutParams.leftMargin = 8.toPxInt(context)
+        }
+        val gifticonRewardButton = RewardButton(requireContext()).apply {
+            renderView(component, layoutParams, brandColorTheme, GifticonActionListener(this@MyRewardsFragment))
+        }
+        binding.myRewardsList.addView(gifticonRewardButton)
+    }
+
+    private fun addNaverPayPointRewardBanner() {
+        // Named arguments leave the title at the component's default.
+        val component = RewardBannerComponent(
+            description = getString(R.string.bst_naverpay_point_description),
+            iconResId = R.drawable.bst_ic_naverpay_point_badge
+        )
+        val naverPayPointRewardBanner = RewardBanner(requireContext()).apply {
+            renderView(component)
+            setOnClickListener { ExternalPointExchangeActivity.startActivity(requireContext()) }
+        }
+        binding.myRewardsList.addView(
+            naverPayPointRewardBanner,
+            LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 48.toPxInt(context))
+        )
+    }
+
+    private fun addTicketRewardBanner(amount: Int) {
+        // Same rule as gifticons: positive counts show the number, anything else shows the zero
+        // text.
+        val description = if (amount > 0) {
+            resources.getString(R.string.bst_ticket_description_more_than_zero, amount.toString())
+        } else {
+            resources.getString(R.string.bst_ticket_description_zero)
+        }
+        val component = RewardBannerComponent(resources.getString(R.string.bst_ticket), description)
+        val ticketRewardBanner = RewardBanner(requireContext()).apply {
+            renderView(component)
+            setOnClickListener { }
+        }
+        binding.myRewardsList.addView(
+            ticketRewardBanner,
+            LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 48.toPxInt(context))
+        )
+    }
+
+    private fun addTicketRewardButton(amount: String, brandColorTheme: BrandColorTheme) {
+        val layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
+            weight = 1.0f
+        }
+        val component = RewardButtonComponent(getString(R.string.bst_ticket), amount, R.drawable.bst_ic_ticket)
+        if (binding.myRewardsList.childCount > 0) {
+            layoutParams.leftMargin = 8.toPxInt(context)
+        }
+        val ticketRewardButton = RewardButton(requireContext()).apply {
+            renderView(component, layoutParams, brandColorTheme, object : ComponentView.ActionListener {
+                override fun onAction(action: ComponentView.Action) {
+                }
+            })
+        }
+        binding.myRewardsList.addView(ticketRewardButton)
+    }
+
+    companion object {
+        const val TAG = "MyRewardsFragment"
+
+        @JvmStatic
+        fun newInstance(): MyRewardsFragment {
+            return MyRewardsFragment()
+        }
+    }
+}

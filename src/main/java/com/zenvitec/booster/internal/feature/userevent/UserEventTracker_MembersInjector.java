@@ -1,0 +1,31 @@
+package com.zenvitec.booster.internal.feature.userevent;
+
+import com.zenvitec.booster.internal.feature.bievent.domain.SendBIEvent;
+
+import ux.a_2;
+
+/**
+ * Assigns sendBIEvent on an existing UserEventTracker; the tracker cannot send events before this
+ * runs.
+ */
+public final class UserEventTracker_MembersInjector implements a_2<UserEventTracker> {
+  public final oz.a_2<SendBIEvent> sendBIEventProvider;
+
+  public UserEventTracker_MembersInjector(oz.a_2<SendBIEvent> sendBIEventProvider) {
+    this.sendBIEventProvider = sendBIEventProvider;
+  }
+
+  public static a_2<UserEventTracker> create(oz.a_2<SendBIEvent> sendBIEventProvider) {
+    return new UserEventTracker_MembersInjector(sendBIEventProvider);
+  }
+
+  @Override
+  public void injectMembers(UserEventTracker instance) {
+    injectSendBIEvent(instance, sendBIEventProvider.get());
+  }
+
+  public static void injectSendBIEvent(UserEventTracker instance, SendBIEvent sendBIEvent) {
+    // A direct field write, so the field must be non-private and non-final.
+    instance.sendBIEvent = sendBIEvent;
+  }
+}

@@ -1,0 +1,164 @@
+package com.zenvitec.booster.internal.library.imageloader
+
+import android.widget.ImageView
+import com.zenvitec.booster.R
+import com.zenvitec.glide.Glide
+import com.zenvitec.glide.load.DataSource
+import com.zenvitec.glide.load.engine.GlideException
+import com.zenvitec.glide.load.resource.bitmap.RoundedCorners
+import com.zenvitec.glide.load.resource.gif.GifDrawable
+import com.zenvitec.glide.request.RequestListener
+import com.zenvitec.glide.request.target.ImageViewTarget
+import com.zenvitec.glide.request.target.Target
+
+internal class GlideImageLoader : ImageLoader {
+    override fun loadImage(
+        imageView: ImageView,
+        url: String?,
+    ) {
+        Glide.with(imageView)
+            .load(url)
+            .centerCrop()
+            .into(imageView)
+    }
+
+    override fun loadImage(
+        imageView: ImageView,
+        url: String?,
+        callback: ImageLoader.Callback,
+    ) {
+        // The listener is added to the RequestManager bound to this view, so it also fires for
+        // other requests that manager starts, not just this load.
+        Glide.with(imageView)
+            .addDefaultRequestListener(
+                object : RequestListener<Any> {
+                    override fun onLoadFailed(
+                        e: GlideException?,
+                        model: Any?,
+                        target: Target<Any>?,
+                        isFirstResource: Boolean,
+                    ): Boolean {
+                        callback.onError(e)
+                        // Returning false lets Glide go on to set the error drawable on the
+                        // target; the callback only observes the failure.
+                        return false
+                    }
+
+                    override fun onResourceReady(
+                        resource: Any?,
+                        model: Any?,
+                        target: Target<Any>?,
+                        dataSource: DataSource?,
+                        isFirstResource: Boolean,
+                    ): Boolean {
+                        callback.onSuccess()
+                        // Returning false lets Glide put the resource into the view itself; true
+                        // would leave the view unchanged.
+                        return false
+                    }
+                },
+            )
+            .load(url)
+            .into(imageView)
+    }
+
+    override fun loadImageToFit(
+        imageView: ImageView,
+        url: String?,
+    ) {
+        // On failure the view shows the built-in error icon instead of staying blank.
+        Glide.with(imageView)
+            .load(url)
+            .fitCenter()
+            .error(R.drawable.bst_ic_error_3x)
+            .into(imageView)
+    }
+
+    override fun loadImageToFit(
+        imageView: ImageView,
+        resourceId: Int,
+    ) {
+        Glide.with(imageView)
+            .load(resourceId)
+            .fitCenter()
+            .into(imageView)
+    }
+
+    override fun loadImageIntoAmbiguousSizeImage(
+        imageView: ImageView,
+        url: String?,
+    ) {
+        // No crop or fit is applied, so the image keeps its size and the view decides how to scale
+        // it.
+        Glide.with(imageView)
+            .load(url)
+            .into(imageView)
+    }
+
+    override fun loadImageIntoAmbiguousSizeImage(
+        imageView: ImageView,
+        resourceId: Int,
+    ) {
+        Glide.with(imageView)
+            .load(resourceId)
+            .into(imageView)
+    }
+
+    override fun loadImageWithErrorImage(
+        imageView: ImageView,
+        url: String?,
+        errorImageRes: Int,
+    ) {
+        // The given image shows while loading and stays if the load fails, since no separate error
+        // drawable is set.
+        Glide.with(imageView)
+            .load(url)
+            .centerCrop()
+            .placeholder(errorImageRes)
+            .into(imageView)
+    }
+
+    override fun loadAnimatedGifWithLoopCount(
+        imageView: ImageView,
+        resourceId: Int,
+        loopCount: Int,
+    ) {
+        Glide.with(imageView)
+            .asGif()
+            .load(resourceId)
+            .into(
+                object : ImageViewTarget<GifDrawable>(imageView) {
+                    override fun setResource(resource: GifDrawable?) {
+                        // A null resource means the load was cleared, so there is nothing to loop
+                        // or start.
+                        if (resource == null) return
+                        // Loop count must be set before start() so the first play already honours
+                        // it.
+                        resource.setLoopCount(loopCount)
+                        view.setImageDrawable(resource)
+                        resource.start()
+                    }
+                },
+            )
+    }
+
+    override fun loadImageWithRoundCorner(
+        imageView: ImageView,
+        url: String?,
+        cornerRadius: Int,
+    ) {
+        // A radius of 0 skips the transform and also fitCenter, leaving the view's own scale type
+        // in charge.
+        if (cornerRadius == 0) {
+            Glide.with(imageView)
+                .load(url)
+                .into(imageView)
+        } else {
+            Glide.with(imageView)
+                .load(url)
+                .fitCenter()
+                .transform(RoundedCorners(cornerRadius))
+                .into(imageView)
+        }
+    }
+}

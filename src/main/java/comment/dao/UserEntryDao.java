@@ -1,0 +1,28 @@
+package comment.dao;
+
+import app.story.repository.PatchStoryReplyContinuation;
+import app.story.repository.SaveCommentToDbContinuation;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+
+// user 관련
+
+public interface UserEntryDao {
+    /**
+     * Stores the users attached to saved comments.
+     */
+    Object insertUserEntries(@NotNull List users, @NotNull SaveCommentToDbContinuation continuation);
+
+    Object deleteByUserId(@NotNull String userId, @NotNull Continuation _continuation);
+
+    /**
+     * userId is numeric here but a String in deleteByUserId; callers must convert accordingly.
+     */
+    Object updateFollowed(long userId, @NotNull String isFollowed, @NotNull PatchStoryReplyContinuation continuation);
+
+    Object observeUserEntry(long userId, @NotNull ObserveUserEntryContinuation continuation);
+}

@@ -1,0 +1,149 @@
+package comment.list
+
+import android.graphics.Color
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.format.DateUtils
+import app.model4.ItemViewStateB
+import app.model7.ReplyEntry
+
+/**
+ * Mirrors CommentItem for replies, but the time text comes from modifiedAt instead of createdAt.
+ */
+class ReplyItem(
+    comment: ReplyEntry,
+    ownerId: String,
+    loginUserId: String,
+    enableTimetag: Boolean,
+    private val commentTheme: CommentTheme,
+    private val onClickListener: () -> Unit,
+    val onTimeTagClickListener: (CharSequence) -> Unit
+) : ItemViewStateB, CommentListItemTypes.CommentRow {
+
+
+    /**
+     * True when the reply's author is the list owner, and isEnabled reports exactly this.
+     */
+    private val owner: Boolean = comment.user.userId == ownerId
+    private val color: Int
+
+    private val profileUrl: String = comment.user.profileUrl ?: ""
+    private val userName: String = comment.user.userName
+    private val timeText: CharSequence
+    private val content: CharSequence
+    private val actionable: Boolean
+    private val itemId: Long
+    private val deleted: Boolean
+    private val punished: Boolean
+    override fun getBackgroundColor(): Int {
+        return color
+    }
+
+    override fun getItemType(): CommentListItemTypes.ContentTagViewModelFactory {
+        return CommentListItemTypes.ContentTagViewModelFactory.REPLY
+    }
+
+    override fun getTimeText(): CharSequence {
+        return timeText
+    }
+
+    override fun getContent(): CharSequence {
+        return content
+    }
+
+    override fun getUserName(): String {
+        return userName
+    }
+
+    override fun getValue(): String {
+        return profileUrl
+    }
+
+    override fun isEnabled(): Boolean {
+        return owner
+    }
+
+    override fun getCommentTheme(): CommentTheme {
+        return commentTheme
+    }
+
+    override fun isActionable(): Boolean {
+        return actionable
+    }
+
+    override fun getItemId(): Long {
+        return itemId
+    }
+
+    override fun isDeleted(): Boolean {
+        return deleted
+    }
+
+    override fun isPunished(): Boolean {
+        return punished
+    }
+
+    override fun onClick() {
+        onClickListener.invoke()
+    }
+
+    init {
+        val isItemLoginUser = comment.user.userId == loginUserId
+        // The id is a hash of commentKey, so two distinct keys can collide and share an id.
+        itemId = comment.commentKey.hashCode().toLong();
+        // The login user's own replies get a slightly lighter background on the black theme and a
+        // slightly darker one on the light theme.
+        color =
+            Color.parseColor(
+                if (commentTheme === CommentTheme.BLACK)
+                    if (isItemLoginUser)
+                        "#222222"
+                    else
+                        "#000000"
+                else
+                    if (isItemLoginUser)
+                        "#fafafa"
+                    else
+                        "#ffffff"
+            )
+
+        punished = comment.punished;
+        // A punished reply is never reported as deleted
+        deleted = !punished && comment.deleted;
+        // Only a reply that is neither deleted nor punished is actionable.
+        actionable = !deleted && !punished;
+
+        timeText =
+            DateUtils.getRelativeTimeSpanString(comment.modifiedAt.coerceAtMost(System.currentTimeMillis()))
+
+
+        content =
+            if (enableTimetag) {
+                // Null content is treated as empty both for the builder and for the search, so the
+                // span offsets line up.
+                SpannableStringBuilder(comment.content ?: "").also { content ->
+                    timeTagPattern.findAll(
+                        comment.content ?: ""
+                    ).map {
+                        // range.last is inclusive, so the span end is last + 1; with
+                        // EXCLUSIVE_EXCLUSIVE, text typed at the edges stays outside the span.
+                        Pair(it.value, it.range)
+                    }.forEach { (row, range) ->
+                        content.setSpan(
+                            ReplyTimeTagSpan(this, row),
+                            range.first,
+                            range.last + 1,
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                    }
+                }
+            } else
+                comment.content ?: ""
+    }
+
+    companion object {
+        // Matches time tags such as 1:23 or 01:02:03
+        private val timeTagPattern = "((2[0-3]|[01]?[0-9]):)?([0-5]?[0-9]):([0-5]?[0-9])".toRegex()
+    }
+
+}

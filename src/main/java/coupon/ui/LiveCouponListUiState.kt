@@ -1,0 +1,8 @@
+package coupon.ui
+
+/**
+ * Title defaults to empty until a value is supplied.
+ */
+internal data class LiveCouponListUiState(
+    val title: CharSequence = ""
+)

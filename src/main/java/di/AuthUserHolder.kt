@@ -1,0 +1,7 @@
+package di
+
+import app.usecase.UserInfoFlowUseCase
+
+class AuthUserHolder(
+    val getAuthUser: UserInfoFlowUseCase
+)

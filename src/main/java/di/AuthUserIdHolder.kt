@@ -1,0 +1,7 @@
+package di
+
+import app.usecase.UserNameUseCase
+
+class AuthUserIdHolder(
+    val getAuthUserId: UserNameUseCase
+)

@@ -1,0 +1,7 @@
+package di
+
+import app.usecase.UserInfoFlowUseCase
+
+class BlockUser(
+    val getAuthUser: UserInfoFlowUseCase
+)

@@ -1,0 +1,7 @@
+package di
+
+import app.navigation5.NavDestination
+
+object CommentDeepLinkFactoryRef : (String) -> NavDestination {
+    override fun invoke(userId: String): NavDestination = NavDestination.UserFollowers(userId)
+}

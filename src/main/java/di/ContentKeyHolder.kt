@@ -1,0 +1,7 @@
+package di
+
+import app.usecase.ReservationDetailUseCase
+
+class ContentKeyHolder(
+    val getContentKey: ReservationDetailUseCase
+)

@@ -1,0 +1,7 @@
+package di
+
+import app.usecase.ContentFetchUseCase
+
+class ContentKeyProvider(
+    val getContentKey: ContentFetchUseCase
+)

@@ -1,0 +1,7 @@
+package di
+
+import app.usecase.ContentFetchUseCase
+
+class ContentKeyUseCaseHolder(
+    val getContentKey: ContentFetchUseCase
+)

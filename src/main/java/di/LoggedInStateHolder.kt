@@ -1,0 +1,7 @@
+package di
+
+import app.usecase.LoginStatusUseCase
+
+class LoggedInStateHolder(
+    val isLoggedIn: LoginStatusUseCase
+)

@@ -1,0 +1,7 @@
+package di
+
+import app.usecase.LoginStatusUseCase
+
+class LoggedInStateSource(
+    val isLoggedIn: LoginStatusUseCase
+)

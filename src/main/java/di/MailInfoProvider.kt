@@ -1,0 +1,7 @@
+package di
+
+import app.usecase.ScreenStateUseCase
+
+class MailInfoProvider(
+    val getMailInfo: ScreenStateUseCase
+)

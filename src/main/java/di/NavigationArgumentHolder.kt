@@ -1,0 +1,7 @@
+package di
+
+import app.feed.argument.ArgumentStore
+
+class NavigationArgumentHolder(
+    val navigationArgument: ArgumentStore
+)

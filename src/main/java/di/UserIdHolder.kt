@@ -1,0 +1,7 @@
+package di
+
+import app.usecase.ProfileByTagUseCase
+
+class UserIdHolder(
+    val getUserId: ProfileByTagUseCase
+)

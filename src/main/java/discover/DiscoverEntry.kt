@@ -1,0 +1,27 @@
+package discover
+
+import adapter.BindingModelListAdapter
+import app.dispatch8.DispatchLambda
+import app.model7.DiscoverTextWithTipEntry
+
+class DiscoverEntry(
+    discoverEntryTextWithTip: DiscoverTextWithTipEntry,
+    onInfoIconClick: DispatchLambda
+) : BindingModelListAdapter.BindingModel {
+    /**
+     * The entry id doubles as the list's stable key, so ids must be unique within one list.
+     */
+    val title = discoverEntryTextWithTip.id
+
+    val entry = DiscoverEntryText(
+        discoverEntryTextWithTip = discoverEntryTextWithTip,
+        onInfoIconClick = onInfoIconClick
+    )
+
+    /**
+     * Reusing the id keeps item identity across list updates even when the text changes.
+     */
+    override fun getStableId(): Any = title
+
+    override fun getModel(): Any = entry
+}

@@ -1,0 +1,33 @@
+package discover.callbacks
+
+import analytics.AnalyticsEvent
+import analytics.LogEvent
+import app.model7.DiscoverEntryBanners
+import show.grip.presentation.main.discover.experiment.DiscoverViewModel
+
+/**
+ * Swipe callback for a banner carousel; each call logs one event for the banner row identified by
+ * viewInfo.viewId, and nothing else.
+ */
+class BannerNavigationHandler(
+    private val delegate: DiscoverViewModel.DiscoverStreams,
+    private val viewInfo: DiscoverEntryBanners,
+) : (AnalyticsEvent.Direction, String, Int) -> Unit {
+    override fun invoke(direction: AnalyticsEvent.Direction, bannerId: String, index: Int) {
+
+        val logEvent = LogEvent(
+            screen = "home",
+            viewName = "viewId." + viewInfo.viewId,
+            action = "banner",
+            analyticsEvent = AnalyticsEvent(
+                bannerId = bannerId,
+                swipeDirection = direction,
+                swipePosition = index
+            )
+        )
+
+        // Tracking happens on every invocation, so repeated swipes to the same index produce
+        // duplicate events.
+        delegate.viewModel.gripLogger.track(logEvent)
+    }
+}

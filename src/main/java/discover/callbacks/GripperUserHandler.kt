@@ -1,0 +1,20 @@
+package discover.callbacks
+
+import analytics.LogEvent
+import show.grip.domain.model.GripperEntry
+import show.grip.presentation.main.discover.experiment.DiscoverViewModel
+import show.grip.presentation.main.discover.experiment.DiscoverViewModel.DiscoverStreams
+
+/**
+ * 그리퍼 사용자 클릭 핸들러
+ */
+class GripperUserHandler(
+    val viewModel: DiscoverViewModel,
+    val actionLog: DiscoverStreams
+) : Function2<GripperEntry, LogEvent, Unit> {
+    override fun invoke(gripper: GripperEntry, log: LogEvent) {
+        // Logs the supplied event before opening the profile of the gripper's user.
+        viewModel.gripLogger.log(log)
+        actionLog.openUserProfile(gripper.userId)
+    }
+}

@@ -1,0 +1,25 @@
+package discover.callbacks
+
+import analytics.AnalyticsEvent
+import app.model7.DiscoverEntryMediaGrid
+import show.grip.presentation.main.discover.experiment.DiscoverViewModel
+import show.grip.presentation.main.discover.experiment.DiscoverViewModel.DiscoverStreams
+
+/**
+ * Handles the "more" tap on a media grid by opening the given scheme and logging a click.
+ */
+class MoreSchemeClick(
+    val position: Int,
+    val shortsData: DiscoverEntryMediaGrid,
+    val actionLog: DiscoverStreams,
+    val viewModel: DiscoverViewModel
+) : Function1<String, Unit> {
+    override fun invoke(scheme: String) {
+        viewModel.schemeHandler.openScheme(scheme)
+        actionLog.logClick(
+            actionBeaconKey = shortsData.viewId.let { "viewId.$it" },
+            clickTarget = "more",
+            event = AnalyticsEvent(position = position)
+        )
+    }
+}

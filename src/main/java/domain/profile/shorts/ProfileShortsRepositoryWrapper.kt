@@ -1,0 +1,10 @@
+package domain.profile.shorts
+
+import app.cache2.ProfileRepository
+
+/**
+ * Holds the profile repository used for the shorts tab.
+ */
+internal class ProfileShortsRepositoryWrapper(
+    val repository: ProfileRepository,
+)

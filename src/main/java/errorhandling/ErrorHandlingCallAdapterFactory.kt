@@ -1,0 +1,67 @@
+package errorhandling
+
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
+import app.net.errorlog.HttpErrorMapper
+import app.content.ActionCallback
+import app.discover.following.RxFunctionWrapper
+import app.jaltetix.view.ActionDispatchLambda
+import app.callbacks6.CallbackPredicateAdapter
+import maybe.MaybeErrorHandler
+import io.channel.plugin.android.feature.chat.ObservableErrorHandler
+import flowable.FlowableErrorHandler
+import com.google.gson.Gson
+import java.lang.reflect.Type
+import retrofit2.Call
+import retrofit2.CallAdapter
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+
+/**
+ * Wraps RxJava2 adapters so every reactive return type gets its errors routed through
+ * HttpErrorMapper built from the same Gson.
+ */
+class ErrorHandlingCallAdapterFactory(gson: Gson) : CallAdapter.Factory() {
+
+    private val exceptionConverter: HttpErrorMapper = HttpErrorMapper(gson)
+
+    /**
+     * createAsync makes the wrapped adapters run calls with Call.enqueue rather than blocking the
+     * subscribing thread.
+     */
+    private val rxJavaAdapterFactory: RxJava2CallAdapterFactory = RxJava2CallAdapterFactory.createAsync()
+
+    @Suppress("UNCHECKED_CAST")
+    override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<Any, Any> {
+        // Throws ClassCastException if the Rx factory returns null for a non-reactive return type.
+        val wrapped = rxJavaAdapterFactory[returnType, annotations, retrofit] as CallAdapter<Any, Any>
+        val exceptionConverter = exceptionConverter
+        return ErrorHandlingCallAdapter(wrapped, exceptionConverter)
+    }
+
+    class ErrorHandlingCallAdapter(private val wrapped: CallAdapter<Any, Any>, private val exceptionConverter: HttpErrorMapper) : CallAdapter<Any, Any> {
+
+        override fun responseType(): Type = wrapped.responseType()
+
+        override fun adapt(call: Call<Any>): Any {
+            val adapted = wrapped.adapt(call)
+            // The request is captured before subscription so error handlers can refer to it when
+            // mapping a failure.
+            val originalRequest = call.request()
+            // Each reactive type needs its own onErrorResumeNext overload; any other adapted type
+            // throws RuntimeException.
+            return when (adapted) {
+                is Completable -> adapted.onErrorResumeNext(RxFunctionWrapper(5, ActionCallback(5, this, originalRequest)))
+                is Single<*> -> adapted.onErrorResumeNext(CallbackPredicateAdapter(8, ActionDispatchLambda(8, this, originalRequest)))
+                is Maybe<*> -> adapted.onErrorResumeNext(MaybeErrorHandler(this, originalRequest))
+                is Observable<*> -> adapted.onErrorResumeNext(ObservableErrorHandler(this, originalRequest))
+                is Flowable<*> -> adapted.onErrorResumeNext(FlowableErrorHandler(this, originalRequest))
+                else -> throw RuntimeException("Observable Type not supported")
+            }
+        }
+    }
+
+}

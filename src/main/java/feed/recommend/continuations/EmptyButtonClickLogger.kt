@@ -1,0 +1,21 @@
+package feed.recommend.continuations
+
+import app.analytics2.event.AnalyticsEvent
+import app.analytics2.event.LogEvent
+import co.dalleno.feed.ui.recommend.viewmodel.FeedRecommendListViewModel
+
+/**
+ * The timestamp comes from server time, not the device clock.
+ */
+suspend fun logEmptyButtonClick(viewModel: FeedRecommendListViewModel) {
+    val serverTime = viewModel.fetchServerTime()
+    viewModel.eventLogger.log(
+        LogEvent(
+            "following", "body", "popular",
+            AnalyticsEvent(
+                referrer = "recommend",
+                timestamp = viewModel.formatServerTime(serverTime)
+            )
+        )
+    )
+}

@@ -1,0 +1,45 @@
+package feed.repository
+
+import co.dalleno.feed.data.source.local.model.entity.Entry
+import co.dalleno.feed.data.source.local.model.entity.MoreListEntity
+import co.dalleno.feed.data.source.remote.model.FeedListResponse
+import co.dalleno.feed.data.source.remote.model.FeedResponse
+
+internal class SaveInternalContinuation(
+    private val offset: Long,
+    private val savedRepository: FeedRepositoryImpl,
+    private val pageNumber: Long,
+    private val listResponse: FeedListResponse,
+) {
+    /**
+     * Saves one fetched page, then its paging state; stored entries accumulate across calls unless
+     * offset is zero.
+     */
+    suspend operator fun invoke() {
+        // Saving from the start replaces the previously stored entries.
+        if (offset == 0L) {
+            savedRepository.entryDao.clearEntry(pageNumber = pageNumber)
+        }
+        // Each response gets a fresh entry row first, because its generated id links the detail
+        // saved next.
+        listResponse.list
+            .forEach { entryResponse: FeedResponse ->
+                val entityId: Long = savedRepository.entryDao.insertEntry(
+                    entry = Entry(pageNumber = pageNumber),
+                )
+                savedRepository.feedLocalDataSource.save(
+                    entryDetailResponse = entryResponse,
+                    entityId = entityId,
+                )
+            }
+        // Written after the entries, so a stored cursor always has its page's entries saved before
+        // it.
+        savedRepository.moreListDao.upsert(
+            entity = MoreListEntity(
+                pageNumber = pageNumber,
+                cursor = listResponse.cursor,
+                hasMore = listResponse.more,
+            ),
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package feed.storylist.ui
+
+import binding.SearchRecentBinding
+import common.setProgressVisible
+
+/**
+ * Takes a binding getter rather than a binding, so each call reads the current binding.
+ */
+class LoadingController(private val getBinding: () -> SearchRecentBinding) {
+    fun setLoading(isActive: Boolean) {
+        getBinding().contentLoadingProgressBar.setProgressVisible(isActive)
+    }
+}

@@ -1,0 +1,85 @@
+package feed.storylist.viewmodel;
+
+import android.content.Context;
+
+import providers.Provider;
+
+import app.di.ActivityComponent;
+import app.di.AppComponent;
+import app.di.FragmentInjector;
+
+import app.analytics2.GripLogger;
+import app.feed.actions.FeedActions;
+import app.feed.argument.ArgumentStore;
+import app.neterror.ErrorMessageConverter;
+import app.story.StoryViewModel;
+import app.usecase.BlockAndReviewUseCase;
+import app.usecase.ContentFetchUseCase;
+import app.usecase.LiveActivatedInfoUseCase;
+import app.usecase2.SelectedTagsUseCase;
+
+import text.StringConcat;
+
+/**
+ * Factory holding the dependency providers; none of them may be null.
+ */
+public final class MediaRepositoryFactory {
+    /**
+     * Field names do not match the provided types; the generic type tells what each provider
+     * supplies.
+     */
+    public final Provider<Context> contextProvider;
+    public final Provider<FeedActions> eventTracker;
+    public final Provider<StoryViewModel> networkClient;
+    public final Provider<ErrorMessageConverter> storageSource;
+    public final Provider<ArgumentStore> clockSource;
+    public final Provider<LiveActivatedInfoUseCase> sessionStore;
+    public final Provider<ContentFetchUseCase> configRepository;
+    public final Provider<BlockAndReviewUseCase> authStore;
+    public final Provider<SelectedTagsUseCase> userRepository;
+    public final Provider<GripLogger> loggerSource;
+
+    public MediaRepositoryFactory(
+            AppComponent.SwitchingProvider contextProvider,
+            ActivityComponent.SwitchingProvider eventTracker,
+            AppComponent.SwitchingProvider networkClient,
+            Provider storageSource,
+            FragmentInjector.SwitchingProvider clockSource,
+            ActivityComponent.SwitchingProvider sessionStore,
+            FragmentInjector.SwitchingProvider configRepository,
+            ActivityComponent.SwitchingProvider authStore,
+            ActivityComponent.SwitchingProvider userRepository,
+            Provider loggerSource
+    ) {
+        // Each check reports the 1-based argument position, so the order must follow the parameter
+        // list.
+        checkNotNull(1, contextProvider);
+        this.contextProvider = contextProvider;
+        checkNotNull(2, eventTracker);
+        this.eventTracker = eventTracker;
+        checkNotNull(3, networkClient);
+        this.networkClient = networkClient;
+        checkNotNull(4, storageSource);
+        this.storageSource = storageSource;
+        checkNotNull(5, clockSource);
+        this.clockSource = clockSource;
+        checkNotNull(6, sessionStore);
+        this.sessionStore = sessionStore;
+        checkNotNull(7, configRepository);
+        this.configRepository = configRepository;
+        checkNotNull(8, authStore);
+        this.authStore = authStore;
+        checkNotNull(9, userRepository);
+        this.userRepository = userRepository;
+        checkNotNull(10, loggerSource);
+        this.loggerSource = loggerSource;
+    }
+
+    // Rejects a null argument, reporting its 1-based position.
+    public static void checkNotNull(int index, Object obj) {
+        if (obj == null) {
+            throw new NullPointerException(StringConcat.concat(index,
+                    "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+        }
+    }
+}

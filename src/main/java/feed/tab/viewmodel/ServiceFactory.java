@@ -1,0 +1,52 @@
+package feed.tab.viewmodel;
+
+import android.content.Context;
+
+import app.analytics2.GripLogger;
+import app.di.ActivityComponent;
+import app.di.AppComponent;
+import app.di.FragmentInjector;
+import app.feed.actions.FeedActions;
+import app.usecase.GetShoppingCountUseCase;
+
+import inject.Provider;
+
+import notification.domain.NotificationBadgeCount;
+
+import strings.ToStringHelper;
+
+public final class ServiceFactory {
+    public final Provider<NotificationBadgeCount> analytics;
+    public final Provider<Context> context;
+    public final Provider<FeedActions> dataSource;
+    public final Provider<GetShoppingCountUseCase> dispatcher;
+    public final Provider<GripLogger> settings;
+
+    /**
+     * Parameter order differs from the check order. A null first parameter (provider4) is reported
+     * as index 4, and a null last parameter (provider) as index 1.
+     */
+    public ServiceFactory(Provider provider4, ActivityComponent.SwitchingProvider provider3, FragmentInjector.SwitchingProvider provider2, FragmentInjector.SwitchingProvider provider5, AppComponent.SwitchingProvider provider) {
+        checkNotNull(1, provider);
+        this.context = provider;
+        checkNotNull(2, provider2);
+        this.dispatcher = provider2;
+        checkNotNull(3, provider3);
+        this.analytics = provider3;
+        checkNotNull(4, provider4);
+        this.settings = provider4;
+        checkNotNull(5, provider5);
+        this.dataSource = provider5;
+    }
+
+    /**
+     * Returns normally for non-null values and otherwise throws NullPointerException carrying the
+     * given index.
+     */
+    public static void checkNotNull(int index, Object obj) {
+        if (obj != null) {
+            return;
+        }
+        throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+    }
+}

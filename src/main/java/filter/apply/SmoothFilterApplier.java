@@ -1,0 +1,30 @@
+package filter.apply;
+
+import kotlin.Unit;
+import show.grip.presentation.filtercontrol.Filter;
+import show.grip.presentation.filtercontrol.FilterControlViewModel;
+
+/**
+ * On each click event, selects the smooth filter and broadcasts its event log.
+ */
+public final class SmoothFilterApplier implements Py.g_2 {
+    public final FilterControlViewModel.FilterItemsHolder callback;
+    public final Filter filter;
+    public final FilterControlViewModel owner;
+
+    public SmoothFilterApplier(FilterControlViewModel filterControlViewModel, Filter.SmoothFilter smoothFilter, FilterControlViewModel.FilterItemsHolder filterItemsHolder) {
+        this.owner = filterControlViewModel;
+        this.filter = smoothFilter;
+        this.callback = filterItemsHolder;
+    }
+
+    @Override // Py.g_2
+    public final void accept(Object obj) {
+        Unit unit = (Unit) obj;
+        Wv.b_2<Filter> behaviorRelay = this.owner.selectedFilter;
+        Filter filter = this.filter;
+        // The selection is published before the broadcast, so listeners see the new filter first.
+        behaviorRelay.accept(filter);
+        this.callback.broadcastFilter(((Filter.SmoothFilter) filter).eventLog);
+    }
+}

@@ -1,0 +1,15 @@
+package following.list
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding8.ContainerBinding
+import presenter.ContentPresenter
+
+/**
+ * Holds view type 1, the More item; its binding is wired in onBindViewHolder.
+ */
+class LiveCircleViewHolder(
+    val binding: ContainerBinding,
+    val viewEventReceiver: ContentPresenter
+) : RecyclerView.ViewHolder(binding.rootLayout) {
+
+}

@@ -1,0 +1,25 @@
+package functional.adapters
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import story.FeedStory
+import user.MyUserFlow
+
+/**
+ * Maps each FeedStory from upstream to its userId, emitting one String per story.
+ */
+class StringMapFlow(val upstream:MyUserFlow) : Flow<String> {
+
+  override suspend fun collect(collector: FlowCollector<String>) =
+      upstream.collect(
+          StringMapFlowCollector<String>(collector))
+
+  /**
+   * The type parameter T is unused; the collector always forwards strings.
+   */
+  class StringMapFlowCollector<in T>(val downstream: FlowCollector<String>) : FlowCollector<FeedStory> {
+    override suspend fun emit(value: FeedStory) {
+      downstream.emit(value.userId)
+    }
+  }
+}

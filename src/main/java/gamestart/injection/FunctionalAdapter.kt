@@ -1,0 +1,36 @@
+package gamestart.injection
+
+import Py.g_2
+import Py.o_2
+import Py.q_2
+
+class FunctionalAdapter(private val n: Int, private val f: (Any?) -> Any?) : q_2<Any>, g_2<Any>, o_2<Any, Any?> {
+    /**
+     * Both branches cast to Boolean; a null input throws before f is called.
+     */
+    override fun test(it: Any?) = when(n) {
+            0 -> f(it!!) as Boolean
+            else -> f(it!!) as Boolean
+        }
+
+    override fun accept(it: Any?) {
+        when (n) {
+            1 -> f(it)
+            3 -> f(it)
+            8 -> f(it)
+            else -> f(it)
+        }
+    }
+
+    /**
+     * Every branch except 5 casts the result, so f must return the type its mode expects or a
+     * ClassCastException follows.
+     */
+    override fun apply(it: Any?): Any? = when(n) {
+        2 -> f(it!!) as Boolean
+        5 -> f(it!!)
+        6 -> f(it!!) as Boolean
+        7 -> f(it!!) as List<*>
+        else -> f(it!!) as Long
+    }
+}

@@ -1,0 +1,16 @@
+package garteto
+
+import show.grip.presentation.garteto.viewmodel.GarteToViewModel
+
+suspend fun NextProductClickedContinuation(
+    viewModel: GarteToViewModel
+) {
+    // Both currents must be set, or requireNotNull throws IllegalArgumentException.
+    viewModel.findProductRecursive(
+        false,
+        product = requireNotNull(viewModel.currentProduct),
+        contentProduct = requireNotNull(viewModel.currentContent),
+        finder = NextProductFinder(),
+        productNotFoundMessage = "다음 상품이 없습니다."
+    )
+}

@@ -1,0 +1,16 @@
+package garteto
+
+import app.model7.ContentProductIntroDomain
+import app.model7.ProductIntroDomain
+
+fun NextProductFinder() =
+    fun(
+        contentProduct: ContentProductIntroDomain,
+        product: ProductIntroDomain
+    ): ProductIntroDomain? {
+        // indexOf returns -1 for a missing product, so the result is then the first item; for the
+        // last item it is null.
+        return contentProduct.lazyIntro.value.run {
+            getOrNull(indexOf(product) + 1)
+        }
+    }

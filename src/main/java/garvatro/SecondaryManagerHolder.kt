@@ -1,0 +1,10 @@
+package garvatro
+
+import lifecycle.LifecycleController
+
+/**
+ * Wraps a LifecycleController so this one is distinct by type.
+ */
+class SecondaryManagerHolder(
+    val manager: LifecycleController
+)

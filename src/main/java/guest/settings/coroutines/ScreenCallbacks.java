@@ -1,0 +1,12 @@
+package guest.settings.coroutines;
+
+/**
+ * User actions raised by the guest settings screen.
+ */
+public interface ScreenCallbacks {
+    void onDismiss();
+
+    void onLoginAction();
+
+    void onRefresh();
+}

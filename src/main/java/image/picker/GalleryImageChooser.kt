@@ -1,0 +1,19 @@
+package image.picker
+
+import android.content.Context
+import android.net.Uri
+import androidx.core.content.FileProvider
+import java.io.File
+import crop.ImageCropper
+
+class GalleryImageChooser(val context: Context) {
+
+    val imageCropper = ImageCropper(context)
+
+    val tempImageUri: Uri
+        get() = FileProvider.getUriForFile(
+            context,
+            "${context.applicationContext.packageName}.fileprovider",
+            File(context.cacheDir.path, "temp.jpg")
+        )
+}

@@ -1,0 +1,16 @@
+package invitation.cache
+
+import channels.BufferOverflow
+import flow.MutableSharedFlow
+
+/**
+ * replay = 1 keeps only the latest URL for each new collector. With no extra buffer and
+ * DROP_OLDEST, emit never suspends, and a new value replaces the one held.
+ */
+class InvitationImageUrlCache(
+    val invitationImageUrlCache: MutableSharedFlow<String> = MutableSharedFlow(
+        replay = 1,
+        extraBufferCapacity = 0,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    ),
+)

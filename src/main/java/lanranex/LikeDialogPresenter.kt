@@ -1,0 +1,28 @@
+package lanranex
+
+import app.insets.Dismissible
+import app.insets.StoryLikeViewModel
+import app.ui.binding2.ListLoadingBinding
+import co.dalleno.story.ui.like.StoryLikeDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import sheet.BottomSheetHelper
+
+/**
+ * Holds the binding accessor, the dismiss receiver and a BottomSheetHelper for the given bottom
+ * sheet fragment.
+ */
+class LikeDialogPresenter(
+	bottomSheetFragment: BottomSheetDialogFragment,
+	getBinding: StoryLikeDialogFragment.BindingAccessor,
+	viewEventReceiver: StoryLikeViewModel
+) {
+	@JvmField
+	val bindingProvider: () -> ListLoadingBinding = getBinding
+	/**
+	 * The StoryLikeViewModel is exposed only through its Dismissible type.
+	 */
+	@JvmField
+	val viewEventReceiver: Dismissible = viewEventReceiver
+	@JvmField
+	val bottomSheetHelper = BottomSheetHelper(bottomSheetFragment)
+}

@@ -1,0 +1,14 @@
+package lifecycle;
+
+import org.jetbrains.annotations.NotNull;
+
+import subject.BehaviorSubject2;
+
+/**
+ * start and stop drive the lifecycle; getScope exposes a BehaviorSubject2 for it.
+ */
+public interface LifecycleController2 {
+    void start();
+    void stop();
+    @NotNull BehaviorSubject2 getScope();
+}

@@ -1,0 +1,41 @@
+package live.grip.data.notification.model.response
+
+import Dv.b_2
+import androidx.annotation.Keep
+import live.grip.data.notification.pref.entity.GripLiveNotificationSettingsEntity
+import notification.settings.GripLiveNotificationSettingsModel
+
+/**
+ * Each flag maps from its server key; an absent key reads as false, so a partial payload leaves
+ * those notifications off.
+ */
+@Keep
+data class GripLiveNotificationSettingsResponse @JvmOverloads constructor(
+    @b_2(value = "entireLivePush")
+    val isAllNotificationEnabled: Boolean = false,
+    @b_2(value = "followPush")
+    val isFollowEnabled: Boolean = false,
+    @b_2(value = "marketingPush")
+    val isMarketingEnabled: Boolean = false,
+    @b_2(value = "shoppingPush")
+    val isShoppingEnabled: Boolean = false
+){
+    /**
+     * Arguments are positional, so the model must keep this order: all, follow, marketing,
+     * shopping.
+     */
+    fun toModel() : GripLiveNotificationSettingsModel{
+        return GripLiveNotificationSettingsModel(
+            isAllNotificationEnabled, isFollowEnabled, isMarketingEnabled, isShoppingEnabled
+        )
+    }
+
+    /**
+     * Same positional order as the model.
+     */
+    fun toEntity() : GripLiveNotificationSettingsEntity{
+        return GripLiveNotificationSettingsEntity(
+            isAllNotificationEnabled, isFollowEnabled, isMarketingEnabled, isShoppingEnabled
+        )
+    }
+}

@@ -1,0 +1,67 @@
+package live.grip.data.streamer.model.entity
+
+import androidx.annotation.Keep
+import show.grip.domain.model.LiveType
+import stream.model.StreamingModel
+import stream.model.StreamingTestModel
+import stream.model.UserModel
+
+/**
+ * Flat entity whose ping and test settings are regrouped into a nested model by toModel.
+ */
+@Keep
+data class GripLiveStreamingEntity (
+    val streamingId: String,
+    val streamingType: LiveType,
+    val security: String,
+    val streamUrl: String,
+    val streamName: String,
+    val title: String,
+    val ownerId: String,
+    val coverUrl: String,
+    val notice: String?,
+    val viewerCount: Long,
+    val likeCount: Long,
+    val wifiBitrate: Int,
+    val cellularBitrate: Int,
+    val tags: List<String>,
+    val region: String?,
+    val productCount: Long,
+    val publishedAt: String,
+    val pingHost: String,
+    val pingCount: Int,
+    val pingLatencyLimitMs: Long,
+    val testRtmpUrl: String
+) {
+    fun toModel(): StreamingModel {
+        return StreamingModel(
+            streamingId = streamingId,
+            streamingType = streamingType,
+            security = security,
+            streamUrl = streamUrl,
+            streamName = streamName,
+            title = title,
+            ownerId = ownerId,
+            streamer = UserModel(0),
+            coverUrl = coverUrl,
+            notice = notice,
+            viewerCount = viewerCount,
+            likeCount = likeCount,
+            wifiBitrate = wifiBitrate,
+            cellularBitrate = cellularBitrate,
+            tags = tags,
+            region = region,
+            productCount = productCount,
+            publishedAt = publishedAt,
+            products = emptyList(),
+            streamingTest = StreamingTestModel(
+                pingLatencyLimitMs = pingLatencyLimitMs,
+                pingCount = pingCount,
+                pingHost = pingHost,
+                testRtmpUrl = testRtmpUrl
+            )
+        )
+    }
+
+    companion object
+}

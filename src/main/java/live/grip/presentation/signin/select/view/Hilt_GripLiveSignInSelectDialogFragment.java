@@ -1,0 +1,109 @@
+package live.grip.presentation.signin.select.view;
+
+import app.density.Preconditions;
+
+import component.ComponentHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.presentation.factory.SignInSelectListener;
+
+import live.grip.presentation.base.view.GripLiveDialogFragment;
+
+import binding.ViewBinding;
+
+import viewmodel.HiltViewModelFactories;
+
+import contextfix.ContextChecks;
+
+/**
+ * Base for a Hilt dialog fragment. It owns one context wrapper and one lazily built component
+ * manager for this instance, and hands itself to the component at most once.
+ */
+public abstract class Hilt_GripLiveSignInSelectDialogFragment<VIEW_BINDING extends ViewBinding> extends GripLiveDialogFragment<VIEW_BINDING> implements ComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public boolean isContextFixNeeded;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!injected) {
+            // The flag is set before the component call, so a re-entrant or repeated attach never
+            // calls onSignInSelected twice.
+            injected = true;
+            ((SignInSelectListener) this.generatedComponent()).onSignInSelected((GripLiveSignInSelectDialogFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A second attach must come from the same activity the existing wrapper resolves to. A
+        // retained fragment re-attached to a new activity fails here.
+        Preconditions.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((SignInSelectListener) this.generatedComponent()).onSignInSelected((GripLiveSignInSelectDialogFragment) this);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host attached, this returns null unless ContextChecks reported the fix disabled.
+        // In that case the old wrapper is returned even after detach.
+        if ((super.getContext() == null) && !isContextFixNeeded) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field makes the published manager visible, and the
+        // lock ensures only one is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater superLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated with this inflater get a wrapper that ties them to this fragment's
+        // component.
+        return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            // The wrapper is created once and never replaced, so it keeps the first host context
+            // for the life of this instance.
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            isContextFixNeeded = ContextChecks.isGetContextFixDisabled(super.getContext());
+        }
+    }
+}

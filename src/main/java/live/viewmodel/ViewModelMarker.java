@@ -1,0 +1,6 @@
+package live.viewmodel;
+
+/**
+ * Empty marker type with no members; implementers gain no behavior from it.
+ */
+public interface ViewModelMarker {}

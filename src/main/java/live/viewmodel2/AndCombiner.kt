@@ -1,0 +1,11 @@
+package live.viewmodel2
+
+import app.model7.Live
+
+class AndCombiner : BiCombiner<Live,Boolean,Boolean> {
+
+    /**
+     * Requires both the live's enabled flag and b.
+     */
+    override fun apply(a: Live,b: Boolean): Boolean = a.enabled && b
+}

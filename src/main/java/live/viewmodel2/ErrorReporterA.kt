@@ -1,0 +1,9 @@
+package live.viewmodel2
+
+class ErrorReporterA(private val receiver: LiveViewModel) : Function1<Throwable,Unit> {
+
+    override fun invoke(error: Throwable) {
+        // All failures are sent to the view model's shared error handler.
+        receiver.handleError(error)
+    }
+}

@@ -1,0 +1,11 @@
+package live.viewmodel2
+
+import app.usecase.GetLiveUseCase
+
+class GetLiveUseCaseLookup(private val useCase: GetLiveUseCase) : Function1<String,Any> {
+
+    /**
+     * Calls the use case's observe method directly, not its repository.
+     */
+    override fun invoke(id: String): Any = useCase.observeLive(id)
+}

@@ -1,0 +1,112 @@
+package live.viewmodel2
+
+import android.annotation.SuppressLint
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import co.dalleno.common.ui.widget.player.VideoPlayerView
+import interaction.LiveInteraction
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.subscribeBy
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import model.Live
+
+@SuppressLint("CheckResult")
+class LiveViewModel {
+
+    private val errorHandler = MutableStateFlow<Throwable?>(null)
+
+    val errorData: StateFlow<Throwable?>
+        get() = errorHandler
+
+    private fun handleError(throwable: Throwable) {
+        // Only the latest error is kept. Two errors in a row overwrite each other, and an error
+        // equal to the current value is not emitted again.
+        errorHandler.value = throwable
+    }
+
+    inner class TextInputBindingModel(text: Observable<String>, onText: (String) -> Unit) {
+        init {
+            // Empty input is never forwarded
+            text.filter(String::isNotEmpty)
+                .subscribeBy(onError = ::handleError, onNext = onText)
+        }
+    }
+
+    inner class VisibilityBindingModel(shown: Observable<Boolean>, hidden: Observable<Boolean>) {
+        /**
+         * Stays false while hidden is true, whatever shown says. Emits only after both sources
+         * have emitted.
+         */
+        val isVisible: Observable<Boolean> =
+            Observables.combineLatest(shown, hidden) { isShown, isHidden -> isShown && !isHidden }
+    }
+
+    /**
+     * Nothing is emitted until both flows have produced a value. A progress value whose contentId
+     * differs from the latest live is dropped.
+     */
+    class LiveContentPlayerControlViewEventReceiverImpl(
+        progress: Flow<VideoPlayerView.PlayerProgress>,
+        live: Flow<Live>
+    ) {
+        // Only progress that belongs to the content currently shown is passed on
+        val playerProgress: Flow<VideoPlayerView.PlayerProgress> =
+            combine(progress, live.map { it.contentId }) { playerProgress, contentId ->
+                playerProgress to (playerProgress.contentId == contentId)
+            }
+                .filter { it.second }
+                .map { it.first }
+    }
+
+    inner class EnabledStateBindingModel(enabled: Observable<Boolean>, locked: Observable<Boolean>) {
+        /**
+         * A lock overrides enabled. With enabled true and locked true, the result is false.
+         */
+        val isEnabled: Observable<Boolean> =
+            Observables.combineLatest(enabled, locked) { isEnabled, isLocked -> isEnabled && !isLocked }
+    }
+
+    inner class LiveInteractionBindingModel(
+        interaction: StateFlow<LiveInteraction?>,
+        shown: Completable,
+        hidden: Completable,
+        clicked: Completable,
+        closed: Completable,
+        expired: Completable
+    ) {
+        /**
+         * Emits false for null, while text and background keep their last values.
+         */
+        val isVisible: Flow<Boolean> = interaction.map { it != null }
+
+        private val currentInteraction: Flow<LiveInteraction> = interaction.filterNotNull()
+
+        val text: Flow<String> = currentInteraction.map { it.text }
+
+        // Half-transparent background in the interaction's color
+        val background: Flow<ColorDrawable> = currentInteraction.map {
+            // Alpha 127 is about half of the 0..255 range. parseColor throws
+            // IllegalArgumentException on a string it cannot parse, and that is not routed to
+            // handleError.
+            ColorDrawable(Color.parseColor(it.backgroundColor)).apply { alpha = 127 }
+        }
+
+        init {
+            // The Completables are subscribed eagerly, once per model instance. Only their
+            // failures are observed, and completion is ignored.
+            shown.subscribeBy(onError = ::handleError)
+            hidden.subscribeBy(onError = ::handleError)
+            clicked.subscribeBy(onError = ::handleError)
+            closed.subscribeBy(onError = ::handleError)
+            expired.subscribeBy(onError = ::handleError)
+        }
+    }
+}

@@ -1,0 +1,371 @@
+package live.viewmodel2;
+
+import android.app.Application;
+
+import app.analytics2.GripLogger;
+import app.booster3.BoosterBannerRepository;
+import app.di.ActivityRetainedComponentImpl;
+import app.di.SingletonComponentImpl;
+import app.di.ViewModelComponentImpl;
+import app.recommended.paging.PagingLoaders;
+import app.usecase.ContentDetailMapper;
+import app.usecase.ContentRepositoryHolder;
+import app.usecase.ContentViewUseCase;
+import app.usecase.CouponUseCase;
+import app.usecase.FetchIconUseCase;
+import app.usecase.GameCommandUseCase;
+import app.usecase.GetCouponUseCase;
+import app.usecase.GetGuideSummary;
+import app.usecase.GetIconsUseCase;
+import app.usecase.GetIconsUseCase2;
+import app.usecase.GetLive;
+import app.usecase.GetLiveDetailUseCase;
+import app.usecase.GetLiveUseCase;
+import app.usecase.GetLiveUseCase2;
+import app.usecase.GetLiveUseCase3;
+import app.usecase.GetUserId;
+import app.usecase.GroupPurchaseLiveUseCase;
+import app.usecase.GuideAvailabilityLoader;
+import app.usecase.GuideRepositoryHolder2;
+import app.usecase.GuideRepositoryHolder3;
+import app.usecase.GuideRepositoryHolder5;
+import app.usecase.GuideStateUseCase;
+import app.usecase.GuideUseCase;
+import app.usecase.GuideUseCase3;
+import app.usecase.GuideUseCase5;
+import app.usecase.KeywordUseCase;
+import app.usecase.GalnoToSwitcher;
+import app.usecase.LiveCouponListUseCase;
+import app.usecase.LiveCouponUseCase;
+import app.usecase.LiveDetailUseCase;
+import app.usecase.LiveEventUseCase2;
+import app.usecase.LiveInfoUseCase2;
+import app.usecase.LiveInfoUseCase3;
+import app.usecase.LiveListUseCase;
+import app.usecase.LiveListUseCase2;
+import app.usecase.LiveLoader;
+import app.usecase.LiveProductCombiner;
+import app.usecase.LiveProductUnlinkUseCase;
+import app.usecase.LiveRefreshUseCase;
+import app.usecase.LiveReportUseCase;
+import app.usecase.LiveStateUseCase;
+import app.usecase.LiveStatusSwitchUseCase;
+import app.usecase.LiveStatusUseCase;
+import app.usecase.LiveStatusUseCase2;
+import app.usecase.LiveStatusUseCase3;
+import app.usecase.LiveStreamUseCase;
+import app.usecase.LiveStreamUseCase2;
+import app.usecase.LiveTagsUseCase;
+import app.usecase.LiveTicketUseCase;
+import app.usecase.LiveUseCase2;
+import app.usecase.LiveUserInfoUseCase;
+import app.usecase.LoginStatusUseCase;
+import app.usecase.MemberRepositoryHolder;
+import app.usecase.RouletteUseCase;
+import app.usecase.SendLiveMessageUseCase;
+import app.usecase.ShoppingUseCase2;
+import app.usecase.UserInfoFlowUseCase;
+import app.usecase.UserNameUseCase;
+import app.usecase.VideoSettings;
+import app.usecase.VideoSettingsUseCase;
+import app.util.ToStringHelper;
+import context.holder.ContextHolder;
+import error.message.ThrowableMessageMapper;
+
+import javax.inject.Provider;
+
+/**
+ * Holds one provider per dependency so each view model built from it resolves its dependencies
+ * lazily through the providers. Field names do not match the types they hold, so go by the
+ * declared type, not the name, when wiring or reading a field.
+ */
+public final class LiveViewModelFactory {
+    public final Provider<Application> application;
+    public final Provider<BoosterBannerRepository> userSessionProvider;
+    public final Provider<LiveProductCombiner> contentRepository;
+    public final Provider<LiveTagsUseCase> playerStateProvider;
+    public final Provider<RouletteUseCase> liveStreamProvider;
+    public final Provider<GetIconsUseCase> networkClient;
+    public final Provider<FetchIconUseCase> analyticsTracker;
+    public final Provider<GetIconsUseCase2> timerProvider;
+    public final Provider<GetLiveDetailUseCase> productRepository;
+    public final Provider<LiveCouponUseCase> subtitleProvider;
+    public final Provider<GameCommandUseCase> clockProvider;
+    public final Provider<LiveStatusSwitchUseCase> priceFormatter;
+    public final Provider<LiveProductUnlinkUseCase> userPreferences;
+    public final Provider<LiveStatusUseCase3> dispatcherProvider;
+    public final Provider<LiveCouponListUseCase> connectivityMonitor;
+    public final Provider<SendLiveMessageUseCase> playbackController;
+    public final Provider<LiveStreamUseCase> seekBarController;
+    public final Provider<GetCouponUseCase> bufferingMonitor;
+    public final Provider<CouponUseCase> adScheduler;
+    public final Provider<LiveReportUseCase> eventBusProvider;
+    public final Provider<LiveListUseCase2> imageLoader;
+    public final Provider<LiveLoader> sessionTracker;
+    public final Provider<LiveStatusUseCase> chatRepository;
+    public final Provider<LiveDetailUseCase> commentRepository;
+    public final Provider<LiveInfoUseCase3> reactionRepository;
+    public final Provider<LiveUseCase2> giftRepository;
+    public final Provider<LiveUserInfoUseCase> stringProvider;
+    public final Provider<GetLive> resourceProvider;
+    public final Provider<GetLiveUseCase> permissionChecker;
+    public final Provider<LiveInfoUseCase2> logger;
+    public final Provider<UserInfoFlowUseCase> liveStateStore;
+    public final Provider<UserNameUseCase> productStateStore;
+    public final Provider<GetUserId> timeMachineStore;
+    public final Provider<LoginStatusUseCase> viewerCountStore;
+    public final Provider<ContentViewUseCase> videoSurfaceProvider;
+    public final Provider<VideoSettings> orientationMonitor;
+    public final Provider<VideoSettingsUseCase> captionProvider;
+    public final Provider<LiveStatusUseCase2> cacheProvider;
+    public final Provider<GetGuideSummary> bitrateProvider;
+    public final Provider<GetLiveUseCase3> configProvider;
+    public final Provider<LiveRefreshUseCase> uiEventProvider;
+    public final Provider<GuideStateUseCase> navigator;
+    public final Provider<GetLiveUseCase2> errorHandler;
+    public final Provider<GroupPurchaseLiveUseCase> groupPurchaseProvider;
+    public final Provider<ThrowableMessageMapper> adTracker;
+    public final Provider<GripLogger> localeProvider;
+    public final Provider<GuideRepositoryHolder5> themeProvider;
+    public final Provider<GuideUseCase> deviceInfoProvider;
+    public final Provider<GuideRepositoryHolder3> storageProvider;
+    public final Provider<GuideAvailabilityLoader> sharingProvider;
+    public final Provider<LiveStreamUseCase2> rewardProvider;
+    public final Provider<ShoppingUseCase2> remoteConfigProvider;
+    public final Provider<GalnoToSwitcher> clipboardProvider;
+    public final Provider<GuideUseCase5> keyboardProvider;
+    public final Provider<GuideUseCase3> vibrationProvider;
+    public final Provider<KeywordUseCase> notificationProvider;
+    public final Provider<LiveTicketUseCase> wakeLockProvider;
+    public final Provider<LiveEventUseCase2> networkStateProvider;
+    public final Provider<ContextHolder> permissionProvider;
+    public final Provider<ContentRepositoryHolder> pipController;
+    public final Provider<GuideRepositoryHolder2> castController;
+    public final Provider<LiveStateUseCase> downloadController;
+    public final Provider<LiveListUseCase> shareController;
+    public final Provider<PagingLoaders> reportController;
+    public final Provider<ContentDetailMapper> giftController;
+    public final Provider<MemberRepositoryHolder> pollController;
+
+    /**
+     * Parameter order is fixed and matches the index each argument is checked under, so inserting
+     * or reordering a parameter shifts every index reported in a null failure message. Most
+     * providers are view-model scoped, a few are singleton or activity-retained, and two arrive as
+     * plain providers.
+     */
+    public LiveViewModelFactory(SingletonComponentImpl.SwitchingProvider application,
+            ActivityRetainedComponentImpl.SwitchingProvider userSessionProvider,
+            ActivityRetainedComponentImpl.SwitchingProvider contentRepository,
+            ViewModelComponentImpl.SwitchingProvider playerStateProvider,
+            ViewModelComponentImpl.SwitchingProvider liveStreamProvider,
+            ViewModelComponentImpl.SwitchingProvider networkClient,
+            ViewModelComponentImpl.SwitchingProvider analyticsTracker,
+            ViewModelComponentImpl.SwitchingProvider timerProvider,
+            ViewModelComponentImpl.SwitchingProvider productRepository,
+            ViewModelComponentImpl.SwitchingProvider subtitleProvider,
+            ViewModelComponentImpl.SwitchingProvider clockProvider,
+            ViewModelComponentImpl.SwitchingProvider priceFormatter,
+            ViewModelComponentImpl.SwitchingProvider userPreferences,
+            ViewModelComponentImpl.SwitchingProvider dispatcherProvider,
+            ViewModelComponentImpl.SwitchingProvider connectivityMonitor,
+            ViewModelComponentImpl.SwitchingProvider playbackController,
+            ViewModelComponentImpl.SwitchingProvider seekBarController,
+            ViewModelComponentImpl.SwitchingProvider bufferingMonitor,
+            ViewModelComponentImpl.SwitchingProvider adScheduler,
+            ViewModelComponentImpl.SwitchingProvider eventBusProvider,
+            ViewModelComponentImpl.SwitchingProvider imageLoader,
+            ViewModelComponentImpl.SwitchingProvider sessionTracker,
+            ViewModelComponentImpl.SwitchingProvider chatRepository,
+            ViewModelComponentImpl.SwitchingProvider commentRepository,
+            ViewModelComponentImpl.SwitchingProvider reactionRepository,
+            ViewModelComponentImpl.SwitchingProvider giftRepository,
+            ViewModelComponentImpl.SwitchingProvider stringProvider,
+            ViewModelComponentImpl.SwitchingProvider resourceProvider,
+            ViewModelComponentImpl.SwitchingProvider permissionChecker,
+            ViewModelComponentImpl.SwitchingProvider logger,
+            SingletonComponentImpl.SwitchingProvider liveStateStore,
+            ActivityRetainedComponentImpl.SwitchingProvider productStateStore,
+            ViewModelComponentImpl.SwitchingProvider timeMachineStore,
+            ActivityRetainedComponentImpl.SwitchingProvider viewerCountStore,
+            ViewModelComponentImpl.SwitchingProvider videoSurfaceProvider,
+            ViewModelComponentImpl.SwitchingProvider orientationMonitor,
+            ViewModelComponentImpl.SwitchingProvider captionProvider,
+            ViewModelComponentImpl.SwitchingProvider cacheProvider,
+            ViewModelComponentImpl.SwitchingProvider bitrateProvider,
+            ViewModelComponentImpl.SwitchingProvider configProvider,
+            ViewModelComponentImpl.SwitchingProvider uiEventProvider,
+            ViewModelComponentImpl.SwitchingProvider navigator,
+            ViewModelComponentImpl.SwitchingProvider errorHandler,
+            ViewModelComponentImpl.SwitchingProvider groupPurchaseProvider,
+            Provider adTracker,
+            Provider localeProvider,
+            ViewModelComponentImpl.SwitchingProvider themeProvider,
+            ViewModelComponentImpl.SwitchingProvider deviceInfoProvider,
+            ViewModelComponentImpl.SwitchingProvider storageProvider,
+            ViewModelComponentImpl.SwitchingProvider sharingProvider,
+            ViewModelComponentImpl.SwitchingProvider rewardProvider,
+            ViewModelComponentImpl.SwitchingProvider remoteConfigProvider,
+            ViewModelComponentImpl.SwitchingProvider clipboardProvider,
+            ViewModelComponentImpl.SwitchingProvider keyboardProvider,
+            ViewModelComponentImpl.SwitchingProvider vibrationProvider,
+            ViewModelComponentImpl.SwitchingProvider notificationProvider,
+            ViewModelComponentImpl.SwitchingProvider wakeLockProvider,
+            ViewModelComponentImpl.SwitchingProvider networkStateProvider,
+            ViewModelComponentImpl.SwitchingProvider permissionProvider,
+            ViewModelComponentImpl.SwitchingProvider pipController,
+            ViewModelComponentImpl.SwitchingProvider castController,
+            ViewModelComponentImpl.SwitchingProvider downloadController,
+            ViewModelComponentImpl.SwitchingProvider shareController,
+            ViewModelComponentImpl.SwitchingProvider reportController,
+            ViewModelComponentImpl.SwitchingProvider giftController,
+            ViewModelComponentImpl.SwitchingProvider pollController) {
+        // Every argument is checked before it is stored, so a null provider fails construction at
+        // once instead of when the view model first asks for it. The first null in order throws;
+        // later arguments are not checked.
+        checkArgumentNotNull(1, application);
+        this.application = application;
+        checkArgumentNotNull(2, userSessionProvider);
+        this.userSessionProvider = userSessionProvider;
+        checkArgumentNotNull(3, contentRepository);
+        this.contentRepository = contentRepository;
+        checkArgumentNotNull(4, playerStateProvider);
+        this.playerStateProvider = playerStateProvider;
+        checkArgumentNotNull(5, liveStreamProvider);
+        this.liveStreamProvider = liveStreamProvider;
+        checkArgumentNotNull(6, networkClient);
+        this.networkClient = networkClient;
+        checkArgumentNotNull(7, analyticsTracker);
+        this.analyticsTracker = analyticsTracker;
+        checkArgumentNotNull(8, timerProvider);
+        this.timerProvider = timerProvider;
+        checkArgumentNotNull(9, productRepository);
+        this.productRepository = productRepository;
+        checkArgumentNotNull(10, subtitleProvider);
+        this.subtitleProvider = subtitleProvider;
+        checkArgumentNotNull(11, clockProvider);
+        this.clockProvider = clockProvider;
+        checkArgumentNotNull(12, priceFormatter);
+        this.priceFormatter = priceFormatter;
+        checkArgumentNotNull(13, userPreferences);
+        this.userPreferences = userPreferences;
+        checkArgumentNotNull(14, dispatcherProvider);
+        this.dispatcherProvider = dispatcherProvider;
+        checkArgumentNotNull(15, connectivityMonitor);
+        this.connectivityMonitor = connectivityMonitor;
+        checkArgumentNotNull(16, playbackController);
+        this.playbackController = playbackController;
+        checkArgumentNotNull(17, seekBarController);
+        this.seekBarController = seekBarController;
+        checkArgumentNotNull(18, bufferingMonitor);
+        this.bufferingMonitor = bufferingMonitor;
+        checkArgumentNotNull(19, adScheduler);
+        this.adScheduler = adScheduler;
+        checkArgumentNotNull(20, eventBusProvider);
+        this.eventBusProvider = eventBusProvider;
+        checkArgumentNotNull(21, imageLoader);
+        this.imageLoader = imageLoader;
+        checkArgumentNotNull(22, sessionTracker);
+        this.sessionTracker = sessionTracker;
+        checkArgumentNotNull(23, chatRepository);
+        this.chatRepository = chatRepository;
+        checkArgumentNotNull(24, commentRepository);
+        this.commentRepository = commentRepository;
+        checkArgumentNotNull(25, reactionRepository);
+        this.reactionRepository = reactionRepository;
+        checkArgumentNotNull(26, giftRepository);
+        this.giftRepository = giftRepository;
+        checkArgumentNotNull(27, stringProvider);
+        this.stringProvider = stringProvider;
+        checkArgumentNotNull(28, resourceProvider);
+        this.resourceProvider = resourceProvider;
+        checkArgumentNotNull(29, permissionChecker);
+        this.permissionChecker = permissionChecker;
+        checkArgumentNotNull(30, logger);
+        this.logger = logger;
+        checkArgumentNotNull(31, liveStateStore);
+        this.liveStateStore = liveStateStore;
+        checkArgumentNotNull(32, productStateStore);
+        this.productStateStore = productStateStore;
+        checkArgumentNotNull(33, timeMachineStore);
+        this.timeMachineStore = timeMachineStore;
+        checkArgumentNotNull(34, viewerCountStore);
+        this.viewerCountStore = viewerCountStore;
+        checkArgumentNotNull(35, videoSurfaceProvider);
+        this.videoSurfaceProvider = videoSurfaceProvider;
+        checkArgumentNotNull(36, orientationMonitor);
+        this.orientationMonitor = orientationMonitor;
+        checkArgumentNotNull(37, captionProvider);
+        this.captionProvider = captionProvider;
+        checkArgumentNotNull(38, cacheProvider);
+        this.cacheProvider = cacheProvider;
+        checkArgumentNotNull(39, bitrateProvider);
+        this.bitrateProvider = bitrateProvider;
+        checkArgumentNotNull(40, configProvider);
+        this.configProvider = configProvider;
+        checkArgumentNotNull(41, uiEventProvider);
+        this.uiEventProvider = uiEventProvider;
+        checkArgumentNotNull(42, navigator);
+        this.navigator = navigator;
+        checkArgumentNotNull(43, errorHandler);
+        this.errorHandler = errorHandler;
+        checkArgumentNotNull(44, groupPurchaseProvider);
+        this.groupPurchaseProvider = groupPurchaseProvider;
+        // These two arrive as raw providers rather than switching providers, so they are assigned
+        // to typed fields without a type check at this point.
+        checkArgumentNotNull(45, adTracker);
+        this.adTracker = adTracker;
+        checkArgumentNotNull(46, localeProvider);
+        this.localeProvider = localeProvider;
+        checkArgumentNotNull(47, themeProvider);
+        this.themeProvider = themeProvider;
+        checkArgumentNotNull(48, deviceInfoProvider);
+        this.deviceInfoProvider = deviceInfoProvider;
+        checkArgumentNotNull(49, storageProvider);
+        this.storageProvider = storageProvider;
+        checkArgumentNotNull(50, sharingProvider);
+        this.sharingProvider = sharingProvider;
+        checkArgumentNotNull(51, rewardProvider);
+        this.rewardProvider = rewardProvider;
+        checkArgumentNotNull(52, remoteConfigProvider);
+        this.remoteConfigProvider = remoteConfigProvider;
+        checkArgumentNotNull(53, clipboardProvider);
+        this.clipboardProvider = clipboardProvider;
+        checkArgumentNotNull(54, keyboardProvider);
+        this.keyboardProvider = keyboardProvider;
+        checkArgumentNotNull(55, vibrationProvider);
+        this.vibrationProvider = vibrationProvider;
+        checkArgumentNotNull(56, notificationProvider);
+        this.notificationProvider = notificationProvider;
+        checkArgumentNotNull(57, wakeLockProvider);
+        this.wakeLockProvider = wakeLockProvider;
+        checkArgumentNotNull(58, networkStateProvider);
+        this.networkStateProvider = networkStateProvider;
+        checkArgumentNotNull(59, permissionProvider);
+        this.permissionProvider = permissionProvider;
+        checkArgumentNotNull(60, pipController);
+        this.pipController = pipController;
+        checkArgumentNotNull(61, castController);
+        this.castController = castController;
+        checkArgumentNotNull(62, downloadController);
+        this.downloadController = downloadController;
+        checkArgumentNotNull(63, shareController);
+        this.shareController = shareController;
+        checkArgumentNotNull(64, reportController);
+        this.reportController = reportController;
+        checkArgumentNotNull(65, giftController);
+        this.giftController = giftController;
+        checkArgumentNotNull(66, pollController);
+        this.pollController = pollController;
+    }
+
+    /**
+     * Throws NullPointerException for a null argument and returns normally otherwise. The index is
+     * one-based and follows the constructor's parameter order, for example a null third argument
+     * reports index 3. It is public and static so other code can reuse the same check and message.
+     */
+    public static void checkArgumentNotNull(int argumentIndex, Object argument) {
+        if (argument == null) {
+            throw new NullPointerException(ToStringHelper.concat(argumentIndex, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+        }
+    }
+}

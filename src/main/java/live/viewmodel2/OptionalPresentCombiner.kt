@@ -1,0 +1,11 @@
+package live.viewmodel2
+
+import java.util.Optional
+
+class OptionalPresentCombiner : BiCombiner<Boolean,Optional<*>,Boolean> {
+
+    /**
+     * True if a is already true or the optional holds a value.
+     */
+    override fun apply(a: Boolean,b: Optional<*>): Boolean = a || b.isPresent
+}

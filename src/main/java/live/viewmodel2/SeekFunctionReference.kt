@@ -1,0 +1,11 @@
+package live.viewmodel2
+
+import usecase.GuideRepositoryHolder
+
+/** seek wrapper referencing holder.guideRepository.seekTo(pos). */
+class SeekFunctionReference(private val holder: GuideRepositoryHolder) : (Long) -> Any? {
+    /**
+     * The position is passed through as it is, with no range check.
+     */
+    override fun invoke(p: Long): Any? = holder.guideRepository.seekTo(p)
+}

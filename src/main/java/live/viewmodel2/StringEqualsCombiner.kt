@@ -1,0 +1,9 @@
+package live.viewmodel2
+
+class StringEqualsCombiner : BiCombiner<String,String,Boolean> {
+
+    /**
+     * Uses structural equality, so equal text with different instances matches.
+     */
+    override fun apply(a: String,b: String): Boolean = a == b
+}

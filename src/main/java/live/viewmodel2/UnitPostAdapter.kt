@@ -1,0 +1,12 @@
+package live.viewmodel2
+
+import livedata.ObservableValue
+
+class UnitPostAdapter(
+    private val subscriptionRefreshTicket: ObservableValue<Unit>
+) : suspend (Unit) -> Unit {
+    override suspend fun invoke(p1: Unit) {
+        // Each call posts Unit, signalling a subscription refresh to observers.
+        subscriptionRefreshTicket.postValue(p1)
+    }
+}

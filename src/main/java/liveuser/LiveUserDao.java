@@ -1,0 +1,17 @@
+package liveuser;
+
+import flow.Flow2;
+
+import app.user2.LiveUserEntity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Looks up and stores live users; lookups are observed as a flow.
+ */
+public abstract class LiveUserDao {
+    @NotNull
+    public abstract Flow2 findUserById(@NotNull String userId);
+
+    public abstract void insert(@NotNull LiveUserEntity user);
+}

@@ -1,0 +1,7 @@
+package nav
+
+import androidx.navigation.NavController
+
+class NavControllerHolder(
+    val navController: NavController,
+)

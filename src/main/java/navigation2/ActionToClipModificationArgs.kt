@@ -1,0 +1,26 @@
+package navigation2
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import show.grip.R
+
+public class ActionToClipModificationArgs(
+  public val clipId: String
+) : NavDirections {
+  public override fun getActionId(): Int = R.id.action_toClipModification_v2
+
+  public override fun getArguments(): Bundle {
+    val result = Bundle()
+    result.putString("clipId", this.clipId)
+    return result
+  }
+  
+  public override fun equals(other: Any?): Boolean {
+
+  	return clipId == (((other as? ActionToClipModificationArgs)?.clipId ?: false) as? String ?: false)
+  }
+  
+  public override fun hashCode(): Int = clipId.hashCode()
+  
+  public override fun toString() ="ActionToClipModificationFragment(clipId=" + clipId + ")"
+}

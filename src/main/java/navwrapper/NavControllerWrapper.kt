@@ -1,0 +1,7 @@
+package navwrapper
+
+import androidx.navigation.NavController
+
+class NavControllerWrapper(
+    val navController: NavController
+)

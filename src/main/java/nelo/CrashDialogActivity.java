@@ -1,0 +1,207 @@
+package nelo;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.NotificationManager;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.navercorp.symelor.android.errorreport.BrokenInfo;
+
+import logutil.ErrorLogs;
+import util.StringUtils;
+
+/**
+ * Shows a blocking OK/Cancel dialog after a crash and, on OK, queues the crash report for the
+ * default instance; either button finishes the activity.
+ */
+public final class CrashDialogActivity extends Activity implements DialogInterface.OnClickListener {
+   public final String defaultTitle = "App has crashed.";
+   public final String defaultMessage = "An unexpected error occurred forcing the application to stop. Please help us fix this by sending us error data, all you have to do is click OK.";
+   public AlertDialog dialog;
+   public String sessionId = "-";
+   public BrokenInfo brokenInfo = null;
+
+   @Override
+   public final void onClick(DialogInterface dialog, int which) {
+      // -1 is DialogInterface.BUTTON_POSITIVE (OK); any other button only finishes the activity.
+      if (which == -1) {
+         if (this.brokenInfo != null) {
+            BrokenInfo info = this.brokenInfo;
+            Throwable throwable = info.a;
+            Throwable cause = throwable.getCause();
+            String message = throwable.getMessage();
+            if (cause != null) {
+               // The cause's text replaces the throwable's own message when present; orDefault
+               // keeps the original message if the cause text is empty.
+               message = StringUtils.orDefault(cause.toString(), message);
+            }
+
+            String stacktrace = throwable.toString();
+            String sessionId = this.sessionId;
+            if (NeloLog.isInitialized("NELO_Default")) {
+               NeloLogInstance instance = NeloLog.getInstance("NELO_Default");
+               try {
+                  instance.ensureInitialized();
+                  Boolean enabled = instance.neloEnable;
+                  // A null enable flag counts as enabled; only an explicit false suppresses
+                  // sending.
+                  if (enabled != null ? !enabled.booleanValue() : false) {
+                     Log.w("[SYMELOR] NeloLog", "[SYMELOR] Symelor is diasbled. don't send Nelo Log");
+                  } else {
+                     NeloEvent event = instance.eventFactory.createCrashEvent(message, stacktrace, sessionId, info);
+                     event.defaultSource = instance.instanceName;
+                     // The event is only queued here; the send thread delivers it, so finishing
+                     // right after does not wait for delivery.
+                     NeloLog.logQueue.put(event);
+                  }
+               } catch (Exception e) {
+                  ErrorLogs.log(e, new StringBuilder("[sendCrashInteranl] : "), "[SYMELOR] NeloLog");
+               }
+            }
+         } else if (NeloLog.isInitialized("NELO_Default")) {
+            // Without crash details a fixed placeholder report is still sent, so a crash with no
+            // extras is not lost silently.
+            NeloLog.getInstance("NELO_Default").sendCrash("Symelor Crash Log", "Symelor Crash Log", (String)null, false);
+         }
+      }
+
+      this.finish();
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      AlertDialog.Builder builder = new AlertDialog.Builder(this);
+      // A missing session id falls back to "-", matching the field default.
+      this.sessionId = StringUtils.orDefault(this.getIntent().getStringExtra("SessionID"), "-");
+      this.brokenInfo = (BrokenInfo)this.getIntent().getParcelableExtra("BROKEN_INFO");
+      if (this.brokenInfo != null) {
+         // Resource ids of zero or less mean unset; passing 0 to the builder would fail the
+         // lookup.
+         if (this.brokenInfo.b > 0) {
+            builder.setIcon(this.brokenInfo.b);
+         }
+
+         if (this.brokenInfo.c > 0) {
+            builder.setTitle(this.brokenInfo.c);
+         } else {
+            builder.setTitle(this.defaultTitle);
+         }
+
+         if (this.brokenInfo.e != null) {
+            NeloLog.setCrashCallback(this.brokenInfo.e);
+         }
+
+         if (this.brokenInfo.f != null) {
+            NeloLog.setNeloSendMode(this.brokenInfo.f);
+         }
+
+         if (this.brokenInfo.h != null) {
+            Boolean enable = this.brokenInfo.h;
+            try {
+               NeloLog neloLog = NeloLog.singleton;
+               NeloLogInstance instance = NeloLog.findInstance("NELO_Default");
+               if (instance != null) {
+                  // Updates the live instance if present and also records the value in the map, so
+                  // an instance created later picks up the same setting.
+                  instance.neloEnable = enable;
+               }
+               neloLog.neloEnableMap.put("NELO_Default", enable);
+            } catch (Exception e) {
+               ErrorLogs.log(e, new StringBuilder("[SYMELOR] setNeloEnable > error occur : "), "[SYMELOR] NeloLog");
+            }
+         }
+
+         if (this.brokenInfo.n != null) {
+            NeloLog.setDebug(this.brokenInfo.n);
+         }
+
+         if (this.brokenInfo.s > 0) {
+            int maxFileSize = this.brokenInfo.s;
+            try {
+               NeloLog neloLog = NeloLog.singleton;
+               NeloLogInstance instance = NeloLog.findInstance("NELO_Default");
+               if (instance != null) {
+                  // 최대 5MB 로 제한
+                  int size = 5242880;
+                  // The applied limit is capped at 5242880 bytes (5 MB); e.g. 8 MB becomes 5 MB.
+                  // The map below still stores the uncapped value.
+                  if (maxFileSize <= 5242880) {
+                     size = maxFileSize;
+                  }
+                  instance.maxFileSize = size;
+                  LogFileStore fileStore = instance.fileStore;
+                  if (fileStore != null) {
+                     fileStore.setMaxFileSize(size);
+                  }
+               }
+               neloLog.maxFileSizeMap.put("NELO_Default", maxFileSize);
+            } catch (Exception e) {
+               ErrorLogs.log(e, new StringBuilder("[SYMELOR] setMaxFileSize > error occur : "), "[SYMELOR] NeloLog");
+            }
+         }
+
+         if (this.brokenInfo.o != null) {
+            try {
+               NeloLog neloLog = NeloLog.singleton;
+               NeloLogInstance instance = NeloLog.findInstance("NELO_Default");
+               if (instance != null) {
+                  instance.sendInitLog = this.brokenInfo.o;
+               }
+               neloLog.sendInitLogMap.put("NELO_Default", this.brokenInfo.o);
+            } catch (Exception e) {
+               ErrorLogs.log(e, new StringBuilder("[SYMELOR] setSendInitLog > error occur : "), "[SYMELOR] NeloLog");
+            }
+         }
+      }
+
+      LinearLayout viewGroup = new LinearLayout(this);
+      viewGroup.setOrientation(1);
+      viewGroup.setPadding(10, 10, 10, 10);
+      // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
+      ViewGroup.LayoutParams params1 = new ViewGroup.LayoutParams(-1, -2);
+      viewGroup.setLayoutParams(params1);
+      viewGroup.setFocusable(true);
+      viewGroup.setFocusableInTouchMode(true);
+      ScrollView scrollView = new ScrollView(this);
+      // Weight 1.0 lets the scroll view take the remaining height so a long message scrolls
+      // instead of pushing the buttons off.
+      android.widget.LinearLayout.LayoutParams params2 = new android.widget.LinearLayout.LayoutParams(-1, -1, 1.0F);
+      viewGroup.addView(scrollView, params2);
+      LinearLayout innerLL = new LinearLayout(this);
+      innerLL.setOrientation(1);
+      scrollView.addView(innerLL);
+      TextView textView = new TextView(this);
+      if (this.brokenInfo != null && this.brokenInfo.d > 0) {
+         textView.setText(this.brokenInfo.d);
+      } else {
+         textView.setText(this.defaultMessage);
+      }
+
+      innerLL.addView(textView);
+      builder.setView(viewGroup);
+      // 17039370 and 17039360 are the platform string ids android.R.string.ok and
+      // android.R.string.cancel.
+      builder.setPositiveButton(17039370, this);
+      builder.setNegativeButton(17039360, this);
+      NotificationManager manager = (NotificationManager)this.getSystemService("notification");
+      // Removes the crash notification posted with id 666 now that the dialog replaces it.
+      manager.cancel(666);
+      this.dialog = builder.create();
+      // Prevents dismissal by an outside tap, which would leave the activity open without a
+      // choice.
+      this.dialog.setCanceledOnTouchOutside(false);
+      this.dialog.show();
+   }
+
+   @Override
+   public final void onSaveInstanceState(Bundle outState) {
+      super.onSaveInstanceState(outState);
+   }
+}

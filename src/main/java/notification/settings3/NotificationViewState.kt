@@ -1,0 +1,12 @@
+package notification.settings3
+
+sealed interface NotificationViewState {
+  data object Loading : NotificationViewState
+
+  data class Done(
+    val userId: String,
+    val version: String,
+    val isAutoPlayEnabled: Boolean,
+    val isNotificationTurnOff: Boolean,
+  ) : NotificationViewState
+}

@@ -1,0 +1,10 @@
+package notification4
+
+import app.theme.ProviderPair
+
+/**
+ * Only holds the repository it is given; adds no behaviour.
+ */
+class NotificationRepositoryHolder(
+    val notificationRepository: ProviderPair
+)

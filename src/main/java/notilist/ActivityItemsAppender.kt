@@ -1,0 +1,32 @@
+package notilist
+
+import android.app.Application
+import app.model7.AuthUser
+import co.dalleno.common.type.UserType
+import show.grip.R
+import show.grip.domain.model.NoticeCategory
+import show.grip.presentation.activity.NoticeFilterViewModel
+
+class ActivityItemsAppender(
+        val activity: NoticeFilterViewModel
+) : (AuthUser, ArrayList<NoticeCategory?>) -> ArrayList<NoticeCategory?> {
+    override fun invoke(
+            user: AuthUser,
+            items: ArrayList<NoticeCategory?>
+    ): ArrayList<NoticeCategory?> {
+        if (user.senderType == UserType.PRODUCER) {
+            items.add(
+                1,
+                NoticeCategory(
+                    activity.getApplication<Application>().getString(R.string.activity_sub_type_seller),
+                    "seller",
+                    activity.getApplication<Application>().getString(R.string.futr_tab_order_status),
+                    activity.getApplication<Application>().getString(R.string.futr_tab_order_status_description),
+                    "home",
+                    "activity.seller"
+                )
+            )
+        }
+        return items
+    }
+}

@@ -1,0 +1,48 @@
+package notilist
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.ItemListAdapter
+import app.factory.BindingViewHolder2
+import app.ui.binding.LabelBinding
+
+/**
+ * Items must implement HasItemId, which supplies the per-row stable id.
+ */
+class NoticeCategoryAdapter : ItemListAdapter<NoticeCategoryAdapter.HasItemId>() {
+
+    override fun getItemId(position: Int): Long {
+        return items[position].itemId
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val binding = (holder as NoticeCategoryViewHolder).binding
+        // Throws ClassCastException if an item is any HasItemId other than
+        // NoticeCategoryItemViewModel.
+        binding.model = items[position] as NoticeCategoryItemViewModel
+        binding.executePendingBindings()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // attachToParent is false because RecyclerView adds the row view itself.
+        val binding = LabelBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return NoticeCategoryViewHolder(binding)
+    }
+
+    class NoticeCategoryViewHolder(binding: ViewDataBinding) :
+        BindingViewHolder2<LabelBinding>(binding)
+
+    /**
+     * Ids come from the items rather than from positions, so a row keeps its id when the list
+     * shifts.
+     */
+    interface HasItemId {
+        val itemId: Long
+    }
+}

@@ -1,0 +1,43 @@
+package notilist
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.ItemListAdapter
+import app.factory.BindingViewHolder2
+import app.ui.binding.TitleBinding2
+
+class NoticeFilterAdapter : ItemListAdapter<NoticeFilterAdapter.NoticeFilterItem>() {
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val binding = (holder as NoticeFilterViewHolder).binding
+        // Casting fails for any NoticeFilterItem that is not a NoticeFilterItemViewModel.
+        binding.presenter = items[position] as NoticeFilterItemViewModel
+        binding.executePendingBindings()
+        // A new listener is set on each bind, replacing the old one, with the position captured at
+        // bind time; if rows move without a rebind, that position can be stale.
+        holder.itemView.setOnClickListener(
+            ClickEventResponseToAttributeMapper(
+                this,
+                position
+            )
+        )
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // The view is inflated without attaching it, as RecyclerView attaches it itself.
+        return NoticeFilterViewHolder(
+            TitleBinding2.inflate(
+                LayoutInflater.from(parent.context), parent, false
+            )
+        )
+    }
+
+    class NoticeFilterViewHolder(binding: ViewDataBinding) :
+        BindingViewHolder2<TitleBinding2>(binding)
+
+    interface NoticeFilterItem {
+        fun select()
+    }
+}

@@ -1,0 +1,31 @@
+package notilist
+
+import app.model4.BooleanStringState
+import app.util.Consumer2
+import show.grip.domain.model.NoticeFilter
+
+class NoticeFilterItemViewModel constructor(
+    val noticeFilter: NoticeFilter,
+    override val isEnabled : Boolean,
+    onSelected: Consumer2<NoticeFilter>
+) : NoticeFilterAdapter.NoticeFilterItem, BooleanStringState {
+
+    private val clickListener : Consumer2<NoticeFilter> = onSelected
+
+    /**
+     * Evaluating the property has no stored result; any effect comes only from its getter.
+     */
+    init {
+        // The filter type is read but not kept
+        noticeFilter.filterType
+    }
+
+    /**
+     * Captured once, so later changes to the filter name are not reflected.
+     */
+    override val key: String? = noticeFilter.filterName
+
+    override fun select() {
+        clickListener.accept(noticeFilter)
+    }
+}

@@ -1,0 +1,7 @@
+package placeholder;
+
+/**
+ * Empty type with no fields or behaviour.
+ */
+public final class PlaceholderItem {
+}

@@ -1,0 +1,21 @@
+package presentation.review
+
+import Py.g_2
+import selection.SelectableItem
+import show.grip.domain.model.ReviewFilter
+
+class ReviewFilterItem(
+  private val reviewFilter: ReviewFilter,
+  override val isSelected: Boolean,
+  private val onSelected: g_2<ReviewFilter>
+) : ReviewFiltersAdapter.OnFilterClickListener, SelectableItem {
+
+  override val text: String? = reviewFilter.filterName
+
+  /**
+   * Reports this item's own filter; isSelected is fixed at construction and is not changed here.
+   */
+  override fun select() {
+    onSelected.accept(reviewFilter)
+  }
+}

@@ -1,0 +1,179 @@
+package presentation.torvadex
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataReactiveStreams
+import app.viewmodel2.BaseViewModel
+import board.ContentNotificationBoard
+import co.dalleno.common.flipper.peltevik.PelteVikFlipper
+import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay3.Relay
+import errors.ErrorMessageConverter
+import event.SingleLiveEvent
+import extensions.addTo
+import extensions.toNullable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.kotlin.Flowables
+import io.reactivex.rxjava3.kotlin.cast
+import io.reactivex.rxjava3.kotlin.withLatestFrom
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import app.analytics2.GripLogger
+import rx.asFlowable
+import rx.combineWithLatest
+import show.grip.domain.model.ContentViewingType
+import show.grip.presentation.contentnoticewithqna.TorvaDexWithQnAAction
+import timber.log.Timber
+import toast.CommonBrabeLia
+import tracking.TrackingEvent
+import usecase.GetAuthUserId
+import usecase.GetTorvaDex
+import usecase.GetContentOwnerId
+import usecase.GetContentRollingQnA
+import usecase.observe
+import java.util.Optional
+import java.util.concurrent.TimeUnit
+
+class ContentNotificationViewModel(
+  application: Application,
+  private val getAuthUserId: GetAuthUserId,
+  private val getContentOwnerId: GetContentOwnerId,
+  private val getTorvaDex: GetTorvaDex,
+  private val getContentRollingQnA: GetContentRollingQnA,
+  private val errorMessageConverter: ErrorMessageConverter,
+  private val gripLogger: GripLogger,
+  private val contentId: String,
+  private val contentViewingType: ContentViewingType,
+  private val commonBrabeLia: CommonBrabeLia,
+) : BaseViewModel(application) {
+
+  val clickRelay = SingleLiveEvent<Any>()
+
+  val submitRelay = SingleLiveEvent<Any>()
+
+  val noticeWithQnAEvent = SingleLiveEvent<TorvaDexWithQnAAction>()
+
+  val errorState: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+  val streams = ContentNotificationStreams()
+
+  fun trackBodyClick(elementAction: String) {
+    val element = TrackingEvent("content", "body", elementAction)
+    gripLogger.log(element)
+  }
+
+  private fun handleError(e: Throwable) {
+    Timber.tag("ContentNotificationBVM")
+    Timber.e(e)
+    commonBrabeLia.show(errorMessageConverter.convert(e))
+  }
+
+  /**
+   * Rolling QnA is subscribed separately by each derived stream, so its source may run once per
+   * subscriber.
+   */
+  inner class ContentNotificationStreams : ContentNotificationBoard {
+
+    private val noticeClickRelay: PublishRelay<Any>
+
+    private val rollingQnAClickRelay: PublishRelay<Any>
+
+    override val isBoardVisible: LiveData<Boolean>
+
+    override val hasRollingQnA: LiveData<Boolean>
+
+    override val rollingQnAQuestion: LiveData<Any>
+
+    override val rollingQnAAnswer: LiveData<Any>
+
+    override val rollingQnANickname: LiveData<Any>
+
+    override val boardItems: LiveData<List<PelteVikFlipper.Item>>
+
+    override val noticeClicks: Relay<Any>
+      get() = noticeClickRelay
+
+    override val rollingQnAClicks: Relay<Any>
+      get() = rollingQnAClickRelay
+
+    init {
+      val contentOwnerId = getContentOwnerId
+        .execute(GetContentOwnerId.Params(contentId, contentViewingType))
+
+      noticeClickRelay = PublishRelay.create()
+      rollingQnAClickRelay = PublishRelay.create()
+
+      val rollingQnA = getContentRollingQnA
+        .execute(GetContentRollingQnA.Params(contentId, contentViewingType))
+
+      // distinctUntilChanged keeps an unchanged notice from rebuilding the item and its click
+      // lambda on every emission.
+      val noticeItem = getTorvaDex
+        .execute(GetTorvaDex.Params(contentId, contentViewingType))
+        .distinctUntilChanged()
+        .map { notice -> notice.map { PelteVikFlipper.Item(it.title) { noticeClickRelay.accept(Unit) } } }
+
+      // startWithItem(empty) lets combineLatest emit the notice alone before the rolling QnA
+      // stream has produced anything; without it the board stays empty until both sources emit.
+      val rollingQnAItem = rollingQnA
+        .map { qna -> qna.map { PelteVikFlipper.Item(it.question) { rollingQnAClickRelay.accept(Unit) } } }
+        .startWithItem(Optional.empty())
+
+      // Notice first, then the rolling QnA; absent ones are left out
+      val items = Flowables.combineLatest(noticeItem, rollingQnAItem) { optionalNotice, optionalRollingQnA ->
+        val list = ArrayList<PelteVikFlipper.Item>()
+        optionalNotice.toNullable()?.let { list.add(it) }
+        optionalRollingQnA.toNullable()?.let { list.add(it) }
+        list.toList()
+      }
+
+      // The board is visible when at least one of notice or rolling QnA is present.
+      isBoardVisible = LiveDataReactiveStreams.fromPublisher(items.map { it.isNotEmpty() })
+
+      hasRollingQnA = LiveDataReactiveStreams.fromPublisher(rollingQnA.map { it.isPresent })
+
+      // An absent QnA maps to "" so these LiveData always emit a value and clear stale text.
+      rollingQnAQuestion = LiveDataReactiveStreams.fromPublisher(
+        rollingQnA.map { qna -> qna.map { it.question }.orElse("") }.cast<Any>()
+      )
+
+      rollingQnAAnswer = LiveDataReactiveStreams.fromPublisher(
+        rollingQnA.map { qna -> qna.map { it.answer }.orElse("") }.cast<Any>()
+      )
+
+      rollingQnANickname = LiveDataReactiveStreams.fromPublisher(
+        rollingQnA.map { qna -> qna.map { it.nickname }.orElse("") }.cast<Any>()
+      )
+
+      boardItems = LiveDataReactiveStreams.fromPublisher(items)
+
+      // Marks errorState true once per distinct present rolling QnA, and only when it is still
+      // false, so a value already set to true is never re-emitted.
+      rollingQnA
+        .filter { it.isPresent }
+        .switchMap { Flowable.fromOptional(it) }
+        .distinctUntilChanged()
+        .switchMapSingle { errorState.firstOrError() }
+        .subscribe { shown -> if (!shown) errorState.onNext(true) }
+        .addTo(compositeDisposable)
+
+      // combineWithLatest waits until the user id and owner id have each emitted at least once, so
+      // clicks made before that produce nothing.
+      noticeClickRelay.asFlowable()
+        .combineWithLatest(getAuthUserId.observe(), contentOwnerId)
+        .doOnNext { (_, authUserId, ownerId) -> clickRelay.value = authUserId == ownerId }
+        .doOnError(::handleError)
+        .retry()
+        .subscribe()
+        .addTo(compositeDisposable)
+
+      rollingQnAClickRelay.asFlowable()
+        .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+        .withLatestFrom(getAuthUserId.observe(), contentOwnerId)
+        .doOnNext { (_, authUserId, ownerId) -> submitRelay.value = authUserId == ownerId }
+        .doOnError(::handleError)
+        .retry()
+        .subscribe()
+        .addTo(compositeDisposable)
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package producttab
+
+import app.analytics.AnalyticsEvent
+import app.product.list.ProductListState
+import co.dalleno.profile.ui.product.viewmodel.ProductTabViewModel
+import kotlinx.coroutines.flow.update
+
+suspend fun freeDeliveryClickedContinuation(viewModel: ProductTabViewModel, enabled: Boolean) {
+    // Only a loaded Done state can take the new flag; in any other state the click is ignored and
+    // nothing is fetched or tracked.
+    val s = viewModel.mutableState.value as? ProductListState.Done ?: return
+    viewModel.mutableState.update {
+        s.copy(
+            isFeedDeliveryEnabled = enabled
+        )
+    }
+    // Refetches with true, unlike the last-item path, which passes false.
+    viewModel.fetchProducts(true, viewModel.requestKeyProvider.get().value.toString())
+    // The flag is tracked as 1 when enabled and 0 when disabled.
+    viewModel.run { trackEvent("middle", "free_delivery", AnalyticsEvent(
+        pageType = "product",
+        verificationMethod = if (enabled) 1 else 0,
+        interimRank = userId,
+        searchQuery = viewModel.searchQuery
+    )) }
+}

@@ -1,0 +1,9 @@
+package producttab
+
+import co.dalleno.profile.ui.product.viewmodel.ProductTabViewModel
+
+suspend fun ProductTabViewModel.loadProductCategory() {
+    val profileProductRepository = this.profileProductRepository
+    // Loads categories for the viewed profile's userId, not the signed-in user.
+    profileProductRepository.loadProfileProductCategory(userId)
+}

@@ -1,0 +1,19 @@
+package producttab
+
+import co.dalleno.profile.ui.product.viewmodel.ProductTabViewModel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+/**
+ * True switches to the search product stream; false uses the plain profile product stream.
+ */
+suspend fun ProductTabViewModel.observeProductFlatMap(collector: FlowCollector<Any?>, value: Boolean) {
+    val profileProductRepository = this.profileProductRepository
+    val repository2 = if (value) {
+        profileProductRepository.getProfileSearchProduct(userId)
+    } else {
+        profileProductRepository.getProfileProduct(userId)
+    }
+    // Suspends until the chosen repository flow completes.
+    collector.emitAll(repository2)
+}

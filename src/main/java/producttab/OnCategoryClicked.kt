@@ -1,0 +1,32 @@
+package producttab
+
+import analytics.AnalyticsEvent
+import androidx.lifecycle.viewModelScope
+import co.dalleno.profile.ui.product.viewmodel.ProductTabViewModel
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.product.list.ProductListState
+
+fun ProductTabViewModel.onCategoryClicked(position: Int, categoryId: Long) = viewModelScope.launch {
+    // Clicks are ignored unless categories are already loaded.
+    val state = mutableState.value as? ProductListState.Done ?: return@launch
+    mutableState.update {
+        // Copies the captured state, so changes made between read and update are overwritten.
+        state.copy(
+            selectedCategoryId = categoryId
+        )
+    }
+    // Reuses the current query so a category change keeps the active search.
+    fetchProducts(forceRefresh = true, query = loadGuard.value.query.toString())
+    category(
+        value = "category",
+        label = "product_category",
+        event = AnalyticsEvent(
+            source = "product",
+            position = position,
+            userId = userId,
+            searchQuery = searchQuery,
+            selectedId = categoryId
+        )
+    )
+}

@@ -1,0 +1,18 @@
+package producttab
+
+import app.domain.ProductSortDomain
+import app.product.list.ProductListState
+import co.dalleno.profile.ui.product.viewmodel.ProductTabViewModel
+import kotlinx.coroutines.flow.update
+
+suspend fun sortItemClickedContinuation(viewModel: ProductTabViewModel, sortOption: ProductSortDomain) {
+    // Ignored unless the list is in the Done state, so no fetch happens before loading.
+    val s = viewModel.mutableState.value as? ProductListState.Done ?: return
+    viewModel.mutableState.update {
+        s.copy(
+            selectedSortType = sortOption
+        )
+    }
+    // Refetches with true, as the free-delivery toggle does.
+    viewModel.fetchProducts(true, viewModel.requestKeyProvider.get().value.toString())
+}

@@ -1,0 +1,20 @@
+package profile.live
+
+sealed interface LiveTabItem {
+    val viewId: String
+
+    data class Schedule(
+        val code: Int,
+        override val viewId: String,
+        val schedule: ProfileLiveScheduleItem
+    ) : LiveTabItem
+
+    data class Content(
+        val code: Int,
+        override val viewId: String,
+        val content: ProfileLiveContentItem,
+        val isPinned: Boolean,
+    ): LiveTabItem
+
+    companion object
+}

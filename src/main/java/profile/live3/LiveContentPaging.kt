@@ -1,0 +1,18 @@
+package profile.live3
+
+import app.profile.repository.ProfileRepository
+import java.util.concurrent.atomic.AtomicBoolean
+
+class LiveContentPaging(
+    @JvmField val repository: ProfileRepository
+) {
+    val loading: AtomicBoolean = AtomicBoolean(false)
+
+    suspend fun load(id: String) {
+        // Ignore the call while another load is still running
+        if (loading.getAndSet(true)) return
+        // If clearProfile throws, loading stays true and later loads are ignored.
+        repository.clearProfile(id)
+        loading.set(false)
+    }
+}

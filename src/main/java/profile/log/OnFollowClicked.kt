@@ -1,0 +1,49 @@
+package profile.log
+
+import app.profile.event.ProfileNavigationEvent
+import app.rx.convert.await
+import app.usecase.FollowUser
+import co.dalleno.profile.ui.profile.store.viewmodel.ProfileViewModel
+import show.grip.domain.model.Referrer
+
+class OnFollowClicked(private val viewModel: ProfileViewModel) {
+
+    suspend operator fun invoke() {
+        viewModel.requireLoggedIn {
+            // With no loaded content the click does nothing, and the follow request is never sent.
+            val prevContent = viewModel.getLoadedContent() ?: return@requireLoggedIn
+            val prevProfile = prevContent.profile
+            val param = FollowUser.FollowParam(
+                prevProfile.userId,
+                Referrer.Profile(prevProfile.userId),
+            )
+            // The UI state is changed only after the follow call completes, so if it throws, the
+            // profile stays unfollowed.
+            viewModel.followUser.execute(param).await()
+
+            // The loop retries until compareAndSet succeeds. The new value is built from
+            // prevContent, so any change made to the state since the click is overwritten.
+            while (true) {
+                val prev = viewModel.uiState.value
+
+                if (viewModel.uiState.compareAndSet(
+                        prev,
+                        prevContent.copy(
+                            profile = prevProfile.withFollowed(true),
+                        )
+                    )
+                ) break
+            }
+
+            // tryEmit does not suspend, so the toast can be dropped if the effects buffer is full.
+            viewModel.effects.tryEmit(
+                ProfileNavigationEvent.ShowSecondaryToast(
+                    message = viewModel.context.getString(
+                        2132017912,
+                        prevProfile.userName,
+                    )
+                )
+            )
+        }
+    }
+}

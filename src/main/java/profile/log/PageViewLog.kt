@@ -1,0 +1,42 @@
+package profile.log
+
+import app.analytics.AnalyticsEvent
+import app.analytics.LogEvent
+import app.profile.event.ProfileState
+import co.dalleno.profile.ui.profile.store.viewmodel.ProfileViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+
+class PageViewLog(
+    private val viewModel: ProfileViewModel,
+    private val profileModel: ProfileViewModel,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Suspends until the first ProfileState.Done, sends exactly one page view, then returns.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val state = PageViewLogFlow().first()
+        profileModel.logger.logPageView(
+            LogEvent(
+                screen = if (state.isMyProfile) "my.store" else "profile",
+                details = AnalyticsEvent(
+                    content = state.selectedTabType.value,
+                    followed = when (state.profile.followed) {
+                        // Only followed profiles send "followed"; otherwise the field stays null.
+                        true -> "followed"
+                        false -> null
+                    },
+                    user_id = profileModel.userId,
+                ),
+            ),
+        )
+    }
+
+    // Waits for the first loaded state of the view model.
+    private inner class PageViewLogFlow : Flow<ProfileState.Done> by viewModel
+        .uiState
+        .filterIsInstance<ProfileState.Done>()
+}

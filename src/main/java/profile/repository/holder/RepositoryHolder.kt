@@ -1,0 +1,8 @@
+package profile.repository.holder
+
+import app.cache2.ProfileRepository
+
+/**
+ * Wraps a single ProfileRepository so it can be passed around as one object.
+ */
+class RepositoryHolder(val repository: ProfileRepository)

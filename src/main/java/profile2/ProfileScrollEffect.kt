@@ -1,0 +1,26 @@
+package profile2
+
+import app.profile.event.ProfileEvent
+
+class ProfileScrollEffect(
+    @JvmField val argsHolder: a0.W_2,
+    @JvmField val itemCount: Int
+) {
+    /**
+     * Top and reset scroll to item 0 offset 0; down scrolls to item 4 shifted up by itemCount.
+     */
+    suspend fun run(event: ProfileEvent) {
+        when (event) {
+            ProfileEvent.ScrollTop,
+            is ProfileEvent.ScrollReset -> {
+                argsHolder.j(0, 0)
+
+            }
+
+            ProfileEvent.ScrollDown -> {
+                argsHolder.j(4, itemCount * -1)
+
+            }
+        }
+    }
+}

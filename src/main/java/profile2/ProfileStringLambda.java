@@ -1,0 +1,42 @@
+package profile2;
+
+import Cz.b_2;
+import Fz.a_2;
+import Fz.p_2;
+import androidx.compose.ui.f_2;
+import game.type.ImageSource;
+import rz.I_2;
+import w0.k_2;
+
+/**
+ * Restart lambda for ProfileTitle, holding title, content provider, image and modifier from the
+ * original call.
+ */
+public final class ProfileStringLambda implements p_2 {
+    public final int $$changed;
+    public final a_2 $content;
+    public final f_2 $modifier;
+    public final ImageSource $painter;
+    public final String $title;
+
+    public ProfileStringLambda(String str, a_2 provider, ImageSource imageSource, f_2 modifier, int i) {
+        this.$title = str;
+        this.$content = provider;
+        this.$painter = imageSource;
+        this.$modifier = modifier;
+        this.$$changed = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        k_2 composer = (k_2) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is set to force recomposition; the flags are normalised by b_2.j before reaching
+        // ProfileTitle.
+        int iUpdateChangedFlags = b_2.j(this.$$changed | 1);
+        ImageSource imageSource = this.$painter;
+        f_2 modifier = this.$modifier;
+        ProfileScreenKt.ProfileTitle(this.$title, this.$content, imageSource, modifier, composer, iUpdateChangedFlags);
+        return I_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package profile3
+
+import profile.source.GetProfileBanner
+import profile.source.GetProfileContent
+import profile.source.GetProfileHighlight
+import profile.source.GetProfileInfo
+import profile.source.GetProfileProductCategory
+import profile.source.GetProfileProductCategoryFlow
+import profile.source.GetProfileTab
+
+class ProfileDataProvider {
+
+    /**
+     * All of these lateinit sources must be set before first use; reading one unset throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var profileInfo: GetProfileInfo
+
+    lateinit var profileTab: GetProfileTab
+
+    lateinit var profileBanner: GetProfileBanner
+
+    lateinit var getProfileProductCategory: GetProfileProductCategory
+
+    lateinit var profileContent: GetProfileContent
+
+    lateinit var profileHighlight: GetProfileHighlight
+
+
+    /**
+     * Wraps the repository's category stream for this user in a GetProfileProductCategoryFlow;
+     * only getProfileProductCategory needs to be set for this call.
+     */
+    fun getProductCategoryBanner(userId: String): GetProfileProductCategoryFlow {
+        val repo = getProfileProductCategory.repository
+        val moreFlow = repo.getProductCategories(userId)
+        val banner = GetProfileProductCategoryFlow(moreFlow)
+
+        return banner
+    }
+}

@@ -1,0 +1,6 @@
+package profilehome
+
+data class ProfileHomeCouponData(
+    val title: String,
+    val isDownloadable: Boolean
+)

@@ -1,0 +1,14 @@
+package reactive;
+
+import org.jetbrains.annotations.NotNull;
+
+import reactive2.Publisher;
+
+/**
+ * Service interface, found at runtime by FlowServices, that supplies a publisher.
+ */
+public interface FlowProvider
+{
+    @NotNull
+    Publisher createFlow();
+}

@@ -1,0 +1,10 @@
+package recommended.content.usecase
+
+import app.recommended.content.ContentRepository
+
+/**
+ * Holds a ContentRepository only and declares no members of its own.
+ */
+class ContentSourceUseCase(
+    private val repository: ContentRepository
+)

@@ -1,0 +1,44 @@
+package registry;
+
+import usecase.AnalyticsGateway;
+import usecase.AuthGateway;
+import usecase.BillingGateway;
+import usecase.CacheGateway;
+import app.sign.usecase.ConnectSnsByEmailUseCase;
+import usecase.ReportingGateway;
+import app.sign.usecase.SignDaoHolder;
+import app.sign.usecase.SignInGuestUseCase;
+import app.sign.usecase.SignInUseCase;
+import app.sign.usecase.SignUpByEmailUseCase;
+import app.sign.usecase.SignUpBySnsUseCase;
+import usecase.SyncGateway;
+
+/**
+ * Plain holder with public mutable fields; field names do not match their types, so go by the
+ * declared type when wiring.
+ */
+public final class FeatureRegistry {
+  public SignInUseCase primaryGateway;
+
+  public SignInGuestUseCase secondaryGateway;
+
+  public ConnectSnsByEmailUseCase networkGateway;
+
+  public AuthGateway authGateway;
+
+  public CacheGateway cacheGateway;
+
+  public AnalyticsGateway analyticsGateway;
+
+  public SignUpBySnsUseCase storageGateway;
+
+  public SignUpByEmailUseCase sessionGateway;
+
+  public ReportingGateway reportingGateway;
+
+  public BillingGateway billingGateway;
+
+  public SyncGateway syncGateway;
+
+  public SignDaoHolder routingGateway;
+}

@@ -1,0 +1,5 @@
+package repositories
+
+import app.cache2.ProfileRepository
+
+class RepositoryHolder(val repository: ProfileRepository)

@@ -1,0 +1,17 @@
+package repository
+
+import data.Repository
+
+/**
+ * 리포지토리 홀더
+ *
+ * @property repository 리포지토리
+ */
+internal class RepositoryHolder constructor(
+
+    /**
+     * 리포지토리
+     */
+    @JvmField
+    val repository: Repository
+)

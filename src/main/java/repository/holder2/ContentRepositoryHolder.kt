@@ -1,0 +1,7 @@
+package repository.holder2
+
+import app.cache2.ProfileRepository
+
+class ContentRepositoryHolder(
+    val repository: ProfileRepository
+)

@@ -1,0 +1,8 @@
+package repository.holder3
+
+import app.like.ListCallbacks
+
+/**
+ * Holds one ListCallbacks reference, exposed read-only through repository.
+ */
+class RepositoryAccessor(val repository: ListCallbacks)

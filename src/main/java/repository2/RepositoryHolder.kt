@@ -1,0 +1,8 @@
+package repository2
+
+import app.cache2.ProfileRepository
+
+/**
+ * Only wraps the profile repository passed in.
+ */
+class RepositoryHolder(val repository: ProfileRepository)

@@ -1,0 +1,8 @@
+package repository3
+
+import app.sdkid.ScreenState
+
+/**
+ * Holds one ScreenState so it can be passed around by type.
+ */
+class RepositoryHolderD(val repository: ScreenState)

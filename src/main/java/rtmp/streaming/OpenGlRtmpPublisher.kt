@@ -1,0 +1,25 @@
+package rtmp.streaming
+
+import co.dalleno.rtmp.rtplibraryV2.view.OpenGlView
+import media2.BitrateChecker
+import rtmp.ConnectListener
+import rtmp.RtmpClientHolder
+import rtmp.base.OpenGlStreamBase
+import rtmp.connection.ConnectionHolder
+
+class OpenGlRtmpPublisher(
+    openGlView: OpenGlView,
+    connectChecker: BitrateChecker,
+) : OpenGlStreamBase(
+    openGlView
+) {
+
+    /**
+     * Must be declared before streamer, which reads it while initializing.
+     */
+    private val connection = ConnectionHolder(connectChecker)
+    /**
+     * The listener overrides nothing, so every callback uses the interface defaults.
+     */
+    private val streamer = RtmpClientHolder(connection, object : ConnectListener {})
+}

@@ -1,0 +1,39 @@
+package search.actions
+
+import Fz.l_2
+import analytics.LogEvent
+import analytics.LogParams
+import app.model7.ContentAndUserEntry
+import rz.I_2
+import show.grip.presentation.search.result.content.SearchContentViewModel
+
+class ContentClickHandler(
+    val position: Int,
+    val query: String,
+    val viewModel: SearchContentViewModel
+) : l_2 {
+  /**
+   * The argument must be a ContentAndUserEntry, or the cast throws before navigation or logging
+   * happens.
+   */
+  override fun invoke_2(it: Any?): Any {
+    val contentAndUserEntry = it as ContentAndUserEntry
+    val contentDomain = contentAndUserEntry.content
+    // Navigation runs before the click is logged, so a failing log call still leaves the screen
+    // changed.
+    viewModel.navigator.navigateToSearchContentsPlay(query, contentDomain.contentKeyWithCover)
+    val contentsAction =
+        LogParams(
+            contentId = contentDomain.contentId,
+            contentPosition = position,
+            contentType = contentDomain.contentType.code,
+            clickUserId = contentAndUserEntry.user.userId,
+            searchKeyword = query
+        )
+    // The last category is "content", which separates these clicks from user clicks in the same
+    // search list.
+    val feedMenu = LogEvent("search", "list", "content", contentsAction)
+    viewModel.logMenuClick.m(feedMenu)
+    return I_2.a
+  }
+}

@@ -1,0 +1,13 @@
+package serialization;
+
+import org.jetbrains.annotations.NotNull;
+
+import serialization.modules.SerializersModule;
+
+/**
+ * Anything that can hand out the serializers module used for lookups.
+ */
+public interface SerializersModuleProvider {
+    @NotNull
+    SerializersModule getSerializersModule();
+}

@@ -1,0 +1,58 @@
+package share.args
+
+import android.os.Bundle
+import android.os.Parcelable
+import app.adapter.NavArgsBundleReader
+import app.nav.args2.NavArgs
+import show.grip.domain.model.ShareData
+import java.io.Serializable
+
+data class ShareDialogFragmentArgs(
+    val shareData: ShareData,
+    val isNeedInstargramShare: Boolean,
+) : NavArgs {
+    companion object {
+
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): ShareDialogFragmentArgs {
+            when {
+                // shareData has no default value, so a bundle without it is rejected here, before
+                // any cast.
+                NavArgsBundleReader.containsArgument(
+                    bundle,
+                    "bundle",
+                    ShareDialogFragmentArgs::class.java,
+                    "shareData"
+                ).not() -> {
+                    throw IllegalArgumentException("Required argument \"shareData\" is missing and does not have an android:defaultValue")
+                }
+            }
+            // The type check runs on every call and fails before any bundle value is read, so a
+            // ShareData that is neither Parcelable nor Serializable can never be passed through a
+            // Bundle.
+            if (!Parcelable::class.java.isAssignableFrom(ShareData::class.java) &&
+                !Serializable::class.java.isAssignableFrom(ShareData::class.java)
+            ) {
+                throw UnsupportedOperationException(
+                    ShareData::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
+                )
+            }
+            // A key that is present but holds null passes the presence check above, so null is
+            // rejected separately.
+            val shareData: ShareData = bundle.get("shareData") as ShareData?
+                ?: throw IllegalArgumentException("Argument \"shareData\" is marked as non-null but was passed a null value.")
+
+            // isNeedInstargramShare is optional; an absent key yields false.
+            val isNeedInstargramShareValue = if (bundle.containsKey("isNeedInstargramShare")) {
+                bundle.getBoolean("isNeedInstargramShare")
+            } else {
+                false
+            }
+
+            return ShareDialogFragmentArgs(
+                shareData = shareData,
+                isNeedInstargramShare = isNeedInstargramShareValue,
+            )
+        }
+    }
+}

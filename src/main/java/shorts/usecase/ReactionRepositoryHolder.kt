@@ -1,0 +1,9 @@
+package shorts.usecase
+
+import app.shorts.repository.MyShortsRepository
+import javax.inject.Inject
+
+/**
+ * Exposes one injected MyShortsRepository instance to its users.
+ */
+class ReactionRepositoryHolder @Inject constructor(val repository: MyShortsRepository)

@@ -1,0 +1,12 @@
+package shorts.usecase
+
+import app.shorts.repository.ShortsHistoryRepository
+
+/**
+ * Holds a history repository but has no members; constructing it does nothing.
+ */
+class ShortsHistoryUseCase(
+    private val repository : ShortsHistoryRepository
+) {
+
+}

@@ -1,0 +1,10 @@
+package shorts.usecase
+
+import app.shorts.repository.ShortsRepository
+
+/**
+ * Wraps a ShortsRepository; this class body declares no members using it.
+ */
+class ShortsLikeUseCase(
+    private val repository: ShortsRepository
+)

@@ -1,0 +1,10 @@
+package shorts.usecase
+
+import app.shorts.repository.ShortsRepository
+
+/**
+ * This class only holds the repository and has no members of its own.
+ */
+internal class ShortsRepositoryUseCase(
+    private val repository: ShortsRepository,
+)

@@ -1,0 +1,8 @@
+package show.grip.data.api.apis
+
+import androidx.annotation.Keep
+
+@Keep
+data class IncreaseVodLikeRequestBody(
+    val likeCount: Int,
+)

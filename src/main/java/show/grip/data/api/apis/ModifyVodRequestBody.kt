@@ -1,0 +1,17 @@
+package show.grip.data.api.apis
+
+import Dv.b_2
+import androidx.annotation.Keep
+import show.grip.domain.model.NoticeInformation
+
+@Keep
+data class ModifyVodRequestBody(
+    val title: String?,
+    @b_2("noticeList") val noticeInformationList: List<NoticeInformation>?,
+    val coverPath: String?,
+    val published: Boolean?,
+    val tagList: List<String>?,
+    val categorySeqList: List<Long>?,
+    val modifyProductList: Boolean,
+    val saleableProductIds: List<String>,
+)

@@ -1,0 +1,9 @@
+package show.grip.data.api.apis
+
+import androidx.annotation.Keep
+
+@Keep
+data class ValidateCoverImageResponse(
+    val code: Int,
+    val message: String?,
+)

@@ -1,0 +1,10 @@
+package show.grip.data.api.responses
+
+import androidx.annotation.Keep
+import store.StoreEntryType
+
+/**
+ * Singleton with no fields, tagged UNKNOWN, so unmatched store entries need no data.
+ */
+@Keep
+object StoreEntryUnknownResponse : StoreEntryResponse(StoreEntryType.UNKNOWN)

@@ -1,0 +1,19 @@
+package show.grip.data.firestore.entity
+
+import annotation.ContentItem
+import androidx.annotation.Keep
+
+/**
+ * Every field has a default so Firestore can build the class with no arguments; the color strings
+ * are hex values.
+ */
+@ContentItem
+@Keep
+data class NotificationFirestoreEntity(
+    val duration: Long = 0L,
+    val msg: String = "",
+    val mustShow: Boolean = false,
+    val timestamp: Long = 0L,
+    val colorStart: String = "#4E74E9", // Default Blue
+    val colorEnd: String = "#7634CE",   // Default Purple
+)

@@ -1,0 +1,25 @@
+package show.grip.domain.model
+
+import androidx.annotation.Keep
+
+/**
+ * Declared under OPEN_SHARE; a missing param falls back to INVALID with an empty url.
+ */
+@Keep
+data class SelectProductImageUrlWebCallbackData(
+    val param: Param = Param.INVALID,
+) : WebCallbackData(WebCallbackMethod.OPEN_SHARE) {
+
+    @Keep
+    data class Param(
+        val url: String = "",
+    ) {
+
+        companion object {
+            /**
+             * Shared default whose url is empty, so equals compares against it by value.
+             */
+            val INVALID = Param()
+        }
+    }
+}

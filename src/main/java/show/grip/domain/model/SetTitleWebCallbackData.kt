@@ -1,0 +1,14 @@
+package show.grip.domain.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class SetTitleWebCallbackData(val param: Param) :
+    WebCallbackData(WebCallbackMethod.SET_TITLE) {
+
+    @Keep
+    data class Param(
+        val title: String = "",
+        val htmlTitle: String = "",
+    )
+}

@@ -1,0 +1,20 @@
+package show.grip.presentation
+
+import android.app.Application
+import extensions.emit
+import livedata.ObservableValue
+import review.InAppReviewNavigator
+import viewmodel.BaseAndroidViewModel
+
+/**
+ * Implements the review navigator by emitting a bare signal; observers of reviewTrigger decide how
+ * to launch the review flow.
+ */
+class InAppReviewViewModel(application: Application) : BaseAndroidViewModel(application), InAppReviewNavigator {
+
+    val reviewTrigger = ObservableValue<Any>()
+
+    override fun showInAppReview() {
+        reviewTrigger.emit()
+    }
+}

@@ -1,0 +1,43 @@
+package show.grip.presentation
+
+import Wv.b_2
+import Wv.c_2
+import android.app.Application
+import android.graphics.Bitmap
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import viewmodel.BaseAndroidViewModel
+
+class ScreenshotSharedViewModel(application: Application) : BaseAndroidViewModel(application) {
+
+    /**
+     * Every published screenshot carries its request id so concurrent captures can be matched to
+     * their own caller.
+     */
+    val screenshotSubject: c_2<Pair<Long, Bitmap>> = c_2.create()
+
+    val contentIdSubject: b_2<Pair<String, Long>> = b_2.create()
+
+    fun publishScreenshot(requestId: Long, bitmap: Bitmap) {
+        screenshotSubject.accept(Pair(requestId, bitmap))
+    }
+
+    /**
+     * The content id is announced only on subscribe, after the filter is attached, so a screenshot
+     * published in response cannot be missed. The Single completes with the first bitmap whose id
+     * matches requestId.
+     */
+    fun captureScreenshotForContent(requestId: Long, contentId: String): Single<Bitmap> {
+        return screenshotSubject.filter { it.first == requestId }.map { it.second }
+            .firstOrError()
+            .doOnSubscribe {
+                contentIdSubject.accept(Pair(contentId, requestId))
+            }
+    }
+
+    fun observeContentResult(contentId: String): Observable<Long> {
+        // Emits the request id each time this content id is asked for; the publisher answers
+        // through publishScreenshot.
+        return contentIdSubject.filter { it.first == contentId }.map { it.second }
+    }
+}

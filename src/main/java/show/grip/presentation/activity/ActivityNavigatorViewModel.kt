@@ -1,0 +1,99 @@
+package show.grip.presentation.activity
+
+import android.app.Application
+import co.dalleno.common.grip.logger.model.PageLogReferrer
+import extensions.postValue
+import livedata.ObservableValue
+import myhistory.MyHistoryDestination
+import show.grip.domain.model.ContentKeyWithCover
+import show.grip.domain.model.MyHistoryPageTabType
+import show.grip.domain.model.UserPageTabType
+import show.grip.presentation.quickcontentsplay.QuickContentsPlayDestination
+import show.grip.presentation.quickcontentsplay.QuickContentsPlayNavDestFragment
+import userpage.UserPageDestination
+import userprofile.UserProfileDestination
+import viewmodel.BaseAndroidViewModel
+
+class ActivityNavigatorViewModel(application: Application) : BaseAndroidViewModel(application),
+    NoticeFilterViewModel.ActivityNavigator {
+
+    val rateAppEvent = ObservableValue<Any>()
+
+    val logoutEvent = ObservableValue<Any>()
+
+    val userProfileEvent =
+        ObservableValue<UserProfileDestination>()
+
+    val userPageEvent = ObservableValue<UserPageDestination>()
+
+    val searchEvent = ObservableValue<Any>()
+
+    val dismissEvent = ObservableValue<Any>()
+
+    val myHistoryEvent =
+        ObservableValue<MyHistoryDestination>()
+
+    val quickContentsPlayEvent =
+        ObservableValue<QuickContentsPlayDestination>()
+
+    /**
+     * Close is delivered on rateAppEvent; the fragment handles it by navigating up.
+     */
+    override fun onClose() {
+        rateAppEvent.postValue()
+    }
+
+    override fun onSearchClicked() {
+        searchEvent.postValue()
+    }
+
+    /**
+     * Notifications clicks post logoutEvent, which finishes the activity.
+     */
+    override fun onNotificationsClicked() {
+        logoutEvent.postValue()
+    }
+
+    override fun onUserTabSelected(userId: String, initialTab: UserPageTabType) {
+        userPageEvent.postValue(
+            UserPageDestination(
+                userId,
+                initialTab
+            )
+        )
+    }
+
+    override fun onMyHistoryTabSelected(initialTab: MyHistoryPageTabType) {
+        myHistoryEvent.postValue(
+            MyHistoryDestination(
+                initialTab
+            )
+        )
+    }
+
+    /**
+     * Opens quick play with the optional arguments left null, referrer page "activity", and the
+     * trailing flag set true.
+     */
+    override fun onContentSelected(content: ContentKeyWithCover) {
+        quickContentsPlayEvent.postValue(
+            QuickContentsPlayDestination(
+                QuickContentsPlayNavDestFragment.Param(
+                    content,
+                    null,
+                    null,
+                    null,
+                    PageLogReferrer.Page("activity", null),
+                    true
+                )
+            )
+        )
+    }
+
+    /**
+     * Back posts dismissEvent, which pops the back stack.
+     */
+    override fun onBack() {
+        dismissEvent.postValue()
+    }
+}

@@ -1,0 +1,101 @@
+package show.grip.presentation.activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import co.dalleno.common.ui.fragment.BindingFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import notilist.NoticeFilterFragmentInjector;
+
+/**
+ * Hilt base that wraps the fragment's context and injects NoticeFilterFragment once, on whichever
+ * onAttach runs first.
+ */
+public abstract class Hilt_NoticeFilterFragment<T extends p4.a_2> extends BindingFragment<T> implements Ex.b_2 {
+  public volatile FragmentComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public boolean hiltContext;
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeContext();
+    // The injected flag stops a second injection when both onAttach overloads run.
+    if (!injected) {
+      injected = true;
+      ((NoticeFilterFragmentInjector) h()).injectNoticeFilterFragment((NoticeFilterFragment) this);
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    final var wrapperInstance = contextWrapper;
+    // A retained fragment re-attached to another activity would keep the old wrapper, so that case
+    // fails here.
+    D1.u_2.b(
+        wrapperInstance == null
+            || FragmentComponentManager.findActivity(wrapperInstance) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not"
+            + " be retained.");
+    initializeContext();
+    if (!injected) {
+      injected = true;
+      ((NoticeFilterFragmentInjector) h()).injectNoticeFilterFragment(NoticeFilterFragment.class.cast(this));
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null while detached unless the wrapper is marked as a Hilt context.
+    if (super.getContext() == null && !hiltContext) {
+      return null;
+    }
+    initializeContext();
+    return contextWrapper;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return Bx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object h() {
+    // Double-checked locking on the volatile field makes only one component manager ever get
+    // created.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        var currentComponentManager = componentManager;
+        if (currentComponentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public final void initializeContext() {
+    // The wrapper is built once, from the first context the fragment has.
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      hiltContext = yx.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    final var inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context that resolves Hilt bindings through this fragment.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+}

@@ -1,0 +1,227 @@
+package show.grip.presentation.activity
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import com.jakewharton.rxrelay2.PublishRelay
+import app.ui.contract.DialogState
+import extensions.distinctChanges
+import extensions.savedStateLiveData
+import extensions.toFlowable
+import extensions.toNonNullFlowable
+import io.reactivex.Flowable
+import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.Flowables
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.withLatestFrom
+import app.analytics2.GripLogger
+import notilist.CategoryCombiner
+import notilist.CategoryMapper
+import notilist.NoticeCategoryItemViewModel
+import show.grip.domain.model.ContentKeyWithCover
+import show.grip.domain.model.MyHistoryPageTabType
+import show.grip.domain.model.NoticeCategory
+import show.grip.domain.model.NoticeFilter
+import show.grip.domain.model.UserPageTabType
+import app.usecase.UserInfoFlowUseCase
+import app.viewmodel2.BaseViewModel
+
+/**
+ * Owns the notice category picker state; navigation goes through NoticeNavigator so the model
+ * holds no view references.
+ */
+class NoticeFilterViewModel(
+    application: Application,
+    getAuthUser: UserInfoFlowUseCase,
+    val gripLogger: GripLogger,
+    private val navigator: NoticeNavigator,
+    private val savedStateHandle: SavedStateHandle
+) : BaseViewModel(application) {
+
+    val authUser = getAuthUser.getUserInfo(Unit)
+
+    interface NoticeNavigator {
+
+        fun onBack()
+
+        fun onMyHistoryTabSelected(tab: MyHistoryPageTabType)
+
+        fun onContentSelected(content: ContentKeyWithCover)
+
+        fun onClose()
+
+        fun onSearchClicked()
+
+        fun onNotificationsClicked()
+
+        fun onUserTabSelected(userId: String, tabType: UserPageTabType)
+    }
+
+    val categoryState = CategoryState()
+
+    inner class CategoryState : DialogState {
+
+        val selectedCategoryStore: SelectedCategoryStore
+
+        override val confirmClicks: PublishRelay<Unit>
+
+        override val categoryItems: LiveData<List<NoticeCategoryItemViewModel>>
+
+        override val selectedTabPosition: LiveData<Int>
+
+        override val categoryCount: LiveData<Int>
+
+        override val closeEvents: PublishRelay<Unit>
+
+        // Category order here sets tab order, and the first entry is the fallback selection.
+        init {
+            val categories = arrayListOf(
+                NoticeCategory(
+                    appContext().getString(2132017222),
+                    "all",
+                    appContext().getString(2132017215),
+                    appContext().getString(2132017214),
+                    "schedule",
+                    "activity.total"
+                ),
+                NoticeCategory(
+                    appContext().getString(2132017203),
+                    "broadcasting",
+                    appContext().getString(2132017209),
+                    appContext().getString(2132017208),
+                    "",
+                    "activity.broadcasting"
+                ),
+                NoticeCategory(
+                    appContext().getString(2132017216),
+                    "order",
+                    appContext().getString(2132017209),
+                    appContext().getString(2132017208),
+                    "home",
+                    "activity.order"
+                ),
+                NoticeCategory(
+                    appContext().getString(2132017202),
+                    "activity",
+                    appContext().getString(2132017209),
+                    appContext().getString(2132017208),
+                    "home",
+                    "activity.activity"
+                ),
+                NoticeCategory(
+                    appContext().getString(2132017219),
+                    "service",
+                    appContext().getString(2132017209),
+                    appContext().getString(2132017208),
+                    "home",
+                    "activity.service"
+                )
+            )
+
+            // The category list is rebuilt whenever the auth user emits, so it stays empty until
+            // user info arrives.
+            val categoryList = LiveDataReactiveStreams.fromPublisher(
+                Flowable.combineLatest(
+                    authUser,
+                    MutableLiveData(categories).toFlowable(),
+                    CategoryCombiner(CategoryMapper(this@NoticeFilterViewModel))
+                )
+            )
+
+            // The store has to exist before the selection streams below, because its constructor
+            // writes INVALID into the saved state that they read.
+            selectedCategoryStore = SelectedCategoryStore(savedStateHandle)
+
+            // The stored category, else the first one, else INVALID for an empty list
+            val selectedCategory = Flowables.combineLatest(
+                categoryList.toFlowable(),
+                savedStateLiveData<NoticeCategory>(
+                    "userSelectedNoticeCategory",
+                    savedStateHandle
+                ).toNonNullFlowable()
+            ) { list, category ->
+                var tab = list.firstOrNull { it == category }
+                // A stored category missing from the current list falls back to the first tab.
+                if (tab == null) tab = list.firstOrNull()
+                // Example: with an empty list and nothing stored, this yields INVALID, and the tab
+                // position below becomes -1.
+                return@combineLatest tab ?: NoticeFilter.INVALID
+            }.onBackpressureLatest()
+
+            val tabPosition = Flowables.combineLatest(
+                categoryList.toFlowable(),
+                selectedCategory
+            ).map { (list, category) ->
+                list.indexOfFirst { it == category }
+            }.onBackpressureLatest()
+
+            confirmClicks = PublishRelay.create()
+
+            // The selection is read straight from saved state, so a tap shows its checkmark before
+            // the tab stream recomputes.
+            categoryItems = LiveDataReactiveStreams.fromPublisher(
+                Flowables.combineLatest(
+                    categoryList.toFlowable(),
+                    savedStateLiveData<NoticeCategory>(
+                        "userSelectedNoticeCategory",
+                        savedStateHandle
+                    ).toNonNullFlowable()
+                ) { list, category ->
+                    list.mapIndexed { index, item ->
+                        NoticeCategoryItemViewModel(
+                            item,
+                            // While nothing was chosen, the first item counts as selected
+                            item == category || (category == NoticeCategory.INVALID && index == 0),
+                            Consumer { tab -> selectedCategoryStore.select(tab) }
+                        )
+                    }
+                }
+            )
+
+            selectedTabPosition = LiveDataReactiveStreams.fromPublisher(tabPosition)
+
+            categoryCount = LiveDataReactiveStreams.fromPublisher(
+                categoryList.toFlowable().map { list -> list.size }
+            )
+
+            closeEvents = PublishRelay.create()
+
+            // Confirming only closes; the choice is already in saved state as each item is tapped.
+            confirmClicks.subscribe {
+                navigator.onClose()
+            }.addTo(disposables)
+
+            // Logs once per real tab change; getOrNull drops the -1 position when no category
+            // matches.
+            tabPosition.distinctChanges()
+                .withLatestFrom(categoryList.toFlowable())
+                .onBackpressureLatest()
+                .subscribe { (position, list) ->
+                    list.getOrNull(position)?.let { gripLogger.log(it) }
+                }.addTo(disposables)
+        }
+    }
+
+    /**
+     * Keeps the user's category under "userSelectedNoticeCategory" in the SavedStateHandle, which
+     * outlives process recreation.
+     */
+    class SelectedCategoryStore(
+        val savedStateHandle: SavedStateHandle
+    ) {
+
+        init {
+            // Every new store resets the saved choice to INVALID, so any category restored from
+            // saved state is replaced.
+            select(NoticeCategory.INVALID)
+        }
+
+        fun select(noticeCategory: NoticeCategory) {
+            // Writing the key triggers both selection streams, which update the tab position and
+            // the item checkmarks.
+            savedStateHandle["userSelectedNoticeCategory"] = noticeCategory
+        }
+    }
+}

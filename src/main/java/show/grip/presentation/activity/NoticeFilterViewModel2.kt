@@ -1,0 +1,152 @@
+package show.grip.presentation.activity
+
+import Jy.h_2
+import Py.c_2
+import Py.g_2
+import Vy.P_2
+import Vy.j_2
+import app.analytics2.GripLogger
+import android.app.Application
+import androidx.lifecycle.K_2
+import androidx.lifecycle.LifecycleHandle
+import androidx.lifecycle.O_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.U_2
+import binding.BindingLifecycle2
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import error.message.ThrowableMessageMapper
+import notilist.NoticeFilterItem
+import rxlive.FlowableAdapters
+import rxlive.LiveDataFlowables
+import rxlive.SavedStateSources
+import rxlive.SourceAdapters
+import show.grip.domain.model.NoticeCategory
+import show.grip.domain.model.NoticeFilter
+import tabs.TabLayoutState
+import toast.CommonBrabeLia
+import app.viewmodel2.BaseViewModel
+
+class NoticeFilterViewModel(
+    application: Application,
+    val errorMessageConverter: ThrowableMessageMapper,
+    val gripLogger: GripLogger,
+    val commonBrabeLia: CommonBrabeLia,
+    lifecycleHandle: LifecycleHandle,
+    val savedStateHandle: SavedStateHandle,
+    val noticeCategory: NoticeCategory,
+) : BaseViewModel(application) {
+    interface Factory {
+        fun create(
+            commonBrabeLiaViewModel: CommonBrabeLiaViewModel,
+            lifecycleHandle: LifecycleHandle,
+            savedStateHandle: SavedStateHandle,
+            noticeCategory: NoticeCategory,
+        ): NoticeFilterViewModel
+    }
+
+    class InitialFilterSaver(savedStateHandle: SavedStateHandle) {
+        val savedState = savedStateHandle
+
+        // Starts without a user selection.
+        init { savedStateHandle.d(NoticeFilter.INVALID, "userSelectedNoticeFilter") }
+    }
+
+    inner class FilterStateHolder : TabLayoutState {
+        val filterSaver = InitialFilterSaver(savedStateHandle)
+        val filterList: U_2<List<NoticeFilterItem>>
+        val selectedTabPosition: U_2<Int>
+        val tabPositions: U_2<List<Int>>
+        val events: Wv.c_2<Any>
+
+        override fun getLoading() = filterList
+        override fun getVisibleItems() = selectedTabPosition
+        override fun getHidden() = tabPositions
+        override fun getTabEvents() = events
+
+        init {
+            val filters = O_2(
+                listOf(
+                    NoticeFilter(getAppContext().getString(2132017222), "broadcasting", getAppContext().getString(2132017215), getAppContext().getString(2132017214), "schedule", "activity.broadcasting_total"),
+                    NoticeFilter(getAppContext().getString(2132017204), "broadcasting_follow", "", "", "", "activity.broadcasting_follow"),
+                    NoticeFilter(getAppContext().getString(2132017206), "broadcasting_live", getAppContext().getString(2132017215), getAppContext().getString(2132017214), "schedule", "activity.broadcasting_live"),
+                    NoticeFilter(getAppContext().getString(2132017207), "broadcasting_wish", getAppContext().getString(2132017213), getAppContext().getString(2132017212), "myhistory", "activity.broadcasting_wish"),
+                    NoticeFilter(getAppContext().getString(2132017205), "broadcasting_keyword", getAppContext().getString(2132017211), getAppContext().getString(2132017210), "keywordSetting", "activity.broadcasting_keyword"),
+                )
+            )
+            // Combines the filter list with the saved selection key, so a change to either
+            // re-resolves the selected filter.
+            val selectedNoticeFilter = j_2(
+                h_2.j(
+                    LiveDataFlowables.fromLiveData(filters),
+                    SourceAdapters.adapt(SavedStateSources.observe("userSelectedNoticeFilter", savedStateHandle)),
+                    SelectedFilterResolver<List<NoticeFilter>, NoticeFilter, NoticeFilter>(),
+                )
+            )
+            val filtersWithSelection = h_2.j(LiveDataFlowables.fromLiveData(filters), selectedNoticeFilter, jz.d_2.a)
+            // Maps the resolved filter to its tab index; -1 is possible only when the resolved
+            // filter is INVALID, i.e. the list is empty.
+            val selectedPosition = j_2(
+                P_2(filtersWithSelection) { pair: Pair<List<NoticeFilter>, NoticeFilter> -> pair.first.indexOf(pair.second) }
+            )
+            BindingLifecycle2()
+            // Rebuilds every item whenever the list or saved selection changes; each item gets a
+            // saver that writes its filter back under the same key, closing the loop.
+            filterList = K_2.a(
+                h_2.j(
+                    LiveDataFlowables.fromLiveData(filters),
+                    SourceAdapters.adapt(SavedStateSources.observe("userSelectedNoticeFilter", savedStateHandle)),
+                ) { t1, t2 ->
+                    val selectedFilter = t2 as NoticeFilter
+                    (t1 as List<NoticeFilter>).mapIndexed { index, filter ->
+                        // Defaults to the first tab while no filter has been chosen.
+                        val isSelected = filter == selectedFilter || (selectedFilter == NoticeFilter.INVALID && index == 0)
+                        NoticeFilterItem(filter, isSelected, FilterSelectionSaver<NoticeFilter>(this@FilterStateHolder))
+                    }
+                }
+            )
+            selectedTabPosition = K_2.a(selectedPosition)
+            // Positions are always 0 until size minus 1, e.g. five filters give 0..4.
+            tabPositions = K_2.a(
+                P_2(LiveDataFlowables.fromLiveData(filters)) { list: List<NoticeFilter> -> list.indices.toList() }
+            )
+            events = Wv.c_2()
+            Wv.c_2<Any>()
+            // Logs the filter at the selected position; getOrNull skips the log when the position
+            // is -1 or past the end of the list.
+            val subscriber = cz.d_2<Pair<Int, List<NoticeFilter>>>(
+                { (position, list) -> list.getOrNull(position)?.let { gripLogger.log(it) } },
+                Ry.a_2.e,
+            )
+            jz.i_2.a(FlowableAdapters.adapt(selectedPosition), LiveDataFlowables.fromLiveData(filters)).V(subscriber)
+            // Ties the logging subscription to the view model's disposables so it ends with them.
+            jz.a_2.a(subscriber, compositeDisposable)
+        }
+    }
+
+    /**
+     * Writes through the holder's saver, so the same key and SavedStateHandle are shared with the
+     * readers above.
+     */
+    class FilterSelectionSaver<T>(
+        val filterStateHolder: FilterStateHolder,
+    ) : g_2<Any?> {
+        override fun accept(filter: Any?) {
+            // Throws ClassCastException if anything other than a NoticeFilter is passed.
+            filterStateHolder.filterSaver.savedState.d(filter as NoticeFilter, "userSelectedNoticeFilter")
+        }
+    }
+
+    class SelectedFilterResolver<T1, T2, R> : c_2<T1, T2, R> {
+        override fun apply(t1: T1, t2: T2): R {
+            val filterList = t1 as List<NoticeFilter>
+            val selectedFilter = t2 as NoticeFilter
+            // Falls back to the last filter, not the first, when the saved selection is absent
+            // from the list (including INVALID), and to INVALID only for an empty list; the item
+            // list below instead marks index 0 for INVALID, so the two can disagree.
+            val filterListSelectedFilter = filterList.find { it == selectedFilter } ?: filterList.lastOrNull() ?: NoticeFilter.INVALID
+            return filterListSelectedFilter as R
+        }
+    }
+
+    val filterTabs = FilterStateHolder()
+}

@@ -1,0 +1,200 @@
+package show.grip.presentation.activity
+
+import adapter.MultiTypeAdapter
+import analytics.LogEvent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import binder.NoticeItemBinder
+import click.AllowNotificationClickListener
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
+import common.BannerItemBinder
+import common.NavigateEventHandler
+import component.LoadingItemBinder
+import component.NoticeEventHandler
+import creator.NoticeViewModelCreator
+import databinding.FragmentNoticeListBinding
+import databinding.ViewBannerBinding
+import decoration.DividerRules
+import decoration.ListDividerDecoration
+import handler.OpenScreenEventHandler
+import holder.EmptyItemBinder
+import javax.inject.Inject
+import model.NoticeBannerItem
+import model.NoticeDateItem
+import model.NoticeEmptyItem
+import model.NoticeErrorItem
+import model.NoticeFooterItem
+import model.NoticeItem
+import model.NoticeLoadingItem
+import navigation.NoticeListArgs
+import navigation.OpenLinkEventHandler
+import notice.NoticeViewModel
+import notice.NoticeViewModelBinder
+import pager.BannerPageTransformer
+import provider.AnalyticsLoggerProvider
+import provider.NoticeListViewModelCreator
+import provider.NotificationPermissionCheckerProvider
+import row.DateItemBinder
+import row.FooterItemBinder
+import section.ErrorItemBinder
+import show.grip.presentation.UserActionResultSharedViewModel
+import show.grip.presentation.main.MainTabControllerViewModel
+import state.LifecycleStateViewModel
+import tracking.AnalyticsTracker
+import util.dpToPx
+import app.viewmodel2.ViewModelFactoryProducer
+
+class NoticeListFragment : Hilt_NoticeListFragment() {
+    private val commonBrabeLiaViewModel: CommonBrabeLiaViewModel by activityViewModels()
+
+    private val activityNavigatorViewModel: ActivityNavigatorViewModel by activityViewModels()
+
+    private val lifecycleStateViewModel: LifecycleStateViewModel by activityViewModels()
+
+    private val signInResultSharedViewModel: SignInResultSharedViewModel by activityViewModels()
+
+    private val mainTabControllerViewModel: MainTabControllerViewModel by activityViewModels()
+
+    private val navArgs: NoticeListArgs by navArgs()
+
+    private val userActionResultSharedViewModel: UserActionResultSharedViewModel by viewModels()
+
+    @Inject
+    lateinit var noticeViewModelFactory: NoticeViewModel.Factory
+
+    private val noticeViewModel: NoticeViewModel by viewModels(
+        factoryProducer = ViewModelFactoryProducer(NoticeViewModelCreator(this, 14)),
+    )
+
+    @Inject
+    lateinit var analyticsTracker: AnalyticsTracker
+
+    private val analyticsLogger by lazy(AnalyticsLoggerProvider(this, 16))
+
+    @Inject
+    lateinit var noticeListViewModelFactory: NoticeListViewModel.Factory
+
+    private val noticeListViewModel: NoticeListViewModel by viewModels(
+        factoryProducer = ViewModelFactoryProducer(NoticeListViewModelCreator(this, 11)),
+    )
+
+    private val notificationPermissionChecker by lazy(NotificationPermissionCheckerProvider(this, 12))
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): ViewBinding {
+        // Views and adapters are set up during inflation, before the lifecycle owner and data are
+        // attached, so the bound lists always find an adapter in place.
+        val noticeListBinding = inflateBinding(inflater, container, childFragmentManager)
+        // Binding to viewLifecycleOwner rather than the fragment ties observation of items and
+        // banners to the view, so a destroyed view stops receiving updates.
+        noticeListBinding.lifecycleOwner = viewLifecycleOwner
+        noticeListBinding.setItems(noticeListViewModel.items)
+        noticeListBinding.setBanners(noticeListViewModel.banners)
+        return noticeListBinding
+    }
+
+    private fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        fragmentManager: FragmentManager,
+    ): FragmentNoticeListBinding {
+        val noticeListBinding = FragmentNoticeListBinding.inflate(inflater, container, false)
+        setUpViews(noticeListBinding, fragmentManager)
+        return noticeListBinding
+    }
+
+    private fun setUpViews(
+        noticeListBinding: FragmentNoticeListBinding,
+        fragmentManager: FragmentManager,
+    ) {
+        val noticeListAdapter = MultiTypeAdapter()
+        noticeListAdapter.register(NoticeItem::class.java, NoticeItemBinder(3))
+        noticeListAdapter.register(NoticeDateItem::class.java, DateItemBinder(1))
+        noticeListAdapter.register(NoticeLoadingItem::class.java, LoadingItemBinder(2))
+        noticeListAdapter.register(NoticeEmptyItem::class.java, EmptyItemBinder(3))
+        noticeListAdapter.register(NoticeErrorItem::class.java, ErrorItemBinder(4))
+        noticeListAdapter.register(NoticeFooterItem::class.java, FooterItemBinder(4))
+        noticeListBinding.recyclerView.adapter = noticeListAdapter
+
+        val recyclerView = noticeListBinding.recyclerView
+        // With no item animator, list changes are drawn at once, without change animations between
+        // items.
+        recyclerView.itemAnimator = null
+        // -101 and -1 are the view types between which a divider is drawn or left out
+        val dividerRules = DividerRules()
+        // Between two items of the same view type a divider of one dp in pixels is drawn; the two
+        // rules after it leave out the divider wherever the other view type borders one of these
+        // items.
+        dividerRules.add(-101, -101, ListDividerDecoration.Divider(dpToPx(1), 2131230862, 4, 0))
+        dividerRules.add(-1, -101, ListDividerDecoration.NONE)
+        dividerRules.add(-101, -1, ListDividerDecoration.NONE)
+        recyclerView.addItemDecoration(ListDividerDecoration(dividerRules, false))
+
+        // The banner is set up on the same binding inside inflation, so its adapter exists before
+        // createBinding attaches the banners data.
+        setUpBanner(noticeListBinding.bannerView)
+    }
+
+    private fun setUpBanner(viewBinding: ViewBannerBinding) {
+        val bannerAdapter = MultiTypeAdapter()
+        bannerAdapter.register(NoticeBannerItem::class.java, BannerItemBinder(6))
+        val viewPager = viewBinding.viewPager
+        viewPager.adapter = bannerAdapter
+        viewPager.setPageTransformer(BannerPageTransformer())
+        // ViewPager2 keeps its pages in an inner RecyclerView as its first child
+        (viewPager.children.first() as RecyclerView).setHasFixedSize(true)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This runs after the view exists, so the binding is the FragmentNoticeListBinding made in
+        // createBinding.
+        val noticeListBinding = binding as FragmentNoticeListBinding
+        // The permission prompt applies only to the category whose name equals this string
+        // resource.
+        val matchesCategory = navArgs.category.categoryName == requireContext().getString(2132017222)
+        // The check is repeated on every resume, so the prompt hides again once notifications are
+        // allowed in system settings and the user comes back.
+        val showsAllowNotification = matchesCategory && notificationPermissionChecker.isDenied()
+        noticeListBinding.allowNotificationView.root.visibility =
+            if (showsAllowNotification) View.VISIBLE else View.GONE
+        if (showsAllowNotification) {
+            // The view is logged on each resume while the prompt is shown, not once per fragment.
+            noticeListViewModel.eventLogger.log(LogEvent(8, "activity", "list", "allow_notification", null))
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        (binding as FragmentNoticeListBinding).allowNotificationView.allowButton
+            .setOnClickListener(AllowNotificationClickListener(this, 3))
+        val navigator = activityNavigatorViewModel
+        // Each observer uses viewLifecycleOwner, so handlers are removed with the view and are not
+        // registered twice when the view is rebuilt from the back stack.
+        navigator.navigateEvent.observe(viewLifecycleOwner, Observer(NavigateEventHandler(this, 29)))
+        navigator.openLinkEvent.observe(viewLifecycleOwner, Observer(OpenLinkEventHandler(this, 0)))
+        navigator.openScreenEvent.observe(viewLifecycleOwner, Observer(OpenScreenEventHandler(this, 9)))
+        noticeListViewModel.noticeEvent.observe(
+            viewLifecycleOwner,
+            Observer(NoticeEventHandler(this, 28)),
+        )
+        // The notice view model is bound last, after the event observers are in place.
+        NoticeViewModelBinder(noticeViewModel).bind(this)
+    }
+}

@@ -1,0 +1,32 @@
+package show.grip.presentation.beltefen
+
+import android.app.Application
+import com.jakewharton.rxrelay3.BehaviorRelay
+import event.ObservableValue
+import io.reactivex.rxjava3.core.Observable
+import navargs.FlashProductDialogFragmentArgs
+import app.viewmodel2.BaseViewModel
+
+class BelteFenSharedViewModel(
+    application: Application,
+) : BaseViewModel(application) {
+
+    /**
+     * Keyed by contentId because the relay is activity-scoped and shared by every open flash
+     * product dialog; a new subscriber immediately gets the last pair posted.
+     */
+    val visibilitySubject: BehaviorRelay<Pair<String, Boolean>> =
+        BehaviorRelay.create()
+
+    /**
+     * Only pairs for this contentId pass, so the replayed last value is dropped when it belongs to
+     * another content.
+     */
+    fun observeVisibility(contentId: String): Observable<Boolean> {
+        return visibilitySubject
+            .filter { it.first == contentId }
+            .map { it.second }
+    }
+
+    val navigationEvents = ObservableValue<FlashProductDialogFragmentArgs>()
+}

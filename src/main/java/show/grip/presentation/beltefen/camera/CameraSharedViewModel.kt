@@ -1,0 +1,22 @@
+package show.grip.presentation.beltefen.camera
+
+import Wv.c_2
+import android.app.Application
+import android.graphics.Bitmap
+import androidx.camera.core.CameraSelector
+import androidx.lifecycle.MutableLiveData
+import app.viewmodel2.BaseViewModel
+import livedata.ObservableValue
+
+/**
+ * Activity-scoped state shared between the camera screen and its siblings.
+ */
+class CameraSharedViewModel(application: Application) : BaseViewModel(application) {
+    val events = ObservableValue<Any>()
+    val capturedBitmap = c_2.create<Bitmap>()
+    /**
+     * Starts on the back camera so the first bind has a lens before any user choice.
+     */
+    private val mutableCameraSelector = MutableLiveData<CameraSelector>(CameraSelector.DEFAULT_BACK_CAMERA)
+    val cameraSelector: MutableLiveData<CameraSelector> = mutableCameraSelector
+}

@@ -1,0 +1,121 @@
+package show.grip.presentation.beltefen.capture;
+
+import app.density.Preconditions;
+
+import component.ComponentHolder;
+
+import captureinjection.SetDisplayedFeed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import co.dalleno.common.ui.fragment.NavDestFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import viewmodel.HiltViewModelFactories;
+
+import contextfix.ContextChecks;
+
+import binding.ViewBinding;
+
+/**
+ * Base for CaptureBelteFenFragment that builds its component context and runs member injection
+ * once, on first attach.
+ */
+public abstract class Hilt_CaptureBelteFenFragment<T extends ViewBinding> extends NavDestFragment<T> implements ComponentHolder {
+   public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+   public boolean disableGetContext;
+   public volatile FragmentComponentManager componentManager;
+   public final Object componentManagerLock = new Object();
+   public boolean injected = false;
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.initializeComponentContext();
+      // The flag keeps injection to one run even though both onAttach overloads can fire for the
+      // same attach.
+      if (!this.injected) {
+         this.injected = true;
+         ((SetDisplayedFeed)this.generatedComponent()).inject((CaptureBelteFenFragment)Hilt_CaptureBelteFenFragment.this);
+      }
+
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      boolean sameActivity = true;
+      ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContextWrapper;
+      // A wrapper left from an earlier attach must point at the same activity; a retained fragment
+      // moved to a new activity fails the check below.
+      if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+         sameActivity = false;
+      }
+
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initializeComponentContext();
+      if (!this.injected) {
+         this.injected = true;
+         ((SetDisplayedFeed)this.generatedComponent()).inject((CaptureBelteFenFragment)Hilt_CaptureBelteFenFragment.this);
+      }
+
+   }
+
+   @Override
+   public final Context getContext() {
+      // Before attach this returns null unless the check in initializeComponentContext set
+      // disableGetContext, in which case the wrapper is built and returned anyway.
+      if (super.getContext() == null && !this.disableGetContext) {
+         return null;
+      } else {
+         this.initializeComponentContext();
+         return this.componentContextWrapper;
+      }
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // Double-checked creation of the component manager.
+      if (this.componentManager == null) {
+         // The volatile field plus the second null check under the lock mean only one manager is
+         // ever created, even with concurrent callers.
+         synchronized (this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return this.componentManager.generatedComponent();
+   }
+
+   public final void initializeComponentContext() {
+      // Built only once, so the context and the flag keep whatever super.getContext() gave on the
+      // first call.
+      if (this.componentContextWrapper == null) {
+         this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.disableGetContext = ContextChecks.check(super.getContext());
+      }
+
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Cloning the inflater with a fragment-bound wrapper lets inflated views reach this
+      // fragment's component.
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+}

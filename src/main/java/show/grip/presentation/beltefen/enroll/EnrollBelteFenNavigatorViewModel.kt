@@ -1,0 +1,25 @@
+package show.grip.presentation.beltefen.enroll
+
+import android.app.Application
+import app.common2.clearNavigationEvents
+import app.livedata.ObservableValue
+import app.viewmodel2.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+internal class EnrollBelteFenNavigatorViewModel @Inject constructor(
+    application: Application,
+) : BaseViewModel(application), EnrollBelteFenViewModel.NavigationListener {
+    /**
+     * Each emission makes the fragment pop its back stack.
+     */
+    val navigationEvents = ObservableValue<Any>()
+
+    /**
+     * Called through EnrollBelteFenViewModel.NavigationListener.
+     */
+    override fun clearPendingNavigation() {
+        navigationEvents.clearNavigationEvents()
+    }
+}

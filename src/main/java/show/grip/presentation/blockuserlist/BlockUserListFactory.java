@@ -1,0 +1,58 @@
+package show.grip.presentation.blockuserlist;
+
+import strings.ToStringHelper;
+
+import android.app.Application;
+
+import app.usecase.UserNameUseCase;
+import app.usecase.UserErrorUseCase;
+import app.usecase.UserFunction;
+
+import graph.AppComponent;
+import app.di.ActivityComponent;
+import app.di.FragmentInjector;
+
+import injection.Provider;
+
+import error.message.ThrowableMessageMapper;
+
+/**
+ * Holds five providers, each checked non-null on construction.
+ */
+public final class BlockUserListFactory {
+  public final Provider<Application> applicationProvider;
+
+  public final Provider<UserNameUseCase> dataSourceProvider;
+
+  public final Provider<UserFunction> repositoryProvider;
+
+  public final Provider<UserErrorUseCase> useCaseProvider;
+
+  public final Provider<ThrowableMessageMapper> navigatorProvider;
+
+  public BlockUserListFactory(Provider navigatorProvider,
+      ActivityComponent.SwitchingProvider dataSourceProvider,
+      FragmentInjector.SwitchingProvider repositoryProvider, FragmentInjector.SwitchingProvider useCaseProvider,
+      AppComponent.SwitchingProvider applicationProvider) {
+    // Indexes follow the field order checked here, not the constructor's parameter order:
+    // navigatorProvider, passed first, is reported as 5.
+    checkNotNull(1, applicationProvider);
+    this.applicationProvider = applicationProvider;
+    checkNotNull(2, dataSourceProvider);
+    this.dataSourceProvider = dataSourceProvider;
+    checkNotNull(3, repositoryProvider);
+    this.repositoryProvider = repositoryProvider;
+    checkNotNull(4, useCaseProvider);
+    this.useCaseProvider = useCaseProvider;
+    checkNotNull(5, navigatorProvider);
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  // Rejects a null argument, reporting its one-based index.
+  public static void checkNotNull(int index, Object argument) {
+    if (argument == null) {
+      // The message ends with the index, so a null second check reads as argument index 2.
+      throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+    }
+  }
+}

@@ -1,0 +1,112 @@
+package show.grip.presentation.blockuserlist;
+
+import app.density.Preconditions;
+
+import component.ComponentHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import co.dalleno.common.ui.fragment.NavDestFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import binding.ViewBinding;
+
+import actions.BlockUserListInjector;
+
+import viewmodel.HiltViewModelFactories;
+import contextfix.ContextChecks;
+
+/**
+ * Base for the block user list fragment, injecting it once through its injector on first attach.
+ */
+public abstract class Hilt_BlockUserListNavDestFragment<T extends ViewBinding> extends NavDestFragment<T>
+    implements ComponentHolder {
+  public ViewComponentManager.FragmentContextWrapper componentContext;
+
+  public boolean getContextFixDisabled;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  public boolean injected = false;
+
+  public final void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      getContextFixDisabled = ContextChecks.isGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    // Whichever onAttach overload runs first injects; the flag makes the other skip.
+    if (!injected) {
+      injected = true;
+      BlockUserListInjector injector = (BlockUserListInjector) generatedComponent();
+      show.grip.presentation.blockuserlist.BlockUserListNavDestFragment uncastedFragment = (show.grip.presentation.blockuserlist.BlockUserListNavDestFragment)(this);
+      injector.inject(uncastedFragment);
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+    // Throws if an earlier wrapper's activity is not the one being attached.
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    if (!injected) {
+      injected = true;
+      BlockUserListInjector injector = (BlockUserListInjector) generatedComponent();
+      show.grip.presentation.blockuserlist.BlockUserListNavDestFragment uncastedFragment = (show.grip.presentation.blockuserlist.BlockUserListNavDestFragment)(this);
+      injector.inject(uncastedFragment);
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Without an attached context the wrapper is only handed out when the fix is disabled.
+    if (super.getContext() == null && !getContextFixDisabled) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Lazily created with double-checked locking.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    // The manager is built lazily once; the component comes from it on each call.
+    return componentManager.generatedComponent();
+  }
+}

@@ -1,0 +1,285 @@
+package show.grip.presentation.briretix
+
+import android.app.Application
+import android.text.format.DateUtils
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.auth2.TokenManager
+import app.banner.sync.BannerUpdater
+import app.boot.BootConfigExt
+import app.ui.contract.SearchContract
+import error.message.ThrowableMessageMapper
+import grip.domain.sns.model.GripSnsType
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import feed.like.ui.LikeIconUpdater
+import livedata.BindingLifecycle2
+import livedata.ObservableValue
+import logging.Logger
+import app.user3.MyUserManager
+import notice.NoticeTimestampUpdater
+import notification.domain.NotificationSettings
+import registry.FeatureRegistry
+import rx.toLiveData
+import rx.toObservable
+import app.scheme.viewmodel.SelneNo
+import welreza.LantaVikUpdater
+import app.shopping.ShoppingTabController
+import auth.signin.domain.SignInUseCase
+import app.torsazo.TorsaZoResultDomain
+import sns.domain.ConnectSnsDomain
+import app.splash2.SplashUpdater
+import agreement.terms.TermsAgreementController
+import app.events.CallbackSink
+import util.orFalse
+import app.viewmodel2.BaseViewModel
+import welcome.WelcomeHandler
+import app.usecase.WebUrlUseCase
+
+class BrireTixViewModel(
+    application: Application,
+    private val sign: FeatureRegistry,
+    private val token: TokenManager,
+    private val live: SignInUseCase,
+    private val user: MyUserManager,
+    private val adminUrlForUser: WebUrlUseCase,
+    private val banner: BannerUpdater,
+    private val likeIcon: LikeIconUpdater,
+    private val lantaVik: LantaVikUpdater,
+    private val terms: TermsAgreementController,
+    private val notice: NoticeTimestampUpdater,
+    private val welcome: WelcomeHandler,
+    private val shopping: ShoppingTabController,
+    private val splash: SplashUpdater,
+    private val notificationDialog: NotificationSettings,
+    private val errorMessageConverter: ThrowableMessageMapper,
+    private val commonBrabeLia: CallbackSink,
+    private val navigator: Navigator,
+    private val selneNo: SelneNo,
+    private val snsType: GripSnsType,
+    private val email: String,
+    private val redirectUrl: String?,
+) : BaseViewModel(application),
+    SearchContract {
+
+    /**
+     * Becomes true only after requestAuthCode returns without throwing, and nothing here sets it
+     * back to false.
+     */
+    private val loadingState = BehaviorSubject.createDefault(false)
+    /**
+     * Has no starting value, so once loadingState is true the timer outputs nothing until the
+     * first tick arrives.
+     */
+    private val timerTicks = BehaviorSubject.create<Long>()
+    private val errorEvents = ObservableValue<Pair<String, BootConfigExt>>()
+
+    private val emailText = MutableLiveData(email)
+    override fun getEmailText(): MutableLiveData<String> = emailText
+
+    private val codeText = MutableLiveData<String>()
+    override fun getCodeText(): MutableLiveData<String> = codeText
+
+    override fun setCodeText(text: CharSequence) {
+        // Skips the write when the text is unchanged, so observers of a two-way binding don't loop
+        // on their own update.
+        if (codeText.value != text) {
+            codeText.value = text.toString()
+        }
+    }
+
+    private val progressState = BindingLifecycle2()
+    override fun getLoadingIndicator(): BindingLifecycle2 = progressState
+
+    override val timerText: LiveData<String>
+
+    override val timerVisible: LiveData<Boolean>
+
+    override val resendEnabled: LiveData<Boolean>
+
+    override val confirmEnabled: LiveData<Boolean>
+
+    init {
+        // Sends a code as soon as the view model is built, so the user never has to ask for the
+        // first email.
+        sendVerificationEmail()
+
+        // Shows the countdown ticks while a code request has succeeded; before that it pins the
+        // remaining time to 0, which hides the timer and enables resend.
+        val remaining = loadingState.switchMap { loading ->
+            if (loading) timerTicks else Observable.just(0L)
+        }
+
+        // formatElapsedTime gives the ticks as elapsed seconds, so a tick of 125 reads "02:05".
+        timerText = remaining
+            .map { DateUtils.formatElapsedTime(it) }
+            .toLiveData()
+
+        timerVisible = remaining
+            .map { it > 0 }
+            .toLiveData()
+
+        resendEnabled = remaining
+            .map { it == 0L }
+            .toLiveData()
+
+        // Stays empty until codeText gets its first value, because codeText is created without
+        // one.
+        confirmEnabled = codeText.toObservable()
+            .map { it.isNotEmpty() }
+            .toLiveData()
+    }
+
+    /**
+     * The resource id is used as given, and 6 fills its format argument.
+     */
+    private val toastText = MutableLiveData(application.getString(2132018433).format(6))
+    override fun getToastText(): MutableLiveData<String> = toastText
+
+    // Connects with the entered code once one has been sent; otherwise requests a new code.
+    override fun onResendClicked() {
+        if (loadingState.value.orFalse()) {
+            viewModelScope.launch(
+                CoroutineExceptionHandler { _, throwable ->
+                    onConnectError(this@BrireTixViewModel, throwable)
+                },
+            ) {
+                progressState.setLoading(true)
+
+                val request = ConnectSnsDomain(
+                    email = email,
+                    snsType = snsType.code,
+                    code = codeText.value.orEmpty(),
+                )
+                val result = sign.connectSnsByEmail(request)
+
+                // Runs before close and redirect, so the token and user are saved before any
+                // screen that reads them opens.
+                submitConnection(this@BrireTixViewModel, result)
+
+                navigator.close()
+
+                // Copied to a local so the null check smart-casts the nullable property.
+                val redirectUrl = redirectUrl
+                if (redirectUrl != null) {
+                    selneNo.receive(redirectUrl)
+                }
+
+                // Not reached when a step above throws. The error handler only maps and logs the
+                // error, so the progress indicator can stay on.
+                progressState.setLoading(false)
+            }
+        } else {
+            sendVerificationEmail()
+        }
+    }
+
+    override fun resendVerification() {
+        sendVerificationEmail()
+    }
+
+    private fun sendVerificationEmail() {
+        viewModelScope.launch(
+            CoroutineExceptionHandler { _, throwable ->
+                onConnectError(this@BrireTixViewModel, throwable)
+            },
+        ) {
+            progressState.setLoading(true)
+            sign.requestAuthCode(snsType.code, email)
+            // Set after the request returns, so a failed request leaves resend enabled and the
+            // timer hidden.
+            loadingState.onNext(true)
+            progressState.setLoading(false)
+        }
+    }
+
+    override fun goBack() {
+        navigator.close()
+    }
+
+    interface Navigator {
+
+        fun close()
+    }
+
+    companion object {
+
+        private suspend fun submitConnection(
+            vm: BrireTixViewModel,
+            result: TorsaZoResultDomain,
+        ) {
+            // The token is saved first, ahead of the calls that may need an authenticated session.
+            val tokenDomain = result.authToken
+            vm.token.updateToken(
+                access = tokenDomain.accessToken,
+                expireTimestamp = tokenDomain.accessTokenExpireTimestamp,
+                refresh = tokenDomain.refreshToken,
+                type = tokenDomain.tokenType,
+            )
+
+            val firebaseDomain = result.liveFirebaseToken
+            vm.live(firebaseDomain.token1, firebaseDomain.token2)
+
+            val userDomain = result.authUser
+            vm.user.saveMyUser(userDomain.toEntity())
+
+            val bandBannerDomains = result.bandBanners
+            vm.banner.updateAllBandBanners(bandBannerDomains.map { it.toBandBannerModel() })
+
+            val floatingBannerDomains = result.floatingBanners
+            vm.banner.updateAllFloatingBanners(floatingBannerDomains.map { it.toFloatingBannerModel() })
+
+            val bottomBannerDomains = result.bottomBanners
+            vm.banner.updateAllBottomBanners(bottomBannerDomains.map { it.toBottomBannerModel() })
+
+            val signBannerDomains = result.signBanners
+            vm.banner.updateAllSignBanners(signBannerDomains.map { it.toEntity() })
+
+            val likeIconDomain = result.likeIcon
+            vm.likeIcon.updateMyLikeIcons(likeIconDomain.myIconUrls)
+            vm.likeIcon.updateOtherLikeIcons(likeIconDomain.otherIconUrls)
+            vm.likeIcon.updateLikeEffectColor(likeIconDomain.effectColor)
+
+            // These updaters run on Dispatchers.IO and the others on the launching dispatcher.
+            // Each step waits for the one before it, so the order is kept.
+            withContext(Dispatchers.IO) {
+                vm.lantaVik.updateWelreZa(result.welreZa)
+            }
+
+            val termDomains = result.velroTo
+            vm.terms.updateVelroTo(termDomains.map { it.id })
+
+            vm.notice.updateTimestamp(result.latestNoticeTimestamp)
+            vm.welcome.handle(result.welcomeHookMessage)
+
+            withContext(Dispatchers.IO) {
+                vm.shopping.updateShoppingTab(result.shoppingTab)
+            }
+
+            withContext(Dispatchers.IO) {
+                vm.splash.updateSplashes(result.splashes)
+            }
+
+            vm.notificationDialog.updateShowMarketingPopup(result.showMarketingPopup)
+        }
+
+        /**
+         * Used as the handler for both launches. It shows the mapped message through
+         * commonBrabeLia and logs the throwable under this class tag.
+         */
+        private fun onConnectError(
+            vm: BrireTixViewModel,
+            error: Throwable,
+        ) {
+            val message = vm.errorMessageConverter.toMessage(error)
+            vm.commonBrabeLia.setLabel(message)
+            Logger.tag("BrireTixViewModel")
+            Logger.error(error)
+        }
+    }
+}

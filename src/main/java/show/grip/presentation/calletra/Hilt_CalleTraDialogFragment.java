@@ -1,0 +1,113 @@
+package show.grip.presentation.calletra;
+
+import D1.u_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import calletra.CalleTraInjector;
+
+import co.dalleno.common.ui.fragment.NavDestDialogFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import component.ComponentHolder;
+import contextcheck.ContextChecks;
+
+/**
+ * Base for CalleTraDialogFragment that builds its fragment component lazily and wraps its
+ * context so lookups from the fragment and its views go through that component.
+ */
+public abstract class Hilt_CalleTraDialogFragment<T extends p4.a_2> extends NavDestDialogFragment<T> implements ComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean hasBaseContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Both onAttach overloads may run for one attach; the flag makes injection happen only
+        // once.
+        if (!injected) {
+            injected = true;
+            CalleTraInjector entryPoint =
+                    ((CalleTraInjector) getComponent());
+            // The cast holds only when this instance is a CalleTraDialogFragment.
+            entryPoint.injectCalleTraDialog(((CalleTraDialogFragment) this));
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The condition allows a first attach, or a reattach only to the activity the existing
+        // wrapper holds.
+        u_2.b(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            CalleTraInjector entryPoint =
+                    ((CalleTraInjector) getComponent());
+            entryPoint.injectCalleTraDialog(((CalleTraDialogFragment) this));
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null is returned while detached, unless a base context was recorded when the wrapper was
+        // created.
+        if (super.getContext() == null && !hasBaseContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Bx.a_2.a(
+            this,
+            super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object getComponent() {
+        // The second null check inside the lock keeps concurrent callers from each building a
+        // manager; the volatile field makes the fast path visible.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context wrapper bound to this fragment.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    public final void ensureContextWrapper() {
+        // Built once per instance, so hasBaseContext reflects the context present at the first
+        // call only.
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasBaseContext = ContextChecks.hasBaseContext(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package show.grip.presentation.category.contents.viewmodel
+
+import android.app.Application
+import co.dalleno.common.grip.logger.model.PageLogReferrer
+import navigator.CategoryContentsPlayNavigator
+import observable.ObservableValue
+import show.grip.domain.model.ContentKeyWithCover
+import show.grip.presentation.category.contents.view.CategoryContentsPlayNavDestFragment
+import show.grip.presentation.category.contents.view.CategoryContentsPlayNavDestFragmentArgs
+import util.setOrPostValue
+import app.viewmodel2.BaseViewModel
+
+class CategoryContentsPlayNavViewModel(application: Application) :
+    BaseViewModel(application),
+    CategoryContentsPlayNavigator {
+
+    val pendingNavigation = ObservableValue<CategoryContentsPlayNavDestFragmentArgs>()
+
+    /**
+     * Builds the destination args and publishes them for an observer to navigate; this view model
+     * does no navigation itself.
+     */
+    override fun openPlayNav(tagId: Long, initialContent: ContentKeyWithCover, tagName: String?) {
+        CategoryContentsPlayNavDestFragmentArgs(
+            CategoryContentsPlayNavDestFragment.Param(
+                initialContent = initialContent,
+                tagName = tagName,
+                tagId = tagId,
+                page = PageLogReferrer.Page("content.tag", tagId.toString()),
+            ),
+        ).also(pendingNavigation::setOrPostValue)
+    }
+}

@@ -1,0 +1,13 @@
+package show.grip.presentation.categoryfilterselection
+
+import android.app.Application
+import event.Consumer2
+import show.grip.domain.model.CategoryFilter
+import app.viewmodel2.BaseViewModel
+
+class CategoryFilterSelectionSharedViewModel(application: Application) : BaseViewModel(application) {
+    /**
+     * Channel through which the dialog hands selected filters to the parent fragment.
+     */
+    val categoryFilters: Consumer2<CategoryFilter> = Consumer2.create()
+}

@@ -1,0 +1,117 @@
+package show.grip.presentation.categoryselection;
+
+import checks.StateChecks;
+
+import components.ComponentHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import co.dalleno.common.ui.fragment.NavDestDialogFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import app.categoryselection.CategorySelectionDialogInjector;
+
+import viewmodels.ViewModelFactories;
+
+import contexts.ContextChecks;
+
+import bindings.LayoutBinding;
+
+/**
+ * Injection base for CategorySelectionDialogFragment. The hooks are final, so subclasses always
+ * get the wrapped context and a single injection.
+ */
+public abstract class Hilt_CategorySelectionDialogFragment<T extends LayoutBinding> extends NavDestDialogFragment<T> implements ComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public boolean isHiltContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        // Both onAttach overloads may run during one attach, and this flag keeps injection to the
+        // first of them.
+        if (!injected) {
+            injected = true;
+            ((CategorySelectionDialogInjector) generatedComponent()).inject((CategorySelectionDialogFragment) this);
+        }
+    }
+
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
+        // A stored wrapper must belong to this same activity. A fragment reattached to a different
+        // activity fails this state check.
+        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        if (!injected) {
+            injected = true;
+            ((CategorySelectionDialogInjector) generatedComponent()).inject((CategorySelectionDialogFragment) this);
+        }
+    }
+
+
+    @Override
+    public final Context getContext() {
+        // With no base context and no Hilt context recorded, this returns null instead of building
+        // a wrapper around nothing.
+        if (super.getContext() == null && !isHiltContext) {
+            return null;
+        }
+        initContext();
+        return fragmentContextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The (Hilt) component holding the dependencies.
+     */
+    @Override
+    public final Object generatedComponent() {
+        // The first check avoids locking once the manager exists, and the volatile field makes it
+        // visible across threads. The check inside the lock stops a second manager being created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater carries a wrapper that links inflated views to this fragment.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    public final void initContext() {
+        // Only the first call creates the wrapper and records isHiltContext. Later calls change
+        // nothing.
+        if (fragmentContextWrapper == null) {
+            Context context = super.getContext();
+            fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            isHiltContext = ContextChecks.isHiltContext(super.getContext());
+        }
+    }
+
+}

@@ -1,0 +1,118 @@
+package show.grip.presentation.comment.content;
+
+import checks.StateChecks;
+
+import components.ComponentHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import co.dalleno.common.ui.fragment.NavDestDialogFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import feed.comment.handlers.ContentCommentDialogHandler;
+
+import viewmodels.ViewModelFactories;
+
+import contexts.ContextChecks;
+
+import bindings.LayoutBinding;
+
+/**
+ * Base for ContentCommentDialogFragment. On first attach it passes itself to the generated
+ * component's handleCommentDialog.
+ */
+public abstract class Hilt_ContentCommentDialogFragment<T extends LayoutBinding> extends NavDestDialogFragment<T> implements ComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public boolean isHiltContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        // The guard ensures handleCommentDialog runs once per instance, even if both onAttach
+        // overloads are called.
+        if (!injected) {
+            injected = true;
+            ((ContentCommentDialogHandler) generatedComponent()).handleCommentDialog((ContentCommentDialogFragment) this);
+        }
+    }
+    
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
+        // This allows a first attach, or a reattach to the same activity. A different activity
+        // fails the check with the message below.
+        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        if (!injected) {
+            injected = true;
+            ((ContentCommentDialogHandler) generatedComponent()).handleCommentDialog((ContentCommentDialogFragment) this);
+        }
+    }
+
+
+
+    @Override
+    public final Context getContext() {
+        // Before the first attach, without a Hilt context, this returns null just as the base
+        // class does.
+        if (super.getContext() == null && !isHiltContext) {
+            return null;
+        }
+        initContext();
+        return fragmentContextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The (Hilt) component holding the dependencies.
+     */
+    @Override
+    public final Object generatedComponent() {
+        // Lazy initialization under double-checked locking. Both the volatile modifier and the
+        // inner re-check are needed to keep a single manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The new inflater's context is a wrapper bound to this fragment, not the plain inflater
+        // context.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    public final void initContext() {
+        // The wrapper and isHiltContext are fixed on the first call, and repeated calls return
+        // without changes.
+        if (fragmentContextWrapper == null) {
+            Context context = super.getContext();
+            fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            isHiltContext = ContextChecks.isHiltContext(super.getContext());
+        }
+    }
+
+}

@@ -1,0 +1,110 @@
+package show.grip.presentation.comment.content;
+
+import checks.StateChecks;
+
+import components.ComponentHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import show.grip.presentation.comment.CommentListFragment;
+
+import feed.comment.handlers.ContentCommentListHandler;
+
+import viewmodels.ViewModelFactories;
+
+import contexts.ContextChecks;
+
+/**
+ * Base for ContentCommentListFragment, built on CommentListFragment. On first attach it passes
+ * itself to handleCommentList.
+ */
+public abstract class Hilt_ContentCommentListFragment extends CommentListFragment implements ComponentHolder {
+  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+
+  public boolean isHiltContext;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContext();
+    // Without this flag, handleCommentList could run twice when both onAttach overloads fire.
+    if (!injected) {
+      injected = true;
+      ((ContentCommentListHandler) generatedComponent()).handleCommentList((ContentCommentListFragment) this);
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
+    // A wrapper already in place must map to the same activity. Reattaching elsewhere throws
+    // through the state check.
+    StateChecks.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContext();
+    if (!injected) {
+      injected = true;
+      ((ContentCommentListHandler) generatedComponent()).handleCommentList((ContentCommentListFragment) this);
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // This keeps the base class behaviour of returning null when detached and no Hilt context was
+    // seen.
+    if (super.getContext() == null && !isHiltContext) {
+      return null;
+    }
+    initContext();
+    return fragmentContextWrapper;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked creation: the volatile read skips the lock after setup, and the locked
+    // re-check prevents a duplicate manager.
+    if (this.componentManager == null) {
+      synchronized (this.componentLock) {
+        if (this.componentManager == null)
+          this.componentManager = new FragmentComponentManager(this);
+      } 
+    } 
+    return this.componentManager.generatedComponent();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views see a context wrapped for this fragment.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  public final void initContext() {
+    // Only the first call builds the wrapper and the isHiltContext flag.
+    if (this.fragmentContextWrapper == null) {
+      Context context = super.getContext();
+      this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      this.isHiltContext = ContextChecks.isHiltContext(super.getContext());
+    } 
+  }
+
+}

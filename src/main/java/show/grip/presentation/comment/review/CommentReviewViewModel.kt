@@ -1,0 +1,67 @@
+package show.grip.presentation.comment.review
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataReactiveStreams
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import event.ObservableValue
+import livedata.asLiveData
+import livedata.sendEvent
+import show.grip.presentation.comment.CommentSharedViewModel
+import app.ui.contract.TitleBarState
+import app.usecase.CommentUseCase
+import app.usecase.LoginStatusUseCase
+import app.viewmodel2.BaseViewModel
+
+class CommentReviewViewModel @AssistedInject constructor(
+    application: Application,
+    val isLoggedIn: LoginStatusUseCase,
+    @Assisted getCommentCount: CommentUseCase,
+    @Assisted val commentSharedViewModel: CommentSharedViewModel,
+) : BaseViewModel(application),
+    TitleBarState {
+    /**
+     * Title follows the comment-count stream; each emitted count becomes a ToolbarTitle, cast to
+     * CharSequence for the title contract.
+     */
+    override val title: LiveData<CharSequence> = LiveDataReactiveStreams.fromPublisher(
+        getCommentCount(Unit)
+            .map { ToolbarTitle(application, it) }
+            .cast()
+    )
+
+    /**
+     * Consecutive duplicate values are dropped so observers only react when visibility actually
+     * flips.
+     */
+    override val visibility: LiveData<Boolean> =
+        commentSharedViewModel.booleanEvents.distinctUntilChanged().asLiveData()
+
+    val loginRequiredEvent: ObservableValue<Any> = ObservableValue()
+    val closeEvent: ObservableValue<Any> = ObservableValue()
+
+    override fun clearTitle() {
+        // Reads the current login value once per click; a logged-out user gets a login prompt
+        // instead of the shared state event.
+        if (isLoggedIn(Unit).value) {
+            commentSharedViewModel.stateEvents.accept(Unit)
+        } else {
+            loginRequiredEvent.sendEvent()
+        }
+    }
+
+    override fun onCloseButtonClick(): Unit = closeEvent.sendEvent()
+
+    /**
+     * Both assisted values are supplied by the caller at creation time rather than by injection.
+     */
+    @AssistedFactory
+    interface Factory {
+        fun create(
+            @Assisted getCommentCount: CommentUseCase,
+            @Assisted commentSharedViewModel: CommentSharedViewModel,
+        ): CommentReviewViewModel
+    }
+}

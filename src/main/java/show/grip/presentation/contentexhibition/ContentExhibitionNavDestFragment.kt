@@ -1,0 +1,68 @@
+package show.grip.presentation.contentexhibition
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBinding
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.CollapsingHeaderBinding
+import javax.inject.Inject
+import show.grip.presentation.contentexhibition.ContentExhibitionViewModel.ContentExhibitionViewModelFactory
+import ui.setupContentList
+import app.viewmodel2.FragmentViewModelProducer
+
+@AndroidEntryPoint
+class ContentExhibitionNavDestFragment : Hilt_ContentExhibitionNavDestFragment() {
+    @Inject
+    lateinit var viewModelFactory: ContentExhibitionViewModelFactory
+
+    private val brabeLiaViewModel: CommonBrabeLiaViewModel by activityViewModels()
+
+    private val navigatorViewModel: ContentExhibitionNavigatorViewModel by activityViewModels()
+
+    /**
+     * The factory runs lazily on first access, after navigation args and the activity-scoped
+     * navigator and toast view models are available.
+     */
+    private val viewModel: ContentExhibitionViewModel by viewModels(
+        factoryProducer = FragmentViewModelProducer(this) {
+            viewModelFactory(
+                navArgs<ContentExhibitionNavDestFragmentArgs>().value.param,
+                navigatorViewModel,
+                brabeLiaViewModel,
+            )
+        },
+    )
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): ViewBinding = CollapsingHeaderBinding.inflate(inflater, container, false).apply {
+        // Clearing the toolbar insets listener stops it from applying window insets itself.
+        toolbar.setOnApplyWindowInsetsListener(null)
+        setupContentList(contentGridViewBinding)
+
+        // Both bindings observe with the view lifecycle, so their LiveData stops updating once the
+        // view is destroyed, even while the fragment lives on.
+        lifecycleOwner = viewLifecycleOwner
+        event = viewModel.exhibitionUi
+        contentGridViewBinding.apply {
+            lifecycleOwner = viewLifecycleOwner
+            model = viewModel.contentListUi
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Navigation events come from the activity-scoped navigator and are observed per view, so
+        // a recreated view subscribes again.
+        navigatorViewModel.cartEvent.observe(viewLifecycleOwner, ::navigateToCart)
+        navigatorViewModel.closeEvent.observe(viewLifecycleOwner, ::goBack)
+        navigatorViewModel.userPageEvent.observe(viewLifecycleOwner, ::navigateToUserPage)
+    }
+}

@@ -1,0 +1,114 @@
+package show.grip.presentation.contentexhibition;
+
+import exhibition.ContentExhibitionNavDestFragment_GeneratedInjector;
+
+import app.density.Preconditions;
+
+import components.ComponentHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import co.dalleno.common.ui.fragment.NavDestFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import viewmodels.HiltViewModelFactories;
+
+import contexts.ContextChecks;
+
+import binding.ViewBinding;
+
+/**
+ * Shared base that builds this fragment's component lazily, wraps its context and injects it once
+ * on first attach.
+ */
+public abstract class Hilt_ContentExhibitionNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements ComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean contextReady;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets later calls skip the lock, and the
+        // second check stops two threads from each building a manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void initializeComponentContext() {
+        if (contextWrapper == null) {
+            // Built once; later calls keep the first wrapper even if the host context changes.
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextReady = ContextChecks.isReady(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before first attach with no host context there is nothing to wrap, so null is returned
+        // rather than a wrapper around null.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initializeComponentContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models can be created from the component.
+        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // The flag stops a second injection when both onAttach overloads run for the same attach.
+        if (!injected) {
+            injected = true;
+            ((ContentExhibitionNavDestFragment_GeneratedInjector) generatedComponent()).inject(
+                    ((ContentExhibitionNavDestFragment) this));
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper _contextWrapper = contextWrapper;
+        // Fails when the fragment is re-attached to a different activity, since the existing
+        // wrapper still points at the old one.
+        Preconditions.checkState(_contextWrapper == null || FragmentComponentManager.findActivity(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            ((ContentExhibitionNavDestFragment_GeneratedInjector) generatedComponent()).inject(
+                    ((ContentExhibitionNavDestFragment) this));
+        }
+    }
+
+    // Clones the inflater around a wrapped context bound to this fragment.
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater localLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return localLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localLayoutInflater, this));
+    }
+}

@@ -1,0 +1,89 @@
+package show.grip.presentation.contentnoticewithqna.qna
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.W_2
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import app.ui.binding.RecyclerListBindingVariant
+import CC.DispatchLambda
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.recycler.grid.GridSpaceLookup
+import app.recycler.grid.SpacingItemDecoration
+import app.dispatch8.ActionDispatcher
+import app.factory.holder.MappingFunction
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import adapter.BindingModelListAdapter
+import app.model4.ContentTextListModel
+import app.common2.DensityUtils
+
+// ContentQnA + Answer 리스트를 감싼 UI를 그려주는 뷰 파트
+@AndroidEntryPoint
+class ContentQnAFragment : Hilt_ContentQnAFragment() {
+
+    /**
+     * Scoped to the activity, so toasts go through the host's shower and outlive this fragment's
+     * view.
+     */
+    private val commonToastViewModel: CommonBrabeLiaViewModel by activityViewModels()
+
+    /**
+     * Scoped to this fragment, so the saved-state arguments it reads come from this fragment's
+     * arguments.
+     */
+    private val contentQnAViewModel: ContentQnAViewModel by viewModels()
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        return RecyclerListBindingVariant.inflate(inflater, container, false).apply {
+            recyclerView.adapter = BindingModelListAdapter().apply {
+                registerBindingModel(ContentTextListModel::class.java, MappingFunction(6))
+            }
+
+            recyclerView.addItemDecoration(
+                SpacingItemDecoration(
+                    GridSpaceLookup().apply {
+                        // Spacing comes from the pair of view types on each side; this pair and
+                        // the last one keep the default spacing.
+                        putSpaceInfo(-1, -101, SpacingItemDecoration.defaultSpaceInfo)
+                        // Two adjacent items of the same type get a 1dp divider between them.
+                        putSpaceInfo(-101, -101, SpacingItemDecoration.SpaceInfo(DensityUtils.dpToPx(1), 2131231347, 4, 0))
+                        putSpaceInfo(-101, -1, SpacingItemDecoration.defaultSpaceInfo)
+                    }, false)
+            )
+
+            // With no item animator, updates to the answer list redraw in place instead of
+            // animating.
+            recyclerView.itemAnimator = null
+            // The binding observes the answer LiveData only while the view lifecycle is active,
+            // not the fragment's.
+            lifecycleOwner = viewLifecycleOwner
+            model = contentQnAViewModel.answerLiveData
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Both observers use viewLifecycleOwner, so a recreated view does not stack extra
+        // observers on the same ViewModel.
+        contentQnAViewModel.qnaResults.observe(viewLifecycleOwner, W_2(ActionDispatcher(this, 1)))
+
+        contentQnAViewModel.messages.observe(viewLifecycleOwner, W_2(DispatchLambda(this, 2)))
+
+        // Toasts are collected only while the view is at least STARTED, and collection stops with
+        // the view lifecycle, so no toast is shown for a destroyed view.
+        contentQnAViewModel.eventFlow
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .onEach(commonToastViewModel::showTopPrimaryToast)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+}

@@ -1,0 +1,294 @@
+package show.grip.presentation.contentplay.live.view.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import app.live.callbacks.LiveInflateListener
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import co.dalleno.share.ui.viewmodel.ShareItemSharedViewModel
+import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
+import co.dalleno.walk.through.ui.view.viewmodel.InviteDrawWalkThroughSharedViewModel
+import common.findBackPressedOwner
+import common.hideOnUserStayPauseFragmentManager
+import common.requireValue
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.MediaViewBinding
+import app.ui.binding.PageBinding
+import flowext.toFlow
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import liveviewmodel.LiveViewModel
+import live.viewmodel2.LiveViewModelFactory
+import log.LogParams
+import app.math.PlaybackEventLogger
+import app.scheme.viewmodel.SchemeViewModel
+import app.gameresult.ScreenshotViewModel
+import show.grip.R
+import show.grip.presentation.ScreenshotSharedViewModel
+import show.grip.presentation.UserActionResultSharedViewModel
+import show.grip.presentation.contentplay.ContentsPlayNavigatorViewModel
+import show.grip.presentation.contentplay.ContentsPlaySharedViewModel
+import show.grip.presentation.contentplay.RecommendedContentSharedViewModel
+import show.grip.presentation.contentplay.live.view.navigator.LiveNavigatorViewModel
+import show.grip.presentation.contentplay.roulette.LiveRouletteCouponSharedViewModel
+import show.grip.presentation.contentprofile.viewmodel.ContentProfileSharedViewModel
+import show.grip.presentation.beltefen.BelteFenSharedViewModel
+import show.grip.presentation.game.GameSharedViewModel
+import show.grip.presentation.inputtext.inputanswer.AnswerInputSharedViewModel
+import show.grip.presentation.inputtext.inputchatAndGame.GameAndChatInputSharedViewModel
+import show.grip.presentation.inputtext.inputqna.QnAInputSharedViewModel
+import app.main.navigation.ContentActionViewModel
+import app.main.navigation.UserActionObserver
+import app.main.navigation.UserActionViewModel
+import app.viewmodel2.FragmentViewModelProducer
+import app.viewmodel2.ViewModelFactoryProducer
+
+@AndroidEntryPoint
+class LiveFragment : Hilt_LiveFragment() {
+
+    private var viewBinding: PageBinding? = null
+    private var secondaryBinding: PlaybackEventLogger? = null
+
+    @Inject
+    lateinit var liveFactory: ScreenshotViewModel.Factory
+
+    @Inject
+    lateinit var gameFactory: UserActionViewModel.UserActionViewModelFactory
+
+    @Inject
+    lateinit var contentActionFactory: ContentActionViewModel.ContentActionViewModelFactory
+
+    @Inject
+    lateinit var contentHelper: LiveViewModelFactory
+
+    private val commonBrabeLiaViewModel: CommonBrabeLiaViewModel by activityViewModels()
+    private val liveNavigatorViewModel: LiveNavigatorViewModel by activityViewModels()
+    private val gameAndChatInputViewModel: GameAndChatInputSharedViewModel by activityViewModels()
+
+    private val answerInputViewModel: AnswerInputSharedViewModel by activityViewModels()
+    private val contentsPlayViewModel: ContentsPlaySharedViewModel by activityViewModels()
+
+    private val gameSharedViewModel: GameSharedViewModel by activityViewModels()
+    private val screenshotViewModel: ScreenshotSharedViewModel by activityViewModels()
+
+     private val belteFenViewModel : BelteFenSharedViewModel by activityViewModels()
+
+    private val shareItemViewModel: ShareItemSharedViewModel by activityViewModels()
+    private val signInResultViewModel : SignInResultSharedViewModel by activityViewModels()
+
+    private val qnaInputViewModel : QnAInputSharedViewModel by activityViewModels()
+
+    private val liveRouletteCouponViewModel : LiveRouletteCouponSharedViewModel by activityViewModels()
+
+    private val extraViewModel: SchemeViewModel by activityViewModels()
+
+    private val recommendedContentViewModel : RecommendedContentSharedViewModel by activityViewModels()
+
+    private val contentProfileViewModel : ContentProfileSharedViewModel by activityViewModels()
+
+    private val inviteDrawWalkThroughViewModel : InviteDrawWalkThroughSharedViewModel by activityViewModels()
+
+    private val contentsPlayNavigatorViewModel : ContentsPlayNavigatorViewModel by activityViewModels()
+
+    /**
+     * This is scoped to the activity, so every fragment in the activity shares one instance built
+     * by liveFactory. It survives this fragment.
+     */
+    private val subViewModel: ScreenshotViewModel by activityViewModels(
+        factoryProducer = ViewModelFactoryProducer { liveFactory.create() }
+    )
+
+    /**
+     * The following view models are scoped to this fragment and are cleared with it.
+     */
+    private val userActionResultViewModel: UserActionResultSharedViewModel by viewModels()
+
+    private val userActionViewModel: UserActionViewModel by viewModels(
+        factoryProducer = ViewModelFactoryProducer { gameFactory.create() }
+    )
+
+    private val contentActionViewModel: ContentActionViewModel by viewModels(
+        factoryProducer = ViewModelFactoryProducer { contentActionFactory.create() }
+    )
+
+    /**
+     * Unlike the others, this factory receives the fragment's SavedStateHandle.
+     */
+    private val livePlayViewModel: LiveViewModel by viewModels(
+        factoryProducer = FragmentViewModelProducer(this) { handle -> contentHelper.create(handle) }
+    )
+
+    val lazyUi = lazy { binding }
+
+    val lazyHost = lazy { simpleNavigator }
+
+    // Closes the expanded player on back, otherwise logs the back action and lets the player stop
+    val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            val viewModel = livePlayViewModel
+            // When expanded, back only posts a close event. The player is neither stopped nor
+            // logged in that case.
+            if (viewModel.isExpanded.requireValue()) {
+                viewModel.mediaModel.closeEvent.postValue(Unit)
+            } else {
+                // Playback stops before the log is sent, and the log carries the current content
+                // id and content type code.
+                viewModel.playerController.stop()
+                val contentTypeCode = viewModel.contentType.code
+                val contentId = viewModel.contentId
+                viewModel.sendLog(
+                    "body",
+                    "back",
+                    LogParams(contentId = contentId, contentTypeCode = contentTypeCode)
+                )
+            }
+        }
+    }
+
+    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        val binding = MediaViewBinding.inflate(
+            inflater,
+            container,
+            false
+        ).apply {
+            // Parent hierarchy animation is turned off so layout changes inside the player and
+            // zoom view do not animate their ancestors. Both layouts must declare a
+            // LayoutTransition, since it is read here without a null check.
+            contentPlayerView.rootLayout.run { layoutTransition.setAnimateParentHierarchy(false) }
+            zoomView.run { layoutTransition.setAnimateParentHierarchy(false) }
+            // The binding follows the view lifecycle so that bound LiveData stops updating once
+            // the view is gone.
+            lifecycleOwner = viewLifecycleOwner
+            playerModel = livePlayViewModel.livePlayerModel
+            mediaModel = livePlayViewModel.mediaModel
+            controlModel = livePlayViewModel.videoControlModel
+            // The inflate listener holds this fragment and receives the binding's component
+            // inflation callbacks.
+            componentHolder.register(LiveInflateListener(this@LiveFragment))
+        }
+        // URL changes reach the view model only while the view is at least STARTED. Collection
+        // stops with the view lifecycle, so a recreated view starts a fresh collector instead of
+        // stacking a second one.
+        binding.contentPlayerView.playerView.videoUrlChanged.toFlow()
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .onEach(livePlayViewModel::onVideoUrlChanged)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        return binding
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // References are dropped so the destroyed view is not retained past onDestroyView.
+        viewBinding = null
+        secondaryBinding = null
+        // Child fragments hosted in these four containers are removed along with the view so a
+        // recreated view does not find stale ones attached. Other child fragments are left alone.
+        childFragmentManager.fragments.forEach {
+            when (it.id) {
+                R.id.webview_display_container, R.id.fullscreen_display_container, R.id.frag_image_zoom, R.id.frag_html_viewer -> {
+                    // State may already be saved by the time the view is destroyed, so the removal
+                    // allows state loss rather than throwing.
+                    childFragmentManager.beginTransaction()
+                        .remove(it)
+                        .commitAllowingStateLoss()
+                }
+
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Back handling is active only while resumed, so a paused fragment never consumes back
+        // presses meant for whatever is now on top.
+        backPressedCallback.isEnabled = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Re-enabled on resume to match the disable in onPause.
+        backPressedCallback.isEnabled = true
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The callback is registered against the view lifecycle, so the dispatcher drops it when
+        // the view is destroyed. If no back-press owner is found, nothing is registered and back
+        // presses bypass this fragment.
+        findBackPressedOwner(this)?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback)
+        // All observers are bound to viewLifecycleOwner, so they are removed when the view is
+        // destroyed and re-added on the next onViewCreated without duplicates.
+        livePlayViewModel.newGameInfoLiveData.observe(viewLifecycleOwner, ::showNewGameInfoDialog)
+        livePlayViewModel.openVideoController.observe(viewLifecycleOwner, ::openVideoController)
+        livePlayViewModel.showFreeChatDialog.observe(viewLifecycleOwner, ::showTextInputDialog)
+        livePlayViewModel.showAfterGameChatDialog.observe(viewLifecycleOwner, ::showAfterGameChatDialog)
+        livePlayViewModel.onStartPlugInGame.observe(viewLifecycleOwner, ::onStartPlugInGame)
+        livePlayViewModel.showTwoChoice.observe(viewLifecycleOwner, ::showTwoChoice)
+        livePlayViewModel.translation.observe(viewLifecycleOwner, ::showTranslationDialog)
+        livePlayViewModel.notifyCorrectAnswer.observe(viewLifecycleOwner, ::notifyCorrectAnswer)
+        livePlayViewModel.notifyAIVideoQuestion.observe(viewLifecycleOwner, ::notifyAIVideoQuestion)
+        livePlayViewModel.notifyAICorrectAnswer.observe(viewLifecycleOwner, ::notifyAICorrectAnswer)
+        livePlayViewModel.notifyAIWrongAnswer.observe(viewLifecycleOwner, ::notifyAIWrongAnswer)
+        livePlayViewModel.notifyWrongAnswer.observe(viewLifecycleOwner, ::notifyWrongAnswer)
+        livePlayViewModel.notifyArenaThanks.observe(viewLifecycleOwner, ::notifyArenaThanks)
+        livePlayViewModel.notifyShowUserAnswerPreview.observe(viewLifecycleOwner, ::notifyShowUserAnswerPreview)
+        livePlayViewModel.notifyShowAIAnswerPreview.observe(viewLifecycleOwner, ::notifyShowAIAnswerPreview)
+        livePlayViewModel.notifyReroll.observe(viewLifecycleOwner, ::notifyReroll)
+        livePlayViewModel.showOxAnswerSelection.observe(viewLifecycleOwner, ::showOxAnswerSelection)
+        livePlayViewModel.notifyWriteClap.observe(viewLifecycleOwner, ::notifyWriteClap)
+        livePlayViewModel.notifyCaption.observe(viewLifecycleOwner, ::notifyCaption)
+        livePlayViewModel.notifyReservePlayTimer.observe(viewLifecycleOwner, ::notifyReservePlayTimer)
+        livePlayViewModel.notifyGameUpdate.observe(viewLifecycleOwner, ::notifyGameUpdate)
+        livePlayViewModel.notifyGamePaused.observe(viewLifecycleOwner, ::notifyGamePaused)
+        livePlayViewModel.notifyGameRestart.observe(viewLifecycleOwner, ::notifyGameRestart)
+        livePlayViewModel.notifyGameFinish.observe(viewLifecycleOwner, ::notifyGameFinish)
+        livePlayViewModel.notifyProduceContent.observe(viewLifecycleOwner, ::notifyProduceContent)
+        livePlayViewModel.onErrorEvent.observe(viewLifecycleOwner, ::onErrorEvent)
+        livePlayViewModel.notifyGameUrlChanged.observe(viewLifecycleOwner, ::notifyGameUrlChanged)
+        livePlayViewModel.eventFilter.observe(viewLifecycleOwner, ::notifyEventFilter)
+        livePlayViewModel.videoLiveGameDrawAnswerEvent.observe(viewLifecycleOwner, ::notifyVideoLiveGameDrawAnswerEvent)
+        livePlayViewModel.showKBSVideo.observe(viewLifecycleOwner, ::showKBSVideo)
+        livePlayViewModel.notifyMessage.observe(viewLifecycleOwner, ::notifyMessage)
+        livePlayViewModel.notifyProgress.observe(viewLifecycleOwner, ::notifyProgress)
+        belteFenViewModel.abstractRewardInfoMap.observe(viewLifecycleOwner, ::abstractRewardInfoMap)
+
+
+        // User action results are observed against the fragment itself rather than its view
+        // lifecycle.
+        UserActionObserver(userActionViewModel).observe(this)
+        val actionViewModel = contentActionViewModel
+        // Content action results use the same fragment manager that dismissTextInputDialog looks
+        // the dialog up in.
+        val fragmentManager = this.hideOnUserStayPauseFragmentManager()
+        actionViewModel.doneEvents.observe(viewLifecycleOwner, observer(fragmentManager))
+        // This observer also needs the action view model, not just the fragment manager.
+        actionViewModel.contentIdCountEvents.observe(viewLifecycleOwner, observer(fragmentManager, actionViewModel))
+        actionViewModel.shareEvents.observe(viewLifecycleOwner, observer(fragmentManager))
+
+
+        livePlayViewModel.arenaResultVoted.observe(viewLifecycleOwner, ::arenaResultVoted)
+        livePlayViewModel.arenaPopularAnswers.observe(viewLifecycleOwner, ::arenaPopularAnswers)
+        livePlayViewModel.arenaLoserAnswer.observe(viewLifecycleOwner, ::showArenaLoserAnswer)
+    }
+
+    fun dismissTextInputDialog() {
+        // This does nothing if no fragment carries this tag. The tag must match the one used when
+        // the text input dialog is added.
+        this.hideOnUserStayPauseFragmentManager().findFragmentByTag("TEXT_INPUT_DIALOG_TAG")?.let {
+            // The removal allows state loss so dismissal still works after state has been saved.
+            this.hideOnUserStayPauseFragmentManager().beginTransaction()
+                .remove(it)
+                .commitAllowingStateLoss()
+        }
+    }
+
+}

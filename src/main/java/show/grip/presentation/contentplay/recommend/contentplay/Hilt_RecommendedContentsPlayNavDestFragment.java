@@ -1,0 +1,117 @@
+package show.grip.presentation.contentplay.recommend.contentplay;
+
+import app.density.Preconditions;
+
+import components.ComponentHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.contentplay.init.RecommendedContentsPlayCallback;
+
+import viewmodel.ViewModelFactories;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import show.grip.presentation.contentplay.ContentsPlayFragment;
+
+import contextfix.ContextChecks;
+
+/**
+ * Base of RecommendedContentsPlayNavDestFragment. The cast in onAttach requires this to be that
+ * class.
+ */
+public abstract class Hilt_RecommendedContentsPlayNavDestFragment extends ContentsPlayFragment implements ComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextFixEnabled;
+    /**
+     * Volatile so that readers outside the lock never see a partly built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // The second null check inside the lock stops two threads from each building a manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    /**
+     * The context check runs once, against the host context present at first use.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextFixEnabled = ContextChecks.check(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // With an activity host, onAttach(Activity) runs inside this call, so the binding below
+        // may already have happened.
+        super.onAttach(context);
+        initContextWrapper();
+        if (!this.injected) {
+            // Marked first, so a failing bindFragment is not repeated on reattach.
+            this.injected = true;
+            ((RecommendedContentsPlayCallback) generatedComponent()).bindFragment((RecommendedContentsPlayNavDestFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean checkState = true;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // The check fails only when a wrapper exists and belongs to a different activity, as
+        // happens when a retained instance is reattached.
+        if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
+            checkState = false;
+        }
+        Preconditions.checkState(checkState, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((RecommendedContentsPlayCallback) generatedComponent()).bindFragment((RecommendedContentsPlayNavDestFragment) this);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null after detach unless the context fix applies. When it applies, the earlier wrapper
+        // is returned.
+        if (super.getContext() == null && !this.contextFixEnabled) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // The cloned inflater carries a new wrapper, so views inflated from it see this fragment's
+        // component.
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // View models the component does not provide fall back to the superclass factory.
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,55 @@
+package show.grip.presentation.contentplay.recommend.contentplay
+
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+
+import co.dalleno.common.grip.logger.model.PageLogReferrer
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+
+import app.content.mapping.ContentsPlayViewModel
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import javax.inject.Inject
+
+import kotlinx.parcelize.Parcelize
+
+import recommendlogger.RecommendedLogger
+
+import show.grip.domain.model.ContentKeyWithCover
+
+import app.contentplay.init.ContentsPlayViewModelInitializer
+
+@AndroidEntryPoint
+class RecommendedContentsPlayNavDestFragment : Hilt_RecommendedContentsPlayNavDestFragment() {
+    private val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
+
+    @Inject
+    lateinit var viewModelFactory: ContentsPlayViewModel.Factory
+
+    @Inject
+    lateinit var logger: RecommendedLogger
+    /**
+     * The factory reads its param from the nav arguments lazily, so the arguments are read only
+     * when playViewModel is first used.
+     */
+    override val playViewModel: ContentsPlayViewModel by viewModels(
+        factoryProducer = ContentsPlayViewModelInitializer(this) {
+            viewModelFactory.create(navArgs<RecommendedContentsPlayNavDestFragmentArgs>().value.param)
+        }
+    )
+
+    @Parcelize
+    @Keep
+    data class Param(
+        val initialContent: ContentKeyWithCover,
+        val productId: String?,
+        val tabId: Long,
+        val contentId: String,
+        val referrer: PageLogReferrer
+    ) : Parcelable
+}

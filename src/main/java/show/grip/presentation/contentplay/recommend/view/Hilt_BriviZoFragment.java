@@ -1,0 +1,118 @@
+package show.grip.presentation.contentplay.recommend.view;
+
+import app.density.Preconditions;
+
+import components.ComponentHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import co.dalleno.common.ui.fragment.BindingFragment;
+
+import recommend.DiscoverItemModel;
+
+import viewmodel.ViewModelFactories;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import binding.ViewBinding;
+
+import contextfix.ContextChecks;
+
+/**
+ * Base of BriviZoFragment. onAttach casts this to that class.
+ */
+public abstract class Hilt_BriviZoFragment<T extends ViewBinding> extends BindingFragment<T> implements ComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextFixEnabled;
+    /**
+     * Volatile so that unlocked readers see the manager only after it is fully constructed.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // The inner null check under the lock keeps concurrent first calls from building two
+        // managers.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    /**
+     * One wrapper per fragment. contextFixEnabled comes from the host context seen at that moment.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextFixEnabled = ContextChecks.check(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // With an activity host, this call runs onAttach(Activity) first, and the injected flag
+        // stops a second bindFragment.
+        super.onAttach(context);
+        initContextWrapper();
+        if (!this.injected) {
+            // The flag is set first, so a failed binding is not attempted again.
+            this.injected = true;
+            ((DiscoverItemModel) generatedComponent()).bindFragment((BriviZoFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean checkState = true;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // Fails only when a wrapper already exists for another activity, meaning a retained
+        // fragment was reattached elsewhere.
+        if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
+            checkState = false;
+        }
+        Preconditions.checkState(checkState, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((DiscoverItemModel) generatedComponent()).bindFragment((BriviZoFragment) this);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null once detached, unless the context fix applies. In that case the existing wrapper is
+        // returned.
+        if (super.getContext() == null && !this.contextFixEnabled) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Views inflated through the clone see a new wrapper tied to this fragment's component.
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The superclass factory handles view models the component does not provide.
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

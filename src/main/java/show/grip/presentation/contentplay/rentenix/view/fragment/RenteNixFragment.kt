@@ -1,0 +1,113 @@
+package show.grip.presentation.contentplay.rentenix.view.fragment
+
+import analytics.AnalyticsEvent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import app.ui.binding.MultiSectionBinding
+import binding.RenteNixBinding
+import co.dalleno.common.ui.fragment.BindingFragment
+import common.findBackPressedOwner
+import common.requireValue
+import app.rentenix.viewmodel.RenteNixViewModel
+import contentplay.rentenix.ui.RenteNixInflateListener
+import viewbinding.ViewBinding
+
+/**
+ * Subclasses supply the view model and setupContent; binding creation and the pause and resume
+ * handling are final so every subclass keeps the same back-press behaviour.
+ */
+abstract class RenteNixFragment : BindingFragment() {
+  lateinit var binding: MultiSectionBinding
+
+  protected abstract val viewModel: RenteNixViewModel
+
+  private val initializer2 by lazy {
+    { backPressCallback.isEnabled = true }
+  }
+
+  private val createFunction by lazy {
+    ::requireContext
+  }
+
+  private val getInitializer by lazy {
+    { viewModel }
+  }
+
+  /**
+   * Created enabled; onResume and onPause then switch it so that only a resumed fragment takes
+   * back presses.
+   */
+  private val backPressCallback =
+    object : OnBackPressedCallback(true) {
+      override fun handleOnBackPressed() {
+        val viewModel = this@RenteNixFragment.viewModel
+        // While back is locked the page handles it; otherwise leave and log the back action
+        if (viewModel.isBackLocked.requireValue()) {
+          viewModel.pageModel.event.postValue(Unit)
+        } else {
+          viewModel.liveNavigator.reset()
+          viewModel.logEvent(
+            type = "body",
+            name = "back",
+            event = AnalyticsEvent(
+              code = viewModel.pendingAction.code,
+              pageId = viewModel.pageId,
+            ),
+          )
+        }
+      }
+    }
+
+  final override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    val viewBinding = RenteNixBinding.inflate(inflater, group, false)
+    // Layout transitions in these two views animate only their own children, not their parent
+    // views.
+    viewBinding.contentPlayerViewBinding.rootLayout.layoutTransition.setAnimateParentHierarchy(false)
+    viewBinding.zoomView.layoutTransition.setAnimateParentHierarchy(false)
+    // Binding to the view lifecycle lets bound data update the views only while the view exists.
+    viewBinding.lifecycleOwner = viewLifecycleOwner
+    viewBinding.itemModel = viewModel.itemModel
+    viewBinding.stateModel = viewModel.stateModel
+    viewBinding.pageModel = viewModel.pageModel
+
+    val listener = RenteNixInflateListener(this)
+    viewBinding.touchHandler.addListener(listener)
+    return viewBinding
+  }
+
+  protected abstract fun setupContent()
+
+  final override fun onResume() {
+    super.onResume()
+    backPressCallback.isEnabled = true
+  }
+
+  final override fun onPause() {
+    super.onPause()
+    // Disabled while paused so back presses pass to other callbacks or the default handling.
+    backPressCallback.isEnabled = false
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // Registered against the view lifecycle, so the callback is removed when the view is
+    // destroyed; if no owner is found, back presses are not intercepted.
+    findBackPressedOwner()?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressCallback)
+    // Observers are tied to the view lifecycle, so a recreated view adds new ones without keeping
+    // the old ones.
+    viewModel.playbackEvent.observe(viewLifecycleOwner) { onPlayback(it) }
+    viewModel.impressionEvent.observe(viewLifecycleOwner) { onImpression(it) }
+    viewModel.overrideEvent.observe(viewLifecycleOwner) { onOverride(it) }
+    viewModel.setupEvent.observe(viewLifecycleOwner) { onSetup(it) }
+    viewModel.zoomEvent.observe(viewLifecycleOwner) { onZoom(it) }
+    viewModel.seekEvent.observe(viewLifecycleOwner) { onSeek(it) }
+    viewModel.resetEvent.observe(viewLifecycleOwner) { onReset(it) }
+    viewModel.dismountEvent.observe(viewLifecycleOwner) { onDismount(it) }
+    viewModel.insightParamChangeEvent.observe(viewLifecycleOwner) { onInsightParamChange(it) }
+    viewModel.contentMenuHideEvent.observe(viewLifecycleOwner) { onContentMenuHide(it) }
+    viewModel.updateSpacingEvent.observe(viewLifecycleOwner) { onUpdateSpacing(it) }
+  }
+}

@@ -1,0 +1,33 @@
+package show.grip.presentation.contentplay.roulette
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * 선택된 쿠폰 사운드를 재생합니다.
+ */
+class CouponSoundPlayer(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags),
+    (LiveRouletteCouponFragment.CouponSound) -> Unit {
+    /**
+     * Maps each sound value to its id; a null id or null pool skips playback silently.
+     */
+    override fun invoke(p0: LiveRouletteCouponFragment.CouponSound) {
+        // The bound receiver must be the fragment; any other type throws ClassCastException.
+        val fragment = (receiver as LiveRouletteCouponFragment)
+        when (p0) {
+            LiveRouletteCouponFragment.CouponSound.SOUND_ONE -> fragment.soundIdOne?.toInt()?.let { soundId ->
+                fragment.soundPool?.stop(soundId)
+                // Full volume on both channels, priority 0, no loop, normal playback rate.
+                fragment.soundPool?.play(soundId, 1f, 1f, 0, 0, 1f)
+            }
+            LiveRouletteCouponFragment.CouponSound.SOUND_TWO -> fragment.soundIdTwo?.toInt()?.let { soundId ->
+                fragment.soundPool?.stop(soundId)
+                fragment.soundPool?.play(soundId, 1f, 1f, 0, 0, 1f)
+            }
+            LiveRouletteCouponFragment.CouponSound.SOUND_THREE -> fragment.soundIdThree?.toInt()?.let { soundId ->
+                fragment.soundPool?.stop(soundId)
+                fragment.soundPool?.play(soundId, 1f, 1f, 0, 0, 1f)
+            }
+        }
+    }
+}

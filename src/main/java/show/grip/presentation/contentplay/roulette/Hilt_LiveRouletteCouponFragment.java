@@ -1,0 +1,117 @@
+package show.grip.presentation.contentplay.roulette;
+
+import app.density.Preconditions;
+
+import components.ComponentHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import co.dalleno.common.ui.fragment.NavDestDialogFragment;
+
+import app.functional3.LiveRouletteCouponListener;
+
+import viewmodel.ViewModelFactories;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import binding.ViewBinding;
+
+import contextfix.ContextChecks;
+
+/**
+ * Base of the dialog LiveRouletteCouponFragment. onAttach casts this to that class.
+ */
+public abstract class Hilt_LiveRouletteCouponFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements ComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextFixEnabled;
+    /**
+     * Volatile so that the unlocked read sees a fully built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: one manager per fragment, with no lock after it exists.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    /**
+     * Runs once. contextFixEnabled can only be true after the wrapper is built here.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextFixEnabled = ContextChecks.check(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // When an activity hosts the dialog, this call reaches onAttach(Activity) first. The
+        // injected flag keeps showRouletteCoupon to a single call.
+        super.onAttach(context);
+        initContextWrapper();
+        if (!this.injected) {
+            // Set before the call, so a throwing showRouletteCoupon is not repeated on reattach.
+            this.injected = true;
+            ((LiveRouletteCouponListener) generatedComponent()).showRouletteCoupon((LiveRouletteCouponFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean checkState = true;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // Passes on first attach, or when the existing wrapper still resolves to this activity.
+        // Otherwise checkState throws IllegalStateException.
+        if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
+            checkState = false;
+        }
+        Preconditions.checkState(checkState, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((LiveRouletteCouponListener) generatedComponent()).showRouletteCoupon((LiveRouletteCouponFragment) this);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // A detached dialog reports null unless the context fix applies. In that case the cached
+        // wrapper is returned.
+        if (super.getContext() == null && !this.contextFixEnabled) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // The clone wraps this inflater in a new wrapper, so inflated views reach the component.
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // View models outside the component fall back to the superclass factory.
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

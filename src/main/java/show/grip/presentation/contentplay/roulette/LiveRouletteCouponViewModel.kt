@@ -1,0 +1,164 @@
+package show.grip.presentation.contentplay.roulette
+
+import android.app.Application
+import androidx.lifecycle.toLiveData
+import app.viewmodel2.BaseViewModel
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import app.ui.contract.LanguageSettings
+import app.ui.contract.ProfileState
+import error.message.ThrowableMessageMapper
+import event.ObservableValue
+import java.util.concurrent.TimeUnit
+import relay.BehaviorRelay
+import relay.PublishRelay
+import rxext.addTo
+import rxutil.asLiveDataStream
+import rxutil.combinePair
+import rxutil.toBufferedFlowable
+import show.grip.domain.model.RouletteResult
+import subjects.BehaviorSubject
+import subjects.PublishSubject
+import app.events.CallbackSink
+import app.usecase.LiveEventUseCase
+import app.usecase.LiveTicketUseCase
+import app.usecase.LiveUseCase
+import app.usecase.RouletteUseCase
+
+/**
+ * Drives the roulette coupon screen for one content id and one event id.
+ */
+class LiveRouletteCouponViewModel(
+    application: Application,
+    val errorMessageConverter: ThrowableMessageMapper,
+    getRouletteBoard: LiveUseCase,
+    getLiveRouletteEvent: RouletteUseCase,
+    val getRouletteResult: LiveEventUseCase,
+    val setRouletteCouponCount: LiveTicketUseCase,
+    val commonBrabeLia: CallbackSink,
+    val contentId: String,
+    val eventId: String
+) : BaseViewModel(application) {
+    /**
+     * Carries sound requests for the fragment to play.
+     */
+    val actionEvents = ObservableValue<LiveRouletteCouponFragment.CouponSound>()
+    val refreshEvents = ObservableValue<Any>()
+
+    // 실시간 룰렛 이벤트입니다.
+    val rouletteLiveData = getLiveRouletteEvent.getLiveRoulette(contentId)
+
+    // 실시간 룰렛 보드입니다.
+    val rouletteBoardLiveData = getRouletteBoard.getLiveRouletteBoard(Unit)
+    // 룰렛 결과를 저장하는 서브젝트입니다.
+    val rouletteResultSubject = BehaviorSubject.createDefault(RouletteResult())
+    /**
+     * True while a coupon change is pending; the board callbacks set and clear it.
+     */
+    val loadingSubject = BehaviorSubject.createDefault(false)
+
+    /**
+     * Starts true; while false, debounced coupon changes are dropped instead of sent.
+     */
+    val couponEnabledSubject = BehaviorRelay.createDefault(true)
+
+    /**
+     * Publish only, so a finish signal sent with no subscriber is lost.
+     */
+    val finishEvents = PublishSubject.create<Unit>()
+
+    /**
+     * Both states are inner classes because they read this view model's subjects and disposables.
+     */
+    val couponViewState = CouponViewState()
+    val boardViewState = BoardViewState()
+
+    /**
+     * Creates the view model for a content id and event id known only at runtime.
+     */
+    interface LiveRouletteCouponViewModelFactory {
+        fun create(
+            commonBrabeLiaViewModel: CommonBrabeLiaViewModel,
+            contentId: String,
+            eventId: String
+        ): LiveRouletteCouponViewModel
+    }
+
+    inner class CouponViewState : ProfileState {
+        val countSubject = PublishRelay.create<Int>()
+        override val websiteSubject = PublishRelay.create<Pair<Int, Int>>()
+        override val emailSubject = PublishRelay.create<Int>()
+        /**
+         * Closing the coupon view publishes on finishEvents, which profileAvatar relays.
+         */
+        override val callbackAdapter: () -> Unit = { finishEvents.onNext(Unit) }
+
+        override val profileName = rouletteBoardLiveData.map { it.itemName }.toLiveData()
+        override val profileStatus = countSubject.asLiveDataStream()
+        override val profileBio = rouletteLiveData.map { it.id }.toLiveData()
+        override val profileAvatar = finishEvents.asLiveDataStream()
+        override val profileLocation = couponEnabledSubject.asLiveDataStream()
+
+        /**
+         * With changes at 0, 400 and 900 ms, only the last is sent, at 1900 ms.
+         */
+        init {
+            // Plays sound one on each combined emission of email clicks and roulette results.
+            combinePair(emailSubject.toBufferedFlowable(), rouletteResultSubject.toBufferedFlowable())
+                .subscribe { actionEvents.value = LiveRouletteCouponFragment.CouponSound.SOUND_ONE }
+                .addTo(disposables)
+
+            // 1초 동안 입력이 없을 때 쿠폰 개수를 반영합니다.
+            websiteSubject.toBufferedFlowable()
+                .debounce(1000, TimeUnit.MILLISECONDS)
+                .filter { couponEnabledSubject.value == true }
+                .doOnNext { loadingSubject.onNext(true) }
+                .subscribe { (number, count) -> placeBet(number, count, eventId) }
+                .addTo(disposables)
+        }
+
+        /**
+         * 쿠폰 개수 변경을 요청합니다.
+         */
+        fun placeBet(number: Int, count: Int, id: String) {
+            // Subscribed without handlers; the disposable is owned by the view model's
+            // disposables. The loading flag is not reset here.
+            setRouletteCouponCount.useTicket(
+                LiveTicketUseCase.LiveTicketParam(
+                    id,
+                    contentId,
+                    number,
+                    count,
+                    null
+                )
+            )
+                .subscribe()
+                .addTo(disposables)
+        }
+    }
+
+    inner class BoardViewState : LanguageSettings {
+        override val languageCode = rouletteResultSubject.map { it.selector }.asLiveDataStream()
+        /**
+         * Emits whether the live event is the one this screen was opened for.
+         */
+        override val languageName = rouletteLiveData.map { it.id == eventId }.cast(Any::class.java).toLiveData()
+        override val languageFlag = rouletteLiveData.map { it.status }.toLiveData()
+        override val languageRegion = rouletteResultSubject.map { it.starting }.asLiveDataStream()
+
+        override val languageDefault = rouletteResultSubject.map { it.number }.asLiveDataStream()
+
+        override val languageStatus = rouletteResultSubject.map { it.availableNumbers }.asLiveDataStream()
+        override val languageHint = rouletteResultSubject.map { it.race }.asLiveDataStream()
+
+        /**
+         * Both values mirror the same loading state.
+         */
+        override val languageOptions = loadingSubject.asLiveDataStream()
+        override val languageSearch = loadingSubject.asLiveDataStream()
+        /**
+         * These two callbacks let the board turn loading on and off.
+         */
+        override val languageSelector: () -> Unit = { loadingSubject.onNext(true) }
+        override val languageLocale: () -> Unit = { loadingSubject.onNext(false) }
+    }
+}

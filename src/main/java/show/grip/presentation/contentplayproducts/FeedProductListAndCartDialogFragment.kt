@@ -1,0 +1,82 @@
+package show.grip.presentation.contentplayproducts
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import binding.ScreenBinding
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import show.grip.touch.CategorySelectionThemedDialog
+import javax.inject.Inject
+import productlist.TabPagerBinding
+import app.scheme.viewmodel.SchemeViewModel
+import show.grip.R
+import show.grip.presentation.InAppReviewViewModel
+import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
+import systemui.addSystemUiFlags
+import app.viewmodel2.FragmentViewModelProducer
+
+@AndroidEntryPoint
+class FeedProductListAndCartDialogFragment : Hilt_FeedProductListAndCartDialogFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ContentPlayProductsViewModel.ContentPlayProductsFactory
+
+    private val commonToastViewModel by activityViewModels<CommonBrabeLiaViewModel>()
+    private val webFlowViewModel by activityViewModels<WebFlowDialogNavigatorViewModel>()
+    private val inAppReviewViewModel by activityViewModels<InAppReviewViewModel>()
+    private val productViewModel by activityViewModels<SchemeViewModel>()
+
+    // Owned by this dialog so that the child product list can share it
+    private val contentPlayProductsViewModel: ContentPlayProductsViewModel by viewModels(
+        factoryProducer = FragmentViewModelProducer(this) {
+            // The factory receives the activity-scoped SchemeViewModel, so the product view model
+            // reads activity state while its own lifetime stays tied to this dialog.
+            viewModelFactory.create(productViewModel)
+        }
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The style must be set before the dialog is created, so this belongs in onCreate rather
+        // than later callbacks.
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.FullScreenDialog)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        addSystemUiFlags(16, view)
+
+        val viewModel = contentPlayProductsViewModel
+        viewModel.webCallbackEvents.observe(viewLifecycleOwner) { it.handler() }
+        viewModel.refreshSignal.observe(viewLifecycleOwner) { this.refresh() }
+        viewModel.reloadSignal.observe(viewLifecycleOwner) { reload() }
+        viewModel.navigationEvents.observe(viewLifecycleOwner) { handler() }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        // The theme set in onCreate is passed through to the custom dialog.
+        return CategorySelectionThemedDialog(requireContext(), theme)
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ScreenBinding {
+        // The child fragment manager is passed so the pager's pages become children of this dialog
+        // and can reach its view model as their parent.
+        val binding = TabPagerBinding.inflate(inflater, container, childFragmentManager)
+        // Observers are bound to the view lifecycle, not the fragment, so they stop when the
+        // dialog's view is destroyed.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.tabModel = contentPlayProductsViewModel.tabsEventsRef
+        return binding
+    }
+}

@@ -1,0 +1,117 @@
+package show.grip.presentation.contentplayproducts;
+
+import app.density.Preconditions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import components.ComponentHolder;
+
+import contexts.ContextChecks;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import app.callbacks6.CartFragmentInjector;
+
+import show.grip.presentation.web.WebFragment;
+
+import viewmodels.HiltViewModelFactories;
+
+/**
+ * Base that supplies Hilt setup to CartFragment; every override is final so a subclass cannot skip
+ * the context wrapping or the component lookup.
+ */
+public abstract class Hilt_CartFragment extends WebFragment implements ComponentHolder {
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean isCompatibleContext;
+
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // When the host context is gone, null is returned unless the first wrapped context was
+        // marked compatible; otherwise the cached wrapper is returned, created on demand.
+        if (super.getContext() == null && !isCompatibleContext) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models are created through Hilt, with the default one
+        // passed along as the fallback.
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets later calls skip the lock, and the
+        // second check inside it stops two threads from each building a manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A wrapper kept from an earlier attach must belong to the same activity, so a retained
+        // fragment moved to another activity fails here.
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        initContextWrapper();
+        // The flag is set first, so the component is fetched at most once per instance; the cast
+        // still fails fast if it is not a CartFragmentInjector.
+        if (!injected) {
+            injected = true;
+            // Nothing is injected into this fragment; the component is only cast to its injector.
+            CartFragmentInjector injector = (CartFragmentInjector) generatedComponent();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            // Nothing is injected into this fragment; the component is only cast to its injector.
+            CartFragmentInjector injector = (CartFragmentInjector) generatedComponent();
+        }
+    }
+
+    public final void initContextWrapper() {
+        // Built once and kept; a later attach with another context does not replace it.
+        if (contextWrapper == null) {
+            contextWrapper =
+                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            isCompatibleContext = ContextChecks.isCompatible(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package show.grip.presentation.contentplayproducts
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+import show.grip.domain.model.MyHistoryPageTabType
+import show.grip.presentation.web.dialog.WebFlowDialogViewModel
+
+/**
+ * Same forwarding as MyHistoryPageTabForwarder; the receiver must be a WebFlowNavigator, or invoke
+ * throws ClassCastException on each call.
+ */
+class MyHistoryPageTabNavigator(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<MyHistoryPageTabType, Unit> {
+    override fun invoke(p1: MyHistoryPageTabType): Unit {
+        (this.receiver as WebFlowDialogViewModel.WebFlowNavigator).openMyHistoryPage(p1)
+    }
+}

@@ -1,0 +1,16 @@
+package show.grip.presentation.contentplayproducts
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+import show.grip.domain.model.OpenProfileWebCallbackData
+import show.grip.presentation.web.dialog.WebFlowDialogViewModel
+
+/**
+ * Same forwarding as OpenProfileCallbackForwarder; the receiver must be a WebFlowNavigator,
+ * otherwise every invoke throws ClassCastException.
+ */
+class OpenProfileCallbackRelay(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<OpenProfileWebCallbackData.Param, Unit> {
+    override fun invoke(p1: OpenProfileWebCallbackData.Param): Unit {
+        (this.receiver as WebFlowDialogViewModel.WebFlowNavigator).openProfile(p1)
+    }
+}

@@ -1,0 +1,17 @@
+package show.grip.presentation.contentplayproducts
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+import app.usecase.LoginStateUseCase
+
+/**
+ * Same as PlayProductsInvoker; the receiver must be a LoginStateUseCase, and execute's result
+ * passes through as Any?.
+ */
+class PlayProductsDispatcher(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int): FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<Unit, Any?> {
+
+    override fun invoke(p1: Unit): Any? {
+        return (this.receiver as LoginStateUseCase).execute(p1)
+    }
+
+}

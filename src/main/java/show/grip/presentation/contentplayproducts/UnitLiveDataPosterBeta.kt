@@ -1,0 +1,15 @@
+package show.grip.presentation.contentplayproducts
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReferenceImpl
+import livedata.ObservableValue
+
+/**
+ * Same as UnitLiveDataPoster; a receiver that is not an ObservableValue fails with
+ * ClassCastException at invoke.
+ */
+class UnitLiveDataPosterBeta(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<Unit, Unit> {
+    override fun invoke(p1: Unit): Unit {
+        (this.receiver as ObservableValue<Unit>).postValue(p1)
+    }
+}

@@ -1,0 +1,94 @@
+package show.grip.presentation.contents.user
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import binding.ViewBinding
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import common.fragmentManagerOf
+import app.main.navigation.ContentActionViewModel
+import contentlist.inflateContentList
+import javax.inject.Inject
+import app.viewmodel2.FragmentViewModelProducer
+import app.viewmodel2.ViewModelFactoryProducer
+
+/**
+ * Hosts the content list for one user and turns play, done, count and share events into navigation
+ * and dialogs.
+ */
+class UserContentsFragment : Hilt_UserContentsFragment() {
+
+    private val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
+
+    /**
+     * Shared at activity scope so navigation requests posted here reach whatever screen observes
+     * them.
+     */
+    private val contentsViewModel: ContentsUserViewModel by activityViewModels()
+
+    private val contentActionViewModel by viewModels<ContentActionViewModel>(
+        factoryProducer = ViewModelFactoryProducer { contentActionViewModelFactory.create() }
+    )
+
+    @Inject
+    lateinit var viewModelFactory: UserContentsViewModel.UserContentsViewModelFactory
+
+    /**
+     * The factory is read lazily on first use of this view model, so the injected factory and the
+     * nav args are both available by then.
+     */
+    private val userContentsViewModel by viewModels<UserContentsViewModel>(
+        factoryProducer = FragmentViewModelProducer(this) { lifecycleHandle ->
+            val args: UserContentsFragmentArgs by navArgs()
+            viewModelFactory.create(
+                contentActionViewModel,
+                toastViewModel,
+                contentsViewModel,
+                lifecycleHandle,
+                args.userId
+            )
+        }
+    )
+
+    @Inject
+    lateinit var contentActionViewModelFactory: ContentActionViewModel.Factory
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        return inflateContentList(inflater, container).apply {
+            // Uses the view lifecycle so list bindings stop updating once the view is destroyed,
+            // even while the fragment lives on.
+            lifecycleOwner = viewLifecycleOwner
+            setListModel(userContentsViewModel)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        userContentsViewModel.playEvents.observe(viewLifecycleOwner) { content ->
+            UserContentsFragmentDirections.toContentPlay(content).openOnce(this)
+        }
+
+        val actionViewModel = contentActionViewModel
+        // Resolved once per view so every dialog below is shown on the same fragment manager.
+        val fragmentManager = fragmentManagerOf(this)
+
+        // Observers are tied to viewLifecycleOwner so a recreated view does not register duplicate
+        // handlers.
+        actionViewModel.contentDoneEvents.observe(viewLifecycleOwner) { dialog ->
+            dialog.show(fragmentManager, null)
+        }
+
+        actionViewModel.contentIdCountEvents.observe(viewLifecycleOwner) { event ->
+            actionViewModel.showActionDialog(fragmentManager, event)
+        }
+
+        actionViewModel.contentShareEvents.observe(viewLifecycleOwner) { dialog ->
+            dialog.show(fragmentManager, null)
+        }
+    }
+}

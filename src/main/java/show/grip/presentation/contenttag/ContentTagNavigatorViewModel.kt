@@ -1,0 +1,40 @@
+package show.grip.presentation.contenttag
+
+import android.app.Application
+import dagger.hilt.android.lifecycle.HiltViewModel
+import event.ObservableValue
+import javax.inject.Inject
+import show.grip.domain.model.Referrer
+import show.grip.domain.model.WebDestinationType
+import show.grip.presentation.web.fullscreen.WebFragmentArgs
+import util.consume
+import app.viewmodel2.BaseViewModel
+import app.rx.adapter.WebFragmentNavArgs
+
+@HiltViewModel
+class ContentTagNavigatorViewModel @Inject constructor(
+    application: Application,
+) : BaseViewModel(application), ContentTagFragment.ContentTagNavigator  {
+
+    /**
+     * Holds the latest click payload; the fragment shows it as a toast until it is consumed.
+     */
+    val clickEvents = ObservableValue<Any>()
+
+    override fun consumeClickEvent() {
+        clickEvents.consume()
+    }
+
+    val cartEvents = ObservableValue<WebFragmentNavArgs>()
+
+    /**
+     * Posts rather than sets, so this may be called off the main thread; the fragment turns it
+     * into an activity navigation to the cart page.
+     */
+    override fun openCart() {
+        val destinationType = WebDestinationType.Cart(Referrer.None)
+        val args = WebFragmentArgs.Cart
+        val os = WebFragmentNavArgs(args, destinationType)
+        cartEvents.postValue(os)
+    }
+}

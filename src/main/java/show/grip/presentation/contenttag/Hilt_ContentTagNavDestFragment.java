@@ -1,0 +1,106 @@
+package show.grip.presentation.contenttag;
+
+import app.density.Preconditions;
+
+import component.ComponentHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.contenttag.ContentTagNavDestInjector;
+
+import co.dalleno.common.ui.fragment.NavDestFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import viewbinding.ViewBinding;
+
+import viewmodel.HiltViewModelFactories;
+
+import fragmentcontext.ContextChecks;
+
+/**
+ * Base that attaches this fragment to its Hilt component: the component is built lazily, and
+ * injection runs once on the first attach.
+ */
+public abstract class Hilt_ContentTagNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements ComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextReady;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public Hilt_ContentTagNavDestFragment() {}
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: componentManager is volatile, so a second thread that sees it
+        // set also sees a fully built manager, and at most one manager is ever created.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // injected stays true after the first attach, so a later attach, including the second
+        // onAttach overload, never injects again.
+        if (!injected) {
+            injected = true;
+            ((ContentTagNavDestInjector) generatedComponent()).inject((ContentTagNavDestFragment) this);
+        }
+    }
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
+        // A fragment reattached to another activity would keep a wrapper tied to the old one, so
+        // this fails fast. The first attach passes because the wrapper is still null.
+        Preconditions.checkArgument(
+                fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((ContentTagNavDestInjector) generatedComponent()).inject((ContentTagNavDestFragment) this);
+        }
+    }
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here see the Hilt fragment context rather than the bare activity context.
+        return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+    }
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextReady = ContextChecks.isContextReady(super.getContext());
+        }
+    }
+    @Override
+    public final Context getContext() {
+        // Returns null before the first attach, matching the plain fragment behaviour, unless a
+        // wrapper already exists and its base context was ready.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory, so Hilt view models are built from this fragment's component
+        // and other view models fall back to the default factory.
+        return HiltViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,108 @@
+package show.grip.presentation.createreservation;
+
+import app.density.Preconditions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import co.dalleno.common.ui.fragment.NavDestFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import viewbinding.ViewBinding;
+
+import component.ComponentHolder;
+
+import app.reservation2.CreateReservationNavDestHandler;
+
+import viewmodel.HiltViewModelFactories;
+
+import fragmentcontext.ContextChecks;
+
+/**
+ * Hilt base for the reservation fragment. On the first attach it hands the fragment to
+ * handleReservation on the component.
+ */
+public abstract class Hilt_CreateReservationNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements ComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextReady;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public Hilt_CreateReservationNavDestFragment() {}
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked lock on a volatile field: the first caller builds the manager, and later
+        // callers skip the lock.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Both onAttach overloads share this flag, so handleReservation runs at most once per
+        // instance.
+        if (!injected) {
+            injected = true;
+            ((CreateReservationNavDestHandler) generatedComponent()).handleReservation((CreateReservationNavDestFragment) this);
+        }
+    }
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
+        // Throws when a retained fragment is reattached to a different activity. A null wrapper,
+        // meaning the first attach, always passes.
+        Preconditions.checkArgument(
+                fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((CreateReservationNavDestHandler) generatedComponent()).handleReservation((CreateReservationNavDestFragment) this);
+        }
+    }
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
+        // The layout inflater is cloned onto a wrapper, so views inflated here can reach the
+        // fragment's component.
+        return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+    }
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            // The readiness of the base context is recorded once, when the wrapper is first
+            // created.
+            contextReady = ContextChecks.isContextReady(super.getContext());
+        }
+    }
+    @Override
+    public final Context getContext() {
+        // Null only when there is no base context and no ready wrapper. Otherwise the wrapper is
+        // created on demand and returned.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory is kept as the fallback for view models that Hilt does not provide.
+        return HiltViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

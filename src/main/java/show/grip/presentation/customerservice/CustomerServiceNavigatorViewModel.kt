@@ -1,0 +1,57 @@
+package show.grip.presentation.customerservice
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import app.boot.BootConfigExt
+import livedata.ObservableValue
+import livedatautil.post
+import app.rx.adapter.WebFragmentNavArgs
+import show.grip.domain.model.WebDestinationType
+import show.grip.presentation.web.fullscreen.WebFragmentArgs
+
+/**
+ * Implements the navigator by turning each call into an event that the hosting fragment observes.
+ */
+internal class CustomerServiceNavigatorViewModel(application: Application) :
+    AndroidViewModel(application), CustomerServiceViewModel.CustomerServiceNavigator {
+    val closeEvent = ObservableValue<Any>()
+    val navigationEvent = ObservableValue<WebFragmentNavArgs>()
+    /**
+     * Holds the address, subject and body; subject and body may be null.
+     */
+    val emailEvent = ObservableValue<Triple<String, String?, String?>>()
+    val bootConfigEvent = ObservableValue<BootConfigExt>()
+    val telephoneEvent = ObservableValue<String>()
+
+    /**
+     * Despite its name, this opens the order-and-delivery web page rather than a phone call.
+     */
+    override fun openPhone() {
+        navigationEvent.postValue(
+            WebFragmentNavArgs(
+                fullScreenWebArgs = WebFragmentArgs.OrderAndDelivery,
+                destinationType = WebDestinationType.OrderAndDelivery
+            )
+        )
+    }
+
+    override fun openTicket(bootConfigExt: BootConfigExt) {
+        bootConfigEvent.postValue(bootConfigExt)
+    }
+
+    override fun openMailTo(emailAddress: String, subject: String?, body: String?) {
+        emailEvent.postValue(Triple(emailAddress, subject, body))
+    }
+
+    override fun openEmail() {
+        // Despite its name, this opens the FAQ web page rather than an email.
+        navigationEvent.postValue(WebFragmentNavArgs(WebFragmentArgs.FAQ, destinationType = WebDestinationType.FAQ))
+    }
+
+    /**
+     * The telephone number goes to the telephone event, not to a web page.
+     */
+    override fun openUrl(telephone: String) = telephoneEvent.postValue(telephone)
+
+    override fun openChat() = closeEvent.post()
+}

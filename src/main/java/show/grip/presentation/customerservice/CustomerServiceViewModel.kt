@@ -1,0 +1,151 @@
+package show.grip.presentation.customerservice
+
+import android.app.Application
+import androidx.lifecycle.LiveDataReactiveStreams
+import app.boot.BootConfigExt
+import co.dalleno.common.type.UserType
+import app.ui.contract.NavigationCallbacks
+import disposable.addTo
+import error.message.ThrowableMessageMapper
+import event.BindingLifecycle2
+import event.ObservableValue
+import logging.Logger
+import app.events.CallbackSink
+import app.usecase.CustomerServiceUseCase
+import app.usecase.CustomerServiceUseCase2
+import app.usecase.GetCustomerService
+import app.usecase.LoginStatusUseCase
+import app.usecase.ScreenStateUseCase
+import app.usecase.UserInfoFlowUseCase
+import app.usecase.WebUrlUseCase
+import usecase.executeUnitAsFlow
+import app.viewmodel2.BaseViewModel
+
+/**
+ * Subscriptions live in compositeDisposable and end when the base view model disposes it.
+ */
+class CustomerServiceViewModel(
+    app: Application,
+    private val authUser: UserInfoFlowUseCase,
+    private val adminUrlForUser: WebUrlUseCase,
+    private val errorMessageConverter: ThrowableMessageMapper,
+    loadCustomerServiceInfo: CustomerServiceUseCase2,
+    private val getCustomerServiceInfo: CustomerServiceUseCase,
+    private val getCustomerServiceEmailInfo: ScreenStateUseCase,
+    getChatCustomerServiceBadgeCount: GetCustomerService,
+    isLoggedIn: LoginStatusUseCase,
+    private val commonBrabeLia: CallbackSink,
+    private val navigator: CustomerServiceNavigator
+) : BaseViewModel(app), NavigationCallbacks {
+    val bindingLifecycle = BindingLifecycle2()
+    val toastMessage = ObservableValue<String>()
+    /**
+     * The title is true when the badge count is above zero; a count of zero or less gives false.
+     */
+    override val titleLiveData = LiveDataReactiveStreams.fromPublisher(
+        getChatCustomerServiceBadgeCount(Unit).map { count ->
+            count > 0
+        }
+    )
+
+    override val subtitleLiveData = LiveDataReactiveStreams.fromPublisher(isLoggedIn.executeUnitAsFlow())
+
+    init {
+        // Loads the customer service info, showing progress while it runs
+        loadCustomerServiceInfo(Unit)
+            .doOnSubscribe { showLoading() }
+            .doFinally { hideLoading() }
+            .subscribe({}, ::handleError)
+            .addTo(compositeDisposable)
+    }
+
+    /**
+     * The cast to String fails the stream if title is not a String at runtime.
+     */
+    override val iconLiveData = LiveDataReactiveStreams.fromPublisher(
+        getCustomerServiceInfo(Unit).map { it.title }.cast(String::class.java)
+    )
+
+    /**
+     * The error is logged and then turned into a user-facing label through the shared toast sink.
+     */
+    private fun handleError(it: Throwable) {
+        Logger.tag("CustomerServiceViewModel")
+        Logger.e(it)
+        commonBrabeLia.setLabel(errorMessageConverter.toMessage(it))
+    }
+
+    override fun finish() {
+        // The navigator is called inside map for its effect, and the subscription has no error
+        // handler.
+        getCustomerServiceInfo(Unit)
+            .map { info -> navigator.replyTicket(info) }
+            .subscribe()
+            .addTo(compositeDisposable)
+    }
+
+    override fun next() {
+        // The subject and body may be null and go to the navigator as they are; this subscription
+        // has no error handler.
+        getCustomerServiceEmailInfo(Unit).subscribe { info ->
+            navigator.sendEmail(info.address, info.subject, info.body)
+        }.addTo(compositeDisposable)
+    }
+
+    override fun previous() {
+        navigator.emailTo()
+    }
+
+    override fun reload() {
+        navigator.phoneTo()
+    }
+
+    override fun close() {
+        navigator.replyChat()
+    }
+
+    override fun home() {
+        // Takes only the first user emitted and fails with an error if the stream completes empty,
+        // so a later user change never triggers a second navigation.
+        authUser.executeUnitAsFlow().firstOrError().map {
+            adminUrlForUser(it)
+        }.subscribe({
+            navigator.replyUrl(it)
+        }, ::handleError).addTo(compositeDisposable)
+    }
+
+    override fun back() {
+        // Uses the first emitted user only; a failure goes to handleError, which logs it and shows
+        // a toast.
+        authUser.executeUnitAsFlow().firstOrError().map {
+            getUserTypeName(it.userType)
+        }.subscribe({
+            toastMessage.value = it
+        }, ::handleError).addTo(compositeDisposable)
+    }
+
+    fun getUserTypeName(userType: UserType): String {
+        return when (userType) {
+            // Each user type maps to a string resource id passed to getString; the when covers
+            // every UserType, so adding a type without a branch stops compilation.
+            UserType.ADMIN -> 2132019748
+            UserType.PRODUCER -> 2132019754
+            UserType.GRIPPER -> 2132019753
+            UserType.CONSUMER -> 2132019749
+            UserType.GUEST -> 2132019752
+        }.let { resource ->
+            getApplication<Application>().getString(resource)
+        }
+    }
+
+    interface CustomerServiceNavigator {
+        fun replyChat()
+        fun phoneTo()
+        fun emailTo()
+        fun replyUrl(adminUrl: String)
+        fun sendEmail(address: String, subject: String?, body: String?)
+        fun replyTicket(url: BootConfigExt)
+
+    }
+
+}

@@ -1,0 +1,106 @@
+package show.grip.presentation.customerservice;
+
+import app.dispatch2.CustomerServiceNavDestInjector;
+
+import app.density.Preconditions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import co.dalleno.common.ui.fragment.NavDestFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import viewbinding.ViewBinding;
+
+import component.ComponentHolder;
+
+import viewmodel.HiltViewModelFactories;
+
+import fragmentcontext.ContextChecks;
+
+/**
+ * Hilt base for the customer service fragment. The component is built lazily, and inject runs once
+ * on the first attach.
+ */
+public abstract class Hilt_CustomerServiceNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements ComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextReady;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public Hilt_CustomerServiceNavDestFragment() {}
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field: exactly one FragmentComponentManager is
+        // created, and callers after the first skip the lock.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // The flag is set before inject, so neither the other onAttach overload nor a repeat
+        // attach injects again.
+        if (!injected) {
+            injected = true;
+            ((CustomerServiceNavDestInjector) generatedComponent()).inject((CustomerServiceNavDestFragment) this);
+        }
+    }
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
+        // Reattaching a retained fragment to a new activity would leave the wrapper pointing at
+        // the old one, so this throws instead.
+        Preconditions.checkArgument(
+                fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((CustomerServiceNavDestInjector) generatedComponent()).inject((CustomerServiceNavDestFragment) this);
+        }
+    }
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
+        // The returned inflater is bound to the Hilt wrapper, so views can reach the fragment's
+        // component.
+        return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+    }
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            // Readiness is captured only on the call that first creates the wrapper.
+            contextReady = ContextChecks.isContextReady(super.getContext());
+        }
+    }
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and the recorded readiness is false.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Non-Hilt view models still come from the superclass factory.
+        return HiltViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,106 @@
+package show.grip.presentation.dortadex.liveuserprofile;
+
+import app.density.Preconditions;
+
+import componentholder.ComponentHolder;
+
+import app.liveuser.LiveUserProfileInjector;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import viewmodel.HiltViewModelFactories;
+
+import context.ContextChecks;
+
+/**
+ * Base for LiveUserProfileFragment. inject receives this cast to that type, so only that subclass
+ * can attach.
+ */
+public abstract class Hilt_LiveUserProfileFragment extends Fragment implements ComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public boolean isActivityContext = false;
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Returns null only before attach, or after detach from a non-Activity host. An Activity
+        // host leaves the first wrapper in place for good.
+        if (super.getContext() == null && !this.isActivityContext) {
+            return null;
+        }
+        injectIfNeeded();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // HiltViewModelFactories gets the framework's default factory as the one to fall back on.
+        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        // When the host is an Activity, androidx routes this through onAttach(Activity), which
+        // injects first. The flag below keeps inject to one call per instance.
+        super.onAttach(context);
+        injectIfNeeded();
+        if (!this.injected) {
+            this.injected = true;
+            ((LiveUserProfileInjector) generatedComponent()).inject((LiveUserProfileFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // A second attach must come from the Activity the existing wrapper was built for. A
+        // retained fragment moved to a new Activity fails here.
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        if (!this.injected) {
+            this.injected = true;
+            ((LiveUserProfileInjector) generatedComponent()).inject((LiveUserProfileFragment) this);
+        }
+    }
+
+    public final void injectIfNeeded() {
+        if (this.contextWrapper == null) {
+            // Created once and never replaced, so the first host decides both the wrapper and
+            // isActivityContext.
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.isActivityContext = ContextChecks.isActivity(super.getContext());
+        }
+    }
+
+    @Override // componentholder.ComponentHolder
+    public final Object generatedComponent() {
+        // Double-checked locking. volatile stops another thread from seeing a half-built manager,
+        // and only one FragmentComponentManager is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+}

@@ -1,0 +1,117 @@
+package show.grip.presentation.dortadex.management.view.fragment;
+
+import app.density.Preconditions;
+
+import componentholder.ComponentHolder;
+
+import app.beltefen.marker.Marker;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import co.dalleno.common.ui.fragment.NavDestDialogFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import binding.ViewBinding;
+
+import viewmodel.HiltViewModelFactories;
+
+import context.ContextChecks;
+
+/**
+ * Base for DortaDexDialogFragment. T is passed straight through to
+ * NavDestDialogFragment.
+ */
+public abstract class Hilt_DortaDexDialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements ComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean isActivityContext = false;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Null is returned only before attach, or after detach when the first host was not an
+        // Activity. After an Activity host, the original wrapper is returned even when detached.
+        if (super.getContext() == null && !this.isActivityContext) {
+            return null;
+        }
+        injectIfNeeded();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory from the framework stays the fallback inside the Hilt factory.
+        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The clone's wrapper carries this fragment, so views inflated through it resolve against
+        // the fragment, not only the host.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // With an Activity host, super.onAttach(context) has already run onAttach(Activity) in
+        // androidx, so injected is usually true by now.
+        injectIfNeeded();
+        if (!this.injected) {
+            this.injected = true;
+            // The casts require the component to implement Marker and this to be a
+            // DortaDexDialogFragment. getClass() dereferences marker, so a null
+            // component throws NullPointerException.
+            Marker marker = (Marker) generatedComponent();
+            DortaDexDialogFragment fragment = (DortaDexDialogFragment) this;
+            marker.getClass();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // The kept wrapper must point to this same Activity, otherwise the check fails.
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        if (!this.injected) {
+            this.injected = true;
+            Marker marker = (Marker) generatedComponent();
+            DortaDexDialogFragment fragment = (DortaDexDialogFragment) this;
+            marker.getClass();
+        }
+    }
+
+    public final void injectIfNeeded() {
+        if (this.contextWrapper == null) {
+            // super.getContext() avoids recursing through the overridden getContext(). The first
+            // host fixes isActivityContext.
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.isActivityContext = ContextChecks.isActivity(super.getContext());
+        }
+    }
+
+    @Override // componentholder.ComponentHolder
+    public final Object generatedComponent() {
+        // Double-checked locking on componentLock. The field is volatile so the unlocked read sees
+        // a fully built manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+}

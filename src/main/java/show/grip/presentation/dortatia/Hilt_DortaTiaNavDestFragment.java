@@ -1,0 +1,102 @@
+package show.grip.presentation.dortatia;
+
+import viewmodelfactory.HiltViewModelFactories;
+
+import app.density.Preconditions;
+
+import app.dortatia.DortaTiaCallback;
+
+import component.ComponentHolder;
+
+import contextcheck.ContextChecks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import show.grip.presentation.editnonlive.EditRenteNixFragment;
+
+public abstract class Hilt_DortaTiaNavDestFragment extends EditRenteNixFragment implements ComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextIsValid;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Guard so the component call runs once per instance, whichever attach overload arrives.
+        if (!this.injected) {
+            this.injected = true;
+            ((DortaTiaCallback) resolveComponent()).onDortaTiaNavigate((DortaTiaNavDestFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // The activity found from the existing wrapper must equal the one now attaching; a
+        // mismatch means a retained instance and fails the check.
+        Preconditions.check(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((DortaTiaCallback) resolveComponent()).onDortaTiaNavigate((DortaTiaNavDestFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Returns null only while there is no base context and no valid one was recorded;
+        // otherwise the wrapper, created on demand.
+        if (super.getContext() == null && !this.contextIsValid) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // component.ComponentHolder
+    public final Object resolveComponent() {
+        // Lazy, locked creation; the volatile read lets the fast path skip the lock once the
+        // manager exists.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The cloned inflater carries this fragment in its context so inflated views resolve
+        // against it.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    public final void initContextWrapper() {
+        // The wrapper is made once; contextIsValid is set only at that moment.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextIsValid = ContextChecks.isValid(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package show.grip.presentation.editprofle
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBinding
+import binding.EditProfileBaseBinding
+import co.dalleno.common.dialog.selector.SelectorDialogFragment
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import co.dalleno.commons.android.LifecycleCompositeDisposable
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.findBackPressedOwner
+import extensions.hideOnUserStayPauseFragmentManager
+import image.ContextHolder
+import image.ImageChooser
+import inputfilter.ALLOWED_DISPLAY_NAME_CHAR_FILTERS
+import inputfilter.ALLOWED_PHONE_NUMBER_CHAR_FILTERS
+import logging.Logger
+import show.grip.R
+import show.grip.presentation.editprofle.map.SettingMapSharedViewModel
+import viewmodel.assistedViewModels
+
+@AndroidEntryPoint
+class EditProfileNavDestFragment : Hilt_EditProfileNavDestFragment() {
+
+    lateinit var profileFactory: EditProfileViewModel.EditProfileViewModelFactory
+
+    private val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
+    private val navigatorViewModel: EditProfileNavigatorViewModel by activityViewModels()
+    private val themeViewModel: ProfileThemeSharedViewModel by activityViewModels()
+    private val mapViewModel: SettingMapSharedViewModel by activityViewModels()
+
+    /**
+     * The nav args are read inside the factory block, so profileFactory must be injected before
+     * editProfileViewModel is first touched.
+     */
+    val editProfileViewModel: EditProfileViewModel by assistedViewModels {
+        val args: EditProfileNavDestFragmentArgs by navArgs()
+        profileFactory.create(args)
+    }
+    /**
+     * Disposables follow the view lifecycle, not the fragment's.
+     */
+    private val fragmentDisposables = LifecycleCompositeDisposable(this, viewLifecycleOwnerLiveData)
+
+    private val imagePicker = ImageChooser(this)
+    /**
+     * Lazy because requireContext() fails before the fragment is attached.
+     */
+    private val imageResizer: ContextHolder by lazy { ContextHolder(requireContext()) }
+
+    /**
+     * Starts disabled and is switched on only while the fragment is resumed, so a back press
+     * submits the profile instead of leaving, but only when this screen is in front.
+     */
+    private val onBackPressedCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            editProfileViewModel.submitProfile()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Turned off when paused, so a back press while another screen or dialog covers this one
+        // does not submit the profile.
+        onBackPressedCallback.isEnabled = false
+    }
+
+    override fun onResume() {
+        super.onResume()
+        onBackPressedCallback.isEnabled = true
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        val binding = EditProfileBaseBinding
+            .inflate(inflater, container, false)
+            .apply {
+
+                editProfileInfluencerViewBinding
+                    .displayNameInput
+                    .filters = ALLOWED_DISPLAY_NAME_CHAR_FILTERS
+
+                editProfileInfluencerViewBinding.phoneInput.filters = ALLOWED_PHONE_NUMBER_CHAR_FILTERS
+
+                editProfileConsumerViewBinding.inputField.filters = ALLOWED_DISPLAY_NAME_CHAR_FILTERS
+
+                // Data-binding LiveData expressions only update with a lifecycle owner; using the
+                // view's owner stops them when the view goes away.
+                lifecycleOwner = viewLifecycleOwner
+                primaryViewModel = editProfileViewModel
+                secondaryViewModel = editProfileViewModel.formFields
+                tertiaryViewModel = editProfileViewModel.screenState
+            }
+        return binding
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupBackPressed()
+
+        editProfileViewModel.run {
+            nicknameCheckRequests.observe(viewLifecycleOwner) { message ->
+                toastViewModel.show(message)
+            }
+            // Each save can change profile data shown by the theme screen, so it is refreshed
+            // after every save.
+            lastSavedAt.observe(viewLifecycleOwner) {
+                themeViewModel.refresh()
+            }
+            loadingSubject.observe(viewLifecycleOwner) { isLoading ->
+                navigatorViewModel.setLoading(isLoading)
+            }
+            reloadSignal.observe(viewLifecycleOwner) {
+                navigatorViewModel.reloadContent()
+            }
+            finishSignal.observe(viewLifecycleOwner, Observer {
+                showPhotoSourceDialog()
+            })
+        }
+
+        navigatorViewModel.run {
+            closeEvents.observe(viewLifecycleOwner) {
+                // Closing ends the whole activity, not just this destination.
+                requireActivity().finish()
+            }
+            saveEvents.observe(viewLifecycleOwner) {
+                // An explicit save takes the same path as a back press.
+                editProfileViewModel.submitProfile()
+            }
+            mapNavigation.observe(viewLifecycleOwner) { position ->
+                mapViewModel.setPosition(position)
+            }
+        }
+    }
+
+    private fun setupBackPressed() {
+        findBackPressedOwner()?.run {
+            // Tied to the view lifecycle, so the callback is removed when the view is destroyed;
+            // nothing is registered if no back-pressed owner is found.
+            onBackPressedDispatcher?.addCallback(viewLifecycleOwner, onBackPressedCallback)
+        }
+    }
+
+    fun showPhotoSourceDialog() {
+        SelectorDialogFragment.newInstance().run {
+            addOption(this@EditProfileNavDestFragment.getString(R.string.find_password_verify_email)) { _, _ ->
+                imagePicker.takePhoto(::resizeImage, editProfileViewModel::updateProfileImage, Logger::e)
+            }
+            addOption(this@EditProfileNavDestFragment.getString(R.string.profile_delete_photo)) { _, _ ->
+                imagePicker.pickImage(::resizeImage, editProfileViewModel::updateProfileImage, Logger::e)
+            }
+            // Both options pass image results through resizeImage before updateProfileImage;
+            // failures go only to Logger.e.
+            show(this@EditProfileNavDestFragment.hideOnUserStayPauseFragmentManager(), null)
+        }
+    }
+
+    /**
+     * Images are resized to fit 1024 by 1024 before upload.
+     */
+    private fun resizeImage(uri: Uri) = imageResizer.resize(uri, 1024, 1024, 1.0f, 1.0f, true)
+}

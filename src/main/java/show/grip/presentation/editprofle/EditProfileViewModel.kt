@@ -1,0 +1,578 @@
+package show.grip.presentation.editprofle
+
+import analytics.LogEvent
+import android.app.Application
+import android.net.Uri
+import androidx.lifecycle.K_2
+import androidx.lifecycle.N_2
+import androidx.lifecycle.U_2
+import androidx.lifecycle.g0_2
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
+import app.ui.contract.DocumentSource
+import app.ui.contract.NavigationSource
+import app.ui.contract.ViewModelBundle
+import error.ErrorMessageConverter
+import event.IntentState
+import event.ObservableValue
+import app.analytics.AppException
+import feature.FeatureToggle
+import image.ImageHelper
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.functions.BiFunction
+import io.reactivex.rxkotlin.Flowables
+import io.reactivex.rxkotlin.Singles
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.BehaviorSubject
+import java.util.Optional
+import app.analytics2.GripLogger
+import model.MyProfile
+import app.model7.UserNameModifiable
+import reactive.asFlowable
+import reactive.asLiveData
+import reactive.combineWithLatest
+import reactive.requireRelayValue
+import reactive.requireValue
+import show.grip.domain.model.Location
+import show.grip.domain.model.MapParam
+import show.grip.domain.model.ThemeEntry
+import show.grip.presentation.editprofle.map.SettingMapSharedViewModel
+import timber.log.Timber
+import toast.CommonBrabeLia
+import usecase.CheckNickNameUniqueUseCase
+import usecase.CheckUserNameModifiableUseCase
+import usecase.GetMyProfileUseCase
+import usecase.LoadUserProfileUseCase
+import usecase.UpdateMyProfileUseCase
+import usecase.UpdateTermsAgreementUseCase
+import usecase.observeMyProfile
+import app.viewmodel2.BaseViewModel
+
+class EditProfileViewModel(
+    application: Application,
+    getMyProfile: GetMyProfileUseCase,
+    loadUserProfile: LoadUserProfileUseCase,
+    private val checkNickNameUnique: CheckNickNameUniqueUseCase,
+    checkUserNameModifiable: CheckUserNameModifiableUseCase,
+    private val updateMyProfile: UpdateMyProfileUseCase,
+    private val errorMessageConverter: ErrorMessageConverter,
+    private val gripLogger: GripLogger,
+    private val updateTermsAgreement: UpdateTermsAgreementUseCase,
+    private val commonBrabeLia: CommonBrabeLia,
+    private val navigator: EditProfileNavigator,
+    profileThemeSharedViewModel: ProfileThemeSharedViewModel,
+    settingMapSharedViewModel: SettingMapSharedViewModel,
+    userId: String
+) : BaseViewModel(application), DocumentSource {
+
+    private val isNicknameAvailable = ObservableValue<Boolean>()
+    private val submitPressedTime = ObservableValue<Long>()
+    private val isLoading = ObservableValue<Boolean>()
+    private val updateSlidingLengthWithAnimation = ObservableValue<Any>()
+    private val goMapAfterLogin = ObservableValue<Any>()
+    private val izImageHelper = ImageHelper(application)
+
+    private val user: Flowable<MyProfile> = observeMyProfile(getMyProfile)
+
+    private val validationTimeUpdater: PublishRelay<Boolean> = PublishRelay.create()
+    /**
+     * Each of these starts as empty, meaning not edited. Once a value is present, it replaces the
+     * profile value in the display, and submit treats it as a user edit.
+     */
+    private val localNicknameUpdaterObservable: BehaviorSubject<Optional<String>> =
+        BehaviorSubject.createDefault(Optional.empty())
+    private val localUserNameUpdaterObservable: BehaviorSubject<Optional<String>> =
+        BehaviorSubject.createDefault(Optional.empty())
+    private val localIntroUpdaterObservable: BehaviorSubject<Optional<String>> =
+        BehaviorSubject.createDefault(Optional.empty())
+    private val localProfilePictureUpdaterObservable: BehaviorSubject<Optional<String>> =
+        BehaviorSubject.createDefault(Optional.empty())
+    private val userNameModifiable: BehaviorRelay<UserNameModifiable> = BehaviorRelay.create()
+    private val featureEnabled: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    private val localThemeUpdaterObservable: BehaviorRelay<Optional<ThemeEntry>> =
+        BehaviorRelay.createDefault(Optional.empty())
+    private val localLocationUpdaterObservable: BehaviorRelay<Optional<Location>> =
+        BehaviorRelay.createDefault(Optional.empty())
+
+    // A locally picked image takes precedence over the stored one.
+    private val observableProfilePicture: Flowable<String> =
+        Flowables.combineLatest(
+            user.map { it.profileImageUrl },
+            localProfilePictureUpdaterObservable.asFlowable()
+        ) { profileImageUrl, updatedProfileImageUrl ->
+            updatedProfileImageUrl.orElse(profileImageUrl)
+        }
+
+    private val observableNickname: Flowable<String> =
+        Flowables.combineLatest(
+            user.map { it.nickname },
+            localNicknameUpdaterObservable.asFlowable()
+        ) { nickname, updatedNickname ->
+            updatedNickname.orElse(nickname)
+        }
+
+    private val profileImageClicks: PublishRelay<Unit> = PublishRelay.create()
+
+    private val uiState: U_2<String> = K_2.a(user.map { it.userName })
+    private val intentState = IntentState()
+
+    /**
+     * Compares the stored URL with the displayed one. They differ only when a local image has been
+     * picked.
+     */
+    private val isProfileImageChanged: Flowable<Boolean> =
+        Flowables.combineLatest(user, observableProfilePicture)
+            .map { (profile, profileImageUrl) -> profile.profileImageUrl != profileImageUrl }
+
+    val form = FormFieldsState()
+    val vm = ProfileUiState()
+
+    init {
+        // Loading is tracked separately from saving, but both write the same isLoading flag.
+        loadUserProfile.load(userId)
+            .doOnSubscribe { isLoading.value = true }
+            .doFinally { isLoading.value = false }
+            .subscribeBy(onError = ::handleError)
+            .addTo(disposables)
+        // Read once at construction, so a toggle that flips later has no effect on this instance.
+        // isUserNameLocked in FormFieldsState depends on this value.
+        featureEnabled.onNext(FeatureToggle.isEnabled())
+        checkUserNameModifiable.execute(Unit)
+            .subscribe(userNameModifiable, ::handleError)
+            .addTo(disposables)
+        // Each click reads the picture URL current at that moment, whether local or stored. Clicks
+        // that arrive before any picture has been emitted are dropped.
+        profileImageClicks.asFlowable()
+            .combineWithLatest(observableProfilePicture)
+            .subscribe { (_, profileImageUrl) ->
+                updateSlidingLengthWithAnimation.value = profileImageUrl
+            }
+            .addTo(disposables)
+        profileThemeSharedViewModel.selectedTheme
+            .subscribe { localThemeUpdaterObservable.accept(Optional.of(it)) }
+            .addTo(disposables)
+        // The Optional.empty() start value keeps combineLatest from stalling until a location is
+        // picked.
+        val selectedLocation = settingMapSharedViewModel.selectedLocation
+            .asFlowable()
+            .startWith(Optional.empty())
+        // The selected location is re-emitted each time the profile emits, and only after the
+        // first profile has arrived. startWith gives combineLatest a value before any map
+        // selection, so the relay stays empty until then.
+        Flowables.combineLatest(user, selectedLocation)
+            .map { (_, location) -> location }
+            .subscribe(localLocationUpdaterObservable)
+            .addTo(disposables)
+        validationTimeUpdater.asFlowable()
+            .subscribe { isNicknameAvailable.value = it }
+            .addTo(disposables)
+    }
+
+    /**
+     * Logs the failure, then shows the converted message as a toast. Every stream in this class
+     * routes its errors here.
+     */
+    private fun handleError(throwable: Throwable) {
+        Timber.tag("EditProfileViewModel")
+        Timber.e(throwable)
+        val message = errorMessageConverter.convert(throwable)
+        commonBrabeLia.showToast(message)
+    }
+
+    private fun observeProfile() {
+        // Takes only the first combined value. Because a local pick overrides the stored URL, this
+        // is true whenever the user has picked an image that differs from the stored one.
+        isProfileImageChanged
+            .firstOrError()
+            .subscribe(
+                { isChanged ->
+                    if (isChanged) goMapAfterLogin.value = Unit else navigator.navigateBack()
+                },
+                { handleError(it) }
+            )
+            .addTo(disposables)
+    }
+
+    fun submitProfile() {
+        // Trimming happens here and in saveProfileChanges, so the comparison and the saved value
+        // agree. For example, " abc " compares equal to a stored "abc".
+        val nickname = localNicknameUpdaterObservable.requireValue().orElse(null)?.trim()
+        val userName = localUserNameUpdaterObservable.requireValue().orElse(null)
+        val introduction = localIntroUpdaterObservable.requireValue().orElse(null)?.trim()
+        val profileImageUri = localProfilePictureUpdaterObservable.requireValue().orElse(null)
+        val theme = localThemeUpdaterObservable.requireRelayValue().orElse(null)
+        val location = localLocationUpdaterObservable.requireRelayValue().orElse(null)
+        // Decides between saving and simply going back. Nickname, user name and introduction count
+        // as changed only if they differ from the stored profile. Any picked image, theme or
+        // location counts as a change, even if it matches what is stored. The values are captured
+        // before subscribing, so later edits do not affect this submit.
+        user.firstOrError()
+            .doOnSuccess { profile ->
+                val isChanged = (nickname != null && nickname != profile.nickname) ||
+                    (userName != null && userName != profile.userName) ||
+                    (introduction != null && introduction != profile.introduction) ||
+                    profileImageUri != null || theme != null || location != null
+                if (isChanged) saveProfileChanges() else navigator.navigateBack()
+            }
+            .subscribe()
+            .addTo(disposables)
+    }
+
+    /**
+     * Stores the URI string as the pending picture. A non-null Uri always yields a present
+     * Optional.
+     */
+    fun setProfileImageUri(profileImageUri: Uri) {
+        val newProfileImage = Optional.ofNullable(profileImageUri.toString())
+        localProfilePictureUpdaterObservable.onNext(newProfileImage)
+    }
+
+    fun logEditEvent(body: String?) {
+        val logEvent = LogEvent("profile.edit", "body", body, null)
+        gripLogger.log(logEvent)
+    }
+
+    /**
+     * The loading flag is set for the life of the request. On success the screen is closed; on
+     * failure it stays open and a toast is shown.
+     */
+    fun updateProfile(
+        nickname: String?,
+        userName: String?,
+        introduction: String?,
+        profileImageUri: String?,
+        themeId: Int?,
+        location: Location?
+    ) {
+        updateMyProfile(nickname, userName, introduction, profileImageUri, themeId, location)
+            .doOnSubscribe { isLoading.value = true }
+            .doFinally { isLoading.value = false }
+            .subscribe({ navigator.navigateBack() }, ::handleError)
+            .addTo(disposables)
+    }
+
+    /**
+     * Validates the edited fields in a fixed order (nickname, user name, introduction) and only
+     * then sends the update. Each check runs only after the previous one completes, so the first
+     * failure stops the chain and is reported through handleError without calling updateProfile.
+     */
+    fun saveProfileChanges() {
+        val nickname = localNicknameUpdaterObservable.requireValue().orElse(null)?.trim()
+        val introduction = localIntroUpdaterObservable.requireValue().orElse(null)?.trim()
+        val userName = localUserNameUpdaterObservable.requireValue().orElse(null)
+        val profileImageUri = localProfilePictureUpdaterObservable.requireValue().orElse(null)
+        val theme = localThemeUpdaterObservable.requireRelayValue().orElse(null)
+        val location = localLocationUpdaterObservable.requireRelayValue().orElse(null)
+        val user = this.user
+        // A null nickname means the field was never edited and is not checked. An empty string is
+        // rejected here, and the nickname is trimmed first, so whitespace alone counts as empty.
+        // More than 20 characters is also rejected, and the same 20 is passed into the message. A
+        // nickname equal to the stored one skips the uniqueness request.
+        val checkNickname = when {
+            nickname == null -> Completable.complete()
+            nickname.isEmpty() -> Completable.error(AppException(context.getString(2132019386)))
+            nickname.length > 20 -> Completable.error(AppException(context.getString(2132017622, "20")))
+            else -> user.map { it.nickname }
+                .firstOrError()
+                .flatMapCompletable { currentNickname ->
+                    if (currentNickname == nickname) {
+                        Completable.complete()
+                    } else {
+                        checkNickNameUnique.check(nickname)
+                    }
+                }
+        }
+        // An unchanged or unedited user name completes at once. A changed one goes through the
+        // same uniqueness check used for nicknames.
+        val checkUserName = user.firstOrError()
+            .map { it.userName }
+            .flatMapCompletable { currentUserName ->
+                if (userName == null || userName == currentUserName) {
+                    Completable.complete()
+                } else {
+                    checkNickNameUnique.check(userName)
+                }
+            }
+        // Only an introduction that differs from the stored one triggers updateTermsAgreement.
+        // Unchanged text, or text that was never touched, skips it.
+        val checkIntroduction = user.firstOrError()
+            .map { it.introduction }
+            .flatMapCompletable { currentIntroduction ->
+                if (introduction == null || introduction == currentIntroduction) {
+                    Completable.complete()
+                } else {
+                    updateTermsAgreement.update()
+                }
+            }
+        // Reads the current user name and the modifiable flag at submit time. The zip waits until
+        // userNameModifiable has emitted once, which happens only after checkUserNameModifiable
+        // succeeds. If that check failed, the save never reaches updateProfile.
+        checkNickname
+            .andThen(checkUserName)
+            .andThen(checkIntroduction)
+            .andThen(
+                Singles.zip(
+                    user.map { it.userName }.firstOrError(),
+                    userNameModifiable.map { it.isModifiable }.firstOrError()
+                )
+            )
+            .subscribe(
+                { (currentUserName, isUserNameModifiable) ->
+                    updateProfile(
+                        nickname,
+                        userName?.takeIf { isUserNameModifiable && it != currentUserName },
+                        introduction,
+                        profileImageUri,
+                        theme?.id,
+                        location
+                    )
+                },
+                { handleError(it) }
+            )
+            .addTo(disposables)
+    }
+
+    override fun uiState(): U_2<String> = uiState
+
+    override fun intentState(): IntentState = intentState
+
+    /**
+     * Form-facing bundle. Both click relays here are the outer profileImageClicks, so a camera
+     * click and an image click have the same effect.
+     */
+    inner class FormFieldsState : NavigationSource {
+        private val profileImageUrl: U_2<String> = K_2.a(observableProfilePicture)
+        private val nickname: U_2<String> = K_2.a(observableNickname)
+        private val isUserNameModifiable: U_2<Boolean>
+        private val isUserNameLocked: N_2<Boolean>
+        private val onPhotoClick: () -> Unit
+        private val onSave: () -> Unit
+        private val profileImageClicks: Relay<Unit>
+        private val cameraClicks: Relay<Unit>
+        private val userNameFocusChanges: PublishRelay<Boolean>
+
+        init {
+            isUserNameModifiable = userNameModifiable.map { it.isModifiable }.asLiveData()
+            // Here the name is locked only when it cannot be modified and the feature flag read at
+            // construction is true. ProfileUiState locks it on the first condition alone.
+            isUserNameLocked = g0_2.a(userNameModifiable.map { it.isModifiable }.asLiveData()) { isModifiable ->
+                !isModifiable && featureEnabled.value == true
+            }
+            onPhotoClick = { observeProfile() }
+            onSave = { saveProfileChanges() }
+            profileImageClicks = this@EditProfileViewModel.profileImageClicks
+            cameraClicks = profileImageClicks
+            userNameFocusChanges = PublishRelay.create()
+            // Losing focus on the user name field triggers validation, which sets
+            // isNicknameAvailable to true.
+            userNameFocusChanges.asFlowable()
+                .subscribe { hasFocus -> if (!hasFocus) validationTimeUpdater.accept(true) }
+                .addTo(disposables)
+        }
+
+        override fun profileImageUrl(): U_2<String> = profileImageUrl
+
+        override fun nickname(): U_2<String> = nickname
+
+        override fun photoClickAction(): () -> Unit = onPhotoClick
+
+        override fun profileImageClicks(): Relay<Unit> = profileImageClicks
+
+        override fun isUserNameModifiable(): U_2<Boolean> = isUserNameModifiable
+
+        override fun userNameFocusChanges(): Relay<Boolean> = userNameFocusChanges
+
+        override fun saveClickAction(): () -> Unit = onSave
+
+        override fun cameraClicks(): Relay<Unit> = cameraClicks
+
+        override fun isUserNameLocked(): N_2<Boolean> = isUserNameLocked
+    }
+
+    inner class ProfileUiState : ViewModelBundle {
+        private val indicatorPosition: BehaviorSubject<Float> = BehaviorSubject.create()
+        private val profileImageUrl: U_2<String>
+        private val themeName: U_2<String>
+        private val themeImageUrl: U_2<String>
+        private val isThemeSelected: U_2<Boolean>
+        private val nickname: U_2<String>
+        private val locationText: U_2<CharSequence>
+        private val hasLocation: U_2<Boolean>
+        private val userName: U_2<String>
+        private val introduction: U_2<String>
+        private val isUserNameModifiable: U_2<Boolean>
+        private val isUserNameLocked: N_2<Boolean>
+        private val indicatorOffset: U_2<Float>
+        private val hasProfileImage: U_2<Boolean>
+        private val displayName: U_2<String>
+        private val onClose: () -> Unit
+        private val onSave: () -> Unit
+        private val cameraClicks: Relay<Unit>
+        private val profileImageClicks: Relay<Unit>
+        private val nicknameFocusChanges: PublishRelay<Boolean>
+        private val introductionFocusChanges: PublishRelay<Boolean>
+        private val userNameFocusChanges: PublishRelay<Boolean>
+        private val locationClicks: PublishRelay<Unit>
+        private val selectedIndex: BehaviorRelay<Int>
+        private val onPhotoClick: () -> Unit
+        private val isEditing: U_2<Boolean>
+
+        init {
+            // The profile is combined in only to delay the theme until it has loaded. The profile
+            // value itself is discarded.
+            val theme = Flowables.combineLatest(user, localThemeUpdaterObservable.asFlowable())
+                .map { (_, selectedTheme) -> selectedTheme }
+            profileImageUrl = K_2.a(observableProfilePicture)
+            // With no selected theme, the name and image fall back to empty strings.
+            themeName = K_2.a(theme.map { it.map { entry -> entry.name }.orElse("") })
+            themeImageUrl = K_2.a(theme.map { it.map { entry -> entry.imageUrl }.orElse("") })
+            isThemeSelected = K_2.a(theme.map { it.isPresent })
+            nickname = K_2.a(observableNickname)
+            locationText = localLocationUpdaterObservable
+                .map { location -> location.map { it.name }.orElse("") }
+                .cast(CharSequence::class.java)
+                .asLiveData()
+            hasLocation = localLocationUpdaterObservable.map { it.isPresent }.asLiveData()
+            userName = K_2.a(
+                Flowables.combineLatest(
+                    user.map { it.userName },
+                    localUserNameUpdaterObservable.asFlowable()
+                ) { userName, updatedUserName -> updatedUserName.orElse(userName) }
+            )
+            introduction = K_2.a(
+                Flowables.combineLatest(
+                    user.map { it.introduction },
+                    localIntroUpdaterObservable.asFlowable()
+                ) { introduction, updatedIntroduction -> updatedIntroduction.orElse(introduction) }
+            )
+            isUserNameModifiable = userNameModifiable.map { it.isModifiable }.asLiveData()
+            isUserNameLocked = g0_2.a(userNameModifiable.map { it.isModifiable }.asLiveData()) { isModifiable ->
+                !isModifiable
+            }
+            indicatorOffset = indicatorPosition.map { position -> position }.asLiveData()
+            // Reads the stored profile, not a locally picked image, so it stays false until a
+            // picked image has been saved.
+            hasProfileImage = K_2.a(user.map { it.profileImageUrl.isNotEmpty() })
+            // Falls back to the user name when the stored nickname is empty.
+            displayName = K_2.a(user.map { profile -> profile.nickname.ifEmpty { profile.userName } })
+            // Closing goes through submitProfile, so unchanged forms just navigate back instead of
+            // saving.
+            onClose = { submitProfile() }
+            onSave = { saveProfileChanges() }
+            cameraClicks = this@EditProfileViewModel.profileImageClicks
+            profileImageClicks = cameraClicks
+            nicknameFocusChanges = PublishRelay.create()
+            introductionFocusChanges = PublishRelay.create()
+            userNameFocusChanges = PublishRelay.create()
+            locationClicks = PublishRelay.create()
+            // Starts at index 0, so the indicator offset begins at 0.0.
+            selectedIndex = BehaviorRelay.createDefault(0)
+            onPhotoClick = { observeProfile() }
+            // isEditing stays silent until both fields have reported focus at least once, because
+            // combineLatest needs a value from each.
+            isEditing = K_2.a(
+                Flowable.combineLatest(
+                    userNameFocusChanges.asFlowable(),
+                    nicknameFocusChanges.asFlowable(),
+                    BiFunction { isUserNameFocused: Boolean, isNicknameFocused: Boolean ->
+                        isUserNameFocused || isNicknameFocused
+                    }
+                )
+            )
+            userNameFocusChanges.asFlowable()
+                .subscribe { hasFocus -> if (!hasFocus) validationTimeUpdater.accept(true) }
+                .addTo(disposables)
+            nicknameFocusChanges.asFlowable()
+                .subscribe { hasFocus -> if (!hasFocus) validationTimeUpdater.accept(true) }
+                .addTo(disposables)
+            // Gaining focus here, unlike losing it on the name fields, requests the sliding
+            // animation.
+            introductionFocusChanges.asFlowable()
+                .subscribe { hasFocus -> if (hasFocus) updateSlidingLengthWithAnimation.value = Unit }
+                .addTo(disposables)
+            selectedIndex
+                .map { it.toFloat() }
+                .subscribe { indicatorPosition.onNext(it) }
+                .addTo(disposables)
+            // Opens the map with the current location. Passing null means no location has been
+            // chosen yet.
+            locationClicks.asFlowable()
+                .combineWithLatest(localLocationUpdaterObservable.asFlowable())
+                .subscribe(
+                    { (_, location) -> navigator.openMap(MapParam(location.orElse(null))) },
+                    ::handleError
+                )
+                .addTo(disposables)
+        }
+
+        override fun locationText(): U_2<CharSequence> = locationText
+
+        override fun selectedIndex(): Relay<Int> = selectedIndex
+
+        override fun indicatorOffset(): U_2<Float> = indicatorOffset
+
+        override fun userName(): U_2<String> = userName
+
+        override fun closeClickAction(): () -> Unit = onClose
+
+        override fun profileImageUrl(): U_2<String> = profileImageUrl
+
+        override fun nickname(): U_2<String> = nickname
+
+        override fun hasLocation(): U_2<Boolean> = hasLocation
+
+        override fun isThemeSelected(): U_2<Boolean> = isThemeSelected
+
+        override fun themeName(): U_2<String> = themeName
+
+        override fun themeImageUrl(): U_2<String> = themeImageUrl
+
+        override fun introductionFocusChanges(): Relay<Boolean> = introductionFocusChanges
+
+        override fun displayName(): U_2<String> = displayName
+
+        override fun locationClicks(): Relay<Unit> = locationClicks
+
+        override fun photoClickAction(): () -> Unit = onPhotoClick
+
+        override fun profileImageClicks(): Relay<Unit> = profileImageClicks
+
+        override fun isUserNameModifiable(): U_2<Boolean> = isUserNameModifiable
+
+        override fun userNameFocusChanges(): Relay<Boolean> = userNameFocusChanges
+
+        override fun saveClickAction(): () -> Unit = onSave
+
+        override fun cameraClicks(): Relay<Unit> = cameraClicks
+
+        override fun isUserNameLocked(): N_2<Boolean> = isUserNameLocked
+
+        override fun hasProfileImage(): U_2<Boolean> = hasProfileImage
+
+        override fun nicknameFocusChanges(): Relay<Boolean> = nicknameFocusChanges
+
+        override fun introduction(): U_2<String> = introduction
+
+        override fun isEditing(): U_2<Boolean> = isEditing
+    }
+
+    interface EditProfileViewModelFactory {
+        fun create(
+            commonBrabeLiaViewModel: CommonBrabeLiaViewModel,
+            navigatorViewModel: EditProfileNavigatorViewModel,
+            themeViewModel: ProfileThemeSharedViewModel,
+            mapViewModel: SettingMapSharedViewModel,
+            userId: String
+        ): EditProfileViewModel
+    }
+
+    interface EditProfileNavigator {
+        fun navigateBack()
+        fun navigateToHome()
+        fun openMap(mapParam: MapParam)
+    }
+}

@@ -1,0 +1,124 @@
+package show.grip.presentation.editprofle.map;
+
+import app.density.Preconditions;
+
+import components.ComponentHolder;
+
+import app.settings2.SettingMapNavDestFragmentInjector;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import contextfix.ContextChecks;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import show.grip.presentation.web.fullscreen.WebFlowFragment;
+
+import viewmodel.ViewModelFactories;
+
+/**
+ * Base class for the fragment: owns its component, wraps its context, and injects it exactly once
+ * on first attach.
+ */
+abstract class Hilt_SettingMapNavDestFragment extends WebFlowFragment implements ComponentHolder {
+   public ViewComponentManager.FragmentContextWrapper componentContext;
+   // true when the fragment getContext fix is disabled for this context
+   public boolean contextFlag;
+   public volatile FragmentComponentManager componentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   /**
+    * Both onAttach overloads run the same one-time injection; the injected flag keeps a second
+    * call from injecting again.
+    */
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.initComponentContext();
+      if(!this.injected) {
+         this.injected = true;
+         ((SettingMapNavDestFragmentInjector)this.generatedComponent()).inject((SettingMapNavDestFragment)this);
+      }
+
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
+      // A second attach is allowed only to the same activity the existing wrapper was built for;
+      // any other activity fails this check.
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initComponentContext();
+      if(!this.injected) {
+         this.injected = true;
+         ((SettingMapNavDestFragmentInjector)this.generatedComponent()).inject((SettingMapNavDestFragment)this);
+      }
+
+   }
+
+   public Hilt_SettingMapNavDestFragment() {
+   }
+
+   @Override
+   public final Context getContext() {
+      Context context;
+      // With no host context and the fix not disabled, null is returned instead of a wrapper
+      // around a null base.
+      if(super.getContext() == null && !this.contextFlag) {
+         context = null;
+      } else {
+         // The wrapper is built at most once, then reused on every later call.
+         this.initComponentContext();
+         context = this.componentContext;
+      }
+
+      return context;
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // Double-checked locking: the volatile field lets the unlocked read skip the lock once the
+      // manager exists, and the second check stops two threads from each creating one.
+      if(this.componentManager == null) {
+         Object lock = this.componentLock;
+         synchronized(lock) {
+            if(this.componentManager == null) {
+               this.componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return this.componentManager.generatedComponent();
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      // Inflated views get a wrapper that ties them to this fragment, so they resolve bindings
+      // from its component.
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+   }
+
+   public final void initComponentContext() {
+      if(this.componentContext == null) {
+         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         // The flag is read once, together with the wrapper, so the null check in getContext stays
+         // fixed for the life of the wrapper.
+         this.contextFlag = ContextChecks.isGetContextFixDisabled(super.getContext());
+      }
+
+   }
+}

@@ -1,0 +1,23 @@
+package show.grip.presentation.editprofle.map
+
+import android.app.Application
+import events.Consumer2
+import show.grip.domain.model.Location
+import app.viewmodel2.BaseViewModel
+import java.util.Optional
+
+/**
+ * Activity-scoped holder that carries the chosen location from the map screen to the screen that
+ * opened it.
+ */
+internal class SettingMapSharedViewModel(
+    application: Application
+) : BaseViewModel(application) {
+    /**
+     * An empty Optional is forwarded unchanged, so readers have to handle "no location" as well as
+     * a real value.
+     */
+    @JvmField
+    val locationState: Consumer2<Optional<Location>> = Consumer2.create()
+
+}

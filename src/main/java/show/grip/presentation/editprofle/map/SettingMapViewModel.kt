@@ -1,0 +1,144 @@
+package show.grip.presentation.editprofle.map
+
+import android.app.Application
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleHandle
+import androidx.lifecycle.SavedStateHandle
+import app.feed.argument.ArgumentStore
+import app.auth2.TokenManager
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import co.dalleno.profile.ui.profile.edit.viewmodel.ProfileSettingMapSharedViewModel
+import dagger.assisted.AssistedFactory
+import app.deeplink3.DeepLinkResolver2
+import device.DeviceInfo
+import disposable.addToDisposables
+import error.message.ThrowableMessageMapper
+import invite.usecase.CreateInviteOneLinkUrl
+import ui.widget.LifecycleTransformer
+import app.main.navigation.InAppReviewHandler
+import app.scheme.viewmodel.SelneNo
+import app.scheme.viewmodel.SchemeViewModel
+import functional.adapters.Sharer
+import show.grip.domain.model.MapParam
+import show.grip.domain.model.WebDestinationType
+import show.grip.presentation.InAppReviewViewModel
+import show.grip.presentation.web.ButtonTypeToJsFuncMapper
+import show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel
+import show.grip.presentation.web.fullscreen.WebFlowViewModel
+import show.grip.presentation.web.fullscreen.WebFragmentArgs
+import app.events.CallbackSink
+import app.usecase.Content2
+import app.usecase.GetShoppingCountUseCase
+import app.usecase.LoginStateUseCase
+import app.usecase.LoginStatusUseCase
+import app.usecase.UserByAddressUseCase
+import app.usecase.UserNameUseCase
+import app.usecase.WebCallbackDispatcher
+import app.usecase.WebDestinationLoader
+import app.dialog3.FeedTemplateMapper
+import app.dialog3.WebFlowManager
+
+/**
+ * Web flow view model preloaded with the SettingMap destination built from mapParam; every other
+ * dependency is passed straight to WebFlowViewModel under that class's parameter names.
+ */
+internal class SettingMapViewModel(
+    application: Application,
+    getAuthUserId: UserNameUseCase,
+    isLoggedIn: LoginStatusUseCase,
+    getWebDestination: WebDestinationLoader,
+    parseWebCallbackData: WebCallbackDispatcher,
+    webFlowManager: WebFlowManager,
+    parseScheme: DeepLinkResolver2,
+    updateUserAddress: UserByAddressUseCase,
+    errorMessageConverter: ThrowableMessageMapper,
+    buttonTypeToClickJavascriptFuncType: ButtonTypeToJsFuncMapper,
+    kakaoLinkParamToKakaoLinkTemplate: FeedTemplateMapper,
+    sharer: Sharer,
+    getCartCount: GetShoppingCountUseCase,
+    setSmsAuth: LoginStateUseCase,
+    createInviteOneLinkUrl: CreateInviteOneLinkUrl,
+    isContentsPlayerOpened: Content2,
+    token: TokenManager,
+    device: DeviceInfo,
+    navigationArgument: ArgumentStore,
+    selneNo: SelneNo,
+    inAppReviewHandler: InAppReviewHandler,
+    commonBrabeLia: CallbackSink,
+    navigator: WebFlowViewModel.WebFlowNavigator,
+    settingMapSharedViewModel: SettingMapSharedViewModel,
+    profileSettingMapSharedViewModel: ProfileSettingMapSharedViewModel,
+    lifecycleHandle: LifecycleHandle,
+    savedStateHandle: SavedStateHandle,
+    mapParam: MapParam
+) : WebFlowViewModel(
+    application = application,
+    userName = getAuthUserId,
+    webDestinationLoader = getWebDestination,
+    webFlowManager = webFlowManager,
+    userAuthStatus = isLoggedIn,
+    webCallbackDataParser = parseWebCallbackData,
+    deepLinkResolver = parseScheme,
+    userByAddress = updateUserAddress,
+    throwableMessageConverter = errorMessageConverter,
+    buttonTypeMapper = buttonTypeToClickJavascriptFuncType,
+    kakaoTalkLinkTemplateConvertor = kakaoLinkParamToKakaoLinkTemplate,
+    sns = sharer,
+    hasProductsInCart = getCartCount,
+    authentication = setSmsAuth,
+    shareInviteReward = createInviteOneLinkUrl,
+    content = isContentsPlayerOpened,
+    tokenManager = token,
+    device = device,
+    navigationArgument = navigationArgument,
+    schemeViewModel = selneNo,
+    inAppReviewViewModel = inAppReviewHandler,
+    commonBrabeLiaViewModel = commonBrabeLia,
+    webFlowNavigatorViewModel = navigator,
+    lifecycleHandle = lifecycleHandle,
+    savedStateHandle = savedStateHandle,
+    webFragmentArgs = WebFragmentArgs.SettingMap,
+    preLoadDestination = WebDestinationType.SettingMap(mapParam)
+) {
+    // The subscription is made in init, so it is held in the disposables for the whole life of the
+    // view model, not just one view.
+    init {
+        // Forward map results to the shared map view models while the screen is resumed
+        webCallback.mapLocation
+            .compose(
+                LifecycleTransformer(
+                    lifecycleHandle,
+                    Lifecycle.State.RESUMED
+                )
+            )
+            .subscribe { location ->
+                settingMapSharedViewModel.locationState.accept(location)
+                // Both receivers get the same value in this order; the Consumer2 one is notified
+                // before the profile one.
+                profileSettingMapSharedViewModel.setLocation(location)
+            }
+            .addToDisposables(disposables)
+
+    }
+
+    // Hilt fills the injected dependencies, and the fragment passes in the activity and fragment
+    // view models, lifecycle, saved state and map parameter.
+    @AssistedFactory
+    interface Factory {
+        /**
+         * The parameter order here has to match the call in SettingMapNavDestFragment, since
+         * several arguments are view models passed by position.
+         */
+        fun create(
+            schemeViewModel: SchemeViewModel,
+            inAppReviewViewModel: InAppReviewViewModel,
+            commonBrabeLiaViewModel: CommonBrabeLiaViewModel,
+            webFlowNavigatorViewModel: WebFlowNavigatorViewModel,
+            settingMapSharedViewModel: SettingMapSharedViewModel,
+            profileSettingMapSharedViewModel: ProfileSettingMapSharedViewModel,
+            lifecycleHandle: LifecycleHandle,
+            savedStateHandle: SavedStateHandle,
+            mapParam: MapParam,
+        ): SettingMapViewModel
+    }
+}

@@ -1,0 +1,36 @@
+package show.grip.presentation.filtercontrol;
+
+import android.app.Application;
+
+import di.AppComponent;
+
+import providers.Provider;
+
+import analytics.AnalyticsLogger;
+
+import strings.ToStringHelper;
+
+/**
+ * Holds providers for the application and analytics; both are required to be non-null.
+ */
+public final class FilterControlFactory {
+    public final Provider<Application> applicationProvider;
+    public final Provider<AnalyticsLogger> analyticsProvider;
+
+    public FilterControlFactory(AppComponent.Builder application, Provider analytics) {
+        // Indexes are 1-based, matching the argument's position in the constructor.
+        checkArgumentNotNull(1, application);
+        this.applicationProvider = application;
+        checkArgumentNotNull(2, analytics);
+        this.analyticsProvider = analytics;
+    }
+
+    public static void checkArgumentNotNull(int number, Object argument) {
+        if (argument != null) {
+            return;
+        }
+        // The message is built from the index and this text, so index 2 means the analytics
+        // provider was null.
+        throw new NullPointerException(ToStringHelper.concat(number, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+    }
+}

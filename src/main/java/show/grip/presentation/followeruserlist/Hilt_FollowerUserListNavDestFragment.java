@@ -1,0 +1,114 @@
+package show.grip.presentation.followeruserlist;
+
+import app.density.Preconditions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import co.dalleno.common.ui.fragment.NavDestFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import navactions.FollowerUserListComponent;
+
+import components.ComponentHolder;
+
+import viewmodels.HiltViewModelFactories;
+
+import contexts.ContextChecks;
+
+import bindings.ViewBinding;
+
+/**
+ * Base for the follower list screen that injects its fields through the fragment component on the
+ * first attach.
+ */
+public abstract class Hilt_FollowerUserListNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements ComponentHolder {
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean contextInjected;
+
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    // Both onAttach overloads can run for one attach, so the flag keeps injection to a single
+    // pass.
+    if (!injected) {
+      injected = true;
+      ((FollowerUserListComponent) generatedComponent()).inject((FollowerUserListNavDestFragment) this);
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    // A fragment must reattach to the same activity; if a retained instance moves to a new
+    // activity, this check fails.
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((FollowerUserListComponent) generatedComponent()).inject((FollowerUserListNavDestFragment) this);
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Before attach this returns null, unless the base context was already a Hilt context.
+    if (super.getContext() == null && !contextInjected) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a wrapper context so they can reach this fragment's component.
+    return inflater.cloneInContext(
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking: the volatile field makes the manager visible across threads, and
+    // each fragment gets exactly one.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final void ensureContextWrapper() {
+    // The wrapper is built once, and contextInjected is captured from the same base context.
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextInjected = ContextChecks.isHiltContext(super.getContext());
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package show.grip.presentation.galnoto
+
+import android.app.Application
+import eventextensions.postNullValue
+import livedata.ObservableValue
+import show.grip.domain.model.ContentType
+import app.galnoto.GalnoToStatisticsArgs
+import app.viewmodel2.BaseViewModel
+
+class GalnoToNavigatorViewModel(
+    application: Application,
+) : BaseViewModel(application), GalnoToViewModel.GalnoToNavigator {
+
+    val finishEvent = ObservableValue<Any>()
+    val contentState = ObservableValue<GalnoToStatisticsArgs>()
+
+    override fun clearEvents() {
+        // Only finishEvent is cleared; contentState keeps its last posted value.
+        finishEvent.postNullValue()
+    }
+
+    override fun postContentState(
+        contentId: String,
+        contentType: ContentType,
+        isVideoRecorded: Boolean
+    ) {
+        contentState.postValue(
+            GalnoToStatisticsArgs(contentId, contentType, true, isVideoRecorded)
+        )
+    }
+}

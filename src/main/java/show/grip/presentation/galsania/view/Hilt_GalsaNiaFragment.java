@@ -1,0 +1,108 @@
+package show.grip.presentation.galsania.view;
+
+import factories.HiltViewModelFactories;
+
+import app.density.Preconditions;
+
+import components.ComponentHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import minifynavinject.GalsaNiaInjector;
+
+/**
+ * Ties this fragment to its fragment component and hands out a fragment-bound context wrapper in
+ * place of the plain context.
+ */
+public abstract class Hilt_GalsaNiaFragment extends Fragment implements ComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextWrapped;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Set before the lookup so a later onAttach, from either overload, never repeats it.
+        if (!injected) {
+            injected = true;
+            GalsaNiaInjector injector = (GalsaNiaInjector) componentInstance();
+            // Throws ClassCastException unless the concrete class is GalsaNiaFragment.
+            GalsaNiaFragment fragment = (GalsaNiaFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Fails with IllegalStateException if reattached to a different activity, since the
+        // wrapper keeps its first base context.
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should"
+                        + " not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            GalsaNiaInjector injector = (GalsaNiaInjector) componentInstance();
+            GalsaNiaFragment fragment = (GalsaNiaFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // After the wrapper is built, this keeps returning it even once the base context goes
+        // null.
+        if (super.getContext() == null && !contextWrapped) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object componentInstance() {
+        // Volatile plus the recheck under the lock means only one manager is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapped = contexts.ContextChecks.isValidContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here resolve the fragment's wrapper as their context.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,19 @@
+package show.grip.presentation.game
+
+import Py.c_2
+
+class RemainingCountLabeler<T1, T2, R>(val viewModel: GameViewModel) : c_2<T1, T2, R> { 
+    /**
+     * Both arguments are cast, so they must be an Int and a Boolean.
+     */
+    override fun apply(p1: T1, p2: T2)= run { val remaining = p1 as Int
+        val allZero = p2 as Boolean
+        when {
+            allZero -> {  GameViewModel.resolveString(viewModel, 2132018006) }
+            else -> { 
+                // The plural form is chosen by the remaining count, which is also the format
+                // argument, for example 1 versus 5.
+                viewModel.application.resources.getQuantityString(2131886086, remaining, *arrayOf(remaining))
+            }
+       } as R
+    } };

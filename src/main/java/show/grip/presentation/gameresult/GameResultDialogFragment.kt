@@ -1,0 +1,125 @@
+package show.grip.presentation.gameresult
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.commit
+import androidx.fragment.app.viewModels
+import app.backpress2.GameResultBackCallback
+import common.dismissSafely
+import common.findBackPressedOwner
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.FragmentContainerBinding
+import javax.inject.Inject
+import kotlinx.parcelize.Parcelize
+import app.gameresult.ScreenshotViewModel
+import show.grip.R
+import show.grip.domain.model.GameResult
+import show.grip.presentation.beltefen.BelteFenSharedViewModel
+import show.grip.presentation.beltefen.BelteFenViewModel
+import show.grip.presentation.gameresult.auction.AuctionResultFragment
+import show.grip.presentation.gameresult.dice.DiceResultFragment
+import show.grip.presentation.gameresult.drawone.DrawResultFragment
+import show.grip.presentation.gameresult.handsup.HandsUpResultFragment
+import show.grip.presentation.gameresult.initialquiz.InitialQuizResultFragment
+import show.grip.presentation.gameresult.ox.OxResultFragment
+import show.grip.presentation.shared.NavOwnDialogControlViewModel
+
+@AndroidEntryPoint
+class GameResultDialogFragment : NavOwnDialogFragment<GameResultDialogFragment.Param, FragmentContainerBinding>() {
+    @Inject
+    lateinit var gameResultFactory: GameResultViewModel.Factory
+    
+    @Inject
+    lateinit var belteFenFactory: BelteFenViewModel.Factory
+    
+    private val navControlViewModel by viewModels<NavOwnDialogControlViewModel>()
+    
+    private val contentViewModel by activityViewModels<ScreenshotViewModel>()
+    
+    private val belteFenSharedViewModel by activityViewModels<BelteFenSharedViewModel>()
+    
+    private val belteFenStateViewModel by viewModels<BelteFenViewModel> {
+        belteFenFactory
+    }
+    
+    private val gameResultViewModel by viewModels<GameResultViewModel> {
+        gameResultFactory
+    }
+    
+    private val param: Param
+        get() = requireArguments().getParcelable<Param>("PARAM")!!
+    
+    // Publishes whether the result dialog for this content is currently shown
+    fun reportVisibility(visibility: Boolean) {
+        contentViewModel.resultRelay.accept(param.contentId to visibility)
+    }
+    
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Theme_DeltaToneFullDialog)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        
+        reportVisibility(false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        
+        reportVisibility(true)
+        
+        val gameResultFragment = when(param.gameResult) {
+            is GameResult.Auction -> AuctionResultFragment()
+            is GameResult.Dice -> DiceResultFragment()
+            is GameResult.HandsUp -> HandsUpResultFragment()
+            is GameResult.InitialQuiz -> InitialQuizResultFragment()
+            is GameResult.Draw -> DrawResultFragment()
+            is GameResult.Ox -> OxResultFragment()
+        }
+        
+        childFragmentManager.commit {
+            replace(R.id.first_container, gameResultFragment)
+        }
+        
+        findBackPressedOwner()?.onBackPressedDispatcher?.addCallback(GameResultBackCallback(this@GameResultDialogFragment))
+        
+        gameResultViewModel.profileEvents.observe(viewLifecycleOwner, this::handleProfileEvent)
+        gameResultViewModel.navigationEvents.observe(viewLifecycleOwner, this::handleNavigationEvent)
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentContainerBinding.inflate(inflater, container, false).apply {
+        (root as ViewGroup).layoutTransition.setAnimateParentHierarchy(false)
+    }
+
+    override fun onBindDialog() {
+        binding.gameResultFragment.isVisible = true
+        binding.navHostFragmentContainerView.isGone = true
+        
+        findBackPressedOwner()?.onBackPressedDispatcher?.addCallback(object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                dismissSafely()
+            }
+        })
+    }
+
+    override fun getControlViewModel() = navControlViewModel
+
+    @Parcelize
+    data class Param(
+        val contentId: String,
+        val gameResult: GameResult,
+        val isLiveViewer: Boolean,
+        val isGameManager: Boolean,
+        val canCreateBelteFen: Boolean
+    ) : Parcelable
+}

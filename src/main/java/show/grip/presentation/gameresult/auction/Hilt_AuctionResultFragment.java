@@ -1,0 +1,113 @@
+package show.grip.presentation.gameresult.auction;
+
+import app.density.Preconditions;
+
+import components.ComponentHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import app.flash.AuctionResultComponent;
+
+import viewmodels.HiltViewModelFactories;
+
+import contexts.ContextChecks;
+
+import show.grip.presentation.gameresult.common.GameResultBindingFragment;
+
+/**
+ * Base for the auction result screen; its fields are injected through its component on the first
+ * attach.
+ */
+public abstract class Hilt_AuctionResultFragment<T extends ViewDataBinding> extends GameResultBindingFragment<T> implements ComponentHolder {
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean contextInjected;
+
+  public boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    // Prevents a second injection when both onAttach overloads run.
+    if (!injected) {
+      injected = true;
+      ((AuctionResultComponent) generatedComponent()).inject((AuctionResultFragment) this);
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    // The fragment may only reattach to the activity it first wrapped.
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((AuctionResultComponent) generatedComponent()).inject((AuctionResultFragment) this);
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Null while detached unless the base context was a Hilt context.
+    if (super.getContext() == null && !contextInjected) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context that leads to this fragment's component.
+    return inflater.cloneInContext(
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Volatile read first, then a check under the lock, so only one manager is ever created.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  /**
+   * Wraps the default factory so injected view models can be created for this fragment.
+   */
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final void ensureContextWrapper() {
+    // The wrapper and contextInjected are fixed together on first use.
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextInjected = ContextChecks.isHiltContext(super.getContext());
+    }
+  }
+}

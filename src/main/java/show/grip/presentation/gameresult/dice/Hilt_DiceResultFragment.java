@@ -1,0 +1,113 @@
+package show.grip.presentation.gameresult.dice;
+
+import app.density.Preconditions;
+
+import components.ComponentHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import app.diceresult.DiceResultComponent;
+
+import viewmodels.HiltViewModelFactories;
+
+import contexts.ContextChecks;
+
+import show.grip.presentation.gameresult.common.GameResultBindingFragment;
+
+/**
+ * Base for the dice result screen; its fields are injected through its component on the first
+ * attach.
+ */
+public abstract class Hilt_DiceResultFragment<T extends ViewDataBinding> extends GameResultBindingFragment<T> implements ComponentHolder {
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean contextInjected;
+
+  public boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    // Both onAttach overloads may run for one attach; this flag keeps injection to a single pass.
+    if (!injected) {
+      injected = true;
+      ((DiceResultComponent) generatedComponent()).inject((DiceResultFragment) this);
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    // Reattaching to a different activity is an error; only the original one passes.
+    Preconditions.checkState(
+        contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((DiceResultComponent) generatedComponent()).inject((DiceResultFragment) this);
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null before attach unless the base context was a Hilt context.
+    if (super.getContext() == null && !contextInjected) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The wrapper context lets inflated views reach this fragment's component.
+    return inflater.cloneInContext(
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking on a volatile field gives exactly one manager per fragment.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  /**
+   * Injected view models come from this factory, which wraps the default one.
+   */
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final void ensureContextWrapper() {
+    // Set once; contextInjected is read from the same base context used for the wrapper.
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextInjected = ContextChecks.isHiltContext(super.getContext());
+    }
+  }
+}

@@ -1,0 +1,134 @@
+package show.grip.presentation.gameresult.initialquiz
+
+import android.app.Application
+import android.text.SpannableString
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.toLiveData
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay3.Relay
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import error.ErrorMessageConverter
+import gameresult.BaseGameResultViewModel
+import gameresult.GameResultSharedViewModel
+import io.reactivex.rxjava3.kotlin.addTo
+import java.util.concurrent.TimeUnit
+import show.grip.R
+import show.grip.domain.model.GameResult
+import show.grip.presentation.gameresult.DialogSharedViewModel
+import spannable.setBoldSpan
+import spannable.setColorSpan
+import toast.CommonBrabeLia
+import uistate.QuizResultUiState
+import usecase.GetAuthUserIdUseCase
+import usecase.IsAudioEnabledUseCase
+import usecase.execute
+
+class InitialQuizViewModel @AssistedInject constructor(
+    application: Application,
+    isAudioEnabled: IsAudioEnabledUseCase,
+    private val getAuthUserId: GetAuthUserIdUseCase,
+    private val errorMessageConverter: ErrorMessageConverter,
+    @Assisted dialogSharedViewModel: DialogSharedViewModel,
+    @Assisted gameResultSharedViewModel: GameResultSharedViewModel,
+    @Assisted val commonBrabeLia: CommonBrabeLia,
+) : BaseGameResultViewModel(application, commonBrabeLia, dialogSharedViewModel, gameResultSharedViewModel) {
+
+    /**
+     * The cast throws if the shared dialog holds any other GameResult type, so this view model
+     * only serves initial quiz results.
+     */
+    val gameResult = dialogSharedViewModel.gameResult as GameResult.InitialQuiz
+
+    val hasCommonToast = dialogSharedViewModel.isLoading
+    val isShowingAd = dialogSharedViewModel.isShowingAd
+
+    /**
+     * Each emission of the audio setting that passes the filter re-emits Unit, so the sound can
+     * replay whenever the setting is emitted again.
+     */
+    val titleState = isAudioEnabled.fetchVideoSettings(Unit)
+        .filter { enabled -> enabled && gameResult.user != null }
+        .map { Unit }
+        .toLiveData()
+    val buttonState = isAudioEnabled.fetchVideoSettings(Unit)
+        .filter { enabled -> enabled && gameResult.user == null }
+        .map { Unit }
+        .toLiveData()
+    val uiState = UiState()
+
+    inner class UiState : QuizResultUiState {
+        override val isUserVisible = MutableLiveData(gameResult.user != null)
+        override val userProfileImageUrl: MutableLiveData<String?> =
+            MutableLiveData(gameResult.user?.profileImageUrl)
+        // With no user, the nickname argument is null, so the string is formatted with the literal
+        // text "null".
+        override val message: MutableLiveData<SpannableString> = MutableLiveData<SpannableString>().apply {
+            val messageText = SpannableString(
+                context.getString(
+                    R.string.result_initial_quiz_message,
+                    gameResult.user?.nickname,
+                )
+            )
+            // Highlight the nickname inside the message
+            gameResult.user?.nickname?.let {
+                // Both spans are applied to the nickname text inside the message, bolding and
+                // colouring it.
+                messageText.setBoldSpan(it)
+                messageText.setColorSpan(
+                    it,
+                    ContextCompat.getColor(context, R.color.ds_point_01)
+                )
+            }
+            value = messageText
+        }
+        override val description = MutableLiveData(gameResult.description)
+
+        override val isClosing = MutableLiveData<Boolean>()
+        // Starts visible whenever a user exists; the auth check below may hide it for the
+        // signed-in user's own result.
+        override val isFollowButtonVisible = MutableLiveData(gameResult.user != null)
+
+        override val onCloseClick: () -> Unit = {
+            isClosing.value = true
+        }
+        override val profileClicks: Relay<Unit> = PublishRelay.create()
+        override val confirmClicks: Relay<Unit> = PublishRelay.create()
+        override val onNextClick: () -> Unit = {
+            closeDialog()
+        }
+
+        // All subscriptions go into disposables, so they end when the view model is cleared.
+        init {
+            // Ignore repeated taps within a second
+            profileClicks.throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe { openUserProfile() }
+                .addTo(disposables)
+            getAuthUserId.execute()
+                .map { authUserId -> authUserId != gameResult.user?.id }
+                .subscribe(
+                    { isOtherUser -> isFollowButtonVisible.value = isOtherUser },
+                    { throwable -> commonBrabeLia.show(errorMessageConverter.convert(throwable)) }
+                )
+                .addTo(disposables)
+            confirmClicks.subscribe { closeDialog() }
+                .addTo(disposables)
+        }
+    }
+
+    @AssistedFactory
+    interface Factory {
+        /**
+         * The shared view models are passed in by the fragment because they are scoped to the
+         * activity and parent fragment.
+         */
+        fun create(
+            dialogSharedViewModel: DialogSharedViewModel,
+            gameResultSharedViewModel: GameResultSharedViewModel,
+            commonBrabeLiaViewModel: CommonBrabeLiaViewModel,
+        ): InitialQuizViewModel
+    }
+}

@@ -1,0 +1,144 @@
+package show.grip.presentation.gamestart
+
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentEditGameInfoBinding
+import gameinfo.GameInfoSourceViewModel
+import app.main.navigation.InputFilterHolder
+import javax.inject.Inject
+import keyboard.EditFieldHelper
+import ui.widget.KeyboardDetector
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import screen.ScreenMetrics
+import show.grip.R
+import app.viewmodel2.ViewModelFactoryProducer
+
+@AndroidEntryPoint
+class EditGameInfoDialogFragment :
+    BaseDialogFragment<FragmentEditGameInfoBinding>() {
+
+    @Inject
+    lateinit var viewModelFactory: EditGameInfoViewModel.ContentTagViewModelFactory
+    private val topViewModel by activityViewModels<CommonBrabeLiaViewModel>()
+    private val infoViewModel by activityViewModels<GameInfoSourceViewModel>()
+
+    // The view model is created through the injected factory with the navigation arguments
+    private val viewModel: EditGameInfoViewModel by viewModels(
+        factoryProducer = ViewModelFactoryProducer {
+            // Navigation arguments are read lazily inside the factory, so they are resolved only
+            // when the view model is first requested.
+            viewModelFactory.create(navArgs<EditGameInfoDialogFragmentArgs>().value)
+        }
+    )
+
+    private val keyboardDetector: KeyboardDetector by lazy { KeyboardDetector(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, R.style.ThemeOverlay_InvenPop_Dialog)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The detector outlives the view through the fragment-level lazy, so listeners that
+        // capture the old view and container are dropped here.
+        keyboardDetector.listeners.clear()
+        keyboardDetector.clearForce()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.contentLayout.let { container ->
+            // Moves the content up while the keyboard is shown
+            keyboardDetector.setListener(
+                object : KeyboardDetector.KeyboardListener {
+                    override fun onKeyboardChanged(
+                        keyboardHeight: Int,
+                        visible: Boolean
+                    ) {
+                        // Offset is a fraction of the keyboard height, chosen by how much free
+                        // space is left relative to the container. Example: screen 2000, keyboard
+                        // 800, container 400 gives remaining 800, ratio 2.0, divisor 2.5, so
+                        // translationY is -320.
+                        val translateY: Float = when {
+                            visible -> {
+                                val containerHeight = container.height
+                                val screenHeight =
+                                    ScreenMetrics(view.context).screenHeight()
+                                val remainingSpace = screenHeight - keyboardHeight - containerHeight
+                                // A negative ratio (container taller than the space above the
+                                // keyboard) falls into the smallest divisor, giving the largest
+                                // lift.
+                                val ratio = remainingSpace.toFloat() / containerHeight
+
+                                val divisor = when {
+                                    ratio > 7f -> 3f
+                                    ratio > 0.6f -> 2.5f
+                                    else -> 2f
+                                }
+                                -(keyboardHeight / divisor)
+                            }
+                            else -> 0f
+                        }
+                        // Each keyboard change starts a fresh animation from the current
+                        // translation, so hiding the keyboard animates back to 0 rather than
+                        // jumping.
+                        val animator = ObjectAnimator.ofPropertyValuesHolder(
+                            container,
+                            PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, translateY)
+                        )
+                        animator.duration = 150
+                        animator.start()
+                    }
+                }
+            )
+        }
+
+        EditFieldHelper.setUp(binding.firstEdit)
+
+        viewModel.actionEvent.observe(viewLifecycleOwner) { eventData ->
+            eventData.action()
+        }
+        viewModel.messageEvent.observe(viewLifecycleOwner) { eventData ->
+            eventData.action()
+        }
+        viewModel.closeEvent.observe(viewLifecycleOwner) { eventData ->
+            eventData.action()
+        }
+        // Input updates are collected only while the view is at least STARTED; null updates or
+        // updates without an action are skipped.
+        infoViewModel.inputUpdates.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .onEach { updateInput ->
+                val action = updateInput?.getAction() ?: return@onEach
+                action.action()
+            }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ) = FragmentEditGameInfoBinding.inflate(inflater, container, false).also {
+        // Filters are assigned in code for the second field only; the first field is configured
+        // through EditFieldHelper instead.
+        it.secondEdit.filters = InputFilterHolder.filters
+        // Data binding needs the view lifecycle owner to observe LiveData in the layout; this runs
+        // during view creation, when that owner exists.
+        it.lifecycleOwner = viewLifecycleOwner
+        it.viewModel = viewModel.state
+    }
+}

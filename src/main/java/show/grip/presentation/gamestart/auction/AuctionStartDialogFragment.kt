@@ -1,0 +1,114 @@
+package show.grip.presentation.gamestart.auction
+
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBinding
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import app.dormant.AuctionStartTextWatcher
+import app.ui.binding.PanelBinding
+import app.ui.display.ScreenMetrics
+import ui.widget.KeyboardDetector
+import app.ui.widget.acquireKeyboardAndShow
+import app.viewmodel2.ViewModelFactoryProducer
+import javax.inject.Inject
+import show.grip.R
+
+/**
+ * Dialog for entering an auction start price for one content item; the content id comes from the
+ * navigation arguments.
+ */
+class AuctionStartDialogFragment() : Hilt_AuctionStartDialogFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: AuctionStartViewModel.AuctionStartViewModelFactory
+
+    private val keyboardObserver: KeyboardDetector by lazy {
+        KeyboardDetector(this)
+    }
+
+    private val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
+
+    /**
+     * Scoped to this fragment but built from the activity-scoped toast view model, so error labels
+     * go to the activity's shower.
+     */
+    private val auctionViewModel: AuctionStartViewModel by viewModels(
+        factoryProducer = ViewModelFactoryProducer {
+            // Arguments are read only when the factory runs, on first access of the view model.
+            val args: AuctionStartDialogFragmentArgs by navArgs()
+            viewModelFactory.create(toastViewModel, args.contentId)
+        }
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Applied in onCreate so the style is set before the dialog is built.
+        setStyle(STYLE_NO_TITLE, R.style.AppTheme_PanelDialog)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val contentLayout = (requireBinding() as PanelBinding).contentLayout
+
+        // Lifts the dialog content above the keyboard while it is shown
+        keyboardObserver.addListener(object : KeyboardDetector.KeyboardListener {
+            override fun onKeyboardChanged(height: Int, visible: Boolean) {
+                var targetY = 0f
+
+                if (visible) {
+                    val top = contentLayout.height
+                    val bottom = ScreenMetrics(view.context).screenHeight()
+                    // Free space between the content's height and the top of the keyboard, in
+                    // pixels.
+                    val gap = bottom - height - top
+                    // Integer division: gap / top is whole pixels, so it only exceeds 0.7 once gap
+                    // is at least top; e.g. gap 900, top 600 gives 1.
+                    val step = gap / top > 0.7f
+
+                    // With enough room the content moves up a third of the keyboard height,
+                    // otherwise half; e.g. a 900 px keyboard gives -300 or -450.
+                    val offset = if (step) 3f else 2f
+                    targetY = -(height / offset)
+                }
+
+                // When the keyboard hides, targetY stays 0 and the content animates back to its
+                // resting place.
+                val property = View.TRANSLATION_Y
+                ObjectAnimator.ofPropertyValuesHolder(
+                    contentLayout, PropertyValuesHolder.ofFloat(property, targetY)
+                ).apply {
+                    duration = 150
+                }.start()
+            }
+        })
+
+        (requireBinding() as PanelBinding).inputField.addTextChangedListener(AuctionStartTextWatcher(this))
+        // Focuses the price field and opens the keyboard at once, which fires the listener above.
+        acquireKeyboardAndShow((requireBinding() as PanelBinding).inputField)
+
+        auctionViewModel.toastEvents.observe(viewLifecycleOwner) { message ->
+            Toast.makeText(requireContext(), message.toString(), Toast.LENGTH_SHORT).show()
+        }
+
+        auctionViewModel.dismissEvents.observe(viewLifecycleOwner) { dismiss() }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        val binding = PanelBinding.inflate(inflater, container, false)
+
+        // Uses the view lifecycle so LiveData bindings stop when the view is destroyed.
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.vm = auctionViewModel.streams
+
+        return binding
+    }
+}

@@ -1,0 +1,122 @@
+package show.grip.presentation.gamestart.initial
+
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBinding
+import binding.EditTextBinding
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import ui.widget.KeyboardDetector
+import keyboard.showKeyboard
+import metrics.ScreenMetrics
+import app.viewmodel2.ViewModelFactoryProducer
+
+@AndroidEntryPoint
+class InitialQuizStartDialogFragment : Hilt_InitialQuizStartDialogFragment() {
+
+    /**
+     * This is lazy so it attaches only when first used, in onViewCreated, and the same instance is
+     * reused in onDestroyView.
+     */
+    private val keyboardController by lazy { KeyboardDetector.attach(this@InitialQuizStartDialogFragment) }
+
+    @Inject
+    lateinit var viewModelFactory: InitialQuizStartViewModel.InitialQuizStartViewModelFactory
+
+    private val startViewModel: InitialQuizStartViewModel by viewModels(
+        factoryProducer = ViewModelFactoryProducer {
+            // Nav args are read only when the view model is first created, so the factory gets the
+            // arguments this dialog was opened with.
+            viewModelFactory.create(navArgs<InitialQuizStartDialogFragmentArgs>().value)
+        }
+    )
+
+    private val toastViewModel by activityViewModels<CommonBrabeLiaViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(STYLE_NO_TITLE, 2132082715)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Listeners are cleared before hiding, so hiding the keyboard here does not start an
+        // animation on a view that is being destroyed.
+        keyboardController.apply {
+            listeners.clear()
+            hide()
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val contentLayout = requireBinding().contentLayout
+        keyboardController.addListener(object : KeyboardDetector.KeyboardListener {
+            override fun onKeyboardChanged(
+                height: Int,
+                visible: Boolean
+            ) {
+                val target = contentLayout
+
+                val translation = if (visible) {
+                    val targetHeight = target.height
+                    // Free space left below the layout, relative to its own height
+                    val appTargetValue =
+                        (ScreenMetrics(view.context).screenHeight() - height - targetHeight).toFloat() / targetHeight
+                    // The more free space there is, the smaller the upward shift. Above 0.7 it
+                    // moves a third of the keyboard height, above 0.6 it moves 1/2.5 of it, and
+                    // otherwise it moves half.
+                    when {
+                        appTargetValue > 0.7f -> -height / 3f
+                        appTargetValue > 0.6f -> -height / 2.5f
+                        else -> -height / 2f
+                    }
+                } else {
+                    // When the keyboard is hidden, the layout animates back to its resting
+                    // position.
+                    0f
+                }
+                ObjectAnimator.ofPropertyValuesHolder(
+                    target,
+                    PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, translation)
+                )
+                    .apply {
+                        duration = 150
+                        start()
+                    }
+            }
+        })
+
+        requireBinding().inputField.showKeyboard()
+
+        // Toasts are shown through the activity-scoped view model, so they stay visible after this
+        // dialog closes.
+        startViewModel.toastMessage.observe(viewLifecycleOwner) { toastViewModel.show(it) }
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        viewType: ViewGroup?
+    ): ViewBinding {
+        return EditTextBinding.inflate(
+            inflater,
+            viewType,
+            false
+        ).apply {
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = startViewModel.streams
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package show.grip.presentation.griprun;
+
+import D1.u_2;
+
+import Ex.b_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import griprun.WebNavInjector;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import show.grip.presentation.web.fullscreen.WebFlowFragment;
+
+/**
+ * Base web flow fragment that injects GripRunFragment once, on first attach.
+ */
+abstract class Hilt_GripRunFragment extends WebFlowFragment implements b_2 {
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean contextWrappingDisabled;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // The flag keeps injection to a single call across both attach overloads.
+        if (!injected) {
+            injected = true;
+            ((WebNavInjector) h()).inject((GripRunFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Reattaching to a different activity fails, because the context wrapper is created once
+        // and kept.
+        u_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((WebNavInjector) h()).inject((GripRunFragment) this);
+        }
+    }
+
+    public Hilt_GripRunFragment() {}
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrappingDisabled = yx.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null is returned while the host context is absent and wrapping was not disabled.
+        if (super.getContext() == null && !contextWrappingDisabled) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Bx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * @return The component managing the injection points for this fragment.
+     */
+    @Override
+    public final Object h() {
+        // The lock is taken only while the manager is still missing, and the inner check prevents
+        // creating it twice.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    /**
+     * @see Fragment#onGetLayoutInflater(Bundle)
+     */
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Views inflated here see a context wrapper bound to this fragment.
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,116 @@
+package show.grip.presentation.idpasswordlogin;
+
+import app.density.Preconditions;
+
+import components.ComponentHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import co.dalleno.common.ui.fragment.NavDestFragment;
+
+import contexts.ContextChecks;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import binding.ViewBinding;
+
+import idpasswordlogininjector.IdPasswordLoginNavDestFragment_GeneratedInjector;
+
+import viewmodels.HiltViewModelFactories;
+
+/**
+ * Base for the login destination: wraps its context and inflater and injects the fragment once
+ * through its component.
+ */
+public abstract class Hilt_IdPasswordLoginNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements ComponentHolder {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean hasFragmentContext;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  /**
+   * Flipped before injection, so whichever onAttach overload runs first injects and the other
+   * skips.
+   */
+  public boolean injected = false;
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((IdPasswordLoginNavDestFragment_GeneratedInjector) this.getComponent()).onIdPasswordLogin((IdPasswordLoginNavDestFragment) this);
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Fails when a retained instance is attached to another activity than the one its wrapper was
+    // built for.
+    Preconditions.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((IdPasswordLoginNavDestFragment_GeneratedInjector) this.getComponent()).onIdPasswordLogin((IdPasswordLoginNavDestFragment) this);
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Null only while there is no base context and no recorded fragment context, before the first
+    // attach.
+    if (super.getContext() == null && !hasFragmentContext) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * @return The component managed by this.
+   */
+  @Override
+  public final Object getComponent() {
+    // Volatile field plus a recheck under the lock ensure a single manager even with concurrent
+    // first calls.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      // Checked at the moment the wrapper is built; the flag never changes afterwards because the
+      // wrapper is never rebuilt.
+      hasFragmentContext = ContextChecks.check(super.getContext());
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+}

@@ -1,0 +1,149 @@
+package show.grip.presentation.inputtext.inputComment
+
+import android.app.Application
+import android.os.Parcelable
+import android.text.Editable
+import android.text.Selection
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import app.common2.DensityUtils
+import common.asLiveDataStream
+import common.toSingle
+import app.ui.contract.TextInputState
+import app.dispatch3.CommentActionHandler
+import app.dispatch3.CommentKeyListener
+import event.ObservableValue
+import kotlinx.parcelize.Parcelize
+import show.grip.R
+import show.grip.presentation.comment.CommentTimeTagSharedViewModel
+import comment.list.CommentColorScheme
+import T1.b_2
+import app.viewmodel2.BaseViewModel
+import Wv.c_2
+
+class CommentInputDialogViewModel(
+    application: Application,
+    val sharedViewModel: CommentInputSharedViewModel,
+    val timeTagSharedViewModel: CommentTimeTagSharedViewModel,
+    val theme: CommentColorScheme,
+    val inputType: InputType,
+    val isEnableTimeTag: Boolean,
+    val defaultText: CharSequence?,
+) : BaseViewModel(application) {
+
+    interface Factory {
+        fun create(
+            sharedViewModel: CommentInputSharedViewModel,
+            timeTagSharedViewModel: CommentTimeTagSharedViewModel,
+            theme: CommentColorScheme,
+            inputType: InputType,
+            isEnableTimeTag: Boolean,
+            defaultText: CharSequence?,
+        ): CommentInputDialogViewModel
+    }
+
+    val dismissEvents = ObservableValue<Any>()
+    val actionEvents = ObservableValue<Unit>()
+    val inputState = InputState()
+
+    inner class InputState : TextInputState {
+
+        @JvmField
+        val text = lz.a_2.d<Editable>(SpannableStringBuilder().apply {
+            this@CommentInputDialogViewModel.defaultText?.let { text ->
+                append(text)
+                Selection.setSelection(this, text.length, text.length)
+            }
+        })
+        val focusState = lz.a_2.d(false)
+
+        val textColor = b_2.getColor(
+            requireApplication(), if (theme == CommentColorScheme.WHITE) R.color.c1e1e1e else R.color.cdcdcdc
+        )
+        val hintColor = b_2.getColor(
+            requireApplication(), if (theme == CommentColorScheme.WHITE) R.color.ca1a1a1 else R.color.c606060
+        )
+        val errorColor = b_2.getColor(
+            requireApplication(), if (theme == CommentColorScheme.WHITE) R.color.cee4334 else R.color.cf85757
+        )
+        val timeTagEnabled = isEnableTimeTag
+        val maxLength = DensityUtils.dpToPx(if (isEnableTimeTag) 8 else 18)
+        val timeTagRelay = timeTagSharedViewModel.stateEvents
+        val actionRelay = c_2.create<String>()
+        val focusLiveData = focusState.asLiveDataStream()
+        val textLiveData = text.distinctUntilChanged().asLiveDataStream()
+        val remainingLengthLiveData = text.map { it.length }.distinctUntilChanged().asLiveDataStream()
+        val textWatcher = CommentActionHandler(this, this@CommentInputDialogViewModel)
+        val focusListener = CommentKeyListener(this, this@CommentInputDialogViewModel)
+
+        override fun textColor() = textColor
+
+        override fun hintColor() = hintColor
+
+        override fun errorColor() = errorColor
+
+        override fun timeTagEnabled() = timeTagEnabled
+
+        override fun maxLength() = maxLength
+
+        override fun timeTagRelay() = timeTagRelay
+
+        override fun actionRelay() = actionRelay
+
+        override fun focusLiveData() = focusLiveData
+
+        override fun getText() = textLiveData
+
+        override fun remainingLengthLiveData() = remainingLengthLiveData
+
+        override fun textWatcher() = textWatcher
+
+        override fun focusListener() = focusListener
+
+        override fun onTextChanged(text: Editable) {
+            this.text.onNext(text)
+        }
+
+        fun submitText(text: String) {
+            when (inputType) {
+                InputType.AddComment -> sharedViewModel.addCommentEvents.accept(text)
+                is InputType.EditComment -> sharedViewModel.editCommentEvents.accept(text to inputType.commentSeq)
+                is InputType.AddReply -> sharedViewModel.addReplyEvents.accept(text to inputType.parentCommentSeq)
+                is InputType.EditReply -> sharedViewModel.editReplyEvents.accept(text to inputType.parentCommentSeq)
+            }
+        }
+
+        init {
+            if (isEnableTimeTag) {
+                jz.a_2.a(text.subscribe { editable ->
+                    // Drops time tag spans whose text was deleted
+                    editable.getSpans(0, editable.length, ForegroundColorSpan::class.java)
+                        .filter { editable.getSpanStart(it) == editable.getSpanEnd(it) }
+                        .forEach { editable.removeSpan(it) }
+                }, disposables)
+            }
+            // A picked time tag brings the focus back to the input
+            jz.a_2.a(timeTagSharedViewModel.durationEvents.hide().toSingle().subscribe { _ ->
+                focusState.onNext(true)
+            }, disposables)
+            jz.a_2.a(actionRelay.subscribe { submitText(it) }, disposables)
+        }
+    }
+
+    sealed class InputType : Parcelable {
+        @Parcelize
+        data object AddComment : InputType()
+        @Parcelize
+        data class EditComment(val commentSeq: Long) : InputType()
+        @Parcelize
+        data class AddReply(val parentCommentSeq: Long) : InputType()
+        @Parcelize
+        data class EditReply(val parentCommentSeq: Long) : InputType()
+    }
+
+    companion object {
+
+        @JvmField
+        val EMPTY_REGEX = "".toRegex()
+    }
+}

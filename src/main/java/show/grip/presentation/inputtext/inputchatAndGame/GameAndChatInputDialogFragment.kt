@@ -1,0 +1,254 @@
+package show.grip.presentation.inputtext.inputchatAndGame
+
+import android.app.Dialog
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.InputType
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.navArgs
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import co.dalleno.common.type.GameType
+import co.dalleno.common.ui.fragment.BindingDialogFragment
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.DialogGameAndChatInputBinding
+import app.recycler.grid.SpacingItemDecoration
+import decoration.SpacingItemDecorationBuilder
+import extension.dismissSafely
+import extension.getHideOnUserStayPauseFragmentManager
+import extension.px
+import gameandchat.GameAndChatInputAdapter
+import app.dispatch8.GameAndChatInputDialogFragmentArgs
+import inputdialog.InputDialog
+import java.io.Serializable
+import javax.inject.Inject
+import ui.widget.KeyboardDetector
+import manager.executeSafely
+import show.grip.R
+import show.grip.domain.model.Game
+import show.grip.presentation.gamestart.EditGameInfoDialogFragment
+import show.grip.presentation.gamestart.auction.AuctionStartDialogFragment
+import show.grip.presentation.gamestart.initial.InitialQuizStartDialogFragment
+import show.grip.presentation.gamestart.ox.OxStartDialogFragment
+import viewbinding.ViewBinding
+import viewmodel.viewModelsFactoryProducer
+
+@AndroidEntryPoint
+class GameAndChatInputDialogFragment : Hilt_GameAndChatInputDialogFragment() {
+
+    @Inject
+    lateinit var viewModelFactory: GameAndChatInputViewModel.ViewModelFactory
+
+    /**
+     * Built lazily because the dialog exists only after onCreateDialog; touching this before then
+     * throws on the non-null assertion.
+     */
+    private val keyboardDetector by lazy { KeyboardDetector(dialog!!, true) }
+    private val sharedViewModel by activityViewModels<GameAndChatInputSharedViewModel>()
+    private val commonToastViewModel by activityViewModels<CommonBrabeLiaViewModel>()
+
+    /**
+     * The factory receives the content id from the navigation arguments, so args must be readable
+     * when the view model is first touched.
+     */
+    private val viewModel by viewModelsFactoryProducer<GameAndChatInputViewModel> {
+        GameAndChatInputViewModel.provideFactory(viewModelFactory, args.contentId)
+    }
+    private val args: GameAndChatInputDialogFragmentArgs by navArgs()
+
+    override fun getViewBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewBinding {
+        return DialogGameAndChatInputBinding.inflate(inflater, container, false).apply {
+            recyclerView.apply {
+                adapter = GameAndChatInputAdapter()
+                val lineMargin = 25f
+                val decorationBuilder = SpacingItemDecorationBuilder()
+                // Three spacing rules: a 20 dp offset for the general case and a 25 dp line margin
+                // for each of the two axes.
+                decorationBuilder.add(-101, -101, SpacingItemDecoration.Offset(20f.px))
+                decorationBuilder.add(-1, -101, SpacingItemDecoration.Offset(lineMargin.px))
+                decorationBuilder.add(-101, -1, SpacingItemDecoration.Offset(lineMargin.px))
+
+                addItemDecoration(SpacingItemDecoration(decorationBuilder, false))
+            }
+            chatEditViewBinding.inputEditText.apply {
+                imeOptions = EditorInfo.IME_ACTION_SEND
+                // Setting only the raw input type keeps the send action from imeOptions while
+                // entering plain single-class text.
+                setRawInputType(InputType.TYPE_CLASS_TEXT)
+            }
+            lifecycleOwner = viewLifecycleOwner
+            panelState = this@GameAndChatInputDialogFragment.viewModel.panelState
+            chatEditViewBinding.chatEditState = this@GameAndChatInputDialogFragment.viewModel.chatEditState
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Each keyboard change pushes both the open state and the height to the view model, in
+        // that order.
+        keyboardDetector.addListener(object : KeyboardDetector.KeyboardListener {
+            override fun onKeyboardChanged(height: Int, isStatusOpen: Boolean) {
+                viewModel.onKeyBoardStatusChange(isStatusOpen)
+                viewModel.updateKeyboardHeight(height)
+            }
+        })
+        // Tapping the outside container closes the input dialog.
+        requireDialog().findViewById<View>(R.id.touch_event_container).setOnClickListener {
+            dismissSafely()
+        }
+        // When opened to pick a game, the hint and action button label are swapped for the
+        // game-selection text.
+        if (args.shouldSelectGame) {
+            getBinding<DialogGameAndChatInputBinding>().chatEditViewBinding.inputEditText.setHint(2132019578)
+            getBinding<DialogGameAndChatInputBinding>().chatEditViewBinding.actionButton.setText(2132019716)
+        }
+        viewModel.apply {
+            dismissEvent.observe(viewLifecycleOwner) {
+                dismissSafely()
+            }
+            clickCreateGamePrimary.observe(viewLifecycleOwner) { (title, description, type) ->
+                startGame(title, description, type)
+            }
+            toastErrorMessage.observe(viewLifecycleOwner) {
+                commonToastViewModel.show(it)
+            }
+            toastPairErrorMessage.observe(viewLifecycleOwner) {
+                commonToastViewModel.show(it.first, it.second)
+            }
+            startAuction.observe(viewLifecycleOwner) {
+                startDialog(it)
+            }
+            chatInputEdited.observe(viewLifecycleOwner) {
+                sharedViewModel.inputEdited.onNext(Unit)
+            }
+        }
+    }
+
+    private fun startGame(title: String, description: String, type: GameType) {
+        // Publishing the chat text and opening the game dialog run together inside executeSafely
+        // against the pause-aware fragment manager.
+        executeSafely(getHideOnUserStayPauseFragmentManager(), null) {
+            sharedViewModel.chatSubmitted.onNext(title to description)
+            startDialog(type)
+        }
+    }
+
+    /**
+     * Hand-raise and draw share the info-edit dialog; auction, OX and initial quiz open their own
+     * start dialogs; dice starts directly without a dialog; any other type does nothing.
+     */
+    private fun startDialog(type: GameType) {
+        when (type) {
+            GameType.HANDS_UP, GameType.DRAW -> {
+                showDialog(createEditGameInfoDialog(type))
+            }
+            GameType.AUCTION -> {
+                val contentId = args.contentId
+                showDialog(
+                    AuctionStartDialogFragment()
+                        .apply {
+                            arguments = Bundle().apply {
+                                putString("contentId", contentId)
+                            }
+                        }
+                )
+            }
+            GameType.DICE -> {
+                // Dice needs no setup screen, so the start command goes straight to the view model
+                // and this dialog stays open.
+                viewModel.gameApplyCreate(Game.Dice.Command.START)
+            }
+            GameType.OX -> {
+                val contentId = args.contentId
+                showDialog(
+                    OxStartDialogFragment()
+                        .apply {
+                            arguments = Bundle().apply {
+                                putString("contentId", contentId)
+                            }
+                        }
+                )
+            }
+            GameType.INITIAL_QUIZ -> {
+                val contentId = args.contentId
+                showDialog(
+                    InitialQuizStartDialogFragment()
+                        .apply {
+                            arguments = Bundle().apply {
+                                putString("contentId", contentId)
+                            }
+                        }
+                )
+            }
+            else -> Unit
+        }
+    }
+
+    private fun createEditGameInfoDialog(type: GameType): EditGameInfoDialogFragment {
+        val contentId = args.contentId
+        return EditGameInfoDialogFragment()
+            .apply {
+                arguments = Bundle().apply {
+                    putString("contentId", contentId)
+                    // The game type is stored the way its class supports
+                    if (Parcelable::class.java.isAssignableFrom(GameType::class.java)) {
+                        putParcelable("gameType", type as Parcelable)
+                    } else {
+                        if (!Serializable::class.java.isAssignableFrom(GameType::class.java)) {
+                            throw UnsupportedOperationException(
+                                GameType::class.java.name +
+                                    " must implement Parcelable or Serializable or must be an Enum."
+                            )
+                        }
+                        putSerializable("gameType", type as Serializable)
+                    }
+                }
+            }
+    }
+
+    private fun showDialog(dialog: BindingDialogFragment) {
+        // The next dialog is shown on the parent fragment's manager before this one is dismissed,
+        // so it outlives this dialog.
+        dialog.show(requireParentFragment().getHideOnUserStayPauseFragmentManager(), null)
+        dismissSafely()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Opening from a button and opening otherwise use two different dialog themes.
+        val createdWithButton = args.createdWithButton
+        if (createdWithButton) {
+            setStyle(STYLE_NO_FRAME, 2132082709)
+        } else {
+            setStyle(STYLE_NO_FRAME, 2132082705)
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val context = requireContext()
+        // The theme chosen in onCreate is passed on to the custom dialog.
+        return InputDialog(context, theme)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Listeners are cleared before destroy so no keyboard callback reaches a view that no
+        // longer exists.
+        keyboardDetector.apply {
+            listeners.clear()
+            destroy()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The input dialog never survives a pause; it is dismissed every time the fragment pauses.
+        dismissSafely()
+    }
+}

@@ -1,0 +1,13 @@
+package show.grip.presentation.inputtext.inputqna
+
+import Wv.c_2
+import android.app.Application
+import app.viewmodel2.BaseViewModel
+
+class QnAInputSharedViewModel(application: Application) : BaseViewModel(application) {
+
+    /**
+     * Shared stream that delivers the integer passed back when the input dialog closes.
+     */
+    val integerEvents: c_2<Int> = c_2.create()
+}

@@ -1,0 +1,220 @@
+package show.grip.presentation.join
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.IntentFilter
+import android.os.Build
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import androidx.lifecycle.W_2
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.SignUpFormBinding
+import app.main.navigation.InputFilterHolder
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.rx.adapter.WebFragmentNavArgs
+import app.scheme.viewmodel.SchemeViewModel
+import sms.SmsAuthCodeReceiver
+import util.addSystemUiFlags
+import util.findBackPressedOwner
+import app.viewmodel2.ViewModelFactoryProducer
+
+@AndroidEntryPoint
+class JoinNavDestFragment: Hilt_JoinNavDestFragment() {
+    @Inject
+    lateinit var viewModelFactory: JoinViewModel.JoinViewModelFactory
+
+    private val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
+
+    private val authViewModel: JoinViewModel2 by activityViewModels()
+
+    private val accountViewModel: SchemeViewModel by activityViewModels()
+
+    /**
+     * Lazy, so one receiver instance serves both registration and the unregister in onDestroy;
+     * unregistering a different instance would fail.
+     */
+    private val smsReceiver by lazy { SmsAuthCodeReceiver(::onAuthCodeChanged) }
+
+    private val joinViewModel: JoinViewModel by viewModels(
+        factoryProducer = ViewModelFactoryProducer {
+            // Nav args are read only when the factory first runs, which is when joinViewModel is
+            // first accessed, so the arguments are already attached.
+            val args: JoinNavDestFragmentArgs by navArgs()
+            viewModelFactory.create(args)
+        }
+    )
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ) = SignUpFormBinding.inflate(
+        inflater, container, false
+    ).apply {
+        birthEdit.filters = InputFilterHolder.BirthNumberFilters
+        titleView.movementMethod = LinkMovementMethod.getInstance()
+        errorLabel.movementMethod = LinkMovementMethod.getInstance()
+        nameLabel.movementMethod = LinkMovementMethod.getInstance()
+        noteLabel.movementMethod = LinkMovementMethod.getInstance()
+        footerLabel.movementMethod = LinkMovementMethod.getInstance()
+        hintLabel.movementMethod = LinkMovementMethod.getInstance()
+        nicknameEdit.filters = InputFilterHolder.NicknameFilters
+        // Data binding needs a lifecycle owner to observe LiveData in the layout; the view owner
+        // stops updates once the view is destroyed.
+        lifecycleOwner = viewLifecycleOwner
+        viewModel = joinViewModel
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        addSystemUiFlags(
+            flags = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR,
+            view = view
+        )
+        addSystemUiFlags(
+            flags = View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR,
+            view = view
+        )
+        // Tied to the view lifecycle, so the callback is removed with the view. It stays disabled
+        // outside onResume/onPause.
+        findBackPressedOwner()?.onBackPressedDispatcher?.addCallback(
+            viewLifecycleOwner, backPressedCallback
+        )
+
+        authViewModel.run {
+            locationEvents.observe(viewLifecycleOwner, W_2<Any> {
+                findNavController().popBackStack()
+            })
+            privacyEvents.observe(viewLifecycleOwner, W_2<Any> {
+                requireActivity().finish()
+            })
+            navigationEvents.observe(viewLifecycleOwner, W_2<WebFragmentNavArgs> { navArgs ->
+                findNavController().navigate(navArgs.toDirections())
+            })
+            bootConfigEvents.observe(viewLifecycleOwner) { bootConfigExt ->
+                joinViewModel.applyBootConfig(bootConfigExt)
+            }
+        }
+
+        joinViewModel.apply {
+            joinEvent.observe(viewLifecycleOwner, W_2<NavDirections> { directions ->
+                findNavController().navigate(directions)
+            })
+            showPrivacyForMarketing.observe(viewLifecycleOwner, W_2<Any> {
+                authViewModel.showPrivacyForMarketing()
+            })
+            // Collection runs only while the view is at least STARTED and is cancelled with the
+            // view's scope.
+            showLocationPolicy
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+                .onEach { authViewModel.showLocationPolicy() }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
+            inputTriggerEvents
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+                .onEach(this@JoinNavDestFragment::showInvitationCouponMessageDialog)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
+            noticeInvitationCoupon.observe(viewLifecycleOwner, W_2<String> { message ->
+                toastViewModel.showToast(message)
+            })
+            toastEvents.observe(viewLifecycleOwner, Observer<String> { message ->
+                toastViewModel.showToast(message)
+            })
+        }
+
+        // Android 13+ requires an explicit export flag for runtime-registered receivers
+        if (Build.VERSION.SDK_INT >= 33) {
+            // The permission argument means only a sender holding SmsRetriever.SEND_PERMISSION can
+            // deliver to this receiver. A null context skips registration.
+            context?.registerReceiver(
+                smsReceiver,
+                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+                SmsRetriever.SEND_PERMISSION,
+                null,
+                Context.RECEIVER_EXPORTED
+            )
+        } else {
+            context?.registerReceiver(
+                smsReceiver,
+                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+                SmsRetriever.SEND_PERMISSION,
+                null
+            )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        backPressedCallback.isEnabled = true
+    }
+
+    override fun onPause() {
+        super.onPause()
+        backPressedCallback.isEnabled = false
+    }
+
+    override fun onDestroy() {
+        stopAuthCodeReceiverQuietly()
+        super.onDestroy()
+    }
+
+    /**
+     * unregisterReceiver throws IllegalArgumentException when the receiver is not registered, for
+     * example when the context was null in onViewCreated. That case is only logged.
+     */
+    private fun stopAuthCodeReceiverQuietly() {
+        try {
+            context?.unregisterReceiver(smsReceiver)
+        } catch (ignored: IllegalArgumentException) {
+            kN.a_2.a.k("JoinView")
+            kN.a_2.a.a("stopAuthCodeReceiverQuietly")
+        }
+    }
+
+    private fun showInvitationCouponMessageDialog(message: String) {
+        AlertDialog.Builder(requireContext())
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
+    private fun onAuthCodeChanged(code: String) {
+        // The receiver outlives the view until onDestroy, so a code can arrive after the binding
+        // is cleared; it is dropped then.
+        val binding = _binding as SignUpFormBinding? ?: return
+        binding.codeEdit.setText(code)
+        // The phone number is read from the form at the moment the code arrives, not from the view
+        // model.
+        joinViewModel.verifySmsCode(
+            code = code,
+            phoneNumber = binding.addressEdit.text.toString()
+        )
+    }
+
+    /**
+     * Starts disabled so back presses go to the default handling until onResume enables it.
+     */
+    private val backPressedCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            joinViewModel.navigator.onBack()
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package show.grip.presentation.join
+
+import android.app.Application
+import app.boot.BootConfigExt
+import livedata.ObservableValue
+import app.rx.adapter.WebFragmentNavArgs
+import show.grip.domain.model.WebDestinationType
+import show.grip.presentation.web.fullscreen.WebFragmentArgs
+import util.nullify
+import app.viewmodel2.BaseViewModel
+
+/**
+ * Obtained with activityViewModels, so every fragment in the activity shares these event streams.
+ * It also serves as the JoinView callback target.
+ */
+class JoinViewModel2(application: Application) : BaseViewModel(application),
+    JoinViewModel.JoinView {
+    val locationEvents = ObservableValue<Any>()
+    val privacyEvents = ObservableValue<Any>()
+    val navigationEvents = ObservableValue<WebFragmentNavArgs>()
+    val bootConfigEvents = ObservableValue<BootConfigExt>()
+    override fun onBootConfigLoaded(
+        bootConfigExt: BootConfigExt
+    ) {
+        // Posted rather than set, so this may be called off the main thread.
+        bootConfigEvents.postValue(bootConfigExt)
+    }
+
+    /**
+     * Every web destination goes through the single navigationEvents stream. The fragment turns
+     * each into NavDirections.
+     */
+    override fun showPrivacyForMarketing() {
+        WebFragmentNavArgs(
+            args = WebFragmentArgs.UsePrivacyForMarketing,
+            type = WebDestinationType.UsePrivacyForMarketing
+        ).also(navigationEvents::postValue)
+    }
+
+    override fun showLocationPolicy() {
+        WebFragmentNavArgs(
+            args = WebFragmentArgs.LocationPolicy,
+            type = WebDestinationType.LocationPolicy
+        ).also(navigationEvents::postValue)
+    }
+
+    override fun showTermsOfService() {
+        WebFragmentNavArgs(
+            args = WebFragmentArgs.TermsOfService,
+            type = WebDestinationType.TermsOfService
+        ).also(navigationEvents::postValue)
+    }
+
+    override fun showTermsOfPaidService() {
+        WebFragmentNavArgs(
+            args = WebFragmentArgs.TermsOfPaidService,
+            type = WebDestinationType.TermsOfPaidService
+        ).also(navigationEvents::postValue)
+    }
+
+    /**
+     * The args and type names differ here: PrivacyCollectedForServicePolicy is paired with
+     * TermsOfPrivacyCollectedForServicePolicy.
+     */
+    override fun showPrivacyCollectedPolicy() {
+        WebFragmentNavArgs(
+            args = WebFragmentArgs.PrivacyCollectedForServicePolicy,
+            type = WebDestinationType.TermsOfPrivacyCollectedForServicePolicy
+        ).also(navigationEvents::postValue)
+    }
+
+    override fun showAgreeToCollectPrivacy() {
+        WebFragmentNavArgs(
+            args = WebFragmentArgs.AgreeToCollectPrivacy,
+            type = WebDestinationType.AgreeToCollectPrivacy
+        ).also(navigationEvents::postValue)
+    }
+
+    override fun clearLocationEvent() {
+        locationEvents.nullify()
+    }
+
+    override fun clearPrivacyEvent() {
+        privacyEvents.nullify()
+    }
+}

@@ -1,0 +1,30 @@
+package show.grip.presentation.leave
+
+import androidx.lifecycle.ViewModel
+import common.send
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import livedata.ObservableValue
+
+/**
+ * Activity-scoped bridge that turns listener calls into one-off events observed by the fragment.
+ */
+@HiltViewModel
+class LeaveNavigatorViewModel @Inject constructor() : ViewModel(), LeaveNavDestViewModel.LeaveNavigationListener {
+
+    /**
+     * Payloads carry no data; only the emission matters.
+     */
+    val closeEvent = ObservableValue<Any>()
+    val navigateBackEvent = ObservableValue<Any>()
+
+    // LeaveNavigationListener implementation
+    override fun onClose() {
+        closeEvent.send()
+    }
+
+    override fun onNavigateBack() {
+        navigateBackEvent.send()
+    }
+
+}

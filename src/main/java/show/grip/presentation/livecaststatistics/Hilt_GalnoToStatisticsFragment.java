@@ -1,0 +1,86 @@
+package show.grip.presentation.livecaststatistics;
+
+import app.density.Preconditions;
+
+import app.galnoto.GalnoToStatisticsCallback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import show.grip.presentation.web.fullscreen.GripWebFragment;
+
+import context.ContextChecks;
+
+/**
+ * Base for GalnoToStatisticsFragment. inject() casts this to that type, so any other subclass
+ * fails there.
+ */
+abstract class Hilt_GalnoToStatisticsFragment extends GripWebFragment {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean injected;
+    public boolean isActivityContext;
+
+    public Hilt_GalnoToStatisticsFragment() {
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Returns null only when there is no host and the first host was not an Activity.
+        // isActivityContext is never reset, so after such a host the wrapper is still returned
+        // once detached.
+        if (super.getContext() == null && !this.isActivityContext) {
+            return null;
+        }
+        injectIfNeeded();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Cloning gives inflated views a wrapper that carries this fragment, not the bare host
+        // context.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // The wrapper is kept across attaches, so a re-attach to a different Activity fails this
+        // check.
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        inject();
+    }
+
+    @Override
+    public final void inject() {
+        // Both onAttach overloads reach here during one attach, so the flag keeps showStatistics
+        // to a single call.
+        if (!this.injected) {
+            this.injected = true;
+            ((GalnoToStatisticsCallback) generatedComponent()).showStatistics((GalnoToStatisticsFragment) this);
+        }
+    }
+
+    public final void injectIfNeeded() {
+        if (this.contextWrapper == null) {
+            // Built once. super.getContext() is the host context at first attach.
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.isActivityContext = ContextChecks.isActivity(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package show.grip.presentation.login.dormantaccount.auth
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.common2.showStatusBar
+import app.dormant.DormantAccountAuthFragmentArgs
+import app.dormant.DormantAccountAuthHolder
+import app.ui.binding.FormBinding
+import app.viewmodel2.ViewModelFactoryProducer
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class DormantAccountAuthFragment :
+    Hilt_DormantAccountAuthFragment() {
+
+    private val navArgs: DormantAccountAuthFragmentArgs by navArgs()
+
+    private val toastViewModel: CommonBrabeLiaViewModel
+        by activityViewModels()
+    /**
+     * Built through the injected factory; it is resolved lazily on first access, after injection
+     * has set viewModelFactory.
+     */
+    private val viewModel: DormantAccountAuthViewModel
+        by viewModels(factoryProducer = ViewModelFactoryProducer {
+            viewModelFactory.create()
+        })
+
+    @Inject
+    lateinit var viewModelFactory: DormantAccountAuthViewModel.Factory
+
+    private val binding: DormantAccountAuthHolder
+        by lazy {
+            DormantAccountAuthHolder(::requireBinding, viewModel)
+        }
+
+    /**
+     * Lazy because findNavController needs the fragment attached; first touched inside
+     * onViewCreated.
+     */
+    private val dependencies: DormantAccountAuthDependencies
+        by lazy {
+            DormantAccountAuthDependencies(
+                ::requireBinding,
+                toastViewModel,
+                findNavController()
+            )
+        }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ) = FormBinding.inflate(inflater, container, false)
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val dormantAccountAuthMethod = navArgs.dormantAccountAuthMethod
+
+        with(binding) {
+            // 8208 = SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
+            showStatusBar(8208, requireBinding().root)
+
+            // Leaving via the title bar ends the login flow without moving on to the next screen.
+            requireBinding().titleBar.setLeftButtonClickListener {
+                requireActivity().finishLogin(hasMoveToNext = false)
+            }
+
+            with(requireBinding()) {
+                errorText.setText(dormantAccountAuthMethod.titleResId)
+                hintText.setText(dormantAccountAuthMethod.descResId)
+                // Shows the masked value from the navigation argument as given, without further
+                // masking here.
+                helperText.text = dormantAccountAuthMethod.maskedValue
+            }
+            // Every edit, including clearing the field, forwards the full current text to the view
+            // model.
+            requireBinding().authCodeEditText.addTextChangedListener {
+                viewModel.changeValue(it.toString())
+            }
+            requireBinding().submitButton.setOnClickListener {
+                viewModel.requestAuth()
+            }
+            requireBinding().reRequestAuthCodeButton.setOnClickListener {
+                viewModel.requestAuthCode()
+            }
+        }
+
+        // Every state change is rendered by the dependencies object, which reads the view through
+        // requireBinding, so updates only reach it while this view lifecycle is active.
+        viewModel.state.observe(viewLifecycleOwner, dependencies::onChanged)
+
+        // Runs after the observer is attached so the first state the request produces is rendered
+        // rather than missed.
+        viewModel.startAuthRequest()
+    }
+}

@@ -1,0 +1,136 @@
+package show.grip.presentation.login.dormantaccount.auth
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.dormant.AuthMessageView
+import error.message.ThrowableMessageMapper
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import java.util.concurrent.TimeUnit
+import rxutil.addToDisposables
+import timber.log.Timber
+import app.usecase.DormantAccountUseCase
+import app.usecase.DormantAccountUseCase2
+
+internal class DormantAccountAuthViewModel constructor(
+    private val requestDormantAccountAuth: DormantAccountUseCase,
+    private val verifyDormantAccountAuth: DormantAccountUseCase2,
+    private val errorMessageConverter: ThrowableMessageMapper,
+    private val userId: String,
+    private val authType: String,
+) : ViewModel(), AuthMessageView {
+
+    interface Factory {
+        fun create(
+            userId: String,
+            authType: String,
+        ): DormantAccountAuthViewModel
+    }
+
+    private val mutableState: MutableLiveData<DormantAccountAuthState> = MutableLiveData()
+    private val _state: LiveData<DormantAccountAuthState> = mutableState
+    val state: LiveData<DormantAccountAuthState>
+        get() = _state
+
+    private val disposables = CompositeDisposable()
+
+    override fun showText(text: CharSequence?) {
+        // Text changes only matter while a code is being entered; in any other state, or before
+        // any state exists, they are ignored.
+        val prevState = state.value as? DormantAccountAuthState.InProgressState ?: return
+        postState(
+            prevState.copy(
+                confirmButtonEnabled = !text.isNullOrBlank(),
+            ),
+        )
+    }
+
+    override fun onDismiss() {
+        startAuthRequest()
+    }
+
+    private fun startAuthRequest() {
+        requestDormantAccountAuth(userId, authType)
+            .observeOn(mainThread())
+            .map { response -> response.certExpiration }
+            // Counts the remaining time down once per second until it runs out
+            .flatMapObservable { remainMs ->
+                Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                    .map { remainMs - TimeUnit.SECONDS.toMillis(it) }
+                    .takeWhile { it >= 0L }
+            }
+            .subscribe(
+                ::onChangedRemainMs,
+                ::handleError,
+            )
+            .addToDisposables(disposables)
+    }
+
+    private fun onChangedRemainMs(remainMs: Long) {
+        when (val prevState = state.value) {
+            is DormantAccountAuthState.IdleState -> {
+                postState(DormantAccountAuthState.InProgressState())
+            }
+            is DormantAccountAuthState.InProgressState -> {
+                postState(
+                    prevState.copy(
+                        remainMs = remainMs,
+                    ),
+                )
+            }
+            is DormantAccountAuthState.ErrorState -> {
+                postState(DormantAccountAuthState.InProgressState(remainMs = remainMs))
+            }
+            is DormantAccountAuthState.SuccessState,
+            null,
+            -> {}
+        }
+    }
+
+    private fun handleError(e: Throwable) {
+        Timber.tag("DormantAccountAuthViewModel").e(e)
+        postState(
+            DormantAccountAuthState.ErrorState(
+                message = errorMessageConverter.toMessage(e),
+            ),
+        )
+    }
+
+    /**
+     * Sets the value synchronously, so callers must be on the main thread; both streams observe on
+     * it before reaching here.
+     */
+    private fun postState(state: DormantAccountAuthState) {
+        mutableState.value = state
+    }
+
+    override fun showError(authCode: String) {
+        // Blank input never reaches the verify call.
+        if (authCode.isBlank()) {
+            return
+        }
+        verifyDormantAccountAuth(userId, authType, authCode)
+            .observeOn(mainThread())
+            .subscribe(
+                {
+                    postState(DormantAccountAuthState.SuccessState)
+                },
+                {
+                    handleError(it)
+                },
+            )
+            .addToDisposables(disposables)
+    }
+
+    /**
+     * Stops any running countdown and pending request, so no state is posted after the view model
+     * is gone.
+     */
+    override fun onCleared() {
+        super.onCleared()
+
+        disposables.dispose()
+    }
+}

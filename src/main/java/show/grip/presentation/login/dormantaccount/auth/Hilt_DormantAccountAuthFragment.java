@@ -1,0 +1,108 @@
+package show.grip.presentation.login.dormantaccount.auth;
+
+import app.density.Preconditions;
+
+import componentholder.ComponentHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import co.dalleno.common.ui.fragment.NavDestFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import binding.ViewBinding;
+
+import viewmodel.HiltViewModelFactories;
+
+import context.ContextChecks;
+
+import app.dormant.DormantAuthListener;
+
+/**
+ * Base for DormantAccountAuthFragment. onDormantAuth receives this cast to that type, so other
+ * subclasses fail the cast.
+ */
+public abstract class Hilt_DormantAccountAuthFragment<T extends ViewBinding> extends NavDestFragment<T> implements ComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean isActivityContext = false;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Null only before attach, or after detach from a non-Activity first host. An Activity
+        // first host keeps the wrapper returned for the fragment's lifetime.
+        if (super.getContext() == null && !this.isActivityContext) {
+            return null;
+        }
+        injectIfNeeded();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The framework's default factory is handed to HiltViewModelFactories as the fallback.
+        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        // If the host is an Activity, androidx calls onAttach(Activity) from here and that
+        // overload injects first. The flag keeps onDormantAuth to one call.
+        super.onAttach(context);
+        injectIfNeeded();
+        if (!this.injected) {
+            this.injected = true;
+            ((DormantAuthListener) generatedComponent()).onDormantAuth((DormantAccountAuthFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // Only the first attach builds the wrapper. Attaching later to another Activity fails this
+        // check.
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        if (!this.injected) {
+            this.injected = true;
+            ((DormantAuthListener) generatedComponent()).onDormantAuth((DormantAccountAuthFragment) this);
+        }
+    }
+
+    public final void injectIfNeeded() {
+        if (this.contextWrapper == null) {
+            // Uses super.getContext(), since the overridden getContext() calls this method again.
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.isActivityContext = ContextChecks.isActivity(super.getContext());
+        }
+    }
+
+    @Override // componentholder.ComponentHolder
+    public final Object generatedComponent() {
+        // Double-checked locking. volatile plus componentLock guarantee one manager, visible fully
+        // built to every thread.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+}

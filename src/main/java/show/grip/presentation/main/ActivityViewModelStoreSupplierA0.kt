@@ -1,0 +1,16 @@
+package show.grip.presentation.main
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+import app.adapter.ToStringHelper
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Supplies a ViewModelStore on demand; the store is only fetched when invoke runs, not at
+ * construction.
+ */
+internal class ActivityViewModelStoreSupplierA0(private val fragment: Fragment) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return ToStringHelper.viewModelStoreOf("requireActivity().viewModelStore", fragment)
+    }
+}

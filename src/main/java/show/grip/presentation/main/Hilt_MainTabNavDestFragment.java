@@ -1,0 +1,106 @@
+package show.grip.presentation.main;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import binding.BindingBase;
+import app.density.Preconditions;
+import components.ComponentHolder;
+import contexts.ContextChecks;
+import factories.HiltViewModelFactories;
+import app.main.nav.MainTabFragmentCallback;
+
+import co.dalleno.common.ui.fragment.NavDestFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Same attach-once injection scheme, but injection goes through bindFragment on the component.
+ */
+public abstract class Hilt_MainTabNavDestFragment<T extends BindingBase> extends NavDestFragment<T> implements ComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean injected;
+    public boolean contextReady;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+
+    public Hilt_MainTabNavDestFragment() {
+        this.injected = false;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Guards against binding twice when both onAttach overloads fire.
+        if (!this.injected) {
+            this.injected = true;
+            ((MainTabFragmentCallback) generatedComponent())
+                    .bindFragment((MainTabNavDestFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // Rejects reattachment to a different activity; a null wrapper means first attach and
+        // always passes.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((MainTabFragmentCallback) generatedComponent()).bindFragment((MainTabNavDestFragment) this);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no base context and the wrapper was never built over a
+        // Hilt context.
+        if (super.getContext() != null || this.contextReady) {
+            ensureContextWrapper();
+            return this.contextWrapper;
+        }
+        return null;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Lazy, double-checked creation so only one component manager exists per fragment.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void ensureContextWrapper() {
+        // Created once; contextReady records whether the base context was a Hilt context at that
+        // time.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextReady = ContextChecks.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Clones the inflater so inflated views resolve dependencies through this fragment.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,394 @@
+package show.grip.presentation.main
+
+import android.app.Application
+import android.os.Parcelable
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.viewmodel2.BaseViewModel
+import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
+import co.dalleno.feed.ui.tab.fragment.FeedTabFragment
+import co.dalleno.feed.ui.tab.viewmodel.FeedTabSharedViewModel
+import co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
+import event.LiveEvent
+import extensions.call
+import extensions.observeSavedState
+import extensions.putValue
+import extensions.setIfChanged
+import extensions.toLiveData
+import extensions.toLiveEvent
+import feed.Feed
+import feedtab.FeedSection
+import feedtab.FeedTabType
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.kotlin.Flowables
+import io.reactivex.rxjava3.kotlin.addTo
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.asFlow
+import kotlinx.parcelize.Parcelize
+import app.analytics2.GripLogger
+import navigation.BottomNavigationListener
+import show.grip.domain.model.MainTabType
+import show.grip.domain.model.SwitchMainTabParam
+import show.grip.presentation.contentplay.live.view.navigator.LiveNavigatorViewModel
+import show.grip.presentation.main.discover.DiscoverSharedViewModel
+import show.grip.presentation.main.discover.experiment.DiscoverFragment
+import show.grip.presentation.main.mypage.MyPageFragment
+import show.grip.presentation.main.mypage.MyPageTabControllerViewModel
+import show.grip.presentation.main.store.StoreFragment
+import show.grip.presentation.main.store.StoreTabControllerViewModel
+import show.grip.presentation.mainnav.MainNavSharedViewModel
+import tabhost.TabBindingModel
+import timber.log.Timber
+import usecase.GetAuthUser
+import usecase.HasNewMainTabBadge
+import usecase.HasUsableBottomBanner
+import usecase.IsLoggedIn
+import usecase.SaveInviteCode
+import usecase.SetLatestShoppingTabViewAt
+import usecase.execute
+import util.parseIntOrNull
+
+class MainTabViewModel(
+    application: Application,
+    val isLoggedIn: IsLoggedIn,
+    val getAuthUser: GetAuthUser,
+    val hasNewMainTabBadge: HasNewMainTabBadge,
+    val hasUsableBottomBanner: HasUsableBottomBanner,
+    val saveInviteCode: SaveInviteCode,
+    val gripLogger: GripLogger,
+    val setLatestShoppingTabViewAt: SetLatestShoppingTabViewAt,
+    val feed: Feed,
+    val navigator: MainTabNavigator,
+    mainNavSharedViewModel: MainNavSharedViewModel,
+    val mainTabControllerViewModel: MainTabControllerViewModel,
+    val myPageTabControllerViewModel: MyPageTabControllerViewModel,
+    val storeTabControllerViewModel: StoreTabControllerViewModel,
+    val discoverSharedViewModel: DiscoverSharedViewModel,
+    val feedTabSharedViewModel: FeedTabSharedViewModel,
+    val profileSharedViewModel: ProfileSharedViewModel,
+    val liveNavigatorViewModel: LiveNavigatorViewModel,
+    val savedStateHandle: SavedStateHandle,
+) : BaseViewModel(application) {
+    val signInRequiredEvent = LiveEvent<Any>()
+    val inviteCodeEvent = LiveEvent<String>()
+    val pendingEvent = LiveEvent<Any>()
+    /**
+     * With one extra slot and DROP_OLDEST, tryEmit never fails or suspends. Rapid GALNOTO taps
+     * collapse into the latest pending signal.
+     */
+    val tabEvents: MutableSharedFlow<Unit> = MutableSharedFlow(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST,
+    )
+
+    /**
+     * Runs before bindingModel is created, because init blocks and property initializers execute
+     * in declaration order. Only the first emitted param is used; an empty param is skipped, and
+     * an error is logged.
+     */
+    init {
+        mainNavSharedViewModel.initialSwitchMainTabParam.firstOrError()
+            .filter { it.isPresent }
+            .subscribe(
+                { switchMainTabParam -> mainTabControllerViewModel.switchTab(switchMainTabParam.get()) },
+                Timber.tag("MainTabViewModel")::e,
+            )
+            .addTo(disposables)
+    }
+
+    val bindingModel = MainTabBindingModel()
+
+    val bindingModelAlias: MainTabBindingModel = bindingModel
+
+    inner class MainTabBindingModel : TabBindingModel {
+        val tabs: Set<TabItem>
+        val tabState: SavedStateHolder
+        val tabSwitchingSubject: BehaviorRelay<Boolean>
+        override val currentTabFlow: LiveData<TabItem>
+        override val bottomNavigation: BottomNavigationListener
+        override val tabClicks: PublishRelay<TabItem>
+        override val tabVisibility: MutableLiveData<Map<Int, Boolean>>
+        override val tabPosition: LiveEvent<Int>
+        override val currentTabId: LiveData<Int>
+        override val tabTypes: MutableLiveData<List<FragmentInfo>>
+        override val scrollToTopEvent: LiveEvent<Unit>
+        override val bottomNavVisible: LiveData<Boolean>
+
+        init {
+            val authUser = getAuthUser.execute()
+            // setOf keeps insertion order, so tabs.first() is DISCOVER and indexOf follows this
+            // list. switchTab posts MainTabType.ordinal as the position, so this order must match
+            // the MainTabType declaration order.
+            tabs = setOf(
+                TabItem(
+                    MainTabType.DISCOVER,
+                    FragmentInfo(1L, "Discover", DiscoverFragment::class.java),
+                ),
+                TabItem(
+                    MainTabType.STORE,
+                    FragmentInfo(2L, "Store", StoreFragment::class.java),
+                ),
+                TabItem(
+                    MainTabType.GALNOTO,
+                    FragmentInfo(3L, "GalnoTo", Fragment::class.java),
+                ),
+                TabItem(
+                    MainTabType.FEED,
+                    FragmentInfo(4L, "Feed", FeedTabFragment::class.java),
+                ),
+                TabItem(
+                    MainTabType.MY_PAGE,
+                    FragmentInfo(
+                        5L,
+                        "MyPage",
+                        MyPageFragment::class.java,
+                        bundleOf("userId" to authUser.blockingFirst().id),
+                    ),
+                ),
+            )
+            // Writes under the same "currentTab" key that currentTabId observes.
+            tabState = SavedStateHolder(savedStateHandle, tabs.first())
+            // Starts visible; selecting STORE hides the bottom navigation and every other stored
+            // tab shows it again.
+            tabSwitchingSubject = BehaviorRelay.createDefault(true)
+            // Emits DISCOVER on every auth user emission, regardless of the saved tab.
+            currentTabFlow = LiveDataReactiveStreams.fromPublisher(authUser.map { tabs.first() })
+            bottomNavigation = BottomNavigationListener(this, this@MainTabViewModel)
+            tabClicks = PublishRelay.create()
+            tabVisibility = MutableLiveData<Map<Int, Boolean>>(linkedMapOf())
+            tabPosition = LiveEvent()
+            // distinctUntilChanged keeps reselecting the same tab from re-emitting the id.
+            currentTabId = observeSavedState<TabItem>("currentTab", savedStateHandle)
+                .map { tabItem -> tabs.indexOf(tabItem) }
+                .distinctUntilChanged()
+                .toLiveData()
+            tabTypes = tabs.map { it.fragmentInfo }.let { tabTypes -> MutableLiveData(tabTypes) }
+            // Fires on every click, including a click on the tab already shown.
+            scrollToTopEvent = tabClicks
+                .map { Unit }
+                .toLiveEvent()
+            bottomNavVisible = tabSwitchingSubject.toLiveData()
+
+            // Pairs each login state with the one before it.
+            Flowable.zip(
+                isLoggedIn.observe(Unit),
+                isLoggedIn.observe(Unit).skip(1),
+                BiFunction { previous: Boolean, current: Boolean -> previous to current },
+            )
+                .filter { (previous, current) -> previous != current }
+                .subscribe { navigator.navigateBack() }
+                .addTo(disposables)
+
+            // Logged-out emissions are filtered out. Each new logged-in emission restarts the
+            // banner check through switchMap.
+            isLoggedIn.execute()
+                .filter { loggedIn -> loggedIn }
+                .switchMap { hasUsableBottomBanner.execute() }
+                .subscribe { hasBanner -> if (hasBanner) pendingEvent.call() }
+                .addTo(disposables)
+
+            // Emits only after both badge streams have produced a value. The map is keyed by
+            // ordinal and holds only the MY_PAGE and STORE entries.
+            Flowables.combineLatest(
+                hasNewMainTabBadge.observe(MainTabType.MY_PAGE),
+                hasNewMainTabBadge.observe(MainTabType.STORE),
+            )
+                .subscribe { (hasMyPageBadge, hasStoreBadge) ->
+                    tabVisibility.postValue(
+                        mapOf(
+                            MainTabType.MY_PAGE.ordinal to hasMyPageBadge,
+                            MainTabType.STORE.ordinal to hasStoreBadge,
+                        ),
+                    )
+                }
+                .addTo(disposables)
+
+            mainTabControllerViewModel.switchTabRequests.asSharedFlow()
+                .onEach(::switchTab)
+                .launchIn(viewModelScope)
+
+            tabClicks.asFlow()
+                .onEach { tabItem -> onBottomNavigationTabClicked(tabItem) }
+                .launchIn(viewModelScope)
+        }
+
+        /**
+         * Returns true when the tab was stored as current. It returns false for GALNOTO, which
+         * only signals tabEvents.
+         */
+        fun selectTab(tabItem: TabItem): Boolean {
+            when (tabItem.mainTabType) {
+                MainTabType.STORE -> {
+                    tabState.selectTab(tabItem)
+                    // Records the view time in epoch milliseconds. The result is ignored apart
+                    // from disposal.
+                    setLatestShoppingTabViewAt.execute(System.currentTimeMillis())
+                        .subscribe()
+                        .addTo(disposables)
+                    tabSwitchingSubject.accept(false)
+
+                    return true
+                }
+
+                MainTabType.MY_PAGE, MainTabType.FEED -> {
+                    tabState.selectTab(tabItem)
+                    tabSwitchingSubject.accept(true)
+
+                    return true
+                }
+
+                MainTabType.DISCOVER -> {
+                    tabState.selectTab(tabItem)
+                    tabSwitchingSubject.accept(true)
+
+                    return true
+                }
+
+                MainTabType.GALNOTO -> {
+                    tabEvents.tryEmit(Unit)
+
+                    return false
+                }
+            }
+        }
+
+        private fun switchTab(param: SwitchMainTabParam) {
+            // Throws IllegalStateException when no tab of the requested type exists.
+            val tabItem = checkNotNull(tabs.firstOrNull { it.mainTabType == param.type })
+            selectTab(tabItem)
+            val position = tabItem.mainTabType.ordinal
+            // The live view is closed before the new position is posted.
+            liveNavigatorViewModel.close()
+            tabPosition.postValue(position)
+
+            when (param) {
+                is SwitchMainTabParam.Store -> {
+                    val url = param.url
+                    if (url != null) {
+                        storeTabControllerViewModel.loadUrl(url)
+                    }
+                }
+
+                is SwitchMainTabParam.MyPage -> {
+                    val switchMyPageTabParam = param.switchMyPageTabParam
+                    if (switchMyPageTabParam != null) {
+                        myPageTabControllerViewModel.switchTab(switchMyPageTabParam)
+                    }
+                }
+
+                is SwitchMainTabParam.Discover -> {
+                    if (param.goToAllLive) {
+                        discoverSharedViewModel.goToAllLive()
+                    }
+
+                    if (param.isSignInRequired) {
+                        val inviteCode = param.inviteCode
+                        // A blank invite code asks for sign-in. Otherwise the code is handed on so
+                        // the invite flow can run.
+                        if (inviteCode.isBlank()) {
+                            signInRequiredEvent.call()
+                        } else {
+                            inviteCodeEvent.postValue(inviteCode)
+                        }
+                    }
+
+                    // Runs for every Discover switch, including when the invite code is blank.
+                    saveInviteCode.execute(param.inviteCode)
+                        .subscribe()
+                        .addTo(disposables)
+                }
+
+                is SwitchMainTabParam.Feed -> {
+                    val tab = param.tab
+                    if (tab != null) {
+                        feedTabSharedViewModel.selectTab(tab)
+
+                        // Branches follow the declaration order of FeedTabType.
+                        when (FeedTabType.from(tab).ordinal) {
+                            0 -> {
+                                // A tagSeq or index that is not a number is passed on as null.
+                                feedTabSharedViewModel.selectTagSeq(param.tagSeq.parseIntOrNull())
+                                feedTabSharedViewModel.selectIndex(param.index.parseIntOrNull())
+                            }
+
+                            1 -> {
+                                val viewMode = param.viewMode ?: ""
+                                viewModelScope.launch {
+                                    feedTabSharedViewModel.changeViewMode(viewMode)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        private fun onBottomNavigationTabClicked(tabItem: TabItem) {
+            // selectTab runs for every click. The FEED check only applies once selectTab has
+            // reported that the tab was stored.
+            if (selectTab(tabItem) && tabItem.mainTabType == MainTabType.FEED) {
+                // Falls back to the feed section when none has been chosen yet.
+                viewModelScope.launch {
+                    if (feed.selectedSection().firstOrNull() == null) {
+                        feed.selectSection(FeedSection.FEED)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Keeps the current tab in SavedStateHandle under "currentTab" so it survives process
+     * recreation.
+     */
+    class SavedStateHolder(val savedStateHandle: SavedStateHandle, initialTabItem: TabItem) {
+        init {
+            savedStateHandle.setIfChanged("currentTab", initialTabItem)
+        }
+
+        fun selectTab(tabItem: TabItem) {
+            savedStateHandle.putValue("currentTab", tabItem)
+        }
+    }
+
+    interface MainTabNavigator {
+        fun navigateToSignIn()
+
+        fun navigateBack()
+    }
+
+    @Parcelize
+    data class TabItem constructor(
+        val mainTabType: MainTabType,
+        val fragmentInfo: FragmentInfo,
+    ) : Parcelable
+
+    fun interface MainTabViewModelFactory {
+        fun create(
+            navigator: MainTabNavigatorViewModel,
+            mainNavSharedViewModel: MainNavSharedViewModel,
+            mainTabControllerViewModel: MainTabControllerViewModel,
+            myPageTabControllerViewModel: MyPageTabControllerViewModel,
+            storeTabControllerViewModel: StoreTabControllerViewModel,
+            discoverSharedViewModel: DiscoverSharedViewModel,
+            feedTabSharedViewModel: FeedTabSharedViewModel,
+            profileSharedViewModel: ProfileSharedViewModel,
+            liveNavigatorViewModel: LiveNavigatorViewModel,
+            savedStateHandle: SavedStateHandle,
+        ): MainTabViewModel
+    }
+}

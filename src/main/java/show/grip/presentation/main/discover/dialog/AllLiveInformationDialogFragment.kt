@@ -1,0 +1,76 @@
+package show.grip.presentation.main.discover.dialog
+
+import adapter.ItemListAdapter
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.viewbinding.ViewBinding
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.DiscoverDialogBinding
+import factory.DialogFactory
+import app.model4.ContentKeyValueModel
+import show.grip.presentation.main.discover.experiment.DiscoverViewModel
+import app.viewmodel2.ViewModelFactoryProducer
+import show.grip.touch.CategorySelectionThemedDialog
+
+@AndroidEntryPoint
+class AllLiveInformationDialogFragment() : Hilt_AllLiveInformationDialogFragment() {
+
+    /**
+     * The factory lambda runs on first access of viewModel, so titleText, descriptionText and
+     * navigator must all be set before then or the !! throws.
+     */
+    private val viewModel: AllLiveInformationViewModel by viewModels(
+        { this },
+        factoryProducer = ViewModelFactoryProducer {
+            AllLiveInformationViewModel(
+                requireActivity().application,
+                titleText!!,
+                descriptionText!!,
+                navigator!!
+            )
+        }
+    )
+
+    /**
+     * Plain fields, not arguments: they are lost if the fragment is recreated, and the factory
+     * then fails on !!.
+     */
+    var titleText: CharSequence? = null
+
+    var descriptionText: CharSequence? = null
+
+    var navigator: DiscoverViewModel.DiscoverNavigation? = null
+
+    override fun createDialog(savedInstanceState: Bundle?): Dialog =
+        CategorySelectionThemedDialog(requireContext(), 2132082703)
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        val contentText = DialogTexts.Companion
+
+        // Inflated with attachToRoot false, so the caller decides where the root view is attached.
+        val binding = DiscoverDialogBinding.inflate(inflater, container, false).apply {
+            val list = businessLicenseView.list
+            val adapter = ItemListAdapter()
+            // Each ContentKeyValueModel item is bound with a view from BusinessLicenseItemFactory.
+            adapter.registerBindingModel(
+                ContentKeyValueModel::class.java,
+                BusinessLicenseItemFactory(contentText)
+            )
+            list.adapter = adapter
+            list.setHasFixedSize(true)
+            // Removing the item animator means list updates apply without animation.
+            list.itemAnimator = null
+
+            // Uses the view lifecycle, not the fragment's, so LiveData bindings stop when the view
+            // is destroyed.
+            this.lifecycleOwner = this@AllLiveInformationDialogFragment.viewLifecycleOwner
+            this.model = viewModel.content
+        }
+        return binding
+    }
+
+    var factory: DialogFactory? = null
+}

@@ -1,0 +1,337 @@
+package show.grip.presentation.main.discover.experiment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.W_2
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import bindingadapter.BindingModelDecoration
+import adapter.BindingModelListAdapter
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
+import coupon.CouponListViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.ListScreenBinding3
+import dimension.dp
+import discover.callbacks.FullCategoryObserver
+import app.model4.ArrayListState
+import discoveritem.ContentBanner
+import app.model4.ContentBannerModel
+import app.model4.ContentCommentModel
+import app.model4.ContentConstants
+import app.model4.ContentFeedModel
+import discoveritem.ContentList
+import app.model4.ContentMediaSourceModel
+import app.model4.ContentPageModel
+import app.model4.ContentPagingModel
+import app.model4.ContentPlayerControlModel
+import app.model4.ContentShareModel
+import discoveritem.PageChange
+import app.model4.PlayerScreenState
+import app.model4.VideoBannerState
+import app.model4.VideoPlayerModel
+import app.ui.contract.FloatingBannerScrollListener
+import discoverlist.FloatingBannerState
+import app.ui.contract.GridSpanSizeLookup2
+import app.recycler.grid.GridSpacingItemDecoration
+import gridspacing.ItemSpacing
+import itemspace.AnyItem
+import app.recycler.spacing2.ItemSpaceResolver
+import app.recycler.spacing2.ItemSpaceResolver.Strategy.DefaultStrategy
+import app.recycler.spacing2.ItemSpaceResolver.Strategy.ItemClassStrategy
+import app.recycler.spacing2.ItemSpaceResolver.Strategy.UpperClassStrategy
+import javax.inject.Inject
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import player.Player
+import rank.RankListViewModel
+import app.scheme.viewmodel.SchemeViewModel
+import show.grip.presentation.UserActionResultSharedViewModel
+import show.grip.presentation.main.discover.DiscoverNavigatorViewModel
+import show.grip.presentation.main.discover.DiscoverSharedViewModel
+import show.grip.presentation.main.discover.DiscoverTabSharedViewModel
+import show.grip.presentation.main.discover.welrivia.WelriViaSharedViewModel
+import tab.Tabs
+import app.main.navigation.UserActionViewModel
+import app.viewmodel2.FragmentViewModelProducer
+import app.viewmodel2.ViewModelFactoryProducer
+
+@AndroidEntryPoint
+class DiscoverFragment : Hilt_DiscoverFragment() {
+
+    private val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
+
+    private val navigatorViewModel: DiscoverNavigatorViewModel by activityViewModels()
+
+    private val sharedViewModel: DiscoverSharedViewModel by activityViewModels()
+
+    private val welriViaViewModel: WelriViaSharedViewModel by activityViewModels()
+
+    private val tabSharedViewModel: DiscoverTabSharedViewModel by activityViewModels()
+
+    private val extraViewModel: SchemeViewModel by activityViewModels()
+
+    private val signInResultViewModel: SignInResultSharedViewModel by activityViewModels()
+
+    private val userActionResultViewModel: UserActionResultSharedViewModel by viewModels()
+
+    @Inject
+    lateinit var viewModelFactory: UserActionViewModel.Factory
+
+    /**
+     * The factory is injected by Hilt, so it is only read when the view model is first accessed,
+     * after injection.
+     */
+    private val listViewModel: UserActionViewModel by viewModels(
+        factoryProducer = ViewModelFactoryProducer { viewModelFactory.create() },
+    )
+
+    @Inject
+    lateinit var discoverViewModelFactory: DiscoverViewModel.DiscoverViewModelFactory
+
+    /**
+     * The producer passes this fragment into the factory, so the view model is scoped to the
+     * fragment, not the activity.
+     */
+    val discoverViewModel: DiscoverViewModel by viewModels(
+        factoryProducer = FragmentViewModelProducer(this) { discoverViewModelFactory.create(it) },
+    )
+
+    // Kept across view recreation so item views can be reused
+    private var recycledViewPool: RecyclerView.RecycledViewPool? = null
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        val binding = ListScreenBinding3.inflate(inflater, container, false)
+
+        binding.swipeRefresh.g(0f.dp, 35.dp)
+
+        // Each binding model class maps to the item view that renders it. A model of a class not
+        // registered here has no view to bind.
+        val adapter = BindingModelListAdapter().apply {
+            registerBindingModel(ContentBannerModel::class.java) { ContentBanner() }
+            registerBindingModel(VideoPlayerModel::class.java) { ContentPlayerView() }
+            registerBindingModel(ContentPagingModel::class.java) { ContentPagingControl() }
+            registerBindingModel(ContentShareModel::class.java) { ContentShareInfo() }
+            // Page items and paging items take the view model so their clicks and paging reach it
+            // directly.
+            registerBindingModel(ContentPageModel::class.java) { ContentItem(discoverViewModel) }
+            registerBindingModel(ContentList.Actions::class.java) { ContentActionItem() }
+            registerBindingModel(ContentMediaSourceModel::class.java) { ContentSourceItem() }
+            registerBindingModel(RankListViewModel::class.java) { ContentRankInfo() }
+            registerBindingModel(ContentPlayerControlModel::class.java) { ContentPlayerControl() }
+            registerBindingModel(PlayerScreenState::class.java) { ContentPlayerResult() }
+            registerBindingModel(ArrayListState::class.java) { ContentFeedInfo() }
+            registerBindingModel(PageChange.Listener::class.java) { ContentPagingItem(discoverViewModel) }
+            registerBindingModel(ContentCommentModel::class.java) { ContentCommentInfo() }
+            registerBindingModel(VideoBannerState::class.java) { ContentVideoPlayerView() }
+            registerBindingModel(ContentFeedModel::class.java) { ContentActivationInfo() }
+            registerBindingModel(ContentConstants::class.java) { ContentButtonInfo() }
+            registerBindingModel(Tabs.Provider::class.java) { ContentLoadingView() }
+            registerBindingModel(CouponListViewModel.Contract::class.java) { ContentErrorInfo() }
+            registerBindingModel(Player.Host::class.java) { DiscoverPlayerView() }
+        }
+
+        binding.recyclerView.apply {
+            this.adapter = adapter
+            // Item change animations are turned off; every list update redraws its items directly.
+            itemAnimator = null
+            (layoutManager as GridLayoutManager).spanSizeLookup = GridSpanSizeLookup2(adapter)
+
+            // Each entry sets the spacing used for one item class next to any item; for example a
+            // ContentPageModel gets 30dp and a PlayerScreenState gets 74dp.
+            val group1SpaceResolver = ItemSpaceResolver().apply {
+                putSpaceInfo(ContentPageModel::class.java, AnyItem::class.java, ItemSpacing.SpaceInfo(30.dp))
+                putSpaceInfo(RankListViewModel::class.java, AnyItem::class.java, ItemSpacing.SpaceInfo(24f.dp))
+                putSpaceInfo(ContentList.Actions::class.java, AnyItem::class.java, ItemSpacing.SpaceInfo(24f.dp))
+                putSpaceInfo(ContentBannerModel::class.java, AnyItem::class.java, ItemSpacing.SpaceInfo(16f.dp))
+                putSpaceInfo(ContentPlayerControlModel::class.java, AnyItem::class.java, ItemSpacing.SpaceInfo(16f.dp))
+                putSpaceInfo(PlayerScreenState::class.java, AnyItem::class.java, ItemSpacing.SpaceInfo(74.dp))
+                putSpaceInfo(ArrayListState::class.java, AnyItem::class.java, ItemSpacing.SpaceInfo(12.dp))
+                putSpaceInfo(ContentCommentModel::class.java, AnyItem::class.java, ItemSpacing.SpaceInfo(0f.dp))
+                putSpaceInfo(PageChange.Listener::class.java, AnyItem::class.java, ItemSpacing.SpaceInfo(54.dp))
+                putSpaceInfo(ContentFeedModel::class.java, AnyItem::class.java, ItemSpacing.SpaceInfo(24f.dp))
+                putSpaceInfo(CouponListViewModel.Contract::class.java, AnyItem::class.java, ItemSpacing.SpaceInfo(24f.dp))
+                putSpaceInfo(Tabs.Provider::class.java, AnyItem::class.java, ItemSpacing.SpaceInfo(24f.dp))
+                putSpaceInfo(Player.Host::class.java, AnyItem::class.java, ItemSpacing.SpaceInfo(24f.dp))
+
+                // The same classes appear in several groups with different spacing and strategy
+                // (60dp, then 24dp), so which value wins depends on how the resolver combines
+                // them. Keep that in mind before reordering these calls.
+                registerClasses(
+                    listOf(
+                        VideoPlayerModel::class.java,
+                        ContentPagingModel::class.java,
+                        ContentShareModel::class.java,
+                        ContentConstants::class.java,
+                    ),
+                    ItemSpacing.SpaceInfo(60.dp),
+                    UpperClassStrategy(),
+                )
+
+                registerClasses(
+                    listOf(
+                        VideoPlayerModel::class.java,
+                        ContentShareModel::class.java,
+                        ContentConstants::class.java,
+                        VideoBannerState::class.java,
+                    ),
+                    ItemSpacing.SpaceInfo(24f.dp),
+                    UpperClassStrategy(),
+                )
+
+                registerClasses(
+                    listOf(
+                        VideoPlayerModel::class.java,
+                        ContentPagingModel::class.java,
+                        ContentShareModel::class.java,
+                        ContentConstants::class.java,
+                        ContentMediaSourceModel::class.java,
+                    ),
+                    ItemSpacing.SpaceInfo(24f.dp),
+                    DefaultStrategy,
+                )
+            }
+
+            // The second resolver covers only the four player, paging, share and constants
+            // classes, with 15dp under the item class strategy and 14dp under the default one.
+            val group2SpaceResolver = ItemSpaceResolver().apply {
+                registerClasses(
+                    listOf(
+                        VideoPlayerModel::class.java,
+                        ContentPagingModel::class.java,
+                        ContentShareModel::class.java,
+                        ContentConstants::class.java,
+                    ),
+                    ItemSpacing.SpaceInfo(15.dp),
+                    ItemClassStrategy(),
+                )
+
+                registerClasses(
+                    listOf(
+                        VideoPlayerModel::class.java,
+                        ContentPagingModel::class.java,
+                        ContentShareModel::class.java,
+                        ContentConstants::class.java,
+                    ),
+                    ItemSpacing.SpaceInfo(14.dp),
+                    DefaultStrategy,
+                )
+            }
+
+            // Grid spacing is added before the binding model decoration, so offsets are applied in
+            // that order.
+            addItemDecoration(
+                GridSpacingItemDecoration(
+                    group1SpaceResolver,
+                    group2SpaceResolver,
+                    false,
+                ),
+            )
+            addItemDecoration(BindingModelDecoration())
+
+            // The floating banner starts disabled. The scroll listener holds this shared ref and
+            // may change it as the list scrolls.
+            val floatingBannerState = Ref.ObjectRef<FloatingBannerState>()
+            floatingBannerState.element = FloatingBannerState.DISABLED
+
+            addOnScrollListener(FloatingBannerScrollListener(binding, floatingBannerState))
+        }
+
+        binding.run {
+            // Removing the outline provider drops the app bar's elevation shadow.
+            appBar.outlineProvider = null
+
+            // The binding observes uiState through the view's lifecycle, not the fragment's, so
+            // updates stop when the view is destroyed.
+            lifecycleOwner = viewLifecycleOwner
+            uiState = discoverViewModel.uiState
+        }
+
+        // Only the first view's pool is captured, so every later view recreation reuses that same
+        // pool and the item views cached in it.
+        if (recycledViewPool == null) {
+            recycledViewPool = binding.recyclerView.recycledViewPool
+        }
+
+        return binding
+    }
+
+    /**
+     * Clearing the adapter and pool detaches the RecyclerView from objects that outlive the view,
+     * so the old view hierarchy is not held through them.
+     */
+    override fun onDestroyView() {
+        (binding as ListScreenBinding3).recyclerView.apply {
+            adapter = null
+            this.setRecycledViewPool(null)
+        }
+        // Teardown runs before the superclass call, while the binding is still reachable.
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (binding as ListScreenBinding3).recyclerView.setRecycledViewPool(recycledViewPool)
+
+        discoverViewModel.uiEvent.observe(viewLifecycleOwner, W_2 {
+        })
+
+        // The event carries no payload; the current banner value decides the action. Video only
+        // pauses when both the banner and its player control report playing; otherwise it plays,
+        // and each branch logs its own click event.
+        discoverViewModel.bannerEvent.observe(viewLifecycleOwner) {
+            val bannerState = discoverViewModel.banner.value
+
+            // Banners of any other type ignore this event.
+            if (bannerState is VideoBannerState) {
+                if (bannerState.isPlaying && bannerState.playerControl.isPlaying) {
+                    bannerState.onPauseVideo()
+                    discoverViewModel.onClickEventLogPauseVideoBanner()
+                } else {
+                    bannerState.onPlayVideo()
+                    discoverViewModel.onClickEventLogPlayVideoBanner()
+                }
+            }
+        }
+
+        discoverViewModel.categoryEvent.observe(viewLifecycleOwner, FullCategoryObserver(this))
+
+        // Each list change swaps in a fresh span size lookup built from the current adapter, so
+        // span sizes follow the new item types. Collection pauses below STARTED, so changes made
+        // while stopped are picked up on the next start.
+        discoverViewModel.listChangedFlow
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .onEach {
+                val recyclerView = (binding as ListScreenBinding3).recyclerView
+                // If the layout manager is not a grid, the update is skipped rather than throwing.
+                val layoutManager = recyclerView.layoutManager as? GridLayoutManager ?: return@onEach
+                layoutManager.spanSizeLookup =
+                    GridSpanSizeLookup2(recyclerView.adapter as BindingModelListAdapter)
+            }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        navigatorViewModel.navigationEvent.observe(viewLifecycleOwner, W_2 {
+        })
+
+        navigatorViewModel.pageNavigationEvent.observe(viewLifecycleOwner, W_2 {
+        })
+
+        // The view model watches the fragment's lifecycle, not the view's, and this runs again on
+        // each view creation.
+        lifecycle.addObserver(discoverViewModel)
+
+        // This runs on every view creation; whether the dialog actually shows is decided by the
+        // view model.
+        discoverViewModel.checkShowMarketingDialog()
+    }
+}

@@ -1,0 +1,733 @@
+package show.grip.presentation.main.discover.experiment
+
+import android.app.Application
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleHandle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import autoplay.AutoPlayOnData
+import app.viewmodel2.BaseViewModel
+import category.CategoryView
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import com.google.android.material.appbar.AppBarLayout
+import com.jakewharton.rxrelay3.BehaviorRelay
+import com.jakewharton.rxrelay3.PublishRelay
+import contract.DiscoverContract
+import effect.DiscoverEffect
+import errors.ErrorMessageConverter
+import event.LiveEvent
+import event.UnitLiveEvent
+import ext.orTrue
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.Flowables
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.withLatestFrom
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import logevent.LogEvent
+import logevent.LogParams
+import app.analytics2.GripLogger
+import media.MediaType
+import menu.MenuView
+import notification.domain.NotificationBadgeCount
+import notification.NotificationDialog
+import ranking.RankingTabState
+import rx.asEvents
+import app.scheme.viewmodel.SelneNo
+import scheme.SchemeReceiverViewModel
+import show.grip.domain.model.ContentKeyWithCover
+import show.grip.domain.model.DiscoverComponent
+import show.grip.domain.model.DiscoverContent
+import show.grip.domain.model.DiscoverEntry
+import app.model7.DiscoverEntryProductCategory
+import app.model7.DiscoverEntryRanking
+import show.grip.domain.model.DiscoverMediaItem
+import show.grip.domain.model.DiscoverProduct
+import show.grip.domain.model.DiscoverSection
+import show.grip.domain.model.DiscoverSource
+import show.grip.domain.model.MediaTab
+import show.grip.domain.model.Referrer
+import show.grip.domain.model.SearchType
+import show.grip.domain.model.ShortsCurationEntry
+import show.grip.domain.model.UserPageTabType
+import show.grip.presentation.main.discover.DiscoverNavigatorViewModel
+import show.grip.presentation.main.discover.DiscoverSharedViewModel
+import show.grip.presentation.main.discover.DiscoverTabSharedViewModel
+import show.grip.presentation.main.discover.welrivia.WelriViaSharedViewModel
+import store.StateStore
+import timber.log.Timber
+import toast.CommonBrabeLia
+import tracking.GripLogSender
+import usecase.ClickBannerStatistics
+import usecase.DiscoverPagingUseCase
+import usecase.GetAuthUserId
+import usecase.GetAuthUserName
+import usecase.GetCartCount
+import usecase.GetContentKeyWithCover
+import usecase.GetDiscoverAdditionalInfo
+import usecase.GetFloatingBanner
+import usecase.GetLiveId
+import usecase.GetTextBanner
+import usecase.GetUserAddress
+import usecase.IsLoggedIn
+import usecase.LoadDiscoverMediaTab
+import usecase.LoadRanking
+import usecase.ParseMessage
+import usecase.SetFloatingBannerToSeen
+import usecase.SetTextBannerToSeen
+import usecase.fetch
+import usecase.observe
+import usecase.observeLatest
+import app.main.navigation.UserActionViewModel
+import util.call
+import util.dpToPx
+import util.isResumed
+import util.mapNotNull
+import util.mapSkippingNull
+import util.observeState
+import util.pairWithLatest
+import util.publishAsLiveData
+import util.statusBarHeight
+import util.toLatestFlowable
+import util.toLiveData
+import util.withLatest
+import viewstate.ViewStateHolder
+
+class DiscoverViewModel(
+    application: Application,
+    private val getTextBanner: GetTextBanner,
+    private val setTextBannerToSeen: SetTextBannerToSeen,
+    private val getCartCount: GetCartCount,
+    private val notificationBadgeCount: NotificationBadgeCount,
+    private val notificationDialog: NotificationDialog,
+    private val getUserAddress: GetUserAddress,
+    private val discoverPagingUseCase: DiscoverPagingUseCase,
+    private val autoPlayOnData: AutoPlayOnData,
+    private val getAuthUserId: GetAuthUserId,
+    private val getAuthUserName: GetAuthUserName,
+    private val clickBannerStatistics: ClickBannerStatistics,
+    private val errorMessageConverter: ErrorMessageConverter,
+    private val gripLogger: GripLogger,
+    private val getFloatingBanner: GetFloatingBanner,
+    private val setFloatingBannerToSeen: SetFloatingBannerToSeen,
+    private val getDiscoverAdditionalInfo: GetDiscoverAdditionalInfo,
+    private val loadRanking: LoadRanking,
+    private val getLiveId: GetLiveId,
+    private val getContentKeyWithCover: GetContentKeyWithCover,
+    private val isLoggedIn: IsLoggedIn,
+    private val parseMessage: ParseMessage,
+    private val loadDiscoverMediaTab: LoadDiscoverMediaTab,
+    private val discoverSharedViewModel: DiscoverSharedViewModel,
+    private val navigator: Navigator,
+    private val commonBrabeLia: CommonBrabeLia,
+    private val selneNo: SelneNo,
+    private val welriViaSharedViewModel: WelriViaSharedViewModel,
+    discoverTabSharedViewModel: DiscoverTabSharedViewModel,
+    private val lifecycleHandle: LifecycleHandle,
+    private val savedStateHandle: SavedStateHandle,
+    private val userActionViewModel: UserActionViewModel
+) : BaseViewModel(application), DefaultLifecycleObserver {
+    private val rxEffectEmitter = LiveEvent<Any>()
+    val rxEffect = LiveEvent<DiscoverEffect>()
+    private val recyclerState = LiveEvent<Any>()
+    private val channel = Channel<Any>(Channel.BUFFERED)
+    private val statistics = channel.receiveAsFlow()
+
+    private val streams = DiscoverStreams()
+
+    // Impression keys; an entry turns false once its impression has been logged.
+    private val contentEntries = LinkedHashMap<String, Boolean>()
+    private val missionEntries = LinkedHashMap<String, Boolean>()
+    private val crashlyticsHandler = ExceptionLogger(CoroutineExceptionHandler)
+
+    private fun tagMediaComponentKey(tagSeq: Long, mediaComponentSeq: Long): String =
+        "tag_seq:$tagSeq,media_component_seq:$mediaComponentSeq"
+
+    private fun promotionKey(promotionSeq: Long): String = "promotion_seq:$promotionSeq"
+
+    // Registered under the CoroutineExceptionHandler key, so it takes the handler slot of any
+    // coroutine context it is added to. It only logs the exception.
+    private class ExceptionLogger(key: CoroutineContext.Key<*>) :
+        AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            Timber.tag("ExperimentDiscoverViewModel").e(exception)
+        }
+    }
+
+    inner class DiscoverStreams : DiscoverContract {
+        private var productCategoryEntryId: String? = null
+        var extraViewId: String? = null
+        private val stateStore = StateStore()
+        private val viewStateHolder = ViewStateHolder()
+        private val logSender = GripLogSender(gripLogger)
+        private val toolbarHeight: BehaviorRelay<Int> = BehaviorRelay.create()
+        private val searchBarVisible: BehaviorRelay<Boolean> = BehaviorRelay.create()
+        private val scrollPositions = ConcurrentHashMap<Int, MutableLiveData<Int>>()
+        private val componentPositions = ConcurrentHashMap<Int, MutableLiveData<Int>>()
+
+        override val scrollState: BehaviorRelay<Int>
+        override val notificationClicks: PublishRelay<Unit>
+        override val cartClicks: PublishRelay<Unit>
+        override val menuClicks: PublishRelay<Unit>
+        override val headerHeight: BehaviorRelay<Int>
+        override val textBannerClicks: PublishRelay<Unit>
+        override val textBannerCloseClicks: PublishRelay<Unit>
+        override val floatingBannerClicks: PublishRelay<Unit>
+        override val floatingBannerCloseClicks: PublishRelay<Unit>
+        override val toolbarHeightLive: LiveData<Int>
+        override val cartCount: LiveData<Int>
+        override val badgeCount: LiveData<Int>
+        override val isScrolled: LiveData<Boolean>
+        override val isTextBannerVisible: LiveData<Boolean>
+        override val textBannerTitle: LiveData<String>
+        override val textBannerBackground: LiveData<String>
+        override val textBannerLink: LiveData<String>
+        override val floatingBannerImage: LiveData<String>
+        override val isFloatingBannerVisible: LiveData<Boolean>
+        private val appBarOffset: BehaviorRelay<Int>
+        override val appBarOffsetLive: LiveData<Int>
+        override val scrollToTop: LiveEvent<Unit>
+        override val hideFloatingBanner: UnitLiveEvent
+        override val showFloatingBanner: UnitLiveEvent
+        override val isEntriesEmpty: LiveData<Boolean>
+        override val discoverEntries: LiveData<List<DiscoverEntry>>
+        private val rankingTabState: BehaviorSubject<RankingTabState>
+        override val refreshRequests: PublishRelay<Unit>
+        override val reloadRequests: PublishRelay<Unit>
+        override val rankingTabClicks: BehaviorRelay<Int>
+        override val scrollToTopRequests: BehaviorRelay<Unit>
+        override val mediaComponentSelections: BehaviorRelay<Int>
+        override val stickyOffset: LiveData<Int>
+        private val visibleComponents: Flowable<List<Int>>
+        override val headerBottom: BehaviorRelay<Int>
+        override val mediaTabs: LiveData<List<MediaTab>>
+        override val selectedMediaTabIndex: LiveData<Int>
+        override val isHeaderPinned: LiveData<Boolean>
+        private val pageIndex: BehaviorRelay<Int>
+        override val pageState: LiveData<Pair<Boolean, Int>>
+        private val pageStateStream: Flowable<Pair<Boolean, Int>>
+        private val welriViaStore: StateStore
+
+        init {
+            scrollState = BehaviorRelay.createDefault(0)
+            notificationClicks = PublishRelay.create()
+            cartClicks = PublishRelay.create()
+            menuClicks = PublishRelay.create()
+            headerHeight = BehaviorRelay.create()
+            textBannerClicks = PublishRelay.create()
+            textBannerCloseClicks = PublishRelay.create()
+            floatingBannerClicks = PublishRelay.create()
+            floatingBannerCloseClicks = PublishRelay.create()
+            toolbarHeightLive = toolbarHeight.toLiveData()
+            // Repeated equal cart counts are not pushed to observers.
+            cartCount = LiveDataReactiveStreams.fromPublisher(getCartCount.execute(Unit).distinctUntilChanged())
+            badgeCount = notificationBadgeCount.count().asLiveData()
+            // Any non-zero scroll state counts as scrolled. The relay starts at 0, so the initial
+            // value is false.
+            isScrolled = scrollState.distinctUntilChanged().map { it != 0 }.toLiveData()
+            isTextBannerVisible = LiveDataReactiveStreams.fromPublisher(getTextBanner.observe().map { it.isVisible })
+            textBannerTitle = LiveDataReactiveStreams.fromPublisher(getTextBanner.observe().map { it.title })
+                .map { it.orEmpty() }
+            textBannerBackground = LiveDataReactiveStreams.fromPublisher(getTextBanner.observe().map { it.backgroundColor })
+                .map { it.orEmpty() }
+            textBannerLink = LiveDataReactiveStreams.fromPublisher(getTextBanner.observe().map { it.link })
+                .map { it.orEmpty() }
+            floatingBannerImage = LiveDataReactiveStreams.fromPublisher(
+                getFloatingBanner.observeLatest().map { it.imageUrl.orEmpty() }
+            )
+            isFloatingBannerVisible = LiveDataReactiveStreams.fromPublisher(
+                getFloatingBanner.observeLatest().map { it.isVisible }
+            )
+            appBarOffset = BehaviorRelay.create()
+            appBarOffsetLive = appBarOffset.toLiveData()
+            scrollToTop = LiveEvent()
+            LiveEvent<Unit>()
+            hideFloatingBanner = UnitLiveEvent()
+            showFloatingBanner = UnitLiveEvent()
+            // True when the first page loads with no entries.
+            isEntriesEmpty = LiveDataReactiveStreams.fromPublisher(
+                discoverPagingUseCase.load(DiscoverPagingUseCase.Params(0)).map { it.isEmpty() }
+            )
+            discoverEntries = LiveDataReactiveStreams.fromPublisher(
+                discoverPagingUseCase.load(DiscoverPagingUseCase.Params(0))
+                    .doOnNext(::maybeSetDefaultRankingTabIndex)
+                    .withLatestFrom(getUserAddress.observeLatest())
+                    .map { (entries, _) -> entries }
+            )
+            rankingTabState = BehaviorSubject.createDefault(RankingTabState.Initial)
+            refreshRequests = PublishRelay.create()
+            reloadRequests = PublishRelay.create()
+            rankingTabClicks = BehaviorRelay.create()
+            scrollToTopRequests = BehaviorRelay.create()
+            mediaComponentSelections = BehaviorRelay.create()
+
+            // Top of the content: app bar offset + header height + status bar height.
+            val contentTop = Observables.combineLatest(appBarOffset, headerHeight) { offset, height ->
+                height + offset + statusBarHeight(getContext().resources)
+            }
+            // Emits only when search bar visibility changes. A visible bar sticks below the
+            // toolbar, a hidden one at the content top. Nothing is emitted until both toolbar
+            // height and content top have a value.
+            val searchBarOffset = searchBarVisible.withLatestFrom(toolbarHeight, contentTop)
+                .map { (visible, height, top) -> if (visible) height else top }
+            // Holds each reselect until a toolbar height is known, so the offset is never computed
+            // before layout has reported one.
+            val reselectOffset = discoverSharedViewModel.tabReselected.asEvents()
+                .delay { toolbarHeight.take(1) }
+                .withLatest(toolbarHeight, contentTop)
+                .map { (_, height, _) -> height }
+            stickyOffset = Observable.merge(searchBarOffset, reselectOffset).toLiveData()
+
+            visibleComponents = Flowables.combineLatest(
+                discoverPagingUseCase.load(DiscoverPagingUseCase.Params(0)),
+                mediaComponentSelections.toLatestFlowable()
+            ).switchMap { (_, selected) -> Flowable.just(listOf(selected)) }
+            headerBottom = BehaviorRelay.create()
+
+            val mediaTabFlow = discoverPagingUseCase.load(DiscoverPagingUseCase.Params(0))
+                .mapSkippingNull(::findDiscoverEntryProductCategory)
+                .doOnNext(::saveProductCategorySectionId)
+                .map { it.mediaTabs }
+            mediaTabs = LiveDataReactiveStreams.fromPublisher(mediaTabFlow)
+            val selectedSeq = discoverSharedViewModel.selectedMediaTabSeq.hide()
+                .toLatestFlowable()
+                .distinctUntilChanged()
+            // The index is -1 when no tab has the selected seq, for example before any seq is
+            // selected or after the tab list changes.
+            selectedMediaTabIndex = Flowables.combineLatest(selectedSeq, mediaTabFlow) { seq, tabs ->
+                tabs.indexOfFirst { it.seq == seq }
+            }.distinctUntilChanged().publishAsLiveData()
+
+            // The header counts as pinned only once the list has scrolled and its bottom is within
+            // 12dp of the content top. For example, with bottom 300px, 12dp = 36px on a density-3
+            // screen and top 270px, 264 <= 270 gives pinned.
+            val headerPinned = Flowables.combineLatest(
+                headerBottom.toLatestFlowable(),
+                contentTop.toLatestFlowable(),
+                scrollState.toLatestFlowable()
+            ) { bottom, top, state ->
+                state != 0 && bottom - dpToPx(12) <= top
+            }.distinctUntilChanged()
+            isHeaderPinned = LiveDataReactiveStreams.fromPublisher(headerPinned)
+            pageIndex = BehaviorRelay.create()
+            // Pairs the pinned state with the latest page index. Nothing is emitted until a page
+            // index has been set.
+            pageState = LiveDataReactiveStreams.fromPublisher(headerPinned.pairWithLatest(pageIndex.toLatestFlowable()))
+            pageStateStream = headerPinned.pairWithLatest(pageIndex.toLatestFlowable())
+            welriViaStore = stateStore.child("welriViaKey")
+
+            discoverPagingUseCase.load(DiscoverPagingUseCase.Params(0))
+                .subscribe { entries -> viewStateHolder.update(entries) }
+                .addTo(compositeDisposable)
+
+            // Fires one refresh per move into ON_RESUME. `distinctUntilChanged` collapses repeated
+            // resume events, and the filter drops the change back to false.
+            lifecycleHandle.observe()
+                .map { it == Lifecycle.Event.ON_RESUME }
+                .distinctUntilChanged()
+                .filter { it }
+                .subscribe { refreshRequests.accept(Unit) }
+                .addTo(compositeDisposable)
+
+            discoverSharedViewModel.scrollRequests
+                .subscribe { scrollToTopRequests.accept(Unit) }
+                .addTo(compositeDisposable)
+
+            val userChanges = getAuthUserId.execute(Unit).distinctUntilChanged().map { Unit }
+            val reloads = reloadRequests.toLatestFlowable().map { Unit }
+            val refreshes = refreshRequests.toLatestFlowable()
+            val resumes = observeState(ProcessLifecycleOwner.get().lifecycle, Lifecycle.State.RESUMED)
+                .filter { it }
+                .flatMapSingle { isLoggedIn.observe().firstOrError() }
+            val resumeOrRefresh = Flowable.merge<Any>(resumes.toLatestFlowable(), refreshes).map { Unit }
+            val tabChanges = discoverSharedViewModel.selectedMediaTabSeq.hide()
+                .toLatestFlowable()
+                .map { Unit }
+            // Any of these triggers restarts the media tab reload. `switchMapCompletable` drops
+            // the reload still running. Errors are shown and turned into completion so the merged
+            // stream keeps working after a failed reload.
+            Flowable.merge(userChanges, reloads, resumeOrRefresh, tabChanges)
+                .switchMapCompletable { loadDiscoverMediaTab.reload().doOnError(::handleError).onErrorComplete() }
+                .subscribe()
+                .addTo(compositeDisposable)
+
+            notificationClicks
+                .subscribe { navigator.openNotification() }
+                .addTo(compositeDisposable)
+
+            // Uses the latest login state at click time: logged-in users go to the cart, everyone
+            // else to login.
+            cartClicks.toLatestFlowable()
+                .pairWithLatest(isLoggedIn.observe())
+                .subscribe { (_, loggedIn) -> if (loggedIn) navigator.openCart() else navigator.openLogin() }
+                .addTo(compositeDisposable)
+
+            menuClicks
+                .subscribe { navigator.openMenu() }
+                .addTo(compositeDisposable)
+
+            // Clicks within one second of an accepted click are ignored. Each accepted click reads
+            // the banner once, and a banner with a null link opens nothing.
+            textBannerClicks.throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .concatMapSingle { getTextBanner.observe().firstOrError() }
+                .mapNotNull { it.link }
+                .subscribe({ link -> navigator.openLink(link) }, ::handleError)
+                .addTo(compositeDisposable)
+
+            // A new close click cancels a markSeen that has not finished yet.
+            textBannerCloseClicks.throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .switchMapCompletable(setTextBannerToSeen::markSeen)
+                .subscribe()
+                .addTo(compositeDisposable)
+
+            // A tab click is dropped until entries have loaded at least once, because
+            // `withLatestFrom` needs a value from the entries stream.
+            rankingTabClicks.toLatestFlowable()
+                .map { RankingTabState.Selected(it) }
+                .withLatestFrom(discoverPagingUseCase.load(DiscoverPagingUseCase.Params(0)))
+                .subscribe { (state, _) -> rankingTabState.onNext(state) }
+                .addTo(compositeDisposable)
+
+            floatingBannerClicks.toLatestFlowable()
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .pairWithLatest(getFloatingBanner.observeLatest())
+                .filter { (_, banner) -> banner.isVisible }
+                .map { (_, banner) -> banner.link }
+                .subscribe { link -> navigator.openLink(link) }
+                .addTo(compositeDisposable)
+
+            // The banner is hidden on screen before the seen state is stored, so the UI reacts
+            // even if storing is slow or fails. `flatMapCompletable` lets every accepted close
+            // finish.
+            floatingBannerCloseClicks.toLatestFlowable()
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .doOnNext { hideFloatingBanner.call() }
+                .flatMapCompletable(setFloatingBannerToSeen::markSeen)
+                .subscribe()
+                .addTo(compositeDisposable)
+
+            // Each refresh refetches the tab items. `switchMap` discards the result of a fetch
+            // started by an older refresh.
+            refreshRequests.toLatestFlowable()
+                .switchMap { getDiscoverAdditionalInfo.fetch().toFlowable() }
+                .subscribe(discoverSharedViewModel::setTabItemsLive, ::handleError)
+                .addTo(compositeDisposable)
+
+            // Initial fetch on creation, before any refresh request arrives.
+            getDiscoverAdditionalInfo.fetch()
+                .subscribe(discoverSharedViewModel::setTabItemsLive, ::handleError)
+                .addTo(compositeDisposable)
+
+            val pageChanges = welriViaSharedViewModel.pageChanges.toLatestFlowable().filter { it }
+            val store = welriViaStore
+            // The `!!` requires the child store to expose a state map from the start. Seeding page
+            // 0 here means the first `pageChanges` event after creation already has a page to pair
+            // with.
+            if (store.state.value!!["welriViaSelectedPage"] == null) {
+                store.put("welriViaSelectedPage", 0)
+            }
+            // Emits only while the key holds an Int. A missing key emits nothing instead of null,
+            // and repeats of the same page are dropped.
+            val selectedPage = store.state.switchMap { values ->
+                val page = values["welriViaSelectedPage"] as Int?
+                if (page != null) Flowable.just(page) else Flowable.empty()
+            }.distinctUntilChanged()
+            // Only `true` page changes push a page. The pushed value is the last stored selection,
+            // not the value carried by the event.
+            pageChanges.pairWithLatest(selectedPage)
+                .subscribe { (_, page) -> pageIndex.accept(page) }
+                .addTo(compositeDisposable)
+        }
+
+        /**
+         * Every stream error is logged and shown to the user as a converted message.
+         */
+        private fun handleError(throwable: Throwable) {
+            Timber.tag("ExperimentDiscoverViewModel").e(throwable)
+            commonBrabeLia.showToast(errorMessageConverter.convert(throwable))
+        }
+
+        /**
+         * Applies the server's default ranking tab only while the user has not picked one. If no
+         * tab is flagged as selected, indexOfFirst gives -1 and tab 0 is used.
+         */
+        private fun maybeSetDefaultRankingTabIndex(entries: List<DiscoverEntry>) {
+            val ranking = entries.firstOrNull { it is DiscoverEntryRanking } as? DiscoverEntryRanking
+            if (ranking != null) {
+                val state = rankingTabState
+                if (state.value !is RankingTabState.Selected) {
+                    val index = ranking.tabs.indexOfFirst { it.isSelected }
+                    state.onNext(RankingTabState.Selected(if (index >= 0) index else 0))
+                }
+            }
+        }
+
+        private fun findDiscoverEntryProductCategory(entries: List<DiscoverEntry>): DiscoverEntryProductCategory? =
+            entries.firstOrNull { it is DiscoverEntryProductCategory } as? DiscoverEntryProductCategory
+
+        private fun saveProductCategorySectionId(category: DiscoverEntryProductCategory) {
+            // For example, sectionId 7 gives "viewId.7", which is the view id used for category
+            // clicks and impressions.
+            productCategoryEntryId = "viewId.${category.sectionId}"
+        }
+
+        /**
+         * Types other than content and shorts map to an empty name.
+         */
+        fun mediaTypeName(item: DiscoverMediaItem): String = when (item.type) {
+            MediaType.CONTENT -> "content"
+            MediaType.SHORTS -> "shorts"
+            else -> ""
+        }
+
+        /**
+         * Null for other media types or when the nested item is absent.
+         */
+        fun mediaId(item: DiscoverMediaItem): String? = when (item.type) {
+            MediaType.CONTENT -> item.content?.content?.contentId
+            MediaType.SHORTS -> item.shorts?.shortsId
+            else -> null
+        }
+
+        // Keys of the contents listed before the given content in the first media component.
+        fun precedingContentKeys(section: DiscoverSection, contentId: String): List<ContentKeyWithCover> {
+            // Only the first component is checked. A first component that is not a media component
+            // gives an empty list.
+            val component = section.components.getOrNull(0) ?: return emptyList()
+            val items = (component as? DiscoverComponent.Media)?.mediaItems ?: emptyList()
+            return items.map { it.content }
+                .takeWhile { it?.content?.contentId != contentId }
+                .filterNotNull()
+                .map { it.content.contentKeyWithCover }
+        }
+
+        fun mediaProductId(item: DiscoverMediaItem): String? = when (item.type) {
+            MediaType.CONTENT -> item.content?.product?.productId
+            MediaType.SHORTS -> item.shorts?.activatedProduct?.productId
+            else -> null
+        }
+
+        /**
+         * Impression keys combine the view class name with a suffix, so different view types never
+         * share a key.
+         */
+        fun impressionKey(type: Class<*>, suffix: String): String = type.name + suffix
+
+        override fun onCategoryClick(position: Int, categorySeq: Long) {
+            val sharedViewModel = discoverSharedViewModel
+            sharedViewModel.resetScroll.accept(Unit)
+            sharedViewModel.selectedMediaTabSeq.accept(categorySeq)
+            // Category clicks are logged only after a product category entry has been seen,
+            // because the view id comes from it.
+            val viewId = productCategoryEntryId
+            if (viewId != null) {
+                logClick(viewId, "category", LogParams(position = position, categorySeq = categorySeq))
+            }
+        }
+
+        override fun onCategoryShown(position: Int, categorySeq: Long) {
+            val viewId = productCategoryEntryId
+            if (viewId != null) {
+                logCategoryImpression(position, viewId, categorySeq)
+            }
+        }
+
+        override fun onPageSelected(position: Int) {
+            pageIndex.accept(position)
+        }
+
+        override fun onMoreClick() {
+            recyclerState.call()
+            val viewId = productCategoryEntryId
+            if (viewId != null) {
+                logClick(viewId, "more", null)
+            }
+        }
+
+        /**
+         * Creates the holder for an index on first request, starting at 0. Later calls return the
+         * same instance, so the saved position survives rebinding.
+         */
+        fun componentPosition(index: Int): MutableLiveData<Int> =
+            componentPositions.getOrPut(index) { MutableLiveData(0) }
+
+        /**
+         * Same per-index reuse as componentPosition, used for scroll positions.
+         */
+        fun scrollPosition(index: Int): MutableLiveData<Int> =
+            scrollPositions.getOrPut(index) { MutableLiveData(0) }
+
+        fun contentLogParams(content: DiscoverContent, promotionSeq: Long, position: Int, index: Int): LogParams {
+            val sectionKey = promotionKey(promotionSeq)
+            val contentId = content.content.contentId
+            val contentType = content.content.contentType.code
+            val productId = content.product?.productId
+            val userId = content.user.userId
+            return LogParams(
+                position = position,
+                sectionKey = sectionKey,
+                userId = userId,
+                contentId = contentId,
+                contentType = contentType,
+                productId = productId,
+                index = index,
+            )
+        }
+
+        fun productLogParams(product: DiscoverProduct, promotionSeq: Long, position: Int, index: Int): LogParams {
+            val sectionKey = promotionKey(promotionSeq)
+            val productId = product.productId
+            val sellerId = product.sellerId
+            return LogParams(
+                position = position,
+                sectionKey = sectionKey,
+                userId = sellerId,
+                productId = productId,
+                index = index,
+            )
+        }
+
+        fun shortsLogParams(entry: ShortsCurationEntry, promotionSeq: Long, position: Int, index: Int): LogParams {
+            val sectionKey = promotionKey(promotionSeq)
+            val productId = entry.activatedProduct?.productId
+            val shortsId = entry.shortsId
+            val userId = entry.userId
+            return LogParams(
+                position = position,
+                sectionKey = sectionKey,
+                userId = userId,
+                productId = productId,
+                shortsId = shortsId,
+                index = index,
+            )
+        }
+
+        /**
+         * Autoplay is on only while the lifecycle is resumed, the setting is enabled and this
+         * component index is in the visible list.
+         */
+        fun autoPlayState(index: Int): Flowable<Boolean> {
+            val isResumed = lifecycleHandle.observe().isResumed()
+            val isAutoPlayOn = autoPlayOnData.isEnabled()
+            val isVisible = visibleComponents.map { it.contains(index) }
+            return Flowables.combineLatest(isResumed, isAutoPlayOn, isVisible)
+                .map { (resumed, autoPlay, visible) -> resumed && autoPlay && visible }
+        }
+
+        override fun onAppBarOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
+            appBarOffset.accept(verticalOffset)
+        }
+
+        /**
+         * A failed lookup shows an error toast and does not navigate.
+         */
+        fun requestLive(userId: String) {
+            getLiveId.request(userId)
+                .flatMapCompletable { liveId -> Completable.fromAction { navigator.openLive(liveId, Referrer.DISCOVER) } }
+                .subscribe({}, ::handleError)
+                .addTo(compositeDisposable)
+        }
+
+        fun logClick(viewId: String, type: String, params: LogParams?) {
+            gripLogger.logClick(LogEvent("home", viewId, type, params))
+        }
+
+        fun logImpression(viewId: String, type: String, params: LogParams?) {
+            gripLogger.logImpression(LogEvent("home", viewId, type, params))
+        }
+
+        fun logMenuImpression(viewId: String, index: Int, menuSeq: Int, position: Int) {
+            val key = impressionKey(MenuView::class.java, "$menuSeq $position")
+            // A key that is not in the map counts as not yet logged. It is set to false before
+            // logging, so each key is logged at most once for the life of this view model.
+            if (contentEntries[key].orTrue()) {
+                contentEntries[key] = false
+                logImpression(
+                    "viewId.$viewId",
+                    "menu",
+                    LogParams(position = position, sectionKey = "home_menu_seq:$menuSeq", index = index)
+                )
+            }
+        }
+
+        fun logCategoryImpression(position: Int, viewId: String, categorySeq: Long) {
+            // The suffix is the numeric sum of seq and position. For example, seq 10 at position 2
+            // gives suffix "12".
+            val key = impressionKey(CategoryView::class.java, (categorySeq + position).toString())
+            if (contentEntries[key].orTrue()) {
+                contentEntries[key] = false
+                logImpression(viewId, "category", LogParams(position = position, categorySeq = categorySeq))
+            }
+        }
+    }
+
+    interface Factory {
+        fun create(
+            discoverSharedViewModel: DiscoverSharedViewModel,
+            navigator: DiscoverNavigatorViewModel,
+            commonBrabeLia: CommonBrabeLiaViewModel,
+            selneNo: SchemeReceiverViewModel,
+            welriViaSharedViewModel: WelriViaSharedViewModel,
+            discoverTabSharedViewModel: DiscoverTabSharedViewModel,
+            lifecycleHandle: LifecycleHandle,
+            savedStateHandle: SavedStateHandle,
+            userActionViewModel: UserActionViewModel,
+        ): DiscoverViewModel
+    }
+
+    interface Navigator {
+        fun openShorts(entry: ShortsCurationEntry, promotionSeq: Long, viewId: String?)
+        fun openCart()
+        fun openContent(contentKeyWithCover: ContentKeyWithCover, viewId: String?, source: DiscoverSource)
+        fun openNotification()
+        fun openSearch(searchType: SearchType)
+        fun openCategory(categorySeq: Long)
+        fun openAddress()
+        fun openLogin()
+        fun openSettings()
+        fun openMyPage()
+        fun openEvent()
+        fun openLink(link: String?)
+        fun openRanking()
+        fun openCoupon()
+        fun openShortsProduct(entry: ShortsCurationEntry, promotionSeq: Long, viewId: String?)
+        fun openProduct(productId: String)
+        fun openWebView(index: Int, title: String, url: String, showToolbar: Boolean)
+        fun openUserPage(userId: String, tab: UserPageTabType)
+        fun openContentDetail(contentKeyWithCover: ContentKeyWithCover)
+        fun openTab(index: Int)
+        fun openSectionContent(
+            contentKeyWithCover: ContentKeyWithCover,
+            promotionSeq: Long,
+            viewId: String,
+            productId: String?
+        )
+        fun openLiveSchedule()
+        fun openBookmark()
+        fun openLive(liveId: String, referrer: Referrer)
+        fun openPlaylist(
+            contentKeyWithCover: ContentKeyWithCover,
+            promotionSeq: Long,
+            viewId: String,
+            productId: String?,
+            playlist: List<ContentKeyWithCover>,
+        )
+        fun openMenu()
+        fun openAlarm()
+    }
+}

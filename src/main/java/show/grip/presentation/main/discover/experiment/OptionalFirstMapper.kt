@@ -1,0 +1,11 @@
+package show.grip.presentation.main.discover.experiment
+
+import java.util.Optional
+
+object OptionalFirstMapper : (Optional<*>) -> Optional<*> {
+
+    /**
+     * An empty Optional stays empty; FirstValueTransform runs only on a present value.
+     */
+    override fun invoke(p1: Optional<*>) = p1.map(FirstValueTransform)
+}

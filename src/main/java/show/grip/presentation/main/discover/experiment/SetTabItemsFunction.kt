@@ -1,0 +1,15 @@
+package show.grip.presentation.main.discover.experiment
+
+import show.grip.domain.model.DiscoverAdditionalInfo
+import show.grip.presentation.main.discover.DiscoverSharedViewModel
+
+/**
+ * Wraps the shared model's setTabItemsLive as a one-argument function, returning Unit for each
+ * call.
+ */
+class SetTabItemsFunction(
+    private val model: DiscoverSharedViewModel
+) : Function1<DiscoverAdditionalInfo, Unit> {
+
+    override fun invoke(p1: DiscoverAdditionalInfo) = model.setTabItemsLive(p1)
+}

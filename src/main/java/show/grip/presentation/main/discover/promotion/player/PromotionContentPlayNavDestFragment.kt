@@ -1,0 +1,115 @@
+package show.grip.presentation.main.discover.promotion.player
+
+import feed.following.adapter.FollowingFeedPagerAdapter
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.Keep
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import co.dalleno.common.grip.logger.model.PageLogReferrer
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import app.callback5.ContentsPlayViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.PagerBinding
+import app.ui.contract.FragmentInfoDiff
+import javax.inject.Inject
+import keyboard.bindSoftInputMode
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.parcelize.Parcelize
+import logger.PageLogger
+import pager.setupDialogFragmentDockMode
+import show.grip.domain.model.ContentKeyWithCover
+import show.grip.presentation.contentplay.ContentsPlayNavigatorViewModel
+import show.grip.presentation.contentplay.ContentsPlaySharedViewModel
+import app.viewmodel2.FragmentViewModelProducer
+
+@AndroidEntryPoint
+class PromotionContentPlayNavDestFragment : Hilt_PromotionContentPlayNavDestFragment() {
+    /**
+     * Keep stops shrinking from renaming or removing the class, since it is read back from a
+     * bundle by name.
+     */
+    @Keep
+    @Parcelize
+    data class Param(
+        val previousContents: List<ContentKeyWithCover>,
+        val initialContent: ContentKeyWithCover,
+        val promotionComponentSeq: Long,
+        val mediaId: String,
+        val productId: String?,
+        val referrer: PageLogReferrer,
+    ) : Parcelable
+
+    @Inject
+    lateinit var logger: PageLogger
+
+    @Inject
+    lateinit var viewModelFactory: ContentsPlayViewModel.ContentsPlayViewModelFactory
+
+    private val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
+    /**
+     * Activity-scoped models are shared with the other play screens, while promotionViewModel
+     * belongs to this fragment alone.
+     */
+    private val sharedViewModel: ContentsPlaySharedViewModel by activityViewModels()
+    private val navigatorViewModel: ContentsPlayNavigatorViewModel by activityViewModels()
+
+    // Built from the navigation arguments of this destination
+    private val promotionViewModel: ContentsPlayViewModel by viewModels(
+        factoryProducer = FragmentViewModelProducer(this) {
+            // Args are read lazily inside the factory, so the bundle is only parsed when the view
+            // model is first created, not when the fragment is constructed.
+            val args: PromotionContentPlayNavDestFragmentArgs by navArgs()
+            viewModelFactory.create(args.param)
+        },
+    )
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): PagerBinding {
+        return PagerBinding.inflate(inflater, container, false).also {
+            it.viewPager.adapter = FollowingFeedPagerAdapter(this@PromotionContentPlayNavDestFragment, FragmentInfoDiff())
+            it.viewPager.setupDialogFragmentDockMode()
+
+            // The binding needs a lifecycle owner to observe playState; using the view's owner
+            // stops updates once the view is destroyed.
+            it.lifecycleOwner = viewLifecycleOwner
+            it.itemModel = promotionViewModel.playState
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Applied in onCreate so the soft input mode is set before the view is built.
+        bindSoftInputMode()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // Input is only collected while the view is at least STARTED, so status changes arriving
+        // while it is stopped are not passed to handleInput until it starts again.
+        sharedViewModel.statusState
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            .onEach { promotionViewModel.handleInput(it) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        // Navigation state and the view model's own events share one handler, so both are handled
+        // in the order they arrive on the main scope.
+        merge(navigatorViewModel.navigationState, promotionViewModel.events)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+            .onEach { promotionViewModel.handleEvent(it) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+}

@@ -1,0 +1,211 @@
+package show.grip.presentation.main.discover.schedule.list
+
+import analytics.AnalyticsEvent
+import analytics.AnalyticsParams
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.toLiveData
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import com.jakewharton.rxrelay3.PublishRelay
+import com.jakewharton.rxrelay3.Relay
+import error.message.ThrowableMessageMapper
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.withLatestFrom
+import io.reactivex.rxjava3.subjects.PublishSubject
+import livedata.BindingLifecycle2
+import app.analytics2.GripLogger
+import paging.LoadingStreams
+import rxext.toBufferedFlowable
+import schedule.list.ScheduleItem
+import show.grip.domain.model.ContentKeyWithCover
+import show.grip.domain.model.ScheduleEntry
+import timber.log.Timber
+import app.events.CallbackSink
+import app.usecase.ReservationDetailUseCase
+import app.usecase.ScheduleUseCase3
+import app.usecase.UserNameUseCase
+import app.main.navigation.UserActionViewModel
+import app.viewmodel2.BaseViewModel
+
+/**
+ * One instance serves the schedule list for a single date string; shouldSort also decides whether
+ * an empty result is treated as a paging state.
+ */
+class ScheduleListViewModel(
+    application: Application,
+    private val schedulesPagingUseCase: ScheduleUseCase3,
+    private val getAuthUserId: UserNameUseCase,
+    private val getContentKeyWithCoverByReservationId: ReservationDetailUseCase,
+    private val errorMessageConverter: ThrowableMessageMapper,
+    private val gripLogger: GripLogger,
+    private val commonBrabeLia: CallbackSink,
+    private val navigator: ScheduleListNavigator,
+    private val scheduleListSharedViewModel: ScheduleListSharedViewModel,
+    val userActionViewModel: UserActionViewModel,
+    private val date: String,
+    private val shouldSort: Boolean,
+) : BaseViewModel(application) {
+    val streams = ScheduleListStreams()
+    /**
+     * Mutable and keyed by string, this map is exposed publicly and never read or written inside
+     * this class.
+     */
+    val itemViewModelMap = mutableMapOf<String, Any>()
+
+    interface ScheduleListViewModelFactory {
+        fun create(
+            commonBrabeLiaViewModel: CommonBrabeLiaViewModel,
+            navigatorViewModel: ScheduleListNavigatorViewModel,
+            scheduleListSharedViewModel: ScheduleListSharedViewModel,
+            userActionHandler: UserActionViewModel,
+            date: String,
+            shouldSort: Boolean,
+        ): ScheduleListViewModel
+    }
+
+    inner class ScheduleListStreams : LoadingStreams {
+        private val scheduleItems = BindingLifecycle2<List<Any>>()
+
+        /**
+         * Each observeWithLoading(date) call builds its own subscription, so items, count and
+         * empty state are derived from separate streams for the same date.
+         */
+        private val scheduleItemsLiveData =
+            schedulesPagingUseCase.observeWithLoading(date)
+                .map(::makeScheduleItemViewModels)
+                .toLiveData()
+
+        private val loadingSubject = BindingLifecycle2<Boolean>()
+
+        private val headerTitles = schedulesPagingUseCase.observeWithLoading(date)
+            .map { it.size }.toLiveData()
+
+        private val emptyState = schedulesPagingUseCase.observeWithLoading(date)
+            .map { it.isEmpty() }.toLiveData()
+
+        /**
+         * True only for an empty list when sorting is off; a sorted list never reports this state
+         * even when empty.
+         */
+        private val pagingState = emptyState.map { isEmpty -> isEmpty && !shouldSort }
+
+        private val refreshSignal = PublishRelay.create<Unit>()
+
+        private val retrySignal = PublishRelay.create<Unit>()
+
+        private val reloadSignal = PublishRelay.create<Unit>()
+
+        private val itemClickSignal = PublishRelay.create<String>()
+
+        private val reservationIdSubject = PublishSubject.create<String>()
+
+        init {
+            // The user name stream, retry and refresh all trigger the same reload: show loading,
+            // then refresh the date's schedules. Any user name emission, including the first,
+            // causes a refresh.
+            Flowable.merge(
+                getAuthUserId.getUserName(Unit).map { },
+                retrySignal.toBufferedFlowable().map { },
+                refreshSignal.toBufferedFlowable().map { },
+            )
+                .doOnNext {
+                    loadingSubject.postValue(true)
+                    schedulesPagingUseCase.refresh(date)
+                }
+                .subscribe()
+                .addTo(compositeDisposable)
+
+            // Reload checks the latest entries and escalates to the shared refresh only when the
+            // list is empty; withLatestFrom drops reload signals that arrive before any entries
+            // have been emitted.
+            reloadSignal.toBufferedFlowable()
+                .map { }
+                .withLatestFrom(schedulesPagingUseCase.observeWithLoading(date))
+                .subscribe { (_, entries) ->
+                    if (entries.isEmpty()) scheduleListSharedViewModel.refreshSignal.accept(Unit)
+                }
+                .addTo(compositeDisposable)
+
+            // An error from the reservation lookup ends this whole chain after handleError, so
+            // later item clicks no longer open quick play.
+            reservationIdSubject.toBufferedFlowable()
+                .flatMapCompletable { reservationId ->
+                    getContentKeyWithCoverByReservationId(reservationId)
+                        .doOnSuccess { navigator.openQuickContentsPlay(reservationId, it) }
+                        .ignoreElement()
+                }
+                .doOnError(::handleError)
+                .subscribe()
+                .addTo(compositeDisposable)
+
+            // Note that getLoadingProgress exposes this relay, so values accepted there open the
+            // reservation detail.
+            itemClickSignal.toBufferedFlowable()
+                .subscribe { reservationId -> navigator.openReservationDetail(reservationId) }
+                .addTo(compositeDisposable)
+        }
+
+        private fun makeScheduleItemViewModels(entries: List<ScheduleEntry>): List<ScheduleItem> {
+            val items = entries.mapIndexed { index, entry ->
+                ScheduleItem(
+                    entry,
+                    { reservationId: String ->
+                        logScheduleAction("click", AnalyticsParams(index))
+                        // Routes the click into the lookup stream above, which opens quick play
+                        // with the resolved content.
+                        reservationIdSubject.onNext(reservationId)
+                    },
+                    { logScheduleAction("impression", AnalyticsParams(index)) },
+                )
+            }
+            // sortedBy is stable, so entries with equal sortOrder keep their original relative
+            // order.
+            return if (shouldSort) items.sortedBy { it.sortOrder } else items
+        }
+
+        /**
+         * The loading and error getters map onto differently named streams: visible loading is the
+         * empty state, and the message is the entry count.
+         */
+        override fun isLoadingVisible(): LiveData<Boolean> = emptyState
+
+        override fun getLoadingMessage(): LiveData<Int> = headerTitles
+
+        override fun getLoadingIndicator(): LiveData<List<ScheduleItem>> = scheduleItemsLiveData
+
+        override fun getLoadingProgress(): Relay<String> = itemClickSignal
+
+        override fun isLoadingBlocked(): BindingLifecycle2<List<Any>> = scheduleItems
+
+        override fun getLoadingError(): LiveData<Boolean> = pagingState
+
+        override fun getLoadingTimeout(): Relay<Unit> = refreshSignal
+
+        override fun getLoadingRetry(): Relay<Unit> = retrySignal
+
+        override fun getLoadingSource(): Relay<Unit> = reloadSignal
+
+        override fun isLoading(): BindingLifecycle2<Boolean> = loadingSubject
+    }
+
+    interface ScheduleListNavigator {
+        fun openQuickContentsPlay(scheduleKey: String?, contentKeyWithCover: ContentKeyWithCover)
+
+        fun openReservationDetail(reservationId: String)
+    }
+
+    private fun handleError(throwable: Throwable) {
+        // Timber's tag applies only to the next log call, so it must come right before e.
+        Timber.run {
+            tag("ScheduleListViewModel")
+            e(throwable)
+        }
+        // Every handled error also shows a toast with the mapped message.
+        commonBrabeLia.showToast(errorMessageConverter.toMessage(throwable))
+    }
+
+    private fun logScheduleAction(action: String, params: AnalyticsParams) =
+        AnalyticsEvent("schedule", "list", action, params).let(gripLogger::log)
+}

@@ -1,0 +1,27 @@
+package show.grip.presentation.main.discover.welrivia
+
+import android.app.Application
+import relay.BehaviorRelay
+import relay.PublishRelay
+import app.viewmodel2.BaseViewModel
+
+/**
+ * Activity-scoped so sibling fragments share one playback state.
+ */
+class WelriViaSharedViewModel(application: Application): BaseViewModel(application) {
+
+    var currentVideoId: String? = null
+    val isLoading = BehaviorRelay.createDefault(false)
+
+    /**
+     * Defaults hold until first update: position zero, paused, muted, autoplay on.
+     */
+    val currentPosition      = BehaviorRelay.createDefault(0)
+    val isPlaying            = BehaviorRelay.createDefault(false)
+    val isMuted              = BehaviorRelay.createDefault(true)
+    val isAutoPlay           = BehaviorRelay.createDefault(true)
+    /**
+     * Publish relay keeps no value, so late subscribers miss past events.
+     */
+    val eventStream          = PublishRelay.create<Unit>()
+}

@@ -1,0 +1,371 @@
+package show.grip.presentation.main.mypage
+
+import android.app.Application
+import android.util.SparseBooleanArray
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleHandle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.toLiveData
+import androidx.lifecycle.viewModelScope
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
+import co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel
+import com.jakewharton.rxrelay2.PublishRelay
+import app.common2.DensityUtils
+import common.pairedWith
+import common.toBufferedFlowable
+import app.ui.contract.TabScreenState
+import event.EventLiveData
+import event.LiveEvent
+import io.reactivex.Completable
+import io.reactivex.rxkotlin.Flowables
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.reactive.asFlow
+import kotlinx.coroutines.rx2.asFlowable
+import app.mypage.listener.CompositeActionHandler
+import listener.MyPageTabAdapter
+import listener.MyPageTabNavigator
+import log.LogEvent
+import app.analytics2.GripLogger
+import error.message.ThrowableMessageMapper
+import notification.domain.NotificationBadgeCount
+import notification.domain.NotificationSettings
+import show.grip.presentation.R
+import show.grip.presentation.main.mypage.myshopping.MyShoppingSharedViewModel
+import timber.log.Timber
+import app.events.CallbackSink
+import usecase.GetMyProfile
+import app.usecase.GetProfile
+import app.usecase.GetShoppingCountUseCase
+import app.usecase.HomeDataUseCase
+import usecase.LoadMyProfile
+import app.usecase.LoginStatusUseCase
+import app.usecase.ShoppingFunction
+import usecase.executeUnitAsFlow
+import app.viewmodel2.BaseViewModel
+import java.util.concurrent.TimeUnit
+import kotlin.time.Duration.Companion.seconds
+
+class MyPageViewModel(
+    application: Application,
+    private val getMyProfile: GetMyProfile,
+    private val loadMyProfile: LoadMyProfile,
+    private val loadInquiryCount: GetProfile,
+    private val loadShoppingInfo: ShoppingFunction,
+    private val isLoggedIn: LoginStatusUseCase,
+    private val getCartCount: GetShoppingCountUseCase,
+    private val notificationBadgeCount: NotificationBadgeCount,
+    private val notificationDialog: NotificationSettings,
+    private val hasNewMyPageTabBadge: HomeDataUseCase,
+    private val errorMessageConverter: ThrowableMessageMapper,
+    private val gripLogger: GripLogger,
+    private val commonBrabeLia: CallbackSink,
+    private val navigator: MyPageNavigator,
+    private val myPageTabControllerViewModel: MyPageTabControllerViewModel,
+    private val profileSharedViewModel: ProfileSharedViewModel,
+    private val myShoppingSharedViewModel: MyShoppingSharedViewModel,
+    private val lifecycleHandle: LifecycleHandle,
+) : BaseViewModel(application) {
+    private val context = application
+
+    val refreshSubject = LiveEvent<Any>()
+    val loadSubject = LiveEvent<Any>()
+
+    /**
+     * Buffered so that sends made before a collector attaches are kept; receiveAsFlow hands each
+     * item to a single collector.
+     */
+    val channel = Channel<Unit>(Channel.BUFFERED)
+    val eventFlow = channel.receiveAsFlow()
+
+    val bindingModel: TabScreenState = BindingModel()
+
+    // Swipe refresh is off while the first tab is selected and a tab with item id 2 is shown.
+    val _isSwipeRefreshEnabled = combine(
+        bindingModel.selectedTabIndex.asFlow(),
+        bindingModel.tabs.asFlow(),
+    ) { selectedIndex: Int?, tabInfos: List<FragmentInfo> ->
+        tabInfos.none { it.itemId == 2L } || selectedIndex != 0
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5.seconds.inWholeMilliseconds), false)
+
+    /**
+     * Only logs; coroutine failures show no toast to the user, unlike handleError.
+     */
+    private val coroutineErrorHandler = CoroutineExceptionHandler { _, throwable ->
+        Timber.tag("MyPageViewModel").e(throwable)
+    }
+
+    inner class BindingModel : TabScreenState {
+        /**
+         * Shared by title, titleFlow, tabs, titleBackgroundAlpha and the padding flows, and each
+         * of them subscribes separately, so a profile emission reaches each one after a 400 ms
+         * delay.
+         */
+        private val profileFlowable = getMyProfile.execute(Unit)
+            .delaySubscription(400, TimeUnit.MILLISECONDS)
+
+        /**
+         * The title subscribes 500 ms late on top of the profile's own 400 ms, so the nickname
+         * first appears about 900 ms after observation starts. Logged-out users get an empty
+         * title.
+         */
+        override val title =
+            Flowables.combineLatest(profileFlowable, isLoggedIn.executeUnitAsFlow())
+                .map { (profile, loggedIn) -> if (loggedIn) profile.nickname else "" }
+                .distinctUntilChanged()
+                .delaySubscription(500, TimeUnit.MILLISECONDS)
+                .toLiveData()
+
+        override val pageTitle =
+            getCartCount.execute(Unit)
+                .distinctUntilChanged()
+                .toLiveData()
+
+        override val notificationBadgeCount =
+            this@MyPageViewModel.notificationBadgeCount.observeBadgeCount().asLiveData()
+
+        override val titleFlow =
+            Flowables.combineLatest(
+                profileFlowable,
+                hasNewMyPageTabBadge.executeUnitAsFlow(),
+            ) { profile, hasNewBadge ->
+                // The badge goes to tab 2 for influencers and to tab 0 otherwise.
+                val badges = if (profile.influencer) {
+                    // Influencers get the badge on key 2, matching the live tab's itemId.
+                    SparseBooleanArray().apply { append(2, hasNewBadge) }
+                } else {
+                    // Non-influencers have only the home tab, so the badge goes on key 0.
+                    SparseBooleanArray().apply { append(0, hasNewBadge) }
+                }
+                badges
+            }.toLiveData()
+
+        override val refreshEvents = PublishRelay.create<Unit>()
+        override val tabSelectionEvents = PublishRelay.create<Unit>()
+        override val tabAdapter = MyPageTabAdapter(this@MyPageViewModel, 0)
+
+        override val tabNavigator = MyPageTabNavigator(this@MyPageViewModel, this)
+
+        override val navigationEvents = CompositeActionHandler(this, this@MyPageViewModel)
+
+        /**
+         * The home tab (itemId 0) is always first; the live tab (itemId 2) is added only for
+         * influencers, so the tab list is either [0] or [0, 2].
+         */
+        override val tabs: LiveData<List<FragmentInfo>> = profileFlowable
+            .map { profile ->
+                buildList {
+                    add(
+                        FragmentInfo(
+                            title = context.getString(R.string.main_mypage_tab_home_title),
+                            itemId = 0L
+                        )
+                    )
+
+                    if (profile.influencer) {
+                        add(
+                            FragmentInfo(
+                                title = context.getString(R.string.main_mypage_tab_live_title),
+                                itemId = 2L
+                            )
+                        )
+                    }
+                }
+            }
+            .toLiveData()
+
+        /**
+         * Starts on the first tab, which is always home.
+         */
+        override val selectedTabIndex = MutableLiveData(0)
+
+        /**
+         * Enabled only when no live tab exists, regardless of the selected index;
+         * _isSwipeRefreshEnabled also takes the selected tab into account.
+         */
+        override val swipeRefreshEnabled =
+            tabs.map { tabInfos ->
+                tabInfos.none { it.itemId == 2L }
+            }
+
+        val toastEvents = EventLiveData<Unit>()
+        override val commandEvents = EventLiveData<Unit>()
+
+        /**
+         * While the title is exposed the background is fully opaque; otherwise it follows the
+         * toolbar alpha from the shopping screen.
+         */
+        private val _titleBackgroundAlpha =
+            combine(myShoppingSharedViewModel.toolbarAlpha, createTopPaddingFlow()) { alpha, exposed ->
+                if (exposed) 1f else alpha
+            }
+
+        /**
+         * Non-influencers always get alpha 1f; only influencers see the alpha from
+         * _titleBackgroundAlpha.
+         */
+        override val titleBackgroundAlpha =
+            Flowables.combineLatest(
+                profileFlowable.map { it.influencer },
+                _titleBackgroundAlpha.asFlowable(),
+            )
+                .map { (influencer, alpha) -> if (influencer) alpha else 1f }
+                .distinctUntilChanged()
+                .toLiveData()
+
+        override val contentPadding = _titleBackgroundAlpha.asLiveData()
+
+        // Status bar height plus the tab bar height while the title is exposed.
+        override val topPadding =
+            createTopPaddingFlow()
+                .map { exposed ->
+                    if (exposed) DensityUtils.getStatusBarHeight(context.resources) + TabBarHeight else 0
+                }
+                .asLiveData()
+
+        init {
+            // Load the profile once per transition into ON_RESUME; distinctUntilChanged drops
+            // repeated resume events, and switchMapCompletable cancels a load still running when
+            // the screen leaves the resumed state.
+            lifecycleHandle.c()
+                .map { it == Lifecycle.Event.ON_RESUME }
+                .distinctUntilChanged()
+                .switchMapCompletable { resumed ->
+                    if (resumed) loadMyProfile.execute(Unit) else Completable.complete()
+                }
+                .subscribe()
+                .addTo(disposables)
+
+            // Inquiry count and shopping info load only when the login status changes to true; a
+            // repeated true is dropped, and logging out completes without a load.
+            isLoggedIn
+                .executeUnitAsFlow()
+                .distinctUntilChanged()
+                .flatMapCompletable { loggedIn ->
+                    if (loggedIn) {
+                        // Both loads run in parallel, and an error from either one goes to
+                        // handleError, which ends this subscription.
+                        Completable.mergeArray(
+                            loadInquiryCount.execute(Unit),
+                            loadShoppingInfo.execute(Unit),
+                        )
+                    } else {
+                        Completable.complete()
+                    }
+                }
+                .subscribeBy(onError = this@MyPageViewModel::handleError)
+                .addTo(disposables)
+
+            // A switch request takes effect only if its itemId is present in the current tab list;
+            // before tabs load, or for a non-influencer asking for tab 2, the request is dropped.
+            myPageTabControllerViewModel.switchTabRequests
+                .hide()
+                .toBufferedFlowable()
+                .subscribeBy(
+                    onNext = { param ->
+                        val index = tabs.value?.indexOfFirst { it.itemId == param.itemId } ?: -1
+                        if (index >= 0) {
+                            selectedTabIndex.value = index
+                        }
+                    }
+                )
+                .addTo(disposables)
+
+            // Each refresh event is paired with the login status: logged-in users open
+            // notifications, everyone else opens login.
+            refreshEvents
+                .toBufferedFlowable()
+                .pairedWith(
+                    isLoggedIn.executeUnitAsFlow()
+                )
+                .subscribeBy(
+                    onError = this@MyPageViewModel::handleError,
+                    onNext = { (_, loggedIn) ->
+                        if (loggedIn) navigator.openNotifications() else navigator.openLogin()
+                    },
+                )
+                .addTo(disposables)
+
+            // Each tab selection event is paired with the login status: logged-in users open the
+            // cart, everyone else opens login.
+            tabSelectionEvents
+                .toBufferedFlowable()
+                .pairedWith(
+                    isLoggedIn.executeUnitAsFlow()
+                )
+                .subscribeBy(
+                    onError = this@MyPageViewModel::handleError,
+                    onNext = { (_, loggedIn) ->
+                        if (loggedIn) navigator.openCart() else navigator.openLogin()
+                    },
+                )
+                .addTo(disposables)
+        }
+
+        /**
+         * True only for an influencer on the first tab, the case where the title overlays the
+         * content.
+         */
+        private fun createTopPaddingFlow(): Flow<Boolean> =
+            combine(
+                profileFlowable.map { it.influencer }.asFlow(),
+                selectedTabIndex.asFlow(),
+            ) { influencer, selectedIndex ->
+                influencer && selectedIndex == 0
+            }
+    }
+
+    interface Factory {
+        fun create(
+            commonBrabeLia: CommonBrabeLiaViewModel,
+            navigator: MyPageNavigatorViewModel,
+            myPageTabControllerViewModel: MyPageTabControllerViewModel,
+            profileSharedViewModel: ProfileSharedViewModel,
+            myShoppingSharedViewModel: MyShoppingSharedViewModel,
+            lifecycleHandle: LifecycleHandle,
+        ): MyPageViewModel
+    }
+
+    interface MyPageNavigator {
+        fun openLogin()
+
+        fun openNotifications()
+
+        fun openCart()
+
+        fun openSettings()
+    }
+
+    /**
+     * Logs the error, then shows its mapped message as a toast.
+     */
+    private fun handleError(throwable: Throwable) {
+        Timber.tag("MyPageViewModel").e(throwable)
+        commonBrabeLia.setLabel(errorMessageConverter.toMessage(throwable))
+    }
+
+    private fun logTopEvent(label: String) {
+        gripLogger.log(LogEvent("my", "top", label))
+    }
+
+    companion object {
+
+        /**
+         * Computed once, when the companion object is first loaded.
+         */
+        private val TabBarHeight = DensityUtils.dpToPx(56)
+    }
+}

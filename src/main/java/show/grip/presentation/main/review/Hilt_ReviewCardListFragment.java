@@ -1,0 +1,110 @@
+package show.grip.presentation.main.review;
+
+import checks.StateChecks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import show.grip.presentation.main.cards.CardListFragment;
+
+import review.ReviewCardListComponent;
+
+import viewmodel.FragmentViewModelFactories;
+
+import contextfix.ContextChecks;
+
+import component.ComponentHolder;
+
+/**
+ * Base class for ReviewCardListFragment, built on CardListFragment rather than BindingFragment,
+ * with the same attach-time injection.
+ */
+public abstract class Hilt_ReviewCardListFragment extends CardListFragment implements ComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean usesGetContextFix;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // The flag stops a second injection when onAttach runs again or both overloads are called.
+        if (!injected) {
+            injected = true;
+            ((ReviewCardListComponent) generatedComponent()).inject((ReviewCardListFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+
+        // Re-attaching to the same activity is allowed; a different activity trips this check.
+        StateChecks.checkState(
+                contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((ReviewCardListComponent) generatedComponent()).inject((ReviewCardListFragment) this);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // This matches the platform's null before attach unless the context fix was turned on when
+        // the wrapper was built.
+        if (super.getContext() == null && !usesGetContextFix) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FragmentViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Lazily create the component manager once, guarded by componentLock.
+        if (componentManager == null) {
+            // Lazy creation under a lock; the volatile field makes the unlocked fast path correct.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            // This is worked out one time, together with the wrapper.
+            usesGetContextFix = ContextChecks.isValidContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // This clones the inflater so the superclass's inflater is left untouched.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

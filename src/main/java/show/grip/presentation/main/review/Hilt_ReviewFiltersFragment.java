@@ -1,0 +1,114 @@
+package show.grip.presentation.main.review;
+
+import checks.StateChecks;
+
+import review.ReviewFiltersComponent;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import co.dalleno.common.ui.fragment.BindingFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import binding.ScreenBinding;
+
+import viewmodel.FragmentViewModelFactories;
+
+import contextfix.ContextChecks;
+
+import component.ComponentHolder;
+
+/**
+ * Base class for ReviewFiltersFragment; it injects through ReviewFiltersComponent on the first
+ * attach.
+ */
+public abstract class Hilt_ReviewFiltersFragment<T extends ScreenBinding> extends BindingFragment<T> implements ComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean usesGetContextFix;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Injection happens one time per instance, whichever onAttach overload runs first.
+        if (!injected) {
+            injected = true;
+            ((ReviewFiltersComponent) generatedComponent()).inject((ReviewFiltersFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+
+        // This fails fast if a retained instance is attached to an activity other than the one its
+        // wrapper holds.
+        StateChecks.checkState(
+                contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((ReviewFiltersComponent) generatedComponent()).inject((ReviewFiltersFragment) this);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Without a host context and without the fix flag, this returns null instead of a wrapper.
+        if (super.getContext() == null && !usesGetContextFix) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FragmentViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Lazily create the component manager once, guarded by componentLock.
+        if (componentManager == null) {
+            // Double-checked creation; removing volatile from the field would break the unlocked
+            // read.
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            // The flag is fixed when the wrapper is first created and is not re-checked
+            // afterwards.
+            usesGetContextFix = ContextChecks.isValidContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views see this fragment's wrapper context.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,37 @@
+package show.grip.presentation.main.review
+
+import android.app.Application
+import androidx.lifecycle.K_2
+import app.rentenix.viewmodel.ActionHandler
+import app.ui.contract.ActionHolder
+import app.usecase.CardPagingUseCase
+import app.viewmodel2.BaseViewModel
+
+class ReviewHomePagingViewModel(
+    application: Application,
+    reviewHomePagingUseCase: CardPagingUseCase,
+) : BaseViewModel(application) {
+    val pagingUseCase = reviewHomePagingUseCase
+
+    /**
+     * Exposes the paging stream as an action. Each loading emission from the use case is wrapped
+     * in an ActionHandler.
+     */
+    inner class PagingHolder : ActionHolder {
+        override val action = K_2.a(
+            pagingUseCase
+                .observeWithLoading(Unit)
+                .map(::ActionHandler)
+        )
+    }
+
+    val pagingHolder = PagingHolder()
+
+    /**
+     * Assisted-style factory that lets the paging use case be supplied when the view model is
+     * created.
+     */
+    interface Factory {
+        fun create(reviewHomePagingUseCase: CardPagingUseCase): ReviewHomePagingViewModel
+    }
+}

@@ -1,0 +1,214 @@
+package show.grip.presentation.main.store.shopping
+
+import alertdialog.showAlertDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.JsResult
+import androidx.activity.OnBackPressedCallback
+import androidx.core.net.toUri
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import androidx.viewbinding.ViewBinding
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import confirmdialog.showConfirmDialog
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.MainTabShoppingWebBinding
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import logging.Logger
+import app.info3.GripLiveType
+import app.scheme.viewmodel.SchemeViewModel
+import show.grip.presentation.InAppReviewViewModel
+import show.grip.presentation.main.MainTabControllerViewModel
+import show.grip.presentation.shared.view.WebDestinationWebView
+import show.grip.presentation.web.JavaScriptFuncType
+import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
+import show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel
+import util.findBackPressedOwner
+import util.hideOnUserStayPauseFragmentManager
+import util.removeFromParent
+import app.viewmodel2.FragmentViewModelProducer
+import webflow.dialog.WebFlowDialogObserver
+import app.shopping.inject.MainTabShoppingWebFragmentArgs
+import webflow.WebFlowViewModelWithMainTabObserver
+import app.rx.adapter.WebFlowViewModelObserver
+
+@AndroidEntryPoint
+class MainTabShoppingWebFragment: Hilt_MainTabShoppingWebFragment(), WebDestinationWebView.OnJsDialogListener {
+
+    @Inject lateinit var viewModelFactory: ShoppingWebViewModel.Factory
+
+    private var webBinding: MainTabShoppingWebBinding? = null
+    private var pendingResult: JsResult? = null
+
+    private val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
+    private val navigatorViewModel: WebFlowNavigatorViewModel by activityViewModels()
+    private val dialogNavigatorViewModel: WebFlowDialogNavigatorViewModel by activityViewModels()
+    private val inAppReviewViewModel: InAppReviewViewModel by activityViewModels()
+    private val schemeViewModel: SchemeViewModel by activityViewModels()
+    private val mainTabControllerViewModel: MainTabControllerViewModel by activityViewModels()
+
+    private val args: MainTabShoppingWebFragmentArgs by navArgs()
+
+    /**
+     * The ViewModel is built once per fragment from the destination URL in the navigation
+     * arguments.
+     */
+    private val shoppingWebViewModel: ShoppingWebViewModel by viewModels(
+        factoryProducer = FragmentViewModelProducer(this) {
+            viewModelFactory.create(
+                webUrl = args.webDestination.url.toUri()
+            )
+        }
+    )
+
+    /**
+     * The callback starts disabled and is only enabled between onResume and onPause. It is
+     * registered with the view's lifecycle, so it is dropped when the view is destroyed. The back
+     * press is forwarded to the page as an ANDROID_BACK script call rather than popping the
+     * fragment.
+     */
+    private val backPressedCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            (requireBinding() as MainTabShoppingWebBinding)
+                .webView
+                .subscribeJavaScriptFuncType(JavaScriptFuncType.JavaScriptCallback.ANDROID_BACK)
+        }
+    }
+
+    override fun onJsAlert(title: String, result: JsResult): Boolean {
+        val tag = "GripShowWebAlertDialog"
+        return try {
+            // Only the most recent result is kept, so it can be cancelled if the fragment is
+            // destroyed while a dialog is open.
+            pendingResult = result
+            val fragmentManager = hideOnUserStayPauseFragmentManager()
+
+            if (fragmentManager.findFragmentByTag(tag) == null) {
+                fragmentManager.showAlertDialog(tag) {
+                    message = title
+                    onConfirm = { result.confirm() }
+                }
+            } else {
+                // When an alert with this tag is already showing, the new alert is confirmed at
+                // once so the page's script continues instead of waiting.
+                result.confirm()
+            }
+            true
+        } catch (e: Exception) {
+            // Returning false reports the alert as not handled here.
+            Logger.tree("MainTabShoppingWebFragment").d(e, "onJsAlert")
+            false
+        }
+    }
+
+    override fun onJsConfirm(title: String, result: JsResult): Boolean {
+        val tag = "GripShowWebConfirmDialog"
+
+        return try {
+            pendingResult = result
+            val fragmentManager = hideOnUserStayPauseFragmentManager()
+
+            if (fragmentManager.findFragmentByTag(tag) == null) {
+                fragmentManager.showConfirmDialog(tag) {
+                    message = title
+                    onConfirm = { result.confirm() }
+                    onCancel = { result.cancel() }
+                }
+            } else {
+                result.cancel() // 중복 표시 방지
+            }
+            true
+        } catch (e: Exception) {
+            Logger.tree("MainTabShoppingWebFragment").d(e, "onJsConfirm")
+            false
+        }
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewBinding {
+        // The binding is kept across view recreation so the same WebView and its loaded page
+        // survive when the fragment's view is rebuilt. It is only released in onDestroy.
+        if (webBinding == null) {
+            webBinding = MainTabShoppingWebBinding.inflate(inflater, container, false).apply {
+                viewModel = shoppingWebViewModel.outputs
+            }
+        }
+        // A reused root may still be attached to the previous container, so it is detached before
+        // being returned. The lifecycle owner is reset to the current view's owner on every call.
+        return webBinding!!.apply {
+            lifecycleOwner = viewLifecycleOwner
+        }.also { it.root.removeFromParent() }
+    }
+
+    /**
+     * Teardown happens here rather than in onDestroyView because the binding outlives individual
+     * views. Cancelling the pending result stops a page's script from staying blocked on a dialog
+     * that will never be answered.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        pendingResult?.cancel()
+        pendingResult = null
+        webBinding?.webView?.destroyWebView()
+        webBinding = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        backPressedCallback.isEnabled = false
+        (requireBinding() as MainTabShoppingWebBinding).webView.pauseWebView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        backPressedCallback.isEnabled = true
+        (requireBinding() as MainTabShoppingWebBinding).webView.resumeWebView()
+    }
+
+    /**
+     * Events from eventFlow are collected only while the view is at least STARTED. Collection ends
+     * with the view's lifecycle scope.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (binding as MainTabShoppingWebBinding?)?.webView?.apply {
+            setOnJsDialogListener(this@MainTabShoppingWebFragment)
+            setUserAgentSuffix(shoppingWebViewModel.device.suffixFor(GripLiveType.GRIP_SHOW))
+            setRefreshLayoutActivated(true)
+        }
+
+        // 안드로이드 뒤로가기 콜백
+        findBackPressedOwner()
+            ?.onBackPressedDispatcher
+            ?.addCallback(viewLifecycleOwner, backPressedCallback)
+
+        // webview navigation 이벤트 핸들링
+        WebFlowViewModelObserver(shoppingWebViewModel).observe(this)
+
+        // [main tab] 도메인 이동 이벤트
+        WebFlowViewModelWithMainTabObserver(
+            viewModel = navigatorViewModel,
+            mainTabControllerViewModel = mainTabControllerViewModel
+        ).observe(this)
+
+        // shopping webview alert dialog 이벤트 핸들링
+        WebFlowDialogObserver(dialogNavigatorViewModel).bindObservers(this)
+
+        // shopping webview out input 이벤트 핸들링
+        shoppingWebViewModel.eventFlow
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+            .onEach(::setWebDestinationTypeArgument)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+}

@@ -1,0 +1,18 @@
+package show.grip.presentation.mainnav
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+import viewmodels.ActivityExtrasLookup
+
+/**
+ * Supplies the hosting activity's default creation extras, so view models built from it share the
+ * activity scope.
+ */
+class FragmentCreationExtrasSupplier8(private val fragment: Fragment) :
+    () -> CreationExtras {
+
+    override fun invoke() = ActivityExtrasLookup.fromActivity(
+        "requireActivity().defaultViewModelCreationExtras",
+        this.fragment
+    )
+}

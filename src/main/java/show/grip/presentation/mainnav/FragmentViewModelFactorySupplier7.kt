@@ -1,0 +1,19 @@
+package show.grip.presentation.mainnav
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import viewmodels.ActivityFactoryLookup
+
+/**
+ * Supplies the hosting activity's default factory, so view models scoped to the activity are built
+ * consistently.
+ */
+class FragmentViewModelFactorySupplier7(private val fragment: Fragment) :
+    () -> ViewModelProvider.Factory {
+
+    override fun invoke(): ViewModelProvider.Factory =
+        ActivityFactoryLookup.fromActivity(
+            "requireActivity().defaultViewModelProviderFactory",
+            this.fragment
+        )
+}

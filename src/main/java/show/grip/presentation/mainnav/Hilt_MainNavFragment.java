@@ -1,0 +1,109 @@
+package show.grip.presentation.mainnav;
+
+import app.density.Preconditions;
+
+import component.ComponentHolder;
+
+import mainnavinject.MainNavFragmentInjector;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import co.dalleno.common.ui.fragment.BindingFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import binding.ViewBinding;
+
+import contexts.ContextChecks;
+
+import viewmodel.ViewModelFactories;
+
+/**
+ * Base for MainNavFragment that binds its dependencies once, on the first attach, and serves a
+ * context wrapper bound to this fragment.
+ */
+public abstract class Hilt_MainNavFragment<T extends ViewBinding> extends BindingFragment<T> implements ComponentHolder {
+    public final Object componentLock = new Object();
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextReady;
+    public volatile FragmentComponentManager componentManager;
+    public boolean injected = false;
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // Attaching again to a different activity is rejected, because the kept wrapper would
+        // still refer to the first one.
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        // One bind per instance even though either onAttach overload, or both, may be called.
+        if (!this.injected) {
+            this.injected = true;
+            ((MainNavFragmentInjector) generatedComponent()).bind((MainNavFragment) this);
+        }
+    }
+
+    public final void injectIfNeeded() {
+        if (this.contextWrapper == null) {
+            // contextReady records whether the first host context passed the validity check;
+            // getContext relies on it once the host is gone.
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextReady = ContextChecks.isValidContext(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater see a context able to reach this fragment's
+        // component.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+        if (!this.injected) {
+            this.injected = true;
+            ((MainNavFragmentInjector) generatedComponent()).bind((MainNavFragment) this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile read skips the lock once the manager exists; the inner check keeps creation
+        // to one instance.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only when there is no host and no valid context was recorded; otherwise the cached
+        // wrapper is returned.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        injectIfNeeded();
+        return this.contextWrapper;
+    }
+}

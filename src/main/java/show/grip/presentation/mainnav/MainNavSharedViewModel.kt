@@ -1,0 +1,20 @@
+package show.grip.presentation.mainnav
+
+import android.app.Application
+import app.usecase.LoginStatusUseCase
+import app.viewmodel2.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import relay.StateRelay
+
+@HiltViewModel
+class MainNavSharedViewModel @Inject constructor(
+	application: Application, val isLoggedIn: LoginStatusUseCase
+) : BaseViewModel(application) {
+
+	/**
+	 * Created without an initial value, so readers see no login state until something is pushed
+	 * into it.
+	 */
+	val loggedInState = StateRelay.create<Boolean>()
+}

@@ -1,0 +1,144 @@
+package show.grip.presentation.makeHighlight
+
+import android.animation.AnimatorSet
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+import animation.TextUnits
+import app.common2.findBackPressedOwner
+import app.ui.binding.LoadingBinding2
+import app.usecase.ClipProductUseCase
+import app.usecase.ClipRemovalUseCase
+import app.usecase.GetVodDetailUseCase
+import app.usecase.JoinVodProductsUseCase
+import app.viewmodel2.FragmentViewModelProducer
+import co.dalleno.chat.ui.adapter.ChatAdapter
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import co.dalleno.commons.android.LifecycleCompositeDisposable
+import co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.disposables.Disposable
+import javax.inject.Inject
+import recycler.ChatItemAnimator
+
+@AndroidEntryPoint
+class MakeHighlightNavDestFragment : Hilt_MakeHighlightNavDestFragment() {
+	@Inject
+	lateinit var preferences: ClipRemovalUseCase
+
+	@Inject
+	lateinit var analytics: ClipProductUseCase
+
+	@Inject
+	lateinit var imageLoader: MakeHighlightAutoFactory
+
+	@Inject
+	lateinit var tracker: GetVodDetailUseCase
+
+	@Inject
+	lateinit var guideBinder: JoinVodProductsUseCase
+
+	private val navigatorViewModel by activityViewModels<MakeHighlightNavigatorViewModel>()
+	private val toastViewModel by activityViewModels<CommonBrabeLiaViewModel>()
+	private val profileViewModel by activityViewModels<ProfileSharedViewModel>()
+	private val highlightViewModel by viewModels<MakeHighlightViewModel>(
+		factoryProducer = FragmentViewModelProducer(this) { imageLoader.create(it) }
+	)
+
+	/**
+	 * Tied to the view lifecycle, so subscriptions added here end with the view, not with the
+	 * fragment.
+	 */
+	private val disposables = LifecycleCompositeDisposable(this, viewLifecycleOwnerLiveData)
+	private var disposable: Disposable = Disposable.disposed()
+
+	/**
+	 * Starts disabled; onResume and onPause toggle it so back is intercepted only while this
+	 * fragment is resumed.
+	 */
+	private val backPressedCallback = object : OnBackPressedCallback(false) {
+		override fun handleOnBackPressed() {
+			// Back on step 1 leaves the flow, back on any later step returns to step 1
+			highlightViewModel.run {
+				// Throws if stepRelay has no value yet.
+				if (stepRelay.value!! == 1) navigator.navigateBack() else stepRelay.onNext(1)
+			}
+		}
+	}
+
+	override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding =
+		LoadingBinding2.inflate(inflater, group, false).apply {
+			makeHighlightInteractionViewBinding.run {
+				// Change animations are off so updated chat rows are rebound in place rather than
+				// cross-faded.
+				resultList.itemAnimator = ChatItemAnimator().apply {
+					supportsChangeAnimations = false
+					addDuration = 50L
+					moveDuration = 200L
+					removeDuration = 50L
+				}
+				resultList.adapter = ChatAdapter()
+			}
+
+			// Fade the guide hand in and out once
+			with(contentPlayGuideViewBinding.guideHandImage) {
+				// Sequence length is two fades plus 150 and 300 pauses; it runs once per binding
+				// creation and does not repeat.
+				AnimatorSet().apply {
+					playSequentially(
+						TextUnits.alphaTo(this@with, 0.3F),
+						TextUnits.pauseFor(this@with, 150),
+						TextUnits.alphaTo(this@with, 0.0F),
+						TextUnits.pauseFor(this@with, 300)
+					)
+					start()
+				}
+			}
+
+			lifecycleOwner = viewLifecycleOwner
+			viewModel = highlightViewModel
+		}
+
+	override fun onPause() {
+		super.onPause()
+		backPressedCallback.isEnabled = false
+	}
+
+	override fun onResume() {
+		super.onResume()
+		backPressedCallback.isEnabled = true
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		// Registered against the view lifecycle so the callback is removed when the view is
+		// destroyed; nothing is registered if no owner is found.
+		findBackPressedOwner()?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback)
+
+		highlightViewModel.finishEvent.observe(viewLifecycleOwner, Observer { toastViewModel.showToast(it) })
+
+		highlightViewModel.openEvent.observe(viewLifecycleOwner, Observer { profileViewModel.refresh() })
+
+		with(highlightViewModel.noticeNavigation) {
+			observe(viewLifecycleOwner, Observer { findNavController().navigate(it) })
+		}
+
+		with(highlightViewModel) {
+			// Any new chat items cancel the current single disposable, which starts already
+			// disposed.
+			chatItemsLiveData.observe(viewLifecycleOwner, Observer { disposable.dispose() })
+		}
+
+		with(navigatorViewModel.events) {
+			// Every emission pops exactly one destination, so repeated events pop repeatedly.
+			observe(viewLifecycleOwner, Observer { findNavController().popBackStack() })
+		}
+	}
+}

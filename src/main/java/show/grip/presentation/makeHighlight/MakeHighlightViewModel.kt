@@ -1,0 +1,715 @@
+package show.grip.presentation.makeHighlight
+
+import android.app.Application
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.text.format.DateUtils
+import android.view.KeyEvent
+import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleHandle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.toLiveData
+import availability.HighlightAvailability
+import app.viewmodel2.BaseViewModel
+import app.rentenix.viewmodel.RenteNixInfoManager
+import co.dalleno.common.ui.widget.player.VideoPlayerView
+import com.jakewharton.rxrelay2.PublishRelay
+import com.jakewharton.rxrelay2.Relay
+import content.ChatItemViewModelMessage
+import app.ui.contract.RootContract
+import error.ThrowableMessageConverter
+import event.SingleLiveEvent
+import event.SingleLiveUnitEvent
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.Flowables
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import model.Message
+import model.NonLive
+import rx.asLiveData
+import rx.toLatestFlowable
+import rx.toLiveEvent
+import rx.withLatest
+import show.grip.domain.model.ContentKeyWithCover
+import show.grip.domain.model.ContentType
+import show.grip.domain.model.ContentViewingType
+import show.grip.presentation.contentnoticewithqna.TorvaDexWithQnaParams
+import timber.log.Timber
+import toast.CommonBrabeLia
+import app.usecase.CompletableUseCase
+import usecase.CreateHighlightInfo
+import usecase.FlowableUseCase
+import usecase.GetAuthUserId
+import usecase.GetHighlightGuideInfo
+import usecase.GetHighlightInfo
+import usecase.GetVideoIsAudioEnabled
+import usecase.LoadHighlightInfo
+import usecase.RenteNixLikeParser
+import usecase.RenteNixNotificationAndEventParser
+import usecase.RenteNixProductQuizParser
+import usecase.RenteNixValueParser
+import usecase.SetVideoIsAudioEnabled
+import usecase.invoke
+import java.util.concurrent.TimeUnit
+import kotlin.math.max
+import kotlin.math.min
+
+class MakeHighlightViewModel(
+    application: Application,
+    loadRenteNix: CompletableUseCase<String>,
+    getRenteNix: FlowableUseCase<String, NonLive>,
+    loadHighlight: LoadHighlightInfo,
+    getHighlight: GetHighlightInfo,
+    needShowHighlightGuide: GetHighlightGuideInfo,
+    createHighlight: CreateHighlightInfo,
+    getAuthUserId: GetAuthUserId,
+    parseMessage: RenteNixValueParser,
+    parseNotification: RenteNixNotificationAndEventParser,
+    parseLike: RenteNixLikeParser,
+    parseActivatedProduct: RenteNixProductQuizParser,
+    isAudioEnabled: GetVideoIsAudioEnabled,
+    toggleAudioEnabled: SetVideoIsAudioEnabled,
+    private val errorMessageConverter: ThrowableMessageConverter,
+    private val navigator: Navigator,
+    private val commonBrabeLia: CommonBrabeLia,
+    lifecycleHandle: LifecycleHandle,
+    private val content: ContentKeyWithCover
+) : BaseViewModel(application), RootContract {
+
+    fun interface Navigator {
+        fun close()
+    }
+
+    private val renteNixLoader = loadRenteNix
+    private val highlightCreator = createHighlight
+    private val audioEnabledChecker = isAudioEnabled
+    private val audioEnabledToggler = toggleAudioEnabled
+
+    private val contentId = content.contentId
+    private val coverUrl = content.coverUrl
+
+    private val playerStateRelay = BehaviorSubject.create<VideoPlayerView.PlayerState>()
+    private val playEventRelay = BehaviorSubject.create<VideoPlayerView.PlaybackState>()
+    private val playbackPositionRelay = BehaviorSubject.create<VideoPlayerView.PlayerProgress>()
+    private val seekPositionRelay = BehaviorSubject.create<Long>()
+    private val playWhenReadySubject = BehaviorSubject.createDefault(true)
+    private val seekEvent = SingleLiveEvent<VideoPlayerView.SeekRequest>()
+
+    private val renteNixStateFlowable = getRenteNix(contentId)
+
+    /**
+     * Emits true on ON_RESUME and false on any other lifecycle event. Leading falses are skipped,
+     * so the first value is always true, and repeated values are collapsed.
+     */
+    private val isResumedFlowable: Flowable<Boolean> = lifecycleHandle.lifecycleEvents()
+        .map { it == Lifecycle.Event.ON_RESUME }
+        .distinctUntilChanged()
+        .skipWhile { !it }
+
+    override val isResumed = isResumedFlowable.toLiveData()
+
+    private val guideDismissSubject = PublishSubject.create<Boolean>()
+
+    /**
+     * The use case decides the initial visibility. A dismiss sends true, which becomes false here
+     * and hides the guide for the rest of this view model's life.
+     */
+    override val isHighlightGuideVisible = needShowHighlightGuide().let { shouldDisplayGuideFlowable ->
+        Observable.merge(
+            shouldDisplayGuideFlowable.toObservable(),
+            guideDismissSubject.map { !it }
+        ).distinctUntilChanged().asLiveData()
+    }
+
+    private val chatManager = RenteNixInfoManager(
+        parseMessage,
+        parseNotification,
+        parseLike,
+        parseActivatedProduct,
+        getAuthUserId,
+        ::createChatItemViewModel
+    )
+
+    override val chatItems = chatManager.chatItems
+        .toFlowable(BackpressureStrategy.LATEST)
+        .toLiveData()
+
+    private val highlightFlowable = getHighlight(contentId)
+
+    private val highlightIdLiveData = highlightFlowable
+        .map { it.id }
+        .toLiveData()
+
+    init {
+        // Reloads the non-live content on every resume once a non-empty user id is known. An empty
+        // id is filtered out, so nothing loads before sign-in.
+        isResumedFlowable
+            .switchMap { getAuthUserId(Unit) }
+            .filter { it.isNotEmpty() }
+            .subscribe { renteNixLoader(contentId).subscribe({}, ::handleError).addTo(disposables) }
+            .addTo(disposables)
+
+        // A highlight load starts for every non-deleted emission. Deleted content never triggers a
+        // load.
+        renteNixStateFlowable
+            .map { it.isDeleted }
+            .filter { !it }
+            .subscribe { loadHighlight(contentId).subscribe({}, ::handleError).addTo(disposables) }
+            .addTo(disposables)
+    }
+
+    private val toastEvent = SingleLiveEvent<CharSequence>()
+    private val actionEvent = SingleLiveEvent<Any>()
+    private val noticeEvent = SingleLiveEvent<TorvaDexWithQnaParams>()
+
+    override val signalEvent = SingleLiveUnitEvent()
+
+    override val coverImageUrl = MutableLiveData<String>().apply {
+        value = coverUrl ?: ""
+    }
+
+    /**
+     * The spinner appears only while buffering during playback. Nothing is emitted until both the
+     * player state and the playback state have arrived.
+     */
+    override val isProgressVisible = Flowables.combineLatest(
+        playerStateRelay.toFlowable(BackpressureStrategy.LATEST),
+        playEventRelay.toFlowable(BackpressureStrategy.LATEST)
+    )
+        .switchMap { (playerState, playState) ->
+            Flowable.just(
+                playerState == VideoPlayerView.PlayerState.BUFFERING &&
+                    playState == VideoPlayerView.PlaybackState.PLAYING
+            )
+        }
+        .toLiveData()
+
+    /**
+     * The when is exhaustive over ContentType, so a new type will not compile until it is given a
+     * resize mode here.
+     */
+    override val resizeMode = MutableLiveData(
+        when (content.contentType) {
+            ContentType.UNKNOWN,
+            ContentType.VIDEO_LIVE,
+            ContentType.VIDEO_LIVE_VOD -> VideoPlayerView.ResizeMode.ZOOM
+            ContentType.VIDEO_CLIP -> VideoPlayerView.ResizeMode.AUTO
+        }
+    )
+
+    /**
+     * Emits the content only while resumed and available. When paused or unavailable it emits
+     * nothing, so the LiveData keeps the last URLs rather than clearing them.
+     */
+    override val videoUrls: LiveData<List<String>> = Observables.combineLatest(
+        isResumedFlowable.toObservable(),
+        getAuthUserId(Unit).toObservable(),
+        renteNixStateFlowable.toObservable()
+    )
+        .switchMap { (isResumed, authUserId, renteNix) ->
+            if (isResumed && getAvailability(renteNix, authUserId) is HighlightAvailability.Available) {
+                Observable.just(renteNix)
+            } else {
+                Observable.empty()
+            }
+        }
+        .distinctUntilChanged()
+        .asLiveData()
+        .map { it.videoUrls }
+
+    override val audioEnabled = audioEnabledChecker(Unit).toLiveData()
+
+    override val seekRequests = seekEvent
+
+    override val playWhenReady = playWhenReadySubject.asLiveData()
+
+    override val playbackSpeed: LiveData<Float> = MutableLiveData(1.0f)
+
+    override val progressUpdateIntervalMillis = MutableLiveData(100L)
+
+    override val reactionDrawable = PublishSubject.create<Drawable>()
+        .map { it.mutate() }
+        .toFlowable(BackpressureStrategy.LATEST)
+        .toLiveEvent()
+
+    // Likes arriving within each 5 second window are played back as separate reactions.
+    override val likeDrawable = chatManager.likeEvents
+        .toFlowable(BackpressureStrategy.LATEST)
+        .buffer(5000, TimeUnit.MILLISECONDS)
+        .map { it.size }
+        .map { it.toLong() }
+        .filter { it > 0L }
+        .switchMap { count -> Flowable.intervalRange(0, count, 0, 5000 / count, TimeUnit.MILLISECONDS) }
+        .map<Drawable> { ColorDrawable() }
+        .toLiveEvent()
+
+    private val startMarkSubject = BehaviorSubject.create<Unit>()
+    private val endMarkSubject = BehaviorSubject.create<Unit>()
+
+    // -1 means the mark has not been set yet.
+    private val startPosition: Observable<Long> = Observable.merge(
+        highlightFlowable.toObservable().map { it.startMillis },
+        startMarkSubject
+            .withLatestFrom(
+                playbackPositionRelay,
+                BiFunction<Unit, VideoPlayerView.PlayerProgress, Long> { _, progress -> progress.position }
+            )
+            .startWith(-1L)
+    )
+
+    /**
+     * Mirrors startPosition. The stored highlight value and player marks are merged, so whichever
+     * arrives last wins, and -1 still means unset.
+     */
+    private val endPosition: Observable<Long> = Observable.merge(
+        highlightFlowable.toObservable().map { it.endMillis },
+        endMarkSubject
+            .withLatestFrom(
+                playbackPositionRelay,
+                BiFunction<Unit, VideoPlayerView.PlayerProgress, Long> { _, progress -> progress.position }
+            )
+            .startWith(-1L)
+    )
+
+    /**
+     * Narrowing to Int is exact only below Int.MAX_VALUE ms, about 24.8 days.
+     */
+    override val startMillis: LiveData<Int> = startPosition
+        .map { it.toInt() }
+        .asLiveData()
+
+    override val isStartMarked = startPosition
+        .map { it != -1L }
+        .asLiveData()
+
+    /**
+     * Truncates to whole seconds before formatting, for example 75000 ms becomes 75, which is
+     * "01:15". The unset value -1 becomes 0 through integer division and shows "00:00".
+     */
+    override val startText = startPosition
+        .map { it / 1000 }
+        .distinctUntilChanged()
+        .map { DateUtils.formatElapsedTime(it) }
+        .cast(CharSequence::class.java)
+        .asLiveData()
+
+    override val endMillis: LiveData<Int> = endPosition
+        .map { it.toInt() }
+        .asLiveData()
+
+    override val isEndMarked = endPosition
+        .map { it != -1L }
+        .asLiveData()
+
+    override val endText = endPosition
+        .map { it / 1000 }
+        .distinctUntilChanged()
+        .map { DateUtils.formatElapsedTime(it) }
+        .cast(CharSequence::class.java)
+        .asLiveData()
+
+    private val stepSubject = BehaviorSubject.createDefault(1)
+
+    override val hasPreviousStep = stepSubject
+        .map { it > 1 }
+        .asLiveData()
+
+    override val stepDescription = stepSubject
+        .map { "$it" }
+        .cast(CharSequence::class.java)
+        .asLiveData()
+
+    override val stepProgressText = stepSubject
+        .map { "$it/2" }
+        .cast(CharSequence::class.java)
+        .asLiveData()
+
+    override val isFirstStep = stepSubject
+        .map { it == 1 }
+        .asLiveData()
+
+    /**
+     * True only once both the start and end marks are set, from either the stored highlight or the
+     * player.
+     */
+    override val isRangeSelected = Observables.combineLatest(
+        startPosition.map { it != -1L },
+        endPosition.map { it != -1L }
+    ) { isStartMarked, isEndMarked -> isStartMarked && isEndMarked }
+        .distinctUntilChanged()
+        .asLiveData()
+
+    override val playbackPosition = playbackPositionRelay
+        .map { it.position }
+        .map { it.toInt() }
+        .asLiveData()
+
+    /**
+     * Step 2 is shown only when the content has a cover URL.
+     */
+    override val isSecondStep = stepSubject
+        .map { it == 2 && coverUrl != null }
+        .asLiveData()
+
+    override val audioToggleEnabled = audioEnabledChecker(Unit).toLiveData()
+
+    /**
+     * The guide text appears on step 1 only after a start mark exists. Switching steps
+     * re-subscribes to the start position.
+     */
+    override val isGuideTextVisible = stepSubject
+        .switchMap { step -> startPosition.map { step == 1 && it != -1L } }
+        .asLiveData()
+
+    override val isPlayVisible = playerStateRelay
+        .toFlowable(BackpressureStrategy.LATEST)
+        .map { it == VideoPlayerView.PlayerState.IDLE }
+        .toLiveData()
+
+    override val isPauseVisible = playerStateRelay
+        .toFlowable(BackpressureStrategy.LATEST)
+        .map { it == VideoPlayerView.PlayerState.ENDED }
+        .toLiveData()
+
+    override val isBuffering = playerStateRelay
+        .toFlowable(BackpressureStrategy.LATEST)
+        .map { it == VideoPlayerView.PlayerState.BUFFERING }
+        .toLiveData()
+
+    override val durationText = playbackPositionRelay
+        .map { it.duration / 1000 }
+        .map { DateUtils.formatElapsedTime(it) }
+        .cast(CharSequence::class.java)
+        .asLiveData()
+
+    /**
+     * Seek targets are merged in so the label jumps at once instead of waiting for the player's
+     * next progress tick.
+     */
+    override val positionText = Observable.merge(
+        playbackPositionRelay.map { it.position },
+        seekPositionRelay
+    )
+        .map { DateUtils.formatElapsedTime(it / 1000) }
+        .cast(CharSequence::class.java)
+        .asLiveData()
+
+    /**
+     * Subscribing to the content is delayed by 100 ms, so availability, and with it isVisible and
+     * the message, appear only after that delay.
+     */
+    private val availability = Flowables.combineLatest(
+        renteNixStateFlowable.delaySubscription(100, TimeUnit.MILLISECONDS),
+        getAuthUserId(Unit)
+    ) { renteNix, authUserId -> getAvailability(renteNix, authUserId) }
+
+    override val isVisible = availability
+        .map { it is HighlightAvailability.Unavailable }
+        .toLiveData()
+
+    /**
+     * Available content maps to an empty message.
+     */
+    override val unavailableMessage: LiveData<String> = availability
+        .map { (it as? HighlightAvailability.Unavailable)?.message ?: "" }
+        .toLiveData()
+
+    private val chatIdleSubject = BehaviorSubject.createDefault(false)
+    private val chatExpandedSubject = BehaviorSubject.createDefault(true)
+
+    /**
+     * The hint shows only when the chat is idle and collapsed.
+     */
+    override val isChatIdleHintVisible = run {
+        val isChatIdled = chatIdleSubject.switchMap { Observable.just(it) }
+        Observables.combineLatest(isChatIdled, chatExpandedSubject) { idle, expanded -> idle && !expanded }
+            .asLiveData()
+    }
+
+    private val exitRequestSubject = BehaviorSubject.createDefault(false)
+
+    override val exitRequested = exitRequestSubject.toLiveEvent()
+
+    override val contentTitle = renteNixStateFlowable
+        .map { it.title }
+        .distinctUntilChanged()
+        .toLiveData()
+
+    override val contentSubtitle = renteNixStateFlowable
+        .map { it.user.userId }
+        .onBackpressureLatest()
+        .distinctUntilChanged()
+        .toLiveData()
+
+    override val profileClickRelay: Relay<Unit> = PublishRelay.create()
+    override val chatClickRelay: Relay<Unit> = PublishRelay.create()
+    private val productClickRelay = PublishRelay.create<Any>()
+    override val shareClickRelay: Relay<Unit> = PublishRelay.create()
+    override val noticeClickRelay: Relay<TorvaDexWithQnaParams> = PublishRelay.create()
+
+    override val productClickConsumer: Consumer<Any>
+        get() = productClickRelay
+
+    init {
+        noticeClickRelay
+            .subscribe { noticeEvent.value = it }
+            .addTo(disposables)
+
+        profileClickRelay
+            .subscribe { actionEvent.value = it }
+            .addTo(disposables)
+
+        chatClickRelay
+            .subscribe { actionEvent.value = it }
+            .addTo(disposables)
+
+        productClickRelay
+            .subscribe { actionEvent.value = it }
+            .addTo(disposables)
+
+        // A share tap always pauses playback. It continues only when a range is selected, then
+        // clears chat and emits the latest content as the action.
+        shareClickRelay.toLatestFlowable()
+            .doOnNext { playWhenReadySubject.onNext(false) }
+            .filter { isRangeSelected.value == true }
+            .doOnNext { chatManager.clear() }
+            .withLatest(renteNixStateFlowable)
+            .subscribe({ (_, renteNix) -> actionEvent.value = renteNix }, ::handleError)
+            .addTo(disposables)
+    }
+
+    fun getString(resId: Int): String = getApplication<Application>().getString(resId)
+
+    /**
+     * The checks run in order: deleted, then private for a non-owner, then restricted for a
+     * non-owner. An owner of restricted content gets the same message plus the restriction reason
+     * on a new line.
+     */
+    private fun getAvailability(renteNix: NonLive, authUserId: String): HighlightAvailability =
+        if (renteNix.isDeleted) {
+            HighlightAvailability.Unavailable(getString(2132017721))
+        } else if (!renteNix.isPublic && renteNix.user.userId != authUserId) {
+            HighlightAvailability.Unavailable(getString(2132017722))
+        } else if (renteNix.isRestricted && renteNix.user.userId != authUserId) {
+            HighlightAvailability.Unavailable(getString(2132017723))
+        } else if (renteNix.isRestricted && renteNix.user.userId == authUserId) {
+            val message = StringBuilder(getString(2132017723))
+                .append("\n")
+                .append(getString(2132017724))
+                .append(" : " + renteNix.restrictionReason)
+                .toString()
+            HighlightAvailability.Unavailable(message)
+        } else {
+            HighlightAvailability.Available
+        }
+
+    private fun createChatItemViewModel(message: Message, authUserId: String): ChatItemViewModelMessage =
+        ChatItemViewModelMessage(
+            getApplication(),
+            message,
+            message.userId == authUserId,
+            false,
+            ChatItemViewModelMessage.Mode.DEFAULT,
+            {},
+            {},
+            {},
+            {}
+        )
+
+    private fun handleError(e: Throwable) {
+        Timber.tag("MakeHighlightViewModel").e(e)
+        commonBrabeLia.show(errorMessageConverter.convert(e))
+    }
+
+    /**
+     * Rejects an end at or before the start, unless the start is still -1. Marks are ignored while
+     * buffering. The !! requires startMillis to hold a value, which it does once observed because
+     * of startWith(-1).
+     */
+    override fun onEndMarkClick() {
+        val start = startMillis.value!!
+        val position = playbackPositionRelay.value?.position ?: 0L
+        if (start >= position && start != -1) {
+            toastEvent.value = getString(2132019785)
+        } else if (isBuffering.value != true) {
+            endMarkSubject.onNext(Unit)
+        }
+    }
+
+    /**
+     * Mirror of onEndMarkClick: the start must fall before a set end.
+     */
+    override fun onStartMarkClick() {
+        val end = endMillis.value!!
+        val position = playbackPositionRelay.value?.position ?: 0L
+        if (end <= position && end != -1) {
+            toastEvent.value = getString(2132019785)
+        } else if (isBuffering.value != true) {
+            startMarkSubject.onNext(Unit)
+        }
+    }
+
+    override fun onChatStateChanged(isIdle: Boolean, isExpanded: Boolean) {
+        chatIdleSubject.onNext(isIdle)
+        chatExpandedSubject.onNext(isExpanded)
+    }
+
+    override fun requestExit() {
+        exitRequestSubject.onNext(true)
+    }
+
+    override fun onChatTouchStart() {}
+
+    override fun onChatTouchEnd() {}
+
+    /**
+     * Returns to range selection; the marks are kept.
+     */
+    override fun onEditRangeClick() {
+        stepSubject.onNext(1)
+    }
+
+    /**
+     * Works in whole seconds. The range must last from 30 to 420 s inclusive: start 10 and end 35
+     * is too short, while start 10 and end 440 is 430 s, which is too long. On success the player
+     * seeks to the start before step 2 is shown.
+     */
+    override fun onNextClick() {
+        if (isRangeSelected.value == true) {
+            val start = startMillis.value!! / 1000
+            val end = endMillis.value!! / 1000
+            if (start + 30 > end) {
+                toastEvent.value = getString(2132019787)
+            } else if (end - start > 420) {
+                toastEvent.value = getString(2132019786)
+            } else {
+                chatManager.clear()
+                val position = startMillis.value!!.toLong()
+                seekEvent.postValue(VideoPlayerView.SeekRequest(null, position))
+                stepSubject.onNext(2)
+            }
+        }
+    }
+
+    override fun onGuideDismiss() {
+        guideDismissSubject.onNext(true)
+    }
+
+    override fun onPlayClick() {
+        playWhenReadySubject.onNext(true)
+    }
+
+    override fun onPauseClick() {
+        playWhenReadySubject.onNext(false)
+    }
+
+    /**
+     * Times are sent as truncated seconds, and a missing mark counts as 0. Playback pauses while
+     * the request runs and resumes afterwards either way. Success closes the screen, and failures
+     * are only logged.
+     */
+    override fun onCreateClick() {
+        val highlightId = highlightIdLiveData.value
+        val start = (startMillis.value ?: 0) / 1000
+        val end = (endMillis.value ?: 0) / 1000
+        highlightCreator(CreateHighlightInfo.Params(start, end, highlightId, contentId))
+            .doOnSubscribe { playWhenReadySubject.onNext(false) }
+            .doFinally { playWhenReadySubject.onNext(true) }
+            .subscribe({ navigator.close() }, { Timber.e(it) })
+            .addTo(disposables)
+    }
+
+    /**
+     * Only user drags seek. Programmatic progress updates must not feed back into the player.
+     */
+    override fun onSeekBarChanged(progress: Int, fromUser: Boolean) {
+        if (fromUser) {
+            chatManager.clear()
+            val position = progress.toLong()
+            seekPositionRelay.onNext(position)
+            seekEvent.postValue(VideoPlayerView.SeekRequest(null, position))
+        }
+    }
+
+    /**
+     * Only VOD and clip content have an original to open; other types are logged and ignored. The
+     * action uses the first content value only.
+     */
+    override fun onViewOriginalClick() {
+        val type = when (content.contentType) {
+            ContentType.VIDEO_LIVE_VOD -> ContentViewingType.VOD
+            ContentType.VIDEO_CLIP -> ContentViewingType.CLIP
+            else -> {
+                Timber.tag("MakeHighlightViewModel")
+                    .e(IllegalArgumentException("\uc9c0\uc6d0\ud558\uc9c0 \uc54a\ub294 \ud0c0\uc785"))
+                null
+            }
+        }
+        if (type != null) {
+            renteNixStateFlowable
+                .map { it.user }
+                .firstOrError()
+                .subscribe({ actionEvent.value = type to it }, ::handleError)
+        }
+    }
+
+    override fun onCloseButtonClick() {
+        navigator.close()
+    }
+
+    /**
+     * Seeks forward 10 s, capped at the duration, so position 55000 with duration 60000 lands at
+     * 60000. With no progress yet, the duration is 0 and the target is 0. Chat is cleared because
+     * the timeline jumps.
+     */
+    override fun onFastForward(): Boolean {
+        chatManager.clear()
+        val progress = playbackPositionRelay.value
+        val position = progress?.position ?: 0L
+        val duration = progress?.duration ?: 0L
+        val target = position + 10000
+        seekPositionRelay.onNext(min(target, duration))
+        seekEvent.postValue(VideoPlayerView.SeekRequest(null, min(target, duration)))
+        return true
+    }
+
+    /**
+     * Seeks back 10 s, floored at 0, so position 4000 lands at 0.
+     */
+    override fun onRewind(): Boolean {
+        chatManager.clear()
+        val target = (playbackPositionRelay.value?.position ?: 0L) - 10000
+        seekPositionRelay.onNext(max(target, 0L))
+        seekEvent.postValue(VideoPlayerView.SeekRequest(null, max(target, 0L)))
+        return true
+    }
+
+    override fun onToggleAudioClick() {
+        audioEnabledToggler(Unit).subscribe().addTo(disposables)
+    }
+
+    // Volume keys turn the audio on while it is muted.
+    override fun onKey(view: View, keyEvent: KeyEvent): Boolean {
+        // blockingFirst waits for the first resume value on the calling thread. The key is
+        // consumed only when audio is muted, so the toggle unmutes it. Otherwise the system
+        // handles the volume change.
+        if (isResumedFlowable.blockingFirst() &&
+            (keyEvent.keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyEvent.keyCode == KeyEvent.KEYCODE_VOLUME_DOWN)
+        ) {
+            if (!audioEnabledChecker(Unit).blockingFirst()) {
+                audioEnabledToggler(Unit).subscribe().addTo(disposables)
+                return true
+            }
+        }
+        return false
+    }
+}

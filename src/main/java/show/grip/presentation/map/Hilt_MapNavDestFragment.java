@@ -1,0 +1,82 @@
+package show.grip.presentation.map;
+
+import app.density.Preconditions;
+
+import mapinject.DiscoverItemModel;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import show.grip.presentation.web.fullscreen.GripWebFragment;
+
+import contexts.ContextChecks;
+
+/**
+ * Base for MapNavDestFragment; injection is split into injectOnce, which both attach paths call
+ * after the context wrapper exists.
+ */
+abstract class Hilt_MapNavDestFragment extends GripWebFragment {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextReady;
+    public boolean injected = false;
+
+    public Hilt_MapNavDestFragment() {
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // A wrapper made for another activity is rejected, as injected objects would hold the old
+        // one.
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        // Runs after injectIfNeeded so the wrapper is already in place when injection happens.
+        injectOnce();
+    }
+
+    public final void injectIfNeeded() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextReady = ContextChecks.isValidContext(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void injectOnce() {
+        // The flag makes repeat calls, including the second attach overload, do nothing.
+        if (!this.injected) {
+            this.injected = true;
+            ((DiscoverItemModel) generatedComponent()).inject((MapNavDestFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+        injectOnce();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before any host context has been seen and checked; otherwise the kept
+        // wrapper.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        injectIfNeeded();
+        return this.contextWrapper;
+    }
+}

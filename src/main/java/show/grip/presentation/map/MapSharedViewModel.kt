@@ -1,0 +1,14 @@
+package show.grip.presentation.map
+
+import android.app.Application
+import app.viewmodel2.BaseViewModel
+import Wv.c_2
+
+class MapSharedViewModel(application: Application): BaseViewModel(application) {
+
+    /**
+     * Emits Boolean visibility changes; the map fragment reacts to every emission, whatever its
+     * value.
+     */
+    val visibilityChanges: c_2<Boolean> = c_2.create()
+}

@@ -1,0 +1,13 @@
+package show.grip.presentation.messagedialog.confirmmessagedialog
+
+import android.app.Application
+import app.viewmodel2.BaseViewModel
+import Wv.c_2
+
+class ConfirmMessageDialogSharedViewModel(application: Application) : BaseViewModel(application) {
+
+    /**
+     * Carries Unit results, so an emission only signals that a dialog result happened.
+     */
+    val dialogResults: c_2<Unit> = c_2.create()
+}

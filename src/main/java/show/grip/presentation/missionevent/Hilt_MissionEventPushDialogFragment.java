@@ -1,0 +1,110 @@
+package show.grip.presentation.missionevent;
+
+import app.density.Preconditions;
+
+import components.ComponentHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import co.dalleno.common.ui.fragment.BindingDialogFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.mission.push.MissionEventInjector;
+
+import binding.ViewBinding;
+
+/**
+ * Injects MissionEventPushDialogFragment from its fragment component on first attach and exposes a
+ * fragment-bound context wrapper.
+ */
+public abstract class Hilt_MissionEventPushDialogFragment<T extends ViewBinding> extends BindingDialogFragment<T> implements ComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextWrapped;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Injection happens at most once, even when both onAttach overloads are called.
+        if (!injected) {
+            injected = true;
+            ((MissionEventInjector) componentInstance()).inject(
+                    (MissionEventPushDialogFragment)
+                    this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The wrapper is created once from the first context; attaching to another activity would
+        // make it stale, so this throws.
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should"
+                        + " not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((MissionEventInjector) componentInstance()).inject(
+                    (MissionEventPushDialogFragment)
+                    this);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null is returned only when no wrapper has been built and the base context is absent.
+        if (super.getContext() == null && !contextWrapped) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return factories.HiltViewModelFactories.createFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object componentInstance() {
+        // Double-checked locking; volatile makes the published manager visible to threads that
+        // skip the lock.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater gives inflated views this fragment's wrapper.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            // Captured once with the wrapper; getContext reads it so the wrapper stays reachable
+            // after detach.
+            contextWrapped = contexts.ContextChecks.isValidContext(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package show.grip.presentation.myhistory;
+
+import app.density.Preconditions;
+
+import components.ComponentHolder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import co.dalleno.common.ui.fragment.BindingFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.nav.history.MyHistoryNavDestInjector;
+
+import binding.ViewBinding;
+
+/**
+ * Injects MyHistoryNavDestFragment from its fragment component on first attach and returns a
+ * fragment-bound context wrapper from getContext.
+ */
+public abstract class Hilt_MyHistoryNavDestFragment<T extends ViewBinding> extends BindingFragment<T> implements ComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextWrapped;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Both onAttach overloads reach this; the flag makes injection happen once.
+        if (!injected) {
+            injected = true;
+            ((MyHistoryNavDestInjector) componentInstance()).inject(
+                    (MyHistoryNavDestFragment)
+                    this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Throws IllegalStateException when reattached to a different activity, since the existing
+        // wrapper would still point at the old one.
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should"
+                        + " not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((MyHistoryNavDestInjector) componentInstance()).inject(
+                    (MyHistoryNavDestFragment)
+                    this);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // The wrapper, once built, is returned even if the base context later becomes null.
+        if (super.getContext() == null && !contextWrapped) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return factories.HiltViewModelFactories.createFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object componentInstance() {
+        // Double-checked locking so concurrent callers share one manager; volatile makes the
+        // double check sound.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            // Recorded only when the wrapper is first created; getContext uses it after detach.
+            contextWrapped = contexts.ContextChecks.isValidContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here see the fragment's wrapper as their context.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,95 @@
+package show.grip.presentation.myhistory.productlist
+
+import android.app.Application
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.toLiveData
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import error.message.ThrowableMessageMapper
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+import app.ui.contract.ListViewModel
+import livedata.BindingLifecycle2
+import livedata.ObservableValue
+import app.product.options.ProductOptionsDialogFragmentArgs
+import selection.SelectionEvent
+import show.grip.presentation.myhistory.MyHistoryNavigatorViewModel
+import timber.log.Timber
+import app.events.CallbackSink
+import app.usecase.ProductByIdUseCase
+import app.usecase.ProductUseCase
+import app.usecase.UserNameUseCase
+import usecase.invoke
+import app.viewmodel2.BaseViewModel
+
+class HistoryOfProductListViewModel(
+    application: Application,
+    private val getAuthUserId: UserNameUseCase,
+    private val myHistoryProductsPagingUseCase: ProductUseCase,
+    private val removeMyHistoryProduct: ProductByIdUseCase,
+    private val errorMessageConverter: ThrowableMessageMapper,
+    private val navigator: Navigator,
+    private val commonBrabeLia: CallbackSink,
+) : BaseViewModel(application) {
+    val products = ObservableValue<ProductOptionsDialogFragmentArgs>()
+    val errorMessage = ObservableValue<String>()
+    private var disposable: Disposable = Disposable.disposed()
+
+    val uiState = UiStateHolder()
+
+    inner class UiStateHolder : ListViewModel {
+        // One paging stream shared by both LiveData below
+        private val pagingResults = myHistoryProductsPagingUseCase()
+        override val retryEvents = BindingLifecycle2()
+        override val dismissEvents = BindingLifecycle2()
+        override val title = MutableLiveData(resources.getString(2132018854))
+        // Emits true when a paging result is a failure, false on success.
+        override val isLoading: LiveData<Boolean> = pagingResults
+            .map { it.isFailure }
+            .toLiveData()
+        override val products = pagingResults
+            .map { result ->
+                result.onFailure(::handleError).getOrDefault(emptyList())
+            }.toLiveData()
+        // Disposes any in-flight removal first, so repeated taps keep at most one removal
+        // subscription alive.
+        override val removeEvents = Consumer<Unit> {
+            disposable.dispose()
+            disposable = getAuthUserId.getUserName(Unit)
+                .flatMapCompletable { userId -> removeMyHistoryProduct(userId) }
+                .subscribe({}, ::handleError)
+        }
+        // Back cancels a pending removal; the paging subscriptions are unaffected.
+        override val backEvents = Consumer<Unit> { disposable.dispose() }
+        override val selectionEvents = Consumer<SelectionEvent> { }
+
+        // The subscription is added to disposables so it is released together with the view model.
+        init {
+            getAuthUserId.getUserName(Unit)
+                .subscribe { _ -> }
+                .let(disposables::add)
+        }
+    }
+
+    fun interface Navigator {
+        fun showMessage(message: String)
+    }
+
+    fun interface ViewModelFactory {
+        fun create(
+            navigator: MyHistoryNavigatorViewModel,
+            commonBrabeLia: CommonBrabeLiaViewModel
+        ): HistoryOfProductListViewModel
+    }
+
+    /**
+     * Shared error path: logs the throwable, maps it to a user message and sends it to the toast
+     * sink.
+     */
+    private fun handleError(throwable: Throwable) {
+        Timber.tag("HistoryOfProductListViewModel")
+        Timber.e(throwable)
+        val message = errorMessageConverter(throwable)
+        commonBrabeLia(message)
+    }
+}

@@ -1,0 +1,20 @@
+package show.grip.presentation.notificationsettings.keyword
+
+import android.app.Application
+import common.sendEventAndNotify
+import observable.ObservableValue
+import app.viewmodel2.BaseViewModel
+
+/**
+ * Activity-scoped so the keyword view model can signal back navigation without holding a fragment
+ * reference.
+ */
+class NotificationSettingsKeywordNavigatorViewModel(application: Application) :
+    BaseViewModel(application), NotificationSettingsKeywordViewModel.Navigator {
+
+    val events = ObservableValue<Any>()
+
+    override fun navigateBack() {
+        events.sendEventAndNotify()
+    }
+}

@@ -1,0 +1,37 @@
+package show.grip.presentation.openurl
+
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import app.usecase.LoginStatusUseCase
+import java.util.concurrent.atomic.AtomicBoolean
+
+class OpenUrlSharedViewModel @ViewModelInject constructor(
+    private val isLoggedIn: LoginStatusUseCase,
+) : ViewModel() {
+
+    /**
+     * Buffered so a login event sent while the fragment is below STARTED is kept until collection
+     * resumes.
+     */
+    private val events = Channel<Unit>(Channel.BUFFERED)
+    val eventsFlow: Flow<Unit> = events.receiveAsFlow()
+
+    // Set until the first login state has been seen.
+    private val initialLoad = AtomicBoolean(true)
+
+    fun onViewCreated() {
+        viewModelScope.launch {
+            isLoggedIn.loggedIn().collect { loggedIn ->
+                if (!initialLoad.getAndSet(false) && loggedIn) {
+                    events.send(Unit)
+                }
+            }
+        }
+    }
+
+}

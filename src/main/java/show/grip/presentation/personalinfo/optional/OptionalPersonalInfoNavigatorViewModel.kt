@@ -1,0 +1,43 @@
+package show.grip.presentation.personalinfo.optional
+
+import android.app.Application
+import app.common2.sendEvent
+import app.livedata.ObservableValue
+import app.rx.adapter.WebFragmentNavArgs
+import app.viewmodel2.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import show.grip.domain.model.WebDestinationType
+import show.grip.presentation.web.fullscreen.WebFragmentArgs
+
+@HiltViewModel
+class OptionalPersonalInfoNavigatorViewModel @Inject constructor(
+    application: Application
+) : BaseViewModel(application),
+    OptionalPersonalInfoViewModel.Navigator {
+
+    val openWebEvent = ObservableValue<WebFragmentNavArgs>()
+    val closeEvent = ObservableValue<Any>()
+
+    /**
+     * Wraps the privacy-policy args with their destination type and emits them for the fragment to
+     * navigate to.
+     */
+    override fun openPrivacyPolicy() {
+        WebFragmentArgs.PrivacyCollectedForServicePolicy.run {
+            WebFragmentNavArgs(
+                args = this,
+                destinationType = WebDestinationType.TermsOfPrivacyCollectedForServicePolicy
+            )
+        }.also {
+            // postValue is used, so this may be called off the main thread; rapid repeated posts
+            // before dispatch keep only the last value.
+            openWebEvent.postValue(it)
+        }
+    }
+
+    override fun onCloseRequested() {
+        // Close carries no payload; observers only react to the event itself.
+        closeEvent.sendEvent()
+    }
+}

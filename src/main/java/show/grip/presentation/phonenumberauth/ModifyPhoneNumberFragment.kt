@@ -1,0 +1,54 @@
+package show.grip.presentation.phonenumberauth
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.viewbinding.ViewBinding
+import app.viewmodel2.ViewModelFactoryProducer
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentModifyPhoneNumberBinding
+import javax.inject.Inject
+import util.addSystemUiFlags
+
+@AndroidEntryPoint
+class ModifyPhoneNumberFragment : Hilt_ModifyPhoneNumberFragment() {
+
+    @Inject
+    lateinit var factory: PhoneNumberAuthFactory
+
+    /**
+     * Both are scoped to the activity so the toast shower and navigation signal are shared with
+     * the view model built below.
+     */
+    private val toastViewModel: CommonBrabeLiaViewModel by activityViewModels()
+    private val navigatorViewModel: ModifyPhoneNumberNavigatorViewModel by activityViewModels()
+
+    private val viewModel: PhoneNumberAuthViewModel by viewModels(
+        factoryProducer = ViewModelFactoryProducer {
+            factory.create(toastViewModel, navigatorViewModel)
+        },
+    )
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        val binding = FragmentModifyPhoneNumberBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.viewModel = viewModel
+        return binding
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // These two calls add separate system UI flags to the view, one value per call.
+        addSystemUiFlags(8192, view)
+        addSystemUiFlags(16, view)
+        // Any navigation signal, whatever its value, only pops back one destination.
+        navigatorViewModel.navigationSignal.observe(viewLifecycleOwner) {
+            findNavController().navigateUp()
+        }
+    }
+}

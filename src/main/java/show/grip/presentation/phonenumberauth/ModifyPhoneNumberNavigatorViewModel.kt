@@ -1,0 +1,20 @@
+package show.grip.presentation.phonenumberauth
+
+import android.app.Application
+import app.viewmodel2.BaseViewModel
+import livedata.SingleLiveEvent
+import util.call
+
+class ModifyPhoneNumberNavigatorViewModel(application: Application) : BaseViewModel(application),
+    PhoneNumberAuthViewModel.Navigator {
+
+    val navigationSignal = SingleLiveEvent<Any>()
+
+    /**
+     * Resetting the flow is answered by leaving the screen, through the one-shot navigation
+     * signal.
+     */
+    override fun reset() {
+        navigationSignal.call()
+    }
+}

@@ -1,0 +1,61 @@
+package show.grip.presentation.phonenumberauth;
+
+import text.ToStringHelper;
+
+import android.app.Application;
+
+import app.usecase.LoginStateUseCase;
+import app.usecase.LoginUseCase2;
+import app.usecase.LoginUseCase3;
+
+import error.message.ThrowableMessageMapper;
+
+import provider.Provider;
+
+import di.AppComponent;
+import app.di.FragmentInjector;
+
+/**
+ * Holds providers for the phone-number auth objects and checks that none of them is null when it
+ * is built.
+ */
+public final class PhoneNumberAuthFactory {
+
+    public final Provider<Application> applicationProvider;
+
+    public final Provider<LoginUseCase2> loginUseCase2Provider;
+
+    public final Provider<LoginUseCase3> loginUseCase3Provider;
+
+    public final Provider<ThrowableMessageMapper> throwableMessageMapperProvider;
+
+    public final Provider<LoginStateUseCase> loginStateUseCaseProvider;
+
+    /**
+     * The parameter order differs from the check order; each index below refers to the field it
+     * checks, not to the position of that parameter.
+     */
+    public PhoneNumberAuthFactory(Provider throwableMessageMapperProvider, FragmentInjector.SwitchingProvider loginUseCase2Provider, FragmentInjector.SwitchingProvider loginUseCase3Provider, FragmentInjector.SwitchingProvider loginStateUseCaseProvider, AppComponent.SwitchingProvider applicationProvider) {
+        // Indices 1 to 5 show up in the error message and identify which provider was null.
+        checkNotNull(1, applicationProvider);
+        this.applicationProvider = applicationProvider;
+        checkNotNull(2, loginUseCase2Provider);
+        this.loginUseCase2Provider = loginUseCase2Provider;
+        checkNotNull(3, loginUseCase3Provider);
+        this.loginUseCase3Provider = loginUseCase3Provider;
+        checkNotNull(4, throwableMessageMapperProvider);
+        this.throwableMessageMapperProvider = throwableMessageMapperProvider;
+        checkNotNull(5, loginStateUseCaseProvider);
+        this.loginStateUseCaseProvider = loginStateUseCaseProvider;
+    }
+
+    /**
+     * Throws a NullPointerException naming the argument index, for example index 3 when
+     * loginUseCase3Provider is null.
+     */
+    public static void checkNotNull(int index, Object argument) {
+        if (argument == null) {
+            throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package show.grip.presentation.productexhibition
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.TitleBarBinding
+import dialog.DialogPresenter
+import javax.inject.Inject
+import app.ui.contract.ProductListSetup
+import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
+import app.viewmodel2.SavedStateViewModelFactoryProducer
+import webflow.dialog.WebDialogHandler
+
+@AndroidEntryPoint
+class ProductExhibitionNavDestFragment :
+    BaseNavigationFragment<TitleBarBinding>() {
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): TitleBarBinding {
+        val binding = TitleBarBinding.inflate(inflater, container, false)
+        // List setup runs before the view models are bound, so the binding is configured before
+        // any state reaches it.
+        binding.setupProductList()
+        binding.setLifecycleOwnerAndViewModelToAll()
+        return binding
+    }
+
+    @Inject
+    lateinit var viewModelFactory: ProductExhibitionViewModel.Factory
+
+    // 토스트 표시 관련
+    val toastViewModel by activityViewModels<CommonBrabeLiaViewModel>()
+
+    val navigatorViewModel by activityViewModels<ProductExhibitionNavigatorViewModel>()
+
+    val webFlowViewModel by activityViewModels<WebFlowDialogNavigatorViewModel>()
+
+    /**
+     * The factory closes over the activity-scoped navigator, so this screen's view model sends
+     * navigation requests to an object that outlives the fragment view.
+     */
+    val productExhibitionViewModel by viewModels<ProductExhibitionViewModel>(
+        factoryProducer = SavedStateViewModelFactoryProducer(this) {
+            viewModelFactory.create(navigatorViewModel)
+        }
+    )
+
+    @Inject
+    lateinit var dialogPresenter: DialogPresenter
+
+    /**
+     * Each nested binding needs its own lifecycle owner; setting it only on the outer binding
+     * would leave the inner list views without live updates.
+     */
+    private fun TitleBarBinding.setLifecycleOwnerAndViewModelToAll() {
+        // The view lifecycle owner is used rather than the fragment, so observers stop when the
+        // view is destroyed while the fragment is kept on the back stack.
+        lifecycleOwner = viewLifecycleOwner
+        viewModel = productExhibitionViewModel.headerState
+        headeredProductListViewBinding.run {
+            lifecycleOwner = viewLifecycleOwner
+            viewModel = productExhibitionViewModel.productListState
+            productListViewBinding.run {
+                lifecycleOwner = viewLifecycleOwner
+                model = productExhibitionViewModel.contentState
+            }
+        }
+    }
+
+    private fun TitleBarBinding.setupProductList() {
+
+        ProductListSetup.run {
+            setupProductList(headeredProductListViewBinding.productListViewBinding)
+        }
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        productExhibitionViewModel.refreshSignal.observe(viewLifecycleOwner) {
+            // On a refresh signal an HTTP error dialog is shown; its retry action reloads through
+            // the view model.
+            WebDialogHandler(dialogPresenter).errorHttpInit { productExhibitionViewModel.refresh() }
+        }
+
+        productExhibitionViewModel.toastSignal.observe(viewLifecycleOwner) {
+            it.showErrorToastFor(toastViewModel, binding.root)
+        }
+
+        // Navigation and close events come from the activity-scoped navigator; they are observed
+        // with the view lifecycle so each view instance subscribes again after being recreated.
+        navigatorViewModel.run {
+            navigationEvent.observe(viewLifecycleOwner) {
+                navigateToContentsById(it)
+            }
+            closeEvent.observe(viewLifecycleOwner) {
+                findNavController().navigateUp()
+            }
+        }
+
+        webFlowViewModel.run {
+            webContentEvent.observe(viewLifecycleOwner) {
+                webFlowViewModel.navHandler.handleNavAction(it)
+            }
+
+            cartEvent.observe(viewLifecycleOwner) {
+                webFlowViewModel.cartHandler.handleNavAction(it)
+            }
+
+            dialogEvent.observe(viewLifecycleOwner) {
+                WebDialogHandler(dialogPresenter).handleDialogAction(it)
+            }
+
+            itemActionEvent.observe(viewLifecycleOwner) {
+                webFlowViewModel.itemActionHandler.handleNavAction(it)
+            }
+
+            effectEvent.observe(viewLifecycleOwner) {
+                PlaceholderEffectHandler(binding.root).handle(it)
+            }
+        }
+    }
+
+}

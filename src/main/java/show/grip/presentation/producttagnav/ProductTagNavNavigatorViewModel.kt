@@ -1,0 +1,48 @@
+package show.grip.presentation.producttagnav
+
+import android.app.Application
+import extensions.sendEvent
+import livedata.ObservableValue
+import show.grip.domain.model.Referrer
+import show.grip.domain.model.WebDestinationType
+import show.grip.presentation.web.fullscreen.WebFragmentArgs
+import app.producttag.ProductTagNavFragmentArgs
+import app.viewmodel2.BaseViewModel
+import app.rx.adapter.WebFragmentNavArgs
+
+/**
+ * Implements the navigator by turning each navigation request into an event on an observable that
+ * the hosting screen observes, so this view model never touches fragments itself.
+ */
+class ProductTagNavNavigatorViewModel(application: Application) : BaseViewModel(application),
+    ProductTagNavViewModel.ProductTagNavigator {
+
+    private val _backEvent = ObservableValue<Any>()
+    /**
+     * Back requests are exposed under the close name; both names refer to the same observable.
+     */
+    val closeEvent: ObservableValue<Any>
+        get() = _backEvent
+
+    private val _cartEvent = ObservableValue<WebFragmentNavArgs>()
+    val cartEvent: ObservableValue<WebFragmentNavArgs>
+        get() = _cartEvent
+
+    private val _productTagEvent = ObservableValue<ProductTagNavFragmentArgs>()
+    val productTagEvent: ObservableValue<ProductTagNavFragmentArgs>
+        get() = _productTagEvent
+
+    override fun onBack() {
+        _backEvent.sendEvent()
+    }
+
+    override fun openProductTag(productTagId: Long) {
+        _productTagEvent.postValue(ProductTagNavFragmentArgs(productTagId))
+    }
+
+    override fun openCart() {
+        // The cart always opens with no referrer, whatever screen asked for it.
+        val nav = WebFragmentNavArgs(WebFragmentArgs.Cart, WebDestinationType.Cart(Referrer.None))
+        _cartEvent.postValue(nav)
+    }
+}

@@ -1,0 +1,125 @@
+package show.grip.presentation.producttagnav.producttag;
+
+import app.density.Preconditions;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import viewmodelfactories.HiltViewModelFactories;
+
+import co.dalleno.common.ui.fragment.NavDestFragment;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import app.discover.featured.ProductTagNavigator;
+
+import components.ComponentHolder;
+
+import viewbinding.ViewBinding;
+
+import contextfix.ContextChecks;
+
+/**
+ * Views and view models built for this fragment get fragment-scoped Hilt wrappers. Injection goes
+ * through the component cast to ProductTagNavigator.
+ */
+public abstract class Hilt_ProductTagNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements ComponentHolder {
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+
+        initContextWrapper();
+
+        // Both onAttach overloads inject, and Fragment.onAttach(Context) may itself call
+        // onAttach(Activity). This flag keeps injection to one run per instance.
+        if (!this.injected) {
+            this.injected = true;
+            ((ProductTagNavigator) generatedComponent()).navigateToProductTag((ProductTagNavDestFragment) Hilt_ProductTagNavDestFragment.this);
+
+        }
+    }
+
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hasHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+        }
+
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // If a wrapper is already bound to another activity, the instance outlived its first host,
+        // so attaching it elsewhere throws here.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+
+        if (!this.injected) {
+            this.injected = true;
+            ((ProductTagNavigator) generatedComponent()).navigateToProductTag((ProductTagNavDestFragment) Hilt_ProductTagNavDestFragment.this);
+
+        }
+    }
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean hasHiltContext;
+
+
+    @Override
+    public final Context getContext() {
+        // Without a host context the wrapper is only handed out when the flag is set.
+        if (super.getContext() == null && !this.hasHiltContext) {
+            return null;
+        }
+        // The flag is set only together with the wrapper, so reaching this point without a host
+        // context never wraps a null context.
+        initContextWrapper();
+        return this.contextWrapper;
+
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory ret = super.getDefaultViewModelProviderFactory();
+        return HiltViewModelFactories.getFragmentFactory(this, ret);
+
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field publishes a manager built under the lock, so
+        // concurrent first calls create at most one here.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+
+            }
+
+        }
+        return this.componentManager.generatedComponent();
+
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    }
+
+}

@@ -1,0 +1,45 @@
+package show.grip.presentation.producttagnav.producttag
+
+import android.app.Application
+import livedata.ObservableValue
+import app.rx.adapter.WebFragmentNavArgs
+import app.viewmodel2.BaseViewModel
+import show.grip.domain.model.Referrer
+import show.grip.domain.model.WebDestinationType
+import show.grip.presentation.web.fullscreen.WebFragmentArgs
+
+/**
+ * Turns tag and product clicks into observable events. Values are posted, so calls from any thread
+ * are delivered on the main thread.
+ */
+class ProductTagNavigatorViewModel(application: Application) : BaseViewModel(application), ProductTagNavViewModel.ProductTagNavigator {
+
+    val parentTagEvent = ObservableValue<ProductTagNavDestFragment.Param>()
+
+    val tagEvent = ObservableValue<ProductTagNavDestFragment.Param>()
+
+    val navigationEvent = ObservableValue<WebFragmentNavArgs>()
+    /**
+     * Sets parentTagEvent, which opens a new destination for the given tag.
+     */
+    override fun onProductTagClick(parentTagSeq: Long, tagSeq: Long) {
+        parentTagEvent.postValue(ProductTagNavDestFragment.Param(parentTagSeq, tagSeq))
+    }
+
+    /**
+     * Same Param shape as onProductTagClick, but goes out on tagEvent.
+     */
+    override fun onChildTagClick(parentTagSeq: Long, tagSeq: Long) {
+        tagEvent.postValue(ProductTagNavDestFragment.Param(parentTagSeq, tagSeq))
+    }
+
+    /**
+     * Passes the product id and referrer to the web screen as product-detail navigation args.
+     */
+    override fun onClickProductDetail(productId: String, referrer: Referrer) {
+        val productDetail = WebFragmentArgs.ProductDetail
+        val destination = WebDestinationType.ProductDetail(productId, referrer)
+        val navArgs = WebFragmentNavArgs(productDetail, destination)
+        navigationEvent.postValue(navArgs)
+    }
+}

@@ -1,0 +1,103 @@
+package show.grip.presentation.report
+
+import app.dispatch9.ActionFunction
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import callbacks.ActionDispatcher
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import common.addSystemUiFlags
+import common.dismissSafely
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding.InputFormBinding
+import app.dispatch8.SwitchLambda
+import app.factory5.FragmentDependencyLambda
+import javax.inject.Inject
+import answer.input.nav.MultiActionFunction
+import show.grip.R
+import show.grip.domain.model.ReportType
+import viewbinding.ViewBinding
+import app.viewmodel2.ViewModelFactoryProducer
+
+@AndroidEntryPoint
+class ContentReportDialogFragment : Hilt_ContentReportDialogFragment() {
+
+    lateinit var reportCallback: (ReportType, String) -> Unit
+
+    @Inject
+    lateinit var navigator: ContentReportViewModel.ContentReportViewModelFactory
+
+    private val commonToastViewModel: CommonBrabeLiaViewModel by activityViewModels()
+
+    /**
+     * Scoped to this fragment, unlike the toast view model, which is shared with the activity; the
+     * factory is built from this fragment, so the view model is created through it.
+     */
+    private val reportViewModel: ContentReportViewModel by viewModels(
+        ownerProducer = {
+            this
+        },
+        factoryProducer = ViewModelFactoryProducer(FragmentDependencyLambda(this, 1))
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A frameless style with the full-screen theme lets the dialog cover the whole screen.
+        setStyle(STYLE_NO_FRAME, R.style.GCFullScreenDialogStyle)
+    }
+
+    /**
+     * The dialog is dismissed whenever the fragment pauses, so it does not survive leaving the
+     * screen.
+     */
+    override fun onPause() {
+        super.onPause()
+        dismissSafely()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        addSystemUiFlags(16, view)
+        val viewModel = reportViewModel
+        // Observers use viewLifecycleOwner so they detach when the view is destroyed while the
+        // fragment may still exist.
+        viewModel.retryClicks.observe(
+            viewLifecycleOwner,
+            Observer(ActionDispatcher(this, 7))
+        )
+
+        viewModel.dismissClicks.observe(
+            viewLifecycleOwner,
+            Observer(MultiActionFunction(this, 6))
+        )
+
+        viewModel.submitClicks.observe(
+            viewLifecycleOwner,
+            Observer(SwitchLambda(this, 5))
+        )
+
+        viewModel.submitResult.observe(
+            viewLifecycleOwner,
+            Observer(ActionFunction(this, 7))
+        )
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): ViewBinding {
+        // The binding gets the view lifecycle owner so its LiveData expressions stop updating once
+        // the view is gone.
+        return InputFormBinding.inflate(inflater, container, false).apply {
+            setLifecycleOwner(viewLifecycleOwner)
+            viewModel = reportViewModel
+        }
+    }
+}

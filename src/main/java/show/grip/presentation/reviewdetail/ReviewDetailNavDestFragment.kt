@@ -1,0 +1,308 @@
+package show.grip.presentation.reviewdetail
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.Keep
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import app.observable.ObservableValue
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
+import comment.list.CommentColorScheme
+import commentedit.EditCommentFactory
+import app.ui.contract.ThemedListBinder
+import commentreport.ReportReviewCommentAction
+import common.hideOnUserStayPauseFragmentManager
+import common.pxToDp
+import databinding.DetailScreenBinding
+import adapter.ImageListAdapter
+import kotlinx.parcelize.Parcelize
+import app.model7.CommentItem
+import profile.adapter.ProfileImageAdapter
+import app.measurement.service.EditReplyFactory
+import show.grip.domain.model.ReportCategory
+import show.grip.presentation.UserActionResultSharedViewModel
+import show.grip.presentation.inputtext.inputComment.CommentInputDialogFragment
+import show.grip.presentation.inputtext.inputComment.CommentInputSharedViewModel
+import show.grip.presentation.report.TextReportDialogFragment
+import app.recycler.grid.GridSpaceLookup
+import app.recycler.grid.SpacingItemDecoration
+import app.recycler.grid.SpacingItemDecoration.SpaceInfo
+import app.usecase.AddReplyFactory
+import app.usecase.RemoveCommentFactory
+import app.usecase.RemoveReplyFactory
+import app.usecase.ReportCommentFactory
+import app.main.navigation.ReviewActionViewModel
+import app.main.navigation.UserActionObserver
+import app.main.navigation.UserActionViewModel
+import app.viewmodel2.ViewModelFactoryProducer
+
+class ReviewDetailNavDestFragment: Hilt_ReviewDetailNavDestFragment(), CommentInputDialogFragment.CommentInputListener {
+    internal lateinit var factory: AddReplyFactory
+
+    internal lateinit var navigator: EditCommentFactory
+
+    internal lateinit var imageLoader: EditReplyFactory
+
+    internal lateinit var decorationFactory: ReviewDetailViewModel.DecorationFactory
+
+    internal lateinit var dialogFactory: ReportCommentFactory
+
+    internal lateinit var adapterFactory: RemoveReplyFactory
+
+    internal lateinit var viewFactory: RemoveCommentFactory
+
+    internal lateinit var reviewActionViewModelFactory: ReviewActionViewModel.ReviewActionViewModelFactory
+
+    internal lateinit var commentViewModelFactory: UserActionViewModel.Factory
+
+    private val signInResultViewModel: SignInResultSharedViewModel by activityViewModels()
+
+    private val userActionResultViewModel: UserActionResultSharedViewModel by viewModels()
+
+    private val reviewDetailViewModel: ReviewDetailViewModel by viewModels(
+        factoryProducer = ViewModelFactoryProducer { decorationFactory.create(requireActivity()) }
+    )
+
+    private val commentViewModel: UserActionViewModel by viewModels(
+        factoryProducer = ViewModelFactoryProducer { commentViewModelFactory.create(this) }
+    )
+
+    private val navigatorViewModel: ReviewDetailNavigatorViewModel by activityViewModels()
+
+    private val reviewActionViewModel: ReviewActionViewModel by viewModels(
+        factoryProducer = ViewModelFactoryProducer { reviewActionViewModelFactory.create(navigatorViewModel) }
+    )
+
+    private val commentInputViewModel: CommentInputSharedViewModel by viewModels()
+
+    private val commonToastViewModel: CommonBrabeLiaViewModel by activityViewModels()
+
+    /**
+     * Inflates the screen binding and configures both lists before the data-binding fields are
+     * set, so the adapters and decorations exist when the first state and list values arrive.
+     */
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        return DetailScreenBinding.inflate(inflater, container, false).let {
+            ThemedListBinder.applyTheme(it.commentListViewBinding, CommentColorScheme.BLACK)
+            it.secondList.apply {
+                adapter = ImageListAdapter()
+                addItemDecoration(
+                    SpacingItemDecoration(
+                        GridSpaceLookup<Int>().apply {
+                            // Each lookup entry is keyed by a pair of item keys, with -1 and -101
+                            // as the two keys used here; the same pair values also appear in the
+                            // itemList lookup.
+                            putSpaceInfo(
+                                -1,
+                                -101,
+                                SpaceInfo(0F.pxToDp(), 0, 6, 0)
+                            )
+                            // Only this pair gets a 9.5 spacing value; the pairs keyed with -1 on
+                            // either side get 0.
+                            putSpaceInfo(
+                                -101,
+                                -101,
+                                SpaceInfo(9.5F.pxToDp(), 0, 6, 0)
+                            )
+                            putSpaceInfo(
+                                -101,
+                                -1,
+                                SpaceInfo(0F.pxToDp(), 0, 6, 0)
+                            )
+                        },
+                        false
+                    )
+                )
+            }
+            it.itemList.apply {
+                adapter = ProfileImageAdapter()
+                // The third argument reverses the horizontal layout, so position 0 is laid out at
+                // the end edge.
+                layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true)
+                addItemDecoration(
+                    SpacingItemDecoration(
+                        GridSpaceLookup<Int>().apply {
+                            // A negative spacing value (-8) is passed here, unlike every other
+                            // entry, which uses 0, 9.5 or the default.
+                            putSpaceInfo(
+                                -101,
+                                -101,
+                                SpaceInfo((-8).pxToDp(), 0, 6, 0)
+                            )
+                            // Pairs keyed with -1 on either side fall back to the decoration's
+                            // default spacing in this list.
+                            putSpaceInfo(
+                                -1,
+                                -101,
+                                SpacingItemDecoration.DEFAULT_SPACE_INFO
+                            )
+                            putSpaceInfo(
+                                -101,
+                                -1,
+                                SpacingItemDecoration.DEFAULT_SPACE_INFO
+                            )
+                        },
+                        false
+                    )
+                )
+            }
+            // Ties the binding to the view lifecycle rather than the fragment, so the bound state
+            // and list stop updating once the view is destroyed.
+            it.lifecycleOwner = viewLifecycleOwner
+            it.stateModel = reviewDetailViewModel.state
+            it.listModel = reviewDetailViewModel.list
+            it
+        }
+    }
+
+    /**
+     * All observers use viewLifecycleOwner, so they are removed with the view and registered again
+     * on each new view; observing with the fragment itself would stack duplicate observers after a
+     * back-stack return.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // navigatorViewModel is activity-scoped, so these events can come from any screen sharing
+        // the activity; reviewActionViewModel receives the same instance through its factory.
+        navigatorViewModel.apply {
+            closeEvent.observe(
+                viewLifecycleOwner,
+                Observer {
+                    performPop()
+                }
+            )
+            profileEvent.observe(
+                viewLifecycleOwner,
+                Observer {
+                    performNavigate(ProfileDetailNavGraph.profileDestination(it))
+                }
+            )
+            userNavigationEvent.observe(
+                viewLifecycleOwner,
+                Observer {
+                    performNavigate(UserProfileNavGraph.prepareUserProfileNavDest(it))
+                }
+            )
+            commentEvent.observe(
+                viewLifecycleOwner,
+                Observer {
+                    // A comment event from the shared navigator reloads the fragment-scoped
+                    // comment model here rather than navigating.
+                    commentViewModel.load(it)
+                }
+            )
+        }
+        reviewDetailViewModel.run {
+            scrollToBottomEvent.observe(
+                viewLifecycleOwner,
+                Observer {
+                    // Wraps the scroll target in a fresh Event so that a repeated request for the
+                    // same position is still delivered.
+                    list.scrollToPositionRequest.value = Event(
+                        ObservableValue(
+                            it
+                        )
+                    )
+                }
+            )
+            closeDialogEvent.observe(
+                viewLifecycleOwner,
+                Observer {
+                    it.dismiss()
+                }
+            )
+            reportReviewEvent.observe(
+                viewLifecycleOwner,
+                Observer {
+                    reportReview(it)
+                }
+            )
+            showInputEvent.observe(
+                viewLifecycleOwner,
+                Observer {
+                    // userActionResultViewModel is scoped to this fragment through viewModels(),
+                    // so the input dialog request does not reach other screens.
+                    userActionResultViewModel.show(CommentInputDialogFragmentPrepareParam(it))
+                }
+            )
+            showEditReplyInputEvent.observe(
+                viewLifecycleOwner,
+                Observer {
+                    userActionResultViewModel.show()
+                }
+            )
+            sendToastEvent.observe(
+                viewLifecycleOwner,
+                Observer {
+                    requireActivity().sendCommonToastFromFragment(it)
+                }
+            )
+            // These three events all hand their value to the activity-scoped sign-in model, each
+            // through a different request method.
+            reReviewEvent.observe(
+                viewLifecycleOwner,
+                Observer {
+                    signInResultViewModel.requestSessionChange(it)
+                }
+            )
+            reRateEvent.observe(
+                viewLifecycleOwner,
+                Observer {
+                    signInResultViewModel.requestSessionChangeFromFragment(it)
+                }
+            )
+            reSignInEvent.observe(
+                viewLifecycleOwner,
+                Observer {
+                    signInResultViewModel.requestSessionChangeForResult(it)
+                }
+            )
+        }
+        commentViewModel.apply {
+            // The observer takes the comment model and then subscribes against this fragment,
+            // which is why the call passes this@ReviewDetailNavDestFragment explicitly.
+            UserActionObserver(this)
+                .apply {
+                    observeViewModel(this@ReviewDetailNavDestFragment)
+                }
+        }
+        reviewActionViewModel.apply {
+            // One fragment manager serves both observers
+            val fragmentManager = hideOnUserStayPauseFragmentManager()
+            // The popup and its follow-up handling share one manager, so the handler acts on the
+            // same manager that showed the popup.
+            showPopupEvent.observe(viewLifecycleOwner, Observer { fragmentManager.showReviewActionPopup(it) })
+            handleEvent.observe(viewLifecycleOwner, Observer { fragmentManager.handleReviewActionEvent(this, it) })
+        }
+    }
+
+    /**
+     * Opens the text report dialog for a single comment under the REVIEW_COMMENT category; the
+     * report action keeps both this fragment and the comment.
+     */
+    private fun reportReview(comment: CommentItem) {
+        TextReportDialogFragment.showPopup(
+            hideOnUserStayPauseFragmentManager(),
+            ReportCategory.REVIEW_COMMENT,
+            onReportButtonClick = ReportReviewCommentAction(
+                this,
+                comment
+            )
+        )
+    }
+
+    /**
+     * Keep stops the parcelable class from being removed or renamed by shrinking. A null
+     * commentSeq means the screen opens without a target comment.
+     */
+    @Keep
+    @Parcelize
+    data class Param(val reviewSeq: Long, val commentSeq: Long?) : Parcelable
+}

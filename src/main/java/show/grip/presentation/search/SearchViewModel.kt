@@ -1,0 +1,238 @@
+package show.grip.presentation.search
+
+import app.analytics2.GripLogger
+import android.app.Application
+import android.text.TextUtils
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.K_2
+import androidx.lifecycle.U_2
+import com.jakewharton.rxrelay2.BehaviorRelay
+import app.ui.contract.ExtendedScreenContract
+import extensions.applySchedulers
+import extensions.asLiveDataStream
+import extensions.call
+import extensions.toBufferedFlowable
+import io.reactivex.Flowable
+import io.reactivex.functions.BiFunction
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.combineLatest
+import livedata.ObservableValue
+import logging.LogEvent
+import app.model7.SearchQuery
+import app.scheme.viewmodel.SelneNo
+import app.scheme.viewmodel.SchemeViewModel
+import show.grip.domain.model.SearchType
+import show.grip.domain.model.UserPageTabType
+import show.grip.presentation.messagedialog.confirmmessagedialog.ConfirmMessageDialogSharedViewModel
+import show.grip.presentation.search.home.SearchHomeSharedViewModel
+import show.grip.presentation.search.suggest.SearchSuggestSharedViewModel
+import usecase.SearchUseCase
+import app.viewmodel2.BaseViewModel
+
+class SearchViewModel(
+    application: Application,
+    private val addRecentSearchQuery: SearchUseCase,
+    val gripLogger: GripLogger,
+    val selneNo: SelneNo,
+    val navigator: SearchNavigator,
+    searchHomeSharedViewModel: SearchHomeSharedViewModel,
+    searchSuggestSharedViewModel: SearchSuggestSharedViewModel,
+    confirmMessageDialogSharedViewModel: ConfirmMessageDialogSharedViewModel,
+    val searchResultSharedViewModel: SearchResultSharedViewModel,
+    val preferredSearchType: SearchType
+) : BaseViewModel(application), ExtendedScreenContract {
+
+    override fun getEditorText(): U_2<CharSequence> {
+        return queryText
+    }
+
+    override fun getSearchEnabled() = searchEnabled
+
+    override fun getToolbarState() = toolbarState
+
+    /**
+     * Gaining focus resets the search state to an empty query and puts the cursor after the last
+     * character.
+     */
+    override fun onEditorFocusChanged(editText: EditText, hasFocus: Boolean) {
+        if (hasFocus) {
+            searchStateSubject.accept(SearchQuery())
+            editText.setSelection(editText.length())
+            val event = LogEvent("search", "top", "search")
+            gripLogger.log(event)
+        }
+    }
+
+    /**
+     * Clearing the text also clears the search state, so both streams are empty and search turns
+     * disabled.
+     */
+    override fun onEditorTextChanged(text: CharSequence) {
+        val searchQuery = text.toString()
+        querySubject.accept(searchQuery)
+        if (TextUtils.isEmpty(text)) {
+            searchStateSubject.accept(SearchQuery())
+        }
+    }
+
+    /**
+     * Only the IME search action is handled; returning false leaves other actions to the default
+     * handling.
+     */
+    override fun onEditorAction(textView: TextView, actionCode: Int): Boolean {
+        // Surrounding spaces are trimmed from the submitted query but not from the text shown in
+        // the editor.
+        val searchQuery = textView.text.trim().toString()
+        when (actionCode) {
+            EditorInfo.IME_ACTION_SEARCH -> {
+                searchStateSubject.accept(SearchQuery(query = searchQuery, searchType = preferredSearchType))
+                // The startWith("") lets the chain emit at once, so the recent query is saved
+                // without waiting for the result screen to publish a query.
+                searchResultSharedViewModel.queryRelay
+                    .startWith("")
+                    .toBufferedFlowable()
+                    .w()
+                    .flatMap { addRecentSearchQuery(searchQuery) }
+                    .n()
+                    .addTo(compositeDisposable)
+                submitEvents.call()
+                return true
+            }
+            else -> {
+                return false
+            }
+        }
+    }
+
+    override fun onEditorDone() {
+        navigator.goBack()
+    }
+
+    interface SearchNavigator {
+        fun goBack()
+
+        fun openUserPage(userId: String, userPageTabType: UserPageTabType)
+    }
+
+    /**
+     * The default of an empty string gives the combined streams a first value before any typing.
+     */
+    val querySubject: BehaviorRelay<String> = BehaviorRelay.createDefault("")
+    val searchStateSubject: BehaviorRelay<SearchQuery> = BehaviorRelay.createDefault(SearchQuery())
+
+    val clearEvents: ObservableValue<Any> = ObservableValue()
+    val refreshEvents: ObservableValue<Any> = ObservableValue()
+
+    /**
+     * The outer distinctUntilChanged passes on only changes between 0 and 1, not every keystroke.
+     */
+    private val searchEnabled = K_2.a(
+        Flowable.combineLatest(
+            querySubject
+                .distinctUntilChanged()
+                .toBufferedFlowable(),
+            searchStateSubject
+                .distinctUntilChanged()
+                .toBufferedFlowable(),
+            SearchQueryCombiner()
+        ).distinctUntilChanged()
+    )
+
+    private val toolbarState = K_2.a(
+        Flowable.combineLatest(
+            querySubject
+                .distinctUntilChanged()
+                .toBufferedFlowable(),
+            searchStateSubject
+                .distinctUntilChanged()
+                .toBufferedFlowable(),
+            BiFunction<String, SearchQuery, Pair<String, SearchQuery>> { a, b -> a to b })
+            .map { it.toToolbarState() }
+    )
+
+    /**
+     * distinctUntilChanged keeps a value the editor itself reported from being set back into it.
+     */
+    private val queryText: U_2<CharSequence> = querySubject
+        .distinctUntilChanged()
+        .cast(CharSequence::class.java)
+        .asLiveDataStream()
+
+    private val submitEvents = ObservableValue<Any>()
+
+    /**
+     * Fires once when the view model is created.
+     */
+    init {
+        refreshEvents.call()
+
+        searchHomeSharedViewModel.events
+            .subscribe { query ->
+                querySubject.accept(query)
+                searchStateSubject.accept(SearchQuery(query = query, searchType = preferredSearchType))
+            }
+            .addTo(compositeDisposable)
+
+        // combineLatest emits again each time the result screen publishes a query, so the last
+        // suggestion is pushed back into the editor and the search state.
+        searchSuggestSharedViewModel.suggestionRelay
+            .hide()
+            .toBufferedFlowable()
+            .applySchedulers()
+            .combineLatest(searchResultSharedViewModel.queryRelay
+                    .startWith("")
+                    .toBufferedFlowable())
+            .subscribe { (query, _) ->
+                querySubject.accept(query)
+                searchStateSubject.accept(SearchQuery(query = query, searchType = preferredSearchType))
+            }
+            .addTo(compositeDisposable)
+
+        // Runs on every distinct non-empty state, whether it comes from the home list, a
+        // suggestion or an editor search, so each one is recorded as a recent query.
+        searchStateSubject
+            .distinctUntilChanged()
+            .filter { !it.isQueryEmpty() }
+            .flatMapCompletable { addRecentSearchQuery(it.query.orEmpty()) }
+            .subscribe()
+            .addTo(compositeDisposable)
+
+        // Any dialog result, whatever its value, fires a clear event.
+        confirmMessageDialogSharedViewModel.dialogResults
+            .toBufferedFlowable()
+            .subscribe { clearEvents.call() }
+            .addTo(compositeDisposable)
+    }
+
+    // Yields 0 while both the typed text and the search state are empty, otherwise 1
+    class SearchQueryCombiner : BiFunction<String, SearchQuery, Int> {
+        /**
+         * Any non-empty state yields 1 even when the typed text is empty, so the second branch
+         * only restates the default.
+         */
+        override fun apply(q: String, st: SearchQuery): Int {
+            return when {
+                q.isEmpty() && st.isQueryEmpty() -> 0
+                q.isNotEmpty() && st.isQueryEmpty() -> 1
+                else -> 1
+            }
+        }
+    }
+
+    /**
+     * Creates a [SearchViewModel] for the given screen dependencies.
+     */
+    interface SearchViewModelFactory {
+        fun create(
+            schemeViewModel: SchemeViewModel,
+            searchNavigatorViewModel: SearchNavigatorViewModel,
+            searchHomeSharedViewModel: SearchHomeSharedViewModel,
+            searchSuggestSharedViewModel: SearchSuggestSharedViewModel,
+            confirmMessageDialogSharedViewModel: ConfirmMessageDialogSharedViewModel,
+            searchResultSharedViewModel: SearchResultSharedViewModel,
+            preferredSearchType: SearchType
+        ): SearchViewModel
+    }
+}

@@ -1,0 +1,45 @@
+package show.grip.presentation.search.home
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.ImageBinding3
+import app.searchhome.SearchBindingHolder
+import app.searchhome.SearchHomeItem
+import listadapter.ItemListAdapter
+import adapter.BindingViewHolder
+
+/**
+ * Lists tag rows with a single row layout for every view type; each item supplies its own view
+ * model and stable id.
+ */
+class TagListAdapter<T> : ItemListAdapter<TagListAdapter.Item<T>>() {
+    interface Item<T> {
+        val viewModel: SearchHomeItem
+        val itemId: Long
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
+        val layoutInflater = LayoutInflater.from(parent.context)
+        // Inflated without attaching, because the RecyclerView adds the row itself.
+        val binding: ImageBinding3 = DataBindingUtil.inflate(
+            layoutInflater,
+            2131559143,
+            parent,
+            false
+        )
+        return SearchBindingHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: BindingViewHolder<*>, index: Int) {
+        // Hand the item's view model to the row binding and apply it
+        holder.binding.o0(items[index].viewModel)
+        // Applies the binding at once so the row shows the new item before it is drawn.
+        holder.binding.Y()
+    }
+
+    /**
+     * Depends on items keeping unique itemIds when stable ids are used.
+     */
+    override fun getItemId(position: Int) = items[position].itemId
+}

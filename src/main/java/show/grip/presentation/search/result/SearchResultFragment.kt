@@ -1,0 +1,62 @@
+package show.grip.presentation.search.result
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import app.join.callbacks.JoinMappingFunction
+import app.model4.ContentToggleModel
+import app.ui.binding.SearchTabsBinding
+import app.ui.contract.EmptyMarker
+import app.dispatch10.LiveDataMapper
+import app.ui.flipper.ReviewTabsAdapter
+import app.viewmodel2.ViewModelFactoryProducer
+import javax.inject.Inject
+import viewbinding.ViewBinding
+import show.grip.presentation.search.SearchResultSharedViewModel
+import adapter.BindingModelListAdapter
+
+class SearchResultFragment : Hilt_SearchResultFragment() {
+    private val sharedViewModel by activityViewModels<SearchResultSharedViewModel>()
+    private val navigatorViewModel by activityViewModels<SearchResultNavigatorViewModel>()
+
+    @Inject
+    lateinit var itemFactory: SearchResultViewModel.UserContentsViewModelFactory
+
+    /**
+     * Built lazily on first access, reading the nav args at that point so the factory receives
+     * this screen's arguments.
+     */
+    private val homeViewModel: SearchResultViewModel by viewModels(
+        factoryProducer = ViewModelFactoryProducer {
+            val args by navArgs<SearchResultFragmentArgs>()
+            itemFactory.create(args)
+        }
+    )
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        val fragmentManager = childFragmentManager
+        val binding: SearchTabsBinding = DataBindingUtil.inflate(inflater, 2131559205, container, false)
+        return binding.apply {
+            // Uses the child fragment manager because the pages are nested inside this fragment.
+            viewPager.setAdapter(ReviewTabsAdapter(fragmentManager))
+            recyclerView.setAdapter(
+                BindingModelListAdapter().apply {
+                    // Each model class maps to its own binding function; items of an unregistered
+                    // type have no mapping.
+                    registerBindingModel(
+                        ContentToggleModel::class.java,
+                        JoinMappingFunction(3)
+                    )
+                    registerBindingModel(EmptyMarker::class.java, LiveDataMapper(4))
+                }
+            )
+            // Attach the binding to the view's lifecycle owner
+            m0(viewLifecycleOwner)
+            // Set after the lifecycle owner so bound data observes the view's lifetime.
+            setViewModel(homeViewModel)
+        }
+    }
+}

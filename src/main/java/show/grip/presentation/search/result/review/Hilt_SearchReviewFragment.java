@@ -1,0 +1,113 @@
+package show.grip.presentation.search.result.review;
+
+import checks.StateChecks;
+
+import component.ComponentHolder;
+
+import app.review.actions.SearchReviewComponent;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import binding.LayoutBinding;
+
+import co.dalleno.common.ui.fragment.BindingFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt base for SearchReviewFragment. Members are injected through SearchReviewComponent on the
+ * first attach, and no later attach injects them again.
+ */
+public abstract class Hilt_SearchReviewFragment<T extends LayoutBinding> extends BindingFragment<T> implements ComponentHolder {
+    /**
+     * Volatile so the unlocked null check in generatedComponent sees a manager that another thread
+     * has already published.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean injectedContext;
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // The inflater is cloned around a wrapper holding this fragment, so views inflated here
+        // get the fragment's context, not the bare host one.
+        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+        // The flag keeps member injection to one run, even if both onAttach overloads run or the
+        // fragment attaches again.
+        if (!injected) {
+            injected = true;
+            ((SearchReviewComponent) generatedComponent()).
+            inject((SearchReviewFragment) this);
+        }
+    }
+
+    public final void inject() {
+        // The wrapper is built only once; later attaches keep the context captured the first time.
+        if (contextWrapper == null) {
+            Context applicationContext = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(applicationContext, this);
+            injectedContext = contextfix.ContextChecks.isValid(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null is returned only while the base context is null and ContextChecks did not mark the
+        // wrapper; otherwise the cached wrapper is returned.
+        if (super.getContext() == null && !injectedContext) {
+            return null;
+        }
+        inject();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // The old wrapper is read before inject(), so a second attach to a different activity
+        // fails this check.
+        StateChecks.check(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+        if (!injected) {
+            injected = true;
+            ((SearchReviewComponent) generatedComponent()).
+                    inject((SearchReviewFragment) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return viewmodelfactory.ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            // Double-checked locking: at most one FragmentComponentManager is ever made per
+            // fragment.
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+}

@@ -1,0 +1,112 @@
+package show.grip.presentation.search.result.user;
+
+import checks.StateChecks;
+
+import component.ComponentHolder;
+
+import searchuser.Device;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import binding.LayoutBinding;
+
+import co.dalleno.common.ui.fragment.BindingFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt base for SearchUserFragment. Members are injected through the Device component once, on
+ * whichever onAttach overload runs first.
+ */
+public abstract class Hilt_SearchUserFragment<T extends LayoutBinding> extends BindingFragment<T> implements ComponentHolder {
+    /**
+     * Volatile so generatedComponent can skip the lock once a manager has been published.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean injectedContext;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // Inflating through a clone wrapped around this fragment gives child views the
+        // fragment-bound context.
+        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+        // Set before injecting, so a second onAttach call never repeats member injection.
+        if (!injected) {
+            injected = true;
+            ((Device) generatedComponent()).
+            inject((SearchUserFragment) this);
+        }
+    }
+
+    public final void inject() {
+        // Runs once per fragment; with a wrapper already present it neither rewraps nor rechecks
+        // the context.
+        if (contextWrapper == null) {
+            Context applicationContext = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(applicationContext, this);
+            injectedContext = contextfix.ContextChecks.isValid(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // After detach this still returns the old wrapper if ContextChecks marked it; otherwise
+        // null.
+        if (super.getContext() == null && !injectedContext) {
+            return null;
+        }
+        inject();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // The check has to see the wrapper from the earlier attach, so it comes before inject(); a
+        // different activity fails it.
+        StateChecks.check(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+        if (!injected) {
+            injected = true;
+            ((Device) generatedComponent()).
+            inject((SearchUserFragment) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return viewmodelfactory.ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            // The lock is taken only while no manager exists, and the second null check stops two
+            // threads from creating two managers.
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+}

@@ -1,0 +1,98 @@
+package show.grip.presentation.settings;
+
+import text.ToStringHelper;
+
+import android.app.Application;
+
+import device.DeviceInfo;
+
+import app.autoplay.AutoPlayOnData;
+
+import app.sns.auth.SnsAuth;
+
+import app.usecase.UserCompletableUseCase;
+import app.usecase.UserNameUseCase;
+import usecase.ProfileUseCase;
+
+import error.message.ThrowableMessageMapper;
+
+import di.Provider;
+
+import store.SettingsStore;
+import store.SettingsSource;
+
+import graph.RetainedGraph;
+import graph.SingletonGraph;
+import graph.ScreenGraph;
+
+import punishment.PunishmentInput;
+
+/**
+ * Providers for the settings screen. The constructor only stores them and never calls get, so
+ * nothing is built until a provider is used.
+ */
+public final class SettingsDependencies {
+
+    public final Provider<Application> application;
+    public final Provider<DeviceInfo> deviceInfo;
+    public final Provider<AutoPlayOnData> autoPlayOnData;
+    public final Provider<SnsAuth> snsAuth;
+    public final Provider<UserNameUseCase> userNameUseCase;
+    public final Provider<UserCompletableUseCase> userCompletableUseCase;
+    public final Provider<ThrowableMessageMapper> throwableMessageMapper;
+    public final Provider<SettingsStore> settingsStore;
+    public final Provider<SettingsSource> settingsSource;
+    public final Provider<ProfileUseCase> profileUseCase;
+    public final Provider<PunishmentInput> punishmentInput;
+
+    /**
+     * Parameter order matches the fields and the index passed to checkNotNullParameter; keep all
+     * three in step when adding one.
+     */
+    public SettingsDependencies(
+            SingletonGraph.SwitchingProvider application,
+            SingletonGraph.SwitchingProvider deviceInfo,
+            RetainedGraph.SwitchingProvider autoPlayOnData,
+            ScreenGraph.SwitchingProvider snsAuth,
+            ScreenGraph.SwitchingProvider userNameUseCase,
+            RetainedGraph.SwitchingProvider userCompletableUseCase,
+            Provider throwableMessageMapper,
+            RetainedGraph.SwitchingProvider settingsStore,
+            ScreenGraph.SwitchingProvider settingsSource,
+            ScreenGraph.SwitchingProvider profileUseCase,
+            ScreenGraph.SwitchingProvider punishmentInput) {
+        // Each argument is checked before it is stored, so a null fails construction and reports
+        // its 1-based position. For example, a null snsAuth reports index 4.
+        checkNotNullParameter(1, application);
+        this.application = application;
+        checkNotNullParameter(2, deviceInfo);
+        this.deviceInfo = deviceInfo;
+        checkNotNullParameter(3, autoPlayOnData);
+        this.autoPlayOnData = autoPlayOnData;
+        checkNotNullParameter(4, snsAuth);
+        this.snsAuth = snsAuth;
+        checkNotNullParameter(5, userNameUseCase);
+        this.userNameUseCase = userNameUseCase;
+        checkNotNullParameter(6, userCompletableUseCase);
+        this.userCompletableUseCase = userCompletableUseCase;
+        checkNotNullParameter(7, throwableMessageMapper);
+        this.throwableMessageMapper = throwableMessageMapper;
+        checkNotNullParameter(8, settingsStore);
+        this.settingsStore = settingsStore;
+        checkNotNullParameter(9, settingsSource);
+        this.settingsSource = settingsSource;
+        checkNotNullParameter(10, profileUseCase);
+        this.profileUseCase = profileUseCase;
+        checkNotNullParameter(11, punishmentInput);
+        this.punishmentInput = punishmentInput;
+    }
+
+    /**
+     * index is the 1-based parameter position; a non-null arg returns with no effect.
+     */
+    public static void checkNotNullParameter(int index, Object arg) {
+        if (arg == null) {
+            throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package show.grip.presentation.settings.guest.view
+
+import android.graphics.Paint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import app.ui.binding.SettingsBinding10
+import error.message.ThrowableMessageMapper
+import settingsaction.GuestSettingListActionHandler
+import settingsrender.GuestSettingListBindingHolder
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+import show.grip.presentation.settings.guest.model.GuestSettingsUiEvent
+import show.grip.presentation.settings.guest.viewmodel.BelraVexViewModel
+
+@AndroidEntryPoint
+class BelraVexNavDestFragment : Hilt_BelraVexNavDestFragment() {
+
+    private var binding: SettingsBinding10? = null
+    /**
+     * Throws if used before onCreateView or after onDestroyView; the lazy helpers hold this
+     * getter, not the binding itself, so they never keep a destroyed view alive.
+     */
+    private val safeBinding get() = requireNotNull(binding)
+
+    @Inject
+    lateinit var viewModelFactory: ThrowableMessageMapper
+
+    private val toastViewModel by activityViewModels<CommonBrabeLiaViewModel>()
+
+    private val versionDescHelper by lazy {
+        BelraVexNavDestFragment_GuestVersionDescHelper(this)
+    }
+
+    private val appUpdateManager: AppUpdateManager by lazy {
+        AppUpdateManagerFactory.create(requireContext())
+    }
+
+    /**
+     * Starts as true and stays true until the first update check succeeds; if that check never
+     * succeeds, the handler still sees true with a null appUpdateInfo.
+     */
+    private var updateAvailable = true
+
+    private val viewModel: BelraVexViewModel by viewModels()
+
+    private var appUpdateInfo: AppUpdateInfo? = null
+
+
+    /**
+     * The handler gets property references, not values, so it reads the current binding,
+     * appUpdateInfo and updateAvailable each time it acts, including values set later by the
+     * update check.
+     */
+    private val actionHandler by lazy {
+        GuestSettingListActionHandler(
+            this::safeBinding,
+            this::findNavController,
+            this::appUpdateInfo,
+            this::updateAvailable,
+            viewModel
+        )
+    }
+
+    private val bindingHolder by lazy {
+        GuestSettingListBindingHolder(this::safeBinding)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = SettingsBinding10.inflate(inflater, container, false)
+        return safeBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared after super so the fragment does not hold the view tree past its view lifecycle.
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.refresh()
+
+        // Runs on every resume so the version description and update state follow Play changes
+        // made while the fragment was in the background. Only success is handled; on failure the
+        // previous values stay.
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(::updateVersionDescText)
+    }
+
+    private fun updateVersionDescText(
+        appUpdateInfo: AppUpdateInfo
+    ) {
+        this.appUpdateInfo = appUpdateInfo
+
+        // 서포트하지 않는 업데이트 타입이 나오는 경우는 그냥 무시하고 업데이트 못하도록.
+        updateAvailable =
+            appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                    appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
+
+        // The description is only ever set here, never cleared, so once an update has been seen
+        // the text stays until the view is recreated.
+        if (updateAvailable) {
+            // 지금 업데이트 가능
+            safeBinding.arrowItem4.setDescText(requireContext().getString(R.string.settings_version_desc_available))
+        }
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Wires the title bar and settings items to the action handler.
+        actionHandler.bindViews()
+
+        safeBinding.titleText.apply {
+            paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        }
+
+        viewModel.fetchData()
+
+        // Collection stops below STARTED and restarts on return, so state is rebound after each
+        // restart and no updates reach the view while stopped.
+        viewModel.uiState
+            .flowWithLifecycle(
+                lifecycle = viewLifecycleOwner.lifecycle,
+                minActiveState = Lifecycle.State.STARTED
+            )
+            .onEach(bindingHolder::onChanged)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        // Events sent while the view is below STARTED are not handled in this collector until it
+        // restarts.
+        viewModel.events.flowWithLifecycle(
+            lifecycle = viewLifecycleOwner.lifecycle,
+            minActiveState = Lifecycle.State.STARTED
+        )
+            .onEach(::onReceiveEvent)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    private fun onReceiveEvent(event: GuestSettingsUiEvent) {
+        when (event) {
+            is GuestSettingsUiEvent.PATH_HOME -> {
+                BelraVexNavDestFragmentDir.actionDestSettingNavGraphToDestHomeNavDest().let(
+                    this::navigate
+                )
+            }
+
+            is GuestSettingsUiEvent.PATH_APPEARANCE -> {
+                BelraVexNavDestFragmentDir.actionDestSettingNavGraphToAppearanceSettingsDest()
+                    .let(this::navigate)
+            }
+
+            is GuestSettingsUiEvent.PATH_BLOCKED_USERS -> {
+                BelraVexNavDestFragmentDir.actionGlobalBlockedTargetsDest(
+                    BelraVexBlockedTargetFragmentNavDest.BlockedTargetSettingType.USERS
+                )
+                    .let(this::navigate)
+            }
+
+            is GuestSettingsUiEvent.PATH_PROFILE_SETTINGS -> {
+                BelraVexNavDestFragmentDir.actionDestSettingNavGraphToProfileSettingDest()
+                    .let(this::navigate)
+            }
+
+            is GuestSettingsUiEvent.PATH_USER_SETTINGS -> {
+                BelraVexNavDestFragmentDir.actionDestSettingNavGraphToAccountSettingDest()
+                    .let(this::navigate)
+            }
+
+            is GuestSettingsUiEvent.PATH_MANAGE_CHANNEL -> {
+                navigateToMemberLoginScreen(navController = findNavController())
+            }
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package show.grip.presentation.shared.view
+
+import activityresult.ActivityResultRequest
+import android.content.ClipData
+import android.content.Context
+import android.net.Uri
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import callbacks.FileChooserErrorCallback
+import app.common2.UriUtil
+import app.ui.callbacks.FileChooserResultCallback
+import java.util.ArrayList
+
+class FileChooserHandler(
+    private val context: Context,
+    private val view: WebDestinationWebView
+) : WebDestinationWebView.OnShowFileChooserListener {
+    override fun onShowFileChooser(
+        webView: WebView,
+        filePathCallback: ValueCallback<*>,
+        fileChooserParams: WebChromeClient.FileChooserParams
+    ) {
+        kN.a_2.a.apply {
+            k("WebDestinationWebView")
+            a("acceptTypes : ${fileChooserParams.acceptTypes.joinToString { it }}")
+        }
+        val intent = fileChooserParams.createIntent()
+        val disposable = ActivityResultRequest(context)
+            .start(intent)
+            .o(
+                FileChooserResultCallback(this, context, filePathCallback, 0),
+                FileChooserErrorCallback(filePathCallback, 4)
+            )
+
+        jz.a_2.a(disposable, view.disposables)
+    }
+
+    fun getFileUris(data: ClipData): ArrayList<Uri> {
+        return (0 until data.itemCount)
+            .map { data.getItemAt(it).uri }
+            .map { UriUtil.getFileUri(context, it) }
+            .let { ArrayList(it) }
+    }
+}

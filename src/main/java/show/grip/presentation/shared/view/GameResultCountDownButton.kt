@@ -1,0 +1,89 @@
+package show.grip.presentation.shared.view
+
+import My.c_2
+import P0.U0_2
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.ui.binding.ProgressPanelBinding
+import app.ui.callbacks.ClickActionListener
+import app.main.navigation.Styleables
+
+class GameResultCountDownButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
+
+    interface CountDownListener
+
+    private lateinit var viewBinding: ProgressPanelBinding
+    /**
+     * Default duration of 10 seconds, used when attrs is null or the attribute is absent.
+     */
+    private var durationSeconds: Int = 10
+    private var disposable: c_2? = null
+    private var countDownListener: CountDownListener? = null
+
+    init {
+        val v = LayoutInflater.from(context).inflate(R.layout.progress_panel, this, false)
+        addView(v)
+        bindViews(context, attrs, v)
+    }
+
+    private fun bindViews(context: Context, attrs: AttributeSet?, v: View) {
+        // Every required child must exist; the first missing one is reported by its resource name
+        var id = 2131363046
+        run {
+            val panelLayout = U0_2.b<ConstraintLayout>(id, v) ?: return@run
+            id = 2131363048
+            val progressBar = U0_2.b<ProgressBar>(id, v) ?: return@run
+            id = 2131363049
+            val messageView = U0_2.b<TextView>(id, v) ?: return@run
+            id = 2131365068
+            if (U0_2.b<TextView>(id, v) == null) return@run
+            viewBinding = ProgressPanelBinding(v as ConstraintLayout, panelLayout, progressBar, messageView)
+
+            if (attrs != null) {
+                val a = context.obtainStyledAttributes(attrs, Styleables.gameResultCountDownButton)
+
+                // Attribute indexes used here: 0 is the background, 1 is the duration in seconds,
+                // 2 is the progress drawable.
+                durationSeconds = a.getInteger(1, 10)
+
+                val background = a.getDrawable(0)
+                val progressDrawable = a.getDrawable(2)
+                // rootView is the top of the window's view hierarchy, not this button, so this
+                // background applies beyond the button.
+                rootView.background = background
+                viewBinding.progressBar.run {
+                    this.progressDrawable = progressDrawable
+                    // The progress bar counts in milliseconds: 10 seconds gives a max of 10000,
+                    // and it starts full.
+                    max = durationSeconds.times(1000)
+                    progress = durationSeconds.times(1000)
+                }
+                val remainingTimeStr = durationSeconds.toString()
+                viewBinding.messageView.text = remainingTimeStr
+                a.recycle()
+            }
+            return
+        }
+        throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(id))
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // Ends any running subscription once the view leaves the window.
+        disposable?.dispose()
+    }
+
+    fun setOnCountDownListener(countDownListener: CountDownListener?) {
+        this.countDownListener = countDownListener
+    }
+
+    override fun setOnClickListener(l: OnClickListener?) {
+        // Every listener, including null, is wrapped before it is passed to the base class.
+        super.setOnClickListener(ClickActionListener(0, l, this))
+    }
+}

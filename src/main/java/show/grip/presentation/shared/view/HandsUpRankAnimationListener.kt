@@ -1,0 +1,23 @@
+package show.grip.presentation.shared.view
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import databinding.HandsUpRankBinding
+import app.ui.binding.HandsUpRankBinding2
+import events.EventUtils
+import app.listeners.HandsUpRankForwarder
+
+class HandsUpRankAnimationListener(private val view: HandsUpRankView) : AnimatorListenerAdapter() {
+
+    override fun onAnimationEnd(animation: Animator) {
+        view.onAnimationEndListener?.let {
+            val forwarder = it as HandsUpRankForwarder
+            val binding: HandsUpRankBinding = forwarder.binding as HandsUpRankBinding2
+            when (forwarder.adapter) {
+                1 -> binding.viewModel?.let { viewModel -> EventUtils.emit(viewModel.starChangedEvent) }
+                2 -> binding.viewModel?.let { viewModel -> EventUtils.emit(viewModel.starReceiveEvent) }
+                3 -> binding.viewModel?.let { viewModel -> EventUtils.emit(viewModel.receiveEndEvent) }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package show.grip.presentation.shared.view
+
+import android.webkit.JsResult
+import util.isTrue
+import app.dialog3.PurchaseWebChromeClient.JsDialogListener
+
+class JsDialogHandler(private val webView: WebDestinationWebView) : JsDialogListener {
+    /**
+     * Returns false when no listener is set or it declines, letting the default alert dialog show.
+     */
+    override fun alert(title: String, result: JsResult): Boolean {
+        return webView.onJsDialogListener?.onJsAlert(title, result).isTrue
+    }
+
+    /**
+     * Same fallback as alert: no listener means the default confirm dialog.
+     */
+    override fun confirm(title: String, result: JsResult): Boolean {
+        return webView.onJsDialogListener?.onJsConfirm(title, result).isTrue
+    }
+}

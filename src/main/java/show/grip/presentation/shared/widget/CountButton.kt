@@ -1,0 +1,36 @@
+package show.grip.presentation.shared.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.main.navigation.Styleables
+import app.ui.binding.CountButtonBinding
+
+class CountButton : ConstraintLayout {
+
+    /**
+     * Attributes are read only when an AttributeSet is given; a missing secondary text attribute
+     * becomes an empty string rather than null.
+     */
+    constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet, 0) {
+        val inflater = LayoutInflater.from(context)
+        viewBinding = CountButtonBinding.inflate(inflater, this, true)
+        attributeSet?.let {
+            val typedArray = context.obtainStyledAttributes(it, Styleables.CountButton)
+            // Styleable indices: 0 primary background, 1 primary text color, 2 secondary text
+            // color, 3 secondary text.
+            viewBinding.secondaryText.setText(typedArray.getString(3) ?: "")
+            viewBinding.primaryText.background = typedArray.getDrawable(0)
+            viewBinding.primaryText.setTextColor(typedArray.getColorStateList(1))
+            viewBinding.secondaryText.setTextColor(typedArray.getColorStateList(2))
+            typedArray.recycle()
+        }
+    }
+
+    lateinit var viewBinding: CountButtonBinding
+
+    fun setCount(count: String) {
+        viewBinding.primaryText.text = count
+    }
+}

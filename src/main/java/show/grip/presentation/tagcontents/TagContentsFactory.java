@@ -1,0 +1,55 @@
+package show.grip.presentation.tagcontents;
+
+import strings.ToStringHelper;
+
+import android.app.Application;
+
+import analytics.EventLogger;
+import usecases.ContentsUseCase;
+import app.usecase.UserNameUseCase;
+import app.di.ActivityComponent;
+import di.AppComponent;
+import app.di.FragmentInjector;
+import autoplay.AutoPlayOnData;
+import error.message.ThrowableMessageMapper;
+
+/**
+ * Holds providers for the tag contents objects; every one must be non-null at construction.
+ */
+public final class TagContentsFactory {
+  public final providers.Provider<Application> applicationProvider;
+
+  public final providers.Provider<UserNameUseCase> userNameUseCaseProvider;
+
+  public final providers.Provider<ContentsUseCase> contentsUseCaseProvider;
+
+  public final providers.Provider<AutoPlayOnData> autoPlayOnDataProvider;
+
+  public final providers.Provider<ThrowableMessageMapper> throwableMessageMapperProvider;
+
+  public final providers.Provider<EventLogger> eventLoggerProvider;
+
+  public TagContentsFactory(AppComponent.SwitchingProvider applicationProvider, ActivityComponent.SwitchingProvider userNameUseCaseProvider, FragmentInjector.SwitchingProvider contentsUseCaseProvider, ActivityComponent.SwitchingProvider autoPlayOnDataProvider, providers.Provider throwableMessageMapperProvider, providers.Provider eventLoggerProvider) {
+    // Indexes are one-based and follow the constructor parameter order, so the error names which
+    // argument was null.
+    checkNotNull(1, applicationProvider);
+    this.applicationProvider = applicationProvider;
+    checkNotNull(2, userNameUseCaseProvider);
+    this.userNameUseCaseProvider = userNameUseCaseProvider;
+    checkNotNull(3, contentsUseCaseProvider);
+    this.contentsUseCaseProvider = contentsUseCaseProvider;
+    checkNotNull(4, autoPlayOnDataProvider);
+    this.autoPlayOnDataProvider = autoPlayOnDataProvider;
+    checkNotNull(5, throwableMessageMapperProvider);
+    this.throwableMessageMapperProvider = throwableMessageMapperProvider;
+    checkNotNull(6, eventLoggerProvider);
+    this.eventLoggerProvider = eventLoggerProvider;
+  }
+
+  public static void checkNotNull(int index, Object arg) {
+    if (arg == null) {
+      // For example, a null eventLoggerProvider reports argument index 6.
+      throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+    }
+  }
+}

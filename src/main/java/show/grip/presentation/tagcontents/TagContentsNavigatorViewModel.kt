@@ -1,0 +1,48 @@
+package show.grip.presentation.tagcontents
+
+import android.app.Application
+import livedata.setOrPostValue
+import app.userpage.UserPageNavDestFragmentArgs
+import app.viewmodel2.BaseViewModel
+import co.dalleno.common.grip.logger.model.PageLogReferrer
+import event.ObservableValue
+import show.grip.domain.model.ContentKeyWithCover
+import show.grip.domain.model.UserPageTabType
+import show.grip.presentation.tagcontentsplay.TagContentsPlayNavDestFragment
+import show.grip.presentation.tagcontentsplay.TagContentsPlayNavDestFragmentArgs
+
+class TagContentsNavigatorViewModel(application: Application) :
+    BaseViewModel(application), TagContentsViewModel.ContentsNavigator {
+    val userPageEvent = ObservableValue<UserPageNavDestFragmentArgs>()
+
+    val playNavigationEvent = ObservableValue<TagContentsPlayNavDestFragmentArgs>()
+
+    /**
+     * The tag callback opens a user page, always on the HOME tab.
+     */
+    override fun onTagSelected(userId: String) {
+        userPageEvent.postValue(
+            UserPageNavDestFragmentArgs(userId, UserPageTabType.HOME)
+        )
+    }
+
+    /**
+     * umaId doubles as the page log reference id, so logged plays of this tag page can be traced
+     * back to it.
+     */
+    override fun onContentClick(umaId: Long, initialContent: ContentKeyWithCover, tagName: String?) {
+        playNavigationEvent.setOrPostValue(
+            TagContentsPlayNavDestFragmentArgs(
+                TagContentsPlayNavDestFragment.Param(
+                    initialContent,
+                    tagName,
+                    umaId,
+                    page = PageLogReferrer.Page(
+                        pageName = "content.tag",
+                        pageRefId = "$umaId",
+                    ),
+                )
+            )
+        )
+    }
+}

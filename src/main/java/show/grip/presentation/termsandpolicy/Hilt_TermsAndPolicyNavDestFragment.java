@@ -1,0 +1,105 @@
+package show.grip.presentation.termsandpolicy;
+
+import app.density.Preconditions;
+
+import components.ComponentHolder;
+
+import termsinjection.TermsAndPolicyInjector;
+
+import viewbinding.ViewBinding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import co.dalleno.common.ui.fragment.NavDestFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for the terms and policy fragment; injects it once, on first attach.
+ */
+public abstract class Hilt_TermsAndPolicyNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements ComponentHolder {
+
+  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+  public boolean contextFromParent;
+  public volatile FragmentComponentManager componentManager;
+  public final Object componentLock = new Object();
+  public boolean injectionDone = false;
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    // Injection runs only once even when both onAttach overloads are called.
+    if (!injectionDone) {
+      injectionDone = true;
+      ((TermsAndPolicyInjector) generatedComponent())
+          .injectTermsAndPolicy((TermsAndPolicyNavDestFragment) this);
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
+    // Fails if a second attach names another activity than the wrapper's.
+    Preconditions.checkState(
+        fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    if (!injectionDone) {
+      injectionDone = true;
+      ((TermsAndPolicyInjector) generatedComponent())
+          .injectTermsAndPolicy((TermsAndPolicyNavDestFragment) this);
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Keeps null as the answer before attach instead of exposing an unwrapped context.
+    if (super.getContext() == null && !contextFromParent) {
+      return null;
+    }
+    ensureContextWrapper();
+    return fragmentContextWrapper;
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return viewmodels.HiltViewModelFactories.attach(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  // Creates the component manager once, under a lock, and returns its component.
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking with a volatile field; keep both checks when changing this.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public final void ensureContextWrapper() {
+    if (fragmentContextWrapper == null) {
+      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      // Evaluated once, when the wrapper is first built.
+      contextFromParent = fragmentcontext.ContextChecks.check(super.getContext());
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // The returned inflater carries a wrapper so inflated views resolve this fragment's component.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+}

@@ -1,0 +1,26 @@
+package show.grip.presentation.termsandpolicy;
+
+import android.app.Application;
+
+import di.AppComponent;
+
+/**
+ * Holds the application provider for terms and policy; it must be non-null.
+ */
+public final class TermsAndPolicyFactory {
+  public final providers.Provider<Application> applicationProvider;
+
+  public TermsAndPolicyFactory(AppComponent.SwitchingProvider applicationProvider) {
+    checkNotNull(1, applicationProvider);
+    this.applicationProvider = applicationProvider;
+  }
+
+  /**
+   * Index 1 is the only argument; a null provider throws a NullPointerException naming it.
+   */
+  public static void checkNotNull(int index, Object arg) {
+    if (arg == null) {
+      throw new NullPointerException(strings.ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+    }
+  }
+}

@@ -1,0 +1,58 @@
+package show.grip.presentation.usablecoupon
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import app.scheme.viewmodel.SchemeViewModel
+import show.grip.presentation.InAppReviewViewModel
+import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
+import show.grip.presentation.web.dialog.WebFlowDialogViewModel
+import ui.addSystemUiFlags
+import usecase.ProductCategoryResponseMapper
+import app.couponlist.FragmentStateFactory
+
+@AndroidEntryPoint
+class UsableCouponDialogFragment :
+    AbstractUsableCouponContract.UsableCouponDialog() {
+    @Inject
+    lateinit var webDialogFactory: WebFlowDialogViewModel.Factory
+
+    @Inject
+    lateinit var brabeLia: ProductCategoryResponseMapper
+
+    private val commonToastViewModel: CommonBrabeLiaViewModel by activityViewModels()
+
+    private val webFlowViewModel: WebFlowDialogNavigatorViewModel by activityViewModels()
+
+    private val inAppReviewViewModel : InAppReviewViewModel by activityViewModels()
+
+    private val schemeViewModel : SchemeViewModel by activityViewModels()
+
+    /**
+     * Scoped to this fragment, unlike the activity-scoped view models above, so each dialog
+     * instance gets its own state.
+     */
+    override val webDialogViewModel: WebFlowDialogViewModel by viewModels(
+        ownerProducer = { this },
+        factoryProducer = FragmentStateFactory(this) {
+            // The factory needs the fragment arguments; a fragment created without them fails here
+            // on first access instead of showing a blank dialog.
+            val args = arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+            webDialogFactory.create(args)
+        },
+    )
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        // Applied after the base class has set up the view, so that setup cannot overwrite these
+        // flags.
+        addSystemUiFlags(16, view)
+    }
+}

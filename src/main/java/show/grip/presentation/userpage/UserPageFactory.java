@@ -1,0 +1,53 @@
+package show.grip.presentation.userpage;
+
+import android.app.Application;
+
+import oz.a_2;
+
+import error.message.ThrowableMessageMapper;
+
+import app.usecase.IsBlocked;
+
+import analytics.EventLogger;
+
+import di.AppComponent;
+import app.di.FragmentInjector;
+
+import text.Strings;
+
+/**
+ * Holds the providers a user page object is built from; every one must be non-null.
+ */
+public final class UserPageFactory {
+
+    public final a_2<Application> applicationProvider;
+    public final a_2<ThrowableMessageMapper> messageMapperProvider;
+    public final a_2<IsBlocked> isBlockedProvider;
+    public final a_2<EventLogger> analyticsProvider;
+
+    public UserPageFactory(
+            AppComponent.InstanceProvider applicationProvider,
+            a_2 messageMapperProvider,
+            FragmentInjector.InstanceProvider isBlockedProvider,
+            a_2 analyticsProvider) {
+        // Indices 1 to 4 follow the constructor parameter order, so a null third argument reports
+        // index 3.
+        checkNotNull(1, applicationProvider);
+        this.applicationProvider = applicationProvider;
+        checkNotNull(2, messageMapperProvider);
+        this.messageMapperProvider = messageMapperProvider;
+        checkNotNull(3, isBlockedProvider);
+        this.isBlockedProvider = isBlockedProvider;
+        checkNotNull(4, analyticsProvider);
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    // Reports the 1-based index of a required argument that was null.
+    public static void checkNotNull(int index, Object argument) {
+        // Fails at construction rather than later when a provider is first used.
+        if (argument == null) {
+            throw new NullPointerException(Strings.concat(index,
+                    "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package show.grip.presentation.web
+
+import app.dialog6.ChildFragmentDialogs
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.JsResult
+import androidx.activity.OnBackPressedCallback
+import co.dalleno.common.ui.fragment.BindingFragment
+import common.findBackPressedOwner
+import common.hideOnUserStayPauseFragmentManager
+import common.removeFromParent
+import confirm.ActionLauncher
+import app.ui.binding.BaseWebBinding
+import app.dialog3.DeviceViewModel
+import app.info2.DiscoverDispatchLambda
+import app.dispatch2.KindedInvokeFunction
+import app.info3.GripLiveType
+import logging.Logger
+import p4.a_2
+import app.ui.contract.SearchUiState
+import show.grip.presentation.shared.view.WebDestinationWebView
+
+/**
+ *  Show Webview.
+ */
+abstract class WebFragment : BindingFragment(), WebDestinationWebView.OnJsDialogListener {
+
+    /**
+     * Binding reused across view recreation, released in [onDestroy].
+     */
+    private var binding4: BaseWebBinding? = null
+
+    /**
+     * Last JS dialog result still waiting for an answer. The page's script stays blocked until it
+     * is confirmed or cancelled, so onDestroy cancels it.
+     */
+    private var pendingJsResult: JsResult? = null
+
+    private val backPressCallback = BackPressCallback()
+
+    abstract fun createViewModel(): SearchUiState
+
+    abstract fun createWebConfig(): DeviceViewModel
+
+    /**
+     * Starts disabled. It is enabled only between onResume and onPause, so back presses reach the
+     * page's script only while the page is visible.
+     */
+    inner class BackPressCallback : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() {
+            (requireBinding() as BaseWebBinding).webView.subscribeJavaScriptFuncType(JavaScriptFuncType.JavaScriptCallback.ANDROID_BACK)
+        }
+    }
+
+    override fun onJsAlert(title: String, result: JsResult): Boolean = try {
+        pendingJsResult = result
+        val fm = hideOnUserStayPauseFragmentManager()
+        // A second alert while one is already showing is confirmed at once instead of stacking
+        // another dialog.
+        fm.findFragmentByTag(JS_ALERT_DIALOG_TAG)?.also {
+            result.confirm()
+        } ?: ChildFragmentDialogs.showAlertDialog(fm, JS_ALERT_DIALOG_TAG, DiscoverDispatchLambda(7, result, title))
+        // Reports the dialog as handled. On any exception, the error is logged and false is
+        // returned.
+        true
+    } catch (e: Exception) {
+        Logger.tag("WebFragment").log(e, "onJsAlert")
+        false
+    }
+
+    override fun onJsConfirm(title: String, result: JsResult): Boolean = try {
+        pendingJsResult = result
+        val fm = hideOnUserStayPauseFragmentManager()
+        // A second confirm while one is showing is cancelled, so the script gets a negative
+        // answer.
+        fm.findFragmentByTag(JS_CONFIRM_DIALOG_TAG)?.also {
+            result.cancel()
+        } ?: ActionLauncher.launch(fm, JS_CONFIRM_DIALOG_TAG, KindedInvokeFunction(8, result, title))
+        true
+    } catch (e: Exception) {
+        Logger.tag("WebFragment").log(e, "onJsConfirm")
+        false
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): a_2? {
+        // Inflated once and kept across view recreation, so the WebView and its loaded page
+        // survive.
+        if (binding4 == null) {
+            binding4 = BaseWebBinding.inflate(inflater, container, false).also {
+                it.viewModel = createViewModel()
+            }
+        }
+        return binding4!!.apply {
+            // Rebound on every call because the previous view lifecycle is already destroyed.
+            lifecycleOwner = viewLifecycleOwner
+            // Detaches the reused root from its old parent. Adding a view that still has a parent
+            // throws.
+            root.removeFromParent()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Unblocks any script still waiting before the WebView is torn down.
+        pendingJsResult?.cancel()
+        pendingJsResult = null
+        binding4?.webView?.destroyWebView()
+        binding4 = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        backPressCallback.isEnabled = false
+        (requireBinding() as BaseWebBinding).webView.pauseWebView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        backPressCallback.isEnabled = true
+        (requireBinding() as BaseWebBinding).webView.resumeWebView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (binding as BaseWebBinding?)?.webView?.let { webView ->
+            webView.setOnJsDialogListener(this)
+            val uaSuffix = createWebConfig().customAppUserAgentSuffix(GripLiveType.GRIP_SHOW)
+            webView.setUserAgentSuffix(uaSuffix)
+        }
+        // Tied to viewLifecycleOwner, so it is removed with each view and added again on the next
+        // one.
+        findBackPressedOwner()?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressCallback)
+    }
+
+    companion object {
+        private const val JS_ALERT_DIALOG_TAG = "GripShowWebAlertDialog"
+        private const val JS_CONFIRM_DIALOG_TAG = "GripShowWebConfirmDialog"
+    }
+}

@@ -1,0 +1,108 @@
+package show.grip.presentation.web.fullscreen;
+
+import hiltchecks.HiltPreconditions;
+
+import hiltcomponents.ComponentHolder;
+
+import hiltviewmodel.HiltViewModelFactories;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.rx.adapter.GripWebFragmentListener;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import hiltcontext.ContextChecks;
+
+/**
+ * Same attach-time setup as the dialog base, except that injection sits in inject(). Subclasses
+ * may call inject(); repeated calls do nothing.
+ */
+abstract class Hilt_GripWebFragment extends WebFlowFragment
+        implements ComponentHolder {
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextWrapperFlag;
+
+    public Hilt_GripWebFragment() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // When an activity hosts the fragment, super.onAttach(Context) calls onAttach(Activity)
+        // first. inject() may already have run by the following lines.
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Fails when the fragment attaches to a different activity than its existing wrapper. The
+        // wrapper is kept for the fragment's whole lifetime.
+        HiltPreconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not" + " be retained.");
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !contextWrapperFlag) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    /**
+     * Built from the context of the first attach only. contextWrapperFlag is read from that same
+     * context.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapperFlag = ContextChecks.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public void inject() {
+        // The flag is set before the component call, so a nested call cannot inject twice.
+        if (!injected) {
+            injected = true;
+            ((GripWebFragmentListener) generatedComponent()).attachWebFragment((GripWebFragment) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater
+                .cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,122 @@
+package show.grip.presentation.web.fullscreen;
+
+import hiltchecks.HiltPreconditions;
+
+import hiltcomponents.ComponentHolder;
+
+import hiltviewmodel.HiltViewModelFactories;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.rx.adapter.Marker;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import hiltcontext.ContextChecks;
+
+/**
+ * Attach-time setup for WebBrowserFragment: context wrapper, lazily built component and Hilt view
+ * model factory. The component is fetched, but nothing is injected into the fragment.
+ */
+abstract class Hilt_WebBrowserFragment extends Fragment implements ComponentHolder {
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean contextWrapperFlag;
+
+    public Hilt_WebBrowserFragment() {
+        super();
+    }
+
+    /**
+     * Passes the layout id to Fragment, which inflates it as the default view.
+     */
+    public Hilt_WebBrowserFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // When an activity hosts the fragment, this runs onAttach(Activity) inside, so the
+        // injected flag is usually already true below.
+        super.onAttach(context);
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            Marker marker = ((Marker) generatedComponent());
+            WebBrowserFragment fragment = ((WebBrowserFragment) this);
+            marker.getClass();  // only a null check on the component; nothing is injected
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Rejects reattachment to another activity, because contextWrapper is never reset.
+        HiltPreconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            Marker marker = ((Marker) generatedComponent());
+            WebBrowserFragment fragment = ((WebBrowserFragment) this);
+            marker.getClass();  // only a null check on the component; nothing is injected
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach and after detach. The exception is a disabled context fix,
+        // which keeps returning the old wrapper.
+        if (super.getContext() == null && !contextWrapperFlag) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapperFlag = ContextChecks.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        // componentManager is volatile, so the unlocked read sees a fully built manager.
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt view models get their dependencies from this factory; all others fall back to the
+        // default one.
+        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

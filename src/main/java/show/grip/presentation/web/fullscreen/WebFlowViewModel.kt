@@ -1,0 +1,488 @@
+package show.grip.presentation.web.fullscreen
+
+import Bi.Sharer
+import Di.ShareDialogFragmentArgs
+import E8.CallbackSink
+import Jy.Completable
+import Jy.Flowable
+import Jy.Observable
+import LL.WebBridgeState
+import NH.ThrowableMessageMapper
+import Rn.TokenManager
+import S9.DeviceInfo
+import T1.ContextColors
+import V8.BaseViewModel
+import Wc.ArgumentStore
+import Wv.BehaviorRelay
+import Wv.PublishRelay
+import Zh.DeepLinkResolver
+import android.app.Application
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleHandle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.toLiveData
+import invite.usecase.CreateInviteOneLinkUrl
+import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
+import app.usecase.GetShoppingCountUseCase
+import app.usecase.GetWebDestinationV2
+import app.usecase.IsContentsPlayerOpened
+import app.usecase.LoginStateUseCase
+import app.usecase.LoginStatusUseCase
+import app.usecase.UserByAddressUseCase
+import app.usecase.UserNameUseCase
+import app.usecase.WebCallbackDispatcher
+import app.usecase.executeUnitAsFlow
+import app.dialog3.FeedTemplateMapper
+import app.dialog3.WebFlowManager
+import web.dialog.args.WebNodeDialogFragmentArgs
+import app.scheme.viewmodel.SelneNo
+import app.scheme.viewmodel.SchemeViewModel
+import jz.Flowables
+import jz.Observables
+import jz.addTo
+import app.rx.convert.asFlowable
+import app.rx.convert.rxCompletable
+import app.main.navigation.InAppReviewHandler
+import kN.Logger
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import ui.widget.LifecycleTransformer
+import m9.ObservableValue
+import app.common2.asFlowableStream
+import app.common2.asLiveDataStream
+import app.common2.getOrPut
+import show.grip.domain.model.ButtonType
+import show.grip.domain.model.MyHistoryPageTabType
+import show.grip.domain.model.OpenFullScreenWebCallbackData
+import show.grip.domain.model.OpenProfileWebCallbackData
+import show.grip.domain.model.Theme
+import show.grip.domain.model.WebDestination
+import show.grip.domain.model.WebDestinationType
+import show.grip.presentation.InAppReviewViewModel
+import show.grip.presentation.web.ButtonTypeToJsFuncMapper
+import show.grip.presentation.web.JavaScriptFuncType
+
+class WebFlowViewModel(
+    application: Application,
+    private val getAuthUserId: UserNameUseCase,
+    private val getWebDestination: GetWebDestinationV2,
+    private val webFlowManager: WebFlowManager,
+    private val isLoggedIn: LoginStatusUseCase,
+    private val parseWebCallbackData: WebCallbackDispatcher,
+    private val parseScheme: DeepLinkResolver,
+    private val updateUserAddress: UserByAddressUseCase,
+    private val errorMessageConverter: ThrowableMessageMapper,
+    private val buttonTypeToClickJavascriptFuncType: ButtonTypeToJsFuncMapper,
+    private val kakaoLinkParamToKakaoLinkTemplate: FeedTemplateMapper,
+    private val sharer: Sharer,
+    private val getCartCount: GetShoppingCountUseCase,
+    private val setSmsAuth: LoginStateUseCase,
+    private val createInviteOneLinkUrl: CreateInviteOneLinkUrl,
+    private val isContentsPlayerOpened: IsContentsPlayerOpened,
+    private val token: TokenManager,
+    private val device: DeviceInfo,
+    private val navigationArgument: ArgumentStore,
+    private val selneNo: SelneNo,
+    private val inAppReviewHandler: InAppReviewHandler,
+    private val commonBrabeLia: CallbackSink,
+    private val navigator: WebFlowNavigator,
+    private val lifecycleHandle: LifecycleHandle,
+    savedStateHandle: SavedStateHandle,
+    private val webFragmentArgs: WebFragmentArgs,
+    private val webDestArgs: WebDestinationType
+) : BaseViewModel(application) {
+
+    interface WebFlowViewModelFactory {
+        fun create(
+            schemeViewModel: SchemeViewModel,
+            inAppReviewViewModel: InAppReviewViewModel,
+            commonBrabeLiaViewModel: CommonBrabeLiaViewModel,
+            webFlowNavigatorViewModel: WebFlowNavigatorViewModel,
+            lifecycleHandle: LifecycleHandle,
+            savedStateHandle: SavedStateHandle,
+            webFragmentArgs: WebFragmentArgs,
+            webDestArgs: WebDestinationType
+        ): WebFlowViewModel
+    }
+
+    interface WebFlowNavigator {
+        fun openHistoryPage(tabType: MyHistoryPageTabType)
+
+        fun openProfile(param: OpenProfileWebCallbackData.Param)
+
+        fun openLink(url: String, title: String)
+
+        fun openFullScreen(groupId: Long, param: OpenFullScreenWebCallbackData.Param)
+
+        fun goBack()
+
+        fun startActivity(intent: Intent)
+
+        fun showShareDialog(url: String, title: String?, imageRes: Int?, description: String)
+
+        fun finishFlow()
+
+        fun close()
+
+        fun openContents(contentsId: Long)
+    }
+
+    lateinit var lastTitle: String
+
+    val theme: Theme = webFragmentArgs.theme
+    val isFullScreen: Boolean = !webFragmentArgs.isInDialog
+    val title: String = webFragmentArgs.title ?: webFragmentArgs.titleId?.let { application.getString(it) }.orEmpty()
+    private val leftButtonType: ButtonType = webFragmentArgs.leftButtonType
+    private val rightButtonType: ButtonType = webFragmentArgs.rightButtonType
+
+    /**
+     * groupId is taken from the fragment arguments when given; otherwise a fresh value is stored
+     * in the saved state, so the same group is found again after the process is recreated.
+     */
+    private val groupId: Long = webFragmentArgs.groupId ?: savedStateHandle.getOrPut("groupId", System.nanoTime())
+    /**
+     * nodeId is kept in the saved state for the same reason, so a restored screen asks the manager
+     * for its existing node instead of a new one.
+     */
+    private val nodeId: Long = savedStateHandle.getOrPut("nodeId", System.nanoTime())
+    /**
+     * The third argument is true only when no groupId was passed in, which is when this screen
+     * starts a new group.
+     */
+    val flowState: WebFlowManager.Node = webFlowManager.obtainNode(groupId, nodeId, webFragmentArgs.groupId == null)
+
+    val loadingEvents = ObservableValue<WebNodeDialogFragmentArgs>()
+    val backEvents = ObservableValue<Any>()
+    val dialogEvents = ObservableValue<ShareDialogFragmentArgs>()
+    val closeEvents = ObservableValue<Any>()
+
+    val outputs: WebFlowOutputs by lazy { WebFlowOutputs() }
+
+    private fun handleError(throwable: Throwable) {
+        Logger.tag("WebFlowViewModel")
+        Logger.e(throwable)
+        commonBrabeLia.show(errorMessageConverter.convert(throwable))
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // The node is removed only when the view model is cleared, so it outlives configuration
+        // changes and is registered exactly once per screen.
+        webFlowManager.removeNode(groupId, nodeId)
+    }
+
+    inner class WebFlowOutputs : WebBridgeState {
+        override val documentTitles: PublishRelay<String> = PublishRelay.create()
+        override val schemeUrls: PublishRelay<String> = PublishRelay.create()
+        override val webCallbackMessages: PublishRelay<String> = PublishRelay.create()
+        /**
+         * Black and white themes count as dark; the when has no else branch, so adding a Theme
+         * value stops this from compiling until it is handled here.
+         */
+        override val isDarkTheme: MutableLiveData<Boolean> = MutableLiveData(
+            when (theme) {
+                Theme.BLACK, Theme.WHITE -> true
+                Theme.NONE, Theme.HOTDEAL -> false
+            }
+        )
+        override val leftButtonClicks: PublishRelay<Unit> = PublishRelay.create()
+        override val rightButtonClicks: PublishRelay<Unit> = PublishRelay.create()
+        override val pageTitles: PublishRelay<String> = PublishRelay.create()
+        val customTitle: BehaviorRelay<String> = BehaviorRelay.createDefault("")
+
+        // A custom title wins over the fixed title, which wins over the page's own title.
+        override val titleLiveData: LiveData<String> = Observables.combineLatest(
+            customTitle,
+            Observables.combineLatest(pageTitles.startWith(""), Observable.just(title)) { t1, t2 ->
+                if (t2.isEmpty()) t1 else t2
+            }
+        ) { t1, t2 ->
+            if (t1.isNotEmpty()) t1 else t2
+        }.asLiveDataStream()
+
+        override val backgroundDrawable: MutableLiveData<Drawable> = MutableLiveData(
+            ColorDrawable(
+                when (theme) {
+                    Theme.BLACK, Theme.HOTDEAL -> ContextColors.getColor(getApplication<Application>(), 2131100449)
+                    Theme.WHITE -> ContextColors.getColor(getApplication<Application>(), 2131100430)
+                    else -> ContextColors.getColor(getApplication<Application>(), 2131101166)
+                }
+            )
+        )
+        override val toolbarDrawable: MutableLiveData<Drawable> = MutableLiveData(
+            ColorDrawable(
+                when (theme) {
+                    Theme.BLACK, Theme.HOTDEAL -> Color.BLACK
+                    Theme.WHITE -> ContextColors.getColor(getApplication<Application>(), 2131099698)
+                    else -> Color.TRANSPARENT
+                }
+            )
+        )
+        override val leftButtonDrawable: MutableLiveData<Drawable?> = MutableLiveData(getButtonDrawable(theme, leftButtonType))
+        override val rightButtonDrawable: MutableLiveData<Drawable?> = MutableLiveData(getButtonDrawable(theme, rightButtonType))
+        /**
+         * 0 leaves the status bar colour unset for themes other than black and white.
+         */
+        override val statusBarColor: MutableLiveData<Int> = MutableLiveData(
+            when (theme) {
+                Theme.BLACK -> Color.WHITE
+                Theme.WHITE -> Color.BLACK
+                else -> 0
+            }
+        )
+        /**
+         * Cart counts are emitted only when one of the two buttons is a cart button; otherwise the
+         * LiveData never gets a value.
+         */
+        override val cartCount = getCartCount.executeUnitAsFlow()
+            .filter { leftButtonType == ButtonType.CART || rightButtonType == ButtonType.CART }
+            .toLiveData()
+        override val destinationLiveData: MutableLiveData<WebDestination> = MutableLiveData()
+        override val reloadEvents = ObservableValue<Unit>()
+        override val pageFinishedEvents = ObservableValue<Unit>()
+        override val contentsPlayerOpenedEvents = ObservableValue<Boolean>()
+        override val jsCallEvents = ObservableValue<JavaScriptFuncType.Callback>()
+        override val progressEvents = ObservableValue<Boolean>()
+        override val jsResultEvents = ObservableValue<JavaScriptFuncType.Result>()
+        override val openDestinationEvents: MutableLiveData<WebDestination> = MutableLiveData()
+
+        init {
+            val node = flowState
+            val state = Lifecycle.State.RESUMED
+
+            // Every node request passes through LifecycleTransformer with RESUMED, so navigation
+            // and UI events are handled only while the screen is resumed.
+            node.closeRequests
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .subscribe { navigator.close() }
+                .addTo(compositeDisposable)
+            // A back request on the root node finishes the whole flow, because there is no earlier
+            // page in the group to return to.
+            node.backRequests
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .subscribe { if (node.isRoot) navigator.finishFlow() else navigator.goBack() }
+                .addTo(compositeDisposable)
+            node.historyPageRequests
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .subscribe { navigator.openHistoryPage(it) }
+                .addTo(compositeDisposable)
+            node.profileRequests
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .subscribe { navigator.openProfile(it) }
+                .addTo(compositeDisposable)
+            node.linkRequests
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .subscribe { (url, linkTitle) -> navigator.openLink(url, linkTitle) }
+                .addTo(compositeDisposable)
+            node.contentsRequests
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .subscribe { navigator.openContents(it) }
+                .addTo(compositeDisposable)
+            node.fullScreenWebRequests
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .subscribe { navigator.openFullScreen(groupId, it) }
+                .addTo(compositeDisposable)
+            node.reloadRequests
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .subscribe(reloadEvents::postValue)
+                .addTo(compositeDisposable)
+            node.intentRequests
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .subscribe { navigator.startActivity(it) }
+                .addTo(compositeDisposable)
+            node.dialogRequests
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .subscribe { dialogEvents.postValue(it) }
+                .addTo(compositeDisposable)
+            node.nodeDialogRequests
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .subscribe { loadingEvents.postValue(WebNodeDialogFragmentArgs(node.groupId, it)) }
+                .addTo(compositeDisposable)
+            node.finishRequests
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .subscribe { navigator.finishFlow() }
+                .addTo(compositeDisposable)
+            node.progressRequests
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .subscribe { progressEvents.postValue(it) }
+                .addTo(compositeDisposable)
+            // concatMap runs address updates one after another in arrival order, so a later update
+            // cannot finish before an earlier one.
+            node.addressUpdateRequests
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .concatMapCompletable { updateUserAddress.completable(it) }
+                .subscribe()
+                .addTo(compositeDisposable)
+            node.backEventRequests
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .subscribe { backEvents.postValue(it) }
+                .addTo(compositeDisposable)
+            node.closeEventRequests
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .subscribe { closeEvents.postValue(it) }
+                .addTo(compositeDisposable)
+            node.shareDialogRequests
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .subscribe { navigator.showShareDialog(it.url, it.title, it.imageRes, it.description) }
+                .addTo(compositeDisposable)
+            // switchMap drops a pending SMS auth update when a newer one arrives, so only the
+            // latest value is applied.
+            node.smsAuthRequests
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .switchMapCompletable { setSmsAuth.completable(it) }
+                .subscribe()
+                .addTo(compositeDisposable)
+            node.kakaoLinkRequests
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .subscribe { sharer.shareKakaoLink(kakaoLinkParamToKakaoLinkTemplate.map(it)) }
+                .addTo(compositeDisposable)
+            // flatMap lets review requests run at the same time; none cancels another.
+            node.inAppReviewRequests
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .flatMapCompletable { inAppReviewHandler.requestReview() }
+                .subscribe()
+                .addTo(compositeDisposable)
+            node.deviceInfoRequests
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .subscribe { node.sendDeviceInfo(device) }
+                .addTo(compositeDisposable)
+            node.inviteShareRequests
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .flatMapSingle { createInviteOneLinkUrl.single(it) }
+                .subscribe(sharer::share)
+                .addTo(compositeDisposable)
+            node.pageFinishRequests
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .subscribe { pageFinishedEvents.postValue(Unit) }
+                .addTo(compositeDisposable)
+            node.navigationArgumentUpdates
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .subscribe { navigationArgument.put(it) }
+                .addTo(compositeDisposable)
+            node.jsResultRequests
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .subscribe { outputs.jsResultEvents.postValue(it) }
+                .addTo(compositeDisposable)
+            // customTitle is a BehaviorRelay, so the last custom title is kept and replayed to
+            // titleLiveData when it subscribes again.
+            node.customTitleRequests
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .asFlowableStream()
+                .flatMapCompletable { Completable.fromAction { customTitle.accept(it) } }
+                .subscribe()
+                .addTo(compositeDisposable)
+            // Closing acts on the whole group through the manager, not only on this node.
+            node.closeGroupRequests
+                .compose(LifecycleTransformer(lifecycleHandle, state))
+                .asFlowableStream()
+                .subscribe { webFlowManager.closeGroup(groupId) }
+                .addTo(compositeDisposable)
+
+            isContentsPlayerOpened.executeUnitAsFlow()
+                .subscribe(contentsPlayerOpenedEvents::postValue)
+                .addTo(compositeDisposable)
+
+            // Scheme URLs from the page and open-URL requests from the node share one stream, so
+            // both go through the same resolution below.
+            val uris = Observable.merge(
+                schemeUrls.map(Uri::parse),
+                flowState.openUrlRequests.map { Uri.parse(it.url) }
+            )
+
+            // Reloads the destination whenever the access token or the signed-in user changes.
+            val sessionDestinations = rxCompletable { progressEvents.postValue(true) }
+                .andThen(Flowables.combineLatest(token.getAccessToken().asFlowable(), getAuthUserId.executeUnitAsFlow()))
+                .switchMapSingle { getWebDestination.single(GetWebDestinationV2.Param(webDestArgs)) }
+
+            // Resolved URIs are handled in order with concatMap, while session changes use
+            // switchMap, so only the newest token and user pair produces a destination. An error
+            // in either branch reaches handleError and ends this merged subscription.
+            Flowable.merge(
+                uris.concatMapSingle(parseScheme::parse)
+                    .filter { it.webDestinationType != null }
+                    .map { GetWebDestinationV2.Param(it.webDestinationType!!) }
+                    .concatMapSingle(getWebDestination::single)
+                    .asFlowableStream(),
+                sessionDestinations
+            ).subscribe(destinationLiveData::postValue, ::handleError)
+                .addTo(compositeDisposable)
+
+            // This is the counterpart of the filter above: a URI whose parse result has no web
+            // destination type goes to the scheme receiver instead. Each URI is parsed once by
+            // each subscription.
+            uris.concatMapMaybe { uri -> parseScheme.parse(uri).filter { it.webDestinationType == null }.map { uri } }
+                .subscribe(selneNo::onReceived, ::handleError)
+                .addTo(compositeDisposable)
+
+            leftButtonClicks
+                .map { buttonTypeToClickJavascriptFuncType.map(leftButtonType) }
+                .subscribe(jsCallEvents::postValue)
+                .addTo(compositeDisposable)
+            rightButtonClicks
+                .map { buttonTypeToClickJavascriptFuncType.map(rightButtonType) }
+                .subscribe(jsCallEvents::postValue)
+                .addTo(compositeDisposable)
+
+            // Callback messages that the parser drops, by returning an empty Maybe, are never
+            // dispatched; the rest are sent to the manager against this node.
+            webCallbackMessages
+                .concatMapMaybe { parseWebCallbackData.parse(it) }
+                .subscribe({ webFlowManager.dispatch(flowState, it) }, ::handleError)
+                .addTo(compositeDisposable)
+
+            // lastTitle is lateinit and is set only when the first document title arrives, so
+            // reading it earlier throws.
+            documentTitles
+                .subscribe { lastTitle = it }
+                .addTo(compositeDisposable)
+
+            // skip(1) ignores the first login status, so only a real change after the screen opens
+            // causes a reload, not the first value.
+            isLoggedIn.executeUnitAsFlow()
+                .distinctUntilChanged()
+                .skip(1)
+                .subscribe { reloadEvents.postValue(Unit) }
+                .addTo(compositeDisposable)
+        }
+
+        /**
+         * In the black theme each button has its own drawable; every other theme uses the default
+         * set.
+         */
+        fun getButtonDrawable(theme: Theme, type: ButtonType): Drawable? = when (theme) {
+            Theme.BLACK -> when (type) {
+                ButtonType.NONE -> null
+                ButtonType.BACK -> ContextColors.getDrawable(getApplication<Application>(), 2131231755)
+                ButtonType.CLOSE -> ContextColors.getDrawable(getApplication<Application>(), 2131230966)
+                ButtonType.CART -> ContextColors.getDrawable(getApplication<Application>(), 2131231757)
+                ButtonType.SHARE -> ContextColors.getDrawable(getApplication<Application>(), 2131231698)
+            }
+            Theme.WHITE -> getDefaultButtonDrawable(type)
+            else -> getDefaultButtonDrawable(type)
+        }
+
+        fun getDefaultButtonDrawable(type: ButtonType): Drawable? = when (type) {
+            ButtonType.NONE -> null
+            ButtonType.BACK -> ContextColors.getDrawable(getApplication<Application>(), 2131231756)
+            ButtonType.CLOSE -> ContextColors.getDrawable(getApplication<Application>(), 2131230967)
+            ButtonType.CART -> ContextColors.getDrawable(getApplication<Application>(), 2131231758)
+            // Only the share icon gets a tint in the default set; the black theme uses the same
+            // share drawable without a tint.
+            ButtonType.SHARE -> ContextColors.getDrawable(getApplication<Application>(), 2131231698)?.apply {
+                setTint(ContextColors.getColor(getApplication<Application>(), 2131100449))
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val ONE_DAY_MILLIS: Long = 1.toDuration(DurationUnit.DAYS).inWholeMilliseconds
+    }
+}

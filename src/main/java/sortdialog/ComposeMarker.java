@@ -1,0 +1,7 @@
+package sortdialog;
+
+/**
+ * Declares no members, so implementing it adds no behavior.
+ */
+public interface ComposeMarker {
+}

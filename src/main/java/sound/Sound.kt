@@ -1,0 +1,7 @@
+package sound
+
+data class Sound(
+    val resource: Int,
+    val displayName: String,
+    val isExist: Boolean,
+)

@@ -1,0 +1,15 @@
+package splash.usecase
+
+import app.splash.repository.SplashRepository
+import splash.SplashDomain
+
+class GetSplashList(
+    private val repository: SplashRepository,
+) {
+    /**
+     * Maps every splash regardless of its activation window, keeping repository order.
+     */
+    suspend operator fun invoke(): List<SplashDomain> {
+        return repository.getSplashes().map { SplashDomain.of(it) }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.camera.view.PreviewView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base holding only a PreviewView. The 0 passed to super means no LiveData fields are
+ * observed.
+ */
+public abstract class CameraPreviewBinding extends ViewDataBinding {
+  public static final int NONE;
+
+  @NonNull
+  public final PreviewView previewView;
+
+  static {
+    NONE = 0;
+  }
+
+  public CameraPreviewBinding(Object _bindingComponent, View _root, PreviewView previewView) {
+    super(_root, 0, _bindingComponent);
+    this.previewView = previewView;
+  }
+
+}

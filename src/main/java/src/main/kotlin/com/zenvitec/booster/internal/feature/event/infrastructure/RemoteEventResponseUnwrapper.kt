@@ -1,0 +1,15 @@
+package com.zenvitec.booster.internal.feature.event.infrastructure
+
+/**
+ * Turns a server response into an event. Only Success yields a value; DoNotRetry and Failure both
+ * end in a thrown exception.
+ */
+private object RemoteEventResponseUnwrapper : (RemoteEventResponse) -> Event {
+    override fun invoke(response: RemoteEventResponse): Event {
+        return when (response) {
+            is RemoteEventResponse.Success -> response.event
+            is RemoteEventResponse.DoNotRetry -> throw Exception("Rejected by server: ${response.event}")
+            is RemoteEventResponse.Failure -> throw response.throwable
+        }
+    }
+}

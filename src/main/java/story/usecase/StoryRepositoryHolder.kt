@@ -1,0 +1,8 @@
+package story.usecase
+
+import app.story.repository.StoryRepository
+
+/**
+ * Holds one repository reference and adds no behaviour of its own.
+ */
+class StoryRepositoryHolder(val repository: StoryRepository)

@@ -1,0 +1,8 @@
+package story.usecase
+
+import app.story.repository.StoryRepository
+
+/**
+ * Holds the repository only; it declares no behaviour of its own.
+ */
+class StoryUseCase6(val repository: StoryRepository)

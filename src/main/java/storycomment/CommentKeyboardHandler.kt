@@ -1,0 +1,35 @@
+package storycomment
+
+import app.ui.binding2.NumberInputBinding
+import ui.widget.KeyboardDetector
+import views.setPaddingBottom
+
+class CommentKeyboardHandler(
+    val binding: NumberInputBinding,
+    val state: StoryCommentDialogDelegate
+) : KeyboardDetector.KeyboardListener {
+    /**
+     * When the keyboard hides, both views get negative padding equal to the height, assuming the
+     * hide event reports the same height the show event added.
+     */
+    override fun onKeyboardChanged(keyboardHeight: Int, isVisible: Boolean) {
+        state.isKeyboardVisible = isVisible
+
+        with(binding) {
+            if (isVisible) {
+                setPaddingBottom(keyboardHeight, recyclerView)
+                setPaddingBottom(keyboardHeight, commentMessageLayout)
+            } else {
+                setPaddingBottom(-keyboardHeight, recyclerView)
+                setPaddingBottom(-keyboardHeight, commentMessageLayout)
+                // A blank input closes the comment entry through one callback and typed text goes
+                // through another, so a draft is never dropped the same way as an empty one.
+                if (input.text.isNullOrBlank()) {
+                    state.viewEventReceiver.onCommentCancelClicked()
+                } else {
+                    state.viewEventReceiver.onCommentCancelButton()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package streaming.dao;
+
+import app.data.dao.CountUpdateStatement;
+import app.data.dao.MultiStatementQuery;
+import app.data.dao.MultiUpdateStatement;
+
+import app.json2.GsonHolder;
+
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+
+import sqlite.SqliteStatement;
+
+import flows.Flow2;
+
+import live.grip.data.core.db.GripLiveInMemoryDatabase;
+import live.grip.data.streamer.model.entity.GripLiveStreamingEntity;
+
+/**
+ * Room DAO on the in-memory database. Each write runs in its own transaction, and statements are
+ * borrowed and handed back in finally.
+ */
+public final class GripLiveStreamingDaoImpl extends GripLiveStreamingDao
+{
+    public final GsonHolder converter = new GsonHolder();
+    public final RoomDatabase db;
+    public final GripLiveStreamingInsertAdapter insertAdapter;
+    public final MultiUpdateStatement productCountUpdate;
+    public final CountUpdateStatement publishedAtUpdate;
+    public final GripLiveStreamingUpdateQuery infoUpdate;
+    public final MultiStatementQuery deleteStatement;
+    
+    public GripLiveStreamingDaoImpl(final GripLiveInMemoryDatabase db) {
+        this.db = (RoomDatabase)db;
+        this.insertAdapter = new GripLiveStreamingInsertAdapter(this, db);
+        // The numbers passed to these statements are given as used; the SQL they pick is defined
+        // elsewhere.
+        this.productCountUpdate = new MultiUpdateStatement((RoomDatabase)db, 3);
+        this.publishedAtUpdate = new CountUpdateStatement((RoomDatabase)db, 1);
+        this.infoUpdate = new GripLiveStreamingUpdateQuery((RoomDatabase)db);
+        this.deleteStatement = new MultiStatementQuery((RoomDatabase)db, 2);
+    }
+    
+    @Override
+    public void updateProductCount(final long n, final String s) {
+        // Fails when called while a suspending transaction runs on this thread, since that would
+        // block it.
+        this.db.assertNotSuspendingTransaction();
+        final SharedSQLiteStatement productCountUpdate = this.productCountUpdate;
+        final SqliteStatement acquire = productCountUpdate.acquire();
+        acquire.bindLong(1, n);
+        if (s == null) {
+            acquire.bindNull(2);
+        }
+        else {
+            acquire.bindString(2, s);
+        }
+        this.db.beginTransaction();
+        try {
+            acquire.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
+        }
+        finally {
+            // Ends the transaction before handing back the statement, so a failed update rolls
+            // back and still frees the statement.
+            this.db.endTransaction();
+            productCountUpdate.release(acquire);
+        }
+    }
+    
+    @Override
+    public void updatePublishedAt(final long n, final String s) {
+        this.db.assertNotSuspendingTransaction();
+        final SharedSQLiteStatement publishedAtUpdate = this.publishedAtUpdate;
+        final SqliteStatement acquire = publishedAtUpdate.acquire();
+        acquire.bindLong(1, n);
+        if (s == null) {
+            acquire.bindNull(2);
+        }
+        else {
+            acquire.bindString(2, s);
+        }
+        this.db.beginTransaction();
+        try {
+            acquire.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
+        }
+        finally {
+            this.db.endTransaction();
+            publishedAtUpdate.release(acquire);
+        }
+    }
+    
+    @Override
+    public int updateInfo(final String s, final String s2, final String value, final String value2, final long n, final long n2) {
+        this.db.assertNotSuspendingTransaction();
+        final SharedSQLiteStatement infoUpdate = this.infoUpdate;
+        final SqliteStatement acquire = infoUpdate.acquire();
+        if (s2 == null) {
+            acquire.bindNull(1);
+        }
+        else {
+            acquire.bindString(1, s2);
+        }
+        if (value == null) {
+            acquire.bindNull(2);
+        }
+        else {
+            acquire.bindString(2, value);
+        }
+        if (value2 == null) {
+            acquire.bindNull(3);
+        }
+        else {
+            acquire.bindString(3, value2);
+        }
+        acquire.bindLong(4, n);
+        acquire.bindLong(5, n2);
+        if (s == null) {
+            acquire.bindNull(6);
+        }
+        else {
+            acquire.bindString(6, s);
+        }
+        this.db.beginTransaction();
+        try {
+            final int executeUpdateDelete = acquire.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
+            // The count is read before the commit and returned after endTransaction runs.
+            return executeUpdateDelete;
+        }
+        finally {
+            this.db.endTransaction();
+            infoUpdate.release(acquire);
+        }
+    }
+    
+    @Override
+    public void deleteById(final String s) {
+        this.db.assertNotSuspendingTransaction();
+        final SharedSQLiteStatement deleteStatement = this.deleteStatement;
+        final SqliteStatement acquire = deleteStatement.acquire();
+        if (s == null) {
+            acquire.bindNull(1);
+        }
+        else {
+            acquire.bindString(1, s);
+        }
+        this.db.beginTransaction();
+        try {
+            acquire.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
+        }
+        finally {
+            this.db.endTransaction();
+            deleteStatement.release(acquire);
+        }
+    }
+    
+    @Override
+    public void insert(final GripLiveStreamingEntity value) {
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
+        try {
+            this.insertAdapter.insert((Object)value);
+            this.db.setTransactionSuccessful();
+        }
+        finally {
+            this.db.endTransaction();
+        }
+    }
+    
+    @Override
+    public Flow2 findById(final String s) {
+        // Borrows a pooled query with one argument; GripLiveStreamingQuery releases it.
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.Companion.acquire(1, "SELECT * FROM GripLiveStreamingEntity WHERE streamingId = ? LIMIT 1");
+        if (s == null) {
+            acquire.bindNull(1);
+        }
+        else {
+            acquire.bindString(1, s);
+        }
+        // false means the query is not run inside a transaction. The table name makes the flow
+        // emit again on each write to that table.
+        return CoroutinesRoom.createFlow(this.db, false, new String[] { "GripLiveStreamingEntity" }, new GripLiveStreamingQuery(this, acquire));
+    }
+}

@@ -1,0 +1,28 @@
+package ui.binding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import app.media.info.MediaItemInfo;
+
+/**
+ * Base binding that shows a MediaItemInfo in one ImageView. It reserves no observed-field slots
+ * because data is a plain field.
+ */
+public abstract class ImageBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView image;
+
+  public MediaItemInfo data;
+  public static final int defaultValue=0;
+
+  public ImageBinding(Object _bindingComponent, View _root, ImageView image) {
+    super(_root, 0, _bindingComponent);
+    this.image = image;
+  }
+
+  public abstract void setData(MediaItemInfo data);
+}

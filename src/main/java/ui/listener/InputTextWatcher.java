@@ -1,0 +1,29 @@
+package ui.listener;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Forwards each text change in the input field to the presenter as a String.
+ */
+public final class InputTextWatcher implements TextWatcher {
+    public final PresenterHolder owner;
+
+    public InputTextWatcher(PresenterHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
+        // String.valueOf turns a null sequence into "null" rather than throwing.
+        this.owner.presenter.onInputChanged(String.valueOf(sequence));
+    }
+}

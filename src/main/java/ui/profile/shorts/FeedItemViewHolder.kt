@@ -1,0 +1,13 @@
+package ui.profile.shorts
+
+import androidx.recyclerview.widget.RecyclerView
+import contentevent.ContentPresenter
+import app.binding8.ProductActionsBinding
+
+/**
+ * View holder for the view-mode toggle row; binding supplies both toggle buttons.
+ */
+internal class FeedItemViewHolder(
+    val binding: ProductActionsBinding,
+    val viewEventReceiver: ContentPresenter,
+) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,17 @@
+package ui.state
+
+import co.dalleno.common.ui.widget.player.VideoPlayerView
+import timeline.TimelineInfo
+
+data class ContentPlayerControlUiState(
+    val progress: Int = 0,
+    val maxProgress : Int = 0,
+    val playState : VideoPlayerView.PlayState = VideoPlayerView.PlayState.IDLE,
+    val playedDurationText : CharSequence = "",
+    val remainingDurationText : CharSequence = "",
+    val playbackSpeedButtonText: CharSequence = "",
+    val timelineInfos : List<TimelineInfo> = emptyList(),
+    val isVisible : Boolean = false,
+    val timelineListButtonVisible : Boolean = false,
+    val timelineListToolTipVisible : Boolean = false
+)

@@ -1,0 +1,6 @@
+package ui.state
+
+sealed interface PreviewStatus {
+    data object None : PreviewStatus
+    data class Error(val message: String) : PreviewStatus
+}

@@ -1,0 +1,8 @@
+package upload.domain
+
+import upload.repository.impl.UploadRepository
+
+/**
+ * Same shape as UploadRepositoryHolder; the separate type keeps the injections distinct.
+ */
+class UploadRepositoryHolderC(val repository: UploadRepository)

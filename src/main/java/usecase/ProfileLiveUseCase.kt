@@ -1,0 +1,7 @@
+package usecase
+
+import app.cache2.ProfileRepository
+
+class ProfileLiveUseCase(
+    val repository: ProfileRepository
+)

@@ -1,0 +1,13 @@
+package user.navigation
+
+import logging.Timber
+
+/**
+ * Logs each received error at error level through the given tree.
+ */
+class ErrorReporter(private val receiver: Timber.Tree) : Function1<Throwable, Unit> {
+    override fun invoke(p1: Throwable) {
+        receiver.e(p1)
+    }
+
+}

@@ -1,0 +1,30 @@
+package web.links
+
+import Jy.A_2
+import android.net.Uri
+import app.navigation5.NavDestination
+import app.network3.ExternalWebParser
+import app.network3.UrlProviderHolder
+import scheme.UrlScheme
+
+class WebUrlResolver(
+    private val internalWebParser: UrlProviderHolder,
+    private val externalWebParser: ExternalWebParser
+) {
+
+    /**
+     * Https links are rewritten onto the fixed web host, keeping path and query; World links open
+     * unchanged.
+     */
+    fun resolveLink(uri: Uri, schemeSpec: UrlScheme): A_2<NavDestination> {
+        return when(schemeSpec) {
+            UrlScheme.Https -> {  // internal links are moved onto the web host
+                A_2.j(NavDestination.ExternalBrowser(
+                uri.buildUpon().authority("www.app.example").build()))
+            }
+            UrlScheme.World -> {
+                A_2.j(NavDestination.ExternalBrowser(uri))
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package welreza
+
+import seasonal.LantaVikData
+import app.lantavik.LantaVikDomain
+import ui.RepositoryHolder
+
+class LantaVikUpdater {
+
+    /**
+     * Must be assigned before updateLogos is called, or the lateinit access throws.
+     */
+    lateinit var updateWelreZa: RepositoryHolder
+
+    /**
+     * The logos are converted one to one in list order and saved in a single call.
+     */
+    fun updateLogos(welreZa: ArrayList<LantaVikDomain>) {
+        updateWelreZa.repository.apply {
+            welreZa.map {
+                LantaVikData(
+                    it.sequence,
+                    it.url,
+                    it.startTimestamp,
+                    it.endTimestamp,
+                )
+            }.also {
+                saveWelreZa(it)
+            }
+        }
+    }
+}

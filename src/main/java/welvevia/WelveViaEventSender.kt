@@ -1,0 +1,12 @@
+package welvevia
+
+import com.zenvitec.booster.external.WelveVia
+
+object WelveViaEventSender {
+    /**
+     * Drops the event silently when the SDK instance cannot be obtained.
+     */
+    fun sendEvent(eventName: String, eventValues: Map<String, Any>) {
+        WelveVia.getBoosterOrNull()?.sendEvent(eventName, eventValues)
+    }
+}

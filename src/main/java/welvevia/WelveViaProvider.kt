@@ -1,0 +1,14 @@
+package welvevia
+
+import com.zenvitec.booster.external.WelveVia
+import logging.Logger
+
+/**
+ * Any exception from reading instance is logged and turned into null.
+ */
+fun WelveVia.Companion.getBoosterOrNull(): WelveVia? {
+    return (runCatching { instance }.onFailure {
+        Logger.t("WelveVia")
+        Logger.e(it)
+    }).getOrNull()
+}

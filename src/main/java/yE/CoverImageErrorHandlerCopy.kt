@@ -1,0 +1,9 @@
+package yE
+
+internal class CoverImageErrorHandlerCopy(
+    private val receiver: kN.a_2.b_2
+) : (Throwable) -> Unit {
+
+    override operator fun invoke(error: Throwable): Unit =
+        receiver.c(error)
+}

@@ -1,0 +1,8 @@
+package yE
+
+import androidx.fragment.app.FragmentManager
+
+class ToastMessageSender(
+    val fragmentManager: FragmentManager
+) {
+}

@@ -1,0 +1,19 @@
+package zoom.slider
+
+import android.content.Context
+import camerasettings.CameraSettingsGetter
+import co.dalleno.feature.zoom.slide.ZoomSlideViewModel
+import zoombinding.ZoomSlideDialogBinding
+
+/**
+ * Context and binding are kept as suppliers and resolved only when called, not at construction.
+ */
+class ZoomSlideDependencies(requireContext :() -> Context,
+                            requireBinding : () -> ZoomSlideDialogBinding,
+                            val viewModel:ZoomSlideViewModel,
+cameraSettingsGetter : CameraSettingsGetter)
+{
+    val context = requireContext
+    val binding = requireBinding
+    val cameraSettings = cameraSettingsGetter
+}
