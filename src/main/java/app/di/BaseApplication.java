@@ -23,7 +23,7 @@ import domain.DomainModule;
 import download.DownloadModule;
 import feature.FeatureModule;
 import image.ImageModule;
-import injection.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import json.JsonModule;
 import live.LiveModule;
 import locale.LocaleModule;
@@ -64,7 +64,7 @@ import show.grip.App;
  * Application base that owns the app-wide component and injects the App subclass once, before the
  * framework's onCreate work runs.
  */
-public abstract class BaseApplication extends Application implements ComponentHolder {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
     /**
      * Guards against running injection twice if onCreate is called again on the same instance.
      */

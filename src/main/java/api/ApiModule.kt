@@ -1,0 +1,6 @@
+package api
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class ApiModule

@@ -1,0 +1,6 @@
+package billing
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class BillingModule

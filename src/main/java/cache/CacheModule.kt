@@ -1,0 +1,6 @@
+package cache
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class CacheModule

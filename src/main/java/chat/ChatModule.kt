@@ -1,0 +1,6 @@
+package chat
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class ChatModule

@@ -1,0 +1,6 @@
+package config
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class ConfigModule

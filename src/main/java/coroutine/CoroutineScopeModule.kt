@@ -1,0 +1,6 @@
+package coroutine
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class CoroutineScopeModule

@@ -1,0 +1,6 @@
+package crash
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class CrashModule

@@ -1,0 +1,6 @@
+package database
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class DatabaseModule

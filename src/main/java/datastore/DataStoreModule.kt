@@ -1,0 +1,6 @@
+package datastore
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class DataStoreModule

@@ -1,0 +1,6 @@
+package device
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class DeviceModule

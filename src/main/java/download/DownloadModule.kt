@@ -1,0 +1,6 @@
+package download
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class DownloadModule

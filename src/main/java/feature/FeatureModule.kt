@@ -1,0 +1,6 @@
+package feature
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class FeatureModule

@@ -1,0 +1,6 @@
+package image
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class ImageModule

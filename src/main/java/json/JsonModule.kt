@@ -1,0 +1,6 @@
+package json
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class JsonModule

@@ -1,0 +1,6 @@
+package live
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class LiveModule

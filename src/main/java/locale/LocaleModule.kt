@@ -1,0 +1,6 @@
+package locale
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class LocaleModule

@@ -1,0 +1,6 @@
+package location
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class LocationModule

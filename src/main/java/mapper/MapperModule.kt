@@ -1,0 +1,6 @@
+package mapper
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class MapperModule

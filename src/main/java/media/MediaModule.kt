@@ -1,0 +1,6 @@
+package media
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class MediaModule

@@ -1,0 +1,6 @@
+package message
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class MessageModule

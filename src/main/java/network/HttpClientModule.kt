@@ -1,0 +1,6 @@
+package network
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class HttpClientModule

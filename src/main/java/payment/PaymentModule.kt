@@ -1,0 +1,6 @@
+package payment
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class PaymentModule

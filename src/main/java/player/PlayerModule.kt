@@ -1,0 +1,6 @@
+package player
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class PlayerModule

@@ -1,0 +1,6 @@
+package preference
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class PreferenceModule

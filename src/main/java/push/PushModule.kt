@@ -1,0 +1,6 @@
+package push
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class PushModule

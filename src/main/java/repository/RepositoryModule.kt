@@ -1,0 +1,6 @@
+package repository
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class RepositoryModule

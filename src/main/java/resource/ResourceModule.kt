@@ -1,0 +1,6 @@
+package resource
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class ResourceModule

@@ -1,0 +1,6 @@
+package search
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class SearchModule

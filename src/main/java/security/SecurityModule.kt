@@ -1,0 +1,6 @@
+package security
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class SecurityModule

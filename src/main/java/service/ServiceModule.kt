@@ -1,0 +1,6 @@
+package service
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class ServiceModule

@@ -1,0 +1,6 @@
+package session
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class SessionModule

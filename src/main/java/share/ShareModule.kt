@@ -1,0 +1,6 @@
+package share
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class ShareModule

@@ -1,0 +1,6 @@
+package storage
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class StorageModule

@@ -1,0 +1,6 @@
+package time
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class TimeModule

@@ -1,0 +1,6 @@
+package tracking
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class TrackingModule

@@ -1,0 +1,6 @@
+package video
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class VideoModule

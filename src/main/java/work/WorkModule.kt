@@ -1,0 +1,6 @@
+package work
+
+/**
+ * Module of the app graph; AppComponent makes its bindings.
+ */
+class WorkModule
