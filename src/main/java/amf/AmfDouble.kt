@@ -1,7 +1,7 @@
 package amf
 
-import streams.readFully
 import java.io.ByteArrayOutputStream
+import java.io.DataInputStream
 import java.io.InputStream
 import java.nio.ByteBuffer
 
@@ -29,7 +29,7 @@ class AmfDouble(var value: Double = 0.0): ByteStreamCodec() {
      */
     override fun readFrom(input: InputStream) {
         val bytes = ByteArray(Double.SIZE_BYTES)
-        input.readFully(bytes)
+        DataInputStream(input).readFully(bytes)
         value = java.lang.Double.longBitsToDouble(
             ByteBuffer.wrap(bytes).long
         )
