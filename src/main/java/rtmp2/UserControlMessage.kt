@@ -40,6 +40,7 @@ class UserControlMessage(
         // and every other type as 6.
         event = if (type == UserControlType.SET_BUFFER_LENGTH) {
             val value2 = ByteCodec.readInt(input)
+            bodySize += 4
             UserControlEvent(value1, value2)
         } else {
             UserControlEvent(value1, -1)
