@@ -1,6 +1,6 @@
 package show.grip.data.api.responses
 
-import Dv.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import androidx.annotation.Keep
 import co.dalleno.common.type.BannerType
 

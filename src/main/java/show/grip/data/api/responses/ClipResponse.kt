@@ -2,7 +2,7 @@ package show.grip.data.api.responses
 
 import androidx.annotation.Keep
 import co.dalleno.common.type.UserType
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import show.grip.domain.model.NoticeInformation
 
 /**

@@ -14,5 +14,5 @@ sealed class DiscoverEntryResponse(
     /**
      * Subtypes built through this constructor always carry an empty viewId.
      */
-    private constructor(viewType: DiscoverEntryType) : this(viewType, "")
+    protected constructor(viewType: DiscoverEntryType) : this(viewType, "")
 }

@@ -1,6 +1,6 @@
 package show.grip.data.api.responses
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 import co.dalleno.common.type.Gender
 import grip.domain.sns.model.GripSnsType

@@ -1,6 +1,6 @@
 package show.grip.data.api.responses
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 @Keep

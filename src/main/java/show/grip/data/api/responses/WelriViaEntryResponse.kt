@@ -1,7 +1,7 @@
 package show.grip.data.api.responses
 
 import androidx.annotation.Keep
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a missing JSON key leaves an empty string or a default Button
