@@ -1,19 +1,19 @@
 package app.chat2
 
-import Py.g_2
-import Py.o_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Function as o_2
 
 // Every kind forwards to the same function; the kind only tells the call sites apart.
-class ConsumerFunctionAdapter<T, U>(
+class ConsumerFunctionAdapter<T : Any, U : Any>(
     val kind: Int,
     val function: (T) -> U,
 ) : g_2<T>, o_2<T, U> {
     /**
-     * Discards the function's result; apply_2 returns it instead.
+     * Discards the function's result; apply returns it instead.
      */
     override fun accept(t: T) {
         function(t)
     }
 
-    override fun apply_2(t: T): U = function(t)
+    override fun apply(t: T): U = function(t)
 }

@@ -2,7 +2,7 @@
 
 package io.channel.plugin.android.util
 
-import W1.c_2
+import androidx.core.graphics.ColorUtils.setAlphaComponent
 import androidx.annotation.ColorInt
 
 /**
@@ -17,5 +17,5 @@ internal fun @receiver:ColorInt Int.setAlpha(alphaRatio: Double): Int {
 
     // Example: 0.5 gives (255 * 0.5).toInt() = 127 as the alpha; the fraction is truncated, not
     // rounded.
-    return c_2.d(this, (255 * alphaRatio).toInt())
+    return setAlphaComponent(this, (255 * alphaRatio).toInt())
 }

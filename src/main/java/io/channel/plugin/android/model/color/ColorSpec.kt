@@ -4,7 +4,7 @@ import android.graphics.Color
 
 import androidx.annotation.ColorRes
 
-import io.channel.plugin.android.util.ColorUtils
+import io.channel.plugin.android.util.setAlpha
 
 internal sealed class ColorSpec {
 
@@ -14,8 +14,7 @@ internal sealed class ColorSpec {
          * Returns a new Argb and leaves this one unchanged.
          */
         fun withAlpha(alphaRatio: Double): Argb {
-            val adaptedColorInt = ColorUtils.setAlpha(
-                colorInt = colorInt,
+            val adaptedColorInt = colorInt.setAlpha(
                 alphaRatio = alphaRatio
             )
             return Argb(adaptedColorInt)
