@@ -8,6 +8,6 @@ class SetFirebaseMessagingTokenQuietlyCoroutine(
     private val token: String
 ) {
     suspend operator fun invoke() {
-        notificationToken.setFirebaseMessagingTokenQuietly.notificationTokenRepository.setToken(token)
+        notificationToken.setFirebaseMessagingTokenQuietly.notificationTokenRepository.refreshToken(token)
     }
 }

@@ -2,7 +2,6 @@ package app.flow.state
 
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * The constructor argument is not used.
@@ -12,7 +11,7 @@ class TokenHolder(unused: Int) {
     /**
      * Replay of one lets a new collector get the latest token at once.
      */
-    val tokenFlow: SharedFlow<String> = MutableSharedFlow(
+    val tokenFlow: MutableSharedFlow<String> = MutableSharedFlow(
         replay = 1,
         extraBufferCapacity = 0,
         onBufferOverflow = BufferOverflow.SUSPEND

@@ -3,12 +3,12 @@ package app.notification.usecase
 class RegisterFirebaseMessagingTokenContinuation(
     private val useCase: RegisterFirebaseMessagingTokenQuietly,
     private val token: String
-) {
+) : suspend () -> Unit {
 
-    suspend operator fun invoke() {
-        // Saves the captured token through the use case's repository directly, bypassing the use
+    override suspend fun invoke() {
+        // Registers the captured token through the use case's repository directly, bypassing the use
         // case's own invoke.
-        useCase.repository.saveToken(token)
+        useCase.repository.registerFirebaseMessagingToken(token)
     }
 
 }

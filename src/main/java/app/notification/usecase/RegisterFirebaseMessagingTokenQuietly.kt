@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import timber.log.Timber
 import kotlin.time.Duration.Companion.seconds
 
-class RegisterFirebaseMessagingTokenQuietly(private val repository: TokenRepository) {
+class RegisterFirebaseMessagingTokenQuietly(val repository: TokenRepository) {
 
     // Runs the block up to initialAttempt times, logging and waiting retryDelay after each failure.
     suspend operator fun invoke(block: suspend () -> Unit) {

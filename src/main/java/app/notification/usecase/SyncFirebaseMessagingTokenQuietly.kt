@@ -5,11 +5,12 @@ import kotlinx.coroutines.delay
 import timber.log.Timber
 import kotlin.time.Duration.Companion.seconds
 
-class SyncFirebaseMessagingTokenQuietly(private val notificationTokenRepository: TokenRepository) {
+class SyncFirebaseMessagingTokenQuietly(val notificationTokenRepository: TokenRepository) {
 
     suspend operator fun invoke() {
-        // Retries syncToken under the same five-attempt, five-second policy as the block overload.
-        invoke { notificationTokenRepository.syncToken() }
+        // Retries syncFirebaseMessagingToken under the same five-attempt, five-second policy as the
+        // block overload.
+        invoke { notificationTokenRepository.syncFirebaseMessagingToken() }
     }
 
     // Runs the block up to initialAttempt times, logging and waiting retryDelay after each failure.
