@@ -21,7 +21,7 @@ import notice.NoticeTimestampUpdater
 import registry.FeatureRegistry
 import welreza.LantaVikUpdater
 
-class ApiBroadcastReceiver(
+class ApiBroadcastReceiver2(
     private val sign: FeatureRegistry,
     private val live: SignInUseCase,
     private val token: TokenManager,
@@ -98,6 +98,6 @@ class ApiBroadcastReceiver(
         /**
          * A sender must use exactly this action string for this receiver to act on the broadcast.
          */
-        const val RESULT_IN_GUEST_SIGN_IN = "co.example.api.broadcast.receiver.SIGN_IN_GUEST"
+        const val RESULT_IN_GUEST_SIGN_IN = "co.dalleno.api.broadcast.receiver.SIGN_IN_GUEST"
     }
 }
