@@ -1,7 +1,5 @@
 package app.math
 
-import app.convert.orZero
-
 class DurationAdder(
     private val offsetMs: Long,
 ) : Function2<String, Long?, Long> {
@@ -10,6 +8,6 @@ class DurationAdder(
      * itself is ignored.
      */
     override fun invoke(t: String, u: Long?): Long {
-        return u.orZero() + offsetMs
+        return (u ?: 0L) + offsetMs
     }
 }

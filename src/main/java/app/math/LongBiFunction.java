@@ -1,13 +1,13 @@
 package app.math;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.function.BiFunction;
 
 public final class LongBiFunction implements BiFunction {
     public final Function2 function;
 
-    public LongBiFunction(LongCombiner function) {
+    public LongBiFunction(DurationAdder function) {
         this.function = function;
     }
 
