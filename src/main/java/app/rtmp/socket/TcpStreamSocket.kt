@@ -18,7 +18,7 @@ abstract class TcpStreamSocket {
     suspend fun read(): Int {
         // A null channel is reported as ConnectException rather than a null pointer failure.
         if (readChannel == null) throw ConnectException("Read with socket closed, broken pipe")
-        return readChannel?.i()!!.toInt()
+        return readChannel?.readByte()!!.toInt()
     }
 
     suspend fun readUInt24(): Int {
@@ -46,12 +46,12 @@ abstract class TcpStreamSocket {
 
     suspend fun readFully(buffer: ByteArray) {
         if (readChannel == null) throw ConnectException("Read with socket closed, broken pipe")
-        readChannel?.o(buffer, buffer.size)
+        readChannel?.readFully(buffer, 0, buffer.size)
     }
 
     suspend fun writeFully(buffer: ByteArray) {
         // With no write channel, the write is skipped without an error, unlike reads.
-        writeChannel?.f(buffer, 0, buffer.size)
+        writeChannel?.writeFully(buffer, 0, buffer.size)
     }
 
     /**

@@ -17,7 +17,7 @@ class TcpStreamSocketImp(
     private val tls: Boolean,
 ) : TcpStreamSocket() {
 
-    private var connection: Socket? = null
+    var connection: Socket? = null
     val trustManager: TrustManager? = null
 
     init {
