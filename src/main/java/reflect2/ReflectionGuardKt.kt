@@ -1,15 +1,14 @@
 package reflect2
 
-import Ez.a_2
-import Mz.d_2
 import android.util.Log
 import java.lang.reflect.Method
+import kotlin.reflect.KClass
 
 /**
  * Checks whether this method returns the Java class of [kClass].
  */
-fun Method.hasReturnType(kClass: d_2): Boolean =
-    returnType == a_2.b(kClass)
+fun Method.hasReturnType(kClass: KClass<*>): Boolean =
+    returnType == kClass.java
 
 /**
  * Runs [block] and turns ClassNotFoundException / NoSuchMethodException into a false result.

@@ -7,7 +7,6 @@ import java.nio.ByteOrder
 /**
  * 버퍼 복사 및 조작
  */
-@Ez.b_2
 object BufferCopier {
 
     @JvmField
