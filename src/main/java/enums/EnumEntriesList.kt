@@ -1,12 +1,11 @@
 package enums
 
-import sz.p_2
 import java.io.Serializable
 
 /**
  * Implementation of [EnumEntries] backed by an array of enum constants.
  */
-class EnumEntriesList<T : Enum<T>>(private val entries: Array<out T>) : sz.c_2<T>(), EnumEntries<T>,
+class EnumEntriesList<T : Enum<T>>(private val entries: Array<out T>) : AbstractList<T>(), EnumEntries<T>,
     Serializable {
     /**
      * Relies on the array being indexed by ordinal, so membership is checked at the element's own
@@ -14,10 +13,10 @@ class EnumEntriesList<T : Enum<T>>(private val entries: Array<out T>) : sz.c_2<T
      */
     override fun contains(element: T): Boolean {
         // Enum entries are always in ordinal order.
-        return p_2.D(element.ordinal, entries) == element
+        return entries.getOrNull(element.ordinal) == element
     }
 
-    override fun m(): Int = entries.size
+    override val size: Int get() = entries.size
 
     override fun get(index: Int): T {
         val entries = entries
@@ -30,7 +29,7 @@ class EnumEntriesList<T : Enum<T>>(private val entries: Array<out T>) : sz.c_2<T
 
     override fun indexOf(element: T): Int {
         val ordinal = element.ordinal
-        return if (p_2.D(ordinal, entries) == element) ordinal else -1
+        return if (entries.getOrNull(ordinal) == element) ordinal else -1
     }
 
     /**

@@ -9,10 +9,12 @@ import show.grip.domain.model.ViewType
  * @property viewType   화면 타입
  */
 data class CardEntryContentGrid (
-    override val cardId: String,
+    val cardId: String,
     val viewId: String,
     val contentAndUser: ContentAndUserEntry
 ): CardItem() {
+    override val label: String
+        get() = cardId
     override val viewType: ViewType
         get() = ViewType.CONTENT_GRID
 }

@@ -6,19 +6,14 @@ package app.model7
  */
 class DiscoverEntryCoreLives(
     val id: String,
-    val viewId: String,
+    override val viewId: String,
     val list: List<CoreLiveEntry>
 ) : PageSection() {
-    override val tag: String
-        get() = viewId
-
     /**
      * type is fixed and left out of equals and hashCode, since it is the same for every instance.
      */
-    val type: DiscoverEntryType = DiscoverEntryType.HOME_CORE_BROADCASTS
+    override val type: DiscoverEntryType = DiscoverEntryType.HOME_CORE_BROADCASTS
 
-    override val section: DiscoverEntryType
-        get() = type
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -6,25 +6,16 @@ package app.model7
  */
 class DiscoverEntryMediaCarousel(
     val id: String,
-    val viewId: String,
+    override val viewId: String,
     val viewTitle: String,
     val mediaComponentSeq: Long,
     val list: List<MediaTabEntry>
 ) : PageSection() {
     /**
-     * tag exposes viewId, so two carousels with the same viewId share a tag even when other fields
-     * differ.
-     */
-    override val tag: String
-        get() = viewId
-
-    /**
      * The section type is always MEDIA_CAROUSEL and is not part of equality.
      */
-    val type: DiscoverEntryType = DiscoverEntryType.MEDIA_CAROUSEL
+    override val type: DiscoverEntryType = DiscoverEntryType.MEDIA_CAROUSEL
 
-    override val section: DiscoverEntryType
-        get() = type
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

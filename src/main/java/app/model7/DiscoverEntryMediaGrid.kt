@@ -6,24 +6,16 @@ package app.model7
  */
 class DiscoverEntryMediaGrid(
     val id: String,
-    val viewId: String,
+    override val viewId: String,
     val viewTitle: String,
     val mediaComponentSeq: Long,
     val list: List<MediaTabEntry>
 ) : PageSection() {
     /**
-     * tag returns viewId, and section below is always MEDIA_GRID.
-     */
-    override val tag: String
-        get() = viewId
-
-    /**
      * type is constant and left out of equals, hashCode and toString.
      */
-    val type: DiscoverEntryType = DiscoverEntryType.MEDIA_GRID
+    override val type: DiscoverEntryType = DiscoverEntryType.MEDIA_GRID
 
-    override val section: DiscoverEntryType
-        get() = type
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -5,7 +5,7 @@ class DiscoverEntryMenuList(
     override val viewId: String,
     val topEntries: List<MenuEntry>,
     val bottomEntries: List<MenuEntry>
-) : DiscoverEntry() {
+) : PageSection() {
     override val type: DiscoverEntryType = DiscoverEntryType.MENU_LIST
 
     override fun equals(other: Any?): Boolean {

@@ -4,7 +4,7 @@ class DiscoverEntryMiddleBanner(
     val id: String,
     override val viewId: String,
     val list: List<BannerEntry>
-) : DiscoverEntry() {
+) : PageSection() {
     override val type: DiscoverEntryType = DiscoverEntryType.MIDDLE_BANNER
 
     override fun equals(other: Any?): Boolean {

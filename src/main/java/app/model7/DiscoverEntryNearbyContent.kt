@@ -5,7 +5,7 @@ class DiscoverEntryNearbyContent(
     override val viewId: String,
     val mapImageUrl: String,
     val scheme: String,
-) : DiscoverEntry() {
+) : PageSection() {
     override val type: DiscoverEntryType = DiscoverEntryType.NEARBY_CONTENT
 
     override fun equals(other: Any?): Boolean {

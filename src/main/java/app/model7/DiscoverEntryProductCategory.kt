@@ -8,5 +8,5 @@ data class DiscoverEntryProductCategory(
     override val viewId: String,
     val list: List<HomeProductCategoryModel>
 ) : PageSection() {
-    override val section: DiscoverEntryType = DiscoverEntryType.PRODUCT_CATEGORY
+    override val type: DiscoverEntryType = DiscoverEntryType.PRODUCT_CATEGORY
 }

@@ -9,7 +9,7 @@ data class DiscoverEntryPromotion(
     val viewTitle: String,
     val list: List<PromotionEntry>
 ) : PageSection() {
-    override val section: DiscoverEntryType = DiscoverEntryType.PROMOTION
+    override val type: DiscoverEntryType = DiscoverEntryType.PROMOTION
 
 
 }

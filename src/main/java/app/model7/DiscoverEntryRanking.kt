@@ -11,5 +11,5 @@ data class DiscoverEntryRanking(
     val viewTitle: String,
     val list: List<RankingTab>
 ) : PageSection() {
-    override val section = DiscoverEntryType.RANKING
+    override val type = DiscoverEntryType.RANKING
 }

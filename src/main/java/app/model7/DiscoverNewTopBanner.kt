@@ -5,6 +5,6 @@ data class DiscoverNewTopBanner(
     override val viewId: String,
     val list: List<BannerEntry>,
 ) : PageSection() {
-    override val cardType: DiscoverEntryType
+    override val type: DiscoverEntryType
         get() = DiscoverEntryType.NEW_TOP_BANNER
 }

@@ -2,16 +2,14 @@ package app.model7
 
 class DiscoverRecommendUserEntry(
     val id: String,
-    val viewId: String,
+    override val viewId: String,
     val more: Boolean,
     val list: MutableList<RecommendUserModel>
-) : CallableHolder() {
+) : PageSection() {
 
-    override fun viewId(): String =
-        viewId
 
-    override fun type(): DiscoverEntryType =
-        DiscoverEntryType.RECOMMEND_USER
+    override val type: DiscoverEntryType
+        get() = DiscoverEntryType.RECOMMEND_USER
 
     override fun equals(other: Any?): Boolean {
         if (this === other)

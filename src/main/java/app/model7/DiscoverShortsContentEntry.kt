@@ -2,16 +2,14 @@ package app.model7
 
 class DiscoverShortsContentEntry(
     val id: String,
-    val viewId: String,
+    override val viewId: String,
     val imageUrl: String,
     val scheme: String
-) : CallableHolder() {
+) : PageSection() {
 
-    override fun viewId(): String =
-        viewId
 
-    override fun type(): DiscoverEntryType =
-        DiscoverEntryType.SHORTS_CONTENT
+    override val type: DiscoverEntryType
+        get() = DiscoverEntryType.SHORTS_CONTENT
 
     override fun equals(other: Any?): Boolean {
         if (this === other)

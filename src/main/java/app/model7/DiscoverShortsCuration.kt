@@ -9,6 +9,6 @@ data class DiscoverShortsCuration(
     val tagSeq: Int,
     val list: ArrayList<ShortsCurationEntry>,
 ) : PageSection() {
-    override val cardType: DiscoverEntryType
+    override val type: DiscoverEntryType
         get() = DiscoverEntryType.HOME_SHORTS_CURATION
 }

@@ -4,19 +4,17 @@ import show.grip.domain.model.WelveNorEntry
 
 class DiscoverStoryComponentEntry(
     val id: String,
-    val viewId: String,
+    override val viewId: String,
     val viewTitle: String,
     val more: Boolean,
     val storyComponentSeq: Long,
     val scheme: String,
     val list: MutableList<WelveNorEntry>
-) : CallableHolder() {
+) : PageSection() {
 
-    override fun viewId(): String =
-        viewId
 
-    override fun type(): DiscoverEntryType =
-        DiscoverEntryType.STORY_COMPONENT
+    override val type: DiscoverEntryType
+        get() = DiscoverEntryType.STORY_COMPONENT
 
     override fun equals(other: Any?): Boolean {
         if (this === other)

@@ -2,18 +2,16 @@ package app.model7
 
 class DiscoverTextWithTipEntry(
     val id: String,
-    val viewId: String,
+    override val viewId: String,
     val text: String,
     val toolTipTitle: String,
     val tooltipDesc: String,
     val live: Boolean
-) : CallableHolder() {
+) : PageSection() {
 
-    override fun viewId(): String =
-        viewId
 
-    override fun type(): DiscoverEntryType =
-        DiscoverEntryType.TEXT_WITH_TIP
+    override val type: DiscoverEntryType
+        get() = DiscoverEntryType.TEXT_WITH_TIP
 
     override fun equals(other: Any?): Boolean {
         if (this === other)

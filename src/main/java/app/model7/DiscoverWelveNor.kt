@@ -9,6 +9,6 @@ data class DiscoverWelveNor(
     val more: Boolean,
     val list: ArrayList<WelveNorEntry>,
 ) : PageSection() {
-    override val cardType: DiscoverEntryType
+    override val type: DiscoverEntryType
         get() = DiscoverEntryType.HOME_POPULAR_STORY
 }

@@ -11,6 +11,6 @@ data class MediaEntry(
     val couponInfo: String?,
     val mediaType: CurationType?,
     val mediaSubInfo: String?,
-    val content: MediaContent?,
+    val content: ContentAndUserEntry?,
     val shorts: ShortsCurationEntry?,
 )

@@ -7,9 +7,9 @@ import show.grip.domain.model.NotiType
  * image. Equality covers every field, so a change to any of them counts as a different item.
  */
 class NotiEntryType3(
-    val notiSeq: Long,
+    override val notiSeq: Long,
     override val type: NotiType,
-    val read: Boolean,
+    override val read: Boolean,
     val createdAt: Long,
     val text1: String,
     val text2: String?,
@@ -19,12 +19,12 @@ class NotiEntryType3(
     /**
      * userSeq reports the notification sequence here, not a user sequence.
      */
-    override val userSeq: Long
+    val userSeq: Long
         get() = notiSeq
     /**
      * isActive mirrors the read flag, so a read notification reports as active.
      */
-    override val isActive: Boolean
+    val isActive: Boolean
         get() = read
 
     override fun equals(other: Any?): Boolean {

@@ -7,9 +7,9 @@ import show.grip.domain.model.NotiType
  * so type 3 and type 4 items never compare equal.
  */
 class NotiEntryType4(
-    val notiSeq: Long,
+    override val notiSeq: Long,
     override val type: NotiType,
-    val read: Boolean,
+    override val read: Boolean,
     val createdAt: Long,
     val text1: String,
     val text2: String?,
@@ -20,9 +20,9 @@ class NotiEntryType4(
     /**
      * userSeq returns notiSeq, and isActive below returns read.
      */
-    override val userSeq: Long
+    val userSeq: Long
         get() = notiSeq
-    override val isActive: Boolean
+    val isActive: Boolean
         get() = read
 
     override fun equals(other: Any?): Boolean {

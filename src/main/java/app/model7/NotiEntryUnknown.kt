@@ -8,16 +8,16 @@ import show.grip.domain.model.NotiType
  */
 class NotiEntryUnknown(
     override val type: NotiType,
-    val notiSeq: Long,
-    val read: Boolean,
+    override val notiSeq: Long,
+    override val read: Boolean,
     val createdAt: Long
 ) : NotificationItem() {
     /**
      * userSeq returns notiSeq, and isActive returns the read flag.
      */
-    override val userSeq: Long
+    val userSeq: Long
         get() = notiSeq
-    override val isActive: Boolean
+    val isActive: Boolean
         get() = read
 
     override fun equals(other: Any?): Boolean {

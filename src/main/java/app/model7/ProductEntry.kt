@@ -1,6 +1,5 @@
 package app.model7
 
-import app.time.TimePeriod
 import show.grip.domain.model.ProductKey
 
 /**

@@ -25,7 +25,7 @@ class Profile2(
     val productCount: Long,
     val following: Boolean,
     val schedule: Schedule?,
-    val group: Group2?,
+    val group: Group?,
     val blocking: Boolean,
     val monthlySeller: Boolean,
     val hasNewInquiry: Boolean,
@@ -49,10 +49,10 @@ class Profile2(
     val displayShorts: Shorts?
 ) {
     init {
-        userType.isLoggedIn()
+        userType.isLoggedIn
     }
 
-    val influencer = userType.isInfluencer()
+    val influencer = userType.isInfluencer
 
     data class DisplayProduct(
         val productId: String,

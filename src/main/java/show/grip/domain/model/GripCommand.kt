@@ -3,6 +3,7 @@ package show.grip.domain.model
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import androidx.annotation.Keep
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 

@@ -5,11 +5,11 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import model.ScopeUpdateScope
+import map.MapSearchType
 
 @Keep
 data class MapParam(
-    val useType: ScopeUpdateScope?,
+    val useType: MapSearchType?,
     val viewType: MapViewType?,
     val useCurrentPosition: Boolean,
     val exposeSearch: Boolean,
@@ -69,7 +69,7 @@ data class MapParam(
          * longer exists.
          */
         override fun createFromParcel(parcel: Parcel): MapParam = MapParam(
-            parcel.readInt().let { if (it == 0) null else ScopeUpdateScope.valueOf(parcel.readString()!!) },
+            parcel.readInt().let { if (it == 0) null else MapSearchType.valueOf(parcel.readString()!!) },
             parcel.readInt().let { if (it == 0) null else MapViewType.valueOf(parcel.readString()!!) },
             parcel.readInt() != 0,
             parcel.readInt() != 0,

@@ -1,7 +1,7 @@
 package show.grip.domain.model
 
 import androidx.annotation.Keep
-import app.model7.MediaType
+import co.dalleno.common.type.MediaType
 
 @Keep
 data class ReviewEntry(val reviewSeq: Long, val ratio: Float, val options: String?, val review: String?, val sellerComment: String?, val medias: List<ReviewMedia>, val isLike: Boolean, val likeCount: Long, val commentCount: Long, val likedUserProfiles: List<String>) {

@@ -26,10 +26,10 @@ data class UserEntry(
      */
     val userKey: UserKey = UserKey(userId)
 
-    val isLoggedIn: Boolean = userType.isLoggedIn()
+    val isLoggedIn: Boolean = userType.isLoggedIn
 
     /**
      * Serializable, so derived fields are stored in the serialized form too.
      */
-    val isInfluencer: Boolean = userType.isInfluencer()
+    val isInfluencer: Boolean = userType.isInfluencer
 }
