@@ -19,7 +19,7 @@ public interface ContentBannerModel {
     androidx.lifecycle.N_2 getCurrentIndex();
 
     @NotNull
-    Py.g_2<Parcelable> getScrollStateConsumer();
+    io.reactivex.rxjava3.functions.Consumer<Parcelable> getScrollStateConsumer();
 
     void onSelect(@NotNull SelectionEvent selectionEvent);
 

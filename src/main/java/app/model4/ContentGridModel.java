@@ -25,10 +25,10 @@ public interface ContentGridModel {
      * Scroll and item clicks are consumed as integer positions.
      */
     @NotNull
-    Py.g_2<Integer> getScrollConsumer();
+    io.reactivex.rxjava3.functions.Consumer<Integer> getScrollConsumer();
 
     boolean isLoading();
 
     @NotNull
-    Py.g_2<Integer> getItemClickConsumer();
+    io.reactivex.rxjava3.functions.Consumer<Integer> getItemClickConsumer();
 }

@@ -11,14 +11,14 @@ public interface ContentLabelModel {
     String getBadge();
 
     @NotNull
-    Py.g_2<Unit> getClickConsumer();
+    io.reactivex.rxjava3.functions.Consumer<Unit> getClickConsumer();
 
     CharSequence getSubtitle();
 
     boolean isSelected();
 
     @NotNull
-    Py.g_2<Unit> getMoreConsumer();
+    io.reactivex.rxjava3.functions.Consumer<Unit> getMoreConsumer();
 
     CharSequence getDescription();
 

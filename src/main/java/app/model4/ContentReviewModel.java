@@ -26,13 +26,13 @@ public interface ContentReviewModel {
      * Like, body click, more and reply each have their own consumer.
      */
     @NotNull
-    Py.g_2<Unit> getLikeConsumer();
+    io.reactivex.rxjava3.functions.Consumer<Unit> getLikeConsumer();
 
     @NotNull
     CharSequence getLikeCount();
 
     @NotNull
-    Py.g_2<Unit> getClickConsumer();
+    io.reactivex.rxjava3.functions.Consumer<Unit> getClickConsumer();
 
     @NotNull
     String getProfileUrl();
@@ -63,10 +63,10 @@ public interface ContentReviewModel {
     boolean isReported();
 
     @NotNull
-    Py.g_2<Unit> getMoreConsumer();
+    io.reactivex.rxjava3.functions.Consumer<Unit> getMoreConsumer();
 
     @NotNull
-    Py.g_2<Unit> getReplyConsumer();
+    io.reactivex.rxjava3.functions.Consumer<Unit> getReplyConsumer();
 
     @NotNull
     String getProductImageUrl();

@@ -16,7 +16,7 @@ public interface ContentStateModel {
     String getName();
 
     @NotNull
-    Py.g_2<Unit> getClickConsumer();
+    io.reactivex.rxjava3.functions.Consumer<Unit> getClickConsumer();
 
     @NotNull
     String getImageUrl();

@@ -11,7 +11,7 @@ public interface ContentSwitchModel {
     boolean isChecked();
 
     @NotNull
-    Py.g_2<Unit> getClickConsumer();
+    io.reactivex.rxjava3.functions.Consumer<Unit> getClickConsumer();
 
     @NotNull
     CharSequence getText();

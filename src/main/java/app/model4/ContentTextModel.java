@@ -16,7 +16,7 @@ public interface ContentTextModel {
     CharSequence getName();
 
     @NotNull
-    Py.g_2<Unit> getClickConsumer();
+    io.reactivex.rxjava3.functions.Consumer<Unit> getClickConsumer();
 
     @NotNull
     CharSequence getDescription();

@@ -9,12 +9,12 @@ import kotlin.Unit;
  */
 public interface ContentToggleModel {
     @NotNull
-    Py.g_2<Unit> getClickConsumer();
+    io.reactivex.rxjava3.functions.Consumer<Unit> getClickConsumer();
 
     boolean isChecked();
 
     @NotNull
-    Py.g_2<Unit> getToggleConsumer();
+    io.reactivex.rxjava3.functions.Consumer<Unit> getToggleConsumer();
 
     String getImageUrl();
 

@@ -19,7 +19,7 @@ public interface DurationLabelState {
     boolean isEnabled();
 
     @NotNull
-    event.Consumer2<rz.I_2> getEvents();
+    event.Consumer2<kotlin.Unit> getEvents();
 
     @NotNull
     CharSequence getFooter();

@@ -20,7 +20,7 @@ public interface DurationLabelStateB {
     String getKey();
 
     @NotNull
-    event.Consumer2<rz.I_2> getEvents();
+    event.Consumer2<kotlin.Unit> getEvents();
 
     long getDuration();
 }

@@ -24,5 +24,5 @@ public interface IndexedLabelState {
     int getIndex();
 
     @NotNull
-    event.Consumer2<rz.I_2> getEvents();
+    event.Consumer2<kotlin.Unit> getEvents();
 }

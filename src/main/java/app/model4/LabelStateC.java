@@ -20,5 +20,5 @@ public interface LabelStateC {
     String getKey();
 
     @NotNull
-    event.Consumer2<rz.I_2> getEvents();
+    event.Consumer2<kotlin.Unit> getEvents();
 }

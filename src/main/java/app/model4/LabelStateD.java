@@ -17,7 +17,7 @@ public interface LabelStateD {
     String getKey();
 
     @NotNull
-    event.Consumer2<rz.I_2> getEvents();
+    event.Consumer2<kotlin.Unit> getEvents();
 
     CharSequence getPrimaryText();
 

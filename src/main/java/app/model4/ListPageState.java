@@ -19,7 +19,7 @@ public interface ListPageState {
     List<BindingModelListAdapter.BindingModel<?>> getItems();
 
     @NotNull
-    event.Consumer2<rz.I_2> getEvents();
+    event.Consumer2<kotlin.Unit> getEvents();
 
     @NotNull
     LiveData<Parcelable> getPayload();

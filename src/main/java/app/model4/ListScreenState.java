@@ -24,7 +24,7 @@ public interface ListScreenState {
      * instead.
      */
     @NotNull
-    event.Consumer2<rz.I_2> getEvents();
+    event.Consumer2<kotlin.Unit> getEvents();
 
     @NotNull
     LiveData<CharSequence> getTitleText();

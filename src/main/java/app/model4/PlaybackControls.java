@@ -21,5 +21,5 @@ public interface PlaybackControls {
     String getStatusText();
 
     @NotNull
-    event.Consumer2<rz.I_2> getPlayerEvents();
+    event.Consumer2<kotlin.Unit> getPlayerEvents();
 }

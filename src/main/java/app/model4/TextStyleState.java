@@ -27,5 +27,5 @@ public interface TextStyleState {
     CharSequence getFooter();
 
     @NotNull
-    event.Consumer2<rz.I_2> getEvents();
+    event.Consumer2<kotlin.Unit> getEvents();
 }

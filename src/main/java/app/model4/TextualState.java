@@ -26,5 +26,5 @@ public interface TextualState {
     boolean isSelected();
 
     @NotNull
-    event.Consumer2<rz.I_2> getEvents();
+    event.Consumer2<kotlin.Unit> getEvents();
 }

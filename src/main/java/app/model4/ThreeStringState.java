@@ -14,5 +14,5 @@ public interface ThreeStringState {
     String getKey();
 
     @NotNull
-    event.Consumer2<rz.I_2> getEvents();
+    event.Consumer2<kotlin.Unit> getEvents();
 }

@@ -28,7 +28,7 @@ public interface TitledListState {
     event.Consumer2<selection.SelectionEvent> getAlert();
 
     @NotNull
-    event.Consumer2<rz.I_2> getPlayerEvents();
+    event.Consumer2<kotlin.Unit> getPlayerEvents();
 
     /**
      * May return null, unlike the other getters here.

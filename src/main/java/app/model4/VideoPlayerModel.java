@@ -25,7 +25,7 @@ public interface VideoPlayerModel {
     String getChannelImageUrl();
 
     @NotNull
-    Py.g_2<Unit> getChannelClickConsumer();
+    io.reactivex.rxjava3.functions.Consumer<Unit> getChannelClickConsumer();
 
     String getDescription();
 
@@ -63,7 +63,7 @@ public interface VideoPlayerModel {
     String getTitle();
 
     @NotNull
-    Py.g_2<Unit> getClickConsumer();
+    io.reactivex.rxjava3.functions.Consumer<Unit> getClickConsumer();
 
     String getDuration();
 
@@ -77,7 +77,7 @@ public interface VideoPlayerModel {
     String getProductName();
 
     @NotNull
-    Py.g_2<Unit> getProductClickConsumer();
+    io.reactivex.rxjava3.functions.Consumer<Unit> getProductClickConsumer();
 
     boolean isReserved();
 

@@ -1,6 +1,5 @@
 package app.model7;
 
-import app.adapter.DialogFactory;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,10 +30,6 @@ public final class CouponCountInfo {
     @Override
     @NotNull
     public final String toString() {
-        return DialogFactory.appendInt(
-            new StringBuilder("CouponCountInfo(applicable=").append(this.applicable).append(", total="),
-            this.total,
-            ")"
-        );
+        return new StringBuilder("CouponCountInfo(applicable=").append(this.applicable).append(", total=").append(this.total).append(")").toString();
     }
 }

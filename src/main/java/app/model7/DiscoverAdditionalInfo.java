@@ -1,6 +1,5 @@
 package app.model7;
 
-import app.adapter.ToStringHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,6 +27,6 @@ public final class DiscoverAdditionalInfo {
     @NotNull
     public final String toString() {
         StringBuilder sb = new StringBuilder("DiscoverAdditionalInfo(myFollowsLive=");
-        return ToStringHelper.appendBoolean(sb, this.myFollowsLive, "");
+        return sb.append(this.myFollowsLive).append("").toString();
     }
 }

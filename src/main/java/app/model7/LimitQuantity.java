@@ -1,6 +1,5 @@
 package app.model7;
 
-import app.adapter.DialogFactory;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,6 +27,6 @@ public final class LimitQuantity {
     @NotNull
     public final String toString() {
         StringBuilder sb = new StringBuilder("LimitQuantity(stockCount=");
-        return DialogFactory.appendInt(sb, this.stockCount, ")");
+        return sb.append(this.stockCount).append(")").toString();
     }
 }

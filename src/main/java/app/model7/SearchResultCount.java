@@ -1,7 +1,5 @@
 package app.model7;
 
-import app.adapter.DialogFactory;
-import app.hash.IntHashCombiner;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,24 +30,20 @@ public final class SearchResultCount {
     @Override
     public final int hashCode() {
         int h = Integer.hashCode(this.totalUser) * 31;
-        h = IntHashCombiner.combine(this.totalContent, h, 31);
-        h = IntHashCombiner.combine(this.totalReview, h, 31);
+        h = (Integer.hashCode(this.totalContent) + h) * 31;
+        h = (Integer.hashCode(this.totalReview) + h) * 31;
         return Integer.hashCode(this.totalProduct) + h;
     }
 
     @Override
     @NotNull
     public final String toString() {
-        return DialogFactory.appendInt(
-            new StringBuilder("SearchResultCount(totalUser=")
+        return new StringBuilder("SearchResultCount(totalUser=")
                 .append(this.totalUser)
                 .append(", totalContent=")
                 .append(this.totalContent)
                 .append(", totalReview=")
                 .append(this.totalReview)
-                .append(", totalProduct="),
-            this.totalProduct,
-            ")"
-        );
+                .append(", totalProduct=").append(this.totalProduct).append(")").toString();
     }
 }

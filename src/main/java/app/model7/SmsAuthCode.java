@@ -1,6 +1,5 @@
 package app.model7;
 
-import app.adapter.DialogFactory;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,6 +27,6 @@ public final class SmsAuthCode {
     @NotNull
     public final String toString() {
         StringBuilder sb = new StringBuilder("SmsAuthCode(expiredAt=");
-        return DialogFactory.appendLong(this.expiredAt, ")", sb);
+        return sb.append(this.expiredAt).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.model7;
 
-import app.adapter.DialogFactory;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -34,6 +33,6 @@ public final class UserNameModifiable {
         StringBuilder sb = new StringBuilder("UserNameModifiable(maxDays=")
                 .append(this.maxDays)
                 .append(", remainDays=");
-        return DialogFactory.appendLong(this.remainDays, ")", sb);
+        return sb.append(this.remainDays).append(")").toString();
     }
 }

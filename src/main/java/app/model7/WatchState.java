@@ -1,6 +1,5 @@
 package app.model7;
 
-import app.adapter.DialogFactory;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -51,7 +50,7 @@ public interface WatchState {
         @NotNull
         public final String toString() {
             StringBuilder sb = new StringBuilder("NotWatched(watchThresholdMillis=");
-            return DialogFactory.appendLong(this.watchThresholdMillis, ")", sb);
+            return sb.append(this.watchThresholdMillis).append(")").toString();
         }
     }
 }
