@@ -1,12 +1,12 @@
 package app.model7
 
-import entry.BaseEntry
+import app.store.StoreEntry
 
 internal data class StoreEntryBanner(
-    val id: String,
-    val viewId: String,
+    override val id: String,
+    override val viewId: String,
     val list: List<BannerEntry>
-) : BaseEntry() {
+) : StoreEntry() {
     init {
         // Touches the holder's companion so that class is initialized.
         EntryTopicsHolder

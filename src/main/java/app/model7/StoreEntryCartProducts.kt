@@ -1,12 +1,12 @@
 package app.model7
 
-import entry.BaseEntry
+import app.store.StoreEntry
 
 internal data class StoreEntryCartProducts(
-    val id: String,
-    val viewId: String,
+    override val id: String,
+    override val viewId: String,
     val list: List<ProductEntry>
-) : BaseEntry() {
+) : StoreEntry() {
     init {
         // Touches the holder's companion so that class is initialized.
         EntryTopicsHolder

@@ -1,13 +1,13 @@
 package app.model7
 
-import entry.BaseEntry
+import app.store.StoreEntry
 
 internal data class StoreEntryGriptemProducts(
-    val id: String,
-    val viewId: String,
+    override val id: String,
+    override val viewId: String,
     val scheme: String,
     val list: List<ProductEntry>
-) : BaseEntry() {
+) : StoreEntry() {
     init {
         // Touches the holder's companion so that class is initialized.
         EntryTopicsHolder

@@ -8,6 +8,6 @@ import app.store.StoreEntry
 data class StoreEntryReviewedProducts(
     override val id: String,
     override val viewId: String,
-    override val title: String?,
+    val title: String?,
     val list: List<ProductEntry>
 ) : StoreEntry()

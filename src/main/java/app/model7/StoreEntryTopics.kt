@@ -9,7 +9,7 @@ data class StoreEntryTopics(
     /**
      * Topic 구분을 위한 고유값
      */
-    val id: String,
-    val viewId: String,
+    override val id: String,
+    override val viewId: String,
     val list: List<StoreEntry>,
 ) : StoreEntry()
