@@ -30,7 +30,7 @@ data class Live(
     val tipIconUrls: List<String>,
     val tipIcons: List<TipIconDomain>,
     val sellerTipIconUrlList: List<String>,
-    val clickEvent: ShortsObservable?,
+    val clickEvent: ClickEvent?,
     val hasLikeEvent: Boolean,
     val hasTimeDeal: Boolean,
     val hasGroupPurchase: Boolean,
