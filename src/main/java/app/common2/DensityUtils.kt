@@ -33,3 +33,16 @@ fun getFormattedHtml(context: Context, resId: Int, vararg args: Any): Spanned {
     // Arguments are formatted into HTML text before parsing, so markup inside them is interpreted.
     return context.getText(resId).toSpanned().toHtml(HtmlCompat.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE).format(*args).parseAsHtml(HtmlCompat.FROM_HTML_MODE_LEGACY, null, null)
 }
+
+/** Static access to the conversions above, for callers that name the holder class. */
+object DensityUtils {
+    @JvmStatic fun dpToPx(dp: Float): Int = app.common2.dpToPx(dp)
+    @JvmStatic fun dpToPx(dp: Int): Int = app.common2.dpToPx(dp.toFloat())
+    @JvmStatic fun dp(dp: Float): Int = app.common2.dpToPx(dp)
+    @JvmStatic fun dp(dp: Int): Int = app.common2.dpToPx(dp.toFloat())
+    @JvmStatic fun toPx(dp: Int): Int = app.common2.dpToPx(dp.toFloat())
+    @JvmStatic fun toPixels(dp: Int): Int = app.common2.dpToPx(dp.toFloat())
+    @JvmStatic fun spToPx(sp: Int): Int = app.common2.spToPx(sp)
+    @JvmStatic fun getStatusBarHeight(resources: Resources): Int = app.common2.getStatusBarHeight(resources)
+    @JvmStatic fun statusBarHeight(resources: Resources): Int = app.common2.getStatusBarHeight(resources)
+}

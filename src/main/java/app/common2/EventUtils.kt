@@ -1,10 +1,10 @@
 package app.common2
 
-import app.livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 
 fun ObservableValue<Any?>.clearValue() {
     // Goes through setOrPostValue, unlike postNullValue, which always uses postValue.
-    setOrPostValue(this, null)
+    setOrPostValue(null)
 }
 
 fun ObservableValue<Any?>.postNullValue() = this.postValue(null)

@@ -2,7 +2,7 @@ package show.grip.presentation.contentnoticewithqna;
 
 import noticewithqna.TorvaDexWithQnADialogFragment_GeneratedInjector;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentHolder;
 

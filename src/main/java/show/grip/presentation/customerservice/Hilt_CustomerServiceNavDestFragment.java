@@ -2,7 +2,7 @@ package show.grip.presentation.customerservice;
 
 import app.dispatch2.CustomerServiceNavDestInjector;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;

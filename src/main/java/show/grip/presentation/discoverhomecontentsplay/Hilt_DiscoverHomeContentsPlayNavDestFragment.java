@@ -1,6 +1,6 @@
 package show.grip.presentation.discoverhomecontentsplay;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import component.ComponentHolder;
 
@@ -50,7 +50,7 @@ public abstract class Hilt_DiscoverHomeContentsPlayNavDestFragment extends Conte
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A retained fragment re-attached to another activity would keep a wrapper bound to the
         // old one, so any later attach must match the first activity.
-        Preconditions.check(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

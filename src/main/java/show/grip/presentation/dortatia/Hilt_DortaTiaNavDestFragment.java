@@ -2,7 +2,7 @@ package show.grip.presentation.dortatia;
 
 import viewmodelfactory.HiltViewModelFactories;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.dortatia.DortaTiaCallback;
 
@@ -46,7 +46,7 @@ public abstract class Hilt_DortaTiaNavDestFragment extends EditRenteNixFragment 
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The activity found from the existing wrapper must equal the one now attaching; a
         // mismatch means a retained instance and fails the check.
-        Preconditions.check(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

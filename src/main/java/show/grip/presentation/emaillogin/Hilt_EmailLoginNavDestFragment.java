@@ -2,7 +2,7 @@ package show.grip.presentation.emaillogin;
 
 import viewmodel.ViewModelFactories;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentHolder;
 

@@ -1,6 +1,6 @@
 package show.grip.presentation.gamestart;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentHolder;
 

@@ -1,6 +1,6 @@
 package show.grip.presentation.griprunpush;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentHolder;
 
@@ -60,7 +60,7 @@ public abstract class Hilt_GripRunPushDialogFragment<T extends ViewBinding> exte
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A fragment kept across activities would still hold a wrapper bound to the old activity;
         // attaching it to another activity fails here.
-        Preconditions.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {

@@ -1,6 +1,6 @@
 package show.grip.presentation.idpasswordlogin;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentHolder;
 
@@ -58,7 +58,7 @@ public abstract class Hilt_IdPasswordLoginNavDestFragment<T extends ViewBinding>
     super.onAttach(activity);
     // Fails when a retained instance is attached to another activity than the one its wrapper was
     // built for.
-    Preconditions.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;

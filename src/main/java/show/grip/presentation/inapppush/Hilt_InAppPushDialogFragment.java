@@ -1,6 +1,6 @@
 package show.grip.presentation.inapppush;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentHolder;
 
@@ -55,7 +55,7 @@ public abstract class Hilt_InAppPushDialogFragment<T extends ViewBinding> extend
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A reattach to a different activity than the wrapper's fails here instead of leaking the
         // old activity's component.
-        Preconditions.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {

@@ -1,6 +1,6 @@
 package show.grip.presentation.inquiry;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.nav.args.InquiryByUserCallback;
 

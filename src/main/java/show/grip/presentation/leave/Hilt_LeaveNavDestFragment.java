@@ -1,6 +1,6 @@
 package show.grip.presentation.leave;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentHolder;
 

@@ -1,6 +1,6 @@
 package show.grip.presentation.livecaststatistics;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.galnoto.GalnoToStatisticsCallback;
 

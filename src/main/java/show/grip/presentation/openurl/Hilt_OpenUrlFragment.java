@@ -2,7 +2,7 @@ package show.grip.presentation.openurl;
 
 import viewmodel.HiltViewModelFactories;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import component.ComponentHolder;
 

@@ -1,6 +1,6 @@
 package show.grip.presentation.personalinfo;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import component.ComponentHolder;
 

@@ -4,7 +4,7 @@ import app.ui.shortscoupon.ShortsCouponCallback;
 
 import viewmodel.ViewModelFactories;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import component.ComponentHolder;
 

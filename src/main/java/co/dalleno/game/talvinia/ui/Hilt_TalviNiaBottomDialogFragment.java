@@ -2,7 +2,7 @@ package co.dalleno.game.talvinia.ui;
 
 import viewmodels.HiltViewModelFactories;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentHolder;
 
@@ -45,7 +45,7 @@ public abstract class Hilt_TalviNiaBottomDialogFragment extends AppCompatDialogF
 		super.onAttach(activity);
 		// A leftover wrapper must resolve to the same activity. Attaching this instance to another
 		// activity throws here.
-		Preconditions.check(
+		Preconditions.checkState(
 				componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 				+ " should not be retained."

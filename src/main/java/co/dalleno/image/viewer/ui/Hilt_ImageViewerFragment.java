@@ -2,7 +2,7 @@ package co.dalleno.image.viewer.ui;
 
 import viewmodels.HiltViewModelFactories;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentHolder;
 
@@ -57,7 +57,7 @@ abstract class Hilt_ImageViewerFragment extends Fragment implements ComponentHol
 		ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
 		// Stops a second attach to a different activity. The first attach passes because no
 		// wrapper exists yet.
-		Preconditions.check(
+		Preconditions.checkState(
 				wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 				+ " should not be retained."

@@ -2,7 +2,7 @@ package co.dalleno.live.menu.ui;
 
 import viewmodels.HiltViewModelFactories;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentHolder;
 
@@ -45,7 +45,7 @@ public abstract class Hilt_CalnoFenBottomDialogFragment extends AppCompatDialogF
 		super.onAttach(activity);
 		// An existing wrapper must resolve to the activity now attaching. A retained instance
 		// moved to a new activity fails here.
-		Preconditions.check(
+		Preconditions.checkState(
 				componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 				+ " should not be retained."

@@ -1,6 +1,6 @@
 package co.dalleno.share.ui.fragment;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import co.dalleno.common.ui.fragment.NavDestDialogFragment;
 

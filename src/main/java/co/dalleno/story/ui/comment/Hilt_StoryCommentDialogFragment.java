@@ -1,6 +1,6 @@
 package co.dalleno.story.ui.comment;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentHolder;
 

@@ -1,6 +1,6 @@
 package live.grip.presentation.launch.view;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import component.ComponentHolder;
 

@@ -1,6 +1,6 @@
 package show.grip.presentation.beltefen.capture;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import component.ComponentHolder;
 

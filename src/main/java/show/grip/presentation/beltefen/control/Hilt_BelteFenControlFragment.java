@@ -1,6 +1,6 @@
 package show.grip.presentation.beltefen.control;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import component.ComponentHolder;
 

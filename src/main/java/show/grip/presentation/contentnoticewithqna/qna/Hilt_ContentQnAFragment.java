@@ -1,6 +1,6 @@
 package show.grip.presentation.contentnoticewithqna.qna;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import qna.ContentQnAFragment_GeneratedInjector;
 

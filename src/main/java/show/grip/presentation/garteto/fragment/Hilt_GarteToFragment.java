@@ -1,6 +1,6 @@
 package show.grip.presentation.garteto.fragment;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentHolder;
 

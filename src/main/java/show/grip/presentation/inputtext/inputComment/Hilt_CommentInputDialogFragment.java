@@ -2,7 +2,7 @@ package show.grip.presentation.inputtext.inputComment;
 
 import app.dispatch3.CommentInputCallback;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentHolder;
 
@@ -57,7 +57,7 @@ public abstract class Hilt_CommentInputDialogFragment<T extends ViewBinding> ext
     super.onAttach(activity);
     // Rejects reuse of this instance under another activity than the one its wrapper was created
     // for.
-    Preconditions.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;

@@ -2,7 +2,7 @@ package show.grip.presentation.inputtext.inputanswer;
 
 import answer.input.nav.AnswerInputNavigator;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentHolder;
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import cardsinjection.FollowContentsPlayNavDestFragmentInjector;
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import components.ComponentHolder;
 import contexts.ContextChecks;
 import factories.HiltViewModelFactories;

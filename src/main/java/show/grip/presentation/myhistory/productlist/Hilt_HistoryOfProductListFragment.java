@@ -1,6 +1,6 @@
 package show.grip.presentation.myhistory.productlist;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;

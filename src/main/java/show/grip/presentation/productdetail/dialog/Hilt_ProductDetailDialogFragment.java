@@ -2,7 +2,7 @@ package show.grip.presentation.productdetail.dialog;
 
 import viewmodels.HiltViewModelFactories;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentHolder;
 

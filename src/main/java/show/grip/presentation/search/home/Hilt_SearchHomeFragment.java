@@ -1,6 +1,6 @@
 package show.grip.presentation.search.home;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.searchhome.SearchHomeComponent;
 

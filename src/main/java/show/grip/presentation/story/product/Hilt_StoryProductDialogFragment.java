@@ -1,6 +1,6 @@
 package show.grip.presentation.story.product;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.dispatch10.StoryProductCallback;
 

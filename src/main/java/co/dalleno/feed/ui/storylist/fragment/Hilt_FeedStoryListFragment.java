@@ -2,7 +2,7 @@ package co.dalleno.feed.ui.storylist.fragment;
 
 import viewmodels.HiltViewModelFactories;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentHolder;
 
@@ -57,7 +57,7 @@ abstract class Hilt_FeedStoryListFragment extends Fragment implements ComponentH
 		ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
 		// A wrapper kept from an earlier attach must belong to the activity now attaching.
 		// Re-attaching to a different activity fails this check.
-		Preconditions.check(
+		Preconditions.checkState(
 				wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 				+ " should not be retained."

@@ -2,7 +2,7 @@ package co.dalleno.feed.ui.tab.fragment;
 
 import viewmodels.HiltViewModelFactories;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentHolder;
 
@@ -57,7 +57,7 @@ public abstract class Hilt_FeedTabFragment extends Fragment implements Component
 		ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
 		// Fails when a wrapper from a previous attach points at an activity other than the one
 		// attaching now.
-		Preconditions.check(
+		Preconditions.checkState(
 				wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 				+ " should not be retained."

@@ -1,6 +1,6 @@
 package co.dalleno.notification.ui.dialog.survey;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import component.ComponentHolder;
 

@@ -1,6 +1,6 @@
 package co.dalleno.profile.ui.product.dialog;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import component.ComponentHolder;
 

@@ -2,7 +2,7 @@ package co.dalleno.share.ui.instargram.fragment;
 
 import viewmodels.HiltViewModelFactories;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentHolder;
 

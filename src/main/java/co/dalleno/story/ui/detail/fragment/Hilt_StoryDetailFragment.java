@@ -4,7 +4,7 @@ import viewmodels.HiltViewModelFactories;
 
 import app.factory2.DetailMarker;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentHolder;
 

@@ -1,6 +1,6 @@
 package show.grip.presentation.category.contents.view;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import component.ComponentHolder;
 

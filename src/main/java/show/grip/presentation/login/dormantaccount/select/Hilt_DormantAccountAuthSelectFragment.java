@@ -1,6 +1,6 @@
 package show.grip.presentation.login.dormantaccount.select;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import componentholder.ComponentHolder;
 

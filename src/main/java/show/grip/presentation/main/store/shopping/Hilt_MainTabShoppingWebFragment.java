@@ -1,6 +1,6 @@
 package show.grip.presentation.main.store.shopping;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import component.ComponentHolder;
 

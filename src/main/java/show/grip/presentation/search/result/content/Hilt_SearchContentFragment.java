@@ -1,6 +1,6 @@
 package show.grip.presentation.search.result.content;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import component.ComponentHolder;
 

@@ -1,6 +1,6 @@
 package show.grip.presentation.search.result.product;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.search.result.SearchProductFragmentCallback;
 

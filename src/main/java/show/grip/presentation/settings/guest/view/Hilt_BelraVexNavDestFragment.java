@@ -2,7 +2,7 @@ package show.grip.presentation.settings.guest.view;
 
 import viewmodel.ViewModelFactories;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import component.ComponentHolder;
 

@@ -2,7 +2,7 @@ package show.grip.presentation.shared.presentation.commondialog;
 
 import datepicker.listener.BottomTipListener;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import component.ComponentHolder;
 

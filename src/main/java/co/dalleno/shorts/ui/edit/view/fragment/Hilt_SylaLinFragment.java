@@ -1,6 +1,6 @@
 package co.dalleno.shorts.ui.edit.view.fragment;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentHolder;
 

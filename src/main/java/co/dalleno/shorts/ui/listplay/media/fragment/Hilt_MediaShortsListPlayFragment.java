@@ -2,7 +2,7 @@ package co.dalleno.shorts.ui.listplay.media.fragment;
 
 import args.MediaShortsFragmentInjector;
 import component.GeneratedComponentManager;
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import util.ContextChecks;
 import viewmodel.HiltViewModelFactories;
 
@@ -71,7 +71,7 @@ abstract class Hilt_MediaShortsListPlayFragment extends Fragment implements Gene
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Re-attaching to a different activity fails here, because contextWrapper is never reset.
-    Preconditions.check(
+    Preconditions.checkState(
         contextWrapper == null
     || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"

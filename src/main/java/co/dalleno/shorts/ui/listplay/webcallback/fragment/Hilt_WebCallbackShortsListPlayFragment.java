@@ -2,7 +2,7 @@ package co.dalleno.shorts.ui.listplay.webcallback.fragment;
 
 import app.lazyinit.Device;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;

@@ -2,7 +2,7 @@ package co.dalleno.shorts.ui.play.view.fragment;
 
 import viewmodel.HiltViewModelFactories;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import fragment.value.factory.DiscoverItemModel;
 

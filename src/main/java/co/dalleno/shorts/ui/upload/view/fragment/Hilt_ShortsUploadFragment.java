@@ -2,7 +2,7 @@ package co.dalleno.shorts.ui.upload.view.fragment;
 
 import viewmodel.HiltViewModelFactories;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import component.ComponentHolder;
 

@@ -1,6 +1,6 @@
 package co.dalleno.sign.ui.signin.view.fragment;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import viewmodel.HiltViewModelFactories;
 

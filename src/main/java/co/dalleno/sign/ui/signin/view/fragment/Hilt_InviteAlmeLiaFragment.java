@@ -2,7 +2,7 @@ package co.dalleno.sign.ui.signin.view.fragment;
 
 import viewmodel.HiltViewModelFactories;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import component.ComponentHolder;
 

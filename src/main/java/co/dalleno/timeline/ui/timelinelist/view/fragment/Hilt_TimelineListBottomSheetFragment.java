@@ -2,7 +2,7 @@ package co.dalleno.timeline.ui.timelinelist.view.fragment;
 
 import timelinedi.TimelineListComponent;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentHolder;
 

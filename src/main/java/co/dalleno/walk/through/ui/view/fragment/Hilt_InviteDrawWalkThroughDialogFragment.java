@@ -1,6 +1,6 @@
 package co.dalleno.walk.through.ui.view.fragment;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentHolder;
 

@@ -1,6 +1,6 @@
 package live.grip.presentation.streamer.streaming.view.fragment;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import components.ComponentHolder;
 

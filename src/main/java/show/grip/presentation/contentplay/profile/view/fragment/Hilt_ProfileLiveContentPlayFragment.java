@@ -1,6 +1,6 @@
 package show.grip.presentation.contentplay.profile.view.fragment;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import app.profile.livecontent.LiveEventMarker;
 

@@ -2,7 +2,7 @@ package show.grip.presentation.dortadex.livecouponlist.view.fragment;
 
 import viewmodel.HiltViewModelFactories;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import componentholder.ComponentHolder;
 

@@ -1,6 +1,6 @@
 package show.grip.presentation.dortadex.management.view.fragment;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import componentholder.ComponentHolder;
 

@@ -1,6 +1,6 @@
 package co.dalleno.shorts.ui.listplay.quick.view.fragment;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.shorts4.QuickShortsListCallback;
 import util.ContextChecks;
 
@@ -49,7 +49,7 @@ abstract class Hilt_QuickShortsListPlayFragment extends ShortsListPlayFragment {
     super.onAttach(activity);
     // Re-attaching to a different activity fails here, because contextWrapper is never reset and
     // still wraps the first activity.
-    Preconditions.check(
+    Preconditions.checkState(
         contextWrapper == null
     || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"

@@ -1,6 +1,6 @@
 package co.dalleno.shorts.ui.listplay.user.view.fragment;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
