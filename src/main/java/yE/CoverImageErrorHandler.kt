@@ -1,9 +1,9 @@
 package yE
 
 internal class CoverImageErrorHandler(
-    private val receiver: kN.a_2.b_2
+    private val receiver: timber.log.Timber.Tree
 ) : (Throwable) -> Unit {
 
     override operator fun invoke(error: Throwable): Unit =
-        receiver.c(error)
+        receiver.e(error)
 }

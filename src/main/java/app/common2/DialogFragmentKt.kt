@@ -3,9 +3,9 @@ package app.common2
 import androidx.fragment.app.DialogFragment
 
 fun DialogFragment.dismissSafely() {
-    // Skips dismissal when the fragment is detached or its manager flag is set, so n() only runs
-    // while attached.
-    if (isAdded && !parentFragmentManager.I) {
-        n()
+    // Skips dismissal when the fragment is detached or its manager has saved its state, so dismiss()
+    // only runs while attached.
+    if (isAdded && !parentFragmentManager.isStateSaved) {
+        dismiss()
     }
 }

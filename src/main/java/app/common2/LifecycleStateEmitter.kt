@@ -3,13 +3,14 @@ package app.common2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 /**
  * Bridges lifecycle events into an emitter; attach it to the same lifecycle it reads state from.
  */
-class LifecycleStateEmitter(emitter: Yy.A_2.a_2<Lifecycle.State>, val lifecycle: Lifecycle) : LifecycleEventObserver {
+class LifecycleStateEmitter(emitter: ObservableEmitter<Lifecycle.State>, val lifecycle: Lifecycle) : LifecycleEventObserver {
 
-    val emitter: Jy.t_2<Lifecycle.State> = emitter
+    val emitter: ObservableEmitter<Lifecycle.State> = emitter
 
     // Emits the current state on every lifecycle event while the emitter is still active.
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.IBinder
 import android.os.Parcelable
 import java.io.Serializable
+import timber.log.Timber
 
 /**
  * Null values are skipped, and keys become strings, so keys 1 and "1" collide and the later entry
@@ -40,7 +41,7 @@ fun Map<*, *>.toBundle() = Bundle().also { bundle ->
             is List<*> -> bundle.putList(keyString, value)
             is Parcelable -> bundle.putParcelable(keyString, value)
             is Serializable -> bundle.putSerializable(keyString, value)
-            else -> kN.a_2.k("MapExt").b("key = $key, $value is of a type that is not currently supported")
+            else -> Timber.tag("MapExt").e("key = $key, $value is of a type that is not currently supported")
         }
     }
 }
@@ -64,6 +65,6 @@ private fun Bundle.putList(key: String, value: List<*>) {
         is CharSequence -> putCharSequenceArray(key, value.filterIsInstance<CharSequence>().toTypedArray())
         is Parcelable -> putParcelableArray(key, value.filterIsInstance<Parcelable>().toTypedArray())
         is Map<*, *> -> putParcelableArray(key, value.filterIsInstance<Map<*, *>>().map { it.toBundle() }.toTypedArray())
-        else -> kN.a_2.k("Bundle.putList").b("key = $key, $value is of a type that is not currently supported")
+        else -> Timber.tag("Bundle.putList").e("key = $key, $value is of a type that is not currently supported")
     }
 }

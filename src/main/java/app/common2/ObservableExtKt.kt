@@ -5,9 +5,8 @@ import io.reactivex.Flowable
 import io.reactivex.BackpressureStrategy
 import io.reactivex.functions.Function4
 import io.reactivex.rxkotlin.withLatestFrom
-import androidx.lifecycle.K_2
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.U_2
+import androidx.lifecycle.toLiveData
 
 /**
  * Emits the latest value of other on each emission of this; emissions before other has emitted are
@@ -57,10 +56,11 @@ fun <T : Any> Observable<T>.toBufferedFlowable(): Flowable<T> {
     return this.toFlowable(BackpressureStrategy.BUFFER)
 }
 
+@Suppress("UNCHECKED_CAST")
 fun Observable<*>.asLiveData(): LiveData<Any> {
-    return this.toBufferedFlowable().toLiveData()
+    return (this as Observable<Any>).toBufferedFlowable().toLiveData()
 }
 
-fun Observable<*>.asLiveDataStream(): U_2<*> {
-    return K_2.a(this.toBufferedFlowable())
+fun Observable<*>.asLiveDataStream(): LiveData<*> {
+    return this.toBufferedFlowable().toLiveData()
 }

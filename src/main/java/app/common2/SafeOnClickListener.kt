@@ -1,6 +1,7 @@
 package app.common2
 
 import android.view.View
+import timber.log.Timber
 
 class SafeOnClickListener(
     val listener: (View) -> Unit
@@ -14,9 +15,9 @@ class SafeOnClickListener(
             try {
                 listener.invoke(v)
             } catch (t: Throwable) {
-                val log = kN.a_2.a
-                log.k("SafeOnClickListener")
-                log.c(t)
+                val log = Timber.Forest
+                log.tag("SafeOnClickListener")
+                log.e(t)
             }
             // Stamped after the listener finishes, so a slow listener extends the window, and a
             // throwing listener still sets it.

@@ -2,7 +2,7 @@ package app.lifecycle
 
 import android.os.PowerManager
 import androidx.annotation.RequiresApi
-import logging.Logger
+import timber.log.Timber as Logger
 
 @RequiresApi(29)
 class ThermalStatusMonitor(val powerManager: PowerManager) : ThermalStatusSource(), PowerManager.OnThermalStatusChangedListener {
@@ -12,7 +12,7 @@ class ThermalStatusMonitor(val powerManager: PowerManager) : ThermalStatusSource
         try {
             powerManager.addThermalStatusListener(this)
         } catch(e: Exception) {
-            Logger.t("Api29Impl")
+            Logger.tag("Api29Impl")
             Logger.d("add ignored=$e")
         }
     }
@@ -21,7 +21,7 @@ class ThermalStatusMonitor(val powerManager: PowerManager) : ThermalStatusSource
         try {
             powerManager.removeThermalStatusListener(this)
         } catch(e: Exception) {
-            Logger.t("Api29Impl")
+            Logger.tag("Api29Impl")
             Logger.d("remove ignored=$e")
         }
         // Emitted after removal so no stale status outlives the listener.

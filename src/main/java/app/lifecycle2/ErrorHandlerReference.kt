@@ -1,6 +1,6 @@
 package app.lifecycle2
 
-import logging.Logger.ErrorReporter
+import timber.log.Timber.Tree as ErrorReporter
 import kotlin.jvm.internal.FunctionReference
 
 internal class ErrorHandlerReference(
@@ -18,8 +18,8 @@ internal class ErrorHandlerReference(
     signature,
     flags
 ),
-    Function1<Throwable, Unit> {
-    override operator fun invoke(p1: Throwable) {
-        (this.receiver as ErrorReporter).report(p1)
+    Function1<Throwable, Any?> {
+    override operator fun invoke(p1: Throwable): Any? {
+        return (this.receiver as ErrorReporter).e(p1)
     }
 }

@@ -2,7 +2,7 @@ package app.locale
 
 import android.content.Context
 import androidx.core.os.ConfigurationCompat
-import app.logging.Logger
+import timber.log.Timber as Logger
 import java.util.Locale
 
 class LocaleFinder(private val context: Context) {

@@ -1,6 +1,6 @@
 package app.locale2
 
-import logging.Logger
+import timber.log.Timber as Logger
 import java.util.Locale
 
 class CountryIsoRegionCodeFinder {

@@ -13,7 +13,7 @@ internal class CsvLineParser: (String) -> TimeZoneResource {
 
         return TimeZoneResource(
             regionCode = split[0],
-            timezoneId = split[1],
+            timeZoneId = split[1],
             utcOffset = split[2].toInt()
         )
     }

@@ -1,10 +1,10 @@
 package app.reference
 
-import logging.Logger.ErrorReporter
+import timber.log.Timber.Tree as ErrorReporter
 
 // 메서드 참조 치환
 class ErrorSinkRef(private val receiver: ErrorReporter) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        receiver.report(error)
+        receiver.e(error)
     }
 }

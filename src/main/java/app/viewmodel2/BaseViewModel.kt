@@ -2,7 +2,7 @@ package app.viewmodel2
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import disposable.DisposableGroup
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableGroup
 
 /**
  * Base class for view models that allows automatic dispose of subscriptions

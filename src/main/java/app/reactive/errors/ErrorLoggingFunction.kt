@@ -1,12 +1,12 @@
 package app.reactive.errors
 
-import app.common.ErrorReporter
+import timber.log.Timber.Tree as ErrorReporter
 
 class ErrorLoggingFunction(
     private val reporter: ErrorReporter,
 ) : Function1<Throwable, Unit> {
 
     override fun invoke(e: Throwable) {
-        this.reporter.report(e)
+        this.reporter.e(e)
     }
 }

@@ -11,5 +11,5 @@ fun <T : Any>rxSingle(block: suspend CoroutineScope.() -> T): Single<T> {
   // The context must carry no Job, so the coroutine's lifecycle is tied only to the Single's
   // subscription.
   require(context[Job] == null)
-  return Single.create(SingleCoroutineSource(context, block))
+  return kotlinx.coroutines.rx2.rxSingle(context, block)
 }
