@@ -12,11 +12,11 @@ class FunctionAdapter<T, S> constructor(val kind: Int, val function: Function1<T
     Consumer<T>,
     Predicate<T> {
 
-    override fun apply(t: T): S {
+    override fun apply(t: T & Any): S {
         return function.invoke(t)
     }
 
-    override fun test(t: T): Boolean {
+    override fun test(t: T & Any): Boolean {
         // Throws ClassCastException unless function returns a Boolean.
         return function.invoke(t) as Boolean
     }

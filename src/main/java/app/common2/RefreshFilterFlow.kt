@@ -1,11 +1,11 @@
 package app.common2
 
-import W3.P_2
+import androidx.paging.LoadState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Wraps RefreshMapFlow and exposes it as Flow<Any?>, so only P_2.c_2 values reach the given
+ * Wraps RefreshMapFlow and exposes it as Flow<Any?>, so only LoadState.NotLoading values reach the given
  * collector.
  */
 class RefreshFilterFlow(
@@ -24,8 +24,8 @@ class RefreshFilterFlow(
         override suspend fun emit(
             value: T
         ) {
-            // Only load states of type P_2.c_2 are passed on
-            if (value is P_2.c_2) {
+            // Only load states of type LoadState.NotLoading are passed on
+            if (value is LoadState.NotLoading) {
                 downstream.emit(value)
             }
         }

@@ -1,19 +1,22 @@
 package app.common2
 
 import androidx.navigation.NavController
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
+import timber.log.Timber
 
 /**
  * Navigation failures are logged and swallowed, so a call that cannot navigate leaves the current
  * destination as it is.
  */
-fun NavController.safeNavigate(request: T3.w_2, options: NavOptions?) {
-    runCatching { navigate(request, options) }.onFailure { kN.a_2.k("safeNavigate").c(it) }
+fun NavController.safeNavigate(request: NavDeepLinkRequest, options: NavOptions?) {
+    runCatching { navigate(request, options) }.onFailure { Timber.tag("safeNavigate").e(it) }
 }
 
 /**
- * Same handling for directions, whose b() and a() supply the navigate arguments.
+ * Same handling for directions, whose actionId and arguments supply the navigate arguments.
  */
-fun NavController.safeNavigateDirections(directions: T3.x_2, options: NavOptions?) {
-    runCatching { navigate(directions.b(), directions.a(), options) }.onFailure { kN.a_2.k("safeNavigate").c(it) }
+fun NavController.safeNavigateDirections(directions: NavDirections, options: NavOptions?) {
+    runCatching { navigate(directions.actionId, directions.arguments, options) }.onFailure { Timber.tag("safeNavigate").e(it) }
 }

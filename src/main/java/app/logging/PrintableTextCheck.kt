@@ -1,6 +1,6 @@
 package app.logging
 
-import io.AbstractItemBinding
+import okio.Buffer as AbstractItemBinding
 import java.io.EOFException
 
 // Looks at the first code points (at most 64 bytes) and reports whether they read as text.
