@@ -7,10 +7,10 @@ import co.dalleno.common.grip.logger.model.PageLogReferrer
 import com.google.firebase.analytics.FirebaseAnalytics
 import converter.ParameterConverter
 import app.analytics.noop.BundleResultCallback
-import event.LogEvent
-import event.ScreenViewEvent
-import extensions.toBundle
-import logging.Logger
+import analytics.LogEvent
+import analytics.ScreenViewEvent
+import app.common2.toBundle
+import timber.log.Timber as Logger
 
 class FirebaseGripLogger(
     private val context: Context,
@@ -19,10 +19,10 @@ class FirebaseGripLogger(
 ) : GripLogger {
 
     override fun logSignUp() {
-        FirebaseAnalytics.getInstance(context).a(null, "sign_up")
+        FirebaseAnalytics.getInstance(context).logEvent("sign_up", null)
         // The debug record is filed under "join", not "sign_up", and holds only an empty "sign_up"
         // entry as a marker.
-        debugMenuRepository.record(bundleOf(
+        debugMenuRepository.onResult(bundleOf(
             "sign_up" to ""
         ), "join")
     }
@@ -41,8 +41,8 @@ class FirebaseGripLogger(
         Logger.tag("GripLogger")
         Logger.d("send welvevia event : $bundle")
         // The caller's bundle is passed through unchanged to both calls.
-        FirebaseAnalytics.getInstance(context).a(bundle, "welvevia")
-        debugMenuRepository.record(bundle, "welvevia")
+        FirebaseAnalytics.getInstance(context).logEvent("welvevia", bundle)
+        debugMenuRepository.onResult(bundle, "welvevia")
     }
 
     override fun logPing(log: LogEvent) {
@@ -58,13 +58,13 @@ class FirebaseGripLogger(
         Logger.d("send screenView event : $screenViewEvent")
         // Only screen_name and screen_class are sent here; buildParams is not used, so no page,
         // section or item keys appear.
-        FirebaseAnalytics.getInstance(context).a(Bundle().apply {
+        FirebaseAnalytics.getInstance(context).logEvent("screen_view", Bundle().apply {
             putString("screen_name", screenViewEvent.screenName)
             putString("screen_class", screenViewEvent.screenClass)
-        }, "screen_view")
+        })
         // The key is screenClass and the value is screenName, unlike the screen_view bundle above,
         // which uses fixed keys for both.
-        debugMenuRepository.record(bundleOf(
+        debugMenuRepository.onResult(bundleOf(
             screenViewEvent.screenClass to screenViewEvent.screenName
         ), "launch")
     }
@@ -77,11 +77,11 @@ class FirebaseGripLogger(
      * eventType is used directly as the event name, with content_id as the only parameter.
      */
     override fun logContentEvent(eventType: String, contentId: String) {
-        FirebaseAnalytics.getInstance(context).a(Bundle().apply {
+        FirebaseAnalytics.getInstance(context).logEvent(eventType, Bundle().apply {
             putString("content_id", contentId)
-        }, eventType)
+        })
         // The debug record is filed under "join" whatever eventType is.
-        debugMenuRepository.record(bundleOf(
+        debugMenuRepository.onResult(bundleOf(
             "content_id" to contentId
         ), "join")
     }
@@ -94,8 +94,8 @@ class FirebaseGripLogger(
         val bundle = buildParams(log, pageLogReferrer)
         Logger.tag("GripLogger")
         Logger.d("send grip_page_view event : $bundle")
-        FirebaseAnalytics.getInstance(context).a(bundle, "grip_page_view")
-        debugMenuRepository.record(bundle, "grip_page_view")
+        FirebaseAnalytics.getInstance(context).logEvent("grip_page_view", bundle)
+        debugMenuRepository.onResult(bundle, "grip_page_view")
     }
 
     override fun logGripPageView(log: LogEvent) {
@@ -118,8 +118,8 @@ class FirebaseGripLogger(
         val bundle = buildParams(log)
         Logger.tag("GripLogger")
         Logger.d("send $eventName event : $bundle")
-        FirebaseAnalytics.getInstance(context).a(bundle, eventName)
-        debugMenuRepository.record(bundle, eventName)
+        FirebaseAnalytics.getInstance(context).logEvent(eventName, bundle)
+        debugMenuRepository.onResult(bundle, eventName)
     }
 
     /**

@@ -1,0 +1,23 @@
+package app.analytics2
+
+import analytics.LogEvent
+import analytics.ScreenViewEvent
+import android.os.Bundle
+import co.dalleno.common.grip.logger.model.PageLogReferrer
+
+/** The app's analytics events; [FirebaseGripLogger] sends them to Firebase Analytics. */
+interface GripLogger {
+    fun logSignUp()
+    fun logClick(log: LogEvent)
+    fun logSwipe(log: LogEvent)
+    fun logWelvevia(bundle: Bundle)
+    fun logPing(log: LogEvent)
+    fun logImpression(log: LogEvent)
+    fun logScreenView(screenViewEvent: ScreenViewEvent)
+    fun logCreateContent(log: LogEvent)
+    fun logContentEvent(eventType: String, contentId: String)
+    fun logPageViewWithReferrer(log: LogEvent, pageLogReferrer: PageLogReferrer)
+    fun logGripPageView(log: LogEvent)
+    fun logDoubleClick(log: LogEvent)
+    fun logView(log: LogEvent)
+}
