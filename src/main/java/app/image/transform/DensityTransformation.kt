@@ -1,10 +1,10 @@
 package app.image.transform
 
-import app.glide.decode.BitmapTransformation
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import android.graphics.Bitmap
-import cache.pool.BitmapPool
-import util.Util
-import load.Key
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.util.Util
+import com.bumptech.glide.load.Key
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 
