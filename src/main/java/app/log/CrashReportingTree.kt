@@ -1,8 +1,8 @@
 package app.log
 
 import android.util.Log
-import crashlytics.FirebaseCrashlytics
-import timber.Timber
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import timber.log.Timber
 
 class CrashReportingTree : Timber.Tree() {
 

@@ -2,6 +2,7 @@ package app.tasks2
 
 import com.google.android.gms.tasks.Task
 import java.util.concurrent.CancellationException
+import java.util.concurrent.Executor
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -42,4 +43,9 @@ suspend fun <T> Task<T>.await(): T {
             }
         })
     }
+}
+
+/** Runs the completion listener on the thread that completes the task. */
+private object DirectExecutor : Executor {
+    override fun execute(r: Runnable) = r.run()
 }
