@@ -56,8 +56,8 @@ object ActionDispatcher {
     @JvmStatic fun post(target: Any?): Any? = dispatch(target)
     @JvmStatic fun read(target: Any?): Any? = dispatch(target)
 
-    /** For a predicate target: whether it answers `true`. */
-    @JvmStatic fun check(target: Any?): Boolean = dispatch(target) == true
+    /** For a predicate target: whether it answers `true` (boxed, as binding code unboxes it). */
+    @JvmStatic fun check(target: Any?): Boolean? = dispatch(target) == true
 
     @JvmStatic fun emit(target: Any?, value: Any?): Any? = dispatch(target, value)
     @JvmStatic fun send(target: Any?, value: Any?): Any? = dispatch(target, value)

@@ -46,8 +46,8 @@ class ActionDispatcherTest {
 
     @Test
     fun checkIsTrueOnlyForATrueAnswer() {
-        assertTrue(ActionDispatcher.check({ true }))
-        assertFalse(ActionDispatcher.check({ false }))
-        assertFalse(ActionDispatcher.check({ "yes" }))
+        assertTrue(ActionDispatcher.check({ true })!!)
+        assertFalse(ActionDispatcher.check({ false })!!)
+        assertFalse(ActionDispatcher.check({ "yes" })!!)
     }
 }
