@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 /**
  * Forwards each event bundle to the analytics connector under a fixed origin and event name.

@@ -1,6 +1,6 @@
 package app.ordering;
 
-public final class AlwaysFalseFunction implements Fz.p_2 {
+public final class AlwaysFalseFunction implements kotlin.jvm.functions.Function2 {
 
     public static final AlwaysFalseFunction INSTANCE = new AlwaysFalseFunction();
 
