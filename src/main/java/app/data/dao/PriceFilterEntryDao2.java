@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import show.grip.data.database.entities.PriceFilterEntryEntity;
 
-public interface PriceFilterEntryDao {
+public interface PriceFilterEntryDao2 {
 
     void insert(@NotNull PriceFilterEntryEntity config);
 }

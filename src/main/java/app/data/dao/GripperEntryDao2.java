@@ -7,7 +7,7 @@ import show.grip.data.database.entities.GripperEntryEntity;
 /**
  * Storage access for gripper entry rows.
  */
-public interface GripperEntryDao {
+public interface GripperEntryDao2 {
 
     void insert(@NotNull GripperEntryEntity entry);
 }
