@@ -1,7 +1,6 @@
 package com.zenvitec.buzzresource
 
-import compat.ContextColors
-
+import androidx.core.content.ContextCompat as ContextColors
 import android.content.Context
 
 /**

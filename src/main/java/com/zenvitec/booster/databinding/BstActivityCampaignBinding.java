@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import P0.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +14,7 @@ import com.zenvitec.booster.R;
 import com.zenvitec.booster.internal.library.ui.ErrorView;
 import com.zenvitec.booster.internal.library.ui.Toolbar;
 
-import p4.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of bst_activity_campaign; every field is required, so bind throws rather than
  * leaving one null.
@@ -88,25 +86,25 @@ public final class BstActivityCampaignBinding implements ViewBinding {
       // Views are checked in this order, so when several are missing the error names the first of
       // them.
       id = R.id.campaignToolbar;
-      Toolbar campaignToolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar campaignToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (campaignToolbar == null) {
         break missingId;
       }
 
       id = R.id.containerView;
-      FrameLayout containerView = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout containerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerView == null) {
         break missingId;
       }
 
       id = R.id.errorView;
-      ErrorView errorView = (ErrorView) ViewFinder.findChildViewById(id, rootView);
+      ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

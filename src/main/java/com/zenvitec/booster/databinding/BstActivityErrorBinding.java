@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import P0.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +12,7 @@ import com.zenvitec.booster.R;
 import com.zenvitec.booster.internal.library.ui.ErrorView;
 import com.zenvitec.booster.internal.library.ui.Toolbar;
 
-import p4.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of bst_activity_error; errorView and toolbar must both be present for bind to
  * succeed.
@@ -71,7 +69,7 @@ public final class BstActivityErrorBinding implements ViewBinding {
       ConstraintLayout errorActivity = (ConstraintLayout) rootView;
 
       id = R.id.errorView;
-      ErrorView errorView = (ErrorView) ViewFinder.findChildViewById(id, rootView);
+      ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
@@ -79,7 +77,7 @@ public final class BstActivityErrorBinding implements ViewBinding {
       // Reached only once errorView is found, so a missing toolbar is reported only when errorView
       // is present.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

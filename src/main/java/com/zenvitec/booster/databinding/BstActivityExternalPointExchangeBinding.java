@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import P0.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zenvitec.booster.R;
 import com.zenvitec.booster.internal.library.ui.ErrorView;
 
-import p4.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of bst_activity_external_point_exchange; unlike the other activity bindings, the
  * root is not also exposed under a second field.
@@ -77,26 +75,26 @@ public final class BstActivityExternalPointExchangeBinding implements ViewBindin
       // Lookups run in field order, so the exception names the first absent view among errorView,
       // progressBar, swipeRefreshLayout and webView.
       id = R.id.errorView;
-      ErrorView errorView = (ErrorView) ViewFinder.findChildViewById(id, rootView);
+      ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout =
-          (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) ViewFinder.findChildViewById(id, rootView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import P0.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenvitec.booster.R;
 
-import p4.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of bst_activity_gifticon; all three child views are required.
  */
@@ -71,19 +69,19 @@ public final class BstActivityGifticonBinding implements ViewBinding {
     missingId: {
       // The first null lookup stops the search, so only one missing id is ever reported.
       id = R.id.closeTextView;
-      TextView closeTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView closeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (closeTextView == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.imageViewContainer;
-      LinearLayout imageViewContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout imageViewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageViewContainer == null) {
         break missingId;
       }

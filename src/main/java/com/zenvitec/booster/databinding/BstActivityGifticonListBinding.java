@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import P0.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenvitec.booster.R;
 import com.zenvitec.booster.internal.library.ui.Toolbar;
 
-import p4.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of bst_activity_gifticon_list; containerView and toolbar are both required.
  */
@@ -65,13 +63,13 @@ public final class BstActivityGifticonListBinding implements ViewBinding {
     missingId: {
       // Checked before toolbar, so if both are missing the message names containerView.
       id = R.id.containerView;
-      FrameLayout containerView = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout containerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import P0.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,8 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zenvitec.booster.R;
 import com.zenvitec.booster.internal.library.ui.Toolbar;
 
-import p4.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of bst_activity_home; homeActivity is the root itself, and every other field is
  * a required child.
@@ -85,13 +83,13 @@ public final class BstActivityHomeBinding implements ViewBinding {
       // Lookup order fixes which id the exception reports when several views are missing.
       id = R.id.campaignContainerView;
       FrameLayout campaignContainerView =
-          (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (campaignContainerView == null) {
         break missingId;
       }
 
       id = R.id.campaignToolbar;
-      Toolbar campaignToolbar = (Toolbar) ViewFinder.findChildViewById(id, rootView);
+      Toolbar campaignToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (campaignToolbar == null) {
         break missingId;
       }
@@ -102,20 +100,20 @@ public final class BstActivityHomeBinding implements ViewBinding {
 
       id = R.id.myRewardsContainerView;
       FrameLayout myRewardsContainerView =
-          (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (myRewardsContainerView == null) {
         break missingId;
       }
 
       id = R.id.pointContainerView;
-      FrameLayout pointContainerView = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout pointContainerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pointContainerView == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
       SwipeRefreshLayout swipeRefreshLayout =
-          (SwipeRefreshLayout) ViewFinder.findChildViewById(id, rootView);
+          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

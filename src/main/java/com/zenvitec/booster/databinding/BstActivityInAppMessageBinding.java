@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import P0.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvitec.booster.R;
 
-import p4.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of bst_activity_in_app_message; getRoot returns root, while rootView is a field
  * holding the same object.
@@ -87,33 +85,33 @@ public final class BstActivityInAppMessageBinding implements ViewBinding {
     missingId: {
       // Required views are checked in this order; the first null one is reported.
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.closeTextView;
-      TextView closeTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView closeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (closeTextView == null) {
         break missingId;
       }
 
       id = R.id.imageRecyclerView;
-      RecyclerView imageRecyclerView = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView imageRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (imageRecyclerView == null) {
         break missingId;
       }
 
       // Optional view: may be absent from some layout variants.
       FrameLayout inAppMessageFrameLayout =
-          (FrameLayout) ViewFinder.findChildViewById(R.id.inAppMessageFrameLayout, rootView);
+          (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.inAppMessageFrameLayout);
 
       // The root is also exposed as the rootView field, so root and rootView are the same object.
       ConstraintLayout rootView_ = (ConstraintLayout) rootView;
 
       // Checked after the optional view, so its absence is never masked by the optional lookup.
       id = R.id.skipTodayTextView;
-      TextView skipTodayTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView skipTodayTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (skipTodayTextView == null) {
         break missingId;
       }

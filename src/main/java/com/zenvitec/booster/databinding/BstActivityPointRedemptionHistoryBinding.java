@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import P0.U0_2;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +13,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zenvitec.booster.R;
 import com.zenvitec.booster.internal.library.ui.Toolbar;
 
-import p4.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Binds the point redemption history layout, holding one final reference per required view. Every
  * field is non-null once construction through bind succeeds.
  */
-public final class BstActivityPointRedemptionHistoryBinding implements a_2 {
+public final class BstActivityPointRedemptionHistoryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -87,13 +85,13 @@ public final class BstActivityPointRedemptionHistoryBinding implements a_2 {
     // view that was missing.
     missingId: {
       id = R.id.pointContainerView;
-      FrameLayout pointContainerView = (FrameLayout) U0_2.b(id, rootView);
+      FrameLayout pointContainerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pointContainerView == null) {
         break missingId;
       }
 
       id = R.id.pointHistoryContainerView;
-      FrameLayout pointHistoryContainerView = (FrameLayout) U0_2.b(id, rootView);
+      FrameLayout pointHistoryContainerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (pointHistoryContainerView == null) {
         break missingId;
       }
@@ -103,13 +101,13 @@ public final class BstActivityPointRedemptionHistoryBinding implements a_2 {
       ConstraintLayout pointRedemptionHistoryActivity = (ConstraintLayout) rootView;
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) U0_2.b(id, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) U0_2.b(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import P0.U0_2;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,13 +15,12 @@ import com.zenvitec.booster.R;
 import com.zenvitec.booster.internal.library.ui.Button;
 import com.zenvitec.booster.internal.library.ui.Toolbar;
 
-import p4.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Binds the referral screen layout: buttons, guide text, progress bar, code input and toolbar. All
  * six children must be present for bind to return.
  */
-public final class BstActivityReferralBinding implements a_2 {
+public final class BstActivityReferralBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -90,37 +88,37 @@ public final class BstActivityReferralBinding implements a_2 {
     // checked once one is missing.
     missingId: {
       id = R.id.completeButton;
-      Button completeButton = (Button) U0_2.b(id, rootView);
+      Button completeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (completeButton == null) {
         break missingId;
       }
 
       id = R.id.guideMessageTextView;
-      TextView guideMessageTextView = (TextView) U0_2.b(id, rootView);
+      TextView guideMessageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guideMessageTextView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) U0_2.b(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.referralCodeEditText;
-      EditText referralCodeEditText = (EditText) U0_2.b(id, rootView);
+      EditText referralCodeEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (referralCodeEditText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) U0_2.b(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.verificationButton;
-      Button verificationButton = (Button) U0_2.b(id, rootView);
+      Button verificationButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (verificationButton == null) {
         break missingId;
       }

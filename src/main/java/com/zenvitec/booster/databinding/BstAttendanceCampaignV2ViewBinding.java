@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import P0.U0_2;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,13 +18,12 @@ import com.zenvitec.booster.internal.feature.component.ImageBanners;
 import com.zenvitec.booster.internal.feature.component.SecretReward;
 import com.zenvitec.booster.internal.library.ui.Button;
 
-import p4.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Binds the second attendance campaign layout, which has a ScrollView root. It holds ten required
  * children, including calendar, action, notice, banner, secret reward and share views.
  */
-public final class BstAttendanceCampaignV2ViewBinding implements a_2 {
+public final class BstAttendanceCampaignV2ViewBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -114,61 +112,61 @@ public final class BstAttendanceCampaignV2ViewBinding implements a_2 {
       id = R.id.bottomRibbonBannerLayout;
       // The cast assumes the view under this id is a LinearLayout. A layout that uses a different
       // type here fails with a ClassCastException rather than the missing-view message.
-      LinearLayout bottomRibbonBannerLayout = (LinearLayout) U0_2.b(id, rootView);
+      LinearLayout bottomRibbonBannerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomRibbonBannerLayout == null) {
         break missingId;
       }
 
       id = R.id.calendarView;
-      CalendarSequenceView calendarView = (CalendarSequenceView) U0_2.b(id, rootView);
+      CalendarSequenceView calendarView = (CalendarSequenceView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.campaignActionView;
-      CampaignActionView campaignActionView = (CampaignActionView) U0_2.b(id, rootView);
+      CampaignActionView campaignActionView = (CampaignActionView) ViewBindings.findChildViewById(rootView, id);
       if (campaignActionView == null) {
         break missingId;
       }
 
       id = R.id.campaignDetailLayout;
-      LinearLayout campaignDetailLayout = (LinearLayout) U0_2.b(id, rootView);
+      LinearLayout campaignDetailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (campaignDetailLayout == null) {
         break missingId;
       }
 
       id = R.id.centerImageView;
-      ImageView centerImageView = (ImageView) U0_2.b(id, rootView);
+      ImageView centerImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (centerImageView == null) {
         break missingId;
       }
 
       id = R.id.imageBanners;
-      ImageBanners imageBanners = (ImageBanners) U0_2.b(id, rootView);
+      ImageBanners imageBanners = (ImageBanners) ViewBindings.findChildViewById(rootView, id);
       if (imageBanners == null) {
         break missingId;
       }
 
       id = R.id.noticeView;
-      CampaignNoticeView noticeView = (CampaignNoticeView) U0_2.b(id, rootView);
+      CampaignNoticeView noticeView = (CampaignNoticeView) ViewBindings.findChildViewById(rootView, id);
       if (noticeView == null) {
         break missingId;
       }
 
       id = R.id.secretReward;
-      SecretReward secretReward = (SecretReward) U0_2.b(id, rootView);
+      SecretReward secretReward = (SecretReward) ViewBindings.findChildViewById(rootView, id);
       if (secretReward == null) {
         break missingId;
       }
 
       id = R.id.shareButton;
-      Button shareButton = (Button) U0_2.b(id, rootView);
+      Button shareButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
 
       id = R.id.topRibbonBannerLayout;
-      LinearLayout topRibbonBannerLayout = (LinearLayout) U0_2.b(id, rootView);
+      LinearLayout topRibbonBannerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topRibbonBannerLayout == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import P0.U0_2;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,13 +16,12 @@ import com.zenvitec.booster.internal.feature.campaign.presentation.details.Campa
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignInfoView;
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignNoticeView;
 
-import p4.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Binds the first attendance campaign layout. Unlike the second version, it uses a
  * CampaignInfoView and has no banners, secret reward or share button.
  */
-public final class BstAttendanceCampaignViewBinding implements a_2 {
+public final class BstAttendanceCampaignViewBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -91,37 +89,37 @@ public final class BstAttendanceCampaignViewBinding implements a_2 {
     // which resource name ends up in the exception.
     missingId: {
       id = R.id.calendarView;
-      CalendarSequenceView calendarView = (CalendarSequenceView) U0_2.b(id, rootView);
+      CalendarSequenceView calendarView = (CalendarSequenceView) ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
       id = R.id.campaignActionView;
-      CampaignActionView campaignActionView = (CampaignActionView) U0_2.b(id, rootView);
+      CampaignActionView campaignActionView = (CampaignActionView) ViewBindings.findChildViewById(rootView, id);
       if (campaignActionView == null) {
         break missingId;
       }
 
       id = R.id.campaignDetailLayout;
-      LinearLayout campaignDetailLayout = (LinearLayout) U0_2.b(id, rootView);
+      LinearLayout campaignDetailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (campaignDetailLayout == null) {
         break missingId;
       }
 
       id = R.id.campaignInfoView;
-      CampaignInfoView campaignInfoView = (CampaignInfoView) U0_2.b(id, rootView);
+      CampaignInfoView campaignInfoView = (CampaignInfoView) ViewBindings.findChildViewById(rootView, id);
       if (campaignInfoView == null) {
         break missingId;
       }
 
       id = R.id.centerImageView;
-      ImageView centerImageView = (ImageView) U0_2.b(id, rootView);
+      ImageView centerImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (centerImageView == null) {
         break missingId;
       }
 
       id = R.id.noticeView;
-      CampaignNoticeView noticeView = (CampaignNoticeView) U0_2.b(id, rootView);
+      CampaignNoticeView noticeView = (CampaignNoticeView) ViewBindings.findChildViewById(rootView, id);
       if (noticeView == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import P0.U0_2;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +13,12 @@ import androidx.cardview.widget.CardView;
 
 import com.zenvitec.booster.R;
 
-import p4.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Binds a banner item whose root is a CardView. The root doubles as bannerCardView, so both fields
  * refer to the same object.
  */
-public final class BstBannerItemBinding implements a_2 {
+public final class BstBannerItemBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -92,31 +90,31 @@ public final class BstBannerItemBinding implements a_2 {
       CardView bannerCardView = (CardView) rootView;
 
       id = R.id.bannerLabelText;
-      TextView bannerLabelText = (TextView) U0_2.b(id, rootView);
+      TextView bannerLabelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bannerLabelText == null) {
         break missingId;
       }
 
       id = R.id.bannerTextContainer;
-      LinearLayout bannerTextContainer = (LinearLayout) U0_2.b(id, rootView);
+      LinearLayout bannerTextContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerTextContainer == null) {
         break missingId;
       }
 
       id = R.id.bannerTitleFirstText;
-      TextView bannerTitleFirstText = (TextView) U0_2.b(id, rootView);
+      TextView bannerTitleFirstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bannerTitleFirstText == null) {
         break missingId;
       }
 
       id = R.id.bannerTitleSecondText;
-      TextView bannerTitleSecondText = (TextView) U0_2.b(id, rootView);
+      TextView bannerTitleSecondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bannerTitleSecondText == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) U0_2.b(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

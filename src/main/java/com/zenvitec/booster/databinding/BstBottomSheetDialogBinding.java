@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import P0.U0_2;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenvitec.booster.R;
 
-import p4.a_2;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Binds the bottom sheet dialog layout. Its ConstraintLayout root wraps a separate
  * bottomSheetLayout child.
  */
-public final class BstBottomSheetDialogBinding implements a_2 {
+public final class BstBottomSheetDialogBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -92,44 +90,44 @@ public final class BstBottomSheetDialogBinding implements a_2 {
     // failing one for the message.
     missingId: {
       id = R.id.bottomSheetLayout;
-      ConstraintLayout bottomSheetLayout = (ConstraintLayout) U0_2.b(id, rootView);
+      ConstraintLayout bottomSheetLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetLayout == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      ImageView closeButton = (ImageView) U0_2.b(id, rootView);
+      ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.confirmButton;
       // confirmButton is typed as a TextView, so the layout may use any TextView subclass for it.
-      TextView confirmButton = (TextView) U0_2.b(id, rootView);
+      TextView confirmButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) U0_2.b(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.itemContainer;
-      LinearLayout itemContainer = (LinearLayout) U0_2.b(id, rootView);
+      LinearLayout itemContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemContainer == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) U0_2.b(id, rootView);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) U0_2.b(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

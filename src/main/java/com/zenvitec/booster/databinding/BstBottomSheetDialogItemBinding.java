@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.booster.AppResources;
-
-import binding.ViewBinding;
-
+import com.zenvitec.booster.R;
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of the bottom sheet item layout; every field is set once in the constructor and
  * is never null after bind succeeds.
@@ -61,7 +58,7 @@ public final class BstBottomSheetDialogItemBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so layout params are resolved against it; attaching is done
     // separately so the view is added once.
-    View root = inflater.inflate(AppResources.layout.bst_bottom_sheet_dialog_item, parent, false);
+    View root = inflater.inflate(R.layout.bst_bottom_sheet_dialog_item, parent, false);
     if (attachToParent) {
       // With attachToParent true a null parent fails here with a NullPointerException, so callers
       // that attach must pass a parent.
@@ -75,28 +72,28 @@ public final class BstBottomSheetDialogItemBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = AppResources.id.button;
+      id = R.id.button;
       // Lookups run in a fixed order, so when several views are absent the error names the first
       // one checked, the button.
-      TextView button = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView button = (TextView) ViewBindings.findChildView(id, rootView);
       if (button == null) {
         break missingId;
       }
 
-      id = AppResources.id.icon;
-      ImageView icon = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildView(id, rootView);
       if (icon == null) {
         break missingId;
       }
 
-      id = AppResources.id.label;
-      TextView label = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.label;
+      TextView label = (TextView) ViewBindings.findChildView(id, rootView);
       if (label == null) {
         break missingId;
       }
 
-      id = AppResources.id.title;
-      TextView title = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildView(id, rootView);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import com.zenvitec.booster.AppResources;
-
-import binding.ViewBinding;
-
+import com.zenvitec.booster.R;
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of the boxed information layout, with a LinearLayout root and five required
  * children.
@@ -67,7 +64,7 @@ public final class BstBoxedInformationViewBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the parent's layout params without adding the view
     // twice when attaching below.
-    View root = inflater.inflate(AppResources.layout.bst_boxed_information_view, parent, false);
+    View root = inflater.inflate(R.layout.bst_boxed_information_view, parent, false);
     if (attachToParent) {
       // A null parent together with attachToParent true throws a NullPointerException at this
       // call.
@@ -81,34 +78,34 @@ public final class BstBoxedInformationViewBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = AppResources.id.infoCardView;
+      id = R.id.infoCardView;
       // Each find is checked before the next one, so id always names the view that is absent when
       // the block is left early.
-      CardView infoCardView = (CardView) ViewFinder.findChildView(id, rootView);
+      CardView infoCardView = (CardView) ViewBindings.findChildView(id, rootView);
       if (infoCardView == null) {
         break missingId;
       }
 
-      id = AppResources.id.infoDenominatorTextView;
-      TextView infoDenominatorTextView = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.infoDenominatorTextView;
+      TextView infoDenominatorTextView = (TextView) ViewBindings.findChildView(id, rootView);
       if (infoDenominatorTextView == null) {
         break missingId;
       }
 
-      id = AppResources.id.infoGuideTextView;
-      TextView infoGuideTextView = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.infoGuideTextView;
+      TextView infoGuideTextView = (TextView) ViewBindings.findChildView(id, rootView);
       if (infoGuideTextView == null) {
         break missingId;
       }
 
-      id = AppResources.id.infoImageView;
-      ImageView infoImageView = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.infoImageView;
+      ImageView infoImageView = (ImageView) ViewBindings.findChildView(id, rootView);
       if (infoImageView == null) {
         break missingId;
       }
 
-      id = AppResources.id.infoTextView;
-      TextView infoTextView = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.infoTextView;
+      TextView infoTextView = (TextView) ViewBindings.findChildView(id, rootView);
       if (infoTextView == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenvitec.booster.AppResources;
-
-import binding.ViewBinding;
-
+import com.zenvitec.booster.R;
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of the calendar sequence layout: month navigation, the calendar list, two legend
  * markers and two description texts.
@@ -86,7 +83,7 @@ public final class BstCalendarSequenceViewBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; adding to it happens below so the root is never
     // attached twice.
-    View root = inflater.inflate(AppResources.layout.bst_calendar_sequence_view, parent, false);
+    View root = inflater.inflate(R.layout.bst_calendar_sequence_view, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true, otherwise this throws a
       // NullPointerException.
@@ -100,61 +97,61 @@ public final class BstCalendarSequenceViewBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = AppResources.id.attendanceLegendView;
+      id = R.id.attendanceLegendView;
       // No cast here because the field is a plain View; views needing a narrower type are cast and
       // throw ClassCastException on a type mismatch.
-      View attendanceLegendView = ViewFinder.findChildView(id, rootView);
+      View attendanceLegendView = ViewBindings.findChildView(id, rootView);
       if (attendanceLegendView == null) {
         break missingId;
       }
 
-      id = AppResources.id.calendarRecyclerView;
+      id = R.id.calendarRecyclerView;
       // A view with this id that is not a RecyclerView fails with ClassCastException rather than
       // the missing-view message.
-      RecyclerView calendarRecyclerView = (RecyclerView) ViewFinder.findChildView(id, rootView);
+      RecyclerView calendarRecyclerView = (RecyclerView) ViewBindings.findChildView(id, rootView);
       if (calendarRecyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.leadingDescriptionTextView;
-      TextView leadingDescriptionTextView = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.leadingDescriptionTextView;
+      TextView leadingDescriptionTextView = (TextView) ViewBindings.findChildView(id, rootView);
       if (leadingDescriptionTextView == null) {
         break missingId;
       }
 
-      id = AppResources.id.legendLayout;
-      LinearLayout legendLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.legendLayout;
+      LinearLayout legendLayout = (LinearLayout) ViewBindings.findChildView(id, rootView);
       if (legendLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.monthTextView;
-      TextView monthTextView = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.monthTextView;
+      TextView monthTextView = (TextView) ViewBindings.findChildView(id, rootView);
       if (monthTextView == null) {
         break missingId;
       }
 
-      id = AppResources.id.nextMonthButton;
-      ImageView nextMonthButton = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.nextMonthButton;
+      ImageView nextMonthButton = (ImageView) ViewBindings.findChildView(id, rootView);
       if (nextMonthButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.previousMonthButton;
-      ImageView previousMonthButton = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.id.previousMonthButton;
+      ImageView previousMonthButton = (ImageView) ViewBindings.findChildView(id, rootView);
       if (previousMonthButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.todayLegendView;
+      id = R.id.todayLegendView;
       // Like attendanceLegendView this is kept as a plain View, so no cast can fail for it.
-      View todayLegendView = ViewFinder.findChildView(id, rootView);
+      View todayLegendView = ViewBindings.findChildView(id, rootView);
       if (todayLegendView == null) {
         break missingId;
       }
 
-      id = AppResources.id.trailingDescriptionTextView;
-      TextView trailingDescriptionTextView = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.trailingDescriptionTextView;
+      TextView trailingDescriptionTextView = (TextView) ViewBindings.findChildView(id, rootView);
       if (trailingDescriptionTextView == null) {
         break missingId;
       }

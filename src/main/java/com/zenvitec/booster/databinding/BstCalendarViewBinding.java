@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +10,8 @@ import android.widget.GridLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.booster.AppResources;
-
-import binding.ViewBinding;
-
+import com.zenvitec.booster.R;
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of the calendar layout: a wrapper FrameLayout and the GridLayout inside the
  * ConstraintLayout root.
@@ -52,7 +49,7 @@ public final class BstCalendarViewBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the caller controls whether the root joins the parent; the
     // parent still shapes the layout params.
-    View root = inflater.inflate(AppResources.layout.bst_calendar_view, parent, false);
+    View root = inflater.inflate(R.layout.bst_calendar_view, parent, false);
     if (attachToParent) {
       // Fails with a NullPointerException if attachToParent is true but no parent was given.
       parent.addView(root);
@@ -65,16 +62,16 @@ public final class BstCalendarViewBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = AppResources.id.calendarWrapperLayout;
+      id = R.id.calendarWrapperLayout;
       // The wrapper is checked first, so if both views are absent the error names
       // calendarWrapperLayout.
-      FrameLayout calendarWrapperLayout = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      FrameLayout calendarWrapperLayout = (FrameLayout) ViewBindings.findChildView(id, rootView);
       if (calendarWrapperLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.gridLayout;
-      GridLayout gridLayout = (GridLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.gridLayout;
+      GridLayout gridLayout = (GridLayout) ViewBindings.findChildView(id, rootView);
       if (gridLayout == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,10 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.booster.AppResources;
-
-import binding.ViewBinding;
-
+import com.zenvitec.booster.R;
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of the campaign action layout; campaignAction and rootView are the same object.
  */
@@ -54,7 +51,7 @@ public final class BstCampaignActionBinding implements ViewBinding {
   public static BstCampaignActionBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached so attaching below happens only once and only when requested.
-    View root = inflater.inflate(AppResources.layout.bst_campaign_action, parent, false);
+    View root = inflater.inflate(R.layout.bst_campaign_action, parent, false);
     if (attachToParent) {
       // With attachToParent true a null parent throws a NullPointerException here.
       parent.addView(root);
@@ -67,14 +64,14 @@ public final class BstCampaignActionBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = AppResources.id.actionButton;
-      TextView actionButton = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.actionButton;
+      TextView actionButton = (TextView) ViewBindings.findChildView(id, rootView);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.actionStatusTextView;
-      TextView actionStatusTextView = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.actionStatusTextView;
+      TextView actionStatusTextView = (TextView) ViewBindings.findChildView(id, rootView);
       if (actionStatusTextView == null) {
         break missingId;
       }

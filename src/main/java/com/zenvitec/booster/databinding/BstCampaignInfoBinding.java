@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.booster.AppResources;
-
-import binding.ViewBinding;
-
+import com.zenvitec.booster.R;
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of the campaign info layout: two titles, a guide area with its message, and a
  * tooltip cover with its text.
@@ -71,7 +68,7 @@ public final class BstCampaignInfoBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent only informs layout params; the explicit addView below is the single place the
     // root is attached.
-    View root = inflater.inflate(AppResources.layout.bst_campaign_info, parent, false);
+    View root = inflater.inflate(R.layout.bst_campaign_info, parent, false);
     if (attachToParent) {
       // Callers passing attachToParent true must also pass a parent, or this throws a
       // NullPointerException.
@@ -85,42 +82,42 @@ public final class BstCampaignInfoBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = AppResources.id.firstTitleTextView;
+      id = R.id.firstTitleTextView;
       // The six lookups run in field order and stop at the first null, leaving that view's id in
       // id.
-      TextView firstTitleTextView = (TextView) ViewFinder.findChildView(id, rootView);
+      TextView firstTitleTextView = (TextView) ViewBindings.findChildView(id, rootView);
       if (firstTitleTextView == null) {
         break missingId;
       }
 
-      id = AppResources.id.guideLayout;
-      FrameLayout guideLayout = (FrameLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.guideLayout;
+      FrameLayout guideLayout = (FrameLayout) ViewBindings.findChildView(id, rootView);
       if (guideLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.guideMessageTextView;
-      TextView guideMessageTextView = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.guideMessageTextView;
+      TextView guideMessageTextView = (TextView) ViewBindings.findChildView(id, rootView);
       if (guideMessageTextView == null) {
         break missingId;
       }
 
-      id = AppResources.id.secondTitleTextView;
-      TextView secondTitleTextView = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.secondTitleTextView;
+      TextView secondTitleTextView = (TextView) ViewBindings.findChildView(id, rootView);
       if (secondTitleTextView == null) {
         break missingId;
       }
 
-      id = AppResources.id.tooltipCoverLayout;
+      id = R.id.tooltipCoverLayout;
       // A view with this id of another class throws ClassCastException instead of producing the
       // missing-view error.
-      LinearLayout tooltipCoverLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      LinearLayout tooltipCoverLayout = (LinearLayout) ViewBindings.findChildView(id, rootView);
       if (tooltipCoverLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.tooltipCoverTextView;
-      TextView tooltipCoverTextView = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.tooltipCoverTextView;
+      TextView tooltipCoverTextView = (TextView) ViewBindings.findChildView(id, rootView);
       if (tooltipCoverTextView == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.booster.AppResources;
-
-import binding.ViewBinding;
-
+import com.zenvitec.booster.R;
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of the campaign notice layout; campaignNotice is the root view itself, so it and
  * rootView are the same object.
@@ -56,7 +53,7 @@ public final class BstCampaignNoticeBinding implements ViewBinding {
   public static BstCampaignNoticeBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the attach below is what adds the root to a parent, at most once.
-    View root = inflater.inflate(AppResources.layout.bst_campaign_notice, parent, false);
+    View root = inflater.inflate(R.layout.bst_campaign_notice, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException.
       parent.addView(root);
@@ -73,14 +70,14 @@ public final class BstCampaignNoticeBinding implements ViewBinding {
       // non-ConstraintLayout root fails here with ClassCastException.
       ConstraintLayout campaignNotice = (ConstraintLayout) rootView;
 
-      id = AppResources.id.noticeBodyLayout;
-      LinearLayout noticeBodyLayout = (LinearLayout) ViewFinder.findChildView(id, rootView);
+      id = R.id.noticeBodyLayout;
+      LinearLayout noticeBodyLayout = (LinearLayout) ViewBindings.findChildView(id, rootView);
       if (noticeBodyLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.noticeTitleTextView;
-      TextView noticeTitleTextView = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.id.noticeTitleTextView;
+      TextView noticeTitleTextView = (TextView) ViewBindings.findChildView(id, rootView);
       if (noticeTitleTextView == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.booster.AppResources;
+import com.zenvitec.booster.R;
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignNoticeView;
 import com.zenvitec.booster.internal.library.ui.ErrorView;
 
-import viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of the campaign result layout, each looked up once in bind so callers reach them
  * as fields instead of repeating lookups.
@@ -80,7 +78,7 @@ public final class BstCampaignResultViewBinding implements ViewBinding {
     // The parent is passed with attach set to false so the inflater can use its layout params
     // without adding the view; adding happens below only when asked, and then parent must not be
     // null.
-    View root = inflater.inflate(AppResources.layout.bst_campaign_result_view, parent, false);
+    View root = inflater.inflate(R.layout.bst_campaign_result_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,44 +91,44 @@ public final class BstCampaignResultViewBinding implements ViewBinding {
     // Each lookup records its id before checking, so a break out of this block leaves id holding
     // the first view that was not found.
     missingId: {
-      id = AppResources.id.bodyText;
-      TextView bodyText = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.bodyText;
+      TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
-      id = AppResources.id.campaignImageView;
-      ImageView campaignImageView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.campaignImageView;
+      ImageView campaignImageView = ViewBindings.findChildViewById(rootView, id);
       if (campaignImageView == null) {
         break missingId;
       }
 
-      id = AppResources.id.campaignLabel;
-      TextView campaignLabel = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.campaignLabel;
+      TextView campaignLabel = ViewBindings.findChildViewById(rootView, id);
       if (campaignLabel == null) {
         break missingId;
       }
 
-      id = AppResources.id.campaignName;
-      TextView campaignName = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.campaignName;
+      TextView campaignName = ViewBindings.findChildViewById(rootView, id);
       if (campaignName == null) {
         break missingId;
       }
 
-      id = AppResources.id.errorView;
-      ErrorView errorView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.errorView;
+      ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = AppResources.id.noticeView;
-      CampaignNoticeView noticeView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.noticeView;
+      CampaignNoticeView noticeView = ViewBindings.findChildViewById(rootView, id);
       if (noticeView == null) {
         break missingId;
       }
 
-      id = AppResources.id.progressBar;
-      ProgressBar progressBar = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.booster.AppResources;
-
-import viewbinding.ViewBinding;
-
+import com.zenvitec.booster.R;
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of the reward dialog layout; the root and the dialog layout field refer to the
  * same view.
@@ -71,7 +68,7 @@ public final class BstCampaignRewardDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the parent only supplies layout params; a true attachToParent
     // needs a non-null parent.
-    View root = inflater.inflate(AppResources.layout.bst_campaign_reward_dialog, parent, false);
+    View root = inflater.inflate(R.layout.bst_campaign_reward_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,20 +80,20 @@ public final class BstCampaignRewardDialogBinding implements ViewBinding {
     int id;
     // id is set before each lookup so that, after a break, it names the view that was missing.
     missingId: {
-      id = AppResources.id.closeImageView;
-      ImageView closeImageView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.closeImageView;
+      ImageView closeImageView = ViewBindings.findChildViewById(rootView, id);
       if (closeImageView == null) {
         break missingId;
       }
 
-      id = AppResources.id.confirmButton;
-      TextView confirmButton = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.confirmButton;
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.descriptionTextView;
-      TextView descriptionTextView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.descriptionTextView;
+      TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
@@ -104,8 +101,8 @@ public final class BstCampaignRewardDialogBinding implements ViewBinding {
       // The root layout doubles as the reward dialog layout.
       ConstraintLayout rewardDialogLayout = (ConstraintLayout) rootView;
 
-      id = AppResources.id.titleTextView;
-      TextView titleTextView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.titleTextView;
+      TextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

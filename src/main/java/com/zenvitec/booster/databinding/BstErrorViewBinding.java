@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.booster.AppResources;
-
-import viewbinding.ViewBinding;
-
+import com.zenvitec.booster.R;
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the image and message views of the error layout, with a LinearLayout as root.
  */
@@ -52,7 +49,7 @@ public final class BstErrorViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only; the view is added afterwards when attachToParent is
     // true, which then requires a non-null parent.
-    View root = inflater.inflate(AppResources.layout.bst_error_view, parent, false);
+    View root = inflater.inflate(R.layout.bst_error_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,14 +61,14 @@ public final class BstErrorViewBinding implements ViewBinding {
     int id;
     // After a break, id holds the id of the first missing child, used for the error message.
     missingId: {
-      id = AppResources.id.errorImageView;
-      ImageView errorImageView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.errorImageView;
+      ImageView errorImageView = ViewBindings.findChildViewById(rootView, id);
       if (errorImageView == null) {
         break missingId;
       }
 
-      id = AppResources.id.errorMessageTextView;
-      TextView errorMessageTextView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.errorMessageTextView;
+      TextView errorMessageTextView = ViewBindings.findChildViewById(rootView, id);
       if (errorMessageTextView == null) {
         break missingId;
       }

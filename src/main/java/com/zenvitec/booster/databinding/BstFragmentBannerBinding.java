@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,11 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenvitec.booster.AppResources;
+import com.zenvitec.booster.R;
 import com.zenvitec.booster.internal.library.ui.ErrorView;
 
-import viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the banner screen views: the banner list, its index card and text, an error view and a
  * progress bar, under a FrameLayout root.
@@ -70,7 +68,7 @@ public final class BstFragmentBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation so parent only shapes the layout params; attachToParent true
     // with a null parent would fail at addView.
-    View root = inflater.inflate(AppResources.layout.bst_fragment_banner, parent, false);
+    View root = inflater.inflate(R.layout.bst_fragment_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,32 +81,32 @@ public final class BstFragmentBannerBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, whose id stays in id for
     // the message below.
     missingId: {
-      id = AppResources.id.bannerIndexCardView;
-      CardView bannerIndexCardView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.bannerIndexCardView;
+      CardView bannerIndexCardView = ViewBindings.findChildViewById(rootView, id);
       if (bannerIndexCardView == null) {
         break missingId;
       }
 
-      id = AppResources.id.bannerIndexTextView;
-      TextView bannerIndexTextView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.bannerIndexTextView;
+      TextView bannerIndexTextView = ViewBindings.findChildViewById(rootView, id);
       if (bannerIndexTextView == null) {
         break missingId;
       }
 
-      id = AppResources.id.bannerRecyclerView;
-      RecyclerView bannerRecyclerView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.bannerRecyclerView;
+      RecyclerView bannerRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (bannerRecyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.errorView;
-      ErrorView errorView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.errorView;
+      ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = AppResources.id.progressBar;
-      ProgressBar progressBar = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

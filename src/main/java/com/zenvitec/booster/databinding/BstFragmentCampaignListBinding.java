@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenvitec.booster.AppResources;
+import com.zenvitec.booster.R;
 import com.zenvitec.booster.internal.library.ui.ErrorView;
 
-import viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the campaign list screen views: the list, an error view and a progress bar, under a
  * ConstraintLayout root.
@@ -63,7 +61,7 @@ public final class BstFragmentCampaignListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is done separately and needs a
     // non-null parent.
-    View root = inflater.inflate(AppResources.layout.bst_fragment_campaign_list, parent, false);
+    View root = inflater.inflate(R.layout.bst_fragment_campaign_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,20 +73,20 @@ public final class BstFragmentCampaignListBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out with id naming that view.
     missingId: {
-      id = AppResources.id.campaignRecyclerView;
-      RecyclerView campaignRecyclerView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.campaignRecyclerView;
+      RecyclerView campaignRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (campaignRecyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.errorView;
-      ErrorView errorView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.errorView;
+      ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = AppResources.id.progressBar;
-      ProgressBar progressBar = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenvitec.booster.AppResources;
+import com.zenvitec.booster.R;
 import com.zenvitec.booster.internal.library.ui.ErrorView;
 
-import viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the gifticon list screen views: the list, an error view and a progress bar, under a
  * ConstraintLayout root.
@@ -62,7 +60,7 @@ public final class BstFragmentGifticonListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only provides layout params; attaching later needs a
     // non-null parent.
-    View root = inflater.inflate(AppResources.layout.bst_fragment_gifticon_list, parent, false);
+    View root = inflater.inflate(R.layout.bst_fragment_gifticon_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,20 +72,20 @@ public final class BstFragmentGifticonListBinding implements ViewBinding {
     int id;
     // id tracks the view being looked up, so a break reports the first one missing.
     missingId: {
-      id = AppResources.id.errorView;
-      ErrorView errorView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.errorView;
+      ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = AppResources.id.gifticonRecyclerView;
-      RecyclerView gifticonRecyclerView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.gifticonRecyclerView;
+      RecyclerView gifticonRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (gifticonRecyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.progressBar;
-      ProgressBar progressBar = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +10,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.booster.AppResources;
-
-import viewbinding.ViewBinding;
-
+import com.zenvitec.booster.R;
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the single list container of the rewards screen, under a FrameLayout root.
  */
@@ -47,7 +44,7 @@ public final class BstFragmentMyRewardsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation; the parent only shapes layout params, and attaching requires
     // it to be non-null.
-    View root = inflater.inflate(AppResources.layout.bst_fragment_my_rewards, parent, false);
+    View root = inflater.inflate(R.layout.bst_fragment_my_rewards, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,8 +54,8 @@ public final class BstFragmentMyRewardsBinding implements ViewBinding {
   @NonNull
   public static BstFragmentMyRewardsBinding bind(@NonNull View rootView) {
     // With only one required child, a direct check replaces the labeled block used elsewhere.
-    int id = AppResources.id.myRewardsList;
-    LinearLayout myRewardsList = ViewFinder.findChildViewById(id, rootView);
+    int id = R.id.myRewardsList;
+    LinearLayout myRewardsList = ViewBindings.findChildViewById(rootView, id);
     if (myRewardsList == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenvitec.booster.AppResources;
+import com.zenvitec.booster.R;
 import com.zenvitec.booster.internal.library.ui.ErrorView;
 
-import viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the point redemption history views: the history list, an error view and a progress bar,
  * under a ConstraintLayout root.
@@ -63,7 +61,7 @@ public final class BstFragmentPointRedemptionHistoryBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; addView runs afterwards and needs a non-null
     // parent.
-    View root = inflater.inflate(AppResources.layout.bst_fragment_point_redemption_history, parent, false);
+    View root = inflater.inflate(R.layout.bst_fragment_point_redemption_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,20 +73,20 @@ public final class BstFragmentPointRedemptionHistoryBinding implements ViewBindi
     int id;
     // After a break, id names the first required child that was not found.
     missingId: {
-      id = AppResources.id.errorView;
-      ErrorView errorView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.errorView;
+      ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
-      id = AppResources.id.pointHistoryRecyclerView;
-      RecyclerView pointHistoryRecyclerView = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.pointHistoryRecyclerView;
+      RecyclerView pointHistoryRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (pointHistoryRecyclerView == null) {
         break missingId;
       }
 
-      id = AppResources.id.progressBar;
-      ProgressBar progressBar = ViewFinder.findChildViewById(id, rootView);
+      id = R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

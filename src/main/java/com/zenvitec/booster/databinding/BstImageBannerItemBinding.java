@@ -8,10 +8,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.booster.AppResources;
-
-import viewbinding.ViewBinding;
-
+import com.zenvitec.booster.R;
+import androidx.viewbinding.ViewBinding;
 /**
  * The layout's root is the image itself, so there are no children to look up.
  */
@@ -38,7 +36,7 @@ public final class BstImageBannerItemBinding implements ViewBinding {
   public static BstImageBannerItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation; a true attachToParent requires a non-null parent.
-    View root = inflater.inflate(AppResources.layout.bst_image_banner_item, parent, false);
+    View root = inflater.inflate(R.layout.bst_image_banner_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,25 +75,25 @@ public final class BstItemCalendarCellBinding implements ViewBinding {
     // error reports only that first id even if several are absent.
     missingId: {
       id = R.id.bottomTextView;
-      TextView bottomTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView bottomTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomTextView == null) {
         break missingId;
       }
 
       id = R.id.cellLayout;
-      CardView cellLayout = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView cellLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cellLayout == null) {
         break missingId;
       }
 
       id = R.id.dayTextView;
-      TextView dayTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView dayTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayTextView == null) {
         break missingId;
       }
 
       id = R.id.highlightIconImageView;
-      ImageView highlightIconImageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView highlightIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (highlightIconImageView == null) {
         break missingId;
       }

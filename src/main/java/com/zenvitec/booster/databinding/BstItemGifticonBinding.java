@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,31 +104,31 @@ public final class BstItemGifticonBinding implements ViewBinding {
       id = R.id.dividerView;
       // No cast is needed here, because the divider is stored as a plain View and can be any
       // widget type.
-      View dividerView = ViewFinder.findChildViewById(id, rootView);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.iconImageView;
-      ImageView iconImageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
 
       id = R.id.iconLayout;
-      LinearLayout iconLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout iconLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconLayout == null) {
         break missingId;
       }
 
       id = R.id.iconTextView;
-      TextView iconTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView iconTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (iconTextView == null) {
         break missingId;
       }
 
       id = R.id.limitDateTextView;
-      TextView limitDateTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView limitDateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (limitDateTextView == null) {
         break missingId;
       }
@@ -139,25 +138,25 @@ public final class BstItemGifticonBinding implements ViewBinding {
       CardView rootView2 = (CardView) rootView;
 
       id = R.id.tagTextView;
-      TextView tagTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tagTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagTextView == null) {
         break missingId;
       }
 
       id = R.id.tagView;
-      CardView tagView = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView tagView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;
       }
 
       id = R.id.textLayout;
-      LinearLayout textLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout textLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

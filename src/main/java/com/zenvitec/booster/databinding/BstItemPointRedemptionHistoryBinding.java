@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,13 +82,13 @@ public final class BstItemPointRedemptionHistoryBinding implements ViewBinding {
     // by its resource name.
     missingId: {
       id = R.id.dateTextView;
-      TextView dateTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView dateTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateTextView == null) {
         break missingId;
       }
 
       id = R.id.descriptionTextView;
-      TextView descriptionTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
@@ -97,25 +96,25 @@ public final class BstItemPointRedemptionHistoryBinding implements ViewBinding {
       id = R.id.dividerView;
       // The divider is kept as a plain View, so its widget type in the layout can change without
       // changing this cast.
-      View dividerView = ViewFinder.findChildViewById(id, rootView);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.pointAmountTextView;
-      TextView pointAmountTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView pointAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointAmountTextView == null) {
         break missingId;
       }
 
       id = R.id.pointUnitTextView;
-      TextView pointUnitTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView pointUnitTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointUnitTextView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,19 +82,19 @@ public final class BstOptInMarketingCampaignViewBinding implements ViewBinding {
     // NullPointerException thrown after the block.
     missingId: {
       id = R.id.campaignImageView;
-      ImageView campaignImageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView campaignImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (campaignImageView == null) {
         break missingId;
       }
 
       id = R.id.errorView;
-      ErrorView errorView = (ErrorView) ViewFinder.findChildViewById(id, rootView);
+      ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
 
       id = R.id.moveButton;
-      TextView moveButton = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView moveButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moveButton == null) {
         break missingId;
       }
@@ -103,13 +102,13 @@ public final class BstOptInMarketingCampaignViewBinding implements ViewBinding {
       id = R.id.noticeView;
       // The view found under noticeView must be a CampaignNoticeView, or this cast throws
       // ClassCastException; the same holds for errorView above.
-      CampaignNoticeView noticeView = (CampaignNoticeView) ViewFinder.findChildViewById(id, rootView);
+      CampaignNoticeView noticeView = (CampaignNoticeView) ViewBindings.findChildViewById(rootView, id);
       if (noticeView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,19 +77,19 @@ public final class BstPageEntryViewBinding implements ViewBinding {
     // not found.
     missingId: {
       id = R.id.campaignLabelTextView;
-      TextView campaignLabelTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView campaignLabelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (campaignLabelTextView == null) {
         break missingId;
       }
 
       id = R.id.campaignNameTextView;
-      TextView campaignNameTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView campaignNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (campaignNameTextView == null) {
         break missingId;
       }
 
       id = R.id.iconImageView;
-      ImageView iconImageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView iconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImageView == null) {
         break missingId;
       }
@@ -101,7 +100,7 @@ public final class BstPageEntryViewBinding implements ViewBinding {
       // This lookup runs after pageEntryView is taken from the root, so a missing tab button is
       // still reported by its own id.
       id = R.id.tabButtonImageView;
-      ImageView tabButtonImageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView tabButtonImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tabButtonImageView == null) {
         break missingId;
       }

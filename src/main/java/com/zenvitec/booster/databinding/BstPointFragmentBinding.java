@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.booster.AppResources;
-
-import binding.ViewBinding;
-
+import com.zenvitec.booster.R;
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of the bst_point_fragment layout; every field is non-null once construction
  * succeeds.
@@ -71,7 +68,7 @@ public final class BstPointFragmentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets the parent supply layout params; attaching is
     // done by hand below.
-    View root = inflater.inflate(AppResources.layout.bst_point_fragment, parent, false);
+    View root = inflater.inflate(R.layout.bst_point_fragment, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, so parent must be non-null in that case or this
       // throws.
@@ -85,20 +82,20 @@ public final class BstPointFragmentBinding implements ViewBinding {
     // Breaking out of the block leaves id set to the first missing view.
     int id;
     missingId: {
-      id = AppResources.id.descriptionTextView;
-      TextView descriptionTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.descriptionTextView;
+      TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = AppResources.id.goToHistoryImageView;
-      ImageView goToHistoryImageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.goToHistoryImageView;
+      ImageView goToHistoryImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (goToHistoryImageView == null) {
         break missingId;
       }
 
-      id = AppResources.id.pointAmountTextView;
-      TextView pointAmountTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.pointAmountTextView;
+      TextView pointAmountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointAmountTextView == null) {
         break missingId;
       }
@@ -107,8 +104,8 @@ public final class BstPointFragmentBinding implements ViewBinding {
       // and the root must be a ConstraintLayout.
       ConstraintLayout pointLayout = (ConstraintLayout) rootView;
 
-      id = AppResources.id.pointUnitTextView;
-      TextView pointUnitTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.pointUnitTextView;
+      TextView pointUnitTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointUnitTextView == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,14 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.zenvitec.booster.AppResources;
+import com.zenvitec.booster.R;
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignInfoView;
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.CampaignNoticeView;
 import com.zenvitec.booster.internal.feature.component.BoxedInformationListView;
 import com.zenvitec.booster.internal.library.ui.Button;
 
-import binding.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of the bst_referral_campaign_view layout; fourteen child views are looked up,
  * and all must be present for construction to succeed.
@@ -116,7 +114,7 @@ public final class BstReferralCampaignViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets the parent supply layout params; attaching is
     // done by hand below.
-    View root = inflater.inflate(AppResources.layout.bst_referral_campaign_view, parent, false);
+    View root = inflater.inflate(R.layout.bst_referral_campaign_view, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, so parent must be non-null in that case or this
       // throws.
@@ -132,81 +130,81 @@ public final class BstReferralCampaignViewBinding implements ViewBinding {
     // Lookups run in field order; if, say, codeTextView and shareButton are both absent, the error
     // names codeTextView.
     missingId: {
-      id = AppResources.id.campaignDetailLayout;
+      id = R.id.campaignDetailLayout;
       // Each cast throws ClassCastException, not the missing-view error, if a view with this id
       // exists but has another type.
-      LinearLayout campaignDetailLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout campaignDetailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (campaignDetailLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.campaignInfoView;
+      id = R.id.campaignInfoView;
       CampaignInfoView campaignInfoView =
-          (CampaignInfoView) ViewFinder.findChildViewById(id, rootView);
+          (CampaignInfoView) ViewBindings.findChildViewById(rootView, id);
       if (campaignInfoView == null) {
         break missingId;
       }
 
-      id = AppResources.id.codeTextView;
-      TextView codeTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.codeTextView;
+      TextView codeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codeTextView == null) {
         break missingId;
       }
 
-      id = AppResources.id.copyMessageDescriptionTextView;
+      id = R.id.copyMessageDescriptionTextView;
       TextView copyMessageDescriptionTextView =
-          (TextView) ViewFinder.findChildViewById(id, rootView);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copyMessageDescriptionTextView == null) {
         break missingId;
       }
 
-      id = AppResources.id.descriptionTextView;
-      TextView descriptionTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.descriptionTextView;
+      TextView descriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
-      id = AppResources.id.inputReferralCodeGuideTextView;
+      id = R.id.inputReferralCodeGuideTextView;
       TextView inputReferralCodeGuideTextView =
-          (TextView) ViewFinder.findChildViewById(id, rootView);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inputReferralCodeGuideTextView == null) {
         break missingId;
       }
 
-      id = AppResources.id.navigateGuideMessageTextView;
+      id = R.id.navigateGuideMessageTextView;
       TextView navigateGuideMessageTextView =
-          (TextView) ViewFinder.findChildViewById(id, rootView);
+          (TextView) ViewBindings.findChildViewById(rootView, id);
       if (navigateGuideMessageTextView == null) {
         break missingId;
       }
 
-      id = AppResources.id.navigateLayout;
-      CardView navigateLayout = (CardView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.navigateLayout;
+      CardView navigateLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (navigateLayout == null) {
         break missingId;
       }
 
-      id = AppResources.id.navigateText;
-      TextView navigateText = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.navigateText;
+      TextView navigateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (navigateText == null) {
         break missingId;
       }
 
-      id = AppResources.id.noticeView;
-      CampaignNoticeView noticeView = (CampaignNoticeView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.noticeView;
+      CampaignNoticeView noticeView = (CampaignNoticeView) ViewBindings.findChildViewById(rootView, id);
       if (noticeView == null) {
         break missingId;
       }
 
-      id = AppResources.id.referralBoxedInformationView;
+      id = R.id.referralBoxedInformationView;
       BoxedInformationListView referralBoxedInformationView =
-          (BoxedInformationListView) ViewFinder.findChildViewById(id, rootView);
+          (BoxedInformationListView) ViewBindings.findChildViewById(rootView, id);
       if (referralBoxedInformationView == null) {
         break missingId;
       }
 
-      id = AppResources.id.referralCodeView;
-      CardView referralCodeView = (CardView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.referralCodeView;
+      CardView referralCodeView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (referralCodeView == null) {
         break missingId;
       }
@@ -215,8 +213,8 @@ public final class BstReferralCampaignViewBinding implements ViewBinding {
       // child lookup is made for it.
       ScrollView scrollView = (ScrollView) rootView;
 
-      id = AppResources.id.shareButton;
-      Button shareButton = (Button) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.shareButton;
+      Button shareButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.booster.AppResources;
-
-import binding.ViewBinding;
-
+import com.zenvitec.booster.R;
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of the bst_ribbon_banner layout; every field is non-null once construction
  * succeeds.
@@ -52,7 +49,7 @@ public final class BstRibbonBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets the parent supply layout params; attaching is
     // done by hand below.
-    View root = inflater.inflate(AppResources.layout.bst_ribbon_banner, parent, false);
+    View root = inflater.inflate(R.layout.bst_ribbon_banner, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, so parent must be non-null in that case or this
       // throws.
@@ -66,14 +63,14 @@ public final class BstRibbonBannerBinding implements ViewBinding {
     // Breaking out of the block leaves id set to the first missing view.
     int id;
     missingId: {
-      id = AppResources.id.button;
-      TextView button = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.button;
+      TextView button = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = AppResources.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

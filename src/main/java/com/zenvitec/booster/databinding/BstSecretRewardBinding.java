@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.booster.AppResources;
+import com.zenvitec.booster.R;
 import com.zenvitec.booster.internal.feature.component.SecretRewardItem;
 
-import binding.ViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the two SecretRewardItem children of the bst_secret_reward layout; both must be present.
  */
@@ -51,7 +49,7 @@ public final class BstSecretRewardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets the parent supply layout params; attaching is
     // done by hand below.
-    View root = inflater.inflate(AppResources.layout.bst_secret_reward, parent, false);
+    View root = inflater.inflate(R.layout.bst_secret_reward, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, so parent must be non-null in that case or this
       // throws.
@@ -65,15 +63,15 @@ public final class BstSecretRewardBinding implements ViewBinding {
     // Breaking out of the block leaves id set to the first missing view.
     int id;
     missingId: {
-      id = AppResources.id.left;
+      id = R.id.left;
       // The cast throws ClassCastException if the view with this id is not a SecretRewardItem.
-      SecretRewardItem left = (SecretRewardItem) ViewFinder.findChildViewById(id, rootView);
+      SecretRewardItem left = (SecretRewardItem) ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
-      id = AppResources.id.right;
-      SecretRewardItem right = (SecretRewardItem) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.right;
+      SecretRewardItem right = (SecretRewardItem) ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }

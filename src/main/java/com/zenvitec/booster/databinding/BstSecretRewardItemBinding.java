@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.booster.AppResources;
-
-import binding.ViewBinding;
-
+import com.zenvitec.booster.R;
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of the bst_secret_reward_item layout; rewardButton is typed as a TextView, and
  * every field is non-null once built.
@@ -57,7 +54,7 @@ public final class BstSecretRewardItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets the parent supply layout params; attaching is
     // done by hand below.
-    View root = inflater.inflate(AppResources.layout.bst_secret_reward_item, parent, false);
+    View root = inflater.inflate(R.layout.bst_secret_reward_item, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, so parent must be non-null in that case or this
       // throws.
@@ -71,20 +68,20 @@ public final class BstSecretRewardItemBinding implements ViewBinding {
     // Breaking out of the block leaves id set to the first missing view.
     int id;
     missingId: {
-      id = AppResources.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = AppResources.id.rewardButton;
-      TextView rewardButton = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.rewardButton;
+      TextView rewardButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardButton == null) {
         break missingId;
       }
 
-      id = AppResources.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

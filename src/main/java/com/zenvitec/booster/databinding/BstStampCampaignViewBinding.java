@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,10 +10,8 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.booster.AppResources;
-
-import binding.ViewBinding;
-
+import com.zenvitec.booster.R;
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the bst_stamp_campaign_view layout, whose only required child is campaignDetailLayout
  * inside a ScrollView root.
@@ -48,7 +45,7 @@ public final class BstStampCampaignViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets the parent supply layout params; attaching is
     // done by hand below.
-    View root = inflater.inflate(AppResources.layout.bst_stamp_campaign_view, parent, false);
+    View root = inflater.inflate(R.layout.bst_stamp_campaign_view, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, so parent must be non-null in that case or this
       // throws.
@@ -62,8 +59,8 @@ public final class BstStampCampaignViewBinding implements ViewBinding {
     // Breaking out of the block leaves id set to the first missing view.
     int id;
     missingId: {
-      id = AppResources.id.campaignDetailLayout;
-      LinearLayout campaignDetailLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.campaignDetailLayout;
+      LinearLayout campaignDetailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (campaignDetailLayout == null) {
         break missingId;
       }

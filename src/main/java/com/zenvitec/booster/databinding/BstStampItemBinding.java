@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.zenvitec.booster.AppResources;
-
-import binding.ViewBinding;
-
+import com.zenvitec.booster.R;
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of the bst_stamp_item layout, whose root is a LinearLayout.
  */
@@ -55,7 +52,7 @@ public final class BstStampItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets the parent supply layout params; attaching is
     // done by hand below.
-    View root = inflater.inflate(AppResources.layout.bst_stamp_item, parent, false);
+    View root = inflater.inflate(R.layout.bst_stamp_item, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, so parent must be non-null in that case or this
       // throws.
@@ -69,14 +66,14 @@ public final class BstStampItemBinding implements ViewBinding {
     // Breaking out of the block leaves id set to the first missing view.
     int id;
     missingId: {
-      id = AppResources.id.bottomTextView;
-      TextView bottomTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.bottomTextView;
+      TextView bottomTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomTextView == null) {
         break missingId;
       }
 
-      id = AppResources.id.centerIconImageView;
-      ImageView centerIconImageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      id = R.id.centerIconImageView;
+      ImageView centerIconImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (centerIconImageView == null) {
         break missingId;
       }

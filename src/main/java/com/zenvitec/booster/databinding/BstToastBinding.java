@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import com.zenvitec.booster.AppResources;
-
-import binding.LayoutBinding;
-
+import com.zenvitec.booster.R;
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of the bst_toast layout; every field is non-null once built, since bind throws
  * instead of returning a partial binding.
  */
-public final class BstToastBinding implements LayoutBinding {
+public final class BstToastBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -52,7 +49,7 @@ public final class BstToastBinding implements LayoutBinding {
       boolean attachToParent) {
     // Inflates with attachToParent false even when attaching, so the root is added by hand below;
     // a true attachToParent with a null parent throws here.
-    View root = inflater.inflate(AppResources.layout.bst_toast, parent, false);
+    View root = inflater.inflate(R.layout.bst_toast, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,14 +62,14 @@ public final class BstToastBinding implements LayoutBinding {
     int id;
     missingId: {
       // Each lookup sets id first, so a break always reports the view that was actually missing.
-      id = AppResources.ids.snackBarParent;
-      CardView snackBarParent = (CardView) ViewFinder.findChildView(id, rootView);
+      id = R.ids.snackBarParent;
+      CardView snackBarParent = (CardView) ViewBindings.findChildView(id, rootView);
       if (snackBarParent == null) {
         break missingId;
       }
 
-      id = AppResources.ids.snackBarText;
-      TextView snackBarText = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.ids.snackBarText;
+      TextView snackBarText = (TextView) ViewBindings.findChildView(id, rootView);
       if (snackBarText == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.booster.AppResources;
-
-import binding.LayoutBinding;
-
+import com.zenvitec.booster.R;
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of the bst_toolbar layout; all three children must be present or bind throws.
  */
-public final class BstToolbarBinding implements LayoutBinding {
+public final class BstToolbarBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -55,7 +52,7 @@ public final class BstToolbarBinding implements LayoutBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; addView below does the attaching, so parent
     // must be non-null when attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.bst_toolbar, parent, false);
+    View root = inflater.inflate(R.layout.bst_toolbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,20 +66,20 @@ public final class BstToolbarBinding implements LayoutBinding {
     missingId: {
       // Lookups run in field order; the first missing view ends the block and its id names the
       // error, so later views are never looked up.
-      id = AppResources.ids.sharingButton;
-      ImageView sharingButton = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.ids.sharingButton;
+      ImageView sharingButton = (ImageView) ViewBindings.findChildView(id, rootView);
       if (sharingButton == null) {
         break missingId;
       }
 
-      id = AppResources.ids.toolbarBackButton;
-      ImageView toolbarBackButton = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.ids.toolbarBackButton;
+      ImageView toolbarBackButton = (ImageView) ViewBindings.findChildView(id, rootView);
       if (toolbarBackButton == null) {
         break missingId;
       }
 
-      id = AppResources.ids.toolbarTitleTextView;
-      TextView toolbarTitleTextView = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.ids.toolbarTitleTextView;
+      TextView toolbarTitleTextView = (TextView) ViewBindings.findChildView(id, rootView);
       if (toolbarTitleTextView == null) {
         break missingId;
       }

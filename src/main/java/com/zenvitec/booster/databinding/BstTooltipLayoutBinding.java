@@ -1,7 +1,6 @@
 package com.zenvitec.booster.databinding;
 
-import views.ViewFinder;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.zenvitec.booster.AppResources;
-
-import binding.LayoutBinding;
-
+import com.zenvitec.booster.R;
+import androidx.viewbinding.ViewBinding;
 /**
  * Holds the views of the bst_tooltip_layout; constraintLayout and rootView refer to the same root
  * view object.
  */
-public final class BstTooltipLayoutBinding implements LayoutBinding {
+public final class BstTooltipLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,7 +62,7 @@ public final class BstTooltipLayoutBinding implements LayoutBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly; attachment happens only through addView when
     // attachToParent is true.
-    View root = inflater.inflate(AppResources.layout.bst_tooltip_layout, parent, false);
+    View root = inflater.inflate(R.layout.bst_tooltip_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,8 +74,8 @@ public final class BstTooltipLayoutBinding implements LayoutBinding {
     // On a missing child view, leaves the block with that view's id for the error below.
     int id;
     missingId: {
-      id = AppResources.ids.bottomTailView;
-      ImageView bottomTailView = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.ids.bottomTailView;
+      ImageView bottomTailView = (ImageView) ViewBindings.findChildView(id, rootView);
       if (bottomTailView == null) {
         break missingId;
       }
@@ -87,15 +84,15 @@ public final class BstTooltipLayoutBinding implements LayoutBinding {
       // cannot break out of the block.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = AppResources.ids.tooltipTextView;
-      TextView tooltipTextView = (TextView) ViewFinder.findChildView(id, rootView);
+      id = R.ids.tooltipTextView;
+      TextView tooltipTextView = (TextView) ViewBindings.findChildView(id, rootView);
       if (tooltipTextView == null) {
         break missingId;
       }
 
       // id is overwritten before each lookup; the error below reports whichever id was set last.
-      id = AppResources.ids.topTailView;
-      ImageView topTailView = (ImageView) ViewFinder.findChildView(id, rootView);
+      id = R.ids.topTailView;
+      ImageView topTailView = (ImageView) ViewBindings.findChildView(id, rootView);
       if (topTailView == null) {
         break missingId;
       }

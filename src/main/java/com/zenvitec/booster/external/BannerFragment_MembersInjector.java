@@ -3,27 +3,26 @@ package com.zenvitec.booster.external;
 import com.zenvitec.booster.internal.feature.banner.presentation.BannerViewModelFactory;
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
 
-import injection.InstanceInjector;
-import provision.InstanceProvider;
-
+import dagger.MembersInjector;
+import javax.inject.Provider;
 /**
  * Injects the fields of a BannerFragment; each call to injectMembers asks both providers for a
  * fresh get.
  */
-public final class BannerFragment_MembersInjector implements InstanceInjector<BannerFragment> {
-  public final InstanceProvider<BannerViewModelFactory> viewModelFactoryProvider;
+public final class BannerFragment_MembersInjector implements MembersInjector<BannerFragment> {
+  public final Provider<BannerViewModelFactory> viewModelFactoryProvider;
 
-  public final InstanceProvider<ImageLoader> imageLoaderProvider;
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public BannerFragment_MembersInjector(InstanceProvider<BannerViewModelFactory> viewModelFactoryProvider,
-      InstanceProvider<ImageLoader> imageLoaderProvider) {
+  public BannerFragment_MembersInjector(Provider<BannerViewModelFactory> viewModelFactoryProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static InstanceInjector<BannerFragment> create(
-      InstanceProvider<BannerViewModelFactory> viewModelFactoryProvider,
-      InstanceProvider<ImageLoader> imageLoaderProvider) {
+  public static MembersInjector<BannerFragment> create(
+      Provider<BannerViewModelFactory> viewModelFactoryProvider,
+      Provider<ImageLoader> imageLoaderProvider) {
     return new BannerFragment_MembersInjector(viewModelFactoryProvider, imageLoaderProvider);
   }
 

@@ -9,39 +9,38 @@ import com.zenvitec.booster.internal.feature.user.domain.LocalUserDataSource;
 import com.zenvitec.booster.internal.library.network.authorization.AuthorizationTokenManager;
 import com.zenvitec.booster.internal.library.sentrylight.SentryLight;
 
-import injection.InstanceInjector;
-import provision.InstanceProvider;
-
+import dagger.MembersInjector;
+import javax.inject.Provider;
 /**
  * Injects the eight fields of WelveVia from their providers; the constructor and create take
  * the providers in the same fixed order, so reordering parameters silently swaps same-typed
  * arguments only if types match.
  */
-public final class WelveVia_MembersInjector implements InstanceInjector<WelveVia> {
-  public final InstanceProvider<FetchWelveViaConfig> fetchWelveViaConfigProvider;
+public final class WelveVia_MembersInjector implements MembersInjector<WelveVia> {
+  public final Provider<FetchWelveViaConfig> fetchWelveViaConfigProvider;
 
-  public final InstanceProvider<SendEvent> sendEventProvider;
+  public final Provider<SendEvent> sendEventProvider;
 
-  public final InstanceProvider<SentryLight> errorTrackerProvider;
+  public final Provider<SentryLight> errorTrackerProvider;
 
-  public final InstanceProvider<InAppMessageNavigator> inAppMessageNavigatorProvider;
+  public final Provider<InAppMessageNavigator> inAppMessageNavigatorProvider;
 
-  public final InstanceProvider<FCMNotificationHandler> fcmNotificationHandlerProvider;
+  public final Provider<FCMNotificationHandler> fcmNotificationHandlerProvider;
 
-  public final InstanceProvider<LocalUserDataSource> localUserDataSourceProvider;
+  public final Provider<LocalUserDataSource> localUserDataSourceProvider;
 
-  public final InstanceProvider<PageNavigator> pageNavigatorProvider;
+  public final Provider<PageNavigator> pageNavigatorProvider;
 
-  public final InstanceProvider<AuthorizationTokenManager> authorizationTokenManagerProvider;
+  public final Provider<AuthorizationTokenManager> authorizationTokenManagerProvider;
 
   public WelveVia_MembersInjector(
-      InstanceProvider<FetchWelveViaConfig> fetchWelveViaConfigProvider,
-      InstanceProvider<SendEvent> sendEventProvider, InstanceProvider<SentryLight> errorTrackerProvider,
-      InstanceProvider<InAppMessageNavigator> inAppMessageNavigatorProvider,
-      InstanceProvider<FCMNotificationHandler> fcmNotificationHandlerProvider,
-      InstanceProvider<LocalUserDataSource> localUserDataSourceProvider,
-      InstanceProvider<PageNavigator> pageNavigatorProvider,
-      InstanceProvider<AuthorizationTokenManager> authorizationTokenManagerProvider) {
+      Provider<FetchWelveViaConfig> fetchWelveViaConfigProvider,
+      Provider<SendEvent> sendEventProvider, Provider<SentryLight> errorTrackerProvider,
+      Provider<InAppMessageNavigator> inAppMessageNavigatorProvider,
+      Provider<FCMNotificationHandler> fcmNotificationHandlerProvider,
+      Provider<LocalUserDataSource> localUserDataSourceProvider,
+      Provider<PageNavigator> pageNavigatorProvider,
+      Provider<AuthorizationTokenManager> authorizationTokenManagerProvider) {
     this.fetchWelveViaConfigProvider = fetchWelveViaConfigProvider;
     this.sendEventProvider = sendEventProvider;
     this.errorTrackerProvider = errorTrackerProvider;
@@ -52,14 +51,14 @@ public final class WelveVia_MembersInjector implements InstanceInjector<WelveVia
     this.authorizationTokenManagerProvider = authorizationTokenManagerProvider;
   }
 
-  public static InstanceInjector<WelveVia> create(
-      InstanceProvider<FetchWelveViaConfig> fetchWelveViaConfigProvider,
-      InstanceProvider<SendEvent> sendEventProvider, InstanceProvider<SentryLight> errorTrackerProvider,
-      InstanceProvider<InAppMessageNavigator> inAppMessageNavigatorProvider,
-      InstanceProvider<FCMNotificationHandler> fcmNotificationHandlerProvider,
-      InstanceProvider<LocalUserDataSource> localUserDataSourceProvider,
-      InstanceProvider<PageNavigator> pageNavigatorProvider,
-      InstanceProvider<AuthorizationTokenManager> authorizationTokenManagerProvider) {
+  public static MembersInjector<WelveVia> create(
+      Provider<FetchWelveViaConfig> fetchWelveViaConfigProvider,
+      Provider<SendEvent> sendEventProvider, Provider<SentryLight> errorTrackerProvider,
+      Provider<InAppMessageNavigator> inAppMessageNavigatorProvider,
+      Provider<FCMNotificationHandler> fcmNotificationHandlerProvider,
+      Provider<LocalUserDataSource> localUserDataSourceProvider,
+      Provider<PageNavigator> pageNavigatorProvider,
+      Provider<AuthorizationTokenManager> authorizationTokenManagerProvider) {
     // Passes the providers positionally; the order must match the constructor exactly.
     return new WelveVia_MembersInjector(fetchWelveViaConfigProvider, sendEventProvider, errorTrackerProvider, inAppMessageNavigatorProvider, fcmNotificationHandlerProvider, localUserDataSourceProvider, pageNavigatorProvider, authorizationTokenManagerProvider);
   }

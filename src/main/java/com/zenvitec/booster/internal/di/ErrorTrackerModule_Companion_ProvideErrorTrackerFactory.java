@@ -4,10 +4,8 @@ import android.content.Context;
 
 import com.zenvitec.booster.internal.library.sentrylight.SentryLight;
 
-import checks.Preconditions;
-
-import provider.Provider;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Supplies the SentryLight error tracker built by ErrorTrackerModule.Companion from a Context.
  */

@@ -2,10 +2,8 @@ package com.zenvitec.booster.internal.di;
 
 import android.content.Context;
 
-import checks.Preconditions;
-
-import provider.Provider;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Supplies the String produced by WelveViaModule.Companion.providesBuzzUuid for the current
  * Context.

@@ -4,10 +4,8 @@ import android.content.Context;
 
 import com.zenvitec.booster.internal.feature.event.infrastructure.EventDatabaseImpl;
 
-import checks.Preconditions;
-
-import provider.Provider;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Supplies the EventDatabaseImpl that WelveViaModule.Companion builds from a Context.
  */

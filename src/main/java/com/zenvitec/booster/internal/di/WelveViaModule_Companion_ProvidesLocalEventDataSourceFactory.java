@@ -3,10 +3,8 @@ package com.zenvitec.booster.internal.di;
 import com.zenvitec.booster.internal.feature.event.infrastructure.EventDatabaseImpl;
 import com.zenvitec.booster.internal.feature.event.infrastructure.LocalEventDataSource;
 
-import checks.Preconditions;
-
-import provider.Provider;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Supplies a LocalEventDataSource wrapping the EventDatabaseImpl taken from databaseProvider.
  */

@@ -3,10 +3,8 @@ package com.zenvitec.booster.internal.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import checks.Preconditions;
-
-import provider.Provider;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Supplies the SharedPreferences that WelveViaModule.Companion opens from a Context.
  */

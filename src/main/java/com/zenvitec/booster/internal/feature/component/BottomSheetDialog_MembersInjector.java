@@ -3,9 +3,8 @@ package com.zenvitec.booster.internal.feature.component;
 import com.zenvitec.booster.internal.library.android.ActivityNavigator;
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
 
-import inject.Provider;
-import members.MembersInjector;
-
+import javax.inject.Provider;
+import dagger.MembersInjector;
 /**
  * Sets the image loader and navigator on a dialog built outside the injector. Both fields must be
  * set before the dialog loads images or opens screens.

@@ -2,9 +2,8 @@ package com.zenvitec.booster.internal.feature.component;
 
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
 
-import inject.Provider;
-import members.MembersInjector;
-
+import javax.inject.Provider;
+import dagger.MembersInjector;
 /**
  * The view is inflated by the platform, so its image loader arrives through this field assignment
  * rather than a constructor.

@@ -3,9 +3,8 @@ package com.zenvitec.booster.internal.feature.component;
 import com.zenvitec.booster.internal.library.android.ActivityNavigator;
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
 
-import inject.Provider;
-import members.MembersInjector;
-
+import javax.inject.Provider;
+import dagger.MembersInjector;
 /**
  * Gives the banner view its image loader and navigator after construction, because the view is not
  * created by the injector.

@@ -2,9 +2,8 @@ package com.zenvitec.booster.internal.feature.component;
 
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
 
-import inject.Provider;
-import members.MembersInjector;
-
+import javax.inject.Provider;
+import dagger.MembersInjector;
 /**
  * The view cannot take the loader in its constructor, so it is set here on the already built
  * instance.

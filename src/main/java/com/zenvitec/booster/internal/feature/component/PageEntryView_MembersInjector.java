@@ -3,9 +3,8 @@ package com.zenvitec.booster.internal.feature.component;
 import com.zenvitec.booster.internal.library.android.ActivityNavigator;
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
 
-import inject.Provider;
-import members.MembersInjector;
-
+import javax.inject.Provider;
+import dagger.MembersInjector;
 /**
  * Assigns the loader and navigator to an existing PageEntryView; either field is null until
  * injectMembers or the static setters run.

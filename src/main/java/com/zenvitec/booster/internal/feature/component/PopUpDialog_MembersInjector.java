@@ -2,9 +2,8 @@ package com.zenvitec.booster.internal.feature.component;
 
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
 
-import inject.Provider;
-import members.MembersInjector;
-
+import javax.inject.Provider;
+import dagger.MembersInjector;
 /**
  * Supplies the image loader to a dialog created outside the injection graph, after construction.
  */

@@ -2,9 +2,8 @@ package com.zenvitec.booster.internal.feature.component;
 
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
 
-import inject.Provider;
-import members.MembersInjector;
-
+import javax.inject.Provider;
+import dagger.MembersInjector;
 /**
  * Sets the image loader on an item built by other code; until this runs, the field holds nothing
  * injected.

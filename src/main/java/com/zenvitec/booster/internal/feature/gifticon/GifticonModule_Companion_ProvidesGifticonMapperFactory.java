@@ -2,8 +2,7 @@ package com.zenvitec.booster.internal.feature.gifticon;
 
 import com.zenvitec.booster.internal.feature.gifticon.infrastructure.mapper.GifticonMapper;
 
-import ly.w_2;
-
+import dagger.internal.Preconditions;
 /**
  * Stateless factory for the gifticon mapper; one shared instance is handed out through the holder.
  */
@@ -23,7 +22,7 @@ public final class GifticonModule_Companion_ProvidesGifticonMapperFactory implem
   public static GifticonMapper providesGifticonMapper() {
     GifticonMapper gifticonMapper = GifticonModule.Companion.providesGifticonMapper();
     // Checks the module's return value before handing it out.
-    w_2.S(gifticonMapper);
+    Preconditions.checkNotNullFromProvides(gifticonMapper);
     return gifticonMapper;
   }
 

@@ -2,20 +2,19 @@ package com.zenvitec.booster.internal.feature.userevent;
 
 import com.zenvitec.booster.internal.feature.bievent.domain.SendBIEvent;
 
-import ux.a_2;
-
+import dagger.MembersInjector;
 /**
  * Assigns sendBIEvent on an existing UserEventTracker; the tracker cannot send events before this
  * runs.
  */
-public final class UserEventTracker_MembersInjector implements a_2<UserEventTracker> {
+public final class UserEventTracker_MembersInjector implements MembersInjector<UserEventTracker> {
   public final oz.a_2<SendBIEvent> sendBIEventProvider;
 
   public UserEventTracker_MembersInjector(oz.a_2<SendBIEvent> sendBIEventProvider) {
     this.sendBIEventProvider = sendBIEventProvider;
   }
 
-  public static a_2<UserEventTracker> create(oz.a_2<SendBIEvent> sendBIEventProvider) {
+  public static MembersInjector<UserEventTracker> create(oz.a_2<SendBIEvent> sendBIEventProvider) {
     return new UserEventTracker_MembersInjector(sendBIEventProvider);
   }
 

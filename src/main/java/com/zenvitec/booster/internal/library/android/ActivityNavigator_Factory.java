@@ -2,15 +2,14 @@ package com.zenvitec.booster.internal.library.android;
 
 import android.content.Context;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
  * Each get() wraps the provider's current Context in a new ActivityNavigator.
  */
-public final class ActivityNavigator_Factory implements a_2 {
-  public final a_2<Context> contextProvider;
+public final class ActivityNavigator_Factory implements Provider {
+  public final Provider<Context> contextProvider;
 
-  public ActivityNavigator_Factory(a_2<Context> contextProvider) {
+  public ActivityNavigator_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -19,7 +18,7 @@ public final class ActivityNavigator_Factory implements a_2 {
     return newInstance(contextProvider.get());
   }
 
-  public static ActivityNavigator_Factory create(a_2<Context> contextProvider) {
+  public static ActivityNavigator_Factory create(Provider<Context> contextProvider) {
     return new ActivityNavigator_Factory(contextProvider);
   }
 

@@ -1,13 +1,11 @@
 package com.zenvitec.booster.internal.library.imageloader;
 
-import ly.w_2;
-
-import oz.a_2;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Takes no dependencies, so a single shared factory instance serves every caller.
  */
-public final class ImageLoaderModule_Companion_ProvidesImageLoaderFactory implements a_2 {
+public final class ImageLoaderModule_Companion_ProvidesImageLoaderFactory implements Provider {
   @Override
   public ImageLoader get() {
     return providesImageLoader();
@@ -23,7 +21,7 @@ public final class ImageLoaderModule_Companion_ProvidesImageLoaderFactory implem
     ImageLoader loader = ImageLoaderModule.Companion.providesImageLoader();
     // Checks the module result the same way every other module provider here does before returning
     // it.
-    w_2.S(loader);
+    Preconditions.checkNotNullFromProvides(loader);
     return loader;
   }
 

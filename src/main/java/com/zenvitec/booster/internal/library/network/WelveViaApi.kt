@@ -25,9 +25,8 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import rx.Completable
-import rx.Single
-
+import io.reactivex.Completable
+import io.reactivex.Single
 /**
  * Every call returns a cold Rx type, so nothing is sent until it is subscribed, and each
  * subscription sends again.

@@ -2,22 +2,20 @@ package com.zenvitec.booster.internal.library.sentrylight;
 
 import com.zenvitec.booster.internal.library.sentrylight.network.SentryAPI;
 
-import inject.Provider;
-
-import injector.CommentListItemTypes;
-
+import javax.inject.Provider;
+import dagger.MembersInjector;
 /**
  * Members injector for SentryLight: fills the sentryAPI field after construction, resolving the
  * value from the held provider at each injectMembers call.
  */
-public final class SentryLight_MembersInjector implements CommentListItemTypes<SentryLight> {
+public final class SentryLight_MembersInjector implements MembersInjector<SentryLight> {
   public final Provider<SentryAPI> sentryAPIProvider;
 
   public SentryLight_MembersInjector(Provider<SentryAPI> sentryAPIProvider) {
     this.sentryAPIProvider = sentryAPIProvider;
   }
 
-  public static CommentListItemTypes<SentryLight> create(
+  public static MembersInjector<SentryLight> create(
       Provider<SentryAPI> sentryAPIProvider) {
     return new SentryLight_MembersInjector(sentryAPIProvider);
   }

@@ -3,8 +3,7 @@ package com.zenvitec.booster.internal.feature.banner.presentation;
 import com.zenvitec.booster.internal.feature.banner.domain.usecase.FetchBanners;
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchWelveViaConfig;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Builds a BannerViewModelFactory from the banner use case, a unit id String and the config use
  * case.

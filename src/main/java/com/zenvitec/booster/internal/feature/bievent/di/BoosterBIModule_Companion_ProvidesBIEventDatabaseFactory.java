@@ -4,10 +4,8 @@ import android.content.Context;
 
 import com.zenvitec.booster.internal.feature.bievent.infrastructure.BIEventDatabase;
 
-import checks.Preconditions;
-
-import provider.Provider;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Supplies the BIEventDatabase that BoosterBIModule.Companion builds from a Context.
  */

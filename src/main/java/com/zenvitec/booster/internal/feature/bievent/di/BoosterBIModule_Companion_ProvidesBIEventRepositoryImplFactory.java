@@ -4,10 +4,8 @@ import com.zenvitec.booster.internal.feature.event.domain.EventRepository;
 import com.zenvitec.booster.internal.feature.event.infrastructure.LocalEventDataSource;
 import com.zenvitec.booster.internal.feature.event.infrastructure.RemoteEventDataSource;
 
-import checks.Preconditions;
-
-import provider.Provider;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Supplies an EventRepository for BI events, built by BoosterBIModule.Companion from a remote and
  * a local event source.

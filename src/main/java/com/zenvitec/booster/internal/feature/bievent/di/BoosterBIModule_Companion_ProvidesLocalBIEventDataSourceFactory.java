@@ -3,10 +3,8 @@ package com.zenvitec.booster.internal.feature.bievent.di;
 import com.zenvitec.booster.internal.feature.bievent.infrastructure.BIEventDatabase;
 import com.zenvitec.booster.internal.feature.event.infrastructure.LocalEventDataSource;
 
-import checks.Preconditions;
-
-import provider.Provider;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Supplies a LocalEventDataSource backed by the BIEventDatabase rather than EventDatabaseImpl.
  */

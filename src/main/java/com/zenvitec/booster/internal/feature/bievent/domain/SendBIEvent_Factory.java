@@ -2,16 +2,15 @@ package com.zenvitec.booster.internal.feature.bievent.domain;
 
 import com.zenvitec.booster.internal.feature.event.domain.EventRepository;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
  * Each get() builds a new SendBIEvent, pulling a fresh repository from the provider, so any
  * sharing of instances is decided by the provider passed in.
  */
-public final class SendBIEvent_Factory implements a_2<SendBIEvent> {
-  public final a_2<EventRepository> repositoryProvider;
+public final class SendBIEvent_Factory implements Provider<SendBIEvent> {
+  public final Provider<EventRepository> repositoryProvider;
 
-  public SendBIEvent_Factory(a_2<EventRepository> repositoryProvider) {
+  public SendBIEvent_Factory(Provider<EventRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -20,7 +19,7 @@ public final class SendBIEvent_Factory implements a_2<SendBIEvent> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static SendBIEvent_Factory create(a_2<EventRepository> repositoryProvider) {
+  public static SendBIEvent_Factory create(Provider<EventRepository> repositoryProvider) {
     return new SendBIEvent_Factory(repositoryProvider);
   }
 

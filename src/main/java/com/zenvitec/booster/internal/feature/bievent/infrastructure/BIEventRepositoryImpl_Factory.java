@@ -3,19 +3,18 @@ package com.zenvitec.booster.internal.feature.bievent.infrastructure;
 import com.zenvitec.booster.internal.feature.event.infrastructure.LocalEventDataSource;
 import com.zenvitec.booster.internal.feature.event.infrastructure.RemoteEventDataSource;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
  * Builds a repository from a remote and a local event source; each get() asks both providers
  * again, so reuse depends on how they are scoped.
  */
-public final class BIEventRepositoryImpl_Factory implements a_2<BIEventRepositoryImpl> {
-  public final a_2<RemoteEventDataSource> remoteEventDataSourceProvider;
+public final class BIEventRepositoryImpl_Factory implements Provider<BIEventRepositoryImpl> {
+  public final Provider<RemoteEventDataSource> remoteEventDataSourceProvider;
 
-  public final a_2<LocalEventDataSource> localEventDataSourceProvider;
+  public final Provider<LocalEventDataSource> localEventDataSourceProvider;
 
-  public BIEventRepositoryImpl_Factory(a_2<RemoteEventDataSource> remoteEventDataSourceProvider,
-      a_2<LocalEventDataSource> localEventDataSourceProvider) {
+  public BIEventRepositoryImpl_Factory(Provider<RemoteEventDataSource> remoteEventDataSourceProvider,
+      Provider<LocalEventDataSource> localEventDataSourceProvider) {
     this.remoteEventDataSourceProvider = remoteEventDataSourceProvider;
     this.localEventDataSourceProvider = localEventDataSourceProvider;
   }
@@ -28,8 +27,8 @@ public final class BIEventRepositoryImpl_Factory implements a_2<BIEventRepositor
   }
 
   public static BIEventRepositoryImpl_Factory create(
-      a_2<RemoteEventDataSource> remoteEventDataSourceProvider,
-      a_2<LocalEventDataSource> localEventDataSourceProvider) {
+      Provider<RemoteEventDataSource> remoteEventDataSourceProvider,
+      Provider<LocalEventDataSource> localEventDataSourceProvider) {
     return new BIEventRepositoryImpl_Factory(remoteEventDataSourceProvider, localEventDataSourceProvider);
   }
 

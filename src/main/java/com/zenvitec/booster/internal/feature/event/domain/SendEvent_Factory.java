@@ -1,14 +1,13 @@
 package com.zenvitec.booster.internal.feature.event.domain;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
  * Builds a SendEvent around a SendEventService taken from the provider on each get().
  */
-public final class SendEvent_Factory implements a_2<SendEvent> {
-  public final a_2<SendEventService> serviceProvider;
+public final class SendEvent_Factory implements Provider<SendEvent> {
+  public final Provider<SendEventService> serviceProvider;
 
-  public SendEvent_Factory(a_2<SendEventService> serviceProvider) {
+  public SendEvent_Factory(Provider<SendEventService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -17,7 +16,7 @@ public final class SendEvent_Factory implements a_2<SendEvent> {
     return newInstance(serviceProvider.get());
   }
 
-  public static SendEvent_Factory create(a_2<SendEventService> serviceProvider) {
+  public static SendEvent_Factory create(Provider<SendEventService> serviceProvider) {
     return new SendEvent_Factory(serviceProvider);
   }
 

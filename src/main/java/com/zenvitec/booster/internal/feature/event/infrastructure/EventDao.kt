@@ -1,8 +1,8 @@
 package com.zenvitec.booster.internal.feature.event.infrastructure
 
-import Jy.A_2
-import Jy.b_2
-import Jy.l_2
+import io.reactivex.Single as A_2
+import io.reactivex.Completable as b_2
+import io.reactivex.Maybe as l_2
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.Query

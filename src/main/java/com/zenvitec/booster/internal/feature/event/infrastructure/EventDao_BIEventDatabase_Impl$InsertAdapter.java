@@ -1,51 +1,51 @@
 package com.zenvitec.booster.internal.feature.event.infrastructure;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
+import androidx.room.EntityInsertionAdapter;
 
-import f4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one EventLocalDto to the six placeholders of an INSERT OR REPLACE, so a row with an
  * existing id is replaced.
  */
-public final class EventDao_BIEventDatabase_Impl$InsertAdapter extends k_2 {
+public final class EventDao_BIEventDatabase_Impl$InsertAdapter extends EntityInsertionAdapter<EventLocalDto> {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `events` (`id`,`user_id`,`name`,`values`,`created_at`,`fetched_at`) VALUES (?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(f_2 statement, Object item) {
-        EventLocalDto eventLocalDto = (EventLocalDto) item;
+    public final void bind(SupportSQLiteStatement statement, EventLocalDto item) {
+        EventLocalDto eventLocalDto = item;
         // String fields may be null and are bound as SQL NULL. Bind indices 1 to 6 must follow the
         // column list order in b().
         if (eventLocalDto.getId() == null) {
-            statement.C0(1);
+            statement.bindNull(1);
         } else {
-            statement.h0(1, eventLocalDto.getId());
+            statement.bindString(1, eventLocalDto.getId());
         }
         if (eventLocalDto.getUserId() == null) {
-            statement.C0(2);
+            statement.bindNull(2);
         } else {
-            statement.h0(2, eventLocalDto.getUserId());
+            statement.bindString(2, eventLocalDto.getUserId());
         }
         if (eventLocalDto.getName() == null) {
-            statement.C0(3);
+            statement.bindNull(3);
         } else {
-            statement.h0(3, eventLocalDto.getName());
+            statement.bindString(3, eventLocalDto.getName());
         }
         if (eventLocalDto.getValues() == null) {
-            statement.C0(4);
+            statement.bindNull(4);
         } else {
-            statement.h0(4, eventLocalDto.getValues());
+            statement.bindString(4, eventLocalDto.getValues());
         }
         // The timestamps are primitives and are always bound as integers.
-        statement.r0(5, eventLocalDto.getCreatedAt());
-        statement.r0(6, eventLocalDto.getFetchedAt());
+        statement.bindLong(5, eventLocalDto.getCreatedAt());
+        statement.bindLong(6, eventLocalDto.getFetchedAt());
     }
 
     public EventDao_BIEventDatabase_Impl$InsertAdapter(RoomDatabase database, int kind) {
-        super(database, kind);
+        super(database);
     }
 }

@@ -2,9 +2,8 @@ package com.zenvitec.booster.internal.feature.event.infrastructure;
 
 import J4.u_2;
 
-import Jy.A_2;
-import Jy.l_2;
-
+import io.reactivex.Single;
+import io.reactivex.Maybe;
 import Uy.j_2;
 
 import Wy.o_2;
@@ -122,7 +121,7 @@ public final class EventDao_BIEventDatabase_Impl implements EventDao {
   }
 
   @Override
-  public l_2<EventLocalDto> fetchEvent() {
+  public Maybe<EventLocalDto> fetchEvent() {
     // Rows with the smallest fetched_at come first, and created_at breaks ties. Only one row is
     // read.
     final String _sql = "SELECT * FROM events ORDER BY fetched_at, created_at LIMIT 1";
@@ -189,7 +188,7 @@ public final class EventDao_BIEventDatabase_Impl implements EventDao {
   }
 
   @Override
-  public A_2<List<EventLocalDto>> fetchEvents(final int n) {
+  public Single<List<EventLocalDto>> fetchEvents(final int n) {
     // Returns up to n of the oldest rows by created_at. The statement is bound once, so every run
     // of the returned work uses this n.
     final String _sql = "SELECT * FROM events ORDER BY created_at LIMIT ?";
@@ -257,7 +256,7 @@ public final class EventDao_BIEventDatabase_Impl implements EventDao {
   }
 
   @Override
-  public A_2<Integer> fetchEventCount() {
+  public Single<Integer> fetchEventCount() {
     // COUNT always yields one non-null row, so the empty-result exception below is not expected
     // for this query.
     final String _sql = "SELECT COUNT(id) FROM events";

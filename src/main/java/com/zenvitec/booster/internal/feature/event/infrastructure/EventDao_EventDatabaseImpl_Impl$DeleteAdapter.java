@@ -9,7 +9,7 @@ import androidx.room.SharedSQLiteStatement;
  */
 public final class EventDao_EventDatabaseImpl_Impl$DeleteAdapter extends SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM events WHERE created_at < ?";
     }
 

@@ -2,9 +2,8 @@ package com.zenvitec.booster.internal.feature.event.infrastructure;
 
 import J4.u_2;
 
-import Jy.A_2;
-import Jy.l_2;
-
+import io.reactivex.Single;
+import io.reactivex.Maybe;
 import Uy.j_2;
 
 import Wy.o_2;
@@ -120,7 +119,7 @@ public final class EventDao_EventDatabaseImpl_Impl implements EventDao {
   }
 
   @Override
-  public l_2<EventLocalDto> fetchEvent() {
+  public Maybe<EventLocalDto> fetchEvent() {
     // Picks the single row with the lowest fetched_at, and among those the earliest created_at.
     final String _sql = "SELECT * FROM events ORDER BY fetched_at, created_at LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(0, _sql);
@@ -185,7 +184,7 @@ public final class EventDao_EventDatabaseImpl_Impl implements EventDao {
   }
 
   @Override
-  public A_2<List<EventLocalDto>> fetchEvents(final int n) {
+  public Single<List<EventLocalDto>> fetchEvents(final int n) {
     // n is bound now, at creation time, not when the work runs. Rows come oldest-first by
     // created_at.
     final String _sql = "SELECT * FROM events ORDER BY created_at LIMIT ?";
@@ -252,7 +251,7 @@ public final class EventDao_EventDatabaseImpl_Impl implements EventDao {
   }
 
   @Override
-  public A_2<Integer> fetchEventCount() {
+  public Single<Integer> fetchEventCount() {
     // COUNT returns one row even for an empty table, giving 0.
     final String _sql = "SELECT COUNT(id) FROM events";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(0, _sql);

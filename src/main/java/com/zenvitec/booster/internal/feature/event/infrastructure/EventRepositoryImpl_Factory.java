@@ -4,8 +4,7 @@ import Fz.l_2;
 
 import com.zenvitec.booster.internal.feature.event.domain.Event;
 
-import rz.I_2;
-
+import kotlin.Unit;
 /**
  * Builds an EventRepositoryImpl from four providers. Each get() call pulls a fresh value from
  * every provider, so scoping is decided by the providers, not by this class.
@@ -15,14 +14,14 @@ public final class EventRepositoryImpl_Factory implements oz.a_2<EventRepository
 
   public final oz.a_2<LocalEventDataSource> localEventDataSourceProvider;
 
-  public final oz.a_2<l_2<? super Event, I_2>> successCallbackProvider;
+  public final oz.a_2<l_2<? super Event, Unit>> successCallbackProvider;
 
-  public final oz.a_2<l_2<? super Throwable, I_2>> errorCallbackProvider;
+  public final oz.a_2<l_2<? super Throwable, Unit>> errorCallbackProvider;
 
   public EventRepositoryImpl_Factory(oz.a_2<RemoteEventDataSource> remoteEventDataSourceProvider,
       oz.a_2<LocalEventDataSource> localEventDataSourceProvider,
-      oz.a_2<l_2<? super Event, I_2>> successCallbackProvider,
-      oz.a_2<l_2<? super Throwable, I_2>> errorCallbackProvider) {
+      oz.a_2<l_2<? super Event, Unit>> successCallbackProvider,
+      oz.a_2<l_2<? super Throwable, Unit>> errorCallbackProvider) {
     this.remoteEventDataSourceProvider = remoteEventDataSourceProvider;
     this.localEventDataSourceProvider = localEventDataSourceProvider;
     this.successCallbackProvider = successCallbackProvider;
@@ -39,8 +38,8 @@ public final class EventRepositoryImpl_Factory implements oz.a_2<EventRepository
   public static EventRepositoryImpl_Factory create(
       oz.a_2<RemoteEventDataSource> remoteEventDataSourceProvider,
       oz.a_2<LocalEventDataSource> localEventDataSourceProvider,
-      oz.a_2<l_2<? super Event, I_2>> successCallbackProvider,
-      oz.a_2<l_2<? super Throwable, I_2>> errorCallbackProvider) {
+      oz.a_2<l_2<? super Event, Unit>> successCallbackProvider,
+      oz.a_2<l_2<? super Throwable, Unit>> errorCallbackProvider) {
     return new EventRepositoryImpl_Factory(remoteEventDataSourceProvider, localEventDataSourceProvider, successCallbackProvider, errorCallbackProvider);
   }
 
@@ -49,7 +48,7 @@ public final class EventRepositoryImpl_Factory implements oz.a_2<EventRepository
    */
   public static EventRepositoryImpl newInstance(RemoteEventDataSource remoteEventDataSource,
       LocalEventDataSource localEventDataSource,
-      l_2<? super Event, I_2> successCallback, l_2<? super Throwable, I_2> errorCallback) {
+      l_2<? super Event, Unit> successCallback, l_2<? super Throwable, Unit> errorCallback) {
     return new EventRepositoryImpl(remoteEventDataSource, localEventDataSource, successCallback, errorCallback);
   }
 }

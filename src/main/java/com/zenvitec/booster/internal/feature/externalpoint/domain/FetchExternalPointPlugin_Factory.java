@@ -2,16 +2,15 @@ package com.zenvitec.booster.internal.feature.externalpoint.domain;
 
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchWelveViaConfig;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
  * Wraps FetchWelveViaConfig into a FetchExternalPointPlugin; no other dependency is needed.
  */
-public final class FetchExternalPointPlugin_Factory implements a_2<FetchExternalPointPlugin> {
-  public final a_2<FetchWelveViaConfig> fetchWelveViaConfigProvider;
+public final class FetchExternalPointPlugin_Factory implements Provider<FetchExternalPointPlugin> {
+  public final Provider<FetchWelveViaConfig> fetchWelveViaConfigProvider;
 
   public FetchExternalPointPlugin_Factory(
-      a_2<FetchWelveViaConfig> fetchWelveViaConfigProvider) {
+      Provider<FetchWelveViaConfig> fetchWelveViaConfigProvider) {
     this.fetchWelveViaConfigProvider = fetchWelveViaConfigProvider;
   }
 
@@ -22,7 +21,7 @@ public final class FetchExternalPointPlugin_Factory implements a_2<FetchExternal
   }
 
   public static FetchExternalPointPlugin_Factory create(
-      a_2<FetchWelveViaConfig> fetchWelveViaConfigProvider) {
+      Provider<FetchWelveViaConfig> fetchWelveViaConfigProvider) {
     return new FetchExternalPointPlugin_Factory(fetchWelveViaConfigProvider);
   }
 

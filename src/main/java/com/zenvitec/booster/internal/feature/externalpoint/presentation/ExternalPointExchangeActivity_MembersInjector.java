@@ -5,13 +5,12 @@ import com.zenvitec.booster.internal.feature.notification.presentation.Notificat
 import com.zenvitec.booster.internal.feature.user.di.UserId;
 import com.zenvitec.booster.internal.feature.user.domain.LocalUserDataSource;
 
-import ux.a_2;
-
+import dagger.MembersInjector;
 /**
  * Field injector for ExternalPointExchangeActivity; it fills fields on an instance it does not
  * create.
  */
-public final class ExternalPointExchangeActivity_MembersInjector implements a_2<ExternalPointExchangeActivity> {
+public final class ExternalPointExchangeActivity_MembersInjector implements MembersInjector<ExternalPointExchangeActivity> {
   public final oz.a_2<LocalUserDataSource> localUserDataSourceProvider;
 
   public final oz.a_2<String> userIdProvider;
@@ -26,7 +25,7 @@ public final class ExternalPointExchangeActivity_MembersInjector implements a_2<
     this.fetchWelveViaConfigProvider = fetchWelveViaConfigProvider;
   }
 
-  public static a_2<ExternalPointExchangeActivity> create(
+  public static MembersInjector<ExternalPointExchangeActivity> create(
       oz.a_2<LocalUserDataSource> localUserDataSourceProvider, oz.a_2<String> userIdProvider,
       oz.a_2<FetchWelveViaConfig> fetchWelveViaConfigProvider) {
     return new ExternalPointExchangeActivity_MembersInjector(localUserDataSourceProvider, userIdProvider, fetchWelveViaConfigProvider);

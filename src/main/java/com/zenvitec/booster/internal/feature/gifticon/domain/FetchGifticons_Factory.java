@@ -1,14 +1,13 @@
 package com.zenvitec.booster.internal.feature.gifticon.domain;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
  * Creates FetchGifticons from the gifticon service provider; a new use case per get().
  */
-public final class FetchGifticons_Factory implements a_2<FetchGifticons> {
-  public final a_2<GifticonService> gifticonServiceProvider;
+public final class FetchGifticons_Factory implements Provider<FetchGifticons> {
+  public final Provider<GifticonService> gifticonServiceProvider;
 
-  public FetchGifticons_Factory(a_2<GifticonService> gifticonServiceProvider) {
+  public FetchGifticons_Factory(Provider<GifticonService> gifticonServiceProvider) {
     this.gifticonServiceProvider = gifticonServiceProvider;
   }
 
@@ -17,7 +16,7 @@ public final class FetchGifticons_Factory implements a_2<FetchGifticons> {
     return newInstance(gifticonServiceProvider.get());
   }
 
-  public static FetchGifticons_Factory create(a_2<GifticonService> gifticonServiceProvider) {
+  public static FetchGifticons_Factory create(Provider<GifticonService> gifticonServiceProvider) {
     return new FetchGifticons_Factory(gifticonServiceProvider);
   }
 

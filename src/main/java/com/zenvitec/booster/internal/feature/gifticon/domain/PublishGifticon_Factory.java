@@ -1,15 +1,14 @@
 package com.zenvitec.booster.internal.feature.gifticon.domain;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
  * Creates PublishGifticon from the same service type as FetchGifticons, so both use cases share
  * whatever scope that binding has.
  */
-public final class PublishGifticon_Factory implements a_2<PublishGifticon> {
-  public final a_2<GifticonService> gifticonServiceProvider;
+public final class PublishGifticon_Factory implements Provider<PublishGifticon> {
+  public final Provider<GifticonService> gifticonServiceProvider;
 
-  public PublishGifticon_Factory(a_2<GifticonService> gifticonServiceProvider) {
+  public PublishGifticon_Factory(Provider<GifticonService> gifticonServiceProvider) {
     this.gifticonServiceProvider = gifticonServiceProvider;
   }
 
@@ -18,7 +17,7 @@ public final class PublishGifticon_Factory implements a_2<PublishGifticon> {
     return newInstance(gifticonServiceProvider.get());
   }
 
-  public static PublishGifticon_Factory create(a_2<GifticonService> gifticonServiceProvider) {
+  public static PublishGifticon_Factory create(Provider<GifticonService> gifticonServiceProvider) {
     return new PublishGifticon_Factory(gifticonServiceProvider);
   }
 

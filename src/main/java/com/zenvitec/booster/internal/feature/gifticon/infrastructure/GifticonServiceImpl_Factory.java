@@ -3,20 +3,19 @@ package com.zenvitec.booster.internal.feature.gifticon.infrastructure;
 import com.zenvitec.booster.internal.feature.gifticon.infrastructure.mapper.GifticonMapper;
 import com.zenvitec.booster.internal.library.network.WelveViaApi;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
  * Builds GifticonServiceImpl from the API client, a mapper and the API key string.
  */
-public final class GifticonServiceImpl_Factory implements a_2<GifticonServiceImpl> {
-  public final a_2<WelveViaApi> welveViaApiProvider;
+public final class GifticonServiceImpl_Factory implements Provider<GifticonServiceImpl> {
+  public final Provider<WelveViaApi> welveViaApiProvider;
 
-  public final a_2<GifticonMapper> gifticonMapperProvider;
+  public final Provider<GifticonMapper> gifticonMapperProvider;
 
-  public final a_2<String> apiKeyProvider;
+  public final Provider<String> apiKeyProvider;
 
-  public GifticonServiceImpl_Factory(a_2<WelveViaApi> welveViaApiProvider,
-      a_2<GifticonMapper> gifticonMapperProvider, a_2<String> apiKeyProvider) {
+  public GifticonServiceImpl_Factory(Provider<WelveViaApi> welveViaApiProvider,
+      Provider<GifticonMapper> gifticonMapperProvider, Provider<String> apiKeyProvider) {
     this.welveViaApiProvider = welveViaApiProvider;
     this.gifticonMapperProvider = gifticonMapperProvider;
     this.apiKeyProvider = apiKeyProvider;
@@ -29,8 +28,8 @@ public final class GifticonServiceImpl_Factory implements a_2<GifticonServiceImp
     return newInstance(welveViaApiProvider.get(), gifticonMapperProvider.get(), apiKeyProvider.get());
   }
 
-  public static GifticonServiceImpl_Factory create(a_2<WelveViaApi> welveViaApiProvider,
-      a_2<GifticonMapper> gifticonMapperProvider, a_2<String> apiKeyProvider) {
+  public static GifticonServiceImpl_Factory create(Provider<WelveViaApi> welveViaApiProvider,
+      Provider<GifticonMapper> gifticonMapperProvider, Provider<String> apiKeyProvider) {
     return new GifticonServiceImpl_Factory(welveViaApiProvider, gifticonMapperProvider, apiKeyProvider);
   }
 

@@ -12,7 +12,7 @@ import androidx.core.widget.ImageViewCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.zenvitec.booster.AppResources
+import com.zenvitec.booster.R as AppResources
 import com.zenvitec.booster.databinding.BstItemGifticonBinding
 import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorTheme
 import com.zenvitec.booster.internal.feature.config.domain.model.WelveViaConfig

@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.feature.gifticon.presentation
 
 import Ly.MainThreadSchedulerProvider
-import My.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.zenvitec.booster.AppResources
+import com.zenvitec.booster.R as AppResources
 import com.zenvitec.booster.databinding.BstFragmentGifticonListBinding
 import com.zenvitec.booster.external.WelveVia
 import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorTheme

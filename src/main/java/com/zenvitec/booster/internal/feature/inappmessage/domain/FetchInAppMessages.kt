@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.inappmessage.domain
 
-import Jy.Single
-
+import io.reactivex.Single
 internal class FetchInAppMessages(private val inAppMessageRepository: InAppMessageRepository) {
     /**
      * Invoked like a function; passes the userId straight to the repository.

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.inappmessage.domain;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Supplies a new FetchInAppMessages on each get(), built around whatever repository the wrapped
  * provider returns at that moment.

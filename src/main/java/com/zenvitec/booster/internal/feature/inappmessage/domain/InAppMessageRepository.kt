@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.inappmessage.domain
 
-import Jy.Single
-
+import io.reactivex.Single
 /**
  * Domain boundary: each call yields one list of messages per userId.
  */

@@ -2,8 +2,7 @@ package com.zenvitec.booster.internal.feature.inappmessage.domain;
 
 import android.content.SharedPreferences;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Builds a new SkipInAppMessageService per get() around the SharedPreferences the provider
  * returns.

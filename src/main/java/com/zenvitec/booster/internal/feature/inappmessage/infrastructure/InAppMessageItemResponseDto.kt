@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.inappmessage.infrastructure
 
-import Dv.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.zenvitec.booster.internal.feature.inappmessage.domain.InAppMessage
 
 data class InAppMessageItemResponseDto(

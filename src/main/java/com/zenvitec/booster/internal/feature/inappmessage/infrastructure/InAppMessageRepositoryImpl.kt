@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.inappmessage.infrastructure
 
-import Jy.Single
+import io.reactivex.Single
 import com.zenvitec.booster.internal.feature.inappmessage.domain.InAppMessage
 import com.zenvitec.booster.internal.feature.inappmessage.domain.InAppMessageRepository
 

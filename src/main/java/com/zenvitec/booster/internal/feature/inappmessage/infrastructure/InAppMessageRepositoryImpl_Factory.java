@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.inappmessage.infrastructure;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Builds a new InAppMessageRepositoryImpl per get(), backed by the remote data source from the
  * provider.

@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.feature.inappmessage.infrastructure
 
-import Jy.Single
-import Jy.r_2
+import io.reactivex.Single
+import io.reactivex.Observable as r_2
 import com.zenvitec.booster.internal.feature.inappmessage.domain.InAppMessage
 import com.zenvitec.booster.internal.library.network.WelveViaApi
 import com.zenvitec.booster.internal.library.network.di.AppKey

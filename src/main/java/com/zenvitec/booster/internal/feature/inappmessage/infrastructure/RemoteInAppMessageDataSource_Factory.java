@@ -2,8 +2,7 @@ package com.zenvitec.booster.internal.feature.inappmessage.infrastructure;
 
 import com.zenvitec.booster.internal.library.network.WelveViaApi;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Builds a RemoteInAppMessageDataSource per get() from the API client and an API key string.
  */

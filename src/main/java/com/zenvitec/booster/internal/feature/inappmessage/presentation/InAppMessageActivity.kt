@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import androidscheduler.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -24,13 +24,12 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
 import com.zenvitec.booster.internal.library.android.ActivityNavigator
 import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivity
 import com.zenvitec.buzzresource.CirclePagerIndicatorDecoration
-import disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import app.inappmessage.LoadImageFunction
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import reactive.Observable
-import scheduler.Schedulers
-
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 @UserScope
 internal class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessageClickListener {
     private lateinit var compositeDisposable: CompositeDisposable

@@ -5,9 +5,8 @@ import com.zenvitec.booster.internal.feature.notification.presentation.Notificat
 import com.zenvitec.booster.internal.feature.user.domain.LocalUserDataSource;
 import com.zenvitec.booster.internal.library.android.ActivityNavigator;
 
-import injector.MembersInjector;
-import provider.Provider;
-
+import dagger.MembersInjector;
+import javax.inject.Provider;
 /**
  * Fills the injectable fields of an InAppMessageActivity; it sets fields and does not construct
  * the activity.

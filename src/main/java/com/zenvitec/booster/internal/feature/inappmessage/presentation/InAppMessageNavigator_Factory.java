@@ -4,8 +4,7 @@ import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchWelveVia
 import com.zenvitec.booster.internal.feature.inappmessage.domain.FetchInAppMessages;
 import com.zenvitec.booster.internal.feature.inappmessage.domain.SkipInAppMessageService;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Builds a new InAppMessageNavigator per get() from the skip service, message fetcher and config
  * fetcher.

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.list.domain;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Builds a new FetchListEntryPoints per get() around the repository from the provider.
  */

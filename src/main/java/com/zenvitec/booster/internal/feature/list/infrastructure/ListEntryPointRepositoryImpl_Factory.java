@@ -3,8 +3,7 @@ package com.zenvitec.booster.internal.feature.list.infrastructure;
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchWelveViaConfig;
 import com.zenvitec.booster.internal.library.network.WelveViaApi;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Builds a new ListEntryPointRepositoryImpl per get() from the API client, API key and config
  * fetcher.

@@ -2,9 +2,8 @@ package com.zenvitec.booster.internal.feature.list.presentation;
 
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
 
-import injector.MembersInjector;
-import provider.Provider;
-
+import dagger.MembersInjector;
+import javax.inject.Provider;
 /**
  * Fills the injectable fields of a ListEntryPointFragment; the fragment itself is created
  * elsewhere.

@@ -2,8 +2,7 @@ package com.zenvitec.booster.internal.feature.list.presentation;
 
 import com.zenvitec.booster.internal.feature.list.domain.FetchListEntryPoints;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Builds a new ListEntryPointViewModelFactory per get() from the list use case and an API key
  * string.

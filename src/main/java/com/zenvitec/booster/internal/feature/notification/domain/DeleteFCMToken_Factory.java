@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.notification.domain;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Builds a new DeleteFCMToken on every get(), pulling a fresh FCMService from the provider each
  * time; scoping is left to the provider.

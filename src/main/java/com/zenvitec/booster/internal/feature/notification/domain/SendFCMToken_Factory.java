@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.notification.domain;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Builds a new SendFCMToken on every get(), asking the FCMService provider each call; any sharing
  * depends on that provider's scope.

@@ -2,8 +2,7 @@ package com.zenvitec.booster.internal.feature.notification.infrastructure;
 
 import com.zenvitec.booster.internal.library.network.WelveViaApi;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Each get() asks both providers anew and builds a fresh FCMServiceImpl.
  */

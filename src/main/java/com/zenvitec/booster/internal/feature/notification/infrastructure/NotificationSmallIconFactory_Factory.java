@@ -2,8 +2,7 @@ package com.zenvitec.booster.internal.feature.notification.infrastructure;
 
 import android.content.Context;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Each get() builds a new NotificationSmallIconFactory around whatever Context the provider
  * returns at that moment.

@@ -2,9 +2,8 @@ package com.zenvitec.booster.internal.feature.notification.presentation;
 
 import com.zenvitec.booster.internal.feature.user.domain.LocalUserDataSource;
 
-import injector.MembersInjector;
-import provider.Provider;
-
+import dagger.MembersInjector;
+import javax.inject.Provider;
 /**
  * Fills the localUserDataSource field after the activity exists, since the system creates
  * activities and constructor injection is not available.

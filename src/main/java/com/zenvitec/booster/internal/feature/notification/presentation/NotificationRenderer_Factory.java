@@ -4,8 +4,7 @@ import android.content.Context;
 
 import com.zenvitec.booster.internal.feature.notification.infrastructure.NotificationSmallIconFactory;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Each get() resolves Context and NotificationSmallIconFactory separately; the icon factory comes
  * from its own provider, not from the Context passed here.

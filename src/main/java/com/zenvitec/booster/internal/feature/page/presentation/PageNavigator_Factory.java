@@ -2,8 +2,7 @@ package com.zenvitec.booster.internal.feature.page.presentation;
 
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchWelveViaConfig;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Each get() asks the provider for FetchWelveViaConfig and wraps it in a new PageNavigator.
  */

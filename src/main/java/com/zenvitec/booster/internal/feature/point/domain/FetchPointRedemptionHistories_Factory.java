@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.point.domain;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Each get() resolves PointRepository and builds a new FetchPointRedemptionHistories use case
  * around it.

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.point.domain;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Each get() builds a new FetchPointUnit over the repository the provider returns.
  */

@@ -2,8 +2,7 @@ package com.zenvitec.booster.internal.feature.point.domain;
 
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchWelveViaConfig;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Needs both the config use case and the point repository; each get() resolves both and returns a
  * new FetchPoint.

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.point.infrastructure
 
-import Jy.Single
+import io.reactivex.Single
 import com.zenvitec.booster.internal.feature.point.domain.Point
 import com.zenvitec.booster.internal.feature.point.domain.PointRedemptionHistory
 import com.zenvitec.booster.internal.feature.point.domain.PointRepository

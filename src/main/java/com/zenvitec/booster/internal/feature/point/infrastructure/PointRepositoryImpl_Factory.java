@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.point.infrastructure;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Each get() builds a new PointRepositoryImpl over the RemotePointDataSource from the provider.
  */

@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.feature.point.infrastructure
 
-import Jy.Observable
-import Jy.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import com.zenvitec.booster.internal.feature.point.domain.Point
 import com.zenvitec.booster.internal.feature.point.domain.PointRedemptionHistory
 import com.zenvitec.booster.internal.library.network.WelveViaApi

@@ -2,8 +2,7 @@ package com.zenvitec.booster.internal.feature.point.infrastructure;
 
 import com.zenvitec.booster.internal.library.network.WelveViaApi;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Each get() resolves the API and the unit id string and returns a new RemotePointDataSource.
  */

@@ -13,7 +13,7 @@ import com.zenvitec.booster.internal.feature.user.di.UserScope
 import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.feature.userevent.UserEventType
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader
-import My.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 @UserScope

@@ -2,9 +2,8 @@ package com.zenvitec.booster.internal.feature.point.presentation;
 
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
 
-import injector.MembersInjector;
-import provider.Provider;
-
+import dagger.MembersInjector;
+import javax.inject.Provider;
 /**
  * Fills the imageLoader and viewModelFactory fields after the fragment exists, since the framework
  * creates fragments.

@@ -1,8 +1,7 @@
 package com.zenvitec.booster.internal.feature.point.presentation;
 
-import injector.MembersInjector;
-import provider.Provider;
-
+import dagger.MembersInjector;
+import javax.inject.Provider;
 /**
  * Fills viewModelFactory after the fragment exists, since the framework creates fragments.
  */

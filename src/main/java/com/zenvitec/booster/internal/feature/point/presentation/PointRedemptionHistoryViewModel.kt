@@ -8,8 +8,7 @@ import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBrandCol
 import com.zenvitec.booster.internal.feature.point.domain.FetchPointRedemptionHistories
 import com.zenvitec.booster.internal.feature.point.domain.FetchPointUnit
 import com.zenvitec.booster.internal.feature.point.domain.PointRedemptionHistory
-import Jy.A_2
-
+import io.reactivex.Single as A_2
 /**
  * Every load fetches the point unit and brand theme together with one page of history, and all
  * three must succeed.

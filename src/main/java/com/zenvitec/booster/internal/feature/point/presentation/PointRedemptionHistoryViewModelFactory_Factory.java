@@ -4,8 +4,7 @@ import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBrandCol
 import com.zenvitec.booster.internal.feature.point.domain.FetchPointRedemptionHistories;
 import com.zenvitec.booster.internal.feature.point.domain.FetchPointUnit;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Combines three use cases and a unit id; each get() asks all four providers anew and returns a
  * new factory.

@@ -2,8 +2,7 @@ package com.zenvitec.booster.internal.feature.point.presentation;
 
 import com.zenvitec.booster.internal.feature.point.domain.FetchPoint;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Each get() resolves FetchPoint and the unit id string and returns a new PointViewModelFactory.
  */

@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.feature.reward.presentation
 
-import Jy.Observable
-import My.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import android.app.Activity
 import android.content.Intent
 import com.zenvitec.booster.external.WelveVia
@@ -12,7 +12,7 @@ import com.zenvitec.booster.internal.feature.notification.domain.MessageRenderer
 import com.zenvitec.booster.internal.feature.notification.domain.SendFCMToken
 import com.zenvitec.booster.internal.library.android.ActivityNavigator
 import com.zenvitec.booster.internal.library.logger.BuzzLog
-import kz.a_2
+import io.reactivex.schedulers.Schedulers as a_2
 import lz.b_2
 
 @WelveViaScope

@@ -5,26 +5,25 @@ import com.zenvitec.booster.internal.feature.notification.domain.MessageRenderer
 import com.zenvitec.booster.internal.feature.notification.domain.SendFCMToken;
 import com.zenvitec.booster.internal.library.android.ActivityNavigator;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
  * Creates a new FCMNotificationHandler per get(), drawing each of its four dependencies fresh from
  * its provider.
  */
-public final class FCMNotificationHandler_Factory implements a_2 {
-  public final a_2<MessageRenderer> rendererProvider;
+public final class FCMNotificationHandler_Factory implements Provider {
+  public final Provider<MessageRenderer> rendererProvider;
 
-  public final a_2<SendFCMToken> sendTokenProvider;
+  public final Provider<SendFCMToken> sendTokenProvider;
 
-  public final a_2<DeleteFCMToken> deleteTokenProvider;
+  public final Provider<DeleteFCMToken> deleteTokenProvider;
 
-  public final a_2<ActivityNavigator> navigatorProvider;
+  public final Provider<ActivityNavigator> navigatorProvider;
 
   public FCMNotificationHandler_Factory(
-      a_2<MessageRenderer> rendererProvider,
-      a_2<SendFCMToken> sendTokenProvider,
-      a_2<DeleteFCMToken> deleteTokenProvider,
-      a_2<ActivityNavigator> navigatorProvider) {
+      Provider<MessageRenderer> rendererProvider,
+      Provider<SendFCMToken> sendTokenProvider,
+      Provider<DeleteFCMToken> deleteTokenProvider,
+      Provider<ActivityNavigator> navigatorProvider) {
     this.rendererProvider = rendererProvider;
     this.sendTokenProvider = sendTokenProvider;
     this.deleteTokenProvider = deleteTokenProvider;
@@ -43,10 +42,10 @@ public final class FCMNotificationHandler_Factory implements a_2 {
   }
 
   public static FCMNotificationHandler_Factory create(
-      a_2<MessageRenderer> rendererProvider,
-      a_2<SendFCMToken> sendTokenProvider,
-      a_2<DeleteFCMToken> deleteTokenProvider,
-      a_2<ActivityNavigator> navigatorProvider) {
+      Provider<MessageRenderer> rendererProvider,
+      Provider<SendFCMToken> sendTokenProvider,
+      Provider<DeleteFCMToken> deleteTokenProvider,
+      Provider<ActivityNavigator> navigatorProvider) {
     return new FCMNotificationHandler_Factory(
         rendererProvider, sendTokenProvider, deleteTokenProvider, navigatorProvider);
   }

@@ -20,7 +20,7 @@ import com.zenvitec.booster.internal.feature.externalpoint.presentation.External
 import com.zenvitec.booster.internal.feature.gifticon.presentation.GifticonListActivity
 import com.zenvitec.booster.internal.feature.user.di.UserScope
 import com.zenvitec.booster.internal.library.ui.toPxInt
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import mainthread.MainThreadScheduler
 import schedulers.SchedulerProvider
 

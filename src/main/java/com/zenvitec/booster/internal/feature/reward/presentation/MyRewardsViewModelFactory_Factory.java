@@ -3,22 +3,21 @@ package com.zenvitec.booster.internal.feature.reward.presentation;
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchWelveViaConfig;
 import com.zenvitec.booster.internal.feature.reward.domain.usecase.FetchMyRewards;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
  * Builds a MyRewardsViewModelFactory from the config fetcher, the rewards fetcher and a String.
  */
-public final class MyRewardsViewModelFactory_Factory implements a_2 {
-  public final a_2<FetchWelveViaConfig> configProvider;
+public final class MyRewardsViewModelFactory_Factory implements Provider {
+  public final Provider<FetchWelveViaConfig> configProvider;
 
-  public final a_2<FetchMyRewards> rewardsProvider;
+  public final Provider<FetchMyRewards> rewardsProvider;
 
-  public final a_2<String> stringProvider;
+  public final Provider<String> stringProvider;
 
   public MyRewardsViewModelFactory_Factory(
-      a_2<FetchWelveViaConfig> configProvider,
-      a_2<FetchMyRewards> rewardsProvider,
-      a_2<String> stringProvider) {
+      Provider<FetchWelveViaConfig> configProvider,
+      Provider<FetchMyRewards> rewardsProvider,
+      Provider<String> stringProvider) {
     this.configProvider = configProvider;
     this.rewardsProvider = rewardsProvider;
     this.stringProvider = stringProvider;
@@ -32,9 +31,9 @@ public final class MyRewardsViewModelFactory_Factory implements a_2 {
   }
 
   public static MyRewardsViewModelFactory_Factory create(
-      a_2<FetchWelveViaConfig> configProvider,
-      a_2<FetchMyRewards> rewardsProvider,
-      a_2<String> stringProvider) {
+      Provider<FetchWelveViaConfig> configProvider,
+      Provider<FetchMyRewards> rewardsProvider,
+      Provider<String> stringProvider) {
     return new MyRewardsViewModelFactory_Factory(configProvider, rewardsProvider, stringProvider);
   }
 

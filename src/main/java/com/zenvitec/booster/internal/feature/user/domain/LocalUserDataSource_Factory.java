@@ -2,16 +2,15 @@ package com.zenvitec.booster.internal.feature.user.domain;
 
 import android.content.SharedPreferences;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
  * Creates a new LocalUserDataSource per get() over whatever SharedPreferences the provider
  * returns.
  */
-public final class LocalUserDataSource_Factory implements a_2 {
-  public final a_2<SharedPreferences> preferencesProvider;
+public final class LocalUserDataSource_Factory implements Provider {
+  public final Provider<SharedPreferences> preferencesProvider;
 
-  public LocalUserDataSource_Factory(a_2<SharedPreferences> preferencesProvider) {
+  public LocalUserDataSource_Factory(Provider<SharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -20,7 +19,7 @@ public final class LocalUserDataSource_Factory implements a_2 {
     return newInstance(preferencesProvider.get());
   }
 
-  public static LocalUserDataSource_Factory create(a_2<SharedPreferences> preferencesProvider) {
+  public static LocalUserDataSource_Factory create(Provider<SharedPreferences> preferencesProvider) {
     return new LocalUserDataSource_Factory(preferencesProvider);
   }
 

@@ -2,18 +2,17 @@ package com.zenvitec.booster.internal.library.network.authorization;
 
 import android.content.Context;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
  * Builds the token manager from a Context and the String that newInstance names appKey.
  */
-public final class AuthorizationTokenManager_Factory implements a_2 {
-  public final a_2<Context> contextProvider;
+public final class AuthorizationTokenManager_Factory implements Provider {
+  public final Provider<Context> contextProvider;
 
-  public final a_2<String> stringProvider;
+  public final Provider<String> stringProvider;
 
-  public AuthorizationTokenManager_Factory(a_2<Context> contextProvider,
-      a_2<String> stringProvider) {
+  public AuthorizationTokenManager_Factory(Provider<Context> contextProvider,
+      Provider<String> stringProvider) {
     this.contextProvider = contextProvider;
     this.stringProvider = stringProvider;
   }
@@ -25,8 +24,8 @@ public final class AuthorizationTokenManager_Factory implements a_2 {
     return newInstance(contextProvider.get(), stringProvider.get());
   }
 
-  public static AuthorizationTokenManager_Factory create(a_2<Context> contextProvider,
-      a_2<String> stringProvider) {
+  public static AuthorizationTokenManager_Factory create(Provider<Context> contextProvider,
+      Provider<String> stringProvider) {
     return new AuthorizationTokenManager_Factory(contextProvider, stringProvider);
   }
 

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.library.network.di
 
-import header.HeaderInterceptor
-
+import app.network4.HeaderInterceptor
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 

@@ -2,14 +2,12 @@ package com.zenvitec.booster.internal.library.network.di;
 
 import com.google.gson.Gson;
 
-import ly.w_2;
-
-import oz.a_2;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Stateless provider of the module's Gson, held as one shared instance.
  */
-public final class NetworkModule_Companion_ProvidesGsonFactory implements a_2 {
+public final class NetworkModule_Companion_ProvidesGsonFactory implements Provider {
   @Override
   public Gson get() {
     return providesGson();
@@ -21,8 +19,8 @@ public final class NetworkModule_Companion_ProvidesGsonFactory implements a_2 {
 
   public static Gson providesGson() {
     Gson gson = NetworkModule.Companion.providesGson();
-    // Same w_2.S check used on every module-provided value before it is handed out.
-    w_2.S(gson);
+    // Same Preconditions.checkNotNullFromProvides check used on every module-provided value before it is handed out.
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 

@@ -1,38 +1,35 @@
 package com.zenvitec.booster.internal.library.network.di;
 
-import NE.u_2;
-import NE.x_2;
-
-import ly.w_2;
-
-import oz.a_2;
-
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Creates the HTTP client with the header interceptor, which then applies to every request made
  * through that client.
  */
-public final class NetworkModule_Companion_ProvidesOkHttpClientFactory implements a_2 {
-  public final a_2<u_2> interceptorProvider;
+public final class NetworkModule_Companion_ProvidesOkHttpClientFactory implements Provider {
+  public final Provider<Interceptor> interceptorProvider;
 
   public NetworkModule_Companion_ProvidesOkHttpClientFactory(
-      a_2<u_2> interceptorProvider) {
+      Provider<Interceptor> interceptorProvider) {
     this.interceptorProvider = interceptorProvider;
   }
 
   @Override
-  public x_2 get() {
+  public OkHttpClient get() {
     return providesOkHttpClient(interceptorProvider.get());
   }
 
   public static NetworkModule_Companion_ProvidesOkHttpClientFactory create(
-      a_2<u_2> interceptorProvider) {
+      Provider<Interceptor> interceptorProvider) {
     return new NetworkModule_Companion_ProvidesOkHttpClientFactory(interceptorProvider);
   }
 
-  public static x_2 providesOkHttpClient(u_2 httpInterceptor) {
-    x_2 client = NetworkModule.Companion.providesOkHttpClient(httpInterceptor);
-    // Same w_2.S check used on every module-provided value before it is handed out.
-    w_2.S(client);
+  public static OkHttpClient providesOkHttpClient(Interceptor httpInterceptor) {
+    OkHttpClient client = NetworkModule.Companion.providesOkHttpClient(httpInterceptor);
+    // Same Preconditions.checkNotNullFromProvides check used on every module-provided value before it is handed out.
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

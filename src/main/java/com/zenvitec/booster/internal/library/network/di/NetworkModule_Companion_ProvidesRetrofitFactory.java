@@ -1,28 +1,25 @@
 package com.zenvitec.booster.internal.library.network.di;
 
-import NE.x_2;
-
+import okhttp3.OkHttpClient;
 import com.google.gson.Gson;
 
-import ly.w_2;
-
-import oz.a_2;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Combines the Gson, the HTTP client and the base URL String into the Retrofit that backs
  * WelveViaApi.
  */
-public final class NetworkModule_Companion_ProvidesRetrofitFactory implements a_2 {
-  public final a_2<Gson> gsonProvider;
+public final class NetworkModule_Companion_ProvidesRetrofitFactory implements Provider {
+  public final Provider<Gson> gsonProvider;
 
-  public final a_2<x_2> clientProvider;
+  public final Provider<OkHttpClient> clientProvider;
 
-  public final a_2<String> baseUrlProvider;
+  public final Provider<String> baseUrlProvider;
 
-  public NetworkModule_Companion_ProvidesRetrofitFactory(a_2<Gson> gsonProvider,
-      a_2<x_2> clientProvider, a_2<String> baseUrlProvider) {
+  public NetworkModule_Companion_ProvidesRetrofitFactory(Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider) {
     this.gsonProvider = gsonProvider;
     this.clientProvider = clientProvider;
     this.baseUrlProvider = baseUrlProvider;
@@ -35,15 +32,15 @@ public final class NetworkModule_Companion_ProvidesRetrofitFactory implements a_
     return providesRetrofit(gsonProvider.get(), clientProvider.get(), baseUrlProvider.get());
   }
 
-  public static NetworkModule_Companion_ProvidesRetrofitFactory create(a_2<Gson> gsonProvider,
-      a_2<x_2> clientProvider, a_2<String> baseUrlProvider) {
+  public static NetworkModule_Companion_ProvidesRetrofitFactory create(Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> clientProvider, Provider<String> baseUrlProvider) {
     return new NetworkModule_Companion_ProvidesRetrofitFactory(gsonProvider, clientProvider, baseUrlProvider);
   }
 
-  public static Retrofit providesRetrofit(Gson gson, x_2 client,
+  public static Retrofit providesRetrofit(Gson gson, OkHttpClient client,
       String baseUrl) {
     Retrofit retrofit = NetworkModule.Companion.providesRetrofit(gson, client, baseUrl);
-    w_2.S(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -1,8 +1,7 @@
 package com.zenvitec.booster.internal.library.sentrylight.di;
 
-import http.call.HttpClient;
-import http.call.HttpInterceptor;
-
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
 import com.zenvitec.booster.internal.library.sentrylight.SentryLight;
 import com.zenvitec.booster.internal.library.sentrylight.SentryLight_MembersInjector;
 import com.zenvitec.booster.internal.library.sentrylight.dto.SentryConfig;
@@ -11,13 +10,10 @@ import com.google.gson.Gson;
 
 import java.util.Objects;
 
-import util.ServiceRegistry;
-
-import inject.Provider;
-
-import factory.InstanceFactory;
-import factory.SingleCheck;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.SingleCheck;
 import retrofit2.Retrofit;
 
 /**
@@ -35,7 +31,7 @@ public final class DaggerSentryLightComponent {
     public SentryLightComponent build() {
       // Fails build if setSentryConfig was never called, since every provider below depends on the
       // config.
-      ServiceRegistry.checkRequired(SentryConfig.class, sentryConfig);
+      Preconditions.checkBuilderRequirement(SentryConfig.class, sentryConfig);
       SentryLightComponentImpl component = new SentryLightComponentImpl();
       component.initialize(sentryConfig);
       return component;
@@ -53,9 +49,9 @@ public final class DaggerSentryLightComponent {
   public static final class SentryLightComponentImpl implements SentryLightComponent {
     public InstanceFactory sentryConfigProvider;
 
-    public Provider<HttpInterceptor> sentryHeaderInterceptorProvider;
+    public Provider<Interceptor> sentryHeaderInterceptorProvider;
 
-    public Provider<HttpClient> sentryOkHttpClientProvider;
+    public Provider<OkHttpClient> sentryOkHttpClientProvider;
 
     public Provider<Gson> gsonProvider;
 

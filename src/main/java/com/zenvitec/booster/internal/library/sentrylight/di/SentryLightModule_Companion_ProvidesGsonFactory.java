@@ -2,10 +2,8 @@ package com.zenvitec.booster.internal.library.sentrylight.di;
 
 import com.google.gson.Gson;
 
-import util.ServiceRegistry;
-
-import inject.Provider;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Stateless provider for Gson; a single shared factory instance serves all callers.
  */
@@ -17,7 +15,7 @@ public final class SentryLightModule_Companion_ProvidesGsonFactory implements Pr
   public static Gson providesGson() {
     Gson gson = SentryLightModule.Companion.providesGson();
     // A null from the module method is turned into a failure here rather than passed on.
-    ServiceRegistry.checkNotNull(gson);
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 

@@ -1,14 +1,11 @@
 package com.zenvitec.booster.internal.library.sentrylight.di;
 
-import http.call.HttpClient;
-
+import okhttp3.OkHttpClient;
 import com.zenvitec.booster.internal.library.sentrylight.dto.SentryConfig;
 import com.google.gson.Gson;
 
-import util.ServiceRegistry;
-
-import inject.Provider;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
@@ -18,28 +15,28 @@ import retrofit2.Retrofit;
 public final class SentryLightModule_Companion_ProvidesRetrofitFactory implements Provider {
   public final Provider<Gson> gsonProvider;
 
-  public final Provider<HttpClient> okHttpClientProvider;
+  public final Provider<OkHttpClient> okHttpClientProvider;
 
   public final Provider<SentryConfig> sentryConfigProvider;
 
   public SentryLightModule_Companion_ProvidesRetrofitFactory(Provider<Gson> gsonProvider,
-      Provider<HttpClient> okHttpClientProvider, Provider<SentryConfig> sentryConfigProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<SentryConfig> sentryConfigProvider) {
     this.gsonProvider = gsonProvider;
     this.okHttpClientProvider = okHttpClientProvider;
     this.sentryConfigProvider = sentryConfigProvider;
   }
 
   public static SentryLightModule_Companion_ProvidesRetrofitFactory create(
-      Provider<Gson> gsonProvider, Provider<HttpClient> okHttpClientProvider,
+      Provider<Gson> gsonProvider, Provider<OkHttpClient> okHttpClientProvider,
       Provider<SentryConfig> sentryConfigProvider) {
     return new SentryLightModule_Companion_ProvidesRetrofitFactory(gsonProvider, okHttpClientProvider, sentryConfigProvider);
   }
 
-  public static Retrofit providesRetrofit(Gson gson, HttpClient okHttpClient,
+  public static Retrofit providesRetrofit(Gson gson, OkHttpClient okHttpClient,
       SentryConfig sentryConfig) {
     Retrofit retrofit = SentryLightModule.Companion.providesRetrofit(gson, okHttpClient, sentryConfig);
     // Null results from the module are rejected here so consumers never get a null Retrofit.
-    ServiceRegistry.checkNotNull(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 

@@ -2,10 +2,8 @@ package com.zenvitec.booster.internal.library.sentrylight.di;
 
 import com.zenvitec.booster.internal.library.sentrylight.network.SentryAPI;
 
-import util.ServiceRegistry;
-
-import inject.Provider;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
@@ -27,7 +25,7 @@ public final class SentryLightModule_Companion_ProvidesSentryAPI$buzz_booster_re
   public static SentryAPI providesSentryAPI$buzz_booster_release(Retrofit retrofit) {
     SentryAPI sentryAPI = SentryLightModule.Companion.providesSentryAPI$buzz_booster_release(retrofit);
     // Rejects a null API from the module method.
-    ServiceRegistry.checkNotNull(sentryAPI);
+    Preconditions.checkNotNullFromProvides(sentryAPI);
     return sentryAPI;
   }
 

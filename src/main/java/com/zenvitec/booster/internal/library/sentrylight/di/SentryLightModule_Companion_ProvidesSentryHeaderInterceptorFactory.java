@@ -1,13 +1,10 @@
 package com.zenvitec.booster.internal.library.sentrylight.di;
 
-import http.call.HttpInterceptor;
-
+import okhttp3.Interceptor;
 import com.zenvitec.booster.internal.library.sentrylight.dto.SentryConfig;
 
-import util.ServiceRegistry;
-
-import inject.Provider;
-
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 /**
  * Provider for the HTTP interceptor that is built from SentryConfig.
  */
@@ -24,15 +21,15 @@ public final class SentryLightModule_Companion_ProvidesSentryHeaderInterceptorFa
     return new SentryLightModule_Companion_ProvidesSentryHeaderInterceptorFactory(sentryConfigProvider);
   }
 
-  public static HttpInterceptor providesSentryHeaderInterceptor(SentryConfig sentryConfig) {
-    HttpInterceptor interceptor = SentryLightModule.Companion.providesSentryHeaderInterceptor(sentryConfig);
+  public static Interceptor providesSentryHeaderInterceptor(SentryConfig sentryConfig) {
+    Interceptor interceptor = SentryLightModule.Companion.providesSentryHeaderInterceptor(sentryConfig);
     // A null interceptor is treated as a failure instead of reaching the HTTP client.
-    ServiceRegistry.checkNotNull(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 
   @Override
-  public HttpInterceptor get() {
+  public Interceptor get() {
     // Reads the config from its provider on every call; callers wrap this to build the interceptor
     // only once.
     return providesSentryHeaderInterceptor(sentryConfigProvider.get());

@@ -2,8 +2,7 @@ package com.zenvitec.booster.internal.feature.banner.domain.usecase;
 
 import com.zenvitec.booster.internal.feature.banner.domain.repository.BannerRepository;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Builds a FetchBanners use case around the BannerRepository from repositoryProvider.
  */

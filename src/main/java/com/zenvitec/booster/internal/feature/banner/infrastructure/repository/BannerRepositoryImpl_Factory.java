@@ -2,8 +2,7 @@ package com.zenvitec.booster.internal.feature.banner.infrastructure.repository;
 
 import com.zenvitec.booster.internal.library.network.WelveViaApi;
 
-import provider.Provider;
-
+import javax.inject.Provider;
 /**
  * Builds a BannerRepositoryImpl from the API client and a String that newInstance passes as
  * unitId.

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.domain.service
 
-import reactive.Single
-
+import io.reactivex.Single
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignDetails
 
 interface CampaignActionService {

@@ -2,16 +2,15 @@ package com.zenvitec.booster.internal.feature.campaign.domain.usecase;
 
 import com.zenvitec.booster.internal.feature.campaign.domain.service.ReferralService;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
  * Supplies a new AuthorizeReferral per get(), wired to whatever ReferralService the provider
  * yields at that moment.
  */
-public final class AuthorizeReferral_Factory implements a_2<AuthorizeReferral> {
-  public final a_2<ReferralService> referralServiceProvider;
+public final class AuthorizeReferral_Factory implements Provider<AuthorizeReferral> {
+  public final Provider<ReferralService> referralServiceProvider;
 
-  public AuthorizeReferral_Factory(a_2<ReferralService> referralServiceProvider) {
+  public AuthorizeReferral_Factory(Provider<ReferralService> referralServiceProvider) {
     this.referralServiceProvider = referralServiceProvider;
   }
 
@@ -21,7 +20,7 @@ public final class AuthorizeReferral_Factory implements a_2<AuthorizeReferral> {
   }
 
   public static AuthorizeReferral_Factory create(
-      a_2<ReferralService> referralServiceProvider) {
+      Provider<ReferralService> referralServiceProvider) {
     return new AuthorizeReferral_Factory(referralServiceProvider);
   }
 

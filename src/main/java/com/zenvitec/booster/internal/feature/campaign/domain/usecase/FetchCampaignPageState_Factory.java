@@ -2,17 +2,16 @@ package com.zenvitec.booster.internal.feature.campaign.domain.usecase;
 
 import com.zenvitec.booster.internal.feature.campaign.domain.repository.CampaignRepository;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
  * Supplies a new FetchCampaignPageState per get(); page state is shared across instances only if
  * the repository provider returns one shared repository.
  */
-public final class FetchCampaignPageState_Factory implements a_2<FetchCampaignPageState> {
-  public final a_2<CampaignRepository> campaignRepositoryProvider;
+public final class FetchCampaignPageState_Factory implements Provider<FetchCampaignPageState> {
+  public final Provider<CampaignRepository> campaignRepositoryProvider;
 
   public FetchCampaignPageState_Factory(
-      a_2<CampaignRepository> campaignRepositoryProvider) {
+      Provider<CampaignRepository> campaignRepositoryProvider) {
     this.campaignRepositoryProvider = campaignRepositoryProvider;
   }
 
@@ -22,7 +21,7 @@ public final class FetchCampaignPageState_Factory implements a_2<FetchCampaignPa
   }
 
   public static FetchCampaignPageState_Factory create(
-      a_2<CampaignRepository> campaignRepositoryProvider) {
+      Provider<CampaignRepository> campaignRepositoryProvider) {
     return new FetchCampaignPageState_Factory(campaignRepositoryProvider);
   }
 

@@ -2,16 +2,15 @@ package com.zenvitec.booster.internal.feature.campaign.domain.usecase;
 
 import com.zenvitec.booster.internal.feature.campaign.domain.repository.CampaignRepository;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
  * Supplies a new FetchCampaign per get(), each backed by the repository the provider returns at
  * that call.
  */
-public final class FetchCampaign_Factory implements a_2<FetchCampaign> {
-  public final a_2<CampaignRepository> campaignRepositoryProvider;
+public final class FetchCampaign_Factory implements Provider<FetchCampaign> {
+  public final Provider<CampaignRepository> campaignRepositoryProvider;
 
-  public FetchCampaign_Factory(a_2<CampaignRepository> campaignRepositoryProvider) {
+  public FetchCampaign_Factory(Provider<CampaignRepository> campaignRepositoryProvider) {
     this.campaignRepositoryProvider = campaignRepositoryProvider;
   }
 
@@ -21,7 +20,7 @@ public final class FetchCampaign_Factory implements a_2<FetchCampaign> {
   }
 
   public static FetchCampaign_Factory create(
-      a_2<CampaignRepository> campaignRepositoryProvider) {
+      Provider<CampaignRepository> campaignRepositoryProvider) {
     return new FetchCampaign_Factory(campaignRepositoryProvider);
   }
 

@@ -2,17 +2,16 @@ package com.zenvitec.booster.internal.feature.campaign.domain.usecase;
 
 import com.zenvitec.booster.internal.feature.campaign.domain.repository.CampaignRepository;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
  * Supplies a new UpdateCampaignPageState per get(); writes reach readers only when both use cases
  * get the same repository.
  */
-public final class UpdateCampaignPageState_Factory implements a_2<UpdateCampaignPageState> {
-  public final a_2<CampaignRepository> campaignRepositoryProvider;
+public final class UpdateCampaignPageState_Factory implements Provider<UpdateCampaignPageState> {
+  public final Provider<CampaignRepository> campaignRepositoryProvider;
 
   public UpdateCampaignPageState_Factory(
-      a_2<CampaignRepository> campaignRepositoryProvider) {
+      Provider<CampaignRepository> campaignRepositoryProvider) {
     this.campaignRepositoryProvider = campaignRepositoryProvider;
   }
 
@@ -22,7 +21,7 @@ public final class UpdateCampaignPageState_Factory implements a_2<UpdateCampaign
   }
 
   public static UpdateCampaignPageState_Factory create(
-      a_2<CampaignRepository> campaignRepositoryProvider) {
+      Provider<CampaignRepository> campaignRepositoryProvider) {
     return new UpdateCampaignPageState_Factory(campaignRepositoryProvider);
   }
 

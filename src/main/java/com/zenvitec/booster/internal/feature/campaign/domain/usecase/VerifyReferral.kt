@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.domain.usecase
 
-import reactive.Single
-
+import io.reactivex.Single
 import com.zenvitec.booster.internal.feature.campaign.di.ReferralScope
 import com.zenvitec.booster.internal.feature.campaign.domain.model.ReferralVerificationResult
 import com.zenvitec.booster.internal.feature.campaign.domain.service.ReferralService

@@ -2,16 +2,15 @@ package com.zenvitec.booster.internal.feature.campaign.domain.usecase;
 
 import com.zenvitec.booster.internal.feature.campaign.domain.service.ReferralService;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
  * Supplies a new VerifyReferral per get(), sharing the ReferralService type with
  * AuthorizeReferral.
  */
-public final class VerifyReferral_Factory implements a_2<VerifyReferral> {
-  public final a_2<ReferralService> referralServiceProvider;
+public final class VerifyReferral_Factory implements Provider<VerifyReferral> {
+  public final Provider<ReferralService> referralServiceProvider;
 
-  public VerifyReferral_Factory(a_2<ReferralService> referralServiceProvider) {
+  public VerifyReferral_Factory(Provider<ReferralService> referralServiceProvider) {
     this.referralServiceProvider = referralServiceProvider;
   }
 
@@ -20,7 +19,7 @@ public final class VerifyReferral_Factory implements a_2<VerifyReferral> {
     return newInstance(referralServiceProvider.get());
   }
 
-  public static VerifyReferral_Factory create(a_2<ReferralService> referralServiceProvider) {
+  public static VerifyReferral_Factory create(Provider<ReferralService> referralServiceProvider) {
     return new VerifyReferral_Factory(referralServiceProvider);
   }
 

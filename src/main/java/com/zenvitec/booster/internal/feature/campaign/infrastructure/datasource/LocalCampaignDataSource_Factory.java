@@ -4,19 +4,18 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
  * Builds the local campaign store from a Gson instance and SharedPreferences; both are resolved on
  * every get().
  */
-public final class LocalCampaignDataSource_Factory implements a_2<LocalCampaignDataSource> {
-  public final a_2<Gson> gsonProvider;
+public final class LocalCampaignDataSource_Factory implements Provider<LocalCampaignDataSource> {
+  public final Provider<Gson> gsonProvider;
 
-  public final a_2<SharedPreferences> sharedPreferencesProvider;
+  public final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public LocalCampaignDataSource_Factory(a_2<Gson> gsonProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider) {
+  public LocalCampaignDataSource_Factory(Provider<Gson> gsonProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     this.gsonProvider = gsonProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
@@ -27,8 +26,8 @@ public final class LocalCampaignDataSource_Factory implements a_2<LocalCampaignD
     return newInstance(gsonProvider.get(), sharedPreferencesProvider.get());
   }
 
-  public static LocalCampaignDataSource_Factory create(a_2<Gson> gsonProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider) {
+  public static LocalCampaignDataSource_Factory create(Provider<Gson> gsonProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     return new LocalCampaignDataSource_Factory(gsonProvider, sharedPreferencesProvider);
   }
 

@@ -2,19 +2,18 @@ package com.zenvitec.booster.internal.feature.campaign.infrastructure.datasource
 
 import com.zenvitec.booster.internal.library.network.WelveViaApi;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
  * The String dependency is bound by type only, so whichever String the graph provides for this
  * slot is what the data source receives.
  */
-public final class RemoteCampaignDataSource_Factory implements a_2<RemoteCampaignDataSource> {
-  public final a_2<WelveViaApi> apiProvider;
+public final class RemoteCampaignDataSource_Factory implements Provider<RemoteCampaignDataSource> {
+  public final Provider<WelveViaApi> apiProvider;
 
-  public final a_2<String> stringProvider;
+  public final Provider<String> stringProvider;
 
-  public RemoteCampaignDataSource_Factory(a_2<WelveViaApi> apiProvider,
-      a_2<String> stringProvider) {
+  public RemoteCampaignDataSource_Factory(Provider<WelveViaApi> apiProvider,
+      Provider<String> stringProvider) {
     this.apiProvider = apiProvider;
     this.stringProvider = stringProvider;
   }
@@ -25,8 +24,8 @@ public final class RemoteCampaignDataSource_Factory implements a_2<RemoteCampaig
     return newInstance(apiProvider.get(), stringProvider.get());
   }
 
-  public static RemoteCampaignDataSource_Factory create(a_2<WelveViaApi> apiProvider,
-      a_2<String> stringProvider) {
+  public static RemoteCampaignDataSource_Factory create(Provider<WelveViaApi> apiProvider,
+      Provider<String> stringProvider) {
     return new RemoteCampaignDataSource_Factory(apiProvider, stringProvider);
   }
 

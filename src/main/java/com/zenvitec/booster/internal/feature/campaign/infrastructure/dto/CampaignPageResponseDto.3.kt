@@ -1,8 +1,7 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
 
 import com.google.gson.l_2
-import serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Both page fields are kept as untyped JSON trees of type l_2 and stay private, so parsing into a
  * concrete DTO happens inside this class. pageDetailsV2 is nullable and may be absent in the

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.google.gson.l_2
 
 /**

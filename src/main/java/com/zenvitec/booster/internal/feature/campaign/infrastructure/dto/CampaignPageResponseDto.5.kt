@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
 
-import Dv.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignComponent
 import com.google.gson.l_2
 

@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
 
-import serialization.SerializedName
-import com.zenvitec.booster.AppResources
+import com.google.gson.annotations.SerializedName
+import com.zenvitec.booster.R as AppResources
 import com.zenvitec.booster.internal.feature.component.BottomSheetComponent
 import com.zenvitec.booster.internal.feature.component.ImageBannerComponent
 import com.zenvitec.booster.internal.feature.component.PopUpComponent

@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
 
-import json.SerializedName
-import rx.Single
+import com.google.gson.annotations.SerializedName
+import io.reactivex.Single
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignDetails
 import com.zenvitec.booster.internal.feature.campaign.infrastructure.dto.mapper.CampaignDetailsMapper
 import com.zenvitec.booster.internal.library.logger.BuzzLog

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
 
-import gson.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Wire shape of a campaign; the nested "page" object carries the details converted by
  * toSingleModel.

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
 
-import gson.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Request body sending a referral code to verify, keyed "code".
  */

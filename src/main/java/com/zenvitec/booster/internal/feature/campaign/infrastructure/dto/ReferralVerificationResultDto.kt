@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
 
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 import com.zenvitec.booster.internal.feature.campaign.domain.model.ReferralVerificationResult
 
 /**

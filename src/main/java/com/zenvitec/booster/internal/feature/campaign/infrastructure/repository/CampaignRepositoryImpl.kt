@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.repository
 
-import Jy.A
+import io.reactivex.Single as A
 import Zy.a
 import Zy.k
 import com.zenvitec.booster.external.campaign.CampaignType

@@ -3,20 +3,19 @@ package com.zenvitec.booster.internal.feature.campaign.infrastructure.repository
 import com.zenvitec.booster.internal.feature.campaign.infrastructure.datasource.LocalCampaignDataSource;
 import com.zenvitec.booster.internal.feature.campaign.infrastructure.datasource.RemoteCampaignDataSource;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
  * Combines remote and local campaign sources into one repository; each get() resolves both
  * providers anew.
  */
-public final class CampaignRepositoryImpl_Factory implements a_2<CampaignRepositoryImpl> {
-  public final a_2<RemoteCampaignDataSource> remoteDataSourceProvider;
+public final class CampaignRepositoryImpl_Factory implements Provider<CampaignRepositoryImpl> {
+  public final Provider<RemoteCampaignDataSource> remoteDataSourceProvider;
 
-  public final a_2<LocalCampaignDataSource> localDataSourceProvider;
+  public final Provider<LocalCampaignDataSource> localDataSourceProvider;
 
   public CampaignRepositoryImpl_Factory(
-      a_2<RemoteCampaignDataSource> remoteDataSourceProvider,
-      a_2<LocalCampaignDataSource> localDataSourceProvider) {
+      Provider<RemoteCampaignDataSource> remoteDataSourceProvider,
+      Provider<LocalCampaignDataSource> localDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.localDataSourceProvider = localDataSourceProvider;
   }
@@ -29,8 +28,8 @@ public final class CampaignRepositoryImpl_Factory implements a_2<CampaignReposit
   }
 
   public static CampaignRepositoryImpl_Factory create(
-      a_2<RemoteCampaignDataSource> remoteDataSourceProvider,
-      a_2<LocalCampaignDataSource> localDataSourceProvider) {
+      Provider<RemoteCampaignDataSource> remoteDataSourceProvider,
+      Provider<LocalCampaignDataSource> localDataSourceProvider) {
     return new CampaignRepositoryImpl_Factory(remoteDataSourceProvider, localDataSourceProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.service
 
-import Jy.A
+import io.reactivex.Single as A
 import Zy.m
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignDetails
 import com.zenvitec.booster.internal.feature.campaign.domain.service.CampaignActionService

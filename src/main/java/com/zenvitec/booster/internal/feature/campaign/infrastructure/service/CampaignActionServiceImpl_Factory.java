@@ -2,16 +2,15 @@ package com.zenvitec.booster.internal.feature.campaign.infrastructure.service;
 
 import com.zenvitec.booster.internal.library.network.WelveViaApi;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
  * Supplies a new CampaignActionServiceImpl per get(), wrapping the API client the provider
  * returns.
  */
-public final class CampaignActionServiceImpl_Factory implements a_2<CampaignActionServiceImpl> {
-  public final a_2<WelveViaApi> apiProvider;
+public final class CampaignActionServiceImpl_Factory implements Provider<CampaignActionServiceImpl> {
+  public final Provider<WelveViaApi> apiProvider;
 
-  public CampaignActionServiceImpl_Factory(a_2<WelveViaApi> apiProvider) {
+  public CampaignActionServiceImpl_Factory(Provider<WelveViaApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -20,7 +19,7 @@ public final class CampaignActionServiceImpl_Factory implements a_2<CampaignActi
     return newInstance(apiProvider.get());
   }
 
-  public static CampaignActionServiceImpl_Factory create(a_2<WelveViaApi> apiProvider) {
+  public static CampaignActionServiceImpl_Factory create(Provider<WelveViaApi> apiProvider) {
     return new CampaignActionServiceImpl_Factory(apiProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.service
 
-import Jy.A
+import io.reactivex.Single as A
 import Zy.s
 import com.zenvitec.booster.internal.feature.campaign.di.ReferralScope
 import com.zenvitec.booster.internal.feature.campaign.domain.model.ReferralAuthorizationResult

@@ -2,15 +2,14 @@ package com.zenvitec.booster.internal.feature.campaign.infrastructure.service;
 
 import com.zenvitec.booster.internal.library.network.WelveViaApi;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
  * Supplies a new ReferralServiceImpl per get(), wrapping the API client the provider returns.
  */
-public final class ReferralServiceImpl_Factory implements a_2<ReferralServiceImpl> {
-  public final a_2<WelveViaApi> apiProvider;
+public final class ReferralServiceImpl_Factory implements Provider<ReferralServiceImpl> {
+  public final Provider<WelveViaApi> apiProvider;
 
-  public ReferralServiceImpl_Factory(a_2<WelveViaApi> apiProvider) {
+  public ReferralServiceImpl_Factory(Provider<WelveViaApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -19,7 +18,7 @@ public final class ReferralServiceImpl_Factory implements a_2<ReferralServiceImp
     return newInstance(apiProvider.get());
   }
 
-  public static ReferralServiceImpl_Factory create(a_2<WelveViaApi> apiProvider) {
+  public static ReferralServiceImpl_Factory create(Provider<WelveViaApi> apiProvider) {
     return new ReferralServiceImpl_Factory(apiProvider);
   }
 

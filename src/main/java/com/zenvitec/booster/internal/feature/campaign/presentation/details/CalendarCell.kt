@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.zenvitec.booster.AppResources
+import com.zenvitec.booster.R as AppResources
 import com.zenvitec.booster.databinding.BstItemCalendarCellBinding
 import com.zenvitec.booster.external.WelveVia
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CalendarDate
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import javax.inject.Inject
 
 /**

@@ -9,11 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.y_2
-import com.zenvitec.booster.AppResources
+import com.zenvitec.booster.R as AppResources
 import com.zenvitec.booster.databinding.BstCalendarSequenceViewBinding
 import com.zenvitec.booster.internal.feature.campaign.domain.model.Calendar
-import compat.ContextColors
-
+import androidx.core.content.ContextCompat as ContextColors
 /**
  * Horizontally paged sequence of month calendars. It runs from the start month to the end month,
  * or to today's month when there is no end date.

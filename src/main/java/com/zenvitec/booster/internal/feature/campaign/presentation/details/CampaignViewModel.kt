@@ -17,9 +17,9 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.feature.userevent.UserEventType
 import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
 import com.zenvitec.booster.internal.library.logger.BuzzLog
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import mainthread.SchedulerProvider
-import reactive.Single
+import io.reactivex.Single
 import schedulers.BackgroundSchedulers
 
 /**

@@ -6,35 +6,34 @@ import com.zenvitec.booster.internal.feature.campaign.domain.usecase.FetchCampai
 import com.zenvitec.booster.internal.feature.campaign.domain.usecase.UpdateCampaignPageState;
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchWelveViaConfig;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
  * Builds a CampaignViewModelFactory from six dependencies; all six providers are resolved on every
  * get(), so the factory holds no cached instance itself.
  */
-public final class CampaignViewModelFactory_Factory implements a_2<CampaignViewModelFactory> {
-  public final a_2<FetchCampaign> fetchCampaignProvider;
+public final class CampaignViewModelFactory_Factory implements Provider<CampaignViewModelFactory> {
+  public final Provider<FetchCampaign> fetchCampaignProvider;
 
-  public final a_2<FetchWelveViaConfig> fetchWelveViaConfigProvider;
+  public final Provider<FetchWelveViaConfig> fetchWelveViaConfigProvider;
 
-  public final a_2<CampaignActionService> campaignActionServiceProvider;
+  public final Provider<CampaignActionService> campaignActionServiceProvider;
 
   /**
    * The String slot is bound only by type, so whichever String the graph provides here is passed
    * on as cm.
    */
-  public final a_2<String> stringProvider;
+  public final Provider<String> stringProvider;
 
-  public final a_2<UpdateCampaignPageState> updateCampaignPageStateProvider;
+  public final Provider<UpdateCampaignPageState> updateCampaignPageStateProvider;
 
-  public final a_2<FetchCampaignPageState> fetchCampaignPageStateProvider;
+  public final Provider<FetchCampaignPageState> fetchCampaignPageStateProvider;
 
-  public CampaignViewModelFactory_Factory(a_2<FetchCampaign> fetchCampaignProvider,
-      a_2<FetchWelveViaConfig> fetchWelveViaConfigProvider,
-      a_2<CampaignActionService> campaignActionServiceProvider,
-      a_2<String> stringProvider,
-      a_2<UpdateCampaignPageState> updateCampaignPageStateProvider,
-      a_2<FetchCampaignPageState> fetchCampaignPageStateProvider) {
+  public CampaignViewModelFactory_Factory(Provider<FetchCampaign> fetchCampaignProvider,
+      Provider<FetchWelveViaConfig> fetchWelveViaConfigProvider,
+      Provider<CampaignActionService> campaignActionServiceProvider,
+      Provider<String> stringProvider,
+      Provider<UpdateCampaignPageState> updateCampaignPageStateProvider,
+      Provider<FetchCampaignPageState> fetchCampaignPageStateProvider) {
     this.fetchCampaignProvider = fetchCampaignProvider;
     this.fetchWelveViaConfigProvider = fetchWelveViaConfigProvider;
     this.campaignActionServiceProvider = campaignActionServiceProvider;
@@ -51,12 +50,12 @@ public final class CampaignViewModelFactory_Factory implements a_2<CampaignViewM
   }
 
   public static CampaignViewModelFactory_Factory create(
-      a_2<FetchCampaign> fetchCampaignProvider,
-      a_2<FetchWelveViaConfig> fetchWelveViaConfigProvider,
-      a_2<CampaignActionService> campaignActionServiceProvider,
-      a_2<String> stringProvider,
-      a_2<UpdateCampaignPageState> updateCampaignPageStateProvider,
-      a_2<FetchCampaignPageState> fetchCampaignPageStateProvider) {
+      Provider<FetchCampaign> fetchCampaignProvider,
+      Provider<FetchWelveViaConfig> fetchWelveViaConfigProvider,
+      Provider<CampaignActionService> campaignActionServiceProvider,
+      Provider<String> stringProvider,
+      Provider<UpdateCampaignPageState> updateCampaignPageStateProvider,
+      Provider<FetchCampaignPageState> fetchCampaignPageStateProvider) {
     return new CampaignViewModelFactory_Factory(fetchCampaignProvider, fetchWelveViaConfigProvider, campaignActionServiceProvider, stringProvider, updateCampaignPageStateProvider, fetchCampaignPageStateProvider);
   }
 

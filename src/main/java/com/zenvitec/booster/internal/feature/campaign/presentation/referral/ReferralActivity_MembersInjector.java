@@ -3,9 +3,8 @@ package com.zenvitec.booster.internal.feature.campaign.presentation.referral;
 import com.zenvitec.booster.internal.feature.notification.presentation.NotificationEntryActivity_MembersInjector;
 import com.zenvitec.booster.internal.feature.user.domain.LocalUserDataSource;
 
-import inject.Provider;
-import members.MembersInjector;
-
+import javax.inject.Provider;
+import dagger.MembersInjector;
 /**
  * Fills the injected fields of a ReferralActivity that was created by the platform rather than by
  * a constructor, so a field the activity reads before this runs stays null.

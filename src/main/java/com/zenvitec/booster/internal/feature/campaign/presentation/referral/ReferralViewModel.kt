@@ -12,9 +12,9 @@ import com.zenvitec.booster.internal.feature.campaign.domain.usecase.AuthorizeRe
 import com.zenvitec.booster.internal.feature.campaign.domain.usecase.FetchCampaign
 import com.zenvitec.booster.internal.feature.campaign.domain.usecase.VerifyReferral
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBrandColorTheme
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import mainthread.SchedulerProvider
-import reactive.Single
+import io.reactivex.Single
 import schedulers.BackgroundSchedulers
 import zipping.zipToPair
 

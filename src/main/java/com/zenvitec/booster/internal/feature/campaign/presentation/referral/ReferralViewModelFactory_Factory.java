@@ -5,8 +5,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.usecase.FetchCampai
 import com.zenvitec.booster.internal.feature.campaign.domain.usecase.VerifyReferral;
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBrandColorTheme;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * Builds ReferralViewModelFactory from five providers, resolving every one on each get() call, so
  * nothing is cached here.

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.config.domain.usecase
 
-import rxjava.Single
+import io.reactivex.Single
 import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorTheme
 
 internal data class FetchBrandColorTheme(

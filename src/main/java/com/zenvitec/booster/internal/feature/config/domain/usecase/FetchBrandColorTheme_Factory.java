@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.config.domain.usecase;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * Creates FetchBrandColorTheme on top of the config use case and resolves that dependency again on
  * each get().

@@ -2,8 +2,7 @@ package com.zenvitec.booster.internal.feature.config.domain.usecase;
 
 import com.zenvitec.booster.internal.feature.config.domain.repository.WelveViaConfigRepository;
 
-import inject.Provider;
-
+import javax.inject.Provider;
 /**
  * Produces FetchWelveViaConfig from the config repository. Whether callers share one repository
  * depends on how its provider is bound.

@@ -4,19 +4,18 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
  * Builds a LocalWelveViaConfigDataSource from a Gson and a SharedPreferences provider, asking
  * each provider again on every get().
  */
-public final class LocalWelveViaConfigDataSource_Factory implements a_2<LocalWelveViaConfigDataSource> {
-  public final a_2<Gson> gsonProvider;
+public final class LocalWelveViaConfigDataSource_Factory implements Provider<LocalWelveViaConfigDataSource> {
+  public final Provider<Gson> gsonProvider;
 
-  public final a_2<SharedPreferences> preferencesProvider;
+  public final Provider<SharedPreferences> preferencesProvider;
 
-  public LocalWelveViaConfigDataSource_Factory(a_2<Gson> gsonProvider,
-      a_2<SharedPreferences> preferencesProvider) {
+  public LocalWelveViaConfigDataSource_Factory(Provider<Gson> gsonProvider,
+      Provider<SharedPreferences> preferencesProvider) {
     this.gsonProvider = gsonProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -26,8 +25,8 @@ public final class LocalWelveViaConfigDataSource_Factory implements a_2<LocalWel
     return newInstance(gsonProvider.get(), preferencesProvider.get());
   }
 
-  public static LocalWelveViaConfigDataSource_Factory create(a_2<Gson> gsonProvider,
-      a_2<SharedPreferences> preferencesProvider) {
+  public static LocalWelveViaConfigDataSource_Factory create(Provider<Gson> gsonProvider,
+      Provider<SharedPreferences> preferencesProvider) {
     return new LocalWelveViaConfigDataSource_Factory(gsonProvider, preferencesProvider);
   }
 

@@ -2,19 +2,18 @@ package com.zenvitec.booster.internal.feature.config.infrastructure.datasource;
 
 import com.zenvitec.booster.internal.library.network.WelveViaApi;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
  * Builds a RemoteWelveViaConfigDataSource from a base URL and an API provider, resolving both
  * anew on each get().
  */
-public final class RemoteWelveViaConfigDataSource_Factory implements a_2<RemoteWelveViaConfigDataSource> {
-  public final a_2<String> baseUrlProvider;
+public final class RemoteWelveViaConfigDataSource_Factory implements Provider<RemoteWelveViaConfigDataSource> {
+  public final Provider<String> baseUrlProvider;
 
-  public final a_2<WelveViaApi> apiProvider;
+  public final Provider<WelveViaApi> apiProvider;
 
-  public RemoteWelveViaConfigDataSource_Factory(a_2<String> baseUrlProvider,
-      a_2<WelveViaApi> apiProvider) {
+  public RemoteWelveViaConfigDataSource_Factory(Provider<String> baseUrlProvider,
+      Provider<WelveViaApi> apiProvider) {
     this.baseUrlProvider = baseUrlProvider;
     this.apiProvider = apiProvider;
   }
@@ -25,7 +24,7 @@ public final class RemoteWelveViaConfigDataSource_Factory implements a_2<RemoteW
   }
 
   public static RemoteWelveViaConfigDataSource_Factory create(
-      a_2<String> baseUrlProvider, a_2<WelveViaApi> apiProvider) {
+      Provider<String> baseUrlProvider, Provider<WelveViaApi> apiProvider) {
     return new RemoteWelveViaConfigDataSource_Factory(baseUrlProvider, apiProvider);
   }
 

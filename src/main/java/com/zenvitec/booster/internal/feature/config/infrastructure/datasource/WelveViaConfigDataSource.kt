@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.config.infrastructure.datasource
 
-import rxjava.Single
+import io.reactivex.Single
 import com.zenvitec.booster.internal.feature.config.domain.model.WelveViaConfig
 
 /**

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.config.infrastructure.dto
 
-import gson.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Light-theme colors are required, while each dark-theme color may be null when the JSON omits it.
  */

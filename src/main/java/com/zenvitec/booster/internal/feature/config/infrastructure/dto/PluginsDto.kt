@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.config.infrastructure.dto
 
-import serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Flags default to false when built in Kotlin without them; externalPoint has no default, so every
  * instance needs one, and the mapper reads it unconditionally.

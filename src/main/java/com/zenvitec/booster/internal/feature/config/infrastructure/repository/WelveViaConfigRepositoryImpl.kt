@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.config.infrastructure.repository
 
-import rx.Single
+import io.reactivex.Single
 import com.zenvitec.booster.internal.feature.config.domain.model.WelveViaConfig
 import com.zenvitec.booster.internal.feature.config.domain.repository.WelveViaConfigRepository
 import com.zenvitec.booster.internal.feature.config.infrastructure.datasource.LocalWelveViaConfigDataSource

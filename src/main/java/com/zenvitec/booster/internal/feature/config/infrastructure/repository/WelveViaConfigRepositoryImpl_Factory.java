@@ -3,20 +3,19 @@ package com.zenvitec.booster.internal.feature.config.infrastructure.repository;
 import com.zenvitec.booster.internal.feature.config.infrastructure.datasource.LocalWelveViaConfigDataSource;
 import com.zenvitec.booster.internal.feature.config.infrastructure.datasource.RemoteWelveViaConfigDataSource;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
  * Builds the config repository from a local and a remote data source provider. Each get() asks
  * both providers again, so whether the data sources are shared depends on those providers.
  */
-public final class WelveViaConfigRepositoryImpl_Factory implements a_2<WelveViaConfigRepositoryImpl> {
-  public final a_2<LocalWelveViaConfigDataSource> localDataSourceProvider;
+public final class WelveViaConfigRepositoryImpl_Factory implements Provider<WelveViaConfigRepositoryImpl> {
+  public final Provider<LocalWelveViaConfigDataSource> localDataSourceProvider;
 
-  public final a_2<RemoteWelveViaConfigDataSource> remoteDataSourceProvider;
+  public final Provider<RemoteWelveViaConfigDataSource> remoteDataSourceProvider;
 
   public WelveViaConfigRepositoryImpl_Factory(
-      a_2<LocalWelveViaConfigDataSource> localDataSourceProvider,
-      a_2<RemoteWelveViaConfigDataSource> remoteDataSourceProvider) {
+      Provider<LocalWelveViaConfigDataSource> localDataSourceProvider,
+      Provider<RemoteWelveViaConfigDataSource> remoteDataSourceProvider) {
     this.localDataSourceProvider = localDataSourceProvider;
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
@@ -27,8 +26,8 @@ public final class WelveViaConfigRepositoryImpl_Factory implements a_2<WelveViaC
   }
 
   public static WelveViaConfigRepositoryImpl_Factory create(
-      a_2<LocalWelveViaConfigDataSource> localDataSourceProvider,
-      a_2<RemoteWelveViaConfigDataSource> remoteDataSourceProvider) {
+      Provider<LocalWelveViaConfigDataSource> localDataSourceProvider,
+      Provider<RemoteWelveViaConfigDataSource> remoteDataSourceProvider) {
     return new WelveViaConfigRepositoryImpl_Factory(localDataSourceProvider, remoteDataSourceProvider);
   }
 

@@ -2,16 +2,15 @@ package com.zenvitec.booster.internal.feature.reward.domain.usecase;
 
 import com.zenvitec.booster.internal.feature.reward.domain.service.MyRewardsService;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
  * Builds a new FetchMyRewards on every get(), pulling the service from its provider each time;
  * nothing here caches the result.
  */
-public final class FetchMyRewards_Factory implements a_2 {
-  public final a_2<MyRewardsService> serviceProvider;
+public final class FetchMyRewards_Factory implements Provider {
+  public final Provider<MyRewardsService> serviceProvider;
 
-  public FetchMyRewards_Factory(a_2<MyRewardsService> serviceProvider) {
+  public FetchMyRewards_Factory(Provider<MyRewardsService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -20,7 +19,7 @@ public final class FetchMyRewards_Factory implements a_2 {
     return newInstance(serviceProvider.get());
   }
 
-  public static FetchMyRewards_Factory create(a_2<MyRewardsService> serviceProvider) {
+  public static FetchMyRewards_Factory create(Provider<MyRewardsService> serviceProvider) {
     return new FetchMyRewards_Factory(serviceProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.reward.infrastructure.service
 
-import Jy.Single
+import io.reactivex.Single
 import com.zenvitec.booster.internal.feature.reward.domain.model.MyRewards
 import com.zenvitec.booster.internal.feature.reward.domain.service.MyRewardsService
 import com.zenvitec.booster.internal.library.network.WelveViaApi

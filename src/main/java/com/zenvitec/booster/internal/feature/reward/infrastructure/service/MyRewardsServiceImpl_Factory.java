@@ -2,19 +2,18 @@ package com.zenvitec.booster.internal.feature.reward.infrastructure.service;
 
 import com.zenvitec.booster.internal.library.network.WelveViaApi;
 
-import oz.a_2;
-
+import javax.inject.Provider;
 /**
  * Each get() asks both providers again, so the service sees whatever api and token they return at
  * that moment.
  */
-public final class MyRewardsServiceImpl_Factory implements a_2 {
-  public final a_2<WelveViaApi> apiProvider;
+public final class MyRewardsServiceImpl_Factory implements Provider {
+  public final Provider<WelveViaApi> apiProvider;
 
-  public final a_2<String> tokenProvider;
+  public final Provider<String> tokenProvider;
 
   public MyRewardsServiceImpl_Factory(
-      a_2<WelveViaApi> apiProvider, a_2<String> tokenProvider) {
+      Provider<WelveViaApi> apiProvider, Provider<String> tokenProvider) {
     this.apiProvider = apiProvider;
     this.tokenProvider = tokenProvider;
   }
@@ -27,7 +26,7 @@ public final class MyRewardsServiceImpl_Factory implements a_2 {
   }
 
   public static MyRewardsServiceImpl_Factory create(
-      a_2<WelveViaApi> apiProvider, a_2<String> tokenProvider) {
+      Provider<WelveViaApi> apiProvider, Provider<String> tokenProvider) {
     return new MyRewardsServiceImpl_Factory(apiProvider, tokenProvider);
   }
 

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.event.infrastructure
 
-import Jy.Single
-
+import io.reactivex.Single
 private class EventDeletionHandler(
     private val repository: EventRepositoryImpl
 ) : (RemoteEventResponse) -> Single<RemoteEventResponse> {

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.externalpoint.domain
 
-import Jy.Single
+import io.reactivex.Single
 import com.zenvitec.booster.internal.feature.config.domain.model.WelveViaConfig
 import com.zenvitec.booster.internal.feature.config.domain.model.ExternalPointPlugin
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchWelveViaConfig

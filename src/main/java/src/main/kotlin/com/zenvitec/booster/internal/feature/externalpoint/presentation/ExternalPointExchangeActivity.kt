@@ -29,9 +29,9 @@ import com.zenvitec.booster.internal.feature.user.di.UserScope
 import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivity
 import com.zenvitec.booster.internal.library.logger.BuzzLog
-import My.CompositeDisposable
-import Ly.AndroidSchedulers
-import kz.Schedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 @UserScope
