@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Stateless factory for the gifticon mapper; one shared instance is handed out through the holder.
  */
-public final class GifticonModule_Companion_ProvidesGifticonMapperFactory implements oz.a_2<GifticonMapper> {
+public final class GifticonModule_Companion_ProvidesGifticonMapperFactory implements javax.inject.Provider<GifticonMapper> {
   @Override
   public GifticonMapper get() {
     return providesGifticonMapper();

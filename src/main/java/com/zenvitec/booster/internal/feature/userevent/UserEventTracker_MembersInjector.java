@@ -8,13 +8,13 @@ import dagger.MembersInjector;
  * runs.
  */
 public final class UserEventTracker_MembersInjector implements MembersInjector<UserEventTracker> {
-  public final oz.a_2<SendBIEvent> sendBIEventProvider;
+  public final javax.inject.Provider<SendBIEvent> sendBIEventProvider;
 
-  public UserEventTracker_MembersInjector(oz.a_2<SendBIEvent> sendBIEventProvider) {
+  public UserEventTracker_MembersInjector(javax.inject.Provider<SendBIEvent> sendBIEventProvider) {
     this.sendBIEventProvider = sendBIEventProvider;
   }
 
-  public static MembersInjector<UserEventTracker> create(oz.a_2<SendBIEvent> sendBIEventProvider) {
+  public static MembersInjector<UserEventTracker> create(javax.inject.Provider<SendBIEvent> sendBIEventProvider) {
     return new UserEventTracker_MembersInjector(sendBIEventProvider);
   }
 

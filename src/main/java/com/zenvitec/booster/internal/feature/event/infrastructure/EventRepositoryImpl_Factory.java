@@ -9,19 +9,19 @@ import kotlin.Unit;
  * Builds an EventRepositoryImpl from four providers. Each get() call pulls a fresh value from
  * every provider, so scoping is decided by the providers, not by this class.
  */
-public final class EventRepositoryImpl_Factory implements oz.a_2<EventRepositoryImpl> {
-  public final oz.a_2<RemoteEventDataSource> remoteEventDataSourceProvider;
+public final class EventRepositoryImpl_Factory implements javax.inject.Provider<EventRepositoryImpl> {
+  public final javax.inject.Provider<RemoteEventDataSource> remoteEventDataSourceProvider;
 
-  public final oz.a_2<LocalEventDataSource> localEventDataSourceProvider;
+  public final javax.inject.Provider<LocalEventDataSource> localEventDataSourceProvider;
 
-  public final oz.a_2<l_2<? super Event, Unit>> successCallbackProvider;
+  public final javax.inject.Provider<l_2<? super Event, Unit>> successCallbackProvider;
 
-  public final oz.a_2<l_2<? super Throwable, Unit>> errorCallbackProvider;
+  public final javax.inject.Provider<l_2<? super Throwable, Unit>> errorCallbackProvider;
 
-  public EventRepositoryImpl_Factory(oz.a_2<RemoteEventDataSource> remoteEventDataSourceProvider,
-      oz.a_2<LocalEventDataSource> localEventDataSourceProvider,
-      oz.a_2<l_2<? super Event, Unit>> successCallbackProvider,
-      oz.a_2<l_2<? super Throwable, Unit>> errorCallbackProvider) {
+  public EventRepositoryImpl_Factory(javax.inject.Provider<RemoteEventDataSource> remoteEventDataSourceProvider,
+      javax.inject.Provider<LocalEventDataSource> localEventDataSourceProvider,
+      javax.inject.Provider<l_2<? super Event, Unit>> successCallbackProvider,
+      javax.inject.Provider<l_2<? super Throwable, Unit>> errorCallbackProvider) {
     this.remoteEventDataSourceProvider = remoteEventDataSourceProvider;
     this.localEventDataSourceProvider = localEventDataSourceProvider;
     this.successCallbackProvider = successCallbackProvider;
@@ -36,10 +36,10 @@ public final class EventRepositoryImpl_Factory implements oz.a_2<EventRepository
   }
 
   public static EventRepositoryImpl_Factory create(
-      oz.a_2<RemoteEventDataSource> remoteEventDataSourceProvider,
-      oz.a_2<LocalEventDataSource> localEventDataSourceProvider,
-      oz.a_2<l_2<? super Event, Unit>> successCallbackProvider,
-      oz.a_2<l_2<? super Throwable, Unit>> errorCallbackProvider) {
+      javax.inject.Provider<RemoteEventDataSource> remoteEventDataSourceProvider,
+      javax.inject.Provider<LocalEventDataSource> localEventDataSourceProvider,
+      javax.inject.Provider<l_2<? super Event, Unit>> successCallbackProvider,
+      javax.inject.Provider<l_2<? super Throwable, Unit>> errorCallbackProvider) {
     return new EventRepositoryImpl_Factory(remoteEventDataSourceProvider, localEventDataSourceProvider, successCallbackProvider, errorCallbackProvider);
   }
 

@@ -5,10 +5,10 @@ import com.zenvitec.booster.internal.feature.event.domain.EventRepository;
 /**
  * Creates an EventSender around one EventRepository provider; each get() asks the provider again.
  */
-public final class EventSender_Factory implements oz.a_2<EventSender> {
-  public final oz.a_2<EventRepository> eventRepositoryProvider;
+public final class EventSender_Factory implements javax.inject.Provider<EventSender> {
+  public final javax.inject.Provider<EventRepository> eventRepositoryProvider;
 
-  public EventSender_Factory(oz.a_2<EventRepository> eventRepositoryProvider) {
+  public EventSender_Factory(javax.inject.Provider<EventRepository> eventRepositoryProvider) {
     this.eventRepositoryProvider = eventRepositoryProvider;
   }
 
@@ -17,7 +17,7 @@ public final class EventSender_Factory implements oz.a_2<EventSender> {
     return newInstance(eventRepositoryProvider.get());
   }
 
-  public static EventSender_Factory create(oz.a_2<EventRepository> eventRepositoryProvider) {
+  public static EventSender_Factory create(javax.inject.Provider<EventRepository> eventRepositoryProvider) {
     return new EventSender_Factory(eventRepositoryProvider);
   }
 

@@ -3,10 +3,10 @@ package com.zenvitec.booster.internal.feature.event.infrastructure;
 /**
  * Supplies LocalEventDataSource instances backed by whatever EventDatabase the provider returns.
  */
-public final class LocalEventDataSource_Factory implements oz.a_2<LocalEventDataSource> {
-  public final oz.a_2<EventDatabase> eventDatabaseProvider;
+public final class LocalEventDataSource_Factory implements javax.inject.Provider<LocalEventDataSource> {
+  public final javax.inject.Provider<EventDatabase> eventDatabaseProvider;
 
-  public LocalEventDataSource_Factory(oz.a_2<EventDatabase> eventDatabaseProvider) {
+  public LocalEventDataSource_Factory(javax.inject.Provider<EventDatabase> eventDatabaseProvider) {
     this.eventDatabaseProvider = eventDatabaseProvider;
   }
 
@@ -18,7 +18,7 @@ public final class LocalEventDataSource_Factory implements oz.a_2<LocalEventData
   }
 
   public static LocalEventDataSource_Factory create(
-      oz.a_2<EventDatabase> eventDatabaseProvider) {
+      javax.inject.Provider<EventDatabase> eventDatabaseProvider) {
     return new LocalEventDataSource_Factory(eventDatabaseProvider);
   }
 

@@ -5,15 +5,15 @@ import com.zenvitec.booster.internal.library.network.WelveViaApi;
 /**
  * Builds RemoteEventDataSourceImpl from the API client plus two String providers.
  */
-public final class RemoteEventDataSourceImpl_Factory implements oz.a_2<RemoteEventDataSourceImpl> {
-  public final oz.a_2<WelveViaApi> welveViaApiProvider;
+public final class RemoteEventDataSourceImpl_Factory implements javax.inject.Provider<RemoteEventDataSourceImpl> {
+  public final javax.inject.Provider<WelveViaApi> welveViaApiProvider;
 
-  public final oz.a_2<String> baseUrlProvider;
+  public final javax.inject.Provider<String> baseUrlProvider;
 
-  public final oz.a_2<String> apiKeyProvider;
+  public final javax.inject.Provider<String> apiKeyProvider;
 
-  public RemoteEventDataSourceImpl_Factory(oz.a_2<WelveViaApi> welveViaApiProvider,
-      oz.a_2<String> baseUrlProvider, oz.a_2<String> apiKeyProvider) {
+  public RemoteEventDataSourceImpl_Factory(javax.inject.Provider<WelveViaApi> welveViaApiProvider,
+      javax.inject.Provider<String> baseUrlProvider, javax.inject.Provider<String> apiKeyProvider) {
     this.welveViaApiProvider = welveViaApiProvider;
     this.baseUrlProvider = baseUrlProvider;
     this.apiKeyProvider = apiKeyProvider;
@@ -27,8 +27,8 @@ public final class RemoteEventDataSourceImpl_Factory implements oz.a_2<RemoteEve
   }
 
   public static RemoteEventDataSourceImpl_Factory create(
-      oz.a_2<WelveViaApi> welveViaApiProvider, oz.a_2<String> baseUrlProvider,
-      oz.a_2<String> apiKeyProvider) {
+      javax.inject.Provider<WelveViaApi> welveViaApiProvider, javax.inject.Provider<String> baseUrlProvider,
+      javax.inject.Provider<String> apiKeyProvider) {
     return new RemoteEventDataSourceImpl_Factory(welveViaApiProvider, baseUrlProvider, apiKeyProvider);
   }
 

@@ -11,23 +11,23 @@ import dagger.MembersInjector;
  * create.
  */
 public final class ExternalPointExchangeActivity_MembersInjector implements MembersInjector<ExternalPointExchangeActivity> {
-  public final oz.a_2<LocalUserDataSource> localUserDataSourceProvider;
+  public final javax.inject.Provider<LocalUserDataSource> localUserDataSourceProvider;
 
-  public final oz.a_2<String> userIdProvider;
+  public final javax.inject.Provider<String> userIdProvider;
 
-  public final oz.a_2<FetchWelveViaConfig> fetchWelveViaConfigProvider;
+  public final javax.inject.Provider<FetchWelveViaConfig> fetchWelveViaConfigProvider;
 
   public ExternalPointExchangeActivity_MembersInjector(
-      oz.a_2<LocalUserDataSource> localUserDataSourceProvider, oz.a_2<String> userIdProvider,
-      oz.a_2<FetchWelveViaConfig> fetchWelveViaConfigProvider) {
+      javax.inject.Provider<LocalUserDataSource> localUserDataSourceProvider, javax.inject.Provider<String> userIdProvider,
+      javax.inject.Provider<FetchWelveViaConfig> fetchWelveViaConfigProvider) {
     this.localUserDataSourceProvider = localUserDataSourceProvider;
     this.userIdProvider = userIdProvider;
     this.fetchWelveViaConfigProvider = fetchWelveViaConfigProvider;
   }
 
   public static MembersInjector<ExternalPointExchangeActivity> create(
-      oz.a_2<LocalUserDataSource> localUserDataSourceProvider, oz.a_2<String> userIdProvider,
-      oz.a_2<FetchWelveViaConfig> fetchWelveViaConfigProvider) {
+      javax.inject.Provider<LocalUserDataSource> localUserDataSourceProvider, javax.inject.Provider<String> userIdProvider,
+      javax.inject.Provider<FetchWelveViaConfig> fetchWelveViaConfigProvider) {
     return new ExternalPointExchangeActivity_MembersInjector(localUserDataSourceProvider, userIdProvider, fetchWelveViaConfigProvider);
   }
 

@@ -9,20 +9,20 @@ import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
  * helper.
  */
 public final class GifticonActivity_MembersInjector implements ux.a_2<GifticonActivity> {
-  public final oz.a_2<LocalUserDataSource> localUserDataSourceProvider;
+  public final javax.inject.Provider<LocalUserDataSource> localUserDataSourceProvider;
 
-  public final oz.a_2<ImageLoader> imageLoaderProvider;
+  public final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
   public GifticonActivity_MembersInjector(
-      oz.a_2<LocalUserDataSource> localUserDataSourceProvider,
-      oz.a_2<ImageLoader> imageLoaderProvider) {
+      javax.inject.Provider<LocalUserDataSource> localUserDataSourceProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     this.localUserDataSourceProvider = localUserDataSourceProvider;
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
   public static ux.a_2<GifticonActivity> create(
-      oz.a_2<LocalUserDataSource> localUserDataSourceProvider,
-      oz.a_2<ImageLoader> imageLoaderProvider) {
+      javax.inject.Provider<LocalUserDataSource> localUserDataSourceProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     return new GifticonActivity_MembersInjector(localUserDataSourceProvider, imageLoaderProvider);
   }
 

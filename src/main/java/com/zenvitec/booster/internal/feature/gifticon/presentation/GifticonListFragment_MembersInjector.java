@@ -4,15 +4,15 @@ package com.zenvitec.booster.internal.feature.gifticon.presentation;
  * Sets the view model factory on a GifticonListFragment after the framework creates it.
  */
 public final class GifticonListFragment_MembersInjector implements ux.a_2<GifticonListFragment> {
-  public final oz.a_2<GifticonViewModelFactory> viewModelFactoryProvider;
+  public final javax.inject.Provider<GifticonViewModelFactory> viewModelFactoryProvider;
 
   public GifticonListFragment_MembersInjector(
-      oz.a_2<GifticonViewModelFactory> viewModelFactoryProvider) {
+      javax.inject.Provider<GifticonViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static ux.a_2<GifticonListFragment> create(
-      oz.a_2<GifticonViewModelFactory> viewModelFactoryProvider) {
+      javax.inject.Provider<GifticonViewModelFactory> viewModelFactoryProvider) {
     return new GifticonListFragment_MembersInjector(viewModelFactoryProvider);
   }
 

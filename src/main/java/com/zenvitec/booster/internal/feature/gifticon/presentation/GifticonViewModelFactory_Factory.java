@@ -8,19 +8,19 @@ import com.zenvitec.booster.internal.feature.gifticon.domain.PublishGifticon;
  * Builds GifticonViewModelFactory from two gifticon use cases, the brand color theme use case and
  * an unqualified String.
  */
-public final class GifticonViewModelFactory_Factory implements oz.a_2<GifticonViewModelFactory> {
-  public final oz.a_2<FetchGifticons> fetchGifticonsProvider;
+public final class GifticonViewModelFactory_Factory implements javax.inject.Provider<GifticonViewModelFactory> {
+  public final javax.inject.Provider<FetchGifticons> fetchGifticonsProvider;
 
-  public final oz.a_2<PublishGifticon> publishGifticonProvider;
+  public final javax.inject.Provider<PublishGifticon> publishGifticonProvider;
 
-  public final oz.a_2<FetchBrandColorTheme> fetchBrandColorThemeProvider;
+  public final javax.inject.Provider<FetchBrandColorTheme> fetchBrandColorThemeProvider;
 
-  public final oz.a_2<String> stringProvider;
+  public final javax.inject.Provider<String> stringProvider;
 
-  public GifticonViewModelFactory_Factory(oz.a_2<FetchGifticons> fetchGifticonsProvider,
-      oz.a_2<PublishGifticon> publishGifticonProvider,
-      oz.a_2<FetchBrandColorTheme> fetchBrandColorThemeProvider,
-      oz.a_2<String> stringProvider) {
+  public GifticonViewModelFactory_Factory(javax.inject.Provider<FetchGifticons> fetchGifticonsProvider,
+      javax.inject.Provider<PublishGifticon> publishGifticonProvider,
+      javax.inject.Provider<FetchBrandColorTheme> fetchBrandColorThemeProvider,
+      javax.inject.Provider<String> stringProvider) {
     this.fetchGifticonsProvider = fetchGifticonsProvider;
     this.publishGifticonProvider = publishGifticonProvider;
     this.fetchBrandColorThemeProvider = fetchBrandColorThemeProvider;
@@ -35,10 +35,10 @@ public final class GifticonViewModelFactory_Factory implements oz.a_2<GifticonVi
   }
 
   public static GifticonViewModelFactory_Factory create(
-      oz.a_2<FetchGifticons> fetchGifticonsProvider,
-      oz.a_2<PublishGifticon> publishGifticonProvider,
-      oz.a_2<FetchBrandColorTheme> fetchBrandColorThemeProvider,
-      oz.a_2<String> stringProvider) {
+      javax.inject.Provider<FetchGifticons> fetchGifticonsProvider,
+      javax.inject.Provider<PublishGifticon> publishGifticonProvider,
+      javax.inject.Provider<FetchBrandColorTheme> fetchBrandColorThemeProvider,
+      javax.inject.Provider<String> stringProvider) {
     return new GifticonViewModelFactory_Factory(fetchGifticonsProvider, publishGifticonProvider, fetchBrandColorThemeProvider, stringProvider);
   }
 

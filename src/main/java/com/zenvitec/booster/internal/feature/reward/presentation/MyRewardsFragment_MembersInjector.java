@@ -4,15 +4,15 @@ package com.zenvitec.booster.internal.feature.reward.presentation;
  * Fills the fields of a MyRewardsFragment that already exists, rather than constructing one.
  */
 public final class MyRewardsFragment_MembersInjector implements ux.a_2<MyRewardsFragment> {
-  public final oz.a_2<MyRewardsViewModelFactory> viewModelFactoryProvider;
+  public final javax.inject.Provider<MyRewardsViewModelFactory> viewModelFactoryProvider;
 
   public MyRewardsFragment_MembersInjector(
-      oz.a_2<MyRewardsViewModelFactory> viewModelFactoryProvider) {
+      javax.inject.Provider<MyRewardsViewModelFactory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static ux.a_2<MyRewardsFragment> create(
-      oz.a_2<MyRewardsViewModelFactory> viewModelFactoryProvider) {
+      javax.inject.Provider<MyRewardsViewModelFactory> viewModelFactoryProvider) {
     return new MyRewardsFragment_MembersInjector(viewModelFactoryProvider);
   }
 

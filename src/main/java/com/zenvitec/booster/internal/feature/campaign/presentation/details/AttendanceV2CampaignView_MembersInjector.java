@@ -7,14 +7,14 @@ import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
  * injectMembers runs.
  */
 public final class AttendanceV2CampaignView_MembersInjector implements ux.a_2<AttendanceV2CampaignView> {
-  public final oz.a_2<ImageLoader> imageLoaderProvider;
+  public final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  public AttendanceV2CampaignView_MembersInjector(oz.a_2<ImageLoader> imageLoaderProvider) {
+  public AttendanceV2CampaignView_MembersInjector(javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
   public static ux.a_2<AttendanceV2CampaignView> create(
-      oz.a_2<ImageLoader> imageLoaderProvider) {
+      javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     return new AttendanceV2CampaignView_MembersInjector(imageLoaderProvider);
   }
 

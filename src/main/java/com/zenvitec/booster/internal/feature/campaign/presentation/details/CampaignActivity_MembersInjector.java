@@ -8,20 +8,20 @@ import com.zenvitec.booster.internal.feature.user.domain.LocalUserDataSource;
  * set until injectMembers runs.
  */
 public final class CampaignActivity_MembersInjector implements ux.a_2<CampaignActivity> {
-  public final oz.a_2<LocalUserDataSource> localUserDataSourceProvider;
+  public final javax.inject.Provider<LocalUserDataSource> localUserDataSourceProvider;
 
-  public final oz.a_2<CampaignViewModelFactory> viewModelFactoryProvider;
+  public final javax.inject.Provider<CampaignViewModelFactory> viewModelFactoryProvider;
 
   public CampaignActivity_MembersInjector(
-      oz.a_2<LocalUserDataSource> localUserDataSourceProvider,
-      oz.a_2<CampaignViewModelFactory> viewModelFactoryProvider) {
+      javax.inject.Provider<LocalUserDataSource> localUserDataSourceProvider,
+      javax.inject.Provider<CampaignViewModelFactory> viewModelFactoryProvider) {
     this.localUserDataSourceProvider = localUserDataSourceProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static ux.a_2<CampaignActivity> create(
-      oz.a_2<LocalUserDataSource> localUserDataSourceProvider,
-      oz.a_2<CampaignViewModelFactory> viewModelFactoryProvider) {
+      javax.inject.Provider<LocalUserDataSource> localUserDataSourceProvider,
+      javax.inject.Provider<CampaignViewModelFactory> viewModelFactoryProvider) {
     return new CampaignActivity_MembersInjector(localUserDataSourceProvider, viewModelFactoryProvider);
   }
 

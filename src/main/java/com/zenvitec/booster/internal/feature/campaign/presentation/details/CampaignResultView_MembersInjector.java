@@ -7,14 +7,14 @@ import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
  * injectMembers runs.
  */
 public final class CampaignResultView_MembersInjector implements ux.a_2<CampaignResultView> {
-  public final oz.a_2<ImageLoader> imageLoaderProvider;
+  public final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  public CampaignResultView_MembersInjector(oz.a_2<ImageLoader> imageLoaderProvider) {
+  public CampaignResultView_MembersInjector(javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
   public static ux.a_2<CampaignResultView> create(
-      oz.a_2<ImageLoader> imageLoaderProvider) {
+      javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     return new CampaignResultView_MembersInjector(imageLoaderProvider);
   }
 

@@ -7,14 +7,14 @@ import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
  * injectMembers runs.
  */
 public final class StampCampaignView_MembersInjector implements ux.a_2<StampCampaignView> {
-  public final oz.a_2<ImageLoader> imageLoaderProvider;
+  public final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  public StampCampaignView_MembersInjector(oz.a_2<ImageLoader> imageLoaderProvider) {
+  public StampCampaignView_MembersInjector(javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
   public static ux.a_2<StampCampaignView> create(
-      oz.a_2<ImageLoader> imageLoaderProvider) {
+      javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     return new StampCampaignView_MembersInjector(imageLoaderProvider);
   }
 

@@ -32,12 +32,12 @@ data class WelveViaConfig(
                 ),
                 pages = emptyList(),
                 brandColorTheme = BrandColorTheme(
-                    primaryPressedColor = "#633BCC",
-                    primaryNormalColor = "#875DF8",
-                    primaryDisabledColor = "#F1ECFF",
-                    secondaryPressedColor = "#633BCC",
-                    secondaryNormalColor = "#875DF8",
-                    secondaryDisabledColor = "#F1ECFF"
+                    primary = "#875DF8",
+                    secondary = "#875DF8",
+                    secondaryVariant = "#F1ECFF",
+                    darkPrimary = "#875DF8",
+                    darkSecondary = "#875DF8",
+                    darkSecondaryVariant = "#F1ECFF"
                 )
             )
 

@@ -1,0 +1,8 @@
+package com.zenvitec.booster.internal.di
+
+import javax.inject.Scope
+
+/** One instance per WelveViaComponent. */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class WelveViaScope

@@ -1,0 +1,8 @@
+package com.zenvitec.booster.internal.feature.bievent.di
+
+import javax.inject.Scope
+
+/** One instance per BoosterBIComponent. */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class BoosterBIScope

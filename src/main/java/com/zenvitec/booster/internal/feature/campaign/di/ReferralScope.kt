@@ -1,0 +1,8 @@
+package com.zenvitec.booster.internal.feature.campaign.di
+
+import javax.inject.Scope
+
+/** One instance per ReferralComponent. */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ReferralScope

@@ -1,0 +1,12 @@
+package com.zenvitec.booster.internal.feature.point.domain
+
+import java.util.Date
+
+/** One entry of the point history: pointAmount points earned or spent on date. */
+data class PointRedemptionHistory(
+    val id: Int,
+    val title: String,
+    val body: String,
+    val date: Date,
+    val pointAmount: Int,
+)

@@ -1,0 +1,8 @@
+package com.zenvitec.booster.internal.library.network.di
+
+import javax.inject.Qualifier
+
+/** The app key given in WelveViaConfig. */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class AppKey

@@ -1,0 +1,8 @@
+package com.zenvitec.booster.internal.library.network.di
+
+import javax.inject.Qualifier
+
+/** The base url of the booster API. */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class BaseUrl

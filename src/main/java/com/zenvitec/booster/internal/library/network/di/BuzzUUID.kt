@@ -1,0 +1,8 @@
+package com.zenvitec.booster.internal.library.network.di
+
+import javax.inject.Qualifier
+
+/** The device's UUID sent with every request. */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class BuzzUUID

@@ -1,0 +1,8 @@
+package com.zenvitec.booster.internal.library.network.di
+
+import javax.inject.Qualifier
+
+/** The unit id given in WelveViaConfig, if any. */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class UnitId
