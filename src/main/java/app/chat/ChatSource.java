@@ -1,8 +1,8 @@
 package app.chat;
 
-import app.core.UnitValue;
-import app.coroutine.Continuation2;
-import app.flow.Flow5;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,9 +11,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ChatSource {
     @NotNull
-    Flow5<String> messages();
+    Flow<String> messages();
 
-    Object send(@NotNull String str, @NotNull Continuation2<? super UnitValue> continuation2);
+    Object send(@NotNull String str, @NotNull Continuation<? super Unit> continuation2);
 
     void setTimeout(long timeout);
 }
