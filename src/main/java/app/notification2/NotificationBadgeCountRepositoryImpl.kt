@@ -1,16 +1,16 @@
 package app.notification2
 
 import notification3.NotificationCountApi
-import app.notification.datastore.BadgeCountDataStore
+import app.notification.datastore.NotificationBadgeCountDataStore
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 
 class NotificationBadgeCountRepositoryImpl(
     private val api: NotificationCountApi,
-    private val dataStore: BadgeCountDataStore,
+    private val dataStore: NotificationBadgeCountDataStore,
 ) : NotificationBadgeRepository {
     override fun setBadgeCountAsync(count: Long) {
         // Fire-and-forget: each call builds a fresh MainScope that is never cancelled, so the
@@ -32,14 +32,12 @@ class NotificationBadgeCountRepositoryImpl(
      */
     override suspend fun syncBadgeCount() {
         val notificationCount = api.getNotificationCount()
-        Logger.tag("NotificationBadgeCountRepositoryImpl")
-        Logger.log("syncBadgeCount notificationCount=${notificationCount.notiCount}")
+        Timber.tag("NotificationBadgeCountRepositoryImpl").d("syncBadgeCount notificationCount=${notificationCount.notiCount}")
         updateBadgeCount(notificationCount.notiCount)
     }
 
     override suspend fun updateBadgeCount(badgeCount: Long) {
-        Logger.tag("NotificationBadgeCountRepositoryImpl")
-        Logger.log("setBadgeCount badgeCount=$badgeCount")
+        Timber.tag("NotificationBadgeCountRepositoryImpl").d("setBadgeCount badgeCount=$badgeCount")
         dataStore.saveBadgeCount(badgeCount)
     }
 }

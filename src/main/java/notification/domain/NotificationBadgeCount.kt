@@ -15,13 +15,13 @@ class NotificationBadgeCount {
     lateinit var syncNotificationBadgeCountQuietly: SyncNotificationBadgeCountQuietly
 
     fun observeBadgeCount(): Flow<Long?> {
-        return getNotificationBadgeCount.repository.observeBadgeCount()
+        return getNotificationBadgeCount.repository.getBadgeFlow()
     }
 
     /**
      * Writes the count straight to the repository; callers pass zero to clear the badge.
      */
     suspend fun setBadgeCount(count: Long) {
-        setNotificationBadgeCount.repository.setBadgeCount(count)
+        setNotificationBadgeCount.repository.updateBadgeCount(count)
     }
 }

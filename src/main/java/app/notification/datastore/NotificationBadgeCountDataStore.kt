@@ -2,6 +2,7 @@ package app.notification.datastore
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 
 class NotificationBadgeCountDataStore(
@@ -11,4 +12,16 @@ class NotificationBadgeCountDataStore(
      * Renaming "badge_count" would leave earlier stored counts unread.
      */
     val countKey: Lazy<Preferences.Key<Long>> = lazy { longPreferencesKey("badge_count") }
+
+    /**
+     * A count never written reads as 0.
+     */
+    val badgeCountFlow: BadgeCountFlow
+        get() = BadgeCountFlow(prefDataStore.data, this)
+
+    suspend fun saveBadgeCount(count: Long) {
+        prefDataStore.edit {
+            it[countKey.value] = count
+        }
+    }
 }

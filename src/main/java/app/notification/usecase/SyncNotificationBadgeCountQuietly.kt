@@ -7,7 +7,7 @@ class SyncNotificationBadgeCountQuietly(private val repository: NotificationBadg
 
     suspend operator fun invoke() {
         // Failures are logged and swallowed with no retry, so callers never see an exception.
-        runCatching { repository.fetchBadgeCount() }
+        runCatching { repository.syncBadgeCount() }
             .onFailure { Timber.tag("SyncNotificationBadgeCountQuietly").d(it, message = "invoke") }
     }
 }

@@ -5,4 +5,4 @@ import app.notification2.NotificationBadgeRepository
 /**
  * Only exposes the NotificationBadgeRepository it is given; it adds no behaviour.
  */
-class BadgeRepositoryHolder(val repository: NotificationBadgeRepository)
+class GetNotificationBadgeCount(val repository: NotificationBadgeRepository)
