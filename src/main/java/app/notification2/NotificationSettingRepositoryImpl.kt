@@ -7,28 +7,27 @@ class NotificationSettingRepositoryImpl(
     private val dataStore: NotificationDialogDataStore,
 ) : NotificationPreferences {
     /**
-     * Reads and writes the home-tab flag synchronously; saveEnabledAsync writes the same
-     * preference through the suspending store call.
+     * Reads and writes the in-memory shown flag synchronously; the home-tab and my-tab dialog
+     * flags are stored through the suspending store calls.
      */
-    override fun isEnabled(): Boolean = dataStore.isHomeTabShown
+    override fun isEnabled(): Boolean = dataStore.homeTabShownCache
 
-    override suspend fun saveEnabledAsync(enabled: Boolean) {
+    override suspend fun setPopupShown(enabled: Boolean) {
         dataStore.saveShowHomeTabDialog(enabled)
     }
 
     override fun setEnabled(enabled: Boolean) {
-        dataStore.isHomeTabShown = enabled
+        dataStore.homeTabShownCache = enabled
     }
 
     /**
-     * Despite the name, this takes only the current value of the flow and returns, not a
-     * continuous observation.
+     * These take only the current value of the flow and return, not a continuous observation.
      */
-    override suspend fun observeHomeTabSettings(): Boolean = dataStore.showHomeTabDialogFlow.first()
+    override suspend fun shouldShowHomeTabDialog(): Boolean = dataStore.showHomeTabDialogFlow.first()
 
-    override suspend fun observeSettings(): Boolean = dataStore.showMyTabDialogFlow.first()
+    override suspend fun shouldShowMyTabDialog(): Boolean = dataStore.showMyTabDialogFlow.first()
 
-    override suspend fun saveEnabled(enabled: Boolean) {
-        dataStore.saveShowMyTabDialog(enabled)
+    override suspend fun syncPopupState(needPopup: Boolean) {
+        dataStore.saveShowMyTabDialog(needPopup)
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * store's count key.
  */
 @DebugMetadata(c = "co.dalleno.notification.data.source.local.datastore.NotificationBadgeCountDataStore$editBadgeCount$2", f = "NotificationBadgeCountDataStore.kt", l = {}, m = "invokeSuspend")
-public final class EditBadgeCountCoroutine extends SuspendLambda implements Function2 {
+public final class EditBadgeCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final long $count;
     public final NotificationBadgeCountDataStore store;
@@ -47,7 +47,7 @@ public final class EditBadgeCountCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure handed in by the caller before the preference is written.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.scope).set(((Preferences.Key) this.store.countKey.getValue()), new Long(this.$count));
+        ((MutablePreferences) this.scope).set(((Preferences.Key) this.store.getCountKey().getValue()), new Long(this.$count));
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block that writes the home tab dialog flag as a Boolean under the store's showHomeTabKey.
  */
 @DebugMetadata(c = "co.dalleno.notification.data.source.local.datastore.NotificationDialogDataStore$editShowHomeTabDialog$2", f = "NotificationDialogDataStore.kt", l = {}, m = "invokeSuspend")
-public final class EditShowHomeTabDialogCoroutine extends SuspendLambda implements Function2 {
+public final class EditShowHomeTabDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final boolean $enabled;
     public final NotificationDialogDataStore store;
@@ -45,7 +45,7 @@ public final class EditShowHomeTabDialogCoroutine extends SuspendLambda implemen
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure handed in by the caller before the flag is written.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.scope).set((Preferences.Key) this.store.showHomeTabKey.getValue(), this.$enabled);
+        ((MutablePreferences) this.scope).set((Preferences.Key) this.store.getShowHomeTabKey().getValue(), this.$enabled);
         return Unit.INSTANCE;
     }
 }

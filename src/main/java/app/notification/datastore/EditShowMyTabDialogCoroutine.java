@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Edit block that writes the my tab dialog flag as a Boolean under the store's showMyTabKey.
  */
 @DebugMetadata(c = "co.dalleno.notification.data.source.local.datastore.NotificationDialogDataStore$editShowMyTabDialog$2", f = "NotificationDialogDataStore.kt", l = {}, m = "invokeSuspend")
-public final class EditShowMyTabDialogCoroutine extends SuspendLambda implements Function2 {
+public final class EditShowMyTabDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final boolean $enabled;
     public final NotificationDialogDataStore store;
@@ -45,7 +45,7 @@ public final class EditShowMyTabDialogCoroutine extends SuspendLambda implements
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure handed in by the caller before the flag is written.
         ResultKt.throwOnFailure(obj);
-        ((MutablePreferences) this.scope).set((Preferences.Key) this.store.showMyTabKey.getValue(), this.$enabled);
+        ((MutablePreferences) this.scope).set((Preferences.Key) this.store.getShowMyTabKey().getValue(), this.$enabled);
         return Unit.INSTANCE;
     }
 }

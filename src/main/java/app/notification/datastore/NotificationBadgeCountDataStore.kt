@@ -1,6 +1,7 @@
 package app.notification.datastore
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
@@ -19,9 +20,8 @@ class NotificationBadgeCountDataStore(
     val badgeCountFlow: BadgeCountFlow
         get() = BadgeCountFlow(prefDataStore.data, this)
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun saveBadgeCount(count: Long) {
-        prefDataStore.edit {
-            it[countKey.value] = count
-        }
+        prefDataStore.edit(EditBadgeCountCoroutine(this, count, null) as suspend (MutablePreferences) -> Unit)
     }
 }

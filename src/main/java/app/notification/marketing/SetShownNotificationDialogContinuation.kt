@@ -8,6 +8,6 @@ import co.dalleno.notification.ui.dialog.bottom.viewmodel.MarketingPushBottomVie
 suspend fun MarketingPushBottomViewModel.setShownNotificationDialog() {
     notificationDialog.setShownNotificationMyTabDialog.notificationDialogRepository.apply {
         setEnabled(true)
-        updateShownState(false)
+        syncPopupState(false)
     }
 }
