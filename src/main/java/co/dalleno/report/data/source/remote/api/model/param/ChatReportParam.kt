@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * 채팅 신고 파라매터
  */
 @Keep
-internal data class ChatReportParam(
+data class ChatReportParam(
     /**
      * 라이브 아이디
      */

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * 커뮤니티 댓글 신고 파라매터
  */
 @Keep
-internal data class ContentCommentReportParam(
+data class ContentCommentReportParam(
     /**
      * 커뮤니티 아이디
      */

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * 구매평 댓글 신고 파라매터
  */
 @Keep
-internal data class ReviewCommentReportParam(
+data class ReviewCommentReportParam(
     /**
      * 구매평 아이디
      */

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * 구매평 신고 파라매터
  */
 @Keep
-internal data class ReviewReportParam(
+data class ReviewReportParam(
     /**
      * 구매평 아이디
      */
