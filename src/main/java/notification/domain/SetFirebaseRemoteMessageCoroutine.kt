@@ -10,6 +10,6 @@ class SetFirebaseRemoteMessageCoroutine(
     private val message: RemoteMessage
 ) {
     suspend operator fun invoke() {
-        notificationMessage.setFirebaseRemoteMessage.repository.setRemoteMessage(message)
+        notificationMessage.setFirebaseRemoteMessage.repository.handleMessage(message)
     }
 }
