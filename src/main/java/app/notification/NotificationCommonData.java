@@ -1,8 +1,5 @@
 package app.notification;
 
-import hashing.BooleanHashCombiner;
-import strings.ToStringHelper;
-
 import org.jetbrains.annotations.NotNull;
 
 public final class NotificationCommonData {
@@ -47,7 +44,17 @@ public final class NotificationCommonData {
 
     @Override
     public int hashCode() {
-        return Boolean.hashCode(this.isCartPush) + BooleanHashCombiner.combine(BooleanHashCombiner.combine(BooleanHashCombiner.combine(BooleanHashCombiner.combine(BooleanHashCombiner.combine(BooleanHashCombiner.combine(BooleanHashCombiner.combine(BooleanHashCombiner.combine(Boolean.hashCode(this.isLivePush) * 31, 31, this.isMarketingPush), 31, this.isNoticePush), 31, this.isPostPush), 31, this.isStoryPush), 31, this.isShoppingPush), 31, this.isNightRecommendPush), 31, this.isKeywordPush), 31, this.isWishPush);
+        int result = Boolean.hashCode(this.isLivePush);
+        result = result * 31 + Boolean.hashCode(this.isMarketingPush);
+        result = result * 31 + Boolean.hashCode(this.isNoticePush);
+        result = result * 31 + Boolean.hashCode(this.isPostPush);
+        result = result * 31 + Boolean.hashCode(this.isStoryPush);
+        result = result * 31 + Boolean.hashCode(this.isShoppingPush);
+        result = result * 31 + Boolean.hashCode(this.isNightRecommendPush);
+        result = result * 31 + Boolean.hashCode(this.isKeywordPush);
+        result = result * 31 + Boolean.hashCode(this.isWishPush);
+        result = result * 31 + Boolean.hashCode(this.isCartPush);
+        return result;
     }
 
     @Override
@@ -72,6 +79,7 @@ public final class NotificationCommonData {
         sb.append(", isWishPush=");
         sb.append(this.isWishPush);
         sb.append(", isCartPush=");
-        return ToStringHelper.appendAndBuild(sb, this.isCartPush, "");
+        sb.append(this.isCartPush);
+        return sb.toString();
     }
 }

@@ -1,8 +1,5 @@
 package app.notification;
 
-import hashing.BooleanHashCombiner;
-import strings.ToStringHelper;
-
 import org.jetbrains.annotations.NotNull;
 
 public final class NotificationInfluencerData {
@@ -39,7 +36,13 @@ public final class NotificationInfluencerData {
 
     @Override
     public int hashCode() {
-        return Boolean.hashCode(this.isSponsorship) + BooleanHashCombiner.combine(BooleanHashCombiner.combine(BooleanHashCombiner.combine(BooleanHashCombiner.combine(Boolean.hashCode(this.isContentCommentPush) * 31, 31, this.isLikePush), 31, this.isFollowPush), 31, this.isInquiryPush), 31, this.isReviewPush);
+        int result = Boolean.hashCode(this.isContentCommentPush);
+        result = result * 31 + Boolean.hashCode(this.isLikePush);
+        result = result * 31 + Boolean.hashCode(this.isFollowPush);
+        result = result * 31 + Boolean.hashCode(this.isInquiryPush);
+        result = result * 31 + Boolean.hashCode(this.isReviewPush);
+        result = result * 31 + Boolean.hashCode(this.isSponsorship);
+        return result;
     }
 
     @Override
@@ -56,6 +59,7 @@ public final class NotificationInfluencerData {
         sb.append(", isReviewPush=");
         sb.append(this.isReviewPush);
         sb.append(", isSponsorship=");
-        return ToStringHelper.appendAndBuild(sb, this.isSponsorship, "");
+        sb.append(this.isSponsorship);
+        return sb.toString();
     }
 }
