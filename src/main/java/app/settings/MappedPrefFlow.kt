@@ -9,8 +9,8 @@ class MappedPrefFlow(
     private val store: PreferencesStore,
     private val key: String,
     private val defaultValue: Boolean,
-) : Flow<Any> {
-    override suspend fun collect(collector: FlowCollector<Any>) {
+) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
         source.collect(object : FlowCollector<String?> {
             override suspend fun emit(value: String?) {
                 // The emitted key is ignored; the stored value is read fresh, so every event

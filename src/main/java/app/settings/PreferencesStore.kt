@@ -73,7 +73,7 @@ class PreferencesStore(
      * onStart emits the key first, so a collector gets the current value at once;
      * distinctUntilChanged drops repeats when another write leaves this key's value unchanged.
      */
-    fun observeValue(key: String, defaultValue: Boolean): Flow<Any> =
+    fun observeValue(key: String, defaultValue: Boolean): Flow<Boolean> =
         MappedPrefFlow(
             FilteredPrefFlow(changes, key).onStart { emit(key) },
             this,

@@ -1,6 +1,6 @@
 package app.settings.audio;
 
-import fB.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 public interface Repository {
     @NotNull
-    g_2<Boolean> observeState();
+    Flow<Boolean> observeState();
 
     /**
      * Requests enabling or disabling. The method returns no result itself.
