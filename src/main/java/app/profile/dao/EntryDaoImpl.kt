@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import co.dalleno.profile.data.source.local.database.ProfileDatabase
 import co.dalleno.profile.data.source.local.model.EntryEntity
-import co.dalleno.profile.data.source.local.model.ProductEntryView
+import co.dalleno.profile.data.source.local.model.view.ProductEntryView
 import commentdao.EntryInsertAdapter
 import commentdao.EntryUpdateAdapter
 import java.util.concurrent.Callable

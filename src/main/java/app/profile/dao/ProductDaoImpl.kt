@@ -13,16 +13,16 @@ public class ProductDaoImpl(
   public val __db: RoomDatabase = __db
 
   public val __insertionAdapterOfProductEntity: EntityUpsertionAdapter<ProductEntity> =
-      EntityUpsertionAdapter<ProductEntity>(ProductEntityInsertAdapter(__db, 1), ProductEntityUpdateAdapter(__db))
+      EntityUpsertionAdapter<ProductEntity>(ProductEntityInsertAdapter(__db), ProductEntityUpdateAdapter(__db))
 
   /**
    * Writes the product as insert-or-update in a single transaction; an exception from the adapter
    * skips setTransactionSuccessful and rolls back.
    */
-  public override suspend fun insertProduct(productEntity: ProductEntity): Unit = CoroutinesRoom.execute(__db, true, Callable<Unit> {
+  public override suspend fun insertProduct(entity: ProductEntity): Unit = CoroutinesRoom.execute(__db, true, Callable<Unit> {
     __db.beginTransaction()
     try {
-      __insertionAdapterOfProductEntity.upsert(productEntity)
+      __insertionAdapterOfProductEntity.upsert(entity)
       __db.setTransactionSuccessful()
       Unit
     } finally {

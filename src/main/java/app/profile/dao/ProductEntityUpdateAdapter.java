@@ -1,79 +1,80 @@
 package app.profile.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import co.dalleno.profile.data.source.local.model.ProductEntity;
 
 /**
  * Binds a ProductEntity to the ProductEntity update, keyed by productEntryId.
  */
-public final class ProductEntityUpdateAdapter extends k_2 {
+public final class ProductEntityUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProductEntity> {
   @Override
-  public final String b() {
+  public final String createQuery() {
     // The twenty SET parameters come first, and the WHERE key is parameter 21.
     return "UPDATE `ProductEntity` SET `productEntryId` = ?,`productId` = ?,`name` = ?,`imageUrl` = ?,`price` = ?,`discountRate` = ?,`isLivePrice` = ?,`isLive` = ?,`costPrice` = ?,`startAt` = ?,`endAt` = ?,`isBelteFen` = ?,`isGroupBuyingProduct` = ?,`isFirstPurchaseOnly` = ?,`isStoreFirstPurchaseOnly` = ?,`isFreeDelivery` = ?,`isSoldout` = ?,`isOverseasDirect` = ?,`reviewScore` = ?,`reviewCount` = ? WHERE `productEntryId` = ?";
   }
 
   @Override
-  public final void d(f4.f_2 statement, Object o) {
+  public final void bind(SupportSQLiteStatement statement, ProductEntity o) {
     ProductEntity entity = (ProductEntity) o;
     // The key column is overwritten with its own value, getEntryId.
-    statement.r0(1, entity.getEntryId());
+    statement.bindLong(1, entity.getEntryId());
     if (entity.getProductId() == null) {
-      statement.C0(2);
+      statement.bindNull(2);
     } else {
-      statement.h0(2, entity.getProductId());
+      statement.bindString(2, entity.getProductId());
     }
     if (entity.getName() == null) {
-      statement.C0(3);
+      statement.bindNull(3);
     } else {
-      statement.h0(3, entity.getName());
+      statement.bindString(3, entity.getName());
     }
     if (entity.getImageUrl() == null) {
-      statement.C0(4);
+      statement.bindNull(4);
     } else {
-      statement.h0(4, entity.getImageUrl());
+      statement.bindString(4, entity.getImageUrl());
     }
     if (entity.getPrice() == null) {
-      statement.C0(5);
+      statement.bindNull(5);
     } else {
-      statement.h0(5, entity.getPrice());
+      statement.bindString(5, entity.getPrice());
     }
     if (entity.getDiscountRate() == null) {
-      statement.C0(6);
+      statement.bindNull(6);
     } else {
-      statement.h0(6, entity.getDiscountRate());
+      statement.bindString(6, entity.getDiscountRate());
     }
-    statement.r0(7, (long)(entity.isLivePrice() ? 1 : 0));
-    statement.r0(8, (long)(entity.isLive() ? 1 : 0));
+    statement.bindLong(7, (long)(entity.isLivePrice() ? 1 : 0));
+    statement.bindLong(8, (long)(entity.isLive() ? 1 : 0));
     if (entity.getCostPrice() == null) {
-      statement.C0(9);
+      statement.bindNull(9);
     } else {
-      statement.h0(9, entity.getCostPrice());
+      statement.bindString(9, entity.getCostPrice());
     }
-    statement.r0(10, entity.getStartAt());
-    statement.r0(11, entity.getEndAt());
-    statement.r0(12, (long)(entity.isBelteFen() ? 1 : 0));
-    statement.r0(13, (long)(entity.isGroupBuyingProduct() ? 1 : 0));
-    statement.r0(14, (long)(entity.isFirstPurchaseOnly() ? 1 : 0));
-    statement.r0(15, (long)(entity.isStoreFirstPurchaseOnly() ? 1 : 0));
-    statement.r0(16, (long)(entity.isFreeDelivery() ? 1 : 0));
-    statement.r0(17, (long)(entity.isSoldout() ? 1 : 0));
-    statement.r0(18, (long)(entity.isOverseasDirect() ? 1 : 0));
+    statement.bindLong(10, entity.getStartAt());
+    statement.bindLong(11, entity.getEndAt());
+    statement.bindLong(12, (long)(entity.isBelteFen() ? 1 : 0));
+    statement.bindLong(13, (long)(entity.isGroupBuyingProduct() ? 1 : 0));
+    statement.bindLong(14, (long)(entity.isFirstPurchaseOnly() ? 1 : 0));
+    statement.bindLong(15, (long)(entity.isStoreFirstPurchaseOnly() ? 1 : 0));
+    statement.bindLong(16, (long)(entity.isFreeDelivery() ? 1 : 0));
+    statement.bindLong(17, (long)(entity.isSoldout() ? 1 : 0));
+    statement.bindLong(18, (long)(entity.isOverseasDirect() ? 1 : 0));
     if (entity.getReviewScore() == null) {
-      statement.C0(19);
+      statement.bindNull(19);
     } else {
-      statement.v(19, entity.getReviewScore().floatValue());
+      statement.bindDouble(19, entity.getReviewScore().floatValue());
     }
     if (entity.getReviewCount() == null) {
-      statement.C0(20);
+      statement.bindNull(20);
     } else {
-      statement.h0(20, entity.getReviewCount());
+      statement.bindString(20, entity.getReviewCount());
     }
     // The WHERE parameter uses the same getEntryId as parameter 1, so the row the update matches
     // keeps its key.
-    statement.r0(21, entity.getEntryId());
+    statement.bindLong(21, entity.getEntryId());
   }
 
   public ProductEntityUpdateAdapter(RoomDatabase database) {
