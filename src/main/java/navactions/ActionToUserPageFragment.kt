@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
 import show.grip.domain.model.UserPageTabType
-import show.grip.presentation.R
+import show.grip.R
 import java.io.Serializable
 
 class ActionToUserPageFragment constructor(val userId: String,
                                            val userPageTabType: UserPageTabType) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("userId", userId)
         // The tab type is stored as Parcelable when possible, otherwise as Serializable; if it is
@@ -22,7 +22,7 @@ class ActionToUserPageFragment constructor(val userId: String,
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_to_userPage_fragment
     }
 

@@ -7,9 +7,9 @@ import show.grip.R
 public class ActionToClipModificationArgs(
   public val clipId: String
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.action_toClipModification_v2
+  public override val actionId: Int get() = R.id.action_toClipModification_v2
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("clipId", this.clipId)
     return result

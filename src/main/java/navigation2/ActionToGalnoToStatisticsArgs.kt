@@ -13,9 +13,9 @@ public class ActionToGalnoToStatisticsArgs(
   public val fromGalnoTo: Boolean,
   public val isBroadcastRecorded: Boolean
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.action_toGalnoToStatistics
+  public override val actionId: Int get() = R.id.action_toGalnoToStatistics
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("contentId", this.contentId)
     if (Parcelable::class.java.isAssignableFrom(ContentType::class.java)) {

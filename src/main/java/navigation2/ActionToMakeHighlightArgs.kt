@@ -10,10 +10,10 @@ import show.grip.domain.model.ContentKeyWithCover
 public class ActionToMakeHighlightArgs(
   public val content: ContentKeyWithCover
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.action_toMakeHighlight
+  public override val actionId: Int get() = R.id.action_toMakeHighlight
 
   @Suppress("UNCHECKED_CAST")
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     if (Parcelable::class.java.isAssignableFrom(ContentKeyWithCover::class.java)) {
       result.putParcelable("content", this.content as Parcelable)

@@ -7,9 +7,9 @@ import show.grip.R
 public class ActionToVodModificationArgs(
   public val vodId: String
 ) : NavDirections {
-  public override fun getActionId(): Int = R.id.action_toVodModification
+  public override val actionId: Int get() = R.id.action_toVodModification
 
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("", this.vodId)
     return result

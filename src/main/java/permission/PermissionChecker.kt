@@ -2,7 +2,7 @@ package permission
 
 import android.content.Context
 import androidx.annotation.StringRes
-import co.dalleno.permission.R
+import show.grip.R
 import permissiondialog.PermissionDialog
 import permissiondialog.PermissionRequestBuilder
 import app.permission.types.Permission

@@ -1,6 +1,6 @@
 package splash
 
-internal data class SplashDomain(
+data class SplashDomain(
     val sequence: Int,
     val imageUrl: String,
     val isSlideAnimationRequired: Boolean,

@@ -1,5 +1,7 @@
 package app.backpress2
 
+import show.grip.R
+
 import app.common2.getFormattedString
 import app.launcher.launchSafely
 import app.main.navigation.UserActionViewModel

@@ -1,5 +1,7 @@
 package app.boot
 
+import show.grip.R
+
 import android.app.Activity
 import android.content.Context
 

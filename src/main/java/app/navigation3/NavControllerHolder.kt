@@ -1,6 +1,6 @@
 package app.navigation3
 
-import androidx.navigation.c_2
+import androidx.navigation.NavController as c_2
 
 /**
  * Holds the navigation controller so it can be passed around as one typed value.

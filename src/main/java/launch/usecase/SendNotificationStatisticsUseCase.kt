@@ -1,5 +1,7 @@
 package launch.usecase
 
+import show.grip.R
+
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import launch.repository.LaunchRepository

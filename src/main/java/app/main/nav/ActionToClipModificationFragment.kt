@@ -1,11 +1,11 @@
 package app.main.nav
 
 import android.os.Bundle
-import app.nav.args2.NavDirections
+import androidx.navigation.NavDirections
 import show.grip.R
 
 data class ActionToClipModificationFragment(val clipId: String) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_to_clip_modification_fragment
     }
 

@@ -1,11 +1,11 @@
 package app.main.nav
 
 import android.os.Bundle
-import app.nav.args2.NavDirections
+import androidx.navigation.NavDirections
 import show.grip.R
 
 data class ActionToCreateReservationNavDestFragment(val reservationId: String = "") : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_to_create_reservation_nav_dest_fragment
     }
 

@@ -2,13 +2,13 @@ package app.main.nav
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.nav.args2.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import show.grip.R
 import show.grip.domain.model.LiveType
 
 data class ActionToGalnoToPermissionFragment(val type: LiveType = LiveType.LIVE) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_to_live_cast_permission_fragment
     }
 

@@ -2,7 +2,7 @@ package app.main.nav
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.nav.args2.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import show.grip.R
 import show.grip.domain.model.ContentType
@@ -13,7 +13,7 @@ data class ActionToGalnoToStatisticsFragment(
     val fromGalnoTo: Boolean,
     val isBroadcastRecorded: Boolean
 ) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_to_live_cast_statistics_fragment
     }
 

@@ -2,7 +2,7 @@ package app.main.nav
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.nav.args2.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import show.grip.R
 import show.grip.domain.model.MyHistoryPageTabType
@@ -10,7 +10,7 @@ import show.grip.domain.model.MyHistoryPageTabType
 data class ActionToMyHistoryFragment(
     val myHistoryPageTabType: MyHistoryPageTabType = MyHistoryPageTabType.DEFAULT
 ) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_to_my_history_fragment
     }
 

@@ -3,7 +3,7 @@ package app.main.nav;
 import android.os.Bundle;
 
 import app.adapter.DialogFactory;
-import app.nav.args2.NavDirections;
+import androidx.navigation.NavDirections;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,7 +2,7 @@ package app.main.nav
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.nav.args2.NavDirections
+import androidx.navigation.NavDirections
 import show.grip.R
 import show.grip.presentation.comment.review.ReviewCommentNavDestFragment
 import java.io.Serializable

@@ -1,7 +1,7 @@
 package app.main.nav
 
 import android.os.Bundle
-import app.nav.args2.NavDirections
+import androidx.navigation.NavDirections
 import show.grip.R
 
 /**

@@ -1,8 +1,10 @@
 package app.main.navigation
 
+import show.grip.R
+
 import android.os.Bundle
 import android.os.Parcelable
-import app.nav.args2.NavDirections
+import androidx.navigation.NavDirections
 import app.util.ToStringHelper
 import show.grip.domain.model.ContentType
 import java.io.Serializable
@@ -15,7 +17,7 @@ class ActionToGalnoToStatisticsFragment(
     override val actionId: Int = R.id.action_to_live_cast_statistics_fragment
     val fromGalnoTo = false
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("contentId", contentId)
         if (Parcelable::class.java.isAssignableFrom(ContentType::class.java)) {

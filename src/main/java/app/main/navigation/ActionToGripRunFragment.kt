@@ -1,5 +1,7 @@
 package app.main.navigation
 
+import show.grip.R
+
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -12,7 +14,7 @@ import java.io.Serializable
  * R.id.actionToGripRunFragment.
  */
 class ActionToGripRunFragment: NavDirections{
-    private val actionId: Int = R.id.actionToGripRunFragment
+    override val actionId: Int = R.id.actionToGripRunFragment
 
     private val inviteCode: String
 
@@ -30,7 +32,7 @@ class ActionToGripRunFragment: NavDirections{
         this.webDestType = webDestType
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             // The bundle keys must match the argument names the destination reads; renaming one
             // here breaks lookup there.
@@ -58,9 +60,6 @@ class ActionToGripRunFragment: NavDirections{
         }
     }
 
-    override fun getActionId(): Int {
-        return actionId
-    }
 
     /**
      * Equality and hash cover all three arguments but not actionId, which is the same for every

@@ -1,5 +1,7 @@
 package app.main.navigation
 
+import show.grip.R
+
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -12,7 +14,7 @@ import java.io.Serializable
  * any WebDestinationType is accepted.
  */
 class ActionToGripWebFragment: NavDirections {
-    private val actionId: Int = R.id.actionToGripWebFragment
+    override val actionId: Int = R.id.actionToGripWebFragment
 
     private val webFragmentArgs: WebFragmentArgs
 
@@ -23,7 +25,7 @@ class ActionToGripWebFragment: NavDirections {
         this.webDestType = webDestType
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             // Parcelable wins over Serializable, and the choice depends on the declared class
             // only, so it never varies between calls.
@@ -48,9 +50,6 @@ class ActionToGripWebFragment: NavDirections {
         }
     }
 
-    override fun getActionId(): Int {
-        return actionId
-    }
 
     /**
      * actionId is constant per class, so only the two arguments decide equality and hash.

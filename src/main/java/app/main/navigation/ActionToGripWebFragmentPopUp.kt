@@ -1,5 +1,7 @@
 package app.main.navigation
 
+import show.grip.R
+
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -12,7 +14,7 @@ import java.io.Serializable
  * is a distinct action with its own pop behaviour.
  */
 class ActionToGripWebFragmentPopUp: NavDirections {
-    private val actionId: Int = R.id.actionToGripWebFragment_popUp
+    override val actionId: Int = R.id.actionToGripWebFragment_popUp
 
     private val webFragmentArgs: WebFragmentArgs
 
@@ -23,7 +25,7 @@ class ActionToGripWebFragmentPopUp: NavDirections {
         this.webDestType = webDestType
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             // Serialization is chosen from the declared class: Parcelable first, then
             // Serializable, else an exception.
@@ -46,9 +48,6 @@ class ActionToGripWebFragmentPopUp: NavDirections {
         }
     }
 
-    override fun getActionId(): Int {
-        return actionId
-    }
 
     /**
      * Instances of the sibling web actions never compare equal to this one, because the is check

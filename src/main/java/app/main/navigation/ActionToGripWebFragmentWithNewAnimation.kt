@@ -1,5 +1,7 @@
 package app.main.navigation
 
+import show.grip.R
+
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -12,7 +14,7 @@ import java.io.Serializable
  * so the navigation graph can give it its own transition.
  */
 class ActionToGripWebFragmentWithNewAnimation: NavDirections {
-    private val actionId: Int = R.id.actionToGripWebFragmentWithNewAnimation
+    override val actionId: Int = R.id.actionToGripWebFragmentWithNewAnimation
 
     private val webFragmentArgs: WebFragmentArgs
 
@@ -23,7 +25,7 @@ class ActionToGripWebFragmentWithNewAnimation: NavDirections {
         this.webDestType = webDestType
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             // The type check uses WebFragmentArgs::class, so the branch is fixed by the class
             // declaration rather than the runtime value.
@@ -46,9 +48,6 @@ class ActionToGripWebFragmentWithNewAnimation: NavDirections {
         }
     }
 
-    override fun getActionId(): Int {
-        return actionId
-    }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

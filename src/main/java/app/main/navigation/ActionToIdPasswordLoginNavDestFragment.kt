@@ -1,5 +1,7 @@
 package app.main.navigation
 
+import show.grip.R
+
 import android.os.Bundle
 import androidx.navigation.NavDirections
 
@@ -8,16 +10,13 @@ import androidx.navigation.NavDirections
  * non-null string unless null is passed explicitly.
  */
 data class ActionToIdPasswordLoginNavDestFragment(private val scheme: String? = "null"): NavDirections {
-    private val actionId: Int = R.id.action_to_idPasswordLoginNavDestFragment
+    override val actionId: Int = R.id.action_to_idPasswordLoginNavDestFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             putString("scheme",this@ActionToIdPasswordLoginNavDestFragment.scheme)
         }
     }
 
-    override fun getActionId(): Int {
-        return actionId
-    }
 
 }

@@ -1,5 +1,7 @@
 package app.main.navigation
 
+import show.grip.R
+
 import android.os.Bundle
 import androidx.navigation.NavDirections
 
@@ -8,16 +10,13 @@ import androidx.navigation.NavDirections
  * R.id.action_to_inquiryByUserFragment.
  */
 data class ActionToInquiryByUserFragment(private val userId: String): NavDirections {
-    private val actionId: Int = R.id.action_to_inquiryByUserFragment
+    override val actionId: Int = R.id.action_to_inquiryByUserFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             putString("userId",this@ActionToInquiryByUserFragment.userId)
         }
     }
 
-    override fun getActionId(): Int {
-        return actionId
-    }
 
 }

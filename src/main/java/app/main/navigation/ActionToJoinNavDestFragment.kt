@@ -1,5 +1,7 @@
 package app.main.navigation
 
+import show.grip.R
+
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
@@ -10,9 +12,9 @@ import java.io.Serializable
  * joinInfo is required; scheme may be null and is stored as is.
  */
 data class ActionToJoinNavDestFragment(private val joinInfo: JoinInfo, private val scheme: String?): NavDirections{
-    private val actionId: Int = R.id.action_to_joinNavDestFragment
+    override val actionId: Int = R.id.action_to_joinNavDestFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         return Bundle().apply {
             // JoinInfo is stored as Parcelable if its class implements it, otherwise as
             // Serializable; with neither, building the arguments throws.
@@ -27,8 +29,5 @@ data class ActionToJoinNavDestFragment(private val joinInfo: JoinInfo, private v
         }
     }
 
-    override fun getActionId(): Int {
-        return actionId
-    }
 
 }

@@ -1,8 +1,10 @@
 package app.main.navigation
 
+import show.grip.R
+
 import android.os.Bundle
 import android.os.Parcelable
-import app.nav.args2.NavDirections
+import androidx.navigation.NavDirections
 import show.grip.domain.model.ContentKeyWithCover
 import java.io.Serializable
 
@@ -11,7 +13,7 @@ data class ActionToMakeHighlightNavDestFragment(
 ) : NavDirections {
     override val actionId: Int = R.id.action_to_make_highlight_nav_dest_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(ContentKeyWithCover::class.java)) {
             result.putParcelable("content", this.content as Parcelable)

@@ -1,8 +1,10 @@
 package app.main.navigation
 
+import show.grip.R
+
 import android.os.Bundle
 import android.os.Parcelable
-import app.nav.args2.NavDirections
+import androidx.navigation.NavDirections
 import show.grip.domain.model.MapParam
 import java.io.Serializable
 
@@ -11,7 +13,7 @@ data class ActionToMapNavDestFragment(
 ) : NavDirections {
     override val actionId: Int = R.id.action_to_map_nav_dest_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(MapParam::class.java)) {
             result.putParcelable("mapParam", this.mapParam as Parcelable)

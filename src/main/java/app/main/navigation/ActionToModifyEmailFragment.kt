@@ -1,14 +1,16 @@
 package app.main.navigation
 
+import show.grip.R
+
 import android.os.Bundle
 import app.adapter.ToStringHelper
-import app.nav.args2.NavDirections
+import androidx.navigation.NavDirections
 
 class ActionToModifyEmailFragment : NavDirections {
     override val actionId: Int = R.id.action_to_modify_email_fragment
     val email: String? = null
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("email", this.email)
         return result

@@ -1,7 +1,9 @@
 package app.main.navigation
 
+import show.grip.R
+
 import android.os.Bundle
-import app.nav.args2.NavDirections
+import androidx.navigation.NavDirections
 import app.util.ToStringHelper
 
 class ActionToModifyPhoneNumberFragment(
@@ -10,7 +12,7 @@ class ActionToModifyPhoneNumberFragment(
 ) : NavDirections {
     override val actionId: Int = R.id.action_to_modify_phone_number_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("phoneNumber", this.phoneNumber)
         result.putBoolean("phoneNumberAuth", this.phoneNumberAuth)

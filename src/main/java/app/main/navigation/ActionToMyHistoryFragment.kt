@@ -1,8 +1,10 @@
 package app.main.navigation
 
+import show.grip.R
+
 import android.os.Bundle
 import android.os.Parcelable
-import app.nav.args2.NavDirections
+import androidx.navigation.NavDirections
 import show.grip.domain.model.MyHistoryPageTabType
 import java.io.Serializable
 
@@ -11,7 +13,7 @@ data class ActionToMyHistoryFragment(
 ) : NavDirections {
     override val actionId: Int = R.id.action_to_my_history_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(MyHistoryPageTabType::class.java)) {
             result.putParcelable("myHistoryPageTabType", this.myHistoryPageTabType as Parcelable)

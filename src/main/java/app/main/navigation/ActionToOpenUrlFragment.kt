@@ -14,10 +14,10 @@ data class ActionToOpenUrlFragment(
     val theme: Theme,
     val afterLogin: Boolean
 ) : NavDirections {
-    override fun getActionId(): Int = 2131361949
+    override val actionId: Int get() = 2131361949
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("url", this.url)
         if (Parcelable::class.java.isAssignableFrom(ButtonType::class.java)) {

@@ -6,9 +6,9 @@ import androidx.navigation.NavDirections
 data class ActionToReservationListFragment(
     val userId: String
 ) : NavDirections {
-    override fun getActionId(): Int = 2131361967
+    override val actionId: Int get() = 2131361967
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("userId", this.userId)
         return result

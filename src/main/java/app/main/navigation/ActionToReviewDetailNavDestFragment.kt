@@ -9,10 +9,10 @@ import java.io.Serializable
 data class ActionToReviewDetailNavDestFragment(
     val param: ReviewDetailNavDestFragment.Param
 ) : NavDirections {
-    override fun getActionId(): Int = 2131361969
+    override val actionId: Int get() = 2131361969
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(ReviewDetailNavDestFragment.Param::class.java))
             {

@@ -9,10 +9,10 @@ import java.io.Serializable
 data class ActionToSettingMapNavDestFragment(
     val mapParam: MapParam
 ) : NavDirections {
-    override fun getActionId(): Int = 2131361974
+    override val actionId: Int get() = 2131361974
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(MapParam::class.java)) {
             result.putParcelable("mapParam", this.mapParam as Parcelable)

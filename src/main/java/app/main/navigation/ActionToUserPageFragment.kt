@@ -10,10 +10,10 @@ data class ActionToUserPageFragment(
     val userId: String,
     val userPageTabType: UserPageTabType
 ) : NavDirections {
-    override fun getActionId(): Int = 2131361978
+    override val actionId: Int get() = 2131361978
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("userId", this.userId)
         if (Parcelable::class.java.isAssignableFrom(UserPageTabType::class.java)) {

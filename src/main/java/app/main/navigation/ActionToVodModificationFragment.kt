@@ -6,9 +6,9 @@ import androidx.navigation.NavDirections
 data class ActionToVodModificationFragment(
     val vodId: String
 ) : NavDirections {
-    override fun getActionId(): Int = 2131361979
+    override val actionId: Int get() = 2131361979
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("", this.vodId)
         return result

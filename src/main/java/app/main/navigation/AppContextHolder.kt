@@ -1,5 +1,7 @@
 package app.main.navigation
 
+import show.grip.R
+
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable

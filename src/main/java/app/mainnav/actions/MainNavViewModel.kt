@@ -1,5 +1,7 @@
 package app.mainnav.actions
 
+import show.grip.R
+
 import android.app.Application
 import android.app.PendingIntent
 import android.app.PictureInPictureParams

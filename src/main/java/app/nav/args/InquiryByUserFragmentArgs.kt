@@ -1,6 +1,6 @@
 package app.nav.args
 
-import T3.e_2
+import androidx.navigation.NavArgs as e_2
 import android.os.Bundle
 import app.adapter.NavArgsBundleReader
 

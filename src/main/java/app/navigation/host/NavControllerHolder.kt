@@ -1,6 +1,6 @@
 package app.navigation.host
 
-import androidx.navigation.c_2
+import androidx.navigation.NavController as c_2
 
 /**
  * Holds a navigation controller of type c_2 so it can be passed around as one value.

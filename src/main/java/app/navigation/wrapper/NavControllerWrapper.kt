@@ -1,6 +1,6 @@
 package app.navigation.wrapper
 
-import androidx.navigation.c_2
+import androidx.navigation.NavController as c_2
 
 /**
  * Holds a navigation controller of type c_2; carries no behaviour of its own.

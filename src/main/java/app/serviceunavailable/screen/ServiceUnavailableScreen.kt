@@ -1,5 +1,7 @@
 package app.serviceunavailable.screen
 
+import show.grip.R
+
 import android.webkit.WebView
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize

@@ -2,7 +2,6 @@ package show.grip.presentation.main
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.adapter.CreationExtrasFetcher
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -11,6 +10,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ActivityCreationExtrasSupplierFf0(private val fragment: Fragment) : Lambda<CreationExtras>(0), () -> CreationExtras {
     override fun invoke(): CreationExtras {
-        return CreationExtrasFetcher.creationExtrasOf("requireActivity().defaultViewModelCreationExtras", fragment)
+        return fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

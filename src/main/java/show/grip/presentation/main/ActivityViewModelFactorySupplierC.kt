@@ -2,11 +2,10 @@ package show.grip.presentation.main
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.adapter.ListHashCombiner
 import kotlin.jvm.internal.Lambda
 
 internal class ActivityViewModelFactorySupplierC(private val fragment: Fragment) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        return ListHashCombiner.viewModelFactoryOf("requireActivity().defaultViewModelProviderFactory", fragment)
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

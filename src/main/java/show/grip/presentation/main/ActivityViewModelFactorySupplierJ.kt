@@ -2,7 +2,6 @@ package show.grip.presentation.main
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.adapter.ListHashCombiner
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -11,6 +10,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ActivityViewModelFactorySupplierJ(private val fragment: Fragment) : Lambda<ViewModelProvider.Factory>(0), () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        return ListHashCombiner.viewModelFactoryOf("requireActivity().defaultViewModelProviderFactory", fragment)
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

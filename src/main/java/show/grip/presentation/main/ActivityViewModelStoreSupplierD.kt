@@ -2,7 +2,6 @@ package show.grip.presentation.main
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import app.adapter.ToStringHelper
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -11,6 +10,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ActivityViewModelStoreSupplierD(private val fragment: Fragment) : Lambda<ViewModelStore>(0), () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
-        return ToStringHelper.viewModelStoreOf("requireActivity().viewModelStore", fragment)
+        return fragment.requireActivity().viewModelStore
     }
 }

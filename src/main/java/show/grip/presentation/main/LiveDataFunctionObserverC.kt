@@ -6,15 +6,14 @@ import kotlin.jvm.internal.FunctionAdapter
 // Adapts a function to an Observer; two adapters are equal when they wrap the same function.
 internal class LiveDataFunctionObserverC<X>(private val function: (X) -> Unit) : Observer<X>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality requires the other side to be both Observer and FunctionAdapter, so removing an
      * observer by a fresh adapter of the same function still matches.
      */
     override fun equals(other: Any?): Boolean {
-        return if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+        return if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false
     }
 
     /**
@@ -22,7 +21,7 @@ internal class LiveDataFunctionObserverC<X>(private val function: (X) -> Unit) :
      * consistent with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: X) {

@@ -2,7 +2,6 @@ package show.grip.presentation.mainnav
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import viewmodels.ActivityExtrasLookup
 
 /**
  * Supplies the hosting activity's default creation extras, so view models built from it share the
@@ -11,8 +10,5 @@ import viewmodels.ActivityExtrasLookup
 class FragmentCreationExtrasSupplier13(private val fragment: Fragment) :
     () -> CreationExtras {
 
-    override fun invoke() = ActivityExtrasLookup.fromActivity(
-        "requireActivity().defaultViewModelCreationExtras",
-        this.fragment
-    )
+    override fun invoke() = this.fragment.requireActivity().defaultViewModelCreationExtras
 }

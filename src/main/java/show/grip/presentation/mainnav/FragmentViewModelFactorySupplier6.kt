@@ -2,7 +2,6 @@ package show.grip.presentation.mainnav
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import viewmodels.ActivityFactoryLookup
 
 /**
  * Supplies the hosting activity's default factory, so view models scoped to the activity are built
@@ -12,8 +11,5 @@ class FragmentViewModelFactorySupplier6(private val fragment: Fragment) :
     () -> ViewModelProvider.Factory {
 
     override fun invoke(): ViewModelProvider.Factory =
-        ActivityFactoryLookup.fromActivity(
-            "requireActivity().defaultViewModelProviderFactory",
-            this.fragment
-        )
+        this.fragment.requireActivity().defaultViewModelProviderFactory
 }

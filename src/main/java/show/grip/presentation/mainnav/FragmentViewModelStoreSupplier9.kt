@@ -2,7 +2,6 @@ package show.grip.presentation.mainnav
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import viewmodels.ActivityStoreLookup
 
 /**
  * Supplies the hosting activity's view model store, so fragments using it share view models with
@@ -12,8 +11,5 @@ class FragmentViewModelStoreSupplier9(private val fragment: Fragment) :
     () -> ViewModelStore {
 
     override fun invoke(): ViewModelStore =
-        ActivityStoreLookup.fromActivity(
-            "requireActivity().viewModelStore",
-            this.fragment
-        )
+        this.fragment.requireActivity().viewModelStore
 }

@@ -7,8 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a function as an Observer; equality follows the wrapped function.
  */
 class FunctionObserver<T>(val function : Function1<T,*>) : Observer<T>,FunctionAdapter {
-    override val functionDelegate : Function<*>
-        get() = function
+    override fun getFunctionDelegate() : Function<*> = function
 
     override fun onChanged(value : T) {
         function.invoke(value)
@@ -21,7 +20,7 @@ class FunctionObserver<T>(val function : Function1<T,*>) : Observer<T>,FunctionA
         return when {
             other !is Observer<*> -> false
             other !is FunctionAdapter -> false
-            else -> functionDelegate == other.functionDelegate
+            else -> getFunctionDelegate() == other.getFunctionDelegate()
         }
     }
 
@@ -29,6 +28,6 @@ class FunctionObserver<T>(val function : Function1<T,*>) : Observer<T>,FunctionA
      * Must stay consistent with equals, which compares only the function.
      */
     override fun hashCode() : Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

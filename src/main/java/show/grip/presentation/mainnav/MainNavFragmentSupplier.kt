@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Returns the same fragment instance on every call, with no lookup and no lifecycle check.
  */
-internal class MainNavFragmentSupplier(private val fragment: Fragment) : () -> Fragment {
+class MainNavFragmentSupplier(private val fragment: Fragment) : () -> Fragment {
 	override fun invoke(): Fragment = fragment
 }

@@ -2,8 +2,8 @@ package show.grip.presentation.mainnav
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-class RequireContextReference(arity : Int, receiver : Any?, owner : Class <*>, name : String, signature : String, flags : Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any {
-     override fun invoke() : Any {
+class RequireContextReference(arity : Int, receiver : Any?, owner : Class <*>, name : String, signature : String, flags : Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+     override fun invoke() : Any? {
          // Receiver must be a MainNavFragment; requireContext throws when the fragment is
          // detached.
          return (receiver as MainNavFragment).requireContext()

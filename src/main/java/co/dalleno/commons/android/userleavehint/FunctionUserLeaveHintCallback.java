@@ -1,8 +1,8 @@
 package co.dalleno.commons.android.userleavehint;
 
-import Fz.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rz.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a function to the callback type by passing this callback to the function on each hint.

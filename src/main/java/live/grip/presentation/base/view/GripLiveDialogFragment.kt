@@ -1,5 +1,7 @@
 package live.grip.presentation.base.view
 
+import show.grip.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -8,7 +8,7 @@ import loginbanner.GripLiveLoginBannerModel
  * Kept from shrinking so field names survive, as they are read by name when the banner is cached.
  */
 @Keep
-internal data class GripLiveLoginBannerEntity(
+data class GripLiveLoginBannerEntity(
     val bannerId: String,
     val scheme: String?,
     val title: String,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import live.grip.presentation.launch.view.GripLiveLaunchFragment
 import show.grip.presentation.MainActivity
-import show.grip.presentation.R
+import show.grip.R
 
 internal class MainStateHandler(private val activity: MainActivity, private val restoring: Boolean): Function1<BadgeKind?, Unit> {
     override fun invoke(badgeKind: BadgeKind?) {
