@@ -1,7 +1,7 @@
 package app.launch.state
 
 import live.grip.data.launch.cache.model.GripLiveLaunchResultEntity
-import lz.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class LaunchResultHolder {
     /**

@@ -9,7 +9,7 @@ data class ActionToClipModificationFragment(val clipId: String) : NavDirections 
         return R.id.action_to_clip_modification_fragment
     }
 
-    override fun getArguments() = Bundle().also { bundle ->
+    override val arguments get() = Bundle().also { bundle ->
         bundle.putString("clipId", clipId)
     }
 }

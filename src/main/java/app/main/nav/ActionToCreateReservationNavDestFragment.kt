@@ -9,7 +9,7 @@ data class ActionToCreateReservationNavDestFragment(val reservationId: String = 
         return R.id.action_to_create_reservation_nav_dest_fragment
     }
 
-    override fun getArguments() = Bundle().also { bundle ->
+    override val arguments get() = Bundle().also { bundle ->
         bundle.putString("reservationId", reservationId)
     }
 }

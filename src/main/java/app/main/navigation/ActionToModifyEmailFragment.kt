@@ -3,7 +3,6 @@ package app.main.navigation
 import show.grip.R
 
 import android.os.Bundle
-import app.adapter.ToStringHelper
 import androidx.navigation.NavDirections
 
 class ActionToModifyEmailFragment : NavDirections {
@@ -32,9 +31,5 @@ class ActionToModifyEmailFragment : NavDirections {
     }
 
     override fun toString(): String =
-        ToStringHelper.finish(
-            StringBuilder("ActionToModifyEmailFragment(email="),
-            email,
-            ")"
-        )
+        StringBuilder("ActionToModifyEmailFragment(email=").append(email).append(")").toString()
 }

@@ -4,7 +4,6 @@ import show.grip.R
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
-import app.util.ToStringHelper
 
 class ActionToModifyPhoneNumberFragment(
     val phoneNumber: String?,
@@ -33,10 +32,6 @@ class ActionToModifyPhoneNumberFragment(
         return result
     }
 
-    override fun toString(): String = ToStringHelper.finish(
-        StringBuilder("ActionToModifyPhoneNumberFragment(phoneNumber=").append(phoneNumber)
-            .append(", phoneNumberAuth="),
-        phoneNumberAuth,
-        ""
-    )
+    override fun toString(): String = StringBuilder("ActionToModifyPhoneNumberFragment(phoneNumber=").append(phoneNumber)
+        .append(", phoneNumberAuth=").append(phoneNumberAuth).append(")").toString()
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // upstream 값 중 true인 값만 전달하는 Flow
 class BooleanFilterFlow(
-    upstream: fB.b_2<Boolean>
+    upstream: Flow<Boolean>
 ) : Flow<Boolean> {
     val upstream: Flow<Boolean> = upstream
 

@@ -1,13 +1,13 @@
 package app.mainnav.actions
 
-import logging.Logger
+import timber.log.Timber
 
-/** 例外を [Logger.ErrorReporter] に渡す関数参照 */
-class ErrorHandlerReference(val reporter: Logger.ErrorReporter) : (Throwable) -> Unit {
+/** 例外を [Timber.Tree] に渡す関数参照 */
+class ErrorHandlerReference(val reporter: Timber.Tree) : (Throwable) -> Unit {
     /**
      * Forwards every throwable to the reporter without rethrowing it.
      */
     override fun invoke(e: Throwable) {
-        reporter.report(e)
+        reporter.e(e)
     }
 }

@@ -2,7 +2,6 @@ package app.nav.args
 
 import androidx.navigation.NavArgs as e_2
 import android.os.Bundle
-import app.adapter.NavArgsBundleReader
 
 data class InquiryByUserFragmentArgs(
     val userId: String,
@@ -12,7 +11,7 @@ data class InquiryByUserFragmentArgs(
         fun fromBundle(bundle: Bundle): InquiryByUserFragmentArgs {
             // The presence check runs before reading, so a key absent from the bundle fails with
             // its own message, distinct from a key present with a null value.
-            if (!NavArgsBundleReader.hasArgument(bundle, "bundle", InquiryByUserFragmentArgs::class.java, "userId")) {
+            if (!bundle.also { it.classLoader = InquiryByUserFragmentArgs::class.java.classLoader }.containsKey("userId")) {
                 throw IllegalArgumentException("Required argument \"userId\" is missing and does not have an android:defaultValue")
             }
             return InquiryByUserFragmentArgs(userId = bundle.getString("userId")

@@ -2,7 +2,6 @@ package app.nav.productselection
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import app.adapter.NavArgsBundleReader
 
 /**
  * Defaults mean an absent key yields no preselected ids, a for-sale selection and navId -1, which
@@ -20,12 +19,7 @@ data class ProductSelectionNavDestFragmentArgs(
             // Each key is checked before reading, because getBoolean and getLong would return
             // false and 0 for missing keys instead of these defaults.
             return ProductSelectionNavDestFragmentArgs(
-                if (NavArgsBundleReader.containsArgument(
-                        bundle,
-                        "bundle",
-                        ProductSelectionNavDestFragmentArgs::class.java,
-                        "selectedProductIds"
-                    )
+                if (bundle.also { it.classLoader = ProductSelectionNavDestFragmentArgs::class.java.classLoader }.containsKey("selectedProductIds")
                 ) {
                     // This can still be null if the key is present but holds null.
                     bundle.getStringArray("selectedProductIds")

@@ -1,14 +1,14 @@
 package app.scheme.viewmodel
 
-import app.logging.Logger.ErrorReporter
+import timber.log.Timber
 
 /**
  * Forwards any throwable it receives to the given reporter.
  */
 private class DeepLinkErrorHandler(
-    private val reporter: ErrorReporter,
+    private val reporter: Timber.Tree,
 ) : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {
-        reporter.report(throwable)
+        reporter.e(throwable)
     }
 }

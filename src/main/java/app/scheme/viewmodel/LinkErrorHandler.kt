@@ -1,14 +1,14 @@
 package app.scheme.viewmodel
 
-import app.logging.Logger.ErrorReporter
+import timber.log.Timber
 
 /**
  * Forwards any throwable from a link subscription to the given reporter.
  */
 class LinkErrorHandler(
-    private val reporter: ErrorReporter,
+    private val reporter: Timber.Tree,
 ) : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {
-        reporter.report(throwable)
+        reporter.e(throwable)
     }
 }

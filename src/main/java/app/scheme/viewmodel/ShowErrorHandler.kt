@@ -1,13 +1,13 @@
 package app.scheme.viewmodel
 
-import app.logging.Logger.ErrorReporter
+import timber.log.Timber
 
 /**
  * Forwards any error it receives to the given reporter.
  */
-private class ShowErrorHandler(private val reporter: ErrorReporter) :
+private class ShowErrorHandler(private val reporter: Timber.Tree) :
     Function1<Throwable, Unit> {
     override fun invoke(error: Throwable) {
-        reporter.report(error)
+        reporter.e(error)
     }
 }

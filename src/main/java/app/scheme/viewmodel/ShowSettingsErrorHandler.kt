@@ -1,13 +1,13 @@
 package app.scheme.viewmodel
 
-import app.logging.Logger.ErrorReporter
+import timber.log.Timber
 
 /**
  * Forwards any error from loading settings to the given reporter.
  */
-private class ShowSettingsErrorHandler(private val reporter: ErrorReporter) :
+private class ShowSettingsErrorHandler(private val reporter: Timber.Tree) :
     Function1<Throwable, Unit> {
     override fun invoke(error: Throwable) {
-        reporter.report(error)
+        reporter.e(error)
     }
 }

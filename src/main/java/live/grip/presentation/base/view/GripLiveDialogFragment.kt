@@ -27,7 +27,7 @@ abstract class GripLiveDialogFragment<VIEW_BINDING : ViewBinding> : AppCompatDia
    * Dialog Style 적용.
    */
   protected open fun applyStyle() {
-    setStyle(STYLE_NO_FRAME, live.grip.R.style.App_Dialog)
+    setStyle(STYLE_NO_FRAME, show.grip.R.style.App_Dialog)
   }
 
   abstract fun createViewBinding(
