@@ -1,5 +1,7 @@
 package splash
 
+import app.splash.SplashData
+
 data class SplashDomain(
     val sequence: Int,
     val imageUrl: String,
@@ -13,3 +15,12 @@ data class SplashDomain(
     companion object
 
 }
+
+/** Maps a stored splash to its domain form, field by field. */
+fun SplashDomain.Companion.of(data: SplashData): SplashDomain = SplashDomain(
+    sequence = data.sequence,
+    imageUrl = data.imageUrl,
+    isSlideAnimationRequired = data.isSlideAnimationRequired,
+    activatedTimestamp = data.activatedTimestamp,
+    deactivatedTimestamp = data.deactivatedTimestamp
+)

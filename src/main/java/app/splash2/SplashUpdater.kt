@@ -22,15 +22,15 @@ class SplashUpdater {
      * empty list.
      */
     suspend fun updateSplashes(splashes: ArrayList<SplashDomain>) {
-        updateAllSplashes.repository.update(splashes.map {
+        updateAllSplashes.repository.updateAll(ArrayList(splashes.map {
             SplashData(
-                seq = it.sequence,
+                sequence = it.sequence,
                 activatedTimestamp = it.activatedTimestamp,
                 deactivatedTimestamp = it.deactivatedTimestamp,
                 isSlideAnimationRequired = it.isSlideAnimationRequired,
                 imageUrl = it.imageUrl
             )
-        })
+        }))
     }
 
 }

@@ -2,6 +2,7 @@ package splash.usecase
 
 import app.splash.repository.SplashRepository
 import splash.SplashDomain
+import splash.of
 
 class GetActivatedSplash(
     private val repository: SplashRepository,
@@ -9,7 +10,7 @@ class GetActivatedSplash(
 
     suspend operator fun invoke(): SplashDomain? {
         return repository
-            .getSplashes()
+            .getAll()
             .asSequence()
             .map(SplashDomain::of)
             .firstOrNull {

@@ -2,6 +2,7 @@ package splash.usecase
 
 import app.splash.repository.SplashRepository
 import splash.SplashDomain
+import splash.of
 
 class GetSplashList(
     private val repository: SplashRepository,
@@ -10,6 +11,6 @@ class GetSplashList(
      * Maps every splash regardless of its activation window, keeping repository order.
      */
     suspend operator fun invoke(): List<SplashDomain> {
-        return repository.getSplashes().map { SplashDomain.of(it) }
+        return repository.getAll().map { SplashDomain.of(it) }
     }
 }

@@ -3,8 +3,8 @@ package splash.usecase
 import app.splash.repository.SplashRepository
 
 /**
- * Holds a repository with no members of its own to read it.
+ * Holds the repository that SplashUpdater writes the splash list to.
  */
 class SplashRepositoryHolder(
-    private val repository: SplashRepository,
+    val repository: SplashRepository,
 )

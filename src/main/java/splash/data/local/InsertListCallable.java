@@ -1,29 +1,30 @@
 package splash.data.local;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import core.Unit;
+import co.dalleno.splash.data.source.local.model.SplashEntity;
+
+import kotlin.Unit;
 
 /**
  * Inserts the whole list in one transaction, so a failure on any row leaves none of them stored.
  */
-public final class InsertListCallable implements Callable {
-    public final List list;
+public final class InsertListCallable implements Callable<Unit> {
+    public final List<SplashEntity> list;
     public final SplashDaoImpl owner;
 
-    public InsertListCallable(SplashDaoImpl splashDaoImpl, ArrayList arrayList) {
+    public InsertListCallable(SplashDaoImpl splashDaoImpl, List<SplashEntity> arrayList) {
         this.owner = splashDaoImpl;
         this.list = arrayList;
     }
 
     @Override
-    public final Object call() throws Exception {
+    public final Unit call() throws Exception {
         SplashDaoImpl splashDaoImpl = this.owner;
         splashDaoImpl.database.beginTransaction();
         try {
-            splashDaoImpl.insertAdapter.g(this.list);
+            splashDaoImpl.insertAdapter.insert(this.list);
             // Only reached when every insert succeeded; endTransaction in finally rolls back
             // otherwise.
             splashDaoImpl.database.setTransactionSuccessful();

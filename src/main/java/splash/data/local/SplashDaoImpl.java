@@ -8,17 +8,15 @@ import androidx.room.RoomSQLiteQuery;
 
 import co.dalleno.splash.data.source.local.database.SplashDatabase;
 
-import java.util.ArrayList;
-import java.util.TreeMap;
+import java.util.List;
 import java.util.concurrent.Callable;
 
-import core.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.splash.repository.LoadSplashesContinuation;
+import co.dalleno.splash.data.source.local.model.SplashEntity;
 
-import continuations.Continuation2;
-
-import sqlite.SqliteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for SplashEntity; every write runs inside a transaction on the shared database.
@@ -30,37 +28,35 @@ public final class SplashDaoImpl implements SplashDao {
 
     public SplashDaoImpl(SplashDatabase database) {
         this.database = database;
-        // The int given to the insert adapter is passed on to its base class.
-        this.insertAdapter = new SplashInsertAdapter(database, 1);
+        this.insertAdapter = new SplashInsertAdapter(database);
         // kind 0 selects the DELETE FROM SplashEntity statement.
         this.deleteAdapter = new SplashDeleteStatements(database, 0);
     }
 
     @Override
-    public Object loadSplashes(LoadSplashesContinuation pagingSouce) {
-        TreeMap<Integer, RoomSQLiteQuery> queryCache = RoomSQLiteQuery.o;
+    public Object loadSplashes(Continuation<? super List<SplashEntity>> pagingSouce) {
         // The query has zero bind arguments; the column aliases keep the order
         // SplashSelectCallable reads them in.
-        RoomSQLiteQuery query = RoomSQLiteQuery.a_2.a(0, "SELECT `SplashEntity`.`sequence` AS `sequence`, `SplashEntity`.`imageUrl` AS `imageUrl`, `SplashEntity`.`isSlideAnimationRequired` AS `isSlideAnimationRequired`, `SplashEntity`.`activatedTimestamp` AS `activatedTimestamp`, `SplashEntity`.`deactivatedTimestamp` AS `deactivatedTimestamp` FROM SplashEntity");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `SplashEntity`.`sequence` AS `sequence`, `SplashEntity`.`imageUrl` AS `imageUrl`, `SplashEntity`.`isSlideAnimationRequired` AS `isSlideAnimationRequired`, `SplashEntity`.`activatedTimestamp` AS `activatedTimestamp`, `SplashEntity`.`deactivatedTimestamp` AS `deactivatedTimestamp` FROM SplashEntity", 0);
         SplashSelectCallable callable = new SplashSelectCallable(this, query);
         // A new CancellationSignal is made per call, so cancelling the coroutine can stop this
         // query.
-        return CoroutinesRoom.b(this.database, new CancellationSignal(), callable, pagingSouce);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), callable, pagingSouce);
     }
 
     @Override
-    public Object insertAll(ArrayList splashEntites, Continuation2 continuation) {
-        return CoroutinesRoom.c(this.database, new InsertListCallable(this, splashEntites), continuation);
+    public Object insertAll(List<SplashEntity> splashEntites, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new InsertListCallable(this, splashEntites), continuation);
     }
 
     @Override
-    public Object deleteAll(Continuation2<? super Unit> continuation) {
-        Callable callable = new Callable() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        Callable<Unit> callable = new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The statement is acquired before the transaction opens and released in finally
                 // even when the delete throws.
-                SqliteStatement statement = deleteAdapter.a();
+                SupportSQLiteStatement statement = deleteAdapter.acquire();
                 database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
@@ -70,10 +66,10 @@ public final class SplashDaoImpl implements SplashDao {
                     // Ends the transaction before the statement goes back, and rolls back if
                     // setTransactionSuccessful was not reached.
                     database.endTransaction();
-                    deleteAdapter.c(statement);
+                    deleteAdapter.release(statement);
                 }
             }
         };
-        return CoroutinesRoom.c(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 }

@@ -12,7 +12,7 @@ public final class SplashDeleteStatements extends SharedSQLiteStatement {
     public final int kind;
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM SplashEntity";

@@ -1,26 +1,25 @@
 package splash.data.local;
 
-import androidx.room.k_2;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import co.dalleno.splash.data.source.local.model.SplashEntity;
 
 /**
  * Insert binding for SplashEntity; binding indexes 1 to 5 must follow the column list in b().
  */
-public final class SplashInsertAdapter extends k_2 {
+public final class SplashInsertAdapter extends EntityInsertionAdapter<SplashEntity> {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // With OR ABORT, a row that breaks a constraint stops the statement with an error, and
         // existing rows are not replaced.
         return "INSERT OR ABORT INTO `SplashEntity` (`sequence`,`imageUrl`,`isSlideAnimationRequired`,`activatedTimestamp`,`deactivatedTimestamp`) VALUES (?,?,?,?,?)";
     }
 
     @Override
-    public final void d(SqliteStatement statement, Object entity) {
-        SplashEntity splashEntity = (SplashEntity) entity;
+    public final void bind(SupportSQLiteStatement statement, SplashEntity splashEntity) {
         statement.bindLong(1, (long) splashEntity.getSequence());
         // A null imageUrl is stored as SQL NULL, because bindString is never called with null.
         if (splashEntity.getImageUrl() == null) {
@@ -34,7 +33,7 @@ public final class SplashInsertAdapter extends k_2 {
         statement.bindLong(5, splashEntity.getDeactivatedTimestamp());
     }
 
-    public SplashInsertAdapter(RoomDatabase database, int i) {
-        super(database, i);
+    public SplashInsertAdapter(RoomDatabase database) {
+        super(database);
     }
 }

@@ -7,14 +7,15 @@ import androidx.room.RoomSQLiteQuery;
 import co.dalleno.splash.data.source.local.model.SplashEntity;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
-import dbutil.CursorQuery;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads every splash row from the cursor into SplashEntity objects.
  */
-public final class SplashSelectCallable implements Callable {
+public final class SplashSelectCallable implements Callable<List<SplashEntity>> {
     public final RoomSQLiteQuery query;
     public final SplashDaoImpl owner;
 
@@ -24,12 +25,12 @@ public final class SplashSelectCallable implements Callable {
     }
 
     @Override
-    public final Object call() throws Exception {
+    public final List<SplashEntity> call() throws Exception {
         RoomSQLiteQuery query = this.query;
-        Cursor cursor = CursorQuery.query(this.owner.database, query, false);
+        Cursor cursor = DBUtil.query(this.owner.database, query, false, null);
         try {
             // Columns are read in the order of the SELECT list
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList<SplashEntity> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int sequence = cursor.getInt(0);
                 // A NULL imageUrl stays null instead of being read as a string.
@@ -47,7 +48,7 @@ public final class SplashSelectCallable implements Callable {
         } finally {
             // The cursor closes and the query is released even when reading a row throws.
             cursor.close();
-            query.i();
+            query.release();
         }
     }
 }
