@@ -1,7 +1,7 @@
 package app.inappmessage
 
 import android.widget.ImageView
-import com.zenvitec.glide.Glide
+import com.bumptech.glide.Glide
 
 internal object LoadImageFunction : (ImageView, String) -> Unit {
     override fun invoke(imageView: ImageView, imageUrl: String) {

@@ -2,7 +2,7 @@ package app.startup;
 
 import app.consumer.PredicateFunctionAdapter;
 
-import initializer.Initializable;
+
 
 import plugins.RxPlugins;
 

@@ -1,10 +1,9 @@
 package app.main.navigation
 
-import fB.b_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class ServiceUnavailableCollector(val flow: b_2<Boolean>) : Flow<Boolean> {
+class ServiceUnavailableCollector(val flow: Flow<Boolean>) : Flow<Boolean> {
 
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         flow.collect(ServiceUnavailableFilterCollector<Boolean>(collector))

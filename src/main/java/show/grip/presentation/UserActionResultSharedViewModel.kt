@@ -2,7 +2,7 @@ package show.grip.presentation
 
 import androidx.lifecycle.ViewModel
 import io.reactivex.rxjava3.core.Observable
-import lz.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject as b_2
 
 class UserActionResultSharedViewModel : ViewModel() {
 
