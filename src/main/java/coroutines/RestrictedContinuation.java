@@ -9,7 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 /**
  * Continuation base that only accepts a completion running in the empty coroutine context.
  */
-public abstract class RestrictedContinuation extends xz.a_2 {
+public abstract class RestrictedContinuation extends kotlin.coroutines.jvm.internal.BaseContinuationImpl {
 
     public RestrictedContinuation(Continuation<Object> completion) {
         super(completion);
