@@ -2,8 +2,8 @@ package serialization;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.descriptors.SerialDescriptor;
-import serialization2.Decoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
 
 /**
  * Reads one value of type T from a decoder, guided by its descriptor.

@@ -2,8 +2,8 @@ package serialization;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.descriptors.SerialDescriptor;
-import serialization2.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Writes one value of type T to an encoder, shaped by its descriptor.

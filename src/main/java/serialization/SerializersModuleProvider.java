@@ -2,7 +2,7 @@ package serialization;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Anything that can hand out the serializers module used for lookups.
