@@ -5,6 +5,7 @@ import android.media.AudioDeviceInfo
 import android.os.Handler
 import androidx.media3.common.audio.AudioProcessor
 import androidx.media3.common.audio.SonicAudioProcessor
+import androidx.media3.common.audio.ToInt16PcmAudioProcessor as IntProcessor
 import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.Renderer
 import androidx.media3.exoplayer.audio.AudioRendererEventListener
@@ -12,6 +13,7 @@ import androidx.media3.exoplayer.audio.AudioSink
 import androidx.media3.exoplayer.audio.DefaultAudioSink
 import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer
 import androidx.media3.exoplayer.audio.TeeAudioProcessor
+import androidx.media3.exoplayer.audio.ToFloatPcmAudioProcessor as FloatProcessor
 import androidx.media3.exoplayer.mediacodec.MediaCodecSelector
 import java.util.ArrayList
 
