@@ -1,6 +1,6 @@
 package app.tls;
 
-import http.call.MediaContent;
+import okhttp3.Protocol;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Configures TLS on a socket and reads back the negotiated protocol.
  */
 public interface SocketAdapter {
-    void configureTls(@NotNull SSLSocket socket, String host, @NotNull List<? extends MediaContent> protocols);
+    void configureTls(@NotNull SSLSocket socket, String host, @NotNull List<? extends Protocol> protocols);
 
     String getSelectedProtocol(@NotNull SSLSocket socket);
 
