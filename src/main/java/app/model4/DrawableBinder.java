@@ -17,7 +17,7 @@ public interface DrawableBinder {
     boolean isEnabledFlag();
 
     @NotNull
-    event.Consumer2<kotlin.Unit> getEvents();
+    com.jakewharton.rxrelay3.PublishRelay<kotlin.Unit> getEvents();
 
     int getIndex();
 }

@@ -20,7 +20,7 @@ public interface DurationLabelStateB {
     String getKey();
 
     @NotNull
-    event.Consumer2<kotlin.Unit> getEvents();
+    com.jakewharton.rxrelay3.PublishRelay<kotlin.Unit> getEvents();
 
     long getDuration();
 }

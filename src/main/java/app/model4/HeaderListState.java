@@ -19,10 +19,10 @@ public interface HeaderListState {
     List<BindingModelListAdapter.BindingModel<?>> getItems();
 
     @NotNull
-    event.Consumer2<Parcelable> getResult();
+    com.jakewharton.rxrelay3.PublishRelay<Parcelable> getResult();
 
     @NotNull
-    event.Consumer2<selection.SelectionEvent> getAlert();
+    com.jakewharton.rxrelay3.PublishRelay<selection.SelectionEvent> getAlert();
 
     @NotNull
     CharSequence getTitle();

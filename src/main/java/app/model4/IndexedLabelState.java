@@ -24,5 +24,5 @@ public interface IndexedLabelState {
     int getIndex();
 
     @NotNull
-    event.Consumer2<kotlin.Unit> getEvents();
+    com.jakewharton.rxrelay3.PublishRelay<kotlin.Unit> getEvents();
 }

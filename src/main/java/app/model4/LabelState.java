@@ -19,7 +19,7 @@ public interface LabelState {
     boolean isEnabled();
 
     @NotNull
-    event.Consumer2<kotlin.Unit> getEvents();
+    com.jakewharton.rxrelay3.PublishRelay<kotlin.Unit> getEvents();
 
     @NotNull
     CharSequence getFooter();

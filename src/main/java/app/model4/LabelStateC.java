@@ -20,5 +20,5 @@ public interface LabelStateC {
     String getKey();
 
     @NotNull
-    event.Consumer2<kotlin.Unit> getEvents();
+    com.jakewharton.rxrelay3.PublishRelay<kotlin.Unit> getEvents();
 }

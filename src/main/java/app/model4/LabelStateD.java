@@ -17,7 +17,7 @@ public interface LabelStateD {
     String getKey();
 
     @NotNull
-    event.Consumer2<kotlin.Unit> getEvents();
+    com.jakewharton.rxrelay3.PublishRelay<kotlin.Unit> getEvents();
 
     CharSequence getPrimaryText();
 

@@ -22,8 +22,8 @@ public interface ListLiveBase {
     LiveData<Parcelable> getPayload();
 
     @NotNull
-    event.Consumer2<Parcelable> getResult();
+    com.jakewharton.rxrelay3.PublishRelay<Parcelable> getResult();
 
     @NotNull
-    event.Consumer2<selection.SelectionEvent> getAlert();
+    com.jakewharton.rxrelay3.PublishRelay<selection.SelectionEvent> getAlert();
 }

@@ -22,10 +22,10 @@ public interface ListLiveState {
     LiveData<Parcelable> getPayload();
 
     @NotNull
-    event.Consumer2<Parcelable> getResult();
+    com.jakewharton.rxrelay3.PublishRelay<Parcelable> getResult();
 
     @NotNull
-    event.Consumer2<selection.SelectionEvent> getEvents();
+    com.jakewharton.rxrelay3.PublishRelay<selection.SelectionEvent> getEvents();
 
     CharSequence getTitle();
 

@@ -19,15 +19,15 @@ public interface ListPageState {
     List<BindingModelListAdapter.BindingModel<?>> getItems();
 
     @NotNull
-    event.Consumer2<kotlin.Unit> getEvents();
+    com.jakewharton.rxrelay3.PublishRelay<kotlin.Unit> getEvents();
 
     @NotNull
     LiveData<Parcelable> getPayload();
 
     @NotNull
-    event.Consumer2<Parcelable> getResult();
+    com.jakewharton.rxrelay3.PublishRelay<Parcelable> getResult();
 
     @NotNull
-    event.Consumer2<selection.SelectionEvent> getAlert();
+    com.jakewharton.rxrelay3.PublishRelay<selection.SelectionEvent> getAlert();
 
 }

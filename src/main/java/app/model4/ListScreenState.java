@@ -24,7 +24,7 @@ public interface ListScreenState {
      * instead.
      */
     @NotNull
-    event.Consumer2<kotlin.Unit> getEvents();
+    com.jakewharton.rxrelay3.PublishRelay<kotlin.Unit> getEvents();
 
     @NotNull
     LiveData<CharSequence> getTitleText();
@@ -36,10 +36,10 @@ public interface ListScreenState {
     LiveData<Parcelable> getPayload();
 
     @NotNull
-    event.Consumer2<Parcelable> getResult();
+    com.jakewharton.rxrelay3.PublishRelay<Parcelable> getResult();
 
     @NotNull
-    event.Consumer2<selection.SelectionEvent> getAlert();
+    com.jakewharton.rxrelay3.PublishRelay<selection.SelectionEvent> getAlert();
 
     /**
      * Observers receive only the latest timestamp, not every change.
@@ -48,5 +48,5 @@ public interface ListScreenState {
     LiveData<Long> getTimestamp();
 
     @NotNull
-    event.Consumer2<selection.SelectionEvent> getNavigationEvents();
+    com.jakewharton.rxrelay3.PublishRelay<selection.SelectionEvent> getNavigationEvents();
 }

@@ -23,10 +23,10 @@ public interface LiveListState {
     LiveData<Parcelable> getPayload();
 
     @NotNull
-    event.Consumer2<Parcelable> getResult();
+    com.jakewharton.rxrelay3.PublishRelay<Parcelable> getResult();
 
     @NotNull
-    event.Consumer2<selection.SelectionEvent> getEvents();
+    com.jakewharton.rxrelay3.PublishRelay<selection.SelectionEvent> getEvents();
 
     CharSequence getTitle();
 

@@ -15,11 +15,11 @@ public interface ObjectListState {
     List<Object> getItems();
 
     @NotNull
-    event.Consumer2<Integer> getSelectedIndex();
+    com.jakewharton.rxrelay3.PublishRelay<Integer> getSelectedIndex();
 
     @NotNull
     LiveData<Integer> getCount();
 
     @NotNull
-    event.Consumer2<Integer> getPosition();
+    com.jakewharton.rxrelay3.PublishRelay<Integer> getPosition();
 }

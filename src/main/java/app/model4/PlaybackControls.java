@@ -21,5 +21,5 @@ public interface PlaybackControls {
     String getStatusText();
 
     @NotNull
-    event.Consumer2<kotlin.Unit> getPlayerEvents();
+    com.jakewharton.rxrelay3.PublishRelay<kotlin.Unit> getPlayerEvents();
 }

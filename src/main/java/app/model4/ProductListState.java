@@ -16,7 +16,7 @@ public interface ProductListState {
     List<Object> getItems();
 
     @NotNull
-    event.Consumer2<Integer> getSelectedIndex();
+    com.jakewharton.rxrelay3.PublishRelay<Integer> getSelectedIndex();
 
     @NotNull
     CharSequence getTitle();
@@ -25,5 +25,5 @@ public interface ProductListState {
     LiveData<Integer> getCount();
 
     @NotNull
-    event.Consumer2<Integer> getPosition();
+    com.jakewharton.rxrelay3.PublishRelay<Integer> getPosition();
 }

@@ -27,5 +27,5 @@ public interface TextStyleState {
     CharSequence getFooter();
 
     @NotNull
-    event.Consumer2<kotlin.Unit> getEvents();
+    com.jakewharton.rxrelay3.PublishRelay<kotlin.Unit> getEvents();
 }

@@ -26,5 +26,5 @@ public interface TextualState {
     boolean isSelected();
 
     @NotNull
-    event.Consumer2<kotlin.Unit> getEvents();
+    com.jakewharton.rxrelay3.PublishRelay<kotlin.Unit> getEvents();
 }

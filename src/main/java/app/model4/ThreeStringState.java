@@ -14,5 +14,5 @@ public interface ThreeStringState {
     String getKey();
 
     @NotNull
-    event.Consumer2<kotlin.Unit> getEvents();
+    com.jakewharton.rxrelay3.PublishRelay<kotlin.Unit> getEvents();
 }

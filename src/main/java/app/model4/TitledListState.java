@@ -22,13 +22,13 @@ public interface TitledListState {
     LiveData<Parcelable> getPayload();
 
     @NotNull
-    event.Consumer2<Parcelable> getResult();
+    com.jakewharton.rxrelay3.PublishRelay<Parcelable> getResult();
 
     @NotNull
-    event.Consumer2<selection.SelectionEvent> getAlert();
+    com.jakewharton.rxrelay3.PublishRelay<selection.SelectionEvent> getAlert();
 
     @NotNull
-    event.Consumer2<kotlin.Unit> getPlayerEvents();
+    com.jakewharton.rxrelay3.PublishRelay<kotlin.Unit> getPlayerEvents();
 
     /**
      * May return null, unlike the other getters here.
