@@ -4,7 +4,7 @@ import show.grip.domain.model.LiveType
 import show.grip.domain.model.Location
 import show.grip.domain.model.NoticeInformation
 import show.grip.domain.model.User
-import streaming.LatencyTestConfig
+import latency.LatencyTestConfig
 
 /**
  * Holds one live broadcast. Nullable fields may be absent; list fields are non-null but may be
