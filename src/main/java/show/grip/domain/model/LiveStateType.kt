@@ -10,8 +10,7 @@ import androidx.annotation.Keep
 enum class LiveStateType(val code: Int) {
     WAIT(0),
     STAND_BY(1),
-    ON_AIR(2),
-    OFF_AIR(3),
+    OFF_AIR(2),
     ;
 
     companion object {

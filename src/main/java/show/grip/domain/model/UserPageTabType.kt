@@ -12,7 +12,6 @@ enum class UserPageTabType(val code: String) {
     LIVE("live"),
     SHORTS("shorts"),
     STORY("story"),
-    INFO("info"),
     ;
 
     companion object {
