@@ -13,7 +13,8 @@ import io.reactivex.functions.Function4
 import io.reactivex.functions.Function5
 import io.reactivex.rxkotlin.combineLatest
 import java.util.regex.PatternSyntaxException
-import livedata.FlowableLiveData
+import androidx.lifecycle.toLiveData as publisherToLiveData
+import app.attachment.Quadruple as Four
 
 /**
  * Emits nothing until both sources have emitted once, then a pair on each later change.
@@ -100,4 +101,4 @@ fun SpannableString.colorKeyword(keyword: String, color: Int) {
     }
 }
 
-fun <T: Any> Flowable<T>.toLiveData(): LiveData<T> = FlowableLiveData(this)
+fun <T: Any> Flowable<T>.toLiveData(): LiveData<T> = this.publisherToLiveData()
