@@ -7,7 +7,7 @@ import co.dalleno.commons.android.ext.HideOnPipModeFragment
 import co.dalleno.commons.android.ext.HideOnUserStayPauseOrPipPauseHandleFragment
 import co.dalleno.commons.android.ext.RemoveOnPauseHandleFragment
 import io.reactivex.Flowable
-import reactive2.Publisher
+import org.reactivestreams.Publisher
 
 fun Fragment.hideOnPipModeFragmentManager() =
     findOrAddFragment(childFragmentManager, "HideOnPipModeFragment", HideOnPipModeFragment::class.java)

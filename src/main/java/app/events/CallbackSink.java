@@ -1,10 +1,9 @@
 package app.events;
 
-import Fz.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
-
-import rz.I_2;
 
 import toast.TopSecondaryToastController;
 
@@ -19,9 +18,9 @@ public interface CallbackSink {
     void setMessage(@NotNull String message);
 
     /**
-     * The listener is given the TopSecondaryToastController and returns I_2.a.
+     * The listener is given the TopSecondaryToastController and returns Unit.
      */
-    void setListener(@NotNull l_2<? super TopSecondaryToastController, I_2> listener);
+    void setListener(@NotNull Function1<? super TopSecondaryToastController, Unit> listener);
 
     void setTitle(@NotNull String title);
 
