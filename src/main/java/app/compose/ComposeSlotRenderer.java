@@ -2,7 +2,7 @@ package app.compose;
 
 import androidx.compose.ui.Modifier;
 import app.runtime.Composer;
-import app.util.BitMaskUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -23,7 +23,7 @@ public final class ComposeSlotRenderer implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Forcing bit 1 makes the redraw run even when the modifier is unchanged.
-        int updatedFlags = BitMaskUtil.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         IconPlaceholder.drawPlaceholder(this.modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import app.info.InfoCsItemModel;
 import app.info2.InfoCsComposables;
 import app.runtime.Composer;
 import app.ui.effect2.ThumbnailSelection;
-import app.util.BitMaskUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -38,18 +38,18 @@ public final class ComposeSwitchRenderer implements Function2 {
             case 0:
                 changed.getClass();
                 // For kind 0, first must be a Function0 and second a Modifier, or the casts throw.
-                DoubleClickableBoxKt.DoubleClickableBox(BitMaskUtil.updateChangedFlags(this.changedFlags | 1), (Function0) this.first, (Modifier) this.second, composer);
+                DoubleClickableBoxKt.DoubleClickableBox(RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), (Function0) this.first, (Modifier) this.second, composer);
                 return Unit.INSTANCE;
             case 1:
                 changed.getClass();
-                int updatedFlags = BitMaskUtil.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 InfoCsComposables.InfoRowWithValue((InfoCsItemModel) this.first, (Modifier) this.second, composer, updatedFlags);
                 return Unit.INSTANCE;
         }
         // Any kind other than 0 or 1 reaches this branch, so first and second must be a thumbnail
         // selection and a discover item.
         changed.intValue();
-        int updatedFlags2 = BitMaskUtil.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ClipScreenKt.showEditState((ThumbnailSelection) this.first, (DiscoverItemModel) this.second, composer, updatedFlags2);
         return Unit.INSTANCE;
     }

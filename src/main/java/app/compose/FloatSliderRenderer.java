@@ -1,7 +1,7 @@
 package app.compose;
 
 import app.runtime.Composer;
-import app.util.BitMaskUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,7 +30,7 @@ public final class FloatSliderRenderer implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int updatedFlags = BitMaskUtil.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Function0 onClick = this.onClick;
         // The parameter order enabled, label, value, click must match the banner's signature.
         BannerKt.ImageBanner(this.enabled, this.label, this.value, onClick, composer, updatedFlags, this.changedFlags2);

@@ -7,7 +7,7 @@ import playerstate.PlayerState2;
 import app.runtime.Composer;
 import shorts.history.ShortsHistoryListActions;
 import app.contents.ShortsHistoryListScreenKt;
-import app.util.BitMaskUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import co.dalleno.shorts.ui.history.viewmodel.ShortsHistoryListViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -38,19 +38,19 @@ public final class ListRenderer implements Function2 {
         switch (kind) {
             case 0:
                 changed.getClass();
-                int updatedFlags = BitMaskUtil.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SeekControlsKt.AnimatedRewindIcon((BannerRenderers) this.first, (Modifier) this.second, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
                 changed.intValue();
-                int updatedFlags2 = BitMaskUtil.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // Kind 1 needs a view model and its actions in this order; the wrong types throw
                 // ClassCastException.
                 ShortsHistoryListScreenKt.ShortsHistoryListScreen((ShortsHistoryListViewModel) this.first, (ShortsHistoryListActions) this.second, composer, updatedFlags2);
                 return Unit.INSTANCE;
         }
         changed.intValue();
-        int updatedFlags3 = BitMaskUtil.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The fallback branch requires a player manager and a player state.
         PlayerScreenKt.PlayerStateContent((PlayerManager) this.first, (PlayerState2) this.second, composer, updatedFlags3);
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import app.player.PlayerScreenKt;
 import app.playeractions.PlayerActions;
 import app.runtime.Composer;
 import app.ui.effect2.ThumbnailSelection;
-import app.util.BitMaskUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import player2.PlayerManager;
@@ -40,19 +40,19 @@ public final class ModelRenderer implements Function2 {
         switch (kind) {
             case 0:
                 changed.getClass();
-                int updatedFlags = BitMaskUtil.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 SeekControlsKt.AnimatedForwardIcon((BannerRenderers) this.first, (Modifier) this.second, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
                 changed.intValue();
-                int updatedFlags2 = BitMaskUtil.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // For kind 1 the first object must be the Selected subtype, not just any thumbnail
                 // selection.
                 ClipScreenKt.showEditorPanel((ThumbnailSelection.Selected) this.first, (DiscoverItemModel) this.second, composer, updatedFlags2);
                 return Unit.INSTANCE;
             case 2:
                 changed.intValue();
-                int updatedFlags3 = BitMaskUtil.updateChangedFlags(this.changedFlags | 1);
+                int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 PlayerScreenKt.PlayerControls((PlayerManager) this.first, (PlayerActions) this.second, composer, updatedFlags3);
                 return Unit.INSTANCE;
         }
@@ -60,7 +60,7 @@ public final class ModelRenderer implements Function2 {
         // second a Modifier.
         changed.getClass();
         // Each branch forces bit 1 in the same way so the replay is not skipped.
-        int updatedFlags4 = BitMaskUtil.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags4 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         UnplayableStateKt.showUnplayableState((BooleanOperator) this.first, (Modifier) this.second, composer, updatedFlags4);
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.compose;
 
 import app.runtime.Composer;
 import app.slot.ComposableSlot;
-import app.util.BitMaskUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -25,7 +25,7 @@ public final class ScaledContentRenderer implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 1 is forced so the backdrop redraws even when scale and content are unchanged.
-        int updatedFlags = BitMaskUtil.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ComposableSlot content = (ComposableSlot) this.content;
         BannerKt.GradientBackdrop(this.scale, content, composer, updatedFlags);
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package app.compose;
 import androidx.compose.ui.Modifier;
 import app.format.NumberFormat2;
 import app.runtime.Composer;
-import app.util.BitMaskUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -34,7 +34,7 @@ public final class StyledTextRenderer implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int updatedFlags = BitMaskUtil.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // The digit bounds and format are forwarded unchanged, with no check that the minimum
         // stays at or below the maximum.
         FormattedNumberText.FormattedNumberText(this.text, this.minDigits, this.maxDigits, this.numberFormat, this.modifier, composer, updatedFlags, this.changedFlags2);

@@ -3,7 +3,7 @@ package app.compose;
 import androidx.compose.ui.Modifier;
 import app.math.LogAccumulators;
 import app.runtime.Composer;
-import app.util.BitMaskUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import co.dalleno.common.ui.widget.player.VideoPlayerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -40,8 +40,8 @@ public final class VideoPlayerContent implements Function2 {
         ((Integer) changedArg).getClass();
         // Only the first mask gets bit 1 forced; the second is updated unchanged because it
         // carries flags for later parameters.
-        int updatedFlags = BitMaskUtil.updateChangedFlags(this.changedFlags | 1);
-        int updatedFlags2 = BitMaskUtil.updateChangedFlags(this.changedFlags2);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         Function1 onEnded = this.onEnded;
         // The second flag word is required because this call has more parameters than fit in one
         // changed mask.

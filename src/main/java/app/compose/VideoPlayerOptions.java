@@ -3,7 +3,7 @@ package app.compose;
 import androidx.compose.ui.Modifier;
 import app.math.LogAccumulators;
 import app.runtime.Composer;
-import app.util.BitMaskUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import co.dalleno.common.ui.widget.player.VideoPlayerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,7 +39,7 @@ public final class VideoPlayerOptions implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 1 marks the replay as forced; one flag word suffices for these parameters.
-        int updatedFlags = BitMaskUtil.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Modifier modifier = this.modifier;
         LogAccumulators.LogTarget logTarget = this.logTarget;
         // The argument order must match the controls' signature exactly, with composer and flags

@@ -2,7 +2,7 @@ package app.compose;
 
 import androidx.compose.ui.Modifier;
 import app.runtime.Composer;
-import app.util.BitMaskUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +44,7 @@ public final class VideoPlayerParams implements Function2 {
         ((Integer) changedArg).intValue();
         // Bit 1 is forced on before the flags are updated, marking this as a forced recompose of
         // the same inputs.
-        int updatedFlags = BitMaskUtil.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         // Arguments must stay in this exact order; the title row takes composer and flags after
         // the two actions.
         TitleRowKt.TitleRow(this.modifier, this.title, this.enabled, this.leadingRes, this.trailingRes, this.leadingIcon, this.trailingIcon, this.leadingAction, this.trailingAction, composer, updatedFlags, this.defaultFlags);

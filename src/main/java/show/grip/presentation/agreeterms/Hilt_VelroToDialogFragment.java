@@ -18,7 +18,7 @@ import app.agreeterms.VelroToListener;
 
 import show.grip.presentation.web.dialog.WebFlowDialogFragment;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import contextfix.ContextChecks;
 
 /**
@@ -96,7 +96,7 @@ public abstract class Hilt_VelroToDialogFragment extends WebFlowDialogFragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -20,7 +20,7 @@ import binding.ViewBinding;
 
 import app.history.di.AuctionHistoryDialogInjector;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import contextfix.ContextChecks;
 
 /**
@@ -95,7 +95,7 @@ public abstract class Hilt_AuctionHistoryDialogFragment<T extends ViewBinding> e
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

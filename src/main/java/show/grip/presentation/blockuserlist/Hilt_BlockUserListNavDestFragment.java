@@ -20,7 +20,7 @@ import binding.ViewBinding;
 
 import actions.BlockUserListInjector;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import contextfix.ContextChecks;
 
 /**
@@ -93,7 +93,7 @@ public abstract class Hilt_BlockUserListNavDestFragment<T extends ViewBinding> e
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

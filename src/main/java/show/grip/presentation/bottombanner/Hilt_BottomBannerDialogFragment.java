@@ -20,7 +20,7 @@ import binding.ViewBinding;
 
 import app.banner9.BannerListener;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import contextfix.ContextChecks;
 
 /**
@@ -95,7 +95,7 @@ public abstract class Hilt_BottomBannerDialogFragment<T extends ViewBinding> ext
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -18,7 +18,7 @@ import show.grip.presentation.web.fullscreen.WebFlowFragment;
 
 import app.nav.productselection.ProductSelectionNavigator;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import fragmentcontext.ContextChecks;
 
@@ -94,7 +94,7 @@ abstract class Hilt_ProductSelectionNavDestFragment extends WebFlowFragment impl
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// Hilt view models are resolved through this fragment first, and the default factory
 		// covers the rest.
-		return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 	
 	@Override

@@ -20,7 +20,7 @@ import component.ComponentHolder;
 
 import app.reservation2.CreateReservationNavDestHandler;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import fragmentcontext.ContextChecks;
 
@@ -102,7 +102,7 @@ public abstract class Hilt_CreateReservationNavDestFragment<T extends ViewBindin
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is kept as the fallback for view models that Hilt does not provide.
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

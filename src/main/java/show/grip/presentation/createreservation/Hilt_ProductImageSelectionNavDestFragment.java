@@ -18,7 +18,7 @@ import component.ComponentHolder;
 
 import app.reservation2.ProductImageSelectionNavDestHandler;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import fragmentcontext.ContextChecks;
 
@@ -93,7 +93,7 @@ abstract class Hilt_ProductImageSelectionNavDestFragment extends WebFlowFragment
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		// Lets Hilt supply view models from this fragment's scope, falling back to the default
 		// factory otherwise.
-		return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 	
 	@Override

@@ -20,7 +20,7 @@ import viewbinding.ViewBinding;
 
 import component.ComponentHolder;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import fragmentcontext.ContextChecks;
 
@@ -100,7 +100,7 @@ public abstract class Hilt_CustomerServiceNavDestFragment<T extends ViewBinding>
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Non-Hilt view models still come from the superclass factory.
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

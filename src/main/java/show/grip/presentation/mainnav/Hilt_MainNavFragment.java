@@ -22,7 +22,7 @@ import binding.ViewBinding;
 
 import contexts.ContextChecks;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for MainNavFragment that binds its dependencies once, on the first attach, and serves a
@@ -93,7 +93,7 @@ public abstract class Hilt_MainNavFragment<T extends ViewBinding> extends Bindin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -22,7 +22,7 @@ import binding.ViewBinding;
 
 import contexts.ContextChecks;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for MakeHighlightNavDestFragment: it injects once on attach and supplies a context wrapper
@@ -82,7 +82,7 @@ public abstract class Hilt_MakeHighlightNavDestFragment<T extends ViewBinding> e
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

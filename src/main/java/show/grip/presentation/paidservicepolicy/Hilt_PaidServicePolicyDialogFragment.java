@@ -18,7 +18,7 @@ import app.tallenex.TalleNexCallback;
 
 import show.grip.presentation.web.dialog.WebFlowDialogFragment;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import contextfix.ContextChecks;
 
@@ -77,7 +77,7 @@ public abstract class Hilt_PaidServicePolicyDialogFragment extends WebFlowDialog
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -18,7 +18,7 @@ import component.ComponentHolder;
 
 import contextcheck.ContextChecks;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import nav.SetDisplayedFeed;
 
@@ -75,7 +75,7 @@ public abstract class Hilt_SettingsNavDestFragment<T extends ViewBinding> extend
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

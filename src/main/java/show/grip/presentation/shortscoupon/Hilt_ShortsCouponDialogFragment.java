@@ -2,7 +2,7 @@ package show.grip.presentation.shortscoupon;
 
 import app.ui.shortscoupon.ShortsCouponCallback;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -77,7 +77,7 @@ public abstract class Hilt_ShortsCouponDialogFragment extends WebFlowDialogFragm
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -18,7 +18,7 @@ import live.grip.presentation.base.view.GripLiveFragment;
 
 import launch.LaunchFragmentComponent;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import contextfix.ContextChecks;
 
@@ -79,7 +79,7 @@ public abstract class Hilt_GripLiveLaunchFragment<VIEW_BINDING extends ViewBindi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

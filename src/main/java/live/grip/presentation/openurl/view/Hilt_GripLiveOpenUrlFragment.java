@@ -18,7 +18,7 @@ import live.grip.presentation.base.view.GripLiveFragment;
 
 import openurl.OpenUrlFragmentComponent;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import contextfix.ContextChecks;
 
@@ -80,7 +80,7 @@ public abstract class Hilt_GripLiveOpenUrlFragment<VIEW_BINDING extends ViewBind
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

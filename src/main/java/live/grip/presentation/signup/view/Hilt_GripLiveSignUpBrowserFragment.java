@@ -20,7 +20,7 @@ import live.grip.presentation.base.view.GripLiveFragment;
 
 import binding.ViewBinding;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import contextfix.ContextChecks;
 
@@ -79,7 +79,7 @@ public abstract class Hilt_GripLiveSignUpBrowserFragment<VIEW_BINDING extends Vi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

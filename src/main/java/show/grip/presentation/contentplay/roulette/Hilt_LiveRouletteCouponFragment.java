@@ -15,7 +15,7 @@ import co.dalleno.common.ui.fragment.NavDestDialogFragment;
 
 import app.functional3.LiveRouletteCouponListener;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -112,6 +112,6 @@ public abstract class Hilt_LiveRouletteCouponFragment<T extends ViewBinding> ext
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models outside the component fall back to the superclass factory.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

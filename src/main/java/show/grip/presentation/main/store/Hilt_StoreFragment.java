@@ -22,7 +22,7 @@ import binding.ViewBinding;
 
 import contexts.ContextChecks;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for StoreFragment that wires its fields through the fragment component on first attach and
@@ -94,7 +94,7 @@ public abstract class Hilt_StoreFragment<T extends ViewBinding> extends BindingF
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

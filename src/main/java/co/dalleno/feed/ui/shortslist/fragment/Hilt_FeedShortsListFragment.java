@@ -1,6 +1,6 @@
 package co.dalleno.feed.ui.shortslist.fragment;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import checks.Checks;
 
@@ -58,7 +58,7 @@ abstract class Hilt_FeedShortsListFragment extends Fragment implements Component
     }
 
     @Override public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;

@@ -20,7 +20,7 @@ import live.grip.presentation.base.view.GripLiveDialogFragment;
 
 import binding.ViewBinding;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import contextfix.ContextChecks;
 
@@ -73,7 +73,7 @@ public abstract class Hilt_GripLiveSignInSelectDialogFragment<VIEW_BINDING exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -20,7 +20,7 @@ import binding.ViewBinding;
 
 import app.navargs.CategoryContentsNavListener;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import contextfix.ContextChecks;
 
 /**
@@ -95,7 +95,7 @@ public abstract class Hilt_CategoryContentsNavDestFragment<T extends ViewBinding
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.contentplay.init.RecommendedContentsPlayCallback;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -112,6 +112,6 @@ public abstract class Hilt_RecommendedContentsPlayNavDestFragment extends Conten
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models the component does not provide fall back to the superclass factory.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -15,7 +15,7 @@ import co.dalleno.common.ui.fragment.BindingFragment;
 
 import recommend.DiscoverItemModel;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -113,6 +113,6 @@ public abstract class Hilt_BriviZoFragment<T extends ViewBinding> extends Bindin
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory handles view models the component does not provide.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

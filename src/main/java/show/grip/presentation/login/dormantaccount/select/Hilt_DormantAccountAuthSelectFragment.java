@@ -18,7 +18,7 @@ import co.dalleno.common.ui.fragment.NavDestFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import context.ContextChecks;
 
@@ -46,7 +46,7 @@ public abstract class Hilt_DormantAccountAuthSelectFragment<T extends binding.Vi
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Keeps the framework's default factory as the fallback inside the Hilt factory.
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import fullcategory.FullCategoryDialogInjector;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for FullCategoryDialogFragment that holds its own component, wraps its context and injects
@@ -114,7 +114,7 @@ public abstract class Hilt_FullCategoryDialogFragment<T extends Binding> extends
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped rather than replaced, so view models can be built through
         // the component.
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -22,7 +22,7 @@ import binding.ViewBinding;
 
 import contexts.ContextChecks;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for MainTabShoppingWebFragment; it injects on first attach and exposes a context wrapper
@@ -92,7 +92,7 @@ public abstract class Hilt_MainTabShoppingWebFragment<T extends ViewBinding> ext
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

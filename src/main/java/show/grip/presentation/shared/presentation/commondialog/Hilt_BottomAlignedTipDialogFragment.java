@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import binding.ViewBinding;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import contextcheck.ContextChecks;
 
@@ -86,7 +86,7 @@ public abstract class Hilt_BottomAlignedTipDialogFragment<T extends ViewBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

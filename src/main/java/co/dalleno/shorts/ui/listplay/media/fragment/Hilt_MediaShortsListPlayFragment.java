@@ -4,7 +4,7 @@ import args.MediaShortsFragmentInjector;
 import component.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import util.ContextChecks;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -118,7 +118,7 @@ abstract class Hilt_MediaShortsListPlayFragment extends Fragment implements Gene
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Built anew on every call from this fragment and Fragment's own default factory. Nothing is
     // cached.
-    return HiltViewModelFactories.create(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,6 +1,6 @@
 package co.dalleno.shorts.ui.play.view.fragment;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -111,6 +111,6 @@ abstract class Hilt_ShortsFragment extends Fragment implements  ComponentHolder 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The framework default factory is handed to HiltViewModelFactories rather than replaced
         // outright.
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,7 +2,7 @@ package co.dalleno.sign.ui.signin.view.fragment;
 
 import dagger.hilt.internal.Preconditions;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import component.ComponentHolder;
 
@@ -109,6 +109,6 @@ public abstract class Hilt_AlmeLiaDialogFragment<T extends ViewBinding> extends 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory from the superclass chain rather than discarding it.
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,6 @@
 package co.dalleno.sign.ui.signin.view.fragment;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -116,6 +116,6 @@ abstract class Hilt_InviteAlmeLiaFragment extends Fragment implements ComponentH
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Keeps the framework default factory and hands it to HiltViewModelFactories.
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

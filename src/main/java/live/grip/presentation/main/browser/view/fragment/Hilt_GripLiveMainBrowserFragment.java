@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import live.grip.presentation.base.view.GripLiveFragment;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import contextfix.ContextChecks;
 
@@ -81,7 +81,7 @@ public abstract class Hilt_GripLiveMainBrowserFragment<VIEW_BINDING extends View
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -20,7 +20,7 @@ import live.grip.presentation.base.view.GripLiveFragment;
 
 import binding.ViewBinding;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import contextcheck.ContextChecks;
 
@@ -84,7 +84,7 @@ public abstract class Hilt_GripLiveCreateStreamingFragment<VIEW_BINDING extends 
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
         // The default factory is passed in so that view models Hilt does not provide still resolve
         // through it.
-        return HiltViewModelFactories.getFragmentFactory(this, factory);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
     @Override

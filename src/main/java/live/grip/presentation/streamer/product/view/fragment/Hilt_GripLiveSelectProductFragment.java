@@ -20,7 +20,7 @@ import live.grip.presentation.base.view.GripLiveFragment;
 
 import binding.ViewBinding;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import contextcheck.ContextChecks;
 
@@ -81,7 +81,7 @@ public abstract class Hilt_GripLiveSelectProductFragment<VIEW_BINDING extends Vi
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
         // The default factory is kept as the fallback inside Hilt's factory.
-        return HiltViewModelFactories.getFragmentFactory(this, factory);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
     @Override

@@ -20,7 +20,7 @@ import live.grip.presentation.base.view.GripLiveFragment;
 
 import binding.ViewBinding;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import contextcheck.ContextChecks;
 
@@ -82,7 +82,7 @@ public abstract class Hilt_GripLiveStreamingStatisticsFragment<VIEW_BINDING exte
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
         // Hilt's factory wraps the default, which still serves view models Hilt does not supply.
-        return HiltViewModelFactories.getFragmentFactory(this, factory);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
     @Override

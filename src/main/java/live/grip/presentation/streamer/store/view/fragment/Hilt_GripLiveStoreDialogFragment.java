@@ -20,7 +20,7 @@ import live.grip.presentation.base.view.GripLiveDialogFragment;
 
 import binding.ViewBinding;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import contextcheck.ContextChecks;
 
@@ -81,7 +81,7 @@ public abstract class Hilt_GripLiveStoreDialogFragment<VIEW_BINDING extends View
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
         // The default factory stays the fallback inside Hilt's view model factory.
-        return HiltViewModelFactories.getFragmentFactory(this, factory);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.profile.livecontent.LiveEventMarker;
 
 import components.ComponentHolder;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -125,7 +125,7 @@ public abstract class Hilt_ProfileLiveContentPlayFragment extends Fragment imple
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass factory, which stays the fallback for view models the component
         // does not provide.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

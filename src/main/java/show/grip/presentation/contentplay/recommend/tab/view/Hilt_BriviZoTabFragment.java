@@ -15,7 +15,7 @@ import co.dalleno.common.ui.fragment.NavDestFragment;
 
 import recommendtab.BriviZoTabCallback;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -119,6 +119,6 @@ public abstract class Hilt_BriviZoTabFragment<T extends ViewBinding> extends Nav
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The superclass factory is kept as the fallback for view models outside the component.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,6 @@
 package show.grip.presentation.dortadex.livecouponlist.view.fragment;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -50,7 +50,7 @@ abstract class Hilt_LiveCouponListFragment extends WebFlowFragment implements Co
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The framework's default factory is passed in unchanged as the fallback.
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment

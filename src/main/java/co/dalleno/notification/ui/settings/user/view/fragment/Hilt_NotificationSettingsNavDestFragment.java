@@ -1,6 +1,6 @@
 package co.dalleno.notification.ui.settings.user.view.fragment;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
@@ -76,7 +76,7 @@ public abstract class Hilt_NotificationSettingsNavDestFragment extends Fragment 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModels created without an explicit factory go through Hilt, with the default factory
         // handed along.
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
