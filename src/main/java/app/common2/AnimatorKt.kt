@@ -1,3 +1,5 @@
+@file:JvmName("AnimatorKt")
+
 package app.common2
 
 import android.animation.Animator

@@ -1,3 +1,5 @@
+@file:JvmName("ChildFragmentKt")
+
 package app.common2
 
 import androidx.fragment.app.Fragment

@@ -1,3 +1,5 @@
+@file:JvmName("DialogFragmentKt")
+
 package app.common2
 
 import androidx.fragment.app.DialogFragment

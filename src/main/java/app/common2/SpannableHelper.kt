@@ -24,3 +24,18 @@ fun SpannableStringBuilder.appendSized(text: String, size: Int) {
     append(text)
     setSpan(sizeSpan, startIndex, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 }
+
+/** Static access to [appendColored], for callers that name the holder class. */
+object SpannableHelper {
+    @JvmStatic
+    fun appendColored(builder: SpannableStringBuilder, context: Context, @ColorRes colorRes: Int, text: CharSequence) =
+        builder.appendColored(context, colorRes, text)
+
+    @JvmStatic
+    fun append(builder: SpannableStringBuilder, context: Context, @ColorRes colorRes: Int, text: CharSequence) =
+        builder.appendColored(context, colorRes, text)
+
+    @JvmStatic
+    fun appendText(builder: SpannableStringBuilder, context: Context, @ColorRes colorRes: Int, text: CharSequence) =
+        builder.appendColored(context, colorRes, text)
+}
