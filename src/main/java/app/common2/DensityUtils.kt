@@ -46,3 +46,8 @@ object DensityUtils {
     @JvmStatic fun getStatusBarHeight(resources: Resources): Int = app.common2.getStatusBarHeight(resources)
     @JvmStatic fun statusBarHeight(resources: Resources): Int = app.common2.getStatusBarHeight(resources)
 }
+
+/** This many dp in pixels, as [dpToPx] gives it. */
+val Float.dp: Int get() = dpToPx(this)
+
+val Int.dp: Int get() = dpToPx(toFloat())

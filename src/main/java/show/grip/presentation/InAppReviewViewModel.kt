@@ -4,7 +4,7 @@ import android.app.Application
 import extensions.emit
 import livedata.ObservableValue
 import review.InAppReviewNavigator
-import viewmodel.BaseAndroidViewModel
+import app.viewmodel2.BaseViewModel as BaseAndroidViewModel
 
 /**
  * Implements the review navigator by emitting a bare signal; observers of reviewTrigger decide how

@@ -6,7 +6,7 @@ import android.app.Application
 import android.graphics.Bitmap
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import viewmodel.BaseAndroidViewModel
+import app.viewmodel2.BaseViewModel as BaseAndroidViewModel
 
 class ScreenshotSharedViewModel(application: Application) : BaseAndroidViewModel(application) {
 

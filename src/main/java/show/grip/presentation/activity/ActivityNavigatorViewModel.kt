@@ -12,7 +12,7 @@ import show.grip.presentation.quickcontentsplay.QuickContentsPlayDestination
 import show.grip.presentation.quickcontentsplay.QuickContentsPlayNavDestFragment
 import userpage.UserPageDestination
 import userprofile.UserProfileDestination
-import viewmodel.BaseAndroidViewModel
+import app.viewmodel2.BaseViewModel as BaseAndroidViewModel
 
 class ActivityNavigatorViewModel(application: Application) : BaseAndroidViewModel(application),
     NoticeFilterViewModel.ActivityNavigator {

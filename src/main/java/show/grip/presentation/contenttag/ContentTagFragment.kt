@@ -48,7 +48,7 @@ import usecase.GetCartCount
 import usecase.GetContentTag
 import usecase.LoadContentTag
 
-import viewmodel.BaseAndroidViewModel
+import app.viewmodel2.BaseViewModel as BaseAndroidViewModel
 
 class ContentTagFragment(
     application: Application,

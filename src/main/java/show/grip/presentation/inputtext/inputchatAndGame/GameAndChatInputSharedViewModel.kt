@@ -6,7 +6,7 @@ import reactive.Flowable
 import relay.EventRelay
 import stream.BehaviorStream
 import stream.PublishStream
-import viewmodel.BaseAndroidViewModel
+import app.viewmodel2.BaseViewModel as BaseAndroidViewModel
 
 class GameAndChatInputSharedViewModel(application: Application) :
     BaseAndroidViewModel(application) {

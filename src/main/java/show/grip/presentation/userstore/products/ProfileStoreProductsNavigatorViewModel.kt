@@ -12,7 +12,7 @@ import productevent.ProductEvent
 
 import show.grip.domain.model.Referrer
 
-import viewmodel.BaseAndroidViewModel
+import app.viewmodel2.BaseViewModel as BaseAndroidViewModel
 
 @HiltViewModel
 class ProfileStoreProductsNavigatorViewModel @Inject constructor(application: Application) : BaseAndroidViewModel(application),

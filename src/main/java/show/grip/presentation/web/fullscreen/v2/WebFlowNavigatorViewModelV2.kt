@@ -12,7 +12,7 @@ import history.HistoryTabArgs
 import livedata.SingleLiveEvent
 import profile.ProfileArgs
 import usecase.GetContentKeyWithCover
-import viewmodel.BaseAndroidViewModel
+import app.viewmodel2.BaseViewModel as BaseAndroidViewModel
 import webflow.ContentKeyConsumer
 
 import show.grip.domain.model.AnimationType
