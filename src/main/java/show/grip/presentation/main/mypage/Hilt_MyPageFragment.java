@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import binding.ScreenBinding;
 
-import viewmodel.FragmentViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import contextfix.ContextChecks;
 
@@ -80,7 +80,7 @@ public abstract class Hilt_MyPageFragment<T extends ScreenBinding> extends Bindi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
