@@ -64,7 +64,7 @@ class WelveVia private constructor(context: Context, welveViaConfig: WelveViaCon
     @Inject
     internal lateinit var inAppMessageNavigator: InAppMessageNavigator
 
-    val eventValueMapper = EventValueMapper()
+    internal val eventValueMapper = EventValueMapper()
 
     val compositeDisposable = CompositeDisposable()
     /**

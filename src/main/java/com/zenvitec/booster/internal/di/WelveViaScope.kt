@@ -5,4 +5,4 @@ import javax.inject.Scope
 /** One instance per WelveViaComponent. */
 @Scope
 @Retention(AnnotationRetention.RUNTIME)
-annotation class WelveViaScope
+internal annotation class WelveViaScope

@@ -19,7 +19,7 @@ import com.zenvitec.booster.internal.library.ui.toPxInt
  * Pill-shaped banner laid out as an optional type chip or icon on the left, a one-line description
  * in the middle and a chevron on the right.
  */
-class RewardBanner @JvmOverloads constructor(
+internal class RewardBanner @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attributeSet, defStyleAttr) {
     private val typeLabel: TextView

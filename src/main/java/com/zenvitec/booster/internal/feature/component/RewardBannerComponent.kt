@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.component
 /**
  * type is the chip text; imageId is a drawable resource for the icon.
  */
-data class RewardBannerComponent(
+internal data class RewardBannerComponent(
     val type: String? = null,
     val description: String,
     val imageId: Int? = null,

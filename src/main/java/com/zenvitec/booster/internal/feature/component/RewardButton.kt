@@ -22,7 +22,7 @@ import com.zenvitec.booster.internal.library.ui.toPxInt
  * Tile showing an icon above a title, with a small count badge pinned to the icon's top-right
  * corner.
  */
-class RewardButton @JvmOverloads constructor(
+internal class RewardButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr), ComponentView {
 

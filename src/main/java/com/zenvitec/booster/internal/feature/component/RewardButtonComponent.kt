@@ -6,7 +6,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignCompo
  * amount is shown as the badge text, and an empty string hides the badge; imageId is a drawable
  * resource.
  */
-data class RewardButtonComponent(
+internal data class RewardButtonComponent(
     val text: String,
     val amount: String,
     val imageId: Int,

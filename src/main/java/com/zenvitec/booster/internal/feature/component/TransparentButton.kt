@@ -16,7 +16,7 @@ import com.zenvitec.booster.internal.library.ui.toPxInt
  * Renders a TransparentButtonComponent as an outlined button whose text and border share the brand
  * primary color.
  */
-class TransparentButton @JvmOverloads constructor(
+internal class TransparentButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

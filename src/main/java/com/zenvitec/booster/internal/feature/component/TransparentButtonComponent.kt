@@ -5,7 +5,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignCompo
 /**
  * Data for TransparentButton: the label and the URL sent on click.
  */
-data class TransparentButtonComponent(
+internal data class TransparentButtonComponent(
     val actionUrl: String,
     val text: String
 ) : CampaignComponent

@@ -99,9 +99,9 @@ internal class UserEventTracker {
 
             instance?.let {
                 val userEvent = Event(
-                    userId = WelveVia.getUser()?.userId,
-                    name = event.name,
-                    values = it.eventValueMapper.eventValuesFrom(
+                    userId = WelveVia.user?.userId,
+                    eventName = event.name,
+                    eventValues = it.eventValueMapper.eventValuesFrom(
                         event.values ?: emptyMap(),
                     ),
                 )

@@ -18,11 +18,12 @@ internal object SharedPreferenceHelper {
      * Type is chosen by the reified T; a defaultValue of another type is ignored and the type
      * default is used, e.g. get<Int>("k", "x") falls back to -1.
      */
-    inline fun <reified T : Any> SharedPreferences.get(
+    inline operator fun <reified T : Any> get(
+        prefs: SharedPreferences,
         key: String,
         defaultValue: T? = null,
-    ): T {
-        return when (T::class) {
+    ): T = with(prefs) {
+        when (T::class) {
             Boolean::class -> getBoolean(key, defaultValue as? Boolean ?: defaultBoolean) as T
             Float::class -> getFloat(key, defaultValue as? Float ?: defaultFloat) as T
             Int::class -> getInt(key, defaultValue as? Int ?: defaultInteger) as T
@@ -41,10 +42,11 @@ internal object SharedPreferenceHelper {
     }
 
     // Every write is applied and then also committed synchronously.
-    fun SharedPreferences.set(
+    operator fun set(
+        prefs: SharedPreferences,
         key: String,
         value: Any?,
-    ) {
+    ) = with(prefs) {
         when (value) {
             is String? -> edit(commit = true) {
                 putString(key, value)

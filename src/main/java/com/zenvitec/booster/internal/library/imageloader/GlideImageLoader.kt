@@ -34,7 +34,7 @@ internal class GlideImageLoader : ImageLoader {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Any>?,
+                        target: Target<Any>,
                         isFirstResource: Boolean,
                     ): Boolean {
                         callback.onError(e)
@@ -44,10 +44,10 @@ internal class GlideImageLoader : ImageLoader {
                     }
 
                     override fun onResourceReady(
-                        resource: Any?,
-                        model: Any?,
+                        resource: Any,
+                        model: Any,
                         target: Target<Any>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean,
                     ): Boolean {
                         callback.onSuccess()

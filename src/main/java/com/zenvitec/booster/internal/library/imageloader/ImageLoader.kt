@@ -5,7 +5,7 @@ import android.widget.ImageView
 /**
  * Every url parameter is nullable; a null url is handed to the loader as is.
  */
-interface ImageLoader {
+internal interface ImageLoader {
     fun loadImage(
         imageView: ImageView,
         url: String?,

@@ -16,7 +16,7 @@ import com.google.gson.JsonObject
 import javax.inject.Inject
 
 @SentryScope
-class SentryLight private constructor(
+internal class SentryLight private constructor(
     private val dispatcher: Scheduler,
     dsn: String,
     private val isDebug: Boolean

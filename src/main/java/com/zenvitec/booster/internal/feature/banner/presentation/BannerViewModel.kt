@@ -18,7 +18,7 @@ import scheduler.SchedulerProvider
  * Loads banners as soon as it is constructed, so the first viewState emission is either Loaded or
  * Error, never Loading from this class.
  */
-class BannerViewModel(
+internal class BannerViewModel(
     private val fetchBanners: FetchBanners,
     private val userId: String,
     private val fetchWelveViaConfig: FetchWelveViaConfig,

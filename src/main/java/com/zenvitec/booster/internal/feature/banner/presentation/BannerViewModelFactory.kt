@@ -6,7 +6,7 @@ import com.zenvitec.booster.internal.feature.banner.domain.usecase.FetchBanners
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchWelveViaConfig
 import com.zenvitec.booster.internal.feature.user.di.UserId
 
-class BannerViewModelFactory(
+internal class BannerViewModelFactory(
     private val fetchBanners: FetchBanners,
     @UserId private val userId: String,
     private val fetchWelveViaConfig: FetchWelveViaConfig,

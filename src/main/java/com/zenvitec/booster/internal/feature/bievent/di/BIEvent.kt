@@ -5,4 +5,4 @@ import javax.inject.Qualifier
 /** Marks the event source and repository that keep BI events apart from campaign events. */
 @Qualifier
 @Retention(AnnotationRetention.RUNTIME)
-annotation class BIEvent
+internal annotation class BIEvent

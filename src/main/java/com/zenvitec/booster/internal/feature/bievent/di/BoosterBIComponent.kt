@@ -8,7 +8,7 @@ import dagger.Subcomponent
  */
 @BoosterBIScope
 @Subcomponent(modules = [BoosterBIModule::class])
-interface BoosterBIComponent {
+internal interface BoosterBIComponent {
     fun inject(userEventTracker: UserEventTracker)
 
     @Subcomponent.Builder

@@ -10,7 +10,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-abstract class BoosterBIModule {
+internal abstract class BoosterBIModule {
     companion object {
         /**
          * Fails with NullPointerException at injection time if getDatabase returns null.
@@ -31,8 +31,8 @@ abstract class BoosterBIModule {
             remoteEventDataSource: RemoteEventDataSource,
             @BIEvent localEventDataSource: LocalEventDataSource,
         ): EventRepository = BIEventRepositoryImpl(
-            remoteEventDataSource = remoteEventDataSource,
-            localEventDataSource = localEventDataSource,
+            remoteDataSource = remoteEventDataSource,
+            localDataSource = localEventDataSource,
         )
 
         /**

@@ -5,4 +5,4 @@ import javax.inject.Scope
 /** One instance per BoosterBIComponent. */
 @Scope
 @Retention(AnnotationRetention.RUNTIME)
-annotation class BoosterBIScope
+internal annotation class BoosterBIScope

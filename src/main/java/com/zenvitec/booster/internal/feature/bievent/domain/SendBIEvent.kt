@@ -5,7 +5,7 @@ import com.zenvitec.booster.internal.feature.event.domain.Event
 import com.zenvitec.booster.internal.feature.event.domain.EventRepository
 import javax.inject.Inject
 
-class SendBIEvent @Inject constructor(
+internal class SendBIEvent @Inject constructor(
     @BIEvent private val eventRepository: EventRepository,
 ) {
     operator fun invoke(event: Event) {

@@ -7,7 +7,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.zenvitec.booster.internal.feature.event.infrastructure.EventDatabase
 
-abstract class BIEventDatabase : RoomDatabase(), EventDatabase {
+internal abstract class BIEventDatabase : RoomDatabase(), EventDatabase {
     companion object {
         @Volatile
         var instance: BIEventDatabase? = null

@@ -6,14 +6,14 @@ import com.zenvitec.booster.internal.feature.event.domain.Event
 import com.zenvitec.booster.internal.feature.event.domain.EventRepository
 import com.zenvitec.booster.internal.feature.event.infrastructure.LocalEventDataSource
 import com.zenvitec.booster.internal.feature.event.infrastructure.RemoteEventDataSource
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @BoosterBIScope
-class BIEventRepositoryImpl @Inject constructor(
+internal class BIEventRepositoryImpl @Inject constructor(
     private val remoteDataSource: RemoteEventDataSource,
     @BIEvent private val localDataSource: LocalEventDataSource,
 ) : EventRepository {
@@ -54,7 +54,7 @@ class BIEventRepositoryImpl @Inject constructor(
      * stored and the stream continues.
      */
     private fun flushEvents(events: List<Event>): Completable {
-        return remoteDataSource.sendEvents(events)
+        return remoteDataSource.insertEvents(events).ignoreElement()
             .andThen(localDataSource.deleteEvents(events))
             .onErrorResumeNext { Completable.complete() }
     }

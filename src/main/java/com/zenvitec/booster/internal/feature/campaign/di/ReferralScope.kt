@@ -5,4 +5,4 @@ import javax.inject.Scope
 /** One instance per ReferralComponent. */
 @Scope
 @Retention(AnnotationRetention.RUNTIME)
-annotation class ReferralScope
+internal annotation class ReferralScope

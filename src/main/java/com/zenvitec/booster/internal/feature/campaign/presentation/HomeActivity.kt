@@ -19,7 +19,7 @@ import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivit
 /**
  * Home page that combines points, my rewards and the campaign list in one screen.
  */
-class HomeActivity : DestroyableAppCompatActivity() {
+internal class HomeActivity : DestroyableAppCompatActivity() {
     private lateinit var binding: BstActivityHomeBinding
 
     override fun getWelveViaActivityTag(): WelveViaActivityTag = WelveViaActivityTag.HOME

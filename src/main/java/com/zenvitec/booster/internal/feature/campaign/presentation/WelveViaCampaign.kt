@@ -17,7 +17,7 @@ import com.zenvitec.lib.rxbus.RxBus
  * When not yet initialized, the page methods show an error page instead.
  */
 @UserScope
-class WelveViaCampaign {
+internal class WelveViaCampaign {
     /**
      * Private so the only instance is the one built and injected in init.
      */

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.event.domain
 
 /** Keeps events and delivers them to the server. */
-interface EventRepository {
+internal interface EventRepository {
     fun sendEvent(event: Event)
 }

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.event.domain
 
 /** Sends one event on behalf of the SendEvent use case. */
-interface SendEventService {
+internal interface SendEventService {
     fun sendEvent(event: Event)
 }

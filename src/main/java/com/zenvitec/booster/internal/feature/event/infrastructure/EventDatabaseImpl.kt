@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 @Database(entities = [EventLocalDto::class], version = 2, exportSchema = true)
 internal abstract class EventDatabaseImpl : RoomDatabase(), EventDatabase {
@@ -19,9 +21,9 @@ internal abstract class EventDatabaseImpl : RoomDatabase(), EventDatabase {
         fun getDatabase(context: Context) = instance ?: synchronized(EventDatabaseImpl::class) {
             instance ?: Room.databaseBuilder(context, EventDatabaseImpl::class.java, "event-database")
                 .fallbackToDestructiveMigrationOnDowngrade()
-                .addMigrations(object : a4.a_2(1, 2) {
-                    override fun migrate(database: f4.b_2) {
-                        database.m("ALTER TABLE events ADD COLUMN fetched_at INTEGER NOT NULL DEFAULT 0")
+                .addMigrations(object : Migration(1, 2) {
+                    override fun migrate(database: SupportSQLiteDatabase) {
+                        database.execSQL("ALTER TABLE events ADD COLUMN fetched_at INTEGER NOT NULL DEFAULT 0")
                     }
                 })
                 .build()

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 @WelveViaScope
 internal class EventRepositoryImpl(
     private val remoteDataSource: RemoteEventDataSource,
-    private val localDataSource: LocalEventDataSource,
+    internal val localDataSource: LocalEventDataSource,
     private val eventProcessorOnNextHandler: (Event) -> Unit = {
         BuzzLog.d(TAG, "Event processing Success $it")
     },

@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.feature.gifticon.domain
 
 import io.reactivex.Single
 
-class FetchGifticons(
+internal class FetchGifticons(
     private val gifticonService: GifticonService,
 ) {
     /**

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.gifticon.domain
 
-data class Gifticon(
+internal data class Gifticon(
     val id: String,
     val tagText: String,
     val title: String,

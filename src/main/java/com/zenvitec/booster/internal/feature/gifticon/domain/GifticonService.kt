@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.feature.gifticon.domain
 
 import io.reactivex.Single
 
-interface GifticonService {
+internal interface GifticonService {
     fun fetch(userId: String): Single<List<Gifticon>>
     /**
      * Returns the updated gifticon list rather than only the published item.

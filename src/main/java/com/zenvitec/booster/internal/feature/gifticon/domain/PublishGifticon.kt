@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.feature.gifticon.domain
 
 import io.reactivex.Single
 
-class PublishGifticon(
+internal class PublishGifticon(
     private val gifticonService: GifticonService,
 ) {
     /**

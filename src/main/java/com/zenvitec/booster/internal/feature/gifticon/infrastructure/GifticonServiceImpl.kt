@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Every request sends the injected app key alongside the user id; the key never comes from
  * callers.
  */
-class GifticonServiceImpl @Inject constructor(
+internal class GifticonServiceImpl @Inject constructor(
     private val boosterApi: WelveViaApi,
     private val gifticonMapper: GifticonMapper,
     @AppKey private val appKey: String,

@@ -21,7 +21,7 @@ import com.zenvitec.booster.internal.feature.gifticon.domain.Gifticon
 /**
  * Shows gifticons by state; only taps on Idle items reach onClickIdleItem.
  */
-class GifticonListAdapter(
+internal class GifticonListAdapter(
     private val onClickIdleItem: (Gifticon) -> Unit,
 ) : ListAdapter<Gifticon, GifticonListAdapter.GifticonViewHolder>(diffUtil) {
     companion object {

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so a message can travel inside an Intent or Bundle.
  */
 @Parcelize
-data class InAppMessage(
+internal data class InAppMessage(
     val campaignId: String,
     val deepLink: String,
     val destination: String,

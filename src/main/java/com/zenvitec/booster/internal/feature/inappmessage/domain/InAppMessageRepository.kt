@@ -4,6 +4,6 @@ import io.reactivex.Single
 /**
  * Domain boundary: each call yields one list of messages per userId.
  */
-interface InAppMessageRepository {
+internal interface InAppMessageRepository {
     fun fetchInAppMessages(userId: String): Single<List<InAppMessage>>
 }

@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.inappmessage.infrastructure
 import com.google.gson.annotations.SerializedName
 import com.zenvitec.booster.internal.feature.inappmessage.domain.InAppMessage
 
-data class InAppMessageItemResponseDto(
+internal data class InAppMessageItemResponseDto(
     @SerializedName("campaign_id")
     val campaignId: String?,
     @SerializedName("deeplink")

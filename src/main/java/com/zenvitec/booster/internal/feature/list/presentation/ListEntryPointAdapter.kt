@@ -10,7 +10,7 @@ import com.zenvitec.booster.internal.feature.list.domain.ListEntryPoint
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader
 import java.lang.ref.WeakReference
 
-class ListEntryPointAdapter(
+internal class ListEntryPointAdapter(
     val imageLoader: ImageLoader,
     onClickItem: OnClickItemListener,
     onBindItem: OnBindItemListener,

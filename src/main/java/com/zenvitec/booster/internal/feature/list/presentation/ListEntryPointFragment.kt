@@ -21,7 +21,7 @@ import com.zenvitec.booster.internal.library.util.distinctUntilChanged
 import app.callback4.SelectDialogObserver
 
 @UserScope
-class ListEntryPointFragment : Fragment() {
+internal class ListEntryPointFragment : Fragment() {
     private lateinit var binding: BstFragmentCampaignListBinding
 
     internal lateinit var viewModelFactory: ListEntryPointViewModelFactory
@@ -94,7 +94,7 @@ class ListEntryPointFragment : Fragment() {
         adapter?.submitList(listEntryPoints)
     }
 
-    private fun showErrorMessage(messageId: Int) {
+    internal fun showErrorMessage(messageId: Int) {
         binding.errorView.visibility = View.VISIBLE
         binding.errorView.setMessage(messageId)
     }

@@ -3,13 +3,13 @@ package com.zenvitec.booster.internal.feature.notification.infrastructure
 import com.zenvitec.booster.internal.feature.notification.domain.FCMService
 import com.zenvitec.booster.internal.library.network.WelveViaApi
 import com.zenvitec.booster.internal.library.network.di.AppKey
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.Completable
 
 /**
  * Every request carries the injected app key alongside the user id, so tokens are registered per
  * app and user.
  */
-class FCMServiceImpl(
+internal class FCMServiceImpl(
     private val welveViaApi: WelveViaApi,
     @AppKey private val appKey: String
 ) : FCMService {

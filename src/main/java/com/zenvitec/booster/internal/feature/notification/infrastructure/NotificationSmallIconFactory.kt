@@ -2,7 +2,7 @@ package com.zenvitec.booster.internal.feature.notification.infrastructure
 
 import android.content.Context
 
-class NotificationSmallIconFactory(private val context: Context) {
+internal class NotificationSmallIconFactory(private val context: Context) {
 
     fun create(): Int {
         // getIdentifier returns 0 when the host app ships no drawable with this name.

@@ -6,7 +6,7 @@ import com.zenvitec.booster.external.WelveVia
 import com.zenvitec.booster.internal.feature.user.domain.LocalUserDataSource
 import javax.inject.Inject
 
-abstract class NotificationEntryActivity : AppCompatActivity() {
+internal abstract class NotificationEntryActivity : AppCompatActivity() {
 
     @Inject
     lateinit var localUserDataSource: LocalUserDataSource

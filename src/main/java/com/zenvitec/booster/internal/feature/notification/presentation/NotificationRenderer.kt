@@ -11,7 +11,7 @@ import com.zenvitec.booster.internal.feature.notification.domain.Message
 import com.zenvitec.booster.internal.feature.notification.domain.MessageRenderer
 import com.zenvitec.booster.internal.feature.notification.infrastructure.NotificationSmallIconFactory
 
-class NotificationRenderer(
+internal class NotificationRenderer(
     private val context: Context,
     private val notificationSmallIconFactory: NotificationSmallIconFactory
 ) : MessageRenderer {

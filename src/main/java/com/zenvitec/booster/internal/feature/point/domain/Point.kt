@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.feature.point.domain
 
 /** The user's point balance: amount in unit, with the description and icon the server gives. */
-data class Point(
+internal data class Point(
     val amount: Int,
     val unit: String,
     val description: String,

@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.point.domain
 import java.util.Date
 
 /** One entry of the point history: pointAmount points earned or spent on date. */
-data class PointRedemptionHistory(
+internal data class PointRedemptionHistory(
     val id: Int,
     val title: String,
     val body: String,

@@ -8,7 +8,7 @@ import com.zenvitec.booster.internal.library.date.toDateWithoutTimezone
  * Field names follow the JSON keys in the annotations; the "description" key lands in body, not a
  * field named description.
  */
-data class PointRedemptionHistoryResponseDto(
+internal data class PointRedemptionHistoryResponseDto(
     @b_2("id") val id: Int,
     @b_2("point_amount") val pointAmount: Int,
     @b_2("date") val date: String,

@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.point.infrastructure
 import com.google.gson.annotations.SerializedName as b_2
 import com.zenvitec.booster.internal.feature.point.domain.Point
 
-data class PointResponseDto(
+internal data class PointResponseDto(
     @b_2("amount") val amount: Int,
     @b_2("point_unit") val unit: String,
     @b_2("description") val description: String,

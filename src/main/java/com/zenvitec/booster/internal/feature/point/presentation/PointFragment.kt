@@ -17,7 +17,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 @UserScope
-class PointFragment : Fragment() {
+internal class PointFragment : Fragment() {
 
     @Inject
     internal lateinit var viewModelFactory: PointViewModelFactory
@@ -80,7 +80,7 @@ class PointFragment : Fragment() {
         }
     }
 
-    private fun handleViewState(state: PointViewModel.ViewState) {
+    internal fun handleViewState(state: PointViewModel.ViewState) {
         when (state) {
             is PointViewModel.ViewState.NoPointViewState -> {
                 // Hides the whole fragment view, not just pointLayout, when there is no point to

@@ -10,7 +10,7 @@ import com.zenvitec.booster.external.Page
 import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivity
 
-class PointRedemptionHistoryActivity : DestroyableAppCompatActivity() {
+internal class PointRedemptionHistoryActivity : DestroyableAppCompatActivity() {
 
     private lateinit var binding: BstActivityPointRedemptionHistoryBinding
 

@@ -143,19 +143,19 @@ internal class PointRedemptionHistoryFragment : Fragment() {
         }
     }
 
-    private fun handleLoadingView() {
+    internal fun handleLoadingView() {
         binding.progressBar.setVisibility(View.VISIBLE)
         binding.errorView.setVisibility(View.GONE)
     }
 
-    private fun handleErrorView() {
+    internal fun handleErrorView() {
         binding.progressBar.setVisibility(View.GONE)
         binding.errorView.setVisibility(View.VISIBLE)
         binding.pointHistoryRecyclerView.setVisibility(View.GONE)
         binding.errorView.setMessage(AppResources.string.bst_fail_to_load_point_redemption_history)
     }
 
-    private fun handlePointRedemptionHistoryListView(
+    internal fun handlePointRedemptionHistoryListView(
         itemViewStates: List<PointRedemptionHistoryViewModel.PointRedemptionHistoryItemViewState>,
         brandColorTheme: BrandColorTheme,
     ) {

@@ -18,7 +18,7 @@ internal class PointRedemptionHistoryViewModelFactory(
     private val fetchBrandColorTheme: FetchBrandColorTheme,
     @UserId private val userId: String
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // The check runs from the requested class toward this ViewModel, so asking for any
         // supertype of PointRedemptionHistoryViewModel also succeeds.
         if (modelClass.isAssignableFrom(PointRedemptionHistoryViewModel::class.java)) {

@@ -14,7 +14,7 @@ internal class PointViewModelFactory(
     private val fetchPoint: FetchPoint,
     @UserId private val userId: String
 ) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Accepts PointViewModel or any supertype of it, and anything else reaches the exception
         // below.
         if (modelClass.isAssignableFrom(PointViewModel::class.java)) {

@@ -10,7 +10,7 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
  * Holds the fragment, not a context, so the context is looked up at click time. requireContext
  * throws if the fragment is detached by then.
  */
-class ExternalPointActionListener(private val fragment: MyRewardsFragment) : ComponentView.ActionListener {
+internal class ExternalPointActionListener(private val fragment: MyRewardsFragment) : ComponentView.ActionListener {
 
     override fun onAction(action: ComponentView.Action) {
         // The click is tracked before navigating, tagged "naverpay" as the reward tab item name.

@@ -25,7 +25,7 @@ import mainthread.MainThreadScheduler
 import schedulers.SchedulerProvider
 
 @UserScope
-class MyRewardsFragment : Fragment() {
+internal class MyRewardsFragment : Fragment() {
     /**
      * Set only by the user component's inject call, which runs once the user is confirmed logged
      * in. It must be assigned before the ViewModelProvider call on line 58.
@@ -40,7 +40,7 @@ class MyRewardsFragment : Fragment() {
      * Throws if read while `_binding` is null. `_binding` is assigned in onCreateView and never
      * reset here.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     /**
      * Does nothing until the login check has created the view model. onResume can run before the
@@ -137,7 +137,7 @@ class MyRewardsFragment : Fragment() {
         }
     }
 
-    private fun addCouponRewardBanner() {
+    internal fun addCouponRewardBanner() {
         val component = RewardBannerComponent(
             resources.getString(R.string.bst_coupon),
             resources.getString(R.string.bst_coupon_description)
@@ -153,7 +153,7 @@ class MyRewardsFragment : Fragment() {
         )
     }
 
-    private fun addCouponRewardButton(amount: String, brandColorTheme: BrandColorTheme) {
+    internal fun addCouponRewardButton(amount: String, brandColorTheme: BrandColorTheme) {
         // Zero width plus weight 1 splits the row evenly. Three buttons each take about a third of
         // the row, minus margins.
         val layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
@@ -174,7 +174,7 @@ class MyRewardsFragment : Fragment() {
         binding.myRewardsList.addView(couponRewardButton)
     }
 
-    private fun addExternalPointRewardButton(brandColorTheme: BrandColorTheme) {
+    internal fun addExternalPointRewardButton(brandColorTheme: BrandColorTheme) {
         val layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
             weight = 1.0f
         }
@@ -189,7 +189,7 @@ class MyRewardsFragment : Fragment() {
         binding.myRewardsList.addView(externalPointRewardButton)
     }
 
-    private fun addGifticonRewardBanner(amount: Int) {
+    internal fun addGifticonRewardBanner(amount: Int) {
         // A positive count uses the formatted text with the number. Zero or a negative count uses
         // the fixed "zero" text.
         val description = if (amount > 0) {
@@ -208,7 +208,7 @@ class MyRewardsFragment : Fragment() {
         )
     }
 
-    private fun addGifticonRewardButton(amount: String, brandColorTheme: BrandColorTheme) {
+    internal fun addGifticonRewardButton(amount: String, brandColorTheme: BrandColorTheme) {
         val layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
             weight = 1.0f
         }
@@ -222,7 +222,7 @@ class MyRewardsFragment : Fragment() {
         binding.myRewardsList.addView(gifticonRewardButton)
     }
 
-    private fun addNaverPayPointRewardBanner() {
+    internal fun addNaverPayPointRewardBanner() {
         // Named arguments leave the title at the component's default.
         val component = RewardBannerComponent(
             description = getString(R.string.bst_naverpay_point_description),
@@ -238,7 +238,7 @@ class MyRewardsFragment : Fragment() {
         )
     }
 
-    private fun addTicketRewardBanner(amount: Int) {
+    internal fun addTicketRewardBanner(amount: Int) {
         // Same rule as gifticons: positive counts show the number, anything else shows the zero
         // text.
         val description = if (amount > 0) {
@@ -257,7 +257,7 @@ class MyRewardsFragment : Fragment() {
         )
     }
 
-    private fun addTicketRewardButton(amount: String, brandColorTheme: BrandColorTheme) {
+    internal fun addTicketRewardButton(amount: String, brandColorTheme: BrandColorTheme) {
         val layoutParams = LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
             weight = 1.0f
         }

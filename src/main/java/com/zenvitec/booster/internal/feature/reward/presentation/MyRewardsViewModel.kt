@@ -14,7 +14,7 @@ import com.zenvitec.booster.internal.feature.reward.domain.usecase.FetchMyReward
  * Builds the reward tab state from the SDK config and the user's rewards, loaded for the one user
  * id given at construction.
  */
-class MyRewardsViewModel(
+internal class MyRewardsViewModel(
     private val fetchWelveViaConfig: FetchWelveViaConfig,
     private val fetchMyRewards: FetchMyRewards,
     private val userId: String,

@@ -11,7 +11,7 @@ import com.zenvitec.booster.internal.feature.user.di.UserScope
  * User scoped, so every view model it creates is bound to the current user's id.
  */
 @UserScope
-class MyRewardsViewModelFactory(
+internal class MyRewardsViewModelFactory(
     private val fetchWelveViaConfig: FetchWelveViaConfig,
     private val fetchMyRewards: FetchMyRewards,
     @UserId private val userId: String,

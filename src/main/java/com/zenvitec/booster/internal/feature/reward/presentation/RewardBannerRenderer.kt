@@ -7,7 +7,7 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventType
 /**
  * Rebuilds the reward list of the fragment from scratch for each view state.
  */
-class RewardBannerRenderer(private val fragment: MyRewardsFragment) : (MyRewardsViewModel.ViewState) -> Unit {
+internal class RewardBannerRenderer(private val fragment: MyRewardsFragment) : (MyRewardsViewModel.ViewState) -> Unit {
     override fun invoke(viewState: MyRewardsViewModel.ViewState) {
         with(fragment) {
             // Clears the old entries first so a repeated state does not add duplicates.

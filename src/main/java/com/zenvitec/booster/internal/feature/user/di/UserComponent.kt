@@ -18,7 +18,7 @@ import com.zenvitec.booster.internal.feature.reward.presentation.MyRewardsFragme
  * tied to the user id given to the builder.
  */
 @UserScope
-interface UserComponent {
+internal interface UserComponent {
 
     interface Builder {
         fun build(): UserComponent

@@ -5,4 +5,4 @@ import javax.inject.Qualifier
 /** The id of the user the UserComponent was built for. */
 @Qualifier
 @Retention(AnnotationRetention.RUNTIME)
-annotation class UserId
+internal annotation class UserId

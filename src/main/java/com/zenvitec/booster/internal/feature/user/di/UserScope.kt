@@ -5,4 +5,4 @@ import javax.inject.Scope
 /** One instance per UserComponent, that is per logged-in user. */
 @Scope
 @Retention(AnnotationRetention.RUNTIME)
-annotation class UserScope
+internal annotation class UserScope

@@ -4,7 +4,7 @@ import android.content.Context
 
 import com.zenvitec.booster.internal.library.network.di.AppKey
 
-class AuthorizationTokenManager(val context: Context, @AppKey val appKey: String) {
+internal class AuthorizationTokenManager(val context: Context, @AppKey val appKey: String) {
     companion object {
         private const val AUTHORIZATION_TOKEN = "com.zenvitec.booster.AUTHORIZATION_TOKEN"
     }

@@ -5,4 +5,4 @@ import javax.inject.Qualifier
 /** The app key given in WelveViaConfig. */
 @Qualifier
 @Retention(AnnotationRetention.RUNTIME)
-annotation class AppKey
+internal annotation class AppKey

@@ -5,4 +5,4 @@ import javax.inject.Qualifier
 /** The base url of the booster API. */
 @Qualifier
 @Retention(AnnotationRetention.RUNTIME)
-annotation class BaseUrl
+internal annotation class BaseUrl

@@ -5,4 +5,4 @@ import javax.inject.Qualifier
 /** The device's UUID sent with every request. */
 @Qualifier
 @Retention(AnnotationRetention.RUNTIME)
-annotation class BuzzUUID
+internal annotation class BuzzUUID

@@ -5,4 +5,4 @@ import javax.inject.Qualifier
 /** The unit id given in WelveViaConfig, if any. */
 @Qualifier
 @Retention(AnnotationRetention.RUNTIME)
-annotation class UnitId
+internal annotation class UnitId

@@ -5,4 +5,4 @@ import javax.inject.Scope
 /** One instance per SentryLightComponent. */
 @Scope
 @Retention(AnnotationRetention.RUNTIME)
-annotation class SentryScope
+internal annotation class SentryScope

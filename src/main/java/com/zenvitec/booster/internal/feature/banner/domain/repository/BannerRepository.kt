@@ -1,9 +1,9 @@
 package com.zenvitec.booster.internal.feature.banner.domain.repository
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import com.zenvitec.booster.internal.feature.banner.domain.model.Banner
 
-interface BannerRepository {
+internal interface BannerRepository {
     /**
      * Returns the banners for the given user; the list may be empty.
      */

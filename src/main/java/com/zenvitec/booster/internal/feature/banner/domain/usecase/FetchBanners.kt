@@ -1,13 +1,13 @@
 package com.zenvitec.booster.internal.feature.banner.domain.usecase
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import com.zenvitec.booster.internal.feature.banner.domain.model.Banner
 import com.zenvitec.booster.internal.feature.banner.domain.repository.BannerRepository
 
 /**
  * Thin entry point so callers depend on the use case rather than the repository directly.
  */
-class FetchBanners(private val bannerRepository: BannerRepository) {
+internal class FetchBanners(private val bannerRepository: BannerRepository) {
     operator fun invoke(userId: String): Single<List<Banner>> {
         return bannerRepository.fetchBanners(userId)
     }

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.banner.infrastructure.repository
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import com.zenvitec.booster.internal.feature.banner.domain.model.Banner
 import com.zenvitec.booster.internal.feature.banner.domain.repository.BannerRepository
 

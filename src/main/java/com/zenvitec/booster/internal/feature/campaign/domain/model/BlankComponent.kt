@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.domain.model
 
 /** Empty vertical space of height dp between two components. */
-data class BlankComponent(
+internal data class BlankComponent(
     val height: Int,
 ) : CampaignComponent

@@ -4,7 +4,7 @@ package com.zenvitec.booster.internal.feature.campaign.domain.model
  * One boxed row: a guide text on the left, an optional image, and a value on the right, which
  * shows as "value / rightDenominatorText" when a denominator is given.
  */
-data class BoxedInformationComponent(
+internal data class BoxedInformationComponent(
     val leftText: String,
     val imageUrl: String?,
     val rightText: String,

@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.feature.campaign.domain.model
 
 /** A titled box holding boxed information rows. */
-data class BoxedInformationListComponent(
+internal data class BoxedInformationListComponent(
     val title: String,
     val items: List<BoxedInformationComponent>,
 ) : CampaignComponent

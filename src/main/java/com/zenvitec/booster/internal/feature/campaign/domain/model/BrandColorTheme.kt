@@ -8,7 +8,7 @@ import android.graphics.Color
  * The host app's brand colors as "#RRGGBB" strings, with a dark variant of each that is used while
  * the context is in night mode.
  */
-data class BrandColorTheme(
+internal data class BrandColorTheme(
     val primary: String,
     val secondary: String,
     val secondaryVariant: String,

@@ -6,7 +6,7 @@ import com.zenvitec.booster.R
 /**
  * Month grid for one year and month, where month is 1-based (1 to 12), matching CalendarDate.
  */
-data class Calendar(
+internal data class Calendar(
     val today: CalendarDate,
     val startDate: CalendarDate,
     val endDate: CalendarDate?,

@@ -8,7 +8,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 
-data class CalendarDate(
+internal data class CalendarDate(
     val year: Int,
     val month: Int,
     val day: Int,

@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.campaign.domain.model
 /**
  * Text shown before and after the calendar.
  */
-data class CalendarDescription(
+internal data class CalendarDescription(
     val leadingText: String,
     val trailingText: String,
 )

@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.campaign.domain.model
 /**
  * A campaign identified by id, with details describing how it is presented.
  */
-data class Campaign(
+internal data class Campaign(
     val id: String,
     val details: CampaignDetails,
 )

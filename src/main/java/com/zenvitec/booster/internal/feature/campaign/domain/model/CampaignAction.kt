@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.campaign.domain.model
 /**
  * Action button state; enable and visibility are kept as separate flags.
  */
-data class CampaignAction(
+internal data class CampaignAction(
     val text: String,
     val enable: Boolean,
     val actionUrl: String,

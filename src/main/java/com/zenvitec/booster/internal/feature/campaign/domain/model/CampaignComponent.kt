@@ -1,4 +1,4 @@
 package com.zenvitec.booster.internal.feature.campaign.domain.model
 
 /** A piece of a campaign page that one component view can render. */
-interface CampaignComponent
+internal interface CampaignComponent

@@ -6,7 +6,7 @@ import com.zenvitec.booster.external.Page
  * Every subtype carries a fixed name string; Modular reuses its enum value, so a Roulette
  * campaign's name is "roulette".
  */
-sealed class CampaignType(open val name: String) {
+internal sealed class CampaignType(open val name: String) {
     fun toPage(): Page {
         // The when is exhaustive over the sealed subtypes, so adding a subtype fails compilation
         // until it is mapped here.

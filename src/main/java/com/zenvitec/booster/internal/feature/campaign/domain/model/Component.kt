@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.campaign.domain.model
 /**
  * UNKNOWN gives a value for component types that match none of the others.
  */
-enum class Component {
+internal enum class Component {
     INFORMATION,
 
     STAMP,

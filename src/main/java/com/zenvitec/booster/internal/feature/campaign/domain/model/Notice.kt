@@ -3,6 +3,6 @@ package com.zenvitec.booster.internal.feature.campaign.domain.model
 /**
  * Each string in item is one notice entry; an empty list is allowed.
  */
-data class Notice(
+internal data class Notice(
     val item: List<String>,
 ) : CampaignComponent

@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.campaign.domain.model
 /**
  * imageUrl and notice may be null; action is always required.
  */
-data class OptInMarketingCampaignComponent(
+internal data class OptInMarketingCampaignComponent(
     val imageUrl: String?,
     val action: CampaignAction,
     val notice: Notice?,

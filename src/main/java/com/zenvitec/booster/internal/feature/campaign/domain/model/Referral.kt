@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.campaign.domain.model
 import android.os.Parcel
 import android.os.Parcelable
 
-data class Referral(
+internal data class Referral(
     val verificationUrl: String,
     val authorizationUrl: String,
 ) : Parcelable {

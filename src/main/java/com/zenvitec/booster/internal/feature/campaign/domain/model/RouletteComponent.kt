@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.campaign.domain.model
 /**
  * resultIndex and doneUrl are nullable, so they may be absent in any state.
  */
-data class RouletteComponent(
+internal data class RouletteComponent(
     val items: List<RouletteItem>,
     val state: State,
     val resultIndex: Int?,

@@ -4,7 +4,7 @@ package com.zenvitec.booster.internal.feature.campaign.domain.model
  * Campaign component for a stamp layout; most fields are nullable, so renderers must handle absent
  * info, images, notice and participation state.
  */
-data class StampCampaignComponent(
+internal data class StampCampaignComponent(
     val campaignInfo: CampaignInfo?,
     val mainImageUrl: String?,
     val subImageUrl: String?,

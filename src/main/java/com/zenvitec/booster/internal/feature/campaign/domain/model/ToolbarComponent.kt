@@ -5,7 +5,7 @@ import com.zenvitec.booster.internal.feature.component.SharingComponent
 /**
  * Toolbar title text, with sharing that may be absent.
  */
-data class ToolbarComponent(
+internal data class ToolbarComponent(
     val text: String,
     val sharing: SharingComponent?,
 ) : CampaignComponent

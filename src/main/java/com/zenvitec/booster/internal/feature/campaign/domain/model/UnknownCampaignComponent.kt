@@ -3,4 +3,4 @@ package com.zenvitec.booster.internal.feature.campaign.domain.model
 /**
  * Single shared instance, so every unknown component compares equal.
  */
-object UnknownCampaignComponent : CampaignComponent
+internal object UnknownCampaignComponent : CampaignComponent

@@ -5,7 +5,7 @@ import com.zenvitec.booster.external.campaign.CampaignType
 import com.zenvitec.booster.internal.feature.campaign.domain.model.Campaign
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignPageState
 
-interface CampaignRepository {
+internal interface CampaignRepository {
     fun fetchCampaign(userId: String, campaignType: CampaignType): Single<Campaign>
     /**
      * The two overloads differ only in the second parameter's type, so a String id always selects

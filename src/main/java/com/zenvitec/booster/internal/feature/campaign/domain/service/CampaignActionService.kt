@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.campaign.domain.service
 import io.reactivex.Single
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignDetails
 
-interface CampaignActionService {
+internal interface CampaignActionService {
     /**
      * Participation replies with the campaign's updated details.
      */

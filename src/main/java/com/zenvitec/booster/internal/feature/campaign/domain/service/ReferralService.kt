@@ -4,7 +4,7 @@ import io.reactivex.Single
 import com.zenvitec.booster.internal.feature.campaign.domain.model.ReferralAuthorizationResult
 import com.zenvitec.booster.internal.feature.campaign.domain.model.ReferralVerificationResult
 
-interface ReferralService {
+internal interface ReferralService {
     /**
      * Authorize and verify take the same code, url and user id, so callers can pass one triple to
      * both steps.

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * Scoped to ReferralScope, so one instance is shared within that scope.
  */
 @ReferralScope
-class AuthorizeReferral @Inject constructor(
+internal class AuthorizeReferral @Inject constructor(
     private val referralService: ReferralService,
 ) {
     /**

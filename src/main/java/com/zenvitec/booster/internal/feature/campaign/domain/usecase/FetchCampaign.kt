@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Scoped per user, so one instance serves every fetch within the same user scope.
  */
 @UserScope
-class FetchCampaign @Inject constructor(
+internal class FetchCampaign @Inject constructor(
     private val campaignRepository: CampaignRepository,
 ) {
     /**

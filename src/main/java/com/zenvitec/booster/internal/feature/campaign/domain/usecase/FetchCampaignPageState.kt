@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Unscoped, so each injection gets a new instance; it keeps no state of its own.
  */
-class FetchCampaignPageState @Inject constructor(
+internal class FetchCampaignPageState @Inject constructor(
     private val campaignRepository: CampaignRepository,
 ) {
     operator fun invoke(campaignId: String): Single<CampaignPageState> =

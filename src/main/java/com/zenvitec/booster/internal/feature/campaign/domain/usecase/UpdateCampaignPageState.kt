@@ -5,7 +5,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.repository.Campaign
 
 import javax.inject.Inject
 
-class UpdateCampaignPageState @Inject constructor(
+internal class UpdateCampaignPageState @Inject constructor(
     private val campaignRepository: CampaignRepository,
 ) {
     /**

@@ -8,7 +8,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.service.ReferralSer
 import javax.inject.Inject
 
 @ReferralScope
-class VerifyReferral @Inject constructor(
+internal class VerifyReferral @Inject constructor(
     private val referralService: ReferralService,
 ) {
     /**

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * concrete DTO happens inside this class. pageDetailsV2 is nullable and may be absent in the
  * response, while pageDetail is required.
  */
-data class CampaignPageResponseDto(
+internal data class CampaignPageResponseDto(
     @SerializedName("page_detail")
     private val pageDetail: l_2,
     @SerializedName("page_details_v2")

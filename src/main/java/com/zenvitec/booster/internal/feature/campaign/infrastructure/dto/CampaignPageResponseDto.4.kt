@@ -7,7 +7,7 @@ import com.google.gson.l_2
  * Both page fields stay private and untyped here, and "page_details_v2" is nullable, so a response
  * without that key still parses.
  */
-class CampaignPageResponseDto(
+internal class CampaignPageResponseDto(
         @SerializedName("page_detail")
         private val pageDetail: l_2,
         @SerializedName("page_details_v2")

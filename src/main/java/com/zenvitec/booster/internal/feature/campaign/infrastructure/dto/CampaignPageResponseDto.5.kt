@@ -8,7 +8,7 @@ import com.google.gson.l_2
  * pageDetail is kept as a raw Gson tree, so its shape can depend on pageType; pageDetailsV2 may be
  * absent and is nullable.
  */
-class CampaignPageResponseDto(
+internal class CampaignPageResponseDto(
     @SerializedName("page_type") private val pageType: String,
     @SerializedName("page_id") private val pageId: String,
     @SerializedName("page_detail") private val pageDetail: l_2,

@@ -17,7 +17,7 @@ import com.google.gson.JsonElement
  * pageDetail is required while pageDetailsV2 may be absent, so a response must always carry the
  * older detail block.
  */
-class CampaignPageResponseDto(
+internal class CampaignPageResponseDto(
     @SerializedName("page_type") private val pageType: String,
     @SerializedName("page_id") private val pageId: String,
     @SerializedName("page_detail") private val pageDetail: JsonElement,

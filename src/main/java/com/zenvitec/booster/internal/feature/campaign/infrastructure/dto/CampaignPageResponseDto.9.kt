@@ -11,7 +11,7 @@ import com.google.gson.l_2
  * page_details_v2 is nullable, so responses without a modular layout still parse; page_detail is
  * required.
  */
-data class CampaignPageResponseDto(
+internal data class CampaignPageResponseDto(
     @SerializedName("page_type") val pageType: String,
     @SerializedName("page_id") val pageId: String,
     @SerializedName("page_detail") val pageDetails: l_2,

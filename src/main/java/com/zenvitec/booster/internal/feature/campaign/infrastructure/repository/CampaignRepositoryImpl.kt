@@ -1,8 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.repository
 
 import io.reactivex.Single as A
-import Zy.a
-import Zy.k
 import com.zenvitec.booster.external.campaign.CampaignType
 import com.zenvitec.booster.internal.feature.campaign.domain.model.Campaign
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignPageState
@@ -14,7 +12,7 @@ import com.zenvitec.booster.internal.feature.campaign.infrastructure.datasource.
  * Reads campaigns from the remote source and keeps their page state in the local source, so page
  * state survives between fetches.
  */
-class CampaignRepositoryImpl(
+internal class CampaignRepositoryImpl(
     private val remoteDataSource: RemoteCampaignDataSource,
     private val localDataSource: LocalCampaignDataSource,
 ) : CampaignRepository {
@@ -27,13 +25,12 @@ class CampaignRepositoryImpl(
         campaignId: String,
     ): A<Campaign> =
         // Stores the page state of every fetched campaign locally
-        k(
-            remoteDataSource
+        remoteDataSource
                 .fetchCampaign(
                     userId,
                     campaignId,
-                ),
-        ) { campaign ->
+                )
+            .doOnSuccess { campaign ->
             localDataSource.updateCampaignPageState(campaign)
         }
 
@@ -54,7 +51,7 @@ class CampaignRepositoryImpl(
      * CampaignPageState.NoData instead of an error or null.
      */
     override fun fetchCampaignPageState(campaignId: String): A<CampaignPageState> =
-        a<CampaignPageState> { emitter ->
+        A.create<CampaignPageState> { emitter ->
             val campaignPageState = localDataSource.getCampaignPageState(campaignId)
             if (campaignPageState != null) {
                 emitter.onSuccess(campaignPageState)

@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.service
 
 import io.reactivex.Single as A
-import Zy.m
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignDetails
 import com.zenvitec.booster.internal.feature.campaign.domain.service.CampaignActionService
 import com.zenvitec.booster.internal.library.network.WelveViaApi
@@ -16,13 +15,12 @@ class CampaignActionServiceImpl(
         url: String,
         userId: String,
     ): A<CampaignDetails> =
-        m(
-            welveViaApi
+        welveViaApi
                 .sendCampaignAction(
                     url,
                     userId,
-                ),
-        ) {
+                )
+            .flatMap {
             // Converts the response into the single CampaignDetails the caller receives.
             it.toSingleModel()
         }

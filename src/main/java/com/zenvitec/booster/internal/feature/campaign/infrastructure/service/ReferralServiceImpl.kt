@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.service
 
 import io.reactivex.Single as A
-import Zy.s
 import com.zenvitec.booster.internal.feature.campaign.di.ReferralScope
 import com.zenvitec.booster.internal.feature.campaign.domain.model.ReferralAuthorizationResult
 import com.zenvitec.booster.internal.feature.campaign.domain.model.ReferralVerificationResult
@@ -26,13 +25,12 @@ class ReferralServiceImpl(
         url: String,
         userId: String,
     ): A<ReferralAuthorizationResult> =
-        s(
-            welveViaApi
+        welveViaApi
                 .authorizeReferral(
                     ReferralAuthorizationRequestDto(code),
                     url,
-                ),
-        ) {
+                )
+            .map {
             it.toModel()
         }
 
@@ -44,13 +42,12 @@ class ReferralServiceImpl(
         url: String,
         userId: String,
     ): A<ReferralVerificationResult> =
-        s(
-            welveViaApi
+        welveViaApi
                 .verifyReferral(
                     ReferralVerificationRequestDto(code),
                     url,
-                ),
-        ) {
+                )
+            .map {
             it.toModel()
         }
 }

@@ -16,7 +16,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.CalendarDate
  * Month grid of header cells followed by exactly 42 date cells (six weeks), with today,
  * highlighted dates and special reward dates drawn on top.
  */
-class CalendarView @JvmOverloads constructor(
+internal class CalendarView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0

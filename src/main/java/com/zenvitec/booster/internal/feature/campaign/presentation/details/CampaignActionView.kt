@@ -18,7 +18,7 @@ import com.zenvitec.booster.internal.library.ui.ViewUtil
 /**
  * Participation button plus status text; the button only reacts when the action is enabled.
  */
-class CampaignActionView @JvmOverloads constructor(
+internal class CampaignActionView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0

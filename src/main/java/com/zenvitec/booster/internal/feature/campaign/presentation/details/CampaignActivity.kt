@@ -30,9 +30,9 @@ import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivit
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.zenvitec.booster.internal.library.ui.ErrorView
 import com.zenvitec.booster.internal.library.ui.toPxInt
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
@@ -81,7 +81,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
             null
         }
 
-    private fun showError(show: Boolean) {
+    internal fun showError(show: Boolean) {
         if (show) {
             // Drops the rendered campaign so the error view is not shown on top of stale content.
             binding.containerView.removeAllViews()
@@ -95,7 +95,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
     /**
      * The container and the progress bar are never visible together.
      */
-    private fun handleLoadingView(isLoading: Boolean) {
+    internal fun handleLoadingView(isLoading: Boolean) {
         if (isLoading) {
             binding.containerView.visibility = View.GONE
             binding.progressBar.visibility = View.VISIBLE
@@ -137,7 +137,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
     /**
      * A null selection means nothing is chosen yet, so nothing is broadcast or rendered.
      */
-    private fun handleSelectedCampaignView(selectedCampaign: Pair<Campaign, WelveViaConfig>?, isRefreshed: Boolean) {
+    internal fun handleSelectedCampaignView(selectedCampaign: Pair<Campaign, WelveViaConfig>?, isRefreshed: Boolean) {
         if (selectedCampaign == null) return
 
         // Asks other open WelveVia screens to close

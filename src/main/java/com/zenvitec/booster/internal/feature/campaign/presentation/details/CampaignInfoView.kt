@@ -18,7 +18,7 @@ import com.zenvitec.booster.internal.feature.component.ComponentView
  * Shows the campaign titles and guide message, or swaps the guide message for a tooltip cover when
  * useTooltip is set.
  */
-class CampaignInfoView @JvmOverloads constructor(
+internal class CampaignInfoView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -23,7 +23,7 @@ import com.zenvitec.booster.internal.library.ui.toPxInt
 /**
  * Vertical list of notice lines, each shown as a bulleted 12sp text row.
  */
-class CampaignNoticeView @JvmOverloads constructor(
+internal class CampaignNoticeView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -29,7 +29,7 @@ internal class CampaignViewModelFactory @Inject constructor(
      * Only CampaignViewModel or a supertype of it can be requested; the unchecked cast to T relies
      * on that check.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(CampaignViewModel::class.java)) {
             return CampaignViewModel(
                 fetchCampaign,

@@ -34,7 +34,7 @@ import javax.inject.Inject
  * Renders a stamp campaign as a vertical stack of sections, built in the order given by the
  * component's components list.
  */
-class StampCampaignView @JvmOverloads constructor(
+internal class StampCampaignView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0,

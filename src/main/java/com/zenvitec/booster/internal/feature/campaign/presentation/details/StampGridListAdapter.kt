@@ -14,7 +14,7 @@ import com.zenvitec.booster.internal.library.imageloader.ImageLoader
  * Shows the mission stamps in a grid. Items are matched by id, and their contents are compared
  * with equals.
  */
-class StampGridListAdapter(private val imageLoader: ImageLoader) : ListAdapter<StampCampaignComponent.Mission, StampGridListAdapter.StampViewHolder>(diffUtil) {
+internal class StampGridListAdapter(private val imageLoader: ImageLoader) : ListAdapter<StampCampaignComponent.Mission, StampGridListAdapter.StampViewHolder>(diffUtil) {
     /**
      * Holds a pixel size for the icon, default 50, which onCreateViewHolder applies as both width
      * and height.

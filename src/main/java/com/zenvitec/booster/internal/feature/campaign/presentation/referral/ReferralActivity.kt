@@ -30,7 +30,7 @@ import javax.inject.Inject
  * Screen where the user enters a referral code, verifies it, then confirms it to receive a reward.
  */
 @ReferralScope
-class ReferralActivity : DestroyableAppCompatActivity(), CampaignRewardMessageDialog.CampaignRewardMessageDialogListener {
+internal class ReferralActivity : DestroyableAppCompatActivity(), CampaignRewardMessageDialog.CampaignRewardMessageDialogListener {
 
     private lateinit var rewardMessageDialog: CampaignRewardMessageDialog
     private lateinit var binding: BstActivityReferralBinding
@@ -95,7 +95,7 @@ class ReferralActivity : DestroyableAppCompatActivity(), CampaignRewardMessageDi
         return WelveViaActivityTag.REFERRAL
     }
 
-    private fun handleViewState(viewState: ViewState) {
+    internal fun handleViewState(viewState: ViewState) {
         when (viewState) {
             is ViewState.Idle -> {
                 val primaryColor = viewState.brandColorTheme.getPrimaryColor(this)
@@ -164,7 +164,7 @@ class ReferralActivity : DestroyableAppCompatActivity(), CampaignRewardMessageDi
         }
     }
 
-    private fun resetViewStateBeforeHandleViewState() {
+    internal fun resetViewStateBeforeHandleViewState() {
         binding.progressBar.visibility = View.GONE
     }
 

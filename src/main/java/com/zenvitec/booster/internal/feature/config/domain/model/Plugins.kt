@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.config.domain.model
 /**
  * Feature switches; externalPoint also holds its display text and URL when enabled.
  */
-data class Plugins(
+internal data class Plugins(
     val point: Boolean,
     val externalPoint: ExternalPointPlugin,
     val isGifticonEnabled: Boolean,

@@ -7,7 +7,7 @@ import com.zenvitec.booster.internal.feature.page.domain.Page
  * getDefault() always returns one shared DEFAULT instance; it is immutable, so sharing is
  * harmless.
  */
-data class WelveViaConfig(
+internal data class WelveViaConfig(
     val sdkEnable: Boolean,
     val autoSwipeIntervalMillis: Long,
     val plugins: Plugins,

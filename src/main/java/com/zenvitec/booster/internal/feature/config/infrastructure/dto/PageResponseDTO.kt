@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * destinationType and destination arrive as raw strings and are not parsed here.
  */
-data class PageResponseDTO(
+internal data class PageResponseDTO(
     @SerializedName("id")
     val id: String,
     @SerializedName("destination_type")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
  * Flags default to false when built in Kotlin without them; externalPoint has no default, so every
  * instance needs one, and the mapper reads it unconditionally.
  */
-data class PluginsDto(
+internal data class PluginsDto(
     @SerializedName("pointsystem")
     val point: Boolean = false,
     @SerializedName("naverpay")

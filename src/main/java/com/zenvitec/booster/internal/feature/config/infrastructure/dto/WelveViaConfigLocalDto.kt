@@ -10,7 +10,7 @@ import com.zenvitec.booster.internal.feature.page.domain.Page
  * Locally stored form of WelveViaConfig; the secondary constructor and toModel convert in both
  * directions and must list the same fields.
  */
-data class WelveViaConfigLocalDto(
+internal data class WelveViaConfigLocalDto(
     val sdkEnable: Boolean,
     val autoSwipeIntervalMillis: Long,
     val brandColorTheme: BrandColorTheme,

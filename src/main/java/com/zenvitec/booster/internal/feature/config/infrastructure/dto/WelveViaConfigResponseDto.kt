@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson maps fields by the SerializedName keys, so renaming a property does not change the JSON;
  * "entries" fills pages and "color" fills brandColorTheme.
  */
-data class WelveViaConfigResponseDto(
+internal data class WelveViaConfigResponseDto(
     @SerializedName("sdk_enable")
     val sdkEnable: Boolean,
     @SerializedName("color")

@@ -14,7 +14,7 @@ import com.zenvitec.booster.internal.feature.page.domain.Page
 internal fun WelveViaConfigResponseDto.toModel(): WelveViaConfig {
     return WelveViaConfig(
         sdkEnable = this.sdkEnable,
-        autoSwipeInterval = this.autoSwipeInterval,
+        autoSwipeIntervalMillis = this.autoSwipeInterval,
         plugins = Plugins(
             point = this.plugins.point,
             externalPoint = if (this.plugins.externalPoint.isEnabled) {
@@ -28,9 +28,9 @@ internal fun WelveViaConfigResponseDto.toModel(): WelveViaConfig {
             } else {
                 ExternalPointPlugin.Disabled
             },
-            gifticonEnabled = this.plugins.isGifticonEnabled,
-            couponEnabled = this.plugins.isCouponEnabled,
-            ticketEnabled = this.plugins.isTicketEnabled
+            isGifticonEnabled = this.plugins.isGifticonEnabled,
+            isCouponEnabled = this.plugins.isCouponEnabled,
+            isTicketEnabled = this.plugins.isTicketEnabled
         ),
         pages = this.pages.map {
             // Destination is passed through as a raw string for both campaign and deeplink;
