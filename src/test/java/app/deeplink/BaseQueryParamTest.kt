@@ -1,0 +1,38 @@
+package app.deeplink
+
+import android.net.Uri
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class BaseQueryParamTest {
+
+    @Test
+    fun missingKeyFallsBackToTheDefault() {
+        val uri = Uri.parse("grip://feed")
+        assertEquals("recommend", BaseQueryParam.FeedTab.resolve(uri))
+        assertNull(BaseQueryParam.Url.resolve(uri))
+    }
+
+    @Test
+    fun presentKeyWinsOverTheDefault() {
+        val uri = Uri.parse("grip://feed?tab=following&index=2&login=true")
+        assertEquals("following", BaseQueryParam.FeedTab.resolve(uri))
+        assertEquals(2, BaseQueryParam.Index.getIntValue(uri))
+        assertTrue(BaseQueryParam.Login.getBooleanValue(uri))
+    }
+
+    @Test
+    fun nonNumberAndMissingFlagsReadAsNoValue() {
+        val uri = Uri.parse("grip://feed?index=two")
+        assertNull(BaseQueryParam.Index.getIntValue(uri))
+        assertFalse(BaseQueryParam.Close.getBooleanValue(uri))
+    }
+}
