@@ -12,7 +12,7 @@ data class ActionToCreateGalnoToNavDestFragment(val type: LiveType = LiveType.LI
         return R.id.action_to_create_live_cast_nav_dest_fragment
     }
 
-    override fun getArguments() = Bundle().also { bundle ->
+    override val arguments get() = Bundle().also { bundle ->
         if (Parcelable::class.java.isAssignableFrom(LiveType::class.java))
             bundle.putParcelable("type", type as Parcelable)
         else if (Serializable::class.java.isAssignableFrom(LiveType::class.java))

@@ -12,7 +12,7 @@ data class ActionToGalnoToPermissionFragment(val type: LiveType = LiveType.LIVE)
         return R.id.action_to_live_cast_permission_fragment
     }
 
-    override fun getArguments() = Bundle().also { bundle ->
+    override val arguments get() = Bundle().also { bundle ->
         if (Parcelable::class.java.isAssignableFrom(LiveType::class.java))
             bundle.putParcelable("type", type as Parcelable)
         else if (Serializable::class.java.isAssignableFrom(LiveType::class.java))

@@ -17,7 +17,7 @@ data class ActionToGalnoToStatisticsFragment(
         return R.id.action_to_live_cast_statistics_fragment
     }
 
-    override fun getArguments() = Bundle().also { bundle ->
+    override val arguments get() = Bundle().also { bundle ->
         bundle.putString("contentId", contentId)
         if (Parcelable::class.java.isAssignableFrom(ContentType::class.java))
             bundle.putParcelable("contentType", contentType as Parcelable)

@@ -14,7 +14,7 @@ data class ActionToMyHistoryFragment(
         return R.id.action_to_my_history_fragment
     }
 
-    override fun getArguments() = Bundle().also { bundle ->
+    override val arguments get() = Bundle().also { bundle ->
         if (Parcelable::class.java.isAssignableFrom(MyHistoryPageTabType::class.java))
             bundle.putParcelable("myHistoryPageTabType", myHistoryPageTabType as Parcelable)
         else if (Serializable::class.java.isAssignableFrom(MyHistoryPageTabType::class.java))

@@ -5,7 +5,6 @@ import show.grip.R
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
-import app.util.ToStringHelper
 import show.grip.domain.model.ContentType
 import java.io.Serializable
 
@@ -49,12 +48,8 @@ class ActionToGalnoToStatisticsFragment(
         return isBroadcastRecorded.hashCode() + result
     }
 
-    override fun toString(): String = ToStringHelper.finish(
-        StringBuilder("ActionToGalnoToStatisticsFragment(contentId=").append(contentId)
-            .append(", contentType=").append(contentType)
-            .append(", fromGalnoTo=").append(fromGalnoTo)
-            .append(", isBroadcastRecorded="),
-        isBroadcastRecorded,
-        ""
-    )
+    override fun toString(): String = StringBuilder("ActionToGalnoToStatisticsFragment(contentId=").append(contentId)
+        .append(", contentType=").append(contentType)
+        .append(", fromGalnoTo=").append(fromGalnoTo)
+        .append(", isBroadcastRecorded=").append(isBroadcastRecorded).append(")").toString()
 }

@@ -1,6 +1,6 @@
 package app.main.navigation
 
-import T1.b_2
+import androidx.core.content.ContextCompat as b_2
 import android.content.Context
 import android.graphics.drawable.Drawable
 import show.grip.domain.model.SellerGradeType
