@@ -1,7 +1,7 @@
 package app.info
 
 import androidx.compose.runtime.Immutable
-import collect.immutable.ListState
+import kotlinx.collections.immutable.PersistentList as ListState
 
 /**
  * Both the detail list and the extra item may be null.

@@ -1,7 +1,7 @@
 package app.info
 
 import androidx.compose.runtime.Stable
-import collect.immutable.ListState
+import kotlinx.collections.immutable.PersistentList as ListState
 
 /**
  * A titled FAQ section holding its question and answer items.

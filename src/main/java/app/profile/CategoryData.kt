@@ -1,6 +1,5 @@
 package app.profile
 
-import app.adapter.ToStringHelper
 
 /**
  * Value type: two instances are equal when both sequence and name match.
@@ -25,5 +24,5 @@ internal class CategoryData(val categorySeq: Long, val categoryName: String) {
         return result
     }
 
-    override fun toString() = ToStringHelper.finish(StringBuilder("CategoryData(categorySeq=").append(categorySeq).append(", categoryName="), categoryName, ")")
+    override fun toString() = StringBuilder("CategoryData(categorySeq=").append(categorySeq).append(", categoryName=").append(categoryName).append(")").toString()
 }

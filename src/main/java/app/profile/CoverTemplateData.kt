@@ -1,6 +1,5 @@
 package app.profile
 
-import app.adapter.ToStringHelper
 
 /**
  * Equality covers all five fields, timestamps included, so an edit alone makes instances unequal.
@@ -30,5 +29,5 @@ internal class CoverTemplateData(val coverPath: String, val coverSeq: Int, val c
         result = 31 * result + title.hashCode()
         return result
     }
-    override fun toString() = ToStringHelper.finish(StringBuilder("CoverTemplateData(coverPath=").append(coverPath).append(", coverSeq=").append(coverSeq).append(", createdAt=").append(createdAt).append(", modifiedAt=").append(modifiedAt).append(", title="), title, ")")
+    override fun toString() = StringBuilder("CoverTemplateData(coverPath=").append(coverPath).append(", coverSeq=").append(coverSeq).append(", createdAt=").append(createdAt).append(", modifiedAt=").append(modifiedAt).append(", title=").append(title).append(")").toString()
 }

@@ -1,6 +1,5 @@
 package app.profile
 
-import app.adapter.ToStringHelper
 import co.dalleno.profile.data.model.ContentTypeData
 import co.dalleno.profile.data.model.ProfileFloatingBannerTypeData
 
@@ -35,7 +34,7 @@ internal sealed class FloatingBanner {
             return result
         }
 
-        override fun toString() = ToStringHelper.finish(StringBuilder("LiveReservation(title=").append(title).append(", reservationId="), reservationId, ")")
+        override fun toString() = StringBuilder("LiveReservation(title=").append(title).append(", reservationId=").append(reservationId).append(")").toString()
     }
     /**
      * The banner type is always LIVE; all four constructor fields take part in equality.
@@ -64,7 +63,7 @@ internal sealed class FloatingBanner {
             return result
         }
 
-        override fun toString() = ToStringHelper.finish(StringBuilder("Live(title=").append(title).append(", contentId=").append(contentId).append(", contentType=").append(contentType).append(", coverUrl="), coverUrl, ")")
+        override fun toString() = StringBuilder("Live(title=").append(title).append(", contentId=").append(contentId).append(", contentType=").append(contentType).append(", coverUrl=").append(coverUrl).append(")").toString()
     }
     /**
      * The banner type is always PRODUCT; equality uses title and productId.
@@ -89,7 +88,7 @@ internal sealed class FloatingBanner {
             return result
         }
 
-        override fun toString() = ToStringHelper.finish(StringBuilder("Product(title=").append(title).append(", productId="), productId, ")")
+        override fun toString() = StringBuilder("Product(title=").append(title).append(", productId=").append(productId).append(")").toString()
     }
     /**
      * The banner type is always COUPON; equality uses title and subType.
@@ -114,6 +113,6 @@ internal sealed class FloatingBanner {
             return result
         }
 
-        override fun toString() = ToStringHelper.finish(StringBuilder("Coupon(title=").append(title).append(", subType="), subType, ")")
+        override fun toString() = StringBuilder("Coupon(title=").append(title).append(", subType=").append(subType).append(")").toString()
     }
 }

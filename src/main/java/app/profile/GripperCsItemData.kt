@@ -1,6 +1,5 @@
 package app.profile
 
-import app.adapter.ToStringHelper
 
 /**
  * Equality covers both title and desc.
@@ -21,5 +20,5 @@ internal class GripperCsItemData(val title: String, val desc: String) {
         result = 31 * result + desc.hashCode()
         return result
     }
-    override fun toString() = ToStringHelper.finish(StringBuilder("GripperCsItemData(title=").append(title).append(", desc="), desc, ")")
+    override fun toString() = StringBuilder("GripperCsItemData(title=").append(title).append(", desc=").append(desc).append(")").toString()
 }

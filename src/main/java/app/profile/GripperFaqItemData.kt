@@ -1,6 +1,5 @@
 package app.profile
 
-import app.adapter.ToStringHelper
 
 /**
  * Equal only when both question and answer match.
@@ -21,5 +20,5 @@ internal class GripperFaqItemData(val question: String, val answer: String) {
         result = 31 * result + answer.hashCode()
         return result
     }
-    override fun toString() = ToStringHelper.finish(StringBuilder("GripperFaqItemData(question=").append(question).append(", answer="), answer, ")")
+    override fun toString() = StringBuilder("GripperFaqItemData(question=").append(question).append(", answer=").append(answer).append(")").toString()
 }

@@ -1,6 +1,6 @@
 package profile.live
 
-import collect.immutable.ListState
+import kotlinx.collections.immutable.PersistentList as ListState
 
 /**
  * 예약(라이브 스케줄) 항목 (프로필 화면 UI 아이템)

@@ -1,6 +1,6 @@
 package co.dalleno.profile.data.source.remote.model.home
 
-import Dv.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import androidx.annotation.Keep
 
 /**

@@ -1,7 +1,7 @@
 package co.dalleno.profile.data.source.remote.model.home
 
 import androidx.annotation.Keep
-import Dv.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class ProfileHomeProductResponse(
