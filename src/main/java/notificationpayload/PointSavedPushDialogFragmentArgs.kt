@@ -2,7 +2,7 @@ package notificationpayload
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.nav.args2.NavArgs
+import androidx.navigation.NavArgs
 import co.dalleno.notification.domain.model.payload.NotificationPayloadDomain
 import java.io.Serializable
 

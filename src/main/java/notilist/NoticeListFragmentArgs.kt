@@ -2,8 +2,7 @@ package notilist
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.adapter.NavArgsBundleReader
-import app.nav.args2.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 import show.grip.domain.model.NoticeCategory
 import show.grip.domain.model.NoticeFilter
@@ -41,7 +40,8 @@ data class NoticeListFragmentArgs(
     @JvmStatic
     fun fromBundle(bundle: Bundle): NoticeListFragmentArgs {
       val __noticeCategory : NoticeCategory?
-      if (NavArgsBundleReader.containsKey(bundle, "bundle", NoticeListFragmentArgs::class.java, "noticeCategory")) {
+      bundle.classLoader = NoticeListFragmentArgs::class.java.classLoader
+      if (bundle.containsKey("noticeCategory")) {
         if (Parcelable::class.java.isAssignableFrom(NoticeCategory::class.java) ||
             Serializable::class.java.isAssignableFrom(NoticeCategory::class.java)) {
           // The untyped get is cast straight to NoticeCategory, so a value of another type under

@@ -3,7 +3,6 @@ package app.dormant
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import app.adapter.NavArgsBundleReader
 import java.io.Serializable
 import show.grip.presentation.login.dormantaccount.DormantAccountAuthMethod
 
@@ -19,13 +18,8 @@ data class DormantAccountAuthFragmentArgs(
         fun fromBundle(bundle: Bundle): DormantAccountAuthFragmentArgs {
             // userId is checked first, so a bundle missing both arguments reports userId rather
             // than dormantAccountAuthMethod.
-            if (!NavArgsBundleReader.containsArg(
-                    bundle,
-                    "bundle",
-                    DormantAccountAuthFragmentArgs::class.java,
-                    "userId"
-                )
-            ) {
+            bundle.classLoader = DormantAccountAuthFragmentArgs::class.java.classLoader
+            if (!bundle.containsKey("userId")) {
                 throw IllegalArgumentException("Required argument \"userId\" is missing and does not have an android:defaultValue")
             } else {
                 // A key present with a null value passes the presence check, so null is rejected

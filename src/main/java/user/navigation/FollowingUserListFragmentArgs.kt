@@ -1,7 +1,7 @@
 package user.navigation
 
 import android.os.Bundle
-import app.nav.args2.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Arguments for the following-user list screen, read back from a navigation Bundle.

@@ -1,22 +1,22 @@
 package app.mission.push
 
-import T3.e_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
-import app.adapter.NavArgsBundleReader
 import co.dalleno.notification.domain.model.payload.NotificationPayloadDomain
 import java.io.Serializable
 
 data class MissionEventPushDialogFragmentArgs(
     val missionEventPayload: NotificationPayloadDomain.MissionEvent
-) : e_2 {
+) : NavArgs {
 
     companion object {
         
         @JvmStatic
         fun fromBundle(bundle: Bundle): MissionEventPushDialogFragmentArgs {
             val __missionEventPayload : NotificationPayloadDomain.MissionEvent?
-            if (NavArgsBundleReader.containsArgument(bundle, "bundle", MissionEventPushDialogFragmentArgs::class.java, "missionEventPayload")) {
+            bundle.classLoader = MissionEventPushDialogFragmentArgs::class.java.classLoader
+            if (bundle.containsKey("missionEventPayload")) {
                 // The payload type is read with Bundle.get only if it is Parcelable or
                 // Serializable; any other type throws UnsupportedOperationException.
                 if (Parcelable::class.java.isAssignableFrom(NotificationPayloadDomain.MissionEvent::class.java) ||

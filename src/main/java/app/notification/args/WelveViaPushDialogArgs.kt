@@ -1,6 +1,5 @@
 package app.notification.args
 
-import A6.NavArgsBundleReader
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
@@ -24,7 +23,8 @@ data class WelveViaPushDialogArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): WelveViaPushDialogArgs {
             // A missing key fails first, before any type check or read.
-            if (!NavArgsBundleReader.hasArgument(bundle, "bundle", WelveViaPushDialogArgs::class.java, "welveViaPayload")) {
+            bundle.classLoader = WelveViaPushDialogArgs::class.java.classLoader
+            if (!bundle.containsKey("welveViaPayload")) {
                 throw IllegalArgumentException(
                     "Required argument \"welveViaPayload\" is missing and does not have an android:defaultValue"
                 )

@@ -2,10 +2,9 @@ package app.notification.ui
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.adapter.NavArgsBundleReader
 import co.dalleno.notification.domain.model.payload.NotificationPayloadDomain
 import java.io.Serializable
-import app.nav.args2.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the GripRun push dialog; the payload is required and non-null.
@@ -18,13 +17,8 @@ data class GripRunPushDialogFragmentArgs(
         fun fromBundle(bundle: Bundle): GripRunPushDialogFragmentArgs {
             // Fails fast when the key is absent, before any cast, so a missing argument is
             // reported distinctly from a null one.
-            if (!NavArgsBundleReader.containsRequired(
-                    bundle,
-                    "bundle",
-                    GripRunPushDialogFragmentArgs::class.java,
-                    "gripRunPayload"
-                )
-            ) {
+            bundle.classLoader = GripRunPushDialogFragmentArgs::class.java.classLoader
+            if (!bundle.containsKey("gripRunPayload")) {
                 throw IllegalArgumentException("Required argument \"gripRunPayload\" is missing and does not have an android:defaultValue")
             }
 

@@ -3,7 +3,6 @@ package app.profile.args
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import app.adapter.NavArgsBundleReader
 import java.io.Serializable
 import show.grip.domain.model.ContentType
 
@@ -16,7 +15,8 @@ data class ContentProfileArgs(val contentId: String, val contentType: ContentTyp
         fun fromBundle(bundle: Bundle): ContentProfileArgs {
             val __contentId: String
             // contentId must be present under its own key and must not be null.
-            if (NavArgsBundleReader.hasArgument(bundle, "bundle", ContentProfileArgs::class.java, "contentId")) {
+            bundle.classLoader = ContentProfileArgs::class.java.classLoader
+            if (bundle.containsKey("contentId")) {
                 __contentId = bundle.getString("contentId")
                     ?: throw IllegalArgumentException("Argument \"contentId\" is marked as non-null but was passed a null value.")
             } else
