@@ -1,6 +1,8 @@
 package splash
 
-internal data class SplashDomain(
+import app.splash.SplashData
+
+data class SplashDomain(
     val sequence: Int,
     val imageUrl: String,
     val isSlideAnimationRequired: Boolean,
@@ -13,3 +15,12 @@ internal data class SplashDomain(
     companion object
 
 }
+
+/** Maps a stored splash to its domain form, field by field. */
+fun SplashDomain.Companion.of(data: SplashData): SplashDomain = SplashDomain(
+    sequence = data.sequence,
+    imageUrl = data.imageUrl,
+    isSlideAnimationRequired = data.isSlideAnimationRequired,
+    activatedTimestamp = data.activatedTimestamp,
+    deactivatedTimestamp = data.deactivatedTimestamp
+)
