@@ -1,5 +1,9 @@
 package app.notification2;
 
+import kotlinx.coroutines.flow.Flow;
+
+import notification.payload.NotificationData;
+
 import org.jetbrains.annotations.NotNull;
 
 public interface PayloadProvider {
@@ -7,5 +11,5 @@ public interface PayloadProvider {
      * Never null.
      */
     @NotNull
-    NotificationPayloadMappedFlow getPayload();
+    Flow<NotificationData> getPayload();
 }

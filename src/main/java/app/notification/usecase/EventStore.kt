@@ -3,10 +3,9 @@ package app.notification.usecase
 import app.notification2.PayloadProvider
 
 /**
- * Holds a PayloadProvider but exposes no members, so constructing it has no effect beyond keeping
- * the reference.
+ * Only exposes the PayloadProvider it is given; it adds no behaviour.
  */
 class EventStore(
-    private val repository: PayloadProvider
+    val repository: PayloadProvider
 ) {
 }
