@@ -1,35 +1,27 @@
 package app.notification2
 
 import app.notification.NotificationInfluencerData
-import fB.g_2
-import fB.h_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
 
 /**
  * Combines six Boolean flows into NotificationInfluencerData by position, flows[i] becoming the
  * i-th argument; fewer than six flows breaks the transform's indexing.
  */
-class InfluencerSettingsCombiner(val flows: Array<g_2<Boolean>>) : g_2<NotificationInfluencerData> {
-    override suspend fun f(flowCollector: h_2<NotificationInfluencerData>) {
-        val flowArray = flows
-        val size = flowArray.size
-        // A fresh array for every combined emission
-        val arrayFactory = { arrayOfNulls<Boolean>(size) }
-
-        // Each slot is a nullable Boolean, passed as read from its slot.
-        val transform: suspend (h_2<NotificationInfluencerData>, Array<Boolean?>) -> Unit =
-            { collector, array ->
-                collector.a(
-                    NotificationInfluencerData(
-                        array[0],
-                        array[1],
-                        array[2],
-                        array[3],
-                        array[4],
-                        array[5]
-                    )
-                )
-            }
-
-        gB.q_2.a(arrayFactory, transform, flowCollector, flowArray)
+class InfluencerSettingsCombiner(val flows: Array<Flow<Boolean>>) : Flow<NotificationInfluencerData> {
+    override suspend fun collect(collector: FlowCollector<NotificationInfluencerData>) {
+        // Emits one NotificationInfluencerData each time any flow emits, once every flow has emitted; slot i of
+        // the array is the latest value of flows[i].
+        combine(*flows) { array ->
+            NotificationInfluencerData(
+                array[0],
+                array[1],
+                array[2],
+                array[3],
+                array[4],
+                array[5]
+            )
+        }.collect(collector)
     }
 }

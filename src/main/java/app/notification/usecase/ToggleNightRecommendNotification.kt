@@ -12,7 +12,7 @@ class ToggleNightRecommendNotification(
     suspend operator fun invoke() {
         // Only the first emitted value is read, so the flip is based on a single snapshot;
         // concurrent toggles can both read the same state.
-        val current = repository.commonSettingsCombiner().first()
+        val current = repository.commonSettings().first()
         val nextState = !current.isNightRecommendPush
         trackIfEnabled(nextState)
         repository.setNightRecommendPush(isSelected = nextState)

@@ -14,7 +14,7 @@ class ToggleNoticeNotification(
      * write, so a failed save still logs.
      */
     suspend operator fun invoke() {
-        val current = repository.commonSettingsCombiner().first()
+        val current = repository.commonSettings().first()
         val nextState = !current.isNoticePush
         trackIfEnabled(nextState)
         repository.setNoticePush(nextState)

@@ -14,7 +14,7 @@ class TogglePostNotification(
      * the store is updated.
      */
     suspend operator fun invoke() {
-        val current = repository.commonSettingsCombiner().first()
+        val current = repository.commonSettings().first()
         val nextState = !current.isPostPush
         trackIfEnabled(nextState)
         repository.setPostPush(nextState)

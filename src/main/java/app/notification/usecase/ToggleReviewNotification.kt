@@ -12,7 +12,7 @@ class ToggleReviewNotification(
     suspend operator fun invoke() {
         // Unlike the other toggles, this reads influencerSettingsCombiner, so the review flag
         // comes from influencer settings, not common settings.
-        val current = repository.influencerSettingsCombiner().first()
+        val current = repository.influencerSettings().first()
         val nextState = !current.isReviewPush
         trackIfEnabled(nextState)
         repository.setReviewPush(nextState)

@@ -14,7 +14,7 @@ class ToggleShoppingNotification(
      * ordering matters if the save throws.
      */
     suspend operator fun invoke() {
-        val current = repository.commonSettingsCombiner().first()
+        val current = repository.commonSettings().first()
         val nextState = !current.isShoppingPush
         trackIfEnabled(nextState)
         repository.setShoppingPush(nextState)

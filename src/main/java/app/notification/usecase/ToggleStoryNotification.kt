@@ -14,7 +14,7 @@ class ToggleStoryNotification(
      * setStoryPush, even if the write fails.
      */
     suspend operator fun invoke() {
-        val current = repository.commonSettingsCombiner().first()
+        val current = repository.commonSettings().first()
         val nextState = !current.isStoryPush
         trackIfEnabled(nextState)
         repository.setStoryPush(nextState)

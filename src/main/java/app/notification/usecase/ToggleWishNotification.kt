@@ -14,7 +14,7 @@ class ToggleWishNotification(
      * state is persisted.
      */
     suspend operator fun invoke() {
-        val current = repository.commonSettingsCombiner().first()
+        val current = repository.commonSettings().first()
         val nextState = !current.isWishPush
         trackIfEnabled(nextState)
         repository.setWishPush(nextState)

@@ -14,7 +14,7 @@ class TurnOnMarketingNotification(
      */
     suspend operator fun invoke() {
         settingsRepository.setMarketingPush(true)
-        dialogRepository.setShowMarketingDialog(false)
-        dialogRepository.setShowMarketingPopup(false)
+        dialogRepository.setPopupShown(false)
+        dialogRepository.syncPopupState(needPopup = false)
     }
 }
