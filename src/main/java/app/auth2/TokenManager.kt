@@ -6,9 +6,9 @@ import tokens.RefreshTokenStore
 import tokens.TokenRefresher
 import tokens.TokenSaver
 import tokens.TokenUpdater
-import app.threadlocal.Duration2
 import auth.token.TokenDataDomain
-import flow.Flow5
+import kotlinx.coroutines.flow.Flow as Flow5
+import kotlin.time.Duration as Duration2
 
 /**
  * Every lateinit store must be assigned before its method is called, or
@@ -48,16 +48,16 @@ class TokenManager {
 
     suspend fun updateToken(
         accessToken: String,
-        expiresIn: Long,
+        accessTokenExpiresAt: Long,
         refreshToken: String,
-        tokenType: String
+        inGuestAccessToken: String
     ) {
         val u = updateToken
         // incomplete token data is ignored
         if (accessToken.isBlank()) return
-        if (expiresIn == 0L) return
+        if (accessTokenExpiresAt == 0L) return
         if (refreshToken.isBlank()) return
-        if (tokenType.isBlank()) return
-        u.update(accessToken, expiresIn, refreshToken, tokenType)
+        if (inGuestAccessToken.isBlank()) return
+        u.update(accessToken, accessTokenExpiresAt, refreshToken, inGuestAccessToken)
     }
 }

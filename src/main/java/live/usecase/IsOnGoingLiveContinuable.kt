@@ -12,7 +12,7 @@ class IsOnGoingLiveContinuable(
      * True only when the profile's device id equals this device's id.
      */
     suspend operator fun invoke(): Boolean {
-        val profile = repository.getUserProfile()
+        val profile = repository.getLive()
         return profile.deviceId == device.getDeviceId().deviceId
     }
 

@@ -1,0 +1,6 @@
+package auth
+
+/**
+ * Held by SignInUseCase, which calls no member of it.
+ */
+interface SignInHelper
