@@ -1,8 +1,0 @@
-package app.notification.usecase
-
-import app.notification2.NotificationBadgeRepository
-
-/**
- * Only exposes the NotificationBadgeRepository it is given; it adds no behaviour.
- */
-class BadgeRepositoryHolder(val repository: NotificationBadgeRepository)
