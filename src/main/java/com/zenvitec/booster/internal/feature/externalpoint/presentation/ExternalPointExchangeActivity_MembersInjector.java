@@ -5,30 +5,29 @@ import com.zenvitec.booster.internal.feature.notification.presentation.Notificat
 import com.zenvitec.booster.internal.feature.user.di.UserId;
 import com.zenvitec.booster.internal.feature.user.domain.LocalUserDataSource;
 
-import ux.a_2;
-
+import dagger.MembersInjector;
 /**
  * Field injector for ExternalPointExchangeActivity; it fills fields on an instance it does not
  * create.
  */
-public final class ExternalPointExchangeActivity_MembersInjector implements a_2<ExternalPointExchangeActivity> {
-  public final oz.a_2<LocalUserDataSource> localUserDataSourceProvider;
+public final class ExternalPointExchangeActivity_MembersInjector implements MembersInjector<ExternalPointExchangeActivity> {
+  public final javax.inject.Provider<LocalUserDataSource> localUserDataSourceProvider;
 
-  public final oz.a_2<String> userIdProvider;
+  public final javax.inject.Provider<String> userIdProvider;
 
-  public final oz.a_2<FetchWelveViaConfig> fetchWelveViaConfigProvider;
+  public final javax.inject.Provider<FetchWelveViaConfig> fetchWelveViaConfigProvider;
 
   public ExternalPointExchangeActivity_MembersInjector(
-      oz.a_2<LocalUserDataSource> localUserDataSourceProvider, oz.a_2<String> userIdProvider,
-      oz.a_2<FetchWelveViaConfig> fetchWelveViaConfigProvider) {
+      javax.inject.Provider<LocalUserDataSource> localUserDataSourceProvider, javax.inject.Provider<String> userIdProvider,
+      javax.inject.Provider<FetchWelveViaConfig> fetchWelveViaConfigProvider) {
     this.localUserDataSourceProvider = localUserDataSourceProvider;
     this.userIdProvider = userIdProvider;
     this.fetchWelveViaConfigProvider = fetchWelveViaConfigProvider;
   }
 
-  public static a_2<ExternalPointExchangeActivity> create(
-      oz.a_2<LocalUserDataSource> localUserDataSourceProvider, oz.a_2<String> userIdProvider,
-      oz.a_2<FetchWelveViaConfig> fetchWelveViaConfigProvider) {
+  public static MembersInjector<ExternalPointExchangeActivity> create(
+      javax.inject.Provider<LocalUserDataSource> localUserDataSourceProvider, javax.inject.Provider<String> userIdProvider,
+      javax.inject.Provider<FetchWelveViaConfig> fetchWelveViaConfigProvider) {
     return new ExternalPointExchangeActivity_MembersInjector(localUserDataSourceProvider, userIdProvider, fetchWelveViaConfigProvider);
   }
 
