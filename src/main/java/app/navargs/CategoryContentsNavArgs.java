@@ -1,9 +1,7 @@
 package app.navargs;
 
-import app.adapter.DialogFactory;
-import app.adapter.NavArgsBundleReader;
 
-import app.nav.args2.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -20,7 +18,8 @@ public final class CategoryContentsNavArgs implements NavArgs {
     public static final CategoryContentsNavArgs fromBundle(@NotNull Bundle bundle) {
         // The argument has no default, so a missing key must fail here rather than yield 0 from
         // getLong.
-        if (!NavArgsBundleReader.hasArgument(bundle, "bundle", CategoryContentsNavArgs.class, "categorySeq")) {
+        bundle.setClassLoader(CategoryContentsNavArgs.class.getClassLoader());
+        if (!bundle.containsKey("categorySeq")) {
             throw new IllegalArgumentException("Required argument \"categorySeq\" is missing and does not have an android:defaultValue");
         }
         long j = bundle.getLong("categorySeq");
@@ -46,6 +45,6 @@ public final class CategoryContentsNavArgs implements NavArgs {
     @NotNull
     public final String toString() {
         // For example, 42 prints as "CategoryContentsNavDestFragmentArgs(categorySeq=42)".
-        return DialogFactory.appendClosing(this.categorySeq, ")", new StringBuilder("CategoryContentsNavDestFragmentArgs(categorySeq="));
+        return new StringBuilder("CategoryContentsNavDestFragmentArgs(categorySeq=").append(this.categorySeq).append(")").toString();
     }
 }

@@ -2,7 +2,6 @@ package app.main.nav;
 
 import android.os.Bundle;
 
-import app.adapter.DialogFactory;
 import androidx.navigation.NavDirections;
 
 import org.jetbrains.annotations.NotNull;
@@ -52,6 +51,6 @@ public final class ContentTagNavAction implements NavDirections {
     @NotNull
     public final String toString() {
         StringBuilder sb = new StringBuilder("ActionToContentTagNavDestFragment(tagSeq=");
-        return DialogFactory.appendLong(this.tagSeq, ")", sb);
+        return sb.append(this.tagSeq).append(")").toString();
     }
 }

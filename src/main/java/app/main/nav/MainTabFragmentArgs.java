@@ -2,9 +2,7 @@ package app.main.nav;
 
 import android.os.Bundle;
 
-import app.adapter.DialogFactory;
-import app.adapter.NavArgsBundleReader;
-import app.nav.args2.NavArgs;
+import androidx.navigation.NavArgs;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +28,8 @@ public final class MainTabFragmentArgs implements NavArgs {
     public static final MainTabFragmentArgs fromBundle(@NotNull Bundle bundle) {
         // A missing key falls back to position 0, so an empty bundle yields the first tab. The
         // value is not range-checked.
-        int i2 = NavArgsBundleReader.hasArgument(bundle, "bundle", MainTabFragmentArgs.class, "selectedTabPosition") ? bundle.getInt("selectedTabPosition") : 0;
+        bundle.setClassLoader(MainTabFragmentArgs.class.getClassLoader());
+        int i2 = bundle.containsKey("selectedTabPosition") ? bundle.getInt("selectedTabPosition") : 0;
         return new MainTabFragmentArgs(i2);
     }
 
@@ -55,6 +54,6 @@ public final class MainTabFragmentArgs implements NavArgs {
     public final String toString() {
         // The text says MainTabNavDestFragmentArgs even though the class has a different name.
         // Logs will show that text.
-        return DialogFactory.appendInt(new StringBuilder("MainTabNavDestFragmentArgs(selectedTabPosition="), selectedTabPosition, ")");
+        return new StringBuilder("MainTabNavDestFragmentArgs(selectedTabPosition=").append(selectedTabPosition).append(")").toString();
     }
 }

@@ -2,7 +2,6 @@ package app.main.nav;
 
 import android.os.Bundle;
 
-import app.adapter.DialogFactory;
 import androidx.navigation.NavDirections;
 
 import org.jetbrains.annotations.NotNull;
@@ -60,6 +59,6 @@ public final class MainTabSingleTopAction implements NavDirections {
     @Override
     @NotNull
     public final String toString() {
-        return DialogFactory.appendInt(new StringBuilder("ActionMainTabFragmentSingleTop(selectedTabPosition="), this.selectedTabPosition, ")");
+        return new StringBuilder("ActionMainTabFragmentSingleTop(selectedTabPosition=").append(this.selectedTabPosition).append(")").toString();
     }
 }

@@ -2,8 +2,6 @@ package app.nav.args2;
 
 import android.os.Bundle;
 
-import app.adapter.ToStringHelper;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -53,6 +51,6 @@ public final class ActionOnlyNavDirections implements NavDirections {
     @Override
     @NotNull
     public final String toString() {
-        return ToStringHelper.appendValue(new StringBuilder("ActionOnlyNavDirections(actionId="), this.actionId, ')');
+        return new StringBuilder("ActionOnlyNavDirections(actionId=").append(this.actionId).append(')').toString();
     }
 }
