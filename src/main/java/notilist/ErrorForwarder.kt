@@ -1,9 +1,11 @@
 package notilist
 
+import timber.log.Timber
+
 class ErrorForwarder(
-        private val receiver: kN.a_2.b_2
+        private val receiver: Timber.Tree
 ) : (Throwable) -> Unit {
     override fun invoke(p1: Throwable) {
-        receiver.c(p1)
+        receiver.e(p1)
     }
 }

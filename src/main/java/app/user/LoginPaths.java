@@ -4,12 +4,12 @@ import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 
-import collections.SingleSetKt;
+import kotlin.collections.SetsKt;
 
 public final class LoginPaths {
     /**
      * Holds exactly one path, so membership checks match that string only.
      */
     @NotNull
-    public static final Set<String> loginPaths = SingleSetKt.setOf("user/login/idpw");
+    public static final Set<String> loginPaths = SetsKt.setOf("user/login/idpw");
 }

@@ -1,6 +1,6 @@
 package user.navigation
 
-import logging.Timber
+import timber.log.Timber
 
 /**
  * Logs each received error at error level through the given tree.

@@ -1,14 +1,14 @@
 package app.settings.nav
 
-import kN.a_2
+import timber.log.Timber
 
 class ThrowableReportFunctionAlt(
-    private val target: a_2.b_2
+    private val target: Timber.Tree
 ) : Function1<Throwable, Unit> {
     /**
      * Passes every error straight through to the target.
      */
     override fun invoke(error: Throwable) {
-        target.c(error)
+        target.e(error)
     }
 }
