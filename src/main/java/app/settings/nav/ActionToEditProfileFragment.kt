@@ -1,20 +1,21 @@
 package app.settings.nav
 
-import T3.x_2
 import android.os.Bundle
+import androidx.navigation.NavDirections
+import show.grip.R
 
 data class ActionToEditProfileFragment(
     val userId: String
-) : x_2 {
+) : NavDirections {
     /**
      * Navigation action id paired with the bundle below.
      */
-    override fun b(): Int = R.id.action_to_edit_profile_fragment
+    override val actionId: Int get() = R.id.action_to_edit_profile_fragment
     
     /**
      * The user id travels under the key "userId".
      */
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("userId", this.userId)
         return result
