@@ -1,9 +1,5 @@
 package notification.settings;
 
-import hashing.BooleanHashCombiner;
-
-import text.ToStringHelper;
-
 import org.jetbrains.annotations.NotNull;
 
 public final class GripLiveNotificationSettingsModel {
@@ -50,7 +46,11 @@ public final class GripLiveNotificationSettingsModel {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.isShoppingEnabled) + BooleanHashCombiner.combine(BooleanHashCombiner.combine(Boolean.hashCode(this.isAllNotificationEnabled) * 31, 31, this.isFollowEnabled), 31, this.isMarketingEnabled);
+        int result = Boolean.hashCode(this.isAllNotificationEnabled);
+        result = result * 31 + Boolean.hashCode(this.isFollowEnabled);
+        result = result * 31 + Boolean.hashCode(this.isMarketingEnabled);
+        result = result * 31 + Boolean.hashCode(this.isShoppingEnabled);
+        return result;
     }
 
     @Override
@@ -63,6 +63,7 @@ public final class GripLiveNotificationSettingsModel {
         sb2.append(", isMarketingEnabled=");
         sb2.append(this.isMarketingEnabled);
         sb2.append(", isShoppingEnabled=");
-        return ToStringHelper.finish(sb2, this.isShoppingEnabled, "");
+        sb2.append(this.isShoppingEnabled);
+        return sb2.toString();
     }
 }
