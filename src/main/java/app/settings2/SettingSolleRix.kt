@@ -2,13 +2,14 @@ package app.settings2
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavArgs
 import show.grip.domain.model.MapParam
 import java.io.Serializable
 
 /**
  * Holds the single required map parameter for the setting map screen.
  */
-data class SettingSolleRix(val mapParam: MapParam) : T3.e_2 {
+data class SettingSolleRix(val mapParam: MapParam) : NavArgs {
     override fun toString(): String {
         return "SettingMapNavDestFragmentArgs(mapParam=$mapParam)"
     }

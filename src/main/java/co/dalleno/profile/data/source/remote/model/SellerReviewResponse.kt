@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  * 0.0.
  */
 @Keep
-internal data class SellerReviewResponse(
+data class SellerReviewResponse(
     val reviewCount: Long = 0,
     val reviewAverage: Double = 0.0
 )

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  * zero, so any ratio must handle a zero total.
  */
 @Keep
-internal data class ServiceQualityInfoResponse(
+data class ServiceQualityInfoResponse(
     val ratioAvg: Double = 0.0,
     val reviewCount: Long = 0,
     val repliedInquiryCount: Int = 0,
