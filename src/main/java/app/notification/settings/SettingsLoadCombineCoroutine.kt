@@ -13,8 +13,8 @@ suspend fun settingsLoadCombineCoroutine(
         viewModel.settings.getSettings.repository.influencerSettingsFlow()
     ) { t1, t2 ->
        NotificationSettingsDomain(
-           commonSettings = t1,
-           influencerSettings = t2
+           common = t1,
+           influencer = t2
        )
     }
         .collect(SettingsCombineCollector(viewModel))

@@ -16,7 +16,7 @@ class GetSettingsCombineContinuation {
     ): NotificationSettingsDomain {
         // Both inputs are required, so the result always carries user and app settings together.
         return NotificationSettingsDomain(
-            notificationSettings = UserNotificationSettings(
+            common = UserNotificationSettings(
                 isLivePush = notificationSettings.isLivePush,
                 isMarketingPush = notificationSettings.isMarketingPush,
                 isNoticePush = notificationSettings.isNoticePush,
@@ -28,7 +28,7 @@ class GetSettingsCombineContinuation {
                 isWishPush = notificationSettings.isWishPush,
                 isCartPush = notificationSettings.isCartPush
             ),
-            appNotificationSettings = InfluencerNotificationSettings(
+            influencer = InfluencerNotificationSettings(
                 isContentCommentPush = appSettings.isContentCommentPush,
                 isLikePush = appSettings.isLikePush,
                 isFollowPush = appSettings.isFollowPush,
