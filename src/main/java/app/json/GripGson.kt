@@ -1,7 +1,7 @@
 package app.json
 
 import app.model7.DiscoverEntryType
-import app.model7.MediaType
+import co.dalleno.common.type.MediaType
 import app.model.StoreEntryType
 import co.dalleno.common.type.BannerType
 import co.dalleno.common.type.Gender

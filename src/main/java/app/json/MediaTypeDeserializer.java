@@ -1,6 +1,6 @@
 package app.json;
 
-import app.model7.MediaType;
+import co.dalleno.common.type.MediaType;
 
 import com.google.gson.g_2;
 

@@ -132,7 +132,7 @@ public final class MultiQueryCallable implements Callable {
                             String viewId = cursor.isNull(viewIdIndex) ? null : cursor.getString(viewIdIndex);
                             int viewTypeCode = cursor.getInt(viewTypeIndex);
                             entryListDaoImpl.converters.getClass();
-                            EntryTopicsHolder viewType = EntryTopicsHolder.Companion.fromValue(viewTypeCode);
+                            EntryTopicsHolder viewType = EntryTopicsHolder.fromCode(viewTypeCode);
                             String storeTitle = cursor.isNull(storeTitleIndex) ? null : cursor.getString(storeTitleIndex);
                             String scheme = cursor.isNull(schemeIndex) ? null : cursor.getString(schemeIndex);
                             String standard = cursor.isNull(standardIndex) ? null : cursor.getString(standardIndex);

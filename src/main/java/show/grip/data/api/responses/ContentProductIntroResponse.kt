@@ -16,7 +16,7 @@ data class ContentProductIntroResponse(
      * Arguments are passed by position, so their order must match ContentProductIntroDomain's
      * constructor. Each list keeps its element order, and an empty list maps to an empty list.
      */
-    fun toDomain(): ContentProductIntroDomain = ContentProductIntroDomain(
+    internal fun toDomain(): ContentProductIntroDomain = ContentProductIntroDomain(
         dvrPlaybackUrl,
         contentId,
         currentProduct.toDomain(),

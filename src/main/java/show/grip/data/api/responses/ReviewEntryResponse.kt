@@ -2,7 +2,7 @@ package show.grip.data.api.responses
 
 import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
-import app.model7.MediaType
+import co.dalleno.common.type.MediaType
 
 /**
  * Kept through shrinking so the serializer can still map JSON fields to these property names by

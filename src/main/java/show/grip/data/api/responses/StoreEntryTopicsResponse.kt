@@ -1,7 +1,7 @@
 package show.grip.data.api.responses
 
 import androidx.annotation.Keep
-import store.StoreEntryType
+import app.model7.EntryTopicsHolder
 
 /**
  * A missing list decodes as empty, so the entry always carries a non-null list.
@@ -9,4 +9,4 @@ import store.StoreEntryType
 @Keep
 data class StoreEntryTopicsResponse(
     val list: List<TopicEntryResponse> = emptyList()
-) : StoreEntryResponse(StoreEntryType.TOPICS)
+) : StoreEntryResponse(EntryTopicsHolder.TOPICS)

@@ -1,10 +1,10 @@
 package show.grip.data.api.responses
 
 import androidx.annotation.Keep
-import store.StoreEntryType
+import app.model7.EntryTopicsHolder
 
 /**
  * Singleton with no fields, tagged UNKNOWN, so unmatched store entries need no data.
  */
 @Keep
-object StoreEntryUnknownResponse : StoreEntryResponse(StoreEntryType.UNKNOWN)
+object StoreEntryUnknownResponse : StoreEntryResponse(EntryTopicsHolder.UNKNOWN)

@@ -18,7 +18,7 @@ data class DisplayedFeedEntity(
     fun toDomain(): DisplayedFeedDomain =
         DisplayedFeedDomain(
             id = id,
-            feedType = feedType
+            categoryType = feedType
         )
 
     companion object {}

@@ -1,7 +1,7 @@
 package show.grip.data.database.entities
 
 import androidx.annotation.Keep
-import model.RecentStory
+import app.model7.RecentStory
 
 @Keep
 data class RecentStoryAttribute(

@@ -1,7 +1,7 @@
 package show.grip.data.database.entities
 
 import androidx.annotation.Keep
-import app.model7.MediaType
+import co.dalleno.common.type.MediaType
 
 @Keep
 data class ReviewContentAttribute(
