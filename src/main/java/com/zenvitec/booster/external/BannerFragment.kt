@@ -73,10 +73,10 @@ class BannerFragment(): Fragment() {
 
         _binding = BstFragmentBannerBinding.inflate(inflater, container, false)
 
-        WelveVia.getUserComponent()?.inject(this)
+        WelveVia.userComponent?.inject(this)
         // Injection is skipped when no user component exists, leaving the lateinit fields unset,
         // so the view must stop here before they are read.
-        if (WelveVia.getUserComponent() == null) {
+        if (WelveVia.userComponent == null) {
             listener?.onError()
             binding.root.visibility = View.GONE
             return binding.root

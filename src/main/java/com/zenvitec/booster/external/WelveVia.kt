@@ -222,7 +222,7 @@ class WelveVia private constructor(context: Context, welveViaConfig: WelveViaCon
                 userComponent = null
                 referralComponent = null
 
-                instance?.errorTracker?.setUserId(null)
+                instance?.errorTracker?.userId = null
             } else {
                 this.user = user
 
@@ -246,7 +246,7 @@ class WelveVia private constructor(context: Context, welveViaConfig: WelveViaCon
                 // The stored user is read before setUser(user) below overwrites it. Reversing the
                 // order would make oldUser always equal user, and the profile event would never be
                 // sent.
-                val oldUser = instance?.localUserDataSource?.user
+                val oldUser = instance?.localUserDataSource?.getUser()
                 // The profile event is sent only when the user differs from the last one stored
                 // locally. Calling setUser again with an equal user sends nothing.
                 if (oldUser != user) {
@@ -260,7 +260,7 @@ class WelveVia private constructor(context: Context, welveViaConfig: WelveViaCon
                 }
                 instance?.localUserDataSource?.setUser(user)
 
-                instance?.errorTracker?.setUserId(user.userId)
+                instance?.errorTracker?.userId = user.userId
 
                 BuzzLog.d("WelveVia", "setUser($user) and initialized user related components")
             }

@@ -39,7 +39,7 @@ internal class BottomSheetDialog(private val context: Context) : Dialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before anything touches imageLoader or activityNavigator, which are
         // lateinit and would throw if read first.
-        WelveVia.getWelveViaComponent().inject(this)
+        WelveVia.welveViaComponent.inject(this)
         super.onCreate(savedInstanceState)
         setCanceledOnTouchOutside(true)
         setCancelable(true)

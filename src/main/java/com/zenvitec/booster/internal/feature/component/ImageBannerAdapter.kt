@@ -26,9 +26,9 @@ internal class ImageBannerAdapter(private val imageLoader: ImageLoader, private 
                 val item = list[position % list.size]
                 // The navigator resolves link parts by key from this banner's map; a missing key
                 // yields null.
-                activityNavigator.openLink(binding.root.context) { key: String ->
+                activityNavigator.navigate(binding.root.context, { key: String ->
                     item.destinationMap[key]
-                }
+                })
             }
         }
 

@@ -51,7 +51,7 @@ internal class ImageBanners @JvmOverloads constructor(
         if (component !is ImageBannerComponent) throw Exception("ImageBanners needs ImageBannerComponent")
         // Injection runs on every render, before imageLoader and activityNavigator are first used
         // below; reading them earlier throws because they are lateinit.
-        WelveVia.getWelveViaComponent().inject(this)
+        WelveVia.welveViaComponent.inject(this)
         removeAllViews()
 
         // Listeners from an earlier render are detached before new ones are added; otherwise a

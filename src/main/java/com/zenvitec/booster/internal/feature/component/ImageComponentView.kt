@@ -29,7 +29,7 @@ internal class ImageComponentView @JvmOverloads constructor(
         // Replaced by whatever the caller passes, including null.
         this.layoutParams = layoutParams
         // Injection must come before imageLoader is used below, since it is lateinit.
-        WelveVia.getWelveViaComponent().inject(this)
+        WelveVia.welveViaComponent.inject(this)
 
         // Only Fit and None are checked; a style matching neither leaves the view without a load
         // request.

@@ -44,7 +44,7 @@ internal class PageEntryView @JvmOverloads constructor(
         this.layoutParams = layoutParams
         // Injection runs before imageLoader is read below; the lateinit fields throw if read
         // first.
-        WelveVia.getWelveViaComponent().inject(this)
+        WelveVia.welveViaComponent.inject(this)
         binding.campaignLabelTextView.text = component.label
         // The label view is hidden when empty but never made visible again, so reusing this view
         // for a component with a label keeps it hidden.

@@ -133,7 +133,7 @@ internal class RewardButton @JvmOverloads constructor(
             }
 
             // The listener is optional; without one, the tile still takes clicks but does nothing.
-            setOnClickListener { actionListener?.onClick() }
+            setOnClickListener { actionListener?.onAction(ComponentView.Action.Empty) }
         } else {
             throw Exception("RewardButton needs RewardButtonComponent")
         }

@@ -50,7 +50,7 @@ internal class TransparentButton @JvmOverloads constructor(
         // The click passes component.actionUrl to the listener; with no listener the click does
         // nothing.
         setOnClickListener {
-            actionListener?.onClick(component.actionUrl)
+            actionListener?.onAction(ComponentView.Action.FetchUrl(component.actionUrl))
         }
     }
 

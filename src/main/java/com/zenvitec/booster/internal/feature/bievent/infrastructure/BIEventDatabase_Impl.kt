@@ -16,7 +16,7 @@ import java.util.HashMap
 import java.util.HashSet
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
-public class BIEventDatabase_Impl : BIEventDatabase() {
+internal class BIEventDatabase_Impl : BIEventDatabase() {
   /**
    * The DAO is built on first use and then reused for the life of this database object.
    */
@@ -110,7 +110,7 @@ public class BIEventDatabase_Impl : BIEventDatabase() {
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration =
         SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name)
         .callback(_openCallback).build()
-    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 

@@ -22,9 +22,9 @@ import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivit
 internal class HomeActivity : DestroyableAppCompatActivity() {
     private lateinit var binding: BstActivityHomeBinding
 
-    override fun getWelveViaActivityTag(): WelveViaActivityTag = WelveViaActivityTag.HOME
+    override val welveViaActivityTag: WelveViaActivityTag get() = WelveViaActivityTag.HOME
 
-    override fun getWelveViaPage(): Page = Page.Home
+    override val welveViaPage: Page get() = Page.Home
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

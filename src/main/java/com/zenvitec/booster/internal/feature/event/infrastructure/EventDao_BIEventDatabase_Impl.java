@@ -1,23 +1,26 @@
 package com.zenvitec.booster.internal.feature.event.infrastructure;
 
-import J4.u_2;
 
 import io.reactivex.Single;
 import io.reactivex.Maybe;
-import Uy.j_2;
 
-import Wy.o_2;
 
 import android.database.Cursor;
 
-import androidx.room.E_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+
 import androidx.room.EmptyResultSetException;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import d4.c_2;
 
-import f4.f_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,15 +45,15 @@ public final class EventDao_BIEventDatabase_Impl implements EventDao {
   }
 
   @Override
-  public Jy.b_2 insertEvent(final Collection<EventLocalDto> events) {
+  public Completable insertEvent(final Collection<EventLocalDto> events) {
     // Nothing touches the database until the returned work is run. The whole collection is
     // inserted in one transaction, so a failure part-way leaves no rows behind.
-    return new j_2(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         database.beginTransaction();
         try {
-          insertAdapter.g(events);
+          insertAdapter.insert(events);
           database.setTransactionSuccessful();
           return null;
         } finally {
@@ -61,56 +64,56 @@ public final class EventDao_BIEventDatabase_Impl implements EventDao {
   }
 
   @Override
-  public Jy.b_2 deleteUntil(final long createdAt) {
-    return new j_2(new Callable<Void>() {
+  public Completable deleteUntil(final long createdAt) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The shared delete statement is acquired here and handed back in the finally block, after
         // the transaction ends, so it can be reused on the next call.
-        f_2 _stmt = deleteAdapter.a();
+        SupportSQLiteStatement _stmt = deleteAdapter.acquire();
         int _argIndex = 1;
         // Rows with created_at strictly less than this value are removed. A row stamped exactly at
         // the cutoff stays.
-        _stmt.r0(_argIndex, createdAt);
+        _stmt.bindLong(_argIndex, createdAt);
         database.beginTransaction();
         try {
-          _stmt.o();
+          _stmt.executeUpdateDelete();
           database.setTransactionSuccessful();
           return null;
         } finally {
           database.endTransaction();
-          deleteAdapter.c(_stmt);
+          deleteAdapter.release(_stmt);
         }
       }
     });
   }
 
   @Override
-  public Jy.b_2 deleteEvents(final List<String> eventIds) {
-    return new j_2(new Callable<Void>() {
+  public Completable deleteEvents(final List<String> eventIds) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // One placeholder is added per id. For example, three ids give "IN (?,?,?)" with bindings
         // at 1, 2 and 3.
-        StringBuilder _stringBuilder = u_2.a("DELETE FROM events WHERE id IN (");
-        c_2.a(eventIds.size(), _stringBuilder);
+        StringBuilder _stringBuilder = new StringBuilder("DELETE FROM events WHERE id IN (");
+        StringUtil.appendPlaceholders(_stringBuilder, eventIds.size());
         _stringBuilder.append(")");
         String _sql = _stringBuilder.toString();
-        f_2 _stmt = database.compileStatement(_sql);
+        SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : eventIds) {
           // A null id is bound as SQL NULL. Since NULL never equals anything in IN, it matches no
           // row.
           if (_item == null) {
-            _stmt.C0(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.h0(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
           }
           _argIndex++;
         }
         database.beginTransaction();
         try {
-          _stmt.o();
+          _stmt.executeUpdateDelete();
           database.setTransactionSuccessful();
           return null;
         } finally {
@@ -125,18 +128,18 @@ public final class EventDao_BIEventDatabase_Impl implements EventDao {
     // Rows with the smallest fetched_at come first, and created_at breaks ties. Only one row is
     // read.
     final String _sql = "SELECT * FROM events ORDER BY fetched_at, created_at LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(0, _sql);
-    return new o_2<>(new Callable<EventLocalDto>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return Maybe.fromCallable(new Callable<EventLocalDto>() {
       @Override
       public EventLocalDto call() throws Exception {
-        final Cursor _cursor = d4.b_2.b(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = d4.a_2.b(_cursor, "id");
-          final int _cursorIndexOfUserId = d4.a_2.b(_cursor, "user_id");
-          final int _cursorIndexOfName = d4.a_2.b(_cursor, "name");
-          final int _cursorIndexOfValues = d4.a_2.b(_cursor, "values");
-          final int _cursorIndexOfCreatedAt = d4.a_2.b(_cursor, "created_at");
-          final int _cursorIndexOfFetchedAt = d4.a_2.b(_cursor, "fetched_at");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfValues = CursorUtil.getColumnIndexOrThrow(_cursor, "values");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfFetchedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "fetched_at");
           final EventLocalDto _result;
           // An empty table yields null rather than an exception.
           if(_cursor.moveToFirst()) {
@@ -182,7 +185,7 @@ public final class EventDao_BIEventDatabase_Impl implements EventDao {
 
       @Override
       public final void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }
@@ -192,20 +195,20 @@ public final class EventDao_BIEventDatabase_Impl implements EventDao {
     // Returns up to n of the oldest rows by created_at. The statement is bound once, so every run
     // of the returned work uses this n.
     final String _sql = "SELECT * FROM events ORDER BY created_at LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.r0(_argIndex, n);
-    return new Zy.a_2<>(new E_2(new Callable<List<EventLocalDto>>() {
+    _statement.bindLong(_argIndex, n);
+    return Single.fromCallable((new Callable<List<EventLocalDto>>() {
       @Override
       public List<EventLocalDto> call() throws Exception {
-        final Cursor _cursor = d4.b_2.b(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = d4.a_2.b(_cursor, "id");
-          final int _cursorIndexOfUserId = d4.a_2.b(_cursor, "user_id");
-          final int _cursorIndexOfName = d4.a_2.b(_cursor, "name");
-          final int _cursorIndexOfValues = d4.a_2.b(_cursor, "values");
-          final int _cursorIndexOfCreatedAt = d4.a_2.b(_cursor, "created_at");
-          final int _cursorIndexOfFetchedAt = d4.a_2.b(_cursor, "fetched_at");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfValues = CursorUtil.getColumnIndexOrThrow(_cursor, "values");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfFetchedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "fetched_at");
           // The list is presized to the cursor's row count. An empty table gives an empty list,
           // not null.
           final List<EventLocalDto> _result = new ArrayList<EventLocalDto>(_cursor.getCount());
@@ -250,7 +253,7 @@ public final class EventDao_BIEventDatabase_Impl implements EventDao {
 
       @Override
       public final void finalize() {
-        _statement.i();
+        _statement.release();
       }
     }));
   }
@@ -260,11 +263,11 @@ public final class EventDao_BIEventDatabase_Impl implements EventDao {
     // COUNT always yields one non-null row, so the empty-result exception below is not expected
     // for this query.
     final String _sql = "SELECT COUNT(id) FROM events";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(0, _sql);
-    return new Zy.a_2<>(new E_2(new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return Single.fromCallable((new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = d4.b_2.b(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -281,7 +284,7 @@ public final class EventDao_BIEventDatabase_Impl implements EventDao {
           // A missing or NULL value is turned into EmptyResultSetException instead of being
           // returned as null.
           if(_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: ".concat(_statement.c()));
+            throw new EmptyResultSetException("Query returned empty result set: ".concat(_statement.getSql()));
           }
           return _result;
         } finally {
@@ -291,7 +294,7 @@ public final class EventDao_BIEventDatabase_Impl implements EventDao {
 
       @Override
       public final void finalize() {
-        _statement.i();
+        _statement.release();
       }
     }));
   }

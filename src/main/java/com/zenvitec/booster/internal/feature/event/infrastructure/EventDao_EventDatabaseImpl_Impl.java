@@ -1,23 +1,26 @@
 package com.zenvitec.booster.internal.feature.event.infrastructure;
 
-import J4.u_2;
 
 import io.reactivex.Single;
 import io.reactivex.Maybe;
-import Uy.j_2;
 
-import Wy.o_2;
 
 import android.database.Cursor;
 
-import androidx.room.E_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+
 import androidx.room.EmptyResultSetException;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import d4.c_2;
 
-import f4.f_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,15 +45,15 @@ public final class EventDao_EventDatabaseImpl_Impl implements EventDao {
   }
 
   @Override
-  public Jy.b_2 insertEvent(final Collection<EventLocalDto> events) {
+  public Completable insertEvent(final Collection<EventLocalDto> events) {
     // Deferred work that inserts all events in a single transaction. If any insert fails, the
     // whole batch is rolled back.
-    return new j_2(new Callable<Void>() {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         database.beginTransaction();
         try {
-          insertAdapter.g(events);
+          insertAdapter.insert(events);
           database.setTransactionSuccessful();
           return null;
         } finally {
@@ -61,54 +64,54 @@ public final class EventDao_EventDatabaseImpl_Impl implements EventDao {
   }
 
   @Override
-  public Jy.b_2 deleteUntil(final long createdAt) {
-    return new j_2(new Callable<Void>() {
+  public Completable deleteUntil(final long createdAt) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The shared statement is released in finally only after endTransaction, whether or not
         // the delete succeeded.
-        f_2 _stmt = deleteAdapter.a();
+        SupportSQLiteStatement _stmt = deleteAdapter.acquire();
         int _argIndex = 1;
         // Deletes events older than the cutoff. Rows whose created_at equals it are kept.
-        _stmt.r0(_argIndex, createdAt);
+        _stmt.bindLong(_argIndex, createdAt);
         database.beginTransaction();
         try {
-          _stmt.o();
+          _stmt.executeUpdateDelete();
           database.setTransactionSuccessful();
           return null;
         } finally {
           database.endTransaction();
-          deleteAdapter.c(_stmt);
+          deleteAdapter.release(_stmt);
         }
       }
     });
   }
 
   @Override
-  public Jy.b_2 deleteEvents(final List<String> eventIds) {
-    return new j_2(new Callable<Void>() {
+  public Completable deleteEvents(final List<String> eventIds) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // The IN list is sized to the id count. For example, two ids produce "IN (?,?)" bound at
         // positions 1 and 2.
-        StringBuilder _stringBuilder = u_2.a("DELETE FROM events WHERE id IN (");
-        c_2.a(eventIds.size(), _stringBuilder);
+        StringBuilder _stringBuilder = new StringBuilder("DELETE FROM events WHERE id IN (");
+        StringUtil.appendPlaceholders(_stringBuilder, eventIds.size());
         _stringBuilder.append(")");
         String _sql = _stringBuilder.toString();
-        f_2 _stmt = database.compileStatement(_sql);
+        SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : eventIds) {
           // A null entry binds NULL, which matches nothing in IN.
           if (_item == null) {
-            _stmt.C0(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.h0(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
           }
           _argIndex++;
         }
         database.beginTransaction();
         try {
-          _stmt.o();
+          _stmt.executeUpdateDelete();
           database.setTransactionSuccessful();
           return null;
         } finally {
@@ -122,18 +125,18 @@ public final class EventDao_EventDatabaseImpl_Impl implements EventDao {
   public Maybe<EventLocalDto> fetchEvent() {
     // Picks the single row with the lowest fetched_at, and among those the earliest created_at.
     final String _sql = "SELECT * FROM events ORDER BY fetched_at, created_at LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(0, _sql);
-    return new o_2<>(new Callable<EventLocalDto>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return Maybe.fromCallable(new Callable<EventLocalDto>() {
       @Override
       public EventLocalDto call() throws Exception {
-        final Cursor _cursor = d4.b_2.b(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = d4.a_2.b(_cursor, "id");
-          final int _cursorIndexOfUserId = d4.a_2.b(_cursor, "user_id");
-          final int _cursorIndexOfName = d4.a_2.b(_cursor, "name");
-          final int _cursorIndexOfValues = d4.a_2.b(_cursor, "values");
-          final int _cursorIndexOfCreatedAt = d4.a_2.b(_cursor, "created_at");
-          final int _cursorIndexOfFetchedAt = d4.a_2.b(_cursor, "fetched_at");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfValues = CursorUtil.getColumnIndexOrThrow(_cursor, "values");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfFetchedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "fetched_at");
           final EventLocalDto _result;
           // With no rows the result is null.
           if(_cursor.moveToFirst()) {
@@ -178,7 +181,7 @@ public final class EventDao_EventDatabaseImpl_Impl implements EventDao {
 
       @Override
       public final void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }
@@ -188,20 +191,20 @@ public final class EventDao_EventDatabaseImpl_Impl implements EventDao {
     // n is bound now, at creation time, not when the work runs. Rows come oldest-first by
     // created_at.
     final String _sql = "SELECT * FROM events ORDER BY created_at LIMIT ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.r0(_argIndex, n);
-    return new Zy.a_2<>(new E_2(new Callable<List<EventLocalDto>>() {
+    _statement.bindLong(_argIndex, n);
+    return Single.fromCallable((new Callable<List<EventLocalDto>>() {
       @Override
       public List<EventLocalDto> call() throws Exception {
-        final Cursor _cursor = d4.b_2.b(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = d4.a_2.b(_cursor, "id");
-          final int _cursorIndexOfUserId = d4.a_2.b(_cursor, "user_id");
-          final int _cursorIndexOfName = d4.a_2.b(_cursor, "name");
-          final int _cursorIndexOfValues = d4.a_2.b(_cursor, "values");
-          final int _cursorIndexOfCreatedAt = d4.a_2.b(_cursor, "created_at");
-          final int _cursorIndexOfFetchedAt = d4.a_2.b(_cursor, "fetched_at");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfValues = CursorUtil.getColumnIndexOrThrow(_cursor, "values");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfFetchedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "fetched_at");
           // Capacity comes from the row count. No rows give an empty list.
           final List<EventLocalDto> _result = new ArrayList<EventLocalDto>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -245,7 +248,7 @@ public final class EventDao_EventDatabaseImpl_Impl implements EventDao {
 
       @Override
       public final void finalize() {
-        _statement.i();
+        _statement.release();
       }
     }));
   }
@@ -254,11 +257,11 @@ public final class EventDao_EventDatabaseImpl_Impl implements EventDao {
   public Single<Integer> fetchEventCount() {
     // COUNT returns one row even for an empty table, giving 0.
     final String _sql = "SELECT COUNT(id) FROM events";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(0, _sql);
-    return new Zy.a_2<>(new E_2(new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return Single.fromCallable((new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = d4.b_2.b(database, _statement, false);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -274,7 +277,7 @@ public final class EventDao_EventDatabaseImpl_Impl implements EventDao {
           }
           // A null count is reported as EmptyResultSetException rather than returned.
           if(_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: ".concat(_statement.c()));
+            throw new EmptyResultSetException("Query returned empty result set: ".concat(_statement.getSql()));
           }
           return _result;
         } finally {
@@ -284,7 +287,7 @@ public final class EventDao_EventDatabaseImpl_Impl implements EventDao {
 
       @Override
       public final void finalize() {
-        _statement.i();
+        _statement.release();
       }
     }));
   }

@@ -19,7 +19,7 @@ internal class GifticonServiceImpl @Inject constructor(
     @AppKey private val appKey: String,
 ) : GifticonService {
     override fun fetch(userId: String): Single<List<Gifticon>> {
-        return boosterApi.fetchGifticons(userId = userId, appKey = appKey)
+        return boosterApi.fetchGifticons(buid = userId, appKey = appKey)
             .map { gifticonMapper.toEntities(it) }
     }
 
@@ -34,9 +34,9 @@ internal class GifticonServiceImpl @Inject constructor(
         // Publishing returns the whole refreshed list, mapped like fetch, so callers can replace
         // their list directly.
         return boosterApi.publishGifticon(
-            userId = userId,
+            buid = userId,
             appKey = appKey,
-            body = PublishGifticonRequestDto(gifticonId = gifticonId),
+            publishGifticonRequestDto = PublishGifticonRequestDto(gifticonId = gifticonId),
         ).map { gifticonMapper.toEntities(it) }
     }
 }

@@ -8,7 +8,7 @@ import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
  * Injects GifticonActivity fields; local user data goes through the shared notification entry
  * helper.
  */
-public final class GifticonActivity_MembersInjector implements ux.a_2<GifticonActivity> {
+public final class GifticonActivity_MembersInjector implements dagger.MembersInjector<GifticonActivity> {
   public final javax.inject.Provider<LocalUserDataSource> localUserDataSourceProvider;
 
   public final javax.inject.Provider<ImageLoader> imageLoaderProvider;
@@ -20,7 +20,7 @@ public final class GifticonActivity_MembersInjector implements ux.a_2<GifticonAc
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static ux.a_2<GifticonActivity> create(
+  public static dagger.MembersInjector<GifticonActivity> create(
       javax.inject.Provider<LocalUserDataSource> localUserDataSourceProvider,
       javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     return new GifticonActivity_MembersInjector(localUserDataSourceProvider, imageLoaderProvider);

@@ -50,7 +50,7 @@ internal class GifticonListAdapter(
     /**
      * Used until submitList supplies a theme.
      */
-    private var brandColorTheme: BrandColorTheme = WelveViaConfig.default.brandColorTheme
+    private var brandColorTheme: BrandColorTheme = WelveViaConfig.getDefault().brandColorTheme
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GifticonViewHolder {
         // attachToParent is false because RecyclerView adds the item view itself.

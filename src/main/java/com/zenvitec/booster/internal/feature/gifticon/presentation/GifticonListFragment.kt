@@ -84,7 +84,7 @@ internal class GifticonListFragment : Fragment() {
                     if (it) {
                         // Injection fills viewModelFactory, so it must run before the
                         // ViewModelProvider call.
-                        WelveVia.getUserComponent()?.inject(this)
+                        WelveVia.userComponent?.inject(this)
 
                         binding!!.gifticonRecyclerView.adapter = adapter!!
 

@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.gifticon.presentation;
 /**
  * Sets the view model factory on a GifticonListFragment after the framework creates it.
  */
-public final class GifticonListFragment_MembersInjector implements ux.a_2<GifticonListFragment> {
+public final class GifticonListFragment_MembersInjector implements dagger.MembersInjector<GifticonListFragment> {
   public final javax.inject.Provider<GifticonViewModelFactory> viewModelFactoryProvider;
 
   public GifticonListFragment_MembersInjector(
@@ -11,7 +11,7 @@ public final class GifticonListFragment_MembersInjector implements ux.a_2<Giftic
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static ux.a_2<GifticonListFragment> create(
+  public static dagger.MembersInjector<GifticonListFragment> create(
       javax.inject.Provider<GifticonViewModelFactory> viewModelFactoryProvider) {
     return new GifticonListFragment_MembersInjector(viewModelFactoryProvider);
   }

@@ -71,9 +71,9 @@ internal class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessa
         overridePendingTransition(R.anim.bst_fade_in, R.anim.bst_fade_out)
     }
 
-    override fun getWelveViaActivityTag(): WelveViaActivityTag = WelveViaActivityTag.IN_APP_MESSAGE
+    override val welveViaActivityTag: WelveViaActivityTag get() = WelveViaActivityTag.IN_APP_MESSAGE
 
-    override fun getWelveViaPage(): Page = Page.Unknown
+    override val welveViaPage: Page get() = Page.Unknown
 
     private fun autoSwipeRecyclerView(size: Int, autoSwipeIntervalMillis: Long) {
         val manager = binding.imageRecyclerView.layoutManager as LinearLayoutManager

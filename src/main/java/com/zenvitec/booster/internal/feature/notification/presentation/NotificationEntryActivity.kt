@@ -21,7 +21,7 @@ internal abstract class NotificationEntryActivity : AppCompatActivity() {
         // Only launches from a notification restore the locally stored user; other launches leave
         // the current user untouched.
         if (extras != null && extras.getBoolean(IS_NOTIFICATION_ENTRY)) {
-            WelveVia.setUser(localUserDataSource.user)
+            WelveVia.setUser(localUserDataSource.getUser())
         }
     }
 

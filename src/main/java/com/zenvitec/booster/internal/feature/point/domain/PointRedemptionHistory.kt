@@ -6,7 +6,7 @@ import java.util.Date
 internal data class PointRedemptionHistory(
     val id: Int,
     val title: String,
-    val body: String,
+    val description: String,
     val date: Date,
     val pointAmount: Int,
 )

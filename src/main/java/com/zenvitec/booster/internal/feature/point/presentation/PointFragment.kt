@@ -43,7 +43,7 @@ internal class PointFragment : Fragment() {
             .observeOn(Ly.a_2.a())
             .subscribe({ loggedIn ->
                 if (loggedIn) {
-                    WelveVia.getUserComponent()?.inject(this)
+                    WelveVia.userComponent?.inject(this)
                     // Injection must run before this line, because the factory is lateinit and is
                     // only set once a user is logged in.
                     viewModel = ViewModelProvider(this, viewModelFactory).get(PointViewModel::class.java)

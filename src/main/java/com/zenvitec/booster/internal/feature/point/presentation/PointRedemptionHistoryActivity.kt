@@ -14,11 +14,11 @@ internal class PointRedemptionHistoryActivity : DestroyableAppCompatActivity() {
 
     private lateinit var binding: BstActivityPointRedemptionHistoryBinding
 
-    override fun getWelveViaActivityTag(): WelveViaActivityTag {
+    override val welveViaActivityTag: WelveViaActivityTag get() {
         return WelveViaActivityTag.POINT_REDEMPTION_HISTORY
     }
 
-    override fun getWelveViaPage(): Page {
+    override val welveViaPage: Page get() {
         return Page.PointRedemptionHistory
     }
 

@@ -23,7 +23,7 @@ internal class PointRedemptionHistoryListAdapter :
     /**
      * Colours come from the default config until the fragment sets the loaded theme.
      */
-    var brandColorTheme: BrandColorTheme = WelveViaConfig.default.brandColorTheme
+    var brandColorTheme: BrandColorTheme = WelveViaConfig.getDefault().brandColorTheme
 
     companion object {
         private val diffUtil = object :

@@ -9,6 +9,9 @@ import com.zenvitec.booster.internal.feature.point.domain.FetchPointRedemptionHi
 import com.zenvitec.booster.internal.feature.point.domain.FetchPointUnit
 import com.zenvitec.booster.internal.feature.point.domain.PointRedemptionHistory
 import io.reactivex.Single as A_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 /**
  * Every load fetches the point unit and brand theme together with one page of history, and all
  * three must succeed.
@@ -26,7 +29,7 @@ internal class PointRedemptionHistoryViewModel(
     }
 
     var currentPage = 0
-    private val disposables = My.b_2()
+    private val disposables = CompositeDisposable()
 
     private val mutableViewState = MutableLiveData<ViewState>()
     val viewState: LiveData<ViewState>
@@ -50,16 +53,16 @@ internal class PointRedemptionHistoryViewModel(
         // postValue is used, so the first loadViewState call from init works even off the main
         // thread.
         mutableViewState.postValue(ViewState.Loading)
-        val scheduler = kz.a_2.c
-        disposables.n6(
-            A_2.v(
-                fetchPointUnit.invoke(userId).q(scheduler),
-                fetchPointRedemptionHistories.invoke(userId, currentPage).q(scheduler),
-                fetchBrandColorTheme.invoke().q(scheduler),
+        val scheduler = Schedulers.io()
+        disposables.add(
+            A_2.zip(
+                fetchPointUnit.invoke(userId).subscribeOn(scheduler),
+                fetchPointRedemptionHistories.invoke(userId, currentPage).subscribeOn(scheduler),
+                fetchBrandColorTheme.invoke().subscribeOn(scheduler),
                 HistoryStateCombiner
-            ).q(scheduler)
-                .l(Ly.a_2.a())
-                .o(
+            ).subscribeOn(scheduler)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { results ->
                         val pointUnit = results[0] as String
                         @Suppress("UNCHECKED_CAST")
@@ -91,7 +94,7 @@ internal class PointRedemptionHistoryViewModel(
 
     override fun onCleared() {
         // Disposing here stops pending loads from posting state after the ViewModel is cleared.
-        disposables.a()
+        disposables.clear()
         super.onCleared()
     }
 

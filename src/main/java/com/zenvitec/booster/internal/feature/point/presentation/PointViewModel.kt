@@ -4,13 +4,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.zenvitec.booster.internal.feature.point.domain.FetchPoint
 import com.zenvitec.booster.internal.feature.point.domain.Point
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 internal class PointViewModel(
     private val fetchPoint: FetchPoint,
     private val userId: String
 ) : androidx.lifecycle.ViewModel() {
 
-    private val disposables = My.b_2()
+    private val disposables = CompositeDisposable()
 
     sealed class ViewState {
         object NoPointViewState : ViewState()
@@ -31,11 +34,10 @@ internal class PointViewModel(
 
     fun loadViewState() {
         val source = fetchPoint.invoke(userId)
-        val scheduler = kz.a_2.c
-        Ry.b_2.b(scheduler, "scheduler is null")
+        val scheduler = Schedulers.io()
         // Subscribes on the background scheduler and delivers results on the main thread.
-        val observed = Wy.u_2(Wy.x_2(source, scheduler), Ly.a_2.a())
-        val disposable = Wy.b_2<Point>(
+        val observed = source.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
+        val disposable = observed.subscribe(
             {
                 mutableViewState.postValue(
                     ViewState.PointLoadedViewState(it)
@@ -50,14 +52,13 @@ internal class PointViewModel(
                 mutableViewState.postValue(ViewState.NoPointViewState)
             }
         )
-        // The subscription starts here, and it is added to disposables only after that, so it can
-        // be cancelled in onCleared.
-        observed.a(disposable)
-        disposables.n6(disposable)
+        // The subscription starts in subscribe, and it is added to disposables only after that, so
+        // it can be cancelled in onCleared.
+        disposables.add(disposable)
     }
 
     override fun onCleared() {
-        disposables.a()
+        disposables.clear()
         super.onCleared()
     }
 }

@@ -68,7 +68,7 @@ internal class MyRewardsFragment : Fragment() {
                 if (isUserLoggedIn) {
                     // If the user component is null, nothing is injected. The factory stays unset
                     // and line 58 would then throw.
-                    WelveVia.getUserComponent()?.inject(this)
+                    WelveVia.userComponent?.inject(this)
 
                     // The view model is scoped to the activity, not the fragment, so it outlives
                     // this fragment's view and is shared with anything else in the same activity.

@@ -3,7 +3,7 @@ package com.zenvitec.booster.internal.feature.reward.presentation;
 /**
  * Fills the fields of a MyRewardsFragment that already exists, rather than constructing one.
  */
-public final class MyRewardsFragment_MembersInjector implements ux.a_2<MyRewardsFragment> {
+public final class MyRewardsFragment_MembersInjector implements dagger.MembersInjector<MyRewardsFragment> {
   public final javax.inject.Provider<MyRewardsViewModelFactory> viewModelFactoryProvider;
 
   public MyRewardsFragment_MembersInjector(
@@ -11,7 +11,7 @@ public final class MyRewardsFragment_MembersInjector implements ux.a_2<MyRewards
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static ux.a_2<MyRewardsFragment> create(
+  public static dagger.MembersInjector<MyRewardsFragment> create(
       javax.inject.Provider<MyRewardsViewModelFactory> viewModelFactoryProvider) {
     return new MyRewardsFragment_MembersInjector(viewModelFactoryProvider);
   }

@@ -6,14 +6,14 @@ import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
  * Sets the view's imageLoader field after construction, so the field stays unset until
  * injectMembers runs.
  */
-public final class AttendanceCampaignView_MembersInjector implements ux.a_2<AttendanceCampaignView> {
+public final class AttendanceCampaignView_MembersInjector implements dagger.MembersInjector<AttendanceCampaignView> {
   public final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
   public AttendanceCampaignView_MembersInjector(javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static ux.a_2<AttendanceCampaignView> create(
+  public static dagger.MembersInjector<AttendanceCampaignView> create(
       javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     return new AttendanceCampaignView_MembersInjector(imageLoaderProvider);
   }

@@ -6,14 +6,14 @@ import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
  * Sets the view's imageLoader field after construction, so the field stays unset until
  * injectMembers runs.
  */
-public final class AttendanceV2CampaignView_MembersInjector implements ux.a_2<AttendanceV2CampaignView> {
+public final class AttendanceV2CampaignView_MembersInjector implements dagger.MembersInjector<AttendanceV2CampaignView> {
   public final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
   public AttendanceV2CampaignView_MembersInjector(javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static ux.a_2<AttendanceV2CampaignView> create(
+  public static dagger.MembersInjector<AttendanceV2CampaignView> create(
       javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     return new AttendanceV2CampaignView_MembersInjector(imageLoaderProvider);
   }

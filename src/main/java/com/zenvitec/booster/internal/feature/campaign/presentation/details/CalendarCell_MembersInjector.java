@@ -6,14 +6,14 @@ import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
  * Sets the cell's imageLoader field after construction, so the field stays unset until
  * injectMembers runs.
  */
-public final class CalendarCell_MembersInjector implements ux.a_2<CalendarCell> {
+public final class CalendarCell_MembersInjector implements dagger.MembersInjector<CalendarCell> {
   public final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
   public CalendarCell_MembersInjector(javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static ux.a_2<CalendarCell> create(
+  public static dagger.MembersInjector<CalendarCell> create(
       javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     return new CalendarCell_MembersInjector(imageLoaderProvider);
   }

@@ -102,7 +102,7 @@ internal class CalendarView @JvmOverloads constructor(
             val isDateAfterCampaignEnd = endDate?.run { date.isAfterOf(endDate) } ?: false
             if (isDateAfterCampaignEnd) return@forEach
 
-            cellsByDate[date]?.addIcon(iconUrl = highlightIconUrl)
+            cellsByDate[date]?.addIcon(highlightIconUrl = highlightIconUrl)
 
             if (date != today) {
                 // Alpha 50 of 255 gives a faint stroke so these dates stand apart from today's
@@ -125,7 +125,7 @@ internal class CalendarView @JvmOverloads constructor(
                 endDate?.run { specialRewardDate.date.isAfterOf(endDate) } ?: false
             if (isDateAfterCampaignEnd) return@forEach
 
-            cellsByDate[specialRewardDate.date]?.addIcon(iconUrl = specialRewardDate.iconUrl)
+            cellsByDate[specialRewardDate.date]?.addIcon(highlightIconUrl = specialRewardDate.iconUrl)
 
             if (specialRewardDate.date != today) {
                 cellsByDate[specialRewardDate.date]?.addBottomText(

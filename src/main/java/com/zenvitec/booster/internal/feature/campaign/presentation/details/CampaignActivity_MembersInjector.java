@@ -7,7 +7,7 @@ import com.zenvitec.booster.internal.feature.user.domain.LocalUserDataSource;
  * Fills both the inherited local user source and the activity's own view model factory; neither is
  * set until injectMembers runs.
  */
-public final class CampaignActivity_MembersInjector implements ux.a_2<CampaignActivity> {
+public final class CampaignActivity_MembersInjector implements dagger.MembersInjector<CampaignActivity> {
   public final javax.inject.Provider<LocalUserDataSource> localUserDataSourceProvider;
 
   public final javax.inject.Provider<CampaignViewModelFactory> viewModelFactoryProvider;
@@ -19,7 +19,7 @@ public final class CampaignActivity_MembersInjector implements ux.a_2<CampaignAc
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static ux.a_2<CampaignActivity> create(
+  public static dagger.MembersInjector<CampaignActivity> create(
       javax.inject.Provider<LocalUserDataSource> localUserDataSourceProvider,
       javax.inject.Provider<CampaignViewModelFactory> viewModelFactoryProvider) {
     return new CampaignActivity_MembersInjector(localUserDataSourceProvider, viewModelFactoryProvider);

@@ -36,7 +36,7 @@ internal class CampaignResultView @JvmOverloads constructor(
     fun renderView(campaignComponent: CampaignResultComponent, wasEnteredPage: Boolean) {
         // Injection runs on every render, so imageLoader is only usable after this call; touching
         // it before the first renderView throws UninitializedPropertyAccessException.
-        WelveVia.getWelveViaComponent().inject(this)
+        WelveVia.welveViaComponent.inject(this)
         binding.progressBar.visibility = View.VISIBLE
         // The progress bar stays visible until the image loader reports back
         imageLoader.loadImage(binding.campaignImageView, campaignComponent.imageUrl) {

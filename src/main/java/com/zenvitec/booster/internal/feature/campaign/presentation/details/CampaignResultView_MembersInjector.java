@@ -6,14 +6,14 @@ import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
  * Sets the view's imageLoader field after construction, so the field stays unset until
  * injectMembers runs.
  */
-public final class CampaignResultView_MembersInjector implements ux.a_2<CampaignResultView> {
+public final class CampaignResultView_MembersInjector implements dagger.MembersInjector<CampaignResultView> {
   public final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
   public CampaignResultView_MembersInjector(javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static ux.a_2<CampaignResultView> create(
+  public static dagger.MembersInjector<CampaignResultView> create(
       javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     return new CampaignResultView_MembersInjector(imageLoaderProvider);
   }

@@ -6,14 +6,14 @@ import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
  * Sets the view's imageLoader field after construction, so the field stays unset until
  * injectMembers runs.
  */
-public final class OptInMarketingCampaignView_MembersInjector implements ux.a_2<OptInMarketingCampaignView> {
+public final class OptInMarketingCampaignView_MembersInjector implements dagger.MembersInjector<OptInMarketingCampaignView> {
   public final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
   public OptInMarketingCampaignView_MembersInjector(javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static ux.a_2<OptInMarketingCampaignView> create(
+  public static dagger.MembersInjector<OptInMarketingCampaignView> create(
       javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     return new OptInMarketingCampaignView_MembersInjector(imageLoaderProvider);
   }

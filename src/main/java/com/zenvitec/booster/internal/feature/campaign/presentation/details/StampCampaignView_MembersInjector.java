@@ -6,14 +6,14 @@ import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
  * Sets the view's imageLoader field after construction, so the field stays unset until
  * injectMembers runs.
  */
-public final class StampCampaignView_MembersInjector implements ux.a_2<StampCampaignView> {
+public final class StampCampaignView_MembersInjector implements dagger.MembersInjector<StampCampaignView> {
   public final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
   public StampCampaignView_MembersInjector(javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static ux.a_2<StampCampaignView> create(
+  public static dagger.MembersInjector<StampCampaignView> create(
       javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     return new StampCampaignView_MembersInjector(imageLoaderProvider);
   }

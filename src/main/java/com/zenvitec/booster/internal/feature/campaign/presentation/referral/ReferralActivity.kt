@@ -87,11 +87,11 @@ internal class ReferralActivity : DestroyableAppCompatActivity(), CampaignReward
         finish()
     }
 
-    override fun getWelveViaPage(): Page {
+    override val welveViaPage: Page get() {
         return Page.ReferralCode
     }
 
-    override fun getWelveViaActivityTag(): WelveViaActivityTag {
+    override val welveViaActivityTag: WelveViaActivityTag get() {
         return WelveViaActivityTag.REFERRAL
     }
 

@@ -1,5 +1,7 @@
 package com.zenvitec.booster.internal.feature.event.infrastructure
 
+import com.zenvitec.booster.internal.feature.event.domain.Event
+
 /**
  * Turns a server response into an event. Only Success yields a value; DoNotRetry and Failure both
  * end in a thrown exception.
