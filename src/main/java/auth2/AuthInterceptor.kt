@@ -1,7 +1,7 @@
 package auth2
 
 import app.auth.token.AuthTokenStore
-import logging.Logger
+import timber.log.Timber
 import okhttp3.Interceptor
 import okhttp3.Response
 import app.http.codec.RealInterceptorChain
@@ -17,8 +17,8 @@ class AuthInterceptor(
             .toModel()
             .accessToken
 
-        Logger.tag("AuthInterceptor")
-        Logger.d("intercept accessToken=<redacted>")
+        Timber.tag("AuthInterceptor")
+        Timber.d("intercept accessToken=<redacted>")
 
         // The cast throws ClassCastException if the chain is any other Interceptor.Chain
         // implementation.
@@ -28,8 +28,8 @@ class AuthInterceptor(
             // A blank token sends the request without an Authorization header rather than with an
             // empty bearer value.
             if (accessToken.isBlank()) {
-                Logger.tag("AuthInterceptor")
-                Logger.d("maybeAddAuthHeader accessToken is blank")
+                Timber.tag("AuthInterceptor")
+                Timber.d("maybeAddAuthHeader accessToken is blank")
             } else {
                 // addHeader appends, so a request already carrying Authorization ends up with two
                 // such headers.
@@ -37,8 +37,8 @@ class AuthInterceptor(
             }
         }.build()
 
-        Logger.tag("AuthInterceptor")
-        Logger.d("intercept request=$newRequest")
+        Timber.tag("AuthInterceptor")
+        Timber.d("intercept request=$newRequest")
 
         return realChain.proceed(newRequest)
     }

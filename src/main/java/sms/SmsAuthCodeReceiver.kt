@@ -6,7 +6,7 @@ import android.content.Intent
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Receives SMS Retriever broadcasts and passes the first run of ASCII digits in the message to
@@ -32,7 +32,7 @@ class SmsAuthCodeReceiver(
             val code = if (message.isNotBlank()) digitsPattern.find(message)?.value else null
 
             if (code != null) {
-                Logger.apply {
+                Timber.apply {
                     tag("SmsAuthCodeReceiver")
                     d("SMS auth code received")
                 }

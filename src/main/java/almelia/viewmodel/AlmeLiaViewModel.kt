@@ -50,7 +50,7 @@ import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 import logevent.AnalyticsEvent
 import logevent.LogEvent
-import logging.Logger
+import timber.log.Timber
 import moderation.PunishmentInput
 import network.ApiException
 import notice.NoticeTimestampUpdater
@@ -453,8 +453,8 @@ class AlmeLiaViewModel(
 
         // Errors that are not API errors are logged and shown as a toast, with no mapping by code.
         if (e !is ApiException) {
-            Logger.tree.tag("AlmeLiaView")
-            Logger.tree.e(e)
+            Timber.tag("AlmeLiaView")
+            Timber.e(e)
             _eventChannel.tryEmit(NavigationEvent.ShowErrorToast(errorMessageConverter.convert(e)))
             return
         }
@@ -501,8 +501,8 @@ class AlmeLiaViewModel(
             }
 
             else -> {
-                Logger.tree.tag("AlmeLiaView")
-                Logger.tree.e(e)
+                Timber.tag("AlmeLiaView")
+                Timber.e(e)
                 _eventChannel.tryEmit(NavigationEvent.ShowErrorToast(errorMessageConverter.convert(e)))
             }
         }

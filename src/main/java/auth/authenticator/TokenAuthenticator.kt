@@ -2,7 +2,7 @@ package auth.authenticator
 
 import app.auth.token.AuthTokenStore
 import live.grip.data.auth.token.model.response.authtoken.GripLiveAuthTokenResponse
-import logging.Logger
+import timber.log.Timber
 import http.call.Authenticator
 import http.call.Request
 import okhttp3.Response
@@ -19,20 +19,20 @@ class TokenAuthenticator(private val tokenApi: ApiService, private val authToken
         // Any code other than 401 is not retried. The log line still says code=401 even though
         // this branch handles the other codes.
         if (code != 401) {
-            Logger.tag("Authenticator")
-            Logger.d("authenticate code=401")
+            Timber.tag("Authenticator")
+            Timber.d("authenticate code=401")
             return null
         }
         // Blocks the calling thread until the token store emits its first value, so this must not
         // run on the main thread.
         val currentRefreshToken = authTokenPref.observeAuthToken().firstOrError().blockingGet().toModel().refreshToken
-        Logger.tag("Authenticator")
-        Logger.d("authenticate currentRefreshToken=***")
+        Timber.tag("Authenticator")
+        Timber.d("authenticate currentRefreshToken=***")
         // Without a refresh token there is nothing to exchange, so the original failure is passed
         // through.
         if (currentRefreshToken.isBlank()) {
-            Logger.tag("Authenticator")
-            Logger.d("authenticate currentRefreshToken is blank")
+            Timber.tag("Authenticator")
+            Timber.d("authenticate currentRefreshToken is blank")
             return null
         }
         // A failed refresh call falls back to an empty response instead of throwing, so the store
@@ -42,11 +42,11 @@ class TokenAuthenticator(private val tokenApi: ApiService, private val authToken
             .onErrorReturnItem(GripLiveAuthTokenResponse())
             .doOnSuccess(authTokenPref::updateAuthToken)
             .blockingGet().accessToken
-        Logger.tag("Authenticator")
-        Logger.d("authenticate newAccessToken=***")
+        Timber.tag("Authenticator")
+        Timber.d("authenticate newAccessToken=***")
         val newReq = maybeAddAuthHeader(response, newAccessToken)
-        Logger.tag("Authenticator")
-        Logger.d("authenticate request=${newReq.method} ${newReq.url}")
+        Timber.tag("Authenticator")
+        Timber.d("authenticate request=${newReq.method} ${newReq.url}")
         return newReq
     }
 
@@ -57,8 +57,8 @@ class TokenAuthenticator(private val tokenApi: ApiService, private val authToken
     private fun maybeAddAuthHeader(response: Response, accessToken: String): Request {
         val builder = response.request.newBuilder()
         if (accessToken.isBlank()) {
-            Logger.tag("Authenticator")
-            Logger.d("maybeAddAuthHeader accessToken is blank")
+            Timber.tag("Authenticator")
+            Timber.d("maybeAddAuthHeader accessToken is blank")
         } else {
             builder.header("Authorization", "Bearer $accessToken")
         }

@@ -1,9 +1,9 @@
 package auth.signin
 
-import logging.Logger
+import timber.log.Timber
 
-/** Function reference forwarding a throwable to [Logger.LogTree.e]. */
-class ErrorLogFunction(private val receiver: Logger.LogTree) : (Throwable) -> Unit {
+/** Function reference forwarding a throwable to [Timber.Tree.e]. */
+class ErrorLogFunction(private val receiver: Timber.Tree) : (Throwable) -> Unit {
     /**
      * Forwards the throwable unchanged to the error level of the given log tree.
      */

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import co.dalleno.android.bsmediapicker.BSMediaPickerFragment
 import com.google.android.gms.internal.auth_api_phone.zzab
 import com.google.android.gms.tasks.Task
-import logging.Logger
+import timber.log.Timber
 import show.grip.R
 import show.grip.presentation.join.JoinNavDestFragment
 import source.ValueSource
@@ -26,7 +26,7 @@ class SwitchObserver(val target: Any, val kind: Int) : Observer<Any?> {
                 // Starts the SMS retriever each time the observed value changes; only failures are
                 // logged, under the JoinView tag.
                 val task: Task<Void> = zzab(view.requireContext()).startSmsRetriever()
-                val tree = Logger.tree
+                val tree = Timber.Forest
                 tree.tag("JoinView")
                 task.addOnFailureListener(ActionWrapper(tree, 0))
             }

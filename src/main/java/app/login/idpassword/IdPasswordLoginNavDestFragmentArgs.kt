@@ -2,7 +2,6 @@ package app.login.idpassword
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import app.adapter.NavArgsBundleReader
 
 /**
  * The default is the four-letter string "null", not a null reference, so callers cannot test for
@@ -15,14 +14,9 @@ data class IdPasswordLoginNavDestFragmentArgs(
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): IdPasswordLoginNavDestFragmentArgs {
+            bundle.classLoader = IdPasswordLoginNavDestFragmentArgs::class.java.classLoader
             return IdPasswordLoginNavDestFragmentArgs(
-                if (NavArgsBundleReader.containsArgument(
-                        bundle,
-                        "bundle",
-                        IdPasswordLoginNavDestFragmentArgs::class.java,
-                        "scheme"
-                    )
-                ) {
+                if (bundle.containsKey("scheme")) {
                     // Returns null when the key holds null, which differs from the "null" default
                     // used when the key is missing.
                     bundle.getString("scheme")

@@ -3,9 +3,9 @@ package app.network.auth
 import android.content.Context
 import android.content.Intent
 import java.io.IOException
-import logging.Logger
 import okhttp3.Interceptor
 import okhttp3.Response
+import timber.log.Timber
 
 class AuthInterceptor(
     private val context: Context,
@@ -18,8 +18,8 @@ class AuthInterceptor(
         val apiErrorResponse = chain.proceed(apiRequest)
 
         if (!apiErrorResponse.isSuccessful) {
-            Logger.tree.tag(TAG)
-            Logger.tree.debug("intercept apiErrorResponse=$apiErrorResponse")
+            Timber.tag(TAG)
+            Timber.d("intercept apiErrorResponse=$apiErrorResponse")
         }
 
         // 400 응답이면 게스트 로그인을 요청하는 브로드캐스트를 보냄

@@ -1,7 +1,7 @@
 package app.phoneauth.view
 
 import android.os.Bundle
-import app.nav.args2.NavArgs
+import androidx.navigation.NavArgs
 
 data class ModifyPhoneNumberFragmentArgs(
     val phoneNumber: String?,

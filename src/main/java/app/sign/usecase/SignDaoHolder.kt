@@ -5,6 +5,6 @@ import userdata.UserEntityWriter
 /**
  * Holds one UserEntityWriter so it can be passed as a single dependency.
  */
-class SignDaoHolder(
+internal class SignDaoHolder(
     val dao: UserEntityWriter,
 )

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import feed.like.ui.LikeIconUpdater
 import livedata.BindingLifecycle2
 import livedata.ObservableValue
-import logging.Logger
+import timber.log.Timber
 import app.user3.MyUserManager
 import notice.NoticeTimestampUpdater
 import notification.domain.NotificationSettings
@@ -278,8 +278,8 @@ class BrireTixViewModel(
         ) {
             val message = vm.errorMessageConverter.toMessage(error)
             vm.commonBrabeLia.setLabel(message)
-            Logger.tag("BrireTixViewModel")
-            Logger.error(error)
+            Timber.tag("BrireTixViewModel")
+            Timber.e(error)
         }
     }
 }

@@ -184,8 +184,8 @@ class JoinNavDestFragment: Hilt_JoinNavDestFragment() {
         try {
             context?.unregisterReceiver(smsReceiver)
         } catch (ignored: IllegalArgumentException) {
-            kN.a_2.a.k("JoinView")
-            kN.a_2.a.a("stopAuthCodeReceiverQuietly")
+            timber.log.Timber.tag("JoinView")
+            timber.log.Timber.d("stopAuthCodeReceiverQuietly")
         }
     }
 

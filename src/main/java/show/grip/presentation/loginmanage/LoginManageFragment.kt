@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.Logger
+import timber.log.Timber
 import app.neterror.ErrorMessageConverter
 import show.grip.R
 import app.viewmodel2.ViewModelFactoryProducer
@@ -48,8 +48,8 @@ class LoginManageFragment : Hilt_LoginManageFragment() {
         // A coroutine context element keyed on CoroutineExceptionHandler, so any scope that adds
         // it sends uncaught failures here instead of crashing.
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Logger.tag(TAG)
-            Logger.error(exception)
+            Timber.tag(TAG)
+            Timber.e(exception)
             val message = errorMessageConverter.convert(exception)
             toastViewModel.setLabel(message)
         }
@@ -103,8 +103,8 @@ class LoginManageFragment : Hilt_LoginManageFragment() {
                         else -> {}
                     }
                 } catch (e: Exception) {
-                    Logger.tag(TAG)
-                    Logger.error(e)
+                    Timber.tag(TAG)
+                    Timber.e(e)
                 }
             }
 
@@ -120,8 +120,8 @@ class LoginManageFragment : Hilt_LoginManageFragment() {
                         else -> {}
                     }
                 } catch (e: Exception) {
-                    Logger.tag(TAG)
-                    Logger.error(e)
+                    Timber.tag(TAG)
+                    Timber.e(e)
                 }
             }
 
@@ -135,8 +135,8 @@ class LoginManageFragment : Hilt_LoginManageFragment() {
                         else -> {}
                     }
                 } catch (e: Exception) {
-                    Logger.tag(TAG)
-                    Logger.error(e)
+                    Timber.tag(TAG)
+                    Timber.e(e)
                 }
             }
 
@@ -168,8 +168,8 @@ class LoginManageFragment : Hilt_LoginManageFragment() {
             activity?.findNavController(R.id.nav_host_view)
                 ?.navigate(id)
         } catch (e: Exception) {
-            Logger.tag(TAG)
-            Logger.error(e)
+            Timber.tag(TAG)
+            Timber.e(e)
         }
     }
 

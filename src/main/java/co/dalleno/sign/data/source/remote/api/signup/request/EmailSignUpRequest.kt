@@ -1,6 +1,6 @@
 package co.dalleno.sign.data.source.remote.api.signup.request
 
-import Dv.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import androidx.annotation.Keep
 
 /**
