@@ -13,7 +13,7 @@ inline fun <reified F, reified T> createMapper(crossinline mapper: (F) -> T): Ma
     }
 }
 
-fun <F, T> IndexedValueMapper<F, T>.toIndexedListMapper(): Mapper<List<F>, List<T>> = IndexedListMapper<F, T>(this)
+fun <F, T> EntryMapper<F, T>.toIndexedListMapper(): Mapper<List<F>, List<T>> = IndexedListMapper<F, T>(this)
 
 fun <F, T> Mapper<F, T>.toListMapper(): Mapper<List<F>, List<T>> = ListMapper<F, T>(this)
 

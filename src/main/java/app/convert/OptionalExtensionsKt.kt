@@ -1,10 +1,8 @@
 package app.convert
 
-import Jy.h_2
-import Jy.l_2
-import Jy.r_2
-import Vy.q_2
-import Wy.g_2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
 import java.util.Optional
 
 fun <T> Optional<T>.getOrNull(): T? {
@@ -14,35 +12,30 @@ fun <T> Optional<T>.getOrNull(): T? {
     return null
 }
 
-/**
- * The shared empty instance is cast to the caller's element type.
- */
-@Suppress("UNCHECKED_CAST")
-fun <T> Optional<T>.toObservable(): h_2<T> {
+fun <T : Any> Optional<T>.toObservable(): Flowable<T> {
     return if (isPresent) {
-        h_2.E(get())
+        Flowable.just(get())
     } else {
-        q_2.b as h_2<T>
+        Flowable.empty()
     }
 }
 
-@Suppress("UNCHECKED_CAST")
-fun <T> Optional<T>.toMaybe(): l_2<T> {
+fun <T : Any> Optional<T>.toMaybe(): Maybe<T> {
     return if (isPresent) {
-        l_2.c(get())
+        Maybe.just(get())
     } else {
-        g_2.a as l_2<T>
+        Maybe.empty()
     }
 }
 
 /**
  * An empty Optional gives the empty value instead of a single element.
  */
-fun <T> Optional<T>.toSingle(): r_2<T> {
+fun <T : Any> Optional<T>.toSingle(): Observable<T> {
     return if (isPresent) {
-        r_2.just(get())
+        Observable.just(get())
     } else {
-        r_2.empty()
+        Observable.empty()
     }
 }
 
@@ -50,6 +43,6 @@ fun <T> Optional<T>.toSingle(): r_2<T> {
 /**
  * A null receiver gives an empty Optional.
  */
-fun <T> T.toOptional(): Optional<T> {
+fun <T : Any> T?.toOptional(): Optional<T> {
     return Optional.ofNullable(this)
 }

@@ -1,8 +1,6 @@
 package app.domain;
 
-import hashing.IntHashCombiner;
-
-import numbers.Rounding;
+import kotlin.math.MathKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,21 +25,21 @@ public final class ServiceQualityInfo {
         this.inquiryCount = inquiryCount;
         this.orderProductCountInDueDate = orderProductCountInDueDate;
         this.orderProductCount = orderProductCount;
-        // Replied over received inquiries, for example 3 of 4 gives "75%" when Rounding rounds to
-        // a whole number.
+        // Replied over received inquiries, for example 3 of 4 gives "75%" when rounded to a
+        // whole number.
         inquiryReplyRate = formatPercent(repliedInquiryCount, inquiryCount);
         dueDateDeliveryRate = formatPercent(orderProductCountInDueDate, orderProductCount);
     }
 
     public static String formatPercent(int num, int denom) {
         // A zero denominator gives "0%" and avoids division by zero. A zero numerator also gives
-        // "0%" without calling Rounding.
+        // "0%" without rounding.
         if (num == 0 || denom == 0) {
             return "0%";
         }
         // The numerator is widened to double before multiplying by 100, so large counts do not
         // overflow int.
-        return Rounding.round((double) num * 100 / denom) + "%";
+        return MathKt.roundToInt((double) num * 100 / denom) + "%";
     }
 
     @NotNull
@@ -53,7 +51,7 @@ public final class ServiceQualityInfo {
      * Combines all four counts in order, with 31 as the multiplier.
      */
     public int hashCode() {
-        return IntHashCombiner.combine(this.orderProductCountInDueDate, IntHashCombiner.combine(this.inquiryCount, Integer.hashCode(this.repliedInquiryCount) * 31, 31), 31) + Integer.hashCode(this.orderProductCount);
+        return (((Integer.hashCode(this.repliedInquiryCount) * 31 + Integer.hashCode(this.inquiryCount)) * 31 + Integer.hashCode(this.orderProductCountInDueDate)) * 31) + Integer.hashCode(this.orderProductCount);
     }
 
     public boolean equals(Object other) {

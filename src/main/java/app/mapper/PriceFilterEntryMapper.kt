@@ -13,14 +13,14 @@ class PriceFilterEntryMapper(
      * The item id joins price type and position, e.g. price type "A" at index 2 gives "A2", so ids
      * stay distinct within one list.
      */
-    override fun kind(itemIdx: Int, from: PriceFilterEntryRelation): PriceFilterEntry =
+    override fun map(itemIdx: Int, from: PriceFilterEntryRelation): PriceFilterEntry =
         with(from) {
             PriceFilterEntry(
-                itemId = "${priceFilterEntryView.priceFilterEntryEntity.priceType}$itemIdx",
+                id = "${priceFilterEntryView.priceFilterEntryEntity.priceType}$itemIdx",
                 entryId = priceFilterEntryView.priceFilterEntryEntity.entryId,
                 priceType = priceFilterEntryView.priceFilterEntryEntity.priceType,
                 text = priceFilterEntryView.priceFilterEntryEntity.text,
-                entries = productEntryViewToProductEntry.toListMapper().map(productEntries)
+                list = productEntryViewToProductEntry.toListMapper().map(productEntries)
             )
         }
 }

@@ -37,7 +37,7 @@ class ProductCardMapper constructor(
                     followingEntity,
                     blockingEntity
                 ),
-                productEntryViewToProductEntry.toNullSafePairMapper().combine(entry, productEntity)
+                productEntryViewToProductEntry.toNullSafePairMapper().convert(entry, productEntity)
             )
 
             CardEntryContentGrid(

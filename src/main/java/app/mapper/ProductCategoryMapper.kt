@@ -12,7 +12,7 @@ class ProductCategoryMapper : Mapper<ProductCategoryEntryView, HomeProductCatego
     /**
      * The Entry argument is ignored; only the category entity's seq and name reach the model.
      */
-    override fun combine(first: Entry, second: ProductCategoryEntryEntity): HomeProductCategoryModel {
+    override fun convert(first: Entry, second: ProductCategoryEntryEntity): HomeProductCategoryModel {
         return second.toHomeProductCategory()
     }
 
@@ -21,11 +21,11 @@ class ProductCategoryMapper : Mapper<ProductCategoryEntryView, HomeProductCatego
      * category entity.
      */
     override fun map(from: ProductCategoryEntryView): HomeProductCategoryModel {
-        return combine(from.entry, from.productCategoryEntryEntity)
+        return convert(from.entry, from.productCategoryEntryEntity)
     }
 
     private fun ProductCategoryEntryEntity.toHomeProductCategory() = HomeProductCategoryModel(
-        seq = categorySeq,
-        name = categoryName
+        categorySeq = categorySeq,
+        categoryName = categoryName
     )
 }

@@ -5,18 +5,18 @@ import show.grip.data.database.entities.ProductEntity
 import show.grip.domain.model.ReviewDetail
 
 /**
- * Field-by-field copy; the entity's live flag becomes isNowLive.
+ * Field-by-field copy; the entity's live flag becomes isLive.
  */
-object ProductEntityToReviewDetailMapper : Mapper<ProductEntity, ReviewDetail.ReviewProduct> {
-    override fun map(from: ProductEntity): ReviewDetail.ReviewProduct {
+object ProductEntityToReviewDetailMapper : Mapper<ProductEntity, ReviewDetail.Product> {
+    override fun map(from: ProductEntity): ReviewDetail.Product {
         return toReviewDetail(from)
     }
 
     /**
      * Exposed directly so callers can map without going through the Mapper interface.
      */
-    fun toReviewDetail(from: ProductEntity): ReviewDetail.ReviewProduct =
-        ReviewDetail.ReviewProduct(
+    fun toReviewDetail(from: ProductEntity): ReviewDetail.Product =
+        ReviewDetail.Product(
             productId = from.productId,
             name = from.name,
             imageUrl = from.imageUrl,
@@ -24,7 +24,7 @@ object ProductEntityToReviewDetailMapper : Mapper<ProductEntity, ReviewDetail.Re
             discountRate = from.discountRate,
             reviewScore = from.reviewScore,
             reviewCount = from.reviewCount,
-            isNowLive = from.live,
+            isLive = from.live,
             contentId = from.contentId
         )
 }

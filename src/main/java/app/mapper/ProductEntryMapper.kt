@@ -12,28 +12,27 @@ import show.grip.data.database.views.ProductEntryView
  * result.
  */
 object ProductEntryMapper : Mapper<ProductEntryView, ProductEntry>, BiConverter<Entry, ProductEntryEntity, ProductEntry> {
-    override fun combine(first: Entry, second: ProductEntryEntity): ProductEntry = toProductEntry(first, second)
+    override fun convert(first: Entry, second: ProductEntryEntity): ProductEntry = toProductEntry(first, second)
 
     override fun map(from: ProductEntryView): ProductEntry = toProductEntry(from.entry, from.productEntryEntity)
 
     /**
-     * The Entry argument is never read; every field comes from the entity, with livePrice,
-     * freeDelivery, soldout and introduction renamed.
+     * The Entry argument is never read; every field comes from the entity under its own name.
      */
     fun toProductEntry(first: Entry, second: ProductEntryEntity): ProductEntry =
         ProductEntry(
             productId = second.productId,
-            productName = second.name,
+            name = second.name,
             imageUrl = second.imageUrl,
             price = second.price,
             discountRate = second.discountRate,
-            nowLivePrice = second.livePrice,
-            isNowLive = second.live,
+            livePrice = second.livePrice,
+            live = second.live,
             costPrice = second.costPrice,
-            hasFreeDelivery = second.freeDelivery,
-            isSoldOut = second.soldout,
+            freeDelivery = second.freeDelivery,
+            soldout = second.soldout,
             reviewScore = second.reviewScore,
-            description = second.introduction,
+            introduction = second.introduction,
             reviewSeq = second.reviewSeq,
             review = second.review,
             userName = second.userName,

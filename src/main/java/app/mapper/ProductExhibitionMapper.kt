@@ -5,12 +5,12 @@ import app.model7.ProductExhibition
 import show.grip.data.database.entities.ProductExhibitionEntity
 
 /**
- * Copies an exhibition entity, renaming exhibitionSeq to seq.
+ * Copies an exhibition entity field by field.
  */
 object ProductExhibitionMapper : Mapper<ProductExhibitionEntity, ProductExhibition> {
     override fun map(from: ProductExhibitionEntity): ProductExhibition {
         return ProductExhibition(
-            seq = from.exhibitionSeq,
+            exhibitionSeq = from.exhibitionSeq,
             title = from.title,
             imageUrl = from.imageUrl,
             imageWidth = from.imageWidth,

@@ -12,21 +12,20 @@ import show.grip.data.database.views.ProductTagEntryView
  * result.
  */
 object ProductTagEntryMapper : Mapper<ProductTagEntryView, ProductTagEntry>, BiConverter<Entry, ProductTagEntryEntity, ProductTagEntry> {
-    override fun combine(first: Entry, second: ProductTagEntryEntity): ProductTagEntry = toProductTagEntry(first, second)
+    override fun convert(first: Entry, second: ProductTagEntryEntity): ProductTagEntry = toProductTagEntry(first, second)
 
     override fun map(from: ProductTagEntryView): ProductTagEntry = toProductTagEntry(from.entry, from.productTagEntryEntity)
 
     /**
-     * The Entry argument is never read; the icon fields map to the image fields and live becomes
-     * isNowLive.
+     * The Entry argument is never read; every field comes from the entity under its own name.
      */
     fun toProductTagEntry(first: Entry, second: ProductTagEntryEntity): ProductTagEntry =
         ProductTagEntry(
             tagSeq = second.tagSeq,
             tagName = second.tagName,
-            imageUrl = second.iconUrl,
-            imageWidth = second.iconWidth,
-            imageHeight = second.iconHeight,
-            isNowLive = second.live,
+            iconUrl = second.iconUrl,
+            iconWidth = second.iconWidth,
+            iconHeight = second.iconHeight,
+            live = second.live,
         )
 }

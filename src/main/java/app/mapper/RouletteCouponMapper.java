@@ -5,14 +5,13 @@ import app.convert.Mapper;
 import show.grip.data.database.entities.RouletteCouponAttribute;
 import show.grip.domain.model.RouletteCoupon;
 
-public final class RouletteCouponMapper implements Mapper {
+public final class RouletteCouponMapper implements Mapper<RouletteCouponAttribute, RouletteCoupon> {
 
     /**
-     * A null input yields null rather than an exception; any other type fails the cast.
+     * A null input yields null rather than an exception.
      */
     @Override
-    public final Object map(Object input) {
-        RouletteCouponAttribute rouletteCouponAttribute = (RouletteCouponAttribute) input;
+    public final RouletteCoupon map(RouletteCouponAttribute rouletteCouponAttribute) {
         RouletteCoupon rouletteCoupon = null;
         if (rouletteCouponAttribute != null) {
             String content = rouletteCouponAttribute.getContent();

@@ -19,7 +19,7 @@ class ScheduleEntryMapper : Mapper<ScheduleEntryView, ScheduleEntry> {
             scheduleSeq = entryEntity.scheduleSeq,
             userId = entryEntity.userId,
             userName = entryEntity.userName,
-            userThumbnail = entryEntity.profileUrl,
+            profileUrl = entryEntity.profileUrl,
             title = entryEntity.title,
             imageUrl = entryEntity.imageUrl,
             text1 = entryEntity.text1,
@@ -27,9 +27,9 @@ class ScheduleEntryMapper : Mapper<ScheduleEntryView, ScheduleEntry> {
             reservationId = entryEntity.reservationId,
             benefits = entryEntity.benefits,
             featured = entryEntity.featured,
-            following = followingEntity != null,
-            livePush = followingEntity?.livePush ?: false,
-            reservationPush = reservationPushEntity != null,
+            follow = followingEntity != null,
+            livePushSubscription = followingEntity?.livePush ?: false,
+            reservationPushSubscription = reservationPushEntity != null,
         )
     }
 }

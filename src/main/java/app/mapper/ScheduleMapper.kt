@@ -16,7 +16,7 @@ class ScheduleMapper : Mapper<ScheduleView, Schedule> {
             text1 = scheduleEntity.text1,
             text2 = scheduleEntity.text2,
             reservationId = scheduleEntity.reservationId,
-            reservationPush = reservationPushEntity != null
+            reservationPushSubscription = reservationPushEntity != null
         )
     }
 

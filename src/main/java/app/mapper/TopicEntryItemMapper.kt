@@ -16,7 +16,7 @@ class TopicEntryItemMapper(
      * Picks the mapper by the stored item type; the when is exhaustive over TopicItemType, so
      * adding a type fails to compile until a branch is added here.
      */
-    override fun kind(itemIdx: Int, from: TopicEntryRelation): TopicEntry =
+    override fun map(itemIdx: Int, from: TopicEntryRelation): TopicEntry =
         with(from) {
             when (topicEntryView.topicEntryEntity.itemType) {
                 // An UNKNOWN item type throws IllegalStateException rather than producing an

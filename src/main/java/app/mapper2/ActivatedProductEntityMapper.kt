@@ -20,7 +20,7 @@ class ActivatedProductEntityMapper : Mapper<ActivatedProductResponse, ActivatedP
           imageUrl = this.imageUrl,
           price = this.price,
           livePrice = this.livePrice,
-          flash = this.flash,
+          isBelteFen = this.flash,
           storeFirstPurchaseOnly = this.storeFirstPurchaseOnly)
     }
   }

@@ -9,7 +9,7 @@ import show.grip.data.cache.entity.BottomCymeNixEntity
  * height.
  */
 class BottomCymeNixMapper : Mapper<BottomBannerResponse, BottomCymeNixEntity> {
-    override fun convert(from: BottomBannerResponse): BottomCymeNixEntity {
+    override fun map(from: BottomBannerResponse): BottomCymeNixEntity {
         return BottomCymeNixEntity(
             bannerId = from.bannerId,
             scheme = from.scheme,

@@ -7,7 +7,7 @@ import show.grip.data.cache.entity.LiveCatchEventResultCacheEntity
 /**
  * Stores a click event result in the live catch result cache entity.
  */
-class ClickEventResultToCacheMapper : Mapper {
+class ClickEventResultToCacheMapper : Mapper<ClickEventResultResponse, LiveCatchEventResultCacheEntity> {
 
     companion object {
         /**
@@ -23,9 +23,6 @@ class ClickEventResultToCacheMapper : Mapper {
                         from.darkTheme)
     }
 
-    /**
-     * The argument must be a ClickEventResultResponse.
-     */
-    override fun convert(first: Any): Any =
-            toCacheEntity(first as ClickEventResultResponse)
+    override fun map(from: ClickEventResultResponse): LiveCatchEventResultCacheEntity =
+            toCacheEntity(from)
 }

@@ -7,7 +7,7 @@ import show.grip.data.database.entities.ConsumerProfileTuple
 /**
  * Reduces a consumer profile response to the tuple stored with other rows.
  */
-class ConsumerProfileToTuple : Mapper {
+class ConsumerProfileToTuple : Mapper<ConsumerProfileResponse, ConsumerProfileTuple> {
 
     companion object {
         /**
@@ -23,8 +23,5 @@ class ConsumerProfileToTuple : Mapper {
                         from.gradeColor)
     }
 
-    /**
-     * The argument must be a ConsumerProfileResponse.
-     */
-    override fun convert(first: Any): Any = toTuple(first as ConsumerProfileResponse)
+    override fun map(from: ConsumerProfileResponse): ConsumerProfileTuple = toTuple(from)
 }

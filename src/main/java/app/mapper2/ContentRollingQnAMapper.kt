@@ -14,7 +14,7 @@ class ContentRollingQnAMapper :
      * The question profile URL becomes an empty string when missing, so the cache entity never
      * holds null there. Question and answer are read without null checks, so both must be present.
      */
-    override fun convert(from: ContentRollingQnAResponse): ContentRollingQnACacheEntity {
+    override fun map(from: ContentRollingQnAResponse): ContentRollingQnACacheEntity {
         return ContentRollingQnACacheEntity(
             from.seq,
             from.type,

@@ -9,7 +9,7 @@ import show.grip.data.prefs.entities.CustomerServiceInfoPrefEntity
  */
 class CustomerServiceInfoMapper :
     Mapper<CustomerServiceInfoResponse, CustomerServiceInfoPrefEntity> {
-    override fun convert(from: CustomerServiceInfoResponse): CustomerServiceInfoPrefEntity {
+    override fun map(from: CustomerServiceInfoResponse): CustomerServiceInfoPrefEntity {
         // The arguments are positional: day off, email, telephone, working time.
         return CustomerServiceInfoPrefEntity(from.dayOff, from.email, from.telephone, from.workingTime)
     }

@@ -9,7 +9,7 @@ import show.grip.data.api.responses.DiscoverAdditionalInfoResponse
  */
 class DiscoverAdditionalInfoMapper :
     Mapper<DiscoverAdditionalInfoResponse, DiscoverAdditionalInfo> {
-    override fun convert(from: DiscoverAdditionalInfoResponse): DiscoverAdditionalInfo {
+    override fun map(from: DiscoverAdditionalInfoResponse): DiscoverAdditionalInfo {
         return from.run {
             DiscoverAdditionalInfo(myFollowsLive)
         }

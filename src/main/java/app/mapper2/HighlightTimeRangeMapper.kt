@@ -9,8 +9,8 @@ import show.grip.data.database.entities.HighlightTimeRangeAttribute
  */
 class HighlightTimeRangeMapper : Mapper<HighlightTimeRangeResponse, HighlightTimeRangeAttribute> {
   override fun map(from: HighlightTimeRangeResponse) = HighlightTimeRangeAttribute(
-      end = from.end,
-      start = from.start,
+      end = from.end.toLong(),
+      start = from.start.toLong(),
       url = from.url
   )
 }

@@ -11,8 +11,8 @@ class KeywordEntityMapper : BiConverter<Int, KeywordResponse, KeywordEntity?> {
   override fun convert(first: Int, second: KeywordResponse): KeywordEntity {
     return KeywordEntity(
         keywordSeq = second.keywordSeq,
-        keyword = second.keywordName,
-        createdAt = System.currentTimeMillis(),
-        ordering = first)
+        keywordName = second.keywordName,
+        lastUpdated = System.currentTimeMillis(),
+        keywordIndex = first)
   }
 }

@@ -18,7 +18,7 @@ class LiveEntityMapper(
      * Prize, time deal, group buying and limit quantity are kept only as presence flags, so their
      * contents are lost. A fresh entity is always stored as not removed.
      */
-    override fun convert(from: LiveResponse): LiveEntity {
+    override fun map(from: LiveResponse): LiveEntity {
         return LiveEntity(
             liveId = from.liveId,
             playbackUrl = from.playbackUrl,

@@ -9,7 +9,7 @@ import show.grip.data.firestore.entity.LocationFirestoreEntity
  * both sources store one shape. Every field is copied unchanged.
  */
 class LocationFirestoreMapper : Mapper<LocationFirestoreEntity, LocationAttribute> {
-    override fun convert(from: LocationFirestoreEntity): LocationAttribute {
+    override fun map(from: LocationFirestoreEntity): LocationAttribute {
         return LocationAttribute(
             latitude = from.latitude,
             longitude = from.longitude,

@@ -29,7 +29,7 @@ class LocationResponseMapper: Mapper<LocationResponse, LocationAttribute> {
     /**
      * Instance form of toLocationAttribute, for use where a Mapper is expected.
      */
-    override fun convert(from: LocationResponse): LocationAttribute {
+    override fun map(from: LocationResponse): LocationAttribute {
         return toLocationAttribute(from)
     }
 }

@@ -9,7 +9,7 @@ import show.grip.data.cache.entity.LoginCymeNixEntity
  * size.
  */
 class LoginCymeNixMapper : Mapper<LoginBannerResponse, LoginCymeNixEntity> {
-    override fun convert(from: LoginBannerResponse): LoginCymeNixEntity {
+    override fun map(from: LoginBannerResponse): LoginCymeNixEntity {
         return LoginCymeNixEntity(
             bannerId = from.bannerId,
             scheme = from.scheme,

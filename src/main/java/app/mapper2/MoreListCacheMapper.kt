@@ -10,7 +10,7 @@ import show.grip.data.cache.entity.MoreListCacheEntity
  * as-is.
  */
 class MoreListCacheMapper : Mapper<MoreListResponse, MoreListCacheEntity> {
-    override fun convert(from: MoreListResponse): MoreListCacheEntity {
+    override fun map(from: MoreListResponse): MoreListCacheEntity {
         return MoreListCacheEntity(
             cursor = from.cursor,
             more = from.more,

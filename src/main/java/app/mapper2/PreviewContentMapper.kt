@@ -15,7 +15,7 @@ class PreviewContentMapper :
      * No value is checked or defaulted here; nulls and flags pass straight through from the
      * response.
      */
-    override fun convert(from: ProfileResponse.ContentResponse): PreviewContentAttribute {
+    override fun map(from: ProfileResponse.ContentResponse): PreviewContentAttribute {
         return PreviewContentAttribute(
             from.contentId,
             from.title,

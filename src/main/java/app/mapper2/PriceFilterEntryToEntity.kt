@@ -7,12 +7,12 @@ import show.grip.data.database.entities.PriceFilterEntryEntity
 /**
  * Pairs a list order with a price filter response.
  */
-class PriceFilterEntryToEntity : BiConverter {
+class PriceFilterEntryToEntity : BiConverter<Any, Any, Any> {
 
     /**
      * The first argument must be a Long and the second a PriceFilterEntryResponse.
      */
-    override fun toEntity(first: Any, second: Any): Any {
+    override fun convert(first: Any, second: Any): Any {
         val order = first as Long
         val response = second as PriceFilterEntryResponse
         return PriceFilterEntryEntity(order, response.priceType, response.text)

@@ -4,9 +4,9 @@ import app.convert.BiConverter
 import show.grip.data.api.responses.ProductEntryResponse
 import show.grip.data.database.entities.ProductEntryEntity
 
-class ProductEntryToEntity : BiConverter {
+class ProductEntryToEntity : BiConverter<Any, Any, Any> {
 
-    override fun toEntity(first: Any, second: Any): Any {
+    override fun convert(first: Any, second: Any): Any {
         val order = first as Long
         val response = second as ProductEntryResponse
         // Arguments are positional, so reordering entity parameters would silently swap same-typed

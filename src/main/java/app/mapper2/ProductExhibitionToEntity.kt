@@ -7,9 +7,9 @@ import show.grip.data.database.entities.ProductExhibitionEntity
 /**
  * Copies exhibition id, title and image size for products.
  */
-class ProductExhibitionToEntity : Mapper {
-    override fun convert(first: Any): Any {
-        val response = first as ProductExhibitionResponse
+class ProductExhibitionToEntity : Mapper<ProductExhibitionResponse, ProductExhibitionEntity> {
+    override fun map(from: ProductExhibitionResponse): ProductExhibitionEntity {
+        val response = from
         return ProductExhibitionEntity(
                 response.exhibitionSeq,
                 response.title,

@@ -7,8 +7,8 @@ import show.grip.data.database.entities.ProductTagEntryEntity
 /**
  * Stores a product tag at its list order, with icon size and live flag.
  */
-class ProductTagEntryToEntity : BiConverter {
-    override fun toEntity(first: Any, second: Any): Any {
+class ProductTagEntryToEntity : BiConverter<Any, Any, Any> {
+    override fun convert(first: Any, second: Any): Any {
         val order = first as Long
         val response = second as ProductTagEntryResponse
         return ProductTagEntryEntity(

@@ -7,8 +7,8 @@ import show.grip.data.database.entities.ProductTagEntity
 /**
  * Unlike most BiConverters here, the first argument is the response and the second is a String.
  */
-class ProductTagToEntity : BiConverter {
-    override fun toEntity(first: Any, second: Any): Any {
+class ProductTagToEntity : BiConverter<Any, Any, Any> {
+    override fun convert(first: Any, second: Any): Any {
         val response = first as ProductTagResponse
         return ProductTagEntity(
                 response.tagSeq,

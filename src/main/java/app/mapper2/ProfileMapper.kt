@@ -29,7 +29,7 @@ class ProfileMapper(
      * Nested objects that may be null stay null here. List fields go through toListMapper, so an
      * empty list gives an empty list, and the mapped list keeps the response order.
      */
-    override fun convert(from: ProfileResponse): ProfileTuple {
+    override fun map(from: ProfileResponse): ProfileTuple {
         // Schedule and group are reduced to a single field each (scheduleSeq, groupName). Service
         // quality, seller review and recent story are built inline, and the injected mappers for
         // two of them are not used.

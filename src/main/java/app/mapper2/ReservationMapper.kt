@@ -10,7 +10,7 @@ import show.grip.data.cache.entity.ReservationCacheEntity
  */
 class ReservationMapper :
     Mapper<ReservationResponse, ReservationCacheEntity> {
-    override fun convert(from: ReservationResponse): ReservationCacheEntity = from.run {
+    override fun map(from: ReservationResponse): ReservationCacheEntity = from.run {
         ReservationCacheEntity(
             reservationId,
             title,

@@ -12,7 +12,7 @@ class ReviewDetailProductMapper :
     /**
      * Price, discount rate and review values are copied without checks or defaults.
      */
-    override fun convert(from: ReviewDetailProductResponse): ReviewDetailProductTuple {
+    override fun map(from: ReviewDetailProductResponse): ReviewDetailProductTuple {
         return from.run {
             ReviewDetailProductTuple(
                 productId,

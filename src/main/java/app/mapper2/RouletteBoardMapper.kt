@@ -1,7 +1,7 @@
 package app.mapper2
 
 import app.convert.Mapper
-import convert.toListMapper
+import app.convert.toListMapper
 import show.grip.data.api.responses.RouletteBoardResponse
 import show.grip.data.cache.entity.RouletteBoardCacheEntity
 

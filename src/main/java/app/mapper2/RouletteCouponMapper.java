@@ -8,10 +8,9 @@ import show.grip.data.database.entities.RouletteCouponAttribute;
 /**
  * Maps a coupon response to a database attribute.
  */
-public final class RouletteCouponMapper implements Mapper {
+public final class RouletteCouponMapper implements Mapper<RouletteCouponResponse, RouletteCouponAttribute> {
     @Override
-    public final Object map(Object obj) {
-        RouletteCouponResponse rouletteCouponResponse = (RouletteCouponResponse) obj;
+    public final RouletteCouponAttribute map(RouletteCouponResponse rouletteCouponResponse) {
         // Null input yields null, not an empty attribute.
         RouletteCouponAttribute rouletteCouponAttribute = null;
         if (rouletteCouponResponse != null) {

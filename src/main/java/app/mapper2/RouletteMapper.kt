@@ -11,7 +11,7 @@ import show.grip.data.database.entities.RouletteEntity
  * filled with defaults.
  */
 class RouletteMapper : Mapper<LiveResponse, RouletteEntity> {
-    override fun convert(from: LiveResponse): RouletteEntity {
+    override fun map(from: LiveResponse): RouletteEntity {
         return toRouletteEntity(from)
     }
 

@@ -17,7 +17,7 @@ class ThemeAttributeMapper : Mapper<ThemeEntryResponse, ThemeAttribute> {
                 bgImageUrl = from.bgImageUrl,
                 objImageUrl = from.objImageUrl,
                 displayStandImageUrl = from.displayStandImageUrl,
-                createdAt = from.createdAt,
+                createAt = from.createdAt,
                 modifiedAt = from.modifiedAt,
                 themeType = from.themeType,
             )
@@ -27,7 +27,7 @@ class ThemeAttributeMapper : Mapper<ThemeEntryResponse, ThemeAttribute> {
     /**
      * Delegates to the companion so callers without an instance get the same result.
      */
-    override fun convert(from: ThemeEntryResponse): ThemeAttribute {
+    override fun map(from: ThemeEntryResponse): ThemeAttribute {
         return toThemeAttribute(from)
     }
 }

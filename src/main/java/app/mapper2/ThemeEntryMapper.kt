@@ -7,7 +7,7 @@ import show.grip.data.database.entities.ThemeEntryEntity
 /**
  * Stores a theme entry as a child row of parentId; the fields match ThemeAttributeMapper.
  */
-class ThemeEntryMapper : BiConverter {
+class ThemeEntryMapper : BiConverter<Any?, Any?, Any?> {
     /**
      * A non-Number parentId or a data value of another type throws ClassCastException.
      */
@@ -15,7 +15,7 @@ class ThemeEntryMapper : BiConverter {
         val response = data as ThemeEntryResponse
 
         return ThemeEntryEntity(
-            parentSeq = (parentId as Number).toLong(),
+            entryId = (parentId as Number).toLong(),
             bgImageUrl = response.bgImageUrl,
             createdAt = response.createdAt,
             displayStandImageUrl = response.displayStandImageUrl,

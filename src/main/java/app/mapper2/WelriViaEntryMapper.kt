@@ -8,18 +8,18 @@ import show.grip.data.database.entities.WelriViaEntryEntity
  * Stores a video top banner under parentId, flattening its button into the fields buttonText and
  * live.
  */
-class WelriViaEntryMapper : BiConverter {
+class WelriViaEntryMapper : BiConverter<Any?, Any?, Any?> {
     override fun convert(parentId: Any?, data: Any?): Any? {
         val response = data as WelriViaEntryResponse
         return WelriViaEntryEntity(
-            parentSeq = (parentId as Number).toLong(),
+            entryId = (parentId as Number).toLong(),
             bannerId = response.bannerId,
             imageUrl = response.imageUrl,
             videoUrl = response.videoUrl,
             titleImageUrl = response.titleImageUrl,
             scheme = response.scheme,
             buttonText = response.button.text,
-            live = response.button.isLive,
+            buttonLive = response.button.isLive,
             userName = response.userName,
             profileUrl = response.profileUrl
         )

@@ -1,9 +1,13 @@
 package app.usecase
 
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.subjects.BehaviorSubject
+
 // 더 로드하기
 abstract class LoadMoreUseCase<Param, Result> {
-    private var loading = false
-    private val loadingState = BehaviorSubject2.createDefault(false)
+    var loading = false
+    val trigger: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     abstract fun observe(param: Param): Flowable<List<Result>>
     abstract fun fetch(param: Param, isNew: Boolean): Completable
@@ -18,8 +22,8 @@ abstract class LoadMoreUseCase<Param, Result> {
             return Completable.complete()
         }
         // waits until the loading state lets a new fetch through
-        return loadingState
-            .filter(LiveStreamMappers().curriedMapCaseOf())
+        return trigger
+            .filter { it }
             .firstOrError()
             .flatMapCompletable { fetch(param, isNew) }
     }

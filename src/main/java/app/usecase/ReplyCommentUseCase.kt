@@ -1,13 +1,13 @@
 package app.usecase
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 /**
  * 대댓글 추가
  */
 interface ReplyCommentUseCase : app.usecase.SingleUseCase<ReplyCommentUseCase.Param, Long> {
 
-    override fun invoke(param: Param): Single<Long> = buildSingle(param)
+    override fun invoke(param: Param): Single<Long> = execute(param)
 
     data class Param(val parentCommentSeq: Long, val content: String)
 }

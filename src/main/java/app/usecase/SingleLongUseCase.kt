@@ -1,6 +1,6 @@
 package app.usecase
 
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 
 interface SingleLongUseCase : SingleUseCase<Unit, Long> {
     /**

@@ -1,8 +1,8 @@
 package app.usecase
 
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Flowable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 /**
  * These helpers let Unit-param use cases be called with no argument. They only pass Unit on and
@@ -39,5 +39,5 @@ fun <T> LoadMoreUseCase<Unit, T>.loadUnit(forceRefresh: Boolean): Completable {
 fun <T> LoadMoreUseCase<Unit, T>.observeUnit() = observeWithLoading(Unit)
 
 fun <T> SingleUseCase<Unit, T>.observeUnitAsSingle(): Single<T> {
-    return observe(Unit)
+    return execute(Unit)
 }
