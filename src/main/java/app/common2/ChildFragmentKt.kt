@@ -1,3 +1,5 @@
+@file:JvmName("ChildFragmentKt")
+
 package app.common2
 
 import androidx.fragment.app.Fragment
@@ -7,7 +9,7 @@ import co.dalleno.commons.android.ext.HideOnPipModeFragment
 import co.dalleno.commons.android.ext.HideOnUserStayPauseOrPipPauseHandleFragment
 import co.dalleno.commons.android.ext.RemoveOnPauseHandleFragment
 import io.reactivex.Flowable
-import reactive2.Publisher
+import org.reactivestreams.Publisher
 
 fun Fragment.hideOnPipModeFragmentManager() =
     findOrAddFragment(childFragmentManager, "HideOnPipModeFragment", HideOnPipModeFragment::class.java)
