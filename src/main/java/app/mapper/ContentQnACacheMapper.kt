@@ -17,16 +17,16 @@ class ContentQnACacheMapper : Mapper<ContentQnACacheEntity, ContentQnA> {
                 type = type,
                 question = ContentQnA.Question(
                     text = question.text,
-                    userId = question.userId,
-                    nickname = question.nickname,
+                    writerId = question.userId,
+                    writer = question.nickname,
                     time = question.time
                 ),
                 answers = answers.map {
                     ContentQnA.Answer(
                         seq = it.seq,
                         text = it.text,
-                        userId = it.userId,
-                        nickname = it.nickname,
+                        writerId = it.userId,
+                        writer = it.nickname,
                         time = it.time
                     )
                 }

@@ -24,10 +24,10 @@ class ContentRollingQnaMapper : Mapper<ContentRollingQnACacheEntity, ContentQnAE
             question = from.question.run {
                 ContentQnAEntry.Question(
                     text = text,
-                    profileImageUrl = profileUrl,
+                    profileUrl = profileUrl,
                     userId = userId,
-                    userName = nickname,
-                    timeAgo = time
+                    nickname = nickname,
+                    time = time
                 )
             },
             answer = from.answer.run {
@@ -35,8 +35,8 @@ class ContentRollingQnaMapper : Mapper<ContentRollingQnACacheEntity, ContentQnAE
                     seq = seq,
                     text = text,
                     userId = userId,
-                    userName = nickname,
-                    timeAgo = time
+                    nickname = nickname,
+                    time = time
                 )
             },
             type = from.type

@@ -35,7 +35,7 @@ class NotiEntryViewMapper : Mapper<NotiEntryView, NotificationItem> {
                 text1 = from.notiEntryEntity.text1,
                 text2 = from.notiEntryEntity.text2,
                 scheme = from.notiEntryEntity.scheme,
-                image = from.notiEntryEntity.image1?.let {
+                image1 = from.notiEntryEntity.image1?.let {
                     // The image's url and scheme are copied one by one, and a missing image1 gives
                     // no image.
                     NotiImage(
@@ -77,7 +77,7 @@ class NotiEntryViewMapper : Mapper<NotiEntryView, NotificationItem> {
                 text1 = from.notiEntryEntity.text1,
                 text2 = from.notiEntryEntity.text2,
                 scheme = from.notiEntryEntity.scheme,
-                image = from.notiEntryEntity.image1?.let {
+                image1 = from.notiEntryEntity.image1?.let {
                     // A missing image1 gives no image.
                     NotiImage(
                         url = it.url,
@@ -95,7 +95,7 @@ class NotiEntryViewMapper : Mapper<NotiEntryView, NotificationItem> {
                 text2 = from.notiEntryEntity.text2,
                 text3 = from.notiEntryEntity.text3,
                 scheme = from.notiEntryEntity.scheme,
-                image = from.notiEntryEntity.image1?.let {
+                image1 = from.notiEntryEntity.image1?.let {
                     // A missing image1 gives no image.
                     NotiImage(
                         url = it.url,

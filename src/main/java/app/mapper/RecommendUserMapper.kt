@@ -19,16 +19,15 @@ class RecommendUserMapper : Mapper<RecommendUserEntryView, RecommendUserModel?>,
     }
 
     /**
-     * The Entry argument is never read; every field comes from the recommend-user entity, and
-     * displayType becomes screenType.
+     * The Entry argument is never read; every field comes from the recommend-user entity.
      */
     override fun convert(first: Entry, second: RecommendUserEntryEntity): RecommendUserModel {
         return RecommendUserModel(
-            id = second.userId,
-            tag = second.userTag,
-            name = second.userName,
+            userId = second.userId,
+            userTag = second.userTag,
+            userName = second.userName,
             profileUrl = second.profileUrl,
-            screenType = second.displayType,
+            displayType = second.displayType,
             scheme = second.scheme,
         )
     }

@@ -1,14 +1,13 @@
 package app.mapper
 
-import app.convert.EntryMapper
 import app.convert.toListMapper
 import app.model7.TopicEntryTimeDealProducts
 import show.grip.data.database.model.TopicEntryRelation
 
 /**
- * The 3 passed to EntryMapper is used as it stands; its meaning lives in EntryMapper.
+ * The 3 passed to BaseMapper is used as it stands; its meaning lives in BaseMapper.
  */
-class TopicEntryMapper(private val productEntryViewToProductEntry: ProductEntryMapper) : EntryMapper(3) {
+class TopicEntryMapper(private val productEntryViewToProductEntry: ProductEntryMapper) : BaseMapper(3) {
     /**
      * Every field except the product list comes from the topic entry view; the products are mapped
      * one by one with the shared product mapper.
@@ -16,14 +15,14 @@ class TopicEntryMapper(private val productEntryViewToProductEntry: ProductEntryM
     override fun buildTopicEntry(id: String, from: TopicEntryRelation): TopicEntryTimeDealProducts {
         return TopicEntryTimeDealProducts(
             id,
-            seq = from.topicEntryView.entry.entryId,
+            entryId = from.topicEntryView.entry.entryId,
             tabSeq = from.topicEntryView.topicEntryEntity.tabSeq,
             tabName = from.topicEntryView.topicEntryEntity.tabName,
             tabDesc = from.topicEntryView.topicEntryEntity.tabDesc,
-            bgType = from.topicEntryView.topicEntryEntity.backgroundType,
+            backgroundType = from.topicEntryView.topicEntryEntity.backgroundType,
             imageUrl = from.topicEntryView.topicEntryEntity.imageUrl,
             videoUrl = from.topicEntryView.topicEntryEntity.videoUrl,
-            timeDealProductEntries = productEntryViewToProductEntry.toListMapper().map(from.productEntries)
+            list = productEntryViewToProductEntry.toListMapper().map(from.productEntries)
         )
     }
 }

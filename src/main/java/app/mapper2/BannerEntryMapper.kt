@@ -12,7 +12,7 @@ class BannerEntryMapper : BiConverter<Long, BannerEntryResponse, BannerEntryEnti
         first: Long,
         second: BannerEntryResponse
     ) = BannerEntryEntity(
-        entryOrder = first,
+        entryId = first,
         bannerId = second.bannerId,
         scheme = second.scheme,
         imageUrl = second.imageUrl,

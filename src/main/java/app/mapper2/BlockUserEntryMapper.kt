@@ -9,7 +9,7 @@ import show.grip.data.database.entities.UserEntryEntity
  * Stores a blocked-user entry as a user entry row under the given parent. Fields the response
  * lacks are fixed: never live, never minimum, always a guest.
  */
-class BlockUserEntryMapper : BiConverter {
+class BlockUserEntryMapper : BiConverter<Any?, Any?, Any?> {
     companion object {
         fun toEntity(parentId: Long, second: BlockUserEntryResponse): UserEntryEntity {
             return UserEntryEntity(

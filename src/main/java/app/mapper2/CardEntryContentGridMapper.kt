@@ -7,14 +7,14 @@ import show.grip.data.database.entities.CardEntryEntity
 /**
  * Card entry row for a content grid block; it carries only the parent link, view id and view type.
  */
-class CardEntryContentGridMapper : BiConverter {
+class CardEntryContentGridMapper : BiConverter<Any?, Any?, Any?> {
     /**
      * Throws on a non-Number parentId or a data value of another type.
      */
     override fun convert(parentId: Any?, data: Any?): Any? {
         val response = data as CardEntryContentGridResponse
         return CardEntryEntity(
-            parentSeq = (parentId as Number).toLong(),
+            entryId = (parentId as Number).toLong(),
             viewId = response.viewId,
             viewType = response.viewType
         )

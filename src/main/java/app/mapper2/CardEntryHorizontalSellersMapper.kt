@@ -7,14 +7,14 @@ import show.grip.data.database.entities.CardEntryEntity
 /**
  * Card entry row for a horizontal sellers block; the scheme is kept along with the ids.
  */
-class CardEntryHorizontalSellersMapper : BiConverter {
+class CardEntryHorizontalSellersMapper : BiConverter<Any?, Any?, Any?> {
     /**
      * Casts throw on a non-Number parentId or the wrong response type.
      */
     override fun convert(parentId: Any?, data: Any?): Any? {
         val response = data as CardEntryHorizontalSellersResponse
         return CardEntryEntity(
-            parentSeq = (parentId as Number).toLong(),
+            entryId = (parentId as Number).toLong(),
             viewId = response.viewId,
             viewType = response.viewType,
             scheme = response.scheme

@@ -7,18 +7,18 @@ import show.grip.data.database.entities.CardEntryEntity
 /**
  * Card entry row for a review block; the response field subtitle maps to subTitle.
  */
-class CardEntryReviewMapper : BiConverter {
+class CardEntryReviewMapper : BiConverter<Any?, Any?, Any?> {
     /**
      * parentId must be a Number and data a CardEntryReviewResponse, or the casts throw.
      */
     override fun convert(parentId: Any?, data: Any?): Any? {
         val response = data as CardEntryReviewResponse
         return CardEntryEntity(
-            parentSeq = (parentId as Number).toLong(),
+            entryId = (parentId as Number).toLong(),
             viewId = response.viewId,
             viewType = response.viewType,
-            subTitle = response.subtitle,
-            bgImageUrl = response.bgImageUrl
+            subtitle = response.subtitle,
+            backgroundImageUrl = response.bgImageUrl
         )
     }
 }

@@ -8,13 +8,13 @@ import show.grip.data.database.entities.CardEntryEntity
  * Pairs a list position with a text card response; the text field is passed by name, unlike the
  * user card.
  */
-class CardEntryTextToEntity : BiConverter {
+class CardEntryTextToEntity : BiConverter<Any, Any, Any> {
 
     /**
      * Expects a Long order first and a CardEntryTextResponse second; any other types throw
      * ClassCastException.
      */
-    override fun toEntity(first: Any, second: Any): Any {
+    override fun convert(first: Any, second: Any): Any {
         val order = first as Long
         val response = second as CardEntryTextResponse
         return CardEntryEntity(order, response.viewId, response.viewType,

@@ -7,11 +7,11 @@ import show.grip.data.database.entities.CardEntryEntity
 /**
  * Maps a user card to an entity holding only order, view id and view type.
  */
-class CardEntryUserToEntity: BiConverter {
+class CardEntryUserToEntity: BiConverter<Any, Any, Any> {
     /**
      * The first argument must be a Long and the second a CardEntryUserResponse.
      */
-    override fun toEntity(first: Any, second: Any): Any {
+    override fun convert(first: Any, second: Any): Any {
         val order = first as Long
         val response = second as CardEntryUserResponse
         return CardEntryEntity(order, response.viewId, response.viewType)

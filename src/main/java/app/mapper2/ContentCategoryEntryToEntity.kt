@@ -8,8 +8,8 @@ import show.grip.data.database.entities.ContentSubCategoryAttribute
 /**
  * Stores a content category with its children flattened into attributes.
  */
-class ContentCategoryEntryToEntity : BiConverter {
-    override fun toEntity(first: Any, second: Any): Any {
+class ContentCategoryEntryToEntity : BiConverter<Any, Any, Any> {
+    override fun convert(first: Any, second: Any): Any {
         val order = first as Long
         val response = second as ContentCategoryEntryResponse
         return ContentCategoryEntryEntity(

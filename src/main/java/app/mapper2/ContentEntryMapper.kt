@@ -9,7 +9,7 @@ import show.grip.domain.model.EventType
  * Stores a user's content item under parentId. coverUrl, videoUrl and highlight are renamed to the
  * entity's names.
  */
-class ContentEntryMapper : BiConverter {
+class ContentEntryMapper : BiConverter<Any?, Any?, Any?> {
     override fun convert(parentId: Any?, data: Any?): Any? {
         val response  = data as MyContentEntryResponse
         // type is always set to EventType.INVALID, since the response carries no event type.

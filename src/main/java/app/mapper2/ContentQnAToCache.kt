@@ -7,8 +7,8 @@ import show.grip.data.cache.entity.ContentQnACacheEntity
 /**
  * Copies a question and its answers into the cache entity.
  */
-class ContentQnAToCache : Mapper {
-    override fun convert(first: Any): Any {
+class ContentQnAToCache : Mapper<Any, Any> {
+    override fun map(first: Any): Any {
         val response = first as ContentQnAResponse
         return ContentQnACacheEntity(
             response.seq,

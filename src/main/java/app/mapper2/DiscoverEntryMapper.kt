@@ -20,9 +20,10 @@ class DiscoverEntryMapper :
     fun DiscoverEntryWelriViaResponse.toDiscoverEntryEntity(
         entryOrder: Long
     ) = DiscoverEntryEntity(
-        entryOrder = entryOrder,
-        viewId = viewId,
-        viewType = viewType
+        entryOrder,
+        viewId,
+        viewType,
+        null, null, null, null, null, null, null, null, null, null, null, null, null
     )
   }
 }

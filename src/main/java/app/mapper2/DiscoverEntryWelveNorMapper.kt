@@ -7,15 +7,26 @@ import show.grip.data.database.entities.DiscoverEntryEntity
 /**
  * Stores a popular-story discover block as a child row, keeping the title and more flag.
  */
-class DiscoverEntryWelveNorMapper : BiConverter {
+class DiscoverEntryWelveNorMapper : BiConverter<Any?, Any?, Any?> {
     companion object {
         fun toDiscoverEntry(parentId: Long, second: DiscoverEntryWelveNorResponse): DiscoverEntryEntity {
             return DiscoverEntryEntity(
-                parentSeq = parentId,
+                entryId = parentId,
                 viewId = second.viewId,
                 viewType = second.viewType,
-                title = second.title,
-                more = second.more
+                text = null,
+                overlayUrl = null,
+                scheme = null,
+                toolTipTitle = null,
+                tooltipDesc = null,
+                live = null,
+                mapImageUrl = null,
+                more = second.more,
+                currentEventMessage = null,
+                tagSeq = null,
+                viewTitle = second.title,
+                mediaComponentSeq = null,
+                storyComponentSeq = null
             )
         }
     }

@@ -19,7 +19,7 @@ class DisplayShortsAttributeMapper : Mapper<ShortsResponse, DisplayShortsAttribu
           shortsId = this.shortsId,
           title = this.title,
           coverUrl = this.coverUrl,
-          playbackUrl = this.playbackUrl,
+          videoUrl = this.playbackUrl,
           viewCount = this.viewCount,
           createdAt = this.createdAt,
           punished = this.punished,

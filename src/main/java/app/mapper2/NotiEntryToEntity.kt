@@ -14,7 +14,7 @@ import show.grip.domain.model.NotiType
 /**
  * Maps a notification response into one entity row, filling only the fields its type carries.
  */
-class NotiEntryToEntity : BiConverter {
+class NotiEntryToEntity : BiConverter<Any, Any, Any> {
 
     companion object {
         /**
@@ -28,7 +28,7 @@ class NotiEntryToEntity : BiConverter {
      * The first argument is the list order and the second must be a NotiEntryResponse; wrong types
      * fail the cast.
      */
-    override fun toEntity(first: Any, second: Any): Any {
+    override fun convert(first: Any, second: Any): Any {
         val order = first as Long
         val response = second as NotiEntryResponse
         // The when has no else branch, so adding a NotiType value will not compile until a branch

@@ -7,7 +7,7 @@ import show.grip.data.cache.entity.PersonalInfoCacheEntity
 /**
  * Turns the cached personal info back into the model, copying fields in the same order.
  */
-class PersonalInfoCacheMapper : Mapper {
+class PersonalInfoCacheMapper : Mapper<Any, Any> {
 
     companion object {
         /**
@@ -29,6 +29,6 @@ class PersonalInfoCacheMapper : Mapper {
     /**
      * The argument must be a PersonalInfoCacheEntity, or the cast throws.
      */
-    override fun convert(first: Any): Any =
+    override fun map(first: Any): Any =
             toPersonalInfo(first as PersonalInfoCacheEntity)
 }

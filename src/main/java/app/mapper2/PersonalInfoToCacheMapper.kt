@@ -7,7 +7,7 @@ import show.grip.data.cache.entity.PersonalInfoCacheEntity
 /**
  * Builds the cache entity from the server response, renaming two fields on the way.
  */
-class PersonalInfoToCacheMapper : Mapper {
+class PersonalInfoToCacheMapper : Mapper<Any, Any> {
 
     companion object {
         /**
@@ -28,6 +28,6 @@ class PersonalInfoToCacheMapper : Mapper {
     /**
      * The argument must be a PersonalInfoResponse.
      */
-    override fun convert(first: Any): Any =
+    override fun map(first: Any): Any =
             toCacheEntity(first as PersonalInfoResponse)
 }

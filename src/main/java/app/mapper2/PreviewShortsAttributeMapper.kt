@@ -15,7 +15,7 @@ class PreviewShortsAttributeMapper : Mapper<ShortsResponse, PreviewShortsAttribu
         shortsId = from.shortsId,
         title = from.title,
         coverUrl = from.coverUrl,
-        playbackUrl = from.playbackUrl,
+        videoUrl = from.playbackUrl,
         viewCount = from.viewCount,
         createdAt = from.createdAt,
         punished = from.punished,

@@ -7,8 +7,8 @@ import show.grip.data.database.entities.ProductCategoryAttribute
 /**
  * Maps a profile's product category into an attribute with its sequence, name and item count.
  */
-class ProductCategoryToAttribute : Mapper {
-    override fun convert(first: Any): Any {
+class ProductCategoryToAttribute : Mapper<Any, Any> {
+    override fun map(first: Any): Any {
         // The argument must be a ProfileResponse.ProductCategoryResponse.
         val response = first as ProfileResponse.ProductCategoryResponse
         return ProductCategoryAttribute(

@@ -8,11 +8,11 @@ import show.grip.data.database.entities.TopicEntryEntity
  * Stores a topic tab entry as a child row of parentSeq, keeping its background type and image and
  * video URLs.
  */
-class TopicEntryMapper : BiConverter {
+class TopicEntryMapper : BiConverter<Any?, Any?, Any?> {
    companion object {
        fun toTopicEntry(parentSeq: Long, second: TopicEntryResponse): TopicEntryEntity {
            return TopicEntryEntity(
-               parentSeq = parentSeq,
+               entryId = parentSeq,
                tabSeq = second.tabSeq,
                itemType = second.itemType,
                tabName = second.tabName,

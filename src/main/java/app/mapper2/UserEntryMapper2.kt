@@ -9,7 +9,7 @@ import show.grip.data.database.entities.UserEntryEntity
  * Stores a user entry under a parent. Unlike BlockUserEntryMapper, the live flag comes from the
  * response and seller fields are kept; useMinimum stays false and the type stays GUEST.
  */
-class UserEntryMapper2 : BiConverter {
+class UserEntryMapper2 : BiConverter<Any?, Any?, Any?> {
     companion object {
         fun toUserEntry(parentId: Long, second: UserEntryResponse): UserEntryEntity {
             return UserEntryEntity(
