@@ -37,8 +37,5 @@ enum class DiscoverEntryType(val code: Int) {
          */
         @JvmStatic
         fun fromCode(code: Int): DiscoverEntryType = entries.find { it.code == code } ?: UNKNOWN
-
-        @JvmStatic
-        fun findByCode(code: Int): DiscoverEntryType = fromCode(code)
     }
 }

@@ -26,8 +26,5 @@ enum class EntryTopicsHolder(@JvmField val code: Int) {
     companion object {
         @JvmStatic
         fun fromCode(code: Int): EntryTopicsHolder = entries.find { it.code == code } ?: UNKNOWN
-
-        @JvmStatic
-        fun fromValue(value: Int): EntryTopicsHolder = fromCode(value)
     }
 }

@@ -7,13 +7,13 @@ class DiscoverEntryTypeTest {
     @Test
     fun readsTheServerViewTypeAndFallsBackToUnknown() {
         assertEquals(DiscoverEntryType.STORY_COMPONENT, DiscoverEntryType.fromCode(221))
-        assertEquals(DiscoverEntryType.HOME_POPULAR_STORY, DiscoverEntryType.findByCode(401))
+        assertEquals(DiscoverEntryType.HOME_POPULAR_STORY, DiscoverEntryType.fromCode(401))
         assertEquals(DiscoverEntryType.UNKNOWN, DiscoverEntryType.fromCode(999))
     }
 
     @Test
     fun storeSectionCodesFallBackToUnknown() {
-        assertEquals(EntryTopicsHolder.HISTORY, EntryTopicsHolder.fromValue(112))
+        assertEquals(EntryTopicsHolder.HISTORY, EntryTopicsHolder.fromCode(112))
         assertEquals(EntryTopicsHolder.UNKNOWN, EntryTopicsHolder.fromCode(0))
     }
 }
