@@ -7,7 +7,7 @@ import com.zenvitec.booster.internal.feature.component.TransparentButtonComponen
 import app.category3.CategoryThemeItem
 import ui.click.ClickHandlerHolder
 
-class ActionClickListener(
+internal class ActionClickListener(
     private val type: Int, // 0: transparent button action, otherwise a category item click
     private val target: Any?,
     private val source: Any?

@@ -1,6 +1,6 @@
 package app.booster.listeners
 
-class CallbackAdapter<T, U>(
+internal class CallbackAdapter<T, U>(
     // identifies the call site; every variant forwards its argument to function
     private val type: Int,
     private val function: (T) -> U,

@@ -12,7 +12,7 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
  * Opens the banner's destination on click, then records the click with the banner's position and
  * target.
  */
-class ImageBannerClickListener(
+internal class ImageBannerClickListener(
     private val banners: ImageBanners,
     private val component: CampaignComponent,
     private val item: ImageBannerComponent.ImageBanner

@@ -8,7 +8,7 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventType
 import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
 import com.zenvitec.booster.internal.library.android.ActivityNavigator
 
-class RibbonBannerClickListener(
+internal class RibbonBannerClickListener(
     private val bannerView: RibbonBannerView,
     private val ribbonBannerComponent: RibbonBannerComponent,
     private val index: Int

@@ -3,7 +3,7 @@ package app.booster.listeners
 import android.animation.ValueAnimator
 import com.zenvitec.booster.internal.feature.component.RouletteComponentView
 
-class RouletteAnimationUpdateListener(
+internal class RouletteAnimationUpdateListener(
     private val view: RouletteComponentView
 ) : ValueAnimator.AnimatorUpdateListener {
 

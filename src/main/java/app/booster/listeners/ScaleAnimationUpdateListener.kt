@@ -3,7 +3,7 @@ package app.booster.listeners
 import android.animation.ValueAnimator
 import android.view.View
 
-class ScaleAnimationUpdateListener(
+internal class ScaleAnimationUpdateListener(
     private val view: View
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {

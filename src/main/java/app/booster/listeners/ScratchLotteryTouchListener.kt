@@ -8,7 +8,7 @@ import com.zenvitec.booster.internal.feature.component.ScratchLotteryComponent
 import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.feature.userevent.UserEventType
 
-class ScratchLotteryTouchListener(
+internal class ScratchLotteryTouchListener(
     private val component: CampaignComponent,
     private val listener: ComponentView.ActionListener?
 ) : View.OnTouchListener {

@@ -4,7 +4,7 @@ import android.view.View
 import com.zenvitec.booster.internal.feature.component.ComponentView
 import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 
-class SecretAttendanceClickListener(
+internal class SecretAttendanceClickListener(
     private val attendanceId: Int,
     private val listener: ComponentView.ActionListener?,
     private val actionUrl: String

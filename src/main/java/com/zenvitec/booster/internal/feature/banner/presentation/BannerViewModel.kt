@@ -1,5 +1,6 @@
 package com.zenvitec.booster.internal.feature.banner.presentation
 
+import io.reactivex.schedulers.Schedulers
 import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -12,7 +13,6 @@ import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchWelveVia
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
-import scheduler.SchedulerProvider
 
 /**
  * Loads banners as soon as it is constructed, so the first viewState emission is either Loaded or
@@ -55,7 +55,7 @@ internal class BannerViewModel(
         // Config is fetched first; banners are requested only when sdkEnable is true, otherwise
         // the chain fails and the view gets the Error state.
         val disposable = fetchWelveViaConfig()
-            .subscribeOn(SchedulerProvider.background)
+            .subscribeOn(Schedulers.io())
             .flatMap { welveViaConfig ->
                 if (welveViaConfig.sdkEnable) {
                     fetchBanners(userId)

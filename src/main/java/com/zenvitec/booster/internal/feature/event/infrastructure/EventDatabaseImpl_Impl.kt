@@ -5,7 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -57,17 +57,17 @@ internal class EventDatabaseImpl_Impl : EventDatabaseImpl() {
             }
 
             public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-                DBUtil.dropFtsSyncTriggers(db)
+                dropFtsSyncTriggers(db)
             }
 
             public override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
                 val _columnsEvents: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(6)
-                _columnsEvents.put("id", TableInfo.Column(1, 1, "id", "TEXT", null, true))
-                _columnsEvents.put("user_id", TableInfo.Column(0, 1, "user_id", "TEXT", null, false))
-                _columnsEvents.put("name", TableInfo.Column(0, 1, "name", "TEXT", null, true))
-                _columnsEvents.put("values", TableInfo.Column(0, 1, "values", "TEXT", null, true))
-                _columnsEvents.put("created_at", TableInfo.Column(0, 1, "created_at", "INTEGER", null, true))
-                _columnsEvents.put("fetched_at", TableInfo.Column(0, 1, "fetched_at", "INTEGER", null, true))
+                _columnsEvents.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+                _columnsEvents.put("user_id", TableInfo.Column("user_id", "TEXT", false, 0, null, 1))
+                _columnsEvents.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+                _columnsEvents.put("values", TableInfo.Column("values", "TEXT", true, 0, null, 1))
+                _columnsEvents.put("created_at", TableInfo.Column("created_at", "INTEGER", true, 0, null, 1))
+                _columnsEvents.put("fetched_at", TableInfo.Column("fetched_at", "INTEGER", true, 0, null, 1))
                 val _foreignKeysEvents: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
                 val _indicesEvents: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
                 val _infoEvents: TableInfo = TableInfo("events", _columnsEvents, _foreignKeysEvents,

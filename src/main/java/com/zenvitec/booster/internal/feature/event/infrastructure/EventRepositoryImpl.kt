@@ -21,7 +21,7 @@ internal class EventRepositoryImpl(
     private val eventProcessorOnNextHandler: (Event) -> Unit = {
         BuzzLog.d(TAG, "Event processing Success $it")
     },
-    private val eventProcessorOnErrorHandler: (Throwable) -> Unit = {
+    internal val eventProcessorOnErrorHandler: (Throwable) -> Unit = {
         BuzzLog.e(TAG, "Event processing Fail: $it")
     },
 ) : EventRepository {

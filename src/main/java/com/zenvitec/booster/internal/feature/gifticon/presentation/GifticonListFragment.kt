@@ -1,6 +1,7 @@
 package com.zenvitec.booster.internal.feature.gifticon.presentation
 
-import Ly.MainThreadSchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.CompositeDisposable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +17,6 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorThe
 import com.zenvitec.booster.internal.feature.gifticon.domain.Gifticon
 import com.zenvitec.booster.internal.feature.user.di.UserScope
 import javax.inject.Inject
-import kz.SchedulerProvider
 import sq.ViewStateObserver
 
 @UserScope
@@ -77,8 +77,8 @@ internal class GifticonListFragment : Fragment() {
         // The login check runs on the io scheduler, and its result is handled on the main thread
         // because the handler touches views.
         val disposable = WelveVia.isUserLoggedIn()
-            .subscribeOn(SchedulerProvider.io)
-            .observeOn(MainThreadSchedulerProvider.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     if (it) {

@@ -1,5 +1,7 @@
 package com.zenvitec.booster.internal.feature.point.presentation
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -39,8 +41,8 @@ internal class PointFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BstPointFragmentBinding.inflate(inflater, container, false)
 
-        val disposable = WelveVia.isUserLoggedIn.subscribeOn(kz.a_2.c)
-            .observeOn(Ly.a_2.a())
+        val disposable = WelveVia.isUserLoggedIn.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ loggedIn ->
                 if (loggedIn) {
                     WelveVia.userComponent?.inject(this)
@@ -56,7 +58,7 @@ internal class PointFragment : Fragment() {
                     binding!!.pointLayout.visibility = View.GONE
                 }
             }, { })
-        compositeDisposable.n6(disposable)
+        compositeDisposable.add(disposable)
         return binding!!.root
     }
 
@@ -101,7 +103,7 @@ internal class PointFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        compositeDisposable.a()
+        compositeDisposable.clear()
     }
 
     override fun onDestroyView() {

@@ -81,7 +81,7 @@ internal class PointRedemptionHistoryFragment : Fragment() {
         // The check runs on the IO scheduler and the result is delivered on the main thread,
         // because both branches touch views.
         val loginDisposable = WelveVia.isUserLoggedIn()
-            .subscribeOn(Schedulers.IO)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { isUserLoggedIn ->

@@ -1,5 +1,7 @@
 package com.zenvitec.booster.internal.feature.reward.presentation
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,8 +23,6 @@ import com.zenvitec.booster.internal.feature.gifticon.presentation.GifticonListA
 import com.zenvitec.booster.internal.feature.user.di.UserScope
 import com.zenvitec.booster.internal.library.ui.toPxInt
 import io.reactivex.disposables.CompositeDisposable
-import mainthread.MainThreadScheduler
-import schedulers.SchedulerProvider
 
 @UserScope
 internal class MyRewardsFragment : Fragment() {
@@ -62,8 +62,8 @@ internal class MyRewardsFragment : Fragment() {
         // The login status is read on the IO scheduler and delivered on the main thread, because
         // the callback touches views and creates the view model.
         WelveVia.isUserLoggedIn()
-            .subscribeOn(SchedulerProvider.IO)
-            .observeOn(MainThreadScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ isUserLoggedIn ->
                 if (isUserLoggedIn) {
                     // If the user component is null, nothing is injected. The factory stays unset

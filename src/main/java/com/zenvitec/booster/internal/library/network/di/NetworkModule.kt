@@ -65,7 +65,7 @@ internal abstract class NetworkModule {
 
         @WelveViaScope
         @Provides
-        internal fun providesWelveViaApi(retrofit: Retrofit): WelveViaApi {
+        fun providesWelveViaApi(retrofit: Retrofit): WelveViaApi {
             return retrofit.create(WelveViaApi::class.java)
         }
     }

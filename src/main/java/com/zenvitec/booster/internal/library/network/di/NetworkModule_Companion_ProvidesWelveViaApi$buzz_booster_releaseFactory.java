@@ -30,7 +30,7 @@ public final class NetworkModule_Companion_ProvidesWelveViaApi$buzz_booster_rele
   }
 
   public static WelveViaApi providesWelveViaApi$buzz_booster_release(Retrofit retrofit) {
-    WelveViaApi api = NetworkModule.Companion.providesWelveViaApi$buzz_booster_release(retrofit);
+    WelveViaApi api = NetworkModule.Companion.providesWelveViaApi(retrofit);
     // Same Preconditions.checkNotNullFromProvides check used on every module-provided value before it is handed out.
     Preconditions.checkNotNullFromProvides(api);
     return api;

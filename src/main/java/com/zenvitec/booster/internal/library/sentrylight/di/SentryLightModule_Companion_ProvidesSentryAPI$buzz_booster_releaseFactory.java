@@ -23,7 +23,7 @@ public final class SentryLightModule_Companion_ProvidesSentryAPI$buzz_booster_re
   }
 
   public static SentryAPI providesSentryAPI$buzz_booster_release(Retrofit retrofit) {
-    SentryAPI sentryAPI = SentryLightModule.Companion.providesSentryAPI$buzz_booster_release(retrofit);
+    SentryAPI sentryAPI = SentryLightModule.Companion.providesSentryAPI(retrofit);
     // Rejects a null API from the module method.
     Preconditions.checkNotNullFromProvides(sentryAPI);
     return sentryAPI;

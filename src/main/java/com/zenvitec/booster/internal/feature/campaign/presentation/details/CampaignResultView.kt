@@ -39,9 +39,15 @@ internal class CampaignResultView @JvmOverloads constructor(
         WelveVia.welveViaComponent.inject(this)
         binding.progressBar.visibility = View.VISIBLE
         // The progress bar stays visible until the image loader reports back
-        imageLoader.loadImage(binding.campaignImageView, campaignComponent.imageUrl) {
-            binding.progressBar.visibility = View.GONE
-        }
+        imageLoader.loadImage(binding.campaignImageView, campaignComponent.imageUrl, object : ImageLoader.Callback {
+            override fun onSuccess() {
+                binding.progressBar.visibility = View.GONE
+            }
+
+            override fun onError(e: Exception?) {
+                binding.progressBar.visibility = View.GONE
+            }
+        })
         binding.campaignLabel.text = campaignComponent.label
         binding.campaignName.text = campaignComponent.name
         binding.bodyText.text = campaignComponent.body

@@ -1,5 +1,7 @@
 package com.zenvitec.booster.internal.feature.campaign.presentation.details
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -18,9 +20,7 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventType
 import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.disposables.CompositeDisposable
-import mainthread.SchedulerProvider
 import io.reactivex.Single
-import schedulers.BackgroundSchedulers
 
 /**
  * Holds one campaign details screen's state for a single user; every async load or action replaces
@@ -90,14 +90,14 @@ internal class CampaignViewModel(
         val disposable = Single
             .zip(
                 campaignSingle,
-                welveViaConfigSingle.subscribeOn(BackgroundSchedulers.io),
-                fetchCampaignPageState(campaignId).subscribeOn(BackgroundSchedulers.io),
+                welveViaConfigSingle.subscribeOn(Schedulers.io()),
+                fetchCampaignPageState(campaignId).subscribeOn(Schedulers.io()),
                 { campaign: Campaign, welveViaConfig: WelveViaConfig, campaignPageState: CampaignPageState ->
                     listOf(campaign, welveViaConfig, campaignPageState)
                 }
             )
-            .subscribeOn(BackgroundSchedulers.io)
-            .observeOn(SchedulerProvider.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // The zip packs three different types into one list, so the order campaign,
@@ -132,14 +132,14 @@ internal class CampaignViewModel(
         val disposable = Single
             .zip(
                 campaignSingle,
-                welveViaConfigSingle.subscribeOn(BackgroundSchedulers.io),
-                fetchCampaignPageState(campaignId).subscribeOn(BackgroundSchedulers.io),
+                welveViaConfigSingle.subscribeOn(Schedulers.io()),
+                fetchCampaignPageState(campaignId).subscribeOn(Schedulers.io()),
                 { campaign: Campaign, welveViaConfig: WelveViaConfig, campaignPageState: CampaignPageState ->
                     listOf(campaign, welveViaConfig, campaignPageState)
                 }
             )
-            .subscribeOn(BackgroundSchedulers.io)
-            .observeOn(SchedulerProvider.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     val campaign = it[0] as Campaign
@@ -179,8 +179,8 @@ internal class CampaignViewModel(
 
             val disposable = campaignActionService
                 .participate(url, userId)
-                .subscribeOn(BackgroundSchedulers.io)
-                .observeOn(SchedulerProvider.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { details ->
                         val updatedCampaign: Campaign = campaign.copy(details = details)

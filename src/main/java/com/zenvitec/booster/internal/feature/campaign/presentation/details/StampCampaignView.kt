@@ -187,8 +187,11 @@ internal class StampCampaignView @JvmOverloads constructor(
                                 cornerRadius = 8.toPxFloat(participateButtonView.context)
                                 setColor(brandColorTheme.getPrimaryColor(participateButtonView.context))
                             }
-                        // The click passes participateUrl to the listener even when it is null.
-                        participateButtonView.setOnClickListener { actionListener.onClickLink(participateUrl) }
+                        // The click passes participateUrl to the listener; without a url it reports an
+                        // empty action.
+                        participateButtonView.setOnClickListener {
+                            actionListener.onAction(participateUrl?.let { ComponentView.Action.FetchUrl(it) } ?: ComponentView.Action.Empty)
+                        }
 
                         containerView.addView(participateButtonView)
                     }

@@ -1,5 +1,7 @@
 package com.zenvitec.booster.internal.feature.campaign.presentation.referral
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -13,9 +15,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.usecase.FetchCampai
 import com.zenvitec.booster.internal.feature.campaign.domain.usecase.VerifyReferral
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBrandColorTheme
 import io.reactivex.disposables.CompositeDisposable
-import mainthread.SchedulerProvider
 import io.reactivex.Single
-import schedulers.BackgroundSchedulers
 import zipping.zipToPair
 
 /**
@@ -49,8 +49,8 @@ internal class ReferralViewModel(
 
         disposables.add(
             fetchBrandColorTheme()
-                .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(SchedulerProvider.ui())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     observableViewState.postValue(ViewState.Idle(it))
                 }, {
@@ -70,7 +70,7 @@ internal class ReferralViewModel(
         // Campaign lookup is repeated on every verify and authorize call, so each one uses the
         // current verification and authorization URLs.
         return fetchCampaign(userId, CampaignType.Referral)
-            .subscribeOn(BackgroundSchedulers.IO)
+            .subscribeOn(Schedulers.io())
             .map { it.referral }
     }
 
@@ -98,8 +98,8 @@ internal class ReferralViewModel(
                     verifyReferral(code, it.verificationUrl, userId)
                 },
                 fetchBrandColorTheme()
-            ).subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(SchedulerProvider.ui())
+            ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ (verificationResult, brandColorTheme) ->
                     if (verificationResult.verified) {
                         observableViewState.postValue(ViewState.Verified(brandColorTheme))
@@ -143,8 +143,8 @@ internal class ReferralViewModel(
                     authorizeReferral(code, it.authorizationUrl, userId)
                 },
                 fetchBrandColorTheme()
-            ).subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(SchedulerProvider.ui())
+            ).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ (authorizationResult, brandColorTheme) ->
                     if (authorizationResult.authorized) {
                         // Assumes an authorized result always carries a reward message; a null one

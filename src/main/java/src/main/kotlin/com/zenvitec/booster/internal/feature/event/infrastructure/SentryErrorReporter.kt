@@ -12,6 +12,6 @@ private class SentryErrorReporter(
      */
     override fun invoke(e: Throwable) {
         SentryLight.captureEvent(e, SentryEventLevel.ERROR)
-        repository.onErrorHandler(e)
+        repository.eventProcessorOnErrorHandler(e)
     }
 }

@@ -130,7 +130,7 @@ internal class ExternalPointExchangeActivity : DestroyableAppCompatActivity() {
             // because the WebView must be touched from the UI thread.
             fetchWelveViaConfig()
                 .map { EnabledExternalPointPluginSelector(it) }
-                .subscribeOn(Schedulers.IO)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { plugin ->
