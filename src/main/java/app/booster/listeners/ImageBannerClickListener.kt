@@ -20,7 +20,7 @@ internal class ImageBannerClickListener(
     override fun onClick(v: View?) {
         banners.activityNavigator.navigate(
             banners.context,
-            ImageBanners.NavigationResolver(item)
+            ImageBanners.BannerDestinationLookup(item)
         )
         // Tracking runs after navigation. INDEX is -1 when item is not among the component's
         // items. The component must be an ImageBannerComponent, or the cast throws.
@@ -31,7 +31,7 @@ internal class ImageBannerClickListener(
                     item
                 ),
                 UserEventValueKey.TARGET to banners.activityNavigator.getTarget(
-                    ImageBanners.TargetResolver(item)
+                    ImageBanners.BannerDestinationLookupAlt(item)
                 )
             )
         )
