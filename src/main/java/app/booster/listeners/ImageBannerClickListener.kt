@@ -12,7 +12,7 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
  * Opens the banner's destination on click, then records the click with the banner's position and
  * target.
  */
-class ImageBannerClickListener(
+internal class ImageBannerClickListener(
     private val banners: ImageBanners,
     private val component: CampaignComponent,
     private val item: ImageBannerComponent.ImageBanner
@@ -20,7 +20,7 @@ class ImageBannerClickListener(
     override fun onClick(v: View?) {
         banners.activityNavigator.navigate(
             banners.context,
-            ImageBanners.NavigationResolver(item)
+            ImageBanners.BannerDestinationLookup(item)
         )
         // Tracking runs after navigation. INDEX is -1 when item is not among the component's
         // items. The component must be an ImageBannerComponent, or the cast throws.
@@ -31,7 +31,7 @@ class ImageBannerClickListener(
                     item
                 ),
                 UserEventValueKey.TARGET to banners.activityNavigator.getTarget(
-                    ImageBanners.TargetResolver(item)
+                    ImageBanners.BannerDestinationLookupAlt(item)
                 )
             )
         )
