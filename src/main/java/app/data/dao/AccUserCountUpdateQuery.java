@@ -3,13 +3,13 @@ package app.data.dao;
 /**
  * Replaces accUserCount with an absolute value for one liveId.
  */
-public final class AccUserCountUpdateQuery extends androidx.room.H_2 {
-    public AccUserCountUpdateQuery(androidx.room.t_2 database) {
+public final class AccUserCountUpdateQuery extends androidx.room.SharedSQLiteStatement {
+    public AccUserCountUpdateQuery(androidx.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE LiveEntity SET accUserCount = ? WHERE liveId = ?";
     }
 }

@@ -2,8 +2,8 @@ package app.data.dao;
 
 import org.jetbrains.annotations.NotNull;
 
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import flowimpl.ObservedFlow;
 import show.grip.data.database.entities.ActivatedProductEntity;
 

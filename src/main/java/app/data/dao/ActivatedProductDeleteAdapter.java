@@ -1,29 +1,29 @@
 package app.data.dao;
 
 import show.grip.data.database.entities.ActivatedProductEntity;
-import f4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes by primary key only. The other entity fields are ignored.
  */
-public final class ActivatedProductDeleteAdapter extends androidx.room.k_2 {
-    public ActivatedProductDeleteAdapter(androidx.room.t_2 database) {
+public final class ActivatedProductDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public ActivatedProductDeleteAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `ActivatedProductEntity` WHERE `productId` = ?";
     }
 
     @Override
-    public final void d(f_2 sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         ActivatedProductEntity activatedProductEntity = (ActivatedProductEntity) obj;
         if (activatedProductEntity.getProductId() == null) {
             // A null productId binds null, and "= NULL" never matches, so nothing is deleted.
-            sqliteStatement.C0(1);
+            sqliteStatement.bindNull(1);
         } else {
-            sqliteStatement.h0(1, activatedProductEntity.getProductId());
+            sqliteStatement.bindString(1, activatedProductEntity.getProductId());
         }
     }
 }

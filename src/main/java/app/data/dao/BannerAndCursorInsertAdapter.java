@@ -1,15 +1,14 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
 import co.dalleno.profile.data.source.local.model.CursorEntity;
 import show.grip.data.database.entities.BandBannerSeenTimeEntity;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Generated Room code.
  */
-public final class BannerAndCursorInsertAdapter extends k_2 {
+public final class BannerAndCursorInsertAdapter extends androidx.room.EntityInsertionAdapter {
     // 0 inserts a banner seen time, anything else inserts a cursor
     public final int adapterType;
 
@@ -19,7 +18,7 @@ public final class BannerAndCursorInsertAdapter extends k_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Plain INSERT with no conflict clause: a row clashing on a unique key makes the insert
         // fail rather than replace.
         switch (adapterType) {
@@ -31,7 +30,7 @@ public final class BannerAndCursorInsertAdapter extends k_2 {
     }
 
     @Override
-    public final void d(final SqliteStatement statement, final Object object) {
+    public final void d(final SupportSQLiteStatement statement, final Object object) {
         // The object must match adapterType or the cast throws; slots follow the column order in
         // b().
         switch (adapterType) {

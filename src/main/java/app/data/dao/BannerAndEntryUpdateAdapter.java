@@ -1,15 +1,14 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
 import co.dalleno.feed.data.source.local.model.entity.Entry;
 import show.grip.data.database.entities.ExcludedBottomBannerEntity;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Generated Room code.
  */
-public final class BannerAndEntryUpdateAdapter extends k_2 {
+public final class BannerAndEntryUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     // 0 updates an excluded banner, anything else deletes an entry
     public final int adapterType;
 
@@ -19,7 +18,7 @@ public final class BannerAndEntryUpdateAdapter extends k_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (adapterType) {
             case 0:
                 return "UPDATE `ExcludedBottomBannerEntity` SET `bannerId` = ? WHERE `bannerId` = ?";
@@ -29,7 +28,7 @@ public final class BannerAndEntryUpdateAdapter extends k_2 {
     }
 
     @Override
-    public final void d(final SqliteStatement statement, final Object object) {
+    public final void d(final SupportSQLiteStatement statement, final Object object) {
         // Must match the SQL in b() for the same adapterType, and the object must be of that type,
         // or the cast throws.
         switch (adapterType) {

@@ -28,7 +28,7 @@ public final class BannerEntryDaoImpl implements BannerEntryDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      insertAdapter.h(entryEntity);
+      insertAdapter.insert(entryEntity);
       database.setTransactionSuccessful();
     } finally {
       // Ends the transaction even on failure; without the success mark the insert is rolled back.

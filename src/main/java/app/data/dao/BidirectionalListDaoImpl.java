@@ -27,7 +27,7 @@ public final class BidirectionalListDaoImpl implements BidirectionalListDao {
     @Override
     public ReactiveStream findByEntryListId(long entryListId) {
         final String _sql = "SELECT * FROM BidirectionalListEntity WHERE entryListId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, entryListId);
         // The stream re-runs the read whenever BidirectionalListEntity changes. When no row
         // matches, the callable yields null.
@@ -42,7 +42,7 @@ public final class BidirectionalListDaoImpl implements BidirectionalListDao {
         this.database.beginTransaction();
         try {
             // The single insert is wrapped in a transaction, so a failure rolls it back.
-            this.insertionAdapter.h(bidirectionalListEntity);
+            this.insertionAdapter.insert(bidirectionalListEntity);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

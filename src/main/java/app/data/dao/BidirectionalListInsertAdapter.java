@@ -7,21 +7,21 @@ import show.grip.data.database.entities.BidirectionalListEntity;
 /**
  * Binds BidirectionalListEntity into an INSERT OR REPLACE keyed on entryListId.
  */
-public final class BidirectionalListInsertAdapter extends androidx.room.k_2 {
+public final class BidirectionalListInsertAdapter extends androidx.room.EntityInsertionAdapter {
   public BidirectionalListInsertAdapter(RoomDatabase database, int conflictAlgorithm) {
-    super(database, conflictAlgorithm);
+    super(database);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "INSERT OR REPLACE INTO `BidirectionalListEntity` (`entryListId`,`minCursor`,`maxCursor`) VALUES (?,?,?)";
   }
 
   @Override
   public final void d(f4.f_2 stmt, Object o) {
     BidirectionalListEntity value = (BidirectionalListEntity) o;
-    stmt.r0(1, value.getEntryListId());
-    stmt.r0(2, value.getMinCursor());
-    stmt.r0(3, value.getMaxCursor());
+    stmt.bindLong(1, value.getEntryListId());
+    stmt.bindLong(2, value.getMinCursor());
+    stmt.bindLong(3, value.getMaxCursor());
   }
 }

@@ -11,7 +11,7 @@ import java.util.TreeMap;
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.BlockingEntity;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data access for BlockingEntity rows; every write runs inside its own database transaction.
@@ -68,7 +68,7 @@ public final class BlockingEntityDao extends BlockingDao {
       // The shared statement is reused across calls and must be released in finally, or later
       // calls cannot reuse it.
       SharedSQLiteStatement _stmtPool = this.__preparedStmtOfDeleteByUserId;
-      SqliteStatement _stmt = _stmtPool.acquire();
+      SupportSQLiteStatement _stmt = _stmtPool.acquire();
       // A null id binds SQL NULL, and "= NULL" never matches, so nothing is deleted.
       if (userId == null) {
          _stmt.bindNull(1);
@@ -94,7 +94,7 @@ public final class BlockingEntityDao extends BlockingDao {
    public final void deleteAll() {
       this.__db.assertNotSuspendingTransaction();
       SharedSQLiteStatement _stmtPool = this.__preparedStmtOfDeleteAll;
-      SqliteStatement _stmt = _stmtPool.acquire();
+      SupportSQLiteStatement _stmt = _stmtPool.acquire();
       this.__db.beginTransaction();
 
       try {
@@ -111,7 +111,7 @@ public final class BlockingEntityDao extends BlockingDao {
    public final Flow2 getBlocking(final String blockingUserId) {
       final TreeMap<Integer, RoomSQLiteQuery> _statement = RoomSQLiteQuery.queryPool;
       // Pooled query with one bind argument; a null id matches no rows.
-      final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a_2.a(1, "SELECT * FROM BlockingEntity WHERE blockingUserId = ?");
+      final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("SELECT * FROM BlockingEntity WHERE blockingUserId = ?", 1);
       if (blockingUserId == null) {
          _stmt.bindNull(1);
       } else {

@@ -2,31 +2,31 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import androidx.room.x_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import dbutil.CursorQuery;
-import dbutil.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import show.grip.data.database.entities.BlockingEntity;
 
 /**
  * Runs the blocking-user query and returns every blockingUserId as a BlockingEntity.
  */
 public final class BlockingUsersCallable implements Callable {
-    public final x_2 query;
+    public final RoomSQLiteQuery query;
 
     public final BlockingEntityDao dao;
 
-    public BlockingUsersCallable(BlockingEntityDao dao, x_2 query) {
+    public BlockingUsersCallable(BlockingEntityDao dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public Object call() throws Exception {
-        Cursor cursor = CursorQuery.query(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
         ArrayList<BlockingEntity> entities;
         try {
             // Throws if the column is missing instead of silently returning nothing.

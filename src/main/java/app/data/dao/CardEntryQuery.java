@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.cache.convert.AttributeConverters;
-import dbutil.CursorQuery;
-import dbutil.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import show.grip.data.database.entities.BlockingEntity;
 import show.grip.data.database.entities.CardEntryEntity;
 import show.grip.data.database.entities.ContentEntryEntity;
@@ -94,7 +94,7 @@ public final class CardEntryQuery implements Callable<Object> {
                 try {
                     // The cursor is read twice: first to collect entry ids, then to build rows.
                     // Relation loading depends on those ids.
-                    final Cursor cursor = CursorQuery.query(database, roomQuery, true);
+                    final Cursor cursor = DBUtil.query(database, roomQuery, true);
                     try {
                         // Column indexes are resolved once, before iterating. Any missing column
                         // throws here, before any row is read. The same names must appear in the
@@ -727,7 +727,7 @@ public final class CardEntryQuery implements Callable<Object> {
                 final RoomDatabase database = mediaTabDaoImpl.database;
                 database.beginTransaction();
                 try {
-                    final Cursor cursor = CursorQuery.query(database, roomQuery, true);
+                    final Cursor cursor = DBUtil.query(database, roomQuery, true);
                     try {
                         final int entryListIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entryListId");
                         final int entryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entryId");

@@ -26,7 +26,7 @@ public final class CardEntryRoomDao implements CardEntryDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfCardEntryEntity.h(cardEntry);
+            this.__insertionAdapterOfCardEntryEntity.insert(cardEntry);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

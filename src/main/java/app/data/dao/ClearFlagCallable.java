@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import java.util.concurrent.Callable;
-import f4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs the seller policy update for one user, with the flag fixed to false, so parameter 1 is
@@ -20,27 +20,27 @@ public final class ClearFlagCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         UserDaoImpl userDaoImpl = this.dao;
-        final androidx.room.H_2 updateStatement = userDaoImpl.sellerPolicyStatement;
+        final androidx.room.SharedSQLiteStatement updateStatement = userDaoImpl.sellerPolicyStatement;
         // The statement is borrowed from the shared update query. It must be handed back in the
         // finally block even if execution throws.
-        final f_2 statement = updateStatement.a();
-        statement.r0(1, (long) (flag ? 1 : 0));
+        final SupportSQLiteStatement statement = updateStatement.acquire();
+        statement.bindLong(1, (long) (flag ? 1 : 0));
         String str = this.id;
         if (str == null) {
-            statement.C0(2);
+            statement.bindNull(2);
         } else {
-            statement.h0(2, str);
+            statement.bindString(2, str);
         }
-        final androidx.room.t_2 database = userDaoImpl.database;
+        final androidx.room.RoomDatabase database = userDaoImpl.database;
         // The update runs inside a transaction. If o() throws, setTransactionSuccessful is
         // skipped, so endTransaction does not commit.
         database.beginTransaction();
         try {
-            statement.o();
+            statement.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            updateStatement.c(statement);
+            updateStatement.release(statement);
         }
         return null;
     }

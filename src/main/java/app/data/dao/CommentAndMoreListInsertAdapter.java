@@ -4,23 +4,23 @@ import androidx.room.RoomDatabase;
 
 import show.grip.data.database.entities.CommentEntryListInfoEntity;
 import show.grip.data.database.entities.MoreListEntity;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Same pattern as ShortsInsertAdapter: kind picks matching SQL and binding; the two MoreListEntity
  * branches are different classes writing different columns.
  */
-public final class CommentAndMoreListInsertAdapter extends androidx.room.k_2 {
+public final class CommentAndMoreListInsertAdapter extends androidx.room.EntityInsertionAdapter {
     // 0: comment list info, 1: more list, otherwise: recommended content more list
     public final int kind;
 
     public CommentAndMoreListInsertAdapter(RoomDatabase database, int kind) {
-        super(database, 1);
+        super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 // OR REPLACE overwrites an existing row with the same key, keeping one count per
@@ -35,7 +35,7 @@ public final class CommentAndMoreListInsertAdapter extends androidx.room.k_2 {
     }
 
     @Override
-    public final void d(SqliteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (kind) {
             case 0: {
                 CommentEntryListInfoEntity commentEntryListInfoEntity = (CommentEntryListInfoEntity) entity;

@@ -59,7 +59,7 @@ public final class CommentEntryListInfoDaoImpl implements CommentEntryListInfoDa
         sqliteStatement.bindLong(2, entryListId);
         database.beginTransaction();
         try {
-            sqliteStatement.o();
+            sqliteStatement.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -94,7 +94,7 @@ public final class CommentEntryListInfoDaoImpl implements CommentEntryListInfoDa
         sqliteStatement.bindLong(2, entryListId);
         database.beginTransaction();
         try {
-            sqliteStatement.o();
+            sqliteStatement.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

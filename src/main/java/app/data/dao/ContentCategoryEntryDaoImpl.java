@@ -29,7 +29,7 @@ public final class ContentCategoryEntryDaoImpl implements ContentCategoryEntryDa
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertAdapterOfContentCategoryEntryEntity.h(entity);
+            __insertAdapterOfContentCategoryEntryEntity.insert(entity);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import app.cache.convert.AttributeConverters;
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.ContentEntryEntity;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // Room generated implementation of ContentEntryDao
 public final class ContentEntryDao2 extends ContentEntryDao {
@@ -42,7 +42,7 @@ public final class ContentEntryDao2 extends ContentEntryDao {
         // endTransaction in finally rolls it back.
         database.beginTransaction();
         try {
-            insertAdapter.h(entry);
+            insertAdapter.insert(entry);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -54,7 +54,7 @@ public final class ContentEntryDao2 extends ContentEntryDao {
         database.assertNotSuspendingTransaction();
         // Placeholder slots must follow the statement's SQL order: title 1, content 2, entryId 3.
         // A null argument binds SQL NULL.
-        final SqliteStatement _stmt = updateTitleStatement.acquire();
+        final SupportSQLiteStatement _stmt = updateTitleStatement.acquire();
         int _argIndex = 1;
         if (title == null) {
             _stmt.bindNull(_argIndex);
@@ -90,7 +90,7 @@ public final class ContentEntryDao2 extends ContentEntryDao {
     @Override
     public int updateEntryName(final long entryId, final String entryName) {
         database.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = updateStatusStatement.acquire();
+        final SupportSQLiteStatement _stmt = updateStatusStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, entryId);
         _argIndex = 2;
@@ -116,7 +116,7 @@ public final class ContentEntryDao2 extends ContentEntryDao {
     @Override
     public void setEntryLive(final String postResId, final boolean flag) {
         database.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = setFlagStatement.acquire();
+        final SupportSQLiteStatement _stmt = setFlagStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, flag ? 1 : 0);
         _argIndex = 2;

@@ -9,7 +9,7 @@ import show.grip.data.database.entities.LabelAttribute;
 import show.grip.domain.model.ContentType;
 import show.grip.domain.model.EventType;
 import show.grip.domain.model.ResourceState;
-import sqlite.SQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one ContentEntryEntity row for Room's insert; the column order in createQuery must match
@@ -31,7 +31,7 @@ public final class ContentEntryInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final void bind(SQLiteStatement sQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sQLiteStatement, Object obj) {
         Integer num;
         Integer num2;
         Integer num3 = null;

@@ -8,8 +8,8 @@ import java.util.concurrent.Callable;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import app.cache.convert.AttributeConverters;
-import dbutil.CursorQuery;
-import dbutil.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import show.grip.data.database.entities.ContentEntryEntity;
 import show.grip.data.database.entities.Entry;
 import show.grip.data.database.entities.LabelAttribute;
@@ -41,7 +41,7 @@ public final class ContentEntryViewQuery implements Callable {
         RoomDatabase roomDatabase = entryListDaoImpl.database;
         RoomSQLiteQuery roomSQLiteQuery = this.statement;
         AttributeConverters attributeConverters = entryListDaoImpl.converters;
-        Cursor query = CursorQuery.query(roomDatabase, roomSQLiteQuery, false);
+        Cursor query = DBUtil.query(roomDatabase, roomSQLiteQuery, false);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "entryListId");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "entryId");

@@ -42,7 +42,7 @@ public final class ContentExhibitionDaoImpl implements ContentExhibitionDao {
     public Flow2 observeExhibition(long exhibitionSeq) {
         final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
         final String _sql = "SELECT * FROM ContentExhibitionEntity WHERE exhibitionSeq = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, exhibitionSeq);
         // Passing false means the query is not wrapped in a transaction. The flow re-emits
         // whenever ContentExhibitionEntity is invalidated.

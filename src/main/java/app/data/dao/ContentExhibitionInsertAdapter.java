@@ -1,27 +1,26 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
 import show.grip.data.database.entities.ContentExhibitionEntity;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Generated Room code.
  */
-public final class ContentExhibitionInsertAdapter extends k_2 {
+public final class ContentExhibitionInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public ContentExhibitionInsertAdapter(RoomDatabase database, int type) {
-        super(database, type);
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR REPLACE: a row clashing on a unique key is replaced instead of making the insert
         // fail.
         return "INSERT OR REPLACE INTO `ContentExhibitionEntity` (`exhibitionSeq`,`title`,`imageUrl`,`imageWidth`,`imageHeight`) VALUES (?,?,?,?,?)";
     }
 
     @Override
-    public final void d(SqliteStatement statement, Object object) {
+    public final void bind(SupportSQLiteStatement statement, Object object) {
         ContentExhibitionEntity value = (ContentExhibitionEntity) object;
         statement.bindLong(1, value.getExhibitionSeq());
         if (value.getTitle() == null) {

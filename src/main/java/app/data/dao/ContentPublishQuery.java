@@ -1,12 +1,12 @@
 package app.data.dao;
 
-import androidx.room.H_2;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
  * A single update statement class serves two different tables; kind selects the SQL.
  */
-public final class ContentPublishQuery extends H_2 {
+public final class ContentPublishQuery extends SharedSQLiteStatement {
     public final int kind;
 
     public ContentPublishQuery(RoomDatabase database, int kind) {

@@ -29,7 +29,7 @@ public final class ContentTagDaoImpl extends ContentTagDao {
     @Override
     public Flow2 getContentTagsByContentId(final long contentId) {
         final String _sql = "SELECT * FROM ContentTagEntity WHERE tagSeq = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, contentId);
         // The false flag means this query is not wrapped in a transaction, since it reads from
@@ -42,7 +42,7 @@ public final class ContentTagDaoImpl extends ContentTagDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertAdapterOfContentTagEntity.h(tag);
+            __insertAdapterOfContentTagEntity.insert(tag);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

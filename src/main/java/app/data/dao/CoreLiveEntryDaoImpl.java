@@ -28,7 +28,7 @@ public final class CoreLiveEntryDaoImpl extends CoreLiveEntryDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      insertAdapter.h(coreLiveEntryEntity);
+      insertAdapter.insert(coreLiveEntryEntity);
       database.setTransactionSuccessful();
     } finally {
       // Always ends the transaction; a failed insert is rolled back.

@@ -10,27 +10,27 @@ import show.grip.domain.model.ContentType;
  * Binds CoreLiveEntryEntity into an INSERT OR REPLACE, so a second insert with the same key
  * replaces the row.
  */
-public final class CoreLiveEntryInsertAdapter extends androidx.room.k_2 {
+public final class CoreLiveEntryInsertAdapter extends androidx.room.EntityInsertionAdapter {
   public final CoreLiveEntryDaoImpl dao;
 
   public CoreLiveEntryInsertAdapter(CoreLiveEntryDaoImpl dao, InMemoryDatabase database) {
-    super(database, 1);
+    super(database);
     this.dao = dao;
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "INSERT OR REPLACE INTO `CoreLiveEntryEntity` (`coreLiveEntryEntryId`,`contentId`,`contentType`,`userName`,`userId`,`viewTitle`,`subTitle`,`currentEventMessage`,`welcomeMessage`,`coverUrl`,`videoUrl`,`viewCount`,`gameType`,`accUserCount`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
   public final void d(f4.f_2 stmt, Object o) {
     CoreLiveEntryEntity value = (CoreLiveEntryEntity) o;
-    stmt.r0(1, value.getEntryId());
+    stmt.bindLong(1, value.getEntryId());
     if (value.getContentId() == null) {
-      stmt.C0(2);
+      stmt.bindNull(2);
     } else {
-      stmt.h0(2, value.getContentId());
+      stmt.bindString(2, value.getContentId());
     }
 
     // the content type is stored by its code
@@ -43,66 +43,66 @@ public final class CoreLiveEntryInsertAdapter extends androidx.room.k_2 {
       _tmp = null;
     }
     if (_tmp == null) {
-      stmt.C0(3);
+      stmt.bindNull(3);
     } else {
       // The Integer code is widened to long because integers are only bound as 64-bit values.
-      stmt.r0(3, ((long)_tmp));
+      stmt.bindLong(3, ((long)_tmp));
     }
 
     if (value.getUserName() == null) {
-      stmt.C0(4);
+      stmt.bindNull(4);
     } else {
-      stmt.h0(4, value.getUserName());
+      stmt.bindString(4, value.getUserName());
     }
 
     if (value.getUserId() == null) {
-      stmt.C0(5);
+      stmt.bindNull(5);
     } else {
-      stmt.h0(5, value.getUserId());
+      stmt.bindString(5, value.getUserId());
     }
 
     if (value.getViewTitle() == null) {
-      stmt.C0(6);
+      stmt.bindNull(6);
     } else {
-      stmt.h0(6, value.getViewTitle());
+      stmt.bindString(6, value.getViewTitle());
     }
 
     if (value.getSubTitle() == null) {
-      stmt.C0(7);
+      stmt.bindNull(7);
     } else {
-      stmt.h0(7, value.getSubTitle());
+      stmt.bindString(7, value.getSubTitle());
     }
 
     if (value.getCurrentEventMessage() == null) {
-      stmt.C0(8);
+      stmt.bindNull(8);
     } else {
-      stmt.h0(8, value.getCurrentEventMessage());
+      stmt.bindString(8, value.getCurrentEventMessage());
     }
 
     if (value.getWelcomeMessage() == null) {
-      stmt.C0(9);
+      stmt.bindNull(9);
     } else {
-      stmt.h0(9, value.getWelcomeMessage());
+      stmt.bindString(9, value.getWelcomeMessage());
     }
 
     if (value.getCoverUrl() == null) {
-      stmt.C0(10);
+      stmt.bindNull(10);
     } else {
-      stmt.h0(10, value.getCoverUrl());
+      stmt.bindString(10, value.getCoverUrl());
     }
 
     if (value.getVideoUrl() == null) {
-      stmt.C0(11);
+      stmt.bindNull(11);
     } else {
-      stmt.h0(11, value.getVideoUrl());
+      stmt.bindString(11, value.getVideoUrl());
     }
 
     // View count and accumulated user count are primitives and never bound as NULL.
-    stmt.r0(12, value.getViewCount());
+    stmt.bindLong(12, value.getViewCount());
     // Game type is stored by enum name, not ordinal, so reordering the enum keeps stored rows
     // readable.
     if (value.getGameType() == null) {
-      stmt.C0(13);
+      stmt.bindNull(13);
     } else {
       GameType gameType = value.getGameType();
       String _tmpGameType = null;
@@ -135,9 +135,9 @@ public final class CoreLiveEntryInsertAdapter extends androidx.room.k_2 {
             throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + gameType);
         }
       }
-      stmt.h0(13, _tmpGameType);
+      stmt.bindString(13, _tmpGameType);
     }
 
-    stmt.r0(14, value.getAccUserCount());
+    stmt.bindLong(14, value.getAccUserCount());
   }
 }

@@ -3,16 +3,16 @@ package app.data.dao;
 /**
  * Kind 0 yields the productCount statement, and any other kind yields the commentCount statement.
  */
-public final class CountDecrementQuery extends androidx.room.H_2 {
+public final class CountDecrementQuery extends androidx.room.SharedSQLiteStatement {
     public final int kind;
 
-    public CountDecrementQuery(androidx.room.t_2 database, int kind) {
+    public CountDecrementQuery(androidx.room.RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // Sets an absolute product count. The first parameter is the new value, not a

@@ -4,16 +4,16 @@ package app.data.dao;
  * Kind 0 sets a like count, kind 1 sets roulette tickets, and any other kind increments a comment
  * count.
  */
-public final class CountIncrementQuery extends androidx.room.H_2 {
+public final class CountIncrementQuery extends androidx.room.SharedSQLiteStatement {
     public final int kind;
 
-    public CountIncrementQuery(androidx.room.t_2 database, int kind) {
+    public CountIncrementQuery(androidx.room.RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "UPDATE ContentEntryEntity SET likeCount = ? WHERE contentId = ?";

@@ -8,11 +8,11 @@ import java.util.concurrent.Callable;
  * Reads the first column of the first row as a long count.
  */
 public final class CountQueryCallable implements Callable {
-  public final androidx.room.x_2 statement;
+  public final androidx.room.RoomSQLiteQuery statement;
 
   public final FollowingDaoImpl dao;
 
-  public CountQueryCallable(FollowingDaoImpl dao, androidx.room.x_2 statement) {
+  public CountQueryCallable(FollowingDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }

@@ -1,12 +1,12 @@
 package app.data.dao;
 
-import androidx.room.H_2;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
  * One class serves two UPDATE statements; the SQL is chosen by type.
  */
-public final class CountUpdateStatement extends H_2 {
+public final class CountUpdateStatement extends SharedSQLiteStatement {
   // Selects which counter update this statement runs.
   public final int type;
 
@@ -16,7 +16,7 @@ public final class CountUpdateStatement extends H_2 {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // Type 0 subtracts its first argument from commentCount; any other value overwrites
     // viewerCount with its first argument.
     switch (type) {

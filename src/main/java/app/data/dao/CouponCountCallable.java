@@ -6,8 +6,8 @@ import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
-import dbutil.CursorQuery;
-import dbutil.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import show.grip.data.database.entities.CouponCountInfoEntity;
 
 /**
@@ -24,7 +24,7 @@ public final class CouponCountCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         final Object result;
-        final Cursor cursor = CursorQuery.query(dao.database, query, false);
+        final Cursor cursor = DBUtil.query(dao.database, query, false);
         try {
             final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(cursor, "contentId");
             final int _cursorIndexOfApplicable = CursorUtil.getColumnIndexOrThrow(cursor, "applicable");

@@ -26,7 +26,7 @@ public final class CouponCountDaoImpl extends CouponCountInfoDao {
         // The parameter is named userId but is compared with the contentId column. A null value
         // binds NULL and matches nothing.
         final String _sql = "SELECT * FROM CouponCountInfoEntity WHERE contentId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (userId == null) {
             _statement.bindNull(1);
         } else {
@@ -43,7 +43,7 @@ public final class CouponCountDaoImpl extends CouponCountInfoDao {
         this.database.beginTransaction();
         try {
             // The single insert is committed only if the adapter call returns normally.
-            this.insertionAdapter.h(couponCountInfoEntity);
+            this.insertionAdapter.insert(couponCountInfoEntity);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -6,8 +6,8 @@ import app.cache.convert.AttributeConverters;
 
 import co.dalleno.common.type.UserType;
 
-import dbutil.CursorColumns;
-import dbutil.CursorQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -55,26 +55,26 @@ public final class CursorListCallable implements Callable {
                 AttributeConverters converters = entryListDao.converters;
                 // The cursor is opened outside any transaction here, unlike the relation-loading
                 // callable, because only one query is read.
-                Cursor entryCursor = CursorQuery.query(database, roomSQLiteQuery, false);
+                Cursor entryCursor = DBUtil.query(database, roomSQLiteQuery, false);
                 try {
                     // Column indexes are looked up once by name so that each row read below is a
                     // plain index access; the query's SELECT must produce these exact aliases.
-                    int entryListIdIndex = CursorColumns.columnIndex(entryCursor, "entryListId");
-                    int entryIdIndex = CursorColumns.columnIndex(entryCursor, "entryId");
-                    int userEntryEntryIdIndex = CursorColumns.columnIndex(entryCursor, "userEntryEntryId");
-                    int userIdIndex = CursorColumns.columnIndex(entryCursor, "userId");
-                    int userTagIndex = CursorColumns.columnIndex(entryCursor, "userTag");
-                    int userNameIndex = CursorColumns.columnIndex(entryCursor, "userName");
-                    int profileUrlIndex = CursorColumns.columnIndex(entryCursor, "profileUrl");
-                    int liveIndex = CursorColumns.columnIndex(entryCursor, "live");
-                    int newMarkIndex = CursorColumns.columnIndex(entryCursor, "newMark");
-                    int userTypeIndex = CursorColumns.columnIndex(entryCursor, "userType");
-                    int monthlySellerIndex = CursorColumns.columnIndex(entryCursor, "monthlySeller");
-                    int categoryNameIndex = CursorColumns.columnIndex(entryCursor, "categoryName");
-                    int sellerGradeTypeIndex = CursorColumns.columnIndex(entryCursor, "sellerGradeType");
-                    int followingUserIdIndex = CursorColumns.columnIndex(entryCursor, "followingUserId");
-                    int livePushIndex = CursorColumns.columnIndex(entryCursor, "livePush");
-                    int blockingUserIdIndex = CursorColumns.columnIndex(entryCursor, "blockingUserId");
+                    int entryListIdIndex = CursorUtil.columnIndex(entryCursor, "entryListId");
+                    int entryIdIndex = CursorUtil.columnIndex(entryCursor, "entryId");
+                    int userEntryEntryIdIndex = CursorUtil.columnIndex(entryCursor, "userEntryEntryId");
+                    int userIdIndex = CursorUtil.columnIndex(entryCursor, "userId");
+                    int userTagIndex = CursorUtil.columnIndex(entryCursor, "userTag");
+                    int userNameIndex = CursorUtil.columnIndex(entryCursor, "userName");
+                    int profileUrlIndex = CursorUtil.columnIndex(entryCursor, "profileUrl");
+                    int liveIndex = CursorUtil.columnIndex(entryCursor, "live");
+                    int newMarkIndex = CursorUtil.columnIndex(entryCursor, "newMark");
+                    int userTypeIndex = CursorUtil.columnIndex(entryCursor, "userType");
+                    int monthlySellerIndex = CursorUtil.columnIndex(entryCursor, "monthlySeller");
+                    int categoryNameIndex = CursorUtil.columnIndex(entryCursor, "categoryName");
+                    int sellerGradeTypeIndex = CursorUtil.columnIndex(entryCursor, "sellerGradeType");
+                    int followingUserIdIndex = CursorUtil.columnIndex(entryCursor, "followingUserId");
+                    int livePushIndex = CursorUtil.columnIndex(entryCursor, "livePush");
+                    int blockingUserIdIndex = CursorUtil.columnIndex(entryCursor, "blockingUserId");
                     // Sized from the row count so the list does not grow while filling; an empty
                     // result returns an empty list, never null.
                     ArrayList entries = new ArrayList(entryCursor.getCount());
@@ -136,22 +136,22 @@ public final class CursorListCallable implements Callable {
                 }
             default:
                 final LiveCouponDaoImpl liveCouponDaoImpl = (LiveCouponDaoImpl) this.source;
-                Cursor couponCursor = CursorQuery.query(liveCouponDaoImpl.__db, roomSQLiteQuery, false);
+                Cursor couponCursor = DBUtil.query(liveCouponDaoImpl.__db, roomSQLiteQuery, false);
                 try {
-                    int couponIdIndex = CursorColumns.columnIndex(couponCursor, "couponId");
-                    int liveIdIndex = CursorColumns.columnIndex(couponCursor, "liveId");
-                    int ownerIndex = CursorColumns.columnIndex(couponCursor, "owner");
-                    int priceIndex = CursorColumns.columnIndex(couponCursor, "price");
-                    int baseDurationIndex = CursorColumns.columnIndex(couponCursor, "baseDuration");
-                    int remainDurationIndex = CursorColumns.columnIndex(couponCursor, "remainDuration");
-                    int durationIndex = CursorColumns.columnIndex(couponCursor, "duration");
-                    int titleIndex = CursorColumns.columnIndex(couponCursor, "title");
-                    int descriptionIndex = CursorColumns.columnIndex(couponCursor, "description");
-                    int requirementsIndex = CursorColumns.columnIndex(couponCursor, "requirements");
-                    int conditionIndex = CursorColumns.columnIndex(couponCursor, "condition");
-                    int imageUrlBgIndex = CursorColumns.columnIndex(couponCursor, "imageUrlBg");
-                    int imageUrlIconIndex = CursorColumns.columnIndex(couponCursor, "imageUrlIcon");
-                    int showFirstTutorialIndex = CursorColumns.columnIndex(couponCursor, "showFirstTutorial");
+                    int couponIdIndex = CursorUtil.columnIndex(couponCursor, "couponId");
+                    int liveIdIndex = CursorUtil.columnIndex(couponCursor, "liveId");
+                    int ownerIndex = CursorUtil.columnIndex(couponCursor, "owner");
+                    int priceIndex = CursorUtil.columnIndex(couponCursor, "price");
+                    int baseDurationIndex = CursorUtil.columnIndex(couponCursor, "baseDuration");
+                    int remainDurationIndex = CursorUtil.columnIndex(couponCursor, "remainDuration");
+                    int durationIndex = CursorUtil.columnIndex(couponCursor, "duration");
+                    int titleIndex = CursorUtil.columnIndex(couponCursor, "title");
+                    int descriptionIndex = CursorUtil.columnIndex(couponCursor, "description");
+                    int requirementsIndex = CursorUtil.columnIndex(couponCursor, "requirements");
+                    int conditionIndex = CursorUtil.columnIndex(couponCursor, "condition");
+                    int imageUrlBgIndex = CursorUtil.columnIndex(couponCursor, "imageUrlBg");
+                    int imageUrlIconIndex = CursorUtil.columnIndex(couponCursor, "imageUrlIcon");
+                    int showFirstTutorialIndex = CursorUtil.columnIndex(couponCursor, "showFirstTutorial");
                     ArrayList coupons = new ArrayList(couponCursor.getCount());
                     while (couponCursor.moveToNext()) {
                         String couponId = couponCursor.isNull(couponIdIndex) ? null : couponCursor.getString(couponIdIndex);

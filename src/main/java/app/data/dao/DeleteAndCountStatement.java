@@ -11,7 +11,7 @@ public final class DeleteAndCountStatement extends SharedSQLiteStatement {
   public DeleteAndCountStatement(RoomDatabase __db, int kind) {super(__db);this.kind = kind;}
   public final int kind;
   @Override
-  public final String b() { switch(kind) { case 0: return "DELETE FROM FollowingEntity WHERE followingUserId = ?"; case 1: return "\n"
+  public final String createQuery() { switch(kind) { case 0: return "DELETE FROM FollowingEntity WHERE followingUserId = ?"; case 1: return "\n"
         + "        UPDATE ReviewEntryEntity \n"
         + "        SET commentCount = commentCount + ? \n"
         + "        WHERE reviewSeq = ?\n"

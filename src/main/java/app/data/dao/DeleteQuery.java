@@ -1,9 +1,9 @@
 package app.data.dao;
 
-import androidx.room.H_2;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
-public final class DeleteQuery extends H_2 {
+public final class DeleteQuery extends SharedSQLiteStatement {
     public final int kind;
 
     public DeleteQuery(final RoomDatabase db, final int kind) {

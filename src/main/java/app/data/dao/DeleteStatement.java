@@ -1,13 +1,13 @@
 package app.data.dao;
 
-import androidx.room.H_2;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
  * One class serves four DELETE statements; each removes every row whose key equals the single
  * argument.
  */
-public final class DeleteStatement extends H_2 {
+public final class DeleteStatement extends SharedSQLiteStatement {
   // Selects which table rows are deleted from.
   public final int type;
 
@@ -17,7 +17,7 @@ public final class DeleteStatement extends H_2 {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     switch (type) {
       case 0:
         final String _tmp;

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import dbutil.CursorQuery;
+import androidx.room.util.DBUtil;
 import show.grip.data.database.entities.DisplayedFeedEntity;
 
 /**
@@ -25,7 +25,7 @@ public final class DisplayedFeedCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        Cursor cursor = CursorQuery.query(this.dao.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
         try {
             // Columns are read by position: 0 is the id, 1 is the feed type.
             ArrayList arrayList = new ArrayList(cursor.getCount());

@@ -7,13 +7,13 @@ import co.dalleno.story.data.source.local.database.model.comment.CommentUserAttr
 
 import show.grip.data.database.entities.DisplayedFeedEntity;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One adapter class serves two tables, and kind picks which: 0 inserts DisplayedFeedEntity rows,
  * any other value inserts CommentEntity rows.
  */
-public final class DisplayedFeedCommentInsertAdapter extends androidx.room.k_2 {
+public final class DisplayedFeedCommentInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final int kind;
 
     public DisplayedFeedCommentInsertAdapter(androidx.room.RoomDatabase database, int kind) {
@@ -25,7 +25,7 @@ public final class DisplayedFeedCommentInsertAdapter extends androidx.room.k_2 {
      * The SQL text depends on kind; the order of its columns fixes the bind indexes used in d().
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "INSERT INTO `DisplayedFeedEntity` (`id`,`feedType`) VALUES (?,?)";
@@ -39,7 +39,7 @@ public final class DisplayedFeedCommentInsertAdapter extends androidx.room.k_2 {
      * throws ClassCastException.
      */
     @Override
-    public final void d(SqliteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 DisplayedFeedEntity feed = (DisplayedFeedEntity) obj;

@@ -1,7 +1,6 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
 
 import binding.StatementBinder;
 
@@ -10,13 +9,13 @@ import co.dalleno.story.data.source.local.database.model.comment.CommentUserAttr
 
 import show.grip.data.database.entities.DisplayedFeedEntity;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Update counterpart of the insert adapter: kind 0 updates DisplayedFeedEntity, any other value
  * updates CommentEntity.
  */
-public final class DisplayedFeedCommentUpdateAdapter extends k_2 {
+public final class DisplayedFeedCommentUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final int kind;
 
     public DisplayedFeedCommentUpdateAdapter(RoomDatabase database, int kind) {
@@ -25,7 +24,7 @@ public final class DisplayedFeedCommentUpdateAdapter extends k_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // The id is bound twice: once as the new value and once in the WHERE clause.
@@ -36,7 +35,7 @@ public final class DisplayedFeedCommentUpdateAdapter extends k_2 {
     }
 
     @Override
-    public final void d(SqliteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 DisplayedFeedEntity feed = (DisplayedFeedEntity) obj;

@@ -3,7 +3,7 @@ package app.data.dao;
 import org.jetbrains.annotations.NotNull;
 
 import app.feed3.DisplayedFeedsContinuation;
-import core.Unit;
+import kotlin.Unit;
 import coroutineimpl.ContinuationImpl;
 import coroutines.Continuation2;
 import show.grip.data.database.entities.DisplayedFeedEntity;

@@ -1,22 +1,21 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
 
 import show.grip.data.database.entities.DisplayedFeedEntity;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes displayed feed rows by id; only column 1 is bound.
  */
-public final class DisplayedFeedDeleteAdapter extends k_2 {
+public final class DisplayedFeedDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     @Override
     public String b() {
         return "DELETE FROM `DisplayedFeedEntity` WHERE `id` = ?";
     }
 
     @Override
-    public void d(SqliteStatement statement, final Object value) {
+    public void d(SupportSQLiteStatement statement, final Object value) {
         final DisplayedFeedEntity feed = (DisplayedFeedEntity) value;
         // A null id binds NULL, which never matches in `id` = ?, so nothing is deleted for it.
         if (feed.getId() == null) {
@@ -27,6 +26,6 @@ public final class DisplayedFeedDeleteAdapter extends k_2 {
     }
 
     public DisplayedFeedDeleteAdapter(final RoomDatabase database, int kind) {
-        super(database, kind);
+        super(database);
     }
 }

@@ -7,8 +7,8 @@ import androidx.room.RoomSQLiteQuery;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import dbutil.CursorColumns;
-import dbutil.CursorQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import show.grip.data.database.entities.DisplayedFeedEntity;
 
 /**
@@ -34,12 +34,12 @@ public final class DisplayedFeedQueryTask implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        Cursor cursor = CursorQuery.query(this.dao.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
         try {
             // Columns are looked up by name, which stays correct even when the query selects them
             // in another order.
-            int _cursorIndexOfId = CursorColumns.columnIndex(cursor, "id");
-            int _cursorIndexOfFeedType = CursorColumns.columnIndex(cursor, "feedType");
+            int _cursorIndexOfId = CursorUtil.columnIndex(cursor, "id");
+            int _cursorIndexOfFeedType = CursorUtil.columnIndex(cursor, "feedType");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new DisplayedFeedEntity(cursor.isNull(_cursorIndexOfId) ? null : cursor.getString(_cursorIndexOfId), cursor.isNull(_cursorIndexOfFeedType) ? null : cursor.getString(_cursorIndexOfFeedType)));

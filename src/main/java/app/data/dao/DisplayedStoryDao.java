@@ -3,8 +3,8 @@ package app.data.dao;
 import org.jetbrains.annotations.NotNull;
 
 import app.feed3.DisplayedStoriesContinuation;
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import paging.StoryPagingSource;
 import show.grip.data.database.entities.DisplayedStoryEntity;
 

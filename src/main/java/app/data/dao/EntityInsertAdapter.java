@@ -1,22 +1,21 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
 
 import show.grip.data.database.entities.HighlightEntity;
 import show.grip.data.database.entities.ProductTagEntity;
 import show.grip.data.database.entities.LantaVikEntity;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert adapter for three tables, chosen by kind: 0 is HighlightEntity, 1 is ProductTagEntity,
  * and any other value is LantaVikEntity.
  */
-public final class EntityInsertAdapter extends k_2 {
+public final class EntityInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final int kind;
 
     public EntityInsertAdapter(RoomDatabase database, int kind) {
-        super(database, 1);
+        super(database);
         this.kind = kind;
     }
 
@@ -25,7 +24,7 @@ public final class EntityInsertAdapter extends k_2 {
      * overwritten, not rejected.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "INSERT OR REPLACE INTO `HighlightEntity` (`highlightSeq`,`vodId`,`start`,`end`,`published`,`memo`,`createdAt`,`modifiedAt`) VALUES (?,?,?,?,?,?,?,?)";
@@ -39,7 +38,7 @@ public final class EntityInsertAdapter extends k_2 {
     }
 
     @Override
-    public final void d(SqliteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         Object obj2 = obj;
         switch (this.kind) {
             case 0:

@@ -7,7 +7,7 @@ import show.grip.data.database.entities.BandBannerSeenTimeEntity;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Update adapter serving two entity types. queryType 0 handles BandBannerSeenTimeEntity, and any
@@ -36,7 +36,7 @@ public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     }
 
     @Override
-    public final void bind(final SqliteStatement statement, final Object o) {
+    public final void bind(final SupportSQLiteStatement statement, final Object o) {
         switch (queryType) {
             case 0: {
                 final BandBannerSeenTimeEntity entity = (BandBannerSeenTimeEntity) o;

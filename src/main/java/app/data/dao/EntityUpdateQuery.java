@@ -4,16 +4,16 @@ package app.data.dao;
  * Kind 0 updates a live, kind 1 updates a reply, and any other kind updates a user's following
  * count.
  */
-public final class EntityUpdateQuery extends androidx.room.H_2 {
+public final class EntityUpdateQuery extends androidx.room.SharedSQLiteStatement {
     public final int kind;
 
-    public EntityUpdateQuery(androidx.room.t_2 database, int kind) {
+    public EntityUpdateQuery(androidx.room.RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // Ten parameters: the nine new values in SET order, then liveId last as the tenth.

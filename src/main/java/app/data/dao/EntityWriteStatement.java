@@ -1,18 +1,18 @@
 package app.data.dao;
 
-import androidx.room.H_2;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
  * Holds the SQL for one of three write statements picked by variant; the caller binds the
  * parameters.
  */
-public final class EntityWriteStatement extends H_2 {
+public final class EntityWriteStatement extends SharedSQLiteStatement {
     // 0 deletes a bidirectional list, 1 updates a user, any other value deletes a user's stories.
     public final int variant;
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.variant) {
             case 0:
                 return "DELETE FROM BidirectionalListEntity WHERE entryListId = ?";

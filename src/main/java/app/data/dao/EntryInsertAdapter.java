@@ -5,7 +5,7 @@ import java.util.List;
 import app.cache.convert.AttributeConverters;
 import app.json.GsonHolder;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.ContentCategoryEntryEntity;

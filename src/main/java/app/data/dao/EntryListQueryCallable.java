@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import app.model7.DiscoverEntryType;
-import dbutil.CursorColumns;
-import dbutil.CursorQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import show.grip.data.database.entities.DiscoverEntryEntity;
 import show.grip.data.database.entities.Entry;
 import show.grip.data.database.entities.RecentSearchQueryEntity;
@@ -62,29 +62,29 @@ public final class EntryListQueryCallable implements Callable {
                 try {
                     // The cursor must be rewindable, because it is read twice: once to gather keys
                     // and once to build results.
-                    Cursor cursor = CursorQuery.query(database, query, true);
+                    Cursor cursor = DBUtil.query(database, query, true);
                     ArrayList list;
                     try {
                         // Columns are resolved by name and throw if missing, so renaming a column
                         // in the view or query breaks this mapping at runtime.
-                        int entryListIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "entryListId");
-                        int entryIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "entryId");
-                        int discoverEntryEntryIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "discoverEntryEntryId");
-                        int viewIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "viewId");
-                        int viewTypeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "viewType");
-                        int textIndex = CursorColumns.getColumnIndexOrThrow(cursor, "text");
-                        int overlayUrlIndex = CursorColumns.getColumnIndexOrThrow(cursor, "overlayUrl");
-                        int schemeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "scheme");
-                        int toolTipTitleIndex = CursorColumns.getColumnIndexOrThrow(cursor, "toolTipTitle");
-                        int tooltipDescIndex = CursorColumns.getColumnIndexOrThrow(cursor, "tooltipDesc");
-                        int liveIndex = CursorColumns.getColumnIndexOrThrow(cursor, "live");
-                        int mapImageUrlIndex = CursorColumns.getColumnIndexOrThrow(cursor, "mapImageUrl");
-                        int moreIndex = CursorColumns.getColumnIndexOrThrow(cursor, "more");
-                        int currentEventMessageIndex = CursorColumns.getColumnIndexOrThrow(cursor, "currentEventMessage");
-                        int tagSeqIndex = CursorColumns.getColumnIndexOrThrow(cursor, "tagSeq");
-                        int viewTitleIndex = CursorColumns.getColumnIndexOrThrow(cursor, "viewTitle");
-                        int mediaComponentSeqIndex = CursorColumns.getColumnIndexOrThrow(cursor, "mediaComponentSeq");
-                        int storyComponentSeqIndex = CursorColumns.getColumnIndexOrThrow(cursor, "storyComponentSeq");
+                        int entryListIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entryListId");
+                        int entryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entryId");
+                        int discoverEntryEntryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "discoverEntryEntryId");
+                        int viewIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "viewId");
+                        int viewTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "viewType");
+                        int textIndex = CursorUtil.getColumnIndexOrThrow(cursor, "text");
+                        int overlayUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overlayUrl");
+                        int schemeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scheme");
+                        int toolTipTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "toolTipTitle");
+                        int tooltipDescIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tooltipDesc");
+                        int liveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "live");
+                        int mapImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mapImageUrl");
+                        int moreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "more");
+                        int currentEventMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currentEventMessage");
+                        int tagSeqIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tagSeq");
+                        int viewTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "viewTitle");
+                        int mediaComponentSeqIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mediaComponentSeq");
+                        int storyComponentSeqIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storyComponentSeq");
                         // Each map is keyed by entryId; the relation loaders fill in the values
                         // for the keys present, so a key missing here is never loaded.
                         LongSparseArray<ContentAndUserEntryView> contentAndUserEntries = new LongSparseArray<>();
@@ -267,7 +267,7 @@ public final class EntryListQueryCallable implements Callable {
             default: {
                 // This branch reads without a transaction and by column position, so the select
                 // list order must match the constructor arguments below.
-                Cursor cursor = CursorQuery.query(((RecentSearchDao2) dao).database, query, false);
+                Cursor cursor = DBUtil.query(((RecentSearchDao2) dao).database, query, false);
                 ArrayList list;
                 try {
                     // An empty result gives an empty list, never null.

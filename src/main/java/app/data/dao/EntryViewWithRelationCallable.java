@@ -6,8 +6,8 @@ import app.cache.convert.AttributeConverters;
 
 import co.dalleno.common.type.UserType;
 
-import dbutil.CursorColumns;
-import dbutil.CursorQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -49,24 +49,24 @@ public final class EntryViewWithRelationCallable implements Callable {
         try {
             // The true flag asks for a cursor that can be re-positioned, which the second pass
             // below needs.
-            Cursor cursor = CursorQuery.query(roomDatabase, this.statement, true);
+            Cursor cursor = DBUtil.query(roomDatabase, this.statement, true);
             try {
-                int entryListIdIndex = CursorColumns.columnIndex(cursor, "entryListId");
-                int entryIdIndex = CursorColumns.columnIndex(cursor, "entryId");
-                int userEntryEntryIdIndex = CursorColumns.columnIndex(cursor, "userEntryEntryId");
-                int userIdIndex = CursorColumns.columnIndex(cursor, "userId");
-                int userTagIndex = CursorColumns.columnIndex(cursor, "userTag");
-                int userNameIndex = CursorColumns.columnIndex(cursor, "userName");
-                int profileUrlIndex = CursorColumns.columnIndex(cursor, "profileUrl");
-                int liveIndex = CursorColumns.columnIndex(cursor, "live");
-                int newMarkIndex = CursorColumns.columnIndex(cursor, "newMark");
-                int userTypeIndex = CursorColumns.columnIndex(cursor, "userType");
-                int monthlySellerIndex = CursorColumns.columnIndex(cursor, "monthlySeller");
-                int categoryNameIndex = CursorColumns.columnIndex(cursor, "categoryName");
-                int sellerGradeTypeIndex = CursorColumns.columnIndex(cursor, "sellerGradeType");
-                int followingUserIdIndex = CursorColumns.columnIndex(cursor, "followingUserId");
-                int livePushIndex = CursorColumns.columnIndex(cursor, "livePush");
-                int blockingUserIdIndex = CursorColumns.columnIndex(cursor, "blockingUserId");
+                int entryListIdIndex = CursorUtil.columnIndex(cursor, "entryListId");
+                int entryIdIndex = CursorUtil.columnIndex(cursor, "entryId");
+                int userEntryEntryIdIndex = CursorUtil.columnIndex(cursor, "userEntryEntryId");
+                int userIdIndex = CursorUtil.columnIndex(cursor, "userId");
+                int userTagIndex = CursorUtil.columnIndex(cursor, "userTag");
+                int userNameIndex = CursorUtil.columnIndex(cursor, "userName");
+                int profileUrlIndex = CursorUtil.columnIndex(cursor, "profileUrl");
+                int liveIndex = CursorUtil.columnIndex(cursor, "live");
+                int newMarkIndex = CursorUtil.columnIndex(cursor, "newMark");
+                int userTypeIndex = CursorUtil.columnIndex(cursor, "userType");
+                int monthlySellerIndex = CursorUtil.columnIndex(cursor, "monthlySeller");
+                int categoryNameIndex = CursorUtil.columnIndex(cursor, "categoryName");
+                int sellerGradeTypeIndex = CursorUtil.columnIndex(cursor, "sellerGradeType");
+                int followingUserIdIndex = CursorUtil.columnIndex(cursor, "followingUserId");
+                int livePushIndex = CursorUtil.columnIndex(cursor, "livePush");
+                int blockingUserIdIndex = CursorUtil.columnIndex(cursor, "blockingUserId");
                 final LongSparseArray<ArrayList<ContentAndUserEntryView>> relations = new LongSparseArray<>();
                 // First pass collects each distinct entryId once as a key with an empty list for
                 // the relation loader to fill.

@@ -1,20 +1,19 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
 import show.grip.data.database.entities.ExcludedBottomBannerEntity;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Generated Room code.
  */
-public final class ExcludedBannerInsertAdapter extends k_2 {
+public final class ExcludedBannerInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public ExcludedBannerInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT INTO `ExcludedBottomBannerEntity` (`bannerId`) VALUES (?)";
     }
 
@@ -23,7 +22,7 @@ public final class ExcludedBannerInsertAdapter extends k_2 {
      * than skipped.
      */
     @Override
-    public final void d(SqliteStatement statement, Object object) {
+    public final void bind(SupportSQLiteStatement statement, Object object) {
         ExcludedBottomBannerEntity value = (ExcludedBottomBannerEntity) object;
         if (value.getBannerId() == null) {
             statement.bindNull(1);

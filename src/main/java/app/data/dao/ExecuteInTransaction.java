@@ -2,7 +2,7 @@ package app.data.dao;
 
 import java.util.concurrent.Callable;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes every recent search inside one transaction, using the DAO's shared prepared delete
@@ -18,7 +18,7 @@ public final class ExecuteInTransaction implements Callable {
     @Override
     public final Object call() throws Exception {
         // The statement is borrowed from the shared holder and must be handed back in finally.
-        SqliteStatement statement = this.dao.deleteAllStatement.a();
+        SupportSQLiteStatement statement = this.dao.deleteAllStatement.acquire();
         this.dao.database.beginTransaction();
         try {
             statement.execute();
@@ -30,7 +30,7 @@ public final class ExecuteInTransaction implements Callable {
             // The transaction is ended before the statement is returned, and both always run, even
             // if execute throws.
             this.dao.database.endTransaction();
-            this.dao.deleteAllStatement.c(statement);
+            this.dao.deleteAllStatement.release(statement);
         }
     }
 }

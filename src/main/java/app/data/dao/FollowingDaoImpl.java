@@ -8,7 +8,7 @@ import androidx.room.RxRoom;
 import coroutines.ContinuationImpl;
 import flow.CoroutineFlow;
 import rx.ReactiveStream;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.FollowingEntity;
 
@@ -35,7 +35,7 @@ public final class FollowingDaoImpl extends FollowingDao {
         // Blocking writes must not run inside a suspending transaction, and this assert enforces
         // that before any statement is acquired.
         this.database.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = this.deleteStatement.acquire();
+        final SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
         // A null id is bound as SQL NULL. Compared with =, that matches no row, so the delete does
         // nothing.
         if (userId == null) {
@@ -58,7 +58,7 @@ public final class FollowingDaoImpl extends FollowingDao {
     @Override
     public void deleteAllFollowings() {
         this.database.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = this.clearStatement.acquire();
+        final SupportSQLiteStatement _stmt = this.clearStatement.acquire();
         this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -72,7 +72,7 @@ public final class FollowingDaoImpl extends FollowingDao {
     @Override
     public CoroutineFlow getAllFollowingsFlow() {
         final String _sql = "SELECT `FollowingEntity`.`followingUserId` AS `followingUserId`, `FollowingEntity`.`livePush` AS `livePush` FROM FollowingEntity";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The flow re-emits whenever FollowingEntity is invalidated. The table name in the array
         // has to match the table the SQL reads.
         return CoroutinesRoom.createFlow(this.database, false, new String[] {
@@ -84,7 +84,7 @@ public final class FollowingDaoImpl extends FollowingDao {
     public ReactiveStream observeFollowings() {
         // This returns a single row count. WHERE 1=1 does not change which rows are counted.
         final String _sql = "SELECT COUNT(*) FROM FollowingEntity WHERE 1=1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return RxRoom.createFlowable(this.database, false, new String[] {
                 "FollowingEntity"
         }, new CountQueryCallable(this,_statement));
@@ -93,7 +93,7 @@ public final class FollowingDaoImpl extends FollowingDao {
     @Override
     public ReactiveStream observeFollowingByUserId(String userId) {
         final String _sql = "SELECT * FROM FollowingEntity WHERE followingUserId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // A null userId binds NULL, and = NULL matches nothing, so the stream then emits no
         // following.
         if (userId == null) {
@@ -116,7 +116,7 @@ public final class FollowingDaoImpl extends FollowingDao {
     @Override
     public void updateFollowingState(String userId, boolean livePush) {
         this.database.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = this.setLivePushStatement.acquire();
+        final SupportSQLiteStatement _stmt = this.setLivePushStatement.acquire();
         int _argIndex = 1;
         final int _tmp;
         // Bind order must follow the statement's placeholders: index 1 is the livePush flag stored
@@ -145,7 +145,7 @@ public final class FollowingDaoImpl extends FollowingDao {
         this.database.beginTransaction();
         try {
             // This uses the same adapter as the insert path, through its h method.
-            this.insertionAdapter.h(followingEntity);
+            this.insertionAdapter.insert(followingEntity);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -159,7 +159,7 @@ public final class FollowingDaoImpl extends FollowingDao {
         try {
             // The varargs array goes to the insertion adapter's i method inside one transaction.
             // If it throws, every entity in the call is rolled back together.
-            this.insertionAdapter.i(followingEntities);
+            this.insertionAdapter.insert(followingEntities);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -1,24 +1,23 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
 
-import f4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import show.grip.data.database.entities.FollowingEntity;
 
 /**
  * Insert adapter for FollowingEntity. Bind index 1 is the followed user id and index 2 is the
  * livePush flag, matching the column order in b.
  */
-public final class FollowingInsertAdapter extends k_2 {
+public final class FollowingInsertAdapter extends androidx.room.EntityInsertionAdapter {
    @Override
-   public final void d(f_2 statement, Object value) {
+   public final void bind(SupportSQLiteStatement statement, Object value) {
       FollowingEntity following = (FollowingEntity)value;
       // A null user id binds as SQL NULL.
       if(following.getUserId() == null) {
-         statement.C0(1);
+         statement.bindNull(1);
       } else {
-         statement.h0(1, following.getUserId());
+         statement.bindString(1, following.getUserId());
       }
 
       long livePush;
@@ -29,15 +28,15 @@ public final class FollowingInsertAdapter extends k_2 {
       }
 
       // The livePush flag is stored as 1 or 0 because SQLite has no boolean type.
-      statement.r0(2, livePush);
+      statement.bindLong(2, livePush);
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       return "INSERT OR REPLACE INTO `FollowingEntity` (`followingUserId`,`livePush`) VALUES (?,?)";
    }
 
    public FollowingInsertAdapter(RoomDatabase database, int classId) {
-      super(database, classId);
+      super(database);
    }
 }

@@ -24,7 +24,7 @@ public final class FollowingInsertCallable implements Callable {
     RoomDatabase database = this.dao.database;
     database.beginTransaction();
     try {
-      this.dao.insertionAdapter.h(entity);
+      this.dao.insertionAdapter.insert(entity);
       database.setTransactionSuccessful();
       // Returns a shared constant instead of a value; only completion matters to the caller.
       return rz.I_2.a;

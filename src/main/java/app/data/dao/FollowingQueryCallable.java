@@ -12,11 +12,11 @@ import show.grip.data.database.entities.FollowingEntity;
  * Maps every result row to a FollowingEntity; an empty result gives an empty list, never null.
  */
 public final class FollowingQueryCallable implements Callable {
-  public final androidx.room.x_2 statement;
+  public final androidx.room.RoomSQLiteQuery statement;
 
   public final FollowingDaoImpl dao;
 
-  public FollowingQueryCallable(FollowingDaoImpl dao, androidx.room.x_2 statement) {
+  public FollowingQueryCallable(FollowingDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }

@@ -31,7 +31,7 @@ public final class FollowingStoryEntryDaoImpl implements FollowingStoryEntryHand
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      insertAdapter.h(entity);
+      insertAdapter.insert(entity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

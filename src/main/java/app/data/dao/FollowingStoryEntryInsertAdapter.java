@@ -1,6 +1,5 @@
 package app.data.dao;
 
-import androidx.room.k_2;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.cache.convert.AttributeConverters;
@@ -11,21 +10,21 @@ import show.grip.data.database.entities.FollowingStoryEntryEntity;
  * Same binding as the upsert adapter, but INSERT OR ABORT makes a duplicate key fail the statement
  * instead of replacing the row.
  */
-public final class FollowingStoryEntryInsertAdapter extends k_2 {
+public final class FollowingStoryEntryInsertAdapter extends androidx.room.EntityInsertionAdapter {
   public final FollowingStoryEntryDaoImpl owner;
 
   public FollowingStoryEntryInsertAdapter(FollowingStoryEntryDaoImpl owner, InMemoryDatabase database) {
-    super(database, 1);
+    super(database);
     this.owner = owner;
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "INSERT OR ABORT INTO `FollowingStoryEntryEntity` (`followingStoryEntryEntryId`,`storyId`,`userId`,`userName`,`profileUrl`,`sellerGrade`,`live`,`description`,`imageUrl`,`likeCount`,`commentCount`,`like`,`createdAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final void d(SupportSQLiteStatement statement, Object o) {
+  public final void bind(SupportSQLiteStatement statement, Object o) {
     final FollowingStoryEntryEntity entity = (FollowingStoryEntryEntity) o;
     statement.bindLong(1, entity.getEntryId());
     if (entity.getStoryId() == null) {

@@ -1,6 +1,5 @@
 package app.data.dao;
 
-import androidx.room.k_2;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.cache.convert.AttributeConverters;
@@ -11,23 +10,23 @@ import show.grip.data.database.entities.FollowingStoryEntryEntity;
  * Binds one FollowingStoryEntryEntity into a 13-column row; an existing row with a clashing key is
  * replaced rather than rejected.
  */
-public final class FollowingStoryEntryUpsertAdapter extends k_2 {
+public final class FollowingStoryEntryUpsertAdapter extends androidx.room.EntityInsertionAdapter {
   public final FollowingStoryEntryDaoImpl owner;
 
   public FollowingStoryEntryUpsertAdapter(FollowingStoryEntryDaoImpl owner, InMemoryDatabase database) {
-    super(database, 1);
+    super(database);
     this.owner = owner;
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // Placeholder order here must match the bind indexes in d(): followingStoryEntryEntryId is 1
     // and createdAt is 13.
     return "INSERT OR REPLACE INTO `FollowingStoryEntryEntity` (`followingStoryEntryEntryId`,`storyId`,`userId`,`userName`,`profileUrl`,`sellerGrade`,`live`,`description`,`imageUrl`,`likeCount`,`commentCount`,`like`,`createdAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final void d(SupportSQLiteStatement statement, Object o) {
+  public final void bind(SupportSQLiteStatement statement, Object o) {
     final FollowingStoryEntryEntity entity = (FollowingStoryEntryEntity) o;
     statement.bindLong(1, entity.getEntryId());
     if (entity.getStoryId() == null) {

@@ -19,7 +19,7 @@ import show.grip.data.database.entities.LocationAttribute;
  */
 public final class GalnoToDaoImpl extends GalnoToDao {
    public final AttributeConverters converters = new AttributeConverters();
-   public final androidx.room.t_2 database;
+   public final androidx.room.RoomDatabase database;
    public final MultiEntityInsertAdapter2 insertAdapter;
    public final DeleteOrDecrementQuery deleteGalnoToStatement;
    public final MixedUpdateStatement updateLocationStatement;
@@ -42,14 +42,14 @@ public final class GalnoToDaoImpl extends GalnoToDao {
       // Blocking writes must not run inside a suspending transaction; this fails fast when called
       // from one.
       this.database.assertNotSuspendingTransaction();
-      androidx.room.H_2 statementHolder = this.deleteGalnoToStatement;
+      androidx.room.SharedSQLiteStatement statementHolder = this.deleteGalnoToStatement;
       f4.f_2 statement = statementHolder.a();
       // A null id is bound as SQL NULL. Under SQL equality NULL matches no row, so the statement
       // affects nothing.
       if (liveId == null) {
-         statement.C0(1);
+         statement.bindNull(1);
       } else {
-         statement.h0(1, liveId);
+         statement.bindString(1, liveId);
       }
 
       // The statement is bound before the transaction begins, so binding errors never leave a
@@ -57,7 +57,7 @@ public final class GalnoToDaoImpl extends GalnoToDao {
       this.database.beginTransaction();
 
       try {
-         statement.o();
+         statement.executeUpdateDelete();
          this.database.setTransactionSuccessful();
       } finally {
          this.database.endTransaction();
@@ -70,13 +70,13 @@ public final class GalnoToDaoImpl extends GalnoToDao {
    @Override
    public final Object saveGalnoTo(String liveId, Continuation continuation) {
       // Unused local; the query is obtained from the shared pool on the next line.
-      TreeMap<Integer, androidx.room.x_2> queryPool = androidx.room.x_2.o;
+      TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.o;
       // The 1 is the number of bind arguments and must match the single placeholder in the SQL.
-      androidx.room.x_2 query = androidx.room.x_2.a_2.a(1, "SELECT region FROM GalnoToEntity WHERE liveId = ? LIMIT 1");
+      androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT region FROM GalnoToEntity WHERE liveId = ? LIMIT 1", 1);
       if (liveId == null) {
-         query.C0(1);
+         query.bindNull(1);
       } else {
-         query.h0(1, liveId);
+         query.bindString(1, liveId);
       }
 
       CancellationSignal cancellationSignal = new CancellationSignal();
@@ -87,12 +87,12 @@ public final class GalnoToDaoImpl extends GalnoToDao {
 
    @Override
    public final Vy.w_2 observeGalnoTo(String liveId) {
-      TreeMap<Integer, androidx.room.x_2> queryPool = androidx.room.x_2.o;
-      androidx.room.x_2 query = androidx.room.x_2.a_2.a(1, "SELECT * FROM GalnoToView WHERE liveId = ? LIMIT 1");
+      TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.o;
+      androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM GalnoToView WHERE liveId = ? LIMIT 1", 1);
       if (liveId == null) {
-         query.C0(1);
+         query.bindNull(1);
       } else {
-         query.h0(1, liveId);
+         query.bindString(1, liveId);
       }
 
       // The table list names what is watched, so the flow re-emits after any write to
@@ -108,54 +108,54 @@ public final class GalnoToDaoImpl extends GalnoToDao {
    public final int updateLocation(String liveId, String title, String coverUrl, String notice, ArrayList categorySeqList,
          long startTime, long endTime, LocationAttribute location) {
       this.database.assertNotSuspendingTransaction();
-      androidx.room.H_2 statementHolder = this.updateLocationStatement;
+      androidx.room.SharedSQLiteStatement statementHolder = this.updateLocationStatement;
       f4.f_2 statement = statementHolder.a();
       if (title == null) {
-         statement.C0(1);
+         statement.bindNull(1);
       } else {
-         statement.h0(1, title);
+         statement.bindString(1, title);
       }
 
       if (coverUrl == null) {
-         statement.C0(2);
+         statement.bindNull(2);
       } else {
-         statement.h0(2, coverUrl);
+         statement.bindString(2, coverUrl);
       }
 
       if (notice == null) {
-         statement.C0(3);
+         statement.bindNull(3);
       } else {
-         statement.h0(3, notice);
+         statement.bindString(3, notice);
       }
 
       // A null result from the converter is bound as SQL NULL rather than an empty list.
       String listJson = this.converters.serializeList(categorySeqList);
       if (listJson == null) {
-         statement.C0(4);
+         statement.bindNull(4);
       } else {
-         statement.h0(4, listJson);
+         statement.bindString(4, listJson);
       }
 
-      statement.r0(5, startTime);
-      statement.r0(6, endTime);
+      statement.bindLong(5, startTime);
+      statement.bindLong(6, endTime);
       String locationJson = this.converters.locationToJson(location);
       if (locationJson == null) {
-         statement.C0(7);
+         statement.bindNull(7);
       } else {
-         statement.h0(7, locationJson);
+         statement.bindString(7, locationJson);
       }
 
       if (liveId == null) {
-         statement.C0(8);
+         statement.bindNull(8);
       } else {
-         statement.h0(8, liveId);
+         statement.bindString(8, liveId);
       }
 
       this.database.beginTransaction();
 
       int updatedRows;
       try {
-         updatedRows = statement.o();
+         updatedRows = statement.executeUpdateDelete();
          this.database.setTransactionSuccessful();
       } finally {
          this.database.endTransaction();
@@ -173,19 +173,19 @@ public final class GalnoToDaoImpl extends GalnoToDao {
    @Override
    public final void updateCastStatus(long value, String liveId) {
       this.database.assertNotSuspendingTransaction();
-      androidx.room.H_2 statementHolder = this.updateCastStatusStatement;
+      androidx.room.SharedSQLiteStatement statementHolder = this.updateCastStatusStatement;
       f4.f_2 statement = statementHolder.a();
-      statement.r0(1, value);
+      statement.bindLong(1, value);
       if (liveId == null) {
-         statement.C0(2);
+         statement.bindNull(2);
       } else {
-         statement.h0(2, liveId);
+         statement.bindString(2, liveId);
       }
 
       this.database.beginTransaction();
 
       try {
-         statement.o();
+         statement.executeUpdateDelete();
          this.database.setTransactionSuccessful();
       } finally {
          this.database.endTransaction();
@@ -196,19 +196,19 @@ public final class GalnoToDaoImpl extends GalnoToDao {
    @Override
    public final void deleteCastEntry(long value, String liveId) {
       this.database.assertNotSuspendingTransaction();
-      androidx.room.H_2 statementHolder = this.deleteCastEntryStatement;
+      androidx.room.SharedSQLiteStatement statementHolder = this.deleteCastEntryStatement;
       f4.f_2 statement = statementHolder.a();
-      statement.r0(1, value);
+      statement.bindLong(1, value);
       if (liveId == null) {
-         statement.C0(2);
+         statement.bindNull(2);
       } else {
-         statement.h0(2, liveId);
+         statement.bindString(2, liveId);
       }
 
       this.database.beginTransaction();
 
       try {
-         statement.o();
+         statement.executeUpdateDelete();
          this.database.setTransactionSuccessful();
       } finally {
          this.database.endTransaction();
@@ -224,7 +224,7 @@ public final class GalnoToDaoImpl extends GalnoToDao {
       this.database.beginTransaction();
 
       try {
-         this.insertAdapter.h(entity);
+         this.insertAdapter.insert(entity);
          this.database.setTransactionSuccessful();
       } finally {
          this.database.endTransaction();

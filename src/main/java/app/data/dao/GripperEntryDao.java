@@ -27,7 +27,7 @@ public final class GripperEntryDao implements GripperEntryDao2 {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            this.__insertAdapterOfGripperEntryEntity.h(gripperEntry);
+            this.__insertAdapterOfGripperEntryEntity.insert(gripperEntry);
             // The transaction commits only if the insert returned; on an exception endTransaction
             // rolls it back.
             this.__db.setTransactionSuccessful();

@@ -1,22 +1,21 @@
 package app.data.dao;
 
-import androidx.room.k_2;
 
 import app.cache.convert.AttributeConverters;
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.GripperEntryEntity;
 import show.grip.domain.model.SellerGradeType;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a GripperEntryEntity into an insert-or-replace. A row with an existing key is replaced in
  * full, so any column not carried by the entity is lost.
  */
-public final class GripperEntryInsertAdapter extends k_2 {
+public final class GripperEntryInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final GripperEntryDaoImpl owner;
 
     public GripperEntryInsertAdapter(final GripperEntryDaoImpl o, final InMemoryDatabase db) {
-        super(db, 1);
+        super(db);
         this.owner = o;
     }
 
@@ -26,7 +25,7 @@ public final class GripperEntryInsertAdapter extends k_2 {
     }
 
     @Override
-    public void d(SqliteStatement stmt, final Object value) {
+    public void d(SupportSQLiteStatement stmt, final Object value) {
         final GripperEntryEntity e = (GripperEntryEntity) value;
         stmt.bindLong(1, e.getEntryId());
         if (e.getUserId() == null) {

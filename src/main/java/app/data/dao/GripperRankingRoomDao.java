@@ -2,7 +2,7 @@ package app.data.dao;
 
 import androidx.room.F_2;
 import androidx.room.RoomDatabase;
-import androidx.room.x_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.TreeMap;
 
@@ -31,7 +31,7 @@ public final class GripperRankingRoomDao extends GripperRankingDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfGripperRankingEntity.h(gripperRanking);
+            this.__insertionAdapterOfGripperRankingEntity.insert(gripperRanking);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -41,9 +41,9 @@ public final class GripperRankingRoomDao extends GripperRankingDao {
     @Override
     public final Flow observeRankings() {
         // The query cache is read here but the value is not used.
-        TreeMap<Integer, x_2> queryCache = x_2.o;
+        TreeMap<Integer, RoomSQLiteQuery> queryCache = RoomSQLiteQuery.o;
         // The statement takes no arguments, so it is acquired with 0 bind slots.
-        final x_2 _statement = x_2.a_2.a(0, "SELECT `GripperRankingEntity`.`id` AS `id`, `GripperRankingEntity`.`lastUpdatedTime` AS `lastUpdatedTime`, `GripperRankingEntity`.`description` AS `description`, `GripperRankingEntity`.`list` AS `list` FROM GripperRankingEntity");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `GripperRankingEntity`.`id` AS `id`, `GripperRankingEntity`.`lastUpdatedTime` AS `lastUpdatedTime`, `GripperRankingEntity`.`description` AS `description`, `GripperRankingEntity`.`list` AS `list` FROM GripperRankingEntity", 0);
         EntityQueryCallable entityQueryCallable = new EntityQueryCallable(this, _statement, 1);
         // The returned Flow re-runs the query whenever GripperRankingEntity is invalidated. The
         // false argument means the query runs outside a transaction.

@@ -29,7 +29,7 @@ public final class HighlightDaoImpl implements HighlightDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            this.insertionAdapter.i(entities);
+            this.insertionAdapter.insert(entities);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -41,7 +41,7 @@ public final class HighlightDaoImpl implements HighlightDao {
         TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
         // Borrows a pooled query with one argument; only the latest highlight by modifiedAt is
         // returned.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1, "SELECT * FROM HighlightEntity WHERE vodId = ? ORDER BY modifiedAt DESC LIMIT 1");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM HighlightEntity WHERE vodId = ? ORDER BY modifiedAt DESC LIMIT 1", 1);
         if (vodId == null) {
             _statement.bindNull(1);
         } else {

@@ -6,8 +6,8 @@ import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
-import dbutil.CursorColumns;
-import dbutil.CursorQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import show.grip.data.database.entities.HighlightEntity;
 import show.grip.data.database.entities.ProductTagEntity;
 
@@ -50,17 +50,17 @@ public final class HighlightOrProductTagQuery implements Callable {
         switch (this.index) {
             case 0:
                 {
-                    Cursor cursor = CursorQuery.query(((HighlightDaoImpl) this.dao).database, this.statement, false);
+                    Cursor cursor = DBUtil.query(((HighlightDaoImpl) this.dao).database, this.statement, false);
                     HighlightEntity tmpResult;
                     try {
-                        int _cursorIndexOfHighlightSeq = CursorColumns.columnIndex(cursor, "highlightSeq");
-                        int _cursorIndexOfVodId = CursorColumns.columnIndex(cursor, "vodId");
-                        int _cursorIndexOfStart = CursorColumns.columnIndex(cursor, "start");
-                        int _cursorIndexOfEnd = CursorColumns.columnIndex(cursor, "end");
-                        int _cursorIndexOfPublished = CursorColumns.columnIndex(cursor, "published");
-                        int _cursorIndexOfMemo = CursorColumns.columnIndex(cursor, "memo");
-                        int _cursorIndexOfCreatedAt = CursorColumns.columnIndex(cursor, "createdAt");
-                        int _cursorIndexOfModifiedAt = CursorColumns.columnIndex(cursor, "modifiedAt");
+                        int _cursorIndexOfHighlightSeq = CursorUtil.columnIndex(cursor, "highlightSeq");
+                        int _cursorIndexOfVodId = CursorUtil.columnIndex(cursor, "vodId");
+                        int _cursorIndexOfStart = CursorUtil.columnIndex(cursor, "start");
+                        int _cursorIndexOfEnd = CursorUtil.columnIndex(cursor, "end");
+                        int _cursorIndexOfPublished = CursorUtil.columnIndex(cursor, "published");
+                        int _cursorIndexOfMemo = CursorUtil.columnIndex(cursor, "memo");
+                        int _cursorIndexOfCreatedAt = CursorUtil.columnIndex(cursor, "createdAt");
+                        int _cursorIndexOfModifiedAt = CursorUtil.columnIndex(cursor, "modifiedAt");
                         tmpResult = null;
                         // Only the first row is read; an empty result returns null.
                         if (cursor.moveToFirst()) {
@@ -83,15 +83,15 @@ public final class HighlightOrProductTagQuery implements Callable {
                 }
             default:
                 {
-                    Cursor cursor = CursorQuery.query(((ProductTagDaoImpl) this.dao).database, this.statement, false);
+                    Cursor cursor = DBUtil.query(((ProductTagDaoImpl) this.dao).database, this.statement, false);
                     ProductTagEntity tmpResult;
                     try {
-                        int _cursorIndexOfTagSeq = CursorColumns.columnIndex(cursor, "tagSeq");
-                        int _cursorIndexOfTagName = CursorColumns.columnIndex(cursor, "tagName");
-                        int _cursorIndexOfImageUrl = CursorColumns.columnIndex(cursor, "imageUrl");
-                        int _cursorIndexOfImageWidth = CursorColumns.columnIndex(cursor, "imageWidth");
-                        int _cursorIndexOfImageHeight = CursorColumns.columnIndex(cursor, "imageHeight");
-                        int _cursorIndexOfFeaturedTitle = CursorColumns.columnIndex(cursor, "featuredTitle");
+                        int _cursorIndexOfTagSeq = CursorUtil.columnIndex(cursor, "tagSeq");
+                        int _cursorIndexOfTagName = CursorUtil.columnIndex(cursor, "tagName");
+                        int _cursorIndexOfImageUrl = CursorUtil.columnIndex(cursor, "imageUrl");
+                        int _cursorIndexOfImageWidth = CursorUtil.columnIndex(cursor, "imageWidth");
+                        int _cursorIndexOfImageHeight = CursorUtil.columnIndex(cursor, "imageHeight");
+                        int _cursorIndexOfFeaturedTitle = CursorUtil.columnIndex(cursor, "featuredTitle");
                         tmpResult = null;
                         if (cursor.moveToFirst()) {
                             long tagSeq = cursor.getLong(_cursorIndexOfTagSeq);

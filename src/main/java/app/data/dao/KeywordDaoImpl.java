@@ -30,7 +30,7 @@ public final class KeywordDaoImpl implements KeywordDao {
         TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
         // Newest keywords come first, and keywords sharing a lastUpdated value are ordered by
         // keywordIndex ascending.
-        RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(0, "SELECT `KeywordEntity`.`keywordSeq` AS `keywordSeq`, `KeywordEntity`.`keywordName` AS `keywordName`, `KeywordEntity`.`lastUpdated` AS `lastUpdated`, `KeywordEntity`.`keywordIndex` AS `keywordIndex` FROM KeywordEntity ORDER BY lastUpdated DESC, keywordIndex ASC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `KeywordEntity`.`keywordSeq` AS `keywordSeq`, `KeywordEntity`.`keywordName` AS `keywordName`, `KeywordEntity`.`lastUpdated` AS `lastUpdated`, `KeywordEntity`.`keywordIndex` AS `keywordIndex` FROM KeywordEntity ORDER BY lastUpdated DESC, keywordIndex ASC", 0);
         // The stream re-queries whenever KeywordEntity changes.
         String[] tables = new String[]{"KeywordEntity"};
         KeywordQueryCallable callable = new KeywordQueryCallable(this, query);

@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import dbutil.CursorQuery;
+import androidx.room.util.DBUtil;
 import show.grip.data.database.entities.KeywordEntity;
 
 /**
@@ -24,7 +24,7 @@ public final class KeywordQueryCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        Cursor cursor = CursorQuery.query(database.database, query, false);
+        Cursor cursor = DBUtil.query(database.database, query, false);
         ArrayList list;
         try {
             list = new ArrayList<>(cursor.getCount());

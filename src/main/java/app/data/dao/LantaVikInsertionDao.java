@@ -25,7 +25,7 @@ public final class LantaVikInsertionDao extends LantaVikDao {
         db.beginTransaction();
         try {
             // All logos go in together; if one fails, none are committed.
-            insertionAdapter.i(logos);
+            insertionAdapter.insert(logos);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

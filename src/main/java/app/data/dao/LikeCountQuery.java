@@ -1,12 +1,12 @@
 package app.data.dao;
 
-import androidx.room.H_2;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
  * Shared statement that overwrites the stored like count of one live by liveId.
  */
-public final class LikeCountQuery extends H_2 {
+public final class LikeCountQuery extends SharedSQLiteStatement {
     public LikeCountQuery(RoomDatabase database) {
         super(database);
     }

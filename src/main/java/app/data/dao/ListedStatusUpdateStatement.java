@@ -1,11 +1,11 @@
 package app.data.dao;
 
-import androidx.room.H_2;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
-public final class ListedStatusUpdateStatement extends H_2 {
+public final class ListedStatusUpdateStatement extends SharedSQLiteStatement {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // The first parameter is the new flag, and the second is reviewSeq.
         return "\n        UPDATE ReviewDetailEntity \n        SET requestedLive = ? \n        WHERE reviewSeq = ?\n        ";
     }

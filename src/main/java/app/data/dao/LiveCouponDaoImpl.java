@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import flow.Flow;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.LiveCouponEntity;
@@ -36,7 +36,7 @@ public final class LiveCouponDaoImpl extends LiveCouponDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertAdapterOfLiveCouponEntity.i(coupons);
+            __insertAdapterOfLiveCouponEntity.insert(coupons);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -78,7 +78,7 @@ public final class LiveCouponDaoImpl extends LiveCouponDao {
         final TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
         final String _sql = "SELECT * FROM LiveCouponEntity WHERE liveId = ?";
         // One bind slot matches the single placeholder.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (liveId == null) {
             _statement.bindNull(_argIndex);

@@ -36,13 +36,13 @@ public final class LiveCursorCallable implements Callable {
    // 0 reads a single Entry, any other value a single LiveView
    public final int kind;
    public final Object dao;
-   public final androidx.room.x_2 query;
+   public final androidx.room.RoomSQLiteQuery query;
 
    /**
     * The caller keeps no hold on query after this. It is released in finalize, so one instance
     * should run call at most once per query it owns.
     */
-   public LiveCursorCallable(Object dao, androidx.room.x_2 query, int kind) {
+   public LiveCursorCallable(Object dao, androidx.room.RoomSQLiteQuery query, int kind) {
       this.kind = kind;
       this.dao = dao;
       this.query = query;
@@ -78,7 +78,7 @@ public final class LiveCursorCallable implements Callable {
       }
       default: {
          LiveDaoImpl liveDao = (LiveDaoImpl) this.dao;
-         androidx.room.t_2 database = liveDao.database;
+         androidx.room.RoomDatabase database = liveDao.database;
          AttributeConverters converters = liveDao.converters;
          // Both the live columns and the joined user, following and blocking columns come through
          // this one cursor, so every name below must be unique across the view.

@@ -11,7 +11,7 @@ import flow.DataFlow;
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.LiveEntity;
 import show.grip.data.database.entities.LocationAttribute;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 // Room generated implementation of LiveDao
 public final class LiveDao2 extends LiveDao {
@@ -46,7 +46,7 @@ public final class LiveDao2 extends LiveDao {
         // The insert runs in its own transaction, committed only if nothing throws.
         database.beginTransaction();
         try {
-            liveInsertAdapter.h(story);
+            liveInsertAdapter.insert(story);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -61,7 +61,7 @@ public final class LiveDao2 extends LiveDao {
         database.assertNotSuspendingTransaction();
         // Ten placeholders: caller values fill slots 1 to 9 in SQL order, and liveId, the match
         // key, goes last in slot 10.
-        final SqliteStatement _stmt = updateLiveStatement.acquire();
+        final SupportSQLiteStatement _stmt = updateLiveStatement.acquire();
         int _argIndex = 1;
         if (title == null) {
             _stmt.bindNull(_argIndex);
@@ -131,7 +131,7 @@ public final class LiveDao2 extends LiveDao {
     @Override
     public void updateLiveStatus(final long liveStatusCount, final String liveId) {
         database.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = deleteLiveStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteLiveStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, liveStatusCount);
         _argIndex = 2;
@@ -155,7 +155,7 @@ public final class LiveDao2 extends LiveDao {
     public DataFlow observeLive(final String liveId) {
         final TreeMap<Integer, RoomSQLiteQuery> _sql = RoomSQLiteQuery.queryPool;
         // One placeholder; LIMIT 1 keeps at most one row even if liveId repeats.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1, "SELECT * FROM LiveView WHERE liveId = ? LIMIT 1");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LiveView WHERE liveId = ? LIMIT 1", 1);
         int _argIndex = 1;
         if (liveId == null) {
             _statement.bindNull(_argIndex);
@@ -169,7 +169,7 @@ public final class LiveDao2 extends LiveDao {
     @Override
     public void updateLiveTitle(final long liveStatusCount, final String liveId) {
         database.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = deleteLiveViewStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteLiveViewStatement.acquire();
         int _argIndex = 1;
         // Same bind and transaction pattern as updateLiveStatus, on a different shared statement.
         _stmt.bindLong(_argIndex, liveStatusCount);

@@ -16,19 +16,19 @@ import serialization.GsonHolder;
 import app.cache.convert.AttributeConverters;
 import json.StringListConverter;
 import app.story.dao.StoryDaoImpl;
-import f4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import feed.ui.valnolio.StatementBinder;
 
 /**
  * One adapter serves two tables: kind 0 writes LiveEntity rows, and any other kind writes
  * StoryEntity rows. The dao must match the kind, because d() casts it to LiveDao2 or StoryDaoImpl.
  */
-public final class LiveStoryInsertAdapter extends androidx.room.k_2 {
+public final class LiveStoryInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final Object dao;
     public final int kind;
 
-    public LiveStoryInsertAdapter(Object dao, androidx.room.t_2 database, int kind) {
-        super(database, 1);
+    public LiveStoryInsertAdapter(Object dao, androidx.room.RoomDatabase database, int kind) {
+        super(database);
         this.kind = kind;
         this.dao = dao;
     }
@@ -38,7 +38,7 @@ public final class LiveStoryInsertAdapter extends androidx.room.k_2 {
      * 1-based indexes, so reordering a column here means renumbering every bind below.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             // Live rows use OR REPLACE, so a row whose liveId already exists is overwritten rather
             // than rejected. The list has 35 columns and 35 placeholders.
@@ -56,31 +56,31 @@ public final class LiveStoryInsertAdapter extends androidx.room.k_2 {
      * null branch, so no value is carried over from a previous row.
      */
     @Override
-    public final void d(f_2 sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 LiveEntity liveEntity = (LiveEntity) obj;
                 // Each nullable field follows the same pattern: C0 with the index when the value
                 // is null, otherwise the value itself.
                 if (liveEntity.getLiveId() == null) {
-                    sqliteStatement.C0(1);
+                    sqliteStatement.bindNull(1);
                 } else {
-                    sqliteStatement.h0(1, liveEntity.getLiveId());
+                    sqliteStatement.bindString(1, liveEntity.getLiveId());
                 }
                 if (liveEntity.getTitle() == null) {
-                    sqliteStatement.C0(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.h0(2, liveEntity.getTitle());
+                    sqliteStatement.bindString(2, liveEntity.getTitle());
                 }
                 if (liveEntity.getCoverUrl() == null) {
-                    sqliteStatement.C0(3);
+                    sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.h0(3, liveEntity.getCoverUrl());
+                    sqliteStatement.bindString(3, liveEntity.getCoverUrl());
                 }
                 if (liveEntity.getNotice() == null) {
-                    sqliteStatement.C0(4);
+                    sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.h0(4, liveEntity.getNotice());
+                    sqliteStatement.bindString(4, liveEntity.getNotice());
                 }
                 LiveDao2 liveDao2 = (LiveDao2) this.dao;
                 AttributeConverters attributeConverters = liveDao2.converters;
@@ -90,275 +90,275 @@ public final class LiveStoryInsertAdapter extends androidx.room.k_2 {
                 attributeConverters.getClass();
                 String serializeList = AttributeConverters.serializeList(noticeInformationList);
                 if (serializeList == null) {
-                    sqliteStatement.C0(5);
+                    sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.h0(5, serializeList);
+                    sqliteStatement.bindString(5, serializeList);
                 }
                 if (liveEntity.getPlaybackUrl() == null) {
-                    sqliteStatement.C0(6);
+                    sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.h0(6, liveEntity.getPlaybackUrl());
+                    sqliteStatement.bindString(6, liveEntity.getPlaybackUrl());
                 }
                 if (liveEntity.getUserId() == null) {
-                    sqliteStatement.C0(7);
+                    sqliteStatement.bindNull(7);
                 } else {
-                    sqliteStatement.h0(7, liveEntity.getUserId());
+                    sqliteStatement.bindString(7, liveEntity.getUserId());
                 }
                 // Booleans are stored as 1 or 0 in integer columns. For example, published=true
                 // binds 8 to 1.
-                sqliteStatement.r0(8, (long) (liveEntity.getPublished() ? 1 : 0));
-                sqliteStatement.r0(9, (long) (liveEntity.getPunished() ? 1 : 0));
-                sqliteStatement.r0(10, (long) (liveEntity.getDeleted() ? 1 : 0));
-                sqliteStatement.r0(11, (long) (liveEntity.getFollowCoupon() ? 1 : 0));
+                sqliteStatement.bindLong(8, (long) (liveEntity.getPublished() ? 1 : 0));
+                sqliteStatement.bindLong(9, (long) (liveEntity.getPunished() ? 1 : 0));
+                sqliteStatement.bindLong(10, (long) (liveEntity.getDeleted() ? 1 : 0));
+                sqliteStatement.bindLong(11, (long) (liveEntity.getFollowCoupon() ? 1 : 0));
                 if (liveEntity.getPunishedReason() == null) {
-                    sqliteStatement.C0(12);
+                    sqliteStatement.bindNull(12);
                 } else {
-                    sqliteStatement.h0(12, liveEntity.getPunishedReason());
+                    sqliteStatement.bindString(12, liveEntity.getPunishedReason());
                 }
-                sqliteStatement.r0(13, liveEntity.getLikeCount());
-                sqliteStatement.r0(14, liveEntity.getAccUserCount());
-                sqliteStatement.r0(15, liveEntity.getProductCount());
+                sqliteStatement.bindLong(13, liveEntity.getLikeCount());
+                sqliteStatement.bindLong(14, liveEntity.getAccUserCount());
+                sqliteStatement.bindLong(15, liveEntity.getProductCount());
                 List<Long> categorySeqList = liveEntity.getCategorySeqList();
                 liveDao2.converters.getClass();
                 // Null lists stay SQL NULL instead of being serialized. An empty list is written
                 // as Gson's "[]", so after a round trip null and empty remain different.
                 String json = categorySeqList == null ? null : GsonHolder.gson.toJson(categorySeqList);
                 if (json == null) {
-                    sqliteStatement.C0(16);
+                    sqliteStatement.bindNull(16);
                 } else {
-                    sqliteStatement.h0(16, json);
+                    sqliteStatement.bindString(16, json);
                 }
                 String serializeItems = AttributeConverters.serializeItems(liveEntity.getTipIconUrlList());
                 if (serializeItems == null) {
-                    sqliteStatement.C0(17);
+                    sqliteStatement.bindNull(17);
                 } else {
-                    sqliteStatement.h0(17, serializeItems);
+                    sqliteStatement.bindString(17, serializeItems);
                 }
                 List<TipIconAttribute> tipIconList = liveEntity.getTipIconList();
                 String json2 = tipIconList == null ? null : GsonHolder.gson.toJson(tipIconList);
                 if (json2 == null) {
-                    sqliteStatement.C0(18);
+                    sqliteStatement.bindNull(18);
                 } else {
-                    sqliteStatement.h0(18, json2);
+                    sqliteStatement.bindString(18, json2);
                 }
                 String serializeItems2 = AttributeConverters.serializeItems(liveEntity.getSellerTipIconUrlList());
                 if (serializeItems2 == null) {
-                    sqliteStatement.C0(19);
+                    sqliteStatement.bindNull(19);
                 } else {
-                    sqliteStatement.h0(19, serializeItems2);
+                    sqliteStatement.bindString(19, serializeItems2);
                 }
                 ClickEventAttribute clickEvent = liveEntity.getClickEvent();
                 String json3 = clickEvent == null ? null : GsonHolder.gson.toJson(clickEvent);
                 if (json3 == null) {
-                    sqliteStatement.C0(20);
+                    sqliteStatement.bindNull(20);
                 } else {
-                    sqliteStatement.h0(20, json3);
+                    sqliteStatement.bindString(20, json3);
                 }
-                sqliteStatement.r0(21, (long) (liveEntity.getHasLikeEvent() ? 1 : 0));
-                sqliteStatement.r0(22, (long) (liveEntity.getHasTimeDeal() ? 1 : 0));
-                sqliteStatement.r0(23, (long) (liveEntity.getHasGroupPurchase() ? 1 : 0));
-                sqliteStatement.r0(24, (long) (liveEntity.getHasLimitQuantity() ? 1 : 0));
+                sqliteStatement.bindLong(21, (long) (liveEntity.getHasLikeEvent() ? 1 : 0));
+                sqliteStatement.bindLong(22, (long) (liveEntity.getHasTimeDeal() ? 1 : 0));
+                sqliteStatement.bindLong(23, (long) (liveEntity.getHasGroupPurchase() ? 1 : 0));
+                sqliteStatement.bindLong(24, (long) (liveEntity.getHasLimitQuantity() ? 1 : 0));
                 String serializeItems3 = AttributeConverters.serializeItems(liveEntity.getManagers());
                 if (serializeItems3 == null) {
-                    sqliteStatement.C0(25);
+                    sqliteStatement.bindNull(25);
                 } else {
-                    sqliteStatement.h0(25, serializeItems3);
+                    sqliteStatement.bindString(25, serializeItems3);
                 }
                 if (liveEntity.getRegion() == null) {
-                    sqliteStatement.C0(26);
+                    sqliteStatement.bindNull(26);
                 } else {
-                    sqliteStatement.h0(26, liveEntity.getRegion());
+                    sqliteStatement.bindString(26, liveEntity.getRegion());
                 }
-                sqliteStatement.r0(27, liveEntity.getPublishedAt());
+                sqliteStatement.bindLong(27, liveEntity.getPublishedAt());
                 String serializeItems4 = AttributeConverters.serializeItems(liveEntity.getTagList());
                 if (serializeItems4 == null) {
-                    sqliteStatement.C0(28);
+                    sqliteStatement.bindNull(28);
                 } else {
-                    sqliteStatement.h0(28, serializeItems4);
+                    sqliteStatement.bindString(28, serializeItems4);
                 }
                 String serializeItems5 = AttributeConverters.serializeItems(liveEntity.getCategoryNameList());
                 if (serializeItems5 == null) {
-                    sqliteStatement.C0(29);
+                    sqliteStatement.bindNull(29);
                 } else {
-                    sqliteStatement.h0(29, serializeItems5);
+                    sqliteStatement.bindString(29, serializeItems5);
                 }
                 String locationToJson = AttributeConverters.locationToJson(liveEntity.getStudioLocation());
                 if (locationToJson == null) {
-                    sqliteStatement.C0(30);
+                    sqliteStatement.bindNull(30);
                 } else {
-                    sqliteStatement.h0(30, locationToJson);
+                    sqliteStatement.bindString(30, locationToJson);
                 }
-                sqliteStatement.r0(31, (long) (liveEntity.getSponsorship() ? 1 : 0));
-                sqliteStatement.r0(32, (long) (liveEntity.getCanCreateBelteFen() ? 1 : 0));
-                sqliteStatement.r0(33, (long) (liveEntity.getDvrEnabled() ? 1 : 0));
+                sqliteStatement.bindLong(31, (long) (liveEntity.getSponsorship() ? 1 : 0));
+                sqliteStatement.bindLong(32, (long) (liveEntity.getCanCreateBelteFen() ? 1 : 0));
+                sqliteStatement.bindLong(33, (long) (liveEntity.getDvrEnabled() ? 1 : 0));
                 if (liveEntity.getDvrPlaybackUrl() == null) {
-                    sqliteStatement.C0(34);
+                    sqliteStatement.bindNull(34);
                 } else {
-                    sqliteStatement.h0(34, liveEntity.getDvrPlaybackUrl());
+                    sqliteStatement.bindString(34, liveEntity.getDvrPlaybackUrl());
                 }
                 // The last column binds and then returns immediately, so the story branch below is
                 // never reached for kind 0.
                 SellerPreviewAttribute sellerPreview = liveEntity.getSellerPreview();
                 String json4 = sellerPreview == null ? null : GsonHolder.gson.toJson(sellerPreview);
                 if (json4 == null) {
-                    sqliteStatement.C0(35);
+                    sqliteStatement.bindNull(35);
                     return;
                 } else {
-                    sqliteStatement.h0(35, json4);
+                    sqliteStatement.bindString(35, json4);
                     return;
                 }
             default:
                 StoryEntity storyEntity = (StoryEntity) obj;
                 // The entry id is a primitive and is always bound, even when it is 0.
-                sqliteStatement.r0(1, storyEntity.getEntryId());
+                sqliteStatement.bindLong(1, storyEntity.getEntryId());
                 if (storyEntity.getStoryId() == null) {
-                    sqliteStatement.C0(2);
+                    sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.h0(2, storyEntity.getStoryId());
+                    sqliteStatement.bindString(2, storyEntity.getStoryId());
                 }
                 // Only the StoryDaoImpl converter serializes the story's list columns 3, 4 and 12.
                 StringListConverter stringListConverter = ((StoryDaoImpl) this.dao).converter;
                 String json5 = stringListConverter.toJson(storyEntity.getImageUrls());
                 if (json5 == null) {
-                    sqliteStatement.C0(3);
+                    sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.h0(3, json5);
+                    sqliteStatement.bindString(3, json5);
                 }
                 String json6 = stringListConverter.toJson(storyEntity.getProductIdList());
                 if (json6 == null) {
-                    sqliteStatement.C0(4);
+                    sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.h0(4, json6);
+                    sqliteStatement.bindString(4, json6);
                 }
-                sqliteStatement.r0(5, storyEntity.getLikeCount());
-                sqliteStatement.r0(6, storyEntity.getCommentCount());
-                sqliteStatement.r0(7, (long) (storyEntity.isLike() ? 1 : 0));
+                sqliteStatement.bindLong(5, storyEntity.getLikeCount());
+                sqliteStatement.bindLong(6, storyEntity.getCommentCount());
+                sqliteStatement.bindLong(7, (long) (storyEntity.isLike() ? 1 : 0));
                 if (storyEntity.getDescription() == null) {
-                    sqliteStatement.C0(8);
+                    sqliteStatement.bindNull(8);
                 } else {
-                    sqliteStatement.h0(8, storyEntity.getDescription());
+                    sqliteStatement.bindString(8, storyEntity.getDescription());
                 }
                 if (storyEntity.getPublishType() == null) {
-                    sqliteStatement.C0(9);
+                    sqliteStatement.bindNull(9);
                 } else {
-                    sqliteStatement.h0(9, storyEntity.getPublishType());
+                    sqliteStatement.bindString(9, storyEntity.getPublishType());
                 }
-                sqliteStatement.r0(10, (long) (storyEntity.isAllowComment() ? 1 : 0));
-                sqliteStatement.r0(11, storyEntity.getCreatedAt());
+                sqliteStatement.bindLong(10, (long) (storyEntity.isAllowComment() ? 1 : 0));
+                sqliteStatement.bindLong(11, storyEntity.getCreatedAt());
                 String json7 = stringListConverter.toJson(storyEntity.getTags());
                 if (json7 == null) {
-                    sqliteStatement.C0(12);
+                    sqliteStatement.bindNull(12);
                 } else {
-                    sqliteStatement.h0(12, json7);
+                    sqliteStatement.bindString(12, json7);
                 }
                 // User, product and reservation are embedded objects. When one is absent, all of
                 // its columns are written as null so the flattened row has no stale values.
                 StoryUserAttribute user = storyEntity.getUser();
                 if (user != null) {
                     if (user.getUserId() == null) {
-                        sqliteStatement.C0(13);
+                        sqliteStatement.bindNull(13);
                     } else {
-                        sqliteStatement.h0(13, user.getUserId());
+                        sqliteStatement.bindString(13, user.getUserId());
                     }
                     if (user.getUserName() == null) {
-                        sqliteStatement.C0(14);
+                        sqliteStatement.bindNull(14);
                     } else {
-                        sqliteStatement.h0(14, user.getUserName());
+                        sqliteStatement.bindString(14, user.getUserName());
                     }
                     if (user.getProfileUrl() == null) {
-                        sqliteStatement.C0(15);
+                        sqliteStatement.bindNull(15);
                     } else {
-                        sqliteStatement.h0(15, user.getProfileUrl());
+                        sqliteStatement.bindString(15, user.getProfileUrl());
                     }
                     if (user.getSellerGrade() == null) {
-                        sqliteStatement.C0(16);
+                        sqliteStatement.bindNull(16);
                     } else {
                         // The seller grade is an Integer written as a long. Null is distinguished
                         // from 0 by the branch above.
-                        sqliteStatement.r0(16, user.getSellerGrade().intValue());
+                        sqliteStatement.bindLong(16, user.getSellerGrade().intValue());
                     }
-                    sqliteStatement.r0(17, (long) (user.isFollow() ? 1 : 0));
-                    sqliteStatement.r0(18, (long) (user.isLive() ? 1 : 0));
+                    sqliteStatement.bindLong(17, (long) (user.isFollow() ? 1 : 0));
+                    sqliteStatement.bindLong(18, (long) (user.isLive() ? 1 : 0));
                 } else {
                     // The helper covers the first four user columns, and the last two are nulled
                     // individually. Together they cover 13 to 18, matching the 6 columns set in
                     // the non-null branch.
                     StatementBinder.bindNulls(sqliteStatement, 13, 14, 15, 16);
-                    sqliteStatement.C0(17);
-                    sqliteStatement.C0(18);
+                    sqliteStatement.bindNull(17);
+                    sqliteStatement.bindNull(18);
                 }
                 StoryProductAttribute product = storyEntity.getProduct();
                 if (product != null) {
                     if (product.getProductId() == null) {
-                        sqliteStatement.C0(19);
+                        sqliteStatement.bindNull(19);
                     } else {
-                        sqliteStatement.h0(19, product.getProductId());
+                        sqliteStatement.bindString(19, product.getProductId());
                     }
                     if (product.getProductName() == null) {
-                        sqliteStatement.C0(20);
+                        sqliteStatement.bindNull(20);
                     } else {
-                        sqliteStatement.h0(20, product.getProductName());
+                        sqliteStatement.bindString(20, product.getProductName());
                     }
                     if (product.getImageUrl() == null) {
-                        sqliteStatement.C0(21);
+                        sqliteStatement.bindNull(21);
                     } else {
-                        sqliteStatement.h0(21, product.getImageUrl());
+                        sqliteStatement.bindString(21, product.getImageUrl());
                     }
                     if (product.getPrice() == null) {
-                        sqliteStatement.C0(22);
+                        sqliteStatement.bindNull(22);
                     } else {
-                        sqliteStatement.h0(22, product.getPrice());
+                        sqliteStatement.bindString(22, product.getPrice());
                     }
                     if (product.getDiscountRate() == null) {
-                        sqliteStatement.C0(23);
+                        sqliteStatement.bindNull(23);
                     } else {
-                        sqliteStatement.h0(23, product.getDiscountRate());
+                        sqliteStatement.bindString(23, product.getDiscountRate());
                     }
                 } else {
                     // Together with 23 below, this nulls all 5 product columns, 19 to 23.
                     StatementBinder.bindNulls(sqliteStatement, 19, 20, 21, 22);
-                    sqliteStatement.C0(23);
+                    sqliteStatement.bindNull(23);
                 }
                 StoryReservationAttribute reservation = storyEntity.getReservation();
                 if (reservation != null) {
                     if (reservation.getReservationId() == null) {
-                        sqliteStatement.C0(24);
+                        sqliteStatement.bindNull(24);
                     } else {
-                        sqliteStatement.h0(24, reservation.getReservationId());
+                        sqliteStatement.bindString(24, reservation.getReservationId());
                     }
-                    sqliteStatement.r0(25, (long) (reservation.getHasContent() ? 1 : 0));
+                    sqliteStatement.bindLong(25, (long) (reservation.getHasContent() ? 1 : 0));
                     if (reservation.getContentId() == null) {
-                        sqliteStatement.C0(26);
+                        sqliteStatement.bindNull(26);
                     } else {
-                        sqliteStatement.h0(26, reservation.getContentId());
+                        sqliteStatement.bindString(26, reservation.getContentId());
                     }
                     if (reservation.getContentType() == null) {
-                        sqliteStatement.C0(27);
+                        sqliteStatement.bindNull(27);
                     } else {
-                        sqliteStatement.h0(27, reservation.getContentType());
+                        sqliteStatement.bindString(27, reservation.getContentType());
                     }
                     // scheduledAt is a primitive and always bound. Column 25, hasContent, is
                     // likewise always 1 or 0 when a reservation exists.
-                    sqliteStatement.r0(28, reservation.getScheduledAt());
+                    sqliteStatement.bindLong(28, reservation.getScheduledAt());
                     if (reservation.getFormattedScheduledTime() == null) {
-                        sqliteStatement.C0(29);
+                        sqliteStatement.bindNull(29);
                     } else {
-                        sqliteStatement.h0(29, reservation.getFormattedScheduledTime());
+                        sqliteStatement.bindString(29, reservation.getFormattedScheduledTime());
                     }
                     if (reservation.getFormattedScheduledDay() == null) {
-                        sqliteStatement.C0(30);
+                        sqliteStatement.bindNull(30);
                         return;
                     } else {
-                        sqliteStatement.h0(30, reservation.getFormattedScheduledDay());
+                        sqliteStatement.bindString(30, reservation.getFormattedScheduledDay());
                         return;
                     }
                 }
                 // No reservation: columns 24 to 30 are all null, including hasContent and
                 // scheduledAt, which are never null when a reservation is present.
                 StatementBinder.bindNulls(sqliteStatement, 24, 25, 26, 27);
-                sqliteStatement.C0(28);
-                sqliteStatement.C0(29);
-                sqliteStatement.C0(30);
+                sqliteStatement.bindNull(28);
+                sqliteStatement.bindNull(29);
+                sqliteStatement.bindNull(30);
                 return;
         }
     }

@@ -9,8 +9,8 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.cache.convert.AttributeConverters;
 
-import dbutil.CursorColumns;
-import dbutil.CursorQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import stringutil.StatementBinder;
 
@@ -82,7 +82,7 @@ public final class MediaEntryDaoImpl implements MediaEntryDao {
     public Flow2 observeMediaEntry(long entryListId, String tabId) {
         final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
         final String _sql = "SELECT * FROM MediaEntryView WHERE entryListId = ? AND mediaType = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindLong(1, entryListId);
         // A null tabId is bound as SQL NULL. Under SQL comparison rules, "mediaType = NULL" is
         // never true, so no rows match.
@@ -106,7 +106,7 @@ public final class MediaEntryDaoImpl implements MediaEntryDao {
     public Flow2 observeMediaEntryById(long entryListId) {
         final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
         final String _sql = "SELECT * FROM MediaEntryView WHERE entryListId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, entryListId);
         return CoroutinesRoom.createFlow(__db, true, new String[] {"ContentAndUserEntryView",
                 "ShortsCurationEntryView", "MediaEntryView"}, new QueryCallable2(this, _statement, 1));
@@ -154,16 +154,16 @@ public final class MediaEntryDaoImpl implements MediaEntryDao {
             final int _argCount = InClause.appendPlaceholders(_map, _stringBuilder, ")");
             final String _sql = _stringBuilder.toString();
             final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
-            final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a_2.a(_argCount, _sql);
+            final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
             int _argIndex = 1;
             // Each key is bound in map order starting at index 1, and the returned index is
             // carried into the next call.
             for (int i = 0; i < _map.size(); i++) {
                 _argIndex = ArgumentBinder.bindKey(_map, i, _stmt, _argIndex, _argIndex, 1);
             }
-            final Cursor _cursor = CursorQuery.query(__db, _stmt, false);
+            final Cursor _cursor = DBUtil.query(__db, _stmt, false);
             try {
-                final int _itemKeyIndex = CursorColumns.columnIndex(_cursor, "contentEntryEntryId");
+                final int _itemKeyIndex = CursorUtil.columnIndex(_cursor, "contentEntryEntryId");
                 // If the key column is missing from the result, nothing is filled and every value
                 // stays null.
                 if (_itemKeyIndex == -1) {
@@ -694,14 +694,14 @@ public final class MediaEntryDaoImpl implements MediaEntryDao {
             final int _argCount = InClause.appendPlaceholders(_map, _stringBuilder, ")");
             final String _sql = _stringBuilder.toString();
             final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
-            final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a_2.a(_argCount, _sql);
+            final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
             int _argIndex = 1;
             for (int i = 0; i < _map.size(); i++) {
                 _argIndex = ArgumentBinder.bindKey(_map, i, _stmt, _argIndex, _argIndex, 1);
             }
-            final Cursor _cursor = CursorQuery.query(__db, _stmt, false);
+            final Cursor _cursor = DBUtil.query(__db, _stmt, false);
             try {
-                final int _itemKeyIndex = CursorColumns.columnIndex(_cursor, "shortsCurationEntryEntityId");
+                final int _itemKeyIndex = CursorUtil.columnIndex(_cursor, "shortsCurationEntryEntityId");
                 // A missing key column leaves all requested values null.
                 if (_itemKeyIndex == -1) {
                     return;

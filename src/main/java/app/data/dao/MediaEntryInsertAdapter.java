@@ -1,26 +1,25 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
 import show.grip.data.database.entities.MediaEntryEntity;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Generated Room code.
  */
-public final class MediaEntryInsertAdapter extends k_2 {
+public final class MediaEntryInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public MediaEntryInsertAdapter(RoomDatabase database, int type) {
-        super(database, type);
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR REPLACE overwrites a clashing row instead of failing.
         return "INSERT OR REPLACE INTO `MediaEntryEntity` (`mediaEntryEntityId`,`couponInfo`,`mediaType`,`mediaSubInfo`) VALUES (?,?,?,?)";
     }
 
     @Override
-    public final void d(SqliteStatement statement, Object object) {
+    public final void bind(SupportSQLiteStatement statement, Object object) {
         MediaEntryEntity value = (MediaEntryEntity) object;
         // getEntryId fills the mediaEntryEntityId column; slot order follows the column list in
         // b(). Nullable strings bind as NULL when absent.

@@ -11,11 +11,11 @@ import app.cache.convert.AttributeConverters;
 import app.common.ViewHelper;
 
 import binding.ArgumentBinder;
-import dbutil.CursorQuery;
-import dbutil.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import flow.Flow2;
 import sql.StatementBinder;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import co.dalleno.common.type.UserType;
 
@@ -65,7 +65,7 @@ public final class MediaTabDaoImpl implements MediaTabDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertAdapterOfMediaTabOrContentEntryEntity.h(entity);
+            __insertAdapterOfMediaTabOrContentEntryEntity.insert(entity);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -77,7 +77,7 @@ public final class MediaTabDaoImpl implements MediaTabDao {
         __db.assertNotSuspendingTransaction();
         // The acquired statement is shared, so it must be released in the finally block even when
         // execute throws.
-        final SqliteStatement _stmt = __updateAdapterOfMediaTabOrContentEntryEntity.a();
+        final SupportSQLiteStatement _stmt = __updateAdapterOfMediaTabOrContentEntryEntity.a();
         int _argIndex = 1;
         // Bind order must follow the placeholders in the update SQL: visitOrder first, then the
         // flag, then entryListId as the WHERE key.
@@ -101,7 +101,7 @@ public final class MediaTabDaoImpl implements MediaTabDao {
     @Override
     public Flow2 observeMediaTab(final long entryId) {
         final String _sql = "SELECT * FROM MediaTabEntryView WHERE entryId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, entryId);
         // The true flag opens the query in a transaction, which keeps the related lookups
@@ -153,14 +153,14 @@ public final class MediaTabDaoImpl implements MediaTabDao {
         final int _inputSize = ViewHelper.appendSize(map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a_2.a(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Keys are bound in map order starting at index 1, matching the placeholders just
         // appended.
         for (int i = 0; i < map.k(); i++) {
             _argIndex = ArgumentBinder.bindKeyAt(map, i, _stmt, _argIndex, _argIndex, 1);
         }
-        final Cursor _cursor = CursorQuery.query(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
             final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "contentEntryEntryId");
             // If the key column is missing from the result there is nothing to match rows against,
@@ -624,14 +624,14 @@ public final class MediaTabDaoImpl implements MediaTabDao {
         final int _inputSize = ViewHelper.appendSize(map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a_2.a(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < map.k(); i++) {
             _argIndex = ArgumentBinder.bindKeyAt(map, i, _stmt, _argIndex, _argIndex, 1);
         }
         // Unlike the content and shorts lookups, this query is opened with the true flag, matching
         // its nested lookups below.
-        final Cursor _cursor = CursorQuery.query(__db, _stmt, true);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, true);
         try {
             final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "entryListId");
             if (_itemKeyIndex == -1) {
@@ -741,12 +741,12 @@ public final class MediaTabDaoImpl implements MediaTabDao {
         final int _inputSize = ViewHelper.appendSize(map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.a_2.a(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < map.k(); i++) {
             _argIndex = ArgumentBinder.bindKeyAt(map, i, _stmt, _argIndex, _argIndex, 1);
         }
-        final Cursor _cursor = CursorQuery.query(__db, _stmt, false);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
             final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "shortsCurationEntryEntityId");
             if (_itemKeyIndex == -1) {

@@ -1,18 +1,17 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
 
 import co.dalleno.feed.data.source.local.model.entity.ContentEntryEntity;
 
 import show.grip.data.database.entities.MediaTabEntryEntity;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One insert adapter serving two tables; the variant chosen at construction fixes which SQL and
  * binding it uses for its whole life.
  */
-public final class MediaTabOrContentEntryInsertAdapter extends k_2 {
+public final class MediaTabOrContentEntryInsertAdapter extends androidx.room.EntityInsertionAdapter {
     // 0 inserts MediaTabEntryEntity rows, any other value ContentEntryEntity rows
     public final int variant;
 
@@ -20,11 +19,11 @@ public final class MediaTabOrContentEntryInsertAdapter extends k_2 {
         this.variant = variant;
         // The variant is set before the super call so it is in place by the time the base class
         // may ask for the SQL.
-        super(database, 1);
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.variant) {
             case 0:
                 // OR REPLACE makes a row with an existing mediaTabEntryEntityId overwrite the old
@@ -38,7 +37,7 @@ public final class MediaTabOrContentEntryInsertAdapter extends k_2 {
     }
 
     @Override
-    public final void d(SqliteStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         switch (this.variant) {
             case 0:
                 MediaTabEntryEntity entity = (MediaTabEntryEntity) value;

@@ -28,7 +28,7 @@ public final class MenuEntryDaoImpl extends MenuEntryDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      insertAdapter.h(menuEntryEntity);
+      insertAdapter.insert(menuEntryEntity);
       database.setTransactionSuccessful();
     } finally {
       // Always ends the transaction; if the insert throws, the write is rolled back.

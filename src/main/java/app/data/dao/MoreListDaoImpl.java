@@ -31,7 +31,7 @@ public final class MoreListDaoImpl implements MoreListDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            this.insertAdapter.h(moreListEntity);
+            this.insertAdapter.insert(moreListEntity);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -41,7 +41,7 @@ public final class MoreListDaoImpl implements MoreListDao {
     @Override
     public final Flow observeByEntryListId(long entryListId) {
         TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.a_2.a(1, "SELECT * FROM MoreListEntity WHERE entryListId = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM MoreListEntity WHERE entryListId = ?", 1);
         acquire.bindLong(1, entryListId);
         String[] strArr = new String[]{"MoreListEntity"};
         MoreListQueryCallable moreListQueryCallable = new MoreListQueryCallable(this, acquire);

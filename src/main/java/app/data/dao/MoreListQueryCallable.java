@@ -10,11 +10,11 @@ import show.grip.data.database.entities.MoreListEntity;
  * Reads at most one MoreListEntity; an empty result returns null.
  */
 public final class MoreListQueryCallable implements Callable {
-  public final androidx.room.x_2 statement;
+  public final androidx.room.RoomSQLiteQuery statement;
 
   public final MoreListDaoImpl dao;
 
-  public MoreListQueryCallable(MoreListDaoImpl dao, androidx.room.x_2 statement) {
+  public MoreListQueryCallable(MoreListDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }

@@ -59,92 +59,92 @@ public final class MultiEntityInsertAdapter extends k_2
             case 0 ->
             {
                 final ProductEntryEntity entityx = (ProductEntryEntity) obj;
-                sqliteStatement.r0(1, entityx.getEntryId());
-                if (entityx.getProductId() == null) sqliteStatement.C0(2);
-                else sqliteStatement.h0(2, entityx.getProductId());
-                if (entityx.getName() == null) sqliteStatement.C0(3);
-                else sqliteStatement.h0(3, entityx.getName());
-                if (entityx.getImageUrl() == null) sqliteStatement.C0(4);
-                else sqliteStatement.h0(4, entityx.getImageUrl());
-                if (entityx.getPrice() == null) sqliteStatement.C0(5);
-                else sqliteStatement.h0(5, entityx.getPrice());
-                if (entityx.getDiscountRate() == null) sqliteStatement.C0(6);
-                else sqliteStatement.h0(6, entityx.getDiscountRate());
+                sqliteStatement.bindLong(1, entityx.getEntryId());
+                if (entityx.getProductId() == null) sqliteStatement.bindNull(2);
+                else sqliteStatement.bindString(2, entityx.getProductId());
+                if (entityx.getName() == null) sqliteStatement.bindNull(3);
+                else sqliteStatement.bindString(3, entityx.getName());
+                if (entityx.getImageUrl() == null) sqliteStatement.bindNull(4);
+                else sqliteStatement.bindString(4, entityx.getImageUrl());
+                if (entityx.getPrice() == null) sqliteStatement.bindNull(5);
+                else sqliteStatement.bindString(5, entityx.getPrice());
+                if (entityx.getDiscountRate() == null) sqliteStatement.bindNull(6);
+                else sqliteStatement.bindString(6, entityx.getDiscountRate());
                 // Booleans are stored as 1 or 0, since SQLite has no boolean type.
-                sqliteStatement.r0(7, entityx.getLivePrice() ? 1L : 0L);
-                sqliteStatement.r0(8, entityx.getLive() ? 1L : 0L);
-                if (entityx.getCostPrice() == null) sqliteStatement.C0(9);
-                else sqliteStatement.h0(9, entityx.getCostPrice());
-                sqliteStatement.r0(10, entityx.getFreeDelivery() ? 1L : 0L);
-                sqliteStatement.r0(11, entityx.getSoldout() ? 1L : 0L);
+                sqliteStatement.bindLong(7, entityx.getLivePrice() ? 1L : 0L);
+                sqliteStatement.bindLong(8, entityx.getLive() ? 1L : 0L);
+                if (entityx.getCostPrice() == null) sqliteStatement.bindNull(9);
+                else sqliteStatement.bindString(9, entityx.getCostPrice());
+                sqliteStatement.bindLong(10, entityx.getFreeDelivery() ? 1L : 0L);
+                sqliteStatement.bindLong(11, entityx.getSoldout() ? 1L : 0L);
                 // Review score is bound with the floating-point binder, so the column keeps
                 // fractions.
                 sqliteStatement.v(12, entityx.getReviewScore());
-                sqliteStatement.r0(13, entityx.getReviewCount());
-                if (entityx.getIntroduction() == null) sqliteStatement.C0(14);
-                else sqliteStatement.h0(14, entityx.getIntroduction());
-                sqliteStatement.r0(15, entityx.getStartAt());
-                sqliteStatement.r0(16, entityx.getEndAt());
-                if (entityx.getCouponPrice() == null) sqliteStatement.C0(17);
-                else sqliteStatement.h0(17, entityx.getCouponPrice());
+                sqliteStatement.bindLong(13, entityx.getReviewCount());
+                if (entityx.getIntroduction() == null) sqliteStatement.bindNull(14);
+                else sqliteStatement.bindString(14, entityx.getIntroduction());
+                sqliteStatement.bindLong(15, entityx.getStartAt());
+                sqliteStatement.bindLong(16, entityx.getEndAt());
+                if (entityx.getCouponPrice() == null) sqliteStatement.bindNull(17);
+                else sqliteStatement.bindString(17, entityx.getCouponPrice());
                 // Review sequence is a nullable number: NULL when absent, otherwise bound as an
                 // integer.
-                if (entityx.getReviewSeq() == null) sqliteStatement.C0(18);
-                else sqliteStatement.r0(18, entityx.getReviewSeq());
-                if (entityx.getReview() == null) sqliteStatement.C0(19);
-                else sqliteStatement.h0(19, entityx.getReview());
-                if (entityx.getUserName() == null) sqliteStatement.C0(20);
-                else sqliteStatement.h0(20, entityx.getUserName());
-                sqliteStatement.r0(21, entityx.getLiveSellingEndAt());
-                sqliteStatement.r0(22, entityx.isFlash() ? 1L : 0L);
-                if (entityx.getSalesCountText() == null) sqliteStatement.C0(23);
-                else sqliteStatement.h0(23, entityx.getSalesCountText());
-                if (entityx.getCouponInfo() == null) sqliteStatement.C0(24);
-                else sqliteStatement.h0(24, entityx.getCouponInfo());
-                if (entityx.getProfileUrl() == null) sqliteStatement.C0(25);
-                else sqliteStatement.h0(25, entityx.getProfileUrl());
-                if (entityx.getUserId() == null) sqliteStatement.C0(26);
-                else sqliteStatement.h0(26, entityx.getUserId());
+                if (entityx.getReviewSeq() == null) sqliteStatement.bindNull(18);
+                else sqliteStatement.bindLong(18, entityx.getReviewSeq());
+                if (entityx.getReview() == null) sqliteStatement.bindNull(19);
+                else sqliteStatement.bindString(19, entityx.getReview());
+                if (entityx.getUserName() == null) sqliteStatement.bindNull(20);
+                else sqliteStatement.bindString(20, entityx.getUserName());
+                sqliteStatement.bindLong(21, entityx.getLiveSellingEndAt());
+                sqliteStatement.bindLong(22, entityx.isFlash() ? 1L : 0L);
+                if (entityx.getSalesCountText() == null) sqliteStatement.bindNull(23);
+                else sqliteStatement.bindString(23, entityx.getSalesCountText());
+                if (entityx.getCouponInfo() == null) sqliteStatement.bindNull(24);
+                else sqliteStatement.bindString(24, entityx.getCouponInfo());
+                if (entityx.getProfileUrl() == null) sqliteStatement.bindNull(25);
+                else sqliteStatement.bindString(25, entityx.getProfileUrl());
+                if (entityx.getUserId() == null) sqliteStatement.bindNull(26);
+                else sqliteStatement.bindString(26, entityx.getUserId());
             }
             case 2 ->
             {
                 final EntryEntity entityx = (EntryEntity) obj;
-                sqliteStatement.r0(1, entityx.getEntryListId());
+                sqliteStatement.bindLong(1, entityx.getEntryListId());
                 // A value of 0 here becomes NULL through nullif in the insert SQL.
-                sqliteStatement.r0(2, entityx.getEntryId());
+                sqliteStatement.bindLong(2, entityx.getEntryId());
             }
             case 1 ->
             {
                 final ScheduleEntity entityx = (ScheduleEntity) obj;
-                sqliteStatement.r0(1, entityx.getScheduleSeq());
-                if (entityx.getTitle() == null) sqliteStatement.C0(2);
-                else sqliteStatement.h0(2, entityx.getTitle());
-                if (entityx.getImageUrl() == null) sqliteStatement.C0(3);
-                else sqliteStatement.h0(3, entityx.getImageUrl());
-                if (entityx.getText1() == null) sqliteStatement.C0(4);
-                else sqliteStatement.h0(4, entityx.getText1());
-                if (entityx.getText2() == null) sqliteStatement.C0(5);
-                else sqliteStatement.h0(5, entityx.getText2());
-                if (entityx.getReservationId() == null) sqliteStatement.C0(6);
-                else sqliteStatement.h0(6, entityx.getReservationId());
+                sqliteStatement.bindLong(1, entityx.getScheduleSeq());
+                if (entityx.getTitle() == null) sqliteStatement.bindNull(2);
+                else sqliteStatement.bindString(2, entityx.getTitle());
+                if (entityx.getImageUrl() == null) sqliteStatement.bindNull(3);
+                else sqliteStatement.bindString(3, entityx.getImageUrl());
+                if (entityx.getText1() == null) sqliteStatement.bindNull(4);
+                else sqliteStatement.bindString(4, entityx.getText1());
+                if (entityx.getText2() == null) sqliteStatement.bindNull(5);
+                else sqliteStatement.bindString(5, entityx.getText2());
+                if (entityx.getReservationId() == null) sqliteStatement.bindNull(6);
+                else sqliteStatement.bindString(6, entityx.getReservationId());
             }
             // Reached for any entityType other than 0, 1 or 2, matching the default SQL.
             default ->
             {
                 final BoosterProductEntity entityx = (BoosterProductEntity) obj;
-                if (entityx.getStoreProductId() == null) sqliteStatement.C0(1);
-                else sqliteStatement.h0(1, entityx.getStoreProductId());
-                if (entityx.getType() == null) sqliteStatement.C0(2);
-                else sqliteStatement.h0(2, entityx.getType());
-                if (entityx.getName() == null) sqliteStatement.C0(3);
-                else sqliteStatement.h0(3, entityx.getName());
+                if (entityx.getStoreProductId() == null) sqliteStatement.bindNull(1);
+                else sqliteStatement.bindString(1, entityx.getStoreProductId());
+                if (entityx.getType() == null) sqliteStatement.bindNull(2);
+                else sqliteStatement.bindString(2, entityx.getType());
+                if (entityx.getName() == null) sqliteStatement.bindNull(3);
+                else sqliteStatement.bindString(3, entityx.getName());
                 // Price is bound as a number with no null check, so the entity must always supply
                 // it.
-                sqliteStatement.r0(4, entityx.getPrice());
-                if (entityx.getDescription() == null) sqliteStatement.C0(5);
-                else sqliteStatement.h0(5, entityx.getDescription());
-                if (entityx.getImagePath() == null) sqliteStatement.C0(6);
-                else sqliteStatement.h0(6, entityx.getImagePath());
+                sqliteStatement.bindLong(4, entityx.getPrice());
+                if (entityx.getDescription() == null) sqliteStatement.bindNull(5);
+                else sqliteStatement.bindString(5, entityx.getDescription());
+                if (entityx.getImagePath() == null) sqliteStatement.bindNull(6);
+                else sqliteStatement.bindString(6, entityx.getImagePath());
             }
         }
     }

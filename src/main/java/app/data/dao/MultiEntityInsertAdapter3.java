@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.cache.convert.AttributeConverters;
 import app.json.GripGson;
-import f4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import show.grip.data.api.responses.ranking.GripperEntryResponse;
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.ContentSubTagAttribute;
@@ -39,42 +39,42 @@ public final class MultiEntityInsertAdapter3 extends k_2 {
     * never as an empty string.
     */
    @Override
-   public final void d(f_2 statement, Object value) {
+   public final void d(SupportSQLiteStatement statement, Object value) {
       String json;
       switch(this.classId) {
          case 0:
             ContentTagEntity tag = (ContentTagEntity)value;
-            statement.r0(1, tag.getTagSeq());
+            statement.bindLong(1, tag.getTagSeq());
             if(tag.getTagName() == null) {
-               statement.C0(2);
+               statement.bindNull(2);
             } else {
-               statement.h0(2, tag.getTagName());
+               statement.bindString(2, tag.getTagName());
             }
 
             if(tag.getScheme() == null) {
-               statement.C0(3);
+               statement.bindNull(3);
             } else {
-               statement.h0(3, tag.getScheme());
+               statement.bindString(3, tag.getScheme());
             }
 
             if(tag.getImageUrl() == null) {
-               statement.C0(4);
+               statement.bindNull(4);
             } else {
-               statement.h0(4, tag.getImageUrl());
+               statement.bindString(4, tag.getImageUrl());
             }
 
             if(tag.getImageWidth() == null) {
-               statement.C0(5);
+               statement.bindNull(5);
             } else {
                // Widths and heights are bound as long, since SQLite integer binds are 64-bit. The
                // widening cannot overflow.
-               statement.r0(5, (long)tag.getImageWidth().intValue());
+               statement.bindLong(5, (long)tag.getImageWidth().intValue());
             }
 
             if(tag.getImageHeight() == null) {
-               statement.C0(6);
+               statement.bindNull(6);
             } else {
-               statement.r0(6, (long)tag.getImageHeight().intValue());
+               statement.bindLong(6, (long)tag.getImageHeight().intValue());
             }
 
             AttributeConverters converters = ((ContentTagDaoImpl)this.dao).converters;
@@ -91,24 +91,24 @@ public final class MultiEntityInsertAdapter3 extends k_2 {
             }
 
             if(json == null) {
-               statement.C0(7);
+               statement.bindNull(7);
             } else {
-               statement.h0(7, json);
+               statement.bindString(7, json);
             }
             break;
          case 1:
             GripperRankingEntity ranking = (GripperRankingEntity)value;
-            statement.r0(1, ranking.getId());
+            statement.bindLong(1, ranking.getId());
             if(ranking.getLastUpdatedTime() == null) {
-               statement.C0(2);
+               statement.bindNull(2);
             } else {
-               statement.h0(2, ranking.getLastUpdatedTime());
+               statement.bindString(2, ranking.getLastUpdatedTime());
             }
 
             if(ranking.getDescription() == null) {
-               statement.C0(3);
+               statement.bindNull(3);
             } else {
-               statement.h0(3, ranking.getDescription());
+               statement.bindString(3, ranking.getDescription());
             }
 
             converters = ((GripperRankingRoomDao)this.dao).mutex;
@@ -121,61 +121,61 @@ public final class MultiEntityInsertAdapter3 extends k_2 {
             }
 
             if(json == null) {
-               statement.C0(4);
+               statement.bindNull(4);
             } else {
-               statement.h0(4, json);
+               statement.bindString(4, json);
             }
             break;
          default:
             ScheduleEntryEntity entry = (ScheduleEntryEntity)value;
-            statement.r0(1, entry.getEntryId());
-            statement.r0(2, entry.getScheduleSeq());
+            statement.bindLong(1, entry.getEntryId());
+            statement.bindLong(2, entry.getScheduleSeq());
             if(entry.getUserId() == null) {
-               statement.C0(3);
+               statement.bindNull(3);
             } else {
-               statement.h0(3, entry.getUserId());
+               statement.bindString(3, entry.getUserId());
             }
 
             if(entry.getUserName() == null) {
-               statement.C0(4);
+               statement.bindNull(4);
             } else {
-               statement.h0(4, entry.getUserName());
+               statement.bindString(4, entry.getUserName());
             }
 
             if(entry.getProfileUrl() == null) {
-               statement.C0(5);
+               statement.bindNull(5);
             } else {
-               statement.h0(5, entry.getProfileUrl());
+               statement.bindString(5, entry.getProfileUrl());
             }
 
             if(entry.getTitle() == null) {
-               statement.C0(6);
+               statement.bindNull(6);
             } else {
-               statement.h0(6, entry.getTitle());
+               statement.bindString(6, entry.getTitle());
             }
 
             if(entry.getImageUrl() == null) {
-               statement.C0(7);
+               statement.bindNull(7);
             } else {
-               statement.h0(7, entry.getImageUrl());
+               statement.bindString(7, entry.getImageUrl());
             }
 
             if(entry.getText1() == null) {
-               statement.C0(8);
+               statement.bindNull(8);
             } else {
-               statement.h0(8, entry.getText1());
+               statement.bindString(8, entry.getText1());
             }
 
             if(entry.getText2() == null) {
-               statement.C0(9);
+               statement.bindNull(9);
             } else {
-               statement.h0(9, entry.getText2());
+               statement.bindString(9, entry.getText2());
             }
 
             if(entry.getReservationId() == null) {
-               statement.C0(10);
+               statement.bindNull(10);
             } else {
-               statement.h0(10, entry.getReservationId());
+               statement.bindString(10, entry.getReservationId());
             }
 
             converters = ((ScheduleEntryDao2)this.dao).lock;
@@ -185,9 +185,9 @@ public final class MultiEntityInsertAdapter3 extends k_2 {
             // depends on serializeItems.
             json = AttributeConverters.serializeItems(benefits);
             if(json == null) {
-               statement.C0(11);
+               statement.bindNull(11);
             } else {
-               statement.h0(11, json);
+               statement.bindString(11, json);
             }
 
             // The featured flag is stored as 1 or 0 because SQLite has no boolean type.
@@ -196,7 +196,7 @@ public final class MultiEntityInsertAdapter3 extends k_2 {
                featured = 1L;
             }
 
-            statement.r0(12, featured);
+            statement.bindLong(12, featured);
       }
 
    }

@@ -9,8 +9,8 @@ import androidx.collection.LongSparseArray;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import dbutil.CursorColumns;
-import dbutil.CursorQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import show.grip.data.database.entities.BandBannerSeenTimeEntity;
 import show.grip.data.database.entities.Entry;
@@ -48,10 +48,10 @@ public final class MultiQueryCallable implements Callable {
             case 0: {
                 // Kind 0 returns the first matching banner row, or null when the query yields no
                 // rows.
-                Cursor cursor = CursorQuery.query(((BandBannerSeenTimeDaoImpl) this.dao).database, this.statement, false);
+                Cursor cursor = DBUtil.query(((BandBannerSeenTimeDaoImpl) this.dao).database, this.statement, false);
                 try {
-                    int bannerIdIndex = CursorColumns.indexOf(cursor, "bannerId");
-                    int lastSeenIndex = CursorColumns.indexOf(cursor, "lastSeenTimeMillis");
+                    int bannerIdIndex = CursorUtil.indexOf(cursor, "bannerId");
+                    int lastSeenIndex = CursorUtil.indexOf(cursor, "lastSeenTimeMillis");
                     BandBannerSeenTimeEntity entity = null;
                     if (cursor.moveToFirst()) {
                         String bannerId = cursor.isNull(bannerIdIndex) ? null : cursor.getString(bannerIdIndex);
@@ -76,16 +76,16 @@ public final class MultiQueryCallable implements Callable {
                 try {
                     // The cursor is requested with the copy flag set, so it can be read twice; the
                     // rows are walked again after the relations load.
-                    Cursor cursor = CursorQuery.query(roomDatabase, this.statement, true);
+                    Cursor cursor = DBUtil.query(roomDatabase, this.statement, true);
                     try {
-                        int entryListIdIndex = CursorColumns.indexOf(cursor, "entryListId");
-                        int entryIdIndex = CursorColumns.indexOf(cursor, "entryId");
-                        int storeEntryIdIndex = CursorColumns.indexOf(cursor, "storeEntryEntryId");
-                        int viewIdIndex = CursorColumns.indexOf(cursor, "viewId");
-                        int viewTypeIndex = CursorColumns.indexOf(cursor, "viewType");
-                        int storeTitleIndex = CursorColumns.indexOf(cursor, "storeTitle");
-                        int schemeIndex = CursorColumns.indexOf(cursor, "scheme");
-                        int standardIndex = CursorColumns.indexOf(cursor, "standard");
+                        int entryListIdIndex = CursorUtil.indexOf(cursor, "entryListId");
+                        int entryIdIndex = CursorUtil.indexOf(cursor, "entryId");
+                        int storeEntryIdIndex = CursorUtil.indexOf(cursor, "storeEntryEntryId");
+                        int viewIdIndex = CursorUtil.indexOf(cursor, "viewId");
+                        int viewTypeIndex = CursorUtil.indexOf(cursor, "viewType");
+                        int storeTitleIndex = CursorUtil.indexOf(cursor, "storeTitle");
+                        int schemeIndex = CursorUtil.indexOf(cursor, "scheme");
+                        int standardIndex = CursorUtil.indexOf(cursor, "standard");
                         // Each map is keyed by entryId; pre-filling keys tells the loaders which
                         // ids to fetch and gives every row a list to fill.
                         LongSparseArray<ArrayList<TopicEntryRelation>> topicEntries = new LongSparseArray<>();
@@ -176,7 +176,7 @@ public final class MultiQueryCallable implements Callable {
                 }
             }
             default: {
-                Cursor cursor = CursorQuery.query(((GalnoToDaoImpl) this.dao).database, this.statement, false);
+                Cursor cursor = DBUtil.query(((GalnoToDaoImpl) this.dao).database, this.statement, false);
                 try {
                     // Returns the first column of the first row, or null if there are no rows or
                     // the value is NULL.

@@ -1,7 +1,6 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
 
 import binding.NullBinder;
 import co.dalleno.category.home.data.source.local.model.CategoryProductTagEntity;
@@ -10,13 +9,13 @@ import co.dalleno.story.data.source.local.database.model.comment.BidirectionalLi
 
 import show.grip.data.database.entities.MoreListEntity;
 import show.grip.data.database.entities.ProductEntity;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert adapter for four tables chosen by kind: 0 ProductEntity, 1 BidirectionalListEntity, 2
  * CategoryProductTagEntity, and any other value MoreListEntity.
  */
-public final class MultiTableInsertAdapter extends k_2 {
+public final class MultiTableInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final int kind;
 
     /**
@@ -28,12 +27,12 @@ public final class MultiTableInsertAdapter extends k_2 {
     }
 
     public MultiTableInsertAdapter(RoomDatabase database, int kind) {
-        super(database, 1);
+        super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "INSERT OR REPLACE INTO `ProductEntity` (`productId`,`name`,`productImageUrl`,`price`,`discountRate`,`productLive`,`reviewScore`,`reviewCount`,`contentId`) VALUES (?,?,?,?,?,?,?,?,?)";
@@ -55,7 +54,7 @@ public final class MultiTableInsertAdapter extends k_2 {
      * 16 to 19.
      */
     @Override
-    public final void d(SqliteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         Object obj2 = obj;
         switch (this.kind) {
             case 0:

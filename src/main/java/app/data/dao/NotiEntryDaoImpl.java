@@ -28,7 +28,7 @@ public final class NotiEntryDaoImpl implements NotiEntryHandler {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      insertAdapter.h(entity);
+      insertAdapter.insert(entity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

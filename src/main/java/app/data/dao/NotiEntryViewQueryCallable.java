@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import app.json.GsonHolder;
-import dbutil.CursorColumns;
-import dbutil.CursorQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import show.grip.data.database.entities.Entry;
 import show.grip.data.database.entities.NotiEntryEntity;
 import show.grip.data.database.entities.NotiImageAttribute;
@@ -33,22 +33,22 @@ public final class NotiEntryViewQueryCallable implements Callable {
     public final Object call() throws Exception {
         RoomDatabase database = dao.database;
         // No transaction is needed, since this reads one query with no related lookups.
-        Cursor cursor = CursorQuery.query(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         ArrayList list;
         try {
-            int entryListIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "entryListId");
-            int entryIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "entryId");
-            int notiEntryEntryIdIndex = CursorColumns.getColumnIndexOrThrow(cursor, "notiEntryEntryId");
-            int notiSeqIndex = CursorColumns.getColumnIndexOrThrow(cursor, "notiSeq");
-            int notiTypeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "notiType");
-            int readIndex = CursorColumns.getColumnIndexOrThrow(cursor, "read");
-            int createdAtIndex = CursorColumns.getColumnIndexOrThrow(cursor, "createdAt");
-            int text1Index = CursorColumns.getColumnIndexOrThrow(cursor, "text1");
-            int text2Index = CursorColumns.getColumnIndexOrThrow(cursor, "text2");
-            int text3Index = CursorColumns.getColumnIndexOrThrow(cursor, "text3");
-            int schemeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "scheme");
-            int image1Index = CursorColumns.getColumnIndexOrThrow(cursor, "image1");
-            int image2Index = CursorColumns.getColumnIndexOrThrow(cursor, "image2");
+            int entryListIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entryListId");
+            int entryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entryId");
+            int notiEntryEntryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notiEntryEntryId");
+            int notiSeqIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notiSeq");
+            int notiTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notiType");
+            int readIndex = CursorUtil.getColumnIndexOrThrow(cursor, "read");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int text1Index = CursorUtil.getColumnIndexOrThrow(cursor, "text1");
+            int text2Index = CursorUtil.getColumnIndexOrThrow(cursor, "text2");
+            int text3Index = CursorUtil.getColumnIndexOrThrow(cursor, "text3");
+            int schemeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scheme");
+            int image1Index = CursorUtil.getColumnIndexOrThrow(cursor, "image1");
+            int image2Index = CursorUtil.getColumnIndexOrThrow(cursor, "image2");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 long entryListId = cursor.getLong(entryListIdIndex);

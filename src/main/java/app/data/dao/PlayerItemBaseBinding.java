@@ -8,8 +8,8 @@ import androidx.room.RoomSQLiteQuery;
 
 import co.dalleno.common.type.BannerType;
 
-import dbutil.CursorQuery;
-import dbutil.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -50,7 +50,7 @@ public final class PlayerItemBaseBinding implements Callable {
       case 0:
         {
           EntryListDaoImpl entryListDaoImpl = (EntryListDaoImpl) this.owner;
-          Cursor cursor = CursorQuery.query(entryListDaoImpl.database, this.statement, false);
+          Cursor cursor = DBUtil.query(entryListDaoImpl.database, this.statement, false);
           ArrayList<BannerEntryView> arrayList;
           try {
             // Column lookups throw if the view lacks a named column, so a schema rename surfaces
@@ -100,7 +100,7 @@ public final class PlayerItemBaseBinding implements Callable {
           roomDatabase.beginTransaction();
           ArrayList<MediaEntryRelation> arrayList;
           try {
-            Cursor cursor = CursorQuery.query(roomDatabase, this.statement, true);
+            Cursor cursor = DBUtil.query(roomDatabase, this.statement, true);
             try {
               int entryListIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entryListId");
               int entryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entryId");

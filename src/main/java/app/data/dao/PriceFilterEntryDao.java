@@ -23,7 +23,7 @@ public final class PriceFilterEntryDao implements PriceFilterEntryDao2 {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            this.__upsertionAdapterOfPriceFilterEntryEntity.h(filterEntry);
+            this.__upsertionAdapterOfPriceFilterEntryEntity.insert(filterEntry);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

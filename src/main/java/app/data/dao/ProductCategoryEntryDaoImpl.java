@@ -24,7 +24,7 @@ public final class ProductCategoryEntryDaoImpl implements ProductCategoryDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            this.insertionAdapter.h(entity);
+            this.insertionAdapter.insert(entity);
             // Without this mark, endTransaction rolls the insert back.
             __db.setTransactionSuccessful();
         } finally {

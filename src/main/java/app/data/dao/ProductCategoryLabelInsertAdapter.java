@@ -1,30 +1,29 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
 
 import co.dalleno.feed.data.source.local.model.entity.LabelEntryEntity;
 
 import show.grip.data.database.entities.ProductCategoryEntryEntity;
 import show.grip.data.database.entities.RouletteEntity;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * A kind-switched adapter: 0 for categories, 1 for roulette and any other value for labels. Kinds
  * 0 and 1 use INSERT OR REPLACE, while the label insert has no conflict clause and so fails on a
  * duplicate key.
  */
-public final class ProductCategoryLabelInsertAdapter extends k_2 {
+public final class ProductCategoryLabelInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final int kind;
 
     public ProductCategoryLabelInsertAdapter(RoomDatabase database, int kind) {
-        super(database, 1);
+        super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "INSERT OR REPLACE INTO `ProductCategoryEntryEntity` (`productCategoryEntryEntryId`,`categorySeq`,`categoryName`) VALUES (?,?,?)";
@@ -39,7 +38,7 @@ public final class ProductCategoryLabelInsertAdapter extends k_2 {
      * obj must be the type that kind selects; the bind indexes follow the column order in b().
      */
     @Override
-    public final void d(SqliteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 ProductCategoryEntryEntity category = (ProductCategoryEntryEntity) obj;

@@ -25,7 +25,7 @@ public final class ProductExhibitionDaoImpl implements ProductExhibitionDao {
     public final StreamSource observeExhibitions(long exhibitionSeq) {
         TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
         // One bind argument, filled with exhibitionSeq below.
-        RoomSQLiteQuery query = RoomSQLiteQuery.Companion.a(1, "SELECT * FROM ProductExhibitionEntity WHERE exhibitionSeq = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ProductExhibitionEntity WHERE exhibitionSeq = ?", 1);
         query.bindLong(1, exhibitionSeq);
 
         String[] tables = new String[]{"ProductExhibitionEntity"};
@@ -44,7 +44,7 @@ public final class ProductExhibitionDaoImpl implements ProductExhibitionDao {
         try {
             // The adapter uses INSERT OR REPLACE, so inserting an existing exhibitionSeq
             // overwrites that row.
-            insertionAdapter.h(entity);
+            insertionAdapter.insert(entity);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

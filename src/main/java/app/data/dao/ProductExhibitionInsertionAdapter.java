@@ -1,23 +1,22 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import show.grip.data.database.entities.ProductExhibitionEntity;
 
 /**
  * Binds one ProductExhibitionEntity into an INSERT OR REPLACE, so a row with the same key is
  * replaced instead of failing.
  */
-public final class ProductExhibitionInsertionAdapter extends k_2 {
+public final class ProductExhibitionInsertionAdapter extends androidx.room.EntityInsertionAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Bind positions 1 to 5 follow this column order.
         return "INSERT OR REPLACE INTO `ProductExhibitionEntity` (`exhibitionSeq`,`title`,`imageUrl`,`imageWidth`,`imageHeight`) VALUES (?,?,?,?,?)";
     }
 
     @Override
-    public final void d(SqliteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         ProductExhibitionEntity entityArg = (ProductExhibitionEntity) entity;
         statement.bindLong(1, entityArg.getExhibitionSeq());
         // Nullable fields bind NULL explicitly, because binding a null string would fail.
@@ -51,6 +50,6 @@ public final class ProductExhibitionInsertionAdapter extends k_2 {
     }
 
     public ProductExhibitionInsertionAdapter(RoomDatabase database, int kind) {
-        super(database, kind);
+        super(database);
     }
 }

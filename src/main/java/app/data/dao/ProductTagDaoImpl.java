@@ -45,7 +45,7 @@ public final class ProductTagDaoImpl extends ProductTagDao {
         final String _sql = "SELECT * FROM ProductTagEntity WHERE tagSeq = ?";
         // Takes a pooled statement sized for one argument; it is released by the callable, not
         // here.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, tagSeq);
         // The Flow re-runs the query whenever ProductTagEntityiiii changes; false means it is not

@@ -7,8 +7,8 @@ import java.util.concurrent.Callable;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import dbutil.CursorQuery;
-import dbutil.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import show.grip.data.database.entities.Entry;
 import show.grip.data.database.entities.ProductTagEntryEntity;
 import show.grip.data.database.views.ProductTagEntryView;
@@ -34,7 +34,7 @@ public final class ProductTagEntryViewQuery implements Callable {
         // committed only after every row is mapped.
         roomDatabase.beginTransaction();
         try {
-            Cursor query = CursorQuery.query(roomDatabase, this.statement, false);
+            Cursor query = DBUtil.query(roomDatabase, this.statement, false);
             try {
                 // getColumnIndexOrThrow fails fast if the query result lacks a column, rather than
                 // reading a wrong index.

@@ -35,7 +35,7 @@ public final class PromotionEntryDaoImpl implements PromotionEntryDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertAdapterOfPromotionEntryEntity.h(entity);
+            __insertAdapterOfPromotionEntryEntity.insert(entity);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -48,7 +48,7 @@ public final class PromotionEntryDaoImpl implements PromotionEntryDao {
         final TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
         final String _sql = "SELECT * FROM PromotionEntryView WHERE promotionComponentSeq = ?";
         // One bind slot is requested because the query has exactly one placeholder.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, promotionSeq);
         // The flow re-queries whenever PromotionEntryView is invalidated; the true flag runs the

@@ -9,8 +9,8 @@ import java.util.concurrent.Callable;
 
 import app.json.GsonProvider;
 import app.model7.PromotionType;
-import dbutil.CursorColumns;
-import dbutil.CursorQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import show.grip.data.database.entities.KeywordEntity;
 import show.grip.data.database.entities.PromotionEntryEntity;
 import show.grip.data.database.entities.PromotionImageAttribute;
@@ -78,17 +78,17 @@ public final class PromotionTask implements Callable {
                 // state.
                 database.beginTransaction();
                 try {
-                    Cursor cursor = CursorQuery.query(database, (RoomSQLiteQuery) this.argument, false);
+                    Cursor cursor = DBUtil.query(database, (RoomSQLiteQuery) this.argument, false);
                     try {
-                        int promotionEntryEntryIdIndex = CursorColumns.columnIndex(cursor, "promotionEntryEntryId");
-                        int bgColorIndex = CursorColumns.columnIndex(cursor, "bgColor");
-                        int cursorIndex = CursorColumns.columnIndex(cursor, "cursor");
-                        int imageIndex = CursorColumns.columnIndex(cursor, "image");
-                        int moreIndex = CursorColumns.columnIndex(cursor, "more");
-                        int promotionComponentSeqIndex = CursorColumns.columnIndex(cursor, "promotionComponentSeq");
-                        int promotionTypeIndex = CursorColumns.columnIndex(cursor, "promotionType");
-                        int schemeIndex = CursorColumns.columnIndex(cursor, "scheme");
-                        int titleIndex = CursorColumns.columnIndex(cursor, "title");
+                        int promotionEntryEntryIdIndex = CursorUtil.columnIndex(cursor, "promotionEntryEntryId");
+                        int bgColorIndex = CursorUtil.columnIndex(cursor, "bgColor");
+                        int cursorIndex = CursorUtil.columnIndex(cursor, "cursor");
+                        int imageIndex = CursorUtil.columnIndex(cursor, "image");
+                        int moreIndex = CursorUtil.columnIndex(cursor, "more");
+                        int promotionComponentSeqIndex = CursorUtil.columnIndex(cursor, "promotionComponentSeq");
+                        int promotionTypeIndex = CursorUtil.columnIndex(cursor, "promotionType");
+                        int schemeIndex = CursorUtil.columnIndex(cursor, "scheme");
+                        int titleIndex = CursorUtil.columnIndex(cursor, "title");
                         // Only the first row is read; an empty result returns null after
                         // committing.
                         if (cursor.moveToFirst()) {

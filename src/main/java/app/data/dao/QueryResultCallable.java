@@ -3,7 +3,7 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.x_2;
+import androidx.room.RoomSQLiteQuery;
 
 import app.cache.convert.AttributeConverters;
 
@@ -55,7 +55,7 @@ public final class QueryResultCallable implements Callable
         {
             case 0 ->
             {
-                final x_2 queryStmt = (x_2) this.argument;
+                final RoomSQLiteQuery queryStmt = (RoomSQLiteQuery) this.argument;
                 // The query statement is released in finally with the cursor, so it serves this
                 // call only.
                 final Cursor cursor = b_2.b(((DisplayedStoryDaoImpl) this.owner).database, queryStmt, false);
@@ -94,7 +94,7 @@ public final class QueryResultCallable implements Callable
                 database.beginTransaction();
                 try
                 {
-                    ((RecentSearchDao2) this.owner).insertAdapter.h((RecentSearchQueryEntity) this.argument);
+                    ((RecentSearchDao2) this.owner).insertAdapter.insert((RecentSearchQueryEntity) this.argument);
                     database.setTransactionSuccessful();
                     return null;
 
@@ -109,7 +109,7 @@ public final class QueryResultCallable implements Callable
             {
                 final UserDaoImpl dao = (UserDaoImpl) this.owner;
                 final AttributeConverters converters = dao.converters;
-                final Cursor queryCursor = b_2.b(dao.database, (x_2) this.argument, false);
+                final Cursor queryCursor = b_2.b(dao.database, (RoomSQLiteQuery) this.argument, false);
                 Object queryResult;
                 try
                 {
@@ -245,7 +245,7 @@ public final class QueryResultCallable implements Callable
         {
             case 2 ->
             {
-                ((x_2) this.argument).i();
+                ((RoomSQLiteQuery) this.argument).i();
             }
             default ->
             {

@@ -27,7 +27,7 @@ public final class RankingEntryDaoImpl implements RankingEntryDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertAdapterOfRankingEntryEntity.h(entity);
+            __insertAdapterOfRankingEntryEntity.insert(entity);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

@@ -33,7 +33,7 @@ public final class RecentSearchDao2 implements RecentSearchDao {
         final TreeMap<Integer, RoomSQLiteQuery> _sql = RoomSQLiteQuery.queryPool;
         // No placeholders, so 0 arguments. Rows come newest first by lastUpdated, capped at 12;
         // WHERE 1=1 filters nothing.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(0, "SELECT `RecentSearchQueryEntity`.`query` AS `query`, `RecentSearchQueryEntity`.`lastUpdated` AS `lastUpdated`, `RecentSearchQueryEntity`.`searchType` AS `searchType`, `RecentSearchQueryEntity`.`profileUrl` AS `profileUrl`, `RecentSearchQueryEntity`.`userId` AS `userId`, `RecentSearchQueryEntity`.`pageUrl` AS `pageUrl` FROM RecentSearchQueryEntity WHERE 1=1 ORDER BY lastUpdated DESC LIMIT 12");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `RecentSearchQueryEntity`.`query` AS `query`, `RecentSearchQueryEntity`.`lastUpdated` AS `lastUpdated`, `RecentSearchQueryEntity`.`searchType` AS `searchType`, `RecentSearchQueryEntity`.`profileUrl` AS `profileUrl`, `RecentSearchQueryEntity`.`userId` AS `userId`, `RecentSearchQueryEntity`.`pageUrl` AS `pageUrl` FROM RecentSearchQueryEntity WHERE 1=1 ORDER BY lastUpdated DESC LIMIT 12", 0);
         // The flow queries again whenever RecentSearchQueryEntity changes.
         return CoroutinesRoom.createFlow(database, false, new String[]{"RecentSearchQueryEntity"}, new EntryListQueryCallable(this, _statement, 1));
     }

@@ -1,28 +1,27 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
 
 import show.grip.data.database.entities.PriceFilterEntryEntity;
 import show.grip.data.database.entities.ReviewFeedEntryEntity;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Adapter shared by two tables through kind: 0 is PriceFilterEntryEntity, any other value is
  * ReviewFeedEntryEntity. Both statements use INSERT OR REPLACE, so a row with a conflicting key
  * replaces the existing one.
  */
-public final class ReplaceInsertAdapter extends k_2 {
+public final class ReplaceInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final int kind;
 
     public ReplaceInsertAdapter(RoomDatabase database, int kind) {
-        super(database, 1);
+        super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "INSERT OR REPLACE INTO `PriceFilterEntryEntity` (`priceFilterEntryEntryId`,`priceType`,`text`) VALUES (?,?,?)";
@@ -35,7 +34,7 @@ public final class ReplaceInsertAdapter extends k_2 {
      * obj must match the type that kind selects; bind indexes follow the column order in b().
      */
     @Override
-    public final void d(SqliteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 PriceFilterEntryEntity priceFilter = (PriceFilterEntryEntity) obj;

@@ -1,32 +1,31 @@
 package app.data.dao;
 
-import androidx.room.k_2;
 
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.ReplyEntryEntity;
 import app.cache.convert.AttributeConverters;
 import app.model7.CommentType;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert adapter for reply rows; it borrows the reply DAO's converters to store the comment type.
  */
-public final class ReplyEntryInsertAdapter extends k_2 {
+public final class ReplyEntryInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final ReplyDaoImpl replyDao;
 
     public ReplyEntryInsertAdapter(ReplyDaoImpl replyDaoImpl, InMemoryDatabase database) {
         this.replyDao = replyDaoImpl;
-        super(database, 1);
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR REPLACE: inserting an existing replyEntryEntryId overwrites that row.
         return "INSERT OR REPLACE INTO `ReplyEntryEntity` (`replyEntryEntryId`,`commentSeq`,`commentType`,`content`,`createdAt`,`modifiedAt`,`deleted`,`punished`) VALUES (?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(SqliteStatement statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         ReplyEntryEntity entity = (ReplyEntryEntity) value;
         statement.bindLong(1, entity.getEntryId());
         statement.bindLong(2, entity.getCommentSeq());

@@ -32,7 +32,7 @@ public final class ReservationPushDaoImpl extends ReservationPushDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      insertAdapter.h(reservation);
+      insertAdapter.insert(reservation);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -46,7 +46,7 @@ public final class ReservationPushDaoImpl extends ReservationPushDao {
     try {
       // All entities are written in a single transaction, so a failure part way leaves none of
       // them stored.
-      insertAdapter.i(reservation);
+      insertAdapter.insert(reservation);
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -61,13 +61,13 @@ public final class ReservationPushDaoImpl extends ReservationPushDao {
     int _argIndex = 1;
     // A null id binds SQL NULL; since "= NULL" is never true in SQL, this deletes nothing.
     if (id == null) {
-      _stmt.C0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.h0(_argIndex, id);
+      _stmt.bindString(_argIndex, id);
     }
     database.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -84,13 +84,13 @@ public final class ReservationPushDaoImpl extends ReservationPushDao {
     int _argIndex = 1;
     // A null user id binds SQL NULL and therefore matches no rows.
     if (userId == null) {
-      _stmt.C0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.h0(_argIndex, userId);
+      _stmt.bindString(_argIndex, userId);
     }
     database.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -105,7 +105,7 @@ public final class ReservationPushDaoImpl extends ReservationPushDao {
     database.beginTransaction();
     try {
       // No arguments are bound; every row targeted by this statement is removed.
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
@@ -118,12 +118,12 @@ public final class ReservationPushDaoImpl extends ReservationPushDao {
     // Results are re-emitted whenever ReservationPushEntity changes; a null userId gives an empty
     // list.
     final String _sql = "SELECT reservationPushReservationId FROM ReservationPushEntity WHERE reservationPushUserId = ?";
-    final androidx.room.x_2 _statement = androidx.room.x_2.a_2.a(1, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
-      _statement.C0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.h0(_argIndex, userId);
+      _statement.bindString(_argIndex, userId);
     }
     return androidx.room.f_2.a(database, false, new String[] {"ReservationPushEntity"}, new StringListQueryCallable(this, _statement));
   }

@@ -1,7 +1,6 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
 
 import co.dalleno.recommended.content.data.model.ContentTypeData;
 import co.dalleno.recommended.content.data.model.EventTypeData;
@@ -20,14 +19,14 @@ import app.json.GripGson;
 import app.data.local.ContentEntityDaoImpl;
 import mapper.ContentTypeMapper;
 import binding.StatementBinder;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Builds the insert SQL and binds one row for either of two tables, chosen by variant. The owner
  * object in dao is cast to a different type per variant, so the variant must match the owner
  * passed in.
  */
-public final class ReviewAndContentInsertAdapter extends k_2 {
+public final class ReviewAndContentInsertAdapter extends androidx.room.EntityInsertionAdapter {
     // 0 binds ReviewDetailEntity rows, any other value binds ContentEntity rows.
     public final int variant;
     /**
@@ -37,13 +36,13 @@ public final class ReviewAndContentInsertAdapter extends k_2 {
     public final Object dao;
 
     public ReviewAndContentInsertAdapter(Object obj, RoomDatabase database, int i) {
-        super(database, 1);
+        super(database);
         this.variant = i;
         this.dao = obj;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.variant) {
             case 0:
                 // OR REPLACE makes a row with an existing key overwrite the stored one instead of
@@ -57,7 +56,7 @@ public final class ReviewAndContentInsertAdapter extends k_2 {
     }
 
     @Override
-    public final void d(SqlStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.variant) {
             case 0: {
                 ReviewDetailEntity reviewDetailEntity = (ReviewDetailEntity) obj;

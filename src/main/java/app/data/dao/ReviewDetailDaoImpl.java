@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.collection.ArrayMap;
 import androidx.room.F_2;
 import androidx.room.RoomDatabase;
-import androidx.room.x_2;
+import androidx.room.RoomSQLiteQuery;
 
 import app.cache.convert.AttributeConverters;
 import co.dalleno.common.type.UserType;
@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import dbutil.CursorQuery;
-import dbutil.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import dbutil.QueryPlaceholders;
 import flow.Flow2;
 import show.grip.data.database.InMemoryDatabase;
@@ -30,7 +30,7 @@ import show.grip.data.database.entities.ServiceQualityInfoAttribute;
 import show.grip.data.database.entities.ThemeAttribute;
 import show.grip.data.database.entities.UserEntity;
 import show.grip.domain.model.SellerGradeType;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import textutil.StatementBinder;
 
 /**
@@ -79,7 +79,7 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.reviewDetailInsertAdapter.h(review);
+            this.reviewDetailInsertAdapter.insert(review);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -91,7 +91,7 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
         this.database.assertNotSuspendingTransaction();
         // The statement is acquired from a shared holder and must be handed back with c() in the
         // finally block, even when the update throws.
-        final SqliteStatement _stmt = this.reviewDetailLikeUpdater.a();
+        final SupportSQLiteStatement _stmt = this.reviewDetailLikeUpdater.a();
         // Bind order follows the placeholders in the holder's SQL: the new value goes first and
         // the row key goes second.
         int _argIndex = 1;
@@ -111,7 +111,7 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
     @Override
     public void updateStatus(final long entryId, final boolean listed) {
         this.database.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = this.reviewDetailStatusUpdater.a();
+        final SupportSQLiteStatement _stmt = this.reviewDetailStatusUpdater.a();
         int _argIndex = 1;
         // SQLite has no boolean type, so the flag is stored as 1 or 0.
         final int _tmp = listed ? 1 : 0;
@@ -131,7 +131,7 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
     @Override
     public void updateViewCount(final long entryId, final long viewCount) {
         this.database.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = this.reviewDetailSeqUpdater.a();
+        final SupportSQLiteStatement _stmt = this.reviewDetailSeqUpdater.a();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, viewCount);
         _argIndex = 2;
@@ -153,7 +153,7 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
     @Override
     public void deleteByCouponId(final long couponId) {
         this.database.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = this.reviewDetailFlagUpdater.a();
+        final SupportSQLiteStatement _stmt = this.reviewDetailFlagUpdater.a();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, couponId);
         this.database.beginTransaction();
@@ -169,7 +169,7 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
     @Override
     public void deleteByEntryListId(final long entryListId) {
         this.database.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = this.reviewDetailDeleter.a();
+        final SupportSQLiteStatement _stmt = this.reviewDetailDeleter.a();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, entryListId);
         this.database.beginTransaction();
@@ -186,9 +186,9 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
     public Flow2 findByEntryId(final long id) {
         final String _sql = "SELECT * FROM ReviewDetailEntity WHERE reviewSeq = ?";
         // The 1 is the placeholder count, which must match the single ? in the SQL.
-        final x_2 _statement = x_2.a_2.a(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.r0(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         return F_2.a(database, true, new String[]{
                 "UserEntity",
                 "ProductEntity",
@@ -199,7 +199,7 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
     @Override
     public void deleteByEntryId(final long entryId) {
         this.database.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = this.reviewDetailResetUpdater.a();
+        final SupportSQLiteStatement _stmt = this.reviewDetailResetUpdater.a();
         int _argIndex = 1;
         // Fixed value written for every call; only entryId varies.
         final int _tmp = 1;
@@ -219,7 +219,7 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
     @Override
     public void updateRange(final long entryId, final long range) {
         this.database.assertNotSuspendingTransaction();
-        final SqliteStatement _stmt = this.reviewDetailCountUpdater.a();
+        final SupportSQLiteStatement _stmt = this.reviewDetailCountUpdater.a();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, range);
         _argIndex = 2;
@@ -277,19 +277,19 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = _inputSize;
-        final x_2 _stmt = x_2.a_2.a(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (final String _item : __mapKeySet) {
             // A null key is bound as SQL NULL. IN never matches NULL, so such a key stays mapped
             // to null.
             if (_item == null) {
-                _stmt.C0(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.h0(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        final Cursor _cursor = CursorQuery.query(this.database, _stmt, false);
+        final Cursor _cursor = DBUtil.query(this.database, _stmt, false);
         try {
             final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "productId");
             // If the key column is absent from the result, the method returns and the map is left
@@ -395,17 +395,17 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = _inputSize;
-        final x_2 _stmt = x_2.a_2.a(_argCount, _sql);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (final String _item : __mapKeySet) {
             if (_item == null) {
-                _stmt.C0(_argIndex);
+                _stmt.bindNull(_argIndex);
             } else {
-                _stmt.h0(_argIndex, _item);
+                _stmt.bindString(_argIndex, _item);
             }
             _argIndex++;
         }
-        final Cursor _cursor = CursorQuery.query(this.database, _stmt, false);
+        final Cursor _cursor = DBUtil.query(this.database, _stmt, false);
         try {
             final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "userId");
             if (_itemKeyIndex == -1) {

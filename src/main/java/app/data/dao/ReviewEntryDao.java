@@ -7,7 +7,7 @@ import app.cache.convert.AttributeConverters;
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.ReviewEntryEntity;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Review entry storage. Each prepared statement is created once and then reused through acquire
@@ -39,7 +39,7 @@ public final class ReviewEntryDao extends ReviewEntryDao2 {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            this.__insertAdapterOfReviewEntryEntity.h(reviewEntry);
+            this.__insertAdapterOfReviewEntryEntity.insert(reviewEntry);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -51,7 +51,7 @@ public final class ReviewEntryDao extends ReviewEntryDao2 {
         this.__db.assertNotSuspendingTransaction();
         // The statement is acquired and its arguments bound before the transaction begins; it is
         // released in finally so it can be reused even after a failure.
-        SqliteStatement acquire = this.__preparedStmtOfDeleteBySeq.a();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteBySeq.acquire();
         acquire.bindLong(1, seq);
         this.__db.beginTransaction();
         try {
@@ -60,14 +60,14 @@ public final class ReviewEntryDao extends ReviewEntryDao2 {
         } finally {
             this.__db.endTransaction();
             // The release comes after endTransaction, so it also runs when the update throws.
-            this.__preparedStmtOfDeleteBySeq.c(acquire);
+            this.__preparedStmtOfDeleteBySeq.release(acquire);
         }
     }
 
     @Override
     public final void resetFlag(long reviewSeq) {
         this.__db.assertNotSuspendingTransaction();
-        SqliteStatement acquire = this.__preparedStmtOfResetFlag.a();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfResetFlag.acquire();
         acquire.bindLong(1, reviewSeq);
         this.__db.beginTransaction();
         try {
@@ -75,14 +75,14 @@ public final class ReviewEntryDao extends ReviewEntryDao2 {
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
-            this.__preparedStmtOfResetFlag.c(acquire);
+            this.__preparedStmtOfResetFlag.release(acquire);
         }
     }
 
     @Override
     public final void updatePair(long seq, long value) {
         this.__db.assertNotSuspendingTransaction();
-        SqliteStatement acquire = this.__preparedStmtOfUpdatePair.a();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfUpdatePair.acquire();
         // Placeholder 1 takes the new value and placeholder 2 the seq, matching the parameter
         // order in the SQL.
         acquire.bindLong(1, value);
@@ -93,14 +93,14 @@ public final class ReviewEntryDao extends ReviewEntryDao2 {
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
-            this.__preparedStmtOfUpdatePair.c(acquire);
+            this.__preparedStmtOfUpdatePair.release(acquire);
         }
     }
 
     @Override
     public final void updateSeqFlag(long seq, long value) {
         this.__db.assertNotSuspendingTransaction();
-        SqliteStatement acquire = this.__preparedStmtOfUpdateSeqFlag.a();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfUpdateSeqFlag.acquire();
         acquire.bindLong(1, value);
         acquire.bindLong(2, seq);
         this.__db.beginTransaction();
@@ -109,14 +109,14 @@ public final class ReviewEntryDao extends ReviewEntryDao2 {
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
-            this.__preparedStmtOfUpdateSeqFlag.c(acquire);
+            this.__preparedStmtOfUpdateSeqFlag.release(acquire);
         }
     }
 
     @Override
     public final void setFlagOne(long seq) {
         this.__db.assertNotSuspendingTransaction();
-        SqliteStatement acquire = this.__preparedStmtOfUpdateSeqFlag_1.a();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfUpdateSeqFlag_1.acquire();
         // The flag is always written as 1, so this call can only set the flag and never clear it.
         acquire.bindLong(1, 1);
         acquire.bindLong(2, seq);
@@ -126,7 +126,7 @@ public final class ReviewEntryDao extends ReviewEntryDao2 {
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
-            this.__preparedStmtOfUpdateSeqFlag_1.c(acquire);
+            this.__preparedStmtOfUpdateSeqFlag_1.release(acquire);
         }
     }
 }

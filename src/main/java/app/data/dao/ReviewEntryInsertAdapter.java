@@ -1,6 +1,5 @@
 package app.data.dao;
 
-import androidx.room.k_2;
 
 import java.util.List;
 
@@ -9,17 +8,17 @@ import app.json.GsonHolder;
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.ReviewContentAttribute;
 import show.grip.data.database.entities.ReviewEntryEntity;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a ReviewEntryEntity into an insert-or-replace on ReviewEntryEntity; indexes 1 to 11 must
  * match the column order in b().
  */
-public final class ReviewEntryInsertAdapter extends k_2 {
+public final class ReviewEntryInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final ReviewEntryDao owner;
 
     public ReviewEntryInsertAdapter(final ReviewEntryDao owner, final InMemoryDatabase database) {
-        super(database, 1);
+        super(database);
         this.owner = owner;
     }
 
@@ -29,7 +28,7 @@ public final class ReviewEntryInsertAdapter extends k_2 {
     }
 
     @Override
-    public void d(SqliteStatement stmt, final Object value) {
+    public void d(SupportSQLiteStatement stmt, final Object value) {
         final ReviewEntryEntity entity = (ReviewEntryEntity) value;
         stmt.bindLong(1, entity.getEntryId());
         stmt.bindLong(2, entity.getReviewSeq());

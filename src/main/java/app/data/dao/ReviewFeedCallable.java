@@ -12,8 +12,8 @@ import co.dalleno.common.type.UserType;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import dbutil.CursorQuery;
-import dbutil.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import show.grip.data.database.entities.BidirectionalListEntity;
 import show.grip.data.database.entities.Entry;
 import show.grip.data.database.entities.ProductEntryEntity;
@@ -51,9 +51,9 @@ public final class ReviewFeedCallable implements Callable {
         switch (caseId) {
             case 0: {
                 final Object result;
-                // The false argument is passed through unchanged to CursorQuery.query, which
+                // The false argument is passed through unchanged to DBUtil.query, which
                 // decides what it means.
-                final Cursor cursor = CursorQuery.query(((BidirectionalListDaoImpl) owner).database, query, false);
+                final Cursor cursor = DBUtil.query(((BidirectionalListDaoImpl) owner).database, query, false);
                 try {
                     // If any of these columns is missing from the result, getColumnIndexOrThrow
                     // throws before a row is read. Renaming an entity column therefore breaks this
@@ -88,7 +88,7 @@ public final class ReviewFeedCallable implements Callable {
                 final EntryListDaoImpl outer = (EntryListDaoImpl) owner;
                 final RoomDatabase __db = outer.database;
                 final AttributeConverters __converters = outer.converters;
-                final Cursor _cursor = CursorQuery.query(__db, query, false);
+                final Cursor _cursor = DBUtil.query(__db, query, false);
                 try {
                     // Every projected column is resolved up front. The view query has to expose
                     // all of these names, including the prefixed ones such as productReviewSeq and

@@ -23,7 +23,7 @@ public final class ReviewFeedRoomDao extends ReviewFeedDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfReviewFeedEntryEntity.h(reviewFeedEntry);
+            this.__insertionAdapterOfReviewFeedEntryEntity.insert(reviewFeedEntry);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();

@@ -10,7 +10,7 @@ import flow.Flow;
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.RouletteEntity;
 import show.grip.data.database.entities.RouletteTicketTuple;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Roulette DAO; the insert adapter and both update statements use kind 1 of their shared classes.
@@ -38,7 +38,7 @@ public final class RouletteDaoImpl extends RouletteTicketDao {
         __db.assertNotSuspendingTransaction();
         // Takes the shared compiled statement; c() gives it back in finally, even when execution
         // fails.
-        SqliteStatement statement = this.deleteStatement.a();
+        SupportSQLiteStatement statement = this.deleteStatement.acquire();
         statement.bindLong(1, baseDurationMs);
         if (eventId == null) {
             statement.bindNull(2);
@@ -58,7 +58,7 @@ public final class RouletteDaoImpl extends RouletteTicketDao {
             return _result;
         } finally {
             __db.endTransaction();
-            this.deleteStatement.c(statement);
+            this.deleteStatement.release(statement);
         }
     }
 
@@ -68,7 +68,7 @@ public final class RouletteDaoImpl extends RouletteTicketDao {
         __db.assertNotSuspendingTransaction();
         // Parameters are bound in the order remainTickets, usedTickets, eventId, liveId, which
         // must match the SQL of the statement.
-        SqliteStatement statement = this.updateStatement.a();
+        SupportSQLiteStatement statement = this.updateStatement.acquire();
         statement.bindLong(1, remainTickets);
         statement.bindLong(2, usedTickets);
         if (eventId == null) {
@@ -88,7 +88,7 @@ public final class RouletteDaoImpl extends RouletteTicketDao {
             return _result;
         } finally {
             __db.endTransaction();
-            this.updateStatement.c(statement);
+            this.updateStatement.release(statement);
         }
     }
 
@@ -98,7 +98,7 @@ public final class RouletteDaoImpl extends RouletteTicketDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            this.insertionAdapter.h(entity);
+            this.insertionAdapter.insert(entity);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -110,7 +110,7 @@ public final class RouletteDaoImpl extends RouletteTicketDao {
         TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
         // The Flow emits again on every change to RouletteEntity. It emits null when no row has
         // this liveId.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(1, "SELECT * FROM RouletteEntity WHERE liveId =?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM RouletteEntity WHERE liveId =?", 1);
         if (liveId == null) {
             _statement.bindNull(1);
         } else {

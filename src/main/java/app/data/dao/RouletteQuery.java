@@ -6,8 +6,8 @@ import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
-import dbutil.CursorColumns;
-import dbutil.CursorQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import show.grip.data.database.entities.RouletteEntity;
 
 /**
@@ -34,16 +34,16 @@ public final class RouletteQuery implements Callable {
     @Override
     public final Object call() throws Exception {
         RouletteEntity result = null;
-        Cursor _cursor = CursorQuery.query(this.dao.database, this.statement, false);
+        Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false);
         try {
-            int _cursorIndexOfEventId = CursorColumns.columnIndex(_cursor, "eventId");
-            int _cursorIndexOfLiveId = CursorColumns.columnIndex(_cursor, "liveId");
-            int _cursorIndexOfBaseDuration = CursorColumns.columnIndex(_cursor, "baseDuration");
-            int _cursorIndexOfIssuedTicket = CursorColumns.columnIndex(_cursor, "issuedTicket");
-            int _cursorIndexOfMaxTicket = CursorColumns.columnIndex(_cursor, "maxTicket");
-            int _cursorIndexOfRemainDuration = CursorColumns.columnIndex(_cursor, "remainDuration");
-            int _cursorIndexOfRemainTicket = CursorColumns.columnIndex(_cursor, "remainTicket");
-            int _cursorIndexOfUsedTicket = CursorColumns.columnIndex(_cursor, "usedTicket");
+            int _cursorIndexOfEventId = CursorUtil.columnIndex(_cursor, "eventId");
+            int _cursorIndexOfLiveId = CursorUtil.columnIndex(_cursor, "liveId");
+            int _cursorIndexOfBaseDuration = CursorUtil.columnIndex(_cursor, "baseDuration");
+            int _cursorIndexOfIssuedTicket = CursorUtil.columnIndex(_cursor, "issuedTicket");
+            int _cursorIndexOfMaxTicket = CursorUtil.columnIndex(_cursor, "maxTicket");
+            int _cursorIndexOfRemainDuration = CursorUtil.columnIndex(_cursor, "remainDuration");
+            int _cursorIndexOfRemainTicket = CursorUtil.columnIndex(_cursor, "remainTicket");
+            int _cursorIndexOfUsedTicket = CursorUtil.columnIndex(_cursor, "usedTicket");
             // Extra rows are ignored. NULL numeric columns read as 0, and only eventId and liveId
             // can come back as null.
             if (_cursor.moveToFirst()) {

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.ScheduleEntryEntity;
 import app.cache.convert.AttributeConverters;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes and inserts ScheduleEntryEntity rows; the insert adapter is given this DAO as well as
@@ -31,7 +31,7 @@ public final class ScheduleEntryDao2 implements ScheduleEntryDao {
         ScheduleEntryDeleteAdapter scheduleEntryDeleteAdapter = this.__preparedStmtOfDelete;
         // The prepared delete statement is shared and must be handed back via release in every
         // path.
-        SqliteStatement statement = scheduleEntryDeleteAdapter.acquire();
+        SupportSQLiteStatement statement = scheduleEntryDeleteAdapter.acquire();
         // A null id binds SQL NULL; in SQL, "= NULL" is never true, so that call deletes no rows.
         if (id == null) {
             statement.bindNull(1);

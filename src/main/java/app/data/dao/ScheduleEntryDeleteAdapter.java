@@ -1,16 +1,16 @@
 package app.data.dao;
 
-import androidx.room.H_2;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
  * Delete statement that removes every schedule entry for one reservation; the caller binds
  * reservationId to the single placeholder.
  */
-public final class ScheduleEntryDeleteAdapter extends H_2
+public final class ScheduleEntryDeleteAdapter extends SharedSQLiteStatement
 {
     @Override
-    public final String b()
+    public final String createQuery()
     {
         return "DELETE FROM ScheduleEntryEntity WHERE reservationId = ?";
     }

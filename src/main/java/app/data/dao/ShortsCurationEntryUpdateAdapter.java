@@ -3,7 +3,7 @@ package app.data.dao;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import show.grip.data.database.entities.ShortsCurationEntryEntity;
 
@@ -20,7 +20,7 @@ public final class ShortsCurationEntryUpdateAdapter extends EntityDeletionOrUpda
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object object) {
+    public final void bind(SupportSQLiteStatement statement, Object object) {
         ShortsCurationEntryEntity entity = (ShortsCurationEntryEntity) object;
         // The entry id is bound both as the new id value and, at 14, as the row key, so the update
         // never changes the key.

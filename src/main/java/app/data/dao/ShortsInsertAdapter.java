@@ -7,14 +7,14 @@ import co.dalleno.feed.data.source.local.model.entity.ShortsEntryEntity;
 import co.dalleno.story.data.source.local.database.model.MoreListEntity;
 
 import show.grip.data.database.entities.ShortsCurationEntryEntity;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import sqlutil.StatementUtils;
 
 /**
  * One adapter class serves three tables; kind chooses both the SQL and the binder, so each branch
  * in b() must match the same branch in d().
  */
-public final class ShortsInsertAdapter extends androidx.room.k_2 {
+public final class ShortsInsertAdapter extends androidx.room.EntityInsertionAdapter {
     // 0: shorts curation entry, 1: more list, otherwise: shorts entry
     public final int kind;
 
@@ -27,12 +27,12 @@ public final class ShortsInsertAdapter extends androidx.room.k_2 {
     }
 
     public ShortsInsertAdapter(RoomDatabase database, int kind) {
-        super(database, 1);
+        super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 // OR ABORT makes a duplicate key fail the insert instead of replacing the existing
@@ -46,7 +46,7 @@ public final class ShortsInsertAdapter extends androidx.room.k_2 {
     }
 
     @Override
-    public final void d(SqliteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (kind) {
             case 0: {
                 ShortsCurationEntryEntity shortsCurationEntryEntity = (ShortsCurationEntryEntity) entity;

@@ -23,7 +23,7 @@ public final class ThemeEntryDaoImpl implements ThemeEntryDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertAdapterOfThemeEntryEntity.h(entity);
+            __insertAdapterOfThemeEntryEntity.insert(entity);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

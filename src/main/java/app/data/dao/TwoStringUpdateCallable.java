@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import java.util.concurrent.Callable;
-import f4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes the recent search entries that match both the keyword and the scope.
@@ -20,32 +20,32 @@ public final class TwoStringUpdateCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         RecentSearchDao2 recentSearchDao2 = this.dao;
-        final androidx.room.H_2 deleteStatement = recentSearchDao2.deleteStatement;
+        final androidx.room.SharedSQLiteStatement deleteStatement = recentSearchDao2.deleteStatement;
         // The pooled delete statement is acquired here and released in finally, so that later
         // deletes can reuse it.
-        final f_2 statement = deleteStatement.a();
+        final SupportSQLiteStatement statement = deleteStatement.acquire();
         String str = this.keyword;
         if (str == null) {
-            statement.C0(1);
+            statement.bindNull(1);
         } else {
-            statement.h0(1, str);
+            statement.bindString(1, str);
         }
         String str2 = this.scope;
         if (str2 == null) {
-            statement.C0(2);
+            statement.bindNull(2);
         } else {
-            statement.h0(2, str2);
+            statement.bindString(2, str2);
         }
-        final androidx.room.t_2 database = recentSearchDao2.database;
+        final androidx.room.RoomDatabase database = recentSearchDao2.database;
         // Commit happens only if o() returns normally. Any exception rolls back and propagates to
         // the caller of call().
         database.beginTransaction();
         try {
-            statement.o();
+            statement.executeUpdateDelete();
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
-            deleteStatement.c(statement);
+            deleteStatement.release(statement);
         }
         return null;
     }

@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes through KeywordDaoImpl's shared delete statement, binding this id as the only parameter.
@@ -23,7 +23,7 @@ public final class UpdateEntryCallable implements Callable {
     public final Object call() throws Exception {
         KeywordDaoImpl keywordDaoImpl = this.dao;
         SharedSQLiteStatement sharedStatement = keywordDaoImpl.__preparedStmtOfDelete;
-        SqliteStatement statement = sharedStatement.acquire();
+        SupportSQLiteStatement statement = sharedStatement.acquire();
         // Parameter 1 of the shared statement is the id; it is bound before the transaction opens.
         statement.bindLong(1, this.id);
         RoomDatabase db = keywordDaoImpl.__db;

@@ -30,7 +30,7 @@ import app.json.GripGson;
 import app.user.model.UserProfileSummary;
 import flow.Flow2;
 import reactive.Single;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for user rows: each write takes a pooled statement, binds every placeholder in
@@ -79,7 +79,7 @@ public final class UserDaoImpl extends UserDao {
     public Flow2 observeUserById(String userId) {
         // One placeholder, LIMIT 1: at most one row reaches the callable, so the flow emits a
         // single user or nothing.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, "SELECT * FROM UserEntity WHERE userId = ? LIMIT 1");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM UserEntity WHERE userId = ? LIMIT 1", 1);
         // A null id binds SQL NULL, and "userId = NULL" is never true, so a null id always yields
         // no row rather than an error.
         if (userId == null) {
@@ -94,7 +94,7 @@ public final class UserDaoImpl extends UserDao {
 
     @Override
     public Flow2 observeProfileById(String userId) {
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.Companion.a(1, "SELECT * FROM ProfileView WHERE userId = ? LIMIT 1");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ProfileView WHERE userId = ? LIMIT 1", 1);
         if (userId == null) {
             _statement.bindNull(1);
         } else {
@@ -112,7 +112,7 @@ public final class UserDaoImpl extends UserDao {
         this.database.assertNotSuspendingTransaction();
         // The statement is taken from a pool and must go back in the finally block, or the next
         // caller gets a fresh one each time.
-        SqliteStatement _stmt = this.__updateAdapterOfSellerReviewDetailUserAsUpdateUserProfileView.acquire();
+        SupportSQLiteStatement _stmt = this.__updateAdapterOfSellerReviewDetailUserAsUpdateUserProfileView.acquire();
         if (name == null) {
             _stmt.bindNull(1);
         } else {
@@ -161,7 +161,7 @@ public final class UserDaoImpl extends UserDao {
     @Override
     public int updateUserFull(String profileId, String name, String imageUrl, UserType profileType, String layout, boolean isOnline, boolean isVerified, boolean isLeader, SellerGradeType badge) {
         this.database.assertNotSuspendingTransaction();
-        SqliteStatement _stmt = this.__updateAdapterOfUserEntityAsUpdateUserEntity.acquire();
+        SupportSQLiteStatement _stmt = this.__updateAdapterOfUserEntityAsUpdateUserEntity.acquire();
         if (name == null) {
             _stmt.bindNull(1);
         } else {
@@ -214,7 +214,7 @@ public final class UserDaoImpl extends UserDao {
     @Override
     public int updateUserProfile(String profileId, String profileName, String profileDesc, String profileUrl) {
         this.database.assertNotSuspendingTransaction();
-        SqliteStatement _stmt = this.__updateAdapterOfStoryViewerAsUpdateSellerProfileTuple.acquire();
+        SupportSQLiteStatement _stmt = this.__updateAdapterOfStoryViewerAsUpdateSellerProfileTuple.acquire();
         if (profileName == null) {
             _stmt.bindNull(1);
         } else {
@@ -252,7 +252,7 @@ public final class UserDaoImpl extends UserDao {
     @Override
     public int updateConsumerProfile(String userId, String type, String url, String phoneNumber, long gradient, String colors, String seenStatus) {
         this.database.assertNotSuspendingTransaction();
-        SqliteStatement _stmt = this.updateMemberCodeStatement.acquire();
+        SupportSQLiteStatement _stmt = this.updateMemberCodeStatement.acquire();
         if (type == null) {
             _stmt.bindNull(1);
         } else {
@@ -303,7 +303,7 @@ public final class UserDaoImpl extends UserDao {
     @Override
     public int updateProfileFull(String profileId, String name, String imageUrl, String layout, String profileType, UserType profileName, boolean profileDesc, Long likeCount, Long postCount, Long followingCount, Long followerCount, Long viewCount, String profileUrl, Boolean badge, String isVerified, boolean phoneNumber, String isLeader, SellerGradeType bioColors, ThemeAttribute background, ServiceQualityAttribute isOnline, ServiceQualityInfoAttribute location, SellerReviewAttribute lastSeen, List<String> createdAt, List<DisplayProductAttribute> profileDisplayProducts, List<ProductCategoryAttribute> productCategories, List<PreviewContentAttribute> previewContent, LocationAttribute followings, boolean displayProducts, long favorites, RecentStoryAttribute recentContents, long created, List<PreviewShortsAttribute> previewItems, DisplayShortsAttribute sticker) {
         this.database.assertNotSuspendingTransaction();
-        SqliteStatement _stmt = this.__updateAdapterOfUserSummaryAsUpdateUserDetail.acquire();
+        SupportSQLiteStatement _stmt = this.__updateAdapterOfUserSummaryAsUpdateUserDetail.acquire();
         if (name == null) {
             _stmt.bindNull(1);
         } else {
@@ -467,7 +467,7 @@ public final class UserDaoImpl extends UserDao {
     @Override
     public int updatePartialUser(String name, String imageUrl, String layout, String isLeader, boolean bioColors, boolean phoneNumber, boolean displayProducts, SellerGradeType profileUrl) {
         this.database.assertNotSuspendingTransaction();
-        SqliteStatement _stmt = this.__updateAdapterOfUserProfileTupleAsUpdateUserProfileTuple.acquire();
+        SupportSQLiteStatement _stmt = this.__updateAdapterOfUserProfileTupleAsUpdateUserProfileTuple.acquire();
         if (imageUrl == null) {
             _stmt.bindNull(1);
         } else {
@@ -511,7 +511,7 @@ public final class UserDaoImpl extends UserDao {
     @Override
     public int updateUserCount(long profileId, String registrationDate) {
         this.database.assertNotSuspendingTransaction();
-        SqliteStatement _stmt = this.updateUserIdentityStatement.acquire();
+        SupportSQLiteStatement _stmt = this.updateUserIdentityStatement.acquire();
         _stmt.bindLong(1, profileId);
         if (registrationDate == null) {
             _stmt.bindNull(2);
@@ -543,7 +543,7 @@ public final class UserDaoImpl extends UserDao {
         this.database.beginTransaction();
         try {
             // Insert runs in its own transaction so a failure partway leaves the table unchanged.
-            this.__insertAdapterOfUserEntity.h(entity);
+            this.__insertAdapterOfUserEntity.insert(entity);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -1,6 +1,5 @@
 package app.data.dao;
 
-import androidx.room.k_2;
 
 import app.cache.convert.AttributeConverters;
 import app.json.GsonHolder;
@@ -8,18 +7,18 @@ import app.json.GsonHolder;
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.UserEntity;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a UserEntity to an INSERT OR REPLACE, so an existing row with the same key is replaced as
  * a whole.
  */
-public final class UserEntityInsertAdapter extends k_2 {
+public final class UserEntityInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final UserDaoImpl dao;
 
     public UserEntityInsertAdapter(UserDaoImpl dao, InMemoryDatabase inMemoryDatabase) {
         // The second constructor argument is passed to the parent class unchanged.
-        super(inMemoryDatabase, 1);
+        super(inMemoryDatabase);
         this.dao = dao;
     }
 
@@ -31,7 +30,7 @@ public final class UserEntityInsertAdapter extends k_2 {
     }
 
     @Override
-    public void d(SqliteStatement sqliteStatement, Object obj) {
+    public void d(SupportSQLiteStatement sqliteStatement, Object obj) {
         UserEntity userEntity = (UserEntity) obj;
         if (userEntity.getUserId() == null) {
             sqliteStatement.bindNull(1);

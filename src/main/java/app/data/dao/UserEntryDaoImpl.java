@@ -27,7 +27,7 @@ public final class UserEntryDaoImpl implements UserEntryDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertAdapterOfUserEntryEntity.h(entity);
+            __insertAdapterOfUserEntryEntity.insert(entity);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

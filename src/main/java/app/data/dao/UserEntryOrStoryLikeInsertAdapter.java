@@ -15,7 +15,7 @@ import show.grip.domain.model.SellerGradeType;
 import app.cache.convert.AttributeConverters;
 import app.story.dao.StoryLikeListDaoImpl;
 import json.StringListConverter;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One insertion adapter serving two entities; kind selects both the SQL and the binding, and the
@@ -48,7 +48,7 @@ public final class UserEntryOrStoryLikeInsertAdapter extends EntityInsertionAdap
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final void bind(SqliteStatement supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 UserEntryEntity userEntryEntity = (UserEntryEntity) obj;

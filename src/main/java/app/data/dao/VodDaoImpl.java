@@ -29,7 +29,7 @@ public final class VodDaoImpl implements VodDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            this.insertAdapter.h(vodEntity);
+            this.insertAdapter.insert(vodEntity);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -40,7 +40,7 @@ public final class VodDaoImpl implements VodDao {
     public final Flow observeByVodId(String vodId) {
         TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
         // LIMIT 1 means at most one row is emitted for each vodId.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.a_2.a(1, "SELECT * FROM VodView WHERE vodId = ? LIMIT 1");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM VodView WHERE vodId = ? LIMIT 1", 1);
         // A null id binds NULL, and since NULL never equals anything in SQL, the query matches no
         // rows.
         if (vodId == null) {

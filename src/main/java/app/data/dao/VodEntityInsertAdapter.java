@@ -1,6 +1,5 @@
 package app.data.dao;
 
-import androidx.room.k_2;
 
 import java.util.List;
 
@@ -13,29 +12,29 @@ import show.grip.domain.model.NoticeInformation;
 
 import app.cache.convert.AttributeConverters;
 import app.json.GripGson;
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds a VodEntity into an OR REPLACE insert over 34 columns. An existing vodId row is
  * overwritten as a whole.
  */
-public final class VodEntityInsertAdapter extends k_2 {
+public final class VodEntityInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public final VodDaoImpl dao;
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // The index for each bind in d follows this column order; adding a column means shifting
         // all the later indexes.
         return "INSERT OR REPLACE INTO `VodEntity` (`vodId`,`playbackUrl`,`title`,`coverUrl`,`notice`,`noticeInformationList`,`vodUserId`,`likeCount`,`duration`,`createdAt`,`modifiedAt`,`viewCount`,`commentCount`,`followCoupon`,`published`,`punished`,`deleted`,`productCount`,`punishedReason`,`highlightPlaybackUrls`,`vodActivatedProductId`,`tagList`,`categorySeqList`,`tipIconUrlList`,`tipIconList`,`sellerTipIconUrlList`,`highlights`,`managers`,`categoryNameList`,`studioLocation`,`hasTimelineInfo`,`highlightViewSpotIsVisible`,`sellerPreview`,`saleableProductIds`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     public VodEntityInsertAdapter(VodDaoImpl vodDaoImpl, InMemoryDatabase inMemoryDatabase) {
-        super(inMemoryDatabase, 1);
+        super(inMemoryDatabase);
         this.dao = vodDaoImpl;
     }
 
     @Override
-    public final void d(SqlStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         // This stays null unless a seller preview exists; a null value binds column 33 as NULL.
         String str = null;
         VodEntity vodEntity = (VodEntity) obj;

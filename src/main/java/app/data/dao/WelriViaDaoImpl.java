@@ -24,7 +24,7 @@ public final class WelriViaDaoImpl implements WelriViaDao {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {
-      insertAdapter.h(welriViaEntryEntity);
+      insertAdapter.insert(welriViaEntryEntity);
       database.setTransactionSuccessful();
     } finally {
       // Without setTransactionSuccessful having run, this rolls the insert back.

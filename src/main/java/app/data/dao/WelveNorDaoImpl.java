@@ -31,7 +31,7 @@ public final class WelveNorDaoImpl implements WelveNorEntryInserter {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.insertionAdapter.h(entity);
+            this.insertionAdapter.insert(entity);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

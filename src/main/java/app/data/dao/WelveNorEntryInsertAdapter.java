@@ -1,6 +1,5 @@
 package app.data.dao;
 
-import androidx.room.k_2;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.cache.convert.AttributeConverters;
@@ -11,23 +10,23 @@ import show.grip.data.database.entities.WelveNorEntryEntity;
  * Binds WelveNorEntryEntity into 13 columns; INSERT OR ABORT makes a duplicate key fail the
  * statement.
  */
-public final class WelveNorEntryInsertAdapter extends k_2 {
+public final class WelveNorEntryInsertAdapter extends androidx.room.EntityInsertionAdapter {
   public final WelveNorDaoImpl owner;
 
   public WelveNorEntryInsertAdapter(WelveNorDaoImpl owner, InMemoryDatabase database) {
-    super(database, 1);
+    super(database);
     this.owner = owner;
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // Placeholder order must match the bind indexes in d(): welveNorEntryEntryId is 1 and
     // createdAt is 13.
     return "INSERT OR ABORT INTO `WelveNorEntryEntity` (`welveNorEntryEntryId`,`storyId`,`userId`,`userName`,`profileUrl`,`sellerGrade`,`live`,`description`,`imageUrl`,`likeCount`,`commentCount`,`like`,`createdAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final void d(SupportSQLiteStatement statement, Object o) {
+  public final void bind(SupportSQLiteStatement statement, Object o) {
     final WelveNorEntryEntity entity = (WelveNorEntryEntity) o;
     statement.bindLong(1, entity.getEntryId());
     if (entity.getStoryId() == null) {
