@@ -13,36 +13,36 @@ import show.grip.data.api.responses.SmsAuthCodeResponse
 
 /**
  * Retrofit endpoint declarations for logout, account removal, sign-up and SMS or email
- * verification; each call returns an unexecuted Jy.A_2 or Jy.b_2 that the caller runs.
+ * verification; each call returns an unexecuted io.reactivex.rxjava3.core.Single or io.reactivex.rxjava3.core.Completable that the caller runs.
  */
 interface BaseDialogBinding {
     @PUT("user/logout")
-    fun logout(): Jy.A_2<LaunchResponse>
+    fun logout(): io.reactivex.rxjava3.core.Single<LaunchResponse>
 
     @DELETE("user/leave")
-    fun leave(): Jy.A_2<LaunchResponse>
+    fun leave(): io.reactivex.rxjava3.core.Single<LaunchResponse>
 
     @GET("promotion/friendInvitation/code/{invitationCode}")
     fun checkInvitationCode(
         @Path("invitationCode") invitationCode: String
-    ): Jy.A_2<CheckInvitationCodeResponse>
+    ): io.reactivex.rxjava3.core.Single<CheckInvitationCodeResponse>
 
     @GET("user/verify/sms")
     fun verifySms(
         @Query("code") code: String,
         @Query("phoneNumber") phoneNumber: String
-    ): Jy.b_2
+    ): io.reactivex.rxjava3.core.Completable
 
     @GET("user/login/email/v2")
     fun loginWithEmail(
         @Query("email") email: String,
         @Query("code") code: String
-    ): Jy.A_2<LaunchResponse>
+    ): io.reactivex.rxjava3.core.Single<LaunchResponse>
 
     @GET("user/join/pageInfo")
     fun getJoinPageInfo(
         @Query("userName") userName: String
-    ): Jy.A_2<JoinPageInfoResponse>
+    ): io.reactivex.rxjava3.core.Single<JoinPageInfoResponse>
 
     /**
      * A null digit makes Retrofit omit the digit query parameter, leaving the length to the
@@ -52,5 +52,5 @@ interface BaseDialogBinding {
     fun sendSmsAuthCode(
         @Query("phoneNumber") phoneNumber: String,
         @Query("digit") digit: Int?
-    ): Jy.A_2<SmsAuthCodeResponse>
+    ): io.reactivex.rxjava3.core.Single<SmsAuthCodeResponse>
 }

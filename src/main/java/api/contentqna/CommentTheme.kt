@@ -30,18 +30,18 @@ interface CommentTheme {
      * by the previous page.
      */
     @GET("profile/my/product/history")
-    fun getProductHistory(@Query("cursor") cursor: Long): Jy.A_2<MoreListResponse<ProductEntryResponse>>
+    fun getProductHistory(@Query("cursor") cursor: Long): io.reactivex.rxjava3.core.Single<MoreListResponse<ProductEntryResponse>>
 
 
     @GET("profile/my/wish/product")
-    fun getWishProducts(@Query("cursor") cursor: Long): Jy.A_2<MoreListResponse<ProductEntryResponse>>
+    fun getWishProducts(@Query("cursor") cursor: Long): io.reactivex.rxjava3.core.Single<MoreListResponse<ProductEntryResponse>>
 
 
     @PUT("recommend/{liveId}/product/info")
     fun updateRecommendProductInfo(
         @Path("liveId") liveId: String,
         @Body requestRecommendProductInfoBody: RequestRecommendProductInfoBody
-    ): Jy.b_2
+    ): io.reactivex.rxjava3.core.Completable
 
     /**
      * Search uses SearchPagingResponse, not MoreListResponse, so its paging fields are read
@@ -51,26 +51,26 @@ interface CommentTheme {
     fun searchProducts(
         @Query("query") query: String,
         @Query("cursor") cursor: Long
-    ): Jy.A_2<SearchPagingResponse<ProductEntryResponse>>
+    ): io.reactivex.rxjava3.core.Single<SearchPagingResponse<ProductEntryResponse>>
 
     @DELETE("profile/my/product/history/{productId}")
-    fun deleteProductHistory(@Path("productId") productId: String): Jy.b_2
+    fun deleteProductHistory(@Path("productId") productId: String): io.reactivex.rxjava3.core.Completable
 
     /**
      * A null productId leaves the productId query out, so the same call serves a flash product
      * with or without an existing product.
      */
     @GET("product/flash/prepare")
-    fun prepareBelteFen(@Query("liveId") liveId: String, @Query("productId") productId: String?): Jy.A_2<PrepareBelteFenResponse>
+    fun prepareBelteFen(@Query("liveId") liveId: String, @Query("productId") productId: String?): io.reactivex.rxjava3.core.Single<PrepareBelteFenResponse>
 
     @GET("content/{contentId}/products")
-    fun getContentProducts(@Path("contentId") contentId: String, @Query("count") count: Int): Jy.A_2<ProductsResponse>
+    fun getContentProducts(@Path("contentId") contentId: String, @Query("count") count: Int): io.reactivex.rxjava3.core.Single<ProductsResponse>
 
     @PUT("recommend/{liveId}/keywords")
-    fun updateRecommendKeywords(@Path("liveId") liveId: String): Jy.b_2
+    fun updateRecommendKeywords(@Path("liveId") liveId: String): io.reactivex.rxjava3.core.Completable
 
     @GET("product/recommend/image/tags")
-    fun getRecommendedProductTags(@Query("tempImagePath") tempImagePath: String): Jy.A_2<RecommendedProductTagsResponse>
+    fun getRecommendedProductTags(@Query("tempImagePath") tempImagePath: String): io.reactivex.rxjava3.core.Single<RecommendedProductTagsResponse>
 
     /**
      * tagSeq and exhibitionSeq are Long path values, while productId and liveId are Strings.
@@ -80,23 +80,23 @@ interface CommentTheme {
         @Path("tagSeq") tagSeq: Long,
         @Query("sort") sort: Int,
         @Query("cursor") cursor: Long
-    ): Jy.A_2<MoreListResponse<ProductEntryResponse>>
+    ): io.reactivex.rxjava3.core.Single<MoreListResponse<ProductEntryResponse>>
 
     @PUT("product/flash/modify")
-    fun modifyBelteFen(@Body modifyBelteFen: ModifyBelteFenBody): Jy.b_2
+    fun modifyBelteFen(@Body modifyBelteFen: ModifyBelteFenBody): io.reactivex.rxjava3.core.Completable
 
     @POST("product/flash/create")
-    fun createBelteFen(@Body createBelteFenBody: CreateBelteFenBody): Jy.A_2<CreateBelteFenResponse>
+    fun createBelteFen(@Body createBelteFenBody: CreateBelteFenBody): io.reactivex.rxjava3.core.Single<CreateBelteFenResponse>
 
     /**
      * POST and DELETE share this path, so requestLiveProduct and cancelLiveRequest differ only by
      * HTTP method.
      */
     @POST("product/{productId}/live/request")
-    fun requestLiveProduct(@Path("productId") productId: String): Jy.b_2
+    fun requestLiveProduct(@Path("productId") productId: String): io.reactivex.rxjava3.core.Completable
 
     @DELETE("product/{productId}/live/request")
-    fun cancelLiveRequest(@Path("productId") productId: String): Jy.b_2
+    fun cancelLiveRequest(@Path("productId") productId: String): io.reactivex.rxjava3.core.Completable
 
     /**
      * PATCH sends MyWishRequestBody for this product.
@@ -105,12 +105,12 @@ interface CommentTheme {
     fun updateMyWish(
         @Path("productId") productId: String,
         @Body body: MyWishRequestBody
-    ): Jy.b_2
+    ): io.reactivex.rxjava3.core.Completable
 
     @GET("exhibition/product/{exhibitionSeq}/list")
     fun getExhibitionProducts(
         @Path("exhibitionSeq") exhibitionSeq: Long,
         @Query("sort") sort: Int,
         @Query("cursor") cursor: Long
-    ): Jy.A_2<MoreListResponse<ProductEntryResponse>>
+    ): io.reactivex.rxjava3.core.Single<MoreListResponse<ProductEntryResponse>>
 }

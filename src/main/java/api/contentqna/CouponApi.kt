@@ -1,7 +1,7 @@
 package api.contentqna
 
-import Jy.A_2
-import Jy.b_2
+import io.reactivex.rxjava3.core.Single as A_2
+import io.reactivex.rxjava3.core.Completable as b_2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.PATCH

@@ -1,6 +1,6 @@
 package api.contentqna
 
-import Jy.A_2
+import io.reactivex.rxjava3.core.Single as A_2
 import retrofit2.http.GET
 import retrofit2.http.Query
 

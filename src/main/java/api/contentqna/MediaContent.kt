@@ -14,17 +14,17 @@ import show.grip.data.api.responses.PersonalInfoResponse
  */
 interface MediaContent {
     @PATCH("user/modify/privacy/detail")
-    fun modifyPrivacyDetail(@Body body: ModifyPrivacyDetailBody): Jy.b_2
+    fun modifyPrivacyDetail(@Body body: ModifyPrivacyDetailBody): io.reactivex.rxjava3.core.Completable
 
     /**
      * Loads the values that the modify calls then change.
      */
     @GET("user/personal/info")
-    fun getPersonalInfo(): Jy.A_2<PersonalInfoResponse>
+    fun getPersonalInfo(): io.reactivex.rxjava3.core.Single<PersonalInfoResponse>
 
     @PATCH("user/modify/phoneNumber")
-    fun modifyPhoneNumber(@Body body: ModifyPhoneNumberRequestBody): Jy.b_2
+    fun modifyPhoneNumber(@Body body: ModifyPhoneNumberRequestBody): io.reactivex.rxjava3.core.Completable
 
     @PATCH("user/modify/email")
-    fun modifyEmail(@Body body: ModifyEmailRequestBody): Jy.b_2
+    fun modifyEmail(@Body body: ModifyEmailRequestBody): io.reactivex.rxjava3.core.Completable
 }

@@ -1,8 +1,8 @@
 package app.convert
 
-import Jy.h_2
+import io.reactivex.rxjava3.core.Flowable as h_2
 import Jy.l_2
-import Jy.r_2
+import io.reactivex.rxjava3.core.Observable as r_2
 import Vy.q_2
 import Wy.g_2
 import java.util.Optional

@@ -18,9 +18,9 @@ public interface AccountApi {
      * All three strings are required.
      */
     @NotNull
-    Jy.b_2 updateAccount(@NotNull String identifier, @NotNull String deviceId, @NotNull String batchId);
+    io.reactivex.rxjava3.core.Completable updateAccount(@NotNull String identifier, @NotNull String deviceId, @NotNull String batchId);
     @NotNull
     Uy.l_2 fetchAccountSettings(@NotNull String key);
     @NotNull
-    Jy.h_2<AccountInfo> observeAccounts();
+    io.reactivex.rxjava3.core.Flowable<AccountInfo> observeAccounts();
 }

@@ -36,7 +36,7 @@ public interface ContentApi {
      * title has no annotation and may be null; reason must be given.
      */
     @NotNull
-    Jy.b_2 submitContentReport(long category, @NotNull ReportType reason, String title);
+    io.reactivex.rxjava3.core.Completable submitContentReport(long category, @NotNull ReportType reason, String title);
     @NotNull
     P_2 observeContentViews(@NotNull String key);
     @NotNull
@@ -58,5 +58,5 @@ public interface ContentApi {
     @NotNull
     P_2 observeContentTags(int id);
     @NotNull
-    Jy.b_2 submitContentFeedback(long feedbackId, boolean isLike);
+    io.reactivex.rxjava3.core.Completable submitContentFeedback(long feedbackId, boolean isLike);
 }

@@ -16,7 +16,7 @@ public interface ContentViewingApi {
      * All seven arguments are required; the String parameters are each marked non-null.
      */
     @NotNull
-    public Jy.b_2 recordViewing(@NotNull String identifier, long category, @NotNull String date, @NotNull String name, @NotNull String id, @NotNull String episodeTitle, long count);
+    public io.reactivex.rxjava3.core.Completable recordViewing(@NotNull String identifier, long category, @NotNull String date, @NotNull String name, @NotNull String id, @NotNull String episodeTitle, long count);
     @NotNull
     P_2 viewingRepository(@NotNull String key);
     @NotNull
@@ -27,7 +27,7 @@ public interface ContentViewingApi {
      * Both key and id must not be null.
      */
     @NotNull
-    Jy.h_2<ContentViewing> observeViewingHistory(@NotNull String key, @NotNull ContentViewingType id);
+    io.reactivex.rxjava3.core.Flowable<ContentViewing> observeViewingHistory(@NotNull String key, @NotNull ContentViewingType id);
     @NotNull
     Uy.a_2 fetchViewingHistory(long category, long category2, @NotNull String id);
 }

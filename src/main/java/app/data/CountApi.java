@@ -11,7 +11,7 @@ public interface CountApi {
     @NotNull
     P_2 fetchCount();
     @NotNull
-    Jy.h_2<Integer> observeCount();
+    io.reactivex.rxjava3.core.Flowable<Integer> observeCount();
     @NotNull
     public Uy.l_2 countCache();
 }

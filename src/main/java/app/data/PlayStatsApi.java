@@ -24,7 +24,7 @@ public interface PlayStatsApi {
      * The element type of the returned stream is fixed as ItemPage of PageItem.
      */
     @NotNull
-    Jy.h_2<ItemPage<PageItem>> observePlayHistory(@NotNull PlayType key);
+    io.reactivex.rxjava3.core.Flowable<ItemPage<PageItem>> observePlayHistory(@NotNull PlayType key);
     @NotNull
     Zy.s_2 fetchPlayHistory(@NotNull PlayType key);
     @NotNull
@@ -41,7 +41,7 @@ public interface PlayStatsApi {
      * title may be null; type, category and reason must all be given.
      */
     @NotNull
-    Jy.b_2 submitPlayReport(@NotNull PlayType type, long category, @NotNull ReportType reason, String title);
+    io.reactivex.rxjava3.core.Completable submitPlayReport(@NotNull PlayType type, long category, @NotNull ReportType reason, String title);
     /**
      * fetchPlayProgress and observePlayProgress take the same arguments and return the same type.
      */

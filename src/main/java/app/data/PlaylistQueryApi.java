@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface PlaylistQueryApi {
     @NotNull
-    Jy.b_2 queryPlaylists(int row, @NotNull String key);
+    io.reactivex.rxjava3.core.Completable queryPlaylists(int row, @NotNull String key);
     @NotNull
     P_2 fetchPlaylistByKey(@NotNull String key);
     @NotNull

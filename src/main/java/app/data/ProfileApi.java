@@ -28,7 +28,7 @@ public interface ProfileApi {
      * The element type of the stream returned here is fixed as SearchHome.
      */
     @NotNull
-    Jy.h_2<SearchHome> observeProfileUpdates();
+    io.reactivex.rxjava3.core.Flowable<SearchHome> observeProfileUpdates();
     @NotNull
     Uy.u_2 fetchProfileSettings();
     @NotNull

@@ -22,9 +22,9 @@ public interface ReportApi {
      * reason must not be null, but body has no annotation and may be null.
      */
     @NotNull
-    Jy.b_2 submitReport(long reportId, long userId, @NotNull ReportType reason, String body);
+    io.reactivex.rxjava3.core.Completable submitReport(long reportId, long userId, @NotNull ReportType reason, String body);
     @NotNull
-    Jy.h_2<ItemPage<PageItem>> observeReportHistory(long id);
+    io.reactivex.rxjava3.core.Flowable<ItemPage<PageItem>> observeReportHistory(long id);
     @NotNull
     Uy.s_2 fetchReportDetail(long id, long idx);
     /**

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface SearchApi {
     @NotNull
-    Jy.b_2 searchContent(int size, @NotNull String query);
+    io.reactivex.rxjava3.core.Completable searchContent(int size, @NotNull String query);
     @NotNull
     public Zy.u_2 observeSearchResults(@NotNull String query);
     @NotNull

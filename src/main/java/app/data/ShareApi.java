@@ -19,9 +19,9 @@ import show.grip.domain.model.ShareData;
  */
 public interface ShareApi {
     @NotNull
-    public Jy.b_2 observeShares();
+    public io.reactivex.rxjava3.core.Completable observeShares();
     @NotNull
-    public Jy.b_2 observeShare(@NotNull String id);
+    public io.reactivex.rxjava3.core.Completable observeShare(@NotNull String id);
     /**
      * items and the final argument must both be non-null; the result is a plain Object that
      * callers must cast.
@@ -31,13 +31,13 @@ public interface ShareApi {
      * createdAt and etag may be null; device and set must not be.
      */
     @NotNull
-    public Jy.b_2 createShare(@NotNull ShareData.Device device, @NotNull String set, int date, String createdAt, String etag);
+    public io.reactivex.rxjava3.core.Completable createShare(@NotNull ShareData.Device device, @NotNull String set, int date, String createdAt, String etag);
     /**
      * The ids list must not be null, but an empty list is not ruled out here.
      */
     public Object deleteShares(@NotNull List<String> ids, @NotNull vz.d_2<? super rz.I_2> dupleList);
     @NotNull
-    public Jy.b_2 updateShare(@NotNull String key, @NotNull ShareOption set);
+    public io.reactivex.rxjava3.core.Completable updateShare(@NotNull String key, @NotNull ShareOption set);
     public Serializable fetchShareHistory(@NotNull vz.d_2 continuation);
     @NotNull
     public ShareRangeFlow fetchShareRange(int value);

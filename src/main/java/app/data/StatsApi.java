@@ -22,7 +22,7 @@ public interface StatsApi {
     @NotNull
     Wy.k_2 observeStatsFlag(long key, boolean force);
     @NotNull
-    public Jy.h_2<List<StatsEntry>> observeStatsList();
+    public io.reactivex.rxjava3.core.Flowable<List<StatsEntry>> observeStatsList();
     @NotNull
     Wy.k_2 fetchStatsFlag(long key, boolean cache);
     @NotNull

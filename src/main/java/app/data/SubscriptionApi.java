@@ -33,7 +33,7 @@ public interface SubscriptionApi {
      * key and startKey may be null; startKey is a boxed Integer.
      */
     @NotNull
-    Jy.b_2 reportSubscription(@NotNull String context, @NotNull ReportType reason, String key, Integer startKey);
+    io.reactivex.rxjava3.core.Completable reportSubscription(@NotNull String context, @NotNull ReportType reason, String key, Integer startKey);
     @NotNull
     Zy.s_2 fetchSubscriptionDetail(@NotNull String key);
     @NotNull
@@ -43,11 +43,11 @@ public interface SubscriptionApi {
     @NotNull
     Wy.k_2 updateSubscriptionFlag(@NotNull String identifier, boolean id);
     @NotNull
-    public Jy.b_2 recordSubscription(long id, @NotNull String id2);
+    public io.reactivex.rxjava3.core.Completable recordSubscription(long id, @NotNull String id2);
     @NotNull
     Wy.k_2 observeSubscriptionFlag(long id, boolean includeDeleted);
     @NotNull
-    public Jy.h_2<List<SubscriptionEntry>> observeSubscriptions();
+    public io.reactivex.rxjava3.core.Flowable<List<SubscriptionEntry>> observeSubscriptions();
     @NotNull
     Wy.k_2 fetchSubscriptionFlagById(long key, boolean cache);
     @NotNull
@@ -55,13 +55,13 @@ public interface SubscriptionApi {
     @NotNull
     Wy.t_2 observeSubscriptionState(@NotNull String context, boolean includeDeleted);
     @NotNull
-    public Jy.h_2<Boolean> observeSubscriptionCount();
+    public io.reactivex.rxjava3.core.Flowable<Boolean> observeSubscriptionCount();
     /**
      * Every argument is required, and only date can be checked for null because the rest are
      * primitives.
      */
     @NotNull
-    Jy.b_2 cancelSubscription(int rating, @NotNull String date, boolean id, long offset);
+    io.reactivex.rxjava3.core.Completable cancelSubscription(int rating, @NotNull String date, boolean id, long offset);
     @NotNull
     P_2 fetchSubscriptionTier(@NotNull String identifier);
     /**

@@ -43,7 +43,7 @@ class ActionFunction(
                     // creation screen.
                     NavDestination.Undefined("isSeller")
                 }
-                return Jy.A_2.j(endPoint)
+                return io.reactivex.rxjava3.core.Single.j(endPoint)
             }
             else -> {
                 val builder = p1 as AlertDialogBuilder

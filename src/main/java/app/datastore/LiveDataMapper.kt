@@ -131,7 +131,7 @@ class LiveDataMapper(
                 return (p1 as List<*>).isNotEmpty()
             }
             19 -> {
-                return (p1 as Jy.h_2<*>)
+                return (p1 as io.reactivex.rxjava3.core.Flowable<*>)
                     .a0(10L)
                     .q(5000L, TimeUnit.MILLISECONDS)
             }
