@@ -1,22 +1,21 @@
 package app.json;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import java.lang.reflect.Type;
+
 import co.dalleno.common.type.BannerType;
-
-import com.google.gson.g_2;
-
-import com.google.gson.h_2;
-
-import com.google.gson.i_2;
 
 /**
  * Reads a BannerType from an integer code; the result for an unknown code is whatever fromCode
  * returns.
  */
-public final class BannerTypeDeserializer implements h_2 {
+public final class BannerTypeDeserializer implements JsonDeserializer<Object> {
     @Override
-    public final Object a(i_2 element, g_2 context) {
+    public final Object deserialize(JsonElement element, Type typeOfT, JsonDeserializationContext context) {
         BannerType.Companion companion = BannerType.Companion;
-        int k = element.k();
+        int k = element.getAsInt();
         companion.getClass();
         return BannerType.Companion.fromCode(k);
     }

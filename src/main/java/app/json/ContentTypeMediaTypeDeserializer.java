@@ -1,10 +1,9 @@
 package app.json;
 
-import com.google.gson.g_2;
-
-import com.google.gson.h_2;
-
-import com.google.gson.i_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import java.lang.reflect.Type;
 
 import java.util.Iterator;
 
@@ -16,7 +15,7 @@ import show.grip.domain.model.ContentType;
  * Variant 0 reads a ContentType through fromCode; any other variant reads a GripLiveMediaType by
  * scanning its entries.
  */
-public final class ContentTypeMediaTypeDeserializer implements h_2 {
+public final class ContentTypeMediaTypeDeserializer implements JsonDeserializer<Object> {
     public final int variant;
 
     public ContentTypeMediaTypeDeserializer(int i) {
@@ -24,19 +23,19 @@ public final class ContentTypeMediaTypeDeserializer implements h_2 {
     }
 
     @Override
-    public final Object a(i_2 element, g_2 context) {
+    public final Object deserialize(JsonElement element, Type typeOfT, JsonDeserializationContext context) {
         Object obj;
         switch (this.variant) {
             case 0:
-                ContentType.ContentTypeCompanion contentTypeCompanion = ContentType.Companion;
-                int k = element.k();
+                ContentType.Companion contentTypeCompanion = ContentType.Companion;
+                int k = element.getAsInt();
                 contentTypeCompanion.getClass();
-                return ContentType.ContentTypeCompanion.fromCode(k);
+                return ContentType.Companion.fromCode(k);
             // The first GripLiveMediaType entry with a matching code wins, so duplicate codes
             // resolve to the earliest entry.
             default:
                 GripLiveMediaType.Companion companion = GripLiveMediaType.Companion;
-                int k2 = element.k();
+                int k2 = element.getAsInt();
                 companion.getClass();
                 Iterator<GripLiveMediaType> it = GripLiveMediaType.getEntries().iterator();
                 while (true) {

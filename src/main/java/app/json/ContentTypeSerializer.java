@@ -1,8 +1,10 @@
 package app.json;
 
-import com.google.gson.o_2;
-
-import com.google.gson.p_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import java.lang.reflect.Type;
 
 import show.grip.domain.model.ContentType;
 
@@ -10,9 +12,9 @@ import show.grip.domain.model.ContentType;
  * Writes a ContentType as its integer code, matching the ContentType branch of
  * ContentTypeMediaTypeDeserializer.
  */
-public final class ContentTypeSerializer implements p_2 {
+public final class ContentTypeSerializer implements JsonSerializer<Object> {
     @Override
-    public final o_2 serialize(Object obj) {
-        return new o_2(Integer.valueOf(((ContentType) obj).getCode()));
+    public final JsonElement serialize(Object obj, Type typeOfSrc, JsonSerializationContext context) {
+        return new JsonPrimitive(Integer.valueOf(((ContentType) obj).getCode()));
     }
 }

@@ -1,10 +1,12 @@
 package app.json;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import java.lang.reflect.Type;
+
 import co.dalleno.common.type.Gender;
-
-import com.google.gson.o_2;
-
-import com.google.gson.p_2;
 
 import show.grip.domain.model.DiscoverCardViewType;
 
@@ -12,7 +14,7 @@ import show.grip.domain.model.DiscoverCardViewType;
  * Variant 0 writes a DiscoverCardViewType code as an integer; any other variant writes a Gender
  * code.
  */
-public final class DiscoverCardViewGenderSerializer implements p_2 {
+public final class DiscoverCardViewGenderSerializer implements JsonSerializer<Object> {
     public final int variant;
 
     public DiscoverCardViewGenderSerializer(int i) {
@@ -20,14 +22,14 @@ public final class DiscoverCardViewGenderSerializer implements p_2 {
     }
 
     @Override
-    public final o_2 serialize(Object obj) {
+    public final JsonElement serialize(Object obj, Type typeOfSrc, JsonSerializationContext context) {
         // The cast depends on variant; registering an instance for the wrong type fails with
         // ClassCastException.
         switch (this.variant) {
             case 0:
-                return new o_2(Integer.valueOf(((DiscoverCardViewType) obj).getCode()));
+                return new JsonPrimitive(Integer.valueOf(((DiscoverCardViewType) obj).getCode()));
             default:
-                return new o_2(((Gender) obj).getCode());
+                return new JsonPrimitive(((Gender) obj).getCode());
         }
     }
 }

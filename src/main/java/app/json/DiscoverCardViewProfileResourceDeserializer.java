@@ -1,12 +1,11 @@
 package app.json;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import java.lang.reflect.Type;
+
 import co.dalleno.profile.data.model.ProfileResourceStateData;
-
-import com.google.gson.g_2;
-
-import com.google.gson.h_2;
-
-import com.google.gson.i_2;
 
 import java.util.Iterator;
 
@@ -16,7 +15,7 @@ import show.grip.domain.model.DiscoverCardViewType;
  * Variant 0 reads a DiscoverCardViewType; any other variant reads a ProfileResourceStateData. Both
  * read an integer code.
  */
-public final class DiscoverCardViewProfileResourceDeserializer implements h_2 {
+public final class DiscoverCardViewProfileResourceDeserializer implements JsonDeserializer<Object> {
     public final int variant;
 
     public DiscoverCardViewProfileResourceDeserializer(int i) {
@@ -24,14 +23,14 @@ public final class DiscoverCardViewProfileResourceDeserializer implements h_2 {
     }
 
     @Override
-    public final Object a(i_2 element, g_2 context) {
+    public final Object deserialize(JsonElement element, Type typeOfT, JsonDeserializationContext context) {
         Object obj;
         // Each branch returns the first entry whose code matches. Neither branch returns null,
         // since each has its own default.
         switch (this.variant) {
             case 0:
-                DiscoverCardViewType.DiscoverCardViewTypeCompanion discoverCardViewTypeCompanion = DiscoverCardViewType.Companion;
-                int k = element.k();
+                DiscoverCardViewType.Companion discoverCardViewTypeCompanion = DiscoverCardViewType.Companion;
+                int k = element.getAsInt();
                 discoverCardViewTypeCompanion.getClass();
                 Iterator<DiscoverCardViewType> it = DiscoverCardViewType.getEntries().iterator();
                 while (true) {
@@ -49,8 +48,8 @@ public final class DiscoverCardViewProfileResourceDeserializer implements h_2 {
                 // usable value.
                 return discoverCardViewType == null ? DiscoverCardViewType.CARD_MENU : discoverCardViewType;
             default:
-                ProfileResourceStateData.ProfileResourceStateDataCompanion profileResourceStateDataCompanion = ProfileResourceStateData.Companion;
-                int k2 = element.k();
+                ProfileResourceStateData.Companion profileResourceStateDataCompanion = ProfileResourceStateData.Companion;
+                int k2 = element.getAsInt();
                 profileResourceStateDataCompanion.getClass();
                 Iterator<ProfileResourceStateData> it2 = ProfileResourceStateData.getEntries().iterator();
                 while (true) {

@@ -1,10 +1,9 @@
 package app.json;
 
-import com.google.gson.g_2;
-
-import com.google.gson.h_2;
-
-import com.google.gson.i_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import java.lang.reflect.Type;
 
 import show.grip.domain.model.DiscoverRankingType;
 
@@ -12,12 +11,12 @@ import show.grip.domain.model.DiscoverRankingType;
  * Reads a DiscoverRankingType from an integer code through the companion's fromCode; unknown codes
  * get whatever fromCode returns.
  */
-public final class DiscoverRankingTypeDeserializer implements h_2 {
+public final class DiscoverRankingTypeDeserializer implements JsonDeserializer<Object> {
     @Override
-    public final Object a(i_2 element, g_2 context) {
-        DiscoverRankingType.DiscoverRankingTypeCompanion discoverRankingTypeCompanion = DiscoverRankingType.Companion;
-        int k = element.k();
+    public final Object deserialize(JsonElement element, Type typeOfT, JsonDeserializationContext context) {
+        DiscoverRankingType.Companion discoverRankingTypeCompanion = DiscoverRankingType.Companion;
+        int k = element.getAsInt();
         discoverRankingTypeCompanion.getClass();
-        return DiscoverRankingType.DiscoverRankingTypeCompanion.fromCode(k);
+        return DiscoverRankingType.Companion.fromCode(k);
     }
 }

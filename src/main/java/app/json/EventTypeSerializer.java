@@ -1,17 +1,19 @@
 package app.json;
 
-import com.google.gson.o_2;
-
-import com.google.gson.p_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import java.lang.reflect.Type;
 
 import show.grip.domain.model.EventType;
 
 /**
  * Writes an EventType as its integer code, matching EventTypeDeserializer.
  */
-public final class EventTypeSerializer implements p_2 {
+public final class EventTypeSerializer implements JsonSerializer<Object> {
     @Override
-    public final o_2 serialize(Object obj) {
-        return new o_2(Integer.valueOf(((EventType) obj).getCode()));
+    public final JsonElement serialize(Object obj, Type typeOfSrc, JsonSerializationContext context) {
+        return new JsonPrimitive(Integer.valueOf(((EventType) obj).getCode()));
     }
 }

@@ -1,17 +1,19 @@
 package app.json;
 
-import com.google.gson.o_2;
-
-import com.google.gson.p_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import java.lang.reflect.Type;
 
 import show.grip.domain.model.LiveStateType;
 
 /**
  * Writes a LiveStateType as its integer code.
  */
-public final class LiveStateTypeSerializer implements p_2 {
+public final class LiveStateTypeSerializer implements JsonSerializer<Object> {
     @Override
-    public final o_2 serialize(Object obj) {
-        return new o_2(Integer.valueOf(((LiveStateType) obj).getCode()));
+    public final JsonElement serialize(Object obj, Type typeOfSrc, JsonSerializationContext context) {
+        return new JsonPrimitive(Integer.valueOf(((LiveStateType) obj).getCode()));
     }
 }

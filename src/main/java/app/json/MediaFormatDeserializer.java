@@ -1,22 +1,21 @@
 package app.json;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import java.lang.reflect.Type;
+
 import app.model7.EntryTopicsHolder;
-
-import com.google.gson.g_2;
-
-import com.google.gson.h_2;
-
-import com.google.gson.i_2;
 
 /**
  * Reads an EntryTopicsHolder from an integer code through the companion's fromCode.
  */
-public final class MediaFormatDeserializer implements h_2 {
+public final class MediaFormatDeserializer implements JsonDeserializer<Object> {
     @Override
-    public final Object a(i_2 element, g_2 context) {
-        EntryTopicsHolder.EntryTopicsHolderCompanion entryTopicsHolderCompanion = EntryTopicsHolder.Companion;
-        int k = element.k();
+    public final Object deserialize(JsonElement element, Type typeOfT, JsonDeserializationContext context) {
+        EntryTopicsHolder.Companion entryTopicsHolderCompanion = EntryTopicsHolder.Companion;
+        int k = element.getAsInt();
         entryTopicsHolderCompanion.getClass();
-        return EntryTopicsHolder.EntryTopicsHolderCompanion.fromCode(k);
+        return EntryTopicsHolder.Companion.fromCode(k);
     }
 }

@@ -1,24 +1,23 @@
 package app.json;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import java.lang.reflect.Type;
+
 import co.dalleno.common.type.MediaType;
-
-import com.google.gson.g_2;
-
-import com.google.gson.h_2;
-
-import com.google.gson.i_2;
 
 import java.util.Iterator;
 
 /**
  * Reads a MediaType from an integer code by scanning its entries in order.
  */
-public final class MediaTypeDeserializer implements h_2 {
+public final class MediaTypeDeserializer implements JsonDeserializer<Object> {
     @Override
-    public final Object a(i_2 element, g_2 context) {
+    public final Object deserialize(JsonElement element, Type typeOfT, JsonDeserializationContext context) {
         Object obj;
-        MediaType.MediaTypeCompanion mediaTypeCompanion = MediaType.Companion;
-        int k = element.k();
+        MediaType.Companion mediaTypeCompanion = MediaType.Companion;
+        int k = element.getAsInt();
         mediaTypeCompanion.getClass();
         // The first entry whose code matches wins, so duplicate codes resolve to the earliest
         // entry.

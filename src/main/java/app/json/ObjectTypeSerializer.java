@@ -1,10 +1,12 @@
 package app.json;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import java.lang.reflect.Type;
+
 import co.dalleno.common.type.UserType;
-
-import com.google.gson.o_2;
-
-import com.google.gson.p_2;
 
 import show.grip.domain.model.SendKakaoLinkWebCallbackData;
 
@@ -12,7 +14,7 @@ import show.grip.domain.model.SendKakaoLinkWebCallbackData;
  * Variant 0 writes a SendKakaoLinkWebCallbackData.ObjectType code; any other variant writes a
  * UserType code as an integer.
  */
-public final class ObjectTypeSerializer implements p_2 {
+public final class ObjectTypeSerializer implements JsonSerializer<Object> {
     public final int variant;
 
     public ObjectTypeSerializer(int i) {
@@ -20,13 +22,13 @@ public final class ObjectTypeSerializer implements p_2 {
     }
 
     @Override
-    public final o_2 serialize(Object obj) {
+    public final JsonElement serialize(Object obj, Type typeOfSrc, JsonSerializationContext context) {
         // The cast depends on variant; a mismatched registration throws ClassCastException.
         switch (this.variant) {
             case 0:
-                return new o_2(((SendKakaoLinkWebCallbackData.ObjectType) obj).getCode());
+                return new JsonPrimitive(((SendKakaoLinkWebCallbackData.ObjectType) obj).getCode());
             default:
-                return new o_2(Integer.valueOf(((UserType) obj).getCode()));
+                return new JsonPrimitive(Integer.valueOf(((UserType) obj).getCode()));
         }
     }
 }

@@ -1,10 +1,9 @@
 package app.json;
 
-import com.google.gson.g_2;
-
-import com.google.gson.h_2;
-
-import com.google.gson.i_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import java.lang.reflect.Type;
 
 import show.grip.domain.model.QnAType;
 
@@ -12,11 +11,11 @@ import show.grip.domain.model.QnAType;
  * Reads a QnAType from an integer code through findByCode; the result for an unknown code is
  * whatever findByCode returns.
  */
-public final class QnATypeDeserializer implements h_2 {
+public final class QnATypeDeserializer implements JsonDeserializer<Object> {
     @Override
-    public final Object a(i_2 element, g_2 context) {
+    public final Object deserialize(JsonElement element, Type typeOfT, JsonDeserializationContext context) {
         QnAType.Companion companion = QnAType.Companion;
-        int k = element.k();
+        int k = element.getAsInt();
         companion.getClass();
         return QnAType.Companion.findByCode(k);
     }

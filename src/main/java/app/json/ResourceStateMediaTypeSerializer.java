@@ -1,8 +1,10 @@
 package app.json;
 
-import com.google.gson.o_2;
-
-import com.google.gson.p_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import java.lang.reflect.Type;
 
 import live.grip.domain.launch.model.banner.GripLiveMediaType;
 
@@ -12,7 +14,7 @@ import show.grip.domain.model.ResourceState;
  * Variant 0 writes a ResourceState code; any other variant writes a GripLiveMediaType code. Both
  * are written as integers.
  */
-public final class ResourceStateMediaTypeSerializer implements p_2 {
+public final class ResourceStateMediaTypeSerializer implements JsonSerializer<Object> {
     public final int variant;
 
     public ResourceStateMediaTypeSerializer(int i) {
@@ -20,13 +22,13 @@ public final class ResourceStateMediaTypeSerializer implements p_2 {
     }
 
     @Override
-    public final o_2 serialize(Object obj) {
+    public final JsonElement serialize(Object obj, Type typeOfSrc, JsonSerializationContext context) {
         // The cast depends on variant; a mismatched registration throws ClassCastException.
         switch (this.variant) {
             case 0:
-                return new o_2(Integer.valueOf(((ResourceState) obj).getCode()));
+                return new JsonPrimitive(Integer.valueOf(((ResourceState) obj).getCode()));
             default:
-                return new o_2(Integer.valueOf(((GripLiveMediaType) obj).getCode()));
+                return new JsonPrimitive(Integer.valueOf(((GripLiveMediaType) obj).getCode()));
         }
     }
 }

@@ -1,10 +1,9 @@
 package app.json;
 
-import com.google.gson.g_2;
-
-import com.google.gson.h_2;
-
-import com.google.gson.i_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import java.lang.reflect.Type;
 
 import show.grip.domain.model.SellerGradeType;
 
@@ -12,12 +11,12 @@ import show.grip.domain.model.SellerGradeType;
  * Reads a SellerGradeType from an integer code through findByCode; unknown codes get whatever
  * findByCode returns.
  */
-public final class SellerGradeTypeDeserializer implements h_2 {
+public final class SellerGradeTypeDeserializer implements JsonDeserializer<Object> {
     @Override
-    public final Object a(i_2 element, g_2 context) {
-        SellerGradeType.SellerGradeTypeCompanion sellerGradeTypeCompanion = SellerGradeType.Companion;
-        int k = element.k();
+    public final Object deserialize(JsonElement element, Type typeOfT, JsonDeserializationContext context) {
+        SellerGradeType.Companion sellerGradeTypeCompanion = SellerGradeType.Companion;
+        int k = element.getAsInt();
         sellerGradeTypeCompanion.getClass();
-        return SellerGradeType.SellerGradeTypeCompanion.findByCode(k);
+        return SellerGradeType.Companion.findByCode(k);
     }
 }

@@ -1,12 +1,11 @@
 package app.json;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import java.lang.reflect.Type;
+
 import co.dalleno.booster.data.model.StoreTypeData;
-
-import com.google.gson.g_2;
-
-import com.google.gson.h_2;
-
-import com.google.gson.i_2;
 
 import java.util.Iterator;
 
@@ -16,7 +15,7 @@ import show.grip.domain.model.TopicBackgroundType;
  * Variant 0 reads a TopicBackgroundType; any other variant reads a StoreTypeData. Both read the
  * JSON value as an integer code.
  */
-public final class TopicBackgroundStoreTypeDeserializer implements h_2 {
+public final class TopicBackgroundStoreTypeDeserializer implements JsonDeserializer<Object> {
     public final int variant;
 
     public TopicBackgroundStoreTypeDeserializer(int i) {
@@ -24,19 +23,19 @@ public final class TopicBackgroundStoreTypeDeserializer implements h_2 {
     }
 
     @Override
-    public final Object a(i_2 element, g_2 context) {
+    public final Object deserialize(JsonElement element, Type typeOfT, JsonDeserializationContext context) {
         Object obj;
         switch (this.variant) {
             case 0:
-                TopicBackgroundType.TopicBackgroundTypeCompanion topicBackgroundTypeCompanion = TopicBackgroundType.Companion;
-                int k = element.k();
+                TopicBackgroundType.Companion topicBackgroundTypeCompanion = TopicBackgroundType.Companion;
+                int k = element.getAsInt();
                 topicBackgroundTypeCompanion.getClass();
-                return TopicBackgroundType.TopicBackgroundTypeCompanion.fromCode(k);
+                return TopicBackgroundType.Companion.fromCode(k);
             // StoreTypeData is matched by scanning its entries, so the first entry with a matching
             // code wins.
             default:
                 StoreTypeData.Companion companion = StoreTypeData.Companion;
-                int k2 = element.k();
+                int k2 = element.getAsInt();
                 companion.getClass();
                 Iterator<StoreTypeData> it = StoreTypeData.getEntries().iterator();
                 while (true) {

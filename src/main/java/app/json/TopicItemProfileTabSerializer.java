@@ -1,10 +1,12 @@
 package app.json;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import java.lang.reflect.Type;
+
 import co.dalleno.profile.data.model.ProfileV2TabTypeData;
-
-import com.google.gson.o_2;
-
-import com.google.gson.p_2;
 
 import show.grip.domain.model.TopicItemType;
 
@@ -12,7 +14,7 @@ import show.grip.domain.model.TopicItemType;
  * Variant 0 writes a TopicItemType code as an integer; any other variant writes a
  * ProfileV2TabTypeData code.
  */
-public final class TopicItemProfileTabSerializer implements p_2 {
+public final class TopicItemProfileTabSerializer implements JsonSerializer<Object> {
     public final int variant;
 
     public TopicItemProfileTabSerializer(int i) {
@@ -20,14 +22,14 @@ public final class TopicItemProfileTabSerializer implements p_2 {
     }
 
     @Override
-    public final o_2 serialize(Object obj) {
+    public final JsonElement serialize(Object obj, Type typeOfSrc, JsonSerializationContext context) {
         // The cast depends on variant, so each instance must be registered only for its matching
         // type.
         switch (this.variant) {
             case 0:
-                return new o_2(Integer.valueOf(((TopicItemType) obj).getCode()));
+                return new JsonPrimitive(Integer.valueOf(((TopicItemType) obj).getCode()));
             default:
-                return new o_2(((ProfileV2TabTypeData) obj).getCode());
+                return new JsonPrimitive(((ProfileV2TabTypeData) obj).getCode());
         }
     }
 }

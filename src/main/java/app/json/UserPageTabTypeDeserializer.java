@@ -1,10 +1,9 @@
 package app.json;
 
-import com.google.gson.g_2;
-
-import com.google.gson.h_2;
-
-import com.google.gson.i_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import java.lang.reflect.Type;
 
 import show.grip.domain.model.UserPageTabType;
 
@@ -12,12 +11,12 @@ import show.grip.domain.model.UserPageTabType;
  * Reads a UserPageTabType from a string name, so the JSON value must be a string rather than a
  * number.
  */
-public final class UserPageTabTypeDeserializer implements h_2 {
+public final class UserPageTabTypeDeserializer implements JsonDeserializer<Object> {
     @Override
-    public final Object a(i_2 element, g_2 context) {
-        UserPageTabType.UserPageTabTypeCompanion userPageTabTypeCompanion = UserPageTabType.Companion;
+    public final Object deserialize(JsonElement element, Type typeOfT, JsonDeserializationContext context) {
+        UserPageTabType.Companion userPageTabTypeCompanion = UserPageTabType.Companion;
         String name = element.q();
         userPageTabTypeCompanion.getClass();
-        return UserPageTabType.UserPageTabTypeCompanion.fromName(name);
+        return UserPageTabType.Companion.fromName(name);
     }
 }

@@ -1,17 +1,19 @@
 package app.json;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import java.lang.reflect.Type;
+
 import co.dalleno.common.type.UserType;
-
-import com.google.gson.o_2;
-
-import com.google.gson.p_2;
 
 /**
  * Writes a UserType as its integer code rather than its enum name.
  */
-public final class UserTypeSerializer implements p_2 {
+public final class UserTypeSerializer implements JsonSerializer<Object> {
     @Override
-    public final o_2 serialize(Object obj) {
-        return new o_2(Integer.valueOf(((UserType) obj).getCode()));
+    public final JsonElement serialize(Object obj, Type typeOfSrc, JsonSerializationContext context) {
+        return new JsonPrimitive(Integer.valueOf(((UserType) obj).getCode()));
     }
 }

@@ -1,22 +1,21 @@
 package app.json;
 
-import com.google.gson.g_2;
-
-import com.google.gson.h_2;
-
-import com.google.gson.i_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import java.lang.reflect.Type;
 
 import show.grip.domain.model.ViewType;
 
 /**
  * Reads a ViewType from an integer code through the companion's fromCode.
  */
-public final class ViewTypeDeserializer implements h_2 {
+public final class ViewTypeDeserializer implements JsonDeserializer<Object> {
     @Override
-    public final Object a(i_2 element, g_2 context) {
-        ViewType.ViewTypeCompanion viewTypeCompanion = ViewType.Companion;
-        int k = element.k();
+    public final Object deserialize(JsonElement element, Type typeOfT, JsonDeserializationContext context) {
+        ViewType.Companion viewTypeCompanion = ViewType.Companion;
+        int k = element.getAsInt();
         viewTypeCompanion.getClass();
-        return ViewType.ViewTypeCompanion.fromCode(k);
+        return ViewType.Companion.fromCode(k);
     }
 }

@@ -1,10 +1,12 @@
 package app.json;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import java.lang.reflect.Type;
+
 import co.dalleno.profile.data.model.SellerGradeTypeData;
-
-import com.google.gson.o_2;
-
-import com.google.gson.p_2;
 
 import show.grip.domain.model.WebCallbackMethod;
 
@@ -12,7 +14,7 @@ import show.grip.domain.model.WebCallbackMethod;
  * Variant 0 writes a WebCallbackMethod code; any other variant writes a SellerGradeTypeData code
  * as an integer.
  */
-public final class WebCallbackMethodSerializer implements p_2 {
+public final class WebCallbackMethodSerializer implements JsonSerializer<Object> {
     public final int variant;
 
     public WebCallbackMethodSerializer(int i) {
@@ -20,14 +22,14 @@ public final class WebCallbackMethodSerializer implements p_2 {
     }
 
     @Override
-    public final o_2 serialize(Object obj) {
+    public final JsonElement serialize(Object obj, Type typeOfSrc, JsonSerializationContext context) {
         // The cast depends on variant, so each instance must be registered only for its matching
         // type.
         switch (this.variant) {
             case 0:
-                return new o_2(((WebCallbackMethod) obj).getCode());
+                return new JsonPrimitive(((WebCallbackMethod) obj).getCode());
             default:
-                return new o_2(Integer.valueOf(((SellerGradeTypeData) obj).getCode()));
+                return new JsonPrimitive(Integer.valueOf(((SellerGradeTypeData) obj).getCode()));
         }
     }
 }

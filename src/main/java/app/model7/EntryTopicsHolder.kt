@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  * GripGson's store block) and is also the value stored in StoreEntryEntity.
  */
 @Keep
-enum class EntryTopicsHolder(@JvmField val code: Int) {
+enum class EntryTopicsHolder(val code: Int) {
     UNKNOWN(-1),
     MIDDLE_BANNER(19),
     TOPICS(101),
