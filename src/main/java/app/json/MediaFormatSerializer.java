@@ -14,6 +14,6 @@ import app.model7.EntryTopicsHolder;
 public final class MediaFormatSerializer implements JsonSerializer<Object> {
     @Override
     public final JsonElement serialize(Object obj, Type typeOfSrc, JsonSerializationContext context) {
-        return new JsonPrimitive(Integer.valueOf(((EntryTopicsHolder) obj).getCode()));
+        return new JsonPrimitive(Integer.valueOf(((EntryTopicsHolder) obj).code));
     }
 }

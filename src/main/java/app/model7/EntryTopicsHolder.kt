@@ -3,11 +3,12 @@ package app.model7
 import androidx.annotation.Keep
 
 /**
- * The kind of a store entry. The code is the server's "viewType" number (the labels in
- * GripGson's store block) and is also the value stored in StoreEntryEntity.
+ * The kind of a store tab section. The code is the server's "viewType" number (the labels in
+ * GripGson's store block) and the value stored in the entry table; an unmatched code is read as
+ * UNKNOWN.
  */
 @Keep
-enum class EntryTopicsHolder(val code: Int) {
+enum class EntryTopicsHolder(@JvmField val code: Int) {
     UNKNOWN(-1),
     MIDDLE_BANNER(19),
     TOPICS(101),
@@ -23,9 +24,6 @@ enum class EntryTopicsHolder(val code: Int) {
     ;
 
     companion object {
-        /**
-         * An unmatched code is read as UNKNOWN.
-         */
         @JvmStatic
         fun fromCode(code: Int): EntryTopicsHolder = entries.find { it.code == code } ?: UNKNOWN
     }

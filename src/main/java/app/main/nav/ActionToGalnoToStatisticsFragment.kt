@@ -2,7 +2,7 @@ package app.main.nav
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.nav.args2.NavDirections
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import show.grip.R
 import show.grip.domain.model.ContentType
@@ -13,11 +13,11 @@ data class ActionToGalnoToStatisticsFragment(
     val fromGalnoTo: Boolean,
     val isBroadcastRecorded: Boolean
 ) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_to_live_cast_statistics_fragment
     }
 
-    override fun getArguments() = Bundle().also { bundle ->
+    override val arguments get() = Bundle().also { bundle ->
         bundle.putString("contentId", contentId)
         if (Parcelable::class.java.isAssignableFrom(ContentType::class.java))
             bundle.putParcelable("contentType", contentType as Parcelable)

@@ -2,8 +2,7 @@ package app.main.nav;
 
 import android.os.Bundle;
 
-import app.adapter.DialogFactory;
-import app.nav.args2.NavDirections;
+import androidx.navigation.NavDirections;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -52,6 +51,6 @@ public final class ContentTagNavAction implements NavDirections {
     @NotNull
     public final String toString() {
         StringBuilder sb = new StringBuilder("ActionToContentTagNavDestFragment(tagSeq=");
-        return DialogFactory.appendLong(this.tagSeq, ")", sb);
+        return sb.append(this.tagSeq).append(")").toString();
     }
 }

@@ -2,8 +2,7 @@ package app.main.nav;
 
 import android.os.Bundle;
 
-import app.adapter.DialogFactory;
-import app.nav.args2.NavDirections;
+import androidx.navigation.NavDirections;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -60,6 +59,6 @@ public final class MainTabSingleTopAction implements NavDirections {
     @Override
     @NotNull
     public final String toString() {
-        return DialogFactory.appendInt(new StringBuilder("ActionMainTabFragmentSingleTop(selectedTabPosition="), this.selectedTabPosition, ")");
+        return new StringBuilder("ActionMainTabFragmentSingleTop(selectedTabPosition=").append(this.selectedTabPosition).append(")").toString();
     }
 }

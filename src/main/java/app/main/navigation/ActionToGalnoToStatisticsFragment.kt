@@ -1,9 +1,10 @@
 package app.main.navigation
 
+import show.grip.R
+
 import android.os.Bundle
 import android.os.Parcelable
-import app.nav.args2.NavDirections
-import app.util.ToStringHelper
+import androidx.navigation.NavDirections
 import show.grip.domain.model.ContentType
 import java.io.Serializable
 
@@ -15,7 +16,7 @@ class ActionToGalnoToStatisticsFragment(
     override val actionId: Int = R.id.action_to_live_cast_statistics_fragment
     val fromGalnoTo = false
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("contentId", contentId)
         if (Parcelable::class.java.isAssignableFrom(ContentType::class.java)) {
@@ -47,12 +48,8 @@ class ActionToGalnoToStatisticsFragment(
         return isBroadcastRecorded.hashCode() + result
     }
 
-    override fun toString(): String = ToStringHelper.finish(
-        StringBuilder("ActionToGalnoToStatisticsFragment(contentId=").append(contentId)
-            .append(", contentType=").append(contentType)
-            .append(", fromGalnoTo=").append(fromGalnoTo)
-            .append(", isBroadcastRecorded="),
-        isBroadcastRecorded,
-        ""
-    )
+    override fun toString(): String = StringBuilder("ActionToGalnoToStatisticsFragment(contentId=").append(contentId)
+        .append(", contentType=").append(contentType)
+        .append(", fromGalnoTo=").append(fromGalnoTo)
+        .append(", isBroadcastRecorded=").append(isBroadcastRecorded).append(")").toString()
 }

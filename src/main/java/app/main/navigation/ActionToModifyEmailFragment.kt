@@ -1,14 +1,15 @@
 package app.main.navigation
 
+import show.grip.R
+
 import android.os.Bundle
-import app.adapter.ToStringHelper
-import app.nav.args2.NavDirections
+import androidx.navigation.NavDirections
 
 class ActionToModifyEmailFragment : NavDirections {
     override val actionId: Int = R.id.action_to_modify_email_fragment
     val email: String? = null
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("email", this.email)
         return result
@@ -30,9 +31,5 @@ class ActionToModifyEmailFragment : NavDirections {
     }
 
     override fun toString(): String =
-        ToStringHelper.finish(
-            StringBuilder("ActionToModifyEmailFragment(email="),
-            email,
-            ")"
-        )
+        StringBuilder("ActionToModifyEmailFragment(email=").append(email).append(")").toString()
 }

@@ -1,8 +1,9 @@
 package app.main.navigation
 
+import show.grip.R
+
 import android.os.Bundle
-import app.nav.args2.NavDirections
-import app.util.ToStringHelper
+import androidx.navigation.NavDirections
 
 class ActionToModifyPhoneNumberFragment(
     val phoneNumber: String?,
@@ -10,7 +11,7 @@ class ActionToModifyPhoneNumberFragment(
 ) : NavDirections {
     override val actionId: Int = R.id.action_to_modify_phone_number_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         result.putString("phoneNumber", this.phoneNumber)
         result.putBoolean("phoneNumberAuth", this.phoneNumberAuth)
@@ -31,10 +32,6 @@ class ActionToModifyPhoneNumberFragment(
         return result
     }
 
-    override fun toString(): String = ToStringHelper.finish(
-        StringBuilder("ActionToModifyPhoneNumberFragment(phoneNumber=").append(phoneNumber)
-            .append(", phoneNumberAuth="),
-        phoneNumberAuth,
-        ""
-    )
+    override fun toString(): String = StringBuilder("ActionToModifyPhoneNumberFragment(phoneNumber=").append(phoneNumber)
+        .append(", phoneNumberAuth=").append(phoneNumberAuth).append(")").toString()
 }

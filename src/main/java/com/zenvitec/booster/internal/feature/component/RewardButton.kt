@@ -22,7 +22,7 @@ import com.zenvitec.booster.internal.library.ui.toPxInt
  * Tile showing an icon above a title, with a small count badge pinned to the icon's top-right
  * corner.
  */
-class RewardButton @JvmOverloads constructor(
+internal class RewardButton @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0,
 ) : ConstraintLayout(context, attrs, defStyleAttr), ComponentView {
 
@@ -133,7 +133,7 @@ class RewardButton @JvmOverloads constructor(
             }
 
             // The listener is optional; without one, the tile still takes clicks but does nothing.
-            setOnClickListener { actionListener?.onClick() }
+            setOnClickListener { actionListener?.onAction(ComponentView.Action.Empty) }
         } else {
             throw Exception("RewardButton needs RewardButtonComponent")
         }

@@ -1,8 +1,8 @@
 package co.dalleno.shorts.ui.upload.view.fragment;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.density.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import component.ComponentHolder;
 
@@ -119,6 +119,6 @@ abstract class Hilt_ShortsUploadFragment extends Fragment implements ComponentHo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

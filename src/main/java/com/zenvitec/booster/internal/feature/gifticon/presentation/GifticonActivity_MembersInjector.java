@@ -8,21 +8,21 @@ import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
  * Injects GifticonActivity fields; local user data goes through the shared notification entry
  * helper.
  */
-public final class GifticonActivity_MembersInjector implements ux.a_2<GifticonActivity> {
-  public final oz.a_2<LocalUserDataSource> localUserDataSourceProvider;
+public final class GifticonActivity_MembersInjector implements dagger.MembersInjector<GifticonActivity> {
+  public final javax.inject.Provider<LocalUserDataSource> localUserDataSourceProvider;
 
-  public final oz.a_2<ImageLoader> imageLoaderProvider;
+  public final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
   public GifticonActivity_MembersInjector(
-      oz.a_2<LocalUserDataSource> localUserDataSourceProvider,
-      oz.a_2<ImageLoader> imageLoaderProvider) {
+      javax.inject.Provider<LocalUserDataSource> localUserDataSourceProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     this.localUserDataSourceProvider = localUserDataSourceProvider;
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static ux.a_2<GifticonActivity> create(
-      oz.a_2<LocalUserDataSource> localUserDataSourceProvider,
-      oz.a_2<ImageLoader> imageLoaderProvider) {
+  public static dagger.MembersInjector<GifticonActivity> create(
+      javax.inject.Provider<LocalUserDataSource> localUserDataSourceProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     return new GifticonActivity_MembersInjector(localUserDataSourceProvider, imageLoaderProvider);
   }
 

@@ -1,10 +1,9 @@
 package com.zenvitec.booster.internal.feature.inappmessage.domain
 
-import Jy.Single
-
+import io.reactivex.Single
 /**
  * Domain boundary: each call yields one list of messages per userId.
  */
-interface InAppMessageRepository {
+internal interface InAppMessageRepository {
     fun fetchInAppMessages(userId: String): Single<List<InAppMessage>>
 }

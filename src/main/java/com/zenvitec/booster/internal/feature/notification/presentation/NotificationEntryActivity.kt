@@ -6,7 +6,7 @@ import com.zenvitec.booster.external.WelveVia
 import com.zenvitec.booster.internal.feature.user.domain.LocalUserDataSource
 import javax.inject.Inject
 
-abstract class NotificationEntryActivity : AppCompatActivity() {
+internal abstract class NotificationEntryActivity : AppCompatActivity() {
 
     @Inject
     lateinit var localUserDataSource: LocalUserDataSource
@@ -21,7 +21,7 @@ abstract class NotificationEntryActivity : AppCompatActivity() {
         // Only launches from a notification restore the locally stored user; other launches leave
         // the current user untouched.
         if (extras != null && extras.getBoolean(IS_NOTIFICATION_ENTRY)) {
-            WelveVia.setUser(localUserDataSource.user)
+            WelveVia.setUser(localUserDataSource.getUser())
         }
     }
 

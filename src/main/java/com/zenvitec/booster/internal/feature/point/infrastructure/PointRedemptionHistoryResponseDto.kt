@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.point.infrastructure
 
-import Dv.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import com.zenvitec.booster.internal.feature.point.domain.PointRedemptionHistory
 import com.zenvitec.booster.internal.library.date.toDateWithoutTimezone
 
@@ -8,7 +8,7 @@ import com.zenvitec.booster.internal.library.date.toDateWithoutTimezone
  * Field names follow the JSON keys in the annotations; the "description" key lands in body, not a
  * field named description.
  */
-data class PointRedemptionHistoryResponseDto(
+internal data class PointRedemptionHistoryResponseDto(
     @b_2("id") val id: Int,
     @b_2("point_amount") val pointAmount: Int,
     @b_2("date") val date: String,

@@ -13,11 +13,11 @@ import com.zenvitec.booster.internal.feature.user.di.UserScope
 import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.feature.userevent.UserEventType
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader
-import My.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 @UserScope
-class PointFragment : Fragment() {
+internal class PointFragment : Fragment() {
 
     @Inject
     internal lateinit var viewModelFactory: PointViewModelFactory
@@ -43,7 +43,7 @@ class PointFragment : Fragment() {
             .observeOn(Ly.a_2.a())
             .subscribe({ loggedIn ->
                 if (loggedIn) {
-                    WelveVia.getUserComponent()?.inject(this)
+                    WelveVia.userComponent?.inject(this)
                     // Injection must run before this line, because the factory is lateinit and is
                     // only set once a user is logged in.
                     viewModel = ViewModelProvider(this, viewModelFactory).get(PointViewModel::class.java)
@@ -80,7 +80,7 @@ class PointFragment : Fragment() {
         }
     }
 
-    private fun handleViewState(state: PointViewModel.ViewState) {
+    internal fun handleViewState(state: PointViewModel.ViewState) {
         when (state) {
             is PointViewModel.ViewState.NoPointViewState -> {
                 // Hides the whole fragment view, not just pointLayout, when there is no point to

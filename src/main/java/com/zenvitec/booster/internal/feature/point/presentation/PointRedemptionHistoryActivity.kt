@@ -10,15 +10,15 @@ import com.zenvitec.booster.external.Page
 import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivity
 
-class PointRedemptionHistoryActivity : DestroyableAppCompatActivity() {
+internal class PointRedemptionHistoryActivity : DestroyableAppCompatActivity() {
 
     private lateinit var binding: BstActivityPointRedemptionHistoryBinding
 
-    override fun getWelveViaActivityTag(): WelveViaActivityTag {
+    override val welveViaActivityTag: WelveViaActivityTag get() {
         return WelveViaActivityTag.POINT_REDEMPTION_HISTORY
     }
 
-    override fun getWelveViaPage(): Page {
+    override val welveViaPage: Page get() {
         return Page.PointRedemptionHistory
     }
 

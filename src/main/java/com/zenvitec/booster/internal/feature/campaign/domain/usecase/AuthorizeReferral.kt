@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.domain.usecase
 
-import reactive.Single
-
+import io.reactivex.Single
 import com.zenvitec.booster.internal.feature.campaign.di.ReferralScope
 import com.zenvitec.booster.internal.feature.campaign.domain.model.ReferralAuthorizationResult
 import com.zenvitec.booster.internal.feature.campaign.domain.service.ReferralService
@@ -12,7 +11,7 @@ import javax.inject.Inject
  * Scoped to ReferralScope, so one instance is shared within that scope.
  */
 @ReferralScope
-class AuthorizeReferral @Inject constructor(
+internal class AuthorizeReferral @Inject constructor(
     private val referralService: ReferralService,
 ) {
     /**

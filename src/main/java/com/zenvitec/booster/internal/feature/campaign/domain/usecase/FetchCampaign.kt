@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.domain.usecase
 
-import reactive.Single
-
+import io.reactivex.Single
 import com.zenvitec.booster.external.campaign.CampaignType
 import com.zenvitec.booster.internal.feature.campaign.domain.model.Campaign
 import com.zenvitec.booster.internal.feature.campaign.domain.repository.CampaignRepository
@@ -13,7 +12,7 @@ import javax.inject.Inject
  * Scoped per user, so one instance serves every fetch within the same user scope.
  */
 @UserScope
-class FetchCampaign @Inject constructor(
+internal class FetchCampaign @Inject constructor(
     private val campaignRepository: CampaignRepository,
 ) {
     /**

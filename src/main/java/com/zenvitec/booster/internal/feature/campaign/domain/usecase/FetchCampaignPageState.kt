@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.domain.usecase
 
-import reactive.Single
-
+import io.reactivex.Single
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignPageState
 import com.zenvitec.booster.internal.feature.campaign.domain.repository.CampaignRepository
 
@@ -10,7 +9,7 @@ import javax.inject.Inject
 /**
  * Unscoped, so each injection gets a new instance; it keeps no state of its own.
  */
-class FetchCampaignPageState @Inject constructor(
+internal class FetchCampaignPageState @Inject constructor(
     private val campaignRepository: CampaignRepository,
 ) {
     operator fun invoke(campaignId: String): Single<CampaignPageState> =

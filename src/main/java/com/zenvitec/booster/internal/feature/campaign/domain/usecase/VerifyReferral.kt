@@ -1,7 +1,6 @@
 package com.zenvitec.booster.internal.feature.campaign.domain.usecase
 
-import reactive.Single
-
+import io.reactivex.Single
 import com.zenvitec.booster.internal.feature.campaign.di.ReferralScope
 import com.zenvitec.booster.internal.feature.campaign.domain.model.ReferralVerificationResult
 import com.zenvitec.booster.internal.feature.campaign.domain.service.ReferralService
@@ -9,7 +8,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.service.ReferralSer
 import javax.inject.Inject
 
 @ReferralScope
-class VerifyReferral @Inject constructor(
+internal class VerifyReferral @Inject constructor(
     private val referralService: ReferralService,
 ) {
     /**

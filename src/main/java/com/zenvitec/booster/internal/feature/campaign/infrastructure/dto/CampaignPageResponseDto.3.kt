@@ -1,14 +1,13 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
 
 import com.google.gson.l_2
-import serialization.SerializedName
-
+import com.google.gson.annotations.SerializedName
 /**
  * Both page fields are kept as untyped JSON trees of type l_2 and stay private, so parsing into a
  * concrete DTO happens inside this class. pageDetailsV2 is nullable and may be absent in the
  * response, while pageDetail is required.
  */
-data class CampaignPageResponseDto(
+internal data class CampaignPageResponseDto(
     @SerializedName("page_detail")
     private val pageDetail: l_2,
     @SerializedName("page_details_v2")

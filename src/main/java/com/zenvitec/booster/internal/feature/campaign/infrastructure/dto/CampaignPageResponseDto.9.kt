@@ -1,7 +1,7 @@
 package com.zenvitec.booster.internal.feature.campaign.infrastructure.dto
 
-import serialization.SerializedName
-import com.zenvitec.booster.AppResources
+import com.google.gson.annotations.SerializedName
+import com.zenvitec.booster.R as AppResources
 import com.zenvitec.booster.internal.feature.component.BottomSheetComponent
 import com.zenvitec.booster.internal.feature.component.ImageBannerComponent
 import com.zenvitec.booster.internal.feature.component.PopUpComponent
@@ -11,7 +11,7 @@ import com.google.gson.l_2
  * page_details_v2 is nullable, so responses without a modular layout still parse; page_detail is
  * required.
  */
-data class CampaignPageResponseDto(
+internal data class CampaignPageResponseDto(
     @SerializedName("page_type") val pageType: String,
     @SerializedName("page_id") val pageId: String,
     @SerializedName("page_detail") val pageDetails: l_2,

@@ -6,15 +6,15 @@ import com.zenvitec.booster.internal.library.imageloader.ImageLoader;
  * Sets the cell's imageLoader field after construction, so the field stays unset until
  * injectMembers runs.
  */
-public final class CalendarCell_MembersInjector implements ux.a_2<CalendarCell> {
-  public final oz.a_2<ImageLoader> imageLoaderProvider;
+public final class CalendarCell_MembersInjector implements dagger.MembersInjector<CalendarCell> {
+  public final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  public CalendarCell_MembersInjector(oz.a_2<ImageLoader> imageLoaderProvider) {
+  public CalendarCell_MembersInjector(javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
   }
 
-  public static ux.a_2<CalendarCell> create(
-      oz.a_2<ImageLoader> imageLoaderProvider) {
+  public static dagger.MembersInjector<CalendarCell> create(
+      javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     return new CalendarCell_MembersInjector(imageLoaderProvider);
   }
 

@@ -7,7 +7,7 @@ import com.zenvitec.booster.internal.feature.page.domain.Page
  * getDefault() always returns one shared DEFAULT instance; it is immutable, so sharing is
  * harmless.
  */
-data class WelveViaConfig(
+internal data class WelveViaConfig(
     val sdkEnable: Boolean,
     val autoSwipeIntervalMillis: Long,
     val plugins: Plugins,
@@ -32,12 +32,12 @@ data class WelveViaConfig(
                 ),
                 pages = emptyList(),
                 brandColorTheme = BrandColorTheme(
-                    primaryPressedColor = "#633BCC",
-                    primaryNormalColor = "#875DF8",
-                    primaryDisabledColor = "#F1ECFF",
-                    secondaryPressedColor = "#633BCC",
-                    secondaryNormalColor = "#875DF8",
-                    secondaryDisabledColor = "#F1ECFF"
+                    primary = "#875DF8",
+                    secondary = "#875DF8",
+                    secondaryVariant = "#F1ECFF",
+                    darkPrimary = "#875DF8",
+                    darkSecondary = "#875DF8",
+                    darkSecondaryVariant = "#F1ECFF"
                 )
             )
 
