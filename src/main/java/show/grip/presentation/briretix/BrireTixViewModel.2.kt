@@ -216,14 +216,14 @@ class BrireTixViewModel(
             // The token is saved first, ahead of the calls that may need an authenticated session.
             val tokenDomain = result.authToken
             vm.token.updateToken(
-                access = tokenDomain.accessToken,
-                expireTimestamp = tokenDomain.accessTokenExpireTimestamp,
-                refresh = tokenDomain.refreshToken,
-                type = tokenDomain.tokenType,
+                accessToken = tokenDomain.accessToken,
+                accessTokenExpiresAt = tokenDomain.accessTokenExpireTimestamp,
+                refreshToken = tokenDomain.refreshToken,
+                inGuestAccessToken = tokenDomain.tokenType,
             )
 
             val firebaseDomain = result.liveFirebaseToken
-            vm.live(firebaseDomain.token1, firebaseDomain.token2)
+            vm.live(firebaseDomain.primary, firebaseDomain.secondary)
 
             val userDomain = result.authUser
             vm.user.saveMyUser(userDomain.toEntity())
