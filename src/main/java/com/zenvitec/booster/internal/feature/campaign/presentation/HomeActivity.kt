@@ -19,12 +19,12 @@ import com.zenvitec.booster.internal.library.android.DestroyableAppCompatActivit
 /**
  * Home page that combines points, my rewards and the campaign list in one screen.
  */
-class HomeActivity : DestroyableAppCompatActivity() {
+internal class HomeActivity : DestroyableAppCompatActivity() {
     private lateinit var binding: BstActivityHomeBinding
 
-    override fun getWelveViaActivityTag(): WelveViaActivityTag = WelveViaActivityTag.HOME
+    override val welveViaActivityTag: WelveViaActivityTag get() = WelveViaActivityTag.HOME
 
-    override fun getWelveViaPage(): Page = Page.Home
+    override val welveViaPage: Page get() = Page.Home
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

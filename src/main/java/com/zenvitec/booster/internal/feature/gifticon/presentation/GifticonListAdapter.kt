@@ -21,7 +21,7 @@ import com.zenvitec.booster.internal.feature.gifticon.domain.Gifticon
 /**
  * Shows gifticons by state; only taps on Idle items reach onClickIdleItem.
  */
-class GifticonListAdapter(
+internal class GifticonListAdapter(
     private val onClickIdleItem: (Gifticon) -> Unit,
 ) : ListAdapter<Gifticon, GifticonListAdapter.GifticonViewHolder>(diffUtil) {
     companion object {
@@ -50,7 +50,7 @@ class GifticonListAdapter(
     /**
      * Used until submitList supplies a theme.
      */
-    private var brandColorTheme: BrandColorTheme = WelveViaConfig.default.brandColorTheme
+    private var brandColorTheme: BrandColorTheme = WelveViaConfig.getDefault().brandColorTheme
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GifticonViewHolder {
         // attachToParent is false because RecyclerView adds the item view itself.
