@@ -1,22 +1,22 @@
 package app.mapping
 
-import Py.g_2
-import Py.o_2
-import Py.q_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
- * Adapts one Function1 to the o_2, g_2 and q_2 interfaces; every branch of each method just
+ * Adapts one Function1 to the Function, Consumer and Predicate interfaces; every branch of each method just
  * forwards to delegate, so kind does not change behaviour.
  */
 internal class DelegatingFunctionAdapter2(
     private val kind: Int,
     private val delegate: Function1<Any?, Any?>,
-) : o_2, g_2, q_2 {
+) : Function<Any, Any>, Consumer<Any>, Predicate<Any> {
 
     /**
      * The delegate's result is discarded here, so only its side effects matter.
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             2 -> {
                 delegate.invoke(value)
@@ -66,7 +66,7 @@ internal class DelegatingFunctionAdapter2(
      * Returns whatever the delegate returns, unchecked, so the caller has to expect the delegate's
      * output type.
      */
-    override fun apply_2(value: Any?): Any? {
+    override fun apply(value: Any): Any {
         return when (kind) {
             0 -> {
                 delegate.invoke(value)
@@ -133,13 +133,13 @@ internal class DelegatingFunctionAdapter2(
             }
 
             else -> delegate.invoke(value)
-        }
+        }!!
     }
 
     /**
      * The delegate must return a non-null Boolean; anything else throws on the cast.
      */
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         return when (kind) {
             11 -> {
                 delegate.invoke(value)

@@ -1,8 +1,8 @@
 package app.mapping
 
-import Py.g_2
-import Py.o_2
-import Py.q_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * Same forwarding adapter with a different kind split; every branch calls delegate, so kind does
@@ -11,17 +11,17 @@ import Py.q_2
 internal class DelegatingMapAdapter(
     private val kind: Int,
     private val delegate: Function1<Any?, Any?>,
-) : g_2, q_2, o_2 {
+) : Consumer<Any>, Predicate<Any>, Function<Any, Any> {
 
     /**
      * test is not split by kind; a non-Boolean result throws ClassCastException.
      */
-    override fun test(value: Any?): Boolean = delegate.invoke(value) as Boolean
+    override fun test(value: Any): Boolean = delegate.invoke(value) as Boolean
 
     /**
      * The delegate is called only for its effect; its return value is dropped.
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             6 -> {
                 delegate.invoke(value)
@@ -78,7 +78,7 @@ internal class DelegatingMapAdapter(
     /**
      * Passes the delegate's result through as is; no type is checked at this point.
      */
-    override fun apply_2(value: Any?): Any? {
+    override fun apply(value: Any): Any {
         return when (kind) {
             0 -> {
                 delegate.invoke(value)
@@ -141,6 +141,6 @@ internal class DelegatingMapAdapter(
             }
 
             else -> delegate.invoke(value)
-        }
+        }!!
     }
 }

@@ -1,6 +1,6 @@
 package app.torvadex
 
-import app.usecase.ContentQnaUseCase
+import usecase.RemoveContentQnAUseCase
 import kotlinx.coroutines.rx3.await
 import show.grip.domain.model.ContentQnA
 import show.grip.presentation.contentnoticewithqna.qna.ContentQnAViewModel
@@ -10,7 +10,7 @@ import show.grip.presentation.contentnoticewithqna.qna.ContentQnAViewModel
  */
 suspend fun ContentQnAViewModel.removeQnASuspend(qna: ContentQnA, answer: ContentQnA.Answer) {
     removeContentQnAUseCase(
-        param = ContentQnaUseCase.Param(
+        param = RemoveContentQnAUseCase.Param(
             contentId,
             qna.seq,
             answer.seq

@@ -1,11 +1,11 @@
 package app.usecase
 
-import Jy.Completable
+import io.reactivex.Completable
 import app.data.ContentViewingApi
 
 class ContentQnAUseCase(private val contentQnARepository: ContentViewingApi) :
     CompletableUseCase<ContentQnAUseCase.Param> {
-    public override fun createSingle(param: Param): Completable {
+    override fun execute(param: Param): Completable {
         return contentQnARepository.fetchViewingSession(
             param.contentSeq, param.contentId, param.question, param.answer, param.answerSeq
         )

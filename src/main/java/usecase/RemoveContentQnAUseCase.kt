@@ -1,11 +1,12 @@
-package app.usecase
+package usecase
 
 import app.data.ContentViewingApi
+import app.usecase.CompletableUseCase
 import io.reactivex.Completable
 
-class ContentQnaUseCase(
+class RemoveContentQnAUseCase(
     private val contentQnARepository: ContentViewingApi
-) : CompletableUseCase<ContentQnaUseCase.Param> {
+) : CompletableUseCase<RemoveContentQnAUseCase.Param> {
 
     data class Param(val contentId: String, val qnaSeq: Long, val answerSeq: Long)
 

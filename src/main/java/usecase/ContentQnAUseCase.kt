@@ -1,7 +1,9 @@
-package app.usecase
+package usecase
 
 import app.data.ContentViewingApi
-import io.reactivex.rxjava3.core.Flowable
+import app.usecase.ObservableUseCase
+import io.reactivex.Flowable
+import show.grip.domain.model.ContentQnA
 
 /**
  * 컨텐츠 QnA 조회 UseCase.
@@ -14,15 +16,15 @@ import io.reactivex.rxjava3.core.Flowable
  */
 class ContentQnAUseCase(
     private val contentQnARepository: ContentViewingApi,
-) : ObservableUseCase<ContentQnAUseCase.Param> {
+) : ObservableUseCase<ContentQnAUseCase.ContentQnAParam, List<ContentQnA>> {
     /**
-     * Only contentId from Param is forwarded to the repository; the stream is returned unchanged.
+     * Only contentId from the param is forwarded to the repository; the stream is returned unchanged.
      */
-    override fun execute(param: Param): Flowable<Any> {
+    override fun execute(param: ContentQnAParam): Flowable<List<ContentQnA>> {
         return contentQnARepository.viewingRepository(param.contentId)
     }
 
-    data class Param(
+    data class ContentQnAParam(
         val contentId: String,
     )
 }
