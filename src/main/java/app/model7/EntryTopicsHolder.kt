@@ -8,7 +8,7 @@ import androidx.annotation.Keep
  * UNKNOWN.
  */
 @Keep
-enum class EntryTopicsHolder(val code: Int) {
+enum class EntryTopicsHolder(@JvmField val code: Int) {
     UNKNOWN(-1),
     MIDDLE_BANNER(19),
     TOPICS(101),
