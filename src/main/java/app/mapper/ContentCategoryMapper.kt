@@ -20,7 +20,7 @@ class ContentCategoryMapper : Mapper<ContentCategoryEntryView, ContentCategoryEn
     /**
      * Gives the same result as map, for callers that hold the entry and entity apart.
      */
-    override fun mapPair(first: Entry, second: ContentCategoryEntryEntity): ContentCategoryEntry {
+    override fun convert(first: Entry, second: ContentCategoryEntryEntity): ContentCategoryEntry {
         return toCategory(first, second)
     }
 
@@ -33,14 +33,14 @@ class ContentCategoryMapper : Mapper<ContentCategoryEntryView, ContentCategoryEn
             categorySeq = second.categorySeq,
             parentCategorySeq = null,
             categoryName = second.categoryName,
-            subCategories = second.children.map {
+            children = second.children.map {
                 // Only one level of children is mapped; each child's subcategories are always
                 // empty, so deeper levels are dropped.
                 ContentCategoryEntry(
                     categorySeq = it.categorySeq,
                     parentCategorySeq = it.parentCategorySeq,
                     categoryName = it.categoryName,
-                    subCategories = listOf()
+                    children = listOf()
                 )
             }
         )

@@ -9,8 +9,8 @@ class SellerReviewMapper : Mapper<UserEntity, SellerReview?> {
         // With no seller review stored this returns null, not a review with zero counts.
         return from.sellerReview?.let {
             SellerReview(
-                reviewCount = it.reviewCount,
-                averageScore = it.reviewAverage
+                it.reviewCount,
+                it.reviewAverage
             )
         }
     }

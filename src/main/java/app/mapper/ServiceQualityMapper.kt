@@ -11,7 +11,7 @@ class ServiceQualityMapper : Mapper<UserEntity, ServiceQuality?> {
         // class is deprecated.
         return from.serviceQuality?.let {
             ServiceQuality(
-                reviewAverage = it.reviewAvg,
+                reviewAvg = it.reviewAvg,
                 repliedInquiryRate = it.repliedInquiryRate,
                 shipmentInDueDateRate = it.shipmentInDueDateRate,
             )

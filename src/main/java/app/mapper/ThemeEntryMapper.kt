@@ -19,7 +19,7 @@ class ThemeEntryMapper : Mapper<show.grip.data.database.entities.UserEntity, The
 						bgImageUrl = themeAttribute.bgImageUrl,
 						objImageUrl = themeAttribute.objImageUrl,
 						displayStandImageUrl = themeAttribute.displayStandImageUrl,
-						createAt = themeAttribute.createAt,
+						createdAt = themeAttribute.createAt,
 						modifiedAt = themeAttribute.modifiedAt,
 						themeType = themeAttribute.themeType)
 			} else null

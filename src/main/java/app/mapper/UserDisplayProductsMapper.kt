@@ -19,7 +19,6 @@ object UserDisplayProductsMapper : Mapper<UserEntity, List<Profile2.DisplayProdu
         with (from) {
             return from.displayProducts.map { displayProduct ->
                 with (displayProduct) {
-                    // The entity's flash flag becomes isFlash.
                     Profile2.DisplayProduct(
                         productId = productId,
                         name = name,
@@ -31,7 +30,7 @@ object UserDisplayProductsMapper : Mapper<UserEntity, List<Profile2.DisplayProdu
                         costPrice = costPrice,
                         startAt = startAt,
                         firstPurchaseOnly = firstPurchaseOnly,
-                        isFlash = flash,
+                        flash = flash,
                     )
                 }
             }

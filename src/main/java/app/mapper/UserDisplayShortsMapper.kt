@@ -25,8 +25,8 @@ object UserDisplayShortsMapper : Mapper<UserEntity, Profile2.Shorts?> {
                         videoUrl = videoUrl,
                         viewCount = viewCount,
                         createdAt = createdAt,
-                        isPublished = published,
-                        isPunished = punished,
+                        published = published,
+                        punished = punished,
                         resourceState = resourceState,
                     )
                 }

@@ -5,8 +5,7 @@ import app.model7.ConsumerProfile
 import show.grip.data.database.entities.UserEntity
 
 /**
- * Copies a user entity into a profile, renaming gradeName to grade and gradeColor to
- * gradeColorHex.
+ * Copies a user entity into a profile field by field.
  */
 object UserEntityToUserMapper : Mapper<UserEntity, ConsumerProfile> {
     override fun map(from: UserEntity): ConsumerProfile {
@@ -19,8 +18,8 @@ object UserEntityToUserMapper : Mapper<UserEntity, ConsumerProfile> {
             userName = from.userName,
             userTag = from.userTag,
             profileUrl = from.profileUrl,
-            grade = from.gradeName,
-            gradeColorHex = from.gradeColor,
+            gradeName = from.gradeName,
+            gradeColor = from.gradeColor,
             reviewCount = from.reviewCount,
         )
 }

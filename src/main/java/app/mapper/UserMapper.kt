@@ -14,10 +14,10 @@ class UserMapper {
 					userTag = first.userTag,
 					userName = first.userName,
 					profileUrl = first.profileUrl,
-					isLive = first.live,
+					live = first.live,
 					userType = first.userType,
 					monthlySeller = first.monthlySeller,
-					isNewbie = first.newbie,
+					newbie = first.newbie,
 					following = followingEntity != null,
 					blocking = blockingEntity != null,
 					sellerGradeType = first.sellerGradeType

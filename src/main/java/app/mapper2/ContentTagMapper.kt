@@ -13,7 +13,7 @@ class ContentTagMapper : Mapper<ContentTagResponse, ContentTagEntity> {
     /**
      * The parameter is named first although this is a single-input Mapper.
      */
-    override fun convert(first: ContentTagResponse): ContentTagEntity {
+    override fun map(first: ContentTagResponse): ContentTagEntity {
         return first.run {
             ContentTagEntity(
                 tagSeq,

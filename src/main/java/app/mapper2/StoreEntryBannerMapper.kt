@@ -13,7 +13,7 @@ class StoreEntryBannerMapper : BiConverter<Long, StoreEntryBannerResponse, Store
       first: Long,
       second: StoreEntryBannerResponse
   ) = StoreEntryEntity(
-      entryOrder = first,
+      entryId = first,
       viewId = second.viewId,
       viewType = second.viewType
   )

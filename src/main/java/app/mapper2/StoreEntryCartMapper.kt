@@ -11,5 +11,5 @@ class StoreEntryCartMapper : BiConverter<Long, StoreEntryCartResponse, StoreEntr
   override fun convert(
       first: Long,
       second: StoreEntryCartResponse
-  ) = StoreEntryEntity(entryOrder = first, viewId = second.viewId, viewType = second.viewType)
+  ) = StoreEntryEntity(entryId = first, viewId = second.viewId, viewType = second.viewType)
 }

@@ -14,7 +14,7 @@ class StoreEntryGriptemProductsMapper :
       first: Long,
       second: StoreEntryGriptemProductsResponse
   ) = StoreEntryEntity(
-      entryOrder = first,
+      entryId = first,
       viewId = second.viewId,
       viewType = second.viewType,
       scheme = second.scheme

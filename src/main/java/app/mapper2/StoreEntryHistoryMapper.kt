@@ -12,7 +12,7 @@ class StoreEntryHistoryMapper : BiConverter<Long, StoreEntryHistoryResponse, Sto
       first: Long,
       second: StoreEntryHistoryResponse
   ) = StoreEntryEntity(
-      entryOrder = first,
+      entryId = first,
       viewId = second.viewId,
       viewType = second.viewType,
       title = second.title

@@ -14,7 +14,7 @@ class StoreEntryNewProductsMapper :
       first: Long,
       second: StoreEntryNewProductsResponse
   ) = StoreEntryEntity(
-      entryOrder = first,
+      entryId = first,
       viewId = second.viewId,
       viewType = second.viewType,
       title = second.title

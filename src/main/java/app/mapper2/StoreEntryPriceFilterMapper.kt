@@ -13,7 +13,7 @@ class StoreEntryPriceFilterMapper :
       first: Long,
       second: StoreEntryPriceFilterProductsResponse
   ) = StoreEntryEntity(
-      entryOrder = first,
+      entryId = first,
       viewId = second.viewId,
       viewType = second.viewType,
       title = second.title

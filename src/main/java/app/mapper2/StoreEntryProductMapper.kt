@@ -11,5 +11,5 @@ class StoreEntryProductMapper : BiConverter<Long, StoreEntryProductResponse, Sto
   override fun convert(
       first: Long,
       second: StoreEntryProductResponse
-  ) = StoreEntryEntity(entryOrder = first, viewId = second.viewId, viewType = second.viewType)
+  ) = StoreEntryEntity(entryId = first, viewId = second.viewId, viewType = second.viewType)
 }

@@ -13,7 +13,7 @@ class StoreEntryReviewedProductsMapper :
       first: Long,
       second: StoreEntryReviewedProductsResponse
   ) = StoreEntryEntity(
-      entryOrder = first,
+      entryId = first,
       viewId = second.viewId,
       viewType = second.viewType,
       title = second.title

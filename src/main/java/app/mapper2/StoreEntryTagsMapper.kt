@@ -11,5 +11,5 @@ class StoreEntryTagsMapper : BiConverter<Long, StoreEntryTagsResponse, StoreEntr
   override fun convert(
       first: Long,
       second: StoreEntryTagsResponse
-  ) = StoreEntryEntity(entryOrder = first, viewId = second.viewId, viewType = second.viewType)
+  ) = StoreEntryEntity(entryId = first, viewId = second.viewId, viewType = second.viewType)
 }
