@@ -60,6 +60,14 @@ srcMain.eachFileRecurse(groovy.io.FileType.FILES) { f ->
     java.nio.file.Files.createLink(out.toPath(), f.toPath())
     kept++
 }
+// Classes of files that left the build would stay in target/classes and hide missing classes, so a
+// change in the set of compiled files starts target/classes afresh.
+File includedList = new File(target, 'src-included.list')
+String included = srcIncluded.toPath().with { root -> java.nio.file.Files.walk(root).withCloseable { st -> st.filter { java.nio.file.Files.isRegularFile(it) }.map { root.relativize(it).toString() }.sorted().collect(java.util.stream.Collectors.joining('\n')) } }
+if (!includedList.exists() || includedList.text != included) {
+    new File(project.build.outputDirectory).deleteDir()
+    includedList.text = included
+}
 project.compileSourceRoots.remove(srcMain.path)
 project.addCompileSourceRoot(srcIncluded.path)
 say "sources.exclude: ${kept} files compiled, ${left} left out"
