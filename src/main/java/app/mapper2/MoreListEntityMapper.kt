@@ -10,9 +10,9 @@ import show.grip.data.database.entities.MoreListEntity
  */
 class MoreListEntityMapper : BiConverter<Any?, Any?, Any?> {
     override fun convert(parentId: Any?, data: Any?): Any? {
-        val response = data as MoreListResponse
+        val response = data as MoreListResponse<*>
         return MoreListEntity(
-            entryId = (parentId as Number).toLong(),
+            entryListId = (parentId as Number).toLong(),
             cursor = response.cursor,
             more = response.more,
             timestamp = response.timestamp,

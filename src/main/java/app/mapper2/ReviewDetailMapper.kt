@@ -1,8 +1,8 @@
 package app.mapper2
 
 import app.convert.Mapper
-import convert.readFloat
-import convert.readLong
+import app.convert.readFloat
+import app.convert.readLong
 import show.grip.data.api.responses.ReviewDetailResponse
 import show.grip.data.database.entities.ReviewContentAttribute
 import show.grip.data.database.entities.ReviewDetailEntity

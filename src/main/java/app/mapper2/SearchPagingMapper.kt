@@ -7,8 +7,8 @@ import show.grip.data.cache.entity.SearchResultCountCacheEntity
 /**
  * Caches the four search totals in the order user, content, review, product.
  */
-class SearchPagingMapper : Mapper<SearchPagingResponse, SearchResultCountCacheEntity> {
-    override fun map(from: SearchPagingResponse): SearchResultCountCacheEntity {
+class SearchPagingMapper : Mapper<SearchPagingResponse<*>, SearchResultCountCacheEntity> {
+    override fun map(from: SearchPagingResponse<*>): SearchResultCountCacheEntity {
         return SearchResultCountCacheEntity(
             from.totalUser,
             from.totalContent,
