@@ -5,3 +5,6 @@ fun Long?.readLong(): Long = this ?: 0L
 
 /** A missing number reads as zero. */
 fun Float?.readFloat(): Float = this ?: 0f
+
+/** A missing number reads as zero. */
+fun Int?.readInt(): Int = this ?: 0

@@ -1,7 +1,7 @@
 package app.mapper
 
 import app.convert.Mapper
-import app.model7.Profile.ProductCategory
+import app.model7.Profile2.ProductCategory
 import show.grip.data.database.entities.UserEntity
 
 class ProductCategoriesMapper : Mapper<UserEntity, List<ProductCategory>> {

@@ -4,17 +4,17 @@ import app.convert.Mapper
 import show.grip.data.database.entities.UserEntity
 import show.grip.domain.model.ReviewDetail
 
-class ReviewDetailMapper : Mapper<UserEntity, ReviewDetail.ReviewUser?> {
+class ReviewDetailMapper : Mapper<UserEntity, ReviewDetail.User?> {
     /**
      * This always builds a reviewer from id, tag, name and profile image, ignoring every other
      * user field.
      */
-    override fun map(from: UserEntity): ReviewDetail.ReviewUser {
-        return ReviewDetail.ReviewUser(
-            id = from.userId,
-            tag = from.userTag,
-            name = from.userName,
-            profileImage = from.profileUrl,
+    override fun map(from: UserEntity): ReviewDetail.User {
+        return ReviewDetail.User(
+            userId = from.userId,
+            userTag = from.userTag,
+            userName = from.userName,
+            profileUrl = from.profileUrl,
         )
     }
 }

@@ -23,7 +23,7 @@ class ReviewEntryEntityMapper : Mapper<ReviewEntryEntity, ReviewEntry> {
             val sellerComment = from.sellerComment
             // Only the media type and URL of each review content are kept. An empty reviewContents
             // gives an empty media list.
-            val media = from.reviewContents.map { ReviewEntry.Content(it.reviewMediaType, it.url) }
+            val media = from.reviewContents.map { ReviewEntry.ReviewMedia(it.reviewMediaType, it.url) }
             val liked = from.isLike
             val likeCount = from.likeCount
             val commentCount = from.commentCount

@@ -7,20 +7,19 @@ import show.grip.data.database.entities.UserEntity
 /**
  * Maps a user's stored preview contents into profile items, one per stored item.
  */
-object UserPreviewContentsMapper : Mapper<UserEntity, List<Profile2.PreviewContent>> {
-    override fun map(from: UserEntity): List<Profile2.PreviewContent> {
+object UserPreviewContentsMapper : Mapper<UserEntity, List<Profile2.Content2>> {
+    override fun map(from: UserEntity): List<Profile2.Content2> {
         return toPreviewContents(from)
     }
 
     /**
      * Order is kept, and an empty list maps to an empty list.
      */
-    fun toPreviewContents(from: UserEntity): List<Profile2.PreviewContent> {
+    fun toPreviewContents(from: UserEntity): List<Profile2.Content2> {
         with (from) {
             return from.previewContents.map { previewContent ->
                 with (previewContent) {
-                    // The punished and published flags become isPunished and isPublished.
-                    Profile2.PreviewContent(
+                    Profile2.Content2(
                         contentId = contentId,
                         title = title,
                         coverUrl = coverUrl,
@@ -34,8 +33,8 @@ object UserPreviewContentsMapper : Mapper<UserEntity, List<Profile2.PreviewConte
                         viewCount = viewCount,
                         likeCount = likeCount,
                         createdAt = createdAt,
-                        isPunished = punished,
-                        isPublished = published,
+                        punished = punished,
+                        published = published,
                         resourceState = resourceState,
                     )
                 }

@@ -29,7 +29,7 @@ class RouletteMapper : Mapper<LiveResponse, RouletteEntity> {
                 remainDuration = from.luckyRoulette?.remainDuration.readLong(),
                 maxTicket = from.luckyRoulette?.maxTicket.readInt(),
                 issuedTicket = from.luckyRoulette?.issuedTicket.readInt(),
-                duration = from.luckyRoulette?.baseDuration.readLong()
+                baseDuration = from.luckyRoulette?.baseDuration.readLong()
 
             )
         }
