@@ -21,7 +21,7 @@ class ReviewFeedViewMapper(val reviewEntryEntityToReviewEntry: ReviewEntryEntity
         return SearchReviewEntry(
             subtitle = reviewFeedEntry.subtitle,
             backgroundImageUrl = reviewFeedEntry.backgroundImageUrl,
-            reviewEntry = ReviewWithUserAndProductEntry(
+            reviewWithUserAndProductEntry = ReviewWithUserAndProductEntry(
                 ReviewEntryEntityMapper.toReviewEntry(reviewEntry),
                 userFeedEntry?.let { ReviewUserEntry(it.userId, it.userTag, it.userName, it.profileUrl) },
                 productFeedEntry?.let {
