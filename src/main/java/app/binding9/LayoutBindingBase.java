@@ -27,7 +27,7 @@ public abstract class LayoutBindingBase extends ViewDataBinding {
      * hand them in the declared order: button, container, title, subtitle.
      */
     public LayoutBindingBase(View root, Button actionButton, FrameLayout container, TextView title, TextView subtitle, Object component) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.container = container;
         this.title = title;
         this.subtitle = subtitle;

@@ -33,14 +33,14 @@ public final class LayoutBindingImpl extends LayoutBindingBase  {
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
@@ -51,24 +51,24 @@ public final class LayoutBindingImpl extends LayoutBindingBase  {
      * during that call.
      */
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
     /**
      * Returns false for every field change, so no observed field ever marks this binding dirty.
      */
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object obj) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) { return false; }
 
     /**
      * Returns true for any argument, including null.
      */
     @Override
-    public final boolean o0(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return true;
     }
 

@@ -28,14 +28,14 @@ public final class RowBindingImpl extends RowBindingBase {
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
@@ -45,18 +45,18 @@ public final class RowBindingImpl extends RowBindingBase {
      * Sets the dirty flag to 1 under the lock, then calls h0 once the lock is released.
      */
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
     /**
      * Always returns false, so field changes never mark this row dirty.
      */
     @Override
-    public final boolean f0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -64,7 +64,7 @@ public final class RowBindingImpl extends RowBindingBase {
      * Accepts any object, null included, and returns true.
      */
     @Override
-    public final boolean o0(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return true;
     }
 

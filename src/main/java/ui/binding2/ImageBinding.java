@@ -20,7 +20,7 @@ public abstract class ImageBinding extends ViewDataBinding {
   public static final int defaultValue=0;
 
   public ImageBinding(Object _bindingComponent, View _root, ImageView image) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
   }
 

@@ -88,7 +88,7 @@ public final class ObservedListBinding extends RecyclerBinding {
    * every other id reports no change.
    */
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -104,7 +104,7 @@ public final class ObservedListBinding extends RecyclerBinding {
   }
 
   @Override
-  public final boolean o0(Object variableValue) {
+  public final boolean setVariable(int variableId, Object variableValue) {
     setData((ListState) variableValue);
     return true;
   }

@@ -21,7 +21,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 
   public RecyclerBinding(Object _bindingComponent, View _root, RecyclerView recyclerView) {
     // Reserves one observed-field slot, which the subclass uses for the items LiveData at id 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.recyclerView = recyclerView;
   }
 

@@ -106,7 +106,7 @@ public final class TitledImageBinding extends ImageBinding implements ButtonClic
    * Nothing here is observed, so field-change callbacks never mark the binding dirty.
    */
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -121,7 +121,7 @@ public final class TitledImageBinding extends ImageBinding implements ButtonClic
   }
 
   @Override
-  public final boolean o0(Object variableValue) {
+  public final boolean setVariable(int variableId, Object variableValue) {
     setData((MediaItemInfo) variableValue);
     return true;
   }

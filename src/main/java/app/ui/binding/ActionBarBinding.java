@@ -47,7 +47,7 @@ extends ViewDataBinding {
      */
     public ActionBarBinding(Object object, View view, LinearLayoutCompat linearLayoutCompat, TextView textView, TextView textView2, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, AppCompatButton appCompatButton3, ImageView imageView, TextView textView3, ImageView imageView2, AppCompatTextView appCompatTextView) {
         // 11 is the number of observable local fields that the subclass may register.
-        super(view, 11, object);
+        super(object, view, 11);
         this.actionsContainer = linearLayoutCompat;
         this.titleText = textView;
         this.subtitleText = textView2;

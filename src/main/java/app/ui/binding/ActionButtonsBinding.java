@@ -23,7 +23,7 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
   public ActionButtonsBinding(Object _bindingComponent, View _root,
       AppCompatButton primaryButton, AppCompatTextView titleText,
       AppCompatTextView subtitleText, AppCompatButton secondaryButton) {
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.primaryButton = primaryButton;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -27,7 +27,7 @@ public abstract class ActionFooterView extends ViewDataBinding
 
     public ActionFooterView(final View view, final TextView textView, final ContentLoadingProgressBar progressBar, final RecyclerView recyclerView, final Object o) {
         // 5 is the number of observable fields the subclass tracks in f0 slots.
-        super(view, 5, o);
+        super(o, view, 5);
         this.progressBar = progressBar;
         this.textView = textView;
         this.recyclerView = recyclerView;

@@ -34,7 +34,7 @@ public final class ActionItemBinding extends ActionBaseBinding implements ClickA
     // The views are mapped before the superclass constructor runs.
     private ActionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local observers; the mapped array is only read after super returns.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
@@ -42,11 +42,11 @@ public final class ActionItemBinding extends ActionBaseBinding implements ClickA
         setRootTag(root);
 
         clickListener = new ClickAdapter(this, 1);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirtyFlags1;
         synchronized(this) {
             dirtyFlags1 = this.dirtyFlags;
@@ -61,7 +61,7 @@ public final class ActionItemBinding extends ActionBaseBinding implements ClickA
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
 
             if (this.dirtyFlags != 0) return true;
@@ -70,26 +70,26 @@ public final class ActionItemBinding extends ActionBaseBinding implements ClickA
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x2L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.action = (ContentRefreshModel) variable;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(7);
-        h0();
+        requestRebind();
 
         return true;
     }

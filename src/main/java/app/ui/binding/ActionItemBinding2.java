@@ -82,13 +82,13 @@ public final class ActionItemBinding2 extends TitleBindingBase implements ClickA
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing here is observed; only setModel makes the binding dirty.
         return false;
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setModel((ContentClickModel) variable);
         return true;
     }

@@ -29,7 +29,7 @@ public abstract class ActionItemBinding3 extends ViewDataBinding {
      * The parameter order differs from the field order. Callers pass root, title, then icon.
      */
     public ActionItemBinding3(Object obj, View view, RoundedConstraintLayout roundedConstraintLayout, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.rootLayout = roundedConstraintLayout;
         this.titleView = appCompatTextView;
         this.iconView = appCompatImageView;

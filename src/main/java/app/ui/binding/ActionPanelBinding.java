@@ -24,7 +24,7 @@ public final class ActionPanelBinding extends ActionPanelBaseBinding implements 
     public final ClickAdapter callbackOne;
     public final ClickAdapter callbackTwo;
     /**
-     * All ones at first, so the first W() covers every branch.
+     * All ones at first, so the first executeBindings() covers every branch.
      */
     public long mDirtyFlags = -1L;
 
@@ -38,10 +38,10 @@ public final class ActionPanelBinding extends ActionPanelBaseBinding implements 
         sViewsWithIds.put(2131364659, 9);
     }
 
-    public ActionPanelBinding(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public ActionPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 5 to 9 are the id-only views listed above; slots 1 to 4 are the views passed to
         // super.
-        Object[] bindings = ViewDataBinding.e0(bindingComponent, root, 10, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds);
         super(bindingComponent, root, (AppCompatButton) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatButton) bindings[3]);
         this.secondaryButton.setTag(null);
         this.messageText.setTag(null);
@@ -49,14 +49,14 @@ public final class ActionPanelBinding extends ActionPanelBaseBinding implements 
         origin.setTag(null);
         this.titleText.setTag(null);
         this.primaryButton.setTag(null);
-        n0(root);
+        setRootTag(root);
         this.callbackOne = new ClickAdapter(this, 1);
         this.callbackTwo = new ClickAdapter(this, 2);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -74,21 +74,21 @@ public final class ActionPanelBinding extends ActionPanelBaseBinding implements 
                 LiveData messageVisibleData = actionStateSource != null ? actionStateSource.getMessageVisible() : null;
                 // p0 registers LiveData slot 0 as watched, so later changes to its value come back
                 // through f0() with localFieldId 0.
-                p0(0, messageVisibleData);
+                updateLiveDataRegistration(0, messageVisibleData);
                 // l0 unboxes the Boolean, so a null source or null value is read as hidden.
-                messageVisible = ViewDataBinding.l0(messageVisibleData != null ? (Boolean) messageVisibleData.getValue() : null);
+                messageVisible = ViewDataBinding.safeUnbox(messageVisibleData != null ? (Boolean) messageVisibleData.getValue() : null);
             }
             // 26 is 16, 8 and 2, for the title source; 28 is 16, 8 and 4, for the message source.
             if ((26L & j) != 0L) {
                 LiveData titleData = actionStateSource != null ? actionStateSource.getTitle() : null;
-                p0(1, titleData);
+                updateLiveDataRegistration(1, titleData);
                 title = titleData != null ? (CharSequence) titleData.getValue() : null;
             } else {
                 title = null;
             }
             if ((28L & j) != 0L) {
                 LiveData messageData = actionStateSource != null ? actionStateSource.getMessage() : null;
-                p0(2, messageData);
+                updateLiveDataRegistration(2, messageData);
                 if (messageData != null) {
                     message = (CharSequence) messageData.getValue();
                 }
@@ -114,7 +114,7 @@ public final class ActionPanelBinding extends ActionPanelBaseBinding implements 
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -124,15 +124,15 @@ public final class ActionPanelBinding extends ActionPanelBaseBinding implements 
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             boolean z = false;
             if (localFieldId == 1) {
@@ -169,7 +169,7 @@ public final class ActionPanelBinding extends ActionPanelBaseBinding implements 
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setViewModel((ActionStateSource) variable);
         return true;
     }
@@ -180,8 +180,8 @@ public final class ActionPanelBinding extends ActionPanelBaseBinding implements 
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override

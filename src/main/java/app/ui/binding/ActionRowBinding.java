@@ -60,12 +60,12 @@ public final class ActionRowBinding extends LabelBinding implements ClickAdapter
   }
 
   @Override
-  public final boolean f0(int level, int index, Object data) {
+  public final boolean onFieldChange(int level, Object data, int index) {
     return false;
   }
 
   @Override
-  public final boolean o0(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     setItemModel((app.model4.ClickableTextState) variable);
     return true;
   }

@@ -85,7 +85,7 @@ public final class ActionRowBinding2 extends TextViewBaseBinding implements Clic
    }
 
    @Override
-   public final boolean f0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // There are no observable fields, so no change notification is ever accepted.
       return false;
    }
@@ -100,7 +100,7 @@ public final class ActionRowBinding2 extends TextViewBaseBinding implements Clic
    }
 
    @Override
-   public final boolean o0(Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       // Stores the variable directly with an unchecked cast. A value of the wrong type throws
       // ClassCastException.
       this.viewModel = (NamedItem)variable;

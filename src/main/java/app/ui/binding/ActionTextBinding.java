@@ -28,7 +28,7 @@ public final class ActionTextBinding extends TextBinding4 implements ClickAdapte
   public final ConstraintLayout mboundView0;
 
   public ActionTextBinding(DataBindingComponent bindings, @NonNull View root) {
-    this(bindings, root, ViewDataBinding.e0(bindings, root, 2, null, null));
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 2, null, null));
   }
 
   private ActionTextBinding(DataBindingComponent bindings, View root, Object[] views) {
@@ -36,9 +36,9 @@ public final class ActionTextBinding extends TextBinding4 implements ClickAdapte
     this.mboundView0 = (ConstraintLayout) views[0];
     this.mboundView0.setTag(null);
     this.mboundView1.setTag(null);
-    n0(root);
+    setRootTag(root);
     this.mCallback14 = new ClickAdapter(this, 1);
-    c0();
+    invalidateAll();
   }
 
   @Override
@@ -51,12 +51,12 @@ public final class ActionTextBinding extends TextBinding4 implements ClickAdapte
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void W() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -86,7 +86,7 @@ public final class ActionTextBinding extends TextBinding4 implements ClickAdapte
   }
 
   @Override
-  public final boolean a0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -96,23 +96,23 @@ public final class ActionTextBinding extends TextBinding4 implements ClickAdapte
   }
 
   @Override
-  public final void c0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Only the initial-bind bit is set; mask 3 in W still refreshes the model-driven views.
       this.mDirtyFlags = 2L;
     }
-    h0();
+    requestRebind();
   }
 
   @Override
-  public final boolean o0(Object object) {
+  public final boolean setVariable(int variableId, Object object) {
     // Throws ClassCastException for anything other than a ContentSwitchModel.
     this.data = (ContentSwitchModel) object;
     synchronized (this) {
       this.mDirtyFlags |= 1L;
     }
-    T(7);
-    h0();
+    notifyPropertyChanged(7);
+    requestRebind();
     return true;
   }
 }

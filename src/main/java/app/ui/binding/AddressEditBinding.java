@@ -92,7 +92,7 @@ public final class AddressEditBinding extends EditFormBinding2 {
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is observed. Only a whole-object change (fieldId 0) marks it dirty.
         if (localFieldId != 0) {
             return false;
@@ -115,7 +115,7 @@ public final class AddressEditBinding extends EditFormBinding2 {
     }
 
     @Override
-    public final boolean o0(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Every variable is accepted, but none of them is stored.
         return true;
     }

@@ -23,7 +23,7 @@ public abstract class AnimatedListBinding extends ViewDataBinding {
     public LiveListState viewModel;
 
     public AnimatedListBinding(Object componentBinding, View root, AnimationRecyclerView list, TextView text) {
-        super(root, 2, componentBinding);
+        super(componentBinding, root, 2);
         this.list = list;
         this.text = text;
     }

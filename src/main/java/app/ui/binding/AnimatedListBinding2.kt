@@ -174,7 +174,7 @@ class AnimatedListBinding2 private constructor(
         return false
     }
 
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // Throws ClassCastException if the variable is not a LiveListState.
         variableViewModel = variable as LiveListState?
         synchronized(this) {

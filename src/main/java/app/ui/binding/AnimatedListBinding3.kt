@@ -152,7 +152,7 @@ class AnimatedListBinding3 private constructor(
         requestRebind()
     }
 
-    override fun f0(variableId: Int, bindingProperty: Int, dataEvent: Any?): Boolean {
+    override fun onFieldChange(variableId: Int, dataEvent: Any?, bindingProperty: Int): Boolean {
         when (variableId) {
             0 -> return onChangeResult(dataEvent as LiveData<*>?, bindingProperty)
             1 -> return onChangeIsLoading(dataEvent as LiveData<*>?, bindingProperty)
@@ -181,7 +181,7 @@ class AnimatedListBinding3 private constructor(
     }
 
     // The view model is the only variable of this binding, so the value is always taken as it
-    override fun o0(value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         viewModel = value as DrawableTitleStateB?
         synchronized(this) {
             localizedTitle = localizedTitle or 4

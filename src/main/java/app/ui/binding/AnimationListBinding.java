@@ -25,7 +25,7 @@ public abstract class AnimationListBinding extends ViewDataBinding {
   public AnimationListBinding(Object _bindingComponent, View _root,
       AnimationRecyclerView animatedList, TextView emptyText) {
     // Two observable field slots are reserved, which suggests two observed values for this layout.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.animatedList = animatedList;
     this.emptyText = emptyText;
   }

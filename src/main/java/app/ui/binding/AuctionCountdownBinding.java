@@ -49,10 +49,10 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
         VIEWS_WITH_IDS.put(2131363658, 14);
     }
 
-    public AuctionCountdownBinding(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public AuctionCountdownBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 15 slots cover indices 0 to 14; indices 1 to 10 are bound views and 11 to 14 come
         // from VIEWS_WITH_IDS.
-        Object[] bindings = ViewDataBinding.e0(bindingComponent, root, 15, null, VIEWS_WITH_IDS);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEWS_WITH_IDS);
         LinearLayoutCompat rootLayout = (LinearLayoutCompat) bindings[0];
         AppCompatTextView headerText = (AppCompatTextView) bindings[12];
         TextView actionTextView = (TextView) bindings[4];
@@ -82,7 +82,7 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
         this.descriptionTextView.setTag(null);
         this.actionImageView.setTag(null);
         this.titleTextView.setTag(null);
-        n0(root);
+        setRootTag(root);
         // The numbers passed to ClickAdapter are the sourceId values that onCallbackClick switches
         // on, so they must match its branches.
         actionImageClickListener = new ClickAdapter(this, 2);
@@ -91,11 +91,11 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
         actionTextClickListener = new ClickAdapter(this, 1);
         thirdButtonClickListener = new ClickAdapter(this, 5);
         // Requests the first full bind; listeners are attached only when bit 0x1000 is set.
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are taken and cleared under the lock, so a change raised while binding sets a
@@ -127,7 +127,7 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
                 }
                 // p0 registers the LiveData under local field id 0; f0 maps that id back to bit
                 // 0x1. A null argument unregisters the previous source.
-                p0(0, data);
+                updateLiveDataRegistration(0, data);
                 if (data != null) {
                     actionText = (CharSequence) data.getValue();
                 } else {
@@ -143,7 +143,7 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
                 } else {
                     data = null;
                 }
-                p0(1, data);
+                updateLiveDataRegistration(1, data);
                 if (data != null) {
                     countdownSeconds = (Integer) data.getValue();
                 } else {
@@ -159,9 +159,9 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
                 } else {
                     data = null;
                 }
-                p0(2, data);
+                updateLiveDataRegistration(2, data);
                 // A null LiveData or null value becomes false through l0.
-                iconActive = ViewDataBinding.l0(data != null ? (Boolean) data.getValue() : null);
+                iconActive = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             } else {
                 iconActive = false;
             }
@@ -172,7 +172,7 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
                 } else {
                     data = null;
                 }
-                p0(3, data);
+                updateLiveDataRegistration(3, data);
                 if (data != null) {
                     title = data.getValue();
                 } else {
@@ -188,7 +188,7 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
                 } else {
                     data = null;
                 }
-                p0(4, data);
+                updateLiveDataRegistration(4, data);
                 if (data != null) {
                     description = (CharSequence) data.getValue();
                 } else {
@@ -204,8 +204,8 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
                 } else {
                     data = null;
                 }
-                p0(5, data);
-                titleVisible = ViewDataBinding.l0(data != null ? (Boolean) data.getValue() : null);
+                updateLiveDataRegistration(5, data);
+                titleVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             } else {
                 titleVisible = false;
             }
@@ -216,8 +216,8 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
                 } else {
                     data = null;
                 }
-                p0(6, data);
-                rootVisible = ViewDataBinding.l0(data != null ? (Boolean) data.getValue() : null);
+                updateLiveDataRegistration(6, data);
+                rootVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             } else {
                 rootVisible = false;
             }
@@ -228,7 +228,7 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
                 } else {
                     data = null;
                 }
-                p0(7, data);
+                updateLiveDataRegistration(7, data);
                 if (data != null) {
                     statusText = (CharSequence) data.getValue();
                 } else {
@@ -244,8 +244,8 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
                 } else {
                     data = null;
                 }
-                p0(8, data);
-                secondButtonVisible = ViewDataBinding.l0(data != null ? (Boolean) data.getValue() : null);
+                updateLiveDataRegistration(8, data);
+                secondButtonVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             } else {
                 secondButtonVisible = false;
             }
@@ -256,8 +256,8 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
                 } else {
                     data = null;
                 }
-                p0(9, data);
-                firstButtonVisible = ViewDataBinding.l0(data != null ? (Boolean) data.getValue() : null);
+                updateLiveDataRegistration(9, data);
+                firstButtonVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             } else {
                 firstButtonVisible = false;
             }
@@ -268,8 +268,8 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
                 } else {
                     data = null;
                 }
-                p0(10, data);
-                thirdButtonVisible = ViewDataBinding.l0(data != null ? (Boolean) data.getValue() : null);
+                updateLiveDataRegistration(10, data);
+                thirdButtonVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             } else {
                 thirdButtonVisible = false;
             }
@@ -334,7 +334,7 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -344,15 +344,15 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4096L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0:
@@ -493,7 +493,7 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
     }
 
     @Override
-    public final boolean o0(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         setViewModel((InputScreenState) object);
         return true;
     }
@@ -505,8 +505,8 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
             dirtyFlags |= 0x800L;
         }
         // Notifies property id 7, then schedules a rebind.
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override

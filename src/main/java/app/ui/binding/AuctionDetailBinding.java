@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import app.lifecycle3.ActionDispatcher;
@@ -61,7 +61,7 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
     public AuctionDetailBinding(final c_2 o, @NonNull final View view) {
         // Eighteen slots: indices 0–11 hold bound views and 12–17 are views with ids only, placed
         // through sViewsWithIds.
-        this(o, view, ViewDataBinding.e0(o, view, 18, null, AuctionDetailBinding.sViewsWithIds));
+        this(o, view, ViewDataBinding.mapBindings(o, view, 18, null, AuctionDetailBinding.sViewsWithIds));
     }
     
     private AuctionDetailBinding(final c_2 o, final View view, final Object[] bindings) {
@@ -92,7 +92,7 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
         this.bidButton.setTag((Object) null);
         this.captionView.setTag((Object) null);
         this.badgeView.setTag((Object) null);
-        this.n0(view);
+        this.setRootTag(view);
         
         // Id to target: 1 containerLayout → container click, 2 buttonSecondary → secondary click,
         // 3 bidButton → bid click, 4 buttonAction → action click, 5 badgeView → badge click.
@@ -102,11 +102,11 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
         this.closeCallback = new ClickAdapter((ClickAdapter.Callback) this, 1);
         this.submitCallback = new ClickAdapter((ClickAdapter.Callback) this, 5);
         
-        this.c0();
+        this.invalidateAll();
     }
     
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         CharSequence title = null;
         CharSequence subtitle = null;
@@ -137,7 +137,7 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
                 // Each LiveData is re-registered in its own slot on every pass that touches it, so
                 // replacing the view model moves observation to the new LiveData; null
                 // unregisters.
-                this.p0(0, field);
+                this.updateLiveDataRegistration(0, field);
                 
                 if (field != null) {
                     label_title = field.getValue();
@@ -148,12 +148,12 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
                 if (model != null) {
                     field = model.getSecondaryEnabled();
                 }
-                this.p0(1, field);
+                this.updateLiveDataRegistration(1, field);
                 
                 if (field != null) {
                     // l0 turns a Boolean value into a primitive; a null LiveData leaves the
                     // default false.
-                    secondaryButtonEnabled = ViewDataBinding.l0(field.getValue());
+                    secondaryButtonEnabled = ViewDataBinding.safeUnbox(field.getValue());
                 }
             }
             if ((dirtyFlags & 0x1804L) != 0L) {
@@ -161,7 +161,7 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
                 if (model != null) {
                     field = model.getCaption();
                 }
-                this.p0(2, field);
+                this.updateLiveDataRegistration(2, field);
                 
                 if (field != null) {
                     caption = field.getValue();
@@ -172,12 +172,12 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
                 if (model != null) {
                     field = model.getBadgeVisible();
                 }
-                this.p0(3, field);
+                this.updateLiveDataRegistration(3, field);
                 
                 if (field != null) {
                     // The badgeVisible LiveData feeds the local named countdownCaption, which
                     // later controls badgeView visibility.
-                    countdownCaption = ViewDataBinding.l0(field.getValue());
+                    countdownCaption = ViewDataBinding.safeUnbox(field.getValue());
                 }
             }
             if ((dirtyFlags & 0x1810L) != 0L) {
@@ -185,7 +185,7 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
                 if (model != null) {
                     field = model.getSubtitle();
                 }
-                this.p0(4, field);
+                this.updateLiveDataRegistration(4, field);
                 
                 if (field != null) {
                     subtitle = field.getValue();
@@ -196,10 +196,10 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
                 if (model != null) {
                     field = model.getActionEnabled();
                 }
-                this.p0(5, field);
+                this.updateLiveDataRegistration(5, field);
                 
                 if (field != null) {
-                    buttonActionEnabled = ViewDataBinding.l0(field.getValue());
+                    buttonActionEnabled = ViewDataBinding.safeUnbox(field.getValue());
                 }
             }
             if ((dirtyFlags & 0x1840L) != 0L) {
@@ -207,7 +207,7 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
                 if (model != null) {
                     field = model.getCountdown();
                 }
-                this.p0(6, field);
+                this.updateLiveDataRegistration(6, field);
                 
                 if (field != null) {
                     countdownInt = field.getValue();
@@ -218,10 +218,10 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
                 if (model != null) {
                     field = model.getRootVisible();
                 }
-                this.p0(7, field);
+                this.updateLiveDataRegistration(7, field);
                 
                 if (field != null) {
-                    rootVisible = ViewDataBinding.l0(field.getValue());
+                    rootVisible = ViewDataBinding.safeUnbox(field.getValue());
                 }
             }
             if ((dirtyFlags & 0x1900L) != 0L) {
@@ -229,10 +229,10 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
                 if (model != null) {
                     field = model.getIconActive();
                 }
-                this.p0(8, field);
+                this.updateLiveDataRegistration(8, field);
                 
                 if (field != null) {
-                    iconVisible = ViewDataBinding.l0(field.getValue());
+                    iconVisible = ViewDataBinding.safeUnbox(field.getValue());
                 }
             }
             if ((dirtyFlags & 0x1a00L) != 0L) {
@@ -240,7 +240,7 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
                 if (model != null) {
                     field = model.getTitle();
                 }
-                this.p0(9, field);
+                this.updateLiveDataRegistration(9, field);
                 
                 if (field != null) {
                     title = field.getValue();
@@ -251,12 +251,12 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
                 if (model != null) {
                     field = model.getCaptionVisible();
                 }
-                this.p0(10, field);
+                this.updateLiveDataRegistration(10, field);
                 
                 if (field != null) {
                     // The captionVisible LiveData feeds the local named badgeVisible, which later
                     // controls captionView visibility.
-                    badgeVisible = ViewDataBinding.l0(field.getValue());
+                    badgeVisible = ViewDataBinding.safeUnbox(field.getValue());
                 }
             }
         }
@@ -307,25 +307,25 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
     }
     
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4096 is 0x1000, the initial-bind bit, which makes W refresh every field and attach
             // click listeners once.
             this.dirtyFlags = 4096L;
         }
         
-        this.h0();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean f0(final int indexKey, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int indexKey, final Object object, final int fieldId) {
         switch (indexKey) {
             case 10: {
                 final LiveData<Boolean> field = (LiveData<Boolean>) object;
@@ -444,7 +444,7 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
     }
     
     @Override
-    public final boolean o0(final Object o) {
+    public final boolean setVariable(int variableId, final Object o) {
         this.setViewModel((ScreenUiState) o);
         return true;
     }
@@ -456,8 +456,8 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
             // 0x800 re-reads all eleven LiveData fields, since every field mask includes it.
             this.dirtyFlags |= 0x800L;
         }
-        this.T(7);
-        this.h0();
+        this.notifyPropertyChanged(7);
+        this.requestRebind();
     }
     
     @Override

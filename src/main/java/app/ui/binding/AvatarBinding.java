@@ -20,7 +20,7 @@ public abstract class AvatarBinding extends ViewDataBinding {
 
     public AvatarBinding(Object component, View view, ImageView imageView) {
         // 2 observable slots are reserved for subclasses.
-        super(view, 2, component);
+        super(component, view, 2);
         this.imageView = imageView;
     }
 }

@@ -19,7 +19,7 @@ public abstract class AvatarCardBinding extends ViewDataBinding {
 
     public AvatarCardBinding(Object bindObj, View root, ImageView avatarImage, ImageView badgeImage, CircleFrameLayout avatarFrame, TextView nameText) {
         // Zero is passed here, while the other bindings in this package pass a nonzero literal.
-        super(root, 0, bindObj);
+        super(bindObj, root, 0);
         this.avatarImage = avatarImage;
         this.badgeImage = badgeImage;
         this.avatarFrame = avatarFrame;

@@ -22,7 +22,7 @@ public final class AvatarImageBinding extends TextBinding3  {
     public final ImageView image;
 
     public AvatarImageBinding(DataBindingComponent bindingComponent, @NonNull View root ) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
         this.image = (ImageView) bindings[1];
         this.image.setTag(null);
@@ -52,12 +52,12 @@ public final class AvatarImageBinding extends TextBinding3  {
     }
 
     @Override
-    public final boolean f0(int localField, int fieldId, Object object) {
+    public final boolean onFieldChange(int localField, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return false;
     }
 

@@ -82,12 +82,12 @@ public final class AvatarItemBinding extends AvatarTextBinding {
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Any variable id is treated as the model. A value of the wrong type throws
         // ClassCastException.
         this.viewModel = (ItemState) object;

@@ -36,7 +36,7 @@ public abstract class AvatarTextBinding extends ViewDataBinding {
    */
   public AvatarTextBinding(View _root, ImageView avatarImage, TextView nameText,
       TextView subtitleText, Object _bindingComponent) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nameText = nameText;
     this.subtitleText = subtitleText;
     this.avatarImage = avatarImage;

@@ -22,21 +22,21 @@ public final class BackgroundListBinding extends ProducerResultListBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public BackgroundListBinding(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 2, null, null));
+    public BackgroundListBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private BackgroundListBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private BackgroundListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
-        n0(root);
-        c0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,18 +46,18 @@ public final class BackgroundListBinding extends ProducerResultListBinding {
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x10 is the full rebind; 0x8 is a new view model; 0x1, 0x2 and 0x4 are visible,
             // label and badges changes.
             mDirtyFlags = 16L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
-        // Slots 0, 1 and 2 match the p0 calls for visible, label and badges in W().
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slots 0, 1 and 2 match the p0 calls for visible, label and badges in executeBindings().
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelVisible((LiveData) object, fieldId);
@@ -73,7 +73,7 @@ public final class BackgroundListBinding extends ProducerResultListBinding {
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setViewModel((BannerListSetup.BannerListHost) variable);
         return true;
     }
@@ -108,17 +108,17 @@ public final class BackgroundListBinding extends ProducerResultListBinding {
 
     @Override
     public final void setViewModel(BannerListSetup.BannerListHost ViewModel) {
-        // The host is stored in the field named callbacks, read back at the start of W().
+        // The host is stored in the field named callbacks, read back at the start of executeBindings().
         this.callbacks = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -143,7 +143,7 @@ public final class BackgroundListBinding extends ProducerResultListBinding {
                             // read ViewModel.visible
                             ViewModelVisible = ViewModel.isVisible();
                         }
-                        p0(0, ViewModelVisible);
+                        updateLiveDataRegistration(0, ViewModelVisible);
 
 
                         if (ViewModelVisible != null) {
@@ -153,7 +153,7 @@ public final class BackgroundListBinding extends ProducerResultListBinding {
 
 
                         // unboxes ViewModel.visible.getValue(), null reads as false
-                        viewModelVisibleGetValueJavaLangObjectNull = ViewDataBinding.l0(viewModelVisibleGetValue);
+                        viewModelVisibleGetValueJavaLangObjectNull = ViewDataBinding.safeUnbox(viewModelVisibleGetValue);
                         if (visibleDirtyFlags != 0) {
                             if (viewModelVisibleGetValueJavaLangObjectNull) {
                                     // Bits 0x20 and 0x40 only record the branch and feed no later
@@ -175,7 +175,7 @@ public final class BackgroundListBinding extends ProducerResultListBinding {
                             // read ViewModel.label
                             ViewModelLabel = ViewModel.getPrimaryLabel();
                         }
-                        p0(1, ViewModelLabel);
+                        updateLiveDataRegistration(1, ViewModelLabel);
                         if (ViewModelLabel != null) {
                             // read ViewModel.label.getValue()
                             ViewModelLabelGetValue = (Integer) ViewModelLabel.getValue();
@@ -187,7 +187,7 @@ public final class BackgroundListBinding extends ProducerResultListBinding {
                             // read ViewModel.badges
                             ViewModelBadges = ViewModel.getSecondaryLabel();
                         }
-                        p0(2, ViewModelBadges);
+                        updateLiveDataRegistration(2, ViewModelBadges);
                         if (ViewModelBadges != null) {
                             // read ViewModel.badges.getValue()
                             ViewModelBadgesGetValue = (List) ViewModelBadges.getValue();

@@ -52,7 +52,7 @@ public final class BadgeContainerBinding extends ImageTextBinding {
     }
 
     @Override
-    public final boolean f0(int localField, int fieldId, Object object) {
+    public final boolean onFieldChange(int localField, Object object, int fieldId) {
         // Only local field 0, the included layout, is observed.
         if (localField != 0) {
             return false;
@@ -61,7 +61,7 @@ public final class BadgeContainerBinding extends ImageTextBinding {
     }
 
     @Override
-    public final boolean o0(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         this.model = (PairIntState) object;
         synchronized (this) {
             // Bit 2 marks the model; setting it always reports the variable as handled.

@@ -12,6 +12,6 @@ public abstract class BaseBinding extends ViewDataBinding
     public static final int sNoId = 0;
     
     public BaseBinding(final View view, final int localFieldCount, final Object bindingComponent) {
-        super(view, localFieldCount, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
     }
 }

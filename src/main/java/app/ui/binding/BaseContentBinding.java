@@ -11,6 +11,6 @@ public abstract class BaseContentBinding extends ViewDataBinding {
     public Object model;
 
     public BaseContentBinding(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 }

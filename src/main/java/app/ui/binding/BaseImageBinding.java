@@ -14,7 +14,7 @@ public abstract class BaseImageBinding extends ViewDataBinding {
 
     public BaseImageBinding(Object _bindingComponent, android.view.View _root, co.dalleno.common.ui.widget.GlideImageView image) {
         // Zero slots, so subclasses cannot register LiveData through this base.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.image = image;
     }
 }

@@ -30,7 +30,7 @@ public abstract class BaseInfoBinding extends ViewDataBinding {
     public BaseInfoBinding(Object bindingComponent, View root, TextView nameView, TextView labelView, TextView valueView, ImageView imageView, TextView descriptionView) {
         // Declares zero observable fields, so subclasses cannot register LiveData through this
         // base.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.nameView = nameView;
         this.labelView = labelView;
         this.valueView = valueView;

@@ -35,7 +35,7 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
                              AppCompatTextView titleView, RoundedFrameLayout frameLayout,
                              ConstraintLayout footerLayout) {
         // 5 is the number of observable slots that subclasses may register through the framework.
-        super(view, 5, component);
+        super(component, view, 5);
         this.imageView = imageView;
         this.contentLayout = contentLayout;
         this.titleView = titleView;

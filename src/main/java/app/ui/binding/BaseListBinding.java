@@ -25,7 +25,7 @@ public abstract class BaseListBinding extends ViewDataBinding {
 
     public BaseListBinding(Object bindingComponent, View root, TextView titleView, TextView subtitleView, RecyclerView recyclerView) {
         // Declares 6 observable local fields for subclasses to register LiveData into.
-        super(root, 6, bindingComponent);
+        super(bindingComponent, root, 6);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.recyclerView = recyclerView;

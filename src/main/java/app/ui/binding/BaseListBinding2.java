@@ -18,7 +18,7 @@ public abstract class BaseListBinding2 extends ViewDataBinding {
 
     public BaseListBinding2(android.view.View root, android.widget.TextView emptyText, androidx.core.widget.ContentLoadingProgressBar progress, androidx.recyclerview.widget.RecyclerView recyclerView, Object _bindingComponent) {
         // The 5 sets how many observed fields subclasses may register.
-        super(root, 5, _bindingComponent);
+        super(_bindingComponent, root, 5);
         this.progress = progress;
         this.emptyText = emptyText;
         this.recyclerView = recyclerView;

@@ -15,6 +15,6 @@ public abstract class BaseModelBinding2 extends ViewDataBinding {
     public ContentSpannableModel dataModel;
 
     public BaseModelBinding2(View view, int localFieldCount, Object component) {
-        super(view, localFieldCount, component);
+        super(component, view, localFieldCount);
     }
 }

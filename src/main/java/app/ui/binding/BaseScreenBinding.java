@@ -10,6 +10,6 @@ public abstract class BaseScreenBinding extends androidx.databinding.ViewDataBin
     public static final int DEFAULT_ID = 0;
 
     public BaseScreenBinding(View view, int localFieldCount, Object bindingComponent) {
-        super(view, localFieldCount, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
     }
 }

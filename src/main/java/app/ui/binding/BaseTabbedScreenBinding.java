@@ -26,7 +26,7 @@ public abstract class BaseTabbedScreenBinding extends ViewDataBinding {
 
     public BaseTabbedScreenBinding(Object bindingComponent, View root, TabLayout tabLayout, ViewSwitcher contentSwitcher) {
         // The 1 is the number of local field slots that subclasses may register observers on.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.tabLayout = tabLayout;
         this.contentSwitcher = contentSwitcher;
     }

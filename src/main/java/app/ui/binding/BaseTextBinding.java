@@ -16,7 +16,7 @@ public abstract class BaseTextBinding extends ViewDataBinding {
 
     public BaseTextBinding(Object _bindingComponent, android.view.View _root, android.widget.TextView textPrimary, android.widget.TextView textSecondary) {
         // The 2 is the number of LiveData or observable slots subclasses may register.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.textPrimary = textPrimary;
         this.textSecondary = textSecondary;
     }

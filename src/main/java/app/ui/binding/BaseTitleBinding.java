@@ -20,7 +20,7 @@ public abstract class BaseTitleBinding extends ViewDataBinding {
 
     public BaseTitleBinding(Object _bindingComponent, android.view.View _root, android.widget.TextView textTitle, android.widget.ImageView imageStart, android.widget.ImageView imageEnd, android.widget.TextView textSubtitle) {
         // Zero slots, so changes to the menu item model are not observed automatically.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textTitle = textTitle;
         this.imageStart = imageStart;
         this.imageEnd = imageEnd;

@@ -14,7 +14,7 @@ public abstract class BaseWebBinding extends ViewDataBinding {
 
     public BaseWebBinding(Object _bindingComponent, android.view.View _root, show.grip.presentation.shared.view.WebDestinationWebView webView) {
         // Subclasses may register up to five observed fields.
-        super(_root, 5, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.webView = webView;
     }
 

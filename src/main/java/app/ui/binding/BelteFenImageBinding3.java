@@ -25,10 +25,10 @@ public final class BelteFenImageBinding3 extends BaseItemBinding implements app.
      * The constructor assumes the layout has exactly four mapped views, with slots 0 to 2 holding
      * the root, image and close button.
      */
-    public BelteFenImageBinding3(androidx.databinding.c_2 bindingComponent,
+    public BelteFenImageBinding3(androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root) {
-        super(root, 0, bindingComponent);
-        final Object[] bindings = ViewDataBinding.e0(bindingComponent, root, 4, null, sViewsWithIds);
+        super(bindingComponent, root, 0);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
         // Slot 3 is cast, which checks the view type, but it is never stored.
         RoundedConstraintLayout roundedLayout = (RoundedConstraintLayout) bindings[3];
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -39,32 +39,32 @@ public final class BelteFenImageBinding3 extends BaseItemBinding implements app.
         this.closeButton = (androidx.appcompat.widget.AppCompatImageButton) bindings[2];
         this.closeButton.setTag(null);
         // n0 runs before the listeners are built and before c0 asks for the first bind.
-        n0(root);
+        setRootTag(root);
         this.closeListener = new app.listeners.ClickAdapter(this, 2);
         this.rootListener = new app.listeners.ClickAdapter(this, 1);
-        c0();
+        invalidateAll();
     }
 
     /**
      * Sets 0x4 so the next bind attaches the click listeners and loads the image.
      */
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives during the
         // bind marks the binding dirty again.
         long dirtyFlags = 0;
@@ -135,7 +135,7 @@ public final class BelteFenImageBinding3 extends BaseItemBinding implements app.
      * Nothing observable is bound, so no field change ever marks this binding dirty.
      */
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -146,8 +146,8 @@ public final class BelteFenImageBinding3 extends BaseItemBinding implements app.
             mDirtyFlags |= 0x2L;
         }
         // 7 and 27 below are the ids sent with each variable's change notification.
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
@@ -156,8 +156,8 @@ public final class BelteFenImageBinding3 extends BaseItemBinding implements app.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        T(27);
-        h0();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     /**
@@ -165,7 +165,7 @@ public final class BelteFenImageBinding3 extends BaseItemBinding implements app.
      * ClassCastException.
      */
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setItem((app.model4.BelteFenImageHolder) variable);
         return true;
     }

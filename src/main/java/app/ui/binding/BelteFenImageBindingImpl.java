@@ -25,7 +25,7 @@ public final class BelteFenImageBindingImpl extends BelteFenImageBinding {
 
     public BelteFenImageBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = (AppCompatImageView) bindings[0];
         this.imageView.setTag(null);
         setRootTag(root);
@@ -51,7 +51,7 @@ public final class BelteFenImageBindingImpl extends BelteFenImageBinding {
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // This binding accepts no generic variable. The image can only be set through setImage.
         return false;
     }
@@ -67,7 +67,7 @@ public final class BelteFenImageBindingImpl extends BelteFenImageBinding {
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

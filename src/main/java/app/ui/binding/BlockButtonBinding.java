@@ -166,7 +166,7 @@ public final class BlockButtonBinding extends BaseBlockButtonBinding implements 
 	}
 
 	@Override
-	public final boolean f0(int localFieldId, int fieldId, Object observable) {
+	public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				LiveData<?> liveData0 = (LiveData<?>) observable;
@@ -206,7 +206,7 @@ public final class BlockButtonBinding extends BaseBlockButtonBinding implements 
 	}
 
 	@Override
-	public final boolean o0(Object value) {
+	public final boolean setVariable(int variableId, Object value) {
 		BlockActionContract contract = (BlockActionContract) value;
 		setViewModel(contract);
 		return true;

@@ -27,19 +27,19 @@ import show.grip.presentation.shared.widget.tablayout.GripTabLayout;
  */
 public final class BriviZoTabViewBinding extends TabPagerBinding3 implements PositionPairForwarder.PositionPairCallback, ClickAdapter.Callback  {
   /**
-   * Overwritten with 0x8 by the constructor's c0() call.
+   * Overwritten with 0x8 by the constructor's invalidateAll() call.
    */
   public long mDirtyFlags = -1L;
 
   public final ClickAdapter backListener;
 
   public final PositionPairForwarder pageListener;
-  public BriviZoTabViewBinding(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 4, null, null));
+  public BriviZoTabViewBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
 
   // the layout's views, resolved into an indexed array, are handed to the superclass
-  private BriviZoTabViewBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private BriviZoTabViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
             , (AppCompatImageButton) bindings[1], (GripTabLayout) bindings[2]
             , (ViewPager2) bindings[3]);
@@ -47,11 +47,11 @@ public final class BriviZoTabViewBinding extends TabPagerBinding3 implements Pos
     this.tabLayout.setTag(null);
     this.pager.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    n0(root);
-    // Created before c0() so that the full bind (0x8) can attach them.
+    setRootTag(root);
+    // Created before invalidateAll() so that the full bind (0x8) can attach them.
     this.pageListener = new PositionPairForwarder(this, 2);
     this.backListener = new ClickAdapter(this, 1);
-    c0();
+    invalidateAll();
   }
 
   /**
@@ -59,7 +59,7 @@ public final class BriviZoTabViewBinding extends TabPagerBinding3 implements Pos
    * 0x1|0x4|0x8 and 0xe = 0x2|0x4|0x8, so a new model or a full bind refreshes both lists.
    */
   @Override
-  public final void W() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -78,7 +78,7 @@ public final class BriviZoTabViewBinding extends TabPagerBinding3 implements Pos
         }
         // Index 0 here and 1 below are the localFieldIds that f0 dispatches to onChangeTabItems
         // and onChangeFragmentInfos.
-        p0(0, tabItemsData);
+        updateLiveDataRegistration(0, tabItemsData);
         if (tabItemsData != null) {
           tabItems = (List) tabItemsData.getValue();
         }
@@ -89,7 +89,7 @@ public final class BriviZoTabViewBinding extends TabPagerBinding3 implements Pos
         if (viewModel != null) {
           fragmentInfosData = viewModel.getFragmentInfos();
         }
-        p0(1, fragmentInfosData);
+        updateLiveDataRegistration(1, fragmentInfosData);
         if (fragmentInfosData != null) {
           fragmentInfos = fragmentInfosData.getValue();
         }
@@ -110,17 +110,17 @@ public final class BriviZoTabViewBinding extends TabPagerBinding3 implements Pos
   }
 
   @Override
-  public final void c0() {
+  public final void invalidateAll() {
     // Assigning 0x8 drops other pending bits, but 0x8 is in both list masks, so nothing goes
     // stale.
     synchronized(this) {
       mDirtyFlags = 0x8L;
     }
-    h0();
+    requestRebind();
   }
 
   @Override
-  public final boolean a0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
@@ -130,7 +130,7 @@ public final class BriviZoTabViewBinding extends TabPagerBinding3 implements Pos
    * Any variable is cast to FragmentTabsView, so another type throws ClassCastException.
    */
   @Override
-  public final boolean o0(Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     setViewModel((FragmentTabsView) variable);
     return true;
   }
@@ -141,12 +141,12 @@ public final class BriviZoTabViewBinding extends TabPagerBinding3 implements Pos
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    T(7);
-    h0();
+    notifyPropertyChanged(7);
+    requestRebind();
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeTabItems((LiveData) object, fieldId);

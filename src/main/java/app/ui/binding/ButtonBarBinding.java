@@ -33,7 +33,7 @@ public abstract class ButtonBarBinding extends ViewDataBinding
     
     public ButtonBarBinding(final Object bindingComponent, final View view, final AppCompatButton primaryButton, final TextView titleView, final ImageView iconView, final AppCompatButton secondaryButton, final AppCompatButton tertiaryButton, final TextView messageView) {
         // 4 is the local field count the subclass may register.
-        super(view, 4, bindingComponent);
+        super(bindingComponent, view, 4);
         this.primaryButton = primaryButton;
         this.titleView = titleView;
         this.iconView = iconView;

@@ -49,12 +49,12 @@ public final class ButtonBarBinding2 extends TitleBarButtonsBinding {
   }
 
   @Override
-  public final boolean f0(int level, int index, Object data) {
+  public final boolean onFieldChange(int level, Object data, int index) {
     return false;
   }
 
   @Override
-  public final boolean o0(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Returns true for any variable, though no value is stored.
     return true;
   }

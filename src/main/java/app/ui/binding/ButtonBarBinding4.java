@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.listeners.ClickAdapter;
 import app.lifecycle3.ActionDispatcher;
@@ -35,7 +35,7 @@ public final class ButtonBarBinding4 extends FormBinding3 implements ClickAdapte
     }
 
     public ButtonBarBinding4(c_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.e0(bindingComponent, view, 5, null, VIEWS_WITH_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEWS_WITH_IDS));
     }
 
     private ButtonBarBinding4(c_2 bindingComponent, View view, Object[] views) {
@@ -43,16 +43,16 @@ public final class ButtonBarBinding4 extends FormBinding3 implements ClickAdapte
         actionText.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         actionButton.setTag(null);
-        n0(view);
+        setRootTag(view);
         // Id 1 goes to the button and 2 to the text; onItemClick maps them to getButtonAction and
         // getTextAction.
         buttonClickListener = new ClickAdapter(this, 1);
         textClickListener = new ClickAdapter(this, 2);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -67,7 +67,7 @@ public final class ButtonBarBinding4 extends FormBinding3 implements ClickAdapte
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -77,21 +77,21 @@ public final class ButtonBarBinding4 extends FormBinding3 implements ClickAdapte
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int i, int fieldId, Object o) {
+    public final boolean onFieldChange(int i, Object o, int fieldId) {
         // No observable fields, so outside notifications never mark this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean o0(Object o) {
+    public final boolean setVariable(int variableId, Object o) {
         // Any object not an ItemViewModel2 throws a ClassCastException here.
         setModel((ItemViewModel2) o);
         return true;
@@ -103,8 +103,8 @@ public final class ButtonBarBinding4 extends FormBinding3 implements ClickAdapte
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override

@@ -145,7 +145,7 @@ public final class ButtonBinding extends PlayerControlsBinding implements ClickA
     }
 
     @Override
-    public final boolean f0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemEnabled((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
@@ -174,7 +174,7 @@ public final class ButtonBinding extends PlayerControlsBinding implements ClickA
     }
 
     @Override
-    public final boolean o0(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // A wrong variable type throws ClassCastException here.
         setItem((app.ui.contract.SimpleActions) variable);
         return true;

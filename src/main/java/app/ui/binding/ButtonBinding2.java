@@ -19,7 +19,7 @@ public abstract class ButtonBinding2 extends ViewDataBinding {
 
     public ButtonBinding2(Object obj, View view, AppCompatButton appCompatButton) {
         // No observable fields are tracked.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.button = appCompatButton;
     }
 

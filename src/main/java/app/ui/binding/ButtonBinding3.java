@@ -23,7 +23,7 @@ public abstract class ButtonBinding3 extends ViewDataBinding {
 
     public ButtonBinding3(Object component, View view, AppCompatButton actionButton) {
         // Two observable field slots are reserved for subclasses' LiveData registrations.
-        super(view, 2, component);
+        super(component, view, 2);
         this.actionButton = actionButton;
     }
 

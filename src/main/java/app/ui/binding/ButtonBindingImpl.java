@@ -30,7 +30,7 @@ public final class ButtonBindingImpl extends SimpleBaseBinding implements ClickA
     // the layout's views are mapped before the base constructor runs
     private ButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observable fields, so f0 never has anything to handle.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         mboundView1.setTag(null);
@@ -72,12 +72,12 @@ public final class ButtonBindingImpl extends SimpleBaseBinding implements ClickA
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.listModel = (ContentHolderModel) variable;
         synchronized (this) {
             mDirtyFlags |= 1;

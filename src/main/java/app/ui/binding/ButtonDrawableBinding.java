@@ -27,16 +27,16 @@ public final class ButtonDrawableBinding extends ButtonBinding2 implements Click
   public long mDirtyFlags = -1L;
 
   public ButtonDrawableBinding(DataBindingComponent bindings, @NonNull View root) {
-    this(bindings, root, ViewDataBinding.e0(bindings, root, 2, null, null));
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 2, null, null));
   }
 
   private ButtonDrawableBinding(DataBindingComponent bindings, View root, Object[] views) {
     super(bindings, root, (AppCompatButton) views[1]);
     this.button.setTag(null);
     ((ConstraintLayout) views[0]).setTag(null);
-    n0(root);
+    setRootTag(root);
     this.mCallback34 = new ClickAdapter(this, 1);
-    c0();
+    invalidateAll();
   }
 
   @Override
@@ -57,17 +57,17 @@ public final class ButtonDrawableBinding extends ButtonBinding2 implements Click
     synchronized (this) {
       this.mDirtyFlags |= 1L;
     }
-    T(7);
-    h0();
+    notifyPropertyChanged(7);
+    requestRebind();
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void W() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -107,7 +107,7 @@ public final class ButtonDrawableBinding extends ButtonBinding2 implements Click
   }
 
   @Override
-  public final boolean a0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -117,15 +117,15 @@ public final class ButtonDrawableBinding extends ButtonBinding2 implements Click
   }
 
   @Override
-  public final void c0() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2L;
     }
-    h0();
+    requestRebind();
   }
 
   @Override
-  public final boolean o0(Object object) {
+  public final boolean setVariable(int variableId, Object object) {
     // Throws ClassCastException for anything other than an IconButtonModel.
     setModel((IconButtonModel) object);
     return true;

@@ -28,7 +28,7 @@ public abstract class ButtonListBinding extends ViewDataBinding {
     public abstract void setViewModel(ToolSource toolSource);
 
     public ButtonListBinding(Object obj, View view, AppCompatButton appCompatButton, RecyclerView recyclerView, AppCompatImageView appCompatImageView, AppCompatButton appCompatButton2) {
-        super(view, 2, obj);
+        super(obj, view, 2);
         // The parameter order is first button, list, icon, second button, which differs from the
         // field order.
         this.firstButton = appCompatButton;

@@ -18,7 +18,7 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
 
     public ButtonPanelBinding(Object bindObj, View root, ImageButton backButton, AppCompatButton primaryButton, TextView label, ConstraintLayout container, ConstraintLayout footer) {
         // 3 is the literal handed to ViewDataBinding and must match the subclass.
-        super(root, 3, bindObj);
+        super(bindObj, root, 3);
         this.backButton = backButton;
         this.primaryButton = primaryButton;
         this.label = label;

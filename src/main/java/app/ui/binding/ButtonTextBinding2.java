@@ -24,7 +24,7 @@ public abstract class ButtonTextBinding2 extends ViewDataBinding {
 
     public ButtonTextBinding2(Object obj, View view, ImageButton imageButton, TextView textView) {
         // Passing 0 means this layout registers no local observable fields.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.button = imageButton;
         this.label = textView;
     }

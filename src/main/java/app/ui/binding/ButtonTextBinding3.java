@@ -48,7 +48,7 @@ public final class ButtonTextBinding3 extends app.ui.binding.ButtonBinding3 impl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onChangeViewModelStatusVisible((LiveData) obj, i2);
         }
@@ -144,7 +144,7 @@ public final class ButtonTextBinding3 extends app.ui.binding.ButtonBinding3 impl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o0(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         setButtonViewModel((app.ui.contract.ButtonViewModel) obj);
         return true;
     }

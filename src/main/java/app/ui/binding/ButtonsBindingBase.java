@@ -27,7 +27,7 @@ public abstract class ButtonsBindingBase extends ViewDataBinding {
     public CheckableState viewModel;
 
     public ButtonsBindingBase(Object bindingComponent, View view, AppCompatButton primaryButton, ImageTextButton secondaryButton, AppCompatButton tertiaryButton, AppCompatTextView titleView) {
-        super(view, 2, bindingComponent);
+        super(bindingComponent, view, 2);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.tertiaryButton = tertiaryButton;

@@ -81,7 +81,7 @@ public final class CalleTraBinding extends CarouselBinding2 implements ClickAdap
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setModel((CalleTraState) variable);
         return true;
     }
@@ -99,7 +99,7 @@ public final class CalleTraBinding extends CarouselBinding2 implements ClickAdap
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeScrollPosition((LiveData) object, fieldId);

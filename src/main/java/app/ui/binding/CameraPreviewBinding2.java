@@ -51,12 +51,12 @@ public final class CameraPreviewBinding2 extends CameraPreviewBinding {
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object observedObj) {
+  public final boolean onFieldChange(int localFieldId, Object observedObj, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean o0(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Accepts any variable and ignores it.
     return true;
   }

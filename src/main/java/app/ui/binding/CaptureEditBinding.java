@@ -50,7 +50,7 @@ public abstract class CaptureEditBinding extends ViewDataBinding {
     public CaptureEditBinding(Object bindingComponent, View root, Button cancelButton, KeyPreImeEditText inputEdit, TextView hintView, FrameLayout container, Button confirmButton, RadioGroup optionGroup, RadioButton optionOne, RadioButton optionTwo) {
         // The 6 is the local field count handed to ViewDataBinding, limiting how many observed
         // fields the subclass can register.
-        super(root, 6, bindingComponent);
+        super(bindingComponent, root, 6);
         this.cancelButton = cancelButton;
         this.inputEdit = inputEdit;
         this.hintView = hintView;

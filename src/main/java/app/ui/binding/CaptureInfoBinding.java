@@ -32,7 +32,7 @@ public abstract class CaptureInfoBinding extends ViewDataBinding {
 
     public CaptureInfoBinding(Object bindingComponent, View root, TextView titleView, IncludedCaptureViewBinding includedCaptureView, TextView captionView) {
         // The 1 is the number of observed local fields given to ViewDataBinding.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.titleView = titleView;
         this.includedCaptureView = includedCaptureView;
         this.captionView = captionView;

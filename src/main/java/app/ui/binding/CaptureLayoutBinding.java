@@ -31,7 +31,7 @@ public final class CaptureLayoutBinding extends PagerBinding5 {
 
     // Dirty bits: 0x02 mode visibility data, 0x08 result visibility data, 0x10 pagerModel, 0x20 pager
     @Override
-    public final void W() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock so changes arriving during the rebind set
         // fresh bits and trigger another pass instead of being lost.
         long dirtyFlags;
@@ -110,7 +110,7 @@ public final class CaptureLayoutBinding extends PagerBinding5 {
      * Reports pending work if this binding or either included binding has any.
      */
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -128,19 +128,19 @@ public final class CaptureLayoutBinding extends PagerBinding5 {
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x40 marks everything dirty, since each mask checked in W includes it.
             this.dirtyFlags = 0x40L;
         }
         // Included bindings are invalidated too, so a full rebind reaches them.
-        this.tabLayout.c0();
-        this.pagerView.c0();
-        h0();
+        this.tabLayout.invalidateAll();
+        this.pagerView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean o0(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Any variable is taken to be the pager model; the cast throws if the object is not a
         // ToolSource.
         setPagerModel((ToolSource) object);
@@ -148,7 +148,7 @@ public final class CaptureLayoutBinding extends PagerBinding5 {
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId selects the observed object; fieldId 0 in each handler means the whole
         // object changed, and other ids are ignored.
         switch (localFieldId) {
@@ -166,8 +166,8 @@ public final class CaptureLayoutBinding extends PagerBinding5 {
     }
 
     @Override
-    public final void m0(androidx.lifecycle.B_2 lifecycleOwner) {
-        super.m0(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.B_2 lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.tabLayout.m0(lifecycleOwner);
 
         this.pagerView.m0(lifecycleOwner);
@@ -180,7 +180,7 @@ public final class CaptureLayoutBinding extends PagerBinding5 {
             this.dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(7);
-        h0();
+        requestRebind();
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class CaptureLayoutBinding extends PagerBinding5 {
             this.dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(72);
-        h0();
+        requestRebind();
     }
 
     private boolean onChangeTabLayout(CountdownCaptureBinding tabLayout, int fieldId) {

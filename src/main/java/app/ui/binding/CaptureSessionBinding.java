@@ -46,7 +46,7 @@ public abstract class CaptureSessionBinding extends ViewDataBinding {
     public CaptureSessionBinding(Object bindingComponent, View root, ContentLoadingProgressBar progressBar, LinearLayoutCompat container, TextView titleView, IncludedHeaderBinding includedHeader, RecyclerView recyclerView, NestedSwipeRefreshLayout refreshLayout, TextView subtitleView) {
         // The 9 is passed to ViewDataBinding as the local field count, so the generated subclass
         // may track up to nine observed fields.
-        super(root, 9, bindingComponent);
+        super(bindingComponent, root, 9);
         this.progressBar = progressBar;
         this.container = container;
         this.titleView = titleView;

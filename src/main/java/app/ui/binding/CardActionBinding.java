@@ -59,12 +59,12 @@ public final class CardActionBinding extends FrameButtonBinding {
    }
 
    @Override
-   public final boolean f0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean o0(Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       // Accepts any variable and ignores it, so setting an unknown variable never fails.
       return true;
    }

@@ -38,7 +38,7 @@ public final class CardBinding extends ListBaseBinding implements ClickAdapter.C
     // Receives the views looked up once by the public constructor.
     private CardBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         // Zero observable fields are declared, matching f0 which ignores all changes.
-        super(rootView, 0, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         setRootTag(rootView);
@@ -80,12 +80,12 @@ public final class CardBinding extends ListBaseBinding implements ClickAdapter.C
     }
 
     @Override
-    public final boolean f0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         this.detail = (app.model4.ContentSourceModel) variable;
         synchronized(this) {
             dirtyFlags |= 0x1L;

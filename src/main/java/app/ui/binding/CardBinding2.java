@@ -66,7 +66,7 @@ public final class CardBinding2 extends ScreenBindingBase implements ClickAdapte
     RoundedConstraintLayout dialogLayout = (RoundedConstraintLayout) mapBindings[5];
     // The 2 passed to the superclass gives two observed LiveData slots: 0 for the image URL and 1
     // for the theme id.
-    super(root, 2, bindingComponent);
+    super(bindingComponent, root, 2);
     ((ConstraintLayout) mapBindings[0]).setTag(null);
     ContentLoadingProgressBar mboundView1 = (ContentLoadingProgressBar) mapBindings[1];
     this.progressBar = mboundView1;
@@ -110,7 +110,7 @@ public final class CardBinding2 extends ScreenBindingBase implements ClickAdapte
   }
 
   @Override
-  public final boolean f0(int level, int index, Object data) {
+  public final boolean onFieldChange(int level, Object data, int index) {
     switch(level) {
       case 0 :
         return onChangeImageUrl((LiveData<String>) data, index);
@@ -139,7 +139,7 @@ public final class CardBinding2 extends ScreenBindingBase implements ClickAdapte
   }
 
   @Override
-  public final boolean o0(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     setViewModel((app.ui.contract.CounterSource) variable);
     return true;
   }

@@ -25,7 +25,7 @@ public abstract class CardBinding3 extends ViewDataBinding {
     public final View divider;
 
     public CardBinding3(Object _bindingComponent, View _root, View divider, ImageView iconImage, TextView labelText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.divider = divider;
         this.iconImage = iconImage;
         this.labelText = labelText;

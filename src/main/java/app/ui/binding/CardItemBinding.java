@@ -171,7 +171,7 @@ public final class CardItemBinding extends ItemBindingBase implements ClickAdapt
     }
 
     @Override
-    public final boolean f0(int localFieldId, int expectedFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int expectedFieldId) {
         // There are no observable fields, so a field change never requests a rebind.
         return false;
     }
@@ -197,7 +197,7 @@ public final class CardItemBinding extends ItemBindingBase implements ClickAdapt
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // A variable of any other type throws ClassCastException. Returning true reports that the
         // variable was accepted.
         this.infoModel = (InfoModel) variable;

@@ -72,12 +72,12 @@ public final class CardItemBinding2 extends ImagePairBinding implements ClickAda
     }
 
     @Override
-    public final boolean f0(int localField, int fieldId, Object object) {
+    public final boolean onFieldChange(int localField, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Any variable set through this path is cast to ContentClickModel; another type throws
         // ClassCastException.
         setModel((ContentClickModel) object);

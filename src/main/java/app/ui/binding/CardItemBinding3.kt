@@ -46,7 +46,7 @@ class CardItemBinding3 private constructor(
    * Accepts any variable and casts it to ThumbnailState, so a value of another type fails with
    * ClassCastException rather than returning false.
    */
-  public override fun o0(variable: Any?): Boolean {
+  public override fun setVariable(variableId: Int, variable: Any?): Boolean {
     setViewModel(variable as ThumbnailState?)
     return true
   }

@@ -194,7 +194,7 @@ public final class CardItemBinding5 extends StatsBinding implements ClickAdapter
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             LiveData<?> data = (LiveData<?>) object;
             if (fieldId == 0) {
@@ -255,7 +255,7 @@ public final class CardItemBinding5 extends StatsBinding implements ClickAdapter
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o0(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         setViewModel((CountDownModel) object);
         return true;
     }

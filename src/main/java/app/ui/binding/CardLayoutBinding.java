@@ -56,7 +56,7 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
      */
     public CardLayoutBinding(Object obj, View view, View overlayView, ImageView iconFirst, ImageView iconSecond, ImageView iconThird, ImageView iconFourth, ImageView iconFifth, ImageView iconSixth, ImageView iconSeventh, ImageView iconEighth, ImageView iconNinth, ImageView iconTenth, ConstraintLayout contentLayout, TextView titleText, RollingTextView rollingText, ConstraintLayout footerLayout, TextView subtitleText, ConstraintLayout bottomLayout) {
         // Zero local fields observed; obj is the binding component.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.overlayView = overlayView;
         this.iconFirst = iconFirst;
         this.iconSecond = iconSecond;

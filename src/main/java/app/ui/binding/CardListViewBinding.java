@@ -166,7 +166,7 @@ public final class CardListViewBinding extends BaseCardListBinding {
 	}
 
 	@Override
-	public final boolean f0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean checkedChanged = false;
 		switch (localFieldId) {
 			case 0: {
@@ -216,7 +216,7 @@ public final class CardListViewBinding extends BaseCardListBinding {
 	}
 
 	@Override
-	public final boolean o0(Object object) {
+	public final boolean setVariable(int variableId, Object object) {
 		ActionHolder actionHolder = (ActionHolder) object;
 		this.setFirstModel(actionHolder);
 		return true;

@@ -129,7 +129,7 @@ class CarouselBinding private constructor(bindingComponent: DataBindingComponent
         requestRebind()
     }
 
-    override fun f0(localFieldId: Int, fieldId: Int, holder: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, holder: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeModelIndicatorPosition(holder as LiveData<*>?, fieldId)
             1 -> return onChangeModelCurrentPage(holder as LiveData<*>?, fieldId)
@@ -156,7 +156,7 @@ class CarouselBinding private constructor(bindingComponent: DataBindingComponent
     /**
      * Accepts any variable and casts it. The wrong type throws ClassCastException.
      */
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         model = variable as ContentPagingModel?
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }
         // binding variable id of the model

@@ -31,7 +31,7 @@ public abstract class CarouselBinding2 extends ViewDataBinding {
 
     public CarouselBinding2(Object obj, View view, ImageButton imageButton, ConstraintLayout constraintLayout, CircleIndicator2 circleIndicator2, RecyclerView recyclerView, ConstraintLayout constraintLayout2) {
         // 3 observable field slots are reserved for the concrete binding's observed state.
-        super(view, 3, obj);
+        super(obj, view, 3);
         this.backButton = imageButton;
         this.header = constraintLayout;
         this.indicator = circleIndicator2;

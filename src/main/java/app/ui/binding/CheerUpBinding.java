@@ -34,7 +34,7 @@ public abstract class CheerUpBinding extends ViewDataBinding {
       ImageButton imageButton, LiveCountDownView liveCountDownView,
       FirstLiveCheerUpAnimationView firstLiveCheerUpAnimationView) {
     // 5 is the count of local observable fields the subclass may register.
-    super(root, 5, bindingComponent);
+    super(bindingComponent, root, 5);
     this.actionButton = appCompatButton;
     this.closeButton = imageButton;
     this.countDownView = liveCountDownView;

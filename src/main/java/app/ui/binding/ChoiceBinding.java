@@ -34,7 +34,7 @@ public final class ChoiceBinding extends DualRecyclerBinding implements ItemEven
 
   public ChoiceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
     // The view is scanned into 3 slots: root, second list and first list.
-    this(bindingComponent, view, e0(bindingComponent, view, 3, null, null));
+    this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, null));
   }
 
   private ChoiceBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -43,15 +43,15 @@ public final class ChoiceBinding extends DualRecyclerBinding implements ItemEven
     this.firstRecyclerView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.secondRecyclerView.setTag(null);
-    n0(view);
+    setRootTag(view);
     this.firstListener = new ItemEventForwarder(this, 1);
     // Listener ids 1 and 2 choose the branch taken in onItemEvent.
     this.secondListener = new ItemEventForwarder(this, 2);
-    c0();
+    invalidateAll();
   }
 
   @Override
-  public final void W() {
+  public final void executeBindings() {
     long dirtyFlags = 0L;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -110,7 +110,7 @@ public final class ChoiceBinding extends DualRecyclerBinding implements ItemEven
   }
 
   @Override
-  public final boolean a0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0L) {
         return false;
@@ -143,27 +143,27 @@ public final class ChoiceBinding extends DualRecyclerBinding implements ItemEven
   }
 
   @Override
-  public final void c0() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2L;
     }
-    h0();
+    requestRebind();
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean o0(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Sets the model without a setModel call, then marks bit 1.
     this.model = (ContentCommentModel) variable;
     synchronized (this) {
       dirtyFlags |= 1;
     }
-    T(7);
-    h0();
+    notifyPropertyChanged(7);
+    requestRebind();
     return true;
   }
 }

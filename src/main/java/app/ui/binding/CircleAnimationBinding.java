@@ -34,20 +34,20 @@ public final class CircleAnimationBinding extends CircleProgressBinding implemen
 
     public CircleAnimationBinding(DataBindingComponent componentBinding, @NonNull View root) {
         // Four slots cover indices 0 to 3; slot 3 is the animation view, which is only looked up.
-        Object[] objects = ViewDataBinding.e0(componentBinding, root, 4, null, idIndexMap);
+        Object[] objects = ViewDataBinding.mapBindings(componentBinding, root, 4, null, idIndexMap);
         // mapped view that this binding does not bind
         FixedLottieAnimationView animationView = (FixedLottieAnimationView) objects[3];
         super(componentBinding, root, (CircleFrameLayout) objects[2], (TextView) objects[1]);
         this.circleLayout.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         this.labelView.setTag(null);
-        n0(root);
+        setRootTag(root);
         this.clickListener = new ClickAdapter(this, 1);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.dirtyFlags;
@@ -119,7 +119,7 @@ public final class CircleAnimationBinding extends CircleProgressBinding implemen
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) return false;
         }
@@ -127,28 +127,28 @@ public final class CircleAnimationBinding extends CircleProgressBinding implemen
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites pending bits with the setup bit alone; every field still refreshes
             // because each mask in W includes 0x8.
             dirtyFlags = 8;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.viewModel = (ListItemModel) variable;
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
         return true;
     }
 
@@ -160,8 +160,8 @@ public final class CircleAnimationBinding extends CircleProgressBinding implemen
         }
         // 63 and 70 are the ids passed to T for start and end progress; each setter sets its own
         // dirty bit.
-        T(63);
-        h0();
+        notifyPropertyChanged(63);
+        requestRebind();
     }
 
     @Override
@@ -170,8 +170,8 @@ public final class CircleAnimationBinding extends CircleProgressBinding implemen
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        T(70);
-        h0();
+        notifyPropertyChanged(70);
+        requestRebind();
     }
 
     @Override

@@ -50,11 +50,11 @@ public final class CircleAvatarBinding extends AvatarCardBinding implements Clic
         setRootTag(root);
         this.mCallback20 = new ClickAdapter(this, 2);
         this.mCallback19 = new ClickAdapter(this, 1);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long j2;
         synchronized (this) {
             j2 = this.mDirtyFlags;
@@ -112,14 +112,14 @@ public final class CircleAvatarBinding extends AvatarCardBinding implements Clic
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
@@ -127,12 +127,12 @@ public final class CircleAvatarBinding extends AvatarCardBinding implements Clic
     }
 
     @Override
-    public final boolean f0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         this.mViewModel = (ContentToggleModel) obj;
         synchronized (this) {
             this.mDirtyFlags |= 1;

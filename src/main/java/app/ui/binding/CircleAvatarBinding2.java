@@ -46,7 +46,7 @@ public final class CircleAvatarBinding2 extends ItemBinding implements ClickAdap
     private CircleAvatarBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Zero local fields because this binding observes no LiveData, so f0 never has anything to
         // route.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
 
         CircleFrameLayout circleLayout = (CircleFrameLayout) bindings[1];
         ImageView image = (ImageView) bindings[2];
@@ -90,12 +90,12 @@ public final class CircleAvatarBinding2 extends ItemBinding implements ClickAdap
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(@Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         this.item = (ClickListener) variable;
         synchronized (this) {
             mDirtyFlags |= 0x1;

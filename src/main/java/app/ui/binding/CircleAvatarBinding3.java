@@ -30,7 +30,7 @@ public abstract class CircleAvatarBinding3 extends ViewDataBinding {
 
     public CircleAvatarBinding3(Object _bindingComponent, View _root, CircleFrameLayout avatarFrame, ImageView avatarImage, TextView nameText) {
         // 0 is passed here, unlike the other bindings, which pass nonzero values.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.avatarFrame = avatarFrame;
         this.avatarImage = avatarImage;
         this.nameText = nameText;

@@ -42,7 +42,7 @@ public abstract class CircleBadgeBinding extends ViewDataBinding {
       CircleFrameLayout avatarFrame, TextView subtitleText, ImageView iconView, TextView statusText,
       ScreenRatioConstraintLayout container) {
     // No observable field slots: updates come only from setting the variable.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nameText = nameText;
     this.avatarFrame = avatarFrame;
     this.subtitleText = subtitleText;

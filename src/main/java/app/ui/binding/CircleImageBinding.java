@@ -38,11 +38,11 @@ public final class CircleImageBinding extends CircleBadgeBinding implements Clic
    */
   public long dirtyFlags = -1;
 
-  public CircleImageBinding(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+  public CircleImageBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // Slot count 7 covers the bound views in slots 0 to 5 plus cardFrame in slot 6.
-    this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
-  private CircleImageBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private CircleImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (TextView) bindings[4]
         , (CircleFrameLayout) bindings[5]
@@ -57,21 +57,21 @@ public final class CircleImageBinding extends CircleBadgeBinding implements Clic
     this.subjectImage.setTag(null);
     this.timeText.setTag(null);
     this.wrapper.setTag(null);
-    n0(root);
+    setRootTag(root);
     this.clickCallback = new ClickAdapter(this, 1);
-    c0();
+    invalidateAll();
   }
 
   @Override
-  public final void c0() {
+  public final void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x2L;
     }
-    h0();
+    requestRebind();
   }
 
   @Override
-  public final boolean a0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -81,24 +81,24 @@ public final class CircleImageBinding extends CircleBadgeBinding implements Clic
   }
 
   @Override
-  public final boolean o0(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     this.viewModel = (LabelStateC) variable;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-    T(7);
-    h0();
+    notifyPropertyChanged(7);
+    requestRebind();
     return true;
   }
 
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void W() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;

@@ -31,7 +31,7 @@ public abstract class CircleIndicatorPagerBinding extends ViewDataBinding {
 			CircleIndicator circleIndicator,
 			ViewPager2 viewPager2
 	) {
-		super(view, 2, object);
+		super(object, view, 2);
 
 		this.indicator = circleIndicator;
 		this.pager = viewPager2;

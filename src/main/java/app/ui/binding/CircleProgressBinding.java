@@ -26,7 +26,7 @@ public abstract class CircleProgressBinding extends ViewDataBinding {
 
     public CircleProgressBinding(Object component, View view, CircleFrameLayout circleFrameLayout, TextView textView) {
         // No LiveData slots are observed here.
-        super(view, 0, component);
+        super(component, view, 0);
         this.circleLayout = circleFrameLayout;
         this.labelView = textView;
     }

@@ -34,7 +34,7 @@ public final class ClickableItemBinding extends BaseModelBinding implements Clic
     }
 
     private ClickableItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         dirtyFlags = -1L;
 
         AppCompatImageView likeIcon = (AppCompatImageView) bindings[1];
@@ -83,12 +83,12 @@ public final class ClickableItemBinding extends BaseModelBinding implements Clic
      * This binding observes no LiveData, so no field change marks it dirty.
      */
     @Override
-    public final boolean f0(int index, int changeType, Object value) {
+    public final boolean onFieldChange(int index, Object value, int changeType) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         this.model = (ContentRunnableModel) value;
         synchronized (this) {
             dirtyFlags |= 1L;

@@ -32,7 +32,7 @@ public final class ClickableItemBinding2 extends BaseBinding3 implements ClickAd
 
     public ClickableItemBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
         // 0 observed fields, which is why f0 always returns false.
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         Object[] a = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
 
         this.rootLayout = (ConstraintLayout) a[0];
@@ -74,12 +74,12 @@ public final class ClickableItemBinding2 extends BaseBinding3 implements ClickAd
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object variableValue) {
+    public final boolean setVariable(int variableId, Object variableValue) {
         this.viewModel = (Refreshable) variableValue;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

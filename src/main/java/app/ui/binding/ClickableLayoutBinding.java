@@ -37,7 +37,7 @@ public final class ClickableLayoutBinding extends SingleFieldBinding implements 
 
     // The bindings must be mapped before the super constructor runs.
     private ClickableLayoutBinding(DataBindingComponent subcomponent, View root, Object[] bindings) {
-        super(root, 0, subcomponent);
+        super(subcomponent, root, 0);
         // All bits set so the first pass runs everything.
         mDirtyFlags = -1L;
         AppCompatImageView iconView = (AppCompatImageView) bindings[1];
@@ -46,7 +46,7 @@ public final class ClickableLayoutBinding extends SingleFieldBinding implements 
         rootLayout.setTag(null);
         setRootTag(root);
         clickCallback = new ClickAdapter(this, 1);
-        c0();
+        invalidateAll();
     }
 
     @Override
@@ -61,12 +61,12 @@ public final class ClickableLayoutBinding extends SingleFieldBinding implements 
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -80,7 +80,7 @@ public final class ClickableLayoutBinding extends SingleFieldBinding implements 
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -90,7 +90,7 @@ public final class ClickableLayoutBinding extends SingleFieldBinding implements 
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
@@ -98,7 +98,7 @@ public final class ClickableLayoutBinding extends SingleFieldBinding implements 
     }
 
     @Override
-    public final boolean o0(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         this.viewModel = (VoidActionC) value;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

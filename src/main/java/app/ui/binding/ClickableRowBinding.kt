@@ -110,9 +110,9 @@ class ClickableRowBinding : CardBinding3, ClickAdapter.Callback {
         requestRebind()
     }
 
-    override fun f0(localFieldId: Int, fieldId: Int, value: Any?): Boolean = false
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean = false
 
-    override fun o0(value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         setViewModel(value as IndexedClickState?)
         return true
     }

@@ -55,7 +55,7 @@ public final class ClickableTextBinding extends TextBinding implements OnItemCli
   }
 
   @Override
-  public final boolean o0(final Object model) {
+  public final boolean setVariable(int variableId, final Object model) {
     this.setTextModel((ContentClickModel) model);
     return true;
   }
@@ -71,7 +71,7 @@ public final class ClickableTextBinding extends TextBinding implements OnItemCli
   }
 
   @Override
-  public final boolean f0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // No LiveData is observed, so no field change can ever request a rebind.
     return false;
   }

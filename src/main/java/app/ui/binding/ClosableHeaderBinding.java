@@ -25,7 +25,7 @@ extends ViewDataBinding {
     * Passes 0 to the base class, meaning this binding observes no LiveData or observable fields.
     */
    public ClosableHeaderBinding(Object object, View view, ImageButton imageButton, TextView textView) {
-      super(view, 0, object);
+      super(object, view, 0);
       this.closeButton = imageButton;
       this.titleText = textView;
    }

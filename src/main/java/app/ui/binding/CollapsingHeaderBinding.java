@@ -52,7 +52,7 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding {
                                    TitleBar titleBar)
     {
         // Reserves eight local observable-field slots for the ViewModelB bound through setEvent.
-        super(root, 8, bindingComponent);
+        super(bindingComponent, root, 8);
 
         this.appBar = appBar;
         this.collapsingToolbar = collapsingToolbar;

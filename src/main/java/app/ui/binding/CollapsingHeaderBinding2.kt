@@ -111,7 +111,7 @@ public class CollapsingHeaderBinding2 private constructor(
    * Throws ClassCastException for a non-null value that is not a ListScreenState. It always
    * reports the variable as accepted.
    */
-  public override fun o0(variable: Any?): Boolean  {
+  public override fun setVariable(variableId: Int, variable: Any?): Boolean  {
     setModel(variable as ListScreenState?)
     return true
   }

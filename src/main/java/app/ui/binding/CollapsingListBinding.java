@@ -152,7 +152,7 @@ public final class CollapsingListBinding extends SwitcherListBinding implements 
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -188,7 +188,7 @@ public final class CollapsingListBinding extends SwitcherListBinding implements 
     }
 
     @Override
-    public final boolean o0(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         setViewModel((ToolbarState2) obj);
         return true;
     }

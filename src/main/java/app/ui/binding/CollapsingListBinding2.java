@@ -48,7 +48,7 @@ public abstract class CollapsingListBinding2 extends ViewDataBinding {
 
     public CollapsingListBinding2(Object obj, View view, AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolbarLayout, NumberTextView numberTextView, ImageView imageView, RecyclerView recyclerView2, NestedSwipeRefreshLayout nestedSwipeRefreshLayout, TitleBar titleBar2, TextView textView, TextView textView2) {
         // The 10 is the count of observable fields passed to ViewDataBinding.
-        super(view, 10, obj);
+        super(obj, view, 10);
         this.appBar = appBarLayout;
         this.collapsingToolbar = collapsingToolbarLayout;
         this.countText = numberTextView;

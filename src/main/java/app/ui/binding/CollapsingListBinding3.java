@@ -153,7 +153,7 @@ public final class CollapsingListBinding3 extends SwitcherListBinding2 implement
     }
 
     @Override
-    public final boolean f0(int index, int changeType, Object value) {
+    public final boolean onFieldChange(int index, Object value, int changeType) {
         switch (index) {
             case 0:
                 LiveData data = (LiveData) value;
@@ -187,7 +187,7 @@ public final class CollapsingListBinding3 extends SwitcherListBinding2 implement
     }
 
     @Override
-    public final boolean o0(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         this.setModel((TabUiState) value);
         return true;
     }

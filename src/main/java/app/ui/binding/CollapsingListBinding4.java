@@ -42,7 +42,7 @@ public abstract class CollapsingListBinding4 extends ViewDataBinding {
     public CollapsingListBinding4(Object obj, View view, AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolbarLayout, ImageView imageView, NestedSwipeRefreshLayout nestedSwipeRefreshLayout, RecyclerView recyclerView, TitleBar titleBar2, ViewSwitcher viewSwitcher) {
         // 12 observable field slots are reserved for the concrete binding's LiveData and
         // observables.
-        super(view, 12, obj);
+        super(obj, view, 12);
         this.appBar = appBarLayout;
         this.collapsingToolbar = collapsingToolbarLayout;
         this.headerImage = imageView;

@@ -26,7 +26,7 @@ public abstract class CommentListBinding extends ViewDataBinding
 
     public CommentListBinding(final Object o, final View view, final RecyclerView recyclerView, final ImageView imageView, final ImageView imageView2) {
         // 7 observable field slots are reserved for the subclass.
-        super(view, 7, o);
+        super(o, view, 7);
         this.recyclerView = recyclerView;
         this.imageView = imageView;
         this.imageView2 = imageView2;

@@ -42,7 +42,7 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
   public final ConstraintLayout rootLayout7;
 
   /**
-   * Starts with every bit set, but the constructor's c0() call overwrites it with 0x200.
+   * Starts with every bit set, but the constructor's invalidateAll() call overwrites it with 0x200.
    */
   public long mDirtyFlags = -1L;
   /**
@@ -62,12 +62,12 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
   public final TextChangeForwarder switchListener;
   public final ClickAdapter doneListener;
 
-  public CommonItemProductListOptionMenuViewBinding(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 12, null, sViewsWithIds));
+  public CommonItemProductListOptionMenuViewBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
 
   // the layout's views, resolved into an indexed array, are handed to the superclass
-  private CommonItemProductListOptionMenuViewBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private CommonItemProductListOptionMenuViewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
             , (ConstraintLayout) bindings[1], (AppCompatButton) bindings[4], (AppCompatImageButton) bindings[3], (TextView) bindings[9], (ImageView) bindings[8]
             , (EditText) bindings[7], (AppCompatButton) bindings[2], (ImageButton) bindings[5]);
@@ -83,8 +83,8 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
     this.inputView.setTag(null);
     this.submitButton.setTag(null);
     this.backButton.setTag(null);
-    n0(root);
-    // Created before c0(). Its flag 0x200 makes W() attach these final fields to the views.
+    setRootTag(root);
+    // Created before invalidateAll(). Its flag 0x200 makes executeBindings() attach these final fields to the views.
     this.clickListener = new FocusChangeAdapter(this, 8);
     this.closeListener = new ClickAdapter(this, 4);
     this.textListener = new TextAfterChangedForwarder(this, 5);
@@ -95,7 +95,7 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
     this.menuListener = new ClickAdapter(this, 10);
     this.switchListener = new TextChangeForwarder(this, 7);
     this.doneListener = new ClickAdapter(this, 3);
-    c0();
+    invalidateAll();
   }
 
   /**
@@ -105,7 +105,7 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
    * everything.
    */
   @Override
-  public final void W() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // The flags are taken and cleared under the lock, so a change arriving during this pass sets
     // fresh bits for the next one.
@@ -137,7 +137,7 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
         // The index given here is the localFieldId that f0 later dispatches: 0 pairs with
         // onChangeBackButtonIcon and bit 0x1, 1 with onChangeConfirmActivated and bit 0x2, and so
         // on.
-        p0(0, backButtonIconData);
+        updateLiveDataRegistration(0, backButtonIconData);
         if (backButtonIconData != null) {
           backButtonIcon = backButtonIconData.getValue();
         } else {
@@ -153,8 +153,8 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
         if (viewModel != null) {
           confirmActivatedData = viewModel.getConfirmActivated();
         }
-        p0(1, confirmActivatedData);
-        confirmActivated = ViewDataBinding.l0(confirmActivatedData != null ? confirmActivatedData.getValue() : null);
+        updateLiveDataRegistration(1, confirmActivatedData);
+        confirmActivated = ViewDataBinding.safeUnbox(confirmActivatedData != null ? confirmActivatedData.getValue() : null);
       } else {
         confirmActivated = false;
       }
@@ -165,7 +165,7 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
         if (viewModel != null) {
           submitTextData = viewModel.getSubmitText();
         }
-        p0(2, submitTextData);
+        updateLiveDataRegistration(2, submitTextData);
         if (submitTextData != null) {
           submitText = submitTextData.getValue();
         } else {
@@ -182,8 +182,8 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
         if (viewModel != null) {
           iconVisibleData = viewModel.getIconVisible();
         }
-        p0(3, iconVisibleData);
-        boolean iconVisible = ViewDataBinding.l0(iconVisibleData != null ? (Boolean) iconVisibleData.getValue() : null);
+        updateLiveDataRegistration(3, iconVisibleData);
+        boolean iconVisible = ViewDataBinding.safeUnbox(iconVisibleData != null ? (Boolean) iconVisibleData.getValue() : null);
         if (iconDirty != 0) {
           dirtyFlags |= iconVisible ? 0x00002000L : 0x00001000L;
         }
@@ -203,7 +203,7 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
         if (viewModel != null) {
           confirmTextData = viewModel.getConfirmText();
         }
-        p0(4, confirmTextData);
+        updateLiveDataRegistration(4, confirmTextData);
         if (confirmTextData != null) {
           confirmText = confirmTextData.getValue();
         } else {
@@ -220,8 +220,8 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
         if (viewModel != null) {
           confirmVisibleData = viewModel.getConfirmVisible();
         }
-        p0(5, confirmVisibleData);
-        boolean confirmVisible = ViewDataBinding.l0(confirmVisibleData != null ? (Boolean) confirmVisibleData.getValue() : null);
+        updateLiveDataRegistration(5, confirmVisibleData);
+        boolean confirmVisible = ViewDataBinding.safeUnbox(confirmVisibleData != null ? (Boolean) confirmVisibleData.getValue() : null);
         if (confirmDirty != 0) {
           dirtyFlags |= confirmVisible ? 0x00000800L : 0x00000400L;
         }
@@ -241,15 +241,15 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
         if (viewModel != null) {
           searchActiveData = viewModel.getSearchActive();
         }
-        p0(6, searchActiveData);
+        updateLiveDataRegistration(6, searchActiveData);
         Boolean searchActiveValue;
         if (searchActiveData != null) {
           searchActiveValue = (Boolean) searchActiveData.getValue();
         } else {
           searchActiveValue = null;
         }
-        boolean searchActiveFlag = ViewDataBinding.l0(searchActiveValue);
-        searchActive = ViewDataBinding.l0(searchActiveValue);
+        boolean searchActiveFlag = ViewDataBinding.safeUnbox(searchActiveValue);
+        searchActive = ViewDataBinding.safeUnbox(searchActiveValue);
         if (searchDirty != 0) {
           dirtyFlags |= searchActiveFlag ? 0x000a0000L : 0x00050000L;
         }
@@ -278,8 +278,8 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
         if (viewModel != null) {
           clearVisibleData = viewModel.getClearVisible();
         }
-        p0(7, clearVisibleData);
-        boolean clearVisible = ViewDataBinding.l0(clearVisibleData != null ? (Boolean) clearVisibleData.getValue() : null);
+        updateLiveDataRegistration(7, clearVisibleData);
+        boolean clearVisible = ViewDataBinding.safeUnbox(clearVisibleData != null ? (Boolean) clearVisibleData.getValue() : null);
         if (clearDirty != 0) {
           dirtyFlags |= clearVisible ? 0x00008000L : 0x00004000L;
         }
@@ -307,7 +307,7 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
       this.rootLayout7.setVisibility(rootLayout7Visibility);
       EditTextBindings.setFocusRequested(this.inputView, searchActive);
     }
-    if ((dirtyFlags & 0x00000302L) != 0 && ViewDataBinding.n >= 11) {
+    if ((dirtyFlags & 0x00000302L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
       this.confirmButton.setActivated(confirmActivated);
     }
     // Only the full-bind bit attaches listeners, so a new viewModel keeps the ones already set.
@@ -348,15 +348,15 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
    * lost.
    */
   @Override
-  public final void c0() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x200L;
     }
-    h0();
+    requestRebind();
   }
 
   @Override
-  public final boolean a0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
@@ -366,7 +366,7 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
    * Any variable is cast to HomeScreenState, so another type throws ClassCastException.
    */
   @Override
-  public final boolean o0(Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     setViewModel((HomeScreenState) variable);
     return true;
   }
@@ -380,15 +380,15 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
     synchronized(this) {
       mDirtyFlags |= 0x100L;
     }
-    T(7);
-    h0();
+    notifyPropertyChanged(7);
+    requestRebind();
   }
 
   /**
    * Only fieldId 0 marks a field dirty. Any other id returns false and changes nothing.
    */
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeBackButtonIcon((LiveData) object, fieldId);

@@ -21,7 +21,7 @@ public abstract class ContainerBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public ContainerBinding(Object obj, View view, DiscoverEntryDao discoverEntryDao, TextView textView) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.listView = discoverEntryDao;
         this.titleView = textView;
     }

@@ -19,7 +19,7 @@ public abstract class ContentBinding2 extends ViewDataBinding {
 
     public ContentBinding2(Object bc, View root, SearchBarBinding3 headerView,
             ActionFooterView footerView) {
-        super(root, 3, bc);
+        super(bc, root, 3);
         this.headerView = headerView;
         this.footerView = footerView;
     }

@@ -58,7 +58,7 @@ public abstract class ContentBinding3 extends ViewDataBinding {
                                 TextView authorView, ConstraintLayout footerLayout, TextView countView, ConstraintLayout actionLayout,
                                 TextView labelView, NumberTextView numberView) {
         // Reserves 2 local observable fields for the subclass's LiveData bindings.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.rootLayout = rootLayout;
         this.titleView = titleView;
         this.thumbnailView = thumbnailView;

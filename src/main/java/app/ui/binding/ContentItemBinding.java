@@ -29,7 +29,7 @@ public final class ContentItemBinding extends ContentItemBindingBase implements 
     public static final SparseIntArray idIndexMap = new SparseIntArray();
     public final ClickAdapter clickListener;
     /**
-     * Starts at -1 so every bit is set until the constructor's c0() resets it to 2, making nothing
+     * Starts at -1 so every bit is set until the constructor's invalidateAll() resets it to 2, making nothing
      * look clean before the first bind.
      */
     public long dirtyFlags = -1;
@@ -50,7 +50,7 @@ public final class ContentItemBinding extends ContentItemBindingBase implements 
     public ContentItemBinding(DataBindingComponent componentBinding, @NonNull View root) {
         // The 11 must cover the highest index in use, 10; a smaller count would leave those slots
         // out of the array.
-        Object[] objects = ViewDataBinding.e0(componentBinding, root, 11, null, idIndexMap);
+        Object[] objects = ViewDataBinding.mapBindings(componentBinding, root, 11, null, idIndexMap);
         // mapped views that this binding does not bind
         TextView progressView = (TextView) objects[10];
         RoundedFrameLayout subheadLayout = (RoundedFrameLayout) objects[9];
@@ -77,15 +77,15 @@ public final class ContentItemBinding extends ContentItemBindingBase implements 
         this.imageView.setTag(null);
         this.primaryTextView.setTag(null);
         this.secondaryTextView0.setTag(null);
-        n0(root);
+        setRootTag(root);
         // The id 1 is passed back to onItemClick, which ignores it here.
         this.clickListener = new ClickAdapter(this, 1);
         // Marks the binding for a full first pass and requests a rebind.
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long mDirtyFlags;
         // Copies and clears the flags under the lock so a change that arrives during binding sets
         // fresh bits and triggers another pass instead of being lost.
@@ -188,7 +188,7 @@ public final class ContentItemBinding extends ContentItemBindingBase implements 
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any remaining bit means a rebind is still owed.
             if (dirtyFlags == 0) return false;
@@ -197,23 +197,23 @@ public final class ContentItemBinding extends ContentItemBindingBase implements 
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, dropping any pending model bit; W still rebinds every
             // field because its mask 3 includes bit 0x2.
             dirtyFlags = 2;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a field change never requests a rebind.
         return false;
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast throws ClassCastException for any other type; no other variable id is accepted
         // here.
         this.textStyle = (TextStyleState) variable;
@@ -221,8 +221,8 @@ public final class ContentItemBinding extends ContentItemBindingBase implements 
             dirtyFlags |= 0x1;
         }
         // 7 is the id passed to T along with this variable change.
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
         return true;
     }
 

@@ -38,7 +38,7 @@ public final class ContentListBinding2 extends ListContainerBinding implements C
     public ContentListBinding2(final DataBindingComponent bindingComponent, @NonNull final View root) {
         // Collects 4 binding slots from the root view. Index 0 is the root layout, 1 is the empty
         // layout and 2 is the recycler view.
-        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 4, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
     private ContentListBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root
@@ -49,26 +49,26 @@ public final class ContentListBinding2 extends ListContainerBinding implements C
         // them again.
         this.recyclerView.setTag(null);
         this.emptyLayout.setTag(null);
-        n0(root);
+        setRootTag(root);
         // listeners
         mCallback10 = new ClickAdapter(this, 1);
         // Runs last, after the callback is created, because the first pass uses mCallback10 as the
         // empty layout's click listener.
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns 4 instead of OR-ing it in, so any earlier pending bits are dropped in favour
             // of a full rebind.
             mDirtyFlags = 4L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work exists whenever any dirty bit is set. The read is locked because
             // setters can change the flags from other threads.
@@ -80,7 +80,7 @@ public final class ContentListBinding2 extends ListContainerBinding implements C
     }
 
     @Override
-    public final boolean f0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only local field 0, the observed items LiveData, is tracked. Changes from any other
         // field are ignored.
         switch (localFieldId) {
@@ -102,7 +102,7 @@ public final class ContentListBinding2 extends ListContainerBinding implements C
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast throws ClassCastException if the variable is not a ContentSheetModel. Any other
         // non-null type is never silently ignored.
         setViewModel((ContentSheetModel) variable);
@@ -116,12 +116,12 @@ public final class ContentListBinding2 extends ListContainerBinding implements C
             mDirtyFlags |= 0x2L;
         }
         // Reports the variable change under property ID 7 before scheduling the rebind.
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are copied and cleared in a single locked step. Changes made while this
@@ -144,7 +144,7 @@ public final class ContentListBinding2 extends ListContainerBinding implements C
             }
             // This call is made even when the items are null, so the observer moves to the new
             // LiveData or lets go of the old one.
-            p0(0, viewModelItems);
+            updateLiveDataRegistration(0, viewModelItems);
 
 
             if (viewModelItems != null) {

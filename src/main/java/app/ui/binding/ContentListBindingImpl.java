@@ -82,7 +82,7 @@ public final class ContentListBindingImpl extends ContentListBinding implements 
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.item = (ContentPageModel) variable;
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -94,7 +94,7 @@ public final class ContentListBindingImpl extends ContentListBinding implements 
 
     // fieldId 0 means that any property of the observed LiveData changed
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;

@@ -33,7 +33,7 @@ public abstract class ContentStateBinding extends ViewDataBinding {
             Object _bindingComponent, View _root, ConstraintLayout rootView,
             IncludedCaptureViewBinding includedLayout, TextView titleView, TextView subtitleView) {
         // One observable local field is reserved for subclasses.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.rootLayout = rootView;
         this.includedLayout = includedLayout;
         this.titleView = titleView;

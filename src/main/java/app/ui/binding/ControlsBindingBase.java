@@ -29,7 +29,7 @@ public abstract class ControlsBindingBase extends ViewDataBinding {
                                     ImageView fourthImage, RoundedConstraintLayout secondContainer) {
         // Reserves 5 local observable fields, so subclasses may observe up to five FlagModel
         // sources.
-        super(_root, 5, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.firstContainer = firstContainer;

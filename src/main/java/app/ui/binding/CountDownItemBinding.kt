@@ -154,7 +154,7 @@ class CountDownItemBinding : AbstractCountDownBinding, ClickAdapter.Callback {
     /**
      * Every variable assigned here is cast as the state, so a value of any other type throws.
      */
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         state = variable as DurationLabelState?
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L

@@ -35,7 +35,7 @@ public abstract class CountDownItemBinding2 extends ViewDataBinding {
      */
     public CountDownItemBinding2(Object bindingComponent, View root, CountDownView countDownView,
                                     RecyclerView recyclerView, ImageView imageView, TextView titleView) {
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.countDownView = countDownView;
         this.recyclerView = recyclerView;
         this.imageView = imageView;

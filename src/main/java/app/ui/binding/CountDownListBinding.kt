@@ -81,7 +81,7 @@ class CountDownListBinding private constructor(
         }
     }
 
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         this.viewModel = variable as ListScreenState?
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x10L
@@ -91,7 +91,7 @@ class CountDownListBinding private constructor(
         return true
     }
 
-    override fun f0(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelPayload(observable as LiveData<*>, fieldId)

@@ -45,7 +45,7 @@ public abstract class CountDownResultBinding extends ViewDataBinding {
     public CountDownResultBinding(Object obj, View view, TextView titleView, ProfileHeaderBinding contentView, ButtonBinding3 listView, GameResultCountDownButton countDownButton, RecyclerBinding4 progressView, ProfileGroupBinding footerView) {
         // 5 is the number of observable local fields this layout registers, which the base class
         // uses to size its listener slots.
-        super(view, 5, obj);
+        super(obj, view, 5);
         this.titleView = titleView;
         this.contentView = contentView;
         this.listView = listView;

@@ -55,7 +55,7 @@ public abstract class CountDownResultBinding2 extends ViewDataBinding {
     public CountDownResultBinding2(Object _bindingComponent, View _root, LinearLayoutCompat container, AppCompatButton button, GameResultCountDownButton countDownButton, View divider, ButtonBinding3 contentView, RoundedConstraintLayout roundedLayout, ImageView imageView, ItemSelectorBinding leftItem, ItemSelectorBinding rightItem) {
         // Sixteen locally observed field slots are reserved for the subclass's LiveData
         // observations across both view models.
-        super(_root, 16, _bindingComponent);
+        super(_bindingComponent, _root, 16);
         this.container = container;
         this.button = button;
         this.countDownButton = countDownButton;

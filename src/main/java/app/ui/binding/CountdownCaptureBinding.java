@@ -56,7 +56,7 @@ public abstract class CountdownCaptureBinding extends ViewDataBinding {
 
     public CountdownCaptureBinding(Object bindingComponent, View root, TextView timerText, ImageButton backButton, ImageButton closeButton, TextView titleText, TextView subtitleText, LiveCountDownView countdownView, RoundedConstraintLayout panel, ImageView previewImage, View dividerView, ViewSwitcher switcher) {
         // The 9 is the observed field count given to ViewDataBinding.
-        super(root, 9, bindingComponent);
+        super(bindingComponent, root, 9);
         this.timerText = timerText;
         this.backButton = backButton;
         this.closeButton = closeButton;

@@ -17,7 +17,7 @@ public abstract class CouponBinding extends ViewDataBinding {
 
     public CouponBinding(Object _bindingComponent, View _root, ImmediateCouponView immediateCouponView, LiveCouponView liveCouponView) {
         // The 3 is the number of local observable slots passed to ViewDataBinding.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.immediateCouponView = immediateCouponView;
         this.liveCouponView = liveCouponView;
     }

@@ -63,7 +63,7 @@ class CouponBinding2 : WebpCouponBinding, InvokeForwarder.InvokeCallback, Receiv
 		requestRebind()
 	}
 
-	override fun o0(variable: Any?): Boolean {
+	override fun setVariable(variableId: Int, variable: Any?): Boolean {
 		// Any variable passed here is taken as the view model; a value of another type fails the
 		// cast.
 		setViewModel(variable as ProgressSource?)
@@ -85,7 +85,7 @@ class CouponBinding2 : WebpCouponBinding, InvokeForwarder.InvokeCallback, Receiv
 	 * Slot numbers must match the first argument of each updateLiveDataRegistration call in
 	 * executeBindings; otherwise a change dirties the wrong bit.
 	 */
-	override fun f0(localFieldId: Int, fieldId: Int, variable: Any?): Boolean {
+	override fun onFieldChange(localFieldId: Int, variable: Any?, fieldId: Int): Boolean {
 		when (localFieldId) {
 			0 ->
 				return onChangeViewModelCouponFlag(variable as LiveData<Boolean?>?, fieldId)

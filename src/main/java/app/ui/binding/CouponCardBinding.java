@@ -46,7 +46,7 @@ public final class CouponCardBinding extends FooterBinding2 implements ClickAdap
 
     public CouponCardBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root at 0, the five tagged views at 1 to 5, the arrow at 6.
-        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // the mapped views are passed on so that they are looked up only once
@@ -68,17 +68,17 @@ public final class CouponCardBinding extends FooterBinding2 implements ClickAdap
         this.iconView.setTag(null);
         this.secondaryButton.setTag(null);
         this.titleText.setTag(null);
-        n0(root);
+        setRootTag(root);
         // The ids 3, 1 and 2 select the handler in onItemClick.
         this.cancelClickListener = new ClickAdapter(this, 3);
         this.clickListener = new ClickAdapter(this, 1);
         this.actionClickListener = new ClickAdapter(this, 2);
-        // Runs only after all listener fields are assigned, because the first W() attaches them.
-        c0();
+        // Runs only after all listener fields are assigned, because the first executeBindings() attaches them.
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -129,7 +129,7 @@ public final class CouponCardBinding extends FooterBinding2 implements ClickAdap
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags == 0L) {
                 return false;
@@ -139,33 +139,33 @@ public final class CouponCardBinding extends FooterBinding2 implements ClickAdap
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces the bits with 0x2 alone, leaving only the full-rebind path pending.
             dirtyFlags = 0x02L;        }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setViewModel((app.model4.ClickableState) variable);
         return true;
     }
 
     @Override
     public final void setViewModel(app.model4.ClickableState viewModel) {
-        // The field is assigned before 0x1 is set, so the next W() sees the new model.
+        // The field is assigned before 0x1 is set, so the next executeBindings() sees the new model.
         this.viewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        T(7);
-        super.h0();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
 

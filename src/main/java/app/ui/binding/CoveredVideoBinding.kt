@@ -87,7 +87,7 @@ class CoveredVideoBinding private constructor(
     /**
      * videoUrls is the only observed field and uses slot 0. Any other slot is ignored.
      */
-    override fun f0(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             return false
         }
@@ -109,7 +109,7 @@ class CoveredVideoBinding private constructor(
      * Any variable is taken as the presenter. A value of another type fails the cast instead of
      * returning false.
      */
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         presenter = variable as ContentHeaderModel?
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L

@@ -20,14 +20,14 @@ public final class DataItemBinding extends BaseContentBinding {
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
 
             if (dirtyFlags != 0) return true;
@@ -36,21 +36,21 @@ public final class DataItemBinding extends BaseContentBinding {
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the initial-bind bit; the W pass has no view updates to run.
             this.dirtyFlags = 0x2L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The variable is stored without marking anything dirty or asking for a rebind.
         headerView = (EmptyMarker2) variable;
         return true;

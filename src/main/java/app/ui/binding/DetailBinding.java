@@ -36,7 +36,7 @@ public abstract class DetailBinding extends ViewDataBinding {
      * thumbnail, or any of the texts, compiles without error.
      */
     public DetailBinding(android.view.View root, android.widget.ImageView iconImage, android.widget.ImageView thumbnail, android.widget.TextView titleText, android.widget.TextView subtitleText, android.widget.TextView priceText, android.widget.TextView dateText, Object parent) {
-        super(root, 0, parent);
+        super(parent, root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.priceText = priceText;

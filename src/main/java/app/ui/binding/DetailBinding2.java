@@ -63,7 +63,7 @@ public abstract class DetailBinding2 extends ViewDataBinding {
      * parameter position.
      */
     public DetailBinding2(Object obj, View view, NumberTextView numberTextView, AppCompatTextView appCompatTextView, DateTimeTextView dateTimeTextView, NumberTextView numberTextView2, AppCompatTextView appCompatTextView2, AppCompatImageView appCompatImageView, GlideImageView sourceView, CircleFrameLayout circleFrameLayout, ImageView imageView, AppCompatImageView appCompatImageView2, ExpandableTextView expandableTextView, RoundedFrameLayout roundedFrameLayout, AppCompatImageView appCompatImageView3, ConstraintLayout constraintLayout, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.priceView = numberTextView;
         this.nameView = appCompatTextView;
         this.dateView = dateTimeTextView;

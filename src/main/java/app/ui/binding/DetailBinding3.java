@@ -55,7 +55,7 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
 
   public DetailBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
     // Uses 12 slots: 0 to 4 are bound views and 5 to 11 come from sViewsWithIds.
-    this(bindingComponent, view, ViewDataBinding.e0(bindingComponent, view, 12, null, DetailBinding3.sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, DetailBinding3.sViewsWithIds));
   }
 
   private DetailBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -70,13 +70,13 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
     this.mboundView3.setTag(null);
     this.valueView.setTag(null);
     // Clearing the tags beforehand leaves the views free for n0 to attach this binding.
-    n0(view);
+    setRootTag(view);
     this.clickListener = new ClickAdapter(this, 1);
-    c0();
+    invalidateAll();
   }
 
   @Override
-  public final void W() {
+  public final void executeBindings() {
     long dirtyFlags = 0L;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -103,10 +103,10 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
         }
         // Re-registering field 0 every time replaces the prior LiveData observer. A null value
         // unregisters it.
-        p0(0, dataModelNavigationEvent);
+        updateLiveDataRegistration(0, dataModelNavigationEvent);
 
         // l0 unboxes a Boolean, so a null model, LiveData or value yields false.
-        navigationEventValue = ViewDataBinding.l0(dataModelNavigationEvent != null ? (Boolean) dataModelNavigationEvent.getValue() : null);
+        navigationEventValue = ViewDataBinding.safeUnbox(dataModelNavigationEvent != null ? (Boolean) dataModelNavigationEvent.getValue() : null);
       } else {
         navigationEventValue = false;
       }
@@ -117,7 +117,7 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
           // read model.resultState
           dataModelResultState = model.resultState();
         }
-        p0(1, dataModelResultState);
+        updateLiveDataRegistration(1, dataModelResultState);
 
         if (dataModelResultState != null) {
           resultStateValue = (CharSequence) dataModelResultState.getValue();
@@ -134,7 +134,7 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
           // read model.loadingState
           dataModelLoadingState = model.loadingState();
         }
-        p0(2, dataModelLoadingState);
+        updateLiveDataRegistration(2, dataModelLoadingState);
 
         if (dataModelLoadingState != null) {
           loadingStateValue = (CharSequence) dataModelLoadingState.getValue();
@@ -151,9 +151,9 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
           // read model.visibleFlag
           dataModelVisibleFlag = model.visibleFlag();
         }
-        p0(3, dataModelVisibleFlag);
+        updateLiveDataRegistration(3, dataModelVisibleFlag);
 
-        visibleFlagValue = ViewDataBinding.l0(dataModelVisibleFlag != null ? dataModelVisibleFlag.getValue() : null);
+        visibleFlagValue = ViewDataBinding.safeUnbox(dataModelVisibleFlag != null ? dataModelVisibleFlag.getValue() : null);
       } else {
         visibleFlagValue = false;
       }
@@ -164,7 +164,7 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
           // read model.retryState
           dataModelRetryState = model.retryState();
         }
-        p0(4, dataModelRetryState);
+        updateLiveDataRegistration(4, dataModelRetryState);
 
         if (dataModelRetryState != null) {
           retryStateValue = (CharSequence) dataModelRetryState.getValue();
@@ -181,9 +181,9 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
           // read model.errorState
           dataModelErrorState = model.errorState();
         }
-        p0(5, dataModelErrorState);
+        updateLiveDataRegistration(5, dataModelErrorState);
 
-        errorStateValue = ViewDataBinding.l0(dataModelErrorState != null ? (Boolean) dataModelErrorState.getValue() : null);
+        errorStateValue = ViewDataBinding.safeUnbox(dataModelErrorState != null ? (Boolean) dataModelErrorState.getValue() : null);
       } else {
         errorStateValue = false;
       }
@@ -194,7 +194,7 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
           // read model.statusLiveData
           dataModelStatusLiveData = model.statusLiveData();
         }
-        p0(6, dataModelStatusLiveData);
+        updateLiveDataRegistration(6, dataModelStatusLiveData);
 
         if (dataModelStatusLiveData != null) {
           // Casts to String, so a LiveData holding another CharSequence would throw here.
@@ -244,7 +244,7 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
   }
 
   @Override
-  public final boolean a0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags == 0L) {
         return false;
@@ -254,16 +254,16 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
   }
 
   @Override
-  public final void c0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Marks only the initial bit. Since 256 lies within every view mask, all views bind once.
       dirtyFlags = 256L;
     }
-    h0();
+    requestRebind();
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
         return onChangeModelNavigationEvent((LiveData) object, fieldId);
@@ -363,7 +363,7 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
   }
 
   @Override
-  public final boolean o0(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     setModel((DetailViewModel) variable);
     return true;
   }
@@ -376,8 +376,8 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
       dirtyFlags |= 1L << 7;
     }
     // Notifies property id 7, the same id the other bindings use for their model.
-    T(7);
-    h0();
+    notifyPropertyChanged(7);
+    requestRebind();
   }
 
   @Override

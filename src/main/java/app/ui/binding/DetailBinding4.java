@@ -324,7 +324,7 @@ public final class DetailBinding4 extends LottieStateBinding implements InvokeFo
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 LiveData<?> titleData = (LiveData<?>) object;
@@ -422,7 +422,7 @@ public final class DetailBinding4 extends LottieStateBinding implements InvokeFo
     }
 
     @Override
-    public final boolean o0(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Any variable id is accepted as the view model. A value of the wrong type throws
         // ClassCastException.
         setViewModel((ItemViewModel) object);

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -84,7 +84,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
     public DetailBinding5(c_2 bindingComponent, @NonNull View rootView) {
         // The 16 is the size of the components array. Every index the private constructor reads (0
         // to 15) must be below it.
-        this(bindingComponent, rootView, e0(bindingComponent, rootView, 16, null,
+        this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 16, null,
                 sViewsWithIds));
     }
 
@@ -121,7 +121,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
         this.closeIcon.setTag(null);
         this.infoIcon.setTag(null);
 
-        n0(rootView);
+        setRootTag(rootView);
 
         // Initialize event listeners
         this.checkListener = new InvokeForwarder(this, 3);
@@ -131,14 +131,14 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
 
         // Marks only bit 17. Every block in W also tests that bit, so the first pass binds every
         // view.
-        c0();
+        invalidateAll();
     }
 
     /**
      * Executes all UI bindings and updates the display based on current ViewModel state.
      */
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -172,17 +172,17 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
                 // A null view model or a null LiveData leaves the text null, so the bound view is
                 // cleared.
                 LiveData<CharSequence> detailSource = viewModel != null ? viewModel.getDetail() : null;
-                p0(0, detailSource);
+                updateLiveDataRegistration(0, detailSource);
                 detail = detailSource != null ? detailSource.getValue() : null;
             }
 
             // Handle bottom visibility
             if ((flags & 196610L) != 0L) {
                 LiveData<Boolean> source = viewModel != null ? viewModel.getBottomVisible() : null;
-                p0(1, source);
+                updateLiveDataRegistration(1, source);
                 // The value goes through l0 before use, so a LiveData that is null or has no value
                 // is never unboxed directly here.
-                boolean val = ViewDataBinding.l0(source != null ? source.getValue() : null);
+                boolean val = ViewDataBinding.safeUnbox(source != null ? source.getValue() : null);
                 if ((flags & 196610L) != 0L) {
                     flags |= val ? 8388608L : 4194304L;
                 }
@@ -193,50 +193,50 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
             // Badge text
             if ((flags & 196612L) != 0L) {
                 LiveData<String> source = viewModel != null ? viewModel.getBadgeText() : null;
-                p0(2, source);
+                updateLiveDataRegistration(2, source);
                 badgeText = source != null ? source.getValue() : null;
             }
 
             // Action visible, applied to both buttons
             if ((flags & 196616L) != 0L) {
                 LiveData<Boolean> source = viewModel != null ? viewModel.getActionVisible() : null;
-                p0(3, source);
-                actionVisible = ViewDataBinding.l0(source != null ? source.getValue() : null);
+                updateLiveDataRegistration(3, source);
+                actionVisible = ViewDataBinding.safeUnbox(source != null ? source.getValue() : null);
             }
 
             // Price
             if ((flags & 196624L) != 0L) {
                 LiveData<CharSequence> source = viewModel != null ? viewModel.getPrice() : null;
-                p0(4, source);
+                updateLiveDataRegistration(4, source);
                 price = source != null ? source.getValue() : null;
             }
 
             // Info enabled
             if ((flags & 196640L) != 0L) {
                 LiveData<Boolean> source = viewModel != null ? viewModel.getInfoEnabled() : null;
-                p0(5, source);
-                infoEnabled = ViewDataBinding.l0(source != null ? source.getValue() : null);
+                updateLiveDataRegistration(5, source);
+                infoEnabled = ViewDataBinding.safeUnbox(source != null ? source.getValue() : null);
             }
 
             // Action text
             if ((flags & 196672L) != 0L) {
                 LiveData<String> source = viewModel != null ? viewModel.getButtonText() : null;
-                p0(6, source);
+                updateLiveDataRegistration(6, source);
                 buttonText = source != null ? source.getValue() : null;
             }
 
             // Close icon
             if ((flags & 196736L) != 0L) {
                 LiveData<Drawable> source = viewModel != null ? viewModel.getCloseIconDrawable() : null;
-                p0(7, source);
+                updateLiveDataRegistration(7, source);
                 closeIconDrawable = source != null ? source.getValue() : null;
             }
 
             // Subtitle visibility
             if ((flags & 196864L) != 0L) {
                 LiveData<Boolean> source = viewModel != null ? viewModel.getSubtitleVisible() : null;
-                p0(8, source);
-                boolean val = ViewDataBinding.l0(source != null ? source.getValue() : null);
+                updateLiveDataRegistration(8, source);
+                boolean val = ViewDataBinding.safeUnbox(source != null ? source.getValue() : null);
                 if ((flags & 196864L) != 0L) {
                     flags |= val ? 2097152L : 1048576L;
                 }
@@ -248,43 +248,43 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
             // Subtitle background drawable
             if ((flags & 197120L) != 0L) {
                 LiveData<Drawable> source = viewModel != null ? viewModel.getSubtitleDrawable() : null;
-                p0(9, source);
+                updateLiveDataRegistration(9, source);
                 subtitleDrawable = source != null ? source.getValue() : null;
             }
 
             // Icon drawable
             if ((flags & 197632L) != 0L) {
                 LiveData<Drawable> source = viewModel != null ? viewModel.getIcon() : null;
-                p0(10, source);
+                updateLiveDataRegistration(10, source);
                 icon = source != null ? source.getValue() : null;
             }
 
             // Action enabled
             if ((flags & 198656L) != 0L) {
                 LiveData<Boolean> source = viewModel != null ? viewModel.getActionEnabled() : null;
-                p0(11, source);
-                actionEnabled = ViewDataBinding.l0(source != null ? source.getValue() : null);
+                updateLiveDataRegistration(11, source);
+                actionEnabled = ViewDataBinding.safeUnbox(source != null ? source.getValue() : null);
             }
 
             // Secondary enabled
             if ((flags & 200704L) != 0L) {
                 LiveData<Boolean> source = viewModel != null ? viewModel.getSecondaryEnabled() : null;
-                p0(12, source);
-                secondaryEnabled = ViewDataBinding.l0(source != null ? source.getValue() : null);
+                updateLiveDataRegistration(12, source);
+                secondaryEnabled = ViewDataBinding.safeUnbox(source != null ? source.getValue() : null);
             }
 
             // Title
             if ((flags & 204800L) != 0L) {
                 LiveData<CharSequence> source = viewModel != null ? viewModel.getTitle() : null;
-                p0(13, source);
+                updateLiveDataRegistration(13, source);
                 title = source != null ? source.getValue() : null;
             }
 
             // Content visibility
             if ((flags & 212992L) != 0L) {
                 LiveData<Boolean> source = viewModel != null ? viewModel.getContentVisible() : null;
-                p0(14, source);
-                contentVisible = ViewDataBinding.l0(source != null ? source.getValue() : null);
+                updateLiveDataRegistration(14, source);
+                contentVisible = ViewDataBinding.safeUnbox(source != null ? source.getValue() : null);
                 if ((flags & 212992L) != 0L) {
                     flags |= contentVisible ? 524288L : 262144L;
                 }
@@ -295,7 +295,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
             // Subtitle text
             if ((flags & 229376L) != 0L) {
                 LiveData<CharSequence> source = viewModel != null ? viewModel.getSubtitle() : null;
-                p0(15, source);
+                updateLiveDataRegistration(15, source);
                 subtitle = source != null ? source.getValue() : null;
             }
         }
@@ -369,7 +369,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
      * Checks if this binding has pending data binding operations.
      */
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -379,20 +379,20 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
      * Marks all bindings dirty and requests a rebind.
      */
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         // This replaces the bits rather than OR-ing into them. Any bits still pending are covered
         // because every mask includes bit 17.
         synchronized (this) {
             this.dirtyFlags = 131072L;
         }
-        h0();
+        requestRebind();
     }
 
     /**
      * Handles field changes for different LiveData properties to trigger appropriate updates.
      */
     @Override
-    public final boolean f0(int fieldIndex, int flagIndex, Object value) {
+    public final boolean onFieldChange(int fieldIndex, Object value, int flagIndex) {
         switch (fieldIndex) {
             case 0:
                 LiveData<CharSequence> detailData = (LiveData<CharSequence>) value;
@@ -562,7 +562,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
      * Sets the variable value for data binding framework.
      */
     @Override
-    public final boolean o0(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         setViewModel((DetailViewModel) value);
         return true;
     }
@@ -588,8 +588,8 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
         synchronized (this) {
             this.dirtyFlags |= 65536L;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     /**

@@ -35,7 +35,7 @@ import app.ui.contract.AccountViewModel;
 /**
  * Binds the account detail screen to an AccountViewModel. Bits 1 to 32 are the six LiveData
  * fields, 64 is a new model, and 128 is the initial listener setup. The bits 256 and 512 are only
- * ever set inside W().
+ * ever set inside executeBindings().
  */
 public final class DetailHeaderBinding extends TitledListBinding implements ClickAdapter.Callback, RefreshAdapter.Callback, ScrollPositionForwarder.ScrollPositionCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -92,7 +92,7 @@ public final class DetailHeaderBinding extends TitledListBinding implements Clic
         this.mCallback15 = new RefreshAdapter(this, 1);
         this.mCallback16 = new ScrollPositionForwarder(this, 4);
         this.mCallback14 = new ClickAdapter(this, 2);
-        c0();
+        invalidateAll();
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class DetailHeaderBinding extends TitledListBinding implements Clic
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long j3;
         synchronized (this) {
             j3 = this.mDirtyFlags;
@@ -234,14 +234,14 @@ public final class DetailHeaderBinding extends TitledListBinding implements Clic
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 128L;
         }
@@ -249,7 +249,7 @@ public final class DetailHeaderBinding extends TitledListBinding implements Clic
     }
 
     @Override
-    public final boolean f0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0: {
                 LiveData isFollowed = (LiveData) obj;
@@ -317,7 +317,7 @@ public final class DetailHeaderBinding extends TitledListBinding implements Clic
     }
 
     @Override
-    public final boolean o0(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         setViewModel((AccountViewModel) obj);
         return true;
     }

@@ -181,7 +181,7 @@ public final class DetailImagesBelteFenViewBinding extends PagerBinding3 impleme
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;
@@ -220,7 +220,7 @@ public final class DetailImagesBelteFenViewBinding extends PagerBinding3 impleme
     }
 
     @Override
-    public final boolean o0(final Object o) {
+    public final boolean setVariable(int variableId, final Object o) {
         // Any non-RefreshableState object makes this cast throw.
         this.setModel((RefreshableState) o);
         return true;

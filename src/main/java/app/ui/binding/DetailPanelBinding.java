@@ -84,7 +84,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
     }
 
     @Override
-    public final boolean f0(int localField, int fieldId, Object object) {
+    public final boolean onFieldChange(int localField, Object object, int fieldId) {
         // Each local field index is the LiveData slot registered in executeBindings, and its dirty
         // bit is 1 shifted by that index, e.g. field 4 sets 0x10.
         switch (localField) {
@@ -104,7 +104,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
     }
 
     @Override
-    public final boolean o0(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Any variable set here is cast to ThreeRowModel; another type throws ClassCastException.
         setModel((ThreeRowModel) object);
         return true;

@@ -215,7 +215,7 @@ public final class DetailPanelBinding2 extends LottieButtonBinding implements Cl
     }
 
     @Override
-    public final boolean f0(int localFieldId,int fieldId,Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -271,7 +271,7 @@ public final class DetailPanelBinding2 extends LottieButtonBinding implements Cl
     }
 
     @Override
-    public final boolean o0( Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         setViewModel((ItemViewModel) object);
         return true;
     }

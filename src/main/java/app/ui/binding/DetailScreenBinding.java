@@ -27,7 +27,7 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
      */
     public DetailScreenBinding(Object bindObj, View root, SearchRecentBinding toolbar, ContentLoadingProgressBar progressBar, RecyclerView postList, TextView emptyText, BannerItemBinding header, RecyclerView commentList, LinearLayoutCompat footer, TextView countText, RecyclerView sideList, TextView statusText, HeaderedNestedScrollView scrollContainer) {
         // 15 is the literal handed to ViewDataBinding. Subclasses must agree with it.
-        super(root, 15, bindObj);
+        super(bindObj, root, 15);
         this.toolbar = toolbar;
         this.progressBar = progressBar;
         this.postList = postList;

@@ -141,7 +141,7 @@ public abstract class DetailScreenBinding2 extends ViewDataBinding {
       TextView hintText, ConstraintLayout overlayLayout) {
     // The 31 passed to the superclass is the number of local field slots this binding can watch
     // for changes. Subclasses must stay within that range.
-    super(_root, 31, _bindingComponent);
+    super(_bindingComponent, _root, 31);
     this.rootLayout = rootLayout;
     this.cardLayout = cardLayout;
     this.contentLayout = contentLayout;

@@ -39,34 +39,34 @@ public final class DialogBinding extends FrameButtonBinding2 {
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int i, int i2, Object obj){
+    public final boolean onFieldChange(int i, Object obj, int i2){
         return false;
     }
 
     @Override
-    public final boolean o0(Object setter){
+    public final boolean setVariable(int variableId, Object setter){
         return true;
     }
 }

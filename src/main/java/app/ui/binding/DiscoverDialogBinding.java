@@ -25,7 +25,7 @@ public abstract class DiscoverDialogBinding extends ViewDataBinding {
   public DiscoverDialogBinding(Object _bindingComponent, View _root,
       HeaderView2 headerView, TextView titleText, TextView subtitleText) {
     // Passes a single local observable field slot to ViewDataBinding.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.headerView = headerView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -83,7 +83,7 @@ public final class DiscoverDialogBinding2 extends DiscoverDialogBinding {
     }
 
     @Override
-    public final boolean f0(int localFieldId, int childReadType, Object childTree) {
+    public final boolean onFieldChange(int localFieldId, Object childTree, int childReadType) {
         switch (localFieldId) {
             case 0:
                 ListBinding2 header = (ListBinding2) childTree;
@@ -105,7 +105,7 @@ public final class DiscoverDialogBinding2 extends DiscoverDialogBinding {
     }
 
     @Override
-    public final boolean o0(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         this.setModel((DialogTexts.TextProvider) value);
         return true;
     }

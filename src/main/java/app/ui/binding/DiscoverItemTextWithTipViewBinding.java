@@ -85,12 +85,12 @@ public final class DiscoverItemTextWithTipViewBinding extends IconLabelBinding i
     }
     
     @Override
-    public final boolean f0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
     @Override
-    public final boolean o0(final Object o) {
+    public final boolean setVariable(int variableId, final Object o) {
         // The cast throws for any other type; bit 0x1 rebinds only the text.
         this.model = (ActionTextItem) o;
         synchronized (this) {

@@ -203,7 +203,7 @@ class DiscoverStoryItemViewBinding private constructor(
     /**
      * No observable fields are registered, so no field change ever schedules a rebind.
      */
-    public override fun f0(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -211,7 +211,7 @@ class DiscoverStoryItemViewBinding private constructor(
      * A value that is not a DrawableItemState throws ClassCastException. Returning true reports
      * the variable as handled.
      */
-    override fun o0(value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         model = value as DrawableItemState?
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L

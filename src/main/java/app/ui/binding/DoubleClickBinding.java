@@ -19,7 +19,7 @@ public abstract class DoubleClickBinding extends ViewDataBinding {
     public DoubleClickBinding(final Object _bindingComponent, final View _root,
                               final DoubleClickAnimationLayout firstLayout,
                               final DoubleClickAnimationLayout secondLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
     }

@@ -76,9 +76,9 @@ class DoubleClickPairBinding : DoubleClickBinding, ClickAdapter.Callback, Double
         requestRebind()
     }
 
-    override fun f0(localFieldId: Int, fieldId: Int, value: Any?): Boolean = false
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean = false
 
-    override fun o0(value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         setModel(value as PairViewModel?)
         return true
     }

@@ -42,12 +42,12 @@ public final class DualFragmentBinding extends FragmentContainerBinding {
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // It accepts any variable and reports success without storing it.
         return true;
     }

@@ -22,7 +22,7 @@ public abstract class DualPanelBinding extends ViewDataBinding {
 
     public DualPanelBinding(Object component, View view, LottieStateBinding lottieStateBinding, LottieButtonBinding lottieButtonBinding) {
         // Two observable slots are reserved for subclasses.
-        super(view, 2, component);
+        super(component, view, 2);
         this.leftPanel = lottieStateBinding;
         this.rightPanel = lottieButtonBinding;
     }

@@ -19,7 +19,7 @@ public abstract class DualRecyclerBinding extends ViewDataBinding {
 
     public DualRecyclerBinding(Object obj, View view, RecyclerView recyclerView1, RecyclerView recyclerView2) {
         // Zero observable local fields are passed to ViewDataBinding.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.recyclerView1 = recyclerView1;
         this.recyclerView2 = recyclerView2;
     }

@@ -35,7 +35,7 @@ public abstract class EditBinding extends ViewDataBinding {
       AppCompatButton cancelButton, AppCompatButton confirmButton, ImageView iconView,
       TitleBar titleBar, EditText inputField, TextView hintText) {
     // Four local observable field slots are reserved for this layout.
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.cancelButton = cancelButton;
     this.confirmButton = confirmButton;
     this.iconView = iconView;

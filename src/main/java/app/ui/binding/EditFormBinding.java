@@ -44,7 +44,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
     public EditFormBinding(Object _bindingComponent, View _root, ContentLoadingProgressBar progressBar, TextView titleText, TextView subtitleText, AppCompatButton submitButton, EditText inputField, TitleBar titleBar, EditText confirmInput) {
         // The 4 is handed to ViewDataBinding with the root; keep it matched to the generated
         // subclass.
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.progressBar = progressBar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -63,7 +63,7 @@ public abstract class EditFormBinding2 extends ViewDataBinding {
       AppCompatButton secondaryButton, EditText firstInput, TextView errorText,
       EditText secondInput, ImageView iconView, Group inputGroup, EditViewModel progressIndicator) {
     // Reserves one local observable slot.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.primaryButton = primaryButton;

@@ -314,7 +314,7 @@ class EditInputBinding : AbstractEditInputBinding, ClickAdapter.Callback,
         return false
     }
 
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         setViewModel(variable as TextInputContract?)
         return true
     }

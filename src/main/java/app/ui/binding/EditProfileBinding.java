@@ -137,7 +137,7 @@ public final class EditProfileBinding extends EditProfileBaseBinding {
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean valueSet = false;
 
     // Slots 0 and 1 are the LiveData registered above; slots 2 and 3 are the included views, whose
@@ -203,7 +203,7 @@ public final class EditProfileBinding extends EditProfileBaseBinding {
   }
 
   @Override
-  public final boolean o0(Object object) {
+  public final boolean setVariable(int variableId, Object object) {
     // The generic variable setter routes to the primary model only.
     this.setPrimaryViewModel((DocumentSource) object);
     return true;

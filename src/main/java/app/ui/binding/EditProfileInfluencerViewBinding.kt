@@ -375,7 +375,7 @@ public class EditProfileInfluencerViewBinding private constructor(component: and
      * Maps a change in LiveData slot n (0..14) to bit 1 shl n. For example, slot 12 (visible) sets
      * 0x1000. Only field id 0 counts, and an unknown slot returns false, requesting no rebind.
      */
-    public override fun f0(localFieldId: Int, fieldId: Int, localFieldObj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, localFieldObj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 localFieldObj as androidx.lifecycle.LiveData<*>?
@@ -533,7 +533,7 @@ public class EditProfileInfluencerViewBinding private constructor(component: and
     /**
      * Generic variable setter. A value of another type fails the cast.
      */
-    public override fun o0(variableValue: Any?): Boolean {
+    public override fun setVariable(variableId: Int, variableValue: Any?): Boolean {
         setViewModel(variableValue as app.ui.contract.ViewModelBundle?)
         return true
     }

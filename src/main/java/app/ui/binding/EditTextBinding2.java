@@ -21,7 +21,7 @@ public abstract class EditTextBinding2 extends ViewDataBinding {
 
     public EditTextBinding2(final Object _bindingComponent, final View _root,
                             final EditText editText, final TextView errorText) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.editText = editText;
         this.errorText = errorText;
     }

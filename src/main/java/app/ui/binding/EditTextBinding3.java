@@ -43,7 +43,7 @@ public abstract class EditTextBinding3 extends ViewDataBinding {
       EditText inputField, AppCompatButton actionButton, TextView messageText,
       ConstraintLayout container, AppCompatButton secondaryButton) {
     // Reserves 3 slots for observed fields in subclasses.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.inputField = inputField;
     this.actionButton = actionButton;
     this.messageText = messageText;

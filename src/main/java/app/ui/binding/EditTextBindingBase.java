@@ -25,7 +25,7 @@ public abstract class EditTextBindingBase extends ViewDataBinding {
 
 
     public EditTextBindingBase(Object _bindingComponent, View _root, ImageView backIcon, AppCompatButton submitButton, KeyPreImeEditText inputField) {
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.backIcon = backIcon;
         this.submitButton = submitButton;
         this.inputField = inputField;

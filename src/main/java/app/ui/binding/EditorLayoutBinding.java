@@ -59,7 +59,7 @@ public abstract class EditorLayoutBinding extends ViewDataBinding {
                                EditText firstEdit, EditText secondEdit, TextView counterView, AppCompatButton positiveButton, AppCompatButton negativeButton, ImageButton closeButton, EditText messageEdit,
                                TextView statusView) {
         // 16 is the count of local observable slots the base class reserves for this layout.
-        super(root, 16, bindingComponent);
+        super(bindingComponent, root, 16);
         this.backLabel = backLabel;
         this.inputContainer = inputContainer;
         this.sendLabel = sendLabel;

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 /**
- * Binding with no variables or observed fields. W() only clears the pending flags.
+ * Binding with no variables or observed fields. executeBindings() only clears the pending flags.
  */
 public final class EmptyBinding extends ViewBindingBase {
 
@@ -21,14 +21,14 @@ public final class EmptyBinding extends ViewBindingBase {
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags == 0L) {
                 return false;
@@ -38,19 +38,19 @@ public final class EmptyBinding extends ViewBindingBase {
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x01L;        }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }

@@ -41,12 +41,12 @@ public final class EmptyBinding2 extends DetailBaseBinding {
     }
 
     @Override
-    public final boolean f0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         return true;
     }
 }

@@ -46,12 +46,12 @@ public final class EmptyStateBinding extends CommentTheme {
     }
 
     @Override
-    public final boolean f0(int localFieldId, int flag, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int flag) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Any variable is accepted and ignored, and this reports true whatever is passed in, null
         // included.
         return true;

@@ -8,7 +8,7 @@ public final class EmptyStateBinding3 extends LayoutBinding {
 
     public EmptyStateBinding3(final View root, final int localFieldCount,
                               final Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
     @Override

@@ -28,7 +28,7 @@ public abstract class EntryFormBinding extends ViewDataBinding {
     public EntryFormBinding(Object obj, View view, EditText editText, AppCompatButton appCompatButton, ContentLoadingProgressBar progressBar, TextView textView, AppCompatButton appCompatButton2, TextView textView2, TitleBar titleBar) {
         // The second argument, 8, is the number of local observable fields tracked for this
         // layout.
-        super(view, 8, obj);
+        super(obj, view, 8);
         this.editText = editText;
         this.submitButton = appCompatButton;
         this.progressBar = progressBar;

@@ -28,7 +28,7 @@ public abstract class EventEditorBinding extends ViewDataBinding {
     public EventEditorBinding(Object bindObj, View root, AppCompatButton cancelButton, AppCompatButton saveButton, AppCompatButton deleteButton, AppCompatTextView titleText, DatePicker datePicker, ConstraintLayout dateRow, AppCompatTextView dateText, LinearLayoutCompat optionsRow, AppCompatTextView timeText, ConstraintLayout timeRow, AppCompatTextView hintText, AppCompatImageView iconImage, RoundedFrameLayout imageFrame, TimePicker timePicker, ConstraintLayout contentLayout, EditText inputField, AppCompatTextView errorText, TitleBar titleBar) {
         // 19 is the literal handed to ViewDataBinding. A subclass that registers a different
         // number of observed fields must change it together with this.
-        super(root, 19, bindObj);
+        super(bindObj, root, 19);
         this.cancelButton = cancelButton;
         this.saveButton = saveButton;
         this.deleteButton = deleteButton;

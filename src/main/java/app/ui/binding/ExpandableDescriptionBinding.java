@@ -59,7 +59,7 @@ abstract public class ExpandableDescriptionBinding extends ViewDataBinding {
                                         ImageView iconFourth,
                                         TextView subtitle)
     {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.description = description;
         this.title = title;

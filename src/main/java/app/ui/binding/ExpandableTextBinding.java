@@ -38,7 +38,7 @@ public abstract class ExpandableTextBinding extends ViewDataBinding {
 
     public ExpandableTextBinding(Object obj, View view, ExpandableTextView expandableTextView, TextView textView, ImageButton imageButton, ConstraintLayout constraintLayout, ImageView imageView, ImageView imageView2, TextView textView2) {
         // 0 local observable slots. Subclasses observe nothing through this base.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.expandableText = expandableTextView;
         this.titleText = textView;
         this.toggleButton = imageButton;

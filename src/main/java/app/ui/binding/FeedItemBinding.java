@@ -18,7 +18,7 @@ public final class FeedItemBinding extends RecyclerListBinding5 {
   public long mDirtyFlags;
 
   @Override
-  public final void W() {
+  public final void executeBindings() {
     // The flags are read and cleared under the lock, so any change arriving during the bind
     // schedules a fresh pass.
     long dirtyFlags = 0;
@@ -48,7 +48,7 @@ public final class FeedItemBinding extends RecyclerListBinding5 {
   }
 
   @Override
-  public final boolean a0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -58,22 +58,22 @@ public final class FeedItemBinding extends RecyclerListBinding5 {
   }
 
   @Override
-  public final void c0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Sets only the initial bit. Later W calls then skip enableFixedSize.
       mDirtyFlags = 2;
     }
-    h0();
+    requestRebind();
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Tracks no observables, so an outside change never marks the binding dirty.
     return false;
   }
 
   @Override
-  public final boolean o0(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     setModel((ArrayListHolder) variable);
     return true;
   }
@@ -85,8 +85,8 @@ public final class FeedItemBinding extends RecyclerListBinding5 {
       mDirtyFlags |= 1;
     }
     // Notifies property id 7 before scheduling a rebind.
-    T(7);
-    h0();
+    notifyPropertyChanged(7);
+    requestRebind();
   }
   public FeedItemBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
     super(bindingComponent, root, recyclerView);

@@ -105,7 +105,7 @@ public final class FilterFormBinding extends InputFormBinding implements ClickAd
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setViewModel((ReportViewModelSource) variable);
         return true;
     }
@@ -122,7 +122,7 @@ public final class FilterFormBinding extends InputFormBinding implements ClickAd
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slots 0 to 3 match the updateLiveDataRegistration calls in executeBindings.
         switch (localFieldId) {
             case 0 :

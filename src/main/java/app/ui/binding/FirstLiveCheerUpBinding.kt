@@ -189,7 +189,7 @@ class FirstLiveCheerUpBinding private constructor(
         requestRebind()
     }
 
-    override fun f0(localFieldId: Int, fieldId: Int, data: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, data: Any?, fieldId: Int): Boolean {
 
         when (localFieldId) {
 
@@ -294,7 +294,7 @@ class FirstLiveCheerUpBinding private constructor(
         return false
     }
 
-    override fun o0(value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
 
         setCheerUpState(value as CheerUpViewModel?)
 

@@ -174,11 +174,11 @@ class FollowingStoryItemViewBinding : ItemBindingBase2, ClickAdapter.Callback {
 	/**
 	 * Nothing observable is registered, so a field change never marks this binding dirty.
 	 */
-	override fun f0(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+	override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
 		return false
 	}
 
-	override fun o0(variable: Any?): Boolean {
+	override fun setVariable(variableId: Int, variable: Any?): Boolean {
 		this.dataModel = variable as DrawableDetailState?
 		synchronized(this) {
 			// The OR keeps a pending full rebind set.

@@ -32,7 +32,7 @@ public abstract class FooterBinding extends ViewDataBinding {
 
     public FooterBinding(Object obj, View view, FrameLayout frameLayout, TextView textView, TextView textView2, ActionFooterView actionFooterView) {
         // 3 is the number of local observable slots that subclasses may register.
-        super(view, 3, obj);
+        super(obj, view, 3);
         this.container = frameLayout;
         this.titleText = textView;
         this.subtitleText = textView2;

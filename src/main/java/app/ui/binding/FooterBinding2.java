@@ -31,7 +31,7 @@ public abstract class FooterBinding2 extends ViewDataBinding {
 
     public FooterBinding2(Object parent, android.view.View root, androidx.appcompat.widget.AppCompatButton actionButton, android.widget.FrameLayout container, android.widget.ImageView iconView, androidx.appcompat.widget.AppCompatButton secondaryButton, android.widget.TextView titleText) {
         // Passes 0 as the second argument to the ViewDataBinding constructor.
-        super(root, 0, parent);
+        super(parent, root, 0);
         this.actionButton = actionButton;
         this.container = container;
         this.iconView = iconView;

@@ -34,7 +34,7 @@ public abstract class FormBinding extends ViewDataBinding {
                        ConstraintLayout rootLayout, AppCompatImageButton actionButton,
                        TextView labelView, ImageView iconView, EditText inputField) {
         // The ViewDataBinding constructor receives 3 as this layout's count.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.rootLayout = rootLayout;
         this.actionButton = actionButton;
         this.labelView = labelView;

@@ -45,7 +45,7 @@ public abstract class FormBinding2 extends ViewDataBinding {
     public FormBinding2(Object _bindingComponent, View _root, EditText input, AppCompatButton submitButton,
                         ContentLoadingProgressBar progressBar, TextView hintText, TextView errorText,
                         TextView helperText, AppCompatButton cancelButton, TextView counterText, TitleBar titleBar) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.input = input;
         this.submitButton = submitButton;
         this.progressBar = progressBar;

@@ -27,7 +27,7 @@ public abstract class FormBinding3 extends ViewDataBinding {
     }
 
     public FormBinding3(Object obj, View view, TextView textView, AppCompatButton appCompatButton) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleView = textView;
         this.actionButton = appCompatButton;
     }

@@ -52,7 +52,7 @@ public abstract class FormBinding4 extends ViewDataBinding {
                           TextView forgotPasswordText, TitleBar titleBar, TextView footerText) {
         // 12 is passed to the superclass as the count of local observable fields; subclasses must
         // use field ids below this.
-        super(root, 12, bindingComponent);
+        super(bindingComponent, root, 12);
         this.emailInput = emailInput;
         this.emailLabel = emailLabel;
         this.submitButton = submitButton;

@@ -53,7 +53,7 @@ public abstract class FormBinding5 extends androidx.databinding.ViewDataBinding 
      */
     public FormBinding5(Object bindingComponent, View view, RecyclerView recyclerView, ConstraintLayout rootLayout, TextView titleText, AppCompatButton actionButton, RoundedConstraintLayout cardLayout, View divider, EditText inputField, ImageView iconView, View separator, EditText secondaryInput, EditText tertiaryInput, TextView footerText) {
         // Reserves 15 observable slots for the concrete subclass.
-        super(view, 15, bindingComponent);
+        super(bindingComponent, view, 15);
         this.recyclerView = recyclerView;
         this.rootLayout = rootLayout;
         this.titleText = titleText;

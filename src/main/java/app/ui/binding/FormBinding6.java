@@ -76,7 +76,7 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
 
   public FormBinding6(DataBindingComponent bindingComponent, @NonNull View root) {
     // The 16 must be greater than the highest index used, 15.
-    this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 16, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
   }
 
   private FormBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -92,7 +92,7 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
     this.mMainBinding.setTag(null);
     this.mVersionBinding.setTag(null);
     this.mboundView1.setTag(null);
-    this.n0(root);
+    this.setRootTag(root);
     // The integer ids here are the values switched on in onItemClick and onIndexedTextChanged.
     // Keep both sides in step.
     this.mCallback7 = new ClickAdapter(this, 7);
@@ -104,7 +104,7 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
     this.mCallback4 = new TextChangeForwarder(this, 4);
     this.mCallback2 = new FocusChangeAdapter(this, 2);
     // Marks a full rebind, so W attaches every listener on the first pass.
-    this.c0();
+    this.invalidateAll();
   }
 
   @Override
@@ -134,7 +134,7 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
   }
 
   @Override
-  public final void W() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -159,10 +159,10 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
         }
         // Re-registers slot 0 against the current LiveData. A null unregisters it, which is what
         // happens when the model is cleared.
-        p0(0, data);
+        updateLiveDataRegistration(0, data);
         // A null or missing value collapses to false, so the view is disabled rather than left
         // unchanged.
-        viewModelEnabledBoolean = ViewDataBinding.l0(data != null ? (Boolean) data.getValue() : null);
+        viewModelEnabledBoolean = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
       } else {
         viewModelEnabledBoolean = false;
       }
@@ -174,7 +174,7 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
         } else {
           data = null;
         }
-        p0(1, data);
+        updateLiveDataRegistration(1, data);
         if (data != null) {
           viewModelTitle = (CharSequence) data.getValue();
         } else {
@@ -191,7 +191,7 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
         } else {
           data = null;
         }
-        p0(2, data);
+        updateLiveDataRegistration(2, data);
         if (data != null) {
           viewModelActionAllAction = (InputState) data.getValue();
         } else {
@@ -208,8 +208,8 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
         } else {
           data = null;
         }
-        p0(3, data);
-        viewModelLoad = ViewDataBinding.l0(data != null ? (Boolean) data.getValue() : null);
+        updateLiveDataRegistration(3, data);
+        viewModelLoad = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
       } else {
         viewModelLoad = false;
       }
@@ -221,9 +221,9 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
         } else {
           data = null;
         }
-        p0(4, data);
+        updateLiveDataRegistration(4, data);
         // A missing value collapses to 0 IME options.
-        viewModelInputImeOptions = ViewDataBinding.j0(data != null ? (Integer) data.getValue() : null);
+        viewModelInputImeOptions = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
       } else {
         viewModelInputImeOptions = 0;
       }
@@ -235,7 +235,7 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
         } else {
           data = null;
         }
-        p0(5, data);
+        updateLiveDataRegistration(5, data);
         if (data != null) {
           viewModelInputValue1 = (CharSequence) data.getValue();
         } else {
@@ -293,7 +293,7 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
   }
 
   @Override
-  public final boolean a0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -311,15 +311,15 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
   }
 
   @Override
-  public final void c0() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x80L;
     }
-    this.h0();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     switch (localFieldId) {
       case 0:
         return this.onChangeFormViewModelEnabled((LiveData) obj, fieldId);
@@ -339,7 +339,7 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
   }
 
   @Override
-  public final boolean o0(Object object) {
+  public final boolean setVariable(int variableId, Object object) {
     this.setPanelViewModel((SettingsSource) object);
     return true;
   }
@@ -352,8 +352,8 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
       // includes 0x40.
       mDirtyFlags |= 0x40L;
     }
-    this.T(7);
-    this.h0();
+    this.notifyPropertyChanged(7);
+    this.requestRebind();
   }
 
   @Override

@@ -347,7 +347,7 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0:
@@ -464,7 +464,7 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setViewModel((SearchableScreenState) variable);
         return true;
     }

@@ -76,7 +76,7 @@ public final class FormScreenBinding extends FormBinding2  {
     }
 
     @Override
-    public final boolean o0(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Accepts every variable and ignores it, reporting success so callers setting a shared
         // variable do not fail.
         boolean variableSet = true;
@@ -84,7 +84,7 @@ public final class FormScreenBinding extends FormBinding2  {
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change notification is ever consumed.
         return false;
     }

@@ -46,7 +46,7 @@ public abstract class FormScreenBinding2 extends ViewDataBinding {
     public ViewModelBundle viewModel;
 
     public FormScreenBinding2(Object object, View dependencyBag, AppCompatButton saveButton, ImageView iconView, View divider, TextView titleText, ImageView closeIcon, TextView subtitleView, ImageView infoIcon, AppCompatButton actionButton, TitleBar titleBar, EditText emailInput, EditText passwordInput, TextView errorText, EditText phoneInput) {
-        super(dependencyBag, 15, object);
+        super(object, dependencyBag, 15);
         this.saveButton = saveButton;
         this.iconView = iconView;
         this.divider = divider;

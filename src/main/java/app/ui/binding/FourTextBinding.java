@@ -28,7 +28,7 @@ public abstract class FourTextBinding extends ViewDataBinding {
 
     public FourTextBinding(Object obj, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         // 0 means no observable fields are tracked.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleText = textView;
         this.subtitleText = textView2;
         this.timeText = textView3;

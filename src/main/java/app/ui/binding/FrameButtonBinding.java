@@ -23,7 +23,7 @@ public abstract class FrameButtonBinding extends ViewDataBinding {
 
     public FrameButtonBinding(Object obj, View view, FrameLayout frameLayout2, ImageButton imageButton, TextView textView, TextView textView2) {
         // Zero observable fields: nothing in this layout is observed.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.frameLayout = frameLayout2;
         this.closeButton = imageButton;
         this.firstText = textView;

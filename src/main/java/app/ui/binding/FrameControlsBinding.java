@@ -21,7 +21,7 @@ public abstract class FrameControlsBinding extends ViewDataBinding {
 
     public FrameControlsBinding(Object bc, View root, FrameLayout frameView,
             ImageButton buttonView, TextView titleView) {
-        super(root, 0, bc);
+        super(bc, root, 0);
         this.frameView = frameView;
         this.buttonView = buttonView;
         this.titleView = titleView;

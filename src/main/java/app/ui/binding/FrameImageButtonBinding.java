@@ -19,7 +19,7 @@ public abstract class FrameImageButtonBinding extends ViewDataBinding {
 
     public FrameImageButtonBinding(Object obj, View view, FrameLayout frameLayout, ImageButton imageButton) {
         // 0 observable slots are needed because no variable is bound.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.container = frameLayout;
         this.closeButton = imageButton;
     }

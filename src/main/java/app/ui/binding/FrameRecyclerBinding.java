@@ -102,7 +102,7 @@ public final class FrameRecyclerBinding extends SimpleListBinding implements Sta
     }
 
     @Override
-    public final boolean f0(int index, int changeType, Object value) {
+    public final boolean onFieldChange(int index, Object value, int changeType) {
         switch (index) {
             case 0:
                 LiveData data = (LiveData) value;
@@ -118,7 +118,7 @@ public final class FrameRecyclerBinding extends SimpleListBinding implements Sta
     }
 
     @Override
-    public final boolean o0(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         this.model = (ListStateHolder) value;
         synchronized (this) {
             this.dirtyFlags |= 2L;

@@ -41,7 +41,7 @@ public abstract class GameContentBinding extends ViewDataBinding {
 
     public GameContentBinding(Object _bindingComponent, View _root, ActionBarBinding bannerView, ProfileHeaderBinding3 buttonView, TitleValueBinding headerView, FrameLayout contentFrame, DualPanelBinding footerView, ListScreenBinding8 scoreView, RoundedBinding statusView, LottieStatusBinding actionView) {
         // Reserves 7 observable slots for LiveData the implementing binding observes.
-        super(_root, 7, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.bannerView = bannerView;
         this.buttonView = buttonView;
         this.headerView = headerView;

@@ -66,7 +66,7 @@ public final class GameHandsUpBinding extends DualPanelBinding {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean f0(int localFieldId, int fieldId, Object mObjectLottieButtonBinding) {
+    public final boolean onFieldChange(int localFieldId, Object mObjectLottieButtonBinding, int fieldId) {
         boolean changed;
         boolean z = false;
         switch(localFieldId) {
@@ -107,7 +107,7 @@ public final class GameHandsUpBinding extends DualPanelBinding {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean o0(Object mObjectViewModel) {
+    public final boolean setVariable(int variableId, Object mObjectViewModel) {
         this.setViewModel(((ItemViewModel)mObjectViewModel));
         return true;
     }

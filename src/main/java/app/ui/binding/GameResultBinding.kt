@@ -403,7 +403,7 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
     }
 
     // The generic variable setter always treats its argument as the GameResultViewModel.
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         setHandlerK(variable as GameResultViewModel?)
         return true
     }

@@ -347,7 +347,7 @@ public final class GameResultBinding2 extends GameStartMapper
      * value of any other type fails the cast.
      */
     @Override
-    public final boolean o0(@Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         setModel((ScreenEvents) variable);
         return true;
     }
@@ -364,7 +364,7 @@ public final class GameResultBinding2 extends GameStartMapper
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onModelOpenEvent((LiveData<Boolean>) object, fieldId);

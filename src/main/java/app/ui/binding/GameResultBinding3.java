@@ -41,7 +41,7 @@ public abstract class GameResultBinding3 extends ViewDataBinding {
                               final LottieAnimationView animationView, final TextView titleText,
                               final ImageView iconImage, final ConstraintLayout contentLayout,
                               final ImageView badgeImage, final TextView descriptionText) {
-        super(_root, 6, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.actionButton = actionButton;
         this.countDownButton = countDownButton;
         this.animationView = animationView;

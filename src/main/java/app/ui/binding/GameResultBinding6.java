@@ -46,7 +46,7 @@ public abstract class GameResultBinding6 extends ViewDataBinding {
       GameResultCountDownButton countDownButton, AppCompatTextView titleText, ImageView iconFirst,
       ImageView iconSecond, ImageView iconThird, ImageView iconFourth) {
     // The 10 passed here is the number of observable fields the base class tracks for this layout.
-    super(_root, 10, _bindingComponent);
+    super(_bindingComponent, _root, 10);
     this.actionButton = actionButton;
     this.countDownButton = countDownButton;
     this.titleText = titleText;

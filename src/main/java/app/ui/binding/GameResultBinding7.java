@@ -95,7 +95,7 @@ public final class GameResultBinding7 extends GameResultBinding6 implements Coun
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setViewModel((ResultViewModel) variable);
         return true;
     }
@@ -113,7 +113,7 @@ public final class GameResultBinding7 extends GameResultBinding6 implements Coun
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelActionEnabled((LiveData) object, fieldId);

@@ -396,7 +396,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
   }
 
   @Override
-  public final boolean f0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeLocalViewModelRightSubtitle((LiveData<?>) object, fieldId);
@@ -620,7 +620,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
     this.rightItem.setLifecycleOwner(lifecycleOwner);
   }
   @Override
-  public final boolean o0(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     setLocalViewModel((ToolbarStateSource) variable);
     return true;
   }

@@ -35,7 +35,7 @@ public abstract class GameResultBinding9 extends ViewDataBinding {
 
     public GameResultBinding9(Object _bindingComponent, View _root, ConstraintLayout rootLayout, AppCompatButton actionButton, RecyclerListBinding headerView, LottieAnimationView animationView, ButtonBinding3 badgeView, GameResultCountDownButton countDownButton, ProducerResultListBinding footerView, HandsUpRankBinding contentView, TextView messageView) {
         // Reserves 10 observable slots for the implementing binding.
-        super(_root, 10, _bindingComponent);
+        super(_bindingComponent, _root, 10);
         this.rootLayout = rootLayout;
         this.actionButton = actionButton;
         this.headerView = headerView;

@@ -34,7 +34,7 @@ public abstract class GameResultBindingBase extends ViewDataBinding
 
     public GameResultBindingBase(final Object o, final View view, final AppCompatButton button, final TextView textView, final ConstraintLayout container, final GameResultCountDownButton countDownButton, final RecyclerView recyclerView) {
         // 7 observable field slots are reserved for the subclass.
-        super(view, 7, o);
+        super(o, view, 7);
         this.button = button;
         this.textView = textView;
         this.container = container;

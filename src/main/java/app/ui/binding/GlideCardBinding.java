@@ -37,9 +37,9 @@ public final class GlideCardBinding extends TextLabelBinding implements ClickAda
     @NonNull
     public final TextView titleText;
 
-    public GlideCardBinding(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public GlideCardBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 root, 1 card, 2 image, 3 title, 4 subtitle, 5 label, with no id-only views.
-        Object[] bindings = ViewDataBinding.e0(bindingComponent, root, 6, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null);
         super(bindingComponent, root, (TextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         cardLayout = (RoundedConstraintLayout) bindings[1];
@@ -51,13 +51,13 @@ public final class GlideCardBinding extends TextLabelBinding implements ClickAda
         subtitleText = (TextView) bindings[4];
         subtitleText.setTag(null);
         label.setTag(null);
-        n0(root);
+        setRootTag(root);
         callback = new ClickAdapter(this, 1);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long j;
         String imageUrl;
         String subtitle;
@@ -98,7 +98,7 @@ public final class GlideCardBinding extends TextLabelBinding implements ClickAda
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -108,26 +108,26 @@ public final class GlideCardBinding extends TextLabelBinding implements ClickAda
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.model = (ContentActionListModel) variable;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
         return true;
     }
 

@@ -49,7 +49,7 @@ public final class GlideImageListBinding extends app.ui.binding.ImageListBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -130,7 +130,7 @@ public final class GlideImageListBinding extends app.ui.binding.ImageListBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o0(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         this.mAdapterHolder = (PlayerProviders.PlayerHost) obj;
         synchronized (this) {
             // Bit 2 refreshes the image, background and list.

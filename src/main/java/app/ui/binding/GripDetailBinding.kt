@@ -1731,7 +1731,7 @@ public class GripDetailBinding private constructor(
    * Accepts any variable value and always returns true. A value that is not a ChatRoomViewState or
    * null throws ClassCastException.
    */
-  public override fun o0(variableValue: Any?): Boolean {
+  public override fun setVariable(variableId: Int, variableValue: Any?): Boolean {
     setViewModel(variableValue as ChatRoomViewState?)
     return true
   }

@@ -24,7 +24,7 @@ public abstract class HandsUpRankBinding extends androidx.databinding.ViewDataBi
 
     public HandsUpRankBinding(Object bindingComponent, View view, HandsUpRankView firstRankView, ConstraintLayout rankContainer, HandsUpRankView secondRankView, HandsUpRankView thirdRankView) {
         // Reserves 12 observable slots for the concrete subclass.
-        super(view, 12, bindingComponent);
+        super(bindingComponent, view, 12);
         this.firstRankView = firstRankView;
         this.rankContainer = rankContainer;
         this.secondRankView = secondRankView;

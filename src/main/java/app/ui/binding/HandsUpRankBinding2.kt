@@ -232,7 +232,7 @@ class HandsUpRankBindingImpl private constructor(bindingComponent: DataBindingCo
      * Dispatches on the local id given to updateLiveDataRegistration. Returning false for an
      * unknown id means the change causes no rebind.
      */
-    override fun f0(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelIsVisible(observable as LiveData<*>?, fieldId)
             1 -> return onChangeViewModelThirdRankAnimating(observable as LiveData<*>?, fieldId)
@@ -351,7 +351,7 @@ class HandsUpRankBindingImpl private constructor(bindingComponent: DataBindingCo
      * Any variable set on this binding is cast to HandsUpViewModel, so a value of a different type
      * throws ClassCastException.
      */
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         setViewModel(variable as HandsUpViewModel?)
         return true
     }

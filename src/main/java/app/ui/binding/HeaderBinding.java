@@ -21,7 +21,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public HeaderBinding(Object _bindingComponent, View _root, RecyclerListBinding5 toolbar, TextView titleText) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.toolbar = toolbar;
         this.titleText = titleText;
     }

@@ -15,7 +15,7 @@ public abstract class HeaderIconBinding extends ViewDataBinding {
 
     public HeaderIconBinding(Object bindObj, View root, IconHeaderView headerView, ImageView iconImage) {
         // 5 is the literal handed to ViewDataBinding and must match the subclass.
-        super(root, 5, bindObj);
+        super(bindObj, root, 5);
         this.headerView = headerView;
         this.iconImage = iconImage;
     }

@@ -192,7 +192,7 @@ class HomeCategoryTabsBinding private constructor(
         return false
     }
 
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         variableViewModel = variable as ContentPlayerControlModel?
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 0x4L

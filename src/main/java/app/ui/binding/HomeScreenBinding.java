@@ -553,7 +553,7 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         switch (localFieldId) {
             case 0:
@@ -751,7 +751,7 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
     }
 
     @Override
-    public final boolean o0(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         this.setProfileViewModel((SettingsState) value);
         return true;
     }

@@ -35,7 +35,7 @@ public final class HorizontalBannersItemViewBinding extends MediaBinding impleme
     }
 
     private HorizontalBannersItemViewBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.container = (ConstraintLayout) array[0];
         this.container.setTag(null);
         this.imageView = (ImageView) array[1];
@@ -99,12 +99,12 @@ public final class HorizontalBannersItemViewBinding extends MediaBinding impleme
     }
 
     @Override
-    public final boolean f0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean o0(final Object o) {
+    public final boolean setVariable(int variableId, final Object o) {
         // Any other type makes the cast throw.
         this.media = (TextClickState) o;
         synchronized (this) {

@@ -27,7 +27,7 @@ public abstract class IconHeaderView extends ViewDataBinding
 
     public IconHeaderView(final View view, final TextView textView, final ContentLoadingProgressBar progressBar, final RecyclerView recyclerView, final Object o) {
         // 6 observable field slots are reserved for the subclass.
-        super(view, 6, o);
+        super(o, view, 6);
         this.textView = textView;
         this.recyclerView = recyclerView;
         this.progressBar = progressBar;

@@ -30,7 +30,7 @@ abstract public class IconLabelBinding extends ViewDataBinding {
                                AppCompatImageView icon,
                                TextView label)
     {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.icon = icon;
         this.label = label;

@@ -21,7 +21,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
 
     public IconTextBinding(Object parent, android.view.View root, androidx.appcompat.widget.AppCompatTextView label, android.widget.ImageView icon) {
         // Passes 0 as the second argument.
-        super(root, 0, parent);
+        super(parent, root, 0);
         this.label = label;
         this.icon = icon;
     }

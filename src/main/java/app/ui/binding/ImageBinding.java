@@ -19,7 +19,7 @@ public abstract class ImageBinding extends ViewDataBinding {
 
     public ImageBinding(Object obj, View view, ImageView imageView) {
         // 0 local observable slots.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.image = imageView;
     }
 }

@@ -21,7 +21,7 @@ public abstract class ImageBinding2 extends ViewDataBinding {
      * Passes 0 as the second argument.
      */
     public ImageBinding2(Object parent, android.view.View root, android.widget.ImageView imageView) {
-        super(root, 0, parent);
+        super(parent, root, 0);
         this.imageView = imageView;
     }
 }

@@ -22,7 +22,7 @@ public abstract class ImageBinding3 extends ViewDataBinding {
 	public final ImageView imageView;
 
 	public ImageBinding3(Object object, View view, ImageView imageView) {
-		super(view, 0, object);
+		super(object, view, 0);
 
 		this.imageView = imageView;
 	}

@@ -16,7 +16,7 @@ public abstract class ImageBinding4 extends ViewDataBinding {
     public final ImageView imageView;
 
     public ImageBinding4(Object _bindingComponent, View _root, ImageView imageView) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.imageView = imageView;
     }
 

@@ -32,7 +32,7 @@ public abstract class ImageButtonListBinding extends ViewDataBinding {
 
     public ImageButtonListBinding(Object dataBindingComponent, View root, ImageButton backButton, ContentLoadingProgressBar progressBar, RecyclerView recyclerView) {
 
-        super(root, 5, dataBindingComponent);
+        super(dataBindingComponent, root, 5);
 
         this.backButton = backButton;
         this.progressBar = progressBar;

@@ -23,7 +23,7 @@ public final class ImageButtonPairBindingImpl extends ImageButtonBindingBase imp
 
     public ImageButtonPairBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: 0 root, 1 button, 2 title text; no extra id lookups are needed.
-        this(bindingComponent, root, e0(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private ImageButtonPairBindingImpl(
@@ -37,10 +37,10 @@ public final class ImageButtonPairBindingImpl extends ImageButtonBindingBase imp
         view0.setTag(null);
         this.button.setTag(null);
         this.titleText.setTag(null);
-        n0(root);
+        setRootTag(root);
         clickListener2 = new ClickAdapter(this, 2);
         clickListener1 = new ClickAdapter(this, 1);
-        c0();
+        invalidateAll();
     }
 
     /**
@@ -68,7 +68,7 @@ public final class ImageButtonPairBindingImpl extends ImageButtonBindingBase imp
     }
 
     @Override
-    public void W() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -85,33 +85,33 @@ public final class ImageButtonPairBindingImpl extends ImageButtonBindingBase imp
     }
 
     @Override
-    public boolean a0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void c0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean o0(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         this.model = (ActionCallback) variable;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
         return true;
     }
 }

@@ -142,12 +142,12 @@ public final class ImageCardBinding extends InfoItemBinding implements ClickAdap
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         this.viewModel = (SpannedClickStateB) obj;
         synchronized (this) {
             this.dirtyFlags |= 1;

@@ -122,13 +122,13 @@ public final class ImageCardBinding3 extends RoundedImageBinding2 implements Cli
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData is observed, so observer callbacks never mark anything dirty.
         return false;
     }
 
     @Override
-    public final boolean o0( Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         this.viewModel = (ContentShareModel) object;
         synchronized (this) {
             this.dirtyFlags |= 1L;

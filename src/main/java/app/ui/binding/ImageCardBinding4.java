@@ -41,7 +41,7 @@ public final class ImageCardBinding4 extends CardBinding implements ClickAdapter
 
   public ImageCardBinding4(DataBindingComponent bindingComponent, @NonNull View root) {
     // Eight slots: bound views 0 to 6 plus the id-only view at index 7.
-    this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 8, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
   private ImageCardBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,13 +55,13 @@ public final class ImageCardBinding4 extends CardBinding implements ClickAdapter
     this.mOptionsBinding.setTag(null);
     this.mVersionBinding.setTag(null);
     this.mWebViewBinding.setTag(null);
-    this.n0(root);
+    this.setRootTag(root);
     this.mCallback1 = new ClickAdapter(this, 1);
-    this.c0();
+    this.invalidateAll();
   }
 
   @Override
-  public final void W() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -144,7 +144,7 @@ public final class ImageCardBinding4 extends CardBinding implements ClickAdapter
   }
 
   @Override
-  public final boolean a0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0L) {
         return true;
@@ -154,28 +154,28 @@ public final class ImageCardBinding4 extends CardBinding implements ClickAdapter
   }
 
   @Override
-  public final void c0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Replaces the bits, so the next pass does a full rebind.
       mDirtyFlags = 0x2L;
     }
-    this.h0();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     // No observed fields: no change notification ever dirties this binding.
     return false;
   }
 
   @Override
-  public final boolean o0(Object object) {
+  public final boolean setVariable(int variableId, Object object) {
     this.item = (IndexedLabelState) object;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    this.T(7);
-    this.h0();
+    this.notifyPropertyChanged(7);
+    this.requestRebind();
     return true;
   }
 

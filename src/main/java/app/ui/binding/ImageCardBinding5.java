@@ -36,11 +36,11 @@ public final class ImageCardBinding5 extends BaseItemBinding3 implements ClickAd
         sViewsWithIds.put(2131364033, 10);
     }
 
-    public ImageCardBinding5(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 11, null, sViewsWithIds));
+    public ImageCardBinding5(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private ImageCardBinding5(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ImageCardBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots reach the base class out of index order, for example slot 2 as divider and slot 1
         // as dividerBottom; keep this mapping when editing the layout.
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (View) bindings[2], (View) bindings[1],
@@ -54,16 +54,16 @@ public final class ImageCardBinding5 extends BaseItemBinding3 implements ClickAd
         this.closeIcon.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        n0(root);
+        setRootTag(root);
         // Ids 1 root, 2 secondary icon, 3 primary icon select the branch in onItemClick.
         mSecondaryIconClickListener = new ClickAdapter(this, 2);
         mRootClickListener = new ClickAdapter(this, 1);
         mPrimaryIconClickListener = new ClickAdapter(this, 3);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,33 +73,33 @@ public final class ImageCardBinding5 extends BaseItemBinding3 implements ClickAd
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is the full rebind; bit 0x1 is a new view model.
             mDirtyFlags = 2L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing in this binding is observed, so no field change marks it dirty.
         return false;
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.viewModel = (MediaItem) variable;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

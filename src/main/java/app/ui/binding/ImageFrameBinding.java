@@ -18,7 +18,7 @@ public abstract class ImageFrameBinding extends ViewDataBinding {
 
     public ImageFrameBinding(final Object _bindingComponent, final View _root,
                              final ImageView imageView, final FrameLayout frameLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.frameLayout = frameLayout;
     }

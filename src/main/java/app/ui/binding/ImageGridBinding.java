@@ -225,12 +225,12 @@ public final class ImageGridBinding extends BaseGridBinding implements ClickAdap
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // This routes through setViewModel, so direct callers and variable 7 share the same
         // dirty-flag and rebind path.
         setViewModel((FormattedTextSource) obj);

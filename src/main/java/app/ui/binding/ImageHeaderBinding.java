@@ -25,7 +25,7 @@ public abstract class ImageHeaderBinding extends ViewDataBinding {
                               ImageView imageView, ActionFooterView headerBinding) {
         // The 5 is passed to the ViewDataBinding constructor as this layout's count; it does not
         // count the two view fields.
-        super(_root, 5, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.imageView = imageView;
         this.headerBinding = headerBinding;
     }

@@ -21,34 +21,34 @@ public final class ImageItemBinding3 extends BaseImageBinding implements ClickAd
     public long mDirtyFlags = -1L;
     public final ClickAdapter clickListener;
 
-    public ImageItemBinding3(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public ImageItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Passing null for the id map means only tagged views are found; slots 0 and 1 hold the
         // root and the image.
-        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // Views are mapped once so the image view can be handed to the base binding.
-    private ImageItemBinding3(androidx.databinding.c_2 bindingComponent, View root, Object[] objArrE0) {
+    private ImageItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] objArrE0) {
         super(bindingComponent, root, (GlideImageView) objArrE0[1]);
         this.image.setTag(null);
         ((ConstraintLayout) objArrE0[0]).setTag(null);
-        n0(root);
+        setRootTag(root);
         this.clickListener = new ClickAdapter(this, 1);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 falls inside mask 3, so the first bind sets the image and the listener even before
             // a model exists.
             this.mDirtyFlags = 2L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -58,7 +58,7 @@ public final class ImageItemBinding3 extends BaseImageBinding implements ClickAd
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         String strN;
         String key;
         long dirtyFlags;
@@ -91,20 +91,20 @@ public final class ImageItemBinding3 extends BaseImageBinding implements ClickAd
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable is cast to ThreeStringState, so a value of another type throws
         // ClassCastException.
         this.model = (ThreeStringState) variable;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
         return true;
     }
 

@@ -24,7 +24,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
 
    public ImageListBinding(Object bindingComponent, View root, AppCompatImageView imageView, RecyclerView recyclerView, TextView titleView) {
       // Three observable field slots.
-      super(root, 3, bindingComponent);
+      super(bindingComponent, root, 3);
       this.imageView = imageView;
       this.recyclerView = recyclerView;
       this.titleView = titleView;

@@ -34,7 +34,7 @@ public abstract class ImageListBinding2 extends ViewDataBinding {
                              GlideImageView imageView,
                              RecyclerView recyclerView) {
         // One observable field slot is reserved for subclasses' LiveData registrations.
-        super(view, 1, component);
+        super(component, view, 1);
         this.imageView = imageView;
         this.recyclerView = recyclerView;
     }

@@ -25,7 +25,7 @@ public abstract class ImageOnlyBinding extends ViewDataBinding {
     }
 
     public ImageOnlyBinding(Object obj, View view, ImageView imageView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
     }
 }

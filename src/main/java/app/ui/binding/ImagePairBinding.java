@@ -27,7 +27,7 @@ public abstract class ImagePairBinding extends ViewDataBinding {
      * Callers pass the two icons before the title, in the order they are assigned.
      */
     public ImagePairBinding(Object obj, View view, ImageView imageView, ImageView imageView2, TextView textView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.firstIcon = imageView;
         this.secondIcon = imageView2;
         this.titleView = textView;

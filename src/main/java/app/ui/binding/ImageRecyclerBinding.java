@@ -25,7 +25,7 @@ public abstract class ImageRecyclerBinding extends ViewDataBinding {
 
     public ImageRecyclerBinding(Object obj, View view, AppCompatImageView appCompatImageView, RecyclerView recyclerView, TextView textView) {
         // The 2 is the number of observable fields passed to ViewDataBinding.
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.icon = appCompatImageView;
         this.list = recyclerView;
         this.title = textView;

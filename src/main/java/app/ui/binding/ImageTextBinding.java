@@ -28,7 +28,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
      * leads.
      */
     public ImageTextBinding(SimpleBinding simpleBinding, View view, ImageView imageView, TextView textView, Object obj) {
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.iconView = imageView;
         this.contentHolder = simpleBinding;
         this.textView = textView;

@@ -27,7 +27,7 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
 
    public ImageTextBinding3(View root, ImageView imageView, TextView titleView, Object bindingComponent) {
       // One observable field slot.
-      super(root, 1, bindingComponent);
+      super(bindingComponent, root, 1);
       this.imageView = imageView;
       this.titleView = titleView;
    }

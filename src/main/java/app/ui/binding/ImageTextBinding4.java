@@ -27,7 +27,7 @@ public abstract class ImageTextBinding4 extends ViewDataBinding {
      * Unlike the other bases here, the root comes first and componentBinding last.
      */
     public ImageTextBinding4(View root, ImageView image, TextView text, Object componentBinding) {
-        super(root, 0, componentBinding);
+        super(componentBinding, root, 0);
         this.image = image;
         this.text = text;
     }

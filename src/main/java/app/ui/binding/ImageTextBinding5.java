@@ -24,7 +24,7 @@ public abstract class ImageTextBinding5 extends ViewDataBinding {
      * The root view comes first in this constructor, unlike the sibling bindings.
      */
     public ImageTextBinding5(View _root, ImageView iconView, TextView textView, Object _bindingComponent) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.iconView = iconView;
         this.textView = textView;
     }

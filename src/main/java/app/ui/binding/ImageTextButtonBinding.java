@@ -136,7 +136,7 @@ public final class ImageTextButtonBinding extends ButtonsBindingBase implements 
     }
 
     @Override
-    public final boolean f0(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -162,7 +162,7 @@ public final class ImageTextButtonBinding extends ButtonsBindingBase implements 
     }
 
     @Override
-    public final boolean o0(final Object o) {
+    public final boolean setVariable(int variableId, final Object o) {
         // Always returns true, because the only variable this binding accepts is the
         // CheckableState.
         this.setViewModel((CheckableState) o);

@@ -117,13 +117,13 @@ public final class ImageTextItemBinding extends SwitchBindingBase implements Cli
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The model is not observed, so no field change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setModel((DrawableBinder) variable);
         return true;
     }

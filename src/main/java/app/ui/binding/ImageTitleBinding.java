@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBindingAdapter;
 import app.binding6.ImageViewBindings;
@@ -27,7 +27,7 @@ public final class ImageTitleBinding extends ItemSelectorBinding {
     public ImageTitleBinding(c_2 bindingComponent, @NonNull View view) {
         // No id-only views, so the id table is null and four slots cover root, icon, title and
         // subtitle.
-        this(bindingComponent, view, ViewDataBinding.e0(bindingComponent, view, 4, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
     private ImageTitleBinding(c_2 bindingComponent, View view, Object[] views) {
@@ -37,12 +37,12 @@ public final class ImageTitleBinding extends ItemSelectorBinding {
         titleText.setTag(null);
         subtitleText.setTag(null);
         iconView.setTag(null);
-        n0(view);
-        c0();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -68,7 +68,7 @@ public final class ImageTitleBinding extends ItemSelectorBinding {
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -78,21 +78,21 @@ public final class ImageTitleBinding extends ItemSelectorBinding {
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits since the rebind rewrites every view.
             dirtyFlags = 8L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int i, int fieldId, Object o) {
+    public final boolean onFieldChange(int i, Object o, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object o) {
+    public final boolean setVariable(int variableId, Object o) {
         // Returns false because no variable here is set through this generic path; use the typed
         // setters.
         return false;
@@ -106,8 +106,8 @@ public final class ImageTitleBinding extends ItemSelectorBinding {
         }
         // The number passed to T must match the id the matching property is known by, or observers
         // of it miss the change.
-        T(39);
-        h0();
+        notifyPropertyChanged(39);
+        requestRebind();
     }
 
     @Override
@@ -116,8 +116,8 @@ public final class ImageTitleBinding extends ItemSelectorBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        T(49);
-        h0();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class ImageTitleBinding extends ItemSelectorBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        T(55);
-        h0();
+        notifyPropertyChanged(55);
+        requestRebind();
     }
 }

@@ -131,12 +131,12 @@ public final class ImageTitleBinding2 extends TextImageBinding implements ClickA
    * There are no observed fields, so no change notification triggers a rebind.
    */
   @Override
-  public final boolean f0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean o0(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     setViewModel((CountState) variable);
     return true;
   }

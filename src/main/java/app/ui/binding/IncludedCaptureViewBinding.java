@@ -83,7 +83,7 @@ public abstract class IncludedCaptureViewBinding extends ViewDataBinding {
 									  TextView ownerText, TextView dateText, RoundedConstraintLayout cardLayout, ReviewView reviewView,
 									  NumberTextView scoreText, ImageFlipper imageFlipper, RoundedConstraintLayout bottomLayout, ConstraintLayout rootLayout, TextView actionText,
 									  ReviewView replyReviewView, CheckableLottieView likeButton, TextView likeCountText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.coverImage = coverImage;
         this.titleText = titleText;
         this.tagList = tagList;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +39,7 @@ public final class IndicatorPagerBinding extends IndicatorPagerBaseBinding imple
     public IndicatorPagerBinding(c_2 bindingComponent, @NonNull View root) {
         // Three views are collected from the root: index 0 the root layout, 1 the list, 2 the
         // indicator, matching the casts in the private constructor.
-        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private IndicatorPagerBinding(c_2 bindingComponent, View root, Object[] bindings) {
@@ -49,16 +49,16 @@ public final class IndicatorPagerBinding extends IndicatorPagerBaseBinding imple
         this.indicator.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
-        this.n0(root);
+        this.setRootTag(root);
         this.indicatorCallback = new ItemEventForwarder(this, 1);
         this.pageCallback = new StateRestoreAdapter(this, 2);
         // c0 marks the initial-bind bit and schedules the first W pass, so listeners and the pager
         // are set up once.
-        this.c0();
+        this.invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long k;
         synchronized (this) {
             k = this.dirtyFlags;
@@ -79,7 +79,7 @@ public final class IndicatorPagerBinding extends IndicatorPagerBaseBinding imple
             }
             // Registers the payload LiveData in slot 0 (null unregisters it), so a later change
             // reaches f0 and sets bit 1.
-            this.p0(0, liveData);
+            this.updateLiveDataRegistration(0, liveData);
             obj2 = liveData != null ? liveData.getValue() : null;
             // Items and indicator visibility depend only on the presenter, so they are recomputed
             // only for bits 2 or 4, not on a payload change alone.
@@ -131,7 +131,7 @@ public final class IndicatorPagerBinding extends IndicatorPagerBaseBinding imple
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -150,15 +150,15 @@ public final class IndicatorPagerBinding extends IndicatorPagerBaseBinding imple
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean j = false;
         if (localFieldId != 0) {
             return false;
@@ -174,7 +174,7 @@ public final class IndicatorPagerBinding extends IndicatorPagerBaseBinding imple
     }
 
     @Override
-    public final boolean o0(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         this.setPresenter((ListLiveBase) value);
         return true;
     }
@@ -185,8 +185,8 @@ public final class IndicatorPagerBinding extends IndicatorPagerBaseBinding imple
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        this.T(7);
-        this.h0();
+        this.notifyPropertyChanged(7);
+        this.requestRebind();
     }
 
     @Override

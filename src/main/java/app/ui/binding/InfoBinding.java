@@ -37,7 +37,7 @@ public abstract class InfoBinding extends ViewDataBinding {
      * shown here: date, name, price, thumbnail, status, then container.
      */
     public InfoBinding(Object parent, android.view.View root, android.widget.TextView dateText, android.widget.TextView nameText, android.widget.TextView priceText, android.widget.ImageView thumbnailImage, android.widget.TextView statusText, android.widget.LinearLayout infoContainer) {
-        super(root, 0, parent);
+        super(parent, root, 0);
         this.dateText = dateText;
         this.nameText = nameText;
         this.priceText = priceText;

@@ -31,7 +31,7 @@ public abstract class InfoBinding2 extends ViewDataBinding {
   public InfoBinding2(Object bindingComponent, View root, TextView textView, ImageView imageView,
       TextView textView2, TextView textView3) {
     // 0 local observable fields: no LiveData or observable is watched by this binding.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleText = textView;
     this.iconView = imageView;
     this.subtitleText = textView2;

@@ -40,7 +40,7 @@ public abstract class InfoItemBinding extends ViewDataBinding {
       TextView titleText, ImageView leftIcon, ImageView rightIcon, TextView subtitleText,
       TextView detailText) {
     // Zero observed-field slots, so the view model itself is not observed for changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;

@@ -63,7 +63,7 @@ public final class InfoRowBinding extends IconTextBinding {
   }
 
   @Override
-  public final boolean o0(final Object model) {
+  public final boolean setVariable(int variableId, final Object model) {
     this.setIconModel((ContentSpannedCountModel) model);
     return true;
   }
@@ -79,7 +79,7 @@ public final class InfoRowBinding extends IconTextBinding {
   }
 
   @Override
-  public final boolean f0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 

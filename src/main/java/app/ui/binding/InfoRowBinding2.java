@@ -33,7 +33,7 @@ public abstract class InfoRowBinding2 extends ViewDataBinding {
   public InfoRowBinding2(Object _bindingComponent, View _root, TextView labelText,
       TextView valueText, TextView hintText, ImageView iconView, TextView footerText) {
     // No observable field slots, so views refresh only when the variable is replaced.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.labelText = labelText;
     this.valueText = valueText;
     this.hintText = hintText;

@@ -26,7 +26,7 @@ public abstract class InfoTextBinding extends ViewDataBinding {
     public InfoTextBinding(final Object _bindingComponent, final View _root,
                            final TextView titleText, final ImageView iconImage, final TextView subtitleText,
                            final TextView valueText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;

@@ -163,7 +163,7 @@ public final class InputDialogBinding extends EditTextBinding3 implements ClickA
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -199,7 +199,7 @@ public final class InputDialogBinding extends EditTextBinding3 implements ClickA
     }
 
     @Override
-    public final boolean o0(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         setViewModel((ScrollState) obj);
         return true;
     }

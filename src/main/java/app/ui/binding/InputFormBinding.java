@@ -48,7 +48,7 @@ public abstract class InputFormBinding extends ViewDataBinding {
       Button cancelButton, RadioGroup optionGroup) {
     // 4 is the number of local observable slots the subclass may register through
     // updateLiveDataRegistration.
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.submitButton = submitButton;
     this.inputField = inputField;
     this.statusText = statusText;

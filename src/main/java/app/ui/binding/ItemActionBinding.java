@@ -30,7 +30,7 @@ extends ViewDataBinding {
     * detail, with the action button in between.
     */
    public ItemActionBinding(Object object, View view, TextView textView, ImageButton imageButton, TextView textView2, TextView textView3) {
-      super(view, 0, object);
+      super(object, view, 0);
       this.titleText = textView;
       this.actionButton = imageButton;
       this.valueText = textView2;

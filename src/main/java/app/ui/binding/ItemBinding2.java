@@ -42,7 +42,7 @@ public abstract class ItemBinding2 extends ViewDataBinding {
 
     public ItemBinding2(Object _bindingComponent, View _root, TextView titleText, ConstraintLayout container,
                         ImageView leftIcon, ImageView rightIcon, TextView subtitleText, TextView dateText, ConstraintLayout footer, TextView statusText) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.titleText = titleText;
         this.container = container;
         this.leftIcon = leftIcon;

@@ -42,7 +42,7 @@ public final class ItemCardBinding extends TextPairBinding {
     public final ImageView thumbnailView;
 
     public ItemCardBinding(DataBindingComponent component, @NonNull View root) {
-        this(component, root, e0(component, root, 7, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 7, null, sViewsWithIds));
     }
 
     private ItemCardBinding(DataBindingComponent component, View root, Object[] children) {
@@ -55,12 +55,12 @@ public final class ItemCardBinding extends TextPairBinding {
         subtitleText.setTag(null);
         footerText.setTag(null);
 
-        n0(root);
-        c0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = mDirtyFlags;
@@ -124,7 +124,7 @@ public final class ItemCardBinding extends TextPairBinding {
     }
 
     @Override
-    public final boolean o0(Object v) {
+    public final boolean setVariable(int variableId, Object v) {
         setViewModel((ContentCountModel) v);
         return true;
     }
@@ -135,12 +135,12 @@ public final class ItemCardBinding extends TextPairBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -150,15 +150,15 @@ public final class ItemCardBinding extends TextPairBinding {
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

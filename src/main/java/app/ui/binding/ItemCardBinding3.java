@@ -154,12 +154,12 @@ public final class ItemCardBinding3 extends BaseTitleBinding implements ClickAda
     }
 
     @Override
-    public final boolean f0(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(final Object value) {
+    public final boolean setVariable(int variableId, final Object value) {
         // Casts value to MenuItem2. A value of any other type throws ClassCastException.
         this.model = (MenuItem2)value;
         synchronized (this) {

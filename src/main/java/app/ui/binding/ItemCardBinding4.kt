@@ -98,7 +98,7 @@ class ItemCardBinding4 private constructor(
         }
     }
 
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         setViewModel(variable as LanguageSettings?)
         return true
     }
@@ -119,7 +119,7 @@ class ItemCardBinding4 private constructor(
      * order of the onChange handlers. An unknown slot returns false, which means no rebind
      * happens.
      */
-    override fun f0(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelLanguageStatus(observable as LiveData<*>, fieldId)

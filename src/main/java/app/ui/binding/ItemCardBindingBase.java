@@ -25,7 +25,7 @@ public abstract class ItemCardBindingBase extends ViewDataBinding {
 
     public ItemCardBindingBase(Object _bindingComponent, View _root, AppCompatTextView titleText,
                                   TextView subtitleText, TextView footerText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.footerText = footerText;

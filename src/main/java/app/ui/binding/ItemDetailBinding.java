@@ -81,7 +81,7 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
       ConstraintLayout contentLayout, TextView footerText) {
     // The 0 passed to the superclass means no observable local fields are watched by this base
     // type.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.priceText = priceText;
     this.titleText = titleText;
     this.dateText = dateText;

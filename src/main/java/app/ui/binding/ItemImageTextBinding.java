@@ -29,7 +29,7 @@ public abstract class ItemImageTextBinding extends ViewDataBinding {
 
     public ItemImageTextBinding(SimpleBinding presenter, View view, ImageView imageView, TextView titleLabel, Object component) {
         // One observable slot is reserved for subclasses.
-        super(view, 1, component);
+        super(component, view, 1);
         this.presenter = presenter;
         this.imageView = imageView;
         this.titleView = titleLabel;

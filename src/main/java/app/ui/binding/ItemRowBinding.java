@@ -38,7 +38,7 @@ public abstract class ItemRowBinding extends ViewDataBinding {
       TextView subtitleText_,
       TextView durationText_) {
     // 0 observable local fields, so no LiveData change can trigger a rebind of this row.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     titleText = titleText_;
     iconImage = iconImage_;
     subtitleText = subtitleText_;

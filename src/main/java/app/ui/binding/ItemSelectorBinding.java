@@ -22,7 +22,7 @@ public abstract class ItemSelectorBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public ItemSelectorBinding(View view, ImageView imageView, TextView textView, Object obj) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleView = textView;
         this.iconView = imageView;
     }

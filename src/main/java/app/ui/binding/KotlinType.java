@@ -135,7 +135,7 @@ public final class KotlinType extends VideoBinding implements ClickAdapter.Callb
     }
 
     @Override
-    public final boolean f0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             default: {
                 return false;
@@ -164,7 +164,7 @@ public final class KotlinType extends VideoBinding implements ClickAdapter.Callb
     }
 
     @Override
-    public final boolean o0(final Object o) {
+    public final boolean setVariable(int variableId, final Object o) {
         // The cast throws for other types; bit 0x4 re-registers both LiveData fields and reloads
         // the cover.
         this.model = (ImageItemState) o;

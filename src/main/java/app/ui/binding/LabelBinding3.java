@@ -24,7 +24,7 @@ public abstract class LabelBinding3 extends ViewDataBinding {
 
     public LabelBinding3(Object component, View view, ConstraintLayout rootLayout, TextView labelView) {
         // One observable slot is reserved for subclasses.
-        super(view, 1, component);
+        super(component, view, 1);
         this.rootLayout = rootLayout;
         this.labelView = labelView;
     }

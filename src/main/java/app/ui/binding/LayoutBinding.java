@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LayoutBinding extends ViewDataBinding {
 
     public LayoutBinding(View root, int localFieldCount, Object component) {
-        super(root, localFieldCount, component);
+        super(component, root, localFieldCount);
     }
 
     public static final int transitionId = 0x0;

@@ -27,7 +27,7 @@ public abstract class ListBinding extends ViewDataBinding {
      * first.
      */
     public ListBinding(android.view.View root, android.widget.TextView emptyText, androidx.core.widget.ContentLoadingProgressBar progressBar, androidx.recyclerview.widget.RecyclerView recyclerView, Object parent) {
-        super(root, 6, parent);
+        super(parent, root, 6);
         this.emptyText = emptyText;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;

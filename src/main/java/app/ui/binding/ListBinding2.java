@@ -47,7 +47,7 @@ public abstract class ListBinding2 extends ViewDataBinding {
                         AppCompatTextView dateText, AppCompatTextView nameText, AppCompatTextView priceText,
                         AppCompatTextView ratingText, AppCompatTextView countText, AppCompatTextView labelText,
                         AppCompatTextView descriptionText, AppCompatTextView footerText) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.list = list;
         this.timeText = timeText;
         this.dateText = dateText;

@@ -25,7 +25,7 @@ public abstract class ListBinding3 extends ViewDataBinding {
      * The views are stored in the order given by the subclass.
      */
     public ListBinding3(Object componentBinding, View root, RecyclerView list, TextView text) {
-        super(root, 1, componentBinding);
+        super(componentBinding, root, 1);
         this.list = list;
         this.text = text;
     }

@@ -21,7 +21,7 @@ public abstract class ListBinding4 extends ViewDataBinding {
 
   public ListBinding4(Object _bindingComponent, View _root, RecyclerView recyclerView) {
     // One observable field slot is reserved for this layout.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.recyclerView = recyclerView;
   }
 

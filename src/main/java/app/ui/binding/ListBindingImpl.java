@@ -147,7 +147,7 @@ public final class ListBindingImpl extends RecyclerBaseBinding implements ItemEv
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -171,7 +171,7 @@ public final class ListBindingImpl extends RecyclerBaseBinding implements ItemEv
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Casts without checking; a wrong type throws ClassCastException.
         this.viewModel = (AdapterItemsState) variable;
         synchronized (this) {

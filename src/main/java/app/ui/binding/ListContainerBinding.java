@@ -34,7 +34,7 @@ public abstract class ListContainerBinding extends ViewDataBinding {
      */
     public ListContainerBinding(Object components, View root, RecyclerView listContainer, LinearLayout emptyContainer) {
         // The 1 sits in the argument position where BaseItemBinding3 passes sNoIncludeId.
-        super(root, 1, components);
+        super(components, root, 1);
         this.recyclerView = listContainer;
         this.emptyContainer = emptyContainer;
     }

@@ -31,7 +31,7 @@ public abstract class ListContentBindingBase extends ViewDataBinding {
             RecyclerView secondList, TextView emptyText) {
         // The super constructor gets 3 local field slots, the LiveData slots a subclass may
         // register.
-        super(root, 3, viewModelComponent);
+        super(viewModelComponent, root, 3);
         this.firstList = firstList;
         this.secondList = secondList;
         this.emptyText = emptyText;

@@ -33,7 +33,7 @@ public abstract class ListFooterBinding extends ViewDataBinding {
    }
 
    public ListFooterBinding(Object bindingComponent, View root, RecyclerView recyclerView, TextView titleView, TextView subtitleView, TextView countView) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.recyclerView = recyclerView;
       this.titleView = titleView;
       this.subtitleView = subtitleView;

@@ -25,7 +25,7 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
   public ListHeaderBinding(Object _bindingComponent, View _root, RecyclerView recyclerView,
       TextView titleText) {
     // One observable field slot is reserved.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.recyclerView = recyclerView;
     this.titleText = titleText;
   }

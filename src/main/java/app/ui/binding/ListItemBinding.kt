@@ -37,7 +37,7 @@ class ListItemBinding private constructor(
     constructor(component: DataBindingComponent?, root: View) : this(
         component,
         root,
-        ViewDataBinding.e0(
+        ViewDataBinding.mapBindings(
             component,
             root,
             4,
@@ -77,17 +77,17 @@ class ListItemBinding private constructor(
         if (dirtyFlags and 0x1FFL != 0L) {
             if (dirtyFlags and 0x181L != 0L) {
                 val modelCurrentPage = model?.currentPage()
-                p0(0, modelCurrentPage)
+                updateLiveDataRegistration(0, modelCurrentPage)
                 androidxLifecycleLiveDataIntegerModelCurrentPage = modelCurrentPage?.value
             }
             if (dirtyFlags and 0x182L != 0L) {
                 val modelImageVisible = model?.imageVisible()
-                p0(1, modelImageVisible)
+                updateLiveDataRegistration(1, modelImageVisible)
                 androidxLifecycleLiveDataBooleanModelImageVisible = modelImageVisible?.value ?: false
             }
             if (dirtyFlags and 0x184L != 0L) {
                 val modelSecondaryVisible = model?.secondaryVisible()
-                p0(2, modelSecondaryVisible)
+                updateLiveDataRegistration(2, modelSecondaryVisible)
                 androidxLifecycleLiveDataBooleanModelSecondaryVisible = modelSecondaryVisible?.value ?: false
             }
             // First and last position share bit mask 0x28, so a change to either rebuilds the
@@ -95,19 +95,19 @@ class ListItemBinding private constructor(
             if (dirtyFlags and 0x1A8L != 0L) {
                 val modelFirstPositionData = model?.firstPosition()
                 val modelLastPositionData = model?.lastPosition()
-                p0(3, modelFirstPositionData)
-                p0(5, modelLastPositionData)
+                updateLiveDataRegistration(3, modelFirstPositionData)
+                updateLiveDataRegistration(5, modelLastPositionData)
                 modelFirstPosition = modelFirstPositionData?.value
                 modelLastPosition = modelLastPositionData?.value
             }
             if (dirtyFlags and 0x190L != 0L) {
                 val modelItems = model?.items()
-                p0(4, modelItems)
+                updateLiveDataRegistration(4, modelItems)
                 javaUtilListModelItems = modelItems?.value
             }
             if (dirtyFlags and 0x1C0L != 0L) {
                 val modelItemsEmpty = model?.itemsEmpty()
-                p0(6, modelItemsEmpty)
+                updateLiveDataRegistration(6, modelItemsEmpty)
                 val itemsEmpty = modelItemsEmpty?.value ?: false
                 // The extra 0x400 or 0x200 bit records which branch was taken; no later check here
                 // reads it.
@@ -186,7 +186,7 @@ class ListItemBinding private constructor(
         synchronized(this) {
             mDirtyFlags = 0x100L
         }
-        h0()
+        requestRebind()
     }
 
     override fun f0(
@@ -326,7 +326,7 @@ class ListItemBinding private constructor(
         }
     }
 
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         setModel(variable as PagedListState?)
         return true
     }
@@ -336,8 +336,8 @@ class ListItemBinding private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80L
         }
-        this.T(7)
-        h0()
+        this.notifyPropertyChanged(7)
+        requestRebind()
     }
 
     /**
@@ -366,7 +366,7 @@ class ListItemBinding private constructor(
         recyclerView.tag = null
         imageView.tag = null
         imageView2.tag = null
-        n0(root)
+        setRootTag(root)
         pageScrollListener = ScrollPositionForwarder(this, 1)
         firstClickListener = ClickAdapter(this, 3)
         secondClickListener = ClickAdapter(this, 4)

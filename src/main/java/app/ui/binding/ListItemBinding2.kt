@@ -145,7 +145,7 @@ class ListItemBinding2 : AbstractItemBinding, ClickAdapter.Callback {
         return false
     }
 
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         setPresenter(variable as NavigationState?)
         return true
     }

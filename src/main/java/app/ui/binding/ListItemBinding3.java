@@ -140,7 +140,7 @@ public final class ListItemBinding3 extends ImageListBinding implements ClickAda
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             LiveData<?> data = (LiveData<?>) object;
             if (fieldId == 0) {
@@ -174,7 +174,7 @@ public final class ListItemBinding3 extends ImageListBinding implements ClickAda
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o0(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         setPresenter((ProfileHomeListBinder.ProfileHomeListener) object);
         return true;
     }

@@ -111,7 +111,7 @@ public final class ListItemBinding4 extends RecyclerViewBinding implements ItemE
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -126,7 +126,7 @@ public final class ListItemBinding4 extends RecyclerViewBinding implements ItemE
     }
 
     @Override
-    public final boolean o0( Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         this.viewModel = (ContentListModel) object;
         synchronized (this) {
             this.dirtyFlags |= 2L;

@@ -14,7 +14,7 @@ import app.model4.ContentConstants;
 public abstract class ListOnlyBinding extends ViewDataBinding {
 
     public ListOnlyBinding(Object bindObj, View root, RecyclerView itemList) {
-        super(root, 0, bindObj);
+        super(bindObj, root, 0);
         this.itemList = itemList;
     }
 

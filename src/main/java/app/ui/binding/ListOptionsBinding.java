@@ -65,7 +65,7 @@ public final class ListOptionsBinding extends ContentBinding2 {
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The field is assigned directly here rather than through a setter; bit 0x10 then makes
         // the next pass reread visibleLiveData.
         this.viewModel = (VisibilityState) variable;
@@ -78,7 +78,7 @@ public final class ListOptionsBinding extends ContentBinding2 {
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration or the included binding;
         // slot 2 is the visible LiveData.
         switch (localFieldId) {

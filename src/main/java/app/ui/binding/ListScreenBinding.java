@@ -42,7 +42,7 @@ public abstract class ListScreenBinding
   public ListScreenBinding(Object bindingComponent, View root,
       ContentLoadingProgressBar progress, AppCompatButton button, RecyclerView list,
       TitleBar titleBar, LinearLayout container) {
-    super(root, 5, bindingComponent);
+    super(bindingComponent, root, 5);
     this.progress = progress;
     this.button = button;
     this.list = list;

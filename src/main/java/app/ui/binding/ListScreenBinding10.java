@@ -31,7 +31,7 @@ public abstract class ListScreenBinding10 extends ViewDataBinding {
       AppCompatButton actionButton, TextView titleView, ConstraintLayout container,
       ContentBinding2 pageBinding, RecyclerView recyclerView,
       NestedSwipeRefreshLayout refreshLayout) {
-    super(_root, 9, _bindingComponent);
+    super(_bindingComponent, _root, 9);
     this.headerBinding = headerBinding;
     this.progressBar = progressBar;
     this.actionButton = actionButton;

@@ -349,7 +349,7 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
     * schedules nothing.
     */
    @Override
-   public final boolean f0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             if (localFieldId != 2) {
@@ -464,7 +464,7 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
     * LoadingScreenState.
     */
    @Override
-   public final boolean o0(Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       this.setViewModel((LoadingScreenState)variable);
       return true;
    }

@@ -63,7 +63,7 @@ public abstract class ListScreenBinding3 extends ViewDataBinding {
     public ListScreenBinding3(Object _bindingComponent, View _root, AppBarLayout appBar, ImageView shareButton, ContentLoadingProgressBar progressBar, RecyclerView recyclerView, ImageView headerImage, ConstraintLayout contentLayout, ConstraintLayout footerLayout, NestedSwipeRefreshLayout swipeRefresh, ImageView emptyImage, ConstraintLayout errorLayout, TextView titleText, TitleBar titleBar, ImageView actionImage) {
         // The 21 is handed to ViewDataBinding along with the root; keep it matched to the subclass
         // when the layout changes.
-        super(_root, 21, _bindingComponent);
+        super(_bindingComponent, _root, 21);
         this.appBar = appBar;
         this.shareButton = shareButton;
         this.progressBar = progressBar;

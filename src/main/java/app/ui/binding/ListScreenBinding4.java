@@ -36,7 +36,7 @@ public abstract class ListScreenBinding4 extends ViewDataBinding {
       RecyclerView recyclerView2, AppCompatButton appCompatButton, TextView emptyText,
       ConstraintLayout constraintLayout) {
     // 3 is the number of local observable fields the subclass may register.
-    super(root, 3, bindingComponent);
+    super(bindingComponent, root, 3);
     this.gridView = recyclerView;
     this.listView = recyclerView2;
     this.submitButton = appCompatButton;

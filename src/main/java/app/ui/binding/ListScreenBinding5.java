@@ -37,7 +37,7 @@ public abstract class ListScreenBinding5 extends ViewDataBinding {
       RecyclerView recyclerView_, TitleBar titleBar_,
       ViewSwitcher viewSwitcher_) {
     // 3 is the number of observable local fields.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     viewSwitcher = viewSwitcher_;
     titleBar = titleBar_;
     recyclerView = recyclerView_;

@@ -158,7 +158,7 @@ public final class ListScreenBinding6 extends RefreshListBinding5 implements Scr
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             // Slot 0 is cast to BindingLifecycle2 rather than LiveData, but any fieldId 0 change
             // still marks bit 1 for the loading value.
@@ -212,7 +212,7 @@ public final class ListScreenBinding6 extends RefreshListBinding5 implements Scr
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o0(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         setViewModel((ResourceSource) object);
         return true;
     }

@@ -299,7 +299,7 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean f0(int localFieldId, int fieldId, Object mObjectLiveData) {
+    public final boolean onFieldChange(int localFieldId, Object mObjectLiveData, int fieldId) {
         boolean changed;
         switch(localFieldId) {
             case 0: {
@@ -408,7 +408,7 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean o0(Object mObjectViewModel) {
+    public final boolean setVariable(int variableId, Object mObjectViewModel) {
         this.setViewModel(((ListScreenViewModel)mObjectViewModel));
         return true;
     }

@@ -30,7 +30,7 @@ public abstract class ListScreenBinding8 extends ViewDataBinding {
     public ListState viewModel;
 
     public ListScreenBinding8(Object componentBinding, View root, AppCompatButton button, TextView title, RecyclerView list, TextView subtitle) {
-        super(root, 6, componentBinding);
+        super(componentBinding, root, 6);
         this.button = button;
         this.title = title;
         this.list = list;

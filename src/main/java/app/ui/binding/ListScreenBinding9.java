@@ -37,7 +37,7 @@ public abstract class ListScreenBinding9 extends ViewDataBinding {
     }
 
     public ListScreenBinding9(Object obj, View view, RecyclerView recyclerView, TextView textView, LinearLayout linearLayout, ContentLoadingProgressBar contentLoadingProgressBar, TitleBar titleBar) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
         this.emptyView = textView;
         this.contentLayout = linearLayout;

@@ -39,7 +39,7 @@ public abstract class ListSectionBinding extends ViewDataBinding {
                               ConstraintLayout rootView) {
         // One observable slot is reserved for this layout; a subclass must not register more than
         // this count.
-        super(root, 1, bindingComponent);
+        super(bindingComponent, root, 1);
         this.recyclerView = recyclerView;
         this.titleText = titleText;
         this.rootView = rootView;

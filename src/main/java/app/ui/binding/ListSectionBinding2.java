@@ -139,7 +139,7 @@ public final class ListSectionBinding2 extends ListSectionBinding implements Cli
     }
 
     @Override
-    public final boolean f0(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -155,7 +155,7 @@ public final class ListSectionBinding2 extends ListSectionBinding implements Cli
     }
 
     @Override
-    public final boolean o0(final Object o) {
+    public final boolean setVariable(int variableId, final Object o) {
         bindingContext = (SimpleListBinder.SimpleListViewModel) o;
         synchronized (this) {
             dirtyFlags |= 2L;

@@ -68,7 +68,7 @@ public final class ListStatusBinding extends BandBannerSeenTimeStore implements 
         // sourceId, since there is one of each.
         refreshCallback = new ScrollPositionForwarder(this, 2);
         clickCallback = new ClickAdapter(this, 1);
-        c0();
+        invalidateAll();
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class ListStatusBinding extends BandBannerSeenTimeStore implements 
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeListVisible((LiveData) object, fieldId);
@@ -176,7 +176,7 @@ public final class ListStatusBinding extends BandBannerSeenTimeStore implements 
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -310,7 +310,7 @@ public final class ListStatusBinding extends BandBannerSeenTimeStore implements 
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -320,7 +320,7 @@ public final class ListStatusBinding extends BandBannerSeenTimeStore implements 
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x40L;
         }
@@ -328,7 +328,7 @@ public final class ListStatusBinding extends BandBannerSeenTimeStore implements 
     }
 
     @Override
-    public final boolean o0(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         setViewModel((AccountState) value);
         return true;
     }

@@ -20,7 +20,7 @@ public abstract class ListWithButtonBinding extends ViewDataBinding {
    public final RecyclerView recyclerView;
 
    public ListWithButtonBinding(Object bindingComponent, View root, RecyclerView recyclerView, ImageButton actionButton) {
-      super(root, 2, bindingComponent);
+      super(bindingComponent, root, 2);
       this.recyclerView = recyclerView;
       this.actionButton = actionButton;
    }

@@ -205,7 +205,7 @@ class LiveCouponBinding private constructor(bindingComponent: DataBindingCompone
         return false
     }
 
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         setData(variable as DetailState?)
         return true
     }

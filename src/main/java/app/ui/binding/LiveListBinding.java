@@ -23,7 +23,7 @@ public final class LiveListBinding extends ListBinding4 {
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setModel((ScreenHost) variable);
         return true;
     }
@@ -40,7 +40,7 @@ public final class LiveListBinding extends ListBinding4 {
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModelItems((LiveData) object, fieldId);

@@ -801,7 +801,7 @@ class LivePlayerBinding private constructor(
      * Always returns true. A non-null value of another type fails the cast with
      * ClassCastException.
      */
-    override fun o0(value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         setViewModel(value as LivePlayerViewModel?)
         return true
     }

@@ -315,7 +315,7 @@ class LiveRoomBinding private constructor(
         requestRebind()
     }
 
-    override fun f0(localFieldId: Int, fieldId: Int, data: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, data: Any?, fieldId: Int): Boolean {
 
         when (localFieldId) {
 
@@ -503,7 +503,7 @@ class LiveRoomBinding private constructor(
         state?.let { ActionDispatcher.dispatchValue(it.pageSelected(), value) }
     }
 
-    override fun o0(value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
 
         setViewModel(value as ToolSource?)
 

@@ -127,12 +127,12 @@ public final class LoadingBinding extends CircleAvatarBinding3 implements ClickA
     }
 
     @Override
-    public final boolean f0(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(final Object value) {
+    public final boolean setVariable(int variableId, final Object value) {
         // Casts value to ContentInfoModel. A value of any other type throws ClassCastException.
         this.viewModel = (ContentInfoModel) value;
         synchronized (this) {

@@ -33,7 +33,7 @@ public abstract class LoadingBinding2 extends ViewDataBinding {
 
     public LoadingBinding2(Object component, View view, ContentLoadingProgressBar progress, ImageBinding4 imageBinding, SearchResultsBinding searchResults) {
         // Four observable slots are reserved for the concrete binding.
-        super(view, 4, component);
+        super(component, view, 4);
         this.progressBar = progress;
         this.contentView = imageBinding;
         this.errorView = searchResults;

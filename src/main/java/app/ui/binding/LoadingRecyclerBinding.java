@@ -33,7 +33,7 @@ public final class LoadingRecyclerBinding extends ListScreenBinding implements C
     public final ClickAdapter mCallback10;
     /**
      * Starts with every bit set so that the first evaluation treats everything as changed until
-     * c0() narrows it down.
+     * invalidateAll() narrows it down.
      */
     public long mDirtyFlags = -1L;
     public final ClickAdapter mCallback9;
@@ -59,11 +59,11 @@ public final class LoadingRecyclerBinding extends ListScreenBinding implements C
         this.mCallback10 = new ClickAdapter(this, 2);
         // Requests a full first bind. Without it the listeners guarded by flag 64 would never be
         // attached.
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long j2;
         // Clears the bits while still holding the lock, so a change flagged during the view
         // updates stays set for the next pass instead of being lost.
@@ -162,14 +162,14 @@ public final class LoadingRecyclerBinding extends ListScreenBinding implements C
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64;
         }
@@ -177,7 +177,7 @@ public final class LoadingRecyclerBinding extends ListScreenBinding implements C
     }
 
     @Override
-    public final boolean f0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0: {
                 BindingLifecycle2 isLoading = (BindingLifecycle2) obj;
@@ -235,7 +235,7 @@ public final class LoadingRecyclerBinding extends ListScreenBinding implements C
     }
 
     @Override
-    public final boolean o0(Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         setState((SearchViewModel) viewModel);
         return true;
     }

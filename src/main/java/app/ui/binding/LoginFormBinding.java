@@ -215,7 +215,7 @@ public final class LoginFormBinding extends EditFormBinding implements ClickAdap
     }
     
     @Override
-    public final boolean f0(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         boolean b2;
         boolean b = b2 = false;
         switch (localFieldId) {
@@ -272,7 +272,7 @@ public final class LoginFormBinding extends EditFormBinding implements ClickAdap
     }
     
     @Override
-    public final boolean o0(final Object value) {
+    public final boolean setVariable(int variableId, final Object value) {
         this.setFormModel((EditorState)value);
         return true;
     }

@@ -27,7 +27,7 @@ public abstract class LottieBinding2 extends ViewDataBinding {
   }
 
   public LottieBinding2(Object _bindingComponent, View _root, FixedLottieAnimationView lottieView,TextView messageText) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.lottieView = lottieView;
     this.messageText = messageText;
   }

@@ -23,7 +23,7 @@ public abstract class LottieBindingBase extends ViewDataBinding {
 
     public LottieBindingBase(Object _bindingComponent, View _root, FixedLottieAnimationView animationView,
             TextView label) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.animationView = animationView;
         this.label = label;
     }

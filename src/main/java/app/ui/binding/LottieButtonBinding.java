@@ -44,7 +44,7 @@ public abstract class LottieButtonBinding extends ViewDataBinding {
      */
     public LottieButtonBinding(Object dataBindingComponent, View root, TextView titleText, LottieAnimationView animationView, ConstraintLayout rootLayout, AppCompatButton actionButton, TextView description, AppCompatImageView closeButton) {
 
-        super(root, 6, dataBindingComponent);
+        super(dataBindingComponent, root, 6);
 
         this.titleText = titleText;
         this.animationView = animationView;

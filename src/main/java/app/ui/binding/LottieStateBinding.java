@@ -52,7 +52,7 @@ public abstract class LottieStateBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, TextView detailText, TextView footerText, TextView captionText,
       AppCompatImageView iconView) {
     // Reserves 9 local observable slots for the subclass.
-    super(_root, 9, _bindingComponent);
+    super(_bindingComponent, _root, 9);
     this.titleText = titleText;
     this.actionButton = actionButton;
     this.subtitleText = subtitleText;

@@ -38,7 +38,7 @@ public final class LottieTextBinding extends app.ui.binding.LottieBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -51,7 +51,7 @@ public final class LottieTextBinding extends app.ui.binding.LottieBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

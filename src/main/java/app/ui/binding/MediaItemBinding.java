@@ -281,7 +281,7 @@ public final class MediaItemBinding
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object observedObj) {
+  public final boolean onFieldChange(int localFieldId, Object observedObj, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeToolbarView((SimpleBinding) observedObj, fieldId);
@@ -307,7 +307,7 @@ public final class MediaItemBinding
   }
 
   @Override
-  public final boolean o0(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     setViewModel((DrawableControlState) variable);
     return true;
   }

@@ -35,7 +35,7 @@ public abstract class MediaViewBinding extends ViewDataBinding {
   public MediaViewBinding(VideoBinding2 bindingContext, View _root, h_2 componentHolder,
       Object _bindingComponent, ScaleZoomView zoomView) {
     // The 3 passed to the superclass is the number of local field slots this binding can watch.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.bindingContext = bindingContext;
     this.componentHolder = componentHolder;
     this.zoomView = zoomView;

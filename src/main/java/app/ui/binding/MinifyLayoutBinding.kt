@@ -259,7 +259,7 @@ class MinifyLayoutBinding private constructor(
         return false
     }
 
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         setViewModel(variable as PreviewContract?)
         return true
     }

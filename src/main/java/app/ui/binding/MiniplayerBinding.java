@@ -23,7 +23,7 @@ extends ViewDataBinding {
 
     public MiniplayerBinding(Object bindingComponent, View root, ComposeView composeView, MinifyLayout minifyLayout) {
         // 4 is the number of observable local fields that the subclass registers.
-        super(root, 4, bindingComponent);
+        super(bindingComponent, root, 4);
         this.composeView = composeView;
         this.minifyLayout = minifyLayout;
     }

@@ -81,7 +81,7 @@ public abstract class MultiSectionBinding extends ViewDataBinding {
 	) {
 		// 11 is the number of observable fields the subclass may register, including the included
 		// bindings.
-		super(view, 11, object);
+		super(object, view, 11);
 
 		this.root = constraintLayout;
 		this.progress = contentLoadingProgressBar;

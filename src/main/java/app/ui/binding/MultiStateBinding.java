@@ -37,7 +37,7 @@ public abstract class MultiStateBinding extends ViewDataBinding {
             Object _bindingComponent, View _root, ContentLoadingProgressBar progressBar,
             ConsumerProfileView headerLayout, InfluencerProfileView footerLayout) {
         // 4 observable local fields are reserved for subclasses.
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.progressBar = progressBar;
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;

@@ -46,7 +46,7 @@ public abstract class NoticeInputBinding extends ViewDataBinding {
 
     public NoticeInputBinding(Object obj, View view, ImageButton imageButton, AppCompatButton appCompatButton, EditText editText, ImageView imageView, ImageButton imageButton2, TextView textView, NoticeInputContainerView noticeInputContainerView, AppCompatButton appCompatButton2, TextView textView2, EditTextBinding2 editTextBinding2) {
         // The 7 is the count of observable fields passed to ViewDataBinding.
-        super(view, 7, obj);
+        super(obj, view, 7);
         this.closeButton = imageButton;
         this.sendButton = appCompatButton;
         this.inputField = editText;

@@ -75,7 +75,7 @@ public abstract class NoticeInputBinding2 extends ViewDataBinding {
     ) {
         // Seven observable slots are reserved; the concrete subclass registers the LiveData of
         // TextInputContract in these slots and must stay within that count.
-        super(root, 7, component);
+        super(component, root, 7);
         this.closeButton = closeButton;
         this.sendButton = sendButton;
         this.inputField = inputField;

@@ -19,7 +19,7 @@ import co.dalleno.common.number.text.ui.NumberTextView;
 public final class NumberTextBinding extends TextBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at all bits set so that the first W() applies every binding.
+     * Starts at all bits set so that the first executeBindings() applies every binding.
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -33,11 +33,11 @@ public final class NumberTextBinding extends TextBinding {
         sViewsWithIds.put(R.id.box, 5);
     }
 
-    public NumberTextBinding(androidx.databinding.c_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.e0(bindingComponent, view, 6, null, sViewsWithIds));
+    public NumberTextBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private NumberTextBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] objArr) {
+    private NumberTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (TextView) objArr[2]);
         // views that are not bound, only checked for their types
         ImageView boxView = (ImageView) objArr[5];
@@ -47,12 +47,12 @@ public final class NumberTextBinding extends TextBinding {
         this.mboundView1 = (NumberTextView) objArr[1];
         this.mboundView1.setTag(null);
         this.textView.setTag(null);
-        n0(view);
-        c0();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -63,7 +63,7 @@ public final class NumberTextBinding extends TextBinding {
         long j2 = 5L & j;
         long j3 = j & 6L;
         // The count is unboxed as a color value; a null count becomes 0.
-        int j02 = j3 != 0L ? ViewDataBinding.j0(num) : 0;
+        int j02 = j3 != 0L ? ViewDataBinding.safeUnbox(num) : 0;
         if (j3 != 0L) {
             this.mboundView1.setTextColor(j02);
             this.textView.setTextColor(j02);
@@ -74,28 +74,28 @@ public final class NumberTextBinding extends TextBinding {
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L ? true : false;
         }
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets bit 4 so that the first W() runs both blocks even if no setter was called.
+            // Sets bit 4 so that the first executeBindings() runs both blocks even if no setter was called.
             this.mDirtyFlags = 4L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return false;
     }
 
@@ -105,8 +105,8 @@ public final class NumberTextBinding extends TextBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        T(47);
-        h0();
+        notifyPropertyChanged(47);
+        requestRebind();
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class NumberTextBinding extends TextBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        T(48);
-        h0();
+        notifyPropertyChanged(48);
+        requestRebind();
     }
 }

@@ -184,7 +184,7 @@ public final class OrderDetailBinding extends ButtonListBinding implements Click
    }
 
    @Override
-   public final boolean f0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed;
       if(localFieldId != 0) {
          if(localFieldId != 1) {
@@ -227,7 +227,7 @@ public final class OrderDetailBinding extends ButtonListBinding implements Click
    }
 
    @Override
-   public final boolean o0(Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       this.setViewModel((ToolSource)variable);
       return true;
    }

@@ -286,7 +286,7 @@ class OrderItemBinding private constructor(
         return false
     }
 
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // Throws ClassCastException if the variable is not a MediaDetailState.
         variableViewModel = variable as MediaDetailState?
         synchronized(this) {

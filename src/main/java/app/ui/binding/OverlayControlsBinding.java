@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import app.listeners.ClickAdapter;
@@ -46,7 +46,7 @@ public final class OverlayControlsBinding extends RoundedBinding implements Clic
 
     public OverlayControlsBinding(c_2 bindingComponent, @NonNull View view) {
         // Nine slots: root, six bound views at 1 to 6, and the two id-only views.
-        this(bindingComponent, view, ViewDataBinding.e0(bindingComponent, view, 9, null, VIEWS_WITH_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, VIEWS_WITH_IDS));
     }
 
     private OverlayControlsBinding(c_2 bindingComponent, View view, Object[] views) {
@@ -61,18 +61,18 @@ public final class OverlayControlsBinding extends RoundedBinding implements Clic
         secondBadge.setTag(null);
         secondIcon.setTag(null);
         secondButton.setTag(null);
-        n0(view);
+        setRootTag(view);
         // The ids 1 and 2 passed here are the values onItemClick switches on, so they must stay in
         // step.
         secondClickListener = new ClickAdapter(this, 2);
         firstClickListener = new ClickAdapter(this, 1);
         // Schedules the first pass; listeners must exist before it since the 0x40 branch attaches
         // them.
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -98,7 +98,7 @@ public final class OverlayControlsBinding extends RoundedBinding implements Clic
                 }
                 // Registers this LiveData as observed field 0, so its changes arrive in f0 with i
                 // = 0 and set bit 0x1; passing null drops the old observer.
-                p0(0, data);
+                updateLiveDataRegistration(0, data);
                 if (data != null) {
                     firstIconDrawable = (Drawable) data.getValue();
                 } else {
@@ -116,9 +116,9 @@ public final class OverlayControlsBinding extends RoundedBinding implements Clic
                 } else {
                     data = null;
                 }
-                p0(1, data);
+                updateLiveDataRegistration(1, data);
                 // A null model, null LiveData or null value all read as false, hiding the badge.
-                boolean visible = ViewDataBinding.l0(data != null ? data.getValue() : null);
+                boolean visible = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
                 if (secondBadgeFlags != 0L) {
                     // The 128/256 and later 512 to 4096 bits record which branch was taken; no
                     // later check reads them here.
@@ -139,7 +139,7 @@ public final class OverlayControlsBinding extends RoundedBinding implements Clic
                 } else {
                     data = null;
                 }
-                p0(2, data);
+                updateLiveDataRegistration(2, data);
                 if (data != null) {
                     secondIconDrawable = (Drawable) data.getValue();
                 } else {
@@ -156,8 +156,8 @@ public final class OverlayControlsBinding extends RoundedBinding implements Clic
                 } else {
                     data = null;
                 }
-                p0(3, data);
-                boolean visible = ViewDataBinding.l0(data != null ? data.getValue() : null);
+                updateLiveDataRegistration(3, data);
+                boolean visible = ViewDataBinding.safeUnbox(data != null ? data.getValue() : null);
                 if (firstBadgeFlags != 0L) {
                     flags |= visible ? 1024L : 512L;
                 }
@@ -177,9 +177,9 @@ public final class OverlayControlsBinding extends RoundedBinding implements Clic
                 } else {
                     data = null;
                 }
-                p0(4, data);
+                updateLiveDataRegistration(4, data);
                 // When hidden the whole root goes GONE, so it takes no layout space.
-                boolean visible = ViewDataBinding.l0(data != null ? (Boolean) data.getValue() : null);
+                boolean visible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (rootFlags != 0L) {
                     flags |= visible ? 4096L : 2048L;
                 }
@@ -217,7 +217,7 @@ public final class OverlayControlsBinding extends RoundedBinding implements Clic
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -227,17 +227,17 @@ public final class OverlayControlsBinding extends RoundedBinding implements Clic
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs, discarding any pending field bits since the rebind covers
             // them.
             dirtyFlags = 64L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int i, int fieldId, Object o) {
+    public final boolean onFieldChange(int i, Object o, int fieldId) {
         boolean changed = false;
         if (i != 0) {
             if (i != 1) {
@@ -293,7 +293,7 @@ public final class OverlayControlsBinding extends RoundedBinding implements Clic
     }
 
     @Override
-    public final boolean o0(Object o) {
+    public final boolean setVariable(int variableId, Object o) {
         // Any object not a FlagModel throws a ClassCastException here.
         setModel((FlagModel) o);
         return true;
@@ -307,8 +307,8 @@ public final class OverlayControlsBinding extends RoundedBinding implements Clic
             // the next pass.
             dirtyFlags |= 0x20L;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override

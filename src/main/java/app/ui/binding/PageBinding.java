@@ -77,7 +77,7 @@ public abstract class PageBinding extends ViewDataBinding {
      * plain views. Callers must pass the views by parameter position.
      */
     public PageBinding(Object obj, View view, ListWithButtonBinding listWithButtonBinding, ContentLoadingProgressBar contentLoadingProgressBar, PlayerControlsBinding5 playerControlsBinding5, DoubleClickBinding doubleClickBinding, WebpCouponBinding webpCouponBinding, FrameLayout frameLayout, ConstraintLayout constraintLayout, ProductDetailBinding7 productDetailBinding7, ToolbarBinding toolbarBinding, FrameLayout frameLayout2, HorizontalSlidingPanel horizontalSlidingPanel, TextView textView) {
-        super(view, 17, obj);
+        super(obj, view, 17);
 
         this.headerView = listWithButtonBinding;
         this.progressBar = contentLoadingProgressBar;

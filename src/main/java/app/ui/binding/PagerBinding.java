@@ -25,7 +25,7 @@ public abstract class PagerBinding extends ViewDataBinding {
 
     public PagerBinding(Object obj, View view, TextView textView, ViewPager2 viewPager2)
     {
-        super(view, 4, obj);
+        super(obj, view, 4);
         this.titleView = textView;
         this.pager = viewPager2;
     }

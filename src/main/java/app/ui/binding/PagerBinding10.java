@@ -130,7 +130,7 @@ public final class PagerBinding10 extends PagerBinding9 implements PositionPairF
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeData((LiveData) object, fieldId);
@@ -150,7 +150,7 @@ public final class PagerBinding10 extends PagerBinding9 implements PositionPairF
     }
 
     @Override
-    public final boolean o0(Object variableValue) {
+    public final boolean setVariable(int variableId, Object variableValue) {
         setItemModel((PagerState) variableValue);
         return true;
     }

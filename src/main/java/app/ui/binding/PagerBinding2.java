@@ -25,7 +25,7 @@ public abstract class PagerBinding2 extends ViewDataBinding {
     public PagerBinding2(Object _bindingComponent, View _root,
                          ViewPager2 viewPager) {
         // The ViewDataBinding constructor receives 2 as this layout's count.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.viewPager = viewPager;
     }
 

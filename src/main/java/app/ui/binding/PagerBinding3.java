@@ -30,7 +30,7 @@ abstract public class PagerBinding3 extends ViewDataBinding {
                             TextView title,
                             ViewPager2 pager)
     {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
 
         this.title = title;
         this.pager = pager;

@@ -18,7 +18,7 @@ public abstract class PagerBinding4 extends ViewDataBinding {
 
     public PagerBinding4(Object parent, android.view.View root, androidx.viewpager2.widget.ViewPager2 pager) {
         // Passes 2 here, where most sibling bindings pass 0.
-        super(root, 2, parent);
+        super(parent, root, 2);
         this.pager = pager;
     }
 }

@@ -26,7 +26,7 @@ public abstract class PagerBinding5 extends ViewDataBinding {
     }
 
     public PagerBinding5(Object obj, View view, CountdownCaptureBinding tabLayout, ButtonListBinding pagerView) {
-        super(view, 4, obj);
+        super(obj, view, 4);
         this.tabLayout = tabLayout;
         this.pagerView = pagerView;
     }

@@ -22,7 +22,7 @@ public abstract class PagerBinding7 extends ViewDataBinding {
 
     public PagerBinding7(Object component, View view, ViewPager2 pager) {
         // Two observable slots are reserved for subclasses.
-        super(view, 2, component);
+        super(component, view, 2);
         this.pager = pager;
     }
 }

@@ -43,11 +43,11 @@ public final class PagerBinding8 extends ViewPagerBinding3 implements PageSelect
         titleView.setTag(null);
         viewPager.setTag(null);
         setRootTag(root);
-        // Each callback is created before c0() because the initial pass attaches them to the
+        // Each callback is created before invalidateAll() because the initial pass attaches them to the
         // pager.
         pageCallback = new PageSelectionAdapter(this, 1);
         tabCallback = new PositionPairForwarder(this, 2);
-        c0();
+        invalidateAll();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class PagerBinding8 extends ViewPagerBinding3 implements PageSelect
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeTitle((LiveData) object, fieldId);
@@ -106,7 +106,7 @@ public final class PagerBinding8 extends ViewPagerBinding3 implements PageSelect
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -196,7 +196,7 @@ public final class PagerBinding8 extends ViewPagerBinding3 implements PageSelect
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -206,7 +206,7 @@ public final class PagerBinding8 extends ViewPagerBinding3 implements PageSelect
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
@@ -214,7 +214,7 @@ public final class PagerBinding8 extends ViewPagerBinding3 implements PageSelect
     }
 
     @Override
-    public final boolean o0(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         this.viewModel = (ContentGridModel) value;
         synchronized (this) {
             mDirtyFlags |= 0x4L;

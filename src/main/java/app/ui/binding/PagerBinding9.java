@@ -19,7 +19,7 @@ public abstract class PagerBinding9 extends ViewDataBinding {
 
     public PagerBinding9(Object _bindingComponent, View _root, ViewPager2 pager) {
         // Reserves one local observable field for the subclass.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.pager = pager;
     }
 

@@ -22,7 +22,7 @@ public abstract class PagerIndicatorBinding extends ViewDataBinding {
 
    public PagerIndicatorBinding(Object bindingComponent, View root, CircleIndicator2 indicator, RecyclerView recyclerView) {
       // Declares 1 local observable field slot.
-      super(root, 1, bindingComponent);
+      super(bindingComponent, root, 1);
       this.indicator = indicator;
       this.recyclerView = recyclerView;
    }

@@ -59,7 +59,7 @@ public final class PagerItemBinding extends PagerBinding implements OnPositionPa
     }
 
     @Override
-    public final boolean o0(final Object model) {
+    public final boolean setVariable(int variableId, final Object model) {
         this.pagerModel = (TabPagerView) model;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -90,7 +90,7 @@ public final class PagerItemBinding extends PagerBinding implements OnPositionPa
     }
 
     @Override
-    public final boolean f0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangePagerModelSelectedPage((LiveData<Integer>) object, fieldId);

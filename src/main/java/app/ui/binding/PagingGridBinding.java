@@ -18,7 +18,7 @@ public final class PagingGridBinding extends ContainerBinding {
     /**
      * Sized for three views; the included layout sits in slot 2.
      */
-    public static final ViewDataBinding.e_2 INCLUDED_LAYOUTS = new ViewDataBinding.e_2(3);
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(3);
 
     public long dirtyFlags;
 
@@ -27,7 +27,7 @@ public final class PagingGridBinding extends ContainerBinding {
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -47,7 +47,7 @@ public final class PagingGridBinding extends ContainerBinding {
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -61,17 +61,17 @@ public final class PagingGridBinding extends ContainerBinding {
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
         // The included binding is reset too so it rebinds on its own next pass.
-        listView.c0();
-        h0();
+        listView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int i, int fieldId, Object o) {
+    public final boolean onFieldChange(int i, Object o, int fieldId) {
         boolean changed = false;
         if (i != 0) {
             return false;
@@ -87,21 +87,21 @@ public final class PagingGridBinding extends ContainerBinding {
     }
 
     @Override
-    public final void m0(B_2 lifecycleOwner) {
-        super.m0(lifecycleOwner);
+    public final void setLifecycleOwner(B_2 lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Passes the lifecycle owner down so LiveData inside the included layout is observed on
         // the same lifecycle.
         listView.m0(lifecycleOwner);
     }
 
     @Override
-    public final boolean o0(Object o) {
+    public final boolean setVariable(int variableId, Object o) {
         mViewModel = (TitledItem) o;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
         return true;
     }
 

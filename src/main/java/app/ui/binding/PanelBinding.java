@@ -59,7 +59,7 @@ public abstract class PanelBinding extends ViewDataBinding {
                         AppCompatImageButton iconButton,
                         AppCompatEditText searchField) {
         // Six observable field slots are reserved for subclasses' LiveData registrations.
-        super(view, 6, component);
+        super(component, view, 6);
         this.primaryButton  = primaryButton;
         this.roundedLayout  = roundedLayout;
         this.contentLayout  = contentLayout;

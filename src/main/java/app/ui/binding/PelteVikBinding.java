@@ -43,7 +43,7 @@ public abstract class PelteVikBinding extends ViewDataBinding {
 							PelteVikFlipper pelteVikFlipper, ImageView imageView,
 							TextView textView, ConstraintLayout constraintLayout2, TextView textView2) {
 		// 6 is how many observable fields the concrete subclass may register.
-		super(view, 6, object);
+		super(object, view, 6);
 
 		this.container = constraintLayout;
 		this.flipper = pelteVikFlipper;

@@ -170,7 +170,7 @@ class PelteVikBinding2 private constructor(
     /**
      * Slots 0 to 5 follow the registration order in executeBindings.
      */
-    override fun f0(localFieldId: Int, fieldId: Int, holder: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, holder: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeModelFooterText(holder as LiveData<*>?, fieldId)
             1 -> return onChangeModelIconUrl(holder as LiveData<*>?, fieldId)
@@ -248,7 +248,7 @@ class PelteVikBinding2 private constructor(
     /**
      * A cast failure throws ClassCastException. Null clears the model.
      */
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         setViewModel(variable as PelteVikViewModel?)
         return true
     }

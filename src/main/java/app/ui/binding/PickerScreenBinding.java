@@ -564,7 +564,7 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean f0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 LiveData data = (LiveData) obj;
@@ -762,7 +762,7 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean o0(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         setViewModel((DialogCallbacks) obj);
         return true;
     }

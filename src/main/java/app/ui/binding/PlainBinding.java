@@ -9,7 +9,7 @@ public final class PlainBinding extends BaseScreenBinding {
   public long mDirtyFlags;
 
   @Override
-  public final void W() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;
@@ -17,7 +17,7 @@ public final class PlainBinding extends BaseScreenBinding {
   }
 
   @Override
-  public final boolean a0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L) {
         return true;
@@ -28,27 +28,27 @@ public final class PlainBinding extends BaseScreenBinding {
   }
 
   @Override
-  public final void c0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Requests one empty pass so a0 reports pending work until W runs.
       this.mDirtyFlags = 1L;
     }
 
-    this.h0();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object obj) {
+  public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean o0(Object object) {
+  public final boolean setVariable(int variableId, Object object) {
     // Accepts every variable and ignores it.
     return true;
   }
 
   public PlainBinding(View root, int localFieldCount, Object bindingComponent) {
-    super(root, localFieldCount, bindingComponent);
+    super(bindingComponent, root, localFieldCount);
   }
 }

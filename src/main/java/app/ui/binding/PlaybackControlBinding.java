@@ -56,7 +56,7 @@ public final class PlaybackControlBinding extends ToolbarBinding implements Clic
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onViewModelShareTitle((LiveData<Boolean>) object, fieldId);
@@ -87,7 +87,7 @@ public final class PlaybackControlBinding extends ToolbarBinding implements Clic
     }
 
     @Override
-    public final boolean o0(@Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         setViewModel((ShareState) variable);
         return true;
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import co.dalleno.common.ui.widget.KeyPreImeEditText;
@@ -51,7 +51,7 @@ implements ClickAdapter.Callback, TextChangeForwarder.Callback, TouchForwarder.C
     }
 
     public PlaybackSettingsBinding(c_2 component, @NonNull View view) {
-        this(component, view, ViewDataBinding.e0(component, view, 14, null, VIEWS_WITH_IDS));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 14, null, VIEWS_WITH_IDS));
     }
 
     private PlaybackSettingsBinding(c_2 component, View view, Object[] bindings) {
@@ -68,7 +68,7 @@ implements ClickAdapter.Callback, TextChangeForwarder.Callback, TouchForwarder.C
         this.optionGroup.setTag(null);
         this.firstOption.setTag(null);
         this.secondOption.setTag(null);
-        n0(view);
+        setRootTag(view);
         // The numbers passed to the listeners are the ids that callbacks receive: 4 and 5 go to
         // onClick, 3 to onTouch, 2 to text changes and 1 to checked changes.
         this.primaryClickListener = new ClickAdapter(this, 4);
@@ -76,7 +76,7 @@ implements ClickAdapter.Callback, TextChangeForwarder.Callback, TouchForwarder.C
         this.secondaryClickListener = new ClickAdapter(this, 5);
         this.inputTouchListener = new TouchForwarder(this, 3);
         this.optionCheckedListener = new RadioCheckAdapter(this, 1);
-        c0();
+        invalidateAll();
     }
 
     /**
@@ -151,22 +151,22 @@ implements ClickAdapter.Callback, TextChangeForwarder.Callback, TouchForwarder.C
             // from the old LiveData to the new ones.
             this.dirtyFlags |= 0x40L;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets only the full rebind bit and clears all others, because a full rebind already
             // covers every field through the 0xc0 part of each mask.
             this.dirtyFlags = 128L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         // Returns true while any dirty bit remains, including right after construction before the
         // first W.
         synchronized (this) {
@@ -178,7 +178,7 @@ implements ClickAdapter.Callback, TextChangeForwarder.Callback, TouchForwarder.C
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long flags;
         // Takes and clears the flags under the lock, so changes made during the rebind are kept
         // for the next pass.
@@ -202,44 +202,44 @@ implements ClickAdapter.Callback, TextChangeForwarder.Callback, TouchForwarder.C
                 LiveData<Integer> hint = model != null ? model.reportHint() : null;
                 // Registers the LiveData under local field id 0, so its changes arrive in f0 with
                 // id 0 and set dirty bit 0x01.
-                p0(0, hint);
-                secondOptionText = ViewDataBinding.j0(hint != null ? hint.getValue() : null);
+                updateLiveDataRegistration(0, hint);
+                secondOptionText = ViewDataBinding.safeUnbox(hint != null ? hint.getValue() : null);
             } else {
                 secondOptionText = 0;
             }
             if ((flags & 0xc2L) != 0L) {
                 LiveData<Boolean> error = model != null ? model.reportError() : null;
-                p0(1, error);
-                inputSelected = ViewDataBinding.l0(error != null ? error.getValue() : null);
+                updateLiveDataRegistration(1, error);
+                inputSelected = ViewDataBinding.safeUnbox(error != null ? error.getValue() : null);
             } else {
                 inputSelected = false;
             }
             if ((flags & 0xc4L) != 0L) {
                 LiveData<Integer> extra = model != null ? model.reportExtra() : null;
-                p0(2, extra);
-                firstOptionText = ViewDataBinding.j0(extra != null ? extra.getValue() : null);
+                updateLiveDataRegistration(2, extra);
+                firstOptionText = ViewDataBinding.safeUnbox(extra != null ? extra.getValue() : null);
             } else {
                 firstOptionText = 0;
             }
             if ((flags & 0xc8L) != 0L) {
                 LiveData<Integer> state = model != null ? model.reportState() : null;
-                p0(3, state);
+                updateLiveDataRegistration(3, state);
                 // The state value is used directly as a view id to check in the radio group; a
                 // null value becomes 0.
-                checkedOptionId = ViewDataBinding.j0(state != null ? state.getValue() : null);
+                checkedOptionId = ViewDataBinding.safeUnbox(state != null ? state.getValue() : null);
             } else {
                 checkedOptionId = 0;
             }
             if ((flags & 0xd0L) != 0L) {
                 LiveData<Boolean> title = model != null ? model.reportTitle() : null;
-                p0(4, title);
-                secondaryVisible = ViewDataBinding.l0(title != null ? title.getValue() : null);
+                updateLiveDataRegistration(4, title);
+                secondaryVisible = ViewDataBinding.safeUnbox(title != null ? title.getValue() : null);
             } else {
                 secondaryVisible = false;
             }
             if ((flags & 0xe0L) != 0L) {
                 LiveData<String> subtitle = model != null ? model.reportSubtitle() : null;
-                p0(5, subtitle);
+                updateLiveDataRegistration(5, subtitle);
                 message = subtitle != null ? subtitle.getValue() : null;
             } else {
                 message = null;
@@ -287,7 +287,7 @@ implements ClickAdapter.Callback, TextChangeForwarder.Callback, TouchForwarder.C
     }
 
     @Override
-    public final boolean o0(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         this.setViewModel((ReportViewModelExtended) object);
         return true;
     }
@@ -297,7 +297,7 @@ implements ClickAdapter.Callback, TextChangeForwarder.Callback, TouchForwarder.C
      * W, from 0 for the hint to 5 for the subtitle.
      */
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 if (localFieldId != 2) {

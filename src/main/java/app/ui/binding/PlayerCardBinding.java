@@ -70,11 +70,11 @@ public final class PlayerCardBinding extends VideoPlayerBinding3 implements Clic
         // Id 1 is passed back as the position in onItemClick.
         clickListener = new ClickAdapter(this, 1);
         // Schedules the first full bind with only the 0x8 bit set.
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock so a change that arrives during binding is
         // kept for the next pass instead of being lost.
@@ -145,7 +145,7 @@ public final class PlayerCardBinding extends VideoPlayerBinding3 implements Clic
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
 
             // True whenever any bit is still pending, including the initial -1.
@@ -155,17 +155,17 @@ public final class PlayerCardBinding extends VideoPlayerBinding3 implements Clic
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, so any pending bits are replaced by the initial-bind bit
             // alone.
             this.dirtyFlags = 0x8L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the play-state LiveData and 1 the playlist, matching the
         // updateLiveDataRegistration slots.
         switch (localFieldId) {
@@ -201,7 +201,7 @@ public final class PlayerCardBinding extends VideoPlayerBinding3 implements Clic
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast fails with ClassCastException for any other variable type.
         this.playbackHandler = (PlaybackControls) variable;
         synchronized (this) {
@@ -210,7 +210,7 @@ public final class PlayerCardBinding extends VideoPlayerBinding3 implements Clic
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(7);
-        h0();
+        requestRebind();
 
         return true;
     }

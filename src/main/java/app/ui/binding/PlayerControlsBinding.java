@@ -20,7 +20,7 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
     public PlayerControlsBinding(Object _bindingComponent, View _root,
             ConstraintLayout controlsLayout, ImageButton playButton) {
         // The 2 is the number of observed local fields this binding declares to the base class.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.controlsLayout = controlsLayout;
         this.playButton = playButton;
     }

@@ -641,7 +641,7 @@ class PlayerControlsBinding3 private constructor(
      * localFieldId, for example 5 maps to 0x20. Any other id, or a nonzero fieldId, is ignored and
      * returns false.
      */
-    override fun f0(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         val flag = when (localFieldId) {
             0 -> 0x1L
             1 -> 0x2L
@@ -685,7 +685,7 @@ class PlayerControlsBinding3 private constructor(
      * Every variable set here is treated as the view model. A value that is not an
      * ImageToolContract throws ClassCastException instead of returning false.
      */
-    override fun o0(value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         setViewModel(value as ImageToolContract?)
         return true
     }

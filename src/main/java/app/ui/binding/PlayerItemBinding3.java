@@ -372,7 +372,7 @@ public final class PlayerItemBinding3 extends ContentBinding3 implements ClickAd
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeVideoPlayerTags((LiveData) object, fieldId);
@@ -404,7 +404,7 @@ public final class PlayerItemBinding3 extends ContentBinding3 implements ClickAd
     }
 
     @Override
-    public final boolean o0(Object variableValue) {
+    public final boolean setVariable(int variableId, Object variableValue) {
         // The new model is stored before the dirty bit is set; the next executeBindings reads
         // this.itemModel.
         this.itemModel = (VideoPlayerModel) variableValue;

@@ -154,7 +154,7 @@ class PlayerScreenBinding : PlayerBindingBase, TouchForwarder.TouchCallback, Key
 	 * Each observer slot maps to one bit: 0 to 0x1, 1 to 0x2, 2 to 0x4. Only fieldId 0, meaning
 	 * the whole value changed, marks the binding dirty.
 	 */
-	override fun f0(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+	override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
 		var changed = false
 		if (localFieldId != 0) {
 			if (localFieldId != 1) {
@@ -198,7 +198,7 @@ class PlayerScreenBinding : PlayerBindingBase, TouchForwarder.TouchCallback, Key
 		bindingContext.setLifecycleOwner(lifecycleOwner)
 	}
 
-	override fun o0(variable: Any?): Boolean {
+	override fun setVariable(variableId: Int, variable: Any?): Boolean {
 		setPlayerModel(variable as ThemeSource?)
 		return true
 	}

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.c_2
+import androidx.databinding.DataBindingComponent
 import app.binding.TextBindingAdapter
 import app.listeners.ClickAdapter
 import app.model4.ItemViewState
@@ -35,7 +35,7 @@ class PostItemBinding internal constructor(
     os[4] as TextView), ClickAdapter.Callback {
 
     /**
-     * All bits start set, so the item is dirty until c0() sets the initial-bind bit.
+     * All bits start set, so the item is dirty until invalidateAll() sets the initial-bind bit.
      */
     var mDirtyFlags: Long = -1
 
@@ -48,7 +48,7 @@ class PostItemBinding internal constructor(
     val timeLabel: TextView
     val countLabel: TextView
 
-    constructor(c: c_2?, view: View) : this(c, view, ViewDataBinding.e0(c, view, 11, null, sViewsWithIds))
+    constructor(c: c_2?, view: View) : this(c, view, ViewDataBinding.mapBindings(c, view, 11, null, sViewsWithIds))
 
     init {
         this.expandableText.setTag(null)
@@ -65,18 +65,18 @@ class PostItemBinding internal constructor(
         this.arrowView.setTag(null)
         this.subtitleText.setTag(null)
         this.keyText.setTag(null)
-        n0(view)
+        setRootTag(view)
         this.mCallback19 = ClickAdapter(this, 3)
         this.mCallback17 = ClickAdapter(this, 1)
         this.mCallback18 = ClickAdapter(this, 2)
 
-        c0()
+        invalidateAll()
     }
 
     /**
      * Bit 1 is the view model and bit 2 is the initial bind; 3 covers both.
      */
-    override fun W() {
+    override fun executeBindings() {
         var flag = 0L
         synchronized(this) {
             flag = this.mDirtyFlags
@@ -126,10 +126,10 @@ class PostItemBinding internal constructor(
                 flag = flag or if (isWhite) 2728L else 1364L
             }
             titleTextColor = ViewDataBinding.Z(if (isWhite) 2131099711 else 2131099700, this.titleText)
-            keyTextColor = if (isWhite) ViewDataBinding.Z(2131100449, this.keyText) else ViewDataBinding.Z(2131100430, this.keyText)
-            expandableTextColor = if (isWhite) ViewDataBinding.Z(2131100449, this.expandableText) else ViewDataBinding.Z(2131100430, this.expandableText)
-            timeLabelColor = if (isWhite) ViewDataBinding.Z(2131100348, this.timeLabel) else ViewDataBinding.Z(2131100440, this.timeLabel)
-            countLabelColor = if (isWhite) ViewDataBinding.Z(2131100348, this.countLabel) else ViewDataBinding.Z(2131100440, this.countLabel)
+            keyTextColor = if (isWhite) ViewDataBinding.getColorFromResource(this.keyText, 2131100449) else ViewDataBinding.getColorFromResource(this.keyText, 2131100430)
+            expandableTextColor = if (isWhite) ViewDataBinding.getColorFromResource(this.expandableText, 2131100449) else ViewDataBinding.getColorFromResource(this.expandableText, 2131100430)
+            timeLabelColor = if (isWhite) ViewDataBinding.getColorFromResource(this.timeLabel, 2131100348) else ViewDataBinding.getColorFromResource(this.timeLabel, 2131100440)
+            countLabelColor = if (isWhite) ViewDataBinding.getColorFromResource(this.countLabel, 2131100348) else ViewDataBinding.getColorFromResource(this.countLabel, 2131100440)
         }
 
         // Listeners are set once on the initial bind, and the callbacks look up viewModel when
@@ -169,7 +169,7 @@ class PostItemBinding internal constructor(
     }
     }
 
-override fun a0(): Boolean {
+override fun hasPendingBindings(): Boolean {
     synchronized(this) {
         if (this.mDirtyFlags != 0L) {
 
@@ -183,12 +183,12 @@ override fun a0(): Boolean {
  * Assigning 2 replaces the all-ones starting value, so the first pass attaches listeners and binds
  * all data.
  */
-override fun c0() {
+override fun invalidateAll() {
     synchronized(this) {
         this.mDirtyFlags = 2
     }
 
-    h0()
+    requestRebind()
 }
 
 /**
@@ -198,7 +198,7 @@ override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
     return false
 }
 
-override fun o0(variable: Any?): Boolean {
+override fun setVariable(variableId: Int, variable: Any?): Boolean {
     setViewModel(variable as ItemViewState?)
 
     return true
@@ -209,8 +209,8 @@ override fun setViewModel(viewModel: ItemViewState?) {
     synchronized(this) {
         this.mDirtyFlags = this.mDirtyFlags or 1
     }
-    T(7)
-    super.h0()
+    notifyPropertyChanged(7)
+    super.requestRebind()
 }
 
 /**

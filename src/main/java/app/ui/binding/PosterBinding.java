@@ -39,7 +39,7 @@ abstract public class PosterBinding extends ViewDataBinding {
                             TextView caption)
 
     {
-        super(root, 10, bindingComponent);
+        super(bindingComponent, root, 10);
 
         this.badge = badge;
         this.player = player;

@@ -106,7 +106,7 @@ public abstract class ProductBinding extends ViewDataBinding {
      */
     public ProductBinding(Object parent, android.view.View root, show.grip.presentation.shared.view.ActivatedProductView activatedProduct, android.view.View divider, co.dalleno.booster.ui.banner.view.BoosterBannerView bannerView, co.dalleno.common.recyclerview.widget.MaxHeightRecyclerView recyclerView, android.widget.ImageButton backButton, androidx.constraintlayout.widget.ConstraintLayout topContainer, androidx.constraintlayout.widget.ConstraintLayout bottomContainer, android.widget.TextView titleText, android.widget.ImageView iconImage, androidx.constraintlayout.widget.ConstraintLayout priceContainer, co.dalleno.common.number.text.ui.NumberTextView priceText, android.widget.ImageView leftArrow, android.widget.ImageView rightArrow, android.widget.ImageButton closeButton, co.dalleno.common.ui.widget.RoundedFrameLayout cardFrame, android.widget.TextView subtitleText, android.widget.TextView descriptionText, android.widget.TextView footerText, android.widget.ImageView image1, android.widget.ImageView image2, android.widget.ImageView image3, android.widget.ImageButton menuButton, co.dalleno.common.ui.widget.RoundedFrameLayout menuFrame, co.dalleno.common.flipper.image.ImageFlipper flipper, co.dalleno.common.marquee.text.MarqueeTextView marqueeText, android.widget.TextView pointsText, co.dalleno.common.number.text.ui.NumberTextView countNumber) {
         // Passes 50 as the second argument, the largest value among these bindings.
-        super(root, 50, parent);
+        super(parent, root, 50);
         this.activatedProduct = activatedProduct;
         this.divider = divider;
         this.bannerView = bannerView;

@@ -84,7 +84,7 @@ public final class ProductCardBinding3 extends InfoBinding2 implements ClickAdap
         return false;
     }
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -190,7 +190,7 @@ public final class ProductCardBinding3 extends InfoBinding2 implements ClickAdap
         requestRebind();
     }
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The field is written outside the lock; only the dirty bit is set under it. 7 is the
         // property id passed to notifyPropertyChanged.
         this.mInfoState = (SpannedClickStateC) variable;

@@ -112,7 +112,7 @@ public final class ProductCardBindingImpl extends CircleAvatarItemBinding implem
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.userItem = (ProductItemViewModel) variable;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public final class ProductCardBindingImpl extends CircleAvatarItemBinding implem
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No LiveData is observed, so field changes are ignored. New data has to arrive as a new
         // item.
         return false;

@@ -87,7 +87,7 @@ public final class ProductDetailBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setViewModel((ListSectionViewModel) variable);
         return true;
     }
@@ -106,7 +106,7 @@ public final class ProductDetailBinding extends RecyclerListBinding {
 
     // fieldId 0 means that any property of the observed LiveData changed
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field ids: 0 isVisible, 1 label, 2 content, 3 footer, 4 state. Each one sets the
         // bit of the same index, 1 shifted left by the id.

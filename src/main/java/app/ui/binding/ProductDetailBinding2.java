@@ -31,17 +31,17 @@ public final class ProductDetailBinding2 extends BaseListBinding2 {
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 64 has no bit below 64 set, yet the masks 97 to 112 each include bit 64, so each
             // sub-bind runs. For example, 97 is 64, 32 and 1.
             this.mDirtyFlags = 64L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -51,7 +51,7 @@ public final class ProductDetailBinding2 extends BaseListBinding2 {
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         LiveData liveDataA;
         LiveData liveDataB;
         CharSequence charSequence;
@@ -74,7 +74,7 @@ public final class ProductDetailBinding2 extends BaseListBinding2 {
                 liveDataB = toggleStateSource != null ? toggleStateSource.getEmptyText() : null;
                 // Each source is registered on its own observer slot, 0 to 4, and f0 maps that
                 // slot back to its flag.
-                p0(0, liveDataB);
+                updateLiveDataRegistration(0, liveDataB);
                 if (liveDataB != null) {
                     charSequence = (CharSequence) liveDataB.getValue();
                 } else {
@@ -85,23 +85,23 @@ public final class ProductDetailBinding2 extends BaseListBinding2 {
             }
             if ((98 & dirtyFlags) != 0L) {
                 liveDataA = toggleStateSource != null ? toggleStateSource.isLoading() : null;
-                p0(1, liveDataA);
+                updateLiveDataRegistration(1, liveDataA);
                 // l0 unboxes the value, and a null model or null LiveData leads to a hidden
                 // progress bar.
-                zU = ViewDataBinding.l0(liveDataA != null ? (Boolean) liveDataA.getValue() : null);
+                zU = ViewDataBinding.safeUnbox(liveDataA != null ? (Boolean) liveDataA.getValue() : null);
             } else {
                 zU = false;
             }
             if ((100 & dirtyFlags) != 0L) {
                 liveDataU = toggleStateSource != null ? toggleStateSource.isListVisible() : null;
-                p0(2, liveDataU);
-                zU3 = ViewDataBinding.l0(liveDataU != null ? liveDataU.getValue() : null);
+                updateLiveDataRegistration(2, liveDataU);
+                zU3 = ViewDataBinding.safeUnbox(liveDataU != null ? liveDataU.getValue() : null);
             } else {
                 zU3 = false;
             }
             if ((104 & dirtyFlags) != 0L) {
                 liveDataB3 = toggleStateSource != null ? toggleStateSource.getItems() : null;
-                p0(3, liveDataB3);
+                updateLiveDataRegistration(3, liveDataB3);
                 if (liveDataB3 != null) {
                     list = (List) liveDataB3.getValue();
                 } else {
@@ -112,8 +112,8 @@ public final class ProductDetailBinding2 extends BaseListBinding2 {
             }
             if ((112 & dirtyFlags) != 0L) {
                 liveDataC = toggleStateSource != null ? toggleStateSource.isEmptyTextVisible() : null;
-                p0(4, liveDataC);
-                zU2 = ViewDataBinding.l0(liveDataC != null ? liveDataC.getValue() : null);
+                updateLiveDataRegistration(4, liveDataC);
+                zU2 = ViewDataBinding.safeUnbox(liveDataC != null ? liveDataC.getValue() : null);
             } else {
                 zU2 = false;
             }
@@ -146,7 +146,7 @@ public final class ProductDetailBinding2 extends BaseListBinding2 {
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each case turns one slot's value change (fieldId 0) into one flag, from 1 shl slot.
         switch (localFieldId) {
             case 0:
@@ -201,12 +201,12 @@ public final class ProductDetailBinding2 extends BaseListBinding2 {
             this.mDirtyFlags |= 32L;
         }
         // 7 is the id sent with the model change notification.
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setModel((ToggleStateSource) variable);
         return true;
     }

@@ -132,7 +132,7 @@ public final class ProductDetailBinding3 extends ListBinding2 implements ClickAd
     }
 
     @Override
-    public final boolean o0(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         setViewModel((StyleSource) variable);
             return variableSet;
@@ -151,7 +151,7 @@ public final class ProductDetailBinding3 extends ListBinding2 implements ClickAd
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the items LiveData and field 1 is the enabled LiveData,

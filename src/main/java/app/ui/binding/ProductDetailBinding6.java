@@ -38,7 +38,7 @@ public final class ProductDetailBinding6 extends ImageRecyclerBinding implements
 
   public ProductDetailBinding6(DataBindingComponent bindings, @NonNull View root) {
     // Four views are collected from the layout: root, title, icon and list.
-    this(bindings, root, ViewDataBinding.e0(bindings, root, 4, null, null));
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 4, null, null));
   }
 
   private ProductDetailBinding6(DataBindingComponent bindings, View root, Object[] views) {
@@ -49,11 +49,11 @@ public final class ProductDetailBinding6 extends ImageRecyclerBinding implements
     this.title.setTag(null);
     // Tags are cleared before the root is registered so the views are not treated as unbound
     // layout views.
-    n0(root);
+    setRootTag(root);
     this.mCallback25 = new ClickAdapter(this, 2);
     this.mCallback23 = new ClickAdapter(this, 1);
     this.mCallback24 = new ItemEventForwarder(this, 3);
-    c0();
+    invalidateAll();
   }
 
   @Override
@@ -65,7 +65,7 @@ public final class ProductDetailBinding6 extends ImageRecyclerBinding implements
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 is the header LiveData and slot 1 the items LiveData, matching the p0 registrations
     // in W. Any other field change is ignored.
     switch (localFieldId) {
@@ -109,7 +109,7 @@ public final class ProductDetailBinding6 extends ImageRecyclerBinding implements
   }
 
   @Override
-  public final void W() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       // Flags are read and cleared under the lock, so a change that arrives during this pass marks
@@ -131,7 +131,7 @@ public final class ProductDetailBinding6 extends ImageRecyclerBinding implements
           headerData = null;
         }
         // Registering null drops the observer on any previous header LiveData.
-        p0(0, headerData);
+        updateLiveDataRegistration(0, headerData);
         if (headerData != null) {
           header = (String) headerData.getValue();
         } else {
@@ -148,7 +148,7 @@ public final class ProductDetailBinding6 extends ImageRecyclerBinding implements
         } else {
           itemsData = null;
         }
-        p0(1, itemsData);
+        updateLiveDataRegistration(1, itemsData);
         if (itemsData != null) {
           items = (List) itemsData.getValue();
         } else {
@@ -177,7 +177,7 @@ public final class ProductDetailBinding6 extends ImageRecyclerBinding implements
   }
 
   @Override
-  public final boolean a0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -187,24 +187,24 @@ public final class ProductDetailBinding6 extends ImageRecyclerBinding implements
   }
 
   @Override
-  public final void c0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Sets only the initial-bind bit; W then refreshes every group because 8 is included in both
       // 0xd and 0xe.
       this.mDirtyFlags = 8L;
     }
-    h0();
+    requestRebind();
   }
 
   @Override
-  public final boolean o0(Object object) {
+  public final boolean setVariable(int variableId, Object object) {
     // Throws ClassCastException if the object is not a ProfileHomeListener.
     this.item = (ProfileHomeListBinder.ProfileHomeListener) object;
     synchronized (this) {
       this.mDirtyFlags |= 4L;
     }
-    T(7);
-    h0();
+    notifyPropertyChanged(7);
+    requestRebind();
     return true;
   }
 }

@@ -212,7 +212,7 @@ public abstract class ProductDetailBinding7 extends ViewDataBinding {
     // The 72 fills the local-field-count position, as in PlainBinding's constructor. It must cover
     // every observable slot the concrete subclass registers, or that subclass's indices would run
     // past it.
-    super(root, 72, bindingComponent);
+    super(bindingComponent, root, 72);
     this.activatedProduct = activatedProduct;
     this.topBar = topBar;
     this.bannerView = bannerView;

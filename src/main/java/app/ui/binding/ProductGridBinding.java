@@ -85,7 +85,7 @@ public final class ProductGridBinding extends HeaderBinding  {
     }
 
     @Override
-    public final boolean o0(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         this.viewModel = (ContentTitledModel) variable;
         synchronized(this) {
             // Bit 0x2 marks the view model as changed; together with 0x4 (mask 0x6) it drives the
@@ -98,7 +98,7 @@ public final class ProductGridBinding extends HeaderBinding  {
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((RecyclerListBinding5) object, fieldId);

@@ -24,7 +24,7 @@ public final class ProductImageBindingImpl extends ImageBindingBase implements C
     public long dirtyFlags = -1;
 
     public ProductImageBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, e0(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private ProductImageBindingImpl(
@@ -35,9 +35,9 @@ public final class ProductImageBindingImpl extends ImageBindingBase implements C
         ConstraintLayout view0 = (ConstraintLayout) bindings[0];
         view0.setTag(null);
         this.imageView.setTag(null);
-        n0(root);
+        setRootTag(root);
         clickListener1 = new ClickAdapter(this, 1);
-        c0();
+        invalidateAll();
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class ProductImageBindingImpl extends ImageBindingBase implements C
     }
 
     @Override
-    public void W() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -87,33 +87,33 @@ public final class ProductImageBindingImpl extends ImageBindingBase implements C
     }
 
     @Override
-    public boolean a0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void c0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean o0(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         this.model = (ContentSourceInfoModel) variable;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
         return true;
     }
 }

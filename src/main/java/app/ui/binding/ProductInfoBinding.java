@@ -163,7 +163,7 @@ public final class ProductInfoBinding extends TitleBarBinding8 implements ClickA
    }
 
    @Override
-   public final boolean f0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
          return this.onChangeModelProgressLiveData((LiveData)object, fieldId);
@@ -191,7 +191,7 @@ public final class ProductInfoBinding extends TitleBarBinding8 implements ClickA
    }
 
    @Override
-   public final boolean o0(Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       this.setModel((ProgressState)variable);
       return true;
    }

@@ -30,10 +30,10 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
      * Include table for the 5 binding slots. Slot 2 hosts the included "product_list_view" layout,
      * which ends up in slot 3.
      */
-    public static final ViewDataBinding.e_2 sIncludes = new ViewDataBinding.e_2(5);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at all bits set so that the first W() applies every binding.
+     * Starts at all bits set so that the first executeBindings() applies every binding.
      */
     public long mDirtyFlags = -1L;
     @NonNull
@@ -50,11 +50,11 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
         sViewsWithIds.put(R.id.content_container, 4);
     }
 
-    public ProductListBinding(androidx.databinding.c_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.e0(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    public ProductListBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private ProductListBinding(androidx.databinding.c_2 bindingComponent2, View view, Object[] objectArray) {
+    private ProductListBinding(androidx.databinding.DataBindingComponent bindingComponent2, View view, Object[] objectArray) {
         // The super constructor takes slot 1 as the header image and slot 3 as the included
         // binding; the slot numbers follow the tables above.
         super(bindingComponent2, view, (ImageView) objectArray[1], (ActionFooterView) objectArray[3]);
@@ -70,11 +70,11 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
         if (viewDataBinding != null) {
             viewDataBinding.j = this;
         }
-        n0(view);
-        // The id 1 is passed back to the callback, and it must be created before c0() requests the
+        setRootTag(view);
+        // The id 1 is passed back to the callback, and it must be created before invalidateAll() requests the
         // first binding pass.
         this.mCallback = new RefreshAdapter(this, 1);
-        c0();
+        invalidateAll();
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long j;
         // Takes and clears the dirty bits under the lock, so a change made while this pass runs
         // marks the flags again for the next pass.
@@ -107,8 +107,8 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
                 LiveData titleLiveData = toolbarState != null ? toolbarState.getTitleLiveData() : null;
                 // Registers an observer on slot 0 so that a later change to the title arrives in
                 // f0() as bit 1.
-                p0(0, titleLiveData);
-                boolean titleVisible = ViewDataBinding.l0(titleLiveData != null ? (Boolean) titleLiveData.getValue() : null);
+                updateLiveDataRegistration(0, titleLiveData);
+                boolean titleVisible = ViewDataBinding.safeUnbox(titleLiveData != null ? (Boolean) titleLiveData.getValue() : null);
                 if (titleDirty != 0L) {
                     // Bits 256 and 128 only record which branch was taken. Nothing below reads
                     // them.
@@ -121,14 +121,14 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
             }
             if ((j & 100L) != 0L) {
                 LiveData menuItems = toolbarState != null ? toolbarState.getMenuItems() : null;
-                p0(2, menuItems);
-                refreshing = ViewDataBinding.l0(menuItems != null ? (Boolean) menuItems.getValue() : null);
+                updateLiveDataRegistration(2, menuItems);
+                refreshing = ViewDataBinding.safeUnbox(menuItems != null ? (Boolean) menuItems.getValue() : null);
             } else {
                 refreshing = false;
             }
             if ((j & 104L) != 0L) {
                 LiveData backVisibility = toolbarState != null ? toolbarState.getBackVisibility() : null;
-                p0(3, backVisibility);
+                updateLiveDataRegistration(3, backVisibility);
                 if (backVisibility != null) {
                     imageUrl = (String) backVisibility.getValue();
                 } else {
@@ -139,7 +139,7 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
             }
             if ((j & 112L) != 0L) {
                 LiveData subtitleLiveData = toolbarState != null ? toolbarState.getSubtitleLiveData() : null;
-                p0(4, subtitleLiveData);
+                updateLiveDataRegistration(4, subtitleLiveData);
                 if (subtitleLiveData != null) {
                     str = (String) subtitleLiveData.getValue();
                 }
@@ -159,7 +159,7 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
         if ((104L & j) != 0L) {
             ImageViewBindings.loadImage(this.imageView, imageUrl, ImageType.W_W560, false, false);
         }
-        // Bit 64 is set only by c0(), so the listener is attached once per full rebind and not on
+        // Bit 64 is set only by invalidateAll(), so the listener is attached once per full rebind and not on
         // every data change.
         if ((64L & j) != 0L) {
             SwipeRefreshBindings.setSwipeRefreshListener(this.mboundView0, this.mCallback);
@@ -173,7 +173,7 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         boolean hasPendingBindings;
         synchronized (this) {
             hasPendingBindings = this.mDirtyFlags != 0L ? true : false;
@@ -188,18 +188,18 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with 64 rather than adding to them, which also drops pending data
             // bits. Data bits are marked again when setViewModel runs.
             this.mDirtyFlags = 64L;
         }
-        this.headerBinding.c0();
-        h0();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         if (i != 0) {
             if (i == 1) {
@@ -252,13 +252,13 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
     }
 
     @Override
-    public final void m0(androidx.lifecycle.B_2 lifecycleOwner) {
-        super.m0(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.B_2 lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         this.headerBinding.m0(lifecycleOwner);
     }
 
     @Override
-    public final boolean o0(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         setViewModel((ToolbarState) obj);
         return true;
     }
@@ -270,7 +270,7 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
             this.mDirtyFlags |= 32L;
         }
         // 7 is the variable id passed on to registered property-change listeners.
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 }

@@ -117,7 +117,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
         return false;
     }
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration. Each handler sets one
         // dirty bit equal to 1 shifted left by that id, for example id 4 gives 0x10.
         switch (localFieldId) {
@@ -469,7 +469,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
         requestRebind();
     }
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setViewModel((ChatScreenState) variable);
         return true;
     }

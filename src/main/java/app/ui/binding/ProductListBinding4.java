@@ -201,7 +201,7 @@ public final class ProductListBinding4 extends ListScreenBinding5 implements Cli
    }
 
    @Override
-   public final boolean f0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
          return this.onChangeModelDialogVisible((LiveData)object, fieldId);
@@ -234,7 +234,7 @@ public final class ProductListBinding4 extends ListScreenBinding5 implements Cli
    }
 
    @Override
-   public final boolean o0(Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       this.setViewModel((DialogState)variable);
       return true;
    }

@@ -44,7 +44,7 @@ public final class ProductListBinding5 extends RecyclerListBinding7 {
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Goes through setViewModel so the dirty bit and rebind request happen in one place.
         setViewModel((GridSpacingBinder.ItemsViewModel) variable);
         return true;
@@ -62,7 +62,7 @@ public final class ProductListBinding5 extends RecyclerListBinding7 {
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelItems((LiveData) object, fieldId);

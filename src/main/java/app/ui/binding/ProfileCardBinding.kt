@@ -222,7 +222,7 @@ class ProfileCardBinding : ProfileGroupBinding {
         requestRebind()
     }
 
-    override fun f0(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         // localFieldId is the registration slot used above. Only fieldId 0, the LiveData value
         // itself, marks the field dirty; other ids return false.
         return when (localFieldId) {
@@ -272,7 +272,7 @@ class ProfileCardBinding : ProfileGroupBinding {
         }
     }
 
-    override fun o0(value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         setViewModel(value as VisibilityState?)
         return true
     }

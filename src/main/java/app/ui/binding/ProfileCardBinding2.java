@@ -50,7 +50,7 @@ public abstract class ProfileCardBinding2 extends ViewDataBinding {
      * captionView come last.
      */
     public ProfileCardBinding2(Object obj, View view, TextView nameView, ImageView avatarView, Group badgeGroup, TextView levelView, ImageView badgeView, CircleFrameLayout avatarFrame, TextView subtitleView, ImageView iconView, ConstraintLayout rootLayout, TextView captionView) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.nameView = nameView;
         this.avatarView = avatarView;
         this.badgeGroup = badgeGroup;

@@ -44,7 +44,7 @@ public abstract class ProfileCardBinding4 extends ViewDataBinding {
             ConstraintLayout cardLayout, RoundedConstraintLayout roundedLayout, TextView titleText,
             TextView subtitleText, TextView detailText, CircleFrameLayout avatarView,
             ConstraintLayout contentLayout, TextView badgeText) {
-        super(root, 9, bc);
+        super(bc, root, 9);
         this.imageView = imageView;
         this.cardLayout = cardLayout;
         this.roundedLayout = roundedLayout;

@@ -209,7 +209,7 @@ public final class ProfileDetailBinding extends EditBinding implements ClickAdap
     }
 
     @Override
-    public final boolean f0(int index, int changeType, Object value) {
+    public final boolean onFieldChange(int index, Object value, int changeType) {
         switch (index) {
             case 0:
                 LiveData data = (LiveData) value;
@@ -252,7 +252,7 @@ public final class ProfileDetailBinding extends EditBinding implements ClickAdap
     }
 
     @Override
-    public final boolean o0(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         this.setModel((NavigationSource) value);
         return true;
     }

@@ -69,16 +69,16 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
         viewIdToIndex.put(2131362008, 22);
     }
 
-    public ProfileEditBinding(androidx.databinding.c_2 viewModelComponent, @NonNull View root) {
+    public ProfileEditBinding(androidx.databinding.DataBindingComponent viewModelComponent, @NonNull View root) {
         // e0 fills a 23-slot array from the layout, using viewIdToIndex for views that carry ids.
-        this(viewModelComponent, root, ViewDataBinding.e0(viewModelComponent, root, 23, null, viewIdToIndex));
+        this(viewModelComponent, root, ViewDataBinding.mapBindings(viewModelComponent, root, 23, null, viewIdToIndex));
     }
 
     /**
      * The casts must match the view types at each index of the layout; a mismatch throws at
      * inflation.
      */
-    private ProfileEditBinding(androidx.databinding.c_2 viewModelComponent, View root, Object[] bindings) {
+    private ProfileEditBinding(androidx.databinding.DataBindingComponent viewModelComponent, View root, Object[] bindings) {
         super(viewModelComponent, root, (RecyclerView) bindings[22], (ConstraintLayout) bindings[20],
                 (TextView) bindings[14], (AppCompatButton) bindings[13], (RoundedConstraintLayout) bindings[2],
                 (View) bindings[12], (EditText) bindings[10], (ImageView) bindings[3], (View) bindings[8],
@@ -103,7 +103,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
         this.inputText.setTag(null);
         this.detailView.setTag(null);
         // The tags are cleared before n0 attaches this binding to the root.
-        n0(root);
+        setRootTag(root);
         // The second argument is the id that comes back in onClick, onEditorAction or
         // onIndexedTextChanged, so it must match the case labels there. For example, 9 routes to
         // the save action and 4 to the row key.
@@ -119,7 +119,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
         rowListener = new TextChangeForwarder(this, 4);
         // c0 must run after the listeners exist, because the first W sets those listeners under
         // bit 16.
-        c0();
+        invalidateAll();
     }
 
     /**
@@ -149,7 +149,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
      * (full rebind) is set.
      */
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -182,8 +182,8 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
                 } else {
                     data = null;
                 }
-                p0(0, data);
-                actionVisible = ViewDataBinding.l0(data != null ? (Boolean) data.getValue() : null);
+                updateLiveDataRegistration(0, data);
+                actionVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             } else {
                 actionVisible = false;
             }
@@ -195,7 +195,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
                 } else {
                     data = null;
                 }
-                p0(1, data);
+                updateLiveDataRegistration(1, data);
                 if (data != null) {
                     inputTextValue = data.getValue();
                 } else {
@@ -212,7 +212,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
                 } else {
                     data = null;
                 }
-                p0(2, data);
+                updateLiveDataRegistration(2, data);
                 if (data != null) {
                     secondaryEvent = (EditTextEvent) data.getValue();
                 } else {
@@ -229,7 +229,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
                 } else {
                     data = null;
                 }
-                p0(3, data);
+                updateLiveDataRegistration(3, data);
                 if (data != null) {
                     iconUri = (Uri) data.getValue();
                 } else {
@@ -246,8 +246,8 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
                 } else {
                     data = null;
                 }
-                p0(4, data);
-                actionEnabled = ViewDataBinding.l0(data != null ? (Boolean) data.getValue() : null);
+                updateLiveDataRegistration(4, data);
+                actionEnabled = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             } else {
                 actionEnabled = false;
             }
@@ -259,8 +259,8 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
                 } else {
                     data = null;
                 }
-                p0(5, data);
-                closeVisible = ViewDataBinding.l0(data != null ? (Boolean) data.getValue() : null);
+                updateLiveDataRegistration(5, data);
+                closeVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             } else {
                 closeVisible = false;
             }
@@ -275,8 +275,8 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
                 } else {
                     data = null;
                 }
-                p0(6, data);
-                boolean hasDetail = ViewDataBinding.l0(data != null ? (Boolean) data.getValue() : null);
+                updateLiveDataRegistration(6, data);
+                boolean hasDetail = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
                 if (hasDetailFlags != 0L) {
                     // ORs in extra bits above 16: 1310720 sets bits 18 and 20, 655360 sets bits 17
                     // and 19. The rest of W tests none of them, so they change no output.
@@ -304,7 +304,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
                 } else {
                     data = null;
                 }
-                p0(7, data);
+                updateLiveDataRegistration(7, data);
                 if (data != null) {
                     secondaryText = data.getValue();
                 } else {
@@ -321,7 +321,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
                 } else {
                     data = null;
                 }
-                p0(8, data);
+                updateLiveDataRegistration(8, data);
                 if (data != null) {
                     tertiaryEvent = (EditTextEvent) data.getValue();
                 } else {
@@ -338,7 +338,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
                 } else {
                     data = null;
                 }
-                p0(9, data);
+                updateLiveDataRegistration(9, data);
                 if (data != null) {
                     actionText = (String) data.getValue();
                 } else {
@@ -355,7 +355,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
                 } else {
                     data = null;
                 }
-                p0(10, data);
+                updateLiveDataRegistration(10, data);
                 if (data != null) {
                     tertiaryText = (String) data.getValue();
                 } else {
@@ -372,7 +372,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
                 } else {
                     data = null;
                 }
-                p0(11, data);
+                updateLiveDataRegistration(11, data);
                 if (data != null) {
                     inputEvent = (EditTextEvent) data.getValue();
                 } else {
@@ -389,9 +389,9 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
                 } else {
                     data = null;
                 }
-                p0(12, data);
+                updateLiveDataRegistration(12, data);
                 // j0 unboxes the Integer; a missing LiveData or a null value gives 0.
-                secondaryInputType = ViewDataBinding.j0(data != null ? (Integer) data.getValue() : null);
+                secondaryInputType = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
                 secondaryInputType = 0;
             }
@@ -403,7 +403,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
                 } else {
                     data = null;
                 }
-                p0(13, data);
+                updateLiveDataRegistration(13, data);
                 if (data != null) {
                     overlayColor = (Integer) data.getValue();
                 } else {
@@ -420,8 +420,8 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
                 } else {
                     data = null;
                 }
-                p0(14, data);
-                inputType = ViewDataBinding.j0(data != null ? (Integer) data.getValue() : null);
+                updateLiveDataRegistration(14, data);
+                inputType = ViewDataBinding.safeUnbox(data != null ? (Integer) data.getValue() : null);
             } else {
                 inputType = 0;
             }
@@ -512,7 +512,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -525,11 +525,11 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
      * Requests a full rebind: bit 16 alone is enough because every mask in W includes it.
      */
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 65536L;
         }
-        h0();
+        requestRebind();
     }
 
     /**
@@ -537,7 +537,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
      * (overlay color). Only field id 0, the LiveData value, marks a field dirty.
      */
     @Override
-    public final boolean f0(int localFieldID, int fieldID, Object object) {
+    public final boolean onFieldChange(int localFieldID, Object object, int fieldID) {
         boolean changed = true;
         switch (localFieldID) {
             case 0:
@@ -736,7 +736,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
     }
 
     @Override
-    public final boolean o0(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         setViewModel((MainScreenContract) value);
         return true;
     }
@@ -751,8 +751,8 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
         synchronized (this) {
             mDirtyFlags |= 0x8000L;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     /**

@@ -27,7 +27,7 @@ public abstract class ProfileGroupBinding extends ViewDataBinding {
                                final DrawProfileView profileOne, final DrawProfileView profileTwo,
                                final DrawProfileView profileThree, final Space spacer,
                                final DrawProfileView profileFour) {
-        super(_root, 14, _bindingComponent);
+        super(_bindingComponent, _root, 14);
         this.profileOne = profileOne;
         this.profileTwo = profileTwo;
         this.profileThree = profileThree;

@@ -21,7 +21,7 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
     public ProfileHeaderBinding(Object bindObj, View root, AppCompatTextView nameText, ConstraintLayout cardLayout, DrawProfileView profileView, TextView bioText, TextView statusText, RecyclerView postList) {
         // 6 is the literal handed to ViewDataBinding and must match the subclass.
-        super(root, 6, bindObj);
+        super(bindObj, root, 6);
         this.nameText = nameText;
         this.cardLayout = cardLayout;
         this.profileView = profileView;

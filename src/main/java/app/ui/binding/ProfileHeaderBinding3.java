@@ -45,7 +45,7 @@ public abstract class ProfileHeaderBinding3 extends ViewDataBinding {
          ImageView imageView, ImageButton buttonSecondary, AppCompatTextView labelView, ImageButton buttonTertiary, AppCompatTextView captionView,
          AppCompatImageView iconView) {
       // Reserves 11 observable field slots for the subclass to register LiveData into.
-      super(root, 11, bindingComponent);
+      super(bindingComponent, root, 11);
       this.buttonAction = buttonAction;
       this.titleView = titleView;
       this.containerLayout = containerLayout;

@@ -97,7 +97,7 @@ public final class ProfileHeaderBinding4 extends TitledListBinding2 implements I
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Set directly; bit 0x2 rereads padding, title, items and stateData.
         this.viewModel = (ContentBannerModel) variable;
         synchronized(this) {
@@ -109,7 +109,7 @@ public final class ProfileHeaderBinding4 extends TitledListBinding2 implements I
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelStateData((LiveData) object, fieldId);

@@ -285,7 +285,7 @@ public final class ProfileItemBinding extends ProfileHeaderBinding {
     * fieldIds or unknown ids return false without marking anything.
     */
    @Override
-   public final boolean f0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -366,7 +366,7 @@ public final class ProfileItemBinding extends ProfileHeaderBinding {
     * The cast throws ClassCastException for anything other than a VisibilityUiState.
     */
    @Override
-   public final boolean o0(Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       this.setViewModel((VisibilityUiState)variable);
       return true;
    }

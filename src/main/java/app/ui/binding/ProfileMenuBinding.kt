@@ -154,7 +154,7 @@ class ProfileMenuBinding private constructor(
         else -> false
     }
 
-    public override fun o0(variable: Any?): Boolean {
+    public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         setState(variable as ExtendedScreenState?)
         return true
     }

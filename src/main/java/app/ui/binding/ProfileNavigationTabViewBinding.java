@@ -17,12 +17,12 @@ import co.dalleno.common.ui.model.ImageType;
  * included badgeView.
  */
 public final class ProfileNavigationTabViewBinding extends ItemImageTextBinding {
-  public static final ViewDataBinding.e_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    sIncludes = new ViewDataBinding.e_2(5);
+    sIncludes = new ViewDataBinding.IncludedLayouts(5);
     // The include named badge_view inside view 0 is bound at slot 3.
     sIncludes.a(0, new String[] {"badge_view"}, new int[] {3}, new int[] {2131558443});
     sViewsWithIds = new SparseIntArray();
@@ -30,7 +30,7 @@ public final class ProfileNavigationTabViewBinding extends ItemImageTextBinding 
   }
 
   /**
-   * Bits: 0x1 is a badge change, 0x2 is a new viewModel, and 0x4 is the full bind set by c0().
+   * Bits: 0x1 is a badge change, 0x2 is a new viewModel, and 0x4 is the full bind set by invalidateAll().
    */
   public long mDirtyFlags;
 
@@ -40,7 +40,7 @@ public final class ProfileNavigationTabViewBinding extends ItemImageTextBinding 
   }
 
   @Override
-  public final void W() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -71,7 +71,7 @@ public final class ProfileNavigationTabViewBinding extends ItemImageTextBinding 
   }
 
   @Override
-  public final boolean a0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -85,18 +85,18 @@ public final class ProfileNavigationTabViewBinding extends ItemImageTextBinding 
   }
 
   @Override
-  public final void c0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Assigns rather than ORs, but 0x4 is inside mask 0x6, so the next pass re-reads the whole
       // model.
       mDirtyFlags = 0x4L;
     }
-    badgeView.c0();
-    h0();
+    badgeView.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeBadgeView((CommentTheme) object, fieldId);
@@ -115,8 +115,8 @@ public final class ProfileNavigationTabViewBinding extends ItemImageTextBinding 
   }
 
   @Override
-  public final void m0(androidx.lifecycle.B_2 lifecycleOwner) {
-    super.m0(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.B_2 lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     badgeView.m0(lifecycleOwner);
   }
 
@@ -125,13 +125,13 @@ public final class ProfileNavigationTabViewBinding extends ItemImageTextBinding 
    * always reports the variable as handled.
    */
   @Override
-  public final boolean o0(Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
       this.viewModel = (ContentImageModel) variable;
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
-      T(7);
-      h0();
+      notifyPropertyChanged(7);
+      requestRebind();
       return true;
   }
 }

@@ -58,7 +58,7 @@ public abstract class ProfileQuickMenuBinding
       ProfileQuickMenuItemView menuSecond, ProfileQuickMenuItemView menuThird,
       ProfileQuickMenuItemView menuFourth, TextBinding header, AppCompatImageView badge,
       ConstraintLayout root, TextView label) {
-    super(view, 14, bindingComponent);
+    super(bindingComponent, view, 14);
     this.icon = icon;
     this.container = container;
     this.menuFirst = menuFirst;

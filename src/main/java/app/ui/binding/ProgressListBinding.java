@@ -40,7 +40,7 @@ public abstract class ProgressListBinding extends ViewDataBinding {
       ContentLoadingProgressBar progressBar, RecyclerListBinding3 recyclerView,
       NestedSwipeRefreshLayout refreshLayout, TitleBar titleBar) {
     // Reserves 7 slots for observed fields in subclasses.
-    super(_root, 7, _bindingComponent);
+    super(_bindingComponent, _root, 7);
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;

@@ -29,7 +29,7 @@ public abstract class ProgressListBinding2 extends ViewDataBinding {
 
     public ProgressListBinding2(Object dataBindingComponent, View root, ContentLoadingProgressBar progressBar, RecyclerView recyclerView) {
 
-        super(root, 3, dataBindingComponent);
+        super(dataBindingComponent, root, 3);
 
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;

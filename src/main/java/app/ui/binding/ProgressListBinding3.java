@@ -37,7 +37,7 @@ public abstract class ProgressListBinding3 extends ViewDataBinding {
 
   public ProgressListBinding3(Object _bindingComponent, View _root, ContentLoadingProgressBar progressBar,TextView titleText,TextView subtitleText,RecyclerView itemList) {
     // 6 is the count of observable local fields reserved for the subclass.
-    super(_root, 6, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.progressBar = progressBar;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -38,7 +38,7 @@ public final class ProgressListBinding4 extends FollowUser {
      * lock, so a change that lands during the rebind sets fresh bits and is not lost.
      */
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -65,7 +65,7 @@ public final class ProgressListBinding4 extends FollowUser {
                 // Registers the LiveData under local field id 0, so its changes come back through
                 // f0 as dirty bit 0. Passing null drops the previous observation when the view
                 // model is gone.
-                p0(0, scrollPositionData);
+                updateLiveDataRegistration(0, scrollPositionData);
                 if (scrollPositionData != null) {
                     scrollPosition = (Integer) scrollPositionData.getValue();
                 } else {
@@ -82,10 +82,10 @@ public final class ProgressListBinding4 extends FollowUser {
                 } else {
                     loadingData = null;
                 }
-                p0(1, loadingData);
+                updateLiveDataRegistration(1, loadingData);
                 // The value is unboxed through l0; a missing LiveData or a null value gives the
                 // false default set above.
-                loading = ViewDataBinding.l0(loadingData != null ? (Boolean) loadingData.getValue() : null);
+                loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
             }
             if ((dirtyFlags & 0x1cL) != 0L) {
                 LiveData<List<CategorySelectionAdapter.Item>> itemsData;
@@ -95,7 +95,7 @@ public final class ProgressListBinding4 extends FollowUser {
                 } else {
                     itemsData = null;
                 }
-                p0(2, itemsData);
+                updateLiveDataRegistration(2, itemsData);
                 if (itemsData != null) {
                     items = itemsData.getValue();
                 } else {
@@ -130,7 +130,7 @@ public final class ProgressListBinding4 extends FollowUser {
      * Reports whether a rebind is pending, meaning any dirty bit is set.
      */
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -144,11 +144,11 @@ public final class ProgressListBinding4 extends FollowUser {
      * every branch, since each mask includes bit 4.
      */
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 16L;
         }
-        h0();
+        requestRebind();
     }
 
     /**
@@ -157,7 +157,7 @@ public final class ProgressListBinding4 extends FollowUser {
      * marks it dirty; any other id or local field returns false.
      */
     @Override
-    public final boolean f0(int localFieldID, int fieldID, Object object) {
+    public final boolean onFieldChange(int localFieldID, Object object, int fieldID) {
         boolean changed = false;
         if (localFieldID != 0) {
             if (localFieldID != 1) {
@@ -197,7 +197,7 @@ public final class ProgressListBinding4 extends FollowUser {
      * type fails the cast.
      */
     @Override
-    public final boolean o0(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         setViewModel((ListScreenState2) value);
         return true;
     }
@@ -212,8 +212,8 @@ public final class ProgressListBinding4 extends FollowUser {
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     public ProgressListBinding4(Object viewModelComponent, View root, ContentLoadingProgressBar progressBar, RecyclerView recyclerView) {

@@ -17,7 +17,7 @@ public abstract class ProgressRecyclerBinding extends androidx.databinding.ViewD
 
     public ProgressRecyclerBinding(Object bindingComponent, View view, androidx.core.widget.ContentLoadingProgressBar progressBar, androidx.recyclerview.widget.RecyclerView recyclerView) {
         // Reserves 3 observable slots for the concrete binding.
-        super(view, 3, bindingComponent);
+        super(bindingComponent, view, 3);
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
     }

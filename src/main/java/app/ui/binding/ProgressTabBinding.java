@@ -36,7 +36,7 @@ public abstract class ProgressTabBinding extends ViewDataBinding {
 
   public ProgressTabBinding(Object bindingComponent, View root, ContentLoadingProgressBar progressBar,
       TabLayout tabLayout, TitleBar titleBar, ViewSwitcher viewSwitcher) {
-    super(root, 4, bindingComponent);
+    super(bindingComponent, root, 4);
     this.progressBar = progressBar;
     this.tabLayout = tabLayout;
     this.titleBar = titleBar;

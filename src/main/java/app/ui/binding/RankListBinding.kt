@@ -155,7 +155,7 @@ class RankListBinding private constructor(bindingComponent: DataBindingComponent
         requestRebind()
     }
 
-    override fun f0(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeListViewModelSelectedPosition(observable as LiveData<*>?, fieldId)
             1 -> return onChangeListViewModelSecondItems(observable as LiveData<*>?, fieldId)
@@ -192,7 +192,7 @@ class RankListBinding private constructor(bindingComponent: DataBindingComponent
      * The variable is cast without checking its type, so a value that is not a RankListViewModel
      * throws ClassCastException.
      */
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         listViewModel = variable as RankListViewModel?
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L

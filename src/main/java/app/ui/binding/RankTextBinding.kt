@@ -79,11 +79,11 @@ class RankTextBinding private constructor(bindingComponent: DataBindingComponent
     /**
      * This binding observes no field, so it never asks for a rebind from here.
      */
-    override fun f0(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         setTextViewModel(variable as StringIntState?)
         return true
     }

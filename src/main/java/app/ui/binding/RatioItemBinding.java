@@ -35,15 +35,15 @@ public final class RatioItemBinding extends InfoRowBinding2 implements ClickAdap
     public final ImageView subjectImage;
     /**
      * Bit 0 marks a view model change and bit 1 the initial bind; bits 2 to 5 only record branch
-     * outcomes in W().
+     * outcomes in executeBindings().
      */
     public final ClickAdapter clickCallback; public long dirtyFlags = -1;
 
-    public RatioItemBinding(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public RatioItemBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot count 8 covers the bound views in slots 0 to 6 plus cardFrame in slot 7.
-        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private RatioItemBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private RatioItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (TextView) bindings[6]
                 , (TextView) bindings[3]
@@ -62,21 +62,21 @@ public final class RatioItemBinding extends InfoRowBinding2 implements ClickAdap
         this.timeText.setTag(null);
         this.typeImage.setTag(null);
         this.valueText.setTag(null);
-        n0(root);
+        setRootTag(root);
         this.clickCallback = new ClickAdapter(this, 1);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -86,24 +86,24 @@ public final class RatioItemBinding extends InfoRowBinding2 implements ClickAdap
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.viewModel = (LabelState) variable;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
         return true;
     }
 
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

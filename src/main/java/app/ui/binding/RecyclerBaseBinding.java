@@ -18,7 +18,7 @@ public abstract class RecyclerBaseBinding extends ViewDataBinding {
 
     public RecyclerBaseBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
         // 2 is how many LiveData fields subclasses may register, with local ids 0 and 1.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.recyclerView = recyclerView;
     }
 

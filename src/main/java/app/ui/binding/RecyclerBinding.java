@@ -92,12 +92,12 @@ public final class RecyclerBinding extends ListOnlyBinding implements ItemEventF
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean f0(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean o0(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         this.viewModel = (ContentConstants.ContentListActions) obj;
         synchronized (this) {
             this.dirtyFlags |= 1;

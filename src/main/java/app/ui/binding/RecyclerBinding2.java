@@ -29,7 +29,7 @@ public abstract class RecyclerBinding2 extends ViewDataBinding {
   public RecyclerBinding2(Object bindingComponent, View root, SearchInputBinding3 listLayout,
       RecyclerView recyclerView, ConstraintLayout constraintLayout) {
     // 3 is the count of local observable fields the subclass may register.
-    super(root, 3, bindingComponent);
+    super(bindingComponent, root, 3);
     this.headerView = listLayout;
     this.listView = recyclerView;
     this.rootLayout = constraintLayout;

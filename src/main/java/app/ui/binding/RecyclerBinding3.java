@@ -22,7 +22,7 @@ public abstract class RecyclerBinding3 extends ViewDataBinding {
     public final AnimationRecyclerView recyclerView;
 
     public RecyclerBinding3(Object obj, View view, AnimationRecyclerView animationRecyclerView, TextDrawableTextView textDrawableTextView) {
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.recyclerView = animationRecyclerView;
         this.counterView = textDrawableTextView;
     }

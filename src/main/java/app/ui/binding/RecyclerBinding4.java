@@ -27,7 +27,7 @@ public abstract class RecyclerBinding4 extends ViewDataBinding {
      */
     public RecyclerBinding4(Object components, View root, RecyclerView listContainer) {
         // The 3 sits in the argument position where BaseItemBinding3 passes sNoIncludeId.
-        super(root, 3, components);
+        super(components, root, 3);
         recyclerView = listContainer;
     }
 

@@ -17,7 +17,7 @@ public abstract class RecyclerBinding5 extends ViewDataBinding {
 
   public RecyclerBinding5(Object _bindingComponent, View _root,
       RecyclerView recyclerView) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.recyclerView = recyclerView;
   }
 

@@ -153,7 +153,7 @@ public final class RecyclerHeaderBinding extends BaseHeaderBinding implements It
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only local field 0, the payload LiveData, is observed. Property id 0 means the whole
         // value changed.
         if (i != 0) {
@@ -170,7 +170,7 @@ public final class RecyclerHeaderBinding extends BaseHeaderBinding implements It
     }
 
     @Override
-    public final boolean o0(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         this.viewModel = (TitledListState) obj;
         synchronized (this) {
             this.mDirtyFlags |= 2;

@@ -50,10 +50,10 @@ public final class RecyclerItemBinding extends ListHeaderBinding implements Clic
    * The slot count of 6 must exceed every index stored in sViewsWithIds, or those views get no
    * slot.
    */
-  public RecyclerItemBinding(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 6, null, sViewsWithIds));
+  public RecyclerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
-  private RecyclerItemBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private RecyclerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root
         , (RecyclerView) bindings[2]
         , (TextView) bindings[1]
@@ -61,27 +61,27 @@ public final class RecyclerItemBinding extends ListHeaderBinding implements Clic
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.recyclerView.setTag(null);
     this.titleText.setTag(null);
-    n0(root);
+    setRootTag(root);
     // The second argument is the listener id, 1 to 3, one for each callback this class implements.
     this.clickCallback = new ClickAdapter(this, 1);
     this.playCallback = new ItemEventForwarder(this, 2);
     this.removeCallback = new StateRestoreAdapter(this, 3);
-    // Marks the one-time initial bind as pending, so the first W() attaches all listeners.
-    c0();
+    // Marks the one-time initial bind as pending, so the first executeBindings() attaches all listeners.
+    invalidateAll();
   }
 
   @Override
-  public final void c0() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Assigning, not OR-ing, leaves only bit 2; W() still rebinds everything because every
+        // Assigning, not OR-ing, leaves only bit 2; executeBindings() still rebinds everything because every
         // mask it tests includes bit 2.
         dirtyFlags = 0x4L;
     }
-    h0();
+    requestRebind();
   }
 
   @Override
-  public final boolean a0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -91,23 +91,23 @@ public final class RecyclerItemBinding extends ListHeaderBinding implements Clic
   }
 
   @Override
-  public final boolean o0(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     this.viewModel = (ListPageState) variable;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
     // Notifies observers of binding id 7, the same id the other bindings in this package use for
     // their viewModel.
-    T(7);
-    h0();
+    notifyPropertyChanged(7);
+    requestRebind();
     return true;
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            // Local field 0 is the payload LiveData that W() registers through p0(0, ...).
+            // Local field 0 is the payload LiveData that executeBindings() registers through updateLiveDataRegistration(0, ...).
             return onChangeViewModelItemsPayload((LiveData<Parcelable>) object, fieldId);
     }
     return false;
@@ -124,7 +124,7 @@ public final class RecyclerItemBinding extends ListHeaderBinding implements Clic
   }
 
   @Override
-  public final void W() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         // Reading and clearing the flags under the lock means a change that arrives during the
@@ -145,7 +145,7 @@ public final class RecyclerItemBinding extends ListHeaderBinding implements Clic
                 }
                 // Re-registers on every payload-related change so a new view model's LiveData is
                 // observed and the old one is dropped; null unregisters it.
-                p0(0, viewModelItemsPayload);
+                updateLiveDataRegistration(0, viewModelItemsPayload);
 
                 if (viewModelItemsPayload != null) {
                     // read viewModel.payload.getValue()

@@ -27,7 +27,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
     public RecyclerListBinding(Object obj, View view, ConstraintLayout constraintLayout, RoundedConstraintLayout roundedConstraintLayout, RecyclerView recyclerView) {
         // 5 is the number of local observable slots that subclasses may register.
-        super(view, 5, obj);
+        super(obj, view, 5);
         this.root = constraintLayout;
         this.card = roundedConstraintLayout;
         this.recyclerView = recyclerView;

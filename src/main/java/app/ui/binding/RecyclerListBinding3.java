@@ -16,7 +16,7 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
 
     public RecyclerListBinding3(final Object _bindingComponent, final View _root,
                                 final RecyclerView recyclerView) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.recyclerView = recyclerView;
     }
 

@@ -20,7 +20,7 @@ public abstract class RecyclerListBinding5 extends ViewDataBinding {
 
     public RecyclerListBinding5(Object obj, View view, RecyclerView recyclerView) {
         // The 0 is the number of observable local fields passed to ViewDataBinding.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
     }
     public abstract void setModel(ArrayListHolder newValue);

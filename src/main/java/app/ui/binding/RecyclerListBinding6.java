@@ -26,18 +26,18 @@ public final class RecyclerListBinding6 extends RecyclerListBaseBinding implemen
     public final ScrollPositionForwarder scrollCallback;
     public long mDirtyFlags = -1L;
 
-    public RecyclerListBinding6(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public RecyclerListBinding6(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 is the root layout and 1 is the RecyclerView; no id-only views.
-        Object[] bindings = ViewDataBinding.e0(bindingComponent, root, 2, null, null);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
         super(bindingComponent, root, (RecyclerView) bindings[1]);
         ConstraintLayout origin = (ConstraintLayout) bindings[0];
         origin.setTag(null);
         this.recyclerView.setTag(null);
-        n0(root);
+        setRootTag(root);
         // Ids 2 and 1 are the sourceIds the callbacks report; the handlers here ignore them.
         this.selectCallback = new StateRestoreAdapter(this, 2);
         this.scrollCallback = new ScrollPositionForwarder(this, 1);
-        c0();
+        invalidateAll();
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class RecyclerListBinding6 extends RecyclerListBaseBinding implemen
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long j;
         Parcelable layoutState;
         ArrayList items;
@@ -69,7 +69,7 @@ public final class RecyclerListBinding6 extends RecyclerListBaseBinding implemen
             // Re-registered on every relevant pass, so swapping the view model moves the watch
             // from the old LiveData to the new one.
             LiveData layoutStateData = animatedListViewModel != null ? animatedListViewModel.getLifecycleOwner() : null;
-            p0(0, layoutStateData);
+            updateLiveDataRegistration(0, layoutStateData);
             layoutState = layoutStateData != null ? (Parcelable) layoutStateData.getValue() : null;
         } else {
             items = null;
@@ -91,7 +91,7 @@ public final class RecyclerListBinding6 extends RecyclerListBaseBinding implemen
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -101,16 +101,16 @@ public final class RecyclerListBinding6 extends RecyclerListBaseBinding implemen
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the first-bind bit; it covers both the list and the listener branches.
             this.mDirtyFlags = 4L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean z = false;
         // Only LiveData slot 0 is watched; any other slot is ignored.
         if (localFieldId != 0) {
@@ -126,13 +126,13 @@ public final class RecyclerListBinding6 extends RecyclerListBaseBinding implemen
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.viewModel = (AnimatedListViewModel) variable;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
         return true;
     }
 

@@ -25,7 +25,7 @@ public abstract class RecyclerListBinding7 extends ViewDataBinding {
 
   public RecyclerListBinding7(Object _bindingComponent, View _root, RecyclerView recyclerView) {
     // Declares 1 local observable slot for the generated subclass to register.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.recyclerView = recyclerView;
   }
 

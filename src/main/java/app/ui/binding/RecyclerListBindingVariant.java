@@ -21,7 +21,7 @@ public abstract class RecyclerListBindingVariant extends ViewDataBinding {
     public RecyclerListBindingVariant(Object obj, View view, RecyclerView recyclerView) {
         // One local field is reserved for observation, which is one more than the ArrayListHolder
         // variant reserves.
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.recyclerView = recyclerView;
     }
     public abstract void setModel(ClickableState newValue);

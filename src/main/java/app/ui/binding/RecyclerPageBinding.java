@@ -28,7 +28,7 @@ public final class RecyclerPageBinding extends ListScreenBinding9 {
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -41,7 +41,7 @@ public final class RecyclerPageBinding extends ListScreenBinding9 {
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -51,21 +51,21 @@ public final class RecyclerPageBinding extends ListScreenBinding9 {
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int i, int fieldId, Object o) {
+    public final boolean onFieldChange(int i, Object o, int fieldId) {
         // Nothing observed, so no outside change marks it dirty.
         return false;
     }
 
     @Override
-    public final boolean o0(Object o) {
+    public final boolean setVariable(int variableId, Object o) {
         // Reports every variable as accepted though nothing is stored or bound.
         return true;
     }

@@ -25,7 +25,7 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
 
     public RecyclerTextBinding(Object _bindingComponent, View _root, AnimationRecyclerView recyclerView, TextDrawableTextView textView) {
         // Two locally observed field slots are reserved for the subclass.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.recyclerView = recyclerView;
         this.textView = textView;
     }

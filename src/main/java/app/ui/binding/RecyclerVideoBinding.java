@@ -64,7 +64,7 @@ public abstract class RecyclerVideoBinding extends ViewDataBinding {
 								TextView textView2, TextView textView3, TextView textView4,
 								NumberTextView numberTextView) {
 		// 5 is the number of LiveData or observable fields the subclass may register.
-		super(view, 5, object);
+		super(object, view, 5);
 
 		this.recyclerView = maxHeightRecyclerView;
 		this.titleText = textView;

@@ -25,7 +25,7 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
 
     public RecyclerViewBinding(Object dataBindingComponent, View root, RecyclerView recyclerView) {
 
-        super(root, 1, dataBindingComponent);
+        super(dataBindingComponent, root, 1);
 
         this.recyclerView = recyclerView;
     }

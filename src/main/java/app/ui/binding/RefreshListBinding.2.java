@@ -67,7 +67,7 @@ public final class RefreshListBinding extends ListBinding implements OnItemEvent
   }
 
   @Override
-  public final boolean o0(final Object model) {
+  public final boolean setVariable(int variableId, final Object model) {
     this.setListModel((RefreshListViewModel) model);
     return true;
   }
@@ -93,7 +93,7 @@ public final class RefreshListBinding extends ListBinding implements OnItemEvent
   }
 
   @Override
-  public final boolean f0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0:
         // The slot numbers here must match the first argument of each updateLiveDataRegistration

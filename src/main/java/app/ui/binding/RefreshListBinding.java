@@ -19,7 +19,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
 
     public RefreshListBinding(Object bindObj, View root, ContentLoadingProgressBar progressBar, TextView titleText, TextView subtitleText, RecyclerView itemList, NestedSwipeRefreshLayout refreshLayout) {
         // 8 is the literal handed to ViewDataBinding and must match the subclass.
-        super(root, 8, bindObj);
+        super(bindObj, root, 8);
         this.progressBar = progressBar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

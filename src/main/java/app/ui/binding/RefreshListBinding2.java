@@ -172,7 +172,7 @@ public final class RefreshListBinding2 extends ActionFooterView implements Refre
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration; fieldId 0 means the
         // LiveData value changed.
         switch (localFieldId) {
@@ -237,7 +237,7 @@ public final class RefreshListBinding2 extends ActionFooterView implements Refre
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setModel((ListViewModel) variable);
         return true;
     }

@@ -31,7 +31,7 @@ public abstract class RefreshListBinding4 extends ViewDataBinding {
                                final RecyclerView recyclerView,
                                final NestedSwipeRefreshLayout refreshLayout,
                                final TitleBar titleBar) {
-        super(_root, 4, _bindingComponent);
+        super(_bindingComponent, _root, 4);
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;

@@ -33,7 +33,7 @@ public abstract class RefreshListBinding5 extends ViewDataBinding {
    public RefreshListBinding5(Object bindingComponent, View root, ContentLoadingProgressBar progressBar, TextView titleView, RecyclerView recyclerView,
          NestedSwipeRefreshLayout refreshLayout) {
       // Five observable field slots for the subclass to register the view model's LiveData.
-      super(root, 5, bindingComponent);
+      super(bindingComponent, root, 5);
       this.progressBar = progressBar;
       this.titleView = titleView;
       this.recyclerView = recyclerView;

@@ -34,7 +34,7 @@ public abstract class RefreshListBinding6 extends ViewDataBinding {
       TextView emptyText, NestedSwipeRefreshLayout refreshLayout, RecyclerView itemList,
       TitleBar titleBar, ViewSwitcher viewSwitcher) {
     // Six local observable field slots are reserved for the layout's LiveData sources.
-    super(_root, 6, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.emptyText = emptyText;
     this.refreshLayout = refreshLayout;
     this.itemList = itemList;

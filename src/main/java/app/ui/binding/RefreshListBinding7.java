@@ -42,7 +42,7 @@ public abstract class RefreshListBinding7 extends ViewDataBinding {
      * The views come from the subclass in this order and are stored as given.
      */
     public RefreshListBinding7(Object componentBinding, View root, ContentLoadingProgressBar progress, TextView title, RecyclerView list, NestedSwipeRefreshLayout refreshLayout, TitleBar titleBar) {
-        super(root, 5, componentBinding);
+        super(componentBinding, root, 5);
         this.progress = progress;
         this.title = title;
         this.list = list;

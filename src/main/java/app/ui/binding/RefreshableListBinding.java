@@ -168,7 +168,7 @@ public final class RefreshableListBinding extends ProgressListBinding2 implement
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         LiveData stream;
         LiveData<Boolean> stream2;
         StateLiveData stream3;
@@ -208,7 +208,7 @@ public final class RefreshableListBinding extends ProgressListBinding2 implement
     }
 
     @Override
-    public final boolean o0( Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         setViewModel((BriviZoContract) object);
         return true;
     }

@@ -261,7 +261,7 @@ class RefreshableListBinding2 private constructor(
         return false
     }
 
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // Throws ClassCastException if the variable is not a ScreenStateActions.
         setViewModel(variable as ScreenStateActions?)
         return true

@@ -505,7 +505,7 @@ class RenteNixPlayerBinding private constructor(component: DataBindingComponent?
    * Any variable given through this generic setter is treated as the screen state; a value of
    * another type throws ClassCastException, and the call always returns true.
    */
-  public override fun o0(variable: Any?): Boolean {
+  public override fun setVariable(variableId: Int, variable: Any?): Boolean {
     setScreenState(variable as EventfulScreenState?)
     return true
   }

@@ -82,7 +82,7 @@ public final class ReviewBarBinding extends CaptureInfoBinding implements ClickA
         return false;
     }
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludedCaptureView((IncludedCaptureViewBinding) object, fieldId);
@@ -167,7 +167,7 @@ public final class ReviewBarBinding extends CaptureInfoBinding implements ClickA
         requestRebind();
     }
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setModeViewModel((ContentTagModel) variable);
         return true;
     }

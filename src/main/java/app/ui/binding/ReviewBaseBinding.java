@@ -21,7 +21,7 @@ public abstract class ReviewBaseBinding extends ViewDataBinding {
 
     public ReviewBaseBinding(Object component, View root, ImageButton backButton, TextView titleText, ImageButton shareButton, TextView dateText, TextView authorText, TextView countText, TextView priceText, ImageView coverImage, TextView descriptionText, RatingBar ratingBar, TextView footerText) {
         // No local fields are observed by this base.
-        super(root, 0, component);
+        super(component, root, 0);
         this.backButton = backButton;
         this.titleText = titleText;
         this.shareButton = shareButton;

@@ -169,7 +169,7 @@ public final class ReviewFeedItemBinding extends ReviewFeedBaseBinding implement
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean valueSet = false;
 
     // Slot 0 is the included layout; a change there sets bit 1. executeBindings does not test bit
@@ -198,7 +198,7 @@ public final class ReviewFeedItemBinding extends ReviewFeedBaseBinding implement
   }
 
   @Override
-  public final boolean o0(Object object) {
+  public final boolean setVariable(int variableId, Object object) {
     this.setViewModel((ReviewFeedInflater.FeedItemActions) object);
     return true;
   }

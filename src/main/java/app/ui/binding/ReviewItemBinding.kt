@@ -44,7 +44,7 @@ class ReviewItemBinding private constructor(c: DataBindingComponent?, view: View
   @JvmField
   var mDirtyFlags: Long = -1L
 
-  public override fun o0(variable: Any?): Boolean {
+  public override fun setVariable(variableId: Int, variable: Any?): Boolean {
     setViewModel(variable as ContentEditModel?)
     return true
   }

@@ -50,34 +50,34 @@ public final class RollingResultBindingImpl extends RollingBindingBase {
     }
 
     @Override
-    public void W() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean a0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void c0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean o0(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts every variable without storing it, so setting a variable never triggers a
         // rebind.
         return true;

@@ -25,7 +25,7 @@ abstract public class RouletteBinding extends ViewDataBinding {
                               LiveRouletteView roulette)
 
     {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
 
         this.roulette = roulette;
     }

@@ -35,7 +35,7 @@ public abstract class RouletteCountBinding extends ViewDataBinding {
 
     public RouletteCountBinding(Object obj, View view, TextView textView, ProfileCardBinding4 profileCardBinding4, CountButton countButton, RouletteView rouletteView) {
         // 6 is the number of local observable slots that subclasses may register.
-        super(view, 6, obj);
+        super(obj, view, 6);
         this.titleText = textView;
         this.footer = profileCardBinding4;
         this.countButton = countButton;

@@ -9,7 +9,7 @@ import android.view.animation.OvershootInterpolator
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.c_2
+import androidx.databinding.DataBindingComponent
 import androidx.lifecycle.B_2
 import app.binding.ResourceIds2
 import app.dispatch8.LambdaDispatcher
@@ -44,7 +44,7 @@ class RouletteFragmentBinding internal constructor(
 ), ClickAdapter.Callback, ReceiverAdapter3.Callback {
 
     /**
-     * All bits start set, so the binding is dirty until c0() assigns the initial-bind bit.
+     * All bits start set, so the binding is dirty until invalidateAll() assigns the initial-bind bit.
      */
     var mDirtyFlags: Long = -1
 
@@ -52,7 +52,7 @@ class RouletteFragmentBinding internal constructor(
     val mCallback6: ClickAdapter
     val mCallback10: ReceiverAdapter3
 
-    constructor(c: c_2?, view: View) : this(c, view, ViewDataBinding.e0(c, view, 7, sIncludes, sViewsWithIds))
+    constructor(c: c_2?, view: View) : this(c, view, ViewDataBinding.mapBindings(c, view, 7, sIncludes, sViewsWithIds))
 
     init {
         this.rouletteTitleText.setTag(null)
@@ -63,15 +63,15 @@ class RouletteFragmentBinding internal constructor(
 
         this.rouletteCountButton.setTag(null)
         this.rouletteView.setTag(null)
-        n0(view)
+        setRootTag(view)
         this.mCallback7 = ClickAdapter(this, 2)
         this.mCallback6 = ClickAdapter(this, 3)
         this.mCallback10 = ReceiverAdapter3(this)
-        c0()
+        invalidateAll()
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun W() {
+    override fun executeBindings() {
         var dirtyFlags: Long = 0
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags
@@ -90,21 +90,21 @@ class RouletteFragmentBinding internal constructor(
 
             if ((dirtyFlags and 0x182L) != 0L) {
                 val profileNameData = viewModel?.profileName
-                p0(1, profileNameData)
+                updateLiveDataRegistration(1, profileNameData)
                 colorColorProfileList = profileNameData?.value as List<Nothing>?
             }
 
             if ((dirtyFlags and 0x184L) != 0L) {
                 val profileStatusData = viewModel?.profileStatus
-                p0(2, profileStatusData)
+                updateLiveDataRegistration(2, profileStatusData)
                 profileIntValue = profileStatusData?.value as Int?
             }
 
             val l2 = dirtyFlags and 0x188L
             if (l2 != 0L) {
                 val profileLocationData = viewModel?.profileLocation
-                p0(3, profileLocationData)
-                val profileLocationBoolean = ViewDataBinding.l0(profileLocationData?.value as Boolean?)
+                updateLiveDataRegistration(3, profileLocationData)
+                val profileLocationBoolean = ViewDataBinding.safeUnbox(profileLocationData?.value as Boolean?)
                 // Recording the chosen branch as 1024 or 512 in the local copy leaves the real bit
                 // set unchanged, so the next pass is not triggered.
                 if (l2 != 0L) {
@@ -117,13 +117,13 @@ class RouletteFragmentBinding internal constructor(
 
             if ((dirtyFlags and 0x190L) != 0L) {
                 val profileBioData = viewModel?.profileBio
-                p0(4, profileBioData)
+                updateLiveDataRegistration(4, profileBioData)
                 profileBioText = profileBioData?.value as String?
             }
 
             if ((dirtyFlags and 0x1a0L) != 0L) {
                 val profileAvatarData = viewModel?.profileAvatar
-                p0(5, profileAvatarData)
+                updateLiveDataRegistration(5, profileAvatarData)
                 profileAvatarValue = profileAvatarData?.value
             }
         }
@@ -211,7 +211,7 @@ class RouletteFragmentBinding internal constructor(
     /**
      * The binding is also dirty when the included dialog binding has pending changes.
      */
-    override fun a0(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
 
@@ -224,14 +224,14 @@ class RouletteFragmentBinding internal constructor(
         return false
     }
 
-    override fun c0() {
+    override fun invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 256
         }
 
         // The child is reset before this binding schedules its own rebind, so both bind in full.
-        this.rouletteBinding.c0()
-        h0()
+        this.rouletteBinding.invalidateAll()
+        requestRebind()
     }
 
     /**
@@ -297,13 +297,13 @@ class RouletteFragmentBinding internal constructor(
         }
     }
 
-    override fun m0(lifecycleOwner: B_2?) {
-        super.m0(lifecycleOwner)
+    override fun setLifecycleOwner(lifecycleOwner: B_2?) {
+        super.setLifecycleOwner(lifecycleOwner)
 
         this.rouletteBinding.m0(lifecycleOwner)
     }
 
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         setRouletteModel(variable as ProfileState?)
 
         return true
@@ -320,8 +320,8 @@ class RouletteFragmentBinding internal constructor(
             this.mDirtyFlags = this.mDirtyFlags or 128
 
         }
-        T(7)
-        super.h0()
+        notifyPropertyChanged(7)
+        super.requestRebind()
     }
 
     /**
@@ -356,16 +356,16 @@ class RouletteFragmentBinding internal constructor(
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 64
         }
-        T(62)
-        super.h0()
+        notifyPropertyChanged(62)
+        super.requestRebind()
     }
 
     companion object {
-        val sIncludes: ViewDataBinding.e_2
+        val sIncludes: ViewDataBinding.IncludedLayouts
         val sViewsWithIds: SparseIntArray
 
         init {
-            sIncludes = ViewDataBinding.e_2(7)
+            sIncludes = ViewDataBinding.IncludedLayouts(7)
             sIncludes.a(0, arrayOf("roulette_result_dialog_view"), intArrayOf(4), intArrayOf(2131559192))
             sViewsWithIds = SparseIntArray()
             sViewsWithIds.put(2131364580, 5)

@@ -80,14 +80,14 @@ public final class RoundedCardBinding2 extends TitleBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is registered here, so no change notification can mark this binding
         // dirty; only setPresenter does.
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o0(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         setPresenter((BooleanStringState) object);
         return true;
     }

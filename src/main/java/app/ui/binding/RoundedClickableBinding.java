@@ -91,7 +91,7 @@ public final class RoundedClickableBinding extends ContentBinding implements Cli
             } else {
                 i = 2131100449;
             }
-            i2 = ViewDataBinding.Z(i, this.text);
+            i2 = ViewDataBinding.getColorFromResource(this.text, i);
         } else {
             i2 = 0;
         }
@@ -128,13 +128,13 @@ public final class RoundedClickableBinding extends ContentBinding implements Cli
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // This binding observes nothing, so a field change never triggers a rebind.
         return false;
     }
 
     @Override
-    public final boolean o0(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // The cast fails if the variable is given a type other than ClickableItem. Returning true
         // means the variable was accepted.
         this.viewModel = (ClickableItem) obj;

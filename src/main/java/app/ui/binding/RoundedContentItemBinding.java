@@ -40,7 +40,7 @@ public final class RoundedContentItemBinding extends ContentBinding implements C
     }
 
     private RoundedContentItemBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         // The image and text are looked up but not kept in fields.
         final ImageView image = (ImageView) array[1];
         final TextView text = (TextView) array[2];
@@ -84,12 +84,12 @@ public final class RoundedContentItemBinding extends ContentBinding implements C
     }
 
     @Override
-    public final boolean f0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean o0(final Object o) {
+    public final boolean setVariable(int variableId, final Object o) {
         // Any other type makes the cast throw.
         this.setItem((EventfulScreenState) o);
         return true;

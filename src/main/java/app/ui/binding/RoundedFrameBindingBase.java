@@ -20,7 +20,7 @@ public abstract class RoundedFrameBindingBase extends ViewDataBinding {
     public ContentMediaSourceModel mContentMediaSourceModel;
 
     public RoundedFrameBindingBase(Object _bindingComponent, View _root, RoundedFrameLayout container) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
     }
 }

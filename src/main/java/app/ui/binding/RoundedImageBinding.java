@@ -36,7 +36,7 @@ public final class RoundedImageBinding extends RoundedFrameBinding implements Cl
     public final ClickAdapter clickHandler;
 
     public RoundedImageBinding(DataBindingComponent component, @NonNull View root) {
-        this(component, root, e0(component, root, 5, null, sparseIds));
+        this(component, root, mapBindings(component, root, 5, null, sparseIds));
     }
 
     private RoundedImageBinding(DataBindingComponent component, View root, Object[] children) {
@@ -47,13 +47,13 @@ public final class RoundedImageBinding extends RoundedFrameBinding implements Cl
         imageView = (ImageView) children[2];;
         imageView.setTag(null);
 
-        n0(root);
+        setRootTag(root);
         clickHandler = new ClickAdapter(this,1);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = mDirtyFlags;
@@ -79,18 +79,18 @@ public final class RoundedImageBinding extends RoundedFrameBinding implements Cl
     }
 
     @Override
-    public final boolean o0(Object v) {
+    public final boolean setVariable(int variableId, Object v) {
         this.viewModel = (ContentMediaSourceModel) v;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,15 +100,15 @@ public final class RoundedImageBinding extends RoundedFrameBinding implements Cl
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -28,7 +28,7 @@ public abstract class RoundedImageBinding2 extends ViewDataBinding {
 
     public RoundedImageBinding2(Object dataBindingComponent, View root, RoundedFrameLayout container, ImageView imageView) {
 
-        super(root, 0, dataBindingComponent);
+        super(dataBindingComponent, root, 0);
 
         this.container = container;
         this.imageView = imageView;

@@ -149,7 +149,7 @@ public final class RoundedPagerBinding extends PagerBinding7 implements PageSele
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean f0(int localFieldId, int fieldId, Object mObjectLiveData) {
+    public final boolean onFieldChange(int localFieldId, Object mObjectLiveData, int fieldId) {
         boolean changed;
         boolean z = false;
         switch(localFieldId) {
@@ -182,7 +182,7 @@ public final class RoundedPagerBinding extends PagerBinding7 implements PageSele
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean o0(Object mObjectViewModel) {
+    public final boolean setVariable(int variableId, Object mObjectViewModel) {
         // The view model is set without a null check. A null model leaves the text null,
         // visibility false and the pages null.
         this.viewModel = (ContentFeedModel)mObjectViewModel;

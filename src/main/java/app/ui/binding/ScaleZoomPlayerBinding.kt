@@ -37,7 +37,7 @@ class ScaleZoomPlayerBinding private constructor(
   @JvmField
   var mDirtyFlags: Long = -1L
 
-  public override fun o0(variable: Any?): Boolean {
+  public override fun setVariable(variableId: Int, variable: Any?): Boolean {
     setItemModel(variable as KeyEventHandler?)
     return true
   }

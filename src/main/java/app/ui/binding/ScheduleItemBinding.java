@@ -94,11 +94,11 @@ public final class ScheduleItemBinding extends ScheduleBaseBinding implements Cl
         // Ids 1 and 2 come back as positions in onItemClick to tell the card from the action row.
         cardClickListener = new ClickAdapter(this, 1);
         rowClickListener = new ClickAdapter(this, 2);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirtyFlags1;
         synchronized(this) {
             dirtyFlags1 = this.dirtyFlags;
@@ -177,7 +177,7 @@ public final class ScheduleItemBinding extends ScheduleBaseBinding implements Cl
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
 
             if (this.dirtyFlags != 0) return true;
@@ -186,27 +186,27 @@ public final class ScheduleItemBinding extends ScheduleBaseBinding implements Cl
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x2L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast fails for any variable that is not a ContentActionModel.
         this.viewModel = (ContentActionModel) variable;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(7);
-        h0();
+        requestRebind();
 
         return true;
     }

@@ -15,7 +15,7 @@ public abstract class ScreenBindingBase extends ViewDataBinding
     public CounterSource mViewModel;
     
     public ScreenBindingBase(final View view, final int localFieldCount, final Object bindingComponent) {
-        super(view, localFieldCount, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
     }
     
     public abstract void setViewModel(final CounterSource viewModel);

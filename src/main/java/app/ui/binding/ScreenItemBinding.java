@@ -140,7 +140,7 @@ public final class ScreenItemBinding extends ScreenBindingBase implements ClickA
     }
 
     @Override
-    public final boolean f0(int localFieldId, int expectedFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int expectedFieldId) {
         // No observable fields, so this never triggers a rebind.
         return false;
     }
@@ -165,7 +165,7 @@ public final class ScreenItemBinding extends ScreenBindingBase implements ClickA
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // A non-ContentTextModel variable throws ClassCastException.
         this.detailModel = (ContentTextModel) variable;
 

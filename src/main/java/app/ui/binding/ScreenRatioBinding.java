@@ -136,12 +136,12 @@ public final class ScreenRatioBinding extends BaseScreenRatioBinding implements 
     }
 
     @Override
-    public final boolean f0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         this.model = (app.model4.LabelStateD) variable;
         synchronized(this) {
             dirtyFlags |= 0x1L;

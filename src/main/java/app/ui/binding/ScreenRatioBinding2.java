@@ -170,12 +170,12 @@ public final class ScreenRatioBinding2 extends BaseCardBinding2 implements Click
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Returning true confirms that variable 7 was accepted. A wrong type throws
         // ClassCastException.
         this.viewModel = (TextualState) obj;

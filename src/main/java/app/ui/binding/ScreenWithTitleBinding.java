@@ -188,7 +188,7 @@ public final class ScreenWithTitleBinding extends ScreenBaseBinding implements C
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean valueSet = false;
 
     switch (localFieldId) {
@@ -249,7 +249,7 @@ public final class ScreenWithTitleBinding extends ScreenBaseBinding implements C
   }
 
   @Override
-  public final boolean o0(Object object) {
+  public final boolean setVariable(int variableId, Object object) {
     this.setViewModel((ContentViewModel) object);
     return true;
   }

@@ -21,7 +21,7 @@ public abstract class SearchBarBinding extends ViewDataBinding {
 
     public SearchBarBinding(Object _bindingComponent, View _root, ImageButton clearButton,
                                ImageButton searchButton, EditText searchInput) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.clearButton = clearButton;
         this.searchButton = searchButton;
         this.searchInput = searchInput;

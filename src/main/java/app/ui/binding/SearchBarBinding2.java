@@ -38,7 +38,7 @@ public final class SearchBarBinding2 extends SearchBarBinding implements TextCha
     public final ClickAdapter clearClickHandler;
 
     public SearchBarBinding2(DataBindingComponent component, @NonNull View root) {
-        this(component, root, e0(component, root, 4, null, null));
+        this(component, root, mapBindings(component, root, 4, null, null));
     }
 
     private SearchBarBinding2(DataBindingComponent component, View root, Object[] children) {
@@ -51,7 +51,7 @@ public final class SearchBarBinding2 extends SearchBarBinding implements TextCha
         container.setTag(null);
         inputField.setTag(null);
 
-        n0(root);
+        setRootTag(root);
         // Ids 1 to 5 tag each listener; only the click ids 4 and 5 are switched on, in
         // onItemClick.
         textWatcher = new TextChangeForwarder(this,1);
@@ -59,11 +59,11 @@ public final class SearchBarBinding2 extends SearchBarBinding implements TextCha
         focusListener = new FocusChangeAdapter(this,3);
         backClickHandler = new ClickAdapter(this,4);
         clearClickHandler = new ClickAdapter(this,5);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = mDirtyFlags;
@@ -78,7 +78,7 @@ public final class SearchBarBinding2 extends SearchBarBinding implements TextCha
             if (vm != null) {
                 text = vm.getEditorText();
             }
-            p0(0, text);
+            updateLiveDataRegistration(0, text);
             binderValue = (text != null) ? text.getValue() : null;
             // Both null and "" count as empty and hide the search button.
             binder = !TextUtils.isEmpty(binderValue);
@@ -102,7 +102,7 @@ public final class SearchBarBinding2 extends SearchBarBinding implements TextCha
     }
 
     @Override
-    public final boolean o0(Object v) {
+    public final boolean setVariable(int variableId, Object v) {
         setViewModel((EditorCallbacks) v);
         return true;
     }
@@ -123,12 +123,12 @@ public final class SearchBarBinding2 extends SearchBarBinding implements TextCha
         synchronized (this) {
             mDirtyFlags |= 0x2;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -138,15 +138,15 @@ public final class SearchBarBinding2 extends SearchBarBinding implements TextCha
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelEditorText((LiveData<CharSequence>) object, fieldId);

@@ -53,7 +53,7 @@ public abstract class SearchBarBinding3 extends ViewDataBinding {
 
     public SearchBarBinding3(Object component, View view, ConstraintLayout layout, AppCompatButton confirmButton, AppCompatImageButton clearButton, TextView titleView, ImageView iconView, EditText inputView, AppCompatButton submitButton, ImageButton backButton) {
         // Eight observable slots are reserved for the concrete binding's LiveData sources.
-        super(view, 8, component);
+        super(component, view, 8);
         this.rootLayout = layout;
         this.confirmButton = confirmButton;
         this.clearButton = clearButton;

@@ -53,7 +53,7 @@ public abstract class SearchBarBinding4 extends ViewDataBinding {
     public SearchBarBinding4(Object components, View rootLayout, KeyPreImeEditText textField,
                         ImageButton clearButton, KeyPreImeEditText suggestionField, TextView helperText, AppCompatButton confirmButton) {
         // The 5 sits in the argument position where BaseItemBinding3 passes sNoIncludeId.
-        super(rootLayout, 5, components);
+        super(components, rootLayout, 5);
         inputField = textField;
         this.clearButton = clearButton;
         hintInput = suggestionField;

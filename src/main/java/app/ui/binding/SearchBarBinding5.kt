@@ -79,7 +79,7 @@ class SearchBarBinding5 : ChatInputViewBinding, RequestValidator.ImeKeyCallback,
 	/**
 	 * No variable can be set through this generic path, so the caller is told it was not consumed.
 	 */
-	override fun o0(variable: Any?): Boolean {
+	override fun setVariable(variableId: Int, variable: Any?): Boolean {
 		return false
 	}
 
@@ -98,7 +98,7 @@ class SearchBarBinding5 : ChatInputViewBinding, RequestValidator.ImeKeyCallback,
 	 * Local field ids follow the updateLiveDataRegistration slots: 0 is the right-mode flag and 1
 	 * is the numbers flag.
 	 */
-	override fun f0(localFieldId: Int, fieldId: Int, variable: Any?): Boolean {
+	override fun onFieldChange(localFieldId: Int, variable: Any?, fieldId: Int): Boolean {
 		when (localFieldId) {
 			0 ->
 				return onChangeViewModelRightModeFlag(variable as LiveData<Boolean?>?, fieldId)

@@ -124,7 +124,7 @@ class SearchBarBinding6 private constructor(
         return true
     }
 
-    override fun o0(variableId: Any?) = run {
+    override fun setVariable(variableId: Int, variableId: Any?) = run {
         setViewModel(variableId as SettingsState?)
         true
     }

@@ -23,7 +23,7 @@ public abstract class SearchBarBinding7 extends ViewDataBinding {
 
   public SearchBarBinding7(Object _bindingComponent, View _root,
       TextView searchLabel, KeyPreImeEditText searchInput) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.searchLabel = searchLabel;
     this.searchInput = searchInput;
   }

@@ -114,7 +114,7 @@ public class SearchBarBinding8 private constructor(component: androidx.databindi
      * Only slot 0 (contentVisible) with field id 0 marks 0x1. Any other slot returns false and
      * requests no rebind.
      */
-    public override fun f0(localFieldId: Int, fieldId: Int, localFieldObj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, localFieldObj: Any?, fieldId: Int): Boolean {
         var changed = false
         if (localFieldId != 0) {
             return false
@@ -145,7 +145,7 @@ public class SearchBarBinding8 private constructor(component: androidx.databindi
     /**
      * Generic variable setter. A value of another type fails the cast.
      */
-    public override fun o0(variableValue: Any?): Boolean {
+    public override fun setVariable(variableId: Int, variableValue: Any?): Boolean {
         setViewModel(variableValue as app.ui.contract.ContentState?)
         return true
     }

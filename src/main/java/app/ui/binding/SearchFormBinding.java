@@ -58,11 +58,11 @@ FocusChangeAdapter.Callback {
         VIEW_ID_TO_INDEX.put(2131362228, 21);
     }
 
-    public SearchFormBinding(androidx.databinding.c_2 bindings, @NonNull View view) {
+    public SearchFormBinding(androidx.databinding.DataBindingComponent bindings, @NonNull View view) {
         // Views are looked up into a 22-slot array; ids listed in VIEW_ID_TO_INDEX land at slots
         // 13 to 21, and slots 0 to 12 hold the tagged views passed to the superclass or read
         // below.
-        Object[] objectArray = ViewDataBinding.e0(bindings, view, 22, null, VIEW_ID_TO_INDEX);
+        Object[] objectArray = ViewDataBinding.mapBindings(bindings, view, 22, null, VIEW_ID_TO_INDEX);
         // The casts must match the layout's view types at each slot; a layout change that moves or
         // retypes a view makes this throw ClassCastException when the binding is built.
         super(bindings, view, (TextView)objectArray[12], (ConstraintLayout)objectArray[13], (AppCompatTextView)objectArray[8], (TextView)objectArray[4], (EditText)objectArray[3], (EditText)objectArray[5], (TextView)objectArray[6], (AppCompatButton)objectArray[11], (AppCompatButton)objectArray[10], (ImageButton)objectArray[2], (EditText)objectArray[1], (TextView)objectArray[7]);
@@ -84,7 +84,7 @@ FocusChangeAdapter.Callback {
         this.statusView.setTag(null);
         // The binding is attached to the root view before the listener adapters are made, so no
         // callback can arrive before this constructor finishes.
-        this.n0(view);
+        this.setRootTag(view);
         // The integer given to each forwarder or adapter is the source id passed back to this
         // class's callbacks; it must match a case in onIndexedTextChanged, onItemClick or
         // onFocusStateChanged, or events from that view are dropped.
@@ -101,7 +101,7 @@ FocusChangeAdapter.Callback {
         this.counterClickAdapter = new ClickAdapter(this, 7);
         // Requests the first full rebind; it sets only bit 131072, which the bind pass treats as
         // "install listeners".
-        this.c0();
+        this.invalidateAll();
     }
 
     /**
@@ -143,7 +143,7 @@ FocusChangeAdapter.Callback {
      * 131072.
      */
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under the lock, so a change flagged while this pass runs
         // is kept for the next pass, not lost.
@@ -182,7 +182,7 @@ FocusChangeAdapter.Callback {
                 // Registering the LiveData under local field id 0 makes its changes come back
                 // through f0 with that id, which sets bit 1 (2^0). Each p0 id below must equal the
                 // bit its f0 case sets, or updates to that field will not refresh the views.
-                this.p0(0, data);
+                this.updateLiveDataRegistration(0, data);
                 if (data != null) {
                     detailColor = (String)data.getValue();
                 } else {
@@ -198,10 +198,10 @@ FocusChangeAdapter.Callback {
                 } else {
                     data = null;
                 }
-                this.p0(1, data);
+                this.updateLiveDataRegistration(1, data);
                 // A null or missing Boolean is turned into false here, so views fall back to a
                 // defined state when the view model or value is absent.
-                detailSize = ViewDataBinding.l0(data != null ? (Boolean)data.getValue() : null);
+                detailSize = ViewDataBinding.safeUnbox(data != null ? (Boolean)data.getValue() : null);
             } else {
                 detailSize = false;
             }
@@ -212,8 +212,8 @@ FocusChangeAdapter.Callback {
                 } else {
                     data = null;
                 }
-                this.p0(2, data);
-                detailAuthor = ViewDataBinding.l0(data != null ? (Boolean)data.getValue() : null);
+                this.updateLiveDataRegistration(2, data);
+                detailAuthor = ViewDataBinding.safeUnbox(data != null ? (Boolean)data.getValue() : null);
             } else {
                 detailAuthor = false;
             }
@@ -224,8 +224,8 @@ FocusChangeAdapter.Callback {
                 } else {
                     data = null;
                 }
-                this.p0(3, data);
-                detailPriority = ViewDataBinding.l0(data != null ? (Boolean)data.getValue() : null);
+                this.updateLiveDataRegistration(3, data);
+                detailPriority = ViewDataBinding.safeUnbox(data != null ? (Boolean)data.getValue() : null);
             } else {
                 detailPriority = false;
             }
@@ -236,9 +236,9 @@ FocusChangeAdapter.Callback {
                 } else {
                     data = null;
                 }
-                this.p0(4, data);
+                this.updateLiveDataRegistration(4, data);
                 // A null Integer is turned into 0 in the same way.
-                detailStats = ViewDataBinding.j0(data != null ? (Integer)data.getValue() : null);
+                detailStats = ViewDataBinding.safeUnbox(data != null ? (Integer)data.getValue() : null);
             } else {
                 detailStats = 0;
             }
@@ -249,7 +249,7 @@ FocusChangeAdapter.Callback {
                 } else {
                     data = null;
                 }
-                this.p0(5, data);
+                this.updateLiveDataRegistration(5, data);
                 if (data != null) {
                     detailSubtitle = data.getValue();
                 } else {
@@ -265,8 +265,8 @@ FocusChangeAdapter.Callback {
                 } else {
                     data = null;
                 }
-                this.p0(6, data);
-                detailMeta = ViewDataBinding.l0(data != null ? (Boolean)data.getValue() : null);
+                this.updateLiveDataRegistration(6, data);
+                detailMeta = ViewDataBinding.safeUnbox(data != null ? (Boolean)data.getValue() : null);
             } else {
                 detailMeta = false;
             }
@@ -277,7 +277,7 @@ FocusChangeAdapter.Callback {
                 } else {
                     data = null;
                 }
-                this.p0(7, data);
+                this.updateLiveDataRegistration(7, data);
                 if (data != null) {
                     detailExtra = (String)data.getValue();
                 } else {
@@ -293,7 +293,7 @@ FocusChangeAdapter.Callback {
                 } else {
                     data = null;
                 }
-                this.p0(8, data);
+                this.updateLiveDataRegistration(8, data);
                 if (data != null) {
                     detailSummary = data.getValue();
                 } else {
@@ -309,8 +309,8 @@ FocusChangeAdapter.Callback {
                 } else {
                     data = null;
                 }
-                this.p0(9, data);
-                detailFlags = ViewDataBinding.j0(data != null ? (Integer)data.getValue() : null);
+                this.updateLiveDataRegistration(9, data);
+                detailFlags = ViewDataBinding.safeUnbox(data != null ? (Integer)data.getValue() : null);
             } else {
                 detailFlags = 0;
             }
@@ -321,7 +321,7 @@ FocusChangeAdapter.Callback {
                 } else {
                     data = null;
                 }
-                this.p0(10, data);
+                this.updateLiveDataRegistration(10, data);
                 if (data != null) {
                     detailCount = (CharSequence)data.getValue();
                 } else {
@@ -339,8 +339,8 @@ FocusChangeAdapter.Callback {
                 } else {
                     data = null;
                 }
-                this.p0(11, data);
-                boolean detailNote = ViewDataBinding.l0(data != null ? (Boolean)data.getValue() : null);
+                this.updateLiveDataRegistration(11, data);
+                boolean detailNote = ViewDataBinding.safeUnbox(data != null ? (Boolean)data.getValue() : null);
                 if (noteDirty != 0L) {
                     // These bits (above bit 17) only record which visibility branch was taken;
                     // none of the later blocks tests them.
@@ -372,7 +372,7 @@ FocusChangeAdapter.Callback {
                 } else {
                     data = null;
                 }
-                this.p0(12, data);
+                this.updateLiveDataRegistration(12, data);
                 if (data != null) {
                     detailBadge = (HintValue)data.getValue();
                 } else {
@@ -389,9 +389,9 @@ FocusChangeAdapter.Callback {
                 } else {
                     data = null;
                 }
-                this.p0(13, data);
+                this.updateLiveDataRegistration(13, data);
                 // Close is VISIBLE (0) when true, and GONE (8) when false or null.
-                boolean detailCloseVisible = ViewDataBinding.l0(data != null ? (Boolean)data.getValue() : null);
+                boolean detailCloseVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean)data.getValue() : null);
                 if (closeDirty != 0L) {
                     dirtyFlags |= detailCloseVisible ? 2097152L : 1048576L;
                 }
@@ -410,8 +410,8 @@ FocusChangeAdapter.Callback {
                 } else {
                     data = null;
                 }
-                this.p0(14, data);
-                detailImage = ViewDataBinding.j0(data != null ? (Integer)data.getValue() : null);
+                this.updateLiveDataRegistration(14, data);
+                detailImage = ViewDataBinding.safeUnbox(data != null ? (Integer)data.getValue() : null);
             } else {
                 detailImage = 0;
             }
@@ -422,8 +422,8 @@ FocusChangeAdapter.Callback {
                 } else {
                     data = null;
                 }
-                this.p0(15, data);
-                detailDate = ViewDataBinding.j0(data != null ? (Integer)data.getValue() : null);
+                this.updateLiveDataRegistration(15, data);
+                detailDate = ViewDataBinding.safeUnbox(data != null ? (Integer)data.getValue() : null);
             } else {
                 detailDate = 0;
             }
@@ -523,7 +523,7 @@ FocusChangeAdapter.Callback {
      * read of the flags.
      */
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) return false;
         }
@@ -555,11 +555,11 @@ FocusChangeAdapter.Callback {
      * requests that pass.
      */
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 131072L;
         }
-        this.h0();
+        this.requestRebind();
     }
 
     /**
@@ -568,7 +568,7 @@ FocusChangeAdapter.Callback {
      * false and does not mark anything.
      */
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         LiveData liveData;
         switch (localFieldId) {
             default: {
@@ -710,7 +710,7 @@ FocusChangeAdapter.Callback {
      * so a value of a different type fails with ClassCastException.
      */
     @Override
-    public final boolean o0(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         this.setViewModel((DetailState2)object);
         return true;
     }
@@ -726,8 +726,8 @@ FocusChangeAdapter.Callback {
             this.mDirtyFlags |= 65536L;
         }
         // Notifies observers of variable id 7 before the rebind is scheduled.
-        this.T(7);
-        this.h0();
+        this.notifyPropertyChanged(7);
+        this.requestRebind();
     }
 
     /**

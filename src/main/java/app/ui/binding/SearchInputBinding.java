@@ -47,11 +47,11 @@ public final class SearchInputBinding extends FormBinding implements FocusChange
         sViewsWithIds.put(R.id.country_code, 8);
     }
 
-    public SearchInputBinding(androidx.databinding.c_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.e0(bindingComponent, view, 9, null, sViewsWithIds));
+    public SearchInputBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
     }
 
-    private SearchInputBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] objArr) {
+    private SearchInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (ConstraintLayout) objArr[1], (AppCompatImageButton) objArr[2], (TextView) objArr[6], (ImageView) objArr[5], (EditText) objArr[4]);
         // views that are not bound, only checked for their types
         ConstraintLayout inputBox = (ConstraintLayout) objArr[7];
@@ -64,7 +64,7 @@ public final class SearchInputBinding extends FormBinding implements FocusChange
         this.labelView.setTag(null);
         this.iconView.setTag(null);
         this.inputField.setTag(null);
-        n0(view);
+        setRootTag(view);
         // The numbers are callback ids; onClick uses them to tell click targets apart. 1 is the
         // action button, 3 the input field, 6 the icon and 7 the label. Changing one means
         // changing the matching case.
@@ -75,7 +75,7 @@ public final class SearchInputBinding extends FormBinding implements FocusChange
         this.mCallback17 = new ClickAdapter(this, 6);
         this.textChangedListener = new TextChangeForwarder(this, 4);
         this.compoundListener = new TextAfterChangedForwarder(this, 2);
-        c0();
+        invalidateAll();
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class SearchInputBinding extends FormBinding implements FocusChange
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -156,8 +156,8 @@ public final class SearchInputBinding extends FormBinding implements FocusChange
             long iconDirty = j & 25L;
             if (iconDirty != 0L) {
                 LiveData<Boolean> a = inputStateSource != null ? inputStateSource.getIconVisible() : null;
-                p0(0, a);
-                boolean l0 = ViewDataBinding.l0(a != null ? a.getValue() : null);
+                updateLiveDataRegistration(0, a);
+                boolean l0 = ViewDataBinding.safeUnbox(a != null ? a.getValue() : null);
                 if (iconDirty != 0L) {
                     // Bits 512 and above only record which branch was taken. Nothing below reads
                     // them.
@@ -170,8 +170,8 @@ public final class SearchInputBinding extends FormBinding implements FocusChange
             long editingDirty = j & 26L;
             if (editingDirty != 0L) {
                 LiveData<Boolean> g = inputStateSource != null ? inputStateSource.getEditing() : null;
-                p0(1, g);
-                editing = ViewDataBinding.l0(g != null ? g.getValue() : null);
+                updateLiveDataRegistration(1, g);
+                editing = ViewDataBinding.safeUnbox(g != null ? g.getValue() : null);
                 if (editingDirty != 0L) {
                     j |= editing ? 4352L : 2176L;
                 }
@@ -187,8 +187,8 @@ public final class SearchInputBinding extends FormBinding implements FocusChange
             long actionDirty = j & 28L;
             if (actionDirty != 0L) {
                 LiveData<Boolean> b = inputStateSource != null ? inputStateSource.getActionVisible() : null;
-                p0(2, b);
-                boolean l03 = ViewDataBinding.l0(b != null ? b.getValue() : null);
+                updateLiveDataRegistration(2, b);
+                boolean l03 = ViewDataBinding.safeUnbox(b != null ? b.getValue() : null);
                 if (actionDirty != 0L) {
                     j |= l03 ? 64L : 32L;
                 }
@@ -210,7 +210,7 @@ public final class SearchInputBinding extends FormBinding implements FocusChange
             // the visible layout always change together.
             ViewBindingAdapter.bindActive(this.inputField, editing);
         }
-        // Bit 16 is set only by c0(), so the listeners are attached once per full rebind.
+        // Bit 16 is set only by invalidateAll(), so the listeners are attached once per full rebind.
         if ((16L & j) != 0L) {
             this.actionButton.setOnClickListener(this.mCallback16);
             this.labelView.setOnClickListener(this.mCallback14);
@@ -228,24 +228,24 @@ public final class SearchInputBinding extends FormBinding implements FocusChange
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L ? true : false;
         }
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with 16, so the first pass only attaches listeners plus the
             // blocks whose masks include 16.
             this.mDirtyFlags = 16L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         if (i != 0) {
             if (i == 1) {
@@ -280,13 +280,13 @@ public final class SearchInputBinding extends FormBinding implements FocusChange
     }
 
     @Override
-    public final boolean o0(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         this.viewModel = (InputStateSource) obj;
         synchronized (this) {
             this.mDirtyFlags |= 8L;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
         return true;
     }
 }

@@ -19,7 +19,7 @@ public final class SearchItemBinding extends RecyclerListBindingVariant {
   public long mDirtyFlags;
 
   @Override
-  public final void W() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -39,7 +39,7 @@ public final class SearchItemBinding extends RecyclerListBindingVariant {
       }
       // Registers the current LiveData as local field 0, so its updates call f0. A null value
       // stops tracking.
-      p0(0, dataModelClickLabel);
+      updateLiveDataRegistration(0, dataModelClickLabel);
 
 
       if (dataModelClickLabel != null) {
@@ -54,7 +54,7 @@ public final class SearchItemBinding extends RecyclerListBindingVariant {
   }
 
   @Override
-  public final boolean a0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -64,16 +64,16 @@ public final class SearchItemBinding extends RecyclerListBindingVariant {
   }
 
   @Override
-  public final void c0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Initial bind sets only bit 4, which still falls within mask 7.
       mDirtyFlags = 4;
     }
-    h0();
+    requestRebind();
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
         return onChangeModelClickLabel((LiveData) object, fieldId);
@@ -93,7 +93,7 @@ public final class SearchItemBinding extends RecyclerListBindingVariant {
   }
 
   @Override
-  public final boolean o0(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     setModel((ClickableState) variable);
     return true;
   }
@@ -104,8 +104,8 @@ public final class SearchItemBinding extends RecyclerListBindingVariant {
     synchronized (this) {
       mDirtyFlags |= 2;
     }
-    T(7);
-    h0();
+    notifyPropertyChanged(7);
+    requestRebind();
   }
   public SearchItemBinding(Object bindingComponent, View root, RecyclerView recyclerView) {
     super(bindingComponent, root, recyclerView);

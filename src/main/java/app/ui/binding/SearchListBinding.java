@@ -37,7 +37,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
     public SearchListBinding(Object bc, View root, ContentLoadingProgressBar progressBar,
             EditText searchField, RecyclerView recyclerView, AppCompatButton actionButton,
             TitleBar titleBar) {
-        super(root, 4, bc);
+        super(bc, root, 4);
         this.progressBar = progressBar;
         this.searchField = searchField;
         this.recyclerView = recyclerView;

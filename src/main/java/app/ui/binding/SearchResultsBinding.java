@@ -81,7 +81,7 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
       TextView footerText, ZigzagSlideUpAnimationView zigzagView) {
     // The 27 is passed to ViewDataBinding as its second constructor argument, the count of local
     // observable fields this layout may track.
-    super(_root, 27, _bindingComponent);
+    super(_bindingComponent, _root, 27);
     this.resultList = resultList;
     this.backButton = backButton;
     this.confirmButton = confirmButton;

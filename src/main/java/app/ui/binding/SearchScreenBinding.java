@@ -95,7 +95,7 @@ public final class SearchScreenBinding extends ViewSwitcherBinding {
   }
 
   @Override
-  public final boolean f0(int level, int index, Object data) {
+  public final boolean onFieldChange(int level, Object data, int index) {
     switch(level) {
       case 0 :
         return onChangeItems((LiveData) data, index);
@@ -144,7 +144,7 @@ public final class SearchScreenBinding extends ViewSwitcherBinding {
   }
 
   @Override
-  public final boolean o0(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     setModel((app.ui.contract.ExtendedScreenContract) variable);
     return true;
   }

@@ -192,7 +192,7 @@ class SearchTabPagerBinding private constructor(
         }
     }
 
-    public override fun o0(variable: Any?): Boolean {
+    public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         setCategories(variable as ColorPickerContract?)
         return true
     }

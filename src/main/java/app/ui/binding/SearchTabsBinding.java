@@ -33,7 +33,7 @@ abstract public class SearchTabsBinding extends ViewDataBinding {
                                 RecyclerView recyclerView, SearchTabLayout tabLayout,
                                 ViewPager viewPager)
     {
-        super(root, 3, bindingComponent);
+        super(bindingComponent, root, 3);
 
         this.recyclerView = recyclerView;
         this.tabLayout = tabLayout;

@@ -252,7 +252,7 @@ class SeekBarBinding private constructor(
         }
     }
 
-    public override fun o0(variable: Any?): Boolean {
+    public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         setViewModel(variable as FormScreenState?)
         return true
     }

@@ -49,7 +49,7 @@ public abstract class SellerHeaderBinding extends ViewDataBinding {
 
     public SellerHeaderBinding(Object _bindingComponent, View _root, TextView titleText, ImageView avatarImage, ImageView badgeImage, ImageButton menuButton, TextView nameText, ImageView centerImage, ImageView leftImage, ImageView rightImage, SellerTutorialView tutorialView, MarqueeTextView marqueeText, TextView priceText, NumberTextView numberText) {
         // The 16 is handed to ViewDataBinding; it has to stay matched to the concrete subclass.
-        super(_root, 16, _bindingComponent);
+        super(_bindingComponent, _root, 16);
         this.titleText = titleText;
         this.avatarImage = avatarImage;
         this.badgeImage = badgeImage;

@@ -128,7 +128,7 @@ class SellerTutorialBinding private constructor(
      * argument of updateLiveDataRegistration in executeBindings and the bit 1 shl slot set by the
      * handler.
      */
-    override fun f0(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeItemModelPriceText(obj as LiveData<*>?, fieldId)
             1 -> return onChangeItemModelLeftImageUrl(obj as LiveData<*>?, fieldId)
@@ -341,7 +341,7 @@ class SellerTutorialBinding private constructor(
      * Generic variable setter: any id is accepted and the value cast to PlaybackScreenState, so a
      * value of another type throws a ClassCastException here.
      */
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         setItemModel(variable as PlaybackScreenState?)
         return true
     }

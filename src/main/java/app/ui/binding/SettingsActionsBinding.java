@@ -30,7 +30,7 @@ public abstract class SettingsActionsBinding extends ViewDataBinding {
         AppCompatButton secondaryButton) {
         // Reserves 3 local field slots; a subclass that watches more properties of state needs a
         // larger count here.
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;
         this.primaryButton = primaryButton;

@@ -31,7 +31,7 @@ public abstract class SettingsArrowBinding extends ViewDataBinding {
 
     public SettingsArrowBinding(Object _bindingComponent, View _root, SettingsArrowItemView firstArrow, SettingsArrowItemView secondArrow, SettingsArrowItemView thirdArrow, TitleBar titleBar) {
         // Seven locally observed fields are reserved by the subclass that implements setViewModel.
-        super(_root, 7, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.firstArrow = firstArrow;
         this.secondArrow = secondArrow;
         this.thirdArrow = thirdArrow;

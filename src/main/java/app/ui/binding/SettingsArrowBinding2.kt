@@ -184,7 +184,7 @@ class SettingsArrowBinding2 private constructor(
      * Called when a registered LiveData changes. It returns true only for property 0, and only
      * then is a rebind scheduled.
      */
-    override fun f0(variableId: Int, bindingProperty: Int, dataEvent: Any?): Boolean {
+    override fun onFieldChange(variableId: Int, dataEvent: Any?, bindingProperty: Int): Boolean {
         when (variableId) {
             0 -> return onChangeButtonStateB(dataEvent as LiveData<*>?, bindingProperty)
             1 -> return onChangeMessageStateB(dataEvent as LiveData<*>?, bindingProperty)
@@ -254,7 +254,7 @@ class SettingsArrowBinding2 private constructor(
     }
 
     // The view model is the only variable of this binding, so the value is always taken as it
-    override fun o0(value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         setViewModel(value as SettingsViewModel?)
         return true
     }

@@ -31,7 +31,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
             SettingsArrowItemView secondItem, SettingsArrowItemView thirdItem, SettingsArrowItemView fourthItem,
             SettingsArrowItemView fifthItem, SettingsArrowItemView sixthItem, SettingsArrowItemView seventhItem,
             TitleBar titleBar) {
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.firstItem = firstItem;
         this.secondItem = secondItem;
         this.thirdItem = thirdItem;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.c_2
+import androidx.databinding.DataBindingComponent
 import app.binding6.TitleBarBindings
 import app.binding6.ViewBindingAdapter
 import app.listeners.ClickAdapter
@@ -20,7 +20,7 @@ class SettingsBinding2 internal constructor(c: c_2?, view: View, os: Array<Any?>
     SettingsBinding(c, view, os[5] as SettingsArrowItemView, os[8] as SettingsArrowItemView, os[3] as SettingsArrowItemView, os[6] as SettingsArrowItemView, os[4] as SettingsArrowItemView, os[2] as SettingsArrowItemView, os[7] as SettingsArrowItemView, os[1] as TitleBar), ClickAdapter.Callback {
 
     /**
-     * Starts with every bit set so that nothing counts as clean until c0() sets the initial state.
+     * Starts with every bit set so that nothing counts as clean until invalidateAll() sets the initial state.
      */
     var mDirtyFlags = -1L
 
@@ -36,7 +36,7 @@ class SettingsBinding2 internal constructor(c: c_2?, view: View, os: Array<Any?>
      * Ten slots are collected from the view tree, and sViewsWithIds marks the one view that is
      * only looked up by id.
      */
-    constructor(c: c_2?, view: View) : this(c, view, ViewDataBinding.e0(c, view, 10, null, sViewsWithIds))
+    constructor(c: c_2?, view: View) : this(c, view, ViewDataBinding.mapBindings(c, view, 10, null, sViewsWithIds))
 
     init {
 
@@ -50,9 +50,9 @@ class SettingsBinding2 internal constructor(c: c_2?, view: View, os: Array<Any?>
 
         seventhItem.setTag(null)
         titleBar.setTag(null)
-        // Tags must be cleared before n0(view), and the click adapters exist before c0() asks for
+        // Tags must be cleared before setRootTag(view), and the click adapters exist before invalidateAll() asks for
         // the first rebind.
-        n0(view)
+        setRootTag(view)
         // The second argument is the source id that onItemClick switches on. Field names do not
         // follow the ids: for example, mCallback10 carries id 3, which calls onPrevious.
         this.mCallback10 = ClickAdapter(this, 3)
@@ -62,7 +62,7 @@ class SettingsBinding2 internal constructor(c: c_2?, view: View, os: Array<Any?>
         this.mCallback2 = ClickAdapter(this, 4)
         this.mCallback4 = ClickAdapter(this, 2)
         this.mCallback14 = ClickAdapter(this, 6)
-        c0()
+        invalidateAll()
     }
 
     /**
@@ -70,7 +70,7 @@ class SettingsBinding2 internal constructor(c: c_2?, view: View, os: Array<Any?>
      * during the rebind sets fresh bits for the next pass. Bits 1, 2 and 4 are the three observed
      * values, 8 is the view model, and 16 is the full initial bind.
      */
-    override fun W() {
+    override fun executeBindings() {
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags
@@ -88,19 +88,19 @@ class SettingsBinding2 internal constructor(c: c_2?, view: View, os: Array<Any?>
                 val viewModelIconLiveData = viewModel?.iconLiveData
                 // p0 moves observer slot 0 to the current LiveData, so a later change reaches f0
                 // with localFieldId 0.
-                p0(0, viewModelIconLiveData)
+                updateLiveDataRegistration(0, viewModelIconLiveData)
                 viewModelIconCharSequence = viewModelIconLiveData?.value as CharSequence?
             }
             if ((dirtyFlags and 0x1aL) != 0L) {
                 val viewModelSubtitleLiveData = viewModel?.subtitleLiveData
-                p0(1, viewModelSubtitleLiveData)
+                updateLiveDataRegistration(1, viewModelSubtitleLiveData)
                 // A null LiveData or a null value becomes false through l0.
-                viewModelSubtitleBoolean = ViewDataBinding.l0(viewModelSubtitleLiveData?.value as Boolean?)
+                viewModelSubtitleBoolean = ViewDataBinding.safeUnbox(viewModelSubtitleLiveData?.value as Boolean?)
             }
             if ((dirtyFlags and 0x1cL) != 0L) {
                 val viewModelTitleLiveData = viewModel?.titleLiveData
-                p0(2, viewModelTitleLiveData)
-                viewModelTitleBoolean = ViewDataBinding.l0(viewModelTitleLiveData?.value as Boolean?)
+                updateLiveDataRegistration(2, viewModelTitleLiveData)
+                viewModelTitleBoolean = ViewDataBinding.safeUnbox(viewModelTitleLiveData?.value as Boolean?)
             }
         }
         // Listeners are attached only on the initial bind, because the callbacks read viewModel
@@ -131,7 +131,7 @@ class SettingsBinding2 internal constructor(c: c_2?, view: View, os: Array<Any?>
     /**
      * Reports pending work whenever any dirty bit is set.
      */
-    override fun a0(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (this.mDirtyFlags != 0L) {
                 return true
@@ -140,13 +140,13 @@ class SettingsBinding2 internal constructor(c: c_2?, view: View, os: Array<Any?>
         }
     }
 
-    override fun c0() {
+    override fun invalidateAll() {
         synchronized(this) {
             // 16 is the initial-bind bit. Assigning it instead of OR-ing it replaces the all-ones
             // starting value.
             this.mDirtyFlags = 16L
         }
-        h0()
+        requestRebind()
     }
 
     /**
@@ -189,7 +189,7 @@ class SettingsBinding2 internal constructor(c: c_2?, view: View, os: Array<Any?>
 
     }
 
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         setViewModel(variable as NavigationCallbacks?)
 
         return true
@@ -205,8 +205,8 @@ class SettingsBinding2 internal constructor(c: c_2?, view: View, os: Array<Any?>
         synchronized(this) {
             this.mDirtyFlags = mDirtyFlags or 8L
         }
-        T(7)
-        super.h0()
+        notifyPropertyChanged(7)
+        super.requestRebind()
     }
 
     /**

@@ -56,7 +56,7 @@ public abstract class SettingsBinding3 extends ViewDataBinding {
         TitleBar titleBar) {
         // 5 is the number of observable local fields reserved for the subclass; the setSettings
         // implementation uses those slots.
-        super(_root, 5, _bindingComponent);
+        super(_bindingComponent, _root, 5);
         this.firstSwitch = firstSwitch;
         this.label = label;
         this.secondSwitch = secondSwitch;

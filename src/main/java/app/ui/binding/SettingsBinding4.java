@@ -263,7 +263,7 @@ public final class SettingsBinding4 extends SettingsBinding3 implements ClickAda
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onModelVisible((LiveData<Boolean>) object, fieldId);
@@ -280,7 +280,7 @@ public final class SettingsBinding4 extends SettingsBinding3 implements ClickAda
     }
 
     @Override
-    public final boolean o0(@Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         setSettings((SettingsModel) variable);
         return true;
     }

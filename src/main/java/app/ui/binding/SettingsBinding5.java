@@ -56,14 +56,14 @@ public final class SettingsBinding5 extends BaseBinding2  {
     }
 
     @Override
-    public final boolean o0(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Every variable is accepted and ignored, so setting any variable reports success.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change is consumed.
         return false;
     }

@@ -250,7 +250,7 @@ class SettingsBinding7 private constructor(
     /**
      * The cast throws if the variable is not a LoadingContract or null.
      */
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         setViewModel(variable as LoadingContract?)
         return true
     }

@@ -59,7 +59,7 @@ public abstract class SettingsBinding8 extends ViewDataBinding {
       SettingsArrowItemView itemSeven, SettingsArrowItemView itemEight) {
     // Zero observed-field slots, so changes inside ActionHandlers do not trigger rebinds by
     // themselves.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.itemOne = itemOne;
     this.itemTwo = itemTwo;
     this.itemThree = itemThree;

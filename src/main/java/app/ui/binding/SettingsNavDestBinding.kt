@@ -156,7 +156,7 @@ class SettingsNavDestBinding private constructor(
      * Maps each LiveData slot to its own dirty bit. fieldId 0 is the change of the whole value.
      * Any other fieldId returns false and marks nothing.
      */
-    override fun f0(localFieldId: Int, fieldId: Int, data: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, data: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> onChangeSeventhItemVisible(
                 data as LiveData<*>?,
@@ -278,7 +278,7 @@ class SettingsNavDestBinding private constructor(
      * Any variable this binding is given is taken as the view model and the call always reports
      * success. A wrong type fails with a ClassCastException.
      */
-    override fun o0(data: Any?): Boolean {
+    override fun setVariable(variableId: Int, data: Any?): Boolean {
         this.setViewModel(data as ActionBarContract?)
         return true
     }

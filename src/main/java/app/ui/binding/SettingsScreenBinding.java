@@ -64,7 +64,7 @@ public abstract class SettingsScreenBinding extends ViewDataBinding {
 
     public SettingsScreenBinding(Object obj, View view, SettingsCategoryView settingsCategoryView, SettingsSwitchItemView settingsSwitchItemView, SettingsArrowItemView settingsArrowItemView, SettingsArrowItemView settingsArrowItemView2, SettingsArrowItemView settingsArrowItemView3, SettingsArrowItemView settingsArrowItemView4, SettingsArrowItemView settingsArrowItemView5, SettingsArrowItemView settingsArrowItemView6, SettingsArrowItemView settingsArrowItemView7, SettingsArrowItemView settingsArrowItemView8, SettingsArrowItemView settingsArrowItemView9, SettingsArrowItemView settingsArrowItemView10, TitleBar titleBar2, SettingsArrowItemView settingsArrowItemView11, SettingsArrowItemView settingsArrowItemView12) {
         // The 8 is the count of observable fields passed to ViewDataBinding.
-        super(view, 8, obj);
+        super(obj, view, 8);
         this.categoryView = settingsCategoryView;
         this.switchItem = settingsSwitchItemView;
         this.firstArrowItem = settingsArrowItemView;

@@ -20,7 +20,7 @@ public abstract class SheetBinding extends ViewDataBinding {
     }
 
     public SheetBinding(Object _bindingComponent, View _root, AppToolbar toolbar) {
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.toolbar = toolbar;
     }
 

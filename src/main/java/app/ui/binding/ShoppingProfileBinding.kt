@@ -682,7 +682,7 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
     /**
      * No variable is accepted by id here; the typed setters below are the way to bind values.
      */
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         return false
     }
 

@@ -20,7 +20,7 @@ import co.dalleno.common.ui.widget.RoundedFrameLayout;
 import show.grip.presentation.shared.widget.ItalicCompatTextView;
 
 /**
- * Data binding for one show item; a dirty-flag bitmask decides which views W() refreshes on each
+ * Data binding for one show item; a dirty-flag bitmask decides which views executeBindings() refreshes on each
  * pass.
  */
 public final class ShowItemBinding extends ShowItemBaseBinding implements ClickAdapter.Callback {
@@ -29,7 +29,7 @@ public final class ShowItemBinding extends ShowItemBaseBinding implements ClickA
     public final ClickAdapter callbackOne;
     public final ClickAdapter callbackTwo;
     /**
-     * Starts as all ones so that every branch in W() runs on the first pass, before c0() narrows
+     * Starts as all ones so that every branch in executeBindings() runs on the first pass, before invalidateAll() narrows
      * it.
      */
     public long mDirtyFlags = -1L;
@@ -44,10 +44,10 @@ public final class ShowItemBinding extends ShowItemBaseBinding implements ClickA
         sparseIntArray.put(2131362241, 9);
     }
 
-    public ShowItemBinding(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
+    public ShowItemBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: 0 is the root and 1 to 9 are the child views cast below; the casts must match
         // this slot order.
-        Object[] bindings = ViewDataBinding.e0(bindingComponent, root, 10, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds);
         super(bindingComponent, root, (ItalicCompatTextView) bindings[4], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[7], (ImageView) bindings[2], (RoundedFrameLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[6]);
         // Tags are cleared once the views are collected, so later lookups do not see the layout's
         // binding tags.
@@ -61,15 +61,15 @@ public final class ShowItemBinding extends ShowItemBaseBinding implements ClickA
         this.cardFrame.setTag(null);
         this.artistText.setTag(null);
         this.descriptionText.setTag(null);
-        n0(root);
+        setRootTag(root);
         // The ids 1 and 2 are the sourceId values that onItemClick() switches on.
         this.callbackOne = new ClickAdapter(this, 1);
         this.callbackTwo = new ClickAdapter(this, 2);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long j;
         CharSequence title = null;
         String imageUrl;
@@ -138,7 +138,7 @@ public final class ShowItemBinding extends ShowItemBaseBinding implements ClickA
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -148,29 +148,29 @@ public final class ShowItemBinding extends ShowItemBaseBinding implements ClickA
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         // Replaces the flags rather than ORing, so a reset always forces the full first-bind path.
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Throws ClassCastException if the variable is not a ContentLabelModel.
         this.model = (ContentLabelModel) variable;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        // 7 is passed as the variable id for change notification; h0() then asks for a rebind.
-        T(7);
-        h0();
+        // 7 is passed as the variable id for change notification; requestRebind() then asks for a rebind.
+        notifyPropertyChanged(7);
+        requestRebind();
         return true;
     }
 

@@ -223,14 +223,14 @@ public final class ShowListItemBinding extends ShowItemBindingBase implements Cl
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a field change never triggers a rebind.
         return false;
     }
 
     // Binds the given item and schedules a rebind.
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast throws ClassCastException for a non-null object that is not a
         // ContentPlaybackModel.
         this.item = (ContentPlaybackModel) variable;

@@ -85,7 +85,7 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
                              EditText birthEdit, EditText addressEdit, TextView hintLabel, LinearLayoutCompat optionsLayout, TextView footerLabel, ChildFocusAdjustScrollView scrollView,
                              AppCompatButton nextButton, EditText codeEdit, AppCompatButton resendButton, LinearLayoutCompat buttonsLayout, TextView noteLabel) {
         // 50 is the count of local observable slots the base class reserves for this layout.
-        super(root, 50, bindingComponent);
+        super(bindingComponent, root, 50);
         this.titleView = titleView;
         this.formLayout = formLayout;
         this.closeButton = closeButton;

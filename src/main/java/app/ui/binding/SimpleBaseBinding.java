@@ -22,7 +22,7 @@ public abstract class SimpleBaseBinding extends ViewDataBinding {
     public SimpleBaseBinding(View root, int localFieldCount, Object bindingComponent) {
         // Subclasses pass the number of LiveData fields they observe; their local field ids must
         // stay below it.
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
 }

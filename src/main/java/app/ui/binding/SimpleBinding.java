@@ -17,7 +17,7 @@ public abstract class SimpleBinding extends ViewDataBinding {
 
     public SimpleBinding(Object _bindingComponent, View _root, View rootView) {
         // Zero observable slots, since nothing here is bound.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootView = rootView;
     }
 

@@ -27,7 +27,7 @@ public final class SimpleFrameBinding extends FrameImageButtonBinding {
   }
 
   @Override
-  public final void W() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
       return;
@@ -35,12 +35,12 @@ public final class SimpleFrameBinding extends FrameImageButtonBinding {
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean a0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -50,16 +50,16 @@ public final class SimpleFrameBinding extends FrameImageButtonBinding {
   }
 
   @Override
-  public final void c0() {
+  public final void invalidateAll() {
     synchronized (this) {
       // The single bit only makes a0 report pending work until W clears it.
       this.mDirtyFlags = 1L;
     }
-    h0();
+    requestRebind();
   }
 
   @Override
-  public final boolean o0(Object object) {
+  public final boolean setVariable(int variableId, Object object) {
     // Any variable is accepted and ignored.
     return true;
   }

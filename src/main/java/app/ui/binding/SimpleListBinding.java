@@ -21,7 +21,7 @@ public abstract class SimpleListBinding extends ViewDataBinding {
   public SimpleListBinding(Object _bindingComponent, View _root,
       RecyclerView itemList) {
     // One local observable field slot is passed to ViewDataBinding.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.itemList = itemList;
   }
 }

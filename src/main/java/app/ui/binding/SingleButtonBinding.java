@@ -14,7 +14,7 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
     public static final int transitionId = 0x0;
 
     public SingleButtonBinding(Object component, View root, Button actionButton) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.actionButton = actionButton;
     }
 

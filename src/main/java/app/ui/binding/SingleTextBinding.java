@@ -18,7 +18,7 @@ public abstract class SingleTextBinding extends ViewDataBinding {
 
     public SingleTextBinding(final Object _bindingComponent, final View _root,
                              final TextView textView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
 

@@ -25,7 +25,7 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
 
   public SingleTextBinding2(Object _bindingComponent, View _root, TextView titleText) {
     // 0 local observables: nothing here is watched for changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
   }
 }

@@ -17,7 +17,7 @@ public final class SingleViewBinding extends BaseSingleViewBinding {
 	public long dirtyFlags;
 
 	public SingleViewBinding(View root, int localFieldCount, Object bindingComponent) {
-		super(root, localFieldCount, bindingComponent);
+		super(bindingComponent, root, localFieldCount);
 	}
 
 	@Override
@@ -43,13 +43,13 @@ public final class SingleViewBinding extends BaseSingleViewBinding {
 	}
 
 	@Override
-	public final boolean f0(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		// Nothing is observed, so no change ever requests a rebind.
 		return false;
 	}
 
 	@Override
-	public final boolean o0(Object value) {
+	public final boolean setVariable(int variableId, Object value) {
 		// Any value is accepted and ignored because the layout declares no variables.
 		return true;
 	}

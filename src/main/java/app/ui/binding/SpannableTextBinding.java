@@ -21,7 +21,7 @@ import app.text.TextBindingAdapter;
 public final class SpannableTextBinding extends BaseModelBinding2 implements ClickAdapter.Callback {
     public final ClickAdapter clickListener;
     /**
-     * Starts at -1 so the binding counts as dirty until c0() sets it to 2 in the constructor.
+     * Starts at -1 so the binding counts as dirty until invalidateAll() sets it to 2 in the constructor.
      */
     public long mDirtyFlags = -1;
 
@@ -30,20 +30,20 @@ public final class SpannableTextBinding extends BaseModelBinding2 implements Cli
 
     public SpannableTextBinding(DataBindingComponent componentBinding, @NonNull View root) {
         // Slot 0 is the root and slot 1 is the title; no id map is needed because both carry tags.
-        Object[] objects = ViewDataBinding.e0(componentBinding, root, 2, null, null);
+        Object[] objects = ViewDataBinding.mapBindings(componentBinding, root, 2, null, null);
         // The 0 passed to super means no observable fields are tracked, so only setting the model
         // triggers a rebind.
-        super(root, 0, componentBinding);
+        super(componentBinding, root, 0);
         ((ConstraintLayout) objects[0]).setTag(null);
         this.titleText = (TextView) objects[1];
         this.titleText.setTag(null);
-        n0(root);
+        setRootTag(root);
         this.clickListener = new ClickAdapter(this, 1);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -70,36 +70,36 @@ public final class SpannableTextBinding extends BaseModelBinding2 implements Cli
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return (mDirtyFlags != 0);
         }
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites any pending model bit; W still rebinds the text because its mask 3 covers
             // bit 0x2.
             mDirtyFlags = 2;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast throws ClassCastException for any other variable type.
         this.dataModel = (ContentSpannableModel) variable;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
         return true;
     }
 

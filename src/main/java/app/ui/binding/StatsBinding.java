@@ -25,7 +25,7 @@ public abstract class StatsBinding extends ViewDataBinding {
    public StatsBinding(Object bindingComponent, View root, TextView textView1, TextView textView2, TextView textView3, TextView textView4) {
       // Six observable field slots, more than the number of views, so one view may depend on
       // several sources.
-      super(root, 6, bindingComponent);
+      super(bindingComponent, root, 6);
       this.textView1 = textView1;
       this.textView2 = textView2;
       this.textView3 = textView3;

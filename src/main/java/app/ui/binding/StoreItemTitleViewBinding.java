@@ -15,8 +15,8 @@ import app.model4.TitleHolder;
  */
 public final class StoreItemTitleViewBinding extends DataBaseBinding {
 
-    public StoreItemTitleViewBinding(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
-        super(root, 0, bindingComponent);
+    public StoreItemTitleViewBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
         // Two views are mapped. Index 0 is the root ConstraintLayout and index 1 is the title
         // TextView.
         Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
@@ -85,12 +85,12 @@ public final class StoreItemTitleViewBinding extends DataBaseBinding {
     }
 
     @Override
-    public final boolean f0(int localFieldId, int flag, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int flag) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast throws ClassCastException for anything other than a TitleHolder. null is
         // accepted.
         this.viewModel = (TitleHolder) variable;

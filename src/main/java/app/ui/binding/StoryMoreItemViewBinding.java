@@ -39,7 +39,7 @@ public final class StoryMoreItemViewBinding extends ModelBinding implements Clic
     }
 
     private StoryMoreItemViewBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         // The image and text are resolved but not stored.
         final AppCompatImageView image = (AppCompatImageView) array[1];
         final AppCompatTextView text = (AppCompatTextView) array[2];
@@ -83,12 +83,12 @@ public final class StoryMoreItemViewBinding extends ModelBinding implements Clic
     }
 
     @Override
-    public final boolean f0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean o0(final Object o) {
+    public final boolean setVariable(int variableId, final Object o) {
         // Any non-VoidAction makes this cast throw.
         this.model = (VoidAction) o;
         synchronized (this) {

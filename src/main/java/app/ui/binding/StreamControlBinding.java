@@ -67,7 +67,7 @@ public final class StreamControlBinding extends InteractionViewBinding implement
                 (TextView) bindings[11], (TextView) bindings[10], (LabelBinding3) bindings[8],
                 (AppCompatButton) bindings[6], (ImageButton) bindings[7], (TextView) bindings[13],
                 (TextView) bindings[12]);
-        // All bits set, so the first W() treats every input as changed and fills every view.
+        // All bits set, so the first executeBindings() treats every input as changed and fills every view.
         mDirtyFlags = -1L;
         ImageView divider = (ImageView) bindings[9];
         backButton.setTag(null);
@@ -95,9 +95,9 @@ public final class StreamControlBinding extends InteractionViewBinding implement
         startCallback = new ClickAdapter(this, 1);
         reportCallback = new ClickAdapter(this, 5);
         switchCallback = new ClickAdapter(this, 3);
-        // c0() runs last, after every callback field is assigned, because W() installs those
+        // invalidateAll() runs last, after every callback field is assigned, because executeBindings() installs those
         // callbacks.
-        c0();
+        invalidateAll();
     }
 
     @Override
@@ -157,7 +157,7 @@ public final class StreamControlBinding extends InteractionViewBinding implement
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeVisible((LiveData) object, fieldId);
@@ -222,7 +222,7 @@ public final class StreamControlBinding extends InteractionViewBinding implement
         this.viewModel = viewModel;
         synchronized (this) {
             // A new view model invalidates every value read from it, so 0x10 is part of each read
-            // mask in W().
+            // mask in executeBindings().
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(7);
@@ -230,7 +230,7 @@ public final class StreamControlBinding extends InteractionViewBinding implement
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -303,7 +303,7 @@ public final class StreamControlBinding extends InteractionViewBinding implement
             viewModelNotTestType = false;
             viewModelTestType = false;
         }
-        // Click listeners are installed only on the initial pass (0x20), set by c0().
+        // Click listeners are installed only on the initial pass (0x20), set by invalidateAll().
         if ((dirtyFlags & 0x20L) != 0) {
             backButton.setOnClickListener(startCallback);
             nextButton.setOnClickListener(retryCallback);
@@ -330,7 +330,7 @@ public final class StreamControlBinding extends InteractionViewBinding implement
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -343,22 +343,22 @@ public final class StreamControlBinding extends InteractionViewBinding implement
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
-        includedBar.c0();
+        includedBar.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final void m0(LifecycleOwner lifecycleOwner) {
-        super.m0(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         includedBar.m0(lifecycleOwner);
     }
 
     @Override
-    public final boolean o0(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         setViewModel((ErrorModel) value);
         return true;
     }

@@ -18,7 +18,7 @@ public abstract class StreamerBinding extends ViewDataBinding {
     public StreamerBinding(Object _bindingComponent, View _root,
         GripRtmpStreamerViewV2 streamerView) {
         // 9 local field slots are reserved for the fields the subclass observes on the model.
-        super(_root, 9, _bindingComponent);
+        super(_bindingComponent, _root, 9);
         this.streamerView = streamerView;
     }
 

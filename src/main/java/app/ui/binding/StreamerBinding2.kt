@@ -214,7 +214,7 @@ class StreamerBinding2(
      * the registration index in executeBindings: slot n sets 1 << n, e.g. slot 5 sets 0x20.
      * Returning true asks for a rebind, and unknown slots return false.
      */
-    override fun f0(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 val data = observable as LiveData<*>?
@@ -268,7 +268,7 @@ class StreamerBinding2(
     /**
      * This binding takes no generic variables, so every variable is reported as not handled.
      */
-    override fun o0(variable: Any?): Boolean = false
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
     override fun setStreamerModel(streamerModel: ChatMessageInfo?) {
         this.streamerModel = streamerModel

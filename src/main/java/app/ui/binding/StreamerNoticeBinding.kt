@@ -207,7 +207,7 @@ class StreamerNoticeBinding private constructor(
      * example slot 3 for noticeText. Each slot maps to one dirty bit, 1 shl localFieldId.
      * Returning false tells the caller that the change was ignored.
      */
-    override fun f0(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> onChangeViewModelNoticeInput(observable as LiveData<*>?, fieldId)
             1 -> onChangeViewModelInputText(observable as LiveData<*>?, fieldId)
@@ -229,7 +229,7 @@ class StreamerNoticeBinding private constructor(
         noticeHolder.setLifecycleOwner(lifecycleOwner)
     }
 
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         setViewModel(variable as EditorScreenContract?)
         return true
     }

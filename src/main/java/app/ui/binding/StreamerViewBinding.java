@@ -20,7 +20,7 @@ public abstract class StreamerViewBinding extends ViewDataBinding {
   public ChatMessageInfo item;
 
   public StreamerViewBinding(final Object _bindingComponent, final View _root, final GripRtmpStreamerView streamerView) {
-    super(_root, 8, _bindingComponent);
+    super(_bindingComponent, _root, 8);
     this.streamerView = streamerView;
   }
 

@@ -20,7 +20,7 @@ import streaming.InteractionModel;
  * feature switch.
  */
 public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
-    public static final ViewDataBinding.e_2 includess = new ViewDataBinding.e_2(8);
+    public static final ViewDataBinding.IncludedLayouts includess = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray sViewwedIndices;
     public long mDirtyFlags;
 
@@ -36,7 +36,7 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -109,7 +109,7 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -134,20 +134,20 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 4096L;
         }
-        interactionView.c0();
-        startView.c0();
-        countDownView.c0();
-        infoView.c0();
-        errorFeedbackView.c0();
-        h0();
+        interactionView.invalidateAll();
+        startView.invalidateAll();
+        countDownView.invalidateAll();
+        infoView.invalidateAll();
+        errorFeedbackView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -203,8 +203,8 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
     }
 
     @Override
-    public final void m0(androidx.lifecycle.B_2 owner) {
-        super.m0(owner);
+    public final void setLifecycleOwner(androidx.lifecycle.B_2 owner) {
+        super.setLifecycleOwner(owner);
         interactionView.m0(owner);
         startView.m0(owner);
         countDownView.m0(owner);
@@ -213,7 +213,7 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
     }
 
     @Override
-    public final boolean o0(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return false;
     }
 
@@ -223,8 +223,8 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        T(1);
-        h0();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -233,8 +233,8 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        T(16);
-        h0();
+        notifyPropertyChanged(16);
+        requestRebind();
     }
 
     @Override
@@ -243,8 +243,8 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        T(28);
-        h0();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
 
     @Override
@@ -253,8 +253,8 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        T(30);
-        h0();
+        notifyPropertyChanged(30);
+        requestRebind();
     }
 
     @Override
@@ -263,8 +263,8 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        T(65);
-        h0();
+        notifyPropertyChanged(65);
+        requestRebind();
     }
 
     @Override
@@ -278,8 +278,8 @@ public final class StreamingScreenBinding extends StreamingScreenBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
-        T(71);
-        h0();
+        notifyPropertyChanged(71);
+        requestRebind();
     }
 
     public StreamingScreenBinding(Object bindingComponent, View root, StreamingStartViewBinding startView,

@@ -211,7 +211,7 @@ public final class SwipeListBinding
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object observedObj) {
+  public final boolean onFieldChange(int localFieldId, Object observedObj, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeModelLoadingState((androidx.lifecycle.LiveData<java.lang.Boolean>) observedObj, fieldId);
@@ -264,7 +264,7 @@ public final class SwipeListBinding
   }
 
   @Override
-  public final boolean o0(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     setModel((ContentScreenState) variable);
     return true;
   }

@@ -33,7 +33,7 @@ public abstract class SwipeListBinding2 extends ViewDataBinding {
      * The views are stored as given; refreshing and progress display are handled elsewhere.
      */
     public SwipeListBinding2(Object componentBinding, View root, ContentLoadingProgressBar progress, RecyclerView list, NestedSwipeRefreshLayout refreshLayout) {
-        super(root, 5, componentBinding);
+        super(componentBinding, root, 5);
         this.progress = progress;
         this.list = list;
         this.refreshLayout = refreshLayout;

@@ -98,7 +98,7 @@ public final class SwipeRefreshBinding extends IconHeaderBinding implements Refr
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids must match the ids passed to updateLiveDataRegistration in
         // executeBindings; unknown ids are ignored.
         switch (localFieldId) {
@@ -168,7 +168,7 @@ public final class SwipeRefreshBinding extends IconHeaderBinding implements Refr
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Setting the view model raises 0x20, which every value mask includes, so all observed
         // values are read again.
         this.viewModel = (IconHeaderViewModel) variable;

@@ -311,7 +311,7 @@ class SwipeRefreshBinding2 private constructor(
         recyclerView!!.setLifecycleOwner(lifecycleOwner)
     }
 
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         setViewModel(variable as TagListContract?)
         return true
     }

@@ -57,7 +57,7 @@ public final class SwipeRefreshListBinding extends app.ui.binding.ProgressListBi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 return onChangeLifecycle((BindingLifecycle2) obj, i2);
@@ -295,7 +295,7 @@ public final class SwipeRefreshListBinding extends app.ui.binding.ProgressListBi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o0(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         setViewModel((LoadingState3) obj);
         return true;
     }

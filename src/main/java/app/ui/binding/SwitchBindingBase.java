@@ -23,7 +23,7 @@ public abstract class SwitchBindingBase extends ViewDataBinding
     public final TextView textView;
 
     public SwitchBindingBase(final View view, final ImageView imageView, final TextView textView, final Object o) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.imageView = imageView;
         this.textView = textView;
     }

@@ -36,11 +36,11 @@ public final class SwitchRowBinding2 extends BaseSwitchRowBinding implements Cli
         sViewsWithIds.put(2131364399, 7);
     }
 
-    public SwitchRowBinding2(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 8, null, sViewsWithIds));
+    public SwitchRowBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private SwitchRowBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private SwitchRowBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         ((RoundedConstraintLayout) bindings[0]).setTag(null);
         // Slot 2 is the switch and slot 3 the second title; slot 1 goes to the base class as
@@ -50,18 +50,18 @@ public final class SwitchRowBinding2 extends BaseSwitchRowBinding implements Cli
         this.titleView2 = (TextView) bindings[3];
         this.titleView2.setTag(null);
         this.titleView.setTag(null);
-        n0(root);
+        setRootTag(root);
         // Ids 1 and 2 tell the check listener from the click listener on callback.
         mClickListener = new ClickAdapter(this, 2);
         mCheckedListener = new CheckChangeAdapter(this, 1);
-        c0();
+        invalidateAll();
     }
 
     /**
      * True while any dirty bit is set, including the initial -1.
      */
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,20 +71,20 @@ public final class SwitchRowBinding2 extends BaseSwitchRowBinding implements Cli
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x8 alone is the full rebind that attaches the listeners in W().
+            // Bit 0x8 alone is the full rebind that attaches the listeners in executeBindings().
             mDirtyFlags = 8L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 // Slot 0 is the checked LiveData and slot 1 the title LiveData, matching the p0
-                // calls in W().
+                // calls in executeBindings().
                 return onChangeViewModelChecked((LiveData) object, fieldId);
             }
             case 1: {
@@ -95,7 +95,7 @@ public final class SwitchRowBinding2 extends BaseSwitchRowBinding implements Cli
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setViewModel((TitledScreenState) variable);
         return true;
     }
@@ -128,12 +128,12 @@ public final class SwitchRowBinding2 extends BaseSwitchRowBinding implements Cli
             // and title are both reread.
             mDirtyFlags |= 0x4L;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -157,7 +157,7 @@ public final class SwitchRowBinding2 extends BaseSwitchRowBinding implements Cli
                         // read viewModel.checked
                         viewModelChecked = viewModel.getChecked();
                     }
-                    p0(0, viewModelChecked);
+                    updateLiveDataRegistration(0, viewModelChecked);
 
 
                     if (viewModelChecked != null) {
@@ -167,7 +167,7 @@ public final class SwitchRowBinding2 extends BaseSwitchRowBinding implements Cli
 
 
                     // unboxes viewModel.checked.getValue(), null reads as false
-                    viewModelCheckedGetValueJavaLangObjectNull = ViewDataBinding.l0(viewModelCheckedGetValue);
+                    viewModelCheckedGetValueJavaLangObjectNull = ViewDataBinding.safeUnbox(viewModelCheckedGetValue);
             }
             // Mask 0xe is title change (0x2), new view model (0x4) or full rebind (0x8).
             if ((dirtyFlags & 0xeL) != 0) {
@@ -176,7 +176,7 @@ public final class SwitchRowBinding2 extends BaseSwitchRowBinding implements Cli
                         // read viewModel.title
                         viewModelTitle = viewModel.getTitle();
                     }
-                    p0(1, viewModelTitle);
+                    updateLiveDataRegistration(1, viewModelTitle);
 
 
                     if (viewModelTitle != null) {

@@ -30,7 +30,7 @@ public abstract class SwitcherListBinding extends ViewDataBinding {
   public SwitcherListBinding(Object _bindingComponent, View _root,
       RecyclerView recyclerView, ViewSwitcher viewSwitcher) {
     // Reserves 3 slots for observed fields in subclasses.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.recyclerView = recyclerView;
     this.viewSwitcher = viewSwitcher;
   }

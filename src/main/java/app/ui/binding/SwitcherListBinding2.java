@@ -24,7 +24,7 @@ public abstract class SwitcherListBinding2 extends ViewDataBinding {
   public SwitcherListBinding2(Object _bindingComponent, View _root,
       RecyclerView itemList, ViewSwitcher viewSwitcher) {
     // The 3 is the local observable field count given to ViewDataBinding.
-    super(_root, 3, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.itemList = itemList;
     this.viewSwitcher = viewSwitcher;
   }

@@ -22,7 +22,7 @@ public abstract class TabBinding extends ViewDataBinding {
 
     public TabBinding(Object _bindingComponent, android.view.View root, android.widget.ImageButton backButton, androidx.core.widget.ContentLoadingProgressBar progressBar, show.grip.presentation.shared.widget.tablayout.GripTabLayout tabLayout, android.widget.TextView titleText, androidx.viewpager.widget.ViewSwitcher viewSwitcher) {
         // Six observable field slots are reserved for subclasses.
-        super(root, 6, _bindingComponent);
+        super(_bindingComponent, root, 6);
         this.backButton = backButton;
         this.progressBar = progressBar;
         this.tabLayout = tabLayout;

@@ -28,7 +28,7 @@ public abstract class TabHostBinding extends ViewDataBinding {
 
    public TabHostBinding(Object bindingComponent, View root, View dividerView, BindingModelListTabView tabView, ViewSwitcher viewSwitcher) {
       // Seven observable field slots for the subclass.
-      super(root, 7, bindingComponent);
+      super(bindingComponent, root, 7);
       this.dividerView = dividerView;
       this.tabView = tabView;
       this.viewSwitcher = viewSwitcher;

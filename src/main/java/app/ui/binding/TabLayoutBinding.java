@@ -138,7 +138,7 @@ public final class TabLayoutBinding extends BaseTabLayoutBinding
 	}
 
 	@Override
-	public final boolean f0(int localFieldId, int fieldId, Object observable) {
+	public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
 		switch (localFieldId) {
 			case 0:
 				LiveData<?> liveData0 = (LiveData<?>) observable;
@@ -164,7 +164,7 @@ public final class TabLayoutBinding extends BaseTabLayoutBinding
 	}
 
 	@Override
-	public final boolean o0(Object value) {
+	public final boolean setVariable(int variableId, Object value) {
 		SelectionSource source = (SelectionSource) value;
 		setTabModel(source);
 		return true;

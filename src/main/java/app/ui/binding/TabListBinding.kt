@@ -142,7 +142,7 @@ class TabListBinding private constructor(
         requestRebind()
     }
 
-    override fun f0(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> onChangeViewModelSelectedTab(observable as LiveData<*>?, fieldId)
             1 -> onChangeViewModelTabItems(observable as LiveData<*>?, fieldId)
@@ -158,7 +158,7 @@ class TabListBinding private constructor(
     /**
      * Any variable is taken as the view model. A value of another type fails the cast.
      */
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         setViewModel(variable as ViewModelContract?)
         return true
     }

@@ -24,7 +24,7 @@ public abstract class TabPagerBinding extends ViewDataBinding
 
     public TabPagerBinding(final Object o, final View view, final CircleIndicator indicator, final ViewPager2 pager) {
         // 3 observable field slots are reserved for the subclass.
-        super(view, 3, o);
+        super(o, view, 3);
         this.indicator = indicator;
         this.pager = pager;
     }

@@ -36,7 +36,7 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
 
     public TabPagerBinding2(Object _bindingComponent, View _root, ImageButton backButton, ConstraintLayout container, GripTabLayout tabLayout, ViewSwitcher viewSwitcher) {
         // The 2 is handed to ViewDataBinding; it must match the concrete subclass.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.backButton = backButton;
         this.container = container;
         this.tabLayout = tabLayout;

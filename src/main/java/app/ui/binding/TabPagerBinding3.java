@@ -30,7 +30,7 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
 
     public TabPagerBinding3(Object component, View view, AppCompatImageButton imageButton, GripTabLayout tabs, ViewPager2 viewPager) {
         // Two observable slots are reserved for subclasses.
-        super(view, 2, component);
+        super(component, view, 2);
         this.backButton = imageButton;
         this.tabLayout = tabs;
         this.pager = viewPager;

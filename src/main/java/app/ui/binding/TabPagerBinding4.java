@@ -39,7 +39,7 @@ public abstract class TabPagerBinding4 extends ViewDataBinding {
   public TabPagerBinding4(Object bindingComponent, View root, GripTabLayout tabLayout, TitleBar titleBar,
       ViewPager2 viewPager) {
     // Three local observable slots are reserved for the subclass's use.
-    super(root, 3, bindingComponent);
+    super(bindingComponent, root, 3);
     this.tabLayout = tabLayout;
     this.titleBar = titleBar;
     this.viewPager = viewPager;

@@ -72,7 +72,7 @@ public final class TabSwitcherBinding extends BaseTabbedScreenBinding implements
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only the tab index is observed; tab titles are read directly and do not trigger rebinds
         // by themselves.
         switch (localFieldId) {
@@ -92,7 +92,7 @@ public final class TabSwitcherBinding extends BaseTabbedScreenBinding implements
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.viewModel = (ObjectListState) variable;
         synchronized(this) {
             // A new view model sets 0x2, so titles and index are read again from it.

@@ -29,7 +29,7 @@ public abstract class TabSwitcherBinding2 extends ViewDataBinding {
 
     public TabSwitcherBinding2(Object _bindingComponent, View _root, TabLayout tabLayout, TextView titleText, ViewSwitcher viewSwitcher) {
         // One locally observed field slot is reserved for the subclass.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.tabLayout = tabLayout;
         this.titleText = titleText;
         this.viewSwitcher = viewSwitcher;

@@ -131,7 +131,7 @@ public final class TabSwitcherBinding3 extends TabSwitcherBinding2 implements In
   }
 
   @Override
-  public final boolean f0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelCount((LiveData<Integer>) object, fieldId);
@@ -153,7 +153,7 @@ public final class TabSwitcherBinding3 extends TabSwitcherBinding2 implements In
    * Any variable id is taken as the viewModel. The cast throws if the type does not match.
    */
   @Override
-  public final boolean o0(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     this.viewModel = (ProductListState) variable;
     synchronized(this) {
       mDirtyFlags |= 0x2L;

@@ -100,7 +100,7 @@ class TabbedPageBinding private constructor(
         return true
     }
 
-    override fun o0(variableId: Any?) = run {
+    override fun setVariable(variableId: Int, variableId: Any?) = run {
         setViewModel(variableId as TabScreenState?)
         true
     }

@@ -51,7 +51,7 @@ public abstract class TabbedScreenBinding extends ViewDataBinding {
     public TabbedScreenBinding(Object components, View root, NestedSwipeRefreshLayout refreshContainer,
                            GripTabLayout navigationMenu, TitleBar headerBar, ViewSwitcher contentSwitcher) {
         // The 11 sits in the same argument position where BaseItemBinding3 passes sNoIncludeId.
-        super(root, 11, components);
+        super(components, root, 11);
         refreshLayout = refreshContainer;
         tabLayout = navigationMenu;
         titleBar = headerBar;

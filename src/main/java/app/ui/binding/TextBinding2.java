@@ -17,7 +17,7 @@ public abstract class TextBinding2 extends ViewDataBinding {
     public app.model4.ContentClickModel textModel;
 
     public TextBinding2(Object parent, android.view.View root, android.widget.TextView textView) {
-        super(root, 0, parent);
+        super(parent, root, 0);
         this.textView = textView;
     }
 

@@ -18,6 +18,6 @@ public abstract class TextBinding3 extends ViewDataBinding {
      * localFieldCount is supplied by the subclass and sizes its observable-field slots.
      */
     public TextBinding3(View view, int localFieldCount, Object obj) {
-        super(view, localFieldCount, obj);
+        super(obj, view, localFieldCount);
     }
 }

@@ -18,7 +18,7 @@ public abstract class TextBinding4 extends ViewDataBinding {
 
     public TextBinding4(Object obj, View view, TextView textView) {
         // 0 means this binding observes no LiveData or observable fields.
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.label = textView;
     }
 }

@@ -43,7 +43,7 @@ public abstract class TextFlipperBinding extends ViewDataBinding {
      * Parameter order is the order subclasses must pass views in.
      */
     public TextFlipperBinding(Object obj, View view, TextFlipper flipper, ImageButton actionButton, ImageView imageFirst, ImageView imageSecond, TextView titleText, TextView subtitleText, TextView captionText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.flipper = flipper;
         this.actionButton = actionButton;
         this.imageFirst = imageFirst;

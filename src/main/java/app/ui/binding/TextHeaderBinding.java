@@ -21,7 +21,7 @@ public abstract class TextHeaderBinding extends ViewDataBinding {
 
     public TextHeaderBinding(Object _bindingComponent, View _root, TextView titleView) {
         // Zero observed fields: this binding watches no LiveData slots.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
     }
 

@@ -18,7 +18,7 @@ public abstract class TextLabelBinding extends ViewDataBinding {
     public ContentActionListModel model;
 
     public TextLabelBinding(Object object, View dependencyBag, TextView labelView) {
-        super(dependencyBag, 0, object);
+        super(object, dependencyBag, 0);
         this.labelView = labelView;
     }
 }

@@ -21,7 +21,7 @@ public abstract class TextOnlyBinding extends ViewDataBinding {
     public ClickableItem viewModel;
 
     public TextOnlyBinding(Object componentBinding, View root, TextView text) {
-        super(root, 0, componentBinding);
+        super(componentBinding, root, 0);
         this.text = text;
     }
 }

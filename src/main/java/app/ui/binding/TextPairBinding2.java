@@ -31,7 +31,7 @@ public abstract class TextPairBinding2 extends ViewDataBinding {
 
   public TextPairBinding2(Object bindingComponent, View root, TextView firstText, TextView secondText) {
     // Zero local slots: this layout registers nothing observable of its own.
-    super(root, 0, bindingComponent);
+    super(bindingComponent, root, 0);
     this.firstText = firstText;
     this.secondText = secondText;
   }

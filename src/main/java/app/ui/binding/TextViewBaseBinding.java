@@ -22,7 +22,7 @@ public abstract class TextViewBaseBinding extends ViewDataBinding {
 
     public TextViewBaseBinding(Object _triggerringTarget, View root, TextView _sTextView) {
         // 0 is the number of observable local fields.
-        super(root, 0, _triggerringTarget);
+        super(_triggerringTarget, root, 0);
         this._sTextView = _sTextView;
     }
 }

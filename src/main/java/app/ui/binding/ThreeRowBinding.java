@@ -38,7 +38,7 @@ public abstract class ThreeRowBinding extends ViewDataBinding {
      * label to the wrong row.
      */
     public ThreeRowBinding(Object obj, View view, TextView textView, ConstraintLayout constraintLayout, TextView textView2, ConstraintLayout constraintLayout2, TextView textView3, ConstraintLayout constraintLayout3, TextView textView4, ConstraintLayout constraintLayout4) {
-        super(view, 11, obj);
+        super(obj, view, 11);
         this.firstLabel = textView;
         this.firstRow = constraintLayout;
         this.secondLabel = textView2;

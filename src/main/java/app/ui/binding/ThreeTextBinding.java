@@ -25,7 +25,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
      */
     public ThreeTextBinding(Object bindingComponent, View root, TextView firstTextView,
             TextView secondTextView, TextView thirdTextView) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         // Each view is stored as given and is final for the binding's life.
         this.firstText = firstTextView;
         this.secondText = secondTextView;

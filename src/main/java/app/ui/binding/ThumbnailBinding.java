@@ -58,12 +58,12 @@ public final class ThumbnailBinding extends ImageBinding3 implements ClickAdapte
   }
 
   @Override
-  public final boolean f0(int level, int index, Object data) {
+  public final boolean onFieldChange(int level, Object data, int index) {
     return false;
   }
 
   @Override
-  public final boolean o0(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Any variable id is accepted and stored as the model. Passing an object that is not a
     // ContentFormatModel throws ClassCastException.
     model = (ContentFormatModel) variable;

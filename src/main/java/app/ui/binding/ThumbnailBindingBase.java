@@ -19,7 +19,7 @@ public abstract class ThumbnailBindingBase extends ViewDataBinding
 
     public ThumbnailBindingBase(final Object o, final View view, final ImageView imageView) {
         // 0 observable fields are passed to the superclass.
-        super(view, 0, o);
+        super(o, view, 0);
         this.imageView = imageView;
     }
 

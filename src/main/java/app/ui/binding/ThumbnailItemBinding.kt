@@ -30,7 +30,7 @@ class ThumbnailItemBinding private constructor(
     constructor(component: DataBindingComponent?, root: View) : this(
         component,
         root,
-        ViewDataBinding.e0(component, root, 5, null, null)
+        ViewDataBinding.mapBindings(component, root, 5, null, null)
     )
 
     /**
@@ -105,7 +105,7 @@ class ThumbnailItemBinding private constructor(
         synchronized(this) {
             mDirtyFlags = 0x2L
         }
-        h0()
+        requestRebind()
     }
 
     /**
@@ -122,13 +122,13 @@ class ThumbnailItemBinding private constructor(
     /**
      * Any variable is taken as the model; a value of another type makes the cast throw.
      */
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         model = variable as ContentCardModel?
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        this.T(7)
-        h0()
+        this.notifyPropertyChanged(7)
+        requestRebind()
         return true
     }
 
@@ -147,7 +147,7 @@ class ThumbnailItemBinding private constructor(
         labelView = _bindings[4] as TextView
         labelView.tag = null
         imageView.tag = null
-        n0(root)
+        setRootTag(root)
         clickListener = ClickAdapter(this, 1)
         invalidateAll()
     }

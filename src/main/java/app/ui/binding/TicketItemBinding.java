@@ -64,7 +64,7 @@ public final class TicketItemBinding extends FourTextBinding implements ClickAda
 
   public TicketItemBinding(DataBindingComponent bindings, @NonNull View root) {
     // Thirteen views are collected, indexes 0 to 12.
-    this(bindings, root, ViewDataBinding.e0(bindings, root, 13, null, sViewsWithIds));
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 13, null, sViewsWithIds));
   }
 
   private TicketItemBinding(DataBindingComponent bindings, View root, Object[] views) {
@@ -89,9 +89,9 @@ public final class TicketItemBinding extends FourTextBinding implements ClickAda
     this.mboundView8.setTag(null);
     this.time.setTag(null);
     this.price.setTag(null);
-    n0(root);
+    setRootTag(root);
     this.mCallback63 = new ClickAdapter(this, 1);
-    c0();
+    invalidateAll();
   }
 
   @Override
@@ -104,12 +104,12 @@ public final class TicketItemBinding extends FourTextBinding implements ClickAda
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void W() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -196,7 +196,7 @@ public final class TicketItemBinding extends FourTextBinding implements ClickAda
   }
 
   @Override
-  public final boolean a0() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -206,22 +206,22 @@ public final class TicketItemBinding extends FourTextBinding implements ClickAda
   }
 
   @Override
-  public final void c0() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 2L;
     }
-    h0();
+    requestRebind();
   }
 
   @Override
-  public final boolean o0(Object object) {
+  public final boolean setVariable(int variableId, Object object) {
     // Throws ClassCastException for anything other than a ContentMediaModel.
     this.state = (ContentMediaModel) object;
     synchronized (this) {
       this.mDirtyFlags |= 1L;
     }
-    T(7);
-    h0();
+    notifyPropertyChanged(7);
+    requestRebind();
     return true;
   }
 }

@@ -30,7 +30,7 @@ public abstract class TitleActionBinding extends ViewDataBinding {
     public TitleActionViewModel viewModel;
 
     public TitleActionBinding(Object componentBinding, View root, AppCompatButton button, TextView text, TitleBar titleBar) {
-        super(root, 5, componentBinding);
+        super(componentBinding, root, 5);
         this.button = button;
         this.text = text;
         this.titleBar = titleBar;

@@ -151,7 +151,7 @@ class TitleBarBinding4 private constructor(
         return false
     }
 
-    public override fun o0(variable: Any?): Boolean {
+    public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         setViewModel(variable as FeatureFlagSource?)
         return true
     }

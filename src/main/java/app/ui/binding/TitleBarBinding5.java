@@ -21,7 +21,7 @@ public abstract class TitleBarBinding5 extends ViewDataBinding {
 
     public TitleBarBinding5(Object parent, android.view.View root, androidx.appcompat.widget.AppCompatButton backButton, show.grip.presentation.shared.view.TitleBar titleBar) {
         // Passes 2 as the second argument, like PagerBinding4.
-        super(root, 2, parent);
+        super(parent, root, 2);
         this.backButton = backButton;
         this.titleBar = titleBar;
     }

@@ -18,7 +18,7 @@ public abstract class TitleBarBinding7 extends ViewDataBinding {
 
     public TitleBarBinding7(Object component, View root, TitleBar titleBar, RefreshListBinding contentHolder) {
         // Two local fields may be observed by the subclass.
-        super(root, 2, component);
+        super(component, root, 2);
         this.titleBar = titleBar;
         // Included binding; its lifetime follows this binding's root.
         this.contentHolder = contentHolder;

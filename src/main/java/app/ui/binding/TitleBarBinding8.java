@@ -35,7 +35,7 @@ public abstract class TitleBarBinding8 extends ViewDataBinding {
     public TitleBarBinding8(Object obj, View view, TextView textView, ActionFooterView actionFooterView, TitleBar titleBar2) {
         // The 2 is passed to ViewDataBinding as the count of observable fields this binding
         // tracks.
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.titleText = textView;
         this.contentView = actionFooterView;
         this.titleBar = titleBar2;

@@ -27,7 +27,7 @@ public abstract class TitleBarBinding9 extends ViewDataBinding {
 
     public TitleBarBinding9(Object obj, View view, TitleBar titleBar) {
         // The second argument, 1, is the number of local observable fields for this binding.
-        super(view, 1, obj);
+        super(obj, view, 1);
         this.titleBar = titleBar;
     }
 

@@ -20,7 +20,7 @@ public abstract class TitleBarBindingBase extends ViewDataBinding {
     public TitledItemState mTitledItemState;
 
     public TitleBarBindingBase(Object _bindingComponent, View _root, TitleBar titleBar) {
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.titleBar = titleBar;
     }
 

@@ -70,7 +70,7 @@ public final class TitleBarBindingImpl extends TitleBarBinding implements OnItem
   }
 
   @Override
-  public final boolean o0(final Object model) {
+  public final boolean setVariable(int variableId, final Object model) {
     this.setTitleModel((TitleBarState) model);
     return true;
   }
@@ -94,7 +94,7 @@ public final class TitleBarBindingImpl extends TitleBarBinding implements OnItem
   }
 
   @Override
-  public final boolean f0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0:
         return this.onChangeTitleModelContentVisible((LiveData<Boolean>) object, fieldId);

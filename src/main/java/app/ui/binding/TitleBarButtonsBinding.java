@@ -32,7 +32,7 @@ public abstract class TitleBarButtonsBinding extends ViewDataBinding {
 			AppCompatButton rightButton,
 			TitleBar titleBar
 	) {
-		super(rootView, 0, bindingTag);
+		super(bindingTag, rootView, 0);
 		this.leftButton = leftButton;
 		this.rightButton = rightButton;
 		this.titleBar = titleBar;

@@ -261,7 +261,7 @@ class TitleBarLayoutBinding private constructor(
     /**
      * Casts the untyped variable. A value of another type throws ClassCastException.
      */
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         setViewModel(variable as HeaderState?)
         return true
     }

@@ -35,7 +35,7 @@ public abstract class TitleBarListBinding extends ViewDataBinding {
 
   public TitleBarListBinding(Object _bindingComponent, View _root, ContentLoadingProgressBar progressBar,RecyclerView itemList,TitleBar titleBar) {
     // 2 is the number of observable local fields the subclass may register.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.progressBar = progressBar;
     this.itemList = itemList;
     this.titleBar = titleBar;

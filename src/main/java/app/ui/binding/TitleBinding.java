@@ -31,7 +31,7 @@ public final class TitleBinding extends ItemModelBinding {
         // Slot 0 is the root and slot 1 the title view. mapBindings must run before the fields are
         // assigned, which is why it comes ahead of the super call.
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView = (TextView) bindings[1];
@@ -61,7 +61,7 @@ public final class TitleBinding extends ItemModelBinding {
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setViewModel((EditModel) variable);
         return true;
     }
@@ -80,7 +80,7 @@ public final class TitleBinding extends ItemModelBinding {
 
     // fieldId 0 means that any property of the observed LiveData changed
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is the title LiveData and 1 is the visibility LiveData. Any other id is
         // not observed here and reports no change.

@@ -22,7 +22,7 @@ public abstract class TitleBinding2 extends ViewDataBinding {
    }
 
    public TitleBinding2(Object bindingComponent, View root, TextView titleView) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.titleView = titleView;
    }
 

@@ -18,7 +18,7 @@ public abstract class TitleBindingBase extends ViewDataBinding
     public final AppCompatTextView titleView;
 
     public TitleBindingBase(final Object o, final View view, final AppCompatTextView titleView) {
-        super(view, 0, o);
+        super(o, view, 0);
         this.titleView = titleView;
     }
 

@@ -48,7 +48,7 @@ public abstract class TitleFormBinding extends ViewDataBinding {
     public TitleFormBinding(Object bindingComponent, View root, EditText editText1, TextView message, AppCompatButton submitButton, ContentLoadingProgressBar loadingBar, ConstraintLayout contentLayout, EditText editText2, AppCompatButton cancelButton, TextView hint, TitleBar titleBar) {
         // 12 is the number of LiveData or observable fields the subclass may register; local field
         // ids must stay below it.
-        super(root, 12, bindingComponent);
+        super(bindingComponent, root, 12);
         this.cancelButton = cancelButton;
         this.contentLayout = contentLayout;
         this.editText = editText1;

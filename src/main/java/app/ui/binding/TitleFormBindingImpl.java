@@ -59,7 +59,7 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
     public TitleFormBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // Twelve slots, 0 to 11: slot 0 is the root layout, 1 to 10 go to the base constructor, 11
         // is footer_text.
-        this(bindingComponent, root, e0(bindingComponent, root, 12, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, VIEW_IDS));
     }
 
     private TitleFormBindingImpl(
@@ -93,7 +93,7 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
         this.footerText.setTag(null);
         // Must run after the tags are cleared and before c0, so the root is registered with this
         // binding before the first rebind is requested.
-        n0(root);
+        setRootTag(root);
         clickListener4 = new ClickAdapter(this, 4);
         clickListener1 = new ClickAdapter(this, 1);
         clickListener5 = new ClickAdapter(this, 5);
@@ -101,7 +101,7 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
         valueListener3 = new TextChangeForwarder(this, 3);
         // Sets only the 0x2000 full-rebind bit, so the first W installs listeners and re-reads
         // every LiveData.
-        c0();
+        invalidateAll();
     }
 
     @Override
@@ -151,7 +151,7 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
     }
 
     @Override
-    public void W() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock so a change that arrives during the rebind
         // sets a fresh bit and schedules another pass instead of being lost.
@@ -188,12 +188,12 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
                 }
                 // Re-registers the observer on slot 0 even when the LiveData is null, which drops
                 // observation of a LiveData from a previous view model.
-                p0(0, passwordLiveData);
+                updateLiveDataRegistration(0, passwordLiveData);
 
 
                 // A null LiveData or a null value is unboxed by l0; the default on null is
                 // whatever l0 returns.
-                viewModelLoginEnabled = l0(passwordLiveData != null ? (Boolean) passwordLiveData.getValue() : null);
+                viewModelLoginEnabled = safeUnbox(passwordLiveData != null ? (Boolean) passwordLiveData.getValue() : null);
             }
             if (((dataBindingFlag0 & 0x3002L) != 0)) {
 
@@ -202,10 +202,10 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
                 } else {
                     passwordLiveData = null;
                 }
-                p0(1, passwordLiveData);
+                updateLiveDataRegistration(1, passwordLiveData);
 
 
-                viewModelSubmitEnabled = l0(passwordLiveData != null ? (Boolean) passwordLiveData.getValue() : null);
+                viewModelSubmitEnabled = safeUnbox(passwordLiveData != null ? (Boolean) passwordLiveData.getValue() : null);
             }
             if (((dataBindingFlag0 & 0x3004L) != 0)) {
 
@@ -214,10 +214,10 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
                 } else {
                     passwordLiveData = null;
                 }
-                p0(2, passwordLiveData);
+                updateLiveDataRegistration(2, passwordLiveData);
 
 
-                viewModelForgotPasswordVisible = l0(passwordLiveData != null ? (Boolean) passwordLiveData.getValue() : null);
+                viewModelForgotPasswordVisible = safeUnbox(passwordLiveData != null ? (Boolean) passwordLiveData.getValue() : null);
             }
             if (((dataBindingFlag0 & 0x3008L) != 0)) {
 
@@ -226,7 +226,7 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
                 } else {
                     passwordLiveData = null;
                 }
-                p0(3, passwordLiveData);
+                updateLiveDataRegistration(3, passwordLiveData);
 
 
                 // Text fields stay null when the view model or its value is null, and the setter
@@ -242,10 +242,10 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
                 } else {
                     passwordLiveData = null;
                 }
-                p0(4, passwordLiveData);
+                updateLiveDataRegistration(4, passwordLiveData);
 
 
-                viewModelFormEnabled = l0(passwordLiveData != null ? (Boolean) passwordLiveData.getValue() : null);
+                viewModelFormEnabled = safeUnbox(passwordLiveData != null ? (Boolean) passwordLiveData.getValue() : null);
             }
             if (((dataBindingFlag0 & 0x3020L) != 0)) {
 
@@ -254,7 +254,7 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
                 } else {
                     passwordLiveData = null;
                 }
-                p0(5, passwordLiveData);
+                updateLiveDataRegistration(5, passwordLiveData);
 
 
                 if (passwordLiveData != null) {
@@ -268,10 +268,10 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
                 } else {
                     passwordLiveData = null;
                 }
-                p0(6, passwordLiveData);
+                updateLiveDataRegistration(6, passwordLiveData);
 
 
-                viewModelEmailLabelVisible = l0(passwordLiveData != null ? (Boolean) passwordLiveData.getValue() : null);
+                viewModelEmailLabelVisible = safeUnbox(passwordLiveData != null ? (Boolean) passwordLiveData.getValue() : null);
             }
             if (((dataBindingFlag0 & 0x3080L) != 0)) {
 
@@ -280,7 +280,7 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
                 } else {
                     passwordLiveData = null;
                 }
-                p0(7, passwordLiveData);
+                updateLiveDataRegistration(7, passwordLiveData);
 
 
                 if (passwordLiveData != null) {
@@ -294,10 +294,10 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
                 } else {
                     passwordLiveData = null;
                 }
-                p0(8, passwordLiveData);
+                updateLiveDataRegistration(8, passwordLiveData);
 
 
-                viewModelPasswordEnabled = l0(passwordLiveData != null ? (Boolean) passwordLiveData.getValue() : null);
+                viewModelPasswordEnabled = safeUnbox(passwordLiveData != null ? (Boolean) passwordLiveData.getValue() : null);
             }
             if (((dataBindingFlag0 & 0x3200L) != 0)) {
 
@@ -306,7 +306,7 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
                 } else {
                     passwordLiveData = null;
                 }
-                p0(9, passwordLiveData);
+                updateLiveDataRegistration(9, passwordLiveData);
 
 
                 if (passwordLiveData != null) {
@@ -320,10 +320,10 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
                 } else {
                     passwordLiveData = null;
                 }
-                p0(10, passwordLiveData);
+                updateLiveDataRegistration(10, passwordLiveData);
 
 
-                viewModelProgressVisible = l0(passwordLiveData != null ? (Boolean) passwordLiveData.getValue() : null);
+                viewModelProgressVisible = safeUnbox(passwordLiveData != null ? (Boolean) passwordLiveData.getValue() : null);
             }
             if (((dataBindingFlag0 & 0x3800L) != 0)) {
 
@@ -332,7 +332,7 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
                 } else {
                     passwordLiveData = null;
                 }
-                p0(11, passwordLiveData);
+                updateLiveDataRegistration(11, passwordLiveData);
 
 
                 if (passwordLiveData != null) {
@@ -452,22 +452,22 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
     }
 
     @Override
-    public boolean a0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void c0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2000L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelIsLoginEnabled((LiveData<Boolean>) object, fieldId);
@@ -620,7 +620,7 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
     }
 
     @Override
-    public boolean o0(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         setViewModel((TextFieldContract) variable);
         return true;
     }
@@ -634,7 +634,7 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
             dirtyFlags |= 0x1000L;
         }
         // Notifies listeners of the binding that variable id 7 changed, then schedules a rebind.
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 }

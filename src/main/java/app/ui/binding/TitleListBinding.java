@@ -29,7 +29,7 @@ public final class TitleListBinding extends ListFooterBinding {
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -65,33 +65,33 @@ public final class TitleListBinding extends ListFooterBinding {
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.h0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean f0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean o0(final Object o) {
+    public final boolean setVariable(int variableId, final Object o) {
         super.model = (ContentTextListModel) o;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.T(7);
-        this.h0();
+        this.notifyPropertyChanged(7);
+        this.requestRebind();
         return true;
     }
 

@@ -31,7 +31,7 @@ public final class TitleProductListBinding extends TitleBarBinding implements Cl
 
     public TitleProductListBinding(DataBindingComponent component, @NonNull View root) {
         // Three child slots; index 2 holds the included header and index 1 the title bar.
-        this(component, root, e0(component, root, 3, sIncludes, null));
+        this(component, root, mapBindings(component, root, 3, sIncludes, null));
     }
 
     private TitleProductListBinding(DataBindingComponent component, View root, Object[] children) {
@@ -45,16 +45,16 @@ public final class TitleProductListBinding extends TitleBarBinding implements Cl
         container.setTag(null);
         titleBar.setTag(null);
 
-        n0(root);
+        setRootTag(root);
         // Id 2 goes to the right click and id 1 to the left click; onItemClick switches on these
         // ids.
         headerListener = new ClickAdapter(this,2);
         productListener = new ClickAdapter(this,1);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirty;
         synchronized(this) {
             dirty = mDirtyFlags;
@@ -71,7 +71,7 @@ public final class TitleProductListBinding extends TitleBarBinding implements Cl
                     title = viewModelObj.getSubtitleLiveData();
                 }
                 // Observed as field 1; a later change sets bit 2 through f0.
-                p0(1, title);
+                updateLiveDataRegistration(1, title);
                 viewModelSubTitleTitle = (title!=null) ? title.getValue() : null;
             }
             if ((dirty & 0x1cL) != 0) {
@@ -79,10 +79,10 @@ public final class TitleProductListBinding extends TitleBarBinding implements Cl
                 if (viewModelObj != null) {
                     itemCount = viewModelObj.getItemCount();
                 }
-                p0(2, itemCount);
+                updateLiveDataRegistration(2, itemCount);
                 // A null LiveData or null value becomes 0, so the count is shown as zero rather
                 // than failing.
-                viewModelItemCountCount = ViewDataBinding.k0((itemCount) != null ? itemCount.getValue() : null);
+                viewModelItemCountCount = ViewDataBinding.safeUnbox((itemCount) != null ? itemCount.getValue() : null);
             }
         }
         // Click listeners are bound only on the initial setup pass.
@@ -102,7 +102,7 @@ public final class TitleProductListBinding extends TitleBarBinding implements Cl
     }
 
     @Override
-    public final boolean o0(Object v) {
+    public final boolean setVariable(int variableId, Object v) {
         setViewModel((ProductListViewModel) v);
         return true;
     }
@@ -113,12 +113,12 @@ public final class TitleProductListBinding extends TitleBarBinding implements Cl
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -132,17 +132,17 @@ public final class TitleProductListBinding extends TitleBarBinding implements Cl
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x10L;
         }
         // Resets the included header to its full-setup state along with this binding.
-        includedLayout.c0();
-        h0();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeIncludedLayout((ImageHeaderBinding) object, fieldId);
@@ -155,10 +155,10 @@ public final class TitleProductListBinding extends TitleBarBinding implements Cl
     }
 
     @Override
-    public final void m0(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The included binding does not get the lifecycle owner on its own; without this its
         // LiveData would not be observed.
-        super.m0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         includedLayout.m0(lifecycleOwner);
     }
 

@@ -22,7 +22,7 @@ public abstract class TitleProductListBindingBase extends ViewDataBinding {
 
     public TitleProductListBindingBase(Object _bindingComponent, View _root, SearchHomeState includedLayout,
             TitleBar titleBar) {
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.includedLayout = includedLayout;
         this.titleBar = titleBar;
     }

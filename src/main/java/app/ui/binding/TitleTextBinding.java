@@ -31,7 +31,7 @@ public abstract class TitleTextBinding extends ViewDataBinding {
      * Passes 0 observable slots; only the single text view is held.
      */
     public TitleTextBinding(Object bindingComponent, View root, TextView view) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = view;
     }
 }

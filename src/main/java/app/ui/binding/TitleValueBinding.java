@@ -22,7 +22,7 @@ public abstract class TitleValueBinding extends ViewDataBinding {
     public TitleValueBinding(Object obj, View view, AppCompatTextView titleView, TextView valueView) {
         // Seven observable local fields are reserved, so a subclass can watch up to seven LiveData
         // or observables.
-        super(view, 7, obj);
+        super(obj, view, 7);
         this.titleView = titleView;
         this.valueView = valueView;
     }

@@ -23,7 +23,7 @@ public abstract class TitledListBinding extends ViewDataBinding {
     public TitledListBinding(Object bindObj, View root, ImageView icon, TextView title, RecyclerView list, NestedSwipeRefreshLayout refreshLayout, TitleBar titleBar) {
         // The literal 6 is handed to ViewDataBinding unchanged. Keep it in step with whatever the
         // concrete subclass registers.
-        super(root, 6, bindObj);
+        super(bindObj, root, 6);
         this.icon = icon;
         this.title = title;
         this.list = list;

@@ -35,7 +35,7 @@ public abstract class TitledListBinding2 extends ViewDataBinding {
   public TitledListBinding2(Object _bindingComponent, View _root, RecyclerView recyclerView,
       AppCompatTextView titleText, ConstraintLayout rootLayout) {
     // Reserves one local observable slot.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.recyclerView = recyclerView;
     this.titleText = titleText;
     this.rootLayout = rootLayout;

@@ -55,7 +55,7 @@ public final class TitledListBinding3 extends app.ui.binding.TitleBarListBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 return false;
@@ -170,7 +170,7 @@ public final class TitledListBinding3 extends app.ui.binding.TitleBarListBinding
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o0(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         setViewModel((MessageListState) obj);
         return true;
     }

@@ -25,30 +25,30 @@ public final class TitledListItemBinding extends BaseTitledListItemBinding imple
     public final StateRestoreAdapter mItemClickHandler;
     public long mDirtyFlags = -1L;
 
-    public TitledListItemBinding(androidx.databinding.c_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 3, null, null));
+    public TitledListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private TitledListItemBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private TitledListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] is the layout root; bindings[1] and [2] are the title text and the list,
         // passed to the base class in its own argument order.
         super(bindingComponent, root, (RecyclerView) bindings[2], (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
         this.emptyView.setTag(null);
-        n0(root);
+        setRootTag(root);
         // Ids 1 and 2 tell the two listener wrappers apart when they call back into this binding.
         mClickHandler = new ItemEventForwarder(this, 1);
         mItemClickHandler = new StateRestoreAdapter(this, 2);
-        c0();
+        invalidateAll();
     }
 
     /**
-     * Reports pending work: any dirty bit, including the initial all-ones value, means W() still
+     * Reports pending work: any dirty bit, including the initial all-ones value, means executeBindings() still
      * has to run.
      */
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,17 +58,17 @@ public final class TitledListItemBinding extends BaseTitledListItemBinding imple
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x4 alone marks the full rebind, so W() installs the one-time list defaults and
+            // Bit 0x4 alone marks the full rebind, so executeBindings() installs the one-time list defaults and
             // listeners.
             mDirtyFlags = 4L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelPayload((LiveData) object, fieldId);
@@ -78,15 +78,15 @@ public final class TitledListItemBinding extends BaseTitledListItemBinding imple
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.viewModel = (HeaderListState) variable;
         synchronized (this) {
             // Bit 0x2 marks a new view model; with 0x4 it forms the 0x6 mask that reloads title
             // and items.
             mDirtyFlags |= 0x2L;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
         return true;
     }
 
@@ -103,10 +103,10 @@ public final class TitledListItemBinding extends BaseTitledListItemBinding imple
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // Flags are copied and cleared under the lock so a change arriving during W() sets
+            // Flags are copied and cleared under the lock so a change arriving during executeBindings() sets
             // fresh bits for the next pass instead of being lost.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
@@ -128,7 +128,7 @@ public final class TitledListItemBinding extends BaseTitledListItemBinding imple
             }
             // Registers the payload LiveData in slot 0 so its changes come back through f0 with
             // localFieldId 0; passing null stops observing.
-            p0(0, ViewModelPayload);
+            updateLiveDataRegistration(0, ViewModelPayload);
             // read ViewModel.payload.getValue()
             viewModelPayloadGetValue = ViewModelPayload != null ? ViewModelPayload.getValue() : null;
             // Title and items are plain getters, not observed, so a payload-only change (0x1)

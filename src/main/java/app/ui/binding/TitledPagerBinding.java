@@ -66,7 +66,7 @@ public final class TitledPagerBinding extends ViewPagerBindingBase implements Po
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onPageTitleChange((LiveData) object, fieldId);
@@ -95,7 +95,7 @@ public final class TitledPagerBinding extends ViewPagerBindingBase implements Po
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Setting the view model raises 0x4, which both value masks include.
         this.viewModel = (ConstantsHolder.PageChangeListener) variable;
         synchronized(this) {

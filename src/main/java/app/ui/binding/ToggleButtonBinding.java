@@ -20,7 +20,7 @@ import app.ui.contract.FooterState;
 public final class ToggleButtonBinding extends ViewModelBindingBase implements ClickAdapter.Callback {
 
     /**
-     * Starts at -1 so every bit is set and the first W() pass binds everything.
+     * Starts at -1 so every bit is set and the first executeBindings() pass binds everything.
      */
     public long mDirtyFlags = -1;
     @NonNull
@@ -31,24 +31,24 @@ public final class ToggleButtonBinding extends ViewModelBindingBase implements C
     public final ClickAdapter clickHandler;
 
     public ToggleButtonBinding(DataBindingComponent component, @NonNull View root) {
-        super(root, 1, component);
+        super(component, root, 1);
 
         // Child views come back by index, so the cast order here must match the indexes used for
         // this layout.
-        Object[] children = e0(component, root, 2, null, null);
+        Object[] children = mapBindings(component, root, 2, null, null);
         container = (ConstraintLayout) children[0];;
         container.setTag(null);
         closeButton = (ImageButton) children[1];;
         closeButton.setTag(null);
 
-        n0(root);
+        setRootTag(root);
         // Click id 1 is ignored in onItemClick, because only one button uses this handler.
         clickHandler = new ClickAdapter(this,1);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = mDirtyFlags;
@@ -63,9 +63,9 @@ public final class ToggleButtonBinding extends ViewModelBindingBase implements C
                 label = vm.getFooterLabel();
             }
             // Registers the label as observed field 0, so a change reaches f0 and sets bit 1.
-            p0(0, label);
+            updateLiveDataRegistration(0, label);
             // A null LiveData or a null value is read as false, so the container is then GONE.
-            boolean labelIfNotNull = ViewDataBinding.l0((label!=null) ? label.getValue() : null);
+            boolean labelIfNotNull = ViewDataBinding.safeUnbox((label!=null) ? label.getValue() : null);
             if ((dirty & 7) != 0) {
                 // Bits 8 and 16 only record which branch was taken; nothing below reads them.
                 dirty |= labelIfNotNull ? 16 : 8;
@@ -77,7 +77,7 @@ public final class ToggleButtonBinding extends ViewModelBindingBase implements C
         if ((dirty & 7) != 0) {
             container.setVisibility(bindingVis);
         }
-        // Bit 4 is set only by c0(), so the listener is attached once and not on every model
+        // Bit 4 is set only by invalidateAll(), so the listener is attached once and not on every model
         // change.
         if ((dirty & 4) != 0) {
             closeButton.setOnClickListener(clickHandler);
@@ -85,7 +85,7 @@ public final class ToggleButtonBinding extends ViewModelBindingBase implements C
     }
 
     @Override
-    public final boolean o0(Object v) {
+    public final boolean setVariable(int variableId, Object v) {
         setViewModel((FooterState) v);
         return true;
     }
@@ -96,13 +96,13 @@ public final class ToggleButtonBinding extends ViewModelBindingBase implements C
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        // Sets bit 2 and then requests a rebind; the label LiveData is re-read on the next W().
-        T(7);
-        h0();
+        // Sets bit 2 and then requests a rebind; the label LiveData is re-read on the next executeBindings().
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -112,16 +112,16 @@ public final class ToggleButtonBinding extends ViewModelBindingBase implements C
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any pending bits are replaced by the full-setup bit.
             mDirtyFlags = 4;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeFooterViewModelFooterLabel((LiveData<Boolean>) object, fieldId);

@@ -14,7 +14,7 @@ public abstract class ToggleButtonBindingBase extends ViewDataBinding {
     public FooterState viewModel;
 
     public ToggleButtonBindingBase(View root, int localFieldCount, Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
     public abstract void setViewModel(FooterState viewModel);

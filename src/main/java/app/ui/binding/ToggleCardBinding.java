@@ -70,7 +70,7 @@ public final class ToggleCardBinding extends LabelBinding3 {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean f0(int localFieldId, int fieldId, Object mObjectLiveData) {
+    public final boolean onFieldChange(int localFieldId, Object mObjectLiveData, int fieldId) {
         // Only local field 0, the visible-state LiveData, is observed.
         if(localFieldId != 0) {
             return false;
@@ -86,7 +86,7 @@ public final class ToggleCardBinding extends LabelBinding3 {
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean o0(Object mObjectViewModel) {
+    public final boolean setVariable(int variableId, Object mObjectViewModel) {
         this.setViewModel(((ErrorModel)mObjectViewModel));
         return true;
     }

@@ -96,7 +96,7 @@ public final class ToggleItemBinding extends ActionItemBinding3 implements Click
     }
 
     @Override
-    public final boolean f0(int localFieldId, int expectedFieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int expectedFieldId) {
         return false;
     }
 
@@ -120,7 +120,7 @@ public final class ToggleItemBinding extends ActionItemBinding3 implements Click
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Delegates to setModel so both paths set the same dirty bit and notify.
         this.setModel((ClickableLabel) variable);
 

@@ -38,7 +38,7 @@ public final class ToggleStatusBinding extends SettingsActionsBinding implements
     public final ClickAdapter tertiaryClickListener;
     public final ClickAdapter secondaryClickListener;
     /**
-     * Starts with every bit set, so the first W() applies every binding. Bits 0x1, 0x2 and 0x4
+     * Starts with every bit set, so the first executeBindings() applies every binding. Bits 0x1, 0x2 and 0x4
      * mark a change in bottomVisible, rootVisible and actionVisible. Bit 0x8 marks a new state,
      * and 0x10 marks a full rebind.
      */
@@ -47,7 +47,7 @@ public final class ToggleStatusBinding extends SettingsActionsBinding implements
 
     public ToggleStatusBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 7 slots (0 to 6): the five tagged views plus the two mapped containers.
-        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // the mapped views are passed on so that they are looked up only once
@@ -69,19 +69,19 @@ public final class ToggleStatusBinding extends SettingsActionsBinding implements
         this.secondaryButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        n0(root);
+        setRootTag(root);
         // The numbers 1, 2 and 3 come back as sourceId in onItemClick and choose the handler
         // there.
         this.primaryClickListener = new ClickAdapter(this, 1);
         this.tertiaryClickListener = new ClickAdapter(this, 3);
         this.secondaryClickListener = new ClickAdapter(this, 2);
-        // Runs last, once every listener field is assigned, because the first W() attaches those
+        // Runs last, once every listener field is assigned, because the first executeBindings() attaches those
         // listeners.
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -103,9 +103,9 @@ public final class ToggleStatusBinding extends SettingsActionsBinding implements
                 }
                 // Runs on every pass, including with null, so the observer slot 0 follows the
                 // state that is current now.
-                p0(0, liveData);
+                updateLiveDataRegistration(0, liveData);
                 // A null state or a LiveData that is not yet set both count as false.
-                boolean bottomShown = ViewDataBinding.l0(liveData != null ? liveData.getValue() : null);
+                boolean bottomShown = ViewDataBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
                 if((dirtyFlags & 0x19L) != 0) {
                     if(bottomShown) {
                             dirtyFlags |= 0x40L;
@@ -126,8 +126,8 @@ public final class ToggleStatusBinding extends SettingsActionsBinding implements
                     // read state.rootVisible
                     rootLiveData = state.getRootVisible();
                 }
-                p0(1, rootLiveData);
-                boolean rootShown = ViewDataBinding.l0(rootLiveData != null ? rootLiveData.getValue() : null);
+                updateLiveDataRegistration(1, rootLiveData);
+                boolean rootShown = ViewDataBinding.safeUnbox(rootLiveData != null ? rootLiveData.getValue() : null);
                 if((dirtyFlags & 0x1aL) != 0) {
                     if(rootShown) {
                             dirtyFlags |= 0x100L;
@@ -146,8 +146,8 @@ public final class ToggleStatusBinding extends SettingsActionsBinding implements
                     // read state.actionVisible
                     actionLiveData = state.getActionVisible();
                 }
-                p0(2, actionLiveData);
-                boolean actionShown = ViewDataBinding.l0(actionLiveData != null ? actionLiveData.getValue() : null);
+                updateLiveDataRegistration(2, actionLiveData);
+                boolean actionShown = ViewDataBinding.safeUnbox(actionLiveData != null ? actionLiveData.getValue() : null);
                 if((dirtyFlags & 0x1cL) != 0) {
                     if(actionShown) {
                             dirtyFlags |= 0x400L;
@@ -179,7 +179,7 @@ public final class ToggleStatusBinding extends SettingsActionsBinding implements
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags == 0L) {
                 return false;
@@ -189,16 +189,16 @@ public final class ToggleStatusBinding extends SettingsActionsBinding implements
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         // Replaces all bits instead of adding to them, so only the listener and full-rebind path
         // is pending.
         synchronized(this) {
             dirtyFlags = 0x10L;        }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeStateBottomVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) observable, fieldId);
@@ -239,21 +239,21 @@ public final class ToggleStatusBinding extends SettingsActionsBinding implements
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setState((ToggleActions) variable);
         return true;
     }
 
     @Override
     public final void setState(app.ui.contract.ToggleActions state) {
-        // The field is written outside the lock, and 0x8 is set after it, so the next W() reads
+        // The field is written outside the lock, and 0x8 is set after it, so the next executeBindings() reads
         // the new state.
         this.state = state;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        T(7);
-        super.h0();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
 

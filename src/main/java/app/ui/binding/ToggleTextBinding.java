@@ -90,12 +90,12 @@ public final class ToggleTextBinding extends SingleTextBinding2 implements Click
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Any variable id is treated as the handler. A value of the wrong type throws
         // ClassCastException.
         this.viewModel = (PermissionHandler) object;

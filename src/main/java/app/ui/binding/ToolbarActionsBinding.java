@@ -53,7 +53,7 @@ public abstract class ToolbarActionsBinding extends ViewDataBinding {
 
     public ToolbarActionsBinding(Object dataBindingComponent, View root, ImageButton backButton, ImageButton nextButton, ImageButton playButton, TextView titleText, TextView subtitleText, LabelBinding3 includedBar, AppCompatButton actionButton, ImageButton moreButton, TextView durationText, TextView positionText) {
 
-        super(root, 4, dataBindingComponent);
+        super(dataBindingComponent, root, 4);
 
         this.backButton = backButton;
         this.nextButton = nextButton;

@@ -21,7 +21,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public ToolbarBinding(Object _bindingComponent, View _root, ImageButton backButton,
         ImageButton closeButton) {
         // Reserves 2 observable field slots for the viewModel properties the subclass binds.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.backButton = backButton;
         this.closeButton = closeButton;
     }

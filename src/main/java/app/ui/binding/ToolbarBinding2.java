@@ -37,7 +37,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
      * follows this order, not the declaration order.
      */
     public ToolbarBinding2(Object obj, View view, View view2, TextView textView, ContentLoadingProgressBar contentLoadingProgressBar, ImageButton imageButton, RoundedConstraintLayout roundedConstraintLayout, AppCompatTextView appCompatTextView, ImageButton imageButton2) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.divider = view2;
         this.titleView = textView;
         this.progressBar = contentLoadingProgressBar;

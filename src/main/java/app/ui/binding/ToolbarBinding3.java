@@ -71,13 +71,13 @@ public final class ToolbarBinding3 extends ToolbarBinding2 {
     }
 
     @Override
-    public final boolean f0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observed fields, so no change ever triggers a rebind.
         return false;
     }
 
     @Override
-    public final boolean o0(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Accepts and ignores any variable, reporting it as handled.
         return true;
     }

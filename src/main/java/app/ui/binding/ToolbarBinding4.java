@@ -28,7 +28,7 @@ public abstract class ToolbarBinding4 extends ViewDataBinding {
   public ToolbarBinding4(Object _bindingComponent, View _root,
       AppCompatButton closeButton, TitleBar titleBar, AppCompatTextView titleText) {
     // Two local observable field slots are passed to ViewDataBinding.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.closeButton = closeButton;
     this.titleBar = titleBar;
     this.titleText = titleText;

@@ -52,7 +52,7 @@ public final class ToolbarBinding5 extends ToolbarBaseBinding {
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -60,7 +60,7 @@ public final class ToolbarBinding5 extends ToolbarBaseBinding {
    * Accepts and ignores any variable, reporting it as handled.
    */
   @Override
-  public final boolean o0(Object object) {
+  public final boolean setVariable(int variableId, Object object) {
     return true;
   }
   static {

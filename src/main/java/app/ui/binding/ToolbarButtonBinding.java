@@ -30,7 +30,7 @@ public abstract class ToolbarButtonBinding extends ViewDataBinding {
     }
 
     public ToolbarButtonBinding(Object obj, View view, AppCompatImageButton button, AppCompatTextView titleText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.button = button;
         this.titleText = titleText;
     }

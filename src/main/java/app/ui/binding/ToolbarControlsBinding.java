@@ -49,7 +49,7 @@ extends ViewDataBinding {
      */
     public ToolbarControlsBinding(Object object, View view, StartViewBinding startViewBinding, CountDownViewBinding countDownViewBinding, InfoViewBinding infoViewBinding, InteractionViewBinding interactionViewBinding, androidx.databinding.h_2 firstTextField, androidx.databinding.h_2 secondTextField, ErrorFeedbackBinding errorFeedbackBinding) {
         // 5 is the number of observable local fields passed to the data binding base class.
-        super(view, 5, object);
+        super(object, view, 5);
         this.firstView = startViewBinding;
         this.secondView = countDownViewBinding;
         this.thirdView = infoViewBinding;

@@ -51,12 +51,12 @@ public final class TripleLabelBinding extends ThreeTextBinding {
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Every variable is accepted and then ignored.
         return true;
     }

@@ -52,7 +52,7 @@ public abstract class TutorialBinding extends ViewDataBinding {
      */
     public TutorialBinding(Object parent, android.view.View root, co.dalleno.content.tutorial.ui.first.purchase.coupon.FirstPurchaseCouponTutorialView couponTutorial, android.widget.TextView titleText, android.widget.ImageView iconImage, android.widget.ImageButton closeButton, android.widget.TextView descriptionText, android.widget.ImageView arrowImage, android.widget.ImageView badgeImage, co.dalleno.content.tutorial.ui.gripper.tutorial.SellerTutorialView sellerTutorial, co.dalleno.common.marquee.text.MarqueeTextView marqueeText, android.widget.TextView pointsText, co.dalleno.common.number.text.ui.NumberTextView numberText) {
         // Passes 14 as the second argument, the value for this layout.
-        super(root, 14, parent);
+        super(parent, root, 14);
         this.couponTutorial = couponTutorial;
         this.titleText = titleText;
         this.iconImage = iconImage;

@@ -20,17 +20,17 @@ public final class TwoTextBinding2 extends BaseTextBinding {
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is outside the masks 13 and 14, so only bit 8 reaches the outer 15 check and no
             // text is set.
             this.mDirtyFlags = 8L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0L) {
                 return false;
@@ -40,7 +40,7 @@ public final class TwoTextBinding2 extends BaseTextBinding {
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         LiveData liveDataA;
         LiveData liveDataB;
         long dirtyFlags;
@@ -57,7 +57,7 @@ public final class TwoTextBinding2 extends BaseTextBinding {
             if ((13 & dirtyFlags) != 0L) {
                 liveDataB = visibilitySource != null ? visibilitySource.getSecondaryText() : null;
                 // Registering the LiveData on slot 0 lets f0 set flag 1 when its value changes.
-                p0(0, liveDataB);
+                updateLiveDataRegistration(0, liveDataB);
                 if (liveDataB != null) {
                     secondaryText = (CharSequence) liveDataB.getValue();
                 } else {
@@ -69,7 +69,7 @@ public final class TwoTextBinding2 extends BaseTextBinding {
             // str keeps its null default when this branch is skipped.
             if ((14 & dirtyFlags) != 0L) {
                 liveDataA = visibilitySource != null ? visibilitySource.getPrimaryText() : null;
-                p0(1, liveDataA);
+                updateLiveDataRegistration(1, liveDataA);
                 if (liveDataA != null) {
                     str = (CharSequence) liveDataA.getValue();
                 }
@@ -89,7 +89,7 @@ public final class TwoTextBinding2 extends BaseTextBinding {
      * Slot 0 maps to flag 1 and slot 1 maps to flag 2. Only fieldId 0, a value change, counts.
      */
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
@@ -118,12 +118,12 @@ public final class TwoTextBinding2 extends BaseTextBinding {
             this.mDirtyFlags |= 4L;
         }
         // Sends id 7 for the model change and then schedules a rebind.
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable is treated as the model, so any other type throws ClassCastException.
         setModel((VisibilitySource) variable);
         return true;

@@ -20,7 +20,7 @@ public abstract class TwoTextBinding3 extends ViewDataBinding {
   public TwoTextBinding3(Object _bindingComponent, View _root, TextView titleText,
       TextView subtitleText) {
     // Passes 0 to the superclass: no observed fields.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }

@@ -22,14 +22,14 @@ public final class TwoTextBinding4 extends TwoTextBinding3 {
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -39,20 +39,20 @@ public final class TwoTextBinding4 extends TwoTextBinding3 {
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int index, int leftTag, Object object) {
+    public final boolean onFieldChange(int index, Object object, int leftTag) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
 		return true;
     }
 

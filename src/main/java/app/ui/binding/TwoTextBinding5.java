@@ -17,7 +17,7 @@ public abstract class TwoTextBinding5 extends androidx.databinding.ViewDataBindi
 
     public TwoTextBinding5(Object bindingComponent, View view, TextView primaryText, TextView secondaryText) {
         // 0 observable slots; subclasses cannot register LiveData.
-        super(view, 0, bindingComponent);
+        super(bindingComponent, view, 0);
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
     }

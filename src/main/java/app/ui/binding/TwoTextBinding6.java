@@ -19,7 +19,7 @@ public final class TwoTextBinding6 extends TwoTextBinding5 {
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -27,7 +27,7 @@ public final class TwoTextBinding6 extends TwoTextBinding5 {
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -41,18 +41,18 @@ public final class TwoTextBinding6 extends TwoTextBinding5 {
      * pass.
      */
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
     /**
      * Nothing is observed, so no change can mark the binding dirty.
      */
     @Override
-    public final boolean f0(int localFieldID, int fieldID, Object object) {
+    public final boolean onFieldChange(int localFieldID, Object object, int fieldID) {
         return false;
     }
 
@@ -60,7 +60,7 @@ public final class TwoTextBinding6 extends TwoTextBinding5 {
      * Claims every variable without storing it.
      */
     @Override
-    public final boolean o0(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 

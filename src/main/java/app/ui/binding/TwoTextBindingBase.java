@@ -28,7 +28,7 @@ public abstract class TwoTextBindingBase extends ViewDataBinding {
             AppCompatTextView secondaryText) {
         // The 0 passed to the super constructor matches the count of observed local fields, so
         // this layout registers no LiveData.
-        super(root, 0, viewModelComponent);
+        super(viewModelComponent, root, 0);
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
     }

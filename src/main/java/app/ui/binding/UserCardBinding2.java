@@ -41,8 +41,8 @@ public final class UserCardBinding2 extends UserCardBaseBinding implements Click
         VIEW_INDEXES.put(2131363954, 6);
     }
 
-    public UserCardBinding2(androidx.databinding.c_2 _triggerringTarget, @NonNull View root) {
-        Object[] bindings = ViewDataBinding.e0(_triggerringTarget, root, 7, null, VIEW_INDEXES);
+    public UserCardBinding2(androidx.databinding.DataBindingComponent _triggerringTarget, @NonNull View root) {
+        Object[] bindings = ViewDataBinding.mapBindings(_triggerringTarget, root, 7, null, VIEW_INDEXES);
         TextView labelTextView = (TextView) bindings[4];
         ImageView markerImageView = (ImageView) bindings[6];
         ImageView imageView = (ImageView) bindings[1];
@@ -54,14 +54,14 @@ public final class UserCardBinding2 extends UserCardBaseBinding implements Click
         this.imageView.setTag(null);
         subtitleTextView.setTag(null);
         descriptionTextView.setTag(null);
-        n0(root);
+        setRootTag(root);
         mClickDispatcher1 = new ClickAdapter(this, 1);
         mCallbacks2 = new ClickAdapter(this, 2);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -121,7 +121,7 @@ public final class UserCardBinding2 extends UserCardBaseBinding implements Click
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -131,27 +131,27 @@ public final class UserCardBinding2 extends UserCardBaseBinding implements Click
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         item = (SpannedClickStateD) object;
         // Any object set here must be a SpannedClickStateD, or the cast fails.
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
         return true;
     }
 

@@ -41,7 +41,7 @@ public abstract class UserCardBinding3 extends ViewDataBinding {
      * Parameter order is the order subclasses must pass views in.
      */
     public UserCardBinding3(Object obj, View view, TextView titleText, TextView subtitleText, GlideImageView avatarImage, TextView nameText, TextView infoText, GlideImageView coverImage, TextView footerText) {
-        super(view, 0, obj);
+        super(obj, view, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.avatarImage = avatarImage;

@@ -38,7 +38,7 @@ public abstract class VideoAnimBinding extends ViewDataBinding {
      * caption) differs from the field order. Callers must match the parameters.
      */
     public VideoAnimBinding(Object obj, View view, ImageView imageView, FixedLottieAnimationView fixedLottieAnimationView, ImageView imageView2, CoveredVideoPlayerView coveredVideoPlayerView, ImageView imageView3, View view2, TextView textView) {
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.thumbnail = imageView;
         this.loadingAnimation = fixedLottieAnimationView;
         this.playIcon = imageView2;

@@ -24,7 +24,7 @@ abstract public class VideoBinding extends ViewDataBinding {
     public ImageItemState model;
 
     public VideoBinding(Object bindingComponent, View root, CoveredVideoPlayerView player) {
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
 
         this.player = player;
     }

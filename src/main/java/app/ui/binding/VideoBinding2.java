@@ -28,7 +28,7 @@ public abstract class VideoBinding2 extends ViewDataBinding {
   public VideoBinding2(Object _bindingComponent, View _root,
       ImageView posterImage, VideoPlayerView videoPlayer, ConstraintLayout rootLayout) {
     // Reserves 9 slots for observed fields in subclasses.
-    super(_root, 9, _bindingComponent);
+    super(_bindingComponent, _root, 9);
     this.posterImage = posterImage;
     this.videoPlayer = videoPlayer;
     this.rootLayout = rootLayout;

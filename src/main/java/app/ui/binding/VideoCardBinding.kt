@@ -170,7 +170,7 @@ class VideoCardBinding private constructor(bindingComponent: DataBindingComponen
         return false
     }
 
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         this.mData = variable as ContentOptionModel?
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L

@@ -249,7 +249,7 @@ public final class VideoCardBinding2 extends VideoAnimBinding implements ClickAd
     }
 
     @Override
-    public final boolean f0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModelTags((androidx.lifecycle.LiveData<java.util.List<java.lang.String>>) object, fieldId);
@@ -279,7 +279,7 @@ public final class VideoCardBinding2 extends VideoAnimBinding implements ClickAd
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.model = (app.player.VideoPlayerState) variable;
         synchronized(this) {
             dirtyFlags |= 0x4L;

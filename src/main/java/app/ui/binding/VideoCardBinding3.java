@@ -51,7 +51,7 @@ extends ViewDataBinding {
    public VideoCardBinding3(Object object, View view, RoundedConstraintLayout roundedConstraintLayout, TextView textView, CoveredVideoPlayerView coveredVideoPlayerView, GlideImageView glideImageView, ConstraintLayout constraintLayout, TextView textView2, GlideImageView glideImageView2, TextView textView3, TextView textView4, TextView textView5) {
       // Views are assigned in the order of the parameters; the two image views and the five text
       // views are easy to swap, so the order must match the caller.
-      super(view, 2, object);
+      super(object, view, 2);
       this.cardLayout = roundedConstraintLayout;
       this.titleText = textView;
       this.videoPlayer = coveredVideoPlayerView;

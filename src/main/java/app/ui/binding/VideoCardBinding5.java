@@ -40,7 +40,7 @@ public abstract class VideoCardBinding5 extends ViewDataBinding {
 
     public VideoCardBinding5(Object obj, View view, TextView textView, CoveredVideoPlayerView coveredVideoPlayerView, RoundedFrameLayout roundedFrameLayout, TextView textView2, TextView textView3, GlideImageView glideImageView, TextView textView4, TextView textView5, TextView textView6) {
         // 2 observable fields are reserved for the concrete binding.
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.title = textView;
         this.videoPlayer = coveredVideoPlayerView;
         this.frame = roundedFrameLayout;

@@ -123,7 +123,7 @@ public class VideoCardBinding6 private constructor(
    * The field is assigned directly and 0x4 is marked. A new viewModel therefore re-reads every
    * property and both LiveData fields. A non-PlayerControls value throws ClassCastException.
    */
-  public override fun o0(variable: Any?): Boolean  {
+  public override fun setVariable(variableId: Int, variable: Any?): Boolean  {
     this.viewModel = variable as PlayerControls?
     synchronized(this) {
         dirtyFlags = dirtyFlags or 4

@@ -54,7 +54,7 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
                               AppCompatImageView thumbnail, AppCompatTextView titleText, CoveredVideoPlayerView videoPlayer,
                               AppCompatTextView subtitleText, AppCompatImageView icon, TextView primaryText,
                               TextView secondaryText, NumberTextView numberText, TextView footerText) {
-        super(_root, 16, _bindingComponent);
+        super(_bindingComponent, _root, 16);
         this.recyclerView = recyclerView;
         this.thumbnail = thumbnail;
         this.titleText = titleText;

@@ -44,7 +44,7 @@ class VideoItemBinding private constructor(
     constructor(component: DataBindingComponent?, root: View) : this(
         component,
         root,
-        ViewDataBinding.e0(component, root, 9, null, sViewIds)
+        ViewDataBinding.mapBindings(component, root, 9, null, sViewIds)
     )
 
     /**
@@ -92,32 +92,32 @@ class VideoItemBinding private constructor(
             if (dirtyFlags and 0xC01L != 0L) {
                 val modelTitle = model?.title()
                 // Registers field 0 against this LiveData so a later change to it raises bit 0x1.
-                p0(0, modelTitle)
+                updateLiveDataRegistration(0, modelTitle)
                 javaLangStringModelTitle = modelTitle?.value
             }
             if (dirtyFlags and 0xC02L != 0L) {
                 val modelTitleVisible = model?.titleVisible()
-                p0(1, modelTitleVisible)
+                updateLiveDataRegistration(1, modelTitleVisible)
                 androidxLifecycleLiveDataBooleanModelTitleVisible = modelTitleVisible?.value ?: false
             }
             if (dirtyFlags and 0xC04L != 0L) {
                 val modelTags = model?.tags()
-                p0(2, modelTags)
+                updateLiveDataRegistration(2, modelTags)
                 javaUtilListModelTags = modelTags?.value
             }
             if (dirtyFlags and 0xC08L != 0L) {
                 val modelBadgeVisible = model?.badgeVisible()
-                p0(3, modelBadgeVisible)
+                updateLiveDataRegistration(3, modelBadgeVisible)
                 androidxLifecycleLiveDataBooleanModelBadgeVisible = modelBadgeVisible?.value ?: false
             }
             if (dirtyFlags and 0xC10L != 0L) {
                 val modelCoverUrl = model?.coverUrl()
-                p0(4, modelCoverUrl)
+                updateLiveDataRegistration(4, modelCoverUrl)
                 javaLangStringModelCoverUrl = modelCoverUrl?.value
             }
             if (dirtyFlags and 0xC20L != 0L) {
                 val modelCaptionText = model?.captionText()
-                p0(5, modelCaptionText)
+                updateLiveDataRegistration(5, modelCaptionText)
                 javaLangStringModelCaptionText = modelCaptionText?.value
             }
             // Mask 0xE00 reads the delay together with playWhenReady, so a change to either (bit
@@ -125,24 +125,24 @@ class VideoItemBinding private constructor(
             if (dirtyFlags and 0xE00L != 0L) {
                 modelPlayDelayMs = model?.playDelayMs() ?: 0L
                 val modelPlayWhenReadyData = model?.playWhenReady()
-                p0(9, modelPlayWhenReadyData)
+                updateLiveDataRegistration(9, modelPlayWhenReadyData)
                 modelPlayWhenReady = modelPlayWhenReadyData?.value ?: false
             }
             if (dirtyFlags and 0xC40L != 0L) {
                 val modelAvatarUrl = model?.avatarUrl()
-                p0(6, modelAvatarUrl)
+                updateLiveDataRegistration(6, modelAvatarUrl)
                 javaLangStringModelAvatarUrl = modelAvatarUrl?.value
             }
             if (dirtyFlags and 0xC80L != 0L) {
                 val modelImageUrlData = model?.imageUrl
-                p0(7, modelImageUrlData)
+                updateLiveDataRegistration(7, modelImageUrlData)
                 modelImageUrl = modelImageUrlData?.value
             }
             // 0xD00 is bit 0x100 plus the new-model and invalidate bits; image and caption share
             // this one visibility value.
             if (dirtyFlags and 0xD00L != 0L) {
                 val modelImageVisible = model?.imageVisible()
-                p0(8, modelImageVisible)
+                updateLiveDataRegistration(8, modelImageVisible)
                 androidxLifecycleLiveDataBooleanModelImageVisible = modelImageVisible?.value ?: false
             }
         }
@@ -224,7 +224,7 @@ class VideoItemBinding private constructor(
         synchronized(this) {
             mDirtyFlags = 0x800L
         }
-        h0()
+        requestRebind()
     }
 
     /**
@@ -371,7 +371,7 @@ class VideoItemBinding private constructor(
         model.onPlayerStateChanged(state)
     }
 
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         setPoster(variable as VideoPlaybackState?)
         return true
     }
@@ -384,8 +384,8 @@ class VideoItemBinding private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x400L
         }
-        this.T(7)
-        h0()
+        this.notifyPropertyChanged(7)
+        requestRebind()
     }
 
     override fun onItemClick(position: Int, item: View?) {
@@ -422,7 +422,7 @@ class VideoItemBinding private constructor(
         player.tag = null
         image.tag = null
         caption.tag = null
-        n0(root)
+        setRootTag(root)
         // Id 2 and id 1 are passed back to this binding's callbacks to tell the sources apart.
         playerListener = VideoPlayerForwarder(this, 2)
         clickListener = ClickAdapter(this, 1)

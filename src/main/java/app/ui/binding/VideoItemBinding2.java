@@ -89,7 +89,7 @@ public abstract class VideoItemBinding2 extends ViewDataBinding {
       TextView dateText, TextView commentsText, NumberTextView priceView) {
     // The 2 passed to the superclass reserves two local field slots for observed values in the
     // subclass.
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.captionText = captionText;

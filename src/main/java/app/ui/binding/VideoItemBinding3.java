@@ -72,7 +72,7 @@ public final class VideoItemBinding3 extends VideoItemBinding2
     }
 
     public VideoItemBinding3(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.e0(bindingComponent, root, 25, null, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, viewIdToIndex));
     }
 
     // The view bindings are mapped once and then handed to the superclass and the fields below.
@@ -108,18 +108,18 @@ public final class VideoItemBinding3 extends VideoItemBinding2
         dateText.setTag(null);
         commentsText.setTag(null);
         priceView.setTag(null);
-        n0(root);
+        setRootTag(root);
         shareClickListener = new ClickAdapter(this, 3);
         moreClickListener = new ClickAdapter(this, 4);
         subtitleClickListener = new ClickAdapter(this, 5);
         rootClickListener = new ClickAdapter(this, 1);
         likeClickListener = new ClickAdapter(this, 2);
         reportClickListener = new ClickAdapter(this, 6);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -203,7 +203,7 @@ public final class VideoItemBinding3 extends VideoItemBinding2
                 } else {
                     tagsData = null;
                 }
-                p0(0, tagsData);
+                updateLiveDataRegistration(0, tagsData);
                 if (tagsData != null) {
                     tags = tagsData.getValue();
                 } else {
@@ -219,8 +219,8 @@ public final class VideoItemBinding3 extends VideoItemBinding2
                 } else {
                     progressData = null;
                 }
-                p0(1, progressData);
-                progress = ViewDataBinding.l0(progressData != null ? progressData.getValue() : null);
+                updateLiveDataRegistration(1, progressData);
+                progress = ViewDataBinding.safeUnbox(progressData != null ? progressData.getValue() : null);
             } else {
                 progress = false;
             }
@@ -302,7 +302,7 @@ public final class VideoItemBinding3 extends VideoItemBinding2
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -312,15 +312,15 @@ public final class VideoItemBinding3 extends VideoItemBinding2
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int index, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int index) {
         switch (localFieldId) {
             case 0 : {
                 LiveData tagsData = (LiveData)variable;
@@ -351,13 +351,13 @@ public final class VideoItemBinding3 extends VideoItemBinding2
     }
 
     @Override
-    public final boolean o0(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         playerModel = (PlayerControlState) object;
         synchronized (this) {
             dirtyFlags = 4 | dirtyFlags;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
         return true;
     }
 

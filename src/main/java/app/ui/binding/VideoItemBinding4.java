@@ -57,7 +57,7 @@ public abstract class VideoItemBinding4 extends ViewDataBinding {
         // The second argument to super is passed as 2 here and becomes the count of observable
         // slots handed to the base binding; it must match the observation slots the concrete
         // subclass registers.
-        super(root, 2, bindingComponent);
+        super(bindingComponent, root, 2);
         
         // Each view is assigned once from the constructor; all fields are final, so the binding
         // never swaps views after creation.

@@ -243,7 +243,7 @@ public final class VideoItemBinding5 extends VideoItemBinding4 implements ClickA
     }
 
     @Override
-    public final boolean f0(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -269,7 +269,7 @@ public final class VideoItemBinding5 extends VideoItemBinding4 implements ClickA
     }
 
     @Override
-    public final boolean o0(final Object o) {
+    public final boolean setVariable(int variableId, final Object o) {
         mViewModel = (ContentPlayerModel) o;
         synchronized (this) {
             dirtyFlags |= 4L;

@@ -22,7 +22,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     public VideoPlayerBinding(Object _bindingComponent, View _root,
                               CoveredVideoPlayerView videoPlayer) {
         // The ViewDataBinding constructor receives 2 as this layout's count.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.videoPlayer = videoPlayer;
     }
 }

@@ -38,22 +38,22 @@ public final class VideoPlayerBinding2 extends VideoPlayerBinding implements Cli
         sViewsWithIds.put(R.id.rounded_layout, 2);
     }
 
-    public VideoPlayerBinding2(androidx.databinding.c_2 bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.e0(bindingComponent, view, 3, null, sViewsWithIds));
+    public VideoPlayerBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private VideoPlayerBinding2(androidx.databinding.c_2 bindingComponent, View view, Object[] objArr) {
+    private VideoPlayerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (CoveredVideoPlayerView) objArr[1]);
         // the rounded layout is not bound, only checked for its type
         RoundedFrameLayout roundedLayout = (RoundedFrameLayout) objArr[2];
         this.mboundView0 = (ScreenRatioConstraintLayout) objArr[0];
         this.mboundView0.setTag(null);
         this.videoPlayer.setTag(null);
-        n0(view);
+        setRootTag(view);
         // The id 1 is passed back to onClick; there is only one click target, so onClick ignores
         // it.
         this.mCallback = new ClickAdapter(this, 1);
-        c0();
+        invalidateAll();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class VideoPlayerBinding2 extends VideoPlayerBinding implements Cli
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -80,13 +80,13 @@ public final class VideoPlayerBinding2 extends VideoPlayerBinding implements Cli
         if ((15L & j) != 0L) {
             if ((j & 13L) != 0L) {
                 LiveData<Boolean> playWhenReady = playbackState != null ? playbackState.getPlayWhenReady() : null;
-                p0(0, playWhenReady);
+                updateLiveDataRegistration(0, playWhenReady);
                 // A null LiveData or a null value counts as false.
-                z = ViewDataBinding.l0(playWhenReady != null ? playWhenReady.getValue() : null);
+                z = ViewDataBinding.safeUnbox(playWhenReady != null ? playWhenReady.getValue() : null);
             }
             if ((j & 14L) != 0L) {
                 LiveData<List<String>> playlist = playbackState != null ? playbackState.getPlaylist() : null;
-                p0(1, playlist);
+                updateLiveDataRegistration(1, playlist);
                 if (playlist != null) {
                     list = playlist.getValue();
                 }
@@ -115,24 +115,24 @@ public final class VideoPlayerBinding2 extends VideoPlayerBinding implements Cli
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L ? true : false;
         }
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags with 8, so only the setup block and the blocks whose masks
             // include 8 run until the model is set.
             this.mDirtyFlags = 8L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         if (i == 0) {
             LiveData data = (LiveData) obj;
@@ -157,13 +157,13 @@ public final class VideoPlayerBinding2 extends VideoPlayerBinding implements Cli
     }
 
     @Override
-    public final boolean o0(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         this.playerState = (PlaybackState) obj;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
         return true;
     }
 }

@@ -235,7 +235,7 @@ class VideoPlayerBinding4 private constructor(
      * localFieldId is the registration slot from updateLiveDataRegistration. Slots 0 to 4 are
      * tags, playWhenReady, history, cookie and session.
      */
-    override fun f0(localFieldId: Int, fieldId: Int, holder: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, holder: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelTags(holder as LiveData<*>?, fieldId)
             1 -> return onChangeViewModelPlayWhenReady(holder as LiveData<*>?, fieldId)
@@ -319,7 +319,7 @@ class VideoPlayerBinding4 private constructor(
      * Accepts any variable and casts it. A value that is not a PlayerScreenState throws
      * ClassCastException, and null clears the model.
      */
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         viewModel = variable as PlayerScreenState?
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L

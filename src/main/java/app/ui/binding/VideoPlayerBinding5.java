@@ -47,7 +47,7 @@ public abstract class VideoPlayerBinding5 extends ViewDataBinding {
       CircleFrameLayout circleFrameLayout, ImageView imageView2, TextView textView2,
       TextView textView3) {
     // 6 is the count of local observable fields the subclass may register.
-    super(root, 6, bindingComponent);
+    super(bindingComponent, root, 6);
     this.labelText = textView;
     this.firstVideoPlayer = coveredVideoPlayerView;
     this.secondVideoPlayer = coveredVideoPlayerView2;

@@ -20,6 +20,6 @@ public abstract class ViewBindingBase extends ViewDataBinding {
     }
 
     public ViewBindingBase(View view, int localFieldCount, Object bindingComponent) {
-        super(view, localFieldCount, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
     }
 }

@@ -27,7 +27,7 @@ public abstract class ViewPagerBinding
 
   public ViewPagerBinding(Object bindingComponent, View root, TextView title,
       ViewPager2 pager) {
-    super(root, 2, bindingComponent);
+    super(bindingComponent, root, 2);
     this.title = title;
     this.pager = pager;
   }

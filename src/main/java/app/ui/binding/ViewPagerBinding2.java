@@ -73,7 +73,7 @@ public final class ViewPagerBinding2 extends SearchRecentBinding implements Page
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Cases 0 to 3 mirror the ids in executeBindings: title, owner, progress and image index.
         switch (localFieldId) {
             case 0 :
@@ -125,7 +125,7 @@ public final class ViewPagerBinding2 extends SearchRecentBinding implements Page
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Always accepts the variable, so a value of another type fails the cast here.
         setViewModel((PagerBinder.PagerViewModel) variable);
         return true;

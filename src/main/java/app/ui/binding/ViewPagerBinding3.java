@@ -25,7 +25,7 @@ public abstract class ViewPagerBinding3 extends ViewDataBinding {
             Object _bindingComponent, View _root, TextView titleView,
             ViewPager2 viewPager) {
         // The 2 tells ViewDataBinding how many observable local fields subclasses may register.
-        super(_root, 2, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.titleView = titleView;
         this.viewPager = viewPager;
     }

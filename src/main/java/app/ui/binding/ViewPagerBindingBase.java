@@ -22,7 +22,7 @@ public abstract class ViewPagerBindingBase extends ViewDataBinding {
 
     public ViewPagerBindingBase(Object obj, View view, TextView textView, ViewPager2 viewPager2) {
         // 2 is the number of observable local fields the subclass may register.
-        super(view, 2, obj);
+        super(obj, view, 2);
         this.titleView = textView;
         this.pager = viewPager2;
     }

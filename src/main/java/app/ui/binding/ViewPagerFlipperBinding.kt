@@ -76,7 +76,7 @@ public class ViewPagerFlipperBinding private constructor(component: DataBindingC
         else -> false
     }
 
-    public override fun o0(variable: Any?): Boolean {
+    public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         model = variable as ArrayListState?
         synchronized(this@ViewPagerFlipperBinding) {
             // Bit 4 marks the model as replaced, so both LiveData registrations are renewed on the

@@ -26,7 +26,7 @@ public abstract class ViewSwitcherBinding extends ViewDataBinding {
 
 	public ViewSwitcherBinding(Object object, View view, SearchBarBinding searchBarBinding,
 							   ViewSwitcher viewSwitcher) {
-		super(view, 3, object);
+		super(object, view, 3);
 		this.headerView = searchBarBinding;
 		this.pager = viewSwitcher;
 	}

@@ -24,7 +24,7 @@ public final class VisibilityBinding extends ScreenBinding {
     public VisibilityBinding(DataBindingComponent component, @NonNull View root) {
         // A single slot holds the root, so no id map is passed.
         Object[] views = ViewDataBinding.mapBindings(component, root, 1, null, null);
-        super(root, 1, component);
+        super(component, root, 1);
         container = (ConstraintLayout) views[0];
         container.setTag(null);
         setRootTag(root);

@@ -80,7 +80,7 @@ public final class VisibilityToggleBinding extends ImageBinding4 implements Clic
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         setViewModel((ViewModelI) variable);
         return variableSet;
@@ -99,7 +99,7 @@ public final class VisibilityToggleBinding extends ImageBinding4 implements Clic
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the refreshEnable LiveData registered in executeBindings; any

@@ -27,7 +27,7 @@ public abstract class WebBinding extends ViewDataBinding {
 
     public WebBinding(Object parent, android.view.View root, android.widget.ImageButton closeButton, android.view.View divider, android.widget.TextView titleText, show.grip.presentation.shared.view.WebDestinationWebView webView) {
         // Passes 12 as the second argument, the value for this layout.
-        super(root, 12, parent);
+        super(parent, root, 12);
         this.closeButton = closeButton;
         this.divider = divider;
         this.titleText = titleText;

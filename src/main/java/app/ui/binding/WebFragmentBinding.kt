@@ -167,7 +167,7 @@ class WebFragmentBinding private constructor(
         requestRebind()
     }
 
-    override fun o0(value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
         setModel(value as SearchUiState?)
         return true
     }
@@ -204,7 +204,7 @@ class WebFragmentBinding private constructor(
     /**
      * Local field i maps to dirty bit 1 shl i, so 0 maps to 1 and 3 maps to 8.
      */
-    public override fun f0(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
             0 -> onFieldChange(value as LiveData<*>?, fieldId, 1L)
             1 -> onFieldChange(value as ObservableValue<*>?, fieldId, 2L)

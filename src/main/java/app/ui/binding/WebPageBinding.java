@@ -35,7 +35,7 @@ public abstract class WebPageBinding extends ViewDataBinding {
      * order. Callers must follow the parameters.
      */
     public WebPageBinding(Object obj, View view, View view2, ConstraintLayout constraintLayout, TitleBar titleBar, Group group, WebDestinationWebView webDestinationWebView) {
-        super(view, 16, obj);
+        super(obj, view, 16);
         this.divider = view2;
         this.rootLayout = constraintLayout;
         this.titleBar = titleBar;

@@ -23,14 +23,14 @@ public final class WheelBinding extends WheelPickerBinding {
      * Nothing to apply, so a pass only marks the binding clean.
      */
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0) return false;
         }
@@ -38,21 +38,21 @@ public final class WheelBinding extends WheelPickerBinding {
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The single setup bit exists only so the first pass runs once.
             dirtyFlags = 1;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 

@@ -20,7 +20,7 @@ public abstract class WheelPickerBinding extends ViewDataBinding {
     public final WheelView wheelView;
 
     public WheelPickerBinding(Object component, View view, ImageView imageView, WheelView wheelView) {
-        super(view, 0, component);
+        super(component, view, 0);
         this.imageView = imageView;
         this.wheelView = wheelView;
     }

@@ -21,7 +21,7 @@ public abstract class ZigzagAnimationBinding extends ViewDataBinding {
 
     public ZigzagAnimationBinding(Object object, View dependencyBag, ImageView iconView, ZigzagSlideUpAnimationView animationView) {
         // The 0 is the number of locally observed fields; there are none.
-        super(dependencyBag, 0, object);
+        super(object, dependencyBag, 0);
         this.iconView = iconView;
         this.animationView = animationView;
     }

@@ -14,7 +14,7 @@ public final class ZigzagAnimationBinding2 extends ZigzagAnimationBinding {
 
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at 0, not all ones; the first c0() call sets it to 1.
+     * Starts at 0, not all ones; the first invalidateAll() call sets it to 1.
      */
     public long mDirtyFlags;
 
@@ -27,19 +27,19 @@ public final class ZigzagAnimationBinding2 extends ZigzagAnimationBinding {
     }
 
     public ZigzagAnimationBinding2(Object obj, View root, ImageView icon, ZigzagSlideUpAnimationView content) {
-        // The constructor never calls c0(), so nothing here marks the binding dirty at creation.
+        // The constructor never calls invalidateAll(), so nothing here marks the binding dirty at creation.
         super(obj, root, icon, content);
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -49,20 +49,20 @@ public final class ZigzagAnimationBinding2 extends ZigzagAnimationBinding {
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable and ignores it, since no view depends on one.
         return true;
     }

@@ -33,7 +33,7 @@ public abstract class ZoomBinding extends ViewDataBinding {
 
     public ZoomBinding(VideoBinding2 header, View _root, ViewStubProxy touchHandler,
                        Object _bindingComponent, ScaleZoomView zoomView) {
-        super(_root, 3, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.header = header;
         this.zoomView = zoomView;
         this.touchHandler = touchHandler;

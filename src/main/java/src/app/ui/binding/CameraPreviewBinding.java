@@ -21,7 +21,7 @@ public abstract class CameraPreviewBinding extends ViewDataBinding {
   }
 
   public CameraPreviewBinding(Object _bindingComponent, View _root, PreviewView previewView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.previewView = previewView;
   }
 

@@ -40,7 +40,7 @@ public abstract class DualListBinding extends ViewDataBinding {
 
   public DualListBinding(Object _bindingComponent, View _root, RecyclerView firstList,
       RecyclerView secondList, TextView emptyText, ConstraintLayout rootLayout) {
-    super(_root, 2, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.firstList = firstList;
     this.secondList = secondList;
     this.emptyText = emptyText;

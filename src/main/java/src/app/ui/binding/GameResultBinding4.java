@@ -125,7 +125,7 @@ public final class GameResultBinding4
   }
 
   @Override
-  public final boolean o0(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     setModel((FormFieldStates) variable);
     return true;
   }
@@ -143,7 +143,7 @@ public final class GameResultBinding4
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeModelImageUrl((LiveData) object, fieldId);

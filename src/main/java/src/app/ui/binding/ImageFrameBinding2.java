@@ -58,12 +58,12 @@ public final class ImageFrameBinding2
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean o0(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Reports every variable as accepted even though nothing is stored.
     return true;
   }

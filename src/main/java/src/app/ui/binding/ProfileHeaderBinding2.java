@@ -64,7 +64,7 @@ public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
       ConstraintLayout rootLayout, ImageButton backButton, Group contentGroup,
       SimpleBinding toolbarView, ImageView avatarImage, CircleFrameLayout avatarFrame,
       ImageView badgeImage, TextView nameText, TextView subtitleText) {
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.titleText = titleText;
     this.rootLayout = rootLayout;
     this.backButton = backButton;

@@ -76,7 +76,7 @@ public final class RecyclerListBinding4
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeModelContentData((LiveData) object, fieldId);
@@ -95,7 +95,7 @@ public final class RecyclerListBinding4
   }
 
   @Override
-  public final boolean o0(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     setModel((ContentViewOwnerModel) variable);
     return true;
   }

@@ -56,7 +56,7 @@ public final class RoundedCardBinding extends SingleTextBinding {
   }
 
   @Override
-  public final boolean o0(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     setModel((ContentFlagModel) variable);
     return true;
   }
@@ -72,7 +72,7 @@ public final class RoundedCardBinding extends SingleTextBinding {
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

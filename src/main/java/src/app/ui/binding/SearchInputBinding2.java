@@ -67,7 +67,7 @@ public final class SearchInputBinding2 extends EditTextBinding2 implements TextC
   }
 
   @Override
-  public final boolean o0(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     setModel((TextInputHost) variable);
     return true;
   }
@@ -83,7 +83,7 @@ public final class SearchInputBinding2 extends EditTextBinding2 implements TextC
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeModelTextState((LiveData) object, fieldId);

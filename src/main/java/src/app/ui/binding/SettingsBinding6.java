@@ -41,7 +41,7 @@ public abstract class SettingsBinding6 extends ViewDataBinding {
   public SettingsBinding6(Object _bindingComponent, View _root,
       SettingsArrowItemView arrowItem, SettingsSwitchItemView primarySwitch,
       SettingsSwitchItemView secondarySwitch, TitleBar titleBar) {
-    super(_root, 4, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.arrowItem = arrowItem;
     this.primarySwitch = primarySwitch;
     this.secondarySwitch = secondarySwitch;

@@ -83,7 +83,7 @@ public final class UserCardBinding extends InfoTextBinding implements ClickAdapt
   }
 
   @Override
-  public final boolean o0(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     this.model = (SpannedClickState) variable;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -94,7 +94,7 @@ public final class UserCardBinding extends InfoTextBinding implements ClickAdapt
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
