@@ -1,6 +1,7 @@
 package app.binding7;
 
-import views.ViewFinder;
+import show.grip.R;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -41,10 +42,10 @@ public final class FrameLayoutBinding implements ViewBinding {
         // id always tracks the view currently being looked up, so the error message names the
         // exact missing child.
         int id = R.id.title_view;
-        AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.title_view, rootView);
+        AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.title_view);
         if (titleView != null) {
             id = R.id.actions_container;
-            LinearLayout actionsContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.actions_container, rootView);
+            LinearLayout actionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.actions_container);
             if (actionsContainer != null) {
                 // The cast assumes the layout root is a FrameLayout; a different root type fails
                 // with ClassCastException.
@@ -52,14 +53,14 @@ public final class FrameLayoutBinding implements ViewBinding {
                 id = R.id.dialog_button_cancel;
                 // The cancel button, icon and message are only checked for presence; they are not
                 // kept as fields.
-                if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.dialog_button_cancel, rootView) != null) {
+                if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.dialog_button_cancel) != null) {
                     id = R.id.icon_container;
-                    if ((ImageView) ViewFinder.findChildViewById(R.id.icon_container, rootView) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.icon_container) != null) {
                         id = R.id.content_container;
-                        ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder.findChildViewById(R.id.content_container, rootView);
+                        ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content_container);
                         if (contentContainer != null) {
                             id = R.id.message_view;
-                            if ((TextView) ViewFinder.findChildViewById(R.id.message_view, rootView) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.message_view) != null) {
                                 return new FrameLayoutBinding(root, titleView, actionsContainer, contentContainer);
                             }
                         }

@@ -1,6 +1,7 @@
 package app.binding7;
 
-import views.ViewFinder;
+import show.grip.R;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -40,24 +41,24 @@ public final class FrameLayoutVariantBinding implements ViewBinding {
     public static FrameLayoutVariantBinding bind(@NonNull View rootView) {
         // Updated before each lookup so the failure path reports the view that was not found.
         int id = R.id.title_view;
-        AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(R.id.title_view, rootView);
+        AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.title_view);
         if (titleView != null) {
             id = R.id.actions_container;
-            LinearLayout actionsContainer = (LinearLayout) ViewFinder.findChildViewById(R.id.actions_container, rootView);
+            LinearLayout actionsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.actions_container);
             if (actionsContainer != null) {
                 // Requires the root to be a FrameLayout; any other root type throws
                 // ClassCastException.
                 FrameLayout root = (FrameLayout) rootView;
                 id = R.id.dialog_button_cancel;
                 // Cancel button, icon and message are required to exist but are not stored.
-                if ((AppCompatTextView) ViewFinder.findChildViewById(R.id.dialog_button_cancel, rootView) != null) {
+                if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.dialog_button_cancel) != null) {
                     id = R.id.icon_container;
-                    if ((ImageView) ViewFinder.findChildViewById(R.id.icon_container, rootView) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.icon_container) != null) {
                         id = R.id.content_container;
-                        ConstraintLayout contentContainer = (ConstraintLayout) ViewFinder.findChildViewById(R.id.content_container, rootView);
+                        ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.content_container);
                         if (contentContainer != null) {
                             id = R.id.message_view;
-                            if ((TextView) ViewFinder.findChildViewById(R.id.message_view, rootView) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.message_view) != null) {
                                 return new FrameLayoutVariantBinding(root, titleView, actionsContainer, contentContainer);
                             }
                         }

@@ -1,6 +1,7 @@
 package app.binding8;
 
-import util.ViewFinder;
+import show.grip.R;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -89,63 +90,63 @@ public final class ArticleBinding implements ViewBinding {
 		missingId:
 		{
 			id = R.id.dateTime;
-			DateTimeTextView dateTime = (DateTimeTextView) ViewFinder.findView(id, view);
+			DateTimeTextView dateTime = (DateTimeTextView) ViewBindings.findChildViewById(view, id);
 			if (dateTime == null) {
 				break missingId;
 			}
 
 			// The resource ID here is articleTitle, not titleText; the field and ID names differ.
 			id = R.id.articleTitle;
-			TextView titleText = (TextView) ViewFinder.findView(id, view);
+			TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
 			if (titleText == null) {
 				break missingId;
 			}
 
 			id = R.id.imageOne;
-			AppCompatImageView imageOne = (AppCompatImageView) ViewFinder.findView(id, view);
+			AppCompatImageView imageOne = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
 			if (imageOne == null) {
 				break missingId;
 			}
 
 			id = R.id.imageTwo;
-			AppCompatImageView imageTwo = (AppCompatImageView) ViewFinder.findView(id, view);
+			AppCompatImageView imageTwo = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
 			if (imageTwo == null) {
 				break missingId;
 			}
 
 			id = R.id.menuButton;
-			AppCompatImageButton menuButton = (AppCompatImageButton) ViewFinder.findView(id, view);
+			AppCompatImageButton menuButton = (AppCompatImageButton) ViewBindings.findChildViewById(view, id);
 			if (menuButton == null) {
 				break missingId;
 			}
 
 			id = R.id.imageThree;
-			AppCompatImageView imageThree = (AppCompatImageView) ViewFinder.findView(id, view);
+			AppCompatImageView imageThree = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
 			if (imageThree == null) {
 				break missingId;
 			}
 
 			// The ID articleIcon fills the iconImage field.
 			id = R.id.articleIcon;
-			ImageView iconImage = (ImageView) ViewFinder.findView(id, view);
+			ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
 			if (iconImage == null) {
 				break missingId;
 			}
 
 			id = R.id.bodyText;
-			TextView bodyText = (TextView) ViewFinder.findView(id, view);
+			TextView bodyText = (TextView) ViewBindings.findChildViewById(view, id);
 			if (bodyText == null) {
 				break missingId;
 			}
 
 			id = R.id.badgeImage;
-			AppCompatImageView badgeImage = (AppCompatImageView) ViewFinder.findView(id, view);
+			AppCompatImageView badgeImage = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
 			if (badgeImage == null) {
 				break missingId;
 			}
 
 			id = R.id.footerText;
-			TextView footerText = (TextView) ViewFinder.findView(id, view);
+			TextView footerText = (TextView) ViewBindings.findChildViewById(view, id);
 			if (footerText == null) {
 				break missingId;
 			}

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the views of a chat row layout; getRoot returns the ConstraintLayout passed as root.
  */
-public final class ChatItemBinding implements p4.a_2 {
+public final class ChatItemBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Wraps a layout whose only referenced view is its root.
  */
-public final class EmptyStateBinding implements p4.a_2 {
+public final class EmptyStateBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -1,5 +1,6 @@
 package app.binding9;
 
+import show.grip.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;

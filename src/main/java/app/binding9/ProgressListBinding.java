@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a list layout with a progress bar and an image; the root is a FrameLayout.
  */
-public final class ProgressListBinding implements p4.a_2 {
+public final class ProgressListBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final FrameLayout root;

@@ -35,7 +35,7 @@ public abstract class RowBindingBase extends ViewDataBinding {
      * primaryText and secondaryText share a type, so a swap would still compile.
      */
     public RowBindingBase(Object obj, View root, TextView titleView, ImageView iconView, LinearLayoutCompat rowContainer, TextView primaryText, TextView secondaryText) {
-        super(root, flagNone, obj);
+        super(obj, root, flagNone);
         this.titleView = titleView;
         this.iconView = iconView;
         this.rowContainer = rowContainer;

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Groups a Lottie animation view and a message text view under one ConstraintLayout root; all
  * three references are final.
  */
-public final class AnimatedMessageBinding implements p4.a_2 {
+public final class AnimatedMessageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a root with an included toolbar binding, three recycler views, a progress bar, a scroll
  * view and a group; every field is final.
  */
-public final class ListLayoutBinding implements p4.a_2 {
+public final class ListLayoutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the root layout and its close button; both fields are final and set only by the
  * constructor.
  */
-public final class ToolbarBinding implements p4.a_2 {
+public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -17,6 +17,6 @@ abstract public class ActionBaseBinding extends ViewDataBinding {
     public ContentRefreshModel action;
 
     public ActionBaseBinding(View root, int smth, Object bindingComponent) {
-        super(root, smth, bindingComponent);
+        super(bindingComponent, root, smth);
     }
 }

@@ -11,7 +11,7 @@ import player.Refreshable;
  */
 public abstract class BaseBinding3 extends ViewDataBinding {
     public Refreshable viewModel; public BaseBinding3(View _root, int _localFieldCount, Object _bindingComponent) {
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     public static final int LAYOUT_ID = 0;

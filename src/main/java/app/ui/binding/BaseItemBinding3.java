@@ -72,7 +72,7 @@ public abstract class BaseItemBinding3 extends ViewDataBinding {
                         TextView titleView, TextView subtitleView) {
         // The second argument is always sNoIncludeId (0) here. The other binding bases below pass
         // 11, 3, 5 and 1 in this position instead.
-        super(rootView, sNoIncludeId, components);
+        super(components, rootView, sNoIncludeId);
 
         // The views are stored as given. Parameter order decides which view ends up in which
         // field.

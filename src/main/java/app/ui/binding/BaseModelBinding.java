@@ -16,6 +16,6 @@ public abstract class BaseModelBinding extends ViewDataBinding {
   public ContentRunnableModel mModel;
 
   public BaseModelBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-    super(_root, _localFieldCount, _bindingComponent);
+    super(_bindingComponent, _root, _localFieldCount);
   }
 }

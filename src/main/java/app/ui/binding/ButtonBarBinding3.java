@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds a root layout and its action button. It has no flags and does not rebind.
  */
-public final class ButtonBarBinding3 implements a_2 {
+public final class ButtonBarBinding3 implements ViewBinding {
     @NonNull
     public final AppCompatButton actionButton;
     @NonNull

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 /**
  * Plain view holder for a button with a caption; the root may be any View type.
  */
-public final class ButtonTextBinding implements p4.a_2 {
+public final class ButtonTextBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final AppCompatButton actionButton;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the views of a card item. badge is a nested binding, not a view, and getRoot returns the
  * ConstraintLayout.
  */
-public final class CardItemBinding4 implements p4.a_2 {
+public final class CardItemBinding4 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

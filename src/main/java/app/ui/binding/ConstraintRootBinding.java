@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds a layout whose root is itself a ConstraintLayout with no other referenced children.
  */
-public final class ConstraintRootBinding implements p4.a_2
+public final class ConstraintRootBinding implements androidx.viewbinding.ViewBinding
 {
 
     @NonNull

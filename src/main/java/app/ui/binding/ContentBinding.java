@@ -14,7 +14,7 @@ public abstract class ContentBinding extends ViewDataBinding {
     public abstract void setItem(EventfulScreenState state);
 
     public ContentBinding(View root, int smth, Object bindingComponent) {
-        super(root, smth, bindingComponent);
+        super(bindingComponent, root, smth);
     }
 
 }

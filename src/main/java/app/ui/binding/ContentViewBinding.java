@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  * A plain view holder with no data binding. The views are passed in already found and are kept as
  * they are.
  */
-public final class ContentViewBinding implements p4.a_2 {
+public final class ContentViewBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull public final View root;
 

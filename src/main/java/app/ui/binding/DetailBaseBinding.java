@@ -15,7 +15,7 @@ public abstract class DetailBaseBinding extends ViewDataBinding{
      * Passes the local-field count straight through to ViewDataBinding.
      */
     public DetailBaseBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import show.grip.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -7,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.views.ViewFinder;
 import app.viewroot.RootViewProvider;
 
 public final class EmptyStateBinding2 implements RootViewProvider {

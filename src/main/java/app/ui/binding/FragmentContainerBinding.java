@@ -20,7 +20,7 @@ public abstract class FragmentContainerBinding extends ViewDataBinding {
     public FragmentContainerBinding(Object _bindingComponent, View _root, FragmentContainerView firstContainer, FragmentContainerView secondContainer) {
         // DEFAULT_ID 0 is passed as the count of locally observed fields, since nothing here is
         // observed.
-        super(_root, DEFAULT_ID, _bindingComponent);
+        super(_bindingComponent, _root, DEFAULT_ID);
         this.firstContainer = firstContainer;
         this.secondContainer = secondContainer;
     }

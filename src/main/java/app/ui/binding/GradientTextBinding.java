@@ -10,7 +10,7 @@ import show.grip.presentation.beltefen.enroll.recommend.view.GradientBorderTextV
 /**
  * View holder with no data binding. Both views are non-null and come from the caller.
  */
-public final class GradientTextBinding implements p4.a_2 {
+public final class GradientTextBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

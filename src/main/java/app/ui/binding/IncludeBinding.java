@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binds a ConstraintLayout row with an image and three text views; the root and the layout are the
  * same view.
  */
-public final class IncludeBinding implements p4.a_2
+public final class IncludeBinding implements androidx.viewbinding.ViewBinding
 {
 
     @NonNull

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding holding five views. getRoot returns the ConstraintLayout passed in fourth.
  */
-public final class IncludeItemBinding implements a_2 {
+public final class IncludeItemBinding implements ViewBinding {
 
     /**
      * Main root container for the item layout.

@@ -23,6 +23,6 @@ public abstract class ItemBinding extends ViewDataBinding {
      * _localFieldCount has to match the number of slots the subclass registers.
      */
     public ItemBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 }

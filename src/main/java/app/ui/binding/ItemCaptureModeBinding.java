@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * View binding for a capture mode list item; it only holds references, with no data binding or
  * rebind logic.
  */
-public final class ItemCaptureModeBinding implements p4.a_2 {
+public final class ItemCaptureModeBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final CommentTheme includedBinding;

@@ -15,6 +15,6 @@ public abstract class ItemModelBinding extends ViewDataBinding {
     public abstract void setViewModel(EditModel editModel);
 
     public ItemModelBinding(View view, int i, Object obj) {
-        super(view, i, obj);
+        super(obj, view, i);
     }
 }

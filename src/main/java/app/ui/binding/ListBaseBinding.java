@@ -20,7 +20,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
      * track.
      */
     public ListBaseBinding(View _root, int _localFieldCount, Object _bindingComponent) {
-        super(_root, _localFieldCount, _bindingComponent);
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
 }

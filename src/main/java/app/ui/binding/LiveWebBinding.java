@@ -8,7 +8,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import live.grip.presentation.web.view.GripLiveWebView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a web view with a loading progress bar over a ConstraintLayout root.

@@ -8,13 +8,13 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import live.grip.presentation.web.view.GripLiveWebView;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding without data binding: it only holds the inflated views, and the root passed in is
  * what getRoot returns.
  */
-public final class LiveWebBinding2 implements a_2 {
+public final class LiveWebBinding2 implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;

@@ -12,7 +12,7 @@ import live.grip.presentation.web.view.GripLiveWebView;
  * Plain view holder with no data binding. The root is the ConstraintLayout passed in, and all
  * views are non-null.
  */
-public final class LiveWebBinding4 implements p4.a_2 {
+public final class LiveWebBinding4 implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

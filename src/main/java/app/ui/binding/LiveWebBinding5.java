@@ -11,7 +11,7 @@ import live.grip.presentation.web.view.GripLiveWebView;
 /**
  * Plain view binding with no observers; it only holds references to the views.
  */
-public final class LiveWebBinding5 implements p4.a_2 {
+public final class LiveWebBinding5 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -17,6 +17,6 @@ abstract public class MediaBinding extends ViewDataBinding {
     public TextClickState media;
 
     public MediaBinding(View root, int length, Object bindingComponent) {
-        super(root, length, bindingComponent);
+        super(bindingComponent, root, length);
     }
 }

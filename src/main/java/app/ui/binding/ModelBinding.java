@@ -17,6 +17,6 @@ abstract public class ModelBinding extends ViewDataBinding {
     public VoidAction model;
 
     public ModelBinding(View root, int length, Object bindingComponent) {
-        super(root, length, bindingComponent);
+        super(bindingComponent, root, length);
     }
 }

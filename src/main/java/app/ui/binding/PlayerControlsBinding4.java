@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Plain view holder for the player controls layout, with no data binding or dirty flags; every
  * view is required to be non-null.
  */
-public final class PlayerControlsBinding4 implements p4.a_2 {
+public final class PlayerControlsBinding4 implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final View firstDivider;

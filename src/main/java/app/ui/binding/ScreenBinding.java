@@ -16,6 +16,6 @@ public abstract class ScreenBinding extends ViewDataBinding {
     public abstract void setViewModel(LabelHolder labelHolder);
 
     public ScreenBinding(View view, int i, Object obj) {
-        super(view, i, obj);
+        super(obj, view, i);
     }
 }

@@ -20,7 +20,7 @@ public abstract class SingleFieldBinding extends ViewDataBinding {
 
     public SingleFieldBinding(View root, int indirectBindingsLocalTagLen, Object bindingComponent) {
 
-        super(root, indirectBindingsLocalTagLen, bindingComponent);
+        super(bindingComponent, root, indirectBindingsLocalTagLen);
 
     }
 }

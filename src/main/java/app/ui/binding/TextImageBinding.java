@@ -29,7 +29,7 @@ public abstract class TextImageBinding extends ViewDataBinding {
     public TextImageBinding(Object _bindingComponent, View _root, TextView textView, ImageView imageView, ConstraintLayout layout) {
         // Passes 0 observed fields, so any CountState change reaches the views only through
         // setViewModel.
-        super(_root, DEFAULT_ID, _bindingComponent);
+        super(_bindingComponent, _root, DEFAULT_ID);
         this.textView = textView;
         this.imageView = imageView;
         this.layout = layout;

@@ -12,7 +12,7 @@ import live.grip.presentation.web.view.GripLiveWebView;
  * Plain view holder for the web view screen: it does no binding and only keeps references to the
  * inflated views.
  */
-public final class WebViewBinding3 implements p4.a_2
+public final class WebViewBinding3 implements androidx.viewbinding.ViewBinding
 {
     @NonNull
     public final ConstraintLayout rootView;
