@@ -48,8 +48,7 @@ public final class AdUserListBinding extends TitleBarBinding7 implements ClickAd
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId,
-                                       final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelTitle((LiveData<String>) object, fieldId);
@@ -86,7 +85,7 @@ public final class AdUserListBinding extends TitleBarBinding7 implements ClickAd
     }
 
     @Override
-    public final boolean setVariable(final Object variable) {
+    public final boolean setVariable(int variableId, final Object variable) {
         setHandler((FollowingListCallbacks) variable);
         return true;
     }

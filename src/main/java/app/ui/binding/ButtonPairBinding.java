@@ -71,13 +71,13 @@ public final class ButtonPairBinding extends ButtonTextBinding2
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int objectIndex, Object value) {
+    public final boolean onFieldChange(int fieldId, Object value, int objectIndex) {
         // No LiveData is registered, so no field change can dirty this binding.
         return false;
     }
 
     @Override
-    public final boolean setVariable(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // The cast throws ClassCastException if the value is not a SearchViewModel; null is
         // accepted and makes clicks no-ops.
         viewModel = (SearchViewModel) value;

@@ -141,7 +141,7 @@ public final class ChatFragmentBinding extends RecyclerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeItems((LiveData) object, fieldId);
@@ -181,7 +181,7 @@ public final class ChatFragmentBinding extends RecyclerBinding {
     }
 
     @Override
-    public final boolean setVariable(Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // The object is cast without a check; a wrong type throws ClassCastException.
         setListState((PairState) viewModel);
         return true;

@@ -12,13 +12,12 @@ public final class EmptyStateBinding3 extends LayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId,
-                                       final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(final Object variable) {
+    public final boolean setVariable(int variableId, final Object variable) {
         return true;
     }
 

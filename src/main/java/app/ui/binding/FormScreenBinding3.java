@@ -226,7 +226,7 @@ public final class FormScreenBinding3 extends EntryFormBinding
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int objectIndex, Object value) {
+    public final boolean onFieldChange(int fieldId, Object value, int objectIndex) {
         switch (fieldId) {
             case 0: {
                 LiveData l = (LiveData) value;
@@ -297,7 +297,7 @@ public final class FormScreenBinding3 extends EntryFormBinding
     }
 
     @Override
-    public final boolean setVariable(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         setViewModel((SearchContract) value);
         return true;
     }

@@ -147,7 +147,7 @@ public final class GameBinding
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = true;
     // Bits 0x1 to 0x40 record changes in included bindings 0 to 6, but no mask in executeBindings
     // tests them.
@@ -349,7 +349,7 @@ public final class GameBinding
   }
 
   @Override
-  public final boolean setVariable(Object object) {
+  public final boolean setVariable(int variableId, Object object) {
     this.mHandlerA = (GameScreenModel)object;
     return true;
   }

@@ -209,7 +209,7 @@ public final class GameResultBinding5 extends  CountDownResultBinding  implement
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0, 1, 3 and 4 are the included bindings and 2 is the buttonActive
         // LiveData; the bits they set (0x1 to 0x10) are in no mask read by executeBindings.
         switch (localFieldId) {
@@ -288,7 +288,7 @@ public final class GameResultBinding5 extends  CountDownResultBinding  implement
     }
 
     @Override
-    public final boolean setVariable(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Casts with no check; any other variable type throws ClassCastException.
         setViewModel((GameResultViewModel) variable);
         return true;

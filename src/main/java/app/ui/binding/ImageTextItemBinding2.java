@@ -24,7 +24,7 @@ public final class ImageTextItemBinding2 extends ClosableHeaderBinding implement
     public final ClickAdapter secondClickListener;
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

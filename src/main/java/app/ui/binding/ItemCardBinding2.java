@@ -3,7 +3,7 @@ package app.ui.binding;
 import androidx.annotation.NonNull;
 
 import co.dalleno.common.ui.widget.RoundedConstraintLayout;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view binding for an item card. It holds no state or listeners and only keeps references to

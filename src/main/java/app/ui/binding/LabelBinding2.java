@@ -106,7 +106,7 @@ public final class LabelBinding2 extends ItemActionBinding implements ClickAdapt
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 

@@ -525,7 +525,7 @@ public final class PlayerItemBinding extends VideoPlayerBinding implements Click
      * change of a LiveData.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeSecondPlayWhenReady((LiveData) object, fieldId);
@@ -600,7 +600,7 @@ public final class PlayerItemBinding extends VideoPlayerBinding implements Click
 
 
     @Override
-    public final boolean setVariable(Object viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Any object is cast without a check, so a wrong type fails here with ClassCastException;
         // the id argument is never looked at and every call returns true.
         this.mVideoState = (ProductDetailState) viewModel;

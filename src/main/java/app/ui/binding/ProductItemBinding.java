@@ -105,13 +105,12 @@ public final class ProductItemBinding extends ReviewBaseBinding implements Click
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId,
-                                       final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(final Object variable) {
+    public final boolean setVariable(int variableId, final Object variable) {
         this.model = (TrackState) variable;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -187,12 +187,12 @@ public final class ProfileCardBinding3 extends ProfileCardBinding2  implements  
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any variable is cast to ProfileModel with no check; a wrong type throws
         // ClassCastException.
         this.mProfileModel = (ProfileModel) variable;

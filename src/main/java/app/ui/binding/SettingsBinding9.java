@@ -107,7 +107,7 @@ public final class SettingsBinding9 extends SettingsBinding8 implements ClickAda
   }
 
   @Override
-  public final boolean setVariable(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Casts with no check, so any variable that is not an ActionHandlers throws ClassCastException
     // instead of returning false.
     setViewModel((ActionHandlers) variable);
@@ -127,7 +127,7 @@ public final class SettingsBinding9 extends SettingsBinding8 implements ClickAda
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are registered, so no field change ever marks the binding dirty.
     return false;
   }

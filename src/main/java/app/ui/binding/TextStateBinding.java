@@ -63,7 +63,7 @@ public final class TextStateBinding
   }
 
   @Override
-  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -80,7 +80,7 @@ public final class TextStateBinding
   }
 
   @Override
-  public final boolean setVariable(Object object) {
+  public final boolean setVariable(int variableId, Object object) {
     this.setData(((ContentIdentifierModel)object));
     return true;
   }

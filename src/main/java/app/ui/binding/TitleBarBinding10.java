@@ -110,7 +110,7 @@ public final class TitleBarBinding10 extends TitleBarBinding9 implements ClickAd
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int objectIndex, Object value) {
+    public final boolean onFieldChange(int fieldId, Object value, int objectIndex) {
         // Only observer slot 0, the title LiveData, is registered here; any other field id is
         // ignored.
         if (fieldId != 0) return false;
@@ -125,7 +125,7 @@ public final class TitleBarBinding10 extends TitleBarBinding9 implements ClickAd
     }
 
     @Override
-    public final boolean setVariable(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         setViewModel((ToolbarHeader) value);
         return true;
     }

@@ -241,7 +241,7 @@ public final class VideoCardBinding4 extends VideoCardBinding3 implements ClickA
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Case i is the LiveData slot from updateLiveDataRegistration, and i2 of 0 is the only
         // field id handled. Returning true requests a rebind.
         switch (i) {

@@ -76,7 +76,7 @@ public final class VisibilityBinding extends ScreenBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int objectIndex, Object value) {
+    public final boolean onFieldChange(int fieldId, Object value, int objectIndex) {
         if (fieldId != 0) return false;
         LiveData<?> liveData = (LiveData<?>) value;
         if (objectIndex == 0) {
@@ -87,7 +87,7 @@ public final class VisibilityBinding extends ScreenBinding {
     }
 
     @Override
-    public final boolean setVariable(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         setViewModel((LabelHolder) value);
         return true;
     }
