@@ -1,13 +1,13 @@
 package app.binding6
 
 import androidx.core.widget.ContentLoadingProgressBar
-import progress.updateProgressVisibility
+import app.common2.setProgressVisible
 
 object VisibilityBindingAdapter {
 
     @JvmStatic
     fun setProgressVisible(contentLoadingProgressBar: ContentLoadingProgressBar, showProgress: Boolean) {
         // True requests the progress bar, false hides it.
-        updateProgressVisibility(contentLoadingProgressBar, showProgress)
+        contentLoadingProgressBar.setProgressVisible(showProgress)
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.listeners.ClickAdapter;
 import app.model4.ContentClickModel;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ActionItemBinding2 extends TitleBindingBase implements ClickAdapter.Callback {
 
@@ -57,7 +57,7 @@ public final class ActionItemBinding2 extends TitleBindingBase implements ClickA
             this.root.setOnClickListener(this.clickListener);
         }
         if (((3 & flags) != 0)) {
-            TextBindingAdapter.setText(this.titleView, tmp);
+            TextViewBindingAdapter.setText(this.titleView, tmp);
         }
     }
 

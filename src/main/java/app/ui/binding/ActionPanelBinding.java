@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import app.listeners.ClickAdapter;
 import app.ui.contract.ActionStateSource;
 import app.binding6.ViewBindingAdapter;
-import app.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for an action panel driven by three LiveData values on an ActionStateSource.
@@ -103,13 +103,13 @@ public final class ActionPanelBinding extends ActionPanelBaseBinding implements 
             this.primaryButton.setOnClickListener(this.callbackOne);
         }
         if ((28L & j) != 0L) {
-            TextBindingAdapter.setText(this.messageText, message);
+            TextViewBindingAdapter.setText(this.messageText, message);
         }
         if ((j & 25L) != 0L) {
             ViewBindingAdapter.setVisible(this.messageText, messageVisible);
         }
         if ((26L & j) != 0L) {
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding6.ViewBindingAdapter;
 import app.listeners.ClickAdapter;
 import app.model4.ClickableTextState;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * A clickable text row whose enabled state and text come from a ClickableTextState.
@@ -110,7 +110,7 @@ public final class ActionRowBinding extends LabelBinding implements ClickAdapter
     if ((dirtyFlags & 0x3L) != 0) {
       // Enabled state and text are rebound together on a model change or a full invalidate.
       ViewBindingAdapter.bindEnabled(this.mboundView0, anyNullIsEnabled);
-      TextBindingAdapter.setText(this.labelText, isEnabledHint);
+      TextViewBindingAdapter.setText(this.labelText, isEnabledHint);
     }
   }
   @Override

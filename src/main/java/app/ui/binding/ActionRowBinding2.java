@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
 import app.ui.contract.NamedItem;
@@ -53,7 +53,7 @@ public final class ActionRowBinding2 extends TextViewBaseBinding implements Clic
       // With no model, the text is set to null and cleared.
       String name = viewModelFlags != 0L && viewModel != null ? viewModel.getName() : null;
       if(viewModelFlags != 0L) {
-         TextBindingAdapter.setText(this.titleView, name);
+         TextViewBindingAdapter.setText(this.titleView, name);
       }
 
       if((dirtyFlags & 2L) != 0L) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding6.ViewBindingAdapter;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
@@ -81,7 +81,7 @@ public final class ActionTextBinding extends TextBinding4 implements ClickAdapte
     }
     if (modelChanged != 0L) {
       ViewBindingAdapter.setVisible(this.mboundView0, visible);
-      TextBindingAdapter.setText(this.mboundView1, text);
+      TextViewBindingAdapter.setText(this.mboundView1, text);
     }
   }
 

@@ -20,7 +20,7 @@ import app.binding6.ViewBindingAdapter;
 import app.ui.contract.InputScreenState;
 import app.listeners.ClickAdapter;
 import show.grip.presentation.shared.view.AuctionCountdownView;
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the auction countdown layout to an InputScreenState, with one dirty bit per LiveData field
@@ -301,10 +301,10 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
             actionImageView.setOnClickListener(actionImageClickListener);
         }
         if ((flags & 0x1801L) != 0L) {
-            TextBindingAdapter.setText(actionTextView, actionText);
+            TextViewBindingAdapter.setText(actionTextView, actionText);
         }
         if ((0x1880L & flags) != 0L) {
-            TextBindingAdapter.setText(statusTextView, statusText);
+            TextViewBindingAdapter.setText(statusTextView, statusText);
         }
         if ((0x1a00L & flags) != 0L) {
             ViewBindingAdapter.setVisible(firstButton, firstButtonVisible);
@@ -323,10 +323,10 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
             CountdownBindingAdapter.setCountdown(countdownView, countdownSeconds);
         }
         if ((flags & 0x1810L) != 0L) {
-            TextBindingAdapter.setText(descriptionTextView, description);
+            TextViewBindingAdapter.setText(descriptionTextView, description);
         }
         if ((flags & 0x1808L) != 0L) {
-            TextBindingAdapter.setText(titleTextView, title);
+            TextViewBindingAdapter.setText(titleTextView, title);
         }
         if ((flags & 0x1820L) != 0L) {
             ViewBindingAdapter.setVisible(titleTextView, titleVisible);

@@ -21,7 +21,7 @@ import app.binding6.ViewBindingAdapter;
 import app.ui.contract.ScreenUiState;
 import app.listeners.ClickAdapter;
 import show.grip.presentation.shared.view.AuctionCountdownView;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an auction detail screen: eleven LiveData fields of ScreenUiState drive texts, enabled
@@ -273,10 +273,10 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
             this.badgeView.setOnClickListener(this.submitCallback);
         }
         if ((0x1a00L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((0x1900L & dirtyFlags) != 0L) {
             ViewBindingAdapter.setActive(this.iconView, iconVisible);
@@ -291,10 +291,10 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
             ViewBindingAdapter.setEnabled(this.buttonSecondary, secondaryButtonEnabled);
         }
         if ((dirtyFlags & 0x1801L) != 0L) {
-            TextBindingAdapter.setText(this.labelView, label_title);
+            TextViewBindingAdapter.setText(this.labelView, label_title);
         }
         if ((dirtyFlags & 0x1804L) != 0L) {
-            TextBindingAdapter.setText(this.captionView, caption);
+            TextViewBindingAdapter.setText(this.captionView, caption);
         }
         if ((0x1c00L & dirtyFlags) != 0L) {
             // captionView gets both its text (slot 2) and its visibility (slot 10); the two bits

@@ -9,7 +9,7 @@ import co.dalleno.common.ui.model.ImageType;
 import app.binding6.ImageViewBindings;
 import app.binding6.ViewBindingAdapter;
 import app.model4.ItemState;
-import textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an ItemState to the avatar row. Bit 0 (1) is set with the model and bit 1 (2) on a full
@@ -51,8 +51,8 @@ public final class AvatarItemBinding extends AvatarTextBinding {
         if ((flags & 3) != 0) {
             // The name view gets the icon name, and the image is loaded from the label. This is
             // the reverse of what the two names suggest.
-            TextBindingAdapter.setText(this.nameText, iconName);
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.nameText, iconName);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             ViewBindingAdapter.setActivated(this.subtitleText, enabled);
             // The image type asks for a 50 by 50 size. The two booleans are passed through to
             // loadImage unchanged.

@@ -15,7 +15,7 @@ import co.dalleno.common.ui.model.ImageType;
 import app.binding6.ImageViewBindings;
 import app.listeners.ClickAdapter;
 import app.model4.ContentClickModel;
-import textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class CardItemBinding2 extends ImagePairBinding implements ClickAdapter.Callback {
 
@@ -129,7 +129,7 @@ public final class CardItemBinding2 extends ImagePairBinding implements ClickAda
         if ((flags & 3L) != 0) {
             ImageViewBindings.loadImage(this.firstIcon, iconUrl, ImageType.F_W50_H50, false, false);
             this.secondIcon.setImageDrawable(chevron);
-            TextBindingAdapter.setText(this.titleView, clickTitle);
+            TextViewBindingAdapter.setText(this.titleView, clickTitle);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import app.binding6.LayoutTransitions;
 import app.countdown.CountDownModel;
 import app.listeners.ClickAdapter;
-import app.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Each bit of mDirtyFlags marks one input to rebind: bits 1, 2, 4, 8, 16 and 32 are the six
@@ -152,7 +152,7 @@ public final class CardItemBinding5 extends StatsBinding implements ClickAdapter
             subtitle = null;
         }
         if ((dirtyFlags & 208) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 224) != 0) {
             this.titleView.setVisibility(titleVisibility);
@@ -168,13 +168,13 @@ public final class CardItemBinding5 extends StatsBinding implements ClickAdapter
             this.rootLayout.setVisibility(rootVisibility);
         }
         if ((dirtyFlags & 200) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((193 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.supportingView, supportingText);
+            TextViewBindingAdapter.setText(this.supportingView, supportingText);
         }
         if ((dirtyFlags & 196) != 0) {
-            TextBindingAdapter.setText(this.valueView, valueText);
+            TextViewBindingAdapter.setText(this.valueView, valueText);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding6.ViewBindingAdapter;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.contract.ListItemModel;
 
 import co.dalleno.common.ui.widget.CircleFrameLayout;
@@ -106,7 +106,7 @@ public final class CircleAnimationBinding extends CircleProgressBinding implemen
         }
         // The label and loading state update together for model or initial changes only.
         if ((9 & mDirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.labelView, labelViewTextString);
+            TextViewBindingAdapter.setText(this.labelView, labelViewTextString);
             ViewBindingAdapter.setLoading(this.labelView, labelViewViewModelIsLoading);
         }
         if ((8 & mDirtyFlags) != 0) {

@@ -17,7 +17,7 @@ import app.lifecycle3.ActionDispatcher;
 import app.binding6.ImageViewBindings;
 import app.listeners.ClickAdapter;
 import app.model4.ContentToggleModel;
-import textbindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ContentToggleModel by reading plain getters rather than LiveData, so the views only
@@ -107,7 +107,7 @@ public final class CircleAvatarBinding extends AvatarCardBinding implements Clic
             // The image is reloaded on every model change. A null model passes a null URL.
             ImageViewBindings.loadImage(this.avatarImage, imageUrl, ImageType.F_W50_H50, false, false);
             this.avatarFrame.setVisibility(visible2);
-            TextBindingAdapter.setText(this.nameView, text);
+            TextViewBindingAdapter.setText(this.nameView, text);
         }
     }
 

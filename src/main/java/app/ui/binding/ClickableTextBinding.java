@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.OnItemClickListener;
 import app.model4.ContentClickModel;
 
@@ -122,7 +122,7 @@ public final class ClickableTextBinding extends TextBinding implements OnItemCli
       this.rootLayout.setOnClickListener(this.clickListener);
     }
     if ((dirtyFlags & 0x3L) != 0x0L) {
-      TextBindingAdapter.setText(this.textView, text);
+      TextViewBindingAdapter.setText(this.textView, text);
     }
   }
 }

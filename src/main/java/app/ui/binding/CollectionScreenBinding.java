@@ -21,7 +21,7 @@ import app.ui.contract.ListState;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
 import recyclerbinding.RecyclerViewBindingsKt;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -256,7 +256,7 @@ public final class CollectionScreenBinding extends ListScreenBinding implements 
             this.button.setOnClickListener(this.refreshListener);
         }
         if ((mDirtyFlags & 0xE0L) != 0x0L) {
-            TextBindingAdapter.setText(this.button, buttonText);
+            TextViewBindingAdapter.setText(this.button, buttonText);
         }
         if ((mDirtyFlags & 0xC1L) != 0x0L) {
             ViewStateBindings.setVisible(this.container, contentVisible);
@@ -265,7 +265,7 @@ public final class CollectionScreenBinding extends ListScreenBinding implements 
             ViewStateBindings.setVisible(this.group, groupVisible);
         }
         if ((mDirtyFlags & 0xC8L) != 0x0L) {
-            TextBindingAdapter.setText(this.empty, emptyText);
+            TextViewBindingAdapter.setText(this.empty, emptyText);
         }
         if ((mDirtyFlags & 0xC2L) != 0x0L) {
             // A null items value, from no view model or an unset LiveData, is still submitted to
@@ -273,7 +273,7 @@ public final class CollectionScreenBinding extends ListScreenBinding implements 
             RecyclerViewBindingsKt.submitListSafely(this.list, items);
         }
         if ((mDirtyFlags & 0xC4L) != 0x0L) {
-            TextBindingAdapter.setText(this.subtitle, subtitleText);
+            TextViewBindingAdapter.setText(this.subtitle, subtitleText);
         }
     }
 

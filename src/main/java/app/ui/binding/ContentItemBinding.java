@@ -14,7 +14,7 @@ import app.binding6.ImageViewBindings;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
 import app.model4.TextStyleState;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.dalleno.common.ui.model.ImageType;
 import co.dalleno.common.ui.widget.RoundedFrameLayout;
@@ -160,22 +160,22 @@ public final class ContentItemBinding extends ContentItemBindingBase implements 
             ImageViewBindings.loadImage(this.imageView, imageViewKey, ImageType.W_W560, false, false);
         }
         if ((3 & mDirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.captionView, contextCaption);
+            TextViewBindingAdapter.setText(this.captionView, contextCaption);
         }
         if ((3 & mDirtyFlags) != 0) {
             this.contentLayout.setVisibility(contentLayoutVisibility);
         }
         if ((3 & mDirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.footerView, footerViewText);
+            TextViewBindingAdapter.setText(this.footerView, footerViewText);
         }
         if ((3 & mDirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.primaryTextView, primaryTextViewText);
+            TextViewBindingAdapter.setText(this.primaryTextView, primaryTextViewText);
         }
         if ((3 & mDirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.secondaryTextView0, secondaryTextViewText);
+            TextViewBindingAdapter.setText(this.secondaryTextView0, secondaryTextViewText);
         }
         if ((3 & mDirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.secondaryTextView, secondaryTextViewText0);
+            TextViewBindingAdapter.setText(this.secondaryTextView, secondaryTextViewText0);
         }
         if ((3 & mDirtyFlags) != 0) {
             this.playingView.setVisibility(playingViewVisibility);

@@ -21,7 +21,7 @@ import app.ui.contract.DetailMode;
 import app.ui.contract.ItemViewModel;
 import app.listeners.ClickAdapter;
 import app.listeners.InvokeForwarder;
-import textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the detail layout to an ItemViewModel. Each dirty bit stands for one input: bits 0 to 8
@@ -280,22 +280,22 @@ public final class DetailBinding4 extends LottieStateBinding implements InvokeFo
             this.iconImage.setOnClickListener(this.callback3);
         }
         if ((1568 & flags) != 0) {
-            TextBindingAdapter.setText(this.actionButton, actionText);
+            TextViewBindingAdapter.setText(this.actionButton, actionText);
         }
         if ((flags & 1664) != 0) {
-            TextBindingAdapter.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
         }
         if ((flags & 1792) != 0) {
-            TextBindingAdapter.setText(this.messageText, message);
+            TextViewBindingAdapter.setText(this.messageText, message);
         }
         if ((flags & 1552) != 0) {
             ViewBindingAdapter.setVisible(this.rootLayout, showDetail);
         }
         if ((flags & 1540) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((flags & 1537) != 0) {
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((flags & 1544) != 0) {
             ViewBindingAdapter.setVisible(this.iconImage, iconVisible);

@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding6.LottieBindings;
 import app.binding6.ViewStateBindings;
 import app.lifecycle3.ActionDispatcher;
@@ -302,7 +302,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
 
         // Apply data bindings
         if ((flags & 204800L) != 0L) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         // Only bit 17 (a full rebind) reattaches the listeners. A data change alone leaves them as
         // they are.
@@ -319,8 +319,8 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
         }
         // Both buttons show the same text.
         if ((flags & 196672L) != 0L) {
-            TextBindingAdapter.setText(this.actionButton, buttonText);
-            TextBindingAdapter.setText(this.secondaryButton, buttonText);
+            TextViewBindingAdapter.setText(this.actionButton, buttonText);
+            TextViewBindingAdapter.setText(this.secondaryButton, buttonText);
         }
         // Only the action button uses actionEnabled. The secondary button follows
         // secondaryEnabled, below.
@@ -334,7 +334,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
             this.subtitleView.setBackground(subtitleDrawable);
         }
         if ((flags & 229376L) != 0L) {
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((flags & 196864L) != 0L) {
             this.subtitleView.setVisibility(subtitleVisibilityValue);
@@ -349,13 +349,13 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
             ViewStateBindings.bindEnabled(this.secondaryButton, secondaryEnabled);
         }
         if ((flags & 196624L) != 0L) {
-            TextBindingAdapter.setText(this.priceView, price);
+            TextViewBindingAdapter.setText(this.priceView, price);
         }
         if ((flags & 196609L) != 0L) {
-            TextBindingAdapter.setText(this.detailView, detail);
+            TextViewBindingAdapter.setText(this.detailView, detail);
         }
         if ((flags & 196612L) != 0L) {
-            TextBindingAdapter.setText(this.badgeView, badgeText);
+            TextViewBindingAdapter.setText(this.badgeView, badgeText);
         }
         if ((flags & 196736L) != 0L) {
             this.closeIcon.setBackground(closeIconDrawable);

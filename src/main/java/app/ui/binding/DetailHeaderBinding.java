@@ -29,7 +29,7 @@ import app.listeners.RefreshAdapter;
 import app.listeners.ScrollPositionForwarder;
 import recyclerbinding.RecyclerViewBindingsKt;
 import show.grip.presentation.shared.view.TitleBar;
-import textbindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.contract.AccountViewModel;
 
 /**
@@ -205,7 +205,7 @@ public final class DetailHeaderBinding extends TitledListBinding implements Clic
             ViewBindingAdapter.setVisible(this.titleView, followed);
         }
         if ((j3 & 200) != 0) {
-            TextBindingAdapter.setText(this.bodyView, accountName);
+            TextViewBindingAdapter.setText(this.bodyView, accountName);
         }
         // Only the initial bind (flag 128) attaches the listeners. They read this.viewModel at
         // event time, so a later model swap takes effect without rebinding.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.ui.contract.ThreeRowModel;
-import textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class DetailPanelBinding extends ThreeRowBinding {
 
@@ -452,25 +452,25 @@ public final class DetailPanelBinding extends ThreeRowBinding {
             this.thirdSeparator.setVisibility(thirdSeparatorVisibility);
         }
         if ((dirtyFlags & 0x1804L) != 0L) {
-            TextBindingAdapter.setText(this.firstLabel, firstLabelText);
+            TextViewBindingAdapter.setText(this.firstLabel, firstLabelText);
         }
         if ((dirtyFlags & 0x1808L) != 0L) {
             this.firstRow.setVisibility(firstRowVisibility);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
-            TextBindingAdapter.setText(this.secondLabel, secondLabelText);
+            TextViewBindingAdapter.setText(this.secondLabel, secondLabelText);
         }
         if ((dirtyFlags & 0x1900L) != 0L) {
             this.secondRow.setVisibility(secondRowVisibility);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
-            TextBindingAdapter.setText(this.thirdLabel, thirdLabelText);
+            TextViewBindingAdapter.setText(this.thirdLabel, thirdLabelText);
         }
         if ((dirtyFlags & 0x1820L) != 0L) {
             this.thirdRow.setVisibility(thirdRowVisibility);
         }
         if ((dirtyFlags & 0x1840L) != 0L) {
-            TextBindingAdapter.setText(this.fourthLabel, fourthLabelText);
+            TextViewBindingAdapter.setText(this.fourthLabel, fourthLabelText);
         }
         if ((dirtyFlags & 0x1A00L) != 0L) {
             this.fourthRow.setVisibility(fourthRowVisibility);

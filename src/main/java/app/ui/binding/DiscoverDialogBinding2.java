@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import show.grip.presentation.main.discover.dialog.DialogTexts;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a title and description from a text provider, and drives an included header binding.
@@ -50,8 +50,8 @@ public final class DiscoverDialogBinding2 extends DiscoverDialogBinding {
         }
         if (modelChanged) {
             this.headerView.setViewModel(model);
-            TextBindingAdapter.setText(titleText, title);
-            TextBindingAdapter.setText(subtitleText, description);
+            TextViewBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(subtitleText, description);
         }
         // The header is always given a chance to run its own pending bindings, even when this
         // binding has nothing to change.

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import co.dalleno.common.ui.widget.KeyPreImeEditText;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
@@ -249,7 +249,7 @@ public final class FilterFormBinding extends InputFormBinding implements ClickAd
         if ((dirtyFlags & 0x20L) != 0) {
             this.mcancelButton.setOnClickListener(mCallback4);
             this.mdescriptionInput.setOnTouchListener(mCallback3);
-            TextBindingAdapter.setTextWatcher(this.mdescriptionInput, mCallback2, null);
+            TextViewBindingAdapter.setTextWatcher(this.mdescriptionInput, mCallback2, null);
             this.mpositiveButton.setOnClickListener(mCallback6);
             this.mreportLabel4.setOnCheckedChangeListener(mCallback1);
         }
@@ -257,7 +257,7 @@ public final class FilterFormBinding extends InputFormBinding implements ClickAd
             this.mdescriptionInput.setSelected(viewModelReportErrorGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBindingAdapter.setText(this.mreportLabel2, viewModelReportSubtitleGetValue);
+            TextViewBindingAdapter.setText(this.mreportLabel2, viewModelReportSubtitleGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             ViewBindingAdapter.setEnabled(this.mpositiveButton, viewModelReportTitleGetValue);

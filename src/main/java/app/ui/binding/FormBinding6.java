@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding6.EditTextBindingAdapter;
 import app.binding6.ViewBindings;
 import app.input.InputState;
@@ -259,16 +259,16 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
       this.mboundView4.setOnClickListener(this.mCallback6);
       this.mMenuBinding.setOnClickListener(this.mCallback7);
       this.mMainBinding.setOnTouchListener(this.mCallback5);
-      TextBindingAdapter.setTextWatcher(this.mMainBinding, this.mCallback4, null);
+      TextViewBindingAdapter.setTextWatcher(this.mMainBinding, this.mCallback4, null);
       this.mVersionBinding.setOnClickListener(this.mCallback3);
       // mboundView1 always gets IME options 2. Only mMainBinding follows the model's value.
       EditTextBindingAdapter.setImeOptions(this.mboundView1, 2);
       ViewBindings.setOnFocusChanged(this.mboundView1, this.mCallback2);
-      TextBindingAdapter.setTextWatcher(this.mboundView1, this.mCallback1, null);
+      TextViewBindingAdapter.setTextWatcher(this.mboundView1, this.mCallback1, null);
     }
 
     if ((dirtyFlags & 0xc2L) != 0L) {
-      TextBindingAdapter.setText(this.mboundView5, viewModelTitle);
+      TextViewBindingAdapter.setText(this.mboundView5, viewModelTitle);
     }
 
     if ((dirtyFlags & 0xc1L) != 0L) {
@@ -276,7 +276,7 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
     }
 
     if ((dirtyFlags & 0xe0L) != 0L) {
-      TextBindingAdapter.setText(this.mMainBinding, viewModelInputValue1);
+      TextViewBindingAdapter.setText(this.mMainBinding, viewModelInputValue1);
     }
 
     if ((dirtyFlags & 0xd0L) != 0L) {

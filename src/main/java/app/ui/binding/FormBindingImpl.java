@@ -21,7 +21,7 @@ import app.binding6.TitleBarBindings;
 import app.binding6.VisibilityBindingAdapter;
 import show.grip.R;
 import show.grip.presentation.shared.view.TitleBar;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import textstate.TextState;
 
 /**
@@ -283,14 +283,14 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
             EditTextBindingAdapter.setHint(secondField, secondFieldHint);
         }
         if ((dirtyFlags & 0x3020L) != 0L) {
-            TextBindingAdapter.setText(secondField, secondFieldText);
+            TextViewBindingAdapter.setText(secondField, secondFieldText);
         }
         // Listeners are attached only on a full rebind; a view-model change alone leaves them in
         // place, since they read this.viewModel when an event fires.
         if ((0x2000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setTextWatcher(secondField, mCallback1, null);
+            TextViewBindingAdapter.setTextWatcher(secondField, mCallback1, null);
             actionButton.setOnClickListener(mCallback3);
-            TextBindingAdapter.setTextWatcher(firstField, mCallback5, null);
+            TextViewBindingAdapter.setTextWatcher(firstField, mCallback5, null);
             secondaryButton.setOnClickListener(mCallback2);
             TitleBarBindings.setTitleBarLeftClick(titleBar, mCallback4);
         }
@@ -307,7 +307,7 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
             formLayout.setVisibility(formVisibility);
         }
         if ((0x3200L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(firstField, firstFieldText);
+            TextViewBindingAdapter.setText(firstField, firstFieldText);
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
             EditTextBindingAdapter.setState(firstField, firstFieldState);
@@ -319,7 +319,7 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
             secondaryButton.setVisibility(secondaryButtonVisibility);
         }
         if ((0x3080L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(errorView, errorText);
+            TextViewBindingAdapter.setText(errorView, errorText);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
             errorView.setVisibility(errorVisibility);

@@ -21,7 +21,7 @@ import app.ui.contract.SearchContract;
 import app.listeners.ClickAdapter;
 import app.listeners.TextChangeForwarder;
 import show.grip.presentation.shared.view.TitleBar;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a form screen with input, submit, cancel, progress, error and message views to a
@@ -182,12 +182,12 @@ public final class FormScreenBinding3 extends EntryFormBinding
             EditTextBindingAdapter.setInputValue(editText, inputHint);
         }
         if ((flags & 0x340L) != 0) {
-            TextBindingAdapter.setText(editText, focusText);
+            TextViewBindingAdapter.setText(editText, focusText);
         }
         // Listeners are attached once on a full rebind; they read the view model at click time, so
         // a new view model does not need them reattached.
         if ((flags & 0x200L) != 0) {
-            TextBindingAdapter.setTextWatcher(editText, textChangeListener, null);
+            TextViewBindingAdapter.setTextWatcher(editText, textChangeListener, null);
             // The submit button is wired to the adapter with id 4, which calls onSubmitClick.
             submitButton.setOnClickListener(toggleClickListener);
             cancelButton.setOnClickListener(backClickListener);
@@ -200,13 +200,13 @@ public final class FormScreenBinding3 extends EntryFormBinding
             VisibilityBindingAdapter.setVisible(progressBar, isLoading);
         }
         if ((flags & 0x308L) != 0) {
-            TextBindingAdapter.setText(errorText, errorMsg);
+            TextViewBindingAdapter.setText(errorText, errorMsg);
         }
         if ((flags & 0x302L) != 0) {
             cancelButton.setVisibility(cancelVisible);
         }
         if ((flags & 0x380L) != 0) {
-            TextBindingAdapter.setText(messageText, successMsg);
+            TextViewBindingAdapter.setText(messageText, successMsg);
         }
         if ((flags & 0x320L) != 0) {
             messageText.setVisibility(messageVisible);

@@ -24,7 +24,7 @@ import co.dalleno.common.ui.widget.RoundedConstraintLayout;
 import app.ui.contract.ScreenEvents;
 import app.lifecycle3.ActionDispatcher;
 import recyclerbinding.RecyclerViewBindingsKt;
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -304,13 +304,13 @@ public final class GameResultBinding2 extends GameStartMapper
             titleText.setVisibility(shareIconVisibility);
         }
         if ((dirtyFlags & 0x190) != 0) {
-            TextBindingAdapter.setText(this.priceText, priceText);
+            TextViewBindingAdapter.setText(this.priceText, priceText);
         }
         if ((dirtyFlags & 0x1c0) != 0) {
-            TextBindingAdapter.setText(this.descriptionText, descriptionText);
+            TextViewBindingAdapter.setText(this.descriptionText, descriptionText);
         }
         if ((dirtyFlags & 0x182) != 0) {
-            TextBindingAdapter.setText(this.durationText, durationText);
+            TextViewBindingAdapter.setText(this.durationText, durationText);
         }
         if ((dirtyFlags & 0x1a0) != 0) {
             contentView.setVisibility(maxPriceVisibility);

@@ -18,7 +18,7 @@ import app.binding6.ViewAdapters;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
 import app.listeners.CountDownAdapter;
-import app.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.contract.ResultViewModel;
 import show.grip.presentation.shared.view.GameResultCountDownButton;
 
@@ -406,7 +406,7 @@ public final class GameResultBinding7 extends GameResultBinding6 implements Coun
             this.iconSecond.setVisibility(iconVisibility);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            TextBindingAdapter.setText(this.titleText4, viewModelTitleTextGetValue);
+            TextViewBindingAdapter.setText(this.titleText4, viewModelTitleTextGetValue);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
             // A null color unboxes to 0, which is a fully transparent color int.
@@ -418,7 +418,7 @@ public final class GameResultBinding7 extends GameResultBinding6 implements Coun
             this.iconFourth.setVisibility(badgeVisibility);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            TextBindingAdapter.setText(this.countText, viewModelCountTextGetValue);
+            TextViewBindingAdapter.setText(this.countText, viewModelCountTextGetValue);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
             this.countText.setTextColor(viewModelCountTextColorValue);

@@ -25,7 +25,7 @@ import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
 import app.listeners.CountDownAdapter;
 import show.grip.presentation.shared.view.GameResultCountDownButton;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a game result screen: a top content view, two history item rows and countdown/retry
@@ -322,10 +322,10 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
       ViewBindingAdapter.setVisible(this.contentLayout, localViewModelRoundedVisible);
     }
     if ((dirtyFlags & 0x50004L) != 0) {
-      TextBindingAdapter.setText(this.titleText, localViewModelTitle);
+      TextViewBindingAdapter.setText(this.titleText, localViewModelTitle);
     }
     if ((dirtyFlags & 0x50040L) != 0) {
-      TextBindingAdapter.setText(this.subtitleText, localViewModelSubtitle);
+      TextViewBindingAdapter.setText(this.subtitleText, localViewModelSubtitle);
     }
     if ((dirtyFlags & 0x50020L) != 0) {
       // The image is loaded at a fixed size of 250 by 250. A null URL is passed straight through

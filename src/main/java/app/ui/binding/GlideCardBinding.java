@@ -11,7 +11,7 @@ import app.binding6.ImageViewBindings;
 import app.binding6.ViewBindingAdapter;
 import app.listeners.ClickAdapter;
 import app.model4.ContentActionListModel;
-import app.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import co.dalleno.common.ui.model.ImageType;
 import co.dalleno.common.ui.widget.GlideImageView;
 import co.dalleno.common.ui.widget.RoundedConstraintLayout;
@@ -92,8 +92,8 @@ public final class GlideCardBinding extends TextLabelBinding implements ClickAda
             ImageViewBindings.setImageUrl(this.imageView, imageUrl);
             // Only the title's visibility is bound; its text is not set here.
             ViewBindingAdapter.setVisible(this.titleText, isTitleVisible);
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
-            TextBindingAdapter.setText(this.label, labelText);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.label, labelText);
         }
     }
 

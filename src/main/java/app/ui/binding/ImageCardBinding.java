@@ -21,7 +21,7 @@ import co.dalleno.common.ui.widget.RoundedFrameLayout;
 import drawables.DrawableLoader;
 import app.listeners.ClickAdapter;
 import app.model4.SpannedClickStateB;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Image card binding. Dirty bits: 1 = view model replaced, 2 = full rebind. There are no observed
@@ -102,15 +102,15 @@ public final class ImageCardBinding extends InfoItemBinding implements ClickAdap
             subtitleVisible = !TextUtils.isEmpty(subtitle);
         }
         if ((dirty & 3) != 0) {
-            TextBindingAdapter.setText(this.titleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, subtitle);
             ViewBindingAdapter.setVisible(this.titleText, subtitleVisible);
             ImageViewBindings.loadImage(this.leftIcon, footer, ImageType.F_W250_H250, false, false);
             // A new ColorDrawable is allocated on every data change.
             this.rootLayout.setBackground(new ColorDrawable(bgColor));
             ImageViewBindings.loadImage(this.rightIcon, key, ImageType.F_W130_H130, false, false);
-            TextBindingAdapter.setText(this.subtitleText, headline);
+            TextViewBindingAdapter.setText(this.subtitleText, headline);
             ViewBindingAdapter.setVisible(this.subtitleText, headlineVisible);
-            TextBindingAdapter.setText(this.detailText, primaryText);
+            TextViewBindingAdapter.setText(this.detailText, primaryText);
         }
         if ((dirty & 2) != 0) {
             ImageView imageView = this.leftIcon;

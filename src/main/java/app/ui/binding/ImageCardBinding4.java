@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding6.ImageViewBindings;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
@@ -125,16 +125,16 @@ public final class ImageCardBinding4 extends CardBinding implements ClickAdapter
     }
 
     if ((dirtyFlags & 0x3L) != 0L) {
-      TextBindingAdapter.setText(this.mIndirectBinding, indexedLabelStatePrimaryText);
-      TextBindingAdapter.setText(this.mMainBinding, indexedLabelStatePrimaryText);
+      TextViewBindingAdapter.setText(this.mIndirectBinding, indexedLabelStatePrimaryText);
+      TextViewBindingAdapter.setText(this.mMainBinding, indexedLabelStatePrimaryText);
       // The index is applied directly as a colour int, so 0 gives transparent text.
       this.mMainBinding.setTextColor(indexedLabelStateColor);
       this.mMainBinding.setVisibility(indexedLabelStateHide);
       this.mMenuBinding.setVisibility(indexedLabelStateHideGone);
-      TextBindingAdapter.setText(this.mOptionsBinding, indexedLabelStateFooter);
+      TextViewBindingAdapter.setText(this.mOptionsBinding, indexedLabelStateFooter);
       // Images always load at the fixed 250x250 type, with both trailing flags false.
       ImageViewBindings.loadImage(this.mVersionBinding, indexedLabelStateImageUrl, ImageType.F_W250_H250, false, false);
-      TextBindingAdapter.setText(this.mWebViewBinding, indexedLabelStateSecondaryText);
+      TextViewBindingAdapter.setText(this.mWebViewBinding, indexedLabelStateSecondaryText);
     }
 
     // The click listener is attached only on a full rebind. A new item reuses it.

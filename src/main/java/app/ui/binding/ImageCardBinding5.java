@@ -13,7 +13,7 @@ import app.binding6.ImageViewBindings;
 import app.binding6.ViewBindingAdapter;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.contract.MediaItem;
 import co.dalleno.common.ui.model.ImageType;
 
@@ -207,8 +207,8 @@ public final class ImageCardBinding5 extends BaseItemBinding3 implements ClickAd
             ImageViewBindings.loadImage(this.closeIcon, ViewModelImageUrl, ImageType.F_W250_H250, false, false);
             // Subtitle goes to titleText and title to subtitleText, as the code currently binds
             // them.
-            TextBindingAdapter.setText(this.titleText, viewModelItemSubtitle);
-            TextBindingAdapter.setText(this.subtitleText, viewModelItemTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelItemSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelItemTitle);
         }
         // Click listeners are set only at full rebind, not on view model changes.
         if ((dirtyFlags & 0x2L) != 0) {

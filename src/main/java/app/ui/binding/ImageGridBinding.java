@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding6.ImageViewBindings;
 import app.binding6.ViewBindingAdapter;
 import app.ui.contract.FormattedTextSource;
@@ -177,8 +177,8 @@ public final class ImageGridBinding extends BaseGridBinding implements ClickAdap
         }
         if ((j & 3) != 0) {
             this.headerIcon.setVisibility(i);
-            TextBindingAdapter.setText(this.titleText, spanned);
-            TextBindingAdapter.setText(this.subtitleText, str);
+            TextViewBindingAdapter.setText(this.titleText, spanned);
+            TextViewBindingAdapter.setText(this.subtitleText, str);
             // For each image the tint and level are applied before the image is loaded. The main
             // image also has its visibility set before loading.
             ViewBindingAdapter.setTint(i5, this.imageView);
@@ -196,7 +196,7 @@ public final class ImageGridBinding extends BaseGridBinding implements ClickAdap
             ViewBindingAdapter.setLevel(i12, this.overlayImage);
             this.overlayImage.setVisibility(i2);
             ImageViewBindings.loadImage(this.overlayImage, str5, ImageType.F_W130_H130, false, false);
-            TextBindingAdapter.setText(this.descriptionText, spanned2);
+            TextViewBindingAdapter.setText(this.descriptionText, spanned2);
         }
         if ((j & 2) != 0) {
             // The click listener sits on the subtitle only and is set just once, on a full rebind.

@@ -14,7 +14,7 @@ import app.binding6.ImageViewBindings;
 import app.listeners.ClickAdapter;
 import app.model4.ContentMediaInfoModel;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.dalleno.common.ui.model.ImageType;
 
@@ -85,7 +85,7 @@ public final class ImageItemBinding extends ImageBinding implements ClickAdapter
             imageContainer.setOnClickListener(clickCallback);
         }
         if ((dirtyFlags & 0x3L) != 0L) {
-            TextBindingAdapter.setText(this.captionView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.captionView, viewModelTitle);
             // ImageType.NONE loads without a size preset.
             ImageViewBindings.loadImage(this.image, viewModelImageUrl, ImageType.NONE, false, false);
         }

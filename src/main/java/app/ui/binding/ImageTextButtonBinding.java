@@ -16,7 +16,7 @@ import show.grip.presentation.shared.widget.ImageTextButton;
 import app.listeners.ClickAdapter;
 import app.binding6.ViewBindingAdapter;
 import app.ui.contract.CheckableState;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import events.EventEmitter;
 
 /**
@@ -111,7 +111,7 @@ public final class ImageTextButtonBinding extends ButtonsBindingBase implements 
             ViewBindingAdapter.setChecked(ghostButton, checked);
         }
         if ((flags & 0xdL) != 0L) {
-            TextBindingAdapter.setText(popupTitle, titleText);
+            TextViewBindingAdapter.setText(popupTitle, titleText);
         }
     }
 

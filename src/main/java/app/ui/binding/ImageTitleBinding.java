@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding6.ImageViewBindings;
 import co.dalleno.common.ui.model.ImageType;
 
@@ -56,10 +56,10 @@ public final class ImageTitleBinding extends ItemSelectorBinding {
         long subtitleFlags = 9L & flags;
         long iconFlags = 0xaL & flags;
         if ((flags & 0xcL) != 0L) {
-            TextBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
         if (subtitleFlags != 0L) {
-            TextBindingAdapter.setText(subtitleText, subtitle);
+            TextViewBindingAdapter.setText(subtitleText, subtitle);
         }
         if (iconFlags != 0L) {
             // Always asks for the 50x50 image type regardless of the source size.

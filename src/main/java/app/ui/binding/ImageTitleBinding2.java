@@ -14,7 +14,7 @@ import app.binding6.ImageViewBindings;
 import app.binding6.ViewBindingAdapter;
 import app.listeners.ClickAdapter;
 import app.model4.CountState;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Item view bound to a CountState. It is not observable, so it refreshes only when setViewModel or
@@ -95,7 +95,7 @@ public final class ImageTitleBinding2 extends TextImageBinding implements ClickA
       viewModelEnabledAndroidDatabindingEnabled1ViewVISIBLEViewGONE = ((viewModelEnabled) ? (View.VISIBLE) : (View.GONE));
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.textView, viewModelTitle);
+      TextViewBindingAdapter.setText(this.textView, viewModelTitle);
       this.indicator.setVisibility((viewModelEnabledAndroidDatabindingEnabled1ViewVISIBLEViewGONE));
       // getCount is used as an image resource id for the indicator.
       ImageViewBindings.setImageResourceOrClear(this.indicator, viewModelCount);

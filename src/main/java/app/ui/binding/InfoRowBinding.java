@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.PaddingBindingAdapter;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding6.ImageViewBindings;
 import app.binding.ViewBindings;
 import app.model4.ContentSpannedCountModel;
@@ -159,8 +159,8 @@ public final class InfoRowBinding extends IconTextBinding {
       PaddingBindingAdapter.setPaddingBottom(this.rootLayout, paddingBottom);
       // With no model, background and icon are 0, and all texts become null.
       ViewBindings.setBackground(this.rootLayout, background);
-      TextBindingAdapter.setText(this.title, titleText);
-      TextBindingAdapter.setText(this.subTitle, spanned);
+      TextViewBindingAdapter.setText(this.title, titleText);
+      TextViewBindingAdapter.setText(this.subTitle, spanned);
       ViewBindings.setVisible(super.label, labelVisible);
       ImageViewBindings.setImageResource(super.icon, iconResource);
     }

@@ -18,7 +18,7 @@ import app.ui.contract.ScrollState;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
 import app.listeners.TextChangeForwarder;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Input dialog binding. Dirty bits: 1 = maxScroll, 2 = bottomOffset, 4 = topOffset LiveData
@@ -127,13 +127,13 @@ public final class InputDialogBinding extends EditTextBinding3 implements ClickA
         // The text is set before the selection so the cursor position applies to the new content.
         // Reversing the order would let setText reset the selection.
         if ((dirty & 28) != 0) {
-            TextBindingAdapter.setText(this.inputField, topOffset);
+            TextViewBindingAdapter.setText(this.inputField, topOffset);
         }
         if ((dirty & 25) != 0) {
             EditTextBindingAdapter.setSelection(this.inputField, maxScroll);
         }
         if ((dirty & 16) != 0) {
-            TextBindingAdapter.setTextWatcher(this.inputField, this.textWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, this.textWatcher, null);
             this.actionButton.setOnClickListener(this.submitListener);
             this.messageText.setOnClickListener(this.clearListener);
             this.secondaryButton.setOnClickListener(this.deleteListener);

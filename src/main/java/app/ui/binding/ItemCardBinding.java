@@ -16,7 +16,7 @@ import app.binding6.ViewBindingAdapter;
 import app.model4.ContentCountModel;
 
 import adapters.PaddingBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Card that takes padding, background, icon, visibility and text straight from a plain model;
@@ -118,8 +118,8 @@ public final class ItemCardBinding extends TextPairBinding {
             ImageViewBindings.setImageResourceOrClear(thumbnailView, iconRes);
             ViewBindingAdapter.setVisible(thumbnailView, binderImageVis);
             ViewBindingAdapter.setVisible(titleText, binderTitleVis);
-            TextBindingAdapter.setText(subtitleText, binderImageSubTitle);
-            TextBindingAdapter.setText(footerText, binderImageFooter);
+            TextViewBindingAdapter.setText(subtitleText, binderImageSubTitle);
+            TextViewBindingAdapter.setText(footerText, binderImageFooter);
             ViewBindingAdapter.setVisible(footerText, binderImageSubVis);
         }
     }

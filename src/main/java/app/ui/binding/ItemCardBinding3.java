@@ -16,7 +16,7 @@ import app.listeners.ClickAdapter;
 import app.menu.MenuItem2;
 import app.binding6.ImageViewBindings;
 import adapters.ViewStateBindings;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.dalleno.common.ui.model.ImageType;
 import co.dalleno.common.ui.widget.CircleFrameLayout;
@@ -118,7 +118,7 @@ public final class ItemCardBinding3 extends BaseTitleBinding implements ClickAda
             title = null;
         }
         if (modelFlags != 0L) {
-            TextBindingAdapter.setText(this.textTitle, title);
+            TextViewBindingAdapter.setText(this.textTitle, title);
             this.imageStart.setImageDrawable(startDrawable);
             ViewStateBindings.setVisible(this.imageStart, startVisible);
             ViewStateBindings.setVisible(this.imageEnd, endVisible);
@@ -126,9 +126,9 @@ public final class ItemCardBinding3 extends BaseTitleBinding implements ClickAda
             // is passed through to loadImage unchanged.
             ImageViewBindings.loadImage(this.imageView1, imageUrl, ImageType.F_W250_H250, false, true);
             ImageViewBindings.setImageLevel(this.imageView2, imageLevel);
-            TextBindingAdapter.setText(this.titleView, label);
+            TextViewBindingAdapter.setText(this.titleView, label);
             ViewStateBindings.setVisible(this.titleView, labelVisible);
-            TextBindingAdapter.setText(this.textSubtitle, subtitle);
+            TextViewBindingAdapter.setText(this.textSubtitle, subtitle);
         }
         // The click listener is attached only on a full rebind, because only invalidateAll sets
         // 0x2.

@@ -17,7 +17,7 @@ import app.events.SelectionEvent;
 import app.listeners.ClickAdapter;
 import app.listeners.ItemEventForwarder;
 import app.shopping.model.ProfileHomeListBinder;
-import app.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import recyclerbinding.RecyclerViewBindingsKt;
 
 /**
@@ -118,7 +118,7 @@ public final class ListItemBinding3 extends ImageListBinding implements ClickAda
             RecyclerViewBindingsKt.setItems(this.recyclerView, items);
         }
         if ((dirtyFlags & 25) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

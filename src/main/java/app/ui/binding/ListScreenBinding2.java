@@ -21,7 +21,7 @@ import app.listeners.RefreshAdapter;
 import app.listeners.ScrollPositionForwarder;
 import livedata.BindingLifecycle2;
 import recyclerbinding.RecyclerViewBindingsKt;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.contract.LoadingScreenState;
 import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
 
@@ -265,7 +265,7 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
       }
 
       if ((dirty & 832L) != 0L) {
-         TextBindingAdapter.setText(this.titleText, title);
+         TextViewBindingAdapter.setText(this.titleText, title);
       }
 
       if ((dirty & 769L) != 0L) {
@@ -273,7 +273,7 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
       }
 
       if ((dirty & 800L) != 0L) {
-         TextBindingAdapter.setText(this.subtitleText, subtitle);
+         TextViewBindingAdapter.setText(this.subtitleText, subtitle);
       }
 
       if ((dirty & 772L) != 0L) {

@@ -31,7 +31,7 @@ import app.model4.PagerBinder;
 import app.ui.contract.ListScreenViewModel;
 import layoutbinding.BindingLifecycle2;
 import recyclerbinding.RecyclerViewBindingsKt;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewlookup.ViewFinder;
 
 /**
@@ -256,10 +256,10 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
             SwipeRefreshBindings.setSwipeRefreshListener(super.swipeRefresh, this.refreshListener);
         }
         if((0xC01L & dirty) != 0L) {
-            TextBindingAdapter.setText(super.actionButton, buttonText);
+            TextViewBindingAdapter.setText(super.actionButton, buttonText);
         }
         if((dirty & 0xC10L) != 0L) {
-            TextBindingAdapter.setText(super.titleText, headerText);
+            TextViewBindingAdapter.setText(super.titleText, headerText);
         }
         if((dirty & 0xD00L) != 0L) {
             ViewBindingAdapter.setVisible(super.progressBanner, progressBannerShown);

@@ -18,7 +18,7 @@ import app.listeners.ItemEventForwarder;
 import app.listeners.StateRestoreAdapter;
 import app.model4.SimpleListBinder;
 import bindingadapters.PaddingBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import events.EventEmitter;
 import recyclerbinding.RecyclerViewBindingsKt;
 import selection.SelectionEvent;
@@ -97,7 +97,7 @@ public final class ListSectionBinding2 extends ListSectionBinding implements Cli
             int paddingEndPx = PaddingBindingAdapter.toPixels(paddingEnd);
             list.setPaddingRelative(list.getPaddingStart(), list.getPaddingTop(), paddingEndPx, list.getPaddingBottom());
             RecyclerViewBindingsKt.setItems(this.recyclerView, items);
-            TextBindingAdapter.setText(subTitle, title);
+            TextViewBindingAdapter.setText(subTitle, title);
         }
         // The list state is restored after the items are set, so it has content to apply to.
         if (stateFlags != 0L) {

@@ -14,7 +14,7 @@ import app.listeners.ClickAdapter;
 import app.lifecycle3.ActionDispatcher;
 import app.model4.ContentInfoModel;
 import app.binding6.ImageViewBindings;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.dalleno.common.ui.model.ImageType;
 import co.dalleno.common.ui.widget.CircleFrameLayout;
@@ -103,7 +103,7 @@ public final class LoadingBinding extends CircleAvatarBinding3 implements ClickA
             this.avatarFrame.setVisibility(frameVisibility);
             // The avatar loads at the fixed size F_W130_H130. A null model passes a null URL.
             ImageViewBindings.loadImage(this.avatarImage, imageUrl, ImageType.F_W130_H130, false, false);
-            TextBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
         }
         if ((mDirtyFlags & 0x2L) != 0x0L) {
             this.rootLayout.setOnClickListener(this.mCallback);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model4.ContentKeyValueModel;
 
 /**
@@ -82,8 +82,8 @@ public final class NameValueBinding extends TwoTextBindingBase {
             }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        TextBindingAdapter.setText(this.primaryText, viewModelName);
-        TextBindingAdapter.setText(this.secondaryText, viewModelValue);
+        TextViewBindingAdapter.setText(this.primaryText, viewModelName);
+        TextViewBindingAdapter.setText(this.secondaryText, viewModelValue);
     }
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.banner7.TabPagerView;
 import app.binding.PagerBindings;
 import app.binding.ViewBindings;
@@ -184,7 +184,7 @@ public final class PagerItemBinding extends PagerBinding implements OnPositionPa
             pageItems = null;
         }
         if ((dirtyFlags & 0xeL) != 0x0L) {
-            TextBindingAdapter.setText(this.titleView, textModelText);
+            TextViewBindingAdapter.setText(this.titleView, textModelText);
         }
         if ((dirtyFlags & 0xcL) != 0x0L) {
             ViewBindings.setVisible(this.titleView, titleVisible);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.B_2;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model4.TitledItem;
 
 /**
@@ -39,7 +39,7 @@ public final class PagingGridBinding extends ContainerBinding {
         CharSequence title = modelFlags != 0L && viewModel != null ? viewModel.getTitle() : null;
         if (modelFlags != 0L) {
             listView.setPresenter(viewModel);
-            TextBindingAdapter.setText(titleView, title);
+            TextViewBindingAdapter.setText(titleView, title);
         }
         // The included binding runs its own pending work every pass, even when this one changed
         // nothing.

@@ -21,7 +21,7 @@ import app.listeners.RadioCheckAdapter;
 import app.listeners.TextChangeForwarder;
 import app.listeners.TouchForwarder;
 import app.shopping.scroll.ReportViewModelExtended;
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding6.ViewBindingAdapter;
 
 public final class PlaybackSettingsBinding
@@ -257,7 +257,7 @@ implements ClickAdapter.Callback, TextChangeForwarder.Callback, TouchForwarder.C
         if ((flags & 0x80L) != 0L) {
             this.primaryButton.setOnClickListener(this.primaryClickListener);
             this.inputText.setOnTouchListener(this.inputTouchListener);
-            TextBindingAdapter.setTextWatcher(this.inputText, this.inputTextChangeListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.inputText, this.inputTextChangeListener, null);
             this.secondaryButton.setOnClickListener(this.secondaryClickListener);
             this.optionGroup.setOnCheckedChangeListener(this.optionCheckedListener);
         }
@@ -265,7 +265,7 @@ implements ClickAdapter.Callback, TextChangeForwarder.Callback, TouchForwarder.C
             this.inputText.setSelected(inputSelected);
         }
         if ((flags & 0xe0L) != 0L) {
-            TextBindingAdapter.setText(this.messageText, message);
+            TextViewBindingAdapter.setText(this.messageText, message);
         }
         if ((flags & 0xd0L) != 0L) {
             ViewBindingAdapter.setVisible(this.secondaryButton, secondaryVisible);

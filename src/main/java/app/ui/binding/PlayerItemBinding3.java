@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import app.actions.ActionModel.Target.ContentTarget;
 import app.binding.adapters.ButtonBindings;
 import app.binding.adapters.CoverBindings;
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding6.ImageViewBindings;
 import app.binding6.ViewBindingAdapter;
 import app.lifecycle3.ActionDispatcher;
@@ -283,7 +283,7 @@ public final class PlayerItemBinding3 extends ContentBinding3 implements ClickAd
         }
 
         if ((dirtyFlags & 12) != 0) {
-            TextBindingAdapter.setText(titleView, headerText);
+            TextViewBindingAdapter.setText(titleView, headerText);
             ImageViewBindings.loadImage(
                     thumbnailView,
                     thumbnailUrl,
@@ -292,7 +292,7 @@ public final class PlayerItemBinding3 extends ContentBinding3 implements ClickAd
                     false
             );
             ViewBindingAdapter.setVisible(thumbnailImage, thumbnailVisible);
-            TextBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
             // COMPLEX_UNIT_PX means the model's size is in raw pixels, not sp.
             titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
             thumbnailImage2.setVisibility(badgeVisibility);
@@ -322,7 +322,7 @@ public final class PlayerItemBinding3 extends ContentBinding3 implements ClickAd
                     imageView,
                     imageUrl
             );
-            TextBindingAdapter.setText(subtitleView, subtitle);
+            TextViewBindingAdapter.setText(subtitleView, subtitle);
             subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, subtitleTextSize);
             ImageViewBindings.loadImage(
                     badgeView,
@@ -331,12 +331,12 @@ public final class PlayerItemBinding3 extends ContentBinding3 implements ClickAd
                     false,
                     true
             );
-            TextBindingAdapter.setText(durationView, duration);
+            TextViewBindingAdapter.setText(durationView, duration);
             ViewBindingAdapter.setVisible(durationView, durationVisible);
-            TextBindingAdapter.setText(authorView, author);
+            TextViewBindingAdapter.setText(authorView, author);
             ViewBindingAdapter.setVisible(authorView, authorVisible);
-            TextBindingAdapter.setText(countView, count);
-            TextBindingAdapter.setText(labelView, label);
+            TextViewBindingAdapter.setText(countView, count);
+            TextViewBindingAdapter.setText(labelView, label);
             NumberTextViewKt.bindNumberText(numberView, number);
         }
 

@@ -17,7 +17,7 @@ import app.listeners.ClickAdapter;
 import app.model4.ContentStateModel;
 import app.model7.SaleStatus;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.dalleno.common.datetime.ui.view.DateTimeTextView;
 import co.dalleno.common.ui.model.ImageType;
@@ -183,7 +183,7 @@ public final class ProductCardBinding extends ProductCardBindingBase implements 
             imageBadgeVisibility = 0;
         }
         if ((dirtyFlags & 0x3L) != 0L) {
-            TextBindingAdapter.setText(this.nameText, nameString);
+            TextViewBindingAdapter.setText(this.nameText, nameString);
             ViewBindingAdapter.setVisible(this.saleBadge, isVisibleSaleBadge);
             this.priceLayout.setVisibility(contentVisibility);
             ViewBindingAdapter.setVisible(this.badgeLayout, isNotOnSale);
@@ -192,10 +192,10 @@ public final class ProductCardBinding extends ProductCardBindingBase implements 
             this.timestampView.setTimestamp(timestamp);
             ViewBindingAdapter.setVisible(this.timestampView, isScheduled);
             this.priceBadge.setVisibility(priceBadgeVisibility);
-            TextBindingAdapter.setText(this.priceText, priceString);
+            TextViewBindingAdapter.setText(this.priceText, priceString);
             // The image always loads at the 250x250 size type, without the two extra options.
             ImageViewBindings.loadImage(this.productImage, imageUrl, ImageType.F_W250_H250, false, false);
-            TextBindingAdapter.setText(this.detailText, detailString);
+            TextViewBindingAdapter.setText(this.detailText, detailString);
             this.imageBadge.setVisibility(imageBadgeVisibility);
             // The image level selects the drawable state of imageBadge from the model's index.
             ImageViewBindings.setImageLevel(this.imageBadge, index);

@@ -12,7 +12,7 @@ import app.binding6.ViewBindingAdapter;
 import app.binding6.VisibilityBindingAdapter;
 import app.ui.contract.ToggleStateSource;
 
-import p2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import recyclerbinding.RecyclerViewBindingsKt;
 
@@ -130,7 +130,7 @@ public final class ProductDetailBinding2 extends BaseListBinding2 {
             VisibilityBindingAdapter.setVisible(this.progress, zU);
         }
         if ((97 & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.emptyText, charSequence);
+            TextViewBindingAdapter.setText(this.emptyText, charSequence);
         }
         // Visibility and text of emptyText are applied separately, so either one can change alone.
         if ((dirtyFlags & 112) != 0L) {

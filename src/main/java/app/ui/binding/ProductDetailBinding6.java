@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.events.SelectionEvent;
 import app.listeners.ClickAdapter;
 import app.listeners.ItemEventForwarder;
@@ -172,7 +172,7 @@ public final class ProductDetailBinding6 extends ImageRecyclerBinding implements
       RecyclerViewBindingsKt.submitListSafely(this.list, items);
     }
     if ((dirtyFlags & 0xdL) != 0L) {
-      TextBindingAdapter.setText(this.title, header);
+      TextViewBindingAdapter.setText(this.title, header);
     }
   }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.model4.ContentTitledModel;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a title and passes the same view model to an included list layout held in toolbar.
@@ -138,7 +138,7 @@ public final class ProductGridBinding extends HeaderBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.toolbar.setViewModel(viewModel);
-            TextBindingAdapter.setText(this.titleText, viewModelGetTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelGetTitle);
         }
         // Runs the include's pending bindings on every pass, even when this binding's flags did
         // not require it.

@@ -19,7 +19,7 @@ import adapters.VisibilityBindings;
 import app.model7.SaleStatus;
 import app.listeners.ClickAdapter;
 import app.model4.TrackState;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.dalleno.common.datetime.ui.view.DateTimeTextView;
 import co.dalleno.common.ui.model.ImageType;
@@ -227,10 +227,10 @@ public final class ProductItemBinding extends ReviewBaseBinding implements Click
             this.rootLayout.setOnClickListener(this.thirdCallback);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.titleText, MvLabel);
+            TextViewBindingAdapter.setText(this.titleText, MvLabel);
             VisibilityBindings.setVisible(this.titleText, MvSelected);
             VisibilityBindings.setVisible(this.shareButton, MvVerified);
-            TextBindingAdapter.setText(this.dateText, MvDateUpdated);
+            TextViewBindingAdapter.setText(this.dateText, MvDateUpdated);
             VisibilityBindings.setVisible(this.dateText, MvPriceWithUnitText);
             VisibilityBindings.setVisible(this.authorText, MvOrders);
             VisibilityBindings.setVisible(this.countText, MvItemTitle);
@@ -240,9 +240,9 @@ public final class ProductItemBinding extends ReviewBaseBinding implements Click
             VisibilityBindings.setVisible(this.infoLayout, ModelStatusEqualsSCHEDULED);
             this.timestampText.setTimestamp(MvDuration);
             VisibilityBindings.setVisible(this.statusImage, MvType);
-            TextBindingAdapter.setText(this.priceText, MvCustomImgs);
+            TextViewBindingAdapter.setText(this.priceText, MvCustomImgs);
             ImageViewBindings.loadImage(this.coverImage, ModelFooterStr, ((ImageType.F_W250_H250)), (false), (false));
-            TextBindingAdapter.setText(this.descriptionText, ModelDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, ModelDescription);
             final RatingBar bar = this.ratingBar;
             if (bar.getRating() != ModelAspectRatio) {
                 bar.setRating(ModelAspectRatio);

@@ -18,7 +18,7 @@ import app.listeners.ClickAdapter;
 import app.ui.contract.ListViewModel;
 import app.ui.contract.ScreenDataSource;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 @SuppressWarnings({"Convert2MethodRef", "BooleanMethodIsAlwaysInverted"})
 public final class ProductListFragmentBinding extends FooterBinding implements ClickAdapter.Callback {
@@ -123,7 +123,7 @@ public final class ProductListFragmentBinding extends FooterBinding implements C
             this.container.setVisibility(viewModelVisibilityVISIBLDgone);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            TextBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
         }
         if ((dirtyFlags & 0x28L) != 0L) {
 

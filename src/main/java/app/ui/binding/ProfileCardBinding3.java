@@ -15,7 +15,7 @@ import app.binding6.ImageViewBindings;
 import app.binding6.VisibilityBindings;
 import app.listeners.ClickAdapter;
 import app.profile.ProfileModel;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import co.dalleno.common.ui.model.ImageType;
 import co.dalleno.common.ui.widget.CircleFrameLayout;
 
@@ -141,24 +141,24 @@ public final class ProfileCardBinding3 extends ProfileCardBinding2  implements  
             topLevelVisible = false;
         }
         if (cardDirty != 0L) {
-            TextBindingAdapter.setText(this.imageViewProfile, profileText);
+            TextViewBindingAdapter.setText(this.imageViewProfile, profileText);
             VisibilityBindings.setVisible(this.imageViewProfile, profileTextVisible);
             this.imageViewProfileAvatar.setImageDrawable(avatarDrawable);
             VisibilityBindings.setVisible(this.infoGroup, infoVisible);
             VisibilityBindings.setVisible(this.mboundView1, labelVisible);
-            TextBindingAdapter.setText(this.mboundView2, badgeText);
+            TextViewBindingAdapter.setText(this.mboundView2, badgeText);
             // With a null model the colour 0 makes the badge text fully transparent, though the
             // badge is hidden as well.
             this.mboundView2.setTextColor(badgeTextColor);
             VisibilityBindings.setVisible(this.mboundView2, badgeVisible);
-            TextBindingAdapter.setText(this.imageViewTopLevel, topLevelText);
+            TextViewBindingAdapter.setText(this.imageViewTopLevel, topLevelText);
             ImageViewBindings.loadImage(this.imageViewTopLevelBadge, topLevelBadgeUrl, ImageType.F_W50_H50, false, false);
-            TextBindingAdapter.setText(this.textViewProfileSubTitle, subTitle);
+            TextViewBindingAdapter.setText(this.textViewProfileSubTitle, subTitle);
             this.textViewProfileSubTitleIcon.setImageDrawable(subTitleIcon);
             // The subtitle icon follows badgeVisible; it has no visibility flag of its own.
             VisibilityBindings.setVisible(this.textViewProfileSubTitleIcon, badgeVisible);
             VisibilityBindings.setVisible(this.topLevelParent, topLevelVisible);
-            TextBindingAdapter.setText(this.topName, topNameText);
+            TextViewBindingAdapter.setText(this.topName, topNameText);
         }
         // Click listeners are attached only on the initial (full) binding pass
         if ((dirtyFlags & 0x2L) != 0) {

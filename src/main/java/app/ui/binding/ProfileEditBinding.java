@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.dalleno.common.ui.widget.RoundedConstraintLayout;
 
-import app.app.binding2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding6.EditTextBindingAdapter;
 import app.binding6.ImageViewBindings;
 import app.binding6.ViewBindingAdapter;
@@ -453,16 +453,16 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
             this.deleteButton.setOnClickListener(this.deleteListener);
             // Text watchers go on descriptionEdit (id 7) and descriptionView (id 4), matching
             // onIndexedTextChanged.
-            TextBindingAdapter.setTextWatcher(this.descriptionEdit, this.itemListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, this.itemListener, null);
             this.descriptionText.setOnClickListener(this.shareListener);
             EditTextBindingAdapter.setOnEditorAction(this.descriptionView, this.actionListener);
-            TextBindingAdapter.setTextWatcher(this.descriptionView, this.rowListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionView, this.rowListener, null);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
             ViewBindingAdapter.setEnabled(this.actionButton, actionEnabled);
         }
         if ((dirtyFlags & 0x18200L) != 0L) {
-            TextBindingAdapter.setText(this.actionButton, actionText);
+            TextViewBindingAdapter.setText(this.actionButton, actionText);
         }
         if ((0x1a000L & dirtyFlags) != 0L) {
             ViewBindingAdapter.setBackgroundColor(this.backgroundView, overlayColor);
@@ -481,7 +481,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
             this.detailView.setVisibility(detailVisibility);
         }
         if ((dirtyFlags & 0x18002L) != 0L) {
-            TextBindingAdapter.setText(this.descriptionEdit, inputTextValue);
+            TextViewBindingAdapter.setText(this.descriptionEdit, inputTextValue);
         }
         // Input type and text for the same field come from separate LiveData and are set only when
         // their own bit changes.
@@ -495,7 +495,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
             ImageViewBindings.loadImageFromUri(this.iconImage, iconUri);
         }
         if ((dirtyFlags & 0x18080L) != 0L) {
-            TextBindingAdapter.setText(this.descriptionView, secondaryText);
+            TextViewBindingAdapter.setText(this.descriptionView, secondaryText);
         }
         if ((0x19000L & dirtyFlags) != 0L) {
             EditTextBindingAdapter.setInputType(this.descriptionView, secondaryInputType);
@@ -504,7 +504,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
             EditTextBindingAdapter.setEditTextEvent(this.descriptionView, secondaryEvent);
         }
         if ((0x18400L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.inputText, tertiaryText);
+            TextViewBindingAdapter.setText(this.inputText, tertiaryText);
         }
         if ((dirtyFlags & 0x18100L) != 0L) {
             EditTextBindingAdapter.setEditTextEvent(this.inputText, tertiaryEvent);

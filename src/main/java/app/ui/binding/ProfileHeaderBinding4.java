@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import adapters.PaddingBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
 import app.listeners.ItemEventForwarder;
@@ -175,7 +175,7 @@ public final class ProfileHeaderBinding4 extends TitledListBinding2 implements I
             listView.setPaddingRelative(listView.getPaddingStart(), listView.getPaddingTop(), paddingEnd, listView.getPaddingBottom());
             // A null list is submitted if there is no viewModel.
             RecyclerViewBindingsKt.submitListSafely(this.mrvDetailProductList, viewModelItems);
-            TextBindingAdapter.setText(this.mtitle, viewModelTitle);
+            TextViewBindingAdapter.setText(this.mtitle, viewModelTitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs after the list is submitted so the restored layout state applies to the new

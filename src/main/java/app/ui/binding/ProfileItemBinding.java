@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding6.ViewBindingAdapter;
 import recyclerbinding.RecyclerViewBindingsKt;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.contract.VisibilityUiState;
 
 import java.util.List;
@@ -238,11 +238,11 @@ public final class ProfileItemBinding extends ProfileHeaderBinding {
       }
 
       if ((dirty & 208L) != 0L) {
-         TextBindingAdapter.setText(this.status, scale);
+         TextViewBindingAdapter.setText(this.status, scale);
       }
 
       if ((dirty & 224L) != 0L) {
-         TextBindingAdapter.setText(this.list, offset);
+         TextViewBindingAdapter.setText(this.list, offset);
       }
 
       if ((dirty & 194L) != 0L) {

@@ -18,7 +18,7 @@ import app.listeners.ClickAdapter;
 import app.listeners.ItemEventForwarder;
 import app.listeners.StateRestoreAdapter;
 import app.model4.TitledListState;
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import recyclerbinding.RecyclerViewBindingsKt;
 
 import java.util.List;
@@ -113,7 +113,7 @@ public final class RecyclerHeaderBinding extends BaseHeaderBinding implements It
         }
         if ((j & 6) != 0) {
             RecyclerViewBindingsKt.submitListSafely(this.list, list);
-            TextBindingAdapter.setText(this.text, charSequence);
+            TextViewBindingAdapter.setText(this.text, charSequence);
         }
         // Layout state is restored after submitting the list, so the saved scroll position applies
         // to the new items. A null parcelable is passed through as is.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
 
 import app.lifecycle3.ActionDispatcher;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding6.SwipeRefreshBindings;
 import app.binding.ViewBindings;
 import app.binding6.VisibilityBindingAdapter;
@@ -322,7 +322,7 @@ public final class RefreshListBinding extends ListBinding implements OnItemEvent
       VisibilityBindingAdapter.setShown(super.progressBar, loading);
     }
     if ((n & 0xc8L) != 0x0L) {
-      TextBindingAdapter.setText(super.emptyText, listModelListLiveData);
+      TextViewBindingAdapter.setText(super.emptyText, listModelListLiveData);
     }
     if ((n & 0xe0L) != 0x0L) {
       ViewBindings.setVisible(super.emptyText, emptyTextVisible);

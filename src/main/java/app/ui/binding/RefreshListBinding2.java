@@ -22,7 +22,7 @@ import app.listeners.ScrollPositionForwarder;
 import recyclerbinding.RecyclerViewBindingsKt;
 import selection.SelectionEvent;
 import state.StateLiveData;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -128,7 +128,7 @@ public final class RefreshListBinding2 extends ActionFooterView implements Refre
         if (((flags & 98) != 0)) {
             // Error text and footer visibility both act on this.textView, so it shows both the
             // error message and the footer state.
-            TextBindingAdapter.setText(this.textView, error);
+            TextViewBindingAdapter.setText(this.textView, error);
         }
         if (((flags & 112) != 0)) {
             ViewBindingAdapter.bindVisibility(this.textView, isFooterVisible);

@@ -19,7 +19,7 @@ import app.listeners.ClickAdapter;
 import app.listeners.ItemEventForwarder;
 import recyclerbinding.RecyclerViewBindingsKt;
 import tabs.TabsPanel;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data-binding implementation for the result list layout. Dirty bits: 1 = selected-index LiveData
@@ -125,7 +125,7 @@ public final class ResultListBinding extends DualListBinding implements ClickAda
         if ((dirty & 12) != 0) {
             RecyclerViewBindingsKt.submitListSafely(this.firstList, tabs);
             ViewBindingAdapter.setVisible(this.secondList, selectable);
-            TextBindingAdapter.setText(this.emptyText, title);
+            TextViewBindingAdapter.setText(this.emptyText, title);
         }
         if ((dirty & 8) != 0) {
             // Bit 8 alone: listeners are attached once per full rebind rather than on every data

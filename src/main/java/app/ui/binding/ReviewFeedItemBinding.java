@@ -20,7 +20,7 @@ import app.model4.ContentEditModel;
 import app.model4.ReviewFeedInflater;
 import co.dalleno.common.ui.model.ImageType;
 import co.dalleno.common.ui.widget.CircleFrameLayout;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one review feed row; it owns an included layout and forwards invalidation, lifecycle
@@ -127,8 +127,8 @@ public final class ReviewFeedItemBinding extends ReviewFeedBaseBinding implement
         ImageViewBindings.loadImage(this.avatarImage, text2, ImageType.F_W50_H50, false, false);
         ViewBindingAdapter.setVisible(this.closeButton, visible);
         this.includedLayout.setViewModel(cen);
-        TextBindingAdapter.setText(this.titleView, imageUrl);
-        TextBindingAdapter.setText(this.subtitleView, textViewString);
+        TextViewBindingAdapter.setText(this.titleView, imageUrl);
+        TextViewBindingAdapter.setText(this.subtitleView, textViewString);
     }
 
     // Listeners are only attached on a full invalidate (bit 4); a view model swap does not attach

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding6.ViewBindingAdapter;
 import app.model4.BooleanStringState;
-import app.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import co.dalleno.common.ui.widget.RoundedConstraintLayout;
 
 public final class RoundedCardBinding2 extends TitleBinding2 {
@@ -58,7 +58,7 @@ public final class RoundedCardBinding2 extends TitleBinding2 {
         }
         if ((dirtyFlags & 3) != 0) {
             ViewBindingAdapter.setEnabled(this.rootLayout, enabled);
-            TextBindingAdapter.setText(this.titleView, key);
+            TextViewBindingAdapter.setText(this.titleView, key);
         }
     }
 

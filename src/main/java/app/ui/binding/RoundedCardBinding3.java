@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
-import app.binding.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding6.ImageViewBindings;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
@@ -296,20 +296,20 @@ public final class RoundedCardBinding3 extends PutInCartBinding implements Click
         this.videoTitleView.setOnClickListener(this.mCallback157);
     }
     if ((dirtyFlags & 0x64L) != 0) {
-        TextBindingAdapter.setText(this.holdView, itemHoldValue);
+        TextViewBindingAdapter.setText(this.holdView, itemHoldValue);
     }
     if ((dirtyFlags & 0x61L) != 0) {
         // The call-status string is passed to an image loader as its source, not shown as text.
         ImageViewBindings.loadImage(this.imageView, itemCallStatusValue, ImageType.NONE, false, false);
     }
     if ((dirtyFlags & 0x68L) != 0) {
-        TextBindingAdapter.setText(this.muteView, itemMuteValue);
+        TextViewBindingAdapter.setText(this.muteView, itemMuteValue);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-        TextBindingAdapter.setText(this.speakerView, itemSpeakerValue);
+        TextViewBindingAdapter.setText(this.speakerView, itemSpeakerValue);
     }
     if ((dirtyFlags & 0x70L) != 0) {
-        TextBindingAdapter.setText(this.transferView, itemTransferValue);
+        TextViewBindingAdapter.setText(this.transferView, itemTransferValue);
     }
   }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.ClickAdapter;
 import app.ui.contract.ClickableItem;
 
@@ -103,7 +103,7 @@ public final class RoundedClickableBinding extends ContentBinding implements Cli
         if ((j & 3) != 0) {
             this.icon.setVisibility(i3);
             this.text.setTextColor(i2);
-            TextBindingAdapter.setText(this.text, str);
+            TextViewBindingAdapter.setText(this.text, str);
         }
     }
 

@@ -15,7 +15,7 @@ import app.lifecycle3.ActionDispatcher;
 import app.listeners.PageSelectionAdapter;
 import app.listeners.PositionPairForwarder;
 import app.model4.ContentFeedModel;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.dalleno.common.ui.widget.RoundedConstraintLayout;
 
@@ -113,7 +113,7 @@ public final class RoundedPagerBinding extends PagerBinding7 implements PageSele
             }
         }
         if((13L & dirty) != 0L) {
-            TextBindingAdapter.setText(this.statusView, statusText);
+            TextViewBindingAdapter.setText(this.statusView, statusText);
         }
         if((12L & dirty) != 0L) {
             ViewBindingAdapter.setVisible(this.statusView, statusVisible);

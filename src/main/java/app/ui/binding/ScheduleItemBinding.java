@@ -16,7 +16,7 @@ import app.listeners.ClickAdapter;
 import app.model4.ContentActionModel;
 import app.lifecycle3.ActionDispatcher;
 import app.model7.SaleStatus;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import co.dalleno.common.datetime.ui.view.DateTimeTextView;
 import co.dalleno.common.ui.model.ImageType;
 
@@ -147,7 +147,7 @@ public final class ScheduleItemBinding extends ScheduleBaseBinding implements Cl
         // All model-backed views update together on either bit; there is no per-field dirty
         // tracking.
         if ((dirtyFlags1 & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
 
             ViewBindings.setVisible(this.labelView, label);
 
@@ -161,12 +161,12 @@ public final class ScheduleItemBinding extends ScheduleBaseBinding implements Cl
             this.timeLabel.setTimestamp(startTime);
             ViewBindings.setVisible(this.timeLabel, isScheduled);
 
-            TextBindingAdapter.setText(this.valueView, title);
+            TextViewBindingAdapter.setText(this.valueView, title);
 
             // The two false arguments are passed to loadImage unchanged on every bind.
             ImageViewBindings.loadImage(this.imageView, image, ImageType.F_W250_H250, false, false);
 
-            TextBindingAdapter.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
         }
         // Listeners are attached only on the initial bind; they read the model at click time, so
         // they need no rebinding.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding6.ImageViewBindings;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
@@ -132,16 +132,16 @@ public final class ScreenRatioBinding2 extends BaseCardBinding2 implements Click
             i3 = 0;
         }
         if ((j & 3) != 0) {
-            TextBindingAdapter.setText(this.captionView, charSequence3);
-            TextBindingAdapter.setText(this.subtitleView, charSequence7);
+            TextViewBindingAdapter.setText(this.captionView, charSequence3);
+            TextViewBindingAdapter.setText(this.subtitleView, charSequence7);
             this.selectedBadge.setVisibility(i3);
             this.secondBlock.setVisibility(i);
             // The titleView shows the footer text and the headingView shows the primary label. The
             // names do not match the getters, so follow the calls here.
-            TextBindingAdapter.setText(this.titleView, charSequence2);
+            TextViewBindingAdapter.setText(this.titleView, charSequence2);
             ImageViewBindings.loadImage(this.thumbnail, str, ImageType.W_W560, false, false);
-            TextBindingAdapter.setText(this.headingView, charSequence);
-            TextBindingAdapter.setText(this.mboundView5, charSequence6);
+            TextViewBindingAdapter.setText(this.headingView, charSequence);
+            TextViewBindingAdapter.setText(this.mboundView5, charSequence6);
         }
         // The click listener does not depend on the viewModel, so it is set only on a full rebind.
         if ((j & 2) != 0) {

@@ -19,7 +19,7 @@ import app.listeners.FocusChangeAdapter;
 import app.listeners.TextChangeForwarder;
 import app.ui.contract.EditorCallbacks;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Search bar that mirrors the editor text into the field, shows the clear button only when text is
@@ -92,12 +92,12 @@ public final class SearchBarBinding2 extends SearchBarBinding implements TextCha
             EditTextBindingAdapter.setOnEditorAction(inputField, editorActionListener);
             ViewBindingAdapter.setOnFocusChange(inputField, focusListener);
             // The watcher is attached once; later setText calls go through the same field.
-            TextBindingAdapter.setTextWatcher(inputField, textWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(inputField, textWatcher, null);
         }
         if ((dirty & 7) != 0) {
             ViewBindingAdapter.setVisible(searchButton, binder);
             // The text set here is the LiveData value read in this pass.
-            TextBindingAdapter.setText(inputField, binderValue);
+            TextViewBindingAdapter.setText(inputField, binderValue);
         }
     }
 

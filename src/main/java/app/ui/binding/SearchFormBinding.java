@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding6.EditTextBindingAdapter;
 import app.binding6.ViewBindingAdapter;
 import app.lifecycle3.ActionDispatcher;
@@ -451,18 +451,18 @@ FocusChangeAdapter.Callback {
         if ((dirtyFlags & 131072L) != 0L) {
             this.backLabel.setOnClickListener(this.backClickAdapter);
             this.sendLabel.setOnClickListener(this.sendClickAdapter);
-            TextBindingAdapter.setTextWatcher(this.firstEdit, this.firstTextForwarder, null);
+            TextViewBindingAdapter.setTextWatcher(this.firstEdit, this.firstTextForwarder, null);
             ViewBindingAdapter.setOnFocusChangeListener(this.secondEdit, this.secondFocusAdapter);
-            TextBindingAdapter.setTextWatcher(this.secondEdit, this.secondTextForwarder, null);
+            TextViewBindingAdapter.setTextWatcher(this.secondEdit, this.secondTextForwarder, null);
             this.counterView.setOnClickListener(this.counterClickAdapter);
             this.positiveButton.setOnClickListener(this.positiveClickAdapter);
             this.negativeButton.setOnClickListener(this.negativeClickAdapter);
             this.closeButton.setOnClickListener(this.closeClickAdapter);
             ViewBindingAdapter.setOnFocusChangeListener(this.messageEdit, this.messageFocusAdapter);
-            TextBindingAdapter.setTextWatcher(this.messageEdit, this.messageTextForwarder, null);
+            TextViewBindingAdapter.setTextWatcher(this.messageEdit, this.messageTextForwarder, null);
         }
         if ((dirtyFlags & 196609L) != 0L) {
-            TextBindingAdapter.setText(this.sendLabel, detailColor);
+            TextViewBindingAdapter.setText(this.sendLabel, detailColor);
         }
         if ((dirtyFlags & 196672L) != 0L) {
             ViewBindingAdapter.setVisible(this.sendLabel, detailMeta);
@@ -474,10 +474,10 @@ FocusChangeAdapter.Callback {
             ViewBindingAdapter.setEnabled(this.positiveButton, detailPriority);
         }
         if ((dirtyFlags & 196736L) != 0L) {
-            TextBindingAdapter.setText(this.hintView, detailExtra);
+            TextViewBindingAdapter.setText(this.hintView, detailExtra);
         }
         if ((dirtyFlags & 197632L) != 0L) {
-            TextBindingAdapter.setText(this.firstEdit, detailCount);
+            TextViewBindingAdapter.setText(this.firstEdit, detailCount);
         }
         if ((dirtyFlags & 197120L) != 0L) {
             this.firstEdit.setTextColor(detailFlags);
@@ -487,7 +487,7 @@ FocusChangeAdapter.Callback {
             EditTextBindingAdapter.setTextColor(this.firstEdit, detailImage);
         }
         if ((dirtyFlags & 196864L) != 0L) {
-            TextBindingAdapter.setText(this.secondEdit, detailSummary);
+            TextViewBindingAdapter.setText(this.secondEdit, detailSummary);
         }
         if ((dirtyFlags & 229376L) != 0L) {
             EditTextBindingAdapter.setTextColor(this.secondEdit, detailDate);
@@ -508,7 +508,7 @@ FocusChangeAdapter.Callback {
             this.closeButton.setVisibility(closeVisibility);
         }
         if ((dirtyFlags & 196640L) != 0L) {
-            TextBindingAdapter.setText(this.messageEdit, detailSubtitle);
+            TextViewBindingAdapter.setText(this.messageEdit, detailSubtitle);
         }
         if ((dirtyFlags & 196624L) != 0L) {
             EditTextBindingAdapter.setTextColor(this.messageEdit, detailStats);

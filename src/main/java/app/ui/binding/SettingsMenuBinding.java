@@ -19,7 +19,7 @@ import adapters.ViewStateBindings;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
 import contract.SettingsViewModel;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import show.grip.presentation.shared.view.TitleBar;
 import show.grip.presentation.shared.view.settings.SettingsArrowItemView;
@@ -229,7 +229,7 @@ public final class SettingsMenuBinding extends TitleActionBinding implements Cli
             ViewStateBindings.setEnabled(this.button, actionEnabled);
         }
         if ((mDirtyFlags & 0x61L) != 0x0L) {
-            TextBindingAdapter.setText(this.text, infoText);
+            TextViewBindingAdapter.setText(this.text, infoText);
         }
     }
 

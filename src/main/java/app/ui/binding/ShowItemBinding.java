@@ -13,7 +13,7 @@ import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
 import app.model4.ContentLabelModel;
 import app.binding6.ImageViewBindings;
-import app.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import co.dalleno.common.ui.model.ImageType;
 import co.dalleno.common.ui.widget.RoundedFrameLayout;
 
@@ -120,15 +120,15 @@ public final class ShowItemBinding extends ShowItemBaseBinding implements ClickA
             description = null;
         }
         if ((3L & j) != 0L) {
-            TextBindingAdapter.setText(this.titleText, title);
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             this.durationBadge.setVisibility(badgeVisibility);
-            TextBindingAdapter.setText(this.extraText, extra);
+            TextViewBindingAdapter.setText(this.extraText, extra);
             // With a null model the URL is null, and the call still runs, so a rebind to null does
             // not leave the old image in place.
             ImageViewBindings.loadImage(this.imageView, imageUrl, ImageType.F_W250_H250, false, false);
-            TextBindingAdapter.setText(this.artistText, artist);
-            TextBindingAdapter.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.artistText, artist);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
         }
         // Listeners are attached only on the first full bind; later model changes set only bit 1.
         if ((j & 2L) != 0L) {

@@ -23,7 +23,7 @@ import co.dalleno.common.ui.widget.RoundedFrameLayout;
 import app.listeners.ClickAdapter;
 import app.model4.ContentPlaybackModel;
 import app.model7.SaleStatus;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one list row to a ContentPlaybackModel and routes its two click listeners back to that
@@ -176,9 +176,9 @@ public final class ShowListItemBinding extends ShowItemBindingBase implements Cl
         }
 
         if (dirtyBits != 0L) {
-            TextBindingAdapter.setText(this.strikeTextView, strikeText);
+            TextViewBindingAdapter.setText(this.strikeTextView, strikeText);
             VisibilityBindingAdapter.setVisible(this.strikeTextView, strikeTextVisible);
-            TextBindingAdapter.setText(this.subTextView, subText);
+            TextViewBindingAdapter.setText(this.subTextView, subText);
             VisibilityBindingAdapter.setVisible(this.subTextView, subTextVisible);
             VisibilityBindingAdapter.setVisible(this.labelView, labelVisible);
             VisibilityBindingAdapter.setVisible(this.extraLabelView, extraLabelVisible);
@@ -190,9 +190,9 @@ public final class ShowListItemBinding extends ShowItemBindingBase implements Cl
             VisibilityBindingAdapter.setVisible(this.infoLayout, isScheduled);
             this.timeView.setTimestamp(timestamp);
             VisibilityBindingAdapter.setVisible(this.imageView, imageVisible);
-            TextBindingAdapter.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
             ImageViewBindings.loadImage(this.thumbnailView, image, ImageType.F_W250_H250, false, false);
-            TextBindingAdapter.setText(this.priceText, price);
+            TextViewBindingAdapter.setText(this.priceText, price);
             float currentRating = this.ratingBar.getRating();
             // Setting the rating only when it differs avoids a redundant update on the RatingBar.
             if (currentRating != rating) {

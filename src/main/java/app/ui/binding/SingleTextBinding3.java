@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.model4.TextHolder;
-import textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Copies TextHolder.getText into the text view. Bit 0 (1) is set with the holder and bit 1 (2) on
@@ -32,7 +32,7 @@ public final class SingleTextBinding3 extends TitleTextBinding {
             text = textHolder.getText();
         }
         if ((flags & 3) != 0) {
-            TextBindingAdapter.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
 import app.model4.ContentSpannableModel;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one text from the model: bit 0x1 marks a new model, bit 0x2 the initial pass that also
@@ -61,7 +61,7 @@ public final class SpannableTextBinding extends BaseModelBinding2 implements Cli
         }
 
         if ((3 & mDirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.titleText, titleTextModelText);
+            TextViewBindingAdapter.setText(this.titleText, titleTextModelText);
         }
         // Only the initial pass attaches the listener; later model changes keep it.
         if ((2 & mDirtyFlags) != 0) {

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.CheckChangeAdapter;
 import app.listeners.ClickAdapter;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.contract.TitledScreenState;
 import co.dalleno.common.ui.widget.RoundedConstraintLayout;
 
@@ -199,7 +199,7 @@ public final class SwitchRowBinding2 extends BaseSwitchRowBinding implements Cli
             this.titleView2.setOnClickListener(mClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(this.titleView, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitleGetValue);
         }
     }
 

@@ -19,7 +19,7 @@ import app.lifecycle3.ActionDispatcher;
 import app.listeners.IndexSelectForwarder;
 import app.listeners.ItemSelectAdapter;
 import app.model4.ProductListState;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a tab layout to a view switcher. Tab and page selection are reported back to
@@ -92,7 +92,7 @@ public final class TabSwitcherBinding3 extends TabSwitcherBinding2 implements In
       PageBindingAdapter.setOnPageSelectedListener(this.switcher, tabSelectedListener);
     }
     if ((dirtyFlags & 6L) != 0) {
-      TextBindingAdapter.setText(this.titleText, viewModelTitle);
+      TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
     }
     if ((dirtyFlags & 7L) != 0) {
       // The count is passed boxed and may be null when there is no viewModel or no value yet.

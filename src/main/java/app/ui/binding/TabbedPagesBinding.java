@@ -20,7 +20,7 @@ import app.binding6.PageBindingAdapter;
 import adapters.ViewStateBindings;
 import app.binding6.VisibilityBindingAdapter;
 import app.ui.contract.PagerViewModel;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.dalleno.common.ui.widget.RoundedConstraintLayout;
 
@@ -238,7 +238,7 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
             this.titleText.setVisibility(titleVisibility);
         }
         if ((mDirtyFlags & 0xC1L) != 0x0L) {
-            TextBindingAdapter.setText(this.titleText, text);
+            TextViewBindingAdapter.setText(this.titleText, text);
         }
         if ((mDirtyFlags & 0xF0L) != 0x0L) {
             PageBindingAdapter.setPages(this.viewSwitcher, pageList, selected);

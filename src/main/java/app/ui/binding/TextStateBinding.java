@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import app.databinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model4.ContentIdentifierModel;
 
 public final class TextStateBinding
@@ -38,7 +38,7 @@ public final class TextStateBinding
     // A null model clears the title by binding null.
     String identifier = dataDirty != 0L && data != null ? data.getIdentifier() : null;
     if(dataDirty != 0L) {
-      TextBindingAdapter.setText(this.titleView, identifier);
+      TextViewBindingAdapter.setText(this.titleView, identifier);
     }
   }
 

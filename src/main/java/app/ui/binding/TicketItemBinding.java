@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding6.ImageViewBindings;
 import app.binding6.ViewBindingAdapter;
 import app.lifecycle3.ActionDispatcher;
@@ -174,7 +174,7 @@ public final class TicketItemBinding extends FourTextBinding implements ClickAda
       subtitleVisible = false;
     }
     if (modelChanged != 0L) {
-      TextBindingAdapter.setText(this.mboundView0, title);
+      TextViewBindingAdapter.setText(this.mboundView0, title);
       ViewBindingAdapter.setVisibilityFlag(this.mboundView0, titleVisible);
       ViewBindingAdapter.setVisibilityFlag(this.mboundView6, subtitleVisible);
       // Images are always requested at the fixed 130x130 type.
@@ -186,8 +186,8 @@ public final class TicketItemBinding extends FourTextBinding implements ClickAda
       this.timestampText.setTimestamp(timestamp);
       ViewBindingAdapter.setVisibilityFlag(this.timestampText, scheduled);
       ViewBindingAdapter.setVisibilityFlag(this.mboundView8, iconVisible);
-      TextBindingAdapter.setText(this.time, time);
-      TextBindingAdapter.setText(this.price, price);
+      TextViewBindingAdapter.setText(this.time, time);
+      TextViewBindingAdapter.setText(this.price, price);
     }
     // The click listener is attached to the rounded card only on the initial bind.
     if ((dirtyFlags & 2L) != 0L) {

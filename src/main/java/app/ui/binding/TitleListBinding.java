@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.model4.ContentTextListModel;
 import recyclerbinding.RecyclerViewBindingsKt;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a text list model: list items plus title, subtitle and description into three text views.
@@ -58,9 +58,9 @@ public final class TitleListBinding extends ListFooterBinding {
             // Title goes to recyclerViewChip, subtitle to recyclerViewPrivacy and description to
             // recyclerViewVideo; the field names do not match the content they receive.
             RecyclerViewBindingsKt.setItems(super.recyclerView, b);
-            TextBindingAdapter.setText(super.recyclerViewChip, s5);
-            TextBindingAdapter.setText(super.recyclerViewPrivacy, s6);
-            TextBindingAdapter.setText(super.recyclerViewVideo, s4);
+            TextViewBindingAdapter.setText(super.recyclerViewChip, s5);
+            TextViewBindingAdapter.setText(super.recyclerViewPrivacy, s6);
+            TextViewBindingAdapter.setText(super.recyclerViewVideo, s4);
         }
     }
 

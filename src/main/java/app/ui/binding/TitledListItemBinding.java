@@ -15,7 +15,7 @@ import app.listeners.ItemEventForwarder;
 import app.listeners.StateRestoreAdapter;
 import app.model4.HeaderListState;
 import app.selection.SelectionEvent;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import recyclerbinding.RecyclerViewBindingsKt;
 
 import java.util.List;
@@ -154,7 +154,7 @@ public final class TitledListItemBinding extends BaseTitledListItemBinding imple
         }
         if ((dirtyFlags & 0x6L) != 0L) {
             RecyclerViewBindingsKt.setItems(this.recyclerView, viewModelItems);
-            TextBindingAdapter.setText(this.emptyView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.emptyView, viewModelTitle);
         }
         if (payloadDirtyFlags != 0L) {
             // State is restored after items are set, so the restored state applies to the current

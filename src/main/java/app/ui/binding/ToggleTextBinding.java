@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import app.binding6.ViewBindingAdapter;
 import app.listeners.ClickAdapter;
 import app.permission.api.PermissionHandler;
-import textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one permission row. Bit 0 (1) means the handler was set, and bit 1 (2) means a full
@@ -63,7 +63,7 @@ public final class ToggleTextBinding extends SingleTextBinding2 implements Click
         if ((flags & 3) != 0) {
             // Both the root and the title mirror the grant state through their selected flag.
             ViewBindingAdapter.setSelected(this.rootLayout, granted);
-            TextBindingAdapter.setText(this.titleText, permissionName);
+            TextViewBindingAdapter.setText(this.titleText, permissionName);
             ViewBindingAdapter.setSelected(this.titleText, granted);
         }
     }

@@ -21,7 +21,7 @@ import app.binding6.VisibilityBindingAdapter;
 import app.list.viewmodel.ItemListViewModel;
 import app.listeners.ClickAdapter;
 import app.listeners.RefreshAdapter;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import recyclerbinding.RecyclerViewBindingsKt;
 
 import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
@@ -211,12 +211,12 @@ public final class ToolbarScreenBinding extends RefreshListBinding implements Cl
             VisibilityBindingAdapter.setShown(this.progress, loading);
         }
         if ((mDirtyFlags & 0x70L) != 0x0L) {
-            TextBindingAdapter.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
         }
         // title2 shows the subtitle LiveData, while the inherited title view shows the title
         // LiveData.
         if ((mDirtyFlags & 0x64L) != 0x0L) {
-            TextBindingAdapter.setText(this.title2, subtitleText);
+            TextViewBindingAdapter.setText(this.title2, subtitleText);
         }
         // The fixed-size setting and both listeners are applied only on a full rebind. They do not
         // read the view model, so a new view model does not need them again.

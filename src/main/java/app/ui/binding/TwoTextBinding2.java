@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import app.ui.contract.VisibilitySource;
 
-import p2.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Flag bits: 1 is secondary text, 2 is primary text, 4 is model, 8 is full rebind.
@@ -78,10 +78,10 @@ public final class TwoTextBinding2 extends BaseTextBinding {
             secondaryText = null;
         }
         if ((14 & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.textPrimary, str);
+            TextViewBindingAdapter.setText(this.textPrimary, str);
         }
         if ((13 & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.textSecondary, secondaryText);
+            TextViewBindingAdapter.setText(this.textSecondary, secondaryText);
         }
     }
 

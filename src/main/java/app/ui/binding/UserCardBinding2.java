@@ -18,7 +18,7 @@ import co.dalleno.common.ui.model.ImageType;
 import co.dalleno.common.ui.widget.CircleFrameLayout;
 import app.listeners.ClickAdapter;
 import app.model4.SpannedClickStateD;
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a user card row to a SpannedClickStateD. Bit 0x1 is the item and bit 0x2 is the full
@@ -104,14 +104,14 @@ public final class UserCardBinding2 extends UserCardBaseBinding implements Click
             description = null;
         }
         if (itemDirty != 0L) {
-            TextBindingAdapter.setText(labelTextView, sequence);
+            TextViewBindingAdapter.setText(labelTextView, sequence);
             ViewBindingAdapter.setVisible(labelTextView, labelVisible);
             // Sets a transparent background; color 0 has alpha 0.
             mboundView0.setBackground(new ColorDrawable(0));
             ImageViewBindings.loadImage(imageView, imageUrl, ImageType.F_W130_H130, false, false);
-            TextBindingAdapter.setText(subtitleTextView, subtitle);
+            TextViewBindingAdapter.setText(subtitleTextView, subtitle);
             ViewBindingAdapter.setVisible(subtitleTextView, subtitleVisible);
-            TextBindingAdapter.setText(descriptionTextView, description);
+            TextViewBindingAdapter.setText(descriptionTextView, description);
         }
         // Listeners are attached only on a full rebind; clicks read the item at click time.
         if ((dirtyFlags & 2L) != 0L) {

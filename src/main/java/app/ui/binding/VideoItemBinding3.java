@@ -21,7 +21,7 @@ import common.number.binding.NumberTextViewKt;
 
 import java.util.List;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.dalleno.common.number.text.ui.NumberTextView;
 import co.dalleno.common.ui.model.ImageType;
@@ -250,7 +250,7 @@ public final class VideoItemBinding3 extends VideoItemBinding2
         }
 
         if ((0xcL & flags) != 0L) {
-            TextBindingAdapter.setText(titleText, headline);
+            TextViewBindingAdapter.setText(titleText, headline);
             ViewBindingAdapter.setVisible(titleText, ready);
             ViewBindingAdapter.setVisible(subtitleText, fullscreen);
             ViewBindingAdapter.setVisible(captionText, error);
@@ -270,14 +270,14 @@ public final class VideoItemBinding3 extends VideoItemBinding2
             ViewBindingAdapter.setVisible(progressRing, autoPlay);
             ImageViewBindings.loadImage(badgeImage, badge, ImageType.F_W50_H50, false, false);
             ViewBindingAdapter.setVisible(footerLayout, hasFooter);
-            TextBindingAdapter.setText(viewsText, summary);
+            TextViewBindingAdapter.setText(viewsText, summary);
             ViewBindingAdapter.setVisible(viewsText, live);
-            TextBindingAdapter.setText(likesText, title);
+            TextViewBindingAdapter.setText(likesText, title);
 
             ViewBindingAdapter.setVisible(moreIcon, fullscreen);
             ViewBindingAdapter.setVisible(authorText, fullscreen);
             ViewBindingAdapter.setVisible(dateText, hasDate);
-            TextBindingAdapter.setText(commentsText, titleTextValue);
+            TextViewBindingAdapter.setText(commentsText, titleTextValue);
             ViewBindingAdapter.setVisible(commentsText, autoPlay);
             NumberTextViewKt.bindNumberText(priceView, price);
         }

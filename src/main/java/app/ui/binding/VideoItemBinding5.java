@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import app.binding6.ImageViewBindings;
 import app.listeners.ClickAdapter;
 import app.model4.ContentPlayerModel;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import playback.PlaybackSource;
 import playerbinding.CoverBindings;
 import playerbinding.PlayerBindings;
@@ -203,10 +203,10 @@ public final class VideoItemBinding5 extends VideoItemBinding4 implements ClickA
             CoverBindings.setCover(videoPlayer, coverUrl, ImageType.F_W450_H675);
             ImageViewBindings.setImageUrl(thumbnail, thumbnailUrl);
             infoLayout.setVisibility(visibility);
-            TextBindingAdapter.setText(labelView, label);
-            TextBindingAdapter.setText(subLabelView, subLabel);
-            TextBindingAdapter.setText(infoView, info);
-            TextBindingAdapter.setText(titleView, title);
+            TextViewBindingAdapter.setText(labelView, label);
+            TextViewBindingAdapter.setText(subLabelView, subLabel);
+            TextViewBindingAdapter.setText(infoView, info);
+            TextViewBindingAdapter.setText(titleView, title);
         }
         if ((0xeL & flags) != 0L) {
             // Play-when-ready is applied before the url list is set.

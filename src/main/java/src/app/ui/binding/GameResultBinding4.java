@@ -19,7 +19,7 @@ import app.binding6.ViewBindingAdapters;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
 import app.listeners.CountDownAdapter;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.contract.FormFieldStates;
 
 import co.dalleno.common.ui.model.ImageType;
@@ -338,7 +338,7 @@ public final class GameResultBinding4
       ViewBindingAdapters.setVisibility(this.contentLayout, modelAnimationVisibleGetValue);
     }
     if ((dirtyFlags & 0xc4L) != 0) {
-      TextBindingAdapter.setText(this.messageText, modelMessageTextGetValue);
+      TextViewBindingAdapter.setText(this.messageText, modelMessageTextGetValue);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
       // The title and description get opposite visibility from one flag, so exactly one of them is
@@ -351,7 +351,7 @@ public final class GameResultBinding4
       ImageViewBindings.loadImage(this.iconImage, modelImageUrlGetValue, ImageType.F_W250_H250, false, true);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
-      TextBindingAdapter.setText(this.descriptionText, modelDescriptionTextGetValue);
+      TextViewBindingAdapter.setText(this.descriptionText, modelDescriptionTextGetValue);
     }
   }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.binding6.ViewBindingAdapters;
 import app.model4.ContentFlagModel;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.dalleno.common.ui.widget.RoundedConstraintLayout;
 
@@ -98,7 +98,7 @@ public final class RoundedCardBinding extends SingleTextBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // With a null model the flag is false and the text is null, so setShown receives false.
       ViewBindingAdapters.setShown(this.rootLayout, modelFlag);
-      TextBindingAdapter.setText(this.textView, modelText);
+      TextViewBindingAdapter.setText(this.textView, modelText);
     }
   }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import app.listeners.TextChangeForwarder;
 import app.presentation.input.TextInputHost;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a search field with a two-way text flow. Bit 0x1 means textState changed, 0x2 means
@@ -127,12 +127,12 @@ public final class SearchInputBinding2 extends EditTextBinding2 implements TextC
     if ((dirtyFlags & 0x7L) != 0) {
       // Writing the text here fires the watcher, which calls model.setText. Any feedback loop is
       // stopped only if setText or setText(editText) skip an unchanged value.
-      TextBindingAdapter.setText(this.editText, modelTextStateGetValue);
+      TextViewBindingAdapter.setText(this.editText, modelTextStateGetValue);
     }
     if ((dirtyFlags & 0x4L) != 0) {
       // The watcher is attached only on a full invalidate, so it is attached once and not on each
       // model change.
-      TextBindingAdapter.setTextWatcher(this.editText, textWatcher, null);
+      TextViewBindingAdapter.setTextWatcher(this.editText, textWatcher, null);
     }
   }
 

@@ -16,7 +16,7 @@ import app.binding6.ImageViewBindings;
 import app.binding6.ViewBindingAdapters;
 import app.listeners.ClickAdapter;
 import app.model4.SpannedClickState;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.dalleno.common.ui.model.ImageType;
 import co.dalleno.common.ui.widget.CircleFrameLayout;
@@ -141,14 +141,14 @@ public final class UserCardBinding extends InfoTextBinding implements ClickAdapt
       this.iconImage.setOnClickListener(imageClickListener);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.titleText, modelHeadline);
+      TextViewBindingAdapter.setText(this.titleText, modelHeadline);
       ViewBindingAdapters.setVisibility(this.titleText, TextUtilsIsEmptyModelHeadline);
       // The index is used directly as an ARGB color, so 0 gives a fully transparent background.
       this.rootLayout.setBackground(new ColorDrawable(modelIndex));
       ImageViewBindings.loadImage(this.iconImage, modelKey, ImageType.F_W130_H130, false, false);
-      TextBindingAdapter.setText(this.subtitleText, modelSubtitle);
+      TextViewBindingAdapter.setText(this.subtitleText, modelSubtitle);
       ViewBindingAdapters.setVisibility(this.subtitleText, TextUtilsIsEmptyModelSubtitle);
-      TextBindingAdapter.setText(this.valueText, modelPrimaryText);
+      TextViewBindingAdapter.setText(this.valueText, modelPrimaryText);
     }
   }
 
