@@ -10,7 +10,7 @@ import android.widget.TextView;
 public final class LayoutBindingImpl extends LayoutBindingBase  {
 
     /**
-     * Zero means nothing pending; c0 sets it to 1 and W clears it, always under the instance lock.
+     * Zero means nothing pending; invalidateAll sets it to 1 and W clears it, always under the instance lock.
      */
     public long dirtyFlags;
     /**
@@ -48,7 +48,7 @@ public final class LayoutBindingImpl extends LayoutBindingBase  {
     }
 
     /**
-     * Marks the binding dirty under the lock, then calls h0 outside it so the lock is not held
+     * Marks the binding dirty under the lock, then calls requestRebind outside it so the lock is not held
      * during that call.
      */
     @Override

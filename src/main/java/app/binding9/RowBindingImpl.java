@@ -43,7 +43,7 @@ public final class RowBindingImpl extends RowBindingBase {
     }
 
     /**
-     * Sets the dirty flag to 1 under the lock, then calls h0 once the lock is released.
+     * Sets the dirty flag to 1 under the lock, then calls requestRebind once the lock is released.
      */
     @Override
     public final void invalidateAll() {

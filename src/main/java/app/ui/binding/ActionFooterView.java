@@ -26,7 +26,7 @@ public abstract class ActionFooterView extends ViewDataBinding
     public final RecyclerView recyclerView;
 
     public ActionFooterView(final View view, final TextView textView, final ContentLoadingProgressBar progressBar, final RecyclerView recyclerView, final Object o) {
-        // 5 is the number of observable fields the subclass tracks in f0 slots.
+        // 5 is the number of observable fields the subclass tracks in onFieldChange slots.
         super(o, view, 5);
         this.progressBar = progressBar;
         this.textView = textView;

@@ -72,10 +72,10 @@ public final class ActionPanelBinding extends ActionPanelBaseBinding implements 
             // LiveData.
             if ((25L & j) != 0L) {
                 LiveData messageVisibleData = actionStateSource != null ? actionStateSource.getMessageVisible() : null;
-                // p0 registers LiveData slot 0 as watched, so later changes to its value come back
-                // through f0() with localFieldId 0.
+                // updateLiveDataRegistration registers LiveData slot 0 as watched, so later changes to its value come back
+                // through onFieldChange() with localFieldId 0.
                 updateLiveDataRegistration(0, messageVisibleData);
-                // l0 unboxes the Boolean, so a null source or null value is read as hidden.
+                // safeUnbox unboxes the Boolean, so a null source or null value is read as hidden.
                 messageVisible = ViewDataBinding.safeUnbox(messageVisibleData != null ? (Boolean) messageVisibleData.getValue() : null);
             }
             // 26 is 16, 8 and 2, for the title source; 28 is 16, 8 and 4, for the message source.

@@ -84,7 +84,7 @@ public final class AddressEditBinding extends EditFormBinding2 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 (2) is the full-rebind bit, and bit 0 (1) is set by f0. The include is
+            // Bit 1 (2) is the full-rebind bit, and bit 0 (1) is set by onFieldChange. The include is
             // invalidated as well, so both redraw together.
             this.dirtyFlags = 2;
         }

@@ -29,7 +29,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding implements ClickAdapter.Listener {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
     /**
-     * Starts at -1 so every bit is set before c0 narrows it to the full-rebind bit.
+     * Starts at -1 so every bit is set before invalidateAll narrows it to the full-rebind bit.
      */
     public long dirtyFlags = -1L;
     @NonNull
@@ -125,7 +125,7 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
                 } else {
                     data = null;
                 }
-                // p0 registers the LiveData under local field id 0; f0 maps that id back to bit
+                // updateLiveDataRegistration registers the LiveData under local field id 0; onFieldChange maps that id back to bit
                 // 0x1. A null argument unregisters the previous source.
                 updateLiveDataRegistration(0, data);
                 if (data != null) {
@@ -160,7 +160,7 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
                     data = null;
                 }
                 updateLiveDataRegistration(2, data);
-                // A null LiveData or null value becomes false through l0.
+                // A null LiveData or null value becomes false through safeUnbox.
                 iconActive = ViewDataBinding.safeUnbox(data != null ? (Boolean) data.getValue() : null);
             } else {
                 iconActive = false;

@@ -151,7 +151,7 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
                 this.updateLiveDataRegistration(1, field);
                 
                 if (field != null) {
-                    // l0 turns a Boolean value into a primitive; a null LiveData leaves the
+                    // safeUnbox turns a Boolean value into a primitive; a null LiveData leaves the
                     // default false.
                     secondaryButtonEnabled = ViewDataBinding.safeUnbox(field.getValue());
                 }

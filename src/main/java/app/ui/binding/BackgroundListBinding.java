@@ -57,7 +57,7 @@ public final class BackgroundListBinding extends ProducerResultListBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slots 0, 1 and 2 match the p0 calls for visible, label and badges in executeBindings().
+        // Slots 0, 1 and 2 match the updateLiveDataRegistration calls for visible, label and badges in executeBindings().
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelVisible((LiveData) object, fieldId);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import co.dalleno.common.ui.widget.RoundedConstraintLayout;
 
 /**
- * Flag bits: 0x1 is position, 0x2 is item, 0x4 is the full rebind set by c0.
+ * Flag bits: 0x1 is position, 0x2 is item, 0x4 is the full rebind set by invalidateAll.
  */
 public final class BelteFenImageBinding3 extends BaseItemBinding implements app.listeners.ClickAdapter.Callback {
     public long mDirtyFlags = -1L;
@@ -38,7 +38,7 @@ public final class BelteFenImageBinding3 extends BaseItemBinding implements app.
         this.imageView.setTag(null);
         this.closeButton = (androidx.appcompat.widget.AppCompatImageButton) bindings[2];
         this.closeButton.setTag(null);
-        // n0 runs before the listeners are built and before c0 asks for the first bind.
+        // setRootTag runs before the listeners are built and before invalidateAll asks for the first bind.
         setRootTag(root);
         this.closeListener = new app.listeners.ClickAdapter(this, 2);
         this.rootListener = new app.listeners.ClickAdapter(this, 1);

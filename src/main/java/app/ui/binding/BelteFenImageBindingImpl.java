@@ -13,7 +13,7 @@ import show.grip.presentation.beltefen.model.BelteFenImage;
 
 /**
  * Binds a single BelteFenImage by loading its uri into the image view. Nothing here is
- * LiveData, so f0 always reports no change.
+ * LiveData, so onFieldChange always reports no change.
  */
 public final class BelteFenImageBindingImpl extends BelteFenImageBinding {
     /**

@@ -76,7 +76,7 @@ public final class BriviZoTabViewBinding extends TabPagerBinding3 implements Pos
         if (viewModel != null) {
           tabItemsData = viewModel.getTabItems();
         }
-        // Index 0 here and 1 below are the localFieldIds that f0 dispatches to onChangeTabItems
+        // Index 0 here and 1 below are the localFieldIds that onFieldChange dispatches to onChangeTabItems
         // and onChangeFragmentInfos.
         updateLiveDataRegistration(0, tabItemsData);
         if (tabItemsData != null) {

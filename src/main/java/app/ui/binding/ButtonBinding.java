@@ -65,7 +65,7 @@ public final class ButtonBinding extends PlayerControlsBinding implements ClickA
                     itemEnabled = item.getEnabled();
                 }
 
-                // Slot 0 must match case 0 in f0.
+                // Slot 0 must match case 0 in onFieldChange.
                 updateLiveDataRegistration(0, itemEnabled);
 
 
@@ -85,7 +85,7 @@ public final class ButtonBinding extends PlayerControlsBinding implements ClickA
                     itemVisible = item.getVisible();
                 }
 
-                // Slot 1 must match case 1 in f0.
+                // Slot 1 must match case 1 in onFieldChange.
                 updateLiveDataRegistration(1, itemVisible);
 
 

@@ -29,7 +29,7 @@ public final class ButtonBindingImpl extends SimpleBaseBinding implements ClickA
 
     // the layout's views are mapped before the base constructor runs
     private ButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 0 observable fields, so f0 never has anything to handle.
+        // 0 observable fields, so onFieldChange never has anything to handle.
         super(bindingComponent, root, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (TextView) bindings[1];

@@ -52,7 +52,7 @@ public final class CaptureLayoutBinding extends PagerBinding5 {
                     modeVisible = pagerModel.getModeVisible();
                 }
                 // Registering on local field 1 makes later changes to modeVisible come back
-                // through f0 as case 1; a null value drops the observation.
+                // through onFieldChange as case 1; a null value drops the observation.
                 updateLiveDataRegistration(1, modeVisible);
                 // A null model, null LiveData or null value all unbox to false, so the view
                 // becomes GONE.
@@ -70,7 +70,7 @@ public final class CaptureLayoutBinding extends PagerBinding5 {
                 if (pagerModel != null) {
                     resultVisible = pagerModel.getResultVisible();
                 }
-                // Local field 3 matches case 3 in f0, which sets bit 0x08 on change.
+                // Local field 3 matches case 3 in onFieldChange, which sets bit 0x08 on change.
                 updateLiveDataRegistration(3, resultVisible);
                 boolean isResultVisible = ViewDataBinding.safeUnbox(resultVisible != null ? resultVisible.getValue() : null);
                 dirtyFlags |= isResultVisible ? 256L : 128L;
@@ -82,7 +82,7 @@ public final class CaptureLayoutBinding extends PagerBinding5 {
             resultVisibility = 0;
             modeVisibility = 0;
         }
-        // 0x60 is 0x20 (pager) plus 0x40 (full rebind from c0).
+        // 0x60 is 0x20 (pager) plus 0x40 (full rebind from invalidateAll).
         if ((dirtyFlags & 0x60L) != 0L) {
             this.tabLayout.setResultState(pager);
         }

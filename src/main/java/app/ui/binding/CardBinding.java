@@ -37,7 +37,7 @@ public final class CardBinding extends ListBaseBinding implements ClickAdapter.C
 
     // Receives the views looked up once by the public constructor.
     private CardBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
-        // Zero observable fields are declared, matching f0 which ignores all changes.
+        // Zero observable fields are declared, matching onFieldChange which ignores all changes.
         super(bindingComponent, rootView, 0);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);

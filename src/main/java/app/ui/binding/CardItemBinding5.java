@@ -69,7 +69,7 @@ public final class CardItemBinding5 extends StatsBinding implements ClickAdapter
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long dirtyFlags;
-        // The flags are swapped to zero under the lock so a change flagged by f0 while this pass
+        // The flags are swapped to zero under the lock so a change flagged by onFieldChange while this pass
         // runs is kept for the next pass rather than lost.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

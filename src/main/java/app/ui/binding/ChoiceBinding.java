@@ -28,7 +28,7 @@ public final class ChoiceBinding extends DualRecyclerBinding implements ItemEven
   public final ItemEventForwarder secondListener;
 
   /**
-   * Starts at all bits set, but c0 in the constructor overwrites it with 2.
+   * Starts at all bits set, but invalidateAll in the constructor overwrites it with 2.
    */
   public long dirtyFlags = -1L;
 

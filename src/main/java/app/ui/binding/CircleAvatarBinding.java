@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ContentToggleModel by reading plain getters rather than LiveData, so the views only
- * change when o0 sets a new model (bit 1). Bit 2 is the initial bind.
+ * change when setVariable sets a new model (bit 1). Bit 2 is the initial bind.
  */
 public final class CircleAvatarBinding extends AvatarCardBinding implements ClickAdapter.Callback {
     @NonNull

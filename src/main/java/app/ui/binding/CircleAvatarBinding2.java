@@ -44,7 +44,7 @@ public final class CircleAvatarBinding2 extends ItemBinding implements ClickAdap
     }
 
     private CircleAvatarBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // Zero local fields because this binding observes no LiveData, so f0 never has anything to
+        // Zero local fields because this binding observes no LiveData, so onFieldChange never has anything to
         // route.
         super(bindingComponent, view, 0);
 

@@ -31,7 +31,7 @@ public final class ClickableItemBinding2 extends BaseBinding3 implements ClickAd
     }
 
     public ClickableItemBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
-        // 0 observed fields, which is why f0 always returns false.
+        // 0 observed fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0);
         Object[] a = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
 

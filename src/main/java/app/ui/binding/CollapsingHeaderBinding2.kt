@@ -362,7 +362,7 @@ public class CollapsingHeaderBinding2 private constructor(
 
                 // read model.appBarState
                 val modelAppBarState = model?.appBarState
-            // Index 0 must match case 0 in f0 so that a change to appBarState sets 0x1. A
+            // Index 0 must match case 0 in onFieldChange so that a change to appBarState sets 0x1. A
             // different or null LiveData replaces the earlier registration.
             updateLiveDataRegistration(0, modelAppBarState)
 
@@ -392,7 +392,7 @@ public class CollapsingHeaderBinding2 private constructor(
 
                 // read model.emptyTitle
                 val modelEmptyTitle = model?.emptyTitle
-            // Index 1 pairs with case 1 in f0 and bit 0x2. The same pairing, index n with bit 1
+            // Index 1 pairs with case 1 in onFieldChange and bit 0x2. The same pairing, index n with bit 1
             // shl n, holds for every registration below.
             updateLiveDataRegistration(1, modelEmptyTitle)
 

@@ -86,7 +86,7 @@ public final class CollapsingListBinding extends SwitcherListBinding implements 
                     menuData = null;
                     subtitleData = null;
                 }
-                // Registration slots 0, 1 and 2 must match the localFieldId branches in f0.
+                // Registration slots 0, 1 and 2 must match the localFieldId branches in onFieldChange.
                 updateLiveDataRegistration(0, menuData);
                 updateLiveDataRegistration(1, subtitleData);
                 menu = menuData != null ? (List) menuData.getValue() : null;

@@ -134,7 +134,7 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
         if (viewModel != null) {
           backButtonIconData = viewModel.getBackButtonIcon();
         }
-        // The index given here is the localFieldId that f0 later dispatches: 0 pairs with
+        // The index given here is the localFieldId that onFieldChange later dispatches: 0 pairs with
         // onChangeBackButtonIcon and bit 0x1, 1 with onChangeConfirmActivated and bit 0x2, and so
         // on.
         updateLiveDataRegistration(0, backButtonIconData);

@@ -41,7 +41,7 @@ public final class ContentItemBinding extends ContentItemBindingBase implements 
     public final ConstraintLayout contentLayout;
 
     static {
-        // Indices 9 and 10 sit past the bound views, so the 11-slot array from e0 holds them
+        // Indices 9 and 10 sit past the bound views, so the 11-slot array from mapBindings holds them
         // without colliding with the views passed to super.
         idIndexMap.put(R.id.subheadLayout, 9);
         idIndexMap.put(R.id.progress, 10);

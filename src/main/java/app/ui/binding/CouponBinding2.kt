@@ -57,7 +57,7 @@ class CouponBinding2 : WebpCouponBinding, InvokeForwarder.InvokeCallback, Receiv
 	override fun invalidateAll() {
 		synchronized(this) {
 			// 0x80 is the full-rebind bit. The bits 0x1 through 0x20 belong to the six LiveData
-			// fields in f0 order, and 0x40 is the view model.
+			// fields in onFieldChange order, and 0x40 is the view model.
 			mDirtyFlags = 128
 		}
 		requestRebind()

@@ -26,7 +26,7 @@ import app.ui.contract.DetailViewModel;
  */
 public final class DetailBinding3 extends TitleValueBinding implements ClickAdapter.Callback {
   /**
-   * Maps static view ids to binding slots 5 to 11, so e0 can collect views that are not bound.
+   * Maps static view ids to binding slots 5 to 11, so mapBindings can collect views that are not bound.
    */
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -39,7 +39,7 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
   public final ClickAdapter clickListener;
 
   /**
-   * Starts with all bits set, but c0 in the constructor lowers it to 256.
+   * Starts with all bits set, but invalidateAll in the constructor lowers it to 256.
    */
   public long dirtyFlags = -1L;
 
@@ -69,7 +69,7 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
     this.mboundView3 = (AppCompatButton) bindings[3];
     this.mboundView3.setTag(null);
     this.valueView.setTag(null);
-    // Clearing the tags beforehand leaves the views free for n0 to attach this binding.
+    // Clearing the tags beforehand leaves the views free for setRootTag to attach this binding.
     setRootTag(view);
     this.clickListener = new ClickAdapter(this, 1);
     invalidateAll();
@@ -105,7 +105,7 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
         // unregisters it.
         updateLiveDataRegistration(0, dataModelNavigationEvent);
 
-        // l0 unboxes a Boolean, so a null model, LiveData or value yields false.
+        // safeUnbox unboxes a Boolean, so a null model, LiveData or value yields false.
         navigationEventValue = ViewDataBinding.safeUnbox(dataModelNavigationEvent != null ? (Boolean) dataModelNavigationEvent.getValue() : null);
       } else {
         navigationEventValue = false;

@@ -61,8 +61,8 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set, so a0 reports pending work before the first pass. Bits 0 to 15
-     * each mark one LiveData, in the order of the cases in f0. Bit 16 (65536) marks a new view
+     * Starts with every bit set, so hasPendingBindings reports pending work before the first pass. Bits 0 to 15
+     * each mark one LiveData, in the order of the cases in onFieldChange. Bit 16 (65536) marks a new view
      * model, and bit 17 (131072) marks a full rebind.
      */
     public long dirtyFlags = -1L;
@@ -180,7 +180,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
             if ((flags & 196610L) != 0L) {
                 LiveData<Boolean> source = viewModel != null ? viewModel.getBottomVisible() : null;
                 updateLiveDataRegistration(1, source);
-                // The value goes through l0 before use, so a LiveData that is null or has no value
+                // The value goes through safeUnbox before use, so a LiveData that is null or has no value
                 // is never unboxed directly here.
                 boolean val = ViewDataBinding.safeUnbox(source != null ? source.getValue() : null);
                 if ((flags & 196610L) != 0L) {

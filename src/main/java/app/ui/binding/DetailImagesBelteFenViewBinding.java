@@ -87,7 +87,7 @@ public final class DetailImagesBelteFenViewBinding extends PagerBinding3 impleme
                 } else {
                     refreshLiveData = null;
                 }
-                // Slot 0 must match case 0 in f0, which sets bit 0x1 when this LiveData changes.
+                // Slot 0 must match case 0 in onFieldChange, which sets bit 0x1 when this LiveData changes.
                 this.updateLiveDataRegistration(0, refreshLiveData);
                 // A null LiveData or null value unboxes to false, so the title and image are
                 // hidden.
@@ -110,7 +110,7 @@ public final class DetailImagesBelteFenViewBinding extends PagerBinding3 impleme
                 } else {
                     contentLiveData = null;
                 }
-                // Slot 1 matches case 1 in f0, which sets bit 0x2.
+                // Slot 1 matches case 1 in onFieldChange, which sets bit 0x2.
                 this.updateLiveDataRegistration(1, contentLiveData);
                 if (contentLiveData != null) {
                     content = (CharSequence) contentLiveData.getValue();
@@ -128,7 +128,7 @@ public final class DetailImagesBelteFenViewBinding extends PagerBinding3 impleme
                 } else {
                     currentPosition = null;
                 }
-                // Slot 2 matches case 2 in f0, which sets bit 0x4.
+                // Slot 2 matches case 2 in onFieldChange, which sets bit 0x4.
                 this.updateLiveDataRegistration(2, currentPosition);
                 if (currentPosition != null) {
                     position = (Integer) currentPosition.getValue();

@@ -107,7 +107,7 @@ class DiscoverStoryItemViewBinding private constructor(
 
     public override fun executeBindings() {
         var dirtyFlags: Long
-        // Flags are read and cleared under the lock, so bits set by o0 while a pass runs are kept
+        // Flags are read and cleared under the lock, so bits set by setVariable while a pass runs are kept
         // for the next pass.
         synchronized(this) {
             dirtyFlags = this.dirtyFlags

@@ -22,7 +22,7 @@ public final class EditProfileBinding extends EditProfileBaseBinding {
   public long mDirtyFlags;
 
   static {
-    // Both includes sit in the root (index 0) and fill binding slots 2 and 3, matching f0 cases 2
+    // Both includes sit in the root (index 0) and fill binding slots 2 and 3, matching onFieldChange cases 2
     // and 3.
     DEFAULT_STATE.setIncludes(0, new String[]{"edit_profile_consumer_view", "edit_profile_influencer_view"},
         new int[]{2, 3}, new int[]{2131558806, 2131558807});

@@ -166,7 +166,7 @@ public class EditProfileInfluencerViewBinding private constructor(component: and
             // for slot 0.
             if ((dirtyFlagsLocal and 0x18001L) != 0L) {
                 val viewModelPasswordEnabled = vmValue?.passwordEnabled()
-                // Registering slot 0 makes a later change of this LiveData reach f0 as slot 0,
+                // Registering slot 0 makes a later change of this LiveData reach onFieldChange as slot 0,
                 // which sets bit 0x1.
                 updateLiveDataRegistration(0, viewModelPasswordEnabled)
                 // With no model or a null value this unboxes to false, which disables

@@ -37,7 +37,7 @@ public final class FeedItemBinding extends RecyclerListBinding5 {
         androidXRecyclerViewWidgetRecyclerViewAdapterListModel = model.getList();
       }
     }
-    // Fixed size is enabled only on the initial bind, because bit 2 is set only by c0.
+    // Fixed size is enabled only on the initial bind, because bit 2 is set only by invalidateAll.
     if ((dirtyFlags & 2) != 0) {
       RecyclerViewBindingsKt.enableFixedSize(this.recyclerView);
     }

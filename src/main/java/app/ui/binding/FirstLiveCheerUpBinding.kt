@@ -90,7 +90,7 @@ class FirstLiveCheerUpBinding private constructor(
             if (dirty and 0x61L != 0L) {
 
                 val visibleData = state?.isVisible()
-                // Registration ids must match the localFieldId cases in f0, since f0 maps id N to
+                // Registration ids must match the localFieldId cases in onFieldChange, since onFieldChange maps id N to
                 // the bit 1 shl N.
                 updateLiveDataRegistration(0, visibleData)
 

@@ -41,7 +41,7 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * Starts with every bit set so nothing is skipped before c0 narrows it to 0x80.
+   * Starts with every bit set so nothing is skipped before invalidateAll narrows it to 0x80.
    */
   public long mDirtyFlags = -1L;
 

@@ -238,7 +238,7 @@ public final class GameResultBinding2 extends GameStartMapper
         if ((dirtyFlags & 0x1ff) != 0) {
             if ((dirtyFlags & 0x181) != 0) {
                 LiveData openEvent = model != null ? model.getOpenEvent() : null;
-                // Registration slot 0 must match case 0 in f0; registering null drops any observer
+                // Registration slot 0 must match case 0 in onFieldChange; registering null drops any observer
                 // on the previous LiveData.
                 updateLiveDataRegistration(0, openEvent);
                 // A null LiveData or a null value unboxes to false.

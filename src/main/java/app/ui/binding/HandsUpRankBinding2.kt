@@ -75,7 +75,7 @@ class HandsUpRankBindingImpl private constructor(bindingComponent: DataBindingCo
             if ((mDirtyFlagsInternal and 0x3001L) != 0L) {
                 val visibleData = model?.isVisible()
                 // Registering under local id 0 makes later changes to this LiveData come back
-                // through f0 as localFieldId 0, which sets bit 0x1. A null view model registers
+                // through onFieldChange as localFieldId 0, which sets bit 0x1. A null view model registers
                 // null, which drops any earlier observation.
                 updateLiveDataRegistration(0, visibleData)
                 // A null view model or a null value unboxes to false, so the container becomes

@@ -25,7 +25,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Image card binding. Dirty bits: 1 = view model replaced, 2 = full rebind. There are no observed
- * LiveData fields, so f0 always returns false.
+ * LiveData fields, so onFieldChange always returns false.
  */
 public final class ImageCardBinding extends InfoItemBinding implements ClickAdapter.Callback {
 

@@ -26,7 +26,7 @@ public final class ImageCardBinding4 extends CardBinding implements ClickAdapter
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * Starts with every bit set until c0 narrows it to 0x2.
+   * Starts with every bit set until invalidateAll narrows it to 0x2.
    */
   public long mDirtyFlags = -1L;
 

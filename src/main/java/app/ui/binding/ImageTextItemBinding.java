@@ -134,7 +134,7 @@ public final class ImageTextItemBinding extends SwitchBindingBase implements Cli
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        // 7 is the variable id that the base class and o0 handle.
+        // 7 is the variable id that the base class and setVariable handle.
         notifyPropertyChanged(7);
         requestRebind();
     }

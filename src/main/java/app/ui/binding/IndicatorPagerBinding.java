@@ -52,7 +52,7 @@ public final class IndicatorPagerBinding extends IndicatorPagerBaseBinding imple
         this.setRootTag(root);
         this.indicatorCallback = new ItemEventForwarder(this, 1);
         this.pageCallback = new StateRestoreAdapter(this, 2);
-        // c0 marks the initial-bind bit and schedules the first W pass, so listeners and the pager
+        // invalidateAll marks the initial-bind bit and schedules the first W pass, so listeners and the pager
         // are set up once.
         this.invalidateAll();
     }
@@ -78,7 +78,7 @@ public final class IndicatorPagerBinding extends IndicatorPagerBaseBinding imple
                 liveData = null;
             }
             // Registers the payload LiveData in slot 0 (null unregisters it), so a later change
-            // reaches f0 and sets bit 1.
+            // reaches onFieldChange and sets bit 1.
             this.updateLiveDataRegistration(0, liveData);
             obj2 = liveData != null ? liveData.getValue() : null;
             // Items and indicator visibility depend only on the presenter, so they are recomputed

@@ -69,7 +69,7 @@ public final class KotlinType extends VideoBinding implements ClickAdapter.Callb
                 } else {
                     playWhenReadyData = null;
                 }
-                // Slot 0 matches case 0 in f0, which sets bit 0x1.
+                // Slot 0 matches case 0 in onFieldChange, which sets bit 0x1.
                 this.updateLiveDataRegistration(0, playWhenReadyData);
                 // A null LiveData or value unboxes to false, so playback does not start
                 // automatically.
@@ -83,7 +83,7 @@ public final class KotlinType extends VideoBinding implements ClickAdapter.Callb
                 } else {
                     tagsData = null;
                 }
-                // Slot 1 matches case 1 in f0, which sets bit 0x2.
+                // Slot 1 matches case 1 in onFieldChange, which sets bit 0x2.
                 this.updateLiveDataRegistration(1, tagsData);
                 if (tagsData != null) {
                     tags = tagsData.getValue();

@@ -80,7 +80,7 @@ class LiveCouponBinding private constructor(bindingComponent: DataBindingCompone
                 if (mData != null) {
                     headerLiveData = mData.headerLiveData
                 }
-                // Registration slot 0 matches case 0 in f0. Re-registering on every data change
+                // Registration slot 0 matches case 0 in onFieldChange. Re-registering on every data change
                 // drops the observer on the old LiveData when mData is swapped.
                 updateLiveDataRegistration(0, headerLiveData)
                 if (headerLiveData != null) {

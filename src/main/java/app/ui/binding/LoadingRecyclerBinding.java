@@ -82,7 +82,7 @@ public final class LoadingRecyclerBinding extends ListScreenBinding implements C
             if ((j2 & 97) != 0) {
                 LiveData<Boolean> isLoading = searchViewModel != null ? searchViewModel.isLoading() : null;
                 // Re-registers the observer on every pass, so a replaced model's LiveData is
-                // watched instead of the old one. The slot number 0 has to match case 0 in f0.
+                // watched instead of the old one. The slot number 0 has to match case 0 in onFieldChange.
                 updateLiveDataRegistration(0, isLoading);
                 // A null model, null LiveData or null value all unbox to false, so the progress
                 // bar is hidden rather than throwing.

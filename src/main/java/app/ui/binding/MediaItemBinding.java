@@ -83,7 +83,7 @@ public final class MediaItemBinding
     this.rootLayout4.setTag(null);
     this.overlayView = (View)bindings[10];
     this.overlayView.setTag(null);
-    // Makes the included binding report its changes to this one through f0 with slot 0.
+    // Makes the included binding report its changes to this one through onFieldChange with slot 0.
     setContainedBinding(this.toolbarView);
     this.avatarImage.setTag(null);
     this.avatarFrame.setTag(null);

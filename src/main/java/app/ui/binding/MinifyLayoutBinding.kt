@@ -88,7 +88,7 @@ class MinifyLayoutBinding private constructor(
         if (dirtyFlags and 0x6fL != 0L) {
             if (dirtyFlags and 0x61L != 0L) {
                 val viewModelAnyNull = viewModel?.toggleMiniModeEvent()
-                // Registration uses the local field id that f0 later maps back to the matching
+                // Registration uses the local field id that onFieldChange later maps back to the matching
                 // dirty bit. Registering null drops the observer on the old view model's LiveData.
                 updateLiveDataRegistration(0, viewModelAnyNull)
                 if (viewModelAnyNull != null) {

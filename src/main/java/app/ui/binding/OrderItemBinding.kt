@@ -112,7 +112,7 @@ class OrderItemBinding private constructor(
                 if (viewModel != null) {
                     viewModelProgress = viewModel.maskVisible()
                 }
-                // Registration uses the same index that f0 switches on; a null LiveData
+                // Registration uses the same index that onFieldChange switches on; a null LiveData
                 // unregisters the old one, so a cleared view model stops delivering changes.
                 updateLiveDataRegistration(0, viewModelProgress)
 

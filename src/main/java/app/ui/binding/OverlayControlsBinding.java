@@ -25,7 +25,7 @@ public final class OverlayControlsBinding extends RoundedBinding implements Clic
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     /**
-     * Starts at all bits set so the first pass treats every view as changed until c0 narrows it to
+     * Starts at all bits set so the first pass treats every view as changed until invalidateAll narrows it to
      * the full-rebind bit.
      */
     public long dirtyFlags = -1L;
@@ -96,7 +96,7 @@ public final class OverlayControlsBinding extends RoundedBinding implements Clic
                 } else {
                     data = null;
                 }
-                // Registers this LiveData as observed field 0, so its changes arrive in f0 with i
+                // Registers this LiveData as observed field 0, so its changes arrive in onFieldChange with i
                 // = 0 and set bit 0x1; passing null drops the old observer.
                 updateLiveDataRegistration(0, data);
                 if (data != null) {

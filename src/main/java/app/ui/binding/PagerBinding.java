@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.model4.PagerBinder;
 
 /**
- * Declares four observable slots (the 4 passed to the super constructor), so a subclass's f0 can
+ * Declares four observable slots (the 4 passed to the super constructor), so a subclass's onFieldChange can
  * receive field ids 0 to 3.
  */
 public abstract class PagerBinding extends ViewDataBinding {

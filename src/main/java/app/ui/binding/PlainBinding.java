@@ -30,7 +30,7 @@ public final class PlainBinding extends BaseScreenBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // Requests one empty pass so a0 reports pending work until W runs.
+      // Requests one empty pass so hasPendingBindings reports pending work until W runs.
       this.mDirtyFlags = 1L;
     }
 

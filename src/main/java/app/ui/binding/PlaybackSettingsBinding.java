@@ -200,7 +200,7 @@ implements ClickAdapter.Callback, TextChangeForwarder.Callback, TouchForwarder.C
             // itself changed, when the view model was replaced, or on a full rebind.
             if ((flags & 0xc1L) != 0L) {
                 LiveData<Integer> hint = model != null ? model.reportHint() : null;
-                // Registers the LiveData under local field id 0, so its changes arrive in f0 with
+                // Registers the LiveData under local field id 0, so its changes arrive in onFieldChange with
                 // id 0 and set dirty bit 0x01.
                 updateLiveDataRegistration(0, hint);
                 secondOptionText = ViewDataBinding.safeUnbox(hint != null ? hint.getValue() : null);
@@ -293,7 +293,7 @@ implements ClickAdapter.Callback, TextChangeForwarder.Callback, TouchForwarder.C
     }
 
     /**
-     * Maps a local field id to its change handler; these ids must match the ones passed to p0 in
+     * Maps a local field id to its change handler; these ids must match the ones passed to updateLiveDataRegistration in
      * W, from 0 for the hint to 5 for the subtitle.
      */
     @Override

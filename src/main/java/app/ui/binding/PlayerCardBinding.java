@@ -99,7 +99,7 @@ public final class PlayerCardBinding extends VideoPlayerBinding3 implements Clic
                     playWhenReady = model.getPlayWhenReady();
                 }
                 // Slot 0 is re-pointed at the current LiveData, or released when it is null, so
-                // later play-state changes come back through f0 as bit 0x1.
+                // later play-state changes come back through onFieldChange as bit 0x1.
                 updateLiveDataRegistration(0, playWhenReady);
                 // A missing LiveData or an unset value unboxes to false.
                 isPlaying = ViewDataBinding.safeUnbox(playWhenReady != null ? playWhenReady.getValue() : null);

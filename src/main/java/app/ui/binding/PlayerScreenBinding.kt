@@ -75,7 +75,7 @@ class PlayerScreenBinding : PlayerBindingBase, TouchForwarder.TouchCallback, Key
 		if (stubFlags != 0L) {
 			val stubVisibleData: LiveData<*>? = if (mediaModel != null) mediaModel.stubVisible() else null
 			// Slot 2 swaps the observer onto the current LiveData; its changes come back through
-			// f0 as bit 0x4.
+			// onFieldChange as bit 0x4.
 			updateLiveDataRegistration(2, stubVisibleData)
 			// safeUnbox turns null into false, so a missing model or unset value gives GONE (8)
 			// and true gives VISIBLE (0).

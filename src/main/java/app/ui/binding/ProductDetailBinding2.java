@@ -72,7 +72,7 @@ public final class ProductDetailBinding2 extends BaseListBinding2 {
         if ((127 & dirtyFlags) != 0L) {
             if ((97 & dirtyFlags) != 0L) {
                 liveDataB = toggleStateSource != null ? toggleStateSource.getEmptyText() : null;
-                // Each source is registered on its own observer slot, 0 to 4, and f0 maps that
+                // Each source is registered on its own observer slot, 0 to 4, and onFieldChange maps that
                 // slot back to its flag.
                 updateLiveDataRegistration(0, liveDataB);
                 if (liveDataB != null) {
@@ -86,7 +86,7 @@ public final class ProductDetailBinding2 extends BaseListBinding2 {
             if ((98 & dirtyFlags) != 0L) {
                 liveDataA = toggleStateSource != null ? toggleStateSource.isLoading() : null;
                 updateLiveDataRegistration(1, liveDataA);
-                // l0 unboxes the value, and a null model or null LiveData leads to a hidden
+                // safeUnbox unboxes the value, and a null model or null LiveData leads to a hidden
                 // progress bar.
                 zU = ViewDataBinding.safeUnbox(liveDataA != null ? (Boolean) liveDataA.getValue() : null);
             } else {

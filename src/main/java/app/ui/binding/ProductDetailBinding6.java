@@ -66,7 +66,7 @@ public final class ProductDetailBinding6 extends ImageRecyclerBinding implements
 
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Slot 0 is the header LiveData and slot 1 the items LiveData, matching the p0 registrations
+    // Slot 0 is the header LiveData and slot 1 the items LiveData, matching the updateLiveDataRegistration registrations
     // in W. Any other field change is ignored.
     switch (localFieldId) {
       case 0:

@@ -106,7 +106,7 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
             if (titleDirty != 0L) {
                 LiveData titleLiveData = toolbarState != null ? toolbarState.getTitleLiveData() : null;
                 // Registers an observer on slot 0 so that a later change to the title arrives in
-                // f0() as bit 1.
+                // onFieldChange() as bit 1.
                 updateLiveDataRegistration(0, titleLiveData);
                 boolean titleVisible = ViewDataBinding.safeUnbox(titleLiveData != null ? (Boolean) titleLiveData.getValue() : null);
                 if (titleDirty != 0L) {

@@ -89,7 +89,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
         this.container.setTag(null);
         this.titleView.setTag(null);
         // Registers the include as a child binding, so its pending state is reported by
-        // hasPendingBindings and its changes reach f0 as localFieldId 3.
+        // hasPendingBindings and its changes reach onFieldChange as localFieldId 3.
         setContainedBinding(this.includedHeader);
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);

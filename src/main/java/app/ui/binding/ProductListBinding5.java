@@ -96,7 +96,7 @@ public final class ProductListBinding5 extends RecyclerListBinding7 {
                     // read viewModel.items
                     viewModelItems = viewModel.getItems();
                 }
-                // Slot 0 matches case 0 in f0; passing null unregisters the previous LiveData.
+                // Slot 0 matches case 0 in onFieldChange; passing null unregisters the previous LiveData.
                 updateLiveDataRegistration(0, viewModelItems);
 
                 if (viewModelItems != null) {

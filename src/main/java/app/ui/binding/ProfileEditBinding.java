@@ -70,7 +70,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
     }
 
     public ProfileEditBinding(androidx.databinding.DataBindingComponent viewModelComponent, @NonNull View root) {
-        // e0 fills a 23-slot array from the layout, using viewIdToIndex for views that carry ids.
+        // mapBindings fills a 23-slot array from the layout, using viewIdToIndex for views that carry ids.
         this(viewModelComponent, root, ViewDataBinding.mapBindings(viewModelComponent, root, 23, null, viewIdToIndex));
     }
 
@@ -102,7 +102,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
         this.descriptionView.setTag(null);
         this.inputText.setTag(null);
         this.detailView.setTag(null);
-        // The tags are cleared before n0 attaches this binding to the root.
+        // The tags are cleared before setRootTag attaches this binding to the root.
         setRootTag(root);
         // The second argument is the id that comes back in onClick, onEditorAction or
         // onIndexedTextChanged, so it must match the case labels there. For example, 9 routes to
@@ -117,7 +117,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
         closeListener = new ClickAdapter(this, 3);
         deleteListener = new ClickAdapter(this, 8);
         rowListener = new TextChangeForwarder(this, 4);
-        // c0 must run after the listeners exist, because the first W sets those listeners under
+        // invalidateAll must run after the listeners exist, because the first W sets those listeners under
         // bit 16.
         invalidateAll();
     }

@@ -146,7 +146,7 @@ public final class ProfileHeaderBinding4 extends TitledListBinding2 implements I
                     // read viewModel.stateData
                     viewModelStateData = viewModel.getStateData();
                 }
-                // Slot 0 matches f0; null clears the previous observer.
+                // Slot 0 matches onFieldChange; null clears the previous observer.
                 updateLiveDataRegistration(0, viewModelStateData);
 
                 if (viewModelStateData != null) {

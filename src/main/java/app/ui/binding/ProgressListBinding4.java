@@ -63,7 +63,7 @@ public final class ProgressListBinding4 extends FollowUser {
                     scrollPositionData = null;
                 }
                 // Registers the LiveData under local field id 0, so its changes come back through
-                // f0 as dirty bit 0. Passing null drops the previous observation when the view
+                // onFieldChange as dirty bit 0. Passing null drops the previous observation when the view
                 // model is gone.
                 updateLiveDataRegistration(0, scrollPositionData);
                 if (scrollPositionData != null) {
@@ -83,7 +83,7 @@ public final class ProgressListBinding4 extends FollowUser {
                     loadingData = null;
                 }
                 updateLiveDataRegistration(1, loadingData);
-                // The value is unboxed through l0; a missing LiveData or a null value gives the
+                // The value is unboxed through safeUnbox; a missing LiveData or a null value gives the
                 // false default set above.
                 loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
             }
@@ -111,7 +111,7 @@ public final class ProgressListBinding4 extends FollowUser {
         if ((0x1aL & dirtyFlags) != 0L) {
             VisibilityBindingAdapter.setVisible(this.progressBar, loading);
         }
-        // Bit 16 is set only by c0, so the fixed-size setup runs once per full rebind and not on
+        // Bit 16 is set only by invalidateAll, so the fixed-size setup runs once per full rebind and not on
         // data changes.
         if ((0x10L & dirtyFlags) != 0L) {
             RecyclerViewBindingsKt.enableFixedSize(this.recyclerView);

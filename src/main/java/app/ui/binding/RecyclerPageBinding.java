@@ -35,7 +35,7 @@ public final class RecyclerPageBinding extends ListScreenBinding9 {
             dirtyFlags = 0L;
         }
         if ((flags & 1L) != 0L) {
-            // Runs only on the rebind bit, so reconfiguring needs c0 again.
+            // Runs only on the rebind bit, so reconfiguring needs invalidateAll again.
             RecyclerViewBindingsKt.configure(recyclerView);
         }
     }

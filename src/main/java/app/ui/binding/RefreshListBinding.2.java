@@ -31,7 +31,7 @@ import java.util.List;
 public final class RefreshListBinding extends ListBinding implements OnItemEventListener.Callback, OnRefreshListener.Callback, OnScrollPositionListener.Callback {
 
   /**
-   * Bits 0x1–0x20 map to LiveData slots 0–5 in f0 order. 0x40 is the model and 0x80 is full
+   * Bits 0x1–0x20 map to LiveData slots 0–5 in onFieldChange order. 0x40 is the model and 0x80 is full
    * invalidation. Every per-field mask is that field's bit | 0xc0.
    */
   public long dirtyFlags = -1L;

@@ -78,7 +78,7 @@ public final class RefreshListBinding2 extends ActionFooterView implements Refre
         if (((127 & flags) != 0)) {
             if (((flags & 97) != 0)) {
                 LiveData listState = listModel != null ? listModel.getItems() : null;
-                // Slot 0 matches case 0 in f0. Registering null or a new LiveData replaces the
+                // Slot 0 matches case 0 in onFieldChange. Registering null or a new LiveData replaces the
                 // previous observer, so a changed model stops updating the old one.
                 updateLiveDataRegistration(0, listState);
                 listValue = listState != null ? (List) listState.getValue() : null;

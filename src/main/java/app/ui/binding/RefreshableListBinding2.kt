@@ -114,7 +114,7 @@ class RefreshableListBinding2 private constructor(
                 if (viewModel != null) {
                     viewModelRefreshingBoolean = viewModel.items()
                 }
-                // Index 2 must match the switch in f0, which routes changes to the items LiveData
+                // Index 2 must match the switch in onFieldChange, which routes changes to the items LiveData
                 // as bit 0x4.
                 updateLiveDataRegistration(2, viewModelRefreshingBoolean)
 

@@ -62,7 +62,7 @@ public final class ResultListBinding extends DualListBinding implements ClickAda
         setRootTag(view);
         this.firstListener = new ClickAdapter(this, 1);
         this.secondListener = new ItemEventForwarder(this, 2);
-        // invalidateAll resets the flags to 8 only; the view-model branches then run only after o0
+        // invalidateAll resets the flags to 8 only; the view-model branches then run only after setVariable
         // sets bit 4.
         invalidateAll();
     }
@@ -87,7 +87,7 @@ public final class ResultListBinding extends DualListBinding implements ClickAda
         if ((dirty & 15) != 0) {
             if ((dirty & 13) != 0) {
                 LiveData<Integer> selectedIndexLiveData = provider != null ? provider.getSelectedIndexLiveData() : null;
-                // Registration slot 0 must match localFieldId 0 in f0; a null LiveData drops the
+                // Registration slot 0 must match localFieldId 0 in onFieldChange; a null LiveData drops the
                 // earlier observer.
                 updateLiveDataRegistration(0, selectedIndexLiveData);
                 num = selectedIndexLiveData != null ? selectedIndexLiveData.getValue() : null;

@@ -178,7 +178,7 @@ public final class ReviewBarBinding extends CaptureInfoBinding implements ClickA
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        // 7 and 60 are the property ids for the two variables. o0 can only set the mode model.
+        // 7 and 60 are the property ids for the two variables. setVariable can only set the mode model.
         notifyPropertyChanged(7);
         requestRebind();
     }

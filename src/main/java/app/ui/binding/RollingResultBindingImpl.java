@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.yy.mobile.rollingtextview.RollingTextView;
 
 /**
- * Has no variables and no expressions: W only clears flags and f0 never reports a change.
+ * Has no variables and no expressions: W only clears flags and onFieldChange never reports a change.
  */
 public final class RollingResultBindingImpl extends RollingBindingBase {
 

@@ -57,7 +57,7 @@ class RouletteFragmentBinding internal constructor(
     init {
         this.rouletteTitleText.setTag(null)
         (os[0] as ConstraintLayout).setTag(null)
-        // Makes the included binding a child of this one, so a0, c0 and lifecycle changes reach it
+        // Makes the included binding a child of this one, so hasPendingBindings, invalidateAll and lifecycle changes reach it
         // through this binding.
         this.rouletteBinding?.j = this
 

@@ -127,7 +127,7 @@ public final class ScreenRatioBinding extends BaseScreenRatioBinding implements 
 
     @Override
     public final void invalidateAll() {
-        // Sets a single bit, discarding the -1 start value; the model bit returns when o0 is
+        // Sets a single bit, discarding the -1 start value; the model bit returns when setVariable is
         // called.
         synchronized(this) {
                 dirtyFlags = 0x2L;

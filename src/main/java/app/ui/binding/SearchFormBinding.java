@@ -180,8 +180,8 @@ FocusChangeAdapter.Callback {
                     data = null;
                 }
                 // Registering the LiveData under local field id 0 makes its changes come back
-                // through f0 with that id, which sets bit 1 (2^0). Each p0 id below must equal the
-                // bit its f0 case sets, or updates to that field will not refresh the views.
+                // through onFieldChange with that id, which sets bit 1 (2^0). Each updateLiveDataRegistration id below must equal the
+                // bit its onFieldChange case sets, or updates to that field will not refresh the views.
                 this.updateLiveDataRegistration(0, data);
                 if (data != null) {
                     detailColor = (String)data.getValue();
@@ -446,7 +446,7 @@ FocusChangeAdapter.Callback {
             detailSubtitle = null;
             closeVisibility = 0;
         }
-        // Listeners are installed only on the first bind (bit 17). c0 is the only place shown that
+        // Listeners are installed only on the first bind (bit 17). invalidateAll is the only place shown that
         // sets that bit, so they are not set again when the view model changes.
         if ((dirtyFlags & 131072L) != 0L) {
             this.backLabel.setOnClickListener(this.backClickAdapter);
@@ -551,7 +551,7 @@ FocusChangeAdapter.Callback {
     }
 
     /**
-     * Resets the flags to only bit 17, which makes the next pass install the listeners. h0 then
+     * Resets the flags to only bit 17, which makes the next pass install the listeners. requestRebind then
      * requests that pass.
      */
     @Override

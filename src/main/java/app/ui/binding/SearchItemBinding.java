@@ -37,7 +37,7 @@ public final class SearchItemBinding extends RecyclerListBindingVariant {
         // read model.clickLabel
         dataModelClickLabel = model.getClickLabel();
       }
-      // Registers the current LiveData as local field 0, so its updates call f0. A null value
+      // Registers the current LiveData as local field 0, so its updates call onFieldChange. A null value
       // stops tracking.
       updateLiveDataRegistration(0, dataModelClickLabel);
 

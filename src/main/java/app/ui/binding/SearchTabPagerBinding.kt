@@ -202,7 +202,7 @@ class SearchTabPagerBinding private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }
-        // 7 is the same variable id used by o0's setter; observers of the binding see the change.
+        // 7 is the same variable id used by setVariable's setter; observers of the binding see the change.
         notifyPropertyChanged(7)
         requestRebind()
     }

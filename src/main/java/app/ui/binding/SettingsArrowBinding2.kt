@@ -83,7 +83,7 @@ class SettingsArrowBinding2 private constructor(
         if (flags and 0x1FF != 0L) {
             if ((flags and 0x181).takeIf { it != 0L } != null) {
                 val observable = model?.buttonStateB
-                // Registration slot n matches variableId n in f0 and bit 1 shl n. For example slot
+                // Registration slot n matches variableId n in onFieldChange and bit 1 shl n. For example slot
                 // 5 sets 0x20.
                 updateLiveDataRegistration(0, observable)
                 buttonStateB = observable?.getValue() as CharSequence?

@@ -86,7 +86,7 @@ class SettingsBinding2 internal constructor(c: c_2?, view: View, os: Array<Any?>
             // 0x19 is the icon value (1), the view model (8) or the initial bind (16).
             if ((dirtyFlags and 0x19L) != 0L) {
                 val viewModelIconLiveData = viewModel?.iconLiveData
-                // p0 moves observer slot 0 to the current LiveData, so a later change reaches f0
+                // updateLiveDataRegistration moves observer slot 0 to the current LiveData, so a later change reaches onFieldChange
                 // with localFieldId 0.
                 updateLiveDataRegistration(0, viewModelIconLiveData)
                 viewModelIconCharSequence = viewModelIconLiveData?.value as CharSequence?
@@ -94,7 +94,7 @@ class SettingsBinding2 internal constructor(c: c_2?, view: View, os: Array<Any?>
             if ((dirtyFlags and 0x1aL) != 0L) {
                 val viewModelSubtitleLiveData = viewModel?.subtitleLiveData
                 updateLiveDataRegistration(1, viewModelSubtitleLiveData)
-                // A null LiveData or a null value becomes false through l0.
+                // A null LiveData or a null value becomes false through safeUnbox.
                 viewModelSubtitleBoolean = ViewDataBinding.safeUnbox(viewModelSubtitleLiveData?.value as Boolean?)
             }
             if ((dirtyFlags and 0x1cL) != 0L) {

@@ -178,7 +178,7 @@ public final class SettingsBinding4 extends SettingsBinding3 implements ClickAda
             // re-reads all five.
             if ((dirtyFlags & 0x61) != 0) {
                 LiveData visible = settings != null ? settings.isVisible() : null;
-                // Slot numbers must match the cases in f0.
+                // Slot numbers must match the cases in onFieldChange.
                 updateLiveDataRegistration(0, visible);
                 flag = safeUnbox(visible != null ? (Boolean) visible.getValue() : null);
                 if (flag) {

@@ -109,7 +109,7 @@ class SettingsBinding7 private constructor(
             // invalidate), so a new view model or invalidateAll reloads every value.
             if (dirtyFlags and 0x64L != 0L) {
                 val data = viewModel?.getSettingsDesc()
-                // Registration slot 2 must match the localFieldId that f0 maps to
+                // Registration slot 2 must match the localFieldId that onFieldChange maps to
                 // onChangeViewModelSettingsDesc, or changes would set the wrong dirty bit.
                 updateLiveDataRegistration(2, data)
                 settingsDescVideo = data?.value

@@ -333,9 +333,9 @@ class SettingsNavDestBinding private constructor(
         if (dirtyFlags and 0x6ffL != 0L) {
             if (dirtyFlags and 0x601L != 0L) {
                 val data = viewModel?.seventhItemVisible()
-                // Registering under local id 0 ties this LiveData to f0 case 0. A later change
+                // Registering under local id 0 ties this LiveData to onFieldChange case 0. A later change
                 // then sets bit 0x1 and the next executeBindings reads only this field again. The
-                // slot ids 0 to 7 must keep matching both f0 and the bit order 0x1 to 0x80.
+                // slot ids 0 to 7 must keep matching both onFieldChange and the bit order 0x1 to 0x80.
                 this.updateLiveDataRegistration(0, data)
                 // safeUnbox turns a null view model, null LiveData or null value into false, so a
                 // missing source hides the seventh item instead of failing.

@@ -179,7 +179,7 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
             val clientInfoDirty = dirtyFlags and 0x1080001L
             if (clientInfoDirty != 0L) {
                 val data = screenState?.showClientInfo()
-                // Registering under local id 0 lets a change of this LiveData reach f0 with
+                // Registering under local id 0 lets a change of this LiveData reach onFieldChange with
                 // localFieldId 0, which sets bit 0 and schedules a rebind. Passing null drops any
                 // earlier observer.
                 updateLiveDataRegistration(0, data)

@@ -52,7 +52,7 @@ public final class SimpleFrameBinding extends FrameImageButtonBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-      // The single bit only makes a0 report pending work until W clears it.
+      // The single bit only makes hasPendingBindings report pending work until W clears it.
       this.mDirtyFlags = 1L;
     }
     requestRebind();

@@ -252,7 +252,7 @@ public final class StreamControlBinding extends InteractionViewBinding implement
                     viewModelIsVisible = null;
                 }
                 // Re-registers slot 0 against the current LiveData, so changes to it come back
-                // through f0 case 0. A null value is passed when there is no view model.
+                // through onFieldChange case 0. A null value is passed when there is no view model.
                 updateLiveDataRegistration(0, viewModelIsVisible);
                 // A missing LiveData or a null value unboxes to false, so the layout is hidden.
                 viewModelIsVisibleValue = ViewDataBinding.safeUnbox(viewModelIsVisible != null ? (Boolean) viewModelIsVisible.getValue() : null);

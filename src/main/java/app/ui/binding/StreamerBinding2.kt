@@ -93,7 +93,7 @@ class StreamerBinding2(
         if ((0x7ffL and flags) != 0L) {
             if ((flags and 0x601L) != 0L) {
                 val data = streamerModel?.getStreamInfo()
-                // Registration slot 0 matches localFieldId 0 in f0. A change to this LiveData sets
+                // Registration slot 0 matches localFieldId 0 in onFieldChange. A change to this LiveData sets
                 // bit 0x1, which makes only this block and its setter run again. A null model
                 // passes null, which drops the old registration.
                 updateLiveDataRegistration(0, data)

@@ -113,7 +113,7 @@ public final class SwipeListBinding
     if ((dirtyFlags & 0x3fL) != 0L) {
       if ((dirtyFlags & 0x31L) != 0L) {
         LiveData modelLoadingState = model != null ? model.getLoadingState() : null;
-        // Slot 0 must match case 0 in f0. Registering a null LiveData drops the previous observer
+        // Slot 0 must match case 0 in onFieldChange. Registering a null LiveData drops the previous observer
         // for that slot.
         updateLiveDataRegistration(0, modelLoadingState);
         // safeUnbox turns a missing model, a missing LiveData or a null value into false, which

@@ -98,7 +98,7 @@ class SwipeRefreshBinding2 private constructor(
             }
             if (dirtyFlags and 0x1a0L != 0L) {
                 val data = viewModel?.getPauseCommand()
-                // Slot 5 is dispatched in f0 to onChangeViewModelPauseCommand with a
+                // Slot 5 is dispatched in onFieldChange to onChangeViewModelPauseCommand with a
                 // BindingLifecycle2 cast, so getPauseCommand must return that type.
                 updateLiveDataRegistration(5, data)
                 pauseCommandValue = ViewDataBinding.safeUnbox(data?.value)

@@ -158,7 +158,7 @@ public final class SwipeRefreshListBinding extends app.ui.binding.ProgressListBi
             // or on a full rebind.
             if ((j & 193) != 0) {
                 LiveData loading = loadingState3 != null ? loadingState3.isLoading() : null;
-                // The slot number must match the field id in f0, or changes would be routed to the
+                // The slot number must match the field id in onFieldChange, or changes would be routed to the
                 // wrong handler.
                 updateLiveDataRegistration(0, loading);
                 // A null model, LiveData or value unboxes to false for every boolean here.

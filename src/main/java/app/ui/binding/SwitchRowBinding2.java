@@ -83,7 +83,7 @@ public final class SwitchRowBinding2 extends BaseSwitchRowBinding implements Cli
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                // Slot 0 is the checked LiveData and slot 1 the title LiveData, matching the p0
+                // Slot 0 is the checked LiveData and slot 1 the title LiveData, matching the updateLiveDataRegistration
                 // calls in executeBindings().
                 return onChangeViewModelChecked((LiveData) object, fieldId);
             }

@@ -33,7 +33,7 @@ class TabListBinding private constructor(
             null, null))
 
     /**
-     * Bits 0x1 to 0x40 are the seven observed fields in f0 slot order, 0x80 is the view model and
+     * Bits 0x1 to 0x40 are the seven observed fields in onFieldChange slot order, 0x80 is the view model and
      * 0x100 is a full rebind.
      */
     var mDirtyFlags = -1L
@@ -93,7 +93,7 @@ class TabListBinding private constructor(
     }
 
     /**
-     * This is the only slot backed by ObservableValue rather than LiveData. f0 has to cast slot 4
+     * This is the only slot backed by ObservableValue rather than LiveData. onFieldChange has to cast slot 4
      * to match.
      */
     private fun onChangeViewModelScrollToTop(liveData: ObservableValue<*>?, fieldId: Int): Boolean {

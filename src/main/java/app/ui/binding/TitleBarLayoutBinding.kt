@@ -118,7 +118,7 @@ class TitleBarLayoutBinding private constructor(
         if (dirtyFlags and 0xfffL != 0L) {
             if (dirtyFlags and 0xc01L != 0L) {
                 val viewModelPrimaryTextData = viewModel?.getPrimaryText()
-                // Registers under local id 0, which f0 turns back into bit 0x1. Passing null
+                // Registers under local id 0, which onFieldChange turns back into bit 0x1. Passing null
                 // detaches the observer from the old view model.
                 updateLiveDataRegistration(0, viewModelPrimaryTextData)
                 if (viewModelPrimaryTextData != null) {

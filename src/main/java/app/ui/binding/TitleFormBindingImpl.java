@@ -37,7 +37,7 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        // Slot 11 is the last of the 12 slots requested from e0 in the public constructor.
+        // Slot 11 is the last of the 12 slots requested from mapBindings in the public constructor.
         VIEW_IDS.put(R.id.footer_text, 11);
     }
     /**
@@ -91,7 +91,7 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
         this.forgotPasswordText.setTag(null);
         this.titleBar.setTag(null);
         this.footerText.setTag(null);
-        // Must run after the tags are cleared and before c0, so the root is registered with this
+        // Must run after the tags are cleared and before invalidateAll, so the root is registered with this
         // binding before the first rebind is requested.
         setRootTag(root);
         clickListener4 = new ClickAdapter(this, 4);
@@ -191,8 +191,8 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
                 updateLiveDataRegistration(0, passwordLiveData);
 
 
-                // A null LiveData or a null value is unboxed by l0; the default on null is
-                // whatever l0 returns.
+                // A null LiveData or a null value is unboxed by safeUnbox; the default on null is
+                // whatever safeUnbox returns.
                 viewModelLoginEnabled = safeUnbox(passwordLiveData != null ? (Boolean) passwordLiveData.getValue() : null);
             }
             if (((dataBindingFlag0 & 0x3002L) != 0)) {

@@ -70,7 +70,7 @@ public final class TitleProductListBinding extends TitleBarBinding implements Cl
                 if (viewModelObj != null) {
                     title = viewModelObj.getSubtitleLiveData();
                 }
-                // Observed as field 1; a later change sets bit 2 through f0.
+                // Observed as field 1; a later change sets bit 2 through onFieldChange.
                 updateLiveDataRegistration(1, title);
                 viewModelSubTitleTitle = (title!=null) ? title.getValue() : null;
             }

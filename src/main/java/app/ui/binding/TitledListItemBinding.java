@@ -126,7 +126,7 @@ public final class TitledListItemBinding extends BaseTitledListItemBinding imple
             } else {
                 ViewModelPayload = null;
             }
-            // Registers the payload LiveData in slot 0 so its changes come back through f0 with
+            // Registers the payload LiveData in slot 0 so its changes come back through onFieldChange with
             // localFieldId 0; passing null stops observing.
             updateLiveDataRegistration(0, ViewModelPayload);
             // read ViewModel.payload.getValue()

@@ -62,7 +62,7 @@ public final class ToggleButtonBinding extends ViewModelBindingBase implements C
             if (vm != null) {
                 label = vm.getFooterLabel();
             }
-            // Registers the label as observed field 0, so a change reaches f0 and sets bit 1.
+            // Registers the label as observed field 0, so a change reaches onFieldChange and sets bit 1.
             updateLiveDataRegistration(0, label);
             // A null LiveData or a null value is read as false, so the container is then GONE.
             boolean labelIfNotNull = ViewDataBinding.safeUnbox((label!=null) ? label.getValue() : null);

@@ -151,7 +151,7 @@ class TutorialViewBinding private constructor(
         var count: String? = null
         var isTitle: String? = null
         var noteError: Long
-        // The flags are copied and cleared under the same lock the setters and f0 use, so a change
+        // The flags are copied and cleared under the same lock the setters and onFieldChange use, so a change
         // that arrives mid-pass sets a fresh bit and triggers another pass instead of being lost.
         synchronized(this) {
             noteError = dirtyFlags

@@ -56,7 +56,7 @@ public final class TwoTextBinding2 extends BaseTextBinding {
         if ((15 & dirtyFlags) != 0L) {
             if ((13 & dirtyFlags) != 0L) {
                 liveDataB = visibilitySource != null ? visibilitySource.getSecondaryText() : null;
-                // Registering the LiveData on slot 0 lets f0 set flag 1 when its value changes.
+                // Registering the LiveData on slot 0 lets onFieldChange set flag 1 when its value changes.
                 updateLiveDataRegistration(0, liveDataB);
                 if (liveDataB != null) {
                     secondaryText = (CharSequence) liveDataB.getValue();

@@ -101,7 +101,7 @@ class VideoCardBinding private constructor(bindingComponent: DataBindingComponen
             if (mData != null) {
                 playlistLiveData = mData.playlistLiveData
             }
-            // Slot 0 matches case 0 in f0. Passing null when data is null unregisters the old
+            // Slot 0 matches case 0 in onFieldChange. Passing null when data is null unregisters the old
             // playlist.
             updateLiveDataRegistration(0, playlistLiveData)
             if (playlistLiveData != null) {

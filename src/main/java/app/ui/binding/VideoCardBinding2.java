@@ -166,7 +166,7 @@ public final class VideoCardBinding2 extends VideoAnimBinding implements ClickAd
                     modelTags = model.getTags();
                 }
 
-                // Slot 0 must match case 0 in f0; re-registering drops the observer on any
+                // Slot 0 must match case 0 in onFieldChange; re-registering drops the observer on any
                 // previous LiveData.
                 updateLiveDataRegistration(0, modelTags);
 
@@ -183,7 +183,7 @@ public final class VideoCardBinding2 extends VideoAnimBinding implements ClickAd
                     modelOwner = model.getOwner();
                 }
 
-                // Slot 1 must match case 1 in f0.
+                // Slot 1 must match case 1 in onFieldChange.
                 updateLiveDataRegistration(1, modelOwner);
 
 

@@ -207,7 +207,7 @@ public class VideoCardBinding6 private constructor(
     if (dirty and 0xfL != 0L) {
 
         // These properties are not observed. They are read only when the viewModel is replaced or
-        // everything is invalidated, so a change to isPlaying shows only after o0 or
+        // everything is invalidated, so a change to isPlaying shows only after setVariable or
         // invalidateAll. A null viewModel skips the reads and leaves the null and false defaults.
         if (dirty and 0xcL != 0L && viewModel != null) {
 

@@ -228,7 +228,7 @@ class VideoItemBinding private constructor(
     }
 
     /**
-     * Called when a LiveData registered with p0 changes; the local id picks which dirty bit to
+     * Called when a LiveData registered with updateLiveDataRegistration changes; the local id picks which dirty bit to
      * set. Unknown ids report no change.
      */
     override fun f0(

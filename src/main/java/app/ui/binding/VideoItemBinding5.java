@@ -156,7 +156,7 @@ public final class VideoItemBinding5 extends VideoItemBinding4 implements ClickA
                 } else {
                     data = null;
                 }
-                // Local field 0 watches this LiveData. It must match the localFieldId that f0 maps
+                // Local field 0 watches this LiveData. It must match the localFieldId that onFieldChange maps
                 // to bit 1.
                 updateLiveDataRegistration(0, data);
                 if (data != null) {

@@ -48,7 +48,7 @@ public class ViewPagerFlipperBinding private constructor(component: DataBindingC
         this.pager!!.setTag(null)
         setRootTag(view)
         // The numbers given to the three listeners are source ids passed back to this binding's
-        // callbacks. They are not the local field ids used in f0.
+        // callbacks. They are not the local field ids used in onFieldChange.
         pageSelectedListener = OnPositionPairChangedCallback(this, 2)
         clickListener = OnItemClickListener(this, 3)
         flipperListener = OnPageSelectionListener(this, 1)

@@ -75,7 +75,7 @@ class WebFragmentBinding private constructor(
             if (dirtyFlags and 97L != 0L) {
                 modelState = model?.state
                 // Re-registers slot 0 on the current LiveData and drops the observer on the
-                // previous one. Later changes arrive in f0 as local field 0.
+                // previous one. Later changes arrive in onFieldChange as local field 0.
                 updateLiveDataRegistration(0, modelState)
                 modelNonNullState = modelState?.value
             } else {

@@ -23,7 +23,7 @@ import co.dalleno.common.ui.widget.CircleFrameLayout;
 
 /**
  * Binding for a user card. Bit 0x1 means the model is set and 0x2 means full invalidate. The model
- * is a plain object with no LiveData, so f0 never requests a rebind.
+ * is a plain object with no LiveData, so onFieldChange never requests a rebind.
  */
 public final class UserCardBinding extends InfoTextBinding implements ClickAdapter.Callback {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
