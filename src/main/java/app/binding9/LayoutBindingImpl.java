@@ -1,5 +1,6 @@
 package app.binding9;
 
+import show.grip.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 public final class LayoutBindingImpl extends LayoutBindingBase  {
 
     /**
-     * Zero means nothing pending; c0 sets it to 1 and W clears it, always under the instance lock.
+     * Zero means nothing pending; invalidateAll sets it to 1 and W clears it, always under the instance lock.
      */
     public long dirtyFlags;
     /**
@@ -33,42 +34,42 @@ public final class LayoutBindingImpl extends LayoutBindingBase  {
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     /**
-     * Marks the binding dirty under the lock, then calls h0 outside it so the lock is not held
+     * Marks the binding dirty under the lock, then calls requestRebind outside it so the lock is not held
      * during that call.
      */
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        h0();
+        requestRebind();
     }
 
     /**
      * Returns false for every field change, so no observed field ever marks this binding dirty.
      */
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object obj) { return false; }
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) { return false; }
 
     /**
      * Returns true for any argument, including null.
      */
     @Override
-    public final boolean o0(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return true;
     }
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import show.grip.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -83,7 +84,7 @@ public final class AddressEditBinding extends EditFormBinding2 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 (2) is the full-rebind bit, and bit 0 (1) is set by f0. The include is
+            // Bit 1 (2) is the full-rebind bit, and bit 0 (1) is set by onFieldChange. The include is
             // invalidated as well, so both redraw together.
             this.dirtyFlags = 2;
         }
@@ -92,7 +93,7 @@ public final class AddressEditBinding extends EditFormBinding2 {
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is observed. Only a whole-object change (fieldId 0) marks it dirty.
         if (localFieldId != 0) {
             return false;
@@ -115,7 +116,7 @@ public final class AddressEditBinding extends EditFormBinding2 {
     }
 
     @Override
-    public final boolean o0(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Every variable is accepted, but none of them is stored.
         return true;
     }

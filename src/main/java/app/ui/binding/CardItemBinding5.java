@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import app.binding6.LayoutTransitions;
 import app.countdown.CountDownModel;
 import app.listeners.ClickAdapter;
-import app.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Each bit of mDirtyFlags marks one input to rebind: bits 1, 2, 4, 8, 16 and 32 are the six
@@ -69,7 +69,7 @@ public final class CardItemBinding5 extends StatsBinding implements ClickAdapter
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long dirtyFlags;
-        // The flags are swapped to zero under the lock so a change flagged by f0 while this pass
+        // The flags are swapped to zero under the lock so a change flagged by onFieldChange while this pass
         // runs is kept for the next pass rather than lost.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -152,7 +152,7 @@ public final class CardItemBinding5 extends StatsBinding implements ClickAdapter
             subtitle = null;
         }
         if ((dirtyFlags & 208) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 224) != 0) {
             this.titleView.setVisibility(titleVisibility);
@@ -168,13 +168,13 @@ public final class CardItemBinding5 extends StatsBinding implements ClickAdapter
             this.rootLayout.setVisibility(rootVisibility);
         }
         if ((dirtyFlags & 200) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((193 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.supportingView, supportingText);
+            TextViewBindingAdapter.setText(this.supportingView, supportingText);
         }
         if ((dirtyFlags & 196) != 0) {
-            TextBindingAdapter.setText(this.valueView, valueText);
+            TextViewBindingAdapter.setText(this.valueView, valueText);
         }
     }
 
@@ -194,7 +194,7 @@ public final class CardItemBinding5 extends StatsBinding implements ClickAdapter
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             LiveData<?> data = (LiveData<?>) object;
             if (fieldId == 0) {
@@ -255,7 +255,7 @@ public final class CardItemBinding5 extends StatsBinding implements ClickAdapter
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o0(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         setViewModel((CountDownModel) object);
         return true;
     }

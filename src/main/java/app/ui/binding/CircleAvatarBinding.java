@@ -17,11 +17,11 @@ import app.lifecycle3.ActionDispatcher;
 import app.binding6.ImageViewBindings;
 import app.listeners.ClickAdapter;
 import app.model4.ContentToggleModel;
-import textbindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ContentToggleModel by reading plain getters rather than LiveData, so the views only
- * change when o0 sets a new model (bit 1). Bit 2 is the initial bind.
+ * change when setVariable sets a new model (bit 1). Bit 2 is the initial bind.
  */
 public final class CircleAvatarBinding extends AvatarCardBinding implements ClickAdapter.Callback {
     @NonNull
@@ -50,11 +50,11 @@ public final class CircleAvatarBinding extends AvatarCardBinding implements Clic
         setRootTag(root);
         this.mCallback20 = new ClickAdapter(this, 2);
         this.mCallback19 = new ClickAdapter(this, 1);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long j2;
         synchronized (this) {
             j2 = this.mDirtyFlags;
@@ -107,19 +107,19 @@ public final class CircleAvatarBinding extends AvatarCardBinding implements Clic
             // The image is reloaded on every model change. A null model passes a null URL.
             ImageViewBindings.loadImage(this.avatarImage, imageUrl, ImageType.F_W50_H50, false, false);
             this.avatarFrame.setVisibility(visible2);
-            TextBindingAdapter.setText(this.nameView, text);
+            TextViewBindingAdapter.setText(this.nameView, text);
         }
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
@@ -127,12 +127,12 @@ public final class CircleAvatarBinding extends AvatarCardBinding implements Clic
     }
 
     @Override
-    public final boolean f0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         this.mViewModel = (ContentToggleModel) obj;
         synchronized (this) {
             this.mDirtyFlags |= 1;

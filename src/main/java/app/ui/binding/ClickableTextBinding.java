@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listeners.OnItemClickListener;
 import app.model4.ContentClickModel;
 
@@ -55,7 +55,7 @@ public final class ClickableTextBinding extends TextBinding implements OnItemCli
   }
 
   @Override
-  public final boolean o0(final Object model) {
+  public final boolean setVariable(int variableId, final Object model) {
     this.setTextModel((ContentClickModel) model);
     return true;
   }
@@ -71,7 +71,7 @@ public final class ClickableTextBinding extends TextBinding implements OnItemCli
   }
 
   @Override
-  public final boolean f0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     // No LiveData is observed, so no field change can ever request a rebind.
     return false;
   }
@@ -122,7 +122,7 @@ public final class ClickableTextBinding extends TextBinding implements OnItemCli
       this.rootLayout.setOnClickListener(this.clickListener);
     }
     if ((dirtyFlags & 0x3L) != 0x0L) {
-      TextBindingAdapter.setText(this.textView, text);
+      TextViewBindingAdapter.setText(this.textView, text);
     }
   }
 }

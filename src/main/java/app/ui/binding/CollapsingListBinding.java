@@ -86,7 +86,7 @@ public final class CollapsingListBinding extends SwitcherListBinding implements 
                     menuData = null;
                     subtitleData = null;
                 }
-                // Registration slots 0, 1 and 2 must match the localFieldId branches in f0.
+                // Registration slots 0, 1 and 2 must match the localFieldId branches in onFieldChange.
                 updateLiveDataRegistration(0, menuData);
                 updateLiveDataRegistration(1, subtitleData);
                 menu = menuData != null ? (List) menuData.getValue() : null;
@@ -152,7 +152,7 @@ public final class CollapsingListBinding extends SwitcherListBinding implements 
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -188,7 +188,7 @@ public final class CollapsingListBinding extends SwitcherListBinding implements 
     }
 
     @Override
-    public final boolean o0(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         setViewModel((ToolbarState2) obj);
         return true;
     }

@@ -57,13 +57,13 @@ class CouponBinding2 : WebpCouponBinding, InvokeForwarder.InvokeCallback, Receiv
 	override fun invalidateAll() {
 		synchronized(this) {
 			// 0x80 is the full-rebind bit. The bits 0x1 through 0x20 belong to the six LiveData
-			// fields in f0 order, and 0x40 is the view model.
+			// fields in onFieldChange order, and 0x40 is the view model.
 			mDirtyFlags = 128
 		}
 		requestRebind()
 	}
 
-	override fun o0(variable: Any?): Boolean {
+	override fun setVariable(variableId: Int, variable: Any?): Boolean {
 		// Any variable passed here is taken as the view model; a value of another type fails the
 		// cast.
 		setViewModel(variable as ProgressSource?)
@@ -85,7 +85,7 @@ class CouponBinding2 : WebpCouponBinding, InvokeForwarder.InvokeCallback, Receiv
 	 * Slot numbers must match the first argument of each updateLiveDataRegistration call in
 	 * executeBindings; otherwise a change dirties the wrong bit.
 	 */
-	override fun f0(localFieldId: Int, fieldId: Int, variable: Any?): Boolean {
+	override fun onFieldChange(localFieldId: Int, variable: Any?, fieldId: Int): Boolean {
 		when (localFieldId) {
 			0 ->
 				return onChangeViewModelCouponFlag(variable as LiveData<Boolean?>?, fieldId)

@@ -8,17 +8,16 @@ public final class EmptyStateBinding3 extends LayoutBinding {
 
     public EmptyStateBinding3(final View root, final int localFieldCount,
                               final Object bindingComponent) {
-        super(root, localFieldCount, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId,
-                                       final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(final Object variable) {
+    public final boolean setVariable(int variableId, final Object variable) {
         return true;
     }
 

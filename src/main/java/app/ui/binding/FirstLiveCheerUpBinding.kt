@@ -90,7 +90,7 @@ class FirstLiveCheerUpBinding private constructor(
             if (dirty and 0x61L != 0L) {
 
                 val visibleData = state?.isVisible()
-                // Registration ids must match the localFieldId cases in f0, since f0 maps id N to
+                // Registration ids must match the localFieldId cases in onFieldChange, since onFieldChange maps id N to
                 // the bit 1 shl N.
                 updateLiveDataRegistration(0, visibleData)
 
@@ -189,7 +189,7 @@ class FirstLiveCheerUpBinding private constructor(
         requestRebind()
     }
 
-    override fun f0(localFieldId: Int, fieldId: Int, data: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, data: Any?, fieldId: Int): Boolean {
 
         when (localFieldId) {
 
@@ -294,7 +294,7 @@ class FirstLiveCheerUpBinding private constructor(
         return false
     }
 
-    override fun o0(value: Any?): Boolean {
+    override fun setVariable(variableId: Int, value: Any?): Boolean {
 
         setCheerUpState(value as CheerUpViewModel?)
 

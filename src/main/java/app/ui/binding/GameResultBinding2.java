@@ -24,7 +24,7 @@ import co.dalleno.common.ui.widget.RoundedConstraintLayout;
 import app.ui.contract.ScreenEvents;
 import app.lifecycle3.ActionDispatcher;
 import recyclerbinding.RecyclerViewBindingsKt;
-import textadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -238,7 +238,7 @@ public final class GameResultBinding2 extends GameStartMapper
         if ((dirtyFlags & 0x1ff) != 0) {
             if ((dirtyFlags & 0x181) != 0) {
                 LiveData openEvent = model != null ? model.getOpenEvent() : null;
-                // Registration slot 0 must match case 0 in f0; registering null drops any observer
+                // Registration slot 0 must match case 0 in onFieldChange; registering null drops any observer
                 // on the previous LiveData.
                 updateLiveDataRegistration(0, openEvent);
                 // A null LiveData or a null value unboxes to false.
@@ -304,13 +304,13 @@ public final class GameResultBinding2 extends GameStartMapper
             titleText.setVisibility(shareIconVisibility);
         }
         if ((dirtyFlags & 0x190) != 0) {
-            TextBindingAdapter.setText(this.priceText, priceText);
+            TextViewBindingAdapter.setText(this.priceText, priceText);
         }
         if ((dirtyFlags & 0x1c0) != 0) {
-            TextBindingAdapter.setText(this.descriptionText, descriptionText);
+            TextViewBindingAdapter.setText(this.descriptionText, descriptionText);
         }
         if ((dirtyFlags & 0x182) != 0) {
-            TextBindingAdapter.setText(this.durationText, durationText);
+            TextViewBindingAdapter.setText(this.durationText, durationText);
         }
         if ((dirtyFlags & 0x1a0) != 0) {
             contentView.setVisibility(maxPriceVisibility);
@@ -347,7 +347,7 @@ public final class GameResultBinding2 extends GameStartMapper
      * value of any other type fails the cast.
      */
     @Override
-    public final boolean o0(@Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         setModel((ScreenEvents) variable);
         return true;
     }
@@ -364,7 +364,7 @@ public final class GameResultBinding2 extends GameStartMapper
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onModelOpenEvent((LiveData<Boolean>) object, fieldId);

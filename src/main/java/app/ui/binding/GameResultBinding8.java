@@ -25,7 +25,7 @@ import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
 import app.listeners.CountDownAdapter;
 import show.grip.presentation.shared.view.GameResultCountDownButton;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a game result screen: a top content view, two history item rows and countdown/retry
@@ -322,10 +322,10 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
       ViewBindingAdapter.setVisible(this.contentLayout, localViewModelRoundedVisible);
     }
     if ((dirtyFlags & 0x50004L) != 0) {
-      TextBindingAdapter.setText(this.titleText, localViewModelTitle);
+      TextViewBindingAdapter.setText(this.titleText, localViewModelTitle);
     }
     if ((dirtyFlags & 0x50040L) != 0) {
-      TextBindingAdapter.setText(this.subtitleText, localViewModelSubtitle);
+      TextViewBindingAdapter.setText(this.subtitleText, localViewModelSubtitle);
     }
     if ((dirtyFlags & 0x50020L) != 0) {
       // The image is loaded at a fixed size of 250 by 250. A null URL is passed straight through
@@ -396,7 +396,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
   }
 
   @Override
-  public final boolean f0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeLocalViewModelRightSubtitle((LiveData<?>) object, fieldId);
@@ -620,7 +620,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
     this.rightItem.setLifecycleOwner(lifecycleOwner);
   }
   @Override
-  public final boolean o0(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     setLocalViewModel((ToolbarStateSource) variable);
     return true;
   }

@@ -75,7 +75,7 @@ class HandsUpRankBindingImpl private constructor(bindingComponent: DataBindingCo
             if ((mDirtyFlagsInternal and 0x3001L) != 0L) {
                 val visibleData = model?.isVisible()
                 // Registering under local id 0 makes later changes to this LiveData come back
-                // through f0 as localFieldId 0, which sets bit 0x1. A null view model registers
+                // through onFieldChange as localFieldId 0, which sets bit 0x1. A null view model registers
                 // null, which drops any earlier observation.
                 updateLiveDataRegistration(0, visibleData)
                 // A null view model or a null value unboxes to false, so the container becomes
@@ -232,7 +232,7 @@ class HandsUpRankBindingImpl private constructor(bindingComponent: DataBindingCo
      * Dispatches on the local id given to updateLiveDataRegistration. Returning false for an
      * unknown id means the change causes no rebind.
      */
-    override fun f0(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelIsVisible(observable as LiveData<*>?, fieldId)
             1 -> return onChangeViewModelThirdRankAnimating(observable as LiveData<*>?, fieldId)
@@ -351,7 +351,7 @@ class HandsUpRankBindingImpl private constructor(bindingComponent: DataBindingCo
      * Any variable set on this binding is cast to HandsUpViewModel, so a value of a different type
      * throws ClassCastException.
      */
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         setViewModel(variable as HandsUpViewModel?)
         return true
     }

@@ -16,7 +16,7 @@ import show.grip.presentation.shared.widget.ImageTextButton;
 import app.listeners.ClickAdapter;
 import app.binding6.ViewBindingAdapter;
 import app.ui.contract.CheckableState;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import events.EventEmitter;
 
 /**
@@ -111,7 +111,7 @@ public final class ImageTextButtonBinding extends ButtonsBindingBase implements 
             ViewBindingAdapter.setChecked(ghostButton, checked);
         }
         if ((flags & 0xdL) != 0L) {
-            TextBindingAdapter.setText(popupTitle, titleText);
+            TextViewBindingAdapter.setText(popupTitle, titleText);
         }
     }
 
@@ -136,7 +136,7 @@ public final class ImageTextButtonBinding extends ButtonsBindingBase implements 
     }
 
     @Override
-    public final boolean f0(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -162,7 +162,7 @@ public final class ImageTextButtonBinding extends ButtonsBindingBase implements 
     }
 
     @Override
-    public final boolean o0(final Object o) {
+    public final boolean setVariable(int variableId, final Object o) {
         // Always returns true, because the only variable this binding accepts is the
         // CheckableState.
         this.setViewModel((CheckableState) o);

@@ -117,13 +117,13 @@ public final class ImageTextItemBinding extends SwitchBindingBase implements Cli
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The model is not observed, so no field change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setModel((DrawableBinder) variable);
         return true;
     }
@@ -134,7 +134,7 @@ public final class ImageTextItemBinding extends SwitchBindingBase implements Cli
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        // 7 is the variable id that the base class and o0 handle.
+        // 7 is the variable id that the base class and setVariable handle.
         notifyPropertyChanged(7);
         requestRebind();
     }

@@ -14,7 +14,7 @@ import app.binding6.ImageViewBindings;
 import app.binding6.ViewBindingAdapter;
 import app.listeners.ClickAdapter;
 import app.model4.CountState;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Item view bound to a CountState. It is not observable, so it refreshes only when setViewModel or
@@ -95,7 +95,7 @@ public final class ImageTitleBinding2 extends TextImageBinding implements ClickA
       viewModelEnabledAndroidDatabindingEnabled1ViewVISIBLEViewGONE = ((viewModelEnabled) ? (View.VISIBLE) : (View.GONE));
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.textView, viewModelTitle);
+      TextViewBindingAdapter.setText(this.textView, viewModelTitle);
       this.indicator.setVisibility((viewModelEnabledAndroidDatabindingEnabled1ViewVISIBLEViewGONE));
       // getCount is used as an image resource id for the indicator.
       ImageViewBindings.setImageResourceOrClear(this.indicator, viewModelCount);
@@ -131,12 +131,12 @@ public final class ImageTitleBinding2 extends TextImageBinding implements ClickA
    * There are no observed fields, so no change notification triggers a rebind.
    */
   @Override
-  public final boolean f0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean o0(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     setViewModel((CountState) variable);
     return true;
   }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.PaddingBindingAdapter;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding6.ImageViewBindings;
 import app.binding.ViewBindings;
 import app.model4.ContentSpannedCountModel;
@@ -63,7 +63,7 @@ public final class InfoRowBinding extends IconTextBinding {
   }
 
   @Override
-  public final boolean o0(final Object model) {
+  public final boolean setVariable(int variableId, final Object model) {
     this.setIconModel((ContentSpannedCountModel) model);
     return true;
   }
@@ -79,7 +79,7 @@ public final class InfoRowBinding extends IconTextBinding {
   }
 
   @Override
-  public final boolean f0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
@@ -159,8 +159,8 @@ public final class InfoRowBinding extends IconTextBinding {
       PaddingBindingAdapter.setPaddingBottom(this.rootLayout, paddingBottom);
       // With no model, background and icon are 0, and all texts become null.
       ViewBindings.setBackground(this.rootLayout, background);
-      TextBindingAdapter.setText(this.title, titleText);
-      TextBindingAdapter.setText(this.subTitle, spanned);
+      TextViewBindingAdapter.setText(this.title, titleText);
+      TextViewBindingAdapter.setText(this.subTitle, spanned);
       ViewBindings.setVisible(super.label, labelVisible);
       ImageViewBindings.setImageResource(super.icon, iconResource);
     }

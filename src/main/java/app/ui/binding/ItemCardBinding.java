@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import show.grip.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +16,7 @@ import app.binding6.ViewBindingAdapter;
 import app.model4.ContentCountModel;
 
 import adapters.PaddingBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Card that takes padding, background, icon, visibility and text straight from a plain model;
@@ -42,7 +43,7 @@ public final class ItemCardBinding extends TextPairBinding {
     public final ImageView thumbnailView;
 
     public ItemCardBinding(DataBindingComponent component, @NonNull View root) {
-        this(component, root, e0(component, root, 7, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 7, null, sViewsWithIds));
     }
 
     private ItemCardBinding(DataBindingComponent component, View root, Object[] children) {
@@ -55,12 +56,12 @@ public final class ItemCardBinding extends TextPairBinding {
         subtitleText.setTag(null);
         footerText.setTag(null);
 
-        n0(root);
-        c0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = mDirtyFlags;
@@ -117,14 +118,14 @@ public final class ItemCardBinding extends TextPairBinding {
             ImageViewBindings.setImageResourceOrClear(thumbnailView, iconRes);
             ViewBindingAdapter.setVisible(thumbnailView, binderImageVis);
             ViewBindingAdapter.setVisible(titleText, binderTitleVis);
-            TextBindingAdapter.setText(subtitleText, binderImageSubTitle);
-            TextBindingAdapter.setText(footerText, binderImageFooter);
+            TextViewBindingAdapter.setText(subtitleText, binderImageSubTitle);
+            TextViewBindingAdapter.setText(footerText, binderImageFooter);
             ViewBindingAdapter.setVisible(footerText, binderImageSubVis);
         }
     }
 
     @Override
-    public final boolean o0(Object v) {
+    public final boolean setVariable(int variableId, Object v) {
         setViewModel((ContentCountModel) v);
         return true;
     }
@@ -135,12 +136,12 @@ public final class ItemCardBinding extends TextPairBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        T(7);
-        h0();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -150,15 +151,15 @@ public final class ItemCardBinding extends TextPairBinding {
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -17,7 +17,7 @@ import app.events.SelectionEvent;
 import app.listeners.ClickAdapter;
 import app.listeners.ItemEventForwarder;
 import app.shopping.model.ProfileHomeListBinder;
-import app.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import recyclerbinding.RecyclerViewBindingsKt;
 
 /**
@@ -118,7 +118,7 @@ public final class ListItemBinding3 extends ImageListBinding implements ClickAda
             RecyclerViewBindingsKt.setItems(this.recyclerView, items);
         }
         if ((dirtyFlags & 25) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
@@ -140,7 +140,7 @@ public final class ListItemBinding3 extends ImageListBinding implements ClickAda
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             LiveData<?> data = (LiveData<?>) object;
             if (fieldId == 0) {
@@ -174,7 +174,7 @@ public final class ListItemBinding3 extends ImageListBinding implements ClickAda
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o0(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         setPresenter((ProfileHomeListBinder.ProfileHomeListener) object);
         return true;
     }

@@ -31,7 +31,7 @@ import app.model4.PagerBinder;
 import app.ui.contract.ListScreenViewModel;
 import layoutbinding.BindingLifecycle2;
 import recyclerbinding.RecyclerViewBindingsKt;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import viewlookup.ViewFinder;
 
 /**
@@ -256,10 +256,10 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
             SwipeRefreshBindings.setSwipeRefreshListener(super.swipeRefresh, this.refreshListener);
         }
         if((0xC01L & dirty) != 0L) {
-            TextBindingAdapter.setText(super.actionButton, buttonText);
+            TextViewBindingAdapter.setText(super.actionButton, buttonText);
         }
         if((dirty & 0xC10L) != 0L) {
-            TextBindingAdapter.setText(super.titleText, headerText);
+            TextViewBindingAdapter.setText(super.titleText, headerText);
         }
         if((dirty & 0xD00L) != 0L) {
             ViewBindingAdapter.setVisible(super.progressBanner, progressBannerShown);
@@ -299,7 +299,7 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean f0(int localFieldId, int fieldId, Object mObjectLiveData) {
+    public final boolean onFieldChange(int localFieldId, Object mObjectLiveData, int fieldId) {
         boolean changed;
         switch(localFieldId) {
             case 0: {
@@ -408,7 +408,7 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean o0(Object mObjectViewModel) {
+    public final boolean setVariable(int variableId, Object mObjectViewModel) {
         this.setViewModel(((ListScreenViewModel)mObjectViewModel));
         return true;
     }

@@ -83,7 +83,7 @@ public final class MediaItemBinding
     this.rootLayout4.setTag(null);
     this.overlayView = (View)bindings[10];
     this.overlayView.setTag(null);
-    // Makes the included binding report its changes to this one through f0 with slot 0.
+    // Makes the included binding report its changes to this one through onFieldChange with slot 0.
     setContainedBinding(this.toolbarView);
     this.avatarImage.setTag(null);
     this.avatarFrame.setTag(null);
@@ -281,7 +281,7 @@ public final class MediaItemBinding
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object observedObj) {
+  public final boolean onFieldChange(int localFieldId, Object observedObj, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeToolbarView((SimpleBinding) observedObj, fieldId);
@@ -307,7 +307,7 @@ public final class MediaItemBinding
   }
 
   @Override
-  public final boolean o0(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     setViewModel((DrawableControlState) variable);
     return true;
   }

@@ -112,7 +112,7 @@ class OrderItemBinding private constructor(
                 if (viewModel != null) {
                     viewModelProgress = viewModel.maskVisible()
                 }
-                // Registration uses the same index that f0 switches on; a null LiveData
+                // Registration uses the same index that onFieldChange switches on; a null LiveData
                 // unregisters the old one, so a cleared view model stops delivering changes.
                 updateLiveDataRegistration(0, viewModelProgress)
 
@@ -286,7 +286,7 @@ class OrderItemBinding private constructor(
         return false
     }
 
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // Throws ClassCastException if the variable is not a MediaDetailState.
         variableViewModel = variable as MediaDetailState?
         synchronized(this) {

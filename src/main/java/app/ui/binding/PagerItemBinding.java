@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.banner7.TabPagerView;
 import app.binding.PagerBindings;
 import app.binding.ViewBindings;
@@ -59,7 +59,7 @@ public final class PagerItemBinding extends PagerBinding implements OnPositionPa
     }
 
     @Override
-    public final boolean o0(final Object model) {
+    public final boolean setVariable(int variableId, final Object model) {
         this.pagerModel = (TabPagerView) model;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -90,7 +90,7 @@ public final class PagerItemBinding extends PagerBinding implements OnPositionPa
     }
 
     @Override
-    public final boolean f0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangePagerModelSelectedPage((LiveData<Integer>) object, fieldId);
@@ -184,7 +184,7 @@ public final class PagerItemBinding extends PagerBinding implements OnPositionPa
             pageItems = null;
         }
         if ((dirtyFlags & 0xeL) != 0x0L) {
-            TextBindingAdapter.setText(this.titleView, textModelText);
+            TextViewBindingAdapter.setText(this.titleView, textModelText);
         }
         if ((dirtyFlags & 0xcL) != 0x0L) {
             ViewBindings.setVisible(this.titleView, titleVisible);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import show.grip.R;
 import android.text.Spanned;
 import android.view.View;
 import android.widget.TextView;
@@ -11,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.model4.ContentTitledModel;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a title and passes the same view model to an included list layout held in toolbar.
@@ -85,7 +86,7 @@ public final class ProductGridBinding extends HeaderBinding  {
     }
 
     @Override
-    public final boolean o0(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         this.viewModel = (ContentTitledModel) variable;
         synchronized(this) {
             // Bit 0x2 marks the view model as changed; together with 0x4 (mask 0x6) it drives the
@@ -98,7 +99,7 @@ public final class ProductGridBinding extends HeaderBinding  {
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((RecyclerListBinding5) object, fieldId);
@@ -137,7 +138,7 @@ public final class ProductGridBinding extends HeaderBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.toolbar.setViewModel(viewModel);
-            TextBindingAdapter.setText(this.titleText, viewModelGetTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelGetTitle);
         }
         // Runs the include's pending bindings on every pass, even when this binding's flags did
         // not require it.

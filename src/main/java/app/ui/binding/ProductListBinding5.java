@@ -44,7 +44,7 @@ public final class ProductListBinding5 extends RecyclerListBinding7 {
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Goes through setViewModel so the dirty bit and rebind request happen in one place.
         setViewModel((GridSpacingBinder.ItemsViewModel) variable);
         return true;
@@ -62,7 +62,7 @@ public final class ProductListBinding5 extends RecyclerListBinding7 {
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelItems((LiveData) object, fieldId);
@@ -96,7 +96,7 @@ public final class ProductListBinding5 extends RecyclerListBinding7 {
                     // read viewModel.items
                     viewModelItems = viewModel.getItems();
                 }
-                // Slot 0 matches case 0 in f0; passing null unregisters the previous LiveData.
+                // Slot 0 matches case 0 in onFieldChange; passing null unregisters the previous LiveData.
                 updateLiveDataRegistration(0, viewModelItems);
 
                 if (viewModelItems != null) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import adapters.PaddingBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
 import app.listeners.ItemEventForwarder;
@@ -97,7 +97,7 @@ public final class ProfileHeaderBinding4 extends TitledListBinding2 implements I
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Set directly; bit 0x2 rereads padding, title, items and stateData.
         this.viewModel = (ContentBannerModel) variable;
         synchronized(this) {
@@ -109,7 +109,7 @@ public final class ProfileHeaderBinding4 extends TitledListBinding2 implements I
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelStateData((LiveData) object, fieldId);
@@ -146,7 +146,7 @@ public final class ProfileHeaderBinding4 extends TitledListBinding2 implements I
                     // read viewModel.stateData
                     viewModelStateData = viewModel.getStateData();
                 }
-                // Slot 0 matches f0; null clears the previous observer.
+                // Slot 0 matches onFieldChange; null clears the previous observer.
                 updateLiveDataRegistration(0, viewModelStateData);
 
                 if (viewModelStateData != null) {
@@ -175,7 +175,7 @@ public final class ProfileHeaderBinding4 extends TitledListBinding2 implements I
             listView.setPaddingRelative(listView.getPaddingStart(), listView.getPaddingTop(), paddingEnd, listView.getPaddingBottom());
             // A null list is submitted if there is no viewModel.
             RecyclerViewBindingsKt.submitListSafely(this.mrvDetailProductList, viewModelItems);
-            TextBindingAdapter.setText(this.mtitle, viewModelTitle);
+            TextViewBindingAdapter.setText(this.mtitle, viewModelTitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs after the list is submitted so the restored layout state applies to the new

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding6.ViewBindingAdapter;
 import recyclerbinding.RecyclerViewBindingsKt;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.contract.VisibilityUiState;
 
 import java.util.List;
@@ -238,11 +238,11 @@ public final class ProfileItemBinding extends ProfileHeaderBinding {
       }
 
       if ((dirty & 208L) != 0L) {
-         TextBindingAdapter.setText(this.status, scale);
+         TextViewBindingAdapter.setText(this.status, scale);
       }
 
       if ((dirty & 224L) != 0L) {
-         TextBindingAdapter.setText(this.list, offset);
+         TextViewBindingAdapter.setText(this.list, offset);
       }
 
       if ((dirty & 194L) != 0L) {
@@ -285,7 +285,7 @@ public final class ProfileItemBinding extends ProfileHeaderBinding {
     * fieldIds or unknown ids return false without marking anything.
     */
    @Override
-   public final boolean f0(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          if (localFieldId != 1) {
@@ -366,7 +366,7 @@ public final class ProfileItemBinding extends ProfileHeaderBinding {
     * The cast throws ClassCastException for anything other than a VisibilityUiState.
     */
    @Override
-   public final boolean o0(Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       this.setViewModel((VisibilityUiState)variable);
       return true;
    }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
 
 import app.lifecycle3.ActionDispatcher;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding6.SwipeRefreshBindings;
 import app.binding.ViewBindings;
 import app.binding6.VisibilityBindingAdapter;
@@ -31,7 +31,7 @@ import java.util.List;
 public final class RefreshListBinding extends ListBinding implements OnItemEventListener.Callback, OnRefreshListener.Callback, OnScrollPositionListener.Callback {
 
   /**
-   * Bits 0x1–0x20 map to LiveData slots 0–5 in f0 order. 0x40 is the model and 0x80 is full
+   * Bits 0x1–0x20 map to LiveData slots 0–5 in onFieldChange order. 0x40 is the model and 0x80 is full
    * invalidation. Every per-field mask is that field's bit | 0xc0.
    */
   public long dirtyFlags = -1L;
@@ -67,7 +67,7 @@ public final class RefreshListBinding extends ListBinding implements OnItemEvent
   }
 
   @Override
-  public final boolean o0(final Object model) {
+  public final boolean setVariable(int variableId, final Object model) {
     this.setListModel((RefreshListViewModel) model);
     return true;
   }
@@ -93,7 +93,7 @@ public final class RefreshListBinding extends ListBinding implements OnItemEvent
   }
 
   @Override
-  public final boolean f0(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0:
         // The slot numbers here must match the first argument of each updateLiveDataRegistration
@@ -322,7 +322,7 @@ public final class RefreshListBinding extends ListBinding implements OnItemEvent
       VisibilityBindingAdapter.setShown(super.progressBar, loading);
     }
     if ((n & 0xc8L) != 0x0L) {
-      TextBindingAdapter.setText(super.emptyText, listModelListLiveData);
+      TextViewBindingAdapter.setText(super.emptyText, listModelListLiveData);
     }
     if ((n & 0xe0L) != 0x0L) {
       ViewBindings.setVisible(super.emptyText, emptyTextVisible);

@@ -22,7 +22,7 @@ import app.listeners.ScrollPositionForwarder;
 import recyclerbinding.RecyclerViewBindingsKt;
 import selection.SelectionEvent;
 import state.StateLiveData;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -78,7 +78,7 @@ public final class RefreshListBinding2 extends ActionFooterView implements Refre
         if (((127 & flags) != 0)) {
             if (((flags & 97) != 0)) {
                 LiveData listState = listModel != null ? listModel.getItems() : null;
-                // Slot 0 matches case 0 in f0. Registering null or a new LiveData replaces the
+                // Slot 0 matches case 0 in onFieldChange. Registering null or a new LiveData replaces the
                 // previous observer, so a changed model stops updating the old one.
                 updateLiveDataRegistration(0, listState);
                 listValue = listState != null ? (List) listState.getValue() : null;
@@ -128,7 +128,7 @@ public final class RefreshListBinding2 extends ActionFooterView implements Refre
         if (((flags & 98) != 0)) {
             // Error text and footer visibility both act on this.textView, so it shows both the
             // error message and the footer state.
-            TextBindingAdapter.setText(this.textView, error);
+            TextViewBindingAdapter.setText(this.textView, error);
         }
         if (((flags & 112) != 0)) {
             ViewBindingAdapter.bindVisibility(this.textView, isFooterVisible);
@@ -172,7 +172,7 @@ public final class RefreshListBinding2 extends ActionFooterView implements Refre
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration; fieldId 0 means the
         // LiveData value changed.
         switch (localFieldId) {
@@ -237,7 +237,7 @@ public final class RefreshListBinding2 extends ActionFooterView implements Refre
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setModel((ListViewModel) variable);
         return true;
     }

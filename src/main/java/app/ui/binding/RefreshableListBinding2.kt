@@ -114,7 +114,7 @@ class RefreshableListBinding2 private constructor(
                 if (viewModel != null) {
                     viewModelRefreshingBoolean = viewModel.items()
                 }
-                // Index 2 must match the switch in f0, which routes changes to the items LiveData
+                // Index 2 must match the switch in onFieldChange, which routes changes to the items LiveData
                 // as bit 0x4.
                 updateLiveDataRegistration(2, viewModelRefreshingBoolean)
 
@@ -261,7 +261,7 @@ class RefreshableListBinding2 private constructor(
         return false
     }
 
-    override fun o0(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // Throws ClassCastException if the variable is not a ScreenStateActions.
         setViewModel(variable as ScreenStateActions?)
         return true

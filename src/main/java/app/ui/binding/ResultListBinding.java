@@ -19,7 +19,7 @@ import app.listeners.ClickAdapter;
 import app.listeners.ItemEventForwarder;
 import recyclerbinding.RecyclerViewBindingsKt;
 import tabs.TabsPanel;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data-binding implementation for the result list layout. Dirty bits: 1 = selected-index LiveData
@@ -62,7 +62,7 @@ public final class ResultListBinding extends DualListBinding implements ClickAda
         setRootTag(view);
         this.firstListener = new ClickAdapter(this, 1);
         this.secondListener = new ItemEventForwarder(this, 2);
-        // invalidateAll resets the flags to 8 only; the view-model branches then run only after o0
+        // invalidateAll resets the flags to 8 only; the view-model branches then run only after setVariable
         // sets bit 4.
         invalidateAll();
     }
@@ -87,7 +87,7 @@ public final class ResultListBinding extends DualListBinding implements ClickAda
         if ((dirty & 15) != 0) {
             if ((dirty & 13) != 0) {
                 LiveData<Integer> selectedIndexLiveData = provider != null ? provider.getSelectedIndexLiveData() : null;
-                // Registration slot 0 must match localFieldId 0 in f0; a null LiveData drops the
+                // Registration slot 0 must match localFieldId 0 in onFieldChange; a null LiveData drops the
                 // earlier observer.
                 updateLiveDataRegistration(0, selectedIndexLiveData);
                 num = selectedIndexLiveData != null ? selectedIndexLiveData.getValue() : null;
@@ -125,7 +125,7 @@ public final class ResultListBinding extends DualListBinding implements ClickAda
         if ((dirty & 12) != 0) {
             RecyclerViewBindingsKt.submitListSafely(this.firstList, tabs);
             ViewBindingAdapter.setVisible(this.secondList, selectable);
-            TextBindingAdapter.setText(this.emptyText, title);
+            TextViewBindingAdapter.setText(this.emptyText, title);
         }
         if ((dirty & 8) != 0) {
             // Bit 8 alone: listeners are attached once per full rebind rather than on every data
@@ -162,7 +162,7 @@ public final class ResultListBinding extends DualListBinding implements ClickAda
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -188,7 +188,7 @@ public final class ResultListBinding extends DualListBinding implements ClickAda
     }
 
     @Override
-    public final boolean o0(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         this.viewModel = (TabsPanel.TabsProvider) obj;
         synchronized (this) {
             this.dirtyFlags |= 4;

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import show.grip.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.yy.mobile.rollingtextview.RollingTextView;
 
 /**
- * Has no variables and no expressions: W only clears flags and f0 never reports a change.
+ * Has no variables and no expressions: W only clears flags and onFieldChange never reports a change.
  */
 public final class RollingResultBindingImpl extends RollingBindingBase {
 
@@ -50,34 +51,34 @@ public final class RollingResultBindingImpl extends RollingBindingBase {
     }
 
     @Override
-    public void W() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean a0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void c0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public boolean f0(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean o0(Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts every variable without storing it, so setting a variable never triggers a
         // rebind.
         return true;

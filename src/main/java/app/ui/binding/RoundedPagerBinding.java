@@ -15,7 +15,7 @@ import app.lifecycle3.ActionDispatcher;
 import app.listeners.PageSelectionAdapter;
 import app.listeners.PositionPairForwarder;
 import app.model4.ContentFeedModel;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.dalleno.common.ui.widget.RoundedConstraintLayout;
 
@@ -113,7 +113,7 @@ public final class RoundedPagerBinding extends PagerBinding7 implements PageSele
             }
         }
         if((13L & dirty) != 0L) {
-            TextBindingAdapter.setText(this.statusView, statusText);
+            TextViewBindingAdapter.setText(this.statusView, statusText);
         }
         if((12L & dirty) != 0L) {
             ViewBindingAdapter.setVisible(this.statusView, statusVisible);
@@ -149,7 +149,7 @@ public final class RoundedPagerBinding extends PagerBinding7 implements PageSele
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean f0(int localFieldId, int fieldId, Object mObjectLiveData) {
+    public final boolean onFieldChange(int localFieldId, Object mObjectLiveData, int fieldId) {
         boolean changed;
         boolean z = false;
         switch(localFieldId) {
@@ -182,7 +182,7 @@ public final class RoundedPagerBinding extends PagerBinding7 implements PageSele
     }
 
     @Override  // androidx.databinding.ViewDataBinding
-    public final boolean o0(Object mObjectViewModel) {
+    public final boolean setVariable(int variableId, Object mObjectViewModel) {
         // The view model is set without a null check. A null model leaves the text null,
         // visibility false and the pages null.
         this.viewModel = (ContentFeedModel)mObjectViewModel;

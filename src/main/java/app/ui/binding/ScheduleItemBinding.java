@@ -16,7 +16,7 @@ import app.listeners.ClickAdapter;
 import app.model4.ContentActionModel;
 import app.lifecycle3.ActionDispatcher;
 import app.model7.SaleStatus;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import co.dalleno.common.datetime.ui.view.DateTimeTextView;
 import co.dalleno.common.ui.model.ImageType;
 
@@ -94,11 +94,11 @@ public final class ScheduleItemBinding extends ScheduleBaseBinding implements Cl
         // Ids 1 and 2 come back as positions in onItemClick to tell the card from the action row.
         cardClickListener = new ClickAdapter(this, 1);
         rowClickListener = new ClickAdapter(this, 2);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void W() {
+    public final void executeBindings() {
         long dirtyFlags1;
         synchronized(this) {
             dirtyFlags1 = this.dirtyFlags;
@@ -147,7 +147,7 @@ public final class ScheduleItemBinding extends ScheduleBaseBinding implements Cl
         // All model-backed views update together on either bit; there is no per-field dirty
         // tracking.
         if ((dirtyFlags1 & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.nameView, name);
 
             ViewBindings.setVisible(this.labelView, label);
 
@@ -161,12 +161,12 @@ public final class ScheduleItemBinding extends ScheduleBaseBinding implements Cl
             this.timeLabel.setTimestamp(startTime);
             ViewBindings.setVisible(this.timeLabel, isScheduled);
 
-            TextBindingAdapter.setText(this.valueView, title);
+            TextViewBindingAdapter.setText(this.valueView, title);
 
             // The two false arguments are passed to loadImage unchanged on every bind.
             ImageViewBindings.loadImage(this.imageView, image, ImageType.F_W250_H250, false, false);
 
-            TextBindingAdapter.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
         }
         // Listeners are attached only on the initial bind; they read the model at click time, so
         // they need no rebinding.
@@ -177,7 +177,7 @@ public final class ScheduleItemBinding extends ScheduleBaseBinding implements Cl
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
 
             if (this.dirtyFlags != 0) return true;
@@ -186,27 +186,27 @@ public final class ScheduleItemBinding extends ScheduleBaseBinding implements Cl
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x2L;
         }
-        h0();
+        requestRebind();
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast fails for any variable that is not a ContentActionModel.
         this.viewModel = (ContentActionModel) variable;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(7);
-        h0();
+        requestRebind();
 
         return true;
     }

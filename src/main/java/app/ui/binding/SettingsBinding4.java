@@ -178,7 +178,7 @@ public final class SettingsBinding4 extends SettingsBinding3 implements ClickAda
             // re-reads all five.
             if ((dirtyFlags & 0x61) != 0) {
                 LiveData visible = settings != null ? settings.isVisible() : null;
-                // Slot numbers must match the cases in f0.
+                // Slot numbers must match the cases in onFieldChange.
                 updateLiveDataRegistration(0, visible);
                 flag = safeUnbox(visible != null ? (Boolean) visible.getValue() : null);
                 if (flag) {
@@ -263,7 +263,7 @@ public final class SettingsBinding4 extends SettingsBinding3 implements ClickAda
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onModelVisible((LiveData<Boolean>) object, fieldId);
@@ -280,7 +280,7 @@ public final class SettingsBinding4 extends SettingsBinding3 implements ClickAda
     }
 
     @Override
-    public final boolean o0(@Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         setSettings((SettingsModel) variable);
         return true;
     }

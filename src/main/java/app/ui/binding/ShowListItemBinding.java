@@ -23,7 +23,7 @@ import co.dalleno.common.ui.widget.RoundedFrameLayout;
 import app.listeners.ClickAdapter;
 import app.model4.ContentPlaybackModel;
 import app.model7.SaleStatus;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one list row to a ContentPlaybackModel and routes its two click listeners back to that
@@ -176,9 +176,9 @@ public final class ShowListItemBinding extends ShowItemBindingBase implements Cl
         }
 
         if (dirtyBits != 0L) {
-            TextBindingAdapter.setText(this.strikeTextView, strikeText);
+            TextViewBindingAdapter.setText(this.strikeTextView, strikeText);
             VisibilityBindingAdapter.setVisible(this.strikeTextView, strikeTextVisible);
-            TextBindingAdapter.setText(this.subTextView, subText);
+            TextViewBindingAdapter.setText(this.subTextView, subText);
             VisibilityBindingAdapter.setVisible(this.subTextView, subTextVisible);
             VisibilityBindingAdapter.setVisible(this.labelView, labelVisible);
             VisibilityBindingAdapter.setVisible(this.extraLabelView, extraLabelVisible);
@@ -190,9 +190,9 @@ public final class ShowListItemBinding extends ShowItemBindingBase implements Cl
             VisibilityBindingAdapter.setVisible(this.infoLayout, isScheduled);
             this.timeView.setTimestamp(timestamp);
             VisibilityBindingAdapter.setVisible(this.imageView, imageVisible);
-            TextBindingAdapter.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
             ImageViewBindings.loadImage(this.thumbnailView, image, ImageType.F_W250_H250, false, false);
-            TextBindingAdapter.setText(this.priceText, price);
+            TextViewBindingAdapter.setText(this.priceText, price);
             float currentRating = this.ratingBar.getRating();
             // Setting the rating only when it differs avoids a redundant update on the RatingBar.
             if (currentRating != rating) {
@@ -223,14 +223,14 @@ public final class ShowListItemBinding extends ShowItemBindingBase implements Cl
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a field change never triggers a rebind.
         return false;
     }
 
     // Binds the given item and schedules a rebind.
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast throws ClassCastException for a non-null object that is not a
         // ContentPlaybackModel.
         this.item = (ContentPlaybackModel) variable;

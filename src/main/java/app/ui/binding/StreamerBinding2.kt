@@ -93,7 +93,7 @@ class StreamerBinding2(
         if ((0x7ffL and flags) != 0L) {
             if ((flags and 0x601L) != 0L) {
                 val data = streamerModel?.getStreamInfo()
-                // Registration slot 0 matches localFieldId 0 in f0. A change to this LiveData sets
+                // Registration slot 0 matches localFieldId 0 in onFieldChange. A change to this LiveData sets
                 // bit 0x1, which makes only this block and its setter run again. A null model
                 // passes null, which drops the old registration.
                 updateLiveDataRegistration(0, data)
@@ -214,7 +214,7 @@ class StreamerBinding2(
      * the registration index in executeBindings: slot n sets 1 << n, e.g. slot 5 sets 0x20.
      * Returning true asks for a rebind, and unknown slots return false.
      */
-    override fun f0(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 val data = observable as LiveData<*>?
@@ -268,7 +268,7 @@ class StreamerBinding2(
     /**
      * This binding takes no generic variables, so every variable is reported as not handled.
      */
-    override fun o0(variable: Any?): Boolean = false
+    override fun setVariable(variableId: Int, variable: Any?): Boolean = false
 
     override fun setStreamerModel(streamerModel: ChatMessageInfo?) {
         this.streamerModel = streamerModel

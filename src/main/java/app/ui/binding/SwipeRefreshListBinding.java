@@ -57,7 +57,7 @@ public final class SwipeRefreshListBinding extends app.ui.binding.ProgressListBi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 return onChangeLifecycle((BindingLifecycle2) obj, i2);
@@ -158,7 +158,7 @@ public final class SwipeRefreshListBinding extends app.ui.binding.ProgressListBi
             // or on a full rebind.
             if ((j & 193) != 0) {
                 LiveData loading = loadingState3 != null ? loadingState3.isLoading() : null;
-                // The slot number must match the field id in f0, or changes would be routed to the
+                // The slot number must match the field id in onFieldChange, or changes would be routed to the
                 // wrong handler.
                 updateLiveDataRegistration(0, loading);
                 // A null model, LiveData or value unboxes to false for every boolean here.
@@ -295,7 +295,7 @@ public final class SwipeRefreshListBinding extends app.ui.binding.ProgressListBi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean o0(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         setViewModel((LoadingState3) obj);
         return true;
     }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import app.binding6.ViewBindingAdapter;
 import app.listeners.ClickAdapter;
 import app.permission.api.PermissionHandler;
-import textadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one permission row. Bit 0 (1) means the handler was set, and bit 1 (2) means a full
@@ -63,7 +63,7 @@ public final class ToggleTextBinding extends SingleTextBinding2 implements Click
         if ((flags & 3) != 0) {
             // Both the root and the title mirror the grant state through their selected flag.
             ViewBindingAdapter.setSelected(this.rootLayout, granted);
-            TextBindingAdapter.setText(this.titleText, permissionName);
+            TextViewBindingAdapter.setText(this.titleText, permissionName);
             ViewBindingAdapter.setSelected(this.titleText, granted);
         }
     }
@@ -90,12 +90,12 @@ public final class ToggleTextBinding extends SingleTextBinding2 implements Click
     }
 
     @Override
-    public final boolean f0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean o0(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Any variable id is treated as the handler. A value of the wrong type throws
         // ClassCastException.
         this.viewModel = (PermissionHandler) object;

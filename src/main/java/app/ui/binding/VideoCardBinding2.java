@@ -166,7 +166,7 @@ public final class VideoCardBinding2 extends VideoAnimBinding implements ClickAd
                     modelTags = model.getTags();
                 }
 
-                // Slot 0 must match case 0 in f0; re-registering drops the observer on any
+                // Slot 0 must match case 0 in onFieldChange; re-registering drops the observer on any
                 // previous LiveData.
                 updateLiveDataRegistration(0, modelTags);
 
@@ -183,7 +183,7 @@ public final class VideoCardBinding2 extends VideoAnimBinding implements ClickAd
                     modelOwner = model.getOwner();
                 }
 
-                // Slot 1 must match case 1 in f0.
+                // Slot 1 must match case 1 in onFieldChange.
                 updateLiveDataRegistration(1, modelOwner);
 
 
@@ -249,7 +249,7 @@ public final class VideoCardBinding2 extends VideoAnimBinding implements ClickAd
     }
 
     @Override
-    public final boolean f0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeModelTags((androidx.lifecycle.LiveData<java.util.List<java.lang.String>>) object, fieldId);
@@ -279,7 +279,7 @@ public final class VideoCardBinding2 extends VideoAnimBinding implements ClickAd
     }
 
     @Override
-    public final boolean o0(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.model = (app.player.VideoPlayerState) variable;
         synchronized(this) {
             dirtyFlags |= 0x4L;

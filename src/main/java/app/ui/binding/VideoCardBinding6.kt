@@ -123,7 +123,7 @@ public class VideoCardBinding6 private constructor(
    * The field is assigned directly and 0x4 is marked. A new viewModel therefore re-reads every
    * property and both LiveData fields. A non-PlayerControls value throws ClassCastException.
    */
-  public override fun o0(variable: Any?): Boolean  {
+  public override fun setVariable(variableId: Int, variable: Any?): Boolean  {
     this.viewModel = variable as PlayerControls?
     synchronized(this) {
         dirtyFlags = dirtyFlags or 4
@@ -207,7 +207,7 @@ public class VideoCardBinding6 private constructor(
     if (dirty and 0xfL != 0L) {
 
         // These properties are not observed. They are read only when the viewModel is replaced or
-        // everything is invalidated, so a change to isPlaying shows only after o0 or
+        // everything is invalidated, so a change to isPlaying shows only after setVariable or
         // invalidateAll. A null viewModel skips the reads and leaves the null and false defaults.
         if (dirty and 0xcL != 0L && viewModel != null) {
 

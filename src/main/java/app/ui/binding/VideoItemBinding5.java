@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import app.binding6.ImageViewBindings;
 import app.listeners.ClickAdapter;
 import app.model4.ContentPlayerModel;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import playback.PlaybackSource;
 import playerbinding.CoverBindings;
 import playerbinding.PlayerBindings;
@@ -156,7 +156,7 @@ public final class VideoItemBinding5 extends VideoItemBinding4 implements ClickA
                 } else {
                     data = null;
                 }
-                // Local field 0 watches this LiveData. It must match the localFieldId that f0 maps
+                // Local field 0 watches this LiveData. It must match the localFieldId that onFieldChange maps
                 // to bit 1.
                 updateLiveDataRegistration(0, data);
                 if (data != null) {
@@ -203,10 +203,10 @@ public final class VideoItemBinding5 extends VideoItemBinding4 implements ClickA
             CoverBindings.setCover(videoPlayer, coverUrl, ImageType.F_W450_H675);
             ImageViewBindings.setImageUrl(thumbnail, thumbnailUrl);
             infoLayout.setVisibility(visibility);
-            TextBindingAdapter.setText(labelView, label);
-            TextBindingAdapter.setText(subLabelView, subLabel);
-            TextBindingAdapter.setText(infoView, info);
-            TextBindingAdapter.setText(titleView, title);
+            TextViewBindingAdapter.setText(labelView, label);
+            TextViewBindingAdapter.setText(subLabelView, subLabel);
+            TextViewBindingAdapter.setText(infoView, info);
+            TextViewBindingAdapter.setText(titleView, title);
         }
         if ((0xeL & flags) != 0L) {
             // Play-when-ready is applied before the url list is set.
@@ -243,7 +243,7 @@ public final class VideoItemBinding5 extends VideoItemBinding4 implements ClickA
     }
 
     @Override
-    public final boolean f0(final int localFieldId, final int fieldId, final Object o) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -269,7 +269,7 @@ public final class VideoItemBinding5 extends VideoItemBinding4 implements ClickA
     }
 
     @Override
-    public final boolean o0(final Object o) {
+    public final boolean setVariable(int variableId, final Object o) {
         mViewModel = (ContentPlayerModel) o;
         synchronized (this) {
             dirtyFlags |= 4L;

@@ -24,7 +24,7 @@ public final class VisibilityBinding extends ScreenBinding {
     public VisibilityBinding(DataBindingComponent component, @NonNull View root) {
         // A single slot holds the root, so no id map is passed.
         Object[] views = ViewDataBinding.mapBindings(component, root, 1, null, null);
-        super(root, 1, component);
+        super(component, root, 1);
         container = (ConstraintLayout) views[0];
         container.setTag(null);
         setRootTag(root);
@@ -76,7 +76,7 @@ public final class VisibilityBinding extends ScreenBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldId, int objectIndex, Object value) {
+    public final boolean onFieldChange(int fieldId, Object value, int objectIndex) {
         if (fieldId != 0) return false;
         LiveData<?> liveData = (LiveData<?>) value;
         if (objectIndex == 0) {
@@ -87,7 +87,7 @@ public final class VisibilityBinding extends ScreenBinding {
     }
 
     @Override
-    public final boolean setVariable(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         setViewModel((LabelHolder) value);
         return true;
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.binding6.ViewBindingAdapters;
 import app.model4.ContentFlagModel;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.dalleno.common.ui.widget.RoundedConstraintLayout;
 
@@ -56,7 +56,7 @@ public final class RoundedCardBinding extends SingleTextBinding {
   }
 
   @Override
-  public final boolean o0(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     setModel((ContentFlagModel) variable);
     return true;
   }
@@ -72,7 +72,7 @@ public final class RoundedCardBinding extends SingleTextBinding {
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -98,7 +98,7 @@ public final class RoundedCardBinding extends SingleTextBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // With a null model the flag is false and the text is null, so setShown receives false.
       ViewBindingAdapters.setShown(this.rootLayout, modelFlag);
-      TextBindingAdapter.setText(this.textView, modelText);
+      TextViewBindingAdapter.setText(this.textView, modelText);
     }
   }
 }

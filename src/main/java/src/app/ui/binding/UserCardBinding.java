@@ -16,14 +16,14 @@ import app.binding6.ImageViewBindings;
 import app.binding6.ViewBindingAdapters;
 import app.listeners.ClickAdapter;
 import app.model4.SpannedClickState;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.dalleno.common.ui.model.ImageType;
 import co.dalleno.common.ui.widget.CircleFrameLayout;
 
 /**
  * Binding for a user card. Bit 0x1 means the model is set and 0x2 means full invalidate. The model
- * is a plain object with no LiveData, so f0 never requests a rebind.
+ * is a plain object with no LiveData, so onFieldChange never requests a rebind.
  */
 public final class UserCardBinding extends InfoTextBinding implements ClickAdapter.Callback {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -83,7 +83,7 @@ public final class UserCardBinding extends InfoTextBinding implements ClickAdapt
   }
 
   @Override
-  public final boolean o0(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     this.model = (SpannedClickState) variable;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -94,7 +94,7 @@ public final class UserCardBinding extends InfoTextBinding implements ClickAdapt
   }
 
   @Override
-  public final boolean f0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -141,14 +141,14 @@ public final class UserCardBinding extends InfoTextBinding implements ClickAdapt
       this.iconImage.setOnClickListener(imageClickListener);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.titleText, modelHeadline);
+      TextViewBindingAdapter.setText(this.titleText, modelHeadline);
       ViewBindingAdapters.setVisibility(this.titleText, TextUtilsIsEmptyModelHeadline);
       // The index is used directly as an ARGB color, so 0 gives a fully transparent background.
       this.rootLayout.setBackground(new ColorDrawable(modelIndex));
       ImageViewBindings.loadImage(this.iconImage, modelKey, ImageType.F_W130_H130, false, false);
-      TextBindingAdapter.setText(this.subtitleText, modelSubtitle);
+      TextViewBindingAdapter.setText(this.subtitleText, modelSubtitle);
       ViewBindingAdapters.setVisibility(this.subtitleText, TextUtilsIsEmptyModelSubtitle);
-      TextBindingAdapter.setText(this.valueText, modelPrimaryText);
+      TextViewBindingAdapter.setText(this.valueText, modelPrimaryText);
     }
   }
 
