@@ -1,5 +1,7 @@
 package app.dialog2
 
+import show.grip.R
+
 data class CommonDialogControlButtonState(
     val textOrResIdState: CommonDialogTextOrResIdState = CommonDialogTextOrResIdState(),
     val isEmphasis: Boolean = true,
