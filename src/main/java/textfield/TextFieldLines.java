@@ -44,7 +44,7 @@ public interface TextFieldLines {
             StringBuilder builder = new StringBuilder("MultiLine(minHeightInLines=");
             builder.append(this.minHeightInLines);
             builder.append(", maxHeightInLines=");
-            return A6.f_2.d(builder, this.maxHeightInLines, ')');
+            return builder.append(this.maxHeightInLines).append(')').toString();
         }
     }
 

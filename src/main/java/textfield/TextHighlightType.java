@@ -1,6 +1,5 @@
 package textfield;
 
-@Ez.b_2
 public final class TextHighlightType {
 
     /**
@@ -24,6 +23,6 @@ public final class TextHighlightType {
 
     @Override
     public final String toString() {
-        return A6.f_2.d(new StringBuilder("TextHighlightType(value="), this.value, ')');
+        return new StringBuilder("TextHighlightType(value=").append(this.value).append(')').toString();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.SeekBar
 import androidx.viewpager.widget.ViewPager
 
-open class SeekBarAwareViewPager(context: Context?, attrs: AttributeSet?) : ViewPager(context, attrs) {
+open class SeekBarAwareViewPager(context: Context, attrs: AttributeSet?) : ViewPager(context, attrs) {
 
     /**
      * allow seekbar in a view pager to scroll, instead of the view pager itself.

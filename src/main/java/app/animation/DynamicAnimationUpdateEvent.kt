@@ -5,4 +5,4 @@ import androidx.dynamicanimation.animation.DynamicAnimation
 /**
  * One animation frame: the animation itself, its current value and its velocity.
  */
-data class DynamicAnimationUpdateEvent<out T : DynamicAnimation<T>>(val animation: T, val value: Float, val velocity: Float)
+data class DynamicAnimationUpdateEvent<T : DynamicAnimation<T>>(val animation: T, val value: Float, val velocity: Float)

@@ -5,7 +5,7 @@ sealed class LayoutNode {
     abstract val children: Set<CssDeclaration>
 
     data class Root(
-        val safeAreaTop: CssDeclaration.SafeAreaTopDeclaration
+        val safeAreaTop: CssDeclaration.SafeAreaTop
     ) : LayoutNode() {
         override val name: String = "root"
         // The set holds exactly one declaration, the safe-area top value passed to the

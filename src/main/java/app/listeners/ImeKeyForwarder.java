@@ -14,4 +14,9 @@ public final class ImeKeyForwarder implements KeyPreImeEditText.OnKeyPreImeListe
     public ImeKeyForwarder(ImeKeyCallback imeKeyCallback, int id) {
         this.callback = imeKeyCallback;
     }
+
+    @Override
+    public boolean onKeyPreImeListener(int keyCode, KeyEvent keyEvent) {
+        return callback.onImeKeyEvent(keyCode, keyEvent);
+    }
 }

@@ -2,7 +2,7 @@ package textfield.style
 
 import androidx.compose.ui.unit.Dp
 
-import graphics.Shape
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Only width and shape must be given; the color resource ids have defaults.

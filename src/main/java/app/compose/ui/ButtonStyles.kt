@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
+import show.grip.R
 
 /**
  * Holds the content slot for the permanent-action button, drawn as white 15sp text.

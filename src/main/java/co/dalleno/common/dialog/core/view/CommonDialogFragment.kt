@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.viewbinding.ViewBinding
+import co.dalleno.common.R
 
 /**
  * Base for dialogs holding a binding only between onCreateView and onDestroyView.
