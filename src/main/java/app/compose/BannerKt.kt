@@ -1,6 +1,7 @@
 package app.compose
 
 import androidx.compose.foundation.Image
+import show.grip.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
