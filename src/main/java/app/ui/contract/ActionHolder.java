@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,6 +10,6 @@ public interface ActionHolder {
     /**
      * Observable holding the current action.
      */
-    @NotNull U_2 getAction();
+    @NotNull LiveData getAction();
 
 }

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 import reactive.Flow2;
 
 /**
@@ -8,8 +8,8 @@ import reactive.Flow2;
  */
 public interface ActionState {
     Flow2 getActionLabel();
-    U_2 getActionEnabled();
-    U_2 getActionIcon();
-    U_2 getActionCount();
+    LiveData getActionEnabled();
+    LiveData getActionIcon();
+    LiveData getActionCount();
     Flow2 getActionTarget();
 }

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,11 +9,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ActionStateSource {
 
-    @NotNull U_2 exportDirty();
+    @NotNull LiveData exportDirty();
 
-    @NotNull U_2 exportRunning();
+    @NotNull LiveData exportRunning();
 
-    @NotNull U_2 exportFinished();
+    @NotNull LiveData exportFinished();
 
     void startExport();
 

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import binding.BindingLifecycle2;
 
@@ -19,27 +19,27 @@ public interface AppBarViewModel {
     void bindAppBar(@NotNull AppBarLayout appBarLayout);
 
     @NotNull
-    U_2 toolbarState();
+    LiveData toolbarState();
 
     void onBackPressed();
 
     @NotNull
-    U_2 scrollState();
+    LiveData scrollState();
 
     @NotNull
-    U_2 expandState();
+    LiveData expandState();
 
     @NotNull
-    U_2 collapseState();
+    LiveData collapseState();
 
     @NotNull
-    U_2 offsetState();
+    LiveData offsetState();
 
     @NotNull
     BindingLifecycle2 offsetCommand();
 
     @NotNull
-    U_2 appBarState();
+    LiveData appBarState();
 
     /**
      * Resume and pause bracket the period in which the app bar is active.

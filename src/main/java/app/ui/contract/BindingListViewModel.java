@@ -3,7 +3,7 @@ package app.ui.contract;
 import adapter.BindingModelListAdapter;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import binding.BindingLifecycle2;
 
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 public interface BindingListViewModel {
 
     @NotNull
-    O_2 headerLiveData();
+    MutableLiveData headerLiveData();
 
     @NotNull
     LiveData<Boolean> progressFlag();
@@ -31,7 +31,7 @@ public interface BindingListViewModel {
     LiveData<List<BindingModelListAdapter.BindingModel<?>>> itemsLiveData();
 
     @NotNull
-    O_2 titleLiveData();
+    MutableLiveData titleLiveData();
 
     @NotNull
     Flow2 titleFlow();

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,13 +11,13 @@ import show.grip.domain.model.BlockType;
  */
 public interface BlockActionContract {
 
-    @NotNull U_2 blockItems();
+    @NotNull LiveData blockItems();
 
-    @NotNull U_2 selectedCount();
+    @NotNull LiveData selectedCount();
 
-    @NotNull U_2 newNoteRequests();
+    @NotNull LiveData newNoteRequests();
 
-    @NotNull U_2 deleteRequests();
+    @NotNull LiveData deleteRequests();
 
     void exitSelectionMode();
 

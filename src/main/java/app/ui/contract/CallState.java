@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,23 +13,23 @@ public interface CallState {
     /**
      * Observable call status.
      */
-    @NotNull O_2 getCallStatusLiveData();
+    @NotNull MutableLiveData getCallStatusLiveData();
 
     /**
      * Flow of call events.
      */
     @NotNull ForwardingCallback getCallFlow();
 
-    @NotNull O_2 getMuteLiveData();
+    @NotNull MutableLiveData getMuteLiveData();
 
-    @NotNull O_2 getSpeakerLiveData();
+    @NotNull MutableLiveData getSpeakerLiveData();
 
     /**
      * Flow of video events.
      */
     @NotNull DispatchingCallback getVideoFlow();
 
-    @NotNull O_2 getHoldLiveData();
+    @NotNull MutableLiveData getHoldLiveData();
 
-    @NotNull O_2 getTransferLiveData();
+    @NotNull MutableLiveData getTransferLiveData();
 }

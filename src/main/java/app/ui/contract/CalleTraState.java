@@ -1,7 +1,7 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface CalleTraState {
     void onNextStep();
 
     @NotNull
-    U_2 getTitleText();
+    LiveData getTitleText();
 
     void onStartGuide();
 
@@ -35,5 +35,5 @@ public interface CalleTraState {
     void onCloseButtonClick();
 
     @NotNull
-    U_2 getFooterText();
+    LiveData getFooterText();
 }

@@ -1,8 +1,8 @@
 package app.ui.contract;
 
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ public interface ChatRoomViewState {
     /**
      * Avatar observable for the room header.
      */
-    @NotNull O_2 getAvatarLiveData();
+    @NotNull MutableLiveData getAvatarLiveData();
 
     /**
      * Called when the user asks for a refresh.
@@ -28,26 +28,26 @@ public interface ChatRoomViewState {
 
     void onPrimaryAction();
 
-    @NotNull U_2 getNameText();
+    @NotNull LiveData getNameText();
 
-    @NotNull U_2 getStatusText();
+    @NotNull LiveData getStatusText();
 
-    @NotNull U_2 getTimeText();
+    @NotNull LiveData getTimeText();
 
-    @NotNull U_2 getUnreadCount();
+    @NotNull LiveData getUnreadCount();
 
-    @NotNull U_2 getPreviewText();
+    @NotNull LiveData getPreviewText();
 
-    @NotNull O_2 getPreviewVisibility();
+    @NotNull MutableLiveData getPreviewVisibility();
 
     /**
      * Raw-typed observable of messages; callers must cast values themselves.
      */
     @NotNull ObservableValue getMessageFlow();
 
-    @NotNull O_2 getMediaLiveData();
+    @NotNull MutableLiveData getMediaLiveData();
 
-    @NotNull O_2 getFileLiveData();
+    @NotNull MutableLiveData getFileLiveData();
 
     @NotNull Flow2 getSenderFlow();
 
@@ -56,44 +56,44 @@ public interface ChatRoomViewState {
      */
     void setMuted(boolean muted);
 
-    @NotNull O_2 getBadgeLiveData();
+    @NotNull MutableLiveData getBadgeLiveData();
 
-    @NotNull O_2 getDateLiveData();
+    @NotNull MutableLiveData getDateLiveData();
 
-    @NotNull O_2 getSeparatorLiveData();
+    @NotNull MutableLiveData getSeparatorLiveData();
 
-    @NotNull O_2 getHeaderLiveData();
+    @NotNull MutableLiveData getHeaderLiveData();
 
-    @NotNull O_2 getFooterLiveData();
+    @NotNull MutableLiveData getFooterLiveData();
 
-    @NotNull U_2 getMenuText();
+    @NotNull LiveData getMenuText();
 
     @NotNull Flow2 getEventFlow();
 
-    @NotNull U_2 getSubtitleText();
+    @NotNull LiveData getSubtitleText();
 
     void onSecondaryAction();
 
-    @NotNull O_2 getDividerLiveData();
+    @NotNull MutableLiveData getDividerLiveData();
 
     /**
      * Animation state, held as a DispatchState.
      */
     @NotNull DispatchState getAnimationState();
 
-    @NotNull O_2 getIconLiveData();
+    @NotNull MutableLiveData getIconLiveData();
 
-    @NotNull U_2 getLabelText();
+    @NotNull LiveData getLabelText();
 
     @NotNull Flow2 getActionFlow();
 
-    @NotNull U_2 getHintText();
+    @NotNull LiveData getHintText();
 
     @NotNull Flow2 getResultFlow();
 
-    @NotNull O_2 getTintLiveData();
+    @NotNull MutableLiveData getTintLiveData();
 
-    @NotNull U_2 getCaptionText();
+    @NotNull LiveData getCaptionText();
 
     @NotNull Flow2 getSelectionFlow();
 
@@ -101,24 +101,24 @@ public interface ChatRoomViewState {
 
     @NotNull Flow2 getDismissFlow();
 
-    @NotNull O_2 getBorderLiveData();
+    @NotNull MutableLiveData getBorderLiveData();
 
-    @NotNull U_2 getErrorText();
+    @NotNull LiveData getErrorText();
 
-    @NotNull U_2 getWarningText();
+    @NotNull LiveData getWarningText();
 
-    @NotNull O_2 getBackgroundLiveData();
+    @NotNull MutableLiveData getBackgroundLiveData();
 
     /**
-     * Scroll state, held as an N_2.
+     * Scroll state, held as an MediatorLiveData.
      */
-    @NotNull N_2 getScrollState();
+    @NotNull MediatorLiveData getScrollState();
 
     @NotNull Flow2 getRefreshFlow();
 
-    @NotNull U_2 getSummaryText();
+    @NotNull LiveData getSummaryText();
 
-    @NotNull U_2 getDetailText();
+    @NotNull LiveData getDetailText();
 
     @NotNull Flow2 getClickFlow();
 
@@ -131,7 +131,7 @@ public interface ChatRoomViewState {
 
     @NotNull Flow2 getSwipeFlow();
 
-    @NotNull O_2 getShadowLiveData();
+    @NotNull MutableLiveData getShadowLiveData();
 
     @NotNull Flow2 getDragFlow();
 
@@ -140,9 +140,9 @@ public interface ChatRoomViewState {
      */
     @NotNull ObservableValue<CheckedItem> getCheckedItems();
 
-    @NotNull O_2 getColorLiveData();
+    @NotNull MutableLiveData getColorLiveData();
 
-    @NotNull U_2 getSubheaderText();
+    @NotNull LiveData getSubheaderText();
 
     /**
      * Raw-typed event value; callers must cast values themselves.
@@ -151,15 +151,15 @@ public interface ChatRoomViewState {
 
     @NotNull Flow2 getFocusFlow();
 
-    @NotNull U_2 getFooterText();
+    @NotNull LiveData getFooterText();
 
     @NotNull Flow2 getHoverFlow();
 
-    @NotNull O_2 getElevationLiveData();
+    @NotNull MutableLiveData getElevationLiveData();
 
-    @NotNull N_2 getAnimatorState();
+    @NotNull MediatorLiveData getAnimatorState();
 
-    @NotNull U_2 getTooltipText();
+    @NotNull LiveData getTooltipText();
 
     @NotNull Flow2 getPressFlow();
 
@@ -168,32 +168,32 @@ public interface ChatRoomViewState {
      */
     @NotNull DispatchAdapter getGestureFlow();
 
-    @NotNull O_2 getRippleLiveData();
+    @NotNull MutableLiveData getRippleLiveData();
 
-    @NotNull O_2 getOutlineLiveData();
+    @NotNull MutableLiveData getOutlineLiveData();
 
-    @NotNull O_2 getAlphaLiveData();
+    @NotNull MutableLiveData getAlphaLiveData();
 
-    @NotNull O_2 getScaleLiveData();
+    @NotNull MutableLiveData getScaleLiveData();
 
     @NotNull Flow2 getRotationFlow();
 
     @NotNull Flow2 getTranslationFlow();
 
-    @NotNull O_2 getSizeLiveData();
+    @NotNull MutableLiveData getSizeLiveData();
 
     /**
      * Visibility state, held as a BindingLifecycle2.
      */
     @NotNull BindingLifecycle2 getVisibilityState();
 
-    @NotNull O_2 getPositionLiveData();
+    @NotNull MutableLiveData getPositionLiveData();
 
     @NotNull Flow2 getOffsetFlow();
 
-    @NotNull O_2 getPaddingLiveData();
+    @NotNull MutableLiveData getPaddingLiveData();
 
-    @NotNull O_2 getMarginLiveData();
+    @NotNull MutableLiveData getMarginLiveData();
 
-    @NotNull O_2 getBoundsLiveData();
+    @NotNull MutableLiveData getBoundsLiveData();
 }

@@ -1,7 +1,7 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ public interface CheckableState {
     /**
      * Observable checked flag.
      */
-    @NotNull O_2 getCheckedLiveData();
+    @NotNull MutableLiveData getCheckedLiveData();
 
     @NotNull Flow2 getCheckFlow();
 
@@ -24,6 +24,6 @@ public interface CheckableState {
     /**
      * Despite the is prefix, returns an observable rather than a boolean.
      */
-    @NotNull U_2 isChecked();
+    @NotNull LiveData isChecked();
 
 }

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,6 +10,6 @@ public interface ClickableState {
     /**
      * Observable label text for the clickable content.
      */
-    @NotNull U_2 getClickLabel();
+    @NotNull LiveData getClickLabel();
 
 }

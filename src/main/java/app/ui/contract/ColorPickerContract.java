@@ -1,7 +1,7 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,9 +19,9 @@ public interface ColorPickerContract {
      */
     void onColorClick(int viewType);
 
-    @NotNull U_2 cancelLabel();
+    @NotNull LiveData cancelLabel();
 
-    @NotNull U_2 confirmLabel();
+    @NotNull LiveData confirmLabel();
 
-    @NotNull O_2 dismissAfterSelection();
+    @NotNull MutableLiveData dismissAfterSelection();
 }

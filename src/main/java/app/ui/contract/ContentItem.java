@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import observable.BindingLifecycle2;
 
@@ -10,7 +10,7 @@ import stream.Flow2;
 
 public interface ContentItem {
    @NotNull
-   U_2 getTitle();
+   LiveData getTitle();
 
    @NotNull
    BindingLifecycle2 getLifecycleBinding();
@@ -25,11 +25,11 @@ public interface ContentItem {
    BindingLifecycle2 getSubmitEvents();
 
    @NotNull
-   U_2 getSubtitle();
+   LiveData getSubtitle();
 
    @NotNull
    Flow2 getStatus();
 
    @NotNull
-   U_2 getIconUrl();
+   LiveData getIconUrl();
 }

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import observable.BindingLifecycle2;
 
@@ -14,7 +14,7 @@ import stream.Flow2;
  */
 public interface ContentScreenState {
    @NotNull
-   U_2 getContentTitle();
+   LiveData getContentTitle();
 
    @NotNull
    BindingLifecycle2 getContentClicks();
@@ -29,7 +29,7 @@ public interface ContentScreenState {
    BindingLifecycle2 getContentSelections();
 
    @NotNull
-   U_2 getContentBody();
+   LiveData getContentBody();
 
    @NotNull
    Flow2 getContentSignals();

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 import answer.input.nav.MultiActionBiFunction;
 import answer.input.nav.MultiCallbackListener;
 import reactive.Flow2;
@@ -12,7 +12,7 @@ public interface ContentState {
     Flow2 getContentBody();
     MultiCallbackListener getContentLayout();
     MultiActionBiFunction getContentStyle();
-    U_2 getContentVisible();
+    LiveData getContentVisible();
     Flow2 getContentTitle();
     Flow2 getContentTag();
 }

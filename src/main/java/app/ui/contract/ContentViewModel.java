@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import app.callbacks2.CallbackAdapter;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 public interface ContentViewModel {
 
     @NotNull
-    U_2 contentState();
+    LiveData contentState();
 
     @NotNull
     Flow2 refreshFlow();
@@ -25,10 +25,10 @@ public interface ContentViewModel {
     Flow2 retryFlow();
 
     @NotNull
-    U_2 emptyState();
+    LiveData emptyState();
 
     @NotNull
-    U_2 errorState();
+    LiveData errorState();
 
     @NotNull
     BindingLifecycle2 isLoading();

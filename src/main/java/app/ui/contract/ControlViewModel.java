@@ -1,8 +1,8 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.media3.common.Metadata;
 
 import binding.ObservableValue;
@@ -38,19 +38,19 @@ public interface ControlViewModel {
     LiveData<List<String>> captionsLiveData();
 
     @NotNull
-    U_2 controlsState();
+    LiveData controlsState();
 
     @NotNull
-    O_2 durationLiveData();
+    MutableLiveData durationLiveData();
 
     @NotNull
-    U_2 positionState();
+    LiveData positionState();
 
     @NotNull
     Flow2 seekFlow();
 
     @NotNull
-    O_2 bufferingLiveData();
+    MutableLiveData bufferingLiveData();
 
     /**
      * Volume is published as a float.
@@ -59,7 +59,7 @@ public interface ControlViewModel {
     LiveData<Float> volumeLiveData();
 
     @NotNull
-    U_2 fullscreenState();
+    LiveData fullscreenState();
 
     /**
      * Observable playback state of the player view.
@@ -68,7 +68,7 @@ public interface ControlViewModel {
     ObservableValue<VideoPlayerView.PlaybackState> playbackState();
 
     @NotNull
-    O_2 qualityLiveData();
+    MutableLiveData qualityLiveData();
 
     @NotNull
     Flow2 replayFlow();

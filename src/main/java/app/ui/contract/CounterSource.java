@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,11 +12,11 @@ import flow.Flow2;
 public interface CounterSource {
 
     /**
-     * Counts are held in O_2, while the attachment count and the stats arrive as Flow2 streams.
+     * Counts are held in MutableLiveData, while the attachment count and the stats arrive as Flow2 streams.
      */
-    @NotNull O_2 outlierCount();
+    @NotNull MutableLiveData outlierCount();
 
-    @NotNull O_2 refreshCounter();
+    @NotNull MutableLiveData refreshCounter();
 
     @NotNull Flow2 attachmentCount();
 

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import app.dispatch8.BiFunctionDispatcher;
 import app.dispatch8.ListenerDispatcher;
@@ -24,7 +24,7 @@ public interface DataScreenState {
    BiFunctionDispatcher getSelectListener();
 
    @NotNull
-   U_2 getSelection();
+   LiveData getSelection();
 
    @NotNull
    Flow2 getFilter();
@@ -36,5 +36,5 @@ public interface DataScreenState {
    Flow2 getRefresh();
 
    @NotNull
-   U_2 getTotal();
+   LiveData getTotal();
 }

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,16 +14,16 @@ public interface DetailState {
      */
     @NotNull Flow2 getDetailFlow();
 
-    @NotNull U_2 getDetailLiveData();
+    @NotNull LiveData getDetailLiveData();
 
-    @NotNull U_2 getHeaderLiveData();
+    @NotNull LiveData getHeaderLiveData();
 
     /**
      * Receives the detail view's actions.
      */
     @NotNull Consumer2 getActionState();
 
-    @NotNull U_2 getBannerLiveData();
+    @NotNull LiveData getBannerLiveData();
 
     @NotNull Flow2 getFooterFlow();
 

@@ -1,9 +1,9 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import app.search2.DispatchCallback;
 import command.CommandBus;
 import reactive.Flow2;
@@ -15,34 +15,34 @@ import app.review.navigation.ReviewActionHandler;
 public interface DetailState2 {
     Flow2 getDetailTitle();
     LiveData<CharSequence> getDetailSubtitle();
-    U_2 getDetailImage();
-    N_2 getDetailDate();
+    LiveData getDetailImage();
+    MediatorLiveData getDetailDate();
     ReviewActionHandler getDetailStatus();
     LiveData<CharSequence> getDetailSummary();
     Flow2 getDetailTags();
     Flow2 getDetailRating();
-    U_2 getDetailAuthor();
+    LiveData getDetailAuthor();
     Flow2 getDetailPrice();
-    O_2 getDetailBadge();
-    U_2 getDetailNote();
+    MutableLiveData getDetailBadge();
+    LiveData getDetailNote();
     Flow2 getDetailLink();
     /**
      * The detail action goes through a command bus instead of an observable value.
      */
     CommandBus getDetailAction();
-    O_2 getDetailPriority();
-    U_2 getDetailCategory();
+    MutableLiveData getDetailPriority();
+    LiveData getDetailCategory();
     Flow2 getDetailLocation();
-    U_2 getDetailCount();
+    LiveData getDetailCount();
     Flow2 getDetailLabel();
-    U_2 getDetailColor();
-    N_2 getDetailStats();
-    O_2 getDetailFlags();
-    U_2 getDetailMeta();
-    O_2 getDetailSize();
+    LiveData getDetailColor();
+    MediatorLiveData getDetailStats();
+    MutableLiveData getDetailFlags();
+    LiveData getDetailMeta();
+    MutableLiveData getDetailSize();
     /**
      * The options go through a dispatch callback rather than being stored as state.
      */
     DispatchCallback getDetailOptions();
-    O_2 getDetailExtra();
+    MutableLiveData getDetailExtra();
 }

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import event.Flow2;
 import event.FlowConsumer;
@@ -16,28 +16,28 @@ public interface DetailViewModel {
     Flow2 clickFlow();
 
     @NotNull
-    U_2 headerState();
+    LiveData headerState();
 
     @NotNull
-    U_2 imageState();
+    LiveData imageState();
 
     @NotNull
     Flow2 longClickFlow();
 
     @NotNull
-    U_2 titleState();
+    LiveData titleState();
 
     @NotNull
-    U_2 subtitleState();
+    LiveData subtitleState();
 
     @NotNull
-    U_2 descriptionState();
+    LiveData descriptionState();
 
     @NotNull
-    U_2 discountState();
+    LiveData discountState();
 
     @NotNull
-    U_2 priceState();
+    LiveData priceState();
 
     /**
      * Receives selection changes for this item.
@@ -45,29 +45,29 @@ public interface DetailViewModel {
     @NotNull FlowConsumer selectConsumer();
 
     @NotNull
-    U_2 badgeState();
+    LiveData badgeState();
 
     @NotNull
-    U_2 labelState();
+    LiveData labelState();
 
     @NotNull
-    U_2 tagState();
+    LiveData tagState();
 
     @NotNull
-    U_2 countState();
+    LiveData countState();
 
     @NotNull
-    U_2 visibleState();
+    LiveData visibleState();
 
     @NotNull
-    U_2 ratingState();
+    LiveData ratingState();
 
     @NotNull
-    U_2 reviewState();
+    LiveData reviewState();
 
     @NotNull
-    U_2 stockState();
+    LiveData stockState();
 
     @NotNull
-    U_2 footerState();
+    LiveData footerState();
 }

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ import observe.BindingLifecycle2;
  */
 public interface DocumentSource {
 
-    @NotNull U_2 inputEnabled();
+    @NotNull LiveData inputEnabled();
 
     @NotNull BindingLifecycle2 documentBinding();
 }

@@ -2,13 +2,13 @@ package app.ui.contract;
 
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Editor text and focus, change, done and action callbacks.
  */
 public interface EditorCallbacks {
-    U_2 getEditorText();
+    LiveData getEditorText();
 
     void onEditorFocusChanged(EditText view, boolean hasFocus);
 

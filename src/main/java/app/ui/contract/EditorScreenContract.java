@@ -1,8 +1,8 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,22 +15,22 @@ import app.presentation.input.TextInputHost;
  */
 public interface EditorScreenContract extends TextInputHost {
 
-    @NotNull U_2 typingState();
+    @NotNull LiveData typingState();
 
-    @NotNull U_2 formattingState();
+    @NotNull LiveData formattingState();
 
-    @NotNull U_2 cursorPosition();
+    @NotNull LiveData cursorPosition();
 
     @NotNull Flow2 inputEvents();
 
-    @NotNull O_2 inputEnabled();
+    @NotNull MutableLiveData inputEnabled();
 
     /**
      * The only member here that exposes a typed LiveData, holding the current text as a String.
      */
     @NotNull LiveData<String> text();
 
-    @NotNull U_2 selectedFormat();
+    @NotNull LiveData selectedFormat();
 
     /**
      * The input type arrives as a CharSequence and is marked NotNull.

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,18 +9,18 @@ import app.binding.BindingLifecycle2;
 /** Exposes inline editor state */
 public interface EditorState {
 
-    @NotNull U_2 getDraftText();
+    @NotNull LiveData getDraftText();
 
     /**
      * Commits the current draft text.
      */
     void commitDraft();
 
-    @NotNull U_2 getCaption();
+    @NotNull LiveData getCaption();
 
     void setCaption(@NotNull CharSequence text);
 
-    @NotNull U_2 getPlaceholder();
+    @NotNull LiveData getPlaceholder();
 
     /**
      * Resets the editor to its initial state.

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,31 +12,31 @@ public interface EditorViewModel {
     void onStart();
 
     @NotNull
-    U_2 editState();
+    LiveData editState();
 
     void onStop();
 
     @NotNull
-    U_2 titleState();
+    LiveData titleState();
 
     void onRetry();
 
     void onCreate();
 
     @NotNull
-    U_2 messageState();
+    LiveData messageState();
 
     @NotNull
-    U_2 errorFlow();
+    LiveData errorFlow();
 
     void onDestroy();
 
     @NotNull
-    U_2 buttonState();
+    LiveData buttonState();
 
     @NotNull
-    U_2 widthState();
+    LiveData widthState();
 
     @NotNull
-    U_2 heightState();
+    LiveData heightState();
 }

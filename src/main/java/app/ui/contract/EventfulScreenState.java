@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import core.Unit;
 
@@ -20,13 +20,13 @@ public interface EventfulScreenState {
    ObservableValue<Unit> getOnHide();
 
    @NotNull
-   U_2 getCaption();
+   LiveData getCaption();
 
    @NotNull
-   U_2 getActionLabel();
+   LiveData getActionLabel();
 
    @NotNull
-   U_2 getEnabledState();
+   LiveData getEnabledState();
 
    void onDismiss();
 
@@ -38,5 +38,5 @@ public interface EventfulScreenState {
    void setVisible(boolean visible);
 
    @NotNull
-   U_2 getVisible();
+   LiveData getVisible();
 }

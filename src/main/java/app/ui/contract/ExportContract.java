@@ -1,7 +1,7 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,11 +15,11 @@ import observe.ObservableValue;
  */
 public interface ExportContract {
 
-    @NotNull U_2 exportState();
+    @NotNull LiveData exportState();
 
     @NotNull MainTabKeyMapper tabKeyMapper();
 
-    @NotNull O_2 exportEnabled();
+    @NotNull MutableLiveData exportEnabled();
 
     /**
      * These PDF export events carry Unit.
@@ -33,9 +33,9 @@ public interface ExportContract {
 
     @NotNull Flow2 folderUri();
 
-    @NotNull U_2 restoreKey();
+    @NotNull LiveData restoreKey();
 
-    @NotNull U_2 albumIndex();
+    @NotNull LiveData albumIndex();
 
-    @NotNull O_2 intentResult();
+    @NotNull MutableLiveData intentResult();
 }

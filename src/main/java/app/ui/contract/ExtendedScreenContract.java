@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ExtendedScreenContract extends EditorCallbacks {
 
-    @NotNull U_2 currentMatch();
+    @NotNull LiveData currentMatch();
 
-    @NotNull U_2 matchCount();
+    @NotNull LiveData matchCount();
 }

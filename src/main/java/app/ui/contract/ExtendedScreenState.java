@@ -4,7 +4,7 @@ import app.join.callbacks.ActionWrapper;
 
 import app.feature.adapters.DispatchAdapter;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import commands.ActionDispatcher;
 
@@ -41,22 +41,22 @@ import profiletheme.SwitchCallback;
 
 public interface ExtendedScreenState extends FragmentManagerProvider {
    @NotNull
-   U_2 getBanner();
+   LiveData getBanner();
 
    @NotNull
-   U_2 getFooter();
+   LiveData getFooter();
 
    @NotNull
-   U_2 getHeader();
+   LiveData getHeader();
 
    @NotNull
    ToolbarState getToolbarState();
 
    @NotNull
-   U_2 getPlaceholder();
+   LiveData getPlaceholder();
 
    @NotNull
-   U_2 getStatus();
+   LiveData getStatus();
 
    /**
     * The only method here that takes an action rather than exposing state.
@@ -67,10 +67,10 @@ public interface ExtendedScreenState extends FragmentManagerProvider {
    ActionWrapper getAction();
 
    @NotNull
-   U_2 getCaption();
+   LiveData getCaption();
 
    @NotNull
-   U_2 getDescription();
+   LiveData getDescription();
 
    @NotNull
    PipelineCallback getPipeline();
@@ -79,13 +79,13 @@ public interface ExtendedScreenState extends FragmentManagerProvider {
    ViewHolderFactory getViewHolderFactory();
 
    @NotNull
-   U_2 getTagline();
+   LiveData getTagline();
 
    @NotNull
-   U_2 getIcon();
+   LiveData getIcon();
 
    @NotNull
-   U_2 getImage();
+   LiveData getImage();
 
    @NotNull
    ReviewActionHandler getReviewHandler();
@@ -94,10 +94,10 @@ public interface ExtendedScreenState extends FragmentManagerProvider {
    PanelState getPanelState();
 
    @NotNull
-   U_2 getBadge();
+   LiveData getBadge();
 
    @NotNull
-   U_2 getNote();
+   LiveData getNote();
 
    @NotNull
    ActionDispatcher getDispatcher();
@@ -109,52 +109,52 @@ public interface ExtendedScreenState extends FragmentManagerProvider {
    BindingLifecycle2 getBindingEvents();
 
    @NotNull
-   U_2 getSummary();
+   LiveData getSummary();
 
    @NotNull
    Loader getImageLoader();
 
    @NotNull
-   U_2 getDetail();
+   LiveData getDetail();
 
    @NotNull
    SwitchCallback getSwitchCallback();
 
    @NotNull
-   U_2 getLabel();
+   LiveData getLabel();
 
    @NotNull
    ResourceProvider getResources();
 
    @NotNull
-   U_2 getHint();
+   LiveData getHint();
 
    @NotNull
    Flow2 getToggles();
 
    @NotNull
-   U_2 getMessage();
+   LiveData getMessage();
 
    @NotNull
-   U_2 getValue();
+   LiveData getValue();
 
    @NotNull
    DispatchingCallback getCartCallbacks();
 
    @NotNull
-   U_2 getMeta();
+   LiveData getMeta();
 
    @NotNull
-   U_2 getSecondary();
+   LiveData getSecondary();
 
    @NotNull
-   U_2 getAvatar();
+   LiveData getAvatar();
 
    @NotNull
    DispatchCallback getSearchCallback();
 
    @NotNull
-   U_2 getTimestamp();
+   LiveData getTimestamp();
 
    @NotNull
    Flow2 getFlags();
@@ -178,7 +178,7 @@ public interface ExtendedScreenState extends FragmentManagerProvider {
    Flow2 getEvents();
 
    @NotNull
-   U_2 getUrl();
+   LiveData getUrl();
 
    @NotNull
    Flow2 getSignals();

@@ -1,8 +1,8 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.LiveData;
 
 import event.Flow2;
 
@@ -13,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface FlagModel {
 
-    @NotNull N_2 titleEvent();
+    @NotNull MediatorLiveData titleEvent();
 
-    @NotNull N_2 messageEvent();
+    @NotNull MediatorLiveData messageEvent();
 
     @NotNull Flow2 confirmFlow();
 
@@ -25,5 +25,5 @@ public interface FlagModel {
 
     @NotNull LiveData<Boolean> cancelEnabled();
 
-    @NotNull U_2 progressState();
+    @NotNull LiveData progressState();
 }

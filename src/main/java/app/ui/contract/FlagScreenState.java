@@ -1,7 +1,7 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,7 +26,7 @@ public interface FlagScreenState {
    Flow2 getFlagActions();
 
    @NotNull
-   U_2 getFlagLabel();
+   LiveData getFlagLabel();
 
    @NotNull
    Flow2 getFlagClicks();

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 import reactive.Flow2;
 
 /**
@@ -9,5 +9,5 @@ import reactive.Flow2;
 public interface FooterState {
     Flow2 getFooterAction();
 
-    U_2 getFooterLabel();
+    LiveData getFooterLabel();
 }

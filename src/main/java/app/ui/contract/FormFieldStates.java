@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,20 +10,20 @@ import app.form.FieldHolder;
 
 /** Contract that exposes field states for form-driven views */
 public interface FormFieldStates {
-    @NotNull O_2 getFirstField();
+    @NotNull MutableLiveData getFirstField();
 
     /**
      * Unlike the other fields, this one is exposed as a FieldHolder.
      */
     @NotNull FieldHolder getSecondField();
 
-    @NotNull O_2 getThirdField();
+    @NotNull MutableLiveData getThirdField();
 
-    @NotNull O_2 getFourthField();
+    @NotNull MutableLiveData getFourthField();
 
-    @NotNull O_2 getFifthField();
+    @NotNull MutableLiveData getFifthField();
 
-    @NotNull O_2 getSixthField();
+    @NotNull MutableLiveData getSixthField();
 
     @NotNull Flow2 getFirstValidator();
 
@@ -37,5 +37,5 @@ public interface FormFieldStates {
     /**
      * State that drives the form's submit control.
      */
-    @NotNull O_2 getSubmitState();
+    @NotNull MutableLiveData getSubmitState();
 }

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import callbacks.CallbackAdapter;
 
@@ -14,19 +14,19 @@ import stream.Consumer2;
 
 public interface FormScreenState {
    @NotNull
-   U_2 getTitleText();
+   LiveData getTitleText();
 
    @NotNull
-   U_2 getSubmitLabel();
+   LiveData getSubmitLabel();
 
    @NotNull
-   U_2 getCancelLabel();
+   LiveData getCancelLabel();
 
    @NotNull
    Consumer2 getOnSave();
 
    @NotNull
-   U_2 getErrorMessage();
+   LiveData getErrorMessage();
 
    @NotNull
    CallbackAdapter getCallbacks();
@@ -35,11 +35,11 @@ public interface FormScreenState {
    DelegatingCallback getDialogCallback();
 
    @NotNull
-   U_2 getFieldErrors();
+   LiveData getFieldErrors();
 
    @NotNull
    ActionRouter getActionRouter();
 
    @NotNull
-   U_2 getLoading();
+   LiveData getLoading();
 }

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 import app.search2.ForwardingHandler;
 import listener.CallbackAdapter;
 import reactive.Flow2;
@@ -13,5 +13,5 @@ public interface FormState {
     Flow2 getFormError();
     ForwardingHandler getFormValidator();
     CallbackAdapter getFormSubmitter();
-    O_2 getFormStatus();
+    MutableLiveData getFormStatus();
 }

@@ -1,7 +1,7 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import app.inputdialog.DelegatingCallback;
 
@@ -16,21 +16,21 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface GameResultViewModel {
 
-    @NotNull O_2 scoreLiveData();
+    @NotNull MutableLiveData scoreLiveData();
 
-    @NotNull O_2 rankLiveData();
-
-    @NotNull
-    O_2 rewardLiveData();
+    @NotNull MutableLiveData rankLiveData();
 
     @NotNull
-    U_2 loadingState();
+    MutableLiveData rewardLiveData();
 
     @NotNull
-    U_2 errorState();
+    LiveData loadingState();
 
     @NotNull
-    O_2 messageLiveData();
+    LiveData errorState();
+
+    @NotNull
+    MutableLiveData messageLiveData();
 
     @NotNull
     Flow2 closeFlow();

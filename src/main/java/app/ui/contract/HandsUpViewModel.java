@@ -1,7 +1,7 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import event.Flow2;
 
@@ -13,47 +13,47 @@ import org.jetbrains.annotations.NotNull;
 public interface HandsUpViewModel {
 
     @NotNull
-    O_2 titleLiveData();
+    MutableLiveData titleLiveData();
 
     @NotNull
     Flow2 raiseFlow();
 
     @NotNull
-    O_2 countLiveData();
+    MutableLiveData countLiveData();
 
     @NotNull
-    O_2 timerLiveData();
+    MutableLiveData timerLiveData();
 
     @NotNull
     Flow2 lowerFlow();
 
     @NotNull
-    O_2 questionLiveData();
+    MutableLiveData questionLiveData();
 
     @NotNull
-    O_2 answerLiveData();
+    MutableLiveData answerLiveData();
 
     @NotNull
-    U_2 progressState();
+    LiveData progressState();
 
     @NotNull
-    O_2 resultLiveData();
+    MutableLiveData resultLiveData();
 
     @NotNull
-    O_2 isVisible();
+    MutableLiveData isVisible();
 
     @NotNull
-    O_2 buttonLiveData();
+    MutableLiveData buttonLiveData();
 
     @NotNull
     Flow2 closeFlow();
 
     @NotNull
-    O_2 messageLiveData();
+    MutableLiveData messageLiveData();
 
     @NotNull
-    O_2 imageLiveData();
+    MutableLiveData imageLiveData();
 
     @NotNull
-    U_2 loadingState();
+    LiveData loadingState();
 }

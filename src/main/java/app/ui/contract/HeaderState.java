@@ -1,8 +1,8 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.LiveData;
 import app.review.navigation.ReviewHistoryItemViewModel;
 import binding.BindingLifecycle2;
 import reactive.Flow2;
@@ -14,22 +14,22 @@ import java.util.List;
  * without the others.
  */
 public interface HeaderState {
-    U_2 getHeaderLabel();
-    N_2 getHeaderVisibility();
-    U_2 getHeaderIcon();
+    LiveData getHeaderLabel();
+    MediatorLiveData getHeaderVisibility();
+    LiveData getHeaderIcon();
     BindingLifecycle2 getHeaderCount();
-    U_2 getHeaderColor();
-    U_2 getHeaderAction();
+    LiveData getHeaderColor();
+    LiveData getHeaderAction();
     /**
      * The items list is replaced as a whole value, so observers receive the entire list on each
      * change.
      */
     LiveData<List<ReviewHistoryItemViewModel>> getHeaderItems();
     Flow2 getHeaderClick();
-    U_2 getTitle();
+    LiveData getTitle();
     Flow2 getHeaderBadge();
     LiveData<CharSequence> getHeaderNote();
-    N_2 getHeaderStatus();
+    MediatorLiveData getHeaderStatus();
     Flow2 getHeaderEnabled();
     Flow2 getHeaderExtra();
 }

@@ -3,8 +3,8 @@ package app.ui.contract;
 import android.graphics.drawable.Drawable;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import app.dispatch8.ListenerDispatcher;
 
@@ -32,10 +32,10 @@ public interface HomeScreenState {
    FunctionAdapter getFunctions();
 
    @NotNull
-   U_2 getHomeTitle();
+   LiveData getHomeTitle();
 
    @NotNull
-   O_2 getGreeting();
+   MutableLiveData getGreeting();
 
    @NotNull
    CallbackSet getCallbacks();
@@ -50,7 +50,7 @@ public interface HomeScreenState {
    ReadySignalConsumer getReadySignal();
 
    @NotNull
-   U_2 getWelcome();
+   LiveData getWelcome();
 
    @NotNull
    ResetConsumer getResetConsumer();
@@ -59,7 +59,7 @@ public interface HomeScreenState {
    Logger getLogger();
 
    @NotNull
-   O_2 getSubheading();
+   MutableLiveData getSubheading();
 
    /**
     * Busy, icon, summary and hint are typed LiveData, while the other values use different

@@ -2,7 +2,7 @@ package app.ui.contract;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,61 +12,61 @@ import observe.ObservableValue;
  * Image tool state, colours, icons and the editing actions.
  */
 public interface ImageToolContract {
-    @NotNull U_2 autofillDisabled();
+    @NotNull LiveData autofillDisabled();
 
     /**
-     * The four colour holders are separate U_2 values.
+     * The four colour holders are separate LiveData values.
      */
-    @NotNull U_2 primaryColor();
+    @NotNull LiveData primaryColor();
 
-    @NotNull U_2 secondaryColor();
+    @NotNull LiveData secondaryColor();
 
-    @NotNull U_2 borderColor();
+    @NotNull LiveData borderColor();
 
-    @NotNull U_2 emphasisColor();
+    @NotNull LiveData emphasisColor();
 
-    @NotNull U_2 formattingActive();
+    @NotNull LiveData formattingActive();
 
-    @NotNull U_2 formattingEnabled();
+    @NotNull LiveData formattingEnabled();
 
-    @NotNull U_2 autoFocusOff();
+    @NotNull LiveData autoFocusOff();
 
-    @NotNull U_2 grayscaleDisabled();
+    @NotNull LiveData grayscaleDisabled();
 
-    @NotNull U_2 brightnessDisabled();
+    @NotNull LiveData brightnessDisabled();
 
-    @NotNull U_2 borderEnabled();
+    @NotNull LiveData borderEnabled();
 
-    @NotNull U_2 alphaShareState();
+    @NotNull LiveData alphaShareState();
 
-    @NotNull U_2 advancedSettingsState();
+    @NotNull LiveData advancedSettingsState();
 
-    @NotNull U_2 contrastShareState();
+    @NotNull LiveData contrastShareState();
 
-    @NotNull U_2 rotateState();
+    @NotNull LiveData rotateState();
 
-    @NotNull U_2 effectState();
+    @NotNull LiveData effectState();
 
-    @NotNull U_2 proSettingsVisible();
+    @NotNull LiveData proSettingsVisible();
 
-    @NotNull U_2 coverIndex();
+    @NotNull LiveData coverIndex();
 
-    @NotNull U_2 serviceCode();
+    @NotNull LiveData serviceCode();
 
-    @NotNull U_2 autoFocusState();
+    @NotNull LiveData autoFocusState();
 
-    @NotNull U_2 overlayVisible();
+    @NotNull LiveData overlayVisible();
 
-    @NotNull U_2 verticalLayout();
+    @NotNull LiveData verticalLayout();
 
     /**
      * This ObservableValue is raw, with no declared element type.
      */
     @NotNull ObservableValue rotationRequests();
 
-    @NotNull U_2 boldEnabled();
+    @NotNull LiveData boldEnabled();
 
-    @NotNull U_2 horizontalLayout();
+    @NotNull LiveData horizontalLayout();
 
     /**
      * The start and end icons are observed as Drawable values.

@@ -1,8 +1,8 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,34 +16,34 @@ public interface InputScreenState {
    LiveData<CharSequence> getInputText();
 
    @NotNull
-   U_2 getHint();
+   LiveData getHint();
 
    @NotNull
-   U_2 getError();
+   LiveData getError();
 
    @NotNull
-   U_2 getPrefix();
+   LiveData getPrefix();
 
    @NotNull
-   U_2 getSuffix();
+   LiveData getSuffix();
 
    @NotNull
    Flow2 getTextChanges();
 
    @NotNull
-   U_2 getCounter();
+   LiveData getCounter();
 
    @NotNull
-   N_2 getStart();
+   MediatorLiveData getStart();
 
    @NotNull
-   N_2 getEnd();
+   MediatorLiveData getEnd();
 
    @NotNull
    Flow2 getFocusChanges();
 
    @NotNull
-   U_2 getMaskText();
+   LiveData getMaskText();
 
    @NotNull
    Flow2 getSubmitEvents();
@@ -52,8 +52,8 @@ public interface InputScreenState {
    Flow2 getCancelEvents();
 
    @NotNull
-   U_2 getInputType();
+   LiveData getInputType();
 
    @NotNull
-   U_2 getAutoFill();
+   LiveData getAutoFill();
 }

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import event.Flow2;
 import event.FlowConsumer;
@@ -14,28 +14,28 @@ public interface ItemViewModel {
 
     @NotNull Flow2 clickFlow();
 
-    @NotNull U_2 imageState();
+    @NotNull LiveData imageState();
 
     @NotNull Flow2 longClickFlow();
 
-    @NotNull U_2 titleState();
+    @NotNull LiveData titleState();
 
-    @NotNull U_2 subtitleState();
+    @NotNull LiveData subtitleState();
 
-    @NotNull U_2 priceState();
+    @NotNull LiveData priceState();
 
     /**
      * Receives selection changes for this item.
      */
     @NotNull FlowConsumer selectConsumer();
 
-    @NotNull U_2 badgeState();
+    @NotNull LiveData badgeState();
 
-    @NotNull U_2 labelState();
+    @NotNull LiveData labelState();
 
-    @NotNull U_2 tagState();
+    @NotNull LiveData tagState();
 
-    @NotNull U_2 countState();
+    @NotNull LiveData countState();
 
-    @NotNull U_2 visibleState();
+    @NotNull LiveData visibleState();
 }

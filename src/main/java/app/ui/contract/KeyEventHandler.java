@@ -3,7 +3,7 @@ package app.ui.contract;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface KeyEventHandler {
    @NotNull
-   U_2 getKeyState();
+   LiveData getKeyState();
 
    boolean onKeyEvent(@NotNull View view, @NotNull KeyEvent event);
 }

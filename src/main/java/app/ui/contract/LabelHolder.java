@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,6 +10,6 @@ public interface LabelHolder {
     /**
      * Observable label for display.
      */
-    @NotNull U_2 getLabel();
+    @NotNull LiveData getLabel();
 
 }

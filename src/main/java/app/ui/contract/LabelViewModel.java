@@ -1,7 +1,7 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,17 +11,17 @@ import org.jetbrains.annotations.NotNull;
 public interface LabelViewModel {
 
     @NotNull
-    O_2 labelLiveData();
+    MutableLiveData labelLiveData();
 
     @NotNull
-    U_2 stateState();
+    LiveData stateState();
 
     @NotNull
-    O_2 contentLiveData();
+    MutableLiveData contentLiveData();
 
     @NotNull
-    O_2 footerLiveData();
+    MutableLiveData footerLiveData();
 
     @NotNull
-    O_2 isVisible();
+    MutableLiveData isVisible();
 }

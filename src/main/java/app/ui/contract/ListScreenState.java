@@ -1,8 +1,8 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -19,7 +19,7 @@ public interface ListScreenState {
     /**
      * App bar state observed by the list screen.
      */
-    @NotNull N_2 getAppBarState();
+    @NotNull MediatorLiveData getAppBarState();
 
     @NotNull LiveData<List<ContentTagItem>> getItemsLiveData();
 
@@ -33,19 +33,19 @@ public interface ListScreenState {
      */
     void onRefresh();
 
-    @NotNull U_2 getEmptyTitle();
+    @NotNull LiveData getEmptyTitle();
 
-    @NotNull U_2 getLoadingTitle();
+    @NotNull LiveData getLoadingTitle();
 
-    @NotNull U_2 getErrorMessage();
+    @NotNull LiveData getErrorMessage();
 
-    @NotNull U_2 getRetryLabel();
+    @NotNull LiveData getRetryLabel();
 
-    @NotNull U_2 getFooterLabel();
+    @NotNull LiveData getFooterLabel();
 
     @NotNull LiveData<String> getSearchText();
 
-    @NotNull U_2 getSortOrder();
+    @NotNull LiveData getSortOrder();
 
     /**
      * Called after the search text changes.
@@ -54,9 +54,9 @@ public interface ListScreenState {
 
     @NotNull BindingLifecycle2 getListRequest();
 
-    @NotNull U_2 getSelectionState();
+    @NotNull LiveData getSelectionState();
 
-    @NotNull U_2 getHighlightState();
+    @NotNull LiveData getHighlightState();
 
     /**
      * Called when the list needs its next page.

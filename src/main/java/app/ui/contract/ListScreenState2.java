@@ -1,7 +1,7 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ListScreenState2 {
    @NotNull
-   U_2 getHeader();
+   LiveData getHeader();
 
    @NotNull
    LiveData<List<ListingItems.Item>> getItems();

@@ -1,7 +1,7 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import event.Flow2;
 
@@ -13,23 +13,23 @@ import org.jetbrains.annotations.NotNull;
 public interface ListState {
 
     @NotNull
-    U_2 itemsState();
+    LiveData itemsState();
 
     @NotNull
     Flow2 scrollFlow();
 
     @NotNull
-    O_2 headerLiveData();
+    MutableLiveData headerLiveData();
 
     @NotNull
-    U_2 loadingState();
+    LiveData loadingState();
 
     @NotNull
-    U_2 emptyState();
+    LiveData emptyState();
 
     @NotNull
-    U_2 errorState();
+    LiveData errorState();
 
     @NotNull
-    U_2 footerState();
+    LiveData footerState();
 }

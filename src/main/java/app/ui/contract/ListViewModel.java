@@ -1,8 +1,8 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import binding.BindingLifecycle2;
 
@@ -20,7 +20,7 @@ import stream.Consumer2;
 public interface ListViewModel {
 
     @NotNull
-    U_2 listState();
+    LiveData listState();
 
     @NotNull
     Consumer2<Unit> refreshEvents();
@@ -41,7 +41,7 @@ public interface ListViewModel {
     LiveData<Boolean> refreshingFlag();
 
     @NotNull
-    O_2 itemsLiveData();
+    MutableLiveData itemsLiveData();
 
     @NotNull
     Consumer2<Unit> retryEvents();

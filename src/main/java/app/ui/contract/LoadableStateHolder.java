@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,10 +8,10 @@ import stream.Flow2;
 
 public interface LoadableStateHolder {
    @NotNull
-   U_2 getLoading();
+   LiveData getLoading();
 
    @NotNull
-   U_2 getError();
+   LiveData getError();
 
    @NotNull
    Flow2 getData();

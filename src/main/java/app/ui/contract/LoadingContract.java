@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,13 +9,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface LoadingContract {
 
-    @NotNull U_2 debouncing();
+    @NotNull LiveData debouncing();
 
-    @NotNull U_2 progress();
+    @NotNull LiveData progress();
 
-    @NotNull U_2 spinnerVisible();
+    @NotNull LiveData spinnerVisible();
 
-    @NotNull U_2 resultsReady();
+    @NotNull LiveData resultsReady();
 
     /**
      * showLoading, finish and stopLoading are separate commands, so each caller picks the one that

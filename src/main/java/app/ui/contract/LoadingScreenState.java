@@ -1,8 +1,8 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import events.SelectionEvent;
 
@@ -22,7 +22,7 @@ import selection.ItemConsumer;
  */
 public interface LoadingScreenState {
    @NotNull
-   O_2 getEmpty();
+   MutableLiveData getEmpty();
 
    /**
     * Clears the items. Reloading is done separately through refresh.
@@ -33,10 +33,10 @@ public interface LoadingScreenState {
    LiveData<Boolean> getLoadingMore();
 
    @NotNull
-   U_2 getEmptyMessage();
+   LiveData getEmptyMessage();
 
    @NotNull
-   U_2 getErrorMessage();
+   LiveData getErrorMessage();
 
    void refresh();
 
@@ -56,5 +56,5 @@ public interface LoadingScreenState {
    BindingLifecycle2 isLoading();
 
    @NotNull
-   O_2 getProgress();
+   MutableLiveData getProgress();
 }

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ public interface LoadingState2 {
     /**
      * Message to show while loading or after a failure.
      */
-    @NotNull U_2 getMessageLiveData();
+    @NotNull LiveData getMessageLiveData();
 
     void onRetryLoading();
 

@@ -1,8 +1,8 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.LiveData;
 import binding.BindingLifecycle2;
 import reactive.Flow2;
 
@@ -12,11 +12,11 @@ import reactive.Flow2;
  */
 public interface LoadingState3 {
     LiveData<Boolean> isLoadingVisible();
-    U_2 getLoadingMessage();
-    U_2 getLoadingIndicator();
+    LiveData getLoadingMessage();
+    LiveData getLoadingIndicator();
     Flow2 getLoadingProgress();
     BindingLifecycle2 isLoadingBlocked();
-    N_2 getLoadingError();
+    MediatorLiveData getLoadingError();
     Flow2 getLoadingTimeout();
     Flow2 getLoadingRetry();
     Flow2 getLoadingSource();

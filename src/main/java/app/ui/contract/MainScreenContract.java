@@ -1,8 +1,8 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,18 +24,18 @@ public interface MainScreenContract {
      */
     @NotNull DelegatingCallback delegatingCallback();
 
-    @NotNull U_2 recognizerError();
+    @NotNull LiveData recognizerError();
 
     @NotNull Flow2 readyEvents();
 
     @NotNull Flow2 rowChanges();
 
     /**
-     * Scroll and list state use N_2, while most other state uses U_2.
+     * Scroll and list state use MediatorLiveData, while most other state uses LiveData.
      */
-    @NotNull N_2 scrollState();
+    @NotNull MediatorLiveData scrollState();
 
-    @NotNull N_2 listState();
+    @NotNull MediatorLiveData listState();
 
     @NotNull SessionCallback sessionCallback();
 
@@ -47,17 +47,17 @@ public interface MainScreenContract {
 
     @NotNull Flow2 searchErrors();
 
-    @NotNull U_2 transitionPending();
+    @NotNull LiveData transitionPending();
 
-    @NotNull U_2 prefixFilter();
+    @NotNull LiveData prefixFilter();
 
-    @NotNull U_2 exportRequest();
+    @NotNull LiveData exportRequest();
 
-    @NotNull U_2 exportResult();
+    @NotNull LiveData exportResult();
 
     @NotNull DialogController dialogController();
 
-    @NotNull U_2 headerVisible();
+    @NotNull LiveData headerVisible();
 
     /**
      * Title and subtitle are typed LiveData of CharSequence, so they can hold styled text.
@@ -66,15 +66,15 @@ public interface MainScreenContract {
 
     @NotNull LiveData<CharSequence> subtitle();
 
-    @NotNull U_2 filterVisible();
+    @NotNull LiveData filterVisible();
 
-    @NotNull U_2 searchVisible();
+    @NotNull LiveData searchVisible();
 
-    @NotNull U_2 selectionVisible();
+    @NotNull LiveData selectionVisible();
 
-    @NotNull U_2 reachedBottom();
+    @NotNull LiveData reachedBottom();
 
-    @NotNull U_2 scrollEvent();
+    @NotNull LiveData scrollEvent();
 
     /**
      * The only command on this contract.

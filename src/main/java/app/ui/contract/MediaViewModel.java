@@ -1,7 +1,7 @@
 package app.ui.contract;
 
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.LiveData;
 
 import binding.BindingLifecycle2;
 
@@ -26,7 +26,7 @@ public interface MediaViewModel {
     DispatchCallback navigationTarget();
 
     @NotNull
-    U_2 navigationState();
+    LiveData navigationState();
 
     @NotNull
     ForwardingHandler mediaSource();
@@ -35,10 +35,10 @@ public interface MediaViewModel {
     MediaInfo mediaInfo();
 
     @NotNull
-    N_2 mediaTitle();
+    MediatorLiveData mediaTitle();
 
     @NotNull
-    U_2 titleState();
+    LiveData titleState();
 
     @NotNull
     Flow2 playbackFlow();
@@ -56,5 +56,5 @@ public interface MediaViewModel {
     BindingLifecycle2 pauseCommand();
 
     @NotNull
-    U_2 loadingState();
+    LiveData loadingState();
 }

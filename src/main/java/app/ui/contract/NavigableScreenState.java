@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,16 +10,16 @@ import stream.Flow2;
 
 public interface NavigableScreenState {
    @NotNull
-   O_2 getBackStack();
+   MutableLiveData getBackStack();
 
    @NotNull
-   O_2 getCurrentPage();
+   MutableLiveData getCurrentPage();
 
    @NotNull
    Flow2 getNavigationEvents();
 
    @NotNull
-   O_2 getDestination();
+   MutableLiveData getDestination();
 
    @NotNull
    ReviewActionHandler getActionHandler();

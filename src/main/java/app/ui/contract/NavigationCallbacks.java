@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,15 +18,15 @@ public interface NavigationCallbacks {
 
     void onClose();
 
-    @NotNull U_2 getTitleLiveData();
+    @NotNull LiveData getTitleLiveData();
 
     void onReload();
 
-    @NotNull U_2 getSubtitleLiveData();
+    @NotNull LiveData getSubtitleLiveData();
 
     void onFinish();
 
-    @NotNull U_2 getIconLiveData();
+    @NotNull LiveData getIconLiveData();
 
     /**
      * Called when the user moves to the previous step.

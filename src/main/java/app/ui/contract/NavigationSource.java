@@ -1,7 +1,7 @@
 package app.ui.contract;
 
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,15 +14,15 @@ import flow.Flow2;
  */
 public interface NavigationSource {
 
-    @NotNull U_2 speechListening();
+    @NotNull LiveData speechListening();
 
-    @NotNull U_2 passwordSetup();
+    @NotNull LiveData passwordSetup();
 
     @NotNull SearchDelegate searchDelegate();
 
     @NotNull Flow2 searchHandoff();
 
-    @NotNull U_2 renamePending();
+    @NotNull LiveData renamePending();
 
     @NotNull Flow2 threadEvents();
 
@@ -31,7 +31,7 @@ public interface NavigationSource {
     @NotNull Flow2 sortDialogEvents();
 
     /**
-     * The only member typed N_2.
+     * The only member typed MediatorLiveData.
      */
-    @NotNull N_2 subDialogIndex();
+    @NotNull MediatorLiveData subDialogIndex();
 }

@@ -1,8 +1,8 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import observable.ObservableValue;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface PagedListState {
    @NotNull
-   U_2 getEmptyView();
+   LiveData getEmptyView();
 
    /**
     * loadNext, loadPrevious and reloadCurrent move relative to the current page. clear resets the
@@ -23,17 +23,17 @@ public interface PagedListState {
    void loadNext();
 
    @NotNull
-   O_2 getItems();
+   MutableLiveData getItems();
 
    @NotNull
-   O_2 getPageCount();
+   MutableLiveData getPageCount();
 
    void reloadCurrent();
 
    void loadPrevious();
 
    @NotNull
-   O_2 getCurrentPage();
+   MutableLiveData getCurrentPage();
 
    @NotNull
    ObservableValue<Integer> getPageIndex();
@@ -41,7 +41,7 @@ public interface PagedListState {
    void clear();
 
    @NotNull
-   U_2 getSummary();
+   LiveData getSummary();
 
    @NotNull
    LiveData<Integer> getTotalCount();

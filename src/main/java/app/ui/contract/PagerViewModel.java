@@ -1,7 +1,7 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import binding.BindingLifecycle2;
 
@@ -18,22 +18,22 @@ import app.mapping.RefreshHandler;
 public interface PagerViewModel {
 
     @NotNull
-    U_2 pageState();
+    LiveData pageState();
 
     @NotNull
     Flow2 pageFlow();
 
     @NotNull
-    O_2 pagesLiveData();
+    MutableLiveData pagesLiveData();
 
     @NotNull
-    U_2 indicatorState();
+    LiveData indicatorState();
 
     @NotNull
-    U_2 titleState();
+    LiveData titleState();
 
     @NotNull
-    U_2 loadingState();
+    LiveData loadingState();
 
     /**
      * Command that triggers page changes.

@@ -1,7 +1,7 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,8 +10,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface PairState {
    @NotNull
-   O_2 getFirst();
+   MutableLiveData getFirst();
 
    @NotNull
-   U_2 getSecond();
+   LiveData getSecond();
 }

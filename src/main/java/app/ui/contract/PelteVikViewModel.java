@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import event.Flow2;
 
@@ -12,19 +12,19 @@ import org.jetbrains.annotations.NotNull;
 public interface PelteVikViewModel {
 
     @NotNull
-    U_2 noticeState();
+    LiveData noticeState();
 
     @NotNull
-    U_2 boardState();
+    LiveData boardState();
 
     @NotNull
-    U_2 emptyState();
+    LiveData emptyState();
 
     @NotNull
-    U_2 loadingState();
+    LiveData loadingState();
 
     @NotNull
-    U_2 errorState();
+    LiveData errorState();
 
     @NotNull
     Flow2 closeFlow();
@@ -33,5 +33,5 @@ public interface PelteVikViewModel {
     Flow2 refreshFlow();
 
     @NotNull
-    U_2 unreadState();
+    LiveData unreadState();
 }

@@ -1,7 +1,7 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,51 +11,51 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface PlaybackScreenState {
    @NotNull
-   U_2 getPlaybackTitle();
+   LiveData getPlaybackTitle();
 
    @NotNull
-   U_2 getProgress();
+   LiveData getProgress();
 
    @NotNull
-   U_2 getDuration();
+   LiveData getDuration();
 
    @NotNull
-   U_2 getBuffered();
+   LiveData getBuffered();
 
    @NotNull
-   U_2 getVolume();
+   LiveData getVolume();
 
    @NotNull
-   U_2 getSpeed();
+   LiveData getSpeed();
 
    @NotNull
-   U_2 getQuality();
+   LiveData getQuality();
 
    @NotNull
-   U_2 getCaptions();
+   LiveData getCaptions();
 
    @NotNull
-   U_2 getAudioTracks();
+   LiveData getAudioTracks();
 
    @NotNull
-   U_2 getSubtitleTracks();
+   LiveData getSubtitleTracks();
 
    @NotNull
-   U_2 getChapters();
+   LiveData getChapters();
 
    @NotNull
-   O_2 getPlaybackError();
+   MutableLiveData getPlaybackError();
 
    @NotNull
-   U_2 getRemaining();
+   LiveData getRemaining();
 
    void play();
 
    @NotNull
-   U_2 getThumbnail();
+   LiveData getThumbnail();
 
    @NotNull
-   U_2 getLive();
+   LiveData getLive();
 
    void pause();
 
@@ -65,7 +65,7 @@ public interface PlaybackScreenState {
    void seek();
 
    @NotNull
-   U_2 getStatus();
+   LiveData getStatus();
 
    void stop();
 }

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,7 +25,7 @@ public interface PreviewContract {
 
     @NotNull ObservableValue<Boolean> navigationBarLight();
 
-    @NotNull U_2 initialNoteIndex();
+    @NotNull LiveData initialNoteIndex();
 
     /**
      * Back presses are signalled as Unit values that carry no data.

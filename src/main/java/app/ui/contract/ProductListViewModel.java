@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,9 +9,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ProductListViewModel {
 
-    @NotNull U_2 toolbarState();
+    @NotNull LiveData toolbarState();
 
-    @NotNull U_2 offsetState();
+    @NotNull LiveData offsetState();
 
     void onResume();
 

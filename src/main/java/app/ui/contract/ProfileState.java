@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 import state.StateSink;
 import reactive.Flow2;
 
@@ -9,12 +9,12 @@ import reactive.Flow2;
  * value.
  */
 public interface ProfileState {
-    U_2 getProfileName();
-    U_2 getProfileBio();
-    U_2 getProfileAvatar();
+    LiveData getProfileName();
+    LiveData getProfileBio();
+    LiveData getProfileAvatar();
     Flow2 getProfileEmail();
-    U_2 getProfileStatus();
-    U_2 getProfileLocation();
+    LiveData getProfileStatus();
+    LiveData getProfileLocation();
     Flow2 getProfileWebsite();
     StateSink getProfileSettings();
 }

@@ -1,8 +1,8 @@
 package app.ui.contract;
 
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,22 +13,22 @@ import flow.Flow2;
  */
 public interface ProgressSource {
 
-    @NotNull U_2 progressValue();
+    @NotNull LiveData progressValue();
 
     /**
-     * progressState uses N_2, while progressValue uses U_2.
+     * progressState uses MediatorLiveData, while progressValue uses LiveData.
      */
-    @NotNull N_2 progressState();
+    @NotNull MediatorLiveData progressState();
 
     @NotNull Flow2 themeEvents();
 
-    @NotNull O_2 inProgress();
+    @NotNull MutableLiveData inProgress();
 
     @NotNull Flow2 noteTitleEvents();
 
-    @NotNull U_2 cardPending();
+    @NotNull LiveData cardPending();
 
-    @NotNull U_2 resultVisible();
+    @NotNull LiveData resultVisible();
 
-    @NotNull U_2 statusText();
+    @NotNull LiveData statusText();
 }

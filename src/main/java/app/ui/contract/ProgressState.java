@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ public interface ProgressState {
     /**
      * Observable current progress value.
      */
-    @NotNull U_2 getProgressLiveData();
+    @NotNull LiveData getProgressLiveData();
 
     /**
      * Range that the progress value is measured against.

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,5 +12,5 @@ public interface RefreshViewModel {
     void onRefresh();
 
     @NotNull
-    U_2 refreshState();
+    LiveData refreshState();
 }

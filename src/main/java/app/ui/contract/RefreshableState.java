@@ -1,7 +1,7 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,19 +13,19 @@ public interface RefreshableState {
     /**
      * Observable refresh state.
      */
-    @NotNull O_2 getRefreshLiveData();
+    @NotNull MutableLiveData getRefreshLiveData();
 
     /**
      * Called once a refresh has completed.
      */
     void onRefreshed();
 
-    @NotNull U_2 getContentLiveData();
+    @NotNull LiveData getContentLiveData();
 
     @NotNull Flow2 getErrorFlow();
 
     /**
-     * Current position observable, held as an O_2.
+     * Current position observable, held as an MutableLiveData.
      */
-    @NotNull O_2 getCurrentPosition();
+    @NotNull MutableLiveData getCurrentPosition();
 }

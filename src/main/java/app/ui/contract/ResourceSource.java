@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ public interface ResourceSource {
      */
     @NotNull BindingLifecycle2 screenBinding();
 
-    @NotNull U_2 savedMessage();
+    @NotNull LiveData savedMessage();
 
     @NotNull AlertManager alertManager();
 
@@ -27,9 +27,9 @@ public interface ResourceSource {
 
     @NotNull ResultHolder resultHolder();
 
-    @NotNull U_2 favoriteState();
+    @NotNull LiveData favoriteState();
 
-    @NotNull U_2 uploadState();
+    @NotNull LiveData uploadState();
 
     @NotNull Flow2 alertMessages();
 }

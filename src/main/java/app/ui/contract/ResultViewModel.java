@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import event.Flow2;
 
@@ -14,34 +14,34 @@ import story.StoryDetailCallback;
 public interface ResultViewModel {
 
     @NotNull
-    O_2 titleLiveData();
+    MutableLiveData titleLiveData();
 
     @NotNull
-    O_2 subtitleLiveData();
+    MutableLiveData subtitleLiveData();
 
     @NotNull
-    O_2 imageLiveData();
+    MutableLiveData imageLiveData();
 
     @NotNull
-    O_2 nameLiveData();
+    MutableLiveData nameLiveData();
 
     @NotNull
-    O_2 dateLiveData();
+    MutableLiveData dateLiveData();
 
     @NotNull
-    O_2 countLiveData();
+    MutableLiveData countLiveData();
 
     @NotNull
-    O_2 statusLiveData();
+    MutableLiveData statusLiveData();
 
     @NotNull
-    O_2 messageLiveData();
+    MutableLiveData messageLiveData();
 
     @NotNull
-    O_2 buttonLiveData();
+    MutableLiveData buttonLiveData();
 
     @NotNull
-    O_2 visibleLiveData();
+    MutableLiveData visibleLiveData();
 
     @NotNull
     Flow2 closeFlow();

@@ -3,7 +3,7 @@ package app.ui.contract;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ public interface RootContract extends ControlViewModel, ScreenViewModel, ImageTo
 
     @NotNull BindingLifecycle2 ioBinding();
 
-    @NotNull U_2 backArrowVisible();
+    @NotNull LiveData backArrowVisible();
 
     /**
      * Receives both the view and the key event, and returns a boolean.

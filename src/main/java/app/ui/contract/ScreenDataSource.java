@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,9 +11,9 @@ import flow.Flow2;
  */
 public interface ScreenDataSource {
 
-    @NotNull U_2 emptyStateVisible();
+    @NotNull LiveData emptyStateVisible();
 
-    @NotNull U_2 currentPage();
+    @NotNull LiveData currentPage();
 
     @NotNull Flow2 selectedTopics();
 }

@@ -1,7 +1,7 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import command.CommandBus;
 import reactive.Flow2;
 import app.review.navigation.MessagingCallback;
@@ -11,13 +11,13 @@ import app.review.navigation.MessagingCallback;
  * and toast.
  */
 public interface ScreenEvents {
-    O_2 getOpenEvent();
-    O_2 getCloseEvent();
-    U_2 getRefreshState();
-    O_2 getBackEvent();
-    O_2 getSaveEvent();
-    O_2 getDeleteEvent();
-    O_2 getShareEvent();
+    MutableLiveData getOpenEvent();
+    MutableLiveData getCloseEvent();
+    LiveData getRefreshState();
+    MutableLiveData getBackEvent();
+    MutableLiveData getSaveEvent();
+    MutableLiveData getDeleteEvent();
+    MutableLiveData getShareEvent();
     Flow2 getDialogRequest();
     Flow2 getToastRequest();
     MessagingCallback getPermissionRequest();

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,5 +8,5 @@ import org.jetbrains.annotations.NotNull;
  * Exposes one non-null title holder.
  */
 public interface ScreenHost {
-    @NotNull U_2 title();
+    @NotNull LiveData title();
 }

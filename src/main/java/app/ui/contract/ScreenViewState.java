@@ -1,8 +1,8 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import app.flow.Flow2;
 /** Exposes the observable state of a screen */
 public interface ScreenViewState {
 
-    @NotNull U_2 getTitleLiveData();
+    @NotNull LiveData getTitleLiveData();
 
     @NotNull Flow2 getClickFlow();
 
@@ -25,18 +25,18 @@ public interface ScreenViewState {
 
     @NotNull Flow2 getFooterFlow();
 
-    @NotNull U_2 getSubtitleLiveData();
+    @NotNull LiveData getSubtitleLiveData();
 
-    @NotNull U_2 getIconLiveData();
+    @NotNull LiveData getIconLiveData();
 
-    @NotNull U_2 getBodyLiveData();
+    @NotNull LiveData getBodyLiveData();
 
-    @NotNull U_2 getMenuLiveData();
+    @NotNull LiveData getMenuLiveData();
 
-    @NotNull U_2 getHeaderLiveData();
+    @NotNull LiveData getHeaderLiveData();
 
     /**
-     * Typed message text, unlike the raw U_2 getters here.
+     * Typed message text, unlike the raw LiveData getters here.
      */
     @NotNull LiveData<CharSequence> getMessageText();
 
@@ -49,38 +49,38 @@ public interface ScreenViewState {
 
     @NotNull BindingLifecycle2 getSelectionState();
 
-    @NotNull U_2 getLeadingLiveData();
+    @NotNull LiveData getLeadingLiveData();
 
-    @NotNull U_2 getTrailingLiveData();
+    @NotNull LiveData getTrailingLiveData();
 
-    @NotNull U_2 getTabLiveData();
+    @NotNull LiveData getTabLiveData();
 
     @NotNull Flow2 getSwipeFlow();
 
-    @NotNull U_2 getImageLiveData();
+    @NotNull LiveData getImageLiveData();
 
-    @NotNull U_2 getOverlayLiveData();
+    @NotNull LiveData getOverlayLiveData();
 
-    @NotNull U_2 getPlaceholderLiveData();
+    @NotNull LiveData getPlaceholderLiveData();
 
-    @NotNull U_2 getFocusLiveData();
+    @NotNull LiveData getFocusLiveData();
 
-    @NotNull U_2 getShadowLiveData();
+    @NotNull LiveData getShadowLiveData();
 
     @NotNull Flow2 getDragFlow();
 
-    @NotNull U_2 getTagLiveData();
+    @NotNull LiveData getTagLiveData();
 
     /**
      * Observable list of string items.
      */
     @NotNull LiveData<List<String>> getItemsLiveData();
 
-    @NotNull U_2 getElevationLiveData();
+    @NotNull LiveData getElevationLiveData();
 
-    @NotNull U_2 getBorderLiveData();
+    @NotNull LiveData getBorderLiveData();
 
-    @NotNull U_2 getBannerLiveData();
+    @NotNull LiveData getBannerLiveData();
 
     /**
      * Emits whether the screen's controls accept input.
@@ -90,16 +90,16 @@ public interface ScreenViewState {
     @NotNull BindingLifecycle2 getProgressState();
 
     /**
-     * Navigation state, held as an N_2.
+     * Navigation state, held as an MediatorLiveData.
      */
-    @NotNull N_2 getNavigationState();
+    @NotNull MediatorLiveData getNavigationState();
 
-    @NotNull U_2 getAvatarLiveData();
+    @NotNull LiveData getAvatarLiveData();
 
     /**
-     * Route state, held as an N_2.
+     * Route state, held as an MediatorLiveData.
      */
-    @NotNull N_2 getRouteState();
+    @NotNull MediatorLiveData getRouteState();
 
     @NotNull Flow2 getDropFlow();
 
@@ -109,11 +109,11 @@ public interface ScreenViewState {
 
     @NotNull Flow2 getDismissFlow();
 
-    @NotNull U_2 getRippleLiveData();
+    @NotNull LiveData getRippleLiveData();
 
     @NotNull Flow2 getLongPressFlow();
 
-    @NotNull U_2 getCaptionLiveData();
+    @NotNull LiveData getCaptionLiveData();
 
-    @NotNull U_2 getCounterLiveData();
+    @NotNull LiveData getCounterLiveData();
 }

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ public interface ScrollState {
 
     @NotNull Flow2 getScrollY();
 
-    @NotNull U_2 getScrollLiveData();
+    @NotNull LiveData getScrollLiveData();
 
     /**
      * Called when a scroll gesture finishes.
@@ -25,7 +25,7 @@ public interface ScrollState {
     /**
      * Offset from the top, paired with getBottomOffset.
      */
-    @NotNull U_2 getTopOffset();
+    @NotNull LiveData getTopOffset();
 
-    @NotNull U_2 getBottomOffset();
+    @NotNull LiveData getBottomOffset();
 }

@@ -1,7 +1,7 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,26 +12,26 @@ import observe.BindingLifecycle2;
  */
 public interface SearchContract {
 
-    @NotNull U_2 errorMessage();
+    @NotNull LiveData errorMessage();
 
     /**
      * The query is passed as a non-null CharSequence.
      */
     void setQuery(@NotNull CharSequence query);
 
-    @NotNull O_2 resultsVisible();
+    @NotNull MutableLiveData resultsVisible();
 
-    @NotNull O_2 proEnabled();
+    @NotNull MutableLiveData proEnabled();
 
-    @NotNull U_2 cursor();
+    @NotNull LiveData cursor();
 
-    @NotNull O_2 resultCount();
+    @NotNull MutableLiveData resultCount();
 
     @NotNull BindingLifecycle2 searchBinding();
 
-    @NotNull U_2 inputRequested();
+    @NotNull LiveData inputRequested();
 
-    @NotNull U_2 hint();
+    @NotNull LiveData hint();
 
     void confirm();
 

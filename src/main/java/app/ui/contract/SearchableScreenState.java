@@ -1,7 +1,7 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import observable.BindingLifecycle2;
 
@@ -15,35 +15,35 @@ public interface SearchableScreenState {
    void clearQuery();
 
    @NotNull
-   O_2 getSuggestions();
+   MutableLiveData getSuggestions();
 
    void setQuery(@NotNull CharSequence query);
 
    @NotNull
-   O_2 getResults();
+   MutableLiveData getResults();
 
    @NotNull
-   O_2 getHints();
+   MutableLiveData getHints();
 
    @NotNull
-   U_2 getPlaceholder();
+   LiveData getPlaceholder();
 
    void closeSearch();
 
    @NotNull
-   O_2 getStatusText();
+   MutableLiveData getStatusText();
 
    @NotNull
-   U_2 getQueryText();
+   LiveData getQueryText();
 
    @NotNull
-   O_2 getFilters();
+   MutableLiveData getFilters();
 
    @NotNull
-   U_2 getCount();
+   LiveData getCount();
 
    @NotNull
-   U_2 getEmptyText();
+   LiveData getEmptyText();
 
    void replaceQuery(@NotNull CharSequence query);
 
@@ -53,8 +53,8 @@ public interface SearchableScreenState {
    BindingLifecycle2 getSearchEvents();
 
    @NotNull
-   U_2 getSearchIcon();
+   LiveData getSearchIcon();
 
    @NotNull
-   U_2 getFocusState();
+   LiveData getFocusState();
 }

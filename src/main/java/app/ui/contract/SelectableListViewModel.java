@@ -1,7 +1,7 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.feed.items.FeedItem;
 
@@ -21,7 +21,7 @@ import stream.Consumer2;
 public interface SelectableListViewModel {
 
     @NotNull
-    O_2 listLiveData();
+    MutableLiveData listLiveData();
 
     @NotNull
     LiveData<Boolean> refreshFlag();

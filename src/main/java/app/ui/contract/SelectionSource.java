@@ -1,7 +1,7 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,9 +12,9 @@ import flow.Flow2;
  */
 public interface SelectionSource {
 
-    @NotNull U_2 selectedItem();
+    @NotNull LiveData selectedItem();
 
-    @NotNull O_2 selectionEnabled();
+    @NotNull MutableLiveData selectionEnabled();
 
     /**
      * Rollback and toolbar events are separate Flow2 streams.

@@ -1,7 +1,7 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,7 +9,7 @@ import content.ContentState;
 import flow.Flow2;
 
 /**
- * Settings streams: Flow2 members emit events, while U_2 and O_2 members hold current values.
+ * Settings streams: Flow2 members emit events, while LiveData and MutableLiveData members hold current values.
  */
 public interface SettingsSource {
 
@@ -17,30 +17,30 @@ public interface SettingsSource {
 
     @NotNull Flow2 boldFirstLineEvents();
 
-    @NotNull U_2 languageNames();
+    @NotNull LiveData languageNames();
 
-    @NotNull U_2 volume();
+    @NotNull LiveData volume();
 
     @NotNull Flow2 fontEvents();
 
     @NotNull Flow2 ratingEvents();
 
-    @NotNull U_2 lineSpacing();
+    @NotNull LiveData lineSpacing();
 
     @NotNull Flow2 telemetryEvents();
 
-    @NotNull O_2 textSize();
+    @NotNull MutableLiveData textSize();
 
     @NotNull Flow2 multilineEvents();
 
     @NotNull Flow2 preferenceEvents();
 
-    @NotNull U_2 tabSize();
+    @NotNull LiveData tabSize();
 
     /**
      * ContentState is returned directly rather than through an observable holder.
      */
     @NotNull ContentState contentState();
 
-    @NotNull U_2 maxHeight();
+    @NotNull LiveData maxHeight();
 }

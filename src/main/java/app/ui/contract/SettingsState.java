@@ -1,7 +1,7 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ import app.mapping.RefreshHandler;
 /** Exposes state needed to render settings controls. */
 public interface SettingsState {
 
-    @NotNull O_2 getEnabledLiveData();
+    @NotNull MutableLiveData getEnabledLiveData();
 
     @NotNull Flow2 getLabelFlow();
 
@@ -30,16 +30,16 @@ public interface SettingsState {
      */
     @NotNull ForwardingCallback getTimePickerState();
 
-    @NotNull U_2 getErrorLiveData();
+    @NotNull LiveData getErrorLiveData();
 
     /**
      * Range state, held as a DelegatingCallback.
      */
     @NotNull DelegatingCallback getRangeState();
 
-    @NotNull U_2 getWarningLiveData();
+    @NotNull LiveData getWarningLiveData();
 
-    @NotNull U_2 getInfoLiveData();
+    @NotNull LiveData getInfoLiveData();
 
     /**
      * Options state, held as a RefreshHandler.
@@ -48,5 +48,5 @@ public interface SettingsState {
 
     @NotNull Flow2 getValueFlow();
 
-    @NotNull O_2 getVisibleLiveData();
+    @NotNull MutableLiveData getVisibleLiveData();
 }

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 import handlers.CallbackAdapter;
 import app.searchhome.SwitchingCallback;
 import app.ui.click3.ActionDispatcher;
@@ -13,25 +13,25 @@ import reactive.Flow2;
  * observable values.
  */
 public interface SettingsState2 {
-    U_2 getSettingsTitle();
+    LiveData getSettingsTitle();
     ActionDispatcher getSettingsItems();
-    U_2 getSettingsToggle();
-    U_2 getSettingsValue();
-    U_2 getSettingsDefault();
+    LiveData getSettingsToggle();
+    LiveData getSettingsValue();
+    LiveData getSettingsDefault();
     Flow2 getSettingsSummary();
-    U_2 getSettingsIcon();
+    LiveData getSettingsIcon();
     ViewModelOwner getSettingsTheme();
-    U_2 getSettingsLocale();
+    LiveData getSettingsLocale();
     BindingLifecycle2 getSettingsPrivacy();
-    U_2 getSettingsNotify();
-    U_2 getSettingsSection();
+    LiveData getSettingsNotify();
+    LiveData getSettingsSection();
     CallbackAdapter getSettingsAccount();
     SwitchingCallback getSettingsSearch();
-    U_2 getSettingsHelp();
-    U_2 getSettingsVersion();
+    LiveData getSettingsHelp();
+    LiveData getSettingsVersion();
     /**
      * Logout and delete are exposed as observed values, like the other entries.
      */
-    U_2 getSettingsLogout();
-    U_2 getSettingsDelete();
+    LiveData getSettingsLogout();
+    LiveData getSettingsDelete();
 }

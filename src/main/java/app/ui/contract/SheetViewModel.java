@@ -1,7 +1,7 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import app.dispatch.DispatchSource;
 import app.dispatch8.ListenerDispatcher;
@@ -18,7 +18,7 @@ import sheet.SheetCommand;
 public interface SheetViewModel {
 
     @NotNull
-    U_2 sheetState();
+    LiveData sheetState();
 
     @NotNull
     DispatchSource sheetContent();
@@ -27,7 +27,7 @@ public interface SheetViewModel {
     ListenerDispatcher sheetActions();
 
     @NotNull
-    U_2 sheetHeader();
+    LiveData sheetHeader();
 
     @NotNull
     Flow2 sheetTitle();
@@ -42,11 +42,11 @@ public interface SheetViewModel {
     SheetCommand sheetCommand();
 
     @NotNull
-    U_2 sheetVisible();
+    LiveData sheetVisible();
 
     @NotNull
-    O_2 sheetLiveData();
+    MutableLiveData sheetLiveData();
 
     @NotNull
-    U_2 sheetLoading();
+    LiveData sheetLoading();
 }

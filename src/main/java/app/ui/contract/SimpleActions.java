@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,8 +11,8 @@ public interface SimpleActions {
    void execute();
 
    @NotNull
-   U_2 getLabel();
+   LiveData getLabel();
 
    @NotNull
-   U_2 getIcon();
+   LiveData getIcon();
 }

@@ -1,9 +1,9 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import event.Flow2;
 
@@ -15,26 +15,26 @@ import org.jetbrains.annotations.NotNull;
 public interface StatusViewModel {
 
     @NotNull
-    O_2 statusLiveData();
+    MutableLiveData statusLiveData();
 
     @NotNull
     Flow2 statusFlow();
 
     @NotNull
-    U_2 loadingState();
+    LiveData loadingState();
 
     @NotNull
     LiveData<Boolean> visibleFlag();
 
     @NotNull
-    U_2 errorState();
+    LiveData errorState();
 
     @NotNull
-    U_2 retryState();
+    LiveData retryState();
 
     @NotNull
-    U_2 resultState();
+    LiveData resultState();
 
     @NotNull
-    N_2 navigationEvent();
+    MediatorLiveData navigationEvent();
 }

@@ -1,7 +1,7 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ import events.Consumer2;
  */
 public interface StyleSource {
 
-    @NotNull O_2 activeStyle();
+    @NotNull MutableLiveData activeStyle();
 
     @NotNull LiveData<Boolean> styleEnabled();
 

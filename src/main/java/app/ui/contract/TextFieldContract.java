@@ -1,8 +1,8 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ public interface TextFieldContract {
 
     @NotNull LiveData<String> text();
 
-    @NotNull U_2 undoAvailable();
+    @NotNull LiveData undoAvailable();
 
     /**
      * Text and URL are set through separate setters, and the URL error is exposed on its own
@@ -30,23 +30,23 @@ public interface TextFieldContract {
      */
     void confirm();
 
-    @NotNull U_2 urlError();
+    @NotNull LiveData urlError();
 
-    @NotNull U_2 keyboardVisible();
+    @NotNull LiveData keyboardVisible();
 
-    @NotNull U_2 suggestionsVisible();
+    @NotNull LiveData suggestionsVisible();
 
-    @NotNull U_2 hint();
+    @NotNull LiveData hint();
 
-    @NotNull U_2 selection();
+    @NotNull LiveData selection();
 
-    @NotNull O_2 proEnabled();
+    @NotNull MutableLiveData proEnabled();
 
-    @NotNull O_2 scrollUndersized();
+    @NotNull MutableLiveData scrollUndersized();
 
-    @NotNull O_2 autoSuggestEnabled();
+    @NotNull MutableLiveData autoSuggestEnabled();
 
-    @NotNull O_2 undoActive();
+    @NotNull MutableLiveData undoActive();
 
     @NotNull BindingLifecycle2 dialogBinding();
 

@@ -1,8 +1,8 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,17 +15,17 @@ import app.presentation.input.TextInputHost;
  */
 public interface TextInputContract extends TextInputHost {
 
-    @NotNull U_2 keyboardVisible();
+    @NotNull LiveData keyboardVisible();
 
     @NotNull LiveData<String> text();
 
-    @NotNull U_2 typingState();
+    @NotNull LiveData typingState();
 
-    @NotNull U_2 selectedFormat();
+    @NotNull LiveData selectedFormat();
 
-    @NotNull O_2 inputEnabled();
+    @NotNull MutableLiveData inputEnabled();
 
-    @NotNull U_2 cursorPosition();
+    @NotNull LiveData cursorPosition();
 
     @NotNull Flow2 inputEvents();
 

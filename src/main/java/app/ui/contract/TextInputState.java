@@ -2,7 +2,7 @@ package app.ui.contract;
 
 import android.text.Editable;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import app.dispatch3.CommentActionHandler;
 import app.dispatch3.CommentKeyListener;
@@ -31,12 +31,12 @@ public interface TextInputState {
    int getMinLength();
 
    @NotNull
-   U_2 getHintText();
+   LiveData getHintText();
 
    int getInputType();
 
    @NotNull
-   U_2 getText();
+   LiveData getText();
 
    void setText(@NotNull Editable text);
 
@@ -45,7 +45,7 @@ public interface TextInputState {
    int getMaxLines();
 
    @NotNull
-   U_2 getError();
+   LiveData getError();
 
    @NotNull
    Consumer2 getTextConsumer();

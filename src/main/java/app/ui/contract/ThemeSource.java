@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ public interface ThemeSource {
 
     @NotNull Provider themeProvider();
 
-    @NotNull U_2 themeChanged();
+    @NotNull LiveData themeChanged();
 
     @NotNull CallbackAdapter callbackAdapter();
 }

@@ -1,7 +1,7 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,25 +10,25 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ThreeRowModel {
 
-    @NotNull U_2 titleState();
+    @NotNull LiveData titleState();
 
-    @NotNull U_2 subtitleState();
+    @NotNull LiveData subtitleState();
 
-    @NotNull U_2 descriptionState();
+    @NotNull LiveData descriptionState();
 
-    @NotNull U_2 imageState();
+    @NotNull LiveData imageState();
 
-    @NotNull U_2 iconState();
+    @NotNull LiveData iconState();
 
     @NotNull LiveData<Boolean> visibleFlag();
 
-    @NotNull U_2 primaryTextState();
+    @NotNull LiveData primaryTextState();
 
-    @NotNull U_2 secondaryTextState();
+    @NotNull LiveData secondaryTextState();
 
-    @NotNull U_2 tertiaryTextState();
+    @NotNull LiveData tertiaryTextState();
 
-    @NotNull U_2 buttonState();
+    @NotNull LiveData buttonState();
 
-    @NotNull U_2 footerState();
+    @NotNull LiveData footerState();
 }

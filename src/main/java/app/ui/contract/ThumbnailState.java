@@ -2,8 +2,8 @@ package app.ui.contract;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import co.dalleno.common.ui.model.ImageType;
 
@@ -17,7 +17,7 @@ public interface ThumbnailState {
     /**
      * Preview image observable for the thumbnail.
      */
-    @NotNull U_2 getPreviewImage();
+    @NotNull LiveData getPreviewImage();
 
     @NotNull ImageType getImageType();
 
@@ -54,7 +54,7 @@ public interface ThumbnailState {
 
     @NotNull CharSequence getDescription();
 
-    @NotNull O_2 getStatusLiveData();
+    @NotNull MutableLiveData getStatusLiveData();
 
     boolean isPinned();
 

@@ -1,7 +1,7 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface TitleBarState {
    @NotNull
-   U_2 getSubtitle();
+   LiveData getSubtitle();
 
    @NotNull
    LiveData<CharSequence> getTitle();

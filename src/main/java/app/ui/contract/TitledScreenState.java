@@ -1,7 +1,7 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,8 +15,8 @@ public interface TitledScreenState {
    Flow2 getSecondaryAction();
 
    @NotNull
-   U_2 getBody();
+   LiveData getBody();
 
    @NotNull
-   O_2 getTitle();
+   MutableLiveData getTitle();
 }

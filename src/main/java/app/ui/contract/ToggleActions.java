@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,15 +10,15 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ToggleActions {
    @NotNull
-   U_2 getEnabled();
+   LiveData getEnabled();
 
    @NotNull
-   U_2 getDisabled();
+   LiveData getDisabled();
 
    void enable();
 
    @NotNull
-   U_2 getToggled();
+   LiveData getToggled();
 
    void disable();
 }

@@ -1,8 +1,8 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,11 +16,11 @@ public interface ToggleStateSource {
      */
     @NotNull LiveData<Boolean> toggled();
 
-    @NotNull O_2 toggleEnabled();
+    @NotNull MutableLiveData toggleEnabled();
 
     @NotNull LiveData<Boolean> hasMorePages();
 
-    @NotNull U_2 pageCount();
+    @NotNull LiveData pageCount();
 
-    @NotNull O_2 pagingEnabled();
+    @NotNull MutableLiveData pagingEnabled();
 }

@@ -1,9 +1,9 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,16 +26,16 @@ public interface ToolSource {
      */
     void hideSearch();
 
-    @NotNull O_2 createUnfinished();
+    @NotNull MutableLiveData createUnfinished();
 
     @NotNull Flow2 editEvents();
 
-    @NotNull U_2 selectedCard();
+    @NotNull LiveData selectedCard();
 
-    @NotNull N_2 refreshProgress();
+    @NotNull MediatorLiveData refreshProgress();
 
     /**
-     * The sort direction appears twice, once as LiveData of Boolean and once as O_2 through
+     * The sort direction appears twice, once as LiveData of Boolean and once as MutableLiveData through
      * sortAscending.
      */
     @NotNull LiveData<Boolean> ascending();
@@ -44,29 +44,29 @@ public interface ToolSource {
 
     @NotNull Flow2 newModeEvents();
 
-    @NotNull O_2 sortAscending();
+    @NotNull MutableLiveData sortAscending();
 
-    @NotNull O_2 enhancedMode();
+    @NotNull MutableLiveData enhancedMode();
 
-    @NotNull U_2 bannerPeriod();
+    @NotNull LiveData bannerPeriod();
 
-    @NotNull U_2 bannerSpacing();
+    @NotNull LiveData bannerSpacing();
 
-    @NotNull O_2 pageMode();
+    @NotNull MutableLiveData pageMode();
 
     @NotNull LaunchController launchController();
 
-    @NotNull O_2 detailSelected();
+    @NotNull MutableLiveData detailSelected();
 
     @NotNull EventSource eventSource();
 
     void persistFilter();
 
-    @NotNull U_2 filterPending();
+    @NotNull LiveData filterPending();
 
-    @NotNull U_2 sortChoice();
+    @NotNull LiveData sortChoice();
 
     @NotNull Flow2 sortEvents();
 
-    @NotNull O_2 searchScrolled();
+    @NotNull MutableLiveData searchScrolled();
 }

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,6 +17,6 @@ public interface ToolbarHeader {
     /**
      * Title observable for the header.
      */
-    @NotNull U_2 getTitle();
+    @NotNull LiveData getTitle();
 
 }

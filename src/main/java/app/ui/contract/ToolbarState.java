@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,9 +13,9 @@ public interface ToolbarState {
     /**
      * Title observable for the toolbar; the toolbar reads it, never sets it.
      */
-    @NotNull U_2 getTitleLiveData();
+    @NotNull LiveData getTitleLiveData();
 
-    @NotNull U_2 getSubtitleLiveData();
+    @NotNull LiveData getSubtitleLiveData();
 
     @NotNull ProductSubscriptionAction getNavigationIcon();
 
@@ -24,6 +24,6 @@ public interface ToolbarState {
     /**
      * Observable that drives whether the back control shows.
      */
-    @NotNull U_2 getBackVisibility();
+    @NotNull LiveData getBackVisibility();
 
 }

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,9 +13,9 @@ import undo.UndoHandler;
  */
 public interface ToolbarStateSource {
 
-    @NotNull O_2 toolbarVisible();
+    @NotNull MutableLiveData toolbarVisible();
 
-    @NotNull O_2 titleVisible();
+    @NotNull MutableLiveData titleVisible();
 
     @NotNull Flow2 scrollToTopEvents();
 
@@ -29,25 +29,25 @@ public interface ToolbarStateSource {
 
     @NotNull UndoHandler undoHandler();
 
-    @NotNull O_2 undoVisible();
+    @NotNull MutableLiveData undoVisible();
 
-    @NotNull O_2 searchVisible();
+    @NotNull MutableLiveData searchVisible();
 
-    @NotNull O_2 settingsState();
+    @NotNull MutableLiveData settingsState();
 
-    @NotNull O_2 menuVisible();
+    @NotNull MutableLiveData menuVisible();
 
-    @NotNull O_2 topicSelectionVisible();
+    @NotNull MutableLiveData topicSelectionVisible();
 
-    @NotNull O_2 bottomSheetVisible();
+    @NotNull MutableLiveData bottomSheetVisible();
 
-    @NotNull O_2 actionBarVisible();
+    @NotNull MutableLiveData actionBarVisible();
 
-    @NotNull O_2 backButtonVisible();
+    @NotNull MutableLiveData backButtonVisible();
 
-    @NotNull O_2 scrollPosition();
+    @NotNull MutableLiveData scrollPosition();
 
-    @NotNull O_2 filterVisible();
+    @NotNull MutableLiveData filterVisible();
 
-    @NotNull O_2 sortVisible();
+    @NotNull MutableLiveData sortVisible();
 }

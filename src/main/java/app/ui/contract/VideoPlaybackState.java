@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import co.dalleno.common.ui.widget.player.VideoPlayerView;
 
@@ -11,28 +11,28 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface VideoPlaybackState {
    @NotNull
-   U_2 getCurrentTime();
+   LiveData getCurrentTime();
 
    @NotNull
-   U_2 getLength();
+   LiveData getLength();
 
    @NotNull
-   U_2 getBuffer();
+   LiveData getBuffer();
 
    @NotNull
-   U_2 getPlayState();
+   LiveData getPlayState();
 
    @NotNull
-   U_2 getTitleText();
+   LiveData getTitleText();
 
    @NotNull
-   U_2 getSubtitle();
+   LiveData getSubtitle();
 
    @NotNull
-   U_2 getImageUrl();
+   LiveData getImageUrl();
 
    @NotNull
-   U_2 getQualityLabel();
+   LiveData getQualityLabel();
 
    long getPlaybackPosition();
 
@@ -41,8 +41,8 @@ public interface VideoPlaybackState {
    void setPlayerListener(@NotNull VideoPlayerView.PlayerListener listener);
 
    @NotNull
-   U_2 getProgressText();
+   LiveData getProgressText();
 
    @NotNull
-   U_2 getVideoUrl();
+   LiveData getVideoUrl();
 }

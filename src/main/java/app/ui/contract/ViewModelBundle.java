@@ -1,7 +1,7 @@
 package app.ui.contract;
 
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,32 +25,32 @@ public interface ViewModelBundle {
 
     @NotNull Flow2 favoriteEvents();
 
-    @NotNull U_2 scanActive();
+    @NotNull LiveData scanActive();
 
-    @NotNull U_2 scanProgress();
+    @NotNull LiveData scanProgress();
 
     /**
-     * The only N_2-typed member in this bundle.
+     * The only MediatorLiveData-typed member in this bundle.
      */
-    @NotNull N_2 pagingProgress();
+    @NotNull MediatorLiveData pagingProgress();
 
-    @NotNull U_2 toggleState();
+    @NotNull LiveData toggleState();
 
-    @NotNull U_2 scanResult();
+    @NotNull LiveData scanResult();
 
-    @NotNull U_2 headerVisible();
+    @NotNull LiveData headerVisible();
 
-    @NotNull U_2 footerVisible();
+    @NotNull LiveData footerVisible();
 
-    @NotNull U_2 carouselEnabled();
+    @NotNull LiveData carouselEnabled();
 
-    @NotNull U_2 gridEnabled();
+    @NotNull LiveData gridEnabled();
 
-    @NotNull U_2 listEnabled();
+    @NotNull LiveData listEnabled();
 
     @NotNull Flow2 filePickerEvents();
 
-    @NotNull U_2 textTableVisible();
+    @NotNull LiveData textTableVisible();
 
     @NotNull Flow2 tableSelectionEvents();
 
@@ -66,13 +66,13 @@ public interface ViewModelBundle {
      * The count, counter events, selected index, search query and loading text are exposed
      * separately.
      */
-    @NotNull U_2 itemCount();
+    @NotNull LiveData itemCount();
 
     @NotNull Flow2 counterEvents();
 
-    @NotNull U_2 selectedIndex();
+    @NotNull LiveData selectedIndex();
 
-    @NotNull U_2 searchQuery();
+    @NotNull LiveData searchQuery();
 
-    @NotNull U_2 loadingText();
+    @NotNull LiveData loadingText();
 }

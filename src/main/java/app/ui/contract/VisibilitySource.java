@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface VisibilitySource {
 
-    @NotNull O_2 primaryVisible();
+    @NotNull MutableLiveData primaryVisible();
 
-    @NotNull O_2 secondaryVisible();
+    @NotNull MutableLiveData secondaryVisible();
 }

@@ -1,7 +1,7 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import core.Unit;
 
@@ -21,7 +21,7 @@ public interface WebBridgeState {
    ObservableValue<Unit> getOnBridgeReady();
 
    @NotNull
-   U_2 getBridgeState();
+   LiveData getBridgeState();
 
    @NotNull
    ObservableValue<Unit> getOnBridgeClose();
@@ -42,16 +42,16 @@ public interface WebBridgeState {
    ObservableValue<Boolean> getBridgeVisible();
 
    @NotNull
-   O_2 getBridgeError();
+   MutableLiveData getBridgeError();
 
    @NotNull
    Flow2 getBridgeCalls();
 
    @NotNull
-   O_2 getBridgeUrl();
+   MutableLiveData getBridgeUrl();
 
    @NotNull
-   O_2 getBridgeTitle();
+   MutableLiveData getBridgeTitle();
 
    @NotNull
    Flow2 getBridgeMessages();
@@ -63,23 +63,23 @@ public interface WebBridgeState {
    Flow2 getBridgeLogs();
 
    @NotNull
-   O_2 getBridgeHeaders();
+   MutableLiveData getBridgeHeaders();
 
    @NotNull
-   U_2 getBridgeScript();
+   LiveData getBridgeScript();
 
    @NotNull
-   O_2 getBridgeTimeout();
+   MutableLiveData getBridgeTimeout();
 
    @NotNull
-   O_2 getBridgeRetries();
+   MutableLiveData getBridgeRetries();
 
    @NotNull
    Flow2 getBridgeNotices();
 
    @NotNull
-   O_2 getBridgeCookies();
+   MutableLiveData getBridgeCookies();
 
    @NotNull
-   O_2 getBridgeTokens();
+   MutableLiveData getBridgeTokens();
 }

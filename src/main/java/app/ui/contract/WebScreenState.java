@@ -1,7 +1,7 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import core.Unit;
 
@@ -25,7 +25,7 @@ public interface WebScreenState {
    LiveData<CharSequence> getMessage();
 
    @NotNull
-   O_2 getPageTitle();
+   MutableLiveData getPageTitle();
 
    @NotNull
    ObservableValue<Unit> getOnBack();
@@ -50,10 +50,10 @@ public interface WebScreenState {
    Consumer2 getOnNavigate();
 
    @NotNull
-   O_2 getUrl();
+   MutableLiveData getUrl();
 
    @NotNull
-   O_2 getHeaders();
+   MutableLiveData getHeaders();
 
    @NotNull
    Consumer2 getOnLoad();
@@ -62,7 +62,7 @@ public interface WebScreenState {
    Consumer2 getOnError();
 
    @NotNull
-   O_2 getPageUrl();
+   MutableLiveData getPageUrl();
 
    @NotNull
    Consumer2 getOnMessage();
