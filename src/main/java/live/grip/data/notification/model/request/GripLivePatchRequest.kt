@@ -1,6 +1,6 @@
 package live.grip.data.notification.model.request
 
-import Dv.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import androidx.annotation.Keep
 
 /**

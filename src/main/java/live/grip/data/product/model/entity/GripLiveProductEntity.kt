@@ -1,7 +1,7 @@
 package live.grip.data.product.model.entity
 
 import androidx.annotation.Keep
-import stream.model.ProductModel
+import stream.model.GripLiveProductModel
 
 @Keep
 data class GripLiveProductEntity(
@@ -11,8 +11,8 @@ data class GripLiveProductEntity(
     /**
      * Maps one-to-one onto the domain model; no field is renamed, defaulted or validated here.
      */
-    fun toModel(): ProductModel {
-        return ProductModel(
+    fun toModel(): GripLiveProductModel {
+        return GripLiveProductModel(
             productId = productId,
             productImageUrl = productImageUrl
         )

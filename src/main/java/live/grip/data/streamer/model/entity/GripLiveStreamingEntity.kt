@@ -2,9 +2,9 @@ package live.grip.data.streamer.model.entity
 
 import androidx.annotation.Keep
 import show.grip.domain.model.LiveType
-import stream.model.StreamingModel
-import stream.model.StreamingTestModel
-import stream.model.UserModel
+import stream.model.GripLiveStreamingModel
+import stream.model.GripLiveStreamingTestModel
+import stream.model.GripLiveUserModel
 
 /**
  * Flat entity whose ping and test settings are regrouped into a nested model by toModel.
@@ -33,8 +33,8 @@ data class GripLiveStreamingEntity (
     val pingLatencyLimitMs: Long,
     val testRtmpUrl: String
 ) {
-    fun toModel(): StreamingModel {
-        return StreamingModel(
+    fun toModel(): GripLiveStreamingModel {
+        return GripLiveStreamingModel(
             streamingId = streamingId,
             streamingType = streamingType,
             security = security,
@@ -42,7 +42,7 @@ data class GripLiveStreamingEntity (
             streamName = streamName,
             title = title,
             ownerId = ownerId,
-            streamer = UserModel(0),
+            streamer = GripLiveUserModel(),
             coverUrl = coverUrl,
             notice = notice,
             viewerCount = viewerCount,
@@ -54,7 +54,7 @@ data class GripLiveStreamingEntity (
             productCount = productCount,
             publishedAt = publishedAt,
             products = emptyList(),
-            streamingTest = StreamingTestModel(
+            streamingTest = GripLiveStreamingTestModel(
                 pingLatencyLimitMs = pingLatencyLimitMs,
                 pingCount = pingCount,
                 pingHost = pingHost,
