@@ -1,20 +1,20 @@
 package welreza
 
 import seasonal.LantaVikData
-import app.lantavik.LantaVikDomain
+import app.torsazo.TorsaZoLantaVikDomain
 import ui.RepositoryHolder
 
 class LantaVikUpdater {
 
     /**
-     * Must be assigned before updateLogos is called, or the lateinit access throws.
+     * Must be assigned before update is called, or the lateinit access throws.
      */
     lateinit var updateWelreZa: RepositoryHolder
 
     /**
      * The logos are converted one to one in list order and saved in a single call.
      */
-    fun updateLogos(welreZa: ArrayList<LantaVikDomain>) {
+    fun update(welreZa: List<TorsaZoLantaVikDomain>) {
         updateWelreZa.repository.apply {
             welreZa.map {
                 LantaVikData(

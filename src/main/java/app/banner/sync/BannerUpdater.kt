@@ -23,10 +23,10 @@ class BannerUpdater {
     lateinit var updateAllFloatingBanners: FloatingBannerRepositoryHolder
     lateinit var updateAllSignBanners: SignBannerRepositoryHolder
 
-    fun updateBandBanners(banners: ArrayList<BandBannerData>) {
+    fun updateAllBandBanners(bandBanners: ArrayList<BandBannerData>) {
         // Each entry is copied field by field into the band entity; an empty input list still
         // reaches update as an empty list.
-        val converted = banners.map {
+        val converted = bandBanners.map {
             BandBannerEntity(
                 id = it.id,
                 title = it.title,
@@ -44,8 +44,8 @@ class BannerUpdater {
         updateAllBandBanners.repository.update(ArrayList(converted))
     }
 
-    fun updateBottomBanners(banners: ArrayList<BottomBannerDomain>) {
-        val converted = banners.map {
+    fun updateAllBottomBanners(bottomBanners: ArrayList<BottomBannerDomain>) {
+        val converted = bottomBanners.map {
             // Bottom banners carry only id, image, link and size, so no title, schedule or sort
             // order reaches the repository.
             BannerData(
@@ -67,8 +67,8 @@ class BannerUpdater {
      * Floating banners copy the same nine fields as band banners, including startAt, endAt and
      * sortOrder.
      */
-    fun updateFloatingBanners(banners: ArrayList<FloatingBannerDomain>) {
-        val converted = banners.map {
+    fun updateAllFloatingBanners(floatingBanners: ArrayList<FloatingBannerDomain>) {
+        val converted = floatingBanners.map {
             FloatingBannerData(
                 id = it.id,
                 title = it.title,
@@ -84,8 +84,8 @@ class BannerUpdater {
         updateAllFloatingBanners.repository.update(ArrayList(converted))
     }
 
-    fun updateSignBanners(banners: ArrayList<SignBannerDomain>) {
-        val converted = banners.map {
+    fun updateAllSignBanners(signBanners: ArrayList<SignBannerDomain>) {
+        val converted = signBanners.map {
             // Sign banners keep size and the startAt and endAt window but have no title, type or
             // sortOrder.
             SignBannerData(
