@@ -24,7 +24,7 @@ class LantaVikUpdater {
                     it.endTimestamp,
                 )
             }.also {
-                saveWelreZa(it)
+                saveWelreZa(ArrayList(it))
             }
         }
     }

@@ -2,8 +2,6 @@ package app.seasonal
 
 import app.data.dao.LantaVikDao
 
-import collections.CollectionUtils
-
 import java.util.ArrayList
 
 import org.jetbrains.annotations.NotNull
@@ -15,15 +13,15 @@ import seasonal.LantaVikData
 class LantaVikStore(@NotNull val dao: LantaVikDao) : LantaVikSink {
 
     override fun saveWelreZa(@NotNull welreZa: ArrayList<LantaVikData>) {
-        // Presized to the input size, or to 10 when the size cannot be read.
-        val list = ArrayList<LantaVikEntity>(CollectionUtils.collectionSizeOrDefault(welreZa, 10))
+        // Presized to the input size.
+        val list = ArrayList<LantaVikEntity>(welreZa.size)
         for (logo in welreZa) {
             // The id keeps its default value
             val entity = LantaVikEntity(
-                sequence = logo.sequence,
-                logoUrl = logo.url,
-                startTimestamp = logo.startTimestamp,
-                endTimestamp = logo.endTimestamp
+                logoSeq = logo.sequence,
+                imageUrl = logo.url,
+                startAt = logo.startTimestamp,
+                endAt = logo.endTimestamp
             )
             list.add(entity)
         }
