@@ -4,16 +4,8 @@ side decides only for the files its own tree has). Use: git merge --no-commit --
 python3 tools/merge_exclude.py && git add sources.exclude && git commit."""
 import os, re, subprocess, sys
 def sh(*a): return subprocess.run(a, capture_output=True, text=True, check=True).stdout
-def pattern_re(p):
-    if p.endswith('/'): p += '**'
-    out, i = '', 0
-    while i < len(p):
-        if p.startswith('**/', i): out, i = out + '(?:.*/)?', i + 3
-        elif p.startswith('**', i): out, i = out + '.*', i + 2
-        elif p[i] == '*': out, i = out + '[^/]*', i + 1
-        elif p[i] == '?': out, i = out + '[^/]', i + 1
-        else: out, i = out + re.escape(p[i]), i + 1
-    return re.compile(out + r'\Z')
+sys.path.insert(0, os.path.join(os.path.dirname(os.path.abspath(__file__)), '../../shared'))
+from progress import pattern_re  # the pattern rules that progress.py counts by
 def parse(text):
     blocks, cur = [], None
     for l in text.split('\n'):
