@@ -51,26 +51,27 @@ def patternRe = { String p ->
 File excludeFile = new File(base, 'sources.exclude')
 def excludes = excludeFile.exists() ? excludeFile.readLines('UTF-8').collect { it.split('#', 2)[0].trim() }.findAll { it }.collect { patternRe(it) } : []
 srcIncluded.deleteDir(); srcIncluded.mkdirs()
-int kept = 0, left = 0
+List<String> kept = []
+int left = 0
 srcMain.eachFileRecurse(groovy.io.FileType.FILES) { f ->
     String rel = srcMain.toPath().relativize(f.toPath()).toString().replace(File.separatorChar, '/' as char)
     if (excludes.any { it.matcher(rel).matches() }) { left++; return }
     File out = new File(srcIncluded, rel)
     out.parentFile.mkdirs()
     java.nio.file.Files.createLink(out.toPath(), f.toPath())
-    kept++
+    kept << rel
 }
 // Classes of files that left the build would stay in target/classes and hide missing classes, so a
 // change in the set of compiled files starts target/classes afresh.
 File includedList = new File(target, 'src-included.list')
-String included = srcIncluded.toPath().with { root -> java.nio.file.Files.walk(root).withCloseable { st -> st.filter { java.nio.file.Files.isRegularFile(it) }.map { root.relativize(it).toString() }.sorted().collect(java.util.stream.Collectors.joining('\n')) } }
+String included = kept.sort().join('\n')
 if (!includedList.exists() || includedList.text != included) {
     new File(project.build.outputDirectory).deleteDir()
     includedList.text = included
 }
 project.compileSourceRoots.remove(srcMain.path)
 project.addCompileSourceRoot(srcIncluded.path)
-say "sources.exclude: ${kept} files compiled, ${left} left out"
+say "sources.exclude: ${kept.size()} files compiled, ${left} left out"
 
 // ------------------------------------------------------------------ 1. aars
 def unzip = { File zip, File dest, Closure accept ->
