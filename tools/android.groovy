@@ -61,6 +61,9 @@ srcMain.eachFileRecurse(groovy.io.FileType.FILES) { f ->
     java.nio.file.Files.createLink(out.toPath(), f.toPath())
     kept << rel
 }
+// stubs/ holds the small stand-ins for outside code that no registry serves (see README).
+File stubs = new File(base, 'stubs')
+if (stubs.isDirectory()) stubs.eachFileRecurse(groovy.io.FileType.FILES) { kept << 'stubs:' + stubs.toPath().relativize(it.toPath()) }
 // Classes of files that left the build would stay in target/classes and hide missing classes, so a
 // change in the set of compiled files starts target/classes afresh.
 File includedList = new File(target, 'src-included.list')
@@ -71,6 +74,7 @@ if (!includedList.exists() || includedList.text != included) {
 }
 project.compileSourceRoots.remove(srcMain.path)
 project.addCompileSourceRoot(srcIncluded.path)
+if (stubs.isDirectory()) project.addCompileSourceRoot(stubs.path)
 say "sources.exclude: ${kept.size()} files compiled, ${left} left out"
 
 // ------------------------------------------------------------------ 1. aars

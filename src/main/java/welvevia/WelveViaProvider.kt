@@ -4,10 +4,10 @@ import com.zenvitec.booster.external.WelveVia
 import logging.Logger
 
 /**
- * Any exception from reading instance is logged and turned into null.
+ * Any exception from getInstance() is logged and turned into null.
  */
 fun WelveVia.Companion.getBoosterOrNull(): WelveVia? {
-    return (runCatching { instance }.onFailure {
+    return (runCatching { getInstance() }.onFailure {
         Logger.t("WelveVia")
         Logger.e(it)
     }).getOrNull()

@@ -1,20 +1,17 @@
 package app.network4
 
 import android.content.Context
-import app.http.codec.RealInterceptorChain
 import com.zenvitec.booster.internal.library.network.HeaderBuilder
-import http.call.HttpInterceptor
-import http.call.Response2
+import okhttp3.Interceptor as HttpInterceptor
+import okhttp3.Response as Response2
 
-class HeaderInterceptor(
+internal class HeaderInterceptor(
     private val context: Context,
     private val headerBuilder: HeaderBuilder
 ) : HttpInterceptor {
 
-    override fun intercept(chain: HttpInterceptor.InterceptorChain): Response2 {
-        // Throws ClassCastException if the chain is of any other type.
-        val realChain = chain as RealInterceptorChain
-        val request = realChain.request
+    override fun intercept(chain: HttpInterceptor.Chain): Response2 {
+        val request = chain.request()
 
         val newRequest = request
             .newBuilder()
@@ -28,6 +25,6 @@ class HeaderInterceptor(
             }
             .build()
 
-        return realChain.proceed(newRequest)
+        return chain.proceed(newRequest)
     }
 }

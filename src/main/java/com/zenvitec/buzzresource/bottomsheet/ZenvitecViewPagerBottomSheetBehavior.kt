@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewpager.widget.ViewPager
 
-import com.zenvitec.lib.BuzzLog
+import com.zenvitec.booster.internal.library.logger.BuzzLog
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import java.lang.ref.WeakReference

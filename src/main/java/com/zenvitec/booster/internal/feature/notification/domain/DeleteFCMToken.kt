@@ -6,7 +6,7 @@ internal class DeleteFCMToken(private val fcmService: FCMService) {
     /**
      * Delegates directly to the service; the returned Completable is only run once subscribed.
      */
-    fun invoke(userId: String): Completable {
+    operator fun invoke(userId: String): Completable {
         return fcmService.deleteToken(userId)
     }
 }

@@ -6,7 +6,7 @@ internal class SendFCMToken(private val fcmService: FCMService) {
     /**
      * Passes the token and user id through unchanged; nothing runs until subscription.
      */
-    fun invoke(token: String, userId: String): Completable {
+    operator fun invoke(token: String, userId: String): Completable {
         return fcmService.sendToken(token, userId)
     }
 }

@@ -13,7 +13,7 @@ import com.zenvitec.booster.internal.feature.notification.domain.SendFCMToken
 import com.zenvitec.booster.internal.library.android.ActivityNavigator
 import com.zenvitec.booster.internal.library.logger.BuzzLog
 import io.reactivex.schedulers.Schedulers as a_2
-import lz.b_2
+import io.reactivex.subjects.PublishSubject as b_2
 
 @WelveViaScope
 internal class FCMNotificationHandler(
@@ -32,12 +32,12 @@ internal class FCMNotificationHandler(
         // Sends the FCM token once a token is set and the user is logged in
         disposables.add(
             Observable.combineLatest(
-                tokenSubject.subscribeOn(a_2.c),
-                WelveVia.isUserLoggedIn().filter { it }.subscribeOn(a_2.c),
+                tokenSubject.subscribeOn(a_2.io()),
+                WelveVia.isUserLoggedIn.filter { it }.subscribeOn(a_2.io()),
                 { token: String, _: Boolean -> token }
             )
-                .subscribeOn(a_2.c)
-                .flatMapSingle { token -> sendFCMToken(token) }
+                .subscribeOn(a_2.io())
+                .flatMapCompletable { token -> sendFCMToken(token, WelveVia.user?.userId.orEmpty()) }
                 .subscribe(
                     { BuzzLog.d(TAG, "FCM token is sent") },
                     { error -> BuzzLog.e(TAG, "FCM token sending failed", error) },
@@ -100,7 +100,7 @@ internal class FCMNotificationHandler(
     fun deleteToken(userId: String) {
         disposables.add(
             deleteFCMToken(userId)
-                .subscribeOn(a_2.c)
+                .subscribeOn(a_2.io())
                 .subscribe(
                     { BuzzLog.d(TAG, "FCM token is deleted: $userId") },
                     { error -> BuzzLog.e(TAG, "FCM token deletion failed", error)}

@@ -8,7 +8,7 @@ import com.zenvitec.booster.internal.library.network.WelveViaApi
 /**
  * Sends a campaign participation action for a user and maps the response to a domain model.
  */
-class CampaignActionServiceImpl(
+internal class CampaignActionServiceImpl(
     private val welveViaApi: WelveViaApi,
 ) : CampaignActionService {
     override fun participate(

@@ -14,7 +14,7 @@ import com.zenvitec.booster.internal.library.network.WelveViaApi
  * body and post it to the given url.
  */
 @ReferralScope
-class ReferralServiceImpl(
+internal class ReferralServiceImpl(
     private val welveViaApi: WelveViaApi,
 ) : ReferralService {
     /**
