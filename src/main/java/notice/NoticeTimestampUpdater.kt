@@ -10,6 +10,6 @@ class NoticeTimestampUpdater {
     lateinit var updateLatestNoticeTimestamp: RepositoryHolder
 
     fun updateTimestamp(timestamp: Long) {
-        updateLatestNoticeTimestamp.repository.updateTimestamp(timestamp)
+        updateLatestNoticeTimestamp.repository.onLiveIdChanged(timestamp)
     }
 }

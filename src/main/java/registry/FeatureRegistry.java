@@ -18,11 +18,11 @@ import usecase.SyncGateway;
  * declared type when wiring.
  */
 public final class FeatureRegistry {
-  public SignInUseCase primaryGateway;
+  public SignInUseCase signIn;
 
-  public SignInGuestUseCase secondaryGateway;
+  public SignInGuestUseCase signInGuest;
 
-  public ConnectSnsByEmailUseCase networkGateway;
+  public ConnectSnsByEmailUseCase connectSnsByEmail;
 
   public AuthGateway authGateway;
 
@@ -30,9 +30,9 @@ public final class FeatureRegistry {
 
   public AnalyticsGateway analyticsGateway;
 
-  public SignUpBySnsUseCase storageGateway;
+  public SignUpBySnsUseCase signUpBySns;
 
-  public SignUpByEmailUseCase sessionGateway;
+  public SignUpByEmailUseCase signUpByEmail;
 
   public ReportingGateway reportingGateway;
 

@@ -55,7 +55,7 @@ import moderation.PunishmentInput
 import network.ApiException
 import notice.NoticeTimestampUpdater
 import notification.domain.NotificationSettings
-import onboarding.WelcomeHandler
+import welcome.WelcomeHandler
 import registry.FeatureRegistry
 import seasonal.LantaVikUpdater
 import show.grip.domain.model.JoinInfo

@@ -4,5 +4,5 @@ package app.datastore
  * Starts at zero, so readers see 0 before any elapsed value is published.
  */
 class ElapsedTimeStore {
-    val elapsed = lz.a_2.d(0L)
+    val elapsed = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0L)
 }

@@ -4,5 +4,5 @@ class LongCounterStore {
     /**
      * Starts at zero before any count is published.
      */
-    val counter = lz.a_2.d(0L)
+    val counter = io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(0L)
 }

@@ -1,8 +1,8 @@
 package app.repository2
 
-import profile.dao.ProfileDao
+import profile.dao.DaoLiveIdWriter
 
 /**
- * Only keeps the given ProfileDao and adds no behaviour of its own.
+ * Only keeps the given DaoLiveIdWriter and adds no behaviour of its own.
  */
-class RepositoryHolder(val repository: ProfileDao)
+class RepositoryHolder(val repository: DaoLiveIdWriter)

@@ -13,15 +13,15 @@ class ShoppingTabController {
     lateinit var updateShoppingTabUrl: CacheRepositoryHolder
     lateinit var shoppingTabSettings: LocalRepositoryHolder
 
-    fun updateLatestTimestamp(timestamp: Long) {
-        updateShoppingTabLatestTimestamp.repository.saveLatestTimestamp(timestamp)
+    fun updateShoppingTabLatestTimestamp(timestamp: Long) {
+        updateShoppingTabLatestTimestamp.repository.setTimeout(timestamp)
     }
 
     /**
      * Unlike the timestamp save, saving the url suspends, so it can only be called from a
      * coroutine.
      */
-    suspend fun updateUrl(url: String) {
-        updateShoppingTabUrl.repository.saveUrl(url)
+    suspend fun updateShoppingTabUrl(url: String) {
+        updateShoppingTabUrl.repository.send(url)
     }
 }
