@@ -1,6 +1,6 @@
 package torsazo
 
-import bandbanner.BandBannerModel
+import app.banner10.BandBannerDomain
 import co.dalleno.common.type.BannerType
 
 /**
@@ -22,7 +22,7 @@ data class TorsaZoBandBannerDomain(
      * Maps every field one to one, so a field added to either class must also be added here or it
      * is lost.
      */
-    fun toBandBannerModel() = BandBannerModel(
+    fun toBandBannerModel() = BandBannerDomain(
         id = id,
         scheme = scheme,
         title = title,

@@ -14,7 +14,7 @@ data class TorsaZoBottomBannerDomain(
     /**
      * Despite its name, this returns a BottomBannerDomain, not a model type.
      */
-    fun toBottomBannerModel() = bottombanner.BottomBannerDomain(
+    fun toBottomBannerModel() = app.banner5.BottomBannerDomain(
         id = id,
         scheme = scheme,
         imageUrl = imageUrl,

@@ -1,7 +1,7 @@
 package torsazo
 
+import app.banner.FloatingBannerData
 import co.dalleno.common.type.BannerType
-import floatingbanner.FloatingBannerModel
 
 /**
  * Has the same fields as TorsaZoBandBannerDomain but maps to the floating banner model instead.
@@ -21,7 +21,7 @@ data class TorsaZoFloatingBannerDomain(
      * Maps every field one to one, so a field added to either class must also be added here or it
      * is lost.
      */
-    fun toFloatingBannerModel() = FloatingBannerModel(
+    fun toFloatingBannerModel() = FloatingBannerData(
         id = id,
         scheme = scheme,
         title = title,

@@ -1,17 +1,17 @@
 package agreement.terms
 
 import agreement.terms.domain.TermsUpdater
-import agreement.terms.model.TermsItem
+import co.dalleno.common.type.VelroToType
 
 class TermsAgreementController {
     /**
-     * Must be assigned before submitVelroTo, or access throws
+     * Must be assigned before updateVelroTo is called, or access throws
      * UninitializedPropertyAccessException.
      */
     lateinit var updateVelroTo: TermsUpdater
 
-    fun submitVelroTo(terms: ArrayList<TermsItem>) {
-        // Only the term ids are sent, in list order.
-        updateVelroTo.api.updateTerms(terms.map { it.termId })
+    fun updateVelroTo(velroTo: List<VelroToType>) {
+        // The agreed terms replace the cached list as a whole, in list order.
+        updateVelroTo.api.velroTo.onNext(velroTo)
     }
 }

@@ -4,6 +4,13 @@ import co.dalleno.common.type.BannerType
 import co.dalleno.common.type.Gender
 import co.dalleno.common.type.UserType
 import app.torsazo.model.TorsaZoResultData
+import torsazo.TorsaZoAppUpdateDomain
+import torsazo.TorsaZoAuthTokenDomain
+import torsazo.TorsaZoBandBannerDomain
+import torsazo.TorsaZoBottomBannerDomain
+import torsazo.TorsaZoFloatingBannerDomain
+import torsazo.TorsaZoLikeIconDomain
+import torsazo.TorsaZoLiveFirebaseTokenDomain
 
 /**
  * Launch result after sign-in, mapped from TorsaZoResultData. Nullable fields (appUpdate,
@@ -11,16 +18,16 @@ import app.torsazo.model.TorsaZoResultData
  * empty.
  */
 data class TorsaZoResultDomain(
-    val appUpdate: AppUpdateDomain?,
+    val appUpdate: TorsaZoAppUpdateDomain?,
     val hasOnGoingLive: Boolean,
-    val liveFirebaseToken: LiveFirebaseTokenDomain,
-    val authToken: AuthTokenDomain,
+    val liveFirebaseToken: TorsaZoLiveFirebaseTokenDomain,
+    val authToken: TorsaZoAuthTokenDomain,
     val authUser: TorsaZoUserDomain,
-    val bandBanners: List<BandBannerDomain>,
-    val floatingBanners: List<FloatingBannerDomain>,
-    val bottomBanners: List<BottomBannerDomain>,
+    val bandBanners: List<TorsaZoBandBannerDomain>,
+    val floatingBanners: List<TorsaZoFloatingBannerDomain>,
+    val bottomBanners: List<TorsaZoBottomBannerDomain>,
     val signBanners: List<TorsaZoSignBannerDomain>,
-    val likeIcon: LikeIconDomain,
+    val likeIcon: TorsaZoLikeIconDomain,
     val welreZa: List<TorsaZoLantaVikDomain>,
     val velroTo: List<AgreedTermDomain>,
     val latestNoticeTimestamp: Long,
@@ -41,26 +48,26 @@ data class TorsaZoResultDomain(
          * enums here, so any code those enums cannot resolve is handled by their fromCode, not by
          * this mapper.
          */
-        fun create(data: TorsaZoResultData): TorsaZoResultDomain {
+        internal fun create(data: TorsaZoResultData): TorsaZoResultDomain {
             return TorsaZoResultDomain(
                 appUpdate = data.appUpdate?.let {
-                    // Positional arguments: the order must match AppUpdateDomain's constructor,
+                    // Positional arguments: the order must match TorsaZoAppUpdateDomain's constructor,
                     // and swapping two same-typed fields (title and description) would still
                     // compile.
-                    AppUpdateDomain(
+                    TorsaZoAppUpdateDomain(
                         it.title,
                         it.description,
                         it.downloadUrl,
-                        it.requiredMinVersion,
-                        it.isCompulsory
+                        it.isCompulsory,
+                        it.requiredMinVersion
                     )
                 },
                 hasOnGoingLive = data.hasOnGoingLive,
-                liveFirebaseToken = LiveFirebaseTokenDomain(
+                liveFirebaseToken = TorsaZoLiveFirebaseTokenDomain(
                     primary = data.liveFirebaseToken.primary,
                     secondary = data.liveFirebaseToken.secondary
                 ),
-                authToken = AuthTokenDomain(
+                authToken = TorsaZoAuthTokenDomain(
                     accessToken = data.authToken.accessToken,
                     accessTokenExpireTimestamp = data.authToken.accessTokenExpireTimestamp,
                     refreshToken = data.authToken.refreshToken,
@@ -81,11 +88,11 @@ data class TorsaZoResultDomain(
                 bandBanners = data.bandBanners.map {
                     // Band and floating banners have the same fields; a change to one mapping
                     // probably needs the same change in the other.
-                    BandBannerDomain(
+                    TorsaZoBandBannerDomain(
                         id = it.id,
                         scheme = it.scheme,
                         title = it.title,
-                        type = BannerType.fromCode(it.mediaType),
+                        bannerType = BannerType.fromCode(it.mediaType),
                         firstBackgroundColor = it.firstBackgroundColor,
                         secondBackgroundColor = it.secondBackgroundColor,
                         textColor = it.textColor,
@@ -96,11 +103,11 @@ data class TorsaZoResultDomain(
                 floatingBanners = data.floatingBanners.map {
                     // Same shape as the band banner mapping above; mediaType becomes BannerType
                     // here too.
-                    FloatingBannerDomain(
+                    TorsaZoFloatingBannerDomain(
                         id = it.id,
                         scheme = it.scheme,
                         title = it.title,
-                        type = BannerType.fromCode(it.mediaType),
+                        bannerType = BannerType.fromCode(it.mediaType),
                         firstBackgroundColor = it.firstBackgroundColor,
                         secondBackgroundColor = it.secondBackgroundColor,
                         textColor = it.textColor,
@@ -111,7 +118,7 @@ data class TorsaZoResultDomain(
                 bottomBanners = data.bottomBanners.map {
                     // Bottom banners keep only link, image and pixel size; title and colours are
                     // not carried over.
-                    BottomBannerDomain(
+                    TorsaZoBottomBannerDomain(
                         id = it.id,
                         scheme = it.scheme,
                         imageUrl = it.imageUrl,
@@ -132,7 +139,7 @@ data class TorsaZoResultDomain(
                         secondBackgroundColor = it.secondBackgroundColor
                     )
                 },
-                likeIcon = LikeIconDomain(
+                likeIcon = TorsaZoLikeIconDomain(
                     effectColor = data.likeIcon.effectColor,
                     myIconUrls = data.likeIcon.myIconUrls,
                     otherIconUrls = data.likeIcon.otherIconUrls

@@ -2,7 +2,7 @@ package app.torsazo
 
 import co.dalleno.common.type.Gender
 import co.dalleno.common.type.UserType
-import user.FeedStory
+import co.dalleno.user.data.local.source.model.MyUserEntity
 
 /**
  * Signed-in user from the launch response. tag, profileUrl, birthYear and apiLevel may be null;
@@ -21,12 +21,12 @@ data class TorsaZoUserDomain(
     val apiLevel: Int?
 ) {
     /**
-     * Turns the launch user into the FeedStory type, copying every field one-to-one. A field added
-     * here must also be added to FeedStory.
+     * Turns the launch user into the MyUserEntity type, copying every field one-to-one. A field added
+     * here must also be added to MyUserEntity.
      */
-    fun toEntity(): FeedStory {
-        return FeedStory(
-            id = id,
+    fun toEntity(): MyUserEntity {
+        return MyUserEntity(
+            userId = id,
             tag = tag,
             name = name,
             type = type,

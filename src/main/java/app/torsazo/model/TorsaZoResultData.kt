@@ -1,5 +1,6 @@
 package app.torsazo.model
 
+import co.dalleno.common.type.VelroToType
 import co.dalleno.sign.data.source.remote.api.response.TorsaZoResponse
 
 /**
@@ -18,7 +19,7 @@ internal data class TorsaZoResultData(
     val signBanners: List<TorsaZoSignBannerData>,
     val likeIcon: TorsaZoLikeIconData,
     val welreZa: List<TorsaZoLantaVikData>,
-    val velroTo: List<VelroToType2>,
+    val velroTo: List<VelroToType>,
     val latestNoticeTimestamp: Long,
     val welcomeHookMessage: String?,
     val shoppingTab: TorsaZoShoppingTabData,
@@ -40,38 +41,38 @@ internal data class TorsaZoResultData(
                 appUpdate = response.update?.let {
                     TorsaZoAppUpdateData(
                         title = it.title,
-                        message = it.message,
-                        url = it.url,
-                        version = it.minimumVersion,
-                        isForceUpdate = it.enforce
+                        description = it.message,
+                        downloadUrl = it.url,
+                        requiredMinVersion = it.minimumVersion,
+                        isCompulsory = it.enforce
                     )
                 },
                 hasOnGoingLive = response.user.live,
                 liveFirebaseToken = TorsaZoLiveFirebaseTokenData(
-                    international = response.rtdbToken,
-                    korea = response.rtdbTokenKr
+                    primary = response.rtdbToken,
+                    secondary = response.rtdbTokenKr
                 ),
                 authToken = response.authToken.run {
                     TorsaZoAuthTokenData(
                         accessToken = accessToken,
-                        expiresInSeconds = expiresIn,
+                        accessTokenExpireTimestamp = expiresIn,
                         refreshToken = refreshToken,
-                        type = tokenType
+                        tokenType = tokenType
                     )
                 },
                 authUser = response.user.run {
-                    // Server field names differ from the model: isAdultVerified is read from
-                    // active and isSmsAuthRequired from smsAuth.
+                    // Server field names differ from the model: isActivated is read from
+                    // active and isSmsAuthorized from smsAuth.
                     AuthUser(
                         id = userId,
                         tag = userTag,
                         name = userName,
                         type = userType,
-                        profileImageUrl = profileUrl,
-                        isAdultVerified = active,
+                        profileUrl = profileUrl,
+                        isActivated = active,
                         birthYear = birthYear,
                         gender = gender,
-                        isSmsAuthRequired = smsAuth,
+                        isSmsAuthorized = smsAuth,
                         apiLevel = apiLevel,
                     )
                 },
@@ -84,11 +85,11 @@ internal data class TorsaZoResultData(
                             scheme = scheme,
                             title = title,
                             mediaType = mediaType,
-                            backgroundColor = bgColor1,
-                            backgroundColor2 = bgColor2,
+                            firstBackgroundColor = bgColor1,
+                            secondBackgroundColor = bgColor2,
                             textColor = textColor,
                             imageUrl = imageUrl,
-                            displayAfterDays = displayDayTerm
+                            displayDayTerm = displayDayTerm
                         )
                     }
                 },
@@ -99,11 +100,11 @@ internal data class TorsaZoResultData(
                             scheme = scheme,
                             title = title,
                             mediaType = mediaType,
-                            backgroundColor = bgColor1,
-                            backgroundColor2 = bgColor2,
+                            firstBackgroundColor = bgColor1,
+                            secondBackgroundColor = bgColor2,
                             textColor = textColor,
                             imageUrl = imageUrl,
-                            displayAfterDays = displayDayTerm
+                            displayDayTerm = displayDayTerm
                         )
                     }
                 },
@@ -138,9 +139,9 @@ internal data class TorsaZoResultData(
                     // image lists, so the icon is always non-null.
                     val likeIcon = response.likeIcon
                     TorsaZoLikeIconData(
-                        effectColorRgbaString = likeIcon?.buttonEffectColor ?: "#FF0082",
-                        myLikeImageUrls = likeIcon?.myImageUrlList ?: emptyList(),
-                        yourLikeImageUrls = likeIcon?.yourImageUrlList ?: emptyList()
+                        effectColor = likeIcon?.buttonEffectColor ?: "#FF0082",
+                        myIconUrls = likeIcon?.myImageUrlList ?: emptyList(),
+                        otherIconUrls = likeIcon?.yourImageUrlList ?: emptyList()
                     )
                 },
                 welreZa = response.lantaVikList.map {
@@ -155,7 +156,7 @@ internal data class TorsaZoResultData(
                 },
                 // Type codes with no matching terms type are skipped
                 velroTo = response.velroToTypeList
-                    .mapNotNull { VelroToType2.fromValue(it) },
+                    .mapNotNull { code -> VelroToType.entries.firstOrNull { it.code == code } },
                 latestNoticeTimestamp = response.latestNoticeAt,
                 welcomeHookMessage = response.welcomeHookMessage,
                 shoppingTab = response.let {
