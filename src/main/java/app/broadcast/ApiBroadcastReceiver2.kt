@@ -19,6 +19,7 @@ import kotlinx.coroutines.withContext
 import notification.domain.NotificationSettings
 import notice.NoticeTimestampUpdater
 import registry.FeatureRegistry
+import welcome.WelcomeHandler
 import welreza.LantaVikUpdater
 
 class ApiBroadcastReceiver2(
@@ -87,7 +88,7 @@ class ApiBroadcastReceiver2(
                         shopping.updateShoppingTabLatestTimestamp(result.shoppingTab.latestTimestamp)
                         shopping.updateShoppingTabUrl(result.shoppingTab.url)
                     }
-                    splash.updateSplashes(result.splashes.map { it.toEntity() })
+                    splash.updateSplashes(ArrayList(result.splashes.map { it.toEntity() }))
                     notificationDialog.updateShowMarketingPopup(show = result.showMarketingPopup)
                 }
             }

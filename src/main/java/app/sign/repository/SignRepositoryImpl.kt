@@ -6,8 +6,6 @@ import app.signin.api.SignInApi
 import app.torsazo.model.TorsaZoResultData
 import app.signup.api.SignUpApi
 import app.signout.api.SignOutApi
-import app.sign.request.AuthCodeRequest
-import app.sign.request.EmailRequest
 import co.dalleno.sign.data.source.remote.api.signin.request.AddSnsRequest
 import co.dalleno.sign.data.source.remote.api.signin.request.ConnectSnsRequest
 import co.dalleno.sign.data.source.remote.api.signin.request.SignInGuestRequest

@@ -17,7 +17,7 @@ class SignRequiredFlow(
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         upstream.collect { user: MyUserEntity ->
-            collector.emit(!user.type.isLoggedIn())
+            collector.emit(!user.type.isLoggedIn)
         }
     }
 }
