@@ -2,7 +2,7 @@ package lifecycle;
 
 import org.jetbrains.annotations.NotNull;
 
-import subject.BehaviorSubject2;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * start and stop drive the lifecycle; getScope exposes a BehaviorSubject2 for it.
@@ -10,5 +10,5 @@ import subject.BehaviorSubject2;
 public interface LifecycleController2 {
     void start();
     void stop();
-    @NotNull BehaviorSubject2 getScope();
+    @NotNull BehaviorSubject getScope();
 }

@@ -154,7 +154,7 @@ class LiveCouponListViewModel(
             .addTo(compositeDisposable)
 
         // Keeps the sending count text of the UI state in sync with the giveable coupon info
-        lifecycleHandle.observeState().asFlow()
+        lifecycleHandle.states().asFlow()
             .combine(getGiveableCouponInfo().asFlow()) { _, couponInfo ->
                 couponInfo.count.toString()
             }.map { count ->

@@ -163,7 +163,7 @@ class ContentsPlayViewModel(
             Flowables.combineLatest(
                 playContents,
                 refreshCountry.toBufferedFlowable(),
-                lifecycleHandle.c()
+                lifecycleHandle.states()
             ) { items, index, state ->
                 Pair(items.getOrNull(index).toOptional(), state)
             }

@@ -4,7 +4,6 @@ package app.common2
 
 import android.animation.Animator
 import android.animation.AnimatorSet
-import app.view.click.ListenerHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
@@ -45,6 +44,12 @@ fun Animator.playSequentially(animator: Animator): AnimatorSet {
  * Subscribes on the main thread because animators must be started and cancelled there.
  */
 fun <T : Animator> T.animatorToFlowable(): Observable<T> {
-    return Observable.create(ListenerHolder(this, 1))
+    return Observable.create<T> { emitter ->
+        // The listener is attached before start so the first animation events reach the emitter;
+        // disposing the emitter then cancels the running animator.
+        addListener(DisposingAnimatorListener(emitter))
+        start()
+        emitter.setDisposable(AnimatorDisposable(this))
+    }
         .subscribeOn(AndroidSchedulers.mainThread())
 }

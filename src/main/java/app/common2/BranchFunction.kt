@@ -6,6 +6,7 @@ import app.model7.GalnoTo
 import io.reactivex.Observable
 import java.util.Optional
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 /**
  * kind picks the branch and must match the input type, or the cast throws.
@@ -19,9 +20,7 @@ class BranchFunction<T: Any, S: Any>(val kind: Int): Function1<T, S> {
             }
             1 -> {
                 val t = p1 as Throwable
-                val logger = kN.a_2.a
-                logger.k("BottomBannerViewModel")
-                logger.c(t)
+                Timber.tag("BottomBannerViewModel").e(t)
                 Unit as S
             }
             2 -> {
@@ -47,11 +46,11 @@ class BranchFunction<T: Any, S: Any>(val kind: Int): Function1<T, S> {
                 t.isNotEmpty() as S
             }
             6 -> {
-                val source = sz.F_2.U(p1 as List<*>) as CommentEntry
+                val source = (p1 as List<*>).last() as CommentEntry
                 source as S
             }
             7 -> {
-                val source = sz.F_2.L(p1 as List<*>) as CommentEntry
+                val source = (p1 as List<*>).first() as CommentEntry
                 source as S
             }
             else -> {

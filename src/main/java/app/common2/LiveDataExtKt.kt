@@ -1,25 +1,27 @@
 package app.common2
 
+import android.os.Handler
 import android.os.Looper
-import androidx.lifecycle.N_2
-import androidx.lifecycle.Y_2
-import ui.widget.MainThread
+import androidx.lifecycle.MediatorLiveData as N_2
+import androidx.lifecycle.SavedStateHandle as Y_2
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Observable
 
 fun Y_2.toDistinctFlowable(
     key: String
-): Vy.j_2<Any?> {
-    val liveData = c(key, false, null)
-    val mediatorLiveData = N_2<Any?>()
-    mediatorLiveData.d(liveData, LiveDataKt.FunctionObserverD { mediatorLiveData.value = it })
-    return Vy.j_2(mediatorLiveData.toFlowable())
+): Flowable<Any> {
+    val liveData = getLiveData<Any>(key)
+    val mediatorLiveData = N_2<Any>()
+    mediatorLiveData.addSource(liveData) { mediatorLiveData.value = it }
+    return mediatorLiveData.toFlowable()
 }
 
 fun Y_2.toDistinctObservable(
     key: String
-): Jy.r_2<Any?> {
-    val liveData = c(key, false, null)
-    val mediatorLiveData = N_2<Any?>()
-    mediatorLiveData.d(liveData, LiveDataKt.FunctionObserverD { mediatorLiveData.value = it })
+): Observable<Any> {
+    val liveData = getLiveData<Any>(key)
+    val mediatorLiveData = N_2<Any>()
+    mediatorLiveData.addSource(liveData) { mediatorLiveData.value = it }
     // Unlike toDistinctFlowable, consecutive equal values are dropped here.
     return mediatorLiveData.toObservable().distinctUntilChanged()
 }
@@ -28,12 +30,12 @@ fun Y_2.getOrSetDefault(
     key: String,
     defaultValue: Number
 ): Any? {
-    val existingValue = b(key)
+    val existingValue = get<Any>(key)
     // A stored null counts as absent and gets the default.
     if (existingValue != null) {
         return existingValue
     }
-    d(defaultValue, key)
+    set(key, defaultValue)
     return defaultValue
 }
 
@@ -42,8 +44,8 @@ fun <T> Y_2.setIfAbsent(
     value: T
 ) {
     // Checks for the key, not its value, so a key holding null keeps its null.
-    if (!a.containsKey(key)) {
-        d(value, key)
+    if (!contains(key)) {
+        set(key, value)
     }
 }
 
@@ -51,12 +53,12 @@ fun <T> Y_2.postValueOnMain(
     key: String,
     value: T
 ) {
-    val setValueRunnable = SetValueRunnable(this, key, value)
+    val setValueRunnable = Runnable { set(key, value) }
     // On the main thread the value is set at once; from other threads it lands only after the
     // posted runnable runs.
     if (Looper.getMainLooper() == Looper.myLooper()) {
         setValueRunnable.run()
     } else {
-        MainThread.handler.postDelayed(setValueRunnable, 0)
+        Handler(Looper.getMainLooper()).postDelayed(setValueRunnable, 0)
     }
 }

@@ -1,23 +1,29 @@
 package app.common2
 
 import android.os.Looper
+import android.os.Handler
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.toLiveData
 import androidx.lifecycle.toPublisher
-import app.callbacks6.ActionCallbackHandler
-import app.dispatch4.SwitchingSupplier
-import billing.consume.CallbackHub
+import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import livedata.ObservableValue
-import streamer.view.CallbackDispatch
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 
 val globalLifecycleOwner: LifecycleOwner = object : LifecycleOwner {
-    val lifecycleHolder = lazy(SwitchingSupplier(this, 8))
+    val lifecycleHolder = lazy {
+        // The registry is resumed on the main thread, which LifecycleRegistry requires; called
+        // off it, the registry is returned before that event has been applied.
+        val registry = LifecycleRegistry(this)
+        val resume = Runnable { registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME) }
+        if (Looper.getMainLooper() == Looper.myLooper()) resume.run() else Handler(Looper.getMainLooper()).post(resume)
+        registry
+    }
     override val lifecycle: Lifecycle
         get() = lifecycleHolder.value
 }
@@ -26,11 +32,11 @@ val globalLifecycleOwner: LifecycleOwner = object : LifecycleOwner {
  * Bridges through globalLifecycleOwner, so delivery follows that owner's lifecycle rather than any
  * screen's.
  */
-fun <T> LiveData<T>.toObservable(): Observable<T> {
+fun <T : Any> LiveData<T>.toObservable(): Observable<T> {
     return Observable.fromPublisher(toPublisher(globalLifecycleOwner))
 }
 
-fun <T> LiveData<T>.toFlowable(): Flowable<T> {
+fun <T : Any> LiveData<T>.toFlowable(): Flowable<T> {
     return Flowable.fromPublisher(toPublisher(globalLifecycleOwner))
 }
 
@@ -38,9 +44,10 @@ fun <T> LiveData<T>.toFlowable(): Flowable<T> {
  * The returned LiveData starts empty; nothing disposes this subscription, so the Single runs to
  * completion even if no one observes.
  */
-fun <T> Single<T>.toLiveData(): MutableLiveData<T> {
+fun <T : Any> Single<T>.toLiveData(): MutableLiveData<T> {
     val liveData = MutableLiveData<T>()
-    subscribe(CallbackHub(liveData, 6))
+    // postValue is safe from background threads
+    subscribe { value -> liveData.postValue(value) }
     return liveData
 }
 
@@ -48,11 +55,11 @@ fun <T> Single<T>.toLiveData(): MutableLiveData<T> {
  * The result is fed through addSource, so it only receives values while it has active observers of
  * its own.
  */
-fun <T> Observable<T>.observableToLiveData(): ObservableValue<T> {
+fun <T : Any> Observable<T>.observableToLiveData(): ObservableValue<T> {
     val newLiveData = ObservableValue<T>()
-    val asLiveData = asLiveDataStream()
+    val asLiveData = toFlowable(BackpressureStrategy.BUFFER).toLiveData()
     newLiveData.addSource(
-        asLiveData, FunctionObserverC(ActionCallbackHandler(newLiveData, 3))
+        asLiveData, { value -> newLiveData.setValue(value) }
     )
     return newLiveData
 }
@@ -61,11 +68,11 @@ fun <T> Observable<T>.observableToLiveData(): ObservableValue<T> {
  * Wraps the Flowable's own LiveData, so the upstream subscription follows the result's active
  * state.
  */
-fun <T> Flowable<T>.flowableToLiveData(): ObservableValue<T> {
+fun <T : Any> Flowable<T>.flowableToLiveData(): ObservableValue<T> {
     val newLiveData = ObservableValue<T>()
     val asLiveData = this.toLiveData()
     newLiveData.addSource(
-        asLiveData, FunctionObserverC(CallbackDispatch(newLiveData, 8))
+        asLiveData, { value -> newLiveData.value = value }
     )
     return newLiveData
 }

@@ -26,12 +26,12 @@ fun <T : Any, U : Any> Observable<*>.combineWithLatest(
     o1: Observable<T>,
     o2: Observable<U>
 ): Observable<Pair<T, U>> {
-    val mapper = ResultMapper(0)
     return this.withLatestFrom(
         o1,
         o2
     )
-        .map { mapper(it) as Pair<T, U> }
+        // Drops the trigger value, for example Triple(t, a, b) becomes (a, b).
+        .map { it.second to it.third }
 }
 
 fun <T : Any, U : Any, V : Any> Observable<*>.combineWithLatestTriple(

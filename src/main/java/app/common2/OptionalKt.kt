@@ -1,6 +1,6 @@
 package app.common2
 
-import subject.ListStyleSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject as ListStyleSubject
 
 /**
  * Throws IllegalArgumentException when no value is held.

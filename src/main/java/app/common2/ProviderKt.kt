@@ -1,6 +1,6 @@
 package app.common2
 
-import state.BehaviorSubject2
+import io.reactivex.subjects.BehaviorSubject as BehaviorSubject2
 
 /**
  * Throws IllegalArgumentException when no value is held.

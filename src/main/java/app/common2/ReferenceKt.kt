@@ -1,10 +1,10 @@
 package app.common2
 
-import relay.ValueRelay
+import com.jakewharton.rxrelay3.BehaviorRelay as ValueRelay
 
 /**
  * Throws IllegalArgumentException when the reference holds null.
  */
 fun <T> ValueRelay<T>.requireValue(): T {
-    return requireNotNull(reference.get())
+    return requireNotNull(value)
 }

@@ -24,7 +24,7 @@ class MenuThumbnailItem(private val card: MenuCardItem) : MenuThumbnailUiModel {
 
     init {
         // Plays only while the screen is resumed and the item lies in the visible range
-        observable = card.lifecycleHandle.c()
+        observable = card.lifecycleHandle.states()
             .map(StateCheckFunction(0))
             .distinctUntilChanged()
             .switchMap { isResumed -> card.shouldPlayVideo.map { it && isResumed as Boolean } }

@@ -17,7 +17,7 @@ class VideoMenuItem(private val entry: VideoMenuEntry) : VideoMenuUiModel {
 
     init {
         // Plays only while the screen is resumed and the item lies in the visible range
-        val observable = entry.lifecycleHandle.c()
+        val observable = entry.lifecycleHandle.states()
             .map { it.isAtLeast(Lifecycle.State.RESUMED) }
             .distinctUntilChanged()
             .switchMap { isResumed -> entry.shouldPlayVideo.map { it && isResumed } }

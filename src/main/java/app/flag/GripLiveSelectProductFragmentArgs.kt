@@ -1,7 +1,7 @@
 package app.flag
 
 import android.os.Bundle
-import app.nav.args2.NavArgs
+import androidx.navigation.NavArgs
 
 data class GripLiveSelectProductFragmentArgs(val selectedProductIds: Array<String>) :
     NavArgs {

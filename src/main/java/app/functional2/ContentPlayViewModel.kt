@@ -146,7 +146,7 @@ class ContentPlayViewModel constructor(
             Flowables.combineLatest(
                 contentsLiveDataSource,
                 currentIndexRelay.toFlowable(),
-                lifecycleHandle.c()
+                lifecycleHandle.states()
             ) { items, index, state -> Pair(items.getOrNull(index).toOptional(), state) }
                 .filter { (_, state) -> state == Lifecycle.State.RESUMED }
                 .map { (content, _) -> content }

@@ -14,10 +14,10 @@ public interface ArrayListState {
     ArrayList getList();
 
     @NotNull
-    flow.Flow2 getInput();
+    kotlinx.coroutines.flow.Flow getInput();
 
     @NotNull
-    flow.Flow2 getOutput();
+    kotlinx.coroutines.flow.Flow getOutput();
 
     @NotNull
     LiveData<Integer> getCount();

@@ -16,10 +16,10 @@ public final class ConstantsHolder {
     public interface PageChangeListener {
 
         @NotNull
-        androidx.lifecycle.O_2 getAdapter();
+        androidx.lifecycle.MutableLiveData getAdapter();
 
         @NotNull
-        androidx.lifecycle.N_2 getTitle();
+        androidx.lifecycle.MediatorLiveData getTitle();
 
         void onPageSelected(int position);
     }

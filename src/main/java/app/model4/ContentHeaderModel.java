@@ -18,5 +18,5 @@ public interface ContentHeaderModel {
     void onClick();
 
     @NotNull
-    androidx.lifecycle.U_2 getData();
+    androidx.lifecycle.LiveData getData();
 }

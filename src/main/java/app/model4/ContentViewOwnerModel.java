@@ -7,5 +7,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ContentViewOwnerModel {
     @NotNull
-    androidx.lifecycle.U_2 getData();
+    androidx.lifecycle.LiveData getData();
 }

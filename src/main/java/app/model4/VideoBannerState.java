@@ -15,10 +15,10 @@ import show.grip.domain.model.WelriViaModel;
 public interface VideoBannerState {
 
     @NotNull
-    flow.Flow2 getDataSource();
+    kotlinx.coroutines.flow.Flow getDataSource();
 
     @NotNull
-    flow.Flow2 getHeaderSource();
+    kotlinx.coroutines.flow.Flow getHeaderSource();
 
     @NotNull
     LiveData<Integer> getCurrentPage();

@@ -1,13 +1,12 @@
 package app.model5
 
 import app.model6.ImageUri
-import app.ui.support.appendImageQuery
 
 sealed interface ImageSource {
     val url: String
         get() = when (this) {
             is LocalUri -> path
-            is RemoteUrl -> appendImageQuery(path, "?type=f&w=750")
+            is RemoteUrl -> path + "?type=f&w=750"
         }
 
     val uri: ImageUri

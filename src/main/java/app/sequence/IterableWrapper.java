@@ -2,7 +2,7 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import app.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Adapts a TypedIterable to java.lang.Iterable so it works with for-each.

@@ -1,6 +1,6 @@
 package app.state2;
 
-import reactive.Flowable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import org.jetbrains.annotations.NotNull;
 

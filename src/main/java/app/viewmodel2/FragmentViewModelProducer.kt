@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import functions.BiMapper
-import functions.Provider
+import kotlin.jvm.functions.Function0 as Provider
+import kotlin.jvm.functions.Function2 as BiMapper
 
 /**
  * Builds a holder from the fragment, its view lifecycle owner data and the creator; the fragment
@@ -17,7 +17,7 @@ import functions.Provider
 class FragmentViewModelProducer<VM : ViewModel>(
     private val fragment: Fragment,
     val creator: BiMapper<LifecycleHandle, SavedStateHandle, VM>
-) : Provider<FragmentViewModelHolder> {
+) : Provider<FragmentViewModelHolder<VM>> {
 
     private val viewLifecycleOwnerLiveData: LiveData<LifecycleOwner> =
         fragment.viewLifecycleOwnerLiveData
@@ -29,7 +29,7 @@ class FragmentViewModelProducer<VM : ViewModel>(
      */
     private val defaultArgs: Bundle? = null
 
-    override fun invoke(): FragmentViewModelHolder = FragmentViewModelHolder(
+    override fun invoke(): FragmentViewModelHolder<VM> = FragmentViewModelHolder(
         this,
         fragment,
         viewLifecycleOwnerLiveData,

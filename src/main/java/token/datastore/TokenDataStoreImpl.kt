@@ -3,9 +3,8 @@ package token.datastore
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import app.lazy.factory.SessionResSupplier
-import app.lazy.factory.TokenResSupplier
-import app.lazy.supplier.KeyResSupplier
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 class TokenDataStoreImpl(private val prefDataStore: DataStore<Preferences>) : TokenDataStore {
     /**
@@ -13,55 +12,52 @@ class TokenDataStoreImpl(private val prefDataStore: DataStore<Preferences>) : To
      * one field goes through the same key instance.
      */
     val accessTokenKey: Lazy<Preferences.Key<String>> =
-        lazy(SessionResSupplier(2))
+        lazy { stringPreferencesKey("accessToken") }
     val accessTokenExpireTimestampKey: Lazy<Preferences.Key<Long>> =
-        lazy(TokenResSupplier(2))
+        lazy { longPreferencesKey("accessTokenExpireTimestamp") }
     val refreshTokenKey: Lazy<Preferences.Key<String>> =
-        lazy(KeyResSupplier(1))
+        lazy { stringPreferencesKey("refreshToken") }
     val tokenTypeKey: Lazy<Preferences.Key<String>> =
-        lazy(TokenDataStoreKeySupplier(0))
+        // The key name follows the other three, which name their field.
+        lazy { stringPreferencesKey("tokenType") }
 
     /**
      * Each getter returns a new wrapper over the same DataStore data. Every collection reads the
      * current stored value and then follows its later updates.
      */
-    override val refreshToken: RefreshTokenFlow
-        get() = RefreshTokenFlow(prefDataStore.data, this)
+    override fun refreshTokenFlow(): RefreshTokenFlow = RefreshTokenFlow(prefDataStore.data, this)
 
-    override val accessToken: AccessTokenFlow
-        get() = AccessTokenFlow(prefDataStore.data, this)
+    override fun accessTokenFlow(): AccessTokenFlow = AccessTokenFlow(prefDataStore.data, this)
 
-    override val tokenType: TokenTypeFlow
-        get() = TokenTypeFlow(prefDataStore.data, this)
+    override fun tokenTypeFlow(): TokenTypeFlow = TokenTypeFlow(prefDataStore.data, this)
 
     /**
      * Each edit writes a single key in its own transaction, so updating several token fields takes
      * separate edits that are not atomic together.
      */
-    override suspend fun editAccessTokenExpireTimestamp(expireTimestamp: Long) {
+    override suspend fun saveExpiresIn(expireTimestamp: Long) {
         prefDataStore.edit {
             it[accessTokenExpireTimestampKey.value] = expireTimestamp
         }
     }
 
-    override suspend fun editTokenType(tokenType: String) {
+    override suspend fun saveTokenType(tokenType: String) {
         prefDataStore.edit {
             it[tokenTypeKey.value] = tokenType
         }
     }
 
-    override suspend fun editRefreshToken(refreshToken: String) {
+    override suspend fun saveRefreshToken(refreshToken: String) {
         prefDataStore.edit {
             it[refreshTokenKey.value] = refreshToken
         }
     }
 
-    override suspend fun editAccessToken(accessToken: String) {
+    override suspend fun saveAccessToken(accessToken: String) {
         prefDataStore.edit {
             it[accessTokenKey.value] = accessToken
         }
     }
 
-    override val accessTokenExpireTimestamp: ExpireTimestampFlow
-        get() = ExpireTimestampFlow(prefDataStore.data, this)
+    override fun expireTimestampFlow(): ExpireTimestampFlow = ExpireTimestampFlow(prefDataStore.data, this)
 }

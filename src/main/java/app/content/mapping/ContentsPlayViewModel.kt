@@ -150,7 +150,7 @@ class ContentsPlayViewModel(
             Flowables.combineLatest(
                 contents,
                 visibilitySubject.toBufferedFlowable(),
-                lifecycleHandle.observeState()
+                lifecycleHandle.states()
             ) { items, index, state ->
                 items.getOrNull(index).toOptional() to state
             }

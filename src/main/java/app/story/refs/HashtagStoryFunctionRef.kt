@@ -1,7 +1,7 @@
 package app.story.refs
 
 import app.feed.items.LiveChatClickHandler
-import app.model7.Message
+import app.model7.ChatMessage as Message
 import app.story.domain.StoryDomain
 import co.dalleno.story.ui.hashtag.viewmodel.HashtagStoryListViewModel
 import hashtag.story.coroutine.HashtagStoryListener

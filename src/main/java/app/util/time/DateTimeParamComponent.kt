@@ -1,6 +1,6 @@
 package app.util.time
 
-import app.threadlocal.Duration2
+import kotlin.time.Duration as Duration2
 
 /**
  * Pairs a resource id with the duration range it is chosen for.

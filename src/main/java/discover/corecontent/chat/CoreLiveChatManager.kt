@@ -56,7 +56,7 @@ class CoreLiveChatManager(
         coroutineScope.launch(buffer + flowControl) {
             // Only a switch into ON_RESUME triggers work; repeated resume events are collapsed,
             // and a burst within one second is debounced into a single rebuild.
-            lifecycleHandle.c()
+            lifecycleHandle.events()
                 .map { it == Lifecycle.Event.ON_RESUME }
                 .distinctUntilChanged()
                 .filter { it }

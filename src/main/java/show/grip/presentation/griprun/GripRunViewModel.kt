@@ -131,7 +131,7 @@ class GripRunViewModel(
 
         // Records the wall-clock time of each move to STARTED; distinctUntilChanged stops repeated
         // emissions of the same state from resetting it.
-        lifecycleHandle.c()
+        lifecycleHandle.states()
             .distinctUntilChanged()
             .filter { it == Lifecycle.State.STARTED }
             .map { System.currentTimeMillis() }
@@ -141,7 +141,7 @@ class GripRunViewModel(
         Timber.tag("GripRunViewModel")
         // On each RESUMED, pairs with the latest start time and reports the milliseconds since
         // then. Example: started at 1000, resumed at 1350, onResumedAfter receives 350.
-        lifecycleHandle.c()
+        lifecycleHandle.states()
             .distinctUntilChanged()
             .filter { it == Lifecycle.State.RESUMED }
             .combinePair(onPositionChanged.bufferedObservable())
@@ -154,7 +154,7 @@ class GripRunViewModel(
             .autoDisposable(disposables)
 
         // True only while RESUMED; any other state, including PAUSED, turns it false.
-        lifecycleHandle.c()
+        lifecycleHandle.states()
             .distinctUntilChanged()
             .map { it == Lifecycle.State.RESUMED }
             .subscribe(onOnReadyChanged)
@@ -174,7 +174,7 @@ class GripRunViewModel(
         Timber.tag("GripRunViewModel")
         // On each RESUMED, shows the more button only when the page is maximized; the ready flag
         // joins the combination but its value is dropped.
-        lifecycleHandle.c()
+        lifecycleHandle.states()
             .distinctUntilChanged()
             .filter { it == Lifecycle.State.RESUMED }
             .combineTriple(onOnReadyChanged.bufferedObservable(), isMaximized.bufferedObservable())

@@ -110,7 +110,7 @@ class MakeHighlightViewModel(
      * Emits true on ON_RESUME and false on any other lifecycle event. Leading falses are skipped,
      * so the first value is always true, and repeated values are collapsed.
      */
-    private val isResumedFlowable: Flowable<Boolean> = lifecycleHandle.lifecycleEvents()
+    private val isResumedFlowable: Flowable<Boolean> = lifecycleHandle.events()
         .map { it == Lifecycle.Event.ON_RESUME }
         .distinctUntilChanged()
         .skipWhile { !it }

@@ -17,7 +17,7 @@ class ScrollControlSharedViewModel(application: Application) : BaseViewModel(app
         // subscribers can ignore scrolls while off screen.
         return combinePair(
             scrollEvents.toBufferedFlowable(),
-            lifecycleHandle.lifecycleEvents().map { lifecycleEvent ->
+            lifecycleHandle.events().map { lifecycleEvent ->
                 lifecycleEvent == Lifecycle.Event.ON_STOP ||
                     lifecycleEvent == Lifecycle.Event.ON_PAUSE
             }

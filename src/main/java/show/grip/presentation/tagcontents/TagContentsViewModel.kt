@@ -86,7 +86,7 @@ class TagContentsViewModel constructor(
 
             // Refreshes the contents whenever the screen comes back to the resumed state
             val resumedEvents = Vy.s_2(
-                Vy.j_2(Vy.P_2(lifecycleHandle.c()) { state -> state.isResumed })
+                Vy.j_2(Vy.P_2(lifecycleHandle.states()) { state -> state.isResumed })
             ) { resumed -> resumed }
             val resumeSubscriber = cz.d_2({ _: Boolean -> contentsPagingSource.refresh() }, Ry.a_2.e)
             // Every resumed emission triggers a refresh, so returning to the screen reloads the

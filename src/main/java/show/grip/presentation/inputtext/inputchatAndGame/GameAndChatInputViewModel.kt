@@ -85,7 +85,7 @@ class GameAndChatInputViewModel(
 
     init {
         // Pausing always closes chat input, so after resume the chat starts closed.
-        lifecycleHandle.c()
+        lifecycleHandle.events()
             .filter { it == Lifecycle.Event.ON_PAUSE }
             .subscribe { chatInputEnabledSubject.onNext(false) }
             .addTo(disposables)
@@ -226,7 +226,7 @@ class GameAndChatInputViewModel(
             // Game selection is enabled only while resumed with chat input closed. Because
             // withLatestFrom samples without subscribing to chat changes, opening or closing chat
             // alone does not re-post this value.
-            lifecycleHandle.c()
+            lifecycleHandle.events()
                 .map { it == Lifecycle.Event.ON_RESUME }
                 .distinctUntilChanged()
                 .withLatestFrom(chatInputEnabledSubject.asFlowable())

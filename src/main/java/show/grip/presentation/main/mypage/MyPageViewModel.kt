@@ -240,7 +240,7 @@ class MyPageViewModel(
             // Load the profile once per transition into ON_RESUME; distinctUntilChanged drops
             // repeated resume events, and switchMapCompletable cancels a load still running when
             // the screen leaves the resumed state.
-            lifecycleHandle.c()
+            lifecycleHandle.events()
                 .map { it == Lifecycle.Event.ON_RESUME }
                 .distinctUntilChanged()
                 .switchMapCompletable { resumed ->

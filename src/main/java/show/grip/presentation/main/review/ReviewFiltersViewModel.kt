@@ -91,7 +91,7 @@ class ReviewFiltersViewModel(
             val refresh = PublishSubject.create<Unit>()
             // Reloads the filters on every ON_START; distinctUntilChanged only drops a repeated
             // identical event, so each stop and start cycle still loads again.
-            lifecycleHandle.observeEvents()
+            lifecycleHandle.events()
                 .distinctUntilChanged()
                 .filter { it == Lifecycle.Event.ON_START }
                 .flatMapCompletable { loadReviewFilters(reviewCategory.categorySeq) }

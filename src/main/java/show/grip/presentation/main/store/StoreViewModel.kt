@@ -91,7 +91,7 @@ class StoreViewModel(
         init {
             // Emit the latest shopping tab URL on each matching lifecycle event
             jz.a_2.a(
-                lifecycleHandle.c()
+                lifecycleHandle.events()
                     .toObservable()
                     .filter { it == Lifecycle.Event.ON_RESUME }
                     .combineWithLatest(kB.n_2.b(shopping.getShoppingTabUrl.repository.shoppingTabUrl()))

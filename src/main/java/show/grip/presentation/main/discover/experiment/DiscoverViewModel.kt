@@ -337,7 +337,7 @@ class DiscoverViewModel(
 
             // Fires one refresh per move into ON_RESUME. `distinctUntilChanged` collapses repeated
             // resume events, and the filter drops the change back to false.
-            lifecycleHandle.observe()
+            lifecycleHandle.events()
                 .map { it == Lifecycle.Event.ON_RESUME }
                 .distinctUntilChanged()
                 .filter { it }
@@ -622,7 +622,7 @@ class DiscoverViewModel(
          * component index is in the visible list.
          */
         fun autoPlayState(index: Int): Flowable<Boolean> {
-            val isResumed = lifecycleHandle.observe().isResumed()
+            val isResumed = lifecycleHandle.events().isResumed()
             val isAutoPlayOn = autoPlayOnData.isEnabled()
             val isVisible = visibleComponents.map { it.contains(index) }
             return Flowables.combineLatest(isResumed, isAutoPlayOn, isVisible)

@@ -116,7 +116,7 @@ class SearchContentViewModel(
 
         // Resumes autoplay each time the lifecycle reports the screen as resumed
         s_2(
-            q0_2(j_2(lifecycleHandle.c().map { state -> state.isResumed })) { resumed -> resumed },
+            q0_2(j_2(lifecycleHandle.states().map { state -> state.isResumed })) { resumed -> resumed },
         ) { _ -> Unit }
             .w()
             .subscribe { autoPlayOnData.resume() }

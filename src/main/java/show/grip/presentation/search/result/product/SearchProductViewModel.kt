@@ -177,7 +177,7 @@ class SearchProductViewModel(
         init {
             // Emits the navigation event once, on the first transition into the resumed state;
             // firstOrError ends the subscription after that single resume.
-            lifecycleHandle.lifecycleEvents()
+            lifecycleHandle.events()
                 .map { event -> event.isResumed }
                 .distinctUntilChanged()
                 .filter { resumed -> resumed }

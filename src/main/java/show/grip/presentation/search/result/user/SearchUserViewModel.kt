@@ -113,7 +113,7 @@ class SearchUserViewModel(
         actionSubject = PublishRelay.create()
 
         // Starts the first search once the screen has reached the started state.
-        lifecycleHandle.onStart()
+        lifecycleHandle.events()
             .map { it.targetState }
             .distinctUntilChanged()
             .skipWhile { it != Lifecycle.State.STARTED }

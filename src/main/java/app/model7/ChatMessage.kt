@@ -8,7 +8,7 @@ import show.grip.domain.model.UserBadge
  * Chat message; seq, sender fields, colours and badges are nullable, while text, timestamp, icon
  * type and message type are always set.
  */
-data class Message(
+data class ChatMessage(
     val seq: Long?,
     val message: String,
     val nickname: String?,
@@ -30,7 +30,7 @@ data class Message(
      * Copies every field and changes only type; a field added to Message must also be passed here,
      * since the call is positional and the copy would otherwise be incomplete.
      */
-    fun withType(type: MessageType) = Message(
+    fun withType(type: MessageType) = ChatMessage(
         seq,
         message,
         nickname,
@@ -52,7 +52,7 @@ data class Message(
     companion object {
         // Placeholder with no seq, zero timestamp, empty text and NORMAL type; isSystem is false
         // and all optional fields are null.
-        val EMPTY = Message(null,
+        val EMPTY = ChatMessage(null,
             "",
             null,
             null,
