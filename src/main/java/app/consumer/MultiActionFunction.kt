@@ -57,7 +57,7 @@ class MultiActionFunction(
             }
             1 -> {
                 val flowable = (target as DiscoverViewModel)
-                    .lifecycleHandle.stream()
+                    .lifecycleHandle.events()
                 val mapped = MappedObservable(flowable, FunctionWrapper(0, ObservableFilterFunction(5)))
                 val filtered = FlatMappedObservable(ContentSource(mapped), FilterWrapper(0, ResultMapper(4)))
                 return FilteredObservable(filtered, CallbackWrapper(27, TextMapper(26)))

@@ -17,7 +17,7 @@ class BuildExperimentStream : (Long) -> Any {
      * call.
      */
     override fun invoke(p0: Long): Any {
-        val source = model.lifecycleHandle.observe()
+        val source = model.lifecycleHandle.events()
         val first = p0_2(source, DefaultMapper).v()
         val mapped = p1_2(first, DefaultKeyMapper)
         return s_2(mapped, DefaultFilter).z()
