@@ -26,7 +26,7 @@ internal class ActivatedProductDaoImpl(database: InMemoryDatabase) : ActivatedPr
         f_2.c(this.database, Callable<Unit> {
             database.beginTransaction()
             return@Callable try {
-                this.deleteAdapter.e(entity)
+                this.insertAdapter.insert(entity)
                 database.setTransactionSuccessful()
                 Unit
             }
@@ -42,7 +42,7 @@ internal class ActivatedProductDaoImpl(database: InMemoryDatabase) : ActivatedPr
         database.assertNotSuspendingTransaction()
         database.beginTransaction()
         try {
-            this.insertAdapter.h(entity)
+            this.deleteAdapter.handle(entity)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
