@@ -9,16 +9,16 @@ import show.grip.data.database.model.CardEntryViewWithRelation
  */
 class BannerCardMapper constructor(
     private val bannerEntryViewToBannerEntry: BannerEntryMapper
-) : EntryRelationMapper<CardEntryViewWithRelation, CardEntryHorizontalBanners>() {
+) : BaseMapper(0) {
 
     override fun buildCardEntry(cardId: String, from: CardEntryViewWithRelation) =
         from.run {
 
             CardEntryHorizontalBanners(
-                id = cardId,
+                cardId = cardId,
                 viewId = cardEntryView.cardEntryEntity.viewId,
 
-                bannerEntries = bannerEntryViewToBannerEntry.toListMapper().map(
+                list = bannerEntryViewToBannerEntry.toListMapper().map(
                     bannerEntries
                 )
             )

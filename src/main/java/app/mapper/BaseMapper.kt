@@ -1,15 +1,16 @@
 package app.mapper
 
 import app.convert.EntryMapper
-import app.entry.EntryItem
 import app.model7.CardItem
 import app.model7.PageSection
 import show.grip.data.database.model.CardEntryViewWithRelation
 import show.grip.data.database.model.DiscoverEntryRelation
 import show.grip.data.database.model.StoreEntryRelation
 import show.grip.data.database.model.TopicEntryRelation
+import app.store.StoreEntry
+import app.topic.TopicEntry
 
-abstract class BaseMapper(val entryType: Int) : EntryMapper {
+abstract class BaseMapper(val entryType: Int) : EntryMapper<Any, Any> {
 
     /**
      * Final so every subclass dispatches by the entryType fixed at construction; a model of the
@@ -37,7 +38,8 @@ abstract class BaseMapper(val entryType: Int) : EntryMapper {
         return buildCardEntry(uniqueId, relation)
     }
 
-    abstract fun buildCardEntry(entryId: String, relation: CardEntryViewWithRelation): CardItem
+    open fun buildCardEntry(entryId: String, relation: CardEntryViewWithRelation): CardItem =
+        throw UnsupportedOperationException("entryType $entryType")
 
     open fun mapDiscoverEntry(index: Int, relation: DiscoverEntryRelation): PageSection {
         val viewType = relation.discoverEntryView.discoverEntryEntity.viewType
@@ -46,29 +48,32 @@ abstract class BaseMapper(val entryType: Int) : EntryMapper {
         return buildDiscoverEntry(uniqueId, relation)
     }
 
-    abstract fun buildDiscoverEntry(entryId: String, relation: DiscoverEntryRelation): PageSection
+    open fun buildDiscoverEntry(entryId: String, relation: DiscoverEntryRelation): PageSection =
+        throw UnsupportedOperationException("entryType $entryType")
 
-    open fun mapStoreEntry(index: Int, relation: StoreEntryRelation): EntryItem {
+    open fun mapStoreEntry(index: Int, relation: StoreEntryRelation): StoreEntry {
         val viewType = relation.storeEntryView.storeEntryEntity.viewType
         val viewId = relation.storeEntryView.storeEntryEntity.viewId
         val uniqueId = "" + viewType + viewId + index
         return buildStoreEntry(uniqueId, relation)
     }
 
-    abstract fun buildStoreEntry(entryId: String, relation: StoreEntryRelation): EntryItem
+    open fun buildStoreEntry(entryId: String, relation: StoreEntryRelation): StoreEntry =
+        throw UnsupportedOperationException("entryType $entryType")
 
     /**
      * Topic ids use itemType and tabSeq instead of viewType and viewId, joined the same way
      * without a separator.
      */
-    open fun mapTopicEntry(index: Int, relation: TopicEntryRelation): EntryItem {
+    open fun mapTopicEntry(index: Int, relation: TopicEntryRelation): TopicEntry {
         val itemType = relation.topicEntryView.topicEntryEntity.itemType
         val tabSeq = relation.topicEntryView.topicEntryEntity.tabSeq
         val uniqueId = "" + itemType + tabSeq + index
         return buildTopicEntry(uniqueId, relation)
     }
 
-    abstract fun buildTopicEntry(entryId: String, relation: TopicEntryRelation): EntryItem
+    open fun buildTopicEntry(entryId: String, relation: TopicEntryRelation): TopicEntry =
+        throw UnsupportedOperationException("entryType $entryType")
 
     /**
      * Any value other than these three makes map treat the model as a topic entry.

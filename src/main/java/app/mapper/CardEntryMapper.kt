@@ -11,7 +11,7 @@ class CardEntryMapper : BaseMapper(0) {
 
     override fun buildCardEntry(cardId: String, from: CardEntryViewWithRelation): CardItem {
         return CardEntryText(
-            id = cardId,
+            cardId = cardId,
             viewId = from.cardEntryView.cardEntryEntity.viewId,
             text = from.cardEntryView.cardEntryEntity.text ?: ""
         )

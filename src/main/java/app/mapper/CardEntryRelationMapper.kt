@@ -12,7 +12,7 @@ class CardEntryRelationMapper(
     private val contentGridMapper: ProductCardMapper,
     private val reviewMapper: ReviewCardMapper,
     private val followingStoryMapper: FollowingStoryCardMapper
-) : EntryMapper {
+) : EntryMapper<Any, Any> {
 
     /**
      * A model that is not a CardEntryViewWithRelation fails the cast with ClassCastException.

@@ -25,7 +25,7 @@ class ContentAndUserEntryMapper(
         // entity yields a null product instead of failing.
         return ContentAndUserEntry(
             contentEntryViewToContentEntry.convert(entry, contentEntryEntity),
-            userEntryViewToUserEntry.toUserEntry(
+            UserEntryMapper.toUserEntry(
                 entry,
                 userEntryEntity,
                 followingEntity,

@@ -10,7 +10,7 @@ import show.grip.domain.model.CreateBelteFenResult
 object CreateBelteFenResponseMapper : Mapper<CreateBelteFenResponse, CreateBelteFenResult> {
     override fun map(from: CreateBelteFenResponse): CreateBelteFenResult {
         return CreateBelteFenResult(
-            newProductId = from.productId,
+            productId = from.productId,
             legalMessage = from.legalMessage,
         )
     }

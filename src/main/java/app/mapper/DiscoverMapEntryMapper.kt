@@ -14,7 +14,7 @@ class DiscoverMapEntryMapper : BaseMapper(1) {
             id = id,
             viewId = from.discoverEntryView.discoverEntryEntity.viewId,
 
-            mapImageUrl = requireNotNull(from.discoverEntryView.discoverEntryEntity.mapImageUrl),
+            imageUrl = requireNotNull(from.discoverEntryView.discoverEntryEntity.mapImageUrl),
             scheme = requireNotNull(from.discoverEntryView.discoverEntryEntity.scheme),
         )
 }

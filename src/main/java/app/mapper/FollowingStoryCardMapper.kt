@@ -7,7 +7,7 @@ import show.grip.data.database.model.CardEntryViewWithRelation
  * Builds the following story card from the card row and its story entries only.
  */
 class FollowingStoryCardMapper constructor(
-) : EntryRelationMapper<CardEntryViewWithRelation, CardEntryFollowingStory>() {
+) : BaseMapper(0) {
 
     override fun buildCardEntry(cardId: String, from: CardEntryViewWithRelation) =
         from.run {
@@ -15,11 +15,11 @@ class FollowingStoryCardMapper constructor(
             val cardEntry = cardEntryView.cardEntryEntity
 
             CardEntryFollowingStory(
-                id = cardId,
+                cardId = cardId,
                 viewId = cardEntry.viewId,
                 title = cardEntry.text ?: "",
-                viewType = cardEntry.more,
-                userEntries = followingStoryEntries.map { it.followingStoryEntryEntity.toModel() }
+                more = cardEntry.more,
+                list = ArrayList(followingStoryEntries.map { it.followingStoryEntryEntity.toModel() })
             )
         }
 }

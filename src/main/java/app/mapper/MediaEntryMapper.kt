@@ -15,8 +15,8 @@ class MediaEntryMapper(
             couponInfo = relation.mediaEntryView.mediaEntryEntity.couponInfo,
             mediaType = CurationType.values().find { it.name == relation.mediaEntryView.mediaEntryEntity.mediaType.uppercase() },
             mediaSubInfo = relation.mediaEntryView.mediaEntryEntity.mediaSubInfo,
-            contentAndUserMedia = relation.contentAndUserEntryView?.let { contentAndUserEntryViewToContentAndUser.map(it) },
-            shortsCurations = relation.shortsCurationEntryView?.shortsCurationEntryEntity?.toModel()
+            content = relation.contentAndUserEntryView?.let { contentAndUserEntryViewToContentAndUser.map(it) },
+            shorts = relation.shortsCurationEntryView?.shortsCurationEntryEntity?.toModel()
         )
     }
 }

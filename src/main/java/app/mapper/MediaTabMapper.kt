@@ -16,14 +16,14 @@ class MediaTabMapper(
      */
     fun toMediaTab(relation: MediaTabEntryRelation): MediaTabEntry {
         return MediaTabEntry(
-            id = relation.mediaTabEntryView.entry.entryId,
+            entryId = relation.mediaTabEntryView.entry.entryId,
             tabSeq = relation.mediaTabEntryView.mediaTabEntryEntity.tabSeq,
             tabName = relation.mediaTabEntryView.mediaTabEntryEntity.tabName,
             cursor = relation.mediaTabEntryView.mediaTabEntryEntity.cursor,
             more = relation.mediaTabEntryView.mediaTabEntryEntity.more,
             scheme = relation.mediaTabEntryView.mediaTabEntryEntity.scheme,
             isRanking = relation.mediaTabEntryView.mediaTabEntryEntity.isRanking,
-            entries = relation.mediaEntries.map { mediaEntryMapper.toMediaEntry(it) }
+            mediaList = relation.mediaEntries.map { mediaEntryMapper.toMediaEntry(it) }
         )
     }
 }

@@ -14,7 +14,7 @@ class ProductCardMapper constructor(
     private val productEntryViewToProductEntry: ProductEntryMapper,
     private val userEntryViewToUserEntry: UserEntryMapper
 
-) : EntryRelationMapper<CardEntryViewWithRelation, CardEntryContentGrid>() {
+) : BaseMapper(0) {
 
     override fun buildCardEntry(cardId: String, from: CardEntryViewWithRelation) =
         from.run {
@@ -30,8 +30,8 @@ class ProductCardMapper constructor(
             val productEntity = cardEntryView.productEntryEntity
 
             val contentAndUserEntry = ContentAndUserEntry(
-                contentEntryViewToContentEntry.toContentEntry(entry, contentEntity),
-                userEntryViewToUserEntry.toUserEntry(
+                contentEntryViewToContentEntry.convert(entry, contentEntity),
+                UserEntryMapper.toUserEntry(
                     entry,
                     userEntity,
                     followingEntity,
@@ -41,9 +41,9 @@ class ProductCardMapper constructor(
             )
 
             CardEntryContentGrid(
-                id = cardId,
+                cardId = cardId,
                 viewId = viewId,
-                contentAndUserEntry = contentAndUserEntry
+                contentAndUser = contentAndUserEntry
             )
         }
 }

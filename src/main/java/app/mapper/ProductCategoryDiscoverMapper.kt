@@ -7,11 +7,11 @@ import show.grip.data.database.model.DiscoverEntryRelation
 
 /**
  * Turns a discover relation into a product-category section. The argument 1 goes to
- * EntryRelationMapper; its meaning is defined there, not here.
+ * BaseMapper; its meaning is defined there, not here.
  */
 class ProductCategoryDiscoverMapper constructor(
     val productCategoryEntryViewToProductCategoryEntry: ProductCategoryMapper
-) : EntryRelationMapper(1) {
+) : BaseMapper(1) {
     override fun buildDiscoverEntry(id: String, from: DiscoverEntryRelation): PageSection {
         val viewId = from.discoverEntryView.discoverEntryEntity.viewId
         // Each product-category entry view is mapped one to one, so the section keeps the order of

@@ -11,7 +11,7 @@ import show.grip.data.database.model.DiscoverEntryRelation
  */
 class PromotionDiscoverMapper constructor(
     val promotionEntryMapper : CompositePromotionEntryMapper
-) : EntryRelationMapper(1) {
+) : BaseMapper(1) {
     override fun buildDiscoverEntry(id: String, from: DiscoverEntryRelation): PageSection {
         val viewId = from.discoverEntryView.discoverEntryEntity.viewId
         // A null view title becomes an empty string, so DiscoverEntryPromotion always receives a

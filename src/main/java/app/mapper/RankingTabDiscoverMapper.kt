@@ -12,7 +12,7 @@ import show.grip.data.database.model.DiscoverEntryRelation
  */
 class RankingTabDiscoverMapper(
         val rankingTabEntryRelationToRankingTabEntry: RankingTabEntryMapper
-) : EntryRelationMapper(1) {
+) : BaseMapper(1) {
     override fun buildDiscoverEntry(id: String, from: DiscoverEntryRelation): PageSection {
         val viewId = from.discoverEntryView.discoverEntryEntity.viewId
         val viewTitle =  from.discoverEntryView.discoverEntryEntity.viewTitle.orEmpty()

@@ -11,14 +11,14 @@ import show.grip.data.database.model.DiscoverEntryRelation
  */
 class RecommendUserDiscoverMapper constructor(
     val recommendUserEntryViewToRecommendUserEntry: RecommendUserMapper
-) : EntryRelationMapper(1) {
+) : BaseMapper(1) {
     override fun buildDiscoverEntry(id: String, from: DiscoverEntryRelation): PageSection {
         val recommendUsers = recommendUserEntryViewToRecommendUserEntry.toListMapper().map(from.recommendUserEntries)
         return DiscoverRecommendUserEntry(
-            segmentId = id,
+            id = id,
             viewId = from.discoverEntryView.discoverEntryEntity.viewId,
             more = BooleanUtils.toBoolean(from.discoverEntryView.discoverEntryEntity.more),
-            entries = recommendUsers
+            list = recommendUsers.toMutableList()
         )
     }
 }

@@ -7,14 +7,14 @@ import show.grip.data.database.entities.Entry
 import show.grip.data.database.entities.RecommendUserEntryEntity
 import show.grip.data.database.views.RecommendUserEntryView
 
-class RecommendUserMapper : Mapper<RecommendUserEntryView, RecommendUserModel?>,
+class RecommendUserMapper : Mapper<RecommendUserEntryView, RecommendUserModel>,
     BiConverter<Entry, RecommendUserEntryEntity, RecommendUserModel> {
 
     /**
      * Splits the view into its entry and recommend-user parts and delegates, so both paths build
      * the model the same way.
      */
-    override fun map(from: RecommendUserEntryView): RecommendUserModel? {
+    override fun map(from: RecommendUserEntryView): RecommendUserModel {
         return convert(from.entry, from.recommendUserEntryEntity)
     }
 

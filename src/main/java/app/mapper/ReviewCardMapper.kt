@@ -11,7 +11,7 @@ import show.grip.domain.model.ReviewWithUserAndProductEntry
  */
 class ReviewCardMapper constructor(
     private val reviewEntryEntityToReviewEntry: ReviewEntryEntityMapper
-) : EntryRelationMapper<CardEntryViewWithRelation, CardEntryReview>() {
+) : BaseMapper(0) {
 
     /**
      * Builds a review card; the review relation is required, while user and product are optional.

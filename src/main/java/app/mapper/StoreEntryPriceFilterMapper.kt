@@ -20,7 +20,7 @@ class StoreEntryPriceFilterMapper(
             id = id,
             viewId = from.storeEntryView.storeEntryEntity.viewId,
             title = from.storeEntryView.storeEntryEntity.title,
-            entries = priceFilterEntryRelationToPriceFilterEntry.toIndexedListMapper().map(from.priceFilterEntries)
+            list = priceFilterEntryRelationToPriceFilterEntry.toIndexedListMapper().map(from.priceFilterEntries)
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.mapper
 
 import app.convert.EntryMapper
-import app.model7.StoreEntryViewType
+import app.model7.EntryTopicsHolder
 import show.grip.data.database.model.StoreEntryRelation
 
 class StoreEntryRelationMapper(
@@ -16,7 +16,7 @@ class StoreEntryRelationMapper(
     private val titleMapper: StoreTitleMapper,
     private val bannerMapper: BannerEntryRelationMapper,
     private val historyProductsMapper: StoreTitledProductsMapper
-) : EntryMapper {
+) : EntryMapper<Any, Any> {
 
     /**
      * Dispatches by the stored viewType to the mapper built for that layout; each call goes
@@ -27,17 +27,17 @@ class StoreEntryRelationMapper(
         // viewType is read.
         from as StoreEntryRelation
         return when (from.storeEntryView.storeEntryEntity.viewType) {
-            StoreEntryViewType.TOPIC -> topicsMapper.mapStoreEntry(index, from)
-            StoreEntryViewType.PRODUCT_TAG -> tagsMapper.mapStoreEntry(index, from)
-            StoreEntryViewType.PRODUCT -> productMapper.mapStoreEntry(index, from)
-            StoreEntryViewType.GRIPTEM -> griptemProductsMapper.mapStoreEntry(index, from)
-            StoreEntryViewType.CART -> cartMapper.mapStoreEntry(index, from)
-            StoreEntryViewType.REVIEWED_PRODUCT -> reviewedProductsMapper.mapStoreEntry(index, from)
-            StoreEntryViewType.PRICE_FILTER -> priceFilterProductsMapper.mapStoreEntry(index, from)
-            StoreEntryViewType.NEW_PRODUCT -> newProductsMapper.mapStoreEntry(index, from)
-            StoreEntryViewType.TITLE -> titleMapper.mapStoreEntry(index, from)
-            StoreEntryViewType.BANNERS -> bannerMapper.mapStoreEntry(index, from)
-            StoreEntryViewType.HISTORY_PRODUCT -> historyProductsMapper.mapStoreEntry(index, from)
+            EntryTopicsHolder.TOPICS -> topicsMapper.mapStoreEntry(index, from)
+            EntryTopicsHolder.TAGS -> tagsMapper.mapStoreEntry(index, from)
+            EntryTopicsHolder.PRODUCT -> productMapper.mapStoreEntry(index, from)
+            EntryTopicsHolder.GRIPTEM_PRODUCTS -> griptemProductsMapper.mapStoreEntry(index, from)
+            EntryTopicsHolder.CART_PRODUCTS -> cartMapper.mapStoreEntry(index, from)
+            EntryTopicsHolder.REVIEWED_PRODUCTS -> reviewedProductsMapper.mapStoreEntry(index, from)
+            EntryTopicsHolder.PRICE_FILTER_PRODUCTS -> priceFilterProductsMapper.mapStoreEntry(index, from)
+            EntryTopicsHolder.NEW_PRODUCTS -> newProductsMapper.mapStoreEntry(index, from)
+            EntryTopicsHolder.TITLE -> titleMapper.mapStoreEntry(index, from)
+            EntryTopicsHolder.MIDDLE_BANNER -> bannerMapper.mapStoreEntry(index, from)
+            EntryTopicsHolder.HISTORY -> historyProductsMapper.mapStoreEntry(index, from)
             else -> throw IllegalStateException("Unknown viewType")
         }
     }

@@ -17,7 +17,7 @@ class StoreProductListMapper(
             id = id,
             viewId = from.storeEntryView.storeEntryEntity.viewId,
             title = from.storeEntryView.storeEntryEntity.title,
-            entries = productEntryViewToProductEntry.toListMapper().map(from.productEntries)
+            list = productEntryViewToProductEntry.toListMapper().map(from.productEntries)
         )
     }
 }

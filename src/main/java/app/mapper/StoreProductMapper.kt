@@ -15,7 +15,7 @@ class StoreProductMapper(
         return StoreEntryProduct(
             id = id,
             viewId = from.storeEntryView.storeEntryEntity.viewId,
-            entry = requireNotNull(from.productEntryView).let {
+            product = requireNotNull(from.productEntryView).let {
                 productEntryViewToProductEntry.toProductEntry(it.entry, it.productEntryEntity)
             }
         )

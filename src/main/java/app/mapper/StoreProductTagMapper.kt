@@ -16,7 +16,7 @@ class StoreProductTagMapper(
         return StoreEntryTags(
             id = id,
             viewId = from.storeEntryView.storeEntryEntity.viewId,
-            entries = productTagEntryViewToProductTagEntry.toListMapper().map(from.productTagEntries)
+            list = productTagEntryViewToProductTagEntry.toListMapper().map(from.productTagEntries)
         )
     }
 }

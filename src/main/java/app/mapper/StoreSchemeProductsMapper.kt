@@ -9,7 +9,7 @@ import show.grip.data.database.model.StoreEntryRelation
  */
 class StoreSchemeProductsMapper constructor(
     private val productEntryViewToProductEntry: ProductEntryMapper
-) : EntryRelationMapper<StoreEntryRelation, StoreEntryGriptemProducts>() {
+) : BaseMapper(2) {
 
     override fun buildStoreEntry(id: String, from: StoreEntryRelation) =
         from.run {

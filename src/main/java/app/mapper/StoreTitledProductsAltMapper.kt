@@ -9,7 +9,7 @@ import show.grip.data.database.model.StoreEntryRelation
  */
 class StoreTitledProductsAltMapper constructor(
     private val productEntryViewToProductEntry: ProductEntryMapper
-) : EntryRelationMapper<StoreEntryRelation, StoreEntryNewProducts>() {
+) : BaseMapper(2) {
 
     override fun buildStoreEntry(id: String, from: StoreEntryRelation) =
         from.run {
@@ -19,7 +19,7 @@ class StoreTitledProductsAltMapper constructor(
                 viewId = storeEntryView.storeEntryEntity.viewId,
                 title = storeEntryView.storeEntryEntity.title,
 
-                productEntries = productEntryViewToProductEntry.toListMapper().map(productEntries)
+                list = productEntryViewToProductEntry.toListMapper().map(productEntries)
             )
         }
 }

@@ -16,7 +16,7 @@ class StoreTopicMapper(
         return StoreEntryTopics(
             id = id,
             viewId = from.storeEntryView.storeEntryEntity.viewId,
-            topics = topicEntryRelationToTopicEntry.toIndexedListMapper().map(from.topicEntries)
+            list = topicEntryRelationToTopicEntry.toIndexedListMapper().map(from.topicEntries)
         )
     }
 }

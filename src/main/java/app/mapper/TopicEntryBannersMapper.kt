@@ -1,7 +1,7 @@
 package app.mapper
 
 import app.convert.toListMapper
-import app.entry.TopicEntry
+import app.topic.TopicEntry
 import app.model7.TopicEntryBanners
 import show.grip.data.database.model.TopicEntryRelation
 
@@ -11,7 +11,7 @@ import show.grip.data.database.model.TopicEntryRelation
  */
 @Suppress("UNCHECKED_CAST")
 class TopicEntryBannersMapper(
-    private val bannerEntryViewToBannerEntry: BannerEntryRelationMapper
+    private val bannerEntryViewToBannerEntry: BannerEntryMapper
 ) : BaseMapper(3) {
 
     /**
@@ -20,14 +20,14 @@ class TopicEntryBannersMapper(
      */
     override fun buildTopicEntry(id: String, from: TopicEntryRelation): TopicEntry =
         TopicEntryBanners(
-            itemId = id,
+            id = id,
             entryId = from.topicEntryView.entry.entryId,
-            seq = from.topicEntryView.topicEntryEntity.tabSeq,
-            name = from.topicEntryView.topicEntryEntity.tabName,
-            description = from.topicEntryView.topicEntryEntity.tabDesc,
-            type = from.topicEntryView.topicEntryEntity.backgroundType,
+            tabSeq = from.topicEntryView.topicEntryEntity.tabSeq,
+            tabName = from.topicEntryView.topicEntryEntity.tabName,
+            tabDesc = from.topicEntryView.topicEntryEntity.tabDesc,
+            backgroundType = from.topicEntryView.topicEntryEntity.backgroundType,
             imageUrl = from.topicEntryView.topicEntryEntity.imageUrl,
             videoUrl = from.topicEntryView.topicEntryEntity.videoUrl,
-            entries = bannerEntryViewToBannerEntry.toListMapper().map(from.bannerEntries)
+            list = bannerEntryViewToBannerEntry.toListMapper().map(from.bannerEntries)
         )
 }

@@ -1,7 +1,7 @@
 package app.mapper
 
 import app.convert.toListMapper
-import app.entry.TopicEntry
+import app.topic.TopicEntry
 import app.model7.TopicEntryEditedSmallProducts
 import show.grip.data.database.model.TopicEntryRelation
 
@@ -17,14 +17,14 @@ class TopicEntryEditedSmallProductsMapper(
         id: String,
         from: TopicEntryRelation
     ): TopicEntry = TopicEntryEditedSmallProducts(
-        itemId = id,
+        id = id,
         entryId = from.topicEntryView.entry.entryId,
-        seq = from.topicEntryView.topicEntryEntity.tabSeq,
-        name = from.topicEntryView.topicEntryEntity.tabName,
-        description = from.topicEntryView.topicEntryEntity.tabDesc,
-        type = from.topicEntryView.topicEntryEntity.backgroundType,
+        tabSeq = from.topicEntryView.topicEntryEntity.tabSeq,
+        tabName = from.topicEntryView.topicEntryEntity.tabName,
+        tabDesc = from.topicEntryView.topicEntryEntity.tabDesc,
+        backgroundType = from.topicEntryView.topicEntryEntity.backgroundType,
         imageUrl = from.topicEntryView.topicEntryEntity.imageUrl,
         videoUrl = from.topicEntryView.topicEntryEntity.videoUrl,
-        entries = productEntryViewToProductEntry.toListMapper().map(from.productEntries)
+        list = productEntryViewToProductEntry.toListMapper().map(from.productEntries)
     )
 }

@@ -1,7 +1,7 @@
 package app.mapper
 
 import app.convert.EntryMapper
-import app.entry.TopicEntry
+import app.topic.TopicEntry
 import show.grip.data.database.model.TopicEntryRelation
 import show.grip.domain.model.TopicItemType
 

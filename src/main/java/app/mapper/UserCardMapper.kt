@@ -9,17 +9,17 @@ import show.grip.data.database.model.CardEntryViewWithRelation
  */
 class UserCardMapper constructor(
     private val userEntryViewToUserEntry: UserEntryMapper
-) : EntryRelationMapper<CardEntryViewWithRelation, CardEntryHorizontalSellers>() {
+) : BaseMapper(0) {
 
     override fun buildCardEntry(cardId: String, from: CardEntryViewWithRelation) =
         from.run {
 
             CardEntryHorizontalSellers(
-                id = cardId,
+                cardId = cardId,
                 viewId = cardEntryView.cardEntryEntity.viewId,
 
-                title = cardEntryView.cardEntryEntity.scheme,
-                userEntries = userEntryViewToUserEntry.toListMapper().map(
+                scheme = cardEntryView.cardEntryEntity.scheme,
+                list = userEntryViewToUserEntry.toListMapper().map(
                     userEntries
                 )
             )

@@ -13,12 +13,12 @@ class UserEntryCardMapper(
 
     override fun buildCardEntry(cardId: String, from: CardEntryViewWithRelation): CardItem {
         return CardEntryUser(
-            id = cardId,
+            cardId = cardId,
             viewId = from.cardEntryView.cardEntryEntity.viewId,
-            entry = from.cardEntryView.run {
+            user = from.cardEntryView.run {
                 // Throws NullPointerException when the card view has no user entry row; following
                 // and blocking rows are passed on as they are.
-                userEntryViewToUserEntry.toUserEntry(entry, userEntryEntity!!, followingEntity, blockingEntity)
+                UserEntryMapper.toUserEntry(entry, userEntryEntity!!, followingEntity, blockingEntity)
             }
         )
     }

@@ -13,6 +13,6 @@ class UserEntryWithRelationMapper(private val userEntryViewToUserEntry: UserEntr
 		val userEntry = userEntryViewToUserEntry.map(userEntryView)
 		// The content list keeps the order of contentAndUserEntryViews; an empty list gives a user
 		// with no content.
-		return UserWithContentAndUsersEntry(userEntry = userEntry, contentAndUser = contentAndUserEntryViews.map { view -> contentAndUserEntryViewToContentAndUser.map(view) })
+		return UserWithContentAndUsersEntry(userEntry = userEntry, contents = contentAndUserEntryViews.map { view -> contentAndUserEntryViewToContentAndUser.map(view) }.toMutableList())
 	}
 }

@@ -12,6 +12,6 @@ class WelveNorDiscoverMapper : BaseMapper(1) {
 				, from.discoverEntryView.discoverEntryEntity.viewId
 				, from.discoverEntryView.discoverEntryEntity.text ?: ""
 				, BooleanUtils.toBoolean(from.discoverEntryView.discoverEntryEntity.more)
-				, welveNorEntries.map { it.welveNorEntryEntity.toModel() })
+				, ArrayList(welveNorEntries.map { it.welveNorEntryEntity.toModel() }))
 	}
 }

@@ -8,8 +8,8 @@ import show.grip.data.database.entities.ClickEventAttribute
  * Copies a click event response into a stored attribute, keeping the repeat and interval ranges
  * and the chance as given.
  */
-class ClickEventToAttribute: Mapper {
-    override fun convert(first: Any): Any {
+class ClickEventToAttribute: Mapper<Any, Any> {
+    override fun map(first: Any): Any {
         // Any argument other than a ClickEventResponse throws ClassCastException.
         val response = first as ClickEventResponse
         return ClickEventAttribute(response.eventId,

@@ -12,7 +12,7 @@ class GripperEntryMapper : BiConverter<Long, GripperEntryResponse, GripperEntryE
         first: Long,
         second: GripperEntryResponse
     ) = GripperEntryEntity(
-        entryOrder = first,
+        entryId = first,
         userId = second.userId,
         userTag = second.userTag,
         userName = second.userName,

@@ -14,14 +14,14 @@ class MyUserEntityMapper : Mapper<AuthUserResponse, MyUserEntity> {
     // Ten fields are copied unchanged, including apiLevel.
     fun AuthUserResponse.toMyUserEntity() = MyUserEntity(
         userId = userId,
-        userTag = userTag,
-        userName = userName,
-        userType = userType,
+        tag = userTag,
+        name = userName,
+        type = userType,
         profileUrl = profileUrl,
-        active = active,
+        isActivated = active,
         birthYear = birthYear,
         gender = gender,
-        smsAuth = smsAuth,
+        isSmsAuthorized = smsAuth,
         apiLevel = apiLevel
     )
   }

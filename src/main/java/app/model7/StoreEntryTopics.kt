@@ -1,9 +1,10 @@
 package app.model7
 
 import app.store.StoreEntry
+import app.topic.TopicEntry
 
 /**
- * Groups a list of store entries under one topic; id distinguishes topics.
+ * Groups the topic entries of one store section; id distinguishes topics.
  */
 data class StoreEntryTopics(
     /**
@@ -11,5 +12,5 @@ data class StoreEntryTopics(
      */
     override val id: String,
     override val viewId: String,
-    val list: List<StoreEntry>,
+    val list: List<TopicEntry>,
 ) : StoreEntry()
