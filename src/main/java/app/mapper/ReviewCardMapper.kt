@@ -28,37 +28,36 @@ class ReviewCardMapper constructor(
 
             val reviewEntry = from.run {
                 CardEntryReview(
-                    id = cardId,
+                    cardId = cardId,
                     viewId = cardEntryView.cardEntryEntity.viewId,
 
-                    data = ReviewWithUserAndProductEntry(
-                        reviewEntry = reviewEntryEntityToReviewEntry.toReviewEntry(reviewEntryEntity),
-                        userEntry = userEntryEntity?.let {
-                            // A null user row leaves userEntry null instead of failing the card.
+                    reviewWithUserAndProductEntry = ReviewWithUserAndProductEntry(
+                        review = ReviewEntryEntityMapper.toReviewEntry(reviewEntryEntity),
+                        user = userEntryEntity?.let {
+                            // A null user row leaves user null instead of failing the card.
                             ReviewUserEntry(
                                 userId = it.userId,
                                 userTag = it.userTag,
-                                name = it.userName,
+                                userName = it.userName,
                                 profileUrl = it.profileUrl
                             )
                         },
-                        productEntry = productEntryEntity?.let {
-                            // A null product row leaves productEntry null; the product name fills
-                            // titles.
+                        product = productEntryEntity?.let {
+                            // A null product row leaves product null.
                             ReviewProductEntry(
                                 productId = it.productId,
-                                titles = it.name,
+                                name = it.name,
                                 imageUrl = it.imageUrl,
                                 price = it.price,
                                 discountRate = it.discountRate ?: "",
                                 reviewScore = it.reviewScore,
                                 reviewCount = it.reviewCount,
-                                live = it.live
+                                isLive = it.live
                             )
                         }
                     ),
                     subtitle = cardEntryEntity.subtitle ?: "",
-                    reviewImageUrl = cardEntryEntity.backgroundImageUrl
+                    bgImageUrl = cardEntryEntity.backgroundImageUrl
                 )
             }
 

@@ -19,23 +19,23 @@ data class ShortsCurationEntryResponse(
     val activatedProduct: ShortsActivatedProductResponse? = null
 ) {
     /**
-     * Field names are remapped here: coverUrl becomes thumbnailUrl, playbackUrl becomes videoUrl,
-     * userId becomes userCode. With no activatedProduct, all five product columns are null.
+     * Fields keep their names, except shortsId, which is stored as shortId. With no
+     * activatedProduct, all five product columns are null.
      */
     fun toEntity(entryId: Long): ShortsCurationEntryEntity =
         ShortsCurationEntryEntity(
             entryId = entryId,
-            shortsId = shortsId,
+            shortId = shortsId,
             title = title,
             userName = userName,
             profileUrl = profileUrl,
-            thumbnailUrl = coverUrl,
-            videoUrl = playbackUrl,
+            coverUrl = coverUrl,
+            playbackUrl = playbackUrl,
             productId = activatedProduct?.productId,
             productName = activatedProduct?.name,
             productImageUrl = activatedProduct?.imageUrl,
             productPrice = activatedProduct?.price,
             productDiscountRate = activatedProduct?.discountRate,
-            userCode = userId
+            userId = userId
         )
 }
