@@ -1,6 +1,8 @@
 package app.tls;
 
-public final class ClassSocketAdapter extends BaseMapper {
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+
+public final class ClassSocketAdapter extends AndroidSocketAdapter {
     /**
      * Zero is used as the unknown-version value.
      */

@@ -4,10 +4,13 @@ import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.airbnb.lottie.model.MutablePair;
+import com.airbnb.lottie.utils.Logger;
+
 import java.util.HashMap;
 
 public final class LottieAssetLoader {
-    public final Lg.a_2 imageCache = new Lg.a_2(1);
+    public final MutablePair<String> imageCache = new MutablePair<>();
     public final HashMap fontMap = new HashMap();
     public final HashMap textMap = new HashMap();
     public String defaultFontExtension = ".ttf";
@@ -17,7 +20,7 @@ public final class LottieAssetLoader {
         // Assets come from the view's context. A callback that is not a View logs a message and
         // leaves assets null.
         if (!(callback instanceof View)) {
-            ep.d_2.b("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             assets = null;
             return;
         }

@@ -1,6 +1,6 @@
 package app.lottie.assets;
 
-import Qo.J;
+import com.airbnb.lottie.LottieImageAsset;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -12,7 +12,7 @@ import java.util.Map;
 public final class LottieImageAssetLoader {
     public static final Object lock = new Object();
     public final Context context;
-    public final Map<String, J> images;
+    public final Map<String, LottieImageAsset> images;
     public final String imagesFolder;
 
     public LottieImageAssetLoader(Drawable.Callback callback, String imagesFolder, Map images) {
