@@ -20,7 +20,7 @@ internal class SentryAuthInterceptor constructor(
         val requestBuilder = request.newBuilder().apply {
             header(
                 "X-Sentry-Auth",
-                "Sentry sentry_version=7,sentry_client=zenvitec/1.0,sentry_key=${sentryConfig.sentryKey}"
+                "Sentry sentry_version=7,sentry_client=zenvitec/1.0,sentry_key=${sentryConfig.publicKey}"
             )
         }
         return chain.proceed(requestBuilder.build())

@@ -1,14 +1,15 @@
 package app.semaphore;
 
-import hB.D_2;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.sync.MutexImpl;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class PermitUtils {
     @NotNull
-    public static final D_2 NO_OWNER = new D_2("NO_OWNER");
+    public static final Symbol NO_OWNER = new Symbol("NO_OWNER");
 
-    public static nB.d_2 createPermit() {
-        return new nB.d_2(false);
+    public static MutexImpl createPermit() {
+        return new MutexImpl(false);
     }
 }

@@ -1,19 +1,19 @@
 package app.semaphore;
 
-import hB.D_2;
-import hB.E_2;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class SemaphoreConstants {
-    public static final int MAX_SPIN_CYCLES = E_2.b("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 0, 0, 12);
+    public static final int MAX_SPIN_CYCLES = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.maxSpinCycles", 100, 1, Integer.MAX_VALUE);
     @NotNull
-    public static final D_2 PERMIT = new D_2("PERMIT");
+    public static final Symbol PERMIT = new Symbol("PERMIT");
     @NotNull
-    public static final D_2 TAKEN = new D_2("TAKEN");
+    public static final Symbol TAKEN = new Symbol("TAKEN");
     @NotNull
-    public static final D_2 BROKEN = new D_2("BROKEN");
+    public static final Symbol BROKEN = new Symbol("BROKEN");
     @NotNull
-    public static final D_2 CANCELLED = new D_2("CANCELLED");
-    public static final int SEGMENT_SIZE = E_2.b("kotlinx.coroutines.semaphore.segmentSize", 16, 0, 0, 12);
+    public static final Symbol CANCELLED = new Symbol("CANCELLED");
+    public static final int SEGMENT_SIZE = SystemPropsKt.systemProp("kotlinx.coroutines.semaphore.segmentSize", 16, 1, Integer.MAX_VALUE);
 }

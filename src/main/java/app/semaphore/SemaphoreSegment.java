@@ -1,12 +1,13 @@
 package app.semaphore;
 
-import hB.A_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.Segment;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SemaphoreSegment extends A_2<SemaphoreSegment> {
+public final class SemaphoreSegment extends Segment<SemaphoreSegment> {
     public final AtomicReferenceArray cells = new AtomicReferenceArray(SemaphoreConstants.SEGMENT_SIZE);
 
     public SemaphoreSegment(long id, SemaphoreSegment prev, int pointers) {
@@ -14,19 +15,19 @@ public final class SemaphoreSegment extends A_2<SemaphoreSegment> {
     }
 
     @Override
-    public final int f() {
+    public final int getNumberOfSlots() {
         return SemaphoreConstants.SEGMENT_SIZE;
     }
 
     @Override
-    public final void g(int index, @NotNull vz.f_2 context) {
+    public final void onCancellation(int index, Throwable cause, @NotNull CoroutineContext context) {
         this.cells.set(index, SemaphoreConstants.CANCELLED);
-        h();
+        onSlotCleaned();
     }
 
     @Override
     @NotNull
     public final String toString() {
-        return "SemaphoreSegment[id=" + this.c + ", hashCode=" + hashCode() + "]";
+        return "SemaphoreSegment[id=" + this.id + ", hashCode=" + hashCode() + "]";
     }
 }

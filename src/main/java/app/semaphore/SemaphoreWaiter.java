@@ -2,10 +2,11 @@ package app.semaphore;
 
 import org.jetbrains.annotations.NotNull;
 
-import rz.I_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface SemaphoreWaiter {
     void cancel(Object key);
 
-    Object tryResume(Object waiter, @NotNull vz.d_2<? super I_2> completion);
+    Object tryResume(Object waiter, @NotNull Continuation<? super Unit> completion);
 }
