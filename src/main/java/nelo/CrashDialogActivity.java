@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.navercorp.symelor.android.errorreport.BrokenInfo;
 
-import logutil.ErrorLogs;
+import errors.ErrorLogger;
 import util.StringUtils;
 
 /**
@@ -33,7 +33,7 @@ public final class CrashDialogActivity extends Activity implements DialogInterfa
       if (which == -1) {
          if (this.brokenInfo != null) {
             BrokenInfo info = this.brokenInfo;
-            Throwable throwable = info.a;
+            Throwable throwable = info.throwable;
             Throwable cause = throwable.getCause();
             String message = throwable.getMessage();
             if (cause != null) {
@@ -47,27 +47,27 @@ public final class CrashDialogActivity extends Activity implements DialogInterfa
             if (NeloLog.isInitialized("NELO_Default")) {
                NeloLogInstance instance = NeloLog.getInstance("NELO_Default");
                try {
-                  instance.ensureInitialized();
-                  Boolean enabled = instance.neloEnable;
+                  instance.checkInitialized();
+                  Boolean enabled = instance.nelo2Enable;
                   // A null enable flag counts as enabled; only an explicit false suppresses
                   // sending.
                   if (enabled != null ? !enabled.booleanValue() : false) {
                      Log.w("[SYMELOR] NeloLog", "[SYMELOR] Symelor is diasbled. don't send Nelo Log");
                   } else {
-                     NeloEvent event = instance.eventFactory.createCrashEvent(message, stacktrace, sessionId, info);
+                     NeloEvent event = instance.transport.sendCrashReport(message, stacktrace, sessionId, info);
                      event.defaultSource = instance.instanceName;
                      // The event is only queued here; the send thread delivers it, so finishing
                      // right after does not wait for delivery.
-                     NeloLog.logQueue.put(event);
+                     NeloLog.registry.put(event);
                   }
                } catch (Exception e) {
-                  ErrorLogs.log(e, new StringBuilder("[sendCrashInteranl] : "), "[SYMELOR] NeloLog");
+                  ErrorLogger.log(e, new StringBuilder("[sendCrashInteranl] : "), "[SYMELOR] NeloLog");
                }
             }
          } else if (NeloLog.isInitialized("NELO_Default")) {
             // Without crash details a fixed placeholder report is still sent, so a crash with no
             // extras is not lost silently.
-            NeloLog.getInstance("NELO_Default").sendCrash("Symelor Crash Log", "Symelor Crash Log", (String)null, false);
+            NeloLog.getInstance("NELO_Default").sendCrashInternal("Symelor Crash Log", "Symelor Crash Log", (Throwable)null, false);
          }
       }
 
@@ -84,48 +84,48 @@ public final class CrashDialogActivity extends Activity implements DialogInterfa
       if (this.brokenInfo != null) {
          // Resource ids of zero or less mean unset; passing 0 to the builder would fail the
          // lookup.
-         if (this.brokenInfo.b > 0) {
-            builder.setIcon(this.brokenInfo.b);
+         if (this.brokenInfo.resDialogIcon > 0) {
+            builder.setIcon(this.brokenInfo.resDialogIcon);
          }
 
-         if (this.brokenInfo.c > 0) {
-            builder.setTitle(this.brokenInfo.c);
+         if (this.brokenInfo.resDialogTitle > 0) {
+            builder.setTitle(this.brokenInfo.resDialogTitle);
          } else {
             builder.setTitle(this.defaultTitle);
          }
 
-         if (this.brokenInfo.e != null) {
-            NeloLog.setCrashCallback(this.brokenInfo.e);
+         if (this.brokenInfo.crashReportMode != null) {
+            NeloLog.setCrashCallback(this.brokenInfo.crashReportMode);
          }
 
-         if (this.brokenInfo.f != null) {
-            NeloLog.setNeloSendMode(this.brokenInfo.f);
+         if (this.brokenInfo.neloSendMode != null) {
+            NeloLog.setNeloSendMode(this.brokenInfo.neloSendMode);
          }
 
-         if (this.brokenInfo.h != null) {
-            Boolean enable = this.brokenInfo.h;
+         if (this.brokenInfo.neloEnable != null) {
+            Boolean enable = this.brokenInfo.neloEnable;
             try {
-               NeloLog neloLog = NeloLog.singleton;
+               NeloLog neloLog = NeloLog.instance;
                NeloLogInstance instance = NeloLog.findInstance("NELO_Default");
                if (instance != null) {
                   // Updates the live instance if present and also records the value in the map, so
                   // an instance created later picks up the same setting.
-                  instance.neloEnable = enable;
+                  instance.nelo2Enable = enable;
                }
-               neloLog.neloEnableMap.put("NELO_Default", enable);
+               neloLog.enableFlags.put("NELO_Default", enable);
             } catch (Exception e) {
-               ErrorLogs.log(e, new StringBuilder("[SYMELOR] setNeloEnable > error occur : "), "[SYMELOR] NeloLog");
+               ErrorLogger.log(e, new StringBuilder("[SYMELOR] setNeloEnable > error occur : "), "[SYMELOR] NeloLog");
             }
          }
 
-         if (this.brokenInfo.n != null) {
-            NeloLog.setDebug(this.brokenInfo.n);
+         if (this.brokenInfo.neloDebug != null) {
+            NeloLog.setDebug(this.brokenInfo.neloDebug);
          }
 
-         if (this.brokenInfo.s > 0) {
-            int maxFileSize = this.brokenInfo.s;
+         if (this.brokenInfo.maxFileSize > 0) {
+            int maxFileSize = this.brokenInfo.maxFileSize;
             try {
-               NeloLog neloLog = NeloLog.singleton;
+               NeloLog neloLog = NeloLog.instance;
                NeloLogInstance instance = NeloLog.findInstance("NELO_Default");
                if (instance != null) {
                   // 최대 5MB 로 제한
@@ -135,28 +135,28 @@ public final class CrashDialogActivity extends Activity implements DialogInterfa
                   if (maxFileSize <= 5242880) {
                      size = maxFileSize;
                   }
-                  instance.maxFileSize = size;
-                  LogFileStore fileStore = instance.fileStore;
+                  instance.fileQueueMaxSize = size;
+                  LogFileStore fileStore = instance.logFileStore;
                   if (fileStore != null) {
                      fileStore.setMaxFileSize(size);
                   }
                }
-               neloLog.maxFileSizeMap.put("NELO_Default", maxFileSize);
+               neloLog.maxFileSizes.put("NELO_Default", maxFileSize);
             } catch (Exception e) {
-               ErrorLogs.log(e, new StringBuilder("[SYMELOR] setMaxFileSize > error occur : "), "[SYMELOR] NeloLog");
+               ErrorLogger.log(e, new StringBuilder("[SYMELOR] setMaxFileSize > error occur : "), "[SYMELOR] NeloLog");
             }
          }
 
-         if (this.brokenInfo.o != null) {
+         if (this.brokenInfo.sendInitLog != null) {
             try {
-               NeloLog neloLog = NeloLog.singleton;
+               NeloLog neloLog = NeloLog.instance;
                NeloLogInstance instance = NeloLog.findInstance("NELO_Default");
                if (instance != null) {
-                  instance.sendInitLog = this.brokenInfo.o;
+                  instance.sendInitLog = this.brokenInfo.sendInitLog;
                }
-               neloLog.sendInitLogMap.put("NELO_Default", this.brokenInfo.o);
+               neloLog.sendInitLogs.put("NELO_Default", this.brokenInfo.sendInitLog);
             } catch (Exception e) {
-               ErrorLogs.log(e, new StringBuilder("[SYMELOR] setSendInitLog > error occur : "), "[SYMELOR] NeloLog");
+               ErrorLogger.log(e, new StringBuilder("[SYMELOR] setSendInitLog > error occur : "), "[SYMELOR] NeloLog");
             }
          }
       }
@@ -178,8 +178,8 @@ public final class CrashDialogActivity extends Activity implements DialogInterfa
       innerLL.setOrientation(1);
       scrollView.addView(innerLL);
       TextView textView = new TextView(this);
-      if (this.brokenInfo != null && this.brokenInfo.d > 0) {
-         textView.setText(this.brokenInfo.d);
+      if (this.brokenInfo != null && this.brokenInfo.resDialogText > 0) {
+         textView.setText(this.brokenInfo.resDialogText);
       } else {
          textView.setText(this.defaultMessage);
       }

@@ -5,15 +5,13 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Process;
 import android.util.Log;
 
 import com.navercorp.symelor.android.errorreport.BrokenInfo;
 
-import compat.CommentListItemTypes;
-import compat.Device;
 import logging.NeloLogger;
-import usecase.BannerRenderers;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -24,7 +22,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import static util.StringUtils.combine;
+import static util.StringUtils.orDefault;
 
 /**
  * Reports uncaught exceptions according to the crash report mode.
@@ -57,17 +55,17 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         this.debugEnabled = debugEnabled;
         this.reportMode = reportMode;
 
-        NeloLogger.debug(TAG, "[CrashHandler] crashReportMode : " + this.reportMode, debugEnabled);
+        NeloLogger.d(TAG, "[CrashHandler] crashReportMode : " + this.reportMode, debugEnabled);
         // registerActivityLifecycleCallbacks exists from API 14. Below that no lifecycle callback
         // is registered here.
-        if (Device.getApiLevel() >= 14) {
-            NeloLogger.debug(TAG, "Compatibility.getAPILevel() ?= 14", debugEnabled);
-            BannerRenderers activityCallback = new BannerRenderers(CrashHandler.this);
-            CommentListItemTypes lifecycleCallbacks = new CommentListItemTypes();
+        if (Build.VERSION.SDK_INT >= 14) {
+            NeloLogger.d(TAG, "Compatibility.getAPILevel() ?= 14", debugEnabled);
+            CrashActivityCallback activityCallback = new CrashActivityCallback(CrashHandler.this);
+            LifecycleCallbacks lifecycleCallbacks = new LifecycleCallbacks();
             lifecycleCallbacks.callback = activityCallback;
             application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
         } else {
-            NeloLogger.debug(TAG, "CrashReportDialog.getAPILevel() < 14", debugEnabled);
+            NeloLogger.d(TAG, "CrashReportDialog.getAPILevel() < 14", debugEnabled);
         }
         // The previous handler must be read before the replacement. If read afterwards it would be
         // this object, and chaining would recurse.
@@ -84,15 +82,15 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                                   final Throwable thrown) {
         try {
             if (reportMode == CrashCallback.NONE) {
-                NeloLogger.debug(TAG, "[uncaughtException] CrashReportMode is None. Don't send any infomation", debugEnabled);
-                NeloLogger.debug(TAG, "[uncaughtException] error occur : " + thrown.toString() + " / message : " + thrown.getMessage(), debugEnabled);
+                NeloLogger.d(TAG, "[uncaughtException] CrashReportMode is None. Don't send any infomation", debugEnabled);
+                NeloLogger.d(TAG, "[uncaughtException] error occur : " + thrown.toString() + " / message : " + thrown.getMessage(), debugEnabled);
 
                 if (defaultHandler != null) {
                     defaultHandler.uncaughtException(thread, thrown);
                 }
             } else if (reportMode == CrashCallback.SLIENT) {
-                NeloLogger.debug(TAG, "[uncaughtException] CrashReportMode is SLIENT. Don't ask for user", debugEnabled);
-                NeloLogger.debug(TAG, "[uncaughtException] error occur : " + thrown.toString() + " / message : " + thrown.getMessage(), debugEnabled);
+                NeloLogger.d(TAG, "[uncaughtException] CrashReportMode is SLIENT. Don't ask for user", debugEnabled);
+                NeloLogger.d(TAG, "[uncaughtException] error occur : " + thrown.toString() + " / message : " + thrown.getMessage(), debugEnabled);
 
                 // wait at most 2 seconds for the report
                 try {
@@ -101,22 +99,22 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                     // runs.
                     new SilentReportTask(CrashHandler.this, thread, thrown).execute().get(2, TimeUnit.SECONDS);
                 } catch (CancellationException ex) {
-                    NeloLogger.debug(TAG, "CancellationException ex: " + ex.toString(), debugEnabled);
+                    NeloLogger.d(TAG, "CancellationException ex: " + ex.toString(), debugEnabled);
                 } catch (ExecutionException ex) {
-                    NeloLogger.debug(TAG, "ExecutionException ex: " + ex.toString(), debugEnabled);
+                    NeloLogger.d(TAG, "ExecutionException ex: " + ex.toString(), debugEnabled);
                 } catch (InterruptedException ex) {
-                    NeloLogger.debug(TAG, "InterruptedException ex: " + ex.toString(), debugEnabled);
+                    NeloLogger.d(TAG, "InterruptedException ex: " + ex.toString(), debugEnabled);
                 } catch (TimeoutException ex) {
-                    NeloLogger.debug(TAG, "TimeoutException ex: " + ex.toString(), debugEnabled);
+                    NeloLogger.d(TAG, "TimeoutException ex: " + ex.toString(), debugEnabled);
                 }
 
                 if (defaultHandler != null) {
                     defaultHandler.uncaughtException(thread, thrown);
                 }
             } else if (reportMode == CrashCallback.DIALOG) {
-                NeloLogger.debug(TAG, "[uncaughtException] CrashReportMode is DIALOG.", debugEnabled);
+                NeloLogger.d(TAG, "[uncaughtException] CrashReportMode is DIALOG.", debugEnabled);
 
-                NeloLogger.debug(TAG, "[uncaughtException] error occur : " + thrown.toString() + " / message : " + thrown.getMessage(), debugEnabled);
+                NeloLogger.d(TAG, "[uncaughtException] error occur : " + thrown.toString() + " / message : " + thrown.getMessage(), debugEnabled);
                 // There is no chaining in this branch. The task finishes the tracked activity and
                 // kills the process.
                 new CrashDialogTask().execute(thrown);
@@ -163,7 +161,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 for (Map.Entry<String, NeloLogInstance> entry : NeloLog.getInstances().entrySet()) {
                     String key = entry.getKey();
                     NeloLogInstance neloLogInstance = entry.getValue();
-                    if (neloLogInstance != null && neloLogInstance.initialized) {
+                    if (neloLogInstance != null && neloLogInstance.isInitialized) {
                         // An instance with no send mode is treated as ALL.
                         NeloSendMode sendMode = (neloLogInstance.neloSendMode == null ? NeloSendMode.ALL : neloLogInstance.neloSendMode);
                         if (sendMode == NeloSendMode.SESSION_BASE) {
@@ -190,11 +188,11 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                                     }
 
                                     // send events stored in the send queue
-                                    LogFileStore sendQueue = neloLogInstance.sendQueue;
-                                    // The list is iterated right after write(), and each entry is
+                                    LogFileStore sendQueue = neloLogInstance.logFileStore;
+                                    // The list is iterated right after checkExistingLog(), and each entry is
                                     // sent the same way as the registry events.
                                     ArrayList<NeloEvent> storedEvents = new ArrayList<NeloEvent>();
-                                    sendQueue.write(storedEvents, false);
+                                    sendQueue.checkExistingLog(storedEvents, false);
                                     for (NeloEvent nelo2Event : storedEvents) {
                                         Transport logWriter = NeloLog.getLogWriter(nelo2Event.defaultSource);
                                         if (logWriter != null) {
@@ -215,19 +213,19 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                         if (key.equalsIgnoreCase(NeloLog.defaultKey)) {
                             NeloSendMode outNeloSendMode = NeloSendMode.ALL;
                             if (silentError != null) {
-                                neloLogInstance.neloLog.setNeloSendMode(outNeloSendMode);
+                                neloLogInstance.transport.setNeloSendMode(outNeloSendMode);
                                 Throwable cause = silentError.getCause();
                                 String comment = silentError.getMessage();
                                 if (cause != null) {
                                     // When a cause exists, the comment is built from
                                     // cause.toString() and the message.
-                                    comment = combine(cause.toString(), comment);
+                                    comment = orDefault(cause.toString(), comment);
                                 }
 
-                                neloLogInstance.sendCrash(comment, silentError.toString(), silentError, true);
+                                neloLogInstance.sendCrashInternal(comment, silentError.toString(), silentError, true);
                             } else {
-                                neloLogInstance.neloLog.setNeloSendMode(outNeloSendMode);
-                                neloLogInstance.sendCrash("Symelor Crash Log", "Symelor Crash Log", null, false);
+                                neloLogInstance.transport.setNeloSendMode(outNeloSendMode);
+                                neloLogInstance.sendCrashInternal("Symelor Crash Log", "Symelor Crash Log", null, false);
                             }
                         }
                     } else {
@@ -268,19 +266,19 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                         boolean neloEnable = NeloLog.isNeloEnable();
                         boolean neloDebug = NeloLog.isDebug();
                         int maxFileSize = NeloLog.getMaxFileSize("NELO_Default");
-                        boolean sendInitLog = NeloLog.getSendInitLog();
+                        SendInitLogMode sendInitLog = NeloLog.getSendInitLog();
 
                         BrokenInfo brokenInfo = new BrokenInfo();
-                        brokenInfo.a = throwable;
-                        brokenInfo.b = resDialogIcon;
-                        brokenInfo.c = resDialogTitle;
-                        brokenInfo.d = resDialogText;
-                        brokenInfo.e = crashReportMode;
-                        brokenInfo.f = neloSendMode;
-                        brokenInfo.h = neloEnable;
-                        brokenInfo.n = neloDebug;
-                        brokenInfo.s = maxFileSize;
-                        brokenInfo.o = sendInitLog;
+                        brokenInfo.throwable = throwable;
+                        brokenInfo.resDialogIcon = resDialogIcon;
+                        brokenInfo.resDialogTitle = resDialogTitle;
+                        brokenInfo.resDialogText = resDialogText;
+                        brokenInfo.crashReportMode = crashReportMode;
+                        brokenInfo.neloSendMode = neloSendMode;
+                        brokenInfo.neloEnable = neloEnable;
+                        brokenInfo.neloDebug = neloDebug;
+                        brokenInfo.maxFileSize = maxFileSize;
+                        brokenInfo.sendInitLog = sendInitLog;
                         intent.putExtra("BROKEN_INFO", brokenInfo);
                         String str;
                         // If the default instance is not initialized, an empty session ID is sent.
@@ -294,7 +292,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                             if (str == null) {
                                 UUID randomUUID = UUID.randomUUID();
                                 if (randomUUID != null) {
-                                    str = combine(randomUUID.toString(), "-");
+                                    str = orDefault(randomUUID.toString(), "-");
                                 } else {
                                     str = "-";
                                 }

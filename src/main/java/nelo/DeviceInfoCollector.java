@@ -11,7 +11,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 
-import logutil.ErrorLogs;
+import errors.ErrorLogger;
 import util.DisplayInfo;
 
 /**
@@ -111,7 +111,7 @@ public final class DeviceInfoCollector {
          }
       }
       catch(Exception e) {
-         ErrorLogs.log(e, new StringBuilder("[DeviceInfo] getDeviceInformationString error occur : "), "[SYMELOR]");
+         ErrorLogger.log(e, new StringBuilder("[DeviceInfo] getDeviceInformationString error occur : "), "[SYMELOR]");
       }
       // Closing flushes the PrintStream so the returned array includes everything printed.
       printStream.close();

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Scanner;
 
-import logger.NeloLogger;
+import logging.NeloLogger;
 import util.FileUtils;
 import util.NeloEventSerializer;
 import util.StringUtils;
@@ -35,7 +35,7 @@ public final class LogFileStore {
       NeloLogInstance instance = (NeloLogInstance) NeloLog.getInstances().get(instanceName);
       // Stays uninitialized unless the named instance exists and is initialized; every public
       // operation then returns early.
-      if(instance == null || !instance.initialized){
+      if(instance == null || !instance.isInitialized){
          return;
       }
       try {
@@ -55,7 +55,7 @@ public final class LogFileStore {
     *       저장된 로그를 읽어 전송 큐에 넣거나 버퍼에 담는다.
     */
    public void checkExistingLog(final ArrayList<NeloEvent> logBuffer, final boolean enqueToAsync) {
-      NeloLogger.debugLog("[SYMELOR]", TAG + "checkExistingLog start check, " + (enqueToAsync ? "send, " : "no send, ") + (logBuffer != null ? "read to buffer" : "no read to buffer"), debug);
+      NeloLogger.d("[SYMELOR]", TAG + "checkExistingLog start check, " + (enqueToAsync ? "send, " : "no send, ") + (logBuffer != null ? "read to buffer" : "no read to buffer"), debug);
       if (!initialized) {
          Log.e("[SYMELOR]", TAG + "checkExistingLog not initialized");
          return;
@@ -73,7 +73,7 @@ public final class LogFileStore {
             if (log != null) {
                if (enqueToAsync) {
                   //역순으로 enque 된다면 선입선출 순서로 처리되지 않을 것이므로 로그 기록에 유의
-                  NeloLog.logQueue.put(log);
+                  NeloLog.registry.put(log);
                }
                if (logBuffer != null) {
                   logBuffer.add(log);
@@ -83,7 +83,7 @@ public final class LogFileStore {
             Log.e("[SYMELOR]", TAG + "checkExistingLog error occurs : " + ex.toString() + " / message : " + ex.getMessage());
          }
       }
-      NeloLogger.debugLog("[SYMELOR]", TAG + "checkExistingLog end", debug);
+      NeloLogger.d("[SYMELOR]", TAG + "checkExistingLog end", debug);
    }
 
    public void init(String instanceName) throws Exception {
@@ -94,7 +94,7 @@ public final class LogFileStore {
             // permission is granted; otherwise baseDir stays null and init leaves filePrefix
             // unset.
             path = NeloLog.isInitialized(instanceName)
-                  ? NeloLog.getInstance(instanceName).getFilesDirPath()
+                  ? NeloLog.getInstance(instanceName).getBaseDirectory()
                   : Environment.getDataDirectory().getAbsolutePath();
          } catch(Exception e){
             if(NeloLog.context != null){
@@ -175,7 +175,7 @@ public final class LogFileStore {
          File file = new File(filePrefix + "." + meta.lowIndex);
          if (file.exists()) {
             logSize = (int)file.length();
-            NeloLogger.debugLog("[SYMELOR]", TAG + "pollNeloEventFromDevice at / index: " + meta.lowIndex + " / size: " + logSize, debug);
+            NeloLogger.d("[SYMELOR]", TAG + "pollNeloEventFromDevice at / index: " + meta.lowIndex + " / size: " + logSize, debug);
             if(logSize > 0) {
                log = NeloEventSerializer.deserialize(FileUtils.readBytes(file));
             }
@@ -218,11 +218,11 @@ public final class LogFileStore {
       if (logSize > meta.maxFileSize) {
          // 최대 크기를 넘는 로그는 저장하지 않는다.
          Log.w("[SYMELOR]", "saveNeloEventToDevice fail because log exceed max log file size, / size : " + logSize + ", enable debug for more info");
-         NeloLogger.debugLog("[SYMELOR]", "saveNeloEventToDevice fail because log exceed max log file size, / size : " + logSize + ", / log : " + content, debug);
+         NeloLogger.d("[SYMELOR]", "saveNeloEventToDevice fail because log exceed max log file size, / size : " + logSize + ", / log : " + content, debug);
          return;
       }
-      NeloLogger.debugLog("[SYMELOR]", TAG + "saveNeloEventToDevice  / file : " + file.getName() + " / length : " + content.length(), debug);
-      FileUtils.writeBytes(file, buffer);
+      NeloLogger.d("[SYMELOR]", TAG + "saveNeloEventToDevice  / file : " + file.getName() + " / length : " + content.length(), debug);
+      FileUtils.write(file, buffer);
       // Adds the size actually on disk so the later subtraction in pollEvent matches.
       logSize = (int)file.length();
       meta.totalSize += logSize;
@@ -236,10 +236,10 @@ public final class LogFileStore {
     */
    public synchronized void setMaxFileSize(int maxFileSize) {
       if (meta != null) {
-         NeloLogger.debugLog("[SYMELOR]", TAG + "setMaxFileSize / size : " + maxFileSize, debug);
+         NeloLogger.d("[SYMELOR]", TAG + "setMaxFileSize / size : " + maxFileSize, debug);
          meta.maxFileSize = maxFileSize;
       } else {
-         NeloLogger.debugLog("[SYMELOR]", TAG +"setMaxFileSize fileMeta is null, can't set max file size", debug);
+         NeloLogger.d("[SYMELOR]", TAG +"setMaxFileSize fileMeta is null, can't set max file size", debug);
       }
    }
 
@@ -258,7 +258,7 @@ public final class LogFileStore {
          FileWriter fw = null;
          try {
             fw = new FileWriter(metaFile);
-            NeloLogger.debugLog("[SYMELOR]", TAG + "writeMetaToFile / lowIndex : " + lowIndex + " / highIndex : " + highIndex + "  / totalLogSize : " + totalSize, debug);
+            NeloLogger.d("[SYMELOR]", TAG + "writeMetaToFile / lowIndex : " + lowIndex + " / highIndex : " + highIndex + "  / totalLogSize : " + totalSize, debug);
             // Written as "low,high,size" with no spaces, the format init parses back.
             fw.write(lowIndex + "," + highIndex + ","+totalSize);
             fw.flush();

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.LinkedList;
 
-import logger.NeloLogger;
+import logging.NeloLogger;
 
 /**
  * 로그를 보내기 전에 큐에 저장하고 관리하는 큐!
@@ -26,13 +26,18 @@ public final class LogQueue {
             Log.e("[SYMELOR-LGOCAT] LogQue", "[LogQueue] get InterruptedException occured : " + ex);
          }
       }
-      NeloLogger.debugLog("[SYMELOR-LGOCAT] LogQue", "[LogQueue] get  called", debug);
+      NeloLogger.d("[SYMELOR-LGOCAT] LogQue", "[LogQueue] get  called", debug);
       return log;
+   }
+
+   /** Events waiting to be sent. */
+   public synchronized int size() {
+      return this.logs.size();
    }
 
    public synchronized void put(final NeloEvent log) {
       final int size = logs.size();
-      NeloLogger.debugLog("[SYMELOR-LGOCAT] LogQue", "[LogQueue] put : current / max > " + size + " / 2000", debug);
+      NeloLogger.d("[SYMELOR-LGOCAT] LogQue", "[LogQueue] put : current / max > " + size + " / 2000", debug);
       if (size < 2000) {
          // queue in memory --> ok
       } else {

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.util.LinkedList;
 
-import logger.NeloLogger;
+import logging.NeloLogger;
 
 /**
  * 큐에 쌓인 로그를 꺼내 전송하는 스레드.
@@ -33,7 +33,7 @@ public final class LogSendThread extends Thread{
 				}
 				if(log != null) {
 					try {
-						NeloLogger.debugLog("[SYMELOR]", "[LogSendThread] run : send nelo log", debug);
+						NeloLogger.d("[SYMELOR]", "[LogSendThread] run : send nelo log", debug);
 						// The transport is chosen by the event's source instance; a missing one
 						// drops the event.
 						Transport t = NeloLog.getLogWriter(log.defaultSource);

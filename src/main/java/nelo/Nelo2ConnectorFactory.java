@@ -1,6 +1,6 @@
 package nelo;
 
-import logger.NeloLogger;
+import logging.NeloLogger;
 
 /**
  * Caches one connection and replaces it only when its socket is no longer open.
@@ -20,15 +20,15 @@ public final class Nelo2ConnectorFactory {
 			final ThriftConnector c = (ThriftConnector)connector;
 			synchronized (c) {
 				// Locks the connector so its transport is not swapped while being checked.
-				isValidConn = c.transport != null ? c.transport.socket.isOpen() : false;
+				isValidConn = c.transport != null ? c.transport.isOpen() : false;
 			}
 		}
 
 		if (isValidConn) {
-			NeloLogger.debugLog("[SYMELOR]", "[Nelo2ConnectorFactory] getConnector : connector is not null", debug);
+			NeloLogger.d("[SYMELOR]", "[Nelo2ConnectorFactory] getConnector : connector is not null", debug);
 		} else {
 			if(connector != null){
-				NeloLogger.debugLog("[SYMELOR]", "[Nelo2ConnectorFactory] getConnector : connector is null or closed > try to dispose", debug);
+				NeloLogger.d("[SYMELOR]", "[Nelo2ConnectorFactory] getConnector : connector is null or closed > try to dispose", debug);
 				((ThriftConnector)connector).dispose2();
 			}
 			connector = connectorSource.createConnector(this);

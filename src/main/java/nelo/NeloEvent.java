@@ -2,7 +2,7 @@ package nelo;
 
 import android.text.TextUtils;
 
-import logging.DebugLogger;
+import logging.NeloLogger;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -38,7 +38,7 @@ public final class NeloEvent implements Serializable {
         // debug log is the only trace.
         if (TextUtils.isEmpty(key) || TextUtils.isEmpty(value)) {
             if (NeloLog.isDebug())
-                DebugLogger.debug("NeloEvent", "[putSystemMessage] key or value have no vale : key > " + key + " / value : " + value, true);
+                NeloLogger.d("NeloEvent", "[putSystemMessage] key or value have no vale : key > " + key + " / value : " + value, true);
             return;
 
         }

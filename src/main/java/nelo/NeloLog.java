@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import annotation.NeloAnnotation;
-import errors.ExceptionLogger;
+import errors.ErrorLogger;
 import settings.ComposeErrors;
 
 import java.util.HashMap;
@@ -21,8 +21,8 @@ import java.util.concurrent.locks.ReentrantLock;
 public final class NeloLog {
 
     public static final NeloLog instance = new NeloLog();
-    public static BaseMapper registry;
-    public static SetDisplayedFeed sendManager;
+    public static LogQueue registry;
+    public static LogSendThread sendManager;
     public static CrashHandler crashHandler = null;
 
     public static ComposeErrors config = null;
@@ -31,6 +31,19 @@ public final class NeloLog {
     public static Context context = null;
 
     public static final String defaultKey = "NELO_Default";
+
+    /**
+     * One queue and one daemon send thread serve every instance; events are put on the queue and
+     * the thread sends them through the transport of their instance.
+     */
+    static {
+        registry = new LogQueue();
+        registry.logs = new java.util.LinkedList<NeloEvent>();
+        sendManager = new LogSendThread();
+        sendManager.q = registry;
+        sendManager.setDaemon(true);
+        sendManager.start();
+    }
     public static HashMap<String, NeloLogInstance> instances = null;
 
     public final ReentrantLock lock;
@@ -76,7 +89,7 @@ public final class NeloLog {
             getInstance(logName);
             return true;
         } catch (Exception e) {
-            ExceptionLogger.log(e, new StringBuilder("[Symelor] Nelo need initialized. : "), "[SYMELOR] NeloLog");
+            ErrorLogger.log(e, new StringBuilder("[Symelor] Nelo need initialized. : "), "[SYMELOR] NeloLog");
         }
         return false;
     }
@@ -114,7 +127,7 @@ public final class NeloLog {
                 result = inst.debugFlags.get(logName);
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e, new StringBuilder("[SYMELOR] getDebug > error occur : "), "[SYMELOR] NeloLog");
+            ErrorLogger.log(e, new StringBuilder("[SYMELOR] getDebug > error occur : "), "[SYMELOR] NeloLog");
         }
         return result;
     }
@@ -163,13 +176,13 @@ public final class NeloLog {
             NeloHandle internalConfig = null;
             try {
                 log.checkInitialized();
-                internalConfig = log.neloLog.config;
+                internalConfig = log.transport.config;
                 if (!TextUtils.isEmpty(internalConfig.logSource)) {
                     logSource = internalConfig.logSource;
                 }
 
             } catch (Exception e) {
-                ExceptionLogger.log(e, new StringBuilder("[getLogSourceInternal] : + "), "[SYMELOR] NeloLog");
+                ErrorLogger.log(e, new StringBuilder("[getLogSourceInternal] : + "), "[SYMELOR] NeloLog");
             }
 
             return logSource;
@@ -181,7 +194,7 @@ public final class NeloLog {
         try {
             return NeloLog.instance.findMaxFileSize(logName);
         } catch (Exception e) {
-            ExceptionLogger.log(e, new StringBuilder("[SYMELOR] getMaxFileSize > error occur : "), "[SYMELOR] NeloLog");
+            ErrorLogger.log(e, new StringBuilder("[SYMELOR] getMaxFileSize > error occur : "), "[SYMELOR] NeloLog");
             // The fallback is 1 MiB, which is 1048576 bytes, the same default findMaxFileSize uses
             // when no value is stored.
             return 1048576;
@@ -204,7 +217,7 @@ public final class NeloLog {
                 result = inst.enableFlags.get(logName);
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e, new StringBuilder("[SYMELOR] getNeloEnable > error occur : "), "[SYMELOR] NeloLog");
+            ErrorLogger.log(e, new StringBuilder("[SYMELOR] getNeloEnable > error occur : "), "[SYMELOR] NeloLog");
         }
         return result;
     }
@@ -226,7 +239,7 @@ public final class NeloLog {
                 mode = inst.sendModes.get(logName);
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e, new StringBuilder("[SYMELOR] getNeloSendMode > error occur : "), "[SYMELOR] NeloLog");
+            ErrorLogger.log(e, new StringBuilder("[SYMELOR] getNeloSendMode > error occur : "), "[SYMELOR] NeloLog");
         }
         return mode;
     }
@@ -248,7 +261,7 @@ public final class NeloLog {
                 result = SendInitLogMode.NONE;
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e, new StringBuilder("[SYMELOR] getSendInitLog > error occur : "), "[SYMELOR] NeloLog");
+            ErrorLogger.log(e, new StringBuilder("[SYMELOR] getSendInitLog > error occur : "), "[SYMELOR] NeloLog");
         }
         return result;
 
@@ -260,10 +273,10 @@ public final class NeloLog {
                 NeloLogInstance tmp = NeloLog.getInstance(key);
                 // Can still return null if the instance has no writer. Callers have to handle null
                 // in both cases.
-                return tmp.neloLog;
+                return tmp.transport;
             }
         } catch (Exception e) {
-            ExceptionLogger.log(e, new StringBuilder("[Symelor] Nelo need initialized. : "), "[SYMELOR] NeloLog");
+            ErrorLogger.log(e, new StringBuilder("[Symelor] Nelo need initialized. : "), "[SYMELOR] NeloLog");
         }
         return null;
     }
@@ -304,7 +317,7 @@ public final class NeloLog {
             inst.debugFlags.put(logName, Boolean.valueOf(debug));
 
         } catch (Exception e) {
-            ExceptionLogger.log(e, new StringBuilder("[SYMELOR] setDebug > error occur : "), "[SYMELOR] NeloLog");
+            ErrorLogger.log(e, new StringBuilder("[SYMELOR] setDebug > error occur : "), "[SYMELOR] NeloLog");
         }
     }
 
@@ -317,13 +330,13 @@ public final class NeloLog {
                 tmp.neloSendMode = mode;
                 // Pushes the mode to the live writer so that sends already in progress follow the
                 // change.
-                if (tmp.neloLog != null) {
-                    tmp.neloLog.setNeloSendMode(mode);
+                if (tmp.transport != null) {
+                    tmp.transport.setNeloSendMode(mode);
                 }
             }
             inst.sendModes.put(logName, mode);
         } catch (Exception e) {
-            ExceptionLogger.log(e, new StringBuilder("[SYMELOR] setNeloSendMode > error occur : "), "[SYMELOR] NeloLog");
+            ErrorLogger.log(e, new StringBuilder("[SYMELOR] setNeloSendMode > error occur : "), "[SYMELOR] NeloLog");
         }
     }
 
@@ -353,7 +366,7 @@ public final class NeloLog {
         int maxFileSize = 0;
         NeloLogInstance inst = this.findInstance(logName);
         if (inst != null) {
-            LogFileStore element = inst.logElement;
+            LogFileStore element = inst.logFileStore;
             if (element != null) {
                 // Locks on the store so that meta is not replaced between the null check and the
                 // read.

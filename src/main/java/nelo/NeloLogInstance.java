@@ -10,11 +10,11 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import errors.NeloException;
-import utils.FileUtils;
+import util.FileUtils;
 import utils.NetworkUtils;
-import utils.StringUtils;
+import util.StringUtils;
 import logging.NeloLogger;
-import reporting.ErrorLogger;
+import errors.ErrorLogger;
 import profile.ProfileRootChecker;
 
 import java.io.File;
@@ -139,7 +139,7 @@ public final class NeloLogInstance {
             String logType = this.transport.config.logType;
             return TextUtils.isEmpty(logType) ? defaultLogType : logType;
         } catch (Exception e) {
-            ErrorLogger.logError(e, new StringBuilder("[getLogTypeInternal] : + "), "[SYMELOR] NeloLog");
+            ErrorLogger.log(e, new StringBuilder("[getLogTypeInternal] : + "), "[SYMELOR] NeloLog");
             return defaultLogType;
         }
     }
@@ -215,7 +215,7 @@ public final class NeloLogInstance {
                 String currentInstallID = "";
                 try {
                     UUID uuid = UUID.randomUUID();
-                    currentInstallID = uuid == null ? "" : StringUtils.defaultIfEmpty(uuid.toString(), "");
+                    currentInstallID = uuid == null ? "" : StringUtils.orDefault(uuid.toString(), "");
                     // The id file is only written for a non-empty id. An empty id is passed on as
                     // "" and not persisted.
                     if (currentInstallID != null && currentInstallID.length() != 0) {
@@ -264,7 +264,7 @@ public final class NeloLogInstance {
 
             // A new session id is made on every init, upper-cased, for example "3F2A…-…".
             UUID uuid2 = UUID.randomUUID();
-            String uuid = uuid2 == null ? "-" : StringUtils.defaultIfEmpty(uuid2.toString(), "-");
+            String uuid = uuid2 == null ? "-" : StringUtils.orDefault(uuid2.toString(), "-");
             try {
                 this.sessionId = uuid.toUpperCase();
                 if (this.transport != null) {
@@ -276,16 +276,16 @@ public final class NeloLogInstance {
             }
 
             Context context = this.context;
-            String instaillId_safe = StringUtils.defaultIfEmpty(savedInstallID, "");
+            String instaillId_safe = StringUtils.orDefault(savedInstallID, "");
             String sessionId_safe;
             // Guards the path where setting sessionId failed before assignment, so the transport
             // never gets a null session.
             if (this.sessionId == null) {
                 UUID nelo2SessionId = UUID.randomUUID();
-                sessionId_safe = nelo2SessionId == null ? "-" : StringUtils.defaultIfEmpty(nelo2SessionId.toString(), "-");
+                sessionId_safe = nelo2SessionId == null ? "-" : StringUtils.orDefault(nelo2SessionId.toString(), "-");
                 this.sessionId = sessionId_safe.toUpperCase();
             }
-            sessionId_safe = StringUtils.defaultIfEmpty(this.sessionId, "-");
+            sessionId_safe = StringUtils.orDefault(this.sessionId, "-");
 
             // Replaces any previous transport. Config set on an older transport, such as custom
             // messages, is not carried over here.
@@ -299,15 +299,15 @@ public final class NeloLogInstance {
             this.transport.enableLogcatEvents = this.enableLogcatEvents == null ? Boolean.FALSE : this.enableLogcatEvents;
             boolean rootCheck = ProfileRootChecker.isRooted();
             this.transport.isRooted = rootCheck;
-            this.transport.locale = StringUtils.defaultIfEmpty(Locale.getDefault().getLanguage(), "Unknown");
+            this.transport.locale = StringUtils.orDefault(Locale.getDefault().getLanguage(), "Unknown");
             // "phone" is the TELEPHONY_SERVICE name. It may return null, and then carrier and
             // country stay unset.
             TelephonyManager telephonyManager = (TelephonyManager) this.context.getSystemService("phone");
             if (telephonyManager != null) {
-                this.transport.carrier = StringUtils.defaultIfEmpty(telephonyManager.getNetworkOperatorName(), "Unknown");
+                this.transport.carrier = StringUtils.orDefault(telephonyManager.getNetworkOperatorName(), "Unknown");
                 Transport transport = this.transport;
                 // Network country is preferred, then the locale country, then "Unknown".
-                String countryCode = StringUtils.defaultIfEmpty(telephonyManager.getNetworkCountryIso(), StringUtils.defaultIfEmpty(Locale.getDefault().getCountry(), "Unknown"));
+                String countryCode = StringUtils.orDefault(telephonyManager.getNetworkCountryIso(), StringUtils.orDefault(Locale.getDefault().getCountry(), "Unknown"));
                 transport.countryCode = countryCode;
 
             }
@@ -325,7 +325,7 @@ public final class NeloLogInstance {
             if (this.neloSendMode == NeloSendMode.SESSION_BASE) {
                 LogFileStore logFileStore = this.logFileStore;
                 logFileStore.checkExistingLog(null, false);
-            } else if (NetworkUtils.isSendAllowed(this.context, this.neloSendMode == null ? NeloSendMode.ALL:this.neloSendMode)) {
+            } else if (NetworkUtils.isSendable(this.context, this.neloSendMode == null ? NeloSendMode.ALL:this.neloSendMode)) {
                 LogFileStore logFileStore2 = this.logFileStore;
                 ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
                 newSingleThreadExecutor.submit(new LogStoreTask(logFileStore2, 1));
@@ -360,7 +360,7 @@ public final class NeloLogInstance {
                 this.sendSessionLog = true;
             }
             NeloLogger.d("[SYMELOR] NeloLog", "[neloLogInstance] init : " + toDebugString(), this.debug);
-            NeloLogger.d("[SYMELOR] NeloLog", "[neloLogInstance] transport : " + this.transport.toDebugString(), this.debug);
+            NeloLogger.d("[SYMELOR] NeloLog", "[neloLogInstance] transport : " + this.transport.describe(), this.debug);
         } catch (NeloException e) {
             Log.e("[SYMELOR] NeloLog", "[Init] error occur : " + e.getMessage());
         }
@@ -411,7 +411,7 @@ public final class NeloLogInstance {
         } catch (NeloException e) {
             Log.e(tag, "[putCustomMessageInternal] : " + e.getMessage());
         } catch (Exception e2) {
-            ErrorLogger.logError(e2, new StringBuilder("[putCustomMessageInternal] : "), tag);
+            ErrorLogger.log(e2, new StringBuilder("[putCustomMessageInternal] : "), tag);
         }
     }
 
@@ -427,7 +427,7 @@ public final class NeloLogInstance {
                 hashMap.remove(key);
             }
         } catch (Exception exception) {
-            ErrorLogger.logError(exception, new StringBuilder("[removeCustomMessageInternal] : "), "[SYMELOR] NeloLog");
+            ErrorLogger.log(exception, new StringBuilder("[removeCustomMessageInternal] : "), "[SYMELOR] NeloLog");
         }
     }
 
@@ -471,7 +471,7 @@ public final class NeloLogInstance {
             Log.e(tag, "[sendCrashInteranl] : " + exception.getMessage());
         } catch (Exception exception2) {
             String tag = "[SYMELOR] NeloLog";
-            ErrorLogger.logError(exception2, new StringBuilder("[sendCrashInteranl] : "), tag);
+            ErrorLogger.log(exception2, new StringBuilder("[sendCrashInteranl] : "), tag);
         }
     }
 
@@ -488,7 +488,7 @@ public final class NeloLogInstance {
             }
             LogLevel levelFilter = this.logLevelFilter == null ? LogLevel.DEBUG : this.logLevelFilter;
             if (levelFilter.level <= logLevel.level) {
-                NeloEvent buildThriftEvent = this.transport.buildThriftEvent(StringUtils.defaultIfEmpty(message, "Nelo Log"), logLevel.name(), category, System.currentTimeMillis(), throwable);
+                NeloEvent buildThriftEvent = this.transport.buildThriftEvent(StringUtils.orDefault(message, "Nelo Log"), logLevel.name(), category, System.currentTimeMillis(), throwable);
                 buildThriftEvent.defaultSource = this.instanceName;
                 NeloLog.registry.put(buildThriftEvent);
             } else {
@@ -501,7 +501,7 @@ public final class NeloLogInstance {
         } catch (NeloException e) {
             Log.e("[SYMELOR] NeloLog", "[sendInteranl] : " + e.getMessage());
         } catch (Exception e2) {
-            ErrorLogger.logError(e2, new StringBuilder("[sendInteranl] : "), "[SYMELOR] NeloLog");
+            ErrorLogger.log(e2, new StringBuilder("[sendInteranl] : "), "[SYMELOR] NeloLog");
         }
     }
 
@@ -513,7 +513,7 @@ public final class NeloLogInstance {
         } catch (NeloException e) {
             Log.e("[SYMELOR] NeloLog", "[setLogSourceInternal] : " + e.getMessage());
         } catch (Exception e2) {
-            ErrorLogger.logError(e2, new StringBuilder("[setLogSourceInternal] : "), "[SYMELOR] NeloLog");
+            ErrorLogger.log(e2, new StringBuilder("[setLogSourceInternal] : "), "[SYMELOR] NeloLog");
         }
     }
 
@@ -531,7 +531,7 @@ public final class NeloLogInstance {
             }
             transport.config.logType = logType;
         } catch (Exception e) {
-            ErrorLogger.logError(e, new StringBuilder("[setLogTypeInternal] : "), "[SYMELOR] NeloLog");
+            ErrorLogger.log(e, new StringBuilder("[setLogTypeInternal] : "), "[SYMELOR] NeloLog");
         }
     }
 }

@@ -6,12 +6,12 @@ import android.util.Log;
 
 import errors.ErrorLogger;
 import logging.NeloLogger;
-import protocol.Writer2;
+import org.apache.thrift.protocol.TBinaryProtocol;
 import app.symelor.AckedAppendClient;
 import app.symelor.ThriftNeloEvent;
-import transport.SocketTransport;
-import transport.TransportException;
-import util.StringHelpers;
+import org.apache.thrift.transport.TSocket;
+import org.apache.thrift.transport.TTransportException;
+import util.StringUtils;
 
 import java.nio.ByteBuffer;
 import java.util.HashMap;
@@ -22,8 +22,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ThriftConnector implements Connection {
 
-    public Writer2 protocol;
-    public SocketTransport transport;
+    public TBinaryProtocol protocol;
+    public TSocket transport;
     public AckedAppendClient client;
     public AtomicBoolean disposed;
     public Timer timer;
@@ -40,10 +40,10 @@ public final class ThriftConnector implements Connection {
         ThriftNeloEvent logMessage = new ThriftNeloEvent();
         logMessage.projectName = neloLog.projectName;
         logMessage.projectVersion = neloLog.projectVersion;
-        logMessage.host = StringHelpers.orDefault(neloLog.host, "localhost");
-        logMessage.logSource = StringHelpers.orDefault(neloLog.logSource, "symelor-android");
-        logMessage.logType = StringHelpers.orDefault(neloLog.logType, "symelor-android");
-        byte[] logBytes = StringHelpers.orDefault(neloLog.body, "Nelo Log").getBytes();
+        logMessage.host = StringUtils.orDefault(neloLog.host, "localhost");
+        logMessage.logSource = StringUtils.orDefault(neloLog.logSource, "symelor-android");
+        logMessage.logType = StringUtils.orDefault(neloLog.logType, "symelor-android");
+        byte[] logBytes = StringUtils.orDefault(neloLog.body, "Nelo Log").getBytes();
         logMessage.body = logBytes == null ? null : ByteBuffer.wrap(logBytes);
 
         // A negative sendTime means unset, so it is stamped now and stored on the event, making a
@@ -114,7 +114,7 @@ public final class ThriftConnector implements Connection {
     public synchronized final void close() {
         try {
             if (!disposed.get() && timer != null) {
-                NeloLogger.debug("[SYMELOR] ThriftConnector", "[ThriftConnector] close (" + System.currentTimeMillis() + ") called close", verbose);
+                NeloLogger.d("[SYMELOR] ThriftConnector", "[ThriftConnector] close (" + System.currentTimeMillis() + ") called close", verbose);
                 if (closeTask != null) {
                     closeTask.cancel();
                     closeTask = null;
@@ -128,18 +128,18 @@ public final class ThriftConnector implements Connection {
                             // compareAndSet makes disposal happen at most once even if several
                             // tasks or callers race.
                             if (disposed.compareAndSet(false, true)) {
-                                NeloLogger.debug("[SYMELOR] ThriftConnector", "[ThriftConnector] TimerTask run : dispose()", verbose);
+                                NeloLogger.d("[SYMELOR] ThriftConnector", "[ThriftConnector] TimerTask run : dispose()", verbose);
                                 dispose2();
                             }
                         } catch (Exception e) {
-                            ErrorLogger.error(e, new StringBuilder("[ThriftConnector] Close thrift transport error occur : "), "[SYMELOR] ThriftConnector");
+                            ErrorLogger.log(e, new StringBuilder("[ThriftConnector] Close thrift transport error occur : "), "[SYMELOR] ThriftConnector");
                         }
                     }
                 };
 
                 timer.schedule(closeTask, timeoutMillis);
             } else {
-                NeloLogger.debug("[SYMELOR] ThriftConnector", "[ThriftConnector] close (" + System.currentTimeMillis() + ") called close  : already Closed", verbose);
+                NeloLogger.d("[SYMELOR] ThriftConnector", "[ThriftConnector] close (" + System.currentTimeMillis() + ") called close  : already Closed", verbose);
             }
         } catch (Exception e) {
             Log.e("[SYMELOR] ThriftConnector", "[ThriftConnector] close occur error : " + e.toString() + " / " + e.getMessage());
@@ -165,16 +165,16 @@ public final class ThriftConnector implements Connection {
 
     /**
      * Result 1 is success; 3 is reported as a denied message and anything else as an error, both
-     * thrown as TransportException.
+     * thrown as TTransportException.
      */
-    public final void sendMessage(NeloEvent neloLog, boolean isAnr) throws TransportException {
+    public final void sendMessage(NeloEvent neloLog, boolean isAnr) throws TTransportException {
         try {
-            NeloLogger.debug("[SYMELOR] ThriftConnector", "[ThriftConnector] sendMessage start", verbose);
+            NeloLogger.d("[SYMELOR] ThriftConnector", "[ThriftConnector] sendMessage start", verbose);
 
             ThriftNeloEvent message = toLogMessage(neloLog);
             int result = client.ackedAppend(message);
             if (result == 1) {
-                NeloLogger.debug("[SYMELOR] ThriftConnector", "[ThriftConnector] sendMessage (" + System.currentTimeMillis() + ") send succeed..", verbose);
+                NeloLogger.d("[SYMELOR] ThriftConnector", "[ThriftConnector] sendMessage (" + System.currentTimeMillis() + ") send succeed..", verbose);
                 return;
             }
 
@@ -182,14 +182,14 @@ public final class ThriftConnector implements Connection {
                 if (!isAnr) {
                     Log.e("[SYMELOR] ThriftConnector", "[ThriftConnector] sendMessage (" + System.currentTimeMillis() + ") send failed..  Deny message : " + ErrorLogger.codeName(result));
                 }
-                throw new TransportException("[ThriftConnector] sendMessage Send failed..   throw TTransportException : Deny Message ");
+                throw new TTransportException("[ThriftConnector] sendMessage Send failed..   throw TTransportException : Deny Message ");
             }
 
             if (!isAnr) {
                 Log.e("[SYMELOR] ThriftConnector", "[ThriftConnector] sendMessage (" + System.currentTimeMillis() + ") send failed..  Error occur : " + ErrorLogger.codeName(result));
             }
-            throw new TransportException("[ThriftConnector] sendMessage Send failed..   throw TTransportException : Error occur");
-        } catch (TransportException e) {
+            throw new TTransportException("[ThriftConnector] sendMessage Send failed..   throw TTransportException : Error occur");
+        } catch (TTransportException e) {
             if (!isAnr) {
                 Log.e("[SYMELOR] ThriftConnector", "[ThriftConnector] sendMessage (" + System.currentTimeMillis() + ") send failed..   TTransportException : " + e.getMessage());
             }
@@ -204,7 +204,7 @@ public final class ThriftConnector implements Connection {
                 transport.close();
                 transport = null;
             }
-            throw new TransportException("[ThriftConnector] sendMessage Send failed..   throw TTransportException : " + e.getMessage());
+            throw new TTransportException("[ThriftConnector] sendMessage Send failed..   throw TTransportException : " + e.getMessage());
         } catch (Exception e) {
             Log.e("[SYMELOR] ThriftConnector", "[ThriftConnector] sendMessage (" + System.currentTimeMillis() + ") send failed..   Exception : " + e.toString() + " / message : " + e.getMessage());
         }

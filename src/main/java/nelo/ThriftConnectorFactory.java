@@ -1,10 +1,9 @@
 package nelo;
 
 import logging.NeloLogger;
-import protocol.Writer2;
+import org.apache.thrift.protocol.TBinaryProtocol;
 import app.symelor.AckedAppendClient;
-import transport.SocketConfig;
-import transport.SocketTransport;
+import org.apache.thrift.transport.TSocket;
 
 import java.util.Timer;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -15,7 +14,7 @@ public final class ThriftConnectorFactory {
      * connection cannot be made.
      */
     public final ThriftConnector createConnector(Nelo2ConnectorFactory factory) throws Exception {
-        NeloLogger.debug("[SYMELOR]", "[ThriftConnectorFactory] getConnector : create ThriftConnector", factory.debug);
+        NeloLogger.d("[SYMELOR]", "[ThriftConnectorFactory] getConnector : create ThriftConnector", factory.debug);
         // Fails fast with a NullPointerException when connectorSource is null.
         factory.connectorSource.getClass();
 
@@ -42,32 +41,11 @@ public final class ThriftConnectorFactory {
         // 10006.
         int timeout = factory.port;
 
-        NeloLogger.debug("[SYMELOR] ThriftConnector", "[ThriftConnector] host : " + factory.name + " / port : " + defaultPort, verbose);
-        SocketConfig socketConfig = new SocketConfig();
-        socketConfig.localAddress = null;
-        socketConfig.localPort = null;
-        socketConfig.proxy = null;
-        socketConfig.host = factory.name;
-        socketConfig.port = defaultPort;
-        socketConfig.timeout = timeout;
-        socketConfig.validate();
-
-        cnn.transport = new SocketTransport(socketConfig);
-
-        Writer2 protocol = new Writer2();
-        protocol.transport = cnn.transport;
-        // Scratch buffers sized for 1, 2, 4 and 8 byte values; leaving them null would break
-        // writes.
-        protocol.byteBuf1 = new byte[1];
-        protocol.byteBuf2 = new byte[2];
-        protocol.byteBuf4 = new byte[4];
-        protocol.byteBuf8 = new byte[8];
-        protocol.tmpByte1 = new byte[1];
-        protocol.tmpByte2 = new byte[2];
-        protocol.tmpByte4 = new byte[4];
-        protocol.tmpByte8 = new byte[8];
-        protocol.strictRead = false;
-        protocol.strictWrite = true;
+        NeloLogger.d("[SYMELOR] ThriftConnector", "[ThriftConnector] host : " + factory.name + " / port : " + defaultPort, verbose);
+        // An empty host or a port outside 1..65535 throws IllegalArgumentException when opened.
+        cnn.transport = new TSocket(factory.name, defaultPort, timeout);
+        // Non-strict reads, strict writes.
+        TBinaryProtocol protocol = new TBinaryProtocol(cnn.transport, false, true);
 
         cnn.protocol = protocol;
 

@@ -1,6 +1,6 @@
 package nelo;
 
-import app.adapter.ToStringHelper;
+import app.util.ToStringHelper;
 import app.measurement.service.ConnectWorker;
 
 import android.content.Context;
@@ -25,9 +25,9 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import errors.NeloException;
 import utils.NetworkUtils;
-import utils.StringUtils;
+import util.StringUtils;
 import utils.TimedCache;
-import logging.LoggerUtil;
+import logging.NeloLogger;
 
 public final class Transport {
 
@@ -61,7 +61,7 @@ public final class Transport {
 		connectorFactory = null;
 	
 		this.debug = debug;
-        LoggerUtil.d(TAG,"[Transport] start create", debug);
+        NeloLogger.d(TAG,"[Transport] start create", debug);
 		config = new NeloHandle();
 		config.projectName = "YOUR_PROJECT_ID";
 		config.projectVersion = projectVersion;
@@ -84,7 +84,7 @@ public final class Transport {
 		this.port = port;
 
 		initConnectorFactory("elsa-col.ncloud.com", port, debug);
-        LoggerUtil.d(TAG,"[Transport] initConnectorFactory finish", debug);
+        NeloLogger.d(TAG,"[Transport] initConnectorFactory finish", debug);
 
 		return;
 	}
@@ -120,7 +120,7 @@ public final class Transport {
                 Log.e(TAG,"[Transport] sendNeloEvent : required field is missing > projectName : " + event.projectName + " / projectVersion : " + event.projectVersion);
 				throw new NeloException("Project Information is null");
 			}
-            LoggerUtil.d(TAG,"[Transport] check network and nelo send mode : " + neloSendMode, debug);
+            NeloLogger.d(TAG,"[Transport] check network and nelo send mode : " + neloSendMode, debug);
 
 			// The host value is cached so the network lookup runs only when the cache has no
 			// value.
@@ -139,8 +139,8 @@ public final class Transport {
 					return;
 				}
 
-                LoggerUtil.d(TAG,"[Transport] getNeloSendMode() != NeloSendMode.ONLY_WIFI_WITHOUT_FILE_SAVE ", debug);
-				LogFileStore fileStore = NeloLog.getInstance(instanceName).optionMap;
+                NeloLogger.d(TAG,"[Transport] getNeloSendMode() != NeloSendMode.ONLY_WIFI_WITHOUT_FILE_SAVE ", debug);
+				LogFileStore fileStore = NeloLog.getInstance(instanceName).logFileStore;
 				fileStore.setMaxFileSize(NeloLog.getMaxFileSize(instanceName));
 				fileStore.saveEvent(event);
 				return;
@@ -149,13 +149,13 @@ public final class Transport {
 			connector = connectorFactory.getConnector();
 			if (connector != null) {
 				((ThriftConnector) connector).sendMessage(event, retry);
-                LoggerUtil.d(TAG,"[Transport] sending log data "  + " [server : " + config.reportServer + " / port : 10006] : " + " \n" + event, debug);
+                NeloLogger.d(TAG,"[Transport] sending log data "  + " [server : " + config.reportServer + " / port : 10006] : " + " \n" + event, debug);
 			}
 		} catch (NeloException e) {
 			// Only one retry: the nested call passes false, so a second NeloException is logged,
 			// not retried.
 			if (retry) {
-                LoggerUtil.d(TAG,"[SYMELOR] sendNeloEvent Retry" + " (" + System.currentTimeMillis() + ") : Error Occur Retry to Send log..   \n" + e.getMessage(), debug);
+                NeloLogger.d(TAG,"[SYMELOR] sendNeloEvent Retry" + " (" + System.currentTimeMillis() + ") : Error Occur Retry to Send log..   \n" + e.getMessage(), debug);
 				sendNeloEvent(event, false);
 			} else {
                 Log.e(TAG,"[SYMELOR] sendNeloEvent" + " (" + System.currentTimeMillis() + ") : " + "Retry Error..   \n" + e.getMessage());
@@ -184,14 +184,14 @@ public final class Transport {
 		validateConfig();
 
 		final boolean debug = this.debug;
-        LoggerUtil.d(TAG,"[Transport] sendCrashReport start", debug);
+        NeloLogger.d(TAG,"[Transport] sendCrashReport start", debug);
 
 		// The error message becomes the body, with a fixed text when it is empty.
 		final String tmpLogType = StringUtils.orDefault(errorMessage, "Nelo Crash Log");
 
-		final NeloEvent thriftNeloEvent = buildThriftEvent(tmpLogType, "FATAL", logType, System.currentTimeMillis(), brokenInfo.a);
+		final NeloEvent thriftNeloEvent = buildThriftEvent(tmpLogType, "FATAL", logType, System.currentTimeMillis(), brokenInfo.throwable);
 
-		final byte[] deviceInfo = DeviceInfoCollector.buildDeviceInfo(config, brokenInfo.a);
+		final byte[] deviceInfo = DeviceInfoCollector.buildDeviceInfo(config, brokenInfo.throwable);
 
 		// Device info is decoded as UTF-8 into a string field.
 		thriftNeloEvent.putSystemMessage("DmpData", new String(deviceInfo, "UTF-8"));
@@ -204,7 +204,7 @@ public final class Transport {
 			thriftNeloEvent.putSystemMessage("SessionID", StringUtils.orDefault(sessionId, "-"));
 		}
 
-        LoggerUtil.d(TAG,"[Transport] sendCrashReport after set ThriftNeloEvent", debug);
+        NeloLogger.d(TAG,"[Transport] sendCrashReport after set ThriftNeloEvent", debug);
 
 		if (enableLogcatMain) {
 			thriftNeloEvent.putSystemMessage("LogcatMain", getLogcatInfo("main"));
@@ -218,7 +218,7 @@ public final class Transport {
 			thriftNeloEvent.putSystemMessage("LogcatEvents", getLogcatInfo("events"));
 		}
 
-        LoggerUtil.d(TAG,"[Transport] sendCrashReport after set Logcat", debug);
+        NeloLogger.d(TAG,"[Transport] sendCrashReport after set Logcat", debug);
 
 		return thriftNeloEvent;
 	}
@@ -250,7 +250,7 @@ public final class Transport {
 		validateConfig();
 
 		final boolean debug = this.debug;
-        LoggerUtil.d(TAG,"[Transport] sendCrashReport start", debug);
+        NeloLogger.d(TAG,"[Transport] sendCrashReport start", debug);
 
 		final String tmpLogType = StringUtils.orDefault(errorMessage, "Nelo Crash Log");
 
@@ -263,7 +263,7 @@ public final class Transport {
 
 		thriftNeloEvent.logSource = "CrashDump";
 
-		LoggerUtil.d(TAG,"[Transport] sendCrashReport after set ThriftNeloEvent", debug);
+		NeloLogger.d(TAG,"[Transport] sendCrashReport after set ThriftNeloEvent", debug);
 
 		// Each logcat buffer is added only when its flag is on and logcat is not excluded.
 		if (enableLogcatMain && !excludeLogcat) {
@@ -278,7 +278,7 @@ public final class Transport {
 			thriftNeloEvent.putSystemMessage("LogcatEvents", getLogcatInfo("events"));
 		}
 
-		LoggerUtil.d(TAG,"[Transport] sendCrashReport after set Logcat", debug);
+		NeloLogger.d(TAG,"[Transport] sendCrashReport after set Logcat", debug);
 
 		return thriftNeloEvent;
 	}
@@ -396,18 +396,18 @@ public final class Transport {
 		if (map != null) {
 			for (String key : map.keySet()) {
 				String value = config.customMessages.get(key);
-				if (thriftNeloEvent.customMessage == null) {
-					thriftNeloEvent.customMessage = new HashMap<>();
+				if (thriftNeloEvent.fields == null) {
+					thriftNeloEvent.fields = new HashMap<>();
 				}
 				if (TextUtils.isEmpty(key)) {
 					Log.d("NeloEvent", "[putCustomMessage] key or value have no vale : key > " + key + " / value : " + value);
 					continue;
 				}
 				if (TextUtils.isEmpty(value)) {
-					thriftNeloEvent.customMessage.put(key, "-");
+					thriftNeloEvent.fields.put(key, "-");
 					continue;
 				}
-				thriftNeloEvent.customMessage.put(key, value);
+				thriftNeloEvent.fields.put(key, value);
 			}
 		}
 
@@ -512,7 +512,7 @@ public final class Transport {
         builder.append("\n, locale='").append(locale).append('\'');
         builder.append("\n, instancename='").append(instanceName).append('\'');
 		builder.append("\n, charsetName='");
-		return ToStringHelper.concat(builder, charsetName, "'\n}");
+		return ToStringHelper.finish(builder, charsetName, "'\n}");
 	}
 
 	
@@ -532,15 +532,15 @@ public final class Transport {
 				Charset.forName(charsetName);
 				// Thrift
 				Nelo2ConnectorFactory factory = new Nelo2ConnectorFactory();
-				factory.connection = null;
-				factory.host = host;
-				factory.port = port;
-				factory.timeout = timeout;
+				factory.connector = null;
+				factory.name = host;
+				factory.connectorSource = port;
+				factory.port = timeout;
 				connectorFactory = factory;
 				factory.debug = debug;
-                LoggerUtil.d(TAG,"[Transport] initConnectorFactory : created", debug);
+                NeloLogger.d(TAG,"[Transport] initConnectorFactory : created", debug);
 			} else {
-                LoggerUtil.d(TAG, "[Transport] initConnectorFactory : connectorFactory is not null", debug);
+                NeloLogger.d(TAG, "[Transport] initConnectorFactory : connectorFactory is not null", debug);
 			}
 		}
 	}

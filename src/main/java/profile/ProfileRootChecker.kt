@@ -3,21 +3,20 @@ package profile
 import android.app.Activity
 import android.net.Uri
 import android.util.Log
-import com.bumptech.glide.manager.FrameWaiter
 import com.facebook.Profile
 import com.google.gson.internal.ObjectConstructor
-import graph.GraphHelper
 import java.util.TreeMap
-import logging.ErrorLogger
+import errors.ErrorLogger
 import nelo.NeloLog
 import org.json.JSONObject
 import rootcheck.SuFinder
-import social.CurrentProfileStore
-import social.RequestException
+import com.facebook.FacebookException
+import com.facebook.ProfileManager
+import com.facebook.internal.Utility
 
-class ProfileRootChecker : GraphHelper.MeCallback, FrameWaiter, ObjectConstructor<Any> {
+class ProfileRootChecker : Utility.GraphMeRequestWithCacheCallback, ObjectConstructor<Any> {
 
-    override fun onFailure(error: RequestException?) {
+    override fun onFailure(error: FacebookException?) {
         Log.e("Profile", "Got unexpected exception: $error")
     }
 
@@ -43,12 +42,13 @@ class ProfileRootChecker : GraphHelper.MeCallback, FrameWaiter, ObjectConstructo
             if (linkUri != null) Uri.parse(linkUri) else null,
             if (picture != null) Uri.parse(picture) else null
         )
-        // Passing true to update is how this result is handed on as the current profile.
-        CurrentProfileStore.getInstance().update(profile, true)
+        // The result is handed on as the current profile, which also stores and broadcasts it.
+        ProfileManager.getInstance().currentProfile = profile
     }
 
 
-    override fun registerSelf(activity: Activity?) {}
+    // Glide's frame waiter hook (its FrameWaiter interface is package-private there); nothing to do.
+    fun registerSelf(activity: Activity?) {}
 
 
     /**

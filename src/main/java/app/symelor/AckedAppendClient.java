@@ -1,12 +1,11 @@
 package app.symelor;
 
-import protocol.TBinaryProtocol;
-import protocol.TField;
-import protocol.TMessage;
-import protocol.TProtocolException;
-import protocol.TProtocolUtil;
-import thrift.TApplicationException;
-import thrift.TException;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TMessage;
+import org.apache.thrift.protocol.TProtocolUtil;
 
 /**
  * Synchronous client for the ackedAppend call. It writes one request, blocks for the reply and
@@ -20,7 +19,7 @@ public final class AckedAppendClient {
 
     public final int ackedAppend(ThriftNeloEvent logEvent) throws TException {
         {
-            DiscoverItemModel args = new DiscoverItemModel();
+            AckedAppendArgs args = new AckedAppendArgs();
             args.event = logEvent;
 
             // Each call takes the next sequence id, and the reply must carry the same id.
@@ -29,51 +28,24 @@ public final class AckedAppendClient {
             this.seqId = seqId;
             {
                 TBinaryProtocol oprot = this.outputProtocol;
-                if (oprot.strictWrite_) {
-                    // Strict header: version 1 combined with message type 1, a call, in one word,
-                    // followed by the name and sequence id.
-                    oprot.writeI32(-2147418111);
-                    oprot.writeString("ackedAppend");
-                    oprot.writeI32(seqId);
-                } else {
-                    oprot.writeString("ackedAppend");
-                    // Non-strict header: name first, then message type 1 for a call.
-                    oprot.writeByte((byte)1);
-                    oprot.writeI32(seqId);
-                }
+                // Message type 1 is a call. With strict writes the header is version 1 combined
+                // with the type in one word, then the name and sequence id; otherwise the name
+                // comes first, then the type and sequence id.
+                oprot.writeMessageBegin(new TMessage("ackedAppend", (byte)1, seqId));
 
                 args.write(oprot);
 
                 // Flushing sends the request before the reply is read.
-                oprot.trans_.flush();
+                oprot.writeMessageEnd();
+                oprot.getTransport().flush();
             }
 
-            AbstractItemBinding result = new AbstractItemBinding();
+            AckedAppendResult result = new AckedAppendResult();
             {
                 TBinaryProtocol iprot = this.inputProtocol;
-                // message header: versioned (negative first word) or legacy name-first form
-                int header = iprot.readI32();
-                TMessage msg;
-                if (header < 0) {
-                    // The upper 16 bits must match version 1, and the low byte holds the message
-                    // type.
-                    if ((~0xffff & header) != -2147418112) {
-                        throw new TProtocolException("Bad version in readMessageBegin");
-                    }
-                    String name = iprot.readString();
-                    int msgSeqId = iprot.readI32();
-                    msg = new TMessage((byte) (header & 0xff), msgSeqId, name);
-                } else {
-                    if (iprot.strictRead_) {
-                        throw new TProtocolException("Missing version in readMessageBegin, old client?");
-                    }
-                    // A non-negative first word is the length of the method name, as in the
-                    // non-strict header.
-                    String name = iprot.readStringBody(header);
-                    byte type = iprot.readByte();
-                    int msgSeqId = iprot.readI32();
-                    msg = new TMessage(type, msgSeqId, name);
-                }
+                // message header: versioned (negative first word) or legacy name-first form;
+                // a bad version throws TProtocolException
+                TMessage msg = iprot.readMessageBegin();
                 // Type 3 is an exception reply. Field 1 holds its message, field 2 an integer type
                 // that is read and dropped.
                 if (msg.type == 3) {

@@ -1,14 +1,21 @@
 package app.symelor;
 
-import metadata.FieldMetaData;
-import protocol.TBinaryProtocol;
-import protocol.TField;
-import protocol.TProtocolUtil;
-import app.symelor.SchemeFactory;
-import app.symelor.StandardScheme;
-import thrift.TBase;
-import thrift.TBaseHelper;
-import thrift.TException;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TFieldRequirementType;
+import org.apache.thrift.meta_data.FieldMetaData;
+import org.apache.thrift.meta_data.FieldValueMetaData;
+import org.apache.thrift.meta_data.MapMetaData;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.StandardScheme;
 
 import java.io.Serializable;
 import java.nio.ByteBuffer;
@@ -25,7 +32,7 @@ import java.util.Map;
  * and null means absent. sendTime is always written, and setFlags bit 0 records whether it was
  * read.
  */
-public final class ThriftNeloEvent implements TBase, Serializable, Cloneable{
+public final class ThriftNeloEvent implements TBase<ThriftNeloEvent, ThriftNeloEvent.Field>, Serializable, Cloneable{
 
     /**
      * Type codes used below: 11 is string or binary, 10 is a 64-bit integer, 13 is a map, and 0
@@ -57,15 +64,15 @@ public final class ThriftNeloEvent implements TBase, Serializable, Cloneable{
     public byte setFlags = 0;
 
 
-    public enum Field implements Serializable {
-        PROJECT_NAME("projectName"),
-        PROJECT_VERSION("projectVersion"),
-        LOG_TYPE("logType"),
-        LOG_SOURCE("logSource"),
-        BODY("body"),
-        SEND_TIME("sendTime"),
-        HOST("host"),
-        FIELDS("fields");
+    public enum Field implements TFieldIdEnum, Serializable {
+        PROJECT_NAME((short)1, "projectName"),
+        PROJECT_VERSION((short)2, "projectVersion"),
+        LOG_TYPE((short)3, "logType"),
+        LOG_SOURCE((short)4, "logSource"),
+        BODY((short)5, "body"),
+        SEND_TIME((short)6, "sendTime"),
+        HOST((short)7, "host"),
+        FIELDS((short)8, "fields");
 
         /**
          * Lookup from wire field name to enum constant. It is filled once when the class loads.
@@ -77,10 +84,22 @@ public final class ThriftNeloEvent implements TBase, Serializable, Cloneable{
             }
         }
 
+        public final short thriftId;
         public final String fieldName;
 
-        Field(String fieldName) {
+        Field(short thriftId, String fieldName) {
+            this.thriftId = thriftId;
             this.fieldName = fieldName;
+        }
+
+        @Override
+        public short getThriftFieldId() {
+            return thriftId;
+        }
+
+        @Override
+        public String getFieldName() {
+            return fieldName;
         }
     }
 
@@ -91,8 +110,8 @@ public final class ThriftNeloEvent implements TBase, Serializable, Cloneable{
     public static final class EventScheme extends StandardScheme<ThriftNeloEvent> implements Serializable {
 
         @Override
-        public final void read(TBinaryProtocol input, TBase struct) throws TException {
-            ThriftNeloEvent thriftNeloEvent = (ThriftNeloEvent) struct;
+        public final void read(TProtocol input, ThriftNeloEvent struct) throws TException {
+            ThriftNeloEvent thriftNeloEvent = struct;
             while(true) {
                 TField readField = input.readFieldBegin();
                 // A stop field of type 0 ends the struct. Fields the struct does not set keep
@@ -172,8 +191,8 @@ public final class ThriftNeloEvent implements TBase, Serializable, Cloneable{
         }
 
         @Override
-        public final void write(TBinaryProtocol input, TBase struct) throws TException {
-            ThriftNeloEvent thriftNeloEvent = (ThriftNeloEvent) struct;
+        public final void write(TProtocol input, ThriftNeloEvent struct) throws TException {
+            ThriftNeloEvent thriftNeloEvent = struct;
             thriftNeloEvent.getClass();
             input.getClass();
             if ( thriftNeloEvent.projectName != null ) {
@@ -202,31 +221,16 @@ public final class ThriftNeloEvent implements TBase, Serializable, Cloneable{
                 ByteBuffer body = thriftNeloEvent.body;
                 // Only the bytes between position and limit are written, and the buffer position
                 // is left unchanged. For position 2 and limit 10, 8 bytes follow a length of 8.
-                int length = body.limit() - body.position();
-                input.writeI32( length );
-                // Reads the backing array directly, so the buffer must be array-backed.
-                input.trans_.write( body.array(), body.arrayOffset() + body.position(), length );
+                input.writeBinary( body );
             }
 
             // sendTime is written even when it was never set, so a default-constructed event sends
             // 0.
             input.writeFieldBegin( thriftNeloEvent.sendTimeField );
-            // sendTime as a big-endian 64-bit value
+            // sendTime as a big-endian 64-bit value: most significant byte first. For example,
+            // 0x0102030405060708 is written as 01 02 03 04 05 06 07 08.
             long sendTime = thriftNeloEvent.sendTime;
-            // Uses the protocol's shared scratch buffer, so one protocol must not be written from
-            // two threads at once.
-            byte[] buffer = input.i64out;
-            // Most significant byte first. For example, 0x0102030405060708 is written as 01 02 03
-            // 04 05 06 07 08.
-            buffer[0] = (byte) (int) (sendTime >> 56 & 0xffL);
-            buffer[1] = (byte) (int) (sendTime >> 48 & 0xffL);
-            buffer[2] = (byte) (int) (sendTime >> 40 & 0xffL);
-            buffer[3] = (byte) (int) (sendTime >> 32 & 0xffL);
-            buffer[4] = (byte) (int) (sendTime >> 24 & 0xffL);
-            buffer[5] = (byte) (int) (sendTime >> 16 & 0xffL);
-            buffer[6] = (byte) (int) (sendTime >> 8 & 0xffL);
-            buffer[7] = (byte) (int) (sendTime & 0xffL);
-            input.trans_.write( buffer, 0, 8 );
+            input.writeI64( sendTime );
 
             if ( thriftNeloEvent.host != null ) {
                 input.writeFieldBegin( thriftNeloEvent.hostField );
@@ -239,9 +243,7 @@ public final class ThriftNeloEvent implements TBase, Serializable, Cloneable{
                     int size = thriftNeloEvent.fields.size();
                     // Both the key and value types are declared as type 11, which matches what
                     // read() expects.
-                    input.writeByte((byte)11);
-                    input.writeByte((byte)11);
-                    input.writeI32(size);
+                    input.writeMapBegin(new TMap((byte)11, (byte)11, size));
 
                     Iterator entries = thriftNeloEvent.fields.entrySet().iterator();
                     while ( entries.hasNext() )
@@ -251,15 +253,13 @@ public final class ThriftNeloEvent implements TBase, Serializable, Cloneable{
                         // String and every value an array-backed ByteBuffer, or the casts fail.
                         input.writeString((String)entry.getKey());
                         ByteBuffer value = (ByteBuffer) entry.getValue();
-                        int length = value.limit() - value.position();
-                        input.writeI32(length);
-                        input.trans_.write(value.array(), value.arrayOffset() + value.position(), length);
+                        input.writeBinary(value);
                     }
                 }
             }
 
             // Stop byte that closes the struct and ends the read loop on the other side.
-            input.writeByte( (byte)0 );
+            input.writeFieldStop();
         }
     }
 
@@ -272,16 +272,16 @@ public final class ThriftNeloEvent implements TBase, Serializable, Cloneable{
         schemeFactories = new HashMap();
         schemeFactories.put(StandardScheme.class, new EventSchemeFactory());
         EnumMap<Field, FieldMetaData> map = new EnumMap<>(Field.class);
-        map.put(Field.PROJECT_NAME, new FieldMetaData());
-        map.put(Field.PROJECT_VERSION, new FieldMetaData());
-        map.put(Field.LOG_TYPE, new FieldMetaData());
-        map.put(Field.LOG_SOURCE, new FieldMetaData());
-        map.put(Field.BODY, new FieldMetaData());
-        map.put(Field.SEND_TIME, new FieldMetaData());
-        map.put(Field.HOST, new FieldMetaData());
-        map.put(Field.FIELDS, new FieldMetaData());
+        map.put(Field.PROJECT_NAME, new FieldMetaData("projectName", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
+        map.put(Field.PROJECT_VERSION, new FieldMetaData("projectVersion", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
+        map.put(Field.LOG_TYPE, new FieldMetaData("logType", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
+        map.put(Field.LOG_SOURCE, new FieldMetaData("logSource", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
+        map.put(Field.BODY, new FieldMetaData("body", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING, true)));
+        map.put(Field.SEND_TIME, new FieldMetaData("sendTime", TFieldRequirementType.DEFAULT, new FieldValueMetaData(TType.I64)));
+        map.put(Field.HOST, new FieldMetaData("host", TFieldRequirementType.OPTIONAL, new FieldValueMetaData(TType.STRING)));
+        map.put(Field.FIELDS, new FieldMetaData("fields", TFieldRequirementType.OPTIONAL, new MapMetaData(TType.MAP, new FieldValueMetaData(TType.STRING), new FieldValueMetaData(TType.STRING, true))));
         metaDataMap = Collections.unmodifiableMap(map);
-        FieldMetaData.structMap.put(ThriftNeloEvent.class, metaDataMap);
+        FieldMetaData.addStructMetaDataMap(ThriftNeloEvent.class, metaDataMap);
     }
 
     public ThriftNeloEvent()
@@ -430,17 +430,88 @@ public final class ThriftNeloEvent implements TBase, Serializable, Cloneable{
     public static final class EventSchemeFactory implements SchemeFactory, Serializable {
 
         @Override
-        public final StandardScheme getScheme() {
+        public final EventScheme getScheme() {
             return new EventScheme();
         }
     }
 
-    public final void read(TBinaryProtocol input) throws TException {
-        ((SchemeFactory)schemeFactories.get(StandardScheme.class)).getScheme().read(input, this);
+    @Override
+    public final void read(TProtocol input) throws TException {
+        ((IScheme<ThriftNeloEvent>) ((SchemeFactory)schemeFactories.get(StandardScheme.class)).getScheme()).read(input, this);
     }
 
-    public final void write(TBinaryProtocol output) throws TException {
-        ((SchemeFactory)schemeFactories.get(StandardScheme.class)).getScheme().write(output, this);
+    @Override
+    public final void write(TProtocol output) throws TException {
+        ((IScheme<ThriftNeloEvent>) ((SchemeFactory)schemeFactories.get(StandardScheme.class)).getScheme()).write(output, this);
+    }
+
+    @Override
+    public final Field fieldForId(int fieldId) {
+        for (Field field : Field.values()) {
+            if (field.thriftId == fieldId) return field;
+        }
+        return null;
+    }
+
+    @Override
+    public final boolean isSet(Field field) {
+        switch (field) {
+            case PROJECT_NAME: return projectName != null;
+            case PROJECT_VERSION: return projectVersion != null;
+            case LOG_TYPE: return logType != null;
+            case LOG_SOURCE: return hasLogSource();
+            case BODY: return body != null;
+            case SEND_TIME: return (setFlags & 1) != 0;
+            case HOST: return host != null;
+            default: return fields != null;
+        }
+    }
+
+    @Override
+    public final Object getFieldValue(Field field) {
+        switch (field) {
+            case PROJECT_NAME: return projectName;
+            case PROJECT_VERSION: return projectVersion;
+            case LOG_TYPE: return logType;
+            case LOG_SOURCE: return logSource;
+            case BODY: return body;
+            case SEND_TIME: return sendTime;
+            case HOST: return host;
+            default: return fields;
+        }
+    }
+
+    @Override
+    public final void setFieldValue(Field field, Object value) {
+        switch (field) {
+            case PROJECT_NAME: projectName = (String) value; break;
+            case PROJECT_VERSION: projectVersion = (String) value; break;
+            case LOG_TYPE: logType = (String) value; break;
+            case LOG_SOURCE: logSource = (String) value; break;
+            case BODY: body = (ByteBuffer) value; break;
+            case SEND_TIME: sendTime = (Long) value; setFlags |= 1; break;
+            case HOST: host = (String) value; break;
+            default: fields = (HashMap) value; break;
+        }
+    }
+
+    @Override
+    public final ThriftNeloEvent deepCopy() {
+        ThriftNeloEvent copy = new ThriftNeloEvent();
+        for (Field field : Field.values()) {
+            if (isSet(field)) copy.setFieldValue(field, field == Field.FIELDS ? new HashMap(fields) : getFieldValue(field));
+        }
+        copy.setFlags = setFlags;
+        return copy;
+    }
+
+    @Override
+    public final void clear() {
+        projectName = projectVersion = logType = logSource = host = null;
+        body = null;
+        sendTime = 0L;
+        setFlags = 0;
+        fields = null;
     }
 
     /**
@@ -448,8 +519,8 @@ public final class ThriftNeloEvent implements TBase, Serializable, Cloneable{
      * before a present one. The argument must be a ThriftNeloEvent, or the cast throws.
      */
     @Override
-    public final int compareTo(Object o) {
-        ThriftNeloEvent other = (ThriftNeloEvent)o;
+    public final int compareTo(ThriftNeloEvent o) {
+        ThriftNeloEvent other = o;
 
         int lastComparison;
         if (!this.getClass().equals(other.getClass())) {
