@@ -2,7 +2,7 @@ package typing;
 
 import org.jetbrains.annotations.NotNull;
 
-import names.ClassName;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 /**
  * Shared class name constants, built once when the class loads.
@@ -10,9 +10,9 @@ import names.ClassName;
 public final class ClassIds
 {
     @NotNull
-    public static final ClassName javaClass;
+    public static final FqName javaClass;
     
     static {
-        javaClass = new ClassName("java.lang.Class");
+        javaClass = new FqName("java.lang.Class");
     }
 }

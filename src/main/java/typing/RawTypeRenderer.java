@@ -1,7 +1,7 @@
 package typing;
 
-import functions.Function1;
-import text.Format2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless renderer that marks a type string as raw, for example "List" becomes "(raw) List".
@@ -14,7 +14,8 @@ public final class RawTypeRenderer implements Function1
     public final Object invoke(final Object o) {
         final String it = (String) o;
         // Throws when the input is null; the label "it" names the argument in the message.
-        return Format2.checkedConcat(it, "it", "(raw) ", it);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return "(raw) ".concat(it);
     }
     
     static {

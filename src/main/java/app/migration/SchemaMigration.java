@@ -2,20 +2,24 @@ package app.migration;
 
 import androidx.annotation.NonNull;
 
-import sqlite.Database;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * A migration step applied to move the database from startVersion to endVersion.
+ * A migration step applied to move the database from startVersion to endVersion; Room runs it
+ * as its Migration.
  */
-abstract public class SchemaMigration {
+abstract public class SchemaMigration extends Migration {
 
     public final int startVersion;
     public final int endVersion;
 
     public SchemaMigration(int startVersion, int endVersion) {
+        super(startVersion, endVersion);
         this.startVersion = startVersion;
         this.endVersion = endVersion;
     }
 
-    abstract public void migrate(@NonNull Database database);
+    @Override
+    abstract public void migrate(@NonNull SupportSQLiteDatabase database);
 }

@@ -1,6 +1,6 @@
 package app.reflect
 
-import names.ClassIdentifier
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 /**
  * All four versions share type T. Equality and copy also cover filePath and classId.
@@ -11,5 +11,5 @@ data class IncompatibleVersionErrorData<out T>(
         val languageVersion: T,
         val expectedVersion: T,
         val filePath: String,
-        val classId: ClassIdentifier
+        val classId: ClassId
 )

@@ -1,25 +1,25 @@
 package app.io.payload
 
-import app.rtmp.header.Payload
-import app.rtmp.header.PayloadHeader
-import app.rtmp.type.PayloadType
+import app.rtmp.header.MessageHeader
+import app.rtmp.header.RtmpMessage
+import vh.HeaderFlags
 import java.io.InputStream
 
 /**
  * Every subclass shares this fixed header of type TYPE_0 with id 2, and the final members cannot
  * be overridden.
  */
-abstract class BinaryPayload : Payload(PayloadHeader(type = PayloadType.TYPE_0, id = 2)) {
+abstract class BinaryPayload : RtmpMessage(MessageHeader(flags = HeaderFlags.TYPE_0, chunkStreamId = 2)) {
 
-    final override fun size(): Int {
+    final override fun getBodySize(): Int {
         TODO("Not yet implemented")
     }
 
-    final override fun read(input: InputStream) {
+    final override fun decodeBody(input: InputStream) {
         TODO("Not yet implemented")
     }
 
-    final override fun toBytes(): ByteArray {
+    final override fun encodeBody(): ByteArray {
         TODO("Not yet implemented")
     }
 }

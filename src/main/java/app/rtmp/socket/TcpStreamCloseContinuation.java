@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * returns Unit.
  */
 @DebugMetadata(c = "co.dalleno.rtmp.common.socket.TcpStreamSocketImp$close$2", f = "TcpStreamSocketImp.kt", l = {}, m = "invokeSuspend")
-public final class TcpStreamCloseContinuation extends SuspendLambda implements Function2 {
+public final class TcpStreamCloseContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TcpStreamSocketImp owner;
 
     public TcpStreamCloseContinuation(TcpStreamSocketImp tcpStreamSocketImp, Continuation<? super TcpStreamCloseContinuation> continuation) {
@@ -44,14 +44,14 @@ public final class TcpStreamCloseContinuation extends SuspendLambda implements F
         try {
             // The channels are cleared first, so they are null afterwards even if a close below
             // throws.
-            tcpStreamSocketImp.readChannel = null;
-            tcpStreamSocketImp.writeChannel = null;
-            Closeable closeable = tcpStreamSocketImp.connection;
+            tcpStreamSocketImp.setReadChannel(null);
+            tcpStreamSocketImp.setWriteChannel(null);
+            Closeable closeable = tcpStreamSocketImp.getConnection();
             // The connection may be absent; only a non-null one is closed.
             if (closeable != null) {
                 closeable.close();
             }
-            tcpStreamSocketImp.selector.close();
+            tcpStreamSocketImp.getSelector().close();
         } catch (Exception unused) {
             // failures while closing are ignored
         }

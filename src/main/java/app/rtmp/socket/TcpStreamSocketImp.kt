@@ -9,7 +9,9 @@ import io.ktor.network.tls.tls
 import java.net.InetSocketAddress
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class TcpStreamSocketImp(
     private val host: String,
@@ -54,6 +56,15 @@ class TcpStreamSocketImp(
 
         InetSocketAddress(host, port).address
         connection = socket
+    }
+
+    /**
+     * Drops the channels and closes the connection and selector on the IO dispatcher; the body is
+     * [TcpStreamCloseContinuation].
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun close() {
+        withContext(Dispatchers.IO, TcpStreamCloseContinuation(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
 }
