@@ -1,9 +1,15 @@
 package app.semaphore;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import org.jetbrains.annotations.NotNull;
 
 public interface SemaphorePermit {
     void release();
 
-    Object await(@NotNull nB._a$b request);
+    /**
+     * Suspends until a permit is free; returns Unit, or the suspended marker while waiting.
+     */
+    Object await(@NotNull Continuation<? super Unit> request);
 }
