@@ -16,7 +16,7 @@ public interface ContentBannerModel {
     ArrayList getItems();
 
     @NotNull
-    androidx.lifecycle.N_2 getCurrentIndex();
+    androidx.lifecycle.MediatorLiveData getCurrentIndex();
 
     @NotNull
     io.reactivex.rxjava3.functions.Consumer<Parcelable> getScrollStateConsumer();

@@ -12,7 +12,7 @@ public interface ContentLifecycleModel {
     androidx.lifecycle.j_2 getPlayerEvents();
 
     @NotNull
-    androidx.lifecycle.N_2 getImageUrl();
+    androidx.lifecycle.MediatorLiveData getImageUrl();
 
     /**
      * Playback lifecycle goes through onPlay, onPause and onStop.
@@ -20,10 +20,10 @@ public interface ContentLifecycleModel {
     void onPlay();
 
     @NotNull
-    androidx.lifecycle.N_2 getChannelName();
+    androidx.lifecycle.MediatorLiveData getChannelName();
 
     @NotNull
-    androidx.lifecycle.N_2 getViewerCount();
+    androidx.lifecycle.MediatorLiveData getViewerCount();
 
     /**
      * Receives media3 Metadata from the playing stream.
@@ -31,16 +31,16 @@ public interface ContentLifecycleModel {
     void onMetadata(@NotNull Metadata metadata);
 
     @NotNull
-    androidx.lifecycle.N_2 getPlayUrls();
+    androidx.lifecycle.MediatorLiveData getPlayUrls();
 
     @NotNull
-    androidx.lifecycle.N_2 getLogTarget();
+    androidx.lifecycle.MediatorLiveData getLogTarget();
 
     @NotNull
-    androidx.lifecycle.U_2 getPlayWhenReady();
+    androidx.lifecycle.LiveData getPlayWhenReady();
 
     @NotNull
-    androidx.lifecycle.N_2 getTitle();
+    androidx.lifecycle.MediatorLiveData getTitle();
 
     void onPause();
 
@@ -53,22 +53,22 @@ public interface ContentLifecycleModel {
     void onStop();
 
     @NotNull
-    androidx.lifecycle.N_2 getStatus();
+    androidx.lifecycle.MediatorLiveData getStatus();
 
     @NotNull
-    androidx.lifecycle.N_2 getStartTime();
+    androidx.lifecycle.MediatorLiveData getStartTime();
 
     @NotNull
-    androidx.lifecycle.N_2 getThumbnailUrl();
+    androidx.lifecycle.MediatorLiveData getThumbnailUrl();
 
     @NotNull
-    androidx.lifecycle.N_2 getDuration();
+    androidx.lifecycle.MediatorLiveData getDuration();
 
     @NotNull
-    androidx.lifecycle.N_2 getDescription();
+    androidx.lifecycle.MediatorLiveData getDescription();
 
     @NotNull
-    androidx.lifecycle.N_2 getBadge();
+    androidx.lifecycle.MediatorLiveData getBadge();
 
     @NotNull
     androidx.lifecycle.j_2 getErrorEvents();

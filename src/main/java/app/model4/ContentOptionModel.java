@@ -24,7 +24,7 @@ public interface ContentOptionModel {
     void onClick();
 
     @NotNull
-    androidx.lifecycle.U_2 getData();
+    androidx.lifecycle.LiveData getData();
 
     @NotNull
     String getDescription();

@@ -15,7 +15,7 @@ public interface ContentPageModel {
     ArrayList getItems();
 
     @NotNull
-    androidx.lifecycle.N_2 getCurrentIndex();
+    androidx.lifecycle.MediatorLiveData getCurrentIndex();
 
     @NotNull
     ChannelCallback getChannelCallback();

@@ -9,7 +9,7 @@ import app.cart.putin.DispatchingCallback;
  */
 public interface ContentSheetModel {
     @NotNull
-    androidx.lifecycle.U_2 getData();
+    androidx.lifecycle.LiveData getData();
 
     @NotNull
     DispatchingCallback getCallback();

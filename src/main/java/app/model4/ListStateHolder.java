@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import app.callbacks3.MultiCallbackA;
 
 /**
- * Bundles a raw list with androidx.lifecycle.N_2 and a router callback.
+ * Bundles a raw list with androidx.lifecycle.MediatorLiveData and a router callback.
  */
 public interface ListStateHolder {
 
@@ -15,7 +15,7 @@ public interface ListStateHolder {
     ArrayList getList();
 
     @NotNull
-    androidx.lifecycle.N_2 getLifecycleOwner();
+    androidx.lifecycle.MediatorLiveData getLifecycleOwner();
 
     @NotNull
     MultiCallbackA getRouter();

@@ -34,7 +34,7 @@ public interface PlayerScreenState {
     boolean isOpen();
 
     @NotNull
-    androidx.lifecycle.U_2 getCookie();
+    androidx.lifecycle.LiveData getCookie();
 
     /**
      * Nullable; callers must check before use.
@@ -60,7 +60,7 @@ public interface PlayerScreenState {
     String getRegion();
 
     @NotNull
-    androidx.lifecycle.U_2 getSession();
+    androidx.lifecycle.LiveData getSession();
 
     @NotNull
     flow.Flow2 getBadge();
@@ -69,7 +69,7 @@ public interface PlayerScreenState {
     LiveData<List<String>> getTags();
 
     @NotNull
-    androidx.lifecycle.U_2 getHistory();
+    androidx.lifecycle.LiveData getHistory();
 
     @NotNull
     VideoPlayerView.PlayerState getPlayerView();
