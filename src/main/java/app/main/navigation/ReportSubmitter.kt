@@ -16,6 +16,6 @@ class ReportSubmitter(
     override fun invoke(reportType: ReportType, reason: String?) {
         // Submitted only after the login check passes; for a logged-out user the report is dropped
         // without notice.
-        viewModel.checkLoginAndRun(ReportSubmitAction(viewModel, reviewId, reportType, reason))
+        viewModel.checkLoginAndRun(ReportSubmitAction(viewModel, reviewId, reportType, reason.orEmpty()))
     }
 }
