@@ -4,6 +4,12 @@ import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.data.dao.BandBannerDao
 import app.data.dao.BandBannerSeenTimeDaoImpl
 import app.data.dao.DisplayedFeedDao
@@ -16,8 +22,6 @@ import app.data.dao.RecentSearchDao
 import app.data.dao.RecentSearchDao2
 import java.util.Arrays
 import java.util.Collections
-import support.CallbackSteps
-import support.SqlChecks
 
 /**
  * DB 용 Database 객체.
@@ -48,145 +52,143 @@ class AppDatabase_Impl : AppDatabase() {
     _feedDao2()
   }
 
-  public override fun createOpenHelper(config: DatabaseConfiguration): f4.c_2 {
+  public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     // The 8 passed to the delegate is the schema version. Raising it without a matching migration
     // sends existing databases through the delegate's drop-and-recreate path.
     val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(8) {
       // Creates every table from scratch. Column types, NOT NULL flags and primary keys here must
-      // stay identical to the expected schema checked in f, or validation fails on the next open.
-      public override fun a(db: g4.c_2): Unit {
-        db.m("CREATE TABLE IF NOT EXISTS `BandBannerSeenTimeEntity` (`bannerId` TEXT NOT NULL, `lastSeenTimeMillis` INTEGER NOT NULL, PRIMARY KEY(`bannerId`))")
-        db.m("CREATE TABLE IF NOT EXISTS `ExcludedBottomBannerEntity` (`bannerId` TEXT NOT NULL, PRIMARY KEY(`bannerId`))")
+      // stay identical to the expected schema checked in onValidateSchema, or validation fails on the next open.
+      public override fun createAllTables(db: SupportSQLiteDatabase): Unit {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `BandBannerSeenTimeEntity` (`bannerId` TEXT NOT NULL, `lastSeenTimeMillis` INTEGER NOT NULL, PRIMARY KEY(`bannerId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ExcludedBottomBannerEntity` (`bannerId` TEXT NOT NULL, PRIMARY KEY(`bannerId`))")
         // The primary key is the pair (query, userId). The same query text can be stored once per
         // user, and a second insert for the same pair collides on the key.
-        db.m("CREATE TABLE IF NOT EXISTS `RecentSearchQueryEntity` (`query` TEXT NOT NULL, `lastUpdated` INTEGER NOT NULL, `searchType` INTEGER NOT NULL, `profileUrl` TEXT, `userId` TEXT NOT NULL, `pageUrl` TEXT, PRIMARY KEY(`query`, `userId`))")
-        db.m("CREATE TABLE IF NOT EXISTS `DisplayedStoryEntity` (`storyId` TEXT NOT NULL, PRIMARY KEY(`storyId`))")
-        db.m("CREATE TABLE IF NOT EXISTS `DisplayedFeedEntity` (`id` TEXT NOT NULL, `feedType` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `RecentSearchQueryEntity` (`query` TEXT NOT NULL, `lastUpdated` INTEGER NOT NULL, `searchType` INTEGER NOT NULL, `profileUrl` TEXT, `userId` TEXT NOT NULL, `pageUrl` TEXT, PRIMARY KEY(`query`, `userId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DisplayedStoryEntity` (`storyId` TEXT NOT NULL, PRIMARY KEY(`storyId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DisplayedFeedEntity` (`id` TEXT NOT NULL, `feedType` TEXT NOT NULL, PRIMARY KEY(`id`))")
         // Room keeps its schema identity in a single row with id 42. The hash written here must
         // equal the first hash passed to RoomOpenHelper below, or the open is treated as a schema
         // mismatch.
-        db.m("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        db.m("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f72979d84c1aab53672a6b31477f7591')")
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f72979d84c1aab53672a6b31477f7591')")
       }
 
       // Drops all five tables, then lets the registered callbacks react to the destructive step.
-      public override fun b(db: g4.c_2): Unit {
-        db.m("DROP TABLE IF EXISTS `BandBannerSeenTimeEntity`")
-        db.m("DROP TABLE IF EXISTS `ExcludedBottomBannerEntity`")
-        db.m("DROP TABLE IF EXISTS `RecentSearchQueryEntity`")
-        db.m("DROP TABLE IF EXISTS `DisplayedStoryEntity`")
-        db.m("DROP TABLE IF EXISTS `DisplayedFeedEntity`")
-        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
+      public override fun dropAllTables(db: SupportSQLiteDatabase): Unit {
+        db.execSQL("DROP TABLE IF EXISTS `BandBannerSeenTimeEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `ExcludedBottomBannerEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `RecentSearchQueryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `DisplayedStoryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `DisplayedFeedEntity`")
+        val _callbacks: List<RoomDatabase.Callback>? = config.callbacks
         if (_callbacks != null) {
           val _size: Int = _callbacks.size
           var _i: Int = 0
-          // each step hands the callback the database and yields the next index
+          // each step hands the callback the database and moves to the next index
           while (_i < _size) {
-            // The loop ends only if advance returns an index greater than the one it was given. A
-            // step of 1 visits each callback once in list order.
-            _i = CallbackSteps.advance(_callbacks.get(_i), db, "db", _i, 1)
+            // A step of 1 visits each callback once in list order.
+            _callbacks.get(_i++).onDestructiveMigration(db)
           }
         }
       }
 
       // Runs only the registered callbacks, in list order, through the same index-stepping loop as
       // the drop path.
-      public override fun c(db: g4.c_2): Unit {
-        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
+      public override fun onCreate(db: SupportSQLiteDatabase): Unit {
+        val _callbacks: List<RoomDatabase.Callback>? = config.callbacks
         if (_callbacks != null) {
           val _size: Int = _callbacks.size
           var _i: Int = 0
           while (_i < _size) {
-            _i = CallbackSteps.advance(_callbacks.get(_i), db, "db", _i, 1)
+            _callbacks.get(_i++).onCreate(db)
           }
         }
       }
 
-      // mDatabase must be assigned before the invalidation tracker is initialised and before any
-      // callback runs. Otherwise both would see no open database.
-      public override fun d(db: g4.c_2): Unit {
-        mDatabase = db
+      // The invalidation tracker is initialised before any callback runs; Room's connection
+      // manager keeps the open database itself (its own callback is among config.callbacks).
+      public override fun onOpen(db: SupportSQLiteDatabase): Unit {
         internalInitInvalidationTracker(db)
-        val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
+        val _callbacks: List<RoomDatabase.Callback>? = config.callbacks
         if (_callbacks != null) {
           // Callbacks are notified in registration order.
           for (_i: Int in 0 until _callbacks.size) {
-            _callbacks.get(_i).a(db)
+            _callbacks.get(_i).onOpen(db)
           }
         }
       }
 
-      public override fun e(db: g4.c_2): Unit {
-        d4.b_2.a(db)
+      public override fun onPreMigrate(db: SupportSQLiteDatabase): Unit {
+        dropFtsSyncTriggers(db)
       }
 
       // Compares the expected shape of each table with what is actually on disk. It stops at the
       // first mismatch and returns false, with the expected and found descriptions for that table.
       // Tables are checked in the same order they are created.
-      public override fun f(db: g4.c_2): RoomOpenHelper.ValidationResult {
-        val _columnsBandBannerSeenTimeEntity: HashMap<String, d4.d_2.a_2> = HashMap<String, d4.d_2.a_2>(2)
-        // The first argument follows the primary-key position from the CREATE statement: 1 for a
-        // single-column key, 0 for a non-key column. The final boolean mirrors NOT NULL.
-        _columnsBandBannerSeenTimeEntity.put("bannerId", d4.d_2.a_2(1, 1, "bannerId", "TEXT", null, true))
-        _columnsBandBannerSeenTimeEntity.put("lastSeenTimeMillis", d4.d_2.a_2(0, 1, "lastSeenTimeMillis", "INTEGER", null, true))
+      public override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+        val _columnsBandBannerSeenTimeEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(2)
+        // The fourth argument follows the primary-key position from the CREATE statement: 1 for a
+        // single-column key, 0 for a non-key column. The third, a boolean, mirrors NOT NULL.
+        _columnsBandBannerSeenTimeEntity.put("bannerId", TableInfo.Column("bannerId", "TEXT", true, 1, null, 1))
+        _columnsBandBannerSeenTimeEntity.put("lastSeenTimeMillis", TableInfo.Column("lastSeenTimeMillis", "INTEGER", true, 0, null, 1))
         val _foreignKeysBandBannerSeenTimeEntity: HashSet<Nothing> = HashSet<Nothing>(0)
         val _indicesBandBannerSeenTimeEntity: HashSet<Nothing> = HashSet<Nothing>(0)
-        val _infoBandBannerSeenTimeEntity: d4.d_2 = d4.d_2("BandBannerSeenTimeEntity", _columnsBandBannerSeenTimeEntity, _foreignKeysBandBannerSeenTimeEntity, _indicesBandBannerSeenTimeEntity)
-        val _existingBandBannerSeenTimeEntity: d4.d_2 = d4.d_2.a(db, "BandBannerSeenTimeEntity")
+        val _infoBandBannerSeenTimeEntity: TableInfo = TableInfo("BandBannerSeenTimeEntity", _columnsBandBannerSeenTimeEntity, _foreignKeysBandBannerSeenTimeEntity, _indicesBandBannerSeenTimeEntity)
+        val _existingBandBannerSeenTimeEntity: TableInfo = TableInfo.read(db, "BandBannerSeenTimeEntity")
         if (!_infoBandBannerSeenTimeEntity.equals(_existingBandBannerSeenTimeEntity)) {
           return RoomOpenHelper.ValidationResult(false, "BandBannerSeenTimeEntity(show.grip.data.database.entities.BandBannerSeenTimeEntity).\n" +
                   " Expected:\n" + _infoBandBannerSeenTimeEntity + "\n" +
                   " Found:\n" + _existingBandBannerSeenTimeEntity)
         }
-        val _columnsExcludedBottomBannerEntity: HashMap<String, d4.d_2.a_2> = HashMap<String, d4.d_2.a_2>(1)
-        _columnsExcludedBottomBannerEntity.put("bannerId", d4.d_2.a_2(1, 1, "bannerId", "TEXT", null, true))
+        val _columnsExcludedBottomBannerEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(1)
+        _columnsExcludedBottomBannerEntity.put("bannerId", TableInfo.Column("bannerId", "TEXT", true, 1, null, 1))
         val _foreignKeysExcludedBottomBannerEntity: HashSet<Nothing> = HashSet<Nothing>(0)
         val _indicesExcludedBottomBannerEntity: HashSet<Nothing> = HashSet<Nothing>(0)
-        val _infoExcludedBottomBannerEntity: d4.d_2 = d4.d_2("ExcludedBottomBannerEntity", _columnsExcludedBottomBannerEntity, _foreignKeysExcludedBottomBannerEntity, _indicesExcludedBottomBannerEntity)
-        val _existingExcludedBottomBannerEntity: d4.d_2 = d4.d_2.a(db, "ExcludedBottomBannerEntity")
+        val _infoExcludedBottomBannerEntity: TableInfo = TableInfo("ExcludedBottomBannerEntity", _columnsExcludedBottomBannerEntity, _foreignKeysExcludedBottomBannerEntity, _indicesExcludedBottomBannerEntity)
+        val _existingExcludedBottomBannerEntity: TableInfo = TableInfo.read(db, "ExcludedBottomBannerEntity")
         if (!_infoExcludedBottomBannerEntity.equals(_existingExcludedBottomBannerEntity)) {
           return RoomOpenHelper.ValidationResult(false, "ExcludedBottomBannerEntity(show.grip.data.database.entities.ExcludedBottomBannerEntity).\n" +
                   " Expected:\n" + _infoExcludedBottomBannerEntity + "\n" +
                   " Found:\n" + _existingExcludedBottomBannerEntity)
         }
-        val _columnsRecentSearchQueryEntity: HashMap<String, d4.d_2.a_2> = HashMap<String, d4.d_2.a_2>(6)
+        val _columnsRecentSearchQueryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(6)
         // In the composite key, query is position 1 and userId is position 2. Swapping them here
         // without also changing the CREATE statement breaks validation.
-        _columnsRecentSearchQueryEntity.put("query", d4.d_2.a_2(1, 1, "query", "TEXT", null, true))
-        _columnsRecentSearchQueryEntity.put("lastUpdated", d4.d_2.a_2(0, 1, "lastUpdated", "INTEGER", null, true))
-        _columnsRecentSearchQueryEntity.put("searchType", d4.d_2.a_2(0, 1, "searchType", "INTEGER", null, true))
-        // profileUrl and pageUrl are the only nullable columns in this table, so their last
+        _columnsRecentSearchQueryEntity.put("query", TableInfo.Column("query", "TEXT", true, 1, null, 1))
+        _columnsRecentSearchQueryEntity.put("lastUpdated", TableInfo.Column("lastUpdated", "INTEGER", true, 0, null, 1))
+        _columnsRecentSearchQueryEntity.put("searchType", TableInfo.Column("searchType", "INTEGER", true, 0, null, 1))
+        // profileUrl and pageUrl are the only nullable columns in this table, so their NOT NULL
         // argument is false.
-        _columnsRecentSearchQueryEntity.put("profileUrl", d4.d_2.a_2(0, 1, "profileUrl", "TEXT", null, false))
-        _columnsRecentSearchQueryEntity.put("userId", d4.d_2.a_2(2, 1, "userId", "TEXT", null, true))
-        _columnsRecentSearchQueryEntity.put("pageUrl", d4.d_2.a_2(0, 1, "pageUrl", "TEXT", null, false))
+        _columnsRecentSearchQueryEntity.put("profileUrl", TableInfo.Column("profileUrl", "TEXT", false, 0, null, 1))
+        _columnsRecentSearchQueryEntity.put("userId", TableInfo.Column("userId", "TEXT", true, 2, null, 1))
+        _columnsRecentSearchQueryEntity.put("pageUrl", TableInfo.Column("pageUrl", "TEXT", false, 0, null, 1))
         val _foreignKeysRecentSearchQueryEntity: HashSet<Nothing> = HashSet<Nothing>(0)
         val _indicesRecentSearchQueryEntity: HashSet<Nothing> = HashSet<Nothing>(0)
-        val _infoRecentSearchQueryEntity: d4.d_2 = d4.d_2("RecentSearchQueryEntity", _columnsRecentSearchQueryEntity, _foreignKeysRecentSearchQueryEntity, _indicesRecentSearchQueryEntity)
-        val _existingRecentSearchQueryEntity: d4.d_2 = d4.d_2.a(db, "RecentSearchQueryEntity")
+        val _infoRecentSearchQueryEntity: TableInfo = TableInfo("RecentSearchQueryEntity", _columnsRecentSearchQueryEntity, _foreignKeysRecentSearchQueryEntity, _indicesRecentSearchQueryEntity)
+        val _existingRecentSearchQueryEntity: TableInfo = TableInfo.read(db, "RecentSearchQueryEntity")
         if (!_infoRecentSearchQueryEntity.equals(_existingRecentSearchQueryEntity)) {
           return RoomOpenHelper.ValidationResult(false, "RecentSearchQueryEntity(show.grip.data.database.entities.RecentSearchQueryEntity).\n" +
                   " Expected:\n" + _infoRecentSearchQueryEntity + "\n" +
                   " Found:\n" + _existingRecentSearchQueryEntity)
         }
-        val _columnsDisplayedStoryEntity: HashMap<String, d4.d_2.a_2> = HashMap<String, d4.d_2.a_2>(1)
-        _columnsDisplayedStoryEntity.put("storyId", d4.d_2.a_2(1, 1, "storyId", "TEXT", null, true))
+        val _columnsDisplayedStoryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(1)
+        _columnsDisplayedStoryEntity.put("storyId", TableInfo.Column("storyId", "TEXT", true, 1, null, 1))
         val _foreignKeysDisplayedStoryEntity: HashSet<Nothing> = HashSet<Nothing>(0)
         val _indicesDisplayedStoryEntity: HashSet<Nothing> = HashSet<Nothing>(0)
-        val _infoDisplayedStoryEntity: d4.d_2 = d4.d_2("DisplayedStoryEntity", _columnsDisplayedStoryEntity, _foreignKeysDisplayedStoryEntity, _indicesDisplayedStoryEntity)
-        val _existingDisplayedStoryEntity: d4.d_2 = d4.d_2.a(db, "DisplayedStoryEntity")
+        val _infoDisplayedStoryEntity: TableInfo = TableInfo("DisplayedStoryEntity", _columnsDisplayedStoryEntity, _foreignKeysDisplayedStoryEntity, _indicesDisplayedStoryEntity)
+        val _existingDisplayedStoryEntity: TableInfo = TableInfo.read(db, "DisplayedStoryEntity")
         if (!_infoDisplayedStoryEntity.equals(_existingDisplayedStoryEntity)) {
           return RoomOpenHelper.ValidationResult(false, "DisplayedStoryEntity(show.grip.data.database.entities.DisplayedStoryEntity).\n" +
                   " Expected:\n" + _infoDisplayedStoryEntity + "\n" +
                   " Found:\n" + _existingDisplayedStoryEntity)
         }
-        val _columnsDisplayedFeedEntity: HashMap<String, d4.d_2.a_2> = HashMap<String, d4.d_2.a_2>(2)
-        _columnsDisplayedFeedEntity.put("id", d4.d_2.a_2(1, 1, "id", "TEXT", null, true))
-        _columnsDisplayedFeedEntity.put("feedType", d4.d_2.a_2(0, 1, "feedType", "TEXT", null, true))
+        val _columnsDisplayedFeedEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(2)
+        _columnsDisplayedFeedEntity.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsDisplayedFeedEntity.put("feedType", TableInfo.Column("feedType", "TEXT", true, 0, null, 1))
         val _foreignKeysDisplayedFeedEntity: HashSet<Nothing> = HashSet<Nothing>(0)
         val _indicesDisplayedFeedEntity: HashSet<Nothing> = HashSet<Nothing>(0)
-        val _infoDisplayedFeedEntity: d4.d_2 = d4.d_2("DisplayedFeedEntity", _columnsDisplayedFeedEntity, _foreignKeysDisplayedFeedEntity, _indicesDisplayedFeedEntity)
-        val _existingDisplayedFeedEntity: d4.d_2 = d4.d_2.a(db, "DisplayedFeedEntity")
+        val _infoDisplayedFeedEntity: TableInfo = TableInfo("DisplayedFeedEntity", _columnsDisplayedFeedEntity, _foreignKeysDisplayedFeedEntity, _indicesDisplayedFeedEntity)
+        val _existingDisplayedFeedEntity: TableInfo = TableInfo.read(db, "DisplayedFeedEntity")
         if (!_infoDisplayedFeedEntity.equals(_existingDisplayedFeedEntity)) {
           return RoomOpenHelper.ValidationResult(false, "DisplayedFeedEntity(show.grip.data.database.entities.DisplayedFeedEntity).\n" +
                   " Expected:\n" + _infoDisplayedFeedEntity + "\n" +
@@ -196,8 +198,8 @@ class AppDatabase_Impl : AppDatabase() {
         return RoomOpenHelper.ValidationResult(true, null)
       }
     }, "f72979d84c1aab53672a6b31477f7591", "3849cd63031766fbe89dfa2e60bead40")
-    val _sqliteConfig: f4.c_2.b_2 = f4.c_2.b_2(config.context, config.name, _openCallback, false, false)
-    val _helper: f4.c_2 = config.sqliteOpenHelperFactory.b(_sqliteConfig)
+    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
     return _helper
   }
 
@@ -212,23 +214,24 @@ class AppDatabase_Impl : AppDatabase() {
   public override fun clearAllTables(): Unit {
     // Deleting every row is blocking work and is refused on the main thread.
     super.assertNotMainThread()
-    val _db: f4.b_2 = super.getOpenHelper().writableDatabase
+    val _db: SupportSQLiteDatabase = super.getOpenHelper().writableDatabase
     try {
       // All five deletes commit together or not at all. endTransaction in finally closes the
       // transaction even if a delete throws.
       super.beginTransaction()
-      _db.m("DELETE FROM `BandBannerSeenTimeEntity`")
-      _db.m("DELETE FROM `ExcludedBottomBannerEntity`")
-      _db.m("DELETE FROM `RecentSearchQueryEntity`")
-      _db.m("DELETE FROM `DisplayedStoryEntity`")
-      _db.m("DELETE FROM `DisplayedFeedEntity`")
+      _db.execSQL("DELETE FROM `BandBannerSeenTimeEntity`")
+      _db.execSQL("DELETE FROM `ExcludedBottomBannerEntity`")
+      _db.execSQL("DELETE FROM `RecentSearchQueryEntity`")
+      _db.execSQL("DELETE FROM `DisplayedStoryEntity`")
+      _db.execSQL("DELETE FROM `DisplayedFeedEntity`")
       super.setTransactionSuccessful()
     } finally {
       super.endTransaction()
       // The checkpoint runs after the transaction ends, whether or not it succeeded. VACUUM runs
-      // only when runQuery reports false for the checkpoint.
-      if (!SqlChecks.runQuery(_db, "PRAGMA wal_checkpoint(FULL)")) {
-        _db.m("VACUUM")
+      // only when the handle is no longer inside a transaction.
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
       }
     }
   }
@@ -247,16 +250,16 @@ class AppDatabase_Impl : AppDatabase() {
   /**
    * No auto-migration specs are declared, so the set is always empty.
    */
-  public override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<out B4.b_2>> {
-    val _autoMigrationSpecsSet: HashSet<Class<out B4.b_2>> = HashSet<Class<out B4.b_2>>()
+  public override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
   /**
    * No auto-migrations exist, so the returned list is always empty.
    */
-  public override fun getAutoMigrations(specs: MutableMap<Class<out B4.b_2>, B4.b_2>): MutableList<a4.a_2> {
-    val _autoMigrations: MutableList<a4.a_2> = Arrays.asList()
+  public override fun getAutoMigrations(specs: MutableMap<Class<out AutoMigrationSpec>, AutoMigrationSpec>): MutableList<Migration> {
+    val _autoMigrations: MutableList<Migration> = Arrays.asList()
     return _autoMigrations
   }
 
