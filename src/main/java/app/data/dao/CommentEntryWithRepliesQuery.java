@@ -51,31 +51,31 @@ public final class CommentEntryWithRepliesQuery implements Callable {
             // are walked twice.
             Cursor cursor = DBUtil.query(database, statement, true);
             try {
-                int entryListIdColumn = CursorUtil.b(cursor, "entryListId");
-                int entryIdColumn = CursorUtil.b(cursor, "entryId");
-                int commentEntryEntryIdColumn = CursorUtil.b(cursor, "commentEntryEntryId");
-                int commentSeqColumn = CursorUtil.b(cursor, "commentSeq");
-                int commentTypeColumn = CursorUtil.b(cursor, "commentType");
-                int contentColumn = CursorUtil.b(cursor, "content");
-                int createdAtColumn = CursorUtil.b(cursor, "createdAt");
-                int modifiedAtColumn = CursorUtil.b(cursor, "modifiedAt");
-                int replyCountColumn = CursorUtil.b(cursor, "replyCount");
-                int deletedColumn = CursorUtil.b(cursor, "deleted");
-                int punishedColumn = CursorUtil.b(cursor, "punished");
-                int userEntryEntryIdColumn = CursorUtil.b(cursor, "userEntryEntryId");
-                int userIdColumn = CursorUtil.b(cursor, "userId");
-                int userTagColumn = CursorUtil.b(cursor, "userTag");
-                int userNameColumn = CursorUtil.b(cursor, "userName");
-                int profileUrlColumn = CursorUtil.b(cursor, "profileUrl");
-                int liveColumn = CursorUtil.b(cursor, "live");
-                int newMarkColumn = CursorUtil.b(cursor, "newMark");
-                int userTypeColumn = CursorUtil.b(cursor, "userType");
-                int monthlySellerColumn = CursorUtil.b(cursor, "monthlySeller");
-                int categoryNameColumn = CursorUtil.b(cursor, "categoryName");
-                int sellerGradeTypeColumn = CursorUtil.b(cursor, "sellerGradeType");
-                int followingUserIdColumn = CursorUtil.b(cursor, "followingUserId");
-                int livePushColumn = CursorUtil.b(cursor, "livePush");
-                int blockingUserIdColumn = CursorUtil.b(cursor, "blockingUserId");
+                int entryListIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "entryListId");
+                int entryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "entryId");
+                int commentEntryEntryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "commentEntryEntryId");
+                int commentSeqColumn = CursorUtil.getColumnIndexOrThrow(cursor, "commentSeq");
+                int commentTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "commentType");
+                int contentColumn = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                int modifiedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "modifiedAt");
+                int replyCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "replyCount");
+                int deletedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+                int punishedColumn = CursorUtil.getColumnIndexOrThrow(cursor, "punished");
+                int userEntryEntryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userEntryEntryId");
+                int userIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                int userTagColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userTag");
+                int userNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+                int profileUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "profileUrl");
+                int liveColumn = CursorUtil.getColumnIndexOrThrow(cursor, "live");
+                int newMarkColumn = CursorUtil.getColumnIndexOrThrow(cursor, "newMark");
+                int userTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userType");
+                int monthlySellerColumn = CursorUtil.getColumnIndexOrThrow(cursor, "monthlySeller");
+                int categoryNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+                int sellerGradeTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "sellerGradeType");
+                int followingUserIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "followingUserId");
+                int livePushColumn = CursorUtil.getColumnIndexOrThrow(cursor, "livePush");
+                int blockingUserIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "blockingUserId");
                 // Collect the entry ids first, then load all their replies at once.
                 LongSparseArray<ArrayList<ReplyEntryView>> replies = new LongSparseArray<>();
                 while (cursor.moveToNext()) {

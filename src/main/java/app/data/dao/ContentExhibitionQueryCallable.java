@@ -1,5 +1,9 @@
 package app.data.dao;
 
+import androidx.room.util.DBUtil;
+
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
@@ -28,13 +32,13 @@ public final class ContentExhibitionQueryCallable implements Callable<ContentExh
     @Override
     public ContentExhibitionEntity call() throws Exception {
         // The cursor is closed in finally, so it is freed even when mapping throws.
-        final Cursor _cursor = dbutil.CursorQuery.query(database.database, roomSql, false);
+        final Cursor _cursor = DBUtil.query(database.database, roomSql, false);
         try {
-            final int _cursorIndexOfExhibitionSeq = dbutil.CursorUtil.columnIndexOf(_cursor, "exhibitionSeq");
-            final int _cursorIndexOfTitle = dbutil.CursorUtil.columnIndexOf(_cursor, "title");
-            final int _cursorIndexOfImageUrl = dbutil.CursorUtil.columnIndexOf(_cursor, "imageUrl");
-            final int _cursorIndexOfImageWidth = dbutil.CursorUtil.columnIndexOf(_cursor, "imageWidth");
-            final int _cursorIndexOfImageHeight = dbutil.CursorUtil.columnIndexOf(_cursor, "imageHeight");
+            final int _cursorIndexOfExhibitionSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "exhibitionSeq");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+            final int _cursorIndexOfImageWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "imageWidth");
+            final int _cursorIndexOfImageHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "imageHeight");
             final ContentExhibitionEntity _result;
             // An empty result returns null, and rows after the first are ignored.
             if (_cursor.moveToFirst()) {

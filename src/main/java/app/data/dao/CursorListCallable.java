@@ -59,22 +59,22 @@ public final class CursorListCallable implements Callable {
                 try {
                     // Column indexes are looked up once by name so that each row read below is a
                     // plain index access; the query's SELECT must produce these exact aliases.
-                    int entryListIdIndex = CursorUtil.columnIndex(entryCursor, "entryListId");
-                    int entryIdIndex = CursorUtil.columnIndex(entryCursor, "entryId");
-                    int userEntryEntryIdIndex = CursorUtil.columnIndex(entryCursor, "userEntryEntryId");
-                    int userIdIndex = CursorUtil.columnIndex(entryCursor, "userId");
-                    int userTagIndex = CursorUtil.columnIndex(entryCursor, "userTag");
-                    int userNameIndex = CursorUtil.columnIndex(entryCursor, "userName");
-                    int profileUrlIndex = CursorUtil.columnIndex(entryCursor, "profileUrl");
-                    int liveIndex = CursorUtil.columnIndex(entryCursor, "live");
-                    int newMarkIndex = CursorUtil.columnIndex(entryCursor, "newMark");
-                    int userTypeIndex = CursorUtil.columnIndex(entryCursor, "userType");
-                    int monthlySellerIndex = CursorUtil.columnIndex(entryCursor, "monthlySeller");
-                    int categoryNameIndex = CursorUtil.columnIndex(entryCursor, "categoryName");
-                    int sellerGradeTypeIndex = CursorUtil.columnIndex(entryCursor, "sellerGradeType");
-                    int followingUserIdIndex = CursorUtil.columnIndex(entryCursor, "followingUserId");
-                    int livePushIndex = CursorUtil.columnIndex(entryCursor, "livePush");
-                    int blockingUserIdIndex = CursorUtil.columnIndex(entryCursor, "blockingUserId");
+                    int entryListIdIndex = CursorUtil.getColumnIndex(entryCursor, "entryListId");
+                    int entryIdIndex = CursorUtil.getColumnIndex(entryCursor, "entryId");
+                    int userEntryEntryIdIndex = CursorUtil.getColumnIndex(entryCursor, "userEntryEntryId");
+                    int userIdIndex = CursorUtil.getColumnIndex(entryCursor, "userId");
+                    int userTagIndex = CursorUtil.getColumnIndex(entryCursor, "userTag");
+                    int userNameIndex = CursorUtil.getColumnIndex(entryCursor, "userName");
+                    int profileUrlIndex = CursorUtil.getColumnIndex(entryCursor, "profileUrl");
+                    int liveIndex = CursorUtil.getColumnIndex(entryCursor, "live");
+                    int newMarkIndex = CursorUtil.getColumnIndex(entryCursor, "newMark");
+                    int userTypeIndex = CursorUtil.getColumnIndex(entryCursor, "userType");
+                    int monthlySellerIndex = CursorUtil.getColumnIndex(entryCursor, "monthlySeller");
+                    int categoryNameIndex = CursorUtil.getColumnIndex(entryCursor, "categoryName");
+                    int sellerGradeTypeIndex = CursorUtil.getColumnIndex(entryCursor, "sellerGradeType");
+                    int followingUserIdIndex = CursorUtil.getColumnIndex(entryCursor, "followingUserId");
+                    int livePushIndex = CursorUtil.getColumnIndex(entryCursor, "livePush");
+                    int blockingUserIdIndex = CursorUtil.getColumnIndex(entryCursor, "blockingUserId");
                     // Sized from the row count so the list does not grow while filling; an empty
                     // result returns an empty list, never null.
                     ArrayList entries = new ArrayList(entryCursor.getCount());
@@ -138,20 +138,20 @@ public final class CursorListCallable implements Callable {
                 final LiveCouponDaoImpl liveCouponDaoImpl = (LiveCouponDaoImpl) this.source;
                 Cursor couponCursor = DBUtil.query(liveCouponDaoImpl.__db, roomSQLiteQuery, false);
                 try {
-                    int couponIdIndex = CursorUtil.columnIndex(couponCursor, "couponId");
-                    int liveIdIndex = CursorUtil.columnIndex(couponCursor, "liveId");
-                    int ownerIndex = CursorUtil.columnIndex(couponCursor, "owner");
-                    int priceIndex = CursorUtil.columnIndex(couponCursor, "price");
-                    int baseDurationIndex = CursorUtil.columnIndex(couponCursor, "baseDuration");
-                    int remainDurationIndex = CursorUtil.columnIndex(couponCursor, "remainDuration");
-                    int durationIndex = CursorUtil.columnIndex(couponCursor, "duration");
-                    int titleIndex = CursorUtil.columnIndex(couponCursor, "title");
-                    int descriptionIndex = CursorUtil.columnIndex(couponCursor, "description");
-                    int requirementsIndex = CursorUtil.columnIndex(couponCursor, "requirements");
-                    int conditionIndex = CursorUtil.columnIndex(couponCursor, "condition");
-                    int imageUrlBgIndex = CursorUtil.columnIndex(couponCursor, "imageUrlBg");
-                    int imageUrlIconIndex = CursorUtil.columnIndex(couponCursor, "imageUrlIcon");
-                    int showFirstTutorialIndex = CursorUtil.columnIndex(couponCursor, "showFirstTutorial");
+                    int couponIdIndex = CursorUtil.getColumnIndex(couponCursor, "couponId");
+                    int liveIdIndex = CursorUtil.getColumnIndex(couponCursor, "liveId");
+                    int ownerIndex = CursorUtil.getColumnIndex(couponCursor, "owner");
+                    int priceIndex = CursorUtil.getColumnIndex(couponCursor, "price");
+                    int baseDurationIndex = CursorUtil.getColumnIndex(couponCursor, "baseDuration");
+                    int remainDurationIndex = CursorUtil.getColumnIndex(couponCursor, "remainDuration");
+                    int durationIndex = CursorUtil.getColumnIndex(couponCursor, "duration");
+                    int titleIndex = CursorUtil.getColumnIndex(couponCursor, "title");
+                    int descriptionIndex = CursorUtil.getColumnIndex(couponCursor, "description");
+                    int requirementsIndex = CursorUtil.getColumnIndex(couponCursor, "requirements");
+                    int conditionIndex = CursorUtil.getColumnIndex(couponCursor, "condition");
+                    int imageUrlBgIndex = CursorUtil.getColumnIndex(couponCursor, "imageUrlBg");
+                    int imageUrlIconIndex = CursorUtil.getColumnIndex(couponCursor, "imageUrlIcon");
+                    int showFirstTutorialIndex = CursorUtil.getColumnIndex(couponCursor, "showFirstTutorial");
                     ArrayList coupons = new ArrayList(couponCursor.getCount());
                     while (couponCursor.moveToNext()) {
                         String couponId = couponCursor.isNull(couponIdIndex) ? null : couponCursor.getString(couponIdIndex);

@@ -38,8 +38,8 @@ public final class DisplayedFeedQueryTask implements Callable {
         try {
             // Columns are looked up by name, which stays correct even when the query selects them
             // in another order.
-            int _cursorIndexOfId = CursorUtil.columnIndex(cursor, "id");
-            int _cursorIndexOfFeedType = CursorUtil.columnIndex(cursor, "feedType");
+            int _cursorIndexOfId = CursorUtil.getColumnIndex(cursor, "id");
+            int _cursorIndexOfFeedType = CursorUtil.getColumnIndex(cursor, "feedType");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new DisplayedFeedEntity(cursor.isNull(_cursorIndexOfId) ? null : cursor.getString(_cursorIndexOfId), cursor.isNull(_cursorIndexOfFeedType) ? null : cursor.getString(_cursorIndexOfFeedType)));

@@ -51,22 +51,22 @@ public final class EntryViewWithRelationCallable implements Callable {
             // below needs.
             Cursor cursor = DBUtil.query(roomDatabase, this.statement, true);
             try {
-                int entryListIdIndex = CursorUtil.columnIndex(cursor, "entryListId");
-                int entryIdIndex = CursorUtil.columnIndex(cursor, "entryId");
-                int userEntryEntryIdIndex = CursorUtil.columnIndex(cursor, "userEntryEntryId");
-                int userIdIndex = CursorUtil.columnIndex(cursor, "userId");
-                int userTagIndex = CursorUtil.columnIndex(cursor, "userTag");
-                int userNameIndex = CursorUtil.columnIndex(cursor, "userName");
-                int profileUrlIndex = CursorUtil.columnIndex(cursor, "profileUrl");
-                int liveIndex = CursorUtil.columnIndex(cursor, "live");
-                int newMarkIndex = CursorUtil.columnIndex(cursor, "newMark");
-                int userTypeIndex = CursorUtil.columnIndex(cursor, "userType");
-                int monthlySellerIndex = CursorUtil.columnIndex(cursor, "monthlySeller");
-                int categoryNameIndex = CursorUtil.columnIndex(cursor, "categoryName");
-                int sellerGradeTypeIndex = CursorUtil.columnIndex(cursor, "sellerGradeType");
-                int followingUserIdIndex = CursorUtil.columnIndex(cursor, "followingUserId");
-                int livePushIndex = CursorUtil.columnIndex(cursor, "livePush");
-                int blockingUserIdIndex = CursorUtil.columnIndex(cursor, "blockingUserId");
+                int entryListIdIndex = CursorUtil.getColumnIndex(cursor, "entryListId");
+                int entryIdIndex = CursorUtil.getColumnIndex(cursor, "entryId");
+                int userEntryEntryIdIndex = CursorUtil.getColumnIndex(cursor, "userEntryEntryId");
+                int userIdIndex = CursorUtil.getColumnIndex(cursor, "userId");
+                int userTagIndex = CursorUtil.getColumnIndex(cursor, "userTag");
+                int userNameIndex = CursorUtil.getColumnIndex(cursor, "userName");
+                int profileUrlIndex = CursorUtil.getColumnIndex(cursor, "profileUrl");
+                int liveIndex = CursorUtil.getColumnIndex(cursor, "live");
+                int newMarkIndex = CursorUtil.getColumnIndex(cursor, "newMark");
+                int userTypeIndex = CursorUtil.getColumnIndex(cursor, "userType");
+                int monthlySellerIndex = CursorUtil.getColumnIndex(cursor, "monthlySeller");
+                int categoryNameIndex = CursorUtil.getColumnIndex(cursor, "categoryName");
+                int sellerGradeTypeIndex = CursorUtil.getColumnIndex(cursor, "sellerGradeType");
+                int followingUserIdIndex = CursorUtil.getColumnIndex(cursor, "followingUserId");
+                int livePushIndex = CursorUtil.getColumnIndex(cursor, "livePush");
+                int blockingUserIdIndex = CursorUtil.getColumnIndex(cursor, "blockingUserId");
                 final LongSparseArray<ArrayList<ContentAndUserEntryView>> relations = new LongSparseArray<>();
                 // First pass collects each distinct entryId once as a key with an empty list for
                 // the relation loader to fill.

@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -25,7 +27,7 @@ public final class ExcludedBannerQueryCallable implements Callable<List<Excluded
 
     @Override
     public List<ExcludedBottomBannerEntity> call() throws Exception {
-        final Cursor _cursor = dbutil.CursorQuery.query(database.database, roomSql, false);
+        final Cursor _cursor = DBUtil.query(database.database, roomSql, false);
         try {
             // An empty cursor yields an empty list, never null; the list's capacity comes from the
             // row count.

@@ -27,8 +27,8 @@ public final class HeaderView2 implements Callable {
         Cursor cursor = DBUtil.query(this.dao.database, statement, false);
         CommentEntryListInfoEntity entity;
         try {
-            int entryListIdColumn = CursorUtil.b(cursor, "entryListId");
-            int commentCountColumn = CursorUtil.b(cursor, "commentCount");
+            int entryListIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "entryListId");
+            int commentCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
             // Reads only the first row; further matches are ignored.
             if (cursor.moveToFirst()) {
                 long entryListId = cursor.getLong(entryListIdColumn);

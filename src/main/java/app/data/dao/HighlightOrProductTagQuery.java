@@ -53,14 +53,14 @@ public final class HighlightOrProductTagQuery implements Callable {
                     Cursor cursor = DBUtil.query(((HighlightDaoImpl) this.dao).database, this.statement, false);
                     HighlightEntity tmpResult;
                     try {
-                        int _cursorIndexOfHighlightSeq = CursorUtil.columnIndex(cursor, "highlightSeq");
-                        int _cursorIndexOfVodId = CursorUtil.columnIndex(cursor, "vodId");
-                        int _cursorIndexOfStart = CursorUtil.columnIndex(cursor, "start");
-                        int _cursorIndexOfEnd = CursorUtil.columnIndex(cursor, "end");
-                        int _cursorIndexOfPublished = CursorUtil.columnIndex(cursor, "published");
-                        int _cursorIndexOfMemo = CursorUtil.columnIndex(cursor, "memo");
-                        int _cursorIndexOfCreatedAt = CursorUtil.columnIndex(cursor, "createdAt");
-                        int _cursorIndexOfModifiedAt = CursorUtil.columnIndex(cursor, "modifiedAt");
+                        int _cursorIndexOfHighlightSeq = CursorUtil.getColumnIndex(cursor, "highlightSeq");
+                        int _cursorIndexOfVodId = CursorUtil.getColumnIndex(cursor, "vodId");
+                        int _cursorIndexOfStart = CursorUtil.getColumnIndex(cursor, "start");
+                        int _cursorIndexOfEnd = CursorUtil.getColumnIndex(cursor, "end");
+                        int _cursorIndexOfPublished = CursorUtil.getColumnIndex(cursor, "published");
+                        int _cursorIndexOfMemo = CursorUtil.getColumnIndex(cursor, "memo");
+                        int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(cursor, "createdAt");
+                        int _cursorIndexOfModifiedAt = CursorUtil.getColumnIndex(cursor, "modifiedAt");
                         tmpResult = null;
                         // Only the first row is read; an empty result returns null.
                         if (cursor.moveToFirst()) {
@@ -86,12 +86,12 @@ public final class HighlightOrProductTagQuery implements Callable {
                     Cursor cursor = DBUtil.query(((ProductTagDaoImpl) this.dao).database, this.statement, false);
                     ProductTagEntity tmpResult;
                     try {
-                        int _cursorIndexOfTagSeq = CursorUtil.columnIndex(cursor, "tagSeq");
-                        int _cursorIndexOfTagName = CursorUtil.columnIndex(cursor, "tagName");
-                        int _cursorIndexOfImageUrl = CursorUtil.columnIndex(cursor, "imageUrl");
-                        int _cursorIndexOfImageWidth = CursorUtil.columnIndex(cursor, "imageWidth");
-                        int _cursorIndexOfImageHeight = CursorUtil.columnIndex(cursor, "imageHeight");
-                        int _cursorIndexOfFeaturedTitle = CursorUtil.columnIndex(cursor, "featuredTitle");
+                        int _cursorIndexOfTagSeq = CursorUtil.getColumnIndex(cursor, "tagSeq");
+                        int _cursorIndexOfTagName = CursorUtil.getColumnIndex(cursor, "tagName");
+                        int _cursorIndexOfImageUrl = CursorUtil.getColumnIndex(cursor, "imageUrl");
+                        int _cursorIndexOfImageWidth = CursorUtil.getColumnIndex(cursor, "imageWidth");
+                        int _cursorIndexOfImageHeight = CursorUtil.getColumnIndex(cursor, "imageHeight");
+                        int _cursorIndexOfFeaturedTitle = CursorUtil.getColumnIndex(cursor, "featuredTitle");
                         tmpResult = null;
                         if (cursor.moveToFirst()) {
                             long tagSeq = cursor.getLong(_cursorIndexOfTagSeq);

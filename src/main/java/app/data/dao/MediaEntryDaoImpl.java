@@ -163,7 +163,7 @@ public final class MediaEntryDaoImpl implements MediaEntryDao {
             }
             final Cursor _cursor = DBUtil.query(__db, _stmt, false);
             try {
-                final int _itemKeyIndex = CursorUtil.columnIndex(_cursor, "contentEntryEntryId");
+                final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "contentEntryEntryId");
                 // If the key column is missing from the result, nothing is filled and every value
                 // stays null.
                 if (_itemKeyIndex == -1) {
@@ -701,7 +701,7 @@ public final class MediaEntryDaoImpl implements MediaEntryDao {
             }
             final Cursor _cursor = DBUtil.query(__db, _stmt, false);
             try {
-                final int _itemKeyIndex = CursorUtil.columnIndex(_cursor, "shortsCurationEntryEntityId");
+                final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "shortsCurationEntryEntityId");
                 // A missing key column leaves all requested values null.
                 if (_itemKeyIndex == -1) {
                     return;

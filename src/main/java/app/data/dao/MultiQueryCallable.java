@@ -50,8 +50,8 @@ public final class MultiQueryCallable implements Callable {
                 // rows.
                 Cursor cursor = DBUtil.query(((BandBannerSeenTimeDaoImpl) this.dao).database, this.statement, false);
                 try {
-                    int bannerIdIndex = CursorUtil.indexOf(cursor, "bannerId");
-                    int lastSeenIndex = CursorUtil.indexOf(cursor, "lastSeenTimeMillis");
+                    int bannerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bannerId");
+                    int lastSeenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastSeenTimeMillis");
                     BandBannerSeenTimeEntity entity = null;
                     if (cursor.moveToFirst()) {
                         String bannerId = cursor.isNull(bannerIdIndex) ? null : cursor.getString(bannerIdIndex);
@@ -78,14 +78,14 @@ public final class MultiQueryCallable implements Callable {
                     // rows are walked again after the relations load.
                     Cursor cursor = DBUtil.query(roomDatabase, this.statement, true);
                     try {
-                        int entryListIdIndex = CursorUtil.indexOf(cursor, "entryListId");
-                        int entryIdIndex = CursorUtil.indexOf(cursor, "entryId");
-                        int storeEntryIdIndex = CursorUtil.indexOf(cursor, "storeEntryEntryId");
-                        int viewIdIndex = CursorUtil.indexOf(cursor, "viewId");
-                        int viewTypeIndex = CursorUtil.indexOf(cursor, "viewType");
-                        int storeTitleIndex = CursorUtil.indexOf(cursor, "storeTitle");
-                        int schemeIndex = CursorUtil.indexOf(cursor, "scheme");
-                        int standardIndex = CursorUtil.indexOf(cursor, "standard");
+                        int entryListIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entryListId");
+                        int entryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entryId");
+                        int storeEntryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeEntryEntryId");
+                        int viewIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "viewId");
+                        int viewTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "viewType");
+                        int storeTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storeTitle");
+                        int schemeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scheme");
+                        int standardIndex = CursorUtil.getColumnIndexOrThrow(cursor, "standard");
                         // Each map is keyed by entryId; pre-filling keys tells the loaders which
                         // ids to fetch and gives every row a list to fill.
                         LongSparseArray<ArrayList<TopicEntryRelation>> topicEntries = new LongSparseArray<>();

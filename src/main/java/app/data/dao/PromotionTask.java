@@ -80,15 +80,15 @@ public final class PromotionTask implements Callable {
                 try {
                     Cursor cursor = DBUtil.query(database, (RoomSQLiteQuery) this.argument, false);
                     try {
-                        int promotionEntryEntryIdIndex = CursorUtil.columnIndex(cursor, "promotionEntryEntryId");
-                        int bgColorIndex = CursorUtil.columnIndex(cursor, "bgColor");
-                        int cursorIndex = CursorUtil.columnIndex(cursor, "cursor");
-                        int imageIndex = CursorUtil.columnIndex(cursor, "image");
-                        int moreIndex = CursorUtil.columnIndex(cursor, "more");
-                        int promotionComponentSeqIndex = CursorUtil.columnIndex(cursor, "promotionComponentSeq");
-                        int promotionTypeIndex = CursorUtil.columnIndex(cursor, "promotionType");
-                        int schemeIndex = CursorUtil.columnIndex(cursor, "scheme");
-                        int titleIndex = CursorUtil.columnIndex(cursor, "title");
+                        int promotionEntryEntryIdIndex = CursorUtil.getColumnIndex(cursor, "promotionEntryEntryId");
+                        int bgColorIndex = CursorUtil.getColumnIndex(cursor, "bgColor");
+                        int cursorIndex = CursorUtil.getColumnIndex(cursor, "cursor");
+                        int imageIndex = CursorUtil.getColumnIndex(cursor, "image");
+                        int moreIndex = CursorUtil.getColumnIndex(cursor, "more");
+                        int promotionComponentSeqIndex = CursorUtil.getColumnIndex(cursor, "promotionComponentSeq");
+                        int promotionTypeIndex = CursorUtil.getColumnIndex(cursor, "promotionType");
+                        int schemeIndex = CursorUtil.getColumnIndex(cursor, "scheme");
+                        int titleIndex = CursorUtil.getColumnIndex(cursor, "title");
                         // Only the first row is read; an empty result returns null after
                         // committing.
                         if (cursor.moveToFirst()) {

@@ -36,14 +36,14 @@ public final class RouletteQuery implements Callable {
         RouletteEntity result = null;
         Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false);
         try {
-            int _cursorIndexOfEventId = CursorUtil.columnIndex(_cursor, "eventId");
-            int _cursorIndexOfLiveId = CursorUtil.columnIndex(_cursor, "liveId");
-            int _cursorIndexOfBaseDuration = CursorUtil.columnIndex(_cursor, "baseDuration");
-            int _cursorIndexOfIssuedTicket = CursorUtil.columnIndex(_cursor, "issuedTicket");
-            int _cursorIndexOfMaxTicket = CursorUtil.columnIndex(_cursor, "maxTicket");
-            int _cursorIndexOfRemainDuration = CursorUtil.columnIndex(_cursor, "remainDuration");
-            int _cursorIndexOfRemainTicket = CursorUtil.columnIndex(_cursor, "remainTicket");
-            int _cursorIndexOfUsedTicket = CursorUtil.columnIndex(_cursor, "usedTicket");
+            int _cursorIndexOfEventId = CursorUtil.getColumnIndex(_cursor, "eventId");
+            int _cursorIndexOfLiveId = CursorUtil.getColumnIndex(_cursor, "liveId");
+            int _cursorIndexOfBaseDuration = CursorUtil.getColumnIndex(_cursor, "baseDuration");
+            int _cursorIndexOfIssuedTicket = CursorUtil.getColumnIndex(_cursor, "issuedTicket");
+            int _cursorIndexOfMaxTicket = CursorUtil.getColumnIndex(_cursor, "maxTicket");
+            int _cursorIndexOfRemainDuration = CursorUtil.getColumnIndex(_cursor, "remainDuration");
+            int _cursorIndexOfRemainTicket = CursorUtil.getColumnIndex(_cursor, "remainTicket");
+            int _cursorIndexOfUsedTicket = CursorUtil.getColumnIndex(_cursor, "usedTicket");
             // Extra rows are ignored. NULL numeric columns read as 0, and only eventId and liveId
             // can come back as null.
             if (_cursor.moveToFirst()) {

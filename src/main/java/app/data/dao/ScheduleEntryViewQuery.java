@@ -37,24 +37,24 @@ public final class ScheduleEntryViewQuery implements Callable {
         Cursor cursor = DBUtil.query(dao.database, statement, false);
         ArrayList<ScheduleEntryView> list;
         try {
-            int entryListIdColumn = CursorUtil.b(cursor, "entryListId");
-            int entryIdColumn = CursorUtil.b(cursor, "entryId");
-            int scheduleEntryEntryIdColumn = CursorUtil.b(cursor, "scheduleEntryEntryId");
-            int scheduleSeqColumn = CursorUtil.b(cursor, "scheduleEntryScheduleSeq");
-            int scheduleUserIdColumn = CursorUtil.b(cursor, "scheduleUserId");
-            int scheduleUserNameColumn = CursorUtil.b(cursor, "scheduleUserName");
-            int profileUrlColumn = CursorUtil.b(cursor, "profileUrl");
-            int titleColumn = CursorUtil.b(cursor, "title");
-            int imageUrlColumn = CursorUtil.b(cursor, "imageUrl");
-            int text1Column = CursorUtil.b(cursor, "text1");
-            int text2Column = CursorUtil.b(cursor, "text2");
-            int reservationIdColumn = CursorUtil.b(cursor, "reservationId");
-            int benefitsColumn = CursorUtil.b(cursor, "benefits");
-            int featuredColumn = CursorUtil.b(cursor, "featured");
-            int followingUserIdColumn = CursorUtil.b(cursor, "followingUserId");
-            int livePushColumn = CursorUtil.b(cursor, "livePush");
-            int pushUserIdColumn = CursorUtil.b(cursor, "reservationPushUserId");
-            int pushReservationIdColumn = CursorUtil.b(cursor, "reservationPushReservationId");
+            int entryListIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "entryListId");
+            int entryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "entryId");
+            int scheduleEntryEntryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "scheduleEntryEntryId");
+            int scheduleSeqColumn = CursorUtil.getColumnIndexOrThrow(cursor, "scheduleEntryScheduleSeq");
+            int scheduleUserIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "scheduleUserId");
+            int scheduleUserNameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "scheduleUserName");
+            int profileUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "profileUrl");
+            int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int imageUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+            int text1Column = CursorUtil.getColumnIndexOrThrow(cursor, "text1");
+            int text2Column = CursorUtil.getColumnIndexOrThrow(cursor, "text2");
+            int reservationIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "reservationId");
+            int benefitsColumn = CursorUtil.getColumnIndexOrThrow(cursor, "benefits");
+            int featuredColumn = CursorUtil.getColumnIndexOrThrow(cursor, "featured");
+            int followingUserIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "followingUserId");
+            int livePushColumn = CursorUtil.getColumnIndexOrThrow(cursor, "livePush");
+            int pushUserIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "reservationPushUserId");
+            int pushReservationIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "reservationPushReservationId");
             // Presizes the list to the row count, since every row yields one view.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -31,17 +31,17 @@ public final class ThemeEntryViewQuery implements Callable {
         Cursor cursor = DBUtil.query(this.dao.database, statement, false);
         ArrayList<ThemeEntryView> list;
         try {
-            int entryListIdColumn = CursorUtil.b(cursor, "entryListId");
-            int entryIdColumn = CursorUtil.b(cursor, "entryId");
-            int themeEntryEntryIdColumn = CursorUtil.b(cursor, "themeEntryEntryId");
-            int bgImageUrlColumn = CursorUtil.b(cursor, "bgImageUrl");
-            int createdAtColumn = CursorUtil.b(cursor, "createdAt");
-            int displayStandImageUrlColumn = CursorUtil.b(cursor, "displayStandImageUrl");
-            int modifiedAtColumn = CursorUtil.b(cursor, "modifiedAt");
-            int objImageUrlColumn = CursorUtil.b(cursor, "objImageUrl");
-            int themeSeqColumn = CursorUtil.b(cursor, "themeSeq");
-            int themeTypeColumn = CursorUtil.b(cursor, "themeType");
-            int titleColumn = CursorUtil.b(cursor, "title");
+            int entryListIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "entryListId");
+            int entryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "entryId");
+            int themeEntryEntryIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "themeEntryEntryId");
+            int bgImageUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "bgImageUrl");
+            int createdAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int displayStandImageUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "displayStandImageUrl");
+            int modifiedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "modifiedAt");
+            int objImageUrlColumn = CursorUtil.getColumnIndexOrThrow(cursor, "objImageUrl");
+            int themeSeqColumn = CursorUtil.getColumnIndexOrThrow(cursor, "themeSeq");
+            int themeTypeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "themeType");
+            int titleColumn = CursorUtil.getColumnIndexOrThrow(cursor, "title");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 long entryListId = cursor.getLong(entryListIdColumn);

@@ -1,5 +1,7 @@
 package app.data.local;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import androidx.room.x_2;
@@ -36,25 +38,25 @@ public final class ContentEntityQuery implements Callable {
         try {
             // Column positions are looked up by name once, so the select list order does not
             // matter, only the names.
-            int entryIdIndex = CursorUtil.indexOf(cursor, "contentEntityEntryId");
-            int contentIdIndex = CursorUtil.indexOf(cursor, "contentId");
-            int contentTypeIndex = CursorUtil.indexOf(cursor, "contentType");
-            int coverUrlIndex = CursorUtil.indexOf(cursor, "coverUrl");
-            int titleIndex = CursorUtil.indexOf(cursor, "title");
-            int overlayUrlIndex = CursorUtil.indexOf(cursor, "overlayUrl");
-            int viewCountIndex = CursorUtil.indexOf(cursor, "viewCount");
-            int dateStringIndex = CursorUtil.indexOf(cursor, "dateString");
-            int eventTypeIndex = CursorUtil.indexOf(cursor, "eventType");
-            int labelTitleIndex = CursorUtil.indexOf(cursor, "labelTitle");
-            int labelImageUrlIndex = CursorUtil.indexOf(cursor, "labelImageUrl");
-            int userIdIndex = CursorUtil.indexOf(cursor, "userId");
-            int userNameIndex = CursorUtil.indexOf(cursor, "userName");
-            int profileUrlIndex = CursorUtil.indexOf(cursor, "profileUrl");
-            int isMonthlySellerIndex = CursorUtil.indexOf(cursor, "isMonthlySeller");
-            int productIdIndex = CursorUtil.indexOf(cursor, "productId");
-            int productNameIndex = CursorUtil.indexOf(cursor, "productName");
-            int productImageUrlIndex = CursorUtil.indexOf(cursor, "productImageUrl");
-            int priceIndex = CursorUtil.indexOf(cursor, "price");
+            int entryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentEntityEntryId");
+            int contentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentId");
+            int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+            int coverUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int overlayUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "overlayUrl");
+            int viewCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "viewCount");
+            int dateStringIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateString");
+            int eventTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventType");
+            int labelTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "labelTitle");
+            int labelImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "labelImageUrl");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+            int profileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profileUrl");
+            int isMonthlySellerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isMonthlySeller");
+            int productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+            int productNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productName");
+            int productImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productImageUrl");
+            int priceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "price");
             // Presized to the row count; an empty result gives an empty list, never null.
             ArrayList<ContentEntity> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
