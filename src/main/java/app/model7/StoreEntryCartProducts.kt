@@ -2,7 +2,7 @@ package app.model7
 
 import app.store.StoreEntry
 
-internal data class StoreEntryCartProducts(
+data class StoreEntryCartProducts(
     override val id: String,
     override val viewId: String,
     val list: List<ProductEntry>

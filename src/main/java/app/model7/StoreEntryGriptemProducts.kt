@@ -2,7 +2,7 @@ package app.model7
 
 import app.store.StoreEntry
 
-internal data class StoreEntryGriptemProducts(
+data class StoreEntryGriptemProducts(
     override val id: String,
     override val viewId: String,
     val scheme: String,
