@@ -1,15 +1,15 @@
 package app.mapper
 
-import app.model7.DiscoverEntry
+import app.model7.PageSection
 import app.model7.DiscoverEntryCoreLives
 import show.grip.data.database.model.DiscoverEntryRelation
 
-class CoreLiveMapper : BaseMapper() {
-    override fun buildDiscoverEntry(id: String, from: DiscoverEntryRelation): DiscoverEntry {
+class CoreLiveMapper : BaseMapper(1) {
+    override fun buildDiscoverEntry(id: String, from: DiscoverEntryRelation): PageSection {
         return DiscoverEntryCoreLives(
             id = id,
-            discoverEntryViewId = from.discoverEntryView.discoverEntryEntity.viewId,
-            coreLives = from.coreLiveEntries.map { it.coreLiveEntryEntity.toModel() },
+            viewId = from.discoverEntryView.discoverEntryEntity.viewId,
+            list = from.coreLiveEntries.map { it.coreLiveEntryEntity.toModel() },
         )
     }
 }

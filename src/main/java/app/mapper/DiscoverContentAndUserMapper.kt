@@ -1,13 +1,13 @@
 package app.mapper
 
-import app.model7.DiscoverEntry
+import app.model7.PageSection
 import app.model7.DiscoverEntryContent
 import show.grip.data.database.model.DiscoverEntryRelation
 
 class DiscoverContentAndUserMapper(
     private val contentAndUserEntryViewToContentAndUser: ContentAndUserEntryMapper,
-) : BaseMapper() {
-    override fun buildDiscoverEntry(id: String, from: DiscoverEntryRelation): DiscoverEntry? {
+) : BaseMapper(1) {
+    override fun buildDiscoverEntry(id: String, from: DiscoverEntryRelation): PageSection {
         // Throws IllegalArgumentException when the content-and-user view is missing, instead of
         // building an entry without it.
         val contentAndUser = contentAndUserEntryViewToContentAndUser.map(requireNotNull(from.contentAndUserEntryView))
@@ -15,8 +15,8 @@ class DiscoverContentAndUserMapper(
         val overlayUrl = from.discoverEntryView.discoverEntryEntity.overlayUrl
         return DiscoverEntryContent(
             id = id,
-            discoverEntryViewId = from.discoverEntryView.discoverEntryEntity.viewId,
-            contentAndUser = contentAndUser,
+            viewId = from.discoverEntryView.discoverEntryEntity.viewId,
+            content = contentAndUser,
             overlayUrl = overlayUrl,
         )
     }

@@ -18,7 +18,7 @@ class StoreProductsMapper constructor(
                 id = id,
                 viewId = storeEntryView.storeEntryEntity.viewId,
 
-                productEntries = productEntryViewToProductEntry.toListMapper().map(productEntries)
+                list = productEntryViewToProductEntry.toListMapper().map(productEntries)
             )
         }
 }

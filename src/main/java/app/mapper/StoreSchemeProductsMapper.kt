@@ -19,7 +19,7 @@ class StoreSchemeProductsMapper constructor(
                 viewId = storeEntryView.storeEntryEntity.viewId,
                 scheme = requireNotNull(storeEntryView.storeEntryEntity.scheme),
 
-                productEntries = productEntryViewToProductEntry.toListMapper().map(productEntries)
+                list = productEntryViewToProductEntry.toListMapper().map(productEntries)
             )
         }
 }
