@@ -26,7 +26,7 @@ class ClipViewToClipMapper(
             playbackUrl = from.clipEntity.playbackUrl,
             title = from.clipEntity.title,
             coverUrl = from.clipEntity.coverUrl,
-            owner = userEntityToUser.toUser(
+            owner = UserMapper.toUser(
                 from.userEntity,
                 from.followingEntity,
                 from.blockingEntity
@@ -43,14 +43,14 @@ class ClipViewToClipMapper(
             width = from.clipEntity.width,
             height = from.clipEntity.height,
             highlightPlaybackUrls = from.clipEntity.highlightPlaybackUrls,
-            activatedProduct = from.activatedProduct?.let(activatedProductEntityToActivatedProduct::toActivatedProduct),
+            activatedProduct = from.activatedProduct?.let(activatedProductEntityToActivatedProduct::map),
             tagList = from.clipEntity.tagList,
             categorySeqList = from.clipEntity.categorySeqList,
             highlights = highlightsAttributeToHighlightTimeRange.toListMapper().map(from.clipEntity.highlights),
             categoryNameList = from.clipEntity.categoryNameList,
-            preview = from.clipEntity.sellerPreview?.toDomain(
-                userName = from.userEntity.userName,
-                startUserProfileUrl = from.userEntity.profileUrl.orEmpty()
+            sellerPreview = from.clipEntity.sellerPreview?.toDomain(
+                nickname = from.userEntity.userName,
+                profileUrl = from.userEntity.profileUrl.orEmpty()
             ),
             saleableProductIds = from.clipEntity.saleableProductIds
         )

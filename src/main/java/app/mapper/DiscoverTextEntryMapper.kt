@@ -14,9 +14,9 @@ class DiscoverTextEntryMapper : BaseMapper(1) {
             id = id,
             viewId = from.discoverEntryView.discoverEntryEntity.viewId,
 
-            itemName = requireNotNull(from.discoverEntryView.discoverEntryEntity.text),
-            itemDetail = requireNotNull(from.discoverEntryView.discoverEntryEntity.toolTipTitle),
-            scheme = requireNotNull(from.discoverEntryView.discoverEntryEntity.tooltipDesc),
-            more = requireNotNull(from.discoverEntryView.discoverEntryEntity.live),
+            text = requireNotNull(from.discoverEntryView.discoverEntryEntity.text),
+            toolTipTitle = requireNotNull(from.discoverEntryView.discoverEntryEntity.toolTipTitle),
+            tooltipDesc = requireNotNull(from.discoverEntryView.discoverEntryEntity.tooltipDesc),
+            live = requireNotNull(from.discoverEntryView.discoverEntryEntity.live),
         )
 }

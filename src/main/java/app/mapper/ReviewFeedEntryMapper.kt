@@ -19,13 +19,13 @@ class ReviewFeedEntryMapper(val reviewEntryEntityToReviewEntry: ReviewEntryEntit
         return UserReviewEntry(
             title = reviewFeedEntry.title,
             subtitle = reviewFeedEntry.subtitle,
-            imageUrl = reviewFeedEntry.backgroundImageUrl,
+            backgroundImageUrl = reviewFeedEntry.backgroundImageUrl,
             writer = userFeedEntry?.let {
                 // The writer is null when the view has no joined user entry.
                 UserReviewEntry.Writer(it.userId, it.userTag, it.userName, it.profileUrl)
             },
-            reviewEntry = ReviewEntryEntityMapper.toReviewEntry(reviewEntry),
-            reviewProductEntry = productFeedEntry?.let {
+            review = ReviewEntryEntityMapper.toReviewEntry(reviewEntry),
+            product = productFeedEntry?.let {
                 ReviewProductEntry(
                     it.productId,
                     it.name,
