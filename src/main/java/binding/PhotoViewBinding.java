@@ -9,7 +9,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 /**
  * Binding whose root is the main photo; the thumbnail is a separate view.
  */
-public final class PhotoViewBinding implements p4.a_2 {
+public final class PhotoViewBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final PhotoView photo;
     @NonNull

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Holds the views of a layout with an image, a title and a pager under one constraint root.
  */
-public final class ViewPagerLayoutBinding implements p4.a_2 {
+public final class ViewPagerLayoutBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull

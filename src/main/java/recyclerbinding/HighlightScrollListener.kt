@@ -1,5 +1,6 @@
 package recyclerbinding
 
+import show.grip.R
 import android.graphics.drawable.ColorDrawable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView

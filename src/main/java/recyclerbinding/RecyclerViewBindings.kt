@@ -1,5 +1,6 @@
 package recyclerbinding
 
+import show.grip.R
 import ui.widget.PagerListAdapter
 import android.os.Parcelable
 import android.view.View

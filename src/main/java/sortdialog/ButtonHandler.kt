@@ -1,5 +1,6 @@
 package sortdialog
 
+import show.grip.R
 import app.common2.removeOnPauseFragmentManager
 import app.confirm.commonConfirmDialog
 import app.dispatch2.LambdaAdapter

@@ -1,6 +1,6 @@
 package textfield;
 
-import textfield.c_2;
+import sF.c_2;
 
 import j0.S0_2;
 import j0.T0_2;

@@ -1,6 +1,6 @@
 package textfield;
 
-import textfield.c_2;
+import sF.c_2;
 import textfield.i_2;
 
 import org.jetbrains.annotations.NotNull;

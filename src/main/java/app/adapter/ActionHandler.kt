@@ -18,7 +18,7 @@ import app.main.nav.ReviewDetailNavAction
 import app.main.navigation.ActionToMapNavDestFragment
 import app.map.MapNavigationEvent
 import app.mapper.listMapper
-import app.media.ImageSource
+import app.upload2.ImageSource
 import app.model7.StreamEvent
 import app.nav.history.ActionToUserPage
 import app.navigation.NavControllerFinder

@@ -14,7 +14,7 @@ import app.playback.ResourcePool;
 import app.surface.SurfaceReleaseCallback;
 
 import com.dordavel.channel.plugin.android.antlr.TextBlockParser;
-import com.dordavel.channel.plugin.android.model.rest.User;
+import show.grip.domain.model.User;
 import com.dordavel.com.annimon.stream.function.Function;
 import com.dordavel.com.google.android.exoplayer2.extractor.Extractor;
 import com.dordavel.com.google.android.exoplayer2.extractor.ExtractorsFactory;

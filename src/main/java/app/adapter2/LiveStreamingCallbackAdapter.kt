@@ -17,7 +17,7 @@ import app.dialogs.ChildFragmentDialogs
 import app.dispatch3.ActionLambda
 import app.dispatch4.CallbackInvoker
 import app.dispatch4.ProviderFactory
-import app.error.ErrorHandler
+import com.zenvitec.booster.internal.feature.gifticon.presentation.ErrorHandler
 import app.factory2.CallbackDispatcher
 import app.guide.dialog.GuideDialogHolder
 import app.launcher.ActionLauncher

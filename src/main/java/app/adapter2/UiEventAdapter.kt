@@ -31,7 +31,7 @@ import java.io.File
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 import live.grip.domain.streamer.model.GripLiveSendMessageModel
-import live.grip.domain.streamer.model.GripLiveStreamingModel
+import stream.model.GripLiveStreamingModel
 import live.grip.presentation.signin.id.model.GripLiveIdSignInBrowserUiState
 import live.grip.presentation.streamer.create.model.GripLiveCreateStreamingProductUiState
 import live.grip.presentation.streamer.store.view.fragment.GripLiveStoreDialogFragment

@@ -15,7 +15,7 @@ import com.google.firebase.datatransport.TransportRegistrar
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
 import com.dordavel.channel.plugin.android.enumerate.DayOfWeekType
 import com.dordavel.com.annimon.stream.function.Function
-import com.dordavel.okhttp3.MediaType
+import co.dalleno.common.type.MediaType
 import retrofit2.Converter
 import java.lang.reflect.Constructor
 import java.util.Date

@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.util.Pair
 import android.util.Rational
-import androidx.camera.lifecycle.c_2
+import sF.c_2
 import com.facebook.GraphRequest
 import io.channel.libs.youtube.player.PlayerConstants
 import io.channel.libs.youtube.player.YouTubePlayerBridge

@@ -1,6 +1,7 @@
 package app.binding8;
 
-import util.ViewFinder;
+import show.grip.R;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -58,25 +59,25 @@ public final class RoundedCardBinding implements ViewBinding {
 		missingId:
 		{
 			id = R.id.titleText;
-			TextView titleText = (TextView) ViewFinder.findView(id, view);
+			TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
 			if (titleText == null) {
 				break missingId;
 			}
 
 			id = R.id.iconImage;
-			ImageView iconImage = (ImageView) ViewFinder.findView(id, view);
+			ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, id);
 			if (iconImage == null) {
 				break missingId;
 			}
 
 			id = R.id.subtitleText;
-			TextView subtitleText = (TextView) ViewFinder.findView(id, view);
+			TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, id);
 			if (subtitleText == null) {
 				break missingId;
 			}
 
 			id = R.id.detailText;
-			TextView detailText = (TextView) ViewFinder.findView(id, view);
+			TextView detailText = (TextView) ViewBindings.findChildViewById(view, id);
 			if (detailText == null) {
 				break missingId;
 			}

@@ -15,7 +15,7 @@ import co.dalleno.common.ui.widget.RoundedConstraintLayout;
  * Holds the list screen views, with two RecyclerViews, a progress bar and two ConstraintLayout
  * states; the root is a RoundedConstraintLayout.
  */
-public final class ListScreenBinding implements p4.a_2 {
+public final class ListScreenBinding implements androidx.viewbinding.ViewBinding {
 
   @NonNull
   public final RoundedConstraintLayout rootView;

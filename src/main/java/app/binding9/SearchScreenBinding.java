@@ -19,7 +19,7 @@ import co.dalleno.common.ui.widget.KeyPreImeEditText;
  * Holds the search screen views, including a KeyPreImeEditText input, a RecyclerView of messages
  * and a nested scroll view.
  */
-public final class SearchScreenBinding implements p4.a_2 {
+public final class SearchScreenBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final FrameLayout root;

@@ -1,5 +1,6 @@
 package app.click2
 
+import show.grip.R
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle

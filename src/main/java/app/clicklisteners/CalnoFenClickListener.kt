@@ -7,7 +7,7 @@ import com.dordavel.channel.plugin.android.activity.lounge.view.lounge_media.Lou
 import story.feed.callbacks.StoryListBindingHolder
 import io.channel.plugin.android.feature.lounge.screens.chats.ChatsScreenView
 import logging.ClickLog
-import app.shorts.navigation.Destination
+import app.navigation.route.Destination
 import permissions.PermissionChecker
 
 /**

@@ -2,13 +2,13 @@ package app.clicklisteners;
 
 import android.view.View;
 
-import app.shorts.navigation.Destination;
+import app.navigation.route.Destination;
 
 import co.dalleno.live.menu.ui.CalnoFenBottomDialogFragment;
 
 import io.channel.plugin.android.feature.lounge.screens.home.view.appmessenger.IntegrationAppButton;
 
-import logging.LogEvent;
+import analytics.LogEvent;
 
 import marketing.MarketingPushSurveyPresenter;
 

@@ -9,7 +9,7 @@ import com.zenvitec.booster.internal.feature.gifticon.presentation.GifticonActiv
 import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
 import com.zenvitec.booster.internal.feature.userevent.UserEventType
 import logging.ClickLog
-import app.shorts.navigation.Destination
+import app.navigation.route.Destination
 import updateprompt.PresenterOwner
 
 /**

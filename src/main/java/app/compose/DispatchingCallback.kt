@@ -1,5 +1,6 @@
 package app.compose
 
+import show.grip.R
 import actions.ActionLauncher
 import android.content.Context
 import android.view.LayoutInflater

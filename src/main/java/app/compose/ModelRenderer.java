@@ -5,7 +5,7 @@ import app.banner.BannerRenderers;
 import app.clip.ClipScreenKt;
 import app.discover.DiscoverItemModel;
 import app.home.reservation.UnplayableStateKt;
-import app.home2.BooleanOperator;
+import amf.BooleanOperator;
 import app.player.PlayerScreenKt;
 import app.playeractions.PlayerActions;
 import app.runtime.Composer;

@@ -2,7 +2,7 @@ package app.compose2;
 
 import flags.BitMaskUtil;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.f_2;
 

@@ -4,7 +4,7 @@ import flags.BitMaskUtil;
 
 import composable.ComposableSlot;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.profile.compose.ProfileEditComponents;
 

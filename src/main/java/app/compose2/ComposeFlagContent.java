@@ -2,9 +2,9 @@ package app.compose2;
 
 import flags.BitMaskUtil;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.f_2;
 

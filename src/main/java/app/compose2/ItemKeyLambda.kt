@@ -1,7 +1,7 @@
 package app.compose2
 
 import co.dalleno.common.ui.widget.player.VideoPlayerView
-import convert.toOptional
+import app.convert.toOptional
 import app.domain.ProductDomain
 import model.TimeModel
 import kotlin.Unit

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the views of one item layout so they can be reached without lookups; every field is
  * non-null.
  */
-public final class ItemLayoutBinding implements p4.a_2 {
+public final class ItemLayoutBinding implements androidx.viewbinding.ViewBinding {
    @NonNull
    public final LinearLayout bottomContainer;
    @NonNull

@@ -1,6 +1,6 @@
 package app.dialog3
 
-import Wv.c_2
+import sF.c_2
 import app.convert.BundleValueReader
 import kN.a_2
 import lz.b_2

@@ -1,7 +1,7 @@
 package app.layout2;
 
-import app.dialog.BaseDialogBinding;
-import app.density.Device;
+import api.contentqna.BaseDialogBinding;
+import app.rtmp.render.Device;
 import app.entry.EntryRelationLoaderBase;
 import app.presenter.CommentListPresenter;
 import app.corner.CornerUtil;

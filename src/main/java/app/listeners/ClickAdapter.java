@@ -17,10 +17,10 @@ public final class ClickAdapter implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // The source id comes first, then the clicked view.
-      this.callback.onClick(this.sourceId, view);
+      this.callback.onItemClick(this.sourceId, view);
    }
 
    public interface Callback {
-      void onClick(int sourceId, View view);
+      void onItemClick(int sourceId, View view);
    }
 }

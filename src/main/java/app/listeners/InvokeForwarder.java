@@ -1,6 +1,6 @@
 package app.listeners;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class InvokeForwarder implements Function0 {
     public final InvokeCallback callback;

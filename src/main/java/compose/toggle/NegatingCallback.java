@@ -1,8 +1,8 @@
 package compose.toggle;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 // Ignores its argument and passes the negated flag to the wrapped callback.
 public final class NegatingCallback implements Function1 {

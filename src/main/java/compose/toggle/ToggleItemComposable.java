@@ -4,16 +4,16 @@ import bits.BitMaskUtil;
 
 import composables.ComposableSlot;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-import functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import theme.BooleanOperator;
+import amf.BooleanOperator;
 
 import androidx.compose.ui.f_2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import runtime.Composer;
 

@@ -2,7 +2,7 @@ package datepicker.listener;
 
 import android.content.DialogInterface;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import show.grip.presentation.shared.presentation.commondialog.DatePickerDialogFragment;
 

@@ -7,7 +7,7 @@ import androidx.navigation.fragment.navArgs
 import app.common.dismissAllowingStateLossSafely
 import app.common.setOrPostValue
 import app.connection.ConnectionHolder
-import app.feed.items.ListStyle
+import app.common2.ListStyle
 import app.insets.StoryLikeViewModel
 import app.insets.StoryLikeViewModelFactory
 import app.listener.BadNetworkPresenter

@@ -10,7 +10,7 @@ import co.dalleno.common.ui.widget.RoundedConstraintLayout;
 /**
  * The child is a plain ImageView, not the AppCompat variant used by the image binding.
  */
-public final class RoundedIconBinding implements p4.a_2 {
+public final class RoundedIconBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RoundedConstraintLayout rootView;
 

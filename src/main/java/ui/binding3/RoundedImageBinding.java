@@ -10,7 +10,7 @@ import co.dalleno.common.ui.widget.RoundedConstraintLayout;
 /**
  * The root is a RoundedConstraintLayout, and getRoot returns it widened to View.
  */
-public final class RoundedImageBinding implements p4.a_2 {
+public final class RoundedImageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final RoundedConstraintLayout rootView;
 

@@ -2,7 +2,7 @@ package ui.rx
 
 import Jy.h_2
 import Vy.s_2
-import app.dispatch.ActionDispatcher
+import app.lifecycle3.ActionDispatcher
 import app.dispatch.DelegatingConsumer
 import app.dispatch.ValueAdapter
 import app.dispatch2.FunctionAdapter

@@ -5,7 +5,7 @@ import Jy.w_2
 import Jy.x_2
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.s_2
-import app.dispatch3.ActionDispatcher
+import app.lifecycle3.ActionDispatcher
 import app.rx.adapter.BoosterConsumerAdapter
 
 class LifecycleTransformer<T>(

@@ -19,8 +19,8 @@ public final class CheckableButtonAccessibility extends AccessibilityDelegateBas
     public final CheckableImageButton checkableButton;
 
     public CheckableButtonAccessibility(CheckableImageButton checkableButton) {
-        this.checkableButton = checkableButton;
         super();
+        this.checkableButton = checkableButton;
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import kotlinx.collections.immutable.toImmutableList
 import live.reservation.ReservationCallbacks
-import live.reservation.ReservationState
+import app.shorts.model.ReservationState
 import t0.p1_2
 import w0.p0_2
 

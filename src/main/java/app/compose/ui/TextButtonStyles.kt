@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
+import show.grip.R
 
 /**
  * Content slots for the text buttons, both drawn as white 13sp text, smaller than the main button.

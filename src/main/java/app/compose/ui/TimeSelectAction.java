@@ -5,7 +5,7 @@ import java.util.Calendar;
 import app.convert.BundleValueReader;
 
 import live.reservation.ReservationCallbacks;
-import live.reservation.ReservationState;
+import app.shorts.model.ReservationState;
 
 import rz.I_2;
 

@@ -1,5 +1,6 @@
 package app.dialog.binding;
 
+import show.grip.R;
 import kotlin.jvm.functions.Function0;
 
 /**

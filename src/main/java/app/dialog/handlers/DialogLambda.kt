@@ -9,7 +9,7 @@ import androidx.compose.runtime.State
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.common.toFlowable
+import app.common2.toFlowable
 import app.common.trigger
 import app.dispatch.AlertButtonText
 import app.dispatch.NegativeButtonText

@@ -4,7 +4,7 @@ import Qo.G_2;
 import Qo.K_2;
 import Qo.h_2;
 
-import T8.c_2;
+import sF.c_2;
 
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;

@@ -2,7 +2,7 @@ package app.list.click;
 
 import android.view.View;
 
-import app.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import app.domain.entry.FeedEntryDomain;
 import app.domain.entry.ProductEntryDomain;
 import app.domain.entry.StoryEntryDomain;

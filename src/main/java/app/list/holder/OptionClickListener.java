@@ -2,7 +2,7 @@ package app.list.holder;
 
 import android.view.View;
 
-import androidx.media3.ui.c_2;
+import sF.c_2;
 
 /**
  * Click handler keyed by kind; index is the row this listener was bound to.

@@ -1,7 +1,7 @@
 package app.list.viewmodel;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
@@ -17,13 +17,13 @@ import adapter.BindingModelListAdapter;
  */
 public interface ItemListViewModel {
     @NotNull
-    U_2 getErrorState();
+    LiveData getErrorState();
 
     @NotNull
     LiveData<List<BindingModelListAdapter.BindingModel<?>>> getItems();
 
     @NotNull
-    U_2 getLoadState();
+    LiveData getLoadState();
 
     @NotNull
     BindingLifecycle2 getSelectedCoupon();

@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.callback2.ActionCallback;
+import app.model4.ActionCallback;
 
 import show.grip.presentation.shared.widget.WheelView;
 

@@ -1,6 +1,6 @@
 package app.typeface.spans;
 
-import D1.c_2;
+import sF.c_2;
 import D1.r_2;
 import D1.s_2;
 

@@ -3,7 +3,7 @@ package app.ui.actions2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.live.product.GarteToActions;
-import app.video.player2.VideoPlayerComposables;
+import app.compose.VideoPlayerComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import playerstate.PlayerState2;

@@ -17,7 +17,7 @@ import app.model7.CommentEntry
 import playerstate.PlayerState2
 import profile.actions.ProfileActionsHolder
 import braberen.UnpinAction
-import app.shorts.navigation.Destination
+import app.navigation.route.Destination
 import app.story.menu.StoryMenuEvent
 import app.util.DisposableUtils
 import show.grip.presentation.reviewdetail.ReviewDetailNavDestFragment

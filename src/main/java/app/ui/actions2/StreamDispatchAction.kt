@@ -10,7 +10,7 @@ import app.model7.DiscoverWelveNor
 import playerstate.PlayerState2
 import app.player.SeekState
 import profile.actions.ProfileActionsHolder
-import braberen.ShareAction
+import share.ui.ShareAction
 import shorts.tab.BrabeRenShareData
 import app.story.domain.StoryType
 import app.story.state.StoryEvent

@@ -33,8 +33,8 @@ import app.usecase.GuideUseCase2
 import app.usecase.GalnoToFunction
 import app.usecase.GalnoToUseCase6
 import app.usecase.UploadCoverUseCase
-import usecase.executeUnit
-import usecase.observeUnitAsSingle
+import app.usecase.executeUnit
+import app.usecase.observeUnitAsSingle
 import app.viewmodel2.BaseViewModel
 
 class CreateStreamingViewModel(

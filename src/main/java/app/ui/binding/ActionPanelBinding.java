@@ -41,7 +41,10 @@ public final class ActionPanelBinding extends ActionPanelBaseBinding implements 
     public ActionPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 5 to 9 are the id-only views listed above; slots 1 to 4 are the views passed to
         // super.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private ActionPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatButton) bindings[3]);
         this.secondaryButton.setTag(null);
         this.messageText.setTag(null);

@@ -30,7 +30,10 @@ public final class ActionRowBinding extends LabelBinding implements ClickAdapter
   public ActionRowBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     // Two bound views: index 0 is the row root and index 1 is the label that is passed to the
     // superclass.
-    Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+  }
+
+  private ActionRowBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] mapBindings) {
     super(bindingComponent, root, (TextView) mapBindings[1]);
     this.mboundView0 = (ConstraintLayout) mapBindings[0];
     this.mboundView0.setTag(null);

@@ -52,7 +52,11 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
     public AuctionCountdownBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 15 slots cover indices 0 to 14; indices 1 to 10 are bound views and 11 to 14 come
         // from VIEWS_WITH_IDS.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEWS_WITH_IDS);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEWS_WITH_IDS));
+    }
+
+    private AuctionCountdownBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, (LinearLayoutCompat) bindings[0], (TextView) bindings[4], (TextView) bindings[6], (AppCompatButton) bindings[8], (AppCompatButton) bindings[10], (AppCompatButton) bindings[9], (ImageView) bindings[1], (TextView) bindings[7], (ImageView) bindings[5], (AppCompatTextView) bindings[3]);
         LinearLayoutCompat rootLayout = (LinearLayoutCompat) bindings[0];
         AppCompatTextView headerText = (AppCompatTextView) bindings[12];
         TextView actionTextView = (TextView) bindings[4];
@@ -67,8 +71,6 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
         ImageView actionImageView = (ImageView) bindings[5];
         AppCompatTextView titleTextView = (AppCompatTextView) bindings[3];
         ConstraintLayout contentLayout = (ConstraintLayout) bindings[11];
-        super(bindingComponent, root, rootLayout, actionTextView, statusTextView, firstButton, thirdButton,
-                secondButton, iconImageView, descriptionTextView, actionImageView, titleTextView);
         // Clearing the tags stops the bound views from being treated as unbound layout tags later.
         this.rootLayout.setTag(null);
         this.actionTextView.setTag(null);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import player.Refreshable;
+import app.notification.marketing.Refreshable;
 
 /**
  * Base binding holding a Refreshable view model, whose local field count is set by each subclass.

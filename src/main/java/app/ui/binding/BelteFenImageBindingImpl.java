@@ -24,7 +24,10 @@ public final class BelteFenImageBindingImpl extends BelteFenImageBinding {
     public final AppCompatImageView imageView;
 
     public BelteFenImageBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private BelteFenImageBindingImpl(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.imageView = (AppCompatImageView) bindings[0];
         this.imageView.setTag(null);

@@ -26,7 +26,10 @@ public final class ButtonPairBinding extends ButtonTextBinding2
 
     public ButtonPairBinding(DataBindingComponent component, @NonNull View root) {
         // Three slots: 0 the root, 1 the image button, 2 the label.
-        Object[] views = ViewDataBinding.mapBindings(component, root, 3, null, null);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, null));
+    }
+
+    private ButtonPairBinding(DataBindingComponent component, @NonNull View root, Object[] views) {
         super(component, root,
                 (ImageButton)       views[1],
                 (TextView)          views[2]);

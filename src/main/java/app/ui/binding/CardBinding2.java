@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import show.grip.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -60,13 +61,16 @@ public final class CardBinding2 extends ScreenBindingBase implements ClickAdapte
   public final ClickAdapter backgroundImageOnClick;
 
   public CardBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
-    Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdMap));
+  }
+
+  private CardBinding2(DataBindingComponent bindingComponent, @NonNull View root, Object[] mapBindings) {
+    super(bindingComponent, root, 2);
     ConstraintLayout contentLayout = (ConstraintLayout) mapBindings[6];
     View titleEdgeLine = (View) mapBindings[7];
     RoundedConstraintLayout dialogLayout = (RoundedConstraintLayout) mapBindings[5];
     // The 2 passed to the superclass gives two observed LiveData slots: 0 for the image URL and 1
     // for the theme id.
-    super(bindingComponent, root, 2);
     ((ConstraintLayout) mapBindings[0]).setTag(null);
     ContentLoadingProgressBar mboundView1 = (ContentLoadingProgressBar) mapBindings[1];
     this.progressBar = mboundView1;

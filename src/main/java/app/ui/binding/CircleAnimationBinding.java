@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import show.grip.R;
 import android.util.SparseIntArray;
 import android.util.TypedValue;
 import android.view.View;
@@ -34,10 +35,13 @@ public final class CircleAnimationBinding extends CircleProgressBinding implemen
 
     public CircleAnimationBinding(DataBindingComponent componentBinding, @NonNull View root) {
         // Four slots cover indices 0 to 3; slot 3 is the animation view, which is only looked up.
-        Object[] objects = ViewDataBinding.mapBindings(componentBinding, root, 4, null, idIndexMap);
+        this(componentBinding, root, ViewDataBinding.mapBindings(componentBinding, root, 4, null, idIndexMap));
+    }
+
+    private CircleAnimationBinding(DataBindingComponent componentBinding, @NonNull View root, Object[] objects) {
+        super(componentBinding, root, (CircleFrameLayout) objects[2], (TextView) objects[1]);
         // mapped view that this binding does not bind
         FixedLottieAnimationView animationView = (FixedLottieAnimationView) objects[3];
-        super(componentBinding, root, (CircleFrameLayout) objects[2], (TextView) objects[1]);
         this.circleLayout.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
         this.labelView.setTag(null);

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import show.grip.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.listeners.ClickAdapter;
-import player.Refreshable;
+import app.notification.marketing.Refreshable;
 
 /**
  * Bit 1 = view model replaced, 2 = full rebind. The click listener depends only on bit 2, so

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import show.grip.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -50,20 +51,15 @@ public final class ContentItemBinding extends ContentItemBindingBase implements 
     public ContentItemBinding(DataBindingComponent componentBinding, @NonNull View root) {
         // The 11 must cover the highest index in use, 10; a smaller count would leave those slots
         // out of the array.
-        Object[] objects = ViewDataBinding.mapBindings(componentBinding, root, 11, null, idIndexMap);
+        this(componentBinding, root, ViewDataBinding.mapBindings(componentBinding, root, 11, null, idIndexMap));
+    }
+
+    private ContentItemBinding(DataBindingComponent componentBinding, @NonNull View root, Object[] objects) {
+        super(root, (ImageView) objects[1], (TextView) objects[3], (TextView) objects[8], (TextView) objects[4], (TextView) objects[7], (TextView) objects[5], (TextView) objects[6], componentBinding);
         // mapped views that this binding does not bind
         TextView progressView = (TextView) objects[10];
         RoundedFrameLayout subheadLayout = (RoundedFrameLayout) objects[9];
 
-        super(root,
-            (ImageView) objects[1],
-            (TextView) objects[3],
-            (TextView) objects[8],
-            (TextView) objects[4],
-            (TextView) objects[7],
-            (TextView) objects[5],
-            (TextView) objects[6],
-            componentBinding);
         // Clearing tags on every bound view keeps later lookups from reading them as unbound
         // layout tags.
         this.captionView.setTag(null);

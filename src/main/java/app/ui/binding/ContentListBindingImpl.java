@@ -43,13 +43,15 @@ public final class ContentListBindingImpl extends ContentListBinding implements 
     public final ClickAdapter viewCallback;
 
     public ContentListBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
-        final RecyclerView recyclerView = (RecyclerView) bindings[3];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ContentListBindingImpl(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, (RecyclerView) bindings[3], (AppCompatTextView) bindings[2], (ConstraintLayout) bindings[1]);
         final Object emptyView = bindings[4];
         if (emptyView != null) {
             EmptyStateBinding.bind((View) emptyView);
         }
-        super(bindingComponent, root, recyclerView, (AppCompatTextView) bindings[2], (ConstraintLayout) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
         this.titleView.setTag(null);

@@ -1,5 +1,6 @@
 package app.ui.binding
 
+import show.grip.R
 import android.os.Parcelable
 import android.util.SparseIntArray
 import android.view.View

@@ -53,18 +53,14 @@ public final class FormScreenBinding3 extends EntryFormBinding
     public FormScreenBinding3(DataBindingComponent component, @NonNull View root) {
         // Eleven slots: 0 is the root, 1 to 7 the bound views passed to the superclass, 8 to 10
         // the id-mapped views.
-        Object[] views = ViewDataBinding.mapBindings(component, root, 11, null, viewIdMap);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 11, null, viewIdMap));
+    }
+
+    private FormScreenBinding3(DataBindingComponent component, @NonNull View root, Object[] views) {
+        super(component, root, (EditText)             views[3], (AppCompatButton)      views[7], (ContentLoadingProgressBar) views[6], (TextView)             views[2], (AppCompatButton)      views[5], (TextView)             views[4], (TitleBar)             views[1]);
         TextView messagePlain = (TextView) views[10];
         ConstraintLayout message = (ConstraintLayout) views[9];
         TextView formLabelText = (TextView) views[8];
-        super(component, root,
-                (EditText)             views[3],
-                (AppCompatButton)      views[7],
-                (ContentLoadingProgressBar) views[6],
-                (TextView)             views[2],
-                (AppCompatButton)      views[5],
-                (TextView)             views[4],
-                (TitleBar)             views[1]);
 
         ConstraintLayout layout = (ConstraintLayout) views[0];
 

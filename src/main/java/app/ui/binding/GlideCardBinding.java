@@ -39,7 +39,10 @@ public final class GlideCardBinding extends TextLabelBinding implements ClickAda
 
     public GlideCardBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 root, 1 card, 2 image, 3 title, 4 subtitle, 5 label, with no id-only views.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
+    }
+
+    private GlideCardBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         cardLayout = (RoundedConstraintLayout) bindings[1];

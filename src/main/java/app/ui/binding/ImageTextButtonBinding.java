@@ -37,11 +37,14 @@ public final class ImageTextButtonBinding extends ButtonsBindingBase implements 
     }
 
     public ImageTextButtonBinding(final DataBindingComponent bindingComponent, @NonNull final View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdToIndex);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdToIndex));
+    }
+
+    private ImageTextButtonBinding(final DataBindingComponent bindingComponent, @NonNull final View view, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatButton) bindings[4], (ImageTextButton) bindings[2], (AppCompatButton) bindings[3], (AppCompatTextView) bindings[1]);
         AppCompatButton secondary = (AppCompatButton) bindings[4];
         ImageTextButton toggle = (ImageTextButton) bindings[2];
         AppCompatTextView headerText = (AppCompatTextView) bindings[5];
-        super(bindingComponent, view, secondary, toggle, (AppCompatButton) bindings[3], (AppCompatTextView) bindings[1]);
         secondaryButton.setTag(null);
         mboundView1.setTag(null);
         ghostButton.setTag(null);
@@ -180,7 +183,7 @@ public final class ImageTextButtonBinding extends ButtonsBindingBase implements 
     }
 
     @Override
-    public final void onClick(final int sourceId, final View view) {
+    public final void onItemClick(final int sourceId, final View view) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import show.grip.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ import show.grip.presentation.shared.widget.ImageTextButton;
  * Holds the views of item_buttons. It is built only by inflate, which requires every listed id to
  * be present.
  */
-public final class ItemButtonsBinding implements p4.a_2 {
+public final class ItemButtonsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

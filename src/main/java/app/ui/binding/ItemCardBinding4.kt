@@ -1,5 +1,6 @@
 package app.ui.binding
 
+import show.grip.R
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.util.SparseIntArray

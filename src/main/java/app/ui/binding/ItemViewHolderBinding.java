@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * Plain view holder binding without data binding; it only keeps view references.
  */
-public final class ItemViewHolderBinding implements p4.a_2 {
+public final class ItemViewHolderBinding implements androidx.viewbinding.ViewBinding {
 
     public final @NonNull co.dalleno.common.ui.widget.RoundedConstraintLayout root;
 

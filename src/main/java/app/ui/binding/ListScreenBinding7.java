@@ -32,7 +32,7 @@ import app.ui.contract.ListScreenViewModel;
 import layoutbinding.BindingLifecycle2;
 import recyclerbinding.RecyclerViewBindingsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bits 1 to 0x100 match local fields 0 to 8. Then 0x200 = banner model, 0x400 = view model, 0x800
@@ -96,11 +96,11 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
         int id = 2131362965;
         // The checks run in order and record the id that failed, so the error names the first
         // missing child.
-        if((AppCompatTextView)ViewFinder.findChild(2131362965, view) != null) {
+        if((AppCompatTextView)ViewBindings.findChildViewById(view, 2131362965) != null) {
             id = 2131365147;
-            if((AppCompatTextView)ViewFinder.findChild(2131365147, view) != null) {
+            if((AppCompatTextView)ViewBindings.findChildViewById(view, 2131365147) != null) {
                 id = 2131365238;
-                AppCompatButton button = (AppCompatButton)ViewFinder.findChild(2131365238, view);
+                AppCompatButton button = (AppCompatButton)ViewBindings.findChildViewById(view, 2131365238);
                 if(button != null) {
                     return new ButtonBarBinding3(((ConstraintLayout)view), button);
                 }

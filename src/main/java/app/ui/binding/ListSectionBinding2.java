@@ -36,7 +36,10 @@ public final class ListSectionBinding2 extends ListSectionBinding implements Cli
 
     public ListSectionBinding2(final DataBindingComponent bindingComponent, @NonNull final View view) {
         // No view-id map is needed here, because all four views are mapped from layout tags.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
+    }
+
+    private ListSectionBinding2(final DataBindingComponent bindingComponent, @NonNull final View view, Object[] bindings) {
         super(bindingComponent, view, (RecyclerView) bindings[3], (AppCompatTextView) bindings[2], (ConstraintLayout) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         recyclerView.setTag(null);
@@ -166,7 +169,7 @@ public final class ListSectionBinding2 extends ListSectionBinding implements Cli
     }
 
     @Override
-    public final void onClick(final int sourceId, final View view) {
+    public final void onItemClick(final int sourceId, final View view) {
         final SimpleListBinder.SimpleListViewModel bindingContext = this.bindingContext;
         if (bindingContext != null) {
             bindingContext.refresh();

@@ -33,7 +33,7 @@ import app.ui.support.ResourceIds2
 import app.ui.support.TextBindingAdapter
 import app.dispatch3.LambdaDispatcher
 import app.raldanix.CaseSwitchFunction
-import app.rentenix.viewmodel.ConsumerFunctionAdapter
+import app.chat2.ConsumerFunctionAdapter
 import app.binding6.FunctionAdapter
 import app.live.adapter.CallbackAdapter
 import app.lifecycle3.ActionDispatcher

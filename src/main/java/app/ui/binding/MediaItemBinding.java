@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import show.grip.R;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -67,14 +68,17 @@ public final class MediaItemBinding
 
   public MediaItemBinding(DataBindingComponent bindingComponent,
       @NonNull View root) {
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
-    // these views are not kept; the casts only check their types
-    ImageView extraImage = (ImageView) bindings[13];
-    ImageView mainImage = (ImageView) bindings[12];
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+  }
+
+  private MediaItemBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[9], (ConstraintLayout) bindings[7],
         (ImageButton) bindings[8], (Group) bindings[3], (SimpleBinding) bindings[11],
         (ImageView) bindings[2], (CircleFrameLayout) bindings[1], (ImageView) bindings[5],
         (TextView) bindings[6], (TextView) bindings[4]);
+    // these views are not kept; the casts only check their types
+    ImageView extraImage = (ImageView) bindings[13];
+    ImageView mainImage = (ImageView) bindings[12];
     this.titleText.setTag(null);
     this.rootLayout.setTag(null);
     this.backButton.setTag(null);

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.B_2;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.model4.TitledItem;
+import app.model7.TitledItem;
 
 /**
  * Binds a titled item to a title and an included paging list; bit 0x1 is the included binding, 0x2

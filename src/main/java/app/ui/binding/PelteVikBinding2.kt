@@ -266,7 +266,7 @@ class PelteVikBinding2 private constructor(
     /**
      * Only one click source, the footer with id 1, exists, so sourceId is not checked.
      */
-    override fun onClick(sourceId: Int, callbackArg: View) {
+    override fun onItemClick(sourceId: Int, callbackArg: View) {
         val m = this.model
         m?.let { ActionDispatcher.dispatch(m.getOnClick()) }
     }

@@ -324,7 +324,7 @@ implements ClickAdapter.Callback, TextChangeForwarder.Callback, TouchForwarder.C
      * model is set.
      */
     @Override
-    public final void onClick(int n, View view) {
+    public final void onItemClick(int n, View view) {
         ReportViewModelExtended model;
         if (n != 4) {
             if (n != 5) return;

@@ -15,7 +15,7 @@ import co.dalleno.common.ui.widget.RoundedFrameLayout;
  * Plain view holder for the player controls: a seek bar, elapsed and duration texts, and an image
  * flipper inside a rounded progress frame.
  */
-public final class PlayerControlsBinding5 implements p4.a_2 {
+public final class PlayerControlsBinding5 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final DisallowParentInterceptTouchEventConstraintLayout rootView;
     @NonNull

@@ -26,7 +26,7 @@ import numberbinding.bindNumberText
 import playerbinding.ButtonBindings
 import playerbinding.CoverBindings
 import recyclerbinding.submitListSafely
-import visibilitybinding.VisibilityBindingAdapter
+import app.binding6.VisibilityBindingAdapter
 
 class PlayerItemBinding private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) :
     VideoDetailBinding(component, view, bindings[6] as MaxHeightRecyclerView?, bindings[10] as AppCompatImageView?, bindings[5] as AppCompatTextView?, bindings[1] as CoveredVideoPlayerView?, bindings[8] as AppCompatTextView?, bindings[9] as AppCompatImageView?, bindings[2] as TextView?, bindings[3] as TextView?, bindings[4] as NumberTextView?, bindings[7] as TextView?), ClickAdapter.Callback,

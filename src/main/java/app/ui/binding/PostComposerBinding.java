@@ -25,7 +25,7 @@ import show.grip.presentation.shared.widget.ImageTextButton;
  * View binding for the post composer layout. It is built without data binding, so nothing is
  * rebound after construction.
  */
-public final class PostComposerBinding implements p4.a_2 {
+public final class PostComposerBinding implements androidx.viewbinding.ViewBinding {
 
     /**
      * Every argument is required to be non-null. inflate only calls this once every lookup has

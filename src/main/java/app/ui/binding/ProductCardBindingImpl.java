@@ -55,7 +55,11 @@ public final class ProductCardBindingImpl extends CircleAvatarItemBinding implem
     public final ClickAdapter selectCallback;
 
     public ProductCardBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+    }
+
+    private ProductCardBindingImpl(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[8], (ImageView) bindings[6], (ImageView) bindings[4], (TextView) bindings[5], (CircleFrameLayout) bindings[1], (ImageView) bindings[10], (ConstraintLayout) bindings[9], (TextView) bindings[7]);
         final TextView nameView = (TextView) bindings[8];
         final ImageView avatarImage = (ImageView) bindings[6];
         final ConstraintLayout headerLayout = (ConstraintLayout) bindings[13];
@@ -68,7 +72,6 @@ public final class ProductCardBindingImpl extends CircleAvatarItemBinding implem
         final ConstraintLayout contentLayout = (ConstraintLayout) bindings[9];
         final View shadowView = (View) bindings[15];
         // The last argument, slot 7, becomes the inherited labelView.
-        super(bindingComponent, root, nameView, avatarImage, badgeImage, subtitleView, avatarFrame, iconImage, contentLayout, (TextView) bindings[7]);
         this.nameView.setTag(null);
         this.avatarImage.setTag(null);
         this.badgeImage.setTag(null);

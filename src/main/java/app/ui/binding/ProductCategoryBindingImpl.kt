@@ -633,7 +633,7 @@ class ProductCategoryBindingImpl private constructor(
      * The source ids are the ones passed to the ClickAdapter instances in init. An unknown id is
      * ignored.
      */
-    override fun onClick(sourceId: Int, view: View?) {
+    override fun onItemClick(sourceId: Int, view: View?) {
         when (sourceId) {
             3 -> {
                 this.viewModel?.let { ActionDispatcher.dispatch(it.firstButtonClickEvent()) }

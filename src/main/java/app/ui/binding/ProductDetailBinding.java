@@ -48,11 +48,14 @@ public final class ProductDetailBinding extends RecyclerListBinding {
     public ProductDetailBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 7 slots. Slots 0 to 4 hold bound views, and slots 5 and 6 are filled from
         // sViewsWithIds.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ProductDetailBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, (ConstraintLayout) bindings[2], (RoundedConstraintLayout) bindings[0], (RecyclerView) bindings[1]);
         final AppCompatTextView feedbackField = (AppCompatTextView) bindings[6];
         final ConstraintLayout container = (ConstraintLayout) bindings[2];
         final LinearLayoutCompat titleBar = (LinearLayoutCompat) bindings[5];
-        super(bindingComponent, root, container, (RoundedConstraintLayout) bindings[0], (RecyclerView) bindings[1]);
         this.titleView = (TextView) bindings[3];
         this.titleView.setTag(null);
         this.subtitleView = (TextView) bindings[4];

@@ -8,7 +8,7 @@ import android.widget.Space
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import contract.VisibilityState
+import app.ui.contract.VisibilityState
 import show.grip.presentation.shared.view.DrawProfileView
 
 /**

@@ -761,7 +761,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
      * go through ActionDispatcher.
      */
     @Override
-    public final void onClick(int viewId, View view) {
+    public final void onItemClick(int viewId, View view) {
         switch (viewId) {
             case 1: {
                 MainScreenContract viewModel = this.viewModel;

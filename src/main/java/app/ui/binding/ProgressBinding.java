@@ -12,7 +12,7 @@ import show.grip.presentation.shared.widget.FixedProgressBar;
  * Plain view holder without data binding: a progress bar and an image inside a ConstraintLayout
  * root.
  */
-public final class ProgressBinding implements p4.a_2 {
+public final class ProgressBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull

@@ -28,7 +28,10 @@ public final class RecyclerListBinding6 extends RecyclerListBaseBinding implemen
 
     public RecyclerListBinding6(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 is the root layout and 1 is the RecyclerView; no id-only views.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private RecyclerListBinding6(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1]);
         ConstraintLayout origin = (ConstraintLayout) bindings[0];
         origin.setTag(null);

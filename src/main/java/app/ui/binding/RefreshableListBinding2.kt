@@ -19,7 +19,7 @@ import recyclerbinding.addVisibleRangeCallback
 import recyclerbinding.enableFixedSize
 import recyclerbinding.submitListSafely
 import selection.SelectionEvent
-import util.BooleanUtils
+import app.util.BooleanUtils
 
 /**
  * Binds the refreshable list screen to ScreenStateActions through five LiveData fields and three

@@ -1,5 +1,6 @@
 package app.ui.binding
 
+import show.grip.R
 import android.animation.LayoutTransition
 import android.util.SparseIntArray
 import android.view.View
@@ -15,7 +16,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import app.event.Event
+import com.zenvitec.booster.internal.feature.event.domain.Event
 import app.feedback.EditModel
 import app.interaction.InteractionModel
 import app.lifecycle.ObservableValue
@@ -28,7 +29,7 @@ import app.ui.contract.TrackingViewModel
 import app.listeners.PanelCloseForwarder
 import app.listeners.PanelStateForwarder
 import app.binding6.LayoutTransitions
-import app.binding.VisibilityBindingAdapter
+import app.binding6.VisibilityBindingAdapter
 import app.views.ViewFinder
 import co.dalleno.common.ui.widget.HorizontalSlidingPanel
 import co.dalleno.common.ui.widget.RoundedConstraintLayout

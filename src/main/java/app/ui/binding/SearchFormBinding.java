@@ -62,7 +62,10 @@ FocusChangeAdapter.Callback {
         // Views are looked up into a 22-slot array; ids listed in VIEW_ID_TO_INDEX land at slots
         // 13 to 21, and slots 0 to 12 hold the tagged views passed to the superclass or read
         // below.
-        Object[] objectArray = ViewDataBinding.mapBindings(bindings, view, 22, null, VIEW_ID_TO_INDEX);
+        this(bindings, view, ViewDataBinding.mapBindings(bindings, view, 22, null, VIEW_ID_TO_INDEX));
+    }
+
+    private SearchFormBinding(androidx.databinding.DataBindingComponent bindings, @NonNull View view, Object[] objectArray) {
         // The casts must match the layout's view types at each slot; a layout change that moves or
         // retypes a view makes this throw ClassCastException when the binding is built.
         super(bindings, view, (TextView)objectArray[12], (ConstraintLayout)objectArray[13], (AppCompatTextView)objectArray[8], (TextView)objectArray[4], (EditText)objectArray[3], (EditText)objectArray[5], (TextView)objectArray[6], (AppCompatButton)objectArray[11], (AppCompatButton)objectArray[10], (ImageButton)objectArray[2], (EditText)objectArray[1], (TextView)objectArray[7]);

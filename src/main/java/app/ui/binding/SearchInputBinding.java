@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import show.grip.R;
 import android.text.Editable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -104,7 +105,7 @@ public final class SearchInputBinding extends FormBinding implements FocusChange
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         switch (i) {
             case 1:
                 InputStateSource inputStateSource = this.viewModel;

@@ -1,5 +1,6 @@
 package app.ui.binding
 
+import show.grip.R
 import app.binding6.ImageViewBindings
 import adapters.VisibilityBindingAdapter
 import android.graphics.drawable.Drawable

@@ -47,7 +47,10 @@ public final class ShowItemBinding extends ShowItemBaseBinding implements ClickA
     public ShowItemBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Ten slots: 0 is the root and 1 to 9 are the child views cast below; the casts must match
         // this slot order.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private ShowItemBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, (ItalicCompatTextView) bindings[4], (TextView) bindings[9], (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[7], (ImageView) bindings[2], (RoundedFrameLayout) bindings[1], (TextView) bindings[5], (TextView) bindings[6]);
         // Tags are cleared once the views are collected, so later lookups do not see the layout's
         // binding tags.

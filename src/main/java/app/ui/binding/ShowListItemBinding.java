@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding6.ImageViewBindings;
 import app.binding6.TextViewStyleBindings;
-import bindings.VisibilityBindingAdapter;
+import app.binding6.VisibilityBindingAdapter;
 import co.dalleno.common.datetime.ui.view.DateTimeTextView;
 import co.dalleno.common.ui.model.ImageType;
 import co.dalleno.common.ui.widget.RoundedFrameLayout;

@@ -30,7 +30,10 @@ public final class SpannableTextBinding extends BaseModelBinding2 implements Cli
 
     public SpannableTextBinding(DataBindingComponent componentBinding, @NonNull View root) {
         // Slot 0 is the root and slot 1 is the title; no id map is needed because both carry tags.
-        Object[] objects = ViewDataBinding.mapBindings(componentBinding, root, 2, null, null);
+        this(componentBinding, root, ViewDataBinding.mapBindings(componentBinding, root, 2, null, null));
+    }
+
+    private SpannableTextBinding(DataBindingComponent componentBinding, @NonNull View root, Object[] objects) {
         // The 0 passed to super means no observable fields are tracked, so only setting the model
         // triggers a rebind.
         super(componentBinding, root, 0);

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import app.dispatch.ActionDispatcher
+import app.lifecycle3.ActionDispatcher
 import app.dispatch2.CallbackHandler
 import app.dispatch9.TaggedLambda
 import app.callbacks6.ProductListAndCartActionHandler
@@ -25,7 +25,7 @@ import streamer.view.StreamerCameraFacingCoroutine
 import app.coroutines.CoroutineLauncher
 import webflow.dialog.WebDialogHandler
 import calvarix.NavigatorObserverFunction
-import app.media.AttachedMedia
+import app.attachment.AttachedMedia
 import app.model.ChatMessageInfo
 import co.dalleno.android.streamer.view.GripRtmpStreamerViewV2
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import show.grip.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -60,7 +61,10 @@ public final class SwipeListBinding
       @NonNull View root) {
     // Four views are mapped. Slots 0 to 2 come from tagged views in the layout and slot 3 comes
     // from sViewsWithIds.
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private SwipeListBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     super(bindingComponent, root, (ContentLoadingProgressBar) bindings[2], (RecyclerView) bindings[1],
         (NestedSwipeRefreshLayout) bindings[0], (TitleBar) bindings[3]);
     // Clears the binding tags so these views are not taken as unbound tagged views later.

@@ -29,7 +29,10 @@ public final class ThumbnailBinding extends ImageBinding3 implements ClickAdapte
 
   public ThumbnailBinding(DataBindingComponent bindingComponent, @NonNull View root) {
     // Two bound views: index 0 is the rounded root and index 1 is the background image.
-    Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+  }
+
+  private ThumbnailBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] mapBindings) {
     super(bindingComponent, root, (ImageView) mapBindings[1]);
     ((RoundedConstraintLayout) mapBindings[0]).setTag(null);
     this.backgroundImage.setTag(null);

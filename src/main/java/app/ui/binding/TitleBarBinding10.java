@@ -39,9 +39,12 @@ public final class TitleBarBinding10 extends TitleBarBinding9 implements ClickAd
 
     public TitleBarBinding10(DataBindingComponent component, @NonNull View root) {
         // Three slots: 0 is the root layout, 1 the title bar, 2 the fragment container.
-        Object[] views = ViewDataBinding.mapBindings(component, root, 3, null, viewIdMap);
-        FragmentContainerView container = (FragmentContainerView) views[2];
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIdMap));
+    }
+
+    private TitleBarBinding10(DataBindingComponent component, @NonNull View root, Object[] views) {
         super(component, root, (TitleBar) views[1]);
+        FragmentContainerView container = (FragmentContainerView) views[2];
 
         ConstraintLayout layout = (ConstraintLayout) views[0];
 

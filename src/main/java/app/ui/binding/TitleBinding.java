@@ -30,7 +30,10 @@ public final class TitleBinding extends ItemModelBinding {
     public TitleBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 is the root and slot 1 the title view. mapBindings must run before the fields are
         // assigned, which is why it comes ahead of the super call.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private TitleBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 2);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

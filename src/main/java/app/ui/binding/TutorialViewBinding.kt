@@ -1,5 +1,6 @@
 package app.ui.binding
 
+import show.grip.R
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -22,7 +23,7 @@ import app.listeners.SellerTutorialForwarder
 import app.listeners.SellerTutorialForwarder.SellerTutorialCallback
 import app.listeners.TutorialDismissAdapter
 import app.listeners.TutorialDismissAdapter.Callback
-import app.model.coupon.Coupon
+import app.domain.Coupon
 import app.model.seller.ProductSection
 import app.ui.contract.ActivityState
 import app.ui.marquee.MarqueeTextBinder

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import layout.LayoutBinding;
+import app.ui.binding.LayoutBinding;
 
 public final class TwoLineItemBinding implements LayoutBinding {
 
@@ -46,10 +46,10 @@ public final class TwoLineItemBinding implements LayoutBinding {
         }
         // id always holds the last id looked up, so the error names whichever view was missing.
         int id = 2131363127;
-        TextView titleText = (TextView) ViewFinder.findChildView(id, root);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(root, id);
         if (titleText != null) {
             id = 2131365147;
-            TextView subtitleText = (TextView) ViewFinder.findChildView(id, root);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(root, id);
             if (subtitleText != null) {
                 return new TwoLineItemBinding((ConstraintLayout) root, titleText, subtitleText);
             }

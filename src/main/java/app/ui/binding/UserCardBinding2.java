@@ -42,12 +42,15 @@ public final class UserCardBinding2 extends UserCardBaseBinding implements Click
     }
 
     public UserCardBinding2(androidx.databinding.DataBindingComponent _triggerringTarget, @NonNull View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(_triggerringTarget, root, 7, null, VIEW_INDEXES);
+        this(_triggerringTarget, root, ViewDataBinding.mapBindings(_triggerringTarget, root, 7, null, VIEW_INDEXES));
+    }
+
+    private UserCardBinding2(androidx.databinding.DataBindingComponent _triggerringTarget, @NonNull View root, Object[] bindings) {
+        super(_triggerringTarget, root, (TextView) bindings[4], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         TextView labelTextView = (TextView) bindings[4];
         ImageView markerImageView = (ImageView) bindings[6];
         ImageView imageView = (ImageView) bindings[1];
         CircleFrameLayout imageFrame = (CircleFrameLayout) bindings[5];
-        super(_triggerringTarget, root, labelTextView, imageView, (TextView) bindings[3], (TextView) bindings[2]);
         this.labelTextView.setTag(null);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);

@@ -51,7 +51,11 @@ public final class VideoItemBinding5 extends VideoItemBinding4 implements ClickA
     public VideoItemBinding5(final DataBindingComponent bindingComponent, @NonNull final View view) {
         // Eleven slots, one per view this layout maps. The index each cast reads must match the
         // slot mapBindings filled for that view.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewIdToIndex);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewIdToIndex));
+    }
+
+    private VideoItemBinding5(final DataBindingComponent bindingComponent, @NonNull final View view, Object[] bindings) {
+        super(bindingComponent, view, (CoveredVideoPlayerView) bindings[2], (GlideImageView) bindings[6], (ConstraintLayout) bindings[5], (TextView) bindings[8], (TextView) bindings[7], (TextView) bindings[3], (RoundedFrameLayout) bindings[1], (TextView) bindings[4]);
         CoveredVideoPlayerView playerView = (CoveredVideoPlayerView) bindings[2];
         RoundedFrameLayout frame = (RoundedFrameLayout) bindings[10];
         GlideImageView imageView = (GlideImageView) bindings[6];
@@ -60,7 +64,6 @@ public final class VideoItemBinding5 extends VideoItemBinding4 implements ClickA
         TextView subLabelText = (TextView) bindings[7];
         TextView infoText = (TextView) bindings[3];
         AppCompatImageView icon = (AppCompatImageView) bindings[9];
-        super(bindingComponent, view, playerView, imageView, layout, labelText, subLabelText, infoText, (RoundedFrameLayout) bindings[1], (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         videoPlayer.setTag(null);
         thumbnail.setTag(null);
@@ -280,7 +283,7 @@ public final class VideoItemBinding5 extends VideoItemBinding4 implements ClickA
     }
 
     @Override
-    public final void onClick(final int sourceId, final View view) {
+    public final void onItemClick(final int sourceId, final View view) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 ContentPlayerModel model = mViewModel;

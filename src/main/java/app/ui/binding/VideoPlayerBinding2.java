@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import show.grip.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -57,7 +58,7 @@ public final class VideoPlayerBinding2 extends VideoPlayerBinding implements Cli
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         // Reads the field once so that a concurrent change cannot turn it null between the check
         // and the use.
         PlaybackState playbackState = this.playerState;

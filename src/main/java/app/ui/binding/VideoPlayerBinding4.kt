@@ -344,7 +344,7 @@ class VideoPlayerBinding4 private constructor(
      * The source ids match the ClickAdapter ids created in init: 1 root, 3 thumbnail, 4 title, 5
      * duration, 6 play icon. Any other id is ignored.
      */
-    override fun onClick(sourceId: Int, callbackArg: View) {
+    override fun onItemClick(sourceId: Int, callbackArg: View) {
         val viewModel = this.viewModel
         when (sourceId) {
             1 -> {

@@ -23,7 +23,10 @@ public final class VisibilityBinding extends ScreenBinding {
 
     public VisibilityBinding(DataBindingComponent component, @NonNull View root) {
         // A single slot holds the root, so no id map is passed.
-        Object[] views = ViewDataBinding.mapBindings(component, root, 1, null, null);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 1, null, null));
+    }
+
+    private VisibilityBinding(DataBindingComponent component, @NonNull View root, Object[] views) {
         super(component, root, 1);
         container = (ConstraintLayout) views[0];
         container.setTag(null);

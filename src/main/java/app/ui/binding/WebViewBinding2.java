@@ -8,10 +8,10 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import live.grip.presentation.web.view.GripLiveWebView;
 
-import viewbinding.RootViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 @SuppressWarnings("TypeMayBeWeakened")
-public final class WebViewBinding2 implements RootViewBinding {
+public final class WebViewBinding2 implements ViewBinding {
 
     @NonNull public final ConstraintLayout rootLayout;
     @NonNull public final ContentLoadingProgressBar progressBar;

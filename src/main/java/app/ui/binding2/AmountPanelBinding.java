@@ -1,6 +1,6 @@
 package app.ui.binding2;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import co.dalleno.common.number.text.ui.NumberTextView;
 
@@ -52,45 +52,45 @@ public final class AmountPanelBinding implements ViewBinding {
         missingId:
         {
             id = 2131362956;
-            NumberTextView amount = ViewFinder.find(id, rootView);
+            NumberTextView amount = ViewBindings.findChildViewById(rootView, id);
             if (amount == null) break missingId;
 
             id = 2131362957;
             // This view is required but not stored, so it only checks that the layout holds it.
-            AppCompatImageView icon_box = ViewFinder.find(id, rootView);
+            AppCompatImageView icon_box = ViewBindings.findChildViewById(rootView, id);
             if (icon_box == null) break missingId;
 
             id = 2131362959;
-            ConstraintLayout contents = ViewFinder.find(id, rootView);
+            ConstraintLayout contents = ViewBindings.findChildViewById(rootView, id);
             if (contents == null) break missingId;
 
             id = 2131362965;
-            AppCompatTextView label = ViewFinder.find(id, rootView);
+            AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) break missingId;
 
             id = 2131363733;
             // The lookup named lead is what fills the icon field, while icon_box goes unused.
-            AppCompatImageView lead = ViewFinder.find(id, rootView);
+            AppCompatImageView lead = ViewBindings.findChildViewById(rootView, id);
             if (lead == null) break missingId;
 
             id = 2131363736;
-            NumberTextView total = ViewFinder.find(id, rootView);
+            NumberTextView total = ViewBindings.findChildViewById(rootView, id);
             if (total == null) break missingId;
 
             id = 2131363740;
-            ConstraintLayout summary = ViewFinder.find(id, rootView);
+            ConstraintLayout summary = ViewBindings.findChildViewById(rootView, id);
             if (summary == null) break missingId;
 
             id = 2131363741;
-            AppCompatTextView summary_title = ViewFinder.find(id, rootView);
+            AppCompatTextView summary_title = ViewBindings.findChildViewById(rootView, id);
             if (summary_title == null) break missingId;
 
             id = 2131364726;
-            AppCompatImageButton update = ViewFinder.find(id, rootView);
+            AppCompatImageButton update = ViewBindings.findChildViewById(rootView, id);
             if (update == null) break missingId;
 
             id = 2131364727;
-            ConstraintLayout update_panel = ViewFinder.find(id, rootView);
+            ConstraintLayout update_panel = ViewBindings.findChildViewById(rootView, id);
             if (update_panel == null) break missingId;
 
             // Arguments follow constructor order: contents fills panel, summary fills footer and

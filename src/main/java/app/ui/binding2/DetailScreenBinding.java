@@ -1,6 +1,6 @@
 package app.ui.binding2;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import co.dalleno.common.datetime.ui.view.DateTimeTextView;
 import co.dalleno.common.ui.widget.ExpandableTextView;
@@ -123,104 +123,104 @@ public final class DetailScreenBinding implements ViewBinding {
         missingId:
         {
             id = 2131363098;
-            DateTimeTextView date = ViewFinder.find(id, rootView);
+            DateTimeTextView date = ViewBindings.findChildViewById(rootView, id);
             if (date == null) break missingId;
 
             id = 2131363434;
-            TextView menu_action = ViewFinder.find(id, rootView);
+            TextView menu_action = ViewBindings.findChildViewById(rootView, id);
             if (menu_action == null) break missingId;
 
             id = 2131363606;
-            CircleIndicator2 indicator = ViewFinder.find(id, rootView);
+            CircleIndicator2 indicator = ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) break missingId;
 
             id = 2131363608;
-            RecyclerView list = ViewFinder.find(id, rootView);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) break missingId;
 
             id = 2131363609;
-            AppCompatTextView caption_text = ViewFinder.find(id, rootView);
+            AppCompatTextView caption_text = ViewBindings.findChildViewById(rootView, id);
             if (caption_text == null) break missingId;
 
             id = 2131363760;
-            ImageView header_icon = ViewFinder.find(id, rootView);
+            ImageView header_icon = ViewBindings.findChildViewById(rootView, id);
             if (header_icon == null) break missingId;
 
             id = 2131363948;
-            ImageView menu = ViewFinder.find(id, rootView);
+            ImageView menu = ViewBindings.findChildViewById(rootView, id);
             if (menu == null) break missingId;
 
             id = 2131364255;
             // This view is required but not stored, so a layout without it fails even though no
             // field uses it.
-            LinearLayoutCompat extra_layout = ViewFinder.find(id, rootView);
+            LinearLayoutCompat extra_layout = ViewBindings.findChildViewById(rootView, id);
             if (extra_layout == null) break missingId;
 
             id = 2131364256;
-            AppCompatTextView price = ViewFinder.find(id, rootView);
+            AppCompatTextView price = ViewBindings.findChildViewById(rootView, id);
             if (price == null) break missingId;
 
             id = 2131364258;
-            AppCompatTextView title = ViewFinder.find(id, rootView);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) break missingId;
 
             id = 2131364265;
             // This is also checked but not kept.
-            RoundedFrameLayout data_header = ViewFinder.find(id, rootView);
+            RoundedFrameLayout data_header = ViewBindings.findChildViewById(rootView, id);
             if (data_header == null) break missingId;
 
             id = 2131364269;
-            ImageView first_icon = ViewFinder.find(id, rootView);
+            ImageView first_icon = ViewBindings.findChildViewById(rootView, id);
             if (first_icon == null) break missingId;
 
             id = 2131364272;
-            ConstraintLayout badge_layout = ViewFinder.find(id, rootView);
+            ConstraintLayout badge_layout = ViewBindings.findChildViewById(rootView, id);
             if (badge_layout == null) break missingId;
 
             id = 2131364283;
-            AppCompatTextView info_text = ViewFinder.find(id, rootView);
+            AppCompatTextView info_text = ViewBindings.findChildViewById(rootView, id);
             if (info_text == null) break missingId;
 
             id = 2131364289;
-            AppCompatTextView note_text = ViewFinder.find(id, rootView);
+            AppCompatTextView note_text = ViewBindings.findChildViewById(rootView, id);
             if (note_text == null) break missingId;
 
             id = 2131364324;
             // This is also checked but not kept.
-            FrameLayout exp_details = ViewFinder.find(id, rootView);
+            FrameLayout exp_details = ViewBindings.findChildViewById(rootView, id);
             if (exp_details == null) break missingId;
 
             id = 2131364326;
-            ImageView second_icon = ViewFinder.find(id, rootView);
+            ImageView second_icon = ViewBindings.findChildViewById(rootView, id);
             if (second_icon == null) break missingId;
 
             id = 2131364411;
-            ImageView profile = ViewFinder.find(id, rootView);
+            ImageView profile = ViewBindings.findChildViewById(rootView, id);
             if (profile == null) break missingId;
 
             id = 2131364413;
-            TextView secondary_text = ViewFinder.find(id, rootView);
+            TextView secondary_text = ViewBindings.findChildViewById(rootView, id);
             if (secondary_text == null) break missingId;
 
             id = 2131364473;
             // The nested binding does its own checks and may throw. Here only the presence of its
             // root view is checked.
-            View actions_root = ViewFinder.find(id, rootView);
+            View actions_root = ViewBindings.findChildViewById(rootView, id);
             if (actions_root == null) break missingId;
             FrameLayoutVariantBinding actions = FrameLayoutVariantBinding.bind(actions_root);
 
             id = 2131364696;
-            ImageView secondary_button = ViewFinder.find(id, rootView);
+            ImageView secondary_button = ViewBindings.findChildViewById(rootView, id);
             if (secondary_button == null) break missingId;
 
             id = 2131364889;
-            ExpandableTextView description = ViewFinder.find(id, rootView);
+            ExpandableTextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) break missingId;
 
             id = 2131364894;
             // AmountPanelBinding.bind throws a NullPointerException if any view inside the panel
             // is missing, even after this check passes.
-            View amount_root = ViewFinder.find(id, rootView);
+            View amount_root = ViewBindings.findChildViewById(rootView, id);
             if (amount_root == null) break missingId;
             AmountPanelBinding amount = AmountPanelBinding.bind(amount_root);
 
@@ -228,15 +228,15 @@ public final class DetailScreenBinding implements ViewBinding {
             ConstraintLayout container = (ConstraintLayout) rootView;
 
             id = 2131364901;
-            RoundedConstraintLayout card = ViewFinder.find(id, rootView);
+            RoundedConstraintLayout card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) break missingId;
 
             id = 2131364911;
-            ImageView status_icon = ViewFinder.find(id, rootView);
+            ImageView status_icon = ViewBindings.findChildViewById(rootView, id);
             if (status_icon == null) break missingId;
 
             id = 2131365289;
-            TextView status_text = ViewFinder.find(id, rootView);
+            TextView status_text = ViewBindings.findChildViewById(rootView, id);
             if (status_text == null) break missingId;
 
             // Arguments are positional, and several have the same type, so swapping two of them

@@ -1,6 +1,6 @@
 package app.ui.binding2;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +50,7 @@ public final class SingleImageBinding implements ViewBinding {
         // The inflated root must be a ConstraintLayout, or the cast below fails.
         final View view = inflater.inflate(2131559270, container, attachToRoot);
         final int id = 2131364893;
-        final AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildViewById(id, view);
+        final AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (image != null) {
             return new SingleImageBinding((ConstraintLayout) view, image);
         } else {

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a row whose root is a ConstraintLayout with one title text view.
  */
-public final class ConstraintRowBinding implements a_2 {
+public final class ConstraintRowBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull

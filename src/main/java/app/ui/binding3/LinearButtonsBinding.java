@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a linear row with a title, an icon, positive and negative buttons, and a close
  * icon.
  */
-public final class LinearButtonsBinding implements a_2 {
+public final class LinearButtonsBinding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat root;
     @NonNull

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a row whose root is a LinearLayoutCompat with one title text view.
  */
-public final class LinearRowBinding implements a_2 {
+public final class LinearRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayoutCompat root;
     @NonNull

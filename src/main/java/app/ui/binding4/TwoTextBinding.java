@@ -1,6 +1,7 @@
 package app.ui.binding4;
 
-import app.view.ViewFinder;
+import show.grip.R;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 
@@ -8,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root layout with a title and a subtitle text view.
@@ -37,10 +38,10 @@ public final class TwoTextBinding implements ViewBinding {
     public static TwoTextBinding bind(@NonNull View view) {
         // i tracks the id being looked up so the error names whichever view is missing first.
         int i = R.id.titleView;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(i, view);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
         if (appCompatTextView != null) {
             i = R.id.subtitleView;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(i, view);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (appCompatTextView2 != null) {
                 return new TwoTextBinding((ConstraintLayout) view, appCompatTextView, appCompatTextView2);
             }

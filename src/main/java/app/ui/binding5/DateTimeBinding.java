@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import co.dalleno.common.datetime.ui.view.DateTimeTextView;
 import co.dalleno.common.number.text.ui.NumberTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a panel with a date-time view, text, list, a constraint group and a number

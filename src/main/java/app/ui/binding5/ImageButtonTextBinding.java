@@ -1,6 +1,6 @@
 package app.ui.binding5;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for an image button with a text label.
@@ -41,7 +41,7 @@ public final class ImageButtonTextBinding implements ViewBinding {
    @NonNull
    public static ImageButtonTextBinding bind(@NonNull View view) {
       int id = 2131362068;
-      AppCompatImageButton button = (AppCompatImageButton)ViewFinder.findChildViewById(id, view);
+      AppCompatImageButton button = (AppCompatImageButton)ViewBindings.findChildViewById(view, id);
       // The button is checked first, so when both children are missing only the button's id is
       // reported.
       if(button == null) {
@@ -49,7 +49,7 @@ public final class ImageButtonTextBinding implements ViewBinding {
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       } else {
          id = 2131365147;
-         TextView text = (TextView)ViewFinder.findChildViewById(id, view);
+         TextView text = (TextView)ViewBindings.findChildViewById(view, id);
          if(text == null) {
             String resourceName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

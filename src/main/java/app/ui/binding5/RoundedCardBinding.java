@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import co.dalleno.common.number.text.ui.NumberTextView;
 import co.dalleno.common.ui.widget.RoundedConstraintLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a rounded card; both the root and an inner container are rounded layouts.

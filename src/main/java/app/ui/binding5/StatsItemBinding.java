@@ -1,6 +1,7 @@
 package app.ui.binding5;
 
-import views.ViewFinder;
+import show.grip.R;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,49 +78,49 @@ public final class StatsItemBinding implements viewbinding.ViewBinding {
         // view in the exception.
         missingId: {
             id = R.id.image_left;
-            AppCompatImageView imageLeft = ViewFinder.findView(id, rootView);
+            AppCompatImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
             if (imageLeft == null) {
                 break missingId;
             }
 
             id = R.id.image_right;
-            AppCompatImageView imageRight = ViewFinder.findView(id, rootView);
+            AppCompatImageView imageRight = ViewBindings.findChildViewById(rootView, id);
             if (imageRight == null) {
                 break missingId;
             }
 
             id = R.id.group_first_text;
-            Group groupFirstText = ViewFinder.findView(id, rootView);
+            Group groupFirstText = ViewBindings.findChildViewById(rootView, id);
             if (groupFirstText == null) {
                 break missingId;
             }
 
             id = R.id.image_top;
-            AppCompatImageView imageTop = ViewFinder.findView(id, rootView);
+            AppCompatImageView imageTop = ViewBindings.findChildViewById(rootView, id);
             if (imageTop == null) {
                 break missingId;
             }
 
             id = R.id.text_first;
-            TextView textFirst = ViewFinder.findView(id, rootView);
+            TextView textFirst = ViewBindings.findChildViewById(rootView, id);
             if (textFirst == null) {
                 break missingId;
             }
 
             id = R.id.group_second_text;
-            Group groupSecondText = ViewFinder.findView(id, rootView);
+            Group groupSecondText = ViewBindings.findChildViewById(rootView, id);
             if (groupSecondText == null) {
                 break missingId;
             }
 
             id = R.id.image_bottom;
-            AppCompatImageView imageBottom = ViewFinder.findView(id, rootView);
+            AppCompatImageView imageBottom = ViewBindings.findChildViewById(rootView, id);
             if (imageBottom == null) {
                 break missingId;
             }
 
             id = R.id.text_second;
-            TextView textSecond = ViewFinder.findView(id, rootView);
+            TextView textSecond = ViewBindings.findChildViewById(rootView, id);
             if (textSecond == null) {
                 break missingId;
             }
@@ -128,25 +129,25 @@ public final class StatsItemBinding implements viewbinding.ViewBinding {
             // stats_caption_bottom, not caption_top, so searching by field name will miss these
             // IDs.
             id = R.id.stats_caption_top;
-            TextView captionTop = ViewFinder.findView(id, rootView);
+            TextView captionTop = ViewBindings.findChildViewById(rootView, id);
             if (captionTop == null) {
                 break missingId;
             }
 
             id = R.id.stats_caption_bottom;
-            TextView captionBottom = ViewFinder.findView(id, rootView);
+            TextView captionBottom = ViewBindings.findChildViewById(rootView, id);
             if (captionBottom == null) {
                 break missingId;
             }
 
             id = R.id.image_center;
-            AppCompatImageView imageCenter = ViewFinder.findView(id, rootView);
+            AppCompatImageView imageCenter = ViewBindings.findChildViewById(rootView, id);
             if (imageCenter == null) {
                 break missingId;
             }
 
             id = R.id.number_text;
-            NumberTextView numberText = ViewFinder.findView(id, rootView);
+            NumberTextView numberText = ViewBindings.findChildViewById(rootView, id);
             if (numberText == null) {
                 break missingId;
             }

@@ -1,6 +1,7 @@
 package app.ui.binding5;
 
-import views.ViewFinder;
+import show.grip.R;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.TextView;
@@ -42,7 +43,7 @@ public final class ToolbarBinding implements viewbinding.ViewBinding {
         int id;
         missingId: {
             id = R.id.back_button;
-            AppCompatImageButton backButton = ViewFinder.findView(id, rootView);
+            AppCompatImageButton backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
@@ -50,7 +51,7 @@ public final class ToolbarBinding implements viewbinding.ViewBinding {
             // The title text is required to exist but is not stored, so removing it from the
             // layout still breaks binding.
             id = R.id.toolbar_title_text;
-            TextView toolbarTitleText = ViewFinder.findView(id, rootView);
+            TextView toolbarTitleText = ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitleText == null) {
                 break missingId;
             }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import co.dalleno.common.ui.widget.TouchConsumeConstraintLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose root is a touch-consuming constraint layout wrapping one text view.

@@ -1,6 +1,7 @@
 package app.ui.binding5;
 
-import views.ViewFinder;
+import show.grip.R;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -96,19 +97,19 @@ public final class VideoItemBinding implements viewbinding.ViewBinding {
         // the throw with that ID, so the checks run in layout order and stop at the first gap.
         missingId: {
             id = R.id.caption_top;
-            TextView captionTop = ViewFinder.findView(id, rootView);
+            TextView captionTop = ViewBindings.findChildViewById(rootView, id);
             if (captionTop == null) {
                 break missingId;
             }
 
             id = R.id.overlay_views;
-            Group overlayViews = ViewFinder.findView(id, rootView);
+            Group overlayViews = ViewBindings.findChildViewById(rootView, id);
             if (overlayViews == null) {
                 break missingId;
             }
 
             id = R.id.covered_player;
-            CoveredVideoPlayerView coveredPlayer = ViewFinder.findView(id, rootView);
+            CoveredVideoPlayerView coveredPlayer = ViewBindings.findChildViewById(rootView, id);
             if (coveredPlayer == null) {
                 break missingId;
             }
@@ -116,68 +117,68 @@ public final class VideoItemBinding implements viewbinding.ViewBinding {
             // Required but not stored; the thumbnail frame is reachable only through the view
             // tree.
             id = R.id.cornered_thumbnail;
-            RoundedFrameLayout corneredThumbnail = ViewFinder.findView(id, rootView);
+            RoundedFrameLayout corneredThumbnail = ViewBindings.findChildViewById(rootView, id);
             if (corneredThumbnail == null) {
                 break missingId;
             }
 
             id = R.id.image_thumbnail;
-            AppCompatImageView imageThumbnail = ViewFinder.findView(id, rootView);
+            AppCompatImageView imageThumbnail = ViewBindings.findChildViewById(rootView, id);
             if (imageThumbnail == null) {
                 break missingId;
             }
 
             id = R.id.video_container;
-            ConstraintLayout videoContainer = ViewFinder.findView(id, rootView);
+            ConstraintLayout videoContainer = ViewBindings.findChildViewById(rootView, id);
             if (videoContainer == null) {
                 break missingId;
             }
 
             id = R.id.caption_middle;
-            TextView captionMiddle = ViewFinder.findView(id, rootView);
+            TextView captionMiddle = ViewBindings.findChildViewById(rootView, id);
             if (captionMiddle == null) {
                 break missingId;
             }
 
             id = R.id.caption_bottom;
-            TextView captionBottom = ViewFinder.findView(id, rootView);
+            TextView captionBottom = ViewBindings.findChildViewById(rootView, id);
             if (captionBottom == null) {
                 break missingId;
             }
 
             // Also checked only for presence, like image_start below.
             id = R.id.circle_profile;
-            CircleFrameLayout circleProfile = ViewFinder.findView(id, rootView);
+            CircleFrameLayout circleProfile = ViewBindings.findChildViewById(rootView, id);
             if (circleProfile == null) {
                 break missingId;
             }
 
             id = R.id.image_profile;
-            AppCompatImageView imageProfile = ViewFinder.findView(id, rootView);
+            AppCompatImageView imageProfile = ViewBindings.findChildViewById(rootView, id);
             if (imageProfile == null) {
                 break missingId;
             }
 
             id = R.id.caption_profile;
-            TextView captionProfile = ViewFinder.findView(id, rootView);
+            TextView captionProfile = ViewBindings.findChildViewById(rootView, id);
             if (captionProfile == null) {
                 break missingId;
             }
 
             id = R.id.image_start;
-            AppCompatImageView imageStart = ViewFinder.findView(id, rootView);
+            AppCompatImageView imageStart = ViewBindings.findChildViewById(rootView, id);
             if (imageStart == null) {
                 break missingId;
             }
 
             id = R.id.covered_corner;
-            RoundedFrameLayout coveredCorner = ViewFinder.findView(id, rootView);
+            RoundedFrameLayout coveredCorner = ViewBindings.findChildViewById(rootView, id);
             if (coveredCorner == null) {
                 break missingId;
             }
 
             id = R.id.caption_status;
-            TextView captionStatus = ViewFinder.findView(id, rootView);
+            TextView captionStatus = ViewBindings.findChildViewById(rootView, id);
             if (captionStatus == null) {
                 break missingId;
             }

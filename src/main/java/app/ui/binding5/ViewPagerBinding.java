@@ -1,6 +1,6 @@
 package app.ui.binding5;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a layout whose only tracked child is a ViewPager2.
@@ -33,7 +33,7 @@ public final class ViewPagerBinding implements ViewBinding {
       // layout params.
       View view = inflater.inflate(2131559233, parent, false);
       int id = 2131365318;
-      ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(id, view);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, id);
       // A missing pager means the layout and binding disagree, so this fails at once with the
       // resource name rather than later.
       if (pager == null) {

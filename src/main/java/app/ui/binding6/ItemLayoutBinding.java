@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for a linear item layout; only the root and the first text view are kept.
  */
-public final class ItemLayoutBinding implements a_2 {
+public final class ItemLayoutBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull

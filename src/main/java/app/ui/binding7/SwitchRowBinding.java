@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a settings row with a label, toggle and description text.
@@ -35,17 +35,17 @@ public final class SwitchRowBinding implements ViewBinding {
     public static SwitchRowBinding bind(@NonNull View view) {
         // Tracks the id currently being looked up so the error can name the missing view.
         int i = 2131362965;
-        AppCompatTextView labelText = (AppCompatTextView) ViewFinder.findChildViewById(2131362965, view);
+        AppCompatTextView labelText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362965);
         if (labelText != null) {
             i = 2131364721;
             // This row is required to exist but is not kept in the binding.
-            ConstraintLayout row = (ConstraintLayout) ViewFinder.findChildViewById(2131364721, view);
+            ConstraintLayout row = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131364721);
             if (row != null) {
                 i = 2131364936;
-                SwitchCompat toggle = (SwitchCompat) ViewFinder.findChildViewById(2131364936, view);
+                SwitchCompat toggle = (SwitchCompat) ViewBindings.findChildViewById(view, 2131364936);
                 if (toggle != null) {
                     i = 2131365147;
-                    AppCompatTextView valueText = (AppCompatTextView) ViewFinder.findChildViewById(2131365147, view);
+                    AppCompatTextView valueText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131365147);
                     if (valueText != null) {
                         return new SwitchRowBinding((ConstraintLayout) view, labelText, toggle, valueText);
                     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.event.RandomEvent;
 import app.listeners.RandomEventClickHandler;
-import app.navigation.Navigator;
+import punishment.dialog.Navigator;
 import app.ui.bottomdrawer.BottomDrawerViewBinder;
 import app.screen.EventHost;
 

@@ -23,7 +23,7 @@ import show.grip.presentation.main.mypage.myshopping.MyShoppingViewModel
 import show.grip.presentation.shared.view.RandomEventAppearView
 import show.grip.presentation.web.fullscreen.WebFlowViewModel
 import sortdialog.ButtonHandler
-import util.BooleanUtils
+import app.util.BooleanUtils
 import kotlin.random.Random
 
 class ActionHandler(

@@ -7,15 +7,15 @@ import app.common2.safeNavigate
 import app.lifecycle3.ActionDispatcher
 import app.listeners.ReceiverAdapter13
 import app.listeners.ReceiverAdapter14
-import app.shorts.navigation.Destination
+import app.navigation.route.Destination
 import app.ui.binding.TabListBinding
 import co.dalleno.live.menu.ui.CalnoFenBottomDialogFragment
 import com.zenvitec.booster.internal.feature.component.ComponentView
 import com.zenvitec.booster.internal.feature.gifticon.presentation.GifticonActivity
 import io.channel.plugin.android.feature.lounge.screens.chats.viewholder.ChatsViewHolder
-import logging.LogEvent
+import analytics.LogEvent
 import presenter.PresenterOwner
-import util.BooleanUtils
+import app.util.BooleanUtils
 import show.grip.presentation.shared.view.BindingModelListTabView
 
 class ClickHandler(private val target: Any?, private val kind: Int) : View.OnClickListener {

@@ -19,7 +19,7 @@ import app.ui.binding.VideoAnimBinding
 import live.viewmodel2.PredicateAdapter
 import events.ListChangeEvent
 import helpers.IntFieldStarter
-import util.BooleanUtils
+import app.util.BooleanUtils
 import ping.PingSampleResponse
 import show.grip.data.api.apis.CheckUserNameModifiableResponse
 import show.grip.data.database.entities.FollowingEntity

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.databinding.ViewDataBinding
 import app.adapter.DialogFactory
 import app.callbacks4.UiAction
-import app.extensions.removeOnPauseFragmentManager
+import app.common2.removeOnPauseFragmentManager
 import app.handlers.SimpleAction
 import app.profile.edit.ProfileEditState
 import app.profile.edit2.ProfileEditLambda
@@ -21,7 +21,7 @@ import co.dalleno.profile.ui.profile.store.viewmodel.ProfileViewModel
 import talvinia.ui.TalviNiaDialogArgs
 import kotlin.jvm.internal.FunctionReferenceImpl
 import recommend.RecommendUserItemFactory
-import show.grip.domain.model.DiscoverEntryWelriVia
+import app.model7.DiscoverEntryWelriVia
 import show.grip.presentation.databinding.RecommendUserItemMoreViewBinding
 import show.grip.presentation.main.cards.CardListFragment
 import app.layout.model.ReviewMoreAction

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import show.grip.R
 import android.view.View
 import live.viewmodel2.LiveViewModel
 import io.reactivex.rxjava3.functions.Action

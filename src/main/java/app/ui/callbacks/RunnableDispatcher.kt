@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import show.grip.R
 import android.app.Dialog
 import app.common2.EventUtils
 import app.log.Logger

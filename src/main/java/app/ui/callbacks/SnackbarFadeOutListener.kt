@@ -7,7 +7,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import java.util.ArrayList
 import show.grip.presentation.shared.view.LiveCouponView
-import transition.StateListener
+import app.state4.StateListener
 import transition.TransitionState
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import app.actions.BoundAction
 import app.comment.CommentAction
 import app.coroutines.launchSafely
-import app.fragment.dismissSafely
+import app.common2.dismissSafely
 import app.fragment.viewScope
 import story2.AddImageViewHolder
 import app.navigation.NavControllerFinder

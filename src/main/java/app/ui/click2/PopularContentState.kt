@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import app.common2.DensityUtils
 import app.binding8.ProductDetailBinding
 import domain.ContentEventType
-import domain.ContentType
+import show.grip.domain.model.ContentType
 import recommend.domain.RecommendedContentDomain
 import imaging.ImageOptions
 import inflation.IntHashCombiner

@@ -6,13 +6,13 @@ import androidx.navigation.fragment.findNavController
 import app.callback.ConnectionHolder
 import app.following.feed.FollowingFeedAdapter
 import app.fragment.action.FragmentActionCallback
-import app.fragment.manager.hideOnUserStayPauseFragmentManager
+import app.common2.hideOnUserStayPauseFragmentManager
 import app.holder.ArgsHolder
 import app.image.callbacks.ProfileEditDialogShowerDeps
 import app.launch.intent.LaunchIntentHandler
 import app.mapper.ItemMapper
 import app.navigation8.NavControllerHolder
-import app.nullable.Device
+import app.rtmp.render.Device
 import app.profile.action.ProfileEditAction
 import profile.edit.dialog.ProfileEditDialogShower
 import reportdialog.ReportDialogHolder

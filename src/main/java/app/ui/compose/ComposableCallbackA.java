@@ -1,11 +1,11 @@
 package app.ui.compose;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import state.ArgsHolder;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.Composer;
 

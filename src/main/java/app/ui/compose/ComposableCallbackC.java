@@ -1,10 +1,10 @@
 package app.ui.compose;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import state.ArgsHolder;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import runtime.Composer;
 

@@ -8,13 +8,13 @@ import app.coupon.dialog.CouponListDialogShower
 import app.extensions.orZero
 import app.fragment.action.FragmentActionCallback
 import app.fragment.callback.FragmentCallback
-import app.fragment.manager.hideOnUserStayPauseFragmentManager
+import app.common2.hideOnUserStayPauseFragmentManager
 import app.fragment.manager.hideOnUserStayPauseOrPipPauseFragmentManager
 import app.history.di.AuctionHistoryDialogArgs
 import app.history.di.AuctionHistoryViewModel
 import app.holder.ArgsHolder
 import app.launch.dialog.LaunchDialogController
-import app.nullable.Device
+import app.rtmp.render.Device
 import profile.edit.dialog.ProfileEditDialogShower
 import profile.ui.fragment.FragmentManagerHolder
 import report.dialog.ReportDialogBinder

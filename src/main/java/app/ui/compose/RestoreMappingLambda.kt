@@ -15,7 +15,7 @@ import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.DocumentSnapshot
 import domain.ContentInfo
 import domain.ContentItem
-import domain.ItemState
+import app.model4.ItemState
 import domain.Selection
 import domain.TimerInfo
 import events.UiEvent

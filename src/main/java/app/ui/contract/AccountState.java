@@ -1,7 +1,7 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import app.ui.click3.ActionDispatcher;
+import app.lifecycle3.ActionDispatcher;
 import launcher.Launcher;
 import binding.BindingLifecycle2;
 

@@ -5,13 +5,13 @@ import app.join.callbacks.ActionWrapper;
 import adapter.BindingModelListAdapter;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.shopping.scroll.EventDispatcher2;
 
 import binding.BindingLifecycle2;
 
-import event.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 import java.util.List;
 
@@ -44,14 +44,14 @@ public interface AccountViewModel {
     androidx.lifecycle.j_2 footerState();
 
     @NotNull
-    N_2 subtitleEvent();
+    MediatorLiveData subtitleEvent();
 
     @NotNull
-    N_2 getTitle();
+    MediatorLiveData getTitle();
 
     @NotNull
-    Flow2 editFlow();
+    Relay editFlow();
 
     @NotNull
-    Flow2 closeFlow();
+    Relay closeFlow();
 }

@@ -1,12 +1,12 @@
 package app.ui.contract;
 
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.j_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 import observe.BindingLifecycle2;
 
 /**
@@ -16,31 +16,31 @@ public interface ActionBarContract {
 
     void onLookupClick();
 
-    @NotNull Flow2 actionEvents();
+    @NotNull Relay actionEvents();
 
     /**
-     * Lifecycle state is exposed as j_2, while pin and star state use N_2.
+     * Lifecycle state is exposed as j_2, while pin and star state use MediatorLiveData.
      */
     @NotNull j_2 lifecycleState();
 
-    @NotNull N_2 pinState();
+    @NotNull MediatorLiveData pinState();
 
-    @NotNull N_2 starState();
+    @NotNull MediatorLiveData starState();
 
     @NotNull BindingLifecycle2 actionBarBinding();
 
     /**
      * Redo and undo availability are separate holders, so each can be enabled on its own.
      */
-    @NotNull U_2 redoEnabled();
+    @NotNull LiveData redoEnabled();
 
-    @NotNull U_2 undoEnabled();
+    @NotNull LiveData undoEnabled();
 
-    @NotNull U_2 editVisible();
+    @NotNull LiveData editVisible();
 
-    @NotNull U_2 shareVisible();
+    @NotNull LiveData shareVisible();
 
-    @NotNull Flow2 voiceEvents();
+    @NotNull Relay voiceEvents();
 
     /**
      * The click handlers take no arguments, so any context they need must come from the

@@ -1,15 +1,15 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import reactive.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /**
  * Label, enabled flag, icon, count and target for one action.
  */
 public interface ActionState {
-    Flow2 getActionLabel();
+    Relay getActionLabel();
     LiveData getActionEnabled();
     LiveData getActionIcon();
     LiveData getActionCount();
-    Flow2 getActionTarget();
+    Relay getActionTarget();
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import binding.BindingLifecycle2;
 
-import event.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 import java.util.List;
 
@@ -34,13 +34,13 @@ public interface BindingListViewModel {
     MutableLiveData titleLiveData();
 
     @NotNull
-    Flow2 titleFlow();
+    Relay titleFlow();
 
     @NotNull
-    Flow2 subtitleFlow();
+    Relay subtitleFlow();
 
     @NotNull
-    Flow2 actionFlow();
+    Relay actionFlow();
 
     /**
      * Primary and secondary commands are separate binding lifecycles.

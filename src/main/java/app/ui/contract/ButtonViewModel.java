@@ -2,7 +2,7 @@ package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
 
-import event.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,5 +18,5 @@ public interface ButtonViewModel {
     LiveData<Boolean> visibleFlag();
 
     @NotNull
-    Flow2 clickFlow();
+    Relay clickFlow();
 }

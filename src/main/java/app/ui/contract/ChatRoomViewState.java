@@ -11,7 +11,7 @@ import app.binding.ObservableValue;
 import app.checklist.CheckedItem;
 import app.dispatch2.DispatchState;
 import app.feature.adapters.DispatchAdapter;
-import app.flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /** Exposes the observable state of a room screen */
 public interface ChatRoomViewState {
@@ -49,7 +49,7 @@ public interface ChatRoomViewState {
 
     @NotNull MutableLiveData getFileLiveData();
 
-    @NotNull Flow2 getSenderFlow();
+    @NotNull Relay getSenderFlow();
 
     /**
      * Sets the muted state from the given flag.
@@ -68,7 +68,7 @@ public interface ChatRoomViewState {
 
     @NotNull LiveData getMenuText();
 
-    @NotNull Flow2 getEventFlow();
+    @NotNull Relay getEventFlow();
 
     @NotNull LiveData getSubtitleText();
 
@@ -85,21 +85,21 @@ public interface ChatRoomViewState {
 
     @NotNull LiveData getLabelText();
 
-    @NotNull Flow2 getActionFlow();
+    @NotNull Relay getActionFlow();
 
     @NotNull LiveData getHintText();
 
-    @NotNull Flow2 getResultFlow();
+    @NotNull Relay getResultFlow();
 
     @NotNull MutableLiveData getTintLiveData();
 
     @NotNull LiveData getCaptionText();
 
-    @NotNull Flow2 getSelectionFlow();
+    @NotNull Relay getSelectionFlow();
 
-    @NotNull Flow2 getToggleFlow();
+    @NotNull Relay getToggleFlow();
 
-    @NotNull Flow2 getDismissFlow();
+    @NotNull Relay getDismissFlow();
 
     @NotNull MutableLiveData getBorderLiveData();
 
@@ -114,26 +114,26 @@ public interface ChatRoomViewState {
      */
     @NotNull MediatorLiveData getScrollState();
 
-    @NotNull Flow2 getRefreshFlow();
+    @NotNull Relay getRefreshFlow();
 
     @NotNull LiveData getSummaryText();
 
     @NotNull LiveData getDetailText();
 
-    @NotNull Flow2 getClickFlow();
+    @NotNull Relay getClickFlow();
 
     /**
      * Expands when true and collapses when false.
      */
     void setExpanded(boolean expanded);
 
-    @NotNull Flow2 getLongClickFlow();
+    @NotNull Relay getLongClickFlow();
 
-    @NotNull Flow2 getSwipeFlow();
+    @NotNull Relay getSwipeFlow();
 
     @NotNull MutableLiveData getShadowLiveData();
 
-    @NotNull Flow2 getDragFlow();
+    @NotNull Relay getDragFlow();
 
     /**
      * Observable of the currently checked items.
@@ -149,11 +149,11 @@ public interface ChatRoomViewState {
      */
     @NotNull ObservableValue getEventValue();
 
-    @NotNull Flow2 getFocusFlow();
+    @NotNull Relay getFocusFlow();
 
     @NotNull LiveData getFooterText();
 
-    @NotNull Flow2 getHoverFlow();
+    @NotNull Relay getHoverFlow();
 
     @NotNull MutableLiveData getElevationLiveData();
 
@@ -161,10 +161,10 @@ public interface ChatRoomViewState {
 
     @NotNull LiveData getTooltipText();
 
-    @NotNull Flow2 getPressFlow();
+    @NotNull Relay getPressFlow();
 
     /**
-     * Gesture source, held as a DispatchAdapter rather than a Flow2.
+     * Gesture source, held as a DispatchAdapter rather than a Relay.
      */
     @NotNull DispatchAdapter getGestureFlow();
 
@@ -176,9 +176,9 @@ public interface ChatRoomViewState {
 
     @NotNull MutableLiveData getScaleLiveData();
 
-    @NotNull Flow2 getRotationFlow();
+    @NotNull Relay getRotationFlow();
 
-    @NotNull Flow2 getTranslationFlow();
+    @NotNull Relay getTranslationFlow();
 
     @NotNull MutableLiveData getSizeLiveData();
 
@@ -189,7 +189,7 @@ public interface ChatRoomViewState {
 
     @NotNull MutableLiveData getPositionLiveData();
 
-    @NotNull Flow2 getOffsetFlow();
+    @NotNull Relay getOffsetFlow();
 
     @NotNull MutableLiveData getPaddingLiveData();
 

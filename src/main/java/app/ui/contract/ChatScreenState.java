@@ -1,7 +1,7 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 import com.dordavel.channel.plugin.android.util.e_2;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.binding.BindingLifecycle2;
 import app.flow.Consumer2;
-import app.flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 import schedule.list.ScheduleEventHandler;
 
 /** Exposes base state contract for chat-driven screens */
@@ -18,30 +18,30 @@ public interface ChatScreenState {
     /**
      * Message list observable rendered by the chat screen.
      */
-    @NotNull U_2 getMessageList();
+    @NotNull LiveData getMessageList();
 
     @NotNull e_2 getScrollController();
 
-    @NotNull U_2 getHeaderText();
+    @NotNull LiveData getHeaderText();
 
-    @NotNull O_2 getHeaderVisibility();
+    @NotNull MutableLiveData getHeaderVisibility();
 
-    @NotNull U_2 getFooterText();
+    @NotNull LiveData getFooterText();
 
-    @NotNull U_2 getFooterVisibility();
+    @NotNull LiveData getFooterVisibility();
 
     /**
      * Source of attachment events for the chat screen.
      */
     @NotNull ScheduleEventHandler getAttachmentFlow();
 
-    @NotNull Flow2 getInputRequest();
+    @NotNull Relay getInputRequest();
 
     @NotNull BindingLifecycle2 getSendButtonState();
 
     @NotNull BindingLifecycle2 getReadReceipt();
 
-    @NotNull U_2 getTypingIndicator();
+    @NotNull LiveData getTypingIndicator();
 
     /**
      * Receives upload progress updates.

@@ -1,116 +1,116 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.j_2;
 import state.StateSink;
 import viewmodel.ViewModelOwner;
 import binding.ObservableValue;
 import format.LongFormatter;
-import reactive.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /**
  * Screen state for the chat view, exposed as observable holders the view binds to; most values
  * carry no element type here, so callers cast on read.
  */
 public interface ChatScreenState2 {
-    U_2 getHeaderTitle();
-    Flow2 getHeaderSubtitle();
-    U_2 getBannerText();
-    Flow2 getBannerImage();
-    Flow2 getCounterValue();
-    Flow2 getCounterLabel();
-    U_2 getDraftText();
-    Flow2 getDraftSaved();
-    U_2 getErrorMessage();
-    U_2 getErrorVisible();
-    N_2 getFilterState();
-    Flow2 getFilterCount();
-    U_2 getGroupName();
-    U_2 getHintText();
-    U_2 getHintVisible();
-    U_2 getIconUrl();
-    U_2 getIconTint();
-    U_2 getJoinButtonLabel();
-    Flow2 getJoinEnabled();
+    LiveData getHeaderTitle();
+    Relay getHeaderSubtitle();
+    LiveData getBannerText();
+    Relay getBannerImage();
+    Relay getCounterValue();
+    Relay getCounterLabel();
+    LiveData getDraftText();
+    Relay getDraftSaved();
+    LiveData getErrorMessage();
+    LiveData getErrorVisible();
+    MediatorLiveData getFilterState();
+    Relay getFilterCount();
+    LiveData getGroupName();
+    LiveData getHintText();
+    LiveData getHintVisible();
+    LiveData getIconUrl();
+    LiveData getIconTint();
+    LiveData getJoinButtonLabel();
+    Relay getJoinEnabled();
     /**
      * Asks the implementation to reload its state; how that reaches the observed values is left to
      * the implementor.
      */
     void refresh();
 
-    Flow2 getKeyboardHint();
+    Relay getKeyboardHint();
 
     /**
      * The caption is a CharSequence, so styled text survives the binding, not just a plain String.
      */
     LiveData<CharSequence> getCaption();
 
-    Flow2 getLabelText();
+    Relay getLabelText();
 
-    U_2 getLinkUrl();
+    LiveData getLinkUrl();
 
-    U_2 getMenuTitle();
+    LiveData getMenuTitle();
 
-    Flow2 getMenuVisible();
+    Relay getMenuVisible();
 
-    U_2 getNoticeText();
+    LiveData getNoticeText();
 
-    O_2 getNoticeState();
+    MutableLiveData getNoticeState();
 
-    U_2 getOverlayText();
+    LiveData getOverlayText();
 
-    U_2 getOverlayVisible();
+    LiveData getOverlayVisible();
 
     j_2 getPrimaryAction();
 
-    Flow2 getPrimaryEnabled();
+    Relay getPrimaryEnabled();
 
-    U_2 getQuoteText();
+    LiveData getQuoteText();
 
-    Flow2 getQuoteAuthor();
+    Relay getQuoteAuthor();
 
     ObservableValue getRatingValue();
 
-    U_2 getRegionName();
+    LiveData getRegionName();
 
-    U_2 getStatusText();
+    LiveData getStatusText();
 
-    U_2 getStatusColor();
+    LiveData getStatusColor();
 
-    U_2 getTabTitle();
+    LiveData getTabTitle();
 
     LongFormatter getTextWatcherState();
 
     j_2 getUserAvatar();
 
-    U_2 getUserName();
+    LiveData getUserName();
 
-    O_2 getVersionState();
+    MutableLiveData getVersionState();
 
-    U_2 getVersionLabel();
+    LiveData getVersionLabel();
 
-    U_2 getWarningText();
+    LiveData getWarningText();
 
-    Flow2 getWindowTitle();
+    Relay getWindowTitle();
 
-    U_2 getXAxisLabel();
+    LiveData getXAxisLabel();
 
-    Flow2 getXAxisValue();
+    Relay getXAxisValue();
 
-    U_2 getYearLabel();
+    LiveData getYearLabel();
 
-    U_2 getYearValue();
+    LiveData getYearValue();
 
-    U_2 getZoneName();
+    LiveData getZoneName();
 
-    U_2 getAlertText();
+    LiveData getAlertText();
 
-    U_2 getAnchorView();
+    LiveData getAnchorView();
 
-    U_2 getBodyText();
+    LiveData getBodyText();
 
     j_2 getBadgeCount();
 
@@ -120,81 +120,81 @@ public interface ChatScreenState2 {
      */
     LiveData<Boolean> getCanSubmit();
 
-    U_2 getCartSummary();
+    LiveData getCartSummary();
 
-    U_2 getDescription();
+    LiveData getDescription();
 
-    Flow2 getDisplayName();
+    Relay getDisplayName();
 
-    U_2 getEmailAddress();
+    LiveData getEmailAddress();
 
     ObservableValue getEtaValue();
 
-    U_2 getFooterText();
+    LiveData getFooterText();
 
-    Flow2 getGridState();
+    Relay getGridState();
 
-    U_2 getHeadline();
+    LiveData getHeadline();
 
-    Flow2 getHelpUrl();
+    Relay getHelpUrl();
 
-    U_2 getInfoText();
+    LiveData getInfoText();
 
-    U_2 getIndexValue();
+    LiveData getIndexValue();
 
-    U_2 getJobState();
+    LiveData getJobState();
 
-    U_2 getJoinLabel();
+    LiveData getJoinLabel();
 
-    Flow2 getKeyword();
+    Relay getKeyword();
 
     LiveData<Boolean> isSubmitEnabled();
 
-    U_2 getLocaleName();
+    LiveData getLocaleName();
 
-    U_2 getLayoutState();
+    LiveData getLayoutState();
 
-    U_2 getLoadingLabel();
+    LiveData getLoadingLabel();
 
-    Flow2 getMessageText();
+    Relay getMessageText();
 
-    U_2 getMenuState();
+    LiveData getMenuState();
 
-    U_2 getModeLabel();
+    LiveData getModeLabel();
 
-    Flow2 getNameText();
+    Relay getNameText();
 
-    U_2 getNavState();
+    LiveData getNavState();
 
-    Flow2 getNextLabel();
+    Relay getNextLabel();
 
-    Flow2 getOptionValue();
+    Relay getOptionValue();
 
-    Flow2 getPageTitle();
+    Relay getPageTitle();
 
     LiveData<Boolean> isBusy();
 
-    U_2 getRowState();
+    LiveData getRowState();
 
-    Flow2 getSectionTitle();
+    Relay getSectionTitle();
 
     ViewModelOwner getTimerValue();
 
-    Flow2 getUrlText();
+    Relay getUrlText();
 
-    U_2 getViewState();
+    LiveData getViewState();
 
-    Flow2 getWidthValue();
+    Relay getWidthValue();
 
-    U_2 getTotalCount();
+    LiveData getTotalCount();
 
-    Flow2 getXValue();
+    Relay getXValue();
 
     ObservableValue getYieldValue();
 
-    Flow2 getYLabel();
+    Relay getYLabel();
 
-    U_2 getZoomLevel();
+    LiveData getZoomLevel();
 
     StateSink getZipCode();
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /** Exposes checked state */
 public interface CheckableState {
@@ -15,11 +15,11 @@ public interface CheckableState {
      */
     @NotNull MutableLiveData getCheckedLiveData();
 
-    @NotNull Flow2 getCheckFlow();
+    @NotNull Relay getCheckFlow();
 
-    @NotNull Flow2 getUncheckFlow();
+    @NotNull Relay getUncheckFlow();
 
-    @NotNull Flow2 getToggleFlow();
+    @NotNull Relay getToggleFlow();
 
     /**
      * Despite the is prefix, returns an observable rather than a boolean.

@@ -5,14 +5,14 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /**
  * Colour picker events, their labels and the dismiss behaviour.
  */
 public interface ColorPickerContract {
 
-    @NotNull Flow2 colorPickEvents();
+    @NotNull Relay colorPickEvents();
 
     /**
      * The click is identified by an int view type.

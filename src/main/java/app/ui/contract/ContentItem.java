@@ -6,7 +6,7 @@ import observable.BindingLifecycle2;
 
 import org.jetbrains.annotations.NotNull;
 
-import stream.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 public interface ContentItem {
    @NotNull
@@ -16,10 +16,10 @@ public interface ContentItem {
    BindingLifecycle2 getLifecycleBinding();
 
    @NotNull
-   Flow2 getItems();
+   Relay getItems();
 
    @NotNull
-   Flow2 getSelection();
+   Relay getSelection();
 
    @NotNull
    BindingLifecycle2 getSubmitEvents();
@@ -28,7 +28,7 @@ public interface ContentItem {
    LiveData getSubtitle();
 
    @NotNull
-   Flow2 getStatus();
+   Relay getStatus();
 
    @NotNull
    LiveData getIconUrl();

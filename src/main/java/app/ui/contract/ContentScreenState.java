@@ -6,11 +6,11 @@ import observable.BindingLifecycle2;
 
 import org.jetbrains.annotations.NotNull;
 
-import stream.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /**
  * Content screen contract. Clicks and selections are BindingLifecycle2 objects, while actions,
- * events and signals are Flow2 streams.
+ * events and signals are Relay streams.
  */
 public interface ContentScreenState {
    @NotNull
@@ -20,10 +20,10 @@ public interface ContentScreenState {
    BindingLifecycle2 getContentClicks();
 
    @NotNull
-   Flow2 getContentActions();
+   Relay getContentActions();
 
    @NotNull
-   Flow2 getContentEvents();
+   Relay getContentEvents();
 
    @NotNull
    BindingLifecycle2 getContentSelections();
@@ -32,5 +32,5 @@ public interface ContentScreenState {
    LiveData getContentBody();
 
    @NotNull
-   Flow2 getContentSignals();
+   Relay getContentSignals();
 }

@@ -3,16 +3,16 @@ package app.ui.contract;
 import androidx.lifecycle.LiveData;
 import answer.input.nav.MultiActionBiFunction;
 import answer.input.nav.MultiCallbackListener;
-import reactive.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /**
  * Content body, title and tag, plus the layout and style handlers.
  */
 public interface ContentState {
-    Flow2 getContentBody();
+    Relay getContentBody();
     MultiCallbackListener getContentLayout();
     MultiActionBiFunction getContentStyle();
     LiveData getContentVisible();
-    Flow2 getContentTitle();
-    Flow2 getContentTag();
+    Relay getContentTitle();
+    Relay getContentTag();
 }

@@ -6,7 +6,7 @@ import app.callbacks2.CallbackAdapter;
 
 import binding.BindingLifecycle2;
 
-import event.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,10 +19,10 @@ public interface ContentViewModel {
     LiveData contentState();
 
     @NotNull
-    Flow2 refreshFlow();
+    Relay refreshFlow();
 
     @NotNull
-    Flow2 retryFlow();
+    Relay retryFlow();
 
     @NotNull
     LiveData emptyState();

@@ -9,7 +9,7 @@ import binding.ObservableValue;
 
 import co.dalleno.common.ui.widget.player.VideoPlayerView;
 
-import event.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 import java.util.List;
 
@@ -29,10 +29,10 @@ public interface ControlViewModel {
     Consumer2<Metadata> metadataEvents();
 
     @NotNull
-    Flow2 playFlow();
+    Relay playFlow();
 
     @NotNull
-    Flow2 pauseFlow();
+    Relay pauseFlow();
 
     @NotNull
     LiveData<List<String>> captionsLiveData();
@@ -47,7 +47,7 @@ public interface ControlViewModel {
     LiveData positionState();
 
     @NotNull
-    Flow2 seekFlow();
+    Relay seekFlow();
 
     @NotNull
     MutableLiveData bufferingLiveData();
@@ -71,5 +71,5 @@ public interface ControlViewModel {
     MutableLiveData qualityLiveData();
 
     @NotNull
-    Flow2 replayFlow();
+    Relay replayFlow();
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /**
  * Counter and statistics sources.
@@ -12,15 +12,15 @@ import flow.Flow2;
 public interface CounterSource {
 
     /**
-     * Counts are held in MutableLiveData, while the attachment count and the stats arrive as Flow2 streams.
+     * Counts are held in MutableLiveData, while the attachment count and the stats arrive as Relay streams.
      */
     @NotNull MutableLiveData outlierCount();
 
     @NotNull MutableLiveData refreshCounter();
 
-    @NotNull Flow2 attachmentCount();
+    @NotNull Relay attachmentCount();
 
-    @NotNull Flow2 dailyStats();
+    @NotNull Relay dailyStats();
 
-    @NotNull Flow2 stats();
+    @NotNull Relay stats();
 }

@@ -7,7 +7,7 @@ import app.dispatch8.ListenerDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 
-import stream.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /**
  * Data screen contract. Row and select listeners are separate dispatchers, so a row listener does
@@ -15,7 +15,7 @@ import stream.Flow2;
  */
 public interface DataScreenState {
    @NotNull
-   Flow2 getRows();
+   Relay getRows();
 
    @NotNull
    ListenerDispatcher getRowListener();
@@ -27,13 +27,13 @@ public interface DataScreenState {
    LiveData getSelection();
 
    @NotNull
-   Flow2 getFilter();
+   Relay getFilter();
 
    @NotNull
-   Flow2 getSort();
+   Relay getSort();
 
    @NotNull
-   Flow2 getRefresh();
+   Relay getRefresh();
 
    @NotNull
    LiveData getTotal();

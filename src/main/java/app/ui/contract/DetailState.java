@@ -5,14 +5,14 @@ import androidx.lifecycle.LiveData;
 import org.jetbrains.annotations.NotNull;
 
 import app.flow.Consumer2;
-import app.flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /** Contract for detail-oriented views */
 public interface DetailState {
     /**
      * Flow of detail data for the view.
      */
-    @NotNull Flow2 getDetailFlow();
+    @NotNull Relay getDetailFlow();
 
     @NotNull LiveData getDetailLiveData();
 
@@ -25,8 +25,8 @@ public interface DetailState {
 
     @NotNull LiveData getBannerLiveData();
 
-    @NotNull Flow2 getFooterFlow();
+    @NotNull Relay getFooterFlow();
 
-    @NotNull Flow2 getContentFlow();
+    @NotNull Relay getContentFlow();
 
 }

@@ -6,35 +6,35 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import app.search2.DispatchCallback;
 import command.CommandBus;
-import reactive.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 import app.review.navigation.ReviewActionHandler;
 
 /**
  * Detail screen bindings; the subtitle and summary are CharSequence, so they keep styled text.
  */
 public interface DetailState2 {
-    Flow2 getDetailTitle();
+    Relay getDetailTitle();
     LiveData<CharSequence> getDetailSubtitle();
     LiveData getDetailImage();
     MediatorLiveData getDetailDate();
     ReviewActionHandler getDetailStatus();
     LiveData<CharSequence> getDetailSummary();
-    Flow2 getDetailTags();
-    Flow2 getDetailRating();
+    Relay getDetailTags();
+    Relay getDetailRating();
     LiveData getDetailAuthor();
-    Flow2 getDetailPrice();
+    Relay getDetailPrice();
     MutableLiveData getDetailBadge();
     LiveData getDetailNote();
-    Flow2 getDetailLink();
+    Relay getDetailLink();
     /**
      * The detail action goes through a command bus instead of an observable value.
      */
     CommandBus getDetailAction();
     MutableLiveData getDetailPriority();
     LiveData getDetailCategory();
-    Flow2 getDetailLocation();
+    Relay getDetailLocation();
     LiveData getDetailCount();
-    Flow2 getDetailLabel();
+    Relay getDetailLabel();
     LiveData getDetailColor();
     MediatorLiveData getDetailStats();
     MutableLiveData getDetailFlags();

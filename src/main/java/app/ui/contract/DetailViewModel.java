@@ -2,7 +2,7 @@ package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
 
-import event.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 import event.FlowConsumer;
 
 import org.jetbrains.annotations.NotNull;
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 public interface DetailViewModel {
 
     @NotNull
-    Flow2 clickFlow();
+    Relay clickFlow();
 
     @NotNull
     LiveData headerState();
@@ -22,7 +22,7 @@ public interface DetailViewModel {
     LiveData imageState();
 
     @NotNull
-    Flow2 longClickFlow();
+    Relay longClickFlow();
 
     @NotNull
     LiveData titleState();

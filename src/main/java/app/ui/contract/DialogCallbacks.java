@@ -3,8 +3,8 @@ package app.ui.contract;
 import android.widget.DatePicker;
 import android.widget.TimePicker;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.j_2;
 
 import org.jetbrains.annotations.NotNull;
@@ -15,22 +15,22 @@ import app.binding.ObservableValue;
 public interface DialogCallbacks {
     void onDismiss();
 
-    @NotNull U_2 getTitleLiveData();
+    @NotNull LiveData getTitleLiveData();
 
     /**
      * Form state, held as a j_2.
      */
     @NotNull j_2 getFormState();
 
-    @NotNull U_2 getBodyLiveData();
+    @NotNull LiveData getBodyLiveData();
 
     void onConfirm();
 
-    @NotNull U_2 getActionLiveData();
+    @NotNull LiveData getActionLiveData();
 
     void onCancel();
 
-    @NotNull U_2 getNegativeLiveData();
+    @NotNull LiveData getNegativeLiveData();
 
     /**
      * Raw-typed result value; callers must cast values themselves.
@@ -39,11 +39,11 @@ public interface DialogCallbacks {
 
     void onNeutral();
 
-    @NotNull U_2 getNeutralLiveData();
+    @NotNull LiveData getNeutralLiveData();
 
-    @NotNull U_2 getDateLiveData();
+    @NotNull LiveData getDateLiveData();
 
-    @NotNull U_2 getTimeLiveData();
+    @NotNull LiveData getTimeLiveData();
 
     /**
      * Called when a date is picked. The month follows the DatePicker range, 0 for January through
@@ -60,11 +60,11 @@ public interface DialogCallbacks {
      */
     void onTimeSet(@NotNull TimePicker view, int hourOfDay, int minute);
 
-    @NotNull O_2 getConfirmState();
+    @NotNull MutableLiveData getConfirmState();
 
-    @NotNull O_2 getSelectionState();
+    @NotNull MutableLiveData getSelectionState();
 
-    @NotNull U_2 getHintLiveData();
+    @NotNull LiveData getHintLiveData();
 
     /**
      * Sets the checked state from the given flag.
@@ -73,24 +73,24 @@ public interface DialogCallbacks {
 
     void onSubmit();
 
-    @NotNull U_2 getErrorLiveData();
+    @NotNull LiveData getErrorLiveData();
 
-    @NotNull U_2 getLabelLiveData();
+    @NotNull LiveData getLabelLiveData();
 
-    @NotNull U_2 getDescriptionLiveData();
+    @NotNull LiveData getDescriptionLiveData();
 
-    @NotNull U_2 getPlaceholderLiveData();
+    @NotNull LiveData getPlaceholderLiveData();
 
     /**
      * Called with the field's text after each change.
      */
     void onTextChanged(@NotNull CharSequence text);
 
-    @NotNull U_2 getStartLiveData();
+    @NotNull LiveData getStartLiveData();
 
-    @NotNull U_2 getEndLiveData();
+    @NotNull LiveData getEndLiveData();
 
-    @NotNull U_2 getCountLiveData();
+    @NotNull LiveData getCountLiveData();
 
     void onReset();
 }

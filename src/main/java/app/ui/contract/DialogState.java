@@ -2,7 +2,7 @@ package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
 import reactive.Consumer2;
-import reactive.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /**
  * Dialog title, message, icon, button and visibility, bound as one unit.
@@ -11,6 +11,6 @@ public interface DialogState {
     LiveData getDialogTitle();
     LiveData getDialogMessage();
     Consumer2 getDialogIcon();
-    Flow2 getDialogButton();
+    Relay getDialogButton();
     LiveData getDialogVisible();
 }

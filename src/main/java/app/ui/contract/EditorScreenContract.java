@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 import app.presentation.input.TextInputHost;
 
 /**
@@ -21,7 +21,7 @@ public interface EditorScreenContract extends TextInputHost {
 
     @NotNull LiveData cursorPosition();
 
-    @NotNull Flow2 inputEvents();
+    @NotNull Relay inputEvents();
 
     @NotNull MutableLiveData inputEnabled();
 

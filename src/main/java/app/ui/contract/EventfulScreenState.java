@@ -2,7 +2,7 @@ package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
 
-import core.Unit;
+import kotlin.Unit;
 
 import observable.ObservableValue;
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import core.Unit;
-import flow.Flow2;
+import kotlin.Unit;
+import com.jakewharton.rxrelay3.Relay;
 import app.main.nav.MainTabKeyMapper;
 import observe.ObservableValue;
 
@@ -31,7 +31,7 @@ public interface ExportContract {
      */
     @NotNull ObservableValue cardMovedErrors();
 
-    @NotNull Flow2 folderUri();
+    @NotNull Relay folderUri();
 
     @NotNull LiveData restoreKey();
 

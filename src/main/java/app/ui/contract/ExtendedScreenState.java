@@ -6,7 +6,7 @@ import app.feature.adapters.DispatchAdapter;
 
 import androidx.lifecycle.LiveData;
 
-import commands.ActionDispatcher;
+import app.lifecycle3.ActionDispatcher;
 
 import app.dispatch8.ListenerDispatcher;
 
@@ -21,7 +21,7 @@ import observable.BindingLifecycle2;
 import org.jetbrains.annotations.NotNull;
 
 import panels.PanelState;
-import panels.SheetState;
+import story.ui.state.SheetState;
 import panels.ToolbarState;
 
 import app.callback4.PipelineCallback;
@@ -35,7 +35,7 @@ import app.review.navigation.ReviewActionHandler;
 
 import app.search2.DispatchCallback;
 
-import stream.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 import profiletheme.SwitchCallback;
 
@@ -130,7 +130,7 @@ public interface ExtendedScreenState extends FragmentManagerProvider {
    LiveData getHint();
 
    @NotNull
-   Flow2 getToggles();
+   Relay getToggles();
 
    @NotNull
    LiveData getMessage();
@@ -157,7 +157,7 @@ public interface ExtendedScreenState extends FragmentManagerProvider {
    LiveData getTimestamp();
 
    @NotNull
-   Flow2 getFlags();
+   Relay getFlags();
 
    @NotNull
    SheetState getSheetState();
@@ -175,11 +175,11 @@ public interface ExtendedScreenState extends FragmentManagerProvider {
    BindingLifecycle2 getClicks();
 
    @NotNull
-   Flow2 getEvents();
+   Relay getEvents();
 
    @NotNull
    LiveData getUrl();
 
    @NotNull
-   Flow2 getSignals();
+   Relay getSignals();
 }

@@ -1,27 +1,27 @@
 package app.ui.contract;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.j_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /**
  * Feature flag events and one-time state.
  */
 public interface FeatureFlagSource {
 
-    @NotNull Flow2 featureFlags();
+    @NotNull Relay featureFlags();
 
     /**
      * The demo-seen state is exposed as j_2.
      */
     @NotNull j_2 demoSeen();
 
-    @NotNull Flow2 demoIntervalEvents();
+    @NotNull Relay demoIntervalEvents();
 
-    @NotNull U_2 firstImageEdit();
+    @NotNull LiveData firstImageEdit();
 
-    @NotNull Flow2 adHiddenEvents();
+    @NotNull Relay adHiddenEvents();
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.LiveData;
 
-import event.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,11 +17,11 @@ public interface FlagModel {
 
     @NotNull MediatorLiveData messageEvent();
 
-    @NotNull Flow2 confirmFlow();
+    @NotNull Relay confirmFlow();
 
     @NotNull LiveData<Boolean> confirmEnabled();
 
-    @NotNull Flow2 cancelFlow();
+    @NotNull Relay cancelFlow();
 
     @NotNull LiveData<Boolean> cancelEnabled();
 

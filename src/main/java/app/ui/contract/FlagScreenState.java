@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import stream.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /**
  * Flag contract. Count and permission are plain values read at call time, while the flagged and
@@ -23,17 +23,17 @@ public interface FlagScreenState {
    boolean canFlag();
 
    @NotNull
-   Flow2 getFlagActions();
+   Relay getFlagActions();
 
    @NotNull
    LiveData getFlagLabel();
 
    @NotNull
-   Flow2 getFlagClicks();
+   Relay getFlagClicks();
 
    @NotNull
    LiveData<Boolean> getFlagVisible();
 
    @NotNull
-   Flow2 getFlagEvents();
+   Relay getFlagEvents();
 }

@@ -1,13 +1,13 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import reactive.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /**
  * Footer label and the action bound to the footer.
  */
 public interface FooterState {
-    Flow2 getFooterAction();
+    Relay getFooterAction();
 
     LiveData getFooterLabel();
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import org.jetbrains.annotations.NotNull;
 
 import app.dispatch2.DispatchState;
-import app.flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 import app.form.FieldHolder;
 
 /** Contract that exposes field states for form-driven views */
@@ -25,9 +25,9 @@ public interface FormFieldStates {
 
     @NotNull MutableLiveData getSixthField();
 
-    @NotNull Flow2 getFirstValidator();
+    @NotNull Relay getFirstValidator();
 
-    @NotNull Flow2 getSecondValidator();
+    @NotNull Relay getSecondValidator();
 
     /**
      * Error state for the form's fields.

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 
 import app.inputdialog.DelegatingCallback;
 
-import event.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 import app.callbacks3.MultiCallbackB;
 
@@ -33,10 +33,10 @@ public interface GameResultViewModel {
     MutableLiveData messageLiveData();
 
     @NotNull
-    Flow2 closeFlow();
+    Relay closeFlow();
 
     @NotNull
-    Flow2 retryFlow();
+    Relay retryFlow();
 
     @NotNull
     DelegatingCallback delegatingCallback();

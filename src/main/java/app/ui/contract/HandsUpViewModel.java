@@ -3,7 +3,7 @@ package app.ui.contract;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
-import event.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ public interface HandsUpViewModel {
     MutableLiveData titleLiveData();
 
     @NotNull
-    Flow2 raiseFlow();
+    Relay raiseFlow();
 
     @NotNull
     MutableLiveData countLiveData();
@@ -25,7 +25,7 @@ public interface HandsUpViewModel {
     MutableLiveData timerLiveData();
 
     @NotNull
-    Flow2 lowerFlow();
+    Relay lowerFlow();
 
     @NotNull
     MutableLiveData questionLiveData();
@@ -46,7 +46,7 @@ public interface HandsUpViewModel {
     MutableLiveData buttonLiveData();
 
     @NotNull
-    Flow2 closeFlow();
+    Relay closeFlow();
 
     @NotNull
     MutableLiveData messageLiveData();

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.LiveData;
 import app.review.navigation.ReviewHistoryItemViewModel;
 import binding.BindingLifecycle2;
-import reactive.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 import java.util.List;
 
@@ -25,11 +25,11 @@ public interface HeaderState {
      * change.
      */
     LiveData<List<ReviewHistoryItemViewModel>> getHeaderItems();
-    Flow2 getHeaderClick();
+    Relay getHeaderClick();
     LiveData getTitle();
-    Flow2 getHeaderBadge();
+    Relay getHeaderBadge();
     LiveData<CharSequence> getHeaderNote();
     MediatorLiveData getHeaderStatus();
-    Flow2 getHeaderEnabled();
-    Flow2 getHeaderExtra();
+    Relay getHeaderEnabled();
+    Relay getHeaderExtra();
 }

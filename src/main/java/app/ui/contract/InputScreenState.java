@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import stream.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /**
  * Input field contract. Start and end are exposed as their own observables, apart from the text.
@@ -28,7 +28,7 @@ public interface InputScreenState {
    LiveData getSuffix();
 
    @NotNull
-   Flow2 getTextChanges();
+   Relay getTextChanges();
 
    @NotNull
    LiveData getCounter();
@@ -40,16 +40,16 @@ public interface InputScreenState {
    MediatorLiveData getEnd();
 
    @NotNull
-   Flow2 getFocusChanges();
+   Relay getFocusChanges();
 
    @NotNull
    LiveData getMaskText();
 
    @NotNull
-   Flow2 getSubmitEvents();
+   Relay getSubmitEvents();
 
    @NotNull
-   Flow2 getCancelEvents();
+   Relay getCancelEvents();
 
    @NotNull
    LiveData getInputType();

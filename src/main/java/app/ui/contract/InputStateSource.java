@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import core.Unit;
+import kotlin.Unit;
 import events.Consumer2;
 
 /**

@@ -2,7 +2,7 @@ package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
 
-import event.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 import event.FlowConsumer;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,11 +12,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ItemViewModel {
 
-    @NotNull Flow2 clickFlow();
+    @NotNull Relay clickFlow();
 
     @NotNull LiveData imageState();
 
-    @NotNull Flow2 longClickFlow();
+    @NotNull Relay longClickFlow();
 
     @NotNull LiveData titleState();
 

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import event.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ItemViewModel2 {
 
-    @NotNull Flow2 clickFlow();
+    @NotNull Relay clickFlow();
 
-    @NotNull Flow2 longClickFlow();
+    @NotNull Relay longClickFlow();
 }

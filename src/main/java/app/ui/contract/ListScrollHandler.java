@@ -1,22 +1,22 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.j_2;
 import com.google.android.material.appbar.AppBarLayout;
-import core.Unit;
+import kotlin.Unit;
 import binding.BindingLifecycle2;
 import binding.ObservableValue;
 import reactive.BehaviorRelay;
-import reactive.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /**
  * Scroll and list-state contract; the imperative calls move the list, while the getters expose
  * state to bind.
  */
 public interface ListScrollHandler {
-    U_2 getListOffset();
+    LiveData getListOffset();
 
     /**
      * The index picks the item and position is a long value passed with it; its meaning is set by
@@ -28,31 +28,31 @@ public interface ListScrollHandler {
 
     void setListMode(int mode);
 
-    Flow2 getListHeader();
+    Relay getListHeader();
 
     void reloadList();
 
-    Flow2 getListFooter();
+    Relay getListFooter();
 
-    U_2 getListSelection();
+    LiveData getListSelection();
 
     BehaviorRelay getListDecoration();
 
-    U_2 getListState();
+    LiveData getListState();
 
-    Flow2 getListTotal();
+    Relay getListTotal();
 
-    N_2 getListScroll();
+    MediatorLiveData getListScroll();
 
-    Flow2 getListFilter();
+    Relay getListFilter();
 
-    U_2 getListCursor();
+    LiveData getListCursor();
 
-    Flow2 getListSort();
+    Relay getListSort();
 
-    U_2 getListPaging();
+    LiveData getListPaging();
 
-    U_2 getListAnchor();
+    LiveData getListAnchor();
 
     BindingLifecycle2 getListPlaceholder();
 
@@ -61,33 +61,33 @@ public interface ListScrollHandler {
      */
     LiveData<Integer> getListEmpty();
 
-    Flow2 getListIndicator();
+    Relay getListIndicator();
 
-    U_2 getListRefreshing();
+    LiveData getListRefreshing();
 
-    Flow2 getListRange();
+    Relay getListRange();
 
-    Flow2 getListHeightState();
+    Relay getListHeightState();
 
-    U_2 getListVisible();
+    LiveData getListVisible();
 
-    U_2 getListPadding();
+    LiveData getListPadding();
 
-    Flow2 getListCount();
+    Relay getListCount();
 
-    N_2 getListOrder();
+    MediatorLiveData getListOrder();
 
-    Flow2 getListLoading();
+    Relay getListLoading();
 
     ObservableValue<Unit> getListRetry();
 
-    U_2 getListAdapter();
+    LiveData getListAdapter();
 
-    Flow2 getListEnd();
+    Relay getListEnd();
 
-    U_2 getListTop();
+    LiveData getListTop();
 
-    N_2 getListBottom();
+    MediatorLiveData getListBottom();
 
     /**
      * Receives the app bar's vertical offset, which is zero when the bar is fully expanded and
@@ -95,17 +95,17 @@ public interface ListScrollHandler {
      */
     void onAppBarOffsetChanged(AppBarLayout appBarLayout, int verticalOffset);
 
-    Flow2 getListSpacing();
+    Relay getListSpacing();
 
-    U_2 getListMargin();
+    LiveData getListMargin();
 
-    Flow2 getListColumns();
+    Relay getListColumns();
 
-    Flow2 getListRows();
+    Relay getListRows();
 
     BindingLifecycle2 getListStatus();
 
-    U_2 getListItems();
+    LiveData getListItems();
 
     j_2 getListDivider();
 }

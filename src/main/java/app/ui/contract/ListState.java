@@ -3,7 +3,7 @@ package app.ui.contract;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
-import event.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ public interface ListState {
     LiveData itemsState();
 
     @NotNull
-    Flow2 scrollFlow();
+    Relay scrollFlow();
 
     @NotNull
     MutableLiveData headerLiveData();

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import stream.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 public interface LoadableStateHolder {
    @NotNull
@@ -14,11 +14,11 @@ public interface LoadableStateHolder {
    LiveData getError();
 
    @NotNull
-   Flow2 getData();
+   Relay getData();
 
    @NotNull
-   Flow2 getRetry();
+   Relay getRetry();
 
    @NotNull
-   Flow2 getEmptyState();
+   Relay getEmptyState();
 }

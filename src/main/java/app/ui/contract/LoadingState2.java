@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import org.jetbrains.annotations.NotNull;
 
 import app.binding.BindingLifecycle2;
-import app.flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /** Exposes loading state for view models */
 public interface LoadingState2 {
@@ -22,6 +22,6 @@ public interface LoadingState2 {
      */
     @NotNull BindingLifecycle2 isLoading();
 
-    @NotNull Flow2 getRetryFlow();
+    @NotNull Relay getRetryFlow();
 
 }

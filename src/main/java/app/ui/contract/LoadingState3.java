@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.LiveData;
 import binding.BindingLifecycle2;
-import reactive.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /**
  * Loading state; isLoadingVisible and isLoading are separate, so the indicator can differ from the
@@ -14,11 +14,11 @@ public interface LoadingState3 {
     LiveData<Boolean> isLoadingVisible();
     LiveData getLoadingMessage();
     LiveData getLoadingIndicator();
-    Flow2 getLoadingProgress();
+    Relay getLoadingProgress();
     BindingLifecycle2 isLoadingBlocked();
     MediatorLiveData getLoadingError();
-    Flow2 getLoadingTimeout();
-    Flow2 getLoadingRetry();
-    Flow2 getLoadingSource();
+    Relay getLoadingTimeout();
+    Relay getLoadingRetry();
+    Relay getLoadingSource();
     BindingLifecycle2 isLoading();
 }

@@ -1,7 +1,7 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.j_2;
 
 import observable.ObservableValue;
@@ -9,27 +9,27 @@ import observable.ObservableValue;
 import org.jetbrains.annotations.NotNull;
 
 import stream.BehaviorRelay;
-import stream.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 public interface MainScreenActions {
    void refreshAll();
 
    @NotNull
-   U_2 getTitleLabel();
+   LiveData getTitleLabel();
 
    @NotNull
-   U_2 getSubtitleLabel();
+   LiveData getSubtitleLabel();
 
    @NotNull
-   U_2 getPreview();
+   LiveData getPreview();
 
    void onPublish();
 
    @NotNull
-   Flow2 getPublishActions();
+   Relay getPublishActions();
 
    @NotNull
-   U_2 getStatusLabel();
+   LiveData getStatusLabel();
 
    /**
     * Takes two separate flags, so each control can be shown or hidden on its own.
@@ -37,32 +37,32 @@ public interface MainScreenActions {
    void setControlsVisible(boolean firstVisible, boolean secondVisible);
 
    @NotNull
-   U_2 getBackLabel();
+   LiveData getBackLabel();
 
    @NotNull
-   U_2 getNextLabel();
+   LiveData getNextLabel();
 
    void onNext();
 
    void onPrevious();
 
    @NotNull
-   U_2 getDetails();
+   LiveData getDetails();
 
    @NotNull
-   Flow2 getEditActions();
+   Relay getEditActions();
 
    @NotNull
-   U_2 getCaptionText();
+   LiveData getCaptionText();
 
    @NotNull
-   U_2 getNoteText();
+   LiveData getNoteText();
 
    @NotNull
    j_2 getSelectedIndex();
 
    @NotNull
-   U_2 getDescriptionText();
+   LiveData getDescriptionText();
 
    /**
     * View mode, edit mode and selection mode are ObservableValue instances, unlike the label
@@ -72,43 +72,43 @@ public interface MainScreenActions {
    ObservableValue getViewMode();
 
    @NotNull
-   U_2 getBadgeText();
+   LiveData getBadgeText();
 
    @NotNull
-   U_2 getFooterText();
+   LiveData getFooterText();
 
    @NotNull
    j_2 getIndex();
 
    @NotNull
-   O_2 getErrors();
+   MutableLiveData getErrors();
 
    @NotNull
-   U_2 getWarningText();
+   LiveData getWarningText();
 
    @NotNull
-   U_2 getInfoText();
+   LiveData getInfoText();
 
    @NotNull
-   U_2 getHeaderText();
+   LiveData getHeaderText();
 
    @NotNull
-   U_2 getTitleHint();
+   LiveData getTitleHint();
 
    @NotNull
-   U_2 getLabelText();
+   LiveData getLabelText();
 
    @NotNull
    j_2 getPosition();
 
    @NotNull
-   U_2 getIconText();
+   LiveData getIconText();
 
    @NotNull
-   U_2 getSummaryText();
+   LiveData getSummaryText();
 
    @NotNull
-   U_2 getActionText();
+   LiveData getActionText();
 
    /**
     * The selection relay is a BehaviorRelay, separate from the index and position getters.
@@ -117,10 +117,10 @@ public interface MainScreenActions {
    BehaviorRelay getSelectionRelay();
 
    @NotNull
-   U_2 getTooltip();
+   LiveData getTooltip();
 
    @NotNull
-   U_2 getEmptyText();
+   LiveData getEmptyText();
 
    @NotNull
    ObservableValue getEditMode();
@@ -130,40 +130,40 @@ public interface MainScreenActions {
    void onSubmit();
 
    @NotNull
-   U_2 getContentText();
+   LiveData getContentText();
 
    @NotNull
-   U_2 getCountText();
+   LiveData getCountText();
 
    @NotNull
-   U_2 getLinkText();
+   LiveData getLinkText();
 
    void hide();
 
    @NotNull
-   U_2 getSecondaryText();
+   LiveData getSecondaryText();
 
    @NotNull
-   U_2 getOverlayText();
+   LiveData getOverlayText();
 
    @NotNull
-   U_2 getTagText();
+   LiveData getTagText();
 
    void clearSelection();
 
    @NotNull
-   O_2 getSubtitles();
+   MutableLiveData getSubtitles();
 
    @NotNull
-   U_2 getLeadingText();
+   LiveData getLeadingText();
 
    @NotNull
-   U_2 getTrailingText();
+   LiveData getTrailingText();
 
    void onCloseButtonClick();
 
    @NotNull
-   U_2 getAltText();
+   LiveData getAltText();
 
    void show();
 
@@ -174,10 +174,10 @@ public interface MainScreenActions {
    void collapse();
 
    @NotNull
-   U_2 getFlagText();
+   LiveData getFlagText();
 
    @NotNull
-   U_2 getDefaultText();
+   LiveData getDefaultText();
 
    void start();
 
@@ -186,10 +186,10 @@ public interface MainScreenActions {
    void reset();
 
    @NotNull
-   U_2 getMenuText();
+   LiveData getMenuText();
 
    @NotNull
-   U_2 getBannerText();
+   LiveData getBannerText();
 
    @NotNull
    ObservableValue getSelectionMode();

@@ -6,10 +6,10 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import content.ContentState;
+import content.state.ContentState;
 import app.inputdialog.DelegatingCallback;
 import dialogs.DialogController;
-import flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 import items.ItemCallback;
 import session.SessionCallback;
 import profiletheme.SwitchCallback;
@@ -26,9 +26,9 @@ public interface MainScreenContract {
 
     @NotNull LiveData recognizerError();
 
-    @NotNull Flow2 readyEvents();
+    @NotNull Relay readyEvents();
 
-    @NotNull Flow2 rowChanges();
+    @NotNull Relay rowChanges();
 
     /**
      * Scroll and list state use MediatorLiveData, while most other state uses LiveData.
@@ -45,7 +45,7 @@ public interface MainScreenContract {
 
     @NotNull ContentState contentState();
 
-    @NotNull Flow2 searchErrors();
+    @NotNull Relay searchErrors();
 
     @NotNull LiveData transitionPending();
 

@@ -5,11 +5,11 @@ import androidx.lifecycle.LiveData;
 
 import binding.BindingLifecycle2;
 
-import event.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 import app.search2.ForwardingHandler;
 
-import media.MediaInfo;
+import app.media.MediaInfo;
 
 import app.callback4.DispatchCallback;
 
@@ -41,7 +41,7 @@ public interface MediaViewModel {
     LiveData titleState();
 
     @NotNull
-    Flow2 playbackFlow();
+    Relay playbackFlow();
 
     @NotNull
     BindingLifecycle2 playCommand();

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.review.navigation.ReviewActionHandler;
 
-import stream.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 public interface NavigableScreenState {
    @NotNull
@@ -16,7 +16,7 @@ public interface NavigableScreenState {
    MutableLiveData getCurrentPage();
 
    @NotNull
-   Flow2 getNavigationEvents();
+   Relay getNavigationEvents();
 
    @NotNull
    MutableLiveData getDestination();

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import delegate.FilterDelegate;
 import delegate.SearchDelegate;
-import flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /**
  * Navigation-related state, the search and filter delegates, and event streams.
@@ -20,15 +20,15 @@ public interface NavigationSource {
 
     @NotNull SearchDelegate searchDelegate();
 
-    @NotNull Flow2 searchHandoff();
+    @NotNull Relay searchHandoff();
 
     @NotNull LiveData renamePending();
 
-    @NotNull Flow2 threadEvents();
+    @NotNull Relay threadEvents();
 
     @NotNull FilterDelegate filterDelegate();
 
-    @NotNull Flow2 sortDialogEvents();
+    @NotNull Relay sortDialogEvents();
 
     /**
      * The only member typed MediatorLiveData.

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /** Contract exposing pager state to UI consumers */
 public interface PagerState {
@@ -18,12 +18,12 @@ public interface PagerState {
     /**
      * Title of the current page.
      */
-    @NotNull Flow2 getPageTitle();
+    @NotNull Relay getPageTitle();
 
-    @NotNull Flow2 getPageIndex();
+    @NotNull Relay getPageIndex();
 
     /**
      * Number of pages in the pager.
      */
-    @NotNull Flow2 getPageCount();
+    @NotNull Relay getPageCount();
 }

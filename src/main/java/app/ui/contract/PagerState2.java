@@ -2,7 +2,7 @@ package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
 import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo;
-import core.Unit;
+import kotlin.Unit;
 import consumer.Consumer2;
 
 import java.util.List;

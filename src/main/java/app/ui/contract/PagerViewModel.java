@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 
 import binding.BindingLifecycle2;
 
-import event.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ public interface PagerViewModel {
     LiveData pageState();
 
     @NotNull
-    Flow2 pageFlow();
+    Relay pageFlow();
 
     @NotNull
     MutableLiveData pagesLiveData();

@@ -2,7 +2,7 @@ package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
 
-import event.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -27,10 +27,10 @@ public interface PelteVikViewModel {
     LiveData errorState();
 
     @NotNull
-    Flow2 closeFlow();
+    Relay closeFlow();
 
     @NotNull
-    Flow2 refreshFlow();
+    Relay refreshFlow();
 
     @NotNull
     LiveData unreadState();

@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData;
 import org.jetbrains.annotations.NotNull;
 
 import app.shorts.ChannelCallback;
-import core.Unit;
-import flow.Flow2;
-import flow.ValueSource;
+import kotlin.Unit;
+import com.jakewharton.rxrelay3.Relay;
+import filter.ValueSource;
 import observe.ObservableValue;
 
 /**
@@ -15,7 +15,7 @@ import observe.ObservableValue;
  * source.
  */
 public interface PreviewContract {
-    @NotNull Flow2 channelEvents();
+    @NotNull Relay channelEvents();
 
     /**
      * The Boolean flags for light status and navigation bars are observable, so bar appearance can

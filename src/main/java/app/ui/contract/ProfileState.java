@@ -2,7 +2,7 @@ package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
 import state.StateSink;
-import reactive.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /**
  * Profile fields for display; settings are exposed through a state sink rather than an observable
@@ -12,9 +12,9 @@ public interface ProfileState {
     LiveData getProfileName();
     LiveData getProfileBio();
     LiveData getProfileAvatar();
-    Flow2 getProfileEmail();
+    Relay getProfileEmail();
     LiveData getProfileStatus();
     LiveData getProfileLocation();
-    Flow2 getProfileWebsite();
+    Relay getProfileWebsite();
     StateSink getProfileSettings();
 }

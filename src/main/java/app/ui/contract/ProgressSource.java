@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /**
  * Progress values together with related event streams.
@@ -20,11 +20,11 @@ public interface ProgressSource {
      */
     @NotNull MediatorLiveData progressState();
 
-    @NotNull Flow2 themeEvents();
+    @NotNull Relay themeEvents();
 
     @NotNull MutableLiveData inProgress();
 
-    @NotNull Flow2 noteTitleEvents();
+    @NotNull Relay noteTitleEvents();
 
     @NotNull LiveData cardPending();
 

@@ -3,7 +3,7 @@ package app.ui.contract;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import binding.BindingLifecycle2;
-import reactive.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /**
  * Progress value and maximum are exposed separately; running and done are independent flags.
@@ -12,7 +12,7 @@ public interface ProgressState2 {
     LiveData getProgressValue();
     MutableLiveData getProgressMax();
     BindingLifecycle2 isProgressRunning();
-    Flow2 getProgressLabel();
-    Flow2 getProgressDetail();
+    Relay getProgressLabel();
+    Relay getProgressDetail();
     BindingLifecycle2 isProgressDone();
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /** Exposes state for views that can refresh their backing data */
 public interface RefreshableState {
@@ -22,7 +22,7 @@ public interface RefreshableState {
 
     @NotNull LiveData getContentLiveData();
 
-    @NotNull Flow2 getErrorFlow();
+    @NotNull Relay getErrorFlow();
 
     /**
      * Current position observable, held as an MutableLiveData.

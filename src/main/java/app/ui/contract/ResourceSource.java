@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import org.jetbrains.annotations.NotNull;
 
 import alerts.AlertManager;
-import flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 import observe.BindingLifecycle2;
 import result.ResultHolder;
 
@@ -31,5 +31,5 @@ public interface ResourceSource {
 
     @NotNull LiveData uploadState();
 
-    @NotNull Flow2 alertMessages();
+    @NotNull Relay alertMessages();
 }

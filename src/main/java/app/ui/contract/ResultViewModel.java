@@ -2,7 +2,7 @@ package app.ui.contract;
 
 import androidx.lifecycle.MutableLiveData;
 
-import event.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -44,10 +44,10 @@ public interface ResultViewModel {
     MutableLiveData visibleLiveData();
 
     @NotNull
-    Flow2 closeFlow();
+    Relay closeFlow();
 
     @NotNull
-    Flow2 shareFlow();
+    Relay shareFlow();
 
     /**
      * Callback for opening story details from the result screen.

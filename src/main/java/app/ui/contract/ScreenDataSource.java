@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /**
  * Three data sources for a screen, each declared NotNull.
@@ -15,5 +15,5 @@ public interface ScreenDataSource {
 
     @NotNull LiveData currentPage();
 
-    @NotNull Flow2 selectedTopics();
+    @NotNull Relay selectedTopics();
 }

@@ -3,7 +3,7 @@ package app.ui.contract;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import command.CommandBus;
-import reactive.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 import app.review.navigation.MessagingCallback;
 
 /**
@@ -18,8 +18,8 @@ public interface ScreenEvents {
     MutableLiveData getSaveEvent();
     MutableLiveData getDeleteEvent();
     MutableLiveData getShareEvent();
-    Flow2 getDialogRequest();
-    Flow2 getToastRequest();
+    Relay getDialogRequest();
+    Relay getToastRequest();
     MessagingCallback getPermissionRequest();
     CommandBus getResultRequest();
 }

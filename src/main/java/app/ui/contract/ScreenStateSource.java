@@ -1,14 +1,14 @@
 package app.ui.contract;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.j_2;
 
 import org.jetbrains.annotations.NotNull;
 
 import live.viewmodel2.ViewModelCallback;
-import core.Unit;
-import flow.Flow2;
+import kotlin.Unit;
+import com.jakewharton.rxrelay3.Relay;
 import observe.ObservableValue;
 import app.review.navigation.ReviewActionHandler;
 
@@ -25,31 +25,31 @@ public interface ScreenStateSource {
 
     @NotNull ObservableValue<Unit> closeEvents();
 
-    @NotNull U_2 loadingVisible();
+    @NotNull LiveData loadingVisible();
 
-    @NotNull U_2 pageIndex();
+    @NotNull LiveData pageIndex();
 
-    @NotNull U_2 headerState();
+    @NotNull LiveData headerState();
 
-    @NotNull O_2 progress();
+    @NotNull MutableLiveData progress();
 
-    @NotNull U_2 errorMessage();
+    @NotNull LiveData errorMessage();
 
     @NotNull j_2 firstComposition();
 
-    @NotNull Flow2 navigationRequests();
+    @NotNull Relay navigationRequests();
 
     @NotNull ViewModelCallback viewModelCallback();
 
-    @NotNull Flow2 dialogRequests();
+    @NotNull Relay dialogRequests();
 
-    @NotNull U_2 selectedTab();
+    @NotNull LiveData selectedTab();
 
     @NotNull ReviewActionHandler reviewActionHandler();
 
-    @NotNull O_2 cardList();
+    @NotNull MutableLiveData cardList();
 
-    @NotNull U_2 bottomSheetState();
+    @NotNull LiveData bottomSheetState();
 
-    @NotNull Flow2 toastMessages();
+    @NotNull Relay toastMessages();
 }

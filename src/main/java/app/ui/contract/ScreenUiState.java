@@ -4,7 +4,7 @@ import androidx.lifecycle.EventLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.StateLiveData;
 
-import flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ public interface ScreenUiState {
     EventLiveData getPagerState();
 
     @NotNull
-    Flow2 getSearchFlow();
+    Relay getSearchFlow();
 
     @NotNull
     StateLiveData getErrorState();
@@ -37,7 +37,7 @@ public interface ScreenUiState {
     StateLiveData getRefreshing();
 
     @NotNull
-    Flow2 getItems();
+    Relay getItems();
 
     @NotNull
     StateLiveData getSelectedItem();
@@ -49,14 +49,14 @@ public interface ScreenUiState {
     EventLiveData getPagerEvent();
 
     @NotNull
-    Flow2 getFlowEvents();
+    Relay getFlowEvents();
 
     @NotNull
     StateLiveData getHeaderTitle();
 
     @NotNull
-    Flow2 getResults();
+    Relay getResults();
 
     @NotNull
-    Flow2 getSubmitted();
+    Relay getSubmitted();
 }

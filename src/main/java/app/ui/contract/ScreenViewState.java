@@ -10,20 +10,20 @@ import org.jetbrains.annotations.NotNull;
 
 import app.binding.BindingLifecycle2;
 import app.binding.ObservableValue;
-import app.flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /** Exposes the observable state of a screen */
 public interface ScreenViewState {
 
     @NotNull LiveData getTitleLiveData();
 
-    @NotNull Flow2 getClickFlow();
+    @NotNull Relay getClickFlow();
 
-    @NotNull Flow2 getContentFlow();
+    @NotNull Relay getContentFlow();
 
-    @NotNull Flow2 getActionFlow();
+    @NotNull Relay getActionFlow();
 
-    @NotNull Flow2 getFooterFlow();
+    @NotNull Relay getFooterFlow();
 
     @NotNull LiveData getSubtitleLiveData();
 
@@ -45,7 +45,7 @@ public interface ScreenViewState {
      */
     @NotNull ObservableValue<Boolean> getToggleState();
 
-    @NotNull Flow2 getPressFlow();
+    @NotNull Relay getPressFlow();
 
     @NotNull BindingLifecycle2 getSelectionState();
 
@@ -55,7 +55,7 @@ public interface ScreenViewState {
 
     @NotNull LiveData getTabLiveData();
 
-    @NotNull Flow2 getSwipeFlow();
+    @NotNull Relay getSwipeFlow();
 
     @NotNull LiveData getImageLiveData();
 
@@ -67,7 +67,7 @@ public interface ScreenViewState {
 
     @NotNull LiveData getShadowLiveData();
 
-    @NotNull Flow2 getDragFlow();
+    @NotNull Relay getDragFlow();
 
     @NotNull LiveData getTagLiveData();
 
@@ -101,17 +101,17 @@ public interface ScreenViewState {
      */
     @NotNull MediatorLiveData getRouteState();
 
-    @NotNull Flow2 getDropFlow();
+    @NotNull Relay getDropFlow();
 
-    @NotNull Flow2 getHoverFlow();
+    @NotNull Relay getHoverFlow();
 
-    @NotNull Flow2 getBadgeFlow();
+    @NotNull Relay getBadgeFlow();
 
-    @NotNull Flow2 getDismissFlow();
+    @NotNull Relay getDismissFlow();
 
     @NotNull LiveData getRippleLiveData();
 
-    @NotNull Flow2 getLongPressFlow();
+    @NotNull Relay getLongPressFlow();
 
     @NotNull LiveData getCaptionLiveData();
 

@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /** Contract describing how scroll information is exposed to consumers */
 public interface ScrollState {
 
-    @NotNull Flow2 getScrollX();
+    @NotNull Relay getScrollX();
 
-    @NotNull Flow2 getScrollY();
+    @NotNull Relay getScrollY();
 
     @NotNull LiveData getScrollLiveData();
 
@@ -20,7 +20,7 @@ public interface ScrollState {
      */
     void onScrollEnd();
 
-    @NotNull Flow2 getMaxScroll();
+    @NotNull Relay getMaxScroll();
 
     /**
      * Offset from the top, paired with getBottomOffset.

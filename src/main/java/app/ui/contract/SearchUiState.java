@@ -2,7 +2,7 @@ package app.ui.contract;
 
 import androidx.lifecycle.FlagLiveData;
 
-import flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 import kotlin.Unit;
 
@@ -33,11 +33,11 @@ public interface SearchUiState {
     ObservableValue<Unit> getClicks();
 
     @NotNull
-    Flow2 getSearchFlow();
+    Relay getSearchFlow();
 
     @NotNull
-    Flow2 getPending();
+    Relay getPending();
 
     @NotNull
-    Flow2 getCache();
+    Relay getCache();
 }

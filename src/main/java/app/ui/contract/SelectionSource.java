@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /**
  * Selection state and event streams.
@@ -17,9 +17,9 @@ public interface SelectionSource {
     @NotNull MutableLiveData selectionEnabled();
 
     /**
-     * Rollback and toolbar events are separate Flow2 streams.
+     * Rollback and toolbar events are separate Relay streams.
      */
-    @NotNull Flow2 rollbackEvents();
+    @NotNull Relay rollbackEvents();
 
-    @NotNull Flow2 toolbarEvents();
+    @NotNull Relay toolbarEvents();
 }

@@ -5,35 +5,35 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import content.ContentState;
-import flow.Flow2;
+import content.state.ContentState;
+import com.jakewharton.rxrelay3.Relay;
 
 /**
- * Settings streams: Flow2 members emit events, while LiveData and MutableLiveData members hold current values.
+ * Settings streams: Relay members emit events, while LiveData and MutableLiveData members hold current values.
  */
 public interface SettingsSource {
 
-    @NotNull Flow2 languageEvents();
+    @NotNull Relay languageEvents();
 
-    @NotNull Flow2 boldFirstLineEvents();
+    @NotNull Relay boldFirstLineEvents();
 
     @NotNull LiveData languageNames();
 
     @NotNull LiveData volume();
 
-    @NotNull Flow2 fontEvents();
+    @NotNull Relay fontEvents();
 
-    @NotNull Flow2 ratingEvents();
+    @NotNull Relay ratingEvents();
 
     @NotNull LiveData lineSpacing();
 
-    @NotNull Flow2 telemetryEvents();
+    @NotNull Relay telemetryEvents();
 
     @NotNull MutableLiveData textSize();
 
-    @NotNull Flow2 multilineEvents();
+    @NotNull Relay multilineEvents();
 
-    @NotNull Flow2 preferenceEvents();
+    @NotNull Relay preferenceEvents();
 
     @NotNull LiveData tabSize();
 

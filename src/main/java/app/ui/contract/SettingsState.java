@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 import app.inputdialog.BackKeyListener;
 import app.inputdialog.DelegatingCallback;
 import app.inputdialog.ForwardingCallback;
@@ -16,14 +16,14 @@ public interface SettingsState {
 
     @NotNull MutableLiveData getEnabledLiveData();
 
-    @NotNull Flow2 getLabelFlow();
+    @NotNull Relay getLabelFlow();
 
     /**
      * Date picker state, held as a BackKeyListener.
      */
     @NotNull BackKeyListener getDatePickerState();
 
-    @NotNull Flow2 getHelperFlow();
+    @NotNull Relay getHelperFlow();
 
     /**
      * Time picker state, held as a ForwardingCallback.
@@ -46,7 +46,7 @@ public interface SettingsState {
      */
     @NotNull RefreshHandler getOptionsState();
 
-    @NotNull Flow2 getValueFlow();
+    @NotNull Relay getValueFlow();
 
     @NotNull MutableLiveData getVisibleLiveData();
 }

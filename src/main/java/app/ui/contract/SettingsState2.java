@@ -3,10 +3,10 @@ package app.ui.contract;
 import androidx.lifecycle.LiveData;
 import handlers.CallbackAdapter;
 import app.searchhome.SwitchingCallback;
-import app.ui.click3.ActionDispatcher;
+import app.lifecycle3.ActionDispatcher;
 import viewmodel.ViewModelOwner;
 import binding.BindingLifecycle2;
-import reactive.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /**
  * Settings screen state; items, theme, account and search use handler types, and the rest are
@@ -18,7 +18,7 @@ public interface SettingsState2 {
     LiveData getSettingsToggle();
     LiveData getSettingsValue();
     LiveData getSettingsDefault();
-    Flow2 getSettingsSummary();
+    Relay getSettingsSummary();
     LiveData getSettingsIcon();
     ViewModelOwner getSettingsTheme();
     LiveData getSettingsLocale();

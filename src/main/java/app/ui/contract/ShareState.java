@@ -1,7 +1,7 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import reactive.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /**
  * Share title, target, URL and text.
@@ -9,6 +9,6 @@ import reactive.Flow2;
 public interface ShareState {
     LiveData getShareTitle();
     LiveData getShareTarget();
-    Flow2 getShareUrl();
-    Flow2 getShareText();
+    Relay getShareUrl();
+    Relay getShareText();
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import app.dispatch.DispatchSource;
 import app.dispatch8.ListenerDispatcher;
 
-import event.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,10 +30,10 @@ public interface SheetViewModel {
     LiveData sheetHeader();
 
     @NotNull
-    Flow2 sheetTitle();
+    Relay sheetTitle();
 
     @NotNull
-    Flow2 sheetSubtitle();
+    Relay sheetSubtitle();
 
     /**
      * Command that drives the sheet.

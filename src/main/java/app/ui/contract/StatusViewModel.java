@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
-import event.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ public interface StatusViewModel {
     MutableLiveData statusLiveData();
 
     @NotNull
-    Flow2 statusFlow();
+    Relay statusFlow();
 
     @NotNull
     LiveData loadingState();

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import core.Unit;
+import kotlin.Unit;
 import events.Consumer2;
 
 /**

@@ -1,9 +1,9 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.j_2;
 
 import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo;
@@ -22,10 +22,10 @@ import tabs.TabCallback;
 
 public interface TabScreenState {
    @NotNull
-   N_2 getPageSelection();
+   MediatorLiveData getPageSelection();
 
    @NotNull
-   U_2 getTabCount();
+   LiveData getTabCount();
 
    /**
     * Read-only for observers, so page changes must come from the implementation.
@@ -55,19 +55,19 @@ public interface TabScreenState {
    Consumer2 getRefreshes();
 
    @NotNull
-   U_2 getTitle();
+   LiveData getTitle();
 
    @NotNull
-   U_2 getSubtitle();
+   LiveData getSubtitle();
 
    @NotNull
    TabCallback getTabCallback();
 
    @NotNull
-   O_2 getCurrentTab();
+   MutableLiveData getCurrentTab();
 
    @NotNull
-   U_2 getVisibility();
+   LiveData getVisibility();
 
    @NotNull
    j_2 getPosition();

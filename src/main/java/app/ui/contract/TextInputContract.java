@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 import app.presentation.input.TextInputHost;
 
 /**
@@ -27,7 +27,7 @@ public interface TextInputContract extends TextInputHost {
 
     @NotNull LiveData cursorPosition();
 
-    @NotNull Flow2 inputEvents();
+    @NotNull Relay inputEvents();
 
     void selectInputType(@NotNull CharSequence inputType);
 

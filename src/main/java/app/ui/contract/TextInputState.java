@@ -10,7 +10,7 @@ import app.dispatch3.CommentKeyListener;
 import org.jetbrains.annotations.NotNull;
 
 import stream.Consumer2;
-import stream.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /**
  * Text input contract. Length limits, input type, multiline flag and line count are plain ints or
@@ -20,7 +20,7 @@ public interface TextInputState {
    int getMaxLength();
 
    @NotNull
-   Flow2 getTextChanges();
+   Relay getTextChanges();
 
    @NotNull
    CommentActionHandler getCommentActionHandler();

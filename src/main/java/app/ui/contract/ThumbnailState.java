@@ -9,7 +9,7 @@ import co.dalleno.common.ui.model.ImageType;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /** State contract exposing the data required for rendering a thumbnail */
 public interface ThumbnailState {
@@ -58,13 +58,13 @@ public interface ThumbnailState {
 
     boolean isPinned();
 
-    @NotNull Flow2 getAction();
+    @NotNull Relay getAction();
 
     boolean isSelected();
 
     void onRetry();
 
-    @NotNull Flow2 getSecondaryAction();
+    @NotNull Relay getSecondaryAction();
 
     void onTap();
 

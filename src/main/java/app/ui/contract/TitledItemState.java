@@ -4,24 +4,24 @@ import androidx.lifecycle.j_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import stream.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 /**
  * Titled item contract with separate streams for clicks, long clicks and other actions.
  */
 public interface TitledItemState {
    @NotNull
-   Flow2 getActions();
+   Relay getActions();
 
    @NotNull
    j_2 getTitleState();
 
    @NotNull
-   Flow2 getClicks();
+   Relay getClicks();
 
    @NotNull
    j_2 getTitle();
 
    @NotNull
-   Flow2 getLongClicks();
+   Relay getLongClicks();
 }

@@ -5,14 +5,14 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import stream.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 public interface TitledScreenState {
    @NotNull
-   Flow2 getPrimaryAction();
+   Relay getPrimaryAction();
 
    @NotNull
-   Flow2 getSecondaryAction();
+   Relay getSecondaryAction();
 
    @NotNull
    LiveData getBody();

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import org.jetbrains.annotations.NotNull;
 
 import flow.EventSource;
-import flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 import launch.LaunchController;
 import sorting.SortController;
 
@@ -17,7 +17,7 @@ import sorting.SortController;
  */
 public interface ToolSource {
 
-    @NotNull Flow2 dialogEvents();
+    @NotNull Relay dialogEvents();
 
     @NotNull SortController sortController();
 
@@ -28,7 +28,7 @@ public interface ToolSource {
 
     @NotNull MutableLiveData createUnfinished();
 
-    @NotNull Flow2 editEvents();
+    @NotNull Relay editEvents();
 
     @NotNull LiveData selectedCard();
 
@@ -40,9 +40,9 @@ public interface ToolSource {
      */
     @NotNull LiveData<Boolean> ascending();
 
-    @NotNull Flow2 bookEvents();
+    @NotNull Relay bookEvents();
 
-    @NotNull Flow2 newModeEvents();
+    @NotNull Relay newModeEvents();
 
     @NotNull MutableLiveData sortAscending();
 
@@ -66,7 +66,7 @@ public interface ToolSource {
 
     @NotNull LiveData sortChoice();
 
-    @NotNull Flow2 sortEvents();
+    @NotNull Relay sortEvents();
 
     @NotNull MutableLiveData searchScrolled();
 }

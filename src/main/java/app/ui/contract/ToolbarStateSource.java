@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 import app.callbacks3.TaggedCallback;
 import undo.UndoHandler;
 
@@ -17,9 +17,9 @@ public interface ToolbarStateSource {
 
     @NotNull MutableLiveData titleVisible();
 
-    @NotNull Flow2 scrollToTopEvents();
+    @NotNull Relay scrollToTopEvents();
 
-    @NotNull Flow2 undoEvents();
+    @NotNull Relay undoEvents();
 
     /**
      * These two members return handler objects rather than observable state, so callers invoke

@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 import delegate.SortDelegate;
 import app.inputdialog.DelegatingCallback;
-import flow.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 import app.mapping.RefreshHandler;
 
 /**
@@ -23,7 +23,7 @@ public interface ViewModelBundle {
 
     @NotNull DelegatingCallback delegatingCallback();
 
-    @NotNull Flow2 favoriteEvents();
+    @NotNull Relay favoriteEvents();
 
     @NotNull LiveData scanActive();
 
@@ -48,19 +48,19 @@ public interface ViewModelBundle {
 
     @NotNull LiveData listEnabled();
 
-    @NotNull Flow2 filePickerEvents();
+    @NotNull Relay filePickerEvents();
 
     @NotNull LiveData textTableVisible();
 
-    @NotNull Flow2 tableSelectionEvents();
+    @NotNull Relay tableSelectionEvents();
 
-    @NotNull Flow2 indexingEvents();
+    @NotNull Relay indexingEvents();
 
-    @NotNull Flow2 alertEvents();
+    @NotNull Relay alertEvents();
 
     @NotNull SortDelegate sortDelegate();
 
-    @NotNull Flow2 tabSizeEvents();
+    @NotNull Relay tabSizeEvents();
 
     /**
      * The count, counter events, selected index, search query and loading text are exposed
@@ -68,7 +68,7 @@ public interface ViewModelBundle {
      */
     @NotNull LiveData itemCount();
 
-    @NotNull Flow2 counterEvents();
+    @NotNull Relay counterEvents();
 
     @NotNull LiveData selectedIndex();
 

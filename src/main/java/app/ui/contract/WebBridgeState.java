@@ -3,7 +3,7 @@ package app.ui.contract;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
-import core.Unit;
+import kotlin.Unit;
 
 import observable.ObservableValue;
 
@@ -11,11 +11,11 @@ import org.jetbrains.annotations.NotNull;
 
 import show.grip.presentation.web.JavaScriptFuncType;
 
-import stream.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 public interface WebBridgeState {
    @NotNull
-   Flow2 getBridgeEvents();
+   Relay getBridgeEvents();
 
    @NotNull
    ObservableValue<Unit> getOnBridgeReady();
@@ -45,7 +45,7 @@ public interface WebBridgeState {
    MutableLiveData getBridgeError();
 
    @NotNull
-   Flow2 getBridgeCalls();
+   Relay getBridgeCalls();
 
    @NotNull
    MutableLiveData getBridgeUrl();
@@ -54,13 +54,13 @@ public interface WebBridgeState {
    MutableLiveData getBridgeTitle();
 
    @NotNull
-   Flow2 getBridgeMessages();
+   Relay getBridgeMessages();
 
    @NotNull
-   Flow2 getBridgeSignals();
+   Relay getBridgeSignals();
 
    @NotNull
-   Flow2 getBridgeLogs();
+   Relay getBridgeLogs();
 
    @NotNull
    MutableLiveData getBridgeHeaders();
@@ -75,7 +75,7 @@ public interface WebBridgeState {
    MutableLiveData getBridgeRetries();
 
    @NotNull
-   Flow2 getBridgeNotices();
+   Relay getBridgeNotices();
 
    @NotNull
    MutableLiveData getBridgeCookies();

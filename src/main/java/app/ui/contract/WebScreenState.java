@@ -3,7 +3,7 @@ package app.ui.contract;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import core.Unit;
+import kotlin.Unit;
 
 import observable.ObservableValue;
 

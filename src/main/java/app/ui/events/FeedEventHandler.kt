@@ -2,7 +2,7 @@ package app.ui.events
 
 import app.common2.safeNavigate
 import app.navigation2.NavigationIntent
-import app.shorts.navigation.Destination
+import app.navigation.route.Destination
 import co.dalleno.feed.ui.recommend.fragment.FeedRecommendListFragment
 import co.dalleno.share.ui.fragment.ShareDialogFragment
 import java.net.URLEncoder

@@ -10,7 +10,7 @@ import app.profile.nav.ProfileDependencies
 import app.scroll.CenteredSmoothScroller
 import feed.recommend.RecommendAdapter
 import kotlin.jvm.internal.AdaptedFunctionReference
-import navigation.events.NavigationEvent
+import app.navigation5.NavigationEvent
 import Ka.RecommendListBindingHolder
 import ui.category.CategoryTabAdapter
 import ui.tab.CategoryTab

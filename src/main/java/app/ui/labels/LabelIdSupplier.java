@@ -2,7 +2,7 @@ package app.ui.labels;
 
 import functions.Provider;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Selectors 0, 1 and 4 give Unit; any selector above 4 falls to the default.

@@ -1,11 +1,12 @@
 package app.ui.listeners
 
+import show.grip.R
 import android.content.res.ColorStateList
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.common2.dismissSafely
 import app.common2.navigateSafely
-import app.shorts.navigation.Destination
+import app.navigation.route.Destination
 import app.shorts.upload2.ShortsUploadDependencies
 import app.streamer.RtmpStreamerV2
 import co.dalleno.common.ui.widget.streamer.notice.view.NoticeInputContainerView

@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import items.ItemState;
+import app.model4.ItemState;
 
 import viewstate.BaseViewState;
 

@@ -1,13 +1,13 @@
 package app.ui.status;
 
-import Fz.Function0;
-import Fz.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import Cz.b_2;
 
 import androidx.compose.ui.f_2;
 
-import rz.Unit;
+import kotlin.Unit;
 
 import w0.Composer;
 

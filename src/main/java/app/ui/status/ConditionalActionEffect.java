@@ -1,11 +1,11 @@
 package app.ui.status;
 
-import Fz.Function0;
+import kotlin.jvm.functions.Function0;
 
 import cB.CoroutineScope;
 
 import rz.ResultKt;
-import rz.Unit;
+import kotlin.Unit;
 
 import vz.Continuation;
 
@@ -14,7 +14,7 @@ import wz.CoroutineSingletons;
 import xz.DebugMetadata;
 import xz.SuspendLambda;
 
-import Fz.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One-shot coroutine body that calls onAction only when visible was true at creation time.

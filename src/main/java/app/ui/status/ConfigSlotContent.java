@@ -1,12 +1,12 @@
 package app.ui.status;
 
-import Fz.Function2;
+import kotlin.jvm.functions.Function2;
 
 import Cz.b_2;
 
 import androidx.compose.ui.f_2;
 
-import rz.Unit;
+import kotlin.Unit;
 
 import shorts.tab.BrabeRenState;
 

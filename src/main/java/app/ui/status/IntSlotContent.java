@@ -1,10 +1,10 @@
 package app.ui.status;
 
-import Fz.Function2;
+import kotlin.jvm.functions.Function2;
 
 import Cz.b_2;
 
-import rz.Unit;
+import kotlin.Unit;
 
 import w0.Composer;
 

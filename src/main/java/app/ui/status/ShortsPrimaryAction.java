@@ -1,8 +1,8 @@
 package app.ui.status;
 
-import Fz.Function0;
+import kotlin.jvm.functions.Function0;
 
-import rz.Unit;
+import kotlin.Unit;
 
 import app.profile.actions.ProfileBrabeRenActions;
 

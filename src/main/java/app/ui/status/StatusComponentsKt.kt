@@ -1,5 +1,6 @@
 package app.ui.status
 
+import show.grip.R
 import Fe.IconActionButton
 import Y7.withClick
 import androidx.compose.foundation.Image

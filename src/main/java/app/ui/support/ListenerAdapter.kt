@@ -3,7 +3,7 @@ package app.ui.support
 import com.google.android.gms.tasks.Task
 import com.google.firebase.firestore.a_2
 import com.dordavel.channel.plugin.android.activity.chat.ChatActivity
-import com.dordavel.channel.plugin.android.model.rest.User
+import show.grip.domain.model.User
 import com.dordavel.channel.plugin.android.network.ApiCaller
 import com.dordavel.channel.plugin.android.network.RetrofitException
 import com.dordavel.channel.plugin.android.view.dialog.bottom_sheet.listener.OnIconButtonClickListener
@@ -34,7 +34,7 @@ import snapshots.RegistrationCanceller
 import success.SuccessListenerAdapter
 import taskflow.TaskSource
 import taskflow.TaskSubscriber
-import tracking.LogEvent
+import analytics.LogEvent
 import tracking.LogEventProperties
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors

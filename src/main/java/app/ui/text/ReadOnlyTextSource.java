@@ -1,6 +1,6 @@
 package app.ui.text;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,5 +11,5 @@ public interface ReadOnlyTextSource {
     int getCount();
 
     @NotNull
-    O_2 getText();
+    MutableLiveData getText();
 }

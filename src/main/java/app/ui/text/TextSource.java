@@ -1,6 +1,6 @@
 package app.ui.text;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,5 +13,5 @@ public interface TextSource {
     void refresh();
 
     @NotNull
-    O_2 getText();
+    MutableLiveData getText();
 }

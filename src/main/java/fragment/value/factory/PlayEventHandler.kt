@@ -1,5 +1,6 @@
 package fragment.value.factory
 
+import show.grip.R
 import androidx.core.os.bundleOf
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
@@ -7,12 +8,12 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.commit
 import app.common2.safeNavigate
 import app.dialog.showBlockUserDialog
-import app.shorts.navigation.Destination
+import app.navigation.route.Destination
 import category.home.binding.CategoryHomeAdapters
 import co.dalleno.common.dialog.selector.SelectorDialogFragment
 import co.dalleno.share.ui.fragment.ShareDialogFragment
 import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
-import content.state2.ContentState
+import content.state.ContentState
 import share.args.ShareDialogFragmentArgs
 import shorts.play.di.ShortsDependencies
 import shorts3.ShortsNavigationEvent

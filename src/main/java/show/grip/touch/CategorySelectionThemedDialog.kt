@@ -1,5 +1,6 @@
 package show.grip.touch
 
+import show.grip.R
 import android.content.Context
 import android.os.Bundle
 import android.util.TypedValue

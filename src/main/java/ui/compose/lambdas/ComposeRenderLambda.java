@@ -1,11 +1,11 @@
 package ui.compose.lambdas;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.banner8.ProfileBannerItem;
 import app.banner8.ProfileFloatingBannerActions;
 
-import core.Unit;
+import kotlin.Unit;
 
 import composition.Composer;
 

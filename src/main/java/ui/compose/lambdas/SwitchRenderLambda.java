@@ -1,6 +1,6 @@
 package ui.compose.lambdas;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.banner8.ProfileBannerItem;
 
@@ -8,7 +8,7 @@ import video.PlayerComposables;
 
 import playerstate.PlayerState2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import player2.PlayerManager;
 

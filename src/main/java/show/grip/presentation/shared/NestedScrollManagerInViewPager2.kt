@@ -8,7 +8,7 @@ import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import extensions.findAncestorView
+import app.common2.findAncestorView
 import kotlin.math.abs
 
 class NestedScrollManagerInViewPager2(

@@ -3,7 +3,7 @@ package show.grip.presentation.shared
 import android.app.Application
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleHandle
-import extensions.combinePair
+import app.common2.combinePair
 import extensions.toBufferedFlowable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.subjects.PublishSubject

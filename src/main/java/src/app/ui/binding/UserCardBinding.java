@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import show.grip.R;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Spanned;
 import android.text.TextUtils;

@@ -1,5 +1,6 @@
 package co.dalleno.common.marquee.text
 
+import show.grip.R
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater

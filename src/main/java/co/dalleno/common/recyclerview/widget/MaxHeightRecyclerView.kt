@@ -1,5 +1,6 @@
 package co.dalleno.common.recyclerview.widget
 
+import show.grip.R
 import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.RecyclerView

@@ -1,7 +1,7 @@
 package co.dalleno.common.ui.widget
 
 import co.dalleno.common.ui.widget.VideoPlayerView.PlaybackStatus
-import co.dalleno.common.ui.widget.VideoPlayerView.PlayerState
+import app.rtmp.PlayerState
 
 internal class ErrorHandler(private val player: PlayerState) : (z80.a_2) -> Unit {
     override fun invoke(error: z80.a_2) {

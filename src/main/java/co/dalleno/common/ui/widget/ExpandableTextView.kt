@@ -1,5 +1,6 @@
 package co.dalleno.common.ui.widget
 
+import show.grip.R
 import reactive.Observable2
 import subject.EventSubject
 import app.common2.TextEllipsisChecker

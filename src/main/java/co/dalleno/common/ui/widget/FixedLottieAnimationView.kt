@@ -1,5 +1,6 @@
 package co.dalleno.common.ui.widget
 
+import show.grip.R
 import app.resources2.ResourceIds2
 import android.content.Context
 import android.util.AttributeSet

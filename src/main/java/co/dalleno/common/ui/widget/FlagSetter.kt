@@ -1,6 +1,6 @@
 package co.dalleno.common.ui.widget
 
-import co.dalleno.common.ui.widget.VideoPlayerView.PlayerState
+import app.rtmp.PlayerState
 
 /**
  * Copies the Boolean half of the pair onto the flag of the PlayerState half.

@@ -1,5 +1,6 @@
 package co.dalleno.common.ui.widget
 
+import show.grip.R
 import transition.ImageOptions
 import options.TransformOptions
 import compat.ContextColors

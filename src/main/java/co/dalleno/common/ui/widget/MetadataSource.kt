@@ -1,6 +1,6 @@
 package co.dalleno.common.ui.widget
 
-import co.dalleno.common.ui.widget.VideoPlayerView.PlayerState
+import app.rtmp.PlayerState
 import com.google.android.exoplayer2.metadata.Metadata
 import java.util.Optional
 import wm0.q_2

@@ -1,9 +1,9 @@
 package co.dalleno.common.ui.widget
 
-import views.findAncestorView
-import views.findDescendantView
-import views.findDescendantViewAt
-import views.verticalOffset
+import app.common2.findAncestorView
+import app.common2.findDescendantView
+import app.common2.findDescendantViewAt
+import app.common2.verticalOffset
 
 import android.content.Context
 import android.util.AttributeSet

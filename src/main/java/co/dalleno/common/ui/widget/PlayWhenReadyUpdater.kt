@@ -1,6 +1,6 @@
 package co.dalleno.common.ui.widget
 
-import co.dalleno.common.ui.widget.VideoPlayerView.PlayerState
+import app.rtmp.PlayerState
 
 internal class PlayWhenReadyUpdater(private val player: PlayerState) : (Boolean) -> Unit {
     override fun invoke(shouldPlay: Boolean) {

@@ -1,6 +1,6 @@
 package co.dalleno.common.ui.widget
 
-import co.dalleno.common.ui.widget.VideoPlayerView.PlayerState
+import app.rtmp.PlayerState
 import q90.y_2
 import y.i0_2
 

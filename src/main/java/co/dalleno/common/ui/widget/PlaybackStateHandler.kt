@@ -2,7 +2,7 @@ package co.dalleno.common.ui.widget
 
 import co.dalleno.common.ui.widget.VideoPlayerView.PlaybackPhase
 import co.dalleno.common.ui.widget.VideoPlayerView.PlaybackStatus
-import co.dalleno.common.ui.widget.VideoPlayerView.PlayerState
+import app.rtmp.PlayerState
 
 internal class PlaybackStateHandler(private val player: PlayerState) : (z80.b_2) -> Unit {
     @Suppress("DuplicatedCode")

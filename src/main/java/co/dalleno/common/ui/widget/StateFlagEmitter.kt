@@ -1,6 +1,6 @@
 package co.dalleno.common.ui.widget
 
-import co.dalleno.common.ui.widget.VideoPlayerView.PlayerState
+import app.rtmp.PlayerState
 
 internal object StateFlagEmitter : (Pair<PlayerState, Boolean>) -> Unit {
     /**

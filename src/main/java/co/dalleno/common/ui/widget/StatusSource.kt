@@ -1,7 +1,7 @@
 package co.dalleno.common.ui.widget
 
 import co.dalleno.common.ui.widget.VideoPlayerView.PlaybackStatus
-import co.dalleno.common.ui.widget.VideoPlayerView.PlayerState
+import app.rtmp.PlayerState
 import java.util.Optional
 import wm0.q_2
 

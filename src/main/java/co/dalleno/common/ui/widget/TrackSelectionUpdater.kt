@@ -1,7 +1,7 @@
 package co.dalleno.common.ui.widget
 
 import android.util.SparseArray
-import co.dalleno.common.ui.widget.VideoPlayerView.PlayerState
+import app.rtmp.PlayerState
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import java.util.HashMap

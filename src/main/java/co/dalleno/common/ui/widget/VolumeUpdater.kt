@@ -1,6 +1,6 @@
 package co.dalleno.common.ui.widget
 
-import co.dalleno.common.ui.widget.VideoPlayerView.PlayerState
+import app.rtmp.PlayerState
 import fb0.a0_2
 import s90.b_2
 

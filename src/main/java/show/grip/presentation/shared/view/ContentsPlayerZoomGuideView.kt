@@ -1,5 +1,6 @@
 package show.grip.presentation.shared.view
 
+import show.grip.R
 import Jy.r_2
 import P0.U0_2
 import android.animation.AnimatorSet

@@ -1,5 +1,6 @@
 package show.grip.presentation.shared.view
 
+import show.grip.R
 import P0.U0_2
 import T1.b_2
 import android.animation.ObjectAnimator
@@ -20,8 +21,8 @@ import app.ui.binding.DrawProfileViewBinding
 import co.dalleno.common.ui.model.ImageType
 import images.loadImage
 import kotlin.math.min
-import spans.colorAll
-import spans.colorKeyword
+import app.common2.colorAll
+import app.common2.colorKeyword
 import app.main.navigation.Styleables
 
 class DrawProfileView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {

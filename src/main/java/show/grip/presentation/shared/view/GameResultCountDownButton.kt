@@ -1,6 +1,7 @@
 package show.grip.presentation.shared.view
 
-import My.c_2
+import show.grip.R
+import sF.c_2
 import P0.U0_2
 import android.content.Context
 import android.util.AttributeSet

@@ -8,9 +8,9 @@ import android.view.View
 import android.widget.FrameLayout
 import binding.ToolTipViewBinding
 import app.common2.DensityUtils
-import common.onNextPreDraw
-import common.setPaddingEnd
-import common.setPaddingStart
+import app.common2.onNextPreDraw
+import app.common2.setPaddingEnd
+import app.common2.setPaddingStart
 import java.util.concurrent.TimeUnit
 import app.main.navigation.Styleables
 import rx.Observable

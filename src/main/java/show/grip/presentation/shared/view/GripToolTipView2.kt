@@ -9,10 +9,10 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import app.ui.binding.ToolTipViewBinding
-import extensions.onNextPreDraw
+import app.common2.onNextPreDraw
 import extensions.px
-import extensions.setPaddingEnd
-import extensions.setPaddingStart
+import app.common2.setPaddingEnd
+import app.common2.setPaddingStart
 import app.main.navigation.Styleables
 import java.util.concurrent.TimeUnit
 

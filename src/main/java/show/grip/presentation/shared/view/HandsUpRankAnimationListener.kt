@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import databinding.HandsUpRankBinding
 import app.ui.binding.HandsUpRankBinding2
-import events.EventUtils
+import app.common2.EventUtils
 import app.listeners.HandsUpRankForwarder
 
 class HandsUpRankAnimationListener(private val view: HandsUpRankView) : AnimatorListenerAdapter() {

@@ -5,7 +5,7 @@ import relay.BehaviorRelay
 import app.main.navigation.AppContextHolder
 import common.ContentItem
 import app.ui.binding.ItemHeaderBinding
-import extensions.dp
+import app.common2.dp
 import android.animation.AnimatorSet
 import android.animation.LayoutTransition
 import android.animation.ObjectAnimator

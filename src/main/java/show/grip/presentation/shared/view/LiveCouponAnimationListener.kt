@@ -3,7 +3,7 @@ package show.grip.presentation.shared.view
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import app.ui.binding.LiveCouponBinding
-import events.EventUtils
+import app.common2.EventUtils
 import app.listeners.LiveCouponAdapter
 import app.listeners.LiveCouponSecondForwarder
 import app.model7.LiveCoupon

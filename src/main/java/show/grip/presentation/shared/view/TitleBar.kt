@@ -1,6 +1,6 @@
 package show.grip.presentation.shared.view
 
-import BH.PlayerControlsBinding4
+import app.ui.binding.PlayerControlsBinding4
 import IL.ImageViewRequestListener
 import Kp.ImageOptions
 import T1.ContextColors

@@ -20,7 +20,7 @@ import extensions.orFalse
 
 import graphics.WrapperDrawable
 
-import util.dp
+import app.common2.dp
 import util.sp
 
 /**

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import logging.Logger
 import app.main.navigation.Styleables
-import util.BooleanUtils
+import app.util.BooleanUtils
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.sign

@@ -2,7 +2,7 @@ package show.grip.presentation.shared.widget;
 
 import android.graphics.drawable.Drawable;
 
-import loader.StateListener;
+import app.state4.StateListener;
 
 public final class WebpViewCallback extends StateListener {
     public final WebpView webpView;

@@ -11,7 +11,7 @@ import android.graphics.Typeface
 import android.media.MediaPlayer
 import android.util.AttributeSet
 import android.view.View
-import app.callback2.ActionCallback
+import app.model4.ActionCallback
 import app.common2.DensityUtils
 import compat.ContextColors
 import show.grip.R

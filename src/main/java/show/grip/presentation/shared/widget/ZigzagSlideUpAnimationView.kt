@@ -8,7 +8,7 @@ import android.view.View
 import kotlin.math.sin
 import kotlin.random.Random
 import reactive.SubscriptionBag
-import units.dp
+import app.common2.dp
 
 /**
  * Draws floating particles in two independent lists; each particle rises from the bottom to the

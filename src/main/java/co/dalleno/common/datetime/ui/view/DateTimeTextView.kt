@@ -1,5 +1,6 @@
 package co.dalleno.common.datetime.ui.view
 
+import show.grip.R
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView

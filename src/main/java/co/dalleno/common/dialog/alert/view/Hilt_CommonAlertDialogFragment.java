@@ -23,13 +23,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import viewmodels.HiltViewModelFactories;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for the common alert dialog. It provides the component, the wrapped context and the
  * view model factory.
  */
-abstract class Hilt_CommonAlertDialogFragment<BINDING extends a_2> extends CommonDialogFragment<BINDING> implements ComponentHolder {
+abstract class Hilt_CommonAlertDialogFragment<BINDING extends ViewBinding> extends CommonDialogFragment<BINDING> implements ComponentHolder {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.ui.binding.BaseTextBinding
-import common.dismissSafely
+import app.common2.dismissSafely
 import dagger.hilt.android.AndroidEntryPoint
 import datepicker.listener.TelemetryCallback
 import datepicker.listener.TipViewModel

@@ -1,5 +1,6 @@
 package show.grip.presentation.shared.presentation.commondialog
 
+import show.grip.R
 import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog

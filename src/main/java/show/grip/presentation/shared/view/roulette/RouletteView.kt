@@ -9,7 +9,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import binding.RouletteViewBinding
-import app.callback2.ActionCallback
+import app.model4.ActionCallback
 import events.Signal
 import reactive.Observable2
 import relay.Consumer2

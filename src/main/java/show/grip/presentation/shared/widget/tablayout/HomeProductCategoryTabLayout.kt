@@ -15,7 +15,7 @@ import app.listeners.PurchaseTimerForwarder
 import show.grip.R
 import app.tablayout.TabClickListener
 import app.tablayout.TabLayoutScrollListener
-import units.dp
+import app.common2.dp
 
 class HomeProductCategoryTabLayout : TabLayout {
     private val categoryItems = arrayListOf<HomeProductCategoryModel>()

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
-import units.dp
+import app.common2.dp
 
 class SearchTabLayout : GripTabLayout {
 

@@ -11,11 +11,11 @@ import app.scheme.viewmodel.SchemeViewModel
 import app.usecase.CommentPagingUseCase
 import app.usecase.ContentPagingUseCase
 import app.ui.binding5.RecyclerRefreshBinding2
-import camera.session.Device
+import app.rtmp.render.Device
 import co.dalleno.common.ui.model.ImageType
 import app.navigation5.NavDestination
 import app.model7.GalnoTo
-import media.AttachedMedia
+import app.attachment.AttachedMedia
 import app.feed3.LiveInfoMapTask
 import app.feed3.LiveRepositoryImpl
 import show.grip.data.firestore.entity.LiveInfoFirestoreEntity

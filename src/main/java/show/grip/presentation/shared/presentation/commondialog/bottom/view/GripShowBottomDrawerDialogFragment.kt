@@ -1,5 +1,6 @@
 package show.grip.presentation.shared.presentation.commondialog.bottom.view
 
+import show.grip.R
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
