@@ -1,7 +1,7 @@
 package categoryfilter
 
 import android.os.Bundle
-import navargs.NavigationArgs
+import androidx.navigation.NavArgs as NavigationArgs
 
 data class CategoryFilterSelectionDialogFragmentArgs(
     val userId: String,

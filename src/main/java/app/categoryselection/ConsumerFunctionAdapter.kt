@@ -8,9 +8,9 @@ import java.util.Optional
 class ConsumerFunctionAdapter(
     private val kind: Int,
     private val function: Function1<Any?, Any?>
-) : Consumer<Any?>, Function<Any, Any> {
+) : Consumer<Any>, Function<Any, Any> {
 
-    override fun accept(obj: Any?) {
+    override fun accept(obj: Any) {
         when (kind) {
             0 -> {
                 function.invoke(obj)

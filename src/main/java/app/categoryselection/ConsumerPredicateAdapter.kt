@@ -4,9 +4,9 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Predicate
 
 class ConsumerPredicateAdapter(private val consumer: Function1<Any?, Any?>) : Predicate<Any>,
-    Consumer<Any?> {
+    Consumer<Any> {
 
-    override fun accept(obj: Any?) {
+    override fun accept(obj: Any) {
         consumer.invoke(obj)
     }
 

@@ -2,7 +2,7 @@ package discover.callbacks
 
 import io.reactivex.functions.BiFunction
 
-class BooleanAndCombinerThree<T1, T2, R : Any> : BiFunction<T1, T2, R> {
+class BooleanAndCombinerThree<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
     /**
      * Both inputs must be Booleans and R must accept a Boolean, or the casts throw at runtime.
      */

@@ -4,7 +4,7 @@ import android.app.Application
 import io.reactivex.functions.BiFunction
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
 
-class TitleFormatter<T1, T2, R>(
+class TitleFormatter<T1 : Any, T2 : Any, R : Any>(
     val viewModel: DiscoverViewModel
 ) : BiFunction<T1, T2, R> {
     /**

@@ -1,5 +1,8 @@
 package recommend.domain
 
+import show.grip.domain.model.ContentType
+import show.grip.domain.model.EventType
+
 /**
  * overlayUrl, label and dateString may be null; the type codes fall back to UNKNOWN and INVALID.
  */

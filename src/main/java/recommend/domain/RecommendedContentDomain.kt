@@ -1,5 +1,8 @@
 package recommend.domain
 
+import show.grip.domain.model.ContentType
+import show.grip.domain.model.EventType
+
 import recommended.content.RecommendedContentData
 
 data class RecommendedContentDomain(

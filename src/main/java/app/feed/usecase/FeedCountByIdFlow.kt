@@ -15,7 +15,7 @@ class FeedCountByIdFlow(val upstream: Flow<ContentEntryData>) : Flow<Long> {
     class Collector<T>(private val downstream: FlowCollector<Long>) : FlowCollector<T> {
         override suspend fun emit(value: T) {
             // The cast is safe only because upstream is typed as ContentEntryData.
-            downstream.emit((value as ContentEntryData).productCount)
+            downstream.emit((value as ContentEntryData).productCount.toLong())
         }
     }
 }

@@ -30,7 +30,7 @@ class GetRecommendedFlow(
         override suspend fun emit(value: RecommendedData) {
             downstream.emit(
                 RecommendedDomain(
-                    value.banners.map {
+                    banners = value.banners.map {
                         RecommendedBannerDomain(
                             bannerId = it.bannerId,
                             scheme = it.scheme,
@@ -40,12 +40,12 @@ class GetRecommendedFlow(
                             mediaType = it.mediaType
                         )
                     },
-                    value.contents.map {
+                    contents = value.contents.map {
                         // Contents share RecommendedContentDomain.Factory with
                         // PopularContentsCollector, so both map them the same way.
                         RecommendedContentDomain.Factory.create(it)
                     },
-                    value.isRankingEnabled
+                    isRankingEnabled = value.isRankingEnabled
                 )
             )
         }

@@ -25,7 +25,7 @@ class GetTabsFlow(
         override suspend fun emit(value: List<TabData>) {
             downstream.emit(value.map {
                 RecommendedContentTabDomain(
-                    tabId = it.tabId,
+                    id = it.id,
                     tabSeq = it.tabSeq,
                     tabName = it.tabName
                 )

@@ -48,15 +48,15 @@ data class ContentEntity(
                     UserAttribute(
                         userId = response.user.userId,
                         userName = response.user.userName,
-                        userProfileUrl = response.user.profileUrl,
+                        profileUrl = response.user.profileUrl,
                         isMonthlySeller = response.user.monthlySeller,
                     ),
                 productAttribute =
                     response.product?.let {
                         ProductAttribute(
                             productId = it.productId,
-                            name = it.name,
-                            imageUrl = it.imageUrl,
+                            productName = it.name,
+                            productImageUrl = it.imageUrl,
                             price = it.price,
                         )
                     },
