@@ -8,8 +8,8 @@ package discover.callbacks
  */
 class ContainsIdPredicate(
     private val value: Int
-) : Fz.l_2 {
-    override fun invoke_2(arg: Any): Any {
+) : Function1<Any, Any> {
+    override fun invoke(arg: Any): Any {
         val ids = arg as List<*>
         return ids.contains(value)
     }

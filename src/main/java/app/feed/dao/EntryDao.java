@@ -6,7 +6,7 @@ import fB.p0_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import rz.Unit;
+import kotlin.Unit;
 
 import vz.Continuation;
 

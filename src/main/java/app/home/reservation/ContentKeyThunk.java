@@ -1,14 +1,14 @@
 package app.home.reservation;
 
-import Fz.Function2;
-import Fz.Provider;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.home2.HomeContentItemModel;
-import rz.Unit;
+import kotlin.Unit;
 import show.grip.domain.model.ContentKeyWithCover;
 import show.grip.domain.model.ContentType;
 
 // Wraps a list item into a typed content key carrying its id, type, and cover URL.
-public final class ContentKeyThunk implements Provider {
+public final class ContentKeyThunk implements Function0 {
     public final Function2<ContentKeyWithCover, Integer, Unit> content;
     public final HomeContentItemModel item;
     public final int index;

@@ -1,31 +1,31 @@
 package app.home.reservation;
 
-import Cz.BitMaskUtil;
-import Fz.Function2;
-import Fz.Provider;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import app.home2.HomeProductItemModel;
-import rz.Unit;
-import w0.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class ContentRenderer implements Function2 {
     public final HomeProductItemModel state;
-    public final Provider onClick;
+    public final Function0 onClick;
     public final Modifier modifier;
     public final int changedFlags;
 
-    public ContentRenderer(HomeProductItemModel state, Provider onClick, Modifier modifier, int changedFlags) {
+    public ContentRenderer(HomeProductItemModel state, Function0 onClick, Modifier modifier, int changedFlags) {
         this.state = state;
         this.onClick = onClick;
         this.modifier = modifier;
         this.changedFlags = changedFlags;
     }
 
-    @Override // Fz.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updatedFlags = BitMaskUtil.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ItemViewsKt.ProductItem(this.state, this.onClick, this.modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.home.reservation;
 
-import Cz.BitMaskUtil;
-import Fz.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
-import rz.Unit;
-import w0.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class FloatLabelRenderer implements Function2 {
     public final Modifier modifier;
@@ -19,11 +19,11 @@ public final class FloatLabelRenderer implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // Fz.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updatedFlags = BitMaskUtil.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ItemViewsKt.FloatLabel(this.modifier, this.alpha, this.label, composer, updatedFlags);
         return Unit.INSTANCE;
     }

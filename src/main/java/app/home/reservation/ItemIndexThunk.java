@@ -1,12 +1,12 @@
 package app.home.reservation;
 
-import Fz.Function2;
-import Fz.Provider;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.home2.HomeLiveReservationItemModel;
-import rz.Unit;
+import kotlin.Unit;
 
 // Invokes a per-item action with the item and its list position.
-public final class ItemIndexThunk implements Provider {
+public final class ItemIndexThunk implements Function0 {
     public final Function2<HomeLiveReservationItemModel, Integer, Unit> content;
     public final HomeLiveReservationItemModel item;
     public final int index;

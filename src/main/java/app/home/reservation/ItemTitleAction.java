@@ -1,11 +1,11 @@
 package app.home.reservation;
 
-import Fz.Function2;
-import Fz.Provider;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.home2.HomeProductItemModel;
-import rz.Unit;
+import kotlin.Unit;
 
-public final class ItemTitleAction implements Provider {
+public final class ItemTitleAction implements Function0 {
     public final Function2<String, Integer, Unit> content;
     public final HomeProductItemModel item;
     public final int index;

@@ -1,10 +1,10 @@
 package app.home.reservation;
 
-import Fz.Function2;
-import Fz.Provider;
-import rz.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class TextIndexThunk implements Provider {
+public final class TextIndexThunk implements Function0 {
     public final Function2<String, Integer, Unit> content;
     public final String text;
     public final int index;

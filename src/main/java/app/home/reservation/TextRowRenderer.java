@@ -1,10 +1,10 @@
 package app.home.reservation;
 
-import Cz.BitMaskUtil;
-import Fz.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
-import rz.Unit;
-import w0.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class TextRowRenderer implements Function2 {
     public final String text;
@@ -17,11 +17,11 @@ public final class TextRowRenderer implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // Fz.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updatedFlags = BitMaskUtil.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         HomeSectionsKt.TextRow(updatedFlags, this.modifier, this.text, composer);
         return Unit.INSTANCE;
     }

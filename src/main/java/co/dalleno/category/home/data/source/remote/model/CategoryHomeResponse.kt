@@ -1,6 +1,6 @@
 package co.dalleno.category.home.data.source.remote.model
 
-import Dv.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import androidx.annotation.Keep
 
 @Keep
