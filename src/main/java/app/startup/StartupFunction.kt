@@ -13,6 +13,6 @@ internal val rxErrorLogger: (Throwable) -> Unit = { error ->
 
 // A tag without sub-tags is offered as its own single sub-tag.
 internal val subTagsOrSelf: (ContentTag) -> Collection<ContentSubTag> = { tag ->
-    val subTags = tag.subTags
-    if (subTags.isEmpty()) listOf(ContentSubTag(tag.id, tag.name, false, false)) else subTags
+    val subTags = tag.children
+    if (subTags.isEmpty()) listOf(ContentSubTag(tag.tagSeq, tag.tagName, false, false)) else subTags
 }

@@ -1,6 +1,6 @@
 package app.main.nav
 
-import functions.BiCombiner
+import io.reactivex.rxjava3.functions.BiFunction as BiCombiner
 
 /**
  * Returns t1 AND NOT t2; both inputs must be Booleans or the cast throws ClassCastException.
