@@ -2,9 +2,9 @@ package app.permission.types;
 
 import java.util.Set;
 
-import org.jetbrains.annotations.NotNull;
+import kotlin.collections.SetsKt;
 
-import sz.J;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Singleton permission that needs no grants.
@@ -13,7 +13,7 @@ public final class EmptyPermission extends Permission {
    @NotNull
    public static final EmptyPermission INSTANCE = new EmptyPermission();
    @NotNull
-   public static final J PERMISSIONS = J.a;
+   public static final Set<String> PERMISSIONS = SetsKt.emptySet();
 
    @NotNull
    @Override

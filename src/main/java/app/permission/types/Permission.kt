@@ -5,7 +5,7 @@ import app.permission.PermissionChecker
 /**
  * Represents one or more platform permissions.
  */
-sealed class Permission {
+abstract class Permission {
 
     /**
      * The set of permissions that need to be granted to satisfy this

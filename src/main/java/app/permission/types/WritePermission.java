@@ -8,7 +8,6 @@ import kotlin.collections.SetsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import sz.J;
 
 /**
  * Singleton permission for writing to shared storage.
@@ -20,9 +19,9 @@ public final class WritePermission extends Permission {
    @NotNull
    @Override
    public Set<String> getPermissions() {
-      // On API 30 and above it asks for nothing and returns the shared J.a set; below 30 it asks
+      // On API 30 and above it asks for nothing and returns the shared empty set; below 30 it asks
       // for the write permission.
-      return Build.VERSION.SDK_INT < 30 ? SetsKt.setOf("android.permission.WRITE_EXTERNAL_STORAGE") : J.a;
+      return Build.VERSION.SDK_INT < 30 ? SetsKt.setOf("android.permission.WRITE_EXTERNAL_STORAGE") : SetsKt.<String>emptySet();
    }
 
    @Override
