@@ -5,7 +5,7 @@ package app.data.dao;
  */
 public abstract interface BidirectionalListDao {
   @org.jetbrains.annotations.NotNull()
-  public abstract Vy.w_2 findByEntryListId(long entryListId);
+  public abstract kotlinx.coroutines.flow.Flow findByEntryListId(long entryListId);
 
   public abstract void insert(@org.jetbrains.annotations.NotNull()
   show.grip.data.database.entities.BidirectionalListEntity list);

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 public abstract class CouponCountInfoDao {
 
     @NotNull()
-    public abstract Vy.w_2 findByUserId(@NotNull()
+    public abstract kotlinx.coroutines.flow.Flow findByUserId(@NotNull()
     java.lang.String userId);
 
     public abstract void insert(@NotNull()

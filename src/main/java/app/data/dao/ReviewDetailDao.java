@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 public abstract class ReviewDetailDao {
 
     @NotNull()
-    public abstract Vy.w_2 findByEntryId(long entryId);
+    public abstract kotlinx.coroutines.flow.Flow findByEntryId(long entryId);
 
     public abstract void insert(@NotNull()
     show.grip.data.database.entities.ReviewDetailEntity entity);

@@ -5,7 +5,7 @@ package app.data.dao;
  */
 public abstract interface VodDao {
   @org.jetbrains.annotations.NotNull()
-  public abstract Vy.w_2 findByVodId(@org.jetbrains.annotations.NotNull()
+  public abstract kotlinx.coroutines.flow.Flow findByVodId(@org.jetbrains.annotations.NotNull()
   java.lang.String vodId);
 
   public abstract void insert(@org.jetbrains.annotations.NotNull()
