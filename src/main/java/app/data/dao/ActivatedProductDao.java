@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import flowimpl.ObservedFlow;
+import kotlinx.coroutines.flow.Flow;
 import show.grip.data.database.entities.ActivatedProductEntity;
 
 /**
@@ -17,5 +17,5 @@ public abstract interface ActivatedProductDao {
    void deleteActivatedProduct(@NotNull ActivatedProductEntity activatedProductEntity);
 
    @NotNull
-   ObservedFlow observeActivatedProduct(@NotNull String id);
+   Flow observeActivatedProduct(@NotNull String id);
 }

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import org.jetbrains.annotations.NotNull;
 
-import rx.ReactiveStream;
+import kotlinx.coroutines.flow.Flow;
 import show.grip.data.database.entities.BlockingEntity;
 
 /**
@@ -14,7 +14,7 @@ public abstract class BlockingDao {
     public abstract void insertAll(@NotNull BlockingEntity... user);
 
     @NotNull
-    public abstract ReactiveStream getBlocking(@NotNull String blockedUserId);
+    public abstract Flow getBlocking(@NotNull String blockedUserId);
 
     public abstract void deleteByUserId(@NotNull String blockedUserId);
 

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import org.jetbrains.annotations.NotNull;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import show.grip.data.database.entities.ClipEntity;
 
 /**

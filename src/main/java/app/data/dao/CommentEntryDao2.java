@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import show.grip.data.database.entities.Entry;
 import show.grip.data.database.model.CommentEntryViewWithRelation;
 
@@ -14,22 +14,22 @@ import show.grip.data.database.model.CommentEntryViewWithRelation;
  */
 public abstract class CommentEntryDao2 {
     @NotNull
-    public abstract Flow2 getAuthor(long id);
+    public abstract Flow getAuthor(long id);
 
     @NotNull
     public abstract ArrayList getByEntryIdCursor(long entryId, long cursor);
 
     @NotNull
-    public abstract Flow2 getChildren(long id);
+    public abstract Flow getChildren(long id);
 
     @NotNull
     public abstract ArrayList getChildEntries(long id);
 
     @NotNull
-    public abstract Flow2 getCountById(long id);
+    public abstract Flow getCountById(long id);
 
     @NotNull
-    public abstract Flow2 getCountByParentId(long id);
+    public abstract Flow getCountByParentId(long id);
 
     public abstract void deleteById(long id);
 
@@ -46,19 +46,19 @@ public abstract class CommentEntryDao2 {
     }
 
     @NotNull
-    public abstract Flow2 getDate(long id);
+    public abstract Flow getDate(long id);
 
     @NotNull
-    public abstract Flow2 getEntry(long id);
+    public abstract Flow getEntry(long id);
 
     @NotNull
-    public abstract Flow2 getLastChild(long id);
+    public abstract Flow getLastChild(long id);
 
     @NotNull
-    public abstract Flow2 getLink(long id);
+    public abstract Flow getLink(long id);
 
     @NotNull
-    public abstract Flow2 getMediaByEntryId(long id);
+    public abstract Flow getMediaByEntryId(long id);
 
     @NotNull
     public abstract ArrayList getParentEntryCursor(long id);
@@ -66,28 +66,28 @@ public abstract class CommentEntryDao2 {
     public abstract CommentEntryViewWithRelation getParentViewWithRelation(long entryId, long parentId);
 
     @NotNull
-    public abstract Flow2 getPreview(long id);
+    public abstract Flow getPreview(long id);
 
     @NotNull
-    public abstract Flow2 getRank(long id);
+    public abstract Flow getRank(long id);
 
     @NotNull
-    public abstract Flow2 getScore(long id);
+    public abstract Flow getScore(long id);
 
     @NotNull
-    public abstract Flow2 getStatus(long id);
+    public abstract Flow getStatus(long id);
 
     @NotNull
-    public abstract Flow2 getState(long id);
+    public abstract Flow getState(long id);
 
     @NotNull
-    public abstract Flow2 getTagsByEntryId(long id);
+    public abstract Flow getTagsByEntryId(long id);
 
     @NotNull
-    public abstract Flow2 getTemporaryRootById(long id);
+    public abstract Flow getTemporaryRootById(long id);
 
     @NotNull
-    public abstract Flow2 getTitle(long id);
+    public abstract Flow getTitle(long id);
 
     @NotNull
     public abstract ArrayList getUserByEntryValue(long entryId, @NotNull String value);

@@ -2,12 +2,12 @@ package app.data.dao;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.StreamSource;
+import kotlinx.coroutines.flow.Flow;
 import show.grip.data.database.entities.CommentEntryListInfoEntity;
 
 public interface CommentEntryListInfoDao {
     @NotNull
-    StreamSource observeById(long id);
+    Flow observeById(long id);
 
     void insert(@NotNull CommentEntryListInfoEntity info);
 
