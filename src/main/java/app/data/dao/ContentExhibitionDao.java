@@ -2,7 +2,7 @@ package app.data.dao;
 
 import org.jetbrains.annotations.NotNull;
 
-import flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import show.grip.data.database.entities.ContentExhibitionEntity;
 
 public interface ContentExhibitionDao {
@@ -12,5 +12,5 @@ public interface ContentExhibitionDao {
    * Returns an observable stream for one exhibitionSeq, not a one-shot read.
    */
   @NotNull
-  DataFlow observeExhibition(long exhibitionSeq);
+  Flow observeExhibition(long exhibitionSeq);
 }

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import org.jetbrains.annotations.NotNull;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import show.grip.data.database.entities.ContentTagEntity;
 
 /**
@@ -13,7 +13,7 @@ public abstract class ContentTagDao {
      * Emits the tags for one content id and re-emits when the tag table changes.
      */
     @NotNull
-    public abstract Flow2 getContentTagsByContentId(long contentId);
+    public abstract Flow getContentTagsByContentId(long contentId);
 
     public abstract void insertContentTag(@NotNull ContentTagEntity contentTagEntity);
 }

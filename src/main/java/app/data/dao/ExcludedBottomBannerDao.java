@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import show.grip.data.database.entities.ExcludedBottomBannerEntity;
  */
 public interface ExcludedBottomBannerDao {
     @NotNull
-    DataFlow observeExcludedBottomBanners();
+    Flow observeExcludedBottomBanners();
 
     Object deleteAll(@NotNull Continuation<? super Unit> continuation);
 

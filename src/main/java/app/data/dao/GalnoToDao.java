@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import show.grip.data.database.entities.GalnoToEntity;
 import show.grip.data.database.entities.LocationAttribute;
-import stream.ValueStream;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room-style DAO for live cast rows; implementations are generated or written elsewhere.
@@ -36,5 +36,5 @@ public abstract class GalnoToDao {
      * Emits the live cast for the id and is expected to re-emit on table changes.
      */
     @NotNull
-    public abstract ValueStream observeGalnoTo(@NotNull String galnoToId);
+    public abstract Flow observeGalnoTo(@NotNull String galnoToId);
 }

@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import show.grip.data.database.entities.LiveEntity;
 import show.grip.data.database.entities.LocationAttribute;
 

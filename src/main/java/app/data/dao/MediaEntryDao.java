@@ -2,7 +2,7 @@ package app.data.dao;
 
 import org.jetbrains.annotations.NotNull;
 
-import flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import show.grip.data.database.entities.MediaEntryEntity;
 
 /**
@@ -12,8 +12,8 @@ public interface MediaEntryDao {
   void insertMediaEntry(@NotNull final MediaEntryEntity data);
 
   @NotNull
-  DataFlow observeMediaEntry(long entryId, @NotNull final String mediaType);
+  Flow observeMediaEntry(long entryId, @NotNull final String mediaType);
 
   @NotNull
-  DataFlow observeMediaEntryById(long entryId);
+  Flow observeMediaEntryById(long entryId);
 }

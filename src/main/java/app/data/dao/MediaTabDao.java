@@ -2,7 +2,7 @@ package app.data.dao;
 
 import org.jetbrains.annotations.NotNull;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import show.grip.data.database.entities.MediaTabEntryEntity;
 
@@ -18,5 +18,5 @@ public abstract interface MediaTabDao {
     public abstract void updateMediaTab(long first, long second, boolean value);
 
     @NotNull
-    public abstract Flow2 observeMediaTab(long id);
+    public abstract Flow observeMediaTab(long id);
 }

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import org.jetbrains.annotations.NotNull;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import show.grip.data.database.entities.ProductExhibitionEntity;
 
 public interface ProductExhibitionDao {
@@ -12,5 +12,5 @@ public interface ProductExhibitionDao {
      * Emits the exhibitions matching the status each time the collector reads.
      */
     @NotNull
-    Flow2 observeExhibitions(long status);
+    Flow observeExhibitions(long status);
 }

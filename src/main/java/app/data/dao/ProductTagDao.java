@@ -3,7 +3,7 @@ package app.data.dao;
 import org.jetbrains.annotations.NotNull;
 
 import show.grip.data.database.entities.ProductTagEntity;
-import stream.ValueStream;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * DAO for product tags attached to entries.
@@ -15,5 +15,5 @@ public abstract class ProductTagDao {
      * Streams tags for one entry id as they change.
      */
     @NotNull
-    public abstract ValueStream observeProductTags(long entryId);
+    public abstract Flow observeProductTags(long entryId);
 }

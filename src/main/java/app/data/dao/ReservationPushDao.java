@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 import show.grip.data.database.entities.ReservationPushEntity;
 
-import stream.Flow6;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Insert, observe and delete contract for ReservationPushEntity rows.
@@ -15,7 +15,7 @@ public abstract class ReservationPushDao {
     public abstract void insertAll(@NotNull ReservationPushEntity... p);
 
     @NotNull
-    public abstract Flow6 observeByUserId(@NotNull String userId);
+    public abstract Flow observeByUserId(@NotNull String userId);
 
     public abstract void deleteByTag(@NotNull String tag);
 
