@@ -4,7 +4,8 @@ import androidx.annotation.Keep
 import show.grip.domain.model.NotiType
 
 /**
- * Only text1 is required; the other texts, the scheme and both images may be null.
+ * Only text1 is required; the other texts, the scheme and both images may be null and default
+ * to null.
  */
 @Keep
 data class NotiEntryEntity(
@@ -14,9 +15,9 @@ data class NotiEntryEntity(
     val read: Boolean,
     val createdAt: Long,
     val text1: String,
-    val text2: String?,
-    val text3: String?,
-    val scheme: String?,
-    val image1: NotiImageAttribute?,
-    val image2: NotiImageAttribute?,
+    val text2: String? = null,
+    val text3: String? = null,
+    val scheme: String? = null,
+    val image1: NotiImageAttribute? = null,
+    val image2: NotiImageAttribute? = null,
 )
