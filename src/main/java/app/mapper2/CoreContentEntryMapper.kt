@@ -11,7 +11,7 @@ import show.grip.domain.model.ResourceState
  * label.
  */
 class CoreContentEntryMapper(
-    private val labelResponseToLabelAttribute: LabelResponseMapper
+    private val labelResponseToLabelAttribute: LabelAttributeMapper
 ) :
     BiConverter<Long, CoreContentEntryResponse, ContentEntryEntity> {
 
@@ -38,7 +38,7 @@ class CoreContentEntryMapper(
                 highlightDuration,
                 highlight,
                 productCount,
-                labelResponseToLabelAttribute.toNullSafeMapper().convert(label),
+                labelResponseToLabelAttribute.toNullSafeMapper().map(label),
                 dateStr,
                 true,
                 false,
