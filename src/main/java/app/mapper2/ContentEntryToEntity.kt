@@ -11,9 +11,9 @@ import show.grip.domain.model.ResourceState
  * The label mapper is injected so label conversion can be shared or swapped.
  */
 class ContentEntryToEntity(val labelResponseToLabelAttribute: LabelAttributeMapper) :
-    BiConverter {
+    BiConverter<Any, Any, Any> {
 
-    override fun toEntity(first: Any, second: Any): Any {
+    override fun convert(first: Any, second: Any): Any {
         return toEntity(first as Long, second as ContentEntryResponse)
     }
 
@@ -24,7 +24,7 @@ class ContentEntryToEntity(val labelResponseToLabelAttribute: LabelAttributeMapp
         order: Long,
         second: ContentEntryResponse,
     ): ContentEntryEntity {
-        // A freshly fetched entry is stored with full cover, not liked, and valid state.
+        // A freshly fetched entry is stored as published, not punished, and in valid state.
         return ContentEntryEntity(
             order,
             second.contentId,
@@ -41,11 +41,11 @@ class ContentEntryToEntity(val labelResponseToLabelAttribute: LabelAttributeMapp
             second.highlight,
             second.productCount,
             label = labelResponseToLabelAttribute.toNullSafeMapper()
-                .convert(second.label) as LabelAttribute?,
-            dateString = second.dateStr,
-            fullCover = true,
-            liking = false,
-            state = ResourceState.VALID,
+                .map(second.label) as LabelAttribute?,
+            dateStr = second.dateStr,
+            published = true,
+            punished = false,
+            resourceState = ResourceState.VALID,
             eventType = second.eventType)
     }
 }

@@ -9,7 +9,7 @@ import show.grip.domain.model.ResourceState
 /**
  * Builds a placeholder content entry when only id, cover and type are known.
  */
-class ContentKeyWithCoverToEntity : BiConverter {
+class ContentKeyWithCoverToEntity : BiConverter<Any, Any, Any> {
     companion object {
         /**
          * Counts and times are zero, title empty and event type INVALID, so these rows carry no
@@ -33,10 +33,10 @@ class ContentKeyWithCoverToEntity : BiConverter {
                 highlight = false,
                 productCount = 0,
                 label = null,
-                dateString = null,
-                fullCover = true,
-                liking = false,
-                state = ResourceState.VALID,
+                dateStr = null,
+                published = true,
+                punished = false,
+                resourceState = ResourceState.VALID,
                 eventType = EventType.INVALID,
                 contentType = second.contentType)
     }
@@ -44,7 +44,7 @@ class ContentKeyWithCoverToEntity : BiConverter {
     /**
      * The first argument must be a Long and the second a ContentKeyWithCover.
      */
-    override fun toEntity(first: Any, second: Any): Any {
+    override fun convert(first: Any, second: Any): Any {
         return toEntity(first as Long, second as ContentKeyWithCover)
     }
 }
