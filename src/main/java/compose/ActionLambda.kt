@@ -26,7 +26,7 @@ import rxfunction.FlatMapAdapter
 import rxfunction.RetryAdapter
 import show.grip.domain.model.WelriViaModel
 import show.grip.domain.model.WebDestination
-import show.grip.presentation.gameresult.handsup.HandsUpViewModel
+import app.ui.contract.HandsUpViewModel
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
 import show.grip.presentation.shared.view.WebDestinationWebView
 import ui.rx.LiveFirestoreDataSource

@@ -4,7 +4,7 @@ import Fz.p_2;
 
 import app.rx.adapter.WebComposablesKt;
 
-import collect.immutable.ListState;
+import app.ui.contract.ListState;
 
 import rz.I_2;
 

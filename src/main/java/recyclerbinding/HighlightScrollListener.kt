@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import animation.ColorAnimationCallback
-import animation.animateColors
+import app.common2.animateColors
 import app.recycler.scroll.VisibleRangeScrollListener
 import selection.SelectionEvent
 

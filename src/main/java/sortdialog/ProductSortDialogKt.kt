@@ -28,7 +28,7 @@ import app.compose.lambda.safeClickable
 import co.dalleno.profile.ui.product.dialog.viewmodel.ProductSortDialogViewModel
 import app.domain.ProductSortDomain
 import sortmodel.ProductSortDialogActions
-import sortmodel.ProductSortDialogUiState
+import app.product.sort.ProductSortDialogUiState
 
 @Composable
 fun SortDialogContent(

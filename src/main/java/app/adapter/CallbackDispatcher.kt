@@ -5,7 +5,7 @@ import analytics.AnalyticsEvent
 import android.app.Application
 import android.view.View
 import camera.CameraFacing
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.convert.Mapper
 import app.callback5.ContentsPlayViewModel
 import flashcontrol.Parameter

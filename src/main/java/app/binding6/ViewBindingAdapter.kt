@@ -6,7 +6,7 @@ import android.animation.PropertyValuesHolder
 import android.view.KeyEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import color.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.listeners.FocusChangeAdapter
 import app.listeners.KeyEventForwarder
 import app.listeners.RangeAdapter

@@ -8,7 +8,7 @@ import scroll.ChatHost;
 
 import androidx.compose.ui.f_2;
 
-import collect.immutable.ListState;
+import app.ui.contract.ListState;
 
 import kotlin.Unit;
 

@@ -2,7 +2,7 @@ package app.compose2
 
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
-import collect.immutable.ListState
+import app.ui.contract.ListState
 import app.domain.ProductDomain
 
 /**

@@ -18,7 +18,7 @@ import ku.y_2
 import show.grip.presentation.editprofle.EditProfileViewModel
 import show.grip.presentation.filtercontrol.FilterControlViewModel
 import show.grip.presentation.beltefen.enroll.EnrollBelteFenViewModel
-import show.grip.presentation.gameresult.handsup.HandsUpViewModel
+import app.ui.contract.HandsUpViewModel
 import show.grip.presentation.inputtext.inputqna.QnAInputViewModel
 
 /**

@@ -9,7 +9,7 @@ import app.alert.TitleBlock
 import app.callbacks.FunctionAdapter
 import app.callbacks.SwitchFunction
 import app.convert.toOptional
-import app.dialog.AlertDialogBuilder
+import app.dialog6.AlertDialogBuilder
 import app.dispatch5.ColorIdSupplier
 import app.media.Bitrate
 import app.model7.AuthUser

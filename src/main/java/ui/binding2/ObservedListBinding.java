@@ -10,7 +10,7 @@ import java.util.List;
 
 import recyclerbinding.RecyclerViewBindingsKt;
 
-import share.args.ListState;
+import app.ui.contract.ListState;
 
 public final class ObservedListBinding extends RecyclerBinding {
   public static final SparseIntArray viewIdMap;

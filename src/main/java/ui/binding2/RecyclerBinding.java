@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import share.args.ListState;
+import app.ui.contract.ListState;
 
 /**
  * Base binding that shows a ListState in recyclerView. Subclasses hold the dirty state and apply

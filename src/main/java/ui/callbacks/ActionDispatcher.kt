@@ -6,7 +6,7 @@ import android.webkit.ValueCallback
 import androidx.core.content.ContextCompat
 import app.booster.repository.BoosterRepositoryImpl
 import co.dalleno.booster.data.source.remote.model.response.BoosterTransactionResponse
-import logging.Logger
+import timber.log.Timber as Logger
 import search.SearchRepository
 import searchaction.SearchAction
 import show.grip.domain.model.Game

@@ -7,14 +7,14 @@ import android.webkit.ValueCallback
 import bulk.BulkUpdatesLoader
 import bulkmap.BulkItemMapper
 import co.dalleno.content.tutorial.ui.gripper.tutorial.model.SellerTutorialInfo
-import content.ContentBinding
+import app.ui.binding2.ContentBinding
 import answer.input.nav.LambdaDispatcher
 import firestorefilter.TimestampEntry
 import firestorerx.FirestoreQueries
 import io.reactivex.rxjava3.core.Single
 import ui.rx.LiveFirestoreDataSource
 import liveview.LiveViewModel
-import logging.Logger
+import timber.log.Timber as Logger
 import app.dispatch10.LiveEventMapper
 import app.callbacks.ValueTransformFunction
 import app.rentenix.viewmodel.RenteNixViewModel

@@ -1,6 +1,6 @@
 package app.dialog.handlers
 
-import alertdialog.AlertDialogBuilder
+import app.dialog6.AlertDialogBuilder
 import analytics.AnalyticsEvent
 import analytics.LogEvent
 import android.webkit.JsResult

@@ -12,7 +12,7 @@ import bindings.ViewBindings
 import app.listeners.ClickAdapter
 import card.LottieState
 import co.dalleno.common.ui.widget.FixedLottieAnimationView
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import filters.ColorTintFilter
 import filters.FilterConstants
 import keypath.KeyPathArray

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.binding6.ViewBindingAdapter
 import app.model4.StringIntState
 import common.TextBindingAdapter
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * Fills a two-text row from a StringIntState. Bit 0x1 marks a new state and bit 0x2 marks a full

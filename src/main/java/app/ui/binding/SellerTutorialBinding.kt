@@ -2,7 +2,7 @@ package app.ui.binding
 
 import show.grip.R
 import app.binding6.ImageViewBindings
-import adapters.VisibilityBindingAdapter
+import app.binding6.VisibilityBindingAdapter
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View

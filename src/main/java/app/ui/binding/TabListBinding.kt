@@ -13,7 +13,7 @@ import app.common.forEachChild
 import app.listeners.TabReselectAdapter
 import app.listeners.TabSelectAdapter
 import app.livedata.ObservableValue
-import app.logging.Logger
+import timber.log.Timber as Logger
 import app.ui.contract.ViewModelContract
 import ui.widget.PagerListAdapter
 import show.grip.presentation.shared.view.BindingModelListTabView

@@ -12,7 +12,7 @@ import app.permission.types.RecordAudioPermission
 import app.rx.android.SchedulerProvider
 import app.rx.functions.ErrorConsumers
 import signin.initiator.InviteAlmeLiaDependencies
-import app.story.refs.ContentBinding
+import app.ui.binding2.ContentBinding
 import app.ui.contract.ExtendedScreenContract
 import com.dordavel.channel.plugin.android.view.media_thumbnail.AttachmentMediaThumbnailView
 import io.channel.plugin.android.view.form.ChDatePickerBottomSheet

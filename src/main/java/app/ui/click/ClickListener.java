@@ -1,6 +1,6 @@
 package app.ui.click;
 
-import app.story.refs.ContentBinding;
+import app.ui.binding2.ContentBinding;
 
 import android.view.View;
 

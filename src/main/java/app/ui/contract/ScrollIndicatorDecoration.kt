@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common2.DrawableUtils
 import app.common2.dp
 import app.ui.binding.CollapsingListBinding4
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import kotlin.math.min
 
 internal class ScrollIndicatorDecoration(

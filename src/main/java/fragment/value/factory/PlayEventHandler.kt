@@ -16,7 +16,7 @@ import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
 import content.state.ContentState
 import share.args.ShareDialogFragmentArgs
 import shorts.play.di.ShortsDependencies
-import shorts3.ShortsNavigationEvent
+import app.shorts.upload.ShortsNavigationEvent
 
 // Adapted to a suspend function so it can be passed straight to a flow collector.
 fun ShortsDependencies.PlayEventHandler(): suspend (ShortsNavigationEvent) -> Unit = this::handleNavigationEvent

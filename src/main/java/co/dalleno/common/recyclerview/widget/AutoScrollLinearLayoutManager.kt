@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import logging.Logger
+import timber.log.Timber as Logger
 import smoothscroll.CenteredSmoothScroller
 
 /**

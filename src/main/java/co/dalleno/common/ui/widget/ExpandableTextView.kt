@@ -6,7 +6,7 @@ import subject.EventSubject
 import app.common2.TextEllipsisChecker
 import app.resources2.ResourceIds2
 import databinding.ExpandableTextViewBinding
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import android.content.Context
 import android.graphics.Color
 import android.os.Parcel

@@ -3,7 +3,7 @@ package co.dalleno.common.ui.widget
 import show.grip.R
 import transition.ImageOptions
 import options.TransformOptions
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable

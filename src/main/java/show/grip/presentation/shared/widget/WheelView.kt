@@ -13,7 +13,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.model4.ActionCallback
 import app.common2.DensityUtils
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import show.grip.R
 import show.grip.domain.model.RouletteCoupon
 import kotlin.math.cos

@@ -4,7 +4,7 @@ import show.grip.R
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import logging.Logger
+import timber.log.Timber as Logger
 import numberformat.NumberFormat
 import resources.format
 import java.math.BigDecimal

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDialogFragment
 import app.main.navigation.BirthdayInput
-import common.dismissSafely
+import app.common2.dismissSafely
 import datepicker.listener.DatePickerOkListener
 import datepicker.listener.DatePickerShowListener
 import datepicker.listener.NoOpClickListener

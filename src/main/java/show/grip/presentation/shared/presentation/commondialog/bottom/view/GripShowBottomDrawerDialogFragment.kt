@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.ui.binding.SectionBinding
-import common.dismissSafely
+import app.common2.dismissSafely
 import dagger.hilt.android.AndroidEntryPoint
 import app.resource.GripShowDrawerDialogComponent
 import app.ui.bottomdrawer.BottomDrawerViewBinder
