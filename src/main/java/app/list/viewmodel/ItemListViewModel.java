@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import observable.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,10 +26,10 @@ public interface ItemListViewModel {
     LiveData getLoadState();
 
     @NotNull
-    BindingLifecycle2 getSelectedCoupon();
+    MutableLiveData getSelectedCoupon();
 
     @NotNull
-    BindingLifecycle2 getSelectedCouponId();
+    MutableLiveData getSelectedCouponId();
 
     /**
      * Reloads from scratch, while retry repeats after an error.

@@ -19,7 +19,7 @@ import app.profile.binding.FollowingListAdapter;
 import app.listeners.ItemEventForwarder;
 import app.listeners.RefreshAdapter;
 import app.listeners.ScrollPositionForwarder;
-import livedata.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 import recyclerbinding.RecyclerViewBindingsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.contract.LoadingScreenState;
@@ -432,9 +432,9 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
                }
             }
          } else {
-            // Local id 1 is cast to BindingLifecycle2 rather than LiveData. It still only sets bit
+            // Local id 1 is cast to MutableLiveData rather than LiveData. It still only sets bit
             // 2.
-            BindingLifecycle2 loading = (BindingLifecycle2)object;
+            MutableLiveData loading = (MutableLiveData)object;
             if (fieldId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 2L;

@@ -18,7 +18,7 @@ import app.binding6.SwipeRefreshBindings;
 import app.binding6.ViewBindingAdapter;
 import app.binding6.VisibilityBindingAdapter;
 import app.events.SelectionEvent;
-import app.lifecycle3.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 import app.listeners.ItemEventForwarder;
 import app.listeners.RefreshAdapter;
 import app.listeners.ScrollPositionForwarder;
@@ -160,9 +160,9 @@ public final class ListScreenBinding6 extends RefreshListBinding5 implements Scr
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            // Slot 0 is cast to BindingLifecycle2 rather than LiveData, but any fieldId 0 change
+            // Slot 0 is cast to MutableLiveData rather than LiveData, but any fieldId 0 change
             // still marks bit 1 for the loading value.
-            BindingLifecycle2 lifecycle = (BindingLifecycle2) object;
+            MutableLiveData lifecycle = (MutableLiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1;

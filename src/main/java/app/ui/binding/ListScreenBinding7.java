@@ -29,7 +29,7 @@ import app.listeners.RefreshAdapter;
 import app.listeners.ScrollPositionForwarder;
 import app.model4.PagerBinder;
 import app.ui.contract.ListScreenViewModel;
-import layoutbinding.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 import recyclerbinding.RecyclerViewBindingsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.viewbinding.ViewBindings;
@@ -374,7 +374,7 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
                 return false;
             }
             case 7: {
-                BindingLifecycle2 bindingLifecycle = (BindingLifecycle2)mObjectLiveData;
+                MutableLiveData bindingLifecycle = (MutableLiveData)mObjectLiveData;
                 if(fieldId == 0) {
                     synchronized(this) {
                         this.dirtyFlags |= 0x80L;

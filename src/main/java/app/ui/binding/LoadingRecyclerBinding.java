@@ -18,7 +18,7 @@ import app.binding6.TitleBarBindings;
 import app.binding6.ViewBindingAdapter;
 import app.binding6.VisibilityBindingAdapter;
 import app.feed.items.ItemModel;
-import lifecycle.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 import app.listeners.ClickAdapter;
 import recyclerbinding.RecyclerViewBindingsKt;
 import show.grip.presentation.shared.view.TitleBar;
@@ -180,7 +180,7 @@ public final class LoadingRecyclerBinding extends ListScreenBinding implements C
     public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0: {
-                BindingLifecycle2 isLoading = (BindingLifecycle2) obj;
+                MutableLiveData isLoading = (MutableLiveData) obj;
                 if (i2 != 0) {
                     return false;
                 }

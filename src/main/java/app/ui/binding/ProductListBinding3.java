@@ -24,7 +24,7 @@ import app.listeners.ScrollPositionForwarder;
 import app.ui.contract.ChatScreenState;
 import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
 import co.dalleno.common.ui.widget.TouchConsumeConstraintLayout;
-import livedata.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 import recyclerbinding.RecyclerViewBindingsKt;
 
 import java.util.List;
@@ -136,7 +136,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
             case 6 :
                 return onChangeViewModelHeaderVisibility((LiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelReadReceipt((BindingLifecycle2) object, fieldId);
+                return onChangeViewModelReadReceipt((MutableLiveData) object, fieldId);
             case 8 :
                 return onChangeViewModelMessageList((LiveData) object, fieldId);
         }
@@ -206,7 +206,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelReadReceipt(BindingLifecycle2 ViewModelReadReceipt, int fieldId) {
+    private boolean onChangeViewModelReadReceipt(MutableLiveData ViewModelReadReceipt, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;

@@ -24,7 +24,7 @@ import app.listeners.ClickAdapter;
 import app.listeners.TextChangeForwarder;
 import app.lifecycle3.ActionDispatcher;
 import app.ui.contract.ContentViewModel;
-import observable.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 import recyclerbinding.RecyclerViewBindingsKt;
 import show.grip.presentation.shared.view.TitleBar;
 import textbinding.TextBindingAdapter;
@@ -219,8 +219,8 @@ public final class ScreenWithTitleBinding extends ScreenBaseBinding implements C
             break;
 
         case 2: ;
-            // Slot 2 is cast to BindingLifecycle2 rather than LiveData; it only sets bit 0x4.
-            BindingLifecycle2 loadingState = (BindingLifecycle2) object;
+            // Slot 2 is cast to MutableLiveData rather than LiveData; it only sets bit 0x4.
+            MutableLiveData loadingState = (MutableLiveData) object;
 
             switch (fieldId) {
                 case 0: ;

@@ -15,7 +15,7 @@ import app.ui.contract.LoadingState3;
 import java.util.List;
 
 import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
-import livedata.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 import selection.SelectionEvent;
 
 /**
@@ -60,7 +60,7 @@ public final class SwipeRefreshListBinding extends app.ui.binding.ProgressListBi
     public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                return onChangeLifecycle((BindingLifecycle2) obj, i2);
+                return onChangeLifecycle((MutableLiveData) obj, i2);
             case 1:
                 return onChangeViewModelLoading((LiveData) obj, i2);
             case 2:
@@ -76,7 +76,7 @@ public final class SwipeRefreshListBinding extends app.ui.binding.ProgressListBi
         }
     }
 
-    private boolean onChangeLifecycle(BindingLifecycle2 bindingLifecycle, int i) {
+    private boolean onChangeLifecycle(MutableLiveData bindingLifecycle, int i) {
         // Only property id 0 (the whole value) counts as a change.
         if (i != 0) {
             return false;

@@ -14,7 +14,7 @@ import app.ui.contract.MessageListState;
 
 import java.util.List;
 
-import livedata.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 import show.grip.presentation.shared.view.TitleBar;
 
 /**
@@ -62,10 +62,10 @@ public final class TitledListBinding3 extends app.ui.binding.TitleBarListBinding
             }
             return onChangeViewModel((LiveData) obj, i2);
         }
-        return onChangeLifecycle((BindingLifecycle2) obj, i2);
+        return onChangeLifecycle((MutableLiveData) obj, i2);
     }
 
-    private boolean onChangeLifecycle(BindingLifecycle2 bindingLifecycle, int i) {
+    private boolean onChangeLifecycle(MutableLiveData bindingLifecycle, int i) {
         // Only property id 0 (the whole value) marks the binding dirty; other property ids are
         // ignored.
         if (i != 0) {

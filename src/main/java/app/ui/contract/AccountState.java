@@ -3,7 +3,7 @@ package app.ui.contract;
 import androidx.lifecycle.LiveData;
 import app.lifecycle3.ActionDispatcher;
 import launcher.Launcher;
-import binding.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Account fields; the plan goes through a launcher and billing through an action dispatcher.
@@ -13,7 +13,7 @@ public interface AccountState {
     LiveData getAccountToken();
     LiveData getAccountName();
     LiveData getAccountEmail();
-    BindingLifecycle2 isAccountLoading();
+    MutableLiveData isAccountLoading();
     Launcher getAccountPlan();
     ActionDispatcher getAccountBilling();
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.MediatorLiveData;
 
 import app.shopping.scroll.EventDispatcher2;
 
-import binding.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jakewharton.rxrelay3.Relay;
 
@@ -29,7 +29,7 @@ public interface AccountViewModel {
     ActionWrapper actionWrapper();
 
     @NotNull
-    BindingLifecycle2 bindingCommand();
+    MutableLiveData bindingCommand();
 
     @NotNull
     EventDispatcher2 eventDispatcher();

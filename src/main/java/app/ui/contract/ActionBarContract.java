@@ -7,7 +7,7 @@ import androidx.lifecycle.j_2;
 import org.jetbrains.annotations.NotNull;
 
 import com.jakewharton.rxrelay3.Relay;
-import observe.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Action bar contract with observable state followed by click handlers.
@@ -27,7 +27,7 @@ public interface ActionBarContract {
 
     @NotNull MediatorLiveData starState();
 
-    @NotNull BindingLifecycle2 actionBarBinding();
+    @NotNull MutableLiveData actionBarBinding();
 
     /**
      * Redo and undo availability are separate holders, so each can be enabled on its own.

@@ -2,7 +2,7 @@ package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
 
-import binding.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -36,7 +36,7 @@ public interface AppBarViewModel {
     LiveData offsetState();
 
     @NotNull
-    BindingLifecycle2 offsetCommand();
+    MutableLiveData offsetCommand();
 
     @NotNull
     LiveData appBarState();

@@ -5,7 +5,7 @@ import adapter.BindingModelListAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import binding.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jakewharton.rxrelay3.Relay;
 
@@ -46,10 +46,10 @@ public interface BindingListViewModel {
      * Primary and secondary commands are separate binding lifecycles.
      */
     @NotNull
-    BindingLifecycle2 primaryCommand();
+    MutableLiveData primaryCommand();
 
     @NotNull
-    BindingLifecycle2 secondaryCommand();
+    MutableLiveData secondaryCommand();
 
     @NotNull
     LiveData<Boolean> enabledFlag();

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.binding.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 import app.binding.ObservableValue;
 import app.checklist.CheckedItem;
 import app.dispatch2.DispatchState;
@@ -183,9 +183,9 @@ public interface ChatRoomViewState {
     @NotNull MutableLiveData getSizeLiveData();
 
     /**
-     * Visibility state, held as a BindingLifecycle2.
+     * Visibility state, held as a MutableLiveData.
      */
-    @NotNull BindingLifecycle2 getVisibilityState();
+    @NotNull MutableLiveData getVisibilityState();
 
     @NotNull MutableLiveData getPositionLiveData();
 

@@ -7,7 +7,7 @@ import com.dordavel.channel.plugin.android.util.e_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.binding.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 import app.flow.Consumer2;
 import com.jakewharton.rxrelay3.Relay;
 import schedule.list.ScheduleEventHandler;
@@ -37,9 +37,9 @@ public interface ChatScreenState {
 
     @NotNull Relay getInputRequest();
 
-    @NotNull BindingLifecycle2 getSendButtonState();
+    @NotNull MutableLiveData getSendButtonState();
 
-    @NotNull BindingLifecycle2 getReadReceipt();
+    @NotNull MutableLiveData getReadReceipt();
 
     @NotNull LiveData getTypingIndicator();
 

@@ -2,7 +2,7 @@ package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
 
-import observable.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ public interface ContentItem {
    LiveData getTitle();
 
    @NotNull
-   BindingLifecycle2 getLifecycleBinding();
+   MutableLiveData getLifecycleBinding();
 
    @NotNull
    Relay getItems();
@@ -22,7 +22,7 @@ public interface ContentItem {
    Relay getSelection();
 
    @NotNull
-   BindingLifecycle2 getSubmitEvents();
+   MutableLiveData getSubmitEvents();
 
    @NotNull
    LiveData getSubtitle();

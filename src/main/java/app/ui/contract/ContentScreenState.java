@@ -2,14 +2,14 @@ package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
 
-import observable.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
 import com.jakewharton.rxrelay3.Relay;
 
 /**
- * Content screen contract. Clicks and selections are BindingLifecycle2 objects, while actions,
+ * Content screen contract. Clicks and selections are MutableLiveData objects, while actions,
  * events and signals are Relay streams.
  */
 public interface ContentScreenState {
@@ -17,7 +17,7 @@ public interface ContentScreenState {
    LiveData getContentTitle();
 
    @NotNull
-   BindingLifecycle2 getContentClicks();
+   MutableLiveData getContentClicks();
 
    @NotNull
    Relay getContentActions();
@@ -26,7 +26,7 @@ public interface ContentScreenState {
    Relay getContentEvents();
 
    @NotNull
-   BindingLifecycle2 getContentSelections();
+   MutableLiveData getContentSelections();
 
    @NotNull
    LiveData getContentBody();

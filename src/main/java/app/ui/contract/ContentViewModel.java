@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.callbacks2.CallbackAdapter;
 
-import binding.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jakewharton.rxrelay3.Relay;
 
@@ -31,7 +31,7 @@ public interface ContentViewModel {
     LiveData errorState();
 
     @NotNull
-    BindingLifecycle2 isLoading();
+    MutableLiveData isLoading();
 
     /**
      * Adapter that forwards callbacks from the bound views.

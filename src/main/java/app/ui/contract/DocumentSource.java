@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import observe.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The input-enabled state plus a binding lifecycle for the document.
@@ -13,5 +13,5 @@ public interface DocumentSource {
 
     @NotNull LiveData inputEnabled();
 
-    @NotNull BindingLifecycle2 documentBinding();
+    @NotNull MutableLiveData documentBinding();
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.binding.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 
 /** Exposes inline editor state */
 public interface EditorState {
@@ -31,5 +31,5 @@ public interface EditorState {
 
     void dismissEditor();
 
-    @NotNull BindingLifecycle2 getEditorAction();
+    @NotNull MutableLiveData getEditorAction();
 }

@@ -16,7 +16,7 @@ import holders.ViewHolderFactory;
 
 import loading.Loader;
 
-import observable.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -106,7 +106,7 @@ public interface ExtendedScreenState extends FragmentManagerProvider {
    MessagingCallback getMessagingCallback();
 
    @NotNull
-   BindingLifecycle2 getBindingEvents();
+   MutableLiveData getBindingEvents();
 
    @NotNull
    LiveData getSummary();
@@ -172,7 +172,7 @@ public interface ExtendedScreenState extends FragmentManagerProvider {
    ListenerDispatcher getListener();
 
    @NotNull
-   BindingLifecycle2 getClicks();
+   MutableLiveData getClicks();
 
    @NotNull
    Relay getEvents();

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.LiveData;
 import app.review.navigation.ReviewHistoryItemViewModel;
-import binding.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 import com.jakewharton.rxrelay3.Relay;
 
 import java.util.List;
@@ -17,7 +17,7 @@ public interface HeaderState {
     LiveData getHeaderLabel();
     MediatorLiveData getHeaderVisibility();
     LiveData getHeaderIcon();
-    BindingLifecycle2 getHeaderCount();
+    MutableLiveData getHeaderCount();
     LiveData getHeaderColor();
     LiveData getHeaderAction();
     /**

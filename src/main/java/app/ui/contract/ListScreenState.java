@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.binding.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 import app.contenttag.ContentTagItem;
 
 /** Exposes state required to drive a list-backed screen */
@@ -52,7 +52,7 @@ public interface ListScreenState {
      */
     void onSearchChanged();
 
-    @NotNull BindingLifecycle2 getListRequest();
+    @NotNull MutableLiveData getListRequest();
 
     @NotNull LiveData getSelectionState();
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import listing.ListingItems;
 
-import observable.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,5 +23,5 @@ public interface ListScreenState2 {
    LiveData<List<ListingItems.Item>> getItems();
 
    @NotNull
-   BindingLifecycle2 getItemClicks();
+   MutableLiveData getItemClicks();
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.j_2;
 import com.google.android.material.appbar.AppBarLayout;
 import kotlin.Unit;
-import binding.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 import binding.ObservableValue;
 import reactive.BehaviorRelay;
 import com.jakewharton.rxrelay3.Relay;
@@ -54,7 +54,7 @@ public interface ListScrollHandler {
 
     LiveData getListAnchor();
 
-    BindingLifecycle2 getListPlaceholder();
+    MutableLiveData getListPlaceholder();
 
     /**
      * The empty state is an Integer rather than a Boolean, so it can hold more than two states.
@@ -103,7 +103,7 @@ public interface ListScrollHandler {
 
     Relay getListRows();
 
-    BindingLifecycle2 getListStatus();
+    MutableLiveData getListStatus();
 
     LiveData getListItems();
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
-import binding.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 
@@ -26,13 +26,13 @@ public interface ListViewModel {
     Consumer2<Unit> refreshEvents();
 
     @NotNull
-    BindingLifecycle2 loadCommand();
+    MutableLiveData loadCommand();
 
     /**
      * Command that loads further items.
      */
     @NotNull
-    BindingLifecycle2 moreCommand();
+    MutableLiveData moreCommand();
 
     @NotNull
     Consumer2<SelectionEvent> selectionEvents();

@@ -8,7 +8,7 @@ import events.SelectionEvent;
 
 import java.util.List;
 
-import observable.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -44,16 +44,16 @@ public interface LoadingScreenState {
    LiveData<List<PagedItems.Item>> getItems();
 
    @NotNull
-   BindingLifecycle2 getRetryClicks();
+   MutableLiveData getRetryClicks();
 
    @NotNull
    ItemConsumer<SelectionEvent> getSelections();
 
    /**
-    * Returns a BindingLifecycle2 rather than a boolean, despite the is-prefix.
+    * Returns a MutableLiveData rather than a boolean, despite the is-prefix.
     */
    @NotNull
-   BindingLifecycle2 isLoading();
+   MutableLiveData isLoading();
 
    @NotNull
    MutableLiveData getProgress();

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.binding.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 import com.jakewharton.rxrelay3.Relay;
 
 /** Exposes loading state for view models */
@@ -18,9 +18,9 @@ public interface LoadingState2 {
     void onRetryLoading();
 
     /**
-     * Despite the is prefix, returns a BindingLifecycle2 rather than a boolean.
+     * Despite the is prefix, returns a MutableLiveData rather than a boolean.
      */
-    @NotNull BindingLifecycle2 isLoading();
+    @NotNull MutableLiveData isLoading();
 
     @NotNull Relay getRetryFlow();
 

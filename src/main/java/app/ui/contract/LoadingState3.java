@@ -3,7 +3,7 @@ package app.ui.contract;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.LiveData;
-import binding.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 import com.jakewharton.rxrelay3.Relay;
 
 /**
@@ -15,10 +15,10 @@ public interface LoadingState3 {
     LiveData getLoadingMessage();
     LiveData getLoadingIndicator();
     Relay getLoadingProgress();
-    BindingLifecycle2 isLoadingBlocked();
+    MutableLiveData isLoadingBlocked();
     MediatorLiveData getLoadingError();
     Relay getLoadingTimeout();
     Relay getLoadingRetry();
     Relay getLoadingSource();
-    BindingLifecycle2 isLoading();
+    MutableLiveData isLoading();
 }

@@ -3,7 +3,7 @@ package app.ui.contract;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.LiveData;
 
-import binding.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jakewharton.rxrelay3.Relay;
 
@@ -44,7 +44,7 @@ public interface MediaViewModel {
     Relay playbackFlow();
 
     @NotNull
-    BindingLifecycle2 playCommand();
+    MutableLiveData playCommand();
 
     /**
      * Consume action used for sharing.
@@ -53,7 +53,7 @@ public interface MediaViewModel {
     ConsumeAction shareInfo();
 
     @NotNull
-    BindingLifecycle2 pauseCommand();
+    MutableLiveData pauseCommand();
 
     @NotNull
     LiveData loadingState();

@@ -7,7 +7,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import adapter.BindingModelListAdapter;
-import app.binding.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 import profiletheme.MultiCallback;
 import profiletheme.SwitchCallback;
 
@@ -22,7 +22,7 @@ public interface MessageListState {
     /**
      * The message that is currently selected.
      */
-    @NotNull BindingLifecycle2 getSelectedMessage();
+    @NotNull MutableLiveData getSelectedMessage();
 
     /**
      * The models bound by the message list adapter, in display order.

@@ -3,7 +3,7 @@ package app.ui.contract;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
-import binding.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.jakewharton.rxrelay3.Relay;
 
@@ -39,7 +39,7 @@ public interface PagerViewModel {
      * Command that triggers page changes.
      */
     @NotNull
-    BindingLifecycle2 pageCommand();
+    MutableLiveData pageCommand();
 
     @NotNull
     RefreshHandler refreshHandler();

@@ -2,7 +2,7 @@ package app.ui.contract;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
-import binding.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 import com.jakewharton.rxrelay3.Relay;
 
 /**
@@ -11,8 +11,8 @@ import com.jakewharton.rxrelay3.Relay;
 public interface ProgressState2 {
     LiveData getProgressValue();
     MutableLiveData getProgressMax();
-    BindingLifecycle2 isProgressRunning();
+    MutableLiveData isProgressRunning();
     Relay getProgressLabel();
     Relay getProgressDetail();
-    BindingLifecycle2 isProgressDone();
+    MutableLiveData isProgressDone();
 }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import alerts.AlertManager;
 import com.jakewharton.rxrelay3.Relay;
-import observe.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 import result.ResultHolder;
 
 /**
@@ -17,13 +17,13 @@ public interface ResourceSource {
     /**
      * There are two separate binding lifecycles, one for the screen and one for dialogs.
      */
-    @NotNull BindingLifecycle2 screenBinding();
+    @NotNull MutableLiveData screenBinding();
 
     @NotNull LiveData savedMessage();
 
     @NotNull AlertManager alertManager();
 
-    @NotNull BindingLifecycle2 dialogBinding();
+    @NotNull MutableLiveData dialogBinding();
 
     @NotNull ResultHolder resultHolder();
 

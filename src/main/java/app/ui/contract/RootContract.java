@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import org.jetbrains.annotations.NotNull;
 
 import edit.EditModel;
-import observe.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The root contract merges five view-model interfaces, so an implementation must satisfy all of
@@ -16,7 +16,7 @@ import observe.BindingLifecycle2;
  */
 public interface RootContract extends ControlViewModel, ScreenViewModel, ImageToolContract, EditModel, InputViewModel {
 
-    @NotNull BindingLifecycle2 ioBinding();
+    @NotNull MutableLiveData ioBinding();
 
     @NotNull LiveData backArrowVisible();
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.binding.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 import app.binding.ObservableValue;
 import com.jakewharton.rxrelay3.Relay;
 
@@ -47,7 +47,7 @@ public interface ScreenViewState {
 
     @NotNull Relay getPressFlow();
 
-    @NotNull BindingLifecycle2 getSelectionState();
+    @NotNull MutableLiveData getSelectionState();
 
     @NotNull LiveData getLeadingLiveData();
 
@@ -87,7 +87,7 @@ public interface ScreenViewState {
      */
     @NotNull LiveData<Boolean> getEnabledLiveData();
 
-    @NotNull BindingLifecycle2 getProgressState();
+    @NotNull MutableLiveData getProgressState();
 
     /**
      * Navigation state, held as an MediatorLiveData.

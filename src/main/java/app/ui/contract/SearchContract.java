@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import observe.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Search contract with its query, results, binding lifecycle and commands.
@@ -27,7 +27,7 @@ public interface SearchContract {
 
     @NotNull MutableLiveData resultCount();
 
-    @NotNull BindingLifecycle2 searchBinding();
+    @NotNull MutableLiveData searchBinding();
 
     @NotNull LiveData inputRequested();
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.LiveData;
 import app.feed.items.ItemModel;
-import binding.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -18,5 +18,5 @@ public interface SearchResults {
     LiveData<CharSequence> getTitle();
     void submitSearch();
     MediatorLiveData isEmpty();
-    BindingLifecycle2 isLoading();
+    MutableLiveData isLoading();
 }

@@ -3,7 +3,7 @@ package app.ui.contract;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
-import observable.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -50,7 +50,7 @@ public interface SearchableScreenState {
    void submitSearch();
 
    @NotNull
-   BindingLifecycle2 getSearchEvents();
+   MutableLiveData getSearchEvents();
 
    @NotNull
    LiveData getSearchIcon();

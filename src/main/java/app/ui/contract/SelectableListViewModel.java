@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.feed.items.FeedItem;
 
-import binding.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public interface SelectableListViewModel {
      * Command that loads the next page of the list.
      */
     @NotNull
-    BindingLifecycle2 pageCommand();
+    MutableLiveData pageCommand();
 
     void reloadAction();
 
@@ -43,7 +43,7 @@ public interface SelectableListViewModel {
     void dismissAction();
 
     @NotNull
-    BindingLifecycle2 selectCommand();
+    MutableLiveData selectCommand();
 
     @NotNull
     LiveData<Boolean> busyFlag();

@@ -5,7 +5,7 @@ import handlers.CallbackAdapter;
 import app.searchhome.SwitchingCallback;
 import app.lifecycle3.ActionDispatcher;
 import viewmodel.ViewModelOwner;
-import binding.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 import com.jakewharton.rxrelay3.Relay;
 
 /**
@@ -22,7 +22,7 @@ public interface SettingsState2 {
     LiveData getSettingsIcon();
     ViewModelOwner getSettingsTheme();
     LiveData getSettingsLocale();
-    BindingLifecycle2 getSettingsPrivacy();
+    MutableLiveData getSettingsPrivacy();
     LiveData getSettingsNotify();
     LiveData getSettingsSection();
     CallbackAdapter getSettingsAccount();

@@ -10,7 +10,7 @@ import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo;
 
 import java.util.List;
 
-import observable.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -40,7 +40,7 @@ public interface TabScreenState {
    CompositeActionHandler getTabActions();
 
    @NotNull
-   BindingLifecycle2 getTabClicks();
+   MutableLiveData getTabClicks();
 
    @NotNull
    Consumer2 getPageChanges();

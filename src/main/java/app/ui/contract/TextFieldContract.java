@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import observe.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Text field contract with state, binding lifecycle and commands.
@@ -48,7 +48,7 @@ public interface TextFieldContract {
 
     @NotNull MutableLiveData undoActive();
 
-    @NotNull BindingLifecycle2 dialogBinding();
+    @NotNull MutableLiveData dialogBinding();
 
     void dismiss();
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.binding.BindingLifecycle2;
+import androidx.lifecycle.MutableLiveData;
 import app.search.result.ProductSubscriptionAction;
 
 /** Exposes toolbar state */
@@ -19,7 +19,7 @@ public interface ToolbarState {
 
     @NotNull ProductSubscriptionAction getNavigationIcon();
 
-    @NotNull BindingLifecycle2 getMenuItems();
+    @NotNull MutableLiveData getMenuItems();
 
     /**
      * Observable that drives whether the back control shows.
