@@ -1,6 +1,6 @@
 package app.banner7;
 
-import Py.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.model4.ThreeStringState;
 
@@ -32,7 +32,7 @@ public final class PagerItemSource implements ThreeStringState {
     }
 
     @Override
-    public g_2<Unit> getEvents() {
+    public Consumer<Unit> getEvents() {
         return name;
     }
 

@@ -7,7 +7,7 @@ import app.model7.SaleStatus;
 
 import kotlin.Unit;
 
-import Py.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Stands in for an empty list: it has no key and no badge, shows empty text, and is never
@@ -31,7 +31,7 @@ public final class EmptyListItem implements ContentStateModel {
     }
 
     @Override
-    public final g_2<Unit> getClickConsumer() {
+    public final Consumer<Unit> getClickConsumer() {
         return emptyAction;
     }
 

@@ -6,12 +6,12 @@ import app.model7.BannerEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import Py.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Passes a click on a banner to the callback, together with the entry and its position.
  */
-public final class EntryClickConsumer implements g_2 {
+public final class EntryClickConsumer implements Consumer {
     public final Function2 callback;
     public final BannerEntry entry;
     public final int position;

@@ -6,7 +6,7 @@ import app.model7.BannerEntry;
 
 import kotlin.Unit;
 
-import Py.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Banner row whose key is the aspect ratio and whose value is the image URL.
@@ -30,7 +30,7 @@ public final class EntryListItem implements ThreeStringState {
     }
 
     @Override
-    public final g_2<Unit> getEvents() {
+    public final Consumer<Unit> getEvents() {
         return clickConsumer;
     }
 

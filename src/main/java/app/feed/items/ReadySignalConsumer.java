@@ -3,12 +3,12 @@ package app.feed.items;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import Py.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * On a signal, marks the presenter ready and then runs onSuccess.
  */
-public final class ReadySignalConsumer implements g_2 {
+public final class ReadySignalConsumer implements Consumer {
     public final CommentListPresenter holder;
     public final Function0 onSuccess;
 

@@ -6,13 +6,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import Py.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * On a signal, resets the presenter: marks it not ready, finishes, clears the message and empties
  * the items.
  */
-public final class ResetConsumer implements g_2 {
+public final class ResetConsumer implements Consumer {
     public final CommentListPresenter holder;
     public final Function0 onFinish;
     public final Function1 onMessage;

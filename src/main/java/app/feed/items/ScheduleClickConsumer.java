@@ -6,12 +6,12 @@ import app.model7.ProductEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import Py.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Passes a click on a schedule row to the callback, together with the product and its position.
  */
-public final class ScheduleClickConsumer implements g_2 {
+public final class ScheduleClickConsumer implements Consumer {
     public final Function2 callback;
     public final ProductEntry item;
     public final int position;

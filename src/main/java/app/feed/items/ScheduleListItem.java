@@ -7,7 +7,7 @@ import app.model7.SaleStatus;
 
 import kotlin.Unit;
 
-import Py.g_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * List row for a product; the badge, rank and flags are fixed when the row is built.
@@ -55,7 +55,7 @@ public final class ScheduleListItem implements ContentStateModel {
     }
 
     @Override
-    public final g_2<Unit> getClickConsumer() {
+    public final Consumer<Unit> getClickConsumer() {
         return clickConsumer;
     }
 
