@@ -1,21 +1,21 @@
 package registry;
 
-import usecase.AnalyticsGateway;
-import usecase.AuthGateway;
-import usecase.BillingGateway;
-import usecase.CacheGateway;
 import app.sign.usecase.ConnectSnsByEmailUseCase;
-import usecase.ReportingGateway;
 import app.sign.usecase.SignDaoHolder;
 import app.sign.usecase.SignInGuestUseCase;
 import app.sign.usecase.SignInUseCase;
+import app.sign.usecase.SignRepositoryHolderA;
+import app.sign.usecase.SignRepositoryHolderB;
+import app.sign.usecase.SignRepositoryHolderD;
+import app.sign.usecase.SignRepositoryHolderE;
+import app.sign.usecase.SignRepositoryHolderF;
+import app.sign.usecase.SignRepositoryHolderM;
 import app.sign.usecase.SignUpByEmailUseCase;
 import app.sign.usecase.SignUpBySnsUseCase;
-import usecase.SyncGateway;
 
 /**
- * Plain holder with public mutable fields; field names do not match their types, so go by the
- * declared type when wiring.
+ * Plain holder with public mutable fields, each named for the sign-in step its callers take
+ * through it; the DI root sets them all.
  */
 public final class FeatureRegistry {
   public SignInUseCase signIn;
@@ -24,21 +24,21 @@ public final class FeatureRegistry {
 
   public ConnectSnsByEmailUseCase connectSnsByEmail;
 
-  public AuthGateway authGateway;
+  public SignRepositoryHolderA isAvailableEmail;
 
-  public CacheGateway cacheGateway;
+  public SignRepositoryHolderE getInvitationImageUrl;
 
-  public AnalyticsGateway analyticsGateway;
+  public SignRepositoryHolderD addSns;
 
   public SignUpBySnsUseCase signUpBySns;
 
   public SignUpByEmailUseCase signUpByEmail;
 
-  public ReportingGateway reportingGateway;
+  public SignRepositoryHolderF requestAuthCode;
 
-  public BillingGateway billingGateway;
+  public SignRepositoryHolderB saveSignInEmail;
 
-  public SyncGateway syncGateway;
+  public SignRepositoryHolderM clearInvitationImageUrl;
 
-  public SignDaoHolder routingGateway;
+  public SignDaoHolder isSignRequired;
 }

@@ -1,13 +1,15 @@
 package userdata
 
 import co.dalleno.user.data.local.source.model.MyUserEntity
-import fB.a0_2
-import fB.p0_2
-import fB.q
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 
 internal abstract class UserEntityWriter {
-    fun getStateFlow(): a0_2<MyUserEntity?> {
-        return a0_2(getMutableStateFlow())
+    fun getStateFlow(): StateFlow<MyUserEntity?> {
+        return getMutableStateFlow().asStateFlow()
     }
 
     // Replaces the stored user with the given entity.
@@ -17,14 +19,14 @@ internal abstract class UserEntityWriter {
         insert(entity)
     }
 
-    abstract fun getEntityFlow(): p0_2<MyUserEntity?>
+    abstract fun getEntityFlow(): Flow<MyUserEntity?>
 
-    abstract fun getMutableStateFlow(): p0_2<MyUserEntity?>
+    abstract fun getMutableStateFlow(): MutableStateFlow<MyUserEntity?>
 
     // Does nothing when no user is stored or the transform yields null.
     open suspend fun updateEntity(transform: (MyUserEntity) -> MyUserEntity?) {
         // Reads the current user once; an empty store ends the update with nothing written.
-        val user = getEntityFlow().q() ?: return
+        val user = getEntityFlow().first() ?: return
         val updated = transform(user) ?: return
         // A failure between delete and insert can leave the store empty.
         deleteAll()

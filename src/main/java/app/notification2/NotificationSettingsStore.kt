@@ -10,6 +10,9 @@ import kotlinx.coroutines.flow.Flow
  */
 interface NotificationSettingsStore {
 
+    // Fetches the settings and stores them, so the flows below emit them.
+    suspend fun load()
+
     fun commonSettings(): Flow<NotificationCommonData>
 
     fun influencerSettings(): Flow<NotificationInfluencerData>

@@ -3,9 +3,9 @@ package app.notification.usecase
 import app.notification2.NotificationSettingsStore
 
 /**
- * Holds a NotificationSettingsStore but exposes no members, so it performs no work yet.
+ * Exposes the NotificationSettingsStore whose load() fetches the stored notification flags.
  */
 class GetNotificationLegacyUseCase(
-    private val repository: NotificationSettingsStore
+    val getNotificationLegacyRepository: NotificationSettingsStore
 ) {
 }

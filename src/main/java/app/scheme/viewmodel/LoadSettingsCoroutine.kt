@@ -5,5 +5,5 @@ package app.scheme.viewmodel
  */
 suspend fun loadSettings(viewModel: GripShowSchemeViewModel) {
     val useCase = viewModel.notificationWelveVia.loadSettings
-    useCase.getNotificationLegacyRepository.execute()
+    useCase.getNotificationLegacyRepository.load()
 }
