@@ -38,7 +38,7 @@ public final class FeatureRegistry {
 
   public SignRepositoryHolderB saveSignInEmail;
 
-  public SignRepositoryHolderM clearInvitationImageUrl;
+  public SignRepositoryHolderM clearPendingEmail;
 
   public SignDaoHolder isSignRequired;
 }

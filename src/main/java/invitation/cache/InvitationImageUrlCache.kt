@@ -1,7 +1,7 @@
 package invitation.cache
 
-import channels.BufferOverflow
-import flow.MutableSharedFlow
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * replay = 1 keeps only the latest URL for each new collector. With no extra buffer and

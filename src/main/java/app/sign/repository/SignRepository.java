@@ -17,24 +17,24 @@ public interface SignRepository {
      */
     Comparable awaitEmailAuthCode(int i, @NotNull String str, @NotNull Continuation continuation);
 
-    Object changePassword(@NotNull String str, @NotNull String str2, @NotNull Continuation<? super TorsaZoResultData> continuation);
+    Object signInGuest(@NotNull String deviceId, @NotNull String osType, @NotNull Continuation<? super TorsaZoResultData> continuation);
 
-    Object checkEmailRegistered(@NotNull String str, @NotNull Continuation<? super Boolean> continuation);
+    Object isAvailableEmail(@NotNull String email, @NotNull Continuation<? super Boolean> continuation);
 
     void clearPendingEmail(@NotNull String str);
 
-    Object fetchTerms(@NotNull Continuation<? super TorsaZoResultData> continuation);
+    Object signIn(@NotNull Continuation<? super TorsaZoResultData> continuation);
 
     @NotNull
-    Flow observeAuthState();
+    Flow<String> getInvitationImageUrl();
 
-    Object requestEmailAuthCode(@NotNull EmailRequest emailRequest, @NotNull Continuation<? super TorsaZoResultData> continuation);
+    Object signUpByEmail(@NotNull EmailRequest emailRequest, @NotNull Continuation<? super TorsaZoResultData> continuation);
 
     Object saveSignInEmail(@NotNull String str, @NotNull Continuation<? super Unit> continuation);
 
-    Object signIn(@NotNull AddSnsData addSnsData, @NotNull Continuation<? super Unit> continuation);
+    Object addSns(@NotNull AddSnsData addSnsData, @NotNull Continuation<? super Unit> continuation);
 
-    Object signUp(@NotNull ConnectSnsData connectSnsData, @NotNull Continuation<? super TorsaZoResultData> continuation);
+    Object connectSnsByEmail(@NotNull ConnectSnsData connectSnsData, @NotNull Continuation<? super TorsaZoResultData> continuation);
 
-    Object verifyAuthCode(@NotNull AuthCodeRequest authCodeRequest, @NotNull Continuation<? super TorsaZoResultData> continuation);
+    Object signUpBySns(@NotNull AuthCodeRequest authCodeRequest, @NotNull Continuation<? super TorsaZoResultData> continuation);
 }

@@ -5,14 +5,13 @@ import app.account.sns.ConnectSnsData
 import app.signin.api.SignInApi
 import app.torsazo.model.TorsaZoResultData
 import app.signup.api.SignUpApi
-import app.signout.api.SignOutApi
 import co.dalleno.sign.data.source.remote.api.signin.request.AddSnsRequest
 import co.dalleno.sign.data.source.remote.api.signin.request.ConnectSnsRequest
 import co.dalleno.sign.data.source.remote.api.signin.request.SignInGuestRequest
 import co.dalleno.sign.data.source.remote.api.signup.request.EmailSignUpRequest
 import co.dalleno.sign.data.source.remote.api.signup.request.SnsSignUpRequest
-import fB.i_2
-import fB.n0_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asSharedFlow
 import invitation.cache.InvitationImageUrlCache
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
@@ -22,10 +21,9 @@ import kotlin.time.toDuration
  * Turns caller data into API request objects and maps responses to TorsaZoResultData. Nothing
  * here catches errors, so any exception from the APIs reaches the caller.
  */
-class SignRepositoryImpl(
+internal class SignRepositoryImpl(
     private val signInApi: SignInApi,
     private val signUpApi: SignUpApi,
-    private val signOutApi: SignOutApi
 ) : SignRepository {
     /**
      * Each repository instance builds its own cache, so what it holds is not shared with other
@@ -43,17 +41,17 @@ class SignRepositoryImpl(
         return TorsaZoResultData.Mapper.fromResponse(
             signUpApi.signUpByEmail(
                 EmailSignUpRequest(
-                    data.email,
-                    data.password,
-                    data.name,
+                    data.userName,
                     data.birth,
                     data.gender,
-                    data.velroTo,
-                    data.agreedPrivacy,
-                    data.agreedMarketing,
-                    data.agreedPush,
-                    data.agreedEvent,
-                    data.referralCode
+                    data.phoneNumber,
+                    data.promotionCode,
+                    data.isVerifySms,
+                    data.isPrivacyDetailAgreed,
+                    data.isUseLocationServicesAgreed,
+                    data.isAllowPaidService,
+                    data.isReceiveMarketingAgreed,
+                    data.sdkUserId
                 )
             )
         )
@@ -66,30 +64,30 @@ class SignRepositoryImpl(
             signUpApi.signUpBySns(
                 SnsSignUpRequest(
                     data.snsType,
-                    data.accessToken,
+                    data.profileUrl,
                     data.email,
-                    data.name,
-                    data.birth,
-                    data.gender,
                     data.phoneNumber,
-                    data.snsId,
-                    data.force,
-                    data.smsAuth,
-                    data.velroTo,
-                    data.agreedPrivacy,
-                    data.agreedMarketing,
-                    data.agreedPush,
-                    data.agreedEvent,
-                    data.referralCode
+                    data.promotionCode,
+                    data.userName,
+                    data.gender,
+                    data.birth,
+                    data.isVerifyEmail,
+                    data.isVerifySms,
+                    data.isAllowPaidService,
+                    data.isReceiveMarketingAgreed,
+                    data.isUseLocationServicesAgreed,
+                    data.isPrivacyDetailAgreed,
+                    data.isDefaultProfileImage,
+                    data.sdkUserId
                 )
             )
         )
     }
 
-    override suspend fun signInGuest(email: String, authCode: String): TorsaZoResultData {
+    override suspend fun signInGuest(deviceId: String, osType: String): TorsaZoResultData {
         return TorsaZoResultData.Mapper.fromResponse(
             signInApi.loginGuest(
-                SignInGuestRequest(email, authCode)
+                SignInGuestRequest(deviceId, osType)
             )
         )
     }
@@ -97,8 +95,8 @@ class SignRepositoryImpl(
     /**
      * Not suspending: this reads only the local cache and makes no network call.
      */
-    override fun observeAuthState(): n0_2 {
-        return i_2.a(invitationImageUrlCacheDao.imageUrls)
+    override fun getInvitationImageUrl(): Flow<String> {
+        return invitationImageUrlCacheDao.invitationImageUrlCache.asSharedFlow()
     }
 
     override suspend fun signIn(): TorsaZoResultData {
@@ -113,7 +111,7 @@ class SignRepositoryImpl(
      * Touches only the local cache, so it can be called outside a coroutine.
      */
     override fun clearPendingEmail(invitationImageUrl: String) {
-        invitationImageUrlCacheDao.imageUrls.b(invitationImageUrl)
+        invitationImageUrlCacheDao.invitationImageUrlCache.tryEmit(invitationImageUrl)
     }
 
     override suspend fun awaitEmailAuthCode(addSmsAuth: Int, phoneNumber: String): Duration {

@@ -19,7 +19,7 @@ class ConnectSnsByEmailUseCase(
             email = domain.email,
             code = domain.code
         )
-        val result = repository.signUp(data)
+        val result = repository.connectSnsByEmail(data)
         // Every outcome of the repository call is mapped into TorsaZoResultDomain here.
         return TorsaZoResultDomain.DomainMapper.create(result)
     }

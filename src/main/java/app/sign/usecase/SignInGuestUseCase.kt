@@ -15,8 +15,8 @@ class SignInGuestUseCase(
      */
     suspend operator fun invoke(): TorsaZoResultDomain {
         val id = device.identifier().id
-        val password = device.info().inner.value
-        val result = repository.changePassword(id, password)
+        val osType = device.info().inner.value
+        val result = repository.signInGuest(id, osType)
         return TorsaZoResultDomain.DomainMapper.create(result)
     }
 }

@@ -12,7 +12,7 @@ class SignInUseCase(
      * TorsaZoResultDomain.
      */
     suspend operator fun invoke(): TorsaZoResultDomain {
-        val result = repository.fetchTerms()
+        val result = repository.signIn()
         return TorsaZoResultDomain.DomainMapper.create(result)
     }
 }

@@ -28,7 +28,7 @@ class SignUpByEmailUseCase(
             isReceiveMarketingAgreed = domain.isReceiveMarketingAgreed,
             sdkUserId = domain.sdkUserId
         )
-        val result = repository.requestEmailAuthCode(emailRequest)
+        val result = repository.signUpByEmail(emailRequest)
         return TorsaZoResultDomain.DomainMapper.create(result)
     }
 }

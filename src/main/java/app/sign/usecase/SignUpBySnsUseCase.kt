@@ -34,7 +34,7 @@ class SignUpBySnsUseCase(
             isDefaultProfileImage = domain.isDefaultProfileImage,
             sdkUserId = domain.sdkUserId
         )
-        val result = repository.verifyAuthCode(request)
+        val result = repository.signUpBySns(request)
         return TorsaZoResultDomain.DomainMapper.create(result)
     }
 }

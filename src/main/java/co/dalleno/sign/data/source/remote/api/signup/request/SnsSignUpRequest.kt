@@ -1,7 +1,7 @@
 package co.dalleno.sign.data.source.remote.api.signup.request
 
 import androidx.annotation.Keep
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 소셜 회원가입 request
