@@ -3,7 +3,7 @@ package app.notification.datastore
 import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 import app.notification.CommonSettingKey
-import util.BooleanUtils
+import app.util.BooleanUtils
 
 class CommonSettingsCollector(
     val collector: FlowCollector<Boolean>,
