@@ -75,25 +75,25 @@ public final class BstBottomSheetDialogItemBinding implements ViewBinding {
       id = R.id.button;
       // Lookups run in a fixed order, so when several views are absent the error names the first
       // one checked, the button.
-      TextView button = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView button = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ViewBindings.findChildView(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -81,31 +81,31 @@ public final class BstBoxedInformationViewBinding implements ViewBinding {
       id = R.id.infoCardView;
       // Each find is checked before the next one, so id always names the view that is absent when
       // the block is left early.
-      CardView infoCardView = (CardView) ViewBindings.findChildView(id, rootView);
+      CardView infoCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (infoCardView == null) {
         break missingId;
       }
 
       id = R.id.infoDenominatorTextView;
-      TextView infoDenominatorTextView = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView infoDenominatorTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoDenominatorTextView == null) {
         break missingId;
       }
 
       id = R.id.infoGuideTextView;
-      TextView infoGuideTextView = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView infoGuideTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoGuideTextView == null) {
         break missingId;
       }
 
       id = R.id.infoImageView;
-      ImageView infoImageView = (ImageView) ViewBindings.findChildView(id, rootView);
+      ImageView infoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoImageView == null) {
         break missingId;
       }
 
       id = R.id.infoTextView;
-      TextView infoTextView = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView infoTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTextView == null) {
         break missingId;
       }

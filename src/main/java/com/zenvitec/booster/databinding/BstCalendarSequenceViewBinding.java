@@ -100,7 +100,7 @@ public final class BstCalendarSequenceViewBinding implements ViewBinding {
       id = R.id.attendanceLegendView;
       // No cast here because the field is a plain View; views needing a narrower type are cast and
       // throw ClassCastException on a type mismatch.
-      View attendanceLegendView = ViewBindings.findChildView(id, rootView);
+      View attendanceLegendView = ViewBindings.findChildViewById(rootView, id);
       if (attendanceLegendView == null) {
         break missingId;
       }
@@ -108,50 +108,50 @@ public final class BstCalendarSequenceViewBinding implements ViewBinding {
       id = R.id.calendarRecyclerView;
       // A view with this id that is not a RecyclerView fails with ClassCastException rather than
       // the missing-view message.
-      RecyclerView calendarRecyclerView = (RecyclerView) ViewBindings.findChildView(id, rootView);
+      RecyclerView calendarRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (calendarRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.leadingDescriptionTextView;
-      TextView leadingDescriptionTextView = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView leadingDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leadingDescriptionTextView == null) {
         break missingId;
       }
 
       id = R.id.legendLayout;
-      LinearLayout legendLayout = (LinearLayout) ViewBindings.findChildView(id, rootView);
+      LinearLayout legendLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (legendLayout == null) {
         break missingId;
       }
 
       id = R.id.monthTextView;
-      TextView monthTextView = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView monthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthTextView == null) {
         break missingId;
       }
 
       id = R.id.nextMonthButton;
-      ImageView nextMonthButton = (ImageView) ViewBindings.findChildView(id, rootView);
+      ImageView nextMonthButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextMonthButton == null) {
         break missingId;
       }
 
       id = R.id.previousMonthButton;
-      ImageView previousMonthButton = (ImageView) ViewBindings.findChildView(id, rootView);
+      ImageView previousMonthButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previousMonthButton == null) {
         break missingId;
       }
 
       id = R.id.todayLegendView;
       // Like attendanceLegendView this is kept as a plain View, so no cast can fail for it.
-      View todayLegendView = ViewBindings.findChildView(id, rootView);
+      View todayLegendView = ViewBindings.findChildViewById(rootView, id);
       if (todayLegendView == null) {
         break missingId;
       }
 
       id = R.id.trailingDescriptionTextView;
-      TextView trailingDescriptionTextView = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView trailingDescriptionTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (trailingDescriptionTextView == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class BstCalendarViewBinding implements ViewBinding {
       id = R.id.calendarWrapperLayout;
       // The wrapper is checked first, so if both views are absent the error names
       // calendarWrapperLayout.
-      FrameLayout calendarWrapperLayout = (FrameLayout) ViewBindings.findChildView(id, rootView);
+      FrameLayout calendarWrapperLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (calendarWrapperLayout == null) {
         break missingId;
       }
 
       id = R.id.gridLayout;
-      GridLayout gridLayout = (GridLayout) ViewBindings.findChildView(id, rootView);
+      GridLayout gridLayout = (GridLayout) ViewBindings.findChildViewById(rootView, id);
       if (gridLayout == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class BstCampaignActionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.actionButton;
-      TextView actionButton = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView actionButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.actionStatusTextView;
-      TextView actionStatusTextView = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView actionStatusTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionStatusTextView == null) {
         break missingId;
       }

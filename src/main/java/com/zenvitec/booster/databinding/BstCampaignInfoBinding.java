@@ -85,25 +85,25 @@ public final class BstCampaignInfoBinding implements ViewBinding {
       id = R.id.firstTitleTextView;
       // The six lookups run in field order and stop at the first null, leaving that view's id in
       // id.
-      TextView firstTitleTextView = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView firstTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.guideLayout;
-      FrameLayout guideLayout = (FrameLayout) ViewBindings.findChildView(id, rootView);
+      FrameLayout guideLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (guideLayout == null) {
         break missingId;
       }
 
       id = R.id.guideMessageTextView;
-      TextView guideMessageTextView = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView guideMessageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (guideMessageTextView == null) {
         break missingId;
       }
 
       id = R.id.secondTitleTextView;
-      TextView secondTitleTextView = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView secondTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTitleTextView == null) {
         break missingId;
       }
@@ -111,13 +111,13 @@ public final class BstCampaignInfoBinding implements ViewBinding {
       id = R.id.tooltipCoverLayout;
       // A view with this id of another class throws ClassCastException instead of producing the
       // missing-view error.
-      LinearLayout tooltipCoverLayout = (LinearLayout) ViewBindings.findChildView(id, rootView);
+      LinearLayout tooltipCoverLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tooltipCoverLayout == null) {
         break missingId;
       }
 
       id = R.id.tooltipCoverTextView;
-      TextView tooltipCoverTextView = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView tooltipCoverTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tooltipCoverTextView == null) {
         break missingId;
       }

@@ -71,13 +71,13 @@ public final class BstCampaignNoticeBinding implements ViewBinding {
       ConstraintLayout campaignNotice = (ConstraintLayout) rootView;
 
       id = R.id.noticeBodyLayout;
-      LinearLayout noticeBodyLayout = (LinearLayout) ViewBindings.findChildView(id, rootView);
+      LinearLayout noticeBodyLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (noticeBodyLayout == null) {
         break missingId;
       }
 
       id = R.id.noticeTitleTextView;
-      TextView noticeTitleTextView = (TextView) ViewBindings.findChildView(id, rootView);
+      TextView noticeTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noticeTitleTextView == null) {
         break missingId;
       }

@@ -62,14 +62,14 @@ public final class BstToastBinding implements ViewBinding {
     int id;
     missingId: {
       // Each lookup sets id first, so a break always reports the view that was actually missing.
-      id = R.ids.snackBarParent;
-      CardView snackBarParent = (CardView) ViewBindings.findChildView(id, rootView);
+      id = R.id.snackBarParent;
+      CardView snackBarParent = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (snackBarParent == null) {
         break missingId;
       }
 
-      id = R.ids.snackBarText;
-      TextView snackBarText = (TextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.snackBarText;
+      TextView snackBarText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (snackBarText == null) {
         break missingId;
       }

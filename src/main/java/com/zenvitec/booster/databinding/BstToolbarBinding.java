@@ -66,20 +66,20 @@ public final class BstToolbarBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order; the first missing view ends the block and its id names the
       // error, so later views are never looked up.
-      id = R.ids.sharingButton;
-      ImageView sharingButton = (ImageView) ViewBindings.findChildView(id, rootView);
+      id = R.id.sharingButton;
+      ImageView sharingButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sharingButton == null) {
         break missingId;
       }
 
-      id = R.ids.toolbarBackButton;
-      ImageView toolbarBackButton = (ImageView) ViewBindings.findChildView(id, rootView);
+      id = R.id.toolbarBackButton;
+      ImageView toolbarBackButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackButton == null) {
         break missingId;
       }
 
-      id = R.ids.toolbarTitleTextView;
-      TextView toolbarTitleTextView = (TextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.toolbarTitleTextView;
+      TextView toolbarTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleTextView == null) {
         break missingId;
       }

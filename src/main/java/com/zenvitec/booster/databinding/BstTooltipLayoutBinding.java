@@ -74,8 +74,8 @@ public final class BstTooltipLayoutBinding implements ViewBinding {
     // On a missing child view, leaves the block with that view's id for the error below.
     int id;
     missingId: {
-      id = R.ids.bottomTailView;
-      ImageView bottomTailView = (ImageView) ViewBindings.findChildView(id, rootView);
+      id = R.id.bottomTailView;
+      ImageView bottomTailView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bottomTailView == null) {
         break missingId;
       }
@@ -84,15 +84,15 @@ public final class BstTooltipLayoutBinding implements ViewBinding {
       // cannot break out of the block.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = R.ids.tooltipTextView;
-      TextView tooltipTextView = (TextView) ViewBindings.findChildView(id, rootView);
+      id = R.id.tooltipTextView;
+      TextView tooltipTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tooltipTextView == null) {
         break missingId;
       }
 
       // id is overwritten before each lookup; the error below reports whichever id was set last.
-      id = R.ids.topTailView;
-      ImageView topTailView = (ImageView) ViewBindings.findChildView(id, rootView);
+      id = R.id.topTailView;
+      ImageView topTailView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topTailView == null) {
         break missingId;
       }

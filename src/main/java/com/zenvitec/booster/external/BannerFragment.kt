@@ -91,7 +91,7 @@ class BannerFragment(): Fragment() {
         }
 
         viewModel = ViewModelProvider(viewModelStoreOwner, viewModelFactory)[BannerViewModel::class.java]
-        listener?.let { viewModel.setListener(it) }
+        listener?.let { viewModel.listener = it }
 
         val snapHelper = PagerSnapHelper()
         snapHelper.attachToRecyclerView(binding.bannerRecyclerView)
@@ -105,9 +105,9 @@ class BannerFragment(): Fragment() {
 
         viewModel.viewState.distinctUntilChanged().observe(viewLifecycleOwner) {
             when (it) {
-                is BannerViewModel.ViewState.Error -> showErrorView(it.messageId)
-                is BannerViewModel.ViewState.Loading -> showLoadingView()
-                is BannerViewModel.ViewState.LoadSuccess -> updateBannerListView(it.banners, it.autoSwipeIntervalMillis)
+                is BannerViewModel.BannerViewState.Error -> showErrorView(it.messageResId)
+                is BannerViewModel.BannerViewState.Loading -> showLoadingView()
+                is BannerViewModel.BannerViewState.Loaded -> updateBannerListView(it.banners, it.autoSwipeIntervalMillis)
             }
         }
 
@@ -182,7 +182,7 @@ class BannerFragment(): Fragment() {
         updateBannerIndexTextView(currentShownBannerPosition, itemCount)
 
         bannerAdapter?.also {
-            it.setList(banners)
+            it.list = banners
             it.notifyDataSetChanged()
             it.setBannerClickListener(bannerClickListener)
 

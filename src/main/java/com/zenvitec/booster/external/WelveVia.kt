@@ -195,8 +195,7 @@ class WelveVia private constructor(context: Context, welveViaConfig: WelveViaCon
         private val userLoggedInSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
         @JvmStatic
-        internal val isUserLoggedIn: Observable<Boolean>
-            get() = userLoggedInSubject
+        internal fun isUserLoggedIn(): Observable<Boolean> = userLoggedInSubject
 
         internal lateinit var welveViaComponent: WelveViaComponent
         internal var userComponent: UserComponent? = null

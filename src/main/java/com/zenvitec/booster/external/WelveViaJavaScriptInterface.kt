@@ -32,15 +32,15 @@ internal class WelveViaJavaScriptInterface(
 
         try {
             when (jsonObject.getString("method")) {
-                "showNaverPayExchange" -> WelveVia.instance.showNaverPayExchange(activity)
-                "showInAppMessage" -> WelveVia.instance.showInAppMessage(activity)
-                "showHome" -> WelveVia.instance.showHome(activity)
+                "showNaverPayExchange" -> WelveVia.getInstance().showNaverPayExchange(activity)
+                "showInAppMessage" -> WelveVia.getInstance().showInAppMessage(activity)
+                "showHome" -> WelveVia.getInstance().showHome(activity)
                 "sendEvent" -> {
                     jsonObject.getJSONObject("parameters").let { parameters ->
                         val eventName = parameters.getString("event_name")
                         val eventValues = parameters.getJSONObject("event_values")
 
-                        WelveVia.instance.sendEvent(eventName, eventValues)
+                        WelveVia.getInstance().sendEvent(eventName, eventValues)
                     }
                 }
                 "setUser" -> {

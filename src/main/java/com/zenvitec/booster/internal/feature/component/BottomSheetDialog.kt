@@ -132,10 +132,8 @@ internal class BottomSheetDialog(private val context: Context) : Dialog(
 
             // A row tap navigates, records the click, then closes the sheet.
             itemBinding.root.setOnClickListener {
-                activityNavigator.navigateToDestinationOrBrowser(
-                    destination = item.destinationMap,
-                )
-                UserEventTracker.track(UserEventType.BOTTOM_SHEET_CLICK)
+                activityNavigator.navigate(context, { key: String -> item.destinationMap[key] })
+                UserEventTracker.track(UserEventType.BOTTOM_SHEET_ITEM_CLICK)
                 this@BottomSheetDialog.dismiss()
             }
             binding.itemContainer.addView(itemBinding.root)

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import show.grip.permission.ShareClickListener
 import com.zenvitec.booster.databinding.BstPageEntryViewBinding
 import com.zenvitec.booster.external.WelveVia
 import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorTheme
@@ -55,7 +54,11 @@ internal class PageEntryView @JvmOverloads constructor(
 
         imageLoader.loadImage(binding.iconImageView, component.iconUrl)
 
-        binding.root.setOnClickListener(ShareClickListener(2, this, component))
+        // A tap opens the entry's target, looked up by deeplink, campaignId and destination.
+        binding.root.setOnClickListener {
+            val lookup = PageEntryFieldLookup(component)
+            activityNavigator.navigate(context, { key: String -> lookup(key) as String? })
+        }
     }
 
     /**

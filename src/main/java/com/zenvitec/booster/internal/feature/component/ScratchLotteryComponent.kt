@@ -17,3 +17,11 @@ internal data class ScratchLotteryComponent(
         DONE,
     }
 }
+
+/**
+ * Reads the server's lottery state; only "done" is finished, any other value is shown as IDLE.
+ */
+internal fun String.toScratchLotteryState(): ScratchLotteryComponent.State = when (this) {
+    "done" -> ScratchLotteryComponent.State.DONE
+    else -> ScratchLotteryComponent.State.IDLE
+}

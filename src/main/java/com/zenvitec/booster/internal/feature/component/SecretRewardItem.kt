@@ -19,7 +19,7 @@ import com.zenvitec.booster.internal.library.imageloader.ImageLoader
 import com.zenvitec.booster.internal.library.ui.toPxFloat
 import com.zenvitec.booster.internal.library.ui.toPxInt
 import javax.inject.Inject
-import listeners.DisabledClickListener
+import app.booster.listeners.DisabledClickListener
 import app.booster.listeners.SecretAttendanceClickListener
 
 /**

@@ -1,5 +1,8 @@
 package com.zenvitec.booster.internal.feature.component
 
+import android.content.Context
+import android.content.Intent
+
 /**
  * Button settings for sharing: its label, the message to share, and whether the button is filled
  * with color.
@@ -9,3 +12,14 @@ internal data class SharingButtonComponent(
     val shareMessage: String,
     val isColorFilled: Boolean
 )
+
+/**
+ * Opens the system share sheet with the share message as plain text.
+ */
+internal fun SharingButtonComponent.share(context: Context) {
+    val sendIntent = Intent(Intent.ACTION_SEND).apply {
+        type = "text/plain"
+        putExtra(Intent.EXTRA_TEXT, shareMessage)
+    }
+    context.startActivity(Intent.createChooser(sendIntent, buttonText))
+}

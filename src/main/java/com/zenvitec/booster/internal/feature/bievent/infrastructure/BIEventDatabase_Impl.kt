@@ -15,7 +15,7 @@ import java.util.Arrays
 import java.util.HashMap
 import java.util.HashSet
 
-@Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
+@Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL", "DEPRECATION_ERROR"])
 internal class BIEventDatabase_Impl : BIEventDatabase() {
   /**
    * The DAO is built on first use and then reused for the life of this database object.

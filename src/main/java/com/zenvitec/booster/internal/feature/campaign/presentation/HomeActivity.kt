@@ -8,7 +8,7 @@ import com.zenvitec.booster.databinding.BstActivityHomeBinding
 import com.zenvitec.booster.external.WelveViaActivityTag
 import com.zenvitec.booster.external.Page
 import com.zenvitec.booster.internal.feature.list.presentation.ListEntryPointFragment
-import com.zenvitec.booster.internal.feature.point.presentation.PointActivity
+import com.zenvitec.booster.internal.feature.point.presentation.PointRedemptionHistoryActivity
 import com.zenvitec.booster.internal.feature.point.presentation.PointFragment
 import com.zenvitec.booster.internal.feature.reward.presentation.MyRewardsFragment
 import com.zenvitec.booster.internal.feature.userevent.UserEventTracker
@@ -40,12 +40,12 @@ internal class HomeActivity : DestroyableAppCompatActivity() {
             // breaks the reuse.
             supportFragmentManager
                 .beginTransaction()
-                .e(R.id.pointContainerView, pointFragment, "PointFragment")
+                .replace(R.id.pointContainerView, pointFragment, "PointFragment")
                 .commit()
 
             // A tap on the point area opens the full point page.
             binding.pointContainerView.setOnClickListener {
-                startActivity(PointActivity.makeStartActivityIntent(this))
+                startActivity(PointRedemptionHistoryActivity.makeStartActivityIntent(this))
             }
         }
         run {
@@ -54,7 +54,7 @@ internal class HomeActivity : DestroyableAppCompatActivity() {
                 (supportFragmentManager.findFragmentByTag("MyRewardsFragment") ?: MyRewardsFragment.newInstance()) as MyRewardsFragment
             supportFragmentManager
                 .beginTransaction()
-                .e(R.id.myRewardsContainerView, myRewardsFragment, "MyRewardsFragment")
+                .replace(R.id.myRewardsContainerView, myRewardsFragment, "MyRewardsFragment")
                 .commit()
         }
         // Unlike the other two, the result is not cast, so any fragment found under this tag is
@@ -65,7 +65,7 @@ internal class HomeActivity : DestroyableAppCompatActivity() {
                 supportFragmentManager.findFragmentByTag("CampaignListFragment") ?: ListEntryPointFragment()
             supportFragmentManager
                 .beginTransaction()
-                .e(
+                .replace(
                     R.id.campaignContainerView,
                     campaignListFragment,
                     "CampaignListFragment",

@@ -12,6 +12,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import javax.annotation.processing.Generated
 
 @Generated(value = ["androidx.room.RoomProcessor"])
+@Suppress("DEPRECATION_ERROR") // Room 2.8 keeps mCallbacks/mDatabase only as always-null fields
 internal class EventDatabaseImpl_Impl : EventDatabaseImpl() {
     private val _eventDaoImpl: Lazy<EventDao> = lazy {
         EventDao_EventDatabaseImpl_Impl(this)

@@ -18,7 +18,6 @@ import com.zenvitec.booster.internal.feature.userevent.UserEventValueKey
 import com.zenvitec.booster.internal.library.android.ActivityNavigator
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader
 import com.zenvitec.booster.internal.library.util.distinctUntilChanged
-import app.callback4.SelectDialogObserver
 
 @UserScope
 internal class ListEntryPointFragment : Fragment() {
@@ -49,7 +48,7 @@ internal class ListEntryPointFragment : Fragment() {
         // both see the same item.
         activityNavigator.navigate(requireContext(), getValue)
         UserEventTracker.track(
-            type = UserEventType.CAMPAIGN_LIST_ITEM_CLICK,
+            userEventType = UserEventType.CAMPAIGN_LIST_ITEM_CLICK,
             values = mapOf(
                 UserEventValueKey.TARGET to activityNavigator.getTarget(getValue)
             )
@@ -70,7 +69,7 @@ internal class ListEntryPointFragment : Fragment() {
             }
         }
         UserEventTracker.track(
-            type = UserEventType.CAMPAIGN_LIST_ITEM_SHOW,
+            userEventType = UserEventType.CAMPAIGN_LIST_ITEM_SHOW,
             values = mapOf(
                 UserEventValueKey.TARGET to activityNavigator.getTarget(getValue)
             )
@@ -129,7 +128,7 @@ internal class ListEntryPointFragment : Fragment() {
             // fragment itself lives on.
             viewModel.viewState
                 .distinctUntilChanged()
-                .observe(viewLifecycleOwner, SelectDialogObserver(CampaignStateObserver(this)))
+                .observe(viewLifecycleOwner, CampaignStateObserver(this))
         } ?: run {
             // Without a user component there is no view model or adapter, so only the error
             // message is shown.

@@ -41,7 +41,7 @@ internal class PointFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BstPointFragmentBinding.inflate(inflater, container, false)
 
-        val disposable = WelveVia.isUserLoggedIn.subscribeOn(Schedulers.io())
+        val disposable = WelveVia.isUserLoggedIn().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ loggedIn ->
                 if (loggedIn) {

@@ -136,8 +136,8 @@ internal class PointRedemptionHistoryFragment : Fragment() {
                 when (viewState) {
                     is PointRedemptionHistoryViewModel.ViewState.Loading -> handleLoadingView()
                     is PointRedemptionHistoryViewModel.ViewState.Error -> handleErrorView()
-                    is PointRedemptionHistoryViewModel.ViewState.Success ->
-                        handlePointRedemptionHistoryListView(viewState.itemViewStates, viewState.brandColorTheme)
+                    is PointRedemptionHistoryViewModel.ViewState.Loaded ->
+                        handlePointRedemptionHistoryListView(viewState.items, viewState.brandColorTheme)
                 }
             }
         }

@@ -33,7 +33,7 @@ internal class FCMNotificationHandler(
         disposables.add(
             Observable.combineLatest(
                 tokenSubject.subscribeOn(a_2.io()),
-                WelveVia.isUserLoggedIn.filter { it }.subscribeOn(a_2.io()),
+                WelveVia.isUserLoggedIn().filter { it }.subscribeOn(a_2.io()),
                 { token: String, _: Boolean -> token }
             )
                 .subscribeOn(a_2.io())

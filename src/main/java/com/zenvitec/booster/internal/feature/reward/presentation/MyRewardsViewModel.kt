@@ -3,6 +3,10 @@ package com.zenvitec.booster.internal.feature.reward.presentation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorTheme
 import com.zenvitec.booster.internal.feature.config.domain.model.WelveViaConfig
 import com.zenvitec.booster.internal.feature.config.domain.model.ExternalPointPlugin
@@ -27,28 +31,26 @@ internal class MyRewardsViewModel(
      * Holds every load subscription so onCleared can drop them together; calling loadReward again
      * adds another without cancelling the earlier ones.
      */
-    private val disposables = My.b_2()
+    private val disposables = CompositeDisposable()
 
     val viewState: LiveData<ViewState>
         get() = _viewState
 
     fun loadReward() {
         // Rewards are only fetched while the SDK is enabled; they are paired with the config they were loaded for
-        Zy.m_2<WelveViaConfig, Pair<MyRewards, WelveViaConfig>>(
-            fetchWelveViaConfig().q(kz.a_2.c)
-        ) { config ->
+        fetchWelveViaConfig().subscribeOn(Schedulers.io()).flatMap<Pair<MyRewards, WelveViaConfig>> { config ->
             if (config.sdkEnable) {
                 // Attaches the config this fetch was made under, so the view state never mixes
                 // rewards with a different config.
-                Zy.s_2(fetchMyRewards(userId), RewardsConfigPairer(config))
+                fetchMyRewards(userId).map(RewardsConfigPairer(config))
             } else {
                 // A disabled SDK ends the chain as an error, so no view state is posted and only
                 // the logger sees it.
-                Jy.A_2.f(Throwable("WelveVia SDK is disabled - loadReward skipped"))
+                Single.error(Throwable("WelveVia SDK is disabled - loadReward skipped"))
             }
         }
-            .l(Ly.a_2.a())
-            .o({ (myRewards, config) ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ (myRewards, config) ->
                 _viewState.postValue(
                     ViewState(
                         isPointEnabled = config.plugins.point,
@@ -62,14 +64,14 @@ internal class MyRewardsViewModel(
                     )
                 )
             }, MyRewardsErrorLogger)
-            .let { disposables.n6(it) }
+            .let { disposables.add(it) }
     }
 
     /**
      * Disposing here stops results from posting into a view model that is already cleared.
      */
     override fun onCleared() {
-        disposables.a()
+        disposables.clear()
         super.onCleared()
     }
 

@@ -31,7 +31,7 @@ public final class DaggerSentryLightComponent {
     public SentryLightComponent build() {
       // Fails build if setSentryConfig was never called, since every provider below depends on the
       // config.
-      Preconditions.checkBuilderRequirement(SentryConfig.class, sentryConfig);
+      Preconditions.checkBuilderRequirement(sentryConfig, SentryConfig.class);
       SentryLightComponentImpl component = new SentryLightComponentImpl();
       component.initialize(sentryConfig);
       return component;
@@ -47,7 +47,7 @@ public final class DaggerSentryLightComponent {
   }
 
   public static final class SentryLightComponentImpl implements SentryLightComponent {
-    public InstanceFactory sentryConfigProvider;
+    public Provider<SentryConfig> sentryConfigProvider;
 
     public Provider<Interceptor> sentryHeaderInterceptorProvider;
 

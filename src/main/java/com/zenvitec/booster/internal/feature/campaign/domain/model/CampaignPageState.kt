@@ -7,4 +7,9 @@ internal data class CampaignPageState(
     val campaignId: String,
     val isUserEntered: Boolean = false,
     val updatedAt: Long = System.currentTimeMillis(),
-)
+) {
+    companion object {
+        /** State for a campaign with nothing stored: no id, never entered. */
+        val NoData = CampaignPageState(campaignId = "", isUserEntered = false, updatedAt = 0L)
+    }
+}

@@ -21,9 +21,9 @@ internal class RemoteCampaignDataSource @Inject constructor(
      */
     fun fetchCampaign(userId: String, campaignId: String): Single<Campaign> =
         welveViaApi.fetchCampaign(
-            apiKey = appKey,
+            appKey = appKey,
             campaignId = campaignId,
-            userId = userId,
+            buid = userId,
         ).flatMap { it.toSingleModel() }
 
     /**
@@ -31,9 +31,9 @@ internal class RemoteCampaignDataSource @Inject constructor(
      */
     fun fetchCampaign(userId: String, campaignType: CampaignType): Single<Campaign> =
         welveViaApi.fetchCampaignWithType(
-            apiKey = appKey,
-            type = campaignType.value,
-            userId = userId,
+            appKey = appKey,
+            campaignType = campaignType.value,
+            buid = userId,
         ).flatMap { dto ->
             dto.campaignPageResponseDto.toSingleModel().map {
                 // The id comes from the outer DTO, while the details come from its nested page

@@ -52,7 +52,7 @@ internal class CampaignRepositoryImpl(
      */
     override fun fetchCampaignPageState(campaignId: String): A<CampaignPageState> =
         A.create<CampaignPageState> { emitter ->
-            val campaignPageState = localDataSource.getCampaignPageState(campaignId)
+            val campaignPageState = localDataSource.fetchCampaignPageState(campaignId)
             if (campaignPageState != null) {
                 emitter.onSuccess(campaignPageState)
             } else {

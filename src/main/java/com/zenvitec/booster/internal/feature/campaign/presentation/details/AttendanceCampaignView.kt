@@ -45,7 +45,7 @@ internal class AttendanceCampaignView @JvmOverloads constructor(
         val secondaryColor = colorTheme.getSecondaryColor(context)
 
         binding.apply {
-            campaignInfoView.renderView(component.campaignInfo, withPointBadge = true)
+            campaignInfoView.renderView(component.campaignInfo, useTooltip = true)
 
             val imageUrl = component.imageUrl
             val defaultTopMargin = resources.getDimension(R.dimen.bst_attendance_campaign_view_margin).toInt()

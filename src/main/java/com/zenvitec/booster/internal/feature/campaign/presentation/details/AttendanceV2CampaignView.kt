@@ -17,6 +17,7 @@ import com.zenvitec.booster.internal.feature.component.BottomSheetDialog
 import com.zenvitec.booster.internal.feature.component.ComponentView
 import com.zenvitec.booster.internal.feature.component.RibbonBannerComponent
 import com.zenvitec.booster.internal.feature.component.RibbonBannerView
+import com.zenvitec.booster.internal.feature.component.share
 import com.zenvitec.booster.internal.feature.userevent.UserEventType
 import com.zenvitec.booster.internal.library.imageloader.ImageLoader
 import com.zenvitec.booster.internal.library.ui.ViewUtil
@@ -70,7 +71,7 @@ internal class AttendanceV2CampaignView @JvmOverloads constructor(
             action,
             primaryColor,
             UserEventType.ATTENDANCE_BUTTON_CLICK,
-            { actionListener.onAction(action) }
+            { actionListener.onAction(ComponentView.Action.FetchUrl(action.actionUrl)) }
         )
 
         // Notice
@@ -89,10 +90,10 @@ internal class AttendanceV2CampaignView @JvmOverloads constructor(
         component.secretReward?.let {
             binding.secretReward.visibility = View.VISIBLE
             binding.secretReward.renderView(
-                secretRewardComponent = it,
+                component = it,
+                layoutParams = null,
                 brandColorTheme = brandColorTheme,
-                actionListener = actionListener,
-                bottomSheetActionListener = null
+                actionListener = actionListener
             )
         } ?: run {
             binding.secretReward.visibility = View.GONE
@@ -107,6 +108,7 @@ internal class AttendanceV2CampaignView @JvmOverloads constructor(
         component.imageBanner?.let { imageBannerComponent ->
             binding.imageBanners.renderView(
                 component = imageBannerComponent,
+                layoutParams = null,
                 actionListener = null,
                 brandColorTheme = brandColorTheme
             )

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.zenvitec.booster.R as AppResources
 import com.zenvitec.booster.databinding.BstCalendarSequenceViewBinding
 import com.zenvitec.booster.internal.feature.campaign.domain.model.Calendar
@@ -25,7 +25,7 @@ internal class CalendarSequenceView @JvmOverloads constructor(
     private val backgroundColor = ContextColors.getColor(context, AppResources.color.bst_background_default)
 
     init {
-        y_2().a(binding.calendarRecyclerView)
+        PagerSnapHelper().attachToRecyclerView(binding.calendarRecyclerView)
         binding.calendarRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
     }
 

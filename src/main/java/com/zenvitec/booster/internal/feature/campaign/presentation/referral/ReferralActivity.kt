@@ -61,7 +61,7 @@ internal class ReferralActivity : DestroyableAppCompatActivity(), CampaignReward
         binding.referralCodeEditText.setHint(R.string.bst_referral_input_code_text)
         // Created once per activity so every Authorized state reuses the same dialog and listener.
         rewardMessageDialog = CampaignRewardMessageDialog(this).apply {
-            setListener(this@ReferralActivity)
+            listener = this@ReferralActivity
         }
 
         // Clear the loading indicator before rendering each new state
@@ -108,7 +108,7 @@ internal class ReferralActivity : DestroyableAppCompatActivity(), CampaignReward
                 binding.verificationButton.setOnClickListener {
                     // The code is read at click time rather than captured at bind, so the current
                     // input is verified.
-                    viewModel.verifyReferralCode(binding.referralCodeEditText.text.toString())
+                    viewModel.verify(binding.referralCodeEditText.text.toString())
                 }
                 binding.completeButton.setTextColor(disabledTextColor)
                 binding.completeButton.setBackgroundColor(disabledBackgroundColor)
@@ -132,7 +132,7 @@ internal class ReferralActivity : DestroyableAppCompatActivity(), CampaignReward
                 binding.completeButton.setBackgroundColor(primaryColor)
                 binding.completeButton.isClickable = true
                 binding.completeButton.setOnClickListener {
-                    viewModel.authorized()
+                    viewModel.authorize(binding.referralCodeEditText.text.toString())
                 }
                 // TYPE_NULL stops the keyboard from editing a code that has already been verified;
                 // Idle restores TYPE_CLASS_TEXT.

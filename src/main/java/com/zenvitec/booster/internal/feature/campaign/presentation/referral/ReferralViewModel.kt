@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.zenvitec.booster.R
 import com.zenvitec.booster.external.campaign.CampaignType
+import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignType as DomainCampaignType
 import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorTheme
 import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignRewardMessage
 import com.zenvitec.booster.internal.feature.campaign.domain.model.Referral
@@ -16,7 +17,7 @@ import com.zenvitec.booster.internal.feature.campaign.domain.usecase.VerifyRefer
 import com.zenvitec.booster.internal.feature.config.domain.usecase.FetchBrandColorTheme
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Single
-import zipping.zipToPair
+import com.zenvitec.booster.internal.library.util.zipToPair
 
 /**
  * Holds one user's referral flow; every request state reaches the screen only through viewState,
@@ -71,7 +72,7 @@ internal class ReferralViewModel(
         // current verification and authorization URLs.
         return fetchCampaign(userId, CampaignType.Referral)
             .subscribeOn(Schedulers.io())
-            .map { it.referral }
+            .map { (it.details.type as DomainCampaignType.Referral).component.campaignReferral.referral }
     }
 
     /**

@@ -10,6 +10,6 @@ import com.zenvitec.booster.internal.feature.campaign.infrastructure.dto.Campaig
 internal fun CampaignResponseDto.toSingleModel() = campaignPageResponseDto.toSingleModel().map { campaignDetails ->
     Campaign(
         id = id,
-        campaignDetails = campaignDetails
+        details = campaignDetails
     )
 }
