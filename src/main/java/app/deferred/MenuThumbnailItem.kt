@@ -2,7 +2,7 @@ package app.deferred
 
 import android.net.Uri
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import co.dalleno.common.ui.model.ImageType
 import image.ThumbnailModel
 import io.reactivex.rxjava3.core.Flowable
@@ -43,7 +43,7 @@ class MenuThumbnailItem(private val card: MenuCardItem) : MenuThumbnailUiModel {
             card.context.getString(2132018090)
         }
         imageUrl = menuEntry.imageUrl ?: ""
-        currentEnabledLiveData = LiveDataReactiveStreams.fromPublisher(observable)
+        currentEnabledLiveData = observable.toLiveData()
         // The badge shows only for a single-image card that has a video URL.
         isBadgeVisible = noThumbnails && !menuEntry.videoUrl.isNullOrEmpty()
     }

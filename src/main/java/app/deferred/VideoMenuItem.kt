@@ -2,7 +2,7 @@ package app.deferred
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import ui.VideoMenuUiModel
 
 class VideoMenuItem(private val entry: VideoMenuEntry) : VideoMenuUiModel {
@@ -28,7 +28,7 @@ class VideoMenuItem(private val entry: VideoMenuEntry) : VideoMenuUiModel {
         imageUrl = menuEntry.imageUrl ?: ""
         subtitle = menuEntry.subtitle ?: ""
         // The LiveData subscribes to the Flowable only while it has active observers.
-        currentEnabledLiveData = LiveDataReactiveStreams.fromPublisher(observable)
+        currentEnabledLiveData = observable.toLiveData()
         title = menuEntry.title
     }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.viewmodel2.BaseViewModel
@@ -134,9 +134,7 @@ class ContentPlayViewModel constructor(
 
             // The index is read when each list is emitted, not observed, so index changes alone
             // never emit a new pair. Before any index arrives, 0 is used.
-            contentsLiveData = LiveDataReactiveStreams.fromPublisher(
-                contentsLiveDataSource.map { items -> Pair(items, currentIndexRelay.value ?: 0) }
-            )
+            contentsLiveData = contentsLiveDataSource.map { items -> Pair(items, currentIndexRelay.value ?: 0) }.toLiveData()
             loadingLiveData = currentIndexRelay.toLiveData()
 
             val compositeDisposable = compositeDisposable

@@ -2,7 +2,7 @@ package presentation.torvadex
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import app.viewmodel2.BaseViewModel
 import board.ContentNotificationBoard
 import co.dalleno.common.flipper.peltevik.PelteVikFlipper
@@ -127,24 +127,18 @@ class ContentNotificationViewModel(
       }
 
       // The board is visible when at least one of notice or rolling QnA is present.
-      isBoardVisible = LiveDataReactiveStreams.fromPublisher(items.map { it.isNotEmpty() })
+      isBoardVisible = items.map { it.isNotEmpty() }.toLiveData()
 
-      hasRollingQnA = LiveDataReactiveStreams.fromPublisher(rollingQnA.map { it.isPresent })
+      hasRollingQnA = rollingQnA.map { it.isPresent }.toLiveData()
 
       // An absent QnA maps to "" so these LiveData always emit a value and clear stale text.
-      rollingQnAQuestion = LiveDataReactiveStreams.fromPublisher(
-        rollingQnA.map { qna -> qna.map { it.question }.orElse("") }.cast<Any>()
-      )
+      rollingQnAQuestion = rollingQnA.map { qna -> qna.map { it.question }.orElse("") }.cast<Any>().toLiveData()
 
-      rollingQnAAnswer = LiveDataReactiveStreams.fromPublisher(
-        rollingQnA.map { qna -> qna.map { it.answer }.orElse("") }.cast<Any>()
-      )
+      rollingQnAAnswer = rollingQnA.map { qna -> qna.map { it.answer }.orElse("") }.cast<Any>().toLiveData()
 
-      rollingQnANickname = LiveDataReactiveStreams.fromPublisher(
-        rollingQnA.map { qna -> qna.map { it.nickname }.orElse("") }.cast<Any>()
-      )
+      rollingQnANickname = rollingQnA.map { qna -> qna.map { it.nickname }.orElse("") }.cast<Any>().toLiveData()
 
-      boardItems = LiveDataReactiveStreams.fromPublisher(items)
+      boardItems = items.toLiveData()
 
       // Marks errorState true once per distinct present rolling QnA, and only when it is still
       // false, so a value already set to true is never re-emitted.

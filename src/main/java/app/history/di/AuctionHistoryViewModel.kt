@@ -1,7 +1,7 @@
 package app.history.di
 
 import android.app.Application
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import app.common.BindingLifecycle2
 import app.common.ObservableValue
 import app.common.RetryDispatcher
@@ -40,16 +40,12 @@ internal class AuctionHistoryViewModel constructor(
     internal inner class AuctionHistoryState : AccountState {
 
         private val pagingData = auctionHistoryPagingUseCase.observe(GameParam(gameId))
-        override val accountPlan = LiveDataReactiveStreams.fromPublisher(
-            pagingData.map { list ->
+        override val accountPlan = pagingData.map { list ->
                 list.mapIndexed { i, it ->
                     AuctionHistoryUserItem(it, 0 == i, it.format())
                 }
-            }
-        )
-        override val accountEmail = LiveDataReactiveStreams.fromPublisher(
-            pagingData.map { it.totalCount.toLong() }.cast(Any::class.java)
-        )
+            }.toLiveData()
+        override val accountEmail = pagingData.map { it.totalCount.toLong() }.cast(Any::class.java).toLiveData()
 
         private val loadingRelay = Wv.b_2.c(false)
         override val isAccountLoading = BindingLifecycle2()
@@ -58,19 +54,15 @@ internal class AuctionHistoryViewModel constructor(
          * Reports empty only once loading has ended; while a request runs an empty list does not
          * show the empty state.
          */
-        override val accountToken = LiveDataReactiveStreams.fromPublisher(
-            loadingRelay
+        override val accountToken = loadingRelay
                 .toBufferedFlowable()
                 .switchMap { loading ->
                     pagingData.map { list -> !loading && list.isEmpty() }
-                }
-        )
+                }.toLiveData()
 
-        override val accountName = LiveDataReactiveStreams.fromPublisher(
-            pagingData.map { list ->
+        override val accountName = pagingData.map { list ->
                 list.takeIf { it.size > 0 }?.last()?.maskedPlayerNickname
-            }
-        )
+            }.toLiveData()
 
         override val retryTrigger = RetryDispatcher(this@AuctionHistoryViewModel)
         override val refreshAction = ActionDispatcher(this@AuctionHistoryViewModel)

@@ -2,7 +2,7 @@ package show.grip.presentation.activity
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.jakewharton.rxrelay2.PublishRelay
@@ -122,13 +122,11 @@ class NoticeFilterViewModel(
 
             // The category list is rebuilt whenever the auth user emits, so it stays empty until
             // user info arrives.
-            val categoryList = LiveDataReactiveStreams.fromPublisher(
-                Flowable.combineLatest(
+            val categoryList = Flowable.combineLatest(
                     authUser,
                     MutableLiveData(categories).toFlowable(),
                     CategoryCombiner(CategoryMapper(this@NoticeFilterViewModel))
-                )
-            )
+                ).toLiveData()
 
             // The store has to exist before the selection streams below, because its constructor
             // writes INVALID into the saved state that they read.
@@ -161,8 +159,7 @@ class NoticeFilterViewModel(
 
             // The selection is read straight from saved state, so a tap shows its checkmark before
             // the tab stream recomputes.
-            categoryItems = LiveDataReactiveStreams.fromPublisher(
-                Flowables.combineLatest(
+            categoryItems = Flowables.combineLatest(
                     categoryList.toFlowable(),
                     savedStateLiveData<NoticeCategory>(
                         "userSelectedNoticeCategory",
@@ -177,14 +174,11 @@ class NoticeFilterViewModel(
                             Consumer { tab -> selectedCategoryStore.select(tab) }
                         )
                     }
-                }
-            )
+                }.toLiveData()
 
-            selectedTabPosition = LiveDataReactiveStreams.fromPublisher(tabPosition)
+            selectedTabPosition = tabPosition.toLiveData()
 
-            categoryCount = LiveDataReactiveStreams.fromPublisher(
-                categoryList.toFlowable().map { list -> list.size }
-            )
+            categoryCount = categoryList.toFlowable().map { list -> list.size }.toLiveData()
 
             closeEvents = PublishRelay.create()
 

@@ -10,7 +10,7 @@ import android.text.style.StyleSpan
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.auth2.TokenManager
@@ -166,8 +166,7 @@ class ContentPlayProductsViewModel(
             // combineLatest emits only after both counts have produced a value, then again on each
             // change to either count. Stable ids 1 and 2 keep the products tab first and the cart
             // tab second, matching the selectedTab index.
-            tabItems = LiveDataReactiveStreams.fromPublisher(
-                Flowables.combineLatest(
+            tabItems = Flowables.combineLatest(
                     getFeedProductCount(playType).asFlowable(),
                     getFeedCartCount.flowable()
                 ) { productCount, cartCount ->
@@ -184,8 +183,7 @@ class ContentPlayProductsViewModel(
                             FeedCartFragment::class.java
                         )
                     )
-                }
-            )
+                }.toLiveData()
 
             val node = webFlowState
             val resumed = Lifecycle.State.RESUMED

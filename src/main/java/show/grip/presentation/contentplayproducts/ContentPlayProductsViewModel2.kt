@@ -9,7 +9,7 @@ import androidx.core.text.buildSpannedString
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import auth.Token
@@ -241,8 +241,7 @@ internal class ContentPlayProductsViewModel1(
          * emitted at least once. The ids 1 and 2 stay fixed so the pager can keep each fragment
          * identity.
          */
-        override val tabs: LiveData<List<FragmentInfo>> = LiveDataReactiveStreams.fromPublisher(
-            Flowables.combineLatest(
+        override val tabs: LiveData<List<FragmentInfo>> = Flowables.combineLatest(
                 getProductCount.flowable(GetProductCount.Params(playType)),
                 getCartCount.flowable()
             ) { productCount, cartCount ->
@@ -250,8 +249,7 @@ internal class ContentPlayProductsViewModel1(
                     FragmentInfo(1L, tabTitle(app, 2132018407, productCount), ProductListFragment::class.java),
                     FragmentInfo(2L, tabTitle(app, 2132017353, cartCount), CartFragment::class.java)
                 )
-            }
-        )
+            }.toLiveData()
 
         init {
             // Every session event below goes through a LifecycleStateTransformer tied to RESUMED,

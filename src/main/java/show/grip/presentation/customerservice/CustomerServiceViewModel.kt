@@ -1,7 +1,7 @@
 package show.grip.presentation.customerservice
 
 import android.app.Application
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import app.boot.BootConfigExt
 import co.dalleno.common.type.UserType
 import app.ui.contract.NavigationCallbacks
@@ -42,13 +42,11 @@ class CustomerServiceViewModel(
     /**
      * The title is true when the badge count is above zero; a count of zero or less gives false.
      */
-    override val titleLiveData = LiveDataReactiveStreams.fromPublisher(
-        getChatCustomerServiceBadgeCount(Unit).map { count ->
+    override val titleLiveData = getChatCustomerServiceBadgeCount(Unit).map { count ->
             count > 0
-        }
-    )
+        }.toLiveData()
 
-    override val subtitleLiveData = LiveDataReactiveStreams.fromPublisher(isLoggedIn.executeUnitAsFlow())
+    override val subtitleLiveData = isLoggedIn.executeUnitAsFlow().toLiveData()
 
     init {
         // Loads the customer service info, showing progress while it runs
@@ -62,9 +60,7 @@ class CustomerServiceViewModel(
     /**
      * The cast to String fails the stream if title is not a String at runtime.
      */
-    override val iconLiveData = LiveDataReactiveStreams.fromPublisher(
-        getCustomerServiceInfo(Unit).map { it.title }.cast(String::class.java)
-    )
+    override val iconLiveData = getCustomerServiceInfo(Unit).map { it.title }.cast(String::class.java).toLiveData()
 
     /**
      * The error is logged and then turned into a user-facing label through the shared toast sink.

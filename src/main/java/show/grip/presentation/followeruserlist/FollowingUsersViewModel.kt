@@ -4,7 +4,7 @@ import app.main.navigation.UserActionViewModel
 import app.profile.binding.FollowingListAdapter
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MutableLiveData
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
@@ -106,8 +106,7 @@ class FollowingUsersViewModel(
 
         // Items are rebuilt whenever either the user list or the signed-in user id emits, so the
         // follower badge follows changes to either one.
-        users = LiveDataReactiveStreams.fromPublisher(
-            Flowables.combineLatest(usersFlowable, getAuthUserId.getUserName(Unit))
+        users = Flowables.combineLatest(usersFlowable, getAuthUserId.getUserName(Unit))
                 .map { (result, authUserId) ->
                     result.users.map { model ->
                         // 自分自身の場合被フォローバッジは非表示にする
@@ -128,24 +127,19 @@ class FollowingUsersViewModel(
                             shouldHideFollower = shouldHideFollower
                         )
                     }
-                }
-        )
+                }.toLiveData()
 
-        userNames = LiveDataReactiveStreams.fromPublisher(
-            usersFlowable
-                .map { it.users.map { model -> model.name } }
-        )
+        userNames = usersFlowable
+                .map { it.users.map { model -> model.name } }.toLiveData()
 
         // Each entry of tags yields one list of category descriptions, and tags with no
         // topCategory are dropped.
-        userLabels = LiveDataReactiveStreams.fromPublisher(
-            usersFlowable
+        userLabels = usersFlowable
                 .map { users ->
                     users.tags.map { tags ->
                         tags.mapNotNull { it.topCategory?.getDescription() }
                     }
-                }
-        )
+                }.toLiveData()
     }
 
     override val inputText = MutableLiveData("")

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -260,11 +260,9 @@ class JoinViewModel(
     /**
      * A number counts as valid here as soon as it is not blank. No format is checked.
      */
-    override val isPhoneNumberValid: LiveData<Boolean> = LiveDataReactiveStreams.fromPublisher(
-        phoneNumber.asFlowable()
+    override val isPhoneNumberValid: LiveData<Boolean> = phoneNumber.asFlowable()
             .onBackpressureLatest()
-            .map { number -> number.isNotBlank() }
-    )
+            .map { number -> number.isNotBlank() }.toLiveData()
 
     override val isSmsAuthRequested: LiveData<Boolean> =
         smsAuthState.map { state -> state != SmsAuthState.INIT }.toLiveData()
@@ -310,10 +308,8 @@ class JoinViewModel(
     /**
      * A request is possible only before the first request, and only while the number is not blank.
      */
-    override val isSmsAuthRequestEnabled: LiveData<Boolean> = LiveDataReactiveStreams.fromPublisher(
-        Flowables.combineLatest(smsAuthState.toFlowableLatest(), phoneNumber.asFlowable())
-            .map { (state, number) -> state == SmsAuthState.INIT && number.isNotBlank() }
-    )
+    override val isSmsAuthRequestEnabled: LiveData<Boolean> = Flowables.combineLatest(smsAuthState.toFlowableLatest(), phoneNumber.asFlowable())
+            .map { (state, number) -> state == SmsAuthState.INIT && number.isNotBlank() }.toLiveData()
 
     override val isPhoneNumberEditable: LiveData<Boolean> =
         smsAuthState.map { state -> state != SmsAuthState.COMPLETE }.toLiveData()

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -166,7 +166,7 @@ class MainTabViewModel(
             // tab shows it again.
             tabSwitchingSubject = BehaviorRelay.createDefault(true)
             // Emits DISCOVER on every auth user emission, regardless of the saved tab.
-            currentTabFlow = LiveDataReactiveStreams.fromPublisher(authUser.map { tabs.first() })
+            currentTabFlow = authUser.map { tabs.first() }.toLiveData()
             bottomNavigation = BottomNavigationListener(this, this@MainTabViewModel)
             tabClicks = PublishRelay.create()
             tabVisibility = MutableLiveData<Map<Int, Boolean>>(linkedMapOf())

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.W_2
+import androidx.lifecycle.Observer as W_2
 import androidx.viewbinding.ViewBinding
 import databinding.BaseItemBinding
 import extensions.addSystemUiFlags

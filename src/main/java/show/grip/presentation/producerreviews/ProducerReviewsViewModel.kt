@@ -3,7 +3,7 @@ package show.grip.presentation.producerreviews
 import adapter.ReviewAdapter
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import app.viewmodel2.BaseViewModel
@@ -118,14 +118,12 @@ class ProducerReviewsViewModel(
          * at least once. After that, a change in either rebuilds the whole item list.
          */
         override val reviewItems: LiveData<List<BindingModelListAdapter.Item<*>>> =
-            LiveDataReactiveStreams.fromPublisher(
-                Flowable.combineLatest(
+            Flowable.combineLatest(
                     getAuthUser.invokeUnitAsFlow(),
                     reviewPagingUserCase.observe(ReviewPagingUseCase.Param(producerId, false)),
                 ) { authUser, reviews ->
                     reviews.map { review -> ReviewItemViewModel.from(authUser, review) }
-                }
-            )
+                }.toLiveData()
 
         override val reviewPager: BindingLifecycle2 = BindingLifecycle2()
 

@@ -4,7 +4,7 @@ import app.feature.adapters.FunctionWrapper
 import app.analytics2.GripLogger
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MutableLiveData
 import bindings.UniversalBindingCallback
 import answer.input.nav.FunctionAdapter
@@ -113,8 +113,7 @@ class RecommendUserListViewModel(
         emptyMessage = MutableLiveData(getApplication<Application>().getString(R.string.no_rec_users_for_auth_user))
 
         // Pairs the recommended users with the signed-in user's id
-        users = LiveDataReactiveStreams.fromPublisher(
-            Flowables.combineLatest(
+        users = Flowables.combineLatest(
                 usersFlowable,
                 getAuthUserId.getUserName(Unit)
             ).map(
@@ -122,19 +121,18 @@ class RecommendUserListViewModel(
                     5,
                     SwitchFunction(this, 6)
                 )
-            )
-        )
+            ).toLiveData()
 
         // Count and presence flag are derived from the raw user stream without the signed-in id,
         // so they can update before the users list does.
-        userCount = LiveDataReactiveStreams.fromPublisher(usersFlowable.map(
+        userCount = usersFlowable.map(
             FunctionWrapper(
                 10,
                 MappingFunction(4)
             )
-        ))
+        ).toLiveData()
 
-        hasUsers = LiveDataReactiveStreams.fromPublisher(usersFlowable.map(PredicateFunction(8, ValueMapper(5))))
+        hasUsers = usersFlowable.map(PredicateFunction(8, ValueMapper(5))).toLiveData()
 
         // Search text starts empty and the empty state false, so the empty message is not shown
         // before any data arrives.

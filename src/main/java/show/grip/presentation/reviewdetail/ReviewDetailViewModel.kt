@@ -2,7 +2,7 @@ package show.grip.presentation.reviewdetail
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.events.CallbackSink
@@ -190,79 +190,75 @@ class ReviewDetailViewModel constructor(
         override val showLoginEvent = EventSignal()
         override val closeEvent = EventSignal()
         override val writerName =
-            LiveDataReactiveStreams.fromPublisher(commentSource.map { it.name })
+            commentSource.map { it.name }.toLiveData()
         override val writerDescription =
-            LiveDataReactiveStreams.fromPublisher(commentSource.map { it.description }.cast<CharSequence>())
+            commentSource.map { it.description }.cast<CharSequence>().toLiveData()
         override val reviewTitle =
-            LiveDataReactiveStreams.fromPublisher(reviewDetailFlow.map { it.title })
+            reviewDetailFlow.map { it.title }.toLiveData()
         override val reviewContent =
-            LiveDataReactiveStreams.fromPublisher(reviewDetailFlow.map { it.content }.cast<CharSequence>())
+            reviewDetailFlow.map { it.content }.cast<CharSequence>().toLiveData()
         /**
          * Matches when the loaded review's key equals the key this screen was opened with.
          */
         override val isReservedReview =
-            LiveDataReactiveStreams.fromPublisher(reviewDetailFlow.map { it.reservationKey == reservationKey })
+            reviewDetailFlow.map { it.reservationKey == reservationKey }.toLiveData()
         /**
          * A review without images emits nothing here, so the LiveData keeps its previous value, or
          * stays unset if there was none.
          */
-        override val reviewImageUrl = LiveDataReactiveStreams.fromPublisher(
-            reviewDetailFlow
+        override val reviewImageUrl = reviewDetailFlow
                 .filter { it.imageUrls.isNotEmpty() }
                 .map { it.imageUrls.first() }
-                .cast<String>()
-        )
+                .cast<String>().toLiveData()
         override val createdAt =
-            LiveDataReactiveStreams.fromPublisher(reviewDetailFlow.map { it.createdAt })
+            reviewDetailFlow.map { it.createdAt }.toLiveData()
         override val likeCount =
-            LiveDataReactiveStreams.fromPublisher(reviewDetailFlow.map { it.likeCount })
+            reviewDetailFlow.map { it.likeCount }.toLiveData()
         override val reviewText: LiveData<CharSequence> =
-            LiveDataReactiveStreams.fromPublisher(reviewDetailFlow.map { it.text }.cast<CharSequence>())
+            reviewDetailFlow.map { it.text }.cast<CharSequence>().toLiveData()
         /**
          * Hidden once the text is empty. The flag has no value until reviewText has emitted.
          */
         override val isReviewTextVisible = Transformations.map(reviewText) { it.isNotEmpty() }
         override val commentCount =
-            LiveDataReactiveStreams.fromPublisher(reviewDetailFlow.map { it.commentCount })
+            reviewDetailFlow.map { it.commentCount }.toLiveData()
         override val userProfileImageUrl =
-            LiveDataReactiveStreams.fromPublisher(reviewUserSource.map { it.profileImageUrl })
+            reviewUserSource.map { it.profileImageUrl }.toLiveData()
         override val userNickname =
-            LiveDataReactiveStreams.fromPublisher(reviewUserSource.map { it.nickname })
+            reviewUserSource.map { it.nickname }.toLiveData()
         override val productImageUrl =
-            LiveDataReactiveStreams.fromPublisher(reviewSource.map { it.imageUrl })
+            reviewSource.map { it.imageUrl }.toLiveData()
         override val productName =
-            LiveDataReactiveStreams.fromPublisher(reviewSource.map { it.name })
+            reviewSource.map { it.name }.toLiveData()
         override val productPrice =
-            LiveDataReactiveStreams.fromPublisher(reviewSource.map { it.price }.cast<CharSequence>())
+            reviewSource.map { it.price }.cast<CharSequence>().toLiveData()
         override val productDiscountRate =
-            LiveDataReactiveStreams.fromPublisher(reviewSource.map { it.discountRate }.cast<CharSequence>())
+            reviewSource.map { it.discountRate }.cast<CharSequence>().toLiveData()
         override val productOriginalPrice =
-            LiveDataReactiveStreams.fromPublisher(reviewSource.map { it.originalPrice }.cast<CharSequence>())
+            reviewSource.map { it.originalPrice }.cast<CharSequence>().toLiveData()
         override val isProductVisible =
-            LiveDataReactiveStreams.fromPublisher(reviewSource.map { it.isOnSale })
+            reviewSource.map { it.isOnSale }.toLiveData()
         override val isLiked: LiveData<Boolean> =
-            LiveDataReactiveStreams.fromPublisher(reviewDetailFlow.map { it.isLiked })
+            reviewDetailFlow.map { it.isLiked }.toLiveData()
         override val isLoggedInState =
-            LiveDataReactiveStreams.fromPublisher(executeUnitAsFlow(isLoggedIn))
+            executeUnitAsFlow(isLoggedIn).toLiveData()
         override val isLiveRequested =
-            LiveDataReactiveStreams.fromPublisher(reviewDetailFlow.map { it.isLiveRequested }.cast<Boolean>())
+            reviewDetailFlow.map { it.isLiveRequested }.cast<Boolean>().toLiveData()
         override val liveRequestCount =
-            LiveDataReactiveStreams.fromPublisher(reviewDetailFlow.map { it.liveRequestCount }.cast<Int>())
+            reviewDetailFlow.map { it.liveRequestCount }.cast<Int>().toLiveData()
         override val rating =
-            LiveDataReactiveStreams.fromPublisher(reviewDetailFlow.map { it.rating })
+            reviewDetailFlow.map { it.rating }.toLiveData()
         override val tags =
-            LiveDataReactiveStreams.fromPublisher(reviewDetailFlow.map { it.tags })
+            reviewDetailFlow.map { it.tags }.toLiveData()
         /**
          * Your own profile URL is always appended after the commenters' URLs, so a list with a
          * value is never empty. For example, ["a", "b"] becomes ["a", "b", "me"]. Nothing is
          * emitted until both sources have emitted.
          */
-        override val commenterProfileUrls: LiveData<List<String>> = LiveDataReactiveStreams.fromPublisher(
-            Flowables.combineLatest(
+        override val commenterProfileUrls: LiveData<List<String>> = Flowables.combineLatest(
                 reviewDetailFlow,
                 invokeUnitAsFlow(getAuthUserProfileUrl)
-            ) { detail, myProfileUrl -> detail.commenterProfileUrls + myProfileUrl }
-        )
+            ) { detail, myProfileUrl -> detail.commenterProfileUrls + myProfileUrl }.toLiveData()
         override val isCommenterProfilesVisible =
             Transformations.map(commenterProfileUrls) { it.isNotEmpty() }
 
@@ -378,15 +374,13 @@ class ReviewDetailViewModel constructor(
          * The writer and user id are not read here. They only hold back the items until both have
          * emitted; any comment list that arrives before that is dropped, not queued.
          */
-        override val commentItems = LiveDataReactiveStreams.fromPublisher(
-            flatCommentList.withLatestFrom(commentSource, userIdFlow) { items, _, _ -> items }
-        )
+        override val commentItems = flatCommentList.withLatestFrom(commentSource, userIdFlow) { items, _, _ -> items }.toLiveData()
         /**
          * The header shows the comment count from the review detail, not the size of the flattened
          * list.
          */
         override val reviewHeader =
-            LiveDataReactiveStreams.fromPublisher(reviewDetailFlow.map { it.commentCount })
+            reviewDetailFlow.map { it.commentCount }.toLiveData()
         override val scrollPosition: LiveData<Int> = MutableLiveData<Int>()
         override val highlightPosition = MutableLiveData<Int>()
         override val scrollToPositionEvent = ObservableValue<Int>()

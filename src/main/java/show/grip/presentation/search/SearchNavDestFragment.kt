@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.W_2
+import androidx.lifecycle.Observer as W_2
 import androidx.navigation.fragment.findNavController
 import app.rx.adapter.WebFragmentNavArgs
 import callbacks.ActionHandler

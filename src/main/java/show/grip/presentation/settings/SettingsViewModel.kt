@@ -1,7 +1,7 @@
 package show.grip.presentation.settings
 
 import android.app.Application
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
@@ -66,12 +66,12 @@ class SettingsViewModel(
      * fromCallable reads the service code once, when the LiveData first gains an active observer.
      * It does not reflect later changes made through changeServiceCode.
      */
-    private val serviceCodeState = LiveDataReactiveStreams.fromPublisher(Flowable.fromCallable { getServiceCode() })
+    private val serviceCodeState = Flowable.fromCallable { getServiceCode() }.toLiveData()
 
     /**
      * The punishment value is read once on first activation, like serviceCodeState.
      */
-    private val punishmentState = LiveDataReactiveStreams.fromPublisher(Flowable.fromCallable { punishment() })
+    private val punishmentState = Flowable.fromCallable { punishment() }.toLiveData()
 
     private val autoPlayOnEnabled = autoPlayOnData.getAutoPlayOnDataEnabled().asLiveData()
 
@@ -98,13 +98,11 @@ class SettingsViewModel(
     val actionEvents = SingleLiveEvent<Any>()
     val dialogEvents = SingleLiveEvent<Any>()
 
-    private val userIdState = LiveDataReactiveStreams.fromPublisher(getAuthUserId.asFlowable())
+    private val userIdState = getAuthUserId.asFlowable().toLiveData()
 
     override val viewEvents = LiveEvent()
 
-    private val profileState = LiveDataReactiveStreams.fromPublisher(
-        getMyProfile.asFlowable().map { profile -> profile.nickname }
-    )
+    private val profileState = getMyProfile.asFlowable().map { profile -> profile.nickname }.toLiveData()
 
     private val autoPlayChanges = PublishRelay.create<Unit>()
     private val serviceChanges = PublishRelay.create<String>()

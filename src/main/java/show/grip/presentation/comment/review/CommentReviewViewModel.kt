@@ -2,7 +2,7 @@ package show.grip.presentation.comment.review
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -26,11 +26,9 @@ class CommentReviewViewModel @AssistedInject constructor(
      * Title follows the comment-count stream; each emitted count becomes a ToolbarTitle, cast to
      * CharSequence for the title contract.
      */
-    override val title: LiveData<CharSequence> = LiveDataReactiveStreams.fromPublisher(
-        getCommentCount(Unit)
+    override val title: LiveData<CharSequence> = getCommentCount(Unit)
             .map { ToolbarTitle(application, it) }
-            .cast()
-    )
+            .cast().toLiveData()
 
     /**
      * Consecutive duplicate values are dropped so observers only react when visibility actually

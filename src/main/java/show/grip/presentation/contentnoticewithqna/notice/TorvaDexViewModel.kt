@@ -1,7 +1,7 @@
 package show.grip.presentation.contentnoticewithqna.notice
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -65,42 +65,38 @@ class TorvaDexViewModel @Inject constructor(
             val thumbnail = notices.map { findNoticeContent(it, NoticeInformationType.THUMBNAIL) }
             val subtitle = notices.map { findNoticeContent(it, NoticeInformationType.SUBTITLE) }
 
-            titleVisibility = LiveDataReactiveStreams.fromPublisher(toVisibility(title))
-            descriptionVisibility = LiveDataReactiveStreams.fromPublisher(toVisibility(description))
-            thumbnailVisibility = LiveDataReactiveStreams.fromPublisher(toVisibility(thumbnail))
-            subtitleVisibility = LiveDataReactiveStreams.fromPublisher(toVisibility(subtitle))
+            titleVisibility = toVisibility(title).toLiveData()
+            descriptionVisibility = toVisibility(description).toLiveData()
+            thumbnailVisibility = toVisibility(thumbnail).toLiveData()
+            subtitleVisibility = toVisibility(subtitle).toLiveData()
             // The header shows and hides exactly with the title.
             headerVisibility = titleVisibility
 
             // Zip pairs emissions by index, so it emits only when both title and description have
             // emitted, and it stops when either one completes.
-            zippedStream = LiveDataReactiveStreams.fromPublisher(
-                Flowable.zip(
+            zippedStream = Flowable.zip(
                     toVisibility(title),
                     toVisibility(description),
                     BiFunction<Boolean, Boolean, Boolean> { first, second -> first || second }
-                )
-            )
+                ).toLiveData()
 
             // Emits true when any of title, description or thumbnail is non-empty; for example,
             // values "", "", "x" give true.
-            combinedStream = LiveDataReactiveStreams.fromPublisher(
-                Flowable.zip(
+            combinedStream = Flowable.zip(
                     toVisibility(title),
                     toVisibility(description),
                     toVisibility(thumbnail),
                     Function3<Boolean, Boolean, Boolean, Boolean> { first, second, third ->
                         first || second || third
                     }
-                )
-            )
+                ).toLiveData()
 
             // The strings are cast up to CharSequence to match the binding contract; a missing
             // notice yields "" here and false for its visibility.
-            titleStream = LiveDataReactiveStreams.fromPublisher(title.cast(CharSequence::class.java))
-            descriptionStream = LiveDataReactiveStreams.fromPublisher(description.cast(CharSequence::class.java))
-            thumbnailStream = LiveDataReactiveStreams.fromPublisher(thumbnail.cast(CharSequence::class.java))
-            subtitleStream = LiveDataReactiveStreams.fromPublisher(subtitle.cast(CharSequence::class.java))
+            titleStream = title.cast(CharSequence::class.java).toLiveData()
+            descriptionStream = description.cast(CharSequence::class.java).toLiveData()
+            thumbnailStream = thumbnail.cast(CharSequence::class.java).toLiveData()
+            subtitleStream = subtitle.cast(CharSequence::class.java).toLiveData()
         }
 
         // Content of the first notice of the given type, or an empty string.

@@ -2,7 +2,7 @@ package show.grip.presentation.gamestart.initial
 
 import android.app.Application
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import com.jakewharton.rxrelay3.PublishRelay
 import app.ui.contract.ItemViewModel2
@@ -64,10 +64,8 @@ class InitialQuizStartViewModel @AssistedInject constructor(
             loadedQuestion = BehaviorProcessor.create()
             // Typed text and a loaded question share one output. The most recent emission from
             // either source wins, so a load replaces what the user has typed.
-            answerText = LiveDataReactiveStreams.fromPublisher(
-                Flowable.merge(typedAnswer, loadedQuestion).cast(String::class.java)
-            )
-            answerLength = LiveDataReactiveStreams.fromPublisher(typedAnswer.map { it.length })
+            answerText = Flowable.merge(typedAnswer, loadedQuestion).cast(String::class.java).toLiveData()
+            answerLength = typedAnswer.map { it.length }.toLiveData()
             // Stays unset until the first keystroke. "  a " enables submit because trimming leaves
             // "a".
             isSubmitEnabled = questionToSend.map { it.isNotEmpty() }.toLiveData()

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MutableLiveData
 import app.viewmodel2.BaseViewModel
 import binding.ContentBinding
@@ -191,17 +191,15 @@ class GameAndChatInputViewModel(
         init {
             // Created but never stored.
             MutableLiveData(isGuideInitiallyShown)
-            LiveDataReactiveStreams.fromPublisher(isGuideShownSubject)
+            isGuideShownSubject.toLiveData()
 
             // The dot shows only while the use case reports it is needed and the guide is shown,
             // and never while game input is disabled.
-            guideDotVisible = LiveDataReactiveStreams.fromPublisher(
-                Flowables.combineLatest(
+            guideDotVisible = Flowables.combineLatest(
                     needShowGameSelectGuideDot.execute(Unit),
                     isGuideShownSubject
                 ) { t1, t2 -> t1 && t2 }
-                    .map { it && !isGameInputDisabled }
-            )
+                    .map { it && !isGameInputDisabled }.toLiveData()
 
             gameItems = MutableLiveData(
                 listOf(

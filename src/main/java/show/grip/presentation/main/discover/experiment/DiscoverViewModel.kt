@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.SavedStateHandle
@@ -235,24 +235,20 @@ class DiscoverViewModel(
             floatingBannerCloseClicks = PublishRelay.create()
             toolbarHeightLive = toolbarHeight.toLiveData()
             // Repeated equal cart counts are not pushed to observers.
-            cartCount = LiveDataReactiveStreams.fromPublisher(getCartCount.execute(Unit).distinctUntilChanged())
+            cartCount = getCartCount.execute(Unit).distinctUntilChanged().toLiveData()
             badgeCount = notificationBadgeCount.count().asLiveData()
             // Any non-zero scroll state counts as scrolled. The relay starts at 0, so the initial
             // value is false.
             isScrolled = scrollState.distinctUntilChanged().map { it != 0 }.toLiveData()
-            isTextBannerVisible = LiveDataReactiveStreams.fromPublisher(getTextBanner.observe().map { it.isVisible })
-            textBannerTitle = LiveDataReactiveStreams.fromPublisher(getTextBanner.observe().map { it.title })
+            isTextBannerVisible = getTextBanner.observe().map { it.isVisible }.toLiveData()
+            textBannerTitle = getTextBanner.observe().map { it.title }.toLiveData()
                 .map { it.orEmpty() }
-            textBannerBackground = LiveDataReactiveStreams.fromPublisher(getTextBanner.observe().map { it.backgroundColor })
+            textBannerBackground = getTextBanner.observe().map { it.backgroundColor }.toLiveData()
                 .map { it.orEmpty() }
-            textBannerLink = LiveDataReactiveStreams.fromPublisher(getTextBanner.observe().map { it.link })
+            textBannerLink = getTextBanner.observe().map { it.link }.toLiveData()
                 .map { it.orEmpty() }
-            floatingBannerImage = LiveDataReactiveStreams.fromPublisher(
-                getFloatingBanner.observeLatest().map { it.imageUrl.orEmpty() }
-            )
-            isFloatingBannerVisible = LiveDataReactiveStreams.fromPublisher(
-                getFloatingBanner.observeLatest().map { it.isVisible }
-            )
+            floatingBannerImage = getFloatingBanner.observeLatest().map { it.imageUrl.orEmpty() }.toLiveData()
+            isFloatingBannerVisible = getFloatingBanner.observeLatest().map { it.isVisible }.toLiveData()
             appBarOffset = BehaviorRelay.create()
             appBarOffsetLive = appBarOffset.toLiveData()
             scrollToTop = LiveEvent()
@@ -260,15 +256,11 @@ class DiscoverViewModel(
             hideFloatingBanner = UnitLiveEvent()
             showFloatingBanner = UnitLiveEvent()
             // True when the first page loads with no entries.
-            isEntriesEmpty = LiveDataReactiveStreams.fromPublisher(
-                discoverPagingUseCase.load(DiscoverPagingUseCase.Params(0)).map { it.isEmpty() }
-            )
-            discoverEntries = LiveDataReactiveStreams.fromPublisher(
-                discoverPagingUseCase.load(DiscoverPagingUseCase.Params(0))
+            isEntriesEmpty = discoverPagingUseCase.load(DiscoverPagingUseCase.Params(0)).map { it.isEmpty() }.toLiveData()
+            discoverEntries = discoverPagingUseCase.load(DiscoverPagingUseCase.Params(0))
                     .doOnNext(::maybeSetDefaultRankingTabIndex)
                     .withLatestFrom(getUserAddress.observeLatest())
-                    .map { (entries, _) -> entries }
-            )
+                    .map { (entries, _) -> entries }.toLiveData()
             rankingTabState = BehaviorSubject.createDefault(RankingTabState.Initial)
             refreshRequests = PublishRelay.create()
             reloadRequests = PublishRelay.create()
@@ -303,7 +295,7 @@ class DiscoverViewModel(
                 .mapSkippingNull(::findDiscoverEntryProductCategory)
                 .doOnNext(::saveProductCategorySectionId)
                 .map { it.mediaTabs }
-            mediaTabs = LiveDataReactiveStreams.fromPublisher(mediaTabFlow)
+            mediaTabs = mediaTabFlow.toLiveData()
             val selectedSeq = discoverSharedViewModel.selectedMediaTabSeq.hide()
                 .toLatestFlowable()
                 .distinctUntilChanged()
@@ -323,11 +315,11 @@ class DiscoverViewModel(
             ) { bottom, top, state ->
                 state != 0 && bottom - dpToPx(12) <= top
             }.distinctUntilChanged()
-            isHeaderPinned = LiveDataReactiveStreams.fromPublisher(headerPinned)
+            isHeaderPinned = headerPinned.toLiveData()
             pageIndex = BehaviorRelay.create()
             // Pairs the pinned state with the latest page index. Nothing is emitted until a page
             // index has been set.
-            pageState = LiveDataReactiveStreams.fromPublisher(headerPinned.pairWithLatest(pageIndex.toLatestFlowable()))
+            pageState = headerPinned.pairWithLatest(pageIndex.toLatestFlowable()).toLiveData()
             pageStateStream = headerPinned.pairWithLatest(pageIndex.toLatestFlowable())
             welriViaStore = stateStore.child("welriViaKey")
 

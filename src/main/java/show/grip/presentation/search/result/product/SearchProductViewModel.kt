@@ -3,7 +3,7 @@ package show.grip.presentation.search.result.product
 import android.app.Application
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MutableLiveData
 import app.analytics2.GripLogger
 import app.events.CallbackSink
@@ -85,18 +85,14 @@ class SearchProductViewModel(
 
         // canRegister checks the trimmed query and also requires it to be non-blank, so a
         // whitespace-only query never counts as registrable.
-        override val canRegister: LiveData<Boolean> = LiveDataReactiveStreams.fromPublisher(
-            getKeywordRegistrable.execute(query.trim())
+        override val canRegister: LiveData<Boolean> = getKeywordRegistrable.execute(query.trim())
                 .map { registrable -> registrable && query.isNotBlank() }
-                .cast<Boolean>()
-        )
+                .cast<Boolean>().toLiveData()
 
         // Unlike canRegister, this uses the untrimmed query and also requires the register prompt
         // to be visible.
-        override val registrable: LiveData<Boolean> = LiveDataReactiveStreams.fromPublisher(
-            Flowables.combineLatest(visibility.toLatestFlowable(), getKeywordRegistrable.execute(query))
-                .map { (visible, registrable) -> visible && registrable }
-        )
+        override val registrable: LiveData<Boolean> = Flowables.combineLatest(visibility.toLatestFlowable(), getKeywordRegistrable.execute(query))
+                .map { (visible, registrable) -> visible && registrable }.toLiveData()
 
         override val keywordSubject: PublishRelay<Unit> = PublishRelay.create()
 
@@ -156,20 +152,16 @@ class SearchProductViewModel(
 
         override val navigationEvents = SingleEvent()
 
-        override val loading: LiveData<Boolean> = LiveDataReactiveStreams.fromPublisher(
-            searchedProducts.map { it.isLoading }
-        )
+        override val loading: LiveData<Boolean> = searchedProducts.map { it.isLoading }.toLiveData()
 
-        override val products = LiveDataReactiveStreams.fromPublisher(
-            searchedProducts.map { result ->
+        override val products = searchedProducts.map { result ->
                 result.products.mapIndexed { index, product ->
                     keywordMap[product.id] = product.name
                     // Product id and name are recorded into keywordMap as each page is mapped; ids
                     // that repeat across pages overwrite the earlier name.
                     product.toItem { sendLog("click_product", product.id, index) }
                 }
-            }
-        )
+            }.toLiveData()
 
         override val title: MutableLiveData<String> =
             MutableLiveData(context.getString(R.string.search_product_title))

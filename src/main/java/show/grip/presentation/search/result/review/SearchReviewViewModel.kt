@@ -34,7 +34,7 @@ import XK.SearchReviewItemMapper
 import android.app.Application
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import cz.ConsumerSubscriber
 import app.usecase.BlockAndReviewUseCase
@@ -131,22 +131,16 @@ class SearchReviewViewModel(
             eventQueue = BindingLifecycle2()
             // fromPublisher subscribes only while the LiveData has active observers and does not
             // replay the stream from its start when observers return.
-            results = LiveDataReactiveStreams.fromPublisher(
-                MappedObservable(searchResults, FunctionWrapper(5, LiveDataMapper(10))),
-            )
+            results = MappedObservable(searchResults, FunctionWrapper(5, LiveDataMapper(10))).toLiveData()
             navigationEvents = BindingLifecycle2()
-            loadingState = LiveDataReactiveStreams.fromPublisher(
-                MappedObservable(searchResults, FunctionAdapter2(11, ItemBinderList(14))),
-            )
+            loadingState = MappedObservable(searchResults, FunctionAdapter2(11, ItemBinderList(14))).toLiveData()
             val authUser = getAuthUser.invokeUnitAsFlow()
             // The mapper receives both the view model and this state, so item mapping can reach
             // the state's actions as well as the view model.
             val itemMapper = SearchReviewItemMapper(this@SearchReviewViewModel, this)
             // combineLatest emits only after both the search results and the auth user have each
             // emitted once, then re-emits when either changes.
-            uiState = LiveDataReactiveStreams.fromPublisher(
-                DataStream.combineLatest(searchResults, authUser, SwitchBiFunction(itemMapper, 1)),
-            )
+            uiState = DataStream.combineLatest(searchResults, authUser, SwitchBiFunction(itemMapper, 1)).toLiveData()
             toolbar = AppToolbar(this@SearchReviewViewModel, 3)
             reviewActions = BinderAction(this@SearchReviewViewModel, this)
             refreshCommand = ValueMapper.create("create(...)")

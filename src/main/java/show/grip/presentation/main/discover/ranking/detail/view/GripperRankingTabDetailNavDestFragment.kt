@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.W_2
+import androidx.lifecycle.Observer as W_2
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
