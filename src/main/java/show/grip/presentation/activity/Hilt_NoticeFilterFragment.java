@@ -2,6 +2,7 @@ package show.grip.presentation.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,7 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.BindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import notilist.NoticeFilterFragmentInjector;
 
@@ -18,10 +18,10 @@ import notilist.NoticeFilterFragmentInjector;
  * Hilt base that wraps the fragment's context and injects NoticeFilterFragment once, on whichever
  * onAttach runs first.
  */
-public abstract class Hilt_NoticeFilterFragment<T extends p4.a_2> extends BindingFragment<T> implements Ex.b_2 {
+public abstract class Hilt_NoticeFilterFragment<T extends androidx.viewbinding.ViewBinding> extends BindingFragment<T> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean hiltContext;
   public boolean injected = false;
 
@@ -32,7 +32,7 @@ public abstract class Hilt_NoticeFilterFragment<T extends p4.a_2> extends Bindin
     // The injected flag stops a second injection when both onAttach overloads run.
     if (!injected) {
       injected = true;
-      ((NoticeFilterFragmentInjector) h()).injectNoticeFilterFragment((NoticeFilterFragment) this);
+      ((NoticeFilterFragmentInjector) generatedComponent()).injectNoticeFilterFragment((NoticeFilterFragment) this);
     }
   }
 
@@ -42,7 +42,7 @@ public abstract class Hilt_NoticeFilterFragment<T extends p4.a_2> extends Bindin
     final var wrapperInstance = contextWrapper;
     // A retained fragment re-attached to another activity would keep the old wrapper, so that case
     // fails here.
-    D1.u_2.b(
+    dagger.hilt.internal.Preconditions.checkState(
         wrapperInstance == null
             || FragmentComponentManager.findActivity(wrapperInstance) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
@@ -50,7 +50,7 @@ public abstract class Hilt_NoticeFilterFragment<T extends p4.a_2> extends Bindin
     initializeContext();
     if (!injected) {
       injected = true;
-      ((NoticeFilterFragmentInjector) h()).injectNoticeFilterFragment(NoticeFilterFragment.class.cast(this));
+      ((NoticeFilterFragmentInjector) generatedComponent()).injectNoticeFilterFragment(NoticeFilterFragment.class.cast(this));
     }
   }
 
@@ -66,11 +66,11 @@ public abstract class Hilt_NoticeFilterFragment<T extends p4.a_2> extends Bindin
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     // Double-checked locking on the volatile field makes only one component manager ever get
     // created.
     if (componentManager == null) {
@@ -87,8 +87,8 @@ public abstract class Hilt_NoticeFilterFragment<T extends p4.a_2> extends Bindin
   public final void initializeContext() {
     // The wrapper is built once, from the first context the fragment has.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hiltContext = yx.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,6 +96,6 @@ public abstract class Hilt_NoticeFilterFragment<T extends p4.a_2> extends Bindin
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     final var inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that resolves Hilt bindings through this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -2,16 +2,16 @@ package show.grip.presentation.agreeterms;
 
 import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.agreeterms.VelroToListener;
@@ -19,15 +19,15 @@ import app.agreeterms.VelroToListener;
 import show.grip.presentation.web.dialog.WebFlowDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base that owns this fragment's component context, one-time injection and component manager; the
  * concrete subclass is the cast target below.
  */
 public abstract class Hilt_VelroToDialogFragment extends WebFlowDialogFragment
-    implements ComponentHolder {
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+    implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
   public boolean getContextFixDisabled;
 
@@ -39,8 +39,8 @@ public abstract class Hilt_VelroToDialogFragment extends WebFlowDialogFragment
 
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      getContextFixDisabled = ContextChecks.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_VelroToDialogFragment extends WebFlowDialogFragment
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+    ContextWrapper contextWrapper = componentContext;
     // A wrapper kept from an earlier attach must belong to this same activity, else the state
     // check throws.
     Preconditions.checkState(
@@ -91,7 +91,7 @@ public abstract class Hilt_VelroToDialogFragment extends WebFlowDialogFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper tied to this fragment, so views built from this
     // inflater resolve this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -2,10 +2,11 @@ package show.grip.presentation.auctionhistory;
 
 import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,23 +14,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.dalleno.common.ui.fragment.NavDestDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.history.di.AuctionHistoryDialogInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the auction history dialog: builds the component context, injects once through the
  * injector and lazily builds the component manager.
  */
 public abstract class Hilt_AuctionHistoryDialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T>
-    implements ComponentHolder {
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+    implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
   public boolean getContextFixDisabled;
 
@@ -41,8 +41,8 @@ public abstract class Hilt_AuctionHistoryDialogFragment<T extends ViewBinding> e
 
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      getContextFixDisabled = ContextChecks.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_AuctionHistoryDialogFragment<T extends ViewBinding> e
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+    ContextWrapper contextWrapper = componentContext;
     // Re-attaching to a different activity fails here; a null wrapper means no earlier attach.
     Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -90,7 +90,7 @@ public abstract class Hilt_AuctionHistoryDialogFragment<T extends ViewBinding> e
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)  {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater carries a wrapper that points views at this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -2,10 +2,11 @@ package show.grip.presentation.blockuserlist;
 
 import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,22 +14,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.dalleno.common.ui.fragment.NavDestFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import actions.BlockUserListInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the block user list fragment, injecting it once through its injector on first attach.
  */
 public abstract class Hilt_BlockUserListNavDestFragment<T extends ViewBinding> extends NavDestFragment<T>
-    implements ComponentHolder {
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+    implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
   public boolean getContextFixDisabled;
 
@@ -40,8 +40,8 @@ public abstract class Hilt_BlockUserListNavDestFragment<T extends ViewBinding> e
 
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      getContextFixDisabled = ContextChecks.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_BlockUserListNavDestFragment<T extends ViewBinding> e
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+    ContextWrapper contextWrapper = componentContext;
     // Throws if an earlier wrapper's activity is not the one being attached.
     Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -88,7 +88,7 @@ public abstract class Hilt_BlockUserListNavDestFragment<T extends ViewBinding> e
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

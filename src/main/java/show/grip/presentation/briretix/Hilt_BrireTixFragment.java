@@ -2,25 +2,25 @@ package show.grip.presentation.briretix;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import briretix.BrireTixCallback;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.LayoutBinding;
+import app.ui.binding.LayoutBinding;
 
 import co.dalleno.common.ui.fragment.NavDestFragment;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -28,8 +28,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Generic base for the fragment: owns its component, wraps its context, and binds itself once on
  * first attach.
  */
-public abstract class Hilt_BrireTixFragment<T extends LayoutBinding> extends NavDestFragment<T> implements ComponentHolder {
-   public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class Hilt_BrireTixFragment<T extends LayoutBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentContext;
    // true when the fragment getContext fix is disabled for this context
    public boolean contextFlag;
    public volatile FragmentComponentManager componentManager;
@@ -53,7 +53,7 @@ public abstract class Hilt_BrireTixFragment<T extends LayoutBinding> extends Nav
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
+      ContextWrapper wrapper = this.componentContext;
       // A second attach must be to the same activity as the stored wrapper, or this check throws.
       Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initComponentContext();
@@ -103,8 +103,8 @@ public abstract class Hilt_BrireTixFragment<T extends LayoutBinding> extends Nav
    public final void initComponentContext() {
       // Built only once; later calls keep the first wrapper and flag.
       if(this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.contextFlag = ContextChecks.isGetContextFixDisabled(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -114,6 +114,6 @@ public abstract class Hilt_BrireTixFragment<T extends LayoutBinding> extends Nav
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated here get a wrapper tied to this fragment so they resolve from its
       // component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -1,34 +1,34 @@
 package show.grip.presentation.categoryfilterselection;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import show.grip.presentation.web.dialog.WebFlowDialogFragment;
 
 import categoryfilter.CategoryFilterSelectionDialogInjector;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Injection base for CategoryFilterSelectionDialogFragment, which this class casts itself to when
  * injecting. Its lifecycle hooks are final, so subclasses cannot skip setting up the context or
  * injecting.
  */
-public abstract class Hilt_CategoryFilterSelectionDialogFragment extends WebFlowDialogFragment implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+public abstract class Hilt_CategoryFilterSelectionDialogFragment extends WebFlowDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper fragmentContextWrapper;
     public boolean isHiltContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -50,10 +50,10 @@ public abstract class Hilt_CategoryFilterSelectionDialogFragment extends WebFlow
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
+        ContextWrapper wrapper = fragmentContextWrapper;
         // A wrapper left from an earlier attach must resolve to the same activity. Reattaching to
         // a different activity fails here instead of keeping dependencies bound to the old one.
-        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
@@ -76,7 +76,7 @@ public abstract class Hilt_CategoryFilterSelectionDialogFragment extends WebFlow
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -100,7 +100,7 @@ public abstract class Hilt_CategoryFilterSelectionDialogFragment extends WebFlow
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapper tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContext() {
@@ -108,8 +108,8 @@ public abstract class Hilt_CategoryFilterSelectionDialogFragment extends WebFlow
         // call after the wrapper is null.
         if (fragmentContextWrapper == null) {
             Context context = super.getContext();
-            fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            isHiltContext = ContextChecks.isHiltContext(super.getContext());
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

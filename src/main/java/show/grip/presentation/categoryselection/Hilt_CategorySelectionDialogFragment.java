@@ -1,11 +1,12 @@
 package show.grip.presentation.categoryselection;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,23 +14,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.dalleno.common.ui.fragment.NavDestDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.categoryselection.CategorySelectionDialogInjector;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import bindings.LayoutBinding;
+import app.ui.binding.LayoutBinding;
 
 /**
  * Injection base for CategorySelectionDialogFragment. The hooks are final, so subclasses always
  * get the wrapped context and a single injection.
  */
-public abstract class Hilt_CategorySelectionDialogFragment<T extends LayoutBinding> extends NavDestDialogFragment<T> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+public abstract class Hilt_CategorySelectionDialogFragment<T extends LayoutBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper fragmentContextWrapper;
     public boolean isHiltContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -51,10 +51,10 @@ public abstract class Hilt_CategorySelectionDialogFragment<T extends LayoutBindi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
+        ContextWrapper wrapper = fragmentContextWrapper;
         // A stored wrapper must belong to this same activity. A fragment reattached to a different
         // activity fails this state check.
-        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
@@ -77,7 +77,7 @@ public abstract class Hilt_CategorySelectionDialogFragment<T extends LayoutBindi
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -101,7 +101,7 @@ public abstract class Hilt_CategorySelectionDialogFragment<T extends LayoutBindi
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries a wrapper that links inflated views to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContext() {
@@ -109,8 +109,8 @@ public abstract class Hilt_CategorySelectionDialogFragment<T extends LayoutBindi
         // nothing.
         if (fragmentContextWrapper == null) {
             Context context = super.getContext();
-            fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            isHiltContext = ContextChecks.isHiltContext(super.getContext());
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

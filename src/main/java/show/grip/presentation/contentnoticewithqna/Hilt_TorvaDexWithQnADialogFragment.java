@@ -4,10 +4,11 @@ import noticewithqna.TorvaDexWithQnADialogFragment_GeneratedInjector;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -15,21 +16,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.dalleno.common.ui.fragment.NavDestDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Shared dialog base that builds its component lazily, wraps its context and runs the type check
  * once on first attach.
  */
-public abstract class Hilt_TorvaDexWithQnADialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_TorvaDexWithQnADialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
 
     public boolean contextReady;
 
@@ -56,8 +56,8 @@ public abstract class Hilt_TorvaDexWithQnADialogFragment<T extends ViewBinding> 
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
             // Created only once; a later host context is never rewrapped.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = ContextChecks.isReady(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_TorvaDexWithQnADialogFragment<T extends ViewBinding> 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created from the component.
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class Hilt_TorvaDexWithQnADialogFragment<T extends ViewBinding> 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper _contextWrapper = contextWrapper;
+        ContextWrapper _contextWrapper = contextWrapper;
         // Throws if the fragment is attached again to another activity while keeping its old
         // wrapper.
         Preconditions.checkState(_contextWrapper == null || FragmentComponentManager.findActivity(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -112,6 +112,6 @@ public abstract class Hilt_TorvaDexWithQnADialogFragment<T extends ViewBinding> 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localLayoutInflater, this));
+        return localLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localLayoutInflater, this));
     }
 }

@@ -1,15 +1,16 @@
 package show.grip.presentation.contentplay;
 
-import Bx.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.content.mapping.PlayerListener;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -17,14 +18,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Wrappers are never replaced, so re-attaching to another activity would keep the old one. The
  * condition holds only on the first attach or for the same activity.
  */
-public abstract class Hilt_ContentFragment extends Fragment implements ComponentHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_ContentFragment extends Fragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean contextFlag;
 
@@ -63,10 +63,10 @@ public abstract class Hilt_ContentFragment extends Fragment implements Component
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Wrappers are never replaced, so re-attaching to another activity would keep the old one. The
     // condition holds only on the first attach or for the same activity.
-    u_2.b(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
     ensureContextWrapper();
@@ -91,7 +91,7 @@ public abstract class Hilt_ContentFragment extends Fragment implements Component
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -110,14 +110,14 @@ public abstract class Hilt_ContentFragment extends Fragment implements Component
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFlag = contexts.ContextChecks.isContextValid(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

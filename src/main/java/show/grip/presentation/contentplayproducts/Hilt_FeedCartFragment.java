@@ -4,35 +4,35 @@ import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.callbacks6.FeedCartFragmentInjector;
 
 import show.grip.presentation.web.WebFragment;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base that supplies Hilt setup to FeedCartFragment; every override is final so a subclass cannot
  * skip the context wrapping or the component lookup.
  */
-public abstract class Hilt_FeedCartFragment extends WebFragment implements ComponentHolder {
+public abstract class Hilt_FeedCartFragment extends WebFragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean isCompatibleContext;
 
@@ -53,7 +53,7 @@ public abstract class Hilt_FeedCartFragment extends WebFragment implements Compo
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are created through Hilt, with the default one
         // passed along as the fallback.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class Hilt_FeedCartFragment extends WebFragment implements Compo
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -110,8 +110,8 @@ public abstract class Hilt_FeedCartFragment extends WebFragment implements Compo
         // Built once and kept; a later attach with another context does not replace it.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            isCompatibleContext = ContextChecks.isCompatible(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isCompatibleContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

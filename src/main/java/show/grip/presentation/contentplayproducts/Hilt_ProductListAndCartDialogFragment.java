@@ -4,31 +4,31 @@ import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import co.dalleno.common.ui.fragment.NavDestDialogFragment;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.callbacks6.ProductListAndCartDialogFragmentInjector;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Generic Hilt base for the product list and cart dialog; T passes the view binding type through
  * to NavDestDialogFragment, and every override is final.
  */
-public abstract class Hilt_ProductListAndCartDialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements ComponentHolder {
+public abstract class Hilt_ProductListAndCartDialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
 
 
     public volatile FragmentComponentManager componentManager;
@@ -36,7 +36,7 @@ public abstract class Hilt_ProductListAndCartDialogFragment<T extends ViewBindin
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean isCompatibleContext;
 
@@ -62,7 +62,7 @@ public abstract class Hilt_ProductListAndCartDialogFragment<T extends ViewBindin
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are created through Hilt, with the default one
         // passed along as the fallback.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class Hilt_ProductListAndCartDialogFragment<T extends ViewBindin
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -118,8 +118,8 @@ public abstract class Hilt_ProductListAndCartDialogFragment<T extends ViewBindin
         // Built once and kept; a later attach with another context does not replace it.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            isCompatibleContext = ContextChecks.isCompatible(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isCompatibleContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,11 +1,12 @@
 package show.grip.presentation.contentproductlist;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import Ex.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.productlist.ProductListListener;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import show.grip.presentation.web.dialog.WebFlowDialogFragment;
 
@@ -22,18 +22,18 @@ import show.grip.presentation.web.dialog.WebFlowDialogFragment;
  * Base class that supplies the dependency-injection component for ProductListDialogFragment and
  * injects it once, on its first attach.
  */
-public abstract class Hilt_ProductListDialogFragment extends WebFlowDialogFragment implements b_2 {
+public abstract class Hilt_ProductListDialogFragment extends WebFlowDialogFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = yx.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -44,21 +44,21 @@ public abstract class Hilt_ProductListDialogFragment extends WebFlowDialogFragme
         // The flag keeps a second onAttach overload, or a re-attach, from running injection twice.
         if (!injected) {
             injected = true;
-            ((ProductListListener) h()).onProductListSelected((ProductListDialogFragment) this);
+            ((ProductListListener) generatedComponent()).onProductListSelected((ProductListDialogFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
+        ContextWrapper fragmentContextWrapper = contextWrapper;
         // A retained fragment that is re-attached to another activity would keep a wrapper tied to
         // the old one, so this check fails in that case.
-        u_2.b(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ProductListListener) h()).onProductListSelected((ProductListDialogFragment) this);
+            ((ProductListListener) generatedComponent()).onProductListSelected((ProductListDialogFragment) this);
         }
     }
 
@@ -75,11 +75,11 @@ public abstract class Hilt_ProductListDialogFragment extends WebFlowDialogFragme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Bx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking, which needs the volatile field, so concurrent callers share one
         // component manager.
         if (componentManager == null) {
@@ -97,6 +97,6 @@ public abstract class Hilt_ProductListDialogFragment extends WebFlowDialogFragme
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wrapping the inflater's context lets views inflated here reach this fragment's
         // component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -2,17 +2,17 @@ package show.grip.presentation.createlivecast;
 
 import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import show.grip.presentation.web.fullscreen.WebFlowFragment;
 
@@ -20,15 +20,15 @@ import app.nav.productselection.ProductSelectionNavigator;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import fragmentcontext.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same lazy component and one-time attach handling, but the attach step calls
  * navigateToProductSelection on the component rather than an inject method.
  */
-abstract class Hilt_ProductSelectionNavDestFragment extends WebFlowFragment implements ComponentHolder {
+abstract class Hilt_ProductSelectionNavDestFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
 	
-	public ViewComponentManager.FragmentContextWrapper contextWrapper;
+	public ContextWrapper contextWrapper;
 	public boolean contextReady;
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentManagerLock = new Object();
@@ -50,7 +50,7 @@ abstract class Hilt_ProductSelectionNavDestFragment extends WebFlowFragment impl
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+		ContextWrapper contextWrapper = this.contextWrapper;
 		// The first attach passes with a null wrapper. A later attach must come from the same
 		// activity, or this throws.
 		Preconditions.checkArgument(
@@ -67,15 +67,15 @@ abstract class Hilt_ProductSelectionNavDestFragment extends WebFlowFragment impl
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views resolve their context through this fragment's Hilt wrapper.
-		return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+		return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
 	}
 	
 	public final void initContextWrapper() {
 		if (contextWrapper == null) {
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// Evaluated only once, when the wrapper is first built. It is not re-checked on later
 			// calls.
-			contextReady = ContextChecks.isContextReady(super.getContext());
+			contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 	

@@ -4,31 +4,31 @@ import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import show.grip.presentation.web.fullscreen.WebFlowFragment;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.reservation2.ProductImageSelectionNavDestHandler;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import fragmentcontext.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for a web-flow fragment. On the first attach it passes the fragment to
  * handleProductImageSelection.
  */
-abstract class Hilt_ProductImageSelectionNavDestFragment extends WebFlowFragment implements ComponentHolder {
+abstract class Hilt_ProductImageSelectionNavDestFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
 	
-	public ViewComponentManager.FragmentContextWrapper contextWrapper;
+	public ContextWrapper contextWrapper;
 	public boolean contextReady;
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentManagerLock = new Object();
@@ -50,7 +50,7 @@ abstract class Hilt_ProductImageSelectionNavDestFragment extends WebFlowFragment
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+		ContextWrapper contextWrapper = this.contextWrapper;
 		// The wrapper must belong to the same activity. Only the first attach, where the wrapper
 		// is still null, skips the lookup.
 		Preconditions.checkArgument(
@@ -67,14 +67,14 @@ abstract class Hilt_ProductImageSelectionNavDestFragment extends WebFlowFragment
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views get the Hilt-aware wrapper as their context.
-		return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+		return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
 	}
 	
 	public final void initContextWrapper() {
 		if (contextWrapper == null) {
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// Computed once. A context that becomes ready later does not change this flag.
-			contextReady = ContextChecks.isContextReady(super.getContext());
+			contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 	

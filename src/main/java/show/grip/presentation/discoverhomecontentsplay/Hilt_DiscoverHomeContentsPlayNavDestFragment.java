@@ -2,23 +2,23 @@ package show.grip.presentation.discoverhomecontentsplay;
 
 import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextcheck.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import discover.nav.DiscoverPlayNavigator;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import show.grip.presentation.contentplay.ContentsPlayFragment;
 
@@ -26,8 +26,8 @@ import show.grip.presentation.contentplay.ContentsPlayFragment;
  * Base for the fragment that attaches to its activity through a context wrapper, builds its
  * component lazily and triggers the component call once per instance.
  */
-public abstract class Hilt_DiscoverHomeContentsPlayNavDestFragment extends ContentsPlayFragment implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_DiscoverHomeContentsPlayNavDestFragment extends ContentsPlayFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextIsValid;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -47,7 +47,7 @@ public abstract class Hilt_DiscoverHomeContentsPlayNavDestFragment extends Conte
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A retained fragment re-attached to another activity would keep a wrapper bound to the
         // old one, so any later attach must match the first activity.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -71,10 +71,10 @@ public abstract class Hilt_DiscoverHomeContentsPlayNavDestFragment extends Conte
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // component.ComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object resolveComponent() {
         // Double-checked creation: the volatile field plus the lock give one manager even when
         // threads race on the first call.
@@ -93,15 +93,15 @@ public abstract class Hilt_DiscoverHomeContentsPlayNavDestFragment extends Conte
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper holding this fragment, so views built from this inflater
         // resolve against it.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // Only the first call builds the wrapper; later calls keep it even after the base context
         // changes.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextIsValid = ContextChecks.isValid(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextIsValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,29 +1,29 @@
 package show.grip.presentation.dortatia;
 
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
 import app.dortatia.DortaTiaCallback;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextcheck.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import show.grip.presentation.editnonlive.EditRenteNixFragment;
 
-public abstract class Hilt_DortaTiaNavDestFragment extends EditRenteNixFragment implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_DortaTiaNavDestFragment extends EditRenteNixFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextIsValid;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -43,7 +43,7 @@ public abstract class Hilt_DortaTiaNavDestFragment extends EditRenteNixFragment 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The activity found from the existing wrapper must equal the one now attaching; a
         // mismatch means a retained instance and fails the check.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -67,10 +67,10 @@ public abstract class Hilt_DortaTiaNavDestFragment extends EditRenteNixFragment 
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // component.ComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object resolveComponent() {
         // Lazy, locked creation; the volatile read lets the fast path skip the lock once the
         // manager exists.
@@ -89,14 +89,14 @@ public abstract class Hilt_DortaTiaNavDestFragment extends EditRenteNixFragment 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries this fragment in its context so inflated views resolve
         // against it.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initContextWrapper() {
         // The wrapper is made once; contextIsValid is set only at that moment.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextIsValid = ContextChecks.isValid(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextIsValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -4,19 +4,19 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.nav.editvod.EditVodNavCallback;
 
@@ -26,8 +26,8 @@ import show.grip.presentation.editnonlive.EditRenteNixFragment;
  * Base class for the fragment: owns its component, wraps its context, and hands itself to
  * openEditVod exactly once on first attach.
  */
-public abstract class Hilt_EditVodNavDestFragment extends EditRenteNixFragment implements ComponentHolder {
-   public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class Hilt_EditVodNavDestFragment extends EditRenteNixFragment implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentContext;
    // true when the fragment getContext fix is disabled for this context
    public boolean contextFlag;
    public volatile FragmentComponentManager componentManager;
@@ -51,7 +51,7 @@ public abstract class Hilt_EditVodNavDestFragment extends EditRenteNixFragment i
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
+      ContextWrapper wrapper = this.componentContext;
       // Reattaching is allowed only to the activity the existing wrapper already points at; a
       // different one fails here.
       Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -104,15 +104,15 @@ public abstract class Hilt_EditVodNavDestFragment extends EditRenteNixFragment i
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Each inflater gets its own wrapper bound to this fragment so inflated views reach its
       // component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void initComponentContext() {
       if(this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Read only when the wrapper is first built, so it matches the context that wrapper
          // holds.
-         this.contextFlag = ContextChecks.isGetContextFixDisabled(super.getContext());
+         this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -4,21 +4,21 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.presentation.login.EmailLoginNavCallback;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import show.grip.presentation.emailauth.EmailAuthFragment;
 
@@ -26,8 +26,8 @@ import show.grip.presentation.emailauth.EmailAuthFragment;
  * Base class for the fragment: owns its component, wraps its context, and passes itself to
  * onEmailLoginNavDest once on first attach.
  */
-public abstract class Hilt_EmailLoginNavDestFragment extends EmailAuthFragment implements ComponentHolder {
-   public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class Hilt_EmailLoginNavDestFragment extends EmailAuthFragment implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentContext;
    // true when the fragment getContext fix is disabled for this context
    public boolean contextFlag;
    public volatile FragmentComponentManager componentManager;
@@ -51,7 +51,7 @@ public abstract class Hilt_EmailLoginNavDestFragment extends EmailAuthFragment i
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
+      ContextWrapper wrapper = this.componentContext;
       // Reattach is allowed only to the activity the stored wrapper already holds; any other
       // activity fails this check.
       Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -103,14 +103,14 @@ public abstract class Hilt_EmailLoginNavDestFragment extends EmailAuthFragment i
    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views get a wrapper bound to this fragment so they reach its component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void initComponentContext() {
       if(this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // The flag is captured only alongside the first wrapper and never updated afterwards.
-         this.contextFlag = ContextChecks.isGetContextFixDisabled(super.getContext());
+         this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -2,33 +2,33 @@ package show.grip.presentation.exhibitioncontentsplay;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import show.grip.presentation.contentplay.ContentsPlayFragment;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import exhibition.ExhibitionContentsPlayInjector;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base that owns this fragment's component, wraps its context and injects it once on the first
  * attach.
  */
-public abstract class Hilt_ExhibitionContentsPlayNavDestFragment extends ContentsPlayFragment implements ComponentHolder {
+public abstract class Hilt_ExhibitionContentsPlayNavDestFragment extends ContentsPlayFragment implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean disableGetContextFix;
 
@@ -54,7 +54,7 @@ public abstract class Hilt_ExhibitionContentsPlayNavDestFragment extends Content
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        ContextWrapper fragmentContextWrapper = this.componentContext;
         // Reattaching to another activity fails here; a retained fragment would keep the component
         // and context of the old one.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -85,14 +85,14 @@ public abstract class Hilt_ExhibitionContentsPlayNavDestFragment extends Content
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that points back to this fragment, so views can reach the
         // fragment's component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public final void initializeComponentContext() {
         // Created once; the fix flag is read from the first context seen and never recomputed.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextChecks.isGetContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,6 +111,6 @@ public abstract class Hilt_ExhibitionContentsPlayNavDestFragment extends Content
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models are created by this factory, with the default factory used for the
         // rest.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

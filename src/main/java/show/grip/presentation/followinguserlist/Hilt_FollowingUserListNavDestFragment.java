@@ -4,6 +4,7 @@ import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,29 +12,28 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.dalleno.common.ui.fragment.NavDestFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import user.navigation.FollowingUserListComponent;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the following list screen; its fields are injected through the fragment component when
  * it first attaches.
  */
-public abstract class Hilt_FollowingUserListNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements ComponentHolder {
+public abstract class Hilt_FollowingUserListNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextInjected;
 
@@ -82,7 +82,7 @@ public abstract class Hilt_FollowingUserListNavDestFragment<T extends ViewBindin
     // Views inflated here see the wrapper context, so their lookups go through this fragment's
     // component.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -101,14 +101,14 @@ public abstract class Hilt_FollowingUserListNavDestFragment<T extends ViewBindin
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureContextWrapper() {
     // Created once per fragment, with contextInjected taken from the same base context.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextInjected = ContextChecks.isHiltContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -1,9 +1,10 @@
 package show.grip.presentation.galnoto;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,17 +15,16 @@ import livecastinjection.BadNetworkDialogFragment_GeneratedInjector;
 import co.dalleno.common.ui.fragment.NavDestDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import component.ComponentHolder;
-import contextcheck.ContextChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for BadNetworkDialogFragment that builds its fragment component lazily and wraps its
  * context so lookups from the fragment and its views go through that component.
  */
-public abstract class Hilt_BadNetworkDialogFragment<T extends p4.a_2> extends NavDestDialogFragment<T> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_BadNetworkDialogFragment<T extends androidx.viewbinding.ViewBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -52,7 +52,7 @@ public abstract class Hilt_BadNetworkDialogFragment<T extends p4.a_2> extends Na
         super.onAttach(activity);
         // The condition holds on the first attach, when no wrapper exists yet, or when the new
         // activity matches the wrapper's activity.
-        u_2.b(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -79,7 +79,7 @@ public abstract class Hilt_BadNetworkDialogFragment<T extends p4.a_2> extends Na
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Bx.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory());
     }
@@ -102,15 +102,15 @@ public abstract class Hilt_BadNetworkDialogFragment<T extends p4.a_2> extends Na
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone gives inflated views a wrapper context bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         // Runs at most once per instance, so a later reattach keeps the first wrapper and the
         // first hasBaseContext result.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasBaseContext = ContextChecks.hasBaseContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

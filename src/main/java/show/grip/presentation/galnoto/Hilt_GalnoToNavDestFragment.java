@@ -1,11 +1,12 @@
 package show.grip.presentation.galnoto;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
 import livecastinjection.GalnoToNavDestFragment_GeneratedInjector;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,17 +15,16 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.NavDestFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import component.ComponentHolder;
-import contextcheck.ContextChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for GalnoToNavDestFragment that builds its fragment component lazily and wraps its context
  * so lookups from the fragment and its views go through that component.
  */
-public abstract class Hilt_GalnoToNavDestFragment<T extends p4.a_2> extends NavDestFragment<T> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_GalnoToNavDestFragment<T extends androidx.viewbinding.ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -50,7 +50,7 @@ public abstract class Hilt_GalnoToNavDestFragment<T extends p4.a_2> extends NavD
         super.onAttach(activity);
         // The condition is true on first attach, or when reattaching to the same activity the
         // wrapper already holds.
-        u_2.b(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -76,7 +76,7 @@ public abstract class Hilt_GalnoToNavDestFragment<T extends p4.a_2> extends NavD
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Bx.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory());
     }
@@ -100,8 +100,8 @@ public abstract class Hilt_GalnoToNavDestFragment<T extends p4.a_2> extends NavD
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasBaseContext = ContextChecks.hasBaseContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -109,6 +109,6 @@ public abstract class Hilt_GalnoToNavDestFragment<T extends p4.a_2> extends NavD
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapper bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -2,25 +2,25 @@ package show.grip.presentation.gameresult;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.backpress2.GameResultDialogInjector;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import show.grip.presentation.shared.NavOwnDialogFragment;
 
@@ -28,12 +28,12 @@ import show.grip.presentation.shared.NavOwnDialogFragment;
  * Base for the game result dialog; its fields are injected through the dialog's component on the
  * first attach.
  */
-public abstract class Hilt_GameResultDialogFragment<T extends ViewBinding> extends NavOwnDialogFragment<T> implements ComponentHolder {
+public abstract class Hilt_GameResultDialogFragment<T extends ViewBinding> extends NavOwnDialogFragment<T> implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextInjected;
 
@@ -80,7 +80,7 @@ public abstract class Hilt_GameResultDialogFragment<T extends ViewBinding> exten
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for the dialog get the wrapper so they can find its component.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -99,14 +99,14 @@ public abstract class Hilt_GameResultDialogFragment<T extends ViewBinding> exten
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureContextWrapper() {
     // Built lazily and once; contextInjected reflects the base context as it was at that moment.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextInjected = ContextChecks.isHiltContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

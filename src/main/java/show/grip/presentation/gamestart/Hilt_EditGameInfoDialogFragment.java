@@ -2,10 +2,11 @@ package show.grip.presentation.gamestart;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,24 +14,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.dalleno.common.ui.fragment.BindingDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import gamestart.dialog.handlers.EditGameInfoDialogInjector;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Dialog counterpart for game info editing; unlike the result bases, both onAttach overloads are
  * final here.
  */
-public abstract class Hilt_EditGameInfoDialogFragment<T extends ViewBinding> extends BindingDialogFragment<T> implements ComponentHolder {
+public abstract class Hilt_EditGameInfoDialogFragment<T extends ViewBinding> extends BindingDialogFragment<T> implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean baseContextAvailable;
 
@@ -81,8 +81,8 @@ public abstract class Hilt_EditGameInfoDialogFragment<T extends ViewBinding> ext
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories
-                .create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories
+                .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -104,15 +104,15 @@ public abstract class Hilt_EditGameInfoDialogFragment<T extends ViewBinding> ext
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The dialog's inflated views get a wrapper bound to this fragment.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is computed once, at the same time the wrapper is first created.
-            baseContextAvailable = ContextChecks.isValidContext(super.getContext());
+            baseContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

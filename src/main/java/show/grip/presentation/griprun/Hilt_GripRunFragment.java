@@ -1,11 +1,12 @@
 package show.grip.presentation.griprun;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import Ex.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,7 +14,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import griprun.WebNavInjector;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import show.grip.presentation.web.fullscreen.WebFlowFragment;
@@ -21,9 +21,9 @@ import show.grip.presentation.web.fullscreen.WebFlowFragment;
 /**
  * Base web flow fragment that injects GripRunFragment once, on first attach.
  */
-abstract class Hilt_GripRunFragment extends WebFlowFragment implements b_2 {
+abstract class Hilt_GripRunFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextWrappingDisabled;
     public volatile FragmentComponentManager componentManager;
@@ -37,7 +37,7 @@ abstract class Hilt_GripRunFragment extends WebFlowFragment implements b_2 {
         // The flag keeps injection to a single call across both attach overloads.
         if (!injected) {
             injected = true;
-            ((WebNavInjector) h()).inject((GripRunFragment) this);
+            ((WebNavInjector) generatedComponent()).inject((GripRunFragment) this);
         }
     }
 
@@ -46,11 +46,11 @@ abstract class Hilt_GripRunFragment extends WebFlowFragment implements b_2 {
         super.onAttach(activity);
         // Reattaching to a different activity fails, because the context wrapper is created once
         // and kept.
-        u_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((WebNavInjector) h()).inject((GripRunFragment) this);
+            ((WebNavInjector) generatedComponent()).inject((GripRunFragment) this);
         }
     }
 
@@ -58,8 +58,8 @@ abstract class Hilt_GripRunFragment extends WebFlowFragment implements b_2 {
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextWrappingDisabled = yx.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrappingDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,14 +75,14 @@ abstract class Hilt_GripRunFragment extends WebFlowFragment implements b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Bx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * @return The component managing the injection points for this fragment.
      */
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // The lock is taken only while the manager is still missing, and the inner check prevents
         // creating it twice.
         if (componentManager == null) {
@@ -102,6 +102,6 @@ abstract class Hilt_GripRunFragment extends WebFlowFragment implements b_2 {
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Views inflated here see a context wrapper bound to this fragment.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -2,10 +2,11 @@ package show.grip.presentation.griprunpush;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,23 +14,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.dalleno.common.ui.fragment.BindingDialogFragment;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import griprunpushinjector.GripRunPushDialogFragment_GeneratedInjector;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the fragment: wraps its context and inflater so views and lookups made under it can
  * reach the fragment's component, and injects once on first attach.
  */
-public abstract class Hilt_GripRunPushDialogFragment<T extends ViewBinding> extends BindingDialogFragment<T> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_GripRunPushDialogFragment<T extends ViewBinding> extends BindingDialogFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean hasFragmentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -57,7 +57,7 @@ public abstract class Hilt_GripRunPushDialogFragment<T extends ViewBinding> exte
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A fragment kept across activities would still hold a wrapper bound to the old activity;
         // attaching it to another activity fails here.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -85,7 +85,7 @@ public abstract class Hilt_GripRunPushDialogFragment<T extends ViewBinding> exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -110,7 +110,7 @@ public abstract class Hilt_GripRunPushDialogFragment<T extends ViewBinding> exte
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Every inflater handed out is cloned around a fresh wrapper, so inflated views see this
         // fragment rather than the bare host context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -119,10 +119,10 @@ public abstract class Hilt_GripRunPushDialogFragment<T extends ViewBinding> exte
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded with the wrapper, so getContext keeps returning it after the base context
             // goes null only when this check passed.
-            hasFragmentContext = ContextChecks.check(super.getContext());
+            hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -2,10 +2,11 @@ package show.grip.presentation.idpasswordlogin;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,23 +14,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.dalleno.common.ui.fragment.NavDestFragment;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import idpasswordlogininjector.IdPasswordLoginNavDestFragment_GeneratedInjector;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the login destination: wraps its context and inflater and injects the fragment once
  * through its component.
  */
-public abstract class Hilt_IdPasswordLoginNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements ComponentHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_IdPasswordLoginNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean hasFragmentContext;
 
@@ -79,7 +79,7 @@ public abstract class Hilt_IdPasswordLoginNavDestFragment<T extends ViewBinding>
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -101,16 +101,16 @@ public abstract class Hilt_IdPasswordLoginNavDestFragment<T extends ViewBinding>
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Checked at the moment the wrapper is built; the flag never changes afterwards because the
       // wrapper is never rebuilt.
-      hasFragmentContext = ContextChecks.check(super.getContext());
+      hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -2,10 +2,11 @@ package show.grip.presentation.inapppush;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,23 +14,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.dalleno.common.ui.fragment.BindingDialogFragment;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import inapppushinjector.InAppPushDialogFragment_GeneratedInjector;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the in-app push dialog: wraps its context and inflater and runs the generated injector
  * once on first attach.
  */
-public abstract class Hilt_InAppPushDialogFragment<T extends ViewBinding> extends BindingDialogFragment<T> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_InAppPushDialogFragment<T extends ViewBinding> extends BindingDialogFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean hasFragmentContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -52,7 +52,7 @@ public abstract class Hilt_InAppPushDialogFragment<T extends ViewBinding> extend
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Read once into a local so the check and the lookup see the same wrapper.
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A reattach to a different activity than the wrapper's fails here instead of leaking the
         // old activity's component.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
@@ -77,7 +77,7 @@ public abstract class Hilt_InAppPushDialogFragment<T extends ViewBinding> extend
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -102,14 +102,14 @@ public abstract class Hilt_InAppPushDialogFragment<T extends ViewBinding> extend
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Each call clones the inflater around a new wrapper so inflated views resolve through
         // this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated once, together with the wrapper, from the same base context.
-            hasFragmentContext = ContextChecks.check(super.getContext());
+            hasFragmentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -6,22 +6,22 @@ import app.nav.args.InquiryByUserCallback;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import show.grip.presentation.web.fullscreen.GripWebFragment;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
  /**
   * Base for the inquiry web fragment. Unlike its siblings, it routes setup through inject() and
   * has no component manager field of its own here.
   */
  abstract class Hilt_InquiryByUserFragment extends GripWebFragment {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
     public boolean disableGetContextFix;
    public boolean injected = false;
     public Hilt_InquiryByUserFragment() {
@@ -37,7 +37,7 @@ import contexts.ContextChecks;
      @Override
      public final void onAttach(Activity activity) {
          super.onAttach(activity);
-         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentContext;
+         ContextWrapper fragmentContextWrapper = componentContext;
          boolean z = true;
          // A second attach must resolve to the same activity as the existing wrapper, or
          // checkState throws.
@@ -62,7 +62,7 @@ import contexts.ContextChecks;
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -76,8 +76,8 @@ import contexts.ContextChecks;
 
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextChecks.isHiltAware(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

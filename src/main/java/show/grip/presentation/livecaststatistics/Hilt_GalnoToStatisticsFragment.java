@@ -6,22 +6,22 @@ import app.galnoto.GalnoToStatisticsCallback;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import show.grip.presentation.web.fullscreen.GripWebFragment;
 
-import context.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for GalnoToStatisticsFragment. inject() casts this to that type, so any other subclass
  * fails there.
  */
 abstract class Hilt_GalnoToStatisticsFragment extends GripWebFragment {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected;
     public boolean isActivityContext;
 
@@ -45,7 +45,7 @@ abstract class Hilt_GalnoToStatisticsFragment extends GripWebFragment {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning gives inflated views a wrapper that carries this fragment, not the bare host
         // context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -58,7 +58,7 @@ abstract class Hilt_GalnoToStatisticsFragment extends GripWebFragment {
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The wrapper is kept across attaches, so a re-attach to a different Activity fails this
         // check.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -79,8 +79,8 @@ abstract class Hilt_GalnoToStatisticsFragment extends GripWebFragment {
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
             // Built once. super.getContext() is the host context at first attach.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.isActivityContext = ContextChecks.isActivity(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

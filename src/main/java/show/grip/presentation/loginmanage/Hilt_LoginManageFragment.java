@@ -2,6 +2,7 @@ package show.grip.presentation.loginmanage;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,22 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import binding.BindingBase;
 import dagger.hilt.internal.Preconditions;
-import components.ComponentHolder;
-import contexts.ContextChecks;
-import factories.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import loginmanageinjection.LoginManageFragmentInjector;
 
 import co.dalleno.common.ui.fragment.NavDestFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for a fragment whose dependencies come from a lazily built fragment component; injection
  * runs once, on the first attach.
  */
-public abstract class Hilt_LoginManageFragment<T extends BindingBase> extends NavDestFragment<T> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_LoginManageFragment<T extends BindingBase> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean injected;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -49,7 +49,7 @@ public abstract class Hilt_LoginManageFragment<T extends BindingBase> extends Na
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A fragment reattached to a different activity would keep a wrapper bound to the old one,
         // so that case fails fast; a first attach (no wrapper yet) always passes.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -73,7 +73,7 @@ public abstract class Hilt_LoginManageFragment<T extends BindingBase> extends Na
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,8 +94,8 @@ public abstract class Hilt_LoginManageFragment<T extends BindingBase> extends Na
         // Built only once; later attaches reuse the first wrapper, which is why onAttach(Activity)
         // checks it matches.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = ContextChecks.isHiltContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,6 +104,6 @@ public abstract class Hilt_LoginManageFragment<T extends BindingBase> extends Na
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a fragment-aware context instead of the plain
         // activity one.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -2,6 +2,7 @@ package show.grip.presentation.main;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,21 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import binding.BindingBase;
 import dagger.hilt.internal.Preconditions;
-import components.ComponentHolder;
-import contexts.ContextChecks;
-import factories.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.main.nav.MainTabFragmentCallback;
 
 import co.dalleno.common.ui.fragment.NavDestFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Same attach-once injection scheme, but injection goes through bindFragment on the component.
  */
-public abstract class Hilt_MainTabNavDestFragment<T extends BindingBase> extends NavDestFragment<T> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_MainTabNavDestFragment<T extends BindingBase> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean injected;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
@@ -48,7 +48,7 @@ public abstract class Hilt_MainTabNavDestFragment<T extends BindingBase> extends
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Rejects reattachment to a different activity; a null wrapper means first attach and
         // always passes.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -72,7 +72,7 @@ public abstract class Hilt_MainTabNavDestFragment<T extends BindingBase> extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -92,8 +92,8 @@ public abstract class Hilt_MainTabNavDestFragment<T extends BindingBase> extends
         // Created once; contextReady records whether the base context was a Hilt context at that
         // time.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = ContextChecks.isHiltContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -101,6 +101,6 @@ public abstract class Hilt_MainTabNavDestFragment<T extends BindingBase> extends
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so inflated views resolve dependencies through this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -2,10 +2,11 @@ package show.grip.presentation.myhistory;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,18 +15,17 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.BindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.nav.history.MyHistoryNavDestInjector;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Injects MyHistoryNavDestFragment from its fragment component on first attach and returns a
  * fragment-bound context wrapper from getContext.
  */
-public abstract class Hilt_MyHistoryNavDestFragment<T extends ViewBinding> extends BindingFragment<T> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_MyHistoryNavDestFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextWrapped;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -74,7 +74,7 @@ public abstract class Hilt_MyHistoryNavDestFragment<T extends ViewBinding> exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return factories.HiltViewModelFactories.createFactory(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -94,9 +94,9 @@ public abstract class Hilt_MyHistoryNavDestFragment<T extends ViewBinding> exten
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded only when the wrapper is first created; getContext uses it after detach.
-            contextWrapped = contexts.ContextChecks.isValidContext(super.getContext());
+            contextWrapped = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,6 +104,6 @@ public abstract class Hilt_MyHistoryNavDestFragment<T extends ViewBinding> exten
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see the fragment's wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -2,21 +2,21 @@ package show.grip.presentation.myhistorycontentplay;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import historycontentplay.MyHistoryContentsPlayComponent;
 
@@ -26,7 +26,7 @@ import show.grip.presentation.contentplay.ContentsPlayFragment;
  * Extends the content play fragment with a lazily built component and a one-time
  * injectMyHistoryContentsPlay call on first attach.
  */
-public abstract class Hilt_MyHistoryContentsPlayNavDestFragment extends ContentsPlayFragment implements ComponentHolder {
+public abstract class Hilt_MyHistoryContentsPlayNavDestFragment extends ContentsPlayFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
@@ -71,13 +71,13 @@ public abstract class Hilt_MyHistoryContentsPlayNavDestFragment extends Contents
     public final void initContextWrapper() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
 
-            disableGetContextFix = ContextChecks.isHiltContext(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     @Override
     public final Context getContext() {
@@ -97,7 +97,7 @@ public abstract class Hilt_MyHistoryContentsPlayNavDestFragment extends Contents
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -105,7 +105,7 @@ public abstract class Hilt_MyHistoryContentsPlayNavDestFragment extends Contents
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory());
     }

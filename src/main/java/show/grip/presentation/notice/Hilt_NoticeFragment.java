@@ -2,19 +2,19 @@ package show.grip.presentation.notice;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import componentholder.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import noticeinjection.NoticeFragmentInjector;
 
-import preconditions.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import show.grip.presentation.web.fullscreen.v1.WebFlowFragment;
 
@@ -22,9 +22,9 @@ import show.grip.presentation.web.fullscreen.v1.WebFlowFragment;
  * Base for NoticeFragment: wraps the fragment's context and injects NoticeFragment's members once,
  * on first attach.
  */
-public abstract class Hilt_NoticeFragment extends WebFlowFragment implements ComponentManagerHolder {
+public abstract class Hilt_NoticeFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
     public volatile FragmentComponentManager componentManager;
 
@@ -47,10 +47,10 @@ public abstract class Hilt_NoticeFragment extends WebFlowFragment implements Com
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A second attach is allowed only to the same activity; a retained fragment moved to a new
         // activity fails this check.
-        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();
@@ -65,10 +65,10 @@ public abstract class Hilt_NoticeFragment extends WebFlowFragment implements Com
 
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Recorded once with the wrapper; getContext reads it to decide whether to hand out
             // the wrapper while detached.
-            hasBaseContext = contextfix.FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_NoticeFragment extends WebFlowFragment implements Com
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodelfactories.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class Hilt_NoticeFragment extends WebFlowFragment implements Com
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater with a fragment wrapper lets views inflated by this fragment
         // resolve fragment-scoped bindings.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -4,30 +4,30 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.openurl.OpenUrlInjector;
 
 import show.grip.presentation.web.fullscreen.WebFlowFragment;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the fragment that wires its injection, context wrapping and view model factory through
  * the Hilt fragment component.
  */
-abstract class Hilt_OpenUrlFragment extends WebFlowFragment implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+abstract class Hilt_OpenUrlFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
 
     public boolean disableGetContext;
 
@@ -84,16 +84,16 @@ abstract class Hilt_OpenUrlFragment extends WebFlowFragment implements Component
         // Wraps the inflater so inflated views see the Hilt fragment context.
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         return result.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(result, this));
+                FragmentComponentManager.createContextWrapper(result, this));
     }
 
     public final void initializeContext() {
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read only once, together with the wrapper, so the flag follows the first context
             // seen.
-            disableGetContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

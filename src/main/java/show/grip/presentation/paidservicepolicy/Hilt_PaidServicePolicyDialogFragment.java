@@ -2,17 +2,17 @@ package show.grip.presentation.paidservicepolicy;
 
 import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.tallenex.TalleNexCallback;
 
@@ -20,14 +20,14 @@ import show.grip.presentation.web.dialog.WebFlowDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Dialog base that wires its injection, context wrapping and view model factory through the Hilt
  * fragment component.
  */
-public abstract class Hilt_PaidServicePolicyDialogFragment extends WebFlowDialogFragment implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_PaidServicePolicyDialogFragment extends WebFlowDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
 
     public boolean disableGetContext;
 
@@ -85,7 +85,7 @@ public abstract class Hilt_PaidServicePolicyDialogFragment extends WebFlowDialog
         // Wraps the inflater so inflated views see the Hilt fragment context.
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         return result.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(result, this));
+                FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -107,8 +107,8 @@ public abstract class Hilt_PaidServicePolicyDialogFragment extends WebFlowDialog
         // context later changes.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

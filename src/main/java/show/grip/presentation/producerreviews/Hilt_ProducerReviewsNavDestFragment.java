@@ -2,10 +2,11 @@ package show.grip.presentation.producerreviews;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,25 +15,24 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.BindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import obsabex.ProducerReviewsNavInjector;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the fragment; holds its component and context wrapper, and injects the fragment once on
  * first attach.
  */
-public abstract class Hilt_ProducerReviewsNavDestFragment<T extends ViewBinding> extends BindingFragment<T> implements ComponentHolder {
+public abstract class Hilt_ProducerReviewsNavDestFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
 
     @Override // androidx.fragment.app.Fragment
@@ -77,7 +77,7 @@ public abstract class Hilt_ProducerReviewsNavDestFragment<T extends ViewBinding>
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models get Hilt's factory, with the default factory used as the fallback.
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,10 +96,10 @@ public abstract class Hilt_ProducerReviewsNavDestFragment<T extends ViewBinding>
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is fixed when the wrapper is first built; the wrapper itself is never
             // replaced.
-            this.contextReady = ContextChecks.isValid(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,6 +108,6 @@ public abstract class Hilt_ProducerReviewsNavDestFragment<T extends ViewBinding>
         LayoutInflater lpiInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment, so their injection can reach the
         // fragment's component.
-        return lpiInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(lpiInflater, this));
+        return lpiInflater.cloneInContext(FragmentComponentManager.createContextWrapper(lpiInflater, this));
     }
 }

@@ -2,10 +2,11 @@ package show.grip.presentation.productexhibition;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,25 +15,24 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.NavDestFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import exhibitionnav.ProductExhibitionNavInjector;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the destination; builds the component and context wrapper lazily and injects the
  * fragment once per instance.
  */
-public abstract class Hilt_ProductExhibitionNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements ComponentHolder {
+public abstract class Hilt_ProductExhibitionNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
 
     @Override // androidx.fragment.app.Fragment
@@ -74,7 +74,7 @@ public abstract class Hilt_ProductExhibitionNavDestFragment<T extends ViewBindin
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Uses Hilt's view model factory, with the default one as the fallback.
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,8 +94,8 @@ public abstract class Hilt_ProductExhibitionNavDestFragment<T extends ViewBindin
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             // The wrapper is made once and reused for the life of the instance.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = ContextChecks.isValid(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,6 +103,6 @@ public abstract class Hilt_ProductExhibitionNavDestFragment<T extends ViewBindin
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater lpiInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here are tied to this fragment's component through the wrapped inflater.
-        return lpiInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(lpiInflater, this));
+        return lpiInflater.cloneInContext(FragmentComponentManager.createContextWrapper(lpiInflater, this));
     }
 }

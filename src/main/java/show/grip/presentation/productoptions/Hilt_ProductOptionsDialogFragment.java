@@ -1,24 +1,24 @@
 package show.grip.presentation.productoptions;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.product.options.ProductOptionsListener;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import show.grip.presentation.web.dialog.WebFlowDialogFragment;
 
@@ -26,11 +26,11 @@ import show.grip.presentation.web.dialog.WebFlowDialogFragment;
  * Base for the options dialog; the listener call runs once, on the first attach of either
  * overload.
  */
-public abstract class Hilt_ProductOptionsDialogFragment extends WebFlowDialogFragment implements ComponentHolder {
+public abstract class Hilt_ProductOptionsDialogFragment extends WebFlowDialogFragment implements GeneratedComponentManager<Object> {
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
 
     @Override // androidx.fragment.app.Fragment
@@ -71,7 +71,7 @@ public abstract class Hilt_ProductOptionsDialogFragment extends WebFlowDialogFra
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory is placed over the default one, which serves view models without Hilt
         // bindings.
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -91,8 +91,8 @@ public abstract class Hilt_ProductOptionsDialogFragment extends WebFlowDialogFra
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             // Runs once; the readiness flag is recorded at the same moment as the wrapper.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = ContextChecks.isValid(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,6 +100,6 @@ public abstract class Hilt_ProductOptionsDialogFragment extends WebFlowDialogFra
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater lpiInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation uses a wrapper tied to this fragment so that views can reach its component.
-        return lpiInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(lpiInflater, this));
+        return lpiInflater.cloneInContext(FragmentComponentManager.createContextWrapper(lpiInflater, this));
     }
 }

@@ -2,10 +2,11 @@ package show.grip.presentation.producttagnav;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,25 +15,24 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.NavDestFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.producttag.ProductTagNavFragmentInjector;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the tag destination; one component manager and one context wrapper per instance, and
  * injection once.
  */
-public abstract class Hilt_ProductTagNavFragment<T extends ViewBinding> extends NavDestFragment<T> implements ComponentHolder {
+public abstract class Hilt_ProductTagNavFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
 
     @Override // androidx.fragment.app.Fragment
@@ -73,7 +73,7 @@ public abstract class Hilt_ProductTagNavFragment<T extends ViewBinding> extends 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so that Hilt view models resolve first.
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -93,8 +93,8 @@ public abstract class Hilt_ProductTagNavFragment<T extends ViewBinding> extends 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             // Only the first call builds the wrapper; it is never rebuilt for a new base context.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = ContextChecks.isValid(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -102,6 +102,6 @@ public abstract class Hilt_ProductTagNavFragment<T extends ViewBinding> extends 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater lpiInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater's context links inflated views to this fragment for injection.
-        return lpiInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(lpiInflater, this));
+        return lpiInflater.cloneInContext(FragmentComponentManager.createContextWrapper(lpiInflater, this));
     }
 }

@@ -4,31 +4,31 @@ import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import co.dalleno.common.ui.fragment.NavDestFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.callbacks4.ProductWishInjector;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fields are injected through the component cast to ProductWishInjector. Contexts and inflaters
  * hand out fragment-scoped wrappers.
  */
-public abstract class Hilt_ProductWishNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements ComponentHolder {
+public abstract class Hilt_ProductWishNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -53,8 +53,8 @@ public abstract class Hilt_ProductWishNavDestFragment<T extends ViewBinding> ext
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -62,7 +62,7 @@ public abstract class Hilt_ProductWishNavDestFragment<T extends ViewBinding> ext
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A cached wrapper bound to a different activity means the instance was kept across hosts.
         // That case fails here rather than using a stale context.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -75,7 +75,7 @@ public abstract class Hilt_ProductWishNavDestFragment<T extends ViewBinding> ext
         }
     }
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasHiltContext;
 
 
@@ -95,7 +95,7 @@ public abstract class Hilt_ProductWishNavDestFragment<T extends ViewBinding> ext
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory ret = super.getDefaultViewModelProviderFactory();
-        return HiltViewModelFactories.getFragmentFactory(this, ret);
+        return DefaultViewModelFactories.getFragmentFactory(this, ret);
 
     }
 
@@ -121,7 +121,7 @@ public abstract class Hilt_ProductWishNavDestFragment<T extends ViewBinding> ext
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned per call so views inflated through it see this fragment's
         // wrapper, not the bare host context.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
 }

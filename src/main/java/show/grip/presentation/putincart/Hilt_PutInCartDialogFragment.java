@@ -2,33 +2,33 @@ package show.grip.presentation.putincart;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import co.dalleno.common.ui.fragment.NavDestDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.cart.putin.PutInCartDialogInjector;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * The dialog base is injected through the component cast to PutInCartDialogInjector. Contexts and
  * inflaters are wrapped per fragment.
  */
-public abstract class Hilt_PutInCartDialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements ComponentHolder {
+public abstract class Hilt_PutInCartDialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -55,8 +55,8 @@ public abstract class Hilt_PutInCartDialogFragment<T extends ViewBinding> extend
         if (this.contextWrapper == null) {
             // Built once from the host context current at the first call. The flag is captured
             // from that same context.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -64,7 +64,7 @@ public abstract class Hilt_PutInCartDialogFragment<T extends ViewBinding> extend
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity throws, because the cached wrapper still refers to
         // the first one.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -77,7 +77,7 @@ public abstract class Hilt_PutInCartDialogFragment<T extends ViewBinding> extend
         }
     }
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasHiltContext;
 
 
@@ -96,7 +96,7 @@ public abstract class Hilt_PutInCartDialogFragment<T extends ViewBinding> extend
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory ret = super.getDefaultViewModelProviderFactory();
         // The default factory is passed through so view models outside Hilt still resolve.
-        return HiltViewModelFactories.getFragmentFactory(this, ret);
+        return DefaultViewModelFactories.getFragmentFactory(this, ret);
 
     }
 
@@ -120,7 +120,7 @@ public abstract class Hilt_PutInCartDialogFragment<T extends ViewBinding> extend
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
 }

@@ -1,11 +1,12 @@
 package show.grip.presentation.quickcontentsplay;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,22 +14,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.nav.quickplay.QuickContentsPlayNavCallback;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import show.grip.presentation.contentplay.ContentsPlayFragment;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 // Hilt base class: wraps the fragment context and injects the fragment on its first attach.
-public abstract class Hilt_QuickContentsPlayNavDestFragment extends ContentsPlayFragment implements ComponentHolder {
+public abstract class Hilt_QuickContentsPlayNavDestFragment extends ContentsPlayFragment implements GeneratedComponentManager<Object> {
     /**
      * Created lazily from the first non-null base context and then kept for the life of this
      * object; later attaches reuse it.
      */
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixEnabled;
 
     /**
@@ -58,10 +58,10 @@ public abstract class Hilt_QuickContentsPlayNavDestFragment extends ContentsPlay
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapperContext = contextWrapper;
+        ContextWrapper wrapperContext = contextWrapper;
         // A retained fragment re-attached to a different activity would keep a wrapper over the
         // old one; this check rejects that case.
-        u_2.b(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -81,7 +81,7 @@ public abstract class Hilt_QuickContentsPlayNavDestFragment extends ContentsPlay
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -104,14 +104,14 @@ public abstract class Hilt_QuickContentsPlayNavDestFragment extends ContentsPlay
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper bound to this fragment so view-scoped injection can find
         // it.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once, when the wrapper is first built; later context changes do not update it.
-            contextFixEnabled = ContextChecks.isContextFixEnabled(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,9 +1,10 @@
 package show.grip.presentation.recommenduserlist;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,21 +13,20 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.NavDestFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.feed.errorhandling.RecommendUserListCallback;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 // Hilt base class: wraps the fragment context and injects the fragment on its first attach.
-public abstract class Hilt_RecommendUserListNavDestFragment<T extends a_2> extends NavDestFragment<T> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_RecommendUserListNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     /**
      * Captured together with contextWrapper and never recomputed; it decides whether getContext
      * may return a wrapper around a null base.
@@ -57,10 +57,10 @@ public abstract class Hilt_RecommendUserListNavDestFragment<T extends a_2> exten
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapperContext = contextWrapper;
+        ContextWrapper wrapperContext = contextWrapper;
         // The wrapper still points at the first activity, so a different activity here means the
         // fragment survived its host.
-        u_2.b(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -81,7 +81,7 @@ public abstract class Hilt_RecommendUserListNavDestFragment<T extends a_2> exten
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -103,8 +103,8 @@ public abstract class Hilt_RecommendUserListNavDestFragment<T extends a_2> exten
         if (contextWrapper == null) {
             // super.getContext is used because this class's getContext would recurse into this
             // method.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextChecks.isContextFixEnabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -113,6 +113,6 @@ public abstract class Hilt_RecommendUserListNavDestFragment<T extends a_2> exten
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater rather than mutating it, so the parent's inflater keeps its original
         // context.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

@@ -1,9 +1,10 @@
 package show.grip.presentation.report;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,21 +13,20 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.NavDestDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.shopping.scroll.TextReportCallback;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 // Hilt base class: wraps the fragment context and injects the dialog on its first attach.
-public abstract class Hilt_TextReportDialogFragment<T extends a_2> extends NavDestDialogFragment<T> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_TextReportDialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     /**
      * False until the wrapper exists; then fixed for this object's lifetime.
      */
@@ -56,10 +56,10 @@ public abstract class Hilt_TextReportDialogFragment<T extends a_2> extends NavDe
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapperContext = contextWrapper;
+        ContextWrapper wrapperContext = contextWrapper;
         // A non-null wrapper bound to another activity means this dialog was retained across
         // hosts, which is rejected.
-        u_2.b(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -79,7 +79,7 @@ public abstract class Hilt_TextReportDialogFragment<T extends a_2> extends NavDe
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -101,14 +101,14 @@ public abstract class Hilt_TextReportDialogFragment<T extends a_2> extends NavDe
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // Each inflation gets a fresh wrapper carrying this dialog, leaving the parent inflater
         // unchanged.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Must follow the wrapper assignment; both are set only on the first call.
-            contextFixEnabled = ContextChecks.isContextFixEnabled(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

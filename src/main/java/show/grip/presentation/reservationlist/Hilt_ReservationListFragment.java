@@ -1,13 +1,14 @@
 package show.grip.presentation.reservationlist;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.presentation.reservation.ReservationListCallback;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -16,17 +17,16 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.NavDestFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 // Hilt base class: wraps the fragment context and injects the fragment on its first attach.
-public abstract class Hilt_ReservationListFragment<T extends a_2> extends NavDestFragment<T> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_ReservationListFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     /**
      * Decides whether getContext still returns the wrapper once the base context is null.
      */
@@ -56,9 +56,9 @@ public abstract class Hilt_ReservationListFragment<T extends a_2> extends NavDes
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapperContext = contextWrapper;
+        ContextWrapper wrapperContext = contextWrapper;
         // Passing requires either no wrapper yet or the same activity as the earlier attach.
-        u_2.b(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -78,7 +78,7 @@ public abstract class Hilt_ReservationListFragment<T extends a_2> extends NavDes
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -97,9 +97,9 @@ public abstract class Hilt_ReservationListFragment<T extends a_2> extends NavDes
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // super.getContext is called directly to avoid recursing through getContext.
-            contextFixEnabled = ContextChecks.isContextFixEnabled(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,6 +107,6 @@ public abstract class Hilt_ReservationListFragment<T extends a_2> extends NavDes
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // Inflated views see a context tied to this fragment for view-level injection.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

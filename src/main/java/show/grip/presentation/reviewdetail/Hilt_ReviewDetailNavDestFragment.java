@@ -1,13 +1,14 @@
 package show.grip.presentation.reviewdetail;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.callbacks5.ReviewDetailNavInjector;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -16,17 +17,16 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.NavDestFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 // Hilt base class: wraps the fragment context and injects the fragment on its first attach.
-public abstract class Hilt_ReviewDetailNavDestFragment<T extends a_2> extends NavDestFragment<T> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_ReviewDetailNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     /**
      * Stays false if the wrapper has never been created.
      */
@@ -56,10 +56,10 @@ public abstract class Hilt_ReviewDetailNavDestFragment<T extends a_2> extends Na
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapperContext = contextWrapper;
+        ContextWrapper wrapperContext = contextWrapper;
         // Detects reuse of a retained fragment under a new activity by comparing it with the
         // wrapper's activity.
-        u_2.b(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapperContext == null || FragmentComponentManager.findActivity(wrapperContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -79,7 +79,7 @@ public abstract class Hilt_ReviewDetailNavDestFragment<T extends a_2> extends Na
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,9 +98,9 @@ public abstract class Hilt_ReviewDetailNavDestFragment<T extends a_2> extends Na
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read once; the value stays as computed from the first base context.
-            contextFixEnabled = ContextChecks.isContextFixEnabled(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,6 +108,6 @@ public abstract class Hilt_ReviewDetailNavDestFragment<T extends a_2> extends Na
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater localInflater = super.onGetLayoutInflater(bundle);
         // Returns a clone so the fragment-bound wrapper affects only this fragment's inflation.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 }

@@ -4,29 +4,29 @@ import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import co.dalleno.common.ui.fragment.NavDestFragment;
 
-import component.ComponentHolder;
-import hilt.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.review.navigation.ReviewHistoryInjector;
-import util.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for the review history destination: wraps the fragment context, builds the fragment
  * component lazily and injects the subclass once on first attach.
  */
-public abstract class Hilt_ReviewHistoryNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements ComponentHolder {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_ReviewHistoryNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
+   public ContextWrapper contextWrapper;
    public boolean isHiltContext;
    public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
@@ -35,8 +35,8 @@ public abstract class Hilt_ReviewHistoryNavDestFragment<T extends ViewBinding> e
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.isHiltContext = ContextChecks.isHiltContext(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -67,13 +67,13 @@ public abstract class Hilt_ReviewHistoryNavDestFragment<T extends ViewBinding> e
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       boolean sameContext;
       // A null wrapper means this is the first attach; otherwise the wrapper's activity must be
       // the one now passed in.
@@ -113,6 +113,6 @@ public abstract class Hilt_ReviewHistoryNavDestFragment<T extends ViewBinding> e
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Every inflater handed out is cloned around a fresh wrapper, so views inflated here see
       // this fragment's component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

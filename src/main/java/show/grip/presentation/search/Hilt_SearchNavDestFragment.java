@@ -2,32 +2,32 @@ package show.grip.presentation.search;
 
 import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.search.SearchNavBinder;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import co.dalleno.common.ui.fragment.NavDestFragment;
 
-import hilt.HiltViewModelFactories;
-import util.ContextChecks;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for the search destination: same context wrapping, lazy component and one-time
  * injection as the other fragment bases.
  */
-public abstract class Hilt_SearchNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements ComponentHolder {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_SearchNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
+   public ContextWrapper contextWrapper;
    public boolean isHiltContext;
    /**
     * Volatile so a thread that sees a non-null manager also sees it fully built.
@@ -39,8 +39,8 @@ public abstract class Hilt_SearchNavDestFragment<T extends ViewBinding> extends 
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.isHiltContext = ContextChecks.isHiltContext(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -71,13 +71,13 @@ public abstract class Hilt_SearchNavDestFragment<T extends ViewBinding> extends 
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       boolean sameContext;
       // With no wrapper yet this is the first attach and passes; with one, its activity must equal
       // the new activity.
@@ -117,6 +117,6 @@ public abstract class Hilt_SearchNavDestFragment<T extends ViewBinding> extends 
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Clones the inflater around a new wrapper so inflated views reach this fragment's
       // component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

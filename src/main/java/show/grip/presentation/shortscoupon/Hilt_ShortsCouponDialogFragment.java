@@ -6,18 +6,18 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextcheck.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import show.grip.presentation.web.dialog.WebFlowDialogFragment;
@@ -26,12 +26,12 @@ import show.grip.presentation.web.dialog.WebFlowDialogFragment;
  * Base type that attaches this fragment to a Hilt fragment component and hands it to the component
  * for injection once.
  */
-public abstract class Hilt_ShortsCouponDialogFragment extends WebFlowDialogFragment implements ComponentHolder {
+public abstract class Hilt_ShortsCouponDialogFragment extends WebFlowDialogFragment implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hiltContext;
     public boolean injected = false;
 
@@ -97,8 +97,8 @@ public abstract class Hilt_ShortsCouponDialogFragment extends WebFlowDialogFragm
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             // Built once, from the first attached context; later attaches reuse this wrapper.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hiltContext = ContextChecks.hasContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_ShortsCouponDialogFragment extends WebFlowDialogFragm
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater lets views inflated by this fragment reach its component through
         // their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

@@ -2,14 +2,15 @@ package show.grip.presentation.tagcontents;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.content.TagContentsBinder;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -18,14 +19,13 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.BindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for the tag contents fragment; binds it into the component once, on first attach.
  */
-public abstract class Hilt_TagContentsFragment<T extends ViewBinding> extends BindingFragment<T> implements ComponentHolder {
+public abstract class Hilt_TagContentsFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
 
-  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+  public ContextWrapper fragmentContextWrapper;
   public boolean contextFromParent;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -46,7 +46,7 @@ public abstract class Hilt_TagContentsFragment<T extends ViewBinding> extends Bi
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
+    ContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
     // Throws IllegalStateException-style failure if attached again to another activity.
     Preconditions.checkState(
         fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
@@ -71,7 +71,7 @@ public abstract class Hilt_TagContentsFragment<T extends ViewBinding> extends Bi
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodels.HiltViewModelFactories.attach(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Creates the component manager once, under a lock, and returns its component.
@@ -90,9 +90,9 @@ public abstract class Hilt_TagContentsFragment<T extends ViewBinding> extends Bi
 
   public final void ensureContextWrapper() {
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Recorded once with the wrapper and read by getContext.
-      contextFromParent = fragmentcontext.ContextChecks.check(super.getContext());
+      contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -100,6 +100,6 @@ public abstract class Hilt_TagContentsFragment<T extends ViewBinding> extends Bi
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning keeps the original inflater unchanged while giving views a component-aware context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -2,17 +2,17 @@ package show.grip.presentation.tagcontentsplay;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.tagcontents.TagContentsPlayInjector;
 
@@ -22,9 +22,9 @@ import show.grip.presentation.contentplay.ContentsPlayFragment;
  * Base for the tag contents play fragment; injects it once, on first attach, on top of
  * ContentsPlayFragment.
  */
-public abstract class Hilt_TagContentsPlayNavDestFragment extends ContentsPlayFragment implements ComponentHolder {
+public abstract class Hilt_TagContentsPlayNavDestFragment extends ContentsPlayFragment implements GeneratedComponentManager<Object> {
 
-  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+  public ContextWrapper fragmentContextWrapper;
   public boolean contextFromParent;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -45,7 +45,7 @@ public abstract class Hilt_TagContentsPlayNavDestFragment extends ContentsPlayFr
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
+    ContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
     // Only a reattach to the same activity is accepted, since the wrapper keeps the first one.
     Preconditions.checkState(
         fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
@@ -70,7 +70,7 @@ public abstract class Hilt_TagContentsPlayNavDestFragment extends ContentsPlayFr
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodels.HiltViewModelFactories.attach(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Creates the component manager once, under a lock, and returns its component.
@@ -90,9 +90,9 @@ public abstract class Hilt_TagContentsPlayNavDestFragment extends ContentsPlayFr
 
   public final void ensureContextWrapper() {
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Stored alongside the wrapper and never recomputed.
-      contextFromParent = fragmentcontext.ContextChecks.check(super.getContext());
+      contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -100,6 +100,6 @@ public abstract class Hilt_TagContentsPlayNavDestFragment extends ContentsPlayFr
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see a context wrapped with this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -2,17 +2,17 @@ package show.grip.presentation.tips;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import componentholder.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import preconditions.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import show.grip.presentation.web.dialog.WebFlowDialogFragment;
 
@@ -22,8 +22,8 @@ import tipsinjection.TipsDialogFragmentInjector;
  * Base for TipsDialogFragment: wraps the context and injects TipsDialogFragment's members once on
  * attach.
  */
-public abstract class Hilt_TipsDialogFragment extends WebFlowDialogFragment implements ComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_TipsDialogFragment extends WebFlowDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
 
     public boolean hasBaseContext;
 
@@ -49,10 +49,10 @@ public abstract class Hilt_TipsDialogFragment extends WebFlowDialogFragment impl
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Rejects attaching to a different activity than the one the existing wrapper was built
         // for.
-        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
@@ -75,7 +75,7 @@ public abstract class Hilt_TipsDialogFragment extends WebFlowDialogFragment impl
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory wraps the default one, so view models of this fragment can receive
         // injected dependencies.
-        return viewmodelfactories.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,15 +96,15 @@ public abstract class Hilt_TipsDialogFragment extends WebFlowDialogFragment impl
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper around the inflater gives inflated views a fragment-scoped context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Computed once with the wrapper and read by getContext after detach.
-            hasBaseContext = contextfix.FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

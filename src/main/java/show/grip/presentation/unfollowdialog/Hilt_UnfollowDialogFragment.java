@@ -1,11 +1,12 @@
 package show.grip.presentation.unfollowdialog;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -16,21 +17,20 @@ import app.unfollow.args.UnfollowDialogComponent;
 import co.dalleno.common.ui.fragment.NavDestDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import checks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the fragment that takes its dependencies from a fragment-scoped component, built lazily
  * and injected once on first attach.
  */
-public abstract class Hilt_UnfollowDialogFragment<T extends a_2> extends NavDestDialogFragment<T> implements ComponentHolder {
+public abstract class Hilt_UnfollowDialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean disableGetContext;
 
   @Override
@@ -51,7 +51,7 @@ public abstract class Hilt_UnfollowDialogFragment<T extends a_2> extends NavDest
     super.onAttach(activity);
     // A retained fragment reattached to a different activity would keep a wrapper pointing at the
     // old one, so this rejects it.
-    u_2.b(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -76,7 +76,7 @@ public abstract class Hilt_UnfollowDialogFragment<T extends a_2> extends NavDest
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -98,14 +98,14 @@ public abstract class Hilt_UnfollowDialogFragment<T extends a_2> extends NavDest
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that also reaches the fragment's component, not just the
     // activity's.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       // Built only once; later calls reuse the wrapper around the first host context seen.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContext = ContextChecks.isValid(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

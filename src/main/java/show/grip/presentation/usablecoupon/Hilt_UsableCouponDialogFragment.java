@@ -1,13 +1,14 @@
 package show.grip.presentation.usablecoupon;
 
-import Bx.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -16,21 +17,20 @@ import androidx.lifecycle.ViewModelProvider;
 import app.coupon.ui.UsableCouponDialogListener;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import show.grip.presentation.web.dialog.WebFlowDialogFragment;
 
-import checks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the dialog that is wired through a component, built lazily and handed the fragment once
  * on first attach.
  */
-public abstract class Hilt_UsableCouponDialogFragment extends WebFlowDialogFragment implements ComponentHolder {
+public abstract class Hilt_UsableCouponDialogFragment extends WebFlowDialogFragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean disableGetContext;
 
   @Override
@@ -50,7 +50,7 @@ public abstract class Hilt_UsableCouponDialogFragment extends WebFlowDialogFragm
     super.onAttach(activity);
     // Rejects reattachment to a different activity, since the cached wrapper still refers to the
     // first one.
-    u_2.b(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -74,7 +74,7 @@ public abstract class Hilt_UsableCouponDialogFragment extends WebFlowDialogFragm
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -95,14 +95,14 @@ public abstract class Hilt_UsableCouponDialogFragment extends WebFlowDialogFragm
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here resolve through a wrapper bound to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       // Created once from the host context current at first call and never replaced.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContext = ContextChecks.isValid(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

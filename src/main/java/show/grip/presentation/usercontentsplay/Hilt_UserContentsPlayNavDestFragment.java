@@ -1,36 +1,36 @@
 package show.grip.presentation.usercontentsplay;
 
-import Bx.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import contentsplay.UserContentsPlayComponent;
 
 import show.grip.presentation.contentplay.ContentsPlayFragment;
 
-import checks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the playback fragment that gets its fields from a lazily built fragment component on
  * first attach.
  */
-public abstract class Hilt_UserContentsPlayNavDestFragment extends ContentsPlayFragment implements ComponentHolder {
+public abstract class Hilt_UserContentsPlayNavDestFragment extends ContentsPlayFragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean disableGetContext;
 
   @Override
@@ -50,7 +50,7 @@ public abstract class Hilt_UserContentsPlayNavDestFragment extends ContentsPlayF
     super.onAttach(activity);
     // A fragment kept across activities would hold a wrapper around the old activity; this check
     // fails in that case.
-    u_2.b(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -75,7 +75,7 @@ public abstract class Hilt_UserContentsPlayNavDestFragment extends ContentsPlayF
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -96,14 +96,14 @@ public abstract class Hilt_UserContentsPlayNavDestFragment extends ContentsPlayF
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation uses a context wrapper tied to this fragment, so views can reach its component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       // The wrapper is fixed to the first host context and reused on later attaches.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContext = ContextChecks.isValid(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

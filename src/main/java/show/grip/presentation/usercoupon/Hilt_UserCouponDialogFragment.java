@@ -1,36 +1,36 @@
 package show.grip.presentation.usercoupon;
 
-import Bx.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dialog.UserCouponDialogComponent;
 
 import show.grip.presentation.web.dialog.WebFlowDialogFragment;
 
-import checks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the coupon dialog that is injected from a lazily created fragment component on first
  * attach.
  */
-public abstract class Hilt_UserCouponDialogFragment extends WebFlowDialogFragment implements ComponentHolder {
+public abstract class Hilt_UserCouponDialogFragment extends WebFlowDialogFragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean disableGetContext;
 
   @Override
@@ -49,7 +49,7 @@ public abstract class Hilt_UserCouponDialogFragment extends WebFlowDialogFragmen
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Fails when the cached wrapper belongs to a different activity than the one now attaching.
-    u_2.b(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -74,7 +74,7 @@ public abstract class Hilt_UserCouponDialogFragment extends WebFlowDialogFragmen
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -94,14 +94,14 @@ public abstract class Hilt_UserCouponDialogFragment extends WebFlowDialogFragmen
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for this fragment see a wrapper bound to it.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       // Made once; later host contexts do not replace it.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContext = ContextChecks.isValid(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

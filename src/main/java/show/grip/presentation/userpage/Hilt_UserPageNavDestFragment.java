@@ -1,9 +1,10 @@
 package show.grip.presentation.userpage;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,24 +13,23 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.NavDestFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.userpage.UserPageNavCallback;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import checks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the user page destination that is passed to a component callback once, on first attach.
  */
-public abstract class Hilt_UserPageNavDestFragment<T extends a_2> extends NavDestFragment<T> implements ComponentHolder {
+public abstract class Hilt_UserPageNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean disableGetContext;
 
   @Override
@@ -48,7 +48,7 @@ public abstract class Hilt_UserPageNavDestFragment<T extends a_2> extends NavDes
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // Rejects attaching to a new activity while holding a wrapper built for an earlier one.
-    u_2.b(
+    Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
@@ -72,7 +72,7 @@ public abstract class Hilt_UserPageNavDestFragment<T extends a_2> extends NavDes
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -93,14 +93,14 @@ public abstract class Hilt_UserPageNavDestFragment<T extends a_2> extends NavDes
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper linked to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       // Created from the first host context only and then kept.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContext = ContextChecks.isValid(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -2,21 +2,21 @@ package show.grip.presentation.userstore;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import co.dalleno.common.ui.fragment.BindingFragment;
 
-import componentholder.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import preconditions.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import userstoreinjection.UserStoreFragmentInjector;
 
@@ -24,8 +24,8 @@ import userstoreinjection.UserStoreFragmentInjector;
  * Base for UserStoreFragment with binding type T: wraps the context and injects
  * UserStoreFragment's members on first attach.
  */
-public abstract class Hilt_UserStoreFragment<T extends ViewBinding> extends BindingFragment<T> implements ComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_UserStoreFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
 
     public boolean hasBaseContext;
 
@@ -51,10 +51,10 @@ public abstract class Hilt_UserStoreFragment<T extends ViewBinding> extends Bind
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A null wrapper means first attach; otherwise the wrapper must point at the same activity
         // or this throws.
-        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
@@ -78,7 +78,7 @@ public abstract class Hilt_UserStoreFragment<T extends ViewBinding> extends Bind
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so this fragment's view models can be built with injected
         // dependencies.
-        return viewmodelfactories.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -99,15 +99,15 @@ public abstract class Hilt_UserStoreFragment<T extends ViewBinding> extends Bind
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a fragment-scoped wrapper so they can reach fragment-level bindings.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // The wrapper is built once and then reused, even across later detach and attach.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            hasBaseContext = contextfix.FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,11 +1,12 @@
 package co.dalleno.booster.ui.guide;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import Ex.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,9 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.BindingDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import di.BoosterGuideComponent;
 
@@ -24,8 +24,8 @@ import di.BoosterGuideComponent;
  * Hilt base for BoosterGuideDialogFragment: builds the fragment component lazily and wraps the
  * context so views resolve dependencies.
  */
-public abstract class Hilt_BoosterGuideDialogFragment<T extends a_2> extends BindingDialogFragment<T> implements b_2 {
-  public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+public abstract class Hilt_BoosterGuideDialogFragment<T extends ViewBinding> extends BindingDialogFragment<T> implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContextWrapper;
   public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
@@ -41,7 +41,7 @@ public abstract class Hilt_BoosterGuideDialogFragment<T extends a_2> extends Bin
     if(!this.injectedFlag) {
       this.injectedFlag = true;
       // Nothing is injected here; only the casts remain.
-      final BoosterGuideComponent component = (BoosterGuideComponent)this.h();
+      final BoosterGuideComponent component = (BoosterGuideComponent)this.generatedComponent();
       final BoosterGuideDialogFragment fragment = (BoosterGuideDialogFragment)this;
     }
   }
@@ -49,7 +49,7 @@ public abstract class Hilt_BoosterGuideDialogFragment<T extends a_2> extends Bin
   @Override
   public final void onAttach(final Activity activity) {
     super.onAttach(activity);
-    final ViewComponentManager.FragmentContextWrapper wrapper = this.componentContextWrapper;
+    final ContextWrapper wrapper = this.componentContextWrapper;
     boolean sameActivity;
     // A null wrapper means first attach; otherwise the wrapper must still point at the same
     // activity.
@@ -61,11 +61,11 @@ public abstract class Hilt_BoosterGuideDialogFragment<T extends a_2> extends Bin
     }
     // Fails when the fragment is reattached to a different activity, since the component held here
     // belongs to the old one.
-    u_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.injectIfNeeded();
     if(!this.injectedFlag) {
       this.injectedFlag = true;
-      final BoosterGuideComponent component = (BoosterGuideComponent)this.h();
+      final BoosterGuideComponent component = (BoosterGuideComponent)this.generatedComponent();
       final BoosterGuideDialogFragment fragment = (BoosterGuideDialogFragment)this;
     }
   }
@@ -81,7 +81,7 @@ public abstract class Hilt_BoosterGuideDialogFragment<T extends a_2> extends Bin
   }
 
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -89,7 +89,7 @@ public abstract class Hilt_BoosterGuideDialogFragment<T extends a_2> extends Bin
    * visible to other threads.
    */
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     if(this.componentManager == null) {
       synchronized(this.componentManagerLock) {
         if(this.componentManager == null) {
@@ -103,13 +103,13 @@ public abstract class Hilt_BoosterGuideDialogFragment<T extends a_2> extends Bin
   public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
     final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // Inflated views get a context wrapper tied to this fragment so they can reach its component.
-    return onGetLayoutInflater.cloneInContext((Context)new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    return onGetLayoutInflater.cloneInContext((Context)FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
   public final void injectIfNeeded() {
     // Built once; later calls keep the first wrapper even if the base context changes.
     if(this.componentContextWrapper == null) {
-      this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      this.injected = yx.a_2.a(super.getContext());
+      this.componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }}

@@ -2,12 +2,13 @@ package co.dalleno.feature.zoom.slide;
 
 import D1.Preconditions;
 
-import Bx.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import Ex.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -17,16 +18,15 @@ import androidx.lifecycle.ViewModelProvider;
 import zoom.slider.ZoomSlideDialogFragment_GeneratedInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import yx.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base class that injects the dialog fragment once and wraps its context so view-scoped
  * injection finds the fragment component.
  */
-public abstract class Hilt_ZoomSlideDialogFragment extends AppCompatDialogFragment implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_ZoomSlideDialogFragment extends AppCompatDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
     public final Object componentManagerLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -46,10 +46,10 @@ public abstract class Hilt_ZoomSlideDialogFragment extends AppCompatDialogFragme
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A fragment retained across activities would keep a wrapper for the old activity, so
         // attaching to a different one fails here.
-        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -70,10 +70,10 @@ public abstract class Hilt_ZoomSlideDialogFragment extends AppCompatDialogFragme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    @Override // Ex.ComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field makes the manager created under the lock
         // visible to other threads, and the second check stops two threads each creating one.
@@ -92,14 +92,14 @@ public abstract class Hilt_ZoomSlideDialogFragment extends AppCompatDialogFragme
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that points back to this fragment, so their injection can
         // reach its component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void ensureContextWrapper() {
         // The wrapper is created only once, on first attach, and later calls reuse it.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextChecks.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,13 +1,14 @@
 package co.dalleno.game.talvinia.ui;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -16,10 +17,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import talvinia.TalviNiaFragmentEntryPoint;
 
@@ -27,9 +27,9 @@ import talvinia.TalviNiaFragmentEntryPoint;
  * Dialog variant that only checks that its component implements the entry point. It still routes
  * context and inflater through the fragment wrapper.
  */
-public abstract class Hilt_TalviNiaBottomDialogFragment extends AppCompatDialogFragment implements ComponentHolder {
+public abstract class Hilt_TalviNiaBottomDialogFragment extends AppCompatDialogFragment implements GeneratedComponentManager<Object> {
 
-	public ViewComponentManager.FragmentContextWrapper componentContext;
+	public ContextWrapper componentContext;
 
 	public boolean disableGetContextFallback;
 
@@ -77,10 +77,10 @@ public abstract class Hilt_TalviNiaBottomDialogFragment extends AppCompatDialogF
 
 	public final void initializeContext() {
 		if (componentContext == null) {
-			componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// Decided once per wrapper. While true, getContext keeps answering with the wrapper
 			// after the base context is cleared.
-			disableGetContextFallback = ContextChecks.isValid(super.getContext());
+			disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -99,12 +99,12 @@ public abstract class Hilt_TalviNiaBottomDialogFragment extends AppCompatDialogF
 	@Override
 	public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
 		LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-		return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+		return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
 	}
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override

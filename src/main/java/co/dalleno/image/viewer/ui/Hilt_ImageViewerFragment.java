@@ -1,13 +1,14 @@
 package co.dalleno.image.viewer.ui;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -18,10 +19,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import imageviewer.ImageViewerEntryPoint;
 
@@ -29,9 +29,9 @@ import imageviewer.ImageViewerEntryPoint;
  * Attach-time setup for ImageViewerFragment. No fields are injected; the component is only checked
  * against the entry point.
  */
-abstract class Hilt_ImageViewerFragment extends Fragment implements ComponentHolder {
+abstract class Hilt_ImageViewerFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-	public ViewComponentManager.FragmentContextWrapper componentContext;
+	public ContextWrapper componentContext;
 
 	public boolean disableGetContextFallback;
 
@@ -54,7 +54,7 @@ abstract class Hilt_ImageViewerFragment extends Fragment implements ComponentHol
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+		ContextWrapper wrapper = componentContext;
 		// Stops a second attach to a different activity. The first attach passes because no
 		// wrapper exists yet.
 		Preconditions.checkState(
@@ -89,10 +89,10 @@ abstract class Hilt_ImageViewerFragment extends Fragment implements ComponentHol
 
 	public final void initializeContext() {
 		if (componentContext == null) {
-			componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// Stored with the wrapper and never reset. While true, getContext returns the wrapper
 			// even after detach.
-			disableGetContextFallback = ContextChecks.isValid(super.getContext());
+			disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -112,12 +112,12 @@ abstract class Hilt_ImageViewerFragment extends Fragment implements ComponentHol
 	public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
 		LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Each call wraps the inflater anew, so inflated views see this fragment's component.
-		return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+		return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
 	}
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override

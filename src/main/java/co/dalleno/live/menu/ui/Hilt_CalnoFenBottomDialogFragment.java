@@ -1,13 +1,14 @@
 package co.dalleno.live.menu.ui;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -16,10 +17,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import calnofen.CalnoFenEntryPoint;
 
@@ -27,9 +27,9 @@ import calnofen.CalnoFenEntryPoint;
  * Dialog variant whose attach only verifies the component implements the entry point. All
  * overrides are final.
  */
-public abstract class Hilt_CalnoFenBottomDialogFragment extends AppCompatDialogFragment implements ComponentHolder {
+public abstract class Hilt_CalnoFenBottomDialogFragment extends AppCompatDialogFragment implements GeneratedComponentManager<Object> {
 
-	public ViewComponentManager.FragmentContextWrapper componentContext;
+	public ContextWrapper componentContext;
 
 	public boolean disableGetContextFallback;
 
@@ -77,10 +77,10 @@ public abstract class Hilt_CalnoFenBottomDialogFragment extends AppCompatDialogF
 
 	public final void initializeContext() {
 		if (componentContext == null) {
-			componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// Fixed when the wrapper is built. While true, getContext keeps returning the wrapper
 			// after the base context is gone.
-			disableGetContextFallback = ContextChecks.isValid(super.getContext());
+			disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -98,12 +98,12 @@ public abstract class Hilt_CalnoFenBottomDialogFragment extends AppCompatDialogF
 	@Override
 	public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
 		LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-		return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+		return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
 	}
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override

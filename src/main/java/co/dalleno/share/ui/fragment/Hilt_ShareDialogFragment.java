@@ -8,25 +8,25 @@ import sharedialoginjection._ShareDialogFragment_GeneratedInjector;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentHolder;
-import contextchecks.ContextChecks;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class that injects the fragment through Hilt. The cast in onAttach only succeeds when the
  * concrete subclass is ShareDialogFragment.
  */
-public abstract class Hilt_ShareDialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements ComponentHolder {
+public abstract class Hilt_ShareDialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the instance published under componentLock is seen whole by other threads.
      */
@@ -37,7 +37,7 @@ public abstract class Hilt_ShareDialogFragment<T extends ViewBinding> extends Na
      * run.
      */
     public boolean injectionDone = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextCreated;
 
     @Override // androidx.fragment.app.Fragment
@@ -55,7 +55,7 @@ public abstract class Hilt_ShareDialogFragment<T extends ViewBinding> extends Na
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The wrapper is built only once, so attaching again to a different activity is rejected
         // here.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -82,7 +82,7 @@ public abstract class Hilt_ShareDialogFragment<T extends ViewBinding> extends Na
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory, so view models are still created when the default factory is
         // used.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -104,14 +104,14 @@ public abstract class Hilt_ShareDialogFragment<T extends ViewBinding> extends Na
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning with the wrapper gives views inflated by this fragment a context that leads back
         // to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // Runs once. Later attaches reuse the wrapper and the contextCreated value recorded here.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextCreated = ContextChecks.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

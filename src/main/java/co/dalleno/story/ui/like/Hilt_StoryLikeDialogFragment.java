@@ -2,12 +2,13 @@ package co.dalleno.story.ui.like;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import storylike.StoryLikeComponent;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -17,16 +18,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-public abstract class Hilt_StoryLikeDialogFragment extends BottomSheetDialogFragment implements ComponentHolder {
+public abstract class Hilt_StoryLikeDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
   public boolean wrapperNeeded;
 
   @Override
@@ -54,8 +54,8 @@ public abstract class Hilt_StoryLikeDialogFragment extends BottomSheetDialogFrag
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      wrapperNeeded = ContextChecks.isGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      wrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -75,13 +75,13 @@ public abstract class Hilt_StoryLikeDialogFragment extends BottomSheetDialogFrag
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater hands inflated views a context wrapped around this fragment.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @NonNull
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public volatile FragmentComponentManager componentManager;

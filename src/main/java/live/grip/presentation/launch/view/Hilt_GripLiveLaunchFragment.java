@@ -2,16 +2,16 @@ package live.grip.presentation.launch.view;
 
 import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import live.grip.presentation.base.view.GripLiveFragment;
@@ -20,16 +20,16 @@ import launch.LaunchFragmentComponent;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class for the launch fragment that builds its component lazily and wraps its context so the
  * fragment's bindings resolve through it.
  */
-public abstract class Hilt_GripLiveLaunchFragment<VIEW_BINDING extends ViewBinding> extends GripLiveFragment<VIEW_BINDING> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_GripLiveLaunchFragment<VIEW_BINDING extends ViewBinding> extends GripLiveFragment<VIEW_BINDING> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextFixEnabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -101,7 +101,7 @@ public abstract class Hilt_GripLiveLaunchFragment<VIEW_BINDING extends ViewBindi
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(result, this);
+        ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(result, this);
         // Inflated views get a context that can reach this fragment's component.
         return result.cloneInContext(wrapper);
     }
@@ -109,10 +109,10 @@ public abstract class Hilt_GripLiveLaunchFragment<VIEW_BINDING extends ViewBindi
     public final void initializeContext() {
         if (this.contextWrapper == null) {
             Context parentContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
             // The flag is read only once, together with the wrapper, so it reflects the first
             // context seen.
-            this.contextFixEnabled = ContextChecks.isContextFixEnabled(super.getContext());
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }

@@ -2,16 +2,16 @@ package live.grip.presentation.openurl.view;
 
 import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import live.grip.presentation.base.view.GripLiveFragment;
@@ -20,16 +20,16 @@ import openurl.OpenUrlFragmentComponent;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class for the open-URL fragment that lazily builds its component and wraps its context for
  * injection.
  */
-public abstract class Hilt_GripLiveOpenUrlFragment<VIEW_BINDING extends ViewBinding> extends GripLiveFragment<VIEW_BINDING> implements ComponentHolder {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_GripLiveOpenUrlFragment<VIEW_BINDING extends ViewBinding> extends GripLiveFragment<VIEW_BINDING> implements GeneratedComponentManager<Object> {
+   public ContextWrapper contextWrapper;
    public boolean contextFixEnabled;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -53,7 +53,7 @@ public abstract class Hilt_GripLiveOpenUrlFragment<VIEW_BINDING extends ViewBind
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       // Reattaching to a different activity fails the check below, since the cached wrapper is
       // never rebuilt.
       boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity;
@@ -104,7 +104,7 @@ public abstract class Hilt_GripLiveOpenUrlFragment<VIEW_BINDING extends ViewBind
       LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
       // The cloned inflater resolves views against this fragment's wrapper, leaving the original
       // inflater unchanged.
-      ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(result, this);
+      ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(result, this);
       return result.cloneInContext(wrapper);
    }
 
@@ -112,8 +112,8 @@ public abstract class Hilt_GripLiveOpenUrlFragment<VIEW_BINDING extends ViewBind
       // Set once only; the wrapper and fix flag come from the first available parent context.
       if (this.contextWrapper == null) {
          Context parentContext = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
-         this.contextFixEnabled = ContextChecks.isContextFixEnabled(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
+         this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

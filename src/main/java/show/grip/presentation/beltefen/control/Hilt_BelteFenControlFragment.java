@@ -2,10 +2,11 @@ package show.grip.presentation.beltefen.control;
 
 import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,22 +15,21 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.BindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.marker4.MarkerInterface;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for BelteFenControlFragment that builds its component context and resolves its
  * component once, on first attach.
  */
-public abstract class Hilt_BelteFenControlFragment<T extends ViewBinding> extends BindingFragment<T> implements ComponentHolder {
-   public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+public abstract class Hilt_BelteFenControlFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentContextWrapper;
    public boolean disableGetContext;
    public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
@@ -53,7 +53,7 @@ public abstract class Hilt_BelteFenControlFragment<T extends ViewBinding> extend
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
       boolean sameActivity = true;
-      ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContextWrapper;
+      ContextWrapper contextWrapper = this.componentContextWrapper;
       // A wrapper left from an earlier attach must point at the same activity; a retained fragment
       // moved to a new activity fails the check below.
       if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
@@ -107,8 +107,8 @@ public abstract class Hilt_BelteFenControlFragment<T extends ViewBinding> extend
       // Built only once, so the context and the flag keep whatever super.getContext() gave on the
       // first call.
       if (this.componentContextWrapper == null) {
-         this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-         this.disableGetContext = ContextChecks.check(super.getContext());
+         this.componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -118,6 +118,6 @@ public abstract class Hilt_BelteFenControlFragment<T extends ViewBinding> extend
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Cloning the inflater with a fragment-bound wrapper lets inflated views reach this
       // fragment's component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -1,33 +1,33 @@
 package show.grip.presentation.comment.content;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import show.grip.presentation.comment.CommentListFragment;
 
 import feed.comment.handlers.ContentCommentListHandler;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for ContentCommentListFragment, built on CommentListFragment. On first attach it passes
  * itself to handleCommentList.
  */
-public abstract class Hilt_ContentCommentListFragment extends CommentListFragment implements ComponentHolder {
-  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+public abstract class Hilt_ContentCommentListFragment extends CommentListFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper fragmentContextWrapper;
 
   public boolean isHiltContext;
 
@@ -51,10 +51,10 @@ public abstract class Hilt_ContentCommentListFragment extends CommentListFragmen
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
+    ContextWrapper wrapper = fragmentContextWrapper;
     // A wrapper already in place must map to the same activity. Reattaching elsewhere throws
     // through the state check.
-    StateChecks.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState((wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     if (!injected) {
       injected = true;
@@ -75,7 +75,7 @@ public abstract class Hilt_ContentCommentListFragment extends CommentListFragmen
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -95,15 +95,15 @@ public abstract class Hilt_ContentCommentListFragment extends CommentListFragmen
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views see a context wrapped for this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContext() {
     // Only the first call builds the wrapper and the isHiltContext flag.
     if (this.fragmentContextWrapper == null) {
       Context context = super.getContext();
-      this.fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-      this.isHiltContext = ContextChecks.isHiltContext(super.getContext());
+      this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+      this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     } 
   }
 

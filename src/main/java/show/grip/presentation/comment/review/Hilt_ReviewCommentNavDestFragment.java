@@ -1,13 +1,14 @@
 package show.grip.presentation.comment.review;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import app.functional.ReviewCommentNavDestInjector;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -15,21 +16,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.dalleno.common.ui.fragment.NavDestFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import bindings.LayoutBinding;
+import app.ui.binding.LayoutBinding;
 
 /**
  * Injection base for ReviewCommentNavDestFragment over NavDestFragment. Its final hooks guarantee
  * context wrapping and a single injection.
  */
-public abstract class Hilt_ReviewCommentNavDestFragment<T extends LayoutBinding> extends NavDestFragment<T> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+public abstract class Hilt_ReviewCommentNavDestFragment<T extends LayoutBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper fragmentContextWrapper;
     public boolean isHiltContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -50,10 +50,10 @@ public abstract class Hilt_ReviewCommentNavDestFragment<T extends LayoutBinding>
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = fragmentContextWrapper;
+        ContextWrapper wrapper = fragmentContextWrapper;
         // On a later attach the stored wrapper must point to the same activity, otherwise the
         // state check fails.
-        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
@@ -77,7 +77,7 @@ public abstract class Hilt_ReviewCommentNavDestFragment<T extends LayoutBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -102,8 +102,8 @@ public abstract class Hilt_ReviewCommentNavDestFragment<T extends LayoutBinding>
         // context.
         if (fragmentContextWrapper == null) {
             Context context = super.getContext();
-            fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            isHiltContext = ContextChecks.isHiltContext(super.getContext());
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_ReviewCommentNavDestFragment<T extends LayoutBinding>
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here receive a wrapper tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 

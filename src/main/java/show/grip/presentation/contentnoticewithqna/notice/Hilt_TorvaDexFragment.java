@@ -2,10 +2,11 @@ package show.grip.presentation.contentnoticewithqna.notice;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,22 +14,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.dalleno.common.ui.fragment.BindingFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import notice.TorvaDexFragment_GeneratedInjector;
 
 /**
  * Package-private base that builds the component lazily and wraps the context for this fragment.
  */
-abstract class Hilt_TorvaDexFragment<T extends ViewBinding> extends BindingFragment<T> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+abstract class Hilt_TorvaDexFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
 
     public boolean contextReady;
 
@@ -57,8 +57,8 @@ abstract class Hilt_TorvaDexFragment<T extends ViewBinding> extends BindingFragm
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
             // Set once and reused; later host contexts do not replace it.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = ContextChecks.isReady(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,7 +75,7 @@ abstract class Hilt_TorvaDexFragment<T extends ViewBinding> extends BindingFragm
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created from the component.
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -95,7 +95,7 @@ abstract class Hilt_TorvaDexFragment<T extends ViewBinding> extends BindingFragm
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper _contextWrapper = contextWrapper;
+        ContextWrapper _contextWrapper = contextWrapper;
         // Rejects reattachment to a different activity, because the wrapper keeps the first one.
         Preconditions.checkState(_contextWrapper == null || FragmentComponentManager.findActivity(_contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -111,6 +111,6 @@ abstract class Hilt_TorvaDexFragment<T extends ViewBinding> extends BindingFragm
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return localLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localLayoutInflater, this));
+        return localLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localLayoutInflater, this));
     }
 }

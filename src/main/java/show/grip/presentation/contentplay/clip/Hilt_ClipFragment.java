@@ -1,30 +1,30 @@
 package show.grip.presentation.contentplay.clip;
 
-import Bx.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import clip.ClipFragmentInjector;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import show.grip.presentation.contentplay.rentenix.view.fragment.RenteNixFragment;
 
 /**
  * Base for ClipFragment. Injection into it runs once per instance, on the first attach.
  */
-public abstract class Hilt_ClipFragment extends RenteNixFragment implements ComponentHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_ClipFragment extends RenteNixFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean contextFlag;
 
@@ -49,10 +49,10 @@ public abstract class Hilt_ClipFragment extends RenteNixFragment implements Comp
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // A built wrapper is never replaced. So this condition holds only when no wrapper exists yet
     // or the new activity is the one it already wraps.
-    u_2.b(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
     ensureContextWrapper();
@@ -73,7 +73,7 @@ public abstract class Hilt_ClipFragment extends RenteNixFragment implements Comp
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -92,8 +92,8 @@ public abstract class Hilt_ClipFragment extends RenteNixFragment implements Comp
     // The wrapper is built once. contextFlag keeps the result of the check for the context seen at
     // that moment.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFlag = contexts.ContextChecks.isContextValid(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -102,6 +102,6 @@ public abstract class Hilt_ClipFragment extends RenteNixFragment implements Comp
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here carry this fragment in their context, which lets view-level Hilt
     // injection reach its component.
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

@@ -2,10 +2,11 @@ package show.grip.presentation.contentplay.roulette;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -17,18 +18,17 @@ import app.functional3.LiveRouletteCouponListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base of the dialog LiveRouletteCouponFragment. onAttach casts this to that class.
  */
-public abstract class Hilt_LiveRouletteCouponFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_LiveRouletteCouponFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextFixEnabled;
     /**
      * Volatile so that the unlocked read sees a fully built manager.
@@ -55,8 +55,8 @@ public abstract class Hilt_LiveRouletteCouponFragment<T extends ViewBinding> ext
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextFixEnabled = ContextChecks.check(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +77,7 @@ public abstract class Hilt_LiveRouletteCouponFragment<T extends ViewBinding> ext
     public final void onAttach(Activity activity) {
         boolean checkState = true;
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Passes on first attach, or when the existing wrapper still resolves to this activity.
         // Otherwise checkState throws IllegalStateException.
         if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
@@ -106,7 +106,7 @@ public abstract class Hilt_LiveRouletteCouponFragment<T extends ViewBinding> ext
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // The clone wraps this inflater in a new wrapper, so inflated views reach the component.
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

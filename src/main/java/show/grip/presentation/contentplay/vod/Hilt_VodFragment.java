@@ -1,24 +1,24 @@
 package show.grip.presentation.contentplay.vod;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.garvilio.VodFragmentInjector;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import show.grip.presentation.contentplay.rentenix.view.fragment.RenteNixFragment;
 
@@ -26,12 +26,12 @@ import show.grip.presentation.contentplay.rentenix.view.fragment.RenteNixFragmen
  * Base that supplies Hilt injection to VodFragment; every override is final so a subclass cannot
  * skip the context wrapping or the one-time injection.
  */
-public abstract class Hilt_VodFragment extends RenteNixFragment implements ComponentHolder {
+public abstract class Hilt_VodFragment extends RenteNixFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean isCompatibleContext;
 
     @Override
@@ -50,7 +50,7 @@ public abstract class Hilt_VodFragment extends RenteNixFragment implements Compo
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models are created through Hilt, with the default one
         // passed along as the fallback.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -72,13 +72,13 @@ public abstract class Hilt_VodFragment extends RenteNixFragment implements Compo
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper tied to this fragment, so views inflated here
         // resolve their dependencies through it.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A wrapper kept from an earlier attach must belong to the same activity, so a retained
         // fragment moved to a new activity fails here rather than keeping stale bindings.
         Preconditions.checkState(
@@ -108,8 +108,8 @@ public abstract class Hilt_VodFragment extends RenteNixFragment implements Compo
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             // Built once and kept; a later attach with another context does not replace it.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            isCompatibleContext = ContextChecks.isCompatible(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isCompatibleContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

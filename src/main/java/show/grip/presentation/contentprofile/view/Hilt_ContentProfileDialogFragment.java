@@ -1,11 +1,12 @@
 package show.grip.presentation.contentprofile.view;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import Ex.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,28 +15,27 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.NavDestDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.profile.args.ContentProfileDialogCallback;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class that supplies the injection component for ContentProfileDialogFragment and injects it
  * once, when it is first attached.
  */
-public abstract class Hilt_ContentProfileDialogFragment<T extends a_2> extends NavDestDialogFragment<T> implements b_2 {
+public abstract class Hilt_ContentProfileDialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = yx.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -47,21 +47,21 @@ public abstract class Hilt_ContentProfileDialogFragment<T extends a_2> extends N
         // happens only once.
         if (!injected) {
             injected = true;
-            ((ContentProfileDialogCallback) h()).onContentProfileDialog((ContentProfileDialogFragment) this);
+            ((ContentProfileDialogCallback) generatedComponent()).onContentProfileDialog((ContentProfileDialogFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
+        ContextWrapper fragmentContextWrapper = contextWrapper;
         // This fails when the existing wrapper belongs to a different activity, which happens when
         // a retained fragment moves between hosts.
-        u_2.b(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ContentProfileDialogCallback) h()).onContentProfileDialog((ContentProfileDialogFragment) this);
+            ((ContentProfileDialogCallback) generatedComponent()).onContentProfileDialog((ContentProfileDialogFragment) this);
         }
     }
 
@@ -78,11 +78,11 @@ public abstract class Hilt_ContentProfileDialogFragment<T extends a_2> extends N
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Bx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // The volatile field and the second null check inside the lock mean only one
         // FragmentComponentManager is ever created.
         if (componentManager == null) {
@@ -100,6 +100,6 @@ public abstract class Hilt_ContentProfileDialogFragment<T extends a_2> extends N
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries a context that points back to this fragment, so injected
         // views can find its component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

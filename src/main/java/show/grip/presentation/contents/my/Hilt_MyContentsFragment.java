@@ -1,11 +1,12 @@
 package show.grip.presentation.contents.my;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import Ex.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,28 +15,27 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.BindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.mycontents.MyContentsErrorReasonListener;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class that supplies the injection component for MyContentsFragment and runs injection once,
  * on the first attach.
  */
-public abstract class Hilt_MyContentsFragment<T extends a_2> extends BindingFragment<T> implements b_2 {
+public abstract class Hilt_MyContentsFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = yx.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,21 +46,21 @@ public abstract class Hilt_MyContentsFragment<T extends a_2> extends BindingFrag
         // The flag stops a repeat injection when both onAttach variants fire for the same attach.
         if (!injected) {
             injected = true;
-            ((MyContentsErrorReasonListener) h()).onMyContentsErrorReason((MyContentsFragment) this);
+            ((MyContentsErrorReasonListener) generatedComponent()).onMyContentsErrorReason((MyContentsFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
+        ContextWrapper fragmentContextWrapper = contextWrapper;
         // This fails if a retained fragment's wrapper points at a different activity than the one
         // it is attaching to now.
-        u_2.b(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((MyContentsErrorReasonListener) h()).onMyContentsErrorReason((MyContentsFragment) this);
+            ((MyContentsErrorReasonListener) generatedComponent()).onMyContentsErrorReason((MyContentsFragment) this);
         }
     }
 
@@ -76,11 +76,11 @@ public abstract class Hilt_MyContentsFragment<T extends a_2> extends BindingFrag
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Bx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field means the manager is created once, even when
         // calls come from several threads.
         if (componentManager == null) {
@@ -98,6 +98,6 @@ public abstract class Hilt_MyContentsFragment<T extends a_2> extends BindingFrag
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The wrapper tied to this fragment lets views inflated with this inflater reach the
         // fragment's component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,11 +1,12 @@
 package show.grip.presentation.contents.user;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import Ex.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,28 +15,27 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.NavDestFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import usercontents.UserContentsFragmentInjector;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class that injects UserContentsFragment through its generated component the first time it
  * attaches.
  */
-public abstract class Hilt_UserContentsFragment<T extends a_2> extends NavDestFragment<T> implements b_2 {
+public abstract class Hilt_UserContentsFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = yx.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,21 +46,21 @@ public abstract class Hilt_UserContentsFragment<T extends a_2> extends NavDestFr
         // Both onAttach overloads share this flag so that injection happens only once.
         if (!injected) {
             injected = true;
-            ((UserContentsFragmentInjector) h()).inject((UserContentsFragment) this);
+            ((UserContentsFragmentInjector) generatedComponent()).inject((UserContentsFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = contextWrapper;
+        ContextWrapper fragmentContextWrapper = contextWrapper;
         // A wrapper that already exists must resolve to the activity that is attaching now, and a
         // retained fragment on a new host fails this.
-        u_2.b(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((UserContentsFragmentInjector) h()).inject((UserContentsFragment) this);
+            ((UserContentsFragmentInjector) generatedComponent()).inject((UserContentsFragment) this);
         }
     }
 
@@ -77,11 +77,11 @@ public abstract class Hilt_UserContentsFragment<T extends a_2> extends NavDestFr
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Bx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // The volatile field together with the locked recheck means a single
         // FragmentComponentManager is built.
         if (componentManager == null) {
@@ -99,6 +99,6 @@ public abstract class Hilt_UserContentsFragment<T extends a_2> extends NavDestFr
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here receive a context wrapper that points to this fragment, which they
         // need for their injection.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

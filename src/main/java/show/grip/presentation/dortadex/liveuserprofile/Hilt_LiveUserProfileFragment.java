@@ -2,31 +2,31 @@ package show.grip.presentation.dortadex.liveuserprofile;
 
 import dagger.hilt.internal.Preconditions;
 
-import componentholder.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.liveuser.LiveUserProfileInjector;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import context.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for LiveUserProfileFragment. inject receives this cast to that type, so only that subclass
  * can attach.
  */
-public abstract class Hilt_LiveUserProfileFragment extends Fragment implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_LiveUserProfileFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -45,14 +45,14 @@ public abstract class Hilt_LiveUserProfileFragment extends Fragment implements C
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // HiltViewModelFactories gets the framework's default factory as the one to fall back on.
+        // DefaultViewModelFactories gets the framework's default factory as the one to fall back on.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -70,7 +70,7 @@ public abstract class Hilt_LiveUserProfileFragment extends Fragment implements C
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A second attach must come from the Activity the existing wrapper was built for. A
         // retained fragment moved to a new Activity fails here.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -85,12 +85,12 @@ public abstract class Hilt_LiveUserProfileFragment extends Fragment implements C
         if (this.contextWrapper == null) {
             // Created once and never replaced, so the first host decides both the wrapper and
             // isActivityContext.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.isActivityContext = ContextChecks.isActivity(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // componentholder.ComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking. volatile stops another thread from seeing a half-built manager,
         // and only one FragmentComponentManager is ever created.

@@ -2,21 +2,21 @@ package show.grip.presentation.editprofle.map;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.settings2.SettingMapNavDestFragmentInjector;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import show.grip.presentation.web.fullscreen.WebFlowFragment;
 
@@ -26,8 +26,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base class for the fragment: owns its component, wraps its context, and injects it exactly once
  * on first attach.
  */
-abstract class Hilt_SettingMapNavDestFragment extends WebFlowFragment implements ComponentHolder {
-   public ViewComponentManager.FragmentContextWrapper componentContext;
+abstract class Hilt_SettingMapNavDestFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentContext;
    // true when the fragment getContext fix is disabled for this context
    public boolean contextFlag;
    public volatile FragmentComponentManager componentManager;
@@ -52,7 +52,7 @@ abstract class Hilt_SettingMapNavDestFragment extends WebFlowFragment implements
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
+      ContextWrapper wrapper = this.componentContext;
       // A second attach is allowed only to the same activity the existing wrapper was built for;
       // any other activity fails this check.
       Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -109,15 +109,15 @@ abstract class Hilt_SettingMapNavDestFragment extends WebFlowFragment implements
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflated views get a wrapper that ties them to this fragment, so they resolve bindings
       // from its component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void initComponentContext() {
       if(this.componentContext == null) {
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // The flag is read once, together with the wrapper, so the null check in getContext stays
          // fixed for the life of the wrapper.
-         this.contextFlag = ContextChecks.isGetContextFixDisabled(super.getContext());
+         this.contextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -2,24 +2,24 @@ package show.grip.presentation.gameresult.dice;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.diceresult.DiceResultComponent;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import show.grip.presentation.gameresult.common.GameResultBindingFragment;
 
@@ -27,12 +27,12 @@ import show.grip.presentation.gameresult.common.GameResultBindingFragment;
  * Base for the dice result screen; its fields are injected through its component on the first
  * attach.
  */
-public abstract class Hilt_DiceResultFragment<T extends ViewDataBinding> extends GameResultBindingFragment<T> implements ComponentHolder {
+public abstract class Hilt_DiceResultFragment<T extends ViewDataBinding> extends GameResultBindingFragment<T> implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextInjected;
 
@@ -79,7 +79,7 @@ public abstract class Hilt_DiceResultFragment<T extends ViewDataBinding> extends
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The wrapper context lets inflated views reach this fragment's component.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -100,14 +100,14 @@ public abstract class Hilt_DiceResultFragment<T extends ViewDataBinding> extends
    */
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureContextWrapper() {
     // Set once; contextInjected is read from the same base context used for the wrapper.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextInjected = ContextChecks.isHiltContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -2,34 +2,34 @@ package show.grip.presentation.gameresult.initialquiz;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.quiz.di.InitialQuizResultInjector;
 
 import show.grip.presentation.gameresult.common.GameResultBindingFragment;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the initial quiz result screen; handles context wrapping and a single injection into
  * the concrete fragment.
  */
-public abstract class Hilt_InitialQuizResultFragment<T extends ViewDataBinding> extends GameResultBindingFragment<T> implements ComponentHolder {
+public abstract class Hilt_InitialQuizResultFragment<T extends ViewDataBinding> extends GameResultBindingFragment<T> implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean baseContextAvailable;
 
@@ -80,8 +80,8 @@ public abstract class Hilt_InitialQuizResultFragment<T extends ViewDataBinding> 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories
-                .create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories
+                .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -103,16 +103,16 @@ public abstract class Hilt_InitialQuizResultFragment<T extends ViewDataBinding> 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater's context binds inflated views to this fragment's component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (componentContext == null) {
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The validity flag is fixed when the wrapper is first made and is not refreshed
             // later.
-            baseContextAvailable = ContextChecks.isValidContext(super.getContext());
+            baseContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

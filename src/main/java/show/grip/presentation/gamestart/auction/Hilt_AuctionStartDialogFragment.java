@@ -1,11 +1,12 @@
 package show.grip.presentation.gamestart.auction;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import Ex.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,20 +14,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.auction.AuctionStartListener;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import co.dalleno.common.ui.fragment.BindingDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base fragment that builds its dependency component lazily and runs the component's entry point
  * once, on first attach.
  */
-public abstract class Hilt_AuctionStartDialogFragment<T extends a_2> extends BindingDialogFragment<T> implements b_2 {
+public abstract class Hilt_AuctionStartDialogFragment<T extends ViewBinding> extends BindingDialogFragment<T> implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextWrappingDisabled;
     public volatile FragmentComponentManager componentManager;
@@ -41,7 +41,7 @@ public abstract class Hilt_AuctionStartDialogFragment<T extends a_2> extends Bin
         // same attach.
         if (!injected) {
             injected = true;
-            ((AuctionStartListener) h()).onAuctionStart((AuctionStartDialogFragment) this);
+            ((AuctionStartListener) generatedComponent()).onAuctionStart((AuctionStartDialogFragment) this);
         }
     }
 
@@ -50,19 +50,19 @@ public abstract class Hilt_AuctionStartDialogFragment<T extends a_2> extends Bin
         super.onAttach(activity);
         // A retained fragment reattached to a different activity would keep a wrapper bound to the
         // old one, so that case fails here.
-        u_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((AuctionStartListener) h()).onAuctionStart((AuctionStartDialogFragment) this);
+            ((AuctionStartListener) generatedComponent()).onAuctionStart((AuctionStartDialogFragment) this);
         }
 
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextWrappingDisabled = yx.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrappingDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,14 +79,14 @@ public abstract class Hilt_AuctionStartDialogFragment<T extends a_2> extends Bin
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Bx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * @return The component managing the injection points for this fragment.
      */
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the lock be skipped once the manager
         // exists, and at most one manager is created.
         if (componentManager == null) {
@@ -107,6 +107,6 @@ public abstract class Hilt_AuctionStartDialogFragment<T extends a_2> extends Bin
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that views inflated by this fragment resolve against the
         // fragment's wrapped context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,11 +1,12 @@
 package show.grip.presentation.gamestart.initial;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import Ex.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,20 +14,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import gamestart.injection.InitialQuizStartDialogInjector;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import co.dalleno.common.ui.fragment.BindingDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base dialog fragment that injects InitialQuizStartDialogFragment through the fragment component
  * the first time it attaches.
  */
-public abstract class Hilt_InitialQuizStartDialogFragment<T extends a_2> extends BindingDialogFragment<T> implements b_2 {
+public abstract class Hilt_InitialQuizStartDialogFragment<T extends ViewBinding> extends BindingDialogFragment<T> implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextWrappingDisabled;
     public volatile FragmentComponentManager componentManager;
@@ -40,7 +40,7 @@ public abstract class Hilt_InitialQuizStartDialogFragment<T extends a_2> extends
         // Injection happens once per instance; whichever onAttach overload runs first performs it.
         if (!injected) {
             injected = true;
-            ((InitialQuizStartDialogInjector) h()).inject((InitialQuizStartDialogFragment) this);
+            ((InitialQuizStartDialogInjector) generatedComponent()).inject((InitialQuizStartDialogFragment) this);
         }
     }
 
@@ -49,18 +49,18 @@ public abstract class Hilt_InitialQuizStartDialogFragment<T extends a_2> extends
         super.onAttach(activity);
         // Attaching again to a different activity fails here, because the existing wrapper still
         // points at the first one.
-        u_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((InitialQuizStartDialogInjector) h()).inject((InitialQuizStartDialogFragment) this);
+            ((InitialQuizStartDialogInjector) generatedComponent()).inject((InitialQuizStartDialogFragment) this);
         }
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextWrappingDisabled = yx.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrappingDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,14 +76,14 @@ public abstract class Hilt_InitialQuizStartDialogFragment<T extends a_2> extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Bx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * @return The component managing the injection points for this fragment.
      */
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // The lazy, double-checked creation yields a single manager per fragment even under
         // concurrent calls.
         if (componentManager == null) {
@@ -104,6 +104,6 @@ public abstract class Hilt_InitialQuizStartDialogFragment<T extends a_2> extends
         // The cloned inflater carries a fragment-scoped wrapper, so inflated views see this
         // fragment's context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

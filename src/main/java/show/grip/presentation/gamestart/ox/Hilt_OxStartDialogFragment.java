@@ -1,11 +1,12 @@
 package show.grip.presentation.gamestart.ox;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import Ex.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,20 +14,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import ox.OxStartDialogInjector;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import co.dalleno.common.ui.fragment.BindingDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base dialog fragment that injects OxStartDialogFragment once, through the component created on
  * first use.
  */
-public abstract class Hilt_OxStartDialogFragment<T extends a_2> extends BindingDialogFragment<T> implements b_2 {
+public abstract class Hilt_OxStartDialogFragment<T extends ViewBinding> extends BindingDialogFragment<T> implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextWrappingDisabled;
     public volatile FragmentComponentManager componentManager;
@@ -40,7 +40,7 @@ public abstract class Hilt_OxStartDialogFragment<T extends a_2> extends BindingD
         // The shared flag stops a second injection when both attach callbacks fire.
         if (!injected) {
             injected = true;
-            ((OxStartDialogInjector) h()).inject((OxStartDialogFragment) this);
+            ((OxStartDialogInjector) generatedComponent()).inject((OxStartDialogFragment) this);
         }
     }
 
@@ -49,18 +49,18 @@ public abstract class Hilt_OxStartDialogFragment<T extends a_2> extends BindingD
         super.onAttach(activity);
         // Only the first activity is allowed; a second attach to another activity fails instead of
         // reusing a stale wrapper.
-        u_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((OxStartDialogInjector) h()).inject((OxStartDialogFragment) this);
+            ((OxStartDialogInjector) generatedComponent()).inject((OxStartDialogFragment) this);
         }
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextWrappingDisabled = yx.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrappingDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,14 +76,14 @@ public abstract class Hilt_OxStartDialogFragment<T extends a_2> extends BindingD
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Bx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * @return The component managing the injection points for this fragment.
      */
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // The volatile field with a second check under the lock creates the manager at most once.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
@@ -102,6 +102,6 @@ public abstract class Hilt_OxStartDialogFragment<T extends a_2> extends BindingD
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Inflation goes through a clone whose context is wrapped for this fragment.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -2,29 +2,29 @@ package show.grip.presentation.garteto.fragment;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import timemachineinject.Hilt_GarteToFragment_GeneratedInjector;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * The component is only cast to the injector type. No fields are injected into this fragment.
  */
-public abstract class Hilt_GarteToFragment extends Fragment implements ComponentHolder {
+public abstract class Hilt_GarteToFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -63,8 +63,8 @@ public abstract class Hilt_GarteToFragment extends Fragment implements Component
         // The wrapper and the flag are set once, from the host context present at the first call.
         // Later changes to the host are not picked up.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasHiltContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -72,7 +72,7 @@ public abstract class Hilt_GarteToFragment extends Fragment implements Component
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity throws, because the cached wrapper would still point
         // at the first one.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -86,7 +86,7 @@ public abstract class Hilt_GarteToFragment extends Fragment implements Component
         }
     }
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasHiltContext;
 
 
@@ -104,7 +104,7 @@ public abstract class Hilt_GarteToFragment extends Fragment implements Component
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory ret = super.getDefaultViewModelProviderFactory();
-        return HiltViewModelFactories.getFragmentFactory(this, ret);
+        return DefaultViewModelFactories.getFragmentFactory(this, ret);
 
     }
 
@@ -130,7 +130,7 @@ public abstract class Hilt_GarteToFragment extends Fragment implements Component
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Each call clones the inflater around a new wrapper, so inflated views get a context tied
         // to this fragment.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
 }

@@ -4,10 +4,11 @@ import answer.input.nav.AnswerInputNavigator;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -16,20 +17,19 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.NavDestDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the answer input dialog. It wraps the fragment context and lazily builds the component
  * manager, so the subclass is set up once, on first attach.
  */
-public abstract class Hilt_AnswerInputDialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class Hilt_AnswerInputDialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
     public final Object componentManagerLock = new Object();
@@ -48,7 +48,7 @@ public abstract class Hilt_AnswerInputDialogFragment<T extends ViewBinding> exte
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentContext;
+        ContextWrapper fragmentContextWrapper = componentContext;
         boolean z = true;
         // A second attach is allowed only if it resolves to the same activity as the wrapper built
         // on the first attach. A retained fragment moving to a new activity fails this check.
@@ -76,7 +76,7 @@ public abstract class Hilt_AnswerInputDialogFragment<T extends ViewBinding> exte
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -85,7 +85,7 @@ public abstract class Hilt_AnswerInputDialogFragment<T extends ViewBinding> exte
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context tied to this fragment, so view-level lookups resolve
         // through it.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -106,8 +106,8 @@ public abstract class Hilt_AnswerInputDialogFragment<T extends ViewBinding> exte
         // This is built once. Later attaches reuse the wrapper that was made against the first
         // base context.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextChecks.isHiltAware(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

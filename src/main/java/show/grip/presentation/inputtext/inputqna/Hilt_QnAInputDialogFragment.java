@@ -2,12 +2,13 @@ package show.grip.presentation.inputtext.inputqna;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.inputdialog.QnAInputListener;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -16,20 +17,19 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.NavDestDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the QnA input dialog. It supplies a wrapped context and a component manager that is
  * made on demand, so setup runs a single time, on the first attach.
  */
-public abstract class Hilt_QnAInputDialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+public abstract class Hilt_QnAInputDialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
     public final Object componentManagerLock = new Object();
@@ -50,7 +50,7 @@ public abstract class Hilt_QnAInputDialogFragment<T extends ViewBinding> extends
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = componentContext;
+        ContextWrapper fragmentContextWrapper = componentContext;
         boolean z = true;
         // Reattaching is allowed only to the same activity. A different one fails checkState,
         // which keeps the fragment off a stale component.
@@ -78,7 +78,7 @@ public abstract class Hilt_QnAInputDialogFragment<T extends ViewBinding> extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -87,7 +87,7 @@ public abstract class Hilt_QnAInputDialogFragment<T extends ViewBinding> extends
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries a wrapper bound to this fragment, so inflated views resolve
         // through its component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -108,8 +108,8 @@ public abstract class Hilt_QnAInputDialogFragment<T extends ViewBinding> extends
         // Only the first call creates the wrapper and records disableGetContextFix. Later calls do
         // nothing.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextChecks.isHiltAware(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

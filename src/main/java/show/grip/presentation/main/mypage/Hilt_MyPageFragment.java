@@ -1,11 +1,12 @@
 package show.grip.presentation.main.mypage;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import app.mypage.listener.MyPageActionHandler;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,22 +15,21 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.BindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import binding.ScreenBinding;
+import app.ui.binding.ScreenBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for MyPageFragment; it sets up the context wrapper and, on the first attach only,
  * calls onAction on the generated component.
  */
-public abstract class Hilt_MyPageFragment<T extends ScreenBinding> extends BindingFragment<T> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_MyPageFragment<T extends ScreenBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean usesGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -50,11 +50,11 @@ public abstract class Hilt_MyPageFragment<T extends ScreenBinding> extends Bindi
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
 
         // This check passes when no wrapper exists yet or when the wrapper's activity is the one
         // being attached; otherwise it throws.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
@@ -100,10 +100,10 @@ public abstract class Hilt_MyPageFragment<T extends ScreenBinding> extends Bindi
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag decides whether getContext keeps returning the wrapper after the host
             // context becomes null.
-            usesGetContextFix = ContextChecks.isValidContext(super.getContext());
+            usesGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,6 +111,6 @@ public abstract class Hilt_MyPageFragment<T extends ScreenBinding> extends Bindi
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // This clones the inflater instead of changing the one the superclass returned.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

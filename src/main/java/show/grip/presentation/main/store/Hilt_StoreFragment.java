@@ -2,12 +2,13 @@ package show.grip.presentation.main.store;
 
 import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.store.observe.StoreFragmentCallback;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -15,12 +16,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.dalleno.common.ui.fragment.BindingFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -28,9 +28,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for StoreFragment that wires its fields through the fragment component on first attach and
  * hands out a context wrapper bound to this fragment.
  */
-public abstract class Hilt_StoreFragment<T extends ViewBinding> extends BindingFragment<T> implements ComponentHolder {
+public abstract class Hilt_StoreFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
@@ -38,7 +38,7 @@ public abstract class Hilt_StoreFragment<T extends ViewBinding> extends BindingF
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Reattaching is allowed only to the same activity; a wrapper already built for another
         // activity would leak the old one into injected objects.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -55,8 +55,8 @@ public abstract class Hilt_StoreFragment<T extends ViewBinding> extends BindingF
         if (this.contextWrapper == null) {
             // The wrapper is built once and kept, so later getContext calls return the same object
             // until the fragment is discarded.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = ContextChecks.isValidContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_StoreFragment<T extends ViewBinding> extends BindingF
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater into a wrapper lets views inflated here resolve their injection
         // against this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

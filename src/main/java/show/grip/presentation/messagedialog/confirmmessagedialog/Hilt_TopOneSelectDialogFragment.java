@@ -2,10 +2,11 @@ package show.grip.presentation.messagedialog.confirmmessagedialog;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,9 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.BindingDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import toponeselectinject.TopOneSelectInjector;
 
@@ -24,8 +24,8 @@ import toponeselectinject.TopOneSelectInjector;
  * Ties this dialog to its fragment component: the component is looked up once, and getContext and
  * inflated views see a wrapper bound to this fragment.
  */
-public abstract class Hilt_TopOneSelectDialogFragment<T extends ViewBinding> extends BindingDialogFragment<T> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_TopOneSelectDialogFragment<T extends ViewBinding> extends BindingDialogFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextWrapped;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -76,7 +76,7 @@ public abstract class Hilt_TopOneSelectDialogFragment<T extends ViewBinding> ext
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return factories.HiltViewModelFactories.createFactory(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -98,13 +98,13 @@ public abstract class Hilt_TopOneSelectDialogFragment<T extends ViewBinding> ext
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextWrapped = contexts.ContextChecks.isValidContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapped = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

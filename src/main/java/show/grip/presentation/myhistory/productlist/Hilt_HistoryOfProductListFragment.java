@@ -4,6 +4,7 @@ import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,16 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.dalleno.common.ui.fragment.BindingFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.history.HistoryProductListListener;
 
@@ -28,7 +28,7 @@ import app.history.HistoryProductListListener;
  * Base for a fragment that builds its component lazily and hands itself to showHistoryProductList
  * once, on first attach.
  */
-public abstract class Hilt_HistoryOfProductListFragment<T extends ViewBinding> extends BindingFragment<T> implements ComponentHolder {
+public abstract class Hilt_HistoryOfProductListFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
@@ -73,13 +73,13 @@ public abstract class Hilt_HistoryOfProductListFragment<T extends ViewBinding> e
     public final void initContextWrapper() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
 
-            disableGetContextFix = ContextChecks.isHiltContext(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     @Override
     public final Context getContext() {
@@ -99,7 +99,7 @@ public abstract class Hilt_HistoryOfProductListFragment<T extends ViewBinding> e
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -107,7 +107,7 @@ public abstract class Hilt_HistoryOfProductListFragment<T extends ViewBinding> e
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory());
     }

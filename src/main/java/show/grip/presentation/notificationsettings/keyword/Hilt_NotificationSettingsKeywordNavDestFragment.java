@@ -4,6 +4,7 @@ import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,16 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.dalleno.common.ui.fragment.NavDestFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import notificationsettings.keyword.NotificationSettingsKeywordInjector;
 
@@ -29,7 +29,7 @@ import notificationsettings.keyword.NotificationSettingsKeywordInjector;
  * once, on first attach.
  */
 public abstract class Hilt_NotificationSettingsKeywordNavDestFragment<T extends ViewBinding> extends NavDestFragment<T>
-        implements ComponentHolder {
+        implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
@@ -74,13 +74,13 @@ public abstract class Hilt_NotificationSettingsKeywordNavDestFragment<T extends 
     public final void initContextWrapper() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
 
-            disableGetContextFix = ContextChecks.isHiltContext(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     @Override
     public final Context getContext() {
@@ -101,7 +101,7 @@ public abstract class Hilt_NotificationSettingsKeywordNavDestFragment<T extends 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -109,7 +109,7 @@ public abstract class Hilt_NotificationSettingsKeywordNavDestFragment<T extends 
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
             this,
             super.getDefaultViewModelProviderFactory());
     }

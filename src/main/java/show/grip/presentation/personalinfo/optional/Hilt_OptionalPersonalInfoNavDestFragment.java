@@ -2,10 +2,11 @@ package show.grip.presentation.personalinfo.optional;
 
 import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,22 +15,21 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.NavDestFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.personalinfo.PersonalInfoListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Optional-info destination base; the component callback below performs this fragment's injection
  * step.
  */
-public abstract class Hilt_OptionalPersonalInfoNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_OptionalPersonalInfoNavDestFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
 
     public boolean disableGetContext;
 
@@ -99,8 +99,8 @@ public abstract class Hilt_OptionalPersonalInfoNavDestFragment<T extends ViewBin
         // Built once, so later calls reuse this wrapper and this value of the flag.
         if (contextWrapper == null) {
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContext = ContextChecks.isGetContextFixDisabled(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -109,6 +109,6 @@ public abstract class Hilt_OptionalPersonalInfoNavDestFragment<T extends ViewBin
         // Wraps the inflater so inflated views see the Hilt fragment context.
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         return result.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(result, this));
+                FragmentComponentManager.createContextWrapper(result, this));
     }
 }

@@ -1,24 +1,24 @@
 package show.grip.presentation.productdetail.dialog;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.productdetail.ProductDetailDialogListener;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import show.grip.presentation.web.dialog.WebFlowDialogFragment;
 
@@ -26,11 +26,11 @@ import show.grip.presentation.web.dialog.WebFlowDialogFragment;
  * Base for the dialog; holds its component and context wrapper and passes the dialog to the
  * listener once, on first attach.
  */
-public abstract class Hilt_ProductDetailDialogFragment extends WebFlowDialogFragment implements ComponentHolder {
+public abstract class Hilt_ProductDetailDialogFragment extends WebFlowDialogFragment implements GeneratedComponentManager<Object> {
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
 
     @Override // androidx.fragment.app.Fragment
@@ -74,7 +74,7 @@ public abstract class Hilt_ProductDetailDialogFragment extends WebFlowDialogFrag
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models are made through Hilt's factory, with the superclass factory as the
         // fallback.
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -94,8 +94,8 @@ public abstract class Hilt_ProductDetailDialogFragment extends WebFlowDialogFrag
     public final void initContextWrapper() {
         // Built once; later calls keep the first wrapper and readiness flag.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = ContextChecks.isValid(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,6 +103,6 @@ public abstract class Hilt_ProductDetailDialogFragment extends WebFlowDialogFrag
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater lpiInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater gives views a context that leads back to this dialog's component.
-        return lpiInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(lpiInflater, this));
+        return lpiInflater.cloneInContext(FragmentComponentManager.createContextWrapper(lpiInflater, this));
     }
 }

@@ -2,17 +2,17 @@ package show.grip.presentation.productdetail.fullscreen;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import componentholder.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import preconditions.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import productdetailinjection.ProductDetailNavDestFragmentInjector;
 
@@ -22,9 +22,9 @@ import show.grip.presentation.web.fullscreen.v1.WebFlowFragment;
  * Base for ProductDetailNavDestFragment: sets up a wrapped context and injects
  * ProductDetailNavDestFragment's members on first attach.
  */
-public abstract class Hilt_ProductDetailNavDestFragment extends WebFlowFragment implements ComponentManagerHolder {
+public abstract class Hilt_ProductDetailNavDestFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
     /**
      * Volatile because generatedComponent reads it outside the lock.
@@ -50,10 +50,10 @@ public abstract class Hilt_ProductDetailNavDestFragment extends WebFlowFragment 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Passes when no wrapper exists yet or the wrapper's activity is this one; re-attaching to
         // another activity fails here.
-        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();
@@ -68,10 +68,10 @@ public abstract class Hilt_ProductDetailNavDestFragment extends WebFlowFragment 
 
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Set only when the wrapper is first built; getContext relies on it when the base
             // context becomes null.
-            hasBaseContext = contextfix.FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_ProductDetailNavDestFragment extends WebFlowFragment 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodelfactories.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class Hilt_ProductDetailNavDestFragment extends WebFlowFragment 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see a fragment-scoped context, so they can obtain
         // fragment-level bindings.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

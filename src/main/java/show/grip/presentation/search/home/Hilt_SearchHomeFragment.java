@@ -6,28 +6,28 @@ import app.searchhome.SearchHomeComponent;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import co.dalleno.common.ui.fragment.BindingFragment;
 
-import component.ComponentHolder;
-import hilt.HiltViewModelFactories;
-import util.ContextChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for the search home fragment: wraps the context, builds the component on demand and
  * injects once when first attached.
  */
-public abstract class Hilt_SearchHomeFragment<T extends ViewBinding> extends BindingFragment<T> implements ComponentHolder {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_SearchHomeFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
+   public ContextWrapper contextWrapper;
    public boolean isHiltContext;
    /**
     * Volatile for the double-checked creation in generatedComponent.
@@ -39,8 +39,8 @@ public abstract class Hilt_SearchHomeFragment<T extends ViewBinding> extends Bin
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.isHiltContext = ContextChecks.isHiltContext(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -71,13 +71,13 @@ public abstract class Hilt_SearchHomeFragment<T extends ViewBinding> extends Bin
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       boolean sameContext;
       // No wrapper yet means first attach; an existing wrapper must resolve to this same activity.
       if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
@@ -116,6 +116,6 @@ public abstract class Hilt_SearchHomeFragment<T extends ViewBinding> extends Bin
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Wraps a clone of the inflater so views inflated from it can look up this fragment's
       // component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

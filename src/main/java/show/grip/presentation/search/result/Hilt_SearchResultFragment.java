@@ -4,29 +4,29 @@ import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import co.dalleno.common.ui.fragment.BindingFragment;
 
-import component.ComponentHolder;
-import hilt.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.search3.SearchResultInjector;
-import util.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for the search result fragment: context wrapper, lazily built component and single
  * injection on attach.
  */
-public abstract class Hilt_SearchResultFragment<T extends ViewBinding> extends BindingFragment<T> implements ComponentHolder {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_SearchResultFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
+   public ContextWrapper contextWrapper;
    public boolean isHiltContext;
    /**
     * Volatile so the unlocked read in generatedComponent never sees a partly built manager.
@@ -38,8 +38,8 @@ public abstract class Hilt_SearchResultFragment<T extends ViewBinding> extends B
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.isHiltContext = ContextChecks.isHiltContext(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -69,13 +69,13 @@ public abstract class Hilt_SearchResultFragment<T extends ViewBinding> extends B
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       boolean sameContext;
       // The first attach has no wrapper and passes; later ones must bring the activity the wrapper
       // already holds.
@@ -115,6 +115,6 @@ public abstract class Hilt_SearchResultFragment<T extends ViewBinding> extends B
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated from this clone resolve dependencies through a new wrapper tied to this
       // fragment.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

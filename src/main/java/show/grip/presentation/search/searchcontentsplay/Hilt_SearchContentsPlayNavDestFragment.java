@@ -1,20 +1,20 @@
 package show.grip.presentation.search.searchcontentsplay;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.search4.SearchPlayNavigator;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import show.grip.presentation.contentplay.ContentsPlayFragment;
 
@@ -22,14 +22,14 @@ import show.grip.presentation.contentplay.ContentsPlayFragment;
  * Hilt base for SearchContentsPlayNavDestFragment on top of ContentsPlayFragment. Here the
  * component call is navigate, not inject.
  */
-public abstract class Hilt_SearchContentsPlayNavDestFragment extends ContentsPlayFragment implements ComponentHolder {
+public abstract class Hilt_SearchContentsPlayNavDestFragment extends ContentsPlayFragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile for the lock-free first check in generatedComponent.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injectedContext;
 
     @Override // androidx.fragment.app.Fragment
@@ -37,7 +37,7 @@ public abstract class Hilt_SearchContentsPlayNavDestFragment extends ContentsPla
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the cloned inflater makes every view inflated by this fragment carry the
         // fragment context.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -58,8 +58,8 @@ public abstract class Hilt_SearchContentsPlayNavDestFragment extends ContentsPla
         // same wrapper stays.
         if (contextWrapper == null) {
             Context applicationContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(applicationContext, this);
-            injectedContext = contextfix.ContextChecks.isValid(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(applicationContext, this);
+            injectedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,10 +77,10 @@ public abstract class Hilt_SearchContentsPlayNavDestFragment extends ContentsPla
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Checks against the previously stored wrapper: re-attaching to another activity fails
         // with the message below.
-        StateChecks.check(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injected) {
@@ -92,7 +92,7 @@ public abstract class Hilt_SearchContentsPlayNavDestFragment extends ContentsPla
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodelfactory.ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

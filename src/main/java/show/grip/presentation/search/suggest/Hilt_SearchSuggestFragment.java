@@ -1,37 +1,37 @@
 package show.grip.presentation.search.suggest;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import searchsuggest.Device;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.LayoutBinding;
+import app.ui.binding.LayoutBinding;
 
 import co.dalleno.common.ui.fragment.BindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for SearchSuggestFragment. Members are injected through the Device component on first
  * attach only.
  */
-public abstract class Hilt_SearchSuggestFragment<T extends LayoutBinding> extends BindingFragment<T> implements ComponentHolder {
+public abstract class Hilt_SearchSuggestFragment<T extends LayoutBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile makes the unlocked read in generatedComponent see a fully built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injectedContext;
 
     @Override // androidx.fragment.app.Fragment
@@ -39,7 +39,7 @@ public abstract class Hilt_SearchSuggestFragment<T extends LayoutBinding> extend
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The clone is wrapped with this fragment so that inflated views resolve the fragment
         // context.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -58,8 +58,8 @@ public abstract class Hilt_SearchSuggestFragment<T extends LayoutBinding> extend
         // The wrapper and injectedContext are set together, once; later calls change neither.
         if (contextWrapper == null) {
             Context applicationContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(applicationContext, this);
-            injectedContext = contextfix.ContextChecks.isValid(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(applicationContext, this);
+            injectedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,10 +77,10 @@ public abstract class Hilt_SearchSuggestFragment<T extends LayoutBinding> extend
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // This must read the wrapper before inject() runs; a different activity on a repeat attach
         // fails the check.
-        StateChecks.check(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injected) {
@@ -92,7 +92,7 @@ public abstract class Hilt_SearchSuggestFragment<T extends LayoutBinding> extend
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodelfactory.ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -4,20 +4,20 @@ import dagger.hilt.internal.Preconditions;
 
 import app.dispatch10.StoryTag;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextcheck.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import show.grip.presentation.web.WebFragment;
 
@@ -25,12 +25,12 @@ import show.grip.presentation.web.WebFragment;
  * Base type that attaches this fragment to a Hilt fragment component; the component has nothing to
  * inject into it.
  */
-public abstract class Hilt_StoryCartFragment extends WebFragment implements ComponentHolder {
+public abstract class Hilt_StoryCartFragment extends WebFragment implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hiltContext;
     public boolean injected = false;
 
@@ -101,8 +101,8 @@ public abstract class Hilt_StoryCartFragment extends WebFragment implements Comp
         if (contextWrapper == null) {
             // Created on first use and never replaced, so it keeps the context from the first
             // attach.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hiltContext = ContextChecks.hasContext(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_StoryCartFragment extends WebFragment implements Comp
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated with this inflater get a context that leads back to this fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

@@ -4,20 +4,20 @@ import dagger.hilt.internal.Preconditions;
 
 import app.dispatch10.StoryMarker;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextcheck.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import show.grip.presentation.web.WebFragment;
 
@@ -25,12 +25,12 @@ import show.grip.presentation.web.WebFragment;
  * Hilt base that links this fragment to a fragment component; the component is cast and checked,
  * but nothing is injected.
  */
-public abstract class Hilt_StoryProductFragment extends WebFragment implements ComponentHolder {
+public abstract class Hilt_StoryProductFragment extends WebFragment implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hiltContext;
     public boolean injected = false;
 
@@ -102,8 +102,8 @@ public abstract class Hilt_StoryProductFragment extends WebFragment implements C
         if (contextWrapper == null) {
             // Only the first call builds the wrapper, so the context seen at first attach is kept
             // for the fragment's lifetime.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hiltContext = ContextChecks.hasContext(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_StoryProductFragment extends WebFragment implements C
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper around the inflater gives inflated views a path to this fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

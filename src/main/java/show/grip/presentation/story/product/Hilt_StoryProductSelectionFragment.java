@@ -4,20 +4,20 @@ import dagger.hilt.internal.Preconditions;
 
 import app.dispatch10.StoryProductSelectionCallback;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextcheck.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import show.grip.presentation.web.fullscreen.WebFlowFragment;
 
@@ -25,12 +25,12 @@ import show.grip.presentation.web.fullscreen.WebFlowFragment;
  * Package-private Hilt base that links this fragment to its component and passes it to the
  * callback for injection once.
  */
-abstract class Hilt_StoryProductSelectionFragment extends WebFlowFragment implements ComponentHolder {
+abstract class Hilt_StoryProductSelectionFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hiltContext;
     public boolean injected = false;
 
@@ -96,8 +96,8 @@ abstract class Hilt_StoryProductSelectionFragment extends WebFlowFragment implem
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             // Built once from the first attached context and reused afterwards.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hiltContext = ContextChecks.hasContext(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,7 +106,7 @@ abstract class Hilt_StoryProductSelectionFragment extends WebFlowFragment implem
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment, so they can reach its
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

@@ -2,21 +2,21 @@ package show.grip.presentation.userstore.products;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import co.dalleno.common.ui.fragment.BindingFragment;
 
-import componentholder.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import preconditions.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import storeproductsinjection.ProfileStoreProductsFragmentInjector;
 
@@ -24,9 +24,9 @@ import storeproductsinjection.ProfileStoreProductsFragmentInjector;
  * Base for ProfileStoreProductsFragment with binding type T: sets up a wrapped context and injects
  * ProfileStoreProductsFragment's members on first attach.
  */
-public abstract class Hilt_ProfileStoreProductsFragment<T extends ViewBinding> extends BindingFragment<T> implements ComponentManagerHolder {
+public abstract class Hilt_ProfileStoreProductsFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean hasBaseContext;
 
@@ -52,10 +52,10 @@ public abstract class Hilt_ProfileStoreProductsFragment<T extends ViewBinding> e
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // The same fragment may attach again only to the activity behind the existing wrapper; a
         // different activity throws.
-        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
@@ -79,7 +79,7 @@ public abstract class Hilt_ProfileStoreProductsFragment<T extends ViewBinding> e
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt's factory sits in front of the default one so this fragment's view models can take
         // injected dependencies.
-        return viewmodelfactories.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -101,15 +101,15 @@ public abstract class Hilt_ProfileStoreProductsFragment<T extends ViewBinding> e
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning puts a fragment-scoped context under inflated views so they can be injected at
         // fragment level.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Captured once with the wrapper; getContext uses it when the base context is gone.
-            hasBaseContext = contextfix.FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

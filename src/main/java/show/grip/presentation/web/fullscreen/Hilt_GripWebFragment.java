@@ -1,13 +1,14 @@
 package show.grip.presentation.web.fullscreen;
 
-import hiltchecks.HiltPreconditions;
+import dagger.hilt.internal.Preconditions;
 
-import hiltcomponents.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -16,20 +17,19 @@ import androidx.lifecycle.ViewModelProvider;
 import app.rx.adapter.GripWebFragmentListener;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hiltcontext.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same attach-time setup as the dialog base, except that injection sits in inject(). Subclasses
  * may call inject(); repeated calls do nothing.
  */
 abstract class Hilt_GripWebFragment extends WebFlowFragment
-        implements ComponentHolder {
+        implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextWrapperFlag;
 
     public Hilt_GripWebFragment() {
@@ -49,7 +49,7 @@ abstract class Hilt_GripWebFragment extends WebFlowFragment
         super.onAttach(activity);
         // Fails when the fragment attaches to a different activity than its existing wrapper. The
         // wrapper is kept for the fragment's whole lifetime.
-        HiltPreconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not" + " be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not" + " be retained.");
         initContextWrapper();
         inject();
     }
@@ -69,8 +69,8 @@ abstract class Hilt_GripWebFragment extends WebFlowFragment
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextWrapperFlag = ContextChecks.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,13 +96,13 @@ abstract class Hilt_GripWebFragment extends WebFlowFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater
-                .cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,13 +1,14 @@
 package show.grip.presentation.web.fullscreen;
 
-import hiltchecks.HiltPreconditions;
+import dagger.hilt.internal.Preconditions;
 
-import hiltcomponents.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -17,15 +18,14 @@ import androidx.lifecycle.ViewModelProvider;
 import app.rx.adapter.Marker;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hiltcontext.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Attach-time setup for WebBrowserFragment: context wrapper, lazily built component and Hilt view
  * model factory. The component is fetched, but nothing is injected into the fragment.
  */
-abstract class Hilt_WebBrowserFragment extends Fragment implements ComponentHolder {
+abstract class Hilt_WebBrowserFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -33,7 +33,7 @@ abstract class Hilt_WebBrowserFragment extends Fragment implements ComponentHold
 
     public boolean injected = false;
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextWrapperFlag;
 
@@ -66,7 +66,7 @@ abstract class Hilt_WebBrowserFragment extends Fragment implements ComponentHold
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Rejects reattachment to another activity, because contextWrapper is never reset.
-        HiltPreconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -89,8 +89,8 @@ abstract class Hilt_WebBrowserFragment extends Fragment implements ComponentHold
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextWrapperFlag = ContextChecks.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,12 +111,12 @@ abstract class Hilt_WebBrowserFragment extends Fragment implements ComponentHold
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models get their dependencies from this factory; all others fall back to the
         // default one.
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,11 +1,12 @@
 package co.dalleno.booster.ui.history.view;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import Ex.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,9 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.NavDestDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import app.adapter.HistoryDialogVisitor;
 
@@ -24,8 +24,8 @@ import app.adapter.HistoryDialogVisitor;
  * Hilt base for RaldaNixDialogFragment: creates the component on demand and injects the
  * fragment on first attach.
  */
-public abstract class Hilt_RaldaNixDialogFragment<T extends a_2> extends NavDestDialogFragment<T> implements b_2 {
-  public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+public abstract class Hilt_RaldaNixDialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContextWrapper;
   public volatile FragmentComponentManager componentManager;
   /**
    * 컴포넌트 메니져 락
@@ -47,7 +47,7 @@ public abstract class Hilt_RaldaNixDialogFragment<T extends a_2> extends NavDest
        *
        * 컴포넌트 바인딩 클래스 정의로 받아오는 부분 임
        */
-      final var visitor = (HistoryDialogVisitor)this.h();
+      final var visitor = (HistoryDialogVisitor)this.generatedComponent();
       final RaldaNixDialogFragment fragment = (RaldaNixDialogFragment)this;
       // The component is cast to HistoryDialogVisitor; visiting the fragment supplies its
       // dependencies.
@@ -58,7 +58,7 @@ public abstract class Hilt_RaldaNixDialogFragment<T extends a_2> extends NavDest
   @Override
   public final void onAttach(final Activity activity) {
     super.onAttach(activity);
-    final ViewComponentManager.FragmentContextWrapper wrapper = this.componentContextWrapper;
+    final ContextWrapper wrapper = this.componentContextWrapper;
     boolean sameActivity;
     // First attach has no wrapper yet; later attaches must resolve to the same activity.
     if(wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
@@ -69,11 +69,11 @@ public abstract class Hilt_RaldaNixDialogFragment<T extends a_2> extends NavDest
     }
     // Fails when the fragment is attached to a different activity, because its component was built
     // for the first one.
-    u_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.injectIfNeeded();
     if(!this.injectedFlag) {
       this.injectedFlag = true;
-      final var visitor = (HistoryDialogVisitor)this.h();
+      final var visitor = (HistoryDialogVisitor)this.generatedComponent();
       final RaldaNixDialogFragment fragment = (RaldaNixDialogFragment)this;
       visitor.visitHistoryDialog(fragment);
     }
@@ -89,11 +89,11 @@ public abstract class Hilt_RaldaNixDialogFragment<T extends a_2> extends NavDest
   }
 
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     if(this.componentManager == null) {
       synchronized(this.componentManagerLock) {
         if(this.componentManager == null) {
@@ -108,14 +108,14 @@ public abstract class Hilt_RaldaNixDialogFragment<T extends a_2> extends NavDest
     final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // Views inflated through this inflater resolve dependencies via a wrapper bound to this
     // fragment.
-    return onGetLayoutInflater.cloneInContext((Context)new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    return onGetLayoutInflater.cloneInContext((Context)FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
   public final void injectIfNeeded() {
     // Only the first call builds the wrapper and records the injected result.
     if(this.componentContextWrapper == null) {
-      this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      this.injected = yx.a_2.a(super.getContext());
+      this.componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -1,13 +1,14 @@
 package co.dalleno.booster.ui.ranking.view;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import Ex.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.ranking.BoosterRankingDialogInjector;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -16,16 +17,15 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.NavDestDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for BoosterRankingDialogFragment: lazily builds the fragment component and injects on
  * first attach.
  */
-public abstract class Hilt_BoosterRankingDialogFragment<T extends a_2> extends NavDestDialogFragment<T> implements b_2 {
-  public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
+public abstract class Hilt_BoosterRankingDialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContextWrapper;
   public volatile FragmentComponentManager componentManager;
   /**
    * 컴포넌트 메니져 락
@@ -42,7 +42,7 @@ public abstract class Hilt_BoosterRankingDialogFragment<T extends a_2> extends N
     this.injectIfNeeded();
     if(!this.injectedFlag) {
       this.injectedFlag = true;
-      final var injector = (BoosterRankingDialogInjector)this.h();
+      final var injector = (BoosterRankingDialogInjector)this.generatedComponent();
       final BoosterRankingDialogFragment fragment = (BoosterRankingDialogFragment)this;
       // The component must implement BoosterRankingDialogInjector, or the cast above throws
       // ClassCastException.
@@ -53,7 +53,7 @@ public abstract class Hilt_BoosterRankingDialogFragment<T extends a_2> extends N
   @Override
   public final void onAttach(final Activity activity) {
     super.onAttach(activity);
-    final ViewComponentManager.FragmentContextWrapper wrapper = this.componentContextWrapper;
+    final ContextWrapper wrapper = this.componentContextWrapper;
     boolean sameActivity;
     // No wrapper means first attach; otherwise the wrapper's activity must equal the new one.
     if(wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
@@ -64,11 +64,11 @@ public abstract class Hilt_BoosterRankingDialogFragment<T extends a_2> extends N
     }
     // Fails if reattached to another activity, as the existing component was made for the first
     // one.
-    u_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     this.injectIfNeeded();
     if(!this.injectedFlag) {
       this.injectedFlag = true;
-      final var injector = (BoosterRankingDialogInjector)this.h();
+      final var injector = (BoosterRankingDialogInjector)this.generatedComponent();
       final BoosterRankingDialogFragment fragment = (BoosterRankingDialogFragment)this;
       injector.inject(fragment);
     }
@@ -84,11 +84,11 @@ public abstract class Hilt_BoosterRankingDialogFragment<T extends a_2> extends N
   }
 
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object h() {
+  public final Object generatedComponent() {
     if(this.componentManager == null) {
       synchronized(this.componentManagerLock) {
         if(this.componentManager == null) {
@@ -102,14 +102,14 @@ public abstract class Hilt_BoosterRankingDialogFragment<T extends a_2> extends N
   public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
     final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // The cloned inflater's context lets inflated views reach this fragment's component.
-    return onGetLayoutInflater.cloneInContext((Context)new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    return onGetLayoutInflater.cloneInContext((Context)FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
   public final void injectIfNeeded() {
     // Built only once; the flag stored here is read by getContext while detached.
     if(this.componentContextWrapper == null) {
-      this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      this.injected = yx.a_2.a(super.getContext());
+      this.componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

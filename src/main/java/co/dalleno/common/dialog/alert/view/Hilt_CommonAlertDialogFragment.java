@@ -1,11 +1,12 @@
 package co.dalleno.common.dialog.alert.view;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -16,12 +17,11 @@ import alertinjection.CommonAlertDialogFragment_GeneratedInjector;
 
 import co.dalleno.common.dialog.core.view.CommonDialogFragment;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBinding;
  * Hilt base for the common alert dialog. It provides the component, the wrapped context and the
  * view model factory.
  */
-abstract class Hilt_CommonAlertDialogFragment<BINDING extends ViewBinding> extends CommonDialogFragment<BINDING> implements ComponentHolder {
+abstract class Hilt_CommonAlertDialogFragment<BINDING extends ViewBinding> extends CommonDialogFragment<BINDING> implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -56,10 +56,10 @@ abstract class Hilt_CommonAlertDialogFragment<BINDING extends ViewBinding> exten
   @Override
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Holds only when no wrapper exists or it was made for this activity. A retained instance
     // reattached to a new activity is caught here.
-    u_2.b(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
@@ -73,12 +73,12 @@ abstract class Hilt_CommonAlertDialogFragment<BINDING extends ViewBinding> exten
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hiltContext = ContextChecks.check(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean hiltContext;
 
@@ -99,7 +99,7 @@ abstract class Hilt_CommonAlertDialogFragment<BINDING extends ViewBinding> exten
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater gets its own fragment-bound wrapper, so inflated views resolve through this
     // fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -120,6 +120,6 @@ abstract class Hilt_CommonAlertDialogFragment<BINDING extends ViewBinding> exten
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Falls back to the superclass factory, passed as the delegate.
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,12 +2,13 @@ package co.dalleno.feed.ui.following.fragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -15,18 +16,17 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import followinginjection.RallaVexListFragment_GeneratedInjector;
 
-import contextchecks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base of RallaVexListFragment that supplies its Hilt component, a wrapped context and
  * one-time field injection. The hooks are final, so subclasses cannot bypass them.
  */
-abstract class Hilt_RallaVexListFragment extends Fragment implements ComponentHolder {
+abstract class Hilt_RallaVexListFragment extends Fragment implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     /**
      * Volatile so a thread reading a non-null manager sees it fully built.
@@ -53,7 +53,7 @@ abstract class Hilt_RallaVexListFragment extends Fragment implements ComponentHo
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
 
     public boolean contextValid;
 
@@ -70,7 +70,7 @@ abstract class Hilt_RallaVexListFragment extends Fragment implements ComponentHo
         Context context = fragmentContextWrapper;
         // The wrapper is built once and never replaced, so reattaching to a different activity
         // would leave it pointing at the old one; this throws instead.
-        Checks.checkArgument(
+        Preconditions.checkArgument(
                 context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
@@ -91,15 +91,15 @@ abstract class Hilt_RallaVexListFragment extends Fragment implements ComponentHo
     public final @NonNull LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeContext() {
         if (fragmentContextWrapper == null) {
             fragmentContextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed only on first creation, from the unwrapped context.
-            contextValid = ContextChecks.isValid(super.getContext());
+            contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -2,12 +2,13 @@ package co.dalleno.feed.ui.live.fragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -16,18 +17,17 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import liveinjection.PopularContentListFragment_GeneratedInjector;
 
-import contextchecks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base of PopularContentListFragment providing its Hilt component and a wrapped context. All hooks
  * are final, so subclasses cannot skip them.
  */
-abstract class Hilt_PopularContentListFragment extends Fragment implements ComponentHolder {
+abstract class Hilt_PopularContentListFragment extends Fragment implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     /**
      * Volatile, so a reader that sees a non-null manager sees it fully constructed.
@@ -58,7 +58,7 @@ abstract class Hilt_PopularContentListFragment extends Fragment implements Compo
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
 
     public boolean contextValid;
 
@@ -75,7 +75,7 @@ abstract class Hilt_PopularContentListFragment extends Fragment implements Compo
         Context context = fragmentContextWrapper;
         // The wrapper is never replaced once set, so attaching to another activity would leave a
         // stale one; the check fails instead.
-        Checks.checkArgument(
+        Preconditions.checkArgument(
                 context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
@@ -98,15 +98,15 @@ abstract class Hilt_PopularContentListFragment extends Fragment implements Compo
         // A fresh wrapper per call ties views inflated here to this fragment, not just to the host
         // activity.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeContext() {
         if (fragmentContextWrapper == null) {
             fragmentContextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated once, against the context present at first creation.
-            contextValid = ContextChecks.isValid(super.getContext());
+            contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -2,12 +2,13 @@ package co.dalleno.feed.ui.recommend.fragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -15,18 +16,17 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import recommendinjection.FeedRecommendListFragment_GeneratedInjector;
 
-import contextchecks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base of FeedRecommendListFragment giving it a Hilt component, a wrapped context and field
  * injection once per instance. Hooks are final so subclasses cannot skip them.
  */
-abstract class Hilt_FeedRecommendListFragment extends Fragment implements ComponentHolder {
+abstract class Hilt_FeedRecommendListFragment extends Fragment implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     /**
      * Volatile so a non-null read also sees a fully built manager.
@@ -53,7 +53,7 @@ abstract class Hilt_FeedRecommendListFragment extends Fragment implements Compon
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
 
     public boolean contextValid;
 
@@ -70,7 +70,7 @@ abstract class Hilt_FeedRecommendListFragment extends Fragment implements Compon
         Context context = fragmentContextWrapper;
         // Only the first attach creates the wrapper; a later attach to a different activity would
         // keep the old one, so this throws.
-        Checks.checkArgument(
+        Preconditions.checkArgument(
                 context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
@@ -93,15 +93,15 @@ abstract class Hilt_FeedRecommendListFragment extends Fragment implements Compon
     public final @NonNull LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeContext() {
         if (fragmentContextWrapper == null) {
             fragmentContextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Fixed at first creation; later attaches do not recompute it.
-            contextValid = ContextChecks.isValid(super.getContext());
+            contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -2,14 +2,15 @@ package co.dalleno.feed.ui.shortslist.fragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import shortsinjection.FeedShortsListFragment_GeneratedInjector;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -18,16 +19,15 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextchecks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base of FeedShortsListFragment supplying its Hilt component, a wrapped context and once-only
  * field injection. All hooks are final, so subclasses cannot skip these steps.
  */
-abstract class Hilt_FeedShortsListFragment extends Fragment implements ComponentHolder {
+abstract class Hilt_FeedShortsListFragment extends Fragment implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     /**
      * Volatile so a non-null read also guarantees a fully built manager.
@@ -61,7 +61,7 @@ abstract class Hilt_FeedShortsListFragment extends Fragment implements Component
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
 
     public boolean contextValid;
 
@@ -78,7 +78,7 @@ abstract class Hilt_FeedShortsListFragment extends Fragment implements Component
         Context context = fragmentContextWrapper;
         // Once created the wrapper stays, so reattaching to another activity would keep a stale
         // one; this check throws instead.
-        Checks.checkArgument(
+        Preconditions.checkArgument(
                 context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
@@ -100,15 +100,15 @@ abstract class Hilt_FeedShortsListFragment extends Fragment implements Component
     public final @NonNull LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeContext() {
         if (fragmentContextWrapper == null) {
             fragmentContextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Set only when the wrapper is first made.
-            contextValid = ContextChecks.isValid(super.getContext());
+            contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

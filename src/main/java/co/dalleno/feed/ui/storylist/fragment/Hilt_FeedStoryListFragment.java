@@ -1,13 +1,14 @@
 package co.dalleno.feed.ui.storylist.fragment;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -18,10 +19,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import feedstorylist.FeedStoryListFragment_GeneratedInjector;
 
@@ -29,9 +29,9 @@ import feedstorylist.FeedStoryListFragment_GeneratedInjector;
  * Attach-time setup for FeedStoryListFragment. Every override here is final, so subclasses cannot
  * reorder context wrapping and injection.
  */
-abstract class Hilt_FeedStoryListFragment extends Fragment implements ComponentHolder {
+abstract class Hilt_FeedStoryListFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-	public ViewComponentManager.FragmentContextWrapper componentContext;
+	public ContextWrapper componentContext;
 
 	public boolean disableGetContextFallback;
 
@@ -54,7 +54,7 @@ abstract class Hilt_FeedStoryListFragment extends Fragment implements ComponentH
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+		ContextWrapper wrapper = componentContext;
 		// A wrapper kept from an earlier attach must belong to the activity now attaching.
 		// Re-attaching to a different activity fails this check.
 		Preconditions.checkState(
@@ -83,10 +83,10 @@ abstract class Hilt_FeedStoryListFragment extends Fragment implements ComponentH
 
 	public final void initializeContext() {
 		if (componentContext == null) {
-			componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// Once true, getContext keeps returning the wrapper even after the base context is
 			// gone.
-			disableGetContextFallback = ContextChecks.isValid(super.getContext());
+			disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -105,12 +105,12 @@ abstract class Hilt_FeedStoryListFragment extends Fragment implements ComponentH
 	@Override
 	public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
 		LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-		return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+		return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
 	}
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override

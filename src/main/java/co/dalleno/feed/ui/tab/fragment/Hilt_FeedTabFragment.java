@@ -1,13 +1,14 @@
 package co.dalleno.feed.ui.tab.fragment;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -18,10 +19,9 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import feedtab.FeedTabFragment_GeneratedInjector;
 
@@ -29,9 +29,9 @@ import feedtab.FeedTabFragment_GeneratedInjector;
  * Attach-time setup for FeedTabFragment. The final overrides fix the order: wrap the context
  * first, then inject.
  */
-public abstract class Hilt_FeedTabFragment extends Fragment implements ComponentHolder {
+public abstract class Hilt_FeedTabFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-	public ViewComponentManager.FragmentContextWrapper componentContext;
+	public ContextWrapper componentContext;
 
 	public boolean disableGetContextFallback;
 
@@ -54,7 +54,7 @@ public abstract class Hilt_FeedTabFragment extends Fragment implements Component
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+		ContextWrapper wrapper = componentContext;
 		// Fails when a wrapper from a previous attach points at an activity other than the one
 		// attaching now.
 		Preconditions.checkState(
@@ -83,10 +83,10 @@ public abstract class Hilt_FeedTabFragment extends Fragment implements Component
 
 	public final void initializeContext() {
 		if (componentContext == null) {
-			componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// Recorded once, with the wrapper. While true, getContext returns the wrapper after
 			// detach instead of null.
-			disableGetContextFallback = ContextChecks.isValid(super.getContext());
+			disableGetContextFallback = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -107,12 +107,12 @@ public abstract class Hilt_FeedTabFragment extends Fragment implements Component
 		LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// A fresh wrapper per call, so views inflated here resolve against this fragment rather
 		// than the bare host context.
-		return baseLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+		return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
 	}
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override

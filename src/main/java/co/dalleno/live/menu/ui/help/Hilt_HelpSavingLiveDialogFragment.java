@@ -1,17 +1,18 @@
 package co.dalleno.live.menu.ui.help;
 
-import preconditions.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import livehelp.HelpSavingLiveComponent;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -19,16 +20,15 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for the help dialog. It hands out a wrapped context so that views and view models created
  * under this fragment resolve through the fragment component.
  */
-public abstract class Hilt_HelpSavingLiveDialogFragment extends AppCompatDialogFragment implements ComponentHolder {
+public abstract class Hilt_HelpSavingLiveDialogFragment extends AppCompatDialogFragment implements GeneratedComponentManager<Object> {
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextReady;
 
@@ -59,12 +59,12 @@ public abstract class Hilt_HelpSavingLiveDialogFragment extends AppCompatDialogF
   @Override
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // This passes on the first attach, when no wrapper exists yet, or when the new activity is the
     // one the wrapper was built from. A retained instance reattached elsewhere fails the check.
     boolean _wrapperEq =
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-    StateChecks.checkState(
+    Preconditions.checkState(
         _wrapperEq,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -92,15 +92,15 @@ public abstract class Hilt_HelpSavingLiveDialogFragment extends AppCompatDialogF
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the clone see the fragment wrapper as their context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void ensureContextWrapper() {
     // The wrapper is built only once, so later calls keep the first context even if the host
     // changes.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextReady = ContextChecks.isValidContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -123,6 +123,6 @@ public abstract class Hilt_HelpSavingLiveDialogFragment extends AppCompatDialogF
   @NonNull
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-    return HiltViewModelFactories.create(this, factory);
+    return DefaultViewModelFactories.getFragmentFactory(this, factory);
   }
 }

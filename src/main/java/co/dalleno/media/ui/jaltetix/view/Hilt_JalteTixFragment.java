@@ -1,17 +1,18 @@
 package co.dalleno.media.ui.jaltetix.view;
 
-import preconditions.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import jaltetix.JalteTixComponent;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -20,16 +21,15 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Package-private base for the shorts maker fragment. It wraps the context so views and view
  * models created under it resolve through the fragment component.
  */
-abstract class Hilt_JalteTixFragment extends Fragment implements ComponentHolder {
+abstract class Hilt_JalteTixFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextReady;
 
@@ -61,12 +61,12 @@ abstract class Hilt_JalteTixFragment extends Fragment implements ComponentHolder
   @Override
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // This is true on the first attach, with no wrapper yet, or on reattach to the same activity.
     // Any other activity fails the check.
     boolean _wrapperEq =
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-    StateChecks.checkState(
+    Preconditions.checkState(
         _wrapperEq,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -103,14 +103,14 @@ abstract class Hilt_JalteTixFragment extends Fragment implements ComponentHolder
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive the fragment wrapper as their context through the clone.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void ensureContextWrapper() {
     // The wrapper is built once, and later calls keep the context captured then.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextReady = ContextChecks.isValidContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -133,6 +133,6 @@ abstract class Hilt_JalteTixFragment extends Fragment implements ComponentHolder
   @NonNull
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-    return HiltViewModelFactories.create(this, factory);
+    return DefaultViewModelFactories.getFragmentFactory(this, factory);
   }
 }

@@ -1,24 +1,24 @@
 package co.dalleno.story.ui.list.fragment;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextchecks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import storydi.StoryListComponent;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
@@ -26,8 +26,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * on the first attach.
  */
 abstract class Hilt_StoryListFragment extends Fragment
-        implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+        implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextIsHilt;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -69,8 +69,8 @@ abstract class Hilt_StoryListFragment extends Fragment
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextIsHilt = ContextChecks.isHiltContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,12 +78,12 @@ abstract class Hilt_StoryListFragment extends Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -102,7 +102,7 @@ abstract class Hilt_StoryListFragment extends Fragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A reattach must use the activity the existing wrapper was built over; any other activity
         // fails this check.
         Preconditions.checkState(

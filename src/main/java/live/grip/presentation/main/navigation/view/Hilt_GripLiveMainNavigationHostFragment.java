@@ -2,16 +2,16 @@ package live.grip.presentation.main.navigation.view;
 
 import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import live.grip.presentation.base.view.GripLiveFragment;
@@ -20,16 +20,16 @@ import navigation.MainNavigationHostFragmentComponent;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class for the navigation host fragment that lazily creates its component and exposes a
  * fragment-bound context wrapper.
  */
-public abstract class Hilt_GripLiveMainNavigationHostFragment<VIEW_BINDING extends ViewBinding> extends GripLiveFragment<VIEW_BINDING> implements ComponentHolder {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_GripLiveMainNavigationHostFragment<VIEW_BINDING extends ViewBinding> extends GripLiveFragment<VIEW_BINDING> implements GeneratedComponentManager<Object> {
+   public ContextWrapper contextWrapper;
    public boolean contextFixEnabled;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -53,7 +53,7 @@ public abstract class Hilt_GripLiveMainNavigationHostFragment<VIEW_BINDING exten
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       // A null wrapper means first attach; otherwise the wrapper's activity must be this activity,
       // or the check below throws.
       boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity;
@@ -103,7 +103,7 @@ public abstract class Hilt_GripLiveMainNavigationHostFragment<VIEW_BINDING exten
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
       // Cloning rather than mutating leaves the parent inflater untouched for other users.
-      ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(result, this);
+      ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(result, this);
       return result.cloneInContext(wrapper);
    }
 
@@ -112,8 +112,8 @@ public abstract class Hilt_GripLiveMainNavigationHostFragment<VIEW_BINDING exten
       // another activity is rejected.
       if (this.contextWrapper == null) {
          Context parentContext = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
-         this.contextFixEnabled = ContextChecks.isContextFixEnabled(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
+         this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

@@ -2,16 +2,16 @@ package live.grip.presentation.notification.setting.view;
 
 import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import notification.DiscoverItemModel;
@@ -20,16 +20,16 @@ import live.grip.presentation.base.view.GripLiveFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class for the notification setting fragment that lazily builds its component and exposes a
  * fragment-bound context wrapper.
  */
-public abstract class Hilt_GripLiveNotificationSettingFragment<VIEW_BINDING extends ViewBinding> extends GripLiveFragment<VIEW_BINDING> implements ComponentHolder {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_GripLiveNotificationSettingFragment<VIEW_BINDING extends ViewBinding> extends GripLiveFragment<VIEW_BINDING> implements GeneratedComponentManager<Object> {
+   public ContextWrapper contextWrapper;
    public boolean contextFixEnabled;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -54,7 +54,7 @@ public abstract class Hilt_GripLiveNotificationSettingFragment<VIEW_BINDING exte
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       // Either no wrapper yet, or the existing wrapper resolves to the same activity that is
       // attaching now.
       boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity;
@@ -104,7 +104,7 @@ public abstract class Hilt_GripLiveNotificationSettingFragment<VIEW_BINDING exte
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated here carry the wrapper, so they can find this fragment's component.
-      ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(result, this);
+      ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(result, this);
       return result.cloneInContext(wrapper);
    }
 
@@ -112,8 +112,8 @@ public abstract class Hilt_GripLiveNotificationSettingFragment<VIEW_BINDING exte
       // Runs once; the parent context and fix flag are captured together from the same attach.
       if (this.contextWrapper == null) {
          Context parentContext = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
-         this.contextFixEnabled = ContextChecks.isContextFixEnabled(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
+         this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

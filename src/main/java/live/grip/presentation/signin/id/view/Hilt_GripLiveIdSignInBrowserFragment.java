@@ -2,34 +2,34 @@ package live.grip.presentation.signin.id.view;
 
 import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.streaming.marker.StreamingMarker;
 
 import live.grip.presentation.base.view.GripLiveFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for a Hilt fragment. It owns one context wrapper and one lazily built component manager for
  * this instance, and runs the injection block at most once.
  */
-public abstract class Hilt_GripLiveIdSignInBrowserFragment<VIEW_BINDING extends ViewBinding> extends GripLiveFragment<VIEW_BINDING> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_GripLiveIdSignInBrowserFragment<VIEW_BINDING extends ViewBinding> extends GripLiveFragment<VIEW_BINDING> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean isContextFixNeeded;
     public final Object componentLock = new Object();
@@ -102,15 +102,15 @@ public abstract class Hilt_GripLiveIdSignInBrowserFragment<VIEW_BINDING extends 
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated with this inflater get a wrapper that ties them to this fragment's
         // component.
-        return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+        return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             // The wrapper is created once and never replaced, so it keeps the first host context
             // for the life of this instance.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            isContextFixNeeded = ContextChecks.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isContextFixNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -2,22 +2,22 @@ package show.grip.presentation.category.contents.view;
 
 import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.navargs.CategoryContentsPlayNavListener;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import show.grip.presentation.contentplay.ContentsPlayFragment;
 
@@ -26,8 +26,8 @@ import show.grip.presentation.contentplay.ContentsPlayFragment;
  * fragment to its nav listener once.
  */
 public abstract class Hilt_CategoryContentsPlayNavDestFragment extends ContentsPlayFragment
-    implements ComponentHolder {
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+    implements GeneratedComponentManager<Object> {
+  public ContextWrapper componentContext;
 
   public boolean getContextFixDisabled;
 
@@ -39,8 +39,8 @@ public abstract class Hilt_CategoryContentsPlayNavDestFragment extends ContentsP
 
   public final void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      getContextFixDisabled = ContextChecks.isGetContextFixDisabled(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_CategoryContentsPlayNavDestFragment extends ContentsP
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+    ContextWrapper contextWrapper = componentContext;
     // Throws if the existing wrapper's activity differs from the one now attaching.
     Preconditions.checkState(
         contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -88,7 +88,7 @@ public abstract class Hilt_CategoryContentsPlayNavDestFragment extends ContentsP
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a wrapper pointing at this fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -1,13 +1,14 @@
 package show.grip.presentation.contentplay.feed.fragment;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.feed.FeedContentPlayNavDestFragmentInjector;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -16,14 +17,13 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.BindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for FeedContentPlayNavDestFragment. Both onAttach overloads share the injected flag, so
  * inject runs at most once.
  */
-public abstract class Hilt_FeedContentPlayNavDestFragment<T extends p4.a_2> extends BindingFragment<T> implements ComponentHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_FeedContentPlayNavDestFragment<T extends androidx.viewbinding.ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean contextFlag;
 
@@ -46,10 +46,10 @@ public abstract class Hilt_FeedContentPlayNavDestFragment<T extends p4.a_2> exte
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // The wrapper is built only once. So a fragment re-attached to a new activity would keep a
     // wrapper for the old one, and in that case the condition is false.
-    u_2.b(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
     ensureContextWrapper();
@@ -72,7 +72,7 @@ public abstract class Hilt_FeedContentPlayNavDestFragment<T extends p4.a_2> exte
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -91,14 +91,14 @@ public abstract class Hilt_FeedContentPlayNavDestFragment<T extends p4.a_2> exte
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFlag = contexts.ContextChecks.isContextValid(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

@@ -1,18 +1,18 @@
 package show.grip.presentation.contentplay.popular.fragment;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import contentplay.viewmodel.PopularContentsPlayNavDestFragmentInjector;
 
@@ -22,8 +22,8 @@ import show.grip.presentation.contentplay.ContentsPlayFragment;
  * Base for PopularContentsPlayNavDestFragment. inject runs once, from whichever onAttach overload
  * comes first.
  */
-public abstract class Hilt_PopularContentsPlayNavDestFragment extends ContentsPlayFragment implements ComponentHolder {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_PopularContentsPlayNavDestFragment extends ContentsPlayFragment implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean contextFlag;
 
@@ -48,10 +48,10 @@ public abstract class Hilt_PopularContentsPlayNavDestFragment extends ContentsPl
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // The wrapper outlives a re-attach. So the condition is true only on the first attach or when
     // the activity is unchanged.
-    u_2.b(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
     ensureContextWrapper();
@@ -72,7 +72,7 @@ public abstract class Hilt_PopularContentsPlayNavDestFragment extends ContentsPl
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -92,15 +92,15 @@ public abstract class Hilt_PopularContentsPlayNavDestFragment extends ContentsPl
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       // The wrapper is made once from the host context. contextFlag records isContextValid for
       // that same context.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFlag = contexts.ContextChecks.isContextValid(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -2,10 +2,11 @@ package show.grip.presentation.contentplay.recommend.contentplay;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -15,19 +16,18 @@ import app.contentplay.init.RecommendedContentsPlayCallback;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import show.grip.presentation.contentplay.ContentsPlayFragment;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base of RecommendedContentsPlayNavDestFragment. The cast in onAttach requires this to be that
  * class.
  */
-public abstract class Hilt_RecommendedContentsPlayNavDestFragment extends ContentsPlayFragment implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_RecommendedContentsPlayNavDestFragment extends ContentsPlayFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextFixEnabled;
     /**
      * Volatile so that readers outside the lock never see a partly built manager.
@@ -54,8 +54,8 @@ public abstract class Hilt_RecommendedContentsPlayNavDestFragment extends Conten
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextFixEnabled = ContextChecks.check(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class Hilt_RecommendedContentsPlayNavDestFragment extends Conten
     public final void onAttach(Activity activity) {
         boolean checkState = true;
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The check fails only when a wrapper exists and belongs to a different activity, as
         // happens when a retained instance is reattached.
         if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
@@ -106,7 +106,7 @@ public abstract class Hilt_RecommendedContentsPlayNavDestFragment extends Conten
         // The cloned inflater carries a new wrapper, so views inflated from it see this fragment's
         // component.
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

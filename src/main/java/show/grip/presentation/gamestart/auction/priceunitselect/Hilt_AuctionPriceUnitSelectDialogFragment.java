@@ -1,11 +1,12 @@
 package show.grip.presentation.gamestart.auction.priceunitselect;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import Ex.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,20 +14,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.auction.observer.PriceUnitListener;
 
-import p4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import co.dalleno.common.ui.fragment.NavDestDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base dialog fragment that builds its component lazily and checks the component's type once, on
  * first attach.
  */
-public abstract class Hilt_AuctionPriceUnitSelectDialogFragment<T extends a_2> extends NavDestDialogFragment<T> implements b_2 {
+public abstract class Hilt_AuctionPriceUnitSelectDialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextWrappingDisabled;
     public volatile FragmentComponentManager componentManager;
@@ -41,7 +41,7 @@ public abstract class Hilt_AuctionPriceUnitSelectDialogFragment<T extends a_2> e
         if (!injected) {
             injected = true;
             // Nothing is injected into this fragment; only the component's type is checked.
-            PriceUnitListener component = (PriceUnitListener) h();
+            PriceUnitListener component = (PriceUnitListener) generatedComponent();
             AuctionPriceUnitSelectDialogFragment fragment = (AuctionPriceUnitSelectDialogFragment) this;
             // Calling getClass only throws if the component is null; no fields or setters are
             // touched.
@@ -54,12 +54,12 @@ public abstract class Hilt_AuctionPriceUnitSelectDialogFragment<T extends a_2> e
         super.onAttach(activity);
         // The wrapper holds its first activity, so reattaching to a different activity fails here
         // instead of using a stale context.
-        u_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
             // Nothing is injected into this fragment; only the component's type is checked.
-            PriceUnitListener component = (PriceUnitListener) h();
+            PriceUnitListener component = (PriceUnitListener) generatedComponent();
             AuctionPriceUnitSelectDialogFragment fragment = (AuctionPriceUnitSelectDialogFragment) this;
             component.getClass();
         }
@@ -67,8 +67,8 @@ public abstract class Hilt_AuctionPriceUnitSelectDialogFragment<T extends a_2> e
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextWrappingDisabled = yx.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrappingDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,14 +85,14 @@ public abstract class Hilt_AuctionPriceUnitSelectDialogFragment<T extends a_2> e
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Bx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * @return The component managing the injection points for this fragment.
      */
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // The volatile read skips locking once the manager exists; the second check under the lock
         // stops two threads from both creating one.
         if (componentManager == null) {
@@ -113,6 +113,6 @@ public abstract class Hilt_AuctionPriceUnitSelectDialogFragment<T extends a_2> e
         // Views inflated through this fragment get a context wrapper bound to the fragment, not
         // only to the activity.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

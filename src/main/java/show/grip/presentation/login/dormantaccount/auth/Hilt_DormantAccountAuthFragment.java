@@ -2,10 +2,11 @@ package show.grip.presentation.login.dormantaccount.auth;
 
 import dagger.hilt.internal.Preconditions;
 
-import componentholder.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,14 +14,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.dalleno.common.ui.fragment.NavDestFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import context.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.dormant.DormantAuthListener;
 
@@ -28,8 +28,8 @@ import app.dormant.DormantAuthListener;
  * Base for DormantAccountAuthFragment. onDormantAuth receives this cast to that type, so other
  * subclasses fail the cast.
  */
-public abstract class Hilt_DormantAccountAuthFragment<T extends ViewBinding> extends NavDestFragment<T> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_DormantAccountAuthFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean isActivityContext = false;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -48,14 +48,14 @@ public abstract class Hilt_DormantAccountAuthFragment<T extends ViewBinding> ext
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The framework's default factory is handed to HiltViewModelFactories as the fallback.
+        // The framework's default factory is handed to DefaultViewModelFactories as the fallback.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -73,7 +73,7 @@ public abstract class Hilt_DormantAccountAuthFragment<T extends ViewBinding> ext
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Only the first attach builds the wrapper. Attaching later to another Activity fails this
         // check.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -87,12 +87,12 @@ public abstract class Hilt_DormantAccountAuthFragment<T extends ViewBinding> ext
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
             // Uses super.getContext(), since the overridden getContext() calls this method again.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.isActivityContext = ContextChecks.isActivity(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // componentholder.ComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking. volatile plus componentLock guarantee one manager, visible fully
         // built to every thread.

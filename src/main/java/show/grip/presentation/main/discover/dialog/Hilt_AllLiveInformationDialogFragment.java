@@ -1,9 +1,10 @@
 package show.grip.presentation.main.discover.dialog;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,13 +12,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import binding.Binding;
 
-import holder.ComponentHolder;
-import util.ContextChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import co.dalleno.common.ui.fragment.NavDestDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import info.AllLiveInformationComponent;
 
@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for AllLiveInformationDialogFragment that holds its own component, wraps its context and
  * injects members on attach. Subclasses cannot override the final hooks below.
  */
-public abstract class Hilt_AllLiveInformationDialogFragment<T extends Binding> extends NavDestDialogFragment<T> implements ComponentHolder {
+public abstract class Hilt_AllLiveInformationDialogFragment<T extends Binding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the unsynchronized first read in generatedComponent sees a fully built manager.
@@ -35,7 +35,7 @@ public abstract class Hilt_AllLiveInformationDialogFragment<T extends Binding> e
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasValidContext;
 
     @Override
@@ -57,8 +57,8 @@ public abstract class Hilt_AllLiveInformationDialogFragment<T extends Binding> e
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasValidContext = ContextChecks.isValidContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasValidContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,10 +76,10 @@ public abstract class Hilt_AllLiveInformationDialogFragment<T extends Binding> e
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A second attach must come from the same activity as the first. Otherwise this throws
         // instead of keeping a wrapper bound to the old activity.
-        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -106,7 +106,7 @@ public abstract class Hilt_AllLiveInformationDialogFragment<T extends Binding> e
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a fragment-bound context, so they can reach
         // this dialog's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

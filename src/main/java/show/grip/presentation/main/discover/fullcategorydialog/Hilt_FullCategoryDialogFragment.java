@@ -1,11 +1,12 @@
 package show.grip.presentation.main.discover.fullcategorydialog;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import holder.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,12 +14,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import binding.Binding;
 
-import util.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import co.dalleno.common.ui.fragment.NavDestDialogFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import fullcategory.FullCategoryDialogInjector;
 
@@ -28,7 +28,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for FullCategoryDialogFragment that holds its own component, wraps its context and injects
  * members on attach. Subclasses cannot override the final hooks below.
  */
-public abstract class Hilt_FullCategoryDialogFragment<T extends Binding> extends NavDestDialogFragment<T> implements ComponentHolder {
+public abstract class Hilt_FullCategoryDialogFragment<T extends Binding> extends NavDestDialogFragment<T> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the unsynchronized first read in generatedComponent sees a fully built manager.
@@ -36,7 +36,7 @@ public abstract class Hilt_FullCategoryDialogFragment<T extends Binding> extends
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasValidContext;
 
     @Override
@@ -58,8 +58,8 @@ public abstract class Hilt_FullCategoryDialogFragment<T extends Binding> extends
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasValidContext = ContextChecks.isValidContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasValidContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,10 +77,10 @@ public abstract class Hilt_FullCategoryDialogFragment<T extends Binding> extends
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A second attach must come from the same activity as the first. Otherwise this throws
         // instead of keeping a wrapper bound to the old activity.
-        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -107,7 +107,7 @@ public abstract class Hilt_FullCategoryDialogFragment<T extends Binding> extends
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a fragment-bound context, so they can reach
         // this dialog's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

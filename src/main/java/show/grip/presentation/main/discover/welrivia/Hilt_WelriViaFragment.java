@@ -1,13 +1,14 @@
 package show.grip.presentation.main.discover.welrivia;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.welrivia.WelriViaComponent;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -16,20 +17,19 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.BindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import binding.ScreenBinding;
+import app.ui.binding.ScreenBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base class for the fragment; it injects on the first attach and wraps the fragment's context so
  * lookups go through the component.
  */
-public abstract class Hilt_WelriViaFragment<T extends ScreenBinding> extends BindingFragment<T> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_WelriViaFragment<T extends ScreenBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean usesGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -50,11 +50,11 @@ public abstract class Hilt_WelriViaFragment<T extends ScreenBinding> extends Bin
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
 
         // A retained fragment re-attached to a different activity would keep a wrapper around the
         // old one, so that case fails here.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
@@ -100,9 +100,9 @@ public abstract class Hilt_WelriViaFragment<T extends ScreenBinding> extends Bin
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // This is computed once, from the context seen when the wrapper is first built.
-            usesGetContextFix = ContextChecks.isValidContext(super.getContext());
+            usesGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,6 +111,6 @@ public abstract class Hilt_WelriViaFragment<T extends ScreenBinding> extends Bin
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context that carries this fragment as well as
         // the inflater's own context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

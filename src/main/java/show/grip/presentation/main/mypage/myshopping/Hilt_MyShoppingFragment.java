@@ -1,11 +1,12 @@
 package show.grip.presentation.main.mypage.myshopping;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import app.callback4.MyShoppingInjector;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,22 +15,21 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.BindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import binding.ScreenBinding;
+import app.ui.binding.ScreenBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class for MyShoppingFragment; it injects through MyShoppingInjector one time and gives out
  * a wrapped context.
  */
-public abstract class Hilt_MyShoppingFragment<T extends ScreenBinding> extends BindingFragment<T> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_MyShoppingFragment<T extends ScreenBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean usesGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -49,11 +49,11 @@ public abstract class Hilt_MyShoppingFragment<T extends ScreenBinding> extends B
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
 
         // The wrapper is bound to its first activity, so attaching to another activity fails
         // instead of handing out a stale context.
-        StateChecks.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
@@ -99,10 +99,10 @@ public abstract class Hilt_MyShoppingFragment<T extends ScreenBinding> extends B
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is set only when the wrapper is first created; later changes in the host
             // context are not seen.
-            usesGetContextFix = ContextChecks.isValidContext(super.getContext());
+            usesGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -110,6 +110,6 @@ public abstract class Hilt_MyShoppingFragment<T extends ScreenBinding> extends B
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -2,32 +2,32 @@ package show.grip.presentation.search.result.content;
 
 import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import co.dalleno.common.ui.fragment.BindingFragment;
 
 import actions.SearchContentInjector;
-import hilt.HiltViewModelFactories;
-import util.ContextChecks;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for the search content fragment: wraps the context, creates the component on demand
  * and injects it once.
  */
-public abstract class Hilt_SearchContentFragment<T extends ViewBinding> extends BindingFragment<T> implements ComponentHolder {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_SearchContentFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
+   public ContextWrapper contextWrapper;
    public boolean isHiltContext;
    /**
     * Volatile to make the unlocked first read in generatedComponent reliable.
@@ -39,8 +39,8 @@ public abstract class Hilt_SearchContentFragment<T extends ViewBinding> extends 
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.isHiltContext = ContextChecks.isHiltContext(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -70,13 +70,13 @@ public abstract class Hilt_SearchContentFragment<T extends ViewBinding> extends 
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       boolean sameContext;
       // A missing wrapper marks the first attach; otherwise the wrapper's activity has to match
       // the new one.
@@ -116,6 +116,6 @@ public abstract class Hilt_SearchContentFragment<T extends ViewBinding> extends 
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Each inflater returned is a clone around a fresh wrapper, so inflated views see this
       // fragment's component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -6,28 +6,28 @@ import app.search.result.SearchProductFragmentCallback;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import co.dalleno.common.ui.fragment.BindingFragment;
 
-import component.ComponentHolder;
-import hilt.HiltViewModelFactories;
-import util.ContextChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for the search product fragment: context wrapping, lazy component creation and one
  * pass of injection through accept.
  */
-public abstract class Hilt_SearchProductFragment<T extends ViewBinding> extends BindingFragment<T> implements ComponentHolder {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_SearchProductFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
+   public ContextWrapper contextWrapper;
    public boolean isHiltContext;
    /**
     * Volatile so the first, unlocked null check in generatedComponent is reliable across threads.
@@ -39,8 +39,8 @@ public abstract class Hilt_SearchProductFragment<T extends ViewBinding> extends 
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-         this.isHiltContext = ContextChecks.isHiltContext(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+         this.isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -71,13 +71,13 @@ public abstract class Hilt_SearchProductFragment<T extends ViewBinding> extends 
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       boolean sameContext;
       // No wrapper means first attach; an existing wrapper must point at the activity now given.
       if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
@@ -116,6 +116,6 @@ public abstract class Hilt_SearchProductFragment<T extends ViewBinding> extends 
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Clones the inflater with a new wrapper so views inflated from it can reach this fragment's
       // component.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -1,30 +1,30 @@
 package show.grip.presentation.search.result.review;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.review.actions.SearchReviewComponent;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.LayoutBinding;
+import app.ui.binding.LayoutBinding;
 
 import co.dalleno.common.ui.fragment.BindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for SearchReviewFragment. Members are injected through SearchReviewComponent on the
  * first attach, and no later attach injects them again.
  */
-public abstract class Hilt_SearchReviewFragment<T extends LayoutBinding> extends BindingFragment<T> implements ComponentHolder {
+public abstract class Hilt_SearchReviewFragment<T extends LayoutBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the unlocked null check in generatedComponent sees a manager that another thread
      * has already published.
@@ -32,7 +32,7 @@ public abstract class Hilt_SearchReviewFragment<T extends LayoutBinding> extends
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injectedContext;
 
     @Override // androidx.fragment.app.Fragment
@@ -40,7 +40,7 @@ public abstract class Hilt_SearchReviewFragment<T extends LayoutBinding> extends
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper holding this fragment, so views inflated here
         // get the fragment's context, not the bare host one.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -60,8 +60,8 @@ public abstract class Hilt_SearchReviewFragment<T extends LayoutBinding> extends
         // The wrapper is built only once; later attaches keep the context captured the first time.
         if (contextWrapper == null) {
             Context applicationContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(applicationContext, this);
-            injectedContext = contextfix.ContextChecks.isValid(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(applicationContext, this);
+            injectedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,10 +79,10 @@ public abstract class Hilt_SearchReviewFragment<T extends LayoutBinding> extends
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The old wrapper is read before inject(), so a second attach to a different activity
         // fails this check.
-        StateChecks.check(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injected) {
@@ -94,7 +94,7 @@ public abstract class Hilt_SearchReviewFragment<T extends LayoutBinding> extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodelfactory.ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -1,37 +1,37 @@
 package show.grip.presentation.search.result.user;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import searchuser.Device;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.LayoutBinding;
+import app.ui.binding.LayoutBinding;
 
 import co.dalleno.common.ui.fragment.BindingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for SearchUserFragment. Members are injected through the Device component once, on
  * whichever onAttach overload runs first.
  */
-public abstract class Hilt_SearchUserFragment<T extends LayoutBinding> extends BindingFragment<T> implements ComponentHolder {
+public abstract class Hilt_SearchUserFragment<T extends LayoutBinding> extends BindingFragment<T> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so generatedComponent can skip the lock once a manager has been published.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injectedContext;
 
     @Override
@@ -39,7 +39,7 @@ public abstract class Hilt_SearchUserFragment<T extends LayoutBinding> extends B
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflating through a clone wrapped around this fragment gives child views the
         // fragment-bound context.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -59,8 +59,8 @@ public abstract class Hilt_SearchUserFragment<T extends LayoutBinding> extends B
         // the context.
         if (contextWrapper == null) {
             Context applicationContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(applicationContext, this);
-            injectedContext = contextfix.ContextChecks.isValid(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(applicationContext, this);
+            injectedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,10 +78,10 @@ public abstract class Hilt_SearchUserFragment<T extends LayoutBinding> extends B
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The check has to see the wrapper from the earlier attach, so it comes before inject(); a
         // different activity fails it.
-        StateChecks.check(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injected) {
@@ -93,7 +93,7 @@ public abstract class Hilt_SearchUserFragment<T extends LayoutBinding> extends B
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodelfactory.ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

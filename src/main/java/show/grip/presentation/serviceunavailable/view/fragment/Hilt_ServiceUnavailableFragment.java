@@ -1,13 +1,14 @@
 package show.grip.presentation.serviceunavailable.view.fragment;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import serviceunavailable.CommentListItemTypes;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -15,26 +16,25 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for ServiceUnavailableFragment, which extends Fragment directly with no binding type.
  */
-public abstract class Hilt_ServiceUnavailableFragment extends Fragment implements ComponentHolder {
+public abstract class Hilt_ServiceUnavailableFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the fast path in generatedComponent needs no lock once the manager exists.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injectedContext;
 
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this clone get a context wrapped around this fragment.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -53,8 +53,8 @@ public abstract class Hilt_ServiceUnavailableFragment extends Fragment implement
         // Only the first call builds the wrapper and records the ContextChecks result.
         if (contextWrapper == null) {
             Context applicationContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(applicationContext, this);
-            injectedContext = contextfix.ContextChecks.isValid(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(applicationContext, this);
+            injectedContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,10 +72,10 @@ public abstract class Hilt_ServiceUnavailableFragment extends Fragment implement
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Compares the stored wrapper's activity with the new one before inject(); a mismatch
         // fails here.
-        StateChecks.check(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injected) {
@@ -87,7 +87,7 @@ public abstract class Hilt_ServiceUnavailableFragment extends Fragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodelfactory.ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

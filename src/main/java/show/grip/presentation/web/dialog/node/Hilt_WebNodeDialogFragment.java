@@ -1,38 +1,38 @@
 package show.grip.presentation.web.dialog.node;
 
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltchecks.HiltPreconditions;
+import dagger.hilt.internal.Preconditions;
 
-import hiltcomponents.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import show.grip.presentation.web.dialog.WebFlowDialogFragment;
 
 import webnode.WebNodeDialogInjector;
 
-import hiltcontext.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Attach-time Hilt setup for WebNodeDialogFragment. It wraps the context once, injects once, and
  * supplies the view model factory and layout inflater tied to the fragment's component.
  */
 public abstract class Hilt_WebNodeDialogFragment extends WebFlowDialogFragment
-        implements ComponentHolder {
+        implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public boolean contextWrapperFlag;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     @Override
     public final void onAttach(Context context) {
@@ -53,7 +53,7 @@ public abstract class Hilt_WebNodeDialogFragment extends WebFlowDialogFragment
         super.onAttach(activity);
         // The wrapper is never rebuilt, so reattaching to another activity would keep a stale one.
         // This check fails fast instead.
-        HiltPreconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not" + " be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not" + " be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
@@ -74,8 +74,8 @@ public abstract class Hilt_WebNodeDialogFragment extends WebFlowDialogFragment
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextWrapperFlag = ContextChecks.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextWrapperFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_WebNodeDialogFragment extends WebFlowDialogFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -105,6 +105,6 @@ public abstract class Hilt_WebNodeDialogFragment extends WebFlowDialogFragment
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater
-                .cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -2,17 +2,17 @@ package show.grip.presentation.web.fullscreen.node;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import componentholder.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import preconditions.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import show.grip.presentation.web.fullscreen.v1.WebFlowFragment;
 
@@ -22,8 +22,8 @@ import webnodeinjection.WebNodeFragmentInjector;
  * Base for WebNodeFragment: wraps the context and injects WebNodeFragment's members once, on first
  * attach.
  */
-public abstract class Hilt_WebNodeFragment extends WebFlowFragment implements ComponentManagerHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_WebNodeFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
 
     public boolean hasBaseContext;
 
@@ -49,10 +49,10 @@ public abstract class Hilt_WebNodeFragment extends WebFlowFragment implements Co
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Throws if a wrapper already exists for another activity, which happens when the instance
         // is reused across activities.
-        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
@@ -76,7 +76,7 @@ public abstract class Hilt_WebNodeFragment extends WebFlowFragment implements Co
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models of this fragment can receive injected
         // dependencies.
-        return viewmodelfactories.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,15 +98,15 @@ public abstract class Hilt_WebNodeFragment extends WebFlowFragment implements Co
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a fragment-scoped context, giving them access to fragment-level
         // bindings.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Set only when the wrapper is first built, then read by getContext.
-            hasBaseContext = contextfix.FragmentContextFix.isGetContextFixDisabled(super.getContext());
+            hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,13 +1,14 @@
 package co.dalleno.category.home.ui.view.fragment;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -18,16 +19,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import categoryinjection.CategoryHomeFragment_GeneratedInjector;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base for the category home fragment. It owns the component, the wrapped context and the
  * view model factory.
  */
-abstract class Hilt_CategoryHomeFragment extends Fragment implements ComponentHolder {
+abstract class Hilt_CategoryHomeFragment extends Fragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -60,10 +60,10 @@ abstract class Hilt_CategoryHomeFragment extends Fragment implements ComponentHo
   @Override
   public final void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // True only when there is no wrapper yet or the wrapper's activity is this one, which catches
     // a retained instance moved to another activity.
-    u_2.b(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
@@ -77,12 +77,12 @@ abstract class Hilt_CategoryHomeFragment extends Fragment implements ComponentHo
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hiltContext = ContextChecks.check(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean hiltContext;
 
@@ -101,7 +101,7 @@ abstract class Hilt_CategoryHomeFragment extends Fragment implements ComponentHo
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Wraps the inflater in a fresh fragment-bound context so inflated views see this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -121,6 +121,6 @@ abstract class Hilt_CategoryHomeFragment extends Fragment implements ComponentHo
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed along as the delegate.
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

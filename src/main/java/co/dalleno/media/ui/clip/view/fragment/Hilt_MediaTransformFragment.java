@@ -1,17 +1,18 @@
 package co.dalleno.media.ui.clip.view.fragment;
 
-import preconditions.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import mediaresult.MediaTransformComponent;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -20,16 +21,15 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for the transform fragment. It wraps the context so views and view models created under it
  * resolve through the fragment component.
  */
-public abstract class Hilt_MediaTransformFragment extends Fragment implements ComponentHolder {
+public abstract class Hilt_MediaTransformFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextReady;
 
@@ -61,12 +61,12 @@ public abstract class Hilt_MediaTransformFragment extends Fragment implements Co
   @Override
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // This holds on the first attach, before a wrapper exists, or when reattached to the same
     // activity. A different activity fails the check.
     boolean _wrapperEq =
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
-    StateChecks.checkState(
+    Preconditions.checkState(
         _wrapperEq,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
@@ -104,14 +104,14 @@ public abstract class Hilt_MediaTransformFragment extends Fragment implements Co
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater gives inflated views the fragment wrapper as their context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void ensureContextWrapper() {
     // The wrapper is created once, and the first context captured is kept.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextReady = ContextChecks.isValidContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -134,6 +134,6 @@ public abstract class Hilt_MediaTransformFragment extends Fragment implements Co
   @NonNull
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-    return HiltViewModelFactories.create(this, factory);
+    return DefaultViewModelFactories.getFragmentFactory(this, factory);
   }
 }

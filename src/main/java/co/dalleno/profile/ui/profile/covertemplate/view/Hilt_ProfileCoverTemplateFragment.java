@@ -1,11 +1,12 @@
 package co.dalleno.profile.ui.profile.covertemplate.view;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import Ex.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -15,20 +16,19 @@ import androidx.lifecycle.ViewModelProvider;
 import compose.CoverTemplateFragmentComponent;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for ProfileCoverTemplateFragment. Every onAttach casts this to that type, so any other
  * subclass fails with ClassCastException.
  */
-public abstract class Hilt_ProfileCoverTemplateFragment extends Fragment implements b_2 {
+public abstract class Hilt_ProfileCoverTemplateFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
-     * The volatile field and componentManagerLock together let h() build exactly one manager, even
+     * The volatile field and componentManagerLock together let generatedComponent() build exactly one manager, even
      * when it is called from several threads.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixNeeded;
     public boolean injected = false;
 
@@ -57,8 +57,8 @@ public abstract class Hilt_ProfileCoverTemplateFragment extends Fragment impleme
      */
     public final void initializeContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextFixNeeded = yx.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixNeeded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,12 +66,12 @@ public abstract class Hilt_ProfileCoverTemplateFragment extends Fragment impleme
     public final void onAttach(Context context) {
         super.onAttach(context);
         initializeContext();
-        // Both onAttach overloads can run for one attach. The flag is set before h() runs, so this
-        // block runs once and a throwing h() or cast is not retried.
+        // Both onAttach overloads can run for one attach. The flag is set before generatedComponent() runs, so this
+        // block runs once and a throwing generatedComponent() or cast is not retried.
         if (!this.injected) {
             this.injected = true;
             // Only a null check on the component remains; nothing is injected.
-            CoverTemplateFragmentComponent component = (CoverTemplateFragmentComponent) h();
+            CoverTemplateFragmentComponent component = (CoverTemplateFragmentComponent) generatedComponent();
             ProfileCoverTemplateFragment fragment = (ProfileCoverTemplateFragment) this;
             component.getClass();
         }
@@ -82,13 +82,13 @@ public abstract class Hilt_ProfileCoverTemplateFragment extends Fragment impleme
         super.onAttach(activity);
         // Read before initializeContext, so on the first attach this is still null and the check
         // passes.
-        ViewComponentManager.FragmentContextWrapper currentWrapper = this.contextWrapper;
-        u_2.b(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper currentWrapper = this.contextWrapper;
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         if (!this.injected) {
             this.injected = true;
             // Only a null check on the component remains; nothing is injected.
-            CoverTemplateFragmentComponent component = (CoverTemplateFragmentComponent) h();
+            CoverTemplateFragmentComponent component = (CoverTemplateFragmentComponent) generatedComponent();
             ProfileCoverTemplateFragment fragment = (ProfileCoverTemplateFragment) this;
             component.getClass();
         }
@@ -99,11 +99,11 @@ public abstract class Hilt_ProfileCoverTemplateFragment extends Fragment impleme
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Builds a new wrapper on every call, around the inflater's own context. The cached
         // contextWrapper is not used here.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -111,11 +111,11 @@ public abstract class Hilt_ProfileCoverTemplateFragment extends Fragment impleme
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Bx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

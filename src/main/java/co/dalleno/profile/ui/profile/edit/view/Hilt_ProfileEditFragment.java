@@ -1,11 +1,12 @@
 package co.dalleno.profile.ui.profile.edit.view;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import Ex.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -15,20 +16,19 @@ import androidx.lifecycle.ViewModelProvider;
 import app.profile.compose.Marker;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
- * Base for ProfileEditFragment. Each onAttach casts this to that type and h() to Marker, and
+ * Base for ProfileEditFragment. Each onAttach casts this to that type and generatedComponent() to Marker, and
  * either cast throws on a mismatch.
  */
-public abstract class Hilt_ProfileEditFragment extends Fragment implements b_2 {
+public abstract class Hilt_ProfileEditFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
-     * The volatile field plus the lock keeps h() to a single FragmentComponentManager per instance
+     * The volatile field plus the lock keeps generatedComponent() to a single FragmentComponentManager per instance
      * across threads.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixNeeded;
     public boolean injected = false;
 
@@ -57,8 +57,8 @@ public abstract class Hilt_ProfileEditFragment extends Fragment implements b_2 {
      */
     public final void initializeContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextFixNeeded = yx.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixNeeded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_ProfileEditFragment extends Fragment implements b_2 {
         if (!this.injected) {
             this.injected = true;
             // Only a null check on the component remains; nothing is injected.
-            Marker component = (Marker) h();
+            Marker component = (Marker) generatedComponent();
             ProfileEditFragment fragment = (ProfileEditFragment) this;
             component.getClass();
         }
@@ -81,13 +81,13 @@ public abstract class Hilt_ProfileEditFragment extends Fragment implements b_2 {
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Captured before initializeContext, so the first attach always passes the check.
-        ViewComponentManager.FragmentContextWrapper currentWrapper = this.contextWrapper;
-        u_2.b(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper currentWrapper = this.contextWrapper;
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         if (!this.injected) {
             this.injected = true;
             // Only a null check on the component remains; nothing is injected.
-            Marker component = (Marker) h();
+            Marker component = (Marker) generatedComponent();
             ProfileEditFragment fragment = (ProfileEditFragment) this;
             component.getClass();
         }
@@ -98,11 +98,11 @@ public abstract class Hilt_ProfileEditFragment extends Fragment implements b_2 {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater's context in a fresh wrapper on every call rather than reusing
         // contextWrapper.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -110,11 +110,11 @@ public abstract class Hilt_ProfileEditFragment extends Fragment implements b_2 {
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Bx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,14 +2,15 @@ package co.dalleno.shorts.ui.edit.view.fragment;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextchecks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -17,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import shortseditinjection._SylaLinFragment_GeneratedInjector;
 
@@ -25,7 +25,7 @@ import shortseditinjection._SylaLinFragment_GeneratedInjector;
  * Base class that injects the fragment through Hilt. The cast in onAttach only succeeds when the
  * concrete subclass is SylaLinFragment.
  */
-abstract class Hilt_SylaLinFragment extends Fragment implements ComponentHolder {
+abstract class Hilt_SylaLinFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the instance published under componentLock is seen whole by other threads.
      */
@@ -36,7 +36,7 @@ abstract class Hilt_SylaLinFragment extends Fragment implements ComponentHolder 
      * run.
      */
     public boolean injectionDone = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextCreated;
 
     public Hilt_SylaLinFragment() {
@@ -61,7 +61,7 @@ abstract class Hilt_SylaLinFragment extends Fragment implements ComponentHolder 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper2 = this.contextWrapper;
+        ContextWrapper contextWrapper2 = this.contextWrapper;
         // The wrapper is built only once, so attaching again to a different activity is rejected
         // here.
         Preconditions.checkState(
@@ -91,7 +91,7 @@ abstract class Hilt_SylaLinFragment extends Fragment implements ComponentHolder 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory, so view models are still created when the default factory is
         // used.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -113,14 +113,14 @@ abstract class Hilt_SylaLinFragment extends Fragment implements ComponentHolder 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning with the wrapper gives views inflated by this fragment a context that leads back
         // to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // Runs once. Later attaches reuse the wrapper and the contextCreated value recorded here.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextCreated = ContextChecks.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

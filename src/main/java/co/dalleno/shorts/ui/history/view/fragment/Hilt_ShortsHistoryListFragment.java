@@ -2,16 +2,17 @@ package co.dalleno.shorts.ui.history.view.fragment;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextchecks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import shortshistoryinjection._ShortsHistoryListFragment_GeneratedInjector;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -19,13 +20,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base class that injects the fragment through Hilt. The cast in onAttach only succeeds when the
  * concrete subclass is ShortsHistoryListFragment.
  */
-public abstract class Hilt_ShortsHistoryListFragment extends Fragment implements ComponentHolder {
+public abstract class Hilt_ShortsHistoryListFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the instance published under componentLock is seen whole by other threads.
      */
@@ -36,7 +36,7 @@ public abstract class Hilt_ShortsHistoryListFragment extends Fragment implements
      * run.
      */
     public boolean injectionDone = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextCreated;
 
     @Override // androidx.fragment.app.Fragment
@@ -54,7 +54,7 @@ public abstract class Hilt_ShortsHistoryListFragment extends Fragment implements
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The wrapper is built only once, so attaching again to a different activity is rejected
         // here.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -81,7 +81,7 @@ public abstract class Hilt_ShortsHistoryListFragment extends Fragment implements
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory, so view models are still created when the default factory is
         // used.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -101,8 +101,8 @@ public abstract class Hilt_ShortsHistoryListFragment extends Fragment implements
     public final void initContextWrapper() {
         // Runs once. Later attaches reuse the wrapper and the contextCreated value recorded here.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextCreated = ContextChecks.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,6 +111,6 @@ public abstract class Hilt_ShortsHistoryListFragment extends Fragment implements
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning with the wrapper gives views inflated by this fragment a context that leads back
         // to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

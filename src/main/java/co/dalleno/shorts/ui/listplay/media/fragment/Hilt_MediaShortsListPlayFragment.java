@@ -1,13 +1,14 @@
 package co.dalleno.shorts.ui.listplay.media.fragment;
 
 import args.MediaShortsFragmentInjector;
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
-import util.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -15,15 +16,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Fragment base that owns its own component manager, wraps its context and injects once on the
  * first attach.
  */
-abstract class Hilt_MediaShortsListPlayFragment extends Fragment implements GeneratedComponentManager {
+abstract class Hilt_MediaShortsListPlayFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   /**
    * Volatile so a manager published under componentLock is seen fully built by other threads.
@@ -86,8 +86,8 @@ abstract class Hilt_MediaShortsListPlayFragment extends Fragment implements Gene
   public final void initializeContext() {
     // Built once, from the first non-null base context. Later attaches reuse it.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasActivityContext = ContextChecks.isActivityContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -111,7 +111,7 @@ abstract class Hilt_MediaShortsListPlayFragment extends Fragment implements Gene
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper on each call, so inflated views get a context tied to this fragment.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

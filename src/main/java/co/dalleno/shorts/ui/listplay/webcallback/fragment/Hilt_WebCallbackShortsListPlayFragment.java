@@ -6,15 +6,15 @@ import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import co.dalleno.shorts.ui.listplay.base.view.fragment.ShortsListPlayFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * The subclass must be WebCallbackShortsListPlayFragment, since injection casts this to that type.
@@ -35,7 +35,7 @@ abstract class Hilt_WebCallbackShortsListPlayFragment extends ShortsListPlayFrag
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        final ContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkArgument(contextWrapper == null ||  FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -43,7 +43,7 @@ abstract class Hilt_WebCallbackShortsListPlayFragment extends ShortsListPlayFrag
     }
 
     // Wrapper around the host context; created lazily on first use.
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasHiltParent;
 
     // Without a host context this returns null, unless the fragment already found a Hilt parent.
@@ -61,8 +61,8 @@ abstract class Hilt_WebCallbackShortsListPlayFragment extends ShortsListPlayFrag
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context activityContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(activityContext, this);
-            hasHiltParent = ContextChecks.isHiltContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(activityContext, this);
+            hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ abstract class Hilt_WebCallbackShortsListPlayFragment extends ShortsListPlayFrag
         final LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper around the inflater is built on each call instead of reusing
         // contextWrapper, so inflated views get a context tied to this fragment.
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override

@@ -6,26 +6,26 @@ import dagger.hilt.internal.Preconditions;
 
 import fragment.value.factory.DiscoverItemModel;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Wraps ShortsFragment's context, injects it once on attach, owns its component and supplies its
  * view model factory.
  */
-abstract class Hilt_ShortsFragment extends Fragment implements  ComponentHolder {
+abstract class Hilt_ShortsFragment extends Fragment implements  GeneratedComponentManager<Object> {
     public boolean injected = false;
 
     public Hilt_ShortsFragment() {
@@ -46,7 +46,7 @@ abstract class Hilt_ShortsFragment extends Fragment implements  ComponentHolder 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        final ContextWrapper contextWrapper = this.contextWrapper;
         // Fails if an existing wrapper points to a different activity than the one now attaching.
         Preconditions.checkArgument(contextWrapper == null ||  FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -58,7 +58,7 @@ abstract class Hilt_ShortsFragment extends Fragment implements  ComponentHolder 
     }
 
     // Wrapper around the host context; created lazily on first use.
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasHiltParent;
 
     // Without a host context this returns null, unless the fragment already found a Hilt parent.
@@ -74,15 +74,15 @@ abstract class Hilt_ShortsFragment extends Fragment implements  ComponentHolder 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context activityContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(activityContext, this);
-            hasHiltParent = ContextChecks.isHiltContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(activityContext, this);
+            hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     /**
@@ -109,7 +109,7 @@ abstract class Hilt_ShortsFragment extends Fragment implements  ComponentHolder 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The framework default factory is handed to HiltViewModelFactories rather than replaced
+        // The framework default factory is handed to DefaultViewModelFactories rather than replaced
         // outright.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }

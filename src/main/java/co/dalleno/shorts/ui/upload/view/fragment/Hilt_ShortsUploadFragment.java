@@ -4,28 +4,28 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.feed.ui.BooleanHashHelper;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Attaches with a wrapped context and owns its component. This fragment receives no injected
  * fields.
  */
-abstract class Hilt_ShortsUploadFragment extends Fragment implements ComponentHolder {
+abstract class Hilt_ShortsUploadFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean injected = false;
 
     public Hilt_ShortsUploadFragment() {
@@ -54,7 +54,7 @@ abstract class Hilt_ShortsUploadFragment extends Fragment implements ComponentHo
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        final ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment reattached to another activity fails here instead of going on with
         // the old wrapper.
         Preconditions.checkArgument(contextWrapper == null ||  FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -68,7 +68,7 @@ abstract class Hilt_ShortsUploadFragment extends Fragment implements ComponentHo
     }
 
     // Wrapper around the host context; created lazily on first use.
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasHiltParent;
 
     // Without a host context this returns null, unless the fragment already found a Hilt parent.
@@ -85,9 +85,9 @@ abstract class Hilt_ShortsUploadFragment extends Fragment implements ComponentHo
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context activityContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(activityContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(activityContext, this);
             // Decided once, from the raw host context. A later change of host does not update it.
-            hasHiltParent = ContextChecks.isHiltContext(super.getContext());
+            hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,7 +96,7 @@ abstract class Hilt_ShortsUploadFragment extends Fragment implements ComponentHo
         final LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext keeps the inflater's settings but swaps in a wrapper built from the
         // original inflater.
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     public volatile FragmentComponentManager componentManager;

@@ -4,10 +4,11 @@ import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -15,21 +16,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import co.dalleno.common.ui.fragment.NavDestDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ui.splash.SetDisplayedFeed;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Dialog form, generic over its ViewBinding type. The subclass must be AlmeLiaDialogFragment to
  * be injected. No constructor is declared, so Java supplies one that calls NavDestDialogFragment's
  * no-argument constructor.
  */
-public abstract class Hilt_AlmeLiaDialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements  ComponentHolder {
+public abstract class Hilt_AlmeLiaDialogFragment<T extends ViewBinding> extends NavDestDialogFragment<T> implements  GeneratedComponentManager<Object> {
     public boolean injected = false;
 
     @Override
@@ -45,7 +45,7 @@ public abstract class Hilt_AlmeLiaDialogFragment<T extends ViewBinding> extends 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        final ContextWrapper contextWrapper = this.contextWrapper;
         // Stops a dialog fragment reattached to a different activity from keeping a wrapper for
         // the old one.
         Preconditions.checkArgument(contextWrapper == null ||  FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -59,7 +59,7 @@ public abstract class Hilt_AlmeLiaDialogFragment<T extends ViewBinding> extends 
     }
 
     // Wrapper around the host context; created lazily on first use.
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasHiltParent;
 
     // Without a host context this returns null, unless the fragment already found a Hilt parent.
@@ -75,9 +75,9 @@ public abstract class Hilt_AlmeLiaDialogFragment<T extends ViewBinding> extends 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context activityContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(activityContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(activityContext, this);
             // Recorded once, when the wrapper is created. Until then it is false.
-            hasHiltParent = ContextChecks.isHiltContext(super.getContext());
+            hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_AlmeLiaDialogFragment<T extends ViewBinding> extends 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is made on each call; contextWrapper is not reused for inflation.
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     public volatile FragmentComponentManager componentManager;

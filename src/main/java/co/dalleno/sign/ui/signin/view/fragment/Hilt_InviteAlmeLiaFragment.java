@@ -4,27 +4,27 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import ui.splash.AbstractItemBinding;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * The subclass must be InviteAlmeLiaFragment. On first attach the component injects into it.
  */
-abstract class Hilt_InviteAlmeLiaFragment extends Fragment implements ComponentHolder {
+abstract class Hilt_InviteAlmeLiaFragment extends Fragment implements GeneratedComponentManager<Object> {
     public boolean injected = false;
 
     public Hilt_InviteAlmeLiaFragment() {
@@ -51,7 +51,7 @@ abstract class Hilt_InviteAlmeLiaFragment extends Fragment implements ComponentH
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        final ContextWrapper contextWrapper = this.contextWrapper;
         // Only the first attach sets the wrapper, so any later attach must come from the same
         // activity.
         Preconditions.checkArgument(contextWrapper == null ||  FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -64,7 +64,7 @@ abstract class Hilt_InviteAlmeLiaFragment extends Fragment implements ComponentH
     }
 
     // Wrapper around the host context; created lazily on first use.
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasHiltParent;
 
     // Without a host context this returns null, unless the fragment already found a Hilt parent.
@@ -82,16 +82,16 @@ abstract class Hilt_InviteAlmeLiaFragment extends Fragment implements ComponentH
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context activityContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(activityContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(activityContext, this);
             // Computed only when the wrapper is first built. Until then it stays false.
-            hasHiltParent = ContextChecks.isHiltContext(super.getContext());
+            hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     /**
@@ -115,7 +115,7 @@ abstract class Hilt_InviteAlmeLiaFragment extends Fragment implements ComponentH
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Keeps the framework default factory and hands it to HiltViewModelFactories.
+        // Keeps the framework default factory and hands it to DefaultViewModelFactories.
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

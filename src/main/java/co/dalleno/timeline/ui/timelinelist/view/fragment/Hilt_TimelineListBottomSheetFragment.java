@@ -4,14 +4,15 @@ import timelinedi.TimelineListComponent;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextchecks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -19,7 +20,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
@@ -27,8 +27,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * nothing is injected.
  */
 public abstract class Hilt_TimelineListBottomSheetFragment
-        extends BottomSheetDialogFragment implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+        extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextIsHilt;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -61,8 +61,8 @@ public abstract class Hilt_TimelineListBottomSheetFragment
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextIsHilt = ContextChecks.isHiltContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,12 +71,12 @@ public abstract class Hilt_TimelineListBottomSheetFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context tied to this fragment.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class Hilt_TimelineListBottomSheetFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A reattach must use the activity the existing wrapper was built over; any other activity
         // fails this check.
         Preconditions.checkState(

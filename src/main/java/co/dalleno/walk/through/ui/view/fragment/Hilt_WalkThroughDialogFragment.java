@@ -1,24 +1,24 @@
 package co.dalleno.walk.through.ui.view.fragment;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextchecks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import walkthroughdi.WalkThroughComponent;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
@@ -26,8 +26,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * nothing is injected.
  */
 public abstract class Hilt_WalkThroughDialogFragment extends AppCompatDialogFragment
-        implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+        implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextIsHilt;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -66,8 +66,8 @@ public abstract class Hilt_WalkThroughDialogFragment extends AppCompatDialogFrag
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextIsHilt = ContextChecks.isHiltContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextIsHilt = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,13 +76,13 @@ public abstract class Hilt_WalkThroughDialogFragment extends AppCompatDialogFrag
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that inflated views see a context tied to this fragment.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Default view models get the Hilt factory, with the inherited factory as its fallback.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class Hilt_WalkThroughDialogFragment extends AppCompatDialogFrag
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A reattach must come from the activity the existing wrapper was built over.
         Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,

@@ -2,34 +2,34 @@ package live.grip.presentation.main.browser.view.fragment;
 
 import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import browser.BrowserFragmentComponent;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import live.grip.presentation.base.view.GripLiveFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class for the browser fragment that builds its component lazily and wraps its context for
  * injection.
  */
-public abstract class Hilt_GripLiveMainBrowserFragment<VIEW_BINDING extends ViewBinding> extends GripLiveFragment<VIEW_BINDING> implements ComponentHolder {
-   public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_GripLiveMainBrowserFragment<VIEW_BINDING extends ViewBinding> extends GripLiveFragment<VIEW_BINDING> implements GeneratedComponentManager<Object> {
+   public ContextWrapper contextWrapper;
    public boolean contextFixEnabled;
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
@@ -54,7 +54,7 @@ public abstract class Hilt_GripLiveMainBrowserFragment<VIEW_BINDING extends View
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+      ContextWrapper wrapper = this.contextWrapper;
       // True on first attach, or when the wrapper already points at this same activity; anything
       // else means the fragment was retained across activities.
       boolean sameActivity = wrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity;
@@ -104,7 +104,7 @@ public abstract class Hilt_GripLiveMainBrowserFragment<VIEW_BINDING extends View
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
       // The clone keeps the inflater's settings but resolves views against the fragment wrapper.
-      ViewComponentManager.FragmentContextWrapper wrapper = new ViewComponentManager.FragmentContextWrapper(result, this);
+      ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(result, this);
       return result.cloneInContext(wrapper);
    }
 
@@ -112,8 +112,8 @@ public abstract class Hilt_GripLiveMainBrowserFragment<VIEW_BINDING extends View
       // Built at most once; later calls keep the first parent context and fix flag.
       if (this.contextWrapper == null) {
          Context parentContext = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
-         this.contextFixEnabled = ContextChecks.isContextFixEnabled(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
+         this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }

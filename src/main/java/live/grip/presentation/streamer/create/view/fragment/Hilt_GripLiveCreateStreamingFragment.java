@@ -2,35 +2,35 @@ package live.grip.presentation.streamer.create.view.fragment;
 
 import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import discover.DiscoverItemModel;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import live.grip.presentation.base.view.GripLiveFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextcheck.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for GripLiveCreateStreamingFragment. It builds a fragment component lazily and hands out a
  * context wrapper tied to this fragment instead of the raw host context.
  */
-public abstract class Hilt_GripLiveCreateStreamingFragment<VIEW_BINDING extends ViewBinding> extends GripLiveFragment<VIEW_BINDING> implements ComponentHolder {
+public abstract class Hilt_GripLiveCreateStreamingFragment<VIEW_BINDING extends ViewBinding> extends GripLiveFragment<VIEW_BINDING> implements GeneratedComponentManager<Object> {
     public boolean injected;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean isActivityContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -55,7 +55,7 @@ public abstract class Hilt_GripLiveCreateStreamingFragment<VIEW_BINDING extends 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A second attach must reach the same activity the existing wrapper points to. Otherwise
         // checkState throws, because the wrapper and component would still refer to the old
         // activity.
@@ -106,7 +106,7 @@ public abstract class Hilt_GripLiveCreateStreamingFragment<VIEW_BINDING extends 
     public final LayoutInflater onGetLayoutInflater(Bundle arguments) {
         LayoutInflater inflater = super.onGetLayoutInflater(arguments);
         // Views inflated here get a context that carries this fragment, not only the host.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
@@ -114,8 +114,8 @@ public abstract class Hilt_GripLiveCreateStreamingFragment<VIEW_BINDING extends 
         // moment.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            isActivityContext = ContextChecks.isActivityContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

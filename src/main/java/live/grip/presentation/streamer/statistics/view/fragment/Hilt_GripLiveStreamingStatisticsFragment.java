@@ -2,35 +2,35 @@ package live.grip.presentation.streamer.statistics.view.fragment;
 
 import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import streaming.StreamingComponent;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import live.grip.presentation.base.view.GripLiveFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextcheck.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for GripLiveStreamingStatisticsFragment. It builds a fragment component lazily and returns
  * a context wrapper tied to this fragment instead of the host context.
  */
-public abstract class Hilt_GripLiveStreamingStatisticsFragment<VIEW_BINDING extends ViewBinding> extends GripLiveFragment<VIEW_BINDING> implements ComponentHolder {
+public abstract class Hilt_GripLiveStreamingStatisticsFragment<VIEW_BINDING extends ViewBinding> extends GripLiveFragment<VIEW_BINDING> implements GeneratedComponentManager<Object> {
     public boolean injected;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean isActivityContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -55,7 +55,7 @@ public abstract class Hilt_GripLiveStreamingStatisticsFragment<VIEW_BINDING exte
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Attaching to a different activity than the one the existing wrapper holds fails
         // checkState. The wrapper is created once and would otherwise keep the old activity.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context!" + " Hilt Fragments should not be retained.");
@@ -104,15 +104,15 @@ public abstract class Hilt_GripLiveStreamingStatisticsFragment<VIEW_BINDING exte
     public final LayoutInflater onGetLayoutInflater(Bundle arguments) {
         LayoutInflater inflater = super.onGetLayoutInflater(arguments);
         // Views inflated here get a context that carries this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // The first call wins. Neither the wrapper nor isActivityContext is refreshed afterwards.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            isActivityContext = ContextChecks.isActivityContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -2,35 +2,35 @@ package live.grip.presentation.streamer.store.view.fragment;
 
 import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.tags.Tag;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import live.grip.presentation.base.view.GripLiveDialogFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextcheck.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Dialog fragment base for GripLiveStoreDialogFragment. It builds a fragment component lazily and
  * wraps the host context in one tied to this fragment.
  */
-public abstract class Hilt_GripLiveStoreDialogFragment<VIEW_BINDING extends ViewBinding> extends GripLiveDialogFragment<VIEW_BINDING> implements ComponentHolder {
+public abstract class Hilt_GripLiveStoreDialogFragment<VIEW_BINDING extends ViewBinding> extends GripLiveDialogFragment<VIEW_BINDING> implements GeneratedComponentManager<Object> {
     public boolean injected;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean isActivityContext;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -54,7 +54,7 @@ public abstract class Hilt_GripLiveStoreDialogFragment<VIEW_BINDING extends View
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A repeat attach must target the activity already held by the wrapper. If not, checkState
         // throws, since the wrapper is never replaced.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context!" + " Hilt Fragments should not be retained.");
@@ -103,15 +103,15 @@ public abstract class Hilt_GripLiveStoreDialogFragment<VIEW_BINDING extends View
     public final LayoutInflater onGetLayoutInflater(Bundle arguments) {
         LayoutInflater inflater = super.onGetLayoutInflater(arguments);
         // Inflated views receive a context carrying this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // Built once. isActivityContext is fixed from the context seen at that first call.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            isActivityContext = ContextChecks.isActivityContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

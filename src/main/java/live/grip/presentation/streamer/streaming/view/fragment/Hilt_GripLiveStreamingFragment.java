@@ -2,37 +2,37 @@ package live.grip.presentation.streamer.streaming.view.fragment;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import live.grip.presentation.base.view.GripLiveFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import ui.streaming.listener.StreamingFragmentCallback;
 
 /** Hilt base class that injects {@link GripLiveStreamingFragment} when it is attached. */
 public abstract class Hilt_GripLiveStreamingFragment<VIEW_BINDING extends ViewBinding>
-    extends GripLiveFragment<VIEW_BINDING> implements ComponentHolder {
+    extends GripLiveFragment<VIEW_BINDING> implements GeneratedComponentManager<Object> {
 
   // Lazily created component manager for this fragment.
   public volatile FragmentComponentManager componentManager;
 
   // Context wrapper returned by getContext().
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   // Result of the context check made when the wrapper is created; lets getContext() hand out the wrapper without a host context.
   public boolean contextReady;
@@ -49,8 +49,8 @@ public abstract class Hilt_GripLiveStreamingFragment<VIEW_BINDING extends ViewBi
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextReady = ContextChecks.isValid(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_GripLiveStreamingFragment<VIEW_BINDING extends ViewBi
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, so views created here can reach the
     // fragment component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -90,7 +90,7 @@ public abstract class Hilt_GripLiveStreamingFragment<VIEW_BINDING extends ViewBi
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrappedContext = contextWrapper;
+    ContextWrapper wrappedContext = contextWrapper;
     // Reattaching to a different activity fails here, because the wrapper and component keep the
     // first activity.
     Preconditions.checkState(
@@ -118,6 +118,6 @@ public abstract class Hilt_GripLiveStreamingFragment<VIEW_BINDING extends ViewBi
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models are resolved first, with the superclass factory as the fallback.
-    return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,37 +2,37 @@ package live.grip.presentation.streamer.update.view.fragment;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import live.grip.presentation.base.view.GripLiveDialogFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import update.GripLiveUpdateStreamingDialogFragment_GeneratedInjector;
 
 /** Hilt base class for {@link GripLiveUpdateStreamingDialogFragment}. */
 public abstract class Hilt_GripLiveUpdateStreamingDialogFragment<VIEW_BINDING extends ViewBinding>
-    extends GripLiveDialogFragment<VIEW_BINDING> implements ComponentHolder {
+    extends GripLiveDialogFragment<VIEW_BINDING> implements GeneratedComponentManager<Object> {
 
   // Lazily created component manager for this dialog.
   public volatile FragmentComponentManager componentManager;
 
   // Context wrapper returned by getContext().
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   // Result of the context check made when the wrapper is created; lets getContext() hand out the wrapper without a host context.
   public boolean contextReady;
@@ -49,8 +49,8 @@ public abstract class Hilt_GripLiveUpdateStreamingDialogFragment<VIEW_BINDING ex
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextReady = ContextChecks.isValid(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,7 +69,7 @@ public abstract class Hilt_GripLiveUpdateStreamingDialogFragment<VIEW_BINDING ex
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater hands views a context bound to this dialog, so they can look up its
     // component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -89,7 +89,7 @@ public abstract class Hilt_GripLiveUpdateStreamingDialogFragment<VIEW_BINDING ex
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrappedContext = contextWrapper;
+    ContextWrapper wrappedContext = contextWrapper;
     // A second attach must target the same activity, since the existing wrapper and component are
     // bound to it.
     Preconditions.checkState(
@@ -123,6 +123,6 @@ public abstract class Hilt_GripLiveUpdateStreamingDialogFragment<VIEW_BINDING ex
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is used for view models Hilt does not provide.
-    return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,10 +2,11 @@ package show.grip.presentation.contentplay.recommend.tab.view;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -17,18 +18,17 @@ import recommendtab.BriviZoTabCallback;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import contextfix.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base of BriviZoTabFragment, carrying the same binding type T.
  */
-public abstract class Hilt_BriviZoTabFragment<T extends ViewBinding> extends NavDestFragment<T> implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_BriviZoTabFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextFixEnabled;
     /**
      * Volatile so that the unlocked read in generatedComponent sees a fully built manager.
@@ -61,8 +61,8 @@ public abstract class Hilt_BriviZoTabFragment<T extends ViewBinding> extends Nav
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextFixEnabled = ContextChecks.check(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class Hilt_BriviZoTabFragment<T extends ViewBinding> extends Nav
     public final void onAttach(Activity activity) {
         boolean checkState = true;
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A new activity behind an existing wrapper means a retained fragment, and checkState then
         // throws IllegalStateException.
         if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
@@ -113,7 +113,7 @@ public abstract class Hilt_BriviZoTabFragment<T extends ViewBinding> extends Nav
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // A new wrapper per inflater lets inflated views reach this fragment's component.
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -4,30 +4,30 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
-import componentholder.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.couponlist.CouponListBinder;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import show.grip.presentation.web.fullscreen.WebFlowFragment;
 
-import context.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for LiveCouponListFragment. bindCouponList receives this cast to that type, so any other
  * subclass fails the cast.
  */
-abstract class Hilt_LiveCouponListFragment extends WebFlowFragment implements ComponentHolder {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+abstract class Hilt_LiveCouponListFragment extends WebFlowFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -68,7 +68,7 @@ abstract class Hilt_LiveCouponListFragment extends WebFlowFragment implements Co
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // Only the first attach creates the wrapper. A later attach from another Activity fails
         // this check instead of silently keeping the old one.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -82,19 +82,19 @@ abstract class Hilt_LiveCouponListFragment extends WebFlowFragment implements Co
     @Override // androidx.fragment.app.Fragment
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void injectIfNeeded() {
         if (this.contextWrapper == null) {
             // This calls super.getContext(), not the overridden getContext(), which would call
             // back into this method.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.isActivityContext = ContextChecks.isActivity(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // componentholder.ComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         // Double-checked locking. volatile makes other threads see a fully built manager, and the
         // lock keeps it to one manager per fragment.

@@ -2,12 +2,13 @@ package show.grip.presentation.streamer.create.view.fragment;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.streamer.fragment.StreamingFragmentListener;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -16,17 +17,16 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.NavDestFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the streaming fragment: wraps its context so views and lookups see the fragment's
  * component, and hands the fragment to the component once, on first attach.
  */
-public abstract class Hilt_GripShowCreateStreamingFragment<T extends ViewBinding> extends NavDestFragment<T> implements ComponentHolder {
+public abstract class Hilt_GripShowCreateStreamingFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
 
-  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+  public ContextWrapper fragmentContextWrapper;
   public boolean contextFromParent;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -48,7 +48,7 @@ public abstract class Hilt_GripShowCreateStreamingFragment<T extends ViewBinding
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
+    ContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
     // A second attach is allowed only to the same activity; a retained fragment reattached
     // elsewhere would keep a wrapper around the old one.
     Preconditions.checkState(
@@ -75,7 +75,7 @@ public abstract class Hilt_GripShowCreateStreamingFragment<T extends ViewBinding
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodels.HiltViewModelFactories.attach(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Creates the component manager once, under a lock, and returns its component.
@@ -95,10 +95,10 @@ public abstract class Hilt_GripShowCreateStreamingFragment<T extends ViewBinding
 
   public final void ensureContextWrapper() {
     if (fragmentContextWrapper == null) {
-      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed once with the wrapper, so the result reflects the context present at first
       // attach.
-      contextFromParent = fragmentcontext.ContextChecks.check(super.getContext());
+      contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -107,6 +107,6 @@ public abstract class Hilt_GripShowCreateStreamingFragment<T extends ViewBinding
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around a fresh wrapper so views it inflates resolve this fragment's
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -2,12 +2,13 @@ package show.grip.presentation.streamer.permission.view.fragment;
 
 import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import permissioninjection.StreamerPermissionsComponent;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -16,17 +17,16 @@ import androidx.lifecycle.ViewModelProvider;
 import co.dalleno.common.ui.fragment.NavDestFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for the streamer permissions fragment; same attach, context and component handling as the
  * other fragment bases here.
  */
-public abstract class Hilt_GripShowStreamerPermissionsFragment<T extends ViewBinding> extends NavDestFragment<T> implements ComponentHolder {
+public abstract class Hilt_GripShowStreamerPermissionsFragment<T extends ViewBinding> extends NavDestFragment<T> implements GeneratedComponentManager<Object> {
 
-  public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+  public ContextWrapper fragmentContextWrapper;
   public boolean contextFromParent;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
@@ -51,7 +51,7 @@ public abstract class Hilt_GripShowStreamerPermissionsFragment<T extends ViewBin
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
+    ContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
     // Reattaching to a different activity is rejected; the existing wrapper is tied to the first
     // one.
     Preconditions.checkState(
@@ -79,7 +79,7 @@ public abstract class Hilt_GripShowStreamerPermissionsFragment<T extends ViewBin
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodels.HiltViewModelFactories.attach(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Creates the component manager once, under a lock, and returns its component.
@@ -101,8 +101,8 @@ public abstract class Hilt_GripShowStreamerPermissionsFragment<T extends ViewBin
     if (fragmentContextWrapper == null) {
       // Only the first call builds the wrapper; later calls keep it even if the base context
       // changes.
-      fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFromParent = fragmentcontext.ContextChecks.check(super.getContext());
+      fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFromParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -111,6 +111,6 @@ public abstract class Hilt_GripShowStreamerPermissionsFragment<T extends ViewBin
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a wrapper on the inflater so they resolve against this fragment's
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,8 +1,8 @@
 package co.dalleno.feed.ui.recyclerview.viewholder.valnolio.fragment;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import gripperinjection.ValnoLioFragment_GeneratedInjector;
 
@@ -10,6 +10,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -17,16 +18,15 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contextchecks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base of ValnoLioFragment that owns its Hilt component, wraps its context and injects its
  * fields once. Every hook is final, so subclasses cannot bypass them.
  */
-abstract class Hilt_ValnoLioFragment extends Fragment implements ComponentHolder {
+abstract class Hilt_ValnoLioFragment extends Fragment implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     /**
      * Volatile so threads that read a non-null manager see it completely built.
@@ -53,7 +53,7 @@ abstract class Hilt_ValnoLioFragment extends Fragment implements ComponentHolder
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+    public ContextWrapper fragmentContextWrapper;
 
     public boolean contextValid;
 
@@ -70,7 +70,7 @@ abstract class Hilt_ValnoLioFragment extends Fragment implements ComponentHolder
         Context context = fragmentContextWrapper;
         // The wrapper is never rebuilt, so attaching to a second activity would keep the first
         // one's wrapper; this check throws instead.
-        Checks.checkArgument(
+        Preconditions.checkArgument(
                 context == null || FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
@@ -93,15 +93,15 @@ abstract class Hilt_ValnoLioFragment extends Fragment implements ComponentHolder
         // Views inflated through this inflater get a wrapper bound to this fragment, not only to
         // the activity.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initializeContext() {
         if (fragmentContextWrapper == null) {
             fragmentContextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Decided once, from the context at first creation.
-            contextValid = ContextChecks.isValid(super.getContext());
+            contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -1,11 +1,12 @@
 package co.dalleno.profile.ui.profile.store.view.fragment;
 
-import D1.u_2;
+import dagger.hilt.internal.Preconditions;
 
-import Ex.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -15,20 +16,19 @@ import androidx.lifecycle.ViewModelProvider;
 import app.profile2.ProfileFragment_GeneratedInjector;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for ProfileFragment. It has only the implicit no-arg constructor, and its onAttach does
  * inject members.
  */
-public abstract class Hilt_ProfileFragment extends Fragment implements b_2 {
+public abstract class Hilt_ProfileFragment extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * The volatile field and the lock give one FragmentComponentManager per instance, even under
-     * concurrent calls to h().
+     * concurrent calls to generatedComponent().
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextFixNeeded;
     public boolean injected = false;
 
@@ -49,8 +49,8 @@ public abstract class Hilt_ProfileFragment extends Fragment implements b_2 {
      */
     public final void initializeContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextFixNeeded = yx.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixNeeded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,20 +62,20 @@ public abstract class Hilt_ProfileFragment extends Fragment implements b_2 {
             // Set before injecting so that both overloads inject only once and a throwing injector
             // is not retried. Injected members stay unset until this point of the first attach.
             this.injected = true;
-            ((ProfileFragment_GeneratedInjector) h()).injectProfileFragment((ProfileFragment) this);
+            ((ProfileFragment_GeneratedInjector) generatedComponent()).injectProfileFragment((ProfileFragment) this);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper currentWrapper = this.contextWrapper;
+        ContextWrapper currentWrapper = this.contextWrapper;
         // Read before initializeContext, so a first attach sees null and passes.
-        u_2.b(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         if (!this.injected) {
             this.injected = true;
-            ((ProfileFragment_GeneratedInjector) h()).injectProfileFragment((ProfileFragment) this);
+            ((ProfileFragment_GeneratedInjector) generatedComponent()).injectProfileFragment((ProfileFragment) this);
         }
     }
 
@@ -84,11 +84,11 @@ public abstract class Hilt_ProfileFragment extends Fragment implements b_2 {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper per call, built around the inflater's context rather than the cached
         // one.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -96,11 +96,11 @@ public abstract class Hilt_ProfileFragment extends Fragment implements b_2 {
                 }
             }
         }
-        return this.componentManager.h();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Bx.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,25 +1,25 @@
 package co.dalleno.shorts.ui.listplay.history.view.fragment;
 
 import dagger.hilt.internal.Preconditions;
-import util.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import history.HistoryShortsFragmentInjector;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import co.dalleno.shorts.ui.listplay.base.view.fragment.ShortsListPlayFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Fragment base that wraps its context and runs injection once, on the first attach.
  */
 abstract class Hilt_ShortsHistoryListPlayFragment extends ShortsListPlayFragment {
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean injected = false;
 
@@ -61,8 +61,8 @@ abstract class Hilt_ShortsHistoryListPlayFragment extends ShortsListPlayFragment
   public final void initializeContext() {
     // Built once, from the first non-null base context. Later attaches reuse it.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasActivityContext = ContextChecks.isActivityContext(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasActivityContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,6 +81,6 @@ abstract class Hilt_ShortsHistoryListPlayFragment extends ShortsListPlayFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper on each call, so inflated views get a context tied to this fragment.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -4,17 +4,17 @@ import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import co.dalleno.shorts.ui.listplay.base.view.fragment.ShortsListPlayFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import auth.event.Device;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * The subclass must be TagShortsListPlayFragment. injectIfNeeded casts this to that type and
@@ -36,7 +36,7 @@ abstract class Hilt_TagShortsListPlayFragment extends ShortsListPlayFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        final ContextWrapper contextWrapper = this.contextWrapper;
         // If a wrapper already exists, it must belong to this same activity. Otherwise a fragment
         // reattached to a new activity would keep a context from the old one.
         Preconditions.checkArgument(contextWrapper == null ||  FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -46,7 +46,7 @@ abstract class Hilt_TagShortsListPlayFragment extends ShortsListPlayFragment {
     }
 
     // Wrapper around the host context; created lazily on first use.
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     /**
      * Set only when the wrapper is first built, and never reset.
      */
@@ -65,15 +65,15 @@ abstract class Hilt_TagShortsListPlayFragment extends ShortsListPlayFragment {
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context activityContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(activityContext, this);
-            hasHiltParent = ContextChecks.isHiltContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(activityContext, this);
+            hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override

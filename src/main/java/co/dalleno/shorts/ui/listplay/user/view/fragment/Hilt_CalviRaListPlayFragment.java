@@ -4,17 +4,17 @@ import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import co.dalleno.shorts.ui.listplay.base.view.fragment.ShortsListPlayFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import comments.CommentListItemTypes;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * The subclass must be CalviRaListPlayFragment, since injectIfNeeded casts this to it. The cast
@@ -38,7 +38,7 @@ abstract class Hilt_CalviRaListPlayFragment extends ShortsListPlayFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        final ContextWrapper contextWrapper = this.contextWrapper;
         Preconditions.checkArgument(contextWrapper == null ||  FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -46,7 +46,7 @@ abstract class Hilt_CalviRaListPlayFragment extends ShortsListPlayFragment {
     }
 
     // Wrapper around the host context; created lazily on first use.
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasHiltParent;
 
     // Without a host context this returns null, unless the fragment already found a Hilt parent.
@@ -64,17 +64,17 @@ abstract class Hilt_CalviRaListPlayFragment extends ShortsListPlayFragment {
         // moment.
         if (contextWrapper == null) {
             Context activityContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(activityContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(activityContext, this);
             // Reads the raw host context, not the wrapper, because getContext() is overridden in
             // this class.
-            hasHiltParent = ContextChecks.isHiltContext(super.getContext());
+            hasHiltParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
