@@ -32,7 +32,7 @@ import input.ProfileEditForm
 import lang.Pair2
 import lang.UnitValue
 import lang.UnreachableBranchException
-import logging.Logger
+import timber.log.Timber
 import app.main.nav.ContentTagNavAction
 import mappers.MapperAdapter
 import mapping.IntensityConverter
@@ -327,7 +327,7 @@ class ActionDispatcher(
             }
             23 -> {
                 val error = value as Throwable?
-                val logger = Logger.root
+                val logger = Timber
                 // The tag is set before logging so the error entry carries it.
                 logger.tag("ContentActionViewModel")
                 logger.error(error)

@@ -10,7 +10,7 @@ import dialog.title.TitleBlock
 import live.viewmodel2.LiveViewModel
 import notification.settings.NotificationSettingsModel
 import castevent.SelectionEvent
-import logging.Logger
+import timber.log.Timber
 import show.grip.R
 import show.grip.data.api.apis.CheckInvitationCodeResponse
 import show.grip.data.database.entities.MoreListEntity
@@ -149,8 +149,8 @@ class NotificationMapperFunction(val mapIndex: Int) : (Any?) -> Any? {
             }
             22 -> {
                 val throwable = value as Throwable?
-                Logger.tag("GameRepositoryImpl")
-                Logger.error(throwable)
+                Timber.tag("GameRepositoryImpl")
+                Timber.e(throwable)
                 return Unit
             }
             23 -> {

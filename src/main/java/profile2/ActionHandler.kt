@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import androidx.navigation.fragment.findNavController
 import app.profile.actions.ProfileActions
 import griplog.GripLog
-import logging.Logger
+import timber.log.Timber
 import nav.NavControllerHolder
 import show.grip.data.firestore.entity.MessageFirestoreEntity
 import show.grip.domain.model.UserEntry
@@ -35,8 +35,8 @@ internal class ActionHandler(private val receiver: Any, private val id: Int) : (
         }
         1 -> {
             // Ignores value: it only logs, and the error itself is never recorded.
-            Logger.tag("ImageCropper")
-            Logger.debug("doOnError")
+            Timber.tag("ImageCropper")
+            Timber.d("doOnError")
             Unit
         }
         2 -> {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.listeners.ItemEventForwarder
 import app.listeners.ListUpdateAdapter
 import app.listeners.StateRestoreAdapter
-import logging.Logger
+import timber.log.Timber
 import nullsafe.floatOrZero
 import nullsafe.orZero
 import app.recycler.scroll.ScrollToBottomListener
@@ -69,8 +69,8 @@ fun <T> RecyclerView.setupList(items: List<T>?) {
     when (adapter){
         is PagerListAdapter<*, *> -> (adapter as PagerListAdapter<T, *>).submitList(items ?: emptyList())
         else -> {
-            Logger.tag("RecyclerViewBindingAdpt")
-            Logger.error(IllegalStateException("No matching adapter"))
+            Timber.tag("RecyclerViewBindingAdpt")
+            Timber.e(IllegalStateException("No matching adapter"))
         }
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.asFlow
-import logging.Logger
+import timber.log.Timber
 import recommend.gripper.ValnoLioEvent
 import recommend.gripper.ValnoLioFollowModel
 import recommend.gripper.ValnoLioUiState
@@ -59,8 +59,8 @@ class ValnoLioViewModel(
      * with the converted message.
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, receivedError ->
-        Logger.tag("ValnoLioViewModel")
-        Logger.error(receivedError)
+        Timber.tag("ValnoLioViewModel")
+        Timber.e(receivedError)
         _eventFlow.tryEmit(ValnoLioEvent.ShowNegativeToast(errorMessageConverter.convert(receivedError)))
     }
 

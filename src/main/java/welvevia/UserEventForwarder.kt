@@ -27,6 +27,6 @@ class UserEventForwarder(
         bundle.putString("bb_event_name", userEvent.name)
         // Values are added after the name, so a value keyed "bb_event_name" would overwrite it.
         bundle.putAll(valuesBundle)
-        gripLogger.d(bundle)
+        gripLogger.logWelvevia(bundle)
     }
 }

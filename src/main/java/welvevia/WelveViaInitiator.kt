@@ -8,7 +8,7 @@ import com.zenvitec.booster.external.campaign.OptInMarketingCampaignMoveButtonCl
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import java.text.SimpleDateFormat
@@ -33,8 +33,8 @@ class WelveViaInitiator(
     private class CoroutineErrorLogger(key: CoroutineContext.Key<*>) : AbstractCoroutineContextElement(key),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Logger.t("WelveViaInitiator")
-            Logger.e(exception)
+            Timber.tag("WelveViaInitiator")
+            Timber.e(exception)
         }
     }
 

@@ -1,14 +1,14 @@
 package welvevia
 
 import com.zenvitec.booster.external.WelveVia
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Any exception from getInstance() is logged and turned into null.
  */
 fun WelveVia.Companion.getBoosterOrNull(): WelveVia? {
     return (runCatching { getInstance() }.onFailure {
-        Logger.t("WelveVia")
-        Logger.e(it)
+        Timber.tag("WelveVia")
+        Timber.e(it)
     }).getOrNull()
 }

@@ -13,7 +13,7 @@ import app.userpage.ActionToFollowerUserList
 import navactions.FollowerUserListNavDestFragmentArgs
 import app.rx.adapter.WebFragmentNavArgs
 import java.util.Optional
-import logging.Logger
+import timber.log.Timber
 import app.main.nav.ReviewCommentNavAction
 import navhost.navController
 import app.main.navigation.ActionToGripWebFragment
@@ -209,8 +209,8 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int) : (
                 val error = arg as Throwable
                 // The tag is set before error is logged so the entry is attributed to this view
                 // model.
-                Logger.tag("AuctionResultDialogVM")
-                Logger.error(error)
+                Timber.tag("AuctionResultDialogVM")
+                Timber.e(error)
                 val viewModel = target as AuctionResultDialogViewModel
                 // The raw throwable is logged first, then converted to an app error for display.
                 viewModel.liveEvent.showError(viewModel.err.toAppError(error))
@@ -218,8 +218,8 @@ class CallbackDispatcher(@JvmField val target: Any, @JvmField val type: Int) : (
             }
             25 -> {
                 val error = arg as Throwable
-                Logger.tag("UserActionViewModel")
-                Logger.error(error)
+                Timber.tag("UserActionViewModel")
+                Timber.e(error)
                 val viewModel = target as UserActionViewModel
                 viewModel.appEvent.showError(viewModel.errorFactory.toAppError(error))
                 Unit

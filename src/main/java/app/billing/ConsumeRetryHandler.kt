@@ -5,7 +5,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ConsumeResponseListener
-import logging.Logger
+import timber.log.Timber
 
 class ConsumeRetryHandler(
     val retryCounter: Int,
@@ -15,8 +15,8 @@ class ConsumeRetryHandler(
     val consumeAsync: PurchaseConsumer
 ) : ConsumeResponseListener {
     override fun onConsumeResponse(billingResult: BillingResult, purchaseToken: String) {
-        Logger.tag("BillingConsumer")
-        Logger.debug("consumeAsync billingResult=$billingResult retry=$retryCounter")
+        Timber.tag("BillingConsumer")
+        Timber.d("consumeAsync billingResult=$billingResult retry=$retryCounter")
         when (billingResult.responseCode) {
             // Only an OK result counts as consumed; every other code goes through the retrier.
             BillingClient.BillingResponseCode.OK -> onConsumed()

@@ -7,7 +7,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.QueryProductDetailsParams
-import logging.Logger
+import timber.log.Timber
 
 class ProductDetailsResponder(
     val retryCount: Int,
@@ -20,8 +20,8 @@ class ProductDetailsResponder(
         result: BillingResult,
         products: List<ProductDetails>
     ) {
-        Logger.tag("BillingProductFinder")
-        Logger.debug("queryProduct result=$result, products=$products retry=$retryCount")
+        Timber.tag("BillingProductFinder")
+        Timber.d("queryProduct result=$result, products=$products retry=$retryCount")
 
         when (result.responseCode) {
             // Each ProductDetails is wrapped; an empty list is passed on unchanged as a success.

@@ -7,7 +7,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.QueryPurchasesParams
-import logging.Logger
+import timber.log.Timber
 
 class PurchasesResponder(
     val retryCount: Int,
@@ -24,8 +24,8 @@ class PurchasesResponder(
         result: BillingResult,
         purchases: List<Purchase>
     ) {
-        Logger.tag("BillingPurchaseFinder")
-        Logger.debug("queryPurchase result=$result, purchases=$purchases retry=$retryCount")
+        Timber.tag("BillingPurchaseFinder")
+        Timber.d("queryPurchase result=$result, purchases=$purchases retry=$retryCount")
 
         when (result.responseCode) {
             // An empty purchase list is still a success and reaches onSuccess.

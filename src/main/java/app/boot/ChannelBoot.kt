@@ -14,7 +14,7 @@ import com.dordavel.channel.plugin.android.open.enumerate.BootStatus
 import com.dordavel.channel.plugin.android.open.model.Profile
 import com.dordavel.channel.plugin.android.open.model.User
 
-import logging.Logger
+import timber.log.Timber as Logger
 
 /**
  * Shared boot coordinator; state and pendingCallbacks are read and changed only under lock.

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.dordavel.channel.plugin.android.ChannelIO
 
-import logging.Logger
+import timber.log.Timber as Logger
 
 class OpenChatCallback(
     activity: FragmentActivity?,

@@ -25,7 +25,7 @@ import dialog.AlertDialogBuilder
 import emailAuth.DialogContent
 import filter.apply.ItemStateProvider
 import lambdas.Function1
-import logging.Logger
+import timber.log.Timber
 import ranges.CornerUtil
 import rx.Flowable
 import shopping.ShoppingInfo
@@ -98,7 +98,7 @@ class LiveStreamMappers(@JvmField val kind: Int) : Function1 {
                 // The error code is read only from that Firestore exception type; other errors log
                 // with code null.
                 val code = if (error is com.google.firebase.firestore.c_2) error.a else null
-                val log = Logger.tree
+                val log = Timber
                 log.tag("LiveFirestoreDataSource")
                 log.error(RuntimeException("putInCart error : $code", error))
                 return upload2.Unit.INSTANCE

@@ -28,7 +28,7 @@ import app.bridge2.ResourceSupplier
 import docs.Snapshot
 import lambdas.Function1
 import lists.ListMapper
-import logging.Logger
+import timber.log.Timber
 import media.PlaybackSettings
 import optionals.OptionalMapper
 import ping.PingSampleResponse
@@ -207,7 +207,7 @@ class RepositoryMappers(@JvmField val kind: Int) : Function1 {
                     }
                     // For samples of 20, 30 and 40 ms the average is 30.0.
                     val averageTimeMs = ListUtils.average(values)
-                    val log = Logger.tree
+                    val log = Timber
                     log.tag("StreamerRepository")
                     log.log("getAveragePingTimeMs averageTimeMs=$averageTimeMs")
                     averageTimeMs

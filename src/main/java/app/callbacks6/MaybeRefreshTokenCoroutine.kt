@@ -1,7 +1,7 @@
 package app.callbacks6
 
 import kotlinx.coroutines.flow.first
-import logging.Logger
+import timber.log.Timber
 import show.grip.presentation.contentplayproducts.FeedProductListAndCartViewModel
 
 /**
@@ -16,19 +16,19 @@ suspend fun FeedProductListAndCartViewModel.maybeRefreshToken() {
     if (expire.inWholeMilliseconds - System.currentTimeMillis() > FeedProductListAndCartViewModel.CACHE_DURATION) return
 
     val refreshToken = token.refreshToken.first()
-    Logger.tag("ProductListAndCartVM")
-    Logger.debug(" refreshToken isBlank=${refreshToken.isBlank()}")
+    Timber.tag("ProductListAndCartVM")
+    Timber.d(" refreshToken isBlank=${refreshToken.isBlank()}")
     if (refreshToken.isBlank()) return
 
     val deviceId = device.info().deviceId
     val newToken = token.refreshToken(deviceId, refreshToken)
-    Logger.tag("ProductListAndCartVM")
-    Logger.debug(" newToken isDefault=${newToken.isDefault}")
+    Timber.tag("ProductListAndCartVM")
+    Timber.d(" newToken isDefault=${newToken.isDefault}")
 
     // A default token marks a rejected refresh, so the stale token is cleared rather than kept.
     if (newToken.isDefault) {
-        Logger.tag("ProductListAndCartVM")
-        Logger.error("invalidRefreshToken=isInvalid")
+        Timber.tag("ProductListAndCartVM")
+        Timber.e("invalidRefreshToken=isInvalid")
         token.clearToken()
     } else {
         token.updateToken(newToken.accessToken, newToken.expiresIn, newToken.refreshToken, newToken.tokenType)

@@ -18,7 +18,7 @@ import app.hometab.log.HomeTabLogType
 import app.model7.GalnoTo
 import app.model7.ProductEntry
 import app.galnoto.rx.GalnoToViewModel
-import logging.Logger
+import timber.log.Timber
 import app.compose.TextMapper
 import app.callbacks.DelegatingConsumerPredicate
 import ranges.CornerUtil
@@ -105,7 +105,7 @@ class MultiActionFunction(
                 val host = streamingTest.host
                 // Invalid test parameters are reported as a stable connection
                 val pingState: Single<Boolean> = if (host.isBlank()) {
-                    val logger = Logger.Companion
+                    val logger = Timber
                     logger.tag("IsUnstablePingState")
                     logger.debug("invoke host is blank")
                     Single.just(false)
@@ -114,7 +114,7 @@ class MultiActionFunction(
                     // Zero passes this check even though the log text mentions zero, so a count of
                     // zero still reaches the ping call.
                     if (count < 0) {
-                        val logger = Logger.Companion
+                        val logger = Timber
                         logger.tag("IsUnstablePingState")
                         logger.debug("invoke count is negative or zero")
                         Single.just(false)
@@ -122,7 +122,7 @@ class MultiActionFunction(
                         val latencyLimitMs = streamingTest.latencyLimitMs
                         // As with count, a limit of exactly zero is let through to the ping check.
                         if (latencyLimitMs < 0L) {
-                            val logger = Logger.Companion
+                            val logger = Timber
                             logger.tag("IsUnstablePingState")
                             logger.debug("invoke latencyLimitMs is negative or zero")
                             Single.just(false)
@@ -143,7 +143,7 @@ class MultiActionFunction(
             }
             7 -> {
                 val it = p1 as Throwable
-                val logger = Logger.Companion
+                val logger = Timber
                 logger.tag("ProductClassificationVM")
                 logger.error(it)
                 val viewModel = target as ProductClassificationViewModel

@@ -42,7 +42,7 @@ import live.viewmodel2.GameResultPoster
 import live.viewmodel2.LiveViewModel
 import livegame.GameLambdas
 import livelambdas.LiveViewModelLambdas
-import logging.Logger
+import timber.log.Timber
 import media.Bitrate
 import app.dispatch2.MultiFunctionAdapter
 import navigation.NavControllerFinder
@@ -111,7 +111,7 @@ class ActionDispatcher(val target: Any?, val caseIndex: Int) :
                     )
                     LoadMoreType.PREV -> {
                         val completable = viewModel.contentsLoader.loadUnit(false)
-                        val logger = Logger.root
+                        val logger = Timber
                         // The log tag is set before the logger is bound into the error callback.
                         logger.tag("ContentsPlayViewModel")
                         Completable2(completable.doOnError(logger::e), errorFilter)

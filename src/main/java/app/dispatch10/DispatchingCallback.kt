@@ -25,7 +25,7 @@ import app.nav.history.MyHistoryNavDestFragmentArgs
 import app.nav.args.InquiryByUserFragmentArgs
 import java.util.Optional
 import live.grip.presentation.signin.select.viewmodel.GripLiveSignInSelectViewModel
-import logging.Logger
+import timber.log.Timber
 import app.imagestream.RtmpMediaAttacher
 import app.main.navigation.ActionToInquiryByUserFragment
 import app.main.navigation.ActionToMyHistoryFragment
@@ -305,7 +305,7 @@ class DispatchingCallback(
             val error: Throwable = value as Throwable
             // The tag is set on the shared tree just before logging, so the error is recorded
             // under this tag.
-            val tree = Logger.tree
+            val tree = Timber
             tree.tag("InitialQuizResultDVM")
             tree.logError(error)
             (receiver as InitialQuizViewModel).errorMessage.label = (receiver as InitialQuizViewModel)

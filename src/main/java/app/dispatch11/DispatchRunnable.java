@@ -2,7 +2,7 @@ package app.dispatch11;
 
 import app.feed3.ConsumerResultListBinding;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import reactive.Runnable;
 
@@ -62,7 +62,7 @@ public final class DispatchRunnable implements Runnable {
       // Any kind other than 0, 1 or 2 ignores target and only writes a debug log line.
       default: {
 
-        Logger.Tree tree = Logger.tree;
+        Timber.Tree tree = Timber.Forest;
 
         tree.tag("ImageCropper");
 

@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Optional
 import listeners.ActionListener
-import logging.Logger
+import timber.log.Timber
 import maintab.ActionToUserPage
 import mappers.SectionTitleMapper
 import model.Card
@@ -171,22 +171,22 @@ class SwitchActionFunction(val target: Any?, val selector: Int) : (Any?) -> Any?
                 // Each invalid setting resolves to false instead of an error, so the success and
                 // finally hooks below still run on every path.
                 if (host.isBlank()) {
-                    Logger.tag("IsUnstablePingState")
-                    Logger.debug("invoke host is blank")
+                    Timber.tag("IsUnstablePingState")
+                    Timber.d("invoke host is blank")
                     result = Single.just(false)
                 } else {
                     val count = streamingTest.count
                     // Only a negative count is rejected here; zero passes through to the ping.
                     if (count < 0) {
-                        Logger.tag("IsUnstablePingState")
-                        Logger.debug("invoke count is negative or zero")
+                        Timber.tag("IsUnstablePingState")
+                        Timber.d("invoke count is negative or zero")
                         result = Single.just(false)
                     } else {
                         val latencyLimitMs = streamingTest.latencyLimitMs
                         // Only a negative limit is rejected; zero reaches LatencyCheck.
                         if (latencyLimitMs < 0L) {
-                            Logger.tag("IsUnstablePingState")
-                            Logger.debug("invoke latencyLimitMs is negative or zero")
+                            Timber.tag("IsUnstablePingState")
+                            Timber.d("invoke latencyLimitMs is negative or zero")
                             result = Single.just(false)
                         } else {
                             result = pingState.pingRepository.ping(count, host)
@@ -273,8 +273,8 @@ class SwitchActionFunction(val target: Any?, val selector: Int) : (Any?) -> Any?
                             minifyLayout.postInvalidateOnAnimation()
                         }
                     } catch (exception: Throwable) {
-                        Logger.tag("MainNavActivity")
-                        Logger.error(exception)
+                        Timber.tag("MainNavActivity")
+                        Timber.e(exception)
                     }
                 }
             }

@@ -27,7 +27,7 @@ import image.UriImage
 import layout.Coordinates
 import live.viewmodel2.LiveViewModel
 import logformat.LogMessages
-import logging.Logger
+import timber.log.Timber
 import app.navigation7.NavArgument
 import maintab.NavTarget
 import model.GameContent
@@ -128,7 +128,7 @@ class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
             Unit
         }
         4 -> {
-            val log = Logger.instance
+            val log = Timber
             log.tag("WebDestinationWebView")
             log.error(value as Throwable)
             (target as ValueCallback<Any?>).onReceiveValue(null)
@@ -184,7 +184,7 @@ class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
             // joinContent or exitContent
             if (value as Boolean) {
                 val contentId = viewModel.contentId
-                val log = Logger.instance
+                val log = Timber
                 log.debug(LogMessages.tagged(log, "RenteNixViewModel", "joinContent : ", contentId))
                 // Entering the content must complete before the view use case records the join;
                 // andThen keeps that order, and an error in either step skips the rest and goes to
@@ -202,7 +202,7 @@ class CallbackDispatcher(target: Any?, kind: Int) : (Any?) -> Any? {
                 DisposableUtils.addTo(observer, viewModel.disposables)
             } else {
                 val contentId = viewModel.contentId
-                val log = Logger.instance
+                val log = Timber
                 log.debug(LogMessages.tagged(log, "RenteNixViewModel", "exitContent : ", contentId))
                 // joinedAt is non-null only between a join and the matching exit; resetting it to
                 // null afterwards means a repeated exit sends no second watch duration.

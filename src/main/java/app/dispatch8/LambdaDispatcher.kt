@@ -27,7 +27,7 @@ import app.model7.PersonalInfo
 import app.hometab.log.HomeTabLogType
 import java.util.concurrent.TimeUnit
 import live.viewmodel2.LiveViewModel
-import logging.Logger
+import timber.log.Timber as Logger
 import app.main.navigation.ActionToGripWebFragmentWithNewAnimation
 import app.main.navigation.StoryListNavigateModel
 import mapper.toListMapper

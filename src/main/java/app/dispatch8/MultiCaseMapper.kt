@@ -3,7 +3,7 @@ package app.dispatch8
 import convert.getOrNull
 import databinding.ListitemShortsCommentFooterBinding
 import image.filter.Brightness
-import logging.Logger
+import timber.log.Timber
 import app.model7.Clip
 import app.model7.ConsumerProfile
 import app.model7.ContentAndUserEntry
@@ -89,8 +89,8 @@ class MultiCaseMapper(val selector: Int) : Function1<Any?, Any?> {
             9 -> {
                 val e = subject as Throwable
                 // The tag is set before the error call so the message is logged under this tag.
-                Logger.tag("BoosterPurchaseSharedViewModel")
-                Logger.error("findPurchases error : $e")
+                Timber.tag("BoosterPurchaseSharedViewModel")
+                Timber.e("findPurchases error : $e")
                 Unit
             }
             10 -> {

@@ -21,7 +21,7 @@ import dialog.ConfirmDialogBuilder
 import functions.MapperDispatcher
 import java.util.Optional
 import java.util.concurrent.TimeUnit
-import logging.Logger
+import timber.log.Timber as Logger
 import app.model7.ActivatedProduct
 import app.model7.GalnoTo
 import model.Profile

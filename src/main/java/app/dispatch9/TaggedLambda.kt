@@ -28,7 +28,7 @@ import functions.FunctionWrapper
 import gripper.GripperProfileItem
 import gripper.GripperRankItem
 import java.net.URLDecoder
-import logging.Logger
+import timber.log.Timber
 import app.shopping.inject.WebFlowMainTabHolder
 import app.model7.ProductTagEntry
 import app.model7.UserReviewEntry
@@ -194,8 +194,8 @@ public class TaggedLambda(
                 val error = value as Throwable
                 // The tag is set before the error is logged so the entry is attributed to this
                 // view model; the user then sees the converted message as a toast.
-                Logger.tag("SearchContentViewModel")
-                Logger.error(error)
+                Timber.tag("SearchContentViewModel")
+                Timber.e(error)
                 val viewModel = target as SearchContentViewModel
                 viewModel.commonBrabeLia.setLabel(viewModel.errorMessageConverter.convert(error))
                 return Unit
@@ -248,8 +248,8 @@ public class TaggedLambda(
             }
             20 -> {
                 val error = value as Throwable
-                Logger.tag("ContentActionViewModel")
-                Logger.error(error)
+                Timber.tag("ContentActionViewModel")
+                Timber.e(error)
                 val viewModel = target as ContentActionViewModel
                 viewModel.commonBrabeLia.setLabel(viewModel.errorMessageConverter.convert(error))
                 return Unit

@@ -36,7 +36,7 @@ import java.net.URLEncoder
 import java.util.Optional
 import app.model7.GalnoTo
 import liveshow.LiveShowViewModel
-import logging.Logger
+import timber.log.Timber
 import app.main.nav.ReviewDetailNavAction
 import mapwrappers.MapFunctionWrapper
 import messages.MessageText
@@ -192,7 +192,7 @@ class SwitchFunction(
             }
             7 -> {
                 val p0 = p1 as Throwable?
-                val log = Logger.root
+                val log = Timber
                 log.tag("ScheduleViewModel")
                 log.error(p0)
                 val n = this.target as ScheduleViewModel

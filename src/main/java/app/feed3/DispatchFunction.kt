@@ -45,7 +45,7 @@ import followcallbacks.FollowingStoreCallback
 import followlambdas.FollowingStoreLambda
 import followsteps.FollowingAfterLoad
 import followsteps.FollowingAfterRefresh
-import logging.Logger
+import timber.log.Timber
 import reactive.Completable
 import resets.FollowingResetAction
 import rxinternal.RxDefaults
@@ -141,7 +141,7 @@ public class DispatchFunction : Function1<Any?, Any?> {
                         completable = ActionCompletable(subscribed, CardListCompleteAction(store, 1)).andThen(CardListAfterLoad(store, viewModel));
                     } else {
                         val load = viewModel.pager.loadUnit(false);
-                        val logger = Logger.root;
+                        val logger = Timber;
                         logger.tag("CardListViewModel");
                         val withErrors = load.doOnError(CallbackAdapter(17, logger::e));
                         // No store callbacks or follow-up step here, so a failed load is only
@@ -216,7 +216,7 @@ public class DispatchFunction : Function1<Any?, Any?> {
                         completable = ActionCompletable(subscribed, FollowingFinallyAction(store, 3)).andThen(FollowingAfterLoad(store, viewModel));
                     } else {
                         val load = viewModel.pager.loadUnit(false);
-                        val logger = Logger.root;
+                        val logger = Timber;
                         logger.tag("FollowingViewModel");
                         val withErrors = load.doOnError(ForwardingMapper(28, logger::e));
                         completable = OnErrorCompleteCompletable(withErrors, anyError);

@@ -4,7 +4,7 @@ import app.filter3.FilterPredicate;
 
 import app.playback2.CommentCountUpdateStatement;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import alignment.AlignmentLine;
 
@@ -34,7 +34,7 @@ public final class LayoutHelper implements FilterPredicate {
     public static final int resolveAlignmentLine(CommentCountUpdateStatement cc, AlignmentLine alignmentLine) {
         CommentCountUpdateStatement parent = cc.getParent();
         if (parent == null) {
-            Logger.error("Child of " + cc + " cannot be null when calculating alignment line");
+            Timber.e("Child of " + cc + " cannot be null when calculating alignment line");
             throw null;
         } else if (cc.getLayoutState().getAlignmentLines().containsKey(alignmentLine)) {
             Integer num = (Integer) cc.getLayoutState().getAlignmentLines().get(alignmentLine);

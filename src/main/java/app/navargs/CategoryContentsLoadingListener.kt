@@ -10,7 +10,7 @@ import app.usecase.ContentUseCase2
 import completable.PeekCompletable
 import disposables.DisposableUtils
 import helpers.Functions
-import logging.Logger
+import timber.log.Timber
 import observers.CallbackObserver
 import schedulers.SchedulerProvider
 import show.grip.presentation.category.contents.view.CategoryContentsNavDestFragment
@@ -39,7 +39,7 @@ class CategoryContentsLoadingListener(
             // Wraps the started source so the finish action runs after it completes, keeping start
             // before finish.
             val completable = PeekCompletable(started, emptyConsumer, emptyConsumer, emptyAction, onFinish, emptyAction)
-            val logger = Logger.instance
+            val logger = Timber
             logger.tag("CategoryContentsViewModel")
             val onError: (Throwable) -> Unit = logger::e
             // Errors are only logged under the view model's tag, never rethrown.

@@ -2,7 +2,7 @@ package app.notification2;
 
 import functions.Function2;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class BadgeCountFetchCoroutine extends SuspendLambda implements Fun
         // Rethrows any failure passed in instead of logging.
         ResultKt.throwOnFailure($result);
         final long count = this.badgeCount;
-        Logger.Tree tree = Logger.tree;
+        Timber.Tree tree = Timber.Forest;
         tree.tag("NotificationBadgeCountRepositoryImpl");
         // Logs the count once and finishes with Unit.
         tree.log("getBadgeCount badgeCount=" + count);

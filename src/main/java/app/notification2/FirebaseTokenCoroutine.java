@@ -4,7 +4,7 @@ import functions.Function2;
 
 import app.adapter.ListHashCombiner;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class FirebaseTokenCoroutine extends SuspendLambda implements Funct
         ResultKt.throwOnFailure($result);
         // A non-String value throws ClassCastException here.
         final String firebaseToken = (String) this.token;
-        Logger.Tree tree = Logger.tree;
+        Timber.Tree tree = Timber.Forest;
         // The token value itself is not written to the log
         tree.log(ListHashCombiner.format(tree, "NotificationTokenRepositoryImpl", "getFirebaseMessagingToken firebaseMessagingToken=", firebaseToken == null ? "null" : "<redacted>"));
 

@@ -1,7 +1,7 @@
 package app.search3
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import logging.Logger
+import timber.log.Timber as Logger
 
 class ErrorLogger(
     arity: Int,

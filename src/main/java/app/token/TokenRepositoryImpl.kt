@@ -6,7 +6,7 @@ import co.dalleno.token.data.source.remote.api.response.AuthorizeResponse
 import token.datastore.TokenDataStore
 import kotlin.time.Duration
 import kotlinx.coroutines.flow.Flow
-import logging.Logger
+import timber.log.Timber as Logger
 import app.auth.token2.TokenData
 
 class TokenRepositoryImpl(

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.log.ProfileLogType
 import app.profile.callbacks.ProfileScreenDependencies
 import com.kakao.sdk.share.model.SharingResult
-import logging.Logger
+import timber.log.Timber
 import show.grip.presentation.web.fullscreen.GripWebFragment
 
 class BiFunctionDispatcher(val target: Any, val kind: Int
@@ -24,8 +24,8 @@ class BiFunctionDispatcher(val target: Any, val kind: Int
           (p1 as SharingResult?).let { result ->
             (p2 as Throwable?).let { t ->
               if (t != null) {
-                Logger.tag("Sharer")
-                Logger.error(t)
+                Timber.tag("Sharer")
+                Timber.e(t)
               } else {
                 // Runs only when t is null; a null result still reaches startActivity with a null
                 // intent.

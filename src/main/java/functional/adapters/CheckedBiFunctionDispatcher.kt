@@ -8,7 +8,7 @@ import app.home2.HomeLiveReservationItemModel
 import app.log.ProfileLogType
 import app.profile.callbacks.ProfileScreenDependencies
 import com.kakao.sdk.share.model.SharingResult
-import logging.Logger
+import timber.log.Timber
 import show.grip.presentation.myhistory.contentlist.HistoryOfContentListFragment
 import show.grip.presentation.tagcontents.TagContentsFragment
 
@@ -24,8 +24,8 @@ class CheckedBiFunctionDispatcher(val target: Any, val kind: Int
           (p1 as SharingResult?).let { result ->
             (p2 as Throwable?).let { t ->
               if (t != null) {
-                Logger.tag("Sharer")
-                Logger.error(t)
+                Timber.tag("Sharer")
+                Timber.e(t)
               } else {
                 activity.startActivity(result?.intent)
               }

@@ -6,7 +6,7 @@ import app.model7.ContentAndUserEntry
 import app.profile.callbacks.ProfileScreenDependencies
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileNavigatorViewModel
 import com.kakao.sdk.share.model.SharingResult
-import logging.Logger
+import timber.log.Timber
 import show.grip.domain.model.Referrer
 import tracking.TrackingEvent
 import tracking.TrackingParams
@@ -23,8 +23,8 @@ class SharerBiFunctionDispatcher(val target: Any, val kind: Int
           (p1 as SharingResult?).let { result ->
             (p2 as Throwable?).let { t ->
               if (t != null) {
-                Logger.tag("Sharer")
-                Logger.error(t)
+                Timber.tag("Sharer")
+                Timber.e(t)
               } else {
                 activity.startActivity(result?.intent)
               }

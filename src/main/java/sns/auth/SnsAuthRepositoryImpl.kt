@@ -16,7 +16,7 @@ import com.kakao.sdk.user.model.User
 import com.kakao.sdk.user.model.UserServiceTerms
 import facebook.FacebookMeResponse
 import kotlinx.coroutines.tasks.await
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Each get call turns every throw into an AuthResult.Failure tagged with its provider, so none of
@@ -30,7 +30,7 @@ class SnsAuthRepositoryImpl(
 
     override suspend fun getFacebookAuth(fragment: Fragment): AuthResult {
         return try {
-            val logger = Logger.tree
+            val logger = Timber
             val accessToken: AccessToken = facebookAuthApi.startLogin(fragment)
             logger.instance("SnsAuthRepositoryImpl")
             logger.log("getFacebookAuth accessToken=$accessToken")
@@ -48,7 +48,7 @@ class SnsAuthRepositoryImpl(
             success
         } catch (e: Throwable) {
             val error: AuthResult.Failure = AuthResult.Failure.Companion.from(AuthProvider.FACEBOOK, e)
-            val logger = Logger.tree
+            val logger = Timber
             logger.instance("SnsAuthRepositoryImpl")
             logger.logError("getFacebookAuth error=$error")
             error
@@ -62,7 +62,7 @@ class SnsAuthRepositoryImpl(
 
     override suspend fun getGoogleAuth(result: ActivityResult): AuthResult {
         return try {
-            val logger = Logger.tree
+            val logger = Timber
             val account: GoogleSignInAccount? = googleAuthApi.signIn(result)
             logger.instance("SnsAuthRepositoryImpl")
             logger.log("getGoogleAuth account=$account")
@@ -76,7 +76,7 @@ class SnsAuthRepositoryImpl(
             success
         } catch (e: Throwable) {
             val error: AuthResult.Failure = AuthResult.Failure.Companion.from(AuthProvider.GOOGLE, e)
-            val logger = Logger.tree
+            val logger = Timber
             logger.instance("SnsAuthRepositoryImpl")
             logger.logError("getGoogleAuth error=$error")
             error
@@ -87,7 +87,7 @@ class SnsAuthRepositoryImpl(
 
     override suspend fun getKakaoAuth(context: Context): AuthResult {
         return try {
-            val logger = Logger.tree
+            val logger = Timber
             val oAuthToken: OAuthToken? = kakaoAuthApi.login(context)
             logger.instance("SnsAuthRepositoryImpl")
             // The token itself holds the access and refresh tokens, so only its arrival is logged
@@ -112,7 +112,7 @@ class SnsAuthRepositoryImpl(
             // Catching Throwable also catches coroutine CancellationException, so a cancelled
             // login comes back as a failure value instead of cancelling the caller.
             val error: AuthResult.Failure = AuthResult.Failure.Companion.from(AuthProvider.KAKAO, e)
-            val logger = Logger.tree
+            val logger = Timber
             logger.instance("SnsAuthRepositoryImpl")
             logger.logError("getKakaoAuth error=$error")
             error
@@ -130,7 +130,7 @@ class SnsAuthRepositoryImpl(
             // completed.
             kakaoAuthApi.logout()
         } catch (e: Throwable) {
-            val logger = Logger.tree
+            val logger = Timber
             logger.instance("SnsAuthRepositoryImpl")
             logger.logThrowable(e, "signOutFromKakao")
         }
@@ -142,7 +142,7 @@ class SnsAuthRepositoryImpl(
             // link was removed.
             kakaoAuthApi.unlink()
         } catch (e: Throwable) {
-            val logger = Logger.tree
+            val logger = Timber
             logger.instance("SnsAuthRepositoryImpl")
             logger.logThrowable(e, "resignFromKakao")
         }

@@ -10,7 +10,7 @@ import com.google.firebase.firestore.FirebaseFirestoreException
 import app.navigation5.NavDestination
 import filter.apply.ItemStateProvider
 import image.filter.Lut
-import logging.Logger
+import timber.log.Timber
 import media.Bitrate
 import app.model7.ClickEvent
 import app.model7.SearchSuggest
@@ -71,8 +71,8 @@ class MappingFunction(val value: Int): Function1<Any?, Any?> {
                 // The throwable may be null. The error code is added only for
                 // FirebaseFirestoreException, so other failures log "null" as the code.
                 val throwable = p1 as Throwable?
-                Logger.tag("LiveFirestoreDataSource")
-                Logger.error(RuntimeException("liveInfo error : ${(throwable as? FirebaseFirestoreException)?.code}", throwable))
+                Timber.tag("LiveFirestoreDataSource")
+                Timber.e(RuntimeException("liveInfo error : ${(throwable as? FirebaseFirestoreException)?.code}", throwable))
                 Unit
             }
             7 -> {

@@ -9,7 +9,7 @@ import app.dispatch5.ColorIdSupplier
 import collections.ListUtils
 import collections.CollectionUtils
 import text.HtmlText
-import logging.Logger
+import timber.log.Timber
 import app.common2.DensityUtils
 import optional.getOrNull
 import app.common.ViewHelper
@@ -88,7 +88,7 @@ class MappingFunction(val kind: Int) : Function1<Any?, Any?> {
         8 -> (obj as Pair<*, *>).second as String?
         9 -> IntFieldStarter.start("it", obj as List<*>)
         10 -> {
-            val logger = Logger.tree
+            val logger = Timber
             logger.tag("LiveViewModel")
             // The error is logged and swallowed; Unit is returned so the stream keeps a value.
             logger.error(obj as Throwable)
@@ -154,7 +154,7 @@ class MappingFunction(val kind: Int) : Function1<Any?, Any?> {
         // minus 9000 ms this holds, with now minus 11000 ms it does not.
         20 -> System.currentTimeMillis() - 10000 < (obj as NotificationFirestoreEntity).timestamp
         21 -> {
-            val logger = Logger.tree
+            val logger = Timber
             logger.tag("BottomBannerViewModel")
             logger.error(obj as Throwable)
             Unit

@@ -8,7 +8,7 @@ import app.scheme.viewmodel.SchemeViewModel
 import coverimage.EditNonLiveBaseDialog
 import datepicker.DatePickerContract
 import dialogcreators.DialogFragmentCreator
-import logging.Logger
+import timber.log.Timber
 import screenshot.ScreenshotCallback
 import show.grip.data.database.views.ProfileView
 import show.grip.presentation.editnonlive.EditRenteNixFragment
@@ -126,7 +126,7 @@ class FunctionReferenceAdapter(val Process: Any, val version: Int) : Function1<A
                 streamerViewBinding.streamerView.openGlView.errorAttachVideoListener =
                     ConsumerFunctionAdapter2(11, onTakePhoto)
             } else {
-                val logger = Logger.Companion
+                val logger = Timber
                 logger.tag("GalnoToNavDestFragment")
                 logger.error("*StreamerViewBinding is null")
             }

@@ -24,7 +24,7 @@ import app.history.di.AuctionHistoryViewModel
 import lang.UnitValue
 import lang.ValuePair
 import launching.ActionLauncher
-import logging.Logger
+import timber.log.Timber
 import app.model7.GalnoTo
 import app.model7.Profile2
 import navigation.NavControllerFinder
@@ -286,7 +286,7 @@ class LambdaSwitch(@JvmField val receiver: Any, @JvmField val switchIndex: Int) 
                 // tag.
                 val string = contentPlayProductsViewModel.appContext().getString(2132019266)
                 messageSender.showMessage(string)
-                val logTree = Logger.tree
+                val logTree = Timber
                 logTree.tag("ProductListAndCartVM")
                 logTree.error(throwable)
                 UnitValue.INSTANCE

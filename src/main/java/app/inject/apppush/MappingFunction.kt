@@ -20,7 +20,7 @@ import formatting.FormatLambdas
 import lambdas.ChangeTypeLambdas
 import lambdas.DocumentMapLambdas
 import lambdas.TimeLambdas
-import logging.Logger
+import timber.log.Timber as Logger
 import mappers.MapperFunctionAdapter
 import mapping.MappingFunctionAdapter
 import app.model7.ConsumerProfile

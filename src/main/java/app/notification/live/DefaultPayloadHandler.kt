@@ -3,7 +3,7 @@ package app.notification.live
 import co.dalleno.notification.domain.model.payload.NotificationPayloadDomain
 import common.toBundle
 import display.NotificationDisplayType
-import logging.Logger
+import timber.log.Timber
 import navhost.navController
 import show.grip.presentation.inapppush.InAppPushDialogFragment
 
@@ -12,8 +12,8 @@ class DefaultPayloadHandler(
 ) {
     operator fun invoke(defaultPayload: NotificationPayloadDomain.Default) {
         val displayType = NotificationDisplayType.Resolver.resolve(defaultPayload)
-        Logger.t(TAG)
-        Logger.d("onChanged defaultPayload=$defaultPayload, displayType=$displayType")
+        Timber.tag(TAG)
+        Timber.d("onChanged defaultPayload=$defaultPayload, displayType=$displayType")
         when (displayType) {
             NotificationDisplayType.System -> {
                 // Raw data goes along as the bundle so the notification carries the full payload.
@@ -38,8 +38,8 @@ class DefaultPayloadHandler(
                 // While the watch screen is on top, the in-app dialog is suppressed and only
                 // logged.
                 if (isStreamingFragmentVisible) {
-                    Logger.t(TAG)
-                    Logger.d("maybeShowInAppNotificationDialog isStreamingFragmentVisible=true")
+                    Timber.tag(TAG)
+                    Timber.d("maybeShowInAppNotificationDialog isStreamingFragmentVisible=true")
                 } else {
                     // Shown on the remove-on-pause manager with no tag, so nothing here stops a
                     // second dialog for a repeated payload.

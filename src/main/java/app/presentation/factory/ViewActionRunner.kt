@@ -30,7 +30,7 @@ import live.grip.presentation.signin.select.view.GripLiveSignInSelectDialogFragm
 import live.grip.presentation.signup.view.GripLiveSignUpBrowserFragment
 import liveconsumers.LiveViewModelConsumer
 import liveshared.LiveViewModel
-import logging.Logger
+import timber.log.Timber
 import app.routing2.MainNavigator
 import mapping.FunctionMapper
 import maybe.FlatMappedSource
@@ -84,7 +84,7 @@ class ViewActionRunner(
                 // profile image is only ever set from the cropped result.
                 val croppedImage = FlatMappedSource(pickedImage, FunctionMapper(9, fragment::cropImage))
                 val onImageSelected = ValueConsumer(7, fragment.viewModel::onNewProfileImageSelected)
-                val logger = Logger.instance
+                val logger = Timber
                 // The tag is set on the shared logger instance just before logging, so the tag in
                 // effect when an error is logged is whichever one was set last.
                 logger.tag("EditProfileNavDestFragment")

@@ -28,7 +28,7 @@ import show.grip.data.database.entities.HighlightEntity
 import show.grip.presentation.ScreenshotSharedViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
 import ui.streaming.listener.StreamingStatisticsDestination
-import logging.Logger
+import timber.log.Timber
 import co.dalleno.common.dialog.selector.SelectorDialogFragment
 import android.net.Uri
 
@@ -137,8 +137,8 @@ class ChatAdapterObserver private constructor(
             0 -> {
                 val e = p1 as Throwable
                 val r = (receiver as BaseInjector)
-                Logger.tag("BoosterRankingViewModel")
-                Logger.error(e)
+                Timber.tag("BoosterRankingViewModel")
+                Timber.e(e)
                 val message = r.errorMessageMapper.toMessage(e)
                 r.errorMessages.post(message)
             }

@@ -7,7 +7,7 @@ import com.gun0912.tedonactivityresult.model.ActivityResult
 import common.removeOnPauseFragmentManager
 import io.reactivex.Maybe
 import kotlin.jvm.internal.FunctionReferenceImpl
-import logging.Logger
+import timber.log.Timber
 import show.grip.R
 import show.grip.presentation.reviewhistory.ReviewHistoryNavDestFragment
 import app.layout.model.ReviewMoreAction
@@ -75,7 +75,7 @@ class ReviewFragmentFunction(receiver: Any?, @JvmField val kind: Int) : Function
                         .getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")
                     Maybe.just(resultUri)
                 } else {
-                    val logger = Logger.instance
+                    val logger = Timber
                     logger.tag("ImageCropper")
                     logger.log("onCropActivityResult resultCode=NOT_RESULT_OK")
                     Maybe.empty<Uri>()

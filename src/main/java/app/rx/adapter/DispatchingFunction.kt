@@ -9,7 +9,7 @@ import dialog.ConfirmDialogBuilder
 import dispatch.CallbackDispatcher
 import events.AnalyticsEvent
 import events.LogEvent
-import logging.Logger
+import timber.log.Timber
 import app.dialog3.FeedTemplateMapper
 import app.model7.ContentAndUserEntry
 import app.model7.SmsAuthCode
@@ -124,7 +124,7 @@ class DispatchingFunction(val receiver: Any?, val caseIndex: Int) : (Any?) -> An
             }
             8 -> {
                 val e = p1 as Throwable?
-                val a1 = Logger.LogTree
+                val a1 = Timber.Tree
                 a1.tag("ProductClassificationVM")
                 a1.error(e)
                 val a = b1 as ProductExhibitionViewModel

@@ -13,7 +13,7 @@ import app.handsup.HandsUpAnimatorListener
 import launchers.ActionLauncher
 import app.common2.EventUtils
 import lifecycleutils.FragmentScopes
-import logging.Logger
+import timber.log.Timber as Logger
 import app.deferred.MenuCardItem
 import app.model7.PersonalInfo
 import network.ApiException

@@ -24,7 +24,7 @@ import co.dalleno.scheme.domain.model.endpoint.GripShowSchemeEndPoint.UserPage
 import deferred.GetDeferredDeepLink
 import deeplink2.GripShowExternalDeepLink
 import livedata.SingleLiveEvent
-import logging.Logger
+import timber.log.Timber as Logger
 import notification.domain.NotificationWelveVia
 import relay.EventRelay
 import rx.addTo

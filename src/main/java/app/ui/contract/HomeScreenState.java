@@ -18,7 +18,7 @@ import home.CallbackSet;
 
 import loading.Loader;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import app.util.callbacks.MediaDrmFactory;
 

@@ -9,7 +9,7 @@ import disposable.addTo
 import error.message.ThrowableMessageMapper
 import event.BindingLifecycle2
 import event.ObservableValue
-import logging.Logger
+import timber.log.Timber as Logger
 import app.events.CallbackSink
 import app.usecase.CustomerServiceUseCase
 import app.usecase.CustomerServiceUseCase2

@@ -21,7 +21,7 @@ import image.ContextHolder
 import image.ImageChooser
 import inputfilter.ALLOWED_DISPLAY_NAME_CHAR_FILTERS
 import inputfilter.ALLOWED_PHONE_NUMBER_CHAR_FILTERS
-import logging.Logger
+import timber.log.Timber as Logger
 import show.grip.R
 import show.grip.presentation.editprofle.map.SettingMapSharedViewModel
 import viewmodel.assistedViewModels

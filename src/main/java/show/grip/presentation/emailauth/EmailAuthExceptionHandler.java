@@ -2,7 +2,7 @@ package show.grip.presentation.emailauth;
 
 import exceptions.ExceptionHandlerElement;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ import coroutines.CoroutineContext;
 public final class EmailAuthExceptionHandler extends AbstractContextElement implements ExceptionHandlerElement {
    @Override
    public final void handleException(@NotNull CoroutineContext context, @NotNull Throwable throwable) {
-      Logger.LogTree tree = Logger.tree;
+      Timber.Tree tree = Timber.Forest;
       // Tag is set just before logging so the error line carries this screen's name.
       tree.tag("EmailAuthViewModel");
       tree.error(throwable);

@@ -100,7 +100,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import links.MainTabDialogHandler
-import logging.Logger
+import timber.log.Timber as Logger
 import maintab.ActionToUserPage
 import maintab.BoosterHistoryEventCollector
 import maintab.FeedTabEventCollector

@@ -12,7 +12,7 @@ import contract.PersonalInfoContract
 import app.dispatch8.SwitchLambda
 import error.message.ThrowableMessageMapper
 import app.callbacks6.DispatchingFunction
-import logging.Logger
+import timber.log.Timber as Logger
 import answer.input.nav.DispatchLambda
 import gamestart.dialog.handlers.MappingHandler
 import personal.FunctionAdapter

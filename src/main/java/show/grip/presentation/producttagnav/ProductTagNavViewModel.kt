@@ -15,7 +15,7 @@ import errormessage.ThrowableMessageConverter
 import extensions.asObservable
 import app.search2.ForwardingHandler
 import livedata.BindingLifecycle2
-import logging.Logger
+import timber.log.Timber
 import mapper.BaseMapper
 import playback.PlaybackFlowHandler
 import producttagmapper.ProductTagMapper
@@ -68,8 +68,8 @@ class ProductTagNavViewModel(
     fun handleError(e: Throwable) {
         // The tag is set before the error is logged, so the entry is recorded under this class
         // name.
-        Logger.tag("ProductTagNavViewModel")
-        Logger.error(e)
+        Timber.tag("ProductTagNavViewModel")
+        Timber.e(e)
         commonBrabeLia.show(errorMessageConverter.convert(e))
     }
 

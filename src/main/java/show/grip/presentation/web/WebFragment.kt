@@ -17,7 +17,7 @@ import app.dialog3.DeviceViewModel
 import app.info2.DiscoverDispatchLambda
 import app.dispatch2.KindedInvokeFunction
 import app.info3.GripLiveType
-import logging.Logger
+import timber.log.Timber as Logger
 import p4.a_2
 import app.ui.contract.SearchUiState
 import show.grip.presentation.shared.view.WebDestinationWebView

@@ -4,7 +4,7 @@ import android.content.Context
 import co.dalleno.report.R
 import app.convert.BundleValueReader
 import app.feed.argument.ArgumentStore
-import logging.Logger
+import timber.log.Timber as Logger
 import app.model5.ReportDomain
 import app.model5.ReportDomain.ChatReportDomain
 import app.model5.ReportDomain.ContentCommentReportDomain

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import app.image.ContinuationImageListener
 import imageoptions.ImageTransitionOptions
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.Logger
+import timber.log.Timber
 import app.splash2.SplashUpdater
 
 /**
@@ -31,8 +31,8 @@ class SplashWorker(
         for (info in about) loadImage(info.imageUrl)
     }.onFailure {
         // The tag is set before each error so the log entry is attributed to this worker.
-        Logger.tag("SplashWorker")
-        Logger.error(it)
+        Timber.tag("SplashWorker")
+        Timber.e(it)
     }.fold(onFailure = {
         Result.retry()
     }, onSuccess = {

@@ -6,7 +6,7 @@ import device.DeviceInfo
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.subscribeBy
 import live.grip.domain.web.bridge.model.message.GripLiveWebMessageModel
-import logging.Logger
+import timber.log.Timber as Logger
 import serialize.NativeArgumentSerializer
 import signupstate.SignUpBrowserState
 import app.auth.token3.IssueTokenUseCase

@@ -8,7 +8,7 @@ import dialog.WebDialogShower
 import app.index.IndexedItem
 import ui.callbacks.AppContextHolder
 import event.PageListener
-import logging.Logger
+import timber.log.Timber as Logger
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View

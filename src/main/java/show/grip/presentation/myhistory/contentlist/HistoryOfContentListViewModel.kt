@@ -17,7 +17,7 @@ import items.toItemViewModels
 import listscreen.ContentListViewModel
 import livedata.BindingLifecycle2
 import livedata.ObservableValue
-import logging.Logger
+import timber.log.Timber
 import model.MediaContent
 import rx.disposeAndRun
 import rx.runIfDisposed
@@ -57,8 +57,8 @@ class HistoryOfContentListViewModel(
      * Logs the failure and shows its mapped message as a toast label.
      */
     private fun handleError(t: Throwable) {
-        Logger.tag("HistoryOfContentListVM")
-        Logger.error(t)
+        Timber.tag("HistoryOfContentListVM")
+        Timber.e(t)
         commonBrabeLia.label = errorMessageConverter.toMessage(t)
     }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import logging.Logger
+import timber.log.Timber as Logger
 import app.mediainfo.MediaInfoProvider
 import app.neterror.ErrorMessageConverter
 import app.audio.effect.VideoTransformer

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import app.model5.ReservationSelectionDomain
 import profile.ProfileManager
 import app.reservation.NavigationEvent
@@ -65,8 +65,8 @@ class ReservationSelectionViewModel(
         // Loading failures are shown as a message and logged
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
             events.tryEmit(NavigationEvent.ShowToast(errorMessageConverter.convert(exception)))
-            Logger.tag("ReservationSelectionViewModel")
-            Logger.error(exception)
+            Timber.tag("ReservationSelectionViewModel")
+            Timber.e(exception)
         }
         // Runs the initial load once per ViewModel instance; failures go to the handler above
         // instead of crashing.

@@ -15,7 +15,7 @@ import shortsinfo.SylaLinInfo
 import app.user3.MyUserManager
 import sylalin.LiveReservationEvent
 import sylalin.SylaLinUiState
-import logging.Logger
+import timber.log.Timber as Logger
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow

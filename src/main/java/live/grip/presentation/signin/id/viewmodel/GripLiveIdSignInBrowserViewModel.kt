@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 import live.grip.domain.web.bridge.model.message.GripLiveWebMessageModel
 
-import logging.Logger
+import timber.log.Timber
 
 import page.PageListener
 
@@ -103,7 +103,7 @@ internal class GripLiveIdSignInBrowserViewModel @Inject constructor(
 
     override fun onWebMessage(message: String) {
         val messageModel = parseWebMessage(message)
-        Logger.t(TAG).i("onWebViewPostMessage [web>native] messageModel=$messageModel")
+        Timber.tag(TAG).i("onWebViewPostMessage [web>native] messageModel=$messageModel")
         when (messageModel) {
             is GripLiveWebMessageModel.Launch -> {
                 // blockingGet() waits on the calling thread until the launch result is available,
@@ -143,7 +143,7 @@ internal class GripLiveIdSignInBrowserViewModel @Inject constructor(
                         .flatMapCompletable { tokenInfo ->
                             launch().doOnComplete { handleSignInRequest(tokenInfo, messageModel, false) }
                         }
-                        .subscribeBy(onError = Logger.t(TAG)::e)
+                        .subscribeBy(onError = Timber.tag(TAG)::e)
                 )
             }
 

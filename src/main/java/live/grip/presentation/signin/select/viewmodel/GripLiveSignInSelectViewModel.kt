@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import live.grip.domain.auth.sign.model.GripLiveSnsSignInModel
 import live.grip.presentation.signup.model.GripLiveSnsAuthWebRequestModel
-import logging.Logger
+import timber.log.Timber as Logger
 import servicecode.ChangeServiceCodeUseCase
 import servicecode.GetServiceCodeUseCase
 import signin.SignOutUseCase

@@ -4,7 +4,7 @@ import android.os.Build
 import app.state4.StateListener
 import mvvm.BaseViewModel
 import uistate.PermissionState
-import logging.Logger
+import timber.log.Timber as Logger
 
 private const val LOG_TAG = "StreamerPermission"
 

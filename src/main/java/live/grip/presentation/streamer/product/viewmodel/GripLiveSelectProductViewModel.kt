@@ -5,7 +5,7 @@ import device.DeviceInfo
 import CC.GetLaunchResult
 import listener.PageListener
 import live.grip.domain.web.bridge.model.message.GripLiveWebMessageModel
-import logging.Logger
+import timber.log.Timber as Logger
 import nativeargument.NativeArgumentSerializer
 import selectproduct.SelectProductState
 import app.auth.token3.RefreshTokenUseCase

@@ -4,7 +4,7 @@ import android.net.Uri
 import base.BaseViewModel
 import error.message.ThrowableMessageMapper
 import io.reactivex.android.schedulers.AndroidSchedulers
-import logging.Logger
+import timber.log.Timber as Logger
 import notice.Notice
 import notice.StreamingAlert
 import app.streaming.ui2.UpdateStreamingUiState

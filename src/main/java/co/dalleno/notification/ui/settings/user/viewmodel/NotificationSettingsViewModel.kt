@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.notification.settings.UiCallbacks
 import co.dalleno.common.type.UserType
-import logging.Logger
+import timber.log.Timber as Logger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.BufferOverflow

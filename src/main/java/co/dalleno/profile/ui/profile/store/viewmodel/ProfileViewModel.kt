@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.asFlow
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import logging.Logger
+import timber.log.Timber as Logger
 import app.mediainfo.MediaInfoProvider
 import playback.AutoPlayOnData
 import profile.log.AutoPlayObserver

@@ -7,7 +7,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import logging.Logger
+import timber.log.Timber
 import app.neterror.ErrorMessageConverter
 import app.shorts2.ShortsController
 import uploads.UploadTracker
@@ -34,8 +34,8 @@ class ShortsUploadWorker @AssistedInject constructor(
         upload.post(UploadStatus.Completed(videoId))
         Result.success()
     } catch (throwable: Throwable) {
-        Logger.tag("ShortsUploadWorker")
-        Logger.error(throwable)
+        Timber.tag("ShortsUploadWorker")
+        Timber.e(throwable)
         upload.post(UploadStatus.Failed(errorMessageConverter.convert(throwable)))
         Result.failure()
     }

@@ -7,7 +7,7 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
-import logging.Logger
+import timber.log.Timber
 import app.neterror.ErrorMessageConverter
 import app.story.StoryViewModel
 import uploads.UploadTracker
@@ -34,8 +34,8 @@ class StoryEditWorker @AssistedInject constructor(
         upload.post(UploadStatus.Completed(editStoryId))
         Result.success()
     } catch (throwable: Throwable) {
-        Logger.tag("ZendeTecWorker")
-        Logger.error(throwable)
+        Timber.tag("ZendeTecWorker")
+        Timber.e(throwable)
         upload.post(UploadStatus.Failed(errorMessageConverter.convert(throwable)))
         Result.failure()
     }
