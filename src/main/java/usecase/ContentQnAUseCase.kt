@@ -2,7 +2,7 @@ package usecase
 
 import app.data.ContentViewingApi
 import app.usecase.ObservableUseCase
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 import show.grip.domain.model.ContentQnA
 
 /**

@@ -2,7 +2,7 @@ package usecase
 
 import app.data.ContentViewingApi
 import app.usecase.CompletableUseCase
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class RemoveContentQnAUseCase(
     private val contentQnARepository: ContentViewingApi

@@ -1,11 +1,15 @@
 package app.data;
 
-import Vy.P_2;
+import app.model7.ContentQnAEntry;
 
-import app.model7.ContentViewing;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+
+import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
+import show.grip.domain.model.ContentQnA;
 import show.grip.domain.model.ContentViewingType;
 
 /**
@@ -16,18 +20,18 @@ public interface ContentViewingApi {
      * All seven arguments are required; the String parameters are each marked non-null.
      */
     @NotNull
-    public io.reactivex.rxjava3.core.Completable recordViewing(@NotNull String identifier, long category, @NotNull String date, @NotNull String name, @NotNull String id, @NotNull String episodeTitle, long count);
+    public Completable recordViewing(@NotNull String identifier, long category, @NotNull String date, @NotNull String name, @NotNull String id, @NotNull String episodeTitle, long count);
     @NotNull
-    P_2 viewingRepository(@NotNull String key);
+    Flowable<List<ContentQnA>> viewingRepository(@NotNull String key);
     @NotNull
-    Uy.a_2 fetchViewingSession(long category, @NotNull String key, @NotNull String date, @NotNull String id, long id2);
+    Completable fetchViewingSession(long category, @NotNull String key, @NotNull String date, @NotNull String id, long id2);
     @NotNull
-    Uy.l_2 observeViewingSession(@NotNull String key);
+    Completable observeViewingSession(@NotNull String key);
     /**
      * Both key and id must not be null.
      */
     @NotNull
-    io.reactivex.rxjava3.core.Flowable<ContentViewing> observeViewingHistory(@NotNull String key, @NotNull ContentViewingType id);
+    Flowable<ContentQnAEntry> observeViewingHistory(@NotNull String key, @NotNull ContentViewingType id);
     @NotNull
-    Uy.a_2 fetchViewingHistory(long category, long category2, @NotNull String id);
+    Completable fetchViewingHistory(long category, long category2, @NotNull String id);
 }

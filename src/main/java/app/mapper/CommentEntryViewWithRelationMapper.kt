@@ -18,8 +18,8 @@ class CommentEntryViewWithRelationMapper(
      */
     override fun map(from: CommentEntryViewWithRelation): CommentEntry =
         with(from.commentEntryView) {
-            // Every reply takes the parent comment's seq as commentSeq, and its own seq becomes
-            // replyId. Deleted replies are dropped after mapping. replyCount is copied from the
+            // Every reply takes the parent comment's seq as parentCommentSeq, and its own seq becomes
+            // commentSeq. Deleted replies are dropped after mapping. replyCount is copied from the
             // stored comment, so it can differ from the size of the filtered list. For example, 3
             // stored replies with 1 deleted gives 2 replies but may still report 3.
             CommentEntry(
@@ -27,27 +27,27 @@ class CommentEntryViewWithRelationMapper(
                 content = commentEntryEntity.content,
                 createdAt = commentEntryEntity.createdAt,
                 modifiedAt = commentEntryEntity.modifiedAt,
-                userEntry = userEntryViewToUserEntry.toUserEntry(
-                    entry = entry,
-                    userEntryEntity = userEntryEntity,
-                    followingEntity = followingEntity,
-                    blockingEntity = blockingEntity
+                user = UserEntryMapper.toUserEntry(
+                    entry,
+                    userEntryEntity,
+                    followingEntity,
+                    blockingEntity
                 ),
                 deleted = commentEntryEntity.deleted,
                 punished = commentEntryEntity.punished,
-                replies = from.replyEntryViews
+                replyList = from.replyEntryViews
                     .map { view ->
                         ReplyEntry(
-                            commentSeq = commentEntryEntity.commentSeq,
-                            replyId = view.replyEntryEntity.commentSeq,
+                            parentCommentSeq = commentEntryEntity.commentSeq,
+                            commentSeq = view.replyEntryEntity.commentSeq,
                             content = view.replyEntryEntity.content,
                             createdAt = view.replyEntryEntity.createdAt,
                             modifiedAt = view.replyEntryEntity.modifiedAt,
-                            userEntry = userEntryViewToUserEntry.toUserEntry(
-                                entry = view.entry,
-                                userEntryEntity = view.userEntryEntity,
-                                followingEntity = view.followingEntity,
-                                blockingEntity = view.blockingEntity
+                            user = UserEntryMapper.toUserEntry(
+                                view.entry,
+                                view.userEntryEntity,
+                                view.followingEntity,
+                                view.blockingEntity
                             ),
                             deleted = view.replyEntryEntity.deleted,
                             punished = view.replyEntryEntity.punished

@@ -1,22 +1,22 @@
 package app.mapper
 
-import app.convert.BundleValueReader
-import app.model7.DiscoverEntry
+import app.convert.readLong
+import app.model7.PageSection
 import app.model7.DiscoverEntryMediaCarousel
 import show.grip.data.database.model.DiscoverEntryRelation
 
 class DiscoverMediaTabMapper(
     private val mediaTabEntryMapper: MediaTabMapper,
-) : BaseMapper() {
-    override fun buildDiscoverEntry(id: String, from: DiscoverEntryRelation): DiscoverEntry? {
+) : BaseMapper(BaseMapper.TYPE_DISCOVER_ENTRY) {
+    override fun buildDiscoverEntry(id: String, from: DiscoverEntryRelation): PageSection {
         // Tabs keep their stored order. The entry is still built when the tab list is empty.
         val mediaTabEntries = from.mediaTabEntries.map { mediaTabEntryMapper.toMediaTab(it) }
         return DiscoverEntryMediaCarousel(
             id = id,
-            discoverEntryViewId = from.discoverEntryView.discoverEntryEntity.viewId,
-            title = from.discoverEntryView.discoverEntryEntity.viewTitle.orEmpty(),
-            mediaComponentSeq = BundleValueReader.readLong(from.discoverEntryView.discoverEntryEntity.mediaComponentSeq),
-            mediaTabs = mediaTabEntries,
+            viewId = from.discoverEntryView.discoverEntryEntity.viewId,
+            viewTitle = from.discoverEntryView.discoverEntryEntity.viewTitle.orEmpty(),
+            mediaComponentSeq = from.discoverEntryView.discoverEntryEntity.mediaComponentSeq.readLong(),
+            list = mediaTabEntries,
         )
     }
 }

@@ -2,7 +2,7 @@ package app.mapper
 
 import app.config.FeatureKey
 import remoteconfig.RemoteConfig
-import app.convert.BundleValueReader
+import app.convert.readInt
 import app.convert.Mapper
 import co.dalleno.common.type.GameType
 import show.grip.data.firestore.entity.GameFirestoreEntity
@@ -95,7 +95,7 @@ class GameStateMapper : Mapper<GameStateFirestoreEntity, GameState> {
                     initialData = toInitialData(from.initial),
                     resultData = from.result?.let {
                         // An OX answer with a null text becomes an empty string, and its count is
-                        // read through BundleValueReader.readInt. The unit field is filled from
+                        // read through readInt. The unit field is filled from
                         // the result's answer, and the title follows the same remote config flag
                         // as the initial data.
                         ResultData(
@@ -103,7 +103,7 @@ class GameStateMapper : Mapper<GameStateFirestoreEntity, GameState> {
                             result = it.result.map { u -> GameUser(u.userId, u.nickname, u.profilePath, u.value) },
                             participants = it.participants.map { u -> GameUser(u.userId, u.nickname, u.profilePath, u.value) },
                             oxAnswers = it.oxAnswers.map { ox ->
-                                OxAnswer(ox.answer.orEmpty(), BundleValueReader.readInt(ox.count))
+                                OxAnswer(ox.answer.orEmpty(), ox.count.readInt())
                             },
                             unit = it.answer,
                             title = if (RemoteConfig.getBoolean(FeatureKey.FLASH_PRODUCT_INFO_RECOMMENDATION))

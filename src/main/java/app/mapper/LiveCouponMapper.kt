@@ -5,15 +5,15 @@ import app.model7.LiveCoupon
 import show.grip.data.database.entities.LiveCouponEntity
 
 /**
- * Copies a coupon row into the domain model; couponId becomes id and every other field keeps its
- * name.
+ * Copies a coupon row into the domain model field by field; the background and icon image urls
+ * become the received and pending coupon image urls, and showFirstTutorial becomes isShowFirstPurchase.
  */
 class LiveCouponMapper constructor(
 
 ) : Mapper<LiveCouponEntity, LiveCoupon> {
     override fun map(from: LiveCouponEntity) =
         LiveCoupon(
-            id = from.couponId,
+            couponId = from.couponId,
             owner = from.owner,
             price = from.price,
             baseDuration = from.baseDuration,
@@ -22,8 +22,8 @@ class LiveCouponMapper constructor(
             description = from.description,
             requirements = from.requirements,
             condition = from.condition,
-            imageUrlBg = from.imageUrlBg,
-            imageUrlIcon = from.imageUrlIcon,
-            showFirstTutorial = from.showFirstTutorial
+            receivedCouponImageUrl = from.imageUrlBg,
+            pendingCouponImageUrl = from.imageUrlIcon,
+            isShowFirstPurchase = from.showFirstTutorial
         )
 }

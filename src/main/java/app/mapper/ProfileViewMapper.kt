@@ -2,7 +2,7 @@ package app.mapper
 
 import app.convert.Mapper
 import app.model7.Group
-import app.model7.Profile
+import app.model7.Profile2
 import app.model7.SellerReview
 import app.model7.ServiceQuality
 import app.model7.ServiceQualityInfo
@@ -28,12 +28,12 @@ class ProfileViewMapper(
     private val locationAttributeToLocation: LocationMapper,
     private val userEntityToShorts: PreviewShortsListMapper,
     private val userEntityToDisplayShorts: UserDisplayShortsMapper,
-) : Mapper<ProfileView, Profile?> {
+) : Mapper<ProfileView, Profile2?> {
     /**
-     * The return type narrows the interface's Profile? to Profile, so this mapper never returns
+     * The return type narrows the interface's Profile2? to Profile2, so this mapper never returns
      * null.
      */
-    override fun map(from: ProfileView): Profile {
+    override fun map(from: ProfileView): Profile2 {
         val userEntity: UserEntity = from.userEntity
         val followingEntity: FollowingEntity? = from.followingEntity
         val blockingEntity: BlockingEntity? = from.blockingEntity
@@ -48,45 +48,45 @@ class ProfileViewMapper(
         val sellerReview: SellerReview? = userEntityToSellerReview.map(userEntity)
         val themeEntry: ThemeEntry? = userEntityToThemeEntry.map(userEntity)
         val userDisplayProducts = userEntityToDisplayProducts.toDisplayProducts(userEntity)
-        val productCategories: List<Profile.ProductCategory>? = userEntityToProductCategories.map(userEntity)
+        val productCategories: List<Profile2.ProductCategory> = userEntityToProductCategories.map(userEntity)
         val previewContents = userEntityToContents.toPreviewContents(userEntity)
         // The location passes to its own mapper as-is, null included, so that mapper decides what
         // a missing location gives.
-        val location: Location? = locationAttributeToLocation.map(userEntity.location)
+        val location: Location? = LocationMapper.toLocation(userEntity.location)
         val shorts = userEntityToShorts.map(userEntity)
         val displayShorts = userEntityToDisplayShorts.toDisplayShorts(userEntity)
         // A missing recent story stays null rather than becoming an empty story.
         val recentStory = userEntity.recentStory?.toDomain()
-        return Profile(
-            id = userEntity.userId,
-            name = userEntity.userName,
-            tag = userEntity.userTag,
-            profileImageUrl = userEntity.profileUrl,
-            bio = userEntity.bio,
+        return Profile2(
+            userId = userEntity.userId,
+            userName = userEntity.userName,
+            userTag = userEntity.userTag,
+            profileUrl = userEntity.profileUrl,
+            profileUrlExtra = userEntity.bio,
             live = userEntity.live,
-            reminded = followingEntity != null && followingEntity.livePush,
+            livePush = followingEntity != null && followingEntity.livePush,
             userType = userEntity.userType,
             contentCount = userEntity.contentCount,
             followerCount = userEntity.followerCount,
             followingCount = userEntity.followingCount,
             productCount = userEntity.productCount,
-            followed = followingEntity != null,
+            following = followingEntity != null,
             schedule = schedule,
             group = group,
-            blocked = blockingEntity != null,
-            monthlySaleAmount = userEntity.monthlySeller,
+            blocking = blockingEntity != null,
+            monthlySeller = userEntity.monthlySeller,
             hasNewInquiry = userEntity.hasNewInquiry,
-            sellerGrade = userEntity.gradeName,
+            gradeName = userEntity.gradeName,
             companyName = userEntity.companyName,
-            sellerType = userEntity.sellerGradeType,
+            sellerGradeType = userEntity.sellerGradeType,
             serviceQuality = serviceQuality,
             serviceQualityInfo = serviceQualityInfo,
             sellerReview = sellerReview,
-            themeEntry = themeEntry,
+            theme = themeEntry,
             categories = userEntity.categories,
             displayProducts = userDisplayProducts,
             productCategories = productCategories,
-            previewContents = previewContents,
+            contents = previewContents,
             location = location,
             isProfileImagePrivacyTermsAgreed = userEntity.isProfileImagePrivacyTermsAgreed,
             storyCount = userEntity.storyCount,

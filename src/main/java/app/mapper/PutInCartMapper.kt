@@ -12,11 +12,11 @@ class PutInCartMapper : Mapper<PutInCartFirestoreEntity, PutInCart?> {
     override fun map(from: PutInCartFirestoreEntity): PutInCart {
         return PutInCart(
             productId = from.productId,
-            productName = from.name,
-            priceAmount = from.price,
+            name = from.name,
+            price = from.price,
             gameType = GameType.fromCode(from.gameType),
             endAtType = from.endAtType,
-            coverUrl = from.imageUrl,
+            imageUrl = from.imageUrl,
         )
     }
 }

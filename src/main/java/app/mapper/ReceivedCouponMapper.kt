@@ -14,7 +14,7 @@ class ReceivedCouponMapper : Mapper<ReceivedCouponFirestoreEntity, ReceivedCoupo
         couponName = from.couponName,
         senderName = from.senderName,
         ownerName = from.ownerName,
-        imageUrlBg = from.imageUrlBg.orEmpty(),
+        imageUrl = from.imageUrlBg.orEmpty(),
         content = from.content,
         silence = from.silence,
     )

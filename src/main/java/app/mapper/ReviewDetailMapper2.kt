@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.convert.BundleValueReader
+import app.convert.readFloat
 import app.convert.Mapper
 import show.grip.domain.model.ReviewDetail
 import show.grip.domain.model.ReviewEntry
@@ -11,23 +11,22 @@ import show.grip.domain.model.ReviewEntry
 class ReviewDetailMapper2(val userEntityToReviewDetailUser: ReviewDetailMapper, val productEntityToReviewDetailProduct: ProductEntityToReviewDetailMapper) : Mapper<show.grip.data.database.model.ReviewDetailEntityWithRelation, ReviewDetail> {
 	override fun map(from: show.grip.data.database.model.ReviewDetailEntityWithRelation): ReviewDetail {
 		val reviewDetailEntity = from.reviewDetailEntity
-		// The entity's subtitle fills the model's title field.
-		return ReviewDetail(title = reviewDetailEntity.subtitle
+				return ReviewDetail(subtitle = reviewDetailEntity.subtitle
 				, reviewSeq = reviewDetailEntity.reviewSeq
-				, ratio = BundleValueReader.readFloat(reviewDetailEntity.ratio)
+				, ratio = reviewDetailEntity.ratio.readFloat()
 				, options = reviewDetailEntity.options
 				, review = reviewDetailEntity.review
 				, sellerComment = reviewDetailEntity.sellerComment
-				, requestedLive = reviewDetailEntity.requestedLive
-				, medias = reviewDetailEntity.reviewContents.map { ReviewEntry.ReviewMedia(type = it.reviewMediaType, url = it.url) }
-				, consumer = userEntityToReviewDetailUser.map(from.consumer)
+				, isRequestedLive = reviewDetailEntity.requestedLive
+				, medias = reviewDetailEntity.reviewContents.map { ReviewEntry.ReviewMedia(contentMediaType = it.reviewMediaType, url = it.url) }
+				, user = userEntityToReviewDetailUser.map(from.consumer)
 				, producer = from.producer?.let { userEntityToReviewDetailUser.map(it) }
 				, product = from.product?.let { productEntityToReviewDetailProduct.map(it) }
-				, like = reviewDetailEntity.like
+				, isLike = reviewDetailEntity.like
 				, likeCount = reviewDetailEntity.likeCount
 				, commentCount = reviewDetailEntity.commentCount
 				, commentMore = reviewDetailEntity.commentMore
 				, maxCommentSeq = reviewDetailEntity.maxCommentSeq
-				, likedUserUrls = reviewDetailEntity.likedUserUrls)
+				, likedUserProfileUrls = reviewDetailEntity.likedUserUrls)
 	}
 }

@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.convert.BundleValueReader
+import app.convert.readInt
 import app.model7.DiscoverShortsCuration
 import app.model7.PageSection
 import show.grip.data.database.model.DiscoverEntryRelation
@@ -15,9 +15,9 @@ class ShortsCurationEntryMapper : BaseMapper(1) {
             id = id,
             viewId = from.discoverEntryView.discoverEntryEntity.viewId,
 
-            headerName = from.discoverEntryView.discoverEntryEntity.text ?: "",
-            tagSeq = BundleValueReader.readInt(from.discoverEntryView.discoverEntryEntity.tagSeq),
-            items = from.shortsCurationEntries
-                .map { it.shortsCurationEntryEntity.toModel() }
+            title = from.discoverEntryView.discoverEntryEntity.text ?: "",
+            tagSeq = from.discoverEntryView.discoverEntryEntity.tagSeq.readInt(),
+            list = from.shortsCurationEntries
+                .mapTo(ArrayList()) { it.shortsCurationEntryEntity.toModel() }
         )
 }

@@ -2,7 +2,7 @@ package app.mapper
 
 import app.convert.toListMapper
 import app.model7.PageSection
-import app.model7.WelriViaEntry
+import app.model7.DiscoverEntryWelriVia
 import show.grip.data.database.model.DiscoverEntryRelation
 
 /**
@@ -12,10 +12,10 @@ class WelriViaEntryMapper(
     private val welriViaEntryViewToWelriViaEntry: WelriViaMapper
 ) : BaseMapper(1) {
 
-    override fun buildDiscoverEntry(id: String, from: DiscoverEntryRelation): PageSection = WelriViaEntry(
+    override fun buildDiscoverEntry(id: String, from: DiscoverEntryRelation): PageSection = DiscoverEntryWelriVia(
         id = id,
         viewId = from.discoverEntryView.discoverEntryEntity.viewId,
 
-        banners = welriViaEntryViewToWelriViaEntry.toListMapper().map(from.welriViaEntries)
+        list = welriViaEntryViewToWelriViaEntry.toListMapper().map(from.welriViaEntries)
     )
 }

@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.convert.BundleValueReader
+import app.convert.readLong
 import app.model7.DiscoverStoryComponentEntry
 import app.model7.PageSection
 import app.util.BooleanUtils
@@ -8,7 +8,7 @@ import show.grip.data.database.model.DiscoverEntryRelation
 
 /**
  * Null title and scheme fall back to empty strings; the story component seq is read as a Long
- * through BundleValueReader.
+ * through readLong.
  */
 class WelveNorEntryMapper : BaseMapper(1) {
 
@@ -19,10 +19,10 @@ class WelveNorEntryMapper : BaseMapper(1) {
             viewId = entity.viewId,
             viewTitle = entity.viewTitle ?: "",
             more = BooleanUtils.toBoolean(entity.more),
-            uri = entity.scheme ?: "",
-            creatorId = BundleValueReader.readLong(entity.storyComponentSeq),
-            creators = from.welveNorEntries
-                .map { it.welveNorEntryEntity.toModel() }
+            scheme = entity.scheme ?: "",
+            storyComponentSeq = entity.storyComponentSeq.readLong(),
+            list = from.welveNorEntries
+                .mapTo(ArrayList()) { it.welveNorEntryEntity.toModel() }
         )
     }
 }

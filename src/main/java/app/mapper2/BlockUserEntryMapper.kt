@@ -7,20 +7,23 @@ import show.grip.data.database.entities.UserEntryEntity
 
 /**
  * Stores a blocked-user entry as a user entry row under the given parent. Fields the response
- * lacks are fixed: never live, never minimum, always a guest.
+ * lacks are fixed: never live, never new-marked, always a guest, no seller fields.
  */
 class BlockUserEntryMapper : BiConverter<Any?, Any?, Any?> {
     companion object {
         fun toEntity(parentId: Long, second: BlockUserEntryResponse): UserEntryEntity {
             return UserEntryEntity(
+                entryId = parentId,
                 userId = second.userId,
                 userTag = second.userTag,
                 userName = second.userName,
                 profileUrl = second.profileUrl,
-                useMinimum = false,
                 live = false,
-                type = UserType.GUEST,
-                parentSeq = parentId
+                newMark = false,
+                userType = UserType.GUEST,
+                monthlySeller = false,
+                categoryName = null,
+                sellerGradeType = null
             )
         }
     }

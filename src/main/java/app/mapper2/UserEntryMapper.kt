@@ -10,7 +10,7 @@ import show.grip.data.database.entities.UserEntryEntity
 class UserEntryMapper : BiConverter<Long, FollowerUserEntryResponse, UserEntryEntity> {
   override fun convert(first: Long, second: FollowerUserEntryResponse): UserEntryEntity =
       UserEntryEntity(
-          entryOrder = first,
+          entryId = first,
           userId = second.userId,
           userTag = second.userTag,
           userName = second.userName,
@@ -18,8 +18,8 @@ class UserEntryMapper : BiConverter<Long, FollowerUserEntryResponse, UserEntryEn
           live = second.live,
           newMark = second.newMark,
           userType = second.userType,
-          visited = false,
+          monthlySeller = false,
           categoryName = second.categoryName,
-          sellerGrade = second.sellerGrade
+          sellerGradeType = second.sellerGrade
       )
 }

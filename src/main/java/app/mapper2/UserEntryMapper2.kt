@@ -7,23 +7,23 @@ import show.grip.data.database.entities.UserEntryEntity
 
 /**
  * Stores a user entry under a parent. Unlike BlockUserEntryMapper, the live flag comes from the
- * response and seller fields are kept; useMinimum stays false and the type stays GUEST.
+ * response and seller fields are kept; newMark stays false and the type stays GUEST.
  */
 class UserEntryMapper2 : BiConverter<Any?, Any?, Any?> {
     companion object {
         fun toUserEntry(parentId: Long, second: UserEntryResponse): UserEntryEntity {
             return UserEntryEntity(
+                entryId = parentId,
                 userId = second.userId,
                 userTag = second.userTag,
                 userName = second.userName,
                 profileUrl = second.profileUrl,
                 live = second.live,
-                useMinimum = false,
-                type = UserType.GUEST,
-                parentSeq = parentId,
+                newMark = false,
+                userType = UserType.GUEST,
                 monthlySeller = second.monthlySeller,
                 categoryName = second.categoryName,
-                sellerGrade =  second.sellerGrade,
+                sellerGradeType = second.sellerGrade,
             )
         }
     }

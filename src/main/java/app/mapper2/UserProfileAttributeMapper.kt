@@ -11,9 +11,9 @@ class UserProfileAttributeMapper : Mapper<AuthUserResponse, UserProfileSummary> 
   override fun map(from: AuthUserResponse): UserProfileSummary {
     return UserProfileSummary(
         userId = from.userId,
-        userTag = from.userTag,
+        userImage = from.userTag,
         userName = from.userName,
         userType = from.userType,
-        profileUrl = from.profileUrl)
+        userNote = from.profileUrl)
   }
 }

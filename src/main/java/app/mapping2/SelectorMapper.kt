@@ -3,7 +3,7 @@ package app.mapping2
 import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 import app.common.ViewHelper
-import app.convert.BundleValueReader
+import app.convert.readLong
 import app.convert.toOptional
 import app.dispatch5.ColorIdSupplier
 import app.model7.AuthUser
@@ -170,9 +170,7 @@ class SelectorMapper(@JvmField val kind: Int) : (Any?) -> Any? {
                 return kotlin.Unit
             }
             24 -> {
-                return BundleValueReader.read(
-                    p1 as Long,
-                )
+                return (p1 as Long?).readLong()
             }
             25 -> {
                 return (p1 as GalnoTo).liveId

@@ -1,6 +1,6 @@
 package app.model7
 
-internal data class LiveCoupon(
+data class LiveCoupon(
     val couponId: String,
     val owner: String,
     val price: String,

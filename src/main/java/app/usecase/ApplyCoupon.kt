@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.AccountApi
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Forwards coupon, content and receiver ids to the account update unchanged, in that order.

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.ReportStore
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 import kotlinx.coroutines.rx2.rxCompletable
 
 class BannerExcludeUseCase(

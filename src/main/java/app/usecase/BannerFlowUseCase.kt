@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.ReportStore
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 import kotlinx.coroutines.rx2.asFlowable
 
 class BannerFlowUseCase(

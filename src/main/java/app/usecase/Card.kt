@@ -1,8 +1,8 @@
 package app.usecase
 
 import app.data.PagingApi
-import io.reactivex.Completable
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 
 class Card(
     private val cardRepository: PagingApi

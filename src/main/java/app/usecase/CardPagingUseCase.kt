@@ -1,8 +1,8 @@
 package app.usecase
 
 import app.data.PagingApi
-import io.reactivex.Completable
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * Page index and size are fixed at construction, so each instance always serves one window.

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.TimelineApi
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * ClassificationUseCase3 - 태그 분류 처리를 위한 UseCase.

@@ -3,7 +3,7 @@ package app.usecase
 import app.analytics2.GripLogger
 import app.data.PlaylistQueryApi
 import app.data.ProductRepository
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class ClipRemovalUseCase(
     private val clipRepository: PlaylistQueryApi,

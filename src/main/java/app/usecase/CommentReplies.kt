@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.ReportApi
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Exhibition sequence is fixed per instance; each call passes only the item seq.

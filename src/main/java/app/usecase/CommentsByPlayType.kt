@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.PlayStatsApi
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 import show.grip.domain.model.PlayType
 
 /**

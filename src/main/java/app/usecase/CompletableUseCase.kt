@@ -1,6 +1,6 @@
 package app.usecase
 
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 interface CompletableUseCase<in P> : (P) -> Completable {
     fun execute(param: P): Completable

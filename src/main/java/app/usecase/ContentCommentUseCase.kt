@@ -2,7 +2,7 @@ package app.usecase
 
 import app.data.PlayStatsApi
 import show.grip.domain.model.PlayType
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * 콘텐츠 댓글 사용 케이스

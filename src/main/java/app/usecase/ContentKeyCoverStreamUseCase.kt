@@ -2,8 +2,8 @@ package app.usecase
 
 import app.data.SubscriptionApi
 import app.model7.BidirectionalList
-import io.reactivex.Completable
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 import show.grip.domain.model.ContentKeyWithCover
 
 /**

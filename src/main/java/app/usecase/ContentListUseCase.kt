@@ -5,7 +5,7 @@ import app.analytics.PagingType
 import app.callbacks3.TaggedInvoker
 import app.data.SubscriptionApi
 import app.beltefen.enroll.FunctionAdapter
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class ContentListUseCase(
     private val contentRepository: SubscriptionApi,

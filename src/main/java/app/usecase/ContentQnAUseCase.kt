@@ -1,6 +1,6 @@
 package app.usecase
 
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 import app.data.ContentViewingApi
 
 class ContentQnAUseCase(private val contentQnARepository: ContentViewingApi) :

@@ -1,14 +1,15 @@
 package app.usecase
 
 import app.data.ContentViewingApi
-import io.reactivex.Flowable
+import app.model7.ContentQnAEntry
+import io.reactivex.rxjava3.core.Flowable
 import show.grip.domain.model.ContentViewingType
 
 /**
  * 콘텐츠 qna 사용 케이스
  */
 class ContentQnAUseCase3(val contentQnARepository: ContentViewingApi) :
-    ObservableUseCase<ContentQnAUseCase3.Param, ContentQnAResult> {
+    ObservableUseCase<ContentQnAUseCase3.Param, ContentQnAEntry> {
     /**
      * Both fields are required; contentViewingType selects which viewing history is observed.
      */
@@ -17,7 +18,7 @@ class ContentQnAUseCase3(val contentQnARepository: ContentViewingApi) :
     /**
      * The result stays open as a Flowable, so it can emit more than once.
      */
-    override fun fetch(param: Param): Flowable<ContentQnAResult> = with(param) {
+    override fun execute(param: Param): Flowable<ContentQnAEntry> = with(param) {
         contentQnARepository.observeViewingHistory(contentId, contentViewingType)
     }
 }

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.ContentViewingApi
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class ContentQnaUseCase2(
     private val contentQnARepository: ContentViewingApi

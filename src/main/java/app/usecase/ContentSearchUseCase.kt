@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.SubscriptionApi
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * 콘텐츠 검색 사용 케이스

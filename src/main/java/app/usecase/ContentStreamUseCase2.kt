@@ -1,8 +1,8 @@
 package app.usecase
 
 import app.data.SubscriptionApi
-import io.reactivex.Completable
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * ContentStreamUseCase2 - 콘텐츠 스트림 조회를 위한 UseCase.

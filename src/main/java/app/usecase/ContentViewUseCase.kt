@@ -3,7 +3,7 @@ package app.usecase
 import app.analytics.MarketingLogger
 import app.data.SubscriptionApi
 import app.data.UserRepository
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 import show.grip.domain.model.ContentType
 
 class ContentViewUseCase(

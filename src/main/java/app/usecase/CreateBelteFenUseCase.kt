@@ -2,7 +2,7 @@ package app.usecase
 
 import app.data.ProductRepository
 import co.dalleno.upload.data.model.UploadTypeData
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.rx2.rxSingle
 import upload.repository.impl.UploadRepository
 

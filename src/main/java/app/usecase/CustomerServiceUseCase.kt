@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.CountApi
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class CustomerServiceUseCase(private val customerServiceRepository: CountApi) :
     ObservableUseCase<Unit, Any> {

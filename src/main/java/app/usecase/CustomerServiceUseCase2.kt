@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.CountApi
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class CustomerServiceUseCase2(
         private val customerServiceRepository: CountApi

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.common2.concatMapFlowable
 import app.data.StatsApi
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 import show.grip.domain.model.WelriViaModel
 
 class DiscoverBannerUseCase(private val discoverRepository: StatsApi) {

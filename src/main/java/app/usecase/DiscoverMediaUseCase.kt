@@ -2,8 +2,8 @@ package app.usecase
 
 import app.data.StatsApi
 import game.type.CurationType
-import io.reactivex.Completable
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * DiscoverMediaUseCase - 발견 화면 미디어 조회를 위한 UseCase.

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.StatsApi
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 class DiscoverUseCase3(
     private val discoverRepository: StatsApi

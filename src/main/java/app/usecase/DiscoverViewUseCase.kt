@@ -2,8 +2,8 @@ package app.usecase
 
 import app.data.StatsApi
 import app.model7.DiscoverEntryType
-import io.reactivex.Completable
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * DiscoverViewUseCase - 발견 화면 데이터 조회를 위한 UseCase.

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.MemberRepository
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class EmailAuthUseCase(private val loginRepository: MemberRepository) :
     CompletableUseCase<EmailAuthParam> {

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.analytics.AppException
 import app.dialog.AlertDialogBuilder
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Shared action whose behaviour depends on [type]: turning a flag into a

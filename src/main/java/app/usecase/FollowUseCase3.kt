@@ -2,7 +2,7 @@ package app.usecase
 
 import app.analytics.MarketingLogger
 import app.data.DeviceApi
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 import show.grip.domain.model.Referrer
 
 class FollowUseCase3(

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Completable
 class FollowUserUseCase2(
     private val userRepository: MemberRepository,
     private val contentRepository: SubscriptionApi
-) : CompletableUseCase2<FollowUserUseCase2.Param, Unit> {
+) : CompletableUseCase<FollowUserUseCase2.Param> {
 
     override fun execute(param: Param): Completable {
         return userRepository

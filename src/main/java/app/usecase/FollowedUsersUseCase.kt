@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.DeviceApi
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * FollowedUsersUseCase - 팔로우한 사용자 목록 조회를 위한 UseCase.

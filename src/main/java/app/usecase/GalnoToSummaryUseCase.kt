@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.LiveRepository
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class GalnoToSummaryUseCase(
     private val repository: LiveRepository

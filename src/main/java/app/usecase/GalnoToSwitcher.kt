@@ -2,7 +2,7 @@ package app.usecase
 
 import app.data.MemberRepository
 import app.data.UserRepository
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 import show.grip.domain.model.PutInCart
 
 /**

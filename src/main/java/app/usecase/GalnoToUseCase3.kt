@@ -2,7 +2,7 @@ package app.usecase
 
 import app.data.LiveRepository
 import app.model7.TimeDeal
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 import java.util.Optional
 
 /**

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.LiveRepository
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * 라이브 캐스트 사용 케이스

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.data.GameRepository
 import co.dalleno.common.type.GameType
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class GameByTypeUseCase(
     private val gameRepository: GameRepository

@@ -3,8 +3,8 @@ package app.usecase
 import app.data.GameRepository
 import app.data.MemberRepository
 import app.model7.Session
-import io.reactivex.Flowable
-import io.reactivex.functions.BiFunction
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.functions.BiFunction
 import show.grip.domain.model.Game
 
 class GameListUseCase2(

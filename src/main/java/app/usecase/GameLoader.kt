@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.GameRepository
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Each subscription builds a new single request for the current game.

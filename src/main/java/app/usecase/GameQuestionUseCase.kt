@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.GameRepository
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class GameQuestionUseCase(
         private val gameRepository: GameRepository

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.TimelineApi
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class GetClassificationUseCase(
     private val classificationRepository: TimelineApi

@@ -4,7 +4,7 @@ import app.data.TimelineApi
 import io.reactivex.rxjava3.core.Completable
 
 class GetClassificationUseCase3(private val classificationRepository: TimelineApi) :
-    CompletableUseCase2<GetClassificationUseCase3.Param, Unit> {
+    CompletableUseCase<GetClassificationUseCase3.Param> {
 
     override fun execute(param: Param): Completable =
         classificationRepository.observeTimelineRange(param.tagSeq)

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.SubscriptionApi
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class GetContent(private val contentRepository: SubscriptionApi) : CompletableUseCase<String, Completable> {
     /**

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Completable
 
 class GetContentQnAUseCase(
     private val contentQnARepository: ContentViewingApi
-) : CompletableUseCase2<String, Unit> {
+) : CompletableUseCase<String> {
 
     override fun execute(contentId: String): Completable =
         contentQnARepository.observeViewingSession(contentId)

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.AccountApi
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Completes once account settings for the given string are fetched through the account API.

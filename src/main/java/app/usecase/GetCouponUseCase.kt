@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Completable
 
 class GetCouponUseCase2(
     private val couponRepository: AccountApi
-) : CompletableUseCase2<String, Unit> {
+) : CompletableUseCase<String> {
 
     override fun execute(contentId: String): Completable =
         couponRepository

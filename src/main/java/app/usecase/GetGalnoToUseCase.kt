@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.LiveRepository
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 class GetGalnoToUseCase(
     private val galnoToRepository: LiveRepository

@@ -4,7 +4,7 @@ import app.data.LiveRepository
 import io.reactivex.rxjava3.core.Completable
 
 class GetGalnoToUseCase2(private val galnoToRepository: LiveRepository) :
-    CompletableUseCase2<SendMessageParam, Unit> {
+    CompletableUseCase<SendMessageParam> {
     override fun execute(param: SendMessageParam): Completable =
         galnoToRepository.updateLiveDetail(param.liveId, param.message)
 }

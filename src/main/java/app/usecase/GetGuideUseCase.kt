@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.MainRepository
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class GetGuideUseCase(
     private val guideRepository: MainRepository

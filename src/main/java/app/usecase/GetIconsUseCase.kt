@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.SettingRepository
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class GetIconsUseCase(
     private val iconRepository: SettingRepository

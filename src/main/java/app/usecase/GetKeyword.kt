@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.ItemRepository
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * Wraps the repository lookup by code; the element type is left untyped as a wildcard.

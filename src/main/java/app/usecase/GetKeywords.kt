@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.ItemRepository
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * Takes no input and returns the item count stream untyped.

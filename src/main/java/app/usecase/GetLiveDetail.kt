@@ -4,8 +4,8 @@ import app.data.LiveRepository
 import app.data.ProductRepository
 import app.model7.GalnoTo
 import app.model7.Product
-import io.reactivex.Flowable
-import io.reactivex.functions.BiFunction
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.functions.BiFunction
 
 class GetLiveDetail(
     private val galnoToRepository: LiveRepository,

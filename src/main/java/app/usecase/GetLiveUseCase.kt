@@ -3,7 +3,7 @@ package app.usecase
 import app.data.MemberRepository
 import app.data.UserRepository
 import app.model7.LiveSysInfo
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 import java.util.Optional
 
 class GetLiveUseCase(

@@ -4,7 +4,7 @@ import app.data.UserRepository
 import io.reactivex.rxjava3.core.Completable
 
 class GetLiveUseCase3(private val liveRepository: UserRepository) :
-    CompletableUseCase2<GetLiveUseCase3.Param, Unit> {
+    CompletableUseCase<GetLiveUseCase3.Param> {
 
     override fun execute(param: Param): Completable =
         liveRepository.updateUserField(param.liveId, param.eventId)

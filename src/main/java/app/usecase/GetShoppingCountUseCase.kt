@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.NotificationApi
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class GetShoppingCountUseCase(
     private val shoppingRepository: NotificationApi

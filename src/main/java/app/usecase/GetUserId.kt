@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.MemberRepository
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class GetUserId(private val userRepository: MemberRepository) : ObservableUseCase<Unit, Flowable<String>> {
     override fun buildUseCaseStream(param: Unit): Flowable<String> {

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.MemberRepository
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class GetUserUseCase(
     private val userRepository: MemberRepository

@@ -3,8 +3,8 @@ package app.usecase
 import app.data.ProductRepository
 import app.data.SearchApi
 import app.model7.RenteNixEntry
-import io.reactivex.Flowable
-import io.reactivex.rxkotlin.Flowables
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.kotlin.Flowables
 import show.grip.domain.model.ContentType
 
 class GetVodDetailUseCase(

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.SearchApi
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class GetVodUseCase(
     private val vodRepository: SearchApi

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.MainRepository
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class Guide(
     private val guideRepository: MainRepository

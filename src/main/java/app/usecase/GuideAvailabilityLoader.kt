@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.MainRepository
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Takes no input; its result only signals whether the home banner request succeeded.

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.MainRepository
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 class GuideList(
     private val guideRepository: MainRepository

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.MainRepository
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 internal class GuideUseCase5(private val guideRepository: MainRepository) :
     CompletableUseCase<Unit> {

@@ -3,7 +3,7 @@ package app.usecase
 import app.data.CountApi
 import app.data.InquiryRepository
 import app.data.ProfileRepository
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class HomeDataUseCase(
     private val noticeRepository: ProfileRepository,

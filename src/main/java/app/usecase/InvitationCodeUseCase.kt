@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.MemberRepository
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 class InvitationCodeUseCase(
         private val loginRepository: MemberRepository

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.ContentMetaApi
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class IsBlocked(
     private val blockRepository: ContentMetaApi

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.ItemRepository
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * 키워드 사용 케이스

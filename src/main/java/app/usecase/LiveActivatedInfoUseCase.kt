@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.UserRepository
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import show.grip.domain.model.LiveActivatedInfo
 
 /**

@@ -3,8 +3,8 @@ package app.usecase
 import app.data.ProductRepository
 import app.data.UserRepository
 import app.model7.Live
-import io.reactivex.Flowable
-import io.reactivex.rxkotlin.Flowables
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.kotlin.Flowables
 
 /**
  * Emits a Live each time either source emits, once both have emitted at least once.

@@ -3,7 +3,7 @@ package app.usecase
 import app.analytics2.GripLogger
 import app.data.ProductRepository
 import app.data.UserRepository
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * 라이브와 상품 요청을 함께 실행하고, 모두 완료되면 로그를 남기는 사용 케이스

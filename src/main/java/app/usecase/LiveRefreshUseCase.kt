@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.UserRepository
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class LiveRefreshUseCase(
     private val liveRepository: UserRepository

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.UserRepository
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class LiveTicketUseCase(private val liveRepository: UserRepository) :
     CompletableUseCase<LiveTicketUseCase.Param, Completable> {

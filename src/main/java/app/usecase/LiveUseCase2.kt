@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.UserRepository
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class LiveUseCase2(private val liveRepository: UserRepository) :
     ObservableUseCase<String, Any> {

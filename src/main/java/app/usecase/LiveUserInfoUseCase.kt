@@ -2,7 +2,7 @@ package app.usecase
 
 import app.data.MemberRepository
 import app.data.UserRepository
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * 라이브 사용자 정보 사용 케이스

@@ -1,8 +1,8 @@
 package app.usecase
 
-import io.reactivex.Completable
-import io.reactivex.Flowable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 // 더 로드하기
 abstract class LoadMoreUseCase<Param, Result> {

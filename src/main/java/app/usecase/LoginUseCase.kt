@@ -1,6 +1,6 @@
 package app.usecase
 
-import Jy.Single
+import io.reactivex.rxjava3.core.Single
 import app.data.MemberRepository
 
 class LoginUseCase(private val loginRepository: MemberRepository) :

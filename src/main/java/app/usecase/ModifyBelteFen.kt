@@ -3,9 +3,9 @@ package app.usecase
 import android.net.Uri
 import app.data.ProductRepository
 import co.dalleno.upload.data.model.UploadTypeData
-import io.reactivex.Completable
-import io.reactivex.Single
-import io.reactivex.functions.BiFunction
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.BiFunction
 import kotlinx.coroutines.rx2.rxSingle
 import upload.repository.impl.UploadRepository
 

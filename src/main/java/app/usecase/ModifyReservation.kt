@@ -2,7 +2,7 @@ package app.usecase
 
 import app.data.PlaylistApi
 import co.dalleno.upload.data.model.UploadTypeData
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 import kotlinx.coroutines.rx2.rxSingle
 import upload.repository.impl.UploadRepository
 

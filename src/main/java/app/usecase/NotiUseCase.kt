@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.DataSource
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class NotiUseCase(
         private val notiRepository: DataSource

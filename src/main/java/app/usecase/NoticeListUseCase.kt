@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.ProfileRepository
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class NoticeListUseCase(
     private val noticeRepository: ProfileRepository,

@@ -2,8 +2,8 @@ package app.usecase
 
 import app.data.DataSource
 import app.notification2.NotificationBadgeRepository
-import io.reactivex.Completable
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 import kotlinx.coroutines.rx2.rxCompletable
 
 class NotificationBadgeUseCase(

@@ -1,6 +1,6 @@
 package app.usecase
 
-import Jy.Flowable
+import io.reactivex.rxjava3.core.Flowable
 import app.shorts.history.ShortsData
 import app.shorts.repository.ShortsRepository
 import fB.Flow

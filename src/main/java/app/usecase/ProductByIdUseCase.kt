@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.ProductRepository
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class ProductByIdUseCase(
     private val productRepository: ProductRepository

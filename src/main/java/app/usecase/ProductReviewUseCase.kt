@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.ProductRepository
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * 상품 리뷰 사용 케이스

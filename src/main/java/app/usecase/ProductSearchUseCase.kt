@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.ProductRepository
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * The query is passed to fetchProductStock without any change.

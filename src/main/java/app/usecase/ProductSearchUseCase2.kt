@@ -3,8 +3,8 @@ package app.usecase
 import app.analytics.MarketingLogger
 import app.analytics.PagingType
 import app.data.ProductRepository
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 class ProductSearchUseCase2(
     private val productRepository: ProductRepository,

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.InquiryRepository
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class ProfileByUserIdUseCase(
     private val profileRepository: InquiryRepository

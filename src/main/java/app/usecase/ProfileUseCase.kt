@@ -1,6 +1,6 @@
 package app.usecase
 
-import Jy.Flowable
+import io.reactivex.rxjava3.core.Flowable
 import app.data.InquiryRepository
 
 class ProfileUseCase(private val profileRepository: InquiryRepository) :

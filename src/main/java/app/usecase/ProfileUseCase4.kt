@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.InquiryRepository
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class ProfileUseCase4(
     private val profileRepository: InquiryRepository

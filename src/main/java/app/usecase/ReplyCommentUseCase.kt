@@ -1,6 +1,6 @@
 package app.usecase
 
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * 대댓글 추가

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.ContentListApi
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Both ids in Param are passed straight through to the repository, user id first.

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.ContentListApi
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * 푸시 예약 사용 케이스

@@ -1,6 +1,6 @@
 package app.usecase
 
-import io.reactivex.functions.BiFunction
+import io.reactivex.rxjava3.functions.BiFunction
 
 class ResultPairAdapter(
     val function : Function2<Any,Any,Any>

@@ -1,6 +1,6 @@
 package app.usecase
 
-import Jy.Flowable
+import io.reactivex.rxjava3.core.Flowable
 import app.data.ContentApi
 
 class ReviewListUseCase(private val reviewRepository: ContentApi) : ObservableUseCase<String, Any> {

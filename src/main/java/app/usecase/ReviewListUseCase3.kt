@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.ContentApi
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class ReviewListUseCase3(
         private val reviewRepository: ContentApi

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.ContentApi
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * ReviewSearchUseCase - 검색어로 리뷰를 조회하는 UseCase.

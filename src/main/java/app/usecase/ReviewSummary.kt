@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.ContentApi
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class ReviewSummary(
     private val reviewRepository: ContentApi

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.SessionApi
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class ScheduleUseCase2(private val scheduleRepository: SessionApi) :
     CompletableUseCase<Unit> {

@@ -10,9 +10,9 @@ import app.model7.AuthUser
 import app.model7.CustomerServiceEmailInfo
 import app.model7.PersonalInfo
 import app.rentenix.viewmodel.ForwardingAdapter
-import io.reactivex.Completable
-import io.reactivex.Single
-import io.reactivex.functions.Function5
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function5
 
 class ScreenStateUseCase(
     private val customerServiceRepository: CountApi,

@@ -1,6 +1,6 @@
 package app.usecase
 
-import Jy.Completable
+import io.reactivex.rxjava3.core.Completable
 import app.data.ProfileApi
 
 class SearchHistoryUseCase(private val searchRepository: ProfileApi) :

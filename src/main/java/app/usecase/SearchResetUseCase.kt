@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.ProfileApi
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class SearchResetUseCase(
     private val searchRepository: ProfileApi

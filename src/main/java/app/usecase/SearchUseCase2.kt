@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.ProfileApi
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 class SearchUseCase2(
     private val searchRepository: ProfileApi

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.data.ProfileApi
 import app.model7.SearchQuery
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * 검색 사용 케이스

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.UserRepository
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class SendLiveMessageUseCase(
         private val liveRepository: UserRepository

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.NotificationApi
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class ShoppingUseCase2(private val shoppingRepository: NotificationApi) :
     CompletableUseCase<Unit> {

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.data.MemberRepository
 import co.dalleno.common.type.Gender
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class SignUpUseCase(private val loginRepository: MemberRepository) :
     CompletableUseCase<SignUpUseCase.Param> {

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.data.ShareApi
 import app.model7.SwitchType
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * StatisticsSwitchUseCase - 콘텐츠의 통계 스위치를 변경하는 UseCase.

@@ -1,6 +1,6 @@
 package app.usecase
 
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 interface StreamUseCase : ObservableUseCase<Unit, Long> {
     /**

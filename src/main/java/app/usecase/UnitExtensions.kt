@@ -1,8 +1,8 @@
 package app.usecase
 
-import io.reactivex.Completable
-import io.reactivex.Flowable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * These helpers let Unit-param use cases be called with no argument. They only pass Unit on and
@@ -12,7 +12,7 @@ fun CompletableUseCase<Unit>.executeUnit(): Completable {
     return execute(Unit)
 }
 
-fun <T> ObservableUseCase<Unit, T>.executeUnitAsFlow(): Flowable<T> {
+fun <T : Any> ObservableUseCase<Unit, T>.executeUnitAsFlow(): Flowable<T> {
     return execute(Unit)
 }
 
@@ -20,11 +20,11 @@ fun CompletableUseCase<Unit>.invokeUnit(): Completable {
     return invoke(Unit)
 }
 
-fun <T> ObservableUseCase<Unit, T>.invokeUnitAsFlow(): Flowable<T> {
+fun <T : Any> ObservableUseCase<Unit, T>.invokeUnitAsFlow(): Flowable<T> {
     return invoke(Unit)
 }
 
-fun <T> SingleUseCase<Unit, T>.invokeUnitAsSingle(): Single<T> {
+fun <T : Any> SingleUseCase<Unit, T>.invokeUnitAsSingle(): Single<T> {
     return invoke(Unit)
 }
 
@@ -38,6 +38,6 @@ fun <T> LoadMoreUseCase<Unit, T>.loadUnit(forceRefresh: Boolean): Completable {
  */
 fun <T> LoadMoreUseCase<Unit, T>.observeUnit() = observeWithLoading(Unit)
 
-fun <T> SingleUseCase<Unit, T>.observeUnitAsSingle(): Single<T> {
+fun <T : Any> SingleUseCase<Unit, T>.observeUnitAsSingle(): Single<T> {
     return execute(Unit)
 }

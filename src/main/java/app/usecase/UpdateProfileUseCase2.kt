@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Completable
 class UpdateProfileUseCase2(
     private val userRepository: MemberRepository,
     private val profileRepository: InquiryRepository
-) : CompletableUseCase2<String, Unit> {
+) : CompletableUseCase<String> {
 
     override fun execute(targetUserId: String): Completable {
         return userRepository

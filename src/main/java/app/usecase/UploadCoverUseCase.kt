@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.LiveRepository
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.rx2.rxSingle
 import upload.repository.impl.UploadRepository
 

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.data.LiveRepository
 import co.dalleno.upload.data.model.UploadTypeData
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 import kotlinx.coroutines.rx2.rxSingle
 import show.grip.domain.model.Location
 import show.grip.domain.model.NoticeInformation

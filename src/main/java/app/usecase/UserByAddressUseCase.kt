@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.TermsApi
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class UserByAddressUseCase(
     private val userRepository: TermsApi

@@ -3,7 +3,7 @@ package app.usecase
 import app.data.MemberRepository
 import app.data.SubscriptionApi
 import app.model7.ContentAndUserEntry
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class UserContentsUseCase(
         private val userRepository: MemberRepository,

@@ -4,7 +4,7 @@ import app.data.MemberRepository
 import app.dispatch8.MappingFunction2
 import app.rentenix.viewmodel.FirestoreMappingDispatcher
 import app.rentenix.viewmodel.MappingFunctionAdapter
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 internal class UserErrorUseCase(
     private val userRepository: MemberRepository

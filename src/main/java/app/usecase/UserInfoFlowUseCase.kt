@@ -1,6 +1,6 @@
 package app.usecase
 
-import Jy.Flowable
+import io.reactivex.rxjava3.core.Flowable
 import app.data.MemberRepository
 import app.model7.AuthUser
 

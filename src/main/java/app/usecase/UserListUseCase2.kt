@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.TermsApi
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class UserListUseCase2(
         private val usersRepository: TermsApi

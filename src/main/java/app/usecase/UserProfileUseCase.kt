@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.InquiryRepository
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class UserProfileUseCase(
         val profileRepository: InquiryRepository

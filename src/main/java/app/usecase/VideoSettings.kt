@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.CacheApi
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * Streams a Boolean from the session cache; the Unit parameter carries nothing.

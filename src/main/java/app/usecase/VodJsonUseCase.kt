@@ -2,7 +2,7 @@ package app.usecase
 
 import app.data.SearchApi
 import app.model7.ChatMessage
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 class VodJsonUseCase(
     private val vodRepository: SearchApi

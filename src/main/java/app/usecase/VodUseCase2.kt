@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.SearchApi
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 class VodUseCase2(private val vodRepository: SearchApi) :
     SingleUseCase<String, Any> {

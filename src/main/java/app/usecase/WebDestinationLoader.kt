@@ -2,7 +2,7 @@ package app.usecase
 
 import app.data.ContentFeedApi
 import app.data.SubscriptionApi
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import show.grip.domain.model.WebDestination
 import show.grip.domain.model.WebDestinationType
 

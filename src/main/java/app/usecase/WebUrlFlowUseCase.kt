@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.ContentFeedApi
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import lz.a_2
 
 class WebUrlFlowUseCase(
