@@ -1,8 +1,8 @@
 package app.data;
 
-import Vy.P_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
 
-import app.model7.AccountInfo;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,16 +11,16 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface AccountApi {
     @NotNull
-    P_2 fetchAccount(@NotNull String email);
+    Flowable<Object> fetchAccount(@NotNull String email);
     @NotNull
-    Uy.l_2 observeAccount(@NotNull String key);
+    Completable observeAccount(@NotNull String key);
     /**
      * All three strings are required.
      */
     @NotNull
-    io.reactivex.rxjava3.core.Completable updateAccount(@NotNull String identifier, @NotNull String deviceId, @NotNull String batchId);
+    Completable updateAccount(@NotNull String identifier, @NotNull String deviceId, @NotNull String batchId);
     @NotNull
-    Uy.l_2 fetchAccountSettings(@NotNull String key);
+    Completable fetchAccountSettings(@NotNull String key);
     @NotNull
-    io.reactivex.rxjava3.core.Flowable<AccountInfo> observeAccounts();
+    Flowable<Object> observeAccounts();
 }

@@ -1,5 +1,8 @@
 package app.data;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -7,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface CacheApi {
     @NotNull
-    Uy.i_2 contentCache();
+    Completable contentCache();
     @NotNull
-    public Vy.j_2 sessionCache();
+    public Flowable<Object> sessionCache();
 }

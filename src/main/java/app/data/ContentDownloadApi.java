@@ -1,6 +1,7 @@
 package app.data;
 
-import Vy.P_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +12,7 @@ import show.grip.domain.model.ContentKeyWithCover;
  */
 public interface ContentDownloadApi {
     @NotNull
-    Uy.l_2 createDownloadTask(@NotNull String key, @NotNull ContentKeyWithCover info, boolean force);
+    Completable createDownloadTask(@NotNull String key, @NotNull ContentKeyWithCover info, boolean force);
     @NotNull
-    P_2 observeDownloadState(@NotNull String key);
+    Flowable<Object> observeDownloadState(@NotNull String key);
 }

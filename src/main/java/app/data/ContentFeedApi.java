@@ -1,5 +1,7 @@
 package app.data;
 
+import io.reactivex.rxjava3.core.Single;
+
 import java.util.List;
 import java.util.Map;
 
@@ -14,141 +16,141 @@ import show.grip.domain.model.Referrer;
  */
 public interface ContentFeedApi {
     @NotNull
-    Zy.s_2 fetchTypedFeed(@NotNull String key, @NotNull ContentType title);
+    Single<Object> fetchTypedFeed(@NotNull String key, @NotNull ContentType title);
     @NotNull
-    Zy.s_2 fetchHomeFeed();
+    Single<Object> fetchHomeFeed();
     @NotNull
-    Zy.r_2 observeHomeFeed();
+    Single<Object> observeHomeFeed();
     @NotNull
-    Zy.s_2 fetchFeedItem(@NotNull String params);
+    Single<Object> fetchFeedItem(@NotNull String params);
     @NotNull
-    Zy.s_2 fetchFeedHeader();
+    Single<Object> fetchFeedHeader();
     @NotNull
-    Zy.s_2 fetchFeedFooter();
+    Single<Object> fetchFeedFooter();
     @NotNull
-    Zy.s_2 fetchFeedByOwner(long key, @NotNull String identifier);
+    Single<Object> fetchFeedByOwner(long key, @NotNull String identifier);
     /**
      * ids is a raw List and must not be null; an empty list is not ruled out here.
      */
     @NotNull
-    Zy.s_2 fetchFeedByIds(@NotNull List ids);
+    Single<Object> fetchFeedByIds(@NotNull List ids);
     /**
      * Same ids contract as fetchFeedByIds, with a required active flag added.
      */
     @NotNull
-    Zy.s_2 fetchFeedFiltered(@NotNull List ids, boolean active);
+    Single<Object> fetchFeedFiltered(@NotNull List ids, boolean active);
     @NotNull
-    Zy.s_2 fetchFeedLatest();
+    Single<Object> fetchFeedLatest();
     @NotNull
-    Zy.s_2 fetchFeedWithParams(@NotNull MapParam params);
+    Single<Object> fetchFeedWithParams(@NotNull MapParam params);
     @NotNull
-    Zy.s_2 fetchFeedByTag(@NotNull String tag);
+    Single<Object> fetchFeedByTag(@NotNull String tag);
     @NotNull
-    Zy.s_2 fetchFeedByCategory(@NotNull String link);
+    Single<Object> fetchFeedByCategory(@NotNull String link);
     @NotNull
-    Zy.s_2 fetchFeedPopular();
+    Single<Object> fetchFeedPopular();
     @NotNull
-    Zy.s_2 fetchFeedByGenre(@NotNull String viewType);
+    Single<Object> fetchFeedByGenre(@NotNull String viewType);
     @NotNull
-    Zy.s_2 fetchFeedByLanguage(@NotNull String language);
+    Single<Object> fetchFeedByLanguage(@NotNull String language);
     @NotNull
-    Zy.r_2 observeFeedItem(@NotNull String identifier);
+    Single<String> observeFeedItem(@NotNull String identifier);
     @NotNull
-    Zy.s_2 fetchFeedRanked();
+    Single<Object> fetchFeedRanked();
     @NotNull
-    Zy.s_2 fetchFeedSuggested();
+    Single<Object> fetchFeedSuggested();
     @NotNull
-    Zy.s_2 fetchFeedTrending();
+    Single<Object> fetchFeedTrending();
     @NotNull
-    Zy.s_2 fetchFeedByPage(long id);
+    Single<Object> fetchFeedByPage(long id);
     @NotNull
-    Zy.s_2 fetchFeedNext();
+    Single<Object> fetchFeedNext();
     @NotNull
-    Zy.x_2 observeFeedSource(@NotNull String key);
+    Single<Object> observeFeedSource(@NotNull String key);
     /**
      * query is a raw, non-null Map, so its key and value types are not checked at compile time.
      */
     @NotNull
-    Zy.s_2 fetchFeedByQuery(@NotNull Map query, boolean title);
+    Single<Object> fetchFeedByQuery(@NotNull Map query, boolean title);
     /**
      * Both value and referer must be given.
      */
     @NotNull
-    Zy.s_2 fetchFeedWithReferrer(@NotNull String value, @NotNull Referrer referer);
+    Single<Object> fetchFeedWithReferrer(@NotNull String value, @NotNull Referrer referer);
     @NotNull
-    public Zy.s_2 fetchFeedPrevious();
+    public Single<Object> fetchFeedPrevious();
     @NotNull
-    public Zy.s_2 fetchFeedForReferrer(boolean active, @NotNull Referrer referrer);
+    public Single<Object> fetchFeedForReferrer(boolean active, @NotNull Referrer referrer);
     /**
      * id may be null, but sectionId must not be.
      */
     @NotNull
-    public Zy.s_2 fetchFeedSection(@NotNull String sectionId, String id);
+    public Single<Object> fetchFeedSection(@NotNull String sectionId, String id);
     @NotNull
-    public Zy.s_2 fetchFeedPage();
+    public Single<Object> fetchFeedPage();
     @NotNull
-    public Zy.s_2 fetchFeedRefresh();
+    public Single<Object> fetchFeedRefresh();
     @NotNull
-    public Zy.s_2 fetchFeedAll();
+    public Single<Object> fetchFeedAll();
     @NotNull
-    public Zy.s_2 fetchFeedCached();
+    public Single<Object> fetchFeedCached();
     @NotNull
-    public Zy.s_2 fetchFeedByParams(@NotNull MapParam params);
+    public Single<Object> fetchFeedByParams(@NotNull MapParam params);
     @NotNull
-    public Zy.s_2 fetchFeedEmpty();
+    public Single<Object> fetchFeedEmpty();
     @NotNull
-    Zy.s_2 fetchFeedCount();
+    Single<Object> fetchFeedCount();
     /**
      * id has no annotation, so null is allowed here.
      */
     @NotNull
-    Zy.s_2 fetchFeedOffset(String id);
+    Single<Object> fetchFeedOffset(String id);
     @NotNull
-    Zy.s_2 fetchFeedByKey(@NotNull String key);
+    Single<Object> fetchFeedByKey(@NotNull String key);
     @NotNull
-    Zy.s_2 fetchFeedState();
+    Single<Object> fetchFeedState();
     /**
      * This returns a different type than the other by-key methods in this interface.
      */
     @NotNull
-    Zy.m_2 observeFeedByKey(@NotNull String key);
+    Single<Object> observeFeedByKey(@NotNull String key);
     @NotNull
-    Zy.s_2 fetchFeedStatus();
+    Single<Object> fetchFeedStatus();
     @NotNull
-    Zy.s_2 observeFeedByOwner(long id, @NotNull String key);
+    Single<Object> observeFeedByOwner(long id, @NotNull String key);
     @NotNull
-    Zy.s_2 fetchFeedSnapshot();
+    Single<Object> fetchFeedSnapshot();
     @NotNull
-    Zy.s_2 fetchFeedError();
+    Single<Object> fetchFeedError();
     @NotNull
-    Zy.s_2 observeFeedByIds(@NotNull List ids);
+    Single<Object> observeFeedByIds(@NotNull List ids);
     @NotNull
-    Zy.s_2 fetchFeedLoading();
+    Single<Object> fetchFeedLoading();
     @NotNull
-    Zy.s_2 fetchFeedEmptyState();
+    Single<Object> fetchFeedEmptyState();
     @NotNull
-    Zy.s_2 fetchFeedRetry();
+    Single<Object> fetchFeedRetry();
     @NotNull
-    Zy.s_2 fetchFeedSync();
+    Single<Object> fetchFeedSync();
     @NotNull
-    public Zy.s_2 fetchFeedReady();
+    public Single<Object> fetchFeedReady();
     @NotNull
-    Zy.s_2 observeFeedWithReferrer(@NotNull String value, @NotNull Referrer referer);
+    Single<Object> observeFeedWithReferrer(@NotNull String value, @NotNull Referrer referer);
     @NotNull
-    Zy.s_2 fetchFeedBanner();
+    Single<Object> fetchFeedBanner();
     @NotNull
-    Zy.s_2 fetchFeedHighlights();
+    Single<Object> fetchFeedHighlights();
     @NotNull
-    Zy.s_2 fetchFeedSearch(@NotNull String query);
+    Single<Object> fetchFeedSearch(@NotNull String query);
     @NotNull
-    Zy.s_2 observeFeedSearch(@NotNull String query);
+    Single<Object> observeFeedSearch(@NotNull String query);
     @NotNull
-    Zy.s_2 fetchFeedSpotlight();
+    Single<Object> fetchFeedSpotlight();
     @NotNull
-    Zy.s_2 fetchFeedRecommended();
+    Single<Object> fetchFeedRecommended();
     /**
      * owner may be null; postId must not be.
      */
     @NotNull
-    Zy.s_2 fetchFeedRelated(@NotNull String postId, String owner);
+    Single<Object> fetchFeedRelated(@NotNull String postId, String owner);
 }

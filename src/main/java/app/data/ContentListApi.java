@@ -1,5 +1,8 @@
 package app.data;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -9,16 +12,16 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ContentListApi {
     @NotNull
-    Uy.s_2 fetchContentSummary(@NotNull String id);
+    Completable fetchContentSummary(@NotNull String id);
     @NotNull
     fB.g_2<List<String>> observeContentIds(@NotNull String key);
     /**
      * cursor must not be null, so a first-page request still has to pass some cursor string.
      */
     @NotNull
-    Uy.u_2 fetchContentPage(@NotNull String key, @NotNull String cursor, boolean force);
+    Completable fetchContentPage(@NotNull String key, @NotNull String cursor, boolean force);
     @NotNull
-    Uy.l_2 fetchRecentContent();
+    Completable fetchRecentContent();
     @NotNull
-    Zy.s_2 fetchContentDetail(@NotNull String key, @NotNull String id);
+    Single<Object> fetchContentDetail(@NotNull String key, @NotNull String id);
 }

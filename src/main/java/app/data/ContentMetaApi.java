@@ -1,5 +1,8 @@
 package app.data;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -7,15 +10,15 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ContentMetaApi {
     @NotNull
-    public Uy.s_2 fetchContentMeta(@NotNull String identifier);
+    public Completable fetchContentMeta(@NotNull String identifier);
     @NotNull
-    Uy.s_2 observeContentMeta(@NotNull String query);
+    Completable observeContentMeta(@NotNull String query);
     /**
      * This takes an identifier, unlike the cache methods in the other interfaces, which take no
      * arguments.
      */
     @NotNull
-    public Vy.j_2 contentMetaCache(@NotNull String identifier);
+    public Flowable<Object> contentMetaCache(@NotNull String identifier);
     @NotNull
-    public Uy.l_2 fetchMetaCount();
+    public Completable fetchMetaCount();
 }

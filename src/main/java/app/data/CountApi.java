@@ -1,6 +1,10 @@
 package app.data;
 
-import Vy.P_2;
+import app.model7.CustomerServiceEmailInfo;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface CountApi {
     @NotNull
-    P_2 fetchCount();
+    Single<CustomerServiceEmailInfo> fetchCount();
     @NotNull
-    io.reactivex.rxjava3.core.Flowable<Integer> observeCount();
+    Flowable<Integer> observeCount();
     @NotNull
-    public Uy.l_2 countCache();
+    public Completable countCache();
 }

@@ -1,12 +1,9 @@
 package app.data;
 
-import observable.MappedObservable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import org.jetbrains.annotations.NotNull;
 
-import paging.PagedList;
-
-import stream.CountStream;
 
 /**
  * Source of paged data sets keyed by a String id; id is not annotated as non-null here.
@@ -16,9 +13,9 @@ public interface DataSource {
     /**
      * Passing refresh as true requests reloading the set rather than reusing pages already loaded.
      */
-    @NotNull PagedList observeDataSet(String id, boolean refresh);
+    @NotNull Flowable<Object> observeDataSet(String id, boolean refresh);
 
-    @NotNull CountStream loadDataResult(String id);
+    @NotNull Flowable<Object> loadDataResult(String id);
 
-    @NotNull MappedObservable fetchDataFlag(String id);
+    @NotNull Flowable<Object> fetchDataFlag(String id);
 }

@@ -1,5 +1,8 @@
 package app.data;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+
 import app.feed3.DeviceSessionFlow;
 
 import java.util.List;
@@ -13,27 +16,27 @@ import show.grip.domain.model.Referrer;
  */
 public interface DeviceApi {
     @NotNull
-    Uy.s_2 fetchDevice(@NotNull String serverId);
+    Completable fetchDevice(@NotNull String serverId);
     /**
      * localDeviceId must not be null.
      */
     @NotNull
-    Vy.j_2 observeDevice(@NotNull String localDeviceId);
+    Flowable<Object> observeDevice(@NotNull String localDeviceId);
     @NotNull
-    Uy.s_2 fetchDeviceWithReferrer(@NotNull String key, @NotNull Referrer referer);
+    Completable fetchDeviceWithReferrer(@NotNull String key, @NotNull Referrer referer);
     @NotNull
-    Uy.l_2 deviceCache();
+    Completable deviceCache();
     @NotNull
-    Uy.s_2 fetchDeviceState(@NotNull String key, boolean overwrite);
+    Completable fetchDeviceState(@NotNull String key, boolean overwrite);
     /**
      * devices is a raw, non-null List; an empty list is not ruled out here.
      */
     @NotNull
-    Uy.u_2 updateDevices(@NotNull List devices, boolean force);
+    Completable updateDevices(@NotNull List devices, boolean force);
     @NotNull
-    public Vy.j_2 observeDeviceState(@NotNull String key);
+    public Flowable<Object> observeDeviceState(@NotNull String key);
     @NotNull
     public DeviceSessionFlow deviceSession();
     @NotNull
-    Uy.u_2 syncDevice(@NotNull String key, boolean check);
+    Completable syncDevice(@NotNull String key, boolean check);
 }

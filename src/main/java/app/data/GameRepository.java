@@ -1,6 +1,10 @@
 package app.data;
 
-import async.AsyncValue;
+import app.dispatch8.GameItem;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 
 import co.dalleno.common.type.GameType;
 
@@ -8,20 +12,10 @@ import java.util.List;
 
 import app.model7.UserPrivateGame;
 
-import observable.FilteredObservable;
-import observable.MappedObservable;
-
 import org.jetbrains.annotations.NotNull;
 
 import show.grip.domain.model.Game;
 import show.grip.domain.model.GameState;
-
-import single.FlatMappedSingle;
-import single.MappedSingle;
-import single.ZippedSingle;
-
-import stream.FilteredStream;
-import stream.MappedStream;
 
 /**
  * Contract for game data; every method returns a non-null handle whose result arrives
@@ -29,32 +23,32 @@ import stream.MappedStream;
  */
 public interface GameRepository {
 
-    @NotNull FilteredStream fetchGameCode(@NotNull String gameId);
+    @NotNull Flowable<Object> fetchGameCode(@NotNull String gameId);
 
     /**
      * When refresh is true the caller asks for a fresh summary instead of any held one; false may
      * return an earlier result.
      */
-    @NotNull FlatMappedSingle getGameSummary(@NotNull String gameId, boolean refresh);
+    @NotNull Completable getGameSummary(@NotNull String gameId, boolean refresh);
 
-    @NotNull ZippedSingle getGameList(@NotNull GameType type);
+    @NotNull Single<List<GameItem>> getGameList(@NotNull GameType type);
 
-    @NotNull FlatMappedSingle createGame(@NotNull String name, String description, @NotNull Game.Config config);
+    @NotNull Completable createGame(@NotNull String name, String description, @NotNull Game.Config config);
 
-    @NotNull AsyncValue<List<GameState>> observeGameStates(@NotNull String gameId);
+    @NotNull Flowable<List<GameState>> observeGameStates(@NotNull String gameId);
 
-    @NotNull MappedObservable getGameDetail(@NotNull String gameId);
+    @NotNull Completable getGameDetail(@NotNull String gameId);
 
-    @NotNull MappedObservable clearGameCache();
+    @NotNull Flowable<Object> clearGameCache();
 
     /**
      * Takes a numeric id, unlike the other lookups here, which take the game id as a String.
      */
-    @NotNull MappedSingle getGameById(long gameId);
+    @NotNull Completable getGameById(long gameId);
 
-    @NotNull FilteredObservable getGameStatus(@NotNull GameType type);
+    @NotNull Flowable<Object> getGameStatus(@NotNull GameType type);
 
-    @NotNull AsyncValue<UserPrivateGame> observeGameInfo(@NotNull String gameId);
+    @NotNull Flowable<UserPrivateGame> observeGameInfo(@NotNull String gameId);
 
-    @NotNull MappedStream getCurrentGame();
+    @NotNull Flowable<Object> getCurrentGame();
 }

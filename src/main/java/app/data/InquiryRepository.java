@@ -1,81 +1,70 @@
 package app.data;
 
-import async.AsyncValue;
-
-import observable.MappedObservable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import org.jetbrains.annotations.NotNull;
 
-import paging.PagedList;
 
 import show.grip.domain.model.InquiryNewMarkCount;
 import show.grip.domain.model.Location;
-
-import single.CombinedSingle;
-import single.DeferredSingle;
-import single.FlatMappedSingle;
-import single.MappedSingle;
-
-import stream.CountStream;
-import stream.FilteredStream;
-import stream.MappedStream;
 
 /**
  * Contract for inquiry creation, listing, counts and new-mark tracking.
  */
 public interface InquiryRepository {
 
-    @NotNull FlatMappedSingle updateInquiry(@NotNull String id);
+    @NotNull Completable updateInquiry(@NotNull String id);
 
     /**
      * No argument is annotated, so any of them may be null; inquiryType is a boxed Integer, and
      * the result is deferred until subscribed.
      */
-    @NotNull DeferredSingle createInquiry(String title,
+    @NotNull Completable createInquiry(String title,
                                String content,
                                String inquiryImageUrl,
                                String email,
                                Integer inquiryType,
                                Location location);
 
-    @NotNull MappedStream observeInquiryUser(@NotNull String id);
+    @NotNull Flowable<Object> observeInquiryUser(@NotNull String id);
 
-    @NotNull FilteredStream observeInquiryCount();
+    @NotNull Flowable<Object> observeInquiryCount();
 
-    @NotNull MappedObservable fetchInquiryAttachment(@NotNull String id);
+    @NotNull Flowable<Object> fetchInquiryAttachment(@NotNull String id);
 
-    @NotNull MappedStream observeInquiryStatus(@NotNull String id);
+    @NotNull Flowable<Object> observeInquiryStatus(@NotNull String id);
 
-    @NotNull FilteredStream observeInquiryFlow();
+    @NotNull Flowable<Object> observeInquiryFlow();
 
-    @NotNull MappedObservable clearInquiryCache();
+    @NotNull Flowable<Object> clearInquiryCache();
 
-    @NotNull MappedStream observeInquiryList();
+    @NotNull Completable observeInquiryList();
 
     /**
      * Emits the count of inquiries carrying the new mark.
      */
-    @NotNull AsyncValue<InquiryNewMarkCount> getInquiryNewMark();
+    @NotNull Flowable<InquiryNewMarkCount> getInquiryNewMark();
 
-    @NotNull MappedSingle observeInquiryMarks();
+    @NotNull Completable observeInquiryMarks();
 
     /**
      * Streams the count of new inquiries.
      */
-    @NotNull CountStream observeInquiryNewCount();
+    @NotNull Flowable<Object> observeInquiryNewCount();
 
-    @NotNull FlatMappedSingle submitInquiry(@NotNull String id);
+    @NotNull Completable submitInquiry(@NotNull String id);
 
-    @NotNull FlatMappedSingle deleteInquiry(@NotNull String id);
+    @NotNull Completable deleteInquiry(@NotNull String id);
 
-    @NotNull CombinedSingle fetchInquiryDetail(@NotNull String id);
+    @NotNull Flowable<Object> fetchInquiryDetail(@NotNull String id);
 
-    @NotNull MappedObservable fetchInquiryReply(@NotNull String id);
+    @NotNull Flowable<Object> fetchInquiryReply(@NotNull String id);
 
-    @NotNull MappedObservable observeInquiryType(@NotNull String id);
+    @NotNull Flowable<Object> observeInquiryType(@NotNull String id);
 
     /**
      * When refresh is true the caller requests reloaded pages instead of any already loaded.
      */
-    @NotNull PagedList observeInquiryEnabled(boolean refresh);
+    @NotNull Flowable<Object> observeInquiryEnabled(boolean refresh);
 }

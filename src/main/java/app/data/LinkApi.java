@@ -1,5 +1,7 @@
 package app.data;
 
+import io.reactivex.rxjava3.core.Single;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -7,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface LinkApi {
     @NotNull
-    Zy.s_2 fetchLink(@NotNull String uri, @NotNull String value);
+    Single<Object> fetchLink(@NotNull String uri, @NotNull String value);
     @NotNull
-    Zy.s_2 fetchLinkWithTarget(@NotNull String uri, @NotNull String id, @NotNull String target);
+    Single<Object> fetchLinkWithTarget(@NotNull String uri, @NotNull String id, @NotNull String target);
 }

@@ -1,18 +1,11 @@
 package app.data;
 
-import async.AsyncValue;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import app.feed3.InvertedBooleanFlow;
 
-import observable.FilteredObservable;
-import observable.MappedObservable;
-
 import org.jetbrains.annotations.NotNull;
-
-import single.MappedSingle;
-import single.ZippedSingle;
-
-import stream.StateStream;
 
 /**
  * Contract for home screen data; most getters return a deferred value that does nothing until
@@ -20,14 +13,14 @@ import stream.StateStream;
  */
 public interface MainRepository {
 
-    @NotNull MappedSingle getHomeTab();
+    @NotNull Completable getHomeTab();
 
-    @NotNull MappedObservable fetchHomeToken();
+    @NotNull Flowable<Object> fetchHomeToken();
 
     /**
      * Emits true while home content is loading; refreshHome is the call that starts a new load.
      */
-    @NotNull AsyncValue<Boolean> observeHomeLoading();
+    @NotNull Flowable<Boolean> observeHomeLoading();
 
     /**
      * Returns nothing, so completion is only visible through the observed loading and feed
@@ -35,35 +28,35 @@ public interface MainRepository {
      */
     void refreshHome();
 
-    @NotNull MappedSingle getHomeBanner();
+    @NotNull Completable getHomeBanner();
 
-    @NotNull MappedSingle getHomeNotice();
+    @NotNull Completable getHomeNotice();
 
-    @NotNull MappedSingle getHomeRanking();
+    @NotNull Completable getHomeRanking();
 
-    @NotNull StateStream observeHomeFeed();
+    @NotNull Flowable<Object> observeHomeFeed();
 
-    @NotNull StateStream observeHomeLayout();
+    @NotNull Flowable<Object> observeHomeLayout();
 
-    @NotNull MappedSingle getHomeEvent();
+    @NotNull Completable getHomeEvent();
 
-    @NotNull MappedSingle getHomeRecommend();
+    @NotNull Completable getHomeRecommend();
 
-    @NotNull MappedObservable fetchHomeConfig();
+    @NotNull Flowable<Object> fetchHomeConfig();
 
-    @NotNull FilteredObservable observeHomeStatus();
+    @NotNull Flowable<Object> observeHomeStatus();
 
-    @NotNull FilteredObservable observeHomeItem(long id);
+    @NotNull Flowable<Object> observeHomeItem(long id);
 
-    @NotNull MappedObservable fetchHomeSession();
+    @NotNull Flowable<Object> fetchHomeSession();
 
-    @NotNull MappedObservable fetchHomeUser();
+    @NotNull Flowable<Object> fetchHomeUser();
 
-    @NotNull AsyncValue observeHomeList();
+    @NotNull Flowable<Object> observeHomeList();
 
-    @NotNull MappedSingle getHomeFlag();
+    @NotNull Completable getHomeFlag();
 
-    @NotNull MappedSingle getHomeMenu();
+    @NotNull Completable getHomeMenu();
 
     /**
      * The returned flow holds the inverted form of the boolean setting, so true here means the
@@ -71,9 +64,9 @@ public interface MainRepository {
      */
     @NotNull InvertedBooleanFlow getHomeSetting();
 
-    @NotNull MappedObservable fetchHomeUser2();
+    @NotNull Flowable<Object> fetchHomeUser2();
 
-    @NotNull ZippedSingle getHomeCount();
+    @NotNull Completable getHomeCount();
 
-    @NotNull FilteredObservable observeHomeState();
+    @NotNull Flowable<Object> observeHomeState();
 }

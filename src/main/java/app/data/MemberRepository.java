@@ -1,81 +1,74 @@
 package app.data;
 
-import async.AsyncAction;
-import async.AsyncStream;
-import async.AsyncValue;
+import app.model7.CustomerServiceEmailInfo;
+import show.grip.domain.model.User;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 
 import co.dalleno.common.type.VelroToType;
 import co.dalleno.common.type.Gender;
 
 import java.util.List;
 
-import observable.CombinedObservable;
-import observable.MappedObservable;
-
 import org.jetbrains.annotations.NotNull;
-
-import single.FlatMappedSingle;
-import single.MappedSingle;
-import single.ResumedSingle;
-import single.SourceSingle;
-
-import stream.MappedStream;
 
 /**
  * Contract for member account operations such as login, sign-up, verification and agreed terms.
  */
 public interface MemberRepository {
 
-    @NotNull MappedObservable fetchMemberInfo();
+    @NotNull Single<CustomerServiceEmailInfo> fetchMemberInfo();
 
-    @NotNull MappedObservable fetchMemberToken();
+    @NotNull Flowable<Object> fetchMemberToken();
 
-    @NotNull MappedStream observeMemberCount(int count, @NotNull String id);
+    @NotNull Single<Integer> observeMemberCount(int count, @NotNull String id);
 
-    @NotNull MappedStream observeMemberGroup(@NotNull String id);
+    @NotNull Single<Object> observeMemberGroup(@NotNull String id);
 
-    @NotNull MappedStream observeMemberCode(@NotNull String id);
+    @NotNull Flowable<Object> observeMemberCode(@NotNull String id);
 
-    @NotNull CombinedObservable observeMemberSession();
+    @NotNull Flowable<Object> observeMemberSession();
 
     /**
      * Emits the list of terms the member has agreed to.
      */
-    @NotNull AsyncValue<List<VelroToType>> observeMemberTerms();
+    @NotNull Flowable<List<VelroToType>> observeMemberTerms();
 
-    @NotNull FlatMappedSingle loginMember(@NotNull String id, @NotNull String value);
+    @NotNull Completable loginMember(@NotNull String id, @NotNull String value);
 
-    @NotNull FlatMappedSingle logoutMember();
+    @NotNull Completable logoutMember();
 
-    @NotNull FlatMappedSingle deleteMember();
+    @NotNull Completable deleteMember();
 
     /**
      * The resumed result can recover from failure instead of passing the error on.
      */
-    @NotNull ResumedSingle findMemberId(@NotNull String first, @NotNull String second);
+    @NotNull Completable findMemberId(@NotNull String first, @NotNull String second);
 
-    @NotNull AsyncAction fetchMemberSetting(@NotNull String id, @NotNull String secondaryId);
+    @NotNull Completable fetchMemberSetting(@NotNull String id, @NotNull String secondaryId);
 
-    @NotNull AsyncStream<String> observeMemberName();
+    @NotNull Single<Object> observeMemberName();
 
     /**
      * Verifies the given phone with code; the boolean flag is positional and cannot be null.
      */
-    @NotNull ResumedSingle verifyMember(@NotNull String phone, @NotNull String code, boolean b);
+    @NotNull Completable verifyMember(@NotNull String phone, @NotNull String code, boolean b);
 
     /**
      * nextStep and gender are required; the boolean is a positional flag.
      */
-    @NotNull ResumedSingle signUpMember(@NotNull String nextStep, @NotNull Gender gender, boolean b);
+    @NotNull Completable signUpMember(@NotNull String nextStep, @NotNull Gender gender, boolean b);
 
-    @NotNull MappedSingle getMemberProfile(@NotNull String id);
+    @NotNull Completable getMemberProfile(@NotNull String id);
 
-    @NotNull FlatMappedSingle updateMemberAgreement();
+    @NotNull Completable updateMemberAgreement();
 
-    @NotNull MappedSingle updateMemberMarketing();
+    @NotNull Completable updateMemberMarketing();
 
     /**
      * Returns a source single for the member auth state.
      */
-    @NotNull SourceSingle observeMemberAuth();
+    @NotNull Completable observeMemberAuth();
 }

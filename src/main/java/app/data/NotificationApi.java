@@ -1,6 +1,7 @@
 package app.data;
 
-import Vy.P_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,13 +10,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface NotificationApi {
     @NotNull
-    P_2 observeNotifications();
+    Flowable<Long> observeNotifications();
     @NotNull
-    Uy.l_2 fetchNotifications();
+    Completable fetchNotifications();
     @NotNull
-    Uy.i_2 fetchNotificationSettings();
+    Completable fetchNotificationSettings();
     @NotNull
-    P_2 observeUnreadNotifications();
+    Flowable<Object> observeUnreadNotifications();
     @NotNull
-    Uy.l_2 fetchUnreadCount();
+    Completable fetchUnreadCount();
 }

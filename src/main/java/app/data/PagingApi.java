@@ -1,5 +1,8 @@
 package app.data;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -8,18 +11,18 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface PagingApi {
     @NotNull
-    Wy.k_2 observePagingState(boolean force);
+    Completable observePagingState(boolean force);
     @NotNull
-    public Zy.p_2 pagingFirst();
+    public Single<Object> pagingFirst();
     @NotNull
-    Zy.p_2 pagingNext();
+    Single<Object> pagingNext();
     /**
      * offset, searchQuery and count are all required; no range on them is enforced here.
      */
     @NotNull
-    Wy.r_2 pagingWindow(int offset, int searchQuery, boolean count);
+    Completable pagingWindow(int offset, int searchQuery, boolean count);
     @NotNull
-    public Wy.k_2 pagingLoaded(boolean force);
+    public Completable pagingLoaded(boolean force);
     @NotNull
-    public Zy.p_2 pagingRange(int size, int end);
+    public Single<Object> pagingRange(int size, int end);
 }

@@ -1,9 +1,9 @@
 package app.data;
 
-import Vy.P_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 
-import app.model7.ItemPage;
-import app.model7.PageItem;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,40 +15,41 @@ import show.grip.domain.model.ReportType;
  */
 public interface PlayStatsApi {
     @NotNull
-    Uy.l_2 observePlayCount(@NotNull PlayType type, long key);
+    Completable observePlayCount(@NotNull PlayType type, long key);
     @NotNull
-    Zy.s_2 fetchPlayStats(long category, @NotNull String value, @NotNull PlayType type);
+    Single<Object> fetchPlayStats(long category, @NotNull String value, @NotNull PlayType type);
     @NotNull
-    Zy.d_2 observePlayStats(long category, @NotNull String value, @NotNull PlayType type);
+    Single<Object> observePlayStats(long category, @NotNull String value, @NotNull PlayType type);
     /**
-     * The element type of the returned stream is fixed as ItemPage of PageItem.
+     * The elements are meant to be an ItemPage of PageItem; neither class is in the tree yet, so the
+     * stream is typed Object.
      */
     @NotNull
-    io.reactivex.rxjava3.core.Flowable<ItemPage<PageItem>> observePlayHistory(@NotNull PlayType key);
+    Flowable<Object> observePlayHistory(@NotNull PlayType key);
     @NotNull
-    Zy.s_2 fetchPlayHistory(@NotNull PlayType key);
+    Single<Long> fetchPlayHistory(@NotNull PlayType key);
     @NotNull
-    Zy.d_2 fetchPlayHistoryItem(long category, @NotNull String value, @NotNull PlayType type);
+    Single<Object> fetchPlayHistoryItem(long category, @NotNull String value, @NotNull PlayType type);
     @NotNull
-    Uy.l_2 fetchPlayCount(@NotNull PlayType key, long key2);
+    Completable fetchPlayCount(@NotNull PlayType key, long key2);
     @NotNull
-    Zy.s_2 fetchPlayState(@NotNull PlayType key);
+    Single<Object> fetchPlayState(@NotNull PlayType key);
     @NotNull
-    P_2 playStatsRepository(@NotNull PlayType key);
+    Flowable<Object> playStatsRepository(@NotNull PlayType key);
     @NotNull
-    Zy.s_2 updatePlayStats(long category, @NotNull String value, @NotNull PlayType type);
+    Single<Object> updatePlayStats(long category, @NotNull String value, @NotNull PlayType type);
     /**
      * title may be null; type, category and reason must all be given.
      */
     @NotNull
-    io.reactivex.rxjava3.core.Completable submitPlayReport(@NotNull PlayType type, long category, @NotNull ReportType reason, String title);
+    Completable submitPlayReport(@NotNull PlayType type, long category, @NotNull ReportType reason, String title);
     /**
      * fetchPlayProgress and observePlayProgress take the same arguments and return the same type.
      */
     @NotNull
-    Uy.s_2 fetchPlayProgress(@NotNull PlayType key, long key2);
+    Completable fetchPlayProgress(@NotNull PlayType key, long key2);
     @NotNull
-    Uy.s_2 observePlayProgress(@NotNull PlayType key, long key2);
+    Completable observePlayProgress(@NotNull PlayType key, long key2);
     @NotNull
-    Uy.l_2 fetchPlayTotal(@NotNull PlayType key, long key2);
+    Completable fetchPlayTotal(@NotNull PlayType key, long key2);
 }

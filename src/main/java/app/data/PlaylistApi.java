@@ -1,6 +1,7 @@
 package app.data;
 
-import Vy.P_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -11,17 +12,17 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface PlaylistApi {
     @NotNull
-    Zy.m_2 createPlaylist(long id, @NotNull String key, @NotNull String value, List items);
+    Single<Object> createPlaylist(long id, @NotNull String key, @NotNull String value, List items);
     @NotNull
-    Uy.s_2 fetchPlaylist(@NotNull String key);
+    Completable fetchPlaylist(@NotNull String key);
     @NotNull
-    P_2 observePlaylists();
+    Completable observePlaylists();
     /**
      * Only title must be non-null; id is a boxed Long, so it may be null, as may description, list
      * and body.
      */
     @NotNull
-    Uy.a_2 updatePlaylist(Long id, @NotNull String title, String description, String list, List body);
+    Completable updatePlaylist(Long id, @NotNull String title, String description, String list, List body);
     @NotNull
-    Uy.r_2 fetchPlaylistItems(@NotNull String identifier);
+    Completable fetchPlaylistItems(@NotNull String identifier);
 }

@@ -1,6 +1,7 @@
 package app.data;
 
-import Vy.P_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.List;
 
@@ -11,15 +12,15 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface PlaylistQueryApi {
     @NotNull
-    io.reactivex.rxjava3.core.Completable queryPlaylists(int row, @NotNull String key);
+    Completable queryPlaylists(int row, @NotNull String key);
     @NotNull
-    P_2 fetchPlaylistByKey(@NotNull String key);
+    Flowable<Object> fetchPlaylistByKey(@NotNull String key);
     @NotNull
-    Uy.l_2 observePlaylistByKey(@NotNull String query);
+    Completable observePlaylistByKey(@NotNull String query);
     /**
      * Only query and networks must be non-null; adult is a boxed Boolean, so it may be null,
      * unlike showAll.
      */
     @NotNull
-    Uy.a_2 queryPlaylistsWithFilters(@NotNull String query, String genreCode, List genreList, String sortBy, Boolean adult, List tagsList, List episodesList, boolean showAll, @NotNull List networks);
+    Completable queryPlaylistsWithFilters(@NotNull String query, String genreCode, List genreList, String sortBy, Boolean adult, List tagsList, List episodesList, boolean showAll, @NotNull List networks);
 }

@@ -1,6 +1,7 @@
 package app.data;
 
-import async.AsyncAction;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,19 +12,10 @@ import kotlin.coroutines.Continuation;
 import app.model7.RecommendedProductInfo;
 import app.model7.RecommendedProductTags;
 
-import observable.MappedObservable;
-
 import org.jetbrains.annotations.NotNull;
 
-import paging.PagedList;
-import paging.SearchPagedList;
 
 import show.grip.domain.model.ProductSortType;
-
-import single.FlatMappedSingle;
-import single.ResumedSingle;
-
-import stream.MappedStream;
 
 /**
  * Contract for product data; it mixes reactive results with suspend-style methods that take a
@@ -31,13 +23,13 @@ import stream.MappedStream;
  */
 public interface ProductRepository {
 
-    @NotNull MappedObservable fetchProductCategory();
+    @NotNull Flowable<Object> fetchProductCategory();
 
-    @NotNull MappedObservable fetchProductStock(@NotNull String id);
+    @NotNull Flowable<Object> fetchProductStock(@NotNull String id);
 
-    @NotNull MappedObservable observeProductSorted(long id, @NotNull ProductSortType sortType);
+    @NotNull Flowable<Object> observeProductSorted(long id, @NotNull ProductSortType sortType);
 
-    @NotNull MappedObservable fetchProductBrand(@NotNull String id);
+    @NotNull Flowable<Object> fetchProductBrand(@NotNull String id);
 
     /**
      * Suspend-style method: the result goes through the continuation, and the plain Object return
@@ -50,41 +42,41 @@ public interface ProductRepository {
      */
     Object fetchProductReview(@NotNull String id, @NotNull Continuation<? super RecommendedProductInfo> continuation);
 
-    @NotNull MappedObservable observeProductRating(long id);
+    @NotNull Flowable<Object> observeProductRating(long id);
 
     /**
      * When refresh is true the pages are reloaded rather than reused.
      */
-    @NotNull PagedList observeProductStock(boolean refresh);
+    @NotNull Flowable<Object> observeProductStock(boolean refresh);
 
-    @NotNull ResumedSingle updateProductTag(long id, @NotNull String value);
+    @NotNull Completable updateProductTag(long id, @NotNull String value);
 
     /**
      * Seven positional arguments with single-letter names; c and g may be null, e and f are
      * primitives, so keep the argument order exactly as declared.
      */
-    @NotNull AsyncAction createProductOrder(@NotNull String a, @NotNull String b, String c, @NotNull String d, int e, long f, List<String> g);
+    @NotNull Completable createProductOrder(@NotNull String a, @NotNull String b, String c, @NotNull String d, int e, long f, List<String> g);
 
-    @NotNull ResumedSingle observeProductSale(@NotNull String id, boolean refresh);
+    @NotNull Completable observeProductSale(@NotNull String id, boolean refresh);
 
-    @NotNull ResumedSingle updateProductName(long id, @NotNull String value);
+    @NotNull Completable updateProductName(long id, @NotNull String value);
 
-    @NotNull PagedList observeProductEnabled(boolean refresh);
+    @NotNull Flowable<Object> observeProductEnabled(boolean refresh);
 
-    @NotNull MappedObservable fetchProductPage(long id, @NotNull ProductSortType sortType);
+    @NotNull Flowable<Object> fetchProductPage(long id, @NotNull ProductSortType sortType);
 
-    @NotNull SearchPagedList observeProductSearch(@NotNull String query, boolean refresh);
+    @NotNull Completable observeProductSearch(@NotNull String query, boolean refresh);
 
-    @NotNull ResumedSingle getProductDetail(@NotNull String id);
+    @NotNull Completable getProductDetail(@NotNull String id);
 
     /**
      * Only g may be null; h must be an ArrayList, not just any List.
      */
-    @NotNull MappedStream createProduct(@NotNull String a, @NotNull String b, @NotNull String c, int d, long e, boolean f, String g, @NotNull ArrayList h);
+    @NotNull Flowable<Object> createProduct(@NotNull String a, @NotNull String b, @NotNull String c, int d, long e, boolean f, String g, @NotNull ArrayList h);
 
-    @NotNull FlatMappedSingle fetchProductCoupon(@NotNull String id);
+    @NotNull Completable fetchProductCoupon(@NotNull String id);
 
-    @NotNull MappedStream getProductList(@NotNull String id, String value);
+    @NotNull Flowable<Object> getProductList(@NotNull String id, String value);
 
     Object fetchProductDelivery(@NotNull String id, @NotNull Continuation<? super RecommendedProductTags> continuation);
 
@@ -93,7 +85,7 @@ public interface ProductRepository {
      */
     Object deleteProductItem(@NotNull String id, @NotNull String value, @NotNull Continuation<? super Unit> continuation);
 
-    @NotNull MappedObservable observeProductHistory();
+    @NotNull Flowable<Object> observeProductHistory();
 
     /**
      * Suspend-style: the keyword list is delivered through the continuation.
@@ -104,7 +96,7 @@ public interface ProductRepository {
      * Both this and the next method take the same arguments in the same order, so choose by name,
      * not by signature.
      */
-    @NotNull PagedList observeProductsBySort(long id, @NotNull ProductSortType sortType, boolean refresh);
+    @NotNull Flowable<Object> observeProductsBySort(long id, @NotNull ProductSortType sortType, boolean refresh);
 
-    @NotNull PagedList observeSortedProductPage(long id, @NotNull ProductSortType sortType, boolean refresh);
+    @NotNull Flowable<Object> observeSortedProductPage(long id, @NotNull ProductSortType sortType, boolean refresh);
 }

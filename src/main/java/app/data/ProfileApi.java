@@ -1,6 +1,8 @@
 package app.data;
 
-import Vy.P_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 
 import app.model7.SearchHome;
 import app.model7.SearchQuery;
@@ -12,31 +14,31 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ProfileApi {
     @NotNull
-    Uy.l_2 fetchProfile();
+    Completable fetchProfile();
     @NotNull
-    Zy.s_2 fetchProfileImage(@NotNull String key);
+    Single<Object> fetchProfileImage(@NotNull String key);
     /**
      * updateProfile and saveProfile take the same non-null argument type and return the same type.
      */
     @NotNull
-    Uy.u_2 updateProfile(@NotNull SearchQuery profile);
+    Completable updateProfile(@NotNull SearchQuery profile);
     @NotNull
-    P_2 observeProfile(@NotNull String userId);
+    Flowable<Object> observeProfile(@NotNull String userId);
     @NotNull
-    Uy.u_2 saveProfile(@NotNull SearchQuery profile);
+    Completable saveProfile(@NotNull SearchQuery profile);
     /**
      * The element type of the stream returned here is fixed as SearchHome.
      */
     @NotNull
-    io.reactivex.rxjava3.core.Flowable<SearchHome> observeProfileUpdates();
+    Flowable<SearchHome> observeProfileUpdates();
     @NotNull
-    Uy.u_2 fetchProfileSettings();
+    Completable fetchProfileSettings();
     @NotNull
-    P_2 observeProfileSettings();
+    Flowable<Object> observeProfileSettings();
     @NotNull
-    Uy.l_2 fetchProfileStatus();
+    Completable fetchProfileStatus();
     @NotNull
-    Uy.l_2 fetchProfileByKey(@NotNull String key);
+    Completable fetchProfileByKey(@NotNull String key);
     @NotNull
-    P_2 observeProfileByKey(@NotNull String userId);
+    Flowable<Object> observeProfileByKey(@NotNull String userId);
 }

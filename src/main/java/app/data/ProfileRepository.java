@@ -1,30 +1,26 @@
 package app.data;
 
-import async.AsyncValue;
-
-import observable.DetailObservable;
-import observable.MappedObservable;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import org.jetbrains.annotations.NotNull;
-
-import single.FlatMappedSingle;
 
 /**
  * Contract for profile image and detail data.
  */
 public interface ProfileRepository {
 
-    @NotNull MappedObservable fetchProfileImage();
+    @NotNull Flowable<Object> fetchProfileImage();
 
     /**
      * Looks up the profile detail by a numeric id.
      */
-    @NotNull DetailObservable observeProfileDetail(long id);
+    @NotNull Flowable<Object> observeProfileDetail(long id);
 
-    @NotNull FlatMappedSingle updateProfileImage(long id);
+    @NotNull Completable updateProfileImage(long id);
 
     /**
      * Emits true when the profile is visible.
      */
-    @NotNull AsyncValue<Boolean> observeProfileVisible();
+    @NotNull Flowable<Boolean> observeProfileVisible();
 }

@@ -1,9 +1,11 @@
 package app.data;
 
-import Vy.P_2;
+import co.dalleno.story.data.source.local.database.model.comment.CommentEntity;
 
-import app.model7.ItemPage;
-import app.model7.PageItem;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
+
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,40 +17,40 @@ import show.grip.domain.model.ReportType;
  */
 public interface ReportApi {
     @NotNull
-    Uy.s_2 fetchReportSummary(long id, long key);
+    Completable fetchReportSummary(long id, long key);
     @NotNull
-    P_2 observeReports(long id);
+    Flowable<Object> observeReports(long id);
     /**
      * reason must not be null, but body has no annotation and may be null.
      */
     @NotNull
-    io.reactivex.rxjava3.core.Completable submitReport(long reportId, long userId, @NotNull ReportType reason, String body);
+    Completable submitReport(long reportId, long userId, @NotNull ReportType reason, String body);
     @NotNull
-    io.reactivex.rxjava3.core.Flowable<ItemPage<PageItem>> observeReportHistory(long id);
+    Flowable<Object> observeReportHistory(long id);
     @NotNull
-    Uy.s_2 fetchReportDetail(long id, long idx);
+    Completable fetchReportDetail(long id, long idx);
     /**
      * thumbnail must not be null even though the two ids come first.
      */
     @NotNull
-    Zy.s_2 fetchReportMedia(long reportId, long mediaIdx, @NotNull String thumbnail);
+    Single<Object> fetchReportMedia(long reportId, long mediaIdx, @NotNull String thumbnail);
     @NotNull
-    Zy.d_2 observeReportMedia(long id, long cursor, @NotNull String key);
+    Single<Object> observeReportMedia(long id, long cursor, @NotNull String key);
     @NotNull
-    Uy.l_2 fetchReportStatus(long id, long userId);
+    Completable fetchReportStatus(long id, long userId);
     @NotNull
-    Zy.s_2 fetchReportOwner(long reportId);
+    Single<Object> fetchReportOwner(long reportId);
     @NotNull
-    Uy.l_2 fetchReportCount(long id, long size);
+    Completable fetchReportCount(long id, long size);
     @NotNull
-    Zy.s_2 fetchReportAuthor(long reportId);
+    Single<Object> fetchReportAuthor(long reportId);
     /**
      * The observe and fetch methods for comments take the same three arguments, in the same order.
      */
     @NotNull
-    Zy.d_2 observeReportComments(long reportId, long cursor, @NotNull String value);
+    Single<Object> observeReportComments(long reportId, long cursor, @NotNull String value);
     @NotNull
-    Zy.s_2 fetchReportComments(long reportId, long cursor, @NotNull String value);
+    Single<Object> fetchReportComments(long reportId, long cursor, @NotNull String value);
     @NotNull
-    Uy.l_2 fetchReportTotal(long reportId, long cursor);
+    Completable fetchReportTotal(long reportId, long cursor);
 }

@@ -20,16 +20,16 @@ public interface ReportStore {
     /**
      * The single argument must not be null; callers must cast the Object result themselves.
      */
-    public Object fetchPendingReports(@NotNull vz.d_2<? super rz.I_2> content);
+    public Object fetchPendingReports(@NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> content);
     @NotNull
     FloatingBannerFlow reportCache();
     @NotNull
     public h0_2 reportSettings();
-    public Object clearPendingReports(@NotNull vz.d_2<? super rz.I_2> content);
+    public Object clearPendingReports(@NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> content);
     /**
      * draft must not be null, and an empty string is not ruled out here.
      */
-    public Object saveReportDraft(@NotNull String draft, @NotNull vz.d_2<? super rz.I_2> content);
+    public Object saveReportDraft(@NotNull String draft, @NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> content);
     @NotNull
     h0_2 reportDraftSettings();
 }

@@ -1,6 +1,7 @@
 package app.data;
 
-import Vy.P_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,9 +15,9 @@ public interface SessionApi {
      * force is a required boolean, so each caller decides whether to pass true or false.
      */
     @NotNull
-    Wy.k_2 fetchSessionState(@NotNull String key, boolean force);
+    Completable fetchSessionState(@NotNull String key, boolean force);
     @NotNull
-    P_2 observeSessionState(@NotNull String key);
+    Flowable<Object> observeSessionState(@NotNull String key);
     @NotNull
-    Uy.l_2 fetchCurrentSession();
+    Completable fetchCurrentSession();
 }

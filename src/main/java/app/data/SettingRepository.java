@@ -1,8 +1,6 @@
 package app.data;
 
-import async.AsyncValue;
-
-import observable.MappedObservable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,12 +9,12 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface SettingRepository {
 
-    @NotNull MappedObservable fetchSettingValue();
+    @NotNull Flowable<Object> fetchSettingValue();
 
-    @NotNull MappedObservable getSettingValue();
+    @NotNull Flowable<Object> getSettingValue();
 
     /**
      * Emits the setting name as a String each time it becomes available.
      */
-    @NotNull AsyncValue<String> observeSettingName();
+    @NotNull Flowable<String> observeSettingName();
 }

@@ -1,5 +1,7 @@
 package app.data;
 
+import io.reactivex.rxjava3.core.Completable;
+
 import app.feed3.ShareRangeFlow;
 import app.feed3.ShareSlotFlow;
 
@@ -19,35 +21,35 @@ import show.grip.domain.model.ShareData;
  */
 public interface ShareApi {
     @NotNull
-    public io.reactivex.rxjava3.core.Completable observeShares();
+    public Completable observeShares();
     @NotNull
-    public io.reactivex.rxjava3.core.Completable observeShare(@NotNull String id);
+    public Completable observeShare(@NotNull String id);
     /**
      * items and the final argument must both be non-null; the result is a plain Object that
      * callers must cast.
      */
-    public Object syncShares(@NotNull List<DisplayedFeedDomain> items, @NotNull vz.d_2<? super rz.I_2> dupleList);
+    public Object syncShares(@NotNull List<DisplayedFeedDomain> items, @NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> dupleList);
     /**
      * createdAt and etag may be null; device and set must not be.
      */
     @NotNull
-    public io.reactivex.rxjava3.core.Completable createShare(@NotNull ShareData.Device device, @NotNull String set, int date, String createdAt, String etag);
+    public Completable createShare(@NotNull ShareData.Device device, @NotNull String set, int date, String createdAt, String etag);
     /**
      * The ids list must not be null, but an empty list is not ruled out here.
      */
-    public Object deleteShares(@NotNull List<String> ids, @NotNull vz.d_2<? super rz.I_2> dupleList);
+    public Object deleteShares(@NotNull List<String> ids, @NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> dupleList);
     @NotNull
-    public io.reactivex.rxjava3.core.Completable updateShare(@NotNull String key, @NotNull ShareOption set);
-    public Serializable fetchShareHistory(@NotNull vz.d_2 continuation);
+    public Completable updateShare(@NotNull String key, @NotNull ShareOption set);
+    public Serializable fetchShareHistory(@NotNull kotlin.coroutines.Continuation continuation);
     @NotNull
     public ShareRangeFlow fetchShareRange(int value);
-    public Serializable fetchShareCount(@NotNull vz.d_2 continuation);
+    public Serializable fetchShareCount(@NotNull kotlin.coroutines.Continuation continuation);
     /**
      * Both key and the final argument must be non-null, and the result is an unchecked Object.
      */
-    public Object fetchShareByIndex(int value, @NotNull String key, @NotNull vz.d_2 dupleList);
-    public Object saveShare(@NotNull DisplayedFeedDomain ts, @NotNull xz.d_2 appendTo);
+    public Object fetchShareByIndex(int value, @NotNull String key, @NotNull kotlin.coroutines.Continuation dupleList);
+    public Object saveShare(@NotNull DisplayedFeedDomain ts, @NotNull kotlin.coroutines.Continuation appendTo);
     @NotNull
     public ShareSlotFlow fetchShareSlot(int slot);
-    public Object removeShares(@NotNull List<String> ids, @NotNull vz.d_2<? super rz.I_2> dupleList);
+    public Object removeShares(@NotNull List<String> ids, @NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> dupleList);
 }

@@ -1,9 +1,11 @@
 package app.data;
 
-import Vy.P_2;
+import show.grip.domain.model.ContentKeyWithCover;
 
-import app.model7.SubscriptionEntry;
-import app.model7.VerificationResult;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
+
 
 import java.util.List;
 
@@ -16,69 +18,69 @@ import show.grip.domain.model.ReportType;
  */
 public interface SubscriptionApi {
     @NotNull
-    P_2 fetchSubscriptionPlan(long id);
+    Flowable<Object> fetchSubscriptionPlan(long id);
     @NotNull
-    Uy.s_2 fetchSubscription(@NotNull String key);
+    Completable fetchSubscription(@NotNull String key);
     @NotNull
-    Uy.s_2 observeSubscription(@NotNull String value);
+    Completable observeSubscription(@NotNull String value);
     @NotNull
-    Zy.s_2 fetchSubscriptionStatus(long key);
+    Single<Object> fetchSubscriptionStatus(long key);
     @NotNull
-    P_2 observeSubscriptionStatus(long id);
+    Flowable<Object> observeSubscriptionStatus(long id);
     @NotNull
-    Uy.s_2 fetchSubscriptionPrice(@NotNull String query);
+    Completable fetchSubscriptionPrice(@NotNull String query);
     @NotNull
-    P_2 observeSubscriptionPrice(long key);
+    Flowable<Object> observeSubscriptionPrice(long key);
     /**
      * key and startKey may be null; startKey is a boxed Integer.
      */
     @NotNull
-    io.reactivex.rxjava3.core.Completable reportSubscription(@NotNull String context, @NotNull ReportType reason, String key, Integer startKey);
+    Completable reportSubscription(@NotNull String context, @NotNull ReportType reason, String key, Integer startKey);
     @NotNull
-    Zy.s_2 fetchSubscriptionDetail(@NotNull String key);
+    Single<Object> fetchSubscriptionDetail(@NotNull String key);
     @NotNull
-    Uy.s_2 observeSubscriptionDetail(@NotNull String key);
+    Completable observeSubscriptionDetail(@NotNull String key);
     @NotNull
-    Wy.k_2 fetchSubscriptionFlag(boolean force);
+    Completable fetchSubscriptionFlag(boolean force);
     @NotNull
-    Wy.k_2 updateSubscriptionFlag(@NotNull String identifier, boolean id);
+    Completable updateSubscriptionFlag(@NotNull String identifier, boolean id);
     @NotNull
-    public io.reactivex.rxjava3.core.Completable recordSubscription(long id, @NotNull String id2);
+    public Completable recordSubscription(long id, @NotNull String id2);
     @NotNull
-    Wy.k_2 observeSubscriptionFlag(long id, boolean includeDeleted);
+    Completable observeSubscriptionFlag(long id, boolean includeDeleted);
     @NotNull
-    public io.reactivex.rxjava3.core.Flowable<List<SubscriptionEntry>> observeSubscriptions();
+    public Flowable<List<Object>> observeSubscriptions();
     @NotNull
-    Wy.k_2 fetchSubscriptionFlagById(long key, boolean cache);
+    Completable fetchSubscriptionFlagById(long key, boolean cache);
     @NotNull
-    public P_2 subscriptionRepository();
+    public Flowable<Object> subscriptionRepository();
     @NotNull
-    Wy.t_2 observeSubscriptionState(@NotNull String context, boolean includeDeleted);
+    Completable observeSubscriptionState(@NotNull String context, boolean includeDeleted);
     @NotNull
-    public io.reactivex.rxjava3.core.Flowable<Boolean> observeSubscriptionCount();
+    public Flowable<Boolean> observeSubscriptionCount();
     /**
      * Every argument is required, and only date can be checked for null because the rest are
      * primitives.
      */
     @NotNull
-    io.reactivex.rxjava3.core.Completable cancelSubscription(int rating, @NotNull String date, boolean id, long offset);
+    Completable cancelSubscription(int rating, @NotNull String date, boolean id, long offset);
     @NotNull
-    P_2 fetchSubscriptionTier(@NotNull String identifier);
+    Flowable<Object> fetchSubscriptionTier(@NotNull String identifier);
     /**
      * Returns a plain Object with no non-null mark, so callers must cast it themselves.
      */
-    public Object verifySubscription(@NotNull String category, @NotNull String planId, @NotNull vz.d_2<? super VerificationResult> name);
+    public Object verifySubscription(@NotNull String category, @NotNull String planId, @NotNull kotlin.coroutines.Continuation<? super Object> name);
     @NotNull
-    Zy.s_2 observeSubscriptionTier(@NotNull String key);
+    Single<ContentKeyWithCover> observeSubscriptionTier(@NotNull String key);
     @NotNull
-    Wy.k_2 fetchSubscriptionAvailability(boolean active);
+    Completable fetchSubscriptionAvailability(boolean active);
     @NotNull
-    Wy.k_2 observeSubscriptionAvailability(long key, boolean force);
+    Completable observeSubscriptionAvailability(long key, boolean force);
     @NotNull
-    P_2 fetchSubscriptionTerms(@NotNull String identifier);
+    Flowable<Object> fetchSubscriptionTerms(@NotNull String identifier);
     /**
      * force is a required boolean.
      */
     @NotNull
-    Uy.i_2 subscriptionState(boolean force);
+    Completable subscriptionState(boolean force);
 }

@@ -1,6 +1,8 @@
 package app.data;
 
-import Vy.P_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 
 import co.dalleno.common.type.VelroToType;
 
@@ -12,43 +14,43 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface TermsApi {
     @NotNull
-    Zy.s_2 observeVelroTo(@NotNull VelroToType type);
+    Single<Object> observeVelroTo(@NotNull VelroToType type);
     @NotNull
-    Uy.i_2 fetchTermsLink(@NotNull String link);
+    Completable fetchTermsLink(@NotNull String link);
     /**
      * id may be null, but identifier must not be.
      */
     @NotNull
-    P_2 fetchTermsText(@NotNull String identifier, String id);
+    Flowable<Object> fetchTermsText(@NotNull String identifier, String id);
     @NotNull
-    public Wy.t_2 observeTermsState(@NotNull String identifier, boolean params);
+    public Completable observeTermsState(@NotNull String identifier, boolean params);
     @NotNull
-    P_2 fetchTermsState(@NotNull String label);
+    Flowable<Object> fetchTermsState(@NotNull String label);
     /**
      * title may be null; identifier and unread must always be given.
      */
     @NotNull
-    Wy.k_2 updateTermsState(@NotNull String identifier, String title, boolean unread);
+    Completable updateTermsState(@NotNull String identifier, String title, boolean unread);
     @NotNull
-    public P_2 fetchTermsVersion();
+    public Flowable<Object> fetchTermsVersion();
     @NotNull
-    public Wy.k_2 observeTermsVersion(boolean refresh);
+    public Completable observeTermsVersion(boolean refresh);
     @NotNull
-    public Wy.k_2 fetchTermsAgreement(boolean refresh);
+    public Completable fetchTermsAgreement(boolean refresh);
     @NotNull
-    public Vy.j_2 termsRepository();
+    public Flowable<Object> termsRepository();
     @NotNull
-    public Uy.s_2 fetchVelroTo(@NotNull VelroToType type);
+    public Completable fetchVelroTo(@NotNull VelroToType type);
     /**
      * This takes the same arguments as fetchTermsText, so id may be null here too.
      */
     @NotNull
-    public P_2 observeTermsText(@NotNull String identifier, String id);
+    public Flowable<Object> observeTermsText(@NotNull String identifier, String id);
     /**
      * This takes the same arguments as updateTermsState.
      */
     @NotNull
-    public Wy.k_2 submitTermsAgreement(@NotNull String identifier, String title, boolean unread);
+    public Completable submitTermsAgreement(@NotNull String identifier, String title, boolean unread);
     @NotNull
-    public P_2 observeTermsAgreement();
+    public Flowable<Object> observeTermsAgreement();
 }

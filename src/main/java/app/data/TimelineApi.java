@@ -1,6 +1,11 @@
 package app.data;
 
-import Vy.P_2;
+import app.model7.ProductTagEntry;
+
+import java.util.List;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,33 +14,33 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface TimelineApi {
     @NotNull
-    P_2 fetchTimelineStart(long id);
+    Flowable<Object> fetchTimelineStart(long id);
     @NotNull
-    P_2 fetchTimelineEnd(long id);
+    Flowable<Object> fetchTimelineEnd(long id);
     /**
      * This is the only method here with no id.
      */
     @NotNull
-    P_2 fetchTimelineNow();
+    Completable fetchTimelineNow();
     @NotNull
-    P_2 fetchTimelineBefore(long id);
+    Flowable<Object> fetchTimelineBefore(long id);
     @NotNull
-    P_2 fetchTimelineAfter(long id);
+    Flowable<Object> fetchTimelineAfter(long id);
     @NotNull
-    P_2 fetchTimelineAt(long id);
+    Flowable<Object> fetchTimelineAt(long id);
     /**
      * observeTimeline takes no id, unlike the other observe methods.
      */
     @NotNull
-    Uy.l_2 observeTimeline();
+    Completable observeTimeline();
     @NotNull
-    Uy.l_2 observeTimelineAt(long id);
+    Completable observeTimelineAt(long id);
     @NotNull
-    Uy.l_2 observeTimelineRange(long id);
+    Completable observeTimelineRange(long id);
     @NotNull
-    P_2 fetchTimelineSlot(long id);
+    Flowable<List<ProductTagEntry>> fetchTimelineSlot(long id);
     @NotNull
-    Uy.l_2 observeTimelineSlot(long id);
+    Completable observeTimelineSlot(long id);
     @NotNull
-    Uy.l_2 observeTimelineEnd(long id);
+    Completable observeTimelineEnd(long id);
 }

@@ -1,7 +1,10 @@
 package app.data;
 
-import async.AsyncAction;
-import async.AsyncValue;
+import app.model7.LiveCoupon;
+import show.grip.domain.model.Roulette;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.List;
 import java.util.Optional;
@@ -10,77 +13,68 @@ import app.model7.ActivatedProduct;
 import app.model7.ChatMessage;
 import app.model7.WatchState;
 
-import observable.FilteredObservable;
-import observable.MappedObservable;
-
 import org.jetbrains.annotations.NotNull;
 
 import show.grip.domain.model.ReportType;
 import show.grip.domain.model.UserBadge;
-
-import single.CombinedSingle;
-import single.FlatMappedSingle;
-import single.MappedSingle;
-
-import stream.MappedStream;
 
 /**
  * Contract for user data; most lookups take a non-null String id and return a deferred result.
  */
 public interface UserRepository {
 
-    @NotNull FlatMappedSingle updateUserNickname(@NotNull String id, @NotNull String value);
+    @NotNull Completable updateUserNickname(@NotNull String id, @NotNull String value);
 
-    @NotNull MappedObservable fetchUserEmail(@NotNull String id);
+    @NotNull Flowable<Roulette> fetchUserEmail(@NotNull String id);
 
-    @NotNull MappedObservable fetchUserImage(@NotNull String id);
+    @NotNull Flowable<Object> fetchUserImage(@NotNull String id);
 
-    @NotNull MappedObservable fetchUserLevel(@NotNull String id);
+    @NotNull Flowable<Object> fetchUserLevel(@NotNull String id);
 
-    @NotNull MappedObservable fetchUserPhone(@NotNull String id);
+    @NotNull Flowable<List<LiveCoupon>> fetchUserPhone(@NotNull String id);
 
-    @NotNull MappedObservable fetchUserRank(@NotNull String id);
+    @NotNull Flowable<Object> fetchUserRank(@NotNull String id);
 
-    @NotNull MappedObservable getUserStatus(@NotNull String id);
+    @NotNull Flowable<Object> getUserStatus(@NotNull String id);
 
-    @NotNull MappedObservable fetchUserAddress(@NotNull String id);
+    @NotNull Flowable<Object> fetchUserAddress(@NotNull String id);
 
-    @NotNull MappedObservable fetchUserName();
+    @NotNull Flowable<Object> fetchUserName();
 
-    @NotNull MappedStream getUserRelation(@NotNull String id, @NotNull String value);
+    @NotNull Flowable<Object> getUserRelation(@NotNull String id, @NotNull String value);
 
-    @NotNull MappedSingle getUserCurrent();
+    @NotNull Completable getUserCurrent();
 
-    @NotNull MappedObservable getUserProfile(@NotNull String id);
+    @NotNull Completable getUserProfile(@NotNull String id);
 
-    @NotNull MappedObservable updateUserPassword(@NotNull String id, @NotNull String value);
+    @NotNull Completable updateUserPassword(@NotNull String id, @NotNull String value);
 
-    @NotNull MappedObservable observeUserState(@NotNull String id);
+    @NotNull Flowable<Object> observeUserState(@NotNull String id);
 
-    @NotNull FlatMappedSingle updateUserField(@NotNull String id, @NotNull String value);
+    @NotNull Completable updateUserField(@NotNull String id, @NotNull String value);
 
-    @NotNull MappedObservable fetchUserAlarm(@NotNull String id);
+    @NotNull Flowable<Object> fetchUserAlarm(@NotNull String id);
 
     /**
      * The int code comes before the id.
      */
-    @NotNull AsyncAction submitUserReport(int code, @NotNull String id);
+    @NotNull Completable submitUserReport(int code, @NotNull String id);
 
-    @NotNull AsyncValue<Boolean> observeUserLogin();
+    @NotNull Flowable<Boolean> observeUserLogin();
 
-    @NotNull AsyncAction removeUserFriend(@NotNull String id);
+    @NotNull Completable removeUserFriend(@NotNull String id);
 
     /**
      * profileId and memberId are primitive ints and cannot be null, but memberCount is a boxed
      * Long and may be null.
      */
-    @NotNull CombinedSingle getUserPage(@NotNull String id, @NotNull String value, int profileId, int memberId, Long memberCount);
+    @NotNull Completable getUserPage(@NotNull String id, @NotNull String value, int profileId, int memberId, Long memberCount);
 
-    @NotNull AsyncValue<ChatMessage> observeUserList();
+    @NotNull Flowable<Object> observeUserList();
 
-    @NotNull FlatMappedSingle updateUserDetail(@NotNull String id, @NotNull ChatMessage message);
+    @NotNull Completable updateUserDetail(@NotNull String id, @NotNull ChatMessage message);
 
-    @NotNull AsyncValue<ChatMessage> observeUserCurrent();
+    @NotNull Flowable<Object> observeUserCurrent();
 
     /**
      * Runs synchronously and returns nothing, so there is no completion signal for callers to wait
@@ -88,15 +82,15 @@ public interface UserRepository {
      */
     void clearUserSession();
 
-    @NotNull FlatMappedSingle updateUserEmail(@NotNull String id, @NotNull String value);
+    @NotNull Completable updateUserEmail(@NotNull String id, @NotNull String value);
 
-    @NotNull MappedObservable fetchUserIcon(@NotNull String id);
+    @NotNull Flowable<String> fetchUserIcon(@NotNull String id);
 
-    @NotNull MappedObservable fetchUserSetting(@NotNull String id);
+    @NotNull Flowable<Object> fetchUserSetting(@NotNull String id);
 
-    @NotNull MappedStream observeUserItems(@NotNull String id);
+    @NotNull Flowable<Object> observeUserItems(@NotNull String id);
 
-    @NotNull CombinedSingle getUserCard(@NotNull String id, @NotNull String value);
+    @NotNull Completable getUserCard(@NotNull String id, @NotNull String value);
 
     /**
      * Returns the product directly rather than asynchronously, and it is not annotated as
@@ -104,30 +98,30 @@ public interface UserRepository {
      */
     ActivatedProduct getActivatedProduct();
 
-    @NotNull MappedObservable fetchUserSummary();
+    @NotNull Flowable<Object> fetchUserSummary();
 
     /**
      * reason and type are required; content and amount2 may be null, while amount is a primitive
      * and is always present.
      */
-    @NotNull AsyncAction reportUser(@NotNull String userId, @NotNull String targetId, @NotNull String reason, @NotNull ReportType type, String content, long amount, Long amount2);
+    @NotNull Completable reportUser(@NotNull String userId, @NotNull String targetId, @NotNull String reason, @NotNull ReportType type, String content, long amount, Long amount2);
 
-    @NotNull AsyncAction blockUser(@NotNull String userId, @NotNull String targetId);
+    @NotNull Completable blockUser(@NotNull String userId, @NotNull String targetId);
 
-    @NotNull FilteredObservable observeUserInfo(@NotNull String userId);
+    @NotNull Flowable<Object> observeUserInfo(@NotNull String userId);
 
-    @NotNull CombinedSingle getUserHistory(@NotNull String userId);
+    @NotNull Completable getUserHistory(@NotNull String userId);
 
     /**
      * An empty Optional means no watch state is held for the id, which is distinct from a failed
      * load.
      */
-    @NotNull AsyncValue<Optional<WatchState>> getWatchState(@NotNull String id);
+    @NotNull Flowable<Optional<WatchState>> getWatchState(@NotNull String id);
 
-    @NotNull AsyncValue<List<ChatMessage>> fetchChatMessages(@NotNull String id);
+    @NotNull Flowable<List<Object>> fetchChatMessages(@NotNull String id);
 
     /**
      * An empty Optional means no badge list, as opposed to an empty list of badges.
      */
-    @NotNull AsyncValue<Optional<List<UserBadge>>> getUserBadges(@NotNull String userId);
+    @NotNull Flowable<Optional<List<UserBadge>>> getUserBadges(@NotNull String userId);
 }

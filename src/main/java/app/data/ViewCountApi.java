@@ -1,5 +1,8 @@
 package app.data;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -7,10 +10,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ViewCountApi {
     @NotNull
-    public Zy.p_2 fetchViewCount();
+    public Single<Object> fetchViewCount();
     /**
      * refresh is a required boolean, so callers must always choose one value or the other.
      */
     @NotNull
-    public Wy.k_2 observeViewCount(boolean refresh);
+    public Completable observeViewCount(boolean refresh);
 }

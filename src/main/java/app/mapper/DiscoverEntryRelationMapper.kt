@@ -8,29 +8,29 @@ import show.grip.data.database.model.DiscoverEntryRelation
  * Chooses one section mapper per discover view type and hands it the whole relation.
  */
 internal class DiscoverEntryRelationMapper(
-    private val discoverEntryRelationToDiscoverEntryContent: DiscoverEntryRelationToDiscoverEntryContent,
-    private val discoverEntryRelationToDiscoverEntryBanners: DiscoverEntryRelationToDiscoverEntryBanners,
-    private val discoverEntryRelationToDiscoverEntryTextWithTip: DiscoverEntryRelationToDiscoverEntryTextWithTip,
-    private val discoverEntryRelationToDiscoverEntryNearbyContent: DiscoverEntryRelationToDiscoverEntryNearbyContent,
-    private val discoverEntryRelationToDiscoverEntryVideoTopBanners: DiscoverEntryRelationToDiscoverEntryVideoTopBanners,
-    private val discoverEntryRelationToDiscoverEntryRecommendUsers: DiscoverEntryRelationToDiscoverEntryRecommendUsers,
-    private val discoverEntryRelationToDiscoverEntryMiddleBanner: DiscoverEntryRelationToDiscoverEntryMiddleBanner,
-    private val discoverEntryRelationToDiscoverEntryRanking: DiscoverEntryRelationToDiscoverEntryRanking,
-    private val discoverEntryRelationToDiscoverEntryProductCategory: DiscoverEntryRelationToDiscoverEntryProductCategory,
-    private val discoverEntryRelationToDiscoverEntryCoreLive: DiscoverEntryRelationToDiscoverEntryCoreLive,
-    private val discoverEntryRelationToDiscoverEntryCoreLives: DiscoverEntryRelationToDiscoverEntryCoreLives,
-    private val discoverEntryRelationToDiscoverEntryNewTopBanner: DiscoverEntryRelationToDiscoverEntryNewTopBanner,
-    private val discoverEntryRelationToDiscoverEntryMenuList: DiscoverEntryRelationToDiscoverEntryMenuList,
-    private val discoverEntryRelationToDiscoverEntryWelveNor: DiscoverEntryRelationToDiscoverEntryWelveNor,
-    private val discoverEntryRelationToDiscoverEntryShortsCuration: DiscoverEntryRelationToDiscoverEntryShortsCuration,
-    private val discoverEntryRelationToDiscoverEntryShortsContent: DiscoverEntryRelationToDiscoverEntryShortsContent,
-    private val discoverEntryRelationToDiscoverEntryMediaCarousel: DiscoverEntryRelationToDiscoverEntryMediaCarousel,
-    private val discoverEntryRelationToDiscoverEntryMediaGrid: DiscoverEntryRelationToDiscoverEntryMediaGrid,
-    private val discoverEntryRelationToDiscoverEntryPromotion: DiscoverEntryRelationToDiscoverEntryPromotion,
-    private val discoverEntryRelationToStoryComponent: DiscoverEntryRelationToStoryComponent,
+    private val discoverEntryRelationToDiscoverEntryContent: DiscoverContentAndUserMapper,
+    private val discoverEntryRelationToDiscoverEntryBanners: DiscoverBannerMapper,
+    private val discoverEntryRelationToDiscoverEntryTextWithTip: DiscoverTextEntryMapper,
+    private val discoverEntryRelationToDiscoverEntryNearbyContent: DiscoverMapImageMapper,
+    private val discoverEntryRelationToDiscoverEntryVideoTopBanners: WelriViaEntryMapper,
+    private val discoverEntryRelationToDiscoverEntryRecommendUsers: RecommendUserDiscoverMapper,
+    private val discoverEntryRelationToDiscoverEntryMiddleBanner: DiscoverBannerMapper2,
+    private val discoverEntryRelationToDiscoverEntryRanking: RankingTabDiscoverMapper,
+    private val discoverEntryRelationToDiscoverEntryProductCategory: ProductCategoryDiscoverMapper,
+    private val discoverEntryRelationToDiscoverEntryCoreLive: DiscoverEventMapper,
+    private val discoverEntryRelationToDiscoverEntryCoreLives: CoreLiveMapper,
+    private val discoverEntryRelationToDiscoverEntryNewTopBanner: DiscoverBannerListMapper,
+    private val discoverEntryRelationToDiscoverEntryMenuList: DiscoverMenuMapper,
+    private val discoverEntryRelationToDiscoverEntryWelveNor: WelveNorDiscoverMapper,
+    private val discoverEntryRelationToDiscoverEntryShortsCuration: ShortsCurationEntryMapper,
+    private val discoverEntryRelationToDiscoverEntryShortsContent: DiscoverMapEntryMapper,
+    private val discoverEntryRelationToDiscoverEntryMediaCarousel: DiscoverMediaTabMapper,
+    private val discoverEntryRelationToDiscoverEntryMediaGrid: DiscoverMediaTabListMapper,
+    private val discoverEntryRelationToDiscoverEntryPromotion: PromotionDiscoverMapper,
+    private val discoverEntryRelationToStoryComponent: WelveNorEntryMapper,
 ) : EntryMapper<DiscoverEntryRelation, PageSection> {
     // Position is passed through unchanged to the chosen mapper.
-    override fun mapEntry(
+    override fun map(
         position: Int,
         from: DiscoverEntryRelation
     ): PageSection = with (from) {

@@ -2,7 +2,7 @@ package app.mapper
 
 import app.convert.Mapper
 import app.model7.GalnoTo
-import show.grip.streamingtest.StreamingTestModel
+import streamingtest.GripShowStreamingTestModel
 import show.grip.data.database.views.GalnoToView
 
 /**
@@ -17,8 +17,8 @@ class GalnoToMapper constructor(
     override fun map(from: GalnoToView) = from.run {
         val entity = galnoToEntity
         GalnoTo(
-            id = entity.liveId,
-            type = entity.liveType,
+            liveId = entity.liveId,
+            liveType = entity.liveType,
             notice = entity.notice,
             noticeInformationList = entity.noticeInformationList,
 
@@ -28,7 +28,7 @@ class GalnoToMapper constructor(
 
             title = entity.title,
             coverUrl = entity.coverUrl,
-            user = userEntityToUser.toUser(userEntity, followingEntity, blockingEntity),
+            owner = UserMapper.toUser(userEntity, followingEntity, blockingEntity),
 
             likeCount = entity.likeCount,
             accUserCount = entity.accUserCount,
@@ -39,20 +39,20 @@ class GalnoToMapper constructor(
             cellularBitrate = entity.cellularBitrate,
 
             tagList = entity.tagList,
-            searchTagList = emptyList(),
+            products = emptyList(),
             categorySeqList = entity.categorySeqList,
             tipIconUrlList = entity.tipIconUrlList,
 
-            tipIconList = entity.tipIconList.map { it.toDomain() },
+            tipIcons = entity.tipIconList.map { it.toDomain() },
             sellerTipIconUrlList = entity.sellerTipIconUrlList,
 
             hasTimeDeal = entity.hasTimeDeal,
             hasGroupPurchase = entity.hasGroupPurchase,
             hasLimitQuantity = entity.hasLimitQuantity,
 
-            location = locationAttributeToLocation.toLocation(entity.studioLocation),
-            isCanCreateBelteFen = entity.canCreateBelteFen,
-            streamingTestModel = StreamingTestModel(
+            location = LocationMapper.toLocation(entity.studioLocation),
+            canCreateBelteFen = entity.canCreateBelteFen,
+            streamingTest = GripShowStreamingTestModel(
                 pingLatencyLimitMs = entity.pingLatencyLimitMs,
                 pingCount = entity.pingCount,
                 pingHost = entity.pingHost,

@@ -7,9 +7,9 @@ import show.grip.data.database.entities.ContentExhibitionEntity
 /**
  * Copies exhibition id, title and image size for content.
  */
-class ContentExhibitionToEntity : Mapper {
-    override fun convert(first: Any): Any {
-        val response = first as ContentExhibitionResponse
+class ContentExhibitionToEntity : Mapper<ContentExhibitionResponse, ContentExhibitionEntity> {
+    override fun map(first: ContentExhibitionResponse): ContentExhibitionEntity {
+        val response = first
         return ContentExhibitionEntity(
                 response.exhibitionSeq,
                 response.title,

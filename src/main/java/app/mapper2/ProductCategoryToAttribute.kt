@@ -7,10 +7,9 @@ import show.grip.data.database.entities.ProductCategoryAttribute
 /**
  * Maps a profile's product category into an attribute with its sequence, name and item count.
  */
-class ProductCategoryToAttribute : Mapper<Any, Any> {
-    override fun map(first: Any): Any {
-        // The argument must be a ProfileResponse.ProductCategoryResponse.
-        val response = first as ProfileResponse.ProductCategoryResponse
+class ProductCategoryToAttribute : Mapper<ProfileResponse.ProductCategoryResponse, ProductCategoryAttribute> {
+    override fun map(first: ProfileResponse.ProductCategoryResponse): ProductCategoryAttribute {
+        val response = first
         return ProductCategoryAttribute(
                 response.categorySeq,
                 response.categoryName,

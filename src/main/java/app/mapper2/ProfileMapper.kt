@@ -13,11 +13,11 @@ import show.grip.data.database.entities.ServiceQualityAttribute
  * parts, and every argument is positional, so the order must match the ProfileTuple constructor.
  */
 class ProfileMapper(
-    private val serviceQualityResponseToServiceQualityAttribute: ServiceQualityResponseMapper,
-    private val serviceQualityInfoResponseToServiceQualityInfoAttribute: ServiceQualityInfoResponseMapper,
-    private val sellerReviewResponseToSellerReviewAttribute: SellerReviewResponseMapper,
-    private val productCategoryResponseToProductCategoryAttribute: ProductCategoryResponseMapper,
-    private val displayProductResponseToDisplayProductAttribute: DisplayProductResponseMapper,
+    private val serviceQualityResponseToServiceQualityAttribute: ServiceQualityMapper,
+    private val serviceQualityInfoResponseToServiceQualityInfoAttribute: ServiceQualityInfoMapper,
+    private val sellerReviewResponseToSellerReviewAttribute: SellerReviewMapper,
+    private val productCategoryResponseToProductCategoryAttribute: ProductCategoryToAttribute,
+    private val displayProductResponseToDisplayProductAttribute: DisplayProductAttributeMapper,
     private val themeEntryResponseToThemeAttribute: ThemeAttributeMapper,
     private val contentResponseToContentAttribute: PreviewContentMapper,
     private val locationResponseToLocationAttribute: LocationResponseMapper,
@@ -53,14 +53,14 @@ class ProfileMapper(
             from.sellerGrade,
             from.hasNewInquiry,
             from.serviceQuality?.run { ServiceQualityAttribute(reviewAvg, repliedInquiryRate, shipmentInDueDateRate) },
-            from.serviceQualityInfo?.run { serviceQualityInfoResponseToServiceQualityInfoAttribute.toServiceQualityInfoAttribute(this) },
+            from.serviceQualityInfo?.run { serviceQualityInfoResponseToServiceQualityInfoAttribute.map(this) },
             from.sellerReview?.run { SellerReviewAttribute(reviewCount, reviewAverage) },
-            from.theme?.run { themeEntryResponseToThemeAttribute.toThemeAttribute(this) },
+            from.theme?.run { themeEntryResponseToThemeAttribute.map(this) },
             from.categoryList,
-            displayProductResponseToDisplayProductAttribute.toListMapper().convert(from.displayProductList),
-            productCategoryResponseToProductCategoryAttribute.toListMapper().convert(from.productCategoryList),
-            contentResponseToContentAttribute.toListMapper().convert(from.contentList),
-            from.geolocationInfo?.run { locationResponseToLocationAttribute.toLocationAttribute(this) },
+            displayProductResponseToDisplayProductAttribute.toListMapper().map(from.displayProductList),
+            productCategoryResponseToProductCategoryAttribute.toListMapper().map(from.productCategoryList),
+            contentResponseToContentAttribute.toListMapper().map(from.contentList),
+            from.geolocationInfo?.run { locationResponseToLocationAttribute.map(this) },
             from.profileImagePrivacy,
             from.storyCount,
             from.recentStory?.run {
@@ -74,8 +74,8 @@ class ProfileMapper(
                 )
             },
             from.shortsCount,
-            shortsResponseToPreviewShortsAttribute.toListMapper().convert(from.shortsList),
-            from.displayShorts?.run { shortsResponseToDisplayShortsAttribute.toDisplayShortsAttribute(this) }
+            shortsResponseToPreviewShortsAttribute.toListMapper().map(from.shortsList),
+            from.displayShorts?.run { shortsResponseToDisplayShortsAttribute.map(this) }
         )
     }
 }

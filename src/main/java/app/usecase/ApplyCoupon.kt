@@ -10,6 +10,6 @@ class ApplyCoupon(private val couponRepository: AccountApi) : CompletableUseCase
 
     data class Param(val couponId: String, val contentId: String, val receiverId: String)
 
-    override fun completable(param: Param): Completable = couponRepository.updateAccount(param.couponId, param.contentId, param.receiverId)
+    override fun execute(param: Param): Completable = couponRepository.updateAccount(param.couponId, param.contentId, param.receiverId)
 
 }

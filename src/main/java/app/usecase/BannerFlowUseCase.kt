@@ -6,9 +6,9 @@ import kotlinx.coroutines.rx2.asFlowable
 
 class BannerFlowUseCase(
     private val bannerRepository: ReportStore
-) : ObservableUseCase<Unit> {
+) : ObservableUseCase<Unit, Any> {
 
-    override fun observe(param: Unit): Flowable<*> {
+    override fun execute(param: Unit): Flowable<*> {
         // Every banner reaches subscribers wrapped in Optional, bridged from the coroutine flow to
         // RxJava.
         return OptionalBannerFlow(bannerRepository.observeBandBanner())

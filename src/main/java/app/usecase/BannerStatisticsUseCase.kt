@@ -6,7 +6,7 @@ import app.data.ShareApi
 class BannerStatisticsUseCase(private val statisticsRepository: ShareApi) :
     CompletableUseCase<BannerStatisticsUseCase.Param> {
 
-    public override fun createSingle(param: Param): Completable {
+    public override fun execute(param: Param): Completable {
         return statisticsRepository.observeShare(param.bannerId)
     }
 

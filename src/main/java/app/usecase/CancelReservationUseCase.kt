@@ -5,12 +5,12 @@ import app.usecase.CancelReservationUseCase.Param
 
 class CancelReservationUseCase(private val reservationRepository: PlaylistApi) : CompletableUseCase<Param> {
 
-    override operator fun invoke(params: Param) = buildCompletable(params)
+    override operator fun invoke(params: Param) = execute(params)
 
     /**
      * Only reservationId from Param reaches fetchPlaylist; the caller must supply it.
      */
-    override fun buildCompletable(param: Param) = this.reservationRepository.fetchPlaylist(param.reservationId)
+    override fun execute(param: Param) = this.reservationRepository.fetchPlaylist(param.reservationId)
 
     data class Param(
             val reservationId: String

@@ -14,6 +14,6 @@ class Classification(
     /**
      * Streams the classification list for the exhibition sequence held in Param.
      */
-    override fun observe(param: Param) =
+    override fun execute(param: Param) =
         classificationRepository.fetchTimelineStart(param.exhibitionSeq)
 }

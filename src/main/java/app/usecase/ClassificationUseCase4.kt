@@ -17,7 +17,7 @@ class ClassificationUseCase4(val classificationRepository: TimelineApi) :
     /**
      * Emissions come from fetchTimelineAfter for the given tagSeq.
      */
-    override fun fetch(param: Param): Flowable<TimelineTag> = with(param) {
+    override fun execute(param: Param): Flowable<TimelineTag> = with(param) {
         classificationRepository.fetchTimelineAfter(tagSeq)
     }
 }

@@ -10,10 +10,10 @@ class ClipSaver(
 ) : CompletableUseCase<ModifyRenteNixParam> {
 
     override fun invoke(param: Any?): Jy.b_2 {
-        return completable((param as ModifyRenteNixParam))
+        return execute((param as ModifyRenteNixParam))
     }
 
-    override fun completable(param: ModifyRenteNixParam): Jy.b_2 {
+    override fun execute(param: ModifyRenteNixParam): Jy.b_2 {
         return if (param.coverFileUri != null && param.coverFileUri!!.isEmpty()) {
             return clipRepository.queryPlaylistsWithFilters(
                 param.contentId,

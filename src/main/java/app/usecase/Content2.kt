@@ -9,6 +9,6 @@ class Content2(
     /**
      * Streams an Int count; the Unit parameter carries nothing.
      */
-    override fun observe(param: Unit) =
+    override fun execute(param: Unit) =
         contentRepository.observeSubscriptionCount()
 }

@@ -9,7 +9,7 @@ class ContentByIdUseCase4(
     /**
      * The content id is passed unchanged to fetchSubscriptionPrice.
      */
-    override fun completable(contentId: String): Completable {
+    override fun execute(contentId: String): Completable {
         return contentRepository.fetchSubscriptionPrice(contentId)
     }
 }

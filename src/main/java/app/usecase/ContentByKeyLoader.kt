@@ -8,7 +8,7 @@ class ContentByKeyLoader(private val contentRepository: SubscriptionApi) : Singl
      * The Long parameter is the id sent to the subscription status request; errors propagate to
      * the Single.
      */
-    override fun buildSingle(param: Long): Single<Any> {
+    override fun execute(param: Long): Single<Any> {
         return contentRepository.fetchSubscriptionStatus(param)
     }
 }

@@ -9,7 +9,7 @@ import show.grip.domain.model.ContentKeyWithCover
  */
 class ContentFetchUseCase(
     private val contentRepository: SubscriptionApi
-) : SingleUseCase<String> {
+) : SingleUseCase<String, ContentKeyWithCover> {
 
     /**
      * The content id passes to the repository as is; a single success or error comes back.

@@ -11,6 +11,6 @@ class ContentSearchUseCase(val contentRepository: SubscriptionApi) :
     /**
      * The query string is forwarded without trimming or empty-string handling.
      */
-    override fun fetch(query: String): Flowable<PagingData<ContentSearchResult>> =
+    override fun execute(query: String): Flowable<PagingData<ContentSearchResult>> =
         contentRepository.fetchSubscriptionTier(query)
 }

@@ -7,10 +7,10 @@ class ContentToggleFunction(
 ) : CompletableUseCase<Boolean> {
 
     override fun invoke(param: Any?): Jy.b_2 {
-        return completable((param as Boolean))
+        return execute((param as Boolean))
     }
 
-    override fun completable(unread: Boolean): Jy.b_2 {
+    override fun execute(unread: Boolean): Jy.b_2 {
         return contentRepository.subscriptionState(unread)
     }
 }

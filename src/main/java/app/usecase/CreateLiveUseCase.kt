@@ -18,13 +18,13 @@ class CreateLiveUseCase(
     /**
      * The chain is built when invoked; rxSingle starts the upload coroutine only on subscription.
      */
-    override operator fun invoke(params: Param) = buildCompletable(params)
+    override operator fun invoke(params: Param) = execute(params)
 
     /**
      * updateLiveOrder runs only after the room update completes. Its errors are swallowed, so the
      * result fails only when the upload or updateLiveRoom fails.
      */
-    override fun buildCompletable(param: Param) =
+    override fun execute(param: Param) =
         (if (param.coverFileUri.isNullOrEmpty()) {
             galnoToRepository.updateLiveRoom(
                     param.liveType, param.title, param.noticeInformationList,

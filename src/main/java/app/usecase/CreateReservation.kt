@@ -23,7 +23,7 @@ class CreateReservation(
     )
 
     // The cover is uploaded first; the reservation is created from the upload result.
-    override fun single(param: Param) =
+    override fun execute(param: Param) =
         rxSingle {
             /**
              * rxSingle runs this suspend upload per subscription, so each subscribe uploads again.

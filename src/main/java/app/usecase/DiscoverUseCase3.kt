@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Single
 
 class DiscoverUseCase3(
     private val discoverRepository: StatsApi
-) : SingleUseCase<Unit> {
+) : SingleUseCase<Unit, Any> {
 
     /**
      * The Unit parameter is ignored; the stats stream comes back untyped.

@@ -5,7 +5,7 @@ import app.data.DeviceApi
 
 class FollowListUseCase(private val followRepository: DeviceApi) :
     CompletableUseCase<Unit?> {
-    override fun createSingle(param: Unit?): Completable {
+    override fun execute(param: Unit?): Completable {
         return followRepository.deviceCache()
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Flowable
  */
 class FollowedUsersUseCase(
     private val followRepository: DeviceApi
-) : ObservableUseCase<String> {
+) : ObservableUseCase<String, Any> {
 
     override fun execute(userId: String): Flowable<Any> {
         // The user id is forwarded as is; the stream emits whatever the repository publishes.

@@ -9,6 +9,6 @@ class GalnoTo(
     /**
      * Streams live statistics for one live id until the repository ends it.
      */
-    override fun observe(liveId: String) =
+    override fun execute(liveId: String) =
         galnoToRepository.fetchLiveSession(liveId)
 }

@@ -4,10 +4,10 @@ import app.data.LiveRepository
 
 class GalnoToByIdUseCase2(private val galnoToRepository: LiveRepository) : ObservableUseCase<String, GalnoToInfo> {
 
-    override operator fun invoke(params: String) = buildObservable(params)
+    override operator fun invoke(params: String) = execute(params)
 
     /**
      * Forwards liveId unchanged; unlike GalnoToUseCase2, it does not wrap values in Optional.
      */
-    override fun buildObservable(liveId: String) = this.galnoToRepository.fetchLiveUser(liveId)
+    override fun execute(liveId: String) = this.galnoToRepository.fetchLiveUser(liveId)
 }

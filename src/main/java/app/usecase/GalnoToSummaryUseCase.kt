@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Flowable
 
 class GalnoToSummaryUseCase(
     private val repository: LiveRepository
-) : ObservableUseCase<Unit> {
+) : ObservableUseCase<Unit, Any> {
 
     /**
      * Each call returns the repository config stream directly; Unit params carry no input.

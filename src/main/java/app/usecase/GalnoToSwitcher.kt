@@ -10,7 +10,7 @@ import show.grip.domain.model.PutInCart
  */
 class GalnoToSwitcher(private val liveRepository: UserRepository,
                        private val loginRepository: MemberRepository) : ObservableUseCase<GalnoToSwitcher.Param, PutInCart> {
-    override fun buildFlowable(param: Param): Flowable<PutInCart> {
+    override fun execute(param: Param): Flowable<PutInCart> {
         // Re-subscribes to the cart state whenever the member session emits
         return loginRepository.observeMemberSession().switchMap {
             // switchMap disposes the previous cart subscription, so stale cart events from an old

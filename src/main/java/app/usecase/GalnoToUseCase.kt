@@ -5,7 +5,7 @@ import app.data.LiveRepository
 
 class GalnoToUseCase(private val galnoToRepository: LiveRepository) :
     CompletableUseCase<String> {
-    public override fun createSingle(liveId: String): Completable {
+    public override fun execute(liveId: String): Completable {
         return galnoToRepository.getLiveBlock(liveId)
     }
 }

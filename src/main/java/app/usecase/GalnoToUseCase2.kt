@@ -6,14 +6,14 @@ import java.util.Optional
 
 class GalnoToUseCase2(private val galnoToRepository: LiveRepository) : ObservableUseCase<String, Optional<LimitQuantity>> {
 
-    override operator fun invoke(params: String) = buildObservable(params)
+    override operator fun invoke(params: String) = execute(params)
 
     /**
      * distinctUntilChanged on the status means repeated identical statuses do not restart the
      * inner fetch. switchMap drops the previous live-user stream each time. Optional wraps null
      * casts, because Rx streams cannot emit null.
      */
-    override fun buildObservable(
+    override fun execute(
             liveId: String
     ) = this.galnoToRepository.fetchLiveStatus(liveId)
             .map { liveEntities: ResponsesLiveState -> liveEntities.toLiveStatus() }

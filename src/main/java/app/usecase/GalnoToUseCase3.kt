@@ -10,7 +10,7 @@ import java.util.Optional
  */
 class GalnoToUseCase3(
     private val galnoToRepository: LiveRepository
-) : ObservableUseCase<String> {
+) : ObservableUseCase<String, Optional<TimeDeal.Time>> {
 
     override fun execute(liveId: String): Flowable<Optional<TimeDeal.Time>> {
         return galnoToRepository.fetchLiveStatus(liveId)

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Completable
 class GalnoToUseCase5(private val galnoToRepository: LiveRepository) :
     CompletableUseCase<String> {
 
-    override fun buildCompletable(liveId: String): Completable {
+    override fun execute(liveId: String): Completable {
         return galnoToRepository.observeLiveNotice(liveId)
     }
 }

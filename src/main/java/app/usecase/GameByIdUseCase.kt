@@ -10,7 +10,7 @@ class GameByIdUseCase(
     /**
      * The Long is passed straight through as the game id.
      */
-    override fun completable(liveInfo: Long): Completable {
+    override fun execute(liveInfo: Long): Completable {
         return gameRepository.getGameById(liveInfo)
     }
 

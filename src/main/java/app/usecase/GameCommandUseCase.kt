@@ -6,7 +6,7 @@ import show.grip.domain.model.Game
 
 class GameCommandUseCase(private val gameRepository: GameRepository) :
     CompletableUseCase<GameCommandUseCase.Param, Completable> {
-    override fun buildUseCaseStream(param: Param): Completable {
+    override fun execute(param: Param): Completable {
         return gameRepository.sendGameCommand(
             liveId = param.liveId,
             gameId = param.gameId,

@@ -10,7 +10,7 @@ import show.grip.domain.model.Game
 class GameListUseCase2(
         private val gameRepository: GameRepository,
         private val loginRepository: MemberRepository
-) : ObservableUseCase<String> {
+) : ObservableUseCase<String, List<Game>> {
 
     override fun execute(contentId: String): Flowable<List<Game>> = loadGames(contentId)
 

@@ -10,5 +10,5 @@ class GetClassification2(private val classificationRepository: TimelineApi) :
     /**
      * Only tagSeq is used; each Param yields its own timeline stream.
      */
-    override fun flowable(param: Param) = classificationRepository.fetchTimelineAt(param.tagSeq)
+    override fun execute(param: Param) = classificationRepository.fetchTimelineAt(param.tagSeq)
 }

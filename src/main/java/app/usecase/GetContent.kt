@@ -7,7 +7,7 @@ class GetContent(private val contentRepository: SubscriptionApi) : CompletableUs
     /**
      * The parameter is named contentId but is passed straight to the subscription lookup.
      */
-    override fun buildUseCaseStream(contentId: String): Completable {
+    override fun execute(contentId: String): Completable {
         return contentRepository.getSubscription(contentId)
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Completable
  * Completes once account settings for the given string are fetched through the account API.
  */
 class GetCoupon(private val couponRepository: AccountApi) : CompletableUseCase<String, Completable> {
-    override fun buildUseCaseStream(param: String): Completable {
+    override fun execute(param: String): Completable {
         return couponRepository.getAccountSettings(param)
     }
 }

@@ -6,5 +6,5 @@ class GetCustomerService(private val customerServiceRepository: CountApi) : Obse
     /**
      * Takes no input and emits whatever the count stream emits.
      */
-    override fun flowable(param: Unit) = customerServiceRepository.observeCount()
+    override fun execute(param: Unit) = customerServiceRepository.observeCount()
 }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Completable
  * Completes when the home recommendation request finishes.
  */
 class GetGuide(private val guideRepository: MainRepository) : CompletableUseCase<Unit, Completable> {
-    override fun buildUseCaseStream(param: Unit): Completable {
+    override fun execute(param: Unit): Completable {
         return guideRepository.getHomeRecommend()
     }
 }

@@ -6,5 +6,5 @@ class GetGuide2(private val guideRepository: MainRepository) : CompletableUseCas
     /**
      * Takes no input; the result is the home notice request as a Completable.
      */
-    override fun completable(param: Unit) = guideRepository.getHomeNotice()
+    override fun execute(param: Unit) = guideRepository.getHomeNotice()
 }

@@ -6,5 +6,5 @@ class GetGuideSummary(private val guideRepository: MainRepository) : Completable
     /**
      * Takes no input; completes when the home tab request completes.
      */
-    override fun completable(param: Unit) = guideRepository.getHomeTab()
+    override fun execute(param: Unit) = guideRepository.getHomeTab()
 }

@@ -6,5 +6,5 @@ class GetKeyword2(private val keywordRepository: ItemRepository) : CompletableUs
     /**
      * The product id is passed straight through to the item detail request.
      */
-    override fun completable(productId: Long) = keywordRepository.getItemDetail(productId)
+    override fun execute(productId: Long) = keywordRepository.getItemDetail(productId)
 }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Flowable
  * Takes no input and returns the item count stream untyped.
  */
 class GetKeywords(private val keywordRepository: ItemRepository) : ObservableUseCase<Unit, Flowable<*>> {
-    override fun buildUseCaseStream(param: Unit): Flowable<*> {
+    override fun execute(param: Unit): Flowable<*> {
         return keywordRepository.getItemCount()
     }
 }

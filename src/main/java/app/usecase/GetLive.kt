@@ -6,5 +6,5 @@ class GetLive(private val liveRepository: UserRepository) : ObservableUseCase<St
     /**
      * The live id is passed straight through as the user lookup key.
      */
-    override fun flowable(liveId: String) = liveRepository.observeUserInfo(liveId)
+    override fun execute(liveId: String) = liveRepository.observeUserInfo(liveId)
 }

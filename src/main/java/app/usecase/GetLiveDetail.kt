@@ -10,12 +10,12 @@ import io.reactivex.rxjava3.functions.BiFunction
 class GetLiveDetail(
     private val galnoToRepository: LiveRepository,
     private val productRepository: ProductRepository
-) : ObservableUseCase<String> {
+) : ObservableUseCase<String, GalnoTo> {
     /**
      * combineLatest emits nothing until both the live status and the product stream have emitted
      * once, then re-emits whenever either one changes.
      */
-    override fun flowable(liveId: String): Flowable<GalnoTo> =
+    override fun execute(liveId: String): Flowable<GalnoTo> =
         Flowable.combineLatest(
             galnoToRepository.fetchLiveStatus(liveId),
             productRepository.fetchProductBrand(liveId),

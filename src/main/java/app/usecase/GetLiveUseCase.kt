@@ -9,13 +9,13 @@ import java.util.Optional
 class GetLiveUseCase(
     private val liveRepository: UserRepository,
     private val loginRepository: MemberRepository
-): ObservableUseCase<String> {
+): ObservableUseCase<String, LiveSysInfo> {
 
     /**
      * The member token is wrapped in Optional before the status fetch; switchMap drops any earlier
      * status stream whenever a new token arrives.
      */
-    override fun observe(liveId: String): Flowable<LiveSysInfo> {
+    override fun execute(liveId: String): Flowable<LiveSysInfo> {
         return loginRepository.fetchMemberToken()
             .map { Optional.of(it) }
             .switchMap { token ->

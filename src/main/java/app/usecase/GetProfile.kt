@@ -6,5 +6,5 @@ class GetProfile(private val profileRepository: InquiryRepository) : Completable
     /**
      * Takes no input; completes when the inquiry marks request completes.
      */
-    override fun completable(param: Unit) = profileRepository.observeInquiryMarks()
+    override fun execute(param: Unit) = profileRepository.observeInquiryMarks()
 }

@@ -6,5 +6,5 @@ class GetSearch(private val searchRepository: ProfileApi) : ObservableUseCase<Un
     /**
      * Takes no input and streams the profile settings as they change.
      */
-    override fun flowable(param: Unit) = searchRepository.observeProfileSettings()
+    override fun execute(param: Unit) = searchRepository.observeProfileSettings()
 }

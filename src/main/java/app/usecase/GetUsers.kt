@@ -8,6 +8,6 @@ class GetUsers(
     /**
      * Takes no input and streams the terms version result.
      */
-    override fun flowable(param: Unit) =
+    override fun execute(param: Unit) =
         usersRepository.fetchTermsVersion()
 }

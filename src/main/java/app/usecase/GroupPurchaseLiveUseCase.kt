@@ -16,7 +16,7 @@ import show.grip.domain.model.GroupPurchase
  */
 class GroupPurchaseLiveUseCase(
     private val liveRepository: UserRepository,
-) : ObservableUseCase<String> {
+) : ObservableUseCase<String, Optional<GroupPurchase>> {
     /**
      * Reducing the upstream to presence and dropping repeats means the purchase stream is
      * re-fetched only when presence flips; the final distinctUntilChanged suppresses equal

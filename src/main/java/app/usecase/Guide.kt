@@ -9,6 +9,6 @@ class Guide(
     /**
      * Observes home configuration; the Unit parameter carries nothing.
      */
-    override fun observe(param: Unit) =
+    override fun execute(param: Unit) =
         guideRepository.fetchHomeConfig()
 }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Completable
  * Takes no input; its result only signals whether the home banner request succeeded.
  */
 class GuideAvailabilityLoader(private val guideRepository: MainRepository) : CompletableUseCase<Unit> {
-    override fun buildCompletable(param: Unit): Completable {
+    override fun execute(param: Unit): Completable {
         return guideRepository.getHomeBanner()
     }
 }

@@ -9,6 +9,6 @@ class GuideDetail(
     /**
      * Observes session data; the Unit parameter carries nothing.
      */
-    override fun observe(param: Unit) =
+    override fun execute(param: Unit) =
         guideRepository.fetchHomeSession()
 }

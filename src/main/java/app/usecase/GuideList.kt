@@ -9,6 +9,6 @@ class GuideList(
     /**
      * Single result; the Unit parameter carries nothing.
      */
-    override fun single(param: Unit) =
+    override fun execute(param: Unit) =
         guideRepository.observeHomeStatus()
 }

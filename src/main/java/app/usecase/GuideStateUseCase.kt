@@ -4,11 +4,11 @@ import app.data.MainRepository
 
 class GuideStateUseCase(private val guideRepository: MainRepository) : ObservableUseCase<Unit, BottomSheetType> {
 
-    override operator fun invoke(params: Unit) = buildObservable(params)
+    override operator fun invoke(params: Unit) = execute(params)
 
     /**
      * Returns observeHomeList unchanged; emissions follow that repository stream.
      */
-    override fun buildObservable(param: Unit) = this.guideRepository.observeHomeList()
+    override fun execute(param: Unit) = this.guideRepository.observeHomeList()
 
 }

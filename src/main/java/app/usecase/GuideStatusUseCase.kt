@@ -4,11 +4,11 @@ import app.data.MainRepository
 
 class GuideStatusUseCase(private val guideRepository: MainRepository) : ObservableUseCase<Unit, HashMap<Int, HomeData>> {
 
-    override operator fun invoke(params: Unit) = buildObservable(params)
+    override operator fun invoke(params: Unit) = execute(params)
 
     /**
      * Returns observeHomeLoading as is; the map keys are whatever the repository emits.
      */
-    override fun buildObservable(param: Unit) = this.guideRepository.observeHomeLoading()
+    override fun execute(param: Unit) = this.guideRepository.observeHomeLoading()
 
 }

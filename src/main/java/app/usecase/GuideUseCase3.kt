@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Flowable
  */
 class GuideUseCase3(
     private val guideRepository: MainRepository
-) : ObservableUseCase<Unit> {
+) : ObservableUseCase<Unit, Any> {
 
     override fun execute(params: Unit): Flowable<Any> {
         // Params are Unit, so every subscription asks the repository for the same stream.

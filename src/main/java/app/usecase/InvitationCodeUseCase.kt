@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Single
 
 class InvitationCodeUseCase(
         private val loginRepository: MemberRepository
-) : SingleUseCase<String> {
+) : SingleUseCase<String, Any> {
 
     override fun execute(invitationCode: String): Single<Any> = loginRepository.observeMemberCode(invitationCode)
 }

@@ -9,6 +9,6 @@ class IsBlocked(
     /**
      * Emits a Boolean per update from the cache keyed by user id.
      */
-    override fun observe(userId: String): Flowable<Boolean> =
+    override fun execute(userId: String): Flowable<Boolean> =
         blockRepository.contentMetaCache(userId)
 }

@@ -10,7 +10,7 @@ class JoinVodProductsUseCase(
     private val productRepository: ProductRepository,
     val gripLogger: GripLogger
 ): CompletableUseCase<String> {
-    override fun completable(vodId: String): Completable {
+    override fun execute(vodId: String): Completable {
         // Both requests run concurrently; the join event logs only after both complete, never if
         // either fails.
         return Completable.mergeArray(

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Flowable
  */
 class LiveDetailUseCase(
     private val liveRepository: UserRepository,
-) : ObservableUseCase<String> {
+) : ObservableUseCase<String, Any> {
     /**
      * Returns the repository stream for the given liveId unchanged, with no mapping or filtering.
      */

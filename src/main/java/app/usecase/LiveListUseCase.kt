@@ -7,7 +7,7 @@ import app.data.UserRepository
  */
 class LiveListUseCase(private val liveRepository: UserRepository) : CompletableUseCase<Unit> {
 
-    override operator fun invoke(params: Unit) = buildCompletable(params)
+    override operator fun invoke(params: Unit) = execute(params)
 
-    override fun buildCompletable(param: Unit) = this.liveRepository.observeUserAge()
+    override fun execute(param: Unit) = this.liveRepository.observeUserAge()
 }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Flowable
  * A continuous stream of the current user; it ends only if the repository's stream ends.
  */
 class LiveLoader(private val liveRepository: UserRepository) : ObservableUseCase<Unit, Any> {
-    override fun buildFlowable(param: Unit): Flowable<Any> {
+    override fun execute(param: Unit): Flowable<Any> {
         return liveRepository.observeUserCurrent()
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.kotlin.Flowables
  */
 class LiveProductCombiner(private val liveRepository: UserRepository,
                           private val productRepository: ProductRepository):ObservableUseCase<String, Live> {
-    override fun buildFlowable(param: String): Flowable<Live> {
+    override fun execute(param: String): Flowable<Live> {
         return Flowables.combineLatest(
                 liveRepository.fetchUserAddress(param),
                 productRepository.fetchProductBrand(param)

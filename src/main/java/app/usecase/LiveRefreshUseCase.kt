@@ -5,12 +5,12 @@ import io.reactivex.rxjava3.core.Flowable
 
 class LiveRefreshUseCase(
     private val liveRepository: UserRepository
-): ObservableUseCase<Unit> {
+): ObservableUseCase<Unit, Any> {
 
     /**
      * The Unit argument is unused; emits whatever the user name stream emits.
      */
-    override fun observe(unit: Unit): Flowable<*> {
+    override fun execute(unit: Unit): Flowable<*> {
         return liveRepository.fetchUserName()
     }
 }

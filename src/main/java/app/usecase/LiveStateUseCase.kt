@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Flowable
  */
 class LiveStateUseCase(
     private val liveRepository: UserRepository,
-) : ObservableUseCase<Unit> {
+) : ObservableUseCase<Unit, Any> {
     /**
      * Unit parameter is unused; the result is the repository's observeUserLogin stream.
      */

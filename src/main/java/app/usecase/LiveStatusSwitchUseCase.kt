@@ -13,7 +13,7 @@ class LiveStatusSwitchUseCase(
      */
     private val liveStatusSubject = BehaviorSubject.createDefault(false)
 
-    override fun completable(liveId: String): Completable {
+    override fun execute(liveId: String): Completable {
         // Completes only after the subject emits true following a successful request; failures
         // leave it false.
         return liveStatusSubject.switchMapCompletable { isLive ->

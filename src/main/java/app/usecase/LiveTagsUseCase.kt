@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Flowable
  */
 class LiveTagsUseCase(
     private val liveRepository: UserRepository,
-) : ObservableUseCase<String> {
+) : ObservableUseCase<String, List<LiveCoupon>> {
 
     /**
      * The Flowable of LiveCoupon lists is returned exactly as the repository emits it for liveId.

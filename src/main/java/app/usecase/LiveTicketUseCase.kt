@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Completable
 
 class LiveTicketUseCase(private val liveRepository: UserRepository) :
     CompletableUseCase<LiveTicketUseCase.Param, Completable> {
-    override fun buildUseCaseStream(param: Param): Completable {
+    override fun execute(param: Param): Completable {
         // Forwards ticket counts and the optional remaining duration by name, so parameter order
         // cannot be swapped.
         return liveRepository.getUserPage(

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Flowable
  */
 class LiveUseCase(
     private val liveRepository: UserRepository
-) : ObservableUseCase<Unit> {
+) : ObservableUseCase<Unit, Any> {
 
     override fun execute(params: Unit): Flowable<Any> {
         return liveRepository.fetchUserSummary()

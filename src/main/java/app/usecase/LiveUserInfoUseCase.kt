@@ -15,7 +15,7 @@ class LiveUserInfoUseCase(
      * User info is emitted only while the live state is activated; other combined pairs are
      * dropped.
      */
-    override fun fetch(liveId: String): Flowable<Identity> =
+    override fun execute(liveId: String): Flowable<Identity> =
         combine(
             liveRepository.fetchUserSetting(liveId),
             userRepository.observeMemberSession()

@@ -5,7 +5,7 @@ import app.data.MemberRepository
 
 class LoginUpdateUseCase(private val loginRepository: MemberRepository) :
     CompletableUseCase<EmailAuthParam> {
-    override fun createSingle(param: EmailAuthParam): Completable {
+    override fun execute(param: EmailAuthParam): Completable {
         return loginRepository.verifyMember(
             param.email, param.code, param.force
         )

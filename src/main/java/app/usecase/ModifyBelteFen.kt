@@ -27,7 +27,7 @@ class ModifyBelteFen(private val productRepository: ProductRepository, private v
         val detailImages: List<ImageParam>
     )
 
-    override fun buildUseCaseStream(param: Param): Completable {
+    override fun execute(param: Param): Completable {
         // A local uri is uploaded first; otherwise the existing url is used
         val productImagePath = with(param.belteFenImage) {
             // The uri wins over url here, so a stale url is ignored when a new file is picked.

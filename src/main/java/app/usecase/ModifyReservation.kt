@@ -22,7 +22,7 @@ class ModifyReservation(
     /**
      * Three cover cases: empty string clears it, non-empty uploads it, null leaves it out.
      */
-    override fun completable(param: Param): Completable {
+    override fun execute(param: Param): Completable {
         /**
          * An empty uri sends "" as the cover, distinct from null, and uploads nothing.
          */

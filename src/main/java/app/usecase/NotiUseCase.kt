@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Flowable
 
 class NotiUseCase(
         private val notiRepository: DataSource
-) : ObservableUseCase<NotiUseCase.Param> {
+) : ObservableUseCase<NotiUseCase.Param, Any> {
 
     data class Param(
             val noticeType: String?

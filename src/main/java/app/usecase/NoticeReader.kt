@@ -5,10 +5,10 @@ import app.data.ProfileRepository
 class NoticeReader(private val noticeRepository: ProfileRepository) : CompletableUseCase<Long> {
 
     override fun invoke(param: Any?): Jy.b_2 {
-        return completable(((param) as Number).toLong())
+        return execute(((param) as Number).toLong())
     }
 
-    override fun completable(id: Long): Jy.b_2 {
+    override fun execute(id: Long): Jy.b_2 {
         return noticeRepository.observeProfileDetail(id)
     }
 }

@@ -5,7 +5,7 @@ import app.data.ProfileRepository
 
 class NoticeUseCase(private val noticeRepository: ProfileRepository) :
     CompletableUseCase<Unit> {
-    override fun createSingle(param: Unit): Completable {
+    override fun execute(param: Unit): Completable {
         return noticeRepository.updateProfileImage(System.currentTimeMillis())
     }
 }

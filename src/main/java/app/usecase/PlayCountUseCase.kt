@@ -15,7 +15,7 @@ class PlayCountUseCase(
     private val shortsRepository: ShortsRepository,
 ) : ObservableUseCase<PlayCountUseCase.Param, Long> {
 
-    override fun createFlowable(param: Param): Flowable<Long> {
+    override fun execute(param: Param): Flowable<Long> {
         return when (val play = param.playType) {
             is PlayType.Content.Clip ->
                 getClip.createFlowable(play.clipId)

@@ -5,10 +5,10 @@ import app.data.ProductRepository
 class ProductQuery(private val productRepository: ProductRepository) : SingleUseCase<ProductQuery.Param> {
 
     override fun invoke(param: Any?): Jy.A_2<*> {
-        return single((param as Param))
+        return execute((param as Param))
     }
 
-    override fun single(param: Param): Jy.A_2<List<Product>> {
+    override fun execute(param: Param): Jy.A_2<List<Product>> {
         return productRepository.observeProductList(param.contentId, param.productId)
     }
 

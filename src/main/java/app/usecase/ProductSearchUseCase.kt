@@ -9,6 +9,6 @@ import io.reactivex.rxjava3.core.Flowable
 class ProductSearchUseCase(val productRepository: ProductRepository) :
     ObservableUseCase<String, LivePageData> {
 
-    override fun fetch(query: String): Flowable<LivePageData> =
+    override fun execute(query: String): Flowable<LivePageData> =
         productRepository.fetchProductStock(query)
 }

@@ -5,10 +5,10 @@ import app.data.InquiryRepository
 class ProfileFetcher(private val profileRepository: InquiryRepository) : CompletableUseCase<Unit> {
 
     override fun invoke(param: Any?): Jy.b_2 {
-        return completable((param as Unit))
+        return execute((param as Unit))
     }
 
-    override fun completable(param: Unit): Jy.b_2 {
+    override fun execute(param: Unit): Jy.b_2 {
         return profileRepository.getInquiryNewMark()
     }
 

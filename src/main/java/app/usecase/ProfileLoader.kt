@@ -5,10 +5,10 @@ import app.data.InquiryRepository
 class ProfileLoader(private val profileRepository: InquiryRepository) : ObservableUseCase<Unit> {
 
     override fun invoke(param: Any?): Jy.h_2<*> {
-        return observable((param as Unit))
+        return execute((param as Unit))
     }
 
-    override fun observable(param: Unit): Jy.h_2<Int> {
+    override fun execute(param: Unit): Jy.h_2<Int> {
         return profileRepository.observeInquiryNewCount()
     }
 

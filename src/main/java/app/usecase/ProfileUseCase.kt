@@ -5,7 +5,7 @@ import app.data.InquiryRepository
 
 class ProfileUseCase(private val profileRepository: InquiryRepository) :
     ObservableUseCase<String, Any> {
-    override fun createFlowable(userId: String): Flowable<Any> {
+    override fun execute(userId: String): Flowable<Any> {
         return profileRepository.fetchInquiryReply(userId)
     }
 }

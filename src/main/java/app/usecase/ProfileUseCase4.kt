@@ -5,12 +5,12 @@ import io.reactivex.rxjava3.core.Flowable
 
 class ProfileUseCase4(
     private val profileRepository: InquiryRepository
-) : ObservableUseCase<Unit> {
+) : ObservableUseCase<Unit, Any> {
 
     /**
      * The Unit parameter is ignored; emits whatever the inquiry flow emits.
      */
-    override fun observe(param: Unit): Flowable<*> =
+    override fun execute(param: Unit): Flowable<*> =
         profileRepository.observeInquiryFlow()
 
 }

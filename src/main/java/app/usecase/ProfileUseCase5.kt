@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Flowable
 
 class ProfileUseCase5(
         private val profileRepository: InquiryRepository
-) : ObservableUseCase<Unit> {
+) : ObservableUseCase<Unit, Any> {
 
     override fun execute(param: Unit): Flowable<Any> = profileRepository.clearInquiryCache()
 

@@ -15,6 +15,6 @@ class ReservationPush(
         val reservationId: String
     )
 
-    override fun single(param: Param) =
+    override fun execute(param: Param) =
         reservationPushRepository.fetchContentDetail(param.userId, param.reservationId)
 }

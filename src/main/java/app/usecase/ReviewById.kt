@@ -9,6 +9,6 @@ class ReviewById(
     /**
      * Emits the content for the given id as the repository updates it.
      */
-    override fun observe(contentId: Long) =
+    override fun execute(contentId: Long) =
         reviewRepository.observeContentById(contentId)
 }

@@ -9,6 +9,6 @@ class ReviewByIndex(
     /**
      * Observes content by layout index, not by content id.
      */
-    override fun observe(layoutIndex: Int) =
+    override fun execute(layoutIndex: Int) =
         reviewRepository.observeContentTags(layoutIndex)
 }

@@ -15,7 +15,7 @@ class ReviewPagingUseCase(
     private val marketingEventLogger: MarketingLogger
 ) : CompletableUseCase<ReviewPagingUseCase.Param> {
 
-    override fun buildCompletable(param: Param): Completable =
+    override fun execute(param: Param): Completable =
             reviewRepository.fetchContentStream(
                     param.query,
                     param.pagingType == PagingType.INITIAL || param.pagingType == PagingType.REFRESH

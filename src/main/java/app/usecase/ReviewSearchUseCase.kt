@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Flowable
  */
 class ReviewSearchUseCase(
     private val reviewRepository: ContentApi
-) : ObservableUseCase<String> {
+) : ObservableUseCase<String, Any> {
 
     override fun execute(query: String): Flowable<Any> {
         // The query string is forwarded without trimming or emptiness checks.

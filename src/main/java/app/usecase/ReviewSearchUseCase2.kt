@@ -7,5 +7,5 @@ class ReviewSearchUseCase2(
     private val reviewRepository: ContentApi
 ) : CompletableUseCase<String> {
 
-    override fun buildCompletable(query: String): Completable = reviewRepository.fetchContentInfo(query)
+    override fun execute(query: String): Completable = reviewRepository.fetchContentInfo(query)
 }

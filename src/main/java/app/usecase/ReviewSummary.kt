@@ -9,6 +9,6 @@ class ReviewSummary(
     /**
      * Observes the series content for the given series content id.
      */
-    override fun observe(seriesContentId: Long) =
+    override fun execute(seriesContentId: Long) =
         reviewRepository.observeContentSeries(seriesContentId)
 }

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Flowable
  */
 class SearchAutocompleteUseCase(
     private val searchRepository: ProfileApi,
-) : ObservableUseCase<String> {
+) : ObservableUseCase<String, Any> {
     /**
      * Each query string maps to its own repository stream with no local caching.
      */

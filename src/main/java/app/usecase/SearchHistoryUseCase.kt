@@ -5,7 +5,7 @@ import app.data.ProfileApi
 
 class SearchHistoryUseCase(private val searchRepository: ProfileApi) :
     CompletableUseCase<Unit> {
-    override fun createSingle(param: Unit): Completable {
+    override fun execute(param: Unit): Completable {
         return searchRepository.fetchProfileSettings()
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Flowable
  */
 class SearchInitialUseCase(
     private val searchRepository: ProfileApi,
-) : ObservableUseCase<Unit> {
+) : ObservableUseCase<Unit, Any> {
     /**
      * Unit parameter is ignored; the same repository stream is returned on every call.
      */

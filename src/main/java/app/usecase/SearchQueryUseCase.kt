@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Flowable
  */
 class SearchQueryUseCase(
     private val searchRepository: ProfileApi,
-) : ObservableUseCase<String> {
+) : ObservableUseCase<String, Any> {
 
     /**
      * Each query yields a new repository stream; nothing here debounces or filters empty queries.

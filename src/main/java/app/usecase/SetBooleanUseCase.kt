@@ -5,7 +5,7 @@ import app.data.LiveRepository
 
 class SetBooleanUseCase(private val repository: LiveRepository) :
     CompletableUseCase<Boolean> {
-    override fun createSingle(isVisible: Boolean): Completable {
+    override fun execute(isVisible: Boolean): Completable {
         return repository.observeLiveEnabled(isVisible)
     }
 }

@@ -10,7 +10,7 @@ class SetFloatingBannerToSeen(
     /**
      * Runs the suspend call inside rxCompletable; its exceptions surface as onError.
      */
-    override fun completable(param: Unit): Completable = rxCompletable {
+    override fun execute(param: Unit): Completable = rxCompletable {
         bannerRepository.fetchPendingReports()
     }
 }

@@ -10,6 +10,6 @@ class ShoppingCartUseCase(
     /**
      * Takes no input; completes when the settings fetch completes.
      */
-    override fun completable(param: Unit): Completable =
+    override fun execute(param: Unit): Completable =
             shoppingRepository.fetchNotificationSettings()
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Completable
 class StatisticsLogUseCase(private val statisticsRepository: ShareApi, private val marketingEventLogger: MarketingLogger) :
     CompletableUseCase<Unit> {
 
-    override fun buildCompletable(param: Unit): Completable {
+    override fun execute(param: Unit): Completable {
         return statisticsRepository.observeShares().doOnComplete(RunnableSwitchB(this, 2))
     }
 }

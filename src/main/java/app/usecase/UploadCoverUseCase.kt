@@ -8,7 +8,7 @@ import upload.repository.impl.UploadRepository
 class UploadCoverUseCase(
     private val uploadRepository: UploadRepository,
     private val galnoToRepository: LiveRepository
-) : SingleUseCase<UploadCoverUseCase.CoverParam> {
+) : SingleUseCase<UploadCoverUseCase.CoverParam, Any> {
     override fun execute(param: CoverParam): Single<*> {
         // The upload suspends inside rxSingle; the image file lookup starts only after it
         // succeeds, and an upload failure skips it.

@@ -10,7 +10,7 @@ class UserCompletableUseCase(
     /**
      * Takes no input; performs the agreement update.
      */
-    override fun completable(param: Unit): Completable {
+    override fun execute(param: Unit): Completable {
         return userRepository.updateMemberAgreement()
     }
 }

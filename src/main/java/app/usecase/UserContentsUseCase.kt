@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Flowable
 class UserContentsUseCase(
         private val userRepository: MemberRepository,
         private val contentRepository: SubscriptionApi
-) : ObservableUseCase<String> {
+) : ObservableUseCase<String, List<ContentAndUserEntry>> {
 
     override fun execute(targetUserId: String): Flowable<List<ContentAndUserEntry>> = loadContents(targetUserId)
 

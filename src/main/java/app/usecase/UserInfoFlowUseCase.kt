@@ -5,7 +5,7 @@ import app.data.MemberRepository
 import app.model7.AuthUser
 
 class UserInfoFlowUseCase(private val userRepository: MemberRepository) : ObservableUseCase<Unit, AuthUser> {
-    override fun createFlowable(param: Unit): Flowable<AuthUser> {
+    override fun execute(param: Unit): Flowable<AuthUser> {
         return userRepository.fetchMemberToken()
     }
 }

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.core.Completable
 import app.data.TermsApi
 
 class UserListUseCase(private val userRepository: TermsApi) : CompletableUseCase<UserListUseCase.Param> {
-    override fun createSingle(param: Param): Completable {
+    override fun execute(param: Param): Completable {
         return userRepository.updateTermsState(
             param.userId, param.sort, param.initial
         )

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Flowable
 
 class UserListUseCase2(
         private val usersRepository: TermsApi
-): ObservableUseCase<UserListUseCase2.Param> {
+): ObservableUseCase<UserListUseCase2.Param, Any> {
 
     data class Param(
             val targetUserId: String,

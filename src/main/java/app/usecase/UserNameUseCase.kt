@@ -5,7 +5,7 @@ import app.data.MemberRepository
 
 class UserNameUseCase(private val userRepository: MemberRepository) :
     ObservableUseCase<Unit, String> {
-    override fun createFlowable(param: Unit): Flowable<String> {
+    override fun execute(param: Unit): Flowable<String> {
         return userRepository.observeMemberSession()
     }
 }

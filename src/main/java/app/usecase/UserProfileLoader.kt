@@ -10,10 +10,10 @@ class UserProfileLoader(
 ) : ObservableUseCase<String> {
 
     override fun invoke(param: Any?): Jy.h_2<*> {
-        return observable((param as String))
+        return execute((param as String))
     }
 
-    override fun observable(targetUserId: String): Jy.h_2<Profile2> {
+    override fun execute(targetUserId: String): Jy.h_2<Profile2> {
         return userRepository.observeMemberSession().map(
                 MatchingFunction(
                         targetUserId,

@@ -5,10 +5,10 @@ import app.data.TermsApi
 class UserSortQuery(private val userRepository: TermsApi) : CompletableUseCase<UserSortQuery.Param> {
 
     override fun invoke(param: Any?): Jy.b_2 {
-        return completable((param as Param))
+        return execute((param as Param))
     }
 
-    override fun completable(param: Param): Jy.b_2 {
+    override fun execute(param: Param): Jy.b_2 {
         return userRepository.submitTermsAgreement(param.userId, param.sort, param.initial)
     }
 

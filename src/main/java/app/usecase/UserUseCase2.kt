@@ -7,5 +7,5 @@ class UserUseCase2(
     private val userRepository: MemberRepository
 ) : CompletableUseCase<Unit> {
 
-    override fun buildCompletable(param: Unit): Completable = userRepository.updateMemberMarketing()
+    override fun execute(param: Unit): Completable = userRepository.updateMemberMarketing()
 }

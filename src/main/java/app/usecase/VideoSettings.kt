@@ -9,6 +9,6 @@ import io.reactivex.rxjava3.core.Flowable
 class VideoSettings(
     private val videoSettingsRepository: CacheApi
 ) : ObservableUseCase<Unit, Flowable<Boolean>> {
-    override fun observe(param: Unit): Flowable<Boolean> =
+    override fun execute(param: Unit): Flowable<Boolean> =
         videoSettingsRepository.sessionCache()
 }

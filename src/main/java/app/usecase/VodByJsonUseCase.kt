@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Single
 
 class VodByJsonUseCase(
     private val vodRepository: SearchApi
-): SingleUseCase<String> {
+): SingleUseCase<String, Any> {
 
     /**
      * Returns the count stream untyped; the json is passed unchanged.

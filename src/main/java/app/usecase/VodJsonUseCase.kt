@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single
 
 class VodJsonUseCase(
     private val vodRepository: SearchApi
-): SingleUseCase<String> {
+): SingleUseCase<String, ChatMessage> {
 
     /**
      * The json argument goes straight through as the search history key.

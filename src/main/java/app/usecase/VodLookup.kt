@@ -5,10 +5,10 @@ import app.data.SearchApi
 class VodLookup(private val vodRepository: SearchApi) : ObservableUseCase<String> {
 
     override fun invoke(param: Any?): Jy.h_2<*> {
-        return observable((param as String))
+        return execute((param as String))
     }
 
-    override fun observable(keyword: String): Jy.h_2<List<SearchFacetPropertyDto>> {
+    override fun execute(keyword: String): Jy.h_2<List<SearchFacetPropertyDto>> {
         return vodRepository.fetchSearchFacets(keyword)
     }
 }

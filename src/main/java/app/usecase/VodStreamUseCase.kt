@@ -4,11 +4,11 @@ import app.data.SearchApi
 
 class VodStreamUseCase(private val vodRepository: SearchApi) : CompletableUseCase<IncreaseLikeParam> {
 
-    override operator fun invoke(params: IncreaseLikeParam) = buildCompletable(params)
+    override operator fun invoke(params: IncreaseLikeParam) = execute(params)
 
     /**
      * count and contentId are passed to searchContent in that order.
      */
-    override fun buildCompletable(param: IncreaseLikeParam) = this.vodRepository.searchContent(param.count, param.contentId)
+    override fun execute(param: IncreaseLikeParam) = this.vodRepository.searchContent(param.count, param.contentId)
 
 }

@@ -13,7 +13,7 @@ class WebDestinationLoader(private val webRepository: ContentFeedApi,
      * The when must cover every WebDestinationType, so adding a type fails compilation until it is
      * mapped here.
      */
-    override fun buildSingle(param: Param): Single<WebDestination> {
+    override fun execute(param: Param): Single<WebDestination> {
         // Object cases are matched by equality; the is cases below are subtypes carrying
         // parameters, smart-cast to destination.
         return when (val destination = param.webDestType) {

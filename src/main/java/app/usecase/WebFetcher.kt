@@ -5,10 +5,10 @@ import app.data.ContentFeedApi
 class WebFetcher(private val webRepository: ContentFeedApi) : SingleUseCase<Unit> {
 
     override fun invoke(param: Any?): Jy.A_2<*> {
-        return single((param as Unit))
+        return execute((param as Unit))
     }
 
-    override fun single(param: Unit): Jy.A_2<FeedActivitiesWrapper> {
+    override fun execute(param: Unit): Jy.A_2<FeedActivitiesWrapper> {
         return webRepository.fetchFeedState()
     }
 

@@ -11,6 +11,6 @@ class WebLive(
     private val liveId: String,
     private val webUrl: String?
 ) : SingleUseCase<Unit, Single<WebLiveModel>> {
-    override fun single(param: Unit) =
+    override fun execute(param: Unit) =
         webRepository.fetchFeedRelated(liveId, webUrl)
 }

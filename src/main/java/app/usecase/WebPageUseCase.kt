@@ -12,7 +12,7 @@ class WebPageUseCase(
     private val productId: String,
     private val referrer: Referrer
 ) : SingleUseCase<Unit, Single<*>> {
-    override fun buildUseCaseStream(param: Unit): Single<*> {
+    override fun execute(param: Unit): Single<*> {
         return webRepository.getWebPageWithReferrer(productId, referrer)
     }
 }

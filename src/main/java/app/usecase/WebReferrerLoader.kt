@@ -9,7 +9,7 @@ class WebReferrerLoader(private val webRepository: ContentFeedApi) : SingleUseCa
      * Must be assigned before the Single is built, or a lateinit access exception is thrown.
      */
     lateinit var referrer: Referrer
-    override fun buildSingle(param: Unit): Single<Any> {
+    override fun execute(param: Unit): Single<Any> {
         // The false flag here is the opposite of the Cart destination, which passes true.
         return webRepository.fetchFeedForReferrer(false, referrer)
     }

@@ -15,8 +15,8 @@ class ContentRankingEntryMapper(
         return ContentRankingEntry(
             entryId = entryId,
             more = more,
-            contentAndUserEntries = entries,
-            globalId = id
+            list = entries,
+            id = id
         )
     }
 }

@@ -8,6 +8,6 @@ class GripperRankingEntryMapper : RankingEntryMapper<GripperRankingEntry>() {
         val entryId = from.rankingEntryView.entry.entryId
         val more = from.rankingEntryView.rankingEntryEntity.more
         val entries = from.gripperRankingEntries.map { it.gripperEntryEntity.toEntry() }
-        return GripperRankingEntry(entryId = entryId, more = more, gripperEntries = entries, globalId = id)
+        return GripperRankingEntry(entryId = entryId, more = more, list = entries, id = id)
     }
 }

@@ -15,8 +15,8 @@ class ProductRankingEntryMapper(
         return ProductRankingEntry(
             entryId = entryId,
             more = more,
-            productEntries = entries,
-            globalId = id,
+            list = entries,
+            id = id,
         )
     }
 }

@@ -16,7 +16,7 @@ class RankingTabEntryMapper(
             tagDesc = from.rankingTabEntryView.rankingTabEntryEntity.tagDesc,
             contentType = from.rankingTabEntryView.rankingTabEntryEntity.contentType,
             isSelected = from.rankingTabEntryView.rankingTabEntryEntity.isSelected,
-            rankingEntry = rankingEntryRelationToRankingEntry.map(index, from.rankingEntry),
+            content = rankingEntryRelationToRankingEntry.map(index, from.rankingEntry),
             scheme = from.rankingTabEntryView.rankingTabEntryEntity.scheme
         )
     }

@@ -17,8 +17,8 @@ class CompositePromotionEntryMapper(
         from: PromotionEntryRelation
     ): PromotionEntry = when (from.promotionEntryView.promotionEntryEntity.promotionType) {
         // An entry of unknown type fails the whole mapping instead of being skipped.
-        PromotionType.Unknown -> error("unknown promotion type")
-        PromotionType.Media -> promotionEntryToPromotionMediaEntry.map(index, from)
-        PromotionType.Product -> promotionEntryToPromotionProductEntry.map(index, from)
+        PromotionType.UNKNOWN -> error("unknown promotion type")
+        PromotionType.MEDIA_PROMOTION -> promotionEntryToPromotionMediaEntry.map(index, from)
+        PromotionType.PRODUCT_PROMOTION -> promotionEntryToPromotionProductEntry.map(index, from)
     }
 }

@@ -23,7 +23,7 @@ class PromotionMediaEntryMapper(
             promotionType = promotionType,
             scheme = scheme,
             title = title,
-            entries = from.mediaEntriesEntries.map(mediaEntryMapper::toMediaEntry)
+            promotionList = from.mediaEntriesEntries.map(mediaEntryMapper::toMediaEntry)
         )
     }
 }

@@ -24,7 +24,7 @@ class PromotionProductEntryMapper(
             promotionType = promotionType,
             scheme = scheme,
             title = title,
-            entries = productEntryViewToProductEntry.toListMapper()
+            promotionList = productEntryViewToProductEntry.toListMapper()
                 .map(requireNotNull(from.productEntries))
         )
     }
