@@ -14,7 +14,7 @@ public interface ContentListApi {
     @NotNull
     Completable fetchContentSummary(@NotNull String id);
     @NotNull
-    fB.g_2<List<String>> observeContentIds(@NotNull String key);
+    kotlinx.coroutines.flow.Flow<List<String>> observeContentIds(@NotNull String key);
     /**
      * cursor must not be null, so a first-page request still has to pass some cursor string.
      */

@@ -1,6 +1,5 @@
 package app.data;
 
-import app.model7.CustomerServiceEmailInfo;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
@@ -13,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface CountApi {
     @NotNull
-    Single<CustomerServiceEmailInfo> fetchCount();
+    Flowable<Object> fetchCount();
     @NotNull
     Flowable<Integer> observeCount();
     @NotNull

@@ -1,6 +1,5 @@
 package app.data;
 
-import app.model7.CustomerServiceEmailInfo;
 import show.grip.domain.model.User;
 
 import io.reactivex.rxjava3.core.Completable;
@@ -19,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface MemberRepository {
 
-    @NotNull Single<CustomerServiceEmailInfo> fetchMemberInfo();
+    @NotNull Flowable<Object> fetchMemberInfo();
 
     @NotNull Flowable<Object> fetchMemberToken();
 

@@ -1,6 +1,5 @@
 package app.data;
 
-import co.dalleno.story.data.source.local.database.model.comment.CommentEntity;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;

@@ -1,5 +1,6 @@
 package app.usecase
 
+import io.reactivex.rxjava3.core.Completable
 import app.data.PlaylistQueryApi
 import co.dalleno.upload.data.model.UploadTypeData
 import upload.repository.impl.UploadRepository
@@ -9,11 +10,11 @@ class ClipSaver(
     private val uploadRepository: UploadRepository
 ) : CompletableUseCase<ModifyRenteNixParam> {
 
-    override fun invoke(param: Any?): Jy.b_2 {
+    override fun invoke(param: Any?): Completable {
         return execute((param as ModifyRenteNixParam))
     }
 
-    override fun execute(param: ModifyRenteNixParam): Jy.b_2 {
+    override fun execute(param: ModifyRenteNixParam): Completable {
         return if (param.coverFileUri != null && param.coverFileUri!!.isEmpty()) {
             return clipRepository.queryPlaylistsWithFilters(
                 param.contentId,

@@ -1,5 +1,6 @@
 package app.usecase
 
+import io.reactivex.rxjava3.core.Single
 import app.data.ReportApi
 
 class CommentQuery(
@@ -7,7 +8,7 @@ class CommentQuery(
     val commentId: Long
 ) : SingleLongUseCase {
 
-    override fun loadComments(param: Unit): Jy.A_2<Long> {
+    override fun loadComments(param: Unit): Single<Long> {
         return commentRepository.fetchReportAuthor(commentId)
     }
 

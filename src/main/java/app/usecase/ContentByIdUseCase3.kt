@@ -4,9 +4,9 @@ import app.data.SubscriptionApi
 import io.reactivex.rxjava3.core.Flowable
 
 class ContentByIdUseCase3(private val contentRepository: SubscriptionApi) :
-    FlowableUseCase<Long, Any> {
+    ObservableUseCase<Long, Any> {
 
-    override fun buildFlowable(contentId: Long): Flowable<out Any> =
+    override fun execute(contentId: Long): Flowable<Any> =
         contentRepository.fetchSubscriptionPlan(contentId)
 
 }

@@ -1,16 +1,17 @@
 package app.usecase
 
+import io.reactivex.rxjava3.core.Completable
 import app.data.SubscriptionApi
 
 class ContentToggleFunction(
     private val contentRepository: SubscriptionApi
 ) : CompletableUseCase<Boolean> {
 
-    override fun invoke(param: Any?): Jy.b_2 {
+    override fun invoke(param: Any?): Completable {
         return execute((param as Boolean))
     }
 
-    override fun execute(unread: Boolean): Jy.b_2 {
+    override fun execute(unread: Boolean): Completable {
         return contentRepository.subscriptionState(unread)
     }
 }

@@ -1,10 +1,12 @@
 package app.usecase
 
+import io.reactivex.rxjava3.core.Flowable
+
 import app.data.AccountApi
 
 class CouponUseCase(private val couponRepository: AccountApi) :
-    ObservableUseCase3<String, UserAccount> {
-    override fun observe(contentId: String): Flowable<UserAccount> {
+    ObservableUseCase<String, UserAccount> {
+    override fun execute(contentId: String): Flowable<UserAccount> {
 
         return couponRepository.fetchAccount(contentId)
     }

@@ -49,15 +49,15 @@ class CreateBelteFenUseCase(
             PairCombiner.combine
         ).flatMap { (uploadResult, body) ->
             productRepository.createProduct(
-                contentId = body.contentId,
-                productName = body.productName,
-                productImage = uploadResult.filename,
-                productDetailImage = body.productDetailImage,
-                price = body.price,
-                addToCart = body.addToCart,
-                isFlash = body.flash,
-                flashCount = body.flashCountMax,
-                flashGameId = body.flashGameId
+                body.contentId,
+                body.productName,
+                uploadResult.filename,
+                body.productDetailImage,
+                body.price,
+                body.addToCart,
+                body.flash,
+                body.flashCountMax,
+                body.flashGameId
             )
         }
     }

@@ -4,7 +4,7 @@ import app.data.SettingRepository
 import io.reactivex.rxjava3.core.Flowable
 
 class GetIconsUseCase2(private val iconRepository: SettingRepository) :
-    ObservableUseCase2<Unit, IconsFlow> {
+    ObservableUseCase<Unit, IconsFlow> {
 
     override fun execute(param: Unit): Flowable<IconsFlow> = iconRepository.fetchSettingValue()
 }

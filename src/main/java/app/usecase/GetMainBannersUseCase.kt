@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Flowable
 
 class GetMainBannersUseCase(
     private val bannerRepository: ReportStore
-) : ObservableUseCase2<Unit, MainBannersFlow> {
+) : ObservableUseCase<Unit, MainBannersFlow> {
 
     override fun execute(param: Unit): Flowable<MainBannersFlow> {
         val banner: FloatingBannerFlow = bannerRepository.getFloatingBanner()

@@ -20,8 +20,8 @@ class GetProductsUseCase2(
 
     override fun observeWithLoading(param: Param): Flowable<ProductFlow> =
         productRepository.fetchProductPage(
-            categoryId = categoryId,
-            sortType = param.sortType
+            categoryId,
+            param.sortType
         )
 
     data class Param(val sortType: ProductSortType)

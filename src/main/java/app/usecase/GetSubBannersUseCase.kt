@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Flowable
 
 class GetSubBannersUseCase(
     private val bannerRepository: ReportStore
-) : ObservableUseCase2<Unit, SubBannersFlow> {
+) : ObservableUseCase<Unit, SubBannersFlow> {
 
     override fun execute(param: Unit): Flowable<SubBannersFlow> {
         val banner: LoginBannerFlow = bannerRepository.getLoginBanner()

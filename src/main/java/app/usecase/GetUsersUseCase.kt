@@ -4,7 +4,7 @@ import app.data.TermsApi
 import io.reactivex.rxjava3.core.Flowable
 
 class GetUsersUseCase2(private val usersRepository: TermsApi) :
-    ObservableUseCase2<GetUsersUseCase2.Param, UserFlow> {
+    ObservableUseCase<GetUsersUseCase2.Param, UserFlow> {
 
     override fun execute(param: Param): Flowable<UserFlow> =
         usersRepository.observeTermsText(param.targetUserId, param.sort)

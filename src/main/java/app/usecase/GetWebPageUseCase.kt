@@ -9,7 +9,7 @@ class GetWebPageUseCase2(
     private val loginRepository: MemberRepository,
     private val userId: String,
     private val page: Long
-) : SingleUseCase2<Unit, LinkKeyFlow> {
+) : SingleUseCase<Unit, LinkKeyFlow> {
 
     override fun execute(param: Unit): Single<LinkKeyFlow> =
         loginRepository.observeMemberSession().toSingle().flatMap {

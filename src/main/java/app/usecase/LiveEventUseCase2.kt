@@ -6,7 +6,7 @@ class LiveEventUseCase2(private val liveRepository: UserRepository) :
     CompletableUseCase<LiveEventUseCase2.Param>{
     override fun execute(param: Param): Completable {
         val (liveId, eventId) = param
-        return liveRepository.updateUserEmail(topicId = liveId, scheduleId = eventId)
+        return liveRepository.updateUserEmail(liveId, eventId)
 
     }
 

@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.core.Flowable
  * 진행중인 라이브 목록을 가져온다
  */
 class LiveListUseCase2(private val liveRepository: UserRepository) :
-    FlowableUseCase<Unit, Any> {
+    ObservableUseCase<Unit, Any> {
 
-    override fun buildFlowable(param: Unit): Flowable<out Any> =
+    override fun execute(param: Unit): Flowable<Any> =
         liveRepository.observeUserList()
 }

@@ -10,9 +10,9 @@ import io.reactivex.rxjava3.core.Flowable
 import java.util.Optional
 
 class LiveStreamUseCase2(private val liveRepository: UserRepository) :
-    FlowableUseCase<String, Optional<LimitQuantity>> {
+    ObservableUseCase<String, Optional<LimitQuantity>> {
 
-    override fun buildFlowable(liveId: String): Flowable<Optional<LimitQuantity>> {
+    override fun execute(liveId: String): Flowable<Optional<LimitQuantity>> {
         return liveRepository.fetchUserAddress(liveId)
             .map(FunctionCallbackAdapter(12, CaseSwitchFunction(18)))
             .distinctUntilChanged()

@@ -9,11 +9,11 @@ class LiveTicketUseCase(private val liveRepository: UserRepository) :
         // Forwards ticket counts and the optional remaining duration by name, so parameter order
         // cannot be swapped.
         return liveRepository.getUserPage(
-            liveId = param.liveId,
-            eventId = param.eventId,
-            remainTicket = param.remainTicket,
-            usedTicket = param.usedTicket,
-            remainDuration = param.remainDuration
+            param.liveId,
+            param.eventId,
+            param.remainTicket,
+            param.usedTicket,
+            param.remainDuration
         )
     }
 

@@ -23,30 +23,30 @@ class ModifyVodUseCase(
                 // cover value rather than none.
                 coverFileUri != null && coverFileUri.isEmpty() -> {
                     vodRepository.searchWithFilters(
-                        contentId = contentId,
-                        title = title,
-                        noticeInformationList = noticeInformationList,
-                        coverUrl = "",
-                        published = published,
-                        tagList = tagList,
-                        categorySeqList = categorySeqList,
-                        isModifyProductList = isModifyProductList,
-                        saleableProductIds = saleableProductIds
+                        contentId,
+                        title,
+                        noticeInformationList,
+                        "",
+                        published,
+                        tagList,
+                        categorySeqList,
+                        isModifyProductList,
+                        saleableProductIds
                     )
                 }
                 // Only null reaches this branch. A null coverUrl is passed, so no cover value is
                 // sent.
                 coverFileUri.isNullOrEmpty() -> {
                     vodRepository.searchWithFilters(
-                        contentId = contentId,
-                        title = title,
-                        noticeInformationList = noticeInformationList,
-                        coverUrl = null,
-                        published = published,
-                        tagList = tagList,
-                        categorySeqList = categorySeqList,
-                        isModifyProductList = isModifyProductList,
-                        saleableProductIds = saleableProductIds
+                        contentId,
+                        title,
+                        noticeInformationList,
+                        null,
+                        published,
+                        tagList,
+                        categorySeqList,
+                        isModifyProductList,
+                        saleableProductIds
                     )
                 }
                 else -> {
@@ -60,15 +60,15 @@ class ModifyVodUseCase(
                     }.flatMapCompletable {
                         // The uploaded file's privateFilePath is used as the new coverUrl.
                         vodRepository.searchWithFilters(
-                            contentId = contentId,
-                            title = title,
-                            noticeInformationList = noticeInformationList,
-                            coverUrl = it.privateFilePath,
-                            published = published,
-                            tagList = tagList,
-                            categorySeqList = categorySeqList,
-                            isModifyProductList = isModifyProductList,
-                            saleableProductIds = saleableProductIds
+                            contentId,
+                            title,
+                            noticeInformationList,
+                            it.privateFilePath,
+                            published,
+                            tagList,
+                            categorySeqList,
+                            isModifyProductList,
+                            saleableProductIds
                         )
                     }
                 }

@@ -1,14 +1,15 @@
 package app.usecase
 
+import io.reactivex.rxjava3.core.Completable
 import app.data.ProfileRepository
 
 class NoticeReader(private val noticeRepository: ProfileRepository) : CompletableUseCase<Long> {
 
-    override fun invoke(param: Any?): Jy.b_2 {
+    override fun invoke(param: Any?): Completable {
         return execute(((param) as Number).toLong())
     }
 
-    override fun execute(id: Long): Jy.b_2 {
+    override fun execute(id: Long): Completable {
         return noticeRepository.observeProfileDetail(id)
     }
 }

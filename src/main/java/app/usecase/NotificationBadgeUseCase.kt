@@ -24,7 +24,7 @@ class NotificationBadgeUseCase(
      */
     override fun update(param: Unit, isLogin: Boolean): Completable =
         gripShowNotificationRepository
-            .observeDataSet(topic = topic, includeOrders = isLogin)
+            .observeDataSet(topic, isLogin)
             .andThen(
                 if (isLogin) {
                     // rxCompletable wraps the suspending refresh so it can be chained after the Rx
@@ -39,5 +39,5 @@ class NotificationBadgeUseCase(
      * Reads use the same topic that update loads, so both stay on one data set.
      */
     override fun observe(param: Unit): Flowable<NotificationDashboardState> =
-        gripShowNotificationRepository.loadDataResult(topic = topic)
+        gripShowNotificationRepository.loadDataResult(topic)
 }

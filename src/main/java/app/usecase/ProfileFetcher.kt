@@ -1,14 +1,15 @@
 package app.usecase
 
+import io.reactivex.rxjava3.core.Completable
 import app.data.InquiryRepository
 
 class ProfileFetcher(private val profileRepository: InquiryRepository) : CompletableUseCase<Unit> {
 
-    override fun invoke(param: Any?): Jy.b_2 {
+    override fun invoke(param: Any?): Completable {
         return execute((param as Unit))
     }
 
-    override fun execute(param: Unit): Jy.b_2 {
+    override fun execute(param: Unit): Completable {
         return profileRepository.getInquiryNewMark()
     }
 

@@ -1,14 +1,15 @@
 package app.usecase
 
+import io.reactivex.rxjava3.core.Flowable
 import app.data.InquiryRepository
 
 class ProfileLoader(private val profileRepository: InquiryRepository) : ObservableUseCase<Unit> {
 
-    override fun invoke(param: Any?): Jy.h_2<*> {
+    override fun invoke(param: Any?): Flowable<*> {
         return execute((param as Unit))
     }
 
-    override fun execute(param: Unit): Jy.h_2<Int> {
+    override fun execute(param: Unit): Flowable<Int> {
         return profileRepository.observeInquiryNewCount()
     }
 

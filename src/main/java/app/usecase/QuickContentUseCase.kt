@@ -1,5 +1,7 @@
 package app.usecase
 
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 import app.data.ContentDownloadApi
 import show.grip.domain.model.ContentKeyWithCover
 
@@ -9,11 +11,11 @@ class QuickContentUseCase(
     private val initialContent: ContentKeyWithCover
 ): LoadMoreUseCase() {
 
-    override fun observe(param: Unit): Jy.h_2<ContentDownloadState> {
+    override fun observe(param: Unit): Flowable<ContentDownloadState> {
         return quickRepository.observeDownloadState(quickId)
     }
 
-    override fun load(param: Unit, disconnect :Boolean): Jy.b_2 {
+    override fun load(param: Unit, disconnect :Boolean): Completable {
         return quickRepository.createDownloadTask(quickId, initialContent, disconnect)
     }
 

@@ -16,7 +16,7 @@ class SearchUseCase5(
      */
     override fun execute(param: Param): Completable {
         return searchRepository.fetchProfileByKey(
-            keyword = param.userInputText,
+            param.userInputText,
         )
     }
 }

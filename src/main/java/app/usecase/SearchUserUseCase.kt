@@ -4,8 +4,8 @@ import app.data.TermsApi
 import io.reactivex.rxjava3.core.Flowable
 
 class SearchUserUseCase(private val userRepository: TermsApi) :
-    FlowableUseCase<String, Any> {
+    ObservableUseCase<String, Any> {
 
-    override fun buildFlowable(query: String): Flowable<out Any> =
+    override fun execute(query: String): Flowable<Any> =
         userRepository.fetchTermsState(query)
 }

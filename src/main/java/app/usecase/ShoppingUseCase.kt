@@ -4,8 +4,8 @@ import app.data.NotificationApi
 import io.reactivex.rxjava3.core.Flowable
 
 class ShoppingUseCase(private val shoppingRepository: NotificationApi) :
-    FlowableUseCase<Unit, Any> {
+    ObservableUseCase<Unit, Any> {
 
-    override fun buildFlowable(param: Unit): Flowable<out Any> =
+    override fun execute(param: Unit): Flowable<Any> =
             shoppingRepository.observeUnreadNotifications()
 }

@@ -1,5 +1,6 @@
 package app.usecase
 
+import io.reactivex.rxjava3.core.Flowable
 import app.data.InquiryRepository
 import app.data.MemberRepository
 import app.model7.Profile2
@@ -9,11 +10,11 @@ class UserProfileLoader(
         private val profileRepository: InquiryRepository
 ) : ObservableUseCase<String> {
 
-    override fun invoke(param: Any?): Jy.h_2<*> {
+    override fun invoke(param: Any?): Flowable<*> {
         return execute((param as String))
     }
 
-    override fun execute(targetUserId: String): Jy.h_2<Profile2> {
+    override fun execute(targetUserId: String): Flowable<Profile2> {
         return userRepository.observeMemberSession().map(
                 MatchingFunction(
                         targetUserId,

@@ -1,14 +1,15 @@
 package app.usecase
 
+import io.reactivex.rxjava3.core.Completable
 import app.data.TermsApi
 
 class UserSortQuery(private val userRepository: TermsApi) : CompletableUseCase<UserSortQuery.Param> {
 
-    override fun invoke(param: Any?): Jy.b_2 {
+    override fun invoke(param: Any?): Completable {
         return execute((param as Param))
     }
 
-    override fun execute(param: Param): Jy.b_2 {
+    override fun execute(param: Param): Completable {
         return userRepository.submitTermsAgreement(param.userId, param.sort, param.initial)
     }
 

@@ -54,42 +54,42 @@ class WebDestinationLoader(private val webRepository: ContentFeedApi,
                     // Shorts products use a lookup by ids only; other products also pass forSale
                     // as isLive.
                     if(isShortsProduct){
-                        webRepository.observeFeedByIds(ids = selectedProductIds)
+                        webRepository.observeFeedByIds(selectedProductIds)
                     } else {
-                        webRepository.fetchFeedFiltered(ids = selectedProductIds, isLive = forSale)
+                        webRepository.fetchFeedFiltered(selectedProductIds, forSale)
                     }
                 }
             }
 
             is WebDestinationType.ProductDetail -> {
-                webRepository.fetchFeedWithReferrer(id = destination.productId, referrer = destination.referrer)
+                webRepository.fetchFeedWithReferrer(destination.productId, destination.referrer)
             }
 
             is WebDestinationType.SettingMap -> {
-                webRepository.fetchFeedWithParams(params = destination.mapParam)
+                webRepository.fetchFeedWithParams(destination.mapParam)
             }
             is WebDestinationType.MapWeb -> {
-                webRepository.fetchFeedByParams(params = destination.mapParam)
+                webRepository.fetchFeedByParams(destination.mapParam)
             }
             is WebDestinationType.GalnoToStatistics -> {
-                webRepository.fetchTypedFeed(id = destination.contentId, type = destination.contentType)
+                webRepository.fetchTypedFeed(destination.contentId, destination.contentType)
             }
             is WebDestinationType.InquiryByUser -> {
                 // The userId value is passed as the category argument as it stands.
-                webRepository.fetchFeedByCategory(category = destination.userId)
+                webRepository.fetchFeedByCategory(destination.userId)
             }
             is WebDestinationType.CouponListSending -> {
                 // The userId value is passed as the position argument as it stands.
-                webRepository.fetchFeedItem(position = destination.userId)
+                webRepository.fetchFeedItem(destination.userId)
             }
             is WebDestinationType.StoryProductSelection ->
-                webRepository.fetchFeedByIds(ids = destination.productIds)
+                webRepository.fetchFeedByIds(destination.productIds)
             is WebDestinationType.ProductReviews ->
-                webRepository.fetchFeedOffset(offset = destination.tab)
+                webRepository.fetchFeedOffset(destination.tab)
             is WebDestinationType.FromUrl -> {
                 webRepository.observeFeedByKey(destination.url)
             }
-            is WebDestinationType.ReservationDetail -> webRepository.fetchFeedByGenre(genre = destination.reservationId)
+            is WebDestinationType.ReservationDetail -> webRepository.fetchFeedByGenre(destination.reservationId)
             is WebDestinationType.GripRun -> {
                 // firstOrError takes only the first emitted subscription count and ends the
                 // subscription; an empty stream fails with NoSuchElementException.
@@ -98,7 +98,7 @@ class WebDestinationLoader(private val webRepository: ContentFeedApi,
                     webRepository.fetchFieldWithInfoByYearCode(it, destination)
                 }
             }
-            is WebDestinationType.Cart -> webRepository.fetchFeedForReferrer(true, referrer = destination.referrer)
+            is WebDestinationType.Cart -> webRepository.fetchFeedForReferrer(true, destination.referrer)
         }
     }
 
