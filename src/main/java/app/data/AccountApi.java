@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface AccountApi {
     @NotNull
-    Flowable<Object> fetchAccount(@NotNull String email);
+    Completable fetchAccount(@NotNull String email);
     @NotNull
     Completable observeAccount(@NotNull String key);
     /**

@@ -46,9 +46,9 @@ public interface GameRepository {
      */
     @NotNull Completable getGameById(long gameId);
 
-    @NotNull Flowable<Object> getGameStatus(@NotNull GameType type);
+    @NotNull Completable getGameStatus(@NotNull GameType type);
 
     @NotNull Flowable<UserPrivateGame> observeGameInfo(@NotNull String gameId);
 
-    @NotNull Flowable<Object> getCurrentGame();
+    @NotNull Single<Object> getCurrentGame();
 }

@@ -1,5 +1,7 @@
 package app.data;
 
+import io.reactivex.rxjava3.core.Single;
+
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 
@@ -29,11 +31,11 @@ public interface InquiryRepository {
 
     @NotNull Flowable<Object> observeInquiryUser(@NotNull String id);
 
-    @NotNull Flowable<Object> observeInquiryCount();
+    @NotNull Single<Object> observeInquiryCount();
 
     @NotNull Flowable<Object> fetchInquiryAttachment(@NotNull String id);
 
-    @NotNull Flowable<Object> observeInquiryStatus(@NotNull String id);
+    @NotNull Single<Object> observeInquiryStatus(@NotNull String id);
 
     @NotNull Flowable<Object> observeInquiryFlow();
 
@@ -61,7 +63,7 @@ public interface InquiryRepository {
 
     @NotNull Flowable<Object> fetchInquiryReply(@NotNull String id);
 
-    @NotNull Flowable<Object> observeInquiryType(@NotNull String id);
+    @NotNull Single<Object> observeInquiryType(@NotNull String id);
 
     /**
      * When refresh is true the caller requests reloaded pages instead of any already loaded.

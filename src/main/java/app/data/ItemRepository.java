@@ -14,7 +14,7 @@ public interface ItemRepository {
 
     @NotNull Completable observeItemList();
 
-    @NotNull Flowable<Object> observeItemStatus(@NotNull String id);
+    @NotNull Completable observeItemStatus(@NotNull String id);
 
     /**
      * The deferred result is built only when subscribed, so calling this alone issues no request.

@@ -64,7 +64,7 @@ public interface LiveRepository {
 
     @NotNull Flowable<Object> fetchLiveBadge(@NotNull String id);
 
-    @NotNull Flowable<Object> observeLiveNotice(@NotNull String id);
+    @NotNull Completable observeLiveNotice(@NotNull String id);
 
     @NotNull Single<Object> observeLiveNoticeList();
 

@@ -26,7 +26,7 @@ public interface MemberRepository {
 
     @NotNull Single<Object> observeMemberGroup(@NotNull String id);
 
-    @NotNull Flowable<Object> observeMemberCode(@NotNull String id);
+    @NotNull Single<Object> observeMemberCode(@NotNull String id);
 
     @NotNull Flowable<Object> observeMemberSession();
 

@@ -15,7 +15,7 @@ public interface ProfileRepository {
     /**
      * Looks up the profile detail by a numeric id.
      */
-    @NotNull Flowable<Object> observeProfileDetail(long id);
+    @NotNull Completable observeProfileDetail(long id);
 
     @NotNull Completable updateProfileImage(long id);
 

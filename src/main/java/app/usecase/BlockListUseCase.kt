@@ -1,5 +1,7 @@
 package app.usecase
 
+import io.reactivex.rxjava3.core.Completable
+
 import app.data.ContentMetaApi
 
 class BlockListUseCase(private val blockRepository: ContentMetaApi) :

@@ -1,5 +1,7 @@
 package app.usecase
 
+import io.reactivex.rxjava3.core.Single
+
 /**
  * 댓글 작성 UseCase.
  *

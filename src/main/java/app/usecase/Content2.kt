@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Flowable
 
 class Content2(
     private val contentRepository: SubscriptionApi
-) : ObservableUseCase<Unit, Flowable<Int>> {
+) : ObservableUseCase<Unit, Int> {
     /**
      * Streams an Int count; the Unit parameter carries nothing.
      */

@@ -13,7 +13,7 @@ import upload.repository.impl.UploadRepository
 class CreateReservation(
     private val reservationRepository: PlaylistApi,
     private val uploadRepository: UploadRepository
-) : SingleUseCase<CreateReservation.Param, Single<ReservationModel>> {
+) : SingleUseCase<CreateReservation.Param, ReservationModel> {
 
     data class Param(
         val title: String,

@@ -1,5 +1,7 @@
 package app.usecase
 
+import io.reactivex.rxjava3.core.Completable
+
 import app.data.LiveRepository
 
 class GalnoToUseCase6(private val galnoToRepository: LiveRepository) : CompletableUseCase<Unit> {

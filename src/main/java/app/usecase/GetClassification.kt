@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Flowable
 /**
  * Exposes the timeline end for one exhibition sequence as an untyped stream.
  */
-class GetClassification(private val classificationRepository: TimelineApi) : ObservableUseCase<GetClassification.Param, Flowable<*>> {
+class GetClassification(private val classificationRepository: TimelineApi) : ObservableUseCase<GetClassification.Param, *> {
     override fun execute(param: Param): Flowable<*> {
         return classificationRepository.getTimelineEnd(param.exhibitionSeq)
     }

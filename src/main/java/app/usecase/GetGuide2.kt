@@ -1,5 +1,7 @@
 package app.usecase
 
+import io.reactivex.rxjava3.core.Completable
+
 import app.data.MainRepository
 
 class GetGuide2(private val guideRepository: MainRepository) : CompletableUseCase<Unit> {

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Flowable
 /**
  * Takes no input and returns the item count stream untyped.
  */
-class GetKeywords(private val keywordRepository: ItemRepository) : ObservableUseCase<Unit, Flowable<*>> {
+class GetKeywords(private val keywordRepository: ItemRepository) : ObservableUseCase<Unit, *> {
     override fun execute(param: Unit): Flowable<*> {
         return keywordRepository.getItemCount()
     }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Single
 
 class GuideList(
     private val guideRepository: MainRepository
-) : SingleUseCase<Unit, Single<GuideItemModel>> {
+) : SingleUseCase<Unit, GuideItemModel> {
     /**
      * Single result; the Unit parameter carries nothing.
      */

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Flowable
 
 class IsBlocked(
     private val blockRepository: ContentMetaApi
-) : ObservableUseCase<String, Flowable<Boolean>> {
+) : ObservableUseCase<String, Boolean> {
     /**
      * Emits a Boolean per update from the cache keyed by user id.
      */

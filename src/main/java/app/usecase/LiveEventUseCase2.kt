@@ -1,5 +1,7 @@
 package app.usecase
 
+import io.reactivex.rxjava3.core.Completable
+
 import app.data.UserRepository
 
 class LiveEventUseCase2(private val liveRepository: UserRepository) :

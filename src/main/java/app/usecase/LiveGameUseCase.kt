@@ -5,11 +5,11 @@ import io.reactivex.rxjava3.core.Flowable
 
 class LiveGameUseCase(
     private val gameRepository: GameRepository
-): ObservableUseCase<String, Any> {
+): ObservableUseCase<String, UserPrivateGame> {
     /**
      * The live id is passed unchanged to observeGameInfo.
      */
-    override fun execute(liveId: String): Flowable<Any> {
+    override fun execute(liveId: String): Flowable<UserPrivateGame> {
         return gameRepository.observeGameInfo(liveId)
     }
 }

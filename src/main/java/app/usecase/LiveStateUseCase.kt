@@ -11,11 +11,11 @@ import io.reactivex.rxjava3.core.Flowable
  */
 class LiveStateUseCase(
     private val liveRepository: UserRepository,
-) : ObservableUseCase<Unit, Any> {
+) : ObservableUseCase<Unit, Boolean> {
     /**
      * Unit parameter is unused; the result is the repository's observeUserLogin stream.
      */
-    override fun execute(param: Unit): Flowable<Any> {
+    override fun execute(param: Unit): Flowable<Boolean> {
         return liveRepository.observeUserLogin()
     }
 }

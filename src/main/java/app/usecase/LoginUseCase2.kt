@@ -1,5 +1,7 @@
 package app.usecase
 
+import io.reactivex.rxjava3.core.Single
+
 import app.data.MemberRepository
 
 class LoginUseCase2(

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single
  */
 class ReservationPush(
     private val reservationPushRepository: ContentListApi
-) : SingleUseCase<ReservationPush.Param, Single<OperationModel>> {
+) : SingleUseCase<ReservationPush.Param, OperationModel> {
 
     data class Param(
         val userId: String,

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Flowable
 
 class ReviewById(
     private val reviewRepository: ContentApi
-) : ObservableUseCase<Long, Flowable<Content>> {
+) : ObservableUseCase<Long, Content> {
     /**
      * Emits the content for the given id as the repository updates it.
      */

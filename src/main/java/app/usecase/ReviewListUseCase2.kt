@@ -1,5 +1,7 @@
 package app.usecase
 
+import io.reactivex.rxjava3.core.Completable
+
 import app.data.ContentApi
 
 class ReviewListUseCase2(private val reviewRepository: ContentApi) :

@@ -11,11 +11,11 @@ import io.reactivex.rxjava3.core.Flowable
  */
 class SearchInitialUseCase(
     private val searchRepository: ProfileApi,
-) : ObservableUseCase<Unit, Any> {
+) : ObservableUseCase<Unit, SearchHome> {
     /**
      * Unit parameter is ignored; the same repository stream is returned on every call.
      */
-    override fun execute(param: Unit): Flowable<Any> {
+    override fun execute(param: Unit): Flowable<SearchHome> {
         return searchRepository.observeProfileUpdates()
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Flowable
  */
 class VideoSettings(
     private val videoSettingsRepository: CacheApi
-) : ObservableUseCase<Unit, Flowable<Boolean>> {
+) : ObservableUseCase<Unit, Boolean> {
     override fun execute(param: Unit): Flowable<Boolean> =
         videoSettingsRepository.sessionCache()
 }

@@ -11,7 +11,7 @@ class WebPageUseCase(
     private val webRepository: ContentFeedApi,
     private val productId: String,
     private val referrer: Referrer
-) : SingleUseCase<Unit, Single<*>> {
+) : SingleUseCase<Unit, *> {
     override fun execute(param: Unit): Single<*> {
         return webRepository.getWebPageWithReferrer(productId, referrer)
     }

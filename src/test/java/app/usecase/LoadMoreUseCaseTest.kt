@@ -1,7 +1,7 @@
 package app.usecase
 
-import io.reactivex.Completable
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
