@@ -1,5 +1,7 @@
 package device
 
+import app.info3.GripLiveType
+
 /**
  * What the app tells servers about the device it runs on: its identifier, its operating system and
  * the app's own version.
@@ -16,6 +18,9 @@ interface DeviceInfo {
 
     /** The installed app's version code. */
     fun getGripAppVersionCode(): Long
+
+    /** The User-Agent this app sends for the given service. */
+    fun userAgent(type: GripLiveType): String
 }
 
 data class DeviceIdentifier(val id: String)

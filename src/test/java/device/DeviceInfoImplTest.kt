@@ -2,6 +2,9 @@ package device
 
 import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
+import android.os.Build
+import app.info3.GripLiveType
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,5 +30,9 @@ class DeviceInfoImplTest {
         assertEquals("f00d", device.getDeviceId().deviceId)
         assertEquals("7.3.1", device.versionName())
         assertEquals(70301L, device.getGripAppVersionCode())
+        assertEquals(
+            "GRIP_SHOW/7.3.1 (${context.packageName}; build:70301; Android ${Build.VERSION.RELEASE}; ${Build.MODEL}; ${Locale.getDefault()})",
+            device.userAgent(GripLiveType.GRIP_SHOW),
+        )
     }
 }
