@@ -1,18 +1,18 @@
 package app.banner3
 
-import bannermodel.BandBanner
+import show.grip.domain.model.BandBanner
 import show.grip.data.cache.entity.BandCymeNixEntity
 import app.datastore.TickFlowHolder
 
-class BandCymeNixStore(val dao: TickFlowHolder) : ItemsLoadedCallback {
+class BandCymeNixStore(val dao: TickFlowHolder) : ItemsLoadedCallback<BandBanner> {
 
     /**
-     * Every loaded banner is written in one batch through insertAll; an empty list inserts
-     * nothing.
+     * Every loaded banner is written in one batch, replacing the cached list; an empty list
+     * empties the cache.
      */
     override fun onItemsLoaded(banners: ArrayList<BandBanner>) {
         val entityList = banners.map { it.toEntity }
-        dao.events.insertAll(entityList)
+        dao.events.tryEmit(entityList)
     }
 
     /**
@@ -20,7 +20,7 @@ class BandCymeNixStore(val dao: TickFlowHolder) : ItemsLoadedCallback {
      */
     private val BandBanner.toEntity: BandCymeNixEntity
         inline get() = BandCymeNixEntity(
-            stringId, image, body, contentType, routerUri,
-            baseTime, startTime, endTime, displayOrder
+            bannerId, scheme, title, bannerType, bgColor1,
+            bgColor2, textColor, imageUrl, displayDayTerm
         )
 }

@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Receives the list once items are loaded; the list is never null.
  */
-public interface ItemsLoadedCallback {
-  void onItemsLoaded(@NotNull ArrayList items);
+public interface ItemsLoadedCallback<T> {
+  void onItemsLoaded(@NotNull ArrayList<T> items);
 }

@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Receives a raw, never-null list of items.
  */
-public interface ItemListListener {
-    void onItemsReceived(@NotNull ArrayList items);
+public interface ItemListListener<T> {
+    void onItemsReceived(@NotNull ArrayList<T> items);
 }

@@ -4,7 +4,7 @@ import app.banner2.SignBannerData
 import app.datastore.RefreshFlowHolder
 import show.grip.data.cache.entity.LoginCymeNixEntity
 
-class LoginBannerRepository(val dao: RefreshFlowHolder) : ItemListListener {
+class LoginBannerRepository(val dao: RefreshFlowHolder) : ItemListListener<SignBannerData> {
 
     /**
      * Maps each banner field for field into a cache entity in the same order, then emits the whole
@@ -16,6 +16,6 @@ class LoginBannerRepository(val dao: RefreshFlowHolder) : ItemListListener {
         for (item in list) {
             dest.add(LoginCymeNixEntity(item.id, item.scheme, item.imageUrl, item.widthPx, item.heightPx, item.firstBackgroundColor, item.secondBackgroundColor))
         }
-        dao.events.b(dest)
+        dao.events.tryEmit(dest)
     }
 }

@@ -1,7 +1,7 @@
 package app.cymenix
 
 import app.datastore.ToggleFlowHolder
-import banner.BannerData
+import app.banner5.BottomBannerDomain
 import show.grip.data.cache.entity.BottomCymeNixEntity
 
 class BottomBannerStore(
@@ -12,16 +12,16 @@ class BottomBannerStore(
      * Copies each banner field by field into a cache entity and hands the whole list to the store
      * in one call; an empty list is passed on as is.
      */
-    override fun saveBanners(banners: ArrayList<BannerData>) {
+    override fun saveBanners(banners: ArrayList<BottomBannerDomain>) {
         val entities = banners.map { item ->
             BottomCymeNixEntity(
-                heightPx = item.heightPx,
-                id = item.id,
+                height = item.heightPx,
+                bannerId = item.id,
                 imageUrl = item.imageUrl,
                 scheme = item.scheme,
-                widthPx = item.widthPx
+                width = item.widthPx
             )
         }
-        dao.delegated(entities)
+        dao.events.tryEmit(entities)
     }
 }

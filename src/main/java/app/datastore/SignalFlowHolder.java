@@ -1,24 +1,28 @@
 package app.datastore;
 
-import fB.r0_2;
-import fB.t0_2;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import sz.H_2;
+import show.grip.data.cache.entity.BandCymeNixEntity;
 
 public final class SignalFlowHolder {
 
     // Keeps only the latest value; older ones are dropped when the buffer is full.
     @NotNull
-    public final r0_2 events =
-            t0_2.b(1, 0, eB.c_2.DROP_OLDEST, 2);
+    public final MutableSharedFlow<List<BandCymeNixEntity>> events =
+            SharedFlowKt.MutableSharedFlow(1, 0, BufferOverflow.DROP_OLDEST);
 
     /**
-     * events is seeded with H_2.a once here, before any caller can reach the holder.
+     * events is seeded with an empty list once here, before any caller can reach the holder.
      */
     public SignalFlowHolder() {
-        events.b(H_2.a);
+        events.tryEmit(CollectionsKt.emptyList());
     }
 
 }

@@ -1,103 +1,78 @@
 package app.banner.sync
 
-import banddata.BandBannerEntity
-import banddomain.BandBannerData
-import bandupdate.BandBannerRepositoryHolder
-import banner.BannerData
-import app.banner5.BottomBannerDomain
-import bottomupdate.BottomBannerRepositoryHolder
 import app.banner.FloatingBannerData
-import floatingdomain.FloatingBannerDomain
-import floatingupdate.FloatingBannerRepositoryHolder
+import app.banner10.BandBannerDomain
 import app.banner2.SignBannerData
+import app.banner3.BandCymeNixStore
+import app.banner4.LoginBannerRepository
+import app.banner5.BottomBannerDomain
 import app.banner6.SignBannerDomain
-import signupdate.SignBannerRepositoryHolder
+import app.core.callback.CymeNixStore
+import app.cymenix.BottomBannerStore
+import show.grip.domain.model.BandBanner
 
 /**
- * The four holders are lateinit, so each one must be assigned before its update method runs, or
- * that call throws UninitializedPropertyAccessException.
+ * Each update hands its whole list to one store, which replaces the cached list of that kind.
  */
-class BannerUpdater {
-    lateinit var updateAllBandBanners: BandBannerRepositoryHolder
-    lateinit var updateAllBottomBanners : BottomBannerRepositoryHolder
-    lateinit var updateAllFloatingBanners: FloatingBannerRepositoryHolder
-    lateinit var updateAllSignBanners: SignBannerRepositoryHolder
+class BannerUpdater(
+    private val bandBannerStore: BandCymeNixStore,
+    private val bottomBannerStore: BottomBannerStore,
+    private val floatingBannerStore: CymeNixStore,
+    private val signBannerStore: LoginBannerRepository,
+) {
 
-    fun updateAllBandBanners(bandBanners: ArrayList<BandBannerData>) {
-        // Each entry is copied field by field into the band entity; an empty input list still
-        // reaches update as an empty list.
+    fun updateAllBandBanners(bandBanners: List<BandBannerDomain>) {
+        // Each entry is copied field by field into the band banner; an empty input list still
+        // reaches the store as an empty list.
         val converted = bandBanners.map {
-            BandBannerEntity(
-                id = it.id,
+            BandBanner(
+                bannerId = it.id,
+                scheme = it.scheme,
                 title = it.title,
+                bannerType = it.bannerType,
+                bgColor1 = it.firstBackgroundColor,
+                bgColor2 = it.secondBackgroundColor,
+                textColor = it.textColor,
                 imageUrl = it.imageUrl,
-                type = it.type,
-                linkUrl = it.linkUrl,
-                startAt = it.startAt,
-                endAt = it.endAt,
-                backgroundColor = it.backgroundColor,
-                sortOrder = it.sortOrder
+                displayDayTerm = it.displayDayTerm
             )
         }
         // The mapped list is wrapped in a new ArrayList because map returns a read-only List while
-        // update takes an ArrayList.
-        updateAllBandBanners.repository.update(ArrayList(converted))
+        // the store takes an ArrayList.
+        bandBannerStore.onItemsLoaded(ArrayList(converted))
     }
 
-    fun updateAllBottomBanners(bottomBanners: ArrayList<BottomBannerDomain>) {
-        val converted = bottomBanners.map {
-            // Bottom banners carry only id, image, link and size, so no title, schedule or sort
-            // order reaches the repository.
-            BannerData(
-                id = it.id,
-                imageUrl = it.imageUrl,
-                linkUrl = it.linkUrl,
-                width = it.width,
-                height = it.height
-
-            )
-        }
-        updateAllBottomBanners.repository.update(
-            ArrayList(converted)
+    fun updateAllBottomBanners(bottomBanners: List<BottomBannerDomain>) {
+        // Bottom banners carry only id, scheme, image and size, so no title, colours or display
+        // term reach the store.
+        bottomBannerStore.saveBanners(
+            ArrayList(bottomBanners)
         )
     }
 
 
     /**
-     * Floating banners copy the same nine fields as band banners, including startAt, endAt and
-     * sortOrder.
+     * Floating banners carry the same nine fields as band banners, including the colours and
+     * displayDayTerm.
      */
-    fun updateAllFloatingBanners(floatingBanners: ArrayList<FloatingBannerDomain>) {
-        val converted = floatingBanners.map {
-            FloatingBannerData(
-                id = it.id,
-                title = it.title,
-                imageUrl = it.imageUrl,
-                type = it.type,
-                linkUrl = it.linkUrl,
-                startAt = it.startAt,
-                endAt = it.endAt,
-                backgroundColor = it.backgroundColor,
-                sortOrder = it.sortOrder
-            )
-        }
-        updateAllFloatingBanners.repository.update(ArrayList(converted))
+    fun updateAllFloatingBanners(floatingBanners: List<FloatingBannerData>) {
+        floatingBannerStore.accept(ArrayList(floatingBanners))
     }
 
-    fun updateAllSignBanners(signBanners: ArrayList<SignBannerDomain>) {
+    fun updateAllSignBanners(signBanners: List<SignBannerDomain>) {
         val converted = signBanners.map {
-            // Sign banners keep size and the startAt and endAt window but have no title, type or
-            // sortOrder.
+            // Sign banners keep size and both background colours but have no title, type or
+            // display term.
             SignBannerData(
                 id = it.id,
+                scheme = it.scheme,
                 imageUrl = it.imageUrl,
-                linkUrl = it.linkUrl,
-                width = it.width,
-                height = it.height,
-                startAt = it.startAt,
-                endAt = it.endAt
+                widthPx = it.widthPx,
+                heightPx = it.heightPx,
+                firstBackgroundColor = it.firstBackgroundColor,
+                secondBackgroundColor = it.secondBackgroundColor
             )
         }
-        updateAllSignBanners.repository.update(ArrayList(converted))
+        signBannerStore.onItemsReceived(ArrayList(converted))
     }
 }

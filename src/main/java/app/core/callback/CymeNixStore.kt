@@ -5,7 +5,7 @@ import app.datastore.SignalFlowHolder
 import show.grip.data.cache.entity.BandCymeNixEntity
 
 /**
- * Turns downloaded banners into cache entities and stores them in one insertBanners call.
+ * Turns downloaded banners into cache entities and stores them as the cached list in one call.
  */
 class CymeNixStore(dao: SignalFlowHolder) : ListConsumer<FloatingBannerData> {
     private val bannerDao = dao
@@ -17,7 +17,7 @@ class CymeNixStore(dao: SignalFlowHolder) : ListConsumer<FloatingBannerData> {
             val imageUrl = it.imageUrl
             val bandcolor = it.firstBackgroundColor
             val displayDayTerm = it.displayDayTerm
-            val bannerId = it.bannerId
+            val bannerId = it.id
             val bandbannerRaw = it.scheme
             val description = it.title
             // bannerType is stored in the entity's index slot.
@@ -36,7 +36,7 @@ class CymeNixStore(dao: SignalFlowHolder) : ListConsumer<FloatingBannerData> {
                 displayDayTerm
             )
         }
-        // An empty list is still passed on, with an empty result.
-        bannerDao.insertBanners(cacheBandList)
+        // An empty list is still passed on and empties the cache.
+        bannerDao.events.tryEmit(cacheBandList)
     }
 }

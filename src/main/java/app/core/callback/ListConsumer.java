@@ -7,6 +7,6 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Callback that receives a list; the argument is never null.
  */
-public interface ListConsumer {
-    void accept(@NotNull ArrayList data);
+public interface ListConsumer<T> {
+    void accept(@NotNull ArrayList<T> data);
 }
