@@ -2,8 +2,9 @@ package userdata;
 
 import android.database.Cursor;
 
-import androidx.room.t_2;
-import androidx.room.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import co.dalleno.common.type.Gender;
 import co.dalleno.common.type.UserType;
@@ -17,23 +18,23 @@ import java.util.concurrent.Callable;
  * Maps the first row of the select-all query to a MyUserEntity, or returns null when there is no
  * row.
  */
-public final class AllUsersCallable implements Callable {
+public final class AllUsersCallable implements Callable<MyUserEntity> {
     public final UserDao dao;
-    public final x_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public AllUsersCallable(UserDao userDao, x_2 statement) {
+    public AllUsersCallable(UserDao userDao, RoomSQLiteQuery statement) {
         this.dao = userDao;
         this.statement = statement;
     }
 
     @Override
-    public Object call() {
+    public MyUserEntity call() {
         MyUserEntity myUserEntity;
-        t_2 database = this.dao.database;
+        RoomDatabase database = this.dao.database;
         TypeConverters converters = this.dao.converters;
 
         // query 실행 결과를 cursor 로 얻는다.
-        Cursor cursor = d4.b_2.b(database, statement, false);
+        Cursor cursor = DBUtil.query(database, statement, false);
         try {
             // Any rows after the first are ignored.
             if (cursor.moveToFirst()) {
@@ -90,6 +91,6 @@ public final class AllUsersCallable implements Callable {
      */
     @Override
     public final void finalize() {
-        this.statement.i();
+        this.statement.release();
     }
 }

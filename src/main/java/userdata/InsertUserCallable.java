@@ -1,18 +1,18 @@
 package userdata;
 
-import androidx.room.t_2;
+import androidx.room.RoomDatabase;
 
 import co.dalleno.user.data.local.source.model.MyUserEntity;
 
 import java.util.concurrent.Callable;
 
-import rz.I_2;
+import kotlin.Unit;
 
 /**
  * Inserts one entity in its own transaction. If the insert throws, setTransactionSuccessful is
  * skipped, and endTransaction in finally then ends the transaction without committing it.
  */
-public final class InsertUserCallable implements Callable {
+public final class InsertUserCallable implements Callable<Unit> {
     public final UserDao dao;
     public final MyUserEntity entity;
 
@@ -22,13 +22,13 @@ public final class InsertUserCallable implements Callable {
     }
 
     @Override
-    public Object call() {
-        t_2 database = this.dao.database;
+    public Unit call() {
+        RoomDatabase database = this.dao.database;
         database.beginTransaction();
         try {
-            this.dao.insertAdapter.h(this.entity);
+            this.dao.insertAdapter.insert(this.entity);
             database.setTransactionSuccessful();
-            return I_2.a;
+            return Unit.INSTANCE;
         } finally {
             database.endTransaction();
         }

@@ -2,7 +2,8 @@ package userdata;
 
 import android.database.Cursor;
 
-import androidx.room.x_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -10,18 +11,18 @@ import java.util.concurrent.Callable;
  * Returns the first userId as a String, or null when the table is empty or that value is null. Any
  * other rows are ignored.
  */
-public final class UserIdsCallable implements Callable {
+public final class UserIdsCallable implements Callable<String> {
     public final UserDao dao;
-    public final x_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public UserIdsCallable(UserDao userDao, x_2 statement) {
+    public UserIdsCallable(UserDao userDao, RoomSQLiteQuery statement) {
         this.dao = userDao;
         this.statement = statement;
     }
 
     @Override
-    public Object call() {
-        Cursor cursor = d4.b_2.b(this.dao.database, this.statement, false);
+    public String call() {
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false);
         try {
 
             String userLoginId = null;
@@ -40,6 +41,6 @@ public final class UserIdsCallable implements Callable {
 
     @Override
     public final void finalize() {
-        this.statement.i();
+        this.statement.release();
     }
 }

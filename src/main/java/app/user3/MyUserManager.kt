@@ -1,13 +1,12 @@
 package app.user3
 
+import co.dalleno.user.data.local.source.model.MyUserEntity
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import model.FeedStory
-import request.UpdateUserParams
 import usecase.MyUserObserver
 import usecase.PersonalInfoRepository
-import usecase.UserDataSource
 import usecase.UserUpdater
+import userdata.UserEntityWriter
 
 // 내 사용자 관리
 class MyUserManager {
@@ -26,7 +25,7 @@ class MyUserManager {
     lateinit var loadPersonalInfo: PersonalInfoRepository
 
     @Inject
-    lateinit var userDataSource: UserDataSource
+    lateinit var userDataSource: UserEntityWriter
 
     /** 내 개인 정보 새로고침 */
     suspend fun refreshPersonalInfo() {
@@ -34,31 +33,17 @@ class MyUserManager {
         loadPersonalInfo()
     }
 
-    fun getMyUser(): Flow<User?> {
+    fun getMyUser(): Flow<MyUserEntity?> {
         return observeMyUser()
     }
 
     /**
      * 내 사용자 저장
-     * - nickname, profileImageUrl, introduction, userType, birthday, isPrivate
+     * - userId, tag, name, type, profileUrl, isActivated, birthYear, gender, isSmsAuthorized, apiLevel
      *
      */
-    suspend fun saveMyUser(user: FeedStory) {
-        // Besides the six fields listed above, age, gender, marketing consent and birth year are
-        // also sent.
-        updateMyUser(
-            UpdateUserParams(
-                nickname = user.nickname,
-                profileImageUrl = user.profileImageUrl,
-                introduction = user.introduction,
-                userType = user.userType,
-                birthday = user.birthday,
-                isPrivate = user.isPrivate,
-                age = user.age,
-                gender = user.gender,
-                isMarketingAgreed = user.isMarketingAgreed,
-                birthYear = user.birthYear,
-            )
-        )
+    suspend fun saveMyUser(user: MyUserEntity) {
+        // The stored user is replaced as a whole, so no field of the previous user is kept.
+        updateMyUser(user)
     }
 }

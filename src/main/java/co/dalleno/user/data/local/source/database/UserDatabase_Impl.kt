@@ -1,7 +1,7 @@
 package co.dalleno.user.data.local.source.database
 
+import userdata.UserDao
 import userdata.UserEntityWriter
-import userdata.UserEntityWriterImpl
 
 import androidx.annotation.NonNull
 import androidx.room.DatabaseConfiguration
@@ -17,13 +17,13 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import java.util.Arrays
 import java.util.Collections
 
-@Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "ClassName")
+@Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "ClassName", "DEPRECATION", "REMOVAL", "DEPRECATION_ERROR")
 public class UserDatabase_Impl : UserDatabase() {
   /**
    * Lazy so the DAO is built once, on first use, and shared by all later calls.
    */
   private val _userDao: Lazy<UserEntityWriter> = lazy {
-    UserEntityWriterImpl(this)
+    UserDao(this)
   }
 
 
@@ -100,7 +100,7 @@ public class UserDatabase_Impl : UserDatabase() {
       }
     }, "7c5894b2250ba1ddd50ef54da0a1802f", "40cfb3054b69929aa251c3e9b93ef1d1")
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
-    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 
