@@ -9,14 +9,14 @@ class NoticeRepository(
     val shoppingDataStore: ShoppingDataStore,
 ) : ChatSource {
 
-    override fun messages(): Flow<String?> {
-        // Messages and sends go straight to the shopping data store; timeouts go to the
-        // elapsed-time store instead.
-        return shoppingDataStore.messages()
+    override fun messages(): Flow<String> {
+        // The shopping tab URL is read from and written to the shopping data store; the latest
+        // timestamp goes to the elapsed-time store instead.
+        return shoppingDataStore.getShoppingUrl()
     }
 
     override suspend fun send(text: String) {
-        shoppingDataStore.send(text)
+        shoppingDataStore.setShoppingUrl(text)
     }
 
     override fun setTimeout(seconds: Long) {

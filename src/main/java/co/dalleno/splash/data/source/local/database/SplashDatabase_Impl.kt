@@ -21,7 +21,7 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.HashSet
 
-@Suppress("DEPRECATION")
+@Suppress("DEPRECATION", "REMOVAL", "DEPRECATION_ERROR")
 class SplashDatabase_Impl : SplashDatabase() {
     @Volatile
     var _splashDao: SplashDaoImpl? = null
@@ -173,7 +173,7 @@ class SplashDatabase_Impl : SplashDatabase() {
             _openCallback,
             false,
             false)
-        val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+        val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
         return _helper
     }
 
