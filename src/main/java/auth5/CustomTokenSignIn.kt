@@ -1,9 +1,9 @@
 package auth5
 
-import Uy.l_2
-import Zy.k_2
-import app.common2.taskToSingle
 import com.google.firebase.auth.FirebaseAuth
+import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.rx3.rxSingle
+import kotlinx.coroutines.tasks.await
 
 class CustomTokenSignIn(
     val firebaseAuth: FirebaseAuth
@@ -11,10 +11,10 @@ class CustomTokenSignIn(
 
     fun signInWithToken(token: String) {
         val task = firebaseAuth.signInWithCustomToken(token)
-        val single = taskToSingle(task)
-        val mapped = k_2(single) { Unit }
+        val single = rxSingle { task.await() }
+        val mapped = single.map { Unit }
         // The chain is only assembled here, nothing subscribes to it
-        l_2(mapped)
-            .m(kz.a_2.c)
+        mapped.ignoreElement()
+            .subscribeOn(Schedulers.io())
     }
 }

@@ -1,9 +1,9 @@
 package firestore.fetch
 
-import snapshots.DocumentSnapshot
-import snapshots.EventListener
-import snapshots.ListenerRegistration
-import coroutines.CancellableContinuation
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.EventListener
+import com.google.firebase.firestore.ListenerRegistration
+import kotlinx.coroutines.CancellableContinuation
 import com.google.firebase.firestore.FirebaseFirestoreException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

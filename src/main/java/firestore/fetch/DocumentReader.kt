@@ -1,10 +1,10 @@
 package firestore.fetch
 
-import snapshots.DocumentSnapshot
-import snapshots.ListenerRegistration
-import coroutines.Dispatchers
-import coroutines.asExecutor
-import coroutines.suspendCancellableCoroutine
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.ListenerRegistration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asExecutor
+import kotlinx.coroutines.suspendCancellableCoroutine
 import com.google.firebase.firestore.DocumentReference
 import kotlin.jvm.internal.Ref
 

@@ -10,6 +10,8 @@ class DocumentSnapshot internal constructor(
 ) {
     val id: String get() = reference.id
 
+    val metadata: SnapshotMetadata = SnapshotMetadata(isFromCache = false)
+
     fun exists(): Boolean = data != null
 
     fun contains(field: String): Boolean = data?.containsKey(field) == true
