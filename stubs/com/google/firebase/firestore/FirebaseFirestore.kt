@@ -49,7 +49,8 @@ class FirebaseFirestore private constructor() {
 
         fun refresh() {
             if (removed) return
-            val run = Runnable { if (!removed) onChange() }
+            // One delivery at a time per listener, so a listener sees its snapshots one after another.
+            val run = Runnable { synchronized(this) { if (!removed) onChange() } }
             if (executor != null) executor.execute(run) else run.run()
         }
 
