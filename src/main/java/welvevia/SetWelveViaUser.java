@@ -3,20 +3,20 @@ package welvevia;
 import com.zenvitec.booster.external.WelveVia;
 import com.zenvitec.booster.external.WelveViaUser;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.DebugMetadata;
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import profile.FeedStory;
+import co.dalleno.user.data.local.source.model.MyUserEntity;
 
 /**
  * Pushes each user and opt-in Pair to WelveVia.
@@ -49,13 +49,14 @@ public final class SetWelveViaUser extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Pair pair = (Pair) this.pairValue;
-        FeedStory feedStory = (FeedStory) pair.first;
+        MyUserEntity feedStory = (MyUserEntity) pair.first;
         // Expects the second element of the Pair to be a non-null Boolean.
         boolean booleanValue = ((Boolean) pair.second).booleanValue();
         WelveViaUser welveViaUser = null;
-        // Only a logged-in session gets a built user; otherwise setUser receives null.
-        if (feedStory.session.isLoggedIn()) {
-            welveViaUser = new WelveViaUser.Builder().setUserId(feedStory.userId).setOptInMarketing(booleanValue).build();
+        // Only a logged-in user (no user at all counts as logged out) gets a built user; otherwise
+        // setUser receives null.
+        if (feedStory != null && feedStory.getType().isLoggedIn()) {
+            welveViaUser = new WelveViaUser.Builder().setUserId(feedStory.getUserId()).setOptInMarketing(booleanValue).build();
         }
         // Runs on every emission, including when the user is not logged in, in which case the
         // value passed is null.

@@ -4,10 +4,14 @@ import android.content.Context
 import app.user3.MyUserManager
 import notification.domain.NotificationWelveVia
 import com.zenvitec.booster.external.WelveVia
+import com.zenvitec.booster.external.WelveViaConfig
 import com.zenvitec.booster.external.campaign.OptInMarketingCampaignMoveButtonClickListener
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import show.grip.R
 import timber.log.Timber
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -55,5 +59,42 @@ class WelveViaInitiator(
             welveViaEventHandler.showMessage("${context.getString(R.string.push_permission_toast_message)}\n" +
                     SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(Date()))
         }
+    }
+
+    /**
+     * Starts the reward SDK. Its app key is a setting read at run time (system property
+     * zenvitec.booster.app_key, optional zenvitec.booster.unit_id); without one the SDK stays
+     * uninitialised and every WelveVia call through getBoosterOrNull is a no-op.
+     */
+    fun initialize() {
+        val appKey = System.getProperty(APP_KEY_PROPERTY)
+        if (appKey.isNullOrEmpty()) {
+            Timber.tag("WelveViaInitiator").w("WelveVia not initialised: no %s set", APP_KEY_PROPERTY)
+            return
+        }
+        WelveVia.init(context, WelveViaConfig(appKey, System.getProperty(UNIT_ID_PROPERTY)))
+        WelveVia.getBoosterOrNull()?.setOptInMarketingCampaignMoveButtonClickListener(marketingCampaignClickListener)
+    }
+
+    /**
+     * Suspends for as long as the user is observed: every change of the user or of the
+     * marketing-push flag is passed on to WelveVia.setUser.
+     */
+    suspend fun start() {
+        observeAndSetUser()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun observeAndSetUser() {
+        combine(
+            user.getMyUser(),
+            notificationWelveVia.getMarketingPush(),
+            ObserveUserCollector(3, null) as suspend (Any?, Boolean) -> Pair<Any?, Boolean>
+        ).collectLatest(SetWelveViaUser(this, null) as suspend (Pair<Any?, Boolean>) -> Unit)
+    }
+
+    companion object {
+        const val APP_KEY_PROPERTY = "zenvitec.booster.app_key"
+        const val UNIT_ID_PROPERTY = "zenvitec.booster.unit_id"
     }
 }

@@ -302,17 +302,17 @@ public final class DaggerWelveViaComponent {
 
     public FetchWelveViaConfig_Factory fetchWelveViaConfigProvider;
 
-    public ListEntryPointRepositoryImpl_Factory listEntryPointRepositoryImplProvider;
+    public Provider listEntryPointRepositoryImplProvider;
 
     public RemoteCampaignDataSource_Factory remoteCampaignDataSourceProvider;
 
-    public CampaignRepositoryImpl_Factory bindCampaignRepositoryProvider;
+    public Provider bindCampaignRepositoryProvider;
 
-    public CampaignActionServiceImpl_Factory bindCampaignActionServiceProvider;
+    public Provider bindCampaignActionServiceProvider;
 
     public PointRepositoryImpl_Factory pointRepositoryImplProvider;
 
-    public GifticonServiceImpl_Factory gifticonServiceImplProvider;
+    public Provider gifticonServiceImplProvider;
 
     public Provider<MyRewardsService> myRewardsServiceImplProvider;
 
@@ -395,17 +395,17 @@ public final class DaggerWelveViaComponent {
       // cannot change after build().
       this.providesRetrofitProvider = DoubleCheck.provider(NetworkModule_Companion_ProvidesRetrofitFactory.create(providesGsonProvider, providesOkHttpClientProvider, InstanceFactory.create(baseUrlParam)));
       this.providesWelveViaApi$buzz_booster_releaseProvider = DoubleCheck.provider(NetworkModule_Companion_ProvidesWelveViaApi$buzz_booster_releaseFactory.create(providesRetrofitProvider));
-      this.bindWelveViaConfigRepositoryProvider = DoubleCheck.provider(WelveViaConfigRepositoryImpl_Factory.create(localWelveViaConfigDataSourceProvider, RemoteWelveViaConfigDataSource_Factory.create(appKeyProvider, providesWelveViaApi$buzz_booster_releaseProvider)));
+      this.bindWelveViaConfigRepositoryProvider = DoubleCheck.provider((Provider) WelveViaConfigRepositoryImpl_Factory.create(localWelveViaConfigDataSourceProvider, RemoteWelveViaConfigDataSource_Factory.create(appKeyProvider, providesWelveViaApi$buzz_booster_releaseProvider)));
       // The uuid is computed once per component from the context and reused by every remote event
       // request.
       this.buzzUuidProvider = DoubleCheck.provider(WelveViaModule_Companion_ProvidesBuzzUuidFactory.create(contextProvider));
-      this.remoteEventDataSourceImplProvider = DoubleCheck.provider(RemoteEventDataSourceImpl_Factory.create(providesWelveViaApi$buzz_booster_releaseProvider, appKeyProvider, buzzUuidProvider));
+      this.remoteEventDataSourceImplProvider = DoubleCheck.provider((Provider) RemoteEventDataSourceImpl_Factory.create(providesWelveViaApi$buzz_booster_releaseProvider, appKeyProvider, buzzUuidProvider));
       this.providesEventDatabaseImplProvider = DoubleCheck.provider(WelveViaModule_Companion_ProvidesEventDatabaseImplFactory.create(contextProvider));
       this.providesLocalEventDataSourceProvider = DoubleCheck.provider(WelveViaModule_Companion_ProvidesLocalEventDataSourceFactory.create(providesEventDatabaseImplProvider));
       // Event repository, sender and error tracker are memoized, so every SendEvent built by
       // sendEvent() shares one queue and data sources.
       this.bindsEventRepositoryProvider = DoubleCheck.provider(WelveViaModule_Companion_BindsEventRepositoryFactory.create(remoteEventDataSourceImplProvider, providesLocalEventDataSourceProvider));
-      this.bindSendEventServiceProvider = DoubleCheck.provider(EventSender_Factory.create(bindsEventRepositoryProvider));
+      this.bindSendEventServiceProvider = DoubleCheck.provider((Provider) EventSender_Factory.create(bindsEventRepositoryProvider));
       this.provideErrorTrackerProvider = DoubleCheck.provider(ErrorTrackerModule_Companion_ProvideErrorTrackerFactory.create(contextProvider));
       this.bindMessageRendererProvider = DoubleCheck.provider(NotificationRenderer_Factory.create(contextProvider, NotificationSmallIconFactory_Factory.create(contextProvider)));
       this.fcmServiceImplProvider = DoubleCheck.provider(FCMServiceImpl_Factory.create(providesWelveViaApi$buzz_booster_releaseProvider, appKeyProvider));

@@ -1,6 +1,6 @@
 package com.zenvitec.booster.internal.feature.event.infrastructure;
 
-import Fz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.zenvitec.booster.internal.feature.event.domain.Event;
 
@@ -14,14 +14,14 @@ public final class EventRepositoryImpl_Factory implements javax.inject.Provider<
 
   public final javax.inject.Provider<LocalEventDataSource> localEventDataSourceProvider;
 
-  public final javax.inject.Provider<l_2<? super Event, Unit>> successCallbackProvider;
+  public final javax.inject.Provider<Function1<? super Event, Unit>> successCallbackProvider;
 
-  public final javax.inject.Provider<l_2<? super Throwable, Unit>> errorCallbackProvider;
+  public final javax.inject.Provider<Function1<? super Throwable, Unit>> errorCallbackProvider;
 
   public EventRepositoryImpl_Factory(javax.inject.Provider<RemoteEventDataSource> remoteEventDataSourceProvider,
       javax.inject.Provider<LocalEventDataSource> localEventDataSourceProvider,
-      javax.inject.Provider<l_2<? super Event, Unit>> successCallbackProvider,
-      javax.inject.Provider<l_2<? super Throwable, Unit>> errorCallbackProvider) {
+      javax.inject.Provider<Function1<? super Event, Unit>> successCallbackProvider,
+      javax.inject.Provider<Function1<? super Throwable, Unit>> errorCallbackProvider) {
     this.remoteEventDataSourceProvider = remoteEventDataSourceProvider;
     this.localEventDataSourceProvider = localEventDataSourceProvider;
     this.successCallbackProvider = successCallbackProvider;
@@ -38,8 +38,8 @@ public final class EventRepositoryImpl_Factory implements javax.inject.Provider<
   public static EventRepositoryImpl_Factory create(
       javax.inject.Provider<RemoteEventDataSource> remoteEventDataSourceProvider,
       javax.inject.Provider<LocalEventDataSource> localEventDataSourceProvider,
-      javax.inject.Provider<l_2<? super Event, Unit>> successCallbackProvider,
-      javax.inject.Provider<l_2<? super Throwable, Unit>> errorCallbackProvider) {
+      javax.inject.Provider<Function1<? super Event, Unit>> successCallbackProvider,
+      javax.inject.Provider<Function1<? super Throwable, Unit>> errorCallbackProvider) {
     return new EventRepositoryImpl_Factory(remoteEventDataSourceProvider, localEventDataSourceProvider, successCallbackProvider, errorCallbackProvider);
   }
 
@@ -48,7 +48,7 @@ public final class EventRepositoryImpl_Factory implements javax.inject.Provider<
    */
   public static EventRepositoryImpl newInstance(RemoteEventDataSource remoteEventDataSource,
       LocalEventDataSource localEventDataSource,
-      l_2<? super Event, Unit> successCallback, l_2<? super Throwable, Unit> errorCallback) {
+      Function1<? super Event, Unit> successCallback, Function1<? super Throwable, Unit> errorCallback) {
     return new EventRepositoryImpl(remoteEventDataSource, localEventDataSource, successCallback, errorCallback);
   }
 }

@@ -17,7 +17,6 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.BrandColorThe
 import com.zenvitec.booster.internal.feature.gifticon.domain.Gifticon
 import com.zenvitec.booster.internal.feature.user.di.UserScope
 import javax.inject.Inject
-import sq.ViewStateObserver
 
 @UserScope
 internal class GifticonListFragment : Fragment() {
@@ -109,7 +108,7 @@ internal class GifticonListFragment : Fragment() {
         val viewStateHandler = ViewStateHandler(this)
 
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed.
-        viewModel.viewState.observe(viewLifecycleOwner, ViewStateObserver(viewStateHandler))
+        viewModel.viewState.observe(viewLifecycleOwner, viewStateHandler::invoke)
     }
 
     internal fun clearPreviousViewState() {

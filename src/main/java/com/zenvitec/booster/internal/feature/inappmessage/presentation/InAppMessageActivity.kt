@@ -81,7 +81,7 @@ internal class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessa
             Observable.interval(
                 autoSwipeIntervalMillis,
                 TimeUnit.MILLISECONDS
-            ).subscribeOn(Schedulers.BACKGROUND)
+            ).subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Each tick reads the visible position afresh, so a manual swipe between ticks
@@ -132,10 +132,10 @@ internal class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessa
             } else {
                 @Suppress("DEPRECATION")
                 intent.getBundleExtra("IN_APP_MESSAGES_BUNDLE")?.getParcelable<BrandColorTheme>("BRAND_COLOR_THEME_KEY")
-            } ?: WelveViaConfig.default.brandColorTheme
+            } ?: WelveViaConfig.getDefault().brandColorTheme
             // The interval is a top-level extra, unlike the messages and theme, which travel
             // inside the bundle.
-            val autoSwipeIntervalMillis = intent.getLongExtra(AUTO_SWIPE_INTERVAL_MILLIS_KEY, WelveViaConfig.default.autoSwipeIntervalMillis)
+            val autoSwipeIntervalMillis = intent.getLongExtra(AUTO_SWIPE_INTERVAL_MILLIS_KEY, WelveViaConfig.getDefault().autoSwipeIntervalMillis)
 
             // An empty or unreadable message list closes the screen at once, so nothing below has
             // to handle zero items.
@@ -157,7 +157,7 @@ internal class InAppMessageActivity : DestroyableAppCompatActivity(), InAppMessa
             binding.skipTodayTextView.setOnClickListener {
                 // finish current in-app message activity
                 // and skip in-app message for today
-                skipInAppMessageService.skipForToday()
+                skipInAppMessageService.skipToday()
                 finish()
             }
 

@@ -106,35 +106,7 @@ internal class MyRewardsFragment : Fragment() {
         // Tied to the view lifecycle, so the observer goes away with the view. Each emission
         // rebuilds the list from scratch, and repeated loads (for example on every resume) replace
         // the entries instead of adding duplicates.
-        viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
-            binding.myRewardsList.removeAllViews()
-            val brandColorTheme = viewState.brandColorTheme
-            // Banners fill the whole row, buttons share it
-            if (viewState.isBannerStyle) {
-                // The order of these calls is the on-screen order. A null amount hides that entry;
-                // zero still shows it with the "zero" text.
-                viewState.ticketAmount?.let { addTicketRewardBanner(it) }
-                viewState.gifticonAmount?.let { addGifticonRewardBanner(it) }
-                // Only whether a coupon amount exists matters here; the banner does not show the
-                // amount.
-                if (viewState.couponAmount != null) {
-                    addCouponRewardBanner()
-                }
-                // Banner style is keyed on the Naver Pay flag, while button style on line 99 uses
-                // the external-point flag.
-                if (viewState.isNaverPayPointEnabled) {
-                    addNaverPayPointRewardBanner()
-                }
-            } else {
-                // Amounts are passed as text, so 0 appears as "0".
-                viewState.ticketAmount?.let { addTicketRewardButton(it.toString(), brandColorTheme) }
-                viewState.gifticonAmount?.let { addGifticonRewardButton(it.toString(), brandColorTheme) }
-                viewState.couponAmount?.let { addCouponRewardButton(it.toString(), brandColorTheme) }
-                if (viewState.isExternalPointEnabled) {
-                    addExternalPointRewardButton(brandColorTheme)
-                }
-            }
-        }
+        viewModel.viewState.observe(viewLifecycleOwner, RewardBannerRenderer(this)::invoke)
     }
 
     internal fun addCouponRewardBanner() {
@@ -149,7 +121,7 @@ internal class MyRewardsFragment : Fragment() {
         }
         binding.myRewardsList.addView(
             couponRewardBanner,
-            LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 48.toPxInt(context))
+            LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 48.toPxInt(requireContext()))
         )
     }
 
@@ -163,7 +135,7 @@ internal class MyRewardsFragment : Fragment() {
         // Only buttons after the first get an 8 dp leading gap, so the row starts flush. This
         // depends on removeAllViews having run first.
         if (binding.myRewardsList.childCount > 0) {
-            layoutParams.leftMargin = 8.toPxInt(context)
+            layoutParams.leftMargin = 8.toPxInt(requireContext())
         }
         val couponRewardButton = RewardButton(requireContext()).apply {
             renderView(component, layoutParams, brandColorTheme, object : ComponentView.ActionListener {
@@ -181,7 +153,7 @@ internal class MyRewardsFragment : Fragment() {
         // Empty amount, so this button shows only its label and icon.
         val component = RewardButtonComponent(getString(R.string.bst_point_exchange), "", R.drawable.bst_ic_naverpay)
         if (binding.myRewardsList.childCount > 0) {
-            layoutParams.leftMargin = 8.toPxInt(context)
+            layoutParams.leftMargin = 8.toPxInt(requireContext())
         }
         val externalPointRewardButton = RewardButton(requireContext()).apply {
             renderView(component, layoutParams, brandColorTheme, ExternalPointActionListener(this@MyRewardsFragment))
@@ -204,7 +176,7 @@ internal class MyRewardsFragment : Fragment() {
         }
         binding.myRewardsList.addView(
             gifticonRewardBanner,
-            LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 48.toPxInt(context))
+            LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 48.toPxInt(requireContext()))
         )
     }
 
@@ -214,7 +186,7 @@ internal class MyRewardsFragment : Fragment() {
         }
         val component = RewardButtonComponent(getString(R.string.bst_gifticon_title), amount, R.drawable.bst_ic_gifticon)
         if (binding.myRewardsList.childCount > 0) {
-            layoutParams.leftMargin = 8.toPxInt(context)
+            layoutParams.leftMargin = 8.toPxInt(requireContext())
         }
         val gifticonRewardButton = RewardButton(requireContext()).apply {
             renderView(component, layoutParams, brandColorTheme, GifticonActionListener(this@MyRewardsFragment))
@@ -226,7 +198,7 @@ internal class MyRewardsFragment : Fragment() {
         // Named arguments leave the title at the component's default.
         val component = RewardBannerComponent(
             description = getString(R.string.bst_naverpay_point_description),
-            iconResId = R.drawable.bst_ic_naverpay_point_badge
+            imageId = R.drawable.bst_ic_naverpay_point_badge
         )
         val naverPayPointRewardBanner = RewardBanner(requireContext()).apply {
             renderView(component)
@@ -234,7 +206,7 @@ internal class MyRewardsFragment : Fragment() {
         }
         binding.myRewardsList.addView(
             naverPayPointRewardBanner,
-            LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 48.toPxInt(context))
+            LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 48.toPxInt(requireContext()))
         )
     }
 
@@ -253,7 +225,7 @@ internal class MyRewardsFragment : Fragment() {
         }
         binding.myRewardsList.addView(
             ticketRewardBanner,
-            LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 48.toPxInt(context))
+            LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 48.toPxInt(requireContext()))
         )
     }
 
@@ -263,7 +235,7 @@ internal class MyRewardsFragment : Fragment() {
         }
         val component = RewardButtonComponent(getString(R.string.bst_ticket), amount, R.drawable.bst_ic_ticket)
         if (binding.myRewardsList.childCount > 0) {
-            layoutParams.leftMargin = 8.toPxInt(context)
+            layoutParams.leftMargin = 8.toPxInt(requireContext())
         }
         val ticketRewardButton = RewardButton(requireContext()).apply {
             renderView(component, layoutParams, brandColorTheme, object : ComponentView.ActionListener {

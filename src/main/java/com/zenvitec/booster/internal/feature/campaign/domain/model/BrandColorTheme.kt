@@ -3,11 +3,14 @@ package com.zenvitec.booster.internal.feature.campaign.domain.model
 import android.content.Context
 import android.content.res.Configuration
 import android.graphics.Color
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 
 /**
  * The host app's brand colors as "#RRGGBB" strings, with a dark variant of each that is used while
- * the context is in night mode.
+ * the context is in night mode. Parcelable so it can travel in an Intent.
  */
+@Parcelize
 internal data class BrandColorTheme(
     val primary: String,
     val secondary: String,
@@ -15,7 +18,7 @@ internal data class BrandColorTheme(
     val darkPrimary: String,
     val darkSecondary: String,
     val darkSecondaryVariant: String,
-) {
+) : Parcelable {
     fun getPrimaryColor(context: Context): Int =
         Color.parseColor(if (context.isNightMode()) darkPrimary else primary)
 

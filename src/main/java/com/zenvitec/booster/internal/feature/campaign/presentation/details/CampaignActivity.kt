@@ -160,7 +160,7 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
         // A visit event is tracked on every render, and that includes refreshes triggered from
         // onResume.
         viewModel.trackVisitEvent(campaign)
-        binding.campaignToolbar.setToolbarComponent(details.toolbar)
+        details.toolbar?.let { binding.campaignToolbar.setToolbarComponent(it) }
 
         when (type) {
             is DomainCampaignType.Attendance -> {
@@ -318,9 +318,9 @@ internal class CampaignActivity : DestroyableAppCompatActivity() {
         // Every state update applies loading, then error, then the selected campaign, in that
         // order.
         viewModel.viewState.observe(this) { viewState ->
-            handleLoadingView(viewState.isLoading)
-            showError(viewState.isError)
-            handleSelectedCampaignView(viewState.selectedCampaign, viewState.isRefreshed)
+            handleLoadingView(viewState.loading)
+            showError(viewState.error)
+            handleSelectedCampaignView(viewState.campaignConfigPair, viewState.wasEnteredPage)
         }
     }
 
