@@ -19,7 +19,7 @@ import co.dalleno.user.data.local.source.model.MyUserEntity;
  * Combines the latest user and opt-in flag into a single Pair for the next stage.
  */
 @DebugMetadata(c = "co.dalleno.welvevia.ui.WelveViaInitiator$observeAndSetUser$2", f = "WelveViaInitiator.kt", l = {}, m = "invokeSuspend")
-public final class ObserveUserCollector extends SuspendLambda implements Function3 {
+public final class ObserveUserCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public MyUserEntity user;
     public boolean optIn;
 

@@ -22,7 +22,7 @@ import co.dalleno.user.data.local.source.model.MyUserEntity;
  * Pushes each user and opt-in Pair to WelveVia.
  */
 @DebugMetadata(c = "co.dalleno.welvevia.ui.WelveViaInitiator$observeAndSetUser$3", f = "WelveViaInitiator.kt", l = {}, m = "invokeSuspend")
-public final class SetWelveViaUser extends SuspendLambda implements Function2 {
+public final class SetWelveViaUser extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pairValue;
     public final WelveViaInitiator initiator;
 
@@ -49,9 +49,9 @@ public final class SetWelveViaUser extends SuspendLambda implements Function2 {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         Pair pair = (Pair) this.pairValue;
-        MyUserEntity feedStory = (MyUserEntity) pair.first;
+        MyUserEntity feedStory = (MyUserEntity) pair.getFirst();
         // Expects the second element of the Pair to be a non-null Boolean.
-        boolean booleanValue = ((Boolean) pair.second).booleanValue();
+        boolean booleanValue = ((Boolean) pair.getSecond()).booleanValue();
         WelveViaUser welveViaUser = null;
         // Only a logged-in user (no user at all counts as logged out) gets a built user; otherwise
         // setUser receives null.
