@@ -4,14 +4,14 @@ import co.dalleno.notification.ui.receiver.NotificationReceiver;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 /**
  * Messaging service base whose Hilt component is created lazily and injected once in onCreate.
  */
-public abstract class HiltNotificationService extends FirebaseMessagingService implements ComponentHolder
+public abstract class HiltNotificationService extends FirebaseMessagingService implements GeneratedComponentManager<Object>
  {
 
   public boolean injected = false;
@@ -22,7 +22,7 @@ public abstract class HiltNotificationService extends FirebaseMessagingService i
 
 
   @Override
-  public final Object componentManager() {
+  public final Object generatedComponent() {
     // Double-checked locking: the volatile field plus the lock ensure only one component manager
     // is ever created.
     if (this.componentManager == null) {
@@ -41,7 +41,7 @@ public abstract class HiltNotificationService extends FirebaseMessagingService i
     // The flag makes injection run at most once even if onCreate is called again.
     if (!injected) {
       injected = true;
-      ((NotificationReceiverInjector) (this.componentManager())).injectReceiver(
+      ((NotificationReceiverInjector) (this.generatedComponent())).injectReceiver(
 
               (NotificationReceiver) this);
     }
