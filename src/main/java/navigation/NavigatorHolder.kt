@@ -1,6 +1,6 @@
 package navigation
 
-import routing.Navigator
+import punishment.dialog.Navigator
 
 /**
  * Wraps a Navigator so it can be passed around as one value.

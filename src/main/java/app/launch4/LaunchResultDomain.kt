@@ -1,5 +1,7 @@
 package app.launch4
 
+import app.torsazo.AgreedTermDomain
+
 /**
  * Bundles everything the app gets at launch into one value. Only appUpdate and welcomeHookMessage
  * may be null; the banner, logo, splash and term lists are never null but may be empty. As a data

@@ -1,8 +1,8 @@
 package co.dalleno.commons.android
 
-import disposable.CompositeDisposable
-import disposable.Disposable
-import disposablegroup.DisposableGroup
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.DisposableContainer as DisposableGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -21,7 +21,7 @@ class LifecycleCompositeDisposable() : Disposable, DisposableGroup {
                 Lifecycle.Event.ON_DESTROY -> {
                     // Skips an already disposed composite, but the observer is still removed
                     // below.
-                    compositeDisposable?.takeIf { !it.disposed }?.let {
+                    compositeDisposable?.takeIf { !it.isDisposed }?.let {
                         compositeDisposable?.dispose()
                         compositeDisposable = null
                     }
@@ -49,14 +49,14 @@ class LifecycleCompositeDisposable() : Disposable, DisposableGroup {
      * True when no composite exists yet, so a fresh instance reads as disposed until the first
      * add.
      */
-    override val isDisposed: Boolean
-        get() = compositeDisposable?.disposed ?: true
+    override fun isDisposed(): Boolean =
+        compositeDisposable?.isDisposed ?: true
 
     // A fresh composite is created when the previous one has been disposed
     override fun add(disposable: Disposable): Boolean =
         with(compositeDisposable) {
             // Adding after dispose or ON_DESTROY starts a new composite instead of failing.
-            if (this == null || this.disposed) {
+            if (this == null || this.isDisposed) {
                 compositeDisposable = CompositeDisposable()
             }
             compositeDisposable?.add(disposable) ?: false

@@ -1,9 +1,8 @@
 package show.grip.presentation.main
 
 import android.app.Application
-import eB.c_2
-import fB.r0_2
-import fB.t0_2
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import show.grip.domain.model.SwitchMainTabParam
 import app.viewmodel2.BaseViewModel
 
@@ -15,12 +14,12 @@ class MainTabControllerViewModel(application: Application) :
     BaseViewModel(application) {
 
     // No replay, one buffered tab switch; a newer request drops the oldest pending one.
-    val switchTabFlow: r0_2<SwitchMainTabParam<*>> = t0_2.a(0, 1, c_2.DROP_OLDEST)
+    val switchTabFlow: MutableSharedFlow<SwitchMainTabParam<*>> = MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST)
 
     /**
      * Never suspends: with one buffer slot and DROP_OLDEST, a burst keeps only the latest request.
      */
     fun emitSwitchMainTab(switchMainTabParam: SwitchMainTabParam<*>) {
-        switchTabFlow.b(switchMainTabParam)
+        switchTabFlow.tryEmit(switchMainTabParam)
     }
 }
