@@ -2,7 +2,7 @@ package app.launch2
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import profile.edit.dialog.ResourceSupplier
+import androidx.datastore.preferences.core.longPreferencesKey
 
 class LaunchCountStore(
     val prefDataStore: DataStore<Preferences>
@@ -10,5 +10,5 @@ class LaunchCountStore(
     /**
      * The key is built on first access only and then reused by every reader of this store.
      */
-    val launchCount: Lazy<Preferences.Key<Long>> = lazy(ResourceSupplier(2))
+    val launchCount: Lazy<Preferences.Key<Long>> = lazy { longPreferencesKey("counter") }
 }

@@ -1,9 +1,9 @@
 package app.screen;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * A view model with no state or behavior of its own.
  */
-public final class ScreenViewModel extends i0_2 {
+public final class ScreenViewModel extends ViewModel {
 }
