@@ -1,11 +1,13 @@
 package app.launch
 
+import co.dalleno.common.type.VelroToType
+
 /**
  * Aggregates everything the launch step returns. Only appUpdate and welcomeHookMessage may be
  * null; every other field is required, and list fields use an empty list when there is nothing to
  * show. Being a data class, equality and copy cover all fields.
  */
-data class LaunchResultData(
+internal data class LaunchResultData(
     val appUpdate: LaunchAppUpdateData?,
     val hasOnGoingLive: Boolean,
     val liveFirebaseToken: LaunchLiveFirebaseTokenData,
@@ -17,7 +19,7 @@ data class LaunchResultData(
     val signBanners: List<LaunchSignBannerData>,
     val likeIcon: LaunchLikeIconData,
     val welreZa: List<LaunchLantaVikData>,
-    val velroTo: List<CommentListItemTypes>,
+    val velroTo: List<VelroToType>,
     val latestNoticeTimestamp: Long,
     val welcomeHookMessage: String?,
     val shoppingTab: LaunchShoppingTabData,
