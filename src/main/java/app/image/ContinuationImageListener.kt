@@ -1,21 +1,20 @@
 package app.image
 
-import Bp.ClickEventResponseToAttributeMapper
-import Qp.ImageLoadListener
-import Rp.LoadTarget
 import android.graphics.drawable.Drawable
-import cB.ResumableContinuation
-import cB.ResumableContinuationImpl
+import com.bumptech.glide.load.DataSource as LoadDataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener as ImageLoadListener
+import com.bumptech.glide.request.target.Target as LoadTarget
+import kotlinx.coroutines.CancellableContinuation as ResumableContinuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import zp.LoadDataSource
 
 /**
  * Bridges an image load callback to a suspended coroutine that resumes once, on success or
  * failure.
  */
 internal class ContinuationImageListener(
-    continuation: ResumableContinuationImpl<Unit>,
+    continuation: ResumableContinuation<Unit>,
     private val url: String,
 ) : ImageLoadListener<Drawable> {
 
@@ -36,12 +35,14 @@ internal class ContinuationImageListener(
     }
 
     override fun onLoadFailed(
-        e: ClickEventResponseToAttributeMapper?,
+        e: GlideException?,
+        model: Any?,
         target: LoadTarget<Drawable>,
+        isFirstResource: Boolean,
     ): Boolean {
         // A null error is replaced with one naming the url, so the coroutine always fails with a
         // cause.
-        if (continuation.isActive) {continuation.resumeWithException(e ?: ClickEventResponseToAttributeMapper("url=$url"))}
+        if (continuation.isActive) {continuation.resumeWithException(e ?: GlideException("url=$url"))}
         return false
     }
 }

@@ -7,15 +7,16 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
- * Resume state for GetAllSplashes.invoke; when resumed it hands itself back to that call.
+ * Resume state for GetSplashList.invoke (GetAllSplashes in the metadata); when resumed it hands
+ * itself back to that call.
  */
 @DebugMetadata(c = "co.dalleno.splash.domain.usecase.GetAllSplashes", f = "GetAllSplashes.kt", l = 9, m = "invoke")
 public final class GetAllSplashesContinuation extends ContinuationImpl {
-    public final GetAllSplashes owner;
+    public final GetSplashList owner;
     public int pendingFlags;
     public Object result;
 
-    public GetAllSplashesContinuation(GetAllSplashes getAllSplashes, Continuation<? super GetAllSplashesContinuation> continuation) {
+    public GetAllSplashesContinuation(GetSplashList getAllSplashes, Continuation<? super GetAllSplashesContinuation> continuation) {
         super((Continuation) continuation);
         this.owner = getAllSplashes;
     }

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.bumptech.glide.Glide
 import app.image.ContinuationImageListener
-import imageoptions.ImageTransitionOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlinx.coroutines.suspendCancellableCoroutine
 import timber.log.Timber
 import app.splash2.SplashUpdater
@@ -25,7 +25,7 @@ class SplashWorker(
         // loading.
         Result.failure()
     } else runCatching {
-        val about = splash.getAllSplashes.invoke()
+        val about = splash.splashLogger.invoke()
         // Images load one after another; the first failure stops the loop and the whole run is
         // retried.
         for (info in about) loadImage(info.imageUrl)
@@ -45,12 +45,12 @@ class SplashWorker(
     suspend fun loadImage(url: String): Unit = suspendCancellableCoroutine { cont ->
         val limit = ContinuationImageListener(cont, url)
         val dismissal = Glide.with(context)
-            .i(url)
-            .K(limit)
-            .e(ImageTransitionOptions.DEFAULT)
+            .load(url)
+            .listener(limit)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         with(dismissal) {
             // Int.MIN_VALUE for both sides keeps the image at its original size
-            N(Int.MIN_VALUE, Int.MIN_VALUE)
+            preload(Int.MIN_VALUE, Int.MIN_VALUE)
         }
     }
 

@@ -88,29 +88,28 @@ class SplashDatabase_Impl : SplashDatabase() {
                 // callbacks are told through onDestructiveMigration.
                 override fun dropAllTables(db: SupportSQLiteDatabase) {
                     db.execSQL("DROP TABLE IF EXISTS `SplashEntity`")
-                    if (mCallbacks != null) {
-                        for (i in mCallbacks!!.indices) {
-                            mCallbacks!![i].onDestructiveMigration(db)
+                    if (config.callbacks != null) {
+                        for (i in config.callbacks!!.indices) {
+                            config.callbacks!![i].onDestructiveMigration(db)
                         }
                     }
                 }
 
                 override fun onCreate(db: SupportSQLiteDatabase) {
-                    if (mCallbacks != null) {
-                        for (i in mCallbacks!!.indices) {
-                            mCallbacks!![i].onCreate(db)
+                    if (config.callbacks != null) {
+                        for (i in config.callbacks!!.indices) {
+                            config.callbacks!![i].onCreate(db)
                         }
                     }
                 }
 
-                // The database must be stored and the invalidation tracker initialised before user
-                // callbacks run, so that any queries made in onOpen work.
+                // The invalidation tracker is initialised before user callbacks run, so that any
+                // queries made in onOpen work; the connection manager keeps the open database itself.
                 override fun onOpen(db: SupportSQLiteDatabase) {
-                    mDatabase = db
                     internalInitInvalidationTracker(db)
-                    if (mCallbacks != null) {
-                        for (i in mCallbacks!!.indices) {
-                            mCallbacks!![i].onOpen(db)
+                    if (config.callbacks != null) {
+                        for (i in config.callbacks!!.indices) {
+                            config.callbacks!![i].onOpen(db)
                         }
                     }
                 }
@@ -173,7 +172,7 @@ class SplashDatabase_Impl : SplashDatabase() {
             _openCallback,
             false,
             false)
-        val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+        val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
         return _helper
     }
 
