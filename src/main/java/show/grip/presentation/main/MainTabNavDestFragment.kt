@@ -1,480 +1,263 @@
 package show.grip.presentation.main
 
-import Vy.P_2
-import adapters.CardListLiveHandler
-import adapters.CardListShortsHandler
-import adapters.FlowableAdapters
-import actions.StoreShortsHandler
-import analytics.AnalyticsEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.OnBackPressedCallback
-import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.Observer
-import androidx.lifecycle.Observer as W_2
-import androidx.lifecycle.flowWithLifecycle
-import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
-import androidx.viewbinding.ViewBinding
-import app.viewmodel2.SavedStateViewModelFactoryProducer
-import banners.MainTabBackNavigationHandler
-import banners.MyContentsEditHandler
-import banners.MyContentsShareHandler
-import bridges.TabActionHandler
-import cards.DiscoverProductHandler
-import clicks.MainTabNavigationHandler
-import clicks.MyPageNoticeHandler
-import clicks.MyPageProfileHandler
-import clicks.MyShoppingWishHandler
-import co.dalleno.booster.ui.history.viewmodel.RaldaNixSharedViewModel
-import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import co.dalleno.feed.ui.tab.viewmodel.FeedTabNavigatorViewModel
-import co.dalleno.feed.ui.tab.viewmodel.FeedTabSharedViewModel
-import co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel
-import co.dalleno.upload.ui.progress.viewmodel.ShortsUploadProgressViewModel
-import co.dalleno.upload.ui.progress.viewmodel.ZendeTecProgressViewModel
-import commands.MyShoppingPointHandler
-import comments.DiscoverWebHandler
-import consumers.ErrorConsumer
-import dagger.hilt.android.AndroidEntryPoint
-import app.ui.binding.TabHostBinding
-import dialogs.WebFlowResultHandler
-import events.CardListWebHandler
-import events.DiscoverLiveHandler
-import events.MainTabWebHandler
-import events.PagingItemRenderer
-import events.ReviewContentHandler
-import events.StoreWebNavigationHandler
-import events.WebFlowCloseHandler
-import events.WebFlowOpenHandler
-import factories.DispatchLambda
-import forms.MyShoppingEventHandler
-import frames.MyShoppingWebHandler
-import galleries.ContentImageModelRenderer
-import galleries.MyShoppingCouponHandler
-import galleries.MyShoppingInquiryHandler
-import galleries.StoreCouponHandler
-import galleries.WebFlowLoginHandler
-import gates.TabEventHandler
-import guards.MyHistoryContentHandler
-import guides.DiscoverLoginHandler
-import guides.StoreProductHandler
-import handlers.DiscoverFeedHandler
-import hosts.CardListContentHandler
-import hosts.CardListUserPageHandler
-import hosts.DiscoverContentHandler
-import hosts.DiscoverSearchHandler
-import hosts.FollowingUserHandler
-import hosts.MyContentsContentHandler
-import hosts.MyContentsUploadHandler
-import hosts.MyPageCouponHandler
-import hosts.ReviewSearchHandler
-import hosts.StoreShareHandler
-import hosts.TabStateHandler
-import hosts.WebFlowShareHandler
-import intents.DiscoverFollowHandler
-import intents.DiscoverShareHandler
-import intents.DiscoverStoryHandler
-import intents.MyPageSettingHandler
-import intents.MyShoppingCartHandler
-import intents.MyShoppingOrderHandler
-import intents.MyShoppingReviewHandler
-import intents.ReviewWebHandler
-import intents.WebFlowLinkHandler
-import items.DiscoverProfileHandler
-import items.DiscoverShortsHandler
-import items.DiscoverStoreHandler
-import java.util.concurrent.TimeUnit
-import javax.inject.Inject
-import journeys.MyContentsWebHandler
-import journeys.MyPageOrderHandler
-import journeys.MyPagePointHandler
-import journeys.MyShoppingDeliveryHandler
-import jz.a_2
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
-import links.MainTabDialogHandler
-import timber.log.Timber as Logger
-import maintab.ActionToUserPage
-import maintab.BoosterHistoryEventCollector
-import maintab.FeedTabEventCollector
-import maintab.FeedTabNavigationCollector
-import maintab.FeedTabWebCollector
-import app.main.nav.MainTabFragmentArgs
-import maintab.MyPageEventCollector
-import maintab.TabEventCollector
-import mappers.TabRequestFilter
-import menus.CardListShareHandler
-import menus.StoreLiveHandler
-import menus.StoreProfileHandler
-import menus.WebFlowPermissionHandler
-import models.ContentBinding
-import app.model4.ContentImageModel
-import navutil.backPressedDispatcherOwner
-import navutil.navigateSafely
-import notices.MyPageWebHandler
-import pager.ViewPagerAdapter
-import permission.PushPermissionRequester
-import permission.PushPermissionResult
-import predicates.FunctionPredicate
-import adapter.BindingModelListAdapter
-import rxutil.asFlowable
-import show.grip.domain.model.MainTabType
-import show.grip.presentation.contentplay.live.view.navigator.LiveNavigatorViewModel
-import show.grip.presentation.contents.my.MyContentsNavigatorViewModel
-import show.grip.presentation.main.cards.CardListNavigatorViewModel
-import show.grip.presentation.main.discover.DiscoverNavigatorViewModel
-import show.grip.presentation.main.discover.DiscoverSharedViewModel
-import show.grip.presentation.main.discover.DiscoverTabSharedViewModel
-import show.grip.presentation.main.discover.following.FollowingNavigatorViewModel
-import show.grip.presentation.main.mypage.MyPageNavigatorViewModel
-import show.grip.presentation.main.mypage.MyPageTabControllerViewModel
-import show.grip.presentation.main.mypage.myshopping.MyShoppingNavigatorViewModel
-import show.grip.presentation.main.review.ReviewNavigatorViewModel
-import show.grip.presentation.main.store.StoreNavigatorViewModel
-import show.grip.presentation.main.store.StoreTabControllerViewModel
-import show.grip.presentation.mainnav.MainNavSharedViewModel
-import show.grip.presentation.myhistory.MyHistoryNavigatorViewModel
-import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
-import userpage.UserPageNavigation
-import web.WebNavigation
-import webnav.ActionToWebFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation.findNavController
+import app.rx.adapter.WebFragmentNavArgs
+import observable.ObservableValue
+import show.grip.R
 
-@AndroidEntryPoint
-class MainTabNavDestFragment : Hilt_MainTabNavDestFragment() {
+/**
+ * Hosts a stack of child screens inside nested_child_container and switches them in response to
+ * the navigation callbacks of its children.
+ */
+class MainTabNavDestFragment : BaseFragment(),
+        MainTabViewModel.AbstractItemBinding,
+        QuarrelFragmentViewModelDelegate.NavigationListener,
+        ConnectingFragmentViewModelDelegate.NavigationListener,
+        LostYouFragmentViewModelDelegate.NavigationListener,
+        OnboardingFragmentViewModelDelegate.NavigationListener,
+        RestrictedAccessFragmentViewModelDelegate.NavigationListener,
+        ConnectionFlowSession.WithShowStart,
+        NotificationsStore.Reader {
+    override fun requestNavigate() {
+        navigateEvent.post()
+    }
 
-    private val mainTabNavigatorViewModel by activityViewModels<MainTabNavigatorViewModel>()
-    private val webFlowDialogNavigatorViewModel by activityViewModels<WebFlowDialogNavigatorViewModel>()
-    private val reviewNavigatorViewModel by activityViewModels<ReviewNavigatorViewModel>()
-    private val myPageNavigatorViewModel by activityViewModels<MyPageNavigatorViewModel>()
-    private val myShoppingNavigatorViewModel by activityViewModels<MyShoppingNavigatorViewModel>()
-    private val myHistoryNavigatorViewModel by activityViewModels<MyHistoryNavigatorViewModel>()
-    private val myContentsNavigatorViewModel by activityViewModels<MyContentsNavigatorViewModel>()
+    override fun requestShowConnectingToOnline() {
+        childrenStack.push(getConnectingPlacement(true))
+    }
 
-    private val discoverNavigatorViewModel by activityViewModels<DiscoverNavigatorViewModel>()
-    private val storeNavigatorViewModel by activityViewModels<StoreNavigatorViewModel>()
-    private val cardListNavigatorViewModel by activityViewModels<CardListNavigatorViewModel>()
+    override fun requestShowConnectingToQuarrel() {
+        childrenStack.push(getConnectingPlacement(false))
+    }
 
-    private val mainTabControllerViewModel by activityViewModels<MainTabControllerViewModel>()
-    private val myPageTabControllerViewModel by activityViewModels<MyPageTabControllerViewModel>()
-    private val followingNavigatorViewModel by activityViewModels<FollowingNavigatorViewModel>()
-    private val discoverTabSharedViewModel by activityViewModels<DiscoverTabSharedViewModel>()
-    private val discoverSharedViewModel by activityViewModels<DiscoverSharedViewModel>()
+    override fun requestShowQuarrel() {
+        childrenStack.push(getQuarrelPlacement())
+    }
 
-    private val mainNavSharedViewModel by activityViewModels<MainNavSharedViewModel>()
-    private val storeTabControllerViewModel by activityViewModels<StoreTabControllerViewModel>()
+    override fun requestQuarrelCanceled() {
+        // The quarrel screen is popped first, so the new connecting screen is pushed in its place
+        // instead of stacking on top of it.
+        childrenStack.pop()
 
-    private val raldaNixSharedViewModel by activityViewModels<RaldaNixSharedViewModel>()
+        childrenStack.push(getConnectingPlacement(false))
+    }
 
-    private val commonBrabeLiaViewModel by activityViewModels<CommonBrabeLiaViewModel>()
-    private val shortsUploadProgressViewModel by activityViewModels<ShortsUploadProgressViewModel>()
-    private val zendeTecProgressViewModel by activityViewModels<ZendeTecProgressViewModel>()
+    override fun requestOnboardingFinished() {
+        val fragment = getCurrentFragment()
+        // The onboarding screen is popped only when it is on top; otherwise the connecting screen
+        // is pushed over whatever is shown.
+        if (fragment != null && fragment is OnboardingFragment) {
+            childrenStack.pop()
+        }
 
-    private val feedTabNavigatorViewModel by activityViewModels<FeedTabNavigatorViewModel>()
-    private val feedTabSharedViewModel by activityViewModels<FeedTabSharedViewModel>()
-    private val profileSharedViewModel by activityViewModels<ProfileSharedViewModel>()
+        childrenStack.push(getConnectingPlacement(false))
+    }
 
-    private val liveNavigatorViewModel by activityViewModels<LiveNavigatorViewModel>()
+    override fun requestCloseOnboarding() {
+        childrenStack.pop()
+    }
 
-    @Inject
-    lateinit var viewModelFactory: MainTabViewModel.Factory
+    override fun requestConnectingFinished() {
+        val fragment = getCurrentFragment()
+        if (fragment != null && fragment is QuarrelFragment) {
+            childrenStack.pop()
+        }
+        requestNavigate()
+    }
 
-    private val tabArgs by navArgs<MainTabFragmentArgs>()
+    override fun requestSnookedProfileFound(snookedUserInfo: SnookedUserInfo) {
+        switchToOnline(snookedUserInfo)
+    }
 
-    /**
-     * The view model is fragment-scoped and built through a saved-state factory, so its
-     * savedStateHandle (read in the back callback under "currentTab") survives process
-     * re-creation. The navigator view models above are activity-scoped and shared across
-     * fragments.
-     */
-    private val viewModel by viewModels<MainTabViewModel>(
-        factoryProducer = SavedStateViewModelFactoryProducer(this, DispatchLambda(this, 19)),
-    )
-
-    // Back press selects the discover tab, or re-selects it when it is already current
-    private val backPressedCallback = object : OnBackPressedCallback(false) {
-        override fun handleOnBackPressed() {
-            val navigator = viewModel.tabNavigator
-
-            // This throws IllegalStateException if the navigator's tab list has no DISCOVER entry.
-            // The callback assumes that tab is always registered.
-            val discoverTab = checkNotNull(
-                navigator.allTabTypes.firstOrNull { it.tabType == MainTabType.DISCOVER }
+    override fun requestNeedProtection() {
+        // Guards against stacking a second restricted-access screen when the request repeats;
+        // otherwise the top screen is swapped for it.
+        if (getCurrentFragment() !is RestrictedAccessFragment)  {
+            childrenStack.pop()
+            childrenStack.push(
+                getRestrictedAccessPlacement(
+                    adapterPosition
+                )
             )
-
-            // The stored tab is compared with the discover entry from allTabTypes, so this relies
-            // on TabItem equality. A mismatch of any kind switches tabs, and only an exact match
-            // counts as a re-select.
-            if (navigator.stateStore.savedStateHandle.get<MainTabViewModel.TabItem>("currentTab") != discoverTab) {
-                // The index is posted before selectTab runs. postValue delivers on a later
-                // main-thread pass, so observers of currentTabIndex see the change after this
-                // handler returns, not in step with the selection.
-                navigator.currentTabIndex.postValue(MainTabType.DISCOVER.ordinal)
-                navigator.selectTab(discoverTab)
-            } else {
-                viewModel.discoverReselectEvent.call()
-            }
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        val fragmentManager = childFragmentManager
-        // The binding is inflated without attaching (false), leaving the framework to add the
-        // returned root to the container.
-        val binding = TabHostBinding.inflate(inflater, container, false).apply {
-            with(vp) {
-                // The pager adapter uses childFragmentManager, so page fragments are owned by this
-                // fragment and are torn down with it.
-                adapter = ViewPagerAdapter(fragmentManager)
-            }
-
-            with(rvTowerList) {
-                // The list adapter renders only the two registered model classes, ContentBinding
-                // and ContentImageModel. Items of any other class have no renderer here.
-                adapter = BindingModelListAdapter().apply {
-                    register(
-                        ContentBinding::class.java,
-                        PagingItemRenderer(3),
-                    )
-                    register(
-                        ContentImageModel::class.java,
-                        ContentImageModelRenderer(6),
-                    )
-                }
-            }
+    override fun askShow() {
+        if (connectionFlowSession?.isProtectionNeeded() == true) {
+            childrenStack.push(getProtectionPlacement(adapterPosition, true))
+        } else {
+            childrenStack.push(getOnboardingPlacement(adapterPosition, true))
         }
-
-        binding.apply {
-            // The lifecycle owner is set to the view's owner so data-bound observers stop when the
-            // view is destroyed, even though the fragment itself may remain.
-            this.lifecycleOwner = viewLifecycleOwner
-            this.controller = viewModel.controller
-        }
-
-        return binding
     }
+
+    override val id: String = "navigate"
+
+    private var adapterPosition = 0
+
+    private val navigateEvent: ObservableValue<Any?> = ObservableValue()
+
+    val navigate: Observable<Any?> get() = navigateEvent
+
+    private val resultEvent: ObservableValue<WebFragmentNavArgs?> = ObservableValue()
+
+    private val childrenStack = ChildrenStack(this, null, R.id.nested_child_container)
+
+    var connectionFlowSession: ConnectionFlowSession? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // A RuntimeException from the superclass is logged under this tag and then rethrown
-        // unchanged. Nothing is swallowed, and the sub-tab below is never pushed if creation
-        // fails.
-        try {
-            super.onCreate(savedInstanceState)
-        } catch (e: RuntimeException) {
-            Logger.tag("MainTabNavDestFragment")
-            Logger.e(e, "onCreate")
-            throw e
+        super.onCreate(savedInstanceState)
+        // Position comes from newInstance; a missing argument falls back to 0.
+        adapterPosition = arguments?.getInt("position", 0) ?: 0
+        childrenStack.onCreate(savedInstanceState)
+
+        // Always 0, so addScreenToBeginStack takes the protection branch or plain
+        // getConnectingPlacement(true).
+        val currentScreen = 0
+        // The first screen is pushed only on a fresh start; after recreation the restored stack
+        // already holds the screens.
+        if (savedInstanceState == null) {
+            addScreenToBeginStack(currentScreen)
+        } else if (childrenStack.count() > 0) {
+            val fragment: Fragment? = childrenStack.getCurrentFragment()
+            if (fragment is BaseFragment) {
+                // The restored top screen is wired to resultEvent again, because no push happened
+                // to do it.
+                fragment.markAuthResult(resultEvent)
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(R.layout.fragment_tab_nav_dest, container, false)
+        val containerView = root.findViewById<View>(R.id.nested_child_container)
+        childrenStack.bind(containerView)
+
+        // Runs on every view creation, so the top screen is wired to resultEvent after both fresh
+        // and restored starts.
+        val fragment: Fragment? = childrenStack.getCurrentFragment()
+        if (fragment is BaseFragment) {
+            fragment.markAuthResult(resultEvent)
         }
 
-        // The navigation argument's sub-tab is pushed into the activity-scoped shared model on
-        // every onCreate, including re-creation. An earlier value held by that shared model is
-        // overwritten by the argument each time.
-        discoverTabSharedViewModel.subTabPos.accept(tabArgs.subTabType)
+        return root
     }
 
-    override fun onPause() {
-        super.onPause()
-        // The callback is disabled while paused so a back press reaching a covering screen is not
-        // taken over here. Together with onResume, it is active only between resume and pause, and
-        // starts disabled (false in the constructor) until the first resume.
-        backPressedCallback.isEnabled = false
+    private fun addScreenToBeginStack(currentScreen: Int) {
+        if (connectionFlowSession?.isProtectionNeeded() == true) {
+            childrenStack.push(getProtectionPlacement(adapterPosition, true))
+        } else if (currentScreen > 0) {
+            childrenStack.push(
+                getConnectingPlacement(true, currentScreen)
+            )
+        } else {
+            childrenStack.push(
+                getConnectingPlacement(true)
+            )
+        }
     }
 
-    override fun onResume() {
-        super.onResume()
-        // The callback is re-enabled on every resume. It was registered against
-        // viewLifecycleOwner, so the dispatcher also drops it when the view is destroyed.
-        backPressedCallback.isEnabled = true
+    override fun handleBackPress(): Boolean {
+        // A visible QuarrelFragment always swallows back presses, so the user cannot leave it by
+        // going back.
+        return getCurrentFragment() !is QuarrelFragment && super.handleBackPress()
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override val canHandleBackPress: Boolean
+        get() = false
 
-        val mainNavShared = mainNavSharedViewModel
-        val tabRequests = mainNavShared.tabRequests.asFlowable()
-        // Tab requests are filtered and passed with a one-second window before reaching the
-        // consumer. The subscription is added to the shared model's disposables, so it lives as
-        // long as that activity-scoped model, not this view.
-        val throttledTabRequests = P_2(
-            FlowableAdapters.wrap(tabRequests, tabRequests),
-            FunctionPredicate(12, TabRequestFilter(21)),
-        ).q(1L, TimeUnit.SECONDS)
-        // The tag is set right before subscribing, so errors routed to Logger::e through
-        // ErrorConsumer carry this tag.
-        Logger.tag("MainTabSharedViewModel")
-        val disposable = throttledTabRequests.T(mainNavShared.tabRequestConsumer, ErrorConsumer(9, Logger::e))
-        // The disposable is owned by mainNavShared, not this fragment. Each onViewCreated adds
-        // another subscription to the same container, so a re-created view leaves the earlier one
-        // active until the shared model disposes them.
-        a_2.a(disposable, mainNavShared.disposables)
+    override fun openSearchSettings() {
+        if (!isAdded) return
+        val navController = findNavController(requireActivity(), R.id.tab_nav_host_fragment_content_main)
 
-        // If no back-pressed dispatcher owner is found, the callback is never registered and back
-        // presses fall through to default handling.
-        backPressedDispatcherOwner()?.onBackPressedDispatcher?.addCallback(
-            viewLifecycleOwner,
-            backPressedCallback,
+        navController.navigate(R.id.filters_fragment)
+    }
+
+    fun applySearch(profile: SnookedUserInfo) {
+        // Ignored unless the fragment is attached and resumed, so no stack change happens while in
+        // the background.
+        if (!(isAdded && isResumed)) {
+            return
+        }
+
+        // The session learns which tab started the flow before the stack is reset.
+        updateAdapterPosition()
+        connectionFlowSession?.showSnookedUserProfile(profile)?.let {
+            childrenStack.reset(it)
+        }
+    }
+
+    private fun getCurrentFragment(): Fragment? {
+        return childrenStack.getCurrentFragment()
+    }
+
+    fun switchToOnline(snookedUserInfo: SnookedUserInfo = SnookedUserInfo()) {
+        if (!(isAdded && isResumed)) {
+            return
+        }
+        updateAdapterPosition()
+        // A local copy keeps the three session calls on one instance, even if the property is
+        // reassigned meanwhile.
+        val connectionFlowSession = connectionFlowSession
+        connectionFlowSession?.offlineUserId = snookedUserInfo.startOfflineUserId
+        connectionFlowSession?.snookedUserProfileId = snookedUserInfo.snookedUserProfileId
+        // When the session returns no placement, the stack is left unchanged.
+        connectionFlowSession?.requestSearchOnline()?.let {
+            childrenStack.reset(it)
+        }
+    }
+
+    private fun updateAdapterPosition() {
+        this.connectionFlowSession?.callerPosition = adapterPosition
+    }
+
+    private fun getRestrictedAccessPlacement(position: Int): Placing {
+        val args = RestrictedAccessFragment.Args(
+            RestrictedAccessState.AUTO,
+            callerId = position
         )
+        return replacingLazyPlacement(RestrictedAccessFragment.newInstanceWithArgs(args))
+    }
 
-        val mainTab = viewModel
-        mainTab.tabEvent.observe(viewLifecycleOwner, W_2(TabEventHandler(this, 18)))
-        mainTab.tabActionEvent.observe(viewLifecycleOwner, W_2(TabActionHandler(this, 17)))
-        mainTab.tabStateEvent.observe(viewLifecycleOwner, W_2(TabStateHandler(this, 24)))
-        // Collection runs only while the view is at least STARTED and stops when it falls below.
-        // Flow events emitted while stopped reach this collector only if the upstream flow keeps
-        // or replays them.
-        mainTab.tabEventFlow
-            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach(TabEventCollector(this, null))
-            .launchIn(viewLifecycleOwner.lifecycleScope)
+    private fun getConnectingPlacement(isFast: Boolean, paused: Int = 0): Placing {
+        // A paused value above 0 also sets the second flag; for example 3 gives (3, true, isFast)
+        // and 0 gives (0, false, isFast).
+        return replacingLazyPlacement(ConnectingFragment.newInstance(paused, paused > 0, isFast))
+    }
 
-        val mainTabNavigator = mainTabNavigatorViewModel
-        mainTabNavigator.navigationEvent.observe(viewLifecycleOwner, W_2(MainTabNavigationHandler(this, 19)))
-        mainTabNavigator.backNavigationEvent.observe(viewLifecycleOwner, W_2(MainTabBackNavigationHandler(this, 25)))
-        mainTabNavigator.dialogEvent.observe(viewLifecycleOwner, W_2(MainTabDialogHandler(this, 14)))
-        mainTabNavigator.webEvent.observe(viewLifecycleOwner, W_2(MainTabWebHandler(this, 4)))
+    private fun getQuarrelPlacement(): Placing {
+        // The quarrel screen is added rather than replacing, so the connecting screen below it
+        // stays in place.
+        return addingLazyPlacement(QuarrelFragment.newInstance())
+    }
 
-        val webFlowDialogNavigator = webFlowDialogNavigatorViewModel
-        // These observers use Observer rather than W_2, so the values arrive in the handler as
-        // they are, without the wrapping the other observers get.
-        webFlowDialogNavigator.openEvent.observe(viewLifecycleOwner, Observer(WebFlowOpenHandler(this, 3)))
-        webFlowDialogNavigator.closeEvent.observe(viewLifecycleOwner, Observer(WebFlowCloseHandler(this, 3)))
-        webFlowDialogNavigator.resultEvent.observe(viewLifecycleOwner, W_2(WebFlowResultHandler(this, 18)))
-        webFlowDialogNavigator.loginEvent.observe(viewLifecycleOwner, W_2(WebFlowLoginHandler(this, 25)))
-        webFlowDialogNavigator.shareEvent.observe(viewLifecycleOwner, W_2(WebFlowShareHandler(this, 24)))
-        webFlowDialogNavigator.linkEvent.observe(viewLifecycleOwner, W_2(WebFlowLinkHandler(this, 21)))
-        webFlowDialogNavigator.permissionEvent.observe(viewLifecycleOwner, Observer(WebFlowPermissionHandler(this, 15)))
+    private fun getOnboardingPlacement(position: Int, isAutostart: Boolean): Placing {
+        return replacingLazyPlacement(OnboardingFragment.getInstance(null, position, isAutostart))
+    }
 
-        val discoverNavigator = discoverNavigatorViewModel
-        discoverNavigator.searchEvent.observe(viewLifecycleOwner, W_2(DiscoverSearchHandler(this, 20)))
-        discoverNavigator.contentEvent.observe(viewLifecycleOwner, W_2(DiscoverContentHandler(this, 20)))
-        discoverNavigator.liveEvent.observe(viewLifecycleOwner, W_2(DiscoverLiveHandler(this, 2)))
-        discoverNavigator.storeEvent.observe(viewLifecycleOwner, W_2(DiscoverStoreHandler(this, 20)))
-        discoverNavigator.profileEvent.observe(viewLifecycleOwner, W_2(DiscoverProfileHandler(this, 24)))
-        discoverNavigator.productEvent.observe(viewLifecycleOwner, W_2(DiscoverProductHandler(this, 28)))
-        discoverNavigator.webEvent.observe(viewLifecycleOwner, W_2(DiscoverWebHandler(this, 21)))
-        discoverNavigator.shortsEvent.observe(viewLifecycleOwner, W_2(DiscoverShortsHandler(this, 23)))
-        discoverNavigator.feedEvent.observe(viewLifecycleOwner, W_2(DiscoverFeedHandler(this, 20)))
-        discoverNavigator.storyEvent.observe(viewLifecycleOwner, W_2(DiscoverStoryHandler(this, 17)))
-        discoverNavigator.followEvent.observe(viewLifecycleOwner, Observer(DiscoverFollowHandler(this, 10)))
-        discoverNavigator.shareEvent.observe(viewLifecycleOwner, Observer(DiscoverShareHandler(this, 16)))
-        discoverNavigator.loginEvent.observe(viewLifecycleOwner, Observer(DiscoverLoginHandler(this, 15)))
+    private fun getProtectionPlacement(position: Int, isStart: Boolean): Placing {
+        return replacingLazyPlacement(
+            RestrictedAccessFragment.newInstanceWithArgs(
+                connectionFlowSession,
+                RestrictedAccessState.AUTO,
+                isStart,
+                position
+            )
+        )
+    }
 
-        val storeNavigator = storeNavigatorViewModel
-        storeNavigator.webNavigationEvent.observe(viewLifecycleOwner, W_2(StoreWebNavigationHandler(this, 3)))
-        storeNavigator.productEvent.observe(viewLifecycleOwner, W_2(StoreProductHandler(this, 16)))
-        storeNavigator.liveEvent.observe(viewLifecycleOwner, W_2(StoreLiveHandler(this, 19)))
-        storeNavigator.shortsEvent.observe(viewLifecycleOwner, W_2(StoreShortsHandler(this, 17)))
-        storeNavigator.profileEvent.observe(viewLifecycleOwner, W_2(StoreProfileHandler(this, 20)))
-        storeNavigator.couponEvent.observe(viewLifecycleOwner, W_2(StoreCouponHandler(this, 21)))
-        storeNavigator.shareEvent.observe(viewLifecycleOwner, W_2(StoreShareHandler(this, 25)))
-
-        val cardListNavigator = cardListNavigatorViewModel
-        cardListNavigator.userPageEvent.observe(viewLifecycleOwner, W_2(CardListUserPageHandler(this, 20)))
-        cardListNavigator.contentEvent.observe(viewLifecycleOwner, W_2(CardListContentHandler(this, 17)))
-        cardListNavigator.liveEvent.observe(viewLifecycleOwner, W_2(CardListLiveHandler(this, 23)))
-        cardListNavigator.shortsEvent.observe(viewLifecycleOwner, W_2(CardListShortsHandler(this, 17)))
-        cardListNavigator.webEvent.observe(viewLifecycleOwner, W_2(CardListWebHandler(this, 5)))
-        cardListNavigator.shareEvent.observe(viewLifecycleOwner, Observer(CardListShareHandler(this, 20)))
-
-        val reviewNavigator = reviewNavigatorViewModel
-        reviewNavigator.searchEvent.observe(viewLifecycleOwner, W_2(ReviewSearchHandler(this, 18)))
-        reviewNavigator.contentEvent.observe(viewLifecycleOwner, W_2(ReviewContentHandler(this, 4)))
-        reviewNavigator.webEvent.observe(viewLifecycleOwner, W_2(ReviewWebHandler(this, 20)))
-
-        val myPageNavigator = myPageNavigatorViewModel
-        myPageNavigator.settingEvent.observe(viewLifecycleOwner, W_2(MyPageSettingHandler(this, 15)))
-        myPageNavigator.profileEvent.observe(viewLifecycleOwner, W_2(MyPageProfileHandler(this, 17)))
-        myPageNavigator.orderEvent.observe(viewLifecycleOwner, W_2(MyPageOrderHandler(this, 22)))
-        myPageNavigator.couponEvent.observe(viewLifecycleOwner, W_2(MyPageCouponHandler(this, 16)))
-        myPageNavigator.pointEvent.observe(viewLifecycleOwner, W_2(MyPagePointHandler(this, 17)))
-        myPageNavigator.webEvent.observe(viewLifecycleOwner, W_2(MyPageWebHandler(this, 4)))
-        myPageNavigator.noticeEvent.observe(viewLifecycleOwner, W_2(MyPageNoticeHandler(this, 25)))
-        myPageNavigator.eventFlow
-            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach(MyPageEventCollector(this, null))
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-
-        val myShoppingNavigator = myShoppingNavigatorViewModel
-        myShoppingNavigator.shoppingEvent.observe(viewLifecycleOwner, W_2(MyShoppingEventHandler(this, 20)))
-        myShoppingNavigator.orderEvent.observe(viewLifecycleOwner, W_2(MyShoppingOrderHandler(this, 18)))
-        myShoppingNavigator.deliveryEvent.observe(viewLifecycleOwner, W_2(MyShoppingDeliveryHandler(this, 24)))
-        myShoppingNavigator.reviewEvent.observe(viewLifecycleOwner, W_2(MyShoppingReviewHandler(this, 21)))
-        myShoppingNavigator.couponEvent.observe(viewLifecycleOwner, W_2(MyShoppingCouponHandler(this, 19)))
-        myShoppingNavigator.pointEvent.observe(viewLifecycleOwner, W_2(MyShoppingPointHandler(this, 23)))
-        myShoppingNavigator.wishEvent.observe(viewLifecycleOwner, W_2(MyShoppingWishHandler(this, 22)))
-        myShoppingNavigator.cartEvent.observe(viewLifecycleOwner, W_2(MyShoppingCartHandler(this, 18)))
-        myShoppingNavigator.webEvent.observe(viewLifecycleOwner, W_2(MyShoppingWebHandler(this, 6)))
-        myShoppingNavigator.inquiryEvent.observe(viewLifecycleOwner, W_2(MyShoppingInquiryHandler(this, 26)))
-
-        val myContentsNavigator = myContentsNavigatorViewModel
-        myContentsNavigator.contentEvent.observe(viewLifecycleOwner, W_2(MyContentsContentHandler(this, 15)))
-        myContentsNavigator.uploadEvent.observe(viewLifecycleOwner, W_2(MyContentsUploadHandler(this, 20)))
-        myContentsNavigator.editEvent.observe(viewLifecycleOwner, W_2(MyContentsEditHandler(this, 20)))
-        myContentsNavigator.shareEvent.observe(viewLifecycleOwner, W_2(MyContentsShareHandler(this, 24)))
-        myContentsNavigator.webEvent.observe(viewLifecycleOwner, W_2(MyContentsWebHandler(this, 16)))
-
-        myHistoryNavigatorViewModel.contentEvent.observe(viewLifecycleOwner, W_2(MyHistoryContentHandler(this, 16)))
-
-        followingNavigatorViewModel.userEvent.observe(viewLifecycleOwner, W_2(FollowingUserHandler(this, 20)))
-
-        // Collected on the fragment lifecycle, not the view lifecycle
-        raldaNixSharedViewModel.eventFlow
-            .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
-            .onEach(BoosterHistoryEventCollector(this, null))
-            .launchIn(lifecycleScope)
-
-        val feedTabNavigator = feedTabNavigatorViewModel
-        feedTabNavigator.navigationFlow
-            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach(FeedTabNavigationCollector(this, null))
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-        feedTabNavigator.webFlow
-            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach(FeedTabWebCollector(this, null))
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-        feedTabNavigator.eventFlow
-            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-            .onEach(FeedTabEventCollector(this, null))
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-
-        // Asks for the OS push permission and logs the user's answer
-        lifecycleScope.launch {
-            val result = PushPermissionRequester(requireActivity()).request()
-            val permissionViewModel = viewModel
-            // Only Cancel and Ok are logged. Any other result maps to null and sends no analytics
-            // event.
-            val label = when (result) {
-                PushPermissionResult.Cancel -> "cancel"
-                PushPermissionResult.Ok -> "ok"
-                else -> null
+    companion object {
+        fun newInstance(position: Int): MainTabNavDestFragment {
+            val fragment = MainTabNavDestFragment()
+            val arguments = Bundle().apply {
+                putInt("position", position)
             }
-            if (label != null) {
-                // The event is logged with screen "home", action "allow_push_noti_by_os", and the
-                // label "cancel" or "ok".
-                permissionViewModel.analytics.log(AnalyticsEvent("home", "allow_push_noti_by_os", label))
-            }
+            fragment.arguments = arguments
+            return fragment
         }
-    }
-
-    fun navigateToWeb(navigation: WebNavigation) {
-        val navController = findNavController()
-        val webFragmentArgs = navigation.webFragmentArgs
-        val webDestType = navigation.webDestType
-        // navigateSafely is used here while navigateToUserPage calls navigate directly. navigate
-        // can throw if the current destination has no matching action.
-        navController.navigateSafely(ActionToWebFragment(webFragmentArgs, webDestType), null)
-    }
-
-    fun navigateToUserPage(navigation: UserPageNavigation) {
-        val navController = findNavController()
-        // The user id and the tab type both come from the navigation object as given and are
-        // passed to the action unchanged.
-        navController.navigate(ActionToUserPage(navigation.userId, navigation.userPageTabType))
     }
 }
