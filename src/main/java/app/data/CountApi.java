@@ -1,6 +1,9 @@
 package app.data;
 
-import Vy.P_2;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,9 +12,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface CountApi {
     @NotNull
-    P_2 fetchCount();
+    Flowable<Object> fetchCount();
     @NotNull
-    io.reactivex.rxjava3.core.Flowable<Integer> observeCount();
+    Flowable<Integer> observeCount();
     @NotNull
-    public Uy.l_2 countCache();
+    public Completable countCache();
 }

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.AccountApi
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Forwards coupon, content and receiver ids to the account update unchanged, in that order.
@@ -10,6 +10,6 @@ class ApplyCoupon(private val couponRepository: AccountApi) : CompletableUseCase
 
     data class Param(val couponId: String, val contentId: String, val receiverId: String)
 
-    override fun completable(param: Param): Completable = couponRepository.updateAccount(param.couponId, param.contentId, param.receiverId)
+    override fun execute(param: Param): Completable = couponRepository.updateAccount(param.couponId, param.contentId, param.receiverId)
 
 }

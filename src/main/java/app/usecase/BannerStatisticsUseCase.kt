@@ -1,12 +1,12 @@
 package app.usecase
 
-import Jy.Completable
+import io.reactivex.rxjava3.core.Completable
 import app.data.ShareApi
 
 class BannerStatisticsUseCase(private val statisticsRepository: ShareApi) :
     CompletableUseCase<BannerStatisticsUseCase.Param> {
 
-    public override fun createSingle(param: Param): Completable {
+    public override fun execute(param: Param): Completable {
         return statisticsRepository.observeShare(param.bannerId)
     }
 

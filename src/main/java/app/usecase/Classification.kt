@@ -1,11 +1,11 @@
 package app.usecase
 
 import app.data.TimelineApi
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class Classification(
     private val classificationRepository: TimelineApi
-) : ObservableUseCase<Classification.Param, Flowable<List<Classification>>> {
+) : ObservableUseCase<Classification.Param, List<Classification>> {
 
     data class Param(
         val exhibitionSeq: Long
@@ -14,6 +14,6 @@ class Classification(
     /**
      * Streams the classification list for the exhibition sequence held in Param.
      */
-    override fun observe(param: Param) =
+    override fun execute(param: Param) =
         classificationRepository.fetchTimelineStart(param.exhibitionSeq)
 }

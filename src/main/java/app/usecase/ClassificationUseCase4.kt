@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.TimelineApi
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * 분류 사용 케이스
@@ -17,7 +17,7 @@ class ClassificationUseCase4(val classificationRepository: TimelineApi) :
     /**
      * Emissions come from fetchTimelineAfter for the given tagSeq.
      */
-    override fun fetch(param: Param): Flowable<TimelineTag> = with(param) {
+    override fun execute(param: Param): Flowable<TimelineTag> = with(param) {
         classificationRepository.fetchTimelineAfter(tagSeq)
     }
 }

@@ -1,14 +1,14 @@
 package app.usecase
 
 import app.data.SubscriptionApi
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class Content2(
     private val contentRepository: SubscriptionApi
-) : ObservableUseCase<Unit, Flowable<Int>> {
+) : ObservableUseCase<Unit, Int> {
     /**
      * Streams an Int count; the Unit parameter carries nothing.
      */
-    override fun observe(param: Unit) =
+    override fun execute(param: Unit) =
         contentRepository.observeSubscriptionCount()
 }

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.SubscriptionApi
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * 콘텐츠 검색 사용 케이스
@@ -11,6 +11,6 @@ class ContentSearchUseCase(val contentRepository: SubscriptionApi) :
     /**
      * The query string is forwarded without trimming or empty-string handling.
      */
-    override fun fetch(query: String): Flowable<PagingData<ContentSearchResult>> =
+    override fun execute(query: String): Flowable<PagingData<ContentSearchResult>> =
         contentRepository.fetchSubscriptionTier(query)
 }

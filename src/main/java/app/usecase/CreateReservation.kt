@@ -2,7 +2,7 @@ package app.usecase
 
 import app.data.PlaylistApi
 import co.dalleno.upload.data.model.UploadTypeData
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.rx2.rxSingle
 import upload.repository.impl.UploadRepository
 
@@ -13,7 +13,7 @@ import upload.repository.impl.UploadRepository
 class CreateReservation(
     private val reservationRepository: PlaylistApi,
     private val uploadRepository: UploadRepository
-) : SingleUseCase<CreateReservation.Param, Single<ReservationModel>> {
+) : SingleUseCase<CreateReservation.Param, ReservationModel> {
 
     data class Param(
         val title: String,
@@ -23,7 +23,7 @@ class CreateReservation(
     )
 
     // The cover is uploaded first; the reservation is created from the upload result.
-    override fun single(param: Param) =
+    override fun execute(param: Param) =
         rxSingle {
             /**
              * rxSingle runs this suspend upload per subscription, so each subscribe uploads again.

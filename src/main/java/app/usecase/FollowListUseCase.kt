@@ -1,11 +1,11 @@
 package app.usecase
 
-import Jy.Completable
+import io.reactivex.rxjava3.core.Completable
 import app.data.DeviceApi
 
 class FollowListUseCase(private val followRepository: DeviceApi) :
     CompletableUseCase<Unit?> {
-    override fun createSingle(param: Unit?): Completable {
+    override fun execute(param: Unit?): Completable {
         return followRepository.deviceCache()
     }
 }

@@ -1,14 +1,14 @@
 package app.usecase
 
 import app.data.LiveRepository
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class GalnoTo(
     private val galnoToRepository: LiveRepository
-) : ObservableUseCase<String, Flowable<LiveStatsModel>> {
+) : ObservableUseCase<String, LiveStatsModel> {
     /**
      * Streams live statistics for one live id until the repository ends it.
      */
-    override fun observe(liveId: String) =
+    override fun execute(liveId: String) =
         galnoToRepository.fetchLiveSession(liveId)
 }

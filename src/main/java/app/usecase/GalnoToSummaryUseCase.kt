@@ -1,11 +1,11 @@
 package app.usecase
 
 import app.data.LiveRepository
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class GalnoToSummaryUseCase(
     private val repository: LiveRepository
-) : ObservableUseCase<Unit> {
+) : ObservableUseCase<Unit, Any> {
 
     /**
      * Each call returns the repository config stream directly; Unit params carry no input.

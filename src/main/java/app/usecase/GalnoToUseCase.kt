@@ -1,11 +1,11 @@
 package app.usecase
 
-import Jy.Completable
+import io.reactivex.rxjava3.core.Completable
 import app.data.LiveRepository
 
 class GalnoToUseCase(private val galnoToRepository: LiveRepository) :
     CompletableUseCase<String> {
-    public override fun createSingle(liveId: String): Completable {
+    public override fun execute(liveId: String): Completable {
         return galnoToRepository.getLiveBlock(liveId)
     }
 }

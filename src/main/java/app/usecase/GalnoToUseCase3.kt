@@ -2,7 +2,7 @@ package app.usecase
 
 import app.data.LiveRepository
 import app.model7.TimeDeal
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 import java.util.Optional
 
 /**
@@ -10,7 +10,7 @@ import java.util.Optional
  */
 class GalnoToUseCase3(
     private val galnoToRepository: LiveRepository
-) : ObservableUseCase<String> {
+) : ObservableUseCase<String, Optional<TimeDeal.Time>> {
 
     override fun execute(liveId: String): Flowable<Optional<TimeDeal.Time>> {
         return galnoToRepository.fetchLiveStatus(liveId)

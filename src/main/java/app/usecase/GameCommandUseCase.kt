@@ -1,12 +1,12 @@
 package app.usecase
 
 import app.data.GameRepository
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 import show.grip.domain.model.Game
 
 class GameCommandUseCase(private val gameRepository: GameRepository) :
     CompletableUseCase<GameCommandUseCase.Param, Completable> {
-    override fun buildUseCaseStream(param: Param): Completable {
+    override fun execute(param: Param): Completable {
         return gameRepository.sendGameCommand(
             liveId = param.liveId,
             gameId = param.gameId,

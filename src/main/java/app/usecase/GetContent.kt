@@ -1,13 +1,13 @@
 package app.usecase
 
 import app.data.SubscriptionApi
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class GetContent(private val contentRepository: SubscriptionApi) : CompletableUseCase<String, Completable> {
     /**
      * The parameter is named contentId but is passed straight to the subscription lookup.
      */
-    override fun buildUseCaseStream(contentId: String): Completable {
+    override fun execute(contentId: String): Completable {
         return contentRepository.getSubscription(contentId)
     }
 }

@@ -1,13 +1,13 @@
 package app.usecase
 
 import app.data.ItemRepository
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * Wraps the repository lookup by code; the element type is left untyped as a wildcard.
  */
-class GetKeyword(private val keywordRepository: ItemRepository) : ObservableUseCase<String, Flowable<*>> {
-    override fun buildUseCaseStream(param: String): Flowable<*> {
+class GetKeyword(private val keywordRepository: ItemRepository) : ObservableUseCase<String, *> {
+    override fun execute(param: String): Flowable<*> {
         return keywordRepository.getItemByCode(param)
     }
 }

@@ -1,13 +1,13 @@
 package app.usecase
 
 import app.data.ItemRepository
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * Takes no input and returns the item count stream untyped.
  */
-class GetKeywords(private val keywordRepository: ItemRepository) : ObservableUseCase<Unit, Flowable<*>> {
-    override fun buildUseCaseStream(param: Unit): Flowable<*> {
+class GetKeywords(private val keywordRepository: ItemRepository) : ObservableUseCase<Unit, *> {
+    override fun execute(param: Unit): Flowable<*> {
         return keywordRepository.getItemCount()
     }
 }

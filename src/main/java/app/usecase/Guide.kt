@@ -1,14 +1,14 @@
 package app.usecase
 
 import app.data.MainRepository
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class Guide(
     private val guideRepository: MainRepository
-) : ObservableUseCase<Unit, Flowable<GuideModel>> {
+) : ObservableUseCase<Unit, GuideModel> {
     /**
      * Observes home configuration; the Unit parameter carries nothing.
      */
-    override fun observe(param: Unit) =
+    override fun execute(param: Unit) =
         guideRepository.fetchHomeConfig()
 }

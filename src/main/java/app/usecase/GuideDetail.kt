@@ -1,14 +1,14 @@
 package app.usecase
 
 import app.data.MainRepository
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class GuideDetail(
     private val guideRepository: MainRepository
-) : ObservableUseCase<Unit, Flowable<SessionModel>> {
+) : ObservableUseCase<Unit, SessionModel> {
     /**
      * Observes session data; the Unit parameter carries nothing.
      */
-    override fun observe(param: Unit) =
+    override fun execute(param: Unit) =
         guideRepository.fetchHomeSession()
 }

@@ -1,14 +1,14 @@
 package app.usecase
 
 import app.data.MainRepository
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 class GuideList(
     private val guideRepository: MainRepository
-) : SingleUseCase<Unit, Single<GuideItemModel>> {
+) : SingleUseCase<Unit, GuideItemModel> {
     /**
      * Single result; the Unit parameter carries nothing.
      */
-    override fun single(param: Unit) =
+    override fun execute(param: Unit) =
         guideRepository.observeHomeStatus()
 }

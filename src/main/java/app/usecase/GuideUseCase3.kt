@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.MainRepository
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * GuideUseCase3 - 안내 정보 조회를 위한 UseCase
@@ -10,7 +10,7 @@ import io.reactivex.Flowable
  */
 class GuideUseCase3(
     private val guideRepository: MainRepository
-) : ObservableUseCase<Unit> {
+) : ObservableUseCase<Unit, Any> {
 
     override fun execute(params: Unit): Flowable<Any> {
         // Params are Unit, so every subscription asks the repository for the same stream.

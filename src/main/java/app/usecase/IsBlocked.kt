@@ -1,14 +1,14 @@
 package app.usecase
 
 import app.data.ContentMetaApi
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class IsBlocked(
     private val blockRepository: ContentMetaApi
-) : ObservableUseCase<String, Flowable<Boolean>> {
+) : ObservableUseCase<String, Boolean> {
     /**
      * Emits a Boolean per update from the cache keyed by user id.
      */
-    override fun observe(userId: String): Flowable<Boolean> =
+    override fun execute(userId: String): Flowable<Boolean> =
         blockRepository.contentMetaCache(userId)
 }

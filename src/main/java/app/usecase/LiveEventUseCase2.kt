@@ -1,12 +1,14 @@
 package app.usecase
 
+import io.reactivex.rxjava3.core.Completable
+
 import app.data.UserRepository
 
 class LiveEventUseCase2(private val liveRepository: UserRepository) :
     CompletableUseCase<LiveEventUseCase2.Param>{
     override fun execute(param: Param): Completable {
         val (liveId, eventId) = param
-        return liveRepository.updateUserEmail(topicId = liveId, scheduleId = eventId)
+        return liveRepository.updateUserEmail(liveId, eventId)
 
     }
 

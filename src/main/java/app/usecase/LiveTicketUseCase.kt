@@ -1,19 +1,19 @@
 package app.usecase
 
 import app.data.UserRepository
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class LiveTicketUseCase(private val liveRepository: UserRepository) :
     CompletableUseCase<LiveTicketUseCase.Param, Completable> {
-    override fun buildUseCaseStream(param: Param): Completable {
+    override fun execute(param: Param): Completable {
         // Forwards ticket counts and the optional remaining duration by name, so parameter order
         // cannot be swapped.
         return liveRepository.getUserPage(
-            liveId = param.liveId,
-            eventId = param.eventId,
-            remainTicket = param.remainTicket,
-            usedTicket = param.usedTicket,
-            remainDuration = param.remainDuration
+            param.liveId,
+            param.eventId,
+            param.remainTicket,
+            param.usedTicket,
+            param.remainDuration
         )
     }
 

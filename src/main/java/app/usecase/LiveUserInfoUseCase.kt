@@ -2,7 +2,7 @@ package app.usecase
 
 import app.data.MemberRepository
 import app.data.UserRepository
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * 라이브 사용자 정보 사용 케이스
@@ -15,7 +15,7 @@ class LiveUserInfoUseCase(
      * User info is emitted only while the live state is activated; other combined pairs are
      * dropped.
      */
-    override fun fetch(liveId: String): Flowable<Identity> =
+    override fun execute(liveId: String): Flowable<Identity> =
         combine(
             liveRepository.fetchUserSetting(liveId),
             userRepository.observeMemberSession()

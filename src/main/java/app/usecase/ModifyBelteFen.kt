@@ -3,9 +3,9 @@ package app.usecase
 import android.net.Uri
 import app.data.ProductRepository
 import co.dalleno.upload.data.model.UploadTypeData
-import io.reactivex.Completable
-import io.reactivex.Single
-import io.reactivex.functions.BiFunction
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.BiFunction
 import kotlinx.coroutines.rx2.rxSingle
 import upload.repository.impl.UploadRepository
 
@@ -27,7 +27,7 @@ class ModifyBelteFen(private val productRepository: ProductRepository, private v
         val detailImages: List<ImageParam>
     )
 
-    override fun buildUseCaseStream(param: Param): Completable {
+    override fun execute(param: Param): Completable {
         // A local uri is uploaded first; otherwise the existing url is used
         val productImagePath = with(param.belteFenImage) {
             // The uri wins over url here, so a stale url is ignored when a new file is picked.

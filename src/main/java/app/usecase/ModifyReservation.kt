@@ -2,7 +2,7 @@ package app.usecase
 
 import app.data.PlaylistApi
 import co.dalleno.upload.data.model.UploadTypeData
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 import kotlinx.coroutines.rx2.rxSingle
 import upload.repository.impl.UploadRepository
 
@@ -22,7 +22,7 @@ class ModifyReservation(
     /**
      * Three cover cases: empty string clears it, non-empty uploads it, null leaves it out.
      */
-    override fun completable(param: Param): Completable {
+    override fun execute(param: Param): Completable {
         /**
          * An empty uri sends "" as the cover, distinct from null, and uploads nothing.
          */

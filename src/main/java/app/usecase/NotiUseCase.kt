@@ -1,11 +1,11 @@
 package app.usecase
 
 import app.data.DataSource
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class NotiUseCase(
         private val notiRepository: DataSource
-) : ObservableUseCase<NotiUseCase.Param> {
+) : ObservableUseCase<NotiUseCase.Param, Any> {
 
     data class Param(
             val noticeType: String?

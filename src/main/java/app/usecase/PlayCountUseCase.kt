@@ -1,6 +1,6 @@
 package app.usecase
 
-import Jy.Flowable
+import io.reactivex.rxjava3.core.Flowable
 import app.shorts.history.ShortsData
 import app.shorts.repository.ShortsRepository
 import fB.Flow
@@ -15,7 +15,7 @@ class PlayCountUseCase(
     private val shortsRepository: ShortsRepository,
 ) : ObservableUseCase<PlayCountUseCase.Param, Long> {
 
-    override fun createFlowable(param: Param): Flowable<Long> {
+    override fun execute(param: Param): Flowable<Long> {
         return when (val play = param.playType) {
             is PlayType.Content.Clip ->
                 getClip.createFlowable(play.clipId)

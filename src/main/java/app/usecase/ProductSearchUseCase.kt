@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.ProductRepository
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 /**
  * The query is passed to fetchProductStock without any change.
@@ -9,6 +9,6 @@ import io.reactivex.Flowable
 class ProductSearchUseCase(val productRepository: ProductRepository) :
     ObservableUseCase<String, LivePageData> {
 
-    override fun fetch(query: String): Flowable<LivePageData> =
+    override fun execute(query: String): Flowable<LivePageData> =
         productRepository.fetchProductStock(query)
 }

@@ -1,20 +1,20 @@
 package app.usecase
 
 import app.data.ContentListApi
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Both ids in Param are passed straight through to the repository, user id first.
  */
 class ReservationPush(
     private val reservationPushRepository: ContentListApi
-) : SingleUseCase<ReservationPush.Param, Single<OperationModel>> {
+) : SingleUseCase<ReservationPush.Param, OperationModel> {
 
     data class Param(
         val userId: String,
         val reservationId: String
     )
 
-    override fun single(param: Param) =
+    override fun execute(param: Param) =
         reservationPushRepository.fetchContentDetail(param.userId, param.reservationId)
 }

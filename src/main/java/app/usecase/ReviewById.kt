@@ -1,14 +1,14 @@
 package app.usecase
 
 import app.data.ContentApi
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class ReviewById(
     private val reviewRepository: ContentApi
-) : ObservableUseCase<Long, Flowable<Content>> {
+) : ObservableUseCase<Long, Content> {
     /**
      * Emits the content for the given id as the repository updates it.
      */
-    override fun observe(contentId: Long) =
+    override fun execute(contentId: Long) =
         reviewRepository.observeContentById(contentId)
 }

@@ -1,14 +1,14 @@
 package app.usecase
 
 import app.data.ContentApi
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class ReviewByIndex(
     private val reviewRepository: ContentApi
-) : ObservableUseCase<Int, Flowable<Content>> {
+) : ObservableUseCase<Int, Content> {
     /**
      * Observes content by layout index, not by content id.
      */
-    override fun observe(layoutIndex: Int) =
+    override fun execute(layoutIndex: Int) =
         reviewRepository.observeContentTags(layoutIndex)
 }

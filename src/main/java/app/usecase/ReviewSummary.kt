@@ -1,14 +1,14 @@
 package app.usecase
 
 import app.data.ContentApi
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class ReviewSummary(
     private val reviewRepository: ContentApi
-) : ObservableUseCase<Long, Flowable<Content>> {
+) : ObservableUseCase<Long, Content> {
     /**
      * Observes the series content for the given series content id.
      */
-    override fun observe(seriesContentId: Long) =
+    override fun execute(seriesContentId: Long) =
         reviewRepository.observeContentSeries(seriesContentId)
 }

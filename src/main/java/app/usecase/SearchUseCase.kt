@@ -1,11 +1,11 @@
 package app.usecase
 
-import Jy.Completable
+import io.reactivex.rxjava3.core.Completable
 import app.data.ProfileApi
 
 class SearchUseCase(private val searchRepository: ProfileApi) :
     CompletableUseCase<Unit> {
-    override fun createSingle(param: Unit): Completable {
+    override fun execute(param: Unit): Completable {
         return searchRepository.fetchProfile()
     }
 }

@@ -1,11 +1,11 @@
 package app.usecase
 
-import Jy.Completable
+import io.reactivex.rxjava3.core.Completable
 import app.data.LiveRepository
 
 class SetBooleanUseCase(private val repository: LiveRepository) :
     CompletableUseCase<Boolean> {
-    override fun createSingle(isVisible: Boolean): Completable {
+    override fun execute(isVisible: Boolean): Completable {
         return repository.observeLiveEnabled(isVisible)
     }
 }

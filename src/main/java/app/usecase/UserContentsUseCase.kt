@@ -3,12 +3,12 @@ package app.usecase
 import app.data.MemberRepository
 import app.data.SubscriptionApi
 import app.model7.ContentAndUserEntry
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class UserContentsUseCase(
         private val userRepository: MemberRepository,
         private val contentRepository: SubscriptionApi
-) : ObservableUseCase<String> {
+) : ObservableUseCase<String, List<ContentAndUserEntry>> {
 
     override fun execute(targetUserId: String): Flowable<List<ContentAndUserEntry>> = loadContents(targetUserId)
 

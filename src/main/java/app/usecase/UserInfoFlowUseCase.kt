@@ -1,11 +1,11 @@
 package app.usecase
 
-import Jy.Flowable
+import io.reactivex.rxjava3.core.Flowable
 import app.data.MemberRepository
 import app.model7.AuthUser
 
 class UserInfoFlowUseCase(private val userRepository: MemberRepository) : ObservableUseCase<Unit, AuthUser> {
-    override fun createFlowable(param: Unit): Flowable<AuthUser> {
+    override fun execute(param: Unit): Flowable<AuthUser> {
         return userRepository.fetchMemberToken()
     }
 }

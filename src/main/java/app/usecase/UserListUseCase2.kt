@@ -1,11 +1,11 @@
 package app.usecase
 
 import app.data.TermsApi
-import io.reactivex.Flowable
+import io.reactivex.rxjava3.core.Flowable
 
 class UserListUseCase2(
         private val usersRepository: TermsApi
-): ObservableUseCase<UserListUseCase2.Param> {
+): ObservableUseCase<UserListUseCase2.Param, Any> {
 
     data class Param(
             val targetUserId: String,

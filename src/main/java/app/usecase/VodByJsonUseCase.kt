@@ -1,11 +1,11 @@
 package app.usecase
 
 import app.data.SearchApi
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 class VodByJsonUseCase(
     private val vodRepository: SearchApi
-): SingleUseCase<String> {
+): SingleUseCase<String, Any> {
 
     /**
      * Returns the count stream untyped; the json is passed unchanged.

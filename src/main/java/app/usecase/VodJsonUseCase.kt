@@ -2,11 +2,11 @@ package app.usecase
 
 import app.data.SearchApi
 import app.model7.ChatMessage
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 class VodJsonUseCase(
     private val vodRepository: SearchApi
-): SingleUseCase<String> {
+): SingleUseCase<String, ChatMessage> {
 
     /**
      * The json argument goes straight through as the search history key.

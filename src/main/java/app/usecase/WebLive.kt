@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.ContentFeedApi
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Live id and optional web URL are fixed per instance; webUrl may be null.
@@ -10,7 +10,7 @@ class WebLive(
     private val webRepository: ContentFeedApi,
     private val liveId: String,
     private val webUrl: String?
-) : SingleUseCase<Unit, Single<WebLiveModel>> {
-    override fun single(param: Unit) =
+) : SingleUseCase<Unit, WebLiveModel> {
+    override fun execute(param: Unit) =
         webRepository.fetchFeedRelated(liveId, webUrl)
 }

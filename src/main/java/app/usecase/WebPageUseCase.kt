@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.ContentFeedApi
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import show.grip.domain.model.Referrer
 
 /**
@@ -11,8 +11,8 @@ class WebPageUseCase(
     private val webRepository: ContentFeedApi,
     private val productId: String,
     private val referrer: Referrer
-) : SingleUseCase<Unit, Single<*>> {
-    override fun buildUseCaseStream(param: Unit): Single<*> {
+) : SingleUseCase<Unit, *> {
+    override fun execute(param: Unit): Single<*> {
         return webRepository.getWebPageWithReferrer(productId, referrer)
     }
 }

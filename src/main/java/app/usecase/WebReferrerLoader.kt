@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.data.ContentFeedApi
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import show.grip.domain.model.Referrer
 
 class WebReferrerLoader(private val webRepository: ContentFeedApi) : SingleUseCase<Unit, Any> {
@@ -9,7 +9,7 @@ class WebReferrerLoader(private val webRepository: ContentFeedApi) : SingleUseCa
      * Must be assigned before the Single is built, or a lateinit access exception is thrown.
      */
     lateinit var referrer: Referrer
-    override fun buildSingle(param: Unit): Single<Any> {
+    override fun execute(param: Unit): Single<Any> {
         // The false flag here is the opposite of the Cart destination, which passes true.
         return webRepository.fetchFeedForReferrer(false, referrer)
     }
