@@ -1,5 +1,8 @@
 package app.json;
 
+import com.google.gson.JsonSerializationContext;
+import java.lang.reflect.Type;
+
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializer;
 
@@ -16,7 +19,7 @@ public final class CodeTypeSerializer
     implements JsonSerializer {
 
   @Override
-  public final JsonPrimitive serialize(Object value) {
+  public final JsonPrimitive serialize(Object value, Type typeOfSrc, JsonSerializationContext context) {
     // Each instance must be registered for the type that matches its kind, or the cast fails.
     switch (kind) {
       case 0: {

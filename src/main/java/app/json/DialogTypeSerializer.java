@@ -1,5 +1,8 @@
 package app.json;
 
+import com.google.gson.JsonSerializationContext;
+import java.lang.reflect.Type;
+
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializer;
 
@@ -14,7 +17,7 @@ public final class DialogTypeSerializer
     implements JsonSerializer {
 
   @Override
-  public final JsonPrimitive serialize(Object value) {
+  public final JsonPrimitive serialize(Object value, Type typeOfSrc, JsonSerializationContext context) {
     // The value's runtime type must match kind, or the cast throws.
     switch (kind) {
       case 0: {

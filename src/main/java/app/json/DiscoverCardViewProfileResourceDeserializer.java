@@ -48,9 +48,7 @@ public final class DiscoverCardViewProfileResourceDeserializer implements JsonDe
                 // usable value.
                 return discoverCardViewType == null ? DiscoverCardViewType.CARD_MENU : discoverCardViewType;
             default:
-                ProfileResourceStateData.Companion profileResourceStateDataCompanion = ProfileResourceStateData.Companion;
                 int k2 = element.getAsInt();
-                profileResourceStateDataCompanion.getClass();
                 Iterator<ProfileResourceStateData> it2 = ProfileResourceStateData.getEntries().iterator();
                 while (true) {
                     if (!it2.hasNext()) {

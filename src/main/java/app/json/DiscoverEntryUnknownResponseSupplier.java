@@ -1,15 +1,16 @@
 package app.json;
 
-import com.google.gson.e_2;
+import com.google.gson.InstanceCreator;
+import java.lang.reflect.Type;
 
 import show.grip.data.api.responses.DiscoverEntryUnknownResponse;
 
 /**
  * Always supplies the shared DiscoverEntryUnknownResponse.INSTANCE object.
  */
-public final class DiscoverEntryUnknownResponseSupplier implements e_2 {
+public final class DiscoverEntryUnknownResponseSupplier implements InstanceCreator {
     @Override
-    public final Object a() {
+    public final Object createInstance(Type type) {
         return DiscoverEntryUnknownResponse.INSTANCE;
     }
 }

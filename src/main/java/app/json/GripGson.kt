@@ -2,14 +2,12 @@ package app.json
 
 import app.model7.DiscoverEntryType
 import co.dalleno.common.type.MediaType
-import app.model.StoreEntryType
+import app.model7.EntryTopicsHolder as StoreEntryType
 import co.dalleno.common.type.BannerType
 import co.dalleno.common.type.Gender
 import co.dalleno.common.type.UserType
 import com.google.gson.Gson
-import com.google.gson.internal.bind.RuntimeTypeAdapterFactory
 import grip.domain.sns.model.GripSnsType
-import config.GsonConfigurer
 import show.grip.data.api.responses.CardEntryContentGridResponse
 import show.grip.data.api.responses.CardEntryHorizontalBannersResponse
 import show.grip.data.api.responses.CardEntryHorizontalSellersResponse
@@ -147,30 +145,29 @@ object GripGson {
     val gson: Gson = gson {
 
         // deserializer
-        deserialize<ContentType> { ContentTypeMediaTypeDeserializer() }
+        deserialize<ContentType> { ContentTypeMediaTypeDeserializer(0) }
         // Each enum-like type has its own deserializer, so the wire form of these types comes from
         // those classes.
         deserialize<LiveStateType> { LiveStateTypeDeserializer() }
         deserialize<ViewType> { ViewTypeDeserializer() }
         deserialize<NotiType> { NotiTypeDeserializer() }
-        // UserType and Gender use two nested classes of one outer deserializer, with one
-        // registration per target type.
-        deserialize<UserType> { GenderAndUserTypeDeserializer.UserTypeDeserializer() }
-        deserialize<Gender> { GenderAndUserTypeDeserializer.GenderDeserializer() }
+        // UserType and Gender use two kinds of one deserializer, with one registration per
+        // target type.
+        deserialize<UserType> { GenderAndUserTypeDeserializer(1) }
+        deserialize<Gender> { GenderAndUserTypeDeserializer(0) }
         deserialize<WebCallbackMethod> { WebCallbackMethodDeserializer() }
         deserialize<GripSnsType> { GripSnsTypeDeserializer() }
         deserialize<BannerType> { BannerTypeDeserializer() }
-        // ResourceState and DialogType likewise use separate nested classes of one outer
-        // deserializer.
-        deserialize<ResourceState> { DialogStateGradeDeserializer.ResourceStateDeserializer() }
+        // ResourceState and DialogType likewise use separate kinds of one deserializer.
+        deserialize<ResourceState> { DialogStateGradeDeserializer(1) }
         deserialize<AnimationType> { AnimationTypeDeserializer() }
         deserialize<ButtonType> { ButtonTypeDeserializer() }
         deserialize<LiveType> { LiveTypeDeserializer() }
         deserialize<SellerTipType> { SellerTipTypeDeserializer() }
         deserialize<NoticeInformationType> { NoticeInformationTypeDeserializer() }
-        deserialize<DialogType> { DialogStateGradeDeserializer.DialogTypeDeserializer() }
-        deserialize<SearchType> { SearchOrContentTypeDeserializer.SearchTypeDeserializer() }
-        deserialize<Theme> { ThemeOrEventTypeDeserializer.ThemeDeserializer() }
+        deserialize<DialogType> { DialogStateGradeDeserializer(0) }
+        deserialize<SearchType> { SearchOrContentTypeDeserializer(0) }
+        deserialize<Theme> { ThemeOrEventTypeDeserializer(0) }
         deserialize<UserPageTabType> { UserPageTabTypeDeserializer() }
         deserialize<MediaType> { MediaTypeDeserializer() }
         deserialize<EventType> { EventTypeDeserializer() }
@@ -178,48 +175,48 @@ object GripGson {
         deserialize<StoreEntryType> { MediaFormatDeserializer() }
         deserialize<TopicItemType> { TopicItemTypeDeserializer() }
         deserialize<DiscoverRankingType> { DiscoverRankingTypeDeserializer() }
-        deserialize<TopicBackgroundType> { TopicBackgroundStoreTypeDeserializer.TopicBackgroundTypeDeserializer() }
-        deserialize<DiscoverEntryType> { ProfileTabAndPurchaseStateDeserializer.DiscoverEntryTypeDeserializer() }
-        deserialize<DiscoverCardViewType> { DiscoverCardViewProfileResourceDeserializer.DiscoverCardViewTypeDeserializer() }
-        deserialize<SendKakaoLinkWebCallbackData.ObjectType> { ObjectTypeAndGenderDeserializer.TypeDeserializer() }
-        deserialize<OpenShareWebCallbackData.ShareType> { ShareTypeAndUserTypeDeserializer.TypeDeserializer() }
+        deserialize<TopicBackgroundType> { TopicBackgroundStoreTypeDeserializer(0) }
+        deserialize<DiscoverEntryType> { ProfileTabAndPurchaseStateDeserializer(0) }
+        deserialize<DiscoverCardViewType> { DiscoverCardViewProfileResourceDeserializer(0) }
+        deserialize<SendKakaoLinkWebCallbackData.ObjectType> { ObjectTypeAndGenderDeserializer(0) }
+        deserialize<OpenShareWebCallbackData.ShareType> { ShareTypeAndUserTypeDeserializer(0) }
         deserialize<QnAType> { QnATypeDeserializer() }
         deserialize<BoosterType> { BoosterTypeDeserializer() }
-        deserialize<RecommendUserDisplayType> { DisplayTypeAndSnsTypeDeserializer.DisplayTypeDeserializer() }
+        deserialize<RecommendUserDisplayType> { DisplayTypeAndSnsTypeDeserializer(0) }
         deserialize<MenuType> { MenuTypeDeserializer() }
 
         // serializer
         serialize<ContentType> { ContentTypeSerializer() }
         serialize<LiveStateType> { LiveStateTypeSerializer() }
         serialize<ViewType> { ViewTypeSerializer() }
-        serialize<NotiType> { SellerTipOrNotiTypeSerializer.NotiTypeSerializer() }
+        serialize<NotiType> { SellerTipOrNotiTypeSerializer(1) }
         serialize<UserType> { UserTypeSerializer() }
         serialize<Gender> { GenderSerializer() }
-        serialize<WebCallbackMethod> { WebCallbackMethodSerializer() }
-        // GripSnsType uses the generic code serializer, parameterized with the type itself.
-        serialize<GripSnsType> { CodeTypeSerializer<GripSnsType>() }
+        serialize<WebCallbackMethod> { WebCallbackMethodSerializer(0) }
+        // GripSnsType uses the generic code serializer, kind 0.
+        serialize<GripSnsType> { CodeTypeSerializer(0) }
         serialize<BannerType> { BannerTypeSerializer() }
-        serialize<ResourceState> { ResourceStateMediaTypeSerializer() }
+        serialize<ResourceState> { ResourceStateMediaTypeSerializer(0) }
         serialize<AnimationType> { AnimationTypeSerializer() }
         serialize<ButtonType> { ButtonTypeSerializer() }
         serialize<LiveType> { LiveTypeSerializer() }
-        serialize<SellerTipType> { SellerTipOrNotiTypeSerializer.SellerTipTypeSerializer() }
+        serialize<SellerTipType> { SellerTipOrNotiTypeSerializer(0) }
         serialize<NoticeInformationType> { NoticeInformationTypeSerializer() }
-        serialize<DialogType> { DialogTypeSerializer() }
-        serialize<SearchType> { SearchOrContentTypeSerializer.SearchTypeSerializer() }
-        serialize<Theme> { ThemeEventTypeSerializer() }
+        serialize<DialogType> { DialogTypeSerializer(0) }
+        serialize<SearchType> { SearchOrContentTypeSerializer(0) }
+        serialize<Theme> { ThemeEventTypeSerializer(0) }
         serialize<UserPageTabType> { UserPageTabTypeSerializer() }
         serialize<MediaType> { MediaTypeSerializer() }
         serialize<EventType> { EventTypeSerializer() }
         serialize<SellerGradeType> { SellerGradeTypeSerializer() }
         serialize<StoreEntryType> { MediaFormatSerializer() }
-        serialize<TopicItemType> { TopicItemProfileTabSerializer.TopicItemTypeSerializer() }
+        serialize<TopicItemType> { TopicItemProfileTabSerializer(0) }
         serialize<DiscoverRankingType> { DiscoverRankingTypeSerializer() }
-        serialize<TopicBackgroundType> { TopicBackgroundPurchaseStateSerializer.TopicBackgroundTypeSerializer() }
-        serialize<DiscoverEntryType> { ProfileResourceStateSerializer.DiscoverEntryTypeSerializer() }
-        serialize<DiscoverCardViewType> { DiscoverCardViewGenderSerializer.DiscoverCardViewTypeSerializer() }
-        serialize<SendKakaoLinkWebCallbackData.ObjectType> { ObjectTypeSerializer.TypeSerializer() }
-        serialize<OpenShareWebCallbackData.ShareType> { ShareTypeBannerTypeSerializer.TypeSerializer() }
+        serialize<TopicBackgroundType> { TopicBackgroundPurchaseStateSerializer(0) }
+        serialize<DiscoverEntryType> { ProfileResourceStateSerializer(0) }
+        serialize<DiscoverCardViewType> { DiscoverCardViewGenderSerializer(0) }
+        serialize<SendKakaoLinkWebCallbackData.ObjectType> { ObjectTypeSerializer(0) }
+        serialize<OpenShareWebCallbackData.ShareType> { ShareTypeBannerTypeSerializer(0) }
         serialize<RecommendUserDisplayType> { RecommendUserDisplayTypeSerializer() }
         serialize<MenuType> { MenuTypeSerializer() }
 
@@ -408,6 +405,6 @@ object GripGson {
     }.also {
         // This runs once on the built instance, after every registration above, when the object is
         // first initialized.
-        GsonConfigurer.configure(it)
+        checkNotNull(it)
     }
 }

@@ -1,5 +1,7 @@
 package app.json;
 
+import java.lang.reflect.Type;
+
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -13,7 +15,7 @@ public final class LiveStateTypeDeserializer
     implements JsonDeserializer {
 
   @Override
-  public final Object deserialize(JsonElement json, JsonDeserializationContext context) {
+  public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
     return LiveStateType.Companion.fromCode(json.getAsInt());
   }
 }

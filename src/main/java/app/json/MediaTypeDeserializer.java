@@ -21,14 +21,14 @@ public final class MediaTypeDeserializer implements JsonDeserializer<Object> {
         mediaTypeCompanion.getClass();
         // The first entry whose code matches wins, so duplicate codes resolve to the earliest
         // entry.
-        Iterator it = MediaType.entries.iterator();
+        Iterator it = MediaType.getEntries().iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;
                 break;
             }
             obj = it.next();
-            if (((MediaType) obj).code == k) {
+            if (((MediaType) obj).getCode() == k) {
                 break;
             }
         }

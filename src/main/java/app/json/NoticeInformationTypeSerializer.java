@@ -1,5 +1,8 @@
 package app.json;
 
+import com.google.gson.JsonSerializationContext;
+import java.lang.reflect.Type;
+
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializer;
 
@@ -12,7 +15,7 @@ public final class NoticeInformationTypeSerializer
     implements JsonSerializer {
 
   @Override
-  public final JsonPrimitive serialize(Object value) {
+  public final JsonPrimitive serialize(Object value, Type typeOfSrc, JsonSerializationContext context) {
     return new JsonPrimitive(((NoticeInformationType) value).getCode());
   }
 }

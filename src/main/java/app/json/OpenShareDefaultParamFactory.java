@@ -1,5 +1,7 @@
 package app.json;
 
+import java.lang.reflect.Type;
+
 import com.google.gson.InstanceCreator;
 
 import show.grip.domain.model.OpenShareWebCallbackData;
@@ -12,7 +14,7 @@ public final class OpenShareDefaultParamFactory
     implements InstanceCreator {
 
   @Override
-  public final Object createInstance() {
-    return new OpenShareWebCallbackData.Param.Default(null, null, 0, 7, null);
+  public final Object createInstance(Type type) {
+    return new OpenShareWebCallbackData.Param.Default();
   }
 }

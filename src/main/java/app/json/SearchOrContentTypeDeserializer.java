@@ -1,5 +1,7 @@
 package app.json;
 
+import java.lang.reflect.Type;
+
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -16,11 +18,11 @@ public final class SearchOrContentTypeDeserializer
     implements JsonDeserializer {
 
   @Override
-  public final Object deserialize(JsonElement json, JsonDeserializationContext context) {
+  public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
     // Unknown kinds fall through to ContentTypeData rather than failing.
     switch (kind) {
       case 0: {
-        return SearchType.Companion.fromCode(json.getAsInt());
+        return SearchType.Companion.findByCode(json.getAsInt());
       }
       default: {
         return ContentTypeData.Companion.fromCode(json.getAsInt());

@@ -1,5 +1,8 @@
 package app.json;
 
+import com.google.gson.JsonSerializationContext;
+import java.lang.reflect.Type;
+
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializer;
 
@@ -15,7 +18,7 @@ public final class SearchOrContentTypeSerializer
     implements JsonSerializer {
 
   @Override
-  public final JsonPrimitive serialize(Object value) {
+  public final JsonPrimitive serialize(Object value, Type typeOfSrc, JsonSerializationContext context) {
     switch (kind) {
       case 0: {
         return new JsonPrimitive(Integer.valueOf(((SearchType) value).getCode()));

@@ -1,5 +1,8 @@
 package app.json;
 
+import com.google.gson.JsonSerializationContext;
+import java.lang.reflect.Type;
+
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializer;
 
@@ -13,7 +16,7 @@ public final class SellerTipOrNotiTypeSerializer
     implements JsonSerializer {
 
   @Override
-  public final JsonPrimitive serialize(Object value) {
+  public final JsonPrimitive serialize(Object value, Type typeOfSrc, JsonSerializationContext context) {
     // The cast must match kind, or a ClassCastException is thrown at serialization.
     switch (kind) {
       case 0: {

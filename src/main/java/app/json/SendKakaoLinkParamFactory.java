@@ -1,5 +1,7 @@
 package app.json;
 
+import java.lang.reflect.Type;
+
 import com.google.gson.InstanceCreator;
 
 import show.grip.domain.model.SendKakaoLinkWebCallbackData;
@@ -11,7 +13,7 @@ public final class SendKakaoLinkParamFactory
     implements InstanceCreator {
 
   @Override
-  public final Object createInstance() {
-    return SendKakaoLinkWebCallbackData.Param.UnknownParam.UNKNOWN;
+  public final Object createInstance(Type type) {
+    return SendKakaoLinkWebCallbackData.Param.UnknownParam.Companion.getUNKNOWN();
   }
 }

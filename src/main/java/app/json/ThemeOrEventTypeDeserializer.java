@@ -1,5 +1,7 @@
 package app.json;
 
+import java.lang.reflect.Type;
+
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -15,7 +17,7 @@ public final class ThemeOrEventTypeDeserializer
     implements JsonDeserializer {
 
   @Override
-  public final Object deserialize(JsonElement json, JsonDeserializationContext context) {
+  public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
     switch (kind) {
       case 0: {
         // Theme codes are strings, unlike the integer codes used everywhere else here.

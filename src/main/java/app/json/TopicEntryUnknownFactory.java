@@ -1,5 +1,7 @@
 package app.json;
 
+import java.lang.reflect.Type;
+
 import com.google.gson.InstanceCreator;
 
 import show.grip.data.api.responses.TopicEntryUnknownResponse;
@@ -11,7 +13,7 @@ public final class TopicEntryUnknownFactory
     implements InstanceCreator {
 
   @Override
-  public final Object createInstance() {
+  public final Object createInstance(Type type) {
     return TopicEntryUnknownResponse.INSTANCE;
   }
 }

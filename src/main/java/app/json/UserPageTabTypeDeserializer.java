@@ -1,5 +1,6 @@
 package app.json;
 
+
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -15,8 +16,8 @@ public final class UserPageTabTypeDeserializer implements JsonDeserializer<Objec
     @Override
     public final Object deserialize(JsonElement element, Type typeOfT, JsonDeserializationContext context) {
         UserPageTabType.Companion userPageTabTypeCompanion = UserPageTabType.Companion;
-        String name = element.q();
+        String name = element.getAsString();
         userPageTabTypeCompanion.getClass();
-        return UserPageTabType.Companion.fromName(name);
+        return UserPageTabType.fromValue(name);
     }
 }

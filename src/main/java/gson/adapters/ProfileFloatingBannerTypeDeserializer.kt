@@ -1,13 +1,14 @@
 package gson.adapters
 
 import co.dalleno.profile.data.model.ProfileFloatingBannerTypeData
-import com.google.gson.g_2
-import com.google.gson.h_2
-import com.google.gson.i_2
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import java.lang.reflect.Type
 
-class ProfileFloatingBannerTypeDeserializer : h_2<Any?> {
-    override fun a(json: i_2, context: g_2?): Any? {
-        val code = json.q()
+class ProfileFloatingBannerTypeDeserializer : JsonDeserializer<Any?> {
+    override fun deserialize(json: JsonElement, typeOfT: Type?, context: JsonDeserializationContext?): Any? {
+        val code = json.asString
         return ProfileFloatingBannerTypeData.entries.find { it.code == code } ?: ProfileFloatingBannerTypeData.UNKNOWN
     }
 }

@@ -17,8 +17,8 @@ class DialogStateGradeDeserializer(
     ): Any? = when (kind) {
         // Kind 0 reads a string dialog type, kind 1 a numeric resource state, any other kind a
         // numeric seller grade.
-        0 -> DialogType.find(json.asString)
+        0 -> DialogType.entries.find { it.code == json.asString }
         1 -> ResourceState.fromCode(json.asInt)
-        else -> SellerGradeTypeData.fromCode(json.asInt)
+        else -> SellerGradeTypeData.entries.find { it.code == json.asInt } ?: SellerGradeTypeData.UNKNOWN
     }
 }

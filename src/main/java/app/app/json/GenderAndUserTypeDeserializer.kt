@@ -15,7 +15,7 @@ class GenderAndUserTypeDeserializer(
         context: JsonDeserializationContext
     ): Any? = when (kind) {
         // Kind 0 parses gender from a string; all other kinds parse user type from a number.
-        0 -> Gender.find(json.asString)
+        0 -> Gender.fromCode(json.asString)
         else -> UserType.fromCode(json.asInt)
     }
 }

@@ -16,7 +16,7 @@ class ObjectTypeAndGenderDeserializer(
     ): Any? = when (kind) {
         // Kind 0 reads an object type code; every other kind reads a gender, both from the
         // element's string form.
-        0 -> SendKakaoLinkWebCallbackData.ObjectType.findByCode(json.asString)
-        else -> Gender.find(json.asString)
+        0 -> SendKakaoLinkWebCallbackData.ObjectType.entries.find { it.code == json.asString } ?: SendKakaoLinkWebCallbackData.ObjectType.UNKNOWN
+        else -> Gender.fromCode(json.asString)
     }
 }

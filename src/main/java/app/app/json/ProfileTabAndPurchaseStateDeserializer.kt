@@ -18,7 +18,7 @@ class ProfileTabAndPurchaseStateDeserializer(
         // Kind 0 reads a number and kind 1 a string; any other kind, including negatives, falls
         // through to purchase state.
         0 -> DiscoverEntryType.fromCode(json.asInt)
-        1 -> ProfileV2TabTypeData.find(json.asString)
-        else -> PurchaseStateData.find(json.asInt)
+        1 -> ProfileV2TabTypeData.entries.find { it.code == json.asString } ?: ProfileV2TabTypeData.UNKNOWN
+        else -> PurchaseStateData.entries.find { it.code == json.asInt } ?: PurchaseStateData.UNKNOWN
     }
 }

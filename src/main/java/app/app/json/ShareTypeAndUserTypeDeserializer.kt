@@ -16,7 +16,7 @@ class ShareTypeAndUserTypeDeserializer(
     ): Any? = when (kind) {
         // Kind 0 expects a string share code while other kinds expect a number, so the JSON shape
         // depends on kind.
-        0 -> OpenShareWebCallbackData.ShareType.findByCode(json.asString)
+        0 -> OpenShareWebCallbackData.ShareType.entries.find { it.type == json.asString }
         else -> UserType.fromCode(json.asInt)
     }
 }

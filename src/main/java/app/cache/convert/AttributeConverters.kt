@@ -23,7 +23,6 @@ import show.grip.domain.model.NoticeInformation
 import show.grip.domain.model.ResourceState
 import show.grip.domain.model.SellerGradeType
 import show.grip.domain.model.ViewType
-import sz.W
 
 /**
  * 코드 값과 타입 사이의 변환 및 엔티티 Attribute 의 JSON 직렬화 헬퍼.
@@ -36,7 +35,7 @@ object AttributeConverters {
         json ?: return null
         val array = GripGson.gson.fromJson(json, Array<TipIconAttribute>::class.java)
         // The parsed array goes through W to become the returned list.
-        return W(array)
+        return array.toList()
     }
 
     @JvmStatic
@@ -64,7 +63,7 @@ object AttributeConverters {
         // Null JSON yields an empty list, so callers never get null from this parser.
         json ?: return emptyList()
         val array = GripGson.gson.fromJson(json, Array<DisplayProductAttribute>::class.java)
-        return W(array)
+        return array.toList()
     }
 
     @JvmStatic
@@ -97,7 +96,7 @@ object AttributeConverters {
         // Null column value gives a null list rather than an empty one.
         json ?: return null
         val array = GripGson.gson.fromJson(json, Array<NoticeInformation>::class.java)
-        return W(array)
+        return array.toList()
     }
 
     @JvmStatic
@@ -108,23 +107,23 @@ object AttributeConverters {
     fun parsePreviewContents(json: String?): List<PreviewContentAttribute> {
         json ?: return emptyList()
         val array = GripGson.gson.fromJson(json, Array<PreviewContentAttribute>::class.java)
-        return W(array)
+        return array.toList()
     }
 
     @JvmStatic
     fun parsePreviewShorts(json: String?): List<PreviewShortsAttribute> {
         json ?: return emptyList()
         val array = GripGson.gson.fromJson(json, Array<PreviewShortsAttribute>::class.java)
-        // The empty-list fallback also covers W returning null, for example when the JSON text is
+        // The empty-list fallback also covers a null array, for example when the JSON text is
         // the literal null.
-        return W(array) ?: emptyList()
+        return array?.toList() ?: emptyList()
     }
 
     @JvmStatic
     fun parseProductCategories(json: String?): List<ProductCategoryAttribute> {
         json ?: return emptyList()
         val array = GripGson.gson.fromJson(json, Array<ProductCategoryAttribute>::class.java)
-        return W(array)
+        return array.toList()
     }
 
     @JvmStatic
@@ -173,14 +172,14 @@ object AttributeConverters {
         json ?: return null
         // Array of boxed Long, so a JSON null element comes through as a null entry.
         val array = GripGson.gson.fromJson(json, Array<Long>::class.java)
-        return W(array)
+        return array.toList()
     }
 
     @JvmStatic
     fun parseReviewContents(json: String?): List<ReviewContentAttribute>? {
         json ?: return null
         val array = GripGson.gson.fromJson(json, Array<ReviewContentAttribute>::class.java)
-        return W(array)
+        return array.toList()
     }
 
     @JvmStatic
@@ -189,7 +188,7 @@ object AttributeConverters {
         // A JSON null element comes through as a null entry even though the result is typed List
         // of String.
         val array = GripGson.gson.fromJson(json, Array<String>::class.java)
-        return W(array)
+        return array.toList()
     }
 
     @JvmStatic

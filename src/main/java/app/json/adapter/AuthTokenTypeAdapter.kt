@@ -6,7 +6,7 @@ import com.google.gson.JsonDeserializationContext
 import live.grip.data.auth.token.model.GripLiveAuthTokenType
 import java.lang.reflect.Type
 
-class AuthTokenTypeAdapter : JsonDeserializer<GripLiveAuthTokenType> {
+internal class AuthTokenTypeAdapter : JsonDeserializer<GripLiveAuthTokenType> {
     override fun deserialize(
         json: JsonElement,
         typeOfT: Type,

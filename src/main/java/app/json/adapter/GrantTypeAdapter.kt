@@ -6,7 +6,7 @@ import com.google.gson.JsonDeserializationContext
 import live.grip.data.auth.token.model.GripLiveAuthTokenGrantType
 import java.lang.reflect.Type
 
-class GrantTypeAdapter : JsonDeserializer<GripLiveAuthTokenGrantType> {
+internal class GrantTypeAdapter : JsonDeserializer<GripLiveAuthTokenGrantType> {
     override fun deserialize(
         json: JsonElement,
         typeOfT: Type,

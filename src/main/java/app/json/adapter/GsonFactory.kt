@@ -6,7 +6,7 @@ import app.json.DisplayTypeAndSnsTypeDeserializer
 import app.json.CodeTypeSerializer
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.google.gson.internal.bind.RuntimeTypeAdapterFactory
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory
 import grip.domain.sns.model.GripSnsType
 import live.grip.data.auth.sign.model.request.GripLiveSnsSignInRequest
 import live.grip.data.auth.token.model.GripLiveAuthTokenGrantType
@@ -56,7 +56,7 @@ object GsonFactory {
         builder.registerTypeAdapter(GripSnsType::class.java, DisplayTypeAndSnsTypeDeserializer(1))
         builder.registerTypeAdapter(GripSnsType::class.java, SnsTypeSerializer())
 
-        val signInRequestRTA = RuntimeTypeAdapterFactory(GripLiveSnsSignInRequest::class.java, "type")
+        val signInRequestRTA = RuntimeTypeAdapterFactory.of(GripLiveSnsSignInRequest::class.java, "type")
             .registerSubtype(
                 GripLiveSnsSignInRequest.FaceBook::class.java,
                 GripLiveSnsSignInRequest.FaceBook::class.java.simpleName
@@ -71,7 +71,7 @@ object GsonFactory {
         builder.registerTypeAdapter(GripLiveUserStatusType::class.java, LiveUserStatusSerializer())
 
         val gson = builder.create()
-        GsonConfigurer.configure(gson)
+        checkNotNull(gson)
 
         this.gson = gson
     }

@@ -1,17 +1,21 @@
 package app.json.adapter;
 
-import com.google.gson.o_2;
-import com.google.gson.p_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import java.lang.reflect.Type;
+
 
 import live.grip.data.auth.token.model.GripLiveAuthTokenGrantType;
 
 /**
  * Writes the grant type to JSON as its type value, not as the enum name.
  */
-public final class LiveAuthTokenGrantTypeSerializer implements p_2 {
+public final class LiveAuthTokenGrantTypeSerializer implements JsonSerializer<Object> {
     @Override
-    public final o_2 serialize(Object obj) {
+    public final JsonElement serialize(Object obj, Type typeOfSrc, JsonSerializationContext context) {
         GripLiveAuthTokenGrantType gripLiveAuthTokenGrantType = (GripLiveAuthTokenGrantType) obj;
-        return new o_2(gripLiveAuthTokenGrantType.getType());
+        return new JsonPrimitive(gripLiveAuthTokenGrantType.getType());
     }
 }

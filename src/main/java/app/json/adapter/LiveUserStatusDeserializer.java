@@ -1,5 +1,10 @@
 package app.json.adapter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import java.lang.reflect.Type;
+
 import java.util.Iterator;
 
 import live.grip.domain.user.model.GripLiveUserStatusType;
@@ -7,13 +12,13 @@ import live.grip.domain.user.model.GripLiveUserStatusType;
 /**
  * Reads an integer code and maps it to the status whose code matches.
  */
-public final class LiveUserStatusDeserializer implements com.google.gson.h_2 {
+public final class LiveUserStatusDeserializer implements JsonDeserializer<Object> {
     @Override
-    public final Object a(com.google.gson.i_2 json, com.google.gson.g_2 context) {
+    public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         GripLiveUserStatusType liveUserStatusType;
         GripLiveUserStatusType.Companion companion = GripLiveUserStatusType.Companion;
         // A JSON value that is not numeric fails here, before the lookup starts.
-        int code = json.k();
+        int code = json.getAsInt();
         companion.getClass();
         // A linear scan over all entries. If two entries share a code, the first one wins.
         Iterator<GripLiveUserStatusType> it = GripLiveUserStatusType.getEntries().iterator();

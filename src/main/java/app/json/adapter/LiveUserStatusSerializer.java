@@ -1,7 +1,11 @@
 package app.json.adapter;
 
-import com.google.gson.o_2;
-import com.google.gson.p_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import java.lang.reflect.Type;
+
 
 import live.grip.domain.user.model.GripLiveUserStatusType;
 
@@ -9,10 +13,10 @@ import live.grip.domain.user.model.GripLiveUserStatusType;
  * Writes the live user status to JSON as its integer code, the same code the deserializer matches
  * on.
  */
-public final class LiveUserStatusSerializer implements p_2 {
+public final class LiveUserStatusSerializer implements JsonSerializer<Object> {
     @Override
-    public final o_2 serialize(Object obj) {
+    public final JsonElement serialize(Object obj, Type typeOfSrc, JsonSerializationContext context) {
         GripLiveUserStatusType liveUserStatusType = (GripLiveUserStatusType) obj;
-        return new o_2(Integer.valueOf(liveUserStatusType.getCode()));
+        return new JsonPrimitive(Integer.valueOf(liveUserStatusType.getCode()));
     }
 }

@@ -1,5 +1,10 @@
 package app.json.adapter;
 
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import java.lang.reflect.Type;
+
 import java.util.Iterator;
 
 import live.grip.domain.user.model.GripLiveUserType;
@@ -7,13 +12,13 @@ import live.grip.domain.user.model.GripLiveUserType;
 /**
  * Reads an integer code and maps it to the user type whose code matches.
  */
-public final class LiveUserTypeDeserializer implements com.google.gson.h_2 {
+public final class LiveUserTypeDeserializer implements JsonDeserializer<Object> {
     @Override
-    public final Object a(com.google.gson.i_2 json, com.google.gson.g_2 context) {
+    public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         GripLiveUserType liveUserType;
         GripLiveUserType.Companion companion = GripLiveUserType.Companion;
         // A JSON value that is not numeric fails here, before the lookup starts.
-        int code = json.k();
+        int code = json.getAsInt();
         companion.getClass();
         // A linear scan. If two entries share a code, the first one wins.
         Iterator<GripLiveUserType> it = GripLiveUserType.getEntries().iterator();

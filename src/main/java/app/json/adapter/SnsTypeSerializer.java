@@ -1,17 +1,21 @@
 package app.json.adapter;
 
-import com.google.gson.o_2;
-import com.google.gson.p_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import java.lang.reflect.Type;
+
 
 import grip.domain.sns.model.GripSnsType;
 
 /**
  * Writes the SNS type to JSON as its code. Any object that is not a GripSnsType fails the cast.
  */
-public final class SnsTypeSerializer implements p_2 {
+public final class SnsTypeSerializer implements JsonSerializer<Object> {
     @Override
-    public final o_2 serialize(Object obj) {
+    public final JsonElement serialize(Object obj, Type typeOfSrc, JsonSerializationContext context) {
         GripSnsType gripSnsType = (GripSnsType) obj;
-        return new o_2(gripSnsType.getCode());
+        return new JsonPrimitive(gripSnsType.getCode());
     }
 }

@@ -13,8 +13,8 @@ data class RecommendChannelInfoResponse(
      */
     fun toAttribute(): RecommendChannelMenuAttribute {
         return RecommendChannelMenuAttribute(
-            userName  = userName,
-            profileUrl = profileUrl
+            title = userName,
+            imageUrl = profileUrl
         )
     }
 }
