@@ -1,8 +1,10 @@
 package app.datastore
 
+import com.jakewharton.rxrelay3.BehaviorRelay
+
 /**
  * Starts false until something publishes a different value.
  */
 class FlagStore {
-    val flag: Wv.b_2<Boolean> = Wv.b_2.c(false)
+    val flag: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
 }

@@ -1,10 +1,12 @@
 package app.datastore
 
+import com.jakewharton.rxrelay3.BehaviorRelay
+
 import show.grip.domain.model.InquiryNewMarkCount
 
 class InquiryMarkStore {
     /**
      * Starts with both counts at zero.
      */
-    val mark: Wv.b_2<InquiryNewMarkCount> = Wv.b_2.c(InquiryNewMarkCount(0, 0))
+    val mark: BehaviorRelay<InquiryNewMarkCount> = BehaviorRelay.createDefault(InquiryNewMarkCount(0, 0))
 }

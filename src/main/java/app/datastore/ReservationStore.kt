@@ -1,5 +1,7 @@
 package app.datastore
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+
 import java.util.Optional
 import show.grip.data.cache.entity.ReservationCacheEntity
 
@@ -7,6 +9,6 @@ class ReservationStore {
     /**
      * Starts empty until a reservation is published.
      */
-    val reservation: lz.a_2<Optional<ReservationCacheEntity>> =
-        lz.a_2.d(Optional.empty())
+    val reservation: BehaviorSubject<Optional<ReservationCacheEntity>> =
+        BehaviorSubject.createDefault(Optional.empty())
 }

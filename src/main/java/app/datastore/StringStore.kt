@@ -1,8 +1,10 @@
 package app.datastore
 
+import com.jakewharton.rxrelay3.BehaviorRelay
+
 class StringStore {
     /**
      * Starts as an empty string, not null.
      */
-    val value: Wv.b_2<String> = Wv.b_2.c("")
+    val value: BehaviorRelay<String> = BehaviorRelay.createDefault("")
 }

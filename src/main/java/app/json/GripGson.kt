@@ -142,6 +142,7 @@ object GripGson {
      * Every type listed here is converted by the adapter given for it, so any instance built from
      * this object reads and writes these types the same way.
      */
+    @JvmField
     val gson: Gson = gson {
 
         // deserializer

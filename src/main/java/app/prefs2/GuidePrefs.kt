@@ -3,7 +3,7 @@ package app.prefs2
 import android.content.Context
 import com.f2prateek.rx.preferences2.Preference
 import com.f2prateek.rx.preferences2.RxSharedPreferences
-import json.GsonProvider
+import app.json.GripGson as GsonProvider
 
 class GuidePrefs(
     context: Context) {

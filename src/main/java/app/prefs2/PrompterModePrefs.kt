@@ -3,6 +3,7 @@ package app.prefs2
 import android.content.Context
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
 
 class PrompterModePrefs(
     context: Context) {
@@ -13,9 +14,9 @@ class PrompterModePrefs(
         0))
         .getBoolean(KEY_PROMPTER_MODE)
     /**
-     * Scheduler exposed alongside the preference, taken from kz.a_2.c.
+     * Scheduler exposed alongside the preference, the IO scheduler.
      */
-    val scheduler: Scheduler = kz.a_2.c
+    val scheduler: Scheduler = Schedulers.io()
 
     companion object {
         private const val NAME = "chat"

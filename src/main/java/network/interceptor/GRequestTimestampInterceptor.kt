@@ -2,7 +2,7 @@ package network.interceptor
 
 import okhttp3.Interceptor
 import okhttp3.Response
-import app.http.codec.RealInterceptorChain
+import okhttp3.internal.http.RealInterceptorChain
 
 /**
  * Stamps each outgoing request with the client time in epoch milliseconds.

@@ -1,11 +1,11 @@
 package prefs.serializers
 
-import app.json.GsonProvider
-import prefs.PrefCodecs
+import app.json.GripGson as GsonProvider
+import com.f2prateek.rx.preferences2.Preference
 import show.grip.data.prefs.entities.AuthSessionPrefEntity
 
-internal object AuthSessionSerializer : PrefCodecs.Serializer {
-    override fun serialize(value: Any): String {
+internal object AuthSessionSerializer : Preference.Converter<AuthSessionPrefEntity> {
+    override fun serialize(value: AuthSessionPrefEntity): String {
         // Any other type throws ClassCastException, so only an AuthSessionPrefEntity may be stored
         // under this codec.
         val entity = value as AuthSessionPrefEntity
@@ -16,6 +16,6 @@ internal object AuthSessionSerializer : PrefCodecs.Serializer {
      * Gson maps the JSON back onto AuthSessionPrefEntity fields. The caller casts the untyped
      * result.
      */
-    override fun deserialize(serialized: String): Any =
+    override fun deserialize(serialized: String): AuthSessionPrefEntity =
         GsonProvider.gson.fromJson(serialized, AuthSessionPrefEntity::class.java)
 }

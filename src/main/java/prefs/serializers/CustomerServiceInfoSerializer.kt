@@ -1,11 +1,11 @@
 package prefs.serializers
 
-import app.json.GsonProvider
-import prefs.PrefCodecs
+import app.json.GripGson as GsonProvider
+import com.f2prateek.rx.preferences2.Preference
 import show.grip.data.prefs.entities.CustomerServiceInfoPrefEntity
 
-internal object CustomerServiceInfoSerializer : PrefCodecs.Serializer {
-    override fun serialize(value: Any): String {
+internal object CustomerServiceInfoSerializer : Preference.Converter<CustomerServiceInfoPrefEntity> {
+    override fun serialize(value: CustomerServiceInfoPrefEntity): String {
         // A value of any other type fails here with ClassCastException, so callers must pass a
         // CustomerServiceInfoPrefEntity.
         val entity = value as CustomerServiceInfoPrefEntity
@@ -16,6 +16,6 @@ internal object CustomerServiceInfoSerializer : PrefCodecs.Serializer {
      * The result is the entity as Gson parses it, returned untyped so the codec interface can stay
      * generic.
      */
-    override fun deserialize(serialized: String): Any =
+    override fun deserialize(serialized: String): CustomerServiceInfoPrefEntity =
         GsonProvider.gson.fromJson(serialized, CustomerServiceInfoPrefEntity::class.java)
 }

@@ -15,7 +15,7 @@ public final class BannerEntryDaoImpl implements BannerEntryDao {
 
   public final EntityInsertAdapter2 insertAdapter;
 
-  public final AttributeConverters converter = new AttributeConverters();
+  public final AttributeConverters converter = AttributeConverters.INSTANCE;
 
   public BannerEntryDaoImpl(InMemoryDatabase database) {
     this.database = database;

@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import show.grip.data.database.entities.BidirectionalListEntity;
@@ -18,7 +19,7 @@ public final class BidirectionalListInsertAdapter extends androidx.room.EntityIn
   }
 
   @Override
-  public final void d(f4.f_2 stmt, Object o) {
+  public final void bind(SupportSQLiteStatement stmt, Object o) {
     BidirectionalListEntity value = (BidirectionalListEntity) o;
     stmt.bindLong(1, value.getEntryListId());
     stmt.bindLong(2, value.getMinCursor());

@@ -47,6 +47,6 @@ public final class BlockingUsersCallable implements Callable {
 
     @Override
     public void finalize() {
-        this.query.i();
+        this.query.release();
     }
 }

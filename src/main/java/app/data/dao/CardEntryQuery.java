@@ -71,11 +71,11 @@ public final class CardEntryQuery implements Callable<Object> {
     public final void finalize() {
         switch (this.caseIndex) {
             case 0: {
-                roomQuery.i();
+                roomQuery.release();
                 return;
             }
             default: {
-                roomQuery.i();
+                roomQuery.release();
             }
         }
     }

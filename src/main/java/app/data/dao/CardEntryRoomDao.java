@@ -13,7 +13,7 @@ import show.grip.data.database.entities.CardEntryEntity;
 public final class CardEntryRoomDao implements CardEntryDao {
     public final RoomDatabase __db;
     public final CardEntryEntityInsertionAdapter __insertionAdapterOfCardEntryEntity;
-    public final AttributeConverters mutex = new AttributeConverters();
+    public final AttributeConverters mutex = AttributeConverters.INSTANCE;
 
     public CardEntryRoomDao(InMemoryDatabase database) {
         this.__db = database;

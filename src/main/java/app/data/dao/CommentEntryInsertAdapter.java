@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.cache.convert.AttributeConverters;
 import app.model7.CommentType;
@@ -25,7 +26,7 @@ public final class CommentEntryInsertAdapter extends androidx.room.EntityInserti
      * Bindings follow the column order of the SQL above; obj must be a CommentEntryEntity.
      */
     @Override
-    public final void d(f4.f_2 sqliteStatement, Object obj)
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj)
     {
         final CommentEntryEntity entity = (CommentEntryEntity) obj;
         sqliteStatement.bindLong(1, entity.getEntryId());

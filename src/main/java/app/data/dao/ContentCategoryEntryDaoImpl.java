@@ -15,7 +15,7 @@ public final class ContentCategoryEntryDaoImpl implements ContentCategoryEntryDa
 
     public final EntryInsertAdapter __insertAdapterOfContentCategoryEntryEntity;
 
-    public final AttributeConverters converters = new AttributeConverters();
+    public final AttributeConverters converters = AttributeConverters.INSTANCE;
 
     public ContentCategoryEntryDaoImpl(final InMemoryDatabase __db) {
         this.__db = __db;

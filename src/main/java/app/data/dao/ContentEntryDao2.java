@@ -16,7 +16,7 @@ public final class ContentEntryDao2 extends ContentEntryDao {
 
     public final ContentEntryStatement updateStatusStatement;
 
-    public final AttributeConverters converters = new AttributeConverters();
+    public final AttributeConverters converters = AttributeConverters.INSTANCE;
 
     public final ContentPublishQuery setFlagStatement;
 

@@ -15,7 +15,7 @@ public final class ContentPublishQuery extends SharedSQLiteStatement {
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         // Only kind 0 gives the content-publish update. Every other value, negative ones included,
         // gives the roulette update with three placeholders instead of two.
         switch (this.kind) {

@@ -15,7 +15,7 @@ import show.grip.data.database.entities.ContentTagEntity;
  * Reads and writes ContentTagEntity rows.
  */
 public final class ContentTagDaoImpl extends ContentTagDao {
-    public final AttributeConverters __attributeConverters = new AttributeConverters();
+    public final AttributeConverters __attributeConverters = AttributeConverters.INSTANCE;
 
     public final RoomDatabase __db;
 

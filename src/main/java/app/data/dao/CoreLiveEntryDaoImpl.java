@@ -15,7 +15,7 @@ public final class CoreLiveEntryDaoImpl extends CoreLiveEntryDao {
 
   public final CoreLiveEntryInsertAdapter insertAdapter;
 
-  public final AttributeConverters converter = new AttributeConverters();
+  public final AttributeConverters converter = AttributeConverters.INSTANCE;
 
   public CoreLiveEntryDaoImpl(InMemoryDatabase database) {
     this.database = database;

@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import co.dalleno.common.type.GameType;
 
 import show.grip.data.database.InMemoryDatabase;
@@ -24,7 +25,7 @@ public final class CoreLiveEntryInsertAdapter extends androidx.room.EntityInsert
   }
 
   @Override
-  public final void d(f4.f_2 stmt, Object o) {
+  public final void bind(SupportSQLiteStatement stmt, Object o) {
     CoreLiveEntryEntity value = (CoreLiveEntryEntity) o;
     stmt.bindLong(1, value.getEntryId());
     if (value.getContentId() == null) {

@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
@@ -19,7 +20,7 @@ public final class CountQueryCallable implements Callable {
 
   @Override
   public final Object call() throws Exception {
-    Cursor _cursor = d4.b_2.b(this.dao.database, statement, false);
+    Cursor _cursor = DBUtil.query(this.dao.database, statement, false);
     try {
       Long _result;
       if (_cursor.moveToFirst()) {
@@ -40,6 +41,6 @@ public final class CountQueryCallable implements Callable {
   public final void finalize() {
     // Releases the query statement when this callable is collected, since it may run more than
     // once.
-    statement.i();
+    statement.release();
   }
 }

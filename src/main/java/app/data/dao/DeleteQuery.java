@@ -16,7 +16,7 @@ public final class DeleteQuery extends SharedSQLiteStatement {
      * by tag.
      */
     @Override
-    public String b() {
+    public String createQuery() {
         switch (kind) {
             case 0:
                 // WHERE 1=1 matches every row, so this empties the table.

@@ -14,7 +14,7 @@ public final class DiscoverEntryDaoImpl implements DiscoverEntryHandler {
 
   public final DiscoverEntryInsertAdapter insertAdapter;
 
-  public final AttributeConverters converters = new AttributeConverters();
+  public final AttributeConverters converters = AttributeConverters.INSTANCE;
 
   public DiscoverEntryDaoImpl(InMemoryDatabase __db) {
     this.__db = __db;

@@ -10,7 +10,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  */
 public final class DisplayedFeedDeleteAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     @Override
-    public String b() {
+    public String createQuery() {
         return "DELETE FROM `DisplayedFeedEntity` WHERE `id` = ?";
     }
 

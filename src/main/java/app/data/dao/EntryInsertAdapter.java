@@ -1,9 +1,9 @@
 package app.data.dao;
 
+import app.json.GripGson;
 import java.util.List;
 
 import app.cache.convert.AttributeConverters;
-import app.json.GsonHolder;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -63,7 +63,7 @@ public final class EntryInsertAdapter extends androidx.room.k_2 {
                     // Children are stored as one JSON text column; a null list becomes SQL NULL
                     // rather than an empty array.
                     final List<ContentSubCategoryAttribute> children = entity.getChildren();
-                    final String _tmp = children == null ? null : GsonHolder.gson.toJson(children);
+                    final String _tmp = children == null ? null : GripGson.gson.toJson(children);
                     if (_tmp == null) {
                         statement.bindNull(4);
                     } else {

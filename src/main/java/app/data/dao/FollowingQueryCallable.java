@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -23,12 +25,12 @@ public final class FollowingQueryCallable implements Callable {
 
   @Override
   public final Object call() throws Exception {
-    Cursor _cursor = d4.b_2.b(this.dao.database, statement, false);
+    Cursor _cursor = DBUtil.query(this.dao.database, statement, false);
     try {
       // Column indexes are resolved by name once, before the loop, so column order in the query
       // does not matter.
-      int _cursorIndexOfFollowingUserId = d4.a_2.b(_cursor, "followingUserId");
-      int _cursorIndexOfLivePush = d4.a_2.b(_cursor, "livePush");
+      int _cursorIndexOfFollowingUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "followingUserId");
+      int _cursorIndexOfLivePush = CursorUtil.getColumnIndexOrThrow(_cursor, "livePush");
       // Sized from the row count, which is known before iteration begins.
       List<FollowingEntity> _result = new ArrayList<FollowingEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -56,6 +58,6 @@ public final class FollowingQueryCallable implements Callable {
   @Override
   public final void finalize() {
     // Releases the statement when the callable is collected.
-    statement.i();
+    statement.release();
   }
 }

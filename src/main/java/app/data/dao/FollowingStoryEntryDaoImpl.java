@@ -15,7 +15,7 @@ public final class FollowingStoryEntryDaoImpl implements FollowingStoryEntryHand
 
   public final FollowingStoryEntryUpsertAdapter insertAdapter;
 
-  public final AttributeConverters converters = new AttributeConverters();
+  public final AttributeConverters converters = AttributeConverters.INSTANCE;
 
   public FollowingStoryEntryDaoImpl(InMemoryDatabase __db) {
     this.__db = __db;

@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.os.CancellationSignal;
 
 import app.cache.convert.AttributeConverters;
@@ -18,7 +19,7 @@ import show.grip.data.database.entities.LocationAttribute;
  * prepared statement, bind, run it in its own transaction, then hand it back.
  */
 public final class GalnoToDaoImpl extends GalnoToDao {
-   public final AttributeConverters converters = new AttributeConverters();
+   public final AttributeConverters converters = AttributeConverters.INSTANCE;
    public final androidx.room.RoomDatabase database;
    public final MultiEntityInsertAdapter2 insertAdapter;
    public final DeleteOrDecrementQuery deleteGalnoToStatement;
@@ -43,7 +44,7 @@ public final class GalnoToDaoImpl extends GalnoToDao {
       // from one.
       this.database.assertNotSuspendingTransaction();
       androidx.room.SharedSQLiteStatement statementHolder = this.deleteGalnoToStatement;
-      f4.f_2 statement = statementHolder.a();
+      SupportSQLiteStatement statement = statementHolder.acquire();
       // A null id is bound as SQL NULL. Under SQL equality NULL matches no row, so the statement
       // affects nothing.
       if (liveId == null) {
@@ -63,7 +64,7 @@ public final class GalnoToDaoImpl extends GalnoToDao {
          this.database.endTransaction();
          // The statement goes back to its holder even when execution throws, so it can be borrowed
          // again later.
-         statementHolder.c(statement);
+         statementHolder.release(statement);
       }
    }
 
@@ -109,7 +110,7 @@ public final class GalnoToDaoImpl extends GalnoToDao {
          long startTime, long endTime, LocationAttribute location) {
       this.database.assertNotSuspendingTransaction();
       androidx.room.SharedSQLiteStatement statementHolder = this.updateLocationStatement;
-      f4.f_2 statement = statementHolder.a();
+      SupportSQLiteStatement statement = statementHolder.acquire();
       if (title == null) {
          statement.bindNull(1);
       } else {
@@ -159,7 +160,7 @@ public final class GalnoToDaoImpl extends GalnoToDao {
          this.database.setTransactionSuccessful();
       } finally {
          this.database.endTransaction();
-         statementHolder.c(statement);
+         statementHolder.release(statement);
       }
 
       // The number of rows the update changed, 0 when no live cast has this id.
@@ -174,7 +175,7 @@ public final class GalnoToDaoImpl extends GalnoToDao {
    public final void updateCastStatus(long value, String liveId) {
       this.database.assertNotSuspendingTransaction();
       androidx.room.SharedSQLiteStatement statementHolder = this.updateCastStatusStatement;
-      f4.f_2 statement = statementHolder.a();
+      SupportSQLiteStatement statement = statementHolder.acquire();
       statement.bindLong(1, value);
       if (liveId == null) {
          statement.bindNull(2);
@@ -189,7 +190,7 @@ public final class GalnoToDaoImpl extends GalnoToDao {
          this.database.setTransactionSuccessful();
       } finally {
          this.database.endTransaction();
-         statementHolder.c(statement);
+         statementHolder.release(statement);
       }
    }
 
@@ -197,7 +198,7 @@ public final class GalnoToDaoImpl extends GalnoToDao {
    public final void deleteCastEntry(long value, String liveId) {
       this.database.assertNotSuspendingTransaction();
       androidx.room.SharedSQLiteStatement statementHolder = this.deleteCastEntryStatement;
-      f4.f_2 statement = statementHolder.a();
+      SupportSQLiteStatement statement = statementHolder.acquire();
       statement.bindLong(1, value);
       if (liveId == null) {
          statement.bindNull(2);
@@ -212,7 +213,7 @@ public final class GalnoToDaoImpl extends GalnoToDao {
          this.database.setTransactionSuccessful();
       } finally {
          this.database.endTransaction();
-         statementHolder.c(statement);
+         statementHolder.release(statement);
       }
    }
 

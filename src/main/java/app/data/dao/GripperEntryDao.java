@@ -13,7 +13,7 @@ import show.grip.data.database.entities.GripperEntryEntity;
 public final class GripperEntryDao implements GripperEntryDao2 {
     public final RoomDatabase __db;
     public final GripperEntryInsertAdapter __insertAdapterOfGripperEntryEntity;
-    public final AttributeConverters mutex = new AttributeConverters();
+    public final AttributeConverters mutex = AttributeConverters.INSTANCE;
 
     public GripperEntryDao(InMemoryDatabase database) {
         this.__db = database;

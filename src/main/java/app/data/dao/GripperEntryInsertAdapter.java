@@ -20,7 +20,7 @@ public final class GripperEntryInsertAdapter extends androidx.room.EntityInserti
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `GripperEntryEntity` (`gripperEntryEntryId`,`userId`,`userTag`,`userName`,`profileUrl`,`monthlySeller`,`live`,`followerCount`,`categoryName`,`sellerGrade`,`benefit`,`rank`,`change`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 

@@ -19,7 +19,7 @@ import show.grip.data.database.entities.GripperRankingEntity;
 public final class GripperRankingRoomDao extends GripperRankingDao {
     public final RoomDatabase __db;
     public final MultiEntityInsertAdapter3 __insertionAdapterOfGripperRankingEntity;
-    public final AttributeConverters mutex = new AttributeConverters();
+    public final AttributeConverters mutex = AttributeConverters.INSTANCE;
 
     public GripperRankingRoomDao(InMemoryDatabase database) {
         this.__db = database;

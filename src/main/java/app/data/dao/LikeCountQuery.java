@@ -12,7 +12,7 @@ public final class LikeCountQuery extends SharedSQLiteStatement {
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return "UPDATE LiveEntity SET likeCount = ? WHERE liveId = ?";
     }
 }

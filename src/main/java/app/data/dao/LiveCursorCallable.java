@@ -1,9 +1,11 @@
 package app.data.dao;
 
+import app.json.GripGson;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import app.cache.convert.AttributeConverters;
-import app.json.GsonProvider;
 
 import co.dalleno.common.type.UserType;
 
@@ -54,13 +56,13 @@ public final class LiveCursorCallable implements Callable {
       case 0: {
          // The final argument, false, asks for a plain cursor with no copy, so the cursor must be
          // closed in the finally block below on every path.
-         Cursor cursor = d4.b_2.b(((EntryListDaoImpl) this.dao).database, this.query, false);
+         Cursor cursor = DBUtil.query(((EntryListDaoImpl) this.dao).database, this.query, false);
          Entry entry;
          try {
             // Column indexes are looked up by name before the cursor moves, so the select's column
             // order does not matter, only that these names are present.
-            int entryListIdIndex = d4.a_2.b(cursor, "entryListId");
-            int entryIdIndex = d4.a_2.b(cursor, "entryId");
+            int entryListIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entryListId");
+            int entryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entryId");
             // Only the first row is read. An empty result yields null rather than an exception,
             // and any extra rows are ignored.
             if (cursor.moveToFirst()) {
@@ -82,83 +84,83 @@ public final class LiveCursorCallable implements Callable {
          AttributeConverters converters = liveDao.converters;
          // Both the live columns and the joined user, following and blocking columns come through
          // this one cursor, so every name below must be unique across the view.
-         Cursor cursor = d4.b_2.b(database, this.query, false);
+         Cursor cursor = DBUtil.query(database, this.query, false);
          Object result;
          try {
-            int liveIdIndex = d4.a_2.b(cursor, "liveId");
-            int titleIndex = d4.a_2.b(cursor, "title");
-            int coverUrlIndex = d4.a_2.b(cursor, "coverUrl");
-            int noticeIndex = d4.a_2.b(cursor, "notice");
-            int noticeInformationListIndex = d4.a_2.b(cursor, "noticeInformationList");
-            int playbackUrlIndex = d4.a_2.b(cursor, "playbackUrl");
-            int liveUserIdIndex = d4.a_2.b(cursor, "liveUserId");
-            int publishedIndex = d4.a_2.b(cursor, "published");
-            int punishedIndex = d4.a_2.b(cursor, "punished");
-            int deletedIndex = d4.a_2.b(cursor, "deleted");
-            int followCouponIndex = d4.a_2.b(cursor, "followCoupon");
-            int punishedReasonIndex = d4.a_2.b(cursor, "punishedReason");
-            int likeCountIndex = d4.a_2.b(cursor, "likeCount");
-            int accUserCountIndex = d4.a_2.b(cursor, "accUserCount");
-            int productCountIndex = d4.a_2.b(cursor, "productCount");
-            int categorySeqListIndex = d4.a_2.b(cursor, "categorySeqList");
-            int tipIconUrlListIndex = d4.a_2.b(cursor, "tipIconUrlList");
-            int tipIconListIndex = d4.a_2.b(cursor, "tipIconList");
-            int sellerTipIconUrlListIndex = d4.a_2.b(cursor, "sellerTipIconUrlList");
-            int clickEventIndex = d4.a_2.b(cursor, "clickEvent");
-            int hasLikeEventIndex = d4.a_2.b(cursor, "hasLikeEvent");
-            int hasTimeDealIndex = d4.a_2.b(cursor, "hasTimeDeal");
-            int hasGroupPurchaseIndex = d4.a_2.b(cursor, "hasGroupPurchase");
-            int hasLimitQuantityIndex = d4.a_2.b(cursor, "hasLimitQuantity");
-            int managersIndex = d4.a_2.b(cursor, "managers");
-            int regionIndex = d4.a_2.b(cursor, "region");
-            int publishedAtIndex = d4.a_2.b(cursor, "publishedAt");
-            int tagListIndex = d4.a_2.b(cursor, "tagList");
-            int categoryNameListIndex = d4.a_2.b(cursor, "categoryNameList");
-            int studioLocationIndex = d4.a_2.b(cursor, "studioLocation");
-            int sponsorshipIndex = d4.a_2.b(cursor, "sponsorship");
-            int canCreateBelteFenIndex = d4.a_2.b(cursor, "canCreateBelteFen");
-            int dvrEnabledIndex = d4.a_2.b(cursor, "dvrEnabled");
-            int dvrPlaybackUrlIndex = d4.a_2.b(cursor, "dvrPlaybackUrl");
-            int sellerPreviewIndex = d4.a_2.b(cursor, "sellerPreview");
-            int userIdIndex = d4.a_2.b(cursor, "userId");
-            int userNameIndex = d4.a_2.b(cursor, "userName");
-            int userTagIndex = d4.a_2.b(cursor, "userTag");
-            int userTypeIndex = d4.a_2.b(cursor, "userType");
-            int profileUrlIndex = d4.a_2.b(cursor, "profileUrl");
-            int bioIndex = d4.a_2.b(cursor, "bio");
-            int liveIndex = d4.a_2.b(cursor, "live");
-            int contentCountIndex = d4.a_2.b(cursor, "contentCount");
-            int followerCountIndex = d4.a_2.b(cursor, "followerCount");
-            int followingCountIndex = d4.a_2.b(cursor, "followingCount");
-            int userProductCountIndex = d4.a_2.b(cursor, "userProductCount");
-            int userScheduleSeqIndex = d4.a_2.b(cursor, "userScheduleSeq");
-            int groupNameIndex = d4.a_2.b(cursor, "groupName");
-            int gradeNameIndex = d4.a_2.b(cursor, "gradeName");
-            int gradeColorIndex = d4.a_2.b(cursor, "gradeColor");
-            int reviewCountIndex = d4.a_2.b(cursor, "reviewCount");
-            int monthlySellerIndex = d4.a_2.b(cursor, "monthlySeller");
-            int newbieIndex = d4.a_2.b(cursor, "newbie");
-            int hasNewInquiryIndex = d4.a_2.b(cursor, "hasNewInquiry");
-            int companyNameIndex = d4.a_2.b(cursor, "companyName");
-            int sellerGradeTypeIndex = d4.a_2.b(cursor, "sellerGradeType");
-            int serviceQualityIndex = d4.a_2.b(cursor, "serviceQuality");
-            int serviceQualityInfoIndex = d4.a_2.b(cursor, "serviceQualityInfo");
-            int sellerReviewIndex = d4.a_2.b(cursor, "sellerReview");
-            int themeIndex = d4.a_2.b(cursor, "theme");
-            int categoriesIndex = d4.a_2.b(cursor, "categories");
-            int displayProductsIndex = d4.a_2.b(cursor, "displayProducts");
-            int productCategoriesIndex = d4.a_2.b(cursor, "productCategories");
-            int previewContentsIndex = d4.a_2.b(cursor, "previewContents");
-            int locationIndex = d4.a_2.b(cursor, "location");
-            int privacyTermsAgreedIndex = d4.a_2.b(cursor, "isProfileImagePrivacyTermsAgreed");
-            int storyCountIndex = d4.a_2.b(cursor, "storyCount");
-            int recentStoryIndex = d4.a_2.b(cursor, "recentStory");
-            int shortsCountIndex = d4.a_2.b(cursor, "shortsCount");
-            int previewShortsListIndex = d4.a_2.b(cursor, "previewShortsList");
-            int displayShortsIndex = d4.a_2.b(cursor, "displayShorts");
-            int followingUserIdIndex = d4.a_2.b(cursor, "followingUserId");
-            int livePushIndex = d4.a_2.b(cursor, "livePush");
-            int blockingUserIdIndex = d4.a_2.b(cursor, "blockingUserId");
+            int liveIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "liveId");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int coverUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl");
+            int noticeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "notice");
+            int noticeInformationListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "noticeInformationList");
+            int playbackUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playbackUrl");
+            int liveUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "liveUserId");
+            int publishedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "published");
+            int punishedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "punished");
+            int deletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+            int followCouponIndex = CursorUtil.getColumnIndexOrThrow(cursor, "followCoupon");
+            int punishedReasonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "punishedReason");
+            int likeCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likeCount");
+            int accUserCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accUserCount");
+            int productCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productCount");
+            int categorySeqListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categorySeqList");
+            int tipIconUrlListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tipIconUrlList");
+            int tipIconListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tipIconList");
+            int sellerTipIconUrlListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sellerTipIconUrlList");
+            int clickEventIndex = CursorUtil.getColumnIndexOrThrow(cursor, "clickEvent");
+            int hasLikeEventIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasLikeEvent");
+            int hasTimeDealIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasTimeDeal");
+            int hasGroupPurchaseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasGroupPurchase");
+            int hasLimitQuantityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasLimitQuantity");
+            int managersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "managers");
+            int regionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "region");
+            int publishedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "publishedAt");
+            int tagListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tagList");
+            int categoryNameListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categoryNameList");
+            int studioLocationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "studioLocation");
+            int sponsorshipIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sponsorship");
+            int canCreateBelteFenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "canCreateBelteFen");
+            int dvrEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dvrEnabled");
+            int dvrPlaybackUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dvrPlaybackUrl");
+            int sellerPreviewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sellerPreview");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+            int userTagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userTag");
+            int userTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userType");
+            int profileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profileUrl");
+            int bioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bio");
+            int liveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "live");
+            int contentCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentCount");
+            int followerCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "followerCount");
+            int followingCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "followingCount");
+            int userProductCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userProductCount");
+            int userScheduleSeqIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userScheduleSeq");
+            int groupNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "groupName");
+            int gradeNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gradeName");
+            int gradeColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gradeColor");
+            int reviewCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "reviewCount");
+            int monthlySellerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "monthlySeller");
+            int newbieIndex = CursorUtil.getColumnIndexOrThrow(cursor, "newbie");
+            int hasNewInquiryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hasNewInquiry");
+            int companyNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "companyName");
+            int sellerGradeTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sellerGradeType");
+            int serviceQualityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serviceQuality");
+            int serviceQualityInfoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serviceQualityInfo");
+            int sellerReviewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sellerReview");
+            int themeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "theme");
+            int categoriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categories");
+            int displayProductsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayProducts");
+            int productCategoriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productCategories");
+            int previewContentsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "previewContents");
+            int locationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "location");
+            int privacyTermsAgreedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isProfileImagePrivacyTermsAgreed");
+            int storyCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "storyCount");
+            int recentStoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recentStory");
+            int shortsCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shortsCount");
+            int previewShortsListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "previewShortsList");
+            int displayShortsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "displayShorts");
+            int followingUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "followingUserId");
+            int livePushIndex = CursorUtil.getColumnIndexOrThrow(cursor, "livePush");
+            int blockingUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "blockingUserId");
             // Stays null when the query returns no row. Callers must handle a missing live as
             // null.
             result = null;
@@ -208,7 +210,7 @@ public final class LiveCursorCallable implements Callable {
                // attribute; text Gson cannot parse throws out of call, and the cursor is still
                // closed by the finally block.
                ClickEventAttribute clickEvent = clickEventJson == null ? null
-                     : GsonProvider.gson.fromJson(clickEventJson, ClickEventAttribute.class);
+                     : GripGson.gson.fromJson(clickEventJson, ClickEventAttribute.class);
                boolean hasLikeEvent = cursor.getInt(hasLikeEventIndex) != 0;
                boolean hasTimeDeal = cursor.getInt(hasTimeDealIndex) != 0;
                boolean hasGroupPurchase = cursor.getInt(hasGroupPurchaseIndex) != 0;
@@ -236,7 +238,7 @@ public final class LiveCursorCallable implements Callable {
                String dvrPlaybackUrl = cursor.isNull(dvrPlaybackUrlIndex) ? null : cursor.getString(dvrPlaybackUrlIndex);
                String sellerPreviewJson = cursor.isNull(sellerPreviewIndex) ? null : cursor.getString(sellerPreviewIndex);
                SellerPreviewAttribute sellerPreview = sellerPreviewJson != null
-                     ? GsonProvider.gson.fromJson(sellerPreviewJson, SellerPreviewAttribute.class) : null;
+                     ? GripGson.gson.fromJson(sellerPreviewJson, SellerPreviewAttribute.class) : null;
                // The argument order must match the LiveEntity constructor exactly. Many neighbours
                // share a type, so a swap here still compiles but puts values in the wrong fields.
                LiveEntity live = new LiveEntity(liveId, title, coverUrl, notice, noticeInformationList, playbackUrl,
@@ -355,10 +357,10 @@ public final class LiveCursorCallable implements Callable {
    public final void finalize() {
       switch (this.kind) {
       case 0:
-         this.query.i();
+         this.query.release();
          return;
       default:
-         this.query.i();
+         this.query.release();
          return;
       }
    }

@@ -23,7 +23,7 @@ public final class LiveDao2 extends LiveDao {
 
     public final AccUserCountUpdateQuery deleteLiveStatement;
 
-    public final AttributeConverters converters = new AttributeConverters();
+    public final AttributeConverters converters = AttributeConverters.INSTANCE;
 
     public final LiveViewDeleteStatement deleteLiveViewStatement;
 

@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import app.json.GripGson;
 import co.dalleno.story.data.source.local.database.model.StoryEntity;
 import co.dalleno.story.data.source.local.database.model.StoryProductAttribute;
 import co.dalleno.story.data.source.local.database.model.StoryReservationAttribute;
@@ -122,7 +123,7 @@ public final class LiveStoryInsertAdapter extends androidx.room.EntityInsertionA
                 liveDao2.converters.getClass();
                 // Null lists stay SQL NULL instead of being serialized. An empty list is written
                 // as Gson's "[]", so after a round trip null and empty remain different.
-                String json = categorySeqList == null ? null : GsonHolder.gson.toJson(categorySeqList);
+                String json = categorySeqList == null ? null : GripGson.gson.toJson(categorySeqList);
                 if (json == null) {
                     sqliteStatement.bindNull(16);
                 } else {
@@ -135,7 +136,7 @@ public final class LiveStoryInsertAdapter extends androidx.room.EntityInsertionA
                     sqliteStatement.bindString(17, serializeItems);
                 }
                 List<TipIconAttribute> tipIconList = liveEntity.getTipIconList();
-                String json2 = tipIconList == null ? null : GsonHolder.gson.toJson(tipIconList);
+                String json2 = tipIconList == null ? null : GripGson.gson.toJson(tipIconList);
                 if (json2 == null) {
                     sqliteStatement.bindNull(18);
                 } else {
@@ -148,7 +149,7 @@ public final class LiveStoryInsertAdapter extends androidx.room.EntityInsertionA
                     sqliteStatement.bindString(19, serializeItems2);
                 }
                 ClickEventAttribute clickEvent = liveEntity.getClickEvent();
-                String json3 = clickEvent == null ? null : GsonHolder.gson.toJson(clickEvent);
+                String json3 = clickEvent == null ? null : GripGson.gson.toJson(clickEvent);
                 if (json3 == null) {
                     sqliteStatement.bindNull(20);
                 } else {
@@ -199,7 +200,7 @@ public final class LiveStoryInsertAdapter extends androidx.room.EntityInsertionA
                 // The last column binds and then returns immediately, so the story branch below is
                 // never reached for kind 0.
                 SellerPreviewAttribute sellerPreview = liveEntity.getSellerPreview();
-                String json4 = sellerPreview == null ? null : GsonHolder.gson.toJson(sellerPreview);
+                String json4 = sellerPreview == null ? null : GripGson.gson.toJson(sellerPreview);
                 if (json4 == null) {
                     sqliteStatement.bindNull(35);
                     return;

@@ -50,7 +50,7 @@ public final class MediaEntryDaoImpl implements MediaEntryDao {
 
     public final MediaEntryInsertAdapter __insertionAdapterOfMediaEntryEntity;
 
-    public final AttributeConverters __attributeConverters = new AttributeConverters();
+    public final AttributeConverters __attributeConverters = AttributeConverters.INSTANCE;
 
     public MediaEntryDaoImpl(InMemoryDatabase __db) {
         this.__db = __db;

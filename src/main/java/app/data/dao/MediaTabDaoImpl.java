@@ -42,7 +42,7 @@ import show.grip.domain.model.ResourceState;
 import show.grip.domain.model.SellerGradeType;
 
 public final class MediaTabDaoImpl implements MediaTabDao {
-    public final AttributeConverters __attributeConverters = new AttributeConverters();
+    public final AttributeConverters __attributeConverters = AttributeConverters.INSTANCE;
 
     public final RoomDatabase __db;
 

@@ -15,7 +15,7 @@ public final class MenuEntryDaoImpl extends MenuEntryDao {
 
   public final MenuEntryInsertAdapter insertAdapter;
 
-  public final AttributeConverters converter = new AttributeConverters();
+  public final AttributeConverters converter = AttributeConverters.INSTANCE;
 
   public MenuEntryDaoImpl(InMemoryDatabase database) {
     this.database = database;

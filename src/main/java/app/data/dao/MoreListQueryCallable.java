@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
@@ -22,13 +24,13 @@ public final class MoreListQueryCallable implements Callable {
   @Override
   public final Object call() throws Exception {
     Long _tmpTotal;
-    Cursor _cursor = d4.b_2.b(this.dao.database, statement, false);
+    Cursor _cursor = DBUtil.query(this.dao.database, statement, false);
     try {
-      int _cursorIndexOfEntryListId = d4.a_2.b(_cursor, "entryListId");
-      int _cursorIndexOfCursor = d4.a_2.b(_cursor, "cursor");
-      int _cursorIndexOfMore = d4.a_2.b(_cursor, "more");
-      int _cursorIndexOfTimestamp = d4.a_2.b(_cursor, "timestamp");
-      int _cursorIndexOfTotal = d4.a_2.b(_cursor, "total");
+      int _cursorIndexOfEntryListId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryListId");
+      int _cursorIndexOfCursor = CursorUtil.getColumnIndexOrThrow(_cursor, "cursor");
+      int _cursorIndexOfMore = CursorUtil.getColumnIndexOrThrow(_cursor, "more");
+      int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
       final MoreListEntity _result;
       // Only the first row is used; any further rows are ignored.
       if(_cursor.moveToFirst()) {
@@ -63,6 +65,6 @@ public final class MoreListQueryCallable implements Callable {
   @Override
   public final void finalize() {
     // Releases the statement when the callable is collected.
-    statement.i();
+    statement.release();
   }
 }

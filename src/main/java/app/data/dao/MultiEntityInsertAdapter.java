@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 import androidx.room.k_2;
 
@@ -52,7 +53,7 @@ public final class MultiEntityInsertAdapter extends k_2
      * than passed through as null.
      */
     @Override
-    public final void d(f4.f_2 sqliteStatement, Object obj)
+    public final void d(SupportSQLiteStatement sqliteStatement, Object obj)
     {
         switch (entityType)
         {

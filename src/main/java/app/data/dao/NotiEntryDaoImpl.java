@@ -14,7 +14,7 @@ public final class NotiEntryDaoImpl implements NotiEntryHandler {
 
   public final NotiEntryInsertAdapter insertAdapter;
 
-  public final AttributeConverters converters = new AttributeConverters();
+  public final AttributeConverters converters = AttributeConverters.INSTANCE;
 
   public NotiEntryDaoImpl(InMemoryDatabase __db) {
     this.__db = __db;

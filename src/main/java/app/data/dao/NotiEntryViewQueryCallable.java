@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import app.json.GripGson;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -8,7 +9,6 @@ import androidx.room.RoomSQLiteQuery;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.json.GsonHolder;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import show.grip.data.database.entities.Entry;
@@ -74,14 +74,14 @@ public final class NotiEntryViewQueryCallable implements Callable {
                 if (image1Json == null) {
                     image1 = null;
                 } else {
-                    image1 = GsonHolder.gson.fromJson(image1Json, NotiImageAttribute.class);
+                    image1 = GripGson.gson.fromJson(image1Json, NotiImageAttribute.class);
                 }
                 String image2Json = cursor.isNull(image2Index) ? null : cursor.getString(image2Index);
                 NotiImageAttribute image2;
                 if (image2Json == null) {
                     image2 = null;
                 } else {
-                    image2 = GsonHolder.gson.fromJson(image2Json, NotiImageAttribute.class);
+                    image2 = GripGson.gson.fromJson(image2Json, NotiImageAttribute.class);
                 }
                 NotiEntryEntity entity = new NotiEntryEntity(notiEntryEntryId, notiSeq, notiType, read, createdAt,
                         text1, text2, text3, scheme, image1, image2);

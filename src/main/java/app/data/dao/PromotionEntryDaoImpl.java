@@ -22,7 +22,7 @@ public final class PromotionEntryDaoImpl implements PromotionEntryDao {
 
     public final PromotionMyShortsInsertAdapter __insertAdapterOfPromotionEntryEntity;
 
-    public final AttributeConverters converters = new AttributeConverters();
+    public final AttributeConverters converters = AttributeConverters.INSTANCE;
 
     public PromotionEntryDaoImpl(
             final InMemoryDatabase __db) {

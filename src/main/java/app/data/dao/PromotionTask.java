@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import app.json.GripGson;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
@@ -7,7 +8,6 @@ import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
-import app.json.GsonProvider;
 import app.model7.PromotionType;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -98,7 +98,7 @@ public final class PromotionTask implements Callable {
                             String imageJson = cursor.isNull(imageIndex) ? null : cursor.getString(imageIndex);
                             // The image column stores JSON and is parsed with the shared Gson
                             // instance.
-                            PromotionImageAttribute image = imageJson != null ? GsonProvider.gson.fromJson(imageJson, PromotionImageAttribute.class) : null;
+                            PromotionImageAttribute image = imageJson != null ? GripGson.gson.fromJson(imageJson, PromotionImageAttribute.class) : null;
                             // A null or JSON-null image is not allowed for a stored entry, so the
                             // read fails with IllegalStateException instead of building a partial
                             // entity.

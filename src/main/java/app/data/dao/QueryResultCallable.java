@@ -9,8 +9,8 @@ import app.cache.convert.AttributeConverters;
 
 import co.dalleno.common.type.UserType;
 
-import d4.a_2;
-import d4.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public final class QueryResultCallable implements Callable
                 final RoomSQLiteQuery queryStmt = (RoomSQLiteQuery) this.argument;
                 // The query statement is released in finally with the cursor, so it serves this
                 // call only.
-                final Cursor cursor = b_2.b(((DisplayedStoryDaoImpl) this.owner).database, queryStmt, false);
+                final Cursor cursor = DBUtil.query(((DisplayedStoryDaoImpl) this.owner).database, queryStmt, false);
                 try
                 {
                     // Sized from the row count to avoid growing the list; an empty result gives an
@@ -109,48 +109,48 @@ public final class QueryResultCallable implements Callable
             {
                 final UserDaoImpl dao = (UserDaoImpl) this.owner;
                 final AttributeConverters converters = dao.converters;
-                final Cursor queryCursor = b_2.b(dao.database, (RoomSQLiteQuery) this.argument, false);
+                final Cursor queryCursor = DBUtil.query(dao.database, (RoomSQLiteQuery) this.argument, false);
                 Object queryResult;
                 try
                 {
                     // Column indexes are looked up by name once, before reading, so the query may
                     // return columns in any order.
-                    int userId = a_2.b(queryCursor, "userId");
-                    int userName2 = a_2.b(queryCursor, "userName");
-                    int userTag2 = a_2.b(queryCursor, "userTag");
-                    int userType3 = a_2.b(queryCursor, "userType");
-                    int profileUrl2 = a_2.b(queryCursor, "profileUrl");
-                    int bio = a_2.b(queryCursor, "bio");
-                    int live = a_2.b(queryCursor, "live");
-                    int contentCount = a_2.b(queryCursor, "contentCount");
-                    int followerCount = a_2.b(queryCursor, "followerCount");
-                    int followingCount = a_2.b(queryCursor, "followingCount");
-                    int userProductCount = a_2.b(queryCursor, "userProductCount");
-                    int userScheduleSeq = a_2.b(queryCursor, "userScheduleSeq");
-                    int groupName2 = a_2.b(queryCursor, "groupName");
-                    int gradeName2 = a_2.b(queryCursor, "gradeName");
-                    int gradeColor = a_2.b(queryCursor, "gradeColor");
-                    int reviewCount = a_2.b(queryCursor, "reviewCount");
-                    int monthlySeller = a_2.b(queryCursor, "monthlySeller");
-                    int newbie = a_2.b(queryCursor, "newbie");
-                    int hasNewInquiry = a_2.b(queryCursor, "hasNewInquiry");
-                    int companyName = a_2.b(queryCursor, "companyName");
-                    int sellerGradeType = a_2.b(queryCursor, "sellerGradeType");
-                    int serviceQuality = a_2.b(queryCursor, "serviceQuality");
-                    int serviceQualityInfo = a_2.b(queryCursor, "serviceQualityInfo");
-                    int sellerReview = a_2.b(queryCursor, "sellerReview");
-                    int theme2 = a_2.b(queryCursor, "theme");
-                    int categories2 = a_2.b(queryCursor, "categories");
-                    int displayProducts = a_2.b(queryCursor, "displayProducts");
-                    int productCategories = a_2.b(queryCursor, "productCategories");
-                    int previewContents = a_2.b(queryCursor, "previewContents");
-                    int location = a_2.b(queryCursor, "location");
-                    int isProfileImagePrivacyTermsAgreed = a_2.b(queryCursor, "isProfileImagePrivacyTermsAgreed");
-                    int storyCount = a_2.b(queryCursor, "storyCount");
-                    int recentStory2 = a_2.b(queryCursor, "recentStory");
-                    int shortsCount = a_2.b(queryCursor, "shortsCount");
-                    int previewShortsList = a_2.b(queryCursor, "previewShortsList");
-                    int displayShorts2 = a_2.b(queryCursor, "displayShorts");
+                    int userId = CursorUtil.getColumnIndexOrThrow(queryCursor, "userId");
+                    int userName2 = CursorUtil.getColumnIndexOrThrow(queryCursor, "userName");
+                    int userTag2 = CursorUtil.getColumnIndexOrThrow(queryCursor, "userTag");
+                    int userType3 = CursorUtil.getColumnIndexOrThrow(queryCursor, "userType");
+                    int profileUrl2 = CursorUtil.getColumnIndexOrThrow(queryCursor, "profileUrl");
+                    int bio = CursorUtil.getColumnIndexOrThrow(queryCursor, "bio");
+                    int live = CursorUtil.getColumnIndexOrThrow(queryCursor, "live");
+                    int contentCount = CursorUtil.getColumnIndexOrThrow(queryCursor, "contentCount");
+                    int followerCount = CursorUtil.getColumnIndexOrThrow(queryCursor, "followerCount");
+                    int followingCount = CursorUtil.getColumnIndexOrThrow(queryCursor, "followingCount");
+                    int userProductCount = CursorUtil.getColumnIndexOrThrow(queryCursor, "userProductCount");
+                    int userScheduleSeq = CursorUtil.getColumnIndexOrThrow(queryCursor, "userScheduleSeq");
+                    int groupName2 = CursorUtil.getColumnIndexOrThrow(queryCursor, "groupName");
+                    int gradeName2 = CursorUtil.getColumnIndexOrThrow(queryCursor, "gradeName");
+                    int gradeColor = CursorUtil.getColumnIndexOrThrow(queryCursor, "gradeColor");
+                    int reviewCount = CursorUtil.getColumnIndexOrThrow(queryCursor, "reviewCount");
+                    int monthlySeller = CursorUtil.getColumnIndexOrThrow(queryCursor, "monthlySeller");
+                    int newbie = CursorUtil.getColumnIndexOrThrow(queryCursor, "newbie");
+                    int hasNewInquiry = CursorUtil.getColumnIndexOrThrow(queryCursor, "hasNewInquiry");
+                    int companyName = CursorUtil.getColumnIndexOrThrow(queryCursor, "companyName");
+                    int sellerGradeType = CursorUtil.getColumnIndexOrThrow(queryCursor, "sellerGradeType");
+                    int serviceQuality = CursorUtil.getColumnIndexOrThrow(queryCursor, "serviceQuality");
+                    int serviceQualityInfo = CursorUtil.getColumnIndexOrThrow(queryCursor, "serviceQualityInfo");
+                    int sellerReview = CursorUtil.getColumnIndexOrThrow(queryCursor, "sellerReview");
+                    int theme2 = CursorUtil.getColumnIndexOrThrow(queryCursor, "theme");
+                    int categories2 = CursorUtil.getColumnIndexOrThrow(queryCursor, "categories");
+                    int displayProducts = CursorUtil.getColumnIndexOrThrow(queryCursor, "displayProducts");
+                    int productCategories = CursorUtil.getColumnIndexOrThrow(queryCursor, "productCategories");
+                    int previewContents = CursorUtil.getColumnIndexOrThrow(queryCursor, "previewContents");
+                    int location = CursorUtil.getColumnIndexOrThrow(queryCursor, "location");
+                    int isProfileImagePrivacyTermsAgreed = CursorUtil.getColumnIndexOrThrow(queryCursor, "isProfileImagePrivacyTermsAgreed");
+                    int storyCount = CursorUtil.getColumnIndexOrThrow(queryCursor, "storyCount");
+                    int recentStory2 = CursorUtil.getColumnIndexOrThrow(queryCursor, "recentStory");
+                    int shortsCount = CursorUtil.getColumnIndexOrThrow(queryCursor, "shortsCount");
+                    int previewShortsList = CursorUtil.getColumnIndexOrThrow(queryCursor, "previewShortsList");
+                    int displayShorts2 = CursorUtil.getColumnIndexOrThrow(queryCursor, "displayShorts");
                     // Only the first row is read; no rows gives a null result instead of an
                     // exception.
                     boolean moveToFirst = queryCursor.moveToFirst();

@@ -15,7 +15,7 @@ public final class RankingEntryDaoImpl implements RankingEntryDao {
 
     public final RankingEntryInsertAdapter __insertAdapterOfRankingEntryEntity;
 
-    public final AttributeConverters converters = new AttributeConverters();
+    public final AttributeConverters converters = AttributeConverters.INSTANCE;
 
     public RankingEntryDaoImpl(final InMemoryDatabase __db) {
         this.__db = __db;

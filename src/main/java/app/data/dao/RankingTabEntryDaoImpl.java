@@ -10,7 +10,7 @@ import show.grip.data.database.entities.RankingTabEntryEntity;
  */
 public final class RankingTabEntryDaoImpl implements RankingTabEntryDao {
     public final MultiEntityInsertAdapter insertionAdapter;
-    public final AttributeConverters __converters = new AttributeConverters();
+    public final AttributeConverters __converters = AttributeConverters.INSTANCE;
     public final RoomDatabase __db;
 
     public RankingTabEntryDaoImpl(InMemoryDatabase roomDatabase) {

@@ -15,7 +15,7 @@ public final class RecommendUserDaoImpl implements RecommendUserEntryDao {
 
     public final RecommendUserInsertAdapter __insertionAdapterOfRecommendUserEntryEntity;
 
-    public final AttributeConverters __attributeConverters = new AttributeConverters();
+    public final AttributeConverters __attributeConverters = AttributeConverters.INSTANCE;
 
     public RecommendUserDaoImpl(InMemoryDatabase __db) {
         this.__db = __db;

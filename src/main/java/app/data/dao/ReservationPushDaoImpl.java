@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.ReservationPushEntity;
 
@@ -57,7 +58,7 @@ public final class ReservationPushDaoImpl extends ReservationPushDao {
   public void deleteByTag(final String id) {
     database.assertNotSuspendingTransaction();
     // The statement is taken from a shared pool and must be handed back with c() once executed.
-    final f4.f_2 _stmt = deleteByIdQuery.a();
+    final SupportSQLiteStatement _stmt = deleteByIdQuery.a();
     int _argIndex = 1;
     // A null id binds SQL NULL; since "= NULL" is never true in SQL, this deletes nothing.
     if (id == null) {
@@ -80,7 +81,7 @@ public final class ReservationPushDaoImpl extends ReservationPushDao {
   @Override
   public void deleteByUserId(final String userId) {
     database.assertNotSuspendingTransaction();
-    final f4.f_2 _stmt = deleteByUserIdQuery.a();
+    final SupportSQLiteStatement _stmt = deleteByUserIdQuery.a();
     int _argIndex = 1;
     // A null user id binds SQL NULL and therefore matches no rows.
     if (userId == null) {
@@ -101,7 +102,7 @@ public final class ReservationPushDaoImpl extends ReservationPushDao {
   @Override
   public void deleteAll() {
     database.assertNotSuspendingTransaction();
-    final f4.f_2 _stmt = deleteAllQuery.a();
+    final SupportSQLiteStatement _stmt = deleteAllQuery.a();
     database.beginTransaction();
     try {
       // No arguments are bound; every row targeted by this statement is removed.

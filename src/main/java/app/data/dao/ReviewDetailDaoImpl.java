@@ -56,7 +56,7 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
 
     public final CountUpdateStatement reviewDetailResetUpdater;
 
-    public final AttributeConverters converters = new AttributeConverters();
+    public final AttributeConverters converters = AttributeConverters.INSTANCE;
 
     public ReviewDetailDaoImpl(final InMemoryDatabase __db) {
         this.database = __db;

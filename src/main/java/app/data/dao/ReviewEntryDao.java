@@ -21,7 +21,7 @@ public final class ReviewEntryDao extends ReviewEntryDao2 {
     public final LivePushOrCommentCountUpdateQuery __preparedStmtOfUpdatePair;
     public final DeleteAndCountStatement __preparedStmtOfUpdateSeqFlag;
     public final FollowingAndCountStatement __preparedStmtOfUpdateSeqFlag_1;
-    public final AttributeConverters mutex = new AttributeConverters();
+    public final AttributeConverters mutex = AttributeConverters.INSTANCE;
 
     public ReviewEntryDao(InMemoryDatabase database) {
         this.__db = database;

@@ -1,10 +1,10 @@
 package app.data.dao;
 
+import app.json.GripGson;
 
 import java.util.List;
 
 import app.cache.convert.AttributeConverters;
-import app.json.GsonHolder;
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.ReviewContentAttribute;
 import show.grip.data.database.entities.ReviewEntryEntity;
@@ -23,7 +23,7 @@ public final class ReviewEntryInsertAdapter extends androidx.room.EntityInsertio
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `ReviewEntryEntity` (`reviewEntryEntryId`,`reviewSeq`,`ratio`,`options`,`sellerComment`,`review`,`reviewContents`,`isLike`,`reviewLikeCount`,`commentCount`,`likedUserProfiles`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
     }
 
@@ -57,7 +57,7 @@ public final class ReviewEntryInsertAdapter extends androidx.room.EntityInsertio
         if (reviewContents == null) {
             contentsStr = null;
         } else {
-            contentsStr = GsonHolder.gson.toJson(reviewContents);
+            contentsStr = GripGson.gson.toJson(reviewContents);
         }
         if (contentsStr == null) {
             stmt.bindNull(7);

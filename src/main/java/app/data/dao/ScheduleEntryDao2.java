@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * the database.
  */
 public final class ScheduleEntryDao2 implements ScheduleEntryDao {
-    public final AttributeConverters __converters = new AttributeConverters();
+    public final AttributeConverters __converters = AttributeConverters.INSTANCE;
     public final RoomDatabase __db;
     public final MultiEntityInsertAdapter3 __insertionAdapterOfScheduleEntryEntity;
     public final ScheduleEntryDeleteAdapter __preparedStmtOfDelete;

@@ -11,7 +11,7 @@ public final class StoreEntryDaoImpl implements StoreEntryDao {
     /**
      * Shared converters for the insert adapter, which receives this dao.
      */
-    public final AttributeConverters converters = new AttributeConverters();
+    public final AttributeConverters converters = AttributeConverters.INSTANCE;
     public final RoomDatabase database;
     public final StoreEntryInsertAdapter insertAdapter;
 

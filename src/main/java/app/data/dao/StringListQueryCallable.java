@@ -42,6 +42,6 @@ public final class StringListQueryCallable implements Callable<List<String>> {
 
   @Override
   public final void finalize() {
-    query.i();
+    query.release();
   }
 }

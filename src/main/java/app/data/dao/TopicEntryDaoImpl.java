@@ -10,7 +10,7 @@ import show.grip.data.database.entities.TopicEntryEntity;
  */
 public final class TopicEntryDaoImpl implements TopicEntryDao {
     public final MultiEntityInsertAdapter insertionAdapter;
-    public final AttributeConverters __converters = new AttributeConverters();
+    public final AttributeConverters __converters = AttributeConverters.INSTANCE;
     public final RoomDatabase __db;
 
     public TopicEntryDaoImpl(InMemoryDatabase roomDatabase) {

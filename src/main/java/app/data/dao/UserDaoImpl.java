@@ -55,7 +55,7 @@ public final class UserDaoImpl extends UserDao {
      * is prepared only once per DAO.
      */
     public UserDaoImpl(InMemoryDatabase database) {
-        AttributeConverters converters = new AttributeConverters();
+        AttributeConverters converters = AttributeConverters.INSTANCE;
         this.converters = converters;
         this.database = database;
         this.__insertAdapterOfUserEntity = new UserEntityInsertAdapter(this, database);

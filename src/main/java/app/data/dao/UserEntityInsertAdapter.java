@@ -1,8 +1,8 @@
 package app.data.dao;
 
+import app.json.GripGson;
 
 import app.cache.convert.AttributeConverters;
-import app.json.GsonHolder;
 
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.UserEntity;
@@ -23,14 +23,14 @@ public final class UserEntityInsertAdapter extends androidx.room.EntityInsertion
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         // The column order here must match the bind indexes 1 to 36 in d(). Note that productCount
         // is stored as userProductCount and scheduleSeq as userScheduleSeq.
         return "INSERT OR REPLACE INTO `UserEntity` (`userId`,`userName`,`userTag`,`userType`,`profileUrl`,`bio`,`live`,`contentCount`,`followerCount`,`followingCount`,`userProductCount`,`userScheduleSeq`,`groupName`,`gradeName`,`gradeColor`,`reviewCount`,`monthlySeller`,`newbie`,`hasNewInquiry`,`companyName`,`sellerGradeType`,`serviceQuality`,`serviceQualityInfo`,`sellerReview`,`theme`,`categories`,`displayProducts`,`productCategories`,`previewContents`,`location`,`isProfileImagePrivacyTermsAgreed`,`storyCount`,`recentStory`,`shortsCount`,`previewShortsList`,`displayShorts`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void d(SupportSQLiteStatement sqliteStatement, Object obj) {
+    public void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
         UserEntity userEntity = (UserEntity) obj;
         if (userEntity.getUserId() == null) {
             sqliteStatement.bindNull(1);
@@ -108,25 +108,25 @@ public final class UserEntityInsertAdapter extends androidx.room.EntityInsertion
         }
         // Nested attributes are stored as Gson JSON text and parsed back by AttributeConverters on
         // read. A null attribute is stored as NULL, not as the JSON literal null.
-        String serviceQualityJson = userEntity.getServiceQuality() == null ? null : GsonHolder.gson.toJson(userEntity.getServiceQuality());
+        String serviceQualityJson = userEntity.getServiceQuality() == null ? null : GripGson.gson.toJson(userEntity.getServiceQuality());
         if (serviceQualityJson == null) {
             sqliteStatement.bindNull(22);
         } else {
             sqliteStatement.bindString(22, serviceQualityJson);
         }
-        String serviceQualityInfoJson = userEntity.getServiceQualityInfo() == null ? null : GsonHolder.gson.toJson(userEntity.getServiceQualityInfo());
+        String serviceQualityInfoJson = userEntity.getServiceQualityInfo() == null ? null : GripGson.gson.toJson(userEntity.getServiceQualityInfo());
         if (serviceQualityInfoJson == null) {
             sqliteStatement.bindNull(23);
         } else {
             sqliteStatement.bindString(23, serviceQualityInfoJson);
         }
-        String sellerReviewJson = userEntity.getSellerReview() == null ? null : GsonHolder.gson.toJson(userEntity.getSellerReview());
+        String sellerReviewJson = userEntity.getSellerReview() == null ? null : GripGson.gson.toJson(userEntity.getSellerReview());
         if (sellerReviewJson == null) {
             sqliteStatement.bindNull(24);
         } else {
             sqliteStatement.bindString(24, sellerReviewJson);
         }
-        String themeJson = userEntity.getTheme() == null ? null : GsonHolder.gson.toJson(userEntity.getTheme());
+        String themeJson = userEntity.getTheme() == null ? null : GripGson.gson.toJson(userEntity.getTheme());
         if (themeJson == null) {
             sqliteStatement.bindNull(25);
         } else {
@@ -140,19 +140,19 @@ public final class UserEntityInsertAdapter extends androidx.room.EntityInsertion
         } else {
             sqliteStatement.bindString(26, categoriesValue);
         }
-        String displayProductsJson = userEntity.getDisplayProducts() == null ? null : GsonHolder.gson.toJson(userEntity.getDisplayProducts());
+        String displayProductsJson = userEntity.getDisplayProducts() == null ? null : GripGson.gson.toJson(userEntity.getDisplayProducts());
         if (displayProductsJson == null) {
             sqliteStatement.bindNull(27);
         } else {
             sqliteStatement.bindString(27, displayProductsJson);
         }
-        String productCategoriesJson = userEntity.getProductCategories() == null ? null : GsonHolder.gson.toJson(userEntity.getProductCategories());
+        String productCategoriesJson = userEntity.getProductCategories() == null ? null : GripGson.gson.toJson(userEntity.getProductCategories());
         if (productCategoriesJson == null) {
             sqliteStatement.bindNull(28);
         } else {
             sqliteStatement.bindString(28, productCategoriesJson);
         }
-        String previewContentsJson = userEntity.getPreviewContents() == null ? null : GsonHolder.gson.toJson(userEntity.getPreviewContents());
+        String previewContentsJson = userEntity.getPreviewContents() == null ? null : GripGson.gson.toJson(userEntity.getPreviewContents());
         if (previewContentsJson == null) {
             sqliteStatement.bindNull(29);
         } else {
@@ -167,20 +167,20 @@ public final class UserEntityInsertAdapter extends androidx.room.EntityInsertion
         }
         sqliteStatement.bindLong(31, (long) (userEntity.isProfileImagePrivacyTermsAgreed() ? 1 : 0));
         sqliteStatement.bindLong(32, userEntity.getStoryCount());
-        String recentStoryJson = userEntity.getRecentStory() == null ? null : GsonHolder.gson.toJson(userEntity.getRecentStory());
+        String recentStoryJson = userEntity.getRecentStory() == null ? null : GripGson.gson.toJson(userEntity.getRecentStory());
         if (recentStoryJson == null) {
             sqliteStatement.bindNull(33);
         } else {
             sqliteStatement.bindString(33, recentStoryJson);
         }
         sqliteStatement.bindLong(34, userEntity.getShortsCount());
-        String previewShortsJson = userEntity.getPreviewShortsList() == null ? null : GsonHolder.gson.toJson(userEntity.getPreviewShortsList());
+        String previewShortsJson = userEntity.getPreviewShortsList() == null ? null : GripGson.gson.toJson(userEntity.getPreviewShortsList());
         if (previewShortsJson == null) {
             sqliteStatement.bindNull(35);
         } else {
             sqliteStatement.bindString(35, previewShortsJson);
         }
-        String displayShortsJson = userEntity.getDisplayShorts() == null ? null : GsonHolder.gson.toJson(userEntity.getDisplayShorts());
+        String displayShortsJson = userEntity.getDisplayShorts() == null ? null : GripGson.gson.toJson(userEntity.getDisplayShorts());
         if (displayShortsJson == null) {
             sqliteStatement.bindNull(36);
         } else {

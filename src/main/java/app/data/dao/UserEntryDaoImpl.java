@@ -11,7 +11,7 @@ import show.grip.data.database.entities.UserEntryEntity;
  * The DAO for UserEntryEntity rows. It holds one insert adapter that is reused on every insert.
  */
 public final class UserEntryDaoImpl implements UserEntryDao {
-    public final AttributeConverters __attributeConverters = new AttributeConverters();
+    public final AttributeConverters __attributeConverters = AttributeConverters.INSTANCE;
 
     public final RoomDatabase __db;
 

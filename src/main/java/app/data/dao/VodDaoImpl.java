@@ -14,7 +14,7 @@ import app.cache.convert.AttributeConverters;
 import flow.Flow;
 
 public final class VodDaoImpl implements VodDao {
-    public final AttributeConverters converters = new AttributeConverters();
+    public final AttributeConverters converters = AttributeConverters.INSTANCE;
     public final RoomDatabase database;
     public final VodEntityInsertAdapter insertAdapter;
 

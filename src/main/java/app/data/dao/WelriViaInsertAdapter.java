@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 import show.grip.data.database.entities.WelriViaEntryEntity;
@@ -19,7 +20,7 @@ public final class WelriViaInsertAdapter extends androidx.room.EntityInsertionAd
   }
 
   @Override
-  public final void d(f4.f_2 stmt, Object o) {
+  public final void bind(SupportSQLiteStatement stmt, Object o) {
     WelriViaEntryEntity value = (WelriViaEntryEntity) o;
     // The entry id is a primitive and always bound; nullable text columns below bind SQL NULL
     // instead of a string.

@@ -11,7 +11,7 @@ public final class WelveNorDaoImpl implements WelveNorEntryInserter {
 
     public final EntryInsertAdapter insertionAdapter;
 
-    public final AttributeConverters converters = new AttributeConverters();
+    public final AttributeConverters converters = AttributeConverters.INSTANCE;
 
     /**
      * Each call creates a second adapter that is not kept; only insertionAdapter is used by
