@@ -1,14 +1,15 @@
 package app.datastore
 
-import app.rx.requireValue
+import app.common2.requireValue
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import show.grip.data.cache.entity.PersonalInfoCacheEntity
 
 class PersonalInfoStore {
     /**
      * Starts as the INVALID marker instead of null.
      */
-    val state: lz.a_2<PersonalInfoCacheEntity> =
-        lz.a_2.d(PersonalInfoCacheEntity.INVALID)
+    val state: BehaviorSubject<PersonalInfoCacheEntity> =
+        BehaviorSubject.createDefault(PersonalInfoCacheEntity.INVALID)
 
     fun editPersonalInfo(editFunc: Function1<PersonalInfoCacheEntity, PersonalInfoCacheEntity>) {
         // Each edit builds on the current value; requireValue expects a value to be present.

@@ -1,10 +1,12 @@
 package app.datastore
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+
 class SearchStateStore {
     /**
      * Both lists and the query start empty.
      */
-    val listA: lz.a_2<List<String>> = lz.a_2.d(listOf())
-    val listB: lz.a_2<List<String>> = lz.a_2.d(listOf())
-    val query: lz.a_2<String> = lz.a_2.d("")
+    val listA: BehaviorSubject<List<String>> = BehaviorSubject.createDefault(listOf())
+    val listB: BehaviorSubject<List<String>> = BehaviorSubject.createDefault(listOf())
+    val query: BehaviorSubject<String> = BehaviorSubject.createDefault("")
 }

@@ -4,10 +4,10 @@ import app.convert.Mapper
 import show.grip.data.api.responses.MoreListResponse
 import show.grip.data.api.responses.SearchPagingResponse
 
-class MoreListResponseMapper<T> : Mapper<SearchPagingResponse, MoreListResponse<T>> {
+class MoreListResponseMapper<T> : Mapper<SearchPagingResponse<T>, MoreListResponse<T>> {
 
     companion object {
-        fun <T> toMoreListResponse(from: SearchPagingResponse): MoreListResponse<T> {
+        fun <T> toMoreListResponse(from: SearchPagingResponse<T>): MoreListResponse<T> {
             // The third field is always 0L and the last always null; only cursor, more and list
             // come from the response.
             return MoreListResponse(
@@ -20,5 +20,5 @@ class MoreListResponseMapper<T> : Mapper<SearchPagingResponse, MoreListResponse<
         }
     }
 
-    override fun map(from: SearchPagingResponse): MoreListResponse<T> = toMoreListResponse(from)
+    override fun map(from: SearchPagingResponse<T>): MoreListResponse<T> = toMoreListResponse(from)
 }
