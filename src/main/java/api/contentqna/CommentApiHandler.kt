@@ -1,9 +1,9 @@
 package api.contentqna
 
-import io.reactivex.Completable
-import io.reactivex.Single
-import kotlinx.coroutines.rx2.rxCompletable
-import kotlinx.coroutines.rx2.rxSingle
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import kotlinx.coroutines.rx3.rxCompletable
+import kotlinx.coroutines.rx3.rxSingle
 import show.grip.data.api.apis.EditCommentRequestBody
 import show.grip.data.api.responses.CommentListResponse
 import show.grip.domain.model.PlayType

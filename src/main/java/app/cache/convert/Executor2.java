@@ -1,6 +1,6 @@
 package app.cache.convert;
 
-import Fz.a_2;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,5 +12,5 @@ public interface Executor2 {
     /**
      * Runs the block and returns the block's result.
      */
-    public <T> T execute(@NotNull a_2<? extends T> block);
+    public <T> T execute(@NotNull Function0<? extends T> block);
 }
