@@ -1,6 +1,6 @@
 package app.sdkid;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import org.jetbrains.annotations.NotNull;
 
