@@ -1,9 +1,11 @@
 package app.datastore;
 
+import io.reactivex.rxjava3.functions.Action;
+
 /**
  * Each run pushes the same flag value, fixed at construction, to the owner's flag.
  */
-public final class BooleanEmitter implements Py.a_2 {
+public final class BooleanEmitter implements Action {
     public final FlagStore owner;
     public final boolean enabled;
 
@@ -14,6 +16,6 @@ public final class BooleanEmitter implements Py.a_2 {
 
     @Override
     public final void run() {
-        this.owner.flag.accept(this.enabled);
+        this.owner.getFlag().accept(this.enabled);
     }
 }

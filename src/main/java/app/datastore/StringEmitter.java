@@ -1,9 +1,11 @@
 package app.datastore;
 
+import io.reactivex.rxjava3.functions.Action;
+
 /**
  * Each run pushes the same text, fixed at construction, to the owner's value.
  */
-public final class StringEmitter implements Py.a_2 {
+public final class StringEmitter implements Action {
     public final StringStore owner;
     public final String text;
 
@@ -14,6 +16,6 @@ public final class StringEmitter implements Py.a_2 {
 
     @Override
     public final void run() {
-        this.owner.value.accept(this.text);
+        this.owner.getValue().accept(this.text);
     }
 }

@@ -6,20 +6,22 @@ import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
 import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Turns connectivity changes into flows: enabled tracks Wi-Fi, visible tracks mobile data.
  */
 class ConnectivityMonitor(context: Context) : ToggleStateSource {
 
-    private val statusSubject: lz.a_2<Connectivity> = lz.a_2.create()
+    private val statusSubject: BehaviorSubject<Connectivity> = BehaviorSubject.create()
 
     init {
         // The subscription starts at construction and is never disposed, so it lasts as long as
         // the library keeps emitting.
         ReactiveNetwork
             .observeNetworkConnectivity(context)
-            .observeOn(kz.a_2.c)
+            .observeOn(Schedulers.io())
             .subscribe { statusSubject.onNext(it) }
     }
 

@@ -2,15 +2,15 @@ package net.ixrino;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.ValueStream;
+import io.reactivex.Flowable;
 
 /**
  * Exposes visibility and enabled state as separate streams of booleans.
  */
 public interface ToggleStateSource {
     @NotNull
-    ValueStream<Boolean> isVisibleFlow();
+    Flowable<Boolean> isVisibleFlow();
 
     @NotNull
-    ValueStream<Boolean> isEnabledFlow();
+    Flowable<Boolean> isEnabledFlow();
 }
