@@ -24,28 +24,28 @@ data class AdditionalProductCache(
             // Each response product is copied field by field; a new product field must be added
             // here and in toModel, or it is silently lost.
             return AdditionalProductCache(
-                title = value.getTitle(),
-                viewId = value.getViewId(),
-                referrerId = value.getReferrerId(),
-                scheme = value.getScheme(),
-                products = value.getProducts().map { ShoppingProductCache(
-                    productId = it.getProductId(),
-                    name = it.getName(),
-                    imageUrl = it.getImageUrl(),
-                    price = it.getPrice(),
-                    discountRate = it.getDiscountRate(),
-                    livePrice = it.getLivePrice(),
-                    live = it.getLive(),
-                    costPrice = it.getCostPrice(),
-                    freeDelivery = it.getFreeDelivery(),
-                    soldout = it.getSoldout(),
-                    startAt = it.getStartAt(),
-                    firstPurchaseOnly = it.getFirstPurchaseOnly(),
-                    flash = it.getFlash(),
-                    overseasDirect = it.getOverseasDirect(),
-                    reviewScore = it.getReviewScore(),
-                    reviewCount = it.getReviewCount(),
-                    endAt = it.getEndAt()
+                title = value.title,
+                viewId = value.viewId,
+                referrerId = value.referrerId,
+                scheme = value.scheme,
+                products = value.products.map { ShoppingProductCache(
+                    productId = it.productId,
+                    name = it.name,
+                    imageUrl = it.imageUrl,
+                    price = it.price,
+                    discountRate = it.discountRate,
+                    livePrice = it.livePrice,
+                    live = it.live,
+                    costPrice = it.costPrice,
+                    freeDelivery = it.freeDelivery,
+                    soldout = it.soldout,
+                    startAt = it.startAt,
+                    firstPurchaseOnly = it.firstPurchaseOnly,
+                    flash = it.flash,
+                    overseasDirect = it.overseasDirect,
+                    reviewScore = it.reviewScore,
+                    reviewCount = it.reviewCount,
+                    endAt = it.endAt
                 ) }
             )
         }
