@@ -1,5 +1,101 @@
 package app.di
 
+import agreement.terms.TermsAgreementController
+import agreement.terms.domain.TermsUpdater
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStoreFile
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
+import androidx.room.Room
+import app.auth2.TokenManager
+import app.banner.sync.BannerUpdater
+import app.banner3.BandCymeNixStore
+import app.banner4.LoginBannerRepository
+import app.broadcast.ApiBroadcastReceiver2
+import app.chat.NoticeRepository
+import app.core.callback.CymeNixStore
+import app.cymenix.BottomBannerStore
+import app.datastore.ElapsedTimeStore
+import app.datastore.LongCounterStore
+import app.datastore.OptionalStringStore
+import app.datastore.RefreshFlowHolder
+import app.datastore.SearchStateStore
+import app.datastore.SignalFlowHolder
+import app.datastore.TickFlowHolder
+import app.datastore.ToggleFlowHolder
+import app.datastore.VelroToHolder
+import app.like.LikeIconStore
+import notification3.NotificationSettingsApi
+import app.notification.datastore.NotificationCommonSettingsDataStore
+import app.notification.datastore.NotificationDialogDataStore
+import app.notification.datastore.NotificationInfluencerSettingsDataStore
+import app.notification.usecase.DialogRepositoryHolder
+import app.notification.usecase.DialogRepositoryWrapper
+import app.notification.usecase.GetNotificationLegacyUseCase
+import app.notification.usecase.GetShowNotificationHomeTabDialog
+import app.notification.usecase.GetShowNotificationMyTabDialog
+import app.notification.usecase.NotificationSettingsHolder
+import app.notification.usecase.NotificationTokenHolder
+import app.notification.usecase.PopupRepositoryHolder
+import app.notification.usecase.RegisterFirebaseMessagingTokenQuietly
+import app.notification.usecase.SyncFirebaseMessagingTokenQuietly
+import app.notification.usecase.TurnOnMarketingNotification
+import app.notification.usecase.UpdateLaunchShowMarketingPopup
+import app.notification.usecase.UpdateShowMarketingPopup
+import app.notification2.NotificationSettingRepositoryImpl
+import app.notification2.NotificationSettingsStoreImpl
+import app.notification2.NotificationTokenRepositoryImpl
+import app.repository.holder.CacheRepositoryHolder
+import app.repository.holder.LocalRepositoryHolder
+import app.repository.holder.RemoteRepositoryHolder
+import app.shopping.ShoppingTabController
+import app.shopping.store.ShoppingDataStoreImpl
+import app.sign.repository.SignRepositoryImpl
+import app.sign.usecase.ConnectSnsByEmailUseCase
+import app.sign.usecase.SignInGuestUseCase
+import app.sign.usecase.SignInUseCase
+import app.sign.usecase.SignRepositoryHolderA
+import app.sign.usecase.SignRepositoryHolderB
+import app.sign.usecase.SignRepositoryHolderD
+import app.sign.usecase.SignRepositoryHolderE
+import app.sign.usecase.SignRepositoryHolderF
+import app.sign.usecase.SignRepositoryHolderM
+import app.sign.usecase.SignUpByEmailUseCase
+import app.sign.usecase.SignUpBySnsUseCase
+import app.signin.api.SignInApi
+import app.signup.api.SignUpApi
+import app.splash.repository.SplashRepositoryImpl
+import app.splash2.SplashUpdater
+import app.user3.MyUserManager
+import co.dalleno.splash.data.source.local.database.SplashDatabase
+import co.dalleno.user.data.local.source.database.UserDatabase
+import com.appsflyer.AppsFlyerLib
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.messaging.FirebaseMessaging
+import device.DeviceInfoImpl
+import devtool.FlipperDevTool
+import feed.like.ui.LikeIconUpdater
+import notice.NoticeTimestampUpdater
+import notification.domain.NotificationSettings
+import notification.domain.NotificationToken
+import notification.domain.NotificationWelveVia
+import notification3.PushTokenApi
+import profile.dao.DaoLiveIdWriter
+import registry.FeatureRegistry
+import repository.holder3.RepositoryAccessor
+import repository.holder3.RepositoryWrapper
+import retrofit2.Retrofit
+import splash.usecase.GetActivatedSplash
+import splash.usecase.GetSplashList
+import splash.usecase.SplashRepositoryHolder
+import usecase.MyUserObserver
+import usecase.UserUpdater
+import welcome.WelcomeHandler
+import welreza.LantaVikUpdater
+import welvevia.WelveViaEventHandler
+import welvevia.WelveViaInitiator
 import analytics.AnalyticsModule
 import api.ApiInterceptorModule
 import api.ApiModule
@@ -96,7 +192,7 @@ class AppComponent(
     val apiServiceModule: ApiServiceModule,
     val sessionModule2: SessionModule,
     val imageModule2: ImageModule,
-    val gsonModule: com.google.gson.internal.b_2,
+    val gsonModule: JsonModule,
     val coroutineScopeModule: CoroutineScopeModule,
     val deviceModule: DeviceModule,
     val workModule: WorkModule,
@@ -131,6 +227,154 @@ class AppComponent(
     val shoppingModule: ShoppingModule,
 ) : AppInjector {
 
+    private val application get() = appContextModule.application
+
+    /** One preferences file for every store of the app graph; the stores' keys differ. */
+    private val preferences: DataStore<Preferences> by lazy {
+        PreferenceDataStoreFactory.create { application.preferencesDataStoreFile("grip") }
+    }
+
+    /** Uses the project's Firebase config when the resources hold one, else the settings. */
+    private val firebaseApp: FirebaseApp by lazy {
+        FirebaseApp.initializeApp(application) ?: FirebaseApp.initializeApp(
+            application,
+            FirebaseOptions.Builder()
+                .setApplicationId(System.getProperty("firebase.application_id", "1:0:android:0"))
+                .setApiKey(System.getProperty("firebase.api_key", "local"))
+                .setProjectId(System.getProperty("firebase.project_id", "local"))
+                .build(),
+        )
+    }
+
+    private val retrofit: Retrofit by lazy { Retrofit.Builder().baseUrl("http://localhost:8080/").build() }
+
+    private val deviceInfo by lazy { DeviceInfoImpl(application) }
+
+    private val userDatabase by lazy { Room.databaseBuilder(application, UserDatabase::class.java, "user.db").build() }
+
+    private val splashDatabase by lazy { Room.databaseBuilder(application, SplashDatabase::class.java, "splash.db").build() }
+
+    private val myUserManager by lazy {
+        MyUserManager().apply {
+            val dao = userDatabase.userDao()
+            userDataSource = dao
+            updateMyUser = UserUpdater(dao)
+            observeMyUser = MyUserObserver(dao)
+        }
+    }
+
+    private val notificationPreferences by lazy { NotificationSettingRepositoryImpl(NotificationDialogDataStore(preferences)) }
+
+    private val notificationSettingsStore by lazy {
+        NotificationSettingsStoreImpl(
+            retrofit.create(NotificationSettingsApi::class.java),
+            NotificationCommonSettingsDataStore(preferences),
+            NotificationInfluencerSettingsDataStore(preferences),
+        )
+    }
+
+    private val signRepository by lazy {
+        SignRepositoryImpl(retrofit.create(SignInApi::class.java), retrofit.create(SignUpApi::class.java))
+    }
+
+    private val apiBroadcastReceiver2 by lazy {
+        val likeIcons = LikeIconStore(SearchStateStore())
+        val notice = NoticeRepository(ElapsedTimeStore(), ShoppingDataStoreImpl(preferences))
+        val splashes = SplashRepositoryImpl(splashDatabase, splashDatabase.splashDao())
+        ApiBroadcastReceiver2(
+            FeatureRegistry().apply {
+                signIn = SignInUseCase(signRepository)
+                signInGuest = SignInGuestUseCase(signRepository, deviceInfo)
+                connectSnsByEmail = ConnectSnsByEmailUseCase(signRepository)
+                isAvailableEmail = SignRepositoryHolderA(signRepository)
+                getInvitationImageUrl = SignRepositoryHolderE(signRepository)
+                addSns = SignRepositoryHolderD(signRepository)
+                signUpBySns = SignUpBySnsUseCase(signRepository)
+                signUpByEmail = SignUpByEmailUseCase(signRepository)
+                requestAuthCode = SignRepositoryHolderF(signRepository)
+                saveSignInEmail = SignRepositoryHolderB(signRepository)
+                clearPendingEmail = SignRepositoryHolderM(signRepository)
+            },
+            auth.signin.domain.SignInUseCase(),
+            TokenManager(),
+            myUserManager,
+            BannerUpdater(
+                BandCymeNixStore(TickFlowHolder()),
+                BottomBannerStore(ToggleFlowHolder()),
+                CymeNixStore(SignalFlowHolder()),
+                LoginBannerRepository(RefreshFlowHolder()),
+            ),
+            LikeIconUpdater().apply {
+                myLikeIcons = RepositoryAccessor(likeIcons)
+                otherLikeIcons = RepositoryWrapper(likeIcons)
+                likeEffectColor = repository.holder3.RepositoryHolder(likeIcons)
+            },
+            LantaVikUpdater(),
+            TermsAgreementController().apply { updateVelroTo = TermsUpdater(VelroToHolder()) },
+            NoticeTimestampUpdater().apply {
+                updateLatestNoticeTimestamp = app.repository2.RepositoryHolder(DaoLiveIdWriter(LongCounterStore()))
+            },
+            WelcomeHandler(OptionalStringStore()),
+            ShoppingTabController().apply {
+                updateShoppingTabLatestTimestamp = RemoteRepositoryHolder(notice)
+                updateShoppingTabUrl = CacheRepositoryHolder(notice)
+                shoppingTabSettings = LocalRepositoryHolder(notice)
+            },
+            SplashUpdater().apply {
+                updateAllSplashes = SplashRepositoryHolder(splashes)
+                splashCache = GetActivatedSplash(splashes)
+                splashLogger = GetSplashList(splashes)
+            },
+            NotificationSettings().apply {
+                dialogRepositoryHolder = DialogRepositoryHolder(notificationPreferences)
+                dialogRepositoryWrapper = DialogRepositoryWrapper(notificationPreferences)
+                fetchMarketingPopupUseCase = UpdateLaunchShowMarketingPopup(notificationPreferences)
+                getShowNotificationHomeTabDialog = GetShowNotificationHomeTabDialog(notificationPreferences)
+                getShowNotificationMyTabDialog = GetShowNotificationMyTabDialog(notificationPreferences)
+                updateShowMarketingPopup = UpdateShowMarketingPopup(notificationPreferences)
+            },
+        )
+    }
+
+    private val notificationToken by lazy {
+        val tokens = NotificationTokenRepositoryImpl(
+            application,
+            FirebaseMessaging.getInstance(),
+            retrofit.create(PushTokenApi::class.java),
+            AppsFlyerLib.getInstance(),
+        )
+        val notificationToken = NotificationToken()
+        notificationToken.popupRepositoryHolder = PopupRepositoryHolder(tokens)
+        notificationToken.registerFirebaseMessagingTokenQuietly = RegisterFirebaseMessagingTokenQuietly(tokens)
+        // The field shares its name with NotificationToken's setFirebaseMessagingToken(String), to
+        // which Kotlin resolves an assignment; its JVM setter is called by name instead.
+        NotificationToken::class.java.getMethod("setSetFirebaseMessagingToken", NotificationTokenHolder::class.java)
+            .invoke(notificationToken, NotificationTokenHolder(tokens))
+        notificationToken.syncFirebaseMessagingTokenQuietly = SyncFirebaseMessagingTokenQuietly(tokens)
+        notificationToken
+    }
+
+    val welveViaEventHandler by lazy { WelveViaEventHandler() }
+
+    private val welveViaInitiator by lazy {
+        WelveViaInitiator(
+            application,
+            myUserManager,
+            NotificationWelveVia().apply {
+                loadSettings = GetNotificationLegacyUseCase(notificationSettingsStore)
+                turnOnMarketingNotification = TurnOnMarketingNotification(notificationSettingsStore, notificationPreferences)
+                notificationSettingsHolder = NotificationSettingsHolder(notificationSettingsStore)
+            },
+            welveViaEventHandler,
+        )
+    }
+
     override fun inject(app: App) {
+        firebaseApp
+        app.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(emptyMap())
+        app.apiBroadcastReceiver = apiBroadcastReceiver2
+        app.flipperDevTool = FlipperDevTool()
+        app.notificationToken = notificationToken
+        app.welveViaInitiator = welveViaInitiator
     }
 }

@@ -93,7 +93,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
                     new PreferenceModule(), new DatabaseModule(), new JsonModule(), new LiveModule(),
                     new ServiceModule(), new PushModule(), new TimeModule(), new RepositoryBindingModule(),
                     new DomainModule(), new HttpClientModule(), new ApiServiceModule(), new SessionModule(),
-                    new ImageModule(), new com.google.gson.internal.b_2(), new CoroutineScopeModule(),
+                    new ImageModule(), new JsonModule(), new CoroutineScopeModule(),
                     new DeviceModule(), new WorkModule(), new TimeModule(), new ServiceModule(), new DatabaseModule(),
                     new StorageModule(), new ShareModule(), new LocationModule(), new PaymentModule(),
                     new MessageModule(), new SearchModule(), new ResourceModule(), new FileModule(),

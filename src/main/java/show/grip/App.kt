@@ -7,7 +7,7 @@ import androidx.hilt.work.HiltWorkerFactory
 import androidx.work.Configuration
 import app.broadcast.ApiBroadcastReceiver2
 import app.di.BaseApplication
-import welvevia.MarketingCampaignInitiator
+import welvevia.WelveViaInitiator
 import devtool.FlipperDevTool
 import javax.inject.Inject
 import kotlinx.coroutines.MainScope
@@ -29,7 +29,7 @@ class App : BaseApplication(), Configuration.Provider {
     lateinit var notificationToken: NotificationToken
 
     @Inject
-    lateinit var welveViaInitiator: MarketingCampaignInitiator
+    lateinit var welveViaInitiator: WelveViaInitiator
 
     private val coroutineScope = MainScope()
 
@@ -37,8 +37,8 @@ class App : BaseApplication(), Configuration.Provider {
      * Hilt injects workerFactory in super.onCreate, so WorkManager must initialize lazily after
      * that point.
      */
-    override fun getWorkManagerConfiguration(): Configuration =
-        Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()
 
