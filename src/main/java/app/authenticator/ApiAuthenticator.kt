@@ -1,16 +1,15 @@
 package app.authenticator
 
-import app.adapter.LogMessages
-import app.hardware.HardwareInfoManager
-import app.logging.AppLog
+import hardwareinfo.HardwareInfoManager
+import timber.log.Timber
 import app.token.TokenRepository
 import app.auth.token2.TokenData
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
-import http.call.Authenticator
-import http.call.Request
+import okhttp3.Authenticator
+import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
 
@@ -35,35 +34,38 @@ class ApiAuthenticator(
 		// self refresh 401
 		if (response.code == 401) {
 			val refreshToken: String = fetchRefreshToken()
-			AppLog.tree.debug(LogMessages.tagged(AppLog.tree, "ApiAuthenticator", "authenticate refreshToken=", redact(refreshToken)))
+			Timber.tag("ApiAuthenticator")
+			Timber.d("authenticate refreshToken=" + redact(refreshToken))
 			// With no refresh token there is nothing to refresh with, so the 401 is passed
 			// through.
 			if (refreshToken.isBlank()) return@runBlocking null
 
 			val uuid: String = hardwareInfoManager.uuid()
-			val tokenData: TokenData = tokenRepository.refreshTokens(uuid, refreshToken)
+			val tokenData: TokenData = tokenRepository.refreshToken(uuid, refreshToken)
 
 			// EMPTY_STATE means the refresh failed, so the stored tokens are cleared to avoid
 			// retrying with stale credentials.
-			if (tokenData == TokenData.EMPTY_STATE) {
-				AppLog.tree.tag("ApiAuthenticator")
-				AppLog.tree.logError("authenticate invalidAccessTokenResponse=$response")
-				tokenRepository.clearTokens()
+			if (tokenData == TokenData.EMPTY_STATE.value) {
+				Timber.tag("ApiAuthenticator")
+				Timber.e("authenticate invalidAccessTokenResponse=$response")
+				tokenRepository.clearToken()
 				return@runBlocking null
 			}
 
 			// 액세스 토큰과 갱신 토큰을 로컬에 저장
 			val accessToken = tokenData.accessToken
 			val tokenType = tokenData.tokenType
-			tokenRepository.saveTokens(tokenData.refreshToken, tokenData.expiration, accessToken, tokenType)
+			tokenRepository.updateToken(accessToken, tokenData.expiresIn, tokenData.refreshToken, tokenType)
 
 			// local 에 저장된 access token 가져오기
 			val refreshedToken: String = fetchAccessToken()
-			AppLog.tree.debug(LogMessages.tagged(AppLog.tree, "ApiAuthenticator", "authenticate accessToken=", redact(refreshedToken)))
+			Timber.tag("ApiAuthenticator")
+			Timber.d("authenticate accessToken=" + redact(refreshedToken))
 			if (refreshedToken.isBlank()) return@runBlocking null
 
 			val refreshedTokenType: String = fetchTokenType()
-			AppLog.tree.debug(LogMessages.tagged(AppLog.tree, "ApiAuthenticator", "authenticate tokenType=", refreshedTokenType))
+			Timber.tag("ApiAuthenticator")
+			Timber.d("authenticate tokenType=" + refreshedTokenType)
 			if (refreshedTokenType.isBlank()) return@runBlocking null
 
 			// 새로운 토큰을 헤더에 담아 재요청

@@ -1,13 +1,13 @@
 package app.network
 
-import app.logging.Logger
 import app.state.flag.FlagStateHolder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
-import http.call.Request
+import okhttp3.Request
 import okhttp3.Response
+import timber.log.Timber
 import token.datastore.TokenDataStore
 
 class ApiInterceptor(
@@ -24,7 +24,7 @@ class ApiInterceptor(
 
         // Remember that the server reported itself as unavailable
         if (response.code == 503)
-            serviceUnavailableCache.state.update { true }
+            serviceUnavailableCache.mutableFlag.update { true }
 
         return response
     }
@@ -32,7 +32,7 @@ class ApiInterceptor(
         val accessToken = runBlocking { tokenDataStore.accessTokenFlow().first().orEmpty() }
 
         if (accessToken.isBlank()) {
-            Logger.tree("AuthInterceptor").log("maybeAddAuthHeader accessToken is blank")
+            Timber.tag("AuthInterceptor").d("maybeAddAuthHeader accessToken is blank")
             return request
         }
         val tokenType = runBlocking { tokenDataStore.tokenTypeFlow().first().orEmpty() }

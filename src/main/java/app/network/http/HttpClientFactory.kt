@@ -1,18 +1,19 @@
 package app.network.http
 
 import app.authenticator.ApiAuthenticator
-import app.network.AuthInterceptor
+import app.network.ApiInterceptor
 import app.network.interceptor.TimestampInterceptor
+import devtool.FlipperDevTool
 import network.interceptor2.UserAgentInterceptor2
 import okhttp3.OkHttpClient
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 class HttpClientFactory(
-    userAgentInterceptor: network.interceptor2.UserAgentInterceptor2,
-    apiInterceptor: app.network.AuthInterceptor,
+    userAgentInterceptor: UserAgentInterceptor2,
+    apiInterceptor: ApiInterceptor,
     apiAuthenticator: ApiAuthenticator,
-    flipperDevTool: app.network.http.FlipperDevTool,
+    flipperDevTool: FlipperDevTool,
 ) {
     /**
      * Built once per factory instance; every caller of okHttpClient shares the same client and its

@@ -2,7 +2,7 @@ package app.network.interceptor
 
 import okhttp3.Interceptor
 import okhttp3.Response
-import app.http.codec.RealInterceptorChain
+import okhttp3.internal.http.RealInterceptorChain
 
 /**
  * The clock is injectable so that tests can supply a fixed time.

@@ -1,18 +1,18 @@
 package app.state.flag;
 
-import fB.C0_2;
-import fB.D0_2;
-import fB.i_2;
-import fB.o0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class FlagStateHolder {
 
     @NotNull
-    public final C0_2 mutableFlag = D0_2.a(Boolean.FALSE);
+    public final MutableStateFlow<Boolean> mutableFlag = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     // Read-only view of mutableFlag.
     @NotNull
-    public final o0_2 flag = i_2.b(mutableFlag);
+    public final StateFlow<Boolean> flag = FlowKt.asStateFlow(mutableFlag);
 }
