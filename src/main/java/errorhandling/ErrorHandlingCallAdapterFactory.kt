@@ -1,10 +1,10 @@
 package errorhandling
 
-import io.reactivex.Completable
-import io.reactivex.Flowable
-import io.reactivex.Maybe
-import io.reactivex.Observable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import app.net.errorlog.HttpErrorMapper
 import app.content.ActionCallback
 import app.discover.following.RxFunctionWrapper
@@ -18,10 +18,10 @@ import java.lang.reflect.Type
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 
 /**
- * Wraps RxJava2 adapters so every reactive return type gets its errors routed through
+ * Wraps RxJava 3 adapters so every reactive return type gets its errors routed through
  * HttpErrorMapper built from the same Gson.
  */
 class ErrorHandlingCallAdapterFactory(gson: Gson) : CallAdapter.Factory() {
@@ -32,7 +32,7 @@ class ErrorHandlingCallAdapterFactory(gson: Gson) : CallAdapter.Factory() {
      * createAsync makes the wrapped adapters run calls with Call.enqueue rather than blocking the
      * subscribing thread.
      */
-    private val rxJavaAdapterFactory: RxJava2CallAdapterFactory = RxJava2CallAdapterFactory.createAsync()
+    private val rxJavaAdapterFactory: RxJava3CallAdapterFactory = RxJava3CallAdapterFactory.createAsync()
 
     @Suppress("UNCHECKED_CAST")
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<Any, Any> {

@@ -3,13 +3,12 @@ package show.grip.mapping
 import cache.RetrofitCacheKey
 import calladapter.GsonCallAdapterFactory
 import com.google.gson.Gson
-import converter.GsonConfigurer
 import app.debug.UrlProvider
 import errorhandling.ErrorHandlingCallAdapterFactory
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import app.network.http.HttpClientFactory
-import http.call.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -26,7 +25,7 @@ class RetrofitProvider(
         val jsonMediaType = "application/json".toMediaType()
     }
 
-    val gson: Gson = Gson().also { GsonConfigurer.config(it) }
+    val gson: Gson = Gson()
     @Suppress("UNCHECKED_CAST")
     val json: Json = Json(builderAction = BooleanSupplierFunction(0) as JsonBuilder.() -> Unit)
     val retrofitCache = mutableMapOf<RetrofitCacheKey, Retrofit>()
@@ -40,7 +39,7 @@ class RetrofitProvider(
         retrofitCache[RetrofitCacheKey(baseUrl, true, gson, null)]?.let { return it }
         return Retrofit.Builder()
             .baseUrl(baseUrl.toHttpUrl())
-            .client(clientProvider.client)
+            .client(clientProvider.okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(GsonCallAdapterFactory(gson))
             .build()
@@ -54,7 +53,7 @@ class RetrofitProvider(
         retrofitCache[RetrofitCacheKey(gripUrl, false, gson, null)]?.let { return it }
         return Retrofit.Builder()
             .baseUrl(gripUrl.toHttpUrl())
-            .client(clientProvider.client)
+            .client(clientProvider.okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(ErrorHandlingCallAdapterFactory(gson))
             .build()
@@ -69,7 +68,7 @@ class RetrofitProvider(
         retrofitCache[RetrofitCacheKey(gripUrl, false, null, json)]?.let { return it }
         return Retrofit.Builder()
             .baseUrl(gripUrl.toHttpUrl())
-            .client(clientProvider.client)
+            .client(clientProvider.okHttpClient)
             .addConverterFactory(json.asConverterFactory(jsonMediaType))
             .addCallAdapterFactory(GsonCallAdapterFactory(gson))
             .build()
