@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit
 class BooleanSupplierFunction(val kind: Int) : (Any) -> Any {
     override fun invoke(value: Any): Any = when (kind) {
         // Returns Unit so that this kind can be cast and used as a JsonBuilder receiver action.
-        0 -> { val builder = value as JsonBuilder; builder.h = true; builder.c = true; Unit }
+        0 -> { val builder = value as JsonBuilder; builder.coerceInputValues = true; builder.ignoreUnknownKeys = true; Unit }
         1 -> { val (_, second) = value as Pair<*, *>; second as List<*> }
         2 -> { val it = value as List<*>; !it.isEmpty() }
         // An empty selection falls back to the item's own method. That method may itself be null,
