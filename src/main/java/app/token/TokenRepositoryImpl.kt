@@ -8,11 +8,18 @@ import kotlin.time.Duration
 import kotlinx.coroutines.flow.Flow
 import timber.log.Timber as Logger
 import app.auth.token2.TokenData
+import auth.token.TokenDataDomain
+import tokens.ClearTokenStore
+import tokens.ExpireTimeStore
+import tokens.RefreshTokenStore
+import tokens.TokenRefresher
+import tokens.TokenSaver
+import tokens.TokenUpdater
 
 class TokenRepositoryImpl(
     private val api: TokenApi,
     private val dataStore: TokenDataStore
-): TokenRepository {
+): TokenRepository, TokenUpdater, TokenSaver, ExpireTimeStore, RefreshTokenStore, ClearTokenStore, TokenRefresher {
 
     override fun accessTokenFlow(): Flow<String> {
         return dataStore.accessTokenFlow()
@@ -78,4 +85,18 @@ class TokenRepositoryImpl(
             tokenType = "",
         )
     }
+
+    // The tokens.* interfaces TokenManager holds, each answered by the member above that does it.
+    override suspend fun update(accessToken: String, expiresIn: Long, refreshToken: String, tokenType: String) =
+        updateToken(accessToken, expiresIn, refreshToken, tokenType)
+
+    override fun expireTime(): Flow<Duration> = expireTimeFlow()
+
+    override fun refreshToken(): Flow<String> = refreshTokenFlow()
+
+    override suspend fun clear() = clearToken()
+
+    // The first argument is the device id that refreshToken sends; a failed refresh maps to TokenDataDomain.DEFAULT.
+    override suspend fun refresh(accessToken: String, refreshToken: String): TokenDataDomain =
+        refreshToken(accessToken, refreshToken).let { TokenDataDomain(it.accessToken, it.refreshToken, it.tokenType, it.expiresIn) }
 }
