@@ -6,7 +6,7 @@ import app.audio.effect.DataState
 import app.audio.effect.ViewState
 import app.audio.effect.VideoEffect
 import app.audio.effect.AudioEffectParam.SkipSilenceParam
-import app.playback2.TimePeriod
+import app.model7.TimePeriod
 import kotlinx.coroutines.flow.update
 import app.ui.effect2.ThumbnailSelection.Selected
 import app.ui.effect2.ThumbnailSelection.Done

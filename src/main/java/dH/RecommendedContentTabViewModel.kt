@@ -8,9 +8,9 @@ import androidx.lifecycle.viewModelScope
 import app.analytics2.GripLogger
 import Pf.PagingLoaders
 import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
-import kN.Logger
-import k8.AnalyticsEvent
-import k8.LogEvent
+import timber.log.Timber as Logger
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.BufferOverflow
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import Qf.RecommendedContentTabDomain
+import recommend.domain.RecommendedContentTabDomain
 import show.grip.presentation.contentplay.RecommendedContentSharedViewModel
 import show.grip.presentation.contentplay.recommend.view.BriviZoFragment
 import app.main.tabs.FragmentTabsView
@@ -47,7 +47,7 @@ class RecommendedContentTabViewModel(
           // Errors from launches that use this handler go to the same one-slot error stream as
           // failures from the tab sequence stream.
           sequenceChannel.tryEmit(exception)
-          Logger.tag("RecommendedContent").log(exception)
+          Logger.tag("RecommendedContent").e(exception)
         }
       }
 
@@ -98,7 +98,7 @@ class RecommendedContentTabViewModel(
           sequenceChannel.tryEmit(cause)
           // catch ends the stream, so once a load fails, later tab sequences from the shared view
           // model are no longer loaded.
-          Logger.tag("RecommendedContent").log(cause)
+          Logger.tag("RecommendedContent").e(cause)
         }
         .launchIn(viewModelScope)
 

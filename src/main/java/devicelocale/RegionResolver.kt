@@ -2,7 +2,7 @@ package devicelocale
 
 import android.content.Context
 import app.locale.LocaleFinder
-import region.RegionCodeFinder
+import app.locale2.RegionCodeFinder
 import timezone.TimeZoneIdFinder
 import app.timezone.TimeZoneResource
 import java.util.Locale

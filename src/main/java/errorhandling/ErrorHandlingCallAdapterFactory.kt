@@ -6,7 +6,7 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.Single
 import app.net.errorlog.HttpErrorMapper
-import app.content.ActionCallback
+import app.model4.ActionCallback
 import app.discover.following.RxFunctionWrapper
 import app.jaltetix.view.ActionDispatchLambda
 import app.callbacks6.CallbackPredicateAdapter

@@ -8,7 +8,7 @@ import co.dalleno.notification.domain.model.payload.NotificationPayloadDomain
 import com.bumptech.glide.Glide
 import databinding.TimeMachinePreviewProductBinding
 import kotlinx.coroutines.flow.update
-import logging.Logger
+import timber.log.Timber as Logger
 import navutil.findNavController
 import notificationdisplay.DisplayType
 import binding.provider.ContextBindingProvider
@@ -89,7 +89,7 @@ fun AppClipGripShowNotificationPayloadEventObserver(
 ): suspend (NotificationPayloadDomain) -> Unit = { payload ->
     val displayType = DisplayType.from(payload)
     Logger.tag("GripShowNotificationPayloadEventObserver")
-    Logger.log("onChanged payload=$payload, displayType=$displayType")
+    Logger.d("onChanged payload=$payload, displayType=$displayType")
     when (displayType) {
         DisplayType.SYSTEM_TRAY -> {
             viewModel.systemNotificationRegister.show(
@@ -115,7 +115,7 @@ fun AppClipGripShowNotificationPayloadEventObserver(
                     // logged.
                     if (this) {
                         Logger.tag("GripShowNotificationPayloadEventObserver")
-                        Logger.log("maybeShowInAppNotificationDialog isGalnoToFragmentVisible=true")
+                        Logger.d("maybeShowInAppNotificationDialog isGalnoToFragmentVisible=true")
                     } else {
                         // Exhaustive over payload types, so adding a payload subtype requires a
                         // branch here.

@@ -4,7 +4,7 @@ import app.disposal.addToDisposables
 import app.feed3.ConsumerCallbackAdapter
 import app.feed3.DispatchFunction
 import app.feed3.FunctionCallbackAdapter
-import app.logging.Logger
+import timber.log.Timber as Logger
 import app.rx.functions.RxFunctions
 import app.rx.observers.CallbackObserver
 import app.rx.single.FlatMapCompletable
@@ -29,7 +29,7 @@ class ReceiverStringFunction(
         val mapper = FunctionCallbackAdapter(17, DispatchFunction(6, receiver, p1))
         val completable = FlatMapCompletable(notices, mapper)
         val onComplete = RxFunctions.noAction
-        val logger = Logger.forest
+        val logger = Logger.Forest
         logger.tag("NoticeListViewModel")
         val onError = ConsumerCallbackAdapter(24, logger::e)
         val observer = CallbackObserver(onError, onComplete)

@@ -2,7 +2,7 @@ package reactive;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive2.Publisher;
+import org.reactivestreams.Publisher;
 
 /**
  * Service interface, found at runtime by FlowServices, that supplies a publisher.

@@ -15,7 +15,7 @@ import io.channel.com.bumptech.glide.repackaged.com.squareup.javapoet.MethodSpec
 import io.channel.com.bumptech.glide.repackaged.com.squareup.javapoet.ParameterSpec
 import java.util.Arrays
 import kotlin.jvm.internal.Intrinsics
-import layout.CommentCountUpdateStatement
+import app.data.dao.CommentCountUpdateStatement
 import render.CardRenderers
 import versions.VersionComponent
 

@@ -14,7 +14,7 @@ import graph.HttpMethod
 import graph.LoggingBehavior
 import graph.SdkSettings
 import graphutil.FeatureCheck
-import graphutil.Logger
+import com.facebook.internal.Logger
 import java.util.Optional
 import java.util.Queue
 import kotlin.jvm.internal.Intrinsics

@@ -7,7 +7,7 @@ import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLinkResult
 import event.Event
-import sdk.Initializable
+import app.startup.Initializable
 
 class AppsFlyerInitializer(
     val application: Application,

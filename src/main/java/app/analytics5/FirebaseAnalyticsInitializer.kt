@@ -8,7 +8,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import sdk.Initializable
+import app.startup.Initializable
 
 class FirebaseAnalyticsInitializer(
     val application: Application,

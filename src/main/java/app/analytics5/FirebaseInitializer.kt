@@ -3,7 +3,7 @@ package app.analytics5
 import Wq.q_2
 import android.app.Application
 import app.usecase.UserInfoFlowUseCase
-import sdk.Initializable
+import app.startup.Initializable
 
 class FirebaseInitializer(
     val application: Application,

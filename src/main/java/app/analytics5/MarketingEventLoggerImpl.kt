@@ -2,7 +2,7 @@ package app.analytics5
 
 import android.app.Application
 import app.analytics.MarketingLogger
-import app.logging.Logger
+import timber.log.Timber as Logger
 import welvevia.WelveViaEventSender
 import com.appsflyer.AppsFlyerLib
 import show.grip.domain.model.MarketingLog
@@ -19,7 +19,7 @@ class MarketingEventLoggerImpl(private val application: Application) : Marketing
      * them apart.
      */
     override fun logClipViewEvent(duration: Long, contentId: String, categorySeqList: List<Long>) {
-        Logger.tag("MarketingEventLoggerImpl").log("send clipView event : $contentId, $categorySeqList, $duration")
+        Logger.tag("MarketingEventLoggerImpl").d("send clipView event : $contentId, $categorySeqList, $duration")
 
         val eventValues = mapOf(
             "contents_id" to contentId,
@@ -33,7 +33,7 @@ class MarketingEventLoggerImpl(private val application: Application) : Marketing
     }
 
     override fun logVodViewEvent(duration: Long, contentId: String, categorySeqList: List<Long>) {
-        Logger.tag("MarketingEventLoggerImpl").log("send vodView event : $contentId, $categorySeqList, $duration")
+        Logger.tag("MarketingEventLoggerImpl").d("send vodView event : $contentId, $categorySeqList, $duration")
 
         val eventValues = mapOf(
             "contents_id" to contentId,
@@ -51,7 +51,7 @@ class MarketingEventLoggerImpl(private val application: Application) : Marketing
      * value, so a report must filter on that key.
      */
     override fun logProductSearch(query: String, idList: List<String>) {
-        Logger.tag("MarketingEventLoggerImpl").log("send product search event : $query, $idList")
+        Logger.tag("MarketingEventLoggerImpl").d("send product search event : $query, $idList")
 
         val eventValues = mapOf(
             "search_word" to query,
@@ -65,7 +65,7 @@ class MarketingEventLoggerImpl(private val application: Application) : Marketing
     }
 
     override fun logContentSearch(query: String, idList: List<String>) {
-        Logger.tag("MarketingEventLoggerImpl").log("send content search event : $query, $idList")
+        Logger.tag("MarketingEventLoggerImpl").d("send content search event : $query, $idList")
 
         val eventValues = mapOf(
             "search_word" to query,
@@ -79,7 +79,7 @@ class MarketingEventLoggerImpl(private val application: Application) : Marketing
     }
 
     override fun logUserSearch(query: String, idList: List<String>) {
-        Logger.tag("MarketingEventLoggerImpl").log("send user search event : $query, $idList")
+        Logger.tag("MarketingEventLoggerImpl").d("send user search event : $query, $idList")
 
         val eventValues = mapOf(
             "search_word" to query,
@@ -97,7 +97,7 @@ class MarketingEventLoggerImpl(private val application: Application) : Marketing
      * mixed element types across searches.
      */
     override fun logReviewSearch(query: String, idList: List<Long>) {
-        Logger.tag("MarketingEventLoggerImpl").log("send review search event : $query, $idList")
+        Logger.tag("MarketingEventLoggerImpl").d("send review search event : $query, $idList")
 
         val eventValues = mapOf(
             "search_word" to query,
@@ -111,7 +111,7 @@ class MarketingEventLoggerImpl(private val application: Application) : Marketing
     }
 
     override fun logLiveViewEvent(duration: Long, contentId: String, categorySeqList: List<Long>) {
-        Logger.tag("MarketingEventLoggerImpl").log("send liveView event : $contentId, $categorySeqList, $duration")
+        Logger.tag("MarketingEventLoggerImpl").d("send liveView event : $contentId, $categorySeqList, $duration")
 
         val eventValues = mapOf(
             "contents_id" to contentId,
@@ -139,7 +139,7 @@ class MarketingEventLoggerImpl(private val application: Application) : Marketing
     }
 
     override fun logFollow(targetUserId: String) {
-        Logger.tag("MarketingEventLoggerImpl").log("send follow event : $targetUserId")
+        Logger.tag("MarketingEventLoggerImpl").d("send follow event : $targetUserId")
 
         val eventValues = mapOf("target_user_id" to targetUserId)
 
@@ -153,7 +153,7 @@ class MarketingEventLoggerImpl(private val application: Application) : Marketing
      * writes the log line.
      */
     override fun logFollowList(targetUserIds: List<String>) {
-        Logger.tag("MarketingEventLoggerImpl").log("send follow event : $targetUserIds")
+        Logger.tag("MarketingEventLoggerImpl").d("send follow event : $targetUserIds")
 
         for (targetUserId in targetUserIds) {
             // Blank ids are skipped so that no follow event goes out without a target.
@@ -175,7 +175,7 @@ class MarketingEventLoggerImpl(private val application: Application) : Marketing
         val eventName = logEvent.type().value
         val eventValues = logEvent.parameters()
 
-        Logger.tag("MarketingEventLoggerImpl").log("send $eventName : $eventValues")
+        Logger.tag("MarketingEventLoggerImpl").d("send $eventName : $eventValues")
 
         AppsFlyerLib.getInstance()
             .logEvent(application, eventName, eventValues)
@@ -187,7 +187,7 @@ class MarketingEventLoggerImpl(private val application: Application) : Marketing
      * a map.
      */
     override fun flush() {
-        Logger.tag("MarketingEventLoggerImpl").log("send join event")
+        Logger.tag("MarketingEventLoggerImpl").d("send join event")
 
         AppsFlyerLib.getInstance()
             .logEvent(application, "af_complete_registration", null)
@@ -199,7 +199,7 @@ class MarketingEventLoggerImpl(private val application: Application) : Marketing
      * Sends the login event, again with no parameters for either SDK.
      */
     override fun clear() {
-        Logger.tag("MarketingEventLoggerImpl").log("send login event")
+        Logger.tag("MarketingEventLoggerImpl").d("send login event")
 
         AppsFlyerLib.getInstance()
             .logEvent(application, "af_login", null)

@@ -3,7 +3,7 @@ package app.analytics5
 import android.app.Application
 import app.analytics.AnalyticsEventSender
 import app.common2.toBundle
-import app.logging.Logger
+import timber.log.Timber as Logger
 import welvevia.WelveViaEventSender
 import com.appsflyer.AppsFlyerLib
 import com.facebook.appevents.AppEventsLogger
@@ -21,7 +21,7 @@ class WebCallbackEventLogger(
     private val facebookLogger: AppEventsLogger = AppEventsLogger.newLogger(application)
 
     override fun sendEvent(name: String, map: Map<String, Any>?) {
-        Logger.tag("WebCallbackEventLoggerImpl").log("appsFlyerLogEvent name : $name parameters : $map")
+        Logger.tag("WebCallbackEventLoggerImpl").d("appsFlyerLogEvent name : $name parameters : $map")
 
         AppsFlyerLib.getInstance()
             .logEvent(application, name, map)
@@ -33,20 +33,20 @@ class WebCallbackEventLogger(
     }
 
     override fun sendUserEvent(name: String, map: Map<String, Any>?) {
-        Logger.tag("WebCallbackEventLoggerImpl").log("facebookLogEvent name : $name parameters : $map")
+        Logger.tag("WebCallbackEventLoggerImpl").d("facebookLogEvent name : $name parameters : $map")
         // A null map gives a null Bundle, so the event is logged without parameters.
         facebookLogger.logEvent(name, map?.toBundle())
     }
 
     override fun sendScreenEvent(name: String, map: Map<String, Any>?) {
-        Logger.tag("WebCallbackEventLoggerImpl").log("firebaseLogEvent name : $name parameters : $map")
+        Logger.tag("WebCallbackEventLoggerImpl").d("firebaseLogEvent name : $name parameters : $map")
         FirebaseAnalytics.getInstance(application).run {
             logEvent(name, map?.toBundle())
         }
     }
 
     override fun setUserProperty(name: String, value: String?) {
-        Logger.tag("WebCallbackEventLoggerImpl").log("firebaseSetUserProperty name : $name value : $value")
+        Logger.tag("WebCallbackEventLoggerImpl").d("firebaseSetUserProperty name : $name value : $value")
         // A null value is passed straight to Firebase, which clears that user property.
         FirebaseAnalytics.getInstance(application).setUserProperty(name, value)
     }

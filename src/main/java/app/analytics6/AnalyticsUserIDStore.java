@@ -35,7 +35,7 @@ public final class AnalyticsUserIDStore {
                 return;
             }
             // userId stays null when nothing is stored under this key.
-            userId = PreferenceManager.getDefaultSharedPreferences(Vq.t_2.a()).getString("com.facebook.appevents.AnalyticsUserIDStore.userID", null);
+            userId = PreferenceManager.getDefaultSharedPreferences(com.facebook.FacebookSdk.getApplicationContext()).getString("com.facebook.appevents.AnalyticsUserIDStore.userID", null);
             // Set only after userId is assigned, so a thread that sees loaded true also sees the
             // id.
             loaded = true;

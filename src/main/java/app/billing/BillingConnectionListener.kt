@@ -4,7 +4,7 @@ import app.priority.Priority
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
-import logging.Logger
+import timber.log.Timber as Logger
 
 /**
  * BillingClient 의 연결 결과를 받는 리스너입니다.
@@ -19,7 +19,7 @@ class BillingConnectionListener(
 
     override fun onBillingSetupFinished(result: BillingResult) {
         Logger.tag("InAppBilling")
-        Logger.debug("onBillingSetupFinished result=$result")
+        Logger.d("onBillingSetupFinished result=$result")
 
         when (result.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
@@ -29,7 +29,7 @@ class BillingConnectionListener(
             }
             else -> {
                 Logger.tag("InAppBilling")
-                Logger.warn("onBillingSetupFinished error=RequireReconnect")
+                Logger.w("onBillingSetupFinished error=RequireReconnect")
                 // The failed connection is ended first so a later reconnect starts from a closed
                 // client.
                 billingManager.billingClient.endConnection()
@@ -42,7 +42,7 @@ class BillingConnectionListener(
 
     override fun onBillingServiceDisconnected() {
         Logger.tag("InAppBilling")
-        Logger.warn("onBillingServiceDisconnected error=RequireReconnect")
+        Logger.w("onBillingServiceDisconnected error=RequireReconnect")
         // After a disconnect the client is closed and the caller is expected to reconnect.
         billingManager.billingClient.endConnection()
         onError(Priority.ExtendedPriority.MinusOnePriority)

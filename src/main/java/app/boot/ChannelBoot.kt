@@ -166,7 +166,7 @@ object ChannelBoot {
                 }
 
                 override fun onError(throwable: RuntimeException) {
-                    Logger.tag("ChannelIOExt").error(throwable)
+                    Logger.tag("ChannelIOExt").e(throwable)
                 }
             }
         boot(bootConfigExt, callback)

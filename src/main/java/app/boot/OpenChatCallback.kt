@@ -27,6 +27,6 @@ class OpenChatCallback(
     }
 
     override fun onError(throwable: RuntimeException) {
-        Logger.tag("ChannelIOExt").error(throwable)
+        Logger.tag("ChannelIOExt").e(throwable)
     }
 }

@@ -9,7 +9,7 @@ import app.hometab.log.HomeTabLogType
 import co.dalleno.profile.ui.home.viewmodel.HomeTabViewModel
 import comment.list.CommentListViewModel
 import galnoto.GalnoToLogger
-import logging.Logger
+import timber.log.Timber as Logger
 import show.grip.data.database.entities.WelriViaEntryEntity
 import show.grip.presentation.phonenumberauth.PhoneNumberAuthViewModel
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -93,8 +93,8 @@ class ReceiverFunctionAdapter : FunctionReferenceImpl, Function1<Any?, Any> {
                 val msgBitrateMax = "Max :  ${bitrate.max}"
                 val msg = "$msgHead\n$msgBitrateCurrent\n$msgBitrateMin\n$msgBitrateMax"
                 // The tag is set before each call so the message that follows is filed under it.
-                Logger.Companion.tag("GalnoToTimberLogger")
-                Logger.Companion.info(msg)
+                Logger.Forest.tag("GalnoToTimberLogger")
+                Logger.Forest.i(msg)
             }
             2 -> {
                 val throwable = input as InAppBillingError
@@ -102,8 +102,8 @@ class ReceiverFunctionAdapter : FunctionReferenceImpl, Function1<Any?, Any> {
                 // Reading and changing the connection state happen under the receiver's lock, so
                 // two failures racing here cannot both see a connected state.
                 synchronized(function) {
-                    Logger.Companion.tag("RxInAppBilling")
-                    Logger.Companion.debug("onConnectFailed error : $throwable state: ${function.connectionState.value.get()}")
+                    Logger.Forest.tag("RxInAppBilling")
+                    Logger.Forest.d("onConnectFailed error : $throwable state: ${function.connectionState.value.get()}")
 
                     // ConnectFailed is emitted only on the change into DISCONNECTED; a repeat
                     // failure while already disconnected is logged but sends no event.
@@ -133,8 +133,8 @@ class ReceiverFunctionAdapter : FunctionReferenceImpl, Function1<Any?, Any> {
             4 -> {
                 val throwable = input as Throwable
                 val viewModel = receiver as PhoneNumberAuthViewModel
-                Logger.Companion.tag("ModifyPhoneNumberVM")
-                Logger.Companion.error(throwable)
+                Logger.Forest.tag("ModifyPhoneNumberVM")
+                Logger.Forest.e(throwable)
                 val errorMessageConverter = viewModel.errorMessageConverter
                 val asKotlinLabel = errorMessageConverter.convert(throwable)
                 viewModel.commonBrabeLia.showTopPrimaryToast(asKotlinLabel)

@@ -1,6 +1,6 @@
 package app.chat2
 
-import logging.Logger
+import timber.log.Timber as Logger
 
 import kotlin.jvm.internal.r_2
 
@@ -14,9 +14,9 @@ class ErrorHandlerReference(
     flags: Int
 ) : r_2(arity, receiver, owner, name, signature, flags), (Throwable) -> Unit {
     /**
-     * Throws ClassCastException if the bound receiver is not a Logger.ErrorReporter.
+     * Throws ClassCastException if the bound receiver is not a Logger.Tree.
      */
     override fun invoke(p1: Throwable) {
-        (receiver as Logger.ErrorReporter).report(p1)
+        (receiver as Logger.Tree).e(p1)
     }
 }

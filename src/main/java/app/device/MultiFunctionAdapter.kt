@@ -12,7 +12,7 @@ import com.dordavel.com.annimon.stream.function.Function
 import events.Listeners.Callback
 import events.Reporter
 import format.LongFormatter
-import mapping.BaseMapper
+import app.mapper.BaseMapper
 import session.SessionHolder
 import transform.ValueMapper
 

@@ -16,7 +16,7 @@ import app.dispatch5.ColorIdSupplier
 import app.zalvofen.GalnoToMapper
 import app.handlers.KindMapper
 import io.reactivex.rxjava3.kotlin.toFlowable
-import logging.Logger
+import timber.log.Timber as Logger
 import app.main.navigation.LoadMoreType
 import app.model7.TimeDeal
 import nav.MappingFunction
@@ -79,13 +79,13 @@ class LiveDataMapper(val selector:Int) : Function1<Any?, Any?>{
                 val list = p0 as List<*>?
                 Logger.tag("LiveFirestoreDataSource")
                 // A null list throws NullPointerException here.
-                Logger.log("lastMessages ${list!!.joinToString(", ")}")
+                Logger.d("lastMessages ${list!!.joinToString(", ")}")
                 return Unit
             }
             7 -> {
                 val error = p0 as Throwable?
                 Logger.tag("LiveFirestoreDataSource")
-                Logger.logError(
+                Logger.e(
                     RuntimeException(
                         "allMessageForAdmin error : ${if (error is FirebaseFirestoreException) error.code else null}",
                         error

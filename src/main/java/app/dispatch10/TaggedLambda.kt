@@ -54,7 +54,7 @@ import app.predicate.PredicateAdapter
 import ui.callbacks.ActionDispatcher
 import app.analytics.AnalyticsEvent
 import app.analytics.LogEvent
-import app.logging.Logger
+import timber.log.Timber as Logger
 import app.mapper.UserNameMapper
 import app.keyword.KeywordAddedAction
 import app.navigation.findNavController

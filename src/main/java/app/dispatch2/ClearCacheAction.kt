@@ -10,7 +10,7 @@ import app.collections.ListUtils
 import app.convert.getOrNull
 import app.domain.ProductSortDomain
 import app.firestore.ListChangeEvent
-import app.logging.Logger
+import timber.log.Timber as Logger
 import app.model7.Like
 import app.model7.Live
 import app.model7.LiveCoupon
@@ -146,7 +146,7 @@ class ClearCacheAction(@JvmField val caseId: Int) : Function1<Any?, Any?> {
 
             18 -> {
                 val like = o as Like?
-                val log = Logger.tree
+                val log = Logger.Forest
                 log.tag("RenteNixInfoManager")
                 log.log("galnoToStreamInfo getLikes received : $like")
                 Unit

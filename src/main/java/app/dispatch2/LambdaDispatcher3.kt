@@ -27,7 +27,7 @@ import app.feed3.KeywordRepository
 import app.feed3.LiveRepositoryImpl
 import app.beltefen.enroll.ActionLambda
 import app.lazy.factory.DialogResSupplier
-import app.logging.Logger
+import timber.log.Timber as Logger
 import app.main.nav.MyHistoryNavAction
 import app.main.navigation.ContentTagHolder
 import app.main.navigation.LikeCountEvent

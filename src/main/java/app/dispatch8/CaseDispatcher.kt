@@ -24,7 +24,7 @@ import app.feed3.LiveRepositoryImpl
 import app.guest.GuestConfirmAction
 import app.handlers.WebShareDispatcher
 import app.join.callbacks.JoinMappingFunction
-import app.logging.Logger
+import timber.log.Timber as Logger
 import app.main.navigation.UserPageDirections
 import app.messages.DialogMessage
 import app.model7.CustomerServiceInfo
@@ -185,7 +185,7 @@ class CaseDispatcher(@JvmField val target: Any?, @JvmField val caseId: Int) : (A
             }
             12 -> {
                 val error = o as Throwable?
-                val logger = Logger.forest
+                val logger = Logger.Forest
                 logger.tag("TagContentsViewModel")
                 logger.error(error)
                 val viewModel = target as TagContentsViewModel

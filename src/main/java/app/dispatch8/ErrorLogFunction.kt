@@ -1,6 +1,6 @@
 package app.dispatch8
 
-import app.logging.Logger
+import timber.log.Timber as Logger
 import kotlin.jvm.internal.FunctionReferenceImpl
 import show.grip.presentation.inputtext.inputchatAndGame.GameAndChatInputViewModel
 
@@ -13,7 +13,7 @@ class ErrorLogFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String
         val error = it as Throwable
         val viewModel = this.receiver as GameAndChatInputViewModel
         Logger.tag("GameAndChatInputDVM")
-        Logger.error(error)
+        Logger.e(error)
         // The error is logged before being turned into a toast, so logging still happens even if
         // conversion throws.
         val message = viewModel.errorMessageConverter.toMessage(error)

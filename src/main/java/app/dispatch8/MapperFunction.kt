@@ -18,7 +18,7 @@ import app.functions.ValueFunction
 import app.handlers.ResultMapper
 import app.lists.IntFieldStarter
 import app.livestate.LiveStreamerErrorState
-import app.logging.Logger
+import timber.log.Timber as Logger
 import app.main.navigation.LoadMoreType
 import app.model7.ActivatedProduct
 import app.model7.CouponCountInfo
@@ -152,7 +152,7 @@ class MapperFunction(private val kind: Int) : ValueFunction {
    */
   private fun invoke(throwable: Throwable) {
     Logger.tag("RenteNixInfoManager")
-    Logger.log("exception : $throwable")
+    Logger.d("exception : $throwable")
   }
 
   private fun invoke(entity: LiveView): Optional<String> {

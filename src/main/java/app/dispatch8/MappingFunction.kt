@@ -12,7 +12,7 @@ import app.common2.DensityUtils
 import app.convert.getOrNull
 import app.camera.CameraFacing
 import app.firestore.ListChangeEvent
-import app.logging.Logger
+import timber.log.Timber as Logger
 import app.mapping.ValueSelector
 import app.product.ProductCardItem
 import app.recycler.adapter.TypedItemAdapter
@@ -88,9 +88,9 @@ class MappingFunction(val caseIndex: Int) : Function1<Any?, Any?> {
             8 -> (it as Optional<*>).get() as GameStateFirestoreEntity
             // Only a FirebaseFirestoreException contributes its code to the message; any other
             // error, or null, logs "null" while still being attached as the cause.
-            9 -> { val error = it as Throwable?; Logger.tag("LiveFirestoreDataSource"); Logger.error(RuntimeException("liveState error : ${if (error is FirebaseFirestoreException) error.code else null}", error)); Unit }
+            9 -> { val error = it as Throwable?; Logger.tag("LiveFirestoreDataSource"); Logger.e(RuntimeException("liveState error : ${if (error is FirebaseFirestoreException) error.code else null}", error)); Unit }
             10 -> (it as ListChangeEvent).document.toObject(MetaBulkFirestoreEntity::class.java) as MetaBulkFirestoreEntity
-            11 -> { val change = it as ListChangeEvent; Logger.tag("LiveFirestoreDataSource"); Logger.debug("putInCart ${change.document.getData()}"); Unit }
+            11 -> { val change = it as ListChangeEvent; Logger.tag("LiveFirestoreDataSource"); Logger.d("putInCart ${change.document.getData()}"); Unit }
             12 -> (it as CameraFacing) == CameraFacing.FRONT
             13 -> !(it as ReviewDetail).isRequestedLive()
             // A true value is re-emitted only after 300 ms, whereas false passes through at once,
@@ -99,7 +99,7 @@ class MappingFunction(val caseIndex: Int) : Function1<Any?, Any?> {
             // An empty Optional maps to 0 instead of running the selector.
             15 -> { val selector = ValueSelector(18); (it as Optional<*>).map { value -> selector.invoke(value) }.orElse(0) as Int }
             16 -> !(it as Boolean)
-            17 -> { Logger.tag("RenteNixInfoManager"); Logger.debug("galnoToStreamInfo getLikes received : $it"); Unit }
+            17 -> { Logger.tag("RenteNixInfoManager"); Logger.d("galnoToStreamInfo getLikes received : $it"); Unit }
             // The chain yields null when the product is absent or has no type, and that null is
             // what FormatUtils.wrap receives.
             18 -> FormatUtils.wrap(((it as Optional<*>).getOrNull() as ActivatedProduct?)?.type?.isFlash())

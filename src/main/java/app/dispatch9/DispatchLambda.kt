@@ -39,7 +39,7 @@ import app.functional2.ContentCoverViewModel
 import app.functional2.DispatchFunction
 import app.image.callbacks.ProfileDependencies
 import app.join.callbacks.ArgumentProducer
-import app.logging.Logger
+import timber.log.Timber as Logger
 import app.main.nav.CreateReservationNavAction
 import app.main.navigation.ReservationSubscribeAction
 import app.mapper2.PersonalInfoToCacheMapper
@@ -430,7 +430,7 @@ internal class DispatchLambda(val receiver: Any?, val caseIndex: Int) : Function
             }
             27 -> {
                 val error = arg as Throwable
-                val logTree: Logger.LogTree = Logger.tree
+                val logTree: Logger.Tree = Logger.Forest
                 // The error is logged under the fixed tag before it is converted to a toast label
                 // for the user.
                 logTree.tag("ProductClassificationVM")

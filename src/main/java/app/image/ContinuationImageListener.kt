@@ -1,7 +1,7 @@
 package app.image
 
 import Bp.ClickEventResponseToAttributeMapper
-import Qp.ImageLoadListener
+import app.image2.ImageLoadListener
 import Rp.LoadTarget
 import android.graphics.drawable.Drawable
 import cB.ResumableContinuation

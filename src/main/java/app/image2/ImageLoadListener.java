@@ -1,6 +1,6 @@
 package app.image2;
 
-import app.media.AttachedMedia;
+import app.attachment.AttachedMedia;
 
 import android.util.Size;
 

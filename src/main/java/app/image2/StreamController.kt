@@ -13,7 +13,7 @@ import app.dispatch2.DispatchingLambda
 import app.stream.FlipControllerBase
 import app.stream.HorizontalFlipController
 import app.common.ValueMapper
-import app.media.AttachedMedia
+import app.attachment.AttachedMedia
 import app.media.ImageMedia
 import app.media.VideoMedia
 import app.render.empty.EmptyRenderer

@@ -1,12 +1,12 @@
 package app.imagepicker
 
-import logging.Logger
+import timber.log.Timber as Logger
 
 /**
  * Adapts the error reporter to a plain (Throwable) -> Unit callback.
  */
-class ThrowableReporter(private val reporter: Logger.ErrorReporter) : (Throwable) -> Unit {
+class ThrowableReporter(private val reporter: Logger.Tree) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        reporter.report(error)
+        reporter.e(error)
     }
 }

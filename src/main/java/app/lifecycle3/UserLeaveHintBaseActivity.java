@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
 
-public abstract class UserLeaveHintBaseActivity extends h.c_2 implements UserLeaveHintOwner {
+public abstract class UserLeaveHintBaseActivity extends androidx.appcompat.app.AppCompatActivity implements UserLeaveHintOwner {
     @NotNull
     public final OnUserLeaveHintDispatcher userLeaveHintDispatcher = new OnUserLeaveHintDispatcher();
 
@@ -22,7 +22,7 @@ public abstract class UserLeaveHintBaseActivity extends h.c_2 implements UserLea
     @Override
     public void onUserLeaveHint() {
         super.onUserLeaveHint();
-        Iterator it = this.userLeaveHintDispatcher.callbacks.descendingIterator();
+        Iterator it = this.userLeaveHintDispatcher.getCallbacks().descendingIterator();
         while (it.hasNext()) {
             UserLeaveHintCallback userLeaveHintCallback = (UserLeaveHintCallback) it.next();
             if (userLeaveHintCallback.enabled) {

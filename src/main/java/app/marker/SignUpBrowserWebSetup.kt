@@ -4,7 +4,7 @@ import android.view.Window
 import androidx.lifecycle.LifecycleOwner
 import app.cutout.DisplayCutoutGetter
 import app.ui.binding.LiveWebBinding5
-import app.webdialog.WebDialogShower
+import zenmetix.WebDialogShower
 import app.webevent.PageListener
 import live.grip.presentation.signup.view.GripLiveSignUpBrowserFragment
 import live.grip.presentation.signup.viewmodel.GripLiveSignUpBrowserViewModel

@@ -2,7 +2,7 @@ package app.markers
 
 import android.view.Window
 import androidx.lifecycle.LifecycleOwner
-import app.dialog.WebDialogShower
+import zenmetix.WebDialogShower
 import app.display.DisplayCutoutGetter
 import app.event.ViewEventReceiver
 import app.ui.binding.LiveWebBinding3

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import booleans.BooleanUtils;
+import app.util.BooleanUtils;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

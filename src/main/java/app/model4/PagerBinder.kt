@@ -8,7 +8,7 @@ import app.mappers.ListItemMapperSet
 import app.stream.Consumer2
 import app.stream.Flow2
 import adapter.BindingModelListAdapter
-import app.ui.binding.PagerBinding
+import app.binding8.PagerBinding
 
 object PagerBinder {
 

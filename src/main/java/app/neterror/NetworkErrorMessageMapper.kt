@@ -1,7 +1,7 @@
 package app.neterror
 
 import android.content.Context
-import apierror.ApiException
+import app.error2.ApiException
 import apierror.AuthException
 import apierror.SilentException
 import java.net.ConnectException

@@ -1,6 +1,6 @@
 package app.network
 
-import app.logging.Logger
+import timber.log.Timber as Logger
 import app.state.flag.FlagStateHolder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -32,7 +32,7 @@ class ApiInterceptor(
         val accessToken = runBlocking { tokenDataStore.accessTokenFlow().first().orEmpty() }
 
         if (accessToken.isBlank()) {
-            Logger.tree("AuthInterceptor").log("maybeAddAuthHeader accessToken is blank")
+            Logger.tag("AuthInterceptor").d("maybeAddAuthHeader accessToken is blank")
             return request
         }
         val tokenType = runBlocking { tokenDataStore.tokenTypeFlow().first().orEmpty() }

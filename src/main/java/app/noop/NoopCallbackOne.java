@@ -1,7 +1,7 @@
 package app.noop;
 
 /**
- * Has an empty body, so it compiles only while oz.a_2 declares no abstract methods.
+ * Has an empty body, so it compiles only while javax.inject.Provider declares no abstract methods.
  */
-public final class NoopCallbackOne implements oz.a_2 {
+public final class NoopCallbackOne implements javax.inject.Provider {
 }

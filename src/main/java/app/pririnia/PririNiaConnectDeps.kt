@@ -1,7 +1,7 @@
 package app.pririnia
 
 import app.ui.binding.LiveWebBinding
-import navigation.PririNiaConnectComposite
+import navigation3.PririNiaConnectComposite
 
 /**
  * Holds a binding getter rather than a binding, so each call reads the current one.

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.ui.binding.LiveWebBinding
 import cutout.DisplayCutoutGetter
 import listener.PageListener
-import web.WebDialogShower
+import zenmetix.WebDialogShower
 
 /**
  * Bundles what setup needs; the binding is a getter so it is read when used, not when built.

@@ -32,7 +32,7 @@ import lang.Tuple
 import lang.VoidResult
 import live.grip.presentation.streamer.product.view.fragment.GripLiveSelectProductFragment
 import live.grip.presentation.streamer.product.viewmodel.GripLiveSelectProductViewModel
-import logging.Logger
+import timber.log.Timber as Logger
 import app.mapping.DelegatingMapAdapter
 import app.model7.SocialShareTarget
 import app.mycontents.MyContentsDialogHelper
@@ -114,7 +114,7 @@ class ProviderSwitch(
                 val viewModelAdapter = ViewModelRefAdapter(viewModel)
 
                 val onSuccess = ValueConsumerAdapter(2, viewModelAdapter)
-                val logger = Logger.shared
+                val logger = Logger.Forest
                 logger.tag("ZalvoFenDialogFragment")
                 // Errors from the mapped source are logged through Logger's e(Throwable) under the
                 // ZalvoFenDialogFragment tag set just above.
@@ -177,7 +177,7 @@ class ProviderSwitch(
                     buffer.head = 0
                     buffer.tail = 0
                     val log = builder.toString()
-                    val logger = Logger.shared
+                    val logger = Logger.Forest
                     logger.tag("VideoPlayerLogger")
                     logger.e(StringConcat.build(StringBuilder("send log by user contentId : "), videoLogger.contentId, " ", log))
                 }

@@ -1,15 +1,15 @@
 package app.resources;
 
-import Fz.a_2;
+import kotlin.jvm.functions.Function0;
 
 import badge.BadgeKind;
 
-import rz.I_2;
+import kotlin.Unit;
 
 /**
- * Any kind above 2 returns I_2.a.
+ * Any kind above 2 returns Unit.INSTANCE.
  */
-public final class MiscSupplier implements a_2 {
+public final class MiscSupplier implements Function0 {
     public final int kind;
 
     public MiscSupplier(int kind) {
@@ -26,7 +26,7 @@ public final class MiscSupplier implements a_2 {
             case 2:
                 return Integer.valueOf(2132019143);
             default:
-                return I_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

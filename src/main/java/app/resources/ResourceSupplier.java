@@ -1,11 +1,11 @@
 package app.resources;
 
-import Fz.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.auth.token2.TokenData;
 import app.placeholder3.EmptyHolder;
 
-import rz.I_2;
+import kotlin.Unit;
 
 import java.util.Calendar;
 import java.util.LinkedHashMap;
@@ -13,7 +13,7 @@ import java.util.LinkedHashMap;
 /**
  * kind picks the value returned; any kind above 7 falls to default and returns a new Calendar.
  */
-public final class ResourceSupplier implements a_2 {
+public final class ResourceSupplier implements Function0 {
     public final int kind;
 
     public ResourceSupplier(int kind) {
@@ -31,14 +31,14 @@ public final class ResourceSupplier implements a_2 {
             case 2:
                 return new EmptyHolder();
             case 3:
-                return I_2.a;
+                return Unit.INSTANCE;
             case 4:
                 return Integer.valueOf(2132018182);
             case 5:
                 // Each call returns a fresh empty map, so callers never share one.
                 return new LinkedHashMap<>();
             case 6:
-                return I_2.a;
+                return Unit.INSTANCE;
             case 7:
                 return Integer.valueOf(2132018451);
             default:

@@ -1,15 +1,15 @@
 package app.resources;
 
-import Fz.a_2;
+import kotlin.jvm.functions.Function0;
 
-import rz.I_2;
+import kotlin.Unit;
 
 import lookup.ResourceLookup;
 
 /**
  * Any kind above 5 falls to default and returns the last integer.
  */
-public final class StringResourceSupplier implements a_2 {
+public final class StringResourceSupplier implements Function0 {
     public final int kind;
 
     public StringResourceSupplier(int kind) {
@@ -31,7 +31,7 @@ public final class StringResourceSupplier implements a_2 {
             case 4:
                 return Integer.valueOf(2132019654);
             case 5:
-                return I_2.a;
+                return Unit.INSTANCE;
             default:
                 return Integer.valueOf(2132019434);
         }

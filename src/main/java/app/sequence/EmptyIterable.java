@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.collections.EmptyIterator;
+import kotlin.collections.EmptyIterator;
 
 /**
  * Shared singleton with no elements.

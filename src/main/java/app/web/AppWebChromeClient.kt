@@ -14,7 +14,7 @@ import app.dialog.ChildFragmentDialogs
 import app.dialog.handlers.DialogLambda
 import app.dialogs.WebDialogShower
 import app.feature.adapters.SwitchFunctionAdapter
-import app.logging.Logger
+import timber.log.Timber as Logger
 import presentation.torvadex.ContentActionLambda
 import app.rx.DisposableUtils
 import ui.callbacks.ActionDispatcher
@@ -54,7 +54,7 @@ class AppWebChromeClient : WebChromeClient() {
         }
         val message = consoleMessage.message()
         val lineNumber = consoleMessage.lineNumber()
-        Logger.tag("WebChromeClient").info("onConsoleMessage message=$message, lineNumber=$lineNumber")
+        Logger.tag("WebChromeClient").i("onConsoleMessage message=$message, lineNumber=$lineNumber")
         return super.onConsoleMessage(consoleMessage)
     }
 
@@ -113,7 +113,7 @@ class AppWebChromeClient : WebChromeClient() {
         val mode = fileChooserParams.mode
         val acceptTypes = fileChooserParams.acceptTypes
         val acceptTypesStr = acceptTypes.joinToString(prefix = "[", postfix = "]")
-        Logger.tag("WebChromeClient").info("onShowFileChooser mode=$mode, acceptTypes=$acceptTypesStr")
+        Logger.tag("WebChromeClient").i("onShowFileChooser mode=$mode, acceptTypes=$acceptTypesStr")
 
         // The chooser intent is built from the page's params even when there is no holder to
         // launch it.

@@ -20,7 +20,7 @@ import app.insets.WindowInsetsHelper
 import app.layout.RootNode
 import app.layout.SafeAreaTopDeclaration
 import app.listener.PageListener
-import app.logging.Logger
+import timber.log.Timber as Logger
 import app.style.StyleInjector
 import kotlin.math.ceil
 
@@ -43,7 +43,7 @@ class AppWebViewClient(val context: Context) : WebViewClient() {
     ) {
         val errorCode = error.errorCode
         val url = request.url?.toString()
-        Logger.tag("WebViewClient").error("onReceivedError code=$errorCode, url=$url")
+        Logger.tag("WebViewClient").e("onReceivedError code=$errorCode, url=$url")
 
         // Non-critical errors are only logged; the listener hears only those the checker marks
         // critical.
@@ -62,7 +62,7 @@ class AppWebViewClient(val context: Context) : WebViewClient() {
         description: String?,
         failingUrl: String?
     ) {
-        Logger.tag("WebViewClient").error("onReceivedError code=$errorCode, url=$failingUrl")
+        Logger.tag("WebViewClient").e("onReceivedError code=$errorCode, url=$failingUrl")
         if (!errorChecker.isCriticalError(errorCode, failingUrl)) return
         pageListener?.onCriticalError()
     }
@@ -81,7 +81,7 @@ class AppWebViewClient(val context: Context) : WebViewClient() {
     }
 
     override fun onPageCommitVisible(view: WebView, url: String) {
-        Logger.tag("WebViewClient").info("onPageCommitVisible url=$url")
+        Logger.tag("WebViewClient").i("onPageCommitVisible url=$url")
         val scale = view.resources.displayMetrics.density
         // Inset is in device pixels; dividing by density gives CSS pixels, rounded up. Example: 63
         // px at density 2.625 gives 24.
@@ -93,17 +93,17 @@ class AppWebViewClient(val context: Context) : WebViewClient() {
     }
 
     override fun onPageFinished(view: WebView, url: String) {
-        Logger.tag("WebViewClient").info("onPageFinished url=$url")
+        Logger.tag("WebViewClient").i("onPageFinished url=$url")
         val window = window
         if (window != null) {
             val authority = Uri.parse(url).authority.orEmpty()
             // Substring match on the authority, so any host containing this text gets full-screen
             // layout.
             if (authority.contains("stream.example")) {
-                Logger.tag("WebViewClient").info("adjustFullScreen apply")
+                Logger.tag("WebViewClient").i("adjustFullScreen apply")
                 FullScreenHelper.applyFullScreen(window)
             } else {
-                Logger.tag("WebViewClient").info("adjustFullScreen reset")
+                Logger.tag("WebViewClient").i("adjustFullScreen reset")
                 // Undoes full-screen: layout limits back on, system windows fitted, bottom padding
                 // cleared.
                 window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
@@ -117,7 +117,7 @@ class AppWebViewClient(val context: Context) : WebViewClient() {
     }
 
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-        Logger.tag("WebViewClient").info("onPageStarted url=$url")
+        Logger.tag("WebViewClient").i("onPageStarted url=$url")
         pageListener?.onLoadStarted()
     }
 
@@ -133,7 +133,7 @@ class AppWebViewClient(val context: Context) : WebViewClient() {
             this.context.startActivity(intent)
             return true
         } catch (e: ActivityNotFoundException) {
-            Logger.tag("WebViewClient").error("shouldOverrideUrlLoading url=$uri")
+            Logger.tag("WebViewClient").e("shouldOverrideUrlLoading url=$uri")
             // With no mail app the WebView tries to load the mailto URI itself.
             return false
         }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import com.google.firebase.auth.AuthResult
 import constants.CountValues
-import logging.Logger
+import timber.log.Timber as Logger
 import app.main.navigation.LoadMoreType
 import show.grip.presentation.galnoto.GalnoToPhase
 import app.video.player.VideoPlayerView2
@@ -42,10 +42,10 @@ class SwitchMapper(private val mode: Int) : (Any?) -> Any? {
                 }
             }
             else -> (it as AuthResult).let { result ->
-                Logger.logTree.tag("SignFirestore")
+                Logger.Forest.tag("SignFirestore")
                 // Any mode outside 0–7 falls here and returns Unit from the log call. A null user
                 // logs "uid=null".
-                Logger.logTree.log("signIn uid=" + result.user?.uid)
+                Logger.Forest.d("signIn uid=" + result.user?.uid)
             }
         }
     }

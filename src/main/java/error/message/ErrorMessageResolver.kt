@@ -3,7 +3,7 @@ package error.message
 import android.content.Context
 import android.text.TextUtils
 import app.analytics.AppException
-import network.ApiException
+import app.error2.ApiException
 import network.AuthException
 import show.grip.R
 import java.net.ConnectException

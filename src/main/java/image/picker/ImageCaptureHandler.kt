@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.core.content.FileProvider
 import java.io.File
-import permission.PermissionChecker
+import app.permission.PermissionChecker
 import crop.ImageCropper
 
 class ImageCaptureHandler(val context: Context) {

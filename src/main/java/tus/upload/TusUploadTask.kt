@@ -9,7 +9,7 @@ import app.upload.UploadKey
 import java.math.BigDecimal
 import java.net.HttpURLConnection
 import java.net.ProtocolException
-import app.logging.Logger
+import timber.log.Timber as Logger
 import app.tusclient.TusResponseException
 import app.tusclient.TusUnavailableException
 import app.tusclient.TusUnsupportedException
@@ -106,7 +106,7 @@ class TusUploadTask(
         }
 
         val headerFields = tusClient.connection.headerFields
-        Logger.tag("TusConnector").debug("upload done: $headerFields $key")
+        Logger.tag("TusConnector").d("upload done: $headerFields $key")
         val response = headerFields.getOrDefault("File-Path", emptyList<String>())
             .firstOrNull()
             ?.let { UploadResponse(it) }

@@ -26,7 +26,7 @@ import app.zalvofen.PermissionRequest
 import live.viewmodel2.FunctionAdapter3
 import live.viewmodel2.GamePostTask
 import liveviewmodel.LiveViewModel
-import logging.Logger
+import timber.log.Timber as Logger
 import app.navigation7.ContentsPlayType
 import app.navigation7.NavArgument
 import navfinder.NavControllerFinder
@@ -376,7 +376,7 @@ class LambdaDispatcher(
 
             27 -> {
                 val throwable = o as Throwable
-                val logger = Logger.Default
+                val logger = Logger.Forest
                 // The error is logged under this tag before the converted message is shown as a
                 // toast label.
                 logger.tag("HandsUpResultDialogVM")

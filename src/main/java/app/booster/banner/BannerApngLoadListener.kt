@@ -6,7 +6,7 @@ import app.glide.ImageDataSource
 import app.glide.ImageLoadException
 import app.glide.ImageLoadListener
 import app.glide.ImageTarget
-import app.logging.Logger
+import timber.log.Timber as Logger
 import co.dalleno.booster.ui.banner.view.BoosterBannerView
 
 internal class BannerApngLoadListener(
@@ -32,7 +32,7 @@ internal class BannerApngLoadListener(
      */
     override fun onLoadFailed(e: ImageLoadException?, target: ImageTarget<Drawable>): Boolean {
         Logger.tag("BoosterBannerView")
-        Logger.log("booster apng load failed")
+        Logger.d("booster apng load failed")
         return false
     }
 }

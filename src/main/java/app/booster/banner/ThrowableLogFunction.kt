@@ -1,15 +1,15 @@
 package app.booster.banner
 
-import app.logging.Logger
+import timber.log.Timber as Logger
 
 /**
  * Adapts the error reporter to a (Throwable) -> Unit callback.
  */
 private class ThrowableLogFunction(
-  private val receiver: Logger.ErrorReporter,
+  private val receiver: Logger.Tree,
 ) : Function1<Throwable, Unit> {
 
   override fun invoke(throwable: Throwable) {
-    receiver.reportError(throwable)
+    receiver.e(throwable)
   }
 }

@@ -1,6 +1,6 @@
 package app.booster.repository
 
-import app.logging.Logger
+import timber.log.Timber as Logger
 import kotlin.jvm.internal.r_2
 
 /** Passes a throwable on to the error reporter. */
@@ -21,7 +21,7 @@ internal class ErrorConsumer(
 ), (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? {
-        (receiver as Logger.ErrorReporter).report(p1 as Throwable)
+        (receiver as Logger.Tree).e(p1 as Throwable)
         // Unit is returned so the reporter fits a function type as a consumer.
         return Unit
     }

@@ -1,7 +1,7 @@
 package app.core.provider;
 
 /**
- * Provider type with no members of its own; it only implements the oz.a_2 interface.
+ * Provider type with no members of its own; it only implements the javax.inject.Provider interface.
  */
-public final class InjectedProvider implements oz.a_2 {
+public final class InjectedProvider implements javax.inject.Provider {
 }

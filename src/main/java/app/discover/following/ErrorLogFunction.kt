@@ -1,12 +1,12 @@
 package app.discover.following
 
-import app.logging.Logger
+import timber.log.Timber as Logger
 
-class ErrorLogFunction(private val reporter: Logger.ErrorReporter) : (Throwable) -> Unit {
+class ErrorLogFunction(private val reporter: Logger.Tree) : (Throwable) -> Unit {
     /**
      * Errors are only reported, never rethrown.
      */
     override fun invoke(e: Throwable) {
-        reporter.report(e)
+        reporter.e(e)
     }
 }

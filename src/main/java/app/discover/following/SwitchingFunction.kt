@@ -5,7 +5,7 @@ import app.comment.CommentRequests
 import app.feed.actions.ProductTagItemAction
 import app.feed.items.ProductTagItem
 import app.galnoto.rx.GalnoToViewModel
-import app.logging.Logger
+import timber.log.Timber as Logger
 import app.model7.CardEntryContentGrid
 import app.model7.CardItem
 import app.model7.DiscoverEntry

@@ -13,7 +13,7 @@ import app.datastore.LiveDataMapper
 import app.domain.ProfileTabType
 import app.handlers.KindMapper
 import app.helpers.StringConcatHelper
-import app.logging.Logger
+import timber.log.Timber as Logger
 import app.main.navigation.LoadMoreType
 import app.model7.CustomerServiceInfo
 import app.model7.GalnoTo

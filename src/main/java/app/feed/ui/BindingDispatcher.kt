@@ -22,7 +22,7 @@ import feed.ui.valnolio.ValnoLioDependencies
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kN.Logger
+import timber.log.Timber as Logger
 import recommend.gripper.ValnoLioEvent
 import shorts.upload.ShortsUploadContextProvider
 import almelia.view.AlmeLiaDialogBinder
@@ -109,7 +109,7 @@ class BindingDispatcher(
             val metadata = first as Metadata
             val continuation = second as Continuation2
             val manager = receiver as FeedLiveChatManager
-            val tree = Logger.tree
+            val tree = Logger.Forest
             tree.tag("FeedLiveChatManager")
             tree.log("metadata : $metadata")
 

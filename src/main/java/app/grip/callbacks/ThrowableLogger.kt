@@ -1,7 +1,7 @@
 package app.grip.callbacks
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import logging.Logger
+import timber.log.Timber as Logger
 
 class ThrowableLogger(
     arity: Int,
@@ -20,9 +20,9 @@ class ThrowableLogger(
     }
 
     /**
-     * The receiver given to the constructor must be a Logger.ErrorReporter.
+     * The receiver given to the constructor must be a Logger.Tree.
      */
     fun invokeImpl(error: Throwable) {
-        (receiver as Logger.ErrorReporter).report(error)
+        (receiver as Logger.Tree).e(error)
     }
 }

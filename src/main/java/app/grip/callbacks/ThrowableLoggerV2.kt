@@ -1,7 +1,7 @@
 package app.grip.callbacks
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import logging.Logger
+import timber.log.Timber as Logger
 
 class ThrowableLoggerV2(
     arity: Int,
@@ -20,10 +20,10 @@ class ThrowableLoggerV2(
     }
 
     /**
-     * Same as ThrowableLogger: the receiver must be a Logger.ErrorReporter.
+     * Same as ThrowableLogger: the receiver must be a Logger.Tree.
      */
     fun invokeImpl(error: Throwable) {
-        (receiver as Logger.ErrorReporter).
-            report(error)
+        (receiver as Logger.Tree).
+            e(error)
     }
 }

@@ -9,7 +9,7 @@ import app.convert.getOrNull
 import app.convert.toOptional
 import app.dispatch5.ColorIdSupplier
 import app.dispatch5.DimenIdSupplier
-import app.logging.Logger
+import timber.log.Timber as Logger
 import app.main.navigation.IdRoute
 import app.main.navigation.LoadMoreType
 import app.model4.ContentCardModel
@@ -99,7 +99,7 @@ class UiLambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
         13 -> (p1 as List<*>).isNotEmpty()
         14 -> LoadMoreType.MORE
         15 -> (p1 as Throwable?).let { throwable ->
-            val logTree = Logger.Companion
+            val logTree = Logger.Forest
 
             logTree.tag("RenteNixInfoManager")
             logTree.log("exception : $throwable")

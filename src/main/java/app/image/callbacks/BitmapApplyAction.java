@@ -2,14 +2,14 @@ package app.image.callbacks;
 
 import android.graphics.Bitmap;
 
-import rz.I_2;
+import kotlin.Unit;
 
 import story.StoryItemModel;
 
 /**
  * Deferred call that passes the story, bitmap, flag and position to the story tab view model's Wd.
  */
-public final class BitmapApplyAction implements Fz.a_2 {
+public final class BitmapApplyAction implements kotlin.jvm.functions.Function0 {
 
     public final ProfileDependencies dependencies;
     public final StoryItemModel story;
@@ -32,6 +32,6 @@ public final class BitmapApplyAction implements Fz.a_2 {
         // The call runs only when invoke() is called, and uses the values captured at
         // construction.
         this.dependencies.storyTabViewModel.Wd(this.story, this.bitmap, this.enabled, this.position);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.image.callbacks;
 
 import android.graphics.Bitmap;
 
-import rz.I_2;
+import kotlin.Unit;
 
 import story.StoryItemModel;
 
 /**
  * Makes the same Wd call as BitmapApplyAction with the same captured arguments.
  */
-public final class BitmapUpdateAction implements Fz.a_2 {
+public final class BitmapUpdateAction implements kotlin.jvm.functions.Function0 {
 
     public final ProfileDependencies dependencies;
     public final StoryItemModel story;
@@ -31,6 +31,6 @@ public final class BitmapUpdateAction implements Fz.a_2 {
     public final Object invoke() {
         // Passes the story, bitmap, enabled flag and position to Wd unchanged.
         this.dependencies.storyTabViewModel.Wd(this.story, this.bitmap, this.enabled, this.position);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

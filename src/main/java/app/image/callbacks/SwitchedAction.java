@@ -6,7 +6,7 @@ import app.profile.event.NavDestination;
 
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileNavigatorViewModel;
 
-import rz.I_2;
+import kotlin.Unit;
 
 import show.grip.presentation.comment.CommentListFragment;
 
@@ -15,7 +15,7 @@ import story.StoryItemModel;
 /**
  * One action class for three targets; kind picks how target and argument are cast.
  */
-public final class SwitchedAction implements Fz.a_2 {
+public final class SwitchedAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -43,14 +43,14 @@ public final class SwitchedAction implements Fz.a_2 {
                 // Emits a CreateStory destination carrying the story's id.
                 profileNavigatorViewModel.navigationEvents.b(new NavDestination.CreateStory(storyId));
 
-                return I_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((CommentListFragment) this.target).showReportDialog((ReplyEntry) this.argument);
-                return I_2.a;
+                return Unit.INSTANCE;
 
             default:
                 ((HorizontalSellersCard) this.target).onMoreClick.invoke_2((String) this.argument);
-                return I_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.x1_2
 import androidx.compose.ui.platform.y1_2
 import androidx.fragment.app.K_2
 import e1.throwIllegalStateException
-import kN.Logger
+import timber.log.Timber as Logger
 import n1.SemanticsProperties
 import n1.getOrNull
 import app.common2.dismissSafely
@@ -31,7 +31,7 @@ class DeferredRunnable(
 					dismissSafely()
 				} catch (t: Throwable) {
 					Logger.tag("InAppPushDialogFragment")
-					Logger.error(t)
+					Logger.e(t)
 				}
 			}
 			

@@ -20,7 +20,7 @@ import gamestart.dialog.handlers.ActionHandler
 import kotlinx.coroutines.launch
 import links.LambdaWrapper
 import live.grip.presentation.signin.mail.viewmodel.GripLiveMailSignInBrowserViewModel
-import logging.Logger
+import timber.log.Timber as Logger
 import app.inputdialog.ArgumentMapper
 import product.ProductItem
 import app.firestore3.FirestoreRepository
@@ -114,7 +114,7 @@ class LambdaAdapter(@JvmField val target: Any?, @JvmField val type: Int) : (Any?
                     viewModel.streamingSubject.firstOrError(),
                     ActionHandler(8, UseCaseCall(viewModel.streamerInfoUseCase, 2))
                 )
-                val logger = Logger.Root
+                val logger = Logger.Forest
                 logger.tag("Streaming")
                 val observer = ActionObserver(ConsumerAdapter(7, logger::e), Actions.NONE)
                 completable.subscribe(observer)
@@ -161,7 +161,7 @@ class LambdaAdapter(@JvmField val target: Any?, @JvmField val type: Int) : (Any?
             10 -> {
                 // Type 10: the error is logged before it is converted into the toast text.
                 val error = p1 as Throwable
-                val logger = Logger.Root
+                val logger = Logger.Forest
                 logger.tag("ProductTagViewModel")
                 logger.logError(error)
                 val viewModel = target as ProductTagNavViewModel

@@ -1,7 +1,6 @@
 package app.main.tabs;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j_2;
 
 import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo;
 
@@ -21,5 +20,5 @@ public interface FragmentTabsView {
     @NotNull LiveData<List<FragmentInfo>> getTabs();
 
     @NotNull
-    j_2 getTabStore();
+    LiveData<List<String>> getTabStore();
 }

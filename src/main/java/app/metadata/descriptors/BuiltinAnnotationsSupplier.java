@@ -5,7 +5,7 @@ import JA.n_2;
 /**
  * Queries the scope with fixed kind and filter arguments when invoked.
  */
-public final class BuiltinAnnotationsSupplier implements Fz.a_2 {
+public final class BuiltinAnnotationsSupplier implements kotlin.jvm.functions.Function0 {
     public final n_2.a_2 scope;
 
     public BuiltinAnnotationsSupplier(n_2.a_2 scope) {

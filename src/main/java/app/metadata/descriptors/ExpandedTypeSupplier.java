@@ -5,7 +5,7 @@ import JA.K_2;
 /**
  * Computes its result from the descriptor's context and w fields only when invoked.
  */
-public final class ExpandedTypeSupplier implements Fz.a_2 {
+public final class ExpandedTypeSupplier implements kotlin.jvm.functions.Function0 {
     public final K_2 descriptor;
 
     public ExpandedTypeSupplier(K_2 descriptor) {

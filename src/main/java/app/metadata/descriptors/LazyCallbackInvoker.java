@@ -8,7 +8,7 @@ import app.domain.CoverTemplateDomain;
  * Kind 0 computes from the descriptor with argument as input; others pass the template value to
  * the callback.
  */
-public final class LazyCallbackInvoker implements Fz.a_2 {
+public final class LazyCallbackInvoker implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -26,9 +26,9 @@ public final class LazyCallbackInvoker implements Fz.a_2 {
                 n_2 descriptor = (n_2) this.target;
                 return sz.F_2.v0(descriptor.w.a.e.k(descriptor.L, (pA.f_2) this.argument));
             default:
-                ((Fz.l_2) this.target).invoke_2(((CoverTemplateDomain) this.argument).value);
+                ((kotlin.jvm.functions.Function1) this.target).invoke_2(((CoverTemplateDomain) this.argument).value);
                 // The callback's own result is dropped; a fixed value is returned.
-                return rz.I_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
  * Deferred computation whose meaning depends on kind: 0 looks up a descriptor, anything else
  * checks parameter types.
  */
-public final class LazyDescriptorSupplier implements Fz.a_2 {
+public final class LazyDescriptorSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 

@@ -5,7 +5,7 @@ import JA.n_2;
 /**
  * Kind 0 derives a value from the scope; any other kind builds a new inner instance of the target.
  */
-public final class LazyInnerClassSupplier implements Fz.a_2 {
+public final class LazyInnerClassSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 

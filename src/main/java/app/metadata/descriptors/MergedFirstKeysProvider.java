@@ -5,7 +5,7 @@ import JA.z_2;
 /**
  * Joins the keys of entries.a with the iterable from owner.o() when invoked.
  */
-public final class MergedFirstKeysProvider implements Fz.a_2 {
+public final class MergedFirstKeysProvider implements kotlin.jvm.functions.Function0 {
     public final z_2.b_2 entries;
     public final z_2 owner;
 

@@ -5,7 +5,7 @@ import JA.z_2;
 /**
  * Joins the keys of entries.b with the iterable from owner.p() when invoked.
  */
-public final class MergedSecondKeysProvider implements Fz.a_2 {
+public final class MergedSecondKeysProvider implements kotlin.jvm.functions.Function0 {
     public final z_2.b_2 entries;
     public final z_2 owner;
 

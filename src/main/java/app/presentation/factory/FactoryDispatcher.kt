@@ -18,7 +18,7 @@ import app.dispatch2.MappingAdapter
 import app.feature.adapters.SwitchPredicateAdapter
 import app.holder.ArgsHolder
 import app.image.ContextHolder
-import app.logging.Logger
+import timber.log.Timber as Logger
 import app.marker.SignUpBrowserBindings
 import app.observers.CallbackObserver
 import app.profile.callbacks.ProfileScreenDependencies
@@ -89,7 +89,7 @@ class FactoryDispatcher(private val target: Any, private val id: Int) : () -> An
                 val croppedImage = FlatMappedMaybe(pickedImage, MappingAdapter(4, fragment::cropImage))
                 val viewModel = fragment.editProfileViewModel
                 val onSuccess = SwitchPredicateAdapter(10, viewModel::onNewProfileImageSelected)
-                val rootLogger = Logger.Root
+                val rootLogger = Logger.Forest
                 // The tag is set on the shared root logger before the error consumer is built, so
                 // errors from this chain are logged under this tag.
                 rootLogger.tag("EditProfileNavDestFragment")

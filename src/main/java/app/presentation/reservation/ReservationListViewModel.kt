@@ -21,7 +21,7 @@ import app.feed.items.ItemModel
 import app.lazy.factory.MultiStepFunction
 import app.livedata.BindingLifecycle2
 import app.livedata.ObservableValue
-import app.logging.Logger
+import timber.log.Timber as Logger
 import app.main.navigation.UserActionViewModel
 import app.rx.addTo
 import app.ui.callbacks.ListItemMapper
@@ -107,7 +107,7 @@ class ReservationListViewModel(
     }
     fun handleError(throwable: Throwable) {
         Logger.tag("ReservationListViewModel")
-        Logger.error(throwable)
+        Logger.e(throwable)
         // Every error is logged under this tag and also shown to the user as a converted toast
         // message.
         commonBrabeLia.setLabel(errorMessageConverter.toMessage(throwable))

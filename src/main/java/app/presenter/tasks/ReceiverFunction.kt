@@ -18,7 +18,7 @@ import io.reactivex.Maybe
 import kotlin.jvm.internal.FunctionReferenceImpl
 import live.grip.presentation.streamer.update.viewmodel.GripLiveUpdateStreamingViewModel
 import live.viewmodel2.LiveViewModel
-import logging.Logger
+import timber.log.Timber as Logger
 import observable.ObservableValue
 import ranking.state.RankingEntry
 import ranking.state.RankingUiState
@@ -147,7 +147,7 @@ class ReceiverFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
                 // rather than an error.
                 if (!isGranted) {
                     Logger.tag("ImageCapture")
-                    Logger.log("onCameraPermissionResult isGranted=false")
+                    Logger.d("onCameraPermissionResult isGranted=false")
                     result = Maybe.empty<Any>()
                 } else {
                     val request = ActivityResultRequest(handler.context)
@@ -169,7 +169,7 @@ class ReceiverFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
                 val error = arg as Throwable
                 val viewModel = receiver as SearchUserViewModel
                 Logger.tag("SearchUserViewModel")
-                Logger.logError(error)
+                Logger.e(error)
                 val message = viewModel.errorMessageConverter.convert(error)
                 viewModel.brabeLia.show(message)
                 return Unit

@@ -2,9 +2,9 @@ package app.rx.convert;
 
 import org.jetbrains.annotations.NotNull;
 
-import rz.I_2;
+import kotlin.Unit;
 
-public final class CompletableCoroutine extends cB.a_2<I_2> {
+public final class CompletableCoroutine extends cB.a_2<Unit> {
 
     public final @NotNull Jy.c_2 observer;
 
@@ -30,7 +30,7 @@ public final class CompletableCoroutine extends cB.a_2<I_2> {
     }
 
     @Override
-    public final void F0(I_2 value) {
+    public final void F0(Unit value) {
         // Exceptions from onComplete go to the handler instead of being rethrown.
         try {
             observer.onComplete();

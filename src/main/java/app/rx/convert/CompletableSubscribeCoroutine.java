@@ -4,7 +4,7 @@ import cB.E_2;
 import cB.L_2;
 import cB.N_2;
 import cB.s0_2;
-import rz.I_2;
+import kotlin.Unit;
 
 public final class CompletableSubscribeCoroutine implements Jy.e_2 {
 
@@ -12,11 +12,11 @@ public final class CompletableSubscribeCoroutine implements Jy.e_2 {
 
     public final vz.f_2 context;
 
-    public final Fz.p_2 block;
+    public final kotlin.jvm.functions.Function2 block;
 
     public CompletableSubscribeCoroutine(
         vz.f_2 context,
-        Fz.p_2 block
+        kotlin.jvm.functions.Function2 block
     ) {
         // The dispatcher is always s0_2.a; callers only choose the context.
         this.dispatcher = s0_2.a;
@@ -27,7 +27,7 @@ public final class CompletableSubscribeCoroutine implements Jy.e_2 {
     @Override
     public final void a(Uy.b_2.a_2 observer) {
         vz.f_2 newContext = E_2.b(dispatcher, context);
-        cB.a_2<I_2> coroutine = new CompletableCoroutine(newContext, observer);
+        cB.a_2<Unit> coroutine = new CompletableCoroutine(newContext, observer);
         // Registered before H0 starts the block, so cancellation is in place before any work runs.
         observer.b(new JobCancellable(coroutine));
         coroutine.H0(N_2.DEFAULT, coroutine, block);

@@ -3,10 +3,10 @@ package app.rx.convert;
 import org.jetbrains.annotations.NotNull;
 
 import Jy.C_2;
-import rz.u_2;
+import kotlin.ResultKt;
 
 /**
- * Resumes the continuation with the emitted value on success, or with u_2.a of the error on
+ * Resumes the continuation with the emitted value on success, or with ResultKt.createFailure of the error on
  * failure.
  */
 public final class SingleAwaiter implements C_2<Object> {
@@ -29,7 +29,7 @@ public final class SingleAwaiter implements C_2<Object> {
 
     @Override
     public final void onError(@NotNull Throwable error) {
-        Object result = u_2.a(error);
+        Object result = ResultKt.createFailure(error);
         continuation.resumeWith(result);
     }
 }

@@ -12,11 +12,11 @@ public final class SingleSubscribeCoroutine implements D_2 {
 
     public final vz.f_2 context;
 
-    public final Fz.p_2 block;
+    public final kotlin.jvm.functions.Function2 block;
 
     public SingleSubscribeCoroutine(
         vz.f_2 context,
-        Fz.p_2 block
+        kotlin.jvm.functions.Function2 block
     ) {
         // The dispatcher is always s0_2.a; callers only choose the context.
         this.dispatcher = s0_2.a;

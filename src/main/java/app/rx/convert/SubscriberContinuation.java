@@ -2,15 +2,15 @@ package app.rx.convert;
 
 import org.jetbrains.annotations.NotNull;
 
-import rz.I_2;
-import rz.u_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
- * Resumes the continuation with I_2.a on completion, or with u_2.a of the error on failure.
+ * Resumes the continuation with Unit.INSTANCE on completion, or with ResultKt.createFailure of the error on failure.
  */
 public final class SubscriberContinuation implements Jy.d_2 {
 
-    public final cB.k_2<I_2> continuation;
+    public final cB.k_2<Unit> continuation;
 
     public SubscriberContinuation(cB.l_2 continuation) {
         this.continuation = continuation;
@@ -23,12 +23,12 @@ public final class SubscriberContinuation implements Jy.d_2 {
 
     @Override
     public final void onComplete() {
-        continuation.resumeWith(I_2.a);
+        continuation.resumeWith(Unit.INSTANCE);
     }
 
     @Override
     public final void onError(@NotNull Throwable error) {
-        Object result = u_2.a(error);
+        Object result = ResultKt.createFailure(error);
         continuation.resumeWith(result);
     }
 }

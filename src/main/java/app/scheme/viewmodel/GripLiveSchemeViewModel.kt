@@ -10,7 +10,7 @@ import app.deferredlink.GetDeferredDeepLink
 import app.endpoint.LiveOneShotSchemeEndPoint
 import app.feed3.SwitchFunctionAdapter
 import app.history.FailureCallback
-import app.logging.Logger
+import timber.log.Timber as Logger
 import app.rx.adapter.DelegatingCallback
 import app.rx.addTo
 import app.rx.consumer.ConsumerAdapter
@@ -39,7 +39,7 @@ class GripLiveSchemeViewModel(
                 .map(MapFunctionAdapter(27, LiveSchemeEndPointFactory))
                 .subscribe(
                     endPointSubject,
-                    ConsumerAdapter(24, LinkErrorHandler(Logger.withTag("GripLiveSchemeViewModel"))),
+                    ConsumerAdapter(24, LinkErrorHandler(Logger.tag("GripLiveSchemeViewModel"))),
                 )
         // Tied to disposables so the subscription ends with the view model.
         subscription.addTo(disposables)
@@ -56,7 +56,7 @@ class GripLiveSchemeViewModel(
         val reason = intent.flags
         // Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY: ignore relaunches from recents
         if (reason and 0x00100000 != 0) {
-            Logger.withTag("GripLiveSchemeViewModel").log(
+            Logger.tag("GripLiveSchemeViewModel").d(
                 "onReceived flags=".plus("NOT_FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY"),
             )
             return
@@ -75,7 +75,7 @@ class GripLiveSchemeViewModel(
     }
 
     override fun handleUri(uri: Uri) {
-        Logger.withTag("GripLiveSchemeViewModel").log(
+        Logger.tag("GripLiveSchemeViewModel").d(
             "onReceived uri=".plus(uri),
         )
         val subscription =
@@ -91,7 +91,7 @@ class GripLiveSchemeViewModel(
                         oneShot.endPoint = it
                         mutableEndPoint.setValue(oneShot)
                     },
-                    DelegatingCallback(1, Logger.withTag("GripLiveSchemeViewModel")::report),
+                    DelegatingCallback(1, Logger.tag("GripLiveSchemeViewModel")::report),
                 )
         subscription.addTo(disposables)
     }

@@ -16,7 +16,7 @@ import co.dalleno.booster.data.source.local.model.RaldaNixMoreInfoCacheEntity
 import co.dalleno.common.type.GameType
 import engine.EngineState
 import functions.Function1
-import logging.Logger
+import timber.log.Timber as Logger
 import permission.PermissionResult
 import shopping.ShoppingInfo
 import show.grip.data.api.responses.ContentKeyWithCoverResponse
@@ -126,7 +126,7 @@ internal class ResultMapper(
                 val notification = input as Notification2?
 
                 Logger.tag("RenteNixInfoManager")
-                Logger.log("galnoToStreamInfo notification received : $notification")
+                Logger.d("galnoToStreamInfo notification received : $notification")
                 return Unit
             }
             8 -> {
@@ -163,7 +163,7 @@ internal class ResultMapper(
                 Logger.tag("MainNavViewModel")
                 // The throwable is wrapped so that the log line carries a fixed message; a null
                 // cause is allowed.
-                Logger.error(
+                Logger.e(
                     RuntimeException("failed to load followings", throwable)
                 )
                 return Unit

@@ -1,6 +1,6 @@
 package app.signin.bridge
 
-import kN.Logger
+import timber.log.Timber as Logger
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class ThrowableReportReference(
@@ -15,6 +15,6 @@ class ThrowableReportReference(
      * Hands the throwable, possibly null, to the receiver's ErrorReporter and always returns Unit.
      */
     override fun invoke(p1: Any?): Any? = Unit.also {
-        (receiver as Logger.ErrorReporter).report(p1 as Throwable?)
+        (receiver as Logger.Tree).e(p1 as Throwable?)
     }
 }

@@ -1,9 +1,9 @@
 package app.streaming.ui
 
-import app.logging.Logger
+import timber.log.Timber as Logger
 
 class ErrorHandlerReference(
-    private val logger: Logger.ErrorReporter
+    private val logger: Logger.Tree
 ) : (Throwable) -> Unit {
     /**
      * Reports the error only; it never rethrows, so the stream ends quietly.

@@ -1,9 +1,9 @@
 package app.streaming.ui
 
-import app.logging.Logger
+import timber.log.Timber as Logger
 
 class ErrorReporterReference(
-    private val reporter: Logger.ErrorReporter
+    private val reporter: Logger.Tree
 ) : (Throwable) -> Unit {
     /**
      * Forwards the error to the reporter and does nothing else.

@@ -6,7 +6,7 @@ import live.grip.presentation.streamer.create.viewmodel.GripLiveCreateStreamingV
 import app.galnoto.rx.GalnoToCallback
 import app.galnoto.rx.GalnoToViewModel
 import app.convert.addTo
-import app.logging.Logger
+import timber.log.Timber as Logger
 import app.profile.edit2.ProfileImageTermsCoroutine
 import app.rx.functions.DorriNor
 import app.rx.schedulers.SchedulerProvider

@@ -1,6 +1,6 @@
 package app.support.misc
 
-import app.initialization.Initializable
+import app.startup.Initializable
 import app.servicecode.ServiceCodeRepository
 
 class ServiceCodeInitializer(

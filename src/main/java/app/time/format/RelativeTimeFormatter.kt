@@ -2,7 +2,7 @@ package app.time.format
 
 import android.content.Context
 import android.text.format.DateFormat
-import app.app.logging.Logger
+import timber.log.Timber as Logger
 import app.util.time.DateTimeFormat
 import app.util.time.DateTimeFormatComponent
 import app.util.time.DateTimeFormatParam
@@ -30,7 +30,7 @@ public class RelativeTimeFormatter(
       prevDateDay - currentDateDay
     } catch (e: Exception) {
       Logger.tag("DateTimeFormatter")
-      Logger.error(e)
+      Logger.e(e)
       0
     }
     // On the same day, precise time is used, e.g. -90 minutes. Otherwise only whole days are used,

@@ -11,7 +11,7 @@ import app.bindingutil.ListenerTracker
 import app.lifecycle3.ActionDispatcher
 import app.listeners.ItemEventForwarder
 import app.listeners.PageChangeForwarder
-import app.logging.Logger
+import timber.log.Timber as Logger
 import ui.widget.PagerListAdapter
 import app.selection.SelectionEvent
 import app.ui.contract.ColorPickerContract
@@ -131,7 +131,7 @@ class SearchTabPagerBinding private constructor(
             if (adapter is PagerListAdapter) {
                 adapter.submitList(viewModelPage)
             } else {
-                val logger = Logger.instance
+                val logger = Logger.Forest
                 logger.tag("ViewPagerBindingAdapter")
                 logger.error(IllegalStateException("No matching adapter"))
             }

@@ -242,7 +242,7 @@ class TabListBinding private constructor(
             if (adapter is PagerListAdapter) {
                 adapter.submitList(tabItems ?: emptyList<Any?>())
             } else {
-                val logger = Logger.forest
+                val logger = Logger.Forest
                 logger.tag("BindingModelListTabViewBindingAdapter")
                 logger.error(IllegalStateException("No matching adapter"))
             }

@@ -1,6 +1,6 @@
 package app.web.nav
 
-import app.logging.Logger
+import timber.log.Timber as Logger
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class ThrowableConsumer(

@@ -18,6 +18,10 @@ enum class LiveType(val code: Int, val schemeQueryParamValue: String) {
     val isTestType: Boolean
         get() = this == TEST
 
+    /** True for a recorded broadcast. */
+    val isRecordType: Boolean
+        get() = this == RECORD
+
     companion object {
         @JvmStatic
         fun fromCode(code: Int): LiveType = entries.find { it.code == code } ?: LIVE

@@ -8,7 +8,7 @@ import androidx.lifecycle.Transformations
 import app.events.CallbackSink
 import app.livedata.EventSignal
 import app.livedata.ObservableValue
-import app.logging.Logger
+import timber.log.Timber as Logger
 import app.main.navigation.ReviewActionViewModel
 import app.main.navigation.UserActionViewModel
 import app.model7.CommentEntry
@@ -168,7 +168,7 @@ class ReviewDetailViewModel constructor(
      */
     private fun handleError(e: Throwable) {
         Logger.tag("ReviewDetailViewModel")
-        Logger.error(e)
+        Logger.e(e)
         commonBrabeLia.setLabel(errorMessageConverter.toMessage(e))
     }
 

@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.kotlin.cast
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import livedata.asLiveData
-import logging.Logger
+import timber.log.Timber as Logger
 import app.layout.model.ReviewMoreAction
 import app.model7.ConsumerProfile
 import reactive.disposedBy
@@ -207,7 +207,7 @@ class ReviewHistoryViewModel(
      */
     private fun handleError(error: Throwable) {
         Logger.tag("ReviewHistoryViewModel")
-        Logger.logThrowable(error)
+        Logger.e(error)
         val message = errorMessageConverter.toMessage(error)
         commonBrabeLia.setLabel(message)
     }

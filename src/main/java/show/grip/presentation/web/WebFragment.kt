@@ -66,7 +66,7 @@ abstract class WebFragment : BindingFragment(), WebDestinationWebView.OnJsDialog
         // returned.
         true
     } catch (e: Exception) {
-        Logger.tag("WebFragment").log(e, "onJsAlert")
+        Logger.tag("WebFragment").d(e, "onJsAlert")
         false
     }
 
@@ -80,7 +80,7 @@ abstract class WebFragment : BindingFragment(), WebDestinationWebView.OnJsDialog
         } ?: ActionLauncher.launch(fm, JS_CONFIRM_DIALOG_TAG, KindedInvokeFunction(8, result, title))
         true
     } catch (e: Exception) {
-        Logger.tag("WebFragment").log(e, "onJsConfirm")
+        Logger.tag("WebFragment").d(e, "onJsConfirm")
         false
     }
 

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
-import logging.Logger
+import timber.log.Timber as Logger
 import app.main.navigation.Styleables
 import app.util.BooleanUtils
 import kotlin.math.max
@@ -107,8 +107,8 @@ class ScaleZoomView(
 					lastX = x
 					lastY = y
 				} catch (e: IllegalArgumentException) {
-					Logger.tree("ScaleZoomView")
-					Logger.error(e)
+					Logger.tag("ScaleZoomView")
+					Logger.e(e)
 					return false
 				}
 			}

@@ -20,7 +20,7 @@ import extensions.findBackPressedOwner
 import extensions.hideOnUserStayPauseFragmentManager
 import extensions.removeFromParent
 import app.info3.GripLiveType
-import logging.Logger
+import timber.log.Timber as Logger
 import app.scheme.viewmodel.SchemeViewModel
 import show.grip.R
 import show.grip.domain.model.Theme
@@ -108,7 +108,7 @@ abstract class WebFlowFragment :
             true
         } catch (e: Exception) {
             Logger.tag("WebFlowFragmentV2")
-            Logger.logError(e, "onJsAlert")
+            Logger.e(e, "onJsAlert")
             false
         }
     }
@@ -138,7 +138,7 @@ abstract class WebFlowFragment :
             true
         } catch (e: Exception) {
             Logger.tag("WebFlowFragmentV2")
-            Logger.logError(e, "onJsConfirm")
+            Logger.e(e, "onJsConfirm")
             false
         }
     }

@@ -50,7 +50,7 @@ import jz.addTo
 import app.rx.convert.asFlowable
 import app.rx.convert.rxCompletable
 import app.main.navigation.InAppReviewHandler
-import kN.Logger
+import timber.log.Timber as Logger
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import ui.widget.LifecycleTransformer

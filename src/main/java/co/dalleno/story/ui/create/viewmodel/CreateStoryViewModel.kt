@@ -8,7 +8,7 @@ import app.analytics2.GripLogger
 import app.analytics2.LogEvent
 import app.analytics2.LogParams
 import app.feed.argument.ArgumentStore
-import app.logging.Logger
+import timber.log.Timber as Logger
 import app.model5.StoryProductDomain
 import app.neterror.ErrorMessageConverter
 import app.story.StoryViewModel
@@ -52,7 +52,7 @@ class CreateStoryViewModel(
      */
     private val exceptionHandler = CoroutineExceptionHandler { coroutineContext, throwable ->
         Logger.tag("CreateStoryViewModel")
-        Logger.error(throwable)
+        Logger.e(throwable)
         val message = errorMessageConverter.convert(throwable)
         eventsChannel.trySend(UiEvent.ShowErrorToast(message))
     }

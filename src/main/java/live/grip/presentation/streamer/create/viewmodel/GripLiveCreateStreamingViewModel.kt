@@ -6,7 +6,7 @@ import live.streamer.CreateStreamingCallbacks
 import error.message.ThrowableMessageMapper
 import input.DialogRequest
 import live.grip.presentation.R
-import logging.Logger
+import timber.log.Timber as Logger
 import stream.model.CreateStreamingModel
 import schedulers.SchedulerProvider
 import streaming.StreamingType
@@ -88,7 +88,7 @@ class GripLiveCreateStreamingViewModel(
                         ),
                     )
                 },
-                Logger.tree("CreateStreaming")::e,
+                Logger.tag("CreateStreaming")::e,
             ).also { addDisposable(it) }
     }
 
@@ -182,7 +182,7 @@ class GripLiveCreateStreamingViewModel(
      * Errors are both logged and shown to the user as a text message.
      */
     private fun onError(error: Throwable) {
-        Logger.tree("CreateStreaming")
+        Logger.tag("CreateStreaming")
             .e(error)
         val message = errorMessageConverter.toMessage(error)
         setState(

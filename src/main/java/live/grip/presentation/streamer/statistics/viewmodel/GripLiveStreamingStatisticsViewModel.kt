@@ -7,7 +7,7 @@ import device.DeviceInfo
 import javax.inject.Inject
 import CC.GetLaunchResult
 import live.grip.domain.web.bridge.model.message.GripLiveWebMessageModel
-import logging.Logger
+import timber.log.Timber as Logger
 import serializer.NativeArgumentSerializer
 import app.ui.state3.ContentState
 import app.auth.token3.RefreshTokenUseCase
@@ -31,7 +31,7 @@ class GripLiveStreamingStatisticsViewModel @Inject constructor(
         val messageModel = parseWebMessage.parse(message)
 
         Logger.tag("StreamingStatistics")
-        Logger.log("onWebViewPostMessage [web>native] messageModel=$messageModel")
+        Logger.d("onWebViewPostMessage [web>native] messageModel=$messageModel")
 
         when (messageModel) {
             is GripLiveWebMessageModel.Launch -> {

@@ -7,7 +7,7 @@ import OC.WebMessageParser
 import QC.BaseViewModel
 import S9.DeviceInfo
 import Zy.MappedSingle
-import kN.Logger
+import timber.log.Timber as Logger
 import live.grip.domain.web.bridge.model.message.GripLiveWebMessageModel
 import dialog.DialogContent
 import app.discover.following.RxFunctionWrapper
@@ -40,7 +40,7 @@ class GripLiveStoreViewModel(
     override fun onWebViewPostMessage(message: String) {
         val messageModel = parseWebMessage.parse(message)
         Logger.tag("Store")
-        Logger.debug("onWebViewPostMessage [web>native] messageModel=$messageModel")
+        Logger.d("onWebViewPostMessage [web>native] messageModel=$messageModel")
         when (messageModel) {
             is GripLiveWebMessageModel.Launch -> {
                 val launchArgumentModel = messageModel.toLaunchArgumentModel(

@@ -22,7 +22,7 @@ import databinding.MainTabShoppingWebBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.Logger
+import timber.log.Timber as Logger
 import app.info3.GripLiveType
 import app.scheme.viewmodel.SchemeViewModel
 import show.grip.presentation.InAppReviewViewModel
@@ -104,7 +104,7 @@ class MainTabShoppingWebFragment: Hilt_MainTabShoppingWebFragment(), WebDestinat
             true
         } catch (e: Exception) {
             // Returning false reports the alert as not handled here.
-            Logger.tree("MainTabShoppingWebFragment").d(e, "onJsAlert")
+            Logger.tag("MainTabShoppingWebFragment").d(e, "onJsAlert")
             false
         }
     }
@@ -127,7 +127,7 @@ class MainTabShoppingWebFragment: Hilt_MainTabShoppingWebFragment(), WebDestinat
             }
             true
         } catch (e: Exception) {
-            Logger.tree("MainTabShoppingWebFragment").d(e, "onJsConfirm")
+            Logger.tag("MainTabShoppingWebFragment").d(e, "onJsConfirm")
             false
         }
     }

@@ -47,7 +47,7 @@ import app.analytics2.GripLogger
 import jz.DisposableUtils
 import jz.FlowableUtils
 import app.main.navigation.ReviewActionViewModel
-import kN.Logger
+import timber.log.Timber as Logger
 import m9.BindingLifecycle2
 import m9.ObservableValue
 import app.common2.toBufferedFlowable
@@ -94,7 +94,7 @@ class SearchReviewViewModel(
             // The tag is set before the error call so the logged throwable carries this view
             // model's tag.
             Logger.tag("SearchReviewViewModel")
-            Logger.error(throwable)
+            Logger.e(throwable)
             val message = viewModel.errorMessageConverter.toMessage(throwable)
             // The throwable is turned into a readable message first, so the toast shows text
             // rather than a raw exception.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.domain.GeolocationExposeType
 import app.domain.LocationDomain
-import app.logging.Logger
+import timber.log.Timber as Logger
 import app.network.ApiException
 import app.neterror.ErrorMessageConverter
 import app.profile.edit.ProfileEditEvent
