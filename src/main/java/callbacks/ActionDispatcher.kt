@@ -43,7 +43,7 @@ import optionals.orNull
 import predicates.Conditions
 import app.profile.edit.EditInput
 import reactive.Observable2
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import reviewevents.OpenReviewDetail
 import share.args.ShareDialogFragmentArgs
 import show.grip.data.api.responses.SaleableProductCountResponse

@@ -1,7 +1,7 @@
 package discover2
 
 import androidx.viewpager2.widget.ViewPager2
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.main.navigation.LoadMoreType
 import app.model7.DiscoverEntryBanners
 import app.usecase.ProductListUseCase2

@@ -2,7 +2,7 @@ package discover2
 
 import androidx.lifecycle.LifecycleHandle
 import adapter.BindingModelListAdapter
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import discover.callbacks.BannerNavigationHandler
 import discover.callbacks.BannerViewHandler
 import app.lifecycle3.BannerClickListener

@@ -1,6 +1,6 @@
 package dispatch;
 
-import logging.Logger;
+import androidx.work.Logger;
 
 import model.WorkId;
 

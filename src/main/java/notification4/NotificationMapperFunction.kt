@@ -20,7 +20,7 @@ import show.grip.presentation.galnoto.GalnoToViewModel.GalnoToItem
 import show.grip.presentation.shared.view.TimeDealTimerView
 import state.ResultState
 import v1.ProfileEditForm
-import reactive.Flowable
+import io.reactivex.rxjava3.core.Flowable
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 import android.view.LayoutInflater

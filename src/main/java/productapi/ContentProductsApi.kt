@@ -1,6 +1,6 @@
 package productapi
 
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import live.grip.data.product.model.response.GripLiveGetProductsResponse
 import retrofit2.http.GET
 import retrofit2.http.Path

@@ -1,6 +1,6 @@
 package producttab
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.product.list.ProductListState
 import co.dalleno.profile.ui.product.viewmodel.ProductTabViewModel
 import kotlinx.coroutines.flow.update

@@ -2,10 +2,10 @@ package reactive;
 
 import org.jetbrains.annotations.NotNull;
 
-import context.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * State machine for the suspending flowProcessing call. It holds the result and label across
@@ -19,9 +19,9 @@ public final class FlowProcessingContinuation extends ContinuationImpl
     public ChannelFlowTransform flow;
     public final ChannelFlowTransform<Object> owner;
     
-    public FlowProcessingContinuation(final ChannelFlowTransform<Object> owner, final Continuation2<? super FlowProcessingContinuation> completion) {
+    public FlowProcessingContinuation(final ChannelFlowTransform<Object> owner, final Continuation<? super FlowProcessingContinuation> completion) {
         this.owner = owner;
-        super((Continuation2)completion);
+        super((Continuation)completion);
     }
     
     @Override

@@ -1,7 +1,7 @@
 package app.banner8
 
 import androidx.annotation.DrawableRes
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import show.grip.R
 import show.grip.domain.model.ContentType
 

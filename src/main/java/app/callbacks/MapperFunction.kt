@@ -13,7 +13,7 @@ import app.factory.holder.ViewStateMapper
 import app.filter.BrightnessFilterDomain
 import app.firestore.FirestoreDocument
 import app.flip.FlipEncoderArgs
-import app.log.Logger
+import timber.log.Timber as Logger
 import app.main.navigation.AppContextHolder
 import app.main.navigation.LoadMoreType
 import app.main.navigation.asDurationString
@@ -85,14 +85,14 @@ class MapperFunction(val arity: Int) : Function1<Any?, Any?>{
  5 -> {
                 val g = p1 as AuthResult
                 Logger.tag("LiveFirestoreDataSource")
-                Logger.debug("Firebase signInWithCustomToken uid : ${g.user?.uid}")
+                Logger.d("Firebase signInWithCustomToken uid : ${g.user?.uid}")
                 return Unit
             }
  6 -> {
                 val e = p1 as Throwable
                 Logger.tag("LiveFirestoreDataSource")
                 // The code is added only for Firestore errors; other throwables log it as null.
-                Logger.error(RuntimeException("receivedCoupon error : ${(e as? FirebaseFirestoreException)?.code}", e))
+                Logger.e(RuntimeException("receivedCoupon error : ${(e as? FirebaseFirestoreException)?.code}", e))
                 return Unit
             }
  7 -> {
@@ -134,7 +134,7 @@ class MapperFunction(val arity: Int) : Function1<Any?, Any?>{
  15 -> {
                 val s = p1 as GalnoToView
                 Logger.tag("GalnoToRepositoryImpl")
-                Logger.debug("galnoToView : $s")
+                Logger.d("galnoToView : $s")
                 return Unit
             }
  16 -> {

@@ -22,7 +22,7 @@ import timber.log.Timber
 import app.compose.TextMapper
 import app.callbacks.DelegatingConsumerPredicate
 import ranges.CornerUtil
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import app.game.functions.ResultMapper
 import show.grip.domain.model.Referrer
 import show.grip.presentation.bottombanner.BottomBannerDialogFragment

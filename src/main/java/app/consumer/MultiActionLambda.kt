@@ -6,8 +6,8 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import app.analytics.AnalyticsEvent
-import app.analytics.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import app.common2.dismissSafely
 import app.usecase.GetReviewsUseCase
 import app.model7.ContentAndUserEntry

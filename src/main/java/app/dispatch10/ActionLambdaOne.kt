@@ -2,7 +2,7 @@ package app.dispatch10
 
 import androidx.lifecycle.viewModelScope
 import app.adapters.FunctionAdapterLambda
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.dialog3.WebFlowState.WebFlowNode
 import app.feed3.LiveRepositoryImpl
 import app.feed3.PredicateFunctionAdapter

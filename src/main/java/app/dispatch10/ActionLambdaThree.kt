@@ -1,6 +1,6 @@
 package app.dispatch10
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.dialog3.WebFlowState.WebFlowNode
 import app.feed.items.ProductTagHorizontalRowModel
 import app.feed.items.ShowMoreRowModel

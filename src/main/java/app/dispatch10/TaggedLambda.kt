@@ -52,8 +52,8 @@ import app.resources.ResourceSupplier
 import app.grip.callbacks.UiTransformDispatcher
 import app.predicate.PredicateAdapter
 import ui.callbacks.ActionDispatcher
-import app.analytics.AnalyticsEvent
-import app.analytics.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import timber.log.Timber as Logger
 import app.mapper.UserNameMapper
 import app.keyword.KeywordAddedAction

@@ -2,7 +2,7 @@ package app.dispatch2
 
 import android.net.Uri
 import androidx.core.os.bundleOf
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.binder.OwnerBinder
 import app.ui.binding.StreamerBinding
 import app.binding6.ListenerMarker

@@ -1,7 +1,7 @@
 package app.dispatch2
 
 import app.adapters.FilterPredicateAdapter
-import app.analytics.LogEvent
+import analytics.LogEvent
 import app.analytics.LogParams
 import app.raldanix.RaldaNixArgs
 import app.button.DialogButtonProvider

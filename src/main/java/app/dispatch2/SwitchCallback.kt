@@ -25,7 +25,7 @@ import app.grouppurchase.GroupPurchaseResult
 import app.inquiry.InquiryCategory
 import app.inquirylog.InquiryLogEvents
 import app.logging.LogAttributes
-import app.logging.LogEvent
+import analytics.LogEvent
 import app.main.nav.ClipModificationNavAction
 import app.main.navigation.CreateReservationNavDirection
 import app.main.navigation.DisposableHolder

@@ -10,8 +10,8 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.action.MainActionChecker
-import app.analytics.AnalyticsEvent
-import app.analytics.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import app.callback4.FunctionWrapper
 import app.channel.support.CodecPriorityHelper
 import app.common2.EventUtils

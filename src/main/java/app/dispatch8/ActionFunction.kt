@@ -1,8 +1,8 @@
 package app.dispatch8
 
 import app.common2.toFlowable
-import app.analytics.AnalyticsEvent
-import app.analytics.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import app.binding9.SearchScreenBinding
 import app.compose.TimestampResourceProvider
 import app.dialog.ConfirmDialogBuilder

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.sign.FunctionAdapter
 import app.adapters.ViewFunction
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.audio.effect.DataState
 import app.capture.CaptureScreenFunction
 import app.common2.dismissSafely

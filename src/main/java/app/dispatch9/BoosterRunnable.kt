@@ -1,7 +1,7 @@
 package app.dispatch9
 
 import android.app.Application
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.booster.repository.BoosterRepositoryImpl
 import app.rentenix.viewmodel.RenteNixViewModel
 import app.reactive.Action

@@ -430,7 +430,7 @@ internal class DispatchLambda(val receiver: Any?, val caseIndex: Int) : Function
             }
             27 -> {
                 val error = arg as Throwable
-                val logTree: Logger.Tree = Logger.Forest
+                val logTree: Logger.Forest = Logger.Forest
                 // The error is logged under the fixed tag before it is converted to a toast label
                 // for the user.
                 logTree.tag("ProductClassificationVM")

@@ -1,7 +1,7 @@
 package app.dispatch9
 
 import androidx.lifecycle.MutableLiveData
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.feed3.UserRepositoryImpl
 import app.reactive.Action
 import show.grip.presentation.game.GameCommand

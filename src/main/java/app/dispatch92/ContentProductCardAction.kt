@@ -1,6 +1,6 @@
 package app.dispatch92
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.content.mapping.PlaybackSpeed
 import app.model7.CardItem
 import app.model7.ContentAndUserEntry

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.navArgs
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.callbacks6.ProductListAndCartDialogArgs
 import app.model7.AuthUser
 import app.model7.CardItem

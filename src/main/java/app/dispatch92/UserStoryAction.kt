@@ -1,6 +1,6 @@
 package app.dispatch92
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.model7.CardEntryFollowingStory
 import app.model7.CardItem
 import show.grip.presentation.main.cards.CardListViewModel

@@ -2,7 +2,7 @@ package app.factory2
 
 import android.net.Uri
 import app.adapter.newSelectorDialog
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.analytics.AnalyticsProperties
 import app.badge.BadgeKind
 import app.badge.sink.BadgeSink

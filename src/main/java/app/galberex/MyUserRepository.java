@@ -2,11 +2,11 @@ package app.galberex;
 
 import org.jetbrains.annotations.NotNull;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import profile.UpdateUserParams;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each Object-returning method takes a continuation and may suspend before completing with Unit.
@@ -15,9 +15,9 @@ public interface MyUserRepository {
    @NotNull
    UserRepositoryFlow getState();
 
-   Object loadMore(@NotNull Continuation2<? super UnitValue> continuation);
+   Object loadMore(@NotNull Continuation<? super Unit> continuation);
 
-   Object refresh(@NotNull Continuation2<? super UnitValue> continuation);
+   Object refresh(@NotNull Continuation<? super Unit> continuation);
 
-   Object submit(@NotNull UpdateUserParams params, @NotNull Continuation2<? super UnitValue> continuation);
+   Object submit(@NotNull UpdateUserParams params, @NotNull Continuation<? super Unit> continuation);
 }

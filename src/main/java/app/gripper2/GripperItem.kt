@@ -2,7 +2,7 @@ package app.gripper2
 
 import android.content.Context
 import adapter.BindingModelListAdapter
-import app.logging.LogEvent
+import analytics.LogEvent
 import app.main.navigation.SellerGradeDrawableMapper
 import show.grip.domain.model.GripperEntry
 

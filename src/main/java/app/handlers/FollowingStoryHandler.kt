@@ -1,8 +1,8 @@
 package app.handlers
 
 import android.graphics.drawable.ColorDrawable
-import app.analytics.AnalyticsEvent
-import app.analytics.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import app.common2.BooleanUtils
 import app.common2.DrawableHelper
 import app.galnoto.mapping.ValueMappers

@@ -1,6 +1,6 @@
 package app.handlers
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import kotlin.math.round
 import kotlinx.coroutines.delay
 import show.grip.presentation.galnoto.GalnoToViewModel

@@ -1,6 +1,6 @@
 package app.handlers
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.common2.StringHelper
 import app.model7.GalnoTo
 import show.grip.domain.model.ContentViewingType

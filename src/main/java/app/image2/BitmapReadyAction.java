@@ -7,7 +7,7 @@ import app.media.ImageLoader;
 import android.graphics.Bitmap;
 import android.util.Size;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 public final class BitmapReadyAction implements Function1 {
     public final StreamController host;

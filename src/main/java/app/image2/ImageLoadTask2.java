@@ -1,6 +1,6 @@
 package app.image2;
 
-import app.functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 import app.callbacks4.SwitchSupplier;
 
@@ -11,9 +11,9 @@ import android.util.Size;
 
 import app.render.image.ImageStreamRenderer;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-public final class ImageLoadTask2 implements Provider {
+public final class ImageLoadTask2 implements Function0 {
     public final StreamController host;
     public final Size targetSize;
     public final Bitmap originalBitmap;

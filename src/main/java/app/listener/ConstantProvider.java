@@ -1,21 +1,21 @@
 package app.listener;
 
-import app.core.UnitValue;
-import app.function.Provider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import show.grip.R;
 
 /**
- * Maps a selector to a string resource id; any other selector yields UnitValue.
+ * Maps a selector to a string resource id; any other selector yields Unit.
  */
-public final class ConstantProvider implements Provider {
+public final class ConstantProvider implements Function0 {
     public final int resid;
 
     public ConstantProvider(int i) {
         this.resid = i;
     }
 
-    @Override // app.function.Provider
+    @Override
     public final Object invoke() {
         // Only 0 and 1 return Integer resource ids, so callers must handle the non-Integer
         // default.
@@ -25,7 +25,7 @@ public final class ConstantProvider implements Provider {
             case 1:
                 return Integer.valueOf((int) R.string.call_permission_rationale_message);
             default:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,24 +1,26 @@
 package app.marker
 
 import android.os.Bundle
+import androidx.navigation.NavDirections
+import show.grip.R
 
 data class OpenUrlAction(val url: String) :
-    T3.x_2 {
+    NavDirections {
     /**
      * Navigation action id that this action targets.
      */
-    override fun b(): Int {
-        return R.id.openUrlAction
-    }
+    override val actionId: Int
+        get() = R.id.openUrlAction
 
     /**
      * The url goes under the key "url", which the destination must read with that same key.
      */
-    override fun a(): Bundle {
-        val result = Bundle()
-        result.putString("url", this.url)
-        return result
-    }
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            result.putString("url", this.url)
+            return result
+        }
 
     override fun toString(): String {
         return "OpenUrlAction(url=$url)"

@@ -3,7 +3,7 @@ package app.provider
 import androidx.lifecycle.Lifecycle
 import app.convert.BundleValueReader
 import app.logging.AnalyticsEvent
-import app.logging.LogEvent
+import analytics.LogEvent
 import kotlin.jvm.internal.AdaptedFunctionReference
 import show.grip.domain.model.ContentType
 import show.grip.presentation.garteto.viewmodel.GarteToViewModel

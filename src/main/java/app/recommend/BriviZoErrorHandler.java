@@ -3,7 +3,7 @@ package app.recommend;
 import app.coroutine.ExceptionHandlerElement;
 import app.coroutine.context.AbstractContextElement;
 import app.coroutine.context.CoroutineContext;
-import app.log.Logger;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,9 +25,9 @@ public final class BriviZoErrorHandler extends AbstractContextElement implements
     public final void handleException(@NotNull CoroutineContext coroutineContext, @NotNull Throwable e) {
         // The error reaches the view model's errors channel before it is logged.
         this.viewModel.errors.send(e);
-        Logger.Tree tree = Logger.DEFAULT;
+        Timber.Forest tree = Timber.Forest;
         // The tag is set on the shared default tree just before the error line.
         tree.tag("BriviZo");
-        tree.error(e);
+        tree.e(e);
     }
 }

@@ -1,10 +1,10 @@
 package app.resource;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-public final class ResourceProvider implements Provider {
+public final class ResourceProvider implements Function0 {
     public final int selector;
 
     public ResourceProvider(int selector) {

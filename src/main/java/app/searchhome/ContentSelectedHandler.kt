@@ -1,6 +1,6 @@
 package app.searchhome
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.chat.ChatHost
 import app.collections.StableList
 import app.common2.EventUtils

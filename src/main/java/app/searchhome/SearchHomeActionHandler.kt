@@ -1,7 +1,7 @@
 package app.searchhome
 
 import androidx.lifecycle.LifecycleHandle
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.main.navigation.UserActionViewModel
 import app.profile.callbacks.ProfileScreenDependencies
 import app.scheme.viewmodel.SchemeViewModel

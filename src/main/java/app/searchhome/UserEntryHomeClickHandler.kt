@@ -1,6 +1,6 @@
 package app.searchhome
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import show.grip.domain.model.UserEntry
 import show.grip.domain.model.UserPageTabType
 import show.grip.presentation.search.home.SearchHomeComponent

@@ -4,9 +4,9 @@ import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Emits values one at a time or drains a whole iterator, each tied to a continuation.

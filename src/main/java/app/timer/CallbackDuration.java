@@ -1,15 +1,15 @@
 package app.timer;
 
-import app.core.UnitValue;
-import app.function.Provider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A one-shot timer step that runs a callback.
  */
 public final class CallbackDuration extends TimerDuration {
-    public final Provider<UnitValue> callback;
+    public final Function0<Unit> callback;
 
-    public CallbackDuration(String str, Provider provider) {
+    public CallbackDuration(String str, Function0 provider) {
         super(str, true);
         this.callback = provider;
     }

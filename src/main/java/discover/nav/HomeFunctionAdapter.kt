@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.coroutine.CoroutineLauncher
 import app.hometab.log.HomeTabLogType
 import app.logging.AnalyticsEvent
-import app.logging.LogEvent
+import analytics.LogEvent
 import app.nav.args2.LazyViewModel
 import app.profile.callbacks.ProfileScreenDependencies
 import app.profile.event.NavDestination

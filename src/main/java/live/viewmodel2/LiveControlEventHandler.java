@@ -1,6 +1,6 @@
 package live.viewmodel2;
 
-import app.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import co.dalleno.common.ui.widget.player.VideoPlayerView;
 import kotlin.Pair;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package live.viewmodel2
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.convert.Quadruple
 import app.convert.orZero
 import app.model7.Live

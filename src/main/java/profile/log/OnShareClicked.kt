@@ -1,6 +1,6 @@
 package profile.log
 
-import app.log.Logger
+import timber.log.Timber as Logger
 import app.profile.event.ProfileNavigationEvent
 import app.rx.convert.await
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileViewModel

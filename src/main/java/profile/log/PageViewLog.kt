@@ -1,7 +1,7 @@
 package profile.log
 
-import app.analytics.AnalyticsEvent
-import app.analytics.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import app.profile.event.ProfileState
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileViewModel
 import kotlinx.coroutines.CoroutineScope

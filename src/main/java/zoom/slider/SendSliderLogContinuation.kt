@@ -1,7 +1,7 @@
 package zoom.slider
 
-import app.analytics.AnalyticsEvent
-import app.analytics.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import co.dalleno.feature.zoom.slide.ZoomSlideViewModel
 import kotlinx.coroutines.delay
 

@@ -1,7 +1,7 @@
 package answer.input.nav
 
 import androidx.lifecycle.LifecycleHandle
-import app.logging.LogEvent
+import analytics.LogEvent
 import app.nav.args2.LazyViewModel
 import app.recommend.BriviZoViewModel
 import recommend.domain.RecommendedContentDomain

@@ -16,7 +16,7 @@ import app.model7.ClickEvent
 import app.model7.SearchSuggest
 import operators.FlowableEmpty
 import quality.BitrateSelection
-import reactive.Flowable
+import io.reactivex.rxjava3.core.Flowable
 import app.shorts.model.ShortsProfileState
 import show.grip.data.api.apis.JoinPageInfoResponse
 import show.grip.domain.model.User

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.analytics.AnalyticsLog
 import app.booleans.BooleanUtils
 import app.callbacks.BooleanCallbackDispatcher

@@ -2,7 +2,7 @@ package app.auth.token3
 
 import app.auth.token.SignInResponse
 import app.auth.token.TokenRepository
-import app.log.Logger
+import timber.log.Timber as Logger
 import io.reactivex.rxjava3.core.Single
 
 class IssueTokenUseCase(
@@ -13,7 +13,7 @@ class IssueTokenUseCase(
         return when {
             authorizeCode.isBlank() -> {
                 Logger.tag("IssueToken")
-                Logger.log("invoke authorizeCode is blank")
+                Logger.d("invoke authorizeCode is blank")
                 tokenRepository.tokens().firstOrError()
             }
             else -> {

@@ -2,7 +2,7 @@ package app.auth.token3
 
 import app.auth.token.SignInResponse
 import app.auth.token.TokenRepository
-import app.log.Logger
+import timber.log.Timber as Logger
 import io.reactivex.rxjava3.core.Single
 import java.time.Instant
 import java.util.Calendar
@@ -19,7 +19,7 @@ class RefreshTokenUseCase(
             token.expiresAt.isNotBlank() &&
                     Calendar.getInstance(TimeZone.getTimeZone("UTC")).timeInMillis <= Instant.parse(token.expiresAt).toEpochMilli() -> {
                 Logger.tag("RefreshExpiredToken")
-                Logger.log("invoke token is not expired")
+                Logger.d("invoke token is not expired")
                 Single.just(token)
             }
             else -> tokenRepository.refresh(refreshToken)

@@ -2,7 +2,7 @@ package app.data.dao
 
 import app.user.model.UserProfileSummary
 import co.dalleno.common.type.UserType
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import show.grip.data.database.entities.ConsumerProfileTuple
 import show.grip.data.database.entities.DisplayProductAttribute
 import show.grip.data.database.entities.DisplayShortsAttribute

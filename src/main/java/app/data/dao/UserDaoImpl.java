@@ -29,7 +29,7 @@ import app.cache.convert.AttributeConverters;
 import app.json.GripGson;
 import app.user.model.UserProfileSummary;
 import flow.Flow2;
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**

@@ -1,6 +1,6 @@
 package app.discover.following
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.model7.CardEntryContentGrid
 import app.model7.CardItem
 import app.model7.ContentAndUserEntry

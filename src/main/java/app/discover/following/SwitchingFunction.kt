@@ -1,6 +1,6 @@
 package app.discover.following
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.comment.CommentRequests
 import app.feed.actions.ProductTagItemAction
 import app.feed.items.ProductTagItem

@@ -1,6 +1,6 @@
 package app.discover.handlers
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.model7.ChatMessage
 import app.model7.DiscoverEntryProductCategory
 import show.grip.presentation.main.discover.DiscoverSharedViewModel

@@ -45,7 +45,7 @@ import co.dalleno.chat.ui.adapter.ChatAdapter.ChatItem
 import disposables.CompositeDisposable
 import mappers.LikeMapper
 import presentation.torvadex.ItemBinder
-import reactive.Flowable
+import io.reactivex.rxjava3.core.Flowable
 import schedulers.ExecutorScheduler
 import streams.addTo
 import streams.combineToPair

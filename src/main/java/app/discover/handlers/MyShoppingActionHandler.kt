@@ -1,7 +1,7 @@
 package app.discover.handlers
 
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsEvent.LiveStatus
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEvent.LiveStatus
 import app.dialog.ConfirmDialogBuilder
 import app.dialogs.CancelLabel
 import app.dialogs.ConfirmAction

@@ -2,8 +2,8 @@ package app.discover.handlers
 
 import app.adapters.LocalMessageFunction
 import app.adapters.SamMapAdapter
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsEvent.LiveStatus
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEvent.LiveStatus
 import app.checks.Preconditions
 import app.coupon.dialog.CouponListDialogShower
 import app.dialog.ConfirmDialogBuilder

@@ -1,8 +1,8 @@
 package app.discover.ranking
 
 import android.app.Application
-import app.analytics.AnalyticsEvent
-import app.analytics.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import app.common2.asLiveData
 import app.common2.asLiveDataStream
 import adapter.BindingModelListAdapter.BindingModel

@@ -1,7 +1,7 @@
 package app.discover.ranking
 
 import android.app.Application
-import app.analytics.LogEvent
+import analytics.LogEvent
 import adapter.BindingModelListAdapter.BindingModel
 import app.model7.ContentAndUserEntry
 import app.model7.DiscoverEntryRanking

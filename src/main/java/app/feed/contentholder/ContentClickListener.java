@@ -6,7 +6,7 @@ import app.domain.entry.ContentEntryDomain;
 import app.domain.entry.FeedEntryDomain;
 import app.domain.entry.UserEntryDomain;
 
-import app.analytics.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 import app.feed.presenter.ContentPresenter;
 

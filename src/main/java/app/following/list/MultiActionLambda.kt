@@ -2,7 +2,7 @@ package app.following.list
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.domain.entry.UserEntryDomain
 import app.ext.isTrue
 import app.main.navigation.ActionLauncher

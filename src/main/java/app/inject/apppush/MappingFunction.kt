@@ -34,7 +34,7 @@ import operators.FilterFlowable
 import operators.MapFlowable
 import app.main.navigation.LoadMoreType
 import app.profile.edit.ProfileEditState
-import reactive.Flowable
+import io.reactivex.rxjava3.core.Flowable
 import sources.DataFactory
 import tickers.TickFunctionAdapter
 import show.grip.data.api.responses.SearchPagingResponse

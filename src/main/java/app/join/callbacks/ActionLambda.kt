@@ -7,7 +7,7 @@ import android.net.Uri
 import android.text.SpannableStringBuilder
 import answer.input.nav.FunctionAdapter
 import app.adapter2.UiActionAdapter
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.common2.SpannableHelper
 import app.dispatch2.ConsumerFunctionAdapter
 import app.dispatch2.MultiFunctionAdapter

@@ -1,10 +1,10 @@
 package app.lazy.factory;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-public final class HintResSupplier implements Provider {
+public final class HintResSupplier implements Function0 {
     public final int type;
 
     public HintResSupplier(int i) {

@@ -6,7 +6,7 @@ import adapter.BindingModelListAdapter
 import app.config.PlayerConfig
 import app.livedata.toLiveData
 import app.logging.AnalyticsEvent
-import app.logging.LogEvent
+import analytics.LogEvent
 import app.model7.ContentAndUserEntry
 import app.player.VideoPlayerState
 import app.stream.Stream

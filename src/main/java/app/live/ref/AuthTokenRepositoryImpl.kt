@@ -7,8 +7,8 @@ import app.common2.toBufferedFlowable
 import app.datastore.ActionFunction
 import live.grip.data.auth.token.model.GripLiveAuthTokenGrantType
 import live.grip.data.auth.token.model.response.authtoken.GripLiveAuthTokenResponse
-import reactive.Flowable
-import reactive.Single
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 import reactive.observable.MappedObservable
 import reactive.single.MappedSingle
 import relay.BehaviorRelay

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.ExceptionHandlerElement;
-import app.logging.Logger;
+import timber.log.Timber;
 import app.network.ApiException;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
@@ -33,9 +33,9 @@ public final class IdPasswordLoginErrorHandler
     public final void handleException(@NotNull CoroutineContext coroutineContext, @NotNull Throwable exception) {
         final IdPasswordLoginViewModel vm = this.viewModel;
     
-        Logger.LogTree logger = Logger.tree;
+        Timber.Forest logger = Timber.Forest;
         logger.tag("IdPasswordLogin");
-        logger.error(exception);
+        logger.e(exception);
         
         String message = vm.errorMapper.toMessage(exception);
     

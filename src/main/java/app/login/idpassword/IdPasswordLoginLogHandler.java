@@ -1,7 +1,7 @@
 package app.login.idpassword;
 
 import app.coroutines.ExceptionHandlerElement;
-import app.logging.Logger;
+import timber.log.Timber;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
@@ -24,8 +24,8 @@ public final class IdPasswordLoginLogHandler extends AbstractCoroutineContextEle
     
     @Override
     public final void handleException(@NotNull CoroutineContext coroutineContext, @NotNull Throwable exception) {
-        final Logger.LogTree logger = Logger.tree;
+        final Timber.Forest logger = Timber.Forest;
         logger.tag("IdPasswordLogin");
-        logger.error(exception);
+        logger.e(exception);
     }
 }

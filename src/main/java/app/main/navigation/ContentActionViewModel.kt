@@ -6,7 +6,7 @@ import app.feed3.ActionAdapter
 import app.feed3.TaggedFunctionAdapter
 import app.functional3.FunctionAdapter
 import app.lazy.factory.LoginTaskRunnable
-import app.log.Logger
+import timber.log.Timber as Logger
 import app.observable.ObservableValue
 import app.share.ShareDialogInvoker
 import app.usecase.ContentReportUseCase
@@ -68,7 +68,7 @@ class ContentActionViewModel(
     }
 
     private fun handleError(throwable: Throwable) {
-        val logger = Logger.tree
+        val logger = Logger.Forest
         logger.tag("ContentActionViewModel")
         logger.log(throwable)
         commonBrabeLia.setLabel(this.errorMessageConverter.toMessage(throwable))

@@ -1,7 +1,7 @@
 package app.notification.api
 
 import reactive.Completable
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import live.grip.data.notification.model.request.GripLiveNotificationTokenRequest
 import live.grip.data.notification.model.response.GripLiveAppBadgeCountResponse
 import retrofit2.http.Body

@@ -13,7 +13,7 @@ import app.join.callbacks.ActionHandler;
 
 import launcher.ActionLauncher;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import ui.shorts.actions.ShortsNavigator;
 
@@ -40,13 +40,13 @@ public final class ReservationTask implements Function0 {
             case 0: {
                 ReservationListFragment fragment = (ReservationListFragment) owner;
                 ActionLauncher.launch(ChildFragmentKt.scopeOf(fragment), null, new ScheduleEntryAction(2, (ScheduleEntry) argument, fragment));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ShortsNavigator shortsNavigator = (ShortsNavigator) owner;
                 ActionHandler actionHandler = new ActionHandler((String) argument, 2, shortsNavigator);
                 ActionLauncher.launch(shortsNavigator.fragmentManager, null, actionHandler);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 return NoticeInputContainerView.notifyCallback((Function1) owner, (NoticeInputContainerView) argument);

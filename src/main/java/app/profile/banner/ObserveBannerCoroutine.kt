@@ -3,7 +3,7 @@ package app.profile.banner
 import co.dalleno.profile.ui.profile.widget.viewModel.ProfileFloatingBannerViewModel
 import app.banner8.BannerState
 import app.banner.toUiModel
-import app.analytics.LogEvent
+import analytics.LogEvent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 

@@ -1,7 +1,7 @@
 package app.profile.callbacks
 
 import androidx.lifecycle.viewModelScope
-import app.analytics.LogEvent
+import analytics.LogEvent
 import app.banner8.BannerState
 import app.banner8.CouponSubType
 import app.banner8.ProfileBannerItem

@@ -1,7 +1,7 @@
 package app.profile.callbacks
 
-import app.analytics.AnalyticsEvent
-import app.analytics.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import co.dalleno.profile.ui.story.viewmodel.StoryTabViewModel
 import kotlin.jvm.functions.Function3
 import story.StoryItemModel

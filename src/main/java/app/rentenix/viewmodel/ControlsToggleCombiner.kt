@@ -1,6 +1,6 @@
 package app.rentenix.viewmodel
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.model7.RenteNixEntry
 import app.rentenix.viewmodel.RenteNixViewModel.InteractionMode
 

@@ -1,6 +1,6 @@
 package app.rentenix.viewmodel
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 

@@ -1,6 +1,6 @@
 package app.rentenix.viewmodel
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Logs the sound toggle only when switched on; turning it off sends nothing.

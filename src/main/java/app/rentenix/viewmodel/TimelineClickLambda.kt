@@ -1,7 +1,7 @@
 package app.rentenix.viewmodel
 
-import app.analytics.AnalyticsEvent
-import app.analytics.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import app.rentenix.viewmodel.RenteNixViewModel.TimelineListViewEventReceiverImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first

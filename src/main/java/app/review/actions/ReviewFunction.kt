@@ -3,7 +3,7 @@ package app.review.actions
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.navArgs
-import app.analytics.LogEvent
+import analytics.LogEvent
 import app.model7.ContentAndUserEntry
 import app.model7.DiscoverEntryType
 import app.productdetail.ProductDetailDialogFragmentArgs

@@ -1,7 +1,7 @@
 package app.review.actions
 
-import app.analytics.AnalyticsEvent
-import app.analytics.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import show.grip.domain.model.ReviewEntry
 import show.grip.domain.model.ReviewUserEntry
 import show.grip.presentation.search.result.review.SearchReviewViewModel

@@ -2,40 +2,45 @@ package app.rx.convert;
 
 import org.jetbrains.annotations.NotNull;
 
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import kotlin.ExceptionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
+
 import kotlin.Unit;
 
-public final class CompletableCoroutine extends cB.a_2<Unit> {
+public final class CompletableCoroutine extends AbstractCoroutine<Unit> {
 
-    public final @NotNull Jy.c_2 observer;
+    public final @NotNull CompletableEmitter observer;
 
     public CompletableCoroutine(
-        @NotNull vz.f_2 parentContext,
-        @NotNull Uy.b_2.a_2 observer
+        @NotNull CoroutineContext parentContext,
+        @NotNull CompletableEmitter observer
     ) {
         super(parentContext, false, true);
         this.observer = observer;
     }
 
     @Override
-    public final void E0(@NotNull Throwable cause, boolean handled) {
+    protected final void onCancelled(@NotNull Throwable cause, boolean handled) {
         try {
-            // When observer.a returns false or throws, the cause goes to the uncaught handler.
-            if (observer.a(cause)) {
+            // When observer.tryOnError returns false or throws, the cause goes to the uncaught handler.
+            if (observer.tryOnError(cause)) {
                 return;
             }
         } catch (Throwable t) {
-            rz.g_2.a(cause, t);
+            ExceptionsKt.addSuppressed(cause, t);
         }
-        ExceptionHandler.handleUncaught(c, cause);
+        ExceptionHandler.handleUncaught(getContext(), cause);
     }
 
     @Override
-    public final void F0(Unit value) {
+    protected final void onCompleted(Unit value) {
         // Exceptions from onComplete go to the handler instead of being rethrown.
         try {
             observer.onComplete();
         } catch (Throwable e) {
-            ExceptionHandler.handleUncaught(c, e);
+            ExceptionHandler.handleUncaught(getContext(), e);
         }
     }
 }

@@ -1,35 +1,40 @@
 package app.rx.convert;
 
-import cB.E_2;
-import cB.L_2;
-import cB.N_2;
-import cB.s0_2;
+import io.reactivex.rxjava3.core.CompletableOnSubscribe;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+
 import kotlin.Unit;
 
-public final class CompletableSubscribeCoroutine implements Jy.e_2 {
+public final class CompletableSubscribeCoroutine implements CompletableOnSubscribe {
 
-    public final L_2 dispatcher;
+    public final CoroutineScope dispatcher;
 
-    public final vz.f_2 context;
+    public final CoroutineContext context;
 
     public final kotlin.jvm.functions.Function2 block;
 
     public CompletableSubscribeCoroutine(
-        vz.f_2 context,
+        CoroutineContext context,
         kotlin.jvm.functions.Function2 block
     ) {
-        // The dispatcher is always s0_2.a; callers only choose the context.
-        this.dispatcher = s0_2.a;
+        // The dispatcher is always GlobalScope; callers only choose the context.
+        this.dispatcher = GlobalScope.INSTANCE;
         this.context = context;
         this.block = block;
     }
 
     @Override
-    public final void a(Uy.b_2.a_2 observer) {
-        vz.f_2 newContext = E_2.b(dispatcher, context);
-        cB.a_2<Unit> coroutine = new CompletableCoroutine(newContext, observer);
-        // Registered before H0 starts the block, so cancellation is in place before any work runs.
-        observer.b(new JobCancellable(coroutine));
-        coroutine.H0(N_2.DEFAULT, coroutine, block);
+    public final void subscribe(CompletableEmitter observer) {
+        CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(dispatcher, context);
+        AbstractCoroutine<Unit> coroutine = new CompletableCoroutine(newContext, observer);
+        // Registered before start() runs the block, so cancellation is in place before any work runs.
+        observer.setCancellable(new JobCancellable(coroutine));
+        coroutine.start(CoroutineStart.DEFAULT, coroutine, block);
     }
 }

@@ -4,13 +4,16 @@ import java.util.concurrent.CancellationException;
 
 import org.jetbrains.annotations.NotNull;
 
-import cB.J;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import kotlin.ExceptionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 public final class ExceptionHandler {
 
     // Cancellation is ignored; if reporting the error throws, both go to the context's handler.
     public static void handleUncaught(
-        @NotNull vz.f_2 context,
+        @NotNull CoroutineContext context,
         @NotNull Throwable exception
     ) {
         // Any CancellationException, subclasses included, counts as normal coroutine termination
@@ -19,10 +22,10 @@ public final class ExceptionHandler {
             return;
         }
         try {
-            hz.a_2.b(exception);
+            RxJavaPlugins.onError(exception);
         } catch (Throwable suppressed) {
-            rz.g_2.a(exception, suppressed);
-            J.a(context, exception);
+            ExceptionsKt.addSuppressed(exception, suppressed);
+            CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
         }
     }
 }

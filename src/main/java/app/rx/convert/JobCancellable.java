@@ -2,21 +2,23 @@ package app.rx.convert;
 
 import org.jetbrains.annotations.NotNull;
 
-import cB.A0_2;
+import io.reactivex.rxjava3.functions.Cancellable;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.Job;
 
 /**
- * Lets a cancel hook cancel a coroutine job, passing null to job.d.
+ * Lets a cancel hook cancel a coroutine job, passing null to job.cancel.
  */
-public final class JobCancellable implements Py.f_2 {
+public final class JobCancellable implements Cancellable {
 
-    public final @NotNull A0_2 job;
+    public final @NotNull Job job;
 
-    public JobCancellable(@NotNull cB.a_2 job) {
+    public JobCancellable(@NotNull AbstractCoroutine job) {
         this.job = job;
     }
 
     @Override
     public final void cancel() {
-        job.d(null);
+        job.cancel(null);
     }
 }

@@ -2,40 +2,44 @@ package app.rx.convert;
 
 import org.jetbrains.annotations.NotNull;
 
-import Jy.B_2;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import kotlin.ExceptionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
 
-public final class SingleCoroutine<T> extends cB.a_2<T> {
 
-    public final @NotNull B_2<T> observer;
+public final class SingleCoroutine<T> extends AbstractCoroutine<T> {
+
+    public final @NotNull SingleEmitter<T> observer;
 
     public SingleCoroutine(
-        @NotNull vz.f_2 parentContext,
-        @NotNull Zy.a_2.a_3 observer
+        @NotNull CoroutineContext parentContext,
+        @NotNull SingleEmitter<T> observer
     ) {
         super(parentContext, false, true);
         this.observer = observer;
     }
 
     @Override
-    public final void E0(@NotNull Throwable cause, boolean handled) {
+    protected final void onCancelled(@NotNull Throwable cause, boolean handled) {
         try {
-            // When observer.a returns false or throws, the cause goes to the uncaught handler.
-            if (observer.a(cause)) {
+            // When observer.tryOnError returns false or throws, the cause goes to the uncaught handler.
+            if (observer.tryOnError(cause)) {
                 return;
             }
         } catch (Throwable t) {
-            rz.g_2.a(cause, t);
+            ExceptionsKt.addSuppressed(cause, t);
         }
-        ExceptionHandler.handleUncaught(c, cause);
+        ExceptionHandler.handleUncaught(getContext(), cause);
     }
 
     @Override
-    public final void F0(@NotNull T value) {
+    protected final void onCompleted(@NotNull T value) {
         try {
             // Exceptions from onSuccess go to the handler instead of being rethrown.
             observer.onSuccess(value);
         } catch (Throwable e) {
-            ExceptionHandler.handleUncaught(c, e);
+            ExceptionHandler.handleUncaught(getContext(), e);
         }
     }
 }

@@ -4,7 +4,7 @@ import app.billing.BillingManager
 import app.billing.model.BillingError
 import app.billing.model.PurchaseItem
 import app.common2.sendEvent
-import app.log.Logger
+import timber.log.Timber as Logger
 import app.main.navigation.SelectUserAction
 import app.model7.SearchResultCount
 import app.rentenix.viewmodel.RenteNixViewModel

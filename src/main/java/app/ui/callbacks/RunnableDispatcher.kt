@@ -3,7 +3,7 @@ package app.ui.callbacks
 import show.grip.R
 import android.app.Dialog
 import app.common2.EventUtils
-import app.log.Logger
+import timber.log.Timber as Logger
 import ui.widget.UpstreamTransformer
 import io.reactivex.rxjava3.functions.Action
 import show.grip.presentation.gamestart.auction.AuctionStartViewModel
@@ -30,7 +30,7 @@ class RunnableDispatcher(val target: Any?, val action: Int) : Action {
             }
             2 -> {
                 // crop
-                val instance = Logger.instance
+                val instance = Logger.Forest
                 // This cast only checks the target type; the branch itself only writes a tagged
                 // debug log.
                 view as UpstreamTransformer

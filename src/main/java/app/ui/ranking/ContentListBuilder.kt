@@ -1,7 +1,7 @@
 package app.ui.ranking
 
-import app.analytics.AnalyticsEvent
-import app.analytics.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import app.discover.ranking.MoreRankingItem
 import app.live.content.ContentListItem
 import app.model7.ContentAndUserEntry

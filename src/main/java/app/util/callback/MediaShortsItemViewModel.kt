@@ -1,6 +1,6 @@
 package app.util.callback
 
-import reactive.Flowable
+import io.reactivex.rxjava3.core.Flowable
 import adapter.BindingModelListAdapter
 import android.content.Context
 import androidx.lifecycle.LiveData

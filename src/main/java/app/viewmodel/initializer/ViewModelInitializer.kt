@@ -2,7 +2,7 @@ package app.viewmodel.initializer
 
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.SavedStateHandle
-import app.analytics.LogEvent
+import analytics.LogEvent
 import app.nav.args2.LazyViewModel
 import app.productlist.ProductListDialogFragmentArgs
 import contents.ContentItem

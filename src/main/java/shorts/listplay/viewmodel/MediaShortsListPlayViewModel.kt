@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics2.ContentType
 import app.analytics2.GripEvent
 import app.analytics2.GripLogger
-import app.log.Logger
+import timber.log.Timber as Logger
 import app.neterror.ErrorMessageConverter
 import app.shorts.listplay.ListPlayCallback
 import app.ui.event.UiEvent
@@ -186,7 +186,7 @@ class MediaShortsListPlayViewModel(
          * Errors are both logged and turned into a user-facing message event.
          */
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            Logger.tag("MediaShortsListPlayView").error(exception)
+            Logger.tag("MediaShortsListPlayView").e(exception)
             eventChannel.trySend(UiEvent.UiEventMessage(errorMessageConverter.convert(exception)))
         }
     }

@@ -10,7 +10,7 @@ import app.common2.toBufferedFlowable
 import app.convert.addToDisposables
 import app.events.CallbackSink
 import app.events.DefaultObservableEvent
-import app.log.Logger
+import timber.log.Timber as Logger
 import app.ui.contract.FlagScreenState
 import app.usecase.CommentListUseCase
 import app.usecase.GetGuide

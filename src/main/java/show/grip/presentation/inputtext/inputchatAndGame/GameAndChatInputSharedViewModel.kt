@@ -2,7 +2,7 @@ package show.grip.presentation.inputtext.inputchatAndGame
 
 import android.app.Application
 import extension.asFlowable
-import reactive.Flowable
+import io.reactivex.rxjava3.core.Flowable
 import relay.EventRelay
 import stream.BehaviorStream
 import stream.PublishStream

@@ -2,7 +2,7 @@ package show.grip.presentation.search.home
 
 import androidx.lifecycle.ViewModel
 import app.model7.SearchQuery
-import reactive.Flowable
+import io.reactivex.rxjava3.core.Flowable
 import rxext.toBufferedFlowable
 import subject.Consumer2
 import app.common.ValueMapper

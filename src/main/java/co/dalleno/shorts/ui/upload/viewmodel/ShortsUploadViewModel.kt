@@ -15,7 +15,7 @@ import app.analytics2.GripLogger
 import app.convert.DecimalNumber
 import co.dalleno.shorts.ui.upload.viewmodel.ErrorHandler as TranscoderErrorHandler
 import app.feed.argument.ArgumentStore
-import app.logging.LogEvent
+import analytics.LogEvent
 import app.media.MediaInfo
 import app.media.transcoder.TranscoderContext
 import app.mediainfo.InvalidMediaStateException

@@ -10,7 +10,7 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.GripLogger
 import app.analytics2.LogEvent
 import app.feed.argument.ArgumentStore
-import app.log.Logger
+import timber.log.Timber as Logger
 import app.model5.ImageSource
 import app.model5.ImageViewerDomain
 import app.model5.ReportDomain
@@ -84,7 +84,7 @@ class StoryDetailViewModel(
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         Logger.tag("StoryDetailView")
-        Logger.error(throwable)
+        Logger.e(throwable)
         val errorMsg = errorMessageConverter.convert(throwable)
         uiState.value = StoryState.ErrorState(errorMsg)
 
