@@ -330,7 +330,7 @@ class ActionDispatcher(
                 val logger = Timber
                 // The tag is set before logging so the error entry carries it.
                 logger.tag("ContentActionViewModel")
-                logger.error(error)
+                logger.e(error)
                 val viewModel = target as ReviewActionViewModel
                 // The error is logged first, so a null error still reaches the logger before !!
                 // throws.

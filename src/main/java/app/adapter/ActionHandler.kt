@@ -13,7 +13,7 @@ import app.feed3.StreamRepositoryImpl
 import app.follow.FollowListEvent
 import app.gallery.GalleryViewModel
 import app.live.LiveInfoViewModel
-import app.logging2.Logger
+import timber.log.Timber as Logger
 import app.main.nav.ReviewDetailNavAction
 import app.main.navigation.ActionToMapNavDestFragment
 import app.map.MapNavigationEvent
@@ -202,7 +202,7 @@ class ActionHandler(
                 val throwable = value as Throwable
                 // The tag is set just before logging so the error is recorded under that tag.
                 Logger.tag("SearchHomeViewModel")
-                Logger.error(throwable)
+                Logger.e(throwable)
                 val component = target as SearchHomeComponent
                 component.errorSink.showError(component.errorMapper.map(throwable))
                 Unit

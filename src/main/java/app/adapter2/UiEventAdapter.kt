@@ -15,7 +15,7 @@ import app.data.dao.GripperEntryDao2
 import app.dialog.binding.DialogHost
 import app.adapter.DialogFactory
 import app.gallery.GalleryImageChooser
-import app.migration.Logger
+import timber.log.Timber as Logger
 import app.presentation.reservation.ReservationListViewModel
 import app.rtmp.RtmpStreamInfo
 import app.streaming.create.CreateStreamingPresenter
@@ -115,7 +115,7 @@ class UiEventAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
         val error = p1 as Throwable
         val vm = this.receiver as ReservationListViewModel
         Logger.tag("ReservationListViewModel")
-        Logger.error(error)
+        Logger.e(error)
         val message = vm.errorMessageMapper.toMessage(error)
         vm.view.showErrorMessage(message)
         return Unit
@@ -143,7 +143,7 @@ class UiEventAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
         // cropped.
         if (res.resultCode == 0) {
           Logger.tag("GalleryImageChooser")
-          Logger.log("onGalleryActivityResult resultCode=RESULT_CANCELED")
+          Logger.d("onGalleryActivityResult resultCode=RESULT_CANCELED")
           result = Maybe.empty<Any?>()
         } else {
           val data: Intent = res.data
@@ -152,7 +152,7 @@ class UiEventAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
           // data.
           if (data.action == "android.media.action.IMAGE_CAPTURE") {
             Logger.tag("GalleryImageChooser")
-            Logger.log("getOriginalUri action=ACTION_IMAGE_CAPTURE")
+            Logger.d("getOriginalUri action=ACTION_IMAGE_CAPTURE")
             uri = chooser.captureUri()
           } else {
             // Falls back to the capture Uri when the Intent carries no data Uri.

@@ -3,7 +3,7 @@ package app.binding6
 import androidx.viewpager2.widget.ViewPager2
 import app.listeners.PageSelectionAdapter
 import app.listeners.PositionPairForwarder
-import log.Logger
+import timber.log.Timber as Logger
 import show.grip.R
 import tags.replaceTag
 import ui.widget.PagerListAdapter
@@ -18,9 +18,9 @@ object BindingAdapters {
     fun <T> bindItems(viewPager: ViewPager2, items: List<T>?, position: Int?) {
         (viewPager.adapter as? PagerListAdapter)
             ?.submitList(items.orEmpty())
-            ?: Logger.tree.run {
+            ?: Logger.Forest.run {
                 tag("ViewPagerBindingAdapter")
-                error(IllegalStateException("No matching adapter"))
+                e(IllegalStateException("No matching adapter"))
             }
 
         // Jumps without smooth scrolling, and only when the page differs, so rebinding the same

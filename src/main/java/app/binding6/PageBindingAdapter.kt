@@ -2,7 +2,7 @@ package app.binding6
 
 import androidx.viewpager.widget.ViewSwitcher
 import app.listeners.IndexSelectForwarder
-import log.Logger
+import timber.log.Timber as Logger
 import show.grip.R
 import tags.replaceTag
 import ui.widget.PagerListAdapter
@@ -16,9 +16,9 @@ object PageBindingAdapter {
     fun <T> bindItems(viewSwitcher: ViewSwitcher, items: List<T>?, position: Int?) {
         (viewSwitcher.adapter as? PagerListAdapter)
             ?.submitList(items.orEmpty())
-            ?: Logger.tree.run {
+            ?: Logger.Forest.run {
                 tag("ViewSwitcherBindingAdapter")
-                error(IllegalStateException("No matching adapter"))
+                e(IllegalStateException("No matching adapter"))
             }
 
         if (position != null && viewSwitcher.currentItem != position) {

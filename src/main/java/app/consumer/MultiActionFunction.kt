@@ -107,7 +107,7 @@ class MultiActionFunction(
                 val pingState: Single<Boolean> = if (host.isBlank()) {
                     val logger = Timber
                     logger.tag("IsUnstablePingState")
-                    logger.debug("invoke host is blank")
+                    logger.d("invoke host is blank")
                     Single.just(false)
                 } else {
                     val count = streamingTest.count
@@ -116,7 +116,7 @@ class MultiActionFunction(
                     if (count < 0) {
                         val logger = Timber
                         logger.tag("IsUnstablePingState")
-                        logger.debug("invoke count is negative or zero")
+                        logger.d("invoke count is negative or zero")
                         Single.just(false)
                     } else {
                         val latencyLimitMs = streamingTest.latencyLimitMs
@@ -124,7 +124,7 @@ class MultiActionFunction(
                         if (latencyLimitMs < 0L) {
                             val logger = Timber
                             logger.tag("IsUnstablePingState")
-                            logger.debug("invoke latencyLimitMs is negative or zero")
+                            logger.d("invoke latencyLimitMs is negative or zero")
                             Single.just(false)
                         } else {
                             // The ping results are filtered against the latency limit before they
@@ -145,7 +145,7 @@ class MultiActionFunction(
                 val it = p1 as Throwable
                 val logger = Timber
                 logger.tag("ProductClassificationVM")
-                logger.error(it)
+                logger.e(it)
                 val viewModel = target as ProductClassificationViewModel
                 // The error is logged before it is turned into a message for the list state.
                 viewModel.productExhibitionList

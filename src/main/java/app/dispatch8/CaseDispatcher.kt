@@ -187,7 +187,7 @@ class CaseDispatcher(@JvmField val target: Any?, @JvmField val caseId: Int) : (A
                 val error = o as Throwable?
                 val logger = Logger.Forest
                 logger.tag("TagContentsViewModel")
-                logger.error(error)
+                logger.e(error)
                 val viewModel = target as TagContentsViewModel
                 // A null error is logged first and then throws at this line, so no toast is shown
                 // for it.

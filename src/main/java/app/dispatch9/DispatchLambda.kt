@@ -434,7 +434,7 @@ internal class DispatchLambda(val receiver: Any?, val caseIndex: Int) : Function
                 // The error is logged under the fixed tag before it is converted to a toast label
                 // for the user.
                 logTree.tag("ProductClassificationVM")
-                logTree.error(error)
+                logTree.e(error)
                 val viewModel = target as ProductExhibitionViewModel
                 val brabeLia = viewModel.commonBrabeLia
                 brabeLia.setLabel(viewModel.errorMessageConverter.convert(error))

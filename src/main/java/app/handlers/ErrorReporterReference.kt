@@ -1,6 +1,6 @@
 package app.handlers
 
-import app.common.Logger
+import timber.log.Timber as Logger
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class ErrorReporterReference constructor(
@@ -12,7 +12,7 @@ class ErrorReporterReference constructor(
   flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Throwable) -> Unit {
   /**
-   * Casts the bound receiver to Logger.ErrorReporter and forwards the error to report.
+   * Casts the bound receiver to Logger.Tree and forwards the error to report.
    */
-  override operator fun invoke(error: Throwable) = (receiver as Logger.ErrorReporter).report(error)
+  override operator fun invoke(error: Throwable) = (receiver as Logger.Tree).e(error)
 }

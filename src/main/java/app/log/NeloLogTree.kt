@@ -3,7 +3,7 @@ package app.log
 import android.util.Log
 import nelo.LogLevel
 import nelo.NeloLog
-import timber.Timber
+import timber.log.Timber
 
 class NeloLogTree : Timber.Tree() {
 
@@ -25,25 +25,25 @@ class NeloLogTree : Timber.Tree() {
         if (t != null) {
             when (priority) {
                 Log.INFO -> if (NeloLog.isInitialized("NELO_Default")) {
-                    NeloLog.getInstance("NELO_Default").log(
+                    NeloLog.getInstance("NELO_Default").sendInternal(
                         logLevelInfo, tag, message, t
                     )
                 }
 
                 Log.WARN -> if (NeloLog.isInitialized("NELO_Default")) {
-                    NeloLog.getInstance("NELO_Default").log(
+                    NeloLog.getInstance("NELO_Default").sendInternal(
                         logLevelWarn, tag, message, t
                     )
                 }
 
                 Log.ERROR -> if (NeloLog.isInitialized("NELO_Default")) {
-                    NeloLog.getInstance("NELO_Default").log(
+                    NeloLog.getInstance("NELO_Default").sendInternal(
                         logLevelError, tag, message, t
                     )
                 }
 
                 Log.ASSERT -> if (NeloLog.isInitialized("NELO_Default")) {
-                    NeloLog.getInstance("NELO_Default").log(
+                    NeloLog.getInstance("NELO_Default").sendInternal(
                         logLevelFatal,
                         tag,
                         message,
@@ -53,7 +53,7 @@ class NeloLogTree : Timber.Tree() {
 
                 // Unreachable while isLoggable stops priorities below INFO.
                 Log.DEBUG, Log.VERBOSE -> if (NeloLog.isInitialized("NELO_Default")) {
-                    NeloLog.getInstance("NELO_Default").log(
+                    NeloLog.getInstance("NELO_Default").sendInternal(
                         logLevelDebug, tag, message, t
                     )
                 }
@@ -63,25 +63,25 @@ class NeloLogTree : Timber.Tree() {
         } else {
             when (priority) {
                 Log.INFO -> if (NeloLog.isInitialized("NELO_Default")) {
-                    NeloLog.getInstance("NELO_Default").log(
+                    NeloLog.getInstance("NELO_Default").sendInternal(
                         logLevelInfo, tag, message, null
                     )
                 }
 
                 Log.WARN -> if (NeloLog.isInitialized("NELO_Default")) {
-                    NeloLog.getInstance("NELO_Default").log(
+                    NeloLog.getInstance("NELO_Default").sendInternal(
                         logLevelWarn, tag, message, null
                     )
                 }
 
                 Log.ERROR -> if (NeloLog.isInitialized("NELO_Default")) {
-                    NeloLog.getInstance("NELO_Default").log(
+                    NeloLog.getInstance("NELO_Default").sendInternal(
                         logLevelError, tag, message, null
                     )
                 }
 
                 Log.ASSERT -> if (NeloLog.isInitialized("NELO_Default")) {
-                    NeloLog.getInstance("NELO_Default").log(
+                    NeloLog.getInstance("NELO_Default").sendInternal(
                         logLevelFatal,
                         tag,
                         message,
@@ -90,7 +90,7 @@ class NeloLogTree : Timber.Tree() {
                 }
 
                 Log.DEBUG, Log.VERBOSE -> if (NeloLog.isInitialized("NELO_Default")) {
-                    NeloLog.getInstance("NELO_Default").log(
+                    NeloLog.getInstance("NELO_Default").sendInternal(
                         logLevelDebug, tag, message, null
                     )
                 }

@@ -10,7 +10,7 @@ import app.crop.ContextHolder
 import app.dispatch5.SetDisplayedFeed
 import app.launcher.ActionLauncher
 import app.main.navigation.ActionToGripWebFragmentWithNewAnimation
-import app.nullable.Logger
+import timber.log.Timber as Logger
 import dE.ProductSelectBinder
 import app.rx.ValueSubject
 import app.ui.callbacks.MultiActionFunction
@@ -213,9 +213,9 @@ class NavigationRefAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
 
             // The error is logged under a fixed tag, then converted into a toast message for the
             // user.
-            Logger.tree.also {
+            Logger.Forest.also {
                 it.tag("UserContentsFlowable")
-                it.error(error)
+                it.e(error)
             }
 
             val message = r.errorMessageConverter.convert(error)

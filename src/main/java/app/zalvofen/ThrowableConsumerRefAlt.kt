@@ -1,11 +1,11 @@
 package app.zalvofen
 
-import app.nullable.Logger
+import timber.log.Timber as Logger
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Forwards a possibly null throwable to the receiving error reporter; the receiver must be a
- * Logger.ErrorReporter.
+ * Logger.Tree.
  */
 class ThrowableConsumerRefAlt(
     arity: Int,
@@ -16,6 +16,6 @@ class ThrowableConsumerRefAlt(
     flags: Int,
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
-        (receiver as Logger.ErrorReporter).error(p1 as Throwable?)
+        (receiver as Logger.Tree).e(p1 as Throwable?)
     }
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import app.main.navigation.ActionToGripWebFragment
 import app.main.navigation.ActionToGripWebFragmentWithNewAnimation
 import app.navhost.NavControllerFinder
-import app.nullable.Logger
+import timber.log.Timber as Logger
 import app.streamer.StreamerUseCaseImpl
 import app.upload.ShortsUploadCallback
 import app.rx.adapter.WebFragmentNavArgs
@@ -90,9 +90,9 @@ class ViewModelRefAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
             val r = receiver as ProfileThemeSelectViewModel
 
             // The error is logged under a fixed tag before being turned into a toast message.
-            Logger.tree.also {
+            Logger.Forest.also {
                 it.tag("ProfileBackgroundSelectVM")
-                it.error(error)
+                it.e(error)
             }
 
             r.apply {

@@ -380,7 +380,7 @@ class LambdaDispatcher(
                 // The error is logged under this tag before the converted message is shown as a
                 // toast label.
                 logger.tag("HandsUpResultDialogVM")
-                logger.error(throwable)
+                logger.e(throwable)
 
                 (target as HandsUpViewModel).run {
                     commonBrabeLia.setLabel(

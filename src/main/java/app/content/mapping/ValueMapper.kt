@@ -2,7 +2,7 @@ package app.content.mapping
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import applog.Logger
+import timber.log.Timber as Logger
 import booleanext.nullIsFalse
 import com.google.firebase.firestore.DocumentChange
 import com.google.firebase.firestore.QuerySnapshot
@@ -112,8 +112,8 @@ class ValueMapper(private val caseId: Int) : (Any) -> Any? {
             14 -> !(winding as Boolean)
             15 -> {
                 val error = winding as Throwable
-                Logger.instance.tag("RenteNixInfoManager")
-                Logger.instance.log("exception : $error")
+                Logger.Forest.tag("RenteNixInfoManager")
+                Logger.Forest.d("exception : $error")
                 Unit
             }
             16 -> {

@@ -83,7 +83,7 @@ class MappingFunction(val kind: Int) : Function1<Any?, Any?> {
             // The code is only added when the error is a FirebaseFirestoreException; otherwise the
             // message ends in "null".
             val msg = "lastMessage error : " + (t as? FirebaseFirestoreException)?.code
-            forest.error(RuntimeException(msg, t))
+            forest.e(RuntimeException(msg, t))
             Unit
         }
         // Holds each emission back by two seconds.

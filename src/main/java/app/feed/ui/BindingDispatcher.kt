@@ -111,7 +111,7 @@ class BindingDispatcher(
             val manager = receiver as FeedLiveChatManager
             val tree = Logger.Forest
             tree.tag("FeedLiveChatManager")
-            tree.log("metadata : $metadata")
+            tree.d("metadata : $metadata")
 
             val scopeRef = manager.scope
             // Metadata arriving after the manager has no scope is logged but dropped.

@@ -11,7 +11,7 @@ import co.dalleno.common.type.GameType
 import io.reactivex.rxjava3.core.Flowable
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.game.GameCommand
-import app.common.Logger
+import timber.log.Timber as Logger
 import java.util.Optional
 
 class MappingFunction(
@@ -24,7 +24,7 @@ class MappingFunction(
             1 -> {
                 item as ChatMessage
                 Logger.tag(tag = "CoreContentChatInfoManager")
-                Logger.log("galnoToStreamInfo chat message received : $item")
+                Logger.d("galnoToStreamInfo chat message received : $item")
             }
             2 -> {
                 val extBrowser = item as NavDestination.ExternalBrowser

@@ -102,7 +102,7 @@ class UiLambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
             val logTree = Logger.Forest
 
             logTree.tag("RenteNixInfoManager")
-            logTree.log("exception : $throwable")
+            logTree.d("exception : $throwable")
             Unit
         }
         16 -> (p1 as CommentListResponse).minCommentSeq

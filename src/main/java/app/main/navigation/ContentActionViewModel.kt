@@ -70,7 +70,7 @@ class ContentActionViewModel(
     private fun handleError(throwable: Throwable) {
         val logger = Logger.Forest
         logger.tag("ContentActionViewModel")
-        logger.log(throwable)
+        logger.e(throwable)
         commonBrabeLia.setLabel(this.errorMessageConverter.toMessage(throwable))
     }
 

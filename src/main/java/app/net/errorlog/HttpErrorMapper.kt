@@ -3,7 +3,7 @@ package app.net.errorlog
 import apierror.ApiException
 import co.dalleno.common.error.model.GripHttpError
 import com.google.gson.Gson
-import log.Logger
+import timber.log.Timber as Logger
 import http.call.Request
 import retrofit2.HttpException
 
@@ -35,7 +35,7 @@ class HttpErrorMapper(
                     // message.
                     val logMessage = throwable.message ?: throwable.message()
                     Logger.tag("GripHttpException")
-                    Logger.log("intercept code=${throwable.code()}, message=$logMessage")
+                    Logger.d("intercept code=${throwable.code()}, message=$logMessage")
 
                     ApiException(
                         code = throwable.code(),
@@ -59,7 +59,7 @@ class HttpErrorMapper(
             gson.fromJson(error.response()?.errorBody()?.charStream(), GripHttpError::class.java)
         } catch (throwable: Exception) {
             Logger.tag("GripHttpException")
-            Logger.log("toError code=${error.code()}, message=${throwable.message}")
+            Logger.d("toError code=${error.code()}, message=${throwable.message}")
             // Fallback error carries only the status code and HTTP message, without any pass
             // object.
             GripHttpError(

@@ -124,9 +124,9 @@ class DispatchingFunction(val receiver: Any?, val caseIndex: Int) : (Any?) -> An
             }
             8 -> {
                 val e = p1 as Throwable?
-                val a1 = Timber.Tree
+                val a1 = Timber.Forest
                 a1.tag("ProductClassificationVM")
-                a1.error(e)
+                a1.e(e)
                 val a = b1 as ProductExhibitionViewModel
                 val o1 = a.commonBrabeLia
                 // Assumes a non-null throwable; a null argument fails here after it has been

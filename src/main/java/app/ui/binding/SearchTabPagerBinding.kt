@@ -133,7 +133,7 @@ class SearchTabPagerBinding private constructor(
             } else {
                 val logger = Logger.Forest
                 logger.tag("ViewPagerBindingAdapter")
-                logger.error(IllegalStateException("No matching adapter"))
+                logger.e(IllegalStateException("No matching adapter"))
             }
             val currentItem = viewModelConclusionItem
             // Skips a null item and an item already shown, so rebinding does not restart page

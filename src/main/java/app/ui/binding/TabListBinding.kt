@@ -244,7 +244,7 @@ class TabListBinding private constructor(
             } else {
                 val logger = Logger.Forest
                 logger.tag("BindingModelListTabViewBindingAdapter")
-                logger.error(IllegalStateException("No matching adapter"))
+                logger.e(IllegalStateException("No matching adapter"))
             }
         }
         if ((dirtyFlags and 0x1c0L) != 0L) {

@@ -35,7 +35,7 @@ class RunnableDispatcher(val target: Any?, val action: Int) : Action {
                 // debug log.
                 view as UpstreamTransformer
                 instance.tag("ImageCropper")
-                instance.debug("doOnComplete")
+                instance.d("doOnComplete")
             }
             else -> {
                 val viewModel = view as AuctionStartViewModel

@@ -18,7 +18,7 @@ import adapter.BindingModelListAdapter
 import app.ui.binding.ReviewBaseBinding
 import app.ui.binding.SimpleListBinding
 import app.ui.model.OptionalHolder
-import app.util.Logger
+import timber.log.Timber as Logger
 import co.dalleno.common.ui.widget.player.VideoPlayerView
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
@@ -98,7 +98,7 @@ class ItemBinderList(
 			20 -> return (o as Throwable?)
 				.let {
 					Logger.tag("BottomBannerViewModel")
-					Logger.error(it)
+					Logger.e(it)
 					Unit
 				}
 			21 -> return (o as GalnoToItem.GalnoToItemHolder).value()

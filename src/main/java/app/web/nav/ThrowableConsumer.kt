@@ -13,9 +13,9 @@ class ThrowableConsumer(
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Throwable, Unit> {
 
     /**
-     * The receiver must be a Logger; anything else fails with ClassCastException.
+     * The receiver must be a Logger.Tree; anything else fails with ClassCastException.
      */
     override fun invoke(error: Throwable) {
-        (receiver as Logger).error(error)
+        (receiver as Logger.Tree).e(error)
     }
 }

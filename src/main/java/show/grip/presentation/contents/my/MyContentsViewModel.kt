@@ -16,7 +16,7 @@ import event.ObservableValue
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import log.Logger
+import timber.log.Timber as Logger
 import app.analytics2.GripLogger
 import rx.Disposable
 import rxext.addTo
@@ -179,7 +179,7 @@ class MyContentsViewModel(
             e: Throwable
         ) {
             Logger.tag("MyContentsViewModel")
-            Logger.error(e)
+            Logger.e(e)
 
             val message =
                 viewModel.errorConverter.convert(e)

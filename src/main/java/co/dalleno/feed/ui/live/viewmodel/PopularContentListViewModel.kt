@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import log.Logger
+import timber.log.Timber as Logger
 import app.analytics2.GripLogger
 import app.neterror.ErrorMessageConverter
 import app.recommended.paging.PagingLoaders
@@ -52,7 +52,7 @@ class PopularContentListViewModel(
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         Logger.tag(TAG)
-        Logger.error(throwable)
+        Logger.e(throwable)
         val message = errorMessageConverter.toMessage(throwable)
         mutableState.value = ContentListState.Error
         events.tryEmit(ContentEvent.ShowNegativeToast(message))

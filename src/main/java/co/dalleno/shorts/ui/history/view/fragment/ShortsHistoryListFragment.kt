@@ -33,7 +33,7 @@ import shorts.history.ShortsHistoryListItemShareData
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import log.Logger
+import timber.log.Timber as Logger
 import navigation.NavControllerFinder
 import navigator.ShortsHistoryListNavigator
 import presenter.ShortsHistoryPresenter
@@ -224,7 +224,7 @@ class ShortsHistoryListFragment : Hilt_ShortsHistoryListFragment() {
             // The tag is set first so the error below is logged under it; the user then sees a
             // converted message as a toast.
             Logger.tag("ShortsHistoryListViewModel")
-            Logger.error(p1)
+            Logger.e(p1)
             receiver.events.send(
                 event = AlmeLiaEvent.ShowToast(
                     text = receiver.errorMessageConverter.convert(p1)
