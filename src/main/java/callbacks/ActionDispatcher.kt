@@ -43,7 +43,7 @@ import optionals.orNull
 import predicates.Conditions
 import app.profile.edit.EditInput
 import reactive.Observable2
-import reactive.Single
+import io.reactivex.rxjava3.core.Single
 import reviewevents.OpenReviewDetail
 import share.args.ShareDialogFragmentArgs
 import show.grip.data.api.responses.SaleableProductCountResponse
@@ -330,7 +330,7 @@ class ActionDispatcher(
                 val logger = Timber
                 // The tag is set before logging so the error entry carries it.
                 logger.tag("ContentActionViewModel")
-                logger.error(error)
+                logger.e(error)
                 val viewModel = target as ReviewActionViewModel
                 // The error is logged first, so a null error still reaches the logger before !!
                 // throws.

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import app.net.errorlog.HttpErrorMapper
-import app.content.ActionCallback
+import app.model4.ActionCallback
 import app.discover.following.RxFunctionWrapper
 import app.jaltetix.view.ActionDispatchLambda
 import app.callbacks6.CallbackPredicateAdapter

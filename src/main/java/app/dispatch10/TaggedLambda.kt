@@ -52,9 +52,9 @@ import app.resources.ResourceSupplier
 import app.grip.callbacks.UiTransformDispatcher
 import app.predicate.PredicateAdapter
 import ui.callbacks.ActionDispatcher
-import app.analytics.AnalyticsEvent
-import app.analytics.LogEvent
-import app.logging.Logger
+import analytics.AnalyticsEvent
+import analytics.LogEvent
+import timber.log.Timber as Logger
 import app.mapper.UserNameMapper
 import app.keyword.KeywordAddedAction
 import app.navigation.findNavController

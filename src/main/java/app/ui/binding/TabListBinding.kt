@@ -242,9 +242,9 @@ class TabListBinding private constructor(
             if (adapter is PagerListAdapter) {
                 adapter.submitList(tabItems ?: emptyList<Any?>())
             } else {
-                val logger = Logger.forest
+                val logger = Logger.Forest
                 logger.tag("BindingModelListTabViewBindingAdapter")
-                logger.error(IllegalStateException("No matching adapter"))
+                logger.e(IllegalStateException("No matching adapter"))
             }
         }
         if ((dirtyFlags and 0x1c0L) != 0L) {
