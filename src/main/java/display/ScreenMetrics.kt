@@ -7,7 +7,7 @@ import android.view.WindowInsets.Type.navigationBars
 import android.view.WindowInsets.Type.statusBars
 import android.view.WindowManager
 import kotlin.math.abs
-import log.Logger
+import timber.log.Timber
 
 class ScreenMetrics(
     val context: Context
@@ -25,17 +25,17 @@ class ScreenMetrics(
                     val insets = windowInsets
                     // 실제 화면 높이
                     val screenHeight = bounds.height()
-                    Logger.log("realWindowHeight=$screenHeight")
+                    Timber.d("realWindowHeight=$screenHeight")
 
                     val statusBarInsets = insets.getInsets(statusBars())
                     // A bar inset on one edge only gives that edge's value; top 63 and bottom 0
                     // gives 63.
                     val statusBarHeight = abs(statusBarInsets.bottom - statusBarInsets.top)
-                    Logger.log("statusBarHeight=$statusBarHeight")
+                    Timber.d("statusBarHeight=$statusBarHeight")
 
                     val naviBarInsets = insets.getInsets(navigationBars())
                     val naviBarHeight = abs(naviBarInsets.bottom - naviBarInsets.top)
-                    Logger.log("naviBarHeight=$naviBarHeight")
+                    Timber.d("naviBarHeight=$naviBarHeight")
 
                     // For example, 2400 - 63 - 126 = 2211.
                     screenHeight - statusBarHeight - naviBarHeight
@@ -46,7 +46,7 @@ class ScreenMetrics(
                 wm.defaultDisplay.getMetrics(metrics)
                 metrics.heightPixels
             }
-            Logger.log("heightWithoutStatusBarAndNaviBar=$heightWithoutStatusBarAndNaviBar")
+            Timber.d("heightWithoutStatusBarAndNaviBar=$heightWithoutStatusBarAndNaviBar")
             heightWithoutStatusBarAndNaviBar
         }
 }

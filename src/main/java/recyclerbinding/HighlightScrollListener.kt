@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import animation.ColorAnimationCallback
 import app.common2.animateColors
 import app.recycler.scroll.VisibleRangeScrollListener
-import selection.SelectionEvent
 
 class HighlightScrollListener(
     private val position: Int?,
@@ -17,7 +16,7 @@ class HighlightScrollListener(
     private val duration = 2000L
     override fun onVisibleRangeChanged(recyclerView: RecyclerView, from: Int, to: Int) {
 
-        val range = SelectionEvent(from,to,1)
+        val range = IntProgression.fromClosedRange(from, to, 1)
         // Runs only when the highlighted position lies within the visible range; a null position
         // is treated by contains.
         if (!range.contains(position)) return

@@ -2,20 +2,16 @@ package recyclerbinding
 
 import show.grip.R
 import ui.widget.PagerListAdapter
+import androidx.databinding.adapters.ListenerUtil
 import android.os.Parcelable
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.ItemEventForwarder
-import app.listeners.ListUpdateAdapter
 import app.listeners.StateRestoreAdapter
 import timber.log.Timber
-import nullsafe.floatOrZero
-import nullsafe.orZero
 import app.recycler.scroll.ScrollToBottomListener
-import selection.SelectionEvent
 import smoothscroll.CenteredSmoothScroller
-import viewtags.getData
 
 /**
  * A null state is passed straight to the layout manager, and nothing happens when no layout
@@ -31,7 +27,7 @@ fun RecyclerView.scrollToLastItem(restoreToLastItem: Boolean) {
 
     // With no adapter the count falls back to zero, so an empty or missing adapter gives -1 and
     // the scroll is skipped.
-    val index = this.adapter?.itemCount.orZero() - 1
+    val index = (this.adapter?.itemCount ?: 0) - 1
     if (index == -1) return
 
     smoothScrollToPosition(index)
@@ -67,7 +63,7 @@ fun <T> RecyclerView.setupList(items: List<T>?) {
     // Only PagerListAdapter accepts data; a null list is submitted as empty, and any other adapter
     // is logged as an error.
     when (adapter){
-        is PagerListAdapter<*, *> -> (adapter as PagerListAdapter<T, *>).submitList(items ?: emptyList())
+        is PagerListAdapter<*> -> (adapter as PagerListAdapter<T>).submitList(items ?: emptyList())
         else -> {
             Timber.tag("RecyclerViewBindingAdpt")
             Timber.e(IllegalStateException("No matching adapter"))
@@ -80,7 +76,7 @@ fun RecyclerView.addScrollCallback(handler: ItemEventForwarder?) {
 
     // The listener stored under this tag replaces the previous one, so binding again never stacks
     // scroll listeners.
-    getData(R.id.key_scroll_callback,listener)?.let { removeOnScrollListener(it) }
+    ListenerUtil.trackListener(this, listener, R.id.key_scroll_callback)?.let { removeOnScrollListener(it) }
     addOnScrollListener(listener)
 }
 
@@ -92,7 +88,7 @@ fun RecyclerView.addItemScrollCallback(callback: ItemScrollCallback?) {
         }
     }
 
-    getData(R.id.key_item_scroll_callback,listener)?.let { removeOnScrollListener(it) }
+    ListenerUtil.trackListener(this, listener, R.id.key_item_scroll_callback)?.let { removeOnScrollListener(it) }
     addOnScrollListener(listener)
 }
 
@@ -106,7 +102,7 @@ fun RecyclerView.bindSaveStateOnScroll(callback: AttachStateCallback?) {
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 if (callback != null) {
                     val parcelable = recyclerView.layoutManager?.onSaveInstanceState()
-                    (callback as StateRestoreAdapter).target.saveScrollState(parcelable)
+                    (callback as StateRestoreAdapter).callback.onStateRestored(parcelable)
                 }
             }
         }
@@ -116,14 +112,14 @@ fun RecyclerView.bindSaveStateOnScroll(callback: AttachStateCallback?) {
         override fun onViewDetachedFromWindow(v: View) {
             if (callback != null) {
                 val parcelable = layoutManager?.onSaveInstanceState()
-                (callback as StateRestoreAdapter).target.saveScrollState(parcelable)
+                (callback as StateRestoreAdapter).callback.onStateRestored(parcelable)
             }
         }
     }
 
     // The old listener was registered for both roles, so it must be removed from both lists before
     // the new one is added.
-    getData(R.id.key_save_save_scroll_callback,listener)?.let {
+    ListenerUtil.trackListener(this, listener, R.id.key_save_save_scroll_callback)?.let {
         removeOnAttachStateChangeListener(it)
         removeOnScrollListener(it)
     }
@@ -148,17 +144,17 @@ fun RecyclerView.addEdgeReachedCallback(callback: EdgeReachedCallback?) {
         }
     }
 
-    getData(R.id.key_edge_scroll_callback,listener)?.let { removeOnScrollListener(it) }
+    ListenerUtil.trackListener(this, listener, R.id.key_edge_scroll_callback)?.let { removeOnScrollListener(it) }
     addOnScrollListener(listener)
 }
 
 fun RecyclerView.addVisibleRangeCallback(
     rangeCallback: RangeScrollCallback?,
-    itemsCallback: ListUpdateAdapter?
+    itemsCallback: ItemsVisibleCallback?
 ) {
     val listener = VisibleItemsListener2(rangeCallback, itemsCallback)
 
-    getData(R.id.key_visible_scroll_callback,listener)?.let { removeOnScrollListener(it) }
+    ListenerUtil.trackListener(this, listener, R.id.key_visible_scroll_callback)?.let { removeOnScrollListener(it) }
     addOnScrollListener(listener)
 }
 
@@ -171,7 +167,7 @@ fun RecyclerView.smoothScrollToPositionWithOffset(position: Int?, offset: Float?
 
     // Before the first layout, or with no duration, the scroll uses DEFAULT_DURATION, so it
     // finishes almost immediately.
-    val scroller = CenteredSmoothScroller(offset.floatOrZero(), if (isLaidOut && duration != null) duration else DEFAULT_DURATION, context)
+    val scroller = CenteredSmoothScroller(offset ?: 0f, if (isLaidOut && duration != null) duration else DEFAULT_DURATION, context)
     scroller.targetPosition = position
     layoutManager.startSmoothScroll(scroller)
 }
@@ -191,7 +187,7 @@ interface LayoutChangeCallback {
 
 
 interface RangeScrollCallback {
-    fun onRangeScrolled(recyclerView: RecyclerView,range: SelectionEvent)
+    fun onRangeScrolled(recyclerView: RecyclerView,range: IntProgression)
 }
 
 interface ItemsVisibleCallback {

@@ -1,24 +1,22 @@
 package recyclerbinding
 
 import androidx.recyclerview.widget.RecyclerView
-import app.listeners.ListUpdateAdapter
 import app.recycler.scroll.VisibleRangeScrollListener
-import selection.SelectionEvent
 
 class VisibleItemsListener2(
     private val rangeCallback: RangeScrollCallback?,
-    itemsCallback: ListUpdateAdapter?
+    itemsCallback: ItemsVisibleCallback?
 ) : VisibleRangeScrollListener(1) {
 
     private val itemsCallback: ItemsVisibleCallback? = itemsCallback
 
     override fun onVisibleRangeChanged(recyclerView: RecyclerView, from: Int, to: Int) {
 
-        rangeCallback?.onRangeScrolled(recyclerView,SelectionEvent(from,to,1))
+        rangeCallback?.onRangeScrolled(recyclerView,IntProgression.fromClosedRange(from, to, 1))
 
         //items
         val height = recyclerView.rootView.height * 0.4f
-        val range = SelectionEvent(from,to,1)
+        val range = IntProgression.fromClosedRange(from, to, 1)
         // Positions with no laid-out view are dropped, so the result may be shorter than the
         // range.
         val centerYCoordinates: List<Pair<Int, Int>> = (from..range.last).mapNotNull { i ->
@@ -29,7 +27,7 @@ class VisibleItemsListener2(
             Pair(i,y)
         }
 
-        val cs = DistanceComparator(height)
+        val cs = DistanceComparator<Pair<Int, Int>>(height)
 
         val items = centerYCoordinates.sortedWith(cs)
             .groupBy { it.second }

@@ -1,6 +1,6 @@
 package app.binding6
 
-import androidx.viewpager.widget.ViewSwitcher
+import androidx.viewpager.widget.ViewPager as ViewSwitcher
 import app.listeners.IndexSelectForwarder
 import log.Logger
 import show.grip.R

@@ -1,7 +1,7 @@
 package app.binding6
 
 import android.view.View
-import androidx.viewpager.widget.ViewSwitcher
+import androidx.viewpager.widget.ViewPager as ViewSwitcher
 import androidx.viewpager2.widget.ViewPager2
 import app.listeners.ItemSelectAdapter
 import app.tabconfig.SwitcherTabConfigurator

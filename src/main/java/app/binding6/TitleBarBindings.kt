@@ -25,16 +25,16 @@ object TitleBarBindings {
 
     @JvmStatic
     fun setTitleBarLeftClick(titleBar: TitleBar, listener: View.OnClickListener) {
-        titleBar.setLeftButtonClickListener(listener)
+        titleBar.leftButtonClickListener = listener
     }
 
     @JvmStatic
     fun setTitleBarRightClick(titleBar: TitleBar, listener: View.OnClickListener) {
-        titleBar.setRightButtonClickListener(listener)
+        titleBar.rightButtonClickListener = listener
     }
 
     @JvmStatic
     fun setTitleBarRight2Click(titleBar: TitleBar, listener: ClickAdapter) {
-        titleBar.setRight2ButtonClickListener(listener)
+        titleBar.right2ButtonClickListener = listener
     }
 }

@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat as ContextColors
 import app.listeners.FocusChangeAdapter
 import app.listeners.KeyEventForwarder
 import app.listeners.RangeAdapter
+import androidx.databinding.adapters.ListenerUtil
 import show.grip.R
-import tags.replaceTag
 
 /**
  * Binding adapters for plain views. Listener binders keep the listener they added last in a view
@@ -43,10 +43,10 @@ object ViewBindingAdapter {
         // The previous listener is read back from the tag; without removing it, every rebind would
         // add one more layout listener.
         val newListener = ViewSizeListener(onSizeChangeListener)
-        val oldListener = view.replaceTag(
-            R.id.view_binding_adapter_size_listener_tag,
-            newListener
-        ) as View.OnLayoutChangeListener?
+        val oldListener = ListenerUtil.trackListener<View.OnLayoutChangeListener>(
+            view, newListener,
+            R.id.view_binding_adapter_size_listener_tag
+        )
 
         oldListener?.let(view::removeOnLayoutChangeListener)
 
@@ -61,10 +61,10 @@ object ViewBindingAdapter {
         // Uses its own tag id, so this variant and bindSizeChangeListener never remove each
         // other's listener.
         val newListener = ViewLayoutListener(onSizeChangeListener)
-        val oldListener = view.replaceTag(
-            R.id.view_binding_adapter_layout_listener_tag,
-            newListener
-        ) as View.OnLayoutChangeListener?
+        val oldListener = ListenerUtil.trackListener<View.OnLayoutChangeListener>(
+            view, newListener,
+            R.id.view_binding_adapter_layout_listener_tag
+        )
 
         oldListener?.let(view::removeOnLayoutChangeListener)
 
@@ -86,7 +86,7 @@ object ViewBindingAdapter {
     fun setConstraintOrderIndex(view: View, constraintOrderIndex: Float) {
         (view.layoutParams as? ConstraintLayout.LayoutParams)?.let {
             // The Float is truncated, so 2.7 becomes 2.
-            it.Q = constraintOrderIndex.toInt()
+            it.matchConstraintMinHeight = constraintOrderIndex.toInt()
             view.requestLayout()
         }
     }
@@ -106,7 +106,7 @@ object ViewBindingAdapter {
     @JvmStatic
     fun setDimensionRatio(view: View, dimensionRatio: String?) {
         (view.layoutParams as? ConstraintLayout.LayoutParams)?.let {
-            it.G = dimensionRatio
+            it.dimensionRatio = dimensionRatio
             view.requestLayout()
         }
     }
@@ -206,4 +206,8 @@ object ViewBindingAdapter {
     }
 
     interface ColorProvider
+
+    interface RangeListener {
+        fun onRangeChanged(value: Int)
+    }
 }

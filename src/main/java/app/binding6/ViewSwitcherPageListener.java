@@ -1,16 +1,16 @@
 package app.binding6;
 
-import androidx.viewpager.widget.ViewSwitcher;
+import androidx.viewpager.widget.ViewPager;
 
 import app.listeners.IndexSelectForwarder;
 
 /**
  * Forwards switcher page selection to the forwarder's owner.
  */
-public final class ViewSwitcherPageListener implements ViewSwitcher.b_2 {
+public final class ViewSwitcherPageListener implements ViewPager.b_2 {
     public final PageBindingAdapter.ViewSwitcherCallback listener;
 
-    public ViewSwitcherPageListener(ViewSwitcher switcher, IndexSelectForwarder forwarder) {
+    public ViewSwitcherPageListener(ViewPager switcher, IndexSelectForwarder forwarder) {
         this.listener = forwarder;
     }
 

@@ -2,16 +2,16 @@ package app.listeners;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recyclerbinding.RecyclerViewBindings;
+import recyclerbinding.RangeScrollCallback;
 
-import selection.SelectionEvent;
+import kotlin.ranges.IntProgression;
 
-public final class ItemEventForwarder implements RecyclerViewBindings.RangeScrollCallback {
+public final class ItemEventForwarder implements RangeScrollCallback {
     public final ItemEventCallback callback;
     public final int id;
 
     public interface ItemEventCallback {
-        void onItemEvent(int id, SelectionEvent selectionEvent);
+        void onItemEvent(int id, IntProgression selectionEvent);
     }
 
     public ItemEventForwarder(ItemEventCallback itemEventCallback, int id) {
@@ -20,7 +20,7 @@ public final class ItemEventForwarder implements RecyclerViewBindings.RangeScrol
     }
 
     @Override
-    public final void onRangeScrolled(RecyclerView recyclerView, SelectionEvent selectionEvent) {
+    public final void onRangeScrolled(RecyclerView recyclerView, IntProgression selectionEvent) {
         // The stored id tells the callback which list sent the event.
         this.callback.onItemEvent(this.id, selectionEvent);
     }

@@ -8,12 +8,12 @@ import app.ui.contract.ListScrollHandler;
 
 import java.util.ArrayList;
 
-import recyclerbinding.RecyclerViewBindingsKt;
+import recyclerbinding.ItemsVisibleCallback;
 
 /**
  * Forwards the visible items into the handler's visible-item events.
  */
-public final class ListUpdateAdapter implements RecyclerViewBindingsKt.ItemsVisibleCallback {
+public final class ListUpdateAdapter implements ItemsVisibleCallback {
    public final ListUpdateAdapter.Callback callback;
 
    public ListUpdateAdapter(ListUpdateAdapter.Callback callback) {

@@ -14,6 +14,11 @@ public final class RangeAdapter implements ViewBindingAdapter.RangeListener {
       this.sourceId = sourceId;
    }
 
+   @Override
+   public final void onRangeChanged(int value) {
+      this.callback.onRangeChanged(this.sourceId, value);
+   }
+
    public interface Callback {
       /**
        * Receives the source id first, then the new value.

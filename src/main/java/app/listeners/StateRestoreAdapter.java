@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.os.Parcelable;
 
-import recyclerbinding.RecyclerViewBindingsKt;
+import recyclerbinding.AttachStateCallback;
 
 /**
  * Holds a callback for attach-state restoring; the source id is not stored.
  */
-public final class StateRestoreAdapter implements RecyclerViewBindingsKt.AttachStateCallback {
+public final class StateRestoreAdapter implements AttachStateCallback {
    public final StateRestoreAdapter.Callback callback;
 
    public StateRestoreAdapter(StateRestoreAdapter.Callback callback, int sourceId) {

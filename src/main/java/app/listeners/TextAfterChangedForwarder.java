@@ -2,9 +2,9 @@ package app.listeners;
 
 import android.text.Editable;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class TextAfterChangedForwarder implements TextBindingAdapter.AfterTextChanged {
+public final class TextAfterChangedForwarder implements TextViewBindingAdapter.AfterTextChanged {
     public final TextAfterChangedCallback callback;
 
     public interface TextAfterChangedCallback {

@@ -1,8 +1,8 @@
 package app.listeners;
 
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class TextChangeForwarder implements TextBindingAdapter.OnTextChanged {
+public final class TextChangeForwarder implements TextViewBindingAdapter.OnTextChanged {
     public final TextChangeCallback callback;
     public final int id;
 

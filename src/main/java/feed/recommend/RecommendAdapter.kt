@@ -12,7 +12,7 @@ import app.list.ItemListAdapter
 import ui.tab.CategoryTab
 import ui.tab.FilterBadge
 import app.ui.tab.Section
-import app.ui.view.ViewFinder
+import androidx.viewbinding.ViewBindings
 import co.dalleno.common.ui.widget.FixedLottieAnimationView
 import co.dalleno.feed.ui.recommend.fragment.FeedRecommendListFragment.FilterSelectionHandler
 import com.airbnb.lottie.LottieProperty
@@ -106,17 +106,17 @@ class RecommendAdapter(onItemClicked: FilterSelectionHandler) : ItemListAdapter<
         )
         // Id of the first required child view that is missing
         var missingId = 2131362079
-        if (ViewFinder.findChildViewById(2131362079, view) != null) {
+        if (ViewBindings.findChildViewById<View>(view, 2131362079) != null) {
             missingId = 2131362083
-            val badgeView = ViewFinder.findChildViewById(2131362083, view) as ImageView?
+            val badgeView = ViewBindings.findChildViewById<ImageView>(view, 2131362083)
             if (badgeView != null) {
                 missingId = 2131363373
-                if ((ViewFinder.findChildViewById(2131363373, view) as ConstraintLayout?) != null) {
+                if ((ViewBindings.findChildViewById<ConstraintLayout>(view, 2131363373)) != null) {
                     missingId = 2131363757
-                    val animationView = ViewFinder.findChildViewById(2131363757, view) as FixedLottieAnimationView?
+                    val animationView = ViewBindings.findChildViewById<FixedLottieAnimationView>(view, 2131363757)
                     if (animationView != null) {
                         missingId = 2131365147
-                        val labelView = ViewFinder.findChildViewById(2131365147, view) as TextView?
+                        val labelView = ViewBindings.findChildViewById<TextView>(view, 2131365147)
                         if (labelView != null) {
                             // Reached only when every required child was found, so the binding
                             // never holds a null view.

@@ -59,7 +59,7 @@ public final class ObservedListBinding extends RecyclerBinding {
     if (dirtyFlagsOrDataExists != 0) {
       // A null list is passed on when data is null, getItems is null, or the LiveData has no value
       // yet.
-      RecyclerViewBindingsKt.submitListSafely(this.recyclerView, dataValueOfAGetValue);
+      RecyclerViewBindingsKt.setupList(this.recyclerView, dataValueOfAGetValue);
     }
   }
 

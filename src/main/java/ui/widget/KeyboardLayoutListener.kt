@@ -19,7 +19,7 @@ class KeyboardLayoutListener(private val detector: KeyboardDetector) : ViewTreeO
         // Bottom edge of the overlay on screen, less the bottom cutout inset; this drops when the
         // keyboard resizes the overlay window.
         val visibleHeight = top + actualHeight - navBarHeight
-        val screenHeight = ScreenMetrics(detector.parentView.context).screenHeight()
+        val screenHeight = ScreenMetrics(detector.parentView.context).getUsableHeight()
         val percent = (0.05f * screenHeight).toInt()
         // The keyboard counts as open when the visible bottom is at least 5% of the screen height
         // above the bottom; for a 2000 px screen, a bottom at 1900 px or higher.

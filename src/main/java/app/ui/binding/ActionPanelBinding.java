@@ -109,7 +109,7 @@ public final class ActionPanelBinding extends ActionPanelBaseBinding implements 
             TextViewBindingAdapter.setText(this.messageText, message);
         }
         if ((j & 25L) != 0L) {
-            ViewBindingAdapter.setVisible(this.messageText, messageVisible);
+            ViewBindingAdapter.setVisibleFlag(this.messageText, messageVisible);
         }
         if ((26L & j) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, title);

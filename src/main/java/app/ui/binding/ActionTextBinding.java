@@ -80,7 +80,7 @@ public final class ActionTextBinding extends TextBinding4 implements ClickAdapte
       this.mboundView0.setOnClickListener(this.mCallback14);
     }
     if (modelChanged != 0L) {
-      ViewBindingAdapter.setVisible(this.mboundView0, visible);
+      ViewBindingAdapter.setVisibleFlag(this.mboundView0, visible);
       TextViewBindingAdapter.setText(this.mboundView1, text);
     }
   }

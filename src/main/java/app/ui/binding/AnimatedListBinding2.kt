@@ -15,12 +15,12 @@ import app.listeners.StateRestoreAdapter
 import app.model4.LiveListState
 import recyclerbinding.addScrollCallback
 import recyclerbinding.bindSaveStateOnScroll
-import recyclerbinding.enableFixedSize
+import recyclerbinding.hasFixedSize as enableFixedSize
 import recyclerbinding.restoreLayoutState
-import recyclerbinding.submitListSafely
+import recyclerbinding.setupList as submitListSafely
 import selection.SelectionEvent
 import show.grip.presentation.shared.widget.recyclerview.AnimationRecyclerView
-import textbinding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 
 class AnimatedListBinding2 private constructor(
     component: DataBindingComponent?,

@@ -17,9 +17,9 @@ import app.model4.DrawableTitleStateB
 import app.ui.selection.SelectionEvent
 import recyclerbinding.addVisibleRangeCallback
 import recyclerbinding.bindSaveStateOnScroll
-import recyclerbinding.enableFixedSize
+import recyclerbinding.hasFixedSize as enableFixedSize
 import recyclerbinding.restoreLayoutState
-import recyclerbinding.submitListSafely
+import recyclerbinding.setupList as submitListSafely
 import show.grip.presentation.shared.widget.TextDrawableTextView
 import show.grip.presentation.shared.widget.recyclerview.AnimationRecyclerView
 

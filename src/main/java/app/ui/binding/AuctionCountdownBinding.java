@@ -291,7 +291,7 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
             secondButtonVisible = false;
         }
         if ((0x1840L & flags) != 0L) {
-            ViewBindingAdapter.setVisible(rootLayout, rootVisible);
+            ViewBindingAdapter.setVisibleFlag(rootLayout, rootVisible);
         }
         // Click listeners are set only on a full rebind; they read the view model when clicked, so
         // a view-model swap needs no reattach.
@@ -309,13 +309,13 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
             TextViewBindingAdapter.setText(statusTextView, statusText);
         }
         if ((0x1a00L & flags) != 0L) {
-            ViewBindingAdapter.setVisible(firstButton, firstButtonVisible);
+            ViewBindingAdapter.setVisibleFlag(firstButton, firstButtonVisible);
         }
         if ((0x1c00L & flags) != 0L) {
-            ViewBindingAdapter.setVisible(thirdButton, thirdButtonVisible);
+            ViewBindingAdapter.setVisibleFlag(thirdButton, thirdButtonVisible);
         }
         if ((0x1900L & flags) != 0L) {
-            ViewBindingAdapter.setVisible(secondButton, secondButtonVisible);
+            ViewBindingAdapter.setVisibleFlag(secondButton, secondButtonVisible);
         }
         if ((flags & 0x1804L) != 0L) {
             ViewBindingAdapter.setActive(iconImageView, iconActive);
@@ -331,7 +331,7 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
             TextViewBindingAdapter.setText(titleTextView, title);
         }
         if ((flags & 0x1820L) != 0L) {
-            ViewBindingAdapter.setVisible(titleTextView, titleVisible);
+            ViewBindingAdapter.setVisibleFlag(titleTextView, titleVisible);
         }
     }
 

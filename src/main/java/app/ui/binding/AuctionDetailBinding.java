@@ -261,7 +261,7 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
             }
         }
         if ((0x1820L & dirtyFlags) != 0L) {
-            ViewBindingAdapter.setEnabled(this.buttonAction, buttonActionEnabled);
+            ViewBindingAdapter.setViewEnabled(this.buttonAction, buttonActionEnabled);
         }
         // Click listeners are attached only on initial bind; they read the view model at click
         // time, so a view model change needs no rewiring.
@@ -282,13 +282,13 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
             ViewBindingAdapter.setActive(this.iconView, iconVisible);
         }
         if ((0x1880L & dirtyFlags) != 0L) {
-            ViewBindingAdapter.setVisible(this.rootLayout, rootVisible);
+            ViewBindingAdapter.setVisibleFlag(this.rootLayout, rootVisible);
         }
         if ((0x1840L & dirtyFlags) != 0L) {
             CountdownBindingAdapter.setCountdown(this.countdownView, countdownInt);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
-            ViewBindingAdapter.setEnabled(this.buttonSecondary, secondaryButtonEnabled);
+            ViewBindingAdapter.setViewEnabled(this.buttonSecondary, secondaryButtonEnabled);
         }
         if ((dirtyFlags & 0x1801L) != 0L) {
             TextViewBindingAdapter.setText(this.labelView, label_title);
@@ -299,10 +299,10 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
         if ((0x1c00L & dirtyFlags) != 0L) {
             // captionView gets both its text (slot 2) and its visibility (slot 10); the two bits
             // are checked separately, so either change alone updates only its own part.
-            ViewBindingAdapter.setVisible(this.captionView, badgeVisible);
+            ViewBindingAdapter.setVisibleFlag(this.captionView, badgeVisible);
         }
         if ((dirtyFlags & 0x1808L) != 0L) {
-            ViewBindingAdapter.setVisible(this.badgeView, countdownCaption);
+            ViewBindingAdapter.setVisibleFlag(this.badgeView, countdownCaption);
         }
     }
     

@@ -206,7 +206,7 @@ public final class BackgroundListBinding extends ProducerResultListBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // Items come from getSecondaryLabel, read into ViewModelBadges.
-            RecyclerViewBindingsKt.setItems(this.recyclerView, ViewModelBadgesGetValue);
+            RecyclerViewBindingsKt.setupList(this.recyclerView, ViewModelBadgesGetValue);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewSwitcher;
+import androidx.viewpager.widget.ViewPager;
 
 import app.model4.ObjectListState;
 
@@ -19,12 +19,12 @@ public abstract class BaseTabbedScreenBinding extends ViewDataBinding {
     public ObjectListState productState;
 
     @NonNull
-    public final ViewSwitcher contentSwitcher;
+    public final ViewPager contentSwitcher;
 
     @NonNull
     public final TabLayout tabLayout;
 
-    public BaseTabbedScreenBinding(Object bindingComponent, View root, TabLayout tabLayout, ViewSwitcher contentSwitcher) {
+    public BaseTabbedScreenBinding(Object bindingComponent, View root, TabLayout tabLayout, ViewPager contentSwitcher) {
         // The 1 is the number of local field slots that subclasses may register observers on.
         super(bindingComponent, root, 1);
         this.tabLayout = tabLayout;

@@ -142,7 +142,7 @@ public final class BlockButtonBinding extends BaseBlockButtonBinding implements 
 		}
 
 		if (enabledFlag != 0L) {
-			ViewBindingAdapter.setEnabled(this.secondaryButton, isEnabled);
+			ViewBindingAdapter.setViewEnabled(this.secondaryButton, isEnabled);
 		}
 
 		if (messageFlag != 0L) {

@@ -220,7 +220,7 @@ public final class CalleTraBinding extends CarouselBinding2 implements ClickAdap
         if ((dirtyFlags & 0x1aL) != 0) {
             // Runs before the scroll below, so the position is applied after the list is submitted
             // in the same pass.
-            RecyclerViewBindingsKt.submitListSafely(this.pager, modelGuideItemsGetValue);
+            RecyclerViewBindingsKt.setupList(this.pager, modelGuideItemsGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The position may be null when there is no model or no value yet.

@@ -208,7 +208,7 @@ public final class CardBinding2 extends ScreenBindingBase implements ClickAdapte
     // Visibility and listeners are set only once per full invalidate. The listeners read
     // mViewModel when clicked.
     if ((dirtyFlags & 0x8L) != 0) {
-        VisibilityBindingAdapter.bindVisibility(this.progressBar, true);
+        VisibilityBindingAdapter.setProgressVisible(this.progressBar, true);
             this.imageView.setOnClickListener(this.backgroundImageOnClick);
             this.leftButton.setOnClickListener(this.leftButtonOnClick);
             this.rightButton.setOnClickListener(this.rightButtonOnClick);

@@ -156,12 +156,12 @@ public final class CardItemBinding extends ItemBindingBase implements ClickAdapt
             ImageViewBindings.loadImage(iconView, iconUrl, ImageType.F_W250_H250, false, false);
             p2.g_2.a(titleView, titleLabel);
             p2.g_2.a(subtitleView, subtitleLabel);
-            ViewBindingAdapter.setVisible(subtitleView, subtitleVisible);
+            ViewBindingAdapter.setVisibleFlag(subtitleView, subtitleVisible);
             p2.g_2.a(priceText, priceLabel);
             p2.g_2.a(dateText, dateLabel);
             ImageViewBindings.setImageLevel(thumbnailImage, thumbnailLevel);
             p2.g_2.a(statusText, statusLabel);
-            ViewBindingAdapter.setVisible(infoContainer, infoVisible);
+            ViewBindingAdapter.setVisibleFlag(infoContainer, infoVisible);
         }
 
         // The listener is attached only on full invalidation (bit 2). It reads the model at click

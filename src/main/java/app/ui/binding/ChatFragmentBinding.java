@@ -107,7 +107,7 @@ public final class ChatFragmentBinding extends RecyclerBinding {
             }
         }
         if ((dirtyFlags & 49L) != 0) {
-            RecyclerViewBindingsKt.submitList(listView, items);
+            RecyclerViewBindingsKt.setupList(listView, items);
         }
         if ((dirtyFlags & 52L) != 0) {
             rootLayout.setVisibility(rootVisibility);

@@ -95,11 +95,11 @@ public final class ChoiceBinding extends DualRecyclerBinding implements ItemEven
     }
     if ((dirtyFlags & 3L) != 0) {
 
-      RecyclerViewBindingsKt.submitListSafely(this.firstRecyclerView, androidXRecyclerViewWidgetRecyclerViewAdapterListModel);
-      VisibilityBindingAdapter.setVisible(this.firstRecyclerView, flag);
+      RecyclerViewBindingsKt.setupList(this.firstRecyclerView, androidXRecyclerViewWidgetRecyclerViewAdapterListModel);
+      VisibilityBindingAdapter.setProgressVisible(this.firstRecyclerView, flag);
 
-      RecyclerViewBindingsKt.submitListSafely(this.secondRecyclerView, androidXRecyclerViewWidgetRecyclerViewAdapterListModel);
-      VisibilityBindingAdapter.setVisible(this.secondRecyclerView, secondListVisible);
+      RecyclerViewBindingsKt.setupList(this.secondRecyclerView, androidXRecyclerViewWidgetRecyclerViewAdapterListModel);
+      VisibilityBindingAdapter.setProgressVisible(this.secondRecyclerView, secondListVisible);
     }
     if ((dirtyFlags & 2L) != 0) {
       // The cross-wiring is intentional: scroll events from the first list reach secondListener

@@ -12,7 +12,7 @@ import common.ColorAnimations
 import app.common2.ColorEvaluator
 import app.listeners.ClickAdapter
 import app.model4.IndexedClickState
-import text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import util.ArrayUtils
 
 /**

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewSwitcher
+import androidx.viewpager.widget.ViewPager as ViewSwitcher
 import app.binding6.ImageViewBindings
 import app.binding6.PageBindingAdapter
 import app.binding6.SwipeRefreshBindings
@@ -27,7 +27,7 @@ import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import recyclerbinding.smoothScrollToPositionWithOffset
-import recyclerbinding.submitListSafely
+import recyclerbinding.setupList as submitListSafely
 import show.grip.presentation.shared.view.TitleBar
 
 // bindings holds the views mapped from the layout, indexed by their binding position

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewSwitcher;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -47,7 +47,7 @@ public final class CollapsingListBinding extends SwitcherListBinding implements 
     }
 
     private CollapsingListBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, (RecyclerView) objArr[1], (ViewSwitcher) objArr[2]);
+        super(bindingComponent, view, (RecyclerView) objArr[1], (ViewPager) objArr[2]);
         // All bits start set so the first pass registers every LiveData and attaches the page
         // listener.
         this.dirtyFlags = -1L;
@@ -112,7 +112,7 @@ public final class CollapsingListBinding extends SwitcherListBinding implements 
         }
         if ((dirty & 28) != 0) {
             // 28 = 4|8|16. The "title" LiveData holds the list for the RecyclerView.
-            RecyclerViewBindingsKt.submitListSafely(this.recyclerView, title);
+            RecyclerViewBindingsKt.setupList(this.recyclerView, title);
         }
         // The page listener is attached before the pages are set within a full rebind.
         if ((dirty & 16) != 0) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewSwitcher;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -24,7 +24,7 @@ import recyclerbinding.RecyclerViewBindingsKt;
 import show.grip.presentation.shared.widget.NestedCoordinatorLayout;
 
 /**
- *  DataBinding class for showing a [CollapsingToolbarLayout] with a RecyclerView and a ViewSwitcher
+ *  DataBinding class for showing a [CollapsingToolbarLayout] with a RecyclerView and a ViewPager
  */
 public final class CollapsingListBinding3 extends SwitcherListBinding2 implements IndexSelectForwarder.IndexSelectCallback {
 
@@ -48,7 +48,7 @@ public final class CollapsingListBinding3 extends SwitcherListBinding2 implement
     }
 
     private CollapsingListBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (RecyclerView) bindings[1], (ViewSwitcher) bindings[2]);
+        super(bindingComponent, view, (RecyclerView) bindings[1], (ViewPager) bindings[2]);
         // Starts with every bit set so the first bind counts as fully dirty before invalidateAll
         // narrows it.
         dirtyFlags = -1L;
@@ -115,7 +115,7 @@ public final class CollapsingListBinding3 extends SwitcherListBinding2 implement
         }
 
         if ((0x19L & dirtyFlags) != 0L) {
-            RecyclerViewBindingsKt.submitListSafely(itemList, loadingList);
+            RecyclerViewBindingsKt.setupList(itemList, loadingList);
         }
         // The selection listener depends on nothing else, so it is attached only on a full
         // invalidate.

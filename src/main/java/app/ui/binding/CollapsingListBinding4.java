@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewSwitcher;
+import androidx.viewpager.widget.ViewPager;
 
 import app.ui.contract.ListScreenState;
 
@@ -37,9 +37,9 @@ public abstract class CollapsingListBinding4 extends ViewDataBinding {
     @NonNull
     public final TitleBar titleBar;
     @NonNull
-    public final ViewSwitcher switcher;
+    public final ViewPager switcher;
 
-    public CollapsingListBinding4(Object obj, View view, AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolbarLayout, ImageView imageView, NestedSwipeRefreshLayout nestedSwipeRefreshLayout, RecyclerView recyclerView, TitleBar titleBar2, ViewSwitcher viewSwitcher) {
+    public CollapsingListBinding4(Object obj, View view, AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolbarLayout, ImageView imageView, NestedSwipeRefreshLayout nestedSwipeRefreshLayout, RecyclerView recyclerView, TitleBar titleBar2, ViewPager viewSwitcher) {
         // 12 observable field slots are reserved for the concrete binding's LiveData and
         // observables.
         super(obj, view, 12);

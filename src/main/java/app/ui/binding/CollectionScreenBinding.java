@@ -270,7 +270,7 @@ public final class CollectionScreenBinding extends ListScreenBinding implements 
         if ((mDirtyFlags & 0xC2L) != 0x0L) {
             // A null items value, from no view model or an unset LiveData, is still submitted to
             // the list.
-            RecyclerViewBindingsKt.submitListSafely(this.list, items);
+            RecyclerViewBindingsKt.setupList(this.list, items);
         }
         if ((mDirtyFlags & 0xC4L) != 0x0L) {
             TextViewBindingAdapter.setText(this.subtitle, subtitleText);

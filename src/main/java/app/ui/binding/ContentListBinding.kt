@@ -20,7 +20,7 @@ import app.viewmodel.CouponListViewModel
 import recyclerbinding.AdapterChangeObserver
 import recyclerbinding.VisibleItemsListener
 import recyclerbinding.smoothScrollToPositionWithOffset
-import recyclerbinding.submitListSafely
+import recyclerbinding.setupList as submitListSafely
 
 /**
  * Binding for a list screen with a list, a grid, a submit button and empty text. Bit 0x10 is the

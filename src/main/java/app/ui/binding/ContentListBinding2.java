@@ -155,13 +155,13 @@ public final class ContentListBinding2 extends ListContainerBinding implements C
         // Fixed size and the click listener are set only on the initial full bind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            RecyclerViewBindingsKt.applyFixedSize(this.recyclerView);
+            RecyclerViewBindingsKt.hasFixedSize(this.recyclerView);
             this.emptyLayout.setOnClickListener(mCallback10);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null list is passed on as-is when the view model or its items are missing.
-            RecyclerViewBindingsKt.submitListSafely(this.recyclerView, viewModelItemsValueOne);
+            RecyclerViewBindingsKt.setupList(this.recyclerView, viewModelItemsValueOne);
         }
     }
 

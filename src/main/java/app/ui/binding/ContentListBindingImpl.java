@@ -150,7 +150,7 @@ public final class ContentListBindingImpl extends ContentListBinding implements 
         // The items are submitted before the layout state is restored under the same pass, so the
         // restore applies to the new list.
         if ((dirtyFlags & 0x6L) != 0) {
-                RecyclerViewBindingsKt.submitListSafely(this.recyclerView, ViewModelListItemsPagerInfoItems);
+                RecyclerViewBindingsKt.setupList(this.recyclerView, ViewModelListItemsPagerInfoItems);
                 TextViewBindingAdapter.setText(this.titleView, ViewModelListItemsPagerInfoTitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {

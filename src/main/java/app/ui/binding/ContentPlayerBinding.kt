@@ -219,7 +219,7 @@ class ContentPlayerBinding private constructor(bindingComponent: DataBindingComp
             }
         }
         if (dirtyFlags and 0x38L != 0L) {
-            VisibilityBindingAdapter.setVisible(progressBar, viewModelIsProgressVisible)
+            VisibilityBindingAdapter.setProgressVisible(progressBar, viewModelIsProgressVisible)
         }
         // Every included layout gets the same view model whenever the model changes or on a full
         // invalidate.

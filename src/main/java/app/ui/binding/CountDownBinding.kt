@@ -13,7 +13,7 @@ import app.graphics.GradientUtil
 import app.lifecycle3.ActionDispatcher
 import app.listeners.ClickAdapter
 import app.model4.DurationLabelStateB
-import app.text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import co.dalleno.common.ui.model.ImageType
 import co.dalleno.common.ui.widget.RoundedFrameLayout
 import show.grip.presentation.shared.widget.CountDownView

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.binding6.ImageViewBindings
 import app.lifecycle3.ActionDispatcher
 import app.listeners.ClickAdapter
@@ -23,9 +23,9 @@ import co.dalleno.common.ui.model.ImageType
 import recyclerbinding.addScrollCallback
 import recyclerbinding.addVisibleRangeCallback
 import recyclerbinding.bindSaveStateOnScroll
-import recyclerbinding.enableFixedSize
+import recyclerbinding.hasFixedSize as enableFixedSize
 import recyclerbinding.restoreLayoutState
-import recyclerbinding.submitListSafely
+import recyclerbinding.setupList as submitListSafely
 import show.grip.presentation.shared.widget.CountDownView
 
 /**

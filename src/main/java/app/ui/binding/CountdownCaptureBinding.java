@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewSwitcher;
+import androidx.viewpager.widget.ViewPager;
 
 import co.dalleno.common.ui.widget.RoundedConstraintLayout;
 import app.ui.contract.ToolSource;
@@ -52,9 +52,9 @@ public abstract class CountdownCaptureBinding extends ViewDataBinding {
     public ToolSource viewModel;
 
     @NonNull
-    public final ViewSwitcher switcher;
+    public final ViewPager switcher;
 
-    public CountdownCaptureBinding(Object bindingComponent, View root, TextView timerText, ImageButton backButton, ImageButton closeButton, TextView titleText, TextView subtitleText, LiveCountDownView countdownView, RoundedConstraintLayout panel, ImageView previewImage, View dividerView, ViewSwitcher switcher) {
+    public CountdownCaptureBinding(Object bindingComponent, View root, TextView timerText, ImageButton backButton, ImageButton closeButton, TextView titleText, TextView subtitleText, LiveCountDownView countdownView, RoundedConstraintLayout panel, ImageView previewImage, View dividerView, ViewPager switcher) {
         // The 9 is the observed field count given to ViewDataBinding.
         super(bindingComponent, root, 9);
         this.timerText = timerText;

@@ -14,7 +14,7 @@ import app.listeners.ClickAdapter
 import app.model4.ContentHeaderModel
 import app.player.ButtonBindings
 import app.player.CoverBindings
-import app.text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import co.dalleno.common.ui.model.ImageType
 import co.dalleno.common.ui.widget.player.CoveredVideoPlayerView
 import co.dalleno.common.ui.widget.player.VideoPlayerView

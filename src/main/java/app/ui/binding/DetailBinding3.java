@@ -220,7 +220,7 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
     }
     if ((dirtyFlags & 416L) != 0) {
       // The error state controls the visibility of the whole root layout.
-      VisibilityBindingAdapter.setVisible(this.rootLayout, errorStateValue);
+      VisibilityBindingAdapter.setProgressVisible(this.rootLayout, errorStateValue);
     }
     // Attached only on the initial bind, since 256 is not combined with any source bit.
     if ((dirtyFlags & 256L) != 0) {
@@ -230,13 +230,13 @@ public final class DetailBinding3 extends TitleValueBinding implements ClickAdap
       TextViewBindingAdapter.setText(this.mboundView1, statusValue);
     }
     if ((dirtyFlags & 392L) != 0) {
-      VisibilityBindingAdapter.setVisible(this.mboundView1, visibleFlagValue);
+      VisibilityBindingAdapter.setProgressVisible(this.mboundView1, visibleFlagValue);
     }
     if ((dirtyFlags & 400L) != 0) {
       TextViewBindingAdapter.setText(this.mboundView3, retryStateValue);
     }
     if ((dirtyFlags & 385L) != 0) {
-      VisibilityBindingAdapter.setVisible(this.mboundView3, navigationEventValue);
+      VisibilityBindingAdapter.setProgressVisible(this.mboundView3, navigationEventValue);
     }
     if ((dirtyFlags & 386L) != 0) {
       TextViewBindingAdapter.setText(this.valueView, resultStateValue);

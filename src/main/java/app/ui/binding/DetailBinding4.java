@@ -271,7 +271,7 @@ public final class DetailBinding4 extends LottieStateBinding implements InvokeFo
             this.captionText.setVisibility(captionVisibility);
         }
         if ((flags & 1538) != 0) {
-            ViewBindingAdapter.setEnabled(this.actionButton, actionEnabled);
+            ViewBindingAdapter.setViewEnabled(this.actionButton, actionEnabled);
         }
         // Listeners are attached only on a full rebind. The callbacks read this.viewModel at click
         // time, so replacing the model does not require attaching them again.
@@ -290,7 +290,7 @@ public final class DetailBinding4 extends LottieStateBinding implements InvokeFo
             TextViewBindingAdapter.setText(this.messageText, message);
         }
         if ((flags & 1552) != 0) {
-            ViewBindingAdapter.setVisible(this.rootLayout, showDetail);
+            ViewBindingAdapter.setVisibleFlag(this.rootLayout, showDetail);
         }
         if ((flags & 1540) != 0) {
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
@@ -299,7 +299,7 @@ public final class DetailBinding4 extends LottieStateBinding implements InvokeFo
             TextViewBindingAdapter.setText(this.titleText, title);
         }
         if ((flags & 1544) != 0) {
-            ViewBindingAdapter.setVisible(this.iconImage, iconVisible);
+            ViewBindingAdapter.setVisibleFlag(this.iconImage, iconVisible);
         }
     }
 

@@ -203,7 +203,7 @@ public final class DetailHeaderBinding extends TitledListBinding implements Clic
             this.followIcon.setImageDrawable(drawable);
             // The title text view is shown only while the account is followed, and it is updated
             // in the same pass as the icon.
-            ViewBindingAdapter.setVisible(this.titleView, followed);
+            ViewBindingAdapter.setVisibleFlag(this.titleView, followed);
         }
         if ((j3 & 200) != 0) {
             TextViewBindingAdapter.setText(this.bodyView, accountName);
@@ -220,11 +220,11 @@ public final class DetailHeaderBinding extends TitledListBinding implements Clic
         if ((j3 & 224) != 0) {
             // The empty layout and the list always get opposite visibility. With no value the list
             // is hidden and the empty layout is shown.
-            ViewBindingAdapter.setVisible(this.emptyLayout, noContent);
-            ViewBindingAdapter.setVisible(this.recyclerView, hasContent);
+            ViewBindingAdapter.setVisibleFlag(this.emptyLayout, noContent);
+            ViewBindingAdapter.setVisibleFlag(this.recyclerView, hasContent);
         }
         if ((j3 & 196) != 0) {
-            RecyclerViewBindingsKt.setItems(this.recyclerView, items);
+            RecyclerViewBindingsKt.setupList(this.recyclerView, items);
         }
         if ((j3 & 208) != 0) {
             SwipeRefreshBindings.setRefreshing(this.refreshLayout, refreshing);

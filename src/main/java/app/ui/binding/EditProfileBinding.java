@@ -84,7 +84,7 @@ public final class EditProfileBinding extends EditProfileBaseBinding {
 
     // With no model the progress bar is hidden, because viewModel_inProgress stays false.
     if ((oldDirtyFlags & 0xa2L) != 0l) {
-        VisibilityBindingAdapter.setShowing(progressBar, viewModel_inProgress);
+        VisibilityBindingAdapter.setProgressVisible(progressBar, viewModel_inProgress);
     }
 
     if ((oldDirtyFlags & 0xa1L) != 0l) {

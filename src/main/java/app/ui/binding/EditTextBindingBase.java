@@ -21,7 +21,7 @@ public abstract class EditTextBindingBase extends ViewDataBinding {
     public @NonNull final ImageView backIcon;
     public @NonNull final AppCompatButton submitButton;
     public @NonNull final KeyPreImeEditText inputField;
-    public TextInputState mTextInputState;
+    public TextInputState mViewModel;
 
 
     public EditTextBindingBase(Object _bindingComponent, View _root, ImageView backIcon, AppCompatButton submitButton, KeyPreImeEditText inputField) {
@@ -31,5 +31,5 @@ public abstract class EditTextBindingBase extends ViewDataBinding {
         this.inputField = inputField;
     }
 
-    public abstract void setTextInputState(TextInputState TextInputState);
+    public abstract void setViewModel(TextInputState TextInputState);
 }

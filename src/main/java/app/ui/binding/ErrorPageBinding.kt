@@ -192,7 +192,7 @@ class ErrorPageBinding private constructor(
             TitleBarBindings.setTitleBarLeftClick(titleBar, closeClickListener)
         }
         if (dirtyFlags and 0xDL != 0L) {
-            VisibilityBindingAdapter.setVisible(progressBar, viewModelIsLoading)
+            VisibilityBindingAdapter.setProgressVisible(progressBar, viewModelIsLoading)
         }
         if (dirtyFlags and 0xEL != 0L) {
             val textView = titleText

@@ -39,11 +39,11 @@ public final class FeedItemBinding extends RecyclerListBinding5 {
     }
     // Fixed size is enabled only on the initial bind, because bit 2 is set only by invalidateAll.
     if ((dirtyFlags & 2) != 0) {
-      RecyclerViewBindingsKt.enableFixedSize(this.recyclerView);
+      RecyclerViewBindingsKt.hasFixedSize(this.recyclerView);
     }
     if (dirtyFlags1 != 0) {
       // A null model submits a null list.
-      RecyclerViewBindingsKt.submitListSafely(this.recyclerView, androidXRecyclerViewWidgetRecyclerViewAdapterListModel);
+      RecyclerViewBindingsKt.setupList(this.recyclerView, androidXRecyclerViewWidgetRecyclerViewAdapterListModel);
     }
   }
 

@@ -260,7 +260,7 @@ public final class FilterFormBinding extends InputFormBinding implements ClickAd
             TextViewBindingAdapter.setText(this.mreportLabel2, viewModelReportSubtitleGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            ViewBindingAdapter.setEnabled(this.mpositiveButton, viewModelReportTitleGetValue);
+            ViewBindingAdapter.setViewEnabled(this.mpositiveButton, viewModelReportTitleGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             RadioGroup reportGroup = this.mreportLabel4;

@@ -145,9 +145,9 @@ class FirstLiveCheerUpBinding private constructor(
 
         if (dirty and 0x70L != 0L) {
 
-            ViewBindingAdapter.setVisible(this.actionButton, isAnimationVisible)
+            ViewBindingAdapter.setVisibleFlag(this.actionButton, isAnimationVisible)
 
-            ViewBindingAdapter.setVisible(this.cheerUpAnimation, isApngVisible)
+            ViewBindingAdapter.setVisibleFlag(this.cheerUpAnimation, isApngVisible)
         }
 
         if (dirty and 0x62L != 0L) {
@@ -167,7 +167,7 @@ class FirstLiveCheerUpBinding private constructor(
 
         if (dirty and 0x61L != 0L) {
 
-            ViewBindingAdapter.setVisible(this.rootLayout, isVisible)
+            ViewBindingAdapter.setVisibleFlag(this.rootLayout, isVisible)
         }
     }
 

@@ -301,7 +301,7 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
             actionButton.setEnabled(actionEnabled);
         }
         if ((0x3100L & dirtyFlags) != 0L) {
-            VisibilityBindingAdapter.setVisible(progressBar, progressVisible);
+            VisibilityBindingAdapter.setProgressVisible(progressBar, progressVisible);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
             formLayout.setVisibility(formVisibility);

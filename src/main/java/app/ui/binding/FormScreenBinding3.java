@@ -193,7 +193,7 @@ public final class FormScreenBinding3 extends EntryFormBinding
             StateBindingAdapter.setEnabled(submitButton, submitEnabled);
         }
         if ((flags & 0x301L) != 0) {
-            VisibilityBindingAdapter.setVisible(progressBar, isLoading);
+            VisibilityBindingAdapter.setProgressVisible(progressBar, isLoading);
         }
         if ((flags & 0x308L) != 0) {
             TextViewBindingAdapter.setText(errorText, errorMsg);

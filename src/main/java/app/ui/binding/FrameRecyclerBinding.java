@@ -73,7 +73,7 @@ public final class FrameRecyclerBinding extends SimpleListBinding implements Sta
         }
 
         if ((6L & dirtyFlags) != 0L) {
-            RecyclerViewBindingsKt.submitListSafely(itemList, items);
+            RecyclerViewBindingsKt.setupList(itemList, items);
         }
         if ((dirtyFlags & 7L) != 0L) {
             // Runs on any dirty bit, so a null saved state is passed through when there is no

@@ -15,7 +15,7 @@ import app.listeners.ClickAdapter
 import app.listeners.CountDownAdapter
 import app.binding6.ViewAdapters
 import app.binding6.ViewBindingAdapter
-import text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.lifecycle3.ActionDispatcher
 import app.ui.contract.BannerListSetup
 import app.ui.contract.ButtonViewModel
@@ -209,7 +209,7 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
             TextBindingAdapter.setText(this.messageView, messageTextLiveDataGetValue)
         }
         if ((dirtyFlags and 0x9001L) != 0L) {
-            ViewBindingAdapter.setVisible(this.messageView, flag2)
+            ViewBindingAdapter.setVisibleFlag(this.messageView, flag2)
         }
 
         // Included layouts are flushed right away so they match this pass.

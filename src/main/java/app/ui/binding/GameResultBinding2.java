@@ -322,7 +322,7 @@ public final class GameResultBinding2 extends GameStartMapper
         }
         if ((dirtyFlags & 0x184) != 0) {
             // A null list passes straight through when the LiveData or its value is null.
-            RecyclerViewBindingsKt.submitListSafely(resultList, listItems);
+            RecyclerViewBindingsKt.setupList(resultList, listItems);
         }
     }
 

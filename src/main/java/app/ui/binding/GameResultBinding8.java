@@ -310,16 +310,16 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
       ViewAdapters.setCountDownEnabled(this.retry, localViewModelCountdownEnabled);
     }
     if ((dirtyFlags & 0x50100L) != 0) {
-      ViewBindingAdapter.setVisible(this.divider, localViewModelDividerVisible);
+      ViewBindingAdapter.setVisibleFlag(this.divider, localViewModelDividerVisible);
       // The right item's visibility follows dividerVisible, not a separate flag of its own.
-      ViewBindingAdapter.setVisible(this.rightItem.d, localViewModelDividerVisible);
+      ViewBindingAdapter.setVisibleFlag(this.rightItem.d, localViewModelDividerVisible);
     }
     // Only the viewModel or full-rebind bits push the ButtonViewModel into the content view.
     if ((dirtyFlags & 0x60000L) != 0) {
       this.contentView.setButtonViewModel(viewModel);
     }
     if ((dirtyFlags & 0x50008L) != 0) {
-      ViewBindingAdapter.setVisible(this.contentLayout, localViewModelRoundedVisible);
+      ViewBindingAdapter.setVisibleFlag(this.contentLayout, localViewModelRoundedVisible);
     }
     if ((dirtyFlags & 0x50004L) != 0) {
       TextViewBindingAdapter.setText(this.titleText, localViewModelTitle);
@@ -342,7 +342,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
       this.leftItem.setIconUrl(localViewModelLeftIcon);
     }
     if ((dirtyFlags & 0x50400L) != 0) {
-      ViewBindingAdapter.setVisible(this.leftItem.d, localViewModelLeftItemVisible);
+      ViewBindingAdapter.setVisibleFlag(this.leftItem.d, localViewModelLeftItemVisible);
     }
     if ((dirtyFlags & 0x50200L) != 0) {
       this.rightItem.setTitle(localViewModelRightTitle);

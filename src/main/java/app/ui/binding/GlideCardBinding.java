@@ -94,7 +94,7 @@ public final class GlideCardBinding extends TextLabelBinding implements ClickAda
         if ((3L & j) != 0L) {
             ImageViewBindings.setImageUrl(this.imageView, imageUrl);
             // Only the title's visibility is bound; its text is not set here.
-            ViewBindingAdapter.setVisible(this.titleText, isTitleVisible);
+            ViewBindingAdapter.setVisibleFlag(this.titleText, isTitleVisible);
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             TextViewBindingAdapter.setText(this.label, labelText);
         }

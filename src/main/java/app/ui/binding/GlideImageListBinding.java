@@ -109,7 +109,7 @@ public final class GlideImageListBinding extends app.ui.binding.ImageListBinding
             recyclerbinding.RecyclerViewBindingsKt.addVisibleRangeCallback(this.recyclerView, this.mCallback10, null);
         }
         if ((j & 7) != 0) {
-            recyclerbinding.RecyclerViewBindingsKt.submitListSafely(this.recyclerView, list);
+            recyclerbinding.RecyclerViewBindingsKt.setupList(this.recyclerView, list);
         }
     }
 

@@ -734,7 +734,7 @@ public class GripDetailBinding private constructor(
       TextBindingAdapter.setText(nicknameLabel, nicknameLabelText)
     }
     if ((dirtyFlags and 0xc000000000004L) != 0L) {
-      ViewBindingAdapter.setVisible(headerRow, headerRowVisible)
+      ViewBindingAdapter.setVisibleFlag(headerRow, headerRowVisible)
     }
     // The listeners are attached only on a full invalidation, which is bit 51 alone. Replacing the
     // view model sets bit 50 and does not re-attach them. The listeners read mViewModel at event
@@ -769,7 +769,7 @@ public class GripDetailBinding private constructor(
       resendButton.setOnClickListener(resendClickListener)
     }
     if ((dirtyFlags and 0xc000000020000L) != 0L) {
-      ViewBindingAdapter.setSelected(closeButton, closeSelected)
+      ViewBindingAdapter.setSelectedState(closeButton, closeSelected)
     }
     if ((dirtyFlags and 0xc000004000000L) != 0L) {
       TextBindingAdapter.setText(birthLabel, birthLabelText)
@@ -793,7 +793,7 @@ public class GripDetailBinding private constructor(
       TextBindingAdapter.setText(nameLabel, nameLabelText)
     }
     if ((0xc000200000000L and dirtyFlags) != 0L) {
-      VisibilityBindingAdapter.setShown(progressBar, progressShown)
+      VisibilityBindingAdapter.setProgressVisible(progressBar, progressShown)
     }
     // The radio group is checked only when its selection differs from the new value. Checking it
     // unconditionally would fire the checked listener and echo the same id back to the view model.
@@ -818,45 +818,45 @@ public class GripDetailBinding private constructor(
     }
     // The upper and lower field layouts always share one visibility.
     if ((dirtyFlags and 0xc000000000200L) != 0L) {
-      ViewBindingAdapter.setVisible(upperFieldsLayout, fieldRowsVisible)
-      ViewBindingAdapter.setVisible(lowerFieldsLayout, fieldRowsVisible)
+      ViewBindingAdapter.setVisibleFlag(upperFieldsLayout, fieldRowsVisible)
+      ViewBindingAdapter.setVisibleFlag(lowerFieldsLayout, fieldRowsVisible)
     }
     if ((0xc000800000000L and dirtyFlags) != 0L) {
       TextBindingAdapter.setText(statusText, statusTextValue)
     }
     if ((dirtyFlags and 0xc000100000000L) != 0L) {
-      ViewBindingAdapter.setVisible(statusText, statusVisible)
+      ViewBindingAdapter.setVisibleFlag(statusText, statusVisible)
     }
     if ((dirtyFlags and 0xc000000080000L) != 0L) {
-      ViewBindingAdapter.setVisible(divider, checkRowsVisible)
-      ViewBindingAdapter.setVisible(firstCheckRow, checkRowsVisible)
-      ViewBindingAdapter.setVisible(secondCheckRow, checkRowsVisible)
-      ViewBindingAdapter.setVisible(thirdCheckRow, checkRowsVisible)
-      ViewBindingAdapter.setVisible(fourthCheckRow, checkRowsVisible)
-      ViewBindingAdapter.setVisible(sixthCheckRow, checkRowsVisible)
-      ViewBindingAdapter.setVisible(errorPanel, checkRowsVisible)
-      ViewBindingAdapter.setVisible(optionsLayout, checkRowsVisible)
+      ViewBindingAdapter.setVisibleFlag(divider, checkRowsVisible)
+      ViewBindingAdapter.setVisibleFlag(firstCheckRow, checkRowsVisible)
+      ViewBindingAdapter.setVisibleFlag(secondCheckRow, checkRowsVisible)
+      ViewBindingAdapter.setVisibleFlag(thirdCheckRow, checkRowsVisible)
+      ViewBindingAdapter.setVisibleFlag(fourthCheckRow, checkRowsVisible)
+      ViewBindingAdapter.setVisibleFlag(sixthCheckRow, checkRowsVisible)
+      ViewBindingAdapter.setVisibleFlag(errorPanel, checkRowsVisible)
+      ViewBindingAdapter.setVisibleFlag(optionsLayout, checkRowsVisible)
     }
     if ((dirtyFlags and 0xc000020000000L) != 0L) {
-      ViewBindingAdapter.setVisible(extraRowLayout, extraRowVisible)
+      ViewBindingAdapter.setVisibleFlag(extraRowLayout, extraRowVisible)
     }
     if ((0xc004000000000L and dirtyFlags) != 0L) {
-      ViewBindingAdapter.setSelected(firstCheckButton, firstChecked)
+      ViewBindingAdapter.setSelectedState(firstCheckButton, firstChecked)
     }
     if ((0xd000000000000L and dirtyFlags) != 0L) {
-      ViewBindingAdapter.setSelected(secondCheckButton, secondChecked)
+      ViewBindingAdapter.setSelectedState(secondCheckButton, secondChecked)
     }
     if ((0xc020000000000L and dirtyFlags) != 0L) {
-      ViewBindingAdapter.setVisible(clearButton, clearVisible)
+      ViewBindingAdapter.setVisibleFlag(clearButton, clearVisible)
     }
     if ((dirtyFlags and 0xc000000000002L) != 0L) {
-      ViewBindingAdapter.setSelected(thirdCheckButton, thirdChecked)
+      ViewBindingAdapter.setSelectedState(thirdCheckButton, thirdChecked)
     }
     if ((dirtyFlags and 0xc000008000000L) != 0L) {
-      ViewBindingAdapter.setSelected(fourthCheckButton, fourthChecked)
+      ViewBindingAdapter.setSelectedState(fourthCheckButton, fourthChecked)
     }
     if ((dirtyFlags and 0xc000001000000L) != 0L) {
-      ViewBindingAdapter.setSelected(fifthCheckButton, fifthChecked)
+      ViewBindingAdapter.setSelectedState(fifthCheckButton, fifthChecked)
     }
     if ((dirtyFlags and 0xc000000000010L) != 0L) {
       TextBindingAdapter.setText(captionText, captionTextValue)
@@ -865,22 +865,22 @@ public class GripDetailBinding private constructor(
       captionText.visibility = captionVisibility
     }
     if ((0xc010000000000L and dirtyFlags) != 0L) {
-      ViewBindingAdapter.setSelected(sixthCheckButton, sixthChecked)
+      ViewBindingAdapter.setSelectedState(sixthCheckButton, sixthChecked)
     }
     if ((dirtyFlags and 0xc000000000400L) != 0L) {
-      ViewBindingAdapter.setSelected(seventhCheckButton, seventhChecked)
+      ViewBindingAdapter.setSelectedState(seventhCheckButton, seventhChecked)
     }
     if ((dirtyFlags and 0xc000000002000L) != 0L) {
-      ViewBindingAdapter.setVisible(birthActionButton, birthActionVisible)
+      ViewBindingAdapter.setVisibleFlag(birthActionButton, birthActionVisible)
     }
     // The notice and the birth background are applied together because they come from the same
     // value.
     if ((dirtyFlags and 0xc000000000800L) != 0L) {
-      ViewBindingAdapter.setVisible(birthNoticeText, birthNoticeVisible)
+      ViewBindingAdapter.setVisibleFlag(birthNoticeText, birthNoticeVisible)
       birthEdit.background = birthBackground
     }
     if ((0xc080000000000L and dirtyFlags) != 0L) {
-      ViewBindingAdapter.setVisible(codeLayout, codeLayoutVisible)
+      ViewBindingAdapter.setVisibleFlag(codeLayout, codeLayoutVisible)
     }
     if ((dirtyFlags and 0xc000002000000L) != 0L) {
       addressEdit.background = addressBackground

@@ -454,7 +454,7 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
             topToolbar.setPagerViewModel(pagerModel);
         }
         if ((flags & 0x50004L) != 0L) {
-            VisibilityBindingAdapter.setVisible(loadingBar, loadingVisible);
+            VisibilityBindingAdapter.setProgressVisible(loadingBar, loadingVisible);
         }
         if ((flags & 0x50100L) != 0L) {
             this.topBlocker.setVisibility(blockerVisibility);
@@ -485,7 +485,7 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
             this.emptyText.setVisibility(postListVisibility);
         }
         if ((flags & 0x50040L) != 0L) {
-            RecyclerViewBindingsKt.setItems(this.postList, postItems);
+            RecyclerViewBindingsKt.setupList(this.postList, postItems);
         }
         if ((0x51000L & flags) != 0L) {
             listContainer.mRoot.setVisibility(listContainerVisibility);
@@ -501,14 +501,14 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
             this.countText.setVisibility(commentListVisibility);
         }
         if ((flags & 0x50001L) != 0L) {
-            RecyclerViewBindingsKt.setItems(this.commentList, commentItems);
+            RecyclerViewBindingsKt.setupList(this.commentList, commentItems);
         }
         if ((0x54000L & flags) != 0L) {
             this.sideList.setVisibility(sideListVisibility);
             this.sideText.setVisibility(sideListVisibility);
         }
         if ((flags & 0x50200L) != 0L) {
-            RecyclerViewBindingsKt.setItems(this.sideList, sideItems);
+            RecyclerViewBindingsKt.setupList(this.sideList, sideItems);
         }
         // Child bindings are flushed at the end of each pass, so included views finish updating
         // within the same frame as this layout.

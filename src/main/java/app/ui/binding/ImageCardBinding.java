@@ -103,13 +103,13 @@ public final class ImageCardBinding extends InfoItemBinding implements ClickAdap
         }
         if ((dirty & 3) != 0) {
             TextViewBindingAdapter.setText(this.titleText, subtitle);
-            ViewBindingAdapter.setVisible(this.titleText, subtitleVisible);
+            ViewBindingAdapter.setVisibleFlag(this.titleText, subtitleVisible);
             ImageViewBindings.loadImage(this.leftIcon, footer, ImageType.F_W250_H250, false, false);
             // A new ColorDrawable is allocated on every data change.
             this.rootLayout.setBackground(new ColorDrawable(bgColor));
             ImageViewBindings.loadImage(this.rightIcon, key, ImageType.F_W130_H130, false, false);
             TextViewBindingAdapter.setText(this.subtitleText, headline);
-            ViewBindingAdapter.setVisible(this.subtitleText, headlineVisible);
+            ViewBindingAdapter.setVisibleFlag(this.subtitleText, headlineVisible);
             TextViewBindingAdapter.setText(this.detailText, primaryText);
         }
         if ((dirty & 2) != 0) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import app.listeners.ClickAdapter
 import app.binding6.ImageViewBindings
 import app.binding6.ViewBindingAdapter
-import app.ui.text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.model4.IndexedClickStateB
 import co.dalleno.common.ui.model.ImageType
 
@@ -97,8 +97,8 @@ class ImageItemBinding2 : ImageBinding2, ClickAdapter.Callback {
 		}
 		if (modelDirty != 0.toLong()) {
 			// The thumbnail and icon are shown only while the item is selected.
-			ViewBindingAdapter.setVisible(this.thumbnailView, selected)
-			ViewBindingAdapter.setVisible(this.iconView, selected)
+			ViewBindingAdapter.setVisibleFlag(this.thumbnailView, selected)
+			ViewBindingAdapter.setVisibleFlag(this.iconView, selected)
 			TextBindingAdapter.setText(this.titleView, title)
 			val targetView: View = this.imageView
 			val layoutParams = targetView.layoutParams

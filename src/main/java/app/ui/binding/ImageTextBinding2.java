@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import show.grip.R;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.Nullable;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,4 +46,35 @@ public final class ImageTextBinding2 implements ViewBinding {
 	public final View getRoot() {
 		return root;
 	}
+
+    @NonNull
+    public static ImageTextBinding2 inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        inflater.inflate(R.layout.include_image_text, parent);
+        return bind(parent);
+    }
+
+    @NonNull
+    public static ImageTextBinding2 bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.thumbnail;
+            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.badge;
+            ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView2 == null) {
+                break missingId;
+            }
+            id = R.id.name_text;
+            TextView textView = ViewBindings.findChildViewById(rootView, id);
+            if (textView == null) {
+                break missingId;
+            }
+            return new ImageTextBinding2(rootView, imageView, imageView2, textView);
+        }
+        String missingIdName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));
+    }
 }

@@ -101,7 +101,7 @@ public final class ImageTitleBinding2 extends TextImageBinding implements ClickA
       ImageViewBindings.setImageResourceOrClear(this.indicator, viewModelCount);
       // getIndex is used directly as a color int for the background.
       this.rootLayout.setBackground(new ColorDrawable(viewModelIndex));
-      ViewBindingAdapter.setSelected(this.rootLayout, viewModelSelected);
+      ViewBindingAdapter.setSelectedState(this.rootLayout, viewModelSelected);
     }
     // The click listener is attached only on a full rebind.
     if ((dirtyFlags & 0x2L) != 0) {

@@ -114,7 +114,7 @@ public final class IndicatorPagerBinding extends IndicatorPagerBaseBinding imple
         }
         if ((6L & k) != 0L) {
             this.indicator.setVisibility(i);
-            RecyclerViewBindingsKt.setItems(this.recyclerView, list);
+            RecyclerViewBindingsKt.setupList(this.recyclerView, list);
         }
         // Pager setup and listener wiring run only on the initial bind, so they are not
         // re-attached on every presenter or payload change.

@@ -140,7 +140,7 @@ public final class InputDialogBinding extends EditTextBinding3 implements ClickA
         }
         if ((dirty & 26) != 0) {
             // A null Boolean unboxes to false, which leaves the secondary button disabled.
-            ViewBindingAdapter.setEnabled(this.secondaryButton, bottomOffset);
+            ViewBindingAdapter.setViewEnabled(this.secondaryButton, bottomOffset);
         }
     }
 

@@ -116,11 +116,11 @@ public final class ItemCardBinding extends TextPairBinding {
             PaddingBindingAdapter.setPaddingBottom(this.cardLayout, bottomPadding);
             ViewBindingAdapter.setBackgroundRes(this.cardLayout, binderImageRes);
             ImageViewBindings.setImageResourceOrClear(thumbnailView, iconRes);
-            ViewBindingAdapter.setVisible(thumbnailView, binderImageVis);
-            ViewBindingAdapter.setVisible(titleText, binderTitleVis);
+            ViewBindingAdapter.setVisibleFlag(thumbnailView, binderImageVis);
+            ViewBindingAdapter.setVisibleFlag(titleText, binderTitleVis);
             TextViewBindingAdapter.setText(subtitleText, binderImageSubTitle);
             TextViewBindingAdapter.setText(footerText, binderImageFooter);
-            ViewBindingAdapter.setVisible(footerText, binderImageSubVis);
+            ViewBindingAdapter.setVisibleFlag(footerText, binderImageSubVis);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import app.adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.binding6.HideOnAnimationEndListener
 import app.binding6.ImageViewBindings
 import app.common2.onNextPreDraw

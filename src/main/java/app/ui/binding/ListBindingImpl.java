@@ -107,7 +107,7 @@ public final class ListBindingImpl extends RecyclerBaseBinding implements ItemEv
         }
         if ((j & 14) != 0) {
             // A null list is handed over as-is when there is no view model or no value yet.
-            RecyclerViewBindingsKt.submitListSafely(recyclerView, value);
+            RecyclerViewBindingsKt.setupList(recyclerView, value);
         }
         if ((j & 8) != 0) {
             // Runs only on a full rebind, so the scroll and visible-range callbacks are added once

@@ -18,7 +18,7 @@ import recyclerbinding.HighlightScrollListener
 import recyclerbinding.ItemHolder
 import recyclerbinding.addItemScrollCallback
 import recyclerbinding.smoothScrollToPositionWithOffset
-import recyclerbinding.submitListSafely
+import recyclerbinding.setupList as submitListSafely
 
 /**
  * Binds a paged list: its items, visibility, scroll-to-page, page-edge callbacks, highlight range
@@ -168,10 +168,10 @@ class ListItemBinding private constructor(
         if (dirtyFlags and 0x184L != 0L) {
             // The secondary flag drives imageView and the image flag drives imageView2, crossed
             // from the click ids below.
-            ViewBindingAdapter.setVisible(imageView, androidxLifecycleLiveDataBooleanModelSecondaryVisible)
+            ViewBindingAdapter.setVisibleFlag(imageView, androidxLifecycleLiveDataBooleanModelSecondaryVisible)
         }
         if (dirtyFlags and 0x182L != 0L) {
-            ViewBindingAdapter.setVisible(imageView2, androidxLifecycleLiveDataBooleanModelImageVisible)
+            ViewBindingAdapter.setVisibleFlag(imageView2, androidxLifecycleLiveDataBooleanModelImageVisible)
         }
     }
 

@@ -11,8 +11,8 @@ import app.listeners.ClickAdapter
 import app.lifecycle3.ActionDispatcher
 import app.ui.contract.NavigationState
 import app.util.BooleanUtils
-import recyclerbinding.enableFixedSize
-import recyclerbinding.submitListSafely
+import recyclerbinding.hasFixedSize as enableFixedSize
+import recyclerbinding.setupList as submitListSafely
 
 class ListItemBinding2 : AbstractItemBinding, ClickAdapter.Callback {
 

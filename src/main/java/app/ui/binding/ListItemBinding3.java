@@ -106,7 +106,7 @@ public final class ListItemBinding3 extends ImageListBinding implements ClickAda
         // once rather than stacked on each data change.
         if ((dirtyFlags & 16) != 0) {
             this.imageView.setOnClickListener(this.secondaryClickListener);
-            RecyclerViewBindingsKt.enableFixedSize(this.recyclerView);
+            RecyclerViewBindingsKt.hasFixedSize(this.recyclerView);
             RecyclerViewBindingsKt.addVisibleRangeCallback(this.recyclerView, this.changeListener, null);
             this.titleView.setOnClickListener(this.primaryClickListener);
         }
@@ -115,7 +115,7 @@ public final class ListItemBinding3 extends ImageListBinding implements ClickAda
         }
         if ((dirtyFlags & 28) != 0) {
             // A null list is passed through when the presenter or its value is absent.
-            RecyclerViewBindingsKt.setItems(this.recyclerView, items);
+            RecyclerViewBindingsKt.setupList(this.recyclerView, items);
         }
         if ((dirtyFlags & 25) != 0) {
             TextViewBindingAdapter.setText(this.titleView, title);

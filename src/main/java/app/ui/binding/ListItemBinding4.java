@@ -74,7 +74,7 @@ public final class ListItemBinding4 extends RecyclerViewBinding implements ItemE
         }
         if ((dirtyFlags & 7) != 0) {
             // A null model or stream submits a null list.
-            RecyclerViewBindingsKt.submitListSafely(this.recyclerView, value);
+            RecyclerViewBindingsKt.setupList(this.recyclerView, value);
         }
         // The visible-range callback is attached only on a full rebind, so it is not added again
         // for each data change.

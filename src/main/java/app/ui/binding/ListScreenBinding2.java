@@ -261,7 +261,7 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
       // Every view update is guarded by the same mask used to read its value. This keeps the write
       // from using the default computed when that value was not read.
       if ((dirty & 770L) != 0L) {
-         VisibilityBindingAdapter.setVisible(this.progressBar, loading);
+         VisibilityBindingAdapter.setProgressVisible(this.progressBar, loading);
       }
 
       if ((dirty & 832L) != 0L) {
@@ -282,7 +282,7 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
 
       // listeners are attached only on the first full binding pass
       if ((dirty & 512L) != 0L) {
-         RecyclerViewBindingsKt.enableFixedSize(this.recyclerView);
+         RecyclerViewBindingsKt.hasFixedSize(this.recyclerView);
          RecyclerViewBindingsKt.addItemScrollCallback(this.recyclerView, this.itemClickListener);
          RecyclerViewBindingsKt.addVisibleRangeCallback(this.recyclerView, this.refreshListener, null);
          SwipeRefreshBindings.setSwipeRefreshListener(this.swipeRefreshLayout, this.retryListener);
@@ -291,7 +291,7 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
       if ((dirty & 776L) != 0L) {
          // Runs whenever the items LiveData, the view model or a full rebind is dirty. A null view
          // model therefore submits null.
-         RecyclerViewBindingsKt.submitListSafely(this.recyclerView, items);
+         RecyclerViewBindingsKt.setupList(this.recyclerView, items);
       }
 
       if ((dirty & 896L) != 0L) {

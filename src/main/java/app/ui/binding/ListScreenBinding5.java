@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewSwitcher;
+import androidx.viewpager.widget.ViewPager;
 
 import app.ui.contract.DialogState;
 import show.grip.presentation.shared.view.TitleBar;
@@ -20,7 +20,7 @@ public abstract class ListScreenBinding5 extends ViewDataBinding {
   public static final int DEFAULT_ID = 0;
 
   @NonNull
-  public final ViewSwitcher viewSwitcher;
+  public final ViewPager viewSwitcher;
 
   @NonNull
   public final TitleBar titleBar;
@@ -35,7 +35,7 @@ public abstract class ListScreenBinding5 extends ViewDataBinding {
    */
   public ListScreenBinding5(Object _bindingComponent, View _root,
       RecyclerView recyclerView_, TitleBar titleBar_,
-      ViewSwitcher viewSwitcher_) {
+      ViewPager viewSwitcher_) {
     // 3 is the number of observable local fields.
     super(_bindingComponent, _root, 3);
     viewSwitcher = viewSwitcher_;

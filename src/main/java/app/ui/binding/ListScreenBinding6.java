@@ -118,13 +118,13 @@ public final class ListScreenBinding6 extends RefreshListBinding5 implements Scr
             titleVisible = false;
         }
         if ((dirtyFlags & 97) != 0) {
-            VisibilityBindingAdapter.setShown(this.progressBar, loading);
+            VisibilityBindingAdapter.setProgressVisible(this.progressBar, loading);
         }
         if ((dirtyFlags & 100) != 0) {
-            ViewBindingAdapter.setVisible(this.titleView, titleVisible);
+            ViewBindingAdapter.setVisibleFlag(this.titleView, titleVisible);
         }
         if ((104 & dirtyFlags) != 0) {
-            RecyclerViewBindingsKt.setItems(this.recyclerView, items);
+            RecyclerViewBindingsKt.setupList(this.recyclerView, items);
         }
         // Bit 64 is set only by the constructor and invalidateAll, so callbacks are added once per
         // invalidation; setting a new model alone does not re-add them.
@@ -134,7 +134,7 @@ public final class ListScreenBinding6 extends RefreshListBinding5 implements Scr
             SwipeRefreshBindings.setSwipeRefreshListener(this.refreshLayout, this.refreshListener);
         }
         if ((98 & dirtyFlags) != 0) {
-            ViewBindingAdapter.setVisible(this.recyclerView, listVisible);
+            ViewBindingAdapter.setVisibleFlag(this.recyclerView, listVisible);
         }
         if ((dirtyFlags & 112) != 0) {
             SwipeRefreshBindings.setSwipeRefreshing(this.refreshLayout, refreshing);

@@ -245,13 +245,13 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
             super.pager.setBannerModel(bannerModel);
         }
         if((dirty & 0xC02L) != 0L) {
-            VisibilityBindingAdapter.setVisible(super.progressBar, progressShown);
+            VisibilityBindingAdapter.setProgressVisible(super.progressBar, progressShown);
         }
         // One-time wiring on full setup only. Fixed size and the scroll callback are applied once
         // to the RecyclerView.
         if((0x800L & dirty) != 0L) {
             super.actionButton.setOnClickListener(this.itemClickListener);
-            RecyclerViewBindingsKt.enableFixedSize(super.recyclerView);
+            RecyclerViewBindingsKt.hasFixedSize(super.recyclerView);
             RecyclerViewBindingsKt.addItemScrollCallback(super.recyclerView, this.retryListener);
             SwipeRefreshBindings.setSwipeRefreshListener(super.swipeRefresh, this.refreshListener);
         }
@@ -262,13 +262,13 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
             TextViewBindingAdapter.setText(super.titleText, headerText);
         }
         if((dirty & 0xD00L) != 0L) {
-            ViewBindingAdapter.setVisible(super.progressBanner, progressBannerShown);
+            ViewBindingAdapter.setVisibleFlag(super.progressBanner, progressBannerShown);
         }
         if((0xC08L & dirty) != 0L) {
-            RecyclerViewBindingsKt.submitListSafely(super.recyclerView, items);
+            RecyclerViewBindingsKt.setupList(super.recyclerView, items);
         }
         if((dirty & 0xC04L) != 0L) {
-            ViewBindingAdapter.setVisible(super.recyclerView, listShown);
+            ViewBindingAdapter.setVisibleFlag(super.recyclerView, listShown);
         }
         if((dirty & 0xC80L) != 0L) {
             SwipeRefreshBindings.setSwipeRefreshing(super.swipeRefresh, refreshing);

@@ -99,7 +99,7 @@ public final class ListSectionBinding2 extends ListSectionBinding implements Cli
             // three paddings keep their current values.
             int paddingEndPx = PaddingBindingAdapter.toPixels(paddingEnd);
             list.setPaddingRelative(list.getPaddingStart(), list.getPaddingTop(), paddingEndPx, list.getPaddingBottom());
-            RecyclerViewBindingsKt.setItems(this.recyclerView, items);
+            RecyclerViewBindingsKt.setupList(this.recyclerView, items);
             TextViewBindingAdapter.setText(subTitle, title);
         }
         // The list state is restored after the items are set, so it has content to apply to.

@@ -88,7 +88,7 @@ public final class LiveListBinding extends ListBinding4 {
 
         if ((dirtyFlags & 0x7L) != 0) {
             // The list is submitted even when it is null, which happens with no model or no value.
-            RecyclerViewBindingsKt.submitListSafely(this.recyclerView, modelItemsGetValue);
+            RecyclerViewBindingsKt.setupList(this.recyclerView, modelItemsGetValue);
         }
     }
     @Override

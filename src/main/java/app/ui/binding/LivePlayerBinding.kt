@@ -30,7 +30,7 @@ import app.ui.contract.SupplementaryState
 import app.ui.contract.TrackingState
 import app.ui.contract.TutorialState
 import app.ui.support.ResourceIds2
-import app.ui.support.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.dispatch3.LambdaDispatcher
 import app.raldanix.CaseSwitchFunction
 import app.chat2.ConsumerFunctionAdapter
@@ -42,7 +42,7 @@ import app.binding6.PredicateAdapter
 import navactions.DispatchingLambda
 import app.marker.SubscriptionHandle
 import app.selectors.SelectorFunction
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.interaction.InteractionState
 import app.feedback.ErrorFeedbackState
 import app.ui.listeners.ActionDispatcherListener
@@ -365,7 +365,7 @@ class LivePlayerBinding private constructor(
             bannerModel.setAllChatState(allChatState)
         }
         if ((dirtyFlags and 0x40100800L) != 0L) {
-            ViewBindingAdapter.setVisible(progressBar, loading)
+            ViewBindingAdapter.setVisibleFlag(progressBar, loading)
         }
         if (trackingFlags != 0L) {
             tabItemModel.setTrackingState(trackingState)
@@ -374,10 +374,10 @@ class LivePlayerBinding private constructor(
             listModel.setEventCatchState(eventCatchState)
         }
         if ((dirtyFlags and 0x40100200L) != 0L) {
-            ViewBindingAdapter.setVisible(overlayFrame, overlayVisible)
+            ViewBindingAdapter.setVisibleFlag(overlayFrame, overlayVisible)
         }
         if ((dirtyFlags and 0x40100040L) != 0L) {
-            ViewBindingAdapter.setVisible(pagerView, pagerVisible)
+            ViewBindingAdapter.setVisibleFlag(pagerView, pagerVisible)
         }
         if ((dirtyFlags and 0x40020000L) != 0L) {
             productModel.setInteractionViewState(interactionViewState)
@@ -395,7 +395,7 @@ class LivePlayerBinding private constructor(
             headerElementModel.setSupplementaryState(supplementaryState)
         }
         if ((dirtyFlags and 0x40110000L) != 0L) {
-            ViewBindingAdapter.setVisible(containerView, containerVisible)
+            ViewBindingAdapter.setVisibleFlag(containerView, containerVisible)
         }
         if ((dirtyFlags and 0x50000000L) != 0L) {
             tutorialViewBinding!!.setTutorialState(tutorialState)
@@ -462,7 +462,7 @@ class LivePlayerBinding private constructor(
         // Visibility is applied before the open and close events below, so a pending open acts on
         // a panel already shown or hidden for this pass.
         if (tutorialVisibleFlags != 0L) {
-            ViewBindingAdapter.setVisible(panelView, panelVisible)
+            ViewBindingAdapter.setVisibleFlag(panelView, panelVisible)
         }
         if ((dirtyFlags and 0x40100100L) != 0L) {
             val panel = panelView
@@ -952,29 +952,29 @@ class LivePlayerBinding private constructor(
             // first required view that is missing. Some views are checked for presence only and
             // are not passed to the binding.
             var id = 2131363610
-            if ((ViewFinder.findView(2131363610, view) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById<ImageView>(view, 2131363610)) != null) {
                 id = 2131364187
-                val seekBar = ViewFinder.findView(2131364187, view) as SeekBar?
+                val seekBar = ViewBindings.findChildViewById<SeekBar>(view, 2131364187)
                 if (seekBar != null) {
                     id = 2131364256
-                    val textViewTotalTime = ViewFinder.findView(2131364256, view) as TextView?
+                    val textViewTotalTime = ViewBindings.findChildViewById<TextView>(view, 2131364256)
                     if (textViewTotalTime != null) {
                         id = 2131364264
-                        val imageFlipperLankView = ViewFinder.findView(2131364264, view) as ImageFlipper?
+                        val imageFlipperLankView = ViewBindings.findChildViewById<ImageFlipper>(view, 2131364264)
                         if (imageFlipperLankView != null) {
                             id = 2131364306
-                            if ((ViewFinder.findView(2131364306, view) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById<TextView>(view, 2131364306)) != null) {
                                 id = 2131364398
-                                val layoutSpeedMenu = ViewFinder.findView(2131364398, view) as ConstraintLayout?
+                                val layoutSpeedMenu = ViewBindings.findChildViewById<ConstraintLayout>(view, 2131364398)
                                 if (layoutSpeedMenu != null) {
                                     id = 2131364440
-                                    val textViewSpeedButton = ViewFinder.findView(2131364440, view) as TextView?
+                                    val textViewSpeedButton = ViewBindings.findChildViewById<TextView>(view, 2131364440)
                                     if (textViewSpeedButton != null) {
                                         id = 2131364885
-                                        val layoutSeekContext = ViewFinder.findView(2131364885, view) as RoundedFrameLayout?
+                                        val layoutSeekContext = ViewBindings.findChildViewById<RoundedFrameLayout>(view, 2131364885)
                                         if (layoutSeekContext != null) {
                                             id = 2131365083
-                                            if ((ViewFinder.findView(2131365083, view) as TextView?) != null) {
+                                            if ((ViewBindings.findChildViewById<TextView>(view, 2131365083)) != null) {
                                                 // The root must be a
                                                 // DisallowParentInterceptTouchEventConstraintLayout,
                                                 // or the cast throws ClassCastException even though

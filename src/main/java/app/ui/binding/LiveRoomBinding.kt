@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import androidx.viewpager.widget.ViewSwitcher
+import androidx.viewpager.widget.ViewPager as ViewSwitcher
 import androidx.viewpager.widget.a_2
 import app.binding6.ImageViewBindings
 import app.binding6.PageBindingAdapter
@@ -250,7 +250,7 @@ class LiveRoomBinding private constructor(
 
         if (dirty and 0xa80L != 0L) {
 
-            ViewBindingAdapter.setVisible(this.timerText, isMicVisible)
+            ViewBindingAdapter.setVisibleFlag(this.timerText, isMicVisible)
         }
 
         if (dirty and 0xa04L != 0L) {

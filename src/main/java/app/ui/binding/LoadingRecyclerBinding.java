@@ -138,7 +138,7 @@ public final class LoadingRecyclerBinding extends ListScreenBinding implements C
             list = null;
         }
         if ((j2 & 97) != 0) {
-            VisibilityBindingAdapter.setLoading(this.progressBar, z);
+            VisibilityBindingAdapter.setProgressVisible(this.progressBar, z);
         }
         // Only the initial bind sets flag 64, so listeners are attached once. They read this.model
         // at click time, which means later model swaps need no rebinding.
@@ -147,14 +147,14 @@ public final class LoadingRecyclerBinding extends ListScreenBinding implements C
             TitleBarBindings.setOnNavigationClick(this.titleBar, this.mCallback9);
         }
         if ((j2 & 112) != 0) {
-            ViewBindingAdapter.setVisible(this.actionButton, visible2);
+            ViewBindingAdapter.setVisibleFlag(this.actionButton, visible2);
         }
         if ((j2 & 104) != 0) {
-            RecyclerViewBindingsKt.setItems(this.recyclerView, list);
+            RecyclerViewBindingsKt.setupList(this.recyclerView, list);
         }
         if ((j2 & 98) != 0) {
-            ViewBindingAdapter.setVisible(this.recyclerView, visibleIfNot);
-            ViewBindingAdapter.setVisible(this.emptyLayout, visibleIf);
+            ViewBindingAdapter.setVisibleFlag(this.recyclerView, visibleIfNot);
+            ViewBindingAdapter.setVisibleFlag(this.emptyLayout, visibleIf);
         }
         if ((j2 & 100) != 0) {
             TitleBarBindings.setTitle(this.titleBar, str);

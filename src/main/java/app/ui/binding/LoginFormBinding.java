@@ -172,7 +172,7 @@ public final class LoginFormBinding extends EditFormBinding implements ClickAdap
             loading = false;
         }
         if ((mDirtyFlags & 0x31L) != 0x0L) {
-            VisibilityBindingAdapter.showLoading(this.progressBar, loading);
+            VisibilityBindingAdapter.setProgressVisible(this.progressBar, loading);
         }
         if ((mDirtyFlags & 0x32L) != 0x0L) {
             // The title text and its visibility use separate bits, so a change to one does not

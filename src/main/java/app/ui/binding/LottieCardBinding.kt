@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import android.content.Context
 import android.graphics.ColorFilter
 import android.view.View

@@ -152,7 +152,7 @@ public final class OrderDetailBinding extends ButtonListBinding implements Click
       }
 
       if((14L & dirtyFlags) != 0L) {
-         RecyclerViewBindingsKt.submitListSafely(this.itemList, items);
+         RecyclerViewBindingsKt.setupList(this.itemList, items);
          ViewBindings.setSingleLine(this.textTitle, singleItem);
       }
 

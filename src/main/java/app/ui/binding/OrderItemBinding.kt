@@ -15,7 +15,7 @@ import app.ui.contract.MediaDetailState
 import co.dalleno.common.datetime.ui.view.DateTimeTextView
 import co.dalleno.common.ui.widget.GlideImageView
 import co.dalleno.common.ui.widget.RoundedFrameLayout
-import textbinding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 
 /**
  * Binds the order item layout to a MediaDetailState; each LiveData field sets one dirty bit, and a

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import app.binding.flipper.FlipperBindingAdapters
-import app.binding.text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.binding6.ImageViewBindings
 import app.ui.contract.PelteVikViewModel
 import app.lifecycle3.ActionDispatcher

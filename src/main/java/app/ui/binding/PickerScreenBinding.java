@@ -469,13 +469,13 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
             TitleBarBindings.setOnClick(this.titleBar, this.clickListener1);
         }
         if ((j & 1572872) != 0) {
-            ViewBindingAdapter.setVisible(this.cancelButton, cancelVisible);
+            ViewBindingAdapter.setVisibleFlag(this.cancelButton, cancelVisible);
         }
         if ((j & 1572992) != 0) {
-            ViewBindingAdapter.setVisible(this.confirmButton, confirmVisible);
+            ViewBindingAdapter.setVisibleFlag(this.confirmButton, confirmVisible);
         }
         if ((j & 1572880) != 0) {
-            ViewBindingAdapter.setVisible(this.titleText, titleTextVisible);
+            ViewBindingAdapter.setVisibleFlag(this.titleText, titleTextVisible);
         }
         if ((j & 1640480) != 0) {
             DatePicker datePicker = this.datePicker;
@@ -485,22 +485,22 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
         }
         if ((j & 1572928) != 0) {
             TextBindingAdapter.setText(this.dateText, dateLabel);
-            ViewBindingAdapter.setVisible(this.dateText, hasDateLabel);
+            ViewBindingAdapter.setVisibleFlag(this.dateText, hasDateLabel);
         }
         if ((j & 1573376) != 0) {
-            ViewBindingAdapter.setVisible(this.pickerContainer, pickerVisible);
+            ViewBindingAdapter.setVisibleFlag(this.pickerContainer, pickerVisible);
         }
         if ((j & 1572866) != 0) {
-            ViewBindingAdapter.setVisible(this.timeText, timeTextVisible);
+            ViewBindingAdapter.setVisibleFlag(this.timeText, timeTextVisible);
         }
         if ((j & 1703936) != 0) {
-            ViewBindingAdapter.setVisible(this.optionsText, optionsTextVisible);
+            ViewBindingAdapter.setVisibleFlag(this.optionsText, optionsTextVisible);
         }
         if ((j & 1835008) != 0) {
             ImageViewBindings.bindImage(this.iconImage, imageUrl, ImageType.W_W560, false, false);
         }
         if ((j & 1572868) != 0) {
-            ViewBindingAdapter.setVisible(this.imageFrame, imageFrameVisible);
+            ViewBindingAdapter.setVisibleFlag(this.imageFrame, imageFrameVisible);
         }
         // The hour and minute are compared before they are set, so that writing the value back
         // does not fire the time-changed listener and loop the update through the view model.

@@ -268,7 +268,7 @@ implements ClickAdapter.Callback, TextChangeForwarder.Callback, TouchForwarder.C
             TextViewBindingAdapter.setText(this.messageText, message);
         }
         if ((flags & 0xd0L) != 0L) {
-            ViewBindingAdapter.setVisible(this.secondaryButton, secondaryVisible);
+            ViewBindingAdapter.setVisibleFlag(this.secondaryButton, secondaryVisible);
         }
         if ((flags & 0xc8L) != 0L) {
             RadioGroup group = this.optionGroup;

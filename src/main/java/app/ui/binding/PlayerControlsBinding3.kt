@@ -1,7 +1,7 @@
 package app.ui.binding
 
 import adapters.SeekBarListenerAdapter
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -518,7 +518,7 @@ class PlayerControlsBinding3 private constructor(
             mLeaveMessageText.setVisibility(titleVisibility)
         }
         if ((dirtyFlags and 0x18004000L) != 0L) {
-            ViewBindingAdapter.setVisible(mPauseButton, nextButtonVisible)
+            ViewBindingAdapter.setVisibleFlag(mPauseButton, nextButtonVisible)
         }
         if ((dirtyFlags and 0x18040000L) != 0L) {
             TextBindingAdapter.setText(mLeaveMessageText2, summary)
@@ -581,7 +581,7 @@ class PlayerControlsBinding3 private constructor(
             mRefreshButton.setVisibility(progressBarVisibility)
         }
         if ((dirtyFlags and 0x18800000L) != 0L) {
-            ViewBindingAdapter.setVisible(mBackButton, rightArrowButtonVisible)
+            ViewBindingAdapter.setVisibleFlag(mBackButton, rightArrowButtonVisible)
         }
         if ((dirtyFlags and 0x18000040L) != 0L) {
             TextBindingAdapter.setText(mTextContent, contentText)

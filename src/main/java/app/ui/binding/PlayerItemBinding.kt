@@ -17,7 +17,7 @@ import co.dalleno.common.ui.widget.RoundedConstraintLayout
 import co.dalleno.common.ui.widget.player.CoveredVideoPlayerView
 import co.dalleno.common.ui.widget.player.VideoPlayerView
 import layoutbinding.PaddingBindingAdapter
-import layoutbinding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.listeners.ClickAdapter
 import app.listeners.PlayerMetadataForwarder
 import logging.Logging
@@ -25,7 +25,7 @@ import app.model4.ContentLifecycleModel
 import numberbinding.bindNumberText
 import playerbinding.ButtonBindings
 import playerbinding.CoverBindings
-import recyclerbinding.submitListSafely
+import recyclerbinding.setupList as submitListSafely
 import app.binding6.VisibilityBindingAdapter
 
 class PlayerItemBinding private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) :
@@ -538,7 +538,7 @@ class PlayerItemBinding private constructor(component: DataBindingComponent, vie
             )
         }
         if (dirtyFlags and 0x34000L != 0L) {
-            VisibilityBindingAdapter.setVisible(icon, viewModelIconVisibleGetValueJavaLangObjectNull)
+            VisibilityBindingAdapter.setProgressVisible(icon, viewModelIconVisibleGetValueJavaLangObjectNull)
         }
         if (dirtyFlags and 0x30800L != 0L) {
             TextBindingAdapter.setText(primaryText, viewModelTitleGetValueJavaLangObjectNull)

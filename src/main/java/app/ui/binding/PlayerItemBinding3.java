@@ -292,7 +292,7 @@ public final class PlayerItemBinding3 extends ContentBinding3 implements ClickAd
                     false,
                     false
             );
-            ViewBindingAdapter.setVisible(thumbnailImage, thumbnailVisible);
+            ViewBindingAdapter.setVisibleFlag(thumbnailImage, thumbnailVisible);
             TextViewBindingAdapter.setText(titleText, title);
             // COMPLEX_UNIT_PX means the model's size is in raw pixels, not sp.
             titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
@@ -301,7 +301,7 @@ public final class PlayerItemBinding3 extends ContentBinding3 implements ClickAd
                     thumbnailImage2,
                     badgeResId
             );
-            ViewBindingAdapter.setVisible(rootLayout6, rootVisible);
+            ViewBindingAdapter.setVisibleFlag(rootLayout6, rootVisible);
             iconView.setVisibility(iconVisibility);
             overlayView.setVisibility(overlayVisibility);
             ImageViewBindings.loadImage(
@@ -333,9 +333,9 @@ public final class PlayerItemBinding3 extends ContentBinding3 implements ClickAd
                     true
             );
             TextViewBindingAdapter.setText(durationView, duration);
-            ViewBindingAdapter.setVisible(durationView, durationVisible);
+            ViewBindingAdapter.setVisibleFlag(durationView, durationVisible);
             TextViewBindingAdapter.setText(authorView, author);
-            ViewBindingAdapter.setVisible(authorView, authorVisible);
+            ViewBindingAdapter.setVisibleFlag(authorView, authorVisible);
             TextViewBindingAdapter.setText(countView, count);
             TextViewBindingAdapter.setText(labelView, label);
             NumberTextViewKt.bindNumberText(numberView, number);

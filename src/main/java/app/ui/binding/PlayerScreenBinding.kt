@@ -112,7 +112,7 @@ class PlayerScreenBinding : PlayerBindingBase, TouchForwarder.TouchCallback, Key
 		// arrives.
 		if ((dirtyFlags and 0x40L) != 0L) {
 			LayoutTransitions.disableChangeDisappearingTransition(zoomView)
-			zoomView.setOnKeyListener(ViewBindingAdapter.KeyListenerAdapter(keyListener))
+			zoomView.setOnKeyListener(ViewBindingAdapter.KeyListenerWrapper(keyListener))
 			overlayView.setOnTouchListener(touchListener)
 		}
 		if (focusFlags != 0L) {

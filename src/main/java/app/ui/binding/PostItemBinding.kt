@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.DataBindingComponent
-import app.binding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.listeners.ClickAdapter
 import app.model4.ItemViewState
 import app.binding6.ImageViewBindings

@@ -185,13 +185,13 @@ public final class ProductCardBinding extends ProductCardBindingBase implements 
         }
         if ((dirtyFlags & 0x3L) != 0L) {
             TextViewBindingAdapter.setText(this.nameText, nameString);
-            ViewBindingAdapter.setVisible(this.saleBadge, isVisibleSaleBadge);
+            ViewBindingAdapter.setVisibleFlag(this.saleBadge, isVisibleSaleBadge);
             this.priceLayout.setVisibility(contentVisibility);
-            ViewBindingAdapter.setVisible(this.badgeLayout, isNotOnSale);
-            ViewBindingAdapter.setVisible(this.titleView, isSoldOut);
-            ViewBindingAdapter.setVisible(this.subtitleView, isNotForSale);
+            ViewBindingAdapter.setVisibleFlag(this.badgeLayout, isNotOnSale);
+            ViewBindingAdapter.setVisibleFlag(this.titleView, isSoldOut);
+            ViewBindingAdapter.setVisibleFlag(this.subtitleView, isNotForSale);
             this.timestampView.setTimestamp(timestamp);
-            ViewBindingAdapter.setVisible(this.timestampView, isScheduled);
+            ViewBindingAdapter.setVisibleFlag(this.timestampView, isScheduled);
             this.priceBadge.setVisibility(priceBadgeVisibility);
             TextViewBindingAdapter.setText(this.priceText, priceString);
             // The image always loads at the 250x250 size type, without the two extra options.

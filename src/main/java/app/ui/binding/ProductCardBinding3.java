@@ -132,13 +132,13 @@ public final class ProductCardBinding3 extends InfoBinding2 implements ClickAdap
             // Fields and values are crossed: titleText shows the subtitle and subtitleText shows
             // the headline. Each view's visibility follows the text it displays.
             TextViewBindingAdapter.setText(this.titleText, infoStateSubtitle);
-            ViewBindingAdapter.setVisible(this.titleText, infoStateSubtitleNotEmpty);
+            ViewBindingAdapter.setVisibleFlag(this.titleText, infoStateSubtitleNotEmpty);
             // getIndex() is used as an ARGB colour, so 0 gives a fully transparent background.
             this.rootLayout.setBackground(new ColorDrawable(infoStateIndex));
             // Requests the image at the 250×250 size.
             ImageViewBindings.loadImage(this.iconView, infoStateKey, ImageType.F_W250_H250, false, false);
             TextViewBindingAdapter.setText(this.subtitleText, infoStateHeadline);
-            ViewBindingAdapter.setVisible(this.subtitleText, infoStateHeadlineNotEmpty);
+            ViewBindingAdapter.setVisibleFlag(this.subtitleText, infoStateHeadlineNotEmpty);
             TextViewBindingAdapter.setText(this.valueText, infoStatePrimaryText);
         }
         // Only 0x2 attaches listeners, and only invalidateAll sets it, so a new state object does

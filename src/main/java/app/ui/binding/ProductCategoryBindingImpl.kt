@@ -36,7 +36,7 @@ import app.listeners.OwnerBinderL
 import app.listeners.RefreshAdapter
 import app.listeners.ScrollPositionForwarder
 import app.nullable.ResourceIds2
-import app.nullable.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.selvovio.ScrollSpec
 import app.selvovio.ScrollCondition
 import app.smoothscroll.ItemSmoothScroller
@@ -468,7 +468,7 @@ class ProductCategoryBindingImpl private constructor(
             ImageViewBindings.loadImage(this.headerImage, headerImageUrl, ImageType.NONE, false, false)
         }
         if ((dirtyFlags and 6291488) != 0L) {
-            VisibilityBindingAdapter.setShowing(this.progressBar, loading)
+            VisibilityBindingAdapter.setProgressVisible(this.progressBar, loading)
         }
         if ((dirtyFlags and 6815744) != 0L) {
             this.recyclerView.visibility = listVisibility

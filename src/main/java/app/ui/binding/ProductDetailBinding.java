@@ -292,7 +292,7 @@ public final class ProductDetailBinding extends RecyclerListBinding {
         if ((dirtyFlags & 0x62L) != 0) {
                 // A null label list from a missing view model or LiveData is still passed to
                 // submitListSafely.
-                RecyclerViewBindingsKt.submitListSafely(this.recyclerView, viewModelLabelLiveDataGetValue);
+                RecyclerViewBindingsKt.setupList(this.recyclerView, viewModelLabelLiveDataGetValue);
         }
     }
 }

@@ -127,7 +127,7 @@ public final class ProductDetailBinding2 extends BaseListBinding2 {
             list = null;
         }
         if ((98 & dirtyFlags) != 0L) {
-            VisibilityBindingAdapter.setVisible(this.progress, zU);
+            VisibilityBindingAdapter.setProgressVisible(this.progress, zU);
         }
         if ((97 & dirtyFlags) != 0L) {
             TextViewBindingAdapter.setText(this.emptyText, charSequence);
@@ -138,7 +138,7 @@ public final class ProductDetailBinding2 extends BaseListBinding2 {
         }
         if ((dirtyFlags & 104) != 0L) {
             // A null list is passed when the model or its LiveData is null.
-            RecyclerViewBindingsKt.submitListSafely(this.recyclerView, list);
+            RecyclerViewBindingsKt.setupList(this.recyclerView, list);
         }
         if ((dirtyFlags & 100) != 0L) {
             ViewBindingAdapter.setVisibleOrGone(this.recyclerView, zU3);

@@ -248,7 +248,7 @@ public final class ProductDetailBinding3 extends ListBinding2 implements ClickAd
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The list, which may be null, is passed on unchanged.
-            RecyclerViewBindingsKt.submitListSafely(this.list, viewModelItemsGetValue);
+            RecyclerViewBindingsKt.setupList(this.list, viewModelItemsGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             ViewAttributeAdapters.setVisible(this.list, viewModelEnabledGetValue);

@@ -164,12 +164,12 @@ public final class ProductDetailBinding6 extends ImageRecyclerBinding implements
     // Listeners and list setup are attached once, on the initial bind only.
     if ((dirtyFlags & 8L) != 0L) {
       this.icon.setOnClickListener(this.mCallback25);
-      RecyclerViewBindingsKt.enableFixedSize(this.list);
+      RecyclerViewBindingsKt.hasFixedSize(this.list);
       RecyclerViewBindingsKt.addVisibleRangeCallback(this.list, this.mCallback24, null);
       this.title.setOnClickListener(this.mCallback23);
     }
     if ((dirtyFlags & 0xeL) != 0L) {
-      RecyclerViewBindingsKt.submitListSafely(this.list, items);
+      RecyclerViewBindingsKt.setupList(this.list, items);
     }
     if ((dirtyFlags & 0xdL) != 0L) {
       TextViewBindingAdapter.setText(this.title, header);

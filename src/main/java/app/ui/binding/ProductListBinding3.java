@@ -355,7 +355,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
             }
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            VisibilityBindingAdapter.setLoading(this.progressBar, viewModelSendButtonStateGetValueBoolean);
+            VisibilityBindingAdapter.setProgressVisible(this.progressBar, viewModelSendButtonStateGetValueBoolean);
         }
         // Only invalidateAll sets 0x400, so the listeners and the RecyclerView setup run once per
         // full invalidation and not on every data change.
@@ -384,10 +384,10 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
         }
         if ((dirtyFlags & 0x610L) != 0) {
             // setItems receives the value of getHeaderText, which is read as a List.
-            RecyclerViewBindingsKt.setItems(this.recyclerView, viewModelHeaderTextGetValue);
+            RecyclerViewBindingsKt.setupList(this.recyclerView, viewModelHeaderTextGetValue);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            ViewBindingAdapter.setVisible(this.recyclerView, viewModelTypingIndicatorGetValueBoolean);
+            ViewBindingAdapter.setVisibleFlag(this.recyclerView, viewModelTypingIndicatorGetValueBoolean);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             SwipeRefreshBindings.setSwipeRefreshing(this.refreshLayout, viewModelReadReceiptGetValueBoolean);

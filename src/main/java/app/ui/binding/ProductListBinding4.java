@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewSwitcher;
+import androidx.viewpager.widget.ViewPager;
 
 import app.binding6.PageBindingAdapter;
 import app.binding6.TitleBarBindings;
@@ -50,7 +50,7 @@ public final class ProductListBinding4 extends ListScreenBinding5 implements Cli
    }
 
    private ProductListBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      super(bindingComponent, root, (RecyclerView)bindings[2], (TitleBar)bindings[1], (ViewSwitcher)bindings[3]);
+      super(bindingComponent, root, (RecyclerView)bindings[2], (TitleBar)bindings[1], (ViewPager)bindings[3]);
       ((ConstraintLayout)bindings[0]).setTag(null);
       this.recyclerView.setTag(null);
       this.titleBar.setTag(null);
@@ -162,7 +162,7 @@ public final class ProductListBinding4 extends ListScreenBinding5 implements Cli
       }
 
       if((25L & dirtyFlags) != 0L) {
-         RecyclerViewBindingsKt.submitListSafely(this.recyclerView, items);
+         RecyclerViewBindingsKt.setupList(this.recyclerView, items);
       }
 
       if((16L & dirtyFlags) != 0L) {

@@ -107,7 +107,7 @@ public final class ProductListBinding5 extends RecyclerListBinding7 {
         if ((dirtyFlags & 0x7L) != 0) {
             // Any of the three bits resubmits the list; with no viewModel or value a null list is
             // submitted.
-            RecyclerViewBindingsKt.submitListSafely(this.recyclerView, viewModelItemsGetValue);
+            RecyclerViewBindingsKt.setupList(this.recyclerView, viewModelItemsGetValue);
         }
     }
 }

@@ -167,7 +167,7 @@ class ProfileCardBinding : ProfileGroupBinding {
             )
         }
         if ((dirtyFlags and 0xc020L) != 0L) {
-            ViewBindingAdapter.bindVisibility(profileOne, firstVisible)
+            ViewBindingAdapter.setVisibleFlag(profileOne, firstVisible)
         }
         if ((dirtyFlags and 0xc040L) != 0L) {
             ProfileBindingAdapter.setText(
@@ -182,8 +182,8 @@ class ProfileCardBinding : ProfileGroupBinding {
             )
         }
         if ((dirtyFlags and 0xc400L) != 0L) {
-            ViewBindingAdapter.bindVisibility(profileTwo, secondVisible)
-            ViewBindingAdapter.bindVisibility(spacer, spacerVisible)
+            ViewBindingAdapter.setVisibleFlag(profileTwo, secondVisible)
+            ViewBindingAdapter.setVisibleFlag(spacer, spacerVisible)
         }
         if ((dirtyFlags and 0xc001L) != 0L) {
             profileThree.setHaloVisible(thirdHaloVisible)
@@ -198,7 +198,7 @@ class ProfileCardBinding : ProfileGroupBinding {
             rootLayout.setVisibility(rootVisibility)
         }
         if ((dirtyFlags and 0xc200L) != 0L) {
-            ViewBindingAdapter.bindVisibility(detailsLayout, detailsVisible)
+            ViewBindingAdapter.setVisibleFlag(detailsLayout, detailsVisible)
         }
         if ((dirtyFlags and 0xc800L) != 0L) {
             profileFour.setHaloVisible(fourthHaloVisible)

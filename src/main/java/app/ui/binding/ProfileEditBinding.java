@@ -459,7 +459,7 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
             TextViewBindingAdapter.setTextWatcher(this.descriptionView, this.rowListener, null);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
-            ViewBindingAdapter.setEnabled(this.actionButton, actionEnabled);
+            ViewBindingAdapter.setViewEnabled(this.actionButton, actionEnabled);
         }
         if ((dirtyFlags & 0x18200L) != 0L) {
             TextViewBindingAdapter.setText(this.actionButton, actionText);
@@ -468,10 +468,10 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
             ViewBindingAdapter.setBackgroundColor(this.backgroundView, overlayColor);
         }
         if ((dirtyFlags & 0x18001L) != 0L) {
-            ViewBindingAdapter.setSelected(this.actionButton2, actionVisible);
+            ViewBindingAdapter.setSelectedState(this.actionButton2, actionVisible);
         }
         if ((dirtyFlags & 0x18020L) != 0L) {
-            ViewBindingAdapter.setSelected(this.closeIcon, closeVisible);
+            ViewBindingAdapter.setSelectedState(this.closeIcon, closeVisible);
         }
         // One flag drives all three views, so the title and detail visibilities always stay
         // opposite.

@@ -174,7 +174,7 @@ public final class ProfileHeaderBinding4 extends TitledListBinding2 implements I
             int paddingEnd = PaddingBindingAdapter.toPixels(viewModelPaddingEnd);
             listView.setPaddingRelative(listView.getPaddingStart(), listView.getPaddingTop(), paddingEnd, listView.getPaddingBottom());
             // A null list is submitted if there is no viewModel.
-            RecyclerViewBindingsKt.submitListSafely(this.mrvDetailProductList, viewModelItems);
+            RecyclerViewBindingsKt.setupList(this.mrvDetailProductList, viewModelItems);
             TextViewBindingAdapter.setText(this.mtitle, viewModelTitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {

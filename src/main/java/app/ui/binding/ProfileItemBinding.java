@@ -252,7 +252,7 @@ public final class ProfileItemBinding extends ProfileHeaderBinding {
       // Re-submitted on a full rebind or view-model swap as well as on data changes; a null view
       // model submits null.
       if ((dirty & 196L) != 0L) {
-         RecyclerViewBindingsKt.submitListSafely(this.recyclerView, items);
+         RecyclerViewBindingsKt.setupList(this.recyclerView, items);
       }
    }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import app.lifecycle3.ActionDispatcher
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.binding6.ImageViewBindings
 import app.binding6.ViewBindingAdapter
 import callback.OnItemClickListener
@@ -283,10 +283,10 @@ class ProfileMenuBinding private constructor(
             this.label.setOnClickListener(footerClickListener)
         }
         if (dirtyFlags and 0xc004L != 0L) {
-            ViewBindingAdapter.setVisible(this.container, isVisible)
-            ViewBindingAdapter.setVisible(this.actionText, isActionVisible)
-            ViewBindingAdapter.setVisible(this.container2, isVisible)
-            ViewBindingAdapter.setVisible(this.label, isVisible)
+            ViewBindingAdapter.setVisibleFlag(this.container, isVisible)
+            ViewBindingAdapter.setVisibleFlag(this.actionText, isActionVisible)
+            ViewBindingAdapter.setVisibleFlag(this.container2, isVisible)
+            ViewBindingAdapter.setVisibleFlag(this.label, isVisible)
         }
         if (dirtyFlags and 0xc008L != 0L) NumberTextBindings.bindNumberText(this.pointsText, pointsValue)
         // The masks for the four counts follow the field bit, not the item's position.
@@ -299,7 +299,7 @@ class ProfileMenuBinding private constructor(
         if (dirtyFlags and 0xc400L != 0L) this.header.setCount(headerCount)
         if (dirtyFlags and 0xc100L != 0L) ViewBindingAdapter.setBadgeLevel(this.title, badgeLevel)
         if (dirtyFlags and 0xc002L != 0L) ImageViewBindings.setImageUrl(this.title, badgeUrl, ImageType.F_W50_H50, false, false)
-        if (dirtyFlags and 0xc040L != 0L) ViewBindingAdapter.setVisible(this.bottomContainer, isRootVisible)
+        if (dirtyFlags and 0xc040L != 0L) ViewBindingAdapter.setVisibleFlag(this.bottomContainer, isRootVisible)
         if (dirtyFlags and 0xc200L != 0L) TextBindingAdapter.setText(this.label, labelText)
         // This runs on every pass, so changes in the header's own fields are flushed even when
         // this binding's own flags were only bit 0.

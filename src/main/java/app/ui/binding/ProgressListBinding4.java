@@ -109,15 +109,15 @@ public final class ProgressListBinding4 extends FollowUser {
             scrollPosition = null;
         }
         if ((0x1aL & dirtyFlags) != 0L) {
-            VisibilityBindingAdapter.setVisible(this.progressBar, loading);
+            VisibilityBindingAdapter.setProgressVisible(this.progressBar, loading);
         }
         // Bit 16 is set only by invalidateAll, so the fixed-size setup runs once per full rebind and not on
         // data changes.
         if ((0x10L & dirtyFlags) != 0L) {
-            RecyclerViewBindingsKt.enableFixedSize(this.recyclerView);
+            RecyclerViewBindingsKt.hasFixedSize(this.recyclerView);
         }
         if ((0x1cL & dirtyFlags) != 0L) {
-            RecyclerViewBindingsKt.submitListSafely(this.recyclerView, items);
+            RecyclerViewBindingsKt.setupList(this.recyclerView, items);
         }
         // Runs on every new scroll value or view model, even when scrollPosition is null. The 150
         // is handed unchanged to smoothScrollToPositionWithOffset.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewSwitcher;
+import androidx.viewpager.widget.ViewPager;
 
 import app.ui.contract.ProgressState2;
 
@@ -28,14 +28,14 @@ public abstract class ProgressTabBinding extends ViewDataBinding {
   public final TitleBar titleBar;
 
   @NonNull
-  public final ViewSwitcher viewSwitcher;
+  public final ViewPager viewSwitcher;
 
   static {
     TAB_ID_NONE = 0;
   }
 
   public ProgressTabBinding(Object bindingComponent, View root, ContentLoadingProgressBar progressBar,
-      TabLayout tabLayout, TitleBar titleBar, ViewSwitcher viewSwitcher) {
+      TabLayout tabLayout, TitleBar titleBar, ViewPager viewSwitcher) {
     super(bindingComponent, root, 4);
     this.progressBar = progressBar;
     this.tabLayout = tabLayout;

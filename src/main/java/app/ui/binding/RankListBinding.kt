@@ -16,9 +16,9 @@ import events.SelectionEvent
 import ranklist.RankListViewModel
 import recyclerbinding.LastVisibleObserver
 import recyclerbinding.addVisibleRangeCallback
-import recyclerbinding.enableFixedSize
+import recyclerbinding.hasFixedSize as enableFixedSize
 import recyclerbinding.smoothScrollToPositionWithOffset
-import recyclerbinding.submitListSafely
+import recyclerbinding.setupList as submitListSafely
 
 /**
  * Binds two RecyclerViews and an empty-state text to a RankListViewModel. Bits 0x1, 0x2 and 0x4

@@ -57,11 +57,11 @@ public final class RecyclerBinding extends ListOnlyBinding implements ItemEventF
         // Bit 1 is set only by invalidateAll, so the fixed-size setting and the visible-range
         // callback are attached once.
         if ((j & 2) != 0) {
-            RecyclerViewBindingsKt.enableFixedSize(this.itemList);
+            RecyclerViewBindingsKt.hasFixedSize(this.itemList);
             RecyclerViewBindingsKt.addVisibleRangeCallback(this.itemList, this.adapterCallback, null);
         }
         if ((j & 3) != 0) {
-            RecyclerViewBindingsKt.submitListSafely(this.itemList, list);
+            RecyclerViewBindingsKt.setupList(this.itemList, list);
         }
     }
 

@@ -106,13 +106,13 @@ public final class RecyclerHeaderBinding extends BaseHeaderBinding implements It
         // are not stacked again on each viewModel change.
         if ((j & 4) != 0) {
             this.mboundView2.setOnClickListener(this.mCallback45);
-            RecyclerViewBindingsKt.enableFixedSize(this.list);
+            RecyclerViewBindingsKt.hasFixedSize(this.list);
             RecyclerViewBindingsKt.bindSaveStateOnScroll(this.list, this.mCallback46);
             RecyclerViewBindingsKt.addVisibleRangeCallback(this.list, this.mCallback43, null);
             this.text.setOnClickListener(this.mCallback44);
         }
         if ((j & 6) != 0) {
-            RecyclerViewBindingsKt.submitListSafely(this.list, list);
+            RecyclerViewBindingsKt.setupList(this.list, list);
             TextViewBindingAdapter.setText(this.text, charSequence);
         }
         // Layout state is restored after submitting the list, so the saved scroll position applies

@@ -167,7 +167,7 @@ public final class RecyclerItemBinding extends ListHeaderBinding implements Clic
         // Listeners are wired only on the initial bind; later binds reuse the same callback
         // objects.
         if ((dirtyFlags & 0x4L) != 0) {
-            RecyclerViewBindingsKt.enableFixedSize(this.recyclerView);
+            RecyclerViewBindingsKt.hasFixedSize(this.recyclerView);
             RecyclerViewBindingsKt.bindSaveStateOnScroll(this.recyclerView, this.removeCallback);
             RecyclerViewBindingsKt.addVisibleRangeCallback(this.recyclerView, this.playCallback, null);
             this.titleText.setOnClickListener(this.clickCallback);
@@ -175,7 +175,7 @@ public final class RecyclerItemBinding extends ListHeaderBinding implements Clic
         if ((dirtyFlags & 0x6L) != 0) {
             // The list is submitted before the saved layout state is restored, so the restore
             // applies to the new items.
-            RecyclerViewBindingsKt.submitListSafely(this.recyclerView, viewModelItems);
+            RecyclerViewBindingsKt.setupList(this.recyclerView, viewModelItems);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             RecyclerViewBindingsKt.restoreLayoutState(this.recyclerView, viewModelItemsPayloadGetValue);

@@ -79,7 +79,7 @@ public final class RecyclerListBinding6 extends RecyclerListBaseBinding implemen
             layoutState = null;
         }
         if ((6L & j) != 0L) {
-            RecyclerViewBindingsKt.submitListSafely(recyclerView, items);
+            RecyclerViewBindingsKt.setupList(recyclerView, items);
         }
         if ((7L & j) != 0L) {
             // Runs on any of the three bits, so a layout state that arrives later is still

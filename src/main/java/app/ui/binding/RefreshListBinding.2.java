@@ -319,7 +319,7 @@ public final class RefreshListBinding extends ListBinding implements OnItemEvent
     }
 
     if ((n & 0xc1L) != 0x0L) {
-      VisibilityBindingAdapter.setShown(super.progressBar, loading);
+      VisibilityBindingAdapter.setProgressVisible(super.progressBar, loading);
     }
     if ((n & 0xc8L) != 0x0L) {
       TextViewBindingAdapter.setText(super.emptyText, listModelListLiveData);
@@ -340,7 +340,7 @@ public final class RefreshListBinding extends ListBinding implements OnItemEvent
     }
     if ((n & 0xc4L) != 0x0L) {
       // A null list is forwarded as-is when the model or its value is absent.
-      RecyclerViewBindingsKt.setItems(super.recyclerView, items);
+      RecyclerViewBindingsKt.setupList(super.recyclerView, items);
     }
     if ((n & 0xc2L) != 0x0L) {
       ViewBindings.setVisible(super.recyclerView, listVisible);

@@ -123,7 +123,7 @@ public final class RefreshListBinding2 extends ActionFooterView implements Refre
             isRefreshing = false;
         }
         if (((flags & 100) != 0)) {
-            VisibilityBindingAdapter.bindLoading(this.progressBar, isLoading);
+            VisibilityBindingAdapter.setProgressVisible(this.progressBar, isLoading);
         }
         if (((flags & 98) != 0)) {
             // Error text and footer visibility both act on this.textView, so it shows both the
@@ -131,7 +131,7 @@ public final class RefreshListBinding2 extends ActionFooterView implements Refre
             TextViewBindingAdapter.setText(this.textView, error);
         }
         if (((flags & 112) != 0)) {
-            ViewBindingAdapter.bindVisibility(this.textView, isFooterVisible);
+            ViewBindingAdapter.setVisibleFlag(this.textView, isFooterVisible);
         }
         // Only the setup bit reaches this. Listeners and adapter setup are attached once, and a
         // model swap does not reattach them.
@@ -147,7 +147,7 @@ public final class RefreshListBinding2 extends ActionFooterView implements Refre
         if (((flags & 97) != 0)) {
             // This runs last, after setup on the same pass, so the first list goes into a recycler
             // that has already been prepared.
-            RecyclerViewBindingsKt.setItems(this.recyclerView, listValue);
+            RecyclerViewBindingsKt.setupList(this.recyclerView, listValue);
         }
     }
 

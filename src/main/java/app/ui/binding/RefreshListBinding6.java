@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewSwitcher;
+import androidx.viewpager.widget.ViewPager;
 
 import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
 
@@ -15,7 +15,7 @@ import show.grip.presentation.shared.view.TitleBar;
 import app.ui.contract.PagerState2;
 
 /**
- * Abstract binding for a pull-to-refresh list that has an empty-state text and a ViewSwitcher.
+ * Abstract binding for a pull-to-refresh list that has an empty-state text and a ViewPager.
  */
 public abstract class RefreshListBinding6 extends ViewDataBinding {
   @NonNull public final TextView emptyText;
@@ -26,13 +26,13 @@ public abstract class RefreshListBinding6 extends ViewDataBinding {
 
   @NonNull public final TitleBar titleBar;
 
-  @NonNull public final ViewSwitcher viewSwitcher;
+  @NonNull public final ViewPager viewSwitcher;
 
   public PagerState2 mViewModel;
 
   public RefreshListBinding6(Object _bindingComponent, View _root,
       TextView emptyText, NestedSwipeRefreshLayout refreshLayout, RecyclerView itemList,
-      TitleBar titleBar, ViewSwitcher viewSwitcher) {
+      TitleBar titleBar, ViewPager viewSwitcher) {
     // Six local observable field slots are reserved for the layout's LiveData sources.
     super(_bindingComponent, _root, 6);
     this.emptyText = emptyText;

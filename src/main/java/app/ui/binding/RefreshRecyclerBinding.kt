@@ -15,14 +15,14 @@ import app.lifecycle3.ActionDispatcher
 import app.listeners.ItemEventForwarder
 import app.listeners.RefreshAdapter
 import app.listeners.ScrollPositionForwarder
-import app.text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.ui.contract.ContentListSetup
 import app.util.BooleanUtils
 import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout
 import recyclerbinding.addItemScrollCallback
 import recyclerbinding.addVisibleRangeCallback
-import recyclerbinding.enableFixedSize
-import recyclerbinding.submitListSafely
+import recyclerbinding.hasFixedSize as enableFixedSize
+import recyclerbinding.setupList as submitListSafely
 
 /**
  * Data binding for a swipe-to-refresh list. Dirty bits 0x01..0x20 track the six LiveData fields in
@@ -129,7 +129,7 @@ class RefreshRecyclerBinding private constructor(
             TextBindingAdapter.setText(textView, text)
         }
         if (flag and 0xE0L != 0L) {
-            ViewBindingAdapter.setVisible(textView, textVisible)
+            ViewBindingAdapter.setVisibleFlag(textView, textVisible)
         }
         // Listeners and fixed size are applied only on the full-invalidate pass, so they are
         // attached once per invalidate rather than on every data change.
@@ -150,7 +150,7 @@ class RefreshRecyclerBinding private constructor(
             }
         }
         if (flag and 0xC4L != 0L) {
-            VisibilityBindingAdapter.setVisible(progressBar, progressVisible)
+            VisibilityBindingAdapter.setProgressVisible(progressBar, progressVisible)
         }
         if (flag and 0xD0L != 0L) {
             SwipeRefreshBindings.setSwipeRefreshing(swipeRefresh, refreshing)

@@ -10,7 +10,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.viewpager.widget.ViewSwitcher;
+import androidx.viewpager.widget.ViewPager;
 
 import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
 
@@ -70,7 +70,7 @@ public final class RefreshTabBinding extends ProgressTabBinding implements Refre
       , (ContentLoadingProgressBar) bindings[3]
       , (TabLayout) bindings[1]
       , (TitleBar) bindings[4]
-      , (ViewSwitcher) bindings[2]
+      , (ViewPager) bindings[2]
       );
     this.progressBar.setTag(null);
     // The root refresh layout is slot 0 and is kept as a field of this class instead of the
@@ -259,7 +259,7 @@ public final class RefreshTabBinding extends ProgressTabBinding implements Refre
         }
     }
     if ((dirtyFlags & 0x32L) != 0) {
-        VisibilityBindingAdapter.setVisible(this.progressBar, progressViewModelProgressDoneLiveDataValueJavaLangBooleanFalse);
+        VisibilityBindingAdapter.setProgressVisible(this.progressBar, progressViewModelProgressDoneLiveDataValueJavaLangBooleanFalse);
     }
     if ((dirtyFlags & 0x20L) != 0) {
         SwipeRefreshBindings.bindRefreshListener(this.refreshLayout, this.mCallback208);

@@ -132,13 +132,13 @@ public final class RefreshableListBinding extends ProgressListBinding2 implement
             RecyclerViewBindingsKt.addVisibleRangeCallback(this.recyclerView, this.retryListener, null);
         }
         if ((dirtyFlags & 25L) != 0) {
-            VisibilityBindingAdapter.setVisible(this.progressBar, progressVisible);
+            VisibilityBindingAdapter.setProgressVisible(this.progressBar, progressVisible);
         }
         if ((dirtyFlags & 26L) != 0) {
             SwipeRefreshBindings.setRefreshing(this.refreshLayout, refreshing);
         }
         if ((dirtyFlags & 28L) != 0) {
-            RecyclerViewBindingsKt.submitListSafely(this.recyclerView, value);
+            RecyclerViewBindingsKt.setupList(this.recyclerView, value);
         }
     }
 

@@ -16,8 +16,8 @@ import app.ui.contract.ScreenStateActions
 import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout
 import recyclerbinding.addItemScrollCallback
 import recyclerbinding.addVisibleRangeCallback
-import recyclerbinding.enableFixedSize
-import recyclerbinding.submitListSafely
+import recyclerbinding.hasFixedSize as enableFixedSize
+import recyclerbinding.setupList as submitListSafely
 import selection.SelectionEvent
 import app.util.BooleanUtils
 
@@ -144,7 +144,7 @@ class RefreshableListBinding2 private constructor(
             }
         }
         if (dirtyFlags and 0x61L != 0L) {
-            VisibilityBindingAdapter.setVisibility(progressBar, viewModelIsLoading)
+            VisibilityBindingAdapter.setProgressVisible(progressBar, viewModelIsLoading)
         }
         if (dirtyFlags and 0x62L != 0L) {
             this.list.setVisibility(viewVisibilityInt)

@@ -30,7 +30,7 @@ import app.listeners.PanelCloseForwarder
 import app.listeners.PanelStateForwarder
 import app.binding6.LayoutTransitions
 import app.binding6.VisibilityBindingAdapter
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import co.dalleno.common.ui.widget.HorizontalSlidingPanel
 import co.dalleno.common.ui.widget.RoundedConstraintLayout
 import co.dalleno.common.ui.widget.timeline.TimelineSeekBar
@@ -410,7 +410,7 @@ class RenteNixPlayerBinding private constructor(component: DataBindingComponent?
       this.slidingPanel.setOnPanelCloseListener(panelCloseListener)
     }
     if ((dirtyFlags and 0xa0008L) != 0L) {
-      VisibilityBindingAdapter.setVisible(this.loadingProgress, loading)
+      VisibilityBindingAdapter.setProgressVisible(this.loadingProgress, loading)
     }
     // 0x800 is set by setTrackingViewModel, so the child sees the view model on every change and
     // on a full rebind.
@@ -421,10 +421,10 @@ class RenteNixPlayerBinding private constructor(component: DataBindingComponent?
       editHighlightBinding.setScreenState(state)
     }
     if ((dirtyFlags and 0xa0020L) != 0L) {
-      VisibilityBindingAdapter.setVisible(editHighlightBinding.highlightContainer, editHighlightVisible)
+      VisibilityBindingAdapter.setProgressVisible(editHighlightBinding.highlightContainer, editHighlightVisible)
     }
     if ((dirtyFlags and 0xa0200L) != 0L) {
-      VisibilityBindingAdapter.setVisible(this.overlayView, overlayVisible)
+      VisibilityBindingAdapter.setProgressVisible(this.overlayView, overlayVisible)
     }
     if ((dirtyFlags and 0xa0001L) != 0L) {
       this.rootFrame.setVisibility(rootVisibility)
@@ -433,7 +433,7 @@ class RenteNixPlayerBinding private constructor(component: DataBindingComponent?
       tutorialBinding.setPlaybackScreenState(playback)
     }
     if ((dirtyFlags and 0x84004L) != 0L) {
-      VisibilityBindingAdapter.setVisible(this.slidingPanel, slidingPanelVisible)
+      VisibilityBindingAdapter.setProgressVisible(this.slidingPanel, slidingPanelVisible)
     }
     if ((dirtyFlags and 0xa0100L) != 0L) {
       val panel = this.slidingPanel
@@ -629,36 +629,36 @@ class RenteNixPlayerBinding private constructor(component: DataBindingComponent?
      * under the tooltip view, so ids are matched in that subtree alone.
      */
     private fun bindControls(view: View): PlayerControlsBinding2 {
-        val view2 = ViewFinder.findChildView(R.id.glance_live_button, view) as AppCompatImageView? ?: missingId(
+        val view2 = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.glance_live_button) ?: missingId(
             view, R.id.glance_live_button)
-        val view3 = ViewFinder.findChildView(R.id.quality_button, view) as AppCompatImageView? ?: missingId(
+        val view3 = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.quality_button) ?: missingId(
             view, R.id.quality_button)
-        val view4 = ViewFinder.findChildView(R.id.speed_button, view) as AppCompatImageView? ?: missingId(
+        val view4 = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.speed_button) ?: missingId(
             view, R.id.speed_button)
-        val button = ViewFinder.findChildView(R.id.download_button, view) as AppCompatButton? ?: missingId(
+        val button = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.download_button) ?: missingId(
             view, R.id.download_button)
-        val view5 = ViewFinder.findChildView(R.id.variations_button, view) as TextView? ?: missingId(
+        val view5 = ViewBindings.findChildViewById<TextView>(view, R.id.variations_button) ?: missingId(
             view, R.id.variations_button)
-        val view6 = ViewFinder.findChildView(R.id.item_details_tooltip, view) ?: missingId(view, R.id.item_details_tooltip)
-        val view7 = ViewFinder.findChildView(R.id.item_details_details_button, view6) as AppCompatTextView? ?: missingId(
+        val view6 = ViewBindings.findChildViewById(view, R.id.item_details_tooltip) ?: missingId(view, R.id.item_details_tooltip)
+        val view7 = ViewBindings.findChildViewById<AppCompatTextView>(view6, R.id.item_details_details_button) ?: missingId(
             view6, R.id.item_details_details_button)
-        val view8 = ViewFinder.findChildView(R.id.item_details_image, view6) as AppCompatImageView? ?: missingId(
+        val view8 = ViewBindings.findChildViewById<AppCompatImageView>(view6, R.id.item_details_image) ?: missingId(
             view6, R.id.item_details_image)
-        val view9 = ViewFinder.findChildView(R.id.item_details_price, view6) as AppCompatTextView? ?: missingId(
+        val view9 = ViewBindings.findChildViewById<AppCompatTextView>(view6, R.id.item_details_price) ?: missingId(
             view6, R.id.item_details_price)
-        val view10 = ViewFinder.findChildView(R.id.item_details_title, view6) as AppCompatTextView? ?: missingId(
+        val view10 = ViewBindings.findChildViewById<AppCompatTextView>(view6, R.id.item_details_title) ?: missingId(
             view6, R.id.item_details_title)
         // The tooltip root is cast to RoundedConstraintLayout without a check, so a different view
         // type in the layout throws ClassCastException here.
         val itemCard = ItemCardBinding2(view6 as RoundedConstraintLayout, view7, view8, view9, view10)
-        val view11 = ViewFinder.findChildView(R.id.non_live_tooltip, view) as GripToolTipView2? ?: missingId(
+        val view11 = ViewBindings.findChildViewById<GripToolTipView2>(view, R.id.non_live_tooltip) ?: missingId(
             view, R.id.non_live_tooltip)
-        val layout1 = ViewFinder.findChildView(R.id.product, view) as LinearLayout? ?: missingId(view,
+        val layout1 = ViewBindings.findChildViewById<LinearLayout>(view, R.id.product) ?: missingId(view,
             R.id.product)
         // The result is discarded, so this checks only that the text view exists; without it,
         // binding fails with a NullPointerException naming the id.
-        ViewFinder.findChildView(R.id.text, view) as TextView? ?: missingId(view, R.id.text)
-        val bar1 = ViewFinder.findChildView(R.id.timeline, view) as TimelineSeekBar? ?: missingId(view,
+        ViewBindings.findChildViewById<TextView>(view, R.id.text) ?: missingId(view, R.id.text)
+        val bar1 = ViewBindings.findChildViewById<TimelineSeekBar>(view, R.id.timeline) ?: missingId(view,
             R.id.timeline)
         // The controls root must be a ConstraintLayout; any other type throws ClassCastException.
         return PlayerControlsBinding2(view as ConstraintLayout, view2, view3, view4, button, view5,

@@ -123,8 +123,8 @@ public final class ResultListBinding extends DualListBinding implements ClickAda
             tabs = null;
         }
         if ((dirty & 12) != 0) {
-            RecyclerViewBindingsKt.submitListSafely(this.firstList, tabs);
-            ViewBindingAdapter.setVisible(this.secondList, selectable);
+            RecyclerViewBindingsKt.setupList(this.firstList, tabs);
+            ViewBindingAdapter.setVisibleFlag(this.secondList, selectable);
             TextViewBindingAdapter.setText(this.emptyText, title);
         }
         if ((dirty & 8) != 0) {
@@ -134,7 +134,7 @@ public final class ResultListBinding extends DualListBinding implements ClickAda
             this.rootLayout.setOnClickListener(this.firstListener);
         }
         if ((dirty & 14) != 0) {
-            RecyclerViewBindingsKt.submitListSafely(this.secondList, tabsValue);
+            RecyclerViewBindingsKt.setupList(this.secondList, tabsValue);
         }
         if ((dirty & 13) != 0) {
             // The index may be null, for example when there is no model. The 0.5F offset is passed

@@ -129,7 +129,7 @@ public final class ReviewBarBinding extends CaptureInfoBinding implements ClickA
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindingAdapter.setText(this.titleView, modeViewModelTitle);
             // Close-button visibility follows hasChevron() on the mode model.
-            ViewBindingAdapter.setVisible(this.closeButton, modeViewModelHasChevron);
+            ViewBindingAdapter.setVisibleFlag(this.closeButton, modeViewModelHasChevron);
             TextViewBindingAdapter.setText(this.captionView, modeViewModelCaption);
         }
         if ((dirtyFlags & 0x8L) != 0) {

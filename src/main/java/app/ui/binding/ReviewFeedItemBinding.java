@@ -125,7 +125,7 @@ public final class ReviewFeedItemBinding extends ReviewFeedBaseBinding implement
         // The avatar URL comes from getFooter, not getTitle. The variable names imageUrl and text2
         // are swapped compared with what they hold.
         ImageViewBindings.loadImage(this.avatarImage, text2, ImageType.F_W50_H50, false, false);
-        ViewBindingAdapter.setVisible(this.closeButton, visible);
+        ViewBindingAdapter.setVisibleFlag(this.closeButton, visible);
         this.includedLayout.setViewModel(cen);
         TextViewBindingAdapter.setText(this.titleView, imageUrl);
         TextViewBindingAdapter.setText(this.subtitleView, textViewString);

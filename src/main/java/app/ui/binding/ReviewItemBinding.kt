@@ -278,7 +278,7 @@ class ReviewItemBinding private constructor(c: DataBindingComponent?, view: View
       TextBindingAdapter.bindText(actionText, contentModelActionText)
       replyReviewView.setReview(contentModelReview!!)
       likeButton.setChecked(contentModelLiked)
-      ViewBindingAdapter.setEnabled(likeButton, contentModelLikeEnabled)
+      ViewBindingAdapter.setViewEnabled(likeButton, contentModelLikeEnabled)
       likeButton.setOnClickListener(mCallback4)
       likeButton.setClickable(contentModelLikeEnabled)
       // The like count shares animationVisibility, so it is shown only while the animated flag

@@ -57,7 +57,7 @@ public final class RoundedCardBinding2 extends TitleBinding2 {
             key = booleanStringState.getKey();
         }
         if ((dirtyFlags & 3) != 0) {
-            ViewBindingAdapter.setEnabled(this.rootLayout, enabled);
+            ViewBindingAdapter.setViewEnabled(this.rootLayout, enabled);
             TextViewBindingAdapter.setText(this.titleView, key);
         }
     }

@@ -116,7 +116,7 @@ public final class RoundedPagerBinding extends PagerBinding7 implements PageSele
             TextViewBindingAdapter.setText(this.statusView, statusText);
         }
         if((12L & dirty) != 0L) {
-            ViewBindingAdapter.setVisible(this.statusView, statusVisible);
+            ViewBindingAdapter.setVisibleFlag(this.statusView, statusVisible);
         }
         // Listeners are attached only on full setup, because they stay valid across view model
         // changes.

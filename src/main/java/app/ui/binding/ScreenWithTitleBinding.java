@@ -140,7 +140,7 @@ public final class ScreenWithTitleBinding extends ScreenBaseBinding implements C
     }
 
     if ((oldDirtyFlags & 0x34L) != 0l) {
-        VisibilityBindingAdapter.setShowing(progressBar, loading);
+        VisibilityBindingAdapter.setProgressVisible(progressBar, loading);
     }
 
     // Listeners are attached only on invalidateAll (0x20); they read mViewModel when fired, so a
@@ -153,7 +153,7 @@ public final class ScreenWithTitleBinding extends ScreenBaseBinding implements C
 
     if ((oldDirtyFlags & 0x32L) !=0l) {
         // A null list is passed on as it is when there is no model.
-        RecyclerViewBindingsKt.submitListSafely(recyclerView, items);
+        RecyclerViewBindingsKt.setupList(recyclerView, items);
     }
 
     if ((oldDirtyFlags & 0x31L) != 0l) {

@@ -95,7 +95,7 @@ public final class SearchBarBinding2 extends SearchBarBinding implements TextCha
             TextViewBindingAdapter.setTextWatcher(inputField, textWatcher, null);
         }
         if ((dirty & 7) != 0) {
-            ViewBindingAdapter.setVisible(searchButton, binder);
+            ViewBindingAdapter.setVisibleFlag(searchButton, binder);
             // The text set here is the LiveData value read in this pass.
             TextViewBindingAdapter.setText(inputField, binderValue);
         }

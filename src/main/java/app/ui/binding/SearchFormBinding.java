@@ -468,13 +468,13 @@ FocusChangeAdapter.Callback {
             TextViewBindingAdapter.setText(this.sendLabel, detailColor);
         }
         if ((dirtyFlags & 196672L) != 0L) {
-            ViewBindingAdapter.setVisible(this.sendLabel, detailMeta);
-            ViewBindingAdapter.setVisible(this.imageView, detailMeta);
+            ViewBindingAdapter.setVisibleFlag(this.sendLabel, detailMeta);
+            ViewBindingAdapter.setVisibleFlag(this.imageView, detailMeta);
         }
         if ((dirtyFlags & 196616L) != 0L) {
-            ViewBindingAdapter.setEnabled(this.sendLabel, detailPriority);
-            ViewBindingAdapter.setEnabled(this.imageView, detailPriority);
-            ViewBindingAdapter.setEnabled(this.positiveButton, detailPriority);
+            ViewBindingAdapter.setViewEnabled(this.sendLabel, detailPriority);
+            ViewBindingAdapter.setViewEnabled(this.imageView, detailPriority);
+            ViewBindingAdapter.setViewEnabled(this.positiveButton, detailPriority);
         }
         if ((dirtyFlags & 196736L) != 0L) {
             TextViewBindingAdapter.setText(this.hintView, detailExtra);
@@ -501,11 +501,11 @@ FocusChangeAdapter.Callback {
             this.statusView.setVisibility(statusVisibility);
         }
         if ((dirtyFlags & 196612L) != 0L) {
-            ViewBindingAdapter.setSelected(this.positiveButton, detailAuthor);
-            ViewBindingAdapter.setSelected(this.negativeButton, detailAuthor);
+            ViewBindingAdapter.setSelectedState(this.positiveButton, detailAuthor);
+            ViewBindingAdapter.setSelectedState(this.negativeButton, detailAuthor);
         }
         if ((dirtyFlags & 196610L) != 0L) {
-            ViewBindingAdapter.setEnabled(this.negativeButton, detailSize);
+            ViewBindingAdapter.setViewEnabled(this.negativeButton, detailSize);
         }
         if ((dirtyFlags & 204800L) != 0L) {
             this.closeButton.setVisibility(closeVisibility);

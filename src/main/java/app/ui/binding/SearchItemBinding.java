@@ -49,7 +49,7 @@ public final class SearchItemBinding extends RecyclerListBindingVariant {
     }
     if (dirtyFlags1 != 0) {
       // A null model or an unset LiveData value submits a null list.
-      RecyclerViewBindingsKt.submitListSafely(this.recyclerView, dataModelClickLabelGetValue);
+      RecyclerViewBindingsKt.setupList(this.recyclerView, dataModelClickLabelGetValue);
     }
   }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.viewpager.widget.ViewSwitcher;
+import androidx.viewpager.widget.ViewPager;
 
 import app.binding6.PageBindingAdapter;
 import app.ui.contract.ExtendedScreenContract;
@@ -26,7 +26,7 @@ public final class SearchScreenBinding extends ViewSwitcherBinding {
   public long dirtyFlags;
 
   public SearchScreenBinding(Object bindingComponent, View root, SearchBarBinding headerView,
-      ViewSwitcher pager) {
+      ViewPager pager) {
     super(bindingComponent, root, headerView, pager);
   }
 

@@ -25,7 +25,7 @@ import app.listeners.TutorialDismissAdapter
 import app.ui.marquee.MarqueeTextBinder
 import model.TutorialData
 import number.NumberTextBinder
-import text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 
 /**
  * Slots are passed to the header binding by index, not in order, so each index must stay paired
@@ -644,19 +644,19 @@ class SellerTutorialBinding private constructor(
             marqueeTextData = null
         }
         if (dirtyFlags and 0x30100L != 0L) {
-            VisibilityBindingAdapter.setVisible(titleText, inputShouldShowTitleText)
+            VisibilityBindingAdapter.setProgressVisible(titleText, inputShouldShowTitleText)
         }
         if (dirtyFlags and 0x30400L != 0L) {
-            VisibilityBindingAdapter.setVisible(avatarImage, inputShouldShowAvatarImage)
+            VisibilityBindingAdapter.setProgressVisible(avatarImage, inputShouldShowAvatarImage)
             // The price view is shown or hidden together with the avatar image, driven by the same
             // avatar flag.
-            VisibilityBindingAdapter.setVisible(priceView, inputShouldShowAvatarImage)
+            VisibilityBindingAdapter.setProgressVisible(priceView, inputShouldShowAvatarImage)
         }
         if (dirtyFlags and 0x31000L != 0L) {
-            VisibilityBindingAdapter.setVisible(rootLayout, inputShouldShowRootLayout)
+            VisibilityBindingAdapter.setProgressVisible(rootLayout, inputShouldShowRootLayout)
         }
         if (dirtyFlags and 0x30200L != 0L) {
-            VisibilityBindingAdapter.setVisible(titleView, inputShouldShowTitleView)
+            VisibilityBindingAdapter.setProgressVisible(titleView, inputShouldShowTitleView)
         }
         if (dirtyFlags and 0x30010L != 0L) {
             TextBindingAdapter.setText(priceView, priceViewTextData)
@@ -664,14 +664,14 @@ class SellerTutorialBinding private constructor(
         if (dirtyFlags and 0x32000L != 0L) {
             // The thumbnail view and the badge image share the badge flag and always change
             // visibility together.
-            VisibilityBindingAdapter.setVisible(thumbnailView, inputShouldShowBadgeImage)
-            VisibilityBindingAdapter.setVisible(badgeImage, inputShouldShowBadgeImage)
+            VisibilityBindingAdapter.setProgressVisible(thumbnailView, inputShouldShowBadgeImage)
+            VisibilityBindingAdapter.setProgressVisible(badgeImage, inputShouldShowBadgeImage)
         }
         if (dirtyFlags and 0x30008L != 0L) {
-            VisibilityBindingAdapter.setVisible(menuButton, inputShouldShowMenuButton)
+            VisibilityBindingAdapter.setProgressVisible(menuButton, inputShouldShowMenuButton)
         }
         if (dirtyFlags and 0x30040L != 0L) {
-            VisibilityBindingAdapter.setVisible(nameText, inputShouldShowNameText)
+            VisibilityBindingAdapter.setProgressVisible(nameText, inputShouldShowNameText)
         }
         if (dirtyFlags and 0x30002L != 0L) {
             // Image loading is keyed only on the left image URL bit; a null URL is still passed to
@@ -679,7 +679,7 @@ class SellerTutorialBinding private constructor(
             ImageViewBindings.loadImage(leftImage, leftImageData, ImageType.F_W130_H130, false, false)
         }
         if (dirtyFlags and 0x30020L != 0L) {
-            VisibilityBindingAdapter.setVisible(rightImage, inputShouldShowRightImage)
+            VisibilityBindingAdapter.setProgressVisible(rightImage, inputShouldShowRightImage)
         }
         // The drawable is set separately from the center image visibility, which depends on bit
         // 0x8000, so either can change without the other.
@@ -687,7 +687,7 @@ class SellerTutorialBinding private constructor(
             centerImage.setImageDrawable(centerImageDrawableData)
         }
         if (dirtyFlags and 0x38000L != 0L) {
-            VisibilityBindingAdapter.setVisible(centerImage, inputShouldShowCenterImage)
+            VisibilityBindingAdapter.setProgressVisible(centerImage, inputShouldShowCenterImage)
         }
         if (dirtyFlags and 0x34000L != 0L) {
             // A null tutorial value leaves the tutorial view as it was; only a non-null

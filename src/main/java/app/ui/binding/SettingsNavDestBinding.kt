@@ -431,7 +431,7 @@ class SettingsNavDestBinding private constructor(
             LayoutBindings.setLoading(this.contentLayout,
                 contentLayoutLoading
             )
-            VisibilityBindingAdapter.setLoading(this.progressBar,
+            VisibilityBindingAdapter.setProgressVisible(this.progressBar,
                 progressBarLoading
             )
         }

@@ -366,7 +366,7 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
             headerItem.setScreenState(screenState)
         }
         if ((dirtyFlags and 0x1080100L) != 0L) {
-            VisibilityBindingAdapter.setLoading(progressBar, loading)
+            VisibilityBindingAdapter.setProgressVisible(progressBar, loading)
         }
         if ((dirtyFlags and 0x10a0000L) != 0L) {
             editButton.setBadgeVisible(editBadgeVisible)

@@ -177,19 +177,19 @@ public final class ShowListItemBinding extends ShowItemBindingBase implements Cl
 
         if (dirtyBits != 0L) {
             TextViewBindingAdapter.setText(this.strikeTextView, strikeText);
-            VisibilityBindingAdapter.setVisible(this.strikeTextView, strikeTextVisible);
+            VisibilityBindingAdapter.setProgressVisible(this.strikeTextView, strikeTextVisible);
             TextViewBindingAdapter.setText(this.subTextView, subText);
-            VisibilityBindingAdapter.setVisible(this.subTextView, subTextVisible);
-            VisibilityBindingAdapter.setVisible(this.labelView, labelVisible);
-            VisibilityBindingAdapter.setVisible(this.extraLabelView, extraLabelVisible);
+            VisibilityBindingAdapter.setProgressVisible(this.subTextView, subTextVisible);
+            VisibilityBindingAdapter.setProgressVisible(this.labelView, labelVisible);
+            VisibilityBindingAdapter.setProgressVisible(this.extraLabelView, extraLabelVisible);
             // The status views show these states: the card for any non-ON_SALE state, the title
             // for SOLD_OUT, the subtitle for NOT_FOR_SALE and the info layout for SCHEDULED.
-            VisibilityBindingAdapter.setVisible(this.cardLayout, notOnSale);
-            VisibilityBindingAdapter.setVisible(this.titleView, isSoldOut);
-            VisibilityBindingAdapter.setVisible(this.subtitleView, isNotForSale);
-            VisibilityBindingAdapter.setVisible(this.infoLayout, isScheduled);
+            VisibilityBindingAdapter.setProgressVisible(this.cardLayout, notOnSale);
+            VisibilityBindingAdapter.setProgressVisible(this.titleView, isSoldOut);
+            VisibilityBindingAdapter.setProgressVisible(this.subtitleView, isNotForSale);
+            VisibilityBindingAdapter.setProgressVisible(this.infoLayout, isScheduled);
             this.timeView.setTimestamp(timestamp);
-            VisibilityBindingAdapter.setVisible(this.imageView, imageVisible);
+            VisibilityBindingAdapter.setProgressVisible(this.imageView, imageVisible);
             TextViewBindingAdapter.setText(this.descriptionView, description);
             ImageViewBindings.loadImage(this.thumbnailView, image, ImageType.F_W250_H250, false, false);
             TextViewBindingAdapter.setText(this.priceText, price);
@@ -199,8 +199,8 @@ public final class ShowListItemBinding extends ShowItemBindingBase implements Cl
                 this.ratingBar.setRating(rating);
             }
 
-            VisibilityBindingAdapter.setVisible(this.ratingBar, ratingVisible);
-            VisibilityBindingAdapter.setVisible(this.statusView, statusVisible);
+            VisibilityBindingAdapter.setProgressVisible(this.ratingBar, ratingVisible);
+            VisibilityBindingAdapter.setProgressVisible(this.statusView, statusVisible);
         }
     }
 

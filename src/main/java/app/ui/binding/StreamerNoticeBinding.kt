@@ -331,7 +331,7 @@ class StreamerNoticeBinding private constructor(
             ImageViewBindings.loadImage(attachButton, viewModelAttachImage, ImageType.F_W250_H250, false, false)
         }
         if ((dirtyFlags and 0x182L) != 0L) {
-            ViewBindingAdapter.setVisible(emojiButton, inputTextNotEmpty)
+            ViewBindingAdapter.setVisibleFlag(emojiButton, inputTextNotEmpty)
             TextBindingAdapter.setText(counterText, viewModelInputText)
         }
         if ((dirtyFlags and 0x181L) != 0L) {

@@ -164,7 +164,7 @@ public final class SwipeListBinding
       viewModelLoadingState = false;
     }
     if ((dirtyFlags & 0x31L) != 0) {
-      VisibilityBindingAdapter.setVisibility(this.progressBar, viewModelLoadingState);
+      VisibilityBindingAdapter.setProgressVisible(this.progressBar, viewModelLoadingState);
     }
     if ((dirtyFlags & 0x32L) != 0) {
       this.recyclerView.setVisibility(recyclerViewVisibility);
@@ -172,13 +172,13 @@ public final class SwipeListBinding
     // Runs only after invalidateAll. A new model sets 0x10, not 0x20, so the listeners are not
     // attached again.
     if ((dirtyFlags & 0x20L) != 0) {
-      RecyclerViewBindingsKt.enableFixedSize(this.recyclerView);
+      RecyclerViewBindingsKt.hasFixedSize(this.recyclerView);
       RecyclerViewBindingsKt.addItemScrollCallback(this.recyclerView, refreshCallback);
       RecyclerViewBindingsKt.addVisibleRangeCallback(this.recyclerView, titleBarCallback, null);
       SwipeRefreshBindings.setSwipeRefreshListener(this.refreshLayout, retryCallback);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-      RecyclerViewBindingsKt.submitListSafely(this.recyclerView, viewModelItems);
+      RecyclerViewBindingsKt.setupList(this.recyclerView, viewModelItems);
     }
     if ((dirtyFlags & 0x38L) != 0) {
       SwipeRefreshBindings.setSwipeRefreshing(this.refreshLayout, viewModelRefreshingState);

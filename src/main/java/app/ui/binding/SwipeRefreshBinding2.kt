@@ -138,7 +138,7 @@ class SwipeRefreshBinding2 private constructor(
 
         // region ###################################### 控件设置 #########################################
         if (dirtyFlags and 0x181L != 0L) {
-            VisibilityBindingAdapter.setVisibility(progressBar, playCommandValue)
+            VisibilityBindingAdapter.setProgressVisible(progressBar, playCommandValue)
         }
 
 

@@ -226,7 +226,7 @@ public final class SwipeRefreshListBinding extends app.ui.binding.ProgressListBi
         if ((j & 128) != 0) {
             app.binding6.SwipeRefreshBindings.setSwipeRefreshListener(this.swipeRefresh, this.mCallback6);
             this.subtitleText.setOnClickListener(this.mCallback3);
-            recyclerbinding.RecyclerViewBindingsKt.enableFixedSize(this.itemList);
+            recyclerbinding.RecyclerViewBindingsKt.hasFixedSize(this.itemList);
             recyclerbinding.RecyclerViewBindingsKt.addItemScrollCallback(this.itemList, this.mCallback4);
             // The null third argument is passed through to addVisibleRangeCallback unchanged.
             recyclerbinding.RecyclerViewBindingsKt.addVisibleRangeCallback(this.itemList, this.mCallback5, null);
@@ -241,7 +241,7 @@ public final class SwipeRefreshListBinding extends app.ui.binding.ProgressListBi
         if ((j & 196) != 0) {
             // Submitted after setEnabled on the subtitle but before setEnabled on the list; within
             // one pass the enabled state is applied after the new items.
-            recyclerbinding.RecyclerViewBindingsKt.submitListSafely(this.itemList, list);
+            recyclerbinding.RecyclerViewBindingsKt.setupList(this.itemList, list);
         }
         if ((j & 224) != 0) {
             app.binding6.ViewBindingAdapter.setEnabled(this.itemList, messageEnabled);

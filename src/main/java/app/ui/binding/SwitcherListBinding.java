@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewSwitcher;
+import androidx.viewpager.widget.ViewPager;
 
 import app.ui.contract.ToolbarState2;
 
 /**
- * Base for a RecyclerView plus ViewSwitcher layout bound to a ToolbarState2.
+ * Base for a RecyclerView plus ViewPager layout bound to a ToolbarState2.
  */
 public abstract class SwitcherListBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
@@ -21,14 +21,14 @@ public abstract class SwitcherListBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ViewSwitcher viewSwitcher;
+  public final ViewPager viewSwitcher;
 
   static {
     DEFAULT_VALUE = 0;
   }
 
   public SwitcherListBinding(Object _bindingComponent, View _root,
-      RecyclerView recyclerView, ViewSwitcher viewSwitcher) {
+      RecyclerView recyclerView, ViewPager viewSwitcher) {
     // Reserves 3 slots for observed fields in subclasses.
     super(_bindingComponent, _root, 3);
     this.recyclerView = recyclerView;

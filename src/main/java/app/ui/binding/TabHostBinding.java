@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewSwitcher;
+import androidx.viewpager.widget.ViewPager;
 
 import app.ui.contract.ExportContract;
 import show.grip.presentation.shared.view.BindingModelListTabView;
@@ -19,14 +19,14 @@ public abstract class TabHostBinding extends ViewDataBinding {
    @NonNull
    public final BindingModelListTabView tabView;
    @NonNull
-   public final ViewSwitcher viewSwitcher;
+   public final ViewPager viewSwitcher;
    public ExportContract viewModel;
 
    static {
       DEFAULT_STATE = 0;
    }
 
-   public TabHostBinding(Object bindingComponent, View root, View dividerView, BindingModelListTabView tabView, ViewSwitcher viewSwitcher) {
+   public TabHostBinding(Object bindingComponent, View root, View dividerView, BindingModelListTabView tabView, ViewPager viewSwitcher) {
       // Seven observable field slots for the subclass.
       super(bindingComponent, root, 7);
       this.dividerView = dividerView;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.viewpager.widget.ViewSwitcher;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import app.ui.contract.SelectionSource;
 import show.grip.presentation.shared.widget.tablayout.GripTabLayout;
 
 /**
- * Binding for a tab header whose ViewSwitcher shows tab names and the selected index, with a back
+ * Binding for a tab header whose ViewPager shows tab names and the selected index, with a back
  * button. Clicks and tab selections are forwarded to the view model.
  */
 public final class TabLayoutBinding extends BaseTabLayoutBinding
@@ -49,7 +49,7 @@ public final class TabLayoutBinding extends BaseTabLayoutBinding
 		// Index 0 is the root, 1 the back button, 2 the pager, and 3 and 4 map to the ids
 		// registered in sViewsWithIds.
 		super(bindingComponent, target, (ImageButton) bindings[1], (ConstraintLayout) bindings[3],
-				(GripTabLayout) bindings[4], (ViewSwitcher) bindings[2]);
+				(GripTabLayout) bindings[4], (ViewPager) bindings[2]);
 
 		this.dirtyFlags = -1L;
 

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import androidx.viewpager.widget.ViewSwitcher
+import androidx.viewpager.widget.ViewPager as ViewSwitcher
 import app.binding6.LayoutTransitions
 import app.binding6.PageBindingAdapter
 import app.binding6.ViewBindingAdapter
@@ -227,7 +227,7 @@ class TabListBinding private constructor(
         }
 
         if ((dirtyFlags and 0x1a0L) != 0L) {
-            ViewBindingAdapter.setVisible(divider, isDividerVisible)
+            ViewBindingAdapter.setVisibleFlag(divider, isDividerVisible)
         }
         if ((dirtyFlags and 0x100L) != 0L) {
             tabView.setOnTabClickedListener(mCallback1)

@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewSwitcher;
+import androidx.viewpager.widget.ViewPager;
 
 import app.ui.contract.SelectionSource;
 
@@ -28,13 +28,13 @@ public abstract class TabPagerBinding2 extends ViewDataBinding {
     @NonNull
     public final GripTabLayout tabLayout;
     @NonNull
-    public final ViewSwitcher viewSwitcher;
+    public final ViewPager viewSwitcher;
 
     static {
         DEFAULT_ID = 0;
     }
 
-    public TabPagerBinding2(Object _bindingComponent, View _root, ImageButton backButton, ConstraintLayout container, GripTabLayout tabLayout, ViewSwitcher viewSwitcher) {
+    public TabPagerBinding2(Object _bindingComponent, View _root, ImageButton backButton, ConstraintLayout container, GripTabLayout tabLayout, ViewPager viewSwitcher) {
         // The 2 is handed to ViewDataBinding; it must match the concrete subclass.
         super(_bindingComponent, _root, 2);
         this.backButton = backButton;

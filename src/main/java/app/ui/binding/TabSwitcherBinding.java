@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.viewpager.widget.ViewSwitcher;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -42,7 +42,7 @@ public final class TabSwitcherBinding extends BaseTabbedScreenBinding implements
     private TabSwitcherBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (TabLayout) bindings[1]
-            , (ViewSwitcher) bindings[2]
+            , (ViewPager) bindings[2]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.tabLayout.setTag(null);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewSwitcher;
+import androidx.viewpager.widget.ViewPager;
 
 import app.model4.ProductListState;
 
@@ -23,11 +23,11 @@ public abstract class TabSwitcherBinding2 extends ViewDataBinding {
     public final TextView titleText;
 
     @NonNull
-    public final ViewSwitcher viewSwitcher;
+    public final ViewPager viewSwitcher;
 
     public ProductListState viewModel;
 
-    public TabSwitcherBinding2(Object _bindingComponent, View _root, TabLayout tabLayout, TextView titleText, ViewSwitcher viewSwitcher) {
+    public TabSwitcherBinding2(Object _bindingComponent, View _root, TabLayout tabLayout, TextView titleText, ViewPager viewSwitcher) {
         // One locally observed field slot is reserved for the subclass.
         super(_bindingComponent, _root, 1);
         this.tabLayout = tabLayout;

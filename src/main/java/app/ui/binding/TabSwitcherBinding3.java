@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.viewpager.widget.ViewSwitcher;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -40,7 +40,7 @@ public final class TabSwitcherBinding3 extends TabSwitcherBinding2 implements In
   }
 
   private TabSwitcherBinding3(DataBindingComponent bindingComponent, View view, Object[] views) {
-    super(bindingComponent, view, (TabLayout) views[2], (TextView) views[1], (ViewSwitcher) views[3]);
+    super(bindingComponent, view, (TabLayout) views[2], (TextView) views[1], (ViewPager) views[3]);
     ((ConstraintLayout) views[0]).setTag(null);
     this.tabLayout.setTag(null);
     this.titleText.setTag(null);

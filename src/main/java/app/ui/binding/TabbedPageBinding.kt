@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
-import androidx.viewpager.widget.ViewSwitcher
+import androidx.viewpager.widget.ViewPager as ViewSwitcher
 import app.binding6.LayoutTransitions
 import app.binding6.PageBindingAdapter
 import app.binding6.SwipeRefreshBindings

@@ -11,7 +11,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.viewpager.widget.ViewSwitcher;
+import androidx.viewpager.widget.ViewPager;
 
 import app.listeners.ClickAdapter;
 import app.listeners.IndexSelectForwarder;
@@ -56,7 +56,7 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
     }
 
     private TabbedPagesBinding(final DataBindingComponent bindingComponent, final View view, final Object[] array) {
-        super(bindingComponent, view, (ImageButton)array[3], (ContentLoadingProgressBar)array[5], (GripTabLayout)array[1], (TextView)array[2], (ViewSwitcher)array[4]);
+        super(bindingComponent, view, (ImageButton)array[3], (ContentLoadingProgressBar)array[5], (GripTabLayout)array[1], (TextView)array[2], (ViewPager)array[4]);
         // All bits start set so the first executeBindings binds every view. invalidateAll below
         // then narrows the flags to 128 before any rebind runs.
         this.mDirtyFlags = -1L;
@@ -227,7 +227,7 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
             PageBindingAdapter.setOnPageSelected(this.viewSwitcher, this.mCallback2);
         }
         if ((mDirtyFlags & 0xC8L) != 0x0L) {
-            VisibilityBindingAdapter.showLoading(this.progressBar, loading);
+            VisibilityBindingAdapter.setProgressVisible(this.progressBar, loading);
             this.viewSwitcher.setVisibility(switcherVisibility);
         }
         if ((mDirtyFlags & 0xC4L) != 0x0L) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewSwitcher;
+import androidx.viewpager.widget.ViewPager;
 
 import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
 
@@ -39,7 +39,7 @@ public abstract class TabbedScreenBinding extends ViewDataBinding {
      * View switcher for the screen's content.
      */
     @NonNull
-    public final ViewSwitcher viewSwitcher;
+    public final ViewPager viewSwitcher;
     /**
      * The ViewModel providing data for this screen.
      */
@@ -49,7 +49,7 @@ public abstract class TabbedScreenBinding extends ViewDataBinding {
      * Constructor that takes all UI components as parameters and sets them as final fields.
      */
     public TabbedScreenBinding(Object components, View root, NestedSwipeRefreshLayout refreshContainer,
-                           GripTabLayout navigationMenu, TitleBar headerBar, ViewSwitcher contentSwitcher) {
+                           GripTabLayout navigationMenu, TitleBar headerBar, ViewPager contentSwitcher) {
         // The 11 sits in the same argument position where BaseItemBinding3 passes sNoIncludeId.
         super(components, root, 11);
         refreshLayout = refreshContainer;

@@ -12,7 +12,7 @@ import app.binding6.ViewBindingAdapter
 import app.listeners.ClickAdapter
 import app.model4.ContentCardModel
 import co.dalleno.common.ui.model.ImageType
-import app.viewutils.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 
 /**
  * Binds a thumbnail card from a plain model that is read once per pass; it has no LiveData, so it
@@ -73,8 +73,8 @@ class ThumbnailItemBinding private constructor(
             rootLayout.setOnClickListener(this.clickListener)
         }
         if (dirtyFlags and 0x3L != 0L) {
-            ViewBindingAdapter.setVisible(primaryImageView, androidxLifecycleLiveDataBooleanModelFeatured)
-            ViewBindingAdapter.setVisible(secondaryImageView, androidxLifecycleLiveDataBooleanModelFeatured)
+            ViewBindingAdapter.setVisibleFlag(primaryImageView, androidxLifecycleLiveDataBooleanModelFeatured)
+            ViewBindingAdapter.setVisibleFlag(secondaryImageView, androidxLifecycleLiveDataBooleanModelFeatured)
             TextBindingAdapter.setText(labelView, javaLangStringModelTitle)
             val view: View = imageView
             // Assumes the image's parent gives it margin layout params; otherwise the cast throws.

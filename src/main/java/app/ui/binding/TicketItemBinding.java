@@ -175,17 +175,17 @@ public final class TicketItemBinding extends FourTextBinding implements ClickAda
     }
     if (modelChanged != 0L) {
       TextViewBindingAdapter.setText(this.mboundView0, title);
-      ViewBindingAdapter.setVisibilityFlag(this.mboundView0, titleVisible);
-      ViewBindingAdapter.setVisibilityFlag(this.mboundView6, subtitleVisible);
+      ViewBindingAdapter.setVisibleFlag(this.mboundView0, titleVisible);
+      ViewBindingAdapter.setVisibleFlag(this.mboundView6, subtitleVisible);
       // Images are always requested at the fixed 130x130 type.
       ImageViewBindings.loadImage(this.mboundView2, imageUrl, ImageType.F_W130_H130, false, false);
-      ViewBindingAdapter.setVisibilityFlag(this.mboundView3, notOnSale);
-      ViewBindingAdapter.setVisibilityFlag(this.mboundView4, soldOut);
-      ViewBindingAdapter.setVisibilityFlag(this.mboundView5, notForSale);
+      ViewBindingAdapter.setVisibleFlag(this.mboundView3, notOnSale);
+      ViewBindingAdapter.setVisibleFlag(this.mboundView4, soldOut);
+      ViewBindingAdapter.setVisibleFlag(this.mboundView5, notForSale);
       // The timestamp is set even when hidden; it is shown only for SCHEDULED.
       this.timestampText.setTimestamp(timestamp);
-      ViewBindingAdapter.setVisibilityFlag(this.timestampText, scheduled);
-      ViewBindingAdapter.setVisibilityFlag(this.mboundView8, iconVisible);
+      ViewBindingAdapter.setVisibleFlag(this.timestampText, scheduled);
+      ViewBindingAdapter.setVisibleFlag(this.mboundView8, iconVisible);
       TextViewBindingAdapter.setText(this.time, time);
       TextViewBindingAdapter.setText(this.price, price);
     }

@@ -17,12 +17,12 @@ public abstract class TitleBarBindingBase extends ViewDataBinding {
     public static final int sIndex = 0;
 
     public @NonNull final TitleBar titleBar;
-    public TitledItemState mTitledItemState;
+    public TitledItemState mViewModel;
 
     public TitleBarBindingBase(Object _bindingComponent, View _root, TitleBar titleBar) {
         super(_bindingComponent, _root, 2);
         this.titleBar = titleBar;
     }
 
-    public abstract void setTitledItemState(TitledItemState TitledItemState);
+    public abstract void setViewModel(TitledItemState TitledItemState);
 }

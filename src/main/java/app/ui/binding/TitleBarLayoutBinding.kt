@@ -30,7 +30,7 @@ import recyclerbinding.RecyclerViewBindings
 import app.review.navigation.ReviewHistoryItemViewModel
 import show.grip.R
 import show.grip.presentation.shared.view.TitleBar
-import support.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 
 /**
  * Binding for the collapsing list header. Bits 0x1 to 0x200 are the ten LiveData fields (local ids
@@ -201,13 +201,13 @@ class TitleBarLayoutBinding private constructor(
             NumberTextBindings.bindNumberText(countText, headerCount)
         }
         if (dirtyFlags and 0xc08L != 0L) {
-            ViewBindingAdapter.setVisible(subtitleView, headerSecondaryVisibility)
+            ViewBindingAdapter.setVisibleFlag(subtitleView, headerSecondaryVisibility)
         }
         if (dirtyFlags and 0xc80L != 0L) {
             // One flag drives both the divider and the primary text, so they always show or hide
             // together.
-            ViewBindingAdapter.setVisible(dividerView, isPrimaryVisible)
-            ViewBindingAdapter.setVisible(primaryText, isPrimaryVisible)
+            ViewBindingAdapter.setVisibleFlag(dividerView, isPrimaryVisible)
+            ViewBindingAdapter.setVisibleFlag(primaryText, isPrimaryVisible)
         }
         if (dirtyFlags and 0xc40L != 0L) {
             ImageViewBindings.loadImage(

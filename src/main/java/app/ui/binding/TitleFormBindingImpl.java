@@ -393,7 +393,7 @@ public final class TitleFormBindingImpl extends ScreenBindingBase2 implements Cl
         }
         if ((dataBindingFlag0 & 0x3400L) != 0) {
 
-            VisibilityBindingAdapter.setVisibleOrGone(
+            VisibilityBindingAdapter.setProgressVisible(
                     this.progressBar,
                     viewModelProgressVisible
             );

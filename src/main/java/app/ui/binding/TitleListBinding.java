@@ -57,7 +57,7 @@ public final class TitleListBinding extends ListFooterBinding {
         if (l != 0x0L) {
             // Title goes to recyclerViewChip, subtitle to recyclerViewPrivacy and description to
             // recyclerViewVideo; the field names do not match the content they receive.
-            RecyclerViewBindingsKt.setItems(super.recyclerView, b);
+            RecyclerViewBindingsKt.setupList(super.recyclerView, b);
             TextViewBindingAdapter.setText(super.recyclerViewChip, s5);
             TextViewBindingAdapter.setText(super.recyclerViewPrivacy, s6);
             TextViewBindingAdapter.setText(super.recyclerViewVideo, s4);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewSwitcher
+import androidx.viewpager.widget.ViewPager as ViewSwitcher
 import app.lifecycle3.ActionDispatcher
 import app.binding6.PageBindingAdapter
 import app.binding6.SwipeRefreshBindings
@@ -22,7 +22,7 @@ import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout
 import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import recyclerbinding.submitListSafely
+import recyclerbinding.setupList as submitListSafely
 import show.grip.presentation.shared.view.TitleBar
 
 /**

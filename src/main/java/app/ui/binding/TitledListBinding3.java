@@ -131,12 +131,12 @@ public final class TitledListBinding3 extends app.ui.binding.TitleBarListBinding
         // Listeners are attached only on a full rebind, so they are never added twice for the same
         // views.
         if ((j & 8) != 0) {
-            recyclerbinding.RecyclerViewBindingsKt.enableFixedSize(this.itemList);
+            recyclerbinding.RecyclerViewBindingsKt.hasFixedSize(this.itemList);
             recyclerbinding.RecyclerViewBindingsKt.addItemScrollCallback(this.itemList, this.mCallback);
             app.binding6.TitleBarBindings.setTitleBarRightClick(this.titleBar, this.mCallback1);
         }
         if ((j & 14) != 0) {
-            recyclerbinding.RecyclerViewBindingsKt.submitListSafely(this.itemList, list);
+            recyclerbinding.RecyclerViewBindingsKt.setupList(this.itemList, list);
         }
     }
 

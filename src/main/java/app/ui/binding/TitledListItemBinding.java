@@ -153,7 +153,7 @@ public final class TitledListItemBinding extends BaseTitledListItemBinding imple
             RecyclerViewBindingsKt.setOnItemEventListener(this.recyclerView, mClickHandler, null);
         }
         if ((dirtyFlags & 0x6L) != 0L) {
-            RecyclerViewBindingsKt.setItems(this.recyclerView, viewModelItems);
+            RecyclerViewBindingsKt.setupList(this.recyclerView, viewModelItems);
             TextViewBindingAdapter.setText(this.emptyView, viewModelTitle);
         }
         if (payloadDirtyFlags != 0L) {

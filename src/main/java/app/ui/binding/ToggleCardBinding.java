@@ -48,7 +48,7 @@ public final class ToggleCardBinding extends LabelBinding3 {
             z = ViewDataBinding.safeUnbox((liveData == null ? null : ((Boolean)liveData.getValue())));
         }
         if((7L & dirty) != 0L) {
-            ViewBindingAdapter.setVisible(super.rootLayout, z);
+            ViewBindingAdapter.setVisibleFlag(super.rootLayout, z);
         }
     }
 

@@ -85,7 +85,7 @@ public final class ToggleItemBinding extends ActionItemBinding3 implements Click
         }
 
         if ((flags & 0x3L) != 0L) {
-            ViewBindingAdapter.setSelected(rootLayout, checked);
+            ViewBindingAdapter.setSelectedState(rootLayout, checked);
             p2.g_2.a(titleView, titleText);
             iconView.setImageDrawable(iconDrawable);
         }

@@ -62,9 +62,9 @@ public final class ToggleTextBinding extends SingleTextBinding2 implements Click
         }
         if ((flags & 3) != 0) {
             // Both the root and the title mirror the grant state through their selected flag.
-            ViewBindingAdapter.setSelected(this.rootLayout, granted);
+            ViewBindingAdapter.setSelectedState(this.rootLayout, granted);
             TextViewBindingAdapter.setText(this.titleText, permissionName);
-            ViewBindingAdapter.setSelected(this.titleText, granted);
+            ViewBindingAdapter.setSelectedState(this.titleText, granted);
         }
     }
 

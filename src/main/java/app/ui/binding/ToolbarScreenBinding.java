@@ -208,7 +208,7 @@ public final class ToolbarScreenBinding extends RefreshListBinding implements Cl
             refreshing = false;
         }
         if ((mDirtyFlags & 0x61L) != 0x0L) {
-            VisibilityBindingAdapter.setShown(this.progress, loading);
+            VisibilityBindingAdapter.setProgressVisible(this.progress, loading);
         }
         if ((mDirtyFlags & 0x70L) != 0x0L) {
             TextViewBindingAdapter.setText(this.title, titleText);
@@ -221,12 +221,12 @@ public final class ToolbarScreenBinding extends RefreshListBinding implements Cl
         // The fixed-size setting and both listeners are applied only on a full rebind. They do not
         // read the view model, so a new view model does not need them again.
         if ((mDirtyFlags & 0x40L) != 0x0L) {
-            RecyclerViewBindingsKt.enableFixedSize(this.list);
+            RecyclerViewBindingsKt.hasFixedSize(this.list);
             SwipeRefreshBindings.setSwipeRefreshListener(this.refreshLayout, this.toggleListener);
             TitleBarBindings.setTitleBarLeftClick(this.titleBar, this.refreshListener);
         }
         if ((mDirtyFlags & 0x68L) != 0x0L) {
-            RecyclerViewBindingsKt.submitListSafely(this.list, items);
+            RecyclerViewBindingsKt.setupList(this.list, items);
         }
         if ((mDirtyFlags & 0x62L) != 0x0L) {
             // safeUnbox gives false for a null value, so the refresh indicator is cleared until

@@ -3,7 +3,7 @@ package app.ui.binding
 import show.grip.R
 import app.lifecycle3.ActionDispatcher
 import adapters.PaddingBindingAdapter
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View

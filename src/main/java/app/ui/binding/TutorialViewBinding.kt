@@ -27,7 +27,7 @@ import app.domain.Coupon
 import app.model.seller.ProductSection
 import app.ui.contract.ActivityState
 import app.ui.marquee.MarqueeTextBinder
-import app.ui.text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import co.dalleno.common.marquee.text.MarqueeTextView
 import co.dalleno.common.number.text.ui.NumberTextView
 import co.dalleno.common.ui.model.ImageType
@@ -272,23 +272,23 @@ class TutorialViewBinding private constructor(
             sellerTutorial.setOnStopWatchingTodayClickListener(stopWatchingListener)
         }
         if (noteError and 0xc040L != 0L) {
-            ViewBindingAdapter.setVisible(titleText, isUserActivity)
+            ViewBindingAdapter.setVisibleFlag(titleText, isUserActivity)
         }
         if (noteError and 0xc400L != 0L) {
-            ViewBindingAdapter.setVisible(constraintRoot, isWarningText)
+            ViewBindingAdapter.setVisibleFlag(constraintRoot, isWarningText)
         }
         if (noteError and 0xc080L != 0L) {
-            ViewBindingAdapter.setVisible(titleText2, isError)
+            ViewBindingAdapter.setVisibleFlag(titleText2, isError)
         }
         if (noteError and 0xc800L != 0L) {
-            ViewBindingAdapter.setVisible(badgeImage2, isShowWarning)
-            ViewBindingAdapter.setVisible(iconImage, isShowWarning)
+            ViewBindingAdapter.setVisibleFlag(badgeImage2, isShowWarning)
+            ViewBindingAdapter.setVisibleFlag(iconImage, isShowWarning)
         }
         if (noteError and 0xc008L != 0L) {
-            ViewBindingAdapter.setVisible(closeButton, iconNotZero)
+            ViewBindingAdapter.setVisibleFlag(closeButton, iconNotZero)
         }
         if (noteError and 0xc010L != 0L) {
-            ViewBindingAdapter.setVisible(descriptionText, descriptionNotZero)
+            ViewBindingAdapter.setVisibleFlag(descriptionText, descriptionNotZero)
         }
         if (noteError and 0xc002L != 0L) {
             // The count string is used as the image source for arrowImage, at a fixed size type
@@ -299,7 +299,7 @@ class TutorialViewBinding private constructor(
             badgeImage.setImageDrawable(activityTitle)
         }
         if (noteError and 0xe000L != 0L) {
-            ViewBindingAdapter.setVisible(badgeImage, categoryButtonText)
+            ViewBindingAdapter.setVisibleFlag(badgeImage, categoryButtonText)
         }
         if (noteError and 0xd000L != 0L) {
             // A null ProductSection is skipped, so showTutorial is only ever called with a value

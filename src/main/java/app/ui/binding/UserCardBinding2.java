@@ -108,12 +108,12 @@ public final class UserCardBinding2 extends UserCardBaseBinding implements Click
         }
         if (itemDirty != 0L) {
             TextViewBindingAdapter.setText(labelTextView, sequence);
-            ViewBindingAdapter.setVisible(labelTextView, labelVisible);
+            ViewBindingAdapter.setVisibleFlag(labelTextView, labelVisible);
             // Sets a transparent background; color 0 has alpha 0.
             mboundView0.setBackground(new ColorDrawable(0));
             ImageViewBindings.loadImage(imageView, imageUrl, ImageType.F_W130_H130, false, false);
             TextViewBindingAdapter.setText(subtitleTextView, subtitle);
-            ViewBindingAdapter.setVisible(subtitleTextView, subtitleVisible);
+            ViewBindingAdapter.setVisibleFlag(subtitleTextView, subtitleVisible);
             TextViewBindingAdapter.setText(descriptionTextView, description);
         }
         // Listeners are attached only on a full rebind; clicks read the item at click time.

@@ -95,7 +95,7 @@ class VideoBannerBinding private constructor(
             }
         }
         if (flag and 0x18L != 0L) {
-            ViewBindingAdapter.setVisible(indicator, isScrolling)
+            ViewBindingAdapter.setVisibleFlag(indicator, isScrolling)
             (pager.adapter as WelriViaAdapter).bannerItems = banners!!
         }
         if (flag and 0x19L != 0L) {

@@ -16,7 +16,7 @@ import app.listeners.ClickAdapter
 import app.model4.ContentOptionModel
 import selvovio.ButtonBindings
 import selvovio.CoverBindings
-import text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import images.FlipperImage
 import co.dalleno.common.flipper.image.ImageFlipper
 import co.dalleno.common.ui.model.ImageType
@@ -112,9 +112,9 @@ class VideoCardBinding private constructor(bindingComponent: DataBindingComponen
         }
         if ((dirtyFlags and 0x6L) != 0L) {
             ImageViewBindings.loadImage(this.iconView, dataContentIcon, ImageType.F_W130_H130, false, false)
-            ViewBindingAdapter.setVisible(this.imageFlipper, flag)
+            ViewBindingAdapter.setVisibleFlag(this.imageFlipper, flag)
             ImageFlipperBindings.submitImages(imageFlipper, dataContentImages, true)
-            ViewBindingAdapter.setVisible(this.videoPlayer, dataContentIsLive)
+            ViewBindingAdapter.setVisibleFlag(this.videoPlayer, dataContentIsLive)
             CoverBindings.bindCover(videoPlayer, dataContentCover, ImageType.F_W130_H130)
             TextBindingAdapter.setText(this.textView, dataContent)
         }

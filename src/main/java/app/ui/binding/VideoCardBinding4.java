@@ -194,10 +194,10 @@ public final class VideoCardBinding4 extends VideoCardBinding3 implements ClickA
         if ((j & 0xcL) != 0L) {
             TextViewBindingAdapter.setText(this.titleText3, secondaryTitle);
             TextViewBindingAdapter.setText(this.subtitleText2, secondarySubtitle);
-            ViewBindingAdapter.setVisible(this.firstImage, firstImageVisible);
-            ViewBindingAdapter.setVisible(this.secondImage, secondImageVisible);
+            ViewBindingAdapter.setVisibleFlag(this.firstImage, firstImageVisible);
+            ViewBindingAdapter.setVisibleFlag(this.secondImage, secondImageVisible);
             TextViewBindingAdapter.setText(this.titleText, title);
-            ViewBindingAdapter.setVisible(this.titleText, titleVisible);
+            ViewBindingAdapter.setVisibleFlag(this.titleText, titleVisible);
             CoveredVideoPlayerBindingAdapter.setPlayerEnabled(this.videoPlayer, playerEnabled);
             CoveredVideoPlayerBindingAdapter.setLogTarget(this.videoPlayer, logTarget);
             // The cover always uses the F_W450_H675 image type.
@@ -207,9 +207,9 @@ public final class VideoCardBinding4 extends VideoCardBinding3 implements ClickA
             TextViewBindingAdapter.setText(this.durationText, duration);
             ImageViewBindingAdapter.setImageUrl(this.avatarImage, avatarUrl);
             TextViewBindingAdapter.setText(this.nameText, name);
-            ViewBindingAdapter.setVisible(this.nameText, nameVisible);
+            ViewBindingAdapter.setVisibleFlag(this.nameText, nameVisible);
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
-            ViewBindingAdapter.setVisible(this.subtitleText, subtitleVisible);
+            ViewBindingAdapter.setVisibleFlag(this.subtitleText, subtitleVisible);
             TextViewBindingAdapter.setText(this.dateText, date);
         }
         // Play-when-ready is applied before the media URLs are set.

@@ -13,7 +13,7 @@ import app.math.LogAccumulators
 import app.listeners.ClickAdapter
 import app.bindings.ButtonBindings
 import app.bindings.CoverBindings
-import textbinding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.binding6.ImageViewBindings
 import app.binding6.ViewBindingAdapter
 import player.PlayerControls

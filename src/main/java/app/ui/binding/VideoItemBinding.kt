@@ -17,7 +17,7 @@ import app.listeners.VideoPlayerForwarder
 import app.player.ButtonBindings
 import app.player.CoverBindings
 import app.ui.contract.VideoPlaybackState
-import app.viewutils.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import co.dalleno.common.ui.model.ImageType
 import co.dalleno.common.ui.widget.player.CoveredVideoPlayerView
 import co.dalleno.common.ui.widget.player.VideoPlayerView
@@ -149,7 +149,7 @@ class VideoItemBinding private constructor(
         }
 
         if (dirtyFlags and 0xC08L != 0L) {
-            ViewBindingAdapter.setVisible(this.badge, androidxLifecycleLiveDataBooleanModelBadgeVisible)
+            ViewBindingAdapter.setVisibleFlag(this.badge, androidxLifecycleLiveDataBooleanModelBadgeVisible)
         }
         // 0x800 is set only by invalidateAll, so listeners and the placeholder are attached once
         // per full invalidate, not on every model change.
@@ -162,7 +162,7 @@ class VideoItemBinding private constructor(
             TextBindingAdapter.setText(titleView, javaLangStringModelTitle)
         }
         if (dirtyFlags and 0xC02L != 0L) {
-            ViewBindingAdapter.setVisible(titleView, androidxLifecycleLiveDataBooleanModelTitleVisible)
+            ViewBindingAdapter.setVisibleFlag(titleView, androidxLifecycleLiveDataBooleanModelTitleVisible)
         }
         // A null or empty cover URL clears the image instead of starting a load, so a recycled
         // view keeps no old cover.
@@ -199,8 +199,8 @@ class VideoItemBinding private constructor(
             }, delay)
         }
         if (dirtyFlags and 0xD00L != 0L) {
-            ViewBindingAdapter.setVisible(this.image, androidxLifecycleLiveDataBooleanModelImageVisible)
-            ViewBindingAdapter.setVisible(this.caption, androidxLifecycleLiveDataBooleanModelImageVisible)
+            ViewBindingAdapter.setVisibleFlag(this.image, androidxLifecycleLiveDataBooleanModelImageVisible)
+            ViewBindingAdapter.setVisibleFlag(this.caption, androidxLifecycleLiveDataBooleanModelImageVisible)
         }
         if (dirtyFlags and 0xC40L != 0L) {
             ImageViewBindings.loadImage(this.image, javaLangStringModelAvatarUrl, ImageType.F_W50_H50, false, true)

@@ -251,34 +251,34 @@ public final class VideoItemBinding3 extends VideoItemBinding2
 
         if ((0xcL & flags) != 0L) {
             TextViewBindingAdapter.setText(titleText, headline);
-            ViewBindingAdapter.setVisible(titleText, ready);
-            ViewBindingAdapter.setVisible(subtitleText, fullscreen);
-            ViewBindingAdapter.setVisible(captionText, error);
+            ViewBindingAdapter.setVisibleFlag(titleText, ready);
+            ViewBindingAdapter.setVisibleFlag(subtitleText, fullscreen);
+            ViewBindingAdapter.setVisibleFlag(captionText, error);
             NumberTextViewKt.bindNumberText(countView, origin);
-            ViewBindingAdapter.setVisible(durationText, seekable);
-            ViewBindingAdapter.setVisible(avatarImage, hasImage);
-            ViewBindingAdapter.setVisible(divider, fullscreen);
-            ViewBindingAdapter.setVisible(playButton, playing);
+            ViewBindingAdapter.setVisibleFlag(durationText, seekable);
+            ViewBindingAdapter.setVisibleFlag(avatarImage, hasImage);
+            ViewBindingAdapter.setVisibleFlag(divider, fullscreen);
+            ViewBindingAdapter.setVisibleFlag(playButton, playing);
 
             ButtonBindings.bindStatus(videoPlayer, status);
             ButtonBindings.bindActive(videoPlayer, playerActive);
             ButtonBindings.bindPlayerState(videoPlayer, playerState);
 
             CoverBindings.bindCover(videoPlayer, coverImage, ImageType.F_W270_H405);
-            ViewBindingAdapter.setVisible(thumbnailImage, hasImage);
+            ViewBindingAdapter.setVisibleFlag(thumbnailImage, hasImage);
 
-            ViewBindingAdapter.setVisible(progressRing, autoPlay);
+            ViewBindingAdapter.setVisibleFlag(progressRing, autoPlay);
             ImageViewBindings.loadImage(badgeImage, badge, ImageType.F_W50_H50, false, false);
-            ViewBindingAdapter.setVisible(footerLayout, hasFooter);
+            ViewBindingAdapter.setVisibleFlag(footerLayout, hasFooter);
             TextViewBindingAdapter.setText(viewsText, summary);
-            ViewBindingAdapter.setVisible(viewsText, live);
+            ViewBindingAdapter.setVisibleFlag(viewsText, live);
             TextViewBindingAdapter.setText(likesText, title);
 
-            ViewBindingAdapter.setVisible(moreIcon, fullscreen);
-            ViewBindingAdapter.setVisible(authorText, fullscreen);
-            ViewBindingAdapter.setVisible(dateText, hasDate);
+            ViewBindingAdapter.setVisibleFlag(moreIcon, fullscreen);
+            ViewBindingAdapter.setVisibleFlag(authorText, fullscreen);
+            ViewBindingAdapter.setVisibleFlag(dateText, hasDate);
             TextViewBindingAdapter.setText(commentsText, titleTextValue);
-            ViewBindingAdapter.setVisible(commentsText, autoPlay);
+            ViewBindingAdapter.setVisibleFlag(commentsText, autoPlay);
             NumberTextViewKt.bindNumberText(priceView, price);
         }
 

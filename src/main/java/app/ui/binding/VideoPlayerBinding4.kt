@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import androidx.media3.common.Metadata
 import recyclerbinding.RecyclerViewBindings
-import app.binding.text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.binding.widgets.ButtonBindings
 import app.binding.widgets.CoverBindings
 import app.binding6.ImageViewBindings
@@ -187,7 +187,7 @@ class VideoPlayerBinding4 private constructor(
         // Order matters here: state, open flag and player view are set before the cover, and all
         // of them run before playWhenReady and tags further down.
         if (dirtyFlags and 0x60L != 0L) {
-            ViewBindingAdapter.bindVisibility(titleText, isReady)
+            ViewBindingAdapter.setVisibleFlag(titleText, isReady)
             TextBindingAdapter.setText(subtitleText, accessToken)
             ButtonBindings.setState(videoPlayer, state)
             ButtonBindings.setOpen(videoPlayer, isOpen)

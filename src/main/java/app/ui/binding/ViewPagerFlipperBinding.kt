@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.lifecycle.LiveData
 import androidx.viewpager2.widget.ViewPager2
 import app.lifecycle3.ActionDispatcher
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import app.binding6.BindingAdapters
 import app.binding6.PageSelectedCallback
 import app.binding6.PagerLayoutListener

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager.widget.ViewSwitcher;
+import androidx.viewpager.widget.ViewPager;
 
 import app.ui.contract.ExtendedScreenContract;
 
 /**
- * Abstract binding for a layout with a search-bar header and a ViewSwitcher pager. Three local
+ * Abstract binding for a layout with a search-bar header and a ViewPager pager. Three local
  * observable fields are reserved for the subclass.
  */
 public abstract class ViewSwitcherBinding extends ViewDataBinding {
@@ -22,10 +22,10 @@ public abstract class ViewSwitcherBinding extends ViewDataBinding {
 	public final SearchBarBinding headerView;
 
 	@NonNull
-	public final ViewSwitcher pager;
+	public final ViewPager pager;
 
 	public ViewSwitcherBinding(Object object, View view, SearchBarBinding searchBarBinding,
-							   ViewSwitcher viewSwitcher) {
+							   ViewPager viewSwitcher) {
 		super(object, view, 3);
 		this.headerView = searchBarBinding;
 		this.pager = viewSwitcher;

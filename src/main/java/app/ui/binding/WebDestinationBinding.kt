@@ -17,7 +17,7 @@ import app.binding6.WebViewBindingAdapter
 import app.event.Trigger
 import app.ui.contract.WebScreenState
 import app.ui.support.ObservableValue
-import app.ui.text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import show.grip.presentation.shared.view.WebDestinationWebView
 import show.grip.presentation.web.JavaScriptFuncType
 import androidx.databinding.DataBindingComponent
@@ -358,10 +358,10 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 			WebViewBindingAdapter.setUrlListener(this.webView, this.bridgeListener)
 		}
 		if ((dirty and 12800) != 0.toLong()) {
-			ViewBindingAdapter.setVisible(closeButton, closeVisible)
+			ViewBindingAdapter.setVisibleFlag(closeButton, closeVisible)
 		}
 		if ((dirty and 12320) != 0.toLong()) {
-			ViewBindingAdapter.setVisible(divider, dividerVisible)
+			ViewBindingAdapter.setVisibleFlag(divider, dividerVisible)
 		}
 		if ((dirty and 12289) != 0.toLong()) {
 			ViewBindingAdapter.setBackgroundColor(backgroundColor, rootLayout)
@@ -370,7 +370,7 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 			TextBindingAdapter.setText(titleText, title)
 		}
 		if ((dirty and 12292) != 0.toLong()) {
-			ViewBindingAdapter.setVisible(titleText, titleVisible)
+			ViewBindingAdapter.setVisibleFlag(titleText, titleVisible)
 		}
 		if ((12544L and dirty) != 0.toLong()) {
 			// These one-shot values are forwarded only when non-null, so clearing them does not

@@ -27,7 +27,7 @@ import inflation.IntHashCombiner
 import app.math.LogTarget
 import transition.ImageTransitionOptions
 import utils.StringConcatHelper
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Adapter for recommended content items. Each holder it creates gets these three callbacks.
@@ -180,56 +180,56 @@ class PopularContentState(
         // Any failed lookup makes run return null, which leads to the NullPointerException below.
         val binding = run {
             missingId = 2131363022
-            val headerLayout = ViewFinder.findChildViewById<ConstraintLayout>(missingId, view) ?: return@run null
+            val headerLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@run null
             missingId = 2131363280
-            val eventView = ViewFinder.findChildViewById<ImageView>(missingId, view) ?: return@run null
+            val eventView = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run null
             missingId = 2131363692
-            val nameText = ViewFinder.findChildViewById<AppCompatTextView>(missingId, view) ?: return@run null
+            val nameText = ViewBindings.findChildViewById<AppCompatTextView>(view, missingId) ?: return@run null
             missingId = 2131363693
             // This Barrier is looked up only to check that it exists. It is not passed to the
             // binding.
-            ViewFinder.findChildViewById<Barrier>(missingId, view) ?: return@run null
+            ViewBindings.findChildViewById<Barrier>(view, missingId) ?: return@run null
             missingId = 2131363694
-            val badgeImage = ViewFinder.findChildViewById<ImageView>(missingId, view) ?: return@run null
+            val badgeImage = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run null
             missingId = 2131363695
-            val labelLayout = ViewFinder.findChildViewById<ConstraintLayout>(missingId, view) ?: return@run null
+            val labelLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@run null
             missingId = 2131363757
-            val liveAnimationView = ViewFinder.findChildViewById<FixedLottieAnimationView>(missingId, view) ?: return@run null
+            val liveAnimationView = ViewBindings.findChildViewById<FixedLottieAnimationView>(view, missingId) ?: return@run null
             missingId = 2131363760
-            val liveBadge = ViewFinder.findChildViewById<TextView>(missingId, view) ?: return@run null
+            val liveBadge = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run null
             missingId = 2131363942
-            val monthlySellerBadge = ViewFinder.findChildViewById<ImageView>(missingId, view) ?: return@run null
+            val monthlySellerBadge = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run null
             missingId = 2131364145
-            val shareIcon = ViewFinder.findChildViewById<ImageView>(missingId, view) ?: return@run null
+            val shareIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run null
             missingId = 2131364192
-            val videoPlayer = ViewFinder.findChildViewById<CoveredVideoPlayerView>(missingId, view) ?: return@run null
+            val videoPlayer = ViewBindings.findChildViewById<CoveredVideoPlayerView>(view, missingId) ?: return@run null
             missingId = 2131364232
-            val descriptionText = ViewFinder.findChildViewById<TextView>(missingId, view) ?: return@run null
+            val descriptionText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run null
             missingId = 2131364266
             // This RoundedFrameLayout is only checked for presence. It is not passed to the
             // binding.
-            ViewFinder.findChildViewById<RoundedFrameLayout>(missingId, view) ?: return@run null
+            ViewBindings.findChildViewById<RoundedFrameLayout>(view, missingId) ?: return@run null
             missingId = 2131364269
-            val thumbnail = ViewFinder.findChildViewById<ImageView>(missingId, view) ?: return@run null
+            val thumbnail = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run null
             missingId = 2131364272
-            val footerLayout = ViewFinder.findChildViewById<ConstraintLayout>(missingId, view) ?: return@run null
+            val footerLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@run null
             missingId = 2131364280
-            val footerText = ViewFinder.findChildViewById<TextView>(missingId, view) ?: return@run null
+            val footerText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run null
             missingId = 2131364326
-            val arrowIcon = ViewFinder.findChildViewById<ImageView>(missingId, view) ?: return@run null
+            val arrowIcon = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run null
             missingId = 2131364434
-            val relativeDateTextView = ViewFinder.findChildViewById<TextView>(missingId, view) ?: return@run null
+            val relativeDateTextView = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run null
             // The inflated root must be a ConstraintLayout. It fills two binding slots, so
             // infoLayout is the root view.
             val root = view as ConstraintLayout
             missingId = 2131365132
-            val infoText = ViewFinder.findChildViewById<TextView>(missingId, view) ?: return@run null
+            val infoText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run null
             missingId = 2131365272
-            val bottomLayout = ViewFinder.findChildViewById<ConstraintLayout>(missingId, view) ?: return@run null
+            val bottomLayout = ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@run null
             missingId = 2131365283
-            val bottomText = ViewFinder.findChildViewById<TextView>(missingId, view) ?: return@run null
+            val bottomText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run null
             missingId = 2131365310
-            val counter = ViewFinder.findChildViewById<NumberTextView>(missingId, view) ?: return@run null
+            val counter = ViewBindings.findChildViewById<NumberTextView>(view, missingId) ?: return@run null
 
             // These arguments are positional and must follow the binding constructor's parameter
             // order.

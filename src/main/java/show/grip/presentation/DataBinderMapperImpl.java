@@ -415,7 +415,7 @@ import binding.WelriViaViewBindingImpl;
 import binding.WebFlowDialogViewBindingImpl;
 import binding.WebFlowViewBindingImpl;
 import binding.WebViewFragmentBindingImpl;
-import androidx.viewpager.widget.ViewSwitcher;
+import androidx.viewpager.widget.ViewPager;
 import java.util.HashMap;
 import show.grip.presentation.shared.widget.WheelView;
 
@@ -3641,7 +3641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 searchSuggest.invalidateAll();
                                 break;
                             }
-                        // search_view combines an included search input with a ViewSwitcher.
+                        // search_view combines an included search input with a ViewPager.
                         case 308:
                             {
                                 if (!"layout/search_view_0".equals(tagObj)) {
@@ -3649,11 +3649,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                     throw new IllegalArgumentException(message);
                                 }
                                 Object includes = SearchViewBindingImpl.sIncludes;
-                                // 3 slots: 0 is the root, 1 the ViewSwitcher and 2 the included
+                                // 3 slots: 0 is the root, 1 the ViewPager and 2 the included
                                 // SearchInputViewBinding.
                                 Object[] mapped = ViewDataBinding.mapBindings(component, view, 3, SearchViewBindingImpl.sIncludes, null);
                                 SearchInputViewBinding searchInput = (SearchInputViewBinding) mapped[2];
-                                ViewSwitcher switcher = (ViewSwitcher) mapped[1];
+                                ViewPager switcher = (ViewPager) mapped[1];
                                 SearchViewBindingImpl search = new SearchViewBindingImpl(component, view, searchInput, switcher);
                                 binding = search;
                                 search.mDirtyFlags = -1L;
@@ -3664,7 +3664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                 if (included != null) {
                                     included.mContainingBinding = binding;
                                 }
-                                // The ViewSwitcher's tag is cleared through the field named
+                                // The ViewPager's tag is cleared through the field named
                                 // viewSwitcher, which was filled from slot 1.
                                 search.viewSwitcher.setTag(null);
                                 binding.setRootTag(view);

@@ -53,7 +53,7 @@ public final class RecyclerListBinding4
     }
     if ((dirtyFlags & 0x7L) != 0) {
       // A null list is passed through when the model or its LiveData is missing.
-      RecyclerViewBindingsKt.setItems(this.recyclerView, modelContentDataGetValue);
+      RecyclerViewBindingsKt.setupList(this.recyclerView, modelContentDataGetValue);
     }
   }
 

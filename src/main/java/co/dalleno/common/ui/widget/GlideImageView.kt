@@ -1,8 +1,9 @@
 package co.dalleno.common.ui.widget
 
 import show.grip.R
-import transition.ImageOptions
-import options.TransformOptions
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import androidx.core.content.ContextCompat as ContextColors
 import android.content.Context
 import android.graphics.Color
@@ -12,9 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.resources2.ResourceIds2
 import co.dalleno.common.ui.model.ImageType
 import com.bumptech.glide.Glide
-import effect.BlurEffect
-import effect.ColorOverlay
-import transform.CombinedTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.ColorFilterTransformation
 
 class GlideImageView(
     context: Context,
@@ -96,22 +96,22 @@ class GlideImageView(
                     .with(context.applicationContext)
                     .load(url + imageType.postfix)
                 if (blur) {
-                    request = request.a(
-                        TransformOptions.of(
-                            CombinedTransformation(BlurEffect(25, 10), ColorOverlay(Color.argb(175, 0, 0, 0))),
+                    request = request.apply(
+                        RequestOptions.bitmapTransform(
+                            MultiTransformation(BlurTransformation(25, 10), ColorFilterTransformation(Color.argb(175, 0, 0, 0))),
                         ),
                     )
                 }
                 if (circleCrop) {
-                    request = request.b()
+                    request = request.circleCrop()
                 }
                 if (placeholder != null) {
-                    request = request.p(placeholder)
+                    request = request.placeholder(placeholder)
                 }
                 if (errorDrawable != null) {
-                    request = request.g(errorDrawable)
+                    request = request.error(errorDrawable)
                 }
-                request.O(ImageOptions.defaultOptions()).into(this)
+                request.transition(DrawableTransitionOptions.withCrossFade()).into(this)
             }
         }
     }

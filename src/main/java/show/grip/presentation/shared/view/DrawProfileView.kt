@@ -23,7 +23,7 @@ import images.loadImage
 import kotlin.math.min
 import app.common2.colorAll
 import app.common2.colorKeyword
-import app.main.navigation.Styleables
+import show.grip.R.styleable as Styleables
 
 class DrawProfileView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
     private var isWinner = false

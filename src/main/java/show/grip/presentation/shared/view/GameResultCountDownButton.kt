@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding.ProgressPanelBinding
 import app.ui.callbacks.ClickActionListener
-import app.main.navigation.Styleables
+import show.grip.R.styleable as Styleables
 
 class GameResultCountDownButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 

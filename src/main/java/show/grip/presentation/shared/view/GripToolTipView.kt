@@ -12,7 +12,7 @@ import app.common2.onNextPreDraw
 import app.common2.setPaddingEnd
 import app.common2.setPaddingStart
 import java.util.concurrent.TimeUnit
-import app.main.navigation.Styleables
+import show.grip.R.styleable as Styleables
 import rx.Observable
 import schedulers.SchedulerProvider
 import subjects.EventSubject

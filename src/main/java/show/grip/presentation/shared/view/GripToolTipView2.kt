@@ -13,7 +13,7 @@ import app.common2.onNextPreDraw
 import extensions.px
 import app.common2.setPaddingEnd
 import app.common2.setPaddingStart
-import app.main.navigation.Styleables
+import show.grip.R.styleable as Styleables
 import java.util.concurrent.TimeUnit
 
 /**

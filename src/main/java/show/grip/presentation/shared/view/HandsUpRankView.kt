@@ -8,7 +8,7 @@ import co.dalleno.common.ui.model.ImageType
 import app.ui.binding.IncludeItemBinding
 import extensions.px
 import image.loadImage
-import app.main.navigation.Styleables
+import show.grip.R.styleable as Styleables
 
 /**
  * Rank row whose parts start hidden and collapsed, waiting to be animated into view.

@@ -3,7 +3,7 @@ package show.grip.presentation.shared.view
 import app.ui.binding.LimitQuantityBinding
 import app.ui.callbacks.LimitQuantityAnimatorListener
 import app.ui.callbacks.ViewVisibleOnStartListener
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -65,35 +65,35 @@ class LimitQuantityView(
 
     // Looks up every view of the layout in order and fails on the first one that is missing.
     private fun bindViews(view: View): LimitQuantityBinding {
-        val imageMainThumbnail: ImageView = ViewFinder.find(R.id.image_main_thumbnail, view)
+        val imageMainThumbnail: ImageView = ViewBindings.findChildViewById(view, R.id.image_main_thumbnail)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.image_main_thumbnail)}")
 
-        val imageSecondThumbnail: ImageView = ViewFinder.find(R.id.image_second_thumbnail, view)
+        val imageSecondThumbnail: ImageView = ViewBindings.findChildViewById(view, R.id.image_second_thumbnail)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.image_second_thumbnail)}")
 
-        val imageThirdThumbnail: ImageView = ViewFinder.find(R.id.image_third_thumbnail, view)
+        val imageThirdThumbnail: ImageView = ViewBindings.findChildViewById(view, R.id.image_third_thumbnail)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.image_third_thumbnail)}")
 
-        val layoutContent: ConstraintLayout = ViewFinder.find(R.id.layout_content, view)
+        val layoutContent: ConstraintLayout = ViewBindings.findChildViewById(view, R.id.layout_content)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.layout_content)}")
 
         // Only checked for presence; the Guideline is not kept in the binding.
-        ViewFinder.find<Guideline>(R.id.line_guide, view)
+        ViewBindings.findChildViewById<Guideline>(view, R.id.line_guide)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.line_guide)}")
 
-        val imageLimitIcon: ImageView = ViewFinder.find(R.id.image_limit_icon, view)
+        val imageLimitIcon: ImageView = ViewBindings.findChildViewById(view, R.id.image_limit_icon)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.image_limit_icon)}")
 
-        val textLimitQuantity: TextView = ViewFinder.find(R.id.text_limit_quantity, view)
+        val textLimitQuantity: TextView = ViewBindings.findChildViewById(view, R.id.text_limit_quantity)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.text_limit_quantity)}")
 
-        val textSubDescription: TextView = ViewFinder.find(R.id.text_sub_description, view)
+        val textSubDescription: TextView = ViewBindings.findChildViewById(view, R.id.text_sub_description)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.text_sub_description)}")
 
-        val viewLimitQuantity: TextView = ViewFinder.find(R.id.view_limit_quantity, view)
+        val viewLimitQuantity: TextView = ViewBindings.findChildViewById(view, R.id.view_limit_quantity)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.view_limit_quantity)}")
 
-        val viewRemaining: ImageView = ViewFinder.find(R.id.view_remaining, view)
+        val viewRemaining: ImageView = ViewBindings.findChildViewById(view, R.id.view_remaining)
             ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.view_remaining)}")
 
         return LimitQuantityBinding(

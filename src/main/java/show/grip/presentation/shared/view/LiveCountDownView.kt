@@ -1,7 +1,7 @@
 package show.grip.presentation.shared.view
 
 import app.ui.binding.ProgressLayoutBinding
-import app.views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import show.grip.R
 
 import android.content.Context
@@ -49,13 +49,13 @@ class LiveCountDownView(
 
     // Looks up every view of the layout in order and fails on the first one that is missing.
     private fun bindViews(): ProgressLayoutBinding {
-        val countDownLoadingProgressBar: ProgressBar = ViewFinder.find(R.id.count_down_loading_progress_bar, this)
+        val countDownLoadingProgressBar: ProgressBar = ViewBindings.findChildViewById(this, R.id.count_down_loading_progress_bar)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.count_down_loading_progress_bar)}")
 
-        val countDownProgressbar: ProgressBar = ViewFinder.find(R.id.count_down_progressbar, this)
+        val countDownProgressbar: ProgressBar = ViewBindings.findChildViewById(this, R.id.count_down_progressbar)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.count_down_progressbar)}")
 
-        val countDownTextView: TextView = ViewFinder.find(R.id.count_down_text_view, this)
+        val countDownTextView: TextView = ViewBindings.findChildViewById(this, R.id.count_down_text_view)
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(R.id.count_down_text_view)}")
 
         return ProgressLayoutBinding(

@@ -1,6 +1,6 @@
 package show.grip.presentation.shared.view
 
-import app.main.navigation.Styleables
+import show.grip.R.styleable as Styleables
 import app.text.isEllipsisClipping
 import app.ui.binding.ButtonTextBinding
 

@@ -10,7 +10,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import app.common2.DensityUtils
-import app.main.navigation.Styleables
+import show.grip.R.styleable as Styleables
 import kotlin.math.max
 import kotlin.math.min
 

@@ -1,10 +1,9 @@
 package show.grip.presentation.shared.view
 
 import app.ui.binding.PlayerControlsBinding4
-import IL.ImageViewRequestListener
-import Kp.ImageOptions
-import T1.ContextColors
-import app.main.navigation.Styleables
+import app.ui.callbacks.ImageViewRequestListener
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import androidx.core.content.ContextCompat as ContextColors
 import app.common2.DensityUtils
 import app.common2.setOnClick
 import show.grip.R
@@ -183,7 +182,7 @@ class TitleBar constructor(
     class SavedState : BaseSavedState {
         companion object {
             @JvmField
-            val CREATOR: Creator<SavedState> = object : Creator<SavedState> {
+            val CREATOR: Parcelable.Creator<SavedState> = object : Parcelable.Creator<SavedState> {
                 override fun createFromParcel(source: Parcel): SavedState =
                     SavedState(source).apply { topMargin = source.readInt() }
 
@@ -219,10 +218,10 @@ class TitleBar constructor(
         Glide.with(viewBinding.logoImageView)
             .load(imageUrl)
             .override(Int.MIN_VALUE, DensityUtils.dpToPx(46))
-            .f(2131231966)
-            .o(2131231966)
-            .O(ImageOptions.crossFade())
-            .K(ImageViewRequestListener(viewBinding.logoImageView))
+            .placeholder(2131231966)
+            .error(2131231966)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .listener(ImageViewRequestListener(viewBinding.logoImageView))
             .into(viewBinding.logoImageView)
     }
 
@@ -286,7 +285,7 @@ class TitleBar constructor(
         addView(viewBinding.root)
 
         val a =
-            context.obtainStyledAttributes(attrs, Styleables.titleBarAttrs, 0, 0)
+            context.obtainStyledAttributes(attrs, R.styleable.titleBarAttrs, 0, 0)
         // Indices into the title bar's styleable attributes.
         val title = a.getString(4)
         val titleDrawableEnd = a.getDrawable(6)

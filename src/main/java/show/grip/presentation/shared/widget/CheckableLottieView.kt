@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Checkable
 import android.widget.FrameLayout
-import app.main.navigation.Styleables
+import show.grip.R.styleable as Styleables
 import app.recycler.spacing2.CheckableAnimatorListener
 import app.recycler.spacing2.LottieResetAction
 import app.ui.binding.LottieViewsBinding

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.main.navigation.Styleables
+import show.grip.R.styleable as Styleables
 import app.ui.binding.CountButtonBinding
 
 class CountButton : ConstraintLayout {

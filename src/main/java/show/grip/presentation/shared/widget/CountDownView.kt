@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.CountDownTimer
 import android.util.AttributeSet
 import android.view.View
-import app.main.navigation.Styleables
+import show.grip.R.styleable as Styleables
 import app.main.navigation.formatDuration
 import app.rx.core.Observable2
 import app.rx.functions.BiCombiner

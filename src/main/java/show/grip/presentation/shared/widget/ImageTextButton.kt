@@ -15,7 +15,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 import app.ui.binding.ImageTextBinding2
-import app.main.navigation.Styleables
+import show.grip.R.styleable as Styleables
 import show.grip.R
 
 class ImageTextButton(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs), Checkable {

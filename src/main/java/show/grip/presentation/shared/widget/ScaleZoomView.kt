@@ -7,8 +7,8 @@ import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
-import logging.Logger
-import app.main.navigation.Styleables
+import timber.log.Timber
+import show.grip.R.styleable as Styleables
 import app.util.BooleanUtils
 import kotlin.math.max
 import kotlin.math.min
@@ -107,8 +107,8 @@ class ScaleZoomView(
 					lastX = x
 					lastY = y
 				} catch (e: IllegalArgumentException) {
-					Logger.tree("ScaleZoomView")
-					Logger.error(e)
+					Timber.tag("ScaleZoomView")
+					Timber.e(e)
 					return false
 				}
 			}

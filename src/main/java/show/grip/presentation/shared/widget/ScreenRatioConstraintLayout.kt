@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.main.navigation.Styleables
+import show.grip.R.styleable as Styleables
 
 /**
  * All ratio is powered against entire screen size

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import timber.log.Timber as Logger
 import numberformat.NumberFormat
-import resources.format
 import java.math.BigDecimal
 
 class NumberTextView @JvmOverloads constructor(
@@ -65,7 +64,7 @@ class NumberTextView @JvmOverloads constructor(
         if (formatResId == 0) {
             text = value
         } else {
-            text = context.format(formatResId, value)
+            text = context.getString(formatResId, value)
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import app.ui.binding.CardItemBinding4
 import app.ui.binding.SimpleBinding
 import compat.ContextColors
-import app.main.navigation.Styleables
+import show.grip.R.styleable as Styleables
 import views.ViewFinder
 
 /**

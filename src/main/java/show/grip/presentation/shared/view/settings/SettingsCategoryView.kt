@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import binding.SettingsCategoryBinding
 import compat.ContextColors
-import app.main.navigation.Styleables
+import show.grip.R.styleable as Styleables
 import views.ViewFinder
 
 /**

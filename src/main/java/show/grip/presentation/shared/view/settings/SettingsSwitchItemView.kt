@@ -2,7 +2,7 @@ package show.grip.presentation.shared.view.settings
 
 import app.ui.binding.SwitchRowBinding
 import compat.ContextColors
-import app.main.navigation.Styleables
+import show.grip.R.styleable as Styleables
 
 import android.content.Context
 import android.util.AttributeSet

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import show.grip.R
-import app.main.navigation.Styleables
+import show.grip.R.styleable as Styleables
 
 /**
  * Tab layout whose tabs use an inflated custom view. A label_view inside each tab is shown or
@@ -33,7 +33,7 @@ open class GripTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
 			val tab = getTabAt(i) ?: continue
 			val customView = tab.customView
 			customView?.let {
-				val badge = it.findViewById(R.id.label_view) as View?
+				val badge = it.findViewById<View>(R.id.label_view) as View?
 				badge?.visibility = if (badgeStates[i]) View.VISIBLE else View.GONE
 			}
 		}
@@ -42,7 +42,7 @@ open class GripTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
 	final override fun addTab(tab: Tab, position: Int, setSelected: Boolean) {
 		super.addTab(tab, position, setSelected)
 		tab.customView?.let {
-			val badge = it.findViewById(R.id.label_view) as View?
+			val badge = it.findViewById<View>(R.id.label_view) as View?
 			badge?.visibility = if (badgeStates[position]) View.VISIBLE else View.GONE
 		}
 	}
@@ -50,7 +50,7 @@ open class GripTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
 	override fun newTab(): Tab {
 		val tab = super.newTab()
 		val customView = LayoutInflater.from(context).inflate(R.layout.view_tab, this, false)
-		val tabTextView = customView.findViewById(android.R.id.text1) as TextView
+		val tabTextView = customView.findViewById<TextView>(android.R.id.text1)
 		tabTextView.setTextColor(tabTextColors)
 		tabTextView.setTypeface(tabTextView.typeface, tabTextStyle)
 		tab.customView = customView

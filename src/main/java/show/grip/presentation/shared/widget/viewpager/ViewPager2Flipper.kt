@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.viewpager2.widget.ViewPager2
-import app.main.navigation.Styleables
+import show.grip.R.styleable as Styleables
 
 /**
  * Auto-advances the first child ViewPager2 every flipInterval ms, but only while the window is

@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator
 import androidx.annotation.Keep
 import androidx.appcompat.widget.AppCompatTextView
 import drawable.GradientBorderDrawable
-import app.main.navigation.Styleables
+import show.grip.R.styleable as Styleables
 import util.orZero
 
 class GradientBorderTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs, 0) {
