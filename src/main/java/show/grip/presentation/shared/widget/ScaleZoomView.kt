@@ -7,8 +7,8 @@ import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
-import timber.log.Timber as Logger
-import app.main.navigation.Styleables
+import timber.log.Timber
+import show.grip.R.styleable as Styleables
 import app.util.BooleanUtils
 import kotlin.math.max
 import kotlin.math.min
@@ -107,8 +107,8 @@ class ScaleZoomView(
 					lastX = x
 					lastY = y
 				} catch (e: IllegalArgumentException) {
-					Logger.tag("ScaleZoomView")
-					Logger.e(e)
+					Timber.tag("ScaleZoomView")
+					Timber.e(e)
 					return false
 				}
 			}
