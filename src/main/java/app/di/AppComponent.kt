@@ -1,5 +1,19 @@
 package app.di
 
+import api.TokenApi
+import app.authenticator.ApiAuthenticator
+import app.debug.UrlProvider
+import app.network.ApiInterceptor
+import app.network.http.HttpClientFactory
+import app.state.flag.FlagStateHolder
+import app.token.TokenRepositoryImpl
+import com.google.gson.Gson
+import hardwareinfo.HardwareInfoManager
+import network.interceptor2.UserAgentInterceptor2
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import token.datastore.TokenDataStoreImpl
 import agreement.terms.TermsAgreementController
 import agreement.terms.domain.TermsUpdater
 import androidx.datastore.core.DataStore
@@ -246,7 +260,40 @@ class AppComponent(
         )
     }
 
-    private val retrofit: Retrofit by lazy { Retrofit.Builder().baseUrl("http://localhost:8080/").build() }
+    private val urlProvider by lazy { UrlProvider() }
+
+    private val tokenDataStore by lazy { TokenDataStoreImpl(preferences) }
+
+    /** The token refresh goes through a client of its own, outside the authenticator it serves. */
+    private val tokenRepository by lazy {
+        val tokenRetrofit = Retrofit.Builder()
+            .baseUrl(urlProvider.gripUrl.toHttpUrl())
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .build()
+        TokenRepositoryImpl(tokenRetrofit.create(TokenApi::class.java), tokenDataStore)
+    }
+
+    private val httpClientFactory by lazy {
+        HttpClientFactory(
+            UserAgentInterceptor2(deviceInfo),
+            ApiInterceptor(tokenDataStore, FlagStateHolder()),
+            ApiAuthenticator(tokenRepository, HardwareInfoManager(deviceInfo)),
+            FlipperDevTool(),
+        )
+    }
+
+    /**
+     * The grip API as RetrofitProvider.createGripRetrofit builds it, with RxJava 3's adapter in place
+     * of ErrorHandlingCallAdapterFactory, which is not in the build yet (README).
+     */
+    private val retrofit: Retrofit by lazy {
+        Retrofit.Builder()
+            .baseUrl(urlProvider.gripUrl.toHttpUrl())
+            .client(httpClientFactory.okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            .build()
+    }
 
     private val deviceInfo by lazy { DeviceInfoImpl(application) }
 
@@ -296,7 +343,14 @@ class AppComponent(
                 clearPendingEmail = SignRepositoryHolderM(signRepository)
             },
             auth.signin.domain.SignInUseCase(),
-            TokenManager(),
+            TokenManager().apply {
+                updateToken = tokenRepository
+                tokenSaver = tokenRepository
+                getAccessTokenExpireTime = tokenRepository
+                getRefreshToken = tokenRepository
+                clearToken = tokenRepository
+                refreshToken = tokenRepository
+            },
             myUserManager,
             BannerUpdater(
                 BandCymeNixStore(TickFlowHolder()),
@@ -343,15 +397,12 @@ class AppComponent(
             retrofit.create(PushTokenApi::class.java),
             AppsFlyerLib.getInstance(),
         )
-        val notificationToken = NotificationToken()
-        notificationToken.popupRepositoryHolder = PopupRepositoryHolder(tokens)
-        notificationToken.registerFirebaseMessagingTokenQuietly = RegisterFirebaseMessagingTokenQuietly(tokens)
-        // The field shares its name with NotificationToken's setFirebaseMessagingToken(String), to
-        // which Kotlin resolves an assignment; its JVM setter is called by name instead.
-        NotificationToken::class.java.getMethod("setSetFirebaseMessagingToken", NotificationTokenHolder::class.java)
-            .invoke(notificationToken, NotificationTokenHolder(tokens))
-        notificationToken.syncFirebaseMessagingTokenQuietly = SyncFirebaseMessagingTokenQuietly(tokens)
-        notificationToken
+        NotificationToken().apply {
+            popupRepositoryHolder = PopupRepositoryHolder(tokens)
+            registerFirebaseMessagingTokenQuietly = RegisterFirebaseMessagingTokenQuietly(tokens)
+            setFirebaseMessagingTokenQuietly = NotificationTokenHolder(tokens)
+            syncFirebaseMessagingTokenQuietly = SyncFirebaseMessagingTokenQuietly(tokens)
+        }
     }
 
     val welveViaEventHandler by lazy { WelveViaEventHandler() }
