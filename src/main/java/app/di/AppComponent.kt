@@ -20,7 +20,11 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStoreFile
+import androidx.hilt.work.WorkerAssistedFactory
 import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
+import androidx.work.ListenableWorker
+import co.dalleno.splash.ui.work.SplashWorker
+import javax.inject.Provider
 import androidx.room.Room
 import app.auth2.TokenManager
 import app.banner.sync.BannerUpdater
@@ -324,10 +328,27 @@ class AppComponent(
         SignRepositoryImpl(retrofit.create(SignInApi::class.java), retrofit.create(SignUpApi::class.java))
     }
 
+    private val splashUpdater by lazy {
+        val splashes = SplashRepositoryImpl(splashDatabase, splashDatabase.splashDao())
+        SplashUpdater().apply {
+            updateAllSplashes = SplashRepositoryHolder(splashes)
+            splashCache = GetActivatedSplash(splashes)
+            splashLogger = GetSplashList(splashes)
+        }
+    }
+
+    /** The app's workers by class name, for the WorkerFactory that WorkManager takes from App. */
+    private val workerFactories: Map<String, Provider<WorkerAssistedFactory<out ListenableWorker>>> by lazy {
+        mapOf(
+            SplashWorker::class.java.name to Provider {
+                WorkerAssistedFactory { context, params -> SplashWorker(context, params, splashUpdater) }
+            },
+        )
+    }
+
     private val apiBroadcastReceiver2 by lazy {
         val likeIcons = LikeIconStore(SearchStateStore())
         val notice = NoticeRepository(ElapsedTimeStore(), ShoppingDataStoreImpl(preferences))
-        val splashes = SplashRepositoryImpl(splashDatabase, splashDatabase.splashDao())
         ApiBroadcastReceiver2(
             FeatureRegistry().apply {
                 signIn = SignInUseCase(signRepository)
@@ -374,11 +395,7 @@ class AppComponent(
                 updateShoppingTabUrl = CacheRepositoryHolder(notice)
                 shoppingTabSettings = LocalRepositoryHolder(notice)
             },
-            SplashUpdater().apply {
-                updateAllSplashes = SplashRepositoryHolder(splashes)
-                splashCache = GetActivatedSplash(splashes)
-                splashLogger = GetSplashList(splashes)
-            },
+            splashUpdater,
             NotificationSettings().apply {
                 dialogRepositoryHolder = DialogRepositoryHolder(notificationPreferences)
                 dialogRepositoryWrapper = DialogRepositoryWrapper(notificationPreferences)
@@ -422,7 +439,7 @@ class AppComponent(
 
     override fun inject(app: App) {
         firebaseApp
-        app.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(emptyMap())
+        app.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories)
         app.apiBroadcastReceiver = apiBroadcastReceiver2
         app.flipperDevTool = FlipperDevTool()
         app.notificationToken = notificationToken

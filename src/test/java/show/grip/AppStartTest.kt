@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,8 @@ class AppStartTest {
 
         val activity = Robolectric.buildActivity(MainActivity::class.java, launcher.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             .setup().get()
+        // The launcher's first screen is its navigation container.
+        assertNotNull(activity.findViewById<View>(R.id.towerNavHostFragment))
         val root = activity.window.decorView
         val texts = mutableListOf<String>()
         collectTexts(root, texts)
