@@ -277,12 +277,14 @@ class AppComponent(
         TokenRepositoryImpl(tokenRetrofit.create(TokenApi::class.java), tokenDataStore)
     }
 
+    private val flipperDevTool by lazy { FlipperDevTool() }
+
     private val httpClientFactory by lazy {
         HttpClientFactory(
             UserAgentInterceptor2(deviceInfo),
             ApiInterceptor(tokenDataStore, FlagStateHolder()),
             ApiAuthenticator(tokenRepository, HardwareInfoManager(deviceInfo)),
-            FlipperDevTool(),
+            flipperDevTool,
         )
     }
 
@@ -410,7 +412,7 @@ class AppComponent(
     private val notificationToken by lazy {
         val tokens = NotificationTokenRepositoryImpl(
             application,
-            FirebaseMessaging.getInstance(),
+            firebaseApp.get(FirebaseMessaging::class.java),
             retrofit.create(PushTokenApi::class.java),
             AppsFlyerLib.getInstance(),
         )
@@ -422,7 +424,7 @@ class AppComponent(
         }
     }
 
-    val welveViaEventHandler by lazy { WelveViaEventHandler() }
+    private val welveViaEventHandler by lazy { WelveViaEventHandler() }
 
     private val welveViaInitiator by lazy {
         WelveViaInitiator(
@@ -438,10 +440,9 @@ class AppComponent(
     }
 
     override fun inject(app: App) {
-        firebaseApp
         app.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories)
         app.apiBroadcastReceiver = apiBroadcastReceiver2
-        app.flipperDevTool = FlipperDevTool()
+        app.flipperDevTool = flipperDevTool
         app.notificationToken = notificationToken
         app.welveViaInitiator = welveViaInitiator
     }
