@@ -6,7 +6,7 @@ import java.io.InputStream
 /**
  * Default value is the empty string; codec members throw.
  */
-class AmfString(
+open class AmfString(
     val value: String = ""
 ): ByteStreamCodec() {
 

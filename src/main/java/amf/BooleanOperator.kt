@@ -11,6 +11,7 @@ enum class BooleanOperator(val mark: Byte) {
     INTEGER(0x04),
     DOUBLE(0x05),
     STRING(0x06),
+    XML_DOCUMENT(0x07),
     ARRAY(0x09),
     OBJECT(0x0A),
     DICTIONARY(0x11),

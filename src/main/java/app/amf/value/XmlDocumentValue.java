@@ -1,24 +1,25 @@
 package app.amf.value;
 
-import app.channel.support.ViewScrollFunction;
+import amf.AmfString;
+import amf.BooleanOperator;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * AMF value that carries an XML document as a string.
  */
-public final class XmlDocumentValue extends BaseInjector {
+public final class XmlDocumentValue extends AmfString {
     @Override
     @NotNull
-    public final AmfValueType getType() {
-        return AmfValueType.XML_DOCUMENT;
+    public final BooleanOperator createReader() {
+        return BooleanOperator.XML_DOCUMENT;
     }
 
     @Override
     @NotNull
     public final String toString() {
         // The prefix only labels the printed text; value is held by the superclass.
-        return ViewScrollFunction.concat("AmfXmlDocument value: ", value);
+        return "AmfXmlDocument value: " + getValue();
     }
 
     public XmlDocumentValue(String str) {

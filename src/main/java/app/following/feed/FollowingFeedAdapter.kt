@@ -17,7 +17,7 @@ import co.dalleno.common.ui.model.ImageType
 import com.bumptech.glide.Glide
 
 import Bp.l_2
-import Ip.D_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import Kp.k_2
 import T1.b_2
 import fB.B0_2
@@ -381,7 +381,7 @@ internal class FollowingFeedAdapter(
                             Glide.with(root.context)
                                 .load((product.imageUrl ?: "") + ImageType.F_W50_H50.postfix)
                                 .O(k_2.b())
-                                .B(D_2(o0_2.h), true)
+                                .B(RoundedCorners(o0_2.h), true)
                                 .e(l_2.a)
                                 .into(productImageView)
                             productNameTextView.text = product.name
