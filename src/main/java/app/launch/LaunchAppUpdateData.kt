@@ -3,7 +3,7 @@ package app.launch
 /**
  * isCompulsory and requiredMinVersion are kept beside the download details.
  */
-internal data class LaunchAppUpdateData(
+data class LaunchAppUpdateData(
     val title: String,
     val description: String,
     val downloadUrl: String,

@@ -3,7 +3,7 @@ package app.launch
 /**
  * The expiry is a raw Long timestamp kept beside both tokens.
  */
-internal data class LaunchAuthTokenData(
+data class LaunchAuthTokenData(
     val accessToken: String,
     val accessTokenExpireTimestamp: Long,
     val refreshToken: String,

@@ -6,7 +6,7 @@ import co.dalleno.common.type.UserType
 /**
  * The tag, profileUrl, birthYear and apiLevel fields are nullable; the rest are always present.
  */
-internal data class LaunchAuthUserData(
+data class LaunchAuthUserData(
     val id: String,
     val tag: String?,
     val name: String,

@@ -5,7 +5,7 @@ import co.dalleno.common.type.BannerType
 /**
  * Holds two background colors plus a text color, and displayDayTerm is an Int.
  */
-internal data class LaunchBandBannerData(
+data class LaunchBandBannerData(
     val id: String,
     val scheme: String?,
     val title: String,

@@ -3,7 +3,7 @@ package app.launch
 /**
  * The banner size is given in pixels, and a null scheme is allowed.
  */
-internal data class LaunchBottomBannerData(
+data class LaunchBottomBannerData(
     val id: String,
     val scheme: String?,
     val imageUrl: String,

@@ -5,7 +5,7 @@ import co.dalleno.common.type.BannerType
 /**
  * Has the same fields as LaunchBandBannerData but is kept as a separate type.
  */
-internal data class LaunchFloatingBannerData(
+data class LaunchFloatingBannerData(
     val id: String,
     val scheme: String?,
     val title: String,

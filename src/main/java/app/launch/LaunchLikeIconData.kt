@@ -3,7 +3,7 @@ package app.launch
 /**
  * Icon URLs are kept separately for the user's own items and for other users' items.
  */
-internal data class LaunchLikeIconData(
+data class LaunchLikeIconData(
     val myIconUrls: List<String>,
     val otherIconUrls: List<String>,
     val effectColor: String,

@@ -7,7 +7,7 @@ import co.dalleno.common.type.VelroToType
  * null; every other field is required, and list fields use an empty list when there is nothing to
  * show. Being a data class, equality and copy cover all fields.
  */
-internal data class LaunchResultData(
+data class LaunchResultData(
     val appUpdate: LaunchAppUpdateData?,
     val hasOnGoingLive: Boolean,
     val liveFirebaseToken: LaunchLiveFirebaseTokenData,

@@ -8,18 +8,21 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 /**
  * DataStore edit body that adds one to the stored launch count.
  */
 @DebugMetadata(c = "co.dalleno.launch.data.source.local.datastore.LaunchDataStore$increaseCounter$2", f = "LaunchDataStore.kt", l = {}, m = "invokeSuspend")
-public final class LaunchCounterIncrementLambda extends SuspendLambda implements Function2 {
-  public LaunchCounterIncrementLambda(LaunchDataStore launchDataStore, Continuation<? super LaunchCounterIncrementLambda> continuation) {
+public final class LaunchCounterIncrementLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+  public LaunchCounterIncrementLambda(LaunchCountStore launchDataStore, Continuation<? super LaunchCounterIncrementLambda> continuation) {
     super(2, (Continuation) continuation);
     this.dataStore = launchDataStore;
   }
 
   public Object preferences;
-  public final LaunchDataStore dataStore;
+  public final LaunchCountStore dataStore;
 
   @Override
   public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
@@ -39,8 +42,8 @@ public final class LaunchCounterIncrementLambda extends SuspendLambda implements
     long launchCount;
     CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultKt.throwOnFailure(object);
-    t2.a_2 mutablePreferences = (t2.a_2) preferences;
-    Long count = (Long) mutablePreferences.b((t2.e_2.a_2) dataStore.launchCountKey.getValue());
+    MutablePreferences mutablePreferences = (MutablePreferences) preferences;
+    Long count = (Long) mutablePreferences.get(dataStore.getLaunchCount().getValue());
     if (count != null) {
       launchCount = count.longValue();
     } else {
@@ -49,7 +52,7 @@ public final class LaunchCounterIncrementLambda extends SuspendLambda implements
     }
     // the counter stops at Long.MAX_VALUE instead of overflowing
     if (launchCount < Long.MAX_VALUE) {
-      mutablePreferences.d((t2.e_2.a_2) dataStore.launchCountKey.getValue(), new Long(launchCount + 1L));
+      mutablePreferences.set(dataStore.getLaunchCount().getValue(), Long.valueOf(launchCount + 1L));
     }
     return Unit.INSTANCE;
   }

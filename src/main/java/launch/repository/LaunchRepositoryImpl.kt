@@ -1,27 +1,27 @@
 package launch.repository
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
-import app.launch.CommentListItemTypes
 import app.launch.LaunchAppUpdateData
 import app.launch.LaunchAuthTokenData
 import app.launch.LaunchAuthUserData
 import app.launch.LaunchBandBannerData
 import app.launch.LaunchBottomBannerData
 import app.launch.LaunchFloatingBannerData
+import app.launch.LaunchLantaVikData
 import app.launch.LaunchLikeIconData
-import app.launch.LaunchLiveFirebaseToken
-import app.launch.LaunchResult
-import app.launch.LaunchLantaVik
-import app.launch.LaunchShoppingTab
-import app.launch.LaunchSignBanner
-import app.launch.LaunchSplash
+import app.launch.LaunchLiveFirebaseTokenData
+import app.launch.LaunchResultData
+import app.launch.LaunchShoppingTabData
+import app.launch.LaunchSignBannerData
+import app.launch.LaunchSplashData
 import app.launch2.LaunchCountFlow
 import app.launch2.LaunchCountStore
 import app.launch2.LaunchCounterIncrementLambda
 import app.launch3.LaunchApi
+import co.dalleno.common.type.VelroToType
 import co.dalleno.launch.data.source.remote.model.request.LaunchRequest
 import co.dalleno.launch.data.source.remote.model.request.NotificationStatisticsRequest
-import java.util.Locale
 
 internal class LaunchRepositoryImpl(
     private val api: LaunchApi,
@@ -31,17 +31,17 @@ internal class LaunchRepositoryImpl(
     override fun observeSettings(): LaunchCountFlow {
         // The flow reads the preferences held by the same store that clearLocalData edits, so a
         // clear is seen by collectors of this flow.
-        return LaunchCountFlow(dataStore.dataStore.data, dataStore)
+        return LaunchCountFlow(dataStore.prefDataStore.data, dataStore)
     }
 
     override suspend fun clearLocalData() {
         // The edit is applied through LaunchCounterIncrementLambda with null as its second
         // argument; the whole change runs as one DataStore transaction.
-        dataStore.dataStore.edit(LaunchCounterIncrementLambda(dataStore, null))
+        dataStore.prefDataStore.edit(LaunchCounterIncrementLambda(dataStore, null) as suspend (MutablePreferences) -> Unit)
     }
 
     override suspend fun sendNotificationStatistics(agreeNotification: Boolean) {
-        api.updateNotificationStatus(NotificationStatisticsRequest(agreeNotification = agreeNotification))
+        api.updateNotificationStatus(NotificationStatisticsRequest(osNoti = agreeNotification))
     }
 
     override suspend fun clearRemoteData() {
@@ -50,117 +50,115 @@ internal class LaunchRepositoryImpl(
         api.recordLaunch()
     }
 
-    override suspend fun start(
-        versionName: String,
-        osVer: String,
+    override suspend fun fetchLaunchResult(
+        appVersion: String,
+        device: String,
         deviceId: String,
-        locale: Locale,
-        mobileCarrier: String,
+        locale: String,
+        osType: String,
+        osVersion: String,
+        regionCode: String,
         timezone: String,
-        adId: String,
-        pushToken: String
-    ): LaunchResult {
-        // The locale is sent through Locale.toString(), so the language value looks like "ko_KR"
-        // rather than a language tag such as "ko-KR".
+    ): LaunchResultData {
         val response = api.updateLaunch(LaunchRequest(
-            versionName = versionName,
-            osVer = osVer,
+            appVersion = appVersion,
+            device = device,
             deviceId = deviceId,
-            language = locale.toString(),
-            mobileCarrier = mobileCarrier,
-            timezone = timezone,
-            adId = adId,
-            pushToken = pushToken
+            locale = locale,
+            osType = osType,
+            osVersion = osVersion,
+            regionCode = regionCode,
+            timezone = timezone
         ))
         // The update block is optional: when the response carries no update, androidUpdate stays
-        // null and LaunchResult reports no pending update.
+        // null and LaunchResultData reports no pending update.
         val androidUpdate = response.update?.run {
             val finalUrl = url
             // 업데이트 엔티티 생성
             LaunchAppUpdateData(
                 title = title,
                 description = message,
-                marketUrl = finalUrl,
-                enforce = enforce,
-                minVersion = minimumVersion
+                downloadUrl = finalUrl,
+                isCompulsory = enforce,
+                requiredMinVersion = minimumVersion
             )
         }
         // Everything the app needs at launch is built from this single response; each server list
         // is mapped one to one, so an empty list gives an empty list in the result.
-        return LaunchResult(
-            update = androidUpdate,
-            isLive = response.user.live,
-            rtdbToken = LaunchLiveFirebaseToken(response.rtdbToken, response.rtdbTokenKr),
+        return LaunchResultData(
+            appUpdate = androidUpdate,
+            hasOnGoingLive = response.user.live,
+            liveFirebaseToken = LaunchLiveFirebaseTokenData(response.rtdbToken, response.rtdbTokenKr),
             authToken = with(response.authToken) {
                 // The token is copied field by field with no checks, so an expiry or type value is
                 // passed on exactly as the server sent it.
                 LaunchAuthTokenData(
                     accessToken = accessToken,
-                    expiresIn = expiresIn,
+                    accessTokenExpireTimestamp = expiresIn,
                     refreshToken = refreshToken,
                     tokenType = tokenType,
                 )
             },
             authUser = with(response.user) {
                 LaunchAuthUserData(
-                    userId = userId,
-                    userTag = userTag,
-                    userName = userName,
-                    userType = userType,
+                    id = userId,
+                    tag = userTag,
+                    name = userName,
+                    type = userType,
                     profileUrl = profileUrl,
-                    active = active,
+                    isActivated = active,
                     birthYear = birthYear,
                     gender = gender,
-                    smsAuth = smsAuth,
+                    isSmsAuthorized = smsAuth,
                     apiLevel = apiLevel
                 )
             },
-            bandBanner = response.bannerList.map {
+            bandBanners = response.bannerList.map {
                 // Band and floating banners take the same fields but are kept as separate types,
                 // so the two can diverge without touching each other.
                 LaunchBandBannerData(
-                    bannerId = it.bannerId,
+                    id = it.bannerId,
                     scheme = it.scheme,
                     title = it.title,
                     bannerType = it.bannerType,
-                    bgColor1 = it.bgColor1,
-                    bgColor2 = it.bgColor2,
+                    firstBackgroundColor = it.bgColor1,
+                    secondBackgroundColor = it.bgColor2,
                     textColor = it.textColor,
                     imageUrl = it.imageUrl,
                     displayDayTerm = it.displayDayTerm,
                 )
             },
-            floatingBanner = response.floatingBannerList.map {
+            floatingBanners = response.floatingBannerList.map {
                 LaunchFloatingBannerData(
-                    bannerId = it.bannerId,
+                    id = it.bannerId,
                     scheme = it.scheme,
                     title = it.title,
                     bannerType = it.bannerType,
-                    bgColor1 = it.bgColor1,
-                    bgColor2 = it.bgColor2,
+                    firstBackgroundColor = it.bgColor1,
+                    secondBackgroundColor = it.bgColor2,
                     textColor = it.textColor,
                     imageUrl = it.imageUrl,
                     displayDayTerm = it.displayDayTerm,
                 )
             },
-            bottomBanner = response.bottomBannerList.map {
+            bottomBanners = response.bottomBannerList.map {
                 LaunchBottomBannerData(
-                    bannerId = it.bannerId,
+                    id = it.bannerId,
                     scheme = it.scheme,
                     imageUrl = it.imageUrl,
-                    width = it.width,
-                    height = it.height,
+                    widthPx = it.width,
+                    heightPx = it.height,
                 )
             },
-            signBanner = response.loginBannerList.map {
-                LaunchSignBanner(
-                    bannerId = it.bannerId,
+            signBanners = response.loginBannerList.map {
+                LaunchSignBannerData(
+                    id = it.bannerId,
                     scheme = it.scheme,
                     imageUrl = it.imageUrl,
-                    width = it.width,
-                    height = it.height,
-                    bgColor1 = it.bgColor1,
-                    bgColor2 = it.bgColor2,
+                    widthPx = it.width,
+                    heightPx = it.height,
+                    firstBackgroundColor = it.bgColor1,
+                    secondBackgroundColor = it.bgColor2,
                 )
             },
             likeIcon = with(response.likeIcon) {
@@ -168,44 +166,44 @@ internal class LaunchRepositoryImpl(
                 // effect color to "#FF0082", so callers always receive a non-null
                 // LaunchLikeIconData.
                 LaunchLikeIconData(
-                    myImageUrlList = this?.myImageUrlList ?: emptyList(),
-                    yourImageUrlList = this?.yourImageUrlList ?: emptyList(),
-                    buttonEffectColor = this?.buttonEffectColor ?: "#FF0082",
+                    myIconUrls = this?.myImageUrlList ?: emptyList(),
+                    otherIconUrls = this?.yourImageUrlList ?: emptyList(),
+                    effectColor = this?.buttonEffectColor ?: "#FF0082",
                 )
             },
-            lantaVik = response.lantaVikList.map {
-                LaunchLantaVik(
-                    logoSeq = it.logoSeq,
-                    imageUrl = it.imageUrl,
-                    startAt = it.startAt,
-                    endAt = it.endAt,
+            welreZa = response.lantaVikList.map {
+                LaunchLantaVikData(
+                    sequence = it.logoSeq,
+                    url = it.imageUrl,
+                    startTimestamp = it.startAt,
+                    endTimestamp = it.endAt,
                 )
             },
-            velroToType = response.velroToTypeList.mapNotNull { code ->
+            velroTo = response.velroToTypeList.mapNotNull { code ->
                 // 코드가 일치하지 않는 항목은 제외
-                CommentListItemTypes.searchByCodeOrNull(code)
+                VelroToType.entries.firstOrNull { it.code == code }
             },
-            latestNoticeAt = response.latestNoticeAt,
+            latestNoticeTimestamp = response.latestNoticeAt,
             welcomeHookMessage = response.welcomeHookMessage,
             shoppingTab = with(response.run { shoppingTabUpdatedAt to shoppingTabUrl }) {
                 // The shopping tab time and URL are paired and then unpacked, with updatedAt taken
                 // from first and url from second; swapping the pair order would swap the two
                 // fields.
-                LaunchShoppingTab(
-                    updatedAt = first,
+                LaunchShoppingTabData(
+                    latestTimestamp = first,
                     url = second,
                 )
             },
-            splash = response.splashList.map {
-                LaunchSplash(
-                    splashSeq = it.splashSeq,
+            splashes = response.splashList.map {
+                LaunchSplashData(
+                    sequence = it.splashSeq,
                     imageUrl = it.imageUrl,
-                    slide = it.slide,
-                    startAt = it.startAt,
-                    endAt = it.endAt,
+                    isSlideAnimationRequired = it.slide,
+                    activatedTimestamp = it.startAt,
+                    deactivatedTimestamp = it.endAt,
                 )
             },
-            isShowMarketingPopup = response.showMarketingPopup,
+            showMarketingPopup = response.showMarketingPopup,
             invitationImageUrl = response.invitationImageUrl
         )
     }
