@@ -1,7 +1,7 @@
 package show.grip.presentation
 
-import Wv.b_2
-import Wv.c_2
+import com.jakewharton.rxrelay3.BehaviorRelay as b_2
+import com.jakewharton.rxrelay3.PublishRelay as c_2
 import android.app.Application
 import android.graphics.Bitmap
 import io.reactivex.rxjava3.core.Observable
