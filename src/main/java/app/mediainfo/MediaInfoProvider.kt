@@ -10,6 +10,7 @@ import android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION
 import android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH
 import android.net.Uri
 import app.common2.getFileSize
+import app.common2.getMimeType
 import app.media.MediaInfo
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
@@ -31,9 +32,9 @@ class MediaInfoProvider(private val context: Context) {
     suspend fun extractFrame(uri: Uri): Bitmap? {
         //        isVideo 검증
         val mimeType = withContext(Dispatchers.IO) {
-            // Only used to reject a content URI that has no MIME type; the value itself is unused
-            // here.
-            context.contentResolver.getMimeTypeOrThrow(uri)
+            // Only used to reject a URI whose MIME type is missing or not video/; the value itself
+            // is unused here.
+            uri.getMimeType(context)?.takeIf { it.startsWith("video/") }
         }.ensureNotNull()
 
         //        정보 셋팅
@@ -44,7 +45,7 @@ class MediaInfoProvider(private val context: Context) {
     suspend fun extractMediaInfo(uri: Uri): MediaInfo {
         //        isVideo 검증
         val mimeType = withContext(Dispatchers.IO) {
-            context.contentResolver.getMimeTypeOrThrow(uri)
+            uri.getMimeType(context)?.takeIf { it.startsWith("video/") }
         }.ensureNotNull()
 
         //        정보 셋팅
@@ -52,7 +53,7 @@ class MediaInfoProvider(private val context: Context) {
             // Runs on the IO dispatcher because reading metadata opens the file.
             retriever.setDataSource(context, uri)
 
-            val fileSize = context.getFileSize(uri)
+            val fileSize = uri.getFileSize(context)
             // Any missing metadata key throws InvalidMediaStateException; a non-numeric value
             // throws NumberFormatException.
             val sourceWidth = retriever.extractMetadata(
@@ -79,23 +80,23 @@ class MediaInfoProvider(private val context: Context) {
             // reported as 1080x1920; 0 and 180 keep the source order.
             if (rotation % 180 == 0) {
                 MediaInfo(
-                    uri = uri.toString(),
-                    width = sourceWidth,
-                    height = sourceHeight,
-                    duration = duration,
+                    uriString = uri.toString(),
+                    originWidth = sourceWidth,
+                    originHeight = sourceHeight,
+                    durationMillis = duration,
                     mimeType = mimeType,
-                    fileSize = fileSize,
+                    byteSize = fileSize,
                     bitrate = bitRate,
                     rotation = rotation,
                 )
             } else {
                 MediaInfo(
-                    uri = uri.toString(),
-                    width = sourceHeight,
-                    height = sourceWidth,
-                    duration = duration,
+                    uriString = uri.toString(),
+                    originWidth = sourceHeight,
+                    originHeight = sourceWidth,
+                    durationMillis = duration,
                     mimeType = mimeType,
-                    fileSize = fileSize,
+                    byteSize = fileSize,
                     bitrate = bitRate,
                     rotation = rotation,
                 )

@@ -1,11 +1,13 @@
 package app.flow.state;
 
-import eB.c_2;
+import com.google.firebase.messaging.RemoteMessage;
 
-import fB.i_2;
-import fB.n0_2;
-import fB.r0_2;
-import fB.t0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,10 +17,10 @@ public final class EventFlowHolder {
      * No replay, a buffer of one, and the oldest value is dropped on overflow, so emitting never
      * suspends.
      */
-    @NotNull public final r0_2 eventFlow = t0_2.b(0, 1, c_2.DROP_OLDEST, 1);
+    @NotNull public final MutableSharedFlow<RemoteMessage> eventFlow = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
 
     /**
      * Read-only view of eventFlow for subscribers.
      */
-    @NotNull public final n0_2 sharedEventFlow = i_2.a(eventFlow);
+    @NotNull public final SharedFlow<RemoteMessage> sharedEventFlow = FlowKt.asSharedFlow(eventFlow);
 }

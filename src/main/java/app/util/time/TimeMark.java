@@ -1,7 +1,5 @@
 package app.util.time;
 
-import app.adapter.DialogFactory;
-
 import java.util.Date;
 
 import org.jetbrains.annotations.NotNull;
@@ -46,7 +44,7 @@ public abstract class TimeMark {
             StringBuilder sb = new StringBuilder();
             sb.append("Timestamp(milliseconds=");
             // For 5000 this yields "Timestamp(milliseconds=5000)".
-            return DialogFactory.appendAndBuild(this.milliseconds, ")", sb);
+            return sb.append(this.milliseconds).append(")").toString();
         }
     }
 }
