@@ -4,7 +4,7 @@ import app.convert.IndexedListMapper
 import app.convert.Mapper
 import comment.list.CommentListViewModel
 import live.streaming.usecase.StreamerProductFlow
-import app.observe.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.presentation.editprofle.EditProfileViewModel
 import show.grip.presentation.emailauth.EmailAuthViewModel
 import show.grip.presentation.galnoto.GalnoToViewModel

@@ -4,7 +4,7 @@ import live.grip.presentation.launch.viewmodel.GripLiveLaunchViewModel;
 
 import app.common2.EventUtils;
 import app.launch.LaunchEvent;
-import app.observable.ObservableValue;
+import androidx.lifecycle.MediatorLiveData;
 
 import comment.list.CommentListViewModel;
 
@@ -33,7 +33,7 @@ public final class ReviewDetailDispatchTask implements Py.a_2 {
                 viewModel.onLaunchEvent(params);
                 break;
             case 2:
-                EventUtils.emit((ObservableValue) target);
+                EventUtils.emit((MediatorLiveData) target);
                 break;
             default:
                 ((CommentListViewModel) target).refreshing.e(false);

@@ -11,7 +11,7 @@ import app.feed3.ActionAdapter
 import app.holders.ListenerHolder
 import app.model7.CommentItem
 import app.nav.finder.NavControllerFinder
-import app.reactive3.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.rx.adapter.DispatchingFunction
 import app.rx5.CompletableSource
 import app.rx5.ErrorSuppressingCompletable

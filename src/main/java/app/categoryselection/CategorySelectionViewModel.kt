@@ -19,7 +19,7 @@ import app.usecase.invokeUnit
 import app.usecase.invokeUnitAsFlow
 import app.viewmodel2.BaseViewModel
 import binding.BindingLifecycle2
-import binding.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import error.message.ThrowableMessageMapper
 import show.grip.R
 import show.grip.presentation.categoryselection.CategorySelectionSharedViewModel

@@ -102,7 +102,7 @@ import show.grip.presentation.settings.SettingsViewModel
 import show.grip.presentation.story.product.StoryProductViewModel
 import show.grip.presentation.usablecoupon.UsableCouponDialogFragment
 import singleops.SingleFlatMap
-import state.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import streamevents.StreamEvent
 import app.streamer.RxStreamer
 

@@ -9,7 +9,7 @@ import event.postEvent
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import lz.b_2
 import permissions.Permissions
 import rxkotlin.Singles

@@ -1,6 +1,6 @@
 package live.viewmodel2
 
-import app.common.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 
 class ObservableValuePoster(private val receiver: ObservableValue<Boolean>) : Function1<Boolean,Unit> {
 

@@ -1,6 +1,6 @@
 package live.viewmodel2
 
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 
 class UnitPostAdapter(
     private val subscriptionRefreshTicket: ObservableValue<Unit>

@@ -22,7 +22,7 @@ import app.model7.CoreLiveEntry
 import app.model7.DiscoverEntryType
 import app.model7.PageSection
 import app.model7.ProductEntry
-import observable.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import shorts.history.ShortsHistoryListItem
 import show.grip.domain.model.OpenGarteToWebCallbackData
 import show.grip.domain.model.Reservation

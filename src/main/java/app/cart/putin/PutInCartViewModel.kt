@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ui.contract.CallState
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.type.GameType
-import drawables.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.domain.model.PutInCart
 
 class PutInCartViewModel(

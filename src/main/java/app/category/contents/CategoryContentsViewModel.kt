@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.MutableLiveData
 import app.autoplay.AutoPlayOnData
 import app.base.BaseViewModel
-import app.common2.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import error.message.ThrowableMessageMapper
 import app.analytics2.GripLogger
 import app.livedata.toLiveData

@@ -13,7 +13,7 @@ import app.common2.toBufferedFlowable
 import app.common2.toFlowable
 import app.common2.toLiveData
 import app.common4.BindingLifecycle2
-import app.common4.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.events.CallbackSink
 import app.optional.toOptional
 import app.ui.contract.PagerState

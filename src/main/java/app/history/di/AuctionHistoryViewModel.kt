@@ -3,7 +3,7 @@ package app.history.di
 import android.app.Application
 import androidx.lifecycle.toLiveData
 import app.common.BindingLifecycle2
-import app.common.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.common.RetryDispatcher
 import app.common2.toBufferedFlowable
 import app.convert.addToDisposables

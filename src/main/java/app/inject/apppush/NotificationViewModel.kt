@@ -11,7 +11,7 @@ import app.common2.requireDrawable
 import app.common2.toLiveData
 import app.convert.addToDisposables
 import app.convert.orZero
-import app.event.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.scheme.viewmodel.SchemeViewModel
 import app.ui.contract.PreviewableImageModel
 import app.util.loadImage

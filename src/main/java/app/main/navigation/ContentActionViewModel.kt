@@ -7,7 +7,7 @@ import app.feed3.TaggedFunctionAdapter
 import app.functional3.FunctionAdapter
 import app.lazy.factory.LoginTaskRunnable
 import timber.log.Timber as Logger
-import app.observable.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.share.ShareDialogInvoker
 import app.usecase.ContentReportUseCase
 import app.usecase.LoginStatusUseCase

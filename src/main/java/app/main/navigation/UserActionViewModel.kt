@@ -3,7 +3,7 @@ package app.main.navigation
 import android.app.Application
 import app.dispatch5.ActionRunner
 import app.events.CallbackSink
-import app.livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.dorrinor.GetInvitationShareMessage
 import app.usecase.BlockAndReviewUseCase
 import app.usecase.FollowUseCase

@@ -9,7 +9,7 @@ import app.viewmodel2.BaseViewModel
 import co.dalleno.notification.domain.model.payload.NotificationPayloadDomain
 import d2.b_2
 import extensions.orZero
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 
 class MissionEventPushViewModel(
     application: Application,

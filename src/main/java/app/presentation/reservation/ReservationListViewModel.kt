@@ -20,7 +20,7 @@ import app.feature.adapters.SwitchFunctionAdapter
 import app.feed.items.ItemModel
 import app.lazy.factory.MultiStepFunction
 import app.livedata.BindingLifecycle2
-import app.livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import timber.log.Timber as Logger
 import app.main.navigation.UserActionViewModel
 import app.rx.addTo

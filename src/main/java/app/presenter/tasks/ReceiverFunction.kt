@@ -19,7 +19,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import live.grip.presentation.streamer.update.viewmodel.GripLiveUpdateStreamingViewModel
 import live.viewmodel2.LiveViewModel
 import timber.log.Timber as Logger
-import observable.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import ranking.state.RankingEntry
 import ranking.state.RankingUiState
 import show.grip.data.database.entities.ProductEntryEntity

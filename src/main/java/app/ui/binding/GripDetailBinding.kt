@@ -29,7 +29,7 @@ import app.listeners.ClickAdapter
 import app.listeners.FocusChangeAdapter
 import app.listeners.RadioCheckAdapter
 import app.listeners.TextChangeForwarder
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.presentation.shared.widget.ChildFocusAdjustScrollView import textbinding.TextBindingAdapter
 
 /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding6.ViewBindingAdapter
 import app.listeners.ClickAdapter
 import app.listeners.ScrollPositionForwarder
-import app.livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.ui.contract.PagedListState
 import app.viewutils.getOrPutTag
 import recyclerbinding.HighlightScrollListener

@@ -49,7 +49,7 @@ import app.ui.listeners.ActionDispatcherListener
 import app.listeners.PanelCloseForwarder
 import app.listeners.PanelStateForwarder
 import app.listeners.RangeAdapter
-import app.callbacks.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 
 class LivePlayerBinding private constructor(
     bindingComponent: DataBindingComponent?,

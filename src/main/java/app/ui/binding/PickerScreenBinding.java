@@ -31,7 +31,7 @@ import app.ui.contract.DialogCallbacks;
 
 import event.EditTextEvent;
 
-import livedata.ObservableValue;
+import androidx.lifecycle.MediatorLiveData;
 
 import textbinding.TextBindingAdapter;
 
@@ -371,10 +371,10 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
             } else {
                 inputHint = null;
             }
-            // This source is an ObservableValue, but it is registered through the same LiveData
+            // This source is an MediatorLiveData, but it is registered through the same LiveData
             // slot mechanism, in slot 14.
             if ((j & 1589248) != 0) {
-                ObservableValue observableValue;
+                MediatorLiveData observableValue;
                 if (viewModel != null) {
                     observableValue = viewModel.getInputEventData();
                 } else {

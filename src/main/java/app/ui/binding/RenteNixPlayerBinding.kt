@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData
 import com.zenvitec.booster.internal.feature.event.domain.Event
 import app.feedback.EditModel
 import app.interaction.InteractionModel
-import app.lifecycle.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.ui.contract.EventfulScreenState
 import app.ui.contract.MainScreenActions
 import app.ui.contract.PlaybackScreenState

@@ -12,7 +12,7 @@ import app.binding6.ViewBindingAdapter
 import app.common.forEachChild
 import app.listeners.TabReselectAdapter
 import app.listeners.TabSelectAdapter
-import app.livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import timber.log.Timber as Logger
 import app.ui.contract.ViewModelContract
 import ui.widget.PagerListAdapter

@@ -16,7 +16,7 @@ import app.binding6.ViewBindingAdapter
 import app.binding6.WebViewBindingAdapter
 import app.event.Trigger
 import app.ui.contract.WebScreenState
-import app.ui.support.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import show.grip.presentation.shared.view.WebDestinationWebView
 import show.grip.presentation.web.JavaScriptFuncType

@@ -18,7 +18,7 @@ import app.listeners.WebDestinationForwarder
 import app.listeners.WebReadyForwarder
 import app.listeners.WebTitleForwarder
 import app.listeners.WebUrlForwarder
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.domain.model.WebDestination
 import show.grip.presentation.shared.view.TitleBar
 import show.grip.presentation.shared.view.WebDestinationWebView

@@ -12,7 +12,7 @@ import app.listeners.WebTitleForwarder
 import app.listeners.WebUrlForwarder
 import app.ui.contract.SearchUiState
 import event.Trigger
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.domain.model.WebDestination
 import show.grip.presentation.shared.view.WebDestinationWebView
 import show.grip.presentation.web.JavaScriptFuncType

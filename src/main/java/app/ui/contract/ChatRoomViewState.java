@@ -7,7 +7,6 @@ import androidx.lifecycle.LiveData;
 import org.jetbrains.annotations.NotNull;
 
 import androidx.lifecycle.MutableLiveData;
-import app.binding.ObservableValue;
 import app.checklist.CheckedItem;
 import app.dispatch2.DispatchState;
 import app.feature.adapters.DispatchAdapter;
@@ -43,7 +42,7 @@ public interface ChatRoomViewState {
     /**
      * Raw-typed observable of messages; callers must cast values themselves.
      */
-    @NotNull ObservableValue getMessageFlow();
+    @NotNull MediatorLiveData getMessageFlow();
 
     @NotNull MutableLiveData getMediaLiveData();
 
@@ -138,7 +137,7 @@ public interface ChatRoomViewState {
     /**
      * Observable of the currently checked items.
      */
-    @NotNull ObservableValue<CheckedItem> getCheckedItems();
+    @NotNull MediatorLiveData<CheckedItem> getCheckedItems();
 
     @NotNull MutableLiveData getColorLiveData();
 
@@ -147,7 +146,7 @@ public interface ChatRoomViewState {
     /**
      * Raw-typed event value; callers must cast values themselves.
      */
-    @NotNull ObservableValue getEventValue();
+    @NotNull MediatorLiveData getEventValue();
 
     @NotNull Relay getFocusFlow();
 

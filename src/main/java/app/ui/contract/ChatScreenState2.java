@@ -7,7 +7,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.j_2;
 import state.StateSink;
 import viewmodel.ViewModelOwner;
-import binding.ObservableValue;
 import format.LongFormatter;
 import com.jakewharton.rxrelay3.Relay;
 
@@ -72,7 +71,7 @@ public interface ChatScreenState2 {
 
     Relay getQuoteAuthor();
 
-    ObservableValue getRatingValue();
+    MediatorLiveData getRatingValue();
 
     LiveData getRegionName();
 
@@ -128,7 +127,7 @@ public interface ChatScreenState2 {
 
     LiveData getEmailAddress();
 
-    ObservableValue getEtaValue();
+    MediatorLiveData getEtaValue();
 
     LiveData getFooterText();
 
@@ -190,7 +189,7 @@ public interface ChatScreenState2 {
 
     Relay getXValue();
 
-    ObservableValue getYieldValue();
+    MediatorLiveData getYieldValue();
 
     Relay getYLabel();
 

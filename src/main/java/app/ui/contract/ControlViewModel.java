@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.media3.common.Metadata;
 
-import binding.ObservableValue;
+import androidx.lifecycle.MediatorLiveData;
 
 import co.dalleno.common.ui.widget.player.VideoPlayerView;
 
@@ -65,7 +65,7 @@ public interface ControlViewModel {
      * Observable playback state of the player view.
      */
     @NotNull
-    ObservableValue<VideoPlayerView.PlaybackState> playbackState();
+    MediatorLiveData<VideoPlayerView.PlaybackState> playbackState();
 
     @NotNull
     MutableLiveData qualityLiveData();

@@ -9,7 +9,7 @@ import androidx.lifecycle.j_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.binding.ObservableValue;
+import androidx.lifecycle.MediatorLiveData;
 
 /** Exposes dialog state and behaviors */
 public interface DialogCallbacks {
@@ -35,7 +35,7 @@ public interface DialogCallbacks {
     /**
      * Raw-typed result value; callers must cast values themselves.
      */
-    @NotNull ObservableValue getResultValue();
+    @NotNull MediatorLiveData getResultValue();
 
     void onNeutral();
 

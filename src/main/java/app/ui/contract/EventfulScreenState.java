@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import kotlin.Unit;
 
-import observable.ObservableValue;
+import androidx.lifecycle.MediatorLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,10 +14,10 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface EventfulScreenState {
    @NotNull
-   ObservableValue<Unit> getOnShow();
+   MediatorLiveData<Unit> getOnShow();
 
    @NotNull
-   ObservableValue<Unit> getOnHide();
+   MediatorLiveData<Unit> getOnHide();
 
    @NotNull
    LiveData getCaption();

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.Unit;
 import com.jakewharton.rxrelay3.Relay;
 import app.main.nav.MainTabKeyMapper;
-import observe.ObservableValue;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Export state, tab key mapping and observable result values.
@@ -24,12 +24,12 @@ public interface ExportContract {
     /**
      * These PDF export events carry Unit.
      */
-    @NotNull ObservableValue<Unit> pdfExportEvents();
+    @NotNull MediatorLiveData<Unit> pdfExportEvents();
 
     /**
-     * This ObservableValue is raw, with no declared element type.
+     * This MediatorLiveData is raw, with no declared element type.
      */
-    @NotNull ObservableValue cardMovedErrors();
+    @NotNull MediatorLiveData cardMovedErrors();
 
     @NotNull Relay folderUri();
 

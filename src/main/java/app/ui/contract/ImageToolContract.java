@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import observe.ObservableValue;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Image tool state, colours, icons and the editing actions.
@@ -60,9 +60,9 @@ public interface ImageToolContract {
     @NotNull LiveData verticalLayout();
 
     /**
-     * This ObservableValue is raw, with no declared element type.
+     * This MediatorLiveData is raw, with no declared element type.
      */
-    @NotNull ObservableValue rotationRequests();
+    @NotNull MediatorLiveData rotationRequests();
 
     @NotNull LiveData boldEnabled();
 
@@ -71,9 +71,9 @@ public interface ImageToolContract {
     /**
      * The start and end icons are observed as Drawable values.
      */
-    @NotNull ObservableValue<Drawable> endIcon();
+    @NotNull MediatorLiveData<Drawable> endIcon();
 
-    @NotNull ObservableValue<Drawable> startIcon();
+    @NotNull MediatorLiveData<Drawable> startIcon();
 
     void clearCapturedPhoto();
 

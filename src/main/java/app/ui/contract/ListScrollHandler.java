@@ -7,7 +7,6 @@ import androidx.lifecycle.j_2;
 import com.google.android.material.appbar.AppBarLayout;
 import kotlin.Unit;
 import androidx.lifecycle.MutableLiveData;
-import binding.ObservableValue;
 import reactive.BehaviorRelay;
 import com.jakewharton.rxrelay3.Relay;
 
@@ -79,7 +78,7 @@ public interface ListScrollHandler {
 
     Relay getListLoading();
 
-    ObservableValue<Unit> getListRetry();
+    MediatorLiveData<Unit> getListRetry();
 
     LiveData getListAdapter();
 

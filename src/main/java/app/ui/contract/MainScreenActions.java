@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.j_2;
 
-import observable.ObservableValue;
+import androidx.lifecycle.MediatorLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -65,11 +65,11 @@ public interface MainScreenActions {
    LiveData getDescriptionText();
 
    /**
-    * View mode, edit mode and selection mode are ObservableValue instances, unlike the label
+    * View mode, edit mode and selection mode are MediatorLiveData instances, unlike the label
     * getters.
     */
    @NotNull
-   ObservableValue getViewMode();
+   MediatorLiveData getViewMode();
 
    @NotNull
    LiveData getBadgeText();
@@ -123,7 +123,7 @@ public interface MainScreenActions {
    LiveData getEmptyText();
 
    @NotNull
-   ObservableValue getEditMode();
+   MediatorLiveData getEditMode();
 
    void dismiss();
 
@@ -192,5 +192,5 @@ public interface MainScreenActions {
    LiveData getBannerText();
 
    @NotNull
-   ObservableValue getSelectionMode();
+   MediatorLiveData getSelectionMode();
 }

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
-import observable.ObservableValue;
+import androidx.lifecycle.MediatorLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Paged list state. The page index is an ObservableValue of Integer, while the total count is
+ * Paged list state. The page index is an MediatorLiveData of Integer, while the total count is
  * LiveData of Integer.
  */
 public interface PagedListState {
@@ -36,7 +36,7 @@ public interface PagedListState {
    MutableLiveData getCurrentPage();
 
    @NotNull
-   ObservableValue<Integer> getPageIndex();
+   MediatorLiveData<Integer> getPageIndex();
 
    void clear();
 

@@ -8,7 +8,7 @@ import app.shorts.ChannelCallback;
 import kotlin.Unit;
 import com.jakewharton.rxrelay3.Relay;
 import filter.ValueSource;
-import observe.ObservableValue;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Preview contract covering channel events, system bar appearance, back presses and the web view
@@ -21,16 +21,16 @@ public interface PreviewContract {
      * The Boolean flags for light status and navigation bars are observable, so bar appearance can
      * follow changes.
      */
-    @NotNull ObservableValue<Boolean> statusBarLight();
+    @NotNull MediatorLiveData<Boolean> statusBarLight();
 
-    @NotNull ObservableValue<Boolean> navigationBarLight();
+    @NotNull MediatorLiveData<Boolean> navigationBarLight();
 
     @NotNull LiveData initialNoteIndex();
 
     /**
      * Back presses are signalled as Unit values that carry no data.
      */
-    @NotNull ObservableValue<Unit> backPressEvents();
+    @NotNull MediatorLiveData<Unit> backPressEvents();
 
     @NotNull ChannelCallback channelCallback();
 

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 import live.viewmodel2.ViewModelCallback;
 import kotlin.Unit;
 import com.jakewharton.rxrelay3.Relay;
-import observe.ObservableValue;
+import androidx.lifecycle.MediatorLiveData;
 import app.review.navigation.ReviewActionHandler;
 
 /**
@@ -18,12 +18,12 @@ import app.review.navigation.ReviewActionHandler;
 public interface ScreenStateSource {
 
     /**
-     * These ObservableValue streams carry Unit, so they signal only that something happened and
+     * These MediatorLiveData streams carry Unit, so they signal only that something happened and
      * carry no data.
      */
-    @NotNull ObservableValue<Unit> refreshEvents();
+    @NotNull MediatorLiveData<Unit> refreshEvents();
 
-    @NotNull ObservableValue<Unit> closeEvents();
+    @NotNull MediatorLiveData<Unit> closeEvents();
 
     @NotNull LiveData loadingVisible();
 

@@ -9,7 +9,6 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import androidx.lifecycle.MutableLiveData;
-import app.binding.ObservableValue;
 import com.jakewharton.rxrelay3.Relay;
 
 /** Exposes the observable state of a screen */
@@ -43,7 +42,7 @@ public interface ScreenViewState {
     /**
      * Observable boolean toggle.
      */
-    @NotNull ObservableValue<Boolean> getToggleState();
+    @NotNull MediatorLiveData<Boolean> getToggleState();
 
     @NotNull Relay getPressFlow();
 

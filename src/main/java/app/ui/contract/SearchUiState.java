@@ -6,7 +6,7 @@ import com.jakewharton.rxrelay3.Relay;
 
 import kotlin.Unit;
 
-import observable.ObservableValue;
+import androidx.lifecycle.MediatorLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,19 +18,19 @@ import show.grip.presentation.web.JavaScriptFuncType;
  */
 public interface SearchUiState {
     @NotNull
-    ObservableValue<Boolean> getEnabled();
+    MediatorLiveData<Boolean> getEnabled();
 
     @NotNull
-    ObservableValue<JavaScriptFuncType.Invocation> getNavigation();
+    MediatorLiveData<JavaScriptFuncType.Invocation> getNavigation();
 
     @NotNull
-    ObservableValue<Unit> getRequests();
+    MediatorLiveData<Unit> getRequests();
 
     @NotNull
     FlagLiveData getState();
 
     @NotNull
-    ObservableValue<Unit> getClicks();
+    MediatorLiveData<Unit> getClicks();
 
     @NotNull
     Relay getSearchFlow();

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 
 import kotlin.Unit;
 
-import observable.ObservableValue;
+import androidx.lifecycle.MediatorLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,28 +18,28 @@ public interface WebBridgeState {
    Relay getBridgeEvents();
 
    @NotNull
-   ObservableValue<Unit> getOnBridgeReady();
+   MediatorLiveData<Unit> getOnBridgeReady();
 
    @NotNull
    LiveData getBridgeState();
 
    @NotNull
-   ObservableValue<Unit> getOnBridgeClose();
+   MediatorLiveData<Unit> getOnBridgeClose();
 
    @NotNull
-   ObservableValue<Boolean> getBridgeEnabled();
+   MediatorLiveData<Boolean> getBridgeEnabled();
 
    /**
     * Callbacks and results are separate streams, so a consumer of results does not see callbacks.
     */
    @NotNull
-   ObservableValue<JavaScriptFuncType.JavaScriptCallback> getBridgeCallbacks();
+   MediatorLiveData<JavaScriptFuncType.JavaScriptCallback> getBridgeCallbacks();
 
    @NotNull
-   ObservableValue<JavaScriptFuncType.JavaScriptResult> getBridgeResults();
+   MediatorLiveData<JavaScriptFuncType.JavaScriptResult> getBridgeResults();
 
    @NotNull
-   ObservableValue<Boolean> getBridgeVisible();
+   MediatorLiveData<Boolean> getBridgeVisible();
 
    @NotNull
    MutableLiveData getBridgeError();

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 
-import observable.ObservableValue;
+import androidx.lifecycle.MediatorLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ import stream.Consumer2;
  */
 public interface WebScreenState {
    @NotNull
-   ObservableValue<Unit> getOnReload();
+   MediatorLiveData<Unit> getOnReload();
 
    @NotNull
    LiveData<CharSequence> getMessage();
@@ -28,19 +28,19 @@ public interface WebScreenState {
    MutableLiveData getPageTitle();
 
    @NotNull
-   ObservableValue<Unit> getOnBack();
+   MediatorLiveData<Unit> getOnBack();
 
    @NotNull
-   ObservableValue<Boolean> getShowProgress();
+   MediatorLiveData<Boolean> getShowProgress();
 
    @NotNull
-   ObservableValue<JavaScriptFuncType.JavaScriptCallback> getJsCallbacks();
+   MediatorLiveData<JavaScriptFuncType.JavaScriptCallback> getJsCallbacks();
 
    @NotNull
-   ObservableValue<JavaScriptFuncType.JavaScriptResult> getJsResults();
+   MediatorLiveData<JavaScriptFuncType.JavaScriptResult> getJsResults();
 
    @NotNull
-   ObservableValue<Boolean> getCanGoBack();
+   MediatorLiveData<Boolean> getCanGoBack();
 
    /**
     * Navigation, load, error and message callbacks are Consumer2 objects the screen calls into,

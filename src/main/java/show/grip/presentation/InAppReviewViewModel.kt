@@ -2,7 +2,7 @@ package show.grip.presentation
 
 import android.app.Application
 import extensions.emit
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import review.InAppReviewNavigator
 import app.viewmodel2.BaseViewModel as BaseAndroidViewModel
 

@@ -3,7 +3,7 @@ package show.grip.presentation.activity
 import android.app.Application
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import extensions.postValue
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import myhistory.MyHistoryDestination
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.MyHistoryPageTabType

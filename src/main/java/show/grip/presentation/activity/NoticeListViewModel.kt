@@ -21,7 +21,7 @@ import common.toBufferedFlowable
 import common.toLiveDataStream
 import error.message.ThrowableMessageMapper
 import event.BindingLifecycle2
-import event.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.kotlin.Flowables
 import io.reactivex.rxjava3.kotlin.addTo

@@ -2,7 +2,7 @@ package show.grip.presentation.beltefen
 
 import android.app.Application
 import com.jakewharton.rxrelay3.BehaviorRelay
-import event.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import io.reactivex.rxjava3.core.Observable
 import navargs.FlashProductDialogFragmentArgs
 import app.viewmodel2.BaseViewModel

@@ -2,7 +2,7 @@ package show.grip.presentation.blockuserlist
 
 import android.app.Application
 import common.fireEvent
-import observable.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.domain.model.UserEntry
 import app.userpage.UserPageNavDestFragmentArgs
 import app.viewmodel2.BaseViewModel

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import feed.like.ui.LikeIconUpdater
 import livedata.BindingLifecycle2
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import timber.log.Timber
 import app.user3.MyUserManager
 import notice.NoticeTimestampUpdater

@@ -2,7 +2,7 @@ package show.grip.presentation.briretix
 
 import android.app.Application
 import common.destroyEvents
-import observable.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.viewmodel2.BaseViewModel
 
 /**

@@ -13,7 +13,7 @@ import calletra.CalleTraTip
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import rx.addTo
 import show.grip.R
 import usecase.SetShowCalleTraUseCase

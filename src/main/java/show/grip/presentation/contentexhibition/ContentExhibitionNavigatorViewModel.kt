@@ -2,7 +2,7 @@ package show.grip.presentation.contentexhibition
 
 import android.app.Application
 import co.dalleno.common.grip.logger.model.PageLogReferrer
-import event.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import livedata.sendEvent
 import livedata.setOrPostValue
 import show.grip.domain.model.ContentKeyWithCover

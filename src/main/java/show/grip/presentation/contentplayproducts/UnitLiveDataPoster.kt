@@ -2,7 +2,7 @@ package show.grip.presentation.contentplayproducts
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 
 /**
  * Posts Unit to the bound ObservableValue; the generic cast is unchecked, so only the receiver's

@@ -2,7 +2,7 @@ package show.grip.presentation.contentplayproducts
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 
 /**
  * Same as UnitLiveDataPoster; the receiver must be an ObservableValue, and its element type is not

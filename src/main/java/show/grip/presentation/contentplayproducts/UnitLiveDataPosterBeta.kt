@@ -2,7 +2,7 @@ package show.grip.presentation.contentplayproducts
 
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 
 /**
  * Same as UnitLiveDataPoster; a receiver that is not an ObservableValue fails with

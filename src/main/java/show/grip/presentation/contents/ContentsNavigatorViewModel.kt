@@ -2,7 +2,7 @@ package show.grip.presentation.contents
 
 import android.app.Application
 import app.viewmodel2.BaseViewModel
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import liveevent.sendEvent
 
 /**

@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
 import app.viewmodel2.BaseViewModel
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import liveevent.sendEvent
 import rx.addToDisposables
 import app.ui.contract.ToolbarHeader

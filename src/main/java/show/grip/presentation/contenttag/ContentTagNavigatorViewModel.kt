@@ -2,7 +2,7 @@ package show.grip.presentation.contenttag
 
 import android.app.Application
 import dagger.hilt.android.lifecycle.HiltViewModel
-import event.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import javax.inject.Inject
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.WebDestinationType

@@ -3,7 +3,7 @@ package show.grip.presentation.customerservice
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.boot.BootConfigExt
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import livedatautil.post
 import app.rx.adapter.WebFragmentNavArgs
 import show.grip.domain.model.WebDestinationType

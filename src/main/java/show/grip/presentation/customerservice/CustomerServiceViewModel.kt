@@ -8,7 +8,7 @@ import app.ui.contract.NavigationCallbacks
 import disposable.addTo
 import error.message.ThrowableMessageMapper
 import event.BindingLifecycle2
-import event.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import timber.log.Timber as Logger
 import app.events.CallbackSink
 import app.usecase.CustomerServiceUseCase

@@ -16,7 +16,7 @@ import app.ui.contract.NavigationSource
 import app.ui.contract.ViewModelBundle
 import error.ErrorMessageConverter
 import event.IntentState
-import event.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.analytics.AppException
 import feature.FeatureToggle
 import image.ImageHelper

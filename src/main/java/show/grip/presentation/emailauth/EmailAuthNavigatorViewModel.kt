@@ -2,7 +2,7 @@ package show.grip.presentation.emailauth
 
 import android.app.Application
 import app.join.callbacks.JoinNavDestFragmentArgs
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.rx.adapter.WebFragmentNavArgs
 import show.grip.domain.model.JoinInfo
 import show.grip.domain.model.WebDestinationType

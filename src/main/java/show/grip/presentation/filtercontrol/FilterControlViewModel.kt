@@ -9,7 +9,7 @@ import app.ui.contract.FormScreenState
 import app.viewmodel2.BaseViewModel
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
-import eventbus.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import io.reactivex.Flowable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.Flowables

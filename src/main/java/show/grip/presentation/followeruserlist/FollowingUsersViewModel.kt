@@ -15,7 +15,7 @@ import event.SelectionEvent
 import functions.Consumer
 import java.util.concurrent.TimeUnit
 import livedata.BindingLifecycle2
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import rxkotlin.Flowables
 import rxkotlin.addTo
 import rxkotlin.subscribeBy

@@ -3,7 +3,7 @@ package show.grip.presentation.followinguserlist
 import android.app.Application
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import event.send
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.presentation.quickcontentsplay.QuickContentsPlayNavDestFragment
 import show.grip.presentation.quickcontentsplay.QuickContentsPlayNavDestFragmentArgs

@@ -2,7 +2,7 @@ package show.grip.presentation.galnoto
 
 import android.app.Application
 import eventextensions.postNullValue
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.domain.model.ContentType
 import app.galnoto.GalnoToStatisticsArgs
 import app.viewmodel2.BaseViewModel

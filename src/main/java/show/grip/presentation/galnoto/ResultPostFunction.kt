@@ -2,7 +2,7 @@ package show.grip.presentation.galnoto
 
 import adapter.AdapterItem
 import kotlin.jvm.internal.FunctionReferenceImpl
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 
 class ResultPostFunction(
     arity: Int,

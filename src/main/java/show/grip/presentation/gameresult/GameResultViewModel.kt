@@ -4,7 +4,7 @@ import android.app.Application
 import disposable.addToDisposables
 import app.model7.TitledItem
 import navigation.NavigationEvent
-import observable.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.domain.model.GameResult
 import show.grip.presentation.beltefen.BelteFenViewModel
 import show.grip.presentation.shared.NavOwnDialogControlViewModel

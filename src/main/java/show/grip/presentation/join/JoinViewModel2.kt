@@ -2,7 +2,7 @@ package show.grip.presentation.join
 
 import android.app.Application
 import app.boot.BootConfigExt
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.rx.adapter.WebFragmentNavArgs
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.web.fullscreen.WebFragmentArgs

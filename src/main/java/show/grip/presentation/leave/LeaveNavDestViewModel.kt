@@ -11,7 +11,7 @@ import extensions.orFalse
 import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
 import livedata.BindingLifecycle2
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.sns.auth.SnsAuth
 import app.events.CallbackSink
 import app.usecase.ProfileUseCase5

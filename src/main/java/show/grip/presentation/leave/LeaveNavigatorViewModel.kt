@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import common.send
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 
 /**
  * Activity-scoped bridge that turns listener calls into one-off events observed by the fragment.

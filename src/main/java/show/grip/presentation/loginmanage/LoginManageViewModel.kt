@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import observable.BindingLifecycle2
-import observable.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.model7.PersonalInfo
 import rxutil.shareReplay
 import app.sns.auth.SnsAuth

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation.findNavController
 import app.rx.adapter.WebFragmentNavArgs
-import observable.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.R
 
 /**

@@ -3,7 +3,7 @@ package show.grip.presentation.main
 import android.app.Application
 import app.common2.EventUtils
 import app.rx.adapter.WebFragmentNavArgs
-import observable.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.viewmodel2.BaseViewModel
 
 /**

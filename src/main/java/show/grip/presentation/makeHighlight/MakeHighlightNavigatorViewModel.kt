@@ -5,7 +5,7 @@ import app.common2.EventUtils
 import app.viewmodel2.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 
 @HiltViewModel
 class MakeHighlightNavigatorViewModel @Inject constructor(application: Application) : BaseViewModel(application),

@@ -2,7 +2,7 @@ package show.grip.presentation.personalinfo
 
 import android.app.Application
 import events.call
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
 import app.viewmodel2.BaseViewModel

@@ -2,7 +2,7 @@ package show.grip.presentation.producerreviews
 
 import android.app.Application
 import extensions.sendEvent
-import observable.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.review.navigation.ReviewHistoryFragmentArgs
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.WebDestinationType

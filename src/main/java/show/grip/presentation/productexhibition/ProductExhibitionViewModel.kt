@@ -40,7 +40,7 @@ import app.dispatch10.ResultMapper
 import retry.RetryConsumer
 import show.grip.domain.model.ProductSortType
 import show.grip.domain.model.Referrer
-import signals.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import signals.SignalEvent
 import sorting.SortChangeHandler
 import switching.SwitchMapFunction

@@ -2,7 +2,7 @@ package show.grip.presentation.producttagnav
 
 import android.app.Application
 import extensions.sendEvent
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.web.fullscreen.WebFragmentArgs

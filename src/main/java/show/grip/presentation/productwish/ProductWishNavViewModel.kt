@@ -2,7 +2,7 @@ package show.grip.presentation.productwish
 
 import android.app.Application
 import events.clear
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.web.fullscreen.WebFragmentArgs

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.addTo
 import livedata.BindingLifecycle2
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.ui.contract.ListViewModel
 import app.ui.contract.ProgressState
 import app.product.options.ProductOptionsDialogFragmentArgs

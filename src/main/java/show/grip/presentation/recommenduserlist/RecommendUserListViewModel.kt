@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit
 import app.dispatch10.FunctionAdapter3
 import app.dispatch10.TaggedLambda
 import livedata.BindingLifecycle2
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.dorrinor.SwitchFunction
 import app.compose.ValueMapper
 import app.main.navigation.UserActionViewModel

@@ -2,7 +2,7 @@ package show.grip.presentation.reviewdetail
 
 import android.app.Application
 import co.dalleno.common.grip.logger.model.PageLogReferrer
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.review.navigation.ReviewHistoryFragmentArgs
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.presentation.comment.review.ReviewCommentNavDestFragment

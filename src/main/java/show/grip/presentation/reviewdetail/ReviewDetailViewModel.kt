@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.events.CallbackSink
 import app.livedata.EventSignal
-import app.livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import timber.log.Timber as Logger
 import app.main.navigation.ReviewActionViewModel
 import app.main.navigation.UserActionViewModel

@@ -1,7 +1,7 @@
 package show.grip.presentation.reviewhistory
 
 import android.app.Application
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.comment.review.ReviewCommentNavDestFragment

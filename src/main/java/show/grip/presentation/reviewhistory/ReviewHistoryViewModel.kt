@@ -10,7 +10,7 @@ import com.jakewharton.rxrelay3.PublishRelay
 import com.jakewharton.rxrelay3.Relay
 import app.ui.contract.HeaderState
 import error.message.ThrowableMessageMapper
-import event.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import event.SignalEvent
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.BiFunction

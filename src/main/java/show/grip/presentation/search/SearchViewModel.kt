@@ -18,7 +18,7 @@ import io.reactivex.Flowable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.combineLatest
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import logging.LogEvent
 import app.model7.SearchQuery
 import app.scheme.viewmodel.SelneNo

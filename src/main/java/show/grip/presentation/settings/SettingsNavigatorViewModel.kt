@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import livedata.call
 import app.callbacks3.EditProfileNavArgs
-import observable.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.profile.compose.ProfileEditFragmentArgs
 
 /**

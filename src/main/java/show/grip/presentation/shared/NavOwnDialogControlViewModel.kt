@@ -2,7 +2,7 @@ package show.grip.presentation.shared
 
 import android.app.Application
 import app.viewmodel2.BaseViewModel
-import observable.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 
 class NavOwnDialogControlViewModel(application: Application) : BaseViewModel(application) {
     /**

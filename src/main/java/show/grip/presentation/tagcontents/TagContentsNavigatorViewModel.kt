@@ -5,7 +5,7 @@ import livedata.setOrPostValue
 import app.userpage.UserPageNavDestFragmentArgs
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.grip.logger.model.PageLogReferrer
-import event.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.UserPageTabType
 import show.grip.presentation.tagcontentsplay.TagContentsPlayNavDestFragment

@@ -11,7 +11,7 @@ import app.ui.contract.TitledScreenState
 import convert.addToDisposables
 import disposable.DisposableHolder
 import error.message.ThrowableMessageMapper
-import event.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import relay.Consumer
 import app.common.ValueMapper
 import show.grip.presentation.shared.DisposableContainerViewModel

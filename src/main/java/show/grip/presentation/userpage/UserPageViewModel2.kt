@@ -5,7 +5,7 @@ import common.postNullValue
 import navactions.FollowerUserListNavDestFragmentArgs
 import user.navigation.FollowingUserListFragmentArgs
 import app.nav.args.InquiryByUserFragmentArgs
-import observable.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.viewmodel2.BaseViewModel
 import app.rx.adapter.WebFragmentNavArgs
 

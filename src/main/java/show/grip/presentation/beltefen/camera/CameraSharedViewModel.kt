@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import androidx.camera.core.CameraSelector
 import androidx.lifecycle.MutableLiveData
 import app.viewmodel2.BaseViewModel
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 
 /**
  * Activity-scoped state shared between the camera screen and its siblings.

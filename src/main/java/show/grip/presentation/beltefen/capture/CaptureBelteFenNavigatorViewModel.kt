@@ -4,7 +4,7 @@ import android.app.Application
 import app.common2.call
 import app.common2.postOrSetValue
 import app.viewmodel2.BaseViewModel
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.presentation.beltefen.model.BelteFenImage
 
 /**

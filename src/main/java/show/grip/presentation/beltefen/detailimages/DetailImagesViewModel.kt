@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.toLiveData
 import app.common2.EventUtils
 import app.common2.toBufferedFlowable
-import app.event.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.ui.contract.RefreshableState
 import app.viewmodel2.BaseViewModel
 import dagger.assisted.Assisted

@@ -2,7 +2,7 @@ package show.grip.presentation.beltefen.enroll
 
 import android.app.Application
 import app.common2.clearNavigationEvents
-import app.livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.viewmodel2.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import androidx.lifecycle.toLiveData
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import event.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import livedata.asLiveData
 import livedata.sendEvent
 import show.grip.presentation.comment.CommentSharedViewModel

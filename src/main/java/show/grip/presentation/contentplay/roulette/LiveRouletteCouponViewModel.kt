@@ -7,7 +7,7 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.ui.contract.LanguageSettings
 import app.ui.contract.ProfileState
 import error.message.ThrowableMessageMapper
-import event.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import java.util.concurrent.TimeUnit
 import relay.BehaviorRelay
 import relay.PublishRelay

@@ -6,7 +6,7 @@ import app.dortatia.DortaTiaNavDestFragmentArgs
 import app.nav.editvod.EditVodFragmentArgs
 import app.highlight.MakeHighlightFragmentArgs
 import app.galnoto.GalnoToStatisticsArgs
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.ContentType
 import show.grip.domain.model.UserPageTabType

@@ -12,7 +12,7 @@ import contract.MyContentsViewModelContract
 import app.model7.ContentAndUserEntry
 import errormessage.ThrowableMessageConverter
 import event.BindingLifecycle2
-import event.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow

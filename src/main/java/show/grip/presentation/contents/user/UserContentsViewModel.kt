@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.combineLatest
 import app.feed.items.ItemViewModel
 import livedata.ActionEvent
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.analytics2.GripLogger
 import media.MediaContent
 import rx.disposeAndRun

@@ -10,7 +10,7 @@ import binding.toObservableValue
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import diceresult.DiceResultState
 import errormessage.ErrorMessageConverter
-import observable.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import resultbase.BaseGameResultViewModel
 import resultbase.GameResultSharedViewModel
 import rxutil.addTo

@@ -7,7 +7,7 @@ import androidx.lifecycle.toLiveData
 import listener.adapters.CallbackAdapter
 import app.common2.asLiveDataStream
 import app.common2.combineWithLatest
-import app.event.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.events.CallbackSink
 import app.ui.contract.SettingsSource
 import app.usecase.GameCommandUseCase

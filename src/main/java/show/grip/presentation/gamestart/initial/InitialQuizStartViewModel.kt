@@ -13,7 +13,7 @@ import error.message.ThrowableMessageMapper
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.processors.BehaviorProcessor
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import rx.mapToLatestFrom
 import rx.toLiveData
 import timber.log.Timber

@@ -12,7 +12,7 @@ import common.toSingle
 import app.ui.contract.TextInputState
 import app.dispatch3.CommentActionHandler
 import app.dispatch3.CommentKeyListener
-import event.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import kotlinx.parcelize.Parcelize
 import show.grip.R
 import show.grip.presentation.comment.CommentTimeTagSharedViewModel

@@ -6,7 +6,7 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import app.ui.contract.SettingsState
-import event.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.inputdialog.BackKeyListener
 import app.inputdialog.DelegatingCallback
 import app.inputdialog.ForwardingCallback

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.common2.asLiveDataStream
 import app.common2.combineWithLatest
 import app.convert.addToDisposables
-import app.livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.ui.contract.CheckableState
 import app.viewmodel2.BaseViewModel
 import com.jakewharton.rxrelay3.PublishRelay

@@ -2,7 +2,7 @@ package show.grip.presentation.main.cards
 
 import android.app.Application
 import co.dalleno.common.grip.logger.model.PageLogReferrer
-import event.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.main.navigation.StoryListNavigateModel
 import app.review.navigation.ReviewHistoryFragmentArgs
 import show.grip.domain.model.ContentKeyWithCover

@@ -28,7 +28,7 @@ import com.jakewharton.rxrelay3.Relay
 import contentitem.ContentItem
 import error.message.ThrowableMessageMapper
 import event.ChildBindingLifecycle2
-import event.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import grid.ContentGridItem
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable

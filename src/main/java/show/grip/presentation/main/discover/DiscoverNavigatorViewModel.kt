@@ -3,7 +3,7 @@ package show.grip.presentation.main.discover
 import android.app.Application
 import app.feed.argument.ArgumentStore
 import co.dalleno.common.grip.logger.model.PageLogReferrer
-import event.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import eventutil.fire
 import eventutil.signal
 import app.shorts.args.MediaShortsListPlayFragmentArgs

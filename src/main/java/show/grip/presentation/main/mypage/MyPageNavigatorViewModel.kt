@@ -8,7 +8,7 @@ import navactions.FollowerUserListNavDestFragmentArgs
 import user.navigation.FollowingUserListFragmentArgs
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.web.fullscreen.WebFragmentArgs

@@ -16,7 +16,7 @@ import app.feed.items.ItemViewModel
 import items.toItemViewModels
 import listscreen.ContentListViewModel
 import livedata.BindingLifecycle2
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import timber.log.Timber
 import model.MediaContent
 import rx.disposeAndRun

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import app.ui.contract.ListViewModel
 import livedata.BindingLifecycle2
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.product.options.ProductOptionsDialogFragmentArgs
 import selection.SelectionEvent
 import show.grip.presentation.myhistory.MyHistoryNavigatorViewModel

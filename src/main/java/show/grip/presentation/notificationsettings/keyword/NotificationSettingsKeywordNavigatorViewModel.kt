@@ -2,7 +2,7 @@ package show.grip.presentation.notificationsettings.keyword
 
 import android.app.Application
 import common.sendEventAndNotify
-import observable.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.viewmodel2.BaseViewModel
 
 /**

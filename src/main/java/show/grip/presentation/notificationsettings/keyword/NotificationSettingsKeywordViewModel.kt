@@ -12,7 +12,7 @@ import app.events.CallbackSink
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import livedata.BindingLifecycle2
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import rx.asLiveDataStream
 import rx.combinePair
 import rx.toBufferedFlowable

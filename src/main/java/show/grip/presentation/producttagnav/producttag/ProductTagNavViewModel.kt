@@ -40,7 +40,7 @@ import mappers.FilterFunctionAdapter
 import mappers.TagInfoMapper
 import gamestart.dialog.handlers.MappingHandler
 import observables.BindingLifecycle2
-import observables.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import options.ChildTagFunctionAdapter
 import productlist.ListStyle
 import app.feed.items.MultiActionHandler

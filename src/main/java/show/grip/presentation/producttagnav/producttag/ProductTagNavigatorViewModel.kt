@@ -1,7 +1,7 @@
 package show.grip.presentation.producttagnav.producttag
 
 import android.app.Application
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.rx.adapter.WebFragmentNavArgs
 import app.viewmodel2.BaseViewModel
 import show.grip.domain.model.Referrer

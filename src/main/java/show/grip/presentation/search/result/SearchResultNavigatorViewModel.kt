@@ -2,7 +2,7 @@ package show.grip.presentation.search.result
 
 import android.app.Application
 import app.viewmodel2.BaseViewModel
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.userpage.UserPageNavDestFragmentArgs
 import show.grip.domain.model.UserPageTabType
 

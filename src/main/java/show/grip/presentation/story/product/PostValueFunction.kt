@@ -1,6 +1,6 @@
 package show.grip.presentation.story.product
 
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 
 /**
  * Same as PostResultFunction, kept as a separate type so each callback use has its own class.

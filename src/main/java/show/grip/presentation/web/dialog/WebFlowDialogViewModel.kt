@@ -28,7 +28,7 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.feed.argument.ArgumentStore
 import app.main.navigation.InAppReviewHandler
 import ui.widget.LifecycleTransformer

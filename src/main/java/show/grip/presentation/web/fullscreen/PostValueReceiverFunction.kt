@@ -1,6 +1,6 @@
 package show.grip.presentation.web.fullscreen
 
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 
 /**
  * Lets an ObservableValue be passed where a (Unit) -> Unit function is expected, posting each

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import app.common2.EventUtils
 import app.nav.history.MyHistoryNavDestFragmentArgs
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.provider.GarteToFragmentArgs
 import rx.addToDisposables
 import show.grip.domain.model.AnimationType

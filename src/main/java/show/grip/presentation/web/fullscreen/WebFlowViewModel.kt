@@ -54,7 +54,7 @@ import timber.log.Timber as Logger
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import ui.widget.LifecycleTransformer
-import m9.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.common2.asFlowableStream
 import app.common2.asLiveDataStream
 import app.common2.getOrPut

@@ -19,7 +19,7 @@ import consumer.LogErrorConsumer
 import contract.SettingsModel
 import errorhandling.ShoppingErrorConsumer
 import error.message.ThrowableMessageMapper
-import event.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.common2.EventUtils
 import followstate.FollowStateSelector
 import function.AllErrorConsumer

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.toLiveData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.ui.contract.ScreenHost
 import usecase.GetAuctionPriceUnitUseCase
 import usecase.SetAuctionPriceUnitUseCase

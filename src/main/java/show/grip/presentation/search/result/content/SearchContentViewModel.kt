@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.kotlin.combineLatest
 import list.ContentItem
 import listcontent.ListContentViewModel
 import livedata.ObservableCommand
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.model7.ContentAndUserEntry
 import show.grip.R
 import show.grip.domain.model.ContentKeyWithCover

@@ -7,7 +7,7 @@ import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MutableLiveData
 import app.analytics2.GripLogger
 import app.events.CallbackSink
-import app.livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.livedata.SingleEvent
 import app.log.LogEvent
 import app.log.LogParams

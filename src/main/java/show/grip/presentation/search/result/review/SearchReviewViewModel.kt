@@ -49,7 +49,7 @@ import jz.FlowableUtils
 import app.main.navigation.ReviewActionViewModel
 import timber.log.Timber as Logger
 import m9.BindingLifecycle2
-import m9.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.common2.toBufferedFlowable
 import app.layout.model.ReviewMoreAction
 

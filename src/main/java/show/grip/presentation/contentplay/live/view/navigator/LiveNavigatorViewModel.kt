@@ -4,7 +4,7 @@ import android.app.Application
 import app.common2.EventUtils
 import app.nav.args.InquiryByUserFragmentArgs
 import live.LiveViewModel
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import sollerix.MapNavDestArgs
 import app.phoneauth.view.ModifyPhoneNumberNavArgs
 import show.grip.domain.model.MapParam

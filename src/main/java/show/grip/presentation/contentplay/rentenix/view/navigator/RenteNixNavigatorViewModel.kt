@@ -2,7 +2,7 @@ package show.grip.presentation.contentplay.rentenix.view.navigator
 
 import android.app.Application
 import detail.DetailNavDestArgs
-import event.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import eventutil.fire
 import app.highlight.MakeHighlightFragmentArgs
 import sollerix.MapNavDestArgs
