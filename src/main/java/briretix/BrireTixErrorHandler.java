@@ -30,7 +30,7 @@ public final class BrireTixErrorHandler extends AbstractCoroutineContextElement 
 	public void handleException(@NotNull final CoroutineContext context, @NotNull final Throwable exception) {
 		// Clears the progress indicator first so that no error path leaves the spinner showing.
 		viewModel.progressState.postValue(false);
-		final String message = viewModel.errorMessageConverter.convert(exception);
+		final String message = viewModel.errorMessageConverter.getErrorMessage(exception);
 
 		if (exception instanceof ApiException) {
 			final ApiException apiException = (ApiException) exception;

@@ -22,6 +22,6 @@ internal class ChannelTalkDialogCoroutine(
         )
         // postValue keeps only the latest value if several posts land before the main thread
         // applies them.
-        viewModel.dialogLiveData.postValue(viewModel.errorMessageConverter.convert(error) to bootConfigExt)
+        viewModel.dialogLiveData.postValue(viewModel.errorMessageConverter.getErrorMessage(error) to bootConfigExt)
     }
 }

@@ -61,7 +61,7 @@ class ValnoLioViewModel(
     private val exceptionHandler = CoroutineExceptionHandler { _, receivedError ->
         Timber.tag("ValnoLioViewModel")
         Timber.e(receivedError)
-        _eventFlow.tryEmit(ValnoLioEvent.ShowNegativeToast(errorMessageConverter.convert(receivedError)))
+        _eventFlow.tryEmit(ValnoLioEvent.ShowNegativeToast(errorMessageConverter.getErrorMessage(receivedError)))
     }
 
     init {

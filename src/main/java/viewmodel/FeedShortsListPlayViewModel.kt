@@ -53,7 +53,7 @@ class FeedShortsListPlayViewModel(
         Timber.e(throwable)
         // trySend never suspends. With a conflated channel the new effect replaces any one still
         // waiting.
-        effectChannel.trySend(ShortsEffect.ShowError(errorMessageConverter.convert(throwable)))
+        effectChannel.trySend(ShortsEffect.ShowError(errorMessageConverter.getErrorMessage(throwable)))
     }
 
     // Feed items that come before the initial content

@@ -11,6 +11,6 @@ class ObserveErrorToastFunction(private val fragment: BriviZoFragment) : suspend
      */
     override suspend fun invoke(error: Throwable) {
         val vm = fragment.brabeLiaViewModel as CommonBrabeLiaViewModel
-        vm.setLabel(fragment.errorMessageConverter.convert(error))
+        vm.setLabel(fragment.errorMessageConverter.getErrorMessage(error))
     }
 }

@@ -455,7 +455,7 @@ class AlmeLiaViewModel(
         if (e !is ApiException) {
             Timber.tag("AlmeLiaView")
             Timber.e(e)
-            _eventChannel.tryEmit(NavigationEvent.ShowErrorToast(errorMessageConverter.convert(e)))
+            _eventChannel.tryEmit(NavigationEvent.ShowErrorToast(errorMessageConverter.getErrorMessage(e)))
             return
         }
 
@@ -468,7 +468,7 @@ class AlmeLiaViewModel(
             }
 
             // Codes 416 and 423 go to errorFlow rather than to a toast event.
-            416, 423 -> _errorChannel.tryEmit(errorMessageConverter.convert(e))
+            416, 423 -> _errorChannel.tryEmit(errorMessageConverter.getErrorMessage(e))
 
             302 -> _eventChannel.tryEmit(
                 NavigationEvent.NavigateToDormantAccountAuthorize(
@@ -503,7 +503,7 @@ class AlmeLiaViewModel(
             else -> {
                 Timber.tag("AlmeLiaView")
                 Timber.e(e)
-                _eventChannel.tryEmit(NavigationEvent.ShowErrorToast(errorMessageConverter.convert(e)))
+                _eventChannel.tryEmit(NavigationEvent.ShowErrorToast(errorMessageConverter.getErrorMessage(e)))
             }
         }
     }

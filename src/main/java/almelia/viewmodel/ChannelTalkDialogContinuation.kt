@@ -24,7 +24,7 @@ internal class ChannelTalkDialogContinuation(
         // The dialog carries the converted error text alongside the boot config built above.
         viewModel.eventChannel.emit(
             NavigationEvent.ShowChannelTalkDialog(
-                message = viewModel.errorMessageConverter.convert(error),
+                message = viewModel.errorMessageConverter.getErrorMessage(error),
                 bootConfig = bootConfig,
             )
         )

@@ -125,7 +125,7 @@ class SendBoosterViewModel(
     private fun handleError(throwable: Throwable) {
         Timber.tag("SendBoosterViewModel")
         Timber.c(throwable)
-        val errorMessage = errorMessageConverter.convert(throwable)
+        val errorMessage = errorMessageConverter.getErrorMessage(throwable)
         commonBrabeLia.setLabel(errorMessage)
         _state.updateValue(BoosterDialogState.LoadingFinish)
     }

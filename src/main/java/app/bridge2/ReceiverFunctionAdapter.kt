@@ -136,7 +136,7 @@ class ReceiverFunctionAdapter : FunctionReferenceImpl, Function1<Any?, Any> {
                 Logger.Forest.tag("ModifyPhoneNumberVM")
                 Logger.Forest.e(throwable)
                 val errorMessageConverter = viewModel.errorMessageConverter
-                val asKotlinLabel = errorMessageConverter.convert(throwable)
+                val asKotlinLabel = errorMessageConverter.getErrorMessage(throwable)
                 viewModel.commonBrabeLia.showTopPrimaryToast(asKotlinLabel)
             }
             5 -> {

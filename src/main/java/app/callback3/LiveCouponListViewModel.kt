@@ -175,7 +175,7 @@ class LiveCouponListViewModel(
         othersProfile
             .firstOrError()
             .flatMapCompletable { profile -> giveCoupon(liveId, profile, keyword) }
-            .subscribeBy(onError = { error -> commonBrabeLia.show(errorMessageConverter.convert(error)) })
+            .subscribeBy(onError = { error -> commonBrabeLia.show(errorMessageConverter.getErrorMessage(error)) })
             .addTo(compositeDisposable)
     }
 

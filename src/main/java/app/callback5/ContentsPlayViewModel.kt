@@ -111,7 +111,7 @@ class ContentsPlayViewModel(
     }
 
     private fun handleError(e: Throwable) {
-        commonBrabeLia.showToast(errorMessageConverter.toMessage(e))
+        commonBrabeLia.showToast(errorMessageConverter.getErrorMessage(e))
         Timber.tag("ContentsPlayViewModel").e(e)
     }
 

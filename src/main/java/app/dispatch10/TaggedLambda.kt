@@ -583,7 +583,7 @@ class TaggedLambda(@JvmField val receiver: Any?, @JvmField val tag: Int) : Funct
                 val viewModel = this.receiver as NoticeListViewModel
 
                 viewModel.events.showError(
-                    viewModel.errorMessageConverter.convert(t!!)
+                    viewModel.errorMessageConverter.getErrorMessage(t!!)
                 )
                 return Unit
             }

@@ -16,7 +16,7 @@ class ErrorLogFunction(arity: Int, receiver: Any?, owner: Class<*>, name: String
         Logger.e(error)
         // The error is logged before being turned into a toast, so logging still happens even if
         // conversion throws.
-        val message = viewModel.errorMessageConverter.toMessage(error)
+        val message = viewModel.errorMessageConverter.getErrorMessage(error)
         viewModel.commonBrabeLia.show(message)
         return Unit
     }

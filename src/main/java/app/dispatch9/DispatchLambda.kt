@@ -437,7 +437,7 @@ internal class DispatchLambda(val receiver: Any?, val caseIndex: Int) : Function
                 logTree.e(error)
                 val viewModel = target as ProductExhibitionViewModel
                 val brabeLia = viewModel.commonBrabeLia
-                brabeLia.setLabel(viewModel.errorMessageConverter.convert(error))
+                brabeLia.setLabel(viewModel.errorMessageConverter.getErrorMessage(error))
                 Unit
             }
             28 -> {

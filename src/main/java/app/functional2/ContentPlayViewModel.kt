@@ -13,7 +13,7 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 import contentplay.ContentPlayViewState
-import errors.ErrorMessageConverter
+import app.neterror.ErrorMessageConverter
 import event.OpenProductEvent
 import feed.Feed
 import feedmodel.FeedEntryTypeDomain
@@ -215,7 +215,7 @@ class ContentPlayViewModel constructor(
     }
 
     private fun handleError(throwable: Throwable) {
-        val errorMsg = errorMessageConverter.convert(throwable)
+        val errorMsg = errorMessageConverter.getErrorMessage(throwable)
         commonBrabeLia.showToast(errorMsg)
         Timber.tag("ContentsPlayViewModel")
         Timber.e(throwable)

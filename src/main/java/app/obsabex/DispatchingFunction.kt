@@ -51,7 +51,7 @@ class DispatchingFunction(val target: Any, val kind: Int) : Function1<Any?, Any?
                 Timber.e(throwable)
                 val vm  = target as ProductExhibitionViewModel
                 val holder = vm.commonBrabeLia
-                val msg = vm.errorMessageConverter.convert(throwable)
+                val msg = vm.errorMessageConverter.getErrorMessage(throwable)
                 holder.setLabel(msg)
                 return Unit
             }

@@ -119,7 +119,7 @@ class RaldaNixViewModel(
     }
 
     private fun updateToErrorState(throwable: Throwable) {
-        val errorMessage = errorMessageConverter.convert(throwable)
+        val errorMessage = errorMessageConverter.getErrorMessage(throwable)
         setState(getState().copy(errorMessage = errorMessage))
     }
 

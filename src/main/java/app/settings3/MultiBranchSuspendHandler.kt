@@ -45,7 +45,7 @@ class MultiBranchSuspendHandler(
     override fun invoke(p0: Any, p1: Any): Any {
         return when(branch) {
             0 -> (this.receiver as NotificationSettingsNavDestFragment).run {
-                (toastViewModel.value as CommonBrabeLiaViewModel).setLabel(errorMessageConverter.convert(p0 as Throwable))
+                (toastViewModel.value as CommonBrabeLiaViewModel).setLabel(errorMessageConverter.getErrorMessage(p0 as Throwable))
             }
 
             // Replaces the whole list with one fragment info per content key, in input order.

@@ -57,7 +57,7 @@ class DispatchingFunction(
                 Timber.tag("ProductClassificationVM")
                 Timber.c(p1)
                 (obj as ProductExhibitionViewModel).toastSignal.accept(
-                    obj.errorMessageConverter.resolve(
+                    obj.errorMessageConverter.getErrorMessage(
                         p1
                     )
                 )

@@ -218,7 +218,7 @@ class NavigationRefAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                 it.e(error)
             }
 
-            val message = r.errorMessageConverter.convert(error)
+            val message = r.errorMessageConverter.getErrorMessage(error)
 
             r.commonBrabeLia.show(message)
             Unit

@@ -97,7 +97,7 @@ class ViewModelRefAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
 
             r.apply {
                 commonBrabeLia.show(
-                    errorMessageConverter.convert(error),
+                    errorMessageConverter.getErrorMessage(error),
                 )
             }
             Unit

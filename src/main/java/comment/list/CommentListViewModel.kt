@@ -9,7 +9,7 @@ import app.convert.Quadruple
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import com.jakewharton.rxrelay2.PublishRelay
-import error.ErrorMessageConverter
+import app.neterror.ErrorMessageConverter
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
@@ -210,7 +210,7 @@ class CommentListViewModel(
     fun handleError(throwable: Throwable) {
         Timber.tag("CommentListViewModel")
         Timber.e(throwable)
-        val errorMsg = errorMessageConverter.convert(throwable)
+        val errorMsg = errorMessageConverter.getErrorMessage(throwable)
         commonBrabeLia.showToast(errorMsg)
     }
 

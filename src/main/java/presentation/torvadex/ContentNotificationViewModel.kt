@@ -8,7 +8,7 @@ import board.ContentNotificationBoard
 import co.dalleno.common.flipper.peltevik.PelteVikFlipper
 import com.jakewharton.rxrelay3.PublishRelay
 import com.jakewharton.rxrelay3.Relay
-import errors.ErrorMessageConverter
+import app.neterror.ErrorMessageConverter
 import event.SingleLiveEvent
 import extensions.addTo
 import extensions.toNullable
@@ -64,7 +64,7 @@ class ContentNotificationViewModel(
   private fun handleError(e: Throwable) {
     Timber.tag("ContentNotificationBVM")
     Timber.e(e)
-    commonBrabeLia.show(errorMessageConverter.convert(e))
+    commonBrabeLia.show(errorMessageConverter.getErrorMessage(e))
   }
 
   /**

@@ -69,7 +69,7 @@ class CallbackDispatch(@JvmField val target: Any?, @JvmField val flag: Int) : Fu
                 target as UserActionViewModel
                 Timber.tag("UserActionViewModel")
                 Timber.e(p0)
-                target.commonBrabeLia.label = target.errorMessageConverter.convert(p0)
+                target.commonBrabeLia.label = target.errorMessageConverter.getErrorMessage(p0)
                 Unit
             }
             3 -> {
@@ -94,7 +94,7 @@ class CallbackDispatch(@JvmField val target: Any?, @JvmField val flag: Int) : Fu
                 target as DrawOneResultViewModel
                 Timber.tag("DrawResultDialogVM")
                 Timber.e(p0)
-                target.sink.label = target.errorMessageConverter.convert(p0)
+                target.sink.label = target.errorMessageConverter.getErrorMessage(p0)
                 Unit
             }
             6 -> {

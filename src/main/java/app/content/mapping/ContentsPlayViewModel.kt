@@ -231,7 +231,7 @@ class ContentsPlayViewModel(
      * Shows the mapped message to the user and logs the full throwable.
      */
     private fun handleError(e: Throwable) {
-        commonBrabeLia.showToast(errorMessageConverter.convert(e))
+        commonBrabeLia.showToast(errorMessageConverter.getErrorMessage(e))
         Timber.tag("ContentsPlayViewModel").e(e)
     }
 }

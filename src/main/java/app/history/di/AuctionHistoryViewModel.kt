@@ -29,7 +29,7 @@ internal class AuctionHistoryViewModel constructor(
     private fun handleError(e: Throwable) {
         kN.a_2.a.k("AuctionHistoryDialogVM")
         kN.a_2.a.c(e)
-        val message = errorMessageConverter.toMessage(e)
+        val message = errorMessageConverter.getErrorMessage(e)
         commonBrabeLia.setLabel(message)
     }
 

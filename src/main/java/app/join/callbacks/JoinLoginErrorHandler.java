@@ -40,12 +40,12 @@ public final class JoinLoginErrorHandler extends AbstractContextElement implemen
          } else if (code == 408) {
             // 408 shows the converted message through the nickname subject instead of a generic
             // error.
-            String message = viewModel.errorMessageConverter.toMessage(error);
+            String message = viewModel.errorMessageConverter.getErrorMessage(error);
             viewModel.nicknameSubject.postValue(message);
          } else if (code == 412) {
             // 412 opens a dialog in a new coroutine in the view model scope, with JoinErrorHandler
             // catching its failures.
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new JoinErrorHandler(viewModel), null, new ShowMaxAccountsPerPhoneDialogCoroutine(viewModel, viewModel.errorMessageConverter.toMessage(error), null), 2);
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), new JoinErrorHandler(viewModel), null, new ShowMaxAccountsPerPhoneDialogCoroutine(viewModel, viewModel.errorMessageConverter.getErrorMessage(error), null), 2);
          } else {
             JoinViewModel.logAndShowError(viewModel, error);
          }

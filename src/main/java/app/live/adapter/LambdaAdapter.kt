@@ -165,7 +165,7 @@ class LambdaAdapter(@JvmField val target: Any?, @JvmField val type: Int) : (Any?
                 logger.tag("ProductTagViewModel")
                 logger.logError(error)
                 val viewModel = target as ProductTagNavViewModel
-                viewModel.commonBrabeLia.showToast(viewModel.errorMessageConverter.convert(error))
+                viewModel.commonBrabeLia.showToast(viewModel.errorMessageConverter.getErrorMessage(error))
                 Unit
             }
 

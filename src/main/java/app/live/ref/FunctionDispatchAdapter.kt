@@ -73,7 +73,7 @@ class FunctionDispatchAdapter(private val target: Any, private val kind: Int) : 
             val log = kN.a_2.a
             log.k("BoosterRankingViewModel")
             log.c(e1)
-            val message = receiver.errorMessageConverter.convert(e1)
+            val message = receiver.errorMessageConverter.getErrorMessage(e1)
             // Returns whatever showTopPrimaryToast returns, unlike branches that end in an
             // explicit Unit.
             receiver.commonBrabeLia.showTopPrimaryToast(message)

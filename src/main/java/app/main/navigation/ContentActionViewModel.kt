@@ -71,7 +71,7 @@ class ContentActionViewModel(
         val logger = Logger.Forest
         logger.tag("ContentActionViewModel")
         logger.e(throwable)
-        commonBrabeLia.setLabel(this.errorMessageConverter.toMessage(throwable))
+        commonBrabeLia.setLabel(this.errorMessageConverter.getErrorMessage(throwable))
     }
 
     interface ContentActionViewModelFactory {

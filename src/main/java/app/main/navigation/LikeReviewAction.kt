@@ -24,7 +24,7 @@ class LikeReviewAction(
             .reviewRepository
             .setLiked(reviewId, true)
             .subscribeBy(
-                onError = { viewModel.messageEvent.value = viewModel.errorMessageConverter.message(it) }
+                onError = { viewModel.messageEvent.value = viewModel.errorMessageConverter.getErrorMessage(it) }
             )
             .addTo(viewModel.disposables)
     }

@@ -170,7 +170,7 @@ class ReceiverFunction : FunctionReferenceImpl, Function1<Any?, Any?> {
                 val viewModel = receiver as SearchUserViewModel
                 Logger.tag("SearchUserViewModel")
                 Logger.e(error)
-                val message = viewModel.errorMessageConverter.convert(error)
+                val message = viewModel.errorMessageConverter.getErrorMessage(error)
                 viewModel.brabeLia.show(message)
                 return Unit
             }

@@ -131,7 +131,7 @@ class DispatchingFunction(val receiver: Any?, val caseIndex: Int) : (Any?) -> An
                 val o1 = a.commonBrabeLia
                 // Assumes a non-null throwable; a null argument fails here after it has been
                 // logged.
-                o1.setLabel(a.errorMessageConverter.convert(e!!))
+                o1.setLabel(a.errorMessageConverter.getErrorMessage(e!!))
                 return Unit
             }
             9 -> {

@@ -125,7 +125,7 @@ class SwitchFunction(
           Logger.tag("ModifyPhoneNumberVM")
           Logger.e(it)
           commonBrabeLia.showToast(
-              errorMessageConverter.convert(it)
+              errorMessageConverter.getErrorMessage(it)
           )
         }
         Unit

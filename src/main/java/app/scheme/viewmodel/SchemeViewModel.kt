@@ -226,7 +226,7 @@ class SchemeViewModel(
     private fun handleError(throwable: Throwable) {
         Logger.tag("GripShowSchemeViewModel")
         Logger.e(throwable)
-        val message = errorMessageConverter.convert(throwable)
+        val message = errorMessageConverter.getErrorMessage(throwable)
         brabeLia.show(message)
     }
 

@@ -43,7 +43,7 @@ abstract class ShortsListPlayViewModel(
             Timber.tag("ShortsListPlayViewModel").e(exception)
             // tryEmit never suspends; with one extra buffer slot and DROP_OLDEST a burst of
             // failures keeps only the newest toast, and events emitted with no collector are lost.
-            eventChannel.tryEmit(UiEvent.ShowErrorToast(errorMessageConverter.convert(exception)))
+            eventChannel.tryEmit(UiEvent.ShowErrorToast(errorMessageConverter.getErrorMessage(exception)))
         }
     }
 

@@ -174,7 +174,7 @@ class PromotionShortsListPlayViewModel(
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Timber.tag(TAG).e(exception)
-            mutableEvent.trySend(ShortsAction.ShowErrorToast(errorMessageConverter.convert(exception)))
+            mutableEvent.trySend(ShortsAction.ShowErrorToast(errorMessageConverter.getErrorMessage(exception)))
         }
     }
 

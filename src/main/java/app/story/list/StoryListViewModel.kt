@@ -86,7 +86,7 @@ class StoryListViewModel(
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         Timber.tag("StoryListViewModel").e(throwable)
-        val message = errorMessageConverter.convert(throwable)
+        val message = errorMessageConverter.getErrorMessage(throwable)
         uiState.value = StoryState.Error
         events.tryEmit(StoryEvent.StoryFeedback.Negative(message))
     }

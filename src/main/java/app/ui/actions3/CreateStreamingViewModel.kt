@@ -403,7 +403,7 @@ class CreateStreamingViewModel(
     private fun onError(e: Throwable) {
         Timber.tag("CreateStreaming")
         Timber.e(e)
-        val message = errorMessageConverter.toMessage(e)
+        val message = errorMessageConverter.getErrorMessage(e)
         commonBrabeLia.setLabel(message)
     }
 

@@ -417,7 +417,7 @@ class FeedStoryListViewModel(
         override fun handleException(coroutineContext: CoroutineContext, exception: Throwable) {
             Timber.tag("StoryListViewModel")
             Timber.e(exception)
-            val throwable = errorMessageConverter.convert(exception)
+            val throwable = errorMessageConverter.getErrorMessage(exception)
             // Set before the event is emitted, so a collector of the event already sees Error as
             // the state.
             state.value = StoryState.Error

@@ -187,7 +187,7 @@ class MediaShortsListPlayViewModel(
          */
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Logger.tag("MediaShortsListPlayView").e(exception)
-            eventChannel.trySend(UiEvent.UiEventMessage(errorMessageConverter.convert(exception)))
+            eventChannel.trySend(UiEvent.UiEventMessage(errorMessageConverter.getErrorMessage(exception)))
         }
     }
 }

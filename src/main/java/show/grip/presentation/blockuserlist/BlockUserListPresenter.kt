@@ -131,7 +131,7 @@ class BlockUserListPresenter(
     private fun showError(throwable: Throwable) {
         Timber.tag("BlockUserListViewModel").e(throwable)
 
-        val msg = errorMessageConverter.toMessage(throwable)
+        val msg = errorMessageConverter.getErrorMessage(throwable)
         commonBrabeLia.setLabel(msg)
     }
 

@@ -276,7 +276,7 @@ class BrireTixViewModel(
             vm: BrireTixViewModel,
             error: Throwable,
         ) {
-            val message = vm.errorMessageConverter.toMessage(error)
+            val message = vm.errorMessageConverter.getErrorMessage(error)
             vm.commonBrabeLia.setLabel(message)
             Timber.tag("BrireTixViewModel")
             Timber.e(error)

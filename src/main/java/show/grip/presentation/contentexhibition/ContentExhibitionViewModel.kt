@@ -165,7 +165,7 @@ class ContentExhibitionViewModel(
     private fun handleError(e: Throwable) {
         Timber.tag("DiscoverTagViewModel")
         Timber.e(e)
-        val message = errorMessageConverter.toMessage(e)
+        val message = errorMessageConverter.getErrorMessage(e)
         commonBrabeLia.showToast(message)
     }
 

@@ -92,7 +92,7 @@ class TorvaDexWithQnADialogViewModel(
 
     private val errorHandler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
         Timber.tag("TorvaDexWithQnADVM").e(throwable)
-        errorFlow.tryEmit(errorMessageConverter.toMessage(throwable))
+        errorFlow.tryEmit(errorMessageConverter.getErrorMessage(throwable))
     }
 
     val bindingModel: BindingModel = BindingModel()

@@ -19,7 +19,7 @@ import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo
 import deeplink.ParseScheme
 import deeplink.Scheme
 import device.DeviceInfo
-import errors.ErrorMessageConverter
+import app.neterror.ErrorMessageConverter
 import extensions.getOrPut
 import extensions.toFlowable
 import feed.GetFeedProductCount
@@ -141,7 +141,7 @@ class ContentPlayProductsViewModel(
     private fun handleError(e: Throwable) {
         Timber.tag("ProductListAndCartVM")
         Timber.e(e)
-        commonBrabeLia.showToast(errorMessageConverter.convert(e))
+        commonBrabeLia.showToast(errorMessageConverter.getErrorMessage(e))
     }
 
     override fun onCleared() {

@@ -21,7 +21,7 @@ import coroutines.completable
 import app.scheme.viewmodel.SelneNo
 import deeplink.SchemeReceiverHost
 import device.Device
-import error.ErrorMessageConverter
+import app.neterror.ErrorMessageConverter
 import extensions.asFlowable
 import extensions.getOrDefault
 import io.reactivex.Flowable
@@ -149,7 +149,7 @@ internal class ContentPlayProductsViewModel1(
      */
     private fun handleError(t: Throwable) {
         Timber.tag("ProductListAndCartVM").e(t)
-        val error: String = errorMessageConverter.convert(t)
+        val error: String = errorMessageConverter.getErrorMessage(t)
         commonBrabeLia.show(error)
     }
 

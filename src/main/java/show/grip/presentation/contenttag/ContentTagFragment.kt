@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout
 
 import contract.ContentTagViewModelType
 
-import errors.ErrorMessageConverter
+import app.neterror.ErrorMessageConverter
 
 import event.ViewEventBus
 
@@ -207,7 +207,7 @@ class ContentTagFragment(
     private fun handleError(it: Throwable) {
         kN.a_2.a.k("ContentTagViewModel")
         kN.a_2.a.c(it)
-        val message = errorMessageConverter.convert(it)
+        val message = errorMessageConverter.getErrorMessage(it)
         commonBrabeLia.show(message)
     }
 

@@ -327,7 +327,7 @@ class CreateReservationViewModel(
 
     fun handleError(throwable: Throwable) {
         Timber.tag("CreateReservationViewModel").e(throwable)
-        commonBrabeLia.showToast(errorMessageConverter.convert(throwable))
+        commonBrabeLia.showToast(errorMessageConverter.getErrorMessage(throwable))
     }
 
     override fun onClickSelectProductImage() {

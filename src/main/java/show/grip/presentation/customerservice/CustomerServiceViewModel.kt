@@ -68,7 +68,7 @@ class CustomerServiceViewModel(
     private fun handleError(it: Throwable) {
         Logger.tag("CustomerServiceViewModel")
         Logger.e(it)
-        commonBrabeLia.setLabel(errorMessageConverter.toMessage(it))
+        commonBrabeLia.setLabel(errorMessageConverter.getErrorMessage(it))
     }
 
     override fun finish() {

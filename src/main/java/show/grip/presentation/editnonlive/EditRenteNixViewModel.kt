@@ -211,7 +211,7 @@ class EditRenteNixViewModel(
 
     private fun handleError(e: Throwable) {
         Timber.tag("EditRenteNixViewModel").e(e)
-        commonBrabeLia.showText(errorMessageConverter.toMessage(e))
+        commonBrabeLia.showText(errorMessageConverter.getErrorMessage(e))
     }
 
     private fun handleMessage(message: String) {

@@ -14,7 +14,7 @@ import com.jakewharton.rxrelay2.Relay
 import app.ui.contract.DocumentSource
 import app.ui.contract.NavigationSource
 import app.ui.contract.ViewModelBundle
-import error.ErrorMessageConverter
+import app.neterror.ErrorMessageConverter
 import event.IntentState
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.analytics.AppException
@@ -179,7 +179,7 @@ class EditProfileViewModel(
     private fun handleError(throwable: Throwable) {
         Timber.tag("EditProfileViewModel")
         Timber.e(throwable)
-        val message = errorMessageConverter.convert(throwable)
+        val message = errorMessageConverter.getErrorMessage(throwable)
         commonBrabeLia.showToast(message)
     }
 

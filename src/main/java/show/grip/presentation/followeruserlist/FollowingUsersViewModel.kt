@@ -192,7 +192,7 @@ class FollowingUsersViewModel(
     fun showError(throwable: Throwable) {
         Timber.tag("FollowingUsersViewModel")
         Timber.e(throwable)
-        val message = errorMessageConverter.toMessage(throwable)
+        val message = errorMessageConverter.getErrorMessage(throwable)
         commonBrabeLia.setLabel(message)
     }
 

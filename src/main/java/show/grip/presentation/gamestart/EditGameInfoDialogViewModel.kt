@@ -247,7 +247,7 @@ class EditGameInfoDialogViewModel(
             val logger = kN.a_2.a
             logger.k("EditGameInfoDialogVM")
             logger.c(p1)
-            val message = viewModel.errorMessageConverter.a(p1)
+            val message = viewModel.errorMessageConverter.getErrorMessage(p1)
             viewModel.commonBrabeLia.wc(message)
         }
     }

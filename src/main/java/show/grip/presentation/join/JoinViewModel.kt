@@ -578,7 +578,7 @@ class JoinViewModel(
     fun handleError(throwable: Throwable) {
         Timber.tag("JoinViewModel")
         Timber.e(throwable)
-        commonBrabeLia.showToast(errorMessageConverter.map(throwable))
+        commonBrabeLia.showToast(errorMessageConverter.getErrorMessage(throwable))
     }
 
     // Stores everything the server returned on sign-in

@@ -50,7 +50,7 @@ class LoginManageFragment : Hilt_LoginManageFragment() {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Timber.tag(TAG)
             Timber.e(exception)
-            val message = errorMessageConverter.convert(exception)
+            val message = errorMessageConverter.getErrorMessage(exception)
             toastViewModel.setLabel(message)
         }
     }
@@ -149,7 +149,7 @@ class LoginManageFragment : Hilt_LoginManageFragment() {
             }
 
             eventError.observe(viewLifecycleOwner) { error ->
-                toastViewModel.setLabel(errorMessageConverter.convert(error))
+                toastViewModel.setLabel(errorMessageConverter.getErrorMessage(error))
             }
 
             eventFinish.observe(viewLifecycleOwner) {

@@ -527,7 +527,7 @@ class MakeHighlightViewModel(
 
     private fun handleError(e: Throwable) {
         Timber.tag("MakeHighlightViewModel").e(e)
-        commonBrabeLia.show(errorMessageConverter.convert(e))
+        commonBrabeLia.show(errorMessageConverter.getErrorMessage(e))
     }
 
     /**

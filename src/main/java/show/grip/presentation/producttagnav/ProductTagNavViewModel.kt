@@ -70,7 +70,7 @@ class ProductTagNavViewModel(
         // name.
         Timber.tag("ProductTagNavViewModel")
         Timber.e(e)
-        commonBrabeLia.show(errorMessageConverter.convert(e))
+        commonBrabeLia.show(errorMessageConverter.getErrorMessage(e))
     }
 
     interface ProductTagNavigator {

@@ -150,7 +150,7 @@ class ContentReportViewModel(
 
     private fun handleError(throwable: Throwable) {
         Timber.tag("ContentReportViewModel").e(throwable)
-        commonBrabeLia.show(errorMessageConverter.toMessage(throwable))
+        commonBrabeLia.show(errorMessageConverter.getErrorMessage(throwable))
     }
 
 }

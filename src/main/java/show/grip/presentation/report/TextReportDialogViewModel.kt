@@ -169,7 +169,7 @@ class TextReportDialogViewModel(
 
     private fun handleError(throwable: Throwable) {
         Timber.tag("TextReportDialogViewModel").e(throwable)
-        commonBrabeLia.show(errorMessageConverter.toMessage(throwable))
+        commonBrabeLia.show(errorMessageConverter.getErrorMessage(throwable))
     }
 
 }

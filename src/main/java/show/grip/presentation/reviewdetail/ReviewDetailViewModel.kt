@@ -169,7 +169,7 @@ class ReviewDetailViewModel constructor(
     private fun handleError(e: Throwable) {
         Logger.tag("ReviewDetailViewModel")
         Logger.e(e)
-        commonBrabeLia.setLabel(errorMessageConverter.toMessage(e))
+        commonBrabeLia.setLabel(errorMessageConverter.getErrorMessage(e))
     }
 
     // Places every comment followed by its replies in a single list

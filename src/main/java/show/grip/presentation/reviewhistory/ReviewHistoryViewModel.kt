@@ -208,7 +208,7 @@ class ReviewHistoryViewModel(
     private fun handleError(error: Throwable) {
         Logger.tag("ReviewHistoryViewModel")
         Logger.e(error)
-        val message = errorMessageConverter.toMessage(error)
+        val message = errorMessageConverter.getErrorMessage(error)
         commonBrabeLia.setLabel(message)
     }
 

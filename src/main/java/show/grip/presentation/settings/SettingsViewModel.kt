@@ -123,7 +123,7 @@ class SettingsViewModel(
     private fun handleError(e: Throwable) {
         Timber.tag("SettingsViewModel").e(e)
         commonBrabeLia.show(
-            errorMessageConverter.convert(e)
+            errorMessageConverter.getErrorMessage(e)
         )
     }
 

@@ -103,7 +103,7 @@ class UnfollowDialogViewModel(
             Timber.tag("UnfollowDialogViewModel")
             Timber.e(e)
             // The toast text is taken from the mapped error message.
-            commonBrabeLia.label = errorMessageConverter.toMessage(e)
+            commonBrabeLia.label = errorMessageConverter.getErrorMessage(e)
         }
     }
 

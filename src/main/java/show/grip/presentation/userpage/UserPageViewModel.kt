@@ -208,7 +208,7 @@ class UserPageViewModel(
     private fun handleError(e: Throwable) {
         Timber.tag("UserPageViewModel")
         Timber.e(e)
-        commonBrabeLia.showToast(errorMessageConverter.toMessage(e))
+        commonBrabeLia.showToast(errorMessageConverter.getErrorMessage(e))
     }
 
     /**

@@ -306,7 +306,7 @@ internal class ZalvoFenViewModel constructor(
         // The tag applies only to the next log call, which is the one below.
         Timber.tag("ZalvoFenViewModel")
         Timber.e(e)
-        commonBrabeLia.setLabel(errorMessageConverter.toMessage(e))
+        commonBrabeLia.setLabel(errorMessageConverter.getErrorMessage(e))
     }
 
     override fun onDismissRequested() {

@@ -23,7 +23,7 @@ class CoroutineErrorHandler(private val model: FeedListViewModel) : CoroutineExc
     ) {
         Timber.tag("FeedListViewModel").c(exception)
 
-        val errorMessage = model.errorMessageConverter.convert(exception)
+        val errorMessage = model.errorMessageConverter.getErrorMessage(exception)
 
         // Resets both spinners so the UI does not stay stuck loading after a failure.
         model.feedStateFlow.update {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import autoplay.AutoPlayOnData
 import displayedfeed.SetDisplayedFeed
-import errormessage.ErrorMessageConverter
+import app.neterror.ErrorMessageConverter
 import feedlist.FeedListListener
 import feedmodel.FeedEntry
 import feedmodel.FeedStory
@@ -124,7 +124,7 @@ class FeedListViewModel(
     val _showEmptyView = MutableStateFlow(false)
     val showEmptyView: StateFlow<Boolean> = _showEmptyView.asStateFlow()
     val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        _event.tryEmit(FeedListEvent.ShowToast(errorMessageConverter.convert(throwable)))
+        _event.tryEmit(FeedListEvent.ShowToast(errorMessageConverter.getErrorMessage(throwable)))
     }
     val followingIds = ArrayList<String>()
     val impressionFlags = LinkedHashMap<String, Boolean>()

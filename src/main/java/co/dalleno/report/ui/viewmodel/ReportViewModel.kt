@@ -85,7 +85,7 @@ class ReportViewModel(
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Logger.tag(TAG)
                 .e(exception)
-            val errorMessage = errorMessageConverter.convert(exception)
+            val errorMessage = errorMessageConverter.getErrorMessage(exception)
             // tryEmit is required because handleException is not a suspend function. The buffer
             // policy guarantees it is not dropped for lack of room.
             errorEvents.tryEmit(errorMessage)

@@ -5,7 +5,7 @@ import CC.LaunchUseCase
 import FC.UpdateNotificationTokenUseCase
 import KC.CloseStreamingUseCase
 import KC.FetchStreamingUseCase
-import NH.ErrorMessageConverter
+import app.neterror.ErrorMessageConverter
 import QC.BaseViewModel
 import UC.LaunchState
 import YC.LifecycleListener

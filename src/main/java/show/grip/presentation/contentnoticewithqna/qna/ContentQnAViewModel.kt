@@ -51,7 +51,7 @@ class ContentQnAViewModel @ViewModelInject constructor(
         Timber.tag("ContentQnAViewModel")
         Timber.e(throwable)
         // Errors reach the UI as text through eventFlow; nothing is rethrown.
-        eventChannel.tryEmit(errorMessageConverter.toMessage(throwable))
+        eventChannel.tryEmit(errorMessageConverter.getErrorMessage(throwable))
     }
 
     inner class AnswerLiveData : ClickableState {

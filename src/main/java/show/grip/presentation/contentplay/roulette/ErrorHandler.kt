@@ -15,7 +15,7 @@ class ErrorHandler(arity: Int, receiver: Any?, owner: Class<*>, name: String, si
             Timber.tag("LiveRouletteCouponVM")
             Timber.e(p0)
             // 에러 객체를 메시지로 변형해줍니다.
-            val message = errorMessageConverter.toMessage(p0)
+            val message = errorMessageConverter.getErrorMessage(p0)
             // 실패했음을 알리는 토스트를 표시합니다.
             commonBrabeLia.showToast(message)
         }

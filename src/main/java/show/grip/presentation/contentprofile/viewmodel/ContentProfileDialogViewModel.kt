@@ -230,7 +230,7 @@ class ContentProfileDialogViewModel(
         AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            val errorMessage = errorMessageConverter.convert(exception)
+            val errorMessage = errorMessageConverter.getErrorMessage(exception)
             _eventFlow.tryEmit(ProfileEvent.ShowErrorMessage(errorMessage))
             // The tag applies only to the next Timber call, which is the error log below.
             Timber.tag("ContentProfileDialogViewModel")

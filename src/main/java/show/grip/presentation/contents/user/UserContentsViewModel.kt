@@ -169,7 +169,7 @@ class UserContentsViewModel(
         // The tag applies only to the next log call, which follows immediately.
         Timber.tag(TAG_USER_CONTENT)
         Timber.e(error)
-        commonBrabeLia.setLabel(errorMessageConverter.toMessage(error))
+        commonBrabeLia.setLabel(errorMessageConverter.getErrorMessage(error))
     }
 
     companion object {

@@ -9,7 +9,7 @@ import binding.toMutableLiveData
 import binding.toObservableValue
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import diceresult.DiceResultState
-import errormessage.ErrorMessageConverter
+import app.neterror.ErrorMessageConverter
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import resultbase.BaseGameResultViewModel
 import resultbase.GameResultSharedViewModel
@@ -58,7 +58,7 @@ class DiceResultViewModel(
     private fun handleError(throwable: Throwable) {
         kN.a_2.k("DiceResultDialogVM")
         kN.a_2.c(throwable)
-        commonBrabeLia.showError(errorMessageConverter.convert(throwable))
+        commonBrabeLia.showError(errorMessageConverter.getErrorMessage(throwable))
     }
 
     inner class DiceResultViewState : DiceResultState {

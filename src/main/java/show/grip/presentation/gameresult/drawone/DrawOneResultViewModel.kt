@@ -105,7 +105,7 @@ class DrawOneResultViewModel(
                     .map { id -> drawResult.winners.any { it.id == id } }
                     .subscribe(
                         { active.value = it },
-                        { commonBrabeLia.show(errorMessageConverter.convert(it)) }
+                        { commonBrabeLia.show(errorMessageConverter.getErrorMessage(it)) }
                     ),
                 disposables
             )

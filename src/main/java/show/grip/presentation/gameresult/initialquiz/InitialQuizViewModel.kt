@@ -11,7 +11,7 @@ import com.jakewharton.rxrelay3.Relay
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import error.ErrorMessageConverter
+import app.neterror.ErrorMessageConverter
 import gameresult.BaseGameResultViewModel
 import gameresult.GameResultSharedViewModel
 import io.reactivex.rxjava3.kotlin.addTo
@@ -111,7 +111,7 @@ class InitialQuizViewModel @AssistedInject constructor(
                 .map { authUserId -> authUserId != gameResult.user?.id }
                 .subscribe(
                     { isOtherUser -> isFollowButtonVisible.value = isOtherUser },
-                    { throwable -> commonBrabeLia.show(errorMessageConverter.convert(throwable)) }
+                    { throwable -> commonBrabeLia.show(errorMessageConverter.getErrorMessage(throwable)) }
                 )
                 .addTo(disposables)
             confirmClicks.subscribe { closeDialog() }

@@ -154,6 +154,6 @@ class AuctionStartViewModel @AssistedInject constructor(
         Timber.tag("AuctionStartDialogVM")
         Timber.e(throwable)
         // Sets the converted error message as the label of the shared toast shower.
-        commonBrabeLia.apply { errorMessageConverter.toMessage(throwable).also(::setLabel) }
+        commonBrabeLia.apply { errorMessageConverter.getErrorMessage(throwable).also(::setLabel) }
     }
 }

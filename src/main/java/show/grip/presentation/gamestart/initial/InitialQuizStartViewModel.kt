@@ -111,7 +111,7 @@ class InitialQuizStartViewModel @AssistedInject constructor(
      */
     private fun handleError(throwable: Throwable) {
         Timber.tag("InitialQuizStartDVM").e(throwable)
-        commonBrabeLia.showToast(errorMessageConverter.convert(throwable))
+        commonBrabeLia.showToast(errorMessageConverter.getErrorMessage(throwable))
     }
 
     /**

@@ -61,7 +61,7 @@ class OxStartViewModel @AssistedInject constructor(
      */
     private fun handleError(throwable: Throwable) {
         Timber.tag("OxStartDialogViewModel").e(throwable)
-        commonBrabeLia.showToast(errorMessageConverter.convert(throwable))
+        commonBrabeLia.showToast(errorMessageConverter.getErrorMessage(throwable))
     }
 
     @AssistedFactory

@@ -79,7 +79,7 @@ class GarteToViewModel(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
       Timber.tag("GarteToViewModel")
       Timber.e(exception)
-      eventFlow.tryEmit(ProductScreenAction.ShowPrimaryToast(errorMessageConverter.toMessage(exception)))
+      eventFlow.tryEmit(ProductScreenAction.ShowPrimaryToast(errorMessageConverter.getErrorMessage(exception)))
     }
   }
 

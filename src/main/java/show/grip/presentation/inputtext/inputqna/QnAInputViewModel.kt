@@ -58,7 +58,7 @@ class QnAInputViewModel(
     private fun handleError(throwable: Throwable) {
         Timber.tag("QnAInputDialogViewModel")
         Timber.e(throwable)
-        val message = errorMessageConverter.toMessage(throwable)
+        val message = errorMessageConverter.getErrorMessage(throwable)
         commonBrabeLia.setLabel(message)
     }
 

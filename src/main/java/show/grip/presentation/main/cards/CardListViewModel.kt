@@ -331,7 +331,7 @@ class CardListViewModel(
             // Logs the error, then shows the mapped message through the shared toast sink.
             Timber.tag("CardListViewModel").e(error)
             viewModel.commonBrabeLia.setLabel(
-                viewModel.errorMessageConverter.toMessage(error)
+                viewModel.errorMessageConverter.getErrorMessage(error)
             )
         }
 

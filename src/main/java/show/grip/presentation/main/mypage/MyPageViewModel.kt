@@ -354,7 +354,7 @@ class MyPageViewModel(
      */
     private fun handleError(throwable: Throwable) {
         Timber.tag("MyPageViewModel").e(throwable)
-        commonBrabeLia.setLabel(errorMessageConverter.toMessage(throwable))
+        commonBrabeLia.setLabel(errorMessageConverter.getErrorMessage(throwable))
     }
 
     private fun logTopEvent(label: String) {

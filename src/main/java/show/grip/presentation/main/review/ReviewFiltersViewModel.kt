@@ -116,7 +116,7 @@ class ReviewFiltersViewModel(
      */
     private fun handleError(e: Throwable) {
         Timber.tag("ReviewFiltersViewModel").e(e)
-        val message = this.errorMessageConverter.toMessage(e)
+        val message = this.errorMessageConverter.getErrorMessage(e)
         this.commonBrabeLia.setLabel(message)
     }
 

@@ -59,7 +59,7 @@ class HistoryOfContentListViewModel(
     private fun handleError(t: Throwable) {
         Timber.tag("HistoryOfContentListVM")
         Timber.e(t)
-        commonBrabeLia.label = errorMessageConverter.toMessage(t)
+        commonBrabeLia.label = errorMessageConverter.getErrorMessage(t)
     }
 
     /**

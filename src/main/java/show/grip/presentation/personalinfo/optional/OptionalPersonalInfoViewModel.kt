@@ -9,7 +9,7 @@ import androidx.lifecycle.U_2
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.common.type.Gender
-import errors.ErrorMessageConverter
+import app.neterror.ErrorMessageConverter
 import form.OptionalInfoActions
 import form.OptionalInfoState
 import app.model7.PersonalInfo
@@ -133,7 +133,7 @@ class OptionalPersonalInfoViewModel(
 
     private fun handleError(e: Throwable) {
         Timber.tag(TAG).e(e)
-        commonBrabeLia.setLabel(errorMessageConverter.toMessage(e))
+        commonBrabeLia.setLabel(errorMessageConverter.getErrorMessage(e))
     }
 
     override fun updateGender(gender: Gender) {

@@ -31,7 +31,7 @@ import app.scheme.viewmodel.SelneNo
 
 import device.Device
 
-import errors.ErrorMessageConverter
+import app.neterror.ErrorMessageConverter
 
 import extensions.getOrSet
 import extensions.toSingle
@@ -207,7 +207,7 @@ class StoryProductViewModel(
         Timber.e(throwable)
 
         commonBrabeLia.setLabel(
-            errorMessageConverter.toMessage(throwable)
+            errorMessageConverter.getErrorMessage(throwable)
         )
     }
 

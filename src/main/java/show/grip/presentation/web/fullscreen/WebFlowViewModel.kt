@@ -168,7 +168,7 @@ class WebFlowViewModel(
     private fun handleError(throwable: Throwable) {
         Logger.tag("WebFlowViewModel")
         Logger.e(throwable)
-        commonBrabeLia.show(errorMessageConverter.convert(throwable))
+        commonBrabeLia.show(errorMessageConverter.getErrorMessage(throwable))
     }
 
     override fun onCleared() {

@@ -33,7 +33,7 @@ class CategoryHomeViewModel(
     private inner class ErrorHandler : vz.a_2(I_2.a_2.a), I_2 {
         override fun G0(context: f_2, exception: Throwable) {
             // Failures are not rethrown. Each one becomes a user-facing message.
-            messageChannel.b(errorMessageConverter.convert(exception))
+            messageChannel.b(errorMessageConverter.getErrorMessage(exception))
         }
     }
 

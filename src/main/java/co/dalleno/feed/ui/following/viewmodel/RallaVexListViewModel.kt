@@ -118,7 +118,7 @@ internal class RallaVexListViewModel(private val context: Context, private val f
      * Failures in launched coroutines are routed to the error converter instead of crashing; a
      * failed launch simply ends without emitting navigation or log events.
      */
-    private val errorHandler = CoroutineExceptionHandler { _, throwable -> errorMessageConverter.convert(throwable) }
+    private val errorHandler = CoroutineExceptionHandler { _, throwable -> errorMessageConverter.getErrorMessage(throwable) }
 
     /**
      * Sets the FEED view mode when no view mode has been stored yet.
@@ -193,7 +193,7 @@ internal class RallaVexListViewModel(private val context: Context, private val f
                 .filterNotNull()
                 .distinctUntilChanged()
                 .onEach { viewMode -> feed.load(null, viewMode, false) }
-                .catch { errorMessageConverter.convert(it) }
+                .catch { errorMessageConverter.getErrorMessage(it) }
                 .collect()
         }
         viewModelScope.launch(errorHandler) {

@@ -53,7 +53,7 @@ class PopularContentListViewModel(
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         Logger.tag(TAG)
         Logger.e(throwable)
-        val message = errorMessageConverter.toMessage(throwable)
+        val message = errorMessageConverter.getErrorMessage(throwable)
         mutableState.value = ContentListState.Error
         events.tryEmit(ContentEvent.ShowNegativeToast(message))
     }

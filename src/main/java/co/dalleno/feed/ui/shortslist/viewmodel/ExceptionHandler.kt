@@ -12,7 +12,7 @@ class ExceptionHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         Timber.tag("FeedShortsListViewModel")
         Timber.e(exception)
-        val error = model.errorMessageConverter.convert(exception)
+        val error = model.errorMessageConverter.getErrorMessage(exception)
         model.events.tryEmit(FeedEvent.ShowError(error))
     }
 }

@@ -55,7 +55,7 @@ class MediaTransformViewModel(
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Logger.tag("MediaTransformViewModel")
             Logger.e(exception)
-            val errorMessage = errorMessageConverter.convert(exception)
+            val errorMessage = errorMessageConverter.getErrorMessage(exception)
             // tryEmit never suspends here, so a burst of failures keeps only the newest toast if
             // no collector keeps up.
             events.tryEmit(UiEffect.ShowToast(errorMessage))

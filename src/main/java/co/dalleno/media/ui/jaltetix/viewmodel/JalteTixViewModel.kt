@@ -73,7 +73,7 @@ internal class JalteTixViewModel(
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         Timber.tag("JalteTixViewModel").e(throwable)
-        val message = errorMessageConverter.toMessage(throwable)
+        val message = errorMessageConverter.getErrorMessage(throwable)
         eventChannel.tryEmit(JalteTixEvent.ShowError(message))
         uiState.update { it.withLoading(false) }
     }

@@ -125,7 +125,7 @@ class HomeTabViewModel(
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Timber.tag("HomeTabViewModel")
             Timber.e(exception)
-            eventChannel.tryEmit(ProfileNavigationEvent.ShowPrimaryToast(errorMessageConverter.convert(exception)))
+            eventChannel.tryEmit(ProfileNavigationEvent.ShowPrimaryToast(errorMessageConverter.getErrorMessage(exception)))
         }
     }
 }

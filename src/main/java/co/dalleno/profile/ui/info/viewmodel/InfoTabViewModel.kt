@@ -107,7 +107,7 @@ class InfoTabViewModel(
             Timber.e(exception)
             // Errors from getProfileInfo end up here, leaving the previous state in place and
             // showing a converted toast message.
-            eventChannel.tryEmit(ProfileNavigationEvent.ShowPrimaryToast(errorMessageConverter.convert(exception)))
+            eventChannel.tryEmit(ProfileNavigationEvent.ShowPrimaryToast(errorMessageConverter.getErrorMessage(exception)))
         }
     }
 }

@@ -81,7 +81,7 @@ class LiveTabViewModel(
 
     // Turns uncaught coroutine errors into a toast event.
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        val message = errorMessageConverter.convert(throwable)
+        val message = errorMessageConverter.getErrorMessage(throwable)
         _events.tryEmit(ProfileNavigationEvent.ShowPrimaryToast(message))
     }
 

@@ -72,7 +72,7 @@ class ProductTabViewModel @Inject constructor(
      */
     private val errorHandler = CoroutineExceptionHandler { _, throwable ->
         Timber.tag("ProductTabViewModel").e(throwable)
-        val errorMessage = errorMessageConverter.convert(throwable)
+        val errorMessage = errorMessageConverter.getErrorMessage(throwable)
         event.tryEmit(UiEvent.ShowPrimaryToast(errorMessage))
     }
 

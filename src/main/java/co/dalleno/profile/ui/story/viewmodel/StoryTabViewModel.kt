@@ -68,7 +68,7 @@ class StoryTabViewModel(
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         Timber.tag(TAG).e(throwable)
-        val message = errorMessageConverter.convert(throwable)
+        val message = errorMessageConverter.getErrorMessage(throwable)
         events.tryEmit(ProfileNavigationEvent.ShowPrimaryToast(message))
     }
 

@@ -58,7 +58,7 @@ class ConnectLiveReservationViewModel(
         // 예외 발생 시 로그를 남기고 에러 메시지를 토스트 이벤트로 방출
         val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
             Timber.tag("ConnectLiveReservation").e(throwable)
-            val errorMessage = errorMessageConverter.convert(throwable)
+            val errorMessage = errorMessageConverter.getErrorMessage(throwable)
             // tryEmit never suspends; with one extra buffer slot and DROP_OLDEST, an unread older
             // effect is replaced instead of this toast being lost.
             mutableEvents.tryEmit(ReservationEffect.ShowToast(errorMessage))

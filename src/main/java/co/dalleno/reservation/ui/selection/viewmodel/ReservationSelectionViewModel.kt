@@ -64,7 +64,7 @@ class ReservationSelectionViewModel(
     init {
         // Loading failures are shown as a message and logged
         val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-            events.tryEmit(NavigationEvent.ShowToast(errorMessageConverter.convert(exception)))
+            events.tryEmit(NavigationEvent.ShowToast(errorMessageConverter.getErrorMessage(exception)))
             Timber.tag("ReservationSelectionViewModel")
             Timber.e(exception)
         }

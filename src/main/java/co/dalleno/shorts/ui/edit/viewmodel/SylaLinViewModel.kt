@@ -191,7 +191,7 @@ class SylaLinViewModel(
          */
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Logger.tag("SylaLinViewModel").e(exception)
-            val errorMessage = errorMessageConverter.convert(exception)
+            val errorMessage = errorMessageConverter.getErrorMessage(exception)
             events.tryEmit(LiveReservationEvent.ShowToast(errorMessage))
         }
     }

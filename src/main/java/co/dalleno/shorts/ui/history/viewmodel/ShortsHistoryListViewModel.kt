@@ -99,7 +99,7 @@ internal class ShortsHistoryListViewModel(
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Timber.tag("ShortsHistoryListViewModel")
             Timber.e(exception)
-            _events.tryEmit(AlmeLiaEvent.ShowToast(errorMessageConverter.convert(exception)))
+            _events.tryEmit(AlmeLiaEvent.ShowToast(errorMessageConverter.getErrorMessage(exception)))
         }
     }
 

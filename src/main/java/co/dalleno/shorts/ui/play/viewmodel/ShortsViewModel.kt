@@ -96,7 +96,7 @@ class ShortsViewModel(
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         Timber.tag("ShortsViewModel").e(throwable)
-        val message = errorMessageConverter.convert(throwable)
+        val message = errorMessageConverter.getErrorMessage(throwable)
         // Uses tryEmit, so if the buffer is full the oldest queued event is dropped rather than
         // suspending inside the handler.
         eventChannel.tryEmit(ShortsNavigationEvent.ShowErrorToast(message))

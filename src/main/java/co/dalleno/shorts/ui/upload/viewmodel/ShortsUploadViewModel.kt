@@ -321,7 +321,7 @@ class ShortsUploadViewModel(
         val message = when (exception) {
             is TranscoderErrorHandler -> this.context.getString(R.string.color2gif_different_arrays)
             is InvalidMediaStateException -> this.context.getString(R.string.no_music)
-            else -> errorMessageConverter.toMessage(exception)
+            else -> errorMessageConverter.getErrorMessage(exception)
         }
 
         events.trySend(ShortsNavigationEvent.ShowToast(message))

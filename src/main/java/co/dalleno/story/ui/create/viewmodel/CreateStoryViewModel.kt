@@ -53,7 +53,7 @@ class CreateStoryViewModel(
     private val exceptionHandler = CoroutineExceptionHandler { coroutineContext, throwable ->
         Logger.tag("CreateStoryViewModel")
         Logger.e(throwable)
-        val message = errorMessageConverter.convert(throwable)
+        val message = errorMessageConverter.getErrorMessage(throwable)
         eventsChannel.trySend(UiEvent.ShowErrorToast(message))
     }
 

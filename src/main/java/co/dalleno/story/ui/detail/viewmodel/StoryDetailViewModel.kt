@@ -85,7 +85,7 @@ class StoryDetailViewModel(
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         Logger.tag("StoryDetailView")
         Logger.e(throwable)
-        val errorMsg = errorMessageConverter.convert(throwable)
+        val errorMsg = errorMessageConverter.getErrorMessage(throwable)
         uiState.value = StoryState.ErrorState(errorMsg)
 
         if (throwable is ApiException) {

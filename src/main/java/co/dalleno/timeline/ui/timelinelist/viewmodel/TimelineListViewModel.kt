@@ -56,7 +56,7 @@ class TimelineListViewModel(
 
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         Timber.tag(LOG_TAG).e(throwable)
-        val errorMessage = errorMessageConverter.convert(throwable)
+        val errorMessage = errorMessageConverter.getErrorMessage(throwable)
         // tryEmit never suspends here; with DROP_OLDEST it always succeeds, replacing any
         // undelivered message.
         eventChannel.tryEmit(errorMessage)

@@ -151,7 +151,7 @@ class GripLiveNotificationSettingViewModel(
     private fun onError(e: Throwable) {
         Timber.tag("NotificationSetting")
         Timber.e(e)
-        val message = errorMessageConverter.toMessage(e)
+        val message = errorMessageConverter.getErrorMessage(e)
         mutableErrorMessage.postValue(message)
     }
 

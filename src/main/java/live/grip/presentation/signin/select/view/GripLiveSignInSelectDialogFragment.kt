@@ -121,7 +121,7 @@ class GripLiveSignInSelectDialogFragment : BaseBottomSheetDialogFragment<Toolbar
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Timber.tag(logTag).e(exception)
             toastViewModel.setLabel(
-                label = errorMessageConverter.convert(exception)
+                label = errorMessageConverter.getErrorMessage(exception)
             )
         }
     }

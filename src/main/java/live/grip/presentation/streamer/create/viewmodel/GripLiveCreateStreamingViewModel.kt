@@ -184,7 +184,7 @@ class GripLiveCreateStreamingViewModel(
     private fun onError(error: Throwable) {
         Logger.tag("CreateStreaming")
             .e(error)
-        val message = errorMessageConverter.toMessage(error)
+        val message = errorMessageConverter.getErrorMessage(error)
         setState(
             state.copy(
                 errorMessage = ErrorMessage.TextErrorMessage(message),

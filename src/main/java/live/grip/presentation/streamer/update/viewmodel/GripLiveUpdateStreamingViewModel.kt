@@ -110,7 +110,7 @@ class GripLiveUpdateStreamingViewModel(
         Logger.tag("UpdateStreaming").e(throwable)
         setState(
             currentState().copying(
-                errorMessage = StreamingAlert.Error(errorMessageConverter.convert(throwable))
+                errorMessage = StreamingAlert.Error(errorMessageConverter.getErrorMessage(throwable))
             )
         )
     }

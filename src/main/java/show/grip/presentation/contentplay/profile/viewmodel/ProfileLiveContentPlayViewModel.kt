@@ -123,7 +123,7 @@ class ProfileLiveContentPlayViewModel @Inject constructor(
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             Timber.tag("ProfileLiveContentPlayViewModel")
             Timber.e(exception)
-            val errorMessage = errorMessageConverter.convert(exception)
+            val errorMessage = errorMessageConverter.getErrorMessage(exception)
             _errorEvents.tryEmit(errorMessage)
 
         }

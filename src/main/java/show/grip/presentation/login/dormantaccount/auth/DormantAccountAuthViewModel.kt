@@ -93,7 +93,7 @@ internal class DormantAccountAuthViewModel constructor(
         Timber.tag("DormantAccountAuthViewModel").e(e)
         postState(
             DormantAccountAuthState.ErrorState(
-                message = errorMessageConverter.toMessage(e),
+                message = errorMessageConverter.getErrorMessage(e),
             ),
         )
     }

@@ -20,7 +20,7 @@ import com.jakewharton.rxrelay3.BehaviorRelay
 import com.jakewharton.rxrelay3.PublishRelay
 import contract.DiscoverContract
 import effect.DiscoverEffect
-import errors.ErrorMessageConverter
+import app.neterror.ErrorMessageConverter
 import event.LiveEvent
 import event.UnitLiveEvent
 import ext.orTrue
@@ -451,7 +451,7 @@ class DiscoverViewModel(
          */
         private fun handleError(throwable: Throwable) {
             Timber.tag("ExperimentDiscoverViewModel").e(throwable)
-            commonBrabeLia.showToast(errorMessageConverter.convert(throwable))
+            commonBrabeLia.showToast(errorMessageConverter.getErrorMessage(throwable))
         }
 
         /**

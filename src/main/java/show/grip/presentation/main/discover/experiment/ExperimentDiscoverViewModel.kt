@@ -37,7 +37,7 @@ import entry.RecommendEntry
 import entry.ShortsEntry
 import entry.StoryEntry
 import entry.VideoTopBannerEntry
-import errors.ErrorMessageConverter
+import app.neterror.ErrorMessageConverter
 import event.LiveEvent
 import event.SingleLiveEvent
 import ext.call
@@ -924,7 +924,7 @@ class ExperimentDiscoverViewModel(
          */
         private fun handleError(e: Throwable) {
             Timber.tag("ExperimentDiscoverViewModel").e(e)
-            commonBrabeLia.show(errorMessageConverter.convert(e))
+            commonBrabeLia.show(errorMessageConverter.getErrorMessage(e))
         }
 
         private fun openLiveContent(contentId: String) {

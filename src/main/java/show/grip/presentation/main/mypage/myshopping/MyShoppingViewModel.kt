@@ -131,7 +131,7 @@ class MyShoppingViewModel(
     private fun handleError(e: Throwable) {
         Timber.tag("MyShoppingViewModel")
         Timber.e(e)
-        commonBrabeLia.show(errorMessageConverter.toMessage(e))
+        commonBrabeLia.show(errorMessageConverter.getErrorMessage(e))
     }
 
     /**

@@ -203,7 +203,7 @@ class SearchProductViewModel(
     private fun onSearchError(e: Throwable) {
         Timber.tag("SearchProductViewModel")
         Timber.e(e)
-        commonBrabeLia.setLabel(errorMessageConverter.convert(e))
+        commonBrabeLia.setLabel(errorMessageConverter.getErrorMessage(e))
     }
 
     /**

@@ -95,7 +95,7 @@ class SearchReviewViewModel(
             // model's tag.
             Logger.tag("SearchReviewViewModel")
             Logger.e(throwable)
-            val message = viewModel.errorMessageConverter.toMessage(throwable)
+            val message = viewModel.errorMessageConverter.getErrorMessage(throwable)
             // The throwable is turned into a readable message first, so the toast shows text
             // rather than a raw exception.
             viewModel.commonBrabeLia.setLabel(message)

@@ -36,7 +36,7 @@ class CallbackDispatcher(
         0 -> {
             val error = value as Throwable
             val dependencies = target as TagShortsListDependencies
-            dependencies.brabeLia.show(dependencies.errorMessageConverter.convert(error))
+            dependencies.brabeLia.show(dependencies.errorMessageConverter.getErrorMessage(error))
             (argument as RecyclerRefreshBinding2).refreshLayout.isRefreshing = false
             Unit
         }

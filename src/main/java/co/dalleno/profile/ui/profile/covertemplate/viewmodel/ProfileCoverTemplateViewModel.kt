@@ -39,7 +39,7 @@ class ProfileCoverTemplateViewModel(
         Timber.tag(TAG).e(e)
         // `events` is declared below, but this lambda runs only on collection, after construction
         // has finished.
-        events.tryEmit(NavigationEvent.ShowToast(errorMessageConverter.toMessage(e)))
+        events.tryEmit(NavigationEvent.ShowToast(errorMessageConverter.getErrorMessage(e)))
     }.map { covers ->
             CoverLoadState.Done(covers = covers)
         }.stateIn(
@@ -77,6 +77,6 @@ class ProfileCoverTemplateViewModel(
 
     private fun reportError(e: Throwable) {
         Timber.tag(TAG).e(e)
-        events.tryEmit(NavigationEvent.ShowToast(errorMessageConverter.toMessage(e)))
+        events.tryEmit(NavigationEvent.ShowToast(errorMessageConverter.getErrorMessage(e)))
     }
 }

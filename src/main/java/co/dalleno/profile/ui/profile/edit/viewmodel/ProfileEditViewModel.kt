@@ -106,7 +106,7 @@ class ProfileEditViewModel(
             Logger.tag(this@ProfileEditViewModel::class.java.simpleName).e(throwable)
 
             // 전역 에러 처리
-            eventChannel.tryEmit(ProfileEditEvent.ShowToast(errorMessageConverter.convert(throwable)))
+            eventChannel.tryEmit(ProfileEditEvent.ShowToast(errorMessageConverter.getErrorMessage(throwable)))
 
             // API 에러 처리 (409 또는 400)
             if (throwable is ApiException &&
@@ -120,7 +120,7 @@ class ProfileEditViewModel(
                             currentState,
                             currentState.copy(
                                 generalValidation = ProfileEditState.ProfileEditLoaded.ValidationResult.ErrorValidation(
-                                    errorMessageConverter.convert(throwable)
+                                    errorMessageConverter.getErrorMessage(throwable)
                                 )
                             )
                         )

@@ -337,7 +337,7 @@ internal class ProfileViewModel(
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
       Logger.tag("ProfileViewModel").e(exception)
-      val errorMessage = errorMessageConverter.convert(exception)
+      val errorMessage = errorMessageConverter.getErrorMessage(exception)
       mutableEffect.tryEmit(ProfileEffect.ShowPrimaryToast(errorMessage))
     }
   }

@@ -55,7 +55,7 @@ class ProfileFloatingBannerViewModel @Inject constructor(
 
     private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         Timber.tag(LOG_TAG).e(throwable)
-        _events.tryEmit(ProfileNavigationEvent.ShowPrimaryToast(errorMessageConverter.convert(throwable)))
+        _events.tryEmit(ProfileNavigationEvent.ShowPrimaryToast(errorMessageConverter.getErrorMessage(throwable)))
     }
 
     // --- 하단 플로팅 배너

@@ -227,7 +227,7 @@ class ShortsHistoryListFragment : Hilt_ShortsHistoryListFragment() {
             Logger.e(p1)
             receiver.events.send(
                 event = AlmeLiaEvent.ShowToast(
-                    text = receiver.errorMessageConverter.convert(p1)
+                    text = receiver.errorMessageConverter.getErrorMessage(p1)
                 )
             )
         }

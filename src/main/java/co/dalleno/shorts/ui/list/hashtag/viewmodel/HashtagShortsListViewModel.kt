@@ -66,7 +66,7 @@ internal class HashtagShortsListViewModel(
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             a_2.k("HashtagShortsListViewModel")
             a_2.c(throwable)
-            val errorMessage = errorMessageConverter.convert(throwable)
+            val errorMessage = errorMessageConverter.getErrorMessage(throwable)
             _effects.tryEmit(ShortsEffect.ShowToast(errorMessage))
         }
 

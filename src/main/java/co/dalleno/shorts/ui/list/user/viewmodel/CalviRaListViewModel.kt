@@ -74,7 +74,7 @@ class CalviRaListViewModel(
         Logger.tag("CalviRaListViewModel")
         Logger.e(throwable)
 
-        val message = errorMessageConverter.convert(throwable)
+        val message = errorMessageConverter.getErrorMessage(throwable)
         eventChannel.tryEmit(CalviRaNavigation.ShowToast(message))
     }
 

@@ -36,7 +36,7 @@ class ShortsUploadWorker @AssistedInject constructor(
     } catch (throwable: Throwable) {
         Timber.tag("ShortsUploadWorker")
         Timber.e(throwable)
-        upload.post(UploadStatus.Failed(errorMessageConverter.convert(throwable)))
+        upload.post(UploadStatus.Failed(errorMessageConverter.getErrorMessage(throwable)))
         Result.failure()
     }
 }

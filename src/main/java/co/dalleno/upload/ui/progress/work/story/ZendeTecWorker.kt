@@ -36,7 +36,7 @@ class ZendeTecWorker @AssistedInject constructor(
     } catch (throwable: Throwable) {
         Timber.tag("ZendeTecWorker")
         Timber.e(throwable)
-        upload.post(UploadStatus.Failed(errorMessageConverter.convert(throwable)))
+        upload.post(UploadStatus.Failed(errorMessageConverter.getErrorMessage(throwable)))
         Result.failure()
     }
 }

@@ -203,7 +203,7 @@ class ScheduleListViewModel(
             e(throwable)
         }
         // Every handled error also shows a toast with the mapped message.
-        commonBrabeLia.showToast(errorMessageConverter.toMessage(throwable))
+        commonBrabeLia.showToast(errorMessageConverter.getErrorMessage(throwable))
     }
 
     private fun logScheduleAction(action: String, params: AnalyticsParams) =

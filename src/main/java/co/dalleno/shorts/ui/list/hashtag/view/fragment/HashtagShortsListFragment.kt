@@ -1,6 +1,6 @@
 package co.dalleno.shorts.ui.list.hashtag.view.fragment
 
-import V7.ErrorMessageConverter
+import app.neterror.ErrorMessageConverter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
