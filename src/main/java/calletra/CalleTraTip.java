@@ -69,6 +69,6 @@ public final class CalleTraTip {
         sb.append(this.drawableId);
         sb.append(", textSize=");
         // Yields, for example, "CalleTraTip(titleId=1, drawableId=2, textSize=14)".
-        return DialogFactory.appendAndBuild(sb, this.textSize, ")");
+        return DialogFactory.appendValue(sb, this.textSize, ")");
     }
 }

@@ -51,6 +51,6 @@ public final class PlaybackProgress {
       StringBuilder builder = new StringBuilder("Progress(current=");
       builder.append(this.current);
       builder.append(", duration=");
-      return DialogFactory.finishToString(this.duration, ")", builder);
+      return DialogFactory.appendAndBuild(this.duration, ")", builder);
    }
 }

@@ -39,7 +39,7 @@ public abstract class Position {
       @NotNull
       public final String toString() {
          StringBuilder builder = new StringBuilder("Absolute(time=");
-         return DialogFactory.finishToString(this.time, ")", builder);
+         return DialogFactory.appendAndBuild(this.time, ")", builder);
       }
    }
 
@@ -97,7 +97,7 @@ public abstract class Position {
       @NotNull
       public final String toString() {
          StringBuilder builder = new StringBuilder("Relative(offset=");
-         return DialogFactory.finishToString(this.offset, ")", builder);
+         return DialogFactory.appendAndBuild(this.offset, ")", builder);
       }
    }
 }

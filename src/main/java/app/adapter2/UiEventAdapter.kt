@@ -78,7 +78,7 @@ class UiEventAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
         if (required) {
           fragment.showPhotoSourceDialog()
         } else {
-          val dialog = DialogFactory.newSelectorDialog(SelectorDialogFragment.Companion)
+          val dialog = DialogFactory.create(SelectorDialogFragment.Companion)
           dialog.addItem(fragment.getString(R.string.editprofile_camera)) { fragment.openCamera() }
           dialog.addItem(fragment.getString(R.string.editprofile_hollery)) { fragment.openHollery() }
           dialog.show(ChildFragmentKt.fragmentManagerOf(fragment), null)

@@ -52,6 +52,6 @@ public final class TagContentsArgs implements NavArgs {
     public final String toString() {
         // Output reads "TagContentsFragmentArgs(tagSeq=N)", not the class name.
         StringBuilder sb = new StringBuilder("TagContentsFragmentArgs(tagSeq=");
-        return DialogFactory.appendLong(this.tagSeq, ")", sb);
+        return DialogFactory.appendAndBuild(this.tagSeq, ")", sb);
     }
 }

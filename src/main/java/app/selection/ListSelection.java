@@ -49,7 +49,7 @@ public abstract class ListSelection {
       @NotNull
       public String toString() {
          // Produces text such as "Selected(index=3)".
-         return DialogFactory.append(new StringBuilder("Selected(index="), this.index, ")");
+         return DialogFactory.appendValue(new StringBuilder("Selected(index="), this.index, ")");
       }
    }
 

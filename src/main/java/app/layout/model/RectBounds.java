@@ -60,7 +60,7 @@ public final class RectBounds {
     public final String toString() {
         // The last field and closing parenthesis go through the helper, giving for example
         // "Rect(left=0, top=0, right=10, bottom=20)".
-        return DialogFactory.appendAndBuild(new StringBuilder("Rect(left=").append(left).append(", top=").append(top)
+        return DialogFactory.appendValue(new StringBuilder("Rect(left=").append(left).append(", top=").append(top)
                 .append(", right=").append(right).append(", bottom="), bottom, ")");
     }
 }
