@@ -3,7 +3,7 @@ package app.history.di
 import android.app.Application
 import androidx.lifecycle.toLiveData
 import app.common.BindingLifecycle2
-import app.common.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.common.RetryDispatcher
 import app.common2.toBufferedFlowable
 import app.convert.addToDisposables
@@ -29,7 +29,7 @@ internal class AuctionHistoryViewModel constructor(
     private fun handleError(e: Throwable) {
         kN.a_2.a.k("AuctionHistoryDialogVM")
         kN.a_2.a.c(e)
-        val message = errorMessageConverter.toMessage(e)
+        val message = errorMessageConverter.getErrorMessage(e)
         commonBrabeLia.setLabel(message)
     }
 

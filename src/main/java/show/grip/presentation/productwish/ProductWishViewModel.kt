@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.addTo
 import livedata.BindingLifecycle2
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.ui.contract.ListViewModel
 import app.ui.contract.ProgressState
 import app.product.options.ProductOptionsDialogFragmentArgs
@@ -64,7 +64,7 @@ class ProductWishViewModel(
     Timber.e(error)
     // Errors reach the user through the shared toast sink as a mapped message, not through
     // messageEvent.
-    commonBrabeLia.setLabel(errorMessageConverter.toMessage(error))
+    commonBrabeLia.setLabel(errorMessageConverter.getErrorMessage(error))
   }
 
   inner class ProductWishPagingState : ProgressState {

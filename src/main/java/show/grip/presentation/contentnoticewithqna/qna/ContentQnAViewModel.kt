@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.domain.model.ContentQnA
 import timber.log.Timber
 import usecase.ContentQnAUseCase
@@ -51,7 +51,7 @@ class ContentQnAViewModel @ViewModelInject constructor(
         Timber.tag("ContentQnAViewModel")
         Timber.e(throwable)
         // Errors reach the UI as text through eventFlow; nothing is rethrown.
-        eventChannel.tryEmit(errorMessageConverter.toMessage(throwable))
+        eventChannel.tryEmit(errorMessageConverter.getErrorMessage(throwable))
     }
 
     inner class AnswerLiveData : ClickableState {

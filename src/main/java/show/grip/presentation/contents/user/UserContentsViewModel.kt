@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.combineLatest
 import app.feed.items.ItemViewModel
 import livedata.ActionEvent
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.analytics2.GripLogger
 import media.MediaContent
 import rx.disposeAndRun
@@ -169,7 +169,7 @@ class UserContentsViewModel(
         // The tag applies only to the next log call, which follows immediately.
         Timber.tag(TAG_USER_CONTENT)
         Timber.e(error)
-        commonBrabeLia.setLabel(errorMessageConverter.toMessage(error))
+        commonBrabeLia.setLabel(errorMessageConverter.getErrorMessage(error))
     }
 
     companion object {

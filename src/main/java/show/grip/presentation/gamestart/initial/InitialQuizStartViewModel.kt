@@ -13,7 +13,7 @@ import error.message.ThrowableMessageMapper
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.processors.BehaviorProcessor
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import rx.mapToLatestFrom
 import rx.toLiveData
 import timber.log.Timber
@@ -111,7 +111,7 @@ class InitialQuizStartViewModel @AssistedInject constructor(
      */
     private fun handleError(throwable: Throwable) {
         Timber.tag("InitialQuizStartDVM").e(throwable)
-        commonBrabeLia.showToast(errorMessageConverter.convert(throwable))
+        commonBrabeLia.showToast(errorMessageConverter.getErrorMessage(throwable))
     }
 
     /**

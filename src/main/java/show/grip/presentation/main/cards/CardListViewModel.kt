@@ -28,7 +28,7 @@ import com.jakewharton.rxrelay3.Relay
 import contentitem.ContentItem
 import error.message.ThrowableMessageMapper
 import event.ChildBindingLifecycle2
-import event.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import grid.ContentGridItem
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
@@ -331,7 +331,7 @@ class CardListViewModel(
             // Logs the error, then shows the mapped message through the shared toast sink.
             Timber.tag("CardListViewModel").e(error)
             viewModel.commonBrabeLia.setLabel(
-                viewModel.errorMessageConverter.toMessage(error)
+                viewModel.errorMessageConverter.getErrorMessage(error)
             )
         }
 

@@ -16,7 +16,7 @@ import app.feed.items.ItemViewModel
 import items.toItemViewModels
 import listscreen.ContentListViewModel
 import livedata.BindingLifecycle2
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import timber.log.Timber
 import model.MediaContent
 import rx.disposeAndRun
@@ -59,7 +59,7 @@ class HistoryOfContentListViewModel(
     private fun handleError(t: Throwable) {
         Timber.tag("HistoryOfContentListVM")
         Timber.e(t)
-        commonBrabeLia.label = errorMessageConverter.toMessage(t)
+        commonBrabeLia.label = errorMessageConverter.getErrorMessage(t)
     }
 
     /**

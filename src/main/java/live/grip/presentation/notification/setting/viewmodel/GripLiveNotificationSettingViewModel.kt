@@ -19,7 +19,7 @@ import consumer.LogErrorConsumer
 import contract.SettingsModel
 import errorhandling.ShoppingErrorConsumer
 import error.message.ThrowableMessageMapper
-import event.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.common2.EventUtils
 import followstate.FollowStateSelector
 import function.AllErrorConsumer
@@ -151,7 +151,7 @@ class GripLiveNotificationSettingViewModel(
     private fun onError(e: Throwable) {
         Timber.tag("NotificationSetting")
         Timber.e(e)
-        val message = errorMessageConverter.toMessage(e)
+        val message = errorMessageConverter.getErrorMessage(e)
         mutableErrorMessage.postValue(message)
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.toLiveData
 import androidx.lifecycle.MutableLiveData
 import app.analytics2.GripLogger
 import app.events.CallbackSink
-import app.livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.livedata.SingleEvent
 import app.log.LogEvent
 import app.log.LogParams
@@ -203,7 +203,7 @@ class SearchProductViewModel(
     private fun onSearchError(e: Throwable) {
         Timber.tag("SearchProductViewModel")
         Timber.e(e)
-        commonBrabeLia.setLabel(errorMessageConverter.convert(e))
+        commonBrabeLia.setLabel(errorMessageConverter.getErrorMessage(e))
     }
 
     /**
