@@ -1,5 +1,5 @@
 package repositories
 
-import app.cache2.ProfileRepository
+import app.profile.repository.ProfileRepository
 
 class RepositoryBox(val repository: ProfileRepository)

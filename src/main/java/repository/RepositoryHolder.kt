@@ -1,6 +1,6 @@
 package repository
 
-import data.Repository
+import app.settings.audio.Repository
 
 /**
  * 리포지토리 홀더

@@ -1,6 +1,6 @@
 package repository2
 
-import app.cache2.ProfileRepository
+import app.profile.repository.ProfileRepository
 
 /**
  * Only wraps the profile repository passed in.

@@ -1,6 +1,6 @@
 package app.repository
 
-import repositories.Repository
+import app.settings.audio.Repository
 
 /**
  * Wraps a Repository so it can be passed or injected as a distinct type.

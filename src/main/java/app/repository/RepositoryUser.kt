@@ -1,6 +1,6 @@
 package app.repository
 
-import repositories.Repository
+import app.settings.audio.Repository
 
 /**
  * Wraps a Repository under a separate type from RepositoryHolder.

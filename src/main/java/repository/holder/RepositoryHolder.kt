@@ -1,6 +1,6 @@
 package repository.holder
 
-import app.cache2.ProfileRepository
+import app.profile.repository.ProfileRepository
 
 public class RepositoryHolder(
     public val repository: ProfileRepository,

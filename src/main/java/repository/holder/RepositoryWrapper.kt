@@ -1,6 +1,6 @@
 package repository.holder
 
-import app.cache2.ProfileRepository
+import app.profile.repository.ProfileRepository
 
 public class RepositoryWrapper(
     public val repository: ProfileRepository,

@@ -1,6 +1,6 @@
 package repository.holder2
 
-import app.cache2.ProfileRepository
+import app.profile.repository.ProfileRepository
 
 class ContentRepositoryHolder(
     val repository: ProfileRepository

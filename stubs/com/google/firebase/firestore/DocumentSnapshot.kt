@@ -1,8 +1,10 @@
 // Stand-in for Cloud Firestore's DocumentSnapshot (firebase-firestore is not served here, see README):
-// one document's fields as read from the in-memory store; toObject fills a class through Gson.
+// one document's fields as read from the in-memory store; toObject fills a class through Gson,
+// taking a field's key from its @PropertyName where it has one.
 package com.google.firebase.firestore
 
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 
 class DocumentSnapshot internal constructor(
     val reference: DocumentReference,
@@ -21,6 +23,8 @@ class DocumentSnapshot internal constructor(
     fun <T> toObject(valueType: Class<T>): T? = data?.let { gson.fromJson(gson.toJsonTree(it), valueType) }
 
     private companion object {
-        val gson = Gson()
+        val gson: Gson = GsonBuilder()
+            .setFieldNamingStrategy { f -> f.getAnnotation(PropertyName::class.java)?.value ?: f.name }
+            .create()
     }
 }

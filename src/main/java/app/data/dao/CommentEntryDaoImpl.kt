@@ -13,16 +13,16 @@ class CommentEntryDaoImpl(
     private val database: InMemoryDatabase,
 ) : CommentEntryDao() {
 
-    private val converters = AttributeConverters()
-    private val insertAdapter = InsertEntryTypeAdapter(this, database)
+    @JvmField val converters = AttributeConverters
+    private val insertAdapter = CommentEntryInsertAdapter(this, database)
     private val updateStatement = ContentUpdateStatement(database, 0)
-    private val deleteStatement = MultiUpdateStatement(database, 0)
+    private val deleteStatement = StoryEntryDao(database, 0)
 
     override fun updateCommentEntryContent(entryId: Long, commentType: CommentType, content: String?) {
         database.assertNotSuspendingTransaction()
-        // The statement comes from a shared holder and goes back through c in the finally block,
+        // The statement comes from a shared holder and goes back through release in the finally block,
         // even when the update throws.
-        val stmt = updateStatement.a()
+        val stmt = updateStatement.acquire()
         // A null content binds SQL NULL rather than an empty string.
         if (content == null) stmt.bindNull(1) else stmt.bindString(1, content)
         stmt.bindLong(2, entryId)
@@ -33,13 +33,13 @@ class CommentEntryDaoImpl(
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
-            updateStatement.c(stmt)
+            updateStatement.release(stmt)
         }
     }
 
     override fun deleteCommentEntry(entryId: Long, commentType: CommentType) {
         database.assertNotSuspendingTransaction()
-        val stmt = deleteStatement.a()
+        val stmt = deleteStatement.acquire()
         // Parameter 1 is always bound to 1, so this call writes that fixed value into a row
         // instead of removing it.
         stmt.bindLong(1, 1)
@@ -51,7 +51,7 @@ class CommentEntryDaoImpl(
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
-            deleteStatement.c(stmt)
+            deleteStatement.release(stmt)
         }
     }
 
@@ -59,7 +59,7 @@ class CommentEntryDaoImpl(
         database.assertNotSuspendingTransaction()
         database.beginTransaction()
         try {
-            insertAdapter.h(entryEntity)
+            insertAdapter.insert(entryEntity)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()

@@ -36,7 +36,7 @@ public final class CommentEntryInsertAdapter extends androidx.room.EntityInserti
         // Evaluated only to fail fast with NullPointerException if the converters are null; the
         // conversion itself is static.
         converters.getClass();
-        sqliteStatement.bindLong(3, AttributeConverters.fromCommentType(commentType));
+        sqliteStatement.bindLong(3, AttributeConverters.commentTypeToCode(commentType));
         if (entity.getContent() == null) sqliteStatement.bindNull(4);
         else sqliteStatement.bindString(4, entity.getContent());
         sqliteStatement.bindLong(5, entity.getCreatedAt());

@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
+import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import co.dalleno.recommended.content.data.source.local.database.model.BannerEntity;
@@ -15,12 +15,12 @@ import show.grip.data.database.entities.ReservationPushEntity;
  * One adapter class serves several tables; type picks both the SQL in b() and the binding in d(),
  * so the two switches must stay in step.
  */
-public final class EntityInsertAdapter3 extends k_2 {
+public final class EntityInsertAdapter3 extends EntityInsertionAdapter {
   // Selects which entity table this adapter writes to.
   public final int type;
 
   public EntityInsertAdapter3(RoomDatabase __db, int type) {
-    super(__db, 1);
+    super(__db);
     this.type = type;
   }
 
@@ -33,7 +33,7 @@ public final class EntityInsertAdapter3 extends k_2 {
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     switch (type) {
       case 0:
         final String _tmp;
@@ -67,7 +67,7 @@ public final class EntityInsertAdapter3 extends k_2 {
   }
 
   @Override
-  public final void d(SupportSQLiteStatement statement, Object entity) {
+  public final void bind(SupportSQLiteStatement statement, Object entity) {
     // The object passed in must be the entity class for this type, or the cast throws
     // ClassCastException.
     switch (type) {

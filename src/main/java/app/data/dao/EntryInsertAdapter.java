@@ -14,14 +14,14 @@ import show.grip.data.database.entities.WelveNorEntryEntity;
 import show.grip.domain.model.SellerGradeType;
 
 @SuppressWarnings("deprecation")
-public final class EntryInsertAdapter extends androidx.room.k_2 {
+public final class EntryInsertAdapter extends androidx.room.EntityInsertionAdapter {
     // selects which entity this instance inserts
     public final int variant;
 
     public final Object owner;
 
     public EntryInsertAdapter(Object owner, InMemoryDatabase __db, int variant) {
-        super(__db, 1);
+        super(__db);
         this.variant = variant;
         this.owner = owner;
     }
@@ -47,7 +47,7 @@ public final class EntryInsertAdapter extends androidx.room.k_2 {
     }
 
     @Override
-    public void d(final SupportSQLiteStatement statement,
+    public void bind(final SupportSQLiteStatement statement,
                   final Object o) {
         switch (variant) {
             case 0:
@@ -97,7 +97,7 @@ public final class EntryInsertAdapter extends androidx.room.k_2 {
                     }
                     final SellerGradeType sellerGrade = entity.getSellerGrade();
                     // Seller grade is stored as an integer code; a null code is written as NULL.
-                    final Integer _grade = AttributeConverters.fromSellerGradeType(sellerGrade);
+                    final Integer _grade = AttributeConverters.sellerGradeTypeToCode(sellerGrade);
                     if (_grade == null) {
                         statement.bindNull(6);
                     } else {

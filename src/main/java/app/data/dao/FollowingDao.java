@@ -2,9 +2,12 @@ package app.data.dao;
 
 import org.jetbrains.annotations.NotNull;
 
-import stream.Flow6;
-import flow.Flow2;
-import coroutine.ContinuationImpl;
+import java.util.List;
+
+import io.reactivex.rxjava3.core.Flowable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import show.grip.data.database.entities.FollowingEntity;
 
 /**
@@ -21,19 +24,19 @@ public abstract class FollowingDao {
     public abstract void deleteFollowings(@NotNull FollowingEntity... followingEntities);
 
     @NotNull
-    public abstract Flow6 getAllFollowingsFlow();
+    public abstract Flow<List<FollowingEntity>> getAllFollowingsFlow();
 
     /**
      * Suspending insert; the continuation carries the caller's coroutine, and the returned Object
      * is either the result or the suspended marker.
      */
-    public abstract Object insertFollowing(@NotNull FollowingEntity followingEntity, @NotNull ContinuationImpl continuation);
+    public abstract Object insertFollowing(@NotNull FollowingEntity followingEntity, @NotNull Continuation<? super Unit> continuation);
 
     @NotNull
-    public abstract Flow2 observeFollowingByUserId(@NotNull String userId);
+    public abstract Flowable<List<FollowingEntity>> observeFollowingByUserId(@NotNull String userId);
 
     @NotNull
-    public abstract Flow2 observeFollowings();
+    public abstract Flowable<Integer> observeFollowings();
 
     public abstract void updateFollowing(@NotNull FollowingEntity followingEntity);
 

@@ -6,6 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import show.grip.data.database.entities.GalnoToEntity;
 import show.grip.data.database.entities.LocationAttribute;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -16,10 +17,10 @@ public abstract class GalnoToDao {
     public abstract void insertGalnoToEntity(@NotNull GalnoToEntity galnoToEntity);
 
     /**
-     * Returns Object and takes a callback, the shape of a suspending call; the result comes
-     * through the callback.
+     * A suspending call (Object return plus continuation): the result, the live's region, comes
+     * through the continuation.
      */
-    public abstract Object saveGalnoTo(@NotNull String galnoToId, @NotNull SuspendCallback callback);
+    public abstract Object saveGalnoTo(@NotNull String galnoToId, @NotNull Continuation<? super String> continuation);
 
     public abstract void deleteCastEntry(long castEntryId, @NotNull String galnoToId);
 

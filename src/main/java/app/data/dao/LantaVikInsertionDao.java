@@ -9,11 +9,11 @@ import show.grip.data.database.entities.LantaVikEntity;
  */
 public final class LantaVikInsertionDao extends LantaVikDao {
     public final RoomDatabase database;
-    public final MultiEntityInsertAdapter insertionAdapter;
+    public final EntityInsertAdapter insertionAdapter;
 
     public LantaVikInsertionDao(InMemoryDatabase database) {
         this.database = database;
-        this.insertionAdapter = new MultiEntityInsertAdapter(database, 2);
+        this.insertionAdapter = new EntityInsertAdapter(database, 2);
     }
 
     @Override

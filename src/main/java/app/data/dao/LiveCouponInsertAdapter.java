@@ -9,9 +9,9 @@ import show.grip.data.database.entities.LiveCouponEntity;
 /**
  * Insert adapter for LiveCouponEntity with replace-on-conflict semantics.
  */
-public final class LiveCouponInsertAdapter extends androidx.room.k_2 {
+public final class LiveCouponInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public LiveCouponInsertAdapter(RoomDatabase __db, int type) {
-        super(__db, type);
+        super(__db);
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class LiveCouponInsertAdapter extends androidx.room.k_2 {
     }
 
     @Override
-    public void d(final SupportSQLiteStatement statement,
+    public void bind(final SupportSQLiteStatement statement,
             final Object o) {
         final LiveCouponEntity entity = (LiveCouponEntity) o;
         if (entity.getCouponId() == null) {

@@ -16,10 +16,10 @@ public final class MediaTabOrContentEntryInsertAdapter extends androidx.room.Ent
     public final int variant;
 
     public MediaTabOrContentEntryInsertAdapter(RoomDatabase database, int variant) {
-        this.variant = variant;
-        // The variant is set before the super call so it is in place by the time the base class
-        // may ask for the SQL.
         super(database);
+        // The base class asks for the SQL only when a statement is first acquired, after the
+        // variant is in place.
+        this.variant = variant;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
+import androidx.room.EntityInsertionAdapter;
 
 import co.dalleno.booster.data.source.local.model.BoosterProductEntity;
 import co.dalleno.story.data.source.local.database.model.EntryEntity;
@@ -14,7 +14,7 @@ import show.grip.data.database.entities.ScheduleEntity;
  * Room insert adapter that serves one of four entity tables, chosen by entityType; the SQL from
  * b() and the bindings in d() must agree for every type, or rows get written with shifted columns.
  */
-public final class MultiEntityInsertAdapter extends k_2
+public final class MultiEntityInsertAdapter extends EntityInsertionAdapter
 {
     // Selects the entity table this adapter writes to.
     public final int entityType;
@@ -24,7 +24,7 @@ public final class MultiEntityInsertAdapter extends k_2
      * BoosterProductEntity statement.
      */
     @Override
-    public final String b()
+    public final String createQuery()
     {
         return switch (entityType)
         {
@@ -53,7 +53,7 @@ public final class MultiEntityInsertAdapter extends k_2
      * than passed through as null.
      */
     @Override
-    public final void d(SupportSQLiteStatement sqliteStatement, Object obj)
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object obj)
     {
         switch (entityType)
         {
@@ -80,7 +80,7 @@ public final class MultiEntityInsertAdapter extends k_2
                 sqliteStatement.bindLong(11, entityx.getSoldout() ? 1L : 0L);
                 // Review score is bound with the floating-point binder, so the column keeps
                 // fractions.
-                sqliteStatement.v(12, entityx.getReviewScore());
+                sqliteStatement.bindDouble(12, entityx.getReviewScore());
                 sqliteStatement.bindLong(13, entityx.getReviewCount());
                 if (entityx.getIntroduction() == null) sqliteStatement.bindNull(14);
                 else sqliteStatement.bindString(14, entityx.getIntroduction());
@@ -155,7 +155,7 @@ public final class MultiEntityInsertAdapter extends k_2
      */
     public MultiEntityInsertAdapter(final RoomDatabase database, final int entityType)
     {
-        super(database, 1);
+        super(database);
         this.entityType = entityType;
     }
 }

@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import androidx.room.k_2;
+import androidx.room.EntityInsertionAdapter;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import show.grip.data.database.entities.ScheduleEntryEntity;
  * One Room insert adapter shared by three entities, chosen by classId. Bind indexes in d must stay
  * in the same order as the column list that b returns for the same classId.
  */
-public final class MultiEntityInsertAdapter3 extends k_2 {
+public final class MultiEntityInsertAdapter3 extends EntityInsertionAdapter {
    // 0: content tags, 1: gripper ranking, 2: schedule entries
    public final int classId;
    public final Object dao;
@@ -29,7 +29,7 @@ public final class MultiEntityInsertAdapter3 extends k_2 {
     * because d reads a converter field from it.
     */
    public MultiEntityInsertAdapter3(Object dao, InMemoryDatabase database, int classId) {
-      super(database, 1);
+      super(database);
       this.classId = classId;
       this.dao = dao;
    }
@@ -39,7 +39,7 @@ public final class MultiEntityInsertAdapter3 extends k_2 {
     * never as an empty string.
     */
    @Override
-   public final void d(SupportSQLiteStatement statement, Object value) {
+   public final void bind(SupportSQLiteStatement statement, Object value) {
       String json;
       switch(this.classId) {
          case 0:
@@ -202,7 +202,7 @@ public final class MultiEntityInsertAdapter3 extends k_2 {
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       String query;
       switch(this.classId) {
          case 0:

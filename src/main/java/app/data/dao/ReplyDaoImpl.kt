@@ -7,16 +7,16 @@ import show.grip.data.database.InMemoryDatabase
 import show.grip.data.database.entities.ReplyEntryEntity
 
 class ReplyDaoImpl(database: InMemoryDatabase) : ReplyDao() {
-    val commentTypeConverter = AttributeConverters()
+    @JvmField val commentTypeConverter = AttributeConverters
     val database: RoomDatabase = database
     val replyEntryInsertAdapter = ReplyEntryInsertAdapter(this, database)
     val updateReplyAttachCount = ReplyOrUserUpdateQuery(database, 0)
     val updateReplyContent = EntityUpdateQuery(database, 1)
 
-    public override fun updateReply(replyId: Long, commentType: CommentType?, text: String?) {
+    public override fun updateReply(replyId: Long, commentType: CommentType, text: String) {
         // Blocking write; the assertion rejects calls from inside a suspending transaction.
         database.assertNotSuspendingTransaction()
-        val statement = updateReplyAttachCount.a()
+        val statement = updateReplyAttachCount.acquire()
         if (text == null) {
             statement.bindNull(1)
         } else {
@@ -34,13 +34,13 @@ class ReplyDaoImpl(database: InMemoryDatabase) : ReplyDao() {
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
-            updateReplyAttachCount.c(statement)
+            updateReplyAttachCount.release(statement)
         }
     }
 
     public override fun deleteReply(replyId: Long, commentType: CommentType) {
         database.assertNotSuspendingTransaction()
-        val statement = updateReplyContent.a()
+        val statement = updateReplyContent.acquire()
         // The first parameter is fixed to 1, marking the reply through an update instead of
         // removing the row.
         statement.bindLong(1, 1)
@@ -53,7 +53,7 @@ class ReplyDaoImpl(database: InMemoryDatabase) : ReplyDao() {
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
-            updateReplyContent.c(statement)
+            updateReplyContent.release(statement)
         }
     }
 
@@ -63,7 +63,7 @@ class ReplyDaoImpl(database: InMemoryDatabase) : ReplyDao() {
         try {
             // The insert runs inside its own transaction, so a failure rolls back without partial
             // writes.
-            replyEntryInsertAdapter.h(entity)
+            replyEntryInsertAdapter.insert(entity)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()

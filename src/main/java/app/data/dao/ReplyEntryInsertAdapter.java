@@ -14,8 +14,8 @@ public final class ReplyEntryInsertAdapter extends androidx.room.EntityInsertion
     public final ReplyDaoImpl replyDao;
 
     public ReplyEntryInsertAdapter(ReplyDaoImpl replyDaoImpl, InMemoryDatabase database) {
-        this.replyDao = replyDaoImpl;
         super(database);
+        this.replyDao = replyDaoImpl;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.data.dao
 
-import app.convert.BundleValueReader
+import app.convert.readLong
 import show.grip.data.database.entities.RouletteEntity
 import show.grip.data.database.entities.RouletteTicketTuple
-import stream.Flow2
+import kotlinx.coroutines.flow.Flow
 
 abstract class RouletteTicketDao {
   public abstract fun updateTickets(remainTicket: Int, usedTicket: Int, eventId: String, liveId: String): Int
@@ -12,7 +12,7 @@ abstract class RouletteTicketDao {
 
   public abstract fun insertRoulette(rouletteTicketTuple: RouletteEntity)
 
-  public abstract fun findRouletteTicket(eventId: String): Flow2<RouletteTicketTuple?>
+  public abstract fun findRouletteTicket(eventId: String): Flow<RouletteTicketTuple?>
 
   // Inserts a new row when no existing row was updated.
   public open fun upsertTickets(rouletteTicketTuple: RouletteTicketTuple) {
@@ -33,7 +33,7 @@ abstract class RouletteTicketDao {
     val _tmpEventId: String = rouletteTicketTuple.eventId
     val _tmpLiveId: String = rouletteTicketTuple.liveId
     // The update returns the number of rows changed, and zero leads to an insert.
-    val _result: Int = updateRemainDuration(BundleValueReader.toLongValue(rouletteTicketTuple.remainDuration), _tmpEventId, _tmpLiveId)
+    val _result: Int = updateRemainDuration(rouletteTicketTuple.remainDuration.readLong(), _tmpEventId, _tmpLiveId)
     if (_result == 0) {
       // The inserted row has every number set to zero, so the remaining duration passed in here is
       // not stored in it.

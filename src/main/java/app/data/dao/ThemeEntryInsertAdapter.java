@@ -11,12 +11,12 @@ import show.grip.data.database.entities.ThemeEntryEntity;
 /**
  * Insert adapter serving two tables; the variant selects both the SQL and the matching binder.
  */
-public final class ThemeEntryInsertAdapter extends androidx.room.k_2 {
+public final class ThemeEntryInsertAdapter extends androidx.room.EntityInsertionAdapter {
     // selects which entity this instance inserts
     public final int variant;
 
     public ThemeEntryInsertAdapter(RoomDatabase __db, int variant) {
-        super(__db, 1);
+        super(__db);
         this.variant = variant;
     }
 
@@ -38,7 +38,7 @@ public final class ThemeEntryInsertAdapter extends androidx.room.k_2 {
     }
 
     @Override
-    public void d(final SupportSQLiteStatement statement,
+    public void bind(final SupportSQLiteStatement statement,
                   final Object o) {
         switch (variant) {
             case 0:

@@ -20,8 +20,8 @@ import show.grip.data.database.entities.ThemeAttribute
 import show.grip.data.database.entities.UserEntity
 import show.grip.data.database.entities.UserTuple
 import show.grip.domain.model.SellerGradeType
-import stream.Flow2
-import util.BooleanUtils
+import kotlinx.coroutines.flow.Flow
+import app.util.BooleanUtils
 
 /**
  * The upsert helpers below share one rule: update the row first and insert a new entity only when
@@ -29,9 +29,9 @@ import util.BooleanUtils
  */
 abstract class UserDao {
     
-    abstract fun observeUserById(userId: String): Flow2<UserEntity?>
+    abstract fun observeUserById(userId: String): Flow<UserEntity?>
     
-    abstract fun observeProfileById(userId: String): Flow2<ProfileTuple?>
+    abstract fun observeProfileById(userId: String): Flow<ProfileTuple?>
 
     abstract fun updateUserBasic(
         userId: String,
@@ -95,7 +95,7 @@ abstract class UserDao {
 
     abstract fun updateUserCount(count: Long, userId: String): Int
 
-    abstract fun observeUserEntity(userId: String): Single<UserEntity?>
+    abstract fun observeUserEntity(userId: String): Single<UserEntity>
 
     abstract fun insertUser(user: UserEntity)
 
@@ -130,7 +130,7 @@ abstract class UserDao {
     open fun upsertProfile(tuple: ProfileTuple) {
         // hasNewInquiry is nullable on the tuple, so it is converted with orFalse to match the
         // non-null parameter.
-        val updated = updateProfileFull(tuple.userId, tuple.userName, tuple.userTag, tuple.profileUrl, tuple.bio, tuple.userType, tuple.live, tuple.contentCount, tuple.followerCount, tuple.followingCount, tuple.productCount, tuple.scheduleSeq, tuple.groupName, tuple.monthlySeller, tuple.gradeName, BooleanUtils.orFalse(tuple.hasNewInquiry), tuple.companyName, tuple.sellerGradeType, tuple.theme, tuple.serviceQuality, tuple.serviceQualityInfo, tuple.sellerReview, tuple.categories, tuple.displayProducts, tuple.productCategories, tuple.previewContents, tuple.location, tuple.profileImagePrivacyTermsAgreed, tuple.storyCount, tuple.recentStory, tuple.shortsCount, tuple.previewShortsList, tuple.displayShorts)
+        val updated = updateProfileFull(tuple.userId, tuple.userName, tuple.userTag, tuple.profileUrl, tuple.bio, tuple.userType, tuple.live, tuple.contentCount, tuple.followerCount, tuple.followingCount, tuple.productCount, tuple.scheduleSeq, tuple.groupName, tuple.monthlySeller, tuple.gradeName, BooleanUtils.orFalse(tuple.hasNewInquiry), tuple.companyName, tuple.sellerGradeType, tuple.theme, tuple.serviceQuality, tuple.serviceQualityInfo, tuple.sellerReview, tuple.categories, tuple.displayProducts, tuple.productCategories, tuple.previewContents, tuple.location, tuple.isProfileImagePrivacyTermsAgreed, tuple.storyCount, tuple.recentStory, tuple.shortsCount, tuple.previewShortsList, tuple.displayShorts)
         if (updated == 0) {
             // Unlike the other upserts, a new row keeps the tuple's own userType and full profile
             // data. The constructor slots after gradeName are filled with null and 0, the newbie
@@ -140,7 +140,7 @@ abstract class UserDao {
                 tuple.scheduleSeq, tuple.groupName, tuple.gradeName, null, 0L, tuple.monthlySeller, false,
                 BooleanUtils.orFalse(tuple.hasNewInquiry), tuple.companyName, tuple.sellerGradeType, tuple.serviceQuality,
                 tuple.serviceQualityInfo, tuple.sellerReview, tuple.theme, tuple.categories, tuple.displayProducts,
-                tuple.productCategories, tuple.previewContents, tuple.location, tuple.profileImagePrivacyTermsAgreed,
+                tuple.productCategories, tuple.previewContents, tuple.location, tuple.isProfileImagePrivacyTermsAgreed,
                 tuple.storyCount, tuple.recentStory, tuple.shortsCount, tuple.previewShortsList, tuple.displayShorts))
         }
     }

@@ -1,6 +1,6 @@
 package app.repository.holder3
 
-import app.cache2.ProfileRepository
+import app.profile.repository.ProfileRepository
 
 /**
  * Wraps a ProfileRepository so it can be told apart by type from SecondaryRepositoryHolder.

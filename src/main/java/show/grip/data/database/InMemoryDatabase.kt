@@ -9,7 +9,7 @@ import app.data.dao.CardEntryDao
 import app.data.dao.ClipDao
 import app.data.dao.CommentEntryDao
 import app.data.dao.CommentEntryDao2
-import dao.CommentEntryListInfoDao
+import app.data.dao.CommentEntryListInfoDao
 import app.data.dao.ContentCategoryEntryDao
 import app.data.dao.ContentEntryDao
 import app.data.dao.ContentExhibitionDao
@@ -22,7 +22,7 @@ import app.data.dao.FollowingStoryEntryHandler
 import app.data.dao.GripperEntryDao2
 import app.data.dao.GripperRankingDao
 import app.data.dao.HighlightDao
-import dao.KeywordDao
+import app.data.dao.KeywordDao
 import app.data.dao.GalnoToDao
 import app.data.dao.LiveCouponDao
 import app.data.dao.LiveDao
@@ -36,7 +36,7 @@ import app.data.dao.PriceFilterEntryDao2
 import app.data.dao.ProductCategoryDao
 import app.data.dao.ProductDao
 import app.data.dao.ProductEntryDao
-import dao.ProductExhibitionDao
+import app.data.dao.ProductExhibitionDao
 import app.data.dao.ProductTagDao
 import app.data.dao.ProductTagEntryInserter
 import app.data.dao.PromotionEntryDao
@@ -51,10 +51,10 @@ import app.data.dao.ReviewFeedDao
 import app.data.dao.RouletteTicketDao
 import app.data.dao.ScheduleDao
 import app.data.dao.ScheduleEntryDao
-import dao.SeasonalLogoDao
+import app.data.dao.LantaVikDao
 import app.data.dao.ShortsCurationEntryCallback
 import app.data.dao.StoreEntryDao
-import dao.ThemeEntryDao
+import app.data.dao.ThemeEntryDao
 import app.data.dao.TopicEntryDao
 import app.data.dao.UserDao
 import app.data.dao.UserEntryDao
@@ -68,9 +68,8 @@ import app.data.dao.VodDao
  * accessors return types named Handler, Inserter or Callback rather than Dao. They are declared
  * the same way and reached the same way as the others. Where two types differ only by a trailing
  * 2, as with CommentEntryDao and CommentEntryDao2, each has its own accessor, and callers must
- * pick the one whose queries they need. Most types come from app.data.dao.
- * CommentEntryListInfoDao, KeywordDao, ProductExhibitionDao, SeasonalLogoDao and ThemeEntryDao are
- * imported from the dao package instead, so moving either package means updating these imports.
+ * pick the one whose queries they need. All types come from app.data.dao; the seasonal logo
+ * accessor lantaVikDao returns LantaVikDao.
  */
 abstract class InMemoryDatabase : RoomDatabase() {
     abstract fun galnoToDao(): GalnoToDao
@@ -120,7 +119,7 @@ abstract class InMemoryDatabase : RoomDatabase() {
     abstract fun reviewDetailDao(): ReviewDetailDao
     abstract fun productCategoryDao(): ProductCategoryDao
     abstract fun productTagDao(): ProductTagDao
-    abstract fun lantaVikDao(): SeasonalLogoDao
+    abstract fun lantaVikDao(): LantaVikDao
     abstract fun highlightDao(): HighlightDao
     abstract fun rankingTabEntryDao(): RankingTabEntryDao
     abstract fun commentEntryDao2(): CommentEntryDao2

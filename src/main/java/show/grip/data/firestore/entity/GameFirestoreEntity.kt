@@ -1,6 +1,6 @@
 package show.grip.data.firestore.entity
 
-import annotations.ContentItem
+import com.google.firebase.firestore.IgnoreExtraProperties
 import androidx.annotation.Keep
 
 /**
@@ -15,7 +15,7 @@ import androidx.annotation.Keep
  * @property progress 게임 진행 정보
  * @property result 게임 최종 결과
  */
-@ContentItem
+@IgnoreExtraProperties
 @Keep
 data class GameFirestoreEntity(
     val gameId: String = "",

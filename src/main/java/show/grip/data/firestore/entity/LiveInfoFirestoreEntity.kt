@@ -1,6 +1,6 @@
 package show.grip.data.firestore.entity
 
-import mapping.MappedName
+import com.google.firebase.firestore.PropertyName
 import androidx.annotation.Keep
 
 /**
@@ -15,7 +15,7 @@ data class LiveInfoFirestoreEntity(
     val title: String = "",
     val description: String = "",
     // Stored under the key "noticeList"
-    @JvmField @MappedName("noticeList") val noticeInformationList: List<NoticeInformationFirestoreEntity> = listOf(),
+    @JvmField @PropertyName("noticeList") val noticeInformationList: List<NoticeInformationFirestoreEntity> = listOf(),
     val productCount: Long = 0,
     val publishedAt: Long? = null,
     val geolocationInfo: LocationFirestoreEntity? = null,

@@ -1,13 +1,13 @@
 package show.grip.data.firestore.entity
 
-import mapping.MappedEntity
+import com.google.firebase.firestore.IgnoreExtraProperties
 import androidx.annotation.Keep
 
 /**
  * Marked MappedEntity and Keep; absent counters and rates read as zero, and message stays null
  * when missing.
  */
-@MappedEntity
+@IgnoreExtraProperties
 @Keep
 data class LiveSysInfoFirestoreEntity(
     val accUser: Long = 0,

@@ -1,16 +1,16 @@
 package show.grip.data.firestore.entity
 
 import androidx.annotation.Keep
-import mapping.ContentItem
-import mapping.FieldKey
+import com.google.firebase.firestore.IgnoreExtraProperties
+import com.google.firebase.firestore.PropertyName
 
 /**
  * The messages list is stored under the short key "m"; a missing key yields an empty list.
  */
 @Keep
-@ContentItem
+@IgnoreExtraProperties
 data class MessageBulkFirestoreEntity(
-    @field:FieldKey("m")
+    @field:PropertyName("m")
     @JvmField
     val messages: List<MessageFirestoreEntity> = emptyList()
 )

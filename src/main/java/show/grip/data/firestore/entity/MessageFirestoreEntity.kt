@@ -1,6 +1,6 @@
 package show.grip.data.firestore.entity
 
-import firestore.PropertyName
+import com.google.firebase.firestore.PropertyName
 
 import androidx.annotation.Keep
 

@@ -1,6 +1,6 @@
 package show.grip.data.firestore.entity
 
-import firestore.IgnoreExtraProperties
+import com.google.firebase.firestore.IgnoreExtraProperties
 
 import androidx.annotation.Keep
 

@@ -1,13 +1,13 @@
 package show.grip.data.firestore.entity
 
-import annotation.ContentItem
+import com.google.firebase.firestore.IgnoreExtraProperties
 import androidx.annotation.Keep
 
 /**
  * Every field has a default so Firestore can build the class with no arguments; the color strings
  * are hex values.
  */
-@ContentItem
+@IgnoreExtraProperties
 @Keep
 data class NotificationFirestoreEntity(
     val duration: Long = 0L,

@@ -1,13 +1,13 @@
 package show.grip.data.firestore.entity
 
-import annotation.ContentItem
+import com.google.firebase.firestore.IgnoreExtraProperties
 import androidx.annotation.Keep
 
 /**
  * All fields are nullable with null defaults, so a missing document field reads back as null, not
  * zero or empty.
  */
-@ContentItem
+@IgnoreExtraProperties
 @Keep
 data class PrivateGameFirestoreEntity(
     val gameId: String? = null,
