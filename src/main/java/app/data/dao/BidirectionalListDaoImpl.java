@@ -2,9 +2,9 @@ package app.data.dao;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
+import androidx.room.CoroutinesRoom;
 
-import rx.ReactiveStream;
+import kotlinx.coroutines.flow.Flow;
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.BidirectionalListEntity;
 
@@ -25,13 +25,13 @@ public final class BidirectionalListDaoImpl implements BidirectionalListDao {
     }
 
     @Override
-    public ReactiveStream findByEntryListId(long entryListId) {
+    public Flow findByEntryListId(long entryListId) {
         final String _sql = "SELECT * FROM BidirectionalListEntity WHERE entryListId = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, entryListId);
         // The stream re-runs the read whenever BidirectionalListEntity changes. When no row
         // matches, the callable yields null.
-        return RxRoom.createFlowable(this.database, false, new String[] {
+        return CoroutinesRoom.createFlow(this.database, false, new String[] {
                 "BidirectionalListEntity"
         }, new ReviewFeedCallable(this, _statement, 0));
     }

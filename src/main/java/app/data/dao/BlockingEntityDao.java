@@ -119,6 +119,6 @@ public final class BlockingEntityDao extends BlockingDao {
       }
 
       // The returned flow re-runs the query whenever the BlockingEntity table changes.
-      return androidx.room.F_2.a(this.__db, false, new String[]{"BlockingEntity"}, new BlockingUsersCallable(this, _stmt));
+      return RoomFlowables.createFlowable(this.__db, false, new String[]{"BlockingEntity"}, new BlockingUsersCallable(this, _stmt));
    }
 }

@@ -1,24 +1,24 @@
 package app.data.dao
 
-import androidx.room.k_2
+import androidx.room.EntityInsertionAdapter
 import show.grip.data.database.InMemoryDatabase
 import show.grip.data.database.entities.CardEntryEntity
 import show.grip.domain.model.ViewType
-import sqlite.SqliteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
 class CardEntryEntityInsertionAdapter(private val `dao`: CardEntryRoomDao,
-    database: InMemoryDatabase) : k_2(database, 1) {
+    database: InMemoryDatabase) : EntityInsertionAdapter<Any>(database) {
   /**
    * INSERT OR REPLACE means a row whose key already exists is replaced whole, so every column is
    * rewritten from this entity.
    */
-  override fun b(): String = "INSERT OR REPLACE INTO `CardEntryEntity` (`cardEntryEntryId`,`viewId`,`viewType`,`cardTitle`,`scheme`,`subtitle`,`backgroundImageUrl`,`more`) VALUES (?,?,?,?,?,?,?,?)"
+  override fun createQuery(): String = "INSERT OR REPLACE INTO `CardEntryEntity` (`cardEntryEntryId`,`viewId`,`viewType`,`cardTitle`,`scheme`,`subtitle`,`backgroundImageUrl`,`more`) VALUES (?,?,?,?,?,?,?,?)"
 
   /**
    * Placeholders are 1-based and must follow the column order in the SQL above; nullable text
    * columns bind NULL instead of a string.
    */
-  override fun d(statement: SqliteStatement, o: Any) {
+  override fun bind(statement: SupportSQLiteStatement, o: Any) {
     val entity = o as CardEntryEntity
     statement.bindLong(1, entity.entryId.toLong())
     if (entity.viewId == null) {

@@ -9,7 +9,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Stores content exhibitions and observes them by exhibitionSeq.
@@ -39,7 +39,7 @@ public final class ContentExhibitionDaoImpl implements ContentExhibitionDao {
     }
 
     @Override
-    public Flow2 observeExhibition(long exhibitionSeq) {
+    public Flow observeExhibition(long exhibitionSeq) {
         final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
         final String _sql = "SELECT * FROM ContentExhibitionEntity WHERE exhibitionSeq = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

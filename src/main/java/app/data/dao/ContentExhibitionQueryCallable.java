@@ -32,7 +32,7 @@ public final class ContentExhibitionQueryCallable implements Callable<ContentExh
     @Override
     public ContentExhibitionEntity call() throws Exception {
         // The cursor is closed in finally, so it is freed even when mapping throws.
-        final Cursor _cursor = DBUtil.query(database.database, roomSql, false);
+        final Cursor _cursor = DBUtil.query(database.__db, roomSql, false);
         try {
             final int _cursorIndexOfExhibitionSeq = CursorUtil.getColumnIndexOrThrow(_cursor, "exhibitionSeq");
             final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");

@@ -1,6 +1,5 @@
 package app.data.dao;
 
-import androidx.room.F_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -34,7 +33,7 @@ public final class ContentTagDaoImpl extends ContentTagDao {
         _statement.bindLong(_argIndex, contentId);
         // The false flag means this query is not wrapped in a transaction, since it reads from
         // only one table.
-        return F_2.a(__db, false, new String[] {"ContentTagEntity"}, new EntityQueryCallable(this, _statement, 0));
+        return RoomFlowables.createFlowable(__db, false, new String[] {"ContentTagEntity"}, new EntityQueryCallable(this, _statement, 0));
     }
 
     @Override

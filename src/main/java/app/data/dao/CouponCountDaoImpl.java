@@ -2,9 +2,9 @@ package app.data.dao;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
+import androidx.room.CoroutinesRoom;
 
-import rx.ReactiveStream;
+import kotlinx.coroutines.flow.Flow;
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.CouponCountInfoEntity;
 
@@ -22,7 +22,7 @@ public final class CouponCountDaoImpl extends CouponCountInfoDao {
     }
 
     @Override
-    public ReactiveStream findByUserId(String userId) {
+    public Flow findByUserId(String userId) {
         // The parameter is named userId but is compared with the contentId column. A null value
         // binds NULL and matches nothing.
         final String _sql = "SELECT * FROM CouponCountInfoEntity WHERE contentId = ?";
@@ -32,7 +32,7 @@ public final class CouponCountDaoImpl extends CouponCountInfoDao {
         } else {
             _statement.bindString(1, userId);
         }
-        return RxRoom.createFlowable(this.database, false, new String[] {
+        return CoroutinesRoom.createFlow(this.database, false, new String[] {
                 "CouponCountInfoEntity"
         }, new CouponCountCallable(this, _statement));
     }

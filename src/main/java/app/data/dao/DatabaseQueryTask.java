@@ -14,7 +14,6 @@ import java.util.concurrent.Callable;
 import app.cache.convert.AttributeConverters;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
-import rz.I_2;
 import show.grip.data.database.entities.BandBannerSeenTimeEntity;
 import show.grip.data.database.entities.BlockingEntity;
 import show.grip.data.database.entities.DisplayShortsAttribute;
@@ -77,7 +76,7 @@ public final class DatabaseQueryTask implements Callable {
    }
 
    /**
-    * Runs the job chosen by classId. Case 0 returns I_2.a, case 1 returns a list, and the rest
+    * Runs the job chosen by classId. Case 0 returns kotlin.Unit.INSTANCE, case 1 returns a list, and the rest
     * return a GalnoToView or null.
     */
    @Override
@@ -96,7 +95,7 @@ public final class DatabaseQueryTask implements Callable {
                // The return sits inside try, so endTransaction in finally still runs after the
                // success mark. If the insert throws, the mark is skipped and endTransaction rolls
                // the insert back.
-               return I_2.a;
+               return kotlin.Unit.INSTANCE;
             } finally {
                database.endTransaction();
             }

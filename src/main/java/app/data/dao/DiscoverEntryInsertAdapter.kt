@@ -1,23 +1,23 @@
 package app.data.dao
 
-import androidx.room.k_2
+import androidx.room.EntityInsertionAdapter
 import show.grip.data.database.InMemoryDatabase
 import show.grip.data.database.entities.DiscoverEntryEntity
-import sqlite.SqliteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * Binds one DiscoverEntryEntity per call; the sixteen placeholders map one-to-one, in order, to
  * the columns in b().
  */
-class DiscoverEntryInsertAdapter(val database: DiscoverEntryDaoImpl, inMemoryDatabase: InMemoryDatabase): k_2(inMemoryDatabase, 1) {
+class DiscoverEntryInsertAdapter(val database: DiscoverEntryDaoImpl, inMemoryDatabase: InMemoryDatabase): EntityInsertionAdapter<Any>(inMemoryDatabase) {
 
-  override fun b(): String {
+  override fun createQuery(): String {
     // INSERT OR REPLACE overwrites any existing row that collides on a key.
     return "INSERT OR REPLACE INTO `DiscoverEntryEntity` (`discoverEntryEntryId`,`viewId`,`viewType`,`text`,`overlayUrl`,`scheme`,`toolTipTitle`,`tooltipDesc`,`live`,`mapImageUrl`,`more`,`currentEventMessage`,`tagSeq`,`viewTitle`,`mediaComponentSeq`,`storyComponentSeq`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
   }
 
 
-  override fun d(statement: SqliteStatement, item: Any) {
+  override fun bind(statement: SupportSQLiteStatement, item: Any) {
     val value = item as DiscoverEntryEntity
     statement.bindLong(1, value.entryId)
     if (value.viewId == null) {

@@ -3,11 +3,12 @@ package app.data.dao;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
 
-import coroutines.ContinuationImpl;
-import flow.CoroutineFlow;
-import rx.ReactiveStream;
+import io.reactivex.rxjava3.core.Flowable;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.FollowingEntity;
@@ -70,7 +71,7 @@ public final class FollowingDaoImpl extends FollowingDao {
     }
 
     @Override
-    public CoroutineFlow getAllFollowingsFlow() {
+    public Flow<List<FollowingEntity>> getAllFollowingsFlow() {
         final String _sql = "SELECT `FollowingEntity`.`followingUserId` AS `followingUserId`, `FollowingEntity`.`livePush` AS `livePush` FROM FollowingEntity";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The flow re-emits whenever FollowingEntity is invalidated. The table name in the array
@@ -81,17 +82,17 @@ public final class FollowingDaoImpl extends FollowingDao {
     }
 
     @Override
-    public ReactiveStream observeFollowings() {
+    public Flowable<Integer> observeFollowings() {
         // This returns a single row count. WHERE 1=1 does not change which rows are counted.
         final String _sql = "SELECT COUNT(*) FROM FollowingEntity WHERE 1=1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createFlowable(this.database, false, new String[] {
+        return RoomFlowables.createFlowable(this.database, false, new String[] {
                 "FollowingEntity"
         }, new CountQueryCallable(this,_statement));
     }
 
     @Override
-    public ReactiveStream observeFollowingByUserId(String userId) {
+    public Flowable<List<FollowingEntity>> observeFollowingByUserId(String userId) {
         final String _sql = "SELECT * FROM FollowingEntity WHERE followingUserId = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // A null userId binds NULL, and = NULL matches nothing, so the stream then emits no
@@ -101,16 +102,16 @@ public final class FollowingDaoImpl extends FollowingDao {
         } else {
             _statement.bindString(1, userId);
         }
-        return RxRoom.createFlowable(this.database, false, new String[] {
+        return RoomFlowables.createFlowable(this.database, false, new String[] {
                 "FollowingEntity"
         }, new FollowingQueryCallable(this,_statement));
     }
 
     @Override
-    public Object insertFollowing(FollowingEntity followingEntity, ContinuationImpl cs) {
+    public Object insertFollowing(FollowingEntity followingEntity, Continuation<? super Unit> cs) {
         // The insert runs through the coroutine helper with the continuation as given, so it is
         // not subject to the blocking-thread assert used by the other writes.
-        return CoroutinesRoom.c(this.database, new FollowingInsertCallable(this,followingEntity), cs);
+        return CoroutinesRoom.execute(this.database, true, new FollowingInsertCallable(this,followingEntity), cs);
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 import show.grip.data.database.entities.FollowingEntity;
 
-import cursor.CursorQuery;
+import androidx.room.util.DBUtil;
 
 public final class FollowingEntityQueryCallable implements Callable {
     public final FollowingDaoImpl dao;
@@ -24,7 +24,7 @@ public final class FollowingEntityQueryCallable implements Callable {
     public final Object call() throws Exception {
         // The query runs without a cancellation signal; the cursor is closed in finally, even when
         // reading fails.
-        Cursor cursor = CursorQuery.query(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
         ArrayList<FollowingEntity> arrayList;
         try {
             arrayList = new ArrayList<>(cursor.getCount());

@@ -27,7 +27,7 @@ public final class FollowingInsertCallable implements Callable {
       this.dao.insertionAdapter.insert(entity);
       database.setTransactionSuccessful();
       // Returns a shared constant instead of a value; only completion matters to the caller.
-      return rz.I_2.a;
+      return kotlin.Unit.INSTANCE;
     } finally {
       // Rolls back unless setTransactionSuccessful ran.
       database.endTransaction();

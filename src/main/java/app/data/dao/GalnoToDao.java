@@ -7,7 +7,8 @@ import org.jetbrains.annotations.NotNull;
 import show.grip.data.database.entities.GalnoToEntity;
 import show.grip.data.database.entities.LocationAttribute;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.Flow;
+import io.reactivex.rxjava3.core.Flowable;
+import show.grip.data.database.views.GalnoToView;
 
 /**
  * Room-style DAO for live cast rows; implementations are generated or written elsewhere.
@@ -37,5 +38,5 @@ public abstract class GalnoToDao {
      * Emits the live cast for the id and is expected to re-emit on table changes.
      */
     @NotNull
-    public abstract Flow observeGalnoTo(@NotNull String galnoToId);
+    public abstract Flowable<GalnoToView> observeGalnoTo(@NotNull String galnoToId);
 }

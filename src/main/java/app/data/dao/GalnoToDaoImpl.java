@@ -71,7 +71,7 @@ public final class GalnoToDaoImpl extends GalnoToDao {
    @Override
    public final Object saveGalnoTo(String liveId, Continuation continuation) {
       // Unused local; the query is obtained from the shared pool on the next line.
-      TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.o;
+      TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.queryPool;
       // The 1 is the number of bind arguments and must match the single placeholder in the SQL.
       androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT region FROM GalnoToEntity WHERE liveId = ? LIMIT 1", 1);
       if (liveId == null) {
@@ -83,12 +83,12 @@ public final class GalnoToDaoImpl extends GalnoToDao {
       CancellationSignal cancellationSignal = new CancellationSignal();
       // A fresh cancellation signal per call lets the suspending read stop when the coroutine is
       // cancelled.
-      return androidx.room.f_2.b(this.database, cancellationSignal, new MultiQueryCallable(this, query, 2), continuation);
+      return androidx.room.CoroutinesRoom.execute(this.database, false, cancellationSignal, new MultiQueryCallable(this, query, 2), continuation);
    }
 
    @Override
-   public final Vy.w_2 observeGalnoTo(String liveId) {
-      TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.o;
+   public final io.reactivex.rxjava3.core.Flowable<show.grip.data.database.views.GalnoToView> observeGalnoTo(String liveId) {
+      TreeMap<Integer, androidx.room.RoomSQLiteQuery> queryPool = androidx.room.RoomSQLiteQuery.queryPool;
       androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM GalnoToView WHERE liveId = ? LIMIT 1", 1);
       if (liveId == null) {
          query.bindNull(1);
@@ -98,7 +98,7 @@ public final class GalnoToDaoImpl extends GalnoToDao {
 
       // The table list names what is watched, so the flow re-emits after any write to
       // GalnoToView.
-      return androidx.room.F_2.a(this.database, false, new String[]{"GalnoToView"}, new DatabaseQueryTask(2, this, query));
+      return RoomFlowables.createFlowable(this.database, false, new String[]{"GalnoToView"}, new DatabaseQueryTask(2, this, query));
    }
 
    /**
@@ -106,7 +106,7 @@ public final class GalnoToDaoImpl extends GalnoToDao {
     * order here must match the SQL of the update statement.
     */
    @Override
-   public final int updateLocation(String liveId, String title, String coverUrl, String notice, ArrayList categorySeqList,
+   public final int updateGalnoTo(String liveId, String title, String coverUrl, String notice, ArrayList categorySeqList,
          long startTime, long endTime, LocationAttribute location) {
       this.database.assertNotSuspendingTransaction();
       androidx.room.SharedSQLiteStatement statementHolder = this.updateLocationStatement;

@@ -1,6 +1,5 @@
 package app.data.dao;
 
-import androidx.room.F_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -41,12 +40,12 @@ public final class GripperRankingRoomDao extends GripperRankingDao {
     @Override
     public final Flow observeRankings() {
         // The query cache is read here but the value is not used.
-        TreeMap<Integer, RoomSQLiteQuery> queryCache = RoomSQLiteQuery.o;
+        TreeMap<Integer, RoomSQLiteQuery> queryCache = RoomSQLiteQuery.queryPool;
         // The statement takes no arguments, so it is acquired with 0 bind slots.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `GripperRankingEntity`.`id` AS `id`, `GripperRankingEntity`.`lastUpdatedTime` AS `lastUpdatedTime`, `GripperRankingEntity`.`description` AS `description`, `GripperRankingEntity`.`list` AS `list` FROM GripperRankingEntity", 0);
         EntityQueryCallable entityQueryCallable = new EntityQueryCallable(this, _statement, 1);
         // The returned Flow re-runs the query whenever GripperRankingEntity is invalidated. The
         // false argument means the query runs outside a transaction.
-        return F_2.a(this.__db, false, new String[]{"GripperRankingEntity"}, entityQueryCallable);
+        return RoomFlowables.createFlowable(this.__db, false, new String[]{"GripperRankingEntity"}, entityQueryCallable);
     }
 }

@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import java.util.TreeMap;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.HighlightEntity;
 

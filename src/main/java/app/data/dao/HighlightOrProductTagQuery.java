@@ -83,7 +83,7 @@ public final class HighlightOrProductTagQuery implements Callable {
                 }
             default:
                 {
-                    Cursor cursor = DBUtil.query(((ProductTagDaoImpl) this.dao).database, this.statement, false);
+                    Cursor cursor = DBUtil.query(((ProductTagDaoImpl) this.dao).__db, this.statement, false);
                     ProductTagEntity tmpResult;
                     try {
                         int _cursorIndexOfTagSeq = CursorUtil.getColumnIndex(cursor, "tagSeq");

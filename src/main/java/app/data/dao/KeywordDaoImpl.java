@@ -2,16 +2,15 @@ package app.data.dao;
 
 import java.util.TreeMap;
 
-import androidx.room.F_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import deferred.DeferredCall;
-import reactive.StreamSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.KeywordEntity;
 
 /**
- * Keyword DAO whose write methods return DeferredCall, so nothing runs until the caller runs the
+ * Keyword DAO whose write methods return Completable, so nothing runs until the caller runs the
  * call.
  */
 public final class KeywordDaoImpl implements KeywordDao {
@@ -26,7 +25,7 @@ public final class KeywordDaoImpl implements KeywordDao {
     }
 
     @Override
-    public final StreamSource getKeywords() {
+    public final Flowable getKeywords() {
         TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
         // Newest keywords come first, and keywords sharing a lastUpdated value are ordered by
         // keywordIndex ascending.
@@ -35,24 +34,24 @@ public final class KeywordDaoImpl implements KeywordDao {
         String[] tables = new String[]{"KeywordEntity"};
         KeywordQueryCallable callable = new KeywordQueryCallable(this, query);
         // The false argument marks the query as not run in a transaction.
-        return F_2.a(this.database, false, tables, callable);
+        return RoomFlowables.createFlowable(this.database, false, tables, callable);
     }
 
     @Override
-    public final DeferredCall insertKeyword(KeywordEntity keyword) {
+    public final Completable insertKeyword(KeywordEntity keyword) {
         KeywordInsertCallable callable = new KeywordInsertCallable(this, keyword);
-        return new DeferredCall(callable);
+        return Completable.fromCallable(callable);
     }
 
     @Override
-    public final DeferredCall deleteKeyword(long keywordSeq) {
+    public final Completable deleteKeyword(long keywordSeq) {
         UpdateEntryCallable callable = new UpdateEntryCallable(this, keywordSeq);
-        return new DeferredCall(callable);
+        return Completable.fromCallable(callable);
     }
 
     @Override
-    public final DeferredCall insertKeywords(KeywordEntity... keywords) {
+    public final Completable insertKeywords(KeywordEntity... keywords) {
         PromotionTask callable = new PromotionTask(0, this, keywords);
-        return new DeferredCall(callable);
+        return Completable.fromCallable(callable);
     }
 }

@@ -3,7 +3,6 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
-import androidx.room.F_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -106,7 +105,7 @@ public final class MediaTabDaoImpl implements MediaTabDao {
         _statement.bindLong(_argIndex, entryId);
         // The true flag opens the query in a transaction, which keeps the related lookups
         // consistent with the main row.
-        return F_2.a(__db, true, new String[] {"ContentAndUserEntryView", "ShortsCurationEntryView", "MediaEntryView", "MediaTabEntryView"}, new CardEntryQuery(this, _statement, 1));
+        return RoomFlowables.createFlowable(__db, true, new String[] {"ContentAndUserEntryView", "ShortsCurationEntryView", "MediaEntryView", "MediaTabEntryView"}, new CardEntryQuery(this, _statement, 1));
     }
 
     /**

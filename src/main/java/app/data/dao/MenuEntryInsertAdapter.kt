@@ -1,25 +1,25 @@
 package app.data.dao
 
-import androidx.room.k_2
-import app.json.AppGson
+import androidx.room.EntityInsertionAdapter
+import app.json.GripGson
 import show.grip.data.database.InMemoryDatabase
 import show.grip.data.database.entities.MenuEntryEntity
-import sqlite.SqliteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * Binds one MenuEntryEntity per call into the upsert below; parameter indexes must match the
  * column order in b().
  */
-class MenuEntryInsertAdapter(val database: MenuEntryDaoImpl, inMemoryDatabase: InMemoryDatabase): k_2(inMemoryDatabase, 1) {
+class MenuEntryInsertAdapter(val database: MenuEntryDaoImpl, inMemoryDatabase: InMemoryDatabase): EntityInsertionAdapter<Any>(inMemoryDatabase) {
 
-  override fun b(): String {
+  override fun createQuery(): String {
     // OR REPLACE makes a second insert with the same key overwrite the stored row instead of
     // failing.
     return "INSERT OR REPLACE INTO `MenuEntryEntity` (`menuEntryEntryId`,`menuSeq`,`title`,`iconImageUrl`,`badgeImageUrl`,`videoUrl`,`scheme`,`menuType`,`recommendChannelMenus`,`row`) VALUES (?,?,?,?,?,?,?,?,?,?)"
   }
 
 
-  override fun d(statement: SqliteStatement, item: Any) {
+  override fun bind(statement: SupportSQLiteStatement, item: Any) {
     val value = item as MenuEntryEntity
     statement.bindLong(1, value.entryId)
     statement.bindLong(2, value.menuSeq.toLong())
@@ -52,7 +52,7 @@ class MenuEntryInsertAdapter(val database: MenuEntryDaoImpl, inMemoryDatabase: I
     statement.bindLong(8, value.menuType.code.toLong())
     // The list is kept as a JSON string; a null list stays SQL NULL rather than the JSON text
     // "null".
-    val _tmp = value.recommendChannelMenus?.let { AppGson.instance.toJson(it) }
+    val _tmp = value.recommendChannelMenus?.let { GripGson.gson.toJson(it) }
     if (_tmp == null) {
       statement.bindNull(9)
     } else {

@@ -1,10 +1,10 @@
 package app.data.dao
 
-import androidx.room.k_2
-import app.json.AppGson
+import androidx.room.EntityInsertionAdapter
+import app.json.GripGson
 import show.grip.data.database.InMemoryDatabase
 import show.grip.data.database.entities.NotiEntryEntity
-import sqlite.SqliteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * Binds one NotiEntryEntity per call into the upsert below, in the column order of b().
@@ -12,16 +12,16 @@ import sqlite.SqliteStatement
 class NotiEntryInsertAdapter(
   val database: NotiEntryDaoImpl,
   inMemoryDatabase: InMemoryDatabase,
-) : k_2(inMemoryDatabase, 1) {
+) : EntityInsertionAdapter<Any>(inMemoryDatabase) {
   /**
    * Rows with a key already present are replaced whole, so every column is rewritten on each
    * insert.
    */
-  override fun b(): String
+  override fun createQuery(): String
       =
           "INSERT OR REPLACE INTO `NotiEntryEntity` (`notiEntryEntryId`,`notiSeq`,`notiType`,`read`,`createdAt`,`text1`,`text2`,`text3`,`scheme`,`image1`,`image2`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
 
-  override fun d(statement: SqliteStatement, item: Any) {
+  override fun bind(statement: SupportSQLiteStatement, item: Any) {
     val value = item as NotiEntryEntity
     statement.bindLong(1, value.entryId)
     statement.bindLong(2, value.notiSeq.toLong())
@@ -50,13 +50,13 @@ class NotiEntryInsertAdapter(
       statement.bindString(9, value.scheme)
     }
     // Each image is serialised to JSON separately; a null image binds NULL, not a JSON literal.
-    val _tmp: String? = value.image1?.let { AppGson.instance.toJson(it) }
+    val _tmp: String? = value.image1?.let { GripGson.gson.toJson(it) }
     if (_tmp == null) {
       statement.bindNull(10)
     } else {
       statement.bindString(10, _tmp)
     }
-    val _tmp_1: String? = value.image2?.let { AppGson.instance.toJson(it) }
+    val _tmp_1: String? = value.image2?.let { GripGson.gson.toJson(it) }
     if (_tmp_1 == null) {
       statement.bindNull(11)
     } else {

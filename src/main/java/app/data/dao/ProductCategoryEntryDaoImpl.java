@@ -10,11 +10,11 @@ import show.grip.data.database.entities.ProductCategoryEntryEntity;
  */
 public final class ProductCategoryEntryDaoImpl implements ProductCategoryDao {
     public final RoomDatabase database;
-    public final MixedEntityInsertAdapter insertionAdapter;
+    public final ProductCategoryLabelInsertAdapter insertionAdapter;
 
     public ProductCategoryEntryDaoImpl(InMemoryDatabase __db) {
         this.database = __db;
-        this.insertionAdapter = new MixedEntityInsertAdapter(__db, 0);
+        this.insertionAdapter = new ProductCategoryLabelInsertAdapter(__db, 0);
     }
 
     @Override

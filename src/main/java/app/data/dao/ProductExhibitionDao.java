@@ -2,7 +2,9 @@ package app.data.dao;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlinx.coroutines.flow.Flow;
+import java.util.List;
+
+import io.reactivex.rxjava3.core.Flowable;
 import show.grip.data.database.entities.ProductExhibitionEntity;
 
 public interface ProductExhibitionDao {
@@ -12,5 +14,5 @@ public interface ProductExhibitionDao {
      * Emits the exhibitions matching the status each time the collector reads.
      */
     @NotNull
-    Flow observeExhibitions(long status);
+    Flowable<List<ProductExhibitionEntity>> observeExhibitions(long status);
 }

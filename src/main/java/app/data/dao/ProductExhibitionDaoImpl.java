@@ -2,10 +2,9 @@ package app.data.dao;
 
 import java.util.TreeMap;
 
-import androidx.room.F_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import reactive.StreamSource;
+import io.reactivex.rxjava3.core.Flowable;
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.ProductExhibitionEntity;
 
@@ -22,7 +21,7 @@ public final class ProductExhibitionDaoImpl implements ProductExhibitionDao {
     }
 
     @Override
-    public final StreamSource observeExhibitions(long exhibitionSeq) {
+    public final Flowable observeExhibitions(long exhibitionSeq) {
         TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
         // One bind argument, filled with exhibitionSeq below.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ProductExhibitionEntity WHERE exhibitionSeq = ?", 1);
@@ -31,7 +30,7 @@ public final class ProductExhibitionDaoImpl implements ProductExhibitionDao {
         String[] tables = new String[]{"ProductExhibitionEntity"};
         EntityQueryCallable callable = new EntityQueryCallable(this, query, 2);
         // Emits again whenever ProductExhibitionEntity changes, so inserts below reach observers.
-        return F_2.a(database, false, tables, callable);
+        return RoomFlowables.createFlowable(database, false, tables, callable);
     }
 
     @Override

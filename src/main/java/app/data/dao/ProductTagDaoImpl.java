@@ -5,7 +5,7 @@ import java.util.TreeMap;
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.ProductTagEntity;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
@@ -15,13 +15,13 @@ import androidx.room.RoomSQLiteQuery;
  * Room DAO over the in-memory database for product tags.
  */
 public final class ProductTagDaoImpl extends ProductTagDao {
-    public final EntityInserter __insertAdapterOfProductTagEntity;
+    public final EntityInsertAdapter __insertAdapterOfProductTagEntity;
     public final RoomDatabase __db;
 
     public ProductTagDaoImpl(final InMemoryDatabase __db) {
         this.__db = __db;
         // Kind 1 selects the product-tag insert statement inside EntityInserter.
-        this.__insertAdapterOfProductTagEntity = new EntityInserter(__db, 1);
+        this.__insertAdapterOfProductTagEntity = new EntityInsertAdapter(__db, 1);
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class ProductTagDaoImpl extends ProductTagDao {
         _statement.bindLong(_argIndex, tagSeq);
         // The Flow re-runs the query whenever ProductTagEntityiiii changes; false means it is not
         // wrapped in a transaction.
-        return CoroutinesRoom.createFlow(__db, false, new String[] {"ProductTagEntity"}, new QueryRowsCallable(this, _statement, 1));
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"ProductTagEntity"}, new HighlightOrProductTagQuery(this, _statement, 1));
     }
 }

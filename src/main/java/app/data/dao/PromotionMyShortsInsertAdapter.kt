@@ -1,27 +1,29 @@
 package app.data.dao
 
+import androidx.room.EntityInsertionAdapter
+
 import androidx.room.RoomDatabase
-import app.json.GsonHolder
+import app.json.GripGson
 import co.dalleno.shorts.data.source.local.model.MyShortsEntity
 import show.grip.data.database.entities.PromotionEntryEntity
-import sqlite.SqliteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
 class PromotionMyShortsInsertAdapter(
     private val owner: Any,
     database: RoomDatabase,
     private val kind: Int,
-) : androidx.room.k_2(database, 1) {
+) : EntityInsertionAdapter<Any>(database) {
 
     /**
      * PromotionEntryEntity uses INSERT OR REPLACE, while MyShortsEntity uses a plain INSERT that
      * fails on a duplicate shortsId.
      */
-    override fun b(): String = when (kind) {
+    override fun createQuery(): String = when (kind) {
         0 -> "INSERT OR REPLACE INTO `PromotionEntryEntity` (`promotionEntryEntryId`,`bgColor`,`cursor`,`image`,`more`,`promotionComponentSeq`,`promotionType`,`scheme`,`title`) VALUES (?,?,?,?,?,?,?,?,?)"
         else -> "INSERT INTO `MyShortsEntity` (`shortsId`,`cursor`,`userId`,`userName`,`profileUrl`,`title`,`coverUrl`,`playbackUrl`,`viewCount`,`createdAt`,`published`,`punished`,`resourceState`,`pinned`,`stackId`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
     }
 
-    override fun d(statement: SqliteStatement, value: Any) {
+    override fun bind(statement: SupportSQLiteStatement, value: Any) {
         when (kind) {
             0 -> {
                 val e = value as PromotionEntryEntity
@@ -30,7 +32,7 @@ class PromotionMyShortsInsertAdapter(
                 statement.bindLong(3, e.cursor)
                 // The image object is stored as Gson JSON text. A null image skips serialization
                 // and binds NULL.
-                val imageJson = e.image?.let { GsonHolder.gson.toJson(it) }
+                val imageJson = e.image?.let { GripGson.gson.toJson(it) }
                 if (imageJson == null) statement.bindNull(4) else statement.bindString(4, imageJson)
                 statement.bindLong(5, if (e.more) 1L else 0L)
                 statement.bindLong(6, e.promotionComponentSeq)

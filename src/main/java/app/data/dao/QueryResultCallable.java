@@ -83,7 +83,7 @@ public final class QueryResultCallable implements Callable
                 finally
                 {
                     cursor.close();
-                    queryStmt.i();
+                    queryStmt.release();
                 }
             }
             case 1 ->
@@ -245,7 +245,7 @@ public final class QueryResultCallable implements Callable
         {
             case 2 ->
             {
-                ((RoomSQLiteQuery) this.argument).i();
+                ((RoomSQLiteQuery) this.argument).release();
             }
             default ->
             {

@@ -1,18 +1,18 @@
 package app.data.dao
 
-import androidx.room.k_2
+import androidx.room.EntityInsertionAdapter
 import show.grip.data.database.InMemoryDatabase
 import show.grip.data.database.entities.RankingEntryEntity
-import sqlite.SqliteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
 class RankingEntryInsertAdapter(
     val converters: RankingEntryDaoImpl,
     database: InMemoryDatabase,
-) : k_2<RankingEntryEntity>(database, 1) {
-    override fun b(): String =
+) : EntityInsertionAdapter<RankingEntryEntity>(database) {
+    override fun createQuery(): String =
         "INSERT OR REPLACE INTO `RankingEntryEntity` (`rankingEntryEntryId`,`more`,`contentType`) VALUES (?,?,?)"
     
-    override fun d(statement: SqliteStatement, value: RankingEntryEntity) {
+    override fun bind(statement: SupportSQLiteStatement, value: RankingEntryEntity) {
         statement.bindLong(1, value.entryId)
         // SQLite has no boolean column type, so more is stored as 1 for true and 0 for false.
         statement.bindLong(2, if (value.more) 1L else 0L)

@@ -1,18 +1,18 @@
 package app.data.dao
 
-import androidx.room.k_2
+import androidx.room.EntityInsertionAdapter
 import show.grip.data.database.InMemoryDatabase
 import show.grip.data.database.entities.RecommendUserEntryEntity
-import sqlite.SqliteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
 class RecommendUserInsertAdapter(
     val converters: RecommendUserDaoImpl,
     database: InMemoryDatabase,
-) : k_2<RecommendUserEntryEntity>(database, 1) {
-    override fun b(): String =
+) : EntityInsertionAdapter<RecommendUserEntryEntity>(database) {
+    override fun createQuery(): String =
         "INSERT OR REPLACE INTO `RecommendUserEntryEntity` (`recommendUserEntryEntryId`,`recommendUserEntryUserId`,`recommendUserEntryTag`,`userName`,`profileUrl`,`displayType`,`scheme`) VALUES (?,?,?,?,?,?,?)"
     
-    override fun d(statement: SqliteStatement, value: RecommendUserEntryEntity) {
+    override fun bind(statement: SupportSQLiteStatement, value: RecommendUserEntryEntity) {
         statement.bindLong(1, value.entryId)
         // Every nullable text column binds NULL explicitly, so each placeholder from 2 to 7 is
         // always set before the statement runs.

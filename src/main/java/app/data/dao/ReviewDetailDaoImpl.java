@@ -3,7 +3,6 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
-import androidx.room.F_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -189,7 +188,7 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
-        return F_2.a(database, true, new String[]{
+        return RoomFlowables.createFlowable(database, true, new String[]{
                 "UserEntity",
                 "ProductEntity",
                 "ReviewDetailEntity"

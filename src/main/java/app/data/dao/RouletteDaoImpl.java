@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import java.util.TreeMap;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.RouletteEntity;
 import show.grip.data.database.entities.RouletteTicketTuple;
@@ -18,12 +18,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class RouletteDaoImpl extends RouletteTicketDao {
     public final RoomDatabase database;
     public final ContentPublishQuery deleteStatement;
-    public final MixedEntityInsertAdapter insertionAdapter;
+    public final ProductCategoryLabelInsertAdapter insertionAdapter;
     public final CountIncrementQuery updateStatement;
 
     public RouletteDaoImpl(InMemoryDatabase __db) {
         this.database = __db;
-        this.insertionAdapter = new MixedEntityInsertAdapter(__db, 1);
+        this.insertionAdapter = new ProductCategoryLabelInsertAdapter(__db, 1);
         this.updateStatement = new CountIncrementQuery(__db, 1);
         this.deleteStatement = new ContentPublishQuery(__db, 1);
     }
@@ -124,11 +124,11 @@ public final class RouletteDaoImpl extends RouletteTicketDao {
      * together.
      */
     @Override
-    public final void applyTicketTuple(RouletteTicketTuple tuple) {
+    public final void upsertTickets(RouletteTicketTuple tuple) {
         RoomDatabase __db = this.database;
         __db.beginTransaction();
         try {
-            super.applyTicketTuple(tuple);
+            super.upsertTickets(tuple);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -136,11 +136,11 @@ public final class RouletteDaoImpl extends RouletteTicketDao {
     }
 
     @Override
-    public final void storeTicketTuple(RouletteTicketTuple tuple) {
+    public final void upsertRemainDuration(RouletteTicketTuple tuple) {
         RoomDatabase __db = this.database;
         __db.beginTransaction();
         try {
-            super.storeTicketTuple(tuple);
+            super.upsertRemainDuration(tuple);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

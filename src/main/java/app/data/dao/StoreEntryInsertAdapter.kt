@@ -1,28 +1,30 @@
 package app.data.dao
 
+import androidx.room.EntityInsertionAdapter
+
 import androidx.room.RoomDatabase
 import co.dalleno.feed.data.source.local.model.entity.StoryEntryEntity
 import converter.ListConverter
 import dbutil.StatementBinder
 import show.grip.data.database.entities.StoreEntryEntity
-import sqlite.SqliteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
 class StoreEntryInsertAdapter(
     private val owner: Any,
     database: RoomDatabase,
     private val kind: Int,
-) : androidx.room.k_2(database, 1) {
+) : EntityInsertionAdapter<Any>(database) {
 
     /**
      * kind 0 uses INSERT OR REPLACE. Any other kind uses a plain INSERT, so a duplicate
      * StoryEntryEntity key makes the insert fail instead of overwriting the row.
      */
-    override fun b(): String = when (kind) {
+    override fun createQuery(): String = when (kind) {
         0 -> "INSERT OR REPLACE INTO `StoreEntryEntity` (`storeEntryEntryId`,`viewId`,`viewType`,`storeTitle`,`scheme`,`standard`) VALUES (?,?,?,?,?,?)"
         else -> "INSERT INTO `StoryEntryEntity` (`storyEntryEntryId`,`storyId`,`images`,`productIdList`,`likeCount`,`commentCount`,`isLike`,`description`,`publishType`,`isAllowComment`,`createdAt`,`tags`,`reservationId`,`hasContent`,`contentId`,`contentType`,`scheduledAt`,`formattedScheduledTime`,`formattedScheduledDay`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
     }
 
-    override fun d(statement: SqliteStatement, value: Any) {
+    override fun bind(statement: SupportSQLiteStatement, value: Any) {
         when (kind) {
             0 -> {
                 val e = value as StoreEntryEntity

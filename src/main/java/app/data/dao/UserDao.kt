@@ -20,7 +20,7 @@ import show.grip.data.database.entities.ThemeAttribute
 import show.grip.data.database.entities.UserEntity
 import show.grip.data.database.entities.UserTuple
 import show.grip.domain.model.SellerGradeType
-import kotlinx.coroutines.flow.Flow
+import io.reactivex.rxjava3.core.Flowable
 import app.util.BooleanUtils
 
 /**
@@ -29,9 +29,9 @@ import app.util.BooleanUtils
  */
 abstract class UserDao {
     
-    abstract fun observeUserById(userId: String): Flow<UserEntity?>
+    abstract fun observeUserById(userId: String): Flowable<UserEntity>
     
-    abstract fun observeProfileById(userId: String): Flow<ProfileTuple?>
+    abstract fun observeProfileById(userId: String): Flowable<ProfileTuple>
 
     abstract fun updateUserBasic(
         userId: String,

@@ -4,7 +4,6 @@ import co.dalleno.common.type.UserType;
 
 import java.util.List;
 
-import androidx.room.F_2;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import show.grip.data.database.InMemoryDatabase;
@@ -28,7 +27,7 @@ import show.grip.domain.model.SellerGradeType;
 import app.cache.convert.AttributeConverters;
 import app.json.GripGson;
 import app.user.model.UserProfileSummary;
-import flow.Flow2;
+import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -76,7 +75,7 @@ public final class UserDaoImpl extends UserDao {
     }
 
     @Override
-    public Flow2 observeUserById(String userId) {
+    public Flowable<UserEntity> observeUserById(String userId) {
         // One placeholder, LIMIT 1: at most one row reaches the callable, so the flow emits a
         // single user or nothing.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM UserEntity WHERE userId = ? LIMIT 1", 1);
@@ -89,11 +88,11 @@ public final class UserDaoImpl extends UserDao {
         }
         // The table list is what the flow watches: only writes to UserEntity re-trigger it, not
         // writes to tables joined elsewhere.
-        return F_2.a(this.database, false, new String[]{"UserEntity"}, new QueryResultCallable(2, this, _statement));
+        return RoomFlowables.createFlowable(this.database, false, new String[]{"UserEntity"}, new QueryResultCallable(2, this, _statement));
     }
 
     @Override
-    public Flow2 observeProfileById(String userId) {
+    public Flowable<ProfileTuple> observeProfileById(String userId) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ProfileView WHERE userId = ? LIMIT 1", 1);
         if (userId == null) {
             _statement.bindNull(1);
@@ -102,7 +101,7 @@ public final class UserDaoImpl extends UserDao {
         }
         // ProfileView is watched by its own name, so the flow re-runs only on invalidations
         // reported for that name.
-        return F_2.a(this.database, false, new String[]{"ProfileView"}, new UserProfileQuery(this, _statement));
+        return RoomFlowables.createFlowable(this.database, false, new String[]{"ProfileView"}, new UserProfileQuery(this, _statement));
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class UserEntityInsertAdapter extends androidx.room.EntityInsertion
         }
         // The enum is stored as its integer code. A null code is written as NULL, which the
         // profile read later rejects.
-        Integer userTypeValue = AttributeConverters.fromUserType(userEntity.getUserType());
+        Integer userTypeValue = AttributeConverters.userTypeToCode(userEntity.getUserType());
         if (userTypeValue == null) {
             sqliteStatement.bindNull(4);
         } else {
@@ -100,7 +100,7 @@ public final class UserEntityInsertAdapter extends androidx.room.EntityInsertion
         } else {
             sqliteStatement.bindString(20, userEntity.getCompanyName());
         }
-        Integer sellerGradeTypeValue = AttributeConverters.fromSellerGradeType(userEntity.getSellerGradeType());
+        Integer sellerGradeTypeValue = AttributeConverters.sellerGradeTypeToCode(userEntity.getSellerGradeType());
         if (sellerGradeTypeValue == null) {
             sqliteStatement.bindNull(21);
         } else {

@@ -11,7 +11,7 @@ import show.grip.data.database.entities.VodEntity;
 
 import app.cache.convert.AttributeConverters;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public final class VodDaoImpl implements VodDao {
     public final AttributeConverters converters = AttributeConverters.INSTANCE;

@@ -1,5 +1,10 @@
 package show.grip.data.database
 
+import app.data.dao.FollowingStoryEntryHandler
+import app.data.dao.DiscoverEntryHandler
+import app.data.dao.GripperEntryDao2
+import app.data.dao.CommentEntryDao2
+import app.data.dao.GripperRankingDao
 import app.data.dao.ActivatedProductDao
 import app.data.dao.ActivatedProductDaoImpl
 import app.data.dao.BannerEntryDaoImpl
@@ -47,7 +52,7 @@ import app.data.dao.ProductDao
 import app.data.dao.ProductDaoImpl
 import app.data.dao.ProductEntryDao
 import app.data.dao.ProductEntryDao2
-import dao.ProductExhibitionDao
+import app.data.dao.ProductExhibitionDao
 import app.data.dao.ProductExhibitionDaoImpl
 import app.data.dao.ProductTagDao
 import app.data.dao.ProductTagDaoImpl
@@ -77,7 +82,7 @@ import app.data.dao.ScheduleDao
 import app.data.dao.ScheduleDaoImpl
 import app.data.dao.ScheduleEntryDao
 import app.data.dao.ScheduleEntryDao2
-import dao.SeasonalLogoDao
+import app.data.dao.LantaVikDao
 import app.data.dao.LantaVikInsertionDao
 import app.data.dao.ShortsCurationDaoImpl
 import app.data.dao.ShortsCurationEntryCallback
@@ -90,95 +95,42 @@ import app.data.dao.UserEntryDaoImpl
 import app.data.dao.WelriViaDaoImpl
 import app.data.dao.VodDaoImpl
 import androidx.room.InvalidationTracker
-import androidx.room.h_2
-import androidx.room.t_2
-import androidx.room.w_2
-import d4.d_2
-import d4.e_2
 import java.util.Arrays
-import outline.CallbackLoop
-import B4.F_2
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import dao.ActivatedProductDao_Impl
 import app.data.dao.BannerEntryDao
 import app.data.dao.BidirectionalListDao
-import dao.BidirectionalListDao_Impl
 import app.data.dao.BlockingDao
-import dao.BlockingDao_Impl
 import app.data.dao.CardEntryDao
-import dao.CardEntryDao_Impl
 import app.data.dao.ClipDao
-import dao.ClipDao_Impl
 import app.data.dao.CommentEntryDao
-import dao.CommentEntryDao_Impl
-import dao.CommentEntryListInfoDao
-import dao.CommentEntryListInfoDao_Impl
+import app.data.dao.CommentEntryListInfoDao
 import app.data.dao.ContentCategoryEntryDao
-import dao.ContentCategoryEntryDao_Impl
 import app.data.dao.ContentEntryDao
-import dao.ContentEntryDao_Impl
 import app.data.dao.ContentExhibitionDao
-import dao.ContentPreviewDao
 import app.data.dao.ContentTagDao
-import dao.ContentTagDao_Impl
 import app.data.dao.CoreLiveEntryDao
-import dao.CoreLiveEntryDao_Impl
 import app.data.dao.CouponCountInfoDao
-import dao.CouponCountInfoDao_Impl
-import dao.DiscoverEntryDao
-import dao.EntryListDao
 import app.data.dao.FollowingDao
-import dao.FollowingDao_Impl
-import dao.FollowingStoryEntryDao
-import dao.FollowingStoryEntryDao_Impl
 import app.data.dao.HighlightDao
-import dao.HighlightDao_Impl
-import dao.KeywordDao
-import dao.KeywordDao_Impl
+import app.data.dao.KeywordDao
 import app.data.dao.GalnoToDao
-import dao.LiveCastDao_Impl
 import app.data.dao.LiveCouponDao
-import dao.LiveDao_Impl
-import dao.LiveEntryDao
-import dao.LiveEntryDao_Impl
-import dao.MenuEntryDao_Impl
-import dao.MoreListDao_Impl
-import dao.NotiEntryDao
-import dao.PopularStoryEntryDao
-import dao.PopularStoryEntryDao_Impl
-import dao.PriceFilterEntryDao
-import dao.PriceFilterEntryDao_Impl
-import dao.ProductCategoryDao_Impl
-import dao.ProductDao_Impl
-import dao.ProductTagEntryDao
-import dao.PromotionBannerDao
-import dao.PromotionEntryDao_Impl
-import dao.RankingTabEntryDao_Impl
-import dao.RecommendUserEntryDao_Impl
-import dao.ReplyDao_Impl
-import dao.ReservationPushDao_Impl
-import dao.ReviewDetailDao_Impl
-import dao.ReviewEntryDao
-import dao.ReviewEntryDao_Impl
-import dao.ReviewEntryListInfoDao
-import dao.ReviewFeedDao_Impl
-import dao.ScheduleEntryDao_Impl
-import dao.ShortsCurationEntryDao
-import dao.ThemeEntryDao
-import dao.ThemeEntryDao_Impl
+import app.data.dao.ThemeEntryDao
 import app.data.dao.TopicEntryDao
 import app.data.dao.UserDao
-import dao.UserDao_Impl
 import app.data.dao.UserEntryDao
-import dao.UserEntryDao_Impl
 import app.data.dao.WelriViaDao
-import dao.VideoTopBannerDao_Impl
 import app.data.dao.VodDao
-import dao.VodDao_Impl
-import dao.WishItemEntryDao
 import java.util.Collections
-import kotlin.jvm.Volatile
+import androidx.room.DatabaseConfiguration
+import androidx.room.RoomDatabase
+import androidx.room.RoomOpenHelper
+import androidx.room.util.TableInfo
+import androidx.room.util.ViewInfo
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 // Each DAO is created lazily on first access, guarded by double-checked locking on this instance.
 class InMemoryDatabase_Impl : InMemoryDatabase() {
@@ -363,6 +315,9 @@ class InMemoryDatabase_Impl : InMemoryDatabase() {
     @Volatile
     var _contentTagDao: ContentTagDaoImpl? = null
 
+    @Volatile
+    var _commentEntryDao2: CommentEntryDao2Impl? = null
+
 
     override fun liveDao(): LiveDao {
         // This is the fast path taken after the first call. It reads the volatile field without
@@ -471,7 +426,7 @@ class InMemoryDatabase_Impl : InMemoryDatabase() {
         }
     }
 
-    override fun priceFilterEntryDao(): PriceFilterEntryDao2 {
+    override fun priceFilterEntryDao2(): PriceFilterEntryDao2 {
         // The field type and the returned type differ here. The value stored is a
         // PriceFilterEntryDao, and it is returned through the PriceFilterEntryDao2 view.
         if (this._priceFilterEntryDao != null) {
@@ -656,7 +611,7 @@ class InMemoryDatabase_Impl : InMemoryDatabase() {
         }
     }
 
-    override fun reviewEntryDao(): ReviewEntryDao2 {
+    override fun reviewEntryDao2(): ReviewEntryDao2 {
         // The field holds a ReviewEntryDao built from this database and is returned as
         // ReviewEntryDao2. Callers always get that same stored object.
         if (this._reviewEntryDao != null) {
@@ -722,18 +677,18 @@ class InMemoryDatabase_Impl : InMemoryDatabase() {
         }
     }
 
-    override fun lantaVikDao(): SeasonalLogoDao {
+    override fun lantaVikDao(): LantaVikDao {
         // The fast path checks contentDao, which is the seasonal logo cache.
         if (this.contentDao != null) {
-            return this.contentDao as SeasonalLogoDao
+            return this.contentDao as LantaVikDao
         }
         synchronized(this) {
             // This runs at most once per database instance. The stored LantaVikInsertionDao is
-            // handed out as SeasonalLogoDao from then on.
+            // handed out as LantaVikDao from then on.
             if (this.contentDao == null) {
                 this.contentDao = LantaVikInsertionDao(this)
             }
-            return this.contentDao as SeasonalLogoDao
+            return this.contentDao as LantaVikDao
         }
     }
 
@@ -777,13 +732,159 @@ class InMemoryDatabase_Impl : InMemoryDatabase() {
         }
     }
 
+    override fun followingStoryEntryHandler(): FollowingStoryEntryHandler {
+        if (this._followingStoryEntryDao != null) {
+            return this._followingStoryEntryDao as FollowingStoryEntryHandler
+        }
+        synchronized(this) {
+            if (this._followingStoryEntryDao == null) {
+                this._followingStoryEntryDao = FollowingStoryEntryDaoImpl(this)
+            }
+            return this._followingStoryEntryDao as FollowingStoryEntryHandler
+        }
+    }
+
+    override fun bannerEntryDao(): BannerEntryDao {
+        if (this._bannerEntryDao != null) {
+            return this._bannerEntryDao as BannerEntryDao
+        }
+        synchronized(this) {
+            if (this._bannerEntryDao == null) {
+                this._bannerEntryDao = BannerEntryDaoImpl(this)
+            }
+            return this._bannerEntryDao as BannerEntryDao
+        }
+    }
+
+    override fun liveCouponDao(): LiveCouponDao {
+        if (this._liveCouponDao != null) {
+            return this._liveCouponDao as LiveCouponDao
+        }
+        synchronized(this) {
+            if (this._liveCouponDao == null) {
+                this._liveCouponDao = LiveCouponDaoImpl(this)
+            }
+            return this._liveCouponDao as LiveCouponDao
+        }
+    }
+
+    override fun keywordDao(): KeywordDao {
+        if (this._keywordDao != null) {
+            return this._keywordDao as KeywordDao
+        }
+        synchronized(this) {
+            if (this._keywordDao == null) {
+                this._keywordDao = KeywordDaoImpl(this)
+            }
+            return this._keywordDao as KeywordDao
+        }
+    }
+
+
+    override fun themeEntryDao(): ThemeEntryDao {
+        if (this._themeEntryDao != null) {
+            return this._themeEntryDao as ThemeEntryDao
+        }
+        synchronized(this) {
+            if (this._themeEntryDao == null) {
+                this._themeEntryDao = ThemeEntryDaoImpl(this)
+            }
+            return this._themeEntryDao as ThemeEntryDao
+        }
+    }
+
+    override fun contentExhibitionDao(): ContentExhibitionDao {
+        if (this._contentExhibitionDao != null) {
+            return this._contentExhibitionDao as ContentExhibitionDao
+        }
+        synchronized(this) {
+            if (this._contentExhibitionDao == null) {
+                this._contentExhibitionDao = ContentExhibitionDaoImpl(this)
+            }
+            return this._contentExhibitionDao as ContentExhibitionDao
+        }
+    }
+
+    override fun coreLiveEntryDao(): CoreLiveEntryDao {
+        if (this._coreLiveEntryDao != null) {
+            return this._coreLiveEntryDao as CoreLiveEntryDao
+        }
+        synchronized(this) {
+            if (this._coreLiveEntryDao == null) {
+                this._coreLiveEntryDao = CoreLiveEntryDaoImpl(this)
+            }
+            return this._coreLiveEntryDao as CoreLiveEntryDao
+        }
+    }
+
+
+    override fun topicEntryDao(): TopicEntryDao {
+        if (this._topicEntryDao != null) {
+            return this._topicEntryDao as TopicEntryDao
+        }
+        synchronized(this) {
+            if (this._topicEntryDao == null) {
+                this._topicEntryDao = TopicEntryDaoImpl(this)
+            }
+            return this._topicEntryDao as TopicEntryDao
+        }
+    }
+
+    override fun discoverEntryHandler(): DiscoverEntryHandler {
+        if (this._discoverEntryDao != null) {
+            return this._discoverEntryDao as DiscoverEntryHandler
+        }
+        synchronized(this) {
+            if (this._discoverEntryDao == null) {
+                this._discoverEntryDao = DiscoverEntryDaoImpl(this)
+            }
+            return this._discoverEntryDao as DiscoverEntryHandler
+        }
+    }
+
+    override fun gripperEntryDao2(): GripperEntryDao2 {
+        if (this._gripperEntryDao != null) {
+            return this._gripperEntryDao as GripperEntryDao2
+        }
+        synchronized(this) {
+            if (this._gripperEntryDao == null) {
+                this._gripperEntryDao = GripperEntryDao(this)
+            }
+            return this._gripperEntryDao as GripperEntryDao2
+        }
+    }
+
+    override fun commentEntryDao2(): CommentEntryDao2 {
+        if (this._commentEntryDao2 != null) {
+            return this._commentEntryDao2 as CommentEntryDao2
+        }
+        synchronized(this) {
+            if (this._commentEntryDao2 == null) {
+                this._commentEntryDao2 = CommentEntryDao2Impl(this)
+            }
+            return this._commentEntryDao2 as CommentEntryDao2
+        }
+    }
+
+    override fun gripperRankingDao(): GripperRankingDao {
+        if (this._gripperRankingDao != null) {
+            return this._gripperRankingDao as GripperRankingDao
+        }
+        synchronized(this) {
+            if (this._gripperRankingDao == null) {
+                this._gripperRankingDao = GripperRankingRoomDao(this)
+            }
+            return this._gripperRankingDao as GripperRankingDao
+        }
+    }
+
   public override fun clearAllTables() {
     // Clearing every table is blocking disk work, so calling this on the main thread fails instead
     // of stalling the UI.
     super.assertNotMainThread()
     // The writable handle is taken before the transaction so the same handle can run the
     // checkpoint and VACUUM after the transaction ends.
-    val _db = super.getOpenHelper().writableDatabase
+    val _db = super.openHelper.writableDatabase
     try {
       // All deletes share one transaction, so if any DELETE throws, endTransaction rolls the whole
       // batch back and no table is left half cleared.
@@ -930,2132 +1031,2091 @@ class InMemoryDatabase_Impl : InMemoryDatabase() {
   @Volatile
   public var _lantaVikInsertionDao: LantaVikInsertionDao? = null
 
-  public override fun createOpenHelper(config: h_2): f4.c_2 {
+  public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
     // The constructor argument 1 is the schema version; the two hashes after the callback are the
-    // identity hash and a legacy hash, and the first must equal the one written in a.
-    val _openCallback: w_2 = w_2(config, object : w_2.a_2(1) {
+    // identity hash and a legacy hash, and the first must equal the one written in createAllTables.
+    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(1) {
       // Validates the tables and views that follow FollowingStoryEntryEntity.
-      public fun validateRemainingSchema(db: g4.c_2): w_2.b_2 {
-        // Same comparison as in f: each column, foreign key and index must match what a created,
+      public fun validateRemainingSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+        // Same comparison as in onValidateSchema: each column, foreign key and index must match what
+        // createAllTables created,
         // or validation fails.
-        val _columnsWelveNorEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(13)
+        val _columnsWelveNorEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(13)
         _columnsWelveNorEntryEntity.put("welveNorEntryEntryId",
-            d_2.a_2(1, 1, "welveNorEntryEntryId", "INTEGER", null, true))
-        _columnsWelveNorEntryEntity.put("storyId", d_2.a_2(0, 1, "storyId", "TEXT", null, true))
-        _columnsWelveNorEntryEntity.put("userId", d_2.a_2(0, 1, "userId", "TEXT", null, true))
-        _columnsWelveNorEntryEntity.put("userName", d_2.a_2(0, 1, "userName", "TEXT", null, true))
-        _columnsWelveNorEntryEntity.put("profileUrl", d_2.a_2(0, 1, "profileUrl", "TEXT", null, false))
-        _columnsWelveNorEntryEntity.put("sellerGrade", d_2.a_2(0, 1, "sellerGrade", "INTEGER", null, false))
-        _columnsWelveNorEntryEntity.put("live", d_2.a_2(0, 1, "live", "INTEGER", null, true))
-        _columnsWelveNorEntryEntity.put("description", d_2.a_2(0, 1, "description", "TEXT", null, true))
-        _columnsWelveNorEntryEntity.put("imageUrl", d_2.a_2(0, 1, "imageUrl", "TEXT", null, false))
-        _columnsWelveNorEntryEntity.put("likeCount", d_2.a_2(0, 1, "likeCount", "INTEGER", null, true))
-        _columnsWelveNorEntryEntity.put("commentCount", d_2.a_2(0, 1, "commentCount", "INTEGER", null, true))
-        _columnsWelveNorEntryEntity.put("like", d_2.a_2(0, 1, "like", "INTEGER", null, true))
-        _columnsWelveNorEntryEntity.put("createdAt", d_2.a_2(0, 1, "createdAt", "INTEGER", null, true))
-        val _foreignKeysWelveNorEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
+            TableInfo.Column("welveNorEntryEntryId", "INTEGER", true, 1, null, 1))
+        _columnsWelveNorEntryEntity.put("storyId", TableInfo.Column("storyId", "TEXT", true, 0, null, 1))
+        _columnsWelveNorEntryEntity.put("userId", TableInfo.Column("userId", "TEXT", true, 0, null, 1))
+        _columnsWelveNorEntryEntity.put("userName", TableInfo.Column("userName", "TEXT", true, 0, null, 1))
+        _columnsWelveNorEntryEntity.put("profileUrl", TableInfo.Column("profileUrl", "TEXT", false, 0, null, 1))
+        _columnsWelveNorEntryEntity.put("sellerGrade", TableInfo.Column("sellerGrade", "INTEGER", false, 0, null, 1))
+        _columnsWelveNorEntryEntity.put("live", TableInfo.Column("live", "INTEGER", true, 0, null, 1))
+        _columnsWelveNorEntryEntity.put("description", TableInfo.Column("description", "TEXT", true, 0, null, 1))
+        _columnsWelveNorEntryEntity.put("imageUrl", TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1))
+        _columnsWelveNorEntryEntity.put("likeCount", TableInfo.Column("likeCount", "INTEGER", true, 0, null, 1))
+        _columnsWelveNorEntryEntity.put("commentCount", TableInfo.Column("commentCount", "INTEGER", true, 0, null, 1))
+        _columnsWelveNorEntryEntity.put("like", TableInfo.Column("like", "INTEGER", true, 0, null, 1))
+        _columnsWelveNorEntryEntity.put("createdAt", TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1))
+        val _foreignKeysWelveNorEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
         // Every child of Entry is checked for the same cascade foreign key that a declares.
-        _foreignKeysWelveNorEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+        _foreignKeysWelveNorEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("welveNorEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesWelveNorEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoWelveNorEntryEntity: d_2 = d_2("WelveNorEntryEntity",
+        val _indicesWelveNorEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoWelveNorEntryEntity: TableInfo = TableInfo("WelveNorEntryEntity",
             _columnsWelveNorEntryEntity, _foreignKeysWelveNorEntryEntity,
             _indicesWelveNorEntryEntity)
-        val _existingWelveNorEntryEntity: d_2 = d_2.a(db, "WelveNorEntryEntity")
+        val _existingWelveNorEntryEntity: TableInfo = TableInfo.read(db, "WelveNorEntryEntity")
         if (!_infoWelveNorEntryEntity.equals(_existingWelveNorEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "WelveNorEntryEntity(show.grip.data.database.entities.WelveNorEntryEntity).\n Expected:\n" + _infoWelveNorEntryEntity + "\n Found:\n" + _existingWelveNorEntryEntity)
         }
-        val _columnsShortsCurationEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(13)
+        val _columnsShortsCurationEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(13)
         _columnsShortsCurationEntryEntity.put("shortsCurationEntryEntityId",
-            d_2.a_2(1, 1, "shortsCurationEntryEntityId", "INTEGER", null, true))
-        _columnsShortsCurationEntryEntity.put("shortId", d_2.a_2(0, 1, "shortId", "TEXT", null, true))
-        _columnsShortsCurationEntryEntity.put("title", d_2.a_2(0, 1, "title", "TEXT", null, true))
-        _columnsShortsCurationEntryEntity.put("userName", d_2.a_2(0, 1, "userName", "TEXT", null, true))
-        _columnsShortsCurationEntryEntity.put("profileUrl", d_2.a_2(0, 1, "profileUrl", "TEXT", null, false))
-        _columnsShortsCurationEntryEntity.put("coverUrl", d_2.a_2(0, 1, "coverUrl", "TEXT", null, true))
-        _columnsShortsCurationEntryEntity.put("playbackUrl", d_2.a_2(0, 1, "playbackUrl", "TEXT", null, true))
-        _columnsShortsCurationEntryEntity.put("productId", d_2.a_2(0, 1, "productId", "TEXT", null, false))
-        _columnsShortsCurationEntryEntity.put("productName", d_2.a_2(0, 1, "productName", "TEXT", null, false))
+            TableInfo.Column("shortsCurationEntryEntityId", "INTEGER", true, 1, null, 1))
+        _columnsShortsCurationEntryEntity.put("shortId", TableInfo.Column("shortId", "TEXT", true, 0, null, 1))
+        _columnsShortsCurationEntryEntity.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+        _columnsShortsCurationEntryEntity.put("userName", TableInfo.Column("userName", "TEXT", true, 0, null, 1))
+        _columnsShortsCurationEntryEntity.put("profileUrl", TableInfo.Column("profileUrl", "TEXT", false, 0, null, 1))
+        _columnsShortsCurationEntryEntity.put("coverUrl", TableInfo.Column("coverUrl", "TEXT", true, 0, null, 1))
+        _columnsShortsCurationEntryEntity.put("playbackUrl", TableInfo.Column("playbackUrl", "TEXT", true, 0, null, 1))
+        _columnsShortsCurationEntryEntity.put("productId", TableInfo.Column("productId", "TEXT", false, 0, null, 1))
+        _columnsShortsCurationEntryEntity.put("productName", TableInfo.Column("productName", "TEXT", false, 0, null, 1))
         _columnsShortsCurationEntryEntity.put("productImageUrl",
-            d_2.a_2(0, 1, "productImageUrl", "TEXT", null, false))
-        _columnsShortsCurationEntryEntity.put("productPrice", d_2.a_2(0, 1, "productPrice", "TEXT", null, false))
+            TableInfo.Column("productImageUrl", "TEXT", false, 0, null, 1))
+        _columnsShortsCurationEntryEntity.put("productPrice", TableInfo.Column("productPrice", "TEXT", false, 0, null, 1))
         _columnsShortsCurationEntryEntity.put("productDiscountRate",
-            d_2.a_2(0, 1, "productDiscountRate", "TEXT", null, false))
-        _columnsShortsCurationEntryEntity.put("userId", d_2.a_2(0, 1, "userId", "TEXT", null, true))
-        val _foreignKeysShortsCurationEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysShortsCurationEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("productDiscountRate", "TEXT", false, 0, null, 1))
+        _columnsShortsCurationEntryEntity.put("userId", TableInfo.Column("userId", "TEXT", true, 0, null, 1))
+        val _foreignKeysShortsCurationEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysShortsCurationEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("shortsCurationEntryEntityId"), Arrays.asList("entryId")))
-        val _indicesShortsCurationEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoShortsCurationEntryEntity: d_2 = d_2("ShortsCurationEntryEntity",
+        val _indicesShortsCurationEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoShortsCurationEntryEntity: TableInfo = TableInfo("ShortsCurationEntryEntity",
             _columnsShortsCurationEntryEntity, _foreignKeysShortsCurationEntryEntity,
             _indicesShortsCurationEntryEntity)
-        val _existingShortsCurationEntryEntity: d_2 = d_2.a(db, "ShortsCurationEntryEntity")
+        val _existingShortsCurationEntryEntity: TableInfo = TableInfo.read(db, "ShortsCurationEntryEntity")
         if (!_infoShortsCurationEntryEntity.equals(_existingShortsCurationEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ShortsCurationEntryEntity(show.grip.data.database.entities.ShortsCurationEntryEntity).\n Expected:\n" + _infoShortsCurationEntryEntity + "\n Found:\n" + _existingShortsCurationEntryEntity)
         }
-        val _columnsMediaTabEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(7)
+        val _columnsMediaTabEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(7)
         _columnsMediaTabEntryEntity.put("mediaTabEntryEntityId",
-            d_2.a_2(1, 1, "mediaTabEntryEntityId", "INTEGER", null, true))
-        _columnsMediaTabEntryEntity.put("tabSeq", d_2.a_2(0, 1, "tabSeq", "INTEGER", null, true))
-        _columnsMediaTabEntryEntity.put("tabName", d_2.a_2(0, 1, "tabName", "TEXT", null, true))
-        _columnsMediaTabEntryEntity.put("cursor", d_2.a_2(0, 1, "cursor", "INTEGER", null, true))
-        _columnsMediaTabEntryEntity.put("more", d_2.a_2(0, 1, "more", "INTEGER", null, true))
-        _columnsMediaTabEntryEntity.put("scheme", d_2.a_2(0, 1, "scheme", "TEXT", null, true))
-        _columnsMediaTabEntryEntity.put("isRanking", d_2.a_2(0, 1, "isRanking", "INTEGER", null, true))
-        val _foreignKeysMediaTabEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysMediaTabEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("mediaTabEntryEntityId", "INTEGER", true, 1, null, 1))
+        _columnsMediaTabEntryEntity.put("tabSeq", TableInfo.Column("tabSeq", "INTEGER", true, 0, null, 1))
+        _columnsMediaTabEntryEntity.put("tabName", TableInfo.Column("tabName", "TEXT", true, 0, null, 1))
+        _columnsMediaTabEntryEntity.put("cursor", TableInfo.Column("cursor", "INTEGER", true, 0, null, 1))
+        _columnsMediaTabEntryEntity.put("more", TableInfo.Column("more", "INTEGER", true, 0, null, 1))
+        _columnsMediaTabEntryEntity.put("scheme", TableInfo.Column("scheme", "TEXT", true, 0, null, 1))
+        _columnsMediaTabEntryEntity.put("isRanking", TableInfo.Column("isRanking", "INTEGER", true, 0, null, 1))
+        val _foreignKeysMediaTabEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysMediaTabEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("mediaTabEntryEntityId"), Arrays.asList("entryId")))
-        val _indicesMediaTabEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoMediaTabEntryEntity: d_2 = d_2("MediaTabEntryEntity",
+        val _indicesMediaTabEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoMediaTabEntryEntity: TableInfo = TableInfo("MediaTabEntryEntity",
             _columnsMediaTabEntryEntity, _foreignKeysMediaTabEntryEntity,
             _indicesMediaTabEntryEntity)
-        val _existingMediaTabEntryEntity: d_2 = d_2.a(db, "MediaTabEntryEntity")
+        val _existingMediaTabEntryEntity: TableInfo = TableInfo.read(db, "MediaTabEntryEntity")
         if (!_infoMediaTabEntryEntity.equals(_existingMediaTabEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "MediaTabEntryEntity(show.grip.data.database.entities.MediaTabEntryEntity).\n Expected:\n" + _infoMediaTabEntryEntity + "\n Found:\n" + _existingMediaTabEntryEntity)
         }
-        val _columnsMediaEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(4)
+        val _columnsMediaEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(4)
         _columnsMediaEntryEntity.put("mediaEntryEntityId",
-            d_2.a_2(1, 1, "mediaEntryEntityId", "INTEGER", null, true))
-        _columnsMediaEntryEntity.put("couponInfo", d_2.a_2(0, 1, "couponInfo", "TEXT", null, true))
-        _columnsMediaEntryEntity.put("mediaType", d_2.a_2(0, 1, "mediaType", "TEXT", null, true))
-        _columnsMediaEntryEntity.put("mediaSubInfo", d_2.a_2(0, 1, "mediaSubInfo", "TEXT", null, false))
-        val _foreignKeysMediaEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysMediaEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("mediaEntryEntityId", "INTEGER", true, 1, null, 1))
+        _columnsMediaEntryEntity.put("couponInfo", TableInfo.Column("couponInfo", "TEXT", true, 0, null, 1))
+        _columnsMediaEntryEntity.put("mediaType", TableInfo.Column("mediaType", "TEXT", true, 0, null, 1))
+        _columnsMediaEntryEntity.put("mediaSubInfo", TableInfo.Column("mediaSubInfo", "TEXT", false, 0, null, 1))
+        val _foreignKeysMediaEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysMediaEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("mediaEntryEntityId"), Arrays.asList("entryId")))
-        val _indicesMediaEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoMediaEntryEntity: d_2 = d_2("MediaEntryEntity",
+        val _indicesMediaEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoMediaEntryEntity: TableInfo = TableInfo("MediaEntryEntity",
             _columnsMediaEntryEntity, _foreignKeysMediaEntryEntity, _indicesMediaEntryEntity)
-        val _existingMediaEntryEntity: d_2 = d_2.a(db, "MediaEntryEntity")
+        val _existingMediaEntryEntity: TableInfo = TableInfo.read(db, "MediaEntryEntity")
         if (!_infoMediaEntryEntity.equals(_existingMediaEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "MediaEntryEntity(show.grip.data.database.entities.MediaEntryEntity).\n Expected:\n" + _infoMediaEntryEntity + "\n Found:\n" + _existingMediaEntryEntity)
         }
-        val _columnsPromotionEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(9)
+        val _columnsPromotionEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(9)
         _columnsPromotionEntryEntity.put("promotionEntryEntryId",
-            d_2.a_2(1, 1, "promotionEntryEntryId", "INTEGER", null, true))
-        _columnsPromotionEntryEntity.put("bgColor", d_2.a_2(0, 1, "bgColor", "TEXT", null, true))
-        _columnsPromotionEntryEntity.put("cursor", d_2.a_2(0, 1, "cursor", "INTEGER", null, true))
-        _columnsPromotionEntryEntity.put("image", d_2.a_2(0, 1, "image", "TEXT", null, true))
-        _columnsPromotionEntryEntity.put("more", d_2.a_2(0, 1, "more", "INTEGER", null, true))
+            TableInfo.Column("promotionEntryEntryId", "INTEGER", true, 1, null, 1))
+        _columnsPromotionEntryEntity.put("bgColor", TableInfo.Column("bgColor", "TEXT", true, 0, null, 1))
+        _columnsPromotionEntryEntity.put("cursor", TableInfo.Column("cursor", "INTEGER", true, 0, null, 1))
+        _columnsPromotionEntryEntity.put("image", TableInfo.Column("image", "TEXT", true, 0, null, 1))
+        _columnsPromotionEntryEntity.put("more", TableInfo.Column("more", "INTEGER", true, 0, null, 1))
         _columnsPromotionEntryEntity.put("promotionComponentSeq",
-            d_2.a_2(0, 1, "promotionComponentSeq", "INTEGER", null, true))
-        _columnsPromotionEntryEntity.put("promotionType", d_2.a_2(0, 1, "promotionType", "TEXT", null, true))
-        _columnsPromotionEntryEntity.put("scheme", d_2.a_2(0, 1, "scheme", "TEXT", null, true))
-        _columnsPromotionEntryEntity.put("title", d_2.a_2(0, 1, "title", "TEXT", null, true))
-        val _foreignKeysPromotionEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysPromotionEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("promotionComponentSeq", "INTEGER", true, 0, null, 1))
+        _columnsPromotionEntryEntity.put("promotionType", TableInfo.Column("promotionType", "TEXT", true, 0, null, 1))
+        _columnsPromotionEntryEntity.put("scheme", TableInfo.Column("scheme", "TEXT", true, 0, null, 1))
+        _columnsPromotionEntryEntity.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+        val _foreignKeysPromotionEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysPromotionEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("promotionEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesPromotionEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoPromotionEntryEntity: d_2 = d_2("PromotionEntryEntity",
+        val _indicesPromotionEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoPromotionEntryEntity: TableInfo = TableInfo("PromotionEntryEntity",
             _columnsPromotionEntryEntity, _foreignKeysPromotionEntryEntity,
             _indicesPromotionEntryEntity)
-        val _existingPromotionEntryEntity: d_2 = d_2.a(db, "PromotionEntryEntity")
+        val _existingPromotionEntryEntity: TableInfo = TableInfo.read(db, "PromotionEntryEntity")
         if (!_infoPromotionEntryEntity.equals(_existingPromotionEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "PromotionEntryEntity(show.grip.data.database.entities.PromotionEntryEntity).\n Expected:\n" + _infoPromotionEntryEntity + "\n Found:\n" + _existingPromotionEntryEntity)
         }
         // A view is compared by its full CREATE VIEW text, so any change in whitespace or case
-        // must be made both here and in a.
-        val _infoVodView: e_2 = e_2("VodView",
+        // must be made both here and in createAllTables.
+        val _infoVodView: ViewInfo = ViewInfo("VodView",
             "CREATE VIEW `VodView` AS SELECT * FROM VodEntity\n        INNER JOIN UserEntity ON VodEntity.vodUserId = UserEntity.userId\n        LEFT JOIN FollowingEntity ON VodEntity.vodUserId = FollowingEntity.followingUserId\n        LEFT JOIN BlockingEntity ON VodEntity.vodUserId = BlockingEntity.blockingUserId\n        LEFT JOIN ActivatedProductEntity ON VodEntity.vodActivatedProductId = ActivatedProductEntity.productId")
-        val _existingVodView: e_2 = e_2.a(db, "VodView")
+        val _existingVodView: ViewInfo = ViewInfo.read(db, "VodView")
         if (!_infoVodView.equals(_existingVodView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "VodView(show.grip.data.database.views.VodView).\n Expected:\n" + _infoVodView + "\n Found:\n" + _existingVodView)
         }
-        val _infoLiveView: e_2 = e_2("LiveView",
+        val _infoLiveView: ViewInfo = ViewInfo("LiveView",
             "CREATE VIEW `LiveView` AS SELECT * FROM LiveEntity\n        INNER JOIN UserEntity ON LiveEntity.liveUserId = UserEntity.userId\n        LEFT JOIN FollowingEntity ON UserEntity.userId = FollowingEntity.followingUserId\n        LEFT JOIN BlockingEntity ON UserEntity.userId = BlockingEntity.blockingUserId")
-        val _existingLiveView: e_2 = e_2.a(db, "LiveView")
+        val _existingLiveView: ViewInfo = ViewInfo.read(db, "LiveView")
         if (!_infoLiveView.equals(_existingLiveView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "LiveView(show.grip.data.database.views.LiveView).\n Expected:\n" + _infoLiveView + "\n Found:\n" + _existingLiveView)
         }
-        val _infoGalnoToView: e_2 = e_2("GalnoToView",
+        val _infoGalnoToView: ViewInfo = ViewInfo("GalnoToView",
             "CREATE VIEW `GalnoToView` AS SELECT * FROM GalnoToEntity\n        INNER JOIN UserEntity ON GalnoToEntity.ownerId = UserEntity.userId\n        LEFT JOIN FollowingEntity ON UserEntity.userId = FollowingEntity.followingUserId\n        LEFT JOIN BlockingEntity ON UserEntity.userId = BlockingEntity.blockingUserId")
-        val _existingGalnoToView: e_2 = e_2.a(db, "GalnoToView")
+        val _existingGalnoToView: ViewInfo = ViewInfo.read(db, "GalnoToView")
         if (!_infoGalnoToView.equals(_existingGalnoToView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "GalnoToView(show.grip.data.database.views.GalnoToView).\n Expected:\n" + _infoGalnoToView + "\n Found:\n" + _existingGalnoToView)
         }
-        val _infoNotiEntryView: e_2 = e_2("NotiEntryView",
+        val _infoNotiEntryView: ViewInfo = ViewInfo("NotiEntryView",
             "CREATE VIEW `NotiEntryView` AS SELECT * FROM Entry\n        INNER JOIN NotiEntryEntity ON Entry.entryId = NotiEntryEntity.notiEntryEntryId")
-        val _existingNotiEntryView: e_2 = e_2.a(db, "NotiEntryView")
+        val _existingNotiEntryView: ViewInfo = ViewInfo.read(db, "NotiEntryView")
         if (!_infoNotiEntryView.equals(_existingNotiEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "NotiEntryView(show.grip.data.database.views.NotiEntryView).\n Expected:\n" + _infoNotiEntryView + "\n Found:\n" + _existingNotiEntryView)
         }
-        val _infoReplyEntryView: e_2 = e_2("ReplyEntryView",
+        val _infoReplyEntryView: ViewInfo = ViewInfo("ReplyEntryView",
             "CREATE VIEW `ReplyEntryView` AS SELECT * FROM Entry\n    INNER JOIN ReplyEntryEntity ON Entry.entryId = ReplyEntryEntity.replyEntryEntryId\n    INNER JOIN UserEntryEntity ON Entry.entryId = UserEntryEntity.userEntryEntryId\n    LEFT JOIN FollowingEntity ON UserEntryEntity.userId = FollowingEntity.followingUserId\n    LEFT JOIN BlockingEntity ON UserEntryEntity.userId = BlockingEntity.blockingUserId\n    ORDER BY commentSeq ASC")
-        val _existingReplyEntryView: e_2 = e_2.a(db, "ReplyEntryView")
+        val _existingReplyEntryView: ViewInfo = ViewInfo.read(db, "ReplyEntryView")
         if (!_infoReplyEntryView.equals(_existingReplyEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ReplyEntryView(show.grip.data.database.views.ReplyEntryView).\n Expected:\n" + _infoReplyEntryView + "\n Found:\n" + _existingReplyEntryView)
         }
-        val _infoCommentEntryView: e_2 = e_2("CommentEntryView",
+        val _infoCommentEntryView: ViewInfo = ViewInfo("CommentEntryView",
             "CREATE VIEW `CommentEntryView` AS SELECT * FROM Entry\n        INNER JOIN CommentEntryEntity ON Entry.entryId = CommentEntryEntity.commentEntryEntryId\n        INNER JOIN UserEntryEntity ON Entry.entryId = UserEntryEntity.userEntryEntryId\n        LEFT JOIN FollowingEntity ON UserEntryEntity.userId = FollowingEntity.followingUserId\n        LEFT JOIN BlockingEntity ON UserEntryEntity.userId = BlockingEntity.blockingUserId\n        ORDER BY commentSeq ASC")
-        val _existingCommentEntryView: e_2 = e_2.a(db, "CommentEntryView")
+        val _existingCommentEntryView: ViewInfo = ViewInfo.read(db, "CommentEntryView")
         if (!_infoCommentEntryView.equals(_existingCommentEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "CommentEntryView(show.grip.data.database.views.CommentEntryView).\n Expected:\n" + _infoCommentEntryView + "\n Found:\n" + _existingCommentEntryView)
         }
-        val _infoClipView: e_2 = e_2("ClipView",
+        val _infoClipView: ViewInfo = ViewInfo("ClipView",
             "CREATE VIEW `ClipView` AS SELECT * FROM ClipEntity\n        INNER JOIN UserEntity ON ClipEntity.clipUserId = UserEntity.userId\n        LEFT JOIN FollowingEntity ON ClipEntity.clipUserId = FollowingEntity.followingUserId\n        LEFT JOIN BlockingEntity ON ClipEntity.clipUserId = BlockingEntity.blockingUserId\n        LEFT JOIN ActivatedProductEntity ON ClipEntity.clipActivatedProductId = ActivatedProductEntity.productId")
-        val _existingClipView: e_2 = e_2.a(db, "ClipView")
+        val _existingClipView: ViewInfo = ViewInfo.read(db, "ClipView")
         if (!_infoClipView.equals(_existingClipView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ClipView(show.grip.data.database.views.ClipView).\n Expected:\n" + _infoClipView + "\n Found:\n" + _existingClipView)
         }
-        val _infoContentAndUserEntryView: e_2 = e_2("ContentAndUserEntryView",
+        val _infoContentAndUserEntryView: ViewInfo = ViewInfo("ContentAndUserEntryView",
             "CREATE VIEW `ContentAndUserEntryView` AS SELECT * FROM Entry\n    INNER JOIN ContentEntryEntity ON Entry.entryId = ContentEntryEntity.contentEntryEntryId\n    INNER JOIN UserEntryEntity ON Entry.entryId = UserEntryEntity.userEntryEntryId\n    LEFT JOIN FollowingEntity ON UserEntryEntity.userId = FollowingEntity.followingUserId\n    LEFT JOIN BlockingEntity ON UserEntryEntity.userId = BlockingEntity.blockingUserId\n    LEFT JOIN ProductEntryEntity ON Entry.entryId = ProductEntryEntity.productEntryEntryId")
-        val _existingContentAndUserEntryView: e_2 = e_2.a(db, "ContentAndUserEntryView")
+        val _existingContentAndUserEntryView: ViewInfo = ViewInfo.read(db, "ContentAndUserEntryView")
         if (!_infoContentAndUserEntryView.equals(_existingContentAndUserEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ContentAndUserEntryView(show.grip.data.database.views.ContentAndUserEntryView).\n Expected:\n" + _infoContentAndUserEntryView + "\n Found:\n" + _existingContentAndUserEntryView)
         }
-        val _infoContentEntryView: e_2 = e_2("ContentEntryView",
+        val _infoContentEntryView: ViewInfo = ViewInfo("ContentEntryView",
             "CREATE VIEW `ContentEntryView` AS SELECT * FROM Entry\n    INNER JOIN ContentEntryEntity ON Entry.entryId = ContentEntryEntity.contentEntryEntryId")
-        val _existingContentEntryView: e_2 = e_2.a(db, "ContentEntryView")
+        val _existingContentEntryView: ViewInfo = ViewInfo.read(db, "ContentEntryView")
         if (!_infoContentEntryView.equals(_existingContentEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ContentEntryView(show.grip.data.database.views.ContentEntryView).\n Expected:\n" + _infoContentEntryView + "\n Found:\n" + _existingContentEntryView)
         }
-        val _infoCardEntryView: e_2 = e_2("CardEntryView",
+        val _infoCardEntryView: ViewInfo = ViewInfo("CardEntryView",
             "CREATE VIEW `CardEntryView` AS SELECT * FROM Entry\n    INNER JOIN CardEntryEntity ON Entry.entryId = CardEntryEntity.cardEntryEntryId\n    LEFT JOIN ContentEntryEntity ON Entry.entryId = ContentEntryEntity.contentEntryEntryId\n    LEFT JOIN UserEntryEntity ON Entry.entryId = UserEntryEntity.userEntryEntryId\n    LEFT JOIN FollowingEntity ON UserEntryEntity.userId = FollowingEntity.followingUserId\n    LEFT JOIN BlockingEntity ON UserEntryEntity.userId = BlockingEntity.blockingUserId\n    LEFT JOIN ProductEntryEntity ON Entry.entryId = ProductEntryEntity.productEntryEntryId\n    LEFT JOIN ReviewEntryEntity ON Entry.entryId = ReviewEntryEntity.reviewEntryEntryId")
-        val _existingCardEntryView: e_2 = e_2.a(db, "CardEntryView")
+        val _existingCardEntryView: ViewInfo = ViewInfo.read(db, "CardEntryView")
         if (!_infoCardEntryView.equals(_existingCardEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "CardEntryView(show.grip.data.database.views.CardEntryView).\n Expected:\n" + _infoCardEntryView + "\n Found:\n" + _existingCardEntryView)
         }
-        val _infoUserEntryView: e_2 = e_2("UserEntryView",
+        val _infoUserEntryView: ViewInfo = ViewInfo("UserEntryView",
             "CREATE VIEW `UserEntryView` AS SELECT * FROM Entry\n    INNER JOIN UserEntryEntity ON Entry.entryId = UserEntryEntity.userEntryEntryId\n    LEFT JOIN FollowingEntity ON UserEntryEntity.userId = FollowingEntity.followingUserId\n    LEFT JOIN BlockingEntity ON UserEntryEntity.userId = BlockingEntity.blockingUserId")
-        val _existingUserEntryView: e_2 = e_2.a(db, "UserEntryView")
+        val _existingUserEntryView: ViewInfo = ViewInfo.read(db, "UserEntryView")
         if (!_infoUserEntryView.equals(_existingUserEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "UserEntryView(show.grip.data.database.views.UserEntryView).\n Expected:\n" + _infoUserEntryView + "\n Found:\n" + _existingUserEntryView)
         }
-        val _infoProductTagEntryView: e_2 = e_2("ProductTagEntryView",
+        val _infoProductTagEntryView: ViewInfo = ViewInfo("ProductTagEntryView",
             "CREATE VIEW `ProductTagEntryView` AS SELECT * FROM Entry\n    INNER JOIN ProductTagEntryEntity ON Entry.entryId = ProductTagEntryEntity.productTagEntryEntryId")
-        val _existingProductTagEntryView: e_2 = e_2.a(db, "ProductTagEntryView")
+        val _existingProductTagEntryView: ViewInfo = ViewInfo.read(db, "ProductTagEntryView")
         if (!_infoProductTagEntryView.equals(_existingProductTagEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ProductTagEntryView(show.grip.data.database.views.ProductTagEntryView).\n Expected:\n" + _infoProductTagEntryView + "\n Found:\n" + _existingProductTagEntryView)
         }
-        val _infoProductEntryView: e_2 = e_2("ProductEntryView",
+        val _infoProductEntryView: ViewInfo = ViewInfo("ProductEntryView",
             "CREATE VIEW `ProductEntryView` AS SELECT * FROM Entry\n    INNER JOIN ProductEntryEntity ON Entry.entryId = ProductEntryEntity.productEntryEntryId")
-        val _existingProductEntryView: e_2 = e_2.a(db, "ProductEntryView")
+        val _existingProductEntryView: ViewInfo = ViewInfo.read(db, "ProductEntryView")
         if (!_infoProductEntryView.equals(_existingProductEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ProductEntryView(show.grip.data.database.views.ProductEntryView).\n Expected:\n" + _infoProductEntryView + "\n Found:\n" + _existingProductEntryView)
         }
-        val _infoContentCategoryEntryView: e_2 = e_2("ContentCategoryEntryView",
+        val _infoContentCategoryEntryView: ViewInfo = ViewInfo("ContentCategoryEntryView",
             "CREATE VIEW `ContentCategoryEntryView` AS SELECT * FROM Entry\n    INNER JOIN ContentCategoryEntryEntity ON Entry.entryId = ContentCategoryEntryEntity.contentCategoryEntryEntryId")
-        val _existingContentCategoryEntryView: e_2 = e_2.a(db, "ContentCategoryEntryView")
+        val _existingContentCategoryEntryView: ViewInfo = ViewInfo.read(db, "ContentCategoryEntryView")
         if (!_infoContentCategoryEntryView.equals(_existingContentCategoryEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ContentCategoryEntryView(show.grip.data.database.views.ContentCategoryEntryView).\n Expected:\n" + _infoContentCategoryEntryView + "\n Found:\n" + _existingContentCategoryEntryView)
         }
-        val _infoReviewFeedEntryView: e_2 = e_2("ReviewFeedEntryView",
+        val _infoReviewFeedEntryView: ViewInfo = ViewInfo("ReviewFeedEntryView",
             "CREATE VIEW `ReviewFeedEntryView` AS SELECT * FROM Entry\n    INNER JOIN ReviewFeedEntryEntity ON Entry.entryId = ReviewFeedEntryEntity.userReviewEntryEntryId\n    LEFT JOIN ReviewEntryEntity ON Entry.entryId = ReviewEntryEntity.reviewEntryEntryId\n    LEFT JOIN UserEntryEntity ON Entry.entryId = UserEntryEntity.userEntryEntryId\n    LEFT JOIN ProductEntryEntity ON Entry.entryId = ProductEntryEntity.productEntryEntryId")
-        val _existingReviewFeedEntryView: e_2 = e_2.a(db, "ReviewFeedEntryView")
+        val _existingReviewFeedEntryView: ViewInfo = ViewInfo.read(db, "ReviewFeedEntryView")
         if (!_infoReviewFeedEntryView.equals(_existingReviewFeedEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ReviewFeedEntryView(show.grip.data.database.views.ReviewFeedEntryView).\n Expected:\n" + _infoReviewFeedEntryView + "\n Found:\n" + _existingReviewFeedEntryView)
         }
-        val _infoStoreEntryView: e_2 = e_2("StoreEntryView",
+        val _infoStoreEntryView: ViewInfo = ViewInfo("StoreEntryView",
             "CREATE VIEW `StoreEntryView` AS SELECT * FROM Entry\n    INNER JOIN StoreEntryEntity ON Entry.entryId = StoreEntryEntity.storeEntryEntryId")
-        val _existingStoreEntryView: e_2 = e_2.a(db, "StoreEntryView")
+        val _existingStoreEntryView: ViewInfo = ViewInfo.read(db, "StoreEntryView")
         if (!_infoStoreEntryView.equals(_existingStoreEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "StoreEntryView(show.grip.data.database.views.StoreEntryView).\n Expected:\n" + _infoStoreEntryView + "\n Found:\n" + _existingStoreEntryView)
         }
-        val _infoPriceFilterEntryView: e_2 = e_2("PriceFilterEntryView",
+        val _infoPriceFilterEntryView: ViewInfo = ViewInfo("PriceFilterEntryView",
             "CREATE VIEW `PriceFilterEntryView` AS SELECT * FROM Entry\n    INNER JOIN PriceFilterEntryEntity ON Entry.entryId = PriceFilterEntryEntity.priceFilterEntryEntryId")
-        val _existingPriceFilterEntryView: e_2 = e_2.a(db, "PriceFilterEntryView")
+        val _existingPriceFilterEntryView: ViewInfo = ViewInfo.read(db, "PriceFilterEntryView")
         if (!_infoPriceFilterEntryView.equals(_existingPriceFilterEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "PriceFilterEntryView(show.grip.data.database.views.PriceFilterEntryView).\n Expected:\n" + _infoPriceFilterEntryView + "\n Found:\n" + _existingPriceFilterEntryView)
         }
-        val _infoTopicEntryView: e_2 = e_2("TopicEntryView",
+        val _infoTopicEntryView: ViewInfo = ViewInfo("TopicEntryView",
             "CREATE VIEW `TopicEntryView` AS SELECT * FROM Entry\n        INNER JOIN TopicEntryEntity ON Entry.entryId = TopicEntryEntity.topicEntryEntryId")
-        val _existingTopicEntryView: e_2 = e_2.a(db, "TopicEntryView")
+        val _existingTopicEntryView: ViewInfo = ViewInfo.read(db, "TopicEntryView")
         if (!_infoTopicEntryView.equals(_existingTopicEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "TopicEntryView(show.grip.data.database.views.TopicEntryView).\n Expected:\n" + _infoTopicEntryView + "\n Found:\n" + _existingTopicEntryView)
         }
-        val _infoBannerEntryView: e_2 = e_2("BannerEntryView",
+        val _infoBannerEntryView: ViewInfo = ViewInfo("BannerEntryView",
             "CREATE VIEW `BannerEntryView` AS SELECT * FROM Entry\n    INNER JOIN BannerEntryEntity ON Entry.entryId = BannerEntryEntity.bannerEntryEntryId")
-        val _existingBannerEntryView: e_2 = e_2.a(db, "BannerEntryView")
+        val _existingBannerEntryView: ViewInfo = ViewInfo.read(db, "BannerEntryView")
         if (!_infoBannerEntryView.equals(_existingBannerEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "BannerEntryView(show.grip.data.database.views.BannerEntryView).\n Expected:\n" + _infoBannerEntryView + "\n Found:\n" + _existingBannerEntryView)
         }
-        val _infoDiscoverEntryView: e_2 = e_2("DiscoverEntryView",
+        val _infoDiscoverEntryView: ViewInfo = ViewInfo("DiscoverEntryView",
             "CREATE VIEW `DiscoverEntryView` AS SELECT * FROM Entry\n    INNER JOIN DiscoverEntryEntity ON Entry.entryId = DiscoverEntryEntity.discoverEntryEntryId")
-        val _existingDiscoverEntryView: e_2 = e_2.a(db, "DiscoverEntryView")
+        val _existingDiscoverEntryView: ViewInfo = ViewInfo.read(db, "DiscoverEntryView")
         if (!_infoDiscoverEntryView.equals(_existingDiscoverEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "DiscoverEntryView(show.grip.data.database.views.DiscoverEntryView).\n Expected:\n" + _infoDiscoverEntryView + "\n Found:\n" + _existingDiscoverEntryView)
         }
-        val _infoScheduleEntryView: e_2 = e_2("ScheduleEntryView",
+        val _infoScheduleEntryView: ViewInfo = ViewInfo("ScheduleEntryView",
             "CREATE VIEW `ScheduleEntryView` AS SELECT * FROM Entry\n    INNER JOIN ScheduleEntryEntity ON Entry.entryId = ScheduleEntryEntity.scheduleEntryEntryId\n    LEFT JOIN FollowingEntity ON ScheduleEntryEntity.scheduleUserId = FollowingEntity.followingUserId\n    LEFT JOIN ReservationPushEntity ON ScheduleEntryEntity.reservationId = ReservationPushEntity.reservationPushReservationId")
-        val _existingScheduleEntryView: e_2 = e_2.a(db, "ScheduleEntryView")
+        val _existingScheduleEntryView: ViewInfo = ViewInfo.read(db, "ScheduleEntryView")
         if (!_infoScheduleEntryView.equals(_existingScheduleEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ScheduleEntryView(show.grip.data.database.views.ScheduleEntryView).\n Expected:\n" + _infoScheduleEntryView + "\n Found:\n" + _existingScheduleEntryView)
         }
-        val _infoScheduleView: e_2 = e_2("ScheduleView",
+        val _infoScheduleView: ViewInfo = ViewInfo("ScheduleView",
             "CREATE VIEW `ScheduleView` AS SELECT * FROM ScheduleEntity\n        LEFT JOIN ReservationPushEntity ON ScheduleEntity.reservationId = ReservationPushEntity.reservationPushReservationId")
-        val _existingScheduleView: e_2 = e_2.a(db, "ScheduleView")
+        val _existingScheduleView: ViewInfo = ViewInfo.read(db, "ScheduleView")
         if (!_infoScheduleView.equals(_existingScheduleView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ScheduleView(show.grip.data.database.views.ScheduleView).\n Expected:\n" + _infoScheduleView + "\n Found:\n" + _existingScheduleView)
         }
-        val _infoThemeEntryView: e_2 = e_2("ThemeEntryView",
+        val _infoThemeEntryView: ViewInfo = ViewInfo("ThemeEntryView",
             "CREATE VIEW `ThemeEntryView` AS SELECT * FROM Entry\n    INNER JOIN ThemeEntryEntity ON Entry.entryId = ThemeEntryEntity.themeEntryEntryId")
-        val _existingThemeEntryView: e_2 = e_2.a(db, "ThemeEntryView")
+        val _existingThemeEntryView: ViewInfo = ViewInfo.read(db, "ThemeEntryView")
         if (!_infoThemeEntryView.equals(_existingThemeEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ThemeEntryView(show.grip.data.database.views.ThemeEntryView).\n Expected:\n" + _infoThemeEntryView + "\n Found:\n" + _existingThemeEntryView)
         }
-        val _infoWelriViaEntryView: e_2 = e_2("WelriViaEntryView",
+        val _infoWelriViaEntryView: ViewInfo = ViewInfo("WelriViaEntryView",
             "CREATE VIEW `WelriViaEntryView` AS SELECT * FROM Entry\n    INNER JOIN WelriViaEntryEntity \n    ON Entry.entryId = WelriViaEntryEntity.welriViaEntryEntryId")
-        val _existingWelriViaEntryView: e_2 = e_2.a(db, "WelriViaEntryView")
+        val _existingWelriViaEntryView: ViewInfo = ViewInfo.read(db, "WelriViaEntryView")
         if (!_infoWelriViaEntryView.equals(_existingWelriViaEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "WelriViaEntryView(show.grip.data.database.views.WelriViaEntryView).\n Expected:\n" + _infoWelriViaEntryView + "\n Found:\n" + _existingWelriViaEntryView)
         }
-        val _infoRecommendUserEntryView: e_2 = e_2("RecommendUserEntryView",
+        val _infoRecommendUserEntryView: ViewInfo = ViewInfo("RecommendUserEntryView",
             "CREATE VIEW `RecommendUserEntryView` AS SELECT * FROM Entry\n    INNER JOIN RecommendUserEntryEntity ON Entry.entryId = RecommendUserEntryEntity.recommendUserEntryEntryId")
-        val _existingRecommendUserEntryView: e_2 = e_2.a(db, "RecommendUserEntryView")
+        val _existingRecommendUserEntryView: ViewInfo = ViewInfo.read(db, "RecommendUserEntryView")
         if (!_infoRecommendUserEntryView.equals(_existingRecommendUserEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "RecommendUserEntryView(show.grip.data.database.views.RecommendUserEntryView).\n Expected:\n" + _infoRecommendUserEntryView + "\n Found:\n" + _existingRecommendUserEntryView)
         }
-        val _infoRankingTabEntryView: e_2 = e_2("RankingTabEntryView",
+        val _infoRankingTabEntryView: ViewInfo = ViewInfo("RankingTabEntryView",
             "CREATE VIEW `RankingTabEntryView` AS SELECT * FROM Entry\n    INNER JOIN RankingTabEntryEntity ON Entry.entryId = RankingTabEntryEntity.rankingTabEntryEntryId")
-        val _existingRankingTabEntryView: e_2 = e_2.a(db, "RankingTabEntryView")
+        val _existingRankingTabEntryView: ViewInfo = ViewInfo.read(db, "RankingTabEntryView")
         if (!_infoRankingTabEntryView.equals(_existingRankingTabEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "RankingTabEntryView(show.grip.data.database.views.RankingTabEntryView).\n Expected:\n" + _infoRankingTabEntryView + "\n Found:\n" + _existingRankingTabEntryView)
         }
-        val _infoRankingEntryView: e_2 = e_2("RankingEntryView",
+        val _infoRankingEntryView: ViewInfo = ViewInfo("RankingEntryView",
             "CREATE VIEW `RankingEntryView` AS SELECT * FROM Entry\n    INNER JOIN RankingEntryEntity ON Entry.entryId = RankingEntryEntity.rankingEntryEntryId")
-        val _existingRankingEntryView: e_2 = e_2.a(db, "RankingEntryView")
+        val _existingRankingEntryView: ViewInfo = ViewInfo.read(db, "RankingEntryView")
         if (!_infoRankingEntryView.equals(_existingRankingEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "RankingEntryView(show.grip.data.database.views.RankingEntryView).\n Expected:\n" + _infoRankingEntryView + "\n Found:\n" + _existingRankingEntryView)
         }
-        val _infoGripperEntryView: e_2 = e_2("GripperEntryView",
+        val _infoGripperEntryView: ViewInfo = ViewInfo("GripperEntryView",
             "CREATE VIEW `GripperEntryView` AS SELECT * FROM Entry\n    INNER JOIN GripperEntryEntity ON Entry.entryId = GripperEntryEntity.gripperEntryEntryId")
-        val _existingGripperEntryView: e_2 = e_2.a(db, "GripperEntryView")
+        val _existingGripperEntryView: ViewInfo = ViewInfo.read(db, "GripperEntryView")
         if (!_infoGripperEntryView.equals(_existingGripperEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "GripperEntryView(show.grip.data.database.views.GripperEntryView).\n Expected:\n" + _infoGripperEntryView + "\n Found:\n" + _existingGripperEntryView)
         }
-        val _infoProductCategoryEntryView: e_2 = e_2("ProductCategoryEntryView",
+        val _infoProductCategoryEntryView: ViewInfo = ViewInfo("ProductCategoryEntryView",
             "CREATE VIEW `ProductCategoryEntryView` AS SELECT * FROM Entry\n    INNER JOIN ProductCategoryEntryEntity ON Entry.entryId = ProductCategoryEntryEntity.productCategoryEntryEntryId")
-        val _existingProductCategoryEntryView: e_2 = e_2.a(db, "ProductCategoryEntryView")
+        val _existingProductCategoryEntryView: ViewInfo = ViewInfo.read(db, "ProductCategoryEntryView")
         if (!_infoProductCategoryEntryView.equals(_existingProductCategoryEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ProductCategoryEntryView(show.grip.data.database.views.ProductCategoryEntryView).\n Expected:\n" + _infoProductCategoryEntryView + "\n Found:\n" + _existingProductCategoryEntryView)
         }
-        val _infoCoreLiveEntryView: e_2 = e_2("CoreLiveEntryView",
+        val _infoCoreLiveEntryView: ViewInfo = ViewInfo("CoreLiveEntryView",
             "CREATE VIEW `CoreLiveEntryView` AS SELECT * FROM Entry\n    INNER JOIN CoreLiveEntryEntity ON Entry.entryId = CoreLiveEntryEntity.coreLiveEntryEntryId")
-        val _existingCoreLiveEntryView: e_2 = e_2.a(db, "CoreLiveEntryView")
+        val _existingCoreLiveEntryView: ViewInfo = ViewInfo.read(db, "CoreLiveEntryView")
         if (!_infoCoreLiveEntryView.equals(_existingCoreLiveEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "CoreLiveEntryView(show.grip.data.database.views.CoreLiveEntryView).\n Expected:\n" + _infoCoreLiveEntryView + "\n Found:\n" + _existingCoreLiveEntryView)
         }
-        val _infoMenuEntryView: e_2 = e_2("MenuEntryView",
+        val _infoMenuEntryView: ViewInfo = ViewInfo("MenuEntryView",
             "CREATE VIEW `MenuEntryView` AS SELECT * FROM Entry\n    INNER JOIN MenuEntryEntity ON Entry.entryId = MenuEntryEntity.menuEntryEntryId")
-        val _existingMenuEntryView: e_2 = e_2.a(db, "MenuEntryView")
+        val _existingMenuEntryView: ViewInfo = ViewInfo.read(db, "MenuEntryView")
         if (!_infoMenuEntryView.equals(_existingMenuEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "MenuEntryView(show.grip.data.database.views.MenuEntryView).\n Expected:\n" + _infoMenuEntryView + "\n Found:\n" + _existingMenuEntryView)
         }
-        val _infoFollowingStoryEntryView: e_2 = e_2("FollowingStoryEntryView",
+        val _infoFollowingStoryEntryView: ViewInfo = ViewInfo("FollowingStoryEntryView",
             "CREATE VIEW `FollowingStoryEntryView` AS SELECT * FROM Entry\n    INNER JOIN FollowingStoryEntryEntity ON Entry.entryId = FollowingStoryEntryEntity.followingStoryEntryEntryId")
-        val _existingFollowingStoryEntryView: e_2 = e_2.a(db, "FollowingStoryEntryView")
+        val _existingFollowingStoryEntryView: ViewInfo = ViewInfo.read(db, "FollowingStoryEntryView")
         if (!_infoFollowingStoryEntryView.equals(_existingFollowingStoryEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "FollowingStoryEntryView(show.grip.data.database.views.FollowingStoryEntryView).\n Expected:\n" + _infoFollowingStoryEntryView + "\n Found:\n" + _existingFollowingStoryEntryView)
         }
-        val _infoWelveNorEntryView: e_2 = e_2("WelveNorEntryView",
+        val _infoWelveNorEntryView: ViewInfo = ViewInfo("WelveNorEntryView",
             "CREATE VIEW `WelveNorEntryView` AS SELECT * FROM Entry\n    INNER JOIN welveNorEntryEntity ON Entry.entryId = welveNorEntryEntity.welveNorEntryEntryId")
-        val _existingWelveNorEntryView: e_2 = e_2.a(db, "WelveNorEntryView")
+        val _existingWelveNorEntryView: ViewInfo = ViewInfo.read(db, "WelveNorEntryView")
         if (!_infoWelveNorEntryView.equals(_existingWelveNorEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "WelveNorEntryView(show.grip.data.database.views.WelveNorEntryView).\n Expected:\n" + _infoWelveNorEntryView + "\n Found:\n" + _existingWelveNorEntryView)
         }
-        val _infoShortsCurationEntryView: e_2 = e_2("ShortsCurationEntryView",
+        val _infoShortsCurationEntryView: ViewInfo = ViewInfo("ShortsCurationEntryView",
             "CREATE VIEW `ShortsCurationEntryView` AS SELECT * FROM Entry\n    INNER JOIN shortsCurationEntryEntity ON Entry.entryId = shortsCurationEntryEntity.shortsCurationEntryEntityId")
-        val _existingShortsCurationEntryView: e_2 = e_2.a(db, "ShortsCurationEntryView")
+        val _existingShortsCurationEntryView: ViewInfo = ViewInfo.read(db, "ShortsCurationEntryView")
         if (!_infoShortsCurationEntryView.equals(_existingShortsCurationEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ShortsCurationEntryView(show.grip.data.database.views.ShortsCurationEntryView).\n Expected:\n" + _infoShortsCurationEntryView + "\n Found:\n" + _existingShortsCurationEntryView)
         }
-        val _infoMediaTabEntryView: e_2 = e_2("MediaTabEntryView",
+        val _infoMediaTabEntryView: ViewInfo = ViewInfo("MediaTabEntryView",
             "CREATE VIEW `MediaTabEntryView` AS SELECT * FROM Entry\n    INNER JOIN mediaTabEntryEntity ON Entry.entryId = mediatabentryentity.mediaTabEntryEntityId")
-        val _existingMediaTabEntryView: e_2 = e_2.a(db, "MediaTabEntryView")
+        val _existingMediaTabEntryView: ViewInfo = ViewInfo.read(db, "MediaTabEntryView")
         if (!_infoMediaTabEntryView.equals(_existingMediaTabEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "MediaTabEntryView(show.grip.data.database.views.MediaTabEntryView).\n Expected:\n" + _infoMediaTabEntryView + "\n Found:\n" + _existingMediaTabEntryView)
         }
-        val _infoMediaEntryView: e_2 = e_2("MediaEntryView",
+        val _infoMediaEntryView: ViewInfo = ViewInfo("MediaEntryView",
             "CREATE VIEW `MediaEntryView` AS SELECT * FROM Entry\n    INNER JOIN mediaEntryEntity ON Entry.entryId = mediaEntryEntity.mediaEntryEntityId")
-        val _existingMediaEntryView: e_2 = e_2.a(db, "MediaEntryView")
+        val _existingMediaEntryView: ViewInfo = ViewInfo.read(db, "MediaEntryView")
         if (!_infoMediaEntryView.equals(_existingMediaEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "MediaEntryView(show.grip.data.database.views.MediaEntryView).\n Expected:\n" + _infoMediaEntryView + "\n Found:\n" + _existingMediaEntryView)
         }
-        val _infoPromotionEntryView: e_2 = e_2("PromotionEntryView",
+        val _infoPromotionEntryView: ViewInfo = ViewInfo("PromotionEntryView",
             "CREATE VIEW `PromotionEntryView` AS SELECT * FROM Entry\n    INNER JOIN PromotionEntryEntity ON Entry.entryId = PromotionEntryEntity.promotionEntryEntryId")
-        val _existingPromotionEntryView: e_2 = e_2.a(db, "PromotionEntryView")
+        val _existingPromotionEntryView: ViewInfo = ViewInfo.read(db, "PromotionEntryView")
         if (!_infoPromotionEntryView.equals(_existingPromotionEntryView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "PromotionEntryView(show.grip.data.database.views.PromotionEntryView).\n Expected:\n" + _infoPromotionEntryView + "\n Found:\n" + _existingPromotionEntryView)
         }
-        val _infoProfileView: e_2 = e_2("ProfileView",
+        val _infoProfileView: ViewInfo = ViewInfo("ProfileView",
             "CREATE VIEW `ProfileView` AS SELECT * FROM UserEntity\n        LEFT JOIN FollowingEntity on UserEntity.userId = FollowingEntity.followingUserId\n        LEFT JOIN BlockingEntity on UserEntity.userId = BlockingEntity.blockingUserId\n        LEFT JOIN ScheduleView ON UserEntity.userScheduleSeq = ScheduleView.scheduleSeq")
-        val _existingProfileView: e_2 = e_2.a(db, "ProfileView")
+        val _existingProfileView: ViewInfo = ViewInfo.read(db, "ProfileView")
         if (!_infoProfileView.equals(_existingProfileView)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ProfileView(show.grip.data.database.views.ProfileView).\n Expected:\n" + _infoProfileView + "\n Found:\n" + _existingProfileView)
         }
         // Success is returned only after every remaining table and view has matched.
-        return w_2.b_2(true, null)
+        return RoomOpenHelper.ValidationResult(true, null)
       }
 
-      public override fun a(db: g4.c_2): Unit {
-        db.m("CREATE TABLE IF NOT EXISTS `MoreListEntity` (`entryListId` INTEGER NOT NULL, `cursor` INTEGER NOT NULL, `more` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `total` INTEGER, PRIMARY KEY(`entryListId`))")
-        db.m("CREATE TABLE IF NOT EXISTS `BidirectionalListEntity` (`entryListId` INTEGER NOT NULL, `minCursor` INTEGER NOT NULL, `maxCursor` INTEGER NOT NULL, PRIMARY KEY(`entryListId`))")
-        db.m("CREATE TABLE IF NOT EXISTS `UserEntity` (`userId` TEXT NOT NULL, `userName` TEXT NOT NULL, `userTag` TEXT, `userType` INTEGER NOT NULL, `profileUrl` TEXT, `bio` TEXT, `live` INTEGER NOT NULL, `contentCount` INTEGER NOT NULL, `followerCount` INTEGER NOT NULL, `followingCount` INTEGER NOT NULL, `userProductCount` INTEGER NOT NULL, `userScheduleSeq` INTEGER, `groupName` TEXT, `gradeName` TEXT, `gradeColor` TEXT, `reviewCount` INTEGER NOT NULL, `monthlySeller` INTEGER NOT NULL, `newbie` INTEGER NOT NULL, `hasNewInquiry` INTEGER NOT NULL, `companyName` TEXT, `sellerGradeType` INTEGER, `serviceQuality` TEXT, `serviceQualityInfo` TEXT, `sellerReview` TEXT, `theme` TEXT, `categories` TEXT NOT NULL, `displayProducts` TEXT NOT NULL, `productCategories` TEXT NOT NULL, `previewContents` TEXT NOT NULL, `location` TEXT, `isProfileImagePrivacyTermsAgreed` INTEGER NOT NULL, `storyCount` INTEGER NOT NULL, `recentStory` TEXT, `shortsCount` INTEGER NOT NULL, `previewShortsList` TEXT NOT NULL, `displayShorts` TEXT, PRIMARY KEY(`userId`))")
-        db.m("CREATE TABLE IF NOT EXISTS `ContentEntryEntity` (`contentEntryEntryId` INTEGER NOT NULL, `contentId` TEXT NOT NULL, `contentType` INTEGER NOT NULL, `contentEntryTitle` TEXT NOT NULL, `contentEntryCoverUrl` TEXT NOT NULL, `overlayUrl` TEXT, `viewCount` INTEGER NOT NULL, `likeCount` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `videoUrl` TEXT, `duration` INTEGER NOT NULL, `highlightDuration` INTEGER NOT NULL, `highlight` INTEGER NOT NULL, `productCount` INTEGER NOT NULL, `label` TEXT, `dateStr` TEXT, `published` INTEGER NOT NULL, `punished` INTEGER NOT NULL, `resourceState` INTEGER NOT NULL, `eventType` INTEGER NOT NULL, PRIMARY KEY(`contentEntryEntryId`), FOREIGN KEY(`contentEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `VodEntity` (`vodId` TEXT NOT NULL, `playbackUrl` TEXT, `title` TEXT NOT NULL, `coverUrl` TEXT NOT NULL, `notice` TEXT, `noticeInformationList` TEXT, `vodUserId` TEXT NOT NULL, `likeCount` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `modifiedAt` INTEGER NOT NULL, `viewCount` INTEGER NOT NULL, `commentCount` INTEGER NOT NULL, `followCoupon` INTEGER NOT NULL, `published` INTEGER NOT NULL, `punished` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `productCount` INTEGER NOT NULL, `punishedReason` TEXT, `highlightPlaybackUrls` TEXT NOT NULL, `vodActivatedProductId` TEXT, `tagList` TEXT NOT NULL, `categorySeqList` TEXT NOT NULL, `tipIconUrlList` TEXT NOT NULL, `tipIconList` TEXT NOT NULL, `sellerTipIconUrlList` TEXT NOT NULL, `highlights` TEXT NOT NULL, `managers` TEXT NOT NULL, `categoryNameList` TEXT NOT NULL, `studioLocation` TEXT, `hasTimelineInfo` INTEGER NOT NULL, `highlightViewSpotIsVisible` INTEGER NOT NULL, `sellerPreview` TEXT, `saleableProductIds` TEXT NOT NULL, PRIMARY KEY(`vodId`))")
-        db.m("CREATE TABLE IF NOT EXISTS `HighlightEntity` (`highlightSeq` INTEGER NOT NULL, `vodId` TEXT NOT NULL, `start` INTEGER NOT NULL, `end` INTEGER NOT NULL, `published` INTEGER NOT NULL, `memo` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `modifiedAt` INTEGER NOT NULL, PRIMARY KEY(`highlightSeq`))")
-        db.m("CREATE TABLE IF NOT EXISTS `LiveEntity` (`liveId` TEXT NOT NULL, `title` TEXT NOT NULL, `coverUrl` TEXT NOT NULL, `notice` TEXT, `noticeInformationList` TEXT, `playbackUrl` TEXT, `liveUserId` TEXT NOT NULL, `published` INTEGER NOT NULL, `punished` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `followCoupon` INTEGER NOT NULL, `punishedReason` TEXT, `likeCount` INTEGER NOT NULL, `accUserCount` INTEGER NOT NULL, `productCount` INTEGER NOT NULL, `categorySeqList` TEXT NOT NULL, `tipIconUrlList` TEXT NOT NULL, `tipIconList` TEXT NOT NULL, `sellerTipIconUrlList` TEXT NOT NULL, `clickEvent` TEXT, `hasLikeEvent` INTEGER NOT NULL, `hasTimeDeal` INTEGER NOT NULL, `hasGroupPurchase` INTEGER NOT NULL, `hasLimitQuantity` INTEGER NOT NULL, `managers` TEXT NOT NULL, `region` TEXT, `publishedAt` INTEGER NOT NULL, `tagList` TEXT NOT NULL, `categoryNameList` TEXT NOT NULL, `studioLocation` TEXT, `sponsorship` INTEGER NOT NULL, `canCreateBelteFen` INTEGER NOT NULL, `dvrEnabled` INTEGER NOT NULL, `dvrPlaybackUrl` TEXT, `sellerPreview` TEXT, PRIMARY KEY(`liveId`))")
-        db.m("CREATE TABLE IF NOT EXISTS `GalnoToEntity` (`liveId` TEXT NOT NULL, `liveType` INTEGER NOT NULL, `streamUrl` TEXT NOT NULL, `streamName` TEXT NOT NULL, `security` TEXT NOT NULL, `productCount` INTEGER NOT NULL, `notice` TEXT, `noticeInformationList` TEXT, `publishedAt` INTEGER NOT NULL, `title` TEXT NOT NULL, `ownerId` TEXT NOT NULL, `coverUrl` TEXT NOT NULL, `accUserCount` INTEGER NOT NULL, `likeCount` INTEGER NOT NULL, `wifiBitrate` INTEGER NOT NULL, `cellularBitrate` INTEGER NOT NULL, `tagList` TEXT NOT NULL, `categorySeqList` TEXT NOT NULL, `tipIconUrlList` TEXT NOT NULL, `tipIconList` TEXT NOT NULL, `sellerTipIconUrlList` TEXT NOT NULL, `hasTimeDeal` INTEGER NOT NULL, `hasGroupPurchase` INTEGER NOT NULL, `hasLimitQuantity` INTEGER NOT NULL, `region` TEXT, `studioLocation` TEXT, `pingHost` TEXT NOT NULL, `pingCount` INTEGER NOT NULL, `pingLatencyLimitMs` INTEGER NOT NULL, `testRtmpUrl` TEXT NOT NULL, `canCreateBelteFen` INTEGER NOT NULL, `firstLiveCheerUpApngUrl` TEXT NOT NULL, `saleableProductIds` TEXT NOT NULL, PRIMARY KEY(`liveId`))")
-        db.m("CREATE TABLE IF NOT EXISTS `LiveCouponEntity` (`couponId` TEXT NOT NULL, `liveId` TEXT NOT NULL, `owner` TEXT NOT NULL, `price` TEXT NOT NULL, `baseDuration` INTEGER NOT NULL, `remainDuration` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `requirements` TEXT NOT NULL, `condition` TEXT NOT NULL, `imageUrlBg` TEXT, `imageUrlIcon` TEXT, `showFirstTutorial` INTEGER NOT NULL, PRIMARY KEY(`couponId`), FOREIGN KEY(`liveId`) REFERENCES `LiveEntity`(`liveId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        // This index must match the d_3 entry checked for LiveCouponEntity in f; the cascade from
+      public override fun createAllTables(db: SupportSQLiteDatabase): Unit {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `MoreListEntity` (`entryListId` INTEGER NOT NULL, `cursor` INTEGER NOT NULL, `more` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `total` INTEGER, PRIMARY KEY(`entryListId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `BidirectionalListEntity` (`entryListId` INTEGER NOT NULL, `minCursor` INTEGER NOT NULL, `maxCursor` INTEGER NOT NULL, PRIMARY KEY(`entryListId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `UserEntity` (`userId` TEXT NOT NULL, `userName` TEXT NOT NULL, `userTag` TEXT, `userType` INTEGER NOT NULL, `profileUrl` TEXT, `bio` TEXT, `live` INTEGER NOT NULL, `contentCount` INTEGER NOT NULL, `followerCount` INTEGER NOT NULL, `followingCount` INTEGER NOT NULL, `userProductCount` INTEGER NOT NULL, `userScheduleSeq` INTEGER, `groupName` TEXT, `gradeName` TEXT, `gradeColor` TEXT, `reviewCount` INTEGER NOT NULL, `monthlySeller` INTEGER NOT NULL, `newbie` INTEGER NOT NULL, `hasNewInquiry` INTEGER NOT NULL, `companyName` TEXT, `sellerGradeType` INTEGER, `serviceQuality` TEXT, `serviceQualityInfo` TEXT, `sellerReview` TEXT, `theme` TEXT, `categories` TEXT NOT NULL, `displayProducts` TEXT NOT NULL, `productCategories` TEXT NOT NULL, `previewContents` TEXT NOT NULL, `location` TEXT, `isProfileImagePrivacyTermsAgreed` INTEGER NOT NULL, `storyCount` INTEGER NOT NULL, `recentStory` TEXT, `shortsCount` INTEGER NOT NULL, `previewShortsList` TEXT NOT NULL, `displayShorts` TEXT, PRIMARY KEY(`userId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ContentEntryEntity` (`contentEntryEntryId` INTEGER NOT NULL, `contentId` TEXT NOT NULL, `contentType` INTEGER NOT NULL, `contentEntryTitle` TEXT NOT NULL, `contentEntryCoverUrl` TEXT NOT NULL, `overlayUrl` TEXT, `viewCount` INTEGER NOT NULL, `likeCount` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `videoUrl` TEXT, `duration` INTEGER NOT NULL, `highlightDuration` INTEGER NOT NULL, `highlight` INTEGER NOT NULL, `productCount` INTEGER NOT NULL, `label` TEXT, `dateStr` TEXT, `published` INTEGER NOT NULL, `punished` INTEGER NOT NULL, `resourceState` INTEGER NOT NULL, `eventType` INTEGER NOT NULL, PRIMARY KEY(`contentEntryEntryId`), FOREIGN KEY(`contentEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `VodEntity` (`vodId` TEXT NOT NULL, `playbackUrl` TEXT, `title` TEXT NOT NULL, `coverUrl` TEXT NOT NULL, `notice` TEXT, `noticeInformationList` TEXT, `vodUserId` TEXT NOT NULL, `likeCount` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `modifiedAt` INTEGER NOT NULL, `viewCount` INTEGER NOT NULL, `commentCount` INTEGER NOT NULL, `followCoupon` INTEGER NOT NULL, `published` INTEGER NOT NULL, `punished` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `productCount` INTEGER NOT NULL, `punishedReason` TEXT, `highlightPlaybackUrls` TEXT NOT NULL, `vodActivatedProductId` TEXT, `tagList` TEXT NOT NULL, `categorySeqList` TEXT NOT NULL, `tipIconUrlList` TEXT NOT NULL, `tipIconList` TEXT NOT NULL, `sellerTipIconUrlList` TEXT NOT NULL, `highlights` TEXT NOT NULL, `managers` TEXT NOT NULL, `categoryNameList` TEXT NOT NULL, `studioLocation` TEXT, `hasTimelineInfo` INTEGER NOT NULL, `highlightViewSpotIsVisible` INTEGER NOT NULL, `sellerPreview` TEXT, `saleableProductIds` TEXT NOT NULL, PRIMARY KEY(`vodId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `HighlightEntity` (`highlightSeq` INTEGER NOT NULL, `vodId` TEXT NOT NULL, `start` INTEGER NOT NULL, `end` INTEGER NOT NULL, `published` INTEGER NOT NULL, `memo` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `modifiedAt` INTEGER NOT NULL, PRIMARY KEY(`highlightSeq`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `LiveEntity` (`liveId` TEXT NOT NULL, `title` TEXT NOT NULL, `coverUrl` TEXT NOT NULL, `notice` TEXT, `noticeInformationList` TEXT, `playbackUrl` TEXT, `liveUserId` TEXT NOT NULL, `published` INTEGER NOT NULL, `punished` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `followCoupon` INTEGER NOT NULL, `punishedReason` TEXT, `likeCount` INTEGER NOT NULL, `accUserCount` INTEGER NOT NULL, `productCount` INTEGER NOT NULL, `categorySeqList` TEXT NOT NULL, `tipIconUrlList` TEXT NOT NULL, `tipIconList` TEXT NOT NULL, `sellerTipIconUrlList` TEXT NOT NULL, `clickEvent` TEXT, `hasLikeEvent` INTEGER NOT NULL, `hasTimeDeal` INTEGER NOT NULL, `hasGroupPurchase` INTEGER NOT NULL, `hasLimitQuantity` INTEGER NOT NULL, `managers` TEXT NOT NULL, `region` TEXT, `publishedAt` INTEGER NOT NULL, `tagList` TEXT NOT NULL, `categoryNameList` TEXT NOT NULL, `studioLocation` TEXT, `sponsorship` INTEGER NOT NULL, `canCreateBelteFen` INTEGER NOT NULL, `dvrEnabled` INTEGER NOT NULL, `dvrPlaybackUrl` TEXT, `sellerPreview` TEXT, PRIMARY KEY(`liveId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `GalnoToEntity` (`liveId` TEXT NOT NULL, `liveType` INTEGER NOT NULL, `streamUrl` TEXT NOT NULL, `streamName` TEXT NOT NULL, `security` TEXT NOT NULL, `productCount` INTEGER NOT NULL, `notice` TEXT, `noticeInformationList` TEXT, `publishedAt` INTEGER NOT NULL, `title` TEXT NOT NULL, `ownerId` TEXT NOT NULL, `coverUrl` TEXT NOT NULL, `accUserCount` INTEGER NOT NULL, `likeCount` INTEGER NOT NULL, `wifiBitrate` INTEGER NOT NULL, `cellularBitrate` INTEGER NOT NULL, `tagList` TEXT NOT NULL, `categorySeqList` TEXT NOT NULL, `tipIconUrlList` TEXT NOT NULL, `tipIconList` TEXT NOT NULL, `sellerTipIconUrlList` TEXT NOT NULL, `hasTimeDeal` INTEGER NOT NULL, `hasGroupPurchase` INTEGER NOT NULL, `hasLimitQuantity` INTEGER NOT NULL, `region` TEXT, `studioLocation` TEXT, `pingHost` TEXT NOT NULL, `pingCount` INTEGER NOT NULL, `pingLatencyLimitMs` INTEGER NOT NULL, `testRtmpUrl` TEXT NOT NULL, `canCreateBelteFen` INTEGER NOT NULL, `firstLiveCheerUpApngUrl` TEXT NOT NULL, `saleableProductIds` TEXT NOT NULL, PRIMARY KEY(`liveId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `LiveCouponEntity` (`couponId` TEXT NOT NULL, `liveId` TEXT NOT NULL, `owner` TEXT NOT NULL, `price` TEXT NOT NULL, `baseDuration` INTEGER NOT NULL, `remainDuration` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `requirements` TEXT NOT NULL, `condition` TEXT NOT NULL, `imageUrlBg` TEXT, `imageUrlIcon` TEXT, `showFirstTutorial` INTEGER NOT NULL, PRIMARY KEY(`couponId`), FOREIGN KEY(`liveId`) REFERENCES `LiveEntity`(`liveId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        // This index must match the Index entry checked for LiveCouponEntity in onValidateSchema; the
+        // cascade from
         // LiveEntity looks up coupons by liveId.
-        db.m("CREATE INDEX IF NOT EXISTS `index_LiveCouponEntity_liveId` ON `LiveCouponEntity` (`liveId`)")
-        db.m("CREATE TABLE IF NOT EXISTS `ProductEntryEntity` (`productEntryEntryId` INTEGER NOT NULL, `productId` TEXT NOT NULL, `name` TEXT NOT NULL, `productImageUrl` TEXT NOT NULL, `price` TEXT NOT NULL, `discountRate` TEXT, `livePrice` INTEGER NOT NULL, `productLive` INTEGER NOT NULL, `costPrice` TEXT NOT NULL, `freeDelivery` INTEGER NOT NULL, `soldout` INTEGER NOT NULL, `reviewScore` REAL NOT NULL, `reviewCount` INTEGER NOT NULL, `introduction` TEXT, `startAt` INTEGER NOT NULL, `endAt` INTEGER NOT NULL, `couponPrice` TEXT, `productReviewSeq` INTEGER, `productReview` TEXT, `productUserName` TEXT, `liveSellingEndAt` INTEGER NOT NULL, `isFlash` INTEGER NOT NULL, `salesCountText` TEXT, `couponInfo` TEXT, `productProfileUrl` TEXT, `productUserId` TEXT, PRIMARY KEY(`productEntryEntryId`), FOREIGN KEY(`productEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `ClipEntity` (`clipId` TEXT NOT NULL, `playbackUrl` TEXT, `title` TEXT NOT NULL, `coverUrl` TEXT NOT NULL, `clipUserId` TEXT NOT NULL, `likeCount` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `modifiedAt` INTEGER NOT NULL, `viewCount` INTEGER NOT NULL, `commentCount` INTEGER NOT NULL, `published` INTEGER NOT NULL, `punished` INTEGER NOT NULL, `followCoupon` INTEGER NOT NULL, `productCount` INTEGER NOT NULL, `notice` TEXT, `noticeInformationList` TEXT, `deleted` INTEGER NOT NULL, `punishedReason` TEXT, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `highlightPlaybackUrls` TEXT NOT NULL, `clipActivatedProductId` TEXT, `tagList` TEXT NOT NULL, `categorySeqList` TEXT NOT NULL, `highlights` TEXT NOT NULL, `categoryNameList` TEXT NOT NULL, `sellerPreview` TEXT, `saleableProductIds` TEXT NOT NULL, PRIMARY KEY(`clipId`))")
-        db.m("CREATE TABLE IF NOT EXISTS `CommentEntryListInfoEntity` (`entryListId` INTEGER NOT NULL, `commentCount` INTEGER NOT NULL, PRIMARY KEY(`entryListId`))")
-        db.m("CREATE TABLE IF NOT EXISTS `ScheduleEntity` (`scheduleSeq` INTEGER NOT NULL, `title` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `text1` TEXT NOT NULL, `text2` TEXT NOT NULL, `reservationId` TEXT NOT NULL, PRIMARY KEY(`scheduleSeq`))")
-        db.m("CREATE TABLE IF NOT EXISTS `ProductTagEntryEntity` (`productTagEntryEntryId` INTEGER NOT NULL, `productTagEntryTagSeq` INTEGER NOT NULL, `productTagEntryTagName` TEXT NOT NULL, `iconUrl` TEXT, `iconWidth` INTEGER, `iconHeight` INTEGER, `live` INTEGER NOT NULL, PRIMARY KEY(`productTagEntryEntryId`), FOREIGN KEY(`productTagEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `UserEntryEntity` (`userEntryEntryId` INTEGER NOT NULL, `userId` TEXT NOT NULL, `userTag` TEXT, `userName` TEXT NOT NULL, `profileUrl` TEXT, `live` INTEGER NOT NULL, `newMark` INTEGER NOT NULL, `userType` INTEGER NOT NULL, `monthlySeller` INTEGER NOT NULL, `categoryName` TEXT, `sellerGradeType` INTEGER, PRIMARY KEY(`userEntryEntryId`), FOREIGN KEY(`userEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `ContentTagEntity` (`tagSeq` INTEGER NOT NULL, `tagName` TEXT NOT NULL, `scheme` TEXT, `imageUrl` TEXT, `imageWidth` INTEGER, `imageHeight` INTEGER, `children` TEXT NOT NULL, PRIMARY KEY(`tagSeq`))")
-        db.m("CREATE TABLE IF NOT EXISTS `ProductTagEntity` (`tagSeq` INTEGER NOT NULL, `tagName` TEXT NOT NULL, `imageUrl` TEXT, `imageWidth` INTEGER, `imageHeight` INTEGER, `featuredTitle` TEXT, PRIMARY KEY(`tagSeq`))")
-        db.m("CREATE TABLE IF NOT EXISTS `ContentExhibitionEntity` (`exhibitionSeq` INTEGER NOT NULL, `title` TEXT NOT NULL, `imageUrl` TEXT, `imageWidth` INTEGER, `imageHeight` INTEGER, PRIMARY KEY(`exhibitionSeq`))")
-        db.m("CREATE TABLE IF NOT EXISTS `ProductExhibitionEntity` (`exhibitionSeq` INTEGER NOT NULL, `title` TEXT NOT NULL, `imageUrl` TEXT, `imageWidth` INTEGER, `imageHeight` INTEGER, PRIMARY KEY(`exhibitionSeq`))")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_LiveCouponEntity_liveId` ON `LiveCouponEntity` (`liveId`)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ProductEntryEntity` (`productEntryEntryId` INTEGER NOT NULL, `productId` TEXT NOT NULL, `name` TEXT NOT NULL, `productImageUrl` TEXT NOT NULL, `price` TEXT NOT NULL, `discountRate` TEXT, `livePrice` INTEGER NOT NULL, `productLive` INTEGER NOT NULL, `costPrice` TEXT NOT NULL, `freeDelivery` INTEGER NOT NULL, `soldout` INTEGER NOT NULL, `reviewScore` REAL NOT NULL, `reviewCount` INTEGER NOT NULL, `introduction` TEXT, `startAt` INTEGER NOT NULL, `endAt` INTEGER NOT NULL, `couponPrice` TEXT, `productReviewSeq` INTEGER, `productReview` TEXT, `productUserName` TEXT, `liveSellingEndAt` INTEGER NOT NULL, `isFlash` INTEGER NOT NULL, `salesCountText` TEXT, `couponInfo` TEXT, `productProfileUrl` TEXT, `productUserId` TEXT, PRIMARY KEY(`productEntryEntryId`), FOREIGN KEY(`productEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ClipEntity` (`clipId` TEXT NOT NULL, `playbackUrl` TEXT, `title` TEXT NOT NULL, `coverUrl` TEXT NOT NULL, `clipUserId` TEXT NOT NULL, `likeCount` INTEGER NOT NULL, `duration` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `modifiedAt` INTEGER NOT NULL, `viewCount` INTEGER NOT NULL, `commentCount` INTEGER NOT NULL, `published` INTEGER NOT NULL, `punished` INTEGER NOT NULL, `followCoupon` INTEGER NOT NULL, `productCount` INTEGER NOT NULL, `notice` TEXT, `noticeInformationList` TEXT, `deleted` INTEGER NOT NULL, `punishedReason` TEXT, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `highlightPlaybackUrls` TEXT NOT NULL, `clipActivatedProductId` TEXT, `tagList` TEXT NOT NULL, `categorySeqList` TEXT NOT NULL, `highlights` TEXT NOT NULL, `categoryNameList` TEXT NOT NULL, `sellerPreview` TEXT, `saleableProductIds` TEXT NOT NULL, PRIMARY KEY(`clipId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `CommentEntryListInfoEntity` (`entryListId` INTEGER NOT NULL, `commentCount` INTEGER NOT NULL, PRIMARY KEY(`entryListId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ScheduleEntity` (`scheduleSeq` INTEGER NOT NULL, `title` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `text1` TEXT NOT NULL, `text2` TEXT NOT NULL, `reservationId` TEXT NOT NULL, PRIMARY KEY(`scheduleSeq`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ProductTagEntryEntity` (`productTagEntryEntryId` INTEGER NOT NULL, `productTagEntryTagSeq` INTEGER NOT NULL, `productTagEntryTagName` TEXT NOT NULL, `iconUrl` TEXT, `iconWidth` INTEGER, `iconHeight` INTEGER, `live` INTEGER NOT NULL, PRIMARY KEY(`productTagEntryEntryId`), FOREIGN KEY(`productTagEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `UserEntryEntity` (`userEntryEntryId` INTEGER NOT NULL, `userId` TEXT NOT NULL, `userTag` TEXT, `userName` TEXT NOT NULL, `profileUrl` TEXT, `live` INTEGER NOT NULL, `newMark` INTEGER NOT NULL, `userType` INTEGER NOT NULL, `monthlySeller` INTEGER NOT NULL, `categoryName` TEXT, `sellerGradeType` INTEGER, PRIMARY KEY(`userEntryEntryId`), FOREIGN KEY(`userEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ContentTagEntity` (`tagSeq` INTEGER NOT NULL, `tagName` TEXT NOT NULL, `scheme` TEXT, `imageUrl` TEXT, `imageWidth` INTEGER, `imageHeight` INTEGER, `children` TEXT NOT NULL, PRIMARY KEY(`tagSeq`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ProductTagEntity` (`tagSeq` INTEGER NOT NULL, `tagName` TEXT NOT NULL, `imageUrl` TEXT, `imageWidth` INTEGER, `imageHeight` INTEGER, `featuredTitle` TEXT, PRIMARY KEY(`tagSeq`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ContentExhibitionEntity` (`exhibitionSeq` INTEGER NOT NULL, `title` TEXT NOT NULL, `imageUrl` TEXT, `imageWidth` INTEGER, `imageHeight` INTEGER, PRIMARY KEY(`exhibitionSeq`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ProductExhibitionEntity` (`exhibitionSeq` INTEGER NOT NULL, `title` TEXT NOT NULL, `imageUrl` TEXT, `imageWidth` INTEGER, `imageHeight` INTEGER, PRIMARY KEY(`exhibitionSeq`))")
         // Entry is the parent of every *EntryEntity table: each child's primary key is also a
         // foreign key to Entry.entryId with ON DELETE CASCADE, so removing one Entry row removes
         // its child row in every such table.
-        db.m("CREATE TABLE IF NOT EXISTS `Entry` (`entryListId` INTEGER NOT NULL, `entryId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
-        // Lists are read by entryListId, and this index must match the d_3 entry checked for Entry
-        // in f, or validation fails.
-        db.m("CREATE INDEX IF NOT EXISTS `index_Entry_entryListId` ON `Entry` (`entryListId`)")
-        db.m("CREATE TABLE IF NOT EXISTS `CardEntryEntity` (`cardEntryEntryId` INTEGER NOT NULL, `viewId` TEXT NOT NULL, `viewType` INTEGER NOT NULL, `cardTitle` TEXT, `scheme` TEXT, `subtitle` TEXT, `backgroundImageUrl` TEXT, `more` INTEGER NOT NULL, PRIMARY KEY(`cardEntryEntryId`), FOREIGN KEY(`cardEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `BannerEntryEntity` (`bannerEntryEntryId` INTEGER NOT NULL, `bannerId` TEXT NOT NULL, `bannerScheme` TEXT, `bannerImageUrl` TEXT NOT NULL, `bannerVideoUrl` TEXT, `bannerType` INTEGER NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, PRIMARY KEY(`bannerEntryEntryId`), FOREIGN KEY(`bannerEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `NotiEntryEntity` (`notiEntryEntryId` INTEGER NOT NULL, `notiSeq` INTEGER NOT NULL, `notiType` INTEGER NOT NULL, `read` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `text1` TEXT NOT NULL, `text2` TEXT, `text3` TEXT, `scheme` TEXT, `image1` TEXT, `image2` TEXT, PRIMARY KEY(`notiEntryEntryId`), FOREIGN KEY(`notiEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `ScheduleEntryEntity` (`scheduleEntryEntryId` INTEGER NOT NULL, `scheduleEntryScheduleSeq` INTEGER NOT NULL, `scheduleUserId` TEXT NOT NULL, `scheduleUserName` TEXT NOT NULL, `profileUrl` TEXT NOT NULL, `title` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `text1` TEXT NOT NULL, `text2` TEXT NOT NULL, `reservationId` TEXT NOT NULL, `benefits` TEXT NOT NULL, `featured` INTEGER NOT NULL, PRIMARY KEY(`scheduleEntryEntryId`), FOREIGN KEY(`scheduleEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `CommentEntryEntity` (`commentEntryEntryId` INTEGER NOT NULL, `commentSeq` INTEGER NOT NULL, `commentType` INTEGER NOT NULL, `content` TEXT, `createdAt` INTEGER NOT NULL, `modifiedAt` INTEGER NOT NULL, `replyCount` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `punished` INTEGER NOT NULL, PRIMARY KEY(`commentEntryEntryId`), FOREIGN KEY(`commentEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `ReplyEntryEntity` (`replyEntryEntryId` INTEGER NOT NULL, `commentSeq` INTEGER NOT NULL, `commentType` INTEGER NOT NULL, `content` TEXT, `createdAt` INTEGER NOT NULL, `modifiedAt` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `punished` INTEGER NOT NULL, PRIMARY KEY(`replyEntryEntryId`), FOREIGN KEY(`replyEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `ActivatedProductEntity` (`productId` TEXT NOT NULL, `name` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `price` TEXT NOT NULL, `livePrice` INTEGER NOT NULL, `isBelteFen` INTEGER NOT NULL, `storeFirstPurchaseOnly` INTEGER NOT NULL, `liveId` TEXT, PRIMARY KEY(`productId`))")
-        db.m("CREATE TABLE IF NOT EXISTS `ContentCategoryEntryEntity` (`contentCategoryEntryEntryId` INTEGER NOT NULL, `contentCategoryEntryCategorySeq` INTEGER NOT NULL, `contentCategoryEntryCategoryName` TEXT NOT NULL, `children` TEXT NOT NULL, PRIMARY KEY(`contentCategoryEntryEntryId`), FOREIGN KEY(`contentCategoryEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `CouponCountInfoEntity` (`contentId` TEXT NOT NULL, `applicable` INTEGER NOT NULL, `total` INTEGER NOT NULL, PRIMARY KEY(`contentId`))")
-        db.m("CREATE TABLE IF NOT EXISTS `FollowingEntity` (`followingUserId` TEXT NOT NULL, `livePush` INTEGER NOT NULL, PRIMARY KEY(`followingUserId`))")
-        db.m("CREATE TABLE IF NOT EXISTS `BlockingEntity` (`blockingUserId` TEXT NOT NULL, PRIMARY KEY(`blockingUserId`))")
-        db.m("CREATE TABLE IF NOT EXISTS `ReviewEntryEntity` (`reviewEntryEntryId` INTEGER NOT NULL, `reviewSeq` INTEGER NOT NULL, `ratio` REAL NOT NULL, `options` TEXT, `sellerComment` TEXT, `review` TEXT, `reviewContents` TEXT NOT NULL, `isLike` INTEGER NOT NULL, `reviewLikeCount` INTEGER NOT NULL, `commentCount` INTEGER NOT NULL, `likedUserProfiles` TEXT NOT NULL, PRIMARY KEY(`reviewEntryEntryId`), FOREIGN KEY(`reviewEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `ReviewFeedEntryEntity` (`userReviewEntryEntryId` INTEGER NOT NULL, `title` TEXT, `subtitle` TEXT NOT NULL, `backgroundImageUrl` TEXT, PRIMARY KEY(`userReviewEntryEntryId`), FOREIGN KEY(`userReviewEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `ProductEntity` (`productId` TEXT NOT NULL, `name` TEXT NOT NULL, `productImageUrl` TEXT NOT NULL, `price` TEXT NOT NULL, `discountRate` TEXT NOT NULL, `productLive` INTEGER NOT NULL, `reviewScore` REAL NOT NULL, `reviewCount` INTEGER NOT NULL, `contentId` TEXT, PRIMARY KEY(`productId`))")
-        db.m("CREATE TABLE IF NOT EXISTS `ReviewDetailEntity` (`reviewSeq` INTEGER NOT NULL, `ratio` REAL, `options` TEXT, `review` TEXT, `sellerComment` TEXT, `createdAt` INTEGER NOT NULL, `requestedLive` INTEGER NOT NULL, `subtitle` TEXT, `reviewContents` TEXT NOT NULL, `consumerId` TEXT NOT NULL, `producerId` TEXT, `reviewProductId` TEXT, `like` INTEGER NOT NULL, `likeCount` INTEGER NOT NULL, `commentCount` INTEGER NOT NULL, `commentMore` INTEGER NOT NULL, `maxCommentSeq` INTEGER NOT NULL, `likedUserUrls` TEXT NOT NULL, PRIMARY KEY(`reviewSeq`))")
-        db.m("CREATE TABLE IF NOT EXISTS `StoreEntryEntity` (`storeEntryEntryId` INTEGER NOT NULL, `viewId` TEXT NOT NULL, `viewType` INTEGER NOT NULL, `storeTitle` TEXT, `scheme` TEXT, `standard` TEXT, PRIMARY KEY(`storeEntryEntryId`), FOREIGN KEY(`storeEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `PriceFilterEntryEntity` (`priceFilterEntryEntryId` INTEGER NOT NULL, `priceType` INTEGER NOT NULL, `text` TEXT NOT NULL, PRIMARY KEY(`priceFilterEntryEntryId`), FOREIGN KEY(`priceFilterEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `TopicEntryEntity` (`topicEntryEntryId` INTEGER NOT NULL, `tabSeq` INTEGER NOT NULL, `itemType` INTEGER NOT NULL, `tabName` TEXT NOT NULL, `tabDesc` TEXT NOT NULL, `backgroundType` INTEGER NOT NULL, `imageUrl` TEXT NOT NULL, `videoUrl` TEXT, PRIMARY KEY(`topicEntryEntryId`), FOREIGN KEY(`topicEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `KeywordEntity` (`keywordSeq` INTEGER NOT NULL, `keywordName` TEXT NOT NULL, `lastUpdated` INTEGER NOT NULL, `keywordIndex` INTEGER NOT NULL, PRIMARY KEY(`keywordSeq`))")
-        db.m("CREATE TABLE IF NOT EXISTS `DiscoverEntryEntity` (`discoverEntryEntryId` INTEGER NOT NULL, `viewId` TEXT NOT NULL, `viewType` INTEGER NOT NULL, `text` TEXT, `overlayUrl` TEXT, `scheme` TEXT, `toolTipTitle` TEXT, `tooltipDesc` TEXT, `live` INTEGER, `mapImageUrl` TEXT, `more` INTEGER, `currentEventMessage` TEXT, `tagSeq` INTEGER, `viewTitle` TEXT, `mediaComponentSeq` INTEGER, `storyComponentSeq` INTEGER, PRIMARY KEY(`discoverEntryEntryId`), FOREIGN KEY(`discoverEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `ReservationPushEntity` (`reservationPushUserId` TEXT NOT NULL, `reservationPushReservationId` TEXT NOT NULL, PRIMARY KEY(`reservationPushReservationId`))")
-        db.m("CREATE TABLE IF NOT EXISTS `ThemeEntryEntity` (`themeEntryEntryId` INTEGER NOT NULL, `bgImageUrl` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `displayStandImageUrl` TEXT NOT NULL, `modifiedAt` INTEGER NOT NULL, `objImageUrl` TEXT NOT NULL, `themeSeq` INTEGER NOT NULL, `themeType` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`themeEntryEntryId`), FOREIGN KEY(`themeEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `RouletteEntity` (`eventId` TEXT NOT NULL, `liveId` TEXT NOT NULL, `baseDuration` INTEGER NOT NULL, `issuedTicket` INTEGER NOT NULL, `maxTicket` INTEGER NOT NULL, `remainDuration` INTEGER NOT NULL, `remainTicket` INTEGER NOT NULL, `usedTicket` INTEGER NOT NULL, PRIMARY KEY(`eventId`), FOREIGN KEY(`liveId`) REFERENCES `LiveEntity`(`liveId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        // This index must match the d_3 entry checked for RouletteEntity in f.
-        db.m("CREATE INDEX IF NOT EXISTS `index_RouletteEntity_liveId` ON `RouletteEntity` (`liveId`)")
-        db.m("CREATE TABLE IF NOT EXISTS `CategoryEntity` (`idx` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sequence` INTEGER NOT NULL, `name` TEXT NOT NULL, `isLive` INTEGER NOT NULL)")
-        db.m("CREATE TABLE IF NOT EXISTS `ThemeEntity` (`idx` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sequence` INTEGER NOT NULL, `backgroundImageUrl` TEXT)")
-        db.m("CREATE TABLE IF NOT EXISTS `WelriViaEntryEntity` (`welriViaEntryEntryId` INTEGER NOT NULL, `bannerId` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `videoUrl` TEXT NOT NULL, `titleImageUrl` TEXT NOT NULL, `scheme` TEXT NOT NULL, `buttonText` TEXT NOT NULL, `buttonLive` INTEGER NOT NULL, `userName` TEXT NOT NULL, `profileUrl` TEXT NOT NULL, PRIMARY KEY(`welriViaEntryEntryId`), FOREIGN KEY(`welriViaEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `RecommendUserEntryEntity` (`recommendUserEntryEntryId` INTEGER NOT NULL, `recommendUserEntryUserId` TEXT NOT NULL, `recommendUserEntryTag` TEXT NOT NULL, `userName` TEXT NOT NULL, `profileUrl` TEXT NOT NULL, `displayType` INTEGER NOT NULL, `scheme` TEXT NOT NULL, PRIMARY KEY(`recommendUserEntryEntryId`), FOREIGN KEY(`recommendUserEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `RankingTabEntryEntity` (`rankingTabEntryEntryId` INTEGER NOT NULL, `tagSeq` INTEGER NOT NULL, `tagName` TEXT NOT NULL, `tagDesc` TEXT NOT NULL, `contentType` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL, `scheme` TEXT NOT NULL, PRIMARY KEY(`rankingTabEntryEntryId`), FOREIGN KEY(`rankingTabEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `RankingEntryEntity` (`rankingEntryEntryId` INTEGER NOT NULL, `more` INTEGER NOT NULL, `contentType` INTEGER NOT NULL, PRIMARY KEY(`rankingEntryEntryId`), FOREIGN KEY(`rankingEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `GripperEntryEntity` (`gripperEntryEntryId` INTEGER NOT NULL, `userId` TEXT NOT NULL, `userTag` TEXT NOT NULL, `userName` TEXT NOT NULL, `profileUrl` TEXT, `monthlySeller` INTEGER NOT NULL, `live` INTEGER NOT NULL, `followerCount` INTEGER NOT NULL, `categoryName` TEXT, `sellerGrade` INTEGER, `benefit` TEXT, `rank` INTEGER, `change` INTEGER, PRIMARY KEY(`gripperEntryEntryId`), FOREIGN KEY(`gripperEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `GripperRankingEntity` (`id` INTEGER NOT NULL, `lastUpdatedTime` TEXT NOT NULL, `description` TEXT, `list` TEXT NOT NULL, PRIMARY KEY(`id`))")
-        db.m("CREATE TABLE IF NOT EXISTS `ProductCategoryEntryEntity` (`productCategoryEntryEntryId` INTEGER NOT NULL, `categorySeq` INTEGER NOT NULL, `categoryName` TEXT NOT NULL, PRIMARY KEY(`productCategoryEntryEntryId`), FOREIGN KEY(`productCategoryEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `LantaVikEntity` (`idx` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `logoSeq` INTEGER NOT NULL, `imageUrl` TEXT NOT NULL, `startAt` INTEGER NOT NULL, `endAt` INTEGER NOT NULL)")
-        db.m("CREATE TABLE IF NOT EXISTS `CoreLiveEntryEntity` (`coreLiveEntryEntryId` INTEGER NOT NULL, `contentId` TEXT NOT NULL, `contentType` INTEGER NOT NULL, `userName` TEXT NOT NULL, `userId` TEXT NOT NULL, `viewTitle` TEXT, `subTitle` TEXT NOT NULL, `currentEventMessage` TEXT NOT NULL, `welcomeMessage` TEXT NOT NULL, `coverUrl` TEXT NOT NULL, `videoUrl` TEXT NOT NULL, `viewCount` INTEGER NOT NULL, `gameType` TEXT NOT NULL, `accUserCount` INTEGER NOT NULL, PRIMARY KEY(`coreLiveEntryEntryId`), FOREIGN KEY(`coreLiveEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `MenuEntryEntity` (`menuEntryEntryId` INTEGER NOT NULL, `menuSeq` INTEGER NOT NULL, `title` TEXT NOT NULL, `iconImageUrl` TEXT, `badgeImageUrl` TEXT, `videoUrl` TEXT, `scheme` TEXT, `menuType` INTEGER NOT NULL, `recommendChannelMenus` TEXT NOT NULL, `row` INTEGER NOT NULL, PRIMARY KEY(`menuEntryEntryId`), FOREIGN KEY(`menuEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `CategoryProductTagEntity` (`idx` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `aniconPath` TEXT, `iconOffPath` TEXT, `iconOnPath` TEXT, `iconPath` TEXT, `imageHeight` INTEGER NOT NULL, `imagePath` TEXT NOT NULL, `imageWidth` INTEGER NOT NULL, `live` INTEGER NOT NULL, `parentTagSeq` INTEGER NOT NULL, `scheme` TEXT NOT NULL, `selected` INTEGER NOT NULL, `strong` INTEGER NOT NULL, `tagName` TEXT NOT NULL, `tagSeq` INTEGER NOT NULL, `children_selected` INTEGER, `children_strong` INTEGER, `children_tagName` TEXT, `children_tagSeq` INTEGER)")
-        db.m("CREATE TABLE IF NOT EXISTS `FollowingStoryEntryEntity` (`followingStoryEntryEntryId` INTEGER NOT NULL, `storyId` TEXT NOT NULL, `userId` TEXT NOT NULL, `userName` TEXT NOT NULL, `profileUrl` TEXT, `sellerGrade` INTEGER, `live` INTEGER NOT NULL, `description` TEXT NOT NULL, `imageUrl` TEXT, `likeCount` INTEGER NOT NULL, `commentCount` INTEGER NOT NULL, `like` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`followingStoryEntryEntryId`), FOREIGN KEY(`followingStoryEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `WelveNorEntryEntity` (`welveNorEntryEntryId` INTEGER NOT NULL, `storyId` TEXT NOT NULL, `userId` TEXT NOT NULL, `userName` TEXT NOT NULL, `profileUrl` TEXT, `sellerGrade` INTEGER, `live` INTEGER NOT NULL, `description` TEXT NOT NULL, `imageUrl` TEXT, `likeCount` INTEGER NOT NULL, `commentCount` INTEGER NOT NULL, `like` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`welveNorEntryEntryId`), FOREIGN KEY(`welveNorEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `ShortsCurationEntryEntity` (`shortsCurationEntryEntityId` INTEGER NOT NULL, `shortId` TEXT NOT NULL, `title` TEXT NOT NULL, `userName` TEXT NOT NULL, `profileUrl` TEXT, `coverUrl` TEXT NOT NULL, `playbackUrl` TEXT NOT NULL, `productId` TEXT, `productName` TEXT, `productImageUrl` TEXT, `productPrice` TEXT, `productDiscountRate` TEXT, `userId` TEXT NOT NULL, PRIMARY KEY(`shortsCurationEntryEntityId`), FOREIGN KEY(`shortsCurationEntryEntityId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `MediaTabEntryEntity` (`mediaTabEntryEntityId` INTEGER NOT NULL, `tabSeq` INTEGER NOT NULL, `tabName` TEXT NOT NULL, `cursor` INTEGER NOT NULL, `more` INTEGER NOT NULL, `scheme` TEXT NOT NULL, `isRanking` INTEGER NOT NULL, PRIMARY KEY(`mediaTabEntryEntityId`), FOREIGN KEY(`mediaTabEntryEntityId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `MediaEntryEntity` (`mediaEntryEntityId` INTEGER NOT NULL, `couponInfo` TEXT NOT NULL, `mediaType` TEXT NOT NULL, `mediaSubInfo` TEXT, PRIMARY KEY(`mediaEntryEntityId`), FOREIGN KEY(`mediaEntryEntityId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        db.m("CREATE TABLE IF NOT EXISTS `PromotionEntryEntity` (`promotionEntryEntryId` INTEGER NOT NULL, `bgColor` TEXT NOT NULL, `cursor` INTEGER NOT NULL, `image` TEXT NOT NULL, `more` INTEGER NOT NULL, `promotionComponentSeq` INTEGER NOT NULL, `promotionType` TEXT NOT NULL, `scheme` TEXT NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`promotionEntryEntryId`), FOREIGN KEY(`promotionEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Entry` (`entryListId` INTEGER NOT NULL, `entryId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+        // Lists are read by entryListId, and this index must match the Index entry checked for
+        // Entry in onValidateSchema, or validation fails.
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_Entry_entryListId` ON `Entry` (`entryListId`)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `CardEntryEntity` (`cardEntryEntryId` INTEGER NOT NULL, `viewId` TEXT NOT NULL, `viewType` INTEGER NOT NULL, `cardTitle` TEXT, `scheme` TEXT, `subtitle` TEXT, `backgroundImageUrl` TEXT, `more` INTEGER NOT NULL, PRIMARY KEY(`cardEntryEntryId`), FOREIGN KEY(`cardEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `BannerEntryEntity` (`bannerEntryEntryId` INTEGER NOT NULL, `bannerId` TEXT NOT NULL, `bannerScheme` TEXT, `bannerImageUrl` TEXT NOT NULL, `bannerVideoUrl` TEXT, `bannerType` INTEGER NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, PRIMARY KEY(`bannerEntryEntryId`), FOREIGN KEY(`bannerEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `NotiEntryEntity` (`notiEntryEntryId` INTEGER NOT NULL, `notiSeq` INTEGER NOT NULL, `notiType` INTEGER NOT NULL, `read` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, `text1` TEXT NOT NULL, `text2` TEXT, `text3` TEXT, `scheme` TEXT, `image1` TEXT, `image2` TEXT, PRIMARY KEY(`notiEntryEntryId`), FOREIGN KEY(`notiEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ScheduleEntryEntity` (`scheduleEntryEntryId` INTEGER NOT NULL, `scheduleEntryScheduleSeq` INTEGER NOT NULL, `scheduleUserId` TEXT NOT NULL, `scheduleUserName` TEXT NOT NULL, `profileUrl` TEXT NOT NULL, `title` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `text1` TEXT NOT NULL, `text2` TEXT NOT NULL, `reservationId` TEXT NOT NULL, `benefits` TEXT NOT NULL, `featured` INTEGER NOT NULL, PRIMARY KEY(`scheduleEntryEntryId`), FOREIGN KEY(`scheduleEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `CommentEntryEntity` (`commentEntryEntryId` INTEGER NOT NULL, `commentSeq` INTEGER NOT NULL, `commentType` INTEGER NOT NULL, `content` TEXT, `createdAt` INTEGER NOT NULL, `modifiedAt` INTEGER NOT NULL, `replyCount` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `punished` INTEGER NOT NULL, PRIMARY KEY(`commentEntryEntryId`), FOREIGN KEY(`commentEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ReplyEntryEntity` (`replyEntryEntryId` INTEGER NOT NULL, `commentSeq` INTEGER NOT NULL, `commentType` INTEGER NOT NULL, `content` TEXT, `createdAt` INTEGER NOT NULL, `modifiedAt` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `punished` INTEGER NOT NULL, PRIMARY KEY(`replyEntryEntryId`), FOREIGN KEY(`replyEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ActivatedProductEntity` (`productId` TEXT NOT NULL, `name` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `price` TEXT NOT NULL, `livePrice` INTEGER NOT NULL, `isBelteFen` INTEGER NOT NULL, `storeFirstPurchaseOnly` INTEGER NOT NULL, `liveId` TEXT, PRIMARY KEY(`productId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ContentCategoryEntryEntity` (`contentCategoryEntryEntryId` INTEGER NOT NULL, `contentCategoryEntryCategorySeq` INTEGER NOT NULL, `contentCategoryEntryCategoryName` TEXT NOT NULL, `children` TEXT NOT NULL, PRIMARY KEY(`contentCategoryEntryEntryId`), FOREIGN KEY(`contentCategoryEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `CouponCountInfoEntity` (`contentId` TEXT NOT NULL, `applicable` INTEGER NOT NULL, `total` INTEGER NOT NULL, PRIMARY KEY(`contentId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `FollowingEntity` (`followingUserId` TEXT NOT NULL, `livePush` INTEGER NOT NULL, PRIMARY KEY(`followingUserId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `BlockingEntity` (`blockingUserId` TEXT NOT NULL, PRIMARY KEY(`blockingUserId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ReviewEntryEntity` (`reviewEntryEntryId` INTEGER NOT NULL, `reviewSeq` INTEGER NOT NULL, `ratio` REAL NOT NULL, `options` TEXT, `sellerComment` TEXT, `review` TEXT, `reviewContents` TEXT NOT NULL, `isLike` INTEGER NOT NULL, `reviewLikeCount` INTEGER NOT NULL, `commentCount` INTEGER NOT NULL, `likedUserProfiles` TEXT NOT NULL, PRIMARY KEY(`reviewEntryEntryId`), FOREIGN KEY(`reviewEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ReviewFeedEntryEntity` (`userReviewEntryEntryId` INTEGER NOT NULL, `title` TEXT, `subtitle` TEXT NOT NULL, `backgroundImageUrl` TEXT, PRIMARY KEY(`userReviewEntryEntryId`), FOREIGN KEY(`userReviewEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ProductEntity` (`productId` TEXT NOT NULL, `name` TEXT NOT NULL, `productImageUrl` TEXT NOT NULL, `price` TEXT NOT NULL, `discountRate` TEXT NOT NULL, `productLive` INTEGER NOT NULL, `reviewScore` REAL NOT NULL, `reviewCount` INTEGER NOT NULL, `contentId` TEXT, PRIMARY KEY(`productId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ReviewDetailEntity` (`reviewSeq` INTEGER NOT NULL, `ratio` REAL, `options` TEXT, `review` TEXT, `sellerComment` TEXT, `createdAt` INTEGER NOT NULL, `requestedLive` INTEGER NOT NULL, `subtitle` TEXT, `reviewContents` TEXT NOT NULL, `consumerId` TEXT NOT NULL, `producerId` TEXT, `reviewProductId` TEXT, `like` INTEGER NOT NULL, `likeCount` INTEGER NOT NULL, `commentCount` INTEGER NOT NULL, `commentMore` INTEGER NOT NULL, `maxCommentSeq` INTEGER NOT NULL, `likedUserUrls` TEXT NOT NULL, PRIMARY KEY(`reviewSeq`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `StoreEntryEntity` (`storeEntryEntryId` INTEGER NOT NULL, `viewId` TEXT NOT NULL, `viewType` INTEGER NOT NULL, `storeTitle` TEXT, `scheme` TEXT, `standard` TEXT, PRIMARY KEY(`storeEntryEntryId`), FOREIGN KEY(`storeEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `PriceFilterEntryEntity` (`priceFilterEntryEntryId` INTEGER NOT NULL, `priceType` INTEGER NOT NULL, `text` TEXT NOT NULL, PRIMARY KEY(`priceFilterEntryEntryId`), FOREIGN KEY(`priceFilterEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `TopicEntryEntity` (`topicEntryEntryId` INTEGER NOT NULL, `tabSeq` INTEGER NOT NULL, `itemType` INTEGER NOT NULL, `tabName` TEXT NOT NULL, `tabDesc` TEXT NOT NULL, `backgroundType` INTEGER NOT NULL, `imageUrl` TEXT NOT NULL, `videoUrl` TEXT, PRIMARY KEY(`topicEntryEntryId`), FOREIGN KEY(`topicEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `KeywordEntity` (`keywordSeq` INTEGER NOT NULL, `keywordName` TEXT NOT NULL, `lastUpdated` INTEGER NOT NULL, `keywordIndex` INTEGER NOT NULL, PRIMARY KEY(`keywordSeq`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `DiscoverEntryEntity` (`discoverEntryEntryId` INTEGER NOT NULL, `viewId` TEXT NOT NULL, `viewType` INTEGER NOT NULL, `text` TEXT, `overlayUrl` TEXT, `scheme` TEXT, `toolTipTitle` TEXT, `tooltipDesc` TEXT, `live` INTEGER, `mapImageUrl` TEXT, `more` INTEGER, `currentEventMessage` TEXT, `tagSeq` INTEGER, `viewTitle` TEXT, `mediaComponentSeq` INTEGER, `storyComponentSeq` INTEGER, PRIMARY KEY(`discoverEntryEntryId`), FOREIGN KEY(`discoverEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ReservationPushEntity` (`reservationPushUserId` TEXT NOT NULL, `reservationPushReservationId` TEXT NOT NULL, PRIMARY KEY(`reservationPushReservationId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ThemeEntryEntity` (`themeEntryEntryId` INTEGER NOT NULL, `bgImageUrl` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `displayStandImageUrl` TEXT NOT NULL, `modifiedAt` INTEGER NOT NULL, `objImageUrl` TEXT NOT NULL, `themeSeq` INTEGER NOT NULL, `themeType` INTEGER NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`themeEntryEntryId`), FOREIGN KEY(`themeEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `RouletteEntity` (`eventId` TEXT NOT NULL, `liveId` TEXT NOT NULL, `baseDuration` INTEGER NOT NULL, `issuedTicket` INTEGER NOT NULL, `maxTicket` INTEGER NOT NULL, `remainDuration` INTEGER NOT NULL, `remainTicket` INTEGER NOT NULL, `usedTicket` INTEGER NOT NULL, PRIMARY KEY(`eventId`), FOREIGN KEY(`liveId`) REFERENCES `LiveEntity`(`liveId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        // This index must match the Index entry checked for RouletteEntity in onValidateSchema.
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_RouletteEntity_liveId` ON `RouletteEntity` (`liveId`)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `CategoryEntity` (`idx` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sequence` INTEGER NOT NULL, `name` TEXT NOT NULL, `isLive` INTEGER NOT NULL)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ThemeEntity` (`idx` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sequence` INTEGER NOT NULL, `backgroundImageUrl` TEXT)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `WelriViaEntryEntity` (`welriViaEntryEntryId` INTEGER NOT NULL, `bannerId` TEXT NOT NULL, `imageUrl` TEXT NOT NULL, `videoUrl` TEXT NOT NULL, `titleImageUrl` TEXT NOT NULL, `scheme` TEXT NOT NULL, `buttonText` TEXT NOT NULL, `buttonLive` INTEGER NOT NULL, `userName` TEXT NOT NULL, `profileUrl` TEXT NOT NULL, PRIMARY KEY(`welriViaEntryEntryId`), FOREIGN KEY(`welriViaEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `RecommendUserEntryEntity` (`recommendUserEntryEntryId` INTEGER NOT NULL, `recommendUserEntryUserId` TEXT NOT NULL, `recommendUserEntryTag` TEXT NOT NULL, `userName` TEXT NOT NULL, `profileUrl` TEXT NOT NULL, `displayType` INTEGER NOT NULL, `scheme` TEXT NOT NULL, PRIMARY KEY(`recommendUserEntryEntryId`), FOREIGN KEY(`recommendUserEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `RankingTabEntryEntity` (`rankingTabEntryEntryId` INTEGER NOT NULL, `tagSeq` INTEGER NOT NULL, `tagName` TEXT NOT NULL, `tagDesc` TEXT NOT NULL, `contentType` INTEGER NOT NULL, `isSelected` INTEGER NOT NULL, `scheme` TEXT NOT NULL, PRIMARY KEY(`rankingTabEntryEntryId`), FOREIGN KEY(`rankingTabEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `RankingEntryEntity` (`rankingEntryEntryId` INTEGER NOT NULL, `more` INTEGER NOT NULL, `contentType` INTEGER NOT NULL, PRIMARY KEY(`rankingEntryEntryId`), FOREIGN KEY(`rankingEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `GripperEntryEntity` (`gripperEntryEntryId` INTEGER NOT NULL, `userId` TEXT NOT NULL, `userTag` TEXT NOT NULL, `userName` TEXT NOT NULL, `profileUrl` TEXT, `monthlySeller` INTEGER NOT NULL, `live` INTEGER NOT NULL, `followerCount` INTEGER NOT NULL, `categoryName` TEXT, `sellerGrade` INTEGER, `benefit` TEXT, `rank` INTEGER, `change` INTEGER, PRIMARY KEY(`gripperEntryEntryId`), FOREIGN KEY(`gripperEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `GripperRankingEntity` (`id` INTEGER NOT NULL, `lastUpdatedTime` TEXT NOT NULL, `description` TEXT, `list` TEXT NOT NULL, PRIMARY KEY(`id`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ProductCategoryEntryEntity` (`productCategoryEntryEntryId` INTEGER NOT NULL, `categorySeq` INTEGER NOT NULL, `categoryName` TEXT NOT NULL, PRIMARY KEY(`productCategoryEntryEntryId`), FOREIGN KEY(`productCategoryEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `LantaVikEntity` (`idx` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `logoSeq` INTEGER NOT NULL, `imageUrl` TEXT NOT NULL, `startAt` INTEGER NOT NULL, `endAt` INTEGER NOT NULL)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `CoreLiveEntryEntity` (`coreLiveEntryEntryId` INTEGER NOT NULL, `contentId` TEXT NOT NULL, `contentType` INTEGER NOT NULL, `userName` TEXT NOT NULL, `userId` TEXT NOT NULL, `viewTitle` TEXT, `subTitle` TEXT NOT NULL, `currentEventMessage` TEXT NOT NULL, `welcomeMessage` TEXT NOT NULL, `coverUrl` TEXT NOT NULL, `videoUrl` TEXT NOT NULL, `viewCount` INTEGER NOT NULL, `gameType` TEXT NOT NULL, `accUserCount` INTEGER NOT NULL, PRIMARY KEY(`coreLiveEntryEntryId`), FOREIGN KEY(`coreLiveEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `MenuEntryEntity` (`menuEntryEntryId` INTEGER NOT NULL, `menuSeq` INTEGER NOT NULL, `title` TEXT NOT NULL, `iconImageUrl` TEXT, `badgeImageUrl` TEXT, `videoUrl` TEXT, `scheme` TEXT, `menuType` INTEGER NOT NULL, `recommendChannelMenus` TEXT NOT NULL, `row` INTEGER NOT NULL, PRIMARY KEY(`menuEntryEntryId`), FOREIGN KEY(`menuEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `CategoryProductTagEntity` (`idx` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `aniconPath` TEXT, `iconOffPath` TEXT, `iconOnPath` TEXT, `iconPath` TEXT, `imageHeight` INTEGER NOT NULL, `imagePath` TEXT NOT NULL, `imageWidth` INTEGER NOT NULL, `live` INTEGER NOT NULL, `parentTagSeq` INTEGER NOT NULL, `scheme` TEXT NOT NULL, `selected` INTEGER NOT NULL, `strong` INTEGER NOT NULL, `tagName` TEXT NOT NULL, `tagSeq` INTEGER NOT NULL, `children_selected` INTEGER, `children_strong` INTEGER, `children_tagName` TEXT, `children_tagSeq` INTEGER)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `FollowingStoryEntryEntity` (`followingStoryEntryEntryId` INTEGER NOT NULL, `storyId` TEXT NOT NULL, `userId` TEXT NOT NULL, `userName` TEXT NOT NULL, `profileUrl` TEXT, `sellerGrade` INTEGER, `live` INTEGER NOT NULL, `description` TEXT NOT NULL, `imageUrl` TEXT, `likeCount` INTEGER NOT NULL, `commentCount` INTEGER NOT NULL, `like` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`followingStoryEntryEntryId`), FOREIGN KEY(`followingStoryEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `WelveNorEntryEntity` (`welveNorEntryEntryId` INTEGER NOT NULL, `storyId` TEXT NOT NULL, `userId` TEXT NOT NULL, `userName` TEXT NOT NULL, `profileUrl` TEXT, `sellerGrade` INTEGER, `live` INTEGER NOT NULL, `description` TEXT NOT NULL, `imageUrl` TEXT, `likeCount` INTEGER NOT NULL, `commentCount` INTEGER NOT NULL, `like` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`welveNorEntryEntryId`), FOREIGN KEY(`welveNorEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ShortsCurationEntryEntity` (`shortsCurationEntryEntityId` INTEGER NOT NULL, `shortId` TEXT NOT NULL, `title` TEXT NOT NULL, `userName` TEXT NOT NULL, `profileUrl` TEXT, `coverUrl` TEXT NOT NULL, `playbackUrl` TEXT NOT NULL, `productId` TEXT, `productName` TEXT, `productImageUrl` TEXT, `productPrice` TEXT, `productDiscountRate` TEXT, `userId` TEXT NOT NULL, PRIMARY KEY(`shortsCurationEntryEntityId`), FOREIGN KEY(`shortsCurationEntryEntityId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `MediaTabEntryEntity` (`mediaTabEntryEntityId` INTEGER NOT NULL, `tabSeq` INTEGER NOT NULL, `tabName` TEXT NOT NULL, `cursor` INTEGER NOT NULL, `more` INTEGER NOT NULL, `scheme` TEXT NOT NULL, `isRanking` INTEGER NOT NULL, PRIMARY KEY(`mediaTabEntryEntityId`), FOREIGN KEY(`mediaTabEntryEntityId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `MediaEntryEntity` (`mediaEntryEntityId` INTEGER NOT NULL, `couponInfo` TEXT NOT NULL, `mediaType` TEXT NOT NULL, `mediaSubInfo` TEXT, PRIMARY KEY(`mediaEntryEntityId`), FOREIGN KEY(`mediaEntryEntityId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `PromotionEntryEntity` (`promotionEntryEntryId` INTEGER NOT NULL, `bgColor` TEXT NOT NULL, `cursor` INTEGER NOT NULL, `image` TEXT NOT NULL, `more` INTEGER NOT NULL, `promotionComponentSeq` INTEGER NOT NULL, `promotionType` TEXT NOT NULL, `scheme` TEXT NOT NULL, `title` TEXT NOT NULL, PRIMARY KEY(`promotionEntryEntryId`), FOREIGN KEY(`promotionEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
         // Views carry no IF NOT EXISTS, so this method may only run on an empty database; the
         // tables above are created before any view that selects from them.
-        db.m("CREATE VIEW `VodView` AS SELECT * FROM VodEntity\n        INNER JOIN UserEntity ON VodEntity.vodUserId = UserEntity.userId\n        LEFT JOIN FollowingEntity ON VodEntity.vodUserId = FollowingEntity.followingUserId\n        LEFT JOIN BlockingEntity ON VodEntity.vodUserId = BlockingEntity.blockingUserId\n        LEFT JOIN ActivatedProductEntity ON VodEntity.vodActivatedProductId = ActivatedProductEntity.productId")
-        db.m("CREATE VIEW `LiveView` AS SELECT * FROM LiveEntity\n        INNER JOIN UserEntity ON LiveEntity.liveUserId = UserEntity.userId\n        LEFT JOIN FollowingEntity ON UserEntity.userId = FollowingEntity.followingUserId\n        LEFT JOIN BlockingEntity ON UserEntity.userId = BlockingEntity.blockingUserId")
-        db.m("CREATE VIEW `GalnoToView` AS SELECT * FROM GalnoToEntity\n        INNER JOIN UserEntity ON GalnoToEntity.ownerId = UserEntity.userId\n        LEFT JOIN FollowingEntity ON UserEntity.userId = FollowingEntity.followingUserId\n        LEFT JOIN BlockingEntity ON UserEntity.userId = BlockingEntity.blockingUserId")
-        db.m("CREATE VIEW `NotiEntryView` AS SELECT * FROM Entry\n        INNER JOIN NotiEntryEntity ON Entry.entryId = NotiEntryEntity.notiEntryEntryId")
+        db.execSQL("CREATE VIEW `VodView` AS SELECT * FROM VodEntity\n        INNER JOIN UserEntity ON VodEntity.vodUserId = UserEntity.userId\n        LEFT JOIN FollowingEntity ON VodEntity.vodUserId = FollowingEntity.followingUserId\n        LEFT JOIN BlockingEntity ON VodEntity.vodUserId = BlockingEntity.blockingUserId\n        LEFT JOIN ActivatedProductEntity ON VodEntity.vodActivatedProductId = ActivatedProductEntity.productId")
+        db.execSQL("CREATE VIEW `LiveView` AS SELECT * FROM LiveEntity\n        INNER JOIN UserEntity ON LiveEntity.liveUserId = UserEntity.userId\n        LEFT JOIN FollowingEntity ON UserEntity.userId = FollowingEntity.followingUserId\n        LEFT JOIN BlockingEntity ON UserEntity.userId = BlockingEntity.blockingUserId")
+        db.execSQL("CREATE VIEW `GalnoToView` AS SELECT * FROM GalnoToEntity\n        INNER JOIN UserEntity ON GalnoToEntity.ownerId = UserEntity.userId\n        LEFT JOIN FollowingEntity ON UserEntity.userId = FollowingEntity.followingUserId\n        LEFT JOIN BlockingEntity ON UserEntity.userId = BlockingEntity.blockingUserId")
+        db.execSQL("CREATE VIEW `NotiEntryView` AS SELECT * FROM Entry\n        INNER JOIN NotiEntryEntity ON Entry.entryId = NotiEntryEntity.notiEntryEntryId")
         // The ORDER BY is part of the stored view text, so it must match the string checked in
         // validateRemainingSchema character for character.
-        db.m("CREATE VIEW `ReplyEntryView` AS SELECT * FROM Entry\n    INNER JOIN ReplyEntryEntity ON Entry.entryId = ReplyEntryEntity.replyEntryEntryId\n    INNER JOIN UserEntryEntity ON Entry.entryId = UserEntryEntity.userEntryEntryId\n    LEFT JOIN FollowingEntity ON UserEntryEntity.userId = FollowingEntity.followingUserId\n    LEFT JOIN BlockingEntity ON UserEntryEntity.userId = BlockingEntity.blockingUserId\n    ORDER BY commentSeq ASC")
-        db.m("CREATE VIEW `CommentEntryView` AS SELECT * FROM Entry\n        INNER JOIN CommentEntryEntity ON Entry.entryId = CommentEntryEntity.commentEntryEntryId\n        INNER JOIN UserEntryEntity ON Entry.entryId = UserEntryEntity.userEntryEntryId\n        LEFT JOIN FollowingEntity ON UserEntryEntity.userId = FollowingEntity.followingUserId\n        LEFT JOIN BlockingEntity ON UserEntryEntity.userId = BlockingEntity.blockingUserId\n        ORDER BY commentSeq ASC")
-        db.m("CREATE VIEW `ClipView` AS SELECT * FROM ClipEntity\n        INNER JOIN UserEntity ON ClipEntity.clipUserId = UserEntity.userId\n        LEFT JOIN FollowingEntity ON ClipEntity.clipUserId = FollowingEntity.followingUserId\n        LEFT JOIN BlockingEntity ON ClipEntity.clipUserId = BlockingEntity.blockingUserId\n        LEFT JOIN ActivatedProductEntity ON ClipEntity.clipActivatedProductId = ActivatedProductEntity.productId")
-        db.m("CREATE VIEW `ContentAndUserEntryView` AS SELECT * FROM Entry\n    INNER JOIN ContentEntryEntity ON Entry.entryId = ContentEntryEntity.contentEntryEntryId\n    INNER JOIN UserEntryEntity ON Entry.entryId = UserEntryEntity.userEntryEntryId\n    LEFT JOIN FollowingEntity ON UserEntryEntity.userId = FollowingEntity.followingUserId\n    LEFT JOIN BlockingEntity ON UserEntryEntity.userId = BlockingEntity.blockingUserId\n    LEFT JOIN ProductEntryEntity ON Entry.entryId = ProductEntryEntity.productEntryEntryId")
-        db.m("CREATE VIEW `ContentEntryView` AS SELECT * FROM Entry\n    INNER JOIN ContentEntryEntity ON Entry.entryId = ContentEntryEntity.contentEntryEntryId")
-        db.m("CREATE VIEW `CardEntryView` AS SELECT * FROM Entry\n    INNER JOIN CardEntryEntity ON Entry.entryId = CardEntryEntity.cardEntryEntryId\n    LEFT JOIN ContentEntryEntity ON Entry.entryId = ContentEntryEntity.contentEntryEntryId\n    LEFT JOIN UserEntryEntity ON Entry.entryId = UserEntryEntity.userEntryEntryId\n    LEFT JOIN FollowingEntity ON UserEntryEntity.userId = FollowingEntity.followingUserId\n    LEFT JOIN BlockingEntity ON UserEntryEntity.userId = BlockingEntity.blockingUserId\n    LEFT JOIN ProductEntryEntity ON Entry.entryId = ProductEntryEntity.productEntryEntryId\n    LEFT JOIN ReviewEntryEntity ON Entry.entryId = ReviewEntryEntity.reviewEntryEntryId")
-        db.m("CREATE VIEW `UserEntryView` AS SELECT * FROM Entry\n    INNER JOIN UserEntryEntity ON Entry.entryId = UserEntryEntity.userEntryEntryId\n    LEFT JOIN FollowingEntity ON UserEntryEntity.userId = FollowingEntity.followingUserId\n    LEFT JOIN BlockingEntity ON UserEntryEntity.userId = BlockingEntity.blockingUserId")
-        db.m("CREATE VIEW `ProductTagEntryView` AS SELECT * FROM Entry\n    INNER JOIN ProductTagEntryEntity ON Entry.entryId = ProductTagEntryEntity.productTagEntryEntryId")
-        db.m("CREATE VIEW `ProductEntryView` AS SELECT * FROM Entry\n    INNER JOIN ProductEntryEntity ON Entry.entryId = ProductEntryEntity.productEntryEntryId")
-        db.m("CREATE VIEW `ContentCategoryEntryView` AS SELECT * FROM Entry\n    INNER JOIN ContentCategoryEntryEntity ON Entry.entryId = ContentCategoryEntryEntity.contentCategoryEntryEntryId")
-        db.m("CREATE VIEW `ReviewFeedEntryView` AS SELECT * FROM Entry\n    INNER JOIN ReviewFeedEntryEntity ON Entry.entryId = ReviewFeedEntryEntity.userReviewEntryEntryId\n    LEFT JOIN ReviewEntryEntity ON Entry.entryId = ReviewEntryEntity.reviewEntryEntryId\n    LEFT JOIN UserEntryEntity ON Entry.entryId = UserEntryEntity.userEntryEntryId\n    LEFT JOIN ProductEntryEntity ON Entry.entryId = ProductEntryEntity.productEntryEntryId")
-        db.m("CREATE VIEW `StoreEntryView` AS SELECT * FROM Entry\n    INNER JOIN StoreEntryEntity ON Entry.entryId = StoreEntryEntity.storeEntryEntryId")
-        db.m("CREATE VIEW `PriceFilterEntryView` AS SELECT * FROM Entry\n    INNER JOIN PriceFilterEntryEntity ON Entry.entryId = PriceFilterEntryEntity.priceFilterEntryEntryId")
-        db.m("CREATE VIEW `TopicEntryView` AS SELECT * FROM Entry\n        INNER JOIN TopicEntryEntity ON Entry.entryId = TopicEntryEntity.topicEntryEntryId")
-        db.m("CREATE VIEW `BannerEntryView` AS SELECT * FROM Entry\n    INNER JOIN BannerEntryEntity ON Entry.entryId = BannerEntryEntity.bannerEntryEntryId")
-        db.m("CREATE VIEW `DiscoverEntryView` AS SELECT * FROM Entry\n    INNER JOIN DiscoverEntryEntity ON Entry.entryId = DiscoverEntryEntity.discoverEntryEntryId")
-        db.m("CREATE VIEW `ScheduleEntryView` AS SELECT * FROM Entry\n    INNER JOIN ScheduleEntryEntity ON Entry.entryId = ScheduleEntryEntity.scheduleEntryEntryId\n    LEFT JOIN FollowingEntity ON ScheduleEntryEntity.scheduleUserId = FollowingEntity.followingUserId\n    LEFT JOIN ReservationPushEntity ON ScheduleEntryEntity.reservationId = ReservationPushEntity.reservationPushReservationId")
-        db.m("CREATE VIEW `ScheduleView` AS SELECT * FROM ScheduleEntity\n        LEFT JOIN ReservationPushEntity ON ScheduleEntity.reservationId = ReservationPushEntity.reservationPushReservationId")
-        db.m("CREATE VIEW `ThemeEntryView` AS SELECT * FROM Entry\n    INNER JOIN ThemeEntryEntity ON Entry.entryId = ThemeEntryEntity.themeEntryEntryId")
+        db.execSQL("CREATE VIEW `ReplyEntryView` AS SELECT * FROM Entry\n    INNER JOIN ReplyEntryEntity ON Entry.entryId = ReplyEntryEntity.replyEntryEntryId\n    INNER JOIN UserEntryEntity ON Entry.entryId = UserEntryEntity.userEntryEntryId\n    LEFT JOIN FollowingEntity ON UserEntryEntity.userId = FollowingEntity.followingUserId\n    LEFT JOIN BlockingEntity ON UserEntryEntity.userId = BlockingEntity.blockingUserId\n    ORDER BY commentSeq ASC")
+        db.execSQL("CREATE VIEW `CommentEntryView` AS SELECT * FROM Entry\n        INNER JOIN CommentEntryEntity ON Entry.entryId = CommentEntryEntity.commentEntryEntryId\n        INNER JOIN UserEntryEntity ON Entry.entryId = UserEntryEntity.userEntryEntryId\n        LEFT JOIN FollowingEntity ON UserEntryEntity.userId = FollowingEntity.followingUserId\n        LEFT JOIN BlockingEntity ON UserEntryEntity.userId = BlockingEntity.blockingUserId\n        ORDER BY commentSeq ASC")
+        db.execSQL("CREATE VIEW `ClipView` AS SELECT * FROM ClipEntity\n        INNER JOIN UserEntity ON ClipEntity.clipUserId = UserEntity.userId\n        LEFT JOIN FollowingEntity ON ClipEntity.clipUserId = FollowingEntity.followingUserId\n        LEFT JOIN BlockingEntity ON ClipEntity.clipUserId = BlockingEntity.blockingUserId\n        LEFT JOIN ActivatedProductEntity ON ClipEntity.clipActivatedProductId = ActivatedProductEntity.productId")
+        db.execSQL("CREATE VIEW `ContentAndUserEntryView` AS SELECT * FROM Entry\n    INNER JOIN ContentEntryEntity ON Entry.entryId = ContentEntryEntity.contentEntryEntryId\n    INNER JOIN UserEntryEntity ON Entry.entryId = UserEntryEntity.userEntryEntryId\n    LEFT JOIN FollowingEntity ON UserEntryEntity.userId = FollowingEntity.followingUserId\n    LEFT JOIN BlockingEntity ON UserEntryEntity.userId = BlockingEntity.blockingUserId\n    LEFT JOIN ProductEntryEntity ON Entry.entryId = ProductEntryEntity.productEntryEntryId")
+        db.execSQL("CREATE VIEW `ContentEntryView` AS SELECT * FROM Entry\n    INNER JOIN ContentEntryEntity ON Entry.entryId = ContentEntryEntity.contentEntryEntryId")
+        db.execSQL("CREATE VIEW `CardEntryView` AS SELECT * FROM Entry\n    INNER JOIN CardEntryEntity ON Entry.entryId = CardEntryEntity.cardEntryEntryId\n    LEFT JOIN ContentEntryEntity ON Entry.entryId = ContentEntryEntity.contentEntryEntryId\n    LEFT JOIN UserEntryEntity ON Entry.entryId = UserEntryEntity.userEntryEntryId\n    LEFT JOIN FollowingEntity ON UserEntryEntity.userId = FollowingEntity.followingUserId\n    LEFT JOIN BlockingEntity ON UserEntryEntity.userId = BlockingEntity.blockingUserId\n    LEFT JOIN ProductEntryEntity ON Entry.entryId = ProductEntryEntity.productEntryEntryId\n    LEFT JOIN ReviewEntryEntity ON Entry.entryId = ReviewEntryEntity.reviewEntryEntryId")
+        db.execSQL("CREATE VIEW `UserEntryView` AS SELECT * FROM Entry\n    INNER JOIN UserEntryEntity ON Entry.entryId = UserEntryEntity.userEntryEntryId\n    LEFT JOIN FollowingEntity ON UserEntryEntity.userId = FollowingEntity.followingUserId\n    LEFT JOIN BlockingEntity ON UserEntryEntity.userId = BlockingEntity.blockingUserId")
+        db.execSQL("CREATE VIEW `ProductTagEntryView` AS SELECT * FROM Entry\n    INNER JOIN ProductTagEntryEntity ON Entry.entryId = ProductTagEntryEntity.productTagEntryEntryId")
+        db.execSQL("CREATE VIEW `ProductEntryView` AS SELECT * FROM Entry\n    INNER JOIN ProductEntryEntity ON Entry.entryId = ProductEntryEntity.productEntryEntryId")
+        db.execSQL("CREATE VIEW `ContentCategoryEntryView` AS SELECT * FROM Entry\n    INNER JOIN ContentCategoryEntryEntity ON Entry.entryId = ContentCategoryEntryEntity.contentCategoryEntryEntryId")
+        db.execSQL("CREATE VIEW `ReviewFeedEntryView` AS SELECT * FROM Entry\n    INNER JOIN ReviewFeedEntryEntity ON Entry.entryId = ReviewFeedEntryEntity.userReviewEntryEntryId\n    LEFT JOIN ReviewEntryEntity ON Entry.entryId = ReviewEntryEntity.reviewEntryEntryId\n    LEFT JOIN UserEntryEntity ON Entry.entryId = UserEntryEntity.userEntryEntryId\n    LEFT JOIN ProductEntryEntity ON Entry.entryId = ProductEntryEntity.productEntryEntryId")
+        db.execSQL("CREATE VIEW `StoreEntryView` AS SELECT * FROM Entry\n    INNER JOIN StoreEntryEntity ON Entry.entryId = StoreEntryEntity.storeEntryEntryId")
+        db.execSQL("CREATE VIEW `PriceFilterEntryView` AS SELECT * FROM Entry\n    INNER JOIN PriceFilterEntryEntity ON Entry.entryId = PriceFilterEntryEntity.priceFilterEntryEntryId")
+        db.execSQL("CREATE VIEW `TopicEntryView` AS SELECT * FROM Entry\n        INNER JOIN TopicEntryEntity ON Entry.entryId = TopicEntryEntity.topicEntryEntryId")
+        db.execSQL("CREATE VIEW `BannerEntryView` AS SELECT * FROM Entry\n    INNER JOIN BannerEntryEntity ON Entry.entryId = BannerEntryEntity.bannerEntryEntryId")
+        db.execSQL("CREATE VIEW `DiscoverEntryView` AS SELECT * FROM Entry\n    INNER JOIN DiscoverEntryEntity ON Entry.entryId = DiscoverEntryEntity.discoverEntryEntryId")
+        db.execSQL("CREATE VIEW `ScheduleEntryView` AS SELECT * FROM Entry\n    INNER JOIN ScheduleEntryEntity ON Entry.entryId = ScheduleEntryEntity.scheduleEntryEntryId\n    LEFT JOIN FollowingEntity ON ScheduleEntryEntity.scheduleUserId = FollowingEntity.followingUserId\n    LEFT JOIN ReservationPushEntity ON ScheduleEntryEntity.reservationId = ReservationPushEntity.reservationPushReservationId")
+        db.execSQL("CREATE VIEW `ScheduleView` AS SELECT * FROM ScheduleEntity\n        LEFT JOIN ReservationPushEntity ON ScheduleEntity.reservationId = ReservationPushEntity.reservationPushReservationId")
+        db.execSQL("CREATE VIEW `ThemeEntryView` AS SELECT * FROM Entry\n    INNER JOIN ThemeEntryEntity ON Entry.entryId = ThemeEntryEntity.themeEntryEntryId")
         // The space before the line break is part of the SQL text and must also appear in the
         // string checked in validateRemainingSchema.
-        db.m("CREATE VIEW `WelriViaEntryView` AS SELECT * FROM Entry\n    INNER JOIN WelriViaEntryEntity \n    ON Entry.entryId = WelriViaEntryEntity.welriViaEntryEntryId")
-        db.m("CREATE VIEW `RecommendUserEntryView` AS SELECT * FROM Entry\n    INNER JOIN RecommendUserEntryEntity ON Entry.entryId = RecommendUserEntryEntity.recommendUserEntryEntryId")
-        db.m("CREATE VIEW `RankingTabEntryView` AS SELECT * FROM Entry\n    INNER JOIN RankingTabEntryEntity ON Entry.entryId = RankingTabEntryEntity.rankingTabEntryEntryId")
-        db.m("CREATE VIEW `RankingEntryView` AS SELECT * FROM Entry\n    INNER JOIN RankingEntryEntity ON Entry.entryId = RankingEntryEntity.rankingEntryEntryId")
-        db.m("CREATE VIEW `GripperEntryView` AS SELECT * FROM Entry\n    INNER JOIN GripperEntryEntity ON Entry.entryId = GripperEntryEntity.gripperEntryEntryId")
-        db.m("CREATE VIEW `ProductCategoryEntryView` AS SELECT * FROM Entry\n    INNER JOIN ProductCategoryEntryEntity ON Entry.entryId = ProductCategoryEntryEntity.productCategoryEntryEntryId")
-        db.m("CREATE VIEW `CoreLiveEntryView` AS SELECT * FROM Entry\n    INNER JOIN CoreLiveEntryEntity ON Entry.entryId = CoreLiveEntryEntity.coreLiveEntryEntryId")
-        db.m("CREATE VIEW `MenuEntryView` AS SELECT * FROM Entry\n    INNER JOIN MenuEntryEntity ON Entry.entryId = MenuEntryEntity.menuEntryEntryId")
-        db.m("CREATE VIEW `FollowingStoryEntryView` AS SELECT * FROM Entry\n    INNER JOIN FollowingStoryEntryEntity ON Entry.entryId = FollowingStoryEntryEntity.followingStoryEntryEntryId")
+        db.execSQL("CREATE VIEW `WelriViaEntryView` AS SELECT * FROM Entry\n    INNER JOIN WelriViaEntryEntity \n    ON Entry.entryId = WelriViaEntryEntity.welriViaEntryEntryId")
+        db.execSQL("CREATE VIEW `RecommendUserEntryView` AS SELECT * FROM Entry\n    INNER JOIN RecommendUserEntryEntity ON Entry.entryId = RecommendUserEntryEntity.recommendUserEntryEntryId")
+        db.execSQL("CREATE VIEW `RankingTabEntryView` AS SELECT * FROM Entry\n    INNER JOIN RankingTabEntryEntity ON Entry.entryId = RankingTabEntryEntity.rankingTabEntryEntryId")
+        db.execSQL("CREATE VIEW `RankingEntryView` AS SELECT * FROM Entry\n    INNER JOIN RankingEntryEntity ON Entry.entryId = RankingEntryEntity.rankingEntryEntryId")
+        db.execSQL("CREATE VIEW `GripperEntryView` AS SELECT * FROM Entry\n    INNER JOIN GripperEntryEntity ON Entry.entryId = GripperEntryEntity.gripperEntryEntryId")
+        db.execSQL("CREATE VIEW `ProductCategoryEntryView` AS SELECT * FROM Entry\n    INNER JOIN ProductCategoryEntryEntity ON Entry.entryId = ProductCategoryEntryEntity.productCategoryEntryEntryId")
+        db.execSQL("CREATE VIEW `CoreLiveEntryView` AS SELECT * FROM Entry\n    INNER JOIN CoreLiveEntryEntity ON Entry.entryId = CoreLiveEntryEntity.coreLiveEntryEntryId")
+        db.execSQL("CREATE VIEW `MenuEntryView` AS SELECT * FROM Entry\n    INNER JOIN MenuEntryEntity ON Entry.entryId = MenuEntryEntity.menuEntryEntryId")
+        db.execSQL("CREATE VIEW `FollowingStoryEntryView` AS SELECT * FROM Entry\n    INNER JOIN FollowingStoryEntryEntity ON Entry.entryId = FollowingStoryEntryEntity.followingStoryEntryEntryId")
         // The lower-case table name is accepted by SQLite, which ignores case in identifiers, but
         // the text must stay exactly as checked during validation.
-        db.m("CREATE VIEW `WelveNorEntryView` AS SELECT * FROM Entry\n    INNER JOIN welveNorEntryEntity ON Entry.entryId = welveNorEntryEntity.welveNorEntryEntryId")
-        db.m("CREATE VIEW `ShortsCurationEntryView` AS SELECT * FROM Entry\n    INNER JOIN shortsCurationEntryEntity ON Entry.entryId = shortsCurationEntryEntity.shortsCurationEntryEntityId")
+        db.execSQL("CREATE VIEW `WelveNorEntryView` AS SELECT * FROM Entry\n    INNER JOIN welveNorEntryEntity ON Entry.entryId = welveNorEntryEntity.welveNorEntryEntryId")
+        db.execSQL("CREATE VIEW `ShortsCurationEntryView` AS SELECT * FROM Entry\n    INNER JOIN shortsCurationEntryEntity ON Entry.entryId = shortsCurationEntryEntity.shortsCurationEntryEntityId")
         // The mixed casing of the table name is kept as it is because the view text is compared as
         // a plain string during validation.
-        db.m("CREATE VIEW `MediaTabEntryView` AS SELECT * FROM Entry\n    INNER JOIN mediaTabEntryEntity ON Entry.entryId = mediatabentryentity.mediaTabEntryEntityId")
-        db.m("CREATE VIEW `MediaEntryView` AS SELECT * FROM Entry\n    INNER JOIN mediaEntryEntity ON Entry.entryId = mediaEntryEntity.mediaEntryEntityId")
-        db.m("CREATE VIEW `PromotionEntryView` AS SELECT * FROM Entry\n    INNER JOIN PromotionEntryEntity ON Entry.entryId = PromotionEntryEntity.promotionEntryEntryId")
+        db.execSQL("CREATE VIEW `MediaTabEntryView` AS SELECT * FROM Entry\n    INNER JOIN mediaTabEntryEntity ON Entry.entryId = mediatabentryentity.mediaTabEntryEntityId")
+        db.execSQL("CREATE VIEW `MediaEntryView` AS SELECT * FROM Entry\n    INNER JOIN mediaEntryEntity ON Entry.entryId = mediaEntryEntity.mediaEntryEntityId")
+        db.execSQL("CREATE VIEW `PromotionEntryView` AS SELECT * FROM Entry\n    INNER JOIN PromotionEntryEntity ON Entry.entryId = PromotionEntryEntity.promotionEntryEntryId")
         // ProfileView joins ScheduleView, so ScheduleView must be created before it; ScheduleView
         // is created earlier in this method, and reordering the two would fail on a fresh
         // database.
-        db.m("CREATE VIEW `ProfileView` AS SELECT * FROM UserEntity\n        LEFT JOIN FollowingEntity on UserEntity.userId = FollowingEntity.followingUserId\n        LEFT JOIN BlockingEntity on UserEntity.userId = BlockingEntity.blockingUserId\n        LEFT JOIN ScheduleView ON UserEntity.userScheduleSeq = ScheduleView.scheduleSeq")
+        db.execSQL("CREATE VIEW `ProfileView` AS SELECT * FROM UserEntity\n        LEFT JOIN FollowingEntity on UserEntity.userId = FollowingEntity.followingUserId\n        LEFT JOIN BlockingEntity on UserEntity.userId = BlockingEntity.blockingUserId\n        LEFT JOIN ScheduleView ON UserEntity.userScheduleSeq = ScheduleView.scheduleSeq")
         // The master table is created last, after every table and view, so its row is written only
         // once the full schema has been built.
-        db.m("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        // The hash written here must equal the first hash passed to w_2 below; if the statements
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        // The hash written here must equal the first hash passed to RoomOpenHelper below; if the statements
         // above change without both being updated, the stored identity no longer matches the
         // compiled schema.
-        db.m("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9c3026aabcf413d7fe2532437c7ae9db')")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9c3026aabcf413d7fe2532437c7ae9db')")
       }
 
       // Drops every table and view, then runs the drop callbacks; used when the stored schema is
       // discarded.
-      public override fun b(db: g4.c_2): Unit {
-        db.m("DROP TABLE IF EXISTS `MoreListEntity`")
-        db.m("DROP TABLE IF EXISTS `BidirectionalListEntity`")
-        db.m("DROP TABLE IF EXISTS `UserEntity`")
-        db.m("DROP TABLE IF EXISTS `ContentEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `VodEntity`")
-        db.m("DROP TABLE IF EXISTS `HighlightEntity`")
-        db.m("DROP TABLE IF EXISTS `LiveEntity`")
-        db.m("DROP TABLE IF EXISTS `GalnoToEntity`")
-        db.m("DROP TABLE IF EXISTS `LiveCouponEntity`")
-        db.m("DROP TABLE IF EXISTS `ProductEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `ClipEntity`")
-        db.m("DROP TABLE IF EXISTS `CommentEntryListInfoEntity`")
-        db.m("DROP TABLE IF EXISTS `ScheduleEntity`")
-        db.m("DROP TABLE IF EXISTS `ProductTagEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `UserEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `ContentTagEntity`")
-        db.m("DROP TABLE IF EXISTS `ProductTagEntity`")
-        db.m("DROP TABLE IF EXISTS `ContentExhibitionEntity`")
-        db.m("DROP TABLE IF EXISTS `ProductExhibitionEntity`")
-        db.m("DROP TABLE IF EXISTS `Entry`")
-        db.m("DROP TABLE IF EXISTS `CardEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `BannerEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `NotiEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `ScheduleEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `CommentEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `ReplyEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `ActivatedProductEntity`")
-        db.m("DROP TABLE IF EXISTS `ContentCategoryEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `CouponCountInfoEntity`")
-        db.m("DROP TABLE IF EXISTS `FollowingEntity`")
-        db.m("DROP TABLE IF EXISTS `BlockingEntity`")
-        db.m("DROP TABLE IF EXISTS `ReviewEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `ReviewFeedEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `ProductEntity`")
-        db.m("DROP TABLE IF EXISTS `ReviewDetailEntity`")
-        db.m("DROP TABLE IF EXISTS `StoreEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `PriceFilterEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `TopicEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `KeywordEntity`")
-        db.m("DROP TABLE IF EXISTS `DiscoverEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `ReservationPushEntity`")
-        db.m("DROP TABLE IF EXISTS `ThemeEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `RouletteEntity`")
-        db.m("DROP TABLE IF EXISTS `CategoryEntity`")
-        db.m("DROP TABLE IF EXISTS `ThemeEntity`")
-        db.m("DROP TABLE IF EXISTS `WelriViaEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `RecommendUserEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `RankingTabEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `RankingEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `GripperEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `GripperRankingEntity`")
-        db.m("DROP TABLE IF EXISTS `ProductCategoryEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `LantaVikEntity`")
-        db.m("DROP TABLE IF EXISTS `CoreLiveEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `MenuEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `CategoryProductTagEntity`")
-        db.m("DROP TABLE IF EXISTS `FollowingStoryEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `WelveNorEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `ShortsCurationEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `MediaTabEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `MediaEntryEntity`")
-        db.m("DROP TABLE IF EXISTS `PromotionEntryEntity`")
+      public override fun dropAllTables(db: SupportSQLiteDatabase): Unit {
+        db.execSQL("DROP TABLE IF EXISTS `MoreListEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `BidirectionalListEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `UserEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `ContentEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `VodEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `HighlightEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `LiveEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `GalnoToEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `LiveCouponEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `ProductEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `ClipEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `CommentEntryListInfoEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `ScheduleEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `ProductTagEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `UserEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `ContentTagEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `ProductTagEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `ContentExhibitionEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `ProductExhibitionEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `Entry`")
+        db.execSQL("DROP TABLE IF EXISTS `CardEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `BannerEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `NotiEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `ScheduleEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `CommentEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `ReplyEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `ActivatedProductEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `ContentCategoryEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `CouponCountInfoEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `FollowingEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `BlockingEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `ReviewEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `ReviewFeedEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `ProductEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `ReviewDetailEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `StoreEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `PriceFilterEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `TopicEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `KeywordEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `DiscoverEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `ReservationPushEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `ThemeEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `RouletteEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `CategoryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `ThemeEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `WelriViaEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `RecommendUserEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `RankingTabEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `RankingEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `GripperEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `GripperRankingEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `ProductCategoryEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `LantaVikEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `CoreLiveEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `MenuEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `CategoryProductTagEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `FollowingStoryEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `WelveNorEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `ShortsCurationEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `MediaTabEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `MediaEntryEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `PromotionEntryEntity`")
         // Views are dropped after the tables they read; SQLite allows this because a view stores
         // only its SQL.
-        db.m("DROP VIEW IF EXISTS `VodView`")
-        db.m("DROP VIEW IF EXISTS `LiveView`")
-        db.m("DROP VIEW IF EXISTS `GalnoToView`")
-        db.m("DROP VIEW IF EXISTS `NotiEntryView`")
-        db.m("DROP VIEW IF EXISTS `ReplyEntryView`")
-        db.m("DROP VIEW IF EXISTS `CommentEntryView`")
-        db.m("DROP VIEW IF EXISTS `ClipView`")
-        db.m("DROP VIEW IF EXISTS `ContentAndUserEntryView`")
-        db.m("DROP VIEW IF EXISTS `ContentEntryView`")
-        db.m("DROP VIEW IF EXISTS `CardEntryView`")
-        db.m("DROP VIEW IF EXISTS `UserEntryView`")
-        db.m("DROP VIEW IF EXISTS `ProductTagEntryView`")
-        db.m("DROP VIEW IF EXISTS `ProductEntryView`")
-        db.m("DROP VIEW IF EXISTS `ContentCategoryEntryView`")
-        db.m("DROP VIEW IF EXISTS `ReviewFeedEntryView`")
-        db.m("DROP VIEW IF EXISTS `StoreEntryView`")
-        db.m("DROP VIEW IF EXISTS `PriceFilterEntryView`")
-        db.m("DROP VIEW IF EXISTS `TopicEntryView`")
-        db.m("DROP VIEW IF EXISTS `BannerEntryView`")
-        db.m("DROP VIEW IF EXISTS `DiscoverEntryView`")
-        db.m("DROP VIEW IF EXISTS `ScheduleEntryView`")
-        db.m("DROP VIEW IF EXISTS `ScheduleView`")
-        db.m("DROP VIEW IF EXISTS `ThemeEntryView`")
-        db.m("DROP VIEW IF EXISTS `WelriViaEntryView`")
-        db.m("DROP VIEW IF EXISTS `RecommendUserEntryView`")
-        db.m("DROP VIEW IF EXISTS `RankingTabEntryView`")
-        db.m("DROP VIEW IF EXISTS `RankingEntryView`")
-        db.m("DROP VIEW IF EXISTS `GripperEntryView`")
-        db.m("DROP VIEW IF EXISTS `ProductCategoryEntryView`")
-        db.m("DROP VIEW IF EXISTS `CoreLiveEntryView`")
-        db.m("DROP VIEW IF EXISTS `MenuEntryView`")
-        db.m("DROP VIEW IF EXISTS `FollowingStoryEntryView`")
-        db.m("DROP VIEW IF EXISTS `WelveNorEntryView`")
-        db.m("DROP VIEW IF EXISTS `ShortsCurationEntryView`")
-        db.m("DROP VIEW IF EXISTS `MediaTabEntryView`")
-        db.m("DROP VIEW IF EXISTS `MediaEntryView`")
-        db.m("DROP VIEW IF EXISTS `PromotionEntryView`")
-        db.m("DROP VIEW IF EXISTS `ProfileView`")
-        val _impl: InMemoryDatabase_Impl = this@InMemoryDatabase_Impl
-        // Callbacks run only when a list of drop callbacks exists; CallbackLoop.advance returns
-        // the next index, so the loop ends when _size is reached.
-        if (InMemoryDatabase_Impl.dropCallbacks(_impl) != null) {
-          val _size: Int = InMemoryDatabase_Impl.dropCallbacksForSize(_impl).size
+        db.execSQL("DROP VIEW IF EXISTS `VodView`")
+        db.execSQL("DROP VIEW IF EXISTS `LiveView`")
+        db.execSQL("DROP VIEW IF EXISTS `GalnoToView`")
+        db.execSQL("DROP VIEW IF EXISTS `NotiEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `ReplyEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `CommentEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `ClipView`")
+        db.execSQL("DROP VIEW IF EXISTS `ContentAndUserEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `ContentEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `CardEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `UserEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `ProductTagEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `ProductEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `ContentCategoryEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `ReviewFeedEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `StoreEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `PriceFilterEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `TopicEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `BannerEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `DiscoverEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `ScheduleEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `ScheduleView`")
+        db.execSQL("DROP VIEW IF EXISTS `ThemeEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `WelriViaEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `RecommendUserEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `RankingTabEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `RankingEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `GripperEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `ProductCategoryEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `CoreLiveEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `MenuEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `FollowingStoryEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `WelveNorEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `ShortsCurationEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `MediaTabEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `MediaEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `PromotionEntryView`")
+        db.execSQL("DROP VIEW IF EXISTS `ProfileView`")
+        // Callbacks run only when a callback list exists, each once in list order.
+        val _callbacks: List<RoomDatabase.Callback>? = config.callbacks
+        if (_callbacks != null) {
+          val _size: Int = _callbacks.size
           var _i: Int = 0
           while (_i < _size) {
-            _i = CallbackLoop.advance(InMemoryDatabase_Impl.dropCallbacksForItem(_impl).get(_i) as t_2.b_2,
-                db, "db", _i, 1)
+            _callbacks.get(_i++).onDestructiveMigration(db)
           }
         }
       }
 
       // Runs the create callbacks, in list order, after the schema has been built.
-      public override fun c(db: g4.c_2): Unit {
-        val _impl: InMemoryDatabase_Impl = this@InMemoryDatabase_Impl
+      public override fun onCreate(db: SupportSQLiteDatabase): Unit {
         // A null callback list means no callbacks are run.
-        if (InMemoryDatabase_Impl.createCallbacks(_impl) != null) {
-          val _size: Int = InMemoryDatabase_Impl.createCallbacksForSize(_impl).size
+        val _callbacks: List<RoomDatabase.Callback>? = config.callbacks
+        if (_callbacks != null) {
+          val _size: Int = _callbacks.size
           var _i: Int = 0
           while (_i < _size) {
-            _i = CallbackLoop.advance(InMemoryDatabase_Impl.createCallbacksForItem(_impl).get(_i) as t_2.b_2,
-                db, "db", _i, 1)
+            _callbacks.get(_i++).onCreate(db)
           }
         }
       }
 
-      // Runs on every open: it binds the connection, enables foreign keys, starts invalidation
-      // tracking, and then runs the open callbacks in list order.
-      public override fun d(db: g4.c_2): Unit {
-        val _impl: InMemoryDatabase_Impl = this@InMemoryDatabase_Impl
-        // The connection is stored before the invalidation tracker and the open callbacks run, so
-        // anything they trigger sees this database.
-        InMemoryDatabase_Impl.setDatabase(_impl, db)
+      // Runs on every open: it enables foreign keys, starts invalidation tracking, and then runs
+      // the open callbacks in list order. Room's connection manager keeps the open database itself
+      // (its own callback is among config.callbacks).
+      public override fun onOpen(db: SupportSQLiteDatabase): Unit {
         // Foreign keys are switched on for each connection before any callback runs, so the ON
         // DELETE CASCADE clauses on Entry take effect; with this line removed, deleting an Entry
         // row would leave its child rows behind.
-        db.m("PRAGMA foreign_keys = ON")
-        _impl.internalInitInvalidationTracker(db)
-        if (InMemoryDatabase_Impl.openCallbacks(_impl) != null) {
-          val _size: Int = InMemoryDatabase_Impl.openCallbacksForSize(_impl).size
-          for (_i: Int in 0 until _size) {
-            (InMemoryDatabase_Impl.openCallbacksForItem(_impl).get(_i) as t_2.b_2).a(db)
+        db.execSQL("PRAGMA foreign_keys = ON")
+        internalInitInvalidationTracker(db)
+        val _callbacks: List<RoomDatabase.Callback>? = config.callbacks
+        if (_callbacks != null) {
+          for (_i: Int in 0 until _callbacks.size) {
+            _callbacks.get(_i).onOpen(db)
           }
         }
       }
 
-      // Delegates to d4.b_2.a before validation runs.
-      public override fun e(db: g4.c_2): Unit {
-        d4.b_2.a(db)
+      // Drops the FTS sync triggers before validation runs.
+      public override fun onPreMigrate(db: SupportSQLiteDatabase): Unit {
+        dropFtsSyncTriggers(db)
       }
 
       // Compares each table against the schema actually stored in the database and returns a
-      // failing w_2.b_2 with expected and found text for the first table that differs.
-      public override fun f(db: g4.c_2): w_2.b_2 {
+      // failing RoomOpenHelper.ValidationResult with expected and found text for the first table that differs.
+      public override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
         // The capacity passed to each HashMap equals that table's column count; for MoreListEntity
         // it is 5.
-        val _columnsMoreListEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(5)
-        // In each d_2.a_2 the first argument is 1 only for primary key columns and the last says
-        // whether the column is NOT NULL; these must match the CREATE TABLE statements in a.
-        _columnsMoreListEntity.put("entryListId", d_2.a_2(1, 1, "entryListId", "INTEGER", null, true))
-        _columnsMoreListEntity.put("cursor", d_2.a_2(0, 1, "cursor", "INTEGER", null, true))
-        _columnsMoreListEntity.put("more", d_2.a_2(0, 1, "more", "INTEGER", null, true))
-        _columnsMoreListEntity.put("timestamp", d_2.a_2(0, 1, "timestamp", "INTEGER", null, true))
+        val _columnsMoreListEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(5)
+        // In each TableInfo.Column the fourth argument is 1 only for primary key columns and the
+        // third says whether the column is NOT NULL; these must match the CREATE TABLE statements
+        // in createAllTables.
+        _columnsMoreListEntity.put("entryListId", TableInfo.Column("entryListId", "INTEGER", true, 1, null, 1))
+        _columnsMoreListEntity.put("cursor", TableInfo.Column("cursor", "INTEGER", true, 0, null, 1))
+        _columnsMoreListEntity.put("more", TableInfo.Column("more", "INTEGER", true, 0, null, 1))
+        _columnsMoreListEntity.put("timestamp", TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1))
         // total is the only nullable column here, matching `total` INTEGER without NOT NULL in the
         // create statement.
-        _columnsMoreListEntity.put("total", d_2.a_2(0, 1, "total", "INTEGER", null, false))
-        val _foreignKeysMoreListEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(0)
-        val _indicesMoreListEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoMoreListEntity: d_2 = d_2("MoreListEntity", _columnsMoreListEntity,
+        _columnsMoreListEntity.put("total", TableInfo.Column("total", "INTEGER", false, 0, null, 1))
+        val _foreignKeysMoreListEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesMoreListEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoMoreListEntity: TableInfo = TableInfo("MoreListEntity", _columnsMoreListEntity,
             _foreignKeysMoreListEntity, _indicesMoreListEntity)
-        val _existingMoreListEntity: d_2 = d_2.a(db, "MoreListEntity")
+        val _existingMoreListEntity: TableInfo = TableInfo.read(db, "MoreListEntity")
         if (!_infoMoreListEntity.equals(_existingMoreListEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "MoreListEntity(show.grip.data.database.entities.MoreListEntity).\n Expected:\n" + _infoMoreListEntity + "\n Found:\n" + _existingMoreListEntity)
         }
-        val _columnsBidirectionalListEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(3)
-        _columnsBidirectionalListEntity.put("entryListId", d_2.a_2(1, 1, "entryListId", "INTEGER", null, true))
-        _columnsBidirectionalListEntity.put("minCursor", d_2.a_2(0, 1, "minCursor", "INTEGER", null, true))
-        _columnsBidirectionalListEntity.put("maxCursor", d_2.a_2(0, 1, "maxCursor", "INTEGER", null, true))
-        val _foreignKeysBidirectionalListEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(0)
-        val _indicesBidirectionalListEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoBidirectionalListEntity: d_2 = d_2("BidirectionalListEntity",
+        val _columnsBidirectionalListEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(3)
+        _columnsBidirectionalListEntity.put("entryListId", TableInfo.Column("entryListId", "INTEGER", true, 1, null, 1))
+        _columnsBidirectionalListEntity.put("minCursor", TableInfo.Column("minCursor", "INTEGER", true, 0, null, 1))
+        _columnsBidirectionalListEntity.put("maxCursor", TableInfo.Column("maxCursor", "INTEGER", true, 0, null, 1))
+        val _foreignKeysBidirectionalListEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesBidirectionalListEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoBidirectionalListEntity: TableInfo = TableInfo("BidirectionalListEntity",
             _columnsBidirectionalListEntity, _foreignKeysBidirectionalListEntity,
             _indicesBidirectionalListEntity)
-        val _existingBidirectionalListEntity: d_2 = d_2.a(db, "BidirectionalListEntity")
+        val _existingBidirectionalListEntity: TableInfo = TableInfo.read(db, "BidirectionalListEntity")
         if (!_infoBidirectionalListEntity.equals(_existingBidirectionalListEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "BidirectionalListEntity(show.grip.data.database.entities.BidirectionalListEntity).\n Expected:\n" + _infoBidirectionalListEntity + "\n Found:\n" + _existingBidirectionalListEntity)
         }
-        val _columnsUserEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(36)
-        _columnsUserEntity.put("userId", d_2.a_2(1, 1, "userId", "TEXT", null, true))
-        _columnsUserEntity.put("userName", d_2.a_2(0, 1, "userName", "TEXT", null, true))
-        _columnsUserEntity.put("userTag", d_2.a_2(0, 1, "userTag", "TEXT", null, false))
-        _columnsUserEntity.put("userType", d_2.a_2(0, 1, "userType", "INTEGER", null, true))
-        _columnsUserEntity.put("profileUrl", d_2.a_2(0, 1, "profileUrl", "TEXT", null, false))
-        _columnsUserEntity.put("bio", d_2.a_2(0, 1, "bio", "TEXT", null, false))
-        _columnsUserEntity.put("live", d_2.a_2(0, 1, "live", "INTEGER", null, true))
-        _columnsUserEntity.put("contentCount", d_2.a_2(0, 1, "contentCount", "INTEGER", null, true))
-        _columnsUserEntity.put("followerCount", d_2.a_2(0, 1, "followerCount", "INTEGER", null, true))
-        _columnsUserEntity.put("followingCount", d_2.a_2(0, 1, "followingCount", "INTEGER", null, true))
-        _columnsUserEntity.put("userProductCount", d_2.a_2(0, 1, "userProductCount", "INTEGER", null, true))
-        _columnsUserEntity.put("userScheduleSeq", d_2.a_2(0, 1, "userScheduleSeq", "INTEGER", null, false))
-        _columnsUserEntity.put("groupName", d_2.a_2(0, 1, "groupName", "TEXT", null, false))
-        _columnsUserEntity.put("gradeName", d_2.a_2(0, 1, "gradeName", "TEXT", null, false))
-        _columnsUserEntity.put("gradeColor", d_2.a_2(0, 1, "gradeColor", "TEXT", null, false))
-        _columnsUserEntity.put("reviewCount", d_2.a_2(0, 1, "reviewCount", "INTEGER", null, true))
-        _columnsUserEntity.put("monthlySeller", d_2.a_2(0, 1, "monthlySeller", "INTEGER", null, true))
-        _columnsUserEntity.put("newbie", d_2.a_2(0, 1, "newbie", "INTEGER", null, true))
-        _columnsUserEntity.put("hasNewInquiry", d_2.a_2(0, 1, "hasNewInquiry", "INTEGER", null, true))
-        _columnsUserEntity.put("companyName", d_2.a_2(0, 1, "companyName", "TEXT", null, false))
-        _columnsUserEntity.put("sellerGradeType", d_2.a_2(0, 1, "sellerGradeType", "INTEGER", null, false))
-        _columnsUserEntity.put("serviceQuality", d_2.a_2(0, 1, "serviceQuality", "TEXT", null, false))
-        _columnsUserEntity.put("serviceQualityInfo", d_2.a_2(0, 1, "serviceQualityInfo", "TEXT", null, false))
-        _columnsUserEntity.put("sellerReview", d_2.a_2(0, 1, "sellerReview", "TEXT", null, false))
-        _columnsUserEntity.put("theme", d_2.a_2(0, 1, "theme", "TEXT", null, false))
-        _columnsUserEntity.put("categories", d_2.a_2(0, 1, "categories", "TEXT", null, true))
-        _columnsUserEntity.put("displayProducts", d_2.a_2(0, 1, "displayProducts", "TEXT", null, true))
-        _columnsUserEntity.put("productCategories", d_2.a_2(0, 1, "productCategories", "TEXT", null, true))
-        _columnsUserEntity.put("previewContents", d_2.a_2(0, 1, "previewContents", "TEXT", null, true))
-        _columnsUserEntity.put("location", d_2.a_2(0, 1, "location", "TEXT", null, false))
+        val _columnsUserEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(36)
+        _columnsUserEntity.put("userId", TableInfo.Column("userId", "TEXT", true, 1, null, 1))
+        _columnsUserEntity.put("userName", TableInfo.Column("userName", "TEXT", true, 0, null, 1))
+        _columnsUserEntity.put("userTag", TableInfo.Column("userTag", "TEXT", false, 0, null, 1))
+        _columnsUserEntity.put("userType", TableInfo.Column("userType", "INTEGER", true, 0, null, 1))
+        _columnsUserEntity.put("profileUrl", TableInfo.Column("profileUrl", "TEXT", false, 0, null, 1))
+        _columnsUserEntity.put("bio", TableInfo.Column("bio", "TEXT", false, 0, null, 1))
+        _columnsUserEntity.put("live", TableInfo.Column("live", "INTEGER", true, 0, null, 1))
+        _columnsUserEntity.put("contentCount", TableInfo.Column("contentCount", "INTEGER", true, 0, null, 1))
+        _columnsUserEntity.put("followerCount", TableInfo.Column("followerCount", "INTEGER", true, 0, null, 1))
+        _columnsUserEntity.put("followingCount", TableInfo.Column("followingCount", "INTEGER", true, 0, null, 1))
+        _columnsUserEntity.put("userProductCount", TableInfo.Column("userProductCount", "INTEGER", true, 0, null, 1))
+        _columnsUserEntity.put("userScheduleSeq", TableInfo.Column("userScheduleSeq", "INTEGER", false, 0, null, 1))
+        _columnsUserEntity.put("groupName", TableInfo.Column("groupName", "TEXT", false, 0, null, 1))
+        _columnsUserEntity.put("gradeName", TableInfo.Column("gradeName", "TEXT", false, 0, null, 1))
+        _columnsUserEntity.put("gradeColor", TableInfo.Column("gradeColor", "TEXT", false, 0, null, 1))
+        _columnsUserEntity.put("reviewCount", TableInfo.Column("reviewCount", "INTEGER", true, 0, null, 1))
+        _columnsUserEntity.put("monthlySeller", TableInfo.Column("monthlySeller", "INTEGER", true, 0, null, 1))
+        _columnsUserEntity.put("newbie", TableInfo.Column("newbie", "INTEGER", true, 0, null, 1))
+        _columnsUserEntity.put("hasNewInquiry", TableInfo.Column("hasNewInquiry", "INTEGER", true, 0, null, 1))
+        _columnsUserEntity.put("companyName", TableInfo.Column("companyName", "TEXT", false, 0, null, 1))
+        _columnsUserEntity.put("sellerGradeType", TableInfo.Column("sellerGradeType", "INTEGER", false, 0, null, 1))
+        _columnsUserEntity.put("serviceQuality", TableInfo.Column("serviceQuality", "TEXT", false, 0, null, 1))
+        _columnsUserEntity.put("serviceQualityInfo", TableInfo.Column("serviceQualityInfo", "TEXT", false, 0, null, 1))
+        _columnsUserEntity.put("sellerReview", TableInfo.Column("sellerReview", "TEXT", false, 0, null, 1))
+        _columnsUserEntity.put("theme", TableInfo.Column("theme", "TEXT", false, 0, null, 1))
+        _columnsUserEntity.put("categories", TableInfo.Column("categories", "TEXT", true, 0, null, 1))
+        _columnsUserEntity.put("displayProducts", TableInfo.Column("displayProducts", "TEXT", true, 0, null, 1))
+        _columnsUserEntity.put("productCategories", TableInfo.Column("productCategories", "TEXT", true, 0, null, 1))
+        _columnsUserEntity.put("previewContents", TableInfo.Column("previewContents", "TEXT", true, 0, null, 1))
+        _columnsUserEntity.put("location", TableInfo.Column("location", "TEXT", false, 0, null, 1))
         _columnsUserEntity.put("isProfileImagePrivacyTermsAgreed",
-            d_2.a_2(0, 1, "isProfileImagePrivacyTermsAgreed", "INTEGER", null, true))
-        _columnsUserEntity.put("storyCount", d_2.a_2(0, 1, "storyCount", "INTEGER", null, true))
-        _columnsUserEntity.put("recentStory", d_2.a_2(0, 1, "recentStory", "TEXT", null, false))
-        _columnsUserEntity.put("shortsCount", d_2.a_2(0, 1, "shortsCount", "INTEGER", null, true))
-        _columnsUserEntity.put("previewShortsList", d_2.a_2(0, 1, "previewShortsList", "TEXT", null, true))
-        _columnsUserEntity.put("displayShorts", d_2.a_2(0, 1, "displayShorts", "TEXT", null, false))
-        val _foreignKeysUserEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(0)
-        val _indicesUserEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoUserEntity: d_2 = d_2("UserEntity", _columnsUserEntity,
+            TableInfo.Column("isProfileImagePrivacyTermsAgreed", "INTEGER", true, 0, null, 1))
+        _columnsUserEntity.put("storyCount", TableInfo.Column("storyCount", "INTEGER", true, 0, null, 1))
+        _columnsUserEntity.put("recentStory", TableInfo.Column("recentStory", "TEXT", false, 0, null, 1))
+        _columnsUserEntity.put("shortsCount", TableInfo.Column("shortsCount", "INTEGER", true, 0, null, 1))
+        _columnsUserEntity.put("previewShortsList", TableInfo.Column("previewShortsList", "TEXT", true, 0, null, 1))
+        _columnsUserEntity.put("displayShorts", TableInfo.Column("displayShorts", "TEXT", false, 0, null, 1))
+        val _foreignKeysUserEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesUserEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoUserEntity: TableInfo = TableInfo("UserEntity", _columnsUserEntity,
             _foreignKeysUserEntity, _indicesUserEntity)
-        val _existingUserEntity: d_2 = d_2.a(db, "UserEntity")
+        val _existingUserEntity: TableInfo = TableInfo.read(db, "UserEntity")
         if (!_infoUserEntity.equals(_existingUserEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "UserEntity(show.grip.data.database.entities.UserEntity).\n Expected:\n" + _infoUserEntity + "\n Found:\n" + _existingUserEntity)
         }
-        val _columnsContentEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(20)
+        val _columnsContentEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(20)
         _columnsContentEntryEntity.put("contentEntryEntryId",
-            d_2.a_2(1, 1, "contentEntryEntryId", "INTEGER", null, true))
-        _columnsContentEntryEntity.put("contentId", d_2.a_2(0, 1, "contentId", "TEXT", null, true))
-        _columnsContentEntryEntity.put("contentType", d_2.a_2(0, 1, "contentType", "INTEGER", null, true))
-        _columnsContentEntryEntity.put("contentEntryTitle", d_2.a_2(0, 1, "contentEntryTitle", "TEXT", null, true))
+            TableInfo.Column("contentEntryEntryId", "INTEGER", true, 1, null, 1))
+        _columnsContentEntryEntity.put("contentId", TableInfo.Column("contentId", "TEXT", true, 0, null, 1))
+        _columnsContentEntryEntity.put("contentType", TableInfo.Column("contentType", "INTEGER", true, 0, null, 1))
+        _columnsContentEntryEntity.put("contentEntryTitle", TableInfo.Column("contentEntryTitle", "TEXT", true, 0, null, 1))
         _columnsContentEntryEntity.put("contentEntryCoverUrl",
-            d_2.a_2(0, 1, "contentEntryCoverUrl", "TEXT", null, true))
-        _columnsContentEntryEntity.put("overlayUrl", d_2.a_2(0, 1, "overlayUrl", "TEXT", null, false))
-        _columnsContentEntryEntity.put("viewCount", d_2.a_2(0, 1, "viewCount", "INTEGER", null, true))
-        _columnsContentEntryEntity.put("likeCount", d_2.a_2(0, 1, "likeCount", "INTEGER", null, true))
-        _columnsContentEntryEntity.put("createdAt", d_2.a_2(0, 1, "createdAt", "INTEGER", null, true))
-        _columnsContentEntryEntity.put("videoUrl", d_2.a_2(0, 1, "videoUrl", "TEXT", null, false))
-        _columnsContentEntryEntity.put("duration", d_2.a_2(0, 1, "duration", "INTEGER", null, true))
+            TableInfo.Column("contentEntryCoverUrl", "TEXT", true, 0, null, 1))
+        _columnsContentEntryEntity.put("overlayUrl", TableInfo.Column("overlayUrl", "TEXT", false, 0, null, 1))
+        _columnsContentEntryEntity.put("viewCount", TableInfo.Column("viewCount", "INTEGER", true, 0, null, 1))
+        _columnsContentEntryEntity.put("likeCount", TableInfo.Column("likeCount", "INTEGER", true, 0, null, 1))
+        _columnsContentEntryEntity.put("createdAt", TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1))
+        _columnsContentEntryEntity.put("videoUrl", TableInfo.Column("videoUrl", "TEXT", false, 0, null, 1))
+        _columnsContentEntryEntity.put("duration", TableInfo.Column("duration", "INTEGER", true, 0, null, 1))
         _columnsContentEntryEntity.put("highlightDuration",
-            d_2.a_2(0, 1, "highlightDuration", "INTEGER", null, true))
-        _columnsContentEntryEntity.put("highlight", d_2.a_2(0, 1, "highlight", "INTEGER", null, true))
-        _columnsContentEntryEntity.put("productCount", d_2.a_2(0, 1, "productCount", "INTEGER", null, true))
-        _columnsContentEntryEntity.put("label", d_2.a_2(0, 1, "label", "TEXT", null, false))
-        _columnsContentEntryEntity.put("dateStr", d_2.a_2(0, 1, "dateStr", "TEXT", null, false))
-        _columnsContentEntryEntity.put("published", d_2.a_2(0, 1, "published", "INTEGER", null, true))
-        _columnsContentEntryEntity.put("punished", d_2.a_2(0, 1, "punished", "INTEGER", null, true))
-        _columnsContentEntryEntity.put("resourceState", d_2.a_2(0, 1, "resourceState", "INTEGER", null, true))
-        _columnsContentEntryEntity.put("eventType", d_2.a_2(0, 1, "eventType", "INTEGER", null, true))
-        val _foreignKeysContentEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysContentEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("highlightDuration", "INTEGER", true, 0, null, 1))
+        _columnsContentEntryEntity.put("highlight", TableInfo.Column("highlight", "INTEGER", true, 0, null, 1))
+        _columnsContentEntryEntity.put("productCount", TableInfo.Column("productCount", "INTEGER", true, 0, null, 1))
+        _columnsContentEntryEntity.put("label", TableInfo.Column("label", "TEXT", false, 0, null, 1))
+        _columnsContentEntryEntity.put("dateStr", TableInfo.Column("dateStr", "TEXT", false, 0, null, 1))
+        _columnsContentEntryEntity.put("published", TableInfo.Column("published", "INTEGER", true, 0, null, 1))
+        _columnsContentEntryEntity.put("punished", TableInfo.Column("punished", "INTEGER", true, 0, null, 1))
+        _columnsContentEntryEntity.put("resourceState", TableInfo.Column("resourceState", "INTEGER", true, 0, null, 1))
+        _columnsContentEntryEntity.put("eventType", TableInfo.Column("eventType", "INTEGER", true, 0, null, 1))
+        val _foreignKeysContentEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysContentEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("contentEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesContentEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoContentEntryEntity: d_2 = d_2("ContentEntryEntity",
+        val _indicesContentEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoContentEntryEntity: TableInfo = TableInfo("ContentEntryEntity",
             _columnsContentEntryEntity, _foreignKeysContentEntryEntity,
             _indicesContentEntryEntity)
-        val _existingContentEntryEntity: d_2 = d_2.a(db, "ContentEntryEntity")
+        val _existingContentEntryEntity: TableInfo = TableInfo.read(db, "ContentEntryEntity")
         if (!_infoContentEntryEntity.equals(_existingContentEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ContentEntryEntity(show.grip.data.database.entities.ContentEntryEntity).\n Expected:\n" + _infoContentEntryEntity + "\n Found:\n" + _existingContentEntryEntity)
         }
-        val _columnsVodEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(34)
-        _columnsVodEntity.put("vodId", d_2.a_2(1, 1, "vodId", "TEXT", null, true))
-        _columnsVodEntity.put("playbackUrl", d_2.a_2(0, 1, "playbackUrl", "TEXT", null, false))
-        _columnsVodEntity.put("title", d_2.a_2(0, 1, "title", "TEXT", null, true))
-        _columnsVodEntity.put("coverUrl", d_2.a_2(0, 1, "coverUrl", "TEXT", null, true))
-        _columnsVodEntity.put("notice", d_2.a_2(0, 1, "notice", "TEXT", null, false))
+        val _columnsVodEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(34)
+        _columnsVodEntity.put("vodId", TableInfo.Column("vodId", "TEXT", true, 1, null, 1))
+        _columnsVodEntity.put("playbackUrl", TableInfo.Column("playbackUrl", "TEXT", false, 0, null, 1))
+        _columnsVodEntity.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+        _columnsVodEntity.put("coverUrl", TableInfo.Column("coverUrl", "TEXT", true, 0, null, 1))
+        _columnsVodEntity.put("notice", TableInfo.Column("notice", "TEXT", false, 0, null, 1))
         _columnsVodEntity.put("noticeInformationList",
-            d_2.a_2(0, 1, "noticeInformationList", "TEXT", null, false))
-        _columnsVodEntity.put("vodUserId", d_2.a_2(0, 1, "vodUserId", "TEXT", null, true))
-        _columnsVodEntity.put("likeCount", d_2.a_2(0, 1, "likeCount", "INTEGER", null, true))
-        _columnsVodEntity.put("duration", d_2.a_2(0, 1, "duration", "INTEGER", null, true))
-        _columnsVodEntity.put("createdAt", d_2.a_2(0, 1, "createdAt", "INTEGER", null, true))
-        _columnsVodEntity.put("modifiedAt", d_2.a_2(0, 1, "modifiedAt", "INTEGER", null, true))
-        _columnsVodEntity.put("viewCount", d_2.a_2(0, 1, "viewCount", "INTEGER", null, true))
-        _columnsVodEntity.put("commentCount", d_2.a_2(0, 1, "commentCount", "INTEGER", null, true))
-        _columnsVodEntity.put("followCoupon", d_2.a_2(0, 1, "followCoupon", "INTEGER", null, true))
-        _columnsVodEntity.put("published", d_2.a_2(0, 1, "published", "INTEGER", null, true))
-        _columnsVodEntity.put("punished", d_2.a_2(0, 1, "punished", "INTEGER", null, true))
-        _columnsVodEntity.put("deleted", d_2.a_2(0, 1, "deleted", "INTEGER", null, true))
-        _columnsVodEntity.put("productCount", d_2.a_2(0, 1, "productCount", "INTEGER", null, true))
-        _columnsVodEntity.put("punishedReason", d_2.a_2(0, 1, "punishedReason", "TEXT", null, false))
+            TableInfo.Column("noticeInformationList", "TEXT", false, 0, null, 1))
+        _columnsVodEntity.put("vodUserId", TableInfo.Column("vodUserId", "TEXT", true, 0, null, 1))
+        _columnsVodEntity.put("likeCount", TableInfo.Column("likeCount", "INTEGER", true, 0, null, 1))
+        _columnsVodEntity.put("duration", TableInfo.Column("duration", "INTEGER", true, 0, null, 1))
+        _columnsVodEntity.put("createdAt", TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1))
+        _columnsVodEntity.put("modifiedAt", TableInfo.Column("modifiedAt", "INTEGER", true, 0, null, 1))
+        _columnsVodEntity.put("viewCount", TableInfo.Column("viewCount", "INTEGER", true, 0, null, 1))
+        _columnsVodEntity.put("commentCount", TableInfo.Column("commentCount", "INTEGER", true, 0, null, 1))
+        _columnsVodEntity.put("followCoupon", TableInfo.Column("followCoupon", "INTEGER", true, 0, null, 1))
+        _columnsVodEntity.put("published", TableInfo.Column("published", "INTEGER", true, 0, null, 1))
+        _columnsVodEntity.put("punished", TableInfo.Column("punished", "INTEGER", true, 0, null, 1))
+        _columnsVodEntity.put("deleted", TableInfo.Column("deleted", "INTEGER", true, 0, null, 1))
+        _columnsVodEntity.put("productCount", TableInfo.Column("productCount", "INTEGER", true, 0, null, 1))
+        _columnsVodEntity.put("punishedReason", TableInfo.Column("punishedReason", "TEXT", false, 0, null, 1))
         _columnsVodEntity.put("highlightPlaybackUrls",
-            d_2.a_2(0, 1, "highlightPlaybackUrls", "TEXT", null, true))
+            TableInfo.Column("highlightPlaybackUrls", "TEXT", true, 0, null, 1))
         _columnsVodEntity.put("vodActivatedProductId",
-            d_2.a_2(0, 1, "vodActivatedProductId", "TEXT", null, false))
-        _columnsVodEntity.put("tagList", d_2.a_2(0, 1, "tagList", "TEXT", null, true))
-        _columnsVodEntity.put("categorySeqList", d_2.a_2(0, 1, "categorySeqList", "TEXT", null, true))
-        _columnsVodEntity.put("tipIconUrlList", d_2.a_2(0, 1, "tipIconUrlList", "TEXT", null, true))
-        _columnsVodEntity.put("tipIconList", d_2.a_2(0, 1, "tipIconList", "TEXT", null, true))
-        _columnsVodEntity.put("sellerTipIconUrlList", d_2.a_2(0, 1, "sellerTipIconUrlList", "TEXT", null, true))
-        _columnsVodEntity.put("highlights", d_2.a_2(0, 1, "highlights", "TEXT", null, true))
-        _columnsVodEntity.put("managers", d_2.a_2(0, 1, "managers", "TEXT", null, true))
-        _columnsVodEntity.put("categoryNameList", d_2.a_2(0, 1, "categoryNameList", "TEXT", null, true))
-        _columnsVodEntity.put("studioLocation", d_2.a_2(0, 1, "studioLocation", "TEXT", null, false))
-        _columnsVodEntity.put("hasTimelineInfo", d_2.a_2(0, 1, "hasTimelineInfo", "INTEGER", null, true))
+            TableInfo.Column("vodActivatedProductId", "TEXT", false, 0, null, 1))
+        _columnsVodEntity.put("tagList", TableInfo.Column("tagList", "TEXT", true, 0, null, 1))
+        _columnsVodEntity.put("categorySeqList", TableInfo.Column("categorySeqList", "TEXT", true, 0, null, 1))
+        _columnsVodEntity.put("tipIconUrlList", TableInfo.Column("tipIconUrlList", "TEXT", true, 0, null, 1))
+        _columnsVodEntity.put("tipIconList", TableInfo.Column("tipIconList", "TEXT", true, 0, null, 1))
+        _columnsVodEntity.put("sellerTipIconUrlList", TableInfo.Column("sellerTipIconUrlList", "TEXT", true, 0, null, 1))
+        _columnsVodEntity.put("highlights", TableInfo.Column("highlights", "TEXT", true, 0, null, 1))
+        _columnsVodEntity.put("managers", TableInfo.Column("managers", "TEXT", true, 0, null, 1))
+        _columnsVodEntity.put("categoryNameList", TableInfo.Column("categoryNameList", "TEXT", true, 0, null, 1))
+        _columnsVodEntity.put("studioLocation", TableInfo.Column("studioLocation", "TEXT", false, 0, null, 1))
+        _columnsVodEntity.put("hasTimelineInfo", TableInfo.Column("hasTimelineInfo", "INTEGER", true, 0, null, 1))
         _columnsVodEntity.put("highlightViewSpotIsVisible",
-            d_2.a_2(0, 1, "highlightViewSpotIsVisible", "INTEGER", null, true))
-        _columnsVodEntity.put("sellerPreview", d_2.a_2(0, 1, "sellerPreview", "TEXT", null, false))
-        _columnsVodEntity.put("saleableProductIds", d_2.a_2(0, 1, "saleableProductIds", "TEXT", null, true))
-        val _foreignKeysVodEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(0)
-        val _indicesVodEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoVodEntity: d_2 = d_2("VodEntity", _columnsVodEntity,
+            TableInfo.Column("highlightViewSpotIsVisible", "INTEGER", true, 0, null, 1))
+        _columnsVodEntity.put("sellerPreview", TableInfo.Column("sellerPreview", "TEXT", false, 0, null, 1))
+        _columnsVodEntity.put("saleableProductIds", TableInfo.Column("saleableProductIds", "TEXT", true, 0, null, 1))
+        val _foreignKeysVodEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesVodEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoVodEntity: TableInfo = TableInfo("VodEntity", _columnsVodEntity,
             _foreignKeysVodEntity, _indicesVodEntity)
-        val _existingVodEntity: d_2 = d_2.a(db, "VodEntity")
+        val _existingVodEntity: TableInfo = TableInfo.read(db, "VodEntity")
         if (!_infoVodEntity.equals(_existingVodEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "VodEntity(show.grip.data.database.entities.VodEntity).\n Expected:\n" + _infoVodEntity + "\n Found:\n" + _existingVodEntity)
         }
-        val _columnsHighlightEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(8)
-        _columnsHighlightEntity.put("highlightSeq", d_2.a_2(1, 1, "highlightSeq", "INTEGER", null, true))
-        _columnsHighlightEntity.put("vodId", d_2.a_2(0, 1, "vodId", "TEXT", null, true))
-        _columnsHighlightEntity.put("start", d_2.a_2(0, 1, "start", "INTEGER", null, true))
-        _columnsHighlightEntity.put("end", d_2.a_2(0, 1, "end", "INTEGER", null, true))
-        _columnsHighlightEntity.put("published", d_2.a_2(0, 1, "published", "INTEGER", null, true))
-        _columnsHighlightEntity.put("memo", d_2.a_2(0, 1, "memo", "TEXT", null, true))
-        _columnsHighlightEntity.put("createdAt", d_2.a_2(0, 1, "createdAt", "INTEGER", null, true))
-        _columnsHighlightEntity.put("modifiedAt", d_2.a_2(0, 1, "modifiedAt", "INTEGER", null, true))
-        val _foreignKeysHighlightEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(0)
-        val _indicesHighlightEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoHighlightEntity: d_2 = d_2("HighlightEntity",
+        val _columnsHighlightEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(8)
+        _columnsHighlightEntity.put("highlightSeq", TableInfo.Column("highlightSeq", "INTEGER", true, 1, null, 1))
+        _columnsHighlightEntity.put("vodId", TableInfo.Column("vodId", "TEXT", true, 0, null, 1))
+        _columnsHighlightEntity.put("start", TableInfo.Column("start", "INTEGER", true, 0, null, 1))
+        _columnsHighlightEntity.put("end", TableInfo.Column("end", "INTEGER", true, 0, null, 1))
+        _columnsHighlightEntity.put("published", TableInfo.Column("published", "INTEGER", true, 0, null, 1))
+        _columnsHighlightEntity.put("memo", TableInfo.Column("memo", "TEXT", true, 0, null, 1))
+        _columnsHighlightEntity.put("createdAt", TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1))
+        _columnsHighlightEntity.put("modifiedAt", TableInfo.Column("modifiedAt", "INTEGER", true, 0, null, 1))
+        val _foreignKeysHighlightEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesHighlightEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoHighlightEntity: TableInfo = TableInfo("HighlightEntity",
             _columnsHighlightEntity, _foreignKeysHighlightEntity, _indicesHighlightEntity)
-        val _existingHighlightEntity: d_2 = d_2.a(db, "HighlightEntity")
+        val _existingHighlightEntity: TableInfo = TableInfo.read(db, "HighlightEntity")
         if (!_infoHighlightEntity.equals(_existingHighlightEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "HighlightEntity(show.grip.data.database.entities.HighlightEntity).\n Expected:\n" + _infoHighlightEntity + "\n Found:\n" + _existingHighlightEntity)
         }
-        val _columnsLiveEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(35)
-        _columnsLiveEntity.put("liveId", d_2.a_2(1, 1, "liveId", "TEXT", null, true))
-        _columnsLiveEntity.put("title", d_2.a_2(0, 1, "title", "TEXT", null, true))
-        _columnsLiveEntity.put("coverUrl", d_2.a_2(0, 1, "coverUrl", "TEXT", null, true))
-        _columnsLiveEntity.put("notice", d_2.a_2(0, 1, "notice", "TEXT", null, false))
+        val _columnsLiveEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(35)
+        _columnsLiveEntity.put("liveId", TableInfo.Column("liveId", "TEXT", true, 1, null, 1))
+        _columnsLiveEntity.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+        _columnsLiveEntity.put("coverUrl", TableInfo.Column("coverUrl", "TEXT", true, 0, null, 1))
+        _columnsLiveEntity.put("notice", TableInfo.Column("notice", "TEXT", false, 0, null, 1))
         _columnsLiveEntity.put("noticeInformationList",
-            d_2.a_2(0, 1, "noticeInformationList", "TEXT", null, false))
-        _columnsLiveEntity.put("playbackUrl", d_2.a_2(0, 1, "playbackUrl", "TEXT", null, false))
-        _columnsLiveEntity.put("liveUserId", d_2.a_2(0, 1, "liveUserId", "TEXT", null, true))
-        _columnsLiveEntity.put("published", d_2.a_2(0, 1, "published", "INTEGER", null, true))
-        _columnsLiveEntity.put("punished", d_2.a_2(0, 1, "punished", "INTEGER", null, true))
-        _columnsLiveEntity.put("deleted", d_2.a_2(0, 1, "deleted", "INTEGER", null, true))
-        _columnsLiveEntity.put("followCoupon", d_2.a_2(0, 1, "followCoupon", "INTEGER", null, true))
-        _columnsLiveEntity.put("punishedReason", d_2.a_2(0, 1, "punishedReason", "TEXT", null, false))
-        _columnsLiveEntity.put("likeCount", d_2.a_2(0, 1, "likeCount", "INTEGER", null, true))
-        _columnsLiveEntity.put("accUserCount", d_2.a_2(0, 1, "accUserCount", "INTEGER", null, true))
-        _columnsLiveEntity.put("productCount", d_2.a_2(0, 1, "productCount", "INTEGER", null, true))
-        _columnsLiveEntity.put("categorySeqList", d_2.a_2(0, 1, "categorySeqList", "TEXT", null, true))
-        _columnsLiveEntity.put("tipIconUrlList", d_2.a_2(0, 1, "tipIconUrlList", "TEXT", null, true))
-        _columnsLiveEntity.put("tipIconList", d_2.a_2(0, 1, "tipIconList", "TEXT", null, true))
-        _columnsLiveEntity.put("sellerTipIconUrlList", d_2.a_2(0, 1, "sellerTipIconUrlList", "TEXT", null, true))
-        _columnsLiveEntity.put("clickEvent", d_2.a_2(0, 1, "clickEvent", "TEXT", null, false))
-        _columnsLiveEntity.put("hasLikeEvent", d_2.a_2(0, 1, "hasLikeEvent", "INTEGER", null, true))
-        _columnsLiveEntity.put("hasTimeDeal", d_2.a_2(0, 1, "hasTimeDeal", "INTEGER", null, true))
-        _columnsLiveEntity.put("hasGroupPurchase", d_2.a_2(0, 1, "hasGroupPurchase", "INTEGER", null, true))
-        _columnsLiveEntity.put("hasLimitQuantity", d_2.a_2(0, 1, "hasLimitQuantity", "INTEGER", null, true))
-        _columnsLiveEntity.put("managers", d_2.a_2(0, 1, "managers", "TEXT", null, true))
-        _columnsLiveEntity.put("region", d_2.a_2(0, 1, "region", "TEXT", null, false))
-        _columnsLiveEntity.put("publishedAt", d_2.a_2(0, 1, "publishedAt", "INTEGER", null, true))
-        _columnsLiveEntity.put("tagList", d_2.a_2(0, 1, "tagList", "TEXT", null, true))
-        _columnsLiveEntity.put("categoryNameList", d_2.a_2(0, 1, "categoryNameList", "TEXT", null, true))
-        _columnsLiveEntity.put("studioLocation", d_2.a_2(0, 1, "studioLocation", "TEXT", null, false))
-        _columnsLiveEntity.put("sponsorship", d_2.a_2(0, 1, "sponsorship", "INTEGER", null, true))
+            TableInfo.Column("noticeInformationList", "TEXT", false, 0, null, 1))
+        _columnsLiveEntity.put("playbackUrl", TableInfo.Column("playbackUrl", "TEXT", false, 0, null, 1))
+        _columnsLiveEntity.put("liveUserId", TableInfo.Column("liveUserId", "TEXT", true, 0, null, 1))
+        _columnsLiveEntity.put("published", TableInfo.Column("published", "INTEGER", true, 0, null, 1))
+        _columnsLiveEntity.put("punished", TableInfo.Column("punished", "INTEGER", true, 0, null, 1))
+        _columnsLiveEntity.put("deleted", TableInfo.Column("deleted", "INTEGER", true, 0, null, 1))
+        _columnsLiveEntity.put("followCoupon", TableInfo.Column("followCoupon", "INTEGER", true, 0, null, 1))
+        _columnsLiveEntity.put("punishedReason", TableInfo.Column("punishedReason", "TEXT", false, 0, null, 1))
+        _columnsLiveEntity.put("likeCount", TableInfo.Column("likeCount", "INTEGER", true, 0, null, 1))
+        _columnsLiveEntity.put("accUserCount", TableInfo.Column("accUserCount", "INTEGER", true, 0, null, 1))
+        _columnsLiveEntity.put("productCount", TableInfo.Column("productCount", "INTEGER", true, 0, null, 1))
+        _columnsLiveEntity.put("categorySeqList", TableInfo.Column("categorySeqList", "TEXT", true, 0, null, 1))
+        _columnsLiveEntity.put("tipIconUrlList", TableInfo.Column("tipIconUrlList", "TEXT", true, 0, null, 1))
+        _columnsLiveEntity.put("tipIconList", TableInfo.Column("tipIconList", "TEXT", true, 0, null, 1))
+        _columnsLiveEntity.put("sellerTipIconUrlList", TableInfo.Column("sellerTipIconUrlList", "TEXT", true, 0, null, 1))
+        _columnsLiveEntity.put("clickEvent", TableInfo.Column("clickEvent", "TEXT", false, 0, null, 1))
+        _columnsLiveEntity.put("hasLikeEvent", TableInfo.Column("hasLikeEvent", "INTEGER", true, 0, null, 1))
+        _columnsLiveEntity.put("hasTimeDeal", TableInfo.Column("hasTimeDeal", "INTEGER", true, 0, null, 1))
+        _columnsLiveEntity.put("hasGroupPurchase", TableInfo.Column("hasGroupPurchase", "INTEGER", true, 0, null, 1))
+        _columnsLiveEntity.put("hasLimitQuantity", TableInfo.Column("hasLimitQuantity", "INTEGER", true, 0, null, 1))
+        _columnsLiveEntity.put("managers", TableInfo.Column("managers", "TEXT", true, 0, null, 1))
+        _columnsLiveEntity.put("region", TableInfo.Column("region", "TEXT", false, 0, null, 1))
+        _columnsLiveEntity.put("publishedAt", TableInfo.Column("publishedAt", "INTEGER", true, 0, null, 1))
+        _columnsLiveEntity.put("tagList", TableInfo.Column("tagList", "TEXT", true, 0, null, 1))
+        _columnsLiveEntity.put("categoryNameList", TableInfo.Column("categoryNameList", "TEXT", true, 0, null, 1))
+        _columnsLiveEntity.put("studioLocation", TableInfo.Column("studioLocation", "TEXT", false, 0, null, 1))
+        _columnsLiveEntity.put("sponsorship", TableInfo.Column("sponsorship", "INTEGER", true, 0, null, 1))
         _columnsLiveEntity.put("canCreateBelteFen",
-            d_2.a_2(0, 1, "canCreateBelteFen", "INTEGER", null, true))
-        _columnsLiveEntity.put("dvrEnabled", d_2.a_2(0, 1, "dvrEnabled", "INTEGER", null, true))
-        _columnsLiveEntity.put("dvrPlaybackUrl", d_2.a_2(0, 1, "dvrPlaybackUrl", "TEXT", null, false))
-        _columnsLiveEntity.put("sellerPreview", d_2.a_2(0, 1, "sellerPreview", "TEXT", null, false))
-        val _foreignKeysLiveEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(0)
-        val _indicesLiveEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoLiveEntity: d_2 = d_2("LiveEntity", _columnsLiveEntity,
+            TableInfo.Column("canCreateBelteFen", "INTEGER", true, 0, null, 1))
+        _columnsLiveEntity.put("dvrEnabled", TableInfo.Column("dvrEnabled", "INTEGER", true, 0, null, 1))
+        _columnsLiveEntity.put("dvrPlaybackUrl", TableInfo.Column("dvrPlaybackUrl", "TEXT", false, 0, null, 1))
+        _columnsLiveEntity.put("sellerPreview", TableInfo.Column("sellerPreview", "TEXT", false, 0, null, 1))
+        val _foreignKeysLiveEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesLiveEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoLiveEntity: TableInfo = TableInfo("LiveEntity", _columnsLiveEntity,
             _foreignKeysLiveEntity, _indicesLiveEntity)
-        val _existingLiveEntity: d_2 = d_2.a(db, "LiveEntity")
+        val _existingLiveEntity: TableInfo = TableInfo.read(db, "LiveEntity")
         if (!_infoLiveEntity.equals(_existingLiveEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "LiveEntity(show.grip.data.database.entities.LiveEntity).\n Expected:\n" + _infoLiveEntity + "\n Found:\n" + _existingLiveEntity)
         }
-        val _columnsGalnoToEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(33)
-        _columnsGalnoToEntity.put("liveId", d_2.a_2(1, 1, "liveId", "TEXT", null, true))
-        _columnsGalnoToEntity.put("liveType", d_2.a_2(0, 1, "liveType", "INTEGER", null, true))
-        _columnsGalnoToEntity.put("streamUrl", d_2.a_2(0, 1, "streamUrl", "TEXT", null, true))
-        _columnsGalnoToEntity.put("streamName", d_2.a_2(0, 1, "streamName", "TEXT", null, true))
-        _columnsGalnoToEntity.put("security", d_2.a_2(0, 1, "security", "TEXT", null, true))
-        _columnsGalnoToEntity.put("productCount", d_2.a_2(0, 1, "productCount", "INTEGER", null, true))
-        _columnsGalnoToEntity.put("notice", d_2.a_2(0, 1, "notice", "TEXT", null, false))
+        val _columnsGalnoToEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(33)
+        _columnsGalnoToEntity.put("liveId", TableInfo.Column("liveId", "TEXT", true, 1, null, 1))
+        _columnsGalnoToEntity.put("liveType", TableInfo.Column("liveType", "INTEGER", true, 0, null, 1))
+        _columnsGalnoToEntity.put("streamUrl", TableInfo.Column("streamUrl", "TEXT", true, 0, null, 1))
+        _columnsGalnoToEntity.put("streamName", TableInfo.Column("streamName", "TEXT", true, 0, null, 1))
+        _columnsGalnoToEntity.put("security", TableInfo.Column("security", "TEXT", true, 0, null, 1))
+        _columnsGalnoToEntity.put("productCount", TableInfo.Column("productCount", "INTEGER", true, 0, null, 1))
+        _columnsGalnoToEntity.put("notice", TableInfo.Column("notice", "TEXT", false, 0, null, 1))
         _columnsGalnoToEntity.put("noticeInformationList",
-            d_2.a_2(0, 1, "noticeInformationList", "TEXT", null, false))
-        _columnsGalnoToEntity.put("publishedAt", d_2.a_2(0, 1, "publishedAt", "INTEGER", null, true))
-        _columnsGalnoToEntity.put("title", d_2.a_2(0, 1, "title", "TEXT", null, true))
-        _columnsGalnoToEntity.put("ownerId", d_2.a_2(0, 1, "ownerId", "TEXT", null, true))
-        _columnsGalnoToEntity.put("coverUrl", d_2.a_2(0, 1, "coverUrl", "TEXT", null, true))
-        _columnsGalnoToEntity.put("accUserCount", d_2.a_2(0, 1, "accUserCount", "INTEGER", null, true))
-        _columnsGalnoToEntity.put("likeCount", d_2.a_2(0, 1, "likeCount", "INTEGER", null, true))
-        _columnsGalnoToEntity.put("wifiBitrate", d_2.a_2(0, 1, "wifiBitrate", "INTEGER", null, true))
-        _columnsGalnoToEntity.put("cellularBitrate", d_2.a_2(0, 1, "cellularBitrate", "INTEGER", null, true))
-        _columnsGalnoToEntity.put("tagList", d_2.a_2(0, 1, "tagList", "TEXT", null, true))
-        _columnsGalnoToEntity.put("categorySeqList", d_2.a_2(0, 1, "categorySeqList", "TEXT", null, true))
-        _columnsGalnoToEntity.put("tipIconUrlList", d_2.a_2(0, 1, "tipIconUrlList", "TEXT", null, true))
-        _columnsGalnoToEntity.put("tipIconList", d_2.a_2(0, 1, "tipIconList", "TEXT", null, true))
+            TableInfo.Column("noticeInformationList", "TEXT", false, 0, null, 1))
+        _columnsGalnoToEntity.put("publishedAt", TableInfo.Column("publishedAt", "INTEGER", true, 0, null, 1))
+        _columnsGalnoToEntity.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+        _columnsGalnoToEntity.put("ownerId", TableInfo.Column("ownerId", "TEXT", true, 0, null, 1))
+        _columnsGalnoToEntity.put("coverUrl", TableInfo.Column("coverUrl", "TEXT", true, 0, null, 1))
+        _columnsGalnoToEntity.put("accUserCount", TableInfo.Column("accUserCount", "INTEGER", true, 0, null, 1))
+        _columnsGalnoToEntity.put("likeCount", TableInfo.Column("likeCount", "INTEGER", true, 0, null, 1))
+        _columnsGalnoToEntity.put("wifiBitrate", TableInfo.Column("wifiBitrate", "INTEGER", true, 0, null, 1))
+        _columnsGalnoToEntity.put("cellularBitrate", TableInfo.Column("cellularBitrate", "INTEGER", true, 0, null, 1))
+        _columnsGalnoToEntity.put("tagList", TableInfo.Column("tagList", "TEXT", true, 0, null, 1))
+        _columnsGalnoToEntity.put("categorySeqList", TableInfo.Column("categorySeqList", "TEXT", true, 0, null, 1))
+        _columnsGalnoToEntity.put("tipIconUrlList", TableInfo.Column("tipIconUrlList", "TEXT", true, 0, null, 1))
+        _columnsGalnoToEntity.put("tipIconList", TableInfo.Column("tipIconList", "TEXT", true, 0, null, 1))
         _columnsGalnoToEntity.put("sellerTipIconUrlList",
-            d_2.a_2(0, 1, "sellerTipIconUrlList", "TEXT", null, true))
-        _columnsGalnoToEntity.put("hasTimeDeal", d_2.a_2(0, 1, "hasTimeDeal", "INTEGER", null, true))
-        _columnsGalnoToEntity.put("hasGroupPurchase", d_2.a_2(0, 1, "hasGroupPurchase", "INTEGER", null, true))
-        _columnsGalnoToEntity.put("hasLimitQuantity", d_2.a_2(0, 1, "hasLimitQuantity", "INTEGER", null, true))
-        _columnsGalnoToEntity.put("region", d_2.a_2(0, 1, "region", "TEXT", null, false))
-        _columnsGalnoToEntity.put("studioLocation", d_2.a_2(0, 1, "studioLocation", "TEXT", null, false))
-        _columnsGalnoToEntity.put("pingHost", d_2.a_2(0, 1, "pingHost", "TEXT", null, true))
-        _columnsGalnoToEntity.put("pingCount", d_2.a_2(0, 1, "pingCount", "INTEGER", null, true))
+            TableInfo.Column("sellerTipIconUrlList", "TEXT", true, 0, null, 1))
+        _columnsGalnoToEntity.put("hasTimeDeal", TableInfo.Column("hasTimeDeal", "INTEGER", true, 0, null, 1))
+        _columnsGalnoToEntity.put("hasGroupPurchase", TableInfo.Column("hasGroupPurchase", "INTEGER", true, 0, null, 1))
+        _columnsGalnoToEntity.put("hasLimitQuantity", TableInfo.Column("hasLimitQuantity", "INTEGER", true, 0, null, 1))
+        _columnsGalnoToEntity.put("region", TableInfo.Column("region", "TEXT", false, 0, null, 1))
+        _columnsGalnoToEntity.put("studioLocation", TableInfo.Column("studioLocation", "TEXT", false, 0, null, 1))
+        _columnsGalnoToEntity.put("pingHost", TableInfo.Column("pingHost", "TEXT", true, 0, null, 1))
+        _columnsGalnoToEntity.put("pingCount", TableInfo.Column("pingCount", "INTEGER", true, 0, null, 1))
         _columnsGalnoToEntity.put("pingLatencyLimitMs",
-            d_2.a_2(0, 1, "pingLatencyLimitMs", "INTEGER", null, true))
-        _columnsGalnoToEntity.put("testRtmpUrl", d_2.a_2(0, 1, "testRtmpUrl", "TEXT", null, true))
+            TableInfo.Column("pingLatencyLimitMs", "INTEGER", true, 0, null, 1))
+        _columnsGalnoToEntity.put("testRtmpUrl", TableInfo.Column("testRtmpUrl", "TEXT", true, 0, null, 1))
         _columnsGalnoToEntity.put("canCreateBelteFen",
-            d_2.a_2(0, 1, "canCreateBelteFen", "INTEGER", null, true))
+            TableInfo.Column("canCreateBelteFen", "INTEGER", true, 0, null, 1))
         _columnsGalnoToEntity.put("firstLiveCheerUpApngUrl",
-            d_2.a_2(0, 1, "firstLiveCheerUpApngUrl", "TEXT", null, true))
+            TableInfo.Column("firstLiveCheerUpApngUrl", "TEXT", true, 0, null, 1))
         _columnsGalnoToEntity.put("saleableProductIds",
-            d_2.a_2(0, 1, "saleableProductIds", "TEXT", null, true))
-        val _foreignKeysGalnoToEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(0)
-        val _indicesGalnoToEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoGalnoToEntity: d_2 = d_2("GalnoToEntity", _columnsGalnoToEntity,
+            TableInfo.Column("saleableProductIds", "TEXT", true, 0, null, 1))
+        val _foreignKeysGalnoToEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesGalnoToEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoGalnoToEntity: TableInfo = TableInfo("GalnoToEntity", _columnsGalnoToEntity,
             _foreignKeysGalnoToEntity, _indicesGalnoToEntity)
-        val _existingGalnoToEntity: d_2 = d_2.a(db, "GalnoToEntity")
+        val _existingGalnoToEntity: TableInfo = TableInfo.read(db, "GalnoToEntity")
         if (!_infoGalnoToEntity.equals(_existingGalnoToEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "GalnoToEntity(show.grip.data.database.entities.GalnoToEntity).\n Expected:\n" + _infoGalnoToEntity + "\n Found:\n" + _existingGalnoToEntity)
         }
-        val _columnsLiveCouponEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(14)
-        _columnsLiveCouponEntity.put("couponId", d_2.a_2(1, 1, "couponId", "TEXT", null, true))
-        _columnsLiveCouponEntity.put("liveId", d_2.a_2(0, 1, "liveId", "TEXT", null, true))
-        _columnsLiveCouponEntity.put("owner", d_2.a_2(0, 1, "owner", "TEXT", null, true))
-        _columnsLiveCouponEntity.put("price", d_2.a_2(0, 1, "price", "TEXT", null, true))
-        _columnsLiveCouponEntity.put("baseDuration", d_2.a_2(0, 1, "baseDuration", "INTEGER", null, true))
-        _columnsLiveCouponEntity.put("remainDuration", d_2.a_2(0, 1, "remainDuration", "INTEGER", null, true))
-        _columnsLiveCouponEntity.put("duration", d_2.a_2(0, 1, "duration", "INTEGER", null, true))
-        _columnsLiveCouponEntity.put("title", d_2.a_2(0, 1, "title", "TEXT", null, true))
-        _columnsLiveCouponEntity.put("description", d_2.a_2(0, 1, "description", "TEXT", null, true))
-        _columnsLiveCouponEntity.put("requirements", d_2.a_2(0, 1, "requirements", "TEXT", null, true))
-        _columnsLiveCouponEntity.put("condition", d_2.a_2(0, 1, "condition", "TEXT", null, true))
-        _columnsLiveCouponEntity.put("imageUrlBg", d_2.a_2(0, 1, "imageUrlBg", "TEXT", null, false))
-        _columnsLiveCouponEntity.put("imageUrlIcon", d_2.a_2(0, 1, "imageUrlIcon", "TEXT", null, false))
+        val _columnsLiveCouponEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(14)
+        _columnsLiveCouponEntity.put("couponId", TableInfo.Column("couponId", "TEXT", true, 1, null, 1))
+        _columnsLiveCouponEntity.put("liveId", TableInfo.Column("liveId", "TEXT", true, 0, null, 1))
+        _columnsLiveCouponEntity.put("owner", TableInfo.Column("owner", "TEXT", true, 0, null, 1))
+        _columnsLiveCouponEntity.put("price", TableInfo.Column("price", "TEXT", true, 0, null, 1))
+        _columnsLiveCouponEntity.put("baseDuration", TableInfo.Column("baseDuration", "INTEGER", true, 0, null, 1))
+        _columnsLiveCouponEntity.put("remainDuration", TableInfo.Column("remainDuration", "INTEGER", true, 0, null, 1))
+        _columnsLiveCouponEntity.put("duration", TableInfo.Column("duration", "INTEGER", true, 0, null, 1))
+        _columnsLiveCouponEntity.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+        _columnsLiveCouponEntity.put("description", TableInfo.Column("description", "TEXT", true, 0, null, 1))
+        _columnsLiveCouponEntity.put("requirements", TableInfo.Column("requirements", "TEXT", true, 0, null, 1))
+        _columnsLiveCouponEntity.put("condition", TableInfo.Column("condition", "TEXT", true, 0, null, 1))
+        _columnsLiveCouponEntity.put("imageUrlBg", TableInfo.Column("imageUrlBg", "TEXT", false, 0, null, 1))
+        _columnsLiveCouponEntity.put("imageUrlIcon", TableInfo.Column("imageUrlIcon", "TEXT", false, 0, null, 1))
         _columnsLiveCouponEntity.put("showFirstTutorial",
-            d_2.a_2(0, 1, "showFirstTutorial", "INTEGER", null, true))
-        val _foreignKeysLiveCouponEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
+            TableInfo.Column("showFirstTutorial", "INTEGER", true, 0, null, 1))
+        val _foreignKeysLiveCouponEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
         // The foreign key is checked as target table, ON DELETE CASCADE, ON UPDATE NO ACTION, then
         // the local and referenced columns.
-        _foreignKeysLiveCouponEntity.add(d_2.b_2("LiveEntity", "CASCADE", "NO ACTION",
+        _foreignKeysLiveCouponEntity.add(TableInfo.ForeignKey("LiveEntity", "CASCADE", "NO ACTION",
             Arrays.asList("liveId"), Arrays.asList("liveId")))
-        val _indicesLiveCouponEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(1)
-        _indicesLiveCouponEntity.add(d_2.d_3("index_LiveCouponEntity_liveId", false,
+        val _indicesLiveCouponEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(1)
+        _indicesLiveCouponEntity.add(TableInfo.Index("index_LiveCouponEntity_liveId", false,
             Arrays.asList("liveId"), Arrays.asList("ASC")))
-        val _infoLiveCouponEntity: d_2 = d_2("LiveCouponEntity",
+        val _infoLiveCouponEntity: TableInfo = TableInfo("LiveCouponEntity",
             _columnsLiveCouponEntity, _foreignKeysLiveCouponEntity, _indicesLiveCouponEntity)
-        val _existingLiveCouponEntity: d_2 = d_2.a(db, "LiveCouponEntity")
+        val _existingLiveCouponEntity: TableInfo = TableInfo.read(db, "LiveCouponEntity")
         if (!_infoLiveCouponEntity.equals(_existingLiveCouponEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "LiveCouponEntity(show.grip.data.database.entities.LiveCouponEntity).\n Expected:\n" + _infoLiveCouponEntity + "\n Found:\n" + _existingLiveCouponEntity)
         }
-        val _columnsProductEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(26)
+        val _columnsProductEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(26)
         _columnsProductEntryEntity.put("productEntryEntryId",
-            d_2.a_2(1, 1, "productEntryEntryId", "INTEGER", null, true))
-        _columnsProductEntryEntity.put("productId", d_2.a_2(0, 1, "productId", "TEXT", null, true))
-        _columnsProductEntryEntity.put("name", d_2.a_2(0, 1, "name", "TEXT", null, true))
-        _columnsProductEntryEntity.put("productImageUrl", d_2.a_2(0, 1, "productImageUrl", "TEXT", null, true))
-        _columnsProductEntryEntity.put("price", d_2.a_2(0, 1, "price", "TEXT", null, true))
-        _columnsProductEntryEntity.put("discountRate", d_2.a_2(0, 1, "discountRate", "TEXT", null, false))
-        _columnsProductEntryEntity.put("livePrice", d_2.a_2(0, 1, "livePrice", "INTEGER", null, true))
-        _columnsProductEntryEntity.put("productLive", d_2.a_2(0, 1, "productLive", "INTEGER", null, true))
-        _columnsProductEntryEntity.put("costPrice", d_2.a_2(0, 1, "costPrice", "TEXT", null, true))
-        _columnsProductEntryEntity.put("freeDelivery", d_2.a_2(0, 1, "freeDelivery", "INTEGER", null, true))
-        _columnsProductEntryEntity.put("soldout", d_2.a_2(0, 1, "soldout", "INTEGER", null, true))
-        _columnsProductEntryEntity.put("reviewScore", d_2.a_2(0, 1, "reviewScore", "REAL", null, true))
-        _columnsProductEntryEntity.put("reviewCount", d_2.a_2(0, 1, "reviewCount", "INTEGER", null, true))
-        _columnsProductEntryEntity.put("introduction", d_2.a_2(0, 1, "introduction", "TEXT", null, false))
-        _columnsProductEntryEntity.put("startAt", d_2.a_2(0, 1, "startAt", "INTEGER", null, true))
-        _columnsProductEntryEntity.put("endAt", d_2.a_2(0, 1, "endAt", "INTEGER", null, true))
-        _columnsProductEntryEntity.put("couponPrice", d_2.a_2(0, 1, "couponPrice", "TEXT", null, false))
+            TableInfo.Column("productEntryEntryId", "INTEGER", true, 1, null, 1))
+        _columnsProductEntryEntity.put("productId", TableInfo.Column("productId", "TEXT", true, 0, null, 1))
+        _columnsProductEntryEntity.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+        _columnsProductEntryEntity.put("productImageUrl", TableInfo.Column("productImageUrl", "TEXT", true, 0, null, 1))
+        _columnsProductEntryEntity.put("price", TableInfo.Column("price", "TEXT", true, 0, null, 1))
+        _columnsProductEntryEntity.put("discountRate", TableInfo.Column("discountRate", "TEXT", false, 0, null, 1))
+        _columnsProductEntryEntity.put("livePrice", TableInfo.Column("livePrice", "INTEGER", true, 0, null, 1))
+        _columnsProductEntryEntity.put("productLive", TableInfo.Column("productLive", "INTEGER", true, 0, null, 1))
+        _columnsProductEntryEntity.put("costPrice", TableInfo.Column("costPrice", "TEXT", true, 0, null, 1))
+        _columnsProductEntryEntity.put("freeDelivery", TableInfo.Column("freeDelivery", "INTEGER", true, 0, null, 1))
+        _columnsProductEntryEntity.put("soldout", TableInfo.Column("soldout", "INTEGER", true, 0, null, 1))
+        _columnsProductEntryEntity.put("reviewScore", TableInfo.Column("reviewScore", "REAL", true, 0, null, 1))
+        _columnsProductEntryEntity.put("reviewCount", TableInfo.Column("reviewCount", "INTEGER", true, 0, null, 1))
+        _columnsProductEntryEntity.put("introduction", TableInfo.Column("introduction", "TEXT", false, 0, null, 1))
+        _columnsProductEntryEntity.put("startAt", TableInfo.Column("startAt", "INTEGER", true, 0, null, 1))
+        _columnsProductEntryEntity.put("endAt", TableInfo.Column("endAt", "INTEGER", true, 0, null, 1))
+        _columnsProductEntryEntity.put("couponPrice", TableInfo.Column("couponPrice", "TEXT", false, 0, null, 1))
         _columnsProductEntryEntity.put("productReviewSeq",
-            d_2.a_2(0, 1, "productReviewSeq", "INTEGER", null, false))
-        _columnsProductEntryEntity.put("productReview", d_2.a_2(0, 1, "productReview", "TEXT", null, false))
-        _columnsProductEntryEntity.put("productUserName", d_2.a_2(0, 1, "productUserName", "TEXT", null, false))
+            TableInfo.Column("productReviewSeq", "INTEGER", false, 0, null, 1))
+        _columnsProductEntryEntity.put("productReview", TableInfo.Column("productReview", "TEXT", false, 0, null, 1))
+        _columnsProductEntryEntity.put("productUserName", TableInfo.Column("productUserName", "TEXT", false, 0, null, 1))
         _columnsProductEntryEntity.put("liveSellingEndAt",
-            d_2.a_2(0, 1, "liveSellingEndAt", "INTEGER", null, true))
-        _columnsProductEntryEntity.put("isFlash", d_2.a_2(0, 1, "isFlash", "INTEGER", null, true))
-        _columnsProductEntryEntity.put("salesCountText", d_2.a_2(0, 1, "salesCountText", "TEXT", null, false))
-        _columnsProductEntryEntity.put("couponInfo", d_2.a_2(0, 1, "couponInfo", "TEXT", null, false))
+            TableInfo.Column("liveSellingEndAt", "INTEGER", true, 0, null, 1))
+        _columnsProductEntryEntity.put("isFlash", TableInfo.Column("isFlash", "INTEGER", true, 0, null, 1))
+        _columnsProductEntryEntity.put("salesCountText", TableInfo.Column("salesCountText", "TEXT", false, 0, null, 1))
+        _columnsProductEntryEntity.put("couponInfo", TableInfo.Column("couponInfo", "TEXT", false, 0, null, 1))
         _columnsProductEntryEntity.put("productProfileUrl",
-            d_2.a_2(0, 1, "productProfileUrl", "TEXT", null, false))
-        _columnsProductEntryEntity.put("productUserId", d_2.a_2(0, 1, "productUserId", "TEXT", null, false))
-        val _foreignKeysProductEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysProductEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("productProfileUrl", "TEXT", false, 0, null, 1))
+        _columnsProductEntryEntity.put("productUserId", TableInfo.Column("productUserId", "TEXT", false, 0, null, 1))
+        val _foreignKeysProductEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysProductEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("productEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesProductEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoProductEntryEntity: d_2 = d_2("ProductEntryEntity",
+        val _indicesProductEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoProductEntryEntity: TableInfo = TableInfo("ProductEntryEntity",
             _columnsProductEntryEntity, _foreignKeysProductEntryEntity,
             _indicesProductEntryEntity)
-        val _existingProductEntryEntity: d_2 = d_2.a(db, "ProductEntryEntity")
+        val _existingProductEntryEntity: TableInfo = TableInfo.read(db, "ProductEntryEntity")
         if (!_infoProductEntryEntity.equals(_existingProductEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ProductEntryEntity(show.grip.data.database.entities.ProductEntryEntity).\n Expected:\n" + _infoProductEntryEntity + "\n Found:\n" + _existingProductEntryEntity)
         }
-        val _columnsClipEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(29)
-        _columnsClipEntity.put("clipId", d_2.a_2(1, 1, "clipId", "TEXT", null, true))
-        _columnsClipEntity.put("playbackUrl", d_2.a_2(0, 1, "playbackUrl", "TEXT", null, false))
-        _columnsClipEntity.put("title", d_2.a_2(0, 1, "title", "TEXT", null, true))
-        _columnsClipEntity.put("coverUrl", d_2.a_2(0, 1, "coverUrl", "TEXT", null, true))
-        _columnsClipEntity.put("clipUserId", d_2.a_2(0, 1, "clipUserId", "TEXT", null, true))
-        _columnsClipEntity.put("likeCount", d_2.a_2(0, 1, "likeCount", "INTEGER", null, true))
-        _columnsClipEntity.put("duration", d_2.a_2(0, 1, "duration", "INTEGER", null, true))
-        _columnsClipEntity.put("createdAt", d_2.a_2(0, 1, "createdAt", "INTEGER", null, true))
-        _columnsClipEntity.put("modifiedAt", d_2.a_2(0, 1, "modifiedAt", "INTEGER", null, true))
-        _columnsClipEntity.put("viewCount", d_2.a_2(0, 1, "viewCount", "INTEGER", null, true))
-        _columnsClipEntity.put("commentCount", d_2.a_2(0, 1, "commentCount", "INTEGER", null, true))
-        _columnsClipEntity.put("published", d_2.a_2(0, 1, "published", "INTEGER", null, true))
-        _columnsClipEntity.put("punished", d_2.a_2(0, 1, "punished", "INTEGER", null, true))
-        _columnsClipEntity.put("followCoupon", d_2.a_2(0, 1, "followCoupon", "INTEGER", null, true))
-        _columnsClipEntity.put("productCount", d_2.a_2(0, 1, "productCount", "INTEGER", null, true))
-        _columnsClipEntity.put("notice", d_2.a_2(0, 1, "notice", "TEXT", null, false))
+        val _columnsClipEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(29)
+        _columnsClipEntity.put("clipId", TableInfo.Column("clipId", "TEXT", true, 1, null, 1))
+        _columnsClipEntity.put("playbackUrl", TableInfo.Column("playbackUrl", "TEXT", false, 0, null, 1))
+        _columnsClipEntity.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+        _columnsClipEntity.put("coverUrl", TableInfo.Column("coverUrl", "TEXT", true, 0, null, 1))
+        _columnsClipEntity.put("clipUserId", TableInfo.Column("clipUserId", "TEXT", true, 0, null, 1))
+        _columnsClipEntity.put("likeCount", TableInfo.Column("likeCount", "INTEGER", true, 0, null, 1))
+        _columnsClipEntity.put("duration", TableInfo.Column("duration", "INTEGER", true, 0, null, 1))
+        _columnsClipEntity.put("createdAt", TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1))
+        _columnsClipEntity.put("modifiedAt", TableInfo.Column("modifiedAt", "INTEGER", true, 0, null, 1))
+        _columnsClipEntity.put("viewCount", TableInfo.Column("viewCount", "INTEGER", true, 0, null, 1))
+        _columnsClipEntity.put("commentCount", TableInfo.Column("commentCount", "INTEGER", true, 0, null, 1))
+        _columnsClipEntity.put("published", TableInfo.Column("published", "INTEGER", true, 0, null, 1))
+        _columnsClipEntity.put("punished", TableInfo.Column("punished", "INTEGER", true, 0, null, 1))
+        _columnsClipEntity.put("followCoupon", TableInfo.Column("followCoupon", "INTEGER", true, 0, null, 1))
+        _columnsClipEntity.put("productCount", TableInfo.Column("productCount", "INTEGER", true, 0, null, 1))
+        _columnsClipEntity.put("notice", TableInfo.Column("notice", "TEXT", false, 0, null, 1))
         _columnsClipEntity.put("noticeInformationList",
-            d_2.a_2(0, 1, "noticeInformationList", "TEXT", null, false))
-        _columnsClipEntity.put("deleted", d_2.a_2(0, 1, "deleted", "INTEGER", null, true))
-        _columnsClipEntity.put("punishedReason", d_2.a_2(0, 1, "punishedReason", "TEXT", null, false))
-        _columnsClipEntity.put("width", d_2.a_2(0, 1, "width", "INTEGER", null, true))
-        _columnsClipEntity.put("height", d_2.a_2(0, 1, "height", "INTEGER", null, true))
+            TableInfo.Column("noticeInformationList", "TEXT", false, 0, null, 1))
+        _columnsClipEntity.put("deleted", TableInfo.Column("deleted", "INTEGER", true, 0, null, 1))
+        _columnsClipEntity.put("punishedReason", TableInfo.Column("punishedReason", "TEXT", false, 0, null, 1))
+        _columnsClipEntity.put("width", TableInfo.Column("width", "INTEGER", true, 0, null, 1))
+        _columnsClipEntity.put("height", TableInfo.Column("height", "INTEGER", true, 0, null, 1))
         _columnsClipEntity.put("highlightPlaybackUrls",
-            d_2.a_2(0, 1, "highlightPlaybackUrls", "TEXT", null, true))
+            TableInfo.Column("highlightPlaybackUrls", "TEXT", true, 0, null, 1))
         _columnsClipEntity.put("clipActivatedProductId",
-            d_2.a_2(0, 1, "clipActivatedProductId", "TEXT", null, false))
-        _columnsClipEntity.put("tagList", d_2.a_2(0, 1, "tagList", "TEXT", null, true))
-        _columnsClipEntity.put("categorySeqList", d_2.a_2(0, 1, "categorySeqList", "TEXT", null, true))
-        _columnsClipEntity.put("highlights", d_2.a_2(0, 1, "highlights", "TEXT", null, true))
-        _columnsClipEntity.put("categoryNameList", d_2.a_2(0, 1, "categoryNameList", "TEXT", null, true))
-        _columnsClipEntity.put("sellerPreview", d_2.a_2(0, 1, "sellerPreview", "TEXT", null, false))
-        _columnsClipEntity.put("saleableProductIds", d_2.a_2(0, 1, "saleableProductIds", "TEXT", null, true))
-        val _foreignKeysClipEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(0)
-        val _indicesClipEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoClipEntity: d_2 = d_2("ClipEntity", _columnsClipEntity,
+            TableInfo.Column("clipActivatedProductId", "TEXT", false, 0, null, 1))
+        _columnsClipEntity.put("tagList", TableInfo.Column("tagList", "TEXT", true, 0, null, 1))
+        _columnsClipEntity.put("categorySeqList", TableInfo.Column("categorySeqList", "TEXT", true, 0, null, 1))
+        _columnsClipEntity.put("highlights", TableInfo.Column("highlights", "TEXT", true, 0, null, 1))
+        _columnsClipEntity.put("categoryNameList", TableInfo.Column("categoryNameList", "TEXT", true, 0, null, 1))
+        _columnsClipEntity.put("sellerPreview", TableInfo.Column("sellerPreview", "TEXT", false, 0, null, 1))
+        _columnsClipEntity.put("saleableProductIds", TableInfo.Column("saleableProductIds", "TEXT", true, 0, null, 1))
+        val _foreignKeysClipEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesClipEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoClipEntity: TableInfo = TableInfo("ClipEntity", _columnsClipEntity,
             _foreignKeysClipEntity, _indicesClipEntity)
-        val _existingClipEntity: d_2 = d_2.a(db, "ClipEntity")
+        val _existingClipEntity: TableInfo = TableInfo.read(db, "ClipEntity")
         if (!_infoClipEntity.equals(_existingClipEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ClipEntity(show.grip.data.database.entities.ClipEntity).\n Expected:\n" + _infoClipEntity + "\n Found:\n" + _existingClipEntity)
         }
-        val _columnsCommentEntryListInfoEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(2)
+        val _columnsCommentEntryListInfoEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(2)
         _columnsCommentEntryListInfoEntity.put("entryListId",
-            d_2.a_2(1, 1, "entryListId", "INTEGER", null, true))
+            TableInfo.Column("entryListId", "INTEGER", true, 1, null, 1))
         _columnsCommentEntryListInfoEntity.put("commentCount",
-            d_2.a_2(0, 1, "commentCount", "INTEGER", null, true))
-        val _foreignKeysCommentEntryListInfoEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(0)
-        val _indicesCommentEntryListInfoEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoCommentEntryListInfoEntity: d_2 = d_2("CommentEntryListInfoEntity",
+            TableInfo.Column("commentCount", "INTEGER", true, 0, null, 1))
+        val _foreignKeysCommentEntryListInfoEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesCommentEntryListInfoEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoCommentEntryListInfoEntity: TableInfo = TableInfo("CommentEntryListInfoEntity",
             _columnsCommentEntryListInfoEntity, _foreignKeysCommentEntryListInfoEntity,
             _indicesCommentEntryListInfoEntity)
-        val _existingCommentEntryListInfoEntity: d_2 = d_2.a(db, "CommentEntryListInfoEntity")
+        val _existingCommentEntryListInfoEntity: TableInfo = TableInfo.read(db, "CommentEntryListInfoEntity")
         if (!_infoCommentEntryListInfoEntity.equals(_existingCommentEntryListInfoEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "CommentEntryListInfoEntity(show.grip.data.database.entities.CommentEntryListInfoEntity).\n Expected:\n" + _infoCommentEntryListInfoEntity + "\n Found:\n" + _existingCommentEntryListInfoEntity)
         }
-        val _columnsScheduleEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(6)
-        _columnsScheduleEntity.put("scheduleSeq", d_2.a_2(1, 1, "scheduleSeq", "INTEGER", null, true))
-        _columnsScheduleEntity.put("title", d_2.a_2(0, 1, "title", "TEXT", null, true))
-        _columnsScheduleEntity.put("imageUrl", d_2.a_2(0, 1, "imageUrl", "TEXT", null, true))
-        _columnsScheduleEntity.put("text1", d_2.a_2(0, 1, "text1", "TEXT", null, true))
-        _columnsScheduleEntity.put("text2", d_2.a_2(0, 1, "text2", "TEXT", null, true))
-        _columnsScheduleEntity.put("reservationId", d_2.a_2(0, 1, "reservationId", "TEXT", null, true))
-        val _foreignKeysScheduleEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(0)
-        val _indicesScheduleEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoScheduleEntity: d_2 = d_2("ScheduleEntity", _columnsScheduleEntity,
+        val _columnsScheduleEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(6)
+        _columnsScheduleEntity.put("scheduleSeq", TableInfo.Column("scheduleSeq", "INTEGER", true, 1, null, 1))
+        _columnsScheduleEntity.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+        _columnsScheduleEntity.put("imageUrl", TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1))
+        _columnsScheduleEntity.put("text1", TableInfo.Column("text1", "TEXT", true, 0, null, 1))
+        _columnsScheduleEntity.put("text2", TableInfo.Column("text2", "TEXT", true, 0, null, 1))
+        _columnsScheduleEntity.put("reservationId", TableInfo.Column("reservationId", "TEXT", true, 0, null, 1))
+        val _foreignKeysScheduleEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesScheduleEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoScheduleEntity: TableInfo = TableInfo("ScheduleEntity", _columnsScheduleEntity,
             _foreignKeysScheduleEntity, _indicesScheduleEntity)
-        val _existingScheduleEntity: d_2 = d_2.a(db, "ScheduleEntity")
+        val _existingScheduleEntity: TableInfo = TableInfo.read(db, "ScheduleEntity")
         if (!_infoScheduleEntity.equals(_existingScheduleEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ScheduleEntity(show.grip.data.database.entities.ScheduleEntity).\n Expected:\n" + _infoScheduleEntity + "\n Found:\n" + _existingScheduleEntity)
         }
-        val _columnsProductTagEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(7)
+        val _columnsProductTagEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(7)
         _columnsProductTagEntryEntity.put("productTagEntryEntryId",
-            d_2.a_2(1, 1, "productTagEntryEntryId", "INTEGER", null, true))
+            TableInfo.Column("productTagEntryEntryId", "INTEGER", true, 1, null, 1))
         _columnsProductTagEntryEntity.put("productTagEntryTagSeq",
-            d_2.a_2(0, 1, "productTagEntryTagSeq", "INTEGER", null, true))
+            TableInfo.Column("productTagEntryTagSeq", "INTEGER", true, 0, null, 1))
         _columnsProductTagEntryEntity.put("productTagEntryTagName",
-            d_2.a_2(0, 1, "productTagEntryTagName", "TEXT", null, true))
-        _columnsProductTagEntryEntity.put("iconUrl", d_2.a_2(0, 1, "iconUrl", "TEXT", null, false))
-        _columnsProductTagEntryEntity.put("iconWidth", d_2.a_2(0, 1, "iconWidth", "INTEGER", null, false))
-        _columnsProductTagEntryEntity.put("iconHeight", d_2.a_2(0, 1, "iconHeight", "INTEGER", null, false))
-        _columnsProductTagEntryEntity.put("live", d_2.a_2(0, 1, "live", "INTEGER", null, true))
-        val _foreignKeysProductTagEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysProductTagEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("productTagEntryTagName", "TEXT", true, 0, null, 1))
+        _columnsProductTagEntryEntity.put("iconUrl", TableInfo.Column("iconUrl", "TEXT", false, 0, null, 1))
+        _columnsProductTagEntryEntity.put("iconWidth", TableInfo.Column("iconWidth", "INTEGER", false, 0, null, 1))
+        _columnsProductTagEntryEntity.put("iconHeight", TableInfo.Column("iconHeight", "INTEGER", false, 0, null, 1))
+        _columnsProductTagEntryEntity.put("live", TableInfo.Column("live", "INTEGER", true, 0, null, 1))
+        val _foreignKeysProductTagEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysProductTagEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("productTagEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesProductTagEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoProductTagEntryEntity: d_2 = d_2("ProductTagEntryEntity",
+        val _indicesProductTagEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoProductTagEntryEntity: TableInfo = TableInfo("ProductTagEntryEntity",
             _columnsProductTagEntryEntity, _foreignKeysProductTagEntryEntity,
             _indicesProductTagEntryEntity)
-        val _existingProductTagEntryEntity: d_2 = d_2.a(db, "ProductTagEntryEntity")
+        val _existingProductTagEntryEntity: TableInfo = TableInfo.read(db, "ProductTagEntryEntity")
         if (!_infoProductTagEntryEntity.equals(_existingProductTagEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ProductTagEntryEntity(show.grip.data.database.entities.ProductTagEntryEntity).\n Expected:\n" + _infoProductTagEntryEntity + "\n Found:\n" + _existingProductTagEntryEntity)
         }
-        val _columnsUserEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(11)
-        _columnsUserEntryEntity.put("userEntryEntryId", d_2.a_2(1, 1, "userEntryEntryId", "INTEGER", null, true))
-        _columnsUserEntryEntity.put("userId", d_2.a_2(0, 1, "userId", "TEXT", null, true))
-        _columnsUserEntryEntity.put("userTag", d_2.a_2(0, 1, "userTag", "TEXT", null, false))
-        _columnsUserEntryEntity.put("userName", d_2.a_2(0, 1, "userName", "TEXT", null, true))
-        _columnsUserEntryEntity.put("profileUrl", d_2.a_2(0, 1, "profileUrl", "TEXT", null, false))
-        _columnsUserEntryEntity.put("live", d_2.a_2(0, 1, "live", "INTEGER", null, true))
-        _columnsUserEntryEntity.put("newMark", d_2.a_2(0, 1, "newMark", "INTEGER", null, true))
-        _columnsUserEntryEntity.put("userType", d_2.a_2(0, 1, "userType", "INTEGER", null, true))
-        _columnsUserEntryEntity.put("monthlySeller", d_2.a_2(0, 1, "monthlySeller", "INTEGER", null, true))
-        _columnsUserEntryEntity.put("categoryName", d_2.a_2(0, 1, "categoryName", "TEXT", null, false))
-        _columnsUserEntryEntity.put("sellerGradeType", d_2.a_2(0, 1, "sellerGradeType", "INTEGER", null, false))
-        val _foreignKeysUserEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysUserEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+        val _columnsUserEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(11)
+        _columnsUserEntryEntity.put("userEntryEntryId", TableInfo.Column("userEntryEntryId", "INTEGER", true, 1, null, 1))
+        _columnsUserEntryEntity.put("userId", TableInfo.Column("userId", "TEXT", true, 0, null, 1))
+        _columnsUserEntryEntity.put("userTag", TableInfo.Column("userTag", "TEXT", false, 0, null, 1))
+        _columnsUserEntryEntity.put("userName", TableInfo.Column("userName", "TEXT", true, 0, null, 1))
+        _columnsUserEntryEntity.put("profileUrl", TableInfo.Column("profileUrl", "TEXT", false, 0, null, 1))
+        _columnsUserEntryEntity.put("live", TableInfo.Column("live", "INTEGER", true, 0, null, 1))
+        _columnsUserEntryEntity.put("newMark", TableInfo.Column("newMark", "INTEGER", true, 0, null, 1))
+        _columnsUserEntryEntity.put("userType", TableInfo.Column("userType", "INTEGER", true, 0, null, 1))
+        _columnsUserEntryEntity.put("monthlySeller", TableInfo.Column("monthlySeller", "INTEGER", true, 0, null, 1))
+        _columnsUserEntryEntity.put("categoryName", TableInfo.Column("categoryName", "TEXT", false, 0, null, 1))
+        _columnsUserEntryEntity.put("sellerGradeType", TableInfo.Column("sellerGradeType", "INTEGER", false, 0, null, 1))
+        val _foreignKeysUserEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysUserEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("userEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesUserEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoUserEntryEntity: d_2 = d_2("UserEntryEntity", _columnsUserEntryEntity,
+        val _indicesUserEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoUserEntryEntity: TableInfo = TableInfo("UserEntryEntity", _columnsUserEntryEntity,
             _foreignKeysUserEntryEntity, _indicesUserEntryEntity)
-        val _existingUserEntryEntity: d_2 = d_2.a(db, "UserEntryEntity")
+        val _existingUserEntryEntity: TableInfo = TableInfo.read(db, "UserEntryEntity")
         if (!_infoUserEntryEntity.equals(_existingUserEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "UserEntryEntity(show.grip.data.database.entities.UserEntryEntity).\n Expected:\n" + _infoUserEntryEntity + "\n Found:\n" + _existingUserEntryEntity)
         }
-        val _columnsContentTagEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(7)
-        _columnsContentTagEntity.put("tagSeq", d_2.a_2(1, 1, "tagSeq", "INTEGER", null, true))
-        _columnsContentTagEntity.put("tagName", d_2.a_2(0, 1, "tagName", "TEXT", null, true))
-        _columnsContentTagEntity.put("scheme", d_2.a_2(0, 1, "scheme", "TEXT", null, false))
-        _columnsContentTagEntity.put("imageUrl", d_2.a_2(0, 1, "imageUrl", "TEXT", null, false))
-        _columnsContentTagEntity.put("imageWidth", d_2.a_2(0, 1, "imageWidth", "INTEGER", null, false))
-        _columnsContentTagEntity.put("imageHeight", d_2.a_2(0, 1, "imageHeight", "INTEGER", null, false))
-        _columnsContentTagEntity.put("children", d_2.a_2(0, 1, "children", "TEXT", null, true))
-        val _foreignKeysContentTagEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(0)
-        val _indicesContentTagEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoContentTagEntity: d_2 = d_2("ContentTagEntity",
+        val _columnsContentTagEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(7)
+        _columnsContentTagEntity.put("tagSeq", TableInfo.Column("tagSeq", "INTEGER", true, 1, null, 1))
+        _columnsContentTagEntity.put("tagName", TableInfo.Column("tagName", "TEXT", true, 0, null, 1))
+        _columnsContentTagEntity.put("scheme", TableInfo.Column("scheme", "TEXT", false, 0, null, 1))
+        _columnsContentTagEntity.put("imageUrl", TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1))
+        _columnsContentTagEntity.put("imageWidth", TableInfo.Column("imageWidth", "INTEGER", false, 0, null, 1))
+        _columnsContentTagEntity.put("imageHeight", TableInfo.Column("imageHeight", "INTEGER", false, 0, null, 1))
+        _columnsContentTagEntity.put("children", TableInfo.Column("children", "TEXT", true, 0, null, 1))
+        val _foreignKeysContentTagEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesContentTagEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoContentTagEntity: TableInfo = TableInfo("ContentTagEntity",
             _columnsContentTagEntity, _foreignKeysContentTagEntity, _indicesContentTagEntity)
-        val _existingContentTagEntity: d_2 = d_2.a(db, "ContentTagEntity")
+        val _existingContentTagEntity: TableInfo = TableInfo.read(db, "ContentTagEntity")
         if (!_infoContentTagEntity.equals(_existingContentTagEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ContentTagEntity(show.grip.data.database.entities.ContentTagEntity).\n Expected:\n" + _infoContentTagEntity + "\n Found:\n" + _existingContentTagEntity)
         }
-        val _columnsProductTagEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(6)
-        _columnsProductTagEntity.put("tagSeq", d_2.a_2(1, 1, "tagSeq", "INTEGER", null, true))
-        _columnsProductTagEntity.put("tagName", d_2.a_2(0, 1, "tagName", "TEXT", null, true))
-        _columnsProductTagEntity.put("imageUrl", d_2.a_2(0, 1, "imageUrl", "TEXT", null, false))
-        _columnsProductTagEntity.put("imageWidth", d_2.a_2(0, 1, "imageWidth", "INTEGER", null, false))
-        _columnsProductTagEntity.put("imageHeight", d_2.a_2(0, 1, "imageHeight", "INTEGER", null, false))
-        _columnsProductTagEntity.put("featuredTitle", d_2.a_2(0, 1, "featuredTitle", "TEXT", null, false))
-        val _foreignKeysProductTagEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(0)
-        val _indicesProductTagEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoProductTagEntity: d_2 = d_2("ProductTagEntity",
+        val _columnsProductTagEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(6)
+        _columnsProductTagEntity.put("tagSeq", TableInfo.Column("tagSeq", "INTEGER", true, 1, null, 1))
+        _columnsProductTagEntity.put("tagName", TableInfo.Column("tagName", "TEXT", true, 0, null, 1))
+        _columnsProductTagEntity.put("imageUrl", TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1))
+        _columnsProductTagEntity.put("imageWidth", TableInfo.Column("imageWidth", "INTEGER", false, 0, null, 1))
+        _columnsProductTagEntity.put("imageHeight", TableInfo.Column("imageHeight", "INTEGER", false, 0, null, 1))
+        _columnsProductTagEntity.put("featuredTitle", TableInfo.Column("featuredTitle", "TEXT", false, 0, null, 1))
+        val _foreignKeysProductTagEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesProductTagEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoProductTagEntity: TableInfo = TableInfo("ProductTagEntity",
             _columnsProductTagEntity, _foreignKeysProductTagEntity, _indicesProductTagEntity)
-        val _existingProductTagEntity: d_2 = d_2.a(db, "ProductTagEntity")
+        val _existingProductTagEntity: TableInfo = TableInfo.read(db, "ProductTagEntity")
         if (!_infoProductTagEntity.equals(_existingProductTagEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ProductTagEntity(show.grip.data.database.entities.ProductTagEntity).\n Expected:\n" + _infoProductTagEntity + "\n Found:\n" + _existingProductTagEntity)
         }
-        val _columnsContentExhibitionEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(5)
+        val _columnsContentExhibitionEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(5)
         _columnsContentExhibitionEntity.put("exhibitionSeq",
-            d_2.a_2(1, 1, "exhibitionSeq", "INTEGER", null, true))
-        _columnsContentExhibitionEntity.put("title", d_2.a_2(0, 1, "title", "TEXT", null, true))
-        _columnsContentExhibitionEntity.put("imageUrl", d_2.a_2(0, 1, "imageUrl", "TEXT", null, false))
-        _columnsContentExhibitionEntity.put("imageWidth", d_2.a_2(0, 1, "imageWidth", "INTEGER", null, false))
-        _columnsContentExhibitionEntity.put("imageHeight", d_2.a_2(0, 1, "imageHeight", "INTEGER", null, false))
-        val _foreignKeysContentExhibitionEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(0)
-        val _indicesContentExhibitionEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoContentExhibitionEntity: d_2 = d_2("ContentExhibitionEntity",
+            TableInfo.Column("exhibitionSeq", "INTEGER", true, 1, null, 1))
+        _columnsContentExhibitionEntity.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+        _columnsContentExhibitionEntity.put("imageUrl", TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1))
+        _columnsContentExhibitionEntity.put("imageWidth", TableInfo.Column("imageWidth", "INTEGER", false, 0, null, 1))
+        _columnsContentExhibitionEntity.put("imageHeight", TableInfo.Column("imageHeight", "INTEGER", false, 0, null, 1))
+        val _foreignKeysContentExhibitionEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesContentExhibitionEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoContentExhibitionEntity: TableInfo = TableInfo("ContentExhibitionEntity",
             _columnsContentExhibitionEntity, _foreignKeysContentExhibitionEntity,
             _indicesContentExhibitionEntity)
-        val _existingContentExhibitionEntity: d_2 = d_2.a(db, "ContentExhibitionEntity")
+        val _existingContentExhibitionEntity: TableInfo = TableInfo.read(db, "ContentExhibitionEntity")
         if (!_infoContentExhibitionEntity.equals(_existingContentExhibitionEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ContentExhibitionEntity(show.grip.data.database.entities.ContentExhibitionEntity).\n Expected:\n" + _infoContentExhibitionEntity + "\n Found:\n" + _existingContentExhibitionEntity)
         }
-        val _columnsProductExhibitionEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(5)
+        val _columnsProductExhibitionEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(5)
         _columnsProductExhibitionEntity.put("exhibitionSeq",
-            d_2.a_2(1, 1, "exhibitionSeq", "INTEGER", null, true))
-        _columnsProductExhibitionEntity.put("title", d_2.a_2(0, 1, "title", "TEXT", null, true))
-        _columnsProductExhibitionEntity.put("imageUrl", d_2.a_2(0, 1, "imageUrl", "TEXT", null, false))
-        _columnsProductExhibitionEntity.put("imageWidth", d_2.a_2(0, 1, "imageWidth", "INTEGER", null, false))
-        _columnsProductExhibitionEntity.put("imageHeight", d_2.a_2(0, 1, "imageHeight", "INTEGER", null, false))
-        val _foreignKeysProductExhibitionEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(0)
-        val _indicesProductExhibitionEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoProductExhibitionEntity: d_2 = d_2("ProductExhibitionEntity",
+            TableInfo.Column("exhibitionSeq", "INTEGER", true, 1, null, 1))
+        _columnsProductExhibitionEntity.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+        _columnsProductExhibitionEntity.put("imageUrl", TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1))
+        _columnsProductExhibitionEntity.put("imageWidth", TableInfo.Column("imageWidth", "INTEGER", false, 0, null, 1))
+        _columnsProductExhibitionEntity.put("imageHeight", TableInfo.Column("imageHeight", "INTEGER", false, 0, null, 1))
+        val _foreignKeysProductExhibitionEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesProductExhibitionEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoProductExhibitionEntity: TableInfo = TableInfo("ProductExhibitionEntity",
             _columnsProductExhibitionEntity, _foreignKeysProductExhibitionEntity,
             _indicesProductExhibitionEntity)
-        val _existingProductExhibitionEntity: d_2 = d_2.a(db, "ProductExhibitionEntity")
+        val _existingProductExhibitionEntity: TableInfo = TableInfo.read(db, "ProductExhibitionEntity")
         if (!_infoProductExhibitionEntity.equals(_existingProductExhibitionEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ProductExhibitionEntity(show.grip.data.database.entities.ProductExhibitionEntity).\n Expected:\n" + _infoProductExhibitionEntity + "\n Found:\n" + _existingProductExhibitionEntity)
         }
-        val _columnsEntry: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(2)
-        _columnsEntry.put("entryListId", d_2.a_2(0, 1, "entryListId", "INTEGER", null, true))
+        val _columnsEntry: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(2)
+        _columnsEntry.put("entryListId", TableInfo.Column("entryListId", "INTEGER", true, 0, null, 1))
         // entryId is the primary key although it is listed second, matching the AUTOINCREMENT
         // column declared second in the create statement.
-        _columnsEntry.put("entryId", d_2.a_2(1, 1, "entryId", "INTEGER", null, true))
-        val _foreignKeysEntry: HashSet<d_2.b_2> = HashSet<d_2.b_2>(0)
-        val _indicesEntry: HashSet<d_2.d_3> = HashSet<d_2.d_3>(1)
+        _columnsEntry.put("entryId", TableInfo.Column("entryId", "INTEGER", true, 1, null, 1))
+        val _foreignKeysEntry: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesEntry: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(1)
         // The index is checked by name, uniqueness (false), columns and order (ASC), so renaming
-        // it in a would fail validation.
-        _indicesEntry.add(d_2.d_3("index_Entry_entryListId", false,
+        // it in createAllTables would fail validation.
+        _indicesEntry.add(TableInfo.Index("index_Entry_entryListId", false,
             Arrays.asList("entryListId"), Arrays.asList("ASC")))
-        val _infoEntry: d_2 = d_2("Entry", _columnsEntry, _foreignKeysEntry,
+        val _infoEntry: TableInfo = TableInfo("Entry", _columnsEntry, _foreignKeysEntry,
             _indicesEntry)
-        val _existingEntry: d_2 = d_2.a(db, "Entry")
+        val _existingEntry: TableInfo = TableInfo.read(db, "Entry")
         if (!_infoEntry.equals(_existingEntry)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "Entry(show.grip.data.database.entities.Entry).\n Expected:\n" + _infoEntry + "\n Found:\n" + _existingEntry)
         }
-        val _columnsCardEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(8)
-        _columnsCardEntryEntity.put("cardEntryEntryId", d_2.a_2(1, 1, "cardEntryEntryId", "INTEGER", null, true))
-        _columnsCardEntryEntity.put("viewId", d_2.a_2(0, 1, "viewId", "TEXT", null, true))
-        _columnsCardEntryEntity.put("viewType", d_2.a_2(0, 1, "viewType", "INTEGER", null, true))
-        _columnsCardEntryEntity.put("cardTitle", d_2.a_2(0, 1, "cardTitle", "TEXT", null, false))
-        _columnsCardEntryEntity.put("scheme", d_2.a_2(0, 1, "scheme", "TEXT", null, false))
-        _columnsCardEntryEntity.put("subtitle", d_2.a_2(0, 1, "subtitle", "TEXT", null, false))
+        val _columnsCardEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(8)
+        _columnsCardEntryEntity.put("cardEntryEntryId", TableInfo.Column("cardEntryEntryId", "INTEGER", true, 1, null, 1))
+        _columnsCardEntryEntity.put("viewId", TableInfo.Column("viewId", "TEXT", true, 0, null, 1))
+        _columnsCardEntryEntity.put("viewType", TableInfo.Column("viewType", "INTEGER", true, 0, null, 1))
+        _columnsCardEntryEntity.put("cardTitle", TableInfo.Column("cardTitle", "TEXT", false, 0, null, 1))
+        _columnsCardEntryEntity.put("scheme", TableInfo.Column("scheme", "TEXT", false, 0, null, 1))
+        _columnsCardEntryEntity.put("subtitle", TableInfo.Column("subtitle", "TEXT", false, 0, null, 1))
         _columnsCardEntryEntity.put("backgroundImageUrl",
-            d_2.a_2(0, 1, "backgroundImageUrl", "TEXT", null, false))
-        _columnsCardEntryEntity.put("more", d_2.a_2(0, 1, "more", "INTEGER", null, true))
-        val _foreignKeysCardEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysCardEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("backgroundImageUrl", "TEXT", false, 0, null, 1))
+        _columnsCardEntryEntity.put("more", TableInfo.Column("more", "INTEGER", true, 0, null, 1))
+        val _foreignKeysCardEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysCardEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("cardEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesCardEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoCardEntryEntity: d_2 = d_2("CardEntryEntity",
+        val _indicesCardEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoCardEntryEntity: TableInfo = TableInfo("CardEntryEntity",
             _columnsCardEntryEntity, _foreignKeysCardEntryEntity, _indicesCardEntryEntity)
-        val _existingCardEntryEntity: d_2 = d_2.a(db, "CardEntryEntity")
+        val _existingCardEntryEntity: TableInfo = TableInfo.read(db, "CardEntryEntity")
         if (!_infoCardEntryEntity.equals(_existingCardEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "CardEntryEntity(show.grip.data.database.entities.CardEntryEntity).\n Expected:\n" + _infoCardEntryEntity + "\n Found:\n" + _existingCardEntryEntity)
         }
-        val _columnsBannerEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(8)
+        val _columnsBannerEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(8)
         _columnsBannerEntryEntity.put("bannerEntryEntryId",
-            d_2.a_2(1, 1, "bannerEntryEntryId", "INTEGER", null, true))
-        _columnsBannerEntryEntity.put("bannerId", d_2.a_2(0, 1, "bannerId", "TEXT", null, true))
-        _columnsBannerEntryEntity.put("bannerScheme", d_2.a_2(0, 1, "bannerScheme", "TEXT", null, false))
-        _columnsBannerEntryEntity.put("bannerImageUrl", d_2.a_2(0, 1, "bannerImageUrl", "TEXT", null, true))
-        _columnsBannerEntryEntity.put("bannerVideoUrl", d_2.a_2(0, 1, "bannerVideoUrl", "TEXT", null, false))
-        _columnsBannerEntryEntity.put("bannerType", d_2.a_2(0, 1, "bannerType", "INTEGER", null, true))
-        _columnsBannerEntryEntity.put("width", d_2.a_2(0, 1, "width", "INTEGER", null, true))
-        _columnsBannerEntryEntity.put("height", d_2.a_2(0, 1, "height", "INTEGER", null, true))
-        val _foreignKeysBannerEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysBannerEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("bannerEntryEntryId", "INTEGER", true, 1, null, 1))
+        _columnsBannerEntryEntity.put("bannerId", TableInfo.Column("bannerId", "TEXT", true, 0, null, 1))
+        _columnsBannerEntryEntity.put("bannerScheme", TableInfo.Column("bannerScheme", "TEXT", false, 0, null, 1))
+        _columnsBannerEntryEntity.put("bannerImageUrl", TableInfo.Column("bannerImageUrl", "TEXT", true, 0, null, 1))
+        _columnsBannerEntryEntity.put("bannerVideoUrl", TableInfo.Column("bannerVideoUrl", "TEXT", false, 0, null, 1))
+        _columnsBannerEntryEntity.put("bannerType", TableInfo.Column("bannerType", "INTEGER", true, 0, null, 1))
+        _columnsBannerEntryEntity.put("width", TableInfo.Column("width", "INTEGER", true, 0, null, 1))
+        _columnsBannerEntryEntity.put("height", TableInfo.Column("height", "INTEGER", true, 0, null, 1))
+        val _foreignKeysBannerEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysBannerEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("bannerEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesBannerEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoBannerEntryEntity: d_2 = d_2("BannerEntryEntity",
+        val _indicesBannerEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoBannerEntryEntity: TableInfo = TableInfo("BannerEntryEntity",
             _columnsBannerEntryEntity, _foreignKeysBannerEntryEntity, _indicesBannerEntryEntity)
-        val _existingBannerEntryEntity: d_2 = d_2.a(db, "BannerEntryEntity")
+        val _existingBannerEntryEntity: TableInfo = TableInfo.read(db, "BannerEntryEntity")
         if (!_infoBannerEntryEntity.equals(_existingBannerEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "BannerEntryEntity(show.grip.data.database.entities.BannerEntryEntity).\n Expected:\n" + _infoBannerEntryEntity + "\n Found:\n" + _existingBannerEntryEntity)
         }
-        val _columnsNotiEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(11)
-        _columnsNotiEntryEntity.put("notiEntryEntryId", d_2.a_2(1, 1, "notiEntryEntryId", "INTEGER", null, true))
-        _columnsNotiEntryEntity.put("notiSeq", d_2.a_2(0, 1, "notiSeq", "INTEGER", null, true))
-        _columnsNotiEntryEntity.put("notiType", d_2.a_2(0, 1, "notiType", "INTEGER", null, true))
-        _columnsNotiEntryEntity.put("read", d_2.a_2(0, 1, "read", "INTEGER", null, true))
-        _columnsNotiEntryEntity.put("createdAt", d_2.a_2(0, 1, "createdAt", "INTEGER", null, true))
-        _columnsNotiEntryEntity.put("text1", d_2.a_2(0, 1, "text1", "TEXT", null, true))
-        _columnsNotiEntryEntity.put("text2", d_2.a_2(0, 1, "text2", "TEXT", null, false))
-        _columnsNotiEntryEntity.put("text3", d_2.a_2(0, 1, "text3", "TEXT", null, false))
-        _columnsNotiEntryEntity.put("scheme", d_2.a_2(0, 1, "scheme", "TEXT", null, false))
-        _columnsNotiEntryEntity.put("image1", d_2.a_2(0, 1, "image1", "TEXT", null, false))
-        _columnsNotiEntryEntity.put("image2", d_2.a_2(0, 1, "image2", "TEXT", null, false))
-        val _foreignKeysNotiEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysNotiEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+        val _columnsNotiEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(11)
+        _columnsNotiEntryEntity.put("notiEntryEntryId", TableInfo.Column("notiEntryEntryId", "INTEGER", true, 1, null, 1))
+        _columnsNotiEntryEntity.put("notiSeq", TableInfo.Column("notiSeq", "INTEGER", true, 0, null, 1))
+        _columnsNotiEntryEntity.put("notiType", TableInfo.Column("notiType", "INTEGER", true, 0, null, 1))
+        _columnsNotiEntryEntity.put("read", TableInfo.Column("read", "INTEGER", true, 0, null, 1))
+        _columnsNotiEntryEntity.put("createdAt", TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1))
+        _columnsNotiEntryEntity.put("text1", TableInfo.Column("text1", "TEXT", true, 0, null, 1))
+        _columnsNotiEntryEntity.put("text2", TableInfo.Column("text2", "TEXT", false, 0, null, 1))
+        _columnsNotiEntryEntity.put("text3", TableInfo.Column("text3", "TEXT", false, 0, null, 1))
+        _columnsNotiEntryEntity.put("scheme", TableInfo.Column("scheme", "TEXT", false, 0, null, 1))
+        _columnsNotiEntryEntity.put("image1", TableInfo.Column("image1", "TEXT", false, 0, null, 1))
+        _columnsNotiEntryEntity.put("image2", TableInfo.Column("image2", "TEXT", false, 0, null, 1))
+        val _foreignKeysNotiEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysNotiEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("notiEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesNotiEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoNotiEntryEntity: d_2 = d_2("NotiEntryEntity",
+        val _indicesNotiEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoNotiEntryEntity: TableInfo = TableInfo("NotiEntryEntity",
             _columnsNotiEntryEntity, _foreignKeysNotiEntryEntity, _indicesNotiEntryEntity)
-        val _existingNotiEntryEntity: d_2 = d_2.a(db, "NotiEntryEntity")
+        val _existingNotiEntryEntity: TableInfo = TableInfo.read(db, "NotiEntryEntity")
         if (!_infoNotiEntryEntity.equals(_existingNotiEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "NotiEntryEntity(show.grip.data.database.entities.NotiEntryEntity).\n Expected:\n" + _infoNotiEntryEntity + "\n Found:\n" + _existingNotiEntryEntity)
         }
-        val _columnsScheduleEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(12)
+        val _columnsScheduleEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(12)
         _columnsScheduleEntryEntity.put("scheduleEntryEntryId",
-            d_2.a_2(1, 1, "scheduleEntryEntryId", "INTEGER", null, true))
+            TableInfo.Column("scheduleEntryEntryId", "INTEGER", true, 1, null, 1))
         _columnsScheduleEntryEntity.put("scheduleEntryScheduleSeq",
-            d_2.a_2(0, 1, "scheduleEntryScheduleSeq", "INTEGER", null, true))
-        _columnsScheduleEntryEntity.put("scheduleUserId", d_2.a_2(0, 1, "scheduleUserId", "TEXT", null, true))
-        _columnsScheduleEntryEntity.put("scheduleUserName", d_2.a_2(0, 1, "scheduleUserName", "TEXT", null, true))
-        _columnsScheduleEntryEntity.put("profileUrl", d_2.a_2(0, 1, "profileUrl", "TEXT", null, true))
-        _columnsScheduleEntryEntity.put("title", d_2.a_2(0, 1, "title", "TEXT", null, true))
-        _columnsScheduleEntryEntity.put("imageUrl", d_2.a_2(0, 1, "imageUrl", "TEXT", null, true))
-        _columnsScheduleEntryEntity.put("text1", d_2.a_2(0, 1, "text1", "TEXT", null, true))
-        _columnsScheduleEntryEntity.put("text2", d_2.a_2(0, 1, "text2", "TEXT", null, true))
-        _columnsScheduleEntryEntity.put("reservationId", d_2.a_2(0, 1, "reservationId", "TEXT", null, true))
-        _columnsScheduleEntryEntity.put("benefits", d_2.a_2(0, 1, "benefits", "TEXT", null, true))
-        _columnsScheduleEntryEntity.put("featured", d_2.a_2(0, 1, "featured", "INTEGER", null, true))
-        val _foreignKeysScheduleEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysScheduleEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("scheduleEntryScheduleSeq", "INTEGER", true, 0, null, 1))
+        _columnsScheduleEntryEntity.put("scheduleUserId", TableInfo.Column("scheduleUserId", "TEXT", true, 0, null, 1))
+        _columnsScheduleEntryEntity.put("scheduleUserName", TableInfo.Column("scheduleUserName", "TEXT", true, 0, null, 1))
+        _columnsScheduleEntryEntity.put("profileUrl", TableInfo.Column("profileUrl", "TEXT", true, 0, null, 1))
+        _columnsScheduleEntryEntity.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+        _columnsScheduleEntryEntity.put("imageUrl", TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1))
+        _columnsScheduleEntryEntity.put("text1", TableInfo.Column("text1", "TEXT", true, 0, null, 1))
+        _columnsScheduleEntryEntity.put("text2", TableInfo.Column("text2", "TEXT", true, 0, null, 1))
+        _columnsScheduleEntryEntity.put("reservationId", TableInfo.Column("reservationId", "TEXT", true, 0, null, 1))
+        _columnsScheduleEntryEntity.put("benefits", TableInfo.Column("benefits", "TEXT", true, 0, null, 1))
+        _columnsScheduleEntryEntity.put("featured", TableInfo.Column("featured", "INTEGER", true, 0, null, 1))
+        val _foreignKeysScheduleEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysScheduleEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("scheduleEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesScheduleEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoScheduleEntryEntity: d_2 = d_2("ScheduleEntryEntity",
+        val _indicesScheduleEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoScheduleEntryEntity: TableInfo = TableInfo("ScheduleEntryEntity",
             _columnsScheduleEntryEntity, _foreignKeysScheduleEntryEntity,
             _indicesScheduleEntryEntity)
-        val _existingScheduleEntryEntity: d_2 = d_2.a(db, "ScheduleEntryEntity")
+        val _existingScheduleEntryEntity: TableInfo = TableInfo.read(db, "ScheduleEntryEntity")
         if (!_infoScheduleEntryEntity.equals(_existingScheduleEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ScheduleEntryEntity(show.grip.data.database.entities.ScheduleEntryEntity).\n Expected:\n" + _infoScheduleEntryEntity + "\n Found:\n" + _existingScheduleEntryEntity)
         }
-        val _columnsCommentEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(9)
+        val _columnsCommentEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(9)
         _columnsCommentEntryEntity.put("commentEntryEntryId",
-            d_2.a_2(1, 1, "commentEntryEntryId", "INTEGER", null, true))
-        _columnsCommentEntryEntity.put("commentSeq", d_2.a_2(0, 1, "commentSeq", "INTEGER", null, true))
-        _columnsCommentEntryEntity.put("commentType", d_2.a_2(0, 1, "commentType", "INTEGER", null, true))
-        _columnsCommentEntryEntity.put("content", d_2.a_2(0, 1, "content", "TEXT", null, false))
-        _columnsCommentEntryEntity.put("createdAt", d_2.a_2(0, 1, "createdAt", "INTEGER", null, true))
-        _columnsCommentEntryEntity.put("modifiedAt", d_2.a_2(0, 1, "modifiedAt", "INTEGER", null, true))
-        _columnsCommentEntryEntity.put("replyCount", d_2.a_2(0, 1, "replyCount", "INTEGER", null, true))
-        _columnsCommentEntryEntity.put("deleted", d_2.a_2(0, 1, "deleted", "INTEGER", null, true))
-        _columnsCommentEntryEntity.put("punished", d_2.a_2(0, 1, "punished", "INTEGER", null, true))
-        val _foreignKeysCommentEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysCommentEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("commentEntryEntryId", "INTEGER", true, 1, null, 1))
+        _columnsCommentEntryEntity.put("commentSeq", TableInfo.Column("commentSeq", "INTEGER", true, 0, null, 1))
+        _columnsCommentEntryEntity.put("commentType", TableInfo.Column("commentType", "INTEGER", true, 0, null, 1))
+        _columnsCommentEntryEntity.put("content", TableInfo.Column("content", "TEXT", false, 0, null, 1))
+        _columnsCommentEntryEntity.put("createdAt", TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1))
+        _columnsCommentEntryEntity.put("modifiedAt", TableInfo.Column("modifiedAt", "INTEGER", true, 0, null, 1))
+        _columnsCommentEntryEntity.put("replyCount", TableInfo.Column("replyCount", "INTEGER", true, 0, null, 1))
+        _columnsCommentEntryEntity.put("deleted", TableInfo.Column("deleted", "INTEGER", true, 0, null, 1))
+        _columnsCommentEntryEntity.put("punished", TableInfo.Column("punished", "INTEGER", true, 0, null, 1))
+        val _foreignKeysCommentEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysCommentEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("commentEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesCommentEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoCommentEntryEntity: d_2 = d_2("CommentEntryEntity",
+        val _indicesCommentEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoCommentEntryEntity: TableInfo = TableInfo("CommentEntryEntity",
             _columnsCommentEntryEntity, _foreignKeysCommentEntryEntity, _indicesCommentEntryEntity)
-        val _existingCommentEntryEntity: d_2 = d_2.a(db, "CommentEntryEntity")
+        val _existingCommentEntryEntity: TableInfo = TableInfo.read(db, "CommentEntryEntity")
         if (!_infoCommentEntryEntity.equals(_existingCommentEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "CommentEntryEntity(show.grip.data.database.entities.CommentEntryEntity).\n Expected:\n" + _infoCommentEntryEntity + "\n Found:\n" + _existingCommentEntryEntity)
         }
-        val _columnsReplyEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(8)
+        val _columnsReplyEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(8)
         _columnsReplyEntryEntity.put("replyEntryEntryId",
-            d_2.a_2(1, 1, "replyEntryEntryId", "INTEGER", null, true))
-        _columnsReplyEntryEntity.put("commentSeq", d_2.a_2(0, 1, "commentSeq", "INTEGER", null, true))
-        _columnsReplyEntryEntity.put("commentType", d_2.a_2(0, 1, "commentType", "INTEGER", null, true))
-        _columnsReplyEntryEntity.put("content", d_2.a_2(0, 1, "content", "TEXT", null, false))
-        _columnsReplyEntryEntity.put("createdAt", d_2.a_2(0, 1, "createdAt", "INTEGER", null, true))
-        _columnsReplyEntryEntity.put("modifiedAt", d_2.a_2(0, 1, "modifiedAt", "INTEGER", null, true))
-        _columnsReplyEntryEntity.put("deleted", d_2.a_2(0, 1, "deleted", "INTEGER", null, true))
-        _columnsReplyEntryEntity.put("punished", d_2.a_2(0, 1, "punished", "INTEGER", null, true))
-        val _foreignKeysReplyEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysReplyEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("replyEntryEntryId", "INTEGER", true, 1, null, 1))
+        _columnsReplyEntryEntity.put("commentSeq", TableInfo.Column("commentSeq", "INTEGER", true, 0, null, 1))
+        _columnsReplyEntryEntity.put("commentType", TableInfo.Column("commentType", "INTEGER", true, 0, null, 1))
+        _columnsReplyEntryEntity.put("content", TableInfo.Column("content", "TEXT", false, 0, null, 1))
+        _columnsReplyEntryEntity.put("createdAt", TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1))
+        _columnsReplyEntryEntity.put("modifiedAt", TableInfo.Column("modifiedAt", "INTEGER", true, 0, null, 1))
+        _columnsReplyEntryEntity.put("deleted", TableInfo.Column("deleted", "INTEGER", true, 0, null, 1))
+        _columnsReplyEntryEntity.put("punished", TableInfo.Column("punished", "INTEGER", true, 0, null, 1))
+        val _foreignKeysReplyEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysReplyEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("replyEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesReplyEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoReplyEntryEntity: d_2 = d_2("ReplyEntryEntity",
+        val _indicesReplyEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoReplyEntryEntity: TableInfo = TableInfo("ReplyEntryEntity",
             _columnsReplyEntryEntity, _foreignKeysReplyEntryEntity, _indicesReplyEntryEntity)
-        val _existingReplyEntryEntity: d_2 = d_2.a(db, "ReplyEntryEntity")
+        val _existingReplyEntryEntity: TableInfo = TableInfo.read(db, "ReplyEntryEntity")
         if (!_infoReplyEntryEntity.equals(_existingReplyEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ReplyEntryEntity(show.grip.data.database.entities.ReplyEntryEntity).\n Expected:\n" + _infoReplyEntryEntity + "\n Found:\n" + _existingReplyEntryEntity)
         }
-        val _columnsActivatedProductEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(8)
-        _columnsActivatedProductEntity.put("productId", d_2.a_2(1, 1, "productId", "TEXT", null, true))
-        _columnsActivatedProductEntity.put("name", d_2.a_2(0, 1, "name", "TEXT", null, true))
-        _columnsActivatedProductEntity.put("imageUrl", d_2.a_2(0, 1, "imageUrl", "TEXT", null, true))
-        _columnsActivatedProductEntity.put("price", d_2.a_2(0, 1, "price", "TEXT", null, true))
-        _columnsActivatedProductEntity.put("livePrice", d_2.a_2(0, 1, "livePrice", "INTEGER", null, true))
+        val _columnsActivatedProductEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(8)
+        _columnsActivatedProductEntity.put("productId", TableInfo.Column("productId", "TEXT", true, 1, null, 1))
+        _columnsActivatedProductEntity.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+        _columnsActivatedProductEntity.put("imageUrl", TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1))
+        _columnsActivatedProductEntity.put("price", TableInfo.Column("price", "TEXT", true, 0, null, 1))
+        _columnsActivatedProductEntity.put("livePrice", TableInfo.Column("livePrice", "INTEGER", true, 0, null, 1))
         _columnsActivatedProductEntity.put("isBelteFen",
-            d_2.a_2(0, 1, "isBelteFen", "INTEGER", null, true))
+            TableInfo.Column("isBelteFen", "INTEGER", true, 0, null, 1))
         _columnsActivatedProductEntity.put("storeFirstPurchaseOnly",
-            d_2.a_2(0, 1, "storeFirstPurchaseOnly", "INTEGER", null, true))
-        _columnsActivatedProductEntity.put("liveId", d_2.a_2(0, 1, "liveId", "TEXT", null, false))
-        val _foreignKeysActivatedProductEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(0)
-        val _indicesActivatedProductEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoActivatedProductEntity: d_2 = d_2("ActivatedProductEntity",
+            TableInfo.Column("storeFirstPurchaseOnly", "INTEGER", true, 0, null, 1))
+        _columnsActivatedProductEntity.put("liveId", TableInfo.Column("liveId", "TEXT", false, 0, null, 1))
+        val _foreignKeysActivatedProductEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesActivatedProductEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoActivatedProductEntity: TableInfo = TableInfo("ActivatedProductEntity",
             _columnsActivatedProductEntity, _foreignKeysActivatedProductEntity,
             _indicesActivatedProductEntity)
-        val _existingActivatedProductEntity: d_2 = d_2.a(db, "ActivatedProductEntity")
+        val _existingActivatedProductEntity: TableInfo = TableInfo.read(db, "ActivatedProductEntity")
         if (!_infoActivatedProductEntity.equals(_existingActivatedProductEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ActivatedProductEntity(show.grip.data.database.entities.ActivatedProductEntity).\n Expected:\n" + _infoActivatedProductEntity + "\n Found:\n" + _existingActivatedProductEntity)
         }
-        val _columnsContentCategoryEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(4)
+        val _columnsContentCategoryEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(4)
         _columnsContentCategoryEntryEntity.put("contentCategoryEntryEntryId",
-            d_2.a_2(1, 1, "contentCategoryEntryEntryId", "INTEGER", null, true))
+            TableInfo.Column("contentCategoryEntryEntryId", "INTEGER", true, 1, null, 1))
         _columnsContentCategoryEntryEntity.put("contentCategoryEntryCategorySeq",
-            d_2.a_2(0, 1, "contentCategoryEntryCategorySeq", "INTEGER", null, true))
+            TableInfo.Column("contentCategoryEntryCategorySeq", "INTEGER", true, 0, null, 1))
         _columnsContentCategoryEntryEntity.put("contentCategoryEntryCategoryName",
-            d_2.a_2(0, 1, "contentCategoryEntryCategoryName", "TEXT", null, true))
-        _columnsContentCategoryEntryEntity.put("children", d_2.a_2(0, 1, "children", "TEXT", null, true))
-        val _foreignKeysContentCategoryEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysContentCategoryEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("contentCategoryEntryCategoryName", "TEXT", true, 0, null, 1))
+        _columnsContentCategoryEntryEntity.put("children", TableInfo.Column("children", "TEXT", true, 0, null, 1))
+        val _foreignKeysContentCategoryEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysContentCategoryEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("contentCategoryEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesContentCategoryEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoContentCategoryEntryEntity: d_2 = d_2("ContentCategoryEntryEntity",
+        val _indicesContentCategoryEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoContentCategoryEntryEntity: TableInfo = TableInfo("ContentCategoryEntryEntity",
             _columnsContentCategoryEntryEntity, _foreignKeysContentCategoryEntryEntity,
             _indicesContentCategoryEntryEntity)
-        val _existingContentCategoryEntryEntity: d_2 = d_2.a(db, "ContentCategoryEntryEntity")
+        val _existingContentCategoryEntryEntity: TableInfo = TableInfo.read(db, "ContentCategoryEntryEntity")
         if (!_infoContentCategoryEntryEntity.equals(_existingContentCategoryEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ContentCategoryEntryEntity(show.grip.data.database.entities.ContentCategoryEntryEntity).\n Expected:\n" + _infoContentCategoryEntryEntity + "\n Found:\n" + _existingContentCategoryEntryEntity)
         }
-        val _columnsCouponCountInfoEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(3)
-        _columnsCouponCountInfoEntity.put("contentId", d_2.a_2(1, 1, "contentId", "TEXT", null, true))
-        _columnsCouponCountInfoEntity.put("applicable", d_2.a_2(0, 1, "applicable", "INTEGER", null, true))
-        _columnsCouponCountInfoEntity.put("total", d_2.a_2(0, 1, "total", "INTEGER", null, true))
-        val _foreignKeysCouponCountInfoEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(0)
-        val _indicesCouponCountInfoEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoCouponCountInfoEntity: d_2 = d_2("CouponCountInfoEntity",
+        val _columnsCouponCountInfoEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(3)
+        _columnsCouponCountInfoEntity.put("contentId", TableInfo.Column("contentId", "TEXT", true, 1, null, 1))
+        _columnsCouponCountInfoEntity.put("applicable", TableInfo.Column("applicable", "INTEGER", true, 0, null, 1))
+        _columnsCouponCountInfoEntity.put("total", TableInfo.Column("total", "INTEGER", true, 0, null, 1))
+        val _foreignKeysCouponCountInfoEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesCouponCountInfoEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoCouponCountInfoEntity: TableInfo = TableInfo("CouponCountInfoEntity",
             _columnsCouponCountInfoEntity, _foreignKeysCouponCountInfoEntity,
             _indicesCouponCountInfoEntity)
-        val _existingCouponCountInfoEntity: d_2 = d_2.a(db, "CouponCountInfoEntity")
+        val _existingCouponCountInfoEntity: TableInfo = TableInfo.read(db, "CouponCountInfoEntity")
         if (!_infoCouponCountInfoEntity.equals(_existingCouponCountInfoEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "CouponCountInfoEntity(show.grip.data.database.entities.CouponCountInfoEntity).\n Expected:\n" + _infoCouponCountInfoEntity + "\n Found:\n" + _existingCouponCountInfoEntity)
         }
-        val _columnsFollowingEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(2)
-        _columnsFollowingEntity.put("followingUserId", d_2.a_2(1, 1, "followingUserId", "TEXT", null, true))
-        _columnsFollowingEntity.put("livePush", d_2.a_2(0, 1, "livePush", "INTEGER", null, true))
-        val _foreignKeysFollowingEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(0)
-        val _indicesFollowingEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoFollowingEntity: d_2 = d_2("FollowingEntity", _columnsFollowingEntity,
+        val _columnsFollowingEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(2)
+        _columnsFollowingEntity.put("followingUserId", TableInfo.Column("followingUserId", "TEXT", true, 1, null, 1))
+        _columnsFollowingEntity.put("livePush", TableInfo.Column("livePush", "INTEGER", true, 0, null, 1))
+        val _foreignKeysFollowingEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesFollowingEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoFollowingEntity: TableInfo = TableInfo("FollowingEntity", _columnsFollowingEntity,
             _foreignKeysFollowingEntity, _indicesFollowingEntity)
-        val _existingFollowingEntity: d_2 = d_2.a(db, "FollowingEntity")
+        val _existingFollowingEntity: TableInfo = TableInfo.read(db, "FollowingEntity")
         if (!_infoFollowingEntity.equals(_existingFollowingEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "FollowingEntity(show.grip.data.database.entities.FollowingEntity).\n Expected:\n" + _infoFollowingEntity + "\n Found:\n" + _existingFollowingEntity)
         }
-        val _columnsBlockingEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(1)
-        _columnsBlockingEntity.put("blockingUserId", d_2.a_2(1, 1, "blockingUserId", "TEXT", null, true))
-        val _foreignKeysBlockingEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(0)
-        val _indicesBlockingEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoBlockingEntity: d_2 = d_2("BlockingEntity", _columnsBlockingEntity,
+        val _columnsBlockingEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(1)
+        _columnsBlockingEntity.put("blockingUserId", TableInfo.Column("blockingUserId", "TEXT", true, 1, null, 1))
+        val _foreignKeysBlockingEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesBlockingEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoBlockingEntity: TableInfo = TableInfo("BlockingEntity", _columnsBlockingEntity,
             _foreignKeysBlockingEntity, _indicesBlockingEntity)
-        val _existingBlockingEntity: d_2 = d_2.a(db, "BlockingEntity")
+        val _existingBlockingEntity: TableInfo = TableInfo.read(db, "BlockingEntity")
         if (!_infoBlockingEntity.equals(_existingBlockingEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "BlockingEntity(show.grip.data.database.entities.BlockingEntity).\n Expected:\n" + _infoBlockingEntity + "\n Found:\n" + _existingBlockingEntity)
         }
-        val _columnsReviewEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(11)
+        val _columnsReviewEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(11)
         _columnsReviewEntryEntity.put("reviewEntryEntryId",
-            d_2.a_2(1, 1, "reviewEntryEntryId", "INTEGER", null, true))
-        _columnsReviewEntryEntity.put("reviewSeq", d_2.a_2(0, 1, "reviewSeq", "INTEGER", null, true))
-        _columnsReviewEntryEntity.put("ratio", d_2.a_2(0, 1, "ratio", "REAL", null, true))
-        _columnsReviewEntryEntity.put("options", d_2.a_2(0, 1, "options", "TEXT", null, false))
-        _columnsReviewEntryEntity.put("sellerComment", d_2.a_2(0, 1, "sellerComment", "TEXT", null, false))
-        _columnsReviewEntryEntity.put("review", d_2.a_2(0, 1, "review", "TEXT", null, false))
-        _columnsReviewEntryEntity.put("reviewContents", d_2.a_2(0, 1, "reviewContents", "TEXT", null, true))
-        _columnsReviewEntryEntity.put("isLike", d_2.a_2(0, 1, "isLike", "INTEGER", null, true))
-        _columnsReviewEntryEntity.put("reviewLikeCount", d_2.a_2(0, 1, "reviewLikeCount", "INTEGER", null, true))
-        _columnsReviewEntryEntity.put("commentCount", d_2.a_2(0, 1, "commentCount", "INTEGER", null, true))
+            TableInfo.Column("reviewEntryEntryId", "INTEGER", true, 1, null, 1))
+        _columnsReviewEntryEntity.put("reviewSeq", TableInfo.Column("reviewSeq", "INTEGER", true, 0, null, 1))
+        _columnsReviewEntryEntity.put("ratio", TableInfo.Column("ratio", "REAL", true, 0, null, 1))
+        _columnsReviewEntryEntity.put("options", TableInfo.Column("options", "TEXT", false, 0, null, 1))
+        _columnsReviewEntryEntity.put("sellerComment", TableInfo.Column("sellerComment", "TEXT", false, 0, null, 1))
+        _columnsReviewEntryEntity.put("review", TableInfo.Column("review", "TEXT", false, 0, null, 1))
+        _columnsReviewEntryEntity.put("reviewContents", TableInfo.Column("reviewContents", "TEXT", true, 0, null, 1))
+        _columnsReviewEntryEntity.put("isLike", TableInfo.Column("isLike", "INTEGER", true, 0, null, 1))
+        _columnsReviewEntryEntity.put("reviewLikeCount", TableInfo.Column("reviewLikeCount", "INTEGER", true, 0, null, 1))
+        _columnsReviewEntryEntity.put("commentCount", TableInfo.Column("commentCount", "INTEGER", true, 0, null, 1))
         _columnsReviewEntryEntity.put("likedUserProfiles",
-            d_2.a_2(0, 1, "likedUserProfiles", "TEXT", null, true))
-        val _foreignKeysReviewEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysReviewEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("likedUserProfiles", "TEXT", true, 0, null, 1))
+        val _foreignKeysReviewEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysReviewEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("reviewEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesReviewEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoReviewEntryEntity: d_2 = d_2("ReviewEntryEntity",
+        val _indicesReviewEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoReviewEntryEntity: TableInfo = TableInfo("ReviewEntryEntity",
             _columnsReviewEntryEntity, _foreignKeysReviewEntryEntity,
             _indicesReviewEntryEntity)
-        val _existingReviewEntryEntity: d_2 = d_2.a(db, "ReviewEntryEntity")
+        val _existingReviewEntryEntity: TableInfo = TableInfo.read(db, "ReviewEntryEntity")
         if (!_infoReviewEntryEntity.equals(_existingReviewEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ReviewEntryEntity(show.grip.data.database.entities.ReviewEntryEntity).\n Expected:\n" + _infoReviewEntryEntity + "\n Found:\n" + _existingReviewEntryEntity)
         }
-        val _columnsReviewFeedEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(4)
+        val _columnsReviewFeedEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(4)
         _columnsReviewFeedEntryEntity.put("userReviewEntryEntryId",
-            d_2.a_2(1, 1, "userReviewEntryEntryId", "INTEGER", null, true))
-        _columnsReviewFeedEntryEntity.put("title", d_2.a_2(0, 1, "title", "TEXT", null, false))
-        _columnsReviewFeedEntryEntity.put("subtitle", d_2.a_2(0, 1, "subtitle", "TEXT", null, true))
+            TableInfo.Column("userReviewEntryEntryId", "INTEGER", true, 1, null, 1))
+        _columnsReviewFeedEntryEntity.put("title", TableInfo.Column("title", "TEXT", false, 0, null, 1))
+        _columnsReviewFeedEntryEntity.put("subtitle", TableInfo.Column("subtitle", "TEXT", true, 0, null, 1))
         _columnsReviewFeedEntryEntity.put("backgroundImageUrl",
-            d_2.a_2(0, 1, "backgroundImageUrl", "TEXT", null, false))
-        val _foreignKeysReviewFeedEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysReviewFeedEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("backgroundImageUrl", "TEXT", false, 0, null, 1))
+        val _foreignKeysReviewFeedEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysReviewFeedEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("userReviewEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesReviewFeedEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoReviewFeedEntryEntity: d_2 = d_2("ReviewFeedEntryEntity",
+        val _indicesReviewFeedEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoReviewFeedEntryEntity: TableInfo = TableInfo("ReviewFeedEntryEntity",
             _columnsReviewFeedEntryEntity, _foreignKeysReviewFeedEntryEntity,
             _indicesReviewFeedEntryEntity)
-        val _existingReviewFeedEntryEntity: d_2 = d_2.a(db, "ReviewFeedEntryEntity")
+        val _existingReviewFeedEntryEntity: TableInfo = TableInfo.read(db, "ReviewFeedEntryEntity")
         if (!_infoReviewFeedEntryEntity.equals(_existingReviewFeedEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ReviewFeedEntryEntity(show.grip.data.database.entities.ReviewFeedEntryEntity).\n Expected:\n" + _infoReviewFeedEntryEntity + "\n Found:\n" + _existingReviewFeedEntryEntity)
         }
-        val _columnsProductEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(9)
-        _columnsProductEntity.put("productId", d_2.a_2(1, 1, "productId", "TEXT", null, true))
-        _columnsProductEntity.put("name", d_2.a_2(0, 1, "name", "TEXT", null, true))
-        _columnsProductEntity.put("productImageUrl", d_2.a_2(0, 1, "productImageUrl", "TEXT", null, true))
-        _columnsProductEntity.put("price", d_2.a_2(0, 1, "price", "TEXT", null, true))
-        _columnsProductEntity.put("discountRate", d_2.a_2(0, 1, "discountRate", "TEXT", null, true))
-        _columnsProductEntity.put("productLive", d_2.a_2(0, 1, "productLive", "INTEGER", null, true))
-        _columnsProductEntity.put("reviewScore", d_2.a_2(0, 1, "reviewScore", "REAL", null, true))
-        _columnsProductEntity.put("reviewCount", d_2.a_2(0, 1, "reviewCount", "INTEGER", null, true))
-        _columnsProductEntity.put("contentId", d_2.a_2(0, 1, "contentId", "TEXT", null, false))
-        val _foreignKeysProductEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(0)
-        val _indicesProductEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoProductEntity: d_2 = d_2("ProductEntity", _columnsProductEntity,
+        val _columnsProductEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(9)
+        _columnsProductEntity.put("productId", TableInfo.Column("productId", "TEXT", true, 1, null, 1))
+        _columnsProductEntity.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+        _columnsProductEntity.put("productImageUrl", TableInfo.Column("productImageUrl", "TEXT", true, 0, null, 1))
+        _columnsProductEntity.put("price", TableInfo.Column("price", "TEXT", true, 0, null, 1))
+        _columnsProductEntity.put("discountRate", TableInfo.Column("discountRate", "TEXT", true, 0, null, 1))
+        _columnsProductEntity.put("productLive", TableInfo.Column("productLive", "INTEGER", true, 0, null, 1))
+        _columnsProductEntity.put("reviewScore", TableInfo.Column("reviewScore", "REAL", true, 0, null, 1))
+        _columnsProductEntity.put("reviewCount", TableInfo.Column("reviewCount", "INTEGER", true, 0, null, 1))
+        _columnsProductEntity.put("contentId", TableInfo.Column("contentId", "TEXT", false, 0, null, 1))
+        val _foreignKeysProductEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesProductEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoProductEntity: TableInfo = TableInfo("ProductEntity", _columnsProductEntity,
             _foreignKeysProductEntity, _indicesProductEntity)
-        val _existingProductEntity: d_2 = d_2.a(db, "ProductEntity")
+        val _existingProductEntity: TableInfo = TableInfo.read(db, "ProductEntity")
         if (!_infoProductEntity.equals(_existingProductEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ProductEntity(show.grip.data.database.entities.ProductEntity).\n Expected:\n" + _infoProductEntity + "\n Found:\n" + _existingProductEntity)
         }
-        val _columnsReviewDetailEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(18)
-        _columnsReviewDetailEntity.put("reviewSeq", d_2.a_2(1, 1, "reviewSeq", "INTEGER", null, true))
-        _columnsReviewDetailEntity.put("ratio", d_2.a_2(0, 1, "ratio", "REAL", null, false))
-        _columnsReviewDetailEntity.put("options", d_2.a_2(0, 1, "options", "TEXT", null, false))
-        _columnsReviewDetailEntity.put("review", d_2.a_2(0, 1, "review", "TEXT", null, false))
-        _columnsReviewDetailEntity.put("sellerComment", d_2.a_2(0, 1, "sellerComment", "TEXT", null, false))
-        _columnsReviewDetailEntity.put("createdAt", d_2.a_2(0, 1, "createdAt", "INTEGER", null, true))
-        _columnsReviewDetailEntity.put("requestedLive", d_2.a_2(0, 1, "requestedLive", "INTEGER", null, true))
-        _columnsReviewDetailEntity.put("subtitle", d_2.a_2(0, 1, "subtitle", "TEXT", null, false))
-        _columnsReviewDetailEntity.put("reviewContents", d_2.a_2(0, 1, "reviewContents", "TEXT", null, true))
-        _columnsReviewDetailEntity.put("consumerId", d_2.a_2(0, 1, "consumerId", "TEXT", null, true))
-        _columnsReviewDetailEntity.put("producerId", d_2.a_2(0, 1, "producerId", "TEXT", null, false))
-        _columnsReviewDetailEntity.put("reviewProductId", d_2.a_2(0, 1, "reviewProductId", "TEXT", null, false))
-        _columnsReviewDetailEntity.put("like", d_2.a_2(0, 1, "like", "INTEGER", null, true))
-        _columnsReviewDetailEntity.put("likeCount", d_2.a_2(0, 1, "likeCount", "INTEGER", null, true))
-        _columnsReviewDetailEntity.put("commentCount", d_2.a_2(0, 1, "commentCount", "INTEGER", null, true))
-        _columnsReviewDetailEntity.put("commentMore", d_2.a_2(0, 1, "commentMore", "INTEGER", null, true))
-        _columnsReviewDetailEntity.put("maxCommentSeq", d_2.a_2(0, 1, "maxCommentSeq", "INTEGER", null, true))
-        _columnsReviewDetailEntity.put("likedUserUrls", d_2.a_2(0, 1, "likedUserUrls", "TEXT", null, true))
-        val _foreignKeysReviewDetailEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(0)
-        val _indicesReviewDetailEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoReviewDetailEntity: d_2 = d_2("ReviewDetailEntity",
+        val _columnsReviewDetailEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(18)
+        _columnsReviewDetailEntity.put("reviewSeq", TableInfo.Column("reviewSeq", "INTEGER", true, 1, null, 1))
+        _columnsReviewDetailEntity.put("ratio", TableInfo.Column("ratio", "REAL", false, 0, null, 1))
+        _columnsReviewDetailEntity.put("options", TableInfo.Column("options", "TEXT", false, 0, null, 1))
+        _columnsReviewDetailEntity.put("review", TableInfo.Column("review", "TEXT", false, 0, null, 1))
+        _columnsReviewDetailEntity.put("sellerComment", TableInfo.Column("sellerComment", "TEXT", false, 0, null, 1))
+        _columnsReviewDetailEntity.put("createdAt", TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1))
+        _columnsReviewDetailEntity.put("requestedLive", TableInfo.Column("requestedLive", "INTEGER", true, 0, null, 1))
+        _columnsReviewDetailEntity.put("subtitle", TableInfo.Column("subtitle", "TEXT", false, 0, null, 1))
+        _columnsReviewDetailEntity.put("reviewContents", TableInfo.Column("reviewContents", "TEXT", true, 0, null, 1))
+        _columnsReviewDetailEntity.put("consumerId", TableInfo.Column("consumerId", "TEXT", true, 0, null, 1))
+        _columnsReviewDetailEntity.put("producerId", TableInfo.Column("producerId", "TEXT", false, 0, null, 1))
+        _columnsReviewDetailEntity.put("reviewProductId", TableInfo.Column("reviewProductId", "TEXT", false, 0, null, 1))
+        _columnsReviewDetailEntity.put("like", TableInfo.Column("like", "INTEGER", true, 0, null, 1))
+        _columnsReviewDetailEntity.put("likeCount", TableInfo.Column("likeCount", "INTEGER", true, 0, null, 1))
+        _columnsReviewDetailEntity.put("commentCount", TableInfo.Column("commentCount", "INTEGER", true, 0, null, 1))
+        _columnsReviewDetailEntity.put("commentMore", TableInfo.Column("commentMore", "INTEGER", true, 0, null, 1))
+        _columnsReviewDetailEntity.put("maxCommentSeq", TableInfo.Column("maxCommentSeq", "INTEGER", true, 0, null, 1))
+        _columnsReviewDetailEntity.put("likedUserUrls", TableInfo.Column("likedUserUrls", "TEXT", true, 0, null, 1))
+        val _foreignKeysReviewDetailEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesReviewDetailEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoReviewDetailEntity: TableInfo = TableInfo("ReviewDetailEntity",
             _columnsReviewDetailEntity, _foreignKeysReviewDetailEntity,
             _indicesReviewDetailEntity)
-        val _existingReviewDetailEntity: d_2 = d_2.a(db, "ReviewDetailEntity")
+        val _existingReviewDetailEntity: TableInfo = TableInfo.read(db, "ReviewDetailEntity")
         if (!_infoReviewDetailEntity.equals(_existingReviewDetailEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ReviewDetailEntity(show.grip.data.database.entities.ReviewDetailEntity).\n Expected:\n" + _infoReviewDetailEntity + "\n Found:\n" + _existingReviewDetailEntity)
         }
-        val _columnsStoreEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(6)
+        val _columnsStoreEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(6)
         _columnsStoreEntryEntity.put("storeEntryEntryId",
-            d_2.a_2(1, 1, "storeEntryEntryId", "INTEGER", null, true))
-        _columnsStoreEntryEntity.put("viewId", d_2.a_2(0, 1, "viewId", "TEXT", null, true))
-        _columnsStoreEntryEntity.put("viewType", d_2.a_2(0, 1, "viewType", "INTEGER", null, true))
-        _columnsStoreEntryEntity.put("storeTitle", d_2.a_2(0, 1, "storeTitle", "TEXT", null, false))
-        _columnsStoreEntryEntity.put("scheme", d_2.a_2(0, 1, "scheme", "TEXT", null, false))
-        _columnsStoreEntryEntity.put("standard", d_2.a_2(0, 1, "standard", "TEXT", null, false))
-        val _foreignKeysStoreEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysStoreEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("storeEntryEntryId", "INTEGER", true, 1, null, 1))
+        _columnsStoreEntryEntity.put("viewId", TableInfo.Column("viewId", "TEXT", true, 0, null, 1))
+        _columnsStoreEntryEntity.put("viewType", TableInfo.Column("viewType", "INTEGER", true, 0, null, 1))
+        _columnsStoreEntryEntity.put("storeTitle", TableInfo.Column("storeTitle", "TEXT", false, 0, null, 1))
+        _columnsStoreEntryEntity.put("scheme", TableInfo.Column("scheme", "TEXT", false, 0, null, 1))
+        _columnsStoreEntryEntity.put("standard", TableInfo.Column("standard", "TEXT", false, 0, null, 1))
+        val _foreignKeysStoreEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysStoreEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("storeEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesStoreEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoStoreEntryEntity: d_2 = d_2("StoreEntryEntity",
+        val _indicesStoreEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoStoreEntryEntity: TableInfo = TableInfo("StoreEntryEntity",
             _columnsStoreEntryEntity, _foreignKeysStoreEntryEntity, _indicesStoreEntryEntity)
-        val _existingStoreEntryEntity: d_2 = d_2.a(db, "StoreEntryEntity")
+        val _existingStoreEntryEntity: TableInfo = TableInfo.read(db, "StoreEntryEntity")
         if (!_infoStoreEntryEntity.equals(_existingStoreEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "StoreEntryEntity(show.grip.data.database.entities.StoreEntryEntity).\n Expected:\n" + _infoStoreEntryEntity + "\n Found:\n" + _existingStoreEntryEntity)
         }
-        val _columnsPriceFilterEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(3)
+        val _columnsPriceFilterEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(3)
         _columnsPriceFilterEntryEntity.put("priceFilterEntryEntryId",
-            d_2.a_2(1, 1, "priceFilterEntryEntryId", "INTEGER", null, true))
-        _columnsPriceFilterEntryEntity.put("priceType", d_2.a_2(0, 1, "priceType", "INTEGER", null, true))
-        _columnsPriceFilterEntryEntity.put("text", d_2.a_2(0, 1, "text", "TEXT", null, true))
-        val _foreignKeysPriceFilterEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysPriceFilterEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("priceFilterEntryEntryId", "INTEGER", true, 1, null, 1))
+        _columnsPriceFilterEntryEntity.put("priceType", TableInfo.Column("priceType", "INTEGER", true, 0, null, 1))
+        _columnsPriceFilterEntryEntity.put("text", TableInfo.Column("text", "TEXT", true, 0, null, 1))
+        val _foreignKeysPriceFilterEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysPriceFilterEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("priceFilterEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesPriceFilterEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoPriceFilterEntryEntity: d_2 = d_2("PriceFilterEntryEntity",
+        val _indicesPriceFilterEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoPriceFilterEntryEntity: TableInfo = TableInfo("PriceFilterEntryEntity",
             _columnsPriceFilterEntryEntity, _foreignKeysPriceFilterEntryEntity,
             _indicesPriceFilterEntryEntity)
-        val _existingPriceFilterEntryEntity: d_2 = d_2.a(db, "PriceFilterEntryEntity")
+        val _existingPriceFilterEntryEntity: TableInfo = TableInfo.read(db, "PriceFilterEntryEntity")
         if (!_infoPriceFilterEntryEntity.equals(_existingPriceFilterEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "PriceFilterEntryEntity(show.grip.data.database.entities.PriceFilterEntryEntity).\n Expected:\n" + _infoPriceFilterEntryEntity + "\n Found:\n" + _existingPriceFilterEntryEntity)
         }
-        val _columnsTopicEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(8)
+        val _columnsTopicEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(8)
         _columnsTopicEntryEntity.put("topicEntryEntryId",
-            d_2.a_2(1, 1, "topicEntryEntryId", "INTEGER", null, true))
-        _columnsTopicEntryEntity.put("tabSeq", d_2.a_2(0, 1, "tabSeq", "INTEGER", null, true))
-        _columnsTopicEntryEntity.put("itemType", d_2.a_2(0, 1, "itemType", "INTEGER", null, true))
-        _columnsTopicEntryEntity.put("tabName", d_2.a_2(0, 1, "tabName", "TEXT", null, true))
-        _columnsTopicEntryEntity.put("tabDesc", d_2.a_2(0, 1, "tabDesc", "TEXT", null, true))
-        _columnsTopicEntryEntity.put("backgroundType", d_2.a_2(0, 1, "backgroundType", "INTEGER", null, true))
-        _columnsTopicEntryEntity.put("imageUrl", d_2.a_2(0, 1, "imageUrl", "TEXT", null, true))
-        _columnsTopicEntryEntity.put("videoUrl", d_2.a_2(0, 1, "videoUrl", "TEXT", null, false))
-        val _foreignKeysTopicEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysTopicEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("topicEntryEntryId", "INTEGER", true, 1, null, 1))
+        _columnsTopicEntryEntity.put("tabSeq", TableInfo.Column("tabSeq", "INTEGER", true, 0, null, 1))
+        _columnsTopicEntryEntity.put("itemType", TableInfo.Column("itemType", "INTEGER", true, 0, null, 1))
+        _columnsTopicEntryEntity.put("tabName", TableInfo.Column("tabName", "TEXT", true, 0, null, 1))
+        _columnsTopicEntryEntity.put("tabDesc", TableInfo.Column("tabDesc", "TEXT", true, 0, null, 1))
+        _columnsTopicEntryEntity.put("backgroundType", TableInfo.Column("backgroundType", "INTEGER", true, 0, null, 1))
+        _columnsTopicEntryEntity.put("imageUrl", TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1))
+        _columnsTopicEntryEntity.put("videoUrl", TableInfo.Column("videoUrl", "TEXT", false, 0, null, 1))
+        val _foreignKeysTopicEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysTopicEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("topicEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesTopicEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoTopicEntryEntity: d_2 = d_2("TopicEntryEntity",
+        val _indicesTopicEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoTopicEntryEntity: TableInfo = TableInfo("TopicEntryEntity",
             _columnsTopicEntryEntity, _foreignKeysTopicEntryEntity, _indicesTopicEntryEntity)
-        val _existingTopicEntryEntity: d_2 = d_2.a(db, "TopicEntryEntity")
+        val _existingTopicEntryEntity: TableInfo = TableInfo.read(db, "TopicEntryEntity")
         if (!_infoTopicEntryEntity.equals(_existingTopicEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "TopicEntryEntity(show.grip.data.database.entities.TopicEntryEntity).\n Expected:\n" + _infoTopicEntryEntity + "\n Found:\n" + _existingTopicEntryEntity)
         }
-        val _columnsKeywordEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(4)
-        _columnsKeywordEntity.put("keywordSeq", d_2.a_2(1, 1, "keywordSeq", "INTEGER", null, true))
-        _columnsKeywordEntity.put("keywordName", d_2.a_2(0, 1, "keywordName", "TEXT", null, true))
-        _columnsKeywordEntity.put("lastUpdated", d_2.a_2(0, 1, "lastUpdated", "INTEGER", null, true))
-        _columnsKeywordEntity.put("keywordIndex", d_2.a_2(0, 1, "keywordIndex", "INTEGER", null, true))
-        val _foreignKeysKeywordEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(0)
-        val _indicesKeywordEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoKeywordEntity: d_2 = d_2("KeywordEntity", _columnsKeywordEntity,
+        val _columnsKeywordEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(4)
+        _columnsKeywordEntity.put("keywordSeq", TableInfo.Column("keywordSeq", "INTEGER", true, 1, null, 1))
+        _columnsKeywordEntity.put("keywordName", TableInfo.Column("keywordName", "TEXT", true, 0, null, 1))
+        _columnsKeywordEntity.put("lastUpdated", TableInfo.Column("lastUpdated", "INTEGER", true, 0, null, 1))
+        _columnsKeywordEntity.put("keywordIndex", TableInfo.Column("keywordIndex", "INTEGER", true, 0, null, 1))
+        val _foreignKeysKeywordEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesKeywordEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoKeywordEntity: TableInfo = TableInfo("KeywordEntity", _columnsKeywordEntity,
             _foreignKeysKeywordEntity, _indicesKeywordEntity)
-        val _existingKeywordEntity: d_2 = d_2.a(db, "KeywordEntity")
+        val _existingKeywordEntity: TableInfo = TableInfo.read(db, "KeywordEntity")
         if (!_infoKeywordEntity.equals(_existingKeywordEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "KeywordEntity(show.grip.data.database.entities.KeywordEntity).\n Expected:\n" + _infoKeywordEntity + "\n Found:\n" + _existingKeywordEntity)
         }
-        val _columnsDiscoverEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(16)
+        val _columnsDiscoverEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(16)
         _columnsDiscoverEntryEntity.put("discoverEntryEntryId",
-            d_2.a_2(1, 1, "discoverEntryEntryId", "INTEGER", null, true))
-        _columnsDiscoverEntryEntity.put("viewId", d_2.a_2(0, 1, "viewId", "TEXT", null, true))
-        _columnsDiscoverEntryEntity.put("viewType", d_2.a_2(0, 1, "viewType", "INTEGER", null, true))
-        _columnsDiscoverEntryEntity.put("text", d_2.a_2(0, 1, "text", "TEXT", null, false))
-        _columnsDiscoverEntryEntity.put("overlayUrl", d_2.a_2(0, 1, "overlayUrl", "TEXT", null, false))
-        _columnsDiscoverEntryEntity.put("scheme", d_2.a_2(0, 1, "scheme", "TEXT", null, false))
-        _columnsDiscoverEntryEntity.put("toolTipTitle", d_2.a_2(0, 1, "toolTipTitle", "TEXT", null, false))
-        _columnsDiscoverEntryEntity.put("tooltipDesc", d_2.a_2(0, 1, "tooltipDesc", "TEXT", null, false))
-        _columnsDiscoverEntryEntity.put("live", d_2.a_2(0, 1, "live", "INTEGER", null, false))
-        _columnsDiscoverEntryEntity.put("mapImageUrl", d_2.a_2(0, 1, "mapImageUrl", "TEXT", null, false))
-        _columnsDiscoverEntryEntity.put("more", d_2.a_2(0, 1, "more", "INTEGER", null, false))
+            TableInfo.Column("discoverEntryEntryId", "INTEGER", true, 1, null, 1))
+        _columnsDiscoverEntryEntity.put("viewId", TableInfo.Column("viewId", "TEXT", true, 0, null, 1))
+        _columnsDiscoverEntryEntity.put("viewType", TableInfo.Column("viewType", "INTEGER", true, 0, null, 1))
+        _columnsDiscoverEntryEntity.put("text", TableInfo.Column("text", "TEXT", false, 0, null, 1))
+        _columnsDiscoverEntryEntity.put("overlayUrl", TableInfo.Column("overlayUrl", "TEXT", false, 0, null, 1))
+        _columnsDiscoverEntryEntity.put("scheme", TableInfo.Column("scheme", "TEXT", false, 0, null, 1))
+        _columnsDiscoverEntryEntity.put("toolTipTitle", TableInfo.Column("toolTipTitle", "TEXT", false, 0, null, 1))
+        _columnsDiscoverEntryEntity.put("tooltipDesc", TableInfo.Column("tooltipDesc", "TEXT", false, 0, null, 1))
+        _columnsDiscoverEntryEntity.put("live", TableInfo.Column("live", "INTEGER", false, 0, null, 1))
+        _columnsDiscoverEntryEntity.put("mapImageUrl", TableInfo.Column("mapImageUrl", "TEXT", false, 0, null, 1))
+        _columnsDiscoverEntryEntity.put("more", TableInfo.Column("more", "INTEGER", false, 0, null, 1))
         _columnsDiscoverEntryEntity.put("currentEventMessage",
-            d_2.a_2(0, 1, "currentEventMessage", "TEXT", null, false))
-        _columnsDiscoverEntryEntity.put("tagSeq", d_2.a_2(0, 1, "tagSeq", "INTEGER", null, false))
-        _columnsDiscoverEntryEntity.put("viewTitle", d_2.a_2(0, 1, "viewTitle", "TEXT", null, false))
+            TableInfo.Column("currentEventMessage", "TEXT", false, 0, null, 1))
+        _columnsDiscoverEntryEntity.put("tagSeq", TableInfo.Column("tagSeq", "INTEGER", false, 0, null, 1))
+        _columnsDiscoverEntryEntity.put("viewTitle", TableInfo.Column("viewTitle", "TEXT", false, 0, null, 1))
         _columnsDiscoverEntryEntity.put("mediaComponentSeq",
-            d_2.a_2(0, 1, "mediaComponentSeq", "INTEGER", null, false))
+            TableInfo.Column("mediaComponentSeq", "INTEGER", false, 0, null, 1))
         _columnsDiscoverEntryEntity.put("storyComponentSeq",
-            d_2.a_2(0, 1, "storyComponentSeq", "INTEGER", null, false))
-        val _foreignKeysDiscoverEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysDiscoverEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("storyComponentSeq", "INTEGER", false, 0, null, 1))
+        val _foreignKeysDiscoverEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysDiscoverEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("discoverEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesDiscoverEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoDiscoverEntryEntity: d_2 = d_2("DiscoverEntryEntity",
+        val _indicesDiscoverEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoDiscoverEntryEntity: TableInfo = TableInfo("DiscoverEntryEntity",
             _columnsDiscoverEntryEntity, _foreignKeysDiscoverEntryEntity,
             _indicesDiscoverEntryEntity)
-        val _existingDiscoverEntryEntity: d_2 = d_2.a(db, "DiscoverEntryEntity")
+        val _existingDiscoverEntryEntity: TableInfo = TableInfo.read(db, "DiscoverEntryEntity")
         if (!_infoDiscoverEntryEntity.equals(_existingDiscoverEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "DiscoverEntryEntity(show.grip.data.database.entities.DiscoverEntryEntity).\n Expected:\n" + _infoDiscoverEntryEntity + "\n Found:\n" + _existingDiscoverEntryEntity)
         }
-        val _columnsReservationPushEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(2)
+        val _columnsReservationPushEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(2)
         // The primary key here is reservationPushReservationId, not the column listed first, as
         // declared in the create statement.
         _columnsReservationPushEntity.put("reservationPushUserId",
-            d_2.a_2(0, 1, "reservationPushUserId", "TEXT", null, true))
+            TableInfo.Column("reservationPushUserId", "TEXT", true, 0, null, 1))
         _columnsReservationPushEntity.put("reservationPushReservationId",
-            d_2.a_2(1, 1, "reservationPushReservationId", "TEXT", null, true))
-        val _foreignKeysReservationPushEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(0)
-        val _indicesReservationPushEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoReservationPushEntity: d_2 = d_2("ReservationPushEntity",
+            TableInfo.Column("reservationPushReservationId", "TEXT", true, 1, null, 1))
+        val _foreignKeysReservationPushEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesReservationPushEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoReservationPushEntity: TableInfo = TableInfo("ReservationPushEntity",
             _columnsReservationPushEntity, _foreignKeysReservationPushEntity,
             _indicesReservationPushEntity)
-        val _existingReservationPushEntity: d_2 = d_2.a(db, "ReservationPushEntity")
+        val _existingReservationPushEntity: TableInfo = TableInfo.read(db, "ReservationPushEntity")
         if (!_infoReservationPushEntity.equals(_existingReservationPushEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ReservationPushEntity(show.grip.data.database.entities.ReservationPushEntity).\n Expected:\n" + _infoReservationPushEntity + "\n Found:\n" + _existingReservationPushEntity)
         }
-        val _columnsThemeEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(9)
+        val _columnsThemeEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(9)
         _columnsThemeEntryEntity.put("themeEntryEntryId",
-            d_2.a_2(1, 1, "themeEntryEntryId", "INTEGER", null, true))
-        _columnsThemeEntryEntity.put("bgImageUrl", d_2.a_2(0, 1, "bgImageUrl", "TEXT", null, true))
-        _columnsThemeEntryEntity.put("createdAt", d_2.a_2(0, 1, "createdAt", "INTEGER", null, true))
+            TableInfo.Column("themeEntryEntryId", "INTEGER", true, 1, null, 1))
+        _columnsThemeEntryEntity.put("bgImageUrl", TableInfo.Column("bgImageUrl", "TEXT", true, 0, null, 1))
+        _columnsThemeEntryEntity.put("createdAt", TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1))
         _columnsThemeEntryEntity.put("displayStandImageUrl",
-            d_2.a_2(0, 1, "displayStandImageUrl", "TEXT", null, true))
-        _columnsThemeEntryEntity.put("modifiedAt", d_2.a_2(0, 1, "modifiedAt", "INTEGER", null, true))
-        _columnsThemeEntryEntity.put("objImageUrl", d_2.a_2(0, 1, "objImageUrl", "TEXT", null, true))
-        _columnsThemeEntryEntity.put("themeSeq", d_2.a_2(0, 1, "themeSeq", "INTEGER", null, true))
-        _columnsThemeEntryEntity.put("themeType", d_2.a_2(0, 1, "themeType", "INTEGER", null, true))
-        _columnsThemeEntryEntity.put("title", d_2.a_2(0, 1, "title", "TEXT", null, true))
-        val _foreignKeysThemeEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysThemeEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("displayStandImageUrl", "TEXT", true, 0, null, 1))
+        _columnsThemeEntryEntity.put("modifiedAt", TableInfo.Column("modifiedAt", "INTEGER", true, 0, null, 1))
+        _columnsThemeEntryEntity.put("objImageUrl", TableInfo.Column("objImageUrl", "TEXT", true, 0, null, 1))
+        _columnsThemeEntryEntity.put("themeSeq", TableInfo.Column("themeSeq", "INTEGER", true, 0, null, 1))
+        _columnsThemeEntryEntity.put("themeType", TableInfo.Column("themeType", "INTEGER", true, 0, null, 1))
+        _columnsThemeEntryEntity.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+        val _foreignKeysThemeEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysThemeEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("themeEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesThemeEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoThemeEntryEntity: d_2 = d_2("ThemeEntryEntity",
+        val _indicesThemeEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoThemeEntryEntity: TableInfo = TableInfo("ThemeEntryEntity",
             _columnsThemeEntryEntity, _foreignKeysThemeEntryEntity, _indicesThemeEntryEntity)
-        val _existingThemeEntryEntity: d_2 = d_2.a(db, "ThemeEntryEntity")
+        val _existingThemeEntryEntity: TableInfo = TableInfo.read(db, "ThemeEntryEntity")
         if (!_infoThemeEntryEntity.equals(_existingThemeEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ThemeEntryEntity(show.grip.data.database.entities.ThemeEntryEntity).\n Expected:\n" + _infoThemeEntryEntity + "\n Found:\n" + _existingThemeEntryEntity)
         }
-        val _columnsRouletteEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(8)
-        _columnsRouletteEntity.put("eventId", d_2.a_2(1, 1, "eventId", "TEXT", null, true))
-        _columnsRouletteEntity.put("liveId", d_2.a_2(0, 1, "liveId", "TEXT", null, true))
-        _columnsRouletteEntity.put("baseDuration", d_2.a_2(0, 1, "baseDuration", "INTEGER", null, true))
-        _columnsRouletteEntity.put("issuedTicket", d_2.a_2(0, 1, "issuedTicket", "INTEGER", null, true))
-        _columnsRouletteEntity.put("maxTicket", d_2.a_2(0, 1, "maxTicket", "INTEGER", null, true))
-        _columnsRouletteEntity.put("remainDuration", d_2.a_2(0, 1, "remainDuration", "INTEGER", null, true))
-        _columnsRouletteEntity.put("remainTicket", d_2.a_2(0, 1, "remainTicket", "INTEGER", null, true))
-        _columnsRouletteEntity.put("usedTicket", d_2.a_2(0, 1, "usedTicket", "INTEGER", null, true))
-        val _foreignKeysRouletteEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysRouletteEntity.add(d_2.b_2("LiveEntity", "CASCADE", "NO ACTION",
+        val _columnsRouletteEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(8)
+        _columnsRouletteEntity.put("eventId", TableInfo.Column("eventId", "TEXT", true, 1, null, 1))
+        _columnsRouletteEntity.put("liveId", TableInfo.Column("liveId", "TEXT", true, 0, null, 1))
+        _columnsRouletteEntity.put("baseDuration", TableInfo.Column("baseDuration", "INTEGER", true, 0, null, 1))
+        _columnsRouletteEntity.put("issuedTicket", TableInfo.Column("issuedTicket", "INTEGER", true, 0, null, 1))
+        _columnsRouletteEntity.put("maxTicket", TableInfo.Column("maxTicket", "INTEGER", true, 0, null, 1))
+        _columnsRouletteEntity.put("remainDuration", TableInfo.Column("remainDuration", "INTEGER", true, 0, null, 1))
+        _columnsRouletteEntity.put("remainTicket", TableInfo.Column("remainTicket", "INTEGER", true, 0, null, 1))
+        _columnsRouletteEntity.put("usedTicket", TableInfo.Column("usedTicket", "INTEGER", true, 0, null, 1))
+        val _foreignKeysRouletteEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysRouletteEntity.add(TableInfo.ForeignKey("LiveEntity", "CASCADE", "NO ACTION",
             Arrays.asList("liveId"), Arrays.asList("liveId")))
-        val _indicesRouletteEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(1)
-        _indicesRouletteEntity.add(d_2.d_3("index_RouletteEntity_liveId", false,
+        val _indicesRouletteEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(1)
+        _indicesRouletteEntity.add(TableInfo.Index("index_RouletteEntity_liveId", false,
             Arrays.asList("liveId"), Arrays.asList("ASC")))
-        val _infoRouletteEntity: d_2 = d_2("RouletteEntity", _columnsRouletteEntity,
+        val _infoRouletteEntity: TableInfo = TableInfo("RouletteEntity", _columnsRouletteEntity,
             _foreignKeysRouletteEntity, _indicesRouletteEntity)
-        val _existingRouletteEntity: d_2 = d_2.a(db, "RouletteEntity")
+        val _existingRouletteEntity: TableInfo = TableInfo.read(db, "RouletteEntity")
         if (!_infoRouletteEntity.equals(_existingRouletteEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "RouletteEntity(show.grip.data.database.entities.RouletteEntity).\n Expected:\n" + _infoRouletteEntity + "\n Found:\n" + _existingRouletteEntity)
         }
-        val _columnsCategoryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(4)
+        val _columnsCategoryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(4)
         // idx is the AUTOINCREMENT primary key for CategoryEntity; its values are assigned by
         // SQLite.
-        _columnsCategoryEntity.put("idx", d_2.a_2(1, 1, "idx", "INTEGER", null, true))
-        _columnsCategoryEntity.put("sequence", d_2.a_2(0, 1, "sequence", "INTEGER", null, true))
-        _columnsCategoryEntity.put("name", d_2.a_2(0, 1, "name", "TEXT", null, true))
-        _columnsCategoryEntity.put("isLive", d_2.a_2(0, 1, "isLive", "INTEGER", null, true))
-        val _foreignKeysCategoryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(0)
-        val _indicesCategoryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoCategoryEntity: d_2 = d_2("CategoryEntity", _columnsCategoryEntity,
+        _columnsCategoryEntity.put("idx", TableInfo.Column("idx", "INTEGER", true, 1, null, 1))
+        _columnsCategoryEntity.put("sequence", TableInfo.Column("sequence", "INTEGER", true, 0, null, 1))
+        _columnsCategoryEntity.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+        _columnsCategoryEntity.put("isLive", TableInfo.Column("isLive", "INTEGER", true, 0, null, 1))
+        val _foreignKeysCategoryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesCategoryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoCategoryEntity: TableInfo = TableInfo("CategoryEntity", _columnsCategoryEntity,
             _foreignKeysCategoryEntity, _indicesCategoryEntity)
-        val _existingCategoryEntity: d_2 = d_2.a(db, "CategoryEntity")
+        val _existingCategoryEntity: TableInfo = TableInfo.read(db, "CategoryEntity")
         if (!_infoCategoryEntity.equals(_existingCategoryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "CategoryEntity(show.grip.data.database.entities.CategoryEntity).\n Expected:\n" + _infoCategoryEntity + "\n Found:\n" + _existingCategoryEntity)
         }
-        val _columnsThemeEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(3)
-        _columnsThemeEntity.put("idx", d_2.a_2(1, 1, "idx", "INTEGER", null, true))
-        _columnsThemeEntity.put("sequence", d_2.a_2(0, 1, "sequence", "INTEGER", null, true))
-        _columnsThemeEntity.put("backgroundImageUrl", d_2.a_2(0, 1, "backgroundImageUrl", "TEXT", null, false))
-        val _foreignKeysThemeEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(0)
-        val _indicesThemeEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoThemeEntity: d_2 = d_2("ThemeEntity", _columnsThemeEntity,
+        val _columnsThemeEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(3)
+        _columnsThemeEntity.put("idx", TableInfo.Column("idx", "INTEGER", true, 1, null, 1))
+        _columnsThemeEntity.put("sequence", TableInfo.Column("sequence", "INTEGER", true, 0, null, 1))
+        _columnsThemeEntity.put("backgroundImageUrl", TableInfo.Column("backgroundImageUrl", "TEXT", false, 0, null, 1))
+        val _foreignKeysThemeEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesThemeEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoThemeEntity: TableInfo = TableInfo("ThemeEntity", _columnsThemeEntity,
             _foreignKeysThemeEntity, _indicesThemeEntity)
-        val _existingThemeEntity: d_2 = d_2.a(db, "ThemeEntity")
+        val _existingThemeEntity: TableInfo = TableInfo.read(db, "ThemeEntity")
         if (!_infoThemeEntity.equals(_existingThemeEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ThemeEntity(show.grip.data.database.entities.ThemeEntity).\n Expected:\n" + _infoThemeEntity + "\n Found:\n" + _existingThemeEntity)
         }
-        val _columnsWelriViaEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(10)
+        val _columnsWelriViaEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(10)
         _columnsWelriViaEntryEntity.put("welriViaEntryEntryId",
-            d_2.a_2(1, 1, "welriViaEntryEntryId", "INTEGER", null, true))
-        _columnsWelriViaEntryEntity.put("bannerId", d_2.a_2(0, 1, "bannerId", "TEXT", null, true))
-        _columnsWelriViaEntryEntity.put("imageUrl", d_2.a_2(0, 1, "imageUrl", "TEXT", null, true))
-        _columnsWelriViaEntryEntity.put("videoUrl", d_2.a_2(0, 1, "videoUrl", "TEXT", null, true))
-        _columnsWelriViaEntryEntity.put("titleImageUrl", d_2.a_2(0, 1, "titleImageUrl", "TEXT", null, true))
-        _columnsWelriViaEntryEntity.put("scheme", d_2.a_2(0, 1, "scheme", "TEXT", null, true))
-        _columnsWelriViaEntryEntity.put("buttonText", d_2.a_2(0, 1, "buttonText", "TEXT", null, true))
-        _columnsWelriViaEntryEntity.put("buttonLive", d_2.a_2(0, 1, "buttonLive", "INTEGER", null, true))
-        _columnsWelriViaEntryEntity.put("userName", d_2.a_2(0, 1, "userName", "TEXT", null, true))
-        _columnsWelriViaEntryEntity.put("profileUrl", d_2.a_2(0, 1, "profileUrl", "TEXT", null, true))
-        val _foreignKeysWelriViaEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysWelriViaEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("welriViaEntryEntryId", "INTEGER", true, 1, null, 1))
+        _columnsWelriViaEntryEntity.put("bannerId", TableInfo.Column("bannerId", "TEXT", true, 0, null, 1))
+        _columnsWelriViaEntryEntity.put("imageUrl", TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1))
+        _columnsWelriViaEntryEntity.put("videoUrl", TableInfo.Column("videoUrl", "TEXT", true, 0, null, 1))
+        _columnsWelriViaEntryEntity.put("titleImageUrl", TableInfo.Column("titleImageUrl", "TEXT", true, 0, null, 1))
+        _columnsWelriViaEntryEntity.put("scheme", TableInfo.Column("scheme", "TEXT", true, 0, null, 1))
+        _columnsWelriViaEntryEntity.put("buttonText", TableInfo.Column("buttonText", "TEXT", true, 0, null, 1))
+        _columnsWelriViaEntryEntity.put("buttonLive", TableInfo.Column("buttonLive", "INTEGER", true, 0, null, 1))
+        _columnsWelriViaEntryEntity.put("userName", TableInfo.Column("userName", "TEXT", true, 0, null, 1))
+        _columnsWelriViaEntryEntity.put("profileUrl", TableInfo.Column("profileUrl", "TEXT", true, 0, null, 1))
+        val _foreignKeysWelriViaEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysWelriViaEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("welriViaEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesWelriViaEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoWelriViaEntryEntity: d_2 = d_2("WelriViaEntryEntity",
+        val _indicesWelriViaEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoWelriViaEntryEntity: TableInfo = TableInfo("WelriViaEntryEntity",
             _columnsWelriViaEntryEntity, _foreignKeysWelriViaEntryEntity,
             _indicesWelriViaEntryEntity)
-        val _existingWelriViaEntryEntity: d_2 = d_2.a(db, "WelriViaEntryEntity")
+        val _existingWelriViaEntryEntity: TableInfo = TableInfo.read(db, "WelriViaEntryEntity")
         if (!_infoWelriViaEntryEntity.equals(_existingWelriViaEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "WelriViaEntryEntity(show.grip.data.database.entities.WelriViaEntryEntity).\n Expected:\n" + _infoWelriViaEntryEntity + "\n Found:\n" + _existingWelriViaEntryEntity)
         }
-        val _columnsRecommendUserEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(7)
+        val _columnsRecommendUserEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(7)
         _columnsRecommendUserEntryEntity.put("recommendUserEntryEntryId",
-            d_2.a_2(1, 1, "recommendUserEntryEntryId", "INTEGER", null, true))
+            TableInfo.Column("recommendUserEntryEntryId", "INTEGER", true, 1, null, 1))
         _columnsRecommendUserEntryEntity.put("recommendUserEntryUserId",
-            d_2.a_2(0, 1, "recommendUserEntryUserId", "TEXT", null, true))
+            TableInfo.Column("recommendUserEntryUserId", "TEXT", true, 0, null, 1))
         _columnsRecommendUserEntryEntity.put("recommendUserEntryTag",
-            d_2.a_2(0, 1, "recommendUserEntryTag", "TEXT", null, true))
-        _columnsRecommendUserEntryEntity.put("userName", d_2.a_2(0, 1, "userName", "TEXT", null, true))
-        _columnsRecommendUserEntryEntity.put("profileUrl", d_2.a_2(0, 1, "profileUrl", "TEXT", null, true))
-        _columnsRecommendUserEntryEntity.put("displayType", d_2.a_2(0, 1, "displayType", "INTEGER", null, true))
-        _columnsRecommendUserEntryEntity.put("scheme", d_2.a_2(0, 1, "scheme", "TEXT", null, true))
-        val _foreignKeysRecommendUserEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysRecommendUserEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("recommendUserEntryTag", "TEXT", true, 0, null, 1))
+        _columnsRecommendUserEntryEntity.put("userName", TableInfo.Column("userName", "TEXT", true, 0, null, 1))
+        _columnsRecommendUserEntryEntity.put("profileUrl", TableInfo.Column("profileUrl", "TEXT", true, 0, null, 1))
+        _columnsRecommendUserEntryEntity.put("displayType", TableInfo.Column("displayType", "INTEGER", true, 0, null, 1))
+        _columnsRecommendUserEntryEntity.put("scheme", TableInfo.Column("scheme", "TEXT", true, 0, null, 1))
+        val _foreignKeysRecommendUserEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysRecommendUserEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("recommendUserEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesRecommendUserEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoRecommendUserEntryEntity: d_2 = d_2("RecommendUserEntryEntity",
+        val _indicesRecommendUserEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoRecommendUserEntryEntity: TableInfo = TableInfo("RecommendUserEntryEntity",
             _columnsRecommendUserEntryEntity, _foreignKeysRecommendUserEntryEntity,
             _indicesRecommendUserEntryEntity)
-        val _existingRecommendUserEntryEntity: d_2 = d_2.a(db, "RecommendUserEntryEntity")
+        val _existingRecommendUserEntryEntity: TableInfo = TableInfo.read(db, "RecommendUserEntryEntity")
         if (!_infoRecommendUserEntryEntity.equals(_existingRecommendUserEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "RecommendUserEntryEntity(show.grip.data.database.entities.RecommendUserEntryEntity).\n Expected:\n" + _infoRecommendUserEntryEntity + "\n Found:\n" + _existingRecommendUserEntryEntity)
         }
-        val _columnsRankingTabEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(7)
+        val _columnsRankingTabEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(7)
         _columnsRankingTabEntryEntity.put("rankingTabEntryEntryId",
-            d_2.a_2(1, 1, "rankingTabEntryEntryId", "INTEGER", null, true))
-        _columnsRankingTabEntryEntity.put("tagSeq", d_2.a_2(0, 1, "tagSeq", "INTEGER", null, true))
-        _columnsRankingTabEntryEntity.put("tagName", d_2.a_2(0, 1, "tagName", "TEXT", null, true))
-        _columnsRankingTabEntryEntity.put("tagDesc", d_2.a_2(0, 1, "tagDesc", "TEXT", null, true))
-        _columnsRankingTabEntryEntity.put("contentType", d_2.a_2(0, 1, "contentType", "INTEGER", null, true))
-        _columnsRankingTabEntryEntity.put("isSelected", d_2.a_2(0, 1, "isSelected", "INTEGER", null, true))
-        _columnsRankingTabEntryEntity.put("scheme", d_2.a_2(0, 1, "scheme", "TEXT", null, true))
-        val _foreignKeysRankingTabEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysRankingTabEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("rankingTabEntryEntryId", "INTEGER", true, 1, null, 1))
+        _columnsRankingTabEntryEntity.put("tagSeq", TableInfo.Column("tagSeq", "INTEGER", true, 0, null, 1))
+        _columnsRankingTabEntryEntity.put("tagName", TableInfo.Column("tagName", "TEXT", true, 0, null, 1))
+        _columnsRankingTabEntryEntity.put("tagDesc", TableInfo.Column("tagDesc", "TEXT", true, 0, null, 1))
+        _columnsRankingTabEntryEntity.put("contentType", TableInfo.Column("contentType", "INTEGER", true, 0, null, 1))
+        _columnsRankingTabEntryEntity.put("isSelected", TableInfo.Column("isSelected", "INTEGER", true, 0, null, 1))
+        _columnsRankingTabEntryEntity.put("scheme", TableInfo.Column("scheme", "TEXT", true, 0, null, 1))
+        val _foreignKeysRankingTabEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysRankingTabEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("rankingTabEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesRankingTabEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoRankingTabEntryEntity: d_2 = d_2("RankingTabEntryEntity",
+        val _indicesRankingTabEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoRankingTabEntryEntity: TableInfo = TableInfo("RankingTabEntryEntity",
             _columnsRankingTabEntryEntity, _foreignKeysRankingTabEntryEntity,
             _indicesRankingTabEntryEntity)
-        val _existingRankingTabEntryEntity: d_2 = d_2.a(db, "RankingTabEntryEntity")
+        val _existingRankingTabEntryEntity: TableInfo = TableInfo.read(db, "RankingTabEntryEntity")
         if (!_infoRankingTabEntryEntity.equals(_existingRankingTabEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "RankingTabEntryEntity(show.grip.data.database.entities.RankingTabEntryEntity).\n Expected:\n" + _infoRankingTabEntryEntity + "\n Found:\n" + _existingRankingTabEntryEntity)
         }
-        val _columnsRankingEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(3)
+        val _columnsRankingEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(3)
         _columnsRankingEntryEntity.put("rankingEntryEntryId",
-            d_2.a_2(1, 1, "rankingEntryEntryId", "INTEGER", null, true))
-        _columnsRankingEntryEntity.put("more", d_2.a_2(0, 1, "more", "INTEGER", null, true))
-        _columnsRankingEntryEntity.put("contentType", d_2.a_2(0, 1, "contentType", "INTEGER", null, true))
-        val _foreignKeysRankingEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysRankingEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("rankingEntryEntryId", "INTEGER", true, 1, null, 1))
+        _columnsRankingEntryEntity.put("more", TableInfo.Column("more", "INTEGER", true, 0, null, 1))
+        _columnsRankingEntryEntity.put("contentType", TableInfo.Column("contentType", "INTEGER", true, 0, null, 1))
+        val _foreignKeysRankingEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysRankingEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("rankingEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesRankingEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoRankingEntryEntity: d_2 = d_2("RankingEntryEntity",
+        val _indicesRankingEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoRankingEntryEntity: TableInfo = TableInfo("RankingEntryEntity",
             _columnsRankingEntryEntity, _foreignKeysRankingEntryEntity,
             _indicesRankingEntryEntity)
-        val _existingRankingEntryEntity: d_2 = d_2.a(db, "RankingEntryEntity")
+        val _existingRankingEntryEntity: TableInfo = TableInfo.read(db, "RankingEntryEntity")
         if (!_infoRankingEntryEntity.equals(_existingRankingEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "RankingEntryEntity(show.grip.data.database.entities.RankingEntryEntity).\n Expected:\n" + _infoRankingEntryEntity + "\n Found:\n" + _existingRankingEntryEntity)
         }
-        val _columnsGripperEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(13)
+        val _columnsGripperEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(13)
         _columnsGripperEntryEntity.put("gripperEntryEntryId",
-            d_2.a_2(1, 1, "gripperEntryEntryId", "INTEGER", null, true))
-        _columnsGripperEntryEntity.put("userId", d_2.a_2(0, 1, "userId", "TEXT", null, true))
-        _columnsGripperEntryEntity.put("userTag", d_2.a_2(0, 1, "userTag", "TEXT", null, true))
-        _columnsGripperEntryEntity.put("userName", d_2.a_2(0, 1, "userName", "TEXT", null, true))
-        _columnsGripperEntryEntity.put("profileUrl", d_2.a_2(0, 1, "profileUrl", "TEXT", null, false))
-        _columnsGripperEntryEntity.put("monthlySeller", d_2.a_2(0, 1, "monthlySeller", "INTEGER", null, true))
-        _columnsGripperEntryEntity.put("live", d_2.a_2(0, 1, "live", "INTEGER", null, true))
-        _columnsGripperEntryEntity.put("followerCount", d_2.a_2(0, 1, "followerCount", "INTEGER", null, true))
-        _columnsGripperEntryEntity.put("categoryName", d_2.a_2(0, 1, "categoryName", "TEXT", null, false))
-        _columnsGripperEntryEntity.put("sellerGrade", d_2.a_2(0, 1, "sellerGrade", "INTEGER", null, false))
-        _columnsGripperEntryEntity.put("benefit", d_2.a_2(0, 1, "benefit", "TEXT", null, false))
-        _columnsGripperEntryEntity.put("rank", d_2.a_2(0, 1, "rank", "INTEGER", null, false))
-        _columnsGripperEntryEntity.put("change", d_2.a_2(0, 1, "change", "INTEGER", null, false))
-        val _foreignKeysGripperEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysGripperEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("gripperEntryEntryId", "INTEGER", true, 1, null, 1))
+        _columnsGripperEntryEntity.put("userId", TableInfo.Column("userId", "TEXT", true, 0, null, 1))
+        _columnsGripperEntryEntity.put("userTag", TableInfo.Column("userTag", "TEXT", true, 0, null, 1))
+        _columnsGripperEntryEntity.put("userName", TableInfo.Column("userName", "TEXT", true, 0, null, 1))
+        _columnsGripperEntryEntity.put("profileUrl", TableInfo.Column("profileUrl", "TEXT", false, 0, null, 1))
+        _columnsGripperEntryEntity.put("monthlySeller", TableInfo.Column("monthlySeller", "INTEGER", true, 0, null, 1))
+        _columnsGripperEntryEntity.put("live", TableInfo.Column("live", "INTEGER", true, 0, null, 1))
+        _columnsGripperEntryEntity.put("followerCount", TableInfo.Column("followerCount", "INTEGER", true, 0, null, 1))
+        _columnsGripperEntryEntity.put("categoryName", TableInfo.Column("categoryName", "TEXT", false, 0, null, 1))
+        _columnsGripperEntryEntity.put("sellerGrade", TableInfo.Column("sellerGrade", "INTEGER", false, 0, null, 1))
+        _columnsGripperEntryEntity.put("benefit", TableInfo.Column("benefit", "TEXT", false, 0, null, 1))
+        _columnsGripperEntryEntity.put("rank", TableInfo.Column("rank", "INTEGER", false, 0, null, 1))
+        _columnsGripperEntryEntity.put("change", TableInfo.Column("change", "INTEGER", false, 0, null, 1))
+        val _foreignKeysGripperEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysGripperEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("gripperEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesGripperEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoGripperEntryEntity: d_2 = d_2("GripperEntryEntity",
+        val _indicesGripperEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoGripperEntryEntity: TableInfo = TableInfo("GripperEntryEntity",
             _columnsGripperEntryEntity, _foreignKeysGripperEntryEntity,
             _indicesGripperEntryEntity)
-        val _existingGripperEntryEntity: d_2 = d_2.a(db, "GripperEntryEntity")
+        val _existingGripperEntryEntity: TableInfo = TableInfo.read(db, "GripperEntryEntity")
         if (!_infoGripperEntryEntity.equals(_existingGripperEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "GripperEntryEntity(show.grip.data.database.entities.GripperEntryEntity).\n Expected:\n" + _infoGripperEntryEntity + "\n Found:\n" + _existingGripperEntryEntity)
         }
-        val _columnsGripperRankingEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(4)
-        _columnsGripperRankingEntity.put("id", d_2.a_2(1, 1, "id", "INTEGER", null, true))
-        _columnsGripperRankingEntity.put("lastUpdatedTime", d_2.a_2(0, 1, "lastUpdatedTime", "TEXT", null, true))
-        _columnsGripperRankingEntity.put("description", d_2.a_2(0, 1, "description", "TEXT", null, false))
-        _columnsGripperRankingEntity.put("list", d_2.a_2(0, 1, "list", "TEXT", null, true))
-        val _foreignKeysGripperRankingEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(0)
-        val _indicesGripperRankingEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoGripperRankingEntity: d_2 = d_2("GripperRankingEntity",
+        val _columnsGripperRankingEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(4)
+        _columnsGripperRankingEntity.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsGripperRankingEntity.put("lastUpdatedTime", TableInfo.Column("lastUpdatedTime", "TEXT", true, 0, null, 1))
+        _columnsGripperRankingEntity.put("description", TableInfo.Column("description", "TEXT", false, 0, null, 1))
+        _columnsGripperRankingEntity.put("list", TableInfo.Column("list", "TEXT", true, 0, null, 1))
+        val _foreignKeysGripperRankingEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesGripperRankingEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoGripperRankingEntity: TableInfo = TableInfo("GripperRankingEntity",
             _columnsGripperRankingEntity, _foreignKeysGripperRankingEntity,
             _indicesGripperRankingEntity)
-        val _existingGripperRankingEntity: d_2 = d_2.a(db, "GripperRankingEntity")
+        val _existingGripperRankingEntity: TableInfo = TableInfo.read(db, "GripperRankingEntity")
         if (!_infoGripperRankingEntity.equals(_existingGripperRankingEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "GripperRankingEntity(show.grip.data.database.entities.GripperRankingEntity).\n Expected:\n" + _infoGripperRankingEntity + "\n Found:\n" + _existingGripperRankingEntity)
         }
-        val _columnsProductCategoryEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(3)
+        val _columnsProductCategoryEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(3)
         _columnsProductCategoryEntryEntity.put("productCategoryEntryEntryId",
-            d_2.a_2(1, 1, "productCategoryEntryEntryId", "INTEGER", null, true))
-        _columnsProductCategoryEntryEntity.put("categorySeq", d_2.a_2(0, 1, "categorySeq", "INTEGER", null, true))
-        _columnsProductCategoryEntryEntity.put("categoryName", d_2.a_2(0, 1, "categoryName", "TEXT", null, true))
-        val _foreignKeysProductCategoryEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysProductCategoryEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("productCategoryEntryEntryId", "INTEGER", true, 1, null, 1))
+        _columnsProductCategoryEntryEntity.put("categorySeq", TableInfo.Column("categorySeq", "INTEGER", true, 0, null, 1))
+        _columnsProductCategoryEntryEntity.put("categoryName", TableInfo.Column("categoryName", "TEXT", true, 0, null, 1))
+        val _foreignKeysProductCategoryEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysProductCategoryEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("productCategoryEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesProductCategoryEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoProductCategoryEntryEntity: d_2 = d_2("ProductCategoryEntryEntity",
+        val _indicesProductCategoryEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoProductCategoryEntryEntity: TableInfo = TableInfo("ProductCategoryEntryEntity",
             _columnsProductCategoryEntryEntity, _foreignKeysProductCategoryEntryEntity,
             _indicesProductCategoryEntryEntity)
-        val _existingProductCategoryEntryEntity: d_2 = d_2.a(db, "ProductCategoryEntryEntity")
+        val _existingProductCategoryEntryEntity: TableInfo = TableInfo.read(db, "ProductCategoryEntryEntity")
         if (!_infoProductCategoryEntryEntity.equals(_existingProductCategoryEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "ProductCategoryEntryEntity(show.grip.data.database.entities.ProductCategoryEntryEntity).\n Expected:\n" + _infoProductCategoryEntryEntity + "\n Found:\n" + _existingProductCategoryEntryEntity)
         }
-        val _columnsLantaVikEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(5)
-        _columnsLantaVikEntity.put("idx", d_2.a_2(1, 1, "idx", "INTEGER", null, true))
-        _columnsLantaVikEntity.put("logoSeq", d_2.a_2(0, 1, "logoSeq", "INTEGER", null, true))
-        _columnsLantaVikEntity.put("imageUrl", d_2.a_2(0, 1, "imageUrl", "TEXT", null, true))
-        _columnsLantaVikEntity.put("startAt", d_2.a_2(0, 1, "startAt", "INTEGER", null, true))
-        _columnsLantaVikEntity.put("endAt", d_2.a_2(0, 1, "endAt", "INTEGER", null, true))
-        val _foreignKeysLantaVikEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(0)
-        val _indicesLantaVikEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoLantaVikEntity: d_2 = d_2("LantaVikEntity",
+        val _columnsLantaVikEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(5)
+        _columnsLantaVikEntity.put("idx", TableInfo.Column("idx", "INTEGER", true, 1, null, 1))
+        _columnsLantaVikEntity.put("logoSeq", TableInfo.Column("logoSeq", "INTEGER", true, 0, null, 1))
+        _columnsLantaVikEntity.put("imageUrl", TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1))
+        _columnsLantaVikEntity.put("startAt", TableInfo.Column("startAt", "INTEGER", true, 0, null, 1))
+        _columnsLantaVikEntity.put("endAt", TableInfo.Column("endAt", "INTEGER", true, 0, null, 1))
+        val _foreignKeysLantaVikEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesLantaVikEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoLantaVikEntity: TableInfo = TableInfo("LantaVikEntity",
             _columnsLantaVikEntity, _foreignKeysLantaVikEntity,
             _indicesLantaVikEntity)
-        val _existingLantaVikEntity: d_2 = d_2.a(db, "LantaVikEntity")
+        val _existingLantaVikEntity: TableInfo = TableInfo.read(db, "LantaVikEntity")
         if (!_infoLantaVikEntity.equals(_existingLantaVikEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "LantaVikEntity(show.grip.data.database.entities.LantaVikEntity).\n Expected:\n" + _infoLantaVikEntity + "\n Found:\n" + _existingLantaVikEntity)
         }
-        val _columnsCoreLiveEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(14)
+        val _columnsCoreLiveEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(14)
         _columnsCoreLiveEntryEntity.put("coreLiveEntryEntryId",
-            d_2.a_2(1, 1, "coreLiveEntryEntryId", "INTEGER", null, true))
-        _columnsCoreLiveEntryEntity.put("contentId", d_2.a_2(0, 1, "contentId", "TEXT", null, true))
-        _columnsCoreLiveEntryEntity.put("contentType", d_2.a_2(0, 1, "contentType", "INTEGER", null, true))
-        _columnsCoreLiveEntryEntity.put("userName", d_2.a_2(0, 1, "userName", "TEXT", null, true))
-        _columnsCoreLiveEntryEntity.put("userId", d_2.a_2(0, 1, "userId", "TEXT", null, true))
-        _columnsCoreLiveEntryEntity.put("viewTitle", d_2.a_2(0, 1, "viewTitle", "TEXT", null, false))
-        _columnsCoreLiveEntryEntity.put("subTitle", d_2.a_2(0, 1, "subTitle", "TEXT", null, true))
+            TableInfo.Column("coreLiveEntryEntryId", "INTEGER", true, 1, null, 1))
+        _columnsCoreLiveEntryEntity.put("contentId", TableInfo.Column("contentId", "TEXT", true, 0, null, 1))
+        _columnsCoreLiveEntryEntity.put("contentType", TableInfo.Column("contentType", "INTEGER", true, 0, null, 1))
+        _columnsCoreLiveEntryEntity.put("userName", TableInfo.Column("userName", "TEXT", true, 0, null, 1))
+        _columnsCoreLiveEntryEntity.put("userId", TableInfo.Column("userId", "TEXT", true, 0, null, 1))
+        _columnsCoreLiveEntryEntity.put("viewTitle", TableInfo.Column("viewTitle", "TEXT", false, 0, null, 1))
+        _columnsCoreLiveEntryEntity.put("subTitle", TableInfo.Column("subTitle", "TEXT", true, 0, null, 1))
         _columnsCoreLiveEntryEntity.put("currentEventMessage",
-            d_2.a_2(0, 1, "currentEventMessage", "TEXT", null, true))
-        _columnsCoreLiveEntryEntity.put("welcomeMessage", d_2.a_2(0, 1, "welcomeMessage", "TEXT", null, true))
-        _columnsCoreLiveEntryEntity.put("coverUrl", d_2.a_2(0, 1, "coverUrl", "TEXT", null, true))
-        _columnsCoreLiveEntryEntity.put("videoUrl", d_2.a_2(0, 1, "videoUrl", "TEXT", null, true))
-        _columnsCoreLiveEntryEntity.put("viewCount", d_2.a_2(0, 1, "viewCount", "INTEGER", null, true))
-        _columnsCoreLiveEntryEntity.put("gameType", d_2.a_2(0, 1, "gameType", "TEXT", null, true))
-        _columnsCoreLiveEntryEntity.put("accUserCount", d_2.a_2(0, 1, "accUserCount", "INTEGER", null, true))
-        val _foreignKeysCoreLiveEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysCoreLiveEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("currentEventMessage", "TEXT", true, 0, null, 1))
+        _columnsCoreLiveEntryEntity.put("welcomeMessage", TableInfo.Column("welcomeMessage", "TEXT", true, 0, null, 1))
+        _columnsCoreLiveEntryEntity.put("coverUrl", TableInfo.Column("coverUrl", "TEXT", true, 0, null, 1))
+        _columnsCoreLiveEntryEntity.put("videoUrl", TableInfo.Column("videoUrl", "TEXT", true, 0, null, 1))
+        _columnsCoreLiveEntryEntity.put("viewCount", TableInfo.Column("viewCount", "INTEGER", true, 0, null, 1))
+        _columnsCoreLiveEntryEntity.put("gameType", TableInfo.Column("gameType", "TEXT", true, 0, null, 1))
+        _columnsCoreLiveEntryEntity.put("accUserCount", TableInfo.Column("accUserCount", "INTEGER", true, 0, null, 1))
+        val _foreignKeysCoreLiveEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysCoreLiveEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("coreLiveEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesCoreLiveEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoCoreLiveEntryEntity: d_2 = d_2("CoreLiveEntryEntity",
+        val _indicesCoreLiveEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoCoreLiveEntryEntity: TableInfo = TableInfo("CoreLiveEntryEntity",
             _columnsCoreLiveEntryEntity, _foreignKeysCoreLiveEntryEntity,
             _indicesCoreLiveEntryEntity)
-        val _existingCoreLiveEntryEntity: d_2 = d_2.a(db, "CoreLiveEntryEntity")
+        val _existingCoreLiveEntryEntity: TableInfo = TableInfo.read(db, "CoreLiveEntryEntity")
         if (!_infoCoreLiveEntryEntity.equals(_existingCoreLiveEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "CoreLiveEntryEntity(show.grip.data.database.entities.CoreLiveEntryEntity).\n Expected:\n" + _infoCoreLiveEntryEntity + "\n Found:\n" + _existingCoreLiveEntryEntity)
         }
-        val _columnsMenuEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(10)
-        _columnsMenuEntryEntity.put("menuEntryEntryId", d_2.a_2(1, 1, "menuEntryEntryId", "INTEGER", null, true))
-        _columnsMenuEntryEntity.put("menuSeq", d_2.a_2(0, 1, "menuSeq", "INTEGER", null, true))
-        _columnsMenuEntryEntity.put("title", d_2.a_2(0, 1, "title", "TEXT", null, true))
-        _columnsMenuEntryEntity.put("iconImageUrl", d_2.a_2(0, 1, "iconImageUrl", "TEXT", null, false))
-        _columnsMenuEntryEntity.put("badgeImageUrl", d_2.a_2(0, 1, "badgeImageUrl", "TEXT", null, false))
-        _columnsMenuEntryEntity.put("videoUrl", d_2.a_2(0, 1, "videoUrl", "TEXT", null, false))
-        _columnsMenuEntryEntity.put("scheme", d_2.a_2(0, 1, "scheme", "TEXT", null, false))
-        _columnsMenuEntryEntity.put("menuType", d_2.a_2(0, 1, "menuType", "INTEGER", null, true))
+        val _columnsMenuEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(10)
+        _columnsMenuEntryEntity.put("menuEntryEntryId", TableInfo.Column("menuEntryEntryId", "INTEGER", true, 1, null, 1))
+        _columnsMenuEntryEntity.put("menuSeq", TableInfo.Column("menuSeq", "INTEGER", true, 0, null, 1))
+        _columnsMenuEntryEntity.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+        _columnsMenuEntryEntity.put("iconImageUrl", TableInfo.Column("iconImageUrl", "TEXT", false, 0, null, 1))
+        _columnsMenuEntryEntity.put("badgeImageUrl", TableInfo.Column("badgeImageUrl", "TEXT", false, 0, null, 1))
+        _columnsMenuEntryEntity.put("videoUrl", TableInfo.Column("videoUrl", "TEXT", false, 0, null, 1))
+        _columnsMenuEntryEntity.put("scheme", TableInfo.Column("scheme", "TEXT", false, 0, null, 1))
+        _columnsMenuEntryEntity.put("menuType", TableInfo.Column("menuType", "INTEGER", true, 0, null, 1))
         _columnsMenuEntryEntity.put("recommendChannelMenus",
-            d_2.a_2(0, 1, "recommendChannelMenus", "TEXT", null, true))
-        _columnsMenuEntryEntity.put("row", d_2.a_2(0, 1, "row", "INTEGER", null, true))
-        val _foreignKeysMenuEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysMenuEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("recommendChannelMenus", "TEXT", true, 0, null, 1))
+        _columnsMenuEntryEntity.put("row", TableInfo.Column("row", "INTEGER", true, 0, null, 1))
+        val _foreignKeysMenuEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysMenuEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("menuEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesMenuEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoMenuEntryEntity: d_2 = d_2("MenuEntryEntity", _columnsMenuEntryEntity,
+        val _indicesMenuEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoMenuEntryEntity: TableInfo = TableInfo("MenuEntryEntity", _columnsMenuEntryEntity,
             _foreignKeysMenuEntryEntity, _indicesMenuEntryEntity)
-        val _existingMenuEntryEntity: d_2 = d_2.a(db, "MenuEntryEntity")
+        val _existingMenuEntryEntity: TableInfo = TableInfo.read(db, "MenuEntryEntity")
         if (!_infoMenuEntryEntity.equals(_existingMenuEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "MenuEntryEntity(show.grip.data.database.entities.MenuEntryEntity).\n Expected:\n" + _infoMenuEntryEntity + "\n Found:\n" + _existingMenuEntryEntity)
         }
-        val _columnsCategoryProductTagEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(19)
-        _columnsCategoryProductTagEntity.put("idx", d_2.a_2(1, 1, "idx", "INTEGER", null, true))
-        _columnsCategoryProductTagEntity.put("aniconPath", d_2.a_2(0, 1, "aniconPath", "TEXT", null, false))
-        _columnsCategoryProductTagEntity.put("iconOffPath", d_2.a_2(0, 1, "iconOffPath", "TEXT", null, false))
-        _columnsCategoryProductTagEntity.put("iconOnPath", d_2.a_2(0, 1, "iconOnPath", "TEXT", null, false))
-        _columnsCategoryProductTagEntity.put("iconPath", d_2.a_2(0, 1, "iconPath", "TEXT", null, false))
-        _columnsCategoryProductTagEntity.put("imageHeight", d_2.a_2(0, 1, "imageHeight", "INTEGER", null, true))
-        _columnsCategoryProductTagEntity.put("imagePath", d_2.a_2(0, 1, "imagePath", "TEXT", null, true))
-        _columnsCategoryProductTagEntity.put("imageWidth", d_2.a_2(0, 1, "imageWidth", "INTEGER", null, true))
-        _columnsCategoryProductTagEntity.put("live", d_2.a_2(0, 1, "live", "INTEGER", null, true))
-        _columnsCategoryProductTagEntity.put("parentTagSeq", d_2.a_2(0, 1, "parentTagSeq", "INTEGER", null, true))
-        _columnsCategoryProductTagEntity.put("scheme", d_2.a_2(0, 1, "scheme", "TEXT", null, true))
-        _columnsCategoryProductTagEntity.put("selected", d_2.a_2(0, 1, "selected", "INTEGER", null, true))
-        _columnsCategoryProductTagEntity.put("strong", d_2.a_2(0, 1, "strong", "INTEGER", null, true))
-        _columnsCategoryProductTagEntity.put("tagName", d_2.a_2(0, 1, "tagName", "TEXT", null, true))
-        _columnsCategoryProductTagEntity.put("tagSeq", d_2.a_2(0, 1, "tagSeq", "INTEGER", null, true))
+        val _columnsCategoryProductTagEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(19)
+        _columnsCategoryProductTagEntity.put("idx", TableInfo.Column("idx", "INTEGER", true, 1, null, 1))
+        _columnsCategoryProductTagEntity.put("aniconPath", TableInfo.Column("aniconPath", "TEXT", false, 0, null, 1))
+        _columnsCategoryProductTagEntity.put("iconOffPath", TableInfo.Column("iconOffPath", "TEXT", false, 0, null, 1))
+        _columnsCategoryProductTagEntity.put("iconOnPath", TableInfo.Column("iconOnPath", "TEXT", false, 0, null, 1))
+        _columnsCategoryProductTagEntity.put("iconPath", TableInfo.Column("iconPath", "TEXT", false, 0, null, 1))
+        _columnsCategoryProductTagEntity.put("imageHeight", TableInfo.Column("imageHeight", "INTEGER", true, 0, null, 1))
+        _columnsCategoryProductTagEntity.put("imagePath", TableInfo.Column("imagePath", "TEXT", true, 0, null, 1))
+        _columnsCategoryProductTagEntity.put("imageWidth", TableInfo.Column("imageWidth", "INTEGER", true, 0, null, 1))
+        _columnsCategoryProductTagEntity.put("live", TableInfo.Column("live", "INTEGER", true, 0, null, 1))
+        _columnsCategoryProductTagEntity.put("parentTagSeq", TableInfo.Column("parentTagSeq", "INTEGER", true, 0, null, 1))
+        _columnsCategoryProductTagEntity.put("scheme", TableInfo.Column("scheme", "TEXT", true, 0, null, 1))
+        _columnsCategoryProductTagEntity.put("selected", TableInfo.Column("selected", "INTEGER", true, 0, null, 1))
+        _columnsCategoryProductTagEntity.put("strong", TableInfo.Column("strong", "INTEGER", true, 0, null, 1))
+        _columnsCategoryProductTagEntity.put("tagName", TableInfo.Column("tagName", "TEXT", true, 0, null, 1))
+        _columnsCategoryProductTagEntity.put("tagSeq", TableInfo.Column("tagSeq", "INTEGER", true, 0, null, 1))
         // The children_ columns are nullable, matching the create statement, where they have no
         // NOT NULL.
         _columnsCategoryProductTagEntity.put("children_selected",
-            d_2.a_2(0, 1, "children_selected", "INTEGER", null, false))
+            TableInfo.Column("children_selected", "INTEGER", false, 0, null, 1))
         _columnsCategoryProductTagEntity.put("children_strong",
-            d_2.a_2(0, 1, "children_strong", "INTEGER", null, false))
+            TableInfo.Column("children_strong", "INTEGER", false, 0, null, 1))
         _columnsCategoryProductTagEntity.put("children_tagName",
-            d_2.a_2(0, 1, "children_tagName", "TEXT", null, false))
+            TableInfo.Column("children_tagName", "TEXT", false, 0, null, 1))
         _columnsCategoryProductTagEntity.put("children_tagSeq",
-            d_2.a_2(0, 1, "children_tagSeq", "INTEGER", null, false))
-        val _foreignKeysCategoryProductTagEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(0)
-        val _indicesCategoryProductTagEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoCategoryProductTagEntity: d_2 = d_2("CategoryProductTagEntity",
+            TableInfo.Column("children_tagSeq", "INTEGER", false, 0, null, 1))
+        val _foreignKeysCategoryProductTagEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesCategoryProductTagEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoCategoryProductTagEntity: TableInfo = TableInfo("CategoryProductTagEntity",
             _columnsCategoryProductTagEntity, _foreignKeysCategoryProductTagEntity,
             _indicesCategoryProductTagEntity)
-        val _existingCategoryProductTagEntity: d_2 = d_2.a(db, "CategoryProductTagEntity")
+        val _existingCategoryProductTagEntity: TableInfo = TableInfo.read(db, "CategoryProductTagEntity")
         if (!_infoCategoryProductTagEntity.equals(_existingCategoryProductTagEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "CategoryProductTagEntity(show.grip.data.database.entities.CategoryProductTagEntity).\n Expected:\n" + _infoCategoryProductTagEntity + "\n Found:\n" + _existingCategoryProductTagEntity)
         }
-        val _columnsFollowingStoryEntryEntity: HashMap<String, d_2.a_2> = HashMap<String, d_2.a_2>(13)
+        val _columnsFollowingStoryEntryEntity: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(13)
         _columnsFollowingStoryEntryEntity.put("followingStoryEntryEntryId",
-            d_2.a_2(1, 1, "followingStoryEntryEntryId", "INTEGER", null, true))
-        _columnsFollowingStoryEntryEntity.put("storyId", d_2.a_2(0, 1, "storyId", "TEXT", null, true))
-        _columnsFollowingStoryEntryEntity.put("userId", d_2.a_2(0, 1, "userId", "TEXT", null, true))
-        _columnsFollowingStoryEntryEntity.put("userName", d_2.a_2(0, 1, "userName", "TEXT", null, true))
-        _columnsFollowingStoryEntryEntity.put("profileUrl", d_2.a_2(0, 1, "profileUrl", "TEXT", null, false))
-        _columnsFollowingStoryEntryEntity.put("sellerGrade", d_2.a_2(0, 1, "sellerGrade", "INTEGER", null, false))
-        _columnsFollowingStoryEntryEntity.put("live", d_2.a_2(0, 1, "live", "INTEGER", null, true))
-        _columnsFollowingStoryEntryEntity.put("description", d_2.a_2(0, 1, "description", "TEXT", null, true))
-        _columnsFollowingStoryEntryEntity.put("imageUrl", d_2.a_2(0, 1, "imageUrl", "TEXT", null, false))
-        _columnsFollowingStoryEntryEntity.put("likeCount", d_2.a_2(0, 1, "likeCount", "INTEGER", null, true))
+            TableInfo.Column("followingStoryEntryEntryId", "INTEGER", true, 1, null, 1))
+        _columnsFollowingStoryEntryEntity.put("storyId", TableInfo.Column("storyId", "TEXT", true, 0, null, 1))
+        _columnsFollowingStoryEntryEntity.put("userId", TableInfo.Column("userId", "TEXT", true, 0, null, 1))
+        _columnsFollowingStoryEntryEntity.put("userName", TableInfo.Column("userName", "TEXT", true, 0, null, 1))
+        _columnsFollowingStoryEntryEntity.put("profileUrl", TableInfo.Column("profileUrl", "TEXT", false, 0, null, 1))
+        _columnsFollowingStoryEntryEntity.put("sellerGrade", TableInfo.Column("sellerGrade", "INTEGER", false, 0, null, 1))
+        _columnsFollowingStoryEntryEntity.put("live", TableInfo.Column("live", "INTEGER", true, 0, null, 1))
+        _columnsFollowingStoryEntryEntity.put("description", TableInfo.Column("description", "TEXT", true, 0, null, 1))
+        _columnsFollowingStoryEntryEntity.put("imageUrl", TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1))
+        _columnsFollowingStoryEntryEntity.put("likeCount", TableInfo.Column("likeCount", "INTEGER", true, 0, null, 1))
         _columnsFollowingStoryEntryEntity.put("commentCount",
-            d_2.a_2(0, 1, "commentCount", "INTEGER", null, true))
-        _columnsFollowingStoryEntryEntity.put("like", d_2.a_2(0, 1, "like", "INTEGER", null, true))
-        _columnsFollowingStoryEntryEntity.put("createdAt", d_2.a_2(0, 1, "createdAt", "INTEGER", null, true))
-        val _foreignKeysFollowingStoryEntryEntity: HashSet<d_2.b_2> = HashSet<d_2.b_2>(1)
-        _foreignKeysFollowingStoryEntryEntity.add(d_2.b_2("Entry", "CASCADE", "NO ACTION",
+            TableInfo.Column("commentCount", "INTEGER", true, 0, null, 1))
+        _columnsFollowingStoryEntryEntity.put("like", TableInfo.Column("like", "INTEGER", true, 0, null, 1))
+        _columnsFollowingStoryEntryEntity.put("createdAt", TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1))
+        val _foreignKeysFollowingStoryEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(1)
+        _foreignKeysFollowingStoryEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION",
             Arrays.asList("followingStoryEntryEntryId"), Arrays.asList("entryId")))
-        val _indicesFollowingStoryEntryEntity: HashSet<d_2.d_3> = HashSet<d_2.d_3>(0)
-        val _infoFollowingStoryEntryEntity: d_2 = d_2("FollowingStoryEntryEntity",
+        val _indicesFollowingStoryEntryEntity: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
+        val _infoFollowingStoryEntryEntity: TableInfo = TableInfo("FollowingStoryEntryEntity",
             _columnsFollowingStoryEntryEntity, _foreignKeysFollowingStoryEntryEntity,
             _indicesFollowingStoryEntryEntity)
-        val _existingFollowingStoryEntryEntity: d_2 = d_2.a(db, "FollowingStoryEntryEntity")
+        val _existingFollowingStoryEntryEntity: TableInfo = TableInfo.read(db, "FollowingStoryEntryEntity")
         if (!_infoFollowingStoryEntryEntity.equals(_existingFollowingStoryEntryEntity)) {
-          return w_2.b_2(false,
+          return RoomOpenHelper.ValidationResult(false,
               "FollowingStoryEntryEntity(show.grip.data.database.entities.FollowingStoryEntryEntity).\n Expected:\n" + _infoFollowingStoryEntryEntity + "\n Found:\n" + _existingFollowingStoryEntryEntity)
         }
         // Tables up to FollowingStoryEntryEntity are checked above; WelveNorEntryEntity,
         // ShortsCurationEntryEntity, MediaTabEntryEntity, MediaEntryEntity, PromotionEntryEntity
         // and every view are checked in validateRemainingSchema, so a new entity or view must be
         // added to one of the two halves or it goes unchecked.
-        val _remainingResult: w_2.b_2 = validateRemainingSchema(db)
+        val _remainingResult: RoomOpenHelper.ValidationResult = validateRemainingSchema(db)
         // The first failing table or view stops validation, so the returned message names only
         // that one object even when several differ.
-        if (!_remainingResult.a) {
+        if (!_remainingResult.isValid) {
           return _remainingResult
         }
         // Reached only when every table and every view has matched.
-        return w_2.b_2(true, null)
+        return RoomOpenHelper.ValidationResult(true, null)
       }
     }, "9c3026aabcf413d7fe2532437c7ae9db", "9ae7d4c960590509c6f4378771e91a30")
-    // The two false flags are passed unchanged to f4.c_2.b_2 together with config.a and config.b.
-    val _sqliteConfig: f4.c_2.b_2 = f4.c_2.b_2(config.a, config.b, _openCallback, false, false)
-    // The open helper is built by the factory in config.c, so this class does not open the
+    // The two false flags are passed unchanged to the configuration together with the context and
+    // the name.
+    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false)
+    // The open helper is built by the configuration's factory, so this class does not open the
     // database itself.
-    return config.c.b(_sqliteConfig)
+    return config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
   }
 
-  @Volatile @JvmField var _galnoToDao: LiveCastDao_Impl? = null
 
-  @Volatile @JvmField var _commentEntryListInfoDao: CommentEntryListInfoDao_Impl? = null
 
-  @Volatile @JvmField var _commentEntryDao: CommentEntryDao_Impl? = null
 
-  @Volatile @JvmField var _contentCategoryEntryDao: ContentCategoryEntryDao_Impl? = null
 
-  @Volatile @JvmField var _priceFilterEntryDao: PriceFilterEntryDao_Impl? = null
 
-  @Volatile @JvmField var _followingDao: FollowingDao_Impl? = null
 
-  @Volatile @JvmField var _userEntryDao: UserEntryDao_Impl? = null
 
-  @Volatile @JvmField var _contentTagDao: ContentTagDao_Impl? = null
 
-  @Volatile @JvmField var _reviewFeedDao: ReviewFeedDao_Impl? = null
 
-  @Volatile @JvmField var _cardEntryDao: CardEntryDao_Impl? = null
 
-  @Volatile @JvmField var _bidirectionalListDao: BidirectionalListDao_Impl? = null
 
-  @Volatile @JvmField var _reviewDetailDao: ReviewDetailDao_Impl? = null
 
-  @Volatile @JvmField var _reviewEntryDao: ReviewEntryDao_Impl? = null
 
-  @Volatile @JvmField var _contentEntryDao: ContentEntryDao_Impl? = null
 
-  @Volatile @JvmField var _replyDao: ReplyDao_Impl? = null
 
-  @Volatile @JvmField var _menuEntryDao: MenuEntryDao_Impl? = null
 
-  @Volatile @JvmField var _moreListDao: MoreListDao_Impl? = null
 
-  @Volatile @JvmField var _keywordDao: KeywordDao_Impl? = null
 
-  @Volatile @JvmField var _welveNorEntryDao: PopularStoryEntryDao_Impl? = null
 
-  @Volatile @JvmField var _liveEntryDao: LiveEntryDao_Impl? = null
 
-  @Volatile @JvmField var _productDao: ProductDao_Impl? = null
 
-  @Volatile @JvmField var _reservationPushDao: ReservationPushDao_Impl? = null
 
-  @Volatile @JvmField var _welriViaDao: VideoTopBannerDao_Impl? = null
 
-  @Volatile @JvmField var _couponCountInfoDao: CouponCountInfoDao_Impl? = null
 
-  @Volatile @JvmField var _highlightDao: HighlightDao_Impl? = null
 
-  @Volatile @JvmField var _blockingDao: BlockingDao_Impl? = null
 
-  @Volatile @JvmField var _scheduleEntryDao: ScheduleEntryDao_Impl? = null
 
-  @Volatile @JvmField var _vodDao: VodDao_Impl? = null
 
-  @Volatile @JvmField var _recommendUserEntryDao: RecommendUserEntryDao_Impl? = null
 
-  @Volatile @JvmField var _clipDao: ClipDao_Impl? = null
 
-  @Volatile @JvmField var _productCategoryDao: ProductCategoryDao_Impl? = null
 
-  @Volatile @JvmField var _coreLiveEntryDao: CoreLiveEntryDao_Impl? = null
 
-  @Volatile @JvmField var _promotionEntryDao: PromotionEntryDao_Impl? = null
 
-  @Volatile @JvmField var _activatedProductDao: ActivatedProductDao_Impl? = null
 
-  @Volatile @JvmField var _themeEntryDao: ThemeEntryDao_Impl? = null
 
-  @Volatile @JvmField var _followingStoryEntryDao: FollowingStoryEntryDao_Impl? = null
 
-  @Volatile @JvmField var _rankingTabEntryDao: RankingTabEntryDao_Impl? = null
 
-  @Volatile @JvmField var _liveDao: LiveDao_Impl? = null
 
-  @Volatile @JvmField var _userDao: UserDao_Impl? = null
 
   /**
    * Every accessor uses double-checked locking. The fast path returns the cached instance without
@@ -3076,7 +3136,7 @@ class InMemoryDatabase_Impl : InMemoryDatabase() {
       if (_commentEntryListInfoDao == null) {
         // The DAO receives this database, so every DAO created here shares the same connection
         // pool and transaction state.
-        _commentEntryListInfoDao = CommentEntryListInfoDao_Impl(this)
+        _commentEntryListInfoDao = CommentEntryListInfoDaoImpl(this)
       }
       return _commentEntryListInfoDao!!
     }
@@ -3088,7 +3148,7 @@ class InMemoryDatabase_Impl : InMemoryDatabase() {
     }
     synchronized(this) {
       if (_contentEntryDao == null) {
-        _contentEntryDao = ContentEntryDao_Impl(this)
+        _contentEntryDao = ContentEntryDao2(this)
       }
       return _contentEntryDao!!
     }
@@ -3100,7 +3160,7 @@ class InMemoryDatabase_Impl : InMemoryDatabase() {
     }
     synchronized(this) {
       if (_welriViaDao == null) {
-        _welriViaDao = VideoTopBannerDao_Impl(this)
+        _welriViaDao = WelriViaDaoImpl(this)
       }
       return _welriViaDao!!
     }
@@ -3112,7 +3172,7 @@ class InMemoryDatabase_Impl : InMemoryDatabase() {
     }
     synchronized(this) {
       if (_bidirectionalListDao == null) {
-        _bidirectionalListDao = BidirectionalListDao_Impl(this)
+        _bidirectionalListDao = BidirectionalListDaoImpl(this)
       }
       return _bidirectionalListDao!!
     }
@@ -3124,7 +3184,7 @@ class InMemoryDatabase_Impl : InMemoryDatabase() {
     }
     synchronized(this) {
       if (_cardEntryDao == null) {
-        _cardEntryDao = CardEntryDao_Impl(this)
+        _cardEntryDao = CardEntryRoomDao(this)
       }
       return _cardEntryDao!!
     }
@@ -3136,7 +3196,7 @@ class InMemoryDatabase_Impl : InMemoryDatabase() {
     }
     synchronized(this) {
       if (_highlightDao == null) {
-        _highlightDao = HighlightDao_Impl(this)
+        _highlightDao = HighlightDaoImpl(this)
       }
       return _highlightDao!!
     }
@@ -3148,7 +3208,7 @@ class InMemoryDatabase_Impl : InMemoryDatabase() {
     }
     synchronized(this) {
       if (_galnoToDao == null) {
-        _galnoToDao = LiveCastDao_Impl(this)
+        _galnoToDao = GalnoToDaoImpl(this)
       }
       return _galnoToDao!!
     }
@@ -3179,68 +3239,66 @@ class InMemoryDatabase_Impl : InMemoryDatabase() {
    */
   public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val map = HashMap<Class<*>, List<Class<*>>>()
-    map.put(ReservationPushDao::class.java, Collections.emptyList())
-    map.put(WelriViaDao::class.java, Collections.emptyList())
-    map.put(HighlightDao::class.java, Collections.emptyList())
-    map.put(BlockingDao::class.java, Collections.emptyList())
-    // These class references are captured first so that they can be passed, in a fixed order, into
-    // the nested helper chain below. The innermost call handles vodDaoClass and the outermost
-    // handles contentTagDaoClass.
-    val vodDaoClass: Class<VodDao> = VodDao::class.java
-    val productCategoryDaoClass: Class<ProductCategoryDao> = ProductCategoryDao::class.java
-    val activatedProductDaoClass: Class<ActivatedProductDao> = ActivatedProductDao::class.java
-    val rankingTabEntryDaoClass: Class<RankingTabEntryDao> = RankingTabEntryDao::class.java
-    val rankingEntryDaoClass: Class<RankingEntryDao> = RankingEntryDao::class.java
-    val commentEntryListInfoDaoClass: Class<CommentEntryListInfoDao> = CommentEntryListInfoDao::class.java
-    val mediaEntryDaoClass: Class<MediaEntryDao> = MediaEntryDao::class.java
-    val followingDaoClass: Class<FollowingDao> = FollowingDao::class.java
-    val contentTagDaoClass: Class<ContentTagDao> = ContentTagDao::class.java
-    // The nested helper calls register further DAO classes into the same map.
-    map.put(DiscoverEntryDao::class.java,
-        F_2.b(map, contentTagDaoClass,
-        F_2.b(map, followingDaoClass,
-        F_2.b(map, mediaEntryDaoClass,
-        F_2.b(map, commentEntryListInfoDaoClass,
-        F_2.b(map, rankingEntryDaoClass,
-        F_2.b(map, rankingTabEntryDaoClass,
-        F_2.b(map, activatedProductDaoClass,
-        F_2.b(map, productCategoryDaoClass, F_2.b(map, vodDaoClass, Collections.emptyList(), RecommendUserEntryDao::class.java, ClipDao::class.java), CoreLiveEntryDao::class.java, PromotionEntryDao::class.java),
-        ThemeEntryDao::class.java, FollowingStoryEntryDao::class.java), LiveDao::class.java, UserDao::class.java), NotiEntryDao::class.java, GalnoToDao::class.java), CommentEntryDao::class.java, ContentCategoryEntryDao::class.java),
-        PriceFilterEntryDao::class.java, ProductTagDao::class.java), UserEntryDao::class.java, ProductExhibitionDao::class.java), ReviewFeedDao::class.java, CardEntryDao::class.java))
-    // These DAOs are registered directly with no converters. Any of them that also appears inside
-    // a helper chain is overwritten with the same empty-list value, because a HashMap keeps only
-    // the last value put for a key.
+    // One entry per DAO type of InMemoryDatabase, each with no converters.
+    map.put(GalnoToDao::class.java, Collections.emptyList())
+    map.put(FollowingStoryEntryHandler::class.java, Collections.emptyList())
+    map.put(UserEntryDao::class.java, Collections.emptyList())
+    map.put(CardEntryDao::class.java, Collections.emptyList())
+    map.put(RecommendUserEntryDao::class.java, Collections.emptyList())
+    map.put(FollowingDao::class.java, Collections.emptyList())
+    map.put(ClipDao::class.java, Collections.emptyList())
+    map.put(UserDao::class.java, Collections.emptyList())
+    map.put(BannerEntryDao::class.java, Collections.emptyList())
     map.put(StoreEntryDao::class.java, Collections.emptyList())
-    map.put(PromotionBannerDao::class.java, Collections.emptyList())
-    map.put(TopicEntryDao::class.java, Collections.emptyList())
-    map.put(MediaTabDao::class.java, Collections.emptyList())
+    map.put(BlockingDao::class.java, Collections.emptyList())
     map.put(BidirectionalListDao::class.java, Collections.emptyList())
-    // The second chain of helper calls uses these class references. As with the first group,
-    // contentExhibitionDaoClass is handled by the innermost call and scheduleEntryDaoClass by the
-    // outermost.
-    val contentExhibitionDaoClass: Class<ContentExhibitionDao> = ContentExhibitionDao::class.java
-    val shortsCurationEntryDaoClass: Class<ShortsCurationEntryDao> = ShortsCurationEntryDao::class.java
-    val contentPreviewDaoClass: Class<ContentPreviewDao> = ContentPreviewDao::class.java
-    val lantaVikDaoClass: Class<SeasonalLogoDao> = SeasonalLogoDao::class.java
-    val keywordDaoClass: Class<KeywordDao> = KeywordDao::class.java
-    val productDaoClass: Class<ProductDao> = ProductDao::class.java
-    val couponCountInfoDaoClass: Class<CouponCountInfoDao> = CouponCountInfoDao::class.java
-    val scheduleEntryDaoClass: Class<ScheduleEntryDao> = ScheduleEntryDao::class.java
-    // The nesting is read from the inside out: the innermost call starts from an empty list with
-    // contentExhibitionDaoClass, and each outer call passes the result of the inner call on. The
-    // list returned by the outermost call becomes the value stored under ScheduleDao. Changing the
-    // nesting order changes the order in which classes are put into the map, but not which classes
-    // end up as keys.
-    map.put(ScheduleDao::class.java,
-        F_2.b(map, scheduleEntryDaoClass,
-        F_2.b(map, couponCountInfoDaoClass,
-        F_2.b(map, productDaoClass,
-        F_2.b(map, keywordDaoClass,
-        F_2.b(map, lantaVikDaoClass,
-        F_2.b(map, contentPreviewDaoClass,
-        F_2.b(map, shortsCurationEntryDaoClass, F_2.b(map, contentExhibitionDaoClass, Collections.emptyList(), ReviewDetailDao::class.java, ReviewEntryDao::class.java), ContentEntryDao::class.java,
-        BannerEntryDao::class.java), LiveCouponDao::class.java, ReplyDao::class.java), MenuEntryDao::class.java, MoreListDao::class.java), PopularStoryEntryDao::class.java, LiveEntryDao::class.java), ProductEntryDao::class.java,
-        RouletteTicketDao::class.java), EntryListDao::class.java, WishItemEntryDao::class.java), ProductTagEntryDao::class.java, ReviewEntryListInfoDao::class.java))
+    map.put(CouponCountInfoDao::class.java, Collections.emptyList())
+    map.put(LiveDao::class.java, Collections.emptyList())
+    map.put(RouletteTicketDao::class.java, Collections.emptyList())
+    map.put(LiveCouponDao::class.java, Collections.emptyList())
+    map.put(KeywordDao::class.java, Collections.emptyList())
+    map.put(ScheduleDao::class.java, Collections.emptyList())
+    map.put(MenuEntryDao::class.java, Collections.emptyList())
+    map.put(NotiEntryHandler::class.java, Collections.emptyList())
+    map.put(ReviewEntryDao2::class.java, Collections.emptyList())
+    map.put(ThemeEntryDao::class.java, Collections.emptyList())
+    map.put(PromotionEntryDao::class.java, Collections.emptyList())
+    map.put(ReviewFeedDao::class.java, Collections.emptyList())
+    map.put(ContentExhibitionDao::class.java, Collections.emptyList())
+    map.put(CoreLiveEntryDao::class.java, Collections.emptyList())
+    map.put(MoreListDao::class.java, Collections.emptyList())
+    map.put(ProductEntryDao::class.java, Collections.emptyList())
+    map.put(MediaTabDao::class.java, Collections.emptyList())
+    map.put(VodDao::class.java, Collections.emptyList())
+    map.put(ShortsCurationEntryCallback::class.java, Collections.emptyList())
+    map.put(WelriViaDao::class.java, Collections.emptyList())
+    map.put(ReplyDao::class.java, Collections.emptyList())
+    map.put(PriceFilterEntryDao2::class.java, Collections.emptyList())
+    map.put(TopicEntryDao::class.java, Collections.emptyList())
+    map.put(DiscoverEntryHandler::class.java, Collections.emptyList())
+    map.put(ScheduleEntryDao::class.java, Collections.emptyList())
+    map.put(RankingEntryDao::class.java, Collections.emptyList())
+    map.put(CommentEntryDao::class.java, Collections.emptyList())
+    map.put(CommentEntryListInfoDao::class.java, Collections.emptyList())
+    map.put(ProductTagEntryInserter::class.java, Collections.emptyList())
+    map.put(GripperEntryDao2::class.java, Collections.emptyList())
+    map.put(ContentCategoryEntryDao::class.java, Collections.emptyList())
+    map.put(ContentEntryDao::class.java, Collections.emptyList())
+    map.put(ReviewDetailDao::class.java, Collections.emptyList())
+    map.put(ProductCategoryDao::class.java, Collections.emptyList())
+    map.put(ProductTagDao::class.java, Collections.emptyList())
+    map.put(LantaVikDao::class.java, Collections.emptyList())
+    map.put(HighlightDao::class.java, Collections.emptyList())
+    map.put(RankingTabEntryDao::class.java, Collections.emptyList())
+    map.put(CommentEntryDao2::class.java, Collections.emptyList())
+    map.put(ActivatedProductDao::class.java, Collections.emptyList())
+    map.put(ContentTagDao::class.java, Collections.emptyList())
+    map.put(GripperRankingDao::class.java, Collections.emptyList())
+    map.put(ReservationPushDao::class.java, Collections.emptyList())
+    map.put(WelveNorEntryInserter::class.java, Collections.emptyList())
+    map.put(ProductDao::class.java, Collections.emptyList())
+    map.put(ProductExhibitionDao::class.java, Collections.emptyList())
+    map.put(MediaEntryDao::class.java, Collections.emptyList())
     return map
   }
 
@@ -3255,7 +3313,7 @@ class InMemoryDatabase_Impl : InMemoryDatabase() {
     }
     synchronized(this) {
       if (_commentEntryDao == null) {
-        _commentEntryDao = CommentEntryDao_Impl(this)
+        _commentEntryDao = CommentEntryDaoImpl(this)
       }
       return _commentEntryDao!!
     }
@@ -3267,7 +3325,7 @@ class InMemoryDatabase_Impl : InMemoryDatabase() {
     }
     synchronized(this) {
       if (_vodDao == null) {
-        _vodDao = VodDao_Impl(this)
+        _vodDao = VodDaoImpl(this)
       }
       return _vodDao!!
     }
@@ -3279,7 +3337,7 @@ class InMemoryDatabase_Impl : InMemoryDatabase() {
     }
     synchronized(this) {
       if (_clipDao == null) {
-        _clipDao = ClipDao_Impl(this)
+        _clipDao = ClipDaoImpl(this)
       }
       return _clipDao!!
     }
@@ -3291,7 +3349,7 @@ class InMemoryDatabase_Impl : InMemoryDatabase() {
     }
     synchronized(this) {
       if (_contentCategoryEntryDao == null) {
-        _contentCategoryEntryDao = ContentCategoryEntryDao_Impl(this)
+        _contentCategoryEntryDao = ContentCategoryEntryDaoImpl(this)
       }
       return _contentCategoryEntryDao!!
     }
@@ -3303,21 +3361,21 @@ class InMemoryDatabase_Impl : InMemoryDatabase() {
     }
     synchronized(this) {
       if (_followingDao == null) {
-        _followingDao = FollowingDao_Impl(this)
+        _followingDao = FollowingDaoImpl(this)
       }
       return _followingDao!!
     }
   }
 
   public override fun blockingDao(): BlockingDao {
-    if (_blockingDao != null) {
-      return _blockingDao!!
+    if (_blockingEntityDao != null) {
+      return _blockingEntityDao!!
     }
     synchronized(this) {
-      if (_blockingDao == null) {
-        _blockingDao = BlockingDao_Impl(this)
+      if (_blockingEntityDao == null) {
+        _blockingEntityDao = BlockingEntityDao(this)
       }
-      return _blockingDao!!
+      return _blockingEntityDao!!
     }
   }
 
@@ -3327,7 +3385,7 @@ class InMemoryDatabase_Impl : InMemoryDatabase() {
     }
     synchronized(this) {
       if (_userEntryDao == null) {
-        _userEntryDao = UserEntryDao_Impl(this)
+        _userEntryDao = UserEntryDaoImpl(this)
       }
       return _userEntryDao!!
     }
@@ -3339,21 +3397,21 @@ class InMemoryDatabase_Impl : InMemoryDatabase() {
     }
     synchronized(this) {
       if (_userDao == null) {
-        _userDao = UserDao_Impl(this)
+        _userDao = UserDaoImpl(this)
       }
       return _userDao!!
     }
   }
 
   public override fun couponCountInfoDao(): CouponCountInfoDao {
-    if (_couponCountInfoDao != null) {
-      return _couponCountInfoDao!!
+    if (_couponCountDao != null) {
+      return _couponCountDao!!
     }
     synchronized(this) {
-      if (_couponCountInfoDao == null) {
-        _couponCountInfoDao = CouponCountInfoDao_Impl(this)
+      if (_couponCountDao == null) {
+        _couponCountDao = CouponCountDaoImpl(this)
       }
-      return _couponCountInfoDao!!
+      return _couponCountDao!!
     }
   }
 
@@ -3363,21 +3421,10 @@ class InMemoryDatabase_Impl : InMemoryDatabase() {
     }
     synchronized(this) {
       if (_contentTagDao == null) {
-        _contentTagDao = ContentTagDao_Impl(this)
+        _contentTagDao = ContentTagDaoImpl(this)
       }
       return _contentTagDao!!
     }
   }
 
-  public override fun liveEntryDao(): LiveEntryDao {
-    if (_liveEntryDao != null) {
-      return _liveEntryDao!!
-    }
-    synchronized(this) {
-      if (_liveEntryDao == null) {
-        _liveEntryDao = LiveEntryDao_Impl(this)
-      }
-      return _liveEntryDao!!
-    }
-  }
 }
