@@ -2,7 +2,7 @@ package app.data.dao
 
 import androidx.room.RoomDatabase
 import androidx.room.f_2
-import androidx.room.x_2
+import androidx.room.RoomSQLiteQuery
 import flow.Flow6
 import java.util.concurrent.Callable
 import show.grip.data.database.InMemoryDatabase
@@ -51,7 +51,7 @@ internal class ActivatedProductDaoImpl(database: InMemoryDatabase) : ActivatedPr
 
     override fun observeActivatedProduct(liveId: String?): Flow6<ActivatedProductEntity?> {
         val sql = "SELECT * FROM ActivatedProductEntity WHERE storeFirstPurchaseOnly = 1 AND liveId = ?"
-        val tempStatement: x_2 = x_2.a_2.a(1, sql)
+        val tempStatement: x_2 = androidx.room.RoomSQLiteQuery.acquire(sql, 1)
         // A null liveId binds SQL NULL, and "liveId = NULL" matches no row, so the flow then emits
         // null.
         if (liveId == null) {

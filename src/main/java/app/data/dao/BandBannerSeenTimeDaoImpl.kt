@@ -45,7 +45,7 @@ class BandBannerSeenTimeDaoImpl(database: AppDatabase) : BandBannerDao {
     })
 
     public override suspend fun loadSeenTime(bannerId: String?): BandBannerSeenTimeEntity? {
-        val query = androidx.room.x_2.a_2.a(1, "SELECT * FROM BandBannerSeenTimeEntity WHERE bannerId = ? LIMIT 1")
+        val query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM BandBannerSeenTimeEntity WHERE bannerId = ? LIMIT 1", 1)
         // SQL equality never matches NULL, so a null bannerId binds NULL and finds no row.
         if (bannerId == null) {
             query.bindNull(1)

@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
-import co.dalleno.feed.data.source.local.model.entity.Entry;
+import show.grip.data.database.entities.Entry;
 import show.grip.data.database.entities.ExcludedBottomBannerEntity;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -28,8 +28,8 @@ public final class BannerAndEntryUpdateAdapter extends androidx.room.EntityDelet
     }
 
     @Override
-    public final void d(final SupportSQLiteStatement statement, final Object object) {
-        // Must match the SQL in b() for the same adapterType, and the object must be of that type,
+    public final void bind(final SupportSQLiteStatement statement, final Object object) {
+        // Must match the SQL in createQuery() for the same adapterType, and the object must be of that type,
         // or the cast throws.
         switch (adapterType) {
             case 0: {

@@ -4,7 +4,7 @@ import android.os.CancellationSignal
 import androidx.room.RoomDatabase
 import androidx.room.f_2
 import androidx.room.l_2
-import androidx.room.x_2
+import androidx.room.RoomSQLiteQuery
 import flow.Flow6
 import java.util.concurrent.Callable
 import show.grip.data.database.AppDatabase
@@ -32,9 +32,9 @@ class DisplayedFeedDaoImpl(database: AppDatabase) : DisplayedFeedDao {
     }
 
     override suspend fun getByKey(): Any {
-        val query: x_2 = x_2.a_2.a(0,
+        val query: x_2 = androidx.room.RoomSQLiteQuery.acquire(
             "SELECT `DisplayedFeedEntity`.`id` AS `id`, `DisplayedFeedEntity`.`feedType` AS `feedType`" +
-                    " FROM DisplayedFeedEntity")
+                    " FROM DisplayedFeedEntity", 0)
         val cancellationSignal = CancellationSignal()
         return f_2.b(database, cancellationSignal, DisplayedFeedCallable(this, query))
     }

@@ -70,7 +70,7 @@ class DisplayedStoryDaoImpl(database: AppDatabase) : DisplayedStoryDao {
         // The subquery counts the whole table, so the check applies to the table as a whole, not
         // row by row.
         val sql = "\n        SELECT * FROM DisplayedStoryEntity\n        WHERE (SELECT COUNT(*) FROM DisplayedStoryEntity) >= ?\n    "
-        val statement = RoomSQLiteQuery.a_2.a(1, sql).apply {
+        val statement = androidx.room.RoomSQLiteQuery.acquire(sql, 1).apply {
             bindLong(1, minCount.toLong())
         }
         // The flow runs this query again each time DisplayedStoryEntity is invalidated.
@@ -83,7 +83,7 @@ class DisplayedStoryDaoImpl(database: AppDatabase) : DisplayedStoryDao {
      */
     override suspend fun removeStories(): List<String> {
         val sql = "SELECT `DisplayedStoryEntity`.`storyId` AS `storyId` FROM DisplayedStoryEntity"
-        val statement = RoomSQLiteQuery.a_2.a(0, sql)
+        val statement = androidx.room.RoomSQLiteQuery.acquire(sql, 0)
         val signal = CancellationSignal()
         // The signal lets coroutine cancellation abort the running query.
         return CoroutinesRoom.b(database, signal, SuspendQueryCallable(0, this, statement))

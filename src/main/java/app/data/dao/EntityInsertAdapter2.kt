@@ -1,22 +1,24 @@
 package app.data.dao
 
+import androidx.room.EntityInsertionAdapter
+
 import androidx.room.RoomDatabase
 import app.cache.convert.AttributeConverters
 import app.shorts.db.ShortsDatabase
 import app.json3.JsonCodec
-import sqlite.SqliteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 import show.grip.data.database.entities.BannerEntryEntity
 import co.dalleno.common.type.BannerType
 import co.dalleno.shorts.data.source.local.model.ShortsEntity
 
-class EntityInsertAdapter2(val owner: Any, database: RoomDatabase, val kind: Int) : androidx.room.k_2<Any?>(database, 1) {
-    override fun b(): String = when (kind) {
+class EntityInsertAdapter2(val owner: Any, database: RoomDatabase, val kind: Int) : EntityInsertionAdapter<Any?>(database) {
+    override fun createQuery(): String = when (kind) {
         // Replacing on conflict lets a banner entry with an existing key overwrite the stored one.
         0 -> "INSERT OR REPLACE INTO `BannerEntryEntity` (`bannerEntryEntryId`,`bannerId`,`bannerScheme`,`bannerImageUrl`,`bannerVideoUrl`,`bannerType`,`width`,`height`) VALUES (?,?,?,?,?,?,?,?)"
         else -> "INSERT INTO `ShortsEntity` (`shortsId`,`ownerId`,`title`,`description`,`coverUrl`,`playbackUrl`,`viewCount`,`likeCount`,`commentCount`,`productCount`,`couponCount`,`duration`,`width`,`height`,`punished`,`published`,`deleted`,`followCoupon`,`userLiked`,`createdAt`,`modifiedAt`,`publishedAt`,`punishedReason`,`tagList`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
     }
 
-    override fun d(statement: SqliteStatement, obj: Any?) {
+    override fun bind(statement: SupportSQLiteStatement, obj: Any?) {
         when (kind) {
             0 -> {
                 val entity = obj as BannerEntryEntity

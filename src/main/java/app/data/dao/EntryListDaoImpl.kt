@@ -2,16 +2,17 @@ package app.data.dao
 
 import android.database.Cursor
 import androidx.collection.LongSparseArray
-import androidx.room.F_2
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.appendPlaceholders
+import androidx.room.util.query
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import app.json.GripGson
+import io.reactivex.rxjava3.core.Flowable
 import app.cache.convert.AttributeConverters
 import co.dalleno.common.type.BannerType
 import co.dalleno.common.type.UserType
-import dbutil.CursorQuery
-import dbutil.CursorUtil
-import flow.Flow2
 import java.util.ArrayList
 import show.grip.data.database.InMemoryDatabase
 import show.grip.data.database.entities.BannerEntryEntity
@@ -28,10 +29,6 @@ import show.grip.domain.model.ContentType
 import show.grip.domain.model.EventType
 import show.grip.domain.model.ResourceState
 import show.grip.domain.model.SellerGradeType
-import binding.KeyBinder
-import dbutil.CursorColumns
-import json.GsonProvider
-import querybuilder.Placeholders
 import show.grip.data.database.entities.GripperEntryEntity
 import show.grip.data.database.entities.MediaEntryEntity
 import show.grip.data.database.entities.MediaTabEntryEntity
@@ -51,12 +48,6 @@ import show.grip.data.database.views.PriceFilterEntryView
 import show.grip.data.database.views.ProductEntryView
 import show.grip.data.database.views.ShortsCurationEntryView
 import show.grip.domain.model.MenuType
-import strings.StringBuilders
-import app.common.ViewHelper
-import app.data.util.ArgumentBinder
-import app.data.util.CursorQuery
-import app.data.util.CursorUtil
-import app.data.util.StatementBinder
 import app.model7.PromotionType
 import show.grip.data.database.entities.ProductCategoryEntryEntity
 import show.grip.data.database.entities.ProductTagEntryEntity
@@ -67,8 +58,6 @@ import show.grip.data.database.views.ProductCategoryEntryView
 import show.grip.data.database.views.ProductTagEntryView
 import show.grip.data.database.views.PromotionEntryView
 import androidx.room.SharedSQLiteStatement
-import dbutil.DbQueries
-import dbutil.SqlPlaceholders
 import app.model7.CommentType
 import show.grip.data.database.entities.RankingEntryEntity
 import show.grip.data.database.entities.RankingTabEntryEntity
@@ -102,7 +91,6 @@ import show.grip.data.database.views.UserEntryView
 import show.grip.data.database.views.WelriViaEntryView
 import show.grip.domain.model.TopicBackgroundType
 import show.grip.domain.model.TopicItemType
-import dbutil.Cursors.getColumnIndexOrThrow
 import dbutil.Queries.select
 import show.grip.data.database.model.CommentEntryViewWithRelation
 import show.grip.data.database.views.CardEntryView
@@ -129,16 +117,16 @@ class EntryListDaoImpl(
         this.__updateStatement = ShortsDisplayMapper(__db)
     }
 
-    override fun observeScheduleEntries(entryListId: Long): Flow2<*> {
+    override fun observeScheduleEntries(entryListId: Long): Flowable<*> {
         val _sql: String = "SELECT * FROM ScheduleEntryView WHERE entryListId = ?"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(1, _sql)
         _statement.bindLong(1, entryListId)
         val _tableNames: Array<String> = arrayOf("ScheduleEntryView")
         // The query is not run in a transaction, and it is invalidated only by ScheduleEntryView.
-        return F_2.a(__db, false, _tableNames, ScheduleEntriesCallable(this, _statement))
+        return createFlowable(__db, false, _tableNames, ScheduleEntriesCallable(this, _statement))
     }
 
-    override fun observeStoreEntries(entryListId: Long): Flow2<*> {
+    override fun observeStoreEntries(entryListId: Long): Flowable<*> {
         val _sql: String = "SELECT * FROM StoreEntryView WHERE entryListId = ?"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(1, _sql)
         _statement.bindLong(1, entryListId)
@@ -147,33 +135,33 @@ class EntryListDaoImpl(
         // rows are loaded with it.
         val _tableNames: Array<String> = arrayOf("ProductEntryView", "BannerEntryView", "TopicEntryView", "ProductTagEntryView",
                 "PriceFilterEntryView", "StoreEntryView")
-        return F_2.a(__db, true, _tableNames, EntryRelationsCallable(this, _statement, 1))
+        return createFlowable(__db, true, _tableNames, EntryRelationsCallable(this, _statement, 1))
     }
 
-    override fun observeThemeEntries(entryListId: Long): Flow2<*> {
+    override fun observeThemeEntries(entryListId: Long): Flowable<*> {
         val _sql: String = "SELECT * FROM ThemeEntryView WHERE entryListId = ?"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(1, _sql)
         _statement.bindLong(1, entryListId)
         val _tableNames: Array<String> = arrayOf("ThemeEntryView")
-        return F_2.a(__db, false, _tableNames, ThemeEntriesCallable(this, _statement))
+        return createFlowable(__db, false, _tableNames, ThemeEntriesCallable(this, _statement))
     }
 
-    override fun observeUserEntries(entryListId: Long): Flow2<*> {
+    override fun observeUserEntries(entryListId: Long): Flowable<*> {
         val _sql: String = "SELECT * FROM UserEntryView WHERE entryListId = ?"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(1, _sql)
         _statement.bindLong(1, entryListId)
         val _tableNames: Array<String> = arrayOf("UserEntryView")
-        return F_2.a(__db, false, _tableNames, EntryViewsCallable(this, _statement, 0))
+        return createFlowable(__db, false, _tableNames, EntryViewsCallable(this, _statement, 0))
     }
 
-    override fun observeUserEntriesWithContent(entryListId: Long): Flow2<*> {
+    override fun observeUserEntriesWithContent(entryListId: Long): Flowable<*> {
         val _sql: String = "SELECT * FROM UserEntryView WHERE entryListId = ?"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(1, _sql)
         _statement.bindLong(1, entryListId)
         // The select reads UserEntryView, but ContentAndUserEntryView is watched too, so the flow
         // re-emits when related content changes. The true flag makes it run in a transaction.
         val _tableNames: Array<String> = arrayOf("ContentAndUserEntryView", "UserEntryView")
-        return F_2.a(__db, true, _tableNames, UserEntriesWithContentCallable(this, _statement))
+        return createFlowable(__db, true, _tableNames, UserEntriesWithContentCallable(this, _statement))
     }
 
     override fun insertEntry(entry: Entry): Long {
@@ -252,9 +240,9 @@ class EntryListDaoImpl(
         }
         // The cursor is closed in finally on every path, including the early return and any
         // converter exception.
-        val _cursor: Cursor = CursorQuery.query(__db, _stmt, false)
+        val _cursor: Cursor = query(__db, _stmt, false)
         try {
-            val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "entryListId")
+            val _itemKeyIndex: Int = getColumnIndex(_cursor, "entryListId")
             // If the result has no entryListId column, no row can be matched to a key, so the
             // method returns and the lists stay as they were. The finally block still closes the
             // cursor.
@@ -379,9 +367,9 @@ class EntryListDaoImpl(
             _stmt.bindLong(_argIndex, _item)
             _argIndex++
         }
-        val _cursor: Cursor = CursorQuery.query(__db, _stmt, false)
+        val _cursor: Cursor = query(__db, _stmt, false)
         try {
-            val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "contentEntryEntryId")
+            val _itemKeyIndex: Int = getColumnIndex(_cursor, "contentEntryEntryId")
             // If contentEntryEntryId is missing from the result, the method returns without
             // writing anything, so every key keeps the value it came in with, which is null when
             // it came from a chunk.
@@ -852,21 +840,21 @@ class EntryListDaoImpl(
             }
             return
         }
-        val builder: StringBuilder = StringBuilders.create("SELECT `entryListId`,`entryId`,`gripperEntryEntryId`,`userId`,`userTag`,`userName`,`profileUrl`,`monthlySeller`,`live`,`followerCount`,`categoryName`,`sellerGrade`,`benefit`,`rank`,`change` FROM `GripperEntryView` WHERE `entryListId` IN (")
+        val builder: StringBuilder = StringBuilder("SELECT `entryListId`,`entryId`,`gripperEntryEntryId`,`userId`,`userTag`,`userName`,`profileUrl`,`monthlySeller`,`live`,`followerCount`,`categoryName`,`sellerGrade`,`benefit`,`rank`,`change` FROM `GripperEntryView` WHERE `entryListId` IN (")
         // The placeholder count returned here sizes the query, so it must match the number of keys
         // bound below.
-        val argCount: Int = Placeholders.appendForKeys(map, builder, ")")
+        val argCount: Int = map.size().also { appendPlaceholders(builder, it); builder.append(")") }
         val sql: String = builder.toString()
-        val query: androidx.room.x_2 = androidx.room.x_2.a_2.a(argCount, sql)
+        val query: androidx.room.RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(sql, argCount)
         // SQLite bind indexes start at 1. The keys are bound in map order, the same order in which
         // their placeholders were appended.
         var argIndex = 1
         for (keyIndex in 0 until map.size()) {
-            argIndex = KeyBinder.bindKey(map, keyIndex, query, argIndex, argIndex, 1)
+            argIndex = query.run { bindLong(argIndex, map.keyAt(keyIndex)); argIndex + 1 }
         }
-        val cursor: Cursor = CursorQuery.query(database, query, false)
+        val cursor: Cursor = query(database, query, false)
         try {
-            val keyColumn: Int = CursorColumns.indexOf(cursor, "entryListId")
+            val keyColumn: Int = getColumnIndex(cursor, "entryListId")
             // If the result has no `entryListId` column, no row can be matched to a list, so every
             // list is left unchanged.
             if (keyColumn == -1) {
@@ -934,17 +922,17 @@ class EntryListDaoImpl(
             }
             return
         }
-        val builder: StringBuilder = StringBuilders.create("SELECT `entryListId`,`entryId`,`mediaEntryEntityId`,`couponInfo`,`mediaType`,`mediaSubInfo` FROM `MediaEntryView` WHERE `entryListId` IN (")
-        val argCount: Int = Placeholders.appendForKeys(map, builder, ")")
+        val builder: StringBuilder = StringBuilder("SELECT `entryListId`,`entryId`,`mediaEntryEntityId`,`couponInfo`,`mediaType`,`mediaSubInfo` FROM `MediaEntryView` WHERE `entryListId` IN (")
+        val argCount: Int = map.size().also { appendPlaceholders(builder, it); builder.append(")") }
         val sql: String = builder.toString()
-        val query: androidx.room.x_2 = androidx.room.x_2.a_2.a(argCount, sql)
+        val query: androidx.room.RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(sql, argCount)
         var argIndex = 1
         for (keyIndex in 0 until map.size()) {
-            argIndex = KeyBinder.bindKey(map, keyIndex, query, argIndex, argIndex, 1)
+            argIndex = query.run { bindLong(argIndex, map.keyAt(keyIndex)); argIndex + 1 }
         }
-        val cursor: Cursor = CursorQuery.query(database, query, true)
+        val cursor: Cursor = query(database, query, true)
         try {
-            val keyColumn: Int = CursorColumns.indexOf(cursor, "entryListId")
+            val keyColumn: Int = getColumnIndex(cursor, "entryListId")
             if (keyColumn == -1) {
                 return
             }
@@ -1011,17 +999,17 @@ class EntryListDaoImpl(
             }
             return
         }
-        val builder: StringBuilder = StringBuilders.create("SELECT `entryListId`,`entryId`,`mediaTabEntryEntityId`,`tabSeq`,`tabName`,`cursor`,`more`,`scheme`,`isRanking` FROM `MediaTabEntryView` WHERE `entryListId` IN (")
-        val argCount: Int = Placeholders.appendForKeys(map, builder, ")")
+        val builder: StringBuilder = StringBuilder("SELECT `entryListId`,`entryId`,`mediaTabEntryEntityId`,`tabSeq`,`tabName`,`cursor`,`more`,`scheme`,`isRanking` FROM `MediaTabEntryView` WHERE `entryListId` IN (")
+        val argCount: Int = map.size().also { appendPlaceholders(builder, it); builder.append(")") }
         val sql: String = builder.toString()
-        val query: androidx.room.x_2 = androidx.room.x_2.a_2.a(argCount, sql)
+        val query: androidx.room.RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(sql, argCount)
         var argIndex = 1
         for (keyIndex in 0 until map.size()) {
-            argIndex = KeyBinder.bindKey(map, keyIndex, query, argIndex, argIndex, 1)
+            argIndex = query.run { bindLong(argIndex, map.keyAt(keyIndex)); argIndex + 1 }
         }
-        val cursor: Cursor = CursorQuery.query(database, query, true)
+        val cursor: Cursor = query(database, query, true)
         try {
-            val keyColumn: Int = CursorColumns.indexOf(cursor, "entryListId")
+            val keyColumn: Int = getColumnIndex(cursor, "entryListId")
             if (keyColumn == -1) {
                 return
             }
@@ -1096,17 +1084,17 @@ class EntryListDaoImpl(
             }
             return
         }
-        val builder: StringBuilder = StringBuilders.create("SELECT `entryListId`,`entryId`,`menuEntryEntryId`,`menuSeq`,`title`,`iconImageUrl`,`badgeImageUrl`,`videoUrl`,`scheme`,`menuType`,`recommendChannelMenus`,`row` FROM `MenuEntryView` WHERE `entryListId` IN (")
-        val argCount: Int = Placeholders.appendForKeys(map, builder, ")")
+        val builder: StringBuilder = StringBuilder("SELECT `entryListId`,`entryId`,`menuEntryEntryId`,`menuSeq`,`title`,`iconImageUrl`,`badgeImageUrl`,`videoUrl`,`scheme`,`menuType`,`recommendChannelMenus`,`row` FROM `MenuEntryView` WHERE `entryListId` IN (")
+        val argCount: Int = map.size().also { appendPlaceholders(builder, it); builder.append(")") }
         val sql: String = builder.toString()
-        val query: androidx.room.x_2 = androidx.room.x_2.a_2.a(argCount, sql)
+        val query: androidx.room.RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(sql, argCount)
         var argIndex = 1
         for (keyIndex in 0 until map.size()) {
-            argIndex = KeyBinder.bindKey(map, keyIndex, query, argIndex, argIndex, 1)
+            argIndex = query.run { bindLong(argIndex, map.keyAt(keyIndex)); argIndex + 1 }
         }
-        val cursor: Cursor = CursorQuery.query(database, query, false)
+        val cursor: Cursor = query(database, query, false)
         try {
-            val keyColumn: Int = CursorColumns.indexOf(cursor, "entryListId")
+            val keyColumn: Int = getColumnIndex(cursor, "entryListId")
             if (keyColumn == -1) {
                 return
             }
@@ -1135,7 +1123,7 @@ class EntryListDaoImpl(
                         // Malformed JSON makes Gson throw. The exception leaves this method, and
                         // the `finally` block still closes the cursor. A NULL column gives an
                         // empty list instead of being parsed.
-                        GsonProvider.gson.fromJson(menusJson, Array<RecommendChannelMenuAttribute>::class.java).toList()
+                        GripGson.gson.fromJson(menusJson, Array<RecommendChannelMenuAttribute>::class.java).toList()
                     }
                     val row = cursor.getInt(11)
                     val entity = MenuEntryEntity(menuEntryId, menuSeq, title, iconImageUrl, badgeImageUrl, videoUrl,
@@ -1172,17 +1160,17 @@ class EntryListDaoImpl(
             }
             return
         }
-        val builder: StringBuilder = StringBuilders.create("SELECT `entryListId`,`entryId`,`welveNorEntryEntryId`,`storyId`,`userId`,`userName`,`profileUrl`,`sellerGrade`,`live`,`description`,`imageUrl`,`likeCount`,`commentCount`,`like`,`createdAt` FROM `WelveNorEntryView` WHERE `entryListId` IN (")
-        val argCount: Int = Placeholders.appendForKeys(map, builder, ")")
+        val builder: StringBuilder = StringBuilder("SELECT `entryListId`,`entryId`,`welveNorEntryEntryId`,`storyId`,`userId`,`userName`,`profileUrl`,`sellerGrade`,`live`,`description`,`imageUrl`,`likeCount`,`commentCount`,`like`,`createdAt` FROM `WelveNorEntryView` WHERE `entryListId` IN (")
+        val argCount: Int = map.size().also { appendPlaceholders(builder, it); builder.append(")") }
         val sql: String = builder.toString()
-        val query: androidx.room.x_2 = androidx.room.x_2.a_2.a(argCount, sql)
+        val query: androidx.room.RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(sql, argCount)
         var argIndex = 1
         for (keyIndex in 0 until map.size()) {
-            argIndex = KeyBinder.bindKey(map, keyIndex, query, argIndex, argIndex, 1)
+            argIndex = query.run { bindLong(argIndex, map.keyAt(keyIndex)); argIndex + 1 }
         }
-        val cursor: Cursor = CursorQuery.query(database, query, false)
+        val cursor: Cursor = query(database, query, false)
         try {
-            val keyColumn: Int = CursorColumns.indexOf(cursor, "entryListId")
+            val keyColumn: Int = getColumnIndex(cursor, "entryListId")
             if (keyColumn == -1) {
                 return
             }
@@ -1241,17 +1229,17 @@ class EntryListDaoImpl(
             }
             return
         }
-        val builder: StringBuilder = StringBuilders.create("SELECT `entryListId`,`entryId`,`priceFilterEntryEntryId`,`priceType`,`text` FROM `PriceFilterEntryView` WHERE `entryListId` IN (")
-        val argCount: Int = Placeholders.appendForKeys(map, builder, ")")
+        val builder: StringBuilder = StringBuilder("SELECT `entryListId`,`entryId`,`priceFilterEntryEntryId`,`priceType`,`text` FROM `PriceFilterEntryView` WHERE `entryListId` IN (")
+        val argCount: Int = map.size().also { appendPlaceholders(builder, it); builder.append(")") }
         val sql: String = builder.toString()
-        val query: androidx.room.x_2 = androidx.room.x_2.a_2.a(argCount, sql)
+        val query: androidx.room.RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(sql, argCount)
         var argIndex = 1
         for (keyIndex in 0 until map.size()) {
-            argIndex = KeyBinder.bindKey(map, keyIndex, query, argIndex, argIndex, 1)
+            argIndex = query.run { bindLong(argIndex, map.keyAt(keyIndex)); argIndex + 1 }
         }
-        val cursor: Cursor = CursorQuery.query(database, query, true)
+        val cursor: Cursor = query(database, query, true)
         try {
-            val keyColumn: Int = CursorColumns.indexOf(cursor, "entryListId")
+            val keyColumn: Int = getColumnIndex(cursor, "entryListId")
             if (keyColumn == -1) {
                 return
             }
@@ -1324,17 +1312,17 @@ class EntryListDaoImpl(
             // Returns so the oversized map itself is never bound into one statement.
             return
         }
-        val _stringBuilder = StatementBinder.newSqlBuilder("SELECT `entryListId`,`entryId`,`productCategoryEntryEntryId`,`categorySeq`,`categoryName` FROM `ProductCategoryEntryView` WHERE `entryListId` IN (")
-        val _inputSize = ViewHelper.appendSize(map, _stringBuilder, ")")
-        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.a_2.a(_inputSize, _stringBuilder.toString())
+        val _stringBuilder = StringBuilder("SELECT `entryListId`,`entryId`,`productCategoryEntryEntryId`,`categorySeq`,`categoryName` FROM `ProductCategoryEntryView` WHERE `entryListId` IN (")
+        val _inputSize = map.size().also { appendPlaceholders(_stringBuilder, it); _stringBuilder.append(")") }
+        val _stmt: RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize)
         // Bind positions start at 1, following SQLite's convention.
         var _argIndex = 1
         for (i in 0 until map.size()) {
-            _argIndex = ArgumentBinder.bindArgument(map, i, _stmt, _argIndex, _argIndex, 1)
+            _argIndex = _stmt.run { bindLong(_argIndex, map.keyAt(i)); _argIndex + 1 }
         }
-        val _cursor: Cursor = CursorQuery.query(database, _stmt, false)
+        val _cursor: Cursor = query(database, _stmt, false)
         try {
-            val _cursorIndexOfEntryListId: Int = CursorUtil.getColumnIndex(_cursor, "entryListId")
+            val _cursorIndexOfEntryListId: Int = getColumnIndex(_cursor, "entryListId")
             // If the key column is absent, nothing is added. The finally block still closes the
             // cursor.
             if (_cursorIndexOfEntryListId == -1) {
@@ -1389,16 +1377,16 @@ class EntryListDaoImpl(
             if (count > 0) loadProductEntries(tmpMap)
             return
         }
-        val _stringBuilder = StatementBinder.newSqlBuilder("SELECT `entryListId`,`entryId`,`productEntryEntryId`,`productId`,`name`,`productImageUrl`,`price`,`discountRate`,`livePrice`,`productLive`,`costPrice`,`freeDelivery`,`soldout`,`reviewScore`,`reviewCount`,`introduction`,`startAt`,`endAt`,`couponPrice`,`productReviewSeq`,`productReview`,`productUserName`,`liveSellingEndAt`,`isFlash`,`salesCountText`,`couponInfo`,`productProfileUrl`,`productUserId` FROM `ProductEntryView` WHERE `entryListId` IN (")
-        val _inputSize = ViewHelper.appendSize(map, _stringBuilder, ")")
-        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.a_2.a(_inputSize, _stringBuilder.toString())
+        val _stringBuilder = StringBuilder("SELECT `entryListId`,`entryId`,`productEntryEntryId`,`productId`,`name`,`productImageUrl`,`price`,`discountRate`,`livePrice`,`productLive`,`costPrice`,`freeDelivery`,`soldout`,`reviewScore`,`reviewCount`,`introduction`,`startAt`,`endAt`,`couponPrice`,`productReviewSeq`,`productReview`,`productUserName`,`liveSellingEndAt`,`isFlash`,`salesCountText`,`couponInfo`,`productProfileUrl`,`productUserId` FROM `ProductEntryView` WHERE `entryListId` IN (")
+        val _inputSize = map.size().also { appendPlaceholders(_stringBuilder, it); _stringBuilder.append(")") }
+        val _stmt: RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize)
         var _argIndex = 1
         for (i in 0 until map.size()) {
-            _argIndex = ArgumentBinder.bindArgument(map, i, _stmt, _argIndex, _argIndex, 1)
+            _argIndex = _stmt.run { bindLong(_argIndex, map.keyAt(i)); _argIndex + 1 }
         }
-        val _cursor: Cursor = CursorQuery.query(database, _stmt, false)
+        val _cursor: Cursor = query(database, _stmt, false)
         try {
-            val _cursorIndexOfEntryListId: Int = CursorUtil.getColumnIndex(_cursor, "entryListId")
+            val _cursorIndexOfEntryListId: Int = getColumnIndex(_cursor, "entryListId")
             // Same early exit as the category loader when entryListId is missing from the result.
             if (_cursorIndexOfEntryListId == -1) {
                 return
@@ -1479,19 +1467,19 @@ class EntryListDaoImpl(
             }
             return
         }
-        val _stringBuilder = StatementBinder.newSqlBuilder("SELECT `entryListId`,`entryId`,`productEntryEntryId`,`productId`,`name`,`productImageUrl`,`price`,`discountRate`,`livePrice`,`productLive`,`costPrice`,`freeDelivery`,`soldout`,`reviewScore`,`reviewCount`,`introduction`,`startAt`,`endAt`,`couponPrice`,`productReviewSeq`,`productReview`,`productUserName`,`liveSellingEndAt`,`isFlash`,`salesCountText`,`couponInfo`,`productProfileUrl`,`productUserId` FROM `ProductEntryView` WHERE `productEntryEntryId` IN (")
-        val _inputSize = ViewHelper.appendSize(map, _stringBuilder, ")")
-        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.a_2.a(_inputSize, _stringBuilder.toString())
+        val _stringBuilder = StringBuilder("SELECT `entryListId`,`entryId`,`productEntryEntryId`,`productId`,`name`,`productImageUrl`,`price`,`discountRate`,`livePrice`,`productLive`,`costPrice`,`freeDelivery`,`soldout`,`reviewScore`,`reviewCount`,`introduction`,`startAt`,`endAt`,`couponPrice`,`productReviewSeq`,`productReview`,`productUserName`,`liveSellingEndAt`,`isFlash`,`salesCountText`,`couponInfo`,`productProfileUrl`,`productUserId` FROM `ProductEntryView` WHERE `productEntryEntryId` IN (")
+        val _inputSize = map.size().also { appendPlaceholders(_stringBuilder, it); _stringBuilder.append(")") }
+        val _stmt: RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize)
         var _argIndex = 1
         for (i in 0 until map.size()) {
-            _argIndex = ArgumentBinder.bindArgument(map, i, _stmt, _argIndex, _argIndex, 1)
+            _argIndex = _stmt.run { bindLong(_argIndex, map.keyAt(i)); _argIndex + 1 }
         }
-        val _cursor = CursorQuery.query(database, _stmt, false)
+        val _cursor = query(database, _stmt, false)
         try {
             // This variant matches on productEntryEntryId instead of entryListId, so the map keys
             // must be product entry ids.
             val _cursorIndexOfProductEntryEntryId: Int =
-                CursorUtil.getColumnIndex(_cursor, "productEntryEntryId")
+                getColumnIndex(_cursor, "productEntryEntryId")
             if (_cursorIndexOfProductEntryEntryId == -1) {
                 return
             }
@@ -1564,16 +1552,16 @@ class EntryListDaoImpl(
             if (count > 0) loadProductTagEntries(tmpMap)
             return
         }
-        val _stringBuilder = StatementBinder.newSqlBuilder("SELECT `entryListId`,`entryId`,`productTagEntryEntryId`,`productTagEntryTagSeq`,`productTagEntryTagName`,`iconUrl`,`iconWidth`,`iconHeight`,`live` FROM `ProductTagEntryView` WHERE `entryListId` IN (")
-        val _inputSize = ViewHelper.appendSize(map, _stringBuilder, ")")
-        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.a_2.a(_inputSize, _stringBuilder.toString())
+        val _stringBuilder = StringBuilder("SELECT `entryListId`,`entryId`,`productTagEntryEntryId`,`productTagEntryTagSeq`,`productTagEntryTagName`,`iconUrl`,`iconWidth`,`iconHeight`,`live` FROM `ProductTagEntryView` WHERE `entryListId` IN (")
+        val _inputSize = map.size().also { appendPlaceholders(_stringBuilder, it); _stringBuilder.append(")") }
+        val _stmt: RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize)
         var _argIndex = 1
         for (i in 0 until map.size()) {
-            _argIndex = ArgumentBinder.bindArgument(map, i, _stmt, _argIndex, _argIndex, 1)
+            _argIndex = _stmt.run { bindLong(_argIndex, map.keyAt(i)); _argIndex + 1 }
         }
-        val _cursor: Cursor = CursorQuery.query(database, _stmt, false)
+        val _cursor: Cursor = query(database, _stmt, false)
         try {
-            val _cursorIndexOfEntryListId: Int = CursorUtil.getColumnIndex(_cursor, "entryListId")
+            val _cursorIndexOfEntryListId: Int = getColumnIndex(_cursor, "entryListId")
             if (_cursorIndexOfEntryListId == -1) {
                 return
             }
@@ -1627,17 +1615,17 @@ class EntryListDaoImpl(
             if (count > 0) loadPromotionEntryRelations(tmpMap)
             return
         }
-        val _stringBuilder = StatementBinder.newSqlBuilder("SELECT `entryListId`,`entryId`,`promotionEntryEntryId`,`bgColor`,`cursor`,`image`,`more`,`promotionComponentSeq`,`promotionType`,`scheme`,`title` FROM `PromotionEntryView` WHERE `entryListId` IN (")
-        val _inputSize = ViewHelper.appendSize(map, _stringBuilder, ")")
-        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.a_2.a(_inputSize, _stringBuilder.toString())
+        val _stringBuilder = StringBuilder("SELECT `entryListId`,`entryId`,`promotionEntryEntryId`,`bgColor`,`cursor`,`image`,`more`,`promotionComponentSeq`,`promotionType`,`scheme`,`title` FROM `PromotionEntryView` WHERE `entryListId` IN (")
+        val _inputSize = map.size().also { appendPlaceholders(_stringBuilder, it); _stringBuilder.append(")") }
+        val _stmt: RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize)
         var _argIndex = 1
         for (i in 0 until map.size()) {
-            _argIndex = ArgumentBinder.bindArgument(map, i, _stmt, _argIndex, _argIndex, 1)
+            _argIndex = _stmt.run { bindLong(_argIndex, map.keyAt(i)); _argIndex + 1 }
         }
         // This query passes true as the last argument, while the other loaders pass false.
-        val _cursor: Cursor = CursorQuery.query(database, _stmt, true)
+        val _cursor: Cursor = query(database, _stmt, true)
         try {
-            val _cursorIndexOfEntryListId: Int = CursorUtil.getColumnIndex(_cursor, "entryListId")
+            val _cursorIndexOfEntryListId: Int = getColumnIndex(_cursor, "entryListId")
             if (_cursorIndexOfEntryListId == -1) {
                 return
             }
@@ -1771,7 +1759,7 @@ class EntryListDaoImpl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT `entryListId`,`entryId`,`rankingEntryEntryId`,`more`,`contentType` FROM `RankingEntryView` WHERE `entryListId` IN (")
     val _inputSize: Int = map.size()
-    SqlPlaceholders.appendPlaceholders(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _argCount: Int = 0 + _inputSize
@@ -1785,9 +1773,9 @@ class EntryListDaoImpl(
     // The boolean passed here is true because the first pass reads the cursor and the nested loads
     // query before the rows are built, so the query and both passes need one consistent view of
     // the data.
-    val _cursor: Cursor = DbQueries.query(__db, _statement, true)
+    val _cursor: Cursor = query(__db, _statement, true)
     try {
-      val _columnIndexOfEntryLinkEntryListId: Int = CursorColumns.getColumnIndex(_cursor, "entryListId")
+      val _columnIndexOfEntryLinkEntryListId: Int = getColumnIndex(_cursor, "entryListId")
       // A view with no entryListId column leaves the map untouched and returns, so the caller gets
       // its original null or empty values.
       if (_columnIndexOfEntryLinkEntryListId == -1) {
@@ -1914,7 +1902,7 @@ class EntryListDaoImpl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT `entryListId`,`entryId`,`rankingTabEntryEntryId`,`tagSeq`,`tagName`,`tagDesc`,`contentType`,`isSelected`,`scheme` FROM `RankingTabEntryView` WHERE `entryListId` IN (")
     val _inputSize: Int = map.size()
-    SqlPlaceholders.appendPlaceholders(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _argCount: Int = 0 + _inputSize
@@ -1925,9 +1913,9 @@ class EntryListDaoImpl(
       _statement.bindLong(_argIndex, _item)
       _argIndex++
     }
-    val _cursor: Cursor = DbQueries.query(__db, _statement, true)
+    val _cursor: Cursor = query(__db, _statement, true)
     try {
-      val _columnIndexOfEntryLinkEntryListId: Int = CursorColumns.getColumnIndex(_cursor, "entryListId")
+      val _columnIndexOfEntryLinkEntryListId: Int = getColumnIndex(_cursor, "entryListId")
       if (_columnIndexOfEntryLinkEntryListId == -1) {
         return
       }
@@ -2030,7 +2018,7 @@ class EntryListDaoImpl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT `entryListId`,`entryId`,`recommendUserEntryEntryId`,`recommendUserEntryUserId`,`recommendUserEntryTag`,`userName`,`profileUrl`,`displayType`,`scheme` FROM `RecommendUserEntryView` WHERE `entryListId` IN (")
     val _inputSize: Int = map.size()
-    SqlPlaceholders.appendPlaceholders(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _argCount: Int = 0 + _inputSize
@@ -2042,9 +2030,9 @@ class EntryListDaoImpl(
       _argIndex++
     }
     // Here the boolean is false, since a single pass with no nested loads is enough.
-    val _cursor: Cursor = DbQueries.query(__db, _statement, false)
+    val _cursor: Cursor = query(__db, _statement, false)
     try {
-      val _columnIndexOfEntryLinkEntryListId: Int = CursorColumns.getColumnIndex(_cursor, "entryListId")
+      val _columnIndexOfEntryLinkEntryListId: Int = getColumnIndex(_cursor, "entryListId")
       if (_columnIndexOfEntryLinkEntryListId == -1) {
         return
       }
@@ -2161,7 +2149,7 @@ class EntryListDaoImpl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT `entryListId`,`entryId`,`replyEntryEntryId`,`commentSeq`,`commentType`,`content`,`createdAt`,`modifiedAt`,`deleted`,`punished`,`userEntryEntryId`,`userId`,`userTag`,`userName`,`profileUrl`,`live`,`newMark`,`userType`,`monthlySeller`,`categoryName`,`sellerGradeType`,`followingUserId`,`livePush`,`blockingUserId` FROM `ReplyEntryView` WHERE `entryListId` IN (")
     val _inputSize: Int = map.size()
-    SqlPlaceholders.appendPlaceholders(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _argCount: Int = 0 + _inputSize
@@ -2172,9 +2160,9 @@ class EntryListDaoImpl(
       _statement.bindLong(_argIndex, _item)
       _argIndex++
     }
-    val _cursor: Cursor = DbQueries.query(__db, _statement, false)
+    val _cursor: Cursor = query(__db, _statement, false)
     try {
-      val _columnIndexOfEntryLinkEntryListId: Int = CursorColumns.getColumnIndex(_cursor, "entryListId")
+      val _columnIndexOfEntryLinkEntryListId: Int = getColumnIndex(_cursor, "entryListId")
       if (_columnIndexOfEntryLinkEntryListId == -1) {
         return
       }
@@ -2344,7 +2332,7 @@ class EntryListDaoImpl(
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT `entryListId`,`entryId`,`shortsCurationEntryEntityId`,`shortId`,`title`,`userName`,`profileUrl`,`coverUrl`,`playbackUrl`,`productId`,`productName`,`productImageUrl`,`productPrice`,`productDiscountRate`,`userId` FROM `ShortsCurationEntryView` WHERE `entryListId` IN (")
     val _inputSize: Int = map.size()
-    SqlPlaceholders.appendPlaceholders(_inputSize, _stringBuilder)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _argCount: Int = 0 + _inputSize
@@ -2355,9 +2343,9 @@ class EntryListDaoImpl(
       _statement.bindLong(_argIndex, _item)
       _argIndex++
     }
-    val _cursor: Cursor = DbQueries.query(__db, _statement, false)
+    val _cursor: Cursor = query(__db, _statement, false)
     try {
-      val _columnIndexOfEntryLinkEntryListId: Int = CursorColumns.getColumnIndex(_cursor, "entryListId")
+      val _columnIndexOfEntryLinkEntryListId: Int = getColumnIndex(_cursor, "entryListId")
       if (_columnIndexOfEntryLinkEntryListId == -1) {
         return
       }
@@ -3437,7 +3425,7 @@ class EntryListDaoImpl(
    */
   override fun observeChildEntries(entryListId: Long): Flow<List<BannerEntryView>> {
     val _sql: String = "SELECT * FROM BannerEntryView WHERE entryListId = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a_2.a(1, _sql)
+    val _statement: RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, entryListId)
     // The query runs outside a transaction. The flow emits again whenever BannerEntryView is
@@ -3451,7 +3439,7 @@ class EntryListDaoImpl(
    */
   public override fun findEntriesByParent(entryListId: Long): ArrayList<Entry> {
     val _sql: String = "SELECT * FROM Entry WHERE entryListId = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a_2.a(1, _sql)
+    val _statement: RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, entryListId)
     // This is a blocking read. It must not be called from inside a suspending transaction, where
@@ -3485,7 +3473,7 @@ class EntryListDaoImpl(
 
   public override fun observeEntryTags(entryListId: Long): Flow<List<Entry>> {
     val _sql: String = "SELECT * FROM Entry WHERE entryListId = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a_2.a(1, _sql)
+    val _statement: RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, entryListId)
     // This reads the same rows as findEntriesByParent, but as a flow that re-emits when Entry
@@ -3496,7 +3484,7 @@ class EntryListDaoImpl(
 
   public override fun observeEntryMedia(entryListId: Long): Flow<List<CardEntryView>> {
     val _sql: String = "SELECT * FROM CardEntryView WHERE entryListId = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a_2.a(1, _sql)
+    val _statement: RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, entryListId)
     // The flag true runs each query in a transaction. The table list names every view this query
@@ -3514,7 +3502,7 @@ class EntryListDaoImpl(
     // placeholder order, starting at index 1.
     val _sql: String =
         "\n        SELECT * \n        FROM CommentEntryView \n        WHERE entryListId = ? AND commentSeq = ?\n        "
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a_2.a(2, _sql)
+    val _statement: RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, entryListId)
     _argIndex = 2
@@ -3721,7 +3709,7 @@ class EntryListDaoImpl(
     // wrapped in a transaction and joined with replies.
     val _sql: String =
         "\n        SELECT * \n        FROM CommentEntryView \n        WHERE entryListId = ? AND commentSeq = ?    \n        "
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a_2.a(2, _sql)
+    val _statement: RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, entryListId)
     _argIndex = 2
@@ -3952,7 +3940,7 @@ class EntryListDaoImpl(
 
   public override fun observeEntryScore(entryListId: Long): Flow<ContentAndUserEntryView> {
     val _sql: String = "SELECT * FROM ContentAndUserEntryView WHERE entryListId = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a_2.a(1, _sql)
+    val _statement: RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, entryListId)
     // The flow emits a single view row rather than a list, and it re-queries whenever
@@ -3963,7 +3951,7 @@ class EntryListDaoImpl(
 
   public override fun observeEntryAuthor(entryListId: Long): Flow<ContentCategoryEntryView> {
     val _sql: String = "SELECT * FROM ContentCategoryEntryView WHERE entryListId = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a_2.a(1, _sql)
+    val _statement: RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, entryListId)
     // The flow emits a single view row and is invalidated only by ContentCategoryEntryView.
@@ -4067,50 +4055,50 @@ class EntryListDaoImpl(
         // This blocking read must not run on a thread that is inside a suspending transaction; the
         // assertion throws if it does.
         database.assertNotSuspendingTransaction()
-        val _cursor: Cursor = d4.b_2.b(database, _statement, false)
+        val _cursor: Cursor = androidx.room.util.query(database, _statement, false)
         try {
             // Each column position is looked up by name once, before the loop, so the row mapping
             // does not depend on the column order of the view.
-            val _cursorIndexOfEntryListId: Int = d4.a_2.b(_cursor, "entryListId")
-            val _cursorIndexOfEntryId: Int = d4.a_2.b(_cursor, "entryId")
-            val _cursorIndexOfProductEntryEntryId: Int = d4.a_2.b(
+            val _cursorIndexOfEntryListId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "entryListId")
+            val _cursorIndexOfEntryId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "entryId")
+            val _cursorIndexOfProductEntryEntryId: Int = androidx.room.util.getColumnIndexOrThrow(
                 _cursor,
                 "productEntryEntryId",
             )
-            val _cursorIndexOfProductId: Int = d4.a_2.b(_cursor, "productId")
-            val _cursorIndexOfName: Int = d4.a_2.b(_cursor, "name")
-            val _cursorIndexOfProductImageUrl: Int = d4.a_2.b(_cursor, "productImageUrl")
-            val _cursorIndexOfPrice: Int = d4.a_2.b(_cursor, "price")
-            val _cursorIndexOfDiscountRate: Int = d4.a_2.b(_cursor, "discountRate")
-            val _cursorIndexOfLivePrice: Int = d4.a_2.b(_cursor, "livePrice")
-            val _cursorIndexOfProductLive: Int = d4.a_2.b(_cursor, "productLive")
-            val _cursorIndexOfCostPrice: Int = d4.a_2.b(_cursor, "costPrice")
-            val _cursorIndexOfFreeDelivery: Int = d4.a_2.b(_cursor, "freeDelivery")
-            val _cursorIndexOfSoldout: Int = d4.a_2.b(_cursor, "soldout")
-            val _cursorIndexOfReviewScore: Int = d4.a_2.b(_cursor, "reviewScore")
-            val _cursorIndexOfReviewCount: Int = d4.a_2.b(_cursor, "reviewCount")
-            val _cursorIndexOfIntroduction: Int = d4.a_2.b(_cursor, "introduction")
-            val _cursorIndexOfStartAt: Int = d4.a_2.b(_cursor, "startAt")
-            val _cursorIndexOfEndAt: Int = d4.a_2.b(_cursor, "endAt")
-            val _cursorIndexOfCouponPrice: Int = d4.a_2.b(_cursor, "couponPrice")
-            val _cursorIndexOfProductReviewSeq: Int = d4.a_2.b(
+            val _cursorIndexOfProductId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "productId")
+            val _cursorIndexOfName: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfProductImageUrl: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "productImageUrl")
+            val _cursorIndexOfPrice: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "price")
+            val _cursorIndexOfDiscountRate: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "discountRate")
+            val _cursorIndexOfLivePrice: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "livePrice")
+            val _cursorIndexOfProductLive: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "productLive")
+            val _cursorIndexOfCostPrice: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "costPrice")
+            val _cursorIndexOfFreeDelivery: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "freeDelivery")
+            val _cursorIndexOfSoldout: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "soldout")
+            val _cursorIndexOfReviewScore: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "reviewScore")
+            val _cursorIndexOfReviewCount: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "reviewCount")
+            val _cursorIndexOfIntroduction: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "introduction")
+            val _cursorIndexOfStartAt: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "startAt")
+            val _cursorIndexOfEndAt: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "endAt")
+            val _cursorIndexOfCouponPrice: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "couponPrice")
+            val _cursorIndexOfProductReviewSeq: Int = androidx.room.util.getColumnIndexOrThrow(
                 _cursor,
                 "productReviewSeq",
             )
-            val _cursorIndexOfProductReview: Int = d4.a_2.b(_cursor, "productReview")
-            val _cursorIndexOfProductUserName: Int = d4.a_2.b(_cursor, "productUserName")
-            val _cursorIndexOfLiveSellingEndAt: Int = d4.a_2.b(
+            val _cursorIndexOfProductReview: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "productReview")
+            val _cursorIndexOfProductUserName: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "productUserName")
+            val _cursorIndexOfLiveSellingEndAt: Int = androidx.room.util.getColumnIndexOrThrow(
                 _cursor,
                 "liveSellingEndAt",
             )
-            val _cursorIndexOfIsFlash: Int = d4.a_2.b(_cursor, "isFlash")
-            val _cursorIndexOfSalesCountText: Int = d4.a_2.b(_cursor, "salesCountText")
-            val _cursorIndexOfCouponInfo: Int = d4.a_2.b(_cursor, "couponInfo")
-            val _cursorIndexOfProductProfileUrl: Int = d4.a_2.b(
+            val _cursorIndexOfIsFlash: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "isFlash")
+            val _cursorIndexOfSalesCountText: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "salesCountText")
+            val _cursorIndexOfCouponInfo: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "couponInfo")
+            val _cursorIndexOfProductProfileUrl: Int = androidx.room.util.getColumnIndexOrThrow(
                 _cursor,
                 "productProfileUrl",
             )
-            val _cursorIndexOfProductUserId: Int = d4.a_2.b(_cursor, "productUserId")
+            val _cursorIndexOfProductUserId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "productUserId")
             // The list is presized to the cursor's row count, so rows are appended without any
             // resizing.
             val _result: ArrayList<ProductEntryView> = ArrayList<ProductEntryView>(_cursor.count)
@@ -4257,42 +4245,42 @@ class EntryListDaoImpl(
         // This blocking read must not run inside a suspending transaction; the assertion throws if
         // it does.
         database.assertNotSuspendingTransaction()
-        val _cursor: Cursor = d4.b_2.b(database, _statement, false)
+        val _cursor: Cursor = androidx.room.util.query(database, _statement, false)
         try {
-            val _cursorIndexOfEntryListId: Int = d4.a_2.b(_cursor, "entryListId")
-            val _cursorIndexOfEntryId: Int = d4.a_2.b(_cursor, "entryId")
-            val _cursorIndexOfContentEntryEntryId: Int = d4.a_2.b(
+            val _cursorIndexOfEntryListId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "entryListId")
+            val _cursorIndexOfEntryId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "entryId")
+            val _cursorIndexOfContentEntryEntryId: Int = androidx.room.util.getColumnIndexOrThrow(
                 _cursor,
                 "contentEntryEntryId",
             )
-            val _cursorIndexOfContentId: Int = d4.a_2.b(_cursor, "contentId")
-            val _cursorIndexOfContentType: Int = d4.a_2.b(_cursor, "contentType")
-            val _cursorIndexOfContentEntryTitle: Int = d4.a_2.b(
+            val _cursorIndexOfContentId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "contentId")
+            val _cursorIndexOfContentType: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "contentType")
+            val _cursorIndexOfContentEntryTitle: Int = androidx.room.util.getColumnIndexOrThrow(
                 _cursor,
                 "contentEntryTitle",
             )
-            val _cursorIndexOfContentEntryCoverUrl: Int = d4.a_2.b(
+            val _cursorIndexOfContentEntryCoverUrl: Int = androidx.room.util.getColumnIndexOrThrow(
                 _cursor,
                 "contentEntryCoverUrl",
             )
-            val _cursorIndexOfOverlayUrl: Int = d4.a_2.b(_cursor, "overlayUrl")
-            val _cursorIndexOfViewCount: Int = d4.a_2.b(_cursor, "viewCount")
-            val _cursorIndexOfLikeCount: Int = d4.a_2.b(_cursor, "likeCount")
-            val _cursorIndexOfCreatedAt: Int = d4.a_2.b(_cursor, "createdAt")
-            val _cursorIndexOfVideoUrl: Int = d4.a_2.b(_cursor, "videoUrl")
-            val _cursorIndexOfDuration: Int = d4.a_2.b(_cursor, "duration")
-            val _cursorIndexOfHighlightDuration: Int = d4.a_2.b(
+            val _cursorIndexOfOverlayUrl: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "overlayUrl")
+            val _cursorIndexOfViewCount: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "viewCount")
+            val _cursorIndexOfLikeCount: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "likeCount")
+            val _cursorIndexOfCreatedAt: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "createdAt")
+            val _cursorIndexOfVideoUrl: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "videoUrl")
+            val _cursorIndexOfDuration: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "duration")
+            val _cursorIndexOfHighlightDuration: Int = androidx.room.util.getColumnIndexOrThrow(
                 _cursor,
                 "highlightDuration",
             )
-            val _cursorIndexOfHighlight: Int = d4.a_2.b(_cursor, "highlight")
-            val _cursorIndexOfProductCount: Int = d4.a_2.b(_cursor, "productCount")
-            val _cursorIndexOfLabel: Int = d4.a_2.b(_cursor, "label")
-            val _cursorIndexOfDateStr: Int = d4.a_2.b(_cursor, "dateStr")
-            val _cursorIndexOfPublished: Int = d4.a_2.b(_cursor, "published")
-            val _cursorIndexOfPunished: Int = d4.a_2.b(_cursor, "punished")
-            val _cursorIndexOfResourceState: Int = d4.a_2.b(_cursor, "resourceState")
-            val _cursorIndexOfEventType: Int = d4.a_2.b(_cursor, "eventType")
+            val _cursorIndexOfHighlight: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "highlight")
+            val _cursorIndexOfProductCount: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "productCount")
+            val _cursorIndexOfLabel: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "label")
+            val _cursorIndexOfDateStr: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "dateStr")
+            val _cursorIndexOfPublished: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "published")
+            val _cursorIndexOfPunished: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "punished")
+            val _cursorIndexOfResourceState: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "resourceState")
+            val _cursorIndexOfEventType: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "eventType")
             val _result: ArrayList<ContentEntryView> = ArrayList<ContentEntryView>(_cursor.count)
             while (_cursor.moveToNext()) {
                 val _item: ContentEntryView
@@ -4380,7 +4368,7 @@ class EntryListDaoImpl(
         // The assertion throws when called from inside a suspending transaction, because this read
         // blocks the calling thread.
         database.assertNotSuspendingTransaction()
-        val _cursor: Cursor = d4.b_2.b(database, _statement, false)
+        val _cursor: Cursor = androidx.room.util.query(database, _statement, false)
         try {
             val _result: ArrayList<Long> = ArrayList<Long>(_cursor.count)
             while (_cursor.moveToNext()) {
@@ -4433,7 +4421,7 @@ class EntryListDaoImpl(
         // The assertion throws when called from inside a suspending transaction, because this read
         // blocks the calling thread.
         database.assertNotSuspendingTransaction()
-        val _cursor: Cursor = d4.b_2.b(database, _statement, false)
+        val _cursor: Cursor = androidx.room.util.query(database, _statement, false)
         try {
             val _result: ArrayList<Long> = ArrayList<Long>(_cursor.count)
             while (_cursor.moveToNext()) {

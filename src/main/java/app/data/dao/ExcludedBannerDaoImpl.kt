@@ -1,10 +1,10 @@
 package app.data.dao
 
+import androidx.room.CoroutinesRoom
+import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
-import androidx.room.f_2
-import androidx.room.l_2
-import androidx.room.x_2
-import flow.Flow6
+import androidx.room.RoomSQLiteQuery
+import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.Callable
 import show.grip.data.database.AppDatabase
 import show.grip.data.database.entities.ExcludedBottomBannerEntity
@@ -12,20 +12,22 @@ import show.grip.data.database.entities.ExcludedBottomBannerEntity
 internal class ExcludedBannerDaoImpl(database: AppDatabase) : ExcludedBottomBannerDao {
     val database: RoomDatabase = database
 
-    val insertAdapter: l_2<ExcludedBottomBannerEntity>
-    val clearStatement: MultiUpdateStatement
+    val insertAdapter: EntityUpsertionAdapter<Any>
+    val clearStatement: StoryEntryDao
 
     init {
-        // The shared statement is acquired per call and has to be handed back with c afterwards.
-        this.clearStatement = MultiUpdateStatement(database, 1)
-        this.insertAdapter = l_2(ExcludedBannerInsertAdapter(database), BannerAndEntryUpdateAdapter(database, 0))
+        // The shared statement is acquired per call and has to be handed back with release
+        // afterwards.
+        this.clearStatement = StoryEntryDao(database, 1)
+        @Suppress("UNCHECKED_CAST")
+        this.insertAdapter = EntityUpsertionAdapter(ExcludedBannerInsertAdapter(database) as androidx.room.EntityInsertionAdapter<Any>, BannerAndEntryUpdateAdapter(database, 0) as androidx.room.EntityDeletionOrUpdateAdapter<Any>)
     }
 
-    override suspend fun clearAll() {
-        f_2.c(this.database, Callable<Unit> {
+    override suspend fun deleteAll() {
+        CoroutinesRoom.execute(this.database, true, Callable<Unit> {
             // The statement is acquired before the transaction starts, so the finally block can
             // always release it.
-            val statement = clearStatement.a()
+            val statement = clearStatement.acquire()
             database.beginTransaction()
             return@Callable try {
                 statement.execute()
@@ -35,19 +37,19 @@ internal class ExcludedBannerDaoImpl(database: AppDatabase) : ExcludedBottomBann
                 database.endTransaction()
                 // The statement is released only after the transaction ends, whether execution
                 // succeeded or threw, so it can be reused by the next call.
-                clearStatement.c(statement)
+                clearStatement.release(statement)
             }
         })
     }
 
-    override fun observeBannerIds(): Flow6<List<String>> {
+    override fun observeExcludedBottomBanners(): Flow<List<ExcludedBottomBannerEntity>> {
         val sql = "SELECT `ExcludedBottomBannerEntity`.`bannerId` AS `bannerId` FROM ExcludedBottomBannerEntity"
         // The query takes no arguments, hence zero bind slots.
-        val tempStatement: x_2 = x_2.a_2.a(0, sql)
+        val tempStatement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(sql, 0)
         
         // The flow watches ExcludedBottomBannerEntity and re-emits the id list after any write to
         // that table.
-        return f_2.a<List<String>>(
+        return CoroutinesRoom.createFlow(
             database, 
             false, 
             arrayOf("ExcludedBottomBannerEntity"), 
@@ -55,13 +57,13 @@ internal class ExcludedBannerDaoImpl(database: AppDatabase) : ExcludedBottomBann
         )
     }
 
-    override suspend fun insertBanner(banner: ExcludedBottomBannerEntity) {
-        f_2.c(this.database, Callable<Unit> {
+    override suspend fun insertExcludedBottomBanner(banner: ExcludedBottomBannerEntity) {
+        CoroutinesRoom.execute(this.database, true, Callable<Unit> {
             database.beginTransaction()
             return@Callable try {
-                // Both adapters given to l_2 receive the banner through this single call, inside
-                // one transaction.
-                insertAdapter.c(banner)
+                // The upsert inserts the banner or, when its key exists, updates it, inside one
+                // transaction.
+                insertAdapter.upsert(banner)
                 database.setTransactionSuccessful()
                 Unit
             }

@@ -9,7 +9,7 @@ import java.util.TreeMap;
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.MoreListEntity;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 public final class MoreListDaoImpl implements MoreListDao {
     public final RoomDatabase database;
@@ -20,7 +20,7 @@ public final class MoreListDaoImpl implements MoreListDao {
         // Variant 1 of the shared adapter binds MoreListEntity rows.
         this.insertAdapter = new CommentAndMoreListInsertAdapter(inMemoryDatabase, 1);
         // The result of this call is not kept, so this DAO never uses it.
-        new MultiStatementQuery(inMemoryDatabase, 1);
+        new CommentCountUpdateStatement(inMemoryDatabase, 1);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class MoreListDaoImpl implements MoreListDao {
     }
 
     @Override
-    public final Flow observeByEntryListId(long entryListId) {
+    public final Flow findByEntryListId(long entryListId) {
         TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM MoreListEntity WHERE entryListId = ?", 1);
         acquire.bindLong(1, entryListId);

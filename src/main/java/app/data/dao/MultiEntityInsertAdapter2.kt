@@ -1,25 +1,27 @@
 package app.data.dao
 
+import androidx.room.EntityInsertionAdapter
+
 import app.cache.convert.AttributeConverters
-import app.json.GsonHolder
+import app.json.GripGson
 import show.grip.data.database.InMemoryDatabase
 import show.grip.data.database.entities.GalnoToEntity
 import show.grip.data.database.entities.RankingTabEntryEntity
 import show.grip.data.database.entities.TopicEntryEntity
-import sqlite.SqliteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
 class MultiEntityInsertAdapter2(
     private val owner: Any,
     database: InMemoryDatabase,
     private val kind: Int,
-) : androidx.room.k_2(database, 1) {
+) : EntityInsertionAdapter<Any>(database) {
 
     /**
      * kind picks the table: 0 is GalnoToEntity, 1 is RankingTabEntryEntity, and any other value
      * is TopicEntryEntity. All three use INSERT OR REPLACE, so a row with an existing key is
      * overwritten.
      */
-    override fun b(): String = when (kind) {
+    override fun createQuery(): String = when (kind) {
         0 -> "INSERT OR REPLACE INTO `GalnoToEntity`" +
             " (`liveId`,`liveType`,`streamUrl`,`streamName`,`security`,`productCount`,`notice`," +
             "`noticeInformationList`,`publishedAt`,`title`,`ownerId`,`coverUrl`," +
@@ -40,7 +42,7 @@ class MultiEntityInsertAdapter2(
     /**
      * The cast must match kind. A value of another entity type throws ClassCastException.
      */
-    override fun d(statement: SqliteStatement, value: Any) {
+    override fun bind(statement: SupportSQLiteStatement, value: Any) {
         when (kind) {
             0 -> bindLive(statement, value as GalnoToEntity)
             1 -> bindTab(statement, value as RankingTabEntryEntity)
@@ -52,7 +54,7 @@ class MultiEntityInsertAdapter2(
      * Positions 1 to 33 follow the column order in b(). Adding, removing or moving a column means
      * changing both lists together.
      */
-    private fun bindLive(statement: SqliteStatement, entity: GalnoToEntity) {
+    private fun bindLive(statement: SupportSQLiteStatement, entity: GalnoToEntity) {
         entity.liveId?.let { statement.bindString(1, it) } ?: statement.bindNull(1)
         statement.bindLong(2, entity.liveType.code.toLong())
         entity.streamUrl?.let { statement.bindString(3, it) } ?: statement.bindNull(3)
@@ -74,9 +76,9 @@ class MultiEntityInsertAdapter2(
         AttributeConverters.serializeItems(entity.tagList)?.let { statement.bindString(17, it) } ?: statement.bindNull(17)
         // A null list and a null Gson result both give NULL. An empty list is still written as
         // JSON text.
-        entity.categorySeqList?.let { list -> GsonHolder.gson.toJson(list)?.let { statement.bindString(18, it) } ?: statement.bindNull(18) } ?: statement.bindNull(18)
+        entity.categorySeqList?.let { list -> GripGson.gson.toJson(list)?.let { statement.bindString(18, it) } ?: statement.bindNull(18) } ?: statement.bindNull(18)
         AttributeConverters.serializeItems(entity.tipIconUrlList)?.let { statement.bindString(19, it) } ?: statement.bindNull(19)
-        entity.tipIconList?.let { list -> GsonHolder.gson.toJson(list)?.let { statement.bindString(20, it) } ?: statement.bindNull(20) } ?: statement.bindNull(20)
+        entity.tipIconList?.let { list -> GripGson.gson.toJson(list)?.let { statement.bindString(20, it) } ?: statement.bindNull(20) } ?: statement.bindNull(20)
         AttributeConverters.serializeItems(entity.sellerTipIconUrlList)?.let { statement.bindString(21, it) } ?: statement.bindNull(21)
         // Booleans are stored as 1 or 0, because SQLite has no boolean type.
         statement.bindLong(22, if (entity.hasTimeDeal) 1L else 0L)
@@ -93,7 +95,7 @@ class MultiEntityInsertAdapter2(
         AttributeConverters.serializeItems(entity.saleableProductIds)?.let { statement.bindString(33, it) } ?: statement.bindNull(33)
     }
 
-    private fun bindTab(statement: SqliteStatement, entity: RankingTabEntryEntity) {
+    private fun bindTab(statement: SupportSQLiteStatement, entity: RankingTabEntryEntity) {
         // entryId is bound as a plain long, so it can never be NULL, unlike the nullable text
         // columns.
         statement.bindLong(1, entity.entryId)
@@ -107,7 +109,7 @@ class MultiEntityInsertAdapter2(
         entity.scheme?.let { statement.bindString(7, it) } ?: statement.bindNull(7)
     }
 
-    private fun bindEntry(statement: SqliteStatement, entity: TopicEntryEntity) {
+    private fun bindEntry(statement: SupportSQLiteStatement, entity: TopicEntryEntity) {
         statement.bindLong(1, entity.entryId)
         statement.bindLong(2, entity.tabSeq.toLong())
         statement.bindLong(3, entity.itemType.code.toLong())

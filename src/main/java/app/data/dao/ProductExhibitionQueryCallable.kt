@@ -11,7 +11,7 @@ import show.grip.data.database.entities.ContentTagEntity
 import show.grip.data.database.entities.GripperRankingEntity
 import show.grip.data.database.entities.ProductExhibitionEntity
 
-class ProductExhibitionQueryCallable(val source: Any, val statement: androidx.room.x_2, val kind: Int) : Callable<Any?> {
+class ProductExhibitionQueryCallable(val source: Any, val statement: androidx.room.RoomSQLiteQuery, val kind: Int) : Callable<Any?> {
     override fun call(): Any? {
         return when (kind) {
             0 -> {

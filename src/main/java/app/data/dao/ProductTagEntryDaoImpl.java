@@ -5,13 +5,13 @@ import androidx.room.RoomDatabase;
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.ProductTagEntryEntity;
 
-public final class ProductTagEntryDaoImpl implements ProductTagEntryDao {
+public final class ProductTagEntryDaoImpl implements ProductTagEntryInserter {
     public final RoomDatabase database;
     public final ProductTagInsertAdapter insertAdapter;
 
     public ProductTagEntryDaoImpl(InMemoryDatabase database) {
         this.database = database;
-        insertAdapter = new ProductTagInsertAdapter(database, 1);
+        insertAdapter = new ProductTagInsertAdapter(database);
     }
 
     /**

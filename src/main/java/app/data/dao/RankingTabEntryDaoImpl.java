@@ -9,13 +9,13 @@ import show.grip.data.database.entities.RankingTabEntryEntity;
  * Single-entity insert wrapped in its own transaction; the adapter is built with selector 1.
  */
 public final class RankingTabEntryDaoImpl implements RankingTabEntryDao {
-    public final MultiEntityInsertAdapter insertionAdapter;
+    public final MultiEntityInsertAdapter2 insertionAdapter;
     public final AttributeConverters __converters = AttributeConverters.INSTANCE;
     public final RoomDatabase __db;
 
     public RankingTabEntryDaoImpl(InMemoryDatabase roomDatabase) {
         this.__db = roomDatabase;
-        this.insertionAdapter = new MultiEntityInsertAdapter(this, roomDatabase, 1);
+        this.insertionAdapter = new MultiEntityInsertAdapter2(this, roomDatabase, 1);
     }
 
     @Override

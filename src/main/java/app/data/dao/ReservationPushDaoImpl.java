@@ -58,7 +58,7 @@ public final class ReservationPushDaoImpl extends ReservationPushDao {
   public void deleteByTag(final String id) {
     database.assertNotSuspendingTransaction();
     // The statement is taken from a shared pool and must be handed back with c() once executed.
-    final SupportSQLiteStatement _stmt = deleteByIdQuery.a();
+    final SupportSQLiteStatement _stmt = deleteByIdQuery.acquire();
     int _argIndex = 1;
     // A null id binds SQL NULL; since "= NULL" is never true in SQL, this deletes nothing.
     if (id == null) {
@@ -74,14 +74,14 @@ public final class ReservationPushDaoImpl extends ReservationPushDao {
       database.endTransaction();
       // Released after endTransaction so the pooled statement can be reused even when execution
       // throws.
-      deleteByIdQuery.c(_stmt);
+      deleteByIdQuery.release(_stmt);
     }
   }
 
   @Override
   public void deleteByUserId(final String userId) {
     database.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = deleteByUserIdQuery.a();
+    final SupportSQLiteStatement _stmt = deleteByUserIdQuery.acquire();
     int _argIndex = 1;
     // A null user id binds SQL NULL and therefore matches no rows.
     if (userId == null) {
@@ -95,14 +95,14 @@ public final class ReservationPushDaoImpl extends ReservationPushDao {
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
-      deleteByUserIdQuery.c(_stmt);
+      deleteByUserIdQuery.release(_stmt);
     }
   }
 
   @Override
   public void deleteAll() {
     database.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = deleteAllQuery.a();
+    final SupportSQLiteStatement _stmt = deleteAllQuery.acquire();
     database.beginTransaction();
     try {
       // No arguments are bound; every row targeted by this statement is removed.
@@ -110,12 +110,12 @@ public final class ReservationPushDaoImpl extends ReservationPushDao {
       database.setTransactionSuccessful();
     } finally {
       database.endTransaction();
-      deleteAllQuery.c(_stmt);
+      deleteAllQuery.release(_stmt);
     }
   }
 
   @Override
-  public fB.p0_2 observeByUserId(final String userId) {
+  public kotlinx.coroutines.flow.Flow observeByUserId(final String userId) {
     // Results are re-emitted whenever ReservationPushEntity changes; a null userId gives an empty
     // list.
     final String _sql = "SELECT reservationPushReservationId FROM ReservationPushEntity WHERE reservationPushUserId = ?";
@@ -126,6 +126,6 @@ public final class ReservationPushDaoImpl extends ReservationPushDao {
     } else {
       _statement.bindString(_argIndex, userId);
     }
-    return androidx.room.f_2.a(database, false, new String[] {"ReservationPushEntity"}, new StringListQueryCallable(this, _statement));
+    return androidx.room.CoroutinesRoom.createFlow(database, false, new String[] {"ReservationPushEntity"}, new StringListQueryCallable(this, _statement));
   }
 }

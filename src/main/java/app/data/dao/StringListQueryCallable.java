@@ -20,7 +20,7 @@ public final class StringListQueryCallable implements Callable<List<String>> {
   public final RoomSQLiteQuery query;
   @Override
   public List<String> call() throws Exception {
-    final Cursor _cursor = DBUtil.query(owner.__db, query, false);
+    final Cursor _cursor = DBUtil.query(owner.database, query, false);
     try {
       // The list is pre-sized from the row count; an empty result returns an empty list, not null.
       final List<String> _result = new ArrayList<String>(_cursor.getCount());

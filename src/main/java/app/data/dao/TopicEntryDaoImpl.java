@@ -9,13 +9,13 @@ import show.grip.data.database.entities.TopicEntryEntity;
  * Same pattern as the ranking tab DAO, but the shared adapter is built with selector 2.
  */
 public final class TopicEntryDaoImpl implements TopicEntryDao {
-    public final MultiEntityInsertAdapter insertionAdapter;
+    public final MultiEntityInsertAdapter2 insertionAdapter;
     public final AttributeConverters __converters = AttributeConverters.INSTANCE;
     public final RoomDatabase __db;
 
     public TopicEntryDaoImpl(InMemoryDatabase roomDatabase) {
         this.__db = roomDatabase;
-        this.insertionAdapter = new MultiEntityInsertAdapter(this, roomDatabase, 2);
+        this.insertionAdapter = new MultiEntityInsertAdapter2(this, roomDatabase, 2);
     }
 
     @Override

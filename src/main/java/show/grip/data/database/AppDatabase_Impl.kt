@@ -199,7 +199,7 @@ class AppDatabase_Impl : AppDatabase() {
       }
     }, "f72979d84c1aab53672a6b31477f7591", "3849cd63031766fbe89dfa2e60bead40")
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration = SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false)
-    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 
@@ -214,7 +214,7 @@ class AppDatabase_Impl : AppDatabase() {
   public override fun clearAllTables(): Unit {
     // Deleting every row is blocking work and is refused on the main thread.
     super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.getOpenHelper().writableDatabase
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       // All five deletes commit together or not at all. endTransaction in finally closes the
       // transaction even if a delete throws.
@@ -258,7 +258,7 @@ class AppDatabase_Impl : AppDatabase() {
   /**
    * No auto-migrations exist, so the returned list is always empty.
    */
-  public override fun getAutoMigrations(specs: MutableMap<Class<out AutoMigrationSpec>, AutoMigrationSpec>): MutableList<Migration> {
+  public override fun getAutoMigrations(specs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: MutableList<Migration> = Arrays.asList()
     return _autoMigrations
   }
