@@ -5,7 +5,7 @@ import androidx.collection.LongSparseArray
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.appendPlaceholders
-import androidx.room.util.query
+import androidx.room.util.query as queryDatabase
 import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
 import app.json.GripGson
@@ -76,7 +76,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery.Companion.acquire
 import androidx.room.util.getColumnIndex
 import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.query
+import androidx.room.util.query as queryDatabase
 import androidx.room.util.recursiveFetchLongSparseArray
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
@@ -240,7 +240,7 @@ class EntryListDaoImpl(
         }
         // The cursor is closed in finally on every path, including the early return and any
         // converter exception.
-        val _cursor: Cursor = query(__db, _stmt, false)
+        val _cursor: Cursor = queryDatabase(__db, _stmt, false)
         try {
             val _itemKeyIndex: Int = getColumnIndex(_cursor, "entryListId")
             // If the result has no entryListId column, no row can be matched to a key, so the
@@ -367,7 +367,7 @@ class EntryListDaoImpl(
             _stmt.bindLong(_argIndex, _item)
             _argIndex++
         }
-        val _cursor: Cursor = query(__db, _stmt, false)
+        val _cursor: Cursor = queryDatabase(__db, _stmt, false)
         try {
             val _itemKeyIndex: Int = getColumnIndex(_cursor, "contentEntryEntryId")
             // If contentEntryEntryId is missing from the result, the method returns without
@@ -852,7 +852,7 @@ class EntryListDaoImpl(
         for (keyIndex in 0 until map.size()) {
             argIndex = query.run { bindLong(argIndex, map.keyAt(keyIndex)); argIndex + 1 }
         }
-        val cursor: Cursor = query(database, query, false)
+        val cursor: Cursor = queryDatabase(database, query, false)
         try {
             val keyColumn: Int = getColumnIndex(cursor, "entryListId")
             // If the result has no `entryListId` column, no row can be matched to a list, so every
@@ -930,7 +930,7 @@ class EntryListDaoImpl(
         for (keyIndex in 0 until map.size()) {
             argIndex = query.run { bindLong(argIndex, map.keyAt(keyIndex)); argIndex + 1 }
         }
-        val cursor: Cursor = query(database, query, true)
+        val cursor: Cursor = queryDatabase(database, query, true)
         try {
             val keyColumn: Int = getColumnIndex(cursor, "entryListId")
             if (keyColumn == -1) {
@@ -1007,7 +1007,7 @@ class EntryListDaoImpl(
         for (keyIndex in 0 until map.size()) {
             argIndex = query.run { bindLong(argIndex, map.keyAt(keyIndex)); argIndex + 1 }
         }
-        val cursor: Cursor = query(database, query, true)
+        val cursor: Cursor = queryDatabase(database, query, true)
         try {
             val keyColumn: Int = getColumnIndex(cursor, "entryListId")
             if (keyColumn == -1) {
@@ -1092,7 +1092,7 @@ class EntryListDaoImpl(
         for (keyIndex in 0 until map.size()) {
             argIndex = query.run { bindLong(argIndex, map.keyAt(keyIndex)); argIndex + 1 }
         }
-        val cursor: Cursor = query(database, query, false)
+        val cursor: Cursor = queryDatabase(database, query, false)
         try {
             val keyColumn: Int = getColumnIndex(cursor, "entryListId")
             if (keyColumn == -1) {
@@ -1168,7 +1168,7 @@ class EntryListDaoImpl(
         for (keyIndex in 0 until map.size()) {
             argIndex = query.run { bindLong(argIndex, map.keyAt(keyIndex)); argIndex + 1 }
         }
-        val cursor: Cursor = query(database, query, false)
+        val cursor: Cursor = queryDatabase(database, query, false)
         try {
             val keyColumn: Int = getColumnIndex(cursor, "entryListId")
             if (keyColumn == -1) {
@@ -1237,7 +1237,7 @@ class EntryListDaoImpl(
         for (keyIndex in 0 until map.size()) {
             argIndex = query.run { bindLong(argIndex, map.keyAt(keyIndex)); argIndex + 1 }
         }
-        val cursor: Cursor = query(database, query, true)
+        val cursor: Cursor = queryDatabase(database, query, true)
         try {
             val keyColumn: Int = getColumnIndex(cursor, "entryListId")
             if (keyColumn == -1) {
@@ -1320,7 +1320,7 @@ class EntryListDaoImpl(
         for (i in 0 until map.size()) {
             _argIndex = _stmt.run { bindLong(_argIndex, map.keyAt(i)); _argIndex + 1 }
         }
-        val _cursor: Cursor = query(database, _stmt, false)
+        val _cursor: Cursor = queryDatabase(database, _stmt, false)
         try {
             val _cursorIndexOfEntryListId: Int = getColumnIndex(_cursor, "entryListId")
             // If the key column is absent, nothing is added. The finally block still closes the
@@ -1337,7 +1337,7 @@ class EntryListDaoImpl(
                     // SELECT list above.
                     val _tmpEntry: Entry =
                         Entry(_cursor.getLong(0))
-                    _tmpEntry.setEntryId(_cursor.getLong(1))
+                    _tmpEntry.entryId = _cursor.getLong(1)
                     val _tmpProductCategoryEntry: ProductCategoryEntryEntity =
                         ProductCategoryEntryEntity(
                             _cursor.getLong(2),
@@ -1384,7 +1384,7 @@ class EntryListDaoImpl(
         for (i in 0 until map.size()) {
             _argIndex = _stmt.run { bindLong(_argIndex, map.keyAt(i)); _argIndex + 1 }
         }
-        val _cursor: Cursor = query(database, _stmt, false)
+        val _cursor: Cursor = queryDatabase(database, _stmt, false)
         try {
             val _cursorIndexOfEntryListId: Int = getColumnIndex(_cursor, "entryListId")
             // Same early exit as the category loader when entryListId is missing from the result.
@@ -1397,7 +1397,7 @@ class EntryListDaoImpl(
                 if (_tmpRelation != null) {
                     val _tmpEntry: Entry =
                         Entry(_cursor.getLong(0))
-                    _tmpEntry.setEntryId(_cursor.getLong(1))
+                    _tmpEntry.entryId = _cursor.getLong(1)
                     val _tmpProductEntry: ProductEntryEntity =
                         ProductEntryEntity(
                             _cursor.getLong(2),
@@ -1474,7 +1474,7 @@ class EntryListDaoImpl(
         for (i in 0 until map.size()) {
             _argIndex = _stmt.run { bindLong(_argIndex, map.keyAt(i)); _argIndex + 1 }
         }
-        val _cursor = query(database, _stmt, false)
+        val _cursor = queryDatabase(database, _stmt, false)
         try {
             // This variant matches on productEntryEntryId instead of entryListId, so the map keys
             // must be product entry ids.
@@ -1519,7 +1519,7 @@ class EntryListDaoImpl(
                         )
                     val _tmpEntry: Entry =
                         Entry(_cursor.getLong(0))
-                    _tmpEntry.setEntryId(_cursor.getLong(1))
+                    _tmpEntry.entryId = _cursor.getLong(1)
                     val item =
                         ProductEntryView(_tmpEntry, _tmpProductEntry)
                     // Replaces the value for this key. If several rows share a
@@ -1559,7 +1559,7 @@ class EntryListDaoImpl(
         for (i in 0 until map.size()) {
             _argIndex = _stmt.run { bindLong(_argIndex, map.keyAt(i)); _argIndex + 1 }
         }
-        val _cursor: Cursor = query(database, _stmt, false)
+        val _cursor: Cursor = queryDatabase(database, _stmt, false)
         try {
             val _cursorIndexOfEntryListId: Int = getColumnIndex(_cursor, "entryListId")
             if (_cursorIndexOfEntryListId == -1) {
@@ -1571,7 +1571,7 @@ class EntryListDaoImpl(
                 if (_tmpRelation != null) {
                     val _tmpEntry: Entry =
                         Entry(_cursor.getLong(0))
-                    _tmpEntry.setEntryId(_cursor.getLong(1))
+                    _tmpEntry.entryId = _cursor.getLong(1)
                     val _tmpProductTagEntry: ProductTagEntryEntity =
                         ProductTagEntryEntity(
                             _cursor.getLong(2),
@@ -1623,7 +1623,7 @@ class EntryListDaoImpl(
             _argIndex = _stmt.run { bindLong(_argIndex, map.keyAt(i)); _argIndex + 1 }
         }
         // This query passes true as the last argument, while the other loaders pass false.
-        val _cursor: Cursor = query(database, _stmt, true)
+        val _cursor: Cursor = queryDatabase(database, _stmt, true)
         try {
             val _cursorIndexOfEntryListId: Int = getColumnIndex(_cursor, "entryListId")
             if (_cursorIndexOfEntryListId == -1) {
@@ -1694,7 +1694,7 @@ class EntryListDaoImpl(
                         )
                     val _tmpEntry: Entry =
                         Entry(_cursor.getLong(0))
-                    _tmpEntry.setEntryId(_cursor.getLong(1))
+                    _tmpEntry.entryId = _cursor.getLong(1)
                     val _item: PromotionEntryView =
                         PromotionEntryView(_tmpEntry, _tmpPromotionEntry)
 
@@ -1773,7 +1773,7 @@ class EntryListDaoImpl(
     // The boolean passed here is true because the first pass reads the cursor and the nested loads
     // query before the rows are built, so the query and both passes need one consistent view of
     // the data.
-    val _cursor: Cursor = query(__db, _statement, true)
+    val _cursor: Cursor = queryDatabase(__db, _statement, true)
     try {
       val _columnIndexOfEntryLinkEntryListId: Int = getColumnIndex(_cursor, "entryListId")
       // A view with no entryListId column leaves the map untouched and returns, so the caller gets
@@ -1824,7 +1824,7 @@ class EntryListDaoImpl(
           _tmpContentEntry = Entry(_tmp)
           val _tmpEntryId: Long
           _tmpEntryId = _cursor.getLong(1)
-          _tmpContentEntry.setEntryId(_tmpEntryId)
+          _tmpContentEntry.entryId = _tmpEntryId
           val _tmpRankingEntryEntity: RankingEntryEntity
           val _tmpEntryId_1: Long
           _tmpEntryId_1 = _cursor.getLong(2)
@@ -1913,7 +1913,7 @@ class EntryListDaoImpl(
       _statement.bindLong(_argIndex, _item)
       _argIndex++
     }
-    val _cursor: Cursor = query(__db, _statement, true)
+    val _cursor: Cursor = queryDatabase(__db, _statement, true)
     try {
       val _columnIndexOfEntryLinkEntryListId: Int = getColumnIndex(_cursor, "entryListId")
       if (_columnIndexOfEntryLinkEntryListId == -1) {
@@ -1942,7 +1942,7 @@ class EntryListDaoImpl(
           _tmpContentEntry = Entry(_tmp)
           val _tmpEntryId: Long
           _tmpEntryId = _cursor.getLong(1)
-          _tmpContentEntry.setEntryId(_tmpEntryId)
+          _tmpContentEntry.entryId = _tmpEntryId
           val _tmpRankingTabEntryEntity: RankingTabEntryEntity
           val _tmpEntryId_1: Long
           _tmpEntryId_1 = _cursor.getLong(2)
@@ -2030,7 +2030,7 @@ class EntryListDaoImpl(
       _argIndex++
     }
     // Here the boolean is false, since a single pass with no nested loads is enough.
-    val _cursor: Cursor = query(__db, _statement, false)
+    val _cursor: Cursor = queryDatabase(__db, _statement, false)
     try {
       val _columnIndexOfEntryLinkEntryListId: Int = getColumnIndex(_cursor, "entryListId")
       if (_columnIndexOfEntryLinkEntryListId == -1) {
@@ -2047,7 +2047,7 @@ class EntryListDaoImpl(
           _tmpContentEntry = Entry(_tmp)
           val _tmpEntryId: Long
           _tmpEntryId = _cursor.getLong(1)
-          _tmpContentEntry.setEntryId(_tmpEntryId)
+          _tmpContentEntry.entryId = _tmpEntryId
           val _tmpRecommendUserEntryEntity: RecommendUserEntryEntity
           val _tmpRecommendUserEntryEntryId: Long
           _tmpRecommendUserEntryEntryId = _cursor.getLong(2)
@@ -2160,7 +2160,7 @@ class EntryListDaoImpl(
       _statement.bindLong(_argIndex, _item)
       _argIndex++
     }
-    val _cursor: Cursor = query(__db, _statement, false)
+    val _cursor: Cursor = queryDatabase(__db, _statement, false)
     try {
       val _columnIndexOfEntryLinkEntryListId: Int = getColumnIndex(_cursor, "entryListId")
       if (_columnIndexOfEntryLinkEntryListId == -1) {
@@ -2177,7 +2177,7 @@ class EntryListDaoImpl(
           _tmpContentEntry = Entry(_tmp)
           val _tmpEntryId: Long
           _tmpEntryId = _cursor.getLong(1)
-          _tmpContentEntry.setEntryId(_tmpEntryId)
+          _tmpContentEntry.entryId = _tmpEntryId
           val _tmpReplyEntryEntity: ReplyEntryEntity
           val _tmpReplyEntryEntryId: Long
           _tmpReplyEntryEntryId = _cursor.getLong(2)
@@ -2343,7 +2343,7 @@ class EntryListDaoImpl(
       _statement.bindLong(_argIndex, _item)
       _argIndex++
     }
-    val _cursor: Cursor = query(__db, _statement, false)
+    val _cursor: Cursor = queryDatabase(__db, _statement, false)
     try {
       val _columnIndexOfEntryLinkEntryListId: Int = getColumnIndex(_cursor, "entryListId")
       if (_columnIndexOfEntryLinkEntryListId == -1) {
@@ -2360,7 +2360,7 @@ class EntryListDaoImpl(
           _tmpContentEntry = Entry(_tmp)
           val _tmpEntryId: Long
           _tmpEntryId = _cursor.getLong(1)
-          _tmpContentEntry.setEntryId(_tmpEntryId)
+          _tmpContentEntry.entryId = _tmpEntryId
           val _tmpShortsCurationEntryEntity: ShortsCurationEntryEntity
           val _tmpShortsCurationEntryEntityId: Long
           _tmpShortsCurationEntryEntityId = _cursor.getLong(2)
@@ -3459,7 +3459,7 @@ class EntryListDaoImpl(
         // entryListId goes through the constructor, while entryId is set afterwards through its
         // setter.
         _item = Entry(_tmpEntryListId)
-        _item.setEntryId(_cursor.getLong(_columnIndexOfEntryId))
+        _item.entryId = _cursor.getLong(_columnIndexOfEntryId)
         _result.add(_item)
       }
       return _result
@@ -3546,7 +3546,7 @@ class EntryListDaoImpl(
         val _tmpEntryListId: Long
         _tmpEntryListId = _cursor.getLong(_columnIndexOfEntryListId)
         _tmpEntry = Entry(_tmpEntryListId)
-        _tmpEntry.setEntryId(_cursor.getLong(_columnIndexOfEntryId))
+        _tmpEntry.entryId = _cursor.getLong(_columnIndexOfEntryId)
         val _tmpCommentEntry: CommentEntryEntity
         val _tmpCommentEntryEntryId: Long
         _tmpCommentEntryEntryId = _cursor.getLong(_columnIndexOfCommentEntryEntryId)
@@ -3778,7 +3778,7 @@ class EntryListDaoImpl(
           val _tmpEntryListId: Long
           _tmpEntryListId = _cursor.getLong(_columnIndexOfEntryListId)
           _tmpEntry = Entry(_tmpEntryListId)
-          _tmpEntry.setEntryId(_cursor.getLong(_columnIndexOfEntryId))
+          _tmpEntry.entryId = _cursor.getLong(_columnIndexOfEntryId)
           val _tmpCommentEntry: CommentEntryEntity
           val _tmpCommentEntryEntryId: Long
           _tmpCommentEntryEntryId = _cursor.getLong(_columnIndexOfCommentEntryEntryId)
