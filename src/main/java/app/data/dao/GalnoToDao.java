@@ -6,7 +6,9 @@ import org.jetbrains.annotations.NotNull;
 
 import show.grip.data.database.entities.GalnoToEntity;
 import show.grip.data.database.entities.LocationAttribute;
-import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import io.reactivex.rxjava3.core.Flowable;
+import show.grip.data.database.views.GalnoToView;
 
 /**
  * Room-style DAO for live cast rows; implementations are generated or written elsewhere.
@@ -16,10 +18,10 @@ public abstract class GalnoToDao {
     public abstract void insertGalnoToEntity(@NotNull GalnoToEntity galnoToEntity);
 
     /**
-     * Returns Object and takes a callback, the shape of a suspending call; the result comes
-     * through the callback.
+     * A suspending call (Object return plus continuation): the result, the live's region, comes
+     * through the continuation.
      */
-    public abstract Object saveGalnoTo(@NotNull String galnoToId, @NotNull SuspendCallback callback);
+    public abstract Object saveGalnoTo(@NotNull String galnoToId, @NotNull Continuation<? super String> continuation);
 
     public abstract void deleteCastEntry(long castEntryId, @NotNull String galnoToId);
 
@@ -36,5 +38,5 @@ public abstract class GalnoToDao {
      * Emits the live cast for the id and is expected to re-emit on table changes.
      */
     @NotNull
-    public abstract Flow observeGalnoTo(@NotNull String galnoToId);
+    public abstract Flowable<GalnoToView> observeGalnoTo(@NotNull String galnoToId);
 }
