@@ -12,5 +12,5 @@ public interface CacheApi {
     @NotNull
     Completable contentCache();
     @NotNull
-    public Flowable<Object> sessionCache();
+    public Flowable<Boolean> sessionCache();
 }

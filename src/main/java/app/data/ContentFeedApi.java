@@ -10,6 +10,7 @@ import org.jetbrains.annotations.NotNull;
 import show.grip.domain.model.ContentType;
 import show.grip.domain.model.MapParam;
 import show.grip.domain.model.Referrer;
+import show.grip.domain.model.WebDestination;
 
 /**
  * Every method returns a non-null value.
@@ -52,7 +53,7 @@ public interface ContentFeedApi {
     @NotNull
     Single<Object> fetchFeedByGenre(@NotNull String viewType);
     @NotNull
-    Single<Object> fetchFeedByLanguage(@NotNull String language);
+    Single<WebDestination> fetchFeedByLanguage(@NotNull String language);
     @NotNull
     Single<String> observeFeedItem(@NotNull String identifier);
     @NotNull
@@ -85,7 +86,7 @@ public interface ContentFeedApi {
      * id may be null, but sectionId must not be.
      */
     @NotNull
-    public Single<Object> fetchFeedSection(@NotNull String sectionId, String id);
+    public Single<WebDestination> fetchFeedSection(@NotNull String sectionId, String id);
     @NotNull
     public Single<Object> fetchFeedPage();
     @NotNull
@@ -143,7 +144,7 @@ public interface ContentFeedApi {
     @NotNull
     Single<Object> fetchFeedSearch(@NotNull String query);
     @NotNull
-    Single<Object> observeFeedSearch(@NotNull String query);
+    Single<WebDestination> observeFeedSearch(@NotNull String query);
     @NotNull
     Single<Object> fetchFeedSpotlight();
     @NotNull

@@ -18,7 +18,7 @@ public interface ContentMetaApi {
      * arguments.
      */
     @NotNull
-    public Flowable<Object> contentMetaCache(@NotNull String identifier);
+    public Flowable<Boolean> contentMetaCache(@NotNull String identifier);
     @NotNull
     public Completable fetchMetaCount();
 }

@@ -3,7 +3,7 @@ package app.data;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 
-import app.feed3.DeviceSessionFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public interface DeviceApi {
     @NotNull
     public Flowable<Object> observeDeviceState(@NotNull String key);
     @NotNull
-    public DeviceSessionFlow deviceSession();
+    public Flow<List<String>> deviceSession();
     @NotNull
     Completable syncDevice(@NotNull String key, boolean check);
 }

@@ -53,7 +53,7 @@ public interface InquiryRepository {
     /**
      * Streams the count of new inquiries.
      */
-    @NotNull Flowable<Object> observeInquiryNewCount();
+    @NotNull Flowable<InquiryNewMarkCount> observeInquiryNewCount();
 
     @NotNull Completable submitInquiry(@NotNull String id);
 

@@ -19,7 +19,7 @@ public interface PlayStatsApi {
     @NotNull
     Single<Object> fetchPlayStats(long category, @NotNull String value, @NotNull PlayType type);
     @NotNull
-    Single<Object> observePlayStats(long category, @NotNull String value, @NotNull PlayType type);
+    Single<Long> observePlayStats(long category, @NotNull String value, @NotNull PlayType type);
     /**
      * The elements are meant to be an ItemPage of PageItem; neither class is in the tree yet, so the
      * stream is typed Object.

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ProfileRepository {
 
-    @NotNull Flowable<Object> fetchProfileImage();
+    @NotNull Flowable<Boolean> fetchProfileImage();
 
     /**
      * Looks up the profile detail by a numeric id.

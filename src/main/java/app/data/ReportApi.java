@@ -6,6 +6,9 @@ import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
 
 
+import app.model7.BidirectionalList;
+import app.model7.CommentEntry;
+
 import org.jetbrains.annotations.NotNull;
 
 import show.grip.domain.model.ReportType;
@@ -25,7 +28,7 @@ public interface ReportApi {
     @NotNull
     Completable submitReport(long reportId, long userId, @NotNull ReportType reason, String body);
     @NotNull
-    Flowable<Object> observeReportHistory(long id);
+    Flowable<BidirectionalList<CommentEntry>> observeReportHistory(long id);
     @NotNull
     Completable fetchReportDetail(long id, long idx);
     /**
@@ -38,11 +41,11 @@ public interface ReportApi {
     @NotNull
     Completable fetchReportStatus(long id, long userId);
     @NotNull
-    Single<Object> fetchReportOwner(long reportId);
+    Single<Long> fetchReportOwner(long reportId);
     @NotNull
     Completable fetchReportCount(long id, long size);
     @NotNull
-    Single<Object> fetchReportAuthor(long reportId);
+    Single<Long> fetchReportAuthor(long reportId);
     /**
      * The observe and fetch methods for comments take the same three arguments, in the same order.
      */

@@ -7,6 +7,8 @@ import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
+import app.model7.ChatMessage;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -39,7 +41,7 @@ public interface SearchApi {
     @NotNull
     Completable fetchSearchHistory(@NotNull String query);
     @NotNull
-    Single<Object> observeSearchHistory(@NotNull String query);
+    Single<ChatMessage> observeSearchHistory(@NotNull String query);
     @NotNull
     public Single<Object> observeSearchCount(@NotNull String query);
     @NotNull

@@ -27,7 +27,7 @@ public interface StatsApi {
     @NotNull
     Completable fetchStatsFlag(long key, boolean cache);
     @NotNull
-    Flowable<Object> fetchStatsDetail(long category, @NotNull CurationType type);
+    Flowable<List<Object>> fetchStatsDetail(long category, @NotNull CurationType type);
     @NotNull
     Flowable<Object> observeStatsDetail(long category, @NotNull CurationType type);
     @NotNull

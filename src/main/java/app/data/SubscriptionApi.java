@@ -26,11 +26,11 @@ public interface SubscriptionApi {
     @NotNull
     Single<Object> fetchSubscriptionStatus(long key);
     @NotNull
-    Flowable<Object> observeSubscriptionStatus(long id);
+    Flowable<List<Object>> observeSubscriptionStatus(long id);
     @NotNull
     Completable fetchSubscriptionPrice(@NotNull String query);
     @NotNull
-    Flowable<Object> observeSubscriptionPrice(long key);
+    Flowable<List<Object>> observeSubscriptionPrice(long key);
     /**
      * key and startKey may be null; startKey is a boxed Integer.
      */

@@ -1,5 +1,6 @@
 package app.data;
 
+import app.model7.Live;
 import app.model7.LiveCoupon;
 import show.grip.domain.model.Roulette;
 
@@ -37,7 +38,7 @@ public interface UserRepository {
 
     @NotNull Flowable<Object> getUserStatus(@NotNull String id);
 
-    @NotNull Flowable<Object> fetchUserAddress(@NotNull String id);
+    @NotNull Flowable<Live> fetchUserAddress(@NotNull String id);
 
     @NotNull Flowable<Object> fetchUserName();
 
@@ -124,4 +125,12 @@ public interface UserRepository {
      * An empty Optional means no badge list, as opposed to an empty list of badges.
      */
     @NotNull Flowable<Optional<List<UserBadge>>> getUserBadges(@NotNull String userId);
+
+    @NotNull Completable observeUserAge();
+
+    @NotNull Flowable<Optional<List<UserBadge>>> observeUserBadges(@NotNull String liveId);
+
+    @NotNull Flowable<Object> fetchUserHistory(@NotNull String liveId);
+
+    @NotNull Completable reportUserAlt(@NotNull String liveId, @NotNull String eventId);
 }

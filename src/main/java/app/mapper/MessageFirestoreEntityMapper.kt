@@ -1,7 +1,6 @@
 package app.mapper
 
 import app.convert.Mapper
-import app.model7.BadgeType
 import app.model7.ChatMessage
 import show.grip.data.firestore.entity.MessageFirestoreEntity
 import show.grip.domain.model.IconType
@@ -17,12 +16,11 @@ class MessageFirestoreEntityMapper : Mapper<MessageFirestoreEntity, ChatMessage>
         toMessage(from)
 
     companion object {
-        // A missing badge list, booster badge or scheme message stays null. A badgeType code that
-        // matches no BadgeType entry also becomes null instead of throwing.
+        // A missing badge list, booster badge, scheme message or badge type stays null.
         fun toMessage(from: MessageFirestoreEntity): ChatMessage =
             ChatMessage(
                 seq = from.seq,
-                content = from.message,
+                message = from.message,
                 nickname = from.nickname,
                 userId = from.userId,
                 hash = from.hash,
@@ -34,10 +32,8 @@ class MessageFirestoreEntityMapper : Mapper<MessageFirestoreEntity, ChatMessage>
                 badges = from.badges?.map(UserBadge.Companion::fromCode),
                 boosterBadge = from.boosterBadge?.toMessageModel(),
                 schemeMessage = from.schemeMessage?.toModel(),
-                system = from.system,
-                badgeType = from.badgeType?.let { code ->
-                    BadgeType.values().find { it.code == code }
-                },
+                isSystem = from.system,
+                badgeType = from.badgeType,
                 badgeUrl = from.badgeUrl
             )
     }

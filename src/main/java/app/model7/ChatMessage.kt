@@ -23,7 +23,7 @@ data class ChatMessage(
     val boosterBadge: MessageBoosterBadgeModel? = null,
     val schemeMessage: SchemeMessage?,
     val isSystem: Boolean,
-    val badgeType: RtmpStreamerV2?,
+    val badgeType: String?,
     val badgeUrl: String?
 ) {
     /**

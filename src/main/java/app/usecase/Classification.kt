@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Flowable
 
 class Classification(
     private val classificationRepository: TimelineApi
-) : ObservableUseCase<Classification.Param, List<Classification>> {
+) : ObservableUseCase<Classification.Param, Any> {
 
     data class Param(
         val exhibitionSeq: Long

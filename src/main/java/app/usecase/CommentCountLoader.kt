@@ -6,12 +6,12 @@ import show.grip.domain.model.PlayType
 
 class CommentCountLoader(private val commentRepository: PlayStatsApi,
                          private val playType: PlayType
-):CommentCountQuery<Long>  {
+):CompletableUseCase<Long>  {
     /**
      * The Long parameter is sent together with the fixed play type; the result only signals
      * completion.
      */
-    override fun buildCompletable(param: Long): Completable {
+    override fun execute(param: Long): Completable {
         return commentRepository.fetchPlayProgress(playType, param)
     }
 }

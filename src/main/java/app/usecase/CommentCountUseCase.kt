@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.core.Completable
 class CommentCountUseCase(
     private val commentRepository: ReportApi,
     private val commentSeq: Long,
-) : BaseCardBinding2<Long> {
+) : CompletableUseCase<Long> {
     /**
      * The Long parameter is used as the user ID, paired with the constructor's commentSeq.
      */

@@ -8,8 +8,8 @@ import show.grip.domain.model.PlayType
  * The play type is fixed per instance; each call reuses it.
  */
 class CommentListLoader(private val commentRepository: PlayStatsApi,
-                        private val playType: PlayType):GetCountUseCase<Unit, Any> {
-    override fun buildSingle(param: Unit): Single<Any> {
+                        private val playType: PlayType):SingleUseCase<Unit, Any> {
+    override fun execute(param: Unit): Single<Any> {
         return commentRepository.fetchPlayState(playType)
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Completable
 class CommentPage(
     private val commentRepository: ReportApi,
     private val exhibitionSeq: Long
-) : CommentCountQuery<Long, Completable> {
+) : CompletableUseCase<Long> {
     override fun execute(exhibitionCount: Long) =
         commentRepository.fetchReportDetail(exhibitionSeq, exhibitionCount)
 }

@@ -12,7 +12,7 @@ class CommentPostUseCaseImpl(
     private val playType: PlayType
 ) : CommentPostUseCase {
 
-    override fun buildSingle(param: CommentPostUseCase.Param): Single<Long> =
+    override fun execute(param: CommentPostUseCase.Param): Single<Long> =
         commentRepository.observePlayStats(param.commentSeq, param.content, playType)
 
 }

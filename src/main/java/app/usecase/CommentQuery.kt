@@ -8,7 +8,7 @@ class CommentQuery(
     val commentId: Long
 ) : SingleLongUseCase {
 
-    override fun loadComments(param: Unit): Single<Long> {
+    override fun execute(param: Unit): Single<Long> {
         return commentRepository.fetchReportAuthor(commentId)
     }
 

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Completable
 class CommentReplies(
     private val commentRepository: ReportApi,
     private val exhibitionSeq: Long
-) : CommentActionUseCase<Long, Completable> {
+) : CompletableUseCase<Long> {
 
     override fun execute(seq: Long) =
         commentRepository.fetchReportStatus(exhibitionSeq, seq)

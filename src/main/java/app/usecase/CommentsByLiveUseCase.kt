@@ -7,6 +7,6 @@ class CommentsByLiveUseCase(private val commentRepository: ReportApi, private va
     /**
      * commentId is bound at construction, so every subscription observes the same id.
      */
-    override fun buildObservable(unit: Unit) = this.commentRepository.observeReportHistory(commentId)
+    override fun execute(unit: Unit) = this.commentRepository.observeReportHistory(commentId)
 
 }

@@ -5,9 +5,9 @@ import io.reactivex.rxjava3.core.Flowable
 
 class Content2(
     private val contentRepository: SubscriptionApi
-) : ObservableUseCase<Unit, Int> {
+) : ObservableUseCase<Unit, Boolean> {
     /**
-     * Streams an Int count; the Unit parameter carries nothing.
+     * Streams a Boolean (whether contents are open); the Unit parameter carries nothing.
      */
     override fun execute(param: Unit) =
         contentRepository.observeSubscriptionCount()

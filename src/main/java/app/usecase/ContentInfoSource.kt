@@ -9,11 +9,11 @@ class ContentInfoSource(private val contentRepository: SubscriptionApi, private 
      * Refresh and observe both use the constructor content id, so one instance serves one content
      * item.
      */
-    override fun refresh(param: Unit, retryEnabled: Boolean): Completable {
+    override fun fetch(param: Unit, retryEnabled: Boolean): Completable {
         return contentRepository.fetchSubscriptionFlagById(contentId, retryEnabled)
     }
 
-    override fun observe(param: Unit): Flowable<Any> {
+    override fun observe(param: Unit): Flowable<List<Any>> {
         return contentRepository.observeSubscriptionPrice(contentId)
     }
 }

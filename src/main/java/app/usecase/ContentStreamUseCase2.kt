@@ -10,18 +10,18 @@ import io.reactivex.rxjava3.core.Flowable
 class ContentStreamUseCase2(
     private val contentRepository: SubscriptionApi,
     private val contentSeq: Long
-) : LoadMoreUseCase<Unit>() {
+) : LoadMoreUseCase<Unit, Any>() {
 
     /**
      * The content sequence is fixed at construction; isRefresh tells the repository whether to
      * reload or page further.
      */
-    override fun fetchOnce(param: Unit, isRefresh: Boolean): Completable {
+    override fun fetch(param: Unit, isRefresh: Boolean): Completable {
         return contentRepository.fetchSubscriptionFlagById(contentSeq, isRefresh)
     }
 
-    override fun observeWithLoading(param: Unit): Flowable<Any> {
-        // The identity map only widens the stream element type to Any.
+    override fun observe(param: Unit): Flowable<List<Any>> {
+        // The identity map only widens the list element type to Any.
         return contentRepository.observeSubscriptionPrice(contentSeq)
             .map { response -> response }
     }

@@ -7,10 +7,6 @@ class ContentToggleFunction(
     private val contentRepository: SubscriptionApi
 ) : CompletableUseCase<Boolean> {
 
-    override fun invoke(param: Any?): Completable {
-        return execute((param as Boolean))
-    }
-
     override fun execute(unread: Boolean): Completable {
         return contentRepository.subscriptionState(unread)
     }

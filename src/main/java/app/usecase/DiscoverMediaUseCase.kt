@@ -13,9 +13,9 @@ class DiscoverMediaUseCase(
     private val itemSeq: Long,
     private val mediaId: String,
     private val mediaType: CurationType
-) : LoadMoreUseCase<Unit>() {
+) : LoadMoreUseCase<Unit, Any>() {
 
-    override fun fetchOnce(param: Unit, isRefresh: Boolean): Completable {
+    override fun fetch(param: Unit, isRefresh: Boolean): Completable {
         // 새로고침일 때만 미디어 ID를 함께 전달
         val path = if (isRefresh) mediaId else null
         // On paging requests path is null, so the repository filters only by item sequence and
@@ -23,7 +23,7 @@ class DiscoverMediaUseCase(
         return discoverRepository.fetchStatsWithFilter(itemSeq, isRefresh, path, mediaType)
     }
 
-    override fun observeWithLoading(param: Unit): Flowable<Any> {
+    override fun observe(param: Unit): Flowable<List<Any>> {
         // The detail stream is keyed by itemSeq and mediaType only; mediaId plays no part here.
         return discoverRepository.fetchStatsDetail(itemSeq, mediaType).map { it }
     }

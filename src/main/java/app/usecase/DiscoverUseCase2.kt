@@ -13,11 +13,11 @@ class DiscoverUseCase2(
         val isContentLoad: Boolean = false
     )
     
-    override fun loadInitial(param: Param): Flowable<Any> {
+    override fun observe(param: Param): Flowable<List<Any>> {
         return discoverRepository.observeStatsList()
     }
     
-    override fun loadDiscover(param: Param, hasMore: Boolean): Completable {
+    override fun fetch(param: Param, hasMore: Boolean): Completable {
         return if (param.isContentLoad) {
             discoverRepository.fetchStatsFlag(param.categorySeq, hasMore)
         } else {

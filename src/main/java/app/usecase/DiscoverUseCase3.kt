@@ -10,7 +10,7 @@ class DiscoverUseCase3(
     /**
      * The Unit parameter is ignored; the stats stream comes back untyped.
      */
-    override fun execute(param: Unit): Single<*> {
+    override fun execute(param: Unit): Single<Any> {
         return discoverRepository.observeStats()
     }
 

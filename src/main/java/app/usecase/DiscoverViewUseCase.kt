@@ -12,18 +12,18 @@ class DiscoverViewUseCase(
     private val discoverRepository: StatsApi,
     private val seq: Long,
     private val viewType: DiscoverEntryType
-) : LoadMoreUseCase<Unit>() {
+) : LoadMoreUseCase<Unit, Any>() {
 
     /**
      * Takes seq and viewType from the constructor, so one instance serves a single discover entry;
      * only seq is sent with the refresh flag.
      */
-    override fun fetchOnce(param: Unit, isRefresh: Boolean): Completable {
+    override fun fetch(param: Unit, isRefresh: Boolean): Completable {
         return discoverRepository.fetchStatsFlag(seq, isRefresh)
     }
 
-    override fun observeWithLoading(param: Unit): Flowable<Any> {
-        // This map is an identity mapping; emitted items reach subscribers as Any unchanged.
+    override fun observe(param: Unit): Flowable<List<Any>> {
+        // This map is an identity mapping; emitted lists reach subscribers unchanged.
         return discoverRepository.observeStatsList().map { homeTokenResponse -> homeTokenResponse }
     }
 }

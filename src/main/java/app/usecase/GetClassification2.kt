@@ -3,7 +3,7 @@ package app.usecase
 import app.data.TimelineApi
 
 class GetClassification2(private val classificationRepository: TimelineApi) :
-    ObservableUseCase<GetClassification2.Param> {
+    ObservableUseCase<GetClassification2.Param, Any> {
 
     data class Param(val tagSeq: Long)
 

@@ -5,11 +5,11 @@ import io.reactivex.rxjava3.core.Flowable
 
 class GetClassificationUseCase(
     private val classificationRepository: TimelineApi
-) : ObservableUseCase<GetClassificationUseCase.Param, AppearInProduct> {
+) : ObservableUseCase<GetClassificationUseCase.Param, Any> {
 
     data class Param(val tagSeq: Long)
 
-    override fun execute(param: Param): Flowable<AppearInProduct> {
+    override fun execute(param: Param): Flowable<Any> {
         /**
          * The tag sequence is passed as the anchor to fetch timeline entries before it.
          */

@@ -4,7 +4,7 @@ import app.data.SubscriptionApi
 import io.reactivex.rxjava3.core.Flowable
 
 class GetContentsUseCase2(private val contentRepository: SubscriptionApi) :
-    ObservableUseCase<Unit, ContentFlow> {
-    override fun execute(param: Unit): Flowable<ContentFlow> =
+    ObservableUseCase<Unit, List<Any>> {
+    override fun execute(param: Unit): Flowable<List<Any>> =
         contentRepository.observeSubscriptions()
 }

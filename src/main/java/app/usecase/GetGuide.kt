@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Completable
 /**
  * Completes when the home recommendation request finishes.
  */
-class GetGuide(private val guideRepository: MainRepository) : CompletableUseCase<Unit, Completable> {
+class GetGuide(private val guideRepository: MainRepository) : CompletableUseCase<Unit> {
     override fun execute(param: Unit): Completable {
         return guideRepository.getHomeRecommend()
     }

@@ -4,7 +4,7 @@ import app.data.SettingRepository
 import io.reactivex.rxjava3.core.Flowable
 
 class GetIconsUseCase2(private val iconRepository: SettingRepository) :
-    ObservableUseCase<Unit, IconsFlow> {
+    ObservableUseCase<Unit, Any> {
 
-    override fun execute(param: Unit): Flowable<IconsFlow> = iconRepository.fetchSettingValue()
+    override fun execute(param: Unit): Flowable<Any> = iconRepository.fetchSettingValue()
 }

@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.core.Flowable
 /**
  * Takes no input and returns the item count stream untyped.
  */
-class GetKeywords(private val keywordRepository: ItemRepository) : ObservableUseCase<Unit, *> {
-    override fun execute(param: Unit): Flowable<*> {
+class GetKeywords(private val keywordRepository: ItemRepository) : ObservableUseCase<Unit, Any> {
+    override fun execute(param: Unit): Flowable<Any> {
         return keywordRepository.getItemCount()
     }
 }

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.data.ProfileApi
 
-class GetSearch(private val searchRepository: ProfileApi) : ObservableUseCase<Unit> {
+class GetSearch(private val searchRepository: ProfileApi) : ObservableUseCase<Unit, Any> {
     /**
      * Takes no input and streams the profile settings as they change.
      */

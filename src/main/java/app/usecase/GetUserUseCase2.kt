@@ -4,7 +4,7 @@ import app.data.TermsApi
 import io.reactivex.rxjava3.core.Flowable
 
 class GetUserUseCase2(private val userRepository: TermsApi) :
-    ObservableUseCase<Unit, MyPageMetaFlow> {
-    override fun execute(param: Unit): Flowable<MyPageMetaFlow> =
+    ObservableUseCase<Unit, Any> {
+    override fun execute(param: Unit): Flowable<Any> =
         userRepository.termsRepository()
 }

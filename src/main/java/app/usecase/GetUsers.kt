@@ -4,7 +4,7 @@ import app.data.TermsApi
 
 class GetUsers(
     private val usersRepository: TermsApi
-) : ObservableUseCase<Unit> {
+) : ObservableUseCase<Unit, Any> {
     /**
      * Takes no input and streams the terms version result.
      */

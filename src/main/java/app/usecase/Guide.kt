@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Flowable
 
 class Guide(
     private val guideRepository: MainRepository
-) : ObservableUseCase<Unit, GuideModel> {
+) : ObservableUseCase<Unit, Any> {
     /**
      * Observes home configuration; the Unit parameter carries nothing.
      */

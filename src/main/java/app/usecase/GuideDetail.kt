@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Flowable
 
 class GuideDetail(
     private val guideRepository: MainRepository
-) : ObservableUseCase<Unit, SessionModel> {
+) : ObservableUseCase<Unit, Any> {
     /**
      * Observes session data; the Unit parameter carries nothing.
      */

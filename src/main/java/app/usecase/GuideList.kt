@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Single
 
 class GuideList(
     private val guideRepository: MainRepository
-) : SingleUseCase<Unit, GuideItemModel> {
+) : SingleUseCase<Unit, Any> {
     /**
      * Single result; the Unit parameter carries nothing.
      */

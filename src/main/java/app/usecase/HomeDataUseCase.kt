@@ -9,9 +9,9 @@ class HomeDataUseCase(
     private val noticeRepository: ProfileRepository,
     private val profileRepository: InquiryRepository,
     private val customerServiceRepository: CountApi
-) : ObservableUseCase<Unit, HomeMenuBadges> {
+) : ObservableUseCase<Unit, Boolean> {
 
-    override fun execute(param: Unit): Flowable<HomeMenuBadges> {
+    override fun execute(param: Unit): Flowable<Boolean> {
         // combineLatest emits nothing until all three sources have emitted once, and then emits
         // again whenever any of them changes.
         return Flowable.combineLatest(

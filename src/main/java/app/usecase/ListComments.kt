@@ -7,5 +7,5 @@ class ListComments(private val commentRepository: ReportApi, private val content
     /**
      * The content id is fixed at construction, so the Unit param is ignored.
      */
-    override fun listComments(param: Unit) = commentRepository.fetchReportOwner(contentId)
+    override fun execute(param: Unit) = commentRepository.fetchReportOwner(contentId)
 }

@@ -17,7 +17,7 @@ class LiveProductCombiner(private val liveRepository: UserRepository,
                 productRepository.fetchProductBrand(param)
         ).map { (live, products) ->
             live.apply {
-                live7Products = products
+                this.products = products
             }
         }
     }

@@ -10,7 +10,7 @@ class LiveRefreshUseCase(
     /**
      * The Unit argument is unused; emits whatever the user name stream emits.
      */
-    override fun execute(unit: Unit): Flowable<*> {
+    override fun execute(unit: Unit): Flowable<Any> {
         return liveRepository.fetchUserName()
     }
 }

@@ -4,7 +4,7 @@ import app.data.UserRepository
 import io.reactivex.rxjava3.core.Completable
 
 class LiveTicketUseCase(private val liveRepository: UserRepository) :
-    CompletableUseCase<LiveTicketUseCase.Param, Completable> {
+    CompletableUseCase<LiveTicketUseCase.Param> {
     override fun execute(param: Param): Completable {
         // Forwards ticket counts and the optional remaining duration by name, so parameter order
         // cannot be swapped.

@@ -5,10 +5,6 @@ import app.data.ProfileRepository
 
 class NoticeReader(private val noticeRepository: ProfileRepository) : CompletableUseCase<Long> {
 
-    override fun invoke(param: Any?): Completable {
-        return execute(((param) as Number).toLong())
-    }
-
     override fun execute(id: Long): Completable {
         return noticeRepository.observeProfileDetail(id)
     }

@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.core.Flowable
  * The query is passed to fetchProductStock without any change.
  */
 class ProductSearchUseCase(val productRepository: ProductRepository) :
-    ObservableUseCase<String, LivePageData> {
+    ObservableUseCase<String, Any> {
 
-    override fun execute(query: String): Flowable<LivePageData> =
+    override fun execute(query: String): Flowable<Any> =
         productRepository.fetchProductStock(query)
 }

@@ -5,12 +5,12 @@ import app.data.ContentFeedApi
 import show.grip.domain.model.Referrer
 
 class ProductWebUseCase(private val webRepository: ContentFeedApi) :
-    SingleUseCase<Unit, FeedData> {
+    SingleUseCase<Unit, Any> {
     // Both must be set before the use case is executed.
     lateinit var productId: String
     lateinit var referrer: Referrer
 
-    public override fun execute(param: Unit): Single<FeedData> {
+    public override fun execute(param: Unit): Single<Any> {
         return webRepository.fetchFeedWithReferrer(productId, referrer)
     }
 }

@@ -5,13 +5,13 @@ import io.reactivex.rxjava3.core.Flowable
 
 class ProfileByUserIdUseCase(
     private val profileRepository: InquiryRepository
-) : ObservableUseCase<String, ProfileDetailModel> {
+) : ObservableUseCase<String, Any> {
 
     /**
      * userId is passed unchanged, and the stream emits whatever detail updates the repository
      * produces.
      */
-    override fun execute(userId: String): Flowable<ProfileDetailModel> {
+    override fun execute(userId: String): Flowable<Any> {
         return profileRepository.fetchInquiryDetail(userId)
     }
 }

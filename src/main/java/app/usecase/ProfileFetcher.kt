@@ -1,15 +1,12 @@
 package app.usecase
 
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
+import show.grip.domain.model.InquiryNewMarkCount
 import app.data.InquiryRepository
 
-class ProfileFetcher(private val profileRepository: InquiryRepository) : CompletableUseCase<Unit> {
+class ProfileFetcher(private val profileRepository: InquiryRepository) : ObservableUseCase<Unit, InquiryNewMarkCount> {
 
-    override fun invoke(param: Any?): Completable {
-        return execute((param as Unit))
-    }
-
-    override fun execute(param: Unit): Completable {
+    override fun execute(param: Unit): Flowable<InquiryNewMarkCount> {
         return profileRepository.getInquiryNewMark()
     }
 

@@ -10,7 +10,7 @@ class ProfileUseCase4(
     /**
      * The Unit parameter is ignored; emits whatever the inquiry flow emits.
      */
-    override fun execute(param: Unit): Flowable<*> =
+    override fun execute(param: Unit): Flowable<Any> =
         profileRepository.observeInquiryFlow()
 
 }

@@ -7,7 +7,7 @@ import app.data.SubscriptionApi
  */
 class ReservationDetailUseCase(
     private val contentRepository: SubscriptionApi
-) : SingleUseCase<String> {
+) : SingleUseCase<String, Any> {
 
     /**
      * The return type is inferred from the repository call, so it changes if that signature

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Single
  */
 class ReservationPush(
     private val reservationPushRepository: ContentListApi
-) : SingleUseCase<ReservationPush.Param, OperationModel> {
+) : SingleUseCase<ReservationPush.Param, Any> {
 
     data class Param(
         val userId: String,

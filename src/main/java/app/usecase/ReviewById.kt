@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Flowable
 
 class ReviewById(
     private val reviewRepository: ContentApi
-) : ObservableUseCase<Long, Content> {
+) : ObservableUseCase<Long, Any> {
     /**
      * Emits the content for the given id as the repository updates it.
      */

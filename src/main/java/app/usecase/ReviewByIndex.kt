@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Flowable
 
 class ReviewByIndex(
     private val reviewRepository: ContentApi
-) : ObservableUseCase<Int, Content> {
+) : ObservableUseCase<Int, Any> {
     /**
      * Observes content by layout index, not by content id.
      */

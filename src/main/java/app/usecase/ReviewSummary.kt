@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Flowable
 
 class ReviewSummary(
     private val reviewRepository: ContentApi
-) : ObservableUseCase<Long, Content> {
+) : ObservableUseCase<Long, Any> {
     /**
      * Observes the series content for the given series content id.
      */

@@ -5,12 +5,12 @@ import io.reactivex.rxjava3.core.Single
 
 class SearchUseCase2(
     private val searchRepository: ProfileApi
-) : SingleUseCase<String, ProfileImageModel> {
+) : SingleUseCase<String, Any> {
 
     /**
      * The query is passed as is, with no trimming or empty-string check.
      */
-    override fun execute(query: String): Single<ProfileImageModel> {
+    override fun execute(query: String): Single<Any> {
         return searchRepository.fetchProfileImage(query)
     }
 }

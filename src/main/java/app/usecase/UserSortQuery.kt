@@ -5,10 +5,6 @@ import app.data.TermsApi
 
 class UserSortQuery(private val userRepository: TermsApi) : CompletableUseCase<UserSortQuery.Param> {
 
-    override fun invoke(param: Any?): Completable {
-        return execute((param as Param))
-    }
-
     override fun execute(param: Param): Completable {
         return userRepository.submitTermsAgreement(param.userId, param.sort, param.initial)
     }

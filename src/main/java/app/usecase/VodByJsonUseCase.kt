@@ -10,7 +10,7 @@ class VodByJsonUseCase(
     /**
      * Returns the count stream untyped; the json is passed unchanged.
      */
-    override fun execute(json: String): Single<*> {
+    override fun execute(json: String): Single<Any> {
         return vodRepository.observeSearchCount(json)
     }
 }

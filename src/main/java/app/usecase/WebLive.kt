@@ -10,7 +10,7 @@ class WebLive(
     private val webRepository: ContentFeedApi,
     private val liveId: String,
     private val webUrl: String?
-) : SingleUseCase<Unit, WebLiveModel> {
+) : SingleUseCase<Unit, Any> {
     override fun execute(param: Unit) =
         webRepository.fetchFeedRelated(liveId, webUrl)
 }
