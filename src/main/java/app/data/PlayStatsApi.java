@@ -5,6 +5,9 @@ import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
 
 
+import app.model7.BidirectionalList;
+import app.model7.CommentEntry;
+
 import org.jetbrains.annotations.NotNull;
 
 import show.grip.domain.model.PlayType;
@@ -25,7 +28,7 @@ public interface PlayStatsApi {
      * stream is typed Object.
      */
     @NotNull
-    Flowable<Object> observePlayHistory(@NotNull PlayType key);
+    Flowable<BidirectionalList<CommentEntry>> observePlayHistory(@NotNull PlayType key);
     @NotNull
     Single<Long> fetchPlayHistory(@NotNull PlayType key);
     @NotNull
@@ -37,7 +40,7 @@ public interface PlayStatsApi {
     @NotNull
     Flowable<Object> playStatsRepository(@NotNull PlayType key);
     @NotNull
-    Single<Object> updatePlayStats(long category, @NotNull String value, @NotNull PlayType type);
+    Single<Long> updatePlayStats(long category, @NotNull String value, @NotNull PlayType type);
     /**
      * title may be null; type, category and reason must all be given.
      */

@@ -16,6 +16,7 @@ import app.model7.WatchState;
 
 import org.jetbrains.annotations.NotNull;
 
+import show.grip.domain.model.PutInCart;
 import show.grip.domain.model.ReportType;
 import show.grip.domain.model.UserBadge;
 
@@ -87,7 +88,7 @@ public interface UserRepository {
 
     @NotNull Flowable<String> fetchUserIcon(@NotNull String id);
 
-    @NotNull Flowable<Object> fetchUserSetting(@NotNull String id);
+    @NotNull Flowable<PutInCart> fetchUserSetting(@NotNull String id);
 
     @NotNull Flowable<Object> observeUserItems(@NotNull String id);
 

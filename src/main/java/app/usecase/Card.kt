@@ -6,17 +6,17 @@ import io.reactivex.rxjava3.core.Flowable
 
 class Card(
     private val cardRepository: PagingApi
-) : LoadMoreUseCase<Unit, Flowable<List<Card>>, Completable>() {
+) : LoadMoreUseCase<Unit, Any>() {
     /**
      * Stream of the current card list, observed separately from page loads.
      */
-    override fun observeWithLoading(param: Unit) =
+    override fun observe(param: Unit): Flowable<List<Any>> =
         cardRepository.pagingFirst()
 
     /**
      * The initial flag is forwarded unchanged, letting the repository tell a first load from later
      * pages.
      */
-    override fun fetchOnce(param: Unit, initial: Boolean) =
+    override fun fetch(param: Unit, initial: Boolean) =
         cardRepository.observePagingState(initial)
 }

@@ -11,16 +11,16 @@ class CardPagingUseCase(
     private val cardRepository: PagingApi,
     private val pageIndex: Int,
     private val pageSize: Int
-): LoadMoreUseCase<Unit>() {
+): LoadMoreUseCase<Unit, Any>() {
 
     /**
      * forced is passed through to the repository unchanged.
      */
-    public override fun execute(param: Unit, forced: Boolean): Completable {
+    public override fun fetch(param: Unit, forced: Boolean): Completable {
         return cardRepository.pagingWindow(pageIndex, pageSize, forced)
     }
 
-    override fun observe(param: Unit): Flowable<*> {
+    override fun observe(param: Unit): Flowable<List<Any>> {
         return cardRepository.pagingRange(pageIndex, pageSize)
     }
 

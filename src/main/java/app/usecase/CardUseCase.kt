@@ -4,13 +4,13 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import app.data.PagingApi
 
-class CardUseCase(private val cardRepository: PagingApi) : LoadMoreUseCase() {
+class CardUseCase(private val cardRepository: PagingApi) : LoadMoreUseCase<Unit, Any>() {
 
-    override fun observe(param: Unit): Flowable<BaseList<FeedActivityWrapper>> {
+    override fun observe(param: Unit): Flowable<List<Any>> {
         return cardRepository.pagingNext()
     }
 
-    override fun load(param: Unit, noticeType: Boolean): Completable {
+    override fun fetch(param: Unit, noticeType: Boolean): Completable {
         return cardRepository.pagingLoaded(noticeType)
     }
 }

@@ -16,13 +16,13 @@ import io.reactivex.rxjava3.core.Completable
 class CommentLikeUseCase(
     private val commentRepository: ReportApi,
     private val commentSeq: Long,              // 댓글 번호
-) : CommentListUseCase3<Long> {
+) : CommentListUseCase3 {
 
     /**
      * The comment sequence comes from the constructor, not the param, so one instance serves a
      * single comment.
      */
-    override fun execute(param: CommentListParam): Completable {
+    override fun execute(param: CommentListUseCase3.CommentListParam): Completable {
         val (userId, reportType, reason) = param
 
         // 신고 제출

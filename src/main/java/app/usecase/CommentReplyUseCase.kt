@@ -12,7 +12,7 @@ import show.grip.domain.model.PlayType
  * - replyText: 답글 텍스트 (String)
  *
  * ## 반환
- * - Single<ReplyCommentResult>
+ * - Single<Long>
  *
  * ## 생성자 파라미터
  * - commentRepository: 댓글 저장소 (PlayStatsApi)
@@ -27,7 +27,7 @@ class CommentReplyUseCase(
      * The sequence and reply text come from the param; playType is fixed per instance by the
      * constructor.
      */
-    override fun execute(param: ReplyCommentUseCase.Param): Single<ReplyCommentResult> {
+    override fun execute(param: ReplyCommentUseCase.Param): Single<Long> {
         // 댓글 아이템 시퀀스
         // 답글 메시지
         val (commentSeq, replyText) = param

@@ -1,7 +1,6 @@
 package app.usecase
 
 import app.data.PlayStatsApi
-import io.reactivex.rxjava3.core.Flowable
 import show.grip.domain.model.PlayType
 
 /**
@@ -10,7 +9,7 @@ import show.grip.domain.model.PlayType
 class CommentsByPlayType(
     private val commentRepository: PlayStatsApi,
     private val playType: PlayType
-) : CommentStreamUseCase<Unit, Flowable<List<Comment>>> {
-    override fun observe(unit: Unit) =
+) : CommentStreamUseCase {
+    override fun execute(unit: Unit) =
         commentRepository.observePlayHistory(playType)
 }

@@ -15,7 +15,7 @@ class GalnoToSwitcher(private val liveRepository: UserRepository,
         return loginRepository.observeMemberSession().switchMap {
             // switchMap disposes the previous cart subscription, so stale cart events from an old
             // session are dropped.
-            liveRepository.observePutInCart(param.contentId)
+            liveRepository.fetchUserSetting(param.contentId)
         }
     }
 

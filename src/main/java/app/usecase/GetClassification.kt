@@ -6,9 +6,9 @@ import io.reactivex.rxjava3.core.Flowable
 /**
  * Exposes the timeline end for one exhibition sequence as an untyped stream.
  */
-class GetClassification(private val classificationRepository: TimelineApi) : ObservableUseCase<GetClassification.Param, *> {
-    override fun execute(param: Param): Flowable<*> {
-        return classificationRepository.getTimelineEnd(param.exhibitionSeq)
+class GetClassification(private val classificationRepository: TimelineApi) : ObservableUseCase<GetClassification.Param, Any> {
+    override fun execute(param: Param): Flowable<Any> {
+        return classificationRepository.fetchTimelineEnd(param.exhibitionSeq)
     }
 
     data class Param(val exhibitionSeq: Long)

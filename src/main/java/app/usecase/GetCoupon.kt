@@ -6,8 +6,8 @@ import io.reactivex.rxjava3.core.Completable
 /**
  * Completes once account settings for the given string are fetched through the account API.
  */
-class GetCoupon(private val couponRepository: AccountApi) : CompletableUseCase<String, Completable> {
+class GetCoupon(private val couponRepository: AccountApi) : CompletableUseCase<String> {
     override fun execute(param: String): Completable {
-        return couponRepository.getAccountSettings(param)
+        return couponRepository.fetchAccountSettings(param)
     }
 }

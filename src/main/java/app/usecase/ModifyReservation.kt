@@ -3,7 +3,7 @@ package app.usecase
 import app.data.PlaylistApi
 import co.dalleno.upload.data.model.UploadTypeData
 import io.reactivex.rxjava3.core.Completable
-import kotlinx.coroutines.rx2.rxSingle
+import kotlinx.coroutines.rx3.rxSingle
 import upload.repository.impl.UploadRepository
 
 class ModifyReservation(
@@ -44,13 +44,13 @@ class ModifyReservation(
                     UploadTypeData.RESERVATION
                 )
             }.flatMapCompletable {
-                // The value returned by the upload becomes the cover argument in place of the
-                // local uri.
+                // The path of the uploaded file becomes the cover argument in place of the local
+                // uri.
                 reservationRepository.updatePlaylist(
                     param.start,
                     param.reservationId,
                     param.title,
-                    it,
+                    it.path,
                     param.saleableProductIds
                 )
             }

@@ -8,6 +8,6 @@ class ReservationCancelUseCase(
 ) : CompletableUseCase<String> {
     
     override fun execute(reservationId: String): Completable {
-        return reservationRepository.observePlaylists(reservationId)
+        return reservationRepository.fetchPlaylist(reservationId)
     }
 }

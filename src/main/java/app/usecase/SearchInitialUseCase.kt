@@ -1,6 +1,7 @@
 package app.usecase
 
 import app.data.ProfileApi
+import app.model7.SearchHome
 import io.reactivex.rxjava3.core.Flowable
 
 /**

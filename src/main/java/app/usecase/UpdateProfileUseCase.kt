@@ -5,7 +5,7 @@ import upload.repository.impl.UploadRepository
 
 // 프로필 업데이트
 class UpdateProfileUseCase(
-    private val profileRepository: InquiryRepository,
+    val profileRepository: InquiryRepository,
     val uploadRepository: UploadRepository,
 ) {
 }
