@@ -1,7 +1,9 @@
 package app.data;
 
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Flowable;
+
+import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,9 +15,9 @@ public interface PagingApi {
     @NotNull
     Completable observePagingState(boolean force);
     @NotNull
-    public Single<Object> pagingFirst();
+    public Flowable<List<Object>> pagingFirst();
     @NotNull
-    Single<Object> pagingNext();
+    Flowable<List<Object>> pagingNext();
     /**
      * offset, searchQuery and count are all required; no range on them is enforced here.
      */
@@ -24,5 +26,5 @@ public interface PagingApi {
     @NotNull
     public Completable pagingLoaded(boolean force);
     @NotNull
-    public Single<Object> pagingRange(int size, int end);
+    public Flowable<List<Object>> pagingRange(int size, int end);
 }
