@@ -6,9 +6,9 @@ import app.recycler.scroll.ScrollToTopListener;
  * Keeps the item scroll callback this scroll-to-top listener was built with.
  */
 public final class ItemHolder extends ScrollToTopListener {
-    public final RecyclerViewBindingsKt.ItemScrollCallback source;
+    public final ItemScrollCallback source;
 
-    public ItemHolder(RecyclerViewBindingsKt.ItemScrollCallback itemScrollCallback) {
+    public ItemHolder(ItemScrollCallback itemScrollCallback) {
         this.source = itemScrollCallback;
     }
 }

@@ -16,6 +16,12 @@ fun dpToPx(dp: Float): Int {
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().displayMetrics).toInt()
 }
 
+/** [dpToPx] of this many dp. */
+val Int.dpToPx: Int get() = dpToPx(toFloat())
+
+/** [dpToPx] of this many dp. */
+val Float.dpToPx: Int get() = dpToPx(this)
+
 fun spToPx(sp: Int): Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), Resources.getSystem().displayMetrics).toInt()
 
 fun getStatusBarHeight(resources: Resources): Int {

@@ -12,7 +12,7 @@ import co.dalleno.common.ui.widget.player.VideoPlayerView
 internal class CoveredVideoPlayerFactory(
     private val cacheable: Boolean,
     private val repeat: Boolean,
-    private val resizeMode: VideoPlayerView.PlayerState,
+    private val resizeMode: VideoPlayerView.ResizeMode,
     private val videoUrl: String,
     private val autoPlayLogType: LogAccumulators.LogTarget?,
     private val coverUrl: String?

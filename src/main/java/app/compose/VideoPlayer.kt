@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 fun VideoPlayer(
     cacheable: Boolean,
     repeat: Boolean,
-    resizeMode: VideoPlayerView.PlayerState,
+    resizeMode: VideoPlayerView.ResizeMode,
     coverUrl: String,
     videoUrl: String,
     enabled: Boolean,
@@ -74,7 +74,7 @@ internal fun configureVideoPlayer(
     audioEnabled: Boolean,
     cacheable: Boolean,
     repeat: Boolean,
-    resizeMode: VideoPlayerView.PlayerState,
+    resizeMode: VideoPlayerView.ResizeMode,
     videoUrl: String,
     autoPlayLogType: LogAccumulators.LogTarget?,
     coverUrl: String? = null,

@@ -2,7 +2,7 @@ package app.compose;
 
 import androidx.compose.ui.Modifier;
 import app.math.LogAccumulators;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import co.dalleno.common.ui.widget.player.VideoPlayerView;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class VideoPlayerContent implements Function2 {
      */
     public VideoPlayerContent(String url, Modifier modifier, LogAccumulators.LogTarget logTarget, Function1 onEnded, Function1 onStarted, int changedFlags, int changedFlags2) {
         // The default scale type is resolved here but not stored.
-        VideoPlayerView.PlayerState scaleType = VideoPlayerView.PlayerState.CENTER_CROP;
+        VideoPlayerView.ResizeMode scaleType = VideoPlayerView.ResizeMode.CENTER_CROP;
         this.url = url;
         this.modifier = modifier;
         this.logTarget = logTarget;

@@ -41,5 +41,5 @@ internal class VideoPlayerFactory(
 
     private val repeat = true
 
-    private val resizeMode = VideoPlayerView.PlayerState.CENTER_CROP
+    private val resizeMode = VideoPlayerView.ResizeMode.CENTER_CROP
 }

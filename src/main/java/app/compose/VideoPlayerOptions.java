@@ -2,7 +2,7 @@ package app.compose;
 
 import androidx.compose.ui.Modifier;
 import app.math.LogAccumulators;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import co.dalleno.common.ui.widget.player.VideoPlayerView;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class VideoPlayerOptions implements Function2 {
     public final boolean autoPlay;
     public final boolean loop;
-    public final VideoPlayerView.PlayerState scaleType;
+    public final VideoPlayerView.ResizeMode scaleType;
     public final String url;
     public final String title;
     public final boolean showControls;
@@ -22,7 +22,7 @@ public final class VideoPlayerOptions implements Function2 {
     /**
      * Stores the full argument list of the default player controls for replay on recompose.
      */
-    public VideoPlayerOptions(boolean autoPlay, boolean loop, VideoPlayerView.PlayerState scaleType, String url, String title, boolean showControls, Modifier modifier, LogAccumulators.LogTarget logTarget, int changedFlags) {
+    public VideoPlayerOptions(boolean autoPlay, boolean loop, VideoPlayerView.ResizeMode scaleType, String url, String title, boolean showControls, Modifier modifier, LogAccumulators.LogTarget logTarget, int changedFlags) {
         this.autoPlay = autoPlay;
         this.loop = loop;
         this.scaleType = scaleType;
@@ -42,9 +42,9 @@ public final class VideoPlayerOptions implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Modifier modifier = this.modifier;
         LogAccumulators.LogTarget logTarget = this.logTarget;
-        // The argument order must match the controls' signature exactly, with composer and flags
+        // The argument order must match VideoPlayer's signature exactly, with composer and flags
         // last.
-        VideoPlayerKt.DefaultPlayerControls(this.autoPlay, this.loop, this.scaleType, this.url, this.title, this.showControls, modifier, logTarget, composer, updatedFlags);
+        VideoPlayerKt.VideoPlayer(this.autoPlay, this.loop, this.scaleType, this.url, this.title, this.showControls, modifier, logTarget, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.compose2
 
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
-import app.ui.contract.ListState
 import app.domain.ProductDomain
 
 /**
@@ -11,7 +10,7 @@ import app.domain.ProductDomain
  */
 class ItemsIndexedInvoker(
     widthFunction: ItemWidthLambda,
-    items: ListState<*>,
+    items: List<*>,
 ) : Function2<LazyGridItemSpanScope, Int, GridItemSpan> {
     val widthFunction: Function3<LazyGridItemSpanScope, Int, ProductDomain, GridItemSpan> = widthFunction
     val items: List<*> = items

@@ -8,7 +8,7 @@ import ui.binding3.RoundedIconBinding
 class ClickHandlerHolder(val binding: RoundedIconBinding, onClickItem: UiCallback
 
 ) : RecyclerView.ViewHolder(binding.root) {
-    val onClickItem: (Long) -> Unit = onClickItem
+    val onClickItem: (Long) -> Unit = { onClickItem(it) }
     /**
      * The Glide request manager is tied to this holder's root view.
      */

@@ -6,7 +6,7 @@ import timeline.TimelineInfo
 data class ContentPlayerControlUiState(
     val progress: Int = 0,
     val maxProgress : Int = 0,
-    val playState : VideoPlayerView.PlayState = VideoPlayerView.PlayState.IDLE,
+    val playState : VideoPlayerView.PlayerState = VideoPlayerView.PlayerState.IDLE,
     val playedDurationText : CharSequence = "",
     val remainingDurationText : CharSequence = "",
     val playbackSpeedButtonText: CharSequence = "",

@@ -15,7 +15,7 @@ open class ScrollToTopListener : RecyclerView.OnScrollListener() {
                 val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
                 if (firstVisiblePosition == 0) {
                     // Forwards the top-reached event to the holder's listener.
-                    (this as ItemHolder).listener?.onItemScrolled(recyclerView, 0)
+                    (this as ItemHolder).source.onItemScrolled(recyclerView, 0)
                 }
             }
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * handled links the two events.
  */
 class DialogBackKeyListener(
-    val fragment: NavDestDialogFragment,
+    val fragment: NavDestDialogFragment<*>,
     val handled: Ref.BooleanRef
 ) :
     DialogInterface.OnKeyListener {
@@ -20,7 +20,7 @@ class DialogBackKeyListener(
             if (keyCode == KeyEvent.KEYCODE_BACK || keyCode == KeyEvent.KEYCODE_ESCAPE) {
                 // Claims the key down only when a back callback is enabled, otherwise the dialog
                 // handles it as usual.
-                if (fragment.backPressedDispatcher.hasEnabledCallbacks()) {
+                if (fragment.onBackPressedDispatcher.hasEnabledCallbacks()) {
                     handled.element = true
                     return true
                 }
@@ -30,7 +30,7 @@ class DialogBackKeyListener(
             && handled.element && !event.isCanceled) {
             // Enabled callbacks are checked again because they may have changed between key down
             // and key up.
-            val target: OnBackPressedDispatcher = fragment.backPressedDispatcher
+            val target: OnBackPressedDispatcher = fragment.onBackPressedDispatcher
             if (target.hasEnabledCallbacks()) {
                 target.onBackPressed()
                 handled.element = false

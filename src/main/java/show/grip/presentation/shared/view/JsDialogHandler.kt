@@ -1,7 +1,7 @@
 package show.grip.presentation.shared.view
 
 import android.webkit.JsResult
-import util.isTrue
+import app.util.isTrue
 import app.dialog3.PurchaseWebChromeClient.JsDialogListener
 
 class JsDialogHandler(private val webView: WebDestinationWebView) : JsDialogListener {

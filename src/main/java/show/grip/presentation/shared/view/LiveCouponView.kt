@@ -56,8 +56,8 @@ class LiveCouponView constructor(
     lateinit var coupons: LinkedList<LiveCoupon>
 
     // mediaPlayer
-    private var mediaPlayer: MediaPlayer? = null
-    private var audioEnabled = true
+    internal var mediaPlayer: MediaPlayer? = null
+    internal var audioEnabled = true
 
     private var arrivalCenterGetter: (() -> Position)? = null
 

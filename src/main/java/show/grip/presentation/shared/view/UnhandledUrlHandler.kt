@@ -1,6 +1,6 @@
 package show.grip.presentation.shared.view
 
-import util.isTrue
+import app.util.isTrue
 import app.dialog3.PurchaseWebViewClient
 
 class UnhandledUrlHandler(

@@ -42,7 +42,7 @@ class WebDestinationWebView @JvmOverloads constructor(
         )
     }
 
-    private lateinit var viewBinding: ContentViewBinding
+    internal lateinit var viewBinding: ContentViewBinding
 
     private val viewContextHolder = ViewContextHolder(context, this)
 
@@ -60,7 +60,7 @@ class WebDestinationWebView @JvmOverloads constructor(
 
     var onShowFileChooserListener: OnShowFileChooserListener = FileChooserHandler(context, this)
 
-    private var refreshLayoutActivated: Boolean = false
+    internal var refreshLayoutActivated: Boolean = false
 
     var isRefreshEnabled: Boolean = false
 

@@ -49,7 +49,7 @@ class CheckableLottieView : FrameLayout, Checkable {
         view.addLottieOnCompositionLoadedListener(LottieResetAction(view))
     }
 
-    private var animateOnChange: Boolean
+    internal var animateOnChange: Boolean
     private var checked = false
 
     override fun isChecked() = checked

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import co.dalleno.common.R
-import databinding.CoveredVideoPlayerBinding
+import co.dalleno.common.databinding.CoveredVideoPlayerBinding
 
 /**
  * Video player that lays a cover view over the video and shows it only while the play state is
@@ -18,7 +18,7 @@ class CoveredVideoPlayerView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : VideoPlayerView(context, attrs, defStyleAttr) {
 
-    private val binding: CoveredVideoPlayerBinding
+    val binding: CoveredVideoPlayerBinding
 
     init {
         isActivated
@@ -32,7 +32,7 @@ class CoveredVideoPlayerView @JvmOverloads constructor(
         // The cover image is shown while the player is idle
         playState.subscribe { state ->
             binding.root.visibility =
-                if (state == VideoPlayerView.PlayState.IDLE) {
+                if (state == VideoPlayerView.PlayerState.IDLE) {
                     ImageView.VISIBLE
                 } else {
                     ImageView.GONE
