@@ -44,35 +44,35 @@ class GridSpacingItemDecoration(
             if (isFirstSpan) {
                 // The first column gets the full leading edge space, passed with NO_POSITION as
                 // the previous item.
-                top += spacingLookUpInSpan.getSpaceInfo(parent, RecyclerView.NO_POSITION, position).space
+                top += spacingLookUpInSpan.getSpaceInfo(parent, RecyclerView.NO_POSITION, position).evenSpace
                 val nextPosition = position.inc()
                 // Only a neighbour in the same span group shares the gap, so wrapping to the next
                 // row adds nothing.
                 if (nextPosition < count && rowIndex == getRowIndex(manager, nextPosition)) {
                     // If the gap is 8, each neighbour takes 4, so items in the same row sit 8
                     // apart.
-                    bottom += spacingLookUpInSpan.getSpaceInfo(parent, position, nextPosition).space / 2
+                    bottom += spacingLookUpInSpan.getSpaceInfo(parent, position, nextPosition).evenSpace / 2
                 }
             }
             if (!isFirstSpan && !isLastSpan) {
                 val prevPosition = position.dec()
                 if (prevPosition >= 0 && rowIndex == getRowIndex(manager, prevPosition)) {
-                    top += spacingLookUpInSpan.getSpaceInfo(parent, prevPosition, position).space / 2
+                    top += spacingLookUpInSpan.getSpaceInfo(parent, prevPosition, position).evenSpace / 2
                 }
 
                 val nextPosition = position.inc()
                 if (nextPosition < count && rowIndex == getRowIndex(manager, nextPosition)) {
-                    bottom += spacingLookUpInSpan.getSpaceInfo(parent, position, nextPosition).space / 2
+                    bottom += spacingLookUpInSpan.getSpaceInfo(parent, position, nextPosition).evenSpace / 2
                 }
             }
             if (isLastSpan) {
                 val prevPosition = position.dec()
                 if (prevPosition >= 0 && rowIndex == getRowIndex(manager, prevPosition)) {
-                    top += spacingLookUpInSpan.getSpaceInfo(parent, prevPosition, position).space / 2
+                    top += spacingLookUpInSpan.getSpaceInfo(parent, prevPosition, position).evenSpace / 2
                 }
                 // The last column gets the full trailing edge space. An item filling the whole row
                 // is both first and last, so it gets both edge spaces.
-                bottom += spacingLookUpInSpan.getSpaceInfo(parent, position, RecyclerView.NO_POSITION).space
+                bottom += spacingLookUpInSpan.getSpaceInfo(parent, position, RecyclerView.NO_POSITION).evenSpace
             }
 
             Offset(top, bottom)
