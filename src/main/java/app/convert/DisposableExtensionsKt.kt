@@ -1,17 +1,24 @@
 package app.convert
 
-fun My.c_2.addToDisposables(disposables: Qy.c_2) {
-    disposables.n6(this)
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+
+fun Disposable.addToDisposables(disposables: CompositeDisposable) {
+    disposables.add(this)
+}
+
+fun io.reactivex.disposables.Disposable.addToDisposables(disposables: io.reactivex.disposables.CompositeDisposable) {
+    disposables.add(this)
 }
 
 /**
  * The runnable is invoked only after dispose() returns.
  */
-fun My.c_2.disposeAndRun(runnable: () -> Unit) {
+fun Disposable.disposeAndRun(runnable: () -> Unit) {
     dispose()
     runnable.invoke()
 }
 
-fun My.c_2.runIfDisposed(runnable: () -> Unit) {
+fun Disposable.runIfDisposed(runnable: () -> Unit) {
     if (isDisposed) runnable()
 }
