@@ -16,7 +16,7 @@ abstract public class ActionBaseBinding extends ViewDataBinding {
     // data
     public ContentRefreshModel action;
 
-    public ActionBaseBinding(View root, int smth, Object bindingComponent) {
+    public ActionBaseBinding(Object bindingComponent, View root, int smth) {
         super(bindingComponent, root, smth);
     }
 }

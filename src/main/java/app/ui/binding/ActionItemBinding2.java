@@ -104,7 +104,7 @@ public final class ActionItemBinding2 extends TitleBindingBase implements ClickA
     }
         
     @Override
-    public final void onClickCallback(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         ContentClickModel item = this.model;
         if (item != null) {
             // With no model bound, the click does nothing.

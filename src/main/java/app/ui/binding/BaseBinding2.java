@@ -8,7 +8,7 @@ public abstract class BaseBinding2 extends ViewDataBinding {
 
     public static final int UNSET = 0;
 
-    public BaseBinding2(View _root, int localFieldCount, Object _bindingComponent) {
+    public BaseBinding2(Object _bindingComponent, View _root, int localFieldCount) {
         super(_bindingComponent, _root, localFieldCount);
     }
 

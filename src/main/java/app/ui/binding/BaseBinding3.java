@@ -10,7 +10,7 @@ import app.notification.marketing.Refreshable;
  * Base binding holding a Refreshable view model, whose local field count is set by each subclass.
  */
 public abstract class BaseBinding3 extends ViewDataBinding {
-    public Refreshable viewModel; public BaseBinding3(View _root, int _localFieldCount, Object _bindingComponent) {
+    public Refreshable viewModel; public BaseBinding3(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 

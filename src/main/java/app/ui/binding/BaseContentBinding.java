@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseContentBinding extends ViewDataBinding {
     public Object model;
 
-    public BaseContentBinding(View root, int localFieldCount, Object bindingComponent) {
+    public BaseContentBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 }

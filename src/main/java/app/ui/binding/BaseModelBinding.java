@@ -15,7 +15,7 @@ public abstract class BaseModelBinding extends ViewDataBinding {
 
   public ContentRunnableModel mModel;
 
-  public BaseModelBinding(View _root, int _localFieldCount, Object _bindingComponent) {
+  public BaseModelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }

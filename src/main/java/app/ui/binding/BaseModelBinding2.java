@@ -14,7 +14,7 @@ public abstract class BaseModelBinding2 extends ViewDataBinding {
 
     public ContentSpannableModel dataModel;
 
-    public BaseModelBinding2(View view, int localFieldCount, Object component) {
+    public BaseModelBinding2(Object component, View view, int localFieldCount) {
         super(component, view, localFieldCount);
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 public abstract class BaseScreenBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_ID = 0;
 
-    public BaseScreenBinding(View view, int localFieldCount, Object bindingComponent) {
+    public BaseScreenBinding(Object bindingComponent, View view, int localFieldCount) {
         super(bindingComponent, view, localFieldCount);
     }
 }

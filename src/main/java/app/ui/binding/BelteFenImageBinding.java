@@ -19,7 +19,7 @@ public abstract class BelteFenImageBinding extends ViewDataBinding {
     /**
      * Argument order differs from the superclass constructor, which takes the component first.
      */
-    public BelteFenImageBinding(View view, int localFieldCount, Object component) {
+    public BelteFenImageBinding(Object component, View view, int localFieldCount) {
         super(component, view, localFieldCount);
     }
 

@@ -104,7 +104,7 @@ public final class BelteFenImageBinding3 extends BaseItemBinding implements app.
      * position. Both use the current position.
      */
     @Override
-    public final void _internalCallbackOnClick(int index, View view) {
+    public final void onItemClick(int index, View view) {
         switch(index) {
             case 1: {
                 java.lang.Integer itemSetScale = position;

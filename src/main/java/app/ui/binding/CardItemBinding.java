@@ -152,15 +152,15 @@ public final class CardItemBinding extends ItemBindingBase implements ClickAdapt
         }
 
         if (modelDirty) {
-            p2.g_2.a(nameText, nameLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, nameLabel);
             ImageViewBindings.loadImage(iconView, iconUrl, ImageType.F_W250_H250, false, false);
-            p2.g_2.a(titleView, titleLabel);
-            p2.g_2.a(subtitleView, subtitleLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, titleLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subtitleView, subtitleLabel);
             ViewBindingAdapter.setVisibleFlag(subtitleView, subtitleVisible);
-            p2.g_2.a(priceText, priceLabel);
-            p2.g_2.a(dateText, dateLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, priceLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, dateLabel);
             ImageViewBindings.setImageLevel(thumbnailImage, thumbnailLevel);
-            p2.g_2.a(statusText, statusLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, statusLabel);
             ViewBindingAdapter.setVisibleFlag(infoContainer, infoVisible);
         }
 

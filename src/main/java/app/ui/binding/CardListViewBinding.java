@@ -52,7 +52,7 @@ public final class CardListViewBinding extends BaseCardListBinding {
 		ViewDataBinding toolbar$bindings = this.toolbar;
 		if (toolbar$bindings != null) {
 			// Links the included binding back to this one so it can reach its container binding.
-			toolbar$bindings.j = this;
+			setContainedBinding(toolbar$bindings);
 		}
 		((ConstraintLayout) bindings[0]).setTag(null);
 		this.cardList = (NestedScrollView) bindings[1];

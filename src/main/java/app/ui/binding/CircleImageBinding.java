@@ -144,12 +144,12 @@ public final class CircleImageBinding extends CircleBadgeBinding implements Clic
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            p2.g_2.a(this.nameText, viewModelPrimaryText1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelPrimaryText1);
             this.photoCircle.setVisibility(viewModelIsEnabled);
-            p2.g_2.a(this.statusText, viewModelFooter1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelFooter1);
             // A null key still reaches loadImage when no view model is set.
             ImageViewBindings.loadImage(this.subjectImage, viewModelKey, ImageType.F_W130_H130, false, false);
-            p2.g_2.a(this.timeText, viewModelSecondaryText1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelSecondaryText1);
         }
         // The click listener is attached only on the initial bind.
         if ((dirtyFlags & 0x2L) != 0) {

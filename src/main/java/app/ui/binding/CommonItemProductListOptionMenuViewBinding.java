@@ -324,7 +324,7 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
       this.backButton.setOnClickListener(closeListener);
     }
     if ((dirtyFlags & 0x00000310L) != 0) {
-      p2.g_2.a(this.confirmButton, confirmText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, confirmText);
     }
     if ((dirtyFlags & 0x00000320L) != 0) {
       this.confirmButton.setVisibility(confirmVisibility);
@@ -336,7 +336,7 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
       this.iconView.setVisibility(iconVisibility);
     }
     if ((dirtyFlags & 0x00000304L) != 0) {
-      p2.g_2.a(this.submitButton, submitText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, submitText);
     }
     if ((dirtyFlags & 0x00000301L) != 0) {
       this.backButton.setImageDrawable(backButtonIcon);

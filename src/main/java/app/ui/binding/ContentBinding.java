@@ -13,7 +13,7 @@ public abstract class ContentBinding extends ViewDataBinding {
     public EventfulScreenState item;
     public abstract void setItem(EventfulScreenState state);
 
-    public ContentBinding(View root, int smth, Object bindingComponent) {
+    public ContentBinding(Object bindingComponent, View root, int smth) {
         super(bindingComponent, root, smth);
     }
 

@@ -15,8 +15,8 @@ public final class DataItemBinding extends BaseContentBinding {
 
 
 
-    public DataItemBinding(View root, int smth, Object smth2) {
-        super(root, smth, smth2);
+    public DataItemBinding(Object smth2, View root, int smth) {
+        super(smth2, root, smth);
     }
 
     @Override

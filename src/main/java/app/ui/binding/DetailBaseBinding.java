@@ -14,7 +14,7 @@ public abstract class DetailBaseBinding extends ViewDataBinding{
     /**
      * Passes the local-field count straight through to ViewDataBinding.
      */
-    public DetailBaseBinding(View _root, int _localFieldCount, Object _bindingComponent) {
+    public DetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 

@@ -143,7 +143,7 @@ public final class DetailImagesBelteFenViewBinding extends PagerBinding3 impleme
             content = null;
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
-            p2.g_2.a(this.title, content);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, content);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             this.title.setVisibility(visibility);

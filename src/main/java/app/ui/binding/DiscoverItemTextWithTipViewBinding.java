@@ -61,7 +61,7 @@ public final class DiscoverItemTextWithTipViewBinding extends IconLabelBinding i
             this.icon.setOnClickListener(this.clickListener);
         }
         if (n != 0x0L) {
-            p2.g_2.a(this.label, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, text);
         }
     }
     

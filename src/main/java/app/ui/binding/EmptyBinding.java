@@ -14,9 +14,8 @@ public final class EmptyBinding extends ViewBindingBase {
     /**
      * All three arguments go to ViewBindingBase in the same order.
      */
-    public EmptyBinding(View root, int sdkInt, Object component) {
-        super(root, sdkInt, component
-                );
+    public EmptyBinding(Object component, View root, int sdkInt) {
+        super(component, root, sdkInt);
 
     }
 

@@ -9,8 +9,8 @@ public final class EmptyBinding2 extends DetailBaseBinding {
 
     public long dirtyFlags;
 
-    public EmptyBinding2(View view, int i, Object object) {
-        super(view, i, object);
+    public EmptyBinding2(Object object, View view, int i) {
+        super(object, view, i);
     }
 
     @Override

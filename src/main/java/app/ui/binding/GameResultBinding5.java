@@ -68,22 +68,22 @@ public final class GameResultBinding5 extends  CountDownResultBinding  implement
         ViewDataBinding progressView = this.progressView;
         if (progressView != null) {
             // Links the child to this binding so a child change is reported through onFieldChange.
-            progressView.mContainingBinding = this;
+            setContainedBinding(progressView);
         }
         ViewDataBinding contentView = this.contentView;
         if (contentView != null) {
-            contentView.mContainingBinding = this;
+            setContainedBinding(contentView);
         }
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.countDownButton.setTag(null);
         ViewDataBinding footerView = this.footerView;
         if (footerView != null) {
-            footerView.mContainingBinding = this;
+            setContainedBinding(footerView);
         }
         ViewDataBinding listView = this.listView;
         if (listView != null) {
-            listView.mContainingBinding = this;
+            setContainedBinding(listView);
         }
         setRootTag(root);
         mCallback3 = new ClickAdapter(this, 3);
@@ -305,7 +305,7 @@ public final class GameResultBinding5 extends  CountDownResultBinding  implement
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Ids 1, 2 and 3 go to the root, result text and countdown button; any other id is
         // ignored.
         if (sourceId != 1) {

@@ -96,7 +96,7 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
     // Setting j on the child bindings is what lets them report back to this parent. Each one is
     // null-checked here, but later code dereferences them without a check.
     if (this.contentView != null) {
-      this.contentView.j = this;
+      setContainedBinding(this.contentView);
     }
     this.contentLayout.setTag(null);
     this.rootLayout = (ConstraintLayout) views[0];
@@ -109,10 +109,10 @@ public final class GameResultBinding8 extends CountDownResultBinding2 implements
     this.subtitleText.setTag(null);
     this.productImage.setTag(null);
     if (this.leftItem != null) {
-      this.leftItem.j = this;
+      setContainedBinding(this.leftItem);
     }
     if (this.rightItem != null) {
-      this.rightItem.j = this;
+      setContainedBinding(this.rightItem);
     }
     // The listener ids passed below are the localFieldId values that onItemClick switches on: 1
     // root, 2 history, 3 countdown, 4 retry. Id 5 is used for the countdown-finished callback.

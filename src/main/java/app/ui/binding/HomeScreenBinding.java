@@ -98,7 +98,7 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
         // binding and it rebinds.
         ViewDataBinding pager = this.topToolbar;
         if (pager != null) {
-            pager.mContainingBinding = this;
+            setContainedBinding(pager);
         }
         // Clearing the binding tags gives the layout views back their normal null tag once mapping
         // is done.
@@ -119,7 +119,7 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
         emptyText.setTag(null);
         ViewDataBinding list = this.listContainer;
         if (list != null) {
-            list.mContainingBinding = this;
+            setContainedBinding(list);
         }
         commentList.setTag(null);
         footer.setTag(null);

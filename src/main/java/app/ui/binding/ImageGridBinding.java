@@ -24,7 +24,7 @@ import co.dalleno.common.ui.model.ImageType;
  * Grid binding for up to four images with tint, level and visibility. Bit 1 of mDirtyFlags marks a
  * new viewModel and bit 2 marks a full rebind.
  */
-public final class ImageGridBinding extends BaseGridBinding implements ClickAdapter.Callback {
+public final class ImageGridBinding extends BaseItemBinding implements ClickAdapter.Callback {
     public static final SparseIntArray sViewsWithIds;
     public final ClickAdapter mCallback57;
     public long mDirtyFlags = -1L;

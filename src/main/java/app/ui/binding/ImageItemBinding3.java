@@ -109,7 +109,7 @@ public final class ImageItemBinding3 extends BaseImageBinding implements ClickAd
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         ThreeStringState threeStringState = this.model;
         if (threeStringState != null) {
             ActionDispatcher.dispatch(threeStringState.getEvents());

@@ -141,7 +141,7 @@ public final class ImageTextItemBinding extends SwitchBindingBase implements Cli
     }
         
     @Override
-    public final void onClickCallback(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // Reads the current model when the click happens; a click with no model does nothing.
         DrawableBinder item = this.model;
         if (item != null) {

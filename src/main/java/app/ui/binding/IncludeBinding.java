@@ -54,16 +54,16 @@ public final class IncludeBinding implements androidx.viewbinding.ViewBinding
         // Holds the id of the view being looked up, reported when it is missing
         int n = 2131362118;
         // Each lookup updates n first, so the exception names the first missing child.
-        final ImageView imageView = (ImageView) P0.U0_2.b(n, view);
+        final ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, n);
         if (imageView != null) {
             n = 2131362178;
-            final TextView textView = (TextView) P0.U0_2.b(n, view);
+            final TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, n);
             if (textView != null) {
                 n = 2131363912;
-                final TextView textView2 = (TextView) P0.U0_2.b(n, view);
+                final TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, n);
                 if (textView2 != null) {
                     n = 2131365198;
-                    final TextView textView3 = (TextView) P0.U0_2.b(n, view);
+                    final TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, n);
                     if (textView3 != null) {
                         // The same view is passed as both root and layout.
                         return new IncludeBinding(imageView, textView, textView2, textView3, constraintLayout, constraintLayout);

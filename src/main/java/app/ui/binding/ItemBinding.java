@@ -22,7 +22,7 @@ public abstract class ItemBinding extends ViewDataBinding {
     /**
      * _localFieldCount has to match the number of slots the subclass registers.
      */
-    public ItemBinding(View _root, int _localFieldCount, Object _bindingComponent) {
+    public ItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }

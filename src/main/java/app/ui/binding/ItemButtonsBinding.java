@@ -73,50 +73,50 @@ public final class ItemButtonsBinding implements androidx.viewbinding.ViewBindin
     // the view that was absent.
     missingId: {
       id = R.id.primary_button;
-      ImageTextButton primaryButton = (ImageTextButton) P0.U0_2.b(id, rootView);
+      ImageTextButton primaryButton = (ImageTextButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.secondary_button;
-      ImageTextButton secondaryButton = (ImageTextButton) P0.U0_2.b(id, rootView);
+      ImageTextButton secondaryButton = (ImageTextButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      ImageButton closeButton = (ImageButton) P0.U0_2.b(id, rootView);
+      ImageButton closeButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) P0.U0_2.b(id, rootView);
+      TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.left_button;
-      ImageTextButton leftButton = (ImageTextButton) P0.U0_2.b(id, rootView);
+      ImageTextButton leftButton = (ImageTextButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (leftButton == null) {
         break missingId;
       }
 
       // text_layout must exist for inflate to succeed, even though it is not kept in the binding.
       id = R.id.text_layout;
-      ConstraintLayout textLayout = (ConstraintLayout) P0.U0_2.b(id, rootView);
+      ConstraintLayout textLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
       id = R.id.right_button;
-      ImageTextButton rightButton = (ImageTextButton) P0.U0_2.b(id, rootView);
+      ImageTextButton rightButton = (ImageTextButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rightButton == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextView subtitleText = (TextView) P0.U0_2.b(id, rootView);
+      TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ public abstract class ItemModelBinding extends ViewDataBinding {
 
     public abstract void setViewModel(EditModel editModel);
 
-    public ItemModelBinding(View view, int i, Object obj) {
+    public ItemModelBinding(Object obj, View view, int i) {
         super(obj, view, i);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LayoutBinding extends ViewDataBinding {
 
-    public LayoutBinding(View root, int localFieldCount, Object component) {
+    public LayoutBinding(Object component, View root, int localFieldCount) {
         super(component, root, localFieldCount);
     }
 

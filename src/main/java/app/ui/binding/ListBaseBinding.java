@@ -19,7 +19,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
      * Passes the local-field count straight through; subclasses decide how many observables they
      * track.
      */
-    public ListBaseBinding(View _root, int _localFieldCount, Object _bindingComponent) {
+    public ListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 

@@ -69,7 +69,7 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
         if(pagerBinding != null) {
             // Links the included pager binding to this one, so it acts as the parent of the
             // include.
-            pagerBinding.j = this;
+            setContainedBinding(pagerBinding);
         }
         super.progressBar.setTag(null);
         super.actionButton.setTag(null);

@@ -16,7 +16,7 @@ abstract public class MediaBinding extends ViewDataBinding {
     // data
     public TextClickState media;
 
-    public MediaBinding(View root, int length, Object bindingComponent) {
+    public MediaBinding(Object bindingComponent, View root, int length) {
         super(bindingComponent, root, length);
     }
 }

@@ -251,9 +251,9 @@ public final class MediaItemBinding
       // Runs even with a null model, which passes a null key to loadImage.
       ImageViewBindings.loadImage(this.avatarImage, viewModelKey, ImageType.F_W130_H130, false, false);
       this.badgeImage.setImageDrawable(viewModelIcon);
-      p2.g_2.a(this.nameText, viewModelLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelLabel);
       this.nameText.setVisibility(viewModelNameTextVisibility);
-      p2.g_2.a(this.subtitleText, viewModelDescription);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelDescription);
     }
     // Runs on every pass so changes inside the included binding are applied even when this binding
     // has no bits set.

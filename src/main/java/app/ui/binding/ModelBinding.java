@@ -16,7 +16,7 @@ abstract public class ModelBinding extends ViewDataBinding {
     // data
     public VoidAction model;
 
-    public ModelBinding(View root, int length, Object bindingComponent) {
+    public ModelBinding(Object bindingComponent, View root, int length) {
         super(bindingComponent, root, length);
     }
 }

@@ -48,7 +48,7 @@ public final class PlainBinding extends BaseScreenBinding {
     return true;
   }
 
-  public PlainBinding(View root, int localFieldCount, Object bindingComponent) {
+  public PlainBinding(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);
   }
 }

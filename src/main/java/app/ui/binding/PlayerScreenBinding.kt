@@ -39,7 +39,7 @@ class PlayerScreenBinding : PlayerBindingBase, TouchForwarder.TouchCallback, Key
 	private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : super(os[3] as VideoBinding2, view, ViewStubProxy(os[1] as ViewStub), component, os[0] as ScaleZoomView) {
 		val playerBinding = this.bindingContext
 		if (playerBinding != null) {
-			playerBinding.j = this
+			setContainedBinding(playerBinding)
 		}
 		componentHolder.e = this
 		zoomView.setTag(null)

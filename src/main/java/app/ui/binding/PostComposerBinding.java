@@ -134,122 +134,122 @@ public final class PostComposerBinding implements androidx.viewbinding.ViewBindi
         missingId:
         {
             id = 2131361992;
-            TextView titleText = (TextView) P0.U0_2.b(2131361992, root);
+            TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131361992);
             if (titleText == null) {
                 break missingId;
             }
             id = 2131361994;
-            TextView subtitleText = (TextView) P0.U0_2.b(2131361994, root);
+            TextView subtitleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131361994);
             if (subtitleText == null) {
                 break missingId;
             }
             id = 2131362253;
             // Some lookups are checked but not kept. The layout must still contain these views, or
             // inflation fails.
-            if ((ImageView) P0.U0_2.b(2131362253, root) == null) {
+            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362253) == null) {
                 break missingId;
             }
             id = 2131362925;
-            ImageButton closeButton = (ImageButton) P0.U0_2.b(2131362925, root);
+            ImageButton closeButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362925);
             if (closeButton == null) {
                 break missingId;
             }
             id = 2131362998;
-            ContentLoadingProgressBar loadingBar = (ContentLoadingProgressBar) P0.U0_2.b(2131362998, root);
+            ContentLoadingProgressBar loadingBar = (ContentLoadingProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362998);
             if (loadingBar == null) {
                 break missingId;
             }
             id = 2131363000;
-            if ((NestedScrollView) P0.U0_2.b(2131363000, root) == null) {
+            if ((NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363000) == null) {
                 break missingId;
             }
             id = 2131363068;
-            if ((RoundedFrameLayout) P0.U0_2.b(2131363068, root) == null) {
+            if ((RoundedFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363068) == null) {
                 break missingId;
             }
             id = 2131363069;
-            ProgressBar spinner = (ProgressBar) P0.U0_2.b(2131363069, root);
+            ProgressBar spinner = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363069);
             if (spinner == null) {
                 break missingId;
             }
             id = 2131363070;
-            ImageView avatarImage = (ImageView) P0.U0_2.b(2131363070, root);
+            ImageView avatarImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363070);
             if (avatarImage == null) {
                 break missingId;
             }
             id = 2131363085;
-            TextView nameText = (TextView) P0.U0_2.b(2131363085, root);
+            TextView nameText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363085);
             if (nameText == null) {
                 break missingId;
             }
             id = 2131363107;
-            ImageButton sendButton = (ImageButton) P0.U0_2.b(2131363107, root);
+            ImageButton sendButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363107);
             if (sendButton == null) {
                 break missingId;
             }
             id = 2131363796;
-            ImageTextButton attachButton = (ImageTextButton) P0.U0_2.b(2131363796, root);
+            ImageTextButton attachButton = (ImageTextButton) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363796);
             if (attachButton == null) {
                 break missingId;
             }
             id = 2131363808;
-            View divider = P0.U0_2.b(2131363808, root);
+            View divider = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363808);
             if (divider == null) {
                 break missingId;
             }
             id = 2131363810;
-            ImageView emojiIcon = (ImageView) P0.U0_2.b(2131363810, root);
+            ImageView emojiIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363810);
             if (emojiIcon == null) {
                 break missingId;
             }
             id = 2131364031;
-            AppCompatButton postButton = (AppCompatButton) P0.U0_2.b(2131364031, root);
+            AppCompatButton postButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364031);
             if (postButton == null) {
                 break missingId;
             }
             id = 2131364095;
-            NoticeInputContainerView inputContainer = (NoticeInputContainerView) P0.U0_2.b(2131364095, root);
+            NoticeInputContainerView inputContainer = (NoticeInputContainerView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364095);
             if (inputContainer == null) {
                 break missingId;
             }
             id = 2131364422;
-            ImageTextButton voteButton = (ImageTextButton) P0.U0_2.b(2131364422, root);
+            ImageTextButton voteButton = (ImageTextButton) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364422);
             if (voteButton == null) {
                 break missingId;
             }
             id = 2131364423;
-            TextView counterText = (TextView) P0.U0_2.b(2131364423, root);
+            TextView counterText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364423);
             if (counterText == null) {
                 break missingId;
             }
             id = 2131364424;
-            TextView warningText = (TextView) P0.U0_2.b(2131364424, root);
+            TextView warningText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364424);
             if (warningText == null) {
                 break missingId;
             }
             id = 2131364679;
-            AppCompatButton confirmButton = (AppCompatButton) P0.U0_2.b(2131364679, root);
+            AppCompatButton confirmButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364679);
             if (confirmButton == null) {
                 break missingId;
             }
             id = 2131364680;
-            if ((ImageView) P0.U0_2.b(2131364680, root) == null) {
+            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364680) == null) {
                 break missingId;
             }
             id = 2131364689;
-            TextView hintText = (TextView) P0.U0_2.b(2131364689, root);
+            TextView hintText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364689);
             if (hintText == null) {
                 break missingId;
             }
             id = 2131364951;
             // This view is only checked for presence and is not cast to any type.
-            if (P0.U0_2.b(2131364951, root) == null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364951) == null) {
                 break missingId;
             }
             id = 2131364966;
             // Only the included layout's root is null-checked. The binding made from it below is
             // passed on without a check.
-            View includedRoot = P0.U0_2.b(2131364966, root);
+            View includedRoot = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131364966);
             if (includedRoot == null) {
                 break missingId;
             }
@@ -257,42 +257,42 @@ public final class PostComposerBinding implements androidx.viewbinding.ViewBindi
             // Binds the included data-binding layout to its root view.
             EditViewModel includedItem = (EditViewModel) androidx.databinding.d_2.a.b(null, includedRoot, 2131559294);
             id = 2131365065;
-            ImageTextButton shareButton = (ImageTextButton) P0.U0_2.b(2131365065, root);
+            ImageTextButton shareButton = (ImageTextButton) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131365065);
             if (shareButton == null) {
                 break missingId;
             }
             id = 2131365066;
-            TextView timeText = (TextView) P0.U0_2.b(2131365066, root);
+            TextView timeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131365066);
             if (timeText == null) {
                 break missingId;
             }
             id = 2131365067;
-            TextView dateText = (TextView) P0.U0_2.b(2131365067, root);
+            TextView dateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131365067);
             if (dateText == null) {
                 break missingId;
             }
             id = 2131365140;
-            EditText messageInput = (EditText) P0.U0_2.b(2131365140, root);
+            EditText messageInput = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131365140);
             if (messageInput == null) {
                 break missingId;
             }
             id = 2131365240;
-            View topSpacer = P0.U0_2.b(2131365240, root);
+            View topSpacer = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131365240);
             if (topSpacer == null) {
                 break missingId;
             }
             id = 2131365241;
-            View bottomSpacer = P0.U0_2.b(2131365241, root);
+            View bottomSpacer = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131365241);
             if (bottomSpacer == null) {
                 break missingId;
             }
             id = 2131365242;
-            ConstraintLayout contentLayout = (ConstraintLayout) P0.U0_2.b(2131365242, root);
+            ConstraintLayout contentLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131365242);
             if (contentLayout == null) {
                 break missingId;
             }
             id = 2131365243;
-            if ((LinearLayout) P0.U0_2.b(2131365243, root) == null) {
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131365243) == null) {
                 break missingId;
             }
             // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.

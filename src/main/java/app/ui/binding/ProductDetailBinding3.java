@@ -275,7 +275,7 @@ public final class ProductDetailBinding3 extends ListBinding2 implements ClickAd
      * does nothing.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         StyleSource viewModel = this.viewModel;
 
         switch(sourceId) {

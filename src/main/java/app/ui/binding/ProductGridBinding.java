@@ -47,7 +47,7 @@ public final class ProductGridBinding extends HeaderBinding  {
 
         // link the included binding to this one
         if(this.toolbar != null)
-            this.toolbar.j = this;
+            setContainedBinding(this.toolbar);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -48,7 +48,7 @@ public final class ProductInfoBinding extends TitleBarBinding8 implements ClickA
       ViewDataBinding contentView = this.contentView;
       if(contentView != null) {
          // Links the included binding back to this one so its rebinds go through the parent.
-         contentView.j = this;
+         setContainedBinding(contentView);
       }
 
       this.titleBar.setTag(null);

@@ -69,7 +69,7 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
         // child reach this binding.
         ViewDataBinding viewDataBinding = this.headerBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            setContainedBinding(viewDataBinding);
         }
         setRootTag(view);
         // The id 1 is passed back to the callback, and it must be created before invalidateAll() requests the

@@ -76,7 +76,7 @@ public final class ProfileCardBinding3 extends ProfileCardBinding2  implements  
         this.topLevelParent.setTag(null);
         this.topName.setTag(null);
         setRootTag(root);
-        // The adapter ids (2 and 1) are the source ids in _internalCallbackOnClick; the field
+        // The adapter ids (2 and 1) are the source ids in onItemClick; the field
         // number does not matter.
         mCallback23 = new ClickAdapter(this, 2);
         mCallback22 = new ClickAdapter(this, 1);
@@ -205,7 +205,7 @@ public final class ProfileCardBinding3 extends ProfileCardBinding2  implements  
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Id 1 is the card root and id 2 the top-parent avatar; a null model ignores the click.
         if (sourceId != 1) {
             if (sourceId == 2) {

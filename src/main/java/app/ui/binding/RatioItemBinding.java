@@ -147,13 +147,13 @@ public final class RatioItemBinding extends InfoRowBinding2 implements ClickAdap
             viewModelIsEnabled1 = (viewModelIsEnabled) ? (View.VISIBLE) : (View.GONE);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            p2.g_2.a(this.labelText, viewModelPrimaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, viewModelPrimaryText);
             this.badgeText.setVisibility(viewModelIsEnabled1);
             this.subjectImage.setVisibility(viewModelIsActiveViewVISIBLEViewGONE);
-            p2.g_2.a(this.timeText, viewModelFooter1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelFooter1);
             // Loads at the 250 by 250 size, unlike the 130 by 130 used by the circle card.
             ImageViewBindings.loadImage(this.typeImage, viewModelKey, ImageType.F_W250_H250, false, false);
-            p2.g_2.a(this.valueText, viewModelSecondaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelSecondaryText);
         }
         // The click listener is attached only on the initial bind.
         if ((dirtyFlags & 0x2L) != 0) {

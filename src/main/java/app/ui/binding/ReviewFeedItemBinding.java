@@ -74,7 +74,7 @@ public final class ReviewFeedItemBinding extends ReviewFeedBaseBinding implement
     // link the included binding back to this one
     ViewDataBinding includedBinding = this.includedLayout;
     if (includedBinding != null) {
-      includedBinding.j = this;
+      setContainedBinding(includedBinding);
     }
     this.titleView.setTag(null);
     this.subtitleView.setTag(null);

@@ -59,7 +59,7 @@ class RouletteFragmentBinding internal constructor(
         (os[0] as ConstraintLayout).setTag(null)
         // Makes the included binding a child of this one, so hasPendingBindings, invalidateAll and lifecycle changes reach it
         // through this binding.
-        this.rouletteBinding?.j = this
+        setContainedBinding(this.rouletteBinding)
 
         this.rouletteCountButton.setTag(null)
         this.rouletteView.setTag(null)

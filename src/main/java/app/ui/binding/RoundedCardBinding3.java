@@ -315,7 +315,7 @@ public final class RoundedCardBinding3 extends PutInCartBinding implements Click
   }
 
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     // item != null
     boolean itemJavaLangObjectNull = false;

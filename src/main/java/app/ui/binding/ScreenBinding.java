@@ -15,7 +15,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
 
     public abstract void setViewModel(LabelHolder labelHolder);
 
-    public ScreenBinding(View view, int i, Object obj) {
+    public ScreenBinding(Object obj, View view, int i) {
         super(obj, view, i);
     }
 }

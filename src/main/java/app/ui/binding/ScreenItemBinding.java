@@ -126,11 +126,11 @@ public final class ScreenItemBinding extends ScreenBindingBase implements ClickA
         }
 
         if ((flags & 0x3L) != 0L) {
-            p2.g_2.a(titleText, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, titleValue);
             subtitleText.setVisibility(subtitleVisibility);
-            p2.g_2.a(priceText, priceValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, priceValue);
             ImageViewBindings.loadImage(iconImage, iconUrl, ImageType.F_W250_H250, false, false);
-            p2.g_2.a(dateText, dateValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateText, dateValue);
             ImageViewBindings.setImageLevel(thumbnail, thumbnailLevel);
         }
 

@@ -102,12 +102,12 @@ public final class ScreenRatioBinding extends BaseScreenRatioBinding implements 
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.badgeIcon.setVisibility(modelIsEnabledVisibility);
-            p2.g_2.a(this.title, modelIsEnabledPrimaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, modelIsEnabledPrimaryText);
             this.title.setVisibility(modelIsEnabledVisibility);
-            p2.g_2.a(this.titleDescription, modelSecondaryText);
-            p2.g_2.a(this.titlePrice, modelIsEnabledCaption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleDescription, modelSecondaryText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titlePrice, modelIsEnabledCaption);
             app.binding6.ImageViewBindings.loadImage(this.titleImage, modelKey, co.dalleno.common.ui.model.ImageType.W_W560, false, false);
-            p2.g_2.a(this.titleText, modelIsEnabledFooter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelIsEnabledFooter);
         }
             // Listener set once, on full invalidation.
             if ((dirtyFlags & 0x2L) != 0) {

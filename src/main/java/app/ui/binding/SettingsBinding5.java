@@ -34,7 +34,7 @@ public final class SettingsBinding5 extends BaseBinding2  {
 
     public SettingsBinding5(@NonNull View root, int sdkInt, @Nullable Object component
     ) {
-        super(root, sdkInt, component);
+        super(component, root, sdkInt);
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class SettingsBinding9 extends SettingsBinding8 implements ClickAda
     this.fifthItem.setTag(null);
     this.eighthItem.setTag(null);
     setRootTag(root);
-    // The id passed to each adapter is the case number in _internalCallbackOnClick; adapter and
+    // The id passed to each adapter is the case number in onItemClick; adapter and
     // switch must stay in step.
     mCallback9 = new ClickAdapter(this, 9);
     mCallback10 = new ClickAdapter(this, 10);
@@ -158,7 +158,7 @@ public final class SettingsBinding9 extends SettingsBinding8 implements ClickAda
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     switch (sourceId) {
       case 1: {
         ActionHandlers viewModel = mViewModel;

@@ -58,11 +58,11 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
     init {
         val primaryPromoBinding = primaryPromo
         if (primaryPromoBinding != null) {
-            primaryPromoBinding.j = this
+            setContainedBinding(primaryPromoBinding)
         }
         val secondaryPromoBinding = secondaryPromo
         if (secondaryPromoBinding != null) {
-            secondaryPromoBinding.j = this
+            setContainedBinding(secondaryPromoBinding)
         }
         // Clearing the tags stops the bound views from being mistaken for views still waiting to
         // be mapped.
@@ -70,11 +70,11 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
         clientInfoTitle.setTag(null)
         val primaryItemBinding = primaryItem
         if (primaryItemBinding != null) {
-            primaryItemBinding.j = this
+            setContainedBinding(primaryItemBinding)
         }
         val businessLicenseBinding = businessLicense
         if (businessLicenseBinding != null) {
-            businessLicenseBinding.j = this
+            setContainedBinding(businessLicenseBinding)
         }
         progressBar.setTag(null)
         editButton.setTag(null)
@@ -95,14 +95,14 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
         profileView.setTag(null)
         val headerItemBinding = headerItem
         if (headerItemBinding != null) {
-            headerItemBinding.j = this
+            setContainedBinding(headerItemBinding)
         }
         scrollView.setTag(null)
         settingsView.setTag(null)
         refreshLayout.setTag(null)
         val secondaryItemBinding = secondaryItem
         if (secondaryItemBinding != null) {
-            secondaryItemBinding.j = this
+            setContainedBinding(secondaryItemBinding)
         }
         // The root tag links the root view back to this binding; it has to be set before listeners
         // are created and invalidateAll schedules the first pass.

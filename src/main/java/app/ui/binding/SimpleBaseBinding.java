@@ -19,7 +19,7 @@ public abstract class SimpleBaseBinding extends ViewDataBinding {
         DEFAULT_FLAG = 0;
     }
 
-    public SimpleBaseBinding(View root, int localFieldCount, Object bindingComponent) {
+    public SimpleBaseBinding(Object bindingComponent, View root, int localFieldCount) {
         // Subclasses pass the number of LiveData fields they observe; their local field ids must
         // stay below it.
         super(bindingComponent, root, localFieldCount);

@@ -18,7 +18,7 @@ public abstract class SingleFieldBinding extends ViewDataBinding {
         NONE = 0;
     }
 
-    public SingleFieldBinding(View root, int indirectBindingsLocalTagLen, Object bindingComponent) {
+    public SingleFieldBinding(Object bindingComponent, View root, int indirectBindingsLocalTagLen) {
 
         super(bindingComponent, root, indirectBindingsLocalTagLen);
 

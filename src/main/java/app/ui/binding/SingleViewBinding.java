@@ -17,7 +17,7 @@ public final class SingleViewBinding extends BaseSingleViewBinding {
 
 	public long dirtyFlags;
 
-	public SingleViewBinding(View root, int localFieldCount, Object bindingComponent) {
+	public SingleViewBinding(Object bindingComponent, View root, int localFieldCount) {
 		super(bindingComponent, root, localFieldCount);
 	}
 

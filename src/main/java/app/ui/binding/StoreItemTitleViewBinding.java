@@ -59,7 +59,7 @@ public final class StoreItemTitleViewBinding extends DataBaseBinding {
         }
 
         if ((dirtyFlags & 3) != 0) {
-            p2.g_2.a(titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
         }
     }
 

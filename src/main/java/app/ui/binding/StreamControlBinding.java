@@ -84,7 +84,7 @@ public final class StreamControlBinding extends InteractionViewBinding implement
         // dirty state.
         ViewDataBinding mContainingBinding =includedBar;
         if (!(mContainingBinding == null)) {
-            mContainingBinding.mContainingBinding = this;
+            setContainedBinding(mContainingBinding);
         }
         actionButton.setTag(null);
         moreButton.setTag(null);

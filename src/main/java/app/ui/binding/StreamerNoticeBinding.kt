@@ -83,7 +83,7 @@ class StreamerNoticeBinding private constructor(
         // marks the included binding as contained in this one
         val holder: ViewDataBinding? = noticeHolder
         if (holder != null) {
-            holder.j = this
+            setContainedBinding(holder)
         }
         setRootTag(root)
         // The number given to each adapter is the id that onItemClick and onTextChanged receive,

@@ -58,7 +58,7 @@ public final class SwipeRefreshBinding extends IconHeaderBinding implements Refr
         // the included header binding reports its changes to this binding
         ViewDataBinding header = this.headerView;
         if (header != null) {
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
         this.iconImage.setTag(null);
         this.swipeRefresh = (NestedSwipeRefreshLayout) bindings[0];

@@ -230,7 +230,7 @@ public final class TabPagerBinding5 extends TabPagerBinding4 implements ClickAda
   }
 
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     // pagerViewModel != null
     boolean pagerViewModelJavaLangObjectNull = false;

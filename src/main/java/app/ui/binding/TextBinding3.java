@@ -17,7 +17,7 @@ public abstract class TextBinding3 extends ViewDataBinding {
     /**
      * localFieldCount is supplied by the subclass and sizes its observable-field slots.
      */
-    public TextBinding3(View view, int localFieldCount, Object obj) {
+    public TextBinding3(Object obj, View view, int localFieldCount) {
         super(obj, view, localFieldCount);
     }
 }

@@ -40,7 +40,7 @@ public final class TitleProductListBinding extends TitleBarBinding implements Cl
         // Links the included binding back to this one so that it is treated as a child of this
         // binding.
         if (includedLayout != null) {
-            includedLayout.j = this;
+            setContainedBinding(includedLayout);
         }
         androidx.constraintlayout.widget.ConstraintLayout container = (androidx.constraintlayout.widget.ConstraintLayout) children[0];;
         container.setTag(null);

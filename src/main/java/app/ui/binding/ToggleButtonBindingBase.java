@@ -13,7 +13,7 @@ import app.ui.contract.FooterState;
 public abstract class ToggleButtonBindingBase extends ViewDataBinding {
     public FooterState viewModel;
 
-    public ToggleButtonBindingBase(View root, int localFieldCount, Object bindingComponent) {
+    public ToggleButtonBindingBase(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 

@@ -86,7 +86,7 @@ public final class ToggleItemBinding extends ActionItemBinding3 implements Click
 
         if ((flags & 0x3L) != 0L) {
             ViewBindingAdapter.setSelectedState(rootLayout, checked);
-            p2.g_2.a(titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, titleText);
             iconView.setImageDrawable(iconDrawable);
         }
 

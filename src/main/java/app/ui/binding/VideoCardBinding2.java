@@ -208,14 +208,14 @@ public final class VideoCardBinding2 extends VideoAnimBinding implements ClickAd
             app.binding6.ViewBindingAdapter.setVisible(this.imageThumbnail, modelNotLive);
             app.binding6.ImageViewBindings.loadImage(this.imageThumbnail, modelCaption, co.dalleno.common.ui.model.ImageType.F_W450_H675, false, false);
             app.binding6.ViewBindingAdapter.setVisible(this.imageAvatar, modelIsLive);
-            p2.g_2.a(this.textTitle, modelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, modelSubtitle);
             app.player.ButtonBindings.setPlayerConfig(this.videoPlayer, videoPlayerLabel);
             app.player.ButtonBindings.setMuted(this.videoPlayer, modelMuted);
             app.player.ButtonBindings.setPlayerState(this.videoPlayer, modelPlayerView);
             app.player.CoverBindings.loadCover(this.videoPlayer, modelUrl, co.dalleno.common.ui.model.ImageType.F_W450_H675);
             app.binding6.ImageViewBindings.loadImage(this.videoCoverIcon, modelTitle, co.dalleno.common.ui.model.ImageType.F_W50_H50, false, false);
             app.binding6.ViewBindingAdapter.setVisible(this.videoMediaOverlay, modelIsLive);
-            p2.g_2.a(this.videoTitle, modelThumbnailUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.videoTitle, modelThumbnailUrl);
             app.binding6.ViewBindingAdapter.setVisible(this.videoTitle, modelAutoPlay);
         }
             // The click listener is attached only on full invalidation since the adapter never

@@ -19,7 +19,7 @@ public abstract class ViewBindingBase extends ViewDataBinding {
         ROOT_INDEX = 0;
     }
 
-    public ViewBindingBase(View view, int localFieldCount, Object bindingComponent) {
+    public ViewBindingBase(Object bindingComponent, View view, int localFieldCount) {
         super(bindingComponent, view, localFieldCount);
     }
 }

@@ -176,7 +176,7 @@ public final class VisibilityToggleBinding extends ImageBinding4 implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         ViewModelI viewModel = this.viewModel;
 
         // With no view model bound, a click does nothing.
