@@ -112,7 +112,7 @@ public final class ActionRowBinding extends LabelBinding implements ClickAdapter
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // Enabled state and text are rebound together on a model change or a full invalidate.
-      ViewBindingAdapter.bindEnabled(this.mboundView0, anyNullIsEnabled);
+      ViewBindingAdapter.setViewEnabled(this.mboundView0, anyNullIsEnabled);
       TextViewBindingAdapter.setText(this.labelText, isEnabledHint);
     }
   }

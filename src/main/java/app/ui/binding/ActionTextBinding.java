@@ -35,7 +35,7 @@ public final class ActionTextBinding extends TextBinding4 implements ClickAdapte
     super(bindings, root, (TextView) views[1]);
     this.mboundView0 = (ConstraintLayout) views[0];
     this.mboundView0.setTag(null);
-    this.mboundView1.setTag(null);
+    this.label.setTag(null);
     setRootTag(root);
     this.mCallback14 = new ClickAdapter(this, 1);
     invalidateAll();
@@ -81,7 +81,7 @@ public final class ActionTextBinding extends TextBinding4 implements ClickAdapte
     }
     if (modelChanged != 0L) {
       ViewBindingAdapter.setVisibleFlag(this.mboundView0, visible);
-      TextViewBindingAdapter.setText(this.mboundView1, text);
+      TextViewBindingAdapter.setText(this.label, text);
     }
   }
 

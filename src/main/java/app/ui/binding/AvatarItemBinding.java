@@ -45,7 +45,7 @@ public final class AvatarItemBinding extends AvatarTextBinding {
         } else {
             enabled = itemState.isEnabled();
             subtitle = itemState.getSubtitle();
-            label = itemState.getLabel();
+            label = itemState.getLabel().toString();
             iconName = itemState.getIconName();
         }
         if ((flags & 3) != 0) {

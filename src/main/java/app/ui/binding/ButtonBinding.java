@@ -45,7 +45,7 @@ public final class ButtonBinding extends PlayerControlsBinding implements ClickA
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.ui.contract.SimpleActions item = this.item;
+        app.ui.contract.SimpleActions item = this.mItem;
         androidx.lifecycle.LiveData<java.lang.Boolean> itemVisible = null;
         int itemVisibleVisibility = 0;
         boolean itemVisibleValue = false;
@@ -182,7 +182,7 @@ public final class ButtonBinding extends PlayerControlsBinding implements ClickA
 
     @Override
     public final void setItem(app.ui.contract.SimpleActions Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -194,7 +194,7 @@ public final class ButtonBinding extends PlayerControlsBinding implements ClickA
     @Override
     public final void onItemClick(final int command, final View view_1) {
         // Local copy keeps the null check and the onClick call on one object.
-        app.ui.contract.SimpleActions item = this.item;
+        app.ui.contract.SimpleActions item = this.mItem;
 
         if ((item) != (null)) {
             item.onClick();

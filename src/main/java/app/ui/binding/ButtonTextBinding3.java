@@ -88,7 +88,7 @@ public final class ButtonTextBinding3 extends app.ui.binding.ButtonBinding3 impl
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        app.ui.contract.ButtonViewModel buttonViewModel = this.mViewModel;
+        app.ui.contract.ButtonViewModel buttonViewModel = this.viewModel;
         if ((j & 15) != 0) {
             // 13 = 1|4|8: status changed, model replaced, or full rebind.
             if ((j & 13) != 0) {
@@ -125,7 +125,7 @@ public final class ButtonTextBinding3 extends app.ui.binding.ButtonBinding3 impl
 
     @Override // app.listeners.ClickAdapter.Callback
     public final void onItemClick(int i, View view) {
-        app.ui.contract.ButtonViewModel buttonViewModel = this.mViewModel;
+        app.ui.contract.ButtonViewModel buttonViewModel = this.viewModel;
         // Clicks before a model is set do nothing.
         if (buttonViewModel != null) {
             app.lifecycle3.ActionDispatcher.dispatch(buttonViewModel.getClickAction());
@@ -134,7 +134,7 @@ public final class ButtonTextBinding3 extends app.ui.binding.ButtonBinding3 impl
 
     @Override // app.ui.binding.ButtonBinding3
     public final void setButtonViewModel(app.ui.contract.ButtonViewModel buttonViewModel) {
-        this.mViewModel = buttonViewModel;
+        this.viewModel = buttonViewModel;
         synchronized (this) {
             // Bit 4 re-reads both visibility values from the new model.
             this.mDirtyFlags |= 4;

@@ -38,7 +38,7 @@ public final class CircleAvatarBinding extends AvatarCardBinding implements Clic
     private CircleAvatarBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         super(bindingComponent, root, (ImageView) objArr[5], (ImageView) objArr[3], (CircleFrameLayout) objArr[2],
                 (TextView) objArr[4]);
-        this.actionIcon.setTag(null);
+        this.badgeImage.setTag(null);
         FrameLayout frameLayout = (FrameLayout) objArr[0];
         frameLayout.setTag(null);
         RoundedConstraintLayout roundedConstraintLayout = (RoundedConstraintLayout) objArr[1];
@@ -46,7 +46,7 @@ public final class CircleAvatarBinding extends AvatarCardBinding implements Clic
         roundedConstraintLayout.setTag(null);
         this.avatarImage.setTag(null);
         this.avatarFrame.setTag(null);
-        this.nameView.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         this.mCallback20 = new ClickAdapter(this, 2);
         this.mCallback19 = new ClickAdapter(this, 1);
@@ -60,7 +60,7 @@ public final class CircleAvatarBinding extends AvatarCardBinding implements Clic
             j2 = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ContentToggleModel theme = this.mViewModel;
+        ContentToggleModel theme = this.viewModel;
         // The values are recomputed only when bit 1 or bit 2 is set, which is both a model change
         // and the first bind.
         long j3 = j2 & 3;
@@ -99,15 +99,15 @@ public final class CircleAvatarBinding extends AvatarCardBinding implements Clic
         // The listeners are attached only on the initial bind, and they look up mViewModel at
         // click time.
         if ((j2 & 2) != 0) {
-            this.actionIcon.setOnClickListener(this.mCallback20);
+            this.badgeImage.setOnClickListener(this.mCallback20);
             this.mboundView1.setOnClickListener(this.mCallback19);
         }
         if ((j2 & 3) != 0) {
-            this.actionIcon.setVisibility(visibleIf);
+            this.badgeImage.setVisibility(visibleIf);
             // The image is reloaded on every model change. A null model passes a null URL.
             ImageViewBindings.loadImage(this.avatarImage, imageUrl, ImageType.F_W50_H50, false, false);
             this.avatarFrame.setVisibility(visible2);
-            TextViewBindingAdapter.setText(this.nameView, text);
+            TextViewBindingAdapter.setText(this.nameText, text);
         }
     }
 
@@ -133,7 +133,7 @@ public final class CircleAvatarBinding extends AvatarCardBinding implements Clic
 
     @Override
     public final boolean setVariable(int variableId, Object obj) {
-        this.mViewModel = (ContentToggleModel) obj;
+        this.viewModel = (ContentToggleModel) obj;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -146,13 +146,13 @@ public final class CircleAvatarBinding extends AvatarCardBinding implements Clic
     public final void onItemClick(int i, View view) {
         if (i != 1) {
             if (i == 2) {
-                ContentToggleModel contentToggleModel = this.mViewModel;
+                ContentToggleModel contentToggleModel = this.viewModel;
                 if (contentToggleModel != null) {
                     ActionDispatcher.dispatch(contentToggleModel.onIconClick());
                 }
             }
         } else {
-            ContentToggleModel contentToggleModel = this.mViewModel;
+            ContentToggleModel contentToggleModel = this.viewModel;
             if (contentToggleModel != null) {
                 ActionDispatcher.dispatch(contentToggleModel.onClick());
             }

@@ -53,11 +53,11 @@ public final class CircleImageBinding extends CircleBadgeBinding implements Clic
         , (ScreenRatioConstraintLayout) bindings[0]
         );
     this.nameText.setTag(null);
-    this.photoCircle.setTag(null);
+    this.avatarFrame.setTag(null);
+    this.subtitleText.setTag(null);
+    this.iconView.setTag(null);
     this.statusText.setTag(null);
-    this.subjectImage.setTag(null);
-    this.timeText.setTag(null);
-    this.wrapper.setTag(null);
+    this.container.setTag(null);
     setRootTag(root);
     this.clickCallback = new ClickAdapter(this, 1);
     invalidateAll();
@@ -145,15 +145,15 @@ public final class CircleImageBinding extends CircleBadgeBinding implements Clic
 
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelPrimaryText1);
-            this.photoCircle.setVisibility(viewModelIsEnabled);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelFooter1);
+            this.avatarFrame.setVisibility(viewModelIsEnabled);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelFooter1);
             // A null key still reaches loadImage when no view model is set.
-            ImageViewBindings.loadImage(this.subjectImage, viewModelKey, ImageType.F_W130_H130, false, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, viewModelSecondaryText1);
+            ImageViewBindings.loadImage(this.iconView, viewModelKey, ImageType.F_W130_H130, false, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelSecondaryText1);
         }
         // The click listener is attached only on the initial bind.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.wrapper.setOnClickListener(this.clickCallback);
+            this.container.setOnClickListener(this.clickCallback);
         }
   }
 

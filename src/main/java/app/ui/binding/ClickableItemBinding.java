@@ -89,7 +89,7 @@ public final class ClickableItemBinding extends BaseModelBinding implements Clic
 
     @Override
     public final boolean setVariable(int variableId, Object value) {
-        this.model = (ContentRunnableModel) value;
+        this.mModel = (ContentRunnableModel) value;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -100,11 +100,11 @@ public final class ClickableItemBinding extends BaseModelBinding implements Clic
 
     @Override
     public final void onItemClick(int i, View view) {
-        ContentRunnableModel model = this.model;
+        ContentRunnableModel model = this.mModel;
 
         if (model != null) {
             // A click with no model set does nothing.
-            model.run();
+            model.onClick();
         }
     }
 }

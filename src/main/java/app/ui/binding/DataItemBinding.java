@@ -52,7 +52,7 @@ public final class DataItemBinding extends BaseContentBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // The variable is stored without marking anything dirty or asking for a rebind.
-        headerView = (EmptyMarker2) variable;
+        model = (EmptyMarker2) variable;
         return true;
     }
 }

@@ -26,7 +26,7 @@ public final class FeedItemBinding extends RecyclerListBinding5 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ArrayListHolder model = mModel;
+    ArrayListHolder model = this.model;
     ArrayList androidXRecyclerViewWidgetRecyclerViewAdapterListModel = null;
     // Mask 3 covers both bits, so the list is read on model change and on the first bind.
     long dirtyFlags1 = (dirtyFlags) & 3;
@@ -80,7 +80,7 @@ public final class FeedItemBinding extends RecyclerListBinding5 {
 
   @Override
   public final void setModel(ArrayListHolder Model) {
-    this.mModel = Model;
+    this.model = Model;
     synchronized (this) {
       mDirtyFlags |= 1;
     }

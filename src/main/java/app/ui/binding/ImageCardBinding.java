@@ -76,7 +76,7 @@ public final class ImageCardBinding extends InfoItemBinding implements ClickAdap
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SpannedClickStateB model = this.viewModel;
+        SpannedClickStateB model = this.mViewModel;
         // These defaults apply when the model is null: texts are hidden and the background becomes
         // color 0, which is transparent.
         String footer = null;
@@ -148,7 +148,7 @@ public final class ImageCardBinding extends InfoItemBinding implements ClickAdap
 
     @Override
     public final boolean setVariable(int variableId, Object obj) {
-        this.viewModel = (SpannedClickStateB) obj;
+        this.mViewModel = (SpannedClickStateB) obj;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -161,16 +161,16 @@ public final class ImageCardBinding extends InfoItemBinding implements ClickAdap
     public final void onItemClick(int sourceId, View view) {
         SpannedClickStateB model;
         if (sourceId == 1) {
-            SpannedClickStateB model2 = this.viewModel;
+            SpannedClickStateB model2 = this.mViewModel;
             if (model2 != null) {
                 model2.onClick();
             }
         } else if (sourceId == 2) {
-            SpannedClickStateB model3 = this.viewModel;
+            SpannedClickStateB model3 = this.mViewModel;
             if (model3 != null) {
                 model3.dismiss();
             }
-        } else if (sourceId == 3 && (model = this.viewModel) != null) {
+        } else if (sourceId == 3 && (model = this.mViewModel) != null) {
             model.retry();
         }
     }

@@ -127,7 +127,7 @@ public final class ImageItemBinding extends ImageBinding implements ClickAdapter
     public final void onItemClick(int index, View view) {
         final ContentMediaInfoModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.performClick();
+            viewModel.onClick();
         }
     }
 }

@@ -46,7 +46,7 @@ public final class NameValueBinding extends TwoTextBindingBase {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     // Any variableId sets the model; a non-ContentKeyValueModel throws ClassCastException.
-    this.mViewModel = (ContentKeyValueModel) variable;
+    this.viewModel = (ContentKeyValueModel) variable;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -69,7 +69,7 @@ public final class NameValueBinding extends TwoTextBindingBase {
       mDirtyFlags = 0;
     }
     String viewModelValue = null;
-    ContentKeyValueModel viewModel = mViewModel;
+    ContentKeyValueModel viewModel = this.viewModel;
     String viewModelName = null;
 
     // 0x3 is model changed or full rebind; with a null model both texts are set to null.

@@ -82,7 +82,7 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
     public final void onRefresh() {
         // Reads the field once so that a concurrent setViewModel cannot turn it null between the
         // check and the use.
-        ToolbarState toolbarState = this.viewModel;
+        ToolbarState toolbarState = this.mViewModel;
         if (toolbarState != null) {
             ActionDispatcher.dispatch(toolbarState.getNavigationIcon());
         }
@@ -97,7 +97,7 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ToolbarState toolbarState = this.viewModel;
+        ToolbarState toolbarState = this.mViewModel;
         String str = null;
         int visibility;
         boolean refreshing;
@@ -266,7 +266,7 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
 
     @Override
     public final void setViewModel(ToolbarState toolbarState) {
-        this.viewModel = toolbarState;
+        this.mViewModel = toolbarState;
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }

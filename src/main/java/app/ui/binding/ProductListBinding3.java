@@ -476,7 +476,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
 
     @Override
     public final void setViewModel(ChatScreenState ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x200 makes every LiveData be re-read and re-registered against the new view model.
             mDirtyFlags |= 0x200L;

@@ -68,14 +68,14 @@ public final class RefreshableListBinding extends ProgressListBinding2 implement
 
     @Override
     public final void onScrollPosition(int sourceId, int position) {
-        BriviZoContract viewModel = this.viewModel;
+        BriviZoContract viewModel = this.mViewModel;
         if (viewModel != null)
             viewModel.onListScrolled();
     }
 
     @Override
     public final void onRefresh() {
-        BriviZoContract viewModel = this.viewModel;
+        BriviZoContract viewModel = this.mViewModel;
         if (viewModel != null)
             viewModel.refresh();
     }
@@ -94,7 +94,7 @@ public final class RefreshableListBinding extends ProgressListBinding2 implement
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BriviZoContract viewModel = this.viewModel;
+        BriviZoContract viewModel = this.mViewModel;
         // 31 is the union of every bit, so this block is skipped only when nothing is dirty.
         if ((dirtyFlags & 31L) != 0) {
             // 25 is bits 1, 8 and 16; a changed model or a full rebind also re-reads progress.
@@ -154,7 +154,7 @@ public final class RefreshableListBinding extends ProgressListBinding2 implement
 
     @Override
     public final void onItemEvent(int sourceId, SelectionEvent event) {
-        BriviZoContract viewModel = this.viewModel;
+        BriviZoContract viewModel = this.mViewModel;
         if (viewModel != null)
             viewModel.onItemSelected(event);
     }
@@ -215,7 +215,7 @@ public final class RefreshableListBinding extends ProgressListBinding2 implement
 
     @Override
     public final void setViewModel( BriviZoContract viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 8 alone re-reads all three streams, because every mask includes it.
             this.dirtyFlags |= 8L;

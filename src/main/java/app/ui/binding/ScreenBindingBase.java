@@ -14,7 +14,7 @@ public abstract class ScreenBindingBase extends ViewDataBinding
     public static final int sNoId = 0;
     public CounterSource mViewModel;
     
-    public ScreenBindingBase(final View view, final int localFieldCount, final Object bindingComponent) {
+    public ScreenBindingBase(final Object bindingComponent, final View view, final int localFieldCount) {
         super(bindingComponent, view, localFieldCount);
     }
     

@@ -25,7 +25,7 @@ public final class SearchItemBinding extends RecyclerListBindingVariant {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ClickableState model = mModel;
+    ClickableState model = this.model;
     List dataModelClickLabelGetValue = null;
     // Mask 7 means any of the three events refreshes the list.
     long dirtyFlags1 = (dirtyFlags) & 7;
@@ -100,7 +100,7 @@ public final class SearchItemBinding extends RecyclerListBindingVariant {
 
   @Override
   public final void setModel(ClickableState Model) {
-    this.mModel = Model;
+    this.model = Model;
     synchronized (this) {
       mDirtyFlags |= 2;
     }

@@ -36,7 +36,7 @@ public final class TextStateBinding
     // Mask 3 covers bit 1 (data set) and bit 2 (invalidateAll), so either one rewrites the title.
     long dataDirty = dirty & 3L;
     // A null model clears the title by binding null.
-    String identifier = dataDirty != 0L && data != null ? data.getIdentifier() : null;
+    String identifier = dataDirty != 0L && data != null ? data.getId() : null;
     if(dataDirty != 0L) {
       TextViewBindingAdapter.setText(this.titleView, identifier);
     }

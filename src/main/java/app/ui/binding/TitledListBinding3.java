@@ -97,7 +97,7 @@ public final class TitledListBinding3 extends app.ui.binding.TitleBarListBinding
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MessageListState messageListState = this.mViewModel;
+        MessageListState messageListState = this.viewModel;
         // 15 = 1|2|4|8: any dirty bit means at least one value must be read again.
         if ((j & 15) != 0) {
             // 13 = 1|4|8: field 0 changed, the view model was replaced, or a full rebind is due.
@@ -142,7 +142,7 @@ public final class TitledListBinding3 extends app.ui.binding.TitleBarListBinding
 
     @Override // app.listeners.ClickAdapter.Callback
     public final void onItemClick(int i, View view) {
-        MessageListState messageListState = this.mViewModel;
+        MessageListState messageListState = this.viewModel;
         if (messageListState != null) {
             // Both callbacks ignore their arguments and do nothing until a view model is set.
             app.lifecycle3.ActionDispatcher.dispatch(messageListState.getTitleBarAction());
@@ -151,7 +151,7 @@ public final class TitledListBinding3 extends app.ui.binding.TitleBarListBinding
 
     @Override // app.listeners.ScrollPositionForwarder.ScrollPositionCallback
     public final void onScrollPosition(int i, int i2) {
-        MessageListState messageListState = this.mViewModel;
+        MessageListState messageListState = this.viewModel;
         if (messageListState != null) {
             app.lifecycle3.ActionDispatcher.dispatch(messageListState.getMessageActions());
         }
@@ -159,7 +159,7 @@ public final class TitledListBinding3 extends app.ui.binding.TitleBarListBinding
 
     @Override // app.ui.binding.TitleBarListBinding
     public final void setViewModel(MessageListState messageListState) {
-        this.mViewModel = messageListState;
+        this.viewModel = messageListState;
         // Bit 4 drives both value branches, so swapping the view model refreshes the progress bar
         // and the list together.
         synchronized (this) {

@@ -49,7 +49,7 @@ public final class ToolbarBinding3 extends ToolbarBinding2 {
 
         if ((dirtyFlags & 0x1L) != 0) {
             // Runs only on full invalidation since there is no model to observe.
-            app.binding6.TextViewStyleBindings.setUnderline(this.tappableReference);
+            app.binding6.TextViewStyleBindings.setUnderline(this.actionView);
         }
     }
 

@@ -42,7 +42,7 @@ public final class RecyclerListBinding4
     if ((dirtyFlags & 0x7L) != 0) {
         if (model != null) {
           // read model.content
-          modelContentData = model.getContent();
+          modelContentData = model.getData();
         }
         updateLiveDataRegistration(0, modelContentData);
 
