@@ -48,7 +48,7 @@ public final class ActionItemBinding2 extends TitleBindingBase implements ClickA
         ContentClickModel state = this.model;
         if (((3 & flags) != 0)) {
             if (state != null) {
-                tmp = state.getTitle();
+                tmp = state.getLabel();
             }
         }
         if ((flags & 2) != 0) {
