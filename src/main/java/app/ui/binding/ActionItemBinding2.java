@@ -48,7 +48,7 @@ public final class ActionItemBinding2 extends TitleBindingBase implements ClickA
         ContentClickModel state = this.model;
         if (((3 & flags) != 0)) {
             if (state != null) {
-                tmp = state.getTitle();
+                tmp = state.getLabel();
             }
         }
         if ((flags & 2) != 0) {
@@ -104,7 +104,7 @@ public final class ActionItemBinding2 extends TitleBindingBase implements ClickA
     }
         
     @Override
-    public final void onClickCallback(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         ContentClickModel item = this.model;
         if (item != null) {
             // With no model bound, the click does nothing.

@@ -15,8 +15,8 @@ public final class DataItemBinding extends BaseContentBinding {
 
 
 
-    public DataItemBinding(View root, int smth, Object smth2) {
-        super(root, smth, smth2);
+    public DataItemBinding(Object smth2, View root, int smth) {
+        super(smth2, root, smth);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class DataItemBinding extends BaseContentBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // The variable is stored without marking anything dirty or asking for a rebind.
-        headerView = (EmptyMarker2) variable;
+        model = (EmptyMarker2) variable;
         return true;
     }
 }
