@@ -119,7 +119,7 @@ class EntryListDaoImpl(
 
     override fun observeScheduleEntries(entryListId: Long): Flowable<*> {
         val _sql: String = "SELECT * FROM ScheduleEntryView WHERE entryListId = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         _statement.bindLong(1, entryListId)
         val _tableNames: Array<String> = arrayOf("ScheduleEntryView")
         // The query is not run in a transaction, and it is invalidated only by ScheduleEntryView.
@@ -128,7 +128,7 @@ class EntryListDaoImpl(
 
     override fun observeStoreEntries(entryListId: Long): Flowable<*> {
         val _sql: String = "SELECT * FROM StoreEntryView WHERE entryListId = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         _statement.bindLong(1, entryListId)
         // All six views are watched, so a change to any of them re-runs the query, not only a
         // change to StoreEntryView. The flag is true, so it runs in a transaction because related
@@ -140,7 +140,7 @@ class EntryListDaoImpl(
 
     override fun observeThemeEntries(entryListId: Long): Flowable<*> {
         val _sql: String = "SELECT * FROM ThemeEntryView WHERE entryListId = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         _statement.bindLong(1, entryListId)
         val _tableNames: Array<String> = arrayOf("ThemeEntryView")
         return createFlowable(__db, false, _tableNames, ThemeEntriesCallable(this, _statement))
@@ -148,7 +148,7 @@ class EntryListDaoImpl(
 
     override fun observeUserEntries(entryListId: Long): Flowable<*> {
         val _sql: String = "SELECT * FROM UserEntryView WHERE entryListId = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         _statement.bindLong(1, entryListId)
         val _tableNames: Array<String> = arrayOf("UserEntryView")
         return createFlowable(__db, false, _tableNames, EntryViewsCallable(this, _statement, 0))
@@ -156,7 +156,7 @@ class EntryListDaoImpl(
 
     override fun observeUserEntriesWithContent(entryListId: Long): Flowable<*> {
         val _sql: String = "SELECT * FROM UserEntryView WHERE entryListId = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         _statement.bindLong(1, entryListId)
         // The select reads UserEntryView, but ContentAndUserEntryView is watched too, so the flow
         // re-emits when related content changes. The true flag makes it run in a transaction.
@@ -231,7 +231,7 @@ class EntryListDaoImpl(
         val _sql: String = _stringBuilder.toString()
         // The statement is sized to _inputSize, and that size is at most the cap, because larger
         // maps were split above.
-        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(_inputSize, _sql)
+        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize)
         var _argIndex: Int = 1
         for (_i in 0..<_map.size()) {
             val _item: Long = _map.keyAt(_i)
@@ -310,7 +310,7 @@ class EntryListDaoImpl(
                     _tmpWidth = _cursor.getInt(_cursorIndexOfWidth)
                     val _tmpHeight: Int
                     _tmpHeight = _cursor.getInt(_cursorIndexOfHeight)
-                    val _tmpBannerEntry: BannerEntryEntity = BannerEntryEntity(_tmpEntryEntryId, _tmpBannerId, _tmpBannerScheme, _tmpBannerImageUrl, _tmpBannerVideoUrl, _tmpBannerType, _tmpWidth, _tmpHeight)
+                    val _tmpBannerEntry: BannerEntryEntity = BannerEntryEntity(_tmpEntryEntryId, _tmpBannerId!!, _tmpBannerScheme, _tmpBannerImageUrl!!, _tmpBannerVideoUrl, _tmpBannerType, _tmpWidth, _tmpHeight)
                     _tmpBanner = BannerEntryView(_tmpEntry, _tmpBannerEntry)
                     _item_1.add(_tmpBanner)
                 }
@@ -360,7 +360,7 @@ class EntryListDaoImpl(
         appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
-        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(_inputSize, _sql)
+        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize)
         var _argIndex: Int = 1
         for (_i in 0..<_map.size()) {
             val _item: Long = _map.keyAt(_i)
@@ -564,7 +564,7 @@ class EntryListDaoImpl(
                     if (_tmpEventType == null) {
                         throw IllegalStateException("Expected non-null show.grip.domain.model.EventType, but it was null.")
                     }
-                    _tmpContent = ContentEntryEntity(_tmpContentEntryEntryId, _tmpContentId, _tmpContentType, _tmpContentEntryTitle, _tmpContentEntryCoverUrl, _tmpOverlayUrl, _tmpViewCount, _tmpLikeCount, _tmpCreatedAt, _tmpVideoUrl, _tmpDuration, _tmpHighlightDuration, _tmpHighlight, _tmpProductCount, _tmpLabel, _tmpDateStr, _tmpPublished, _tmpPunished, _tmpResourceState, _tmpEventType)
+                    _tmpContent = ContentEntryEntity(_tmpContentEntryEntryId, _tmpContentId!!, _tmpContentType, _tmpContentEntryTitle!!, _tmpContentEntryCoverUrl!!, _tmpOverlayUrl, _tmpViewCount, _tmpLikeCount, _tmpCreatedAt, _tmpVideoUrl, _tmpDuration, _tmpHighlightDuration, _tmpHighlight, _tmpProductCount, _tmpLabel, _tmpDateStr, _tmpPublished, _tmpPunished, _tmpResourceState, _tmpEventType)
                     val _tmpUser: UserEntryEntity
                     val _tmpUserEntryEntryId: Long
                     _tmpUserEntryEntryId = _cursor.getLong(_cursorIndexOfUserEntryEntryId)
@@ -631,7 +631,7 @@ class EntryListDaoImpl(
                     // sellerGradeType is the one converted enum allowed to be null, so no check
                     // follows it.
                     _tmpSellerGradeType = __converters.toSellerGradeType(_tmp_11)
-                    _tmpUser = UserEntryEntity(_tmpUserEntryEntryId, _tmpUserId, _tmpUserTag, _tmpUserName, _tmpProfileUrl, _tmpLive, _tmpNewMark, _tmpUserType, _tmpMonthlySeller, _tmpCategoryName, _tmpSellerGradeType)
+                    _tmpUser = UserEntryEntity(_tmpUserEntryEntryId, _tmpUserId!!, _tmpUserTag, _tmpUserName!!, _tmpProfileUrl, _tmpLive, _tmpNewMark, _tmpUserType, _tmpMonthlySeller, _tmpCategoryName, _tmpSellerGradeType)
                     val _tmpFollowing: FollowingEntity?
                     if (_cursor.isNull(_cursorIndexOfFollowingUserId) && _cursor.isNull(_cursorIndexOfLivePush)) {
                         _tmpFollowing = null
@@ -646,7 +646,7 @@ class EntryListDaoImpl(
                         val _tmp_12: Int
                         _tmp_12 = _cursor.getInt(_cursorIndexOfLivePush)
                         _tmpLivePush = _tmp_12 != 0
-                        _tmpFollowing = FollowingEntity(_tmpFollowingUserId, _tmpLivePush)
+                        _tmpFollowing = FollowingEntity(_tmpFollowingUserId!!, _tmpLivePush)
                     }
                     val _tmpBlocking: BlockingEntity?
                     if (_cursor.isNull(_cursorIndexOfBlockingUserId)) {
@@ -658,7 +658,7 @@ class EntryListDaoImpl(
                         } else {
                             _tmpBlockingUserId = _cursor.getString(_cursorIndexOfBlockingUserId)
                         }
-                        _tmpBlocking = BlockingEntity(_tmpBlockingUserId)
+                        _tmpBlocking = BlockingEntity(_tmpBlockingUserId!!)
                     }
                     val _tmpProduct: ProductEntryEntity?
                     if (_cursor.isNull(_cursorIndexOfProductEntryEntryId) && _cursor.isNull(_cursorIndexOfProductId) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfProductImageUrl) && _cursor.isNull(_cursorIndexOfPrice) && _cursor.isNull(_cursorIndexOfDiscountRate) && _cursor.isNull(_cursorIndexOfLivePrice) && _cursor.isNull(_cursorIndexOfProductLive) && _cursor.isNull(_cursorIndexOfCostPrice) && _cursor.isNull(_cursorIndexOfFreeDelivery) && _cursor.isNull(_cursorIndexOfSoldout) && _cursor.isNull(_cursorIndexOfReviewScore) && _cursor.isNull(_cursorIndexOfReviewCount) && _cursor.isNull(_cursorIndexOfIntroduction) && _cursor.isNull(_cursorIndexOfStartAt) && _cursor.isNull(_cursorIndexOfEndAt) && _cursor.isNull(_cursorIndexOfCouponPrice) && _cursor.isNull(_cursorIndexOfProductReviewSeq) && _cursor.isNull(_cursorIndexOfProductReview) && _cursor.isNull(_cursorIndexOfProductUserName) && _cursor.isNull(_cursorIndexOfLiveSellingEndAt) && _cursor.isNull(_cursorIndexOfIsFlash) && _cursor.isNull(_cursorIndexOfSalesCountText) && _cursor.isNull(_cursorIndexOfCouponInfo) && _cursor.isNull(_cursorIndexOfProductProfileUrl) && _cursor.isNull(_cursorIndexOfProductUserId)) {
@@ -792,7 +792,7 @@ class EntryListDaoImpl(
                         } else {
                             _tmpProductUserId = _cursor.getString(_cursorIndexOfProductUserId)
                         }
-                        _tmpProduct_1 = ProductEntryEntity(_tmpProductEntryEntryId, _tmpProductId, _tmpName, _tmpProductImageUrl, _tmpPrice, _tmpDiscountRate, _tmpLivePrice, _tmpProductLive, _tmpCostPrice, _tmpFreeDelivery, _tmpSoldout, _tmpReviewScore, _tmpReviewCount, _tmpIntroduction, _tmpStartAt, _tmpEndAt, _tmpCouponPrice, _tmpProductReviewSeq, _tmpProductReview, _tmpProductUserName, _tmpLiveSellingEndAt, _tmpIsFlash, _tmpSalesCountText, _tmpCouponInfo, _tmpProductProfileUrl, _tmpProductUserId)
+                        _tmpProduct_1 = ProductEntryEntity(_tmpProductEntryEntryId, _tmpProductId!!, _tmpName!!, _tmpProductImageUrl!!, _tmpPrice!!, _tmpDiscountRate, _tmpLivePrice, _tmpProductLive, _tmpCostPrice!!, _tmpFreeDelivery, _tmpSoldout, _tmpReviewScore, _tmpReviewCount, _tmpIntroduction, _tmpStartAt, _tmpEndAt, _tmpCouponPrice, _tmpProductReviewSeq, _tmpProductReview, _tmpProductUserName, _tmpLiveSellingEndAt, _tmpIsFlash, _tmpSalesCountText, _tmpCouponInfo, _tmpProductProfileUrl, _tmpProductUserId)
                         _tmpProduct = _tmpProduct_1
                     }
                     _item_1 = ContentAndUserEntryView(_tmpEntry, _tmpContent, _tmpUser, _tmpFollowing, _tmpBlocking, _tmpProduct)
@@ -852,7 +852,7 @@ class EntryListDaoImpl(
         for (keyIndex in 0 until map.size()) {
             argIndex = query.run { bindLong(argIndex, map.keyAt(keyIndex)); argIndex + 1 }
         }
-        val cursor: Cursor = queryDatabase(database, query, false)
+        val cursor: Cursor = queryDatabase(__db, query, false)
         try {
             val keyColumn: Int = getColumnIndex(cursor, "entryListId")
             // If the result has no `entryListId` column, no row can be matched to a list, so every
@@ -886,7 +886,7 @@ class EntryListDaoImpl(
                     val benefit = if (cursor.isNull(12)) null else cursor.getString(12)
                     val rank: Int? = if (cursor.isNull(13)) null else cursor.getInt(13)
                     val change: Int? = if (cursor.isNull(14)) null else cursor.getInt(14)
-                    val entity = GripperEntryEntity(gripperEntryId, userId, userTag, userName, profileUrl,
+                    val entity = GripperEntryEntity(gripperEntryId, userId!!, userTag!!, userName!!, profileUrl,
                             monthlySeller, live, followerCount, categoryName, sellerGrade, benefit, rank, change)
                     list.add(GripperEntryView(entry, entity))
                 }
@@ -930,7 +930,7 @@ class EntryListDaoImpl(
         for (keyIndex in 0 until map.size()) {
             argIndex = query.run { bindLong(argIndex, map.keyAt(keyIndex)); argIndex + 1 }
         }
-        val cursor: Cursor = queryDatabase(database, query, true)
+        val cursor: Cursor = queryDatabase(__db, query, true)
         try {
             val keyColumn: Int = getColumnIndex(cursor, "entryListId")
             if (keyColumn == -1) {
@@ -961,7 +961,7 @@ class EntryListDaoImpl(
                     val couponInfo = if (cursor.isNull(3)) null else cursor.getString(3)
                     val mediaType = if (cursor.isNull(4)) null else cursor.getString(4)
                     val mediaSubInfo = if (cursor.isNull(5)) null else cursor.getString(5)
-                    val entity = MediaEntryEntity(mediaEntryId, couponInfo, mediaType, mediaSubInfo)
+                    val entity = MediaEntryEntity(mediaEntryId, couponInfo!!, mediaType!!, mediaSubInfo)
                     val view = MediaEntryView(entry, entity)
                     // Either child may be absent for an `entryId`. The relation is then built with
                     // null in that slot.
@@ -1007,7 +1007,7 @@ class EntryListDaoImpl(
         for (keyIndex in 0 until map.size()) {
             argIndex = query.run { bindLong(argIndex, map.keyAt(keyIndex)); argIndex + 1 }
         }
-        val cursor: Cursor = queryDatabase(database, query, true)
+        val cursor: Cursor = queryDatabase(__db, query, true)
         try {
             val keyColumn: Int = getColumnIndex(cursor, "entryListId")
             if (keyColumn == -1) {
@@ -1044,7 +1044,7 @@ class EntryListDaoImpl(
                     val more = cursor.getInt(6) != 0
                     val scheme = if (cursor.isNull(7)) null else cursor.getString(7)
                     val isRanking = cursor.getInt(8) != 0
-                    val entity = MediaTabEntryEntity(mediaTabEntryId, tabSeq, tabName, pageCursor, more, scheme, isRanking)
+                    val entity = MediaTabEntryEntity(mediaTabEntryId, tabSeq, tabName!!, pageCursor, more, scheme!!, isRanking)
                     val view = MediaTabEntryView(entry, entity)
                     // The fallback gives a tab whose `entryId` was never collected an empty list
                     // rather than null.
@@ -1092,7 +1092,7 @@ class EntryListDaoImpl(
         for (keyIndex in 0 until map.size()) {
             argIndex = query.run { bindLong(argIndex, map.keyAt(keyIndex)); argIndex + 1 }
         }
-        val cursor: Cursor = queryDatabase(database, query, false)
+        val cursor: Cursor = queryDatabase(__db, query, false)
         try {
             val keyColumn: Int = getColumnIndex(cursor, "entryListId")
             if (keyColumn == -1) {
@@ -1126,7 +1126,7 @@ class EntryListDaoImpl(
                         GripGson.gson.fromJson(menusJson, Array<RecommendChannelMenuAttribute>::class.java).toList()
                     }
                     val row = cursor.getInt(11)
-                    val entity = MenuEntryEntity(menuEntryId, menuSeq, title, iconImageUrl, badgeImageUrl, videoUrl,
+                    val entity = MenuEntryEntity(menuEntryId, menuSeq, title!!, iconImageUrl, badgeImageUrl, videoUrl,
                             scheme, menuType, recommendChannelMenus, row)
                     list.add(MenuEntryView(entry, entity))
                 }
@@ -1168,7 +1168,7 @@ class EntryListDaoImpl(
         for (keyIndex in 0 until map.size()) {
             argIndex = query.run { bindLong(argIndex, map.keyAt(keyIndex)); argIndex + 1 }
         }
-        val cursor: Cursor = queryDatabase(database, query, false)
+        val cursor: Cursor = queryDatabase(__db, query, false)
         try {
             val keyColumn: Int = getColumnIndex(cursor, "entryListId")
             if (keyColumn == -1) {
@@ -1195,8 +1195,8 @@ class EntryListDaoImpl(
                     val like = cursor.getInt(13) != 0
                     // `createdAt` is read as a raw long with no conversion.
                     val createdAt = cursor.getLong(14)
-                    val entity = WelveNorEntryEntity(welveNorEntryId, storyId, userId, userName, profileUrl,
-                            sellerGrade, live, description, imageUrl, likeCount, commentCount, like, createdAt)
+                    val entity = WelveNorEntryEntity(welveNorEntryId, storyId!!, userId!!, userName!!, profileUrl,
+                            sellerGrade, live, description!!, imageUrl, likeCount, commentCount, like, createdAt)
                     list.add(WelveNorEntryView(entry, entity))
                 }
             }
@@ -1237,7 +1237,7 @@ class EntryListDaoImpl(
         for (keyIndex in 0 until map.size()) {
             argIndex = query.run { bindLong(argIndex, map.keyAt(keyIndex)); argIndex + 1 }
         }
-        val cursor: Cursor = queryDatabase(database, query, true)
+        val cursor: Cursor = queryDatabase(__db, query, true)
         try {
             val keyColumn: Int = getColumnIndex(cursor, "entryListId")
             if (keyColumn == -1) {
@@ -1265,7 +1265,7 @@ class EntryListDaoImpl(
                     val priceFilterEntryId = cursor.getLong(2)
                     val priceType = cursor.getInt(3)
                     val text = if (cursor.isNull(4)) null else cursor.getString(4)
-                    val entity = PriceFilterEntryEntity(priceFilterEntryId, priceType, text)
+                    val entity = PriceFilterEntryEntity(priceFilterEntryId, priceType, text!!)
                     val view = PriceFilterEntryView(entry, entity)
                     // A missing product list becomes an empty one, so the relation never holds
                     // null products.
@@ -1320,7 +1320,7 @@ class EntryListDaoImpl(
         for (i in 0 until map.size()) {
             _argIndex = _stmt.run { bindLong(_argIndex, map.keyAt(i)); _argIndex + 1 }
         }
-        val _cursor: Cursor = queryDatabase(database, _stmt, false)
+        val _cursor: Cursor = queryDatabase(__db, _stmt, false)
         try {
             val _cursorIndexOfEntryListId: Int = getColumnIndex(_cursor, "entryListId")
             // If the key column is absent, nothing is added. The finally block still closes the
@@ -1342,7 +1342,7 @@ class EntryListDaoImpl(
                         ProductCategoryEntryEntity(
                             _cursor.getLong(2),
                             _cursor.getLong(3),
-                            if (_cursor.isNull(4)) null else _cursor.getString(4)
+                            _cursor.getString(4)
                         )
 
                     val item: ProductCategoryEntryView =
@@ -1384,7 +1384,7 @@ class EntryListDaoImpl(
         for (i in 0 until map.size()) {
             _argIndex = _stmt.run { bindLong(_argIndex, map.keyAt(i)); _argIndex + 1 }
         }
-        val _cursor: Cursor = queryDatabase(database, _stmt, false)
+        val _cursor: Cursor = queryDatabase(__db, _stmt, false)
         try {
             val _cursorIndexOfEntryListId: Int = getColumnIndex(_cursor, "entryListId")
             // Same early exit as the category loader when entryListId is missing from the result.
@@ -1401,14 +1401,14 @@ class EntryListDaoImpl(
                     val _tmpProductEntry: ProductEntryEntity =
                         ProductEntryEntity(
                             _cursor.getLong(2),
-                            if (_cursor.isNull(3)) null else _cursor.getString(3),
-                            if (_cursor.isNull(4)) null else _cursor.getString(4),
-                            if (_cursor.isNull(5)) null else _cursor.getString(5),
-                            if (_cursor.isNull(6)) null else _cursor.getString(6),
+                            _cursor.getString(3),
+                            _cursor.getString(4),
+                            _cursor.getString(5),
+                            _cursor.getString(6),
                             if (_cursor.isNull(7)) null else _cursor.getString(7),
                             _cursor.getInt(8) != 0,
                             _cursor.getInt(9) != 0,
-                            if (_cursor.isNull(10)) null else _cursor.getString(10),
+                            _cursor.getString(10),
                             _cursor.getInt(11) != 0,
                             _cursor.getInt(12) != 0,
                             _cursor.getFloat(13),
@@ -1474,7 +1474,7 @@ class EntryListDaoImpl(
         for (i in 0 until map.size()) {
             _argIndex = _stmt.run { bindLong(_argIndex, map.keyAt(i)); _argIndex + 1 }
         }
-        val _cursor = queryDatabase(database, _stmt, false)
+        val _cursor = queryDatabase(__db, _stmt, false)
         try {
             // This variant matches on productEntryEntryId instead of entryListId, so the map keys
             // must be product entry ids.
@@ -1491,14 +1491,14 @@ class EntryListDaoImpl(
                     val _tmpProductEntry: ProductEntryEntity =
                         ProductEntryEntity(
                             _cursor.getLong(2),
-                            if (_cursor.isNull(3)) null else _cursor.getString(3),
-                            if (_cursor.isNull(4)) null else _cursor.getString(4),
-                            if (_cursor.isNull(5)) null else _cursor.getString(5),
-                            if (_cursor.isNull(6)) null else _cursor.getString(6),
+                            _cursor.getString(3),
+                            _cursor.getString(4),
+                            _cursor.getString(5),
+                            _cursor.getString(6),
                             if (_cursor.isNull(7)) null else _cursor.getString(7),
                             _cursor.getInt(8) != 0,
                             _cursor.getInt(9) != 0,
-                            if (_cursor.isNull(10)) null else _cursor.getString(10),
+                            _cursor.getString(10),
                             _cursor.getInt(11) != 0,
                             _cursor.getInt(12) != 0,
                             _cursor.getFloat(13),
@@ -1559,7 +1559,7 @@ class EntryListDaoImpl(
         for (i in 0 until map.size()) {
             _argIndex = _stmt.run { bindLong(_argIndex, map.keyAt(i)); _argIndex + 1 }
         }
-        val _cursor: Cursor = queryDatabase(database, _stmt, false)
+        val _cursor: Cursor = queryDatabase(__db, _stmt, false)
         try {
             val _cursorIndexOfEntryListId: Int = getColumnIndex(_cursor, "entryListId")
             if (_cursorIndexOfEntryListId == -1) {
@@ -1576,7 +1576,7 @@ class EntryListDaoImpl(
                         ProductTagEntryEntity(
                             _cursor.getLong(2),
                             _cursor.getLong(3),
-                            if (_cursor.isNull(4)) null else _cursor.getString(4),
+                            _cursor.getString(4),
                             if (_cursor.isNull(5)) null else _cursor.getString(5),
                             if (_cursor.isNull(6)) null else _cursor.getInt(6),
                             if (_cursor.isNull(7)) null else _cursor.getInt(7),
@@ -1623,7 +1623,7 @@ class EntryListDaoImpl(
             _argIndex = _stmt.run { bindLong(_argIndex, map.keyAt(i)); _argIndex + 1 }
         }
         // This query passes true as the last argument, while the other loaders pass false.
-        val _cursor: Cursor = queryDatabase(database, _stmt, true)
+        val _cursor: Cursor = queryDatabase(__db, _stmt, true)
         try {
             val _cursorIndexOfEntryListId: Int = getColumnIndex(_cursor, "entryListId")
             if (_cursorIndexOfEntryListId == -1) {
@@ -1683,14 +1683,14 @@ class EntryListDaoImpl(
                     val _tmpPromotionEntry: PromotionEntryEntity =
                         PromotionEntryEntity(
                             _cursor.getLong(2),
-                            if (_cursor.isNull(3)) null else _cursor.getString(3),
+                            _cursor.getString(3),
                             _cursor.getLong(4),
                             _tmpImage,
                             _cursor.getInt(6) != 0,
                             _cursor.getLong(7),
-                            _tmpPromotionType,
-                            if (_cursor.isNull(9)) null else _cursor.getString(9),
-                            if (_cursor.isNull(10)) null else _cursor.getString(10)
+                            _tmpPromotionType!!,
+                            _cursor.getString(9),
+                            _cursor.getString(10)
                         )
                     val _tmpEntry: Entry =
                         Entry(_cursor.getLong(0))
@@ -1832,7 +1832,7 @@ class EntryListDaoImpl(
           _tmpMore = _cursor.getInt(3) != 0
           val _tmpContentType: DiscoverRankingType?
           _tmpContentType = converters.toDiscoverRankingType(_cursor.getInt(4))
-          _tmpRankingEntryEntity = RankingEntryEntity(_tmpEntryId_1, _tmpMore, _tmpContentType)
+          _tmpRankingEntryEntity = RankingEntryEntity(_tmpEntryId_1, _tmpMore, _tmpContentType!!)
           _tmpRankingEntryView =
               RankingEntryView(
                   _tmpContentEntry,
@@ -1970,8 +1970,8 @@ class EntryListDaoImpl(
           } else {
             _tmpScheme = _cursor.getString(8)
           }
-          _tmpRankingTabEntryEntity = RankingTabEntryEntity(_tmpEntryId_1, _tmpTagSeq, _tmpTagName,
-              _tmpTagDesc, _tmpContentType, _tmpIsSelected, _tmpScheme)
+          _tmpRankingTabEntryEntity = RankingTabEntryEntity(_tmpEntryId_1, _tmpTagSeq, _tmpTagName!!,
+              _tmpTagDesc!!, _tmpContentType!!, _tmpIsSelected, _tmpScheme!!)
           _tmpRankingTabEntryView = RankingTabEntryView(_tmpContentEntry, _tmpRankingTabEntryEntity)
           val _tmpRanking: RankingEntryRelation?
           val _tmpKey_2: Long = _cursor.getLong(1)
@@ -1979,7 +1979,7 @@ class EntryListDaoImpl(
           // null ranking.
           _tmpRanking = _collectionRanking.get(_tmpKey_2)
           val _tmpItem: RankingTabEntryRelation
-          _tmpItem = RankingTabEntryRelation(_tmpRankingTabEntryView, _tmpRanking)
+          _tmpItem = RankingTabEntryRelation(_tmpRankingTabEntryView, _tmpRanking!!)
           // Appends to the caller's list, so calling this twice with the same lists duplicates
           // rows.
           _item.add(_tmpItem)
@@ -2084,8 +2084,8 @@ class EntryListDaoImpl(
             _tmpScheme = _cursor.getString(8)
           }
           _tmpRecommendUserEntryEntity = RecommendUserEntryEntity(_tmpRecommendUserEntryEntryId,
-              _tmpRecommendUserEntryUserId, _tmpRecommendUserEntryTag, _tmpUserName, _tmpProfileUrl,
-              _tmpDisplayType, _tmpScheme)
+              _tmpRecommendUserEntryUserId!!, _tmpRecommendUserEntryTag!!, _tmpUserName!!, _tmpProfileUrl!!,
+              _tmpDisplayType!!, _tmpScheme!!)
           _tmpRecommendUserEntryView =
               RecommendUserEntryView(_tmpContentEntry, _tmpRecommendUserEntryEntity)
           // Rows for keys whose value is null in the map are dropped, so the caller must put an
@@ -2263,8 +2263,8 @@ class EntryListDaoImpl(
             _tmp_2 = _cursor.getInt(20)
           }
           _tmpSellerGradeType = converters.toSellerGradeType(_tmp_2)
-          _tmpUserEntryEntity = UserEntryEntity(_tmpUserEntryEntryId, _tmpUserId, _tmpUserTag,
-              _tmpUserName, _tmpProfileUrl, _tmpIsLive, _tmpIsNewMark, _tmpUserType,
+          _tmpUserEntryEntity = UserEntryEntity(_tmpUserEntryEntryId, _tmpUserId!!, _tmpUserTag,
+              _tmpUserName!!, _tmpProfileUrl, _tmpIsLive, _tmpIsNewMark, _tmpUserType,
               _tmpMonthlySeller, _tmpCategoryName, _tmpSellerGradeType)
           val _tmpFollowingEntity: FollowingEntity?
           if (_cursor.isNull(21) && _cursor.isNull(22)) {
@@ -2280,7 +2280,7 @@ class EntryListDaoImpl(
             // A null livePush with a non-null followingUserId reads as 0, so livePush becomes
             // false.
             _tmpLivePush = _cursor.getInt(22) != 0
-            _tmpFollowingEntity = FollowingEntity(_tmpUserId_1, _tmpLivePush)
+            _tmpFollowingEntity = FollowingEntity(_tmpUserId_1!!, _tmpLivePush)
           }
           val _tmpBlockingEntity: BlockingEntity?
           if (_cursor.isNull(23)) {
@@ -2292,7 +2292,7 @@ class EntryListDaoImpl(
             } else {
               _tmpUserId_2 = _cursor.getString(23)
             }
-            _tmpBlockingEntity = BlockingEntity(_tmpUserId_2)
+            _tmpBlockingEntity = BlockingEntity(_tmpUserId_2!!)
           }
           _tmpReplyEntryView = ReplyEntryView(_tmpContentEntry, _tmpReplyEntryEntity,
               _tmpUserEntryEntity, _tmpFollowingEntity, _tmpBlockingEntity)
@@ -2437,9 +2437,9 @@ class EntryListDaoImpl(
             _tmpUserId = _cursor.getString(14)
           }
           _tmpShortsCurationEntryEntity = ShortsCurationEntryEntity(_tmpShortsCurationEntryEntityId,
-              _tmpShortId, _tmpTitle, _tmpUserName, _tmpProfileUrl, _tmpCoverImageUrl,
-              _tmpPlaybackUrl, _tmpProductId, _tmpProductName, _tmpProductImageUrl,
-              _tmpProductPrice, _tmpProductDiscountRate, _tmpUserId)
+              _tmpShortId!!, _tmpTitle!!, _tmpUserName!!, _tmpProfileUrl, _tmpCoverImageUrl!!,
+              _tmpPlaybackUrl!!, _tmpProductId, _tmpProductName, _tmpProductImageUrl,
+              _tmpProductPrice, _tmpProductDiscountRate, _tmpUserId!!)
           _tmpShortsCurationEntryView =
               ShortsCurationEntryView(_tmpContentEntry, _tmpShortsCurationEntryEntity)
           _item_1.add(_tmpShortsCurationEntryView)
@@ -2551,7 +2551,7 @@ class EntryListDaoImpl(
             _stmt.bindLong(_argIndex, _key)
             _argIndex++
         }
-        query(__db, _stmt, false, null).use { _cursor ->
+        queryDatabase(__db, _stmt, false, null).use { _cursor ->
             val _itemKeyIndex: Int = getColumnIndex(_cursor, "shortsCurationEntryEntityId")
             // If the key column is absent from the result, nothing is filled and the map keeps its
             // incoming values.
@@ -2601,18 +2601,18 @@ class EntryListDaoImpl(
                     val _tmpEntryEntity: ShortsCurationEntryEntity =
                         ShortsCurationEntryEntity(
                             _tmpEntryId,
-                            _tmpShortId,
-                            _tmpTitle,
-                            _tmpUserName,
+                            _tmpShortId!!,
+                            _tmpTitle!!,
+                            _tmpUserName!!,
                             _tmpProfileUrl,
-                            _tmpCoverUrl,
-                            _tmpPlaybackUrl,
+                            _tmpCoverUrl!!,
+                            _tmpPlaybackUrl!!,
                             _tmpProductId,
                             _tmpProductName,
                             _tmpProductImageUrl,
                             _tmpProductPrice,
                             _tmpProductDiscountRate,
-                            _tmpUserId
+                            _tmpUserId!!
                         )
                     // A later row with the same key replaces an earlier one, so only the last
                     // matching row per key is kept.
@@ -2656,7 +2656,7 @@ class EntryListDaoImpl(
         }
         // This query runs inside a transaction (true), so the topic rows and the product and
         // banner rows loaded from them come from one consistent read.
-        query(__db, _stmt, true, null).use { _cursor ->
+        queryDatabase(__db, _stmt, true, null).use { _cursor ->
             val _itemKeyIndex: Int = getColumnIndex(_cursor, "entryListId")
             if (_itemKeyIndex == -1) {
                 return
@@ -2732,10 +2732,10 @@ class EntryListDaoImpl(
                             _tmpEntryId,
                             _tmpTabSeq,
                             _tmpItemType,
-                            _tmpTabName,
-                            _tmpTabDesc,
+                            _tmpTabName!!,
+                            _tmpTabDesc!!,
                             _tmpBackgroundType,
-                            _tmpImageUrl,
+                            _tmpImageUrl!!,
                             _tmpVideoUrl
                         )
                     val _item_1: TopicEntryView = TopicEntryView(_tmpEntry, _tmpEntryEntity)
@@ -2773,7 +2773,7 @@ class EntryListDaoImpl(
                 override fun call(): List<CommentEntryWithReplies> {
                     // The same prepared statement is reused every time the flow re-queries, so it
                     // is bound once outside call().
-                    return query(__db, _statement, false, null).use { _cursor ->
+                    return queryDatabase(__db, _statement, false, null).use { _cursor ->
                         val _columnIndexOfEntryListId: Int = getColumnIndexOrThrow(_cursor, "entryListId")
                         val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
                         val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(_cursor, "entryId")
@@ -2934,7 +2934,7 @@ class EntryListDaoImpl(
             _stmt.bindLong(_argIndex, _key)
             _argIndex++
         }
-        query(__db, _stmt, false, null).use { _cursor ->
+        queryDatabase(__db, _stmt, false, null).use { _cursor ->
             val _itemKeyIndex: Int = getColumnIndex(_cursor, "entryListId")
             if (_itemKeyIndex == -1) {
                 return
@@ -3030,9 +3030,9 @@ class EntryListDaoImpl(
                     _tmpEntryEntity =
                         UserEntryEntity(
                             _tmpEntryId,
-                            _tmpUserId,
+                            _tmpUserId!!,
                             _tmpUserTag,
-                            _tmpUserName,
+                            _tmpUserName!!,
                             _tmpProfileUrl,
                             _tmpLive,
                             _tmpNewMark,
@@ -3062,7 +3062,7 @@ class EntryListDaoImpl(
                         // livePush reads as false.
                         _tmp_5 = _cursor.getInt(_columnIndexOfLivePush)
                         _tmpLivePush = _tmp_5 != 0
-                        _tmpFollowingEntity = FollowingEntity(_tmpUserId_1, _tmpLivePush)
+                        _tmpFollowingEntity = FollowingEntity(_tmpUserId_1!!, _tmpLivePush)
                     }
                     val _tmp_6: BlockingEntity?
                     if (_cursor.isNull(_columnIndexOfBlockingUserId)) {
@@ -3074,7 +3074,7 @@ class EntryListDaoImpl(
                         } else {
                             _tmpUserId_2 = _cursor.getString(_columnIndexOfBlockingUserId)
                         }
-                        _tmp_6 = BlockingEntity(_tmpUserId_2)
+                        _tmp_6 = BlockingEntity(_tmpUserId_2!!)
                     }
                     val _item: UserEntryView =
                         UserEntryView(
@@ -3098,7 +3098,7 @@ class EntryListDaoImpl(
         // This is a blocking call, so it must not run inside a suspending transaction.
         __db.assertNotSuspendingTransaction()
         // Unlike the flow query, this one reads outside a transaction.
-        val _cursor: Cursor = query(__db, _statement, false, null)
+        val _cursor: Cursor = queryDatabase(__db, _statement, false, null)
         try {
             val _cursorIndexOfEntryListId: Int = getColumnIndexOrThrow(_cursor, "entryListId")
             val _cursorIndexOfEntryId: Int = getColumnIndexOrThrow(_cursor, "entryId")
@@ -3247,10 +3247,10 @@ class EntryListDaoImpl(
                 _tmpContentEntryEntity =
                     ContentEntryEntity(
                         _tmpId_1,
-                        _tmpContentId,
+                        _tmpContentId!!,
                         _tmpContentType,
-                        _tmpTitle,
-                        _tmpCoverUrl,
+                        _tmpTitle!!,
+                        _tmpCoverUrl!!,
                         _tmpOverlayUrl,
                         _tmpViewCount,
                         _tmpLikeCount,
@@ -3307,7 +3307,7 @@ class EntryListDaoImpl(
             _stmt.bindLong(_argIndex, _key)
             _argIndex++
         }
-        query(__db, _stmt, false, null).use { _cursor ->
+        queryDatabase(__db, _stmt, false, null).use { _cursor ->
             val _itemKeyIndex: Int = getColumnIndex(_cursor, "entryListId")
             if (_itemKeyIndex == -1) {
                 return
@@ -3392,15 +3392,15 @@ class EntryListDaoImpl(
                     _tmpWelriViaEntryEntity =
                         WelriViaEntryEntity(
                             _tmpId_1,
-                            _tmpBannerId,
-                            _tmpImageUrl,
-                            _tmpVideoUrl,
-                            _tmpTitleImageUrl,
-                            _tmpScheme,
-                            _tmpButtonText,
+                            _tmpBannerId!!,
+                            _tmpImageUrl!!,
+                            _tmpVideoUrl!!,
+                            _tmpTitleImageUrl!!,
+                            _tmpScheme!!,
+                            _tmpButtonText!!,
                             _tmpButtonLive,
-                            _tmpUserName,
-                            _tmpProfileUrl
+                            _tmpUserName!!,
+                            _tmpProfileUrl!!
                         )
                     val _item: WelriViaEntryView =
                         WelriViaEntryView(_tmpEntry, _tmpWelriViaEntryEntity)
@@ -3656,7 +3656,7 @@ class EntryListDaoImpl(
         _tmpSellerGradeType = AttributeConverters.toSellerGradeType(_tmp_7)
         // The user part combines its string columns, which are nullable and read with a null
         // check, with its non-null flag and type columns.
-        _tmpUser = UserEntryEntity(_tmpUserEntryEntryId, _tmpUserId, _tmpUserTag, _tmpUserName,
+        _tmpUser = UserEntryEntity(_tmpUserEntryEntryId, _tmpUserId!!, _tmpUserTag, _tmpUserName!!,
             _tmpProfileUrl, _tmpLive, _tmpNewMark, _tmpUserType, _tmpMonthlySeller, _tmpCategoryName,
             _tmpSellerGradeType)
         // A following relation counts as absent only when both of its columns are null. If just
@@ -3676,7 +3676,7 @@ class EntryListDaoImpl(
           val _tmp_8: Int
           _tmp_8 = _cursor.getInt(_columnIndexOfLivePush)
           _tmpLivePush = _tmp_8 != 0
-          _tmpFollowing = FollowingEntity(_tmpFollowingUserId, _tmpLivePush)
+          _tmpFollowing = FollowingEntity(_tmpFollowingUserId!!, _tmpLivePush)
         }
         // A blocking relation is present exactly when blockingUserId is not null.
         val _tmpBlocking: BlockingEntity?
@@ -3689,7 +3689,7 @@ class EntryListDaoImpl(
           } else {
             _tmpBlockingUserId = _cursor.getString(_columnIndexOfBlockingUserId)
           }
-          _tmpBlocking = BlockingEntity(_tmpBlockingUserId)
+          _tmpBlocking = BlockingEntity(_tmpBlockingUserId!!)
         }
         // Following and blocking may each be null, while entry, comment and user are always
         // present.
@@ -3877,7 +3877,7 @@ class EntryListDaoImpl(
             _tmp_7 = _cursor.getInt(_columnIndexOfSellerGradeType)
           }
           _tmpSellerGradeType = AttributeConverters.toSellerGradeType(_tmp_7)
-          _tmpUser = UserEntryEntity(_tmpUserEntryEntryId, _tmpUserId, _tmpUserTag, _tmpUserName,
+          _tmpUser = UserEntryEntity(_tmpUserEntryEntryId, _tmpUserId!!, _tmpUserTag, _tmpUserName!!,
               _tmpProfileUrl, _tmpLive, _tmpNewMark, _tmpUserType, _tmpMonthlySeller,
               _tmpCategoryName, _tmpSellerGradeType)
           val _tmpFollowing: FollowingEntity?
@@ -3895,7 +3895,7 @@ class EntryListDaoImpl(
             val _tmp_8: Int
             _tmp_8 = _cursor.getInt(_columnIndexOfLivePush)
             _tmpLivePush = _tmp_8 != 0
-            _tmpFollowing = FollowingEntity(_tmpFollowingUserId, _tmpLivePush)
+            _tmpFollowing = FollowingEntity(_tmpFollowingUserId!!, _tmpLivePush)
           }
           val _tmpBlocking: BlockingEntity?
           if (_cursor.isNull(_columnIndexOfBlockingUserId)) {
@@ -3907,7 +3907,7 @@ class EntryListDaoImpl(
             } else {
               _tmpBlockingUserId = _cursor.getString(_columnIndexOfBlockingUserId)
             }
-            _tmpBlocking = BlockingEntity(_tmpBlockingUserId)
+            _tmpBlocking = BlockingEntity(_tmpBlockingUserId!!)
           }
           _relation = CommentEntryView(_tmpEntry, _tmpCommentEntry, _tmpUser, _tmpFollowing,
               _tmpBlocking)
@@ -3982,7 +3982,7 @@ class EntryListDaoImpl(
         // The second argument is true here, so the query runs inside a transaction. That keeps the
         // rows read from the many listed views consistent with each other.
         return CoroutinesRoom.createFlow(
-            database,
+            __db,
             true,
             _tables,
             _inputData,
@@ -4001,7 +4001,7 @@ class EntryListDaoImpl(
         // No transaction is used here, since only the one view is read.
         val _inputData = ContentEntryViewQuery(this, _statement)
         return CoroutinesRoom.createFlow(
-            database,
+            __db,
             false,
             _tables,
             _inputData,
@@ -4020,7 +4020,7 @@ class EntryListDaoImpl(
         val _tables: Array<String> = arrayOf<String>("NotiEntryView")
         val _inputData = NotiEntryViewQueryCallable(this, _statement)
         return CoroutinesRoom.createFlow(
-            database,
+            __db,
             false,
             _tables,
             _inputData,
@@ -4054,8 +4054,8 @@ class EntryListDaoImpl(
         }
         // This blocking read must not run on a thread that is inside a suspending transaction; the
         // assertion throws if it does.
-        database.assertNotSuspendingTransaction()
-        val _cursor: Cursor = androidx.room.util.query(database, _statement, false)
+        __db.assertNotSuspendingTransaction()
+        val _cursor: Cursor = queryDatabase(__db, _statement, false)
         try {
             // Each column position is looked up by name once, before the loop, so the row mapping
             // does not depend on the column order of the view.
@@ -4115,22 +4115,16 @@ class EntryListDaoImpl(
                     _tmpRelation,
                     ProductEntryEntity(
                         _cursor.getLong(_cursorIndexOfProductEntryEntryId),
-                        if (_cursor.isNull(_cursorIndexOfProductId)) null else _cursor.getString(_cursorIndexOfProductId),
-                        if (_cursor.isNull(_cursorIndexOfName)) null else _cursor.getString(_cursorIndexOfName),
-                        if (_cursor.isNull(_cursorIndexOfProductImageUrl)) null else _cursor.getString(
-                            _cursorIndexOfProductImageUrl,
-                        ),
-                        if (_cursor.isNull(_cursorIndexOfPrice)) null else _cursor.getString(
-                            _cursorIndexOfPrice,
-                        ),
+                        _cursor.getString(_cursorIndexOfProductId),
+                        _cursor.getString(_cursorIndexOfName),
+                        _cursor.getString(_cursorIndexOfProductImageUrl),
+                        _cursor.getString(_cursorIndexOfPrice),
                         if (_cursor.isNull(_cursorIndexOfDiscountRate)) null else _cursor.getString(
                             _cursorIndexOfDiscountRate,
                         ),
                         _cursor.getInt(_cursorIndexOfLivePrice) != 0,
                         _cursor.getInt(_cursorIndexOfProductLive) != 0,
-                        if (_cursor.isNull(_cursorIndexOfCostPrice)) null else _cursor.getString(
-                            _cursorIndexOfCostPrice,
-                        ),
+                        _cursor.getString(_cursorIndexOfCostPrice),
                         _cursor.getInt(_cursorIndexOfFreeDelivery) != 0,
                         _cursor.getInt(_cursorIndexOfSoldout) != 0,
                         _cursor.getFloat(_cursorIndexOfReviewScore),
@@ -4190,7 +4184,7 @@ class EntryListDaoImpl(
         // GetContentKeyWithCover, not inline as in findEntriesByFilter.
         val _inputData = GetContentKeyWithCover(this, _statement, 0)
         return CoroutinesRoom.createFlow(
-            database,
+            __db,
             false,
             _tables,
             _inputData,
@@ -4210,7 +4204,7 @@ class EntryListDaoImpl(
         // The second argument is true here, unlike the single-view observers nearby, so the query
         // runs inside a transaction.
         return CoroutinesRoom.createFlow(
-            database,
+            __db,
             true,
             _tables,
             _inputData,
@@ -4244,8 +4238,8 @@ class EntryListDaoImpl(
         }
         // This blocking read must not run inside a suspending transaction; the assertion throws if
         // it does.
-        database.assertNotSuspendingTransaction()
-        val _cursor: Cursor = androidx.room.util.query(database, _statement, false)
+        __db.assertNotSuspendingTransaction()
+        val _cursor: Cursor = queryDatabase(__db, _statement, false)
         try {
             val _cursorIndexOfEntryListId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "entryListId")
             val _cursorIndexOfEntryId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "entryId")
@@ -4296,18 +4290,14 @@ class EntryListDaoImpl(
                     _tmpRelation,
                     ContentEntryEntity(
                         _cursor.getLong(_cursorIndexOfContentEntryEntryId),
-                        if (_cursor.isNull(_cursorIndexOfContentId)) null else _cursor.getString(_cursorIndexOfContentId),
+                        _cursor.getString(_cursorIndexOfContentId),
                         converters.toContentType(
                             if (_cursor.isNull(_cursorIndexOfContentType)) null else _cursor.getInt(_cursorIndexOfContentType),
                         ) ?: throw IllegalStateException(
                             "Expected non-null show.grip.domain.model.ContentType, but it was null.",
                         ),
-                        if (_cursor.isNull(_cursorIndexOfContentEntryTitle)) null else _cursor.getString(
-                            _cursorIndexOfContentEntryTitle,
-                        ),
-                        if (_cursor.isNull(_cursorIndexOfContentEntryCoverUrl)) null else _cursor.getString(
-                            _cursorIndexOfContentEntryCoverUrl,
-                        ),
+                        _cursor.getString(_cursorIndexOfContentEntryTitle),
+                        _cursor.getString(_cursorIndexOfContentEntryCoverUrl),
                         if (_cursor.isNull(_cursorIndexOfOverlayUrl)) null else _cursor.getString(
                             _cursorIndexOfOverlayUrl,
                         ),
@@ -4367,8 +4357,8 @@ class EntryListDaoImpl(
         }
         // The assertion throws when called from inside a suspending transaction, because this read
         // blocks the calling thread.
-        database.assertNotSuspendingTransaction()
-        val _cursor: Cursor = androidx.room.util.query(database, _statement, false)
+        __db.assertNotSuspendingTransaction()
+        val _cursor: Cursor = queryDatabase(__db, _statement, false)
         try {
             val _result: ArrayList<Long> = ArrayList<Long>(_cursor.count)
             while (_cursor.moveToNext()) {
@@ -4398,7 +4388,7 @@ class EntryListDaoImpl(
         // than 0). Its meaning is defined by ReviewFeedCallable.
         val _inputData = ReviewFeedCallable(this, _statement, 1)
         return CoroutinesRoom.createFlow(
-            database,
+            __db,
             false,
             _tables,
             _inputData,
@@ -4420,8 +4410,8 @@ class EntryListDaoImpl(
         }
         // The assertion throws when called from inside a suspending transaction, because this read
         // blocks the calling thread.
-        database.assertNotSuspendingTransaction()
-        val _cursor: Cursor = androidx.room.util.query(database, _statement, false)
+        __db.assertNotSuspendingTransaction()
+        val _cursor: Cursor = queryDatabase(__db, _statement, false)
         try {
             val _result: ArrayList<Long> = ArrayList<Long>(_cursor.count)
             while (_cursor.moveToNext()) {

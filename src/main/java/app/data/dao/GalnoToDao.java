@@ -25,7 +25,7 @@ public abstract class GalnoToDao {
 
     public abstract void deleteCastEntry(long castEntryId, @NotNull String galnoToId);
 
-    public abstract void deleteGalnoToEntity(@NotNull String galnoToId);
+    public abstract void deleteGalnoTo(@NotNull String galnoToId);
 
     /**
      * Returns the number of rows updated, so 0 means no row matched galnoToId.
