@@ -11,6 +11,7 @@ import show.grip.data.database.entities.LocationAttribute
 import show.grip.data.database.entities.PreviewContentAttribute
 import show.grip.data.database.entities.PreviewShortsAttribute
 import show.grip.data.database.entities.ProductCategoryAttribute
+import show.grip.data.database.entities.PromotionImageAttribute
 import show.grip.data.database.entities.RecentStoryAttribute
 import show.grip.data.database.entities.ReviewContentAttribute
 import show.grip.data.database.entities.SellerReviewAttribute
@@ -18,8 +19,10 @@ import show.grip.data.database.entities.ServiceQualityAttribute
 import show.grip.data.database.entities.ServiceQualityInfoAttribute
 import show.grip.data.database.entities.ThemeAttribute
 import show.grip.domain.model.ContentType
+import show.grip.domain.model.DiscoverRankingType
 import show.grip.domain.model.EventType
 import show.grip.domain.model.NoticeInformation
+import show.grip.domain.model.RecommendUserDisplayType
 import show.grip.domain.model.ResourceState
 import show.grip.domain.model.SellerGradeType
 import show.grip.domain.model.ViewType
@@ -80,6 +83,18 @@ object AttributeConverters {
         json ?: return null
         return GripGson.gson.fromJson(json, LabelAttribute::class.java)
     }
+
+    @JvmStatic
+    fun imageAttributeFromJson(json: String?): PromotionImageAttribute? {
+        json ?: return null
+        return GripGson.gson.fromJson(json, PromotionImageAttribute::class.java)
+    }
+
+    @JvmStatic
+    fun toDiscoverRankingType(value: Int?): DiscoverRankingType? = value?.let { DiscoverRankingType.fromCode(it) }
+
+    @JvmStatic
+    fun toRecommendUserDisplayType(value: Int?): RecommendUserDisplayType? = value?.let { RecommendUserDisplayType.findByCode(it) }
 
     @JvmStatic
     fun parseLocation(json: String?): LocationAttribute? {

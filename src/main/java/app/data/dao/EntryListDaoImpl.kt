@@ -91,7 +91,6 @@ import show.grip.data.database.views.UserEntryView
 import show.grip.data.database.views.WelriViaEntryView
 import show.grip.domain.model.TopicBackgroundType
 import show.grip.domain.model.TopicItemType
-import dbutil.Queries.select
 import show.grip.data.database.model.CommentEntryViewWithRelation
 import show.grip.data.database.views.CardEntryView
 import show.grip.data.database.views.CommentEntryView
@@ -102,7 +101,7 @@ import show.grip.data.database.views.ContentCategoryEntryView
 class EntryListDaoImpl(
     __db: InMemoryDatabase,
 ) : EntryListDao() {
-    val __converters: AttributeConverters = AttributeConverters()
+    val __converters: AttributeConverters = AttributeConverters
 
     val __db: RoomDatabase
 
@@ -527,7 +526,7 @@ class EntryListDaoImpl(
                     }
                     // The label string, which may be null, is handed to the converter as is.
                     // Whatever the converter returns for null becomes the label.
-                    _tmpLabel = __converters.parseLabel(_tmp_2)
+                    _tmpLabel = __converters.parseLabel(_tmp_2)!!
                     val _tmpDateStr: String?
                     if (_cursor.isNull(_cursorIndexOfDateStr)) {
                         _tmpDateStr = null
@@ -806,7 +805,7 @@ class EntryListDaoImpl(
         }
     }
 
-    val converters: AttributeConverters = AttributeConverters()
+    val converters: AttributeConverters = AttributeConverters
 
     fun loadGripperEntries(map: LongSparseArray<ArrayList<GripperEntryView>>) {
         if (map.isEmpty()) {
@@ -882,7 +881,7 @@ class EntryListDaoImpl(
                     val sellerGradeValue: Int? = if (cursor.isNull(11)) null else cursor.getInt(11)
                     // The converter receives null when the column is NULL, so it decides the grade
                     // for a missing value.
-                    val sellerGrade: SellerGradeType = converters.toSellerGradeType(sellerGradeValue)
+                    val sellerGrade: SellerGradeType = converters.toSellerGradeType(sellerGradeValue)!!
                     val benefit = if (cursor.isNull(12)) null else cursor.getString(12)
                     val rank: Int? = if (cursor.isNull(13)) null else cursor.getInt(13)
                     val change: Int? = if (cursor.isNull(14)) null else cursor.getInt(14)
@@ -936,8 +935,8 @@ class EntryListDaoImpl(
             if (keyColumn == -1) {
                 return
             }
-            val contentAndUserEntries = LongSparseArray<ContentAndUserEntryView>()
-            val shortsCurationEntries = LongSparseArray<ShortsCurationEntryView>()
+            val contentAndUserEntries = LongSparseArray<ContentAndUserEntryView?>()
+            val shortsCurationEntries = LongSparseArray<ShortsCurationEntryView?>()
             while (cursor.moveToNext()) {
                 // The first pass only collects child keys, so the map values start as null. A
                 // repeated `entryId` just replaces the same null entry.
@@ -950,7 +949,7 @@ class EntryListDaoImpl(
             // The child loaders must run before the second pass, because that pass reads their
             // results by `entryId`.
             loadContentAndUserEntries(contentAndUserEntries)
-            loadShortsCurationEntries2(shortsCurationEntries)
+            loadShortsCurationEntries(shortsCurationEntries)
             while (cursor.moveToNext()) {
                 val list: ArrayList<MediaEntryRelation>? = map.get(cursor.getLong(keyColumn))
                 if (list != null) {
@@ -1114,7 +1113,7 @@ class EntryListDaoImpl(
                     val menuTypeValue = cursor.getInt(9)
                     // `MenuType.fromValue` receives the raw stored integer, so a NULL column
                     // reaches it as 0.
-                    val menuType: MenuType = MenuType.fromValue(menuTypeValue)
+                    val menuType: MenuType = MenuType.fromCode(menuTypeValue)
                     val menusJson: String? = if (cursor.isNull(10)) null else cursor.getString(10)
                     // Recommended channel menus are stored as a JSON array
                     val recommendChannelMenus: List<RecommendChannelMenuAttribute> = if (menusJson == null) {
@@ -1186,7 +1185,7 @@ class EntryListDaoImpl(
                     val userName = if (cursor.isNull(5)) null else cursor.getString(5)
                     val profileUrl = if (cursor.isNull(6)) null else cursor.getString(6)
                     val sellerGradeValue: Int? = if (cursor.isNull(7)) null else cursor.getInt(7)
-                    val sellerGrade: SellerGradeType = converters.toSellerGradeType(sellerGradeValue)
+                    val sellerGrade: SellerGradeType = converters.toSellerGradeType(sellerGradeValue)!!
                     val live = cursor.getInt(8) != 0
                     val description = if (cursor.isNull(9)) null else cursor.getString(9)
                     val imageUrl = if (cursor.isNull(10)) null else cursor.getString(10)
@@ -1658,7 +1657,7 @@ class EntryListDaoImpl(
             _cursor.moveToPosition(-1)
             // Children are loaded into these lists before the second pass. Moving these calls
             // after the loop would attach empty lists to every relation.
-            loadMediaEntryRelations(_collectionMediaRelation)
+            loadMediaEntries(_collectionMediaRelation)
             loadProductEntries(_collectionProductRelations)
             while (_cursor.moveToNext()) {
                 val _tmpKey_2: Long = _cursor.getLong(_cursorIndexOfEntryListId)
@@ -1811,7 +1810,7 @@ class EntryListDaoImpl(
       // and before the relations are built from them.
       loadProductEntries(_map)
       loadContentAndUserEntries2(_map_1)
-      loadGripperEntryViews(_map_2)
+      loadGripperEntries(_map_2)
       while (_cursor.moveToNext()) {
         val _tmpKey: Long = _cursor.getLong(_columnIndexOfEntryLinkEntryListId)
         // Rows whose entryListId is not a requested key are skipped. A key with no row keeps its
@@ -2500,7 +2499,7 @@ class EntryListDaoImpl(
     // One placeholder is bound per id, so a list longer than SQLite's bound-argument limit fails,
     // since this method does not split it into chunks.
     _stringBuilder.append("DELETE FROM Entry WHERE entryId IN (")
-    SqlPlaceholders.appendPlaceholders(entryIds.size, _stringBuilder)
+    appendPlaceholders(_stringBuilder, entryIds.size)
     val _sql: String = _stringBuilder.append(")").toString()
     val _stmt = __db.compileStatement(_sql)
     entryIds.forEachIndexed { _index, _item ->
@@ -3206,7 +3205,7 @@ class EntryListDaoImpl(
                 }
                 // The label goes through parseLabel, which receives null for a NULL column. What
                 // it returns in that case is decided by the converter.
-                _tmpLabel = converters.parseLabel(_tmp_2)
+                _tmpLabel = converters.parseLabel(_tmp_2)!!
                 val _tmpDateStr: String?
                 if (_cursor.isNull(_cursorIndexOfDateStr)) {
                     _tmpDateStr = null
@@ -3445,7 +3444,7 @@ class EntryListDaoImpl(
     // This is a blocking read. It must not be called from inside a suspending transaction, where
     // the assertion fails.
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = select(__db, _statement, false)
+    val _cursor: Cursor = queryDatabase(__db, _statement, false)
     try {
       val _columnIndexOfEntryListId: Int = getColumnIndexOrThrow(_cursor, "entryListId")
       val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(_cursor, "entryId")
@@ -3467,7 +3466,7 @@ class EntryListDaoImpl(
       // The cursor is closed and the statement released on both the return and the exception
       // paths.
       _cursor.close()
-      _statement.i()
+      _statement.release()
     }
   }
 
@@ -3509,7 +3508,7 @@ class EntryListDaoImpl(
     _statement.bindLong(_argIndex, commentSeq)
     // This is a blocking read with the same threading rule as findEntriesByParent.
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = select(__db, _statement, false)
+    val _cursor: Cursor = queryDatabase(__db, _statement, false)
     try {
       val _columnIndexOfEntryListId: Int = getColumnIndexOrThrow(_cursor, "entryListId")
       val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(_cursor, "entryId")
@@ -3653,7 +3652,7 @@ class EntryListDaoImpl(
         }
         // sellerGradeType may be NULL in the row. The converter gets the nullable int, and the
         // result is stored as a non-null SellerGradeType.
-        _tmpSellerGradeType = AttributeConverters.toSellerGradeType(_tmp_7)
+        _tmpSellerGradeType = AttributeConverters.toSellerGradeType(_tmp_7)!!
         // The user part combines its string columns, which are nullable and read with a null
         // check, with its non-null flag and type columns.
         _tmpUser = UserEntryEntity(_tmpUserEntryEntryId, _tmpUserId!!, _tmpUserTag, _tmpUserName!!,
@@ -3699,7 +3698,7 @@ class EntryListDaoImpl(
       return _result
     } finally {
       _cursor.close()
-      _statement.i()
+      _statement.release()
     }
   }
 
@@ -3721,7 +3720,7 @@ class EntryListDaoImpl(
     // database state. The cursor is opened with the flag set to true to match that.
     __db.beginTransaction()
     try {
-      val _cursor: Cursor = select(__db, _statement, true)
+      val _cursor: Cursor = queryDatabase(__db, _statement, true)
       try {
         val _columnIndexOfEntryListId: Int = getColumnIndexOrThrow(_cursor, "entryListId")
         val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(_cursor, "entryId")
@@ -3876,7 +3875,7 @@ class EntryListDaoImpl(
           } else {
             _tmp_7 = _cursor.getInt(_columnIndexOfSellerGradeType)
           }
-          _tmpSellerGradeType = AttributeConverters.toSellerGradeType(_tmp_7)
+          _tmpSellerGradeType = AttributeConverters.toSellerGradeType(_tmp_7)!!
           _tmpUser = UserEntryEntity(_tmpUserEntryEntryId, _tmpUserId!!, _tmpUserTag, _tmpUserName!!,
               _tmpProfileUrl, _tmpLive, _tmpNewMark, _tmpUserType, _tmpMonthlySeller,
               _tmpCategoryName, _tmpSellerGradeType)
@@ -3931,7 +3930,7 @@ class EntryListDaoImpl(
       } finally {
         // The cursor and statement are released before the transaction ends in the outer finally.
         _cursor.close()
-        _statement.i()
+        _statement.release()
       }
     } finally {
       __db.endTransaction()
@@ -4319,7 +4318,7 @@ class EntryListDaoImpl(
                             ?: throw IllegalStateException(
                                 "Expected non-null show.grip.domain.model.ResourceState, but it was null.",
                             ),
-                        converters.toEventType(value =
+                        converters.toEventType(type =
                             if (_cursor.isNull(_cursorIndexOfEventType)) null else _cursor.getInt(_cursorIndexOfEventType))
                             ?: throw IllegalStateException(
                                 "Expected non-null show.grip.domain.model.EventType, but it was null.",
