@@ -99,21 +99,21 @@ import show.grip.data.database.views.ContentCategoryEntryView
 // Room DAO for entry lists: observed entry queries, the insert of a single entry, and the
 // loaders that fill banner and content-and-user entries from cursors in chunks of up to 999 keys.
 class EntryListDaoImpl(
-    __db: InMemoryDatabase,
+    database: InMemoryDatabase,
 ) : EntryListDao() {
     val __converters: AttributeConverters = AttributeConverters
 
-    val __db: RoomDatabase
+    val database: RoomDatabase
 
     val __entryAdapter: EntityInsertAdapter3
     val __contentInsertAdapter: ServiceQualityResponseMapper
     val __updateStatement: ShortsDisplayMapper
 
     init {
-        this.__db = __db
-        this.__entryAdapter = EntityInsertAdapter3(__db, 1)
-        this.__contentInsertAdapter = ServiceQualityResponseMapper(__db, 0)
-        this.__updateStatement = ShortsDisplayMapper(__db)
+        this.database = database
+        this.__entryAdapter = EntityInsertAdapter3(database, 1)
+        this.__contentInsertAdapter = ServiceQualityResponseMapper(database, 0)
+        this.__updateStatement = ShortsDisplayMapper(database)
     }
 
     override fun observeScheduleEntries(entryListId: Long): Flowable<*> {
@@ -122,7 +122,7 @@ class EntryListDaoImpl(
         _statement.bindLong(1, entryListId)
         val _tableNames: Array<String> = arrayOf("ScheduleEntryView")
         // The query is not run in a transaction, and it is invalidated only by ScheduleEntryView.
-        return createFlowable(__db, false, _tableNames, ScheduleEntriesCallable(this, _statement))
+        return createFlowable(database, false, _tableNames, ScheduleEntryViewQuery(this, _statement))
     }
 
     override fun observeStoreEntries(entryListId: Long): Flowable<*> {
@@ -134,7 +134,7 @@ class EntryListDaoImpl(
         // rows are loaded with it.
         val _tableNames: Array<String> = arrayOf("ProductEntryView", "BannerEntryView", "TopicEntryView", "ProductTagEntryView",
                 "PriceFilterEntryView", "StoreEntryView")
-        return createFlowable(__db, true, _tableNames, EntryRelationsCallable(this, _statement, 1))
+        return createFlowable(database, true, _tableNames, EntryRelationsCallable(this, _statement, 1))
     }
 
     override fun observeThemeEntries(entryListId: Long): Flowable<*> {
@@ -142,7 +142,7 @@ class EntryListDaoImpl(
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         _statement.bindLong(1, entryListId)
         val _tableNames: Array<String> = arrayOf("ThemeEntryView")
-        return createFlowable(__db, false, _tableNames, ThemeEntriesCallable(this, _statement))
+        return createFlowable(database, false, _tableNames, ThemeEntryViewQuery(this, _statement))
     }
 
     override fun observeUserEntries(entryListId: Long): Flowable<*> {
@@ -150,7 +150,7 @@ class EntryListDaoImpl(
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         _statement.bindLong(1, entryListId)
         val _tableNames: Array<String> = arrayOf("UserEntryView")
-        return createFlowable(__db, false, _tableNames, EntryViewsCallable(this, _statement, 0))
+        return createFlowable(database, false, _tableNames, EntryViewsCallable(this, _statement, 0))
     }
 
     override fun observeUserEntriesWithContent(entryListId: Long): Flowable<*> {
@@ -160,25 +160,25 @@ class EntryListDaoImpl(
         // The select reads UserEntryView, but ContentAndUserEntryView is watched too, so the flow
         // re-emits when related content changes. The true flag makes it run in a transaction.
         val _tableNames: Array<String> = arrayOf("ContentAndUserEntryView", "UserEntryView")
-        return createFlowable(__db, true, _tableNames, UserEntriesWithContentCallable(this, _statement))
+        return createFlowable(database, true, _tableNames, UserEntriesWithContentCallable(this, _statement))
     }
 
     override fun insertEntry(entry: Entry): Long {
         // A blocking transaction is not allowed inside a suspending transaction, so this assert
         // fails fast instead of letting the call block.
-        __db.assertNotSuspendingTransaction()
-        __db.beginTransaction()
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
             // The insert runs inside a transaction. If insertAndReturnId throws,
             // setTransactionSuccessful is skipped and endTransaction in finally rolls the insert
             // back.
             val _result: Long = __entryAdapter.insertAndReturnId(entry)
-            __db.setTransactionSuccessful()
+            database.setTransactionSuccessful()
             return _result
         } finally {
             // endTransaction runs on both success and failure, so the transaction is never left
             // open.
-            __db.endTransaction()
+            database.endTransaction()
         }
     }
 
@@ -239,7 +239,7 @@ class EntryListDaoImpl(
         }
         // The cursor is closed in finally on every path, including the early return and any
         // converter exception.
-        val _cursor: Cursor = queryDatabase(__db, _stmt, false)
+        val _cursor: Cursor = queryDatabase(database, _stmt, false)
         try {
             val _itemKeyIndex: Int = getColumnIndex(_cursor, "entryListId")
             // If the result has no entryListId column, no row can be matched to a key, so the
@@ -366,7 +366,7 @@ class EntryListDaoImpl(
             _stmt.bindLong(_argIndex, _item)
             _argIndex++
         }
-        val _cursor: Cursor = queryDatabase(__db, _stmt, false)
+        val _cursor: Cursor = queryDatabase(database, _stmt, false)
         try {
             val _itemKeyIndex: Int = getColumnIndex(_cursor, "contentEntryEntryId")
             // If contentEntryEntryId is missing from the result, the method returns without
@@ -851,7 +851,7 @@ class EntryListDaoImpl(
         for (keyIndex in 0 until map.size()) {
             argIndex = query.run { bindLong(argIndex, map.keyAt(keyIndex)); argIndex + 1 }
         }
-        val cursor: Cursor = queryDatabase(__db, query, false)
+        val cursor: Cursor = queryDatabase(database, query, false)
         try {
             val keyColumn: Int = getColumnIndex(cursor, "entryListId")
             // If the result has no `entryListId` column, no row can be matched to a list, so every
@@ -929,7 +929,7 @@ class EntryListDaoImpl(
         for (keyIndex in 0 until map.size()) {
             argIndex = query.run { bindLong(argIndex, map.keyAt(keyIndex)); argIndex + 1 }
         }
-        val cursor: Cursor = queryDatabase(__db, query, true)
+        val cursor: Cursor = queryDatabase(database, query, true)
         try {
             val keyColumn: Int = getColumnIndex(cursor, "entryListId")
             if (keyColumn == -1) {
@@ -1006,7 +1006,7 @@ class EntryListDaoImpl(
         for (keyIndex in 0 until map.size()) {
             argIndex = query.run { bindLong(argIndex, map.keyAt(keyIndex)); argIndex + 1 }
         }
-        val cursor: Cursor = queryDatabase(__db, query, true)
+        val cursor: Cursor = queryDatabase(database, query, true)
         try {
             val keyColumn: Int = getColumnIndex(cursor, "entryListId")
             if (keyColumn == -1) {
@@ -1091,7 +1091,7 @@ class EntryListDaoImpl(
         for (keyIndex in 0 until map.size()) {
             argIndex = query.run { bindLong(argIndex, map.keyAt(keyIndex)); argIndex + 1 }
         }
-        val cursor: Cursor = queryDatabase(__db, query, false)
+        val cursor: Cursor = queryDatabase(database, query, false)
         try {
             val keyColumn: Int = getColumnIndex(cursor, "entryListId")
             if (keyColumn == -1) {
@@ -1167,7 +1167,7 @@ class EntryListDaoImpl(
         for (keyIndex in 0 until map.size()) {
             argIndex = query.run { bindLong(argIndex, map.keyAt(keyIndex)); argIndex + 1 }
         }
-        val cursor: Cursor = queryDatabase(__db, query, false)
+        val cursor: Cursor = queryDatabase(database, query, false)
         try {
             val keyColumn: Int = getColumnIndex(cursor, "entryListId")
             if (keyColumn == -1) {
@@ -1236,7 +1236,7 @@ class EntryListDaoImpl(
         for (keyIndex in 0 until map.size()) {
             argIndex = query.run { bindLong(argIndex, map.keyAt(keyIndex)); argIndex + 1 }
         }
-        val cursor: Cursor = queryDatabase(__db, query, true)
+        val cursor: Cursor = queryDatabase(database, query, true)
         try {
             val keyColumn: Int = getColumnIndex(cursor, "entryListId")
             if (keyColumn == -1) {
@@ -1319,7 +1319,7 @@ class EntryListDaoImpl(
         for (i in 0 until map.size()) {
             _argIndex = _stmt.run { bindLong(_argIndex, map.keyAt(i)); _argIndex + 1 }
         }
-        val _cursor: Cursor = queryDatabase(__db, _stmt, false)
+        val _cursor: Cursor = queryDatabase(database, _stmt, false)
         try {
             val _cursorIndexOfEntryListId: Int = getColumnIndex(_cursor, "entryListId")
             // If the key column is absent, nothing is added. The finally block still closes the
@@ -1383,7 +1383,7 @@ class EntryListDaoImpl(
         for (i in 0 until map.size()) {
             _argIndex = _stmt.run { bindLong(_argIndex, map.keyAt(i)); _argIndex + 1 }
         }
-        val _cursor: Cursor = queryDatabase(__db, _stmt, false)
+        val _cursor: Cursor = queryDatabase(database, _stmt, false)
         try {
             val _cursorIndexOfEntryListId: Int = getColumnIndex(_cursor, "entryListId")
             // Same early exit as the category loader when entryListId is missing from the result.
@@ -1473,7 +1473,7 @@ class EntryListDaoImpl(
         for (i in 0 until map.size()) {
             _argIndex = _stmt.run { bindLong(_argIndex, map.keyAt(i)); _argIndex + 1 }
         }
-        val _cursor = queryDatabase(__db, _stmt, false)
+        val _cursor = queryDatabase(database, _stmt, false)
         try {
             // This variant matches on productEntryEntryId instead of entryListId, so the map keys
             // must be product entry ids.
@@ -1558,7 +1558,7 @@ class EntryListDaoImpl(
         for (i in 0 until map.size()) {
             _argIndex = _stmt.run { bindLong(_argIndex, map.keyAt(i)); _argIndex + 1 }
         }
-        val _cursor: Cursor = queryDatabase(__db, _stmt, false)
+        val _cursor: Cursor = queryDatabase(database, _stmt, false)
         try {
             val _cursorIndexOfEntryListId: Int = getColumnIndex(_cursor, "entryListId")
             if (_cursorIndexOfEntryListId == -1) {
@@ -1622,7 +1622,7 @@ class EntryListDaoImpl(
             _argIndex = _stmt.run { bindLong(_argIndex, map.keyAt(i)); _argIndex + 1 }
         }
         // This query passes true as the last argument, while the other loaders pass false.
-        val _cursor: Cursor = queryDatabase(__db, _stmt, true)
+        val _cursor: Cursor = queryDatabase(database, _stmt, true)
         try {
             val _cursorIndexOfEntryListId: Int = getColumnIndex(_cursor, "entryListId")
             if (_cursorIndexOfEntryListId == -1) {
@@ -1772,7 +1772,7 @@ class EntryListDaoImpl(
     // The boolean passed here is true because the first pass reads the cursor and the nested loads
     // query before the rows are built, so the query and both passes need one consistent view of
     // the data.
-    val _cursor: Cursor = queryDatabase(__db, _statement, true)
+    val _cursor: Cursor = queryDatabase(database, _statement, true)
     try {
       val _columnIndexOfEntryLinkEntryListId: Int = getColumnIndex(_cursor, "entryListId")
       // A view with no entryListId column leaves the map untouched and returns, so the caller gets
@@ -1912,7 +1912,7 @@ class EntryListDaoImpl(
       _statement.bindLong(_argIndex, _item)
       _argIndex++
     }
-    val _cursor: Cursor = queryDatabase(__db, _statement, true)
+    val _cursor: Cursor = queryDatabase(database, _statement, true)
     try {
       val _columnIndexOfEntryLinkEntryListId: Int = getColumnIndex(_cursor, "entryListId")
       if (_columnIndexOfEntryLinkEntryListId == -1) {
@@ -2029,7 +2029,7 @@ class EntryListDaoImpl(
       _argIndex++
     }
     // Here the boolean is false, since a single pass with no nested loads is enough.
-    val _cursor: Cursor = queryDatabase(__db, _statement, false)
+    val _cursor: Cursor = queryDatabase(database, _statement, false)
     try {
       val _columnIndexOfEntryLinkEntryListId: Int = getColumnIndex(_cursor, "entryListId")
       if (_columnIndexOfEntryLinkEntryListId == -1) {
@@ -2098,22 +2098,22 @@ class EntryListDaoImpl(
   }
 
   public override fun deleteEntryById(id: Long) {
-    val __db: RoomDatabase = __db
+    val database: RoomDatabase = database
     // Blocking writes are not allowed inside a suspending transaction, so this is asserted before
     // the statement is used.
-    __db.assertNotSuspendingTransaction()
+    database.assertNotSuspendingTransaction()
     val _preparedStmt: SharedSQLiteStatement = __preparedStmtOfDeleteEntryById
     val _stmt = _preparedStmt.acquire()
     val _argIndex: Int = 1
     _stmt.bindLong(_argIndex, id)
     // The delete runs in its own transaction. When called inside an outer transaction it joins
     // that one and commits with it.
-    __db.beginTransaction()
+    database.beginTransaction()
     try {
       _stmt.executeUpdateDelete()
-      __db.setTransactionSuccessful()
+      database.setTransactionSuccessful()
     } finally {
-      __db.endTransaction()
+      database.endTransaction()
       // The shared statement is released only after the transaction ends, so it is returned to the
       // pool even when the delete throws.
       _preparedStmt.release(_stmt)
@@ -2159,7 +2159,7 @@ class EntryListDaoImpl(
       _statement.bindLong(_argIndex, _item)
       _argIndex++
     }
-    val _cursor: Cursor = queryDatabase(__db, _statement, false)
+    val _cursor: Cursor = queryDatabase(database, _statement, false)
     try {
       val _columnIndexOfEntryLinkEntryListId: Int = getColumnIndex(_cursor, "entryListId")
       if (_columnIndexOfEntryLinkEntryListId == -1) {
@@ -2342,7 +2342,7 @@ class EntryListDaoImpl(
       _statement.bindLong(_argIndex, _item)
       _argIndex++
     }
-    val _cursor: Cursor = queryDatabase(__db, _statement, false)
+    val _cursor: Cursor = queryDatabase(database, _statement, false)
     try {
       val _columnIndexOfEntryLinkEntryListId: Int = getColumnIndex(_cursor, "entryListId")
       if (_columnIndexOfEntryLinkEntryListId == -1) {
@@ -2450,7 +2450,7 @@ class EntryListDaoImpl(
   }
 
   override fun updateEntryParent(entryId: Long, parentEntryId: Long) {
-    __db.assertNotSuspendingTransaction()
+    database.assertNotSuspendingTransaction()
     // This binds entryId as argument 1 and parentEntryId as argument 2, so the statement's
     // placeholders must keep that order.
     val _preparedStmt: SharedSQLiteStatement = __preparedStmtOfDeleteContentById
@@ -2459,59 +2459,59 @@ class EntryListDaoImpl(
     _stmt.bindLong(_argIndex, entryId)
     _argIndex = 2
     _stmt.bindLong(_argIndex, parentEntryId)
-    __db.beginTransaction()
+    database.beginTransaction()
     try {
       _stmt.executeUpdateDelete()
-      __db.setTransactionSuccessful()
+      database.setTransactionSuccessful()
     } finally {
-      __db.endTransaction()
+      database.endTransaction()
       _preparedStmt.release(_stmt)
     }
   }
 
   override fun removeEntry(entryId: Long) {
-    __db.beginTransaction()
+    database.beginTransaction()
     try {
       // The work runs inside this transaction, so if any step throws, endTransaction rolls back
       // every step together.
       removeEntryInTransaction(entryId)
-      __db.setTransactionSuccessful()
+      database.setTransactionSuccessful()
     } finally {
-      __db.endTransaction()
+      database.endTransaction()
     }
   }
 
   override fun removeEntryAndLink(entryId: Long, entryListId: Long) {
-    __db.beginTransaction()
+    database.beginTransaction()
     try {
       // Wrapping the base class implementation in a transaction makes removing the entry and its
       // link one atomic change.
       super.removeEntryAndLink(entryId, entryListId)
-      __db.setTransactionSuccessful()
+      database.setTransactionSuccessful()
     } finally {
-      __db.endTransaction()
+      database.endTransaction()
     }
   }
 
   override fun deleteEntries(entryIds: List<Long>) {
-    __db.assertNotSuspendingTransaction()
+    database.assertNotSuspendingTransaction()
     val _stringBuilder: StringBuilder = StringBuilder()
     // One placeholder is bound per id, so a list longer than SQLite's bound-argument limit fails,
     // since this method does not split it into chunks.
     _stringBuilder.append("DELETE FROM Entry WHERE entryId IN (")
     appendPlaceholders(_stringBuilder, entryIds.size)
     val _sql: String = _stringBuilder.append(")").toString()
-    val _stmt = __db.compileStatement(_sql)
+    val _stmt = database.compileStatement(_sql)
     entryIds.forEachIndexed { _index, _item ->
         val _argIndex = _index + 1
         _stmt.bindLong(_argIndex, _item)
     }
-    __db.beginTransaction()
+    database.beginTransaction()
     try {
       _stmt.executeUpdateDelete()
-      __db.setTransactionSuccessful()
+      database.setTransactionSuccessful()
     } finally {
-      __db.endTransaction()
+      database.endTransaction()
     }
   }
 
@@ -2550,7 +2550,7 @@ class EntryListDaoImpl(
             _stmt.bindLong(_argIndex, _key)
             _argIndex++
         }
-        queryDatabase(__db, _stmt, false, null).use { _cursor ->
+        queryDatabase(database, _stmt, false, null).use { _cursor ->
             val _itemKeyIndex: Int = getColumnIndex(_cursor, "shortsCurationEntryEntityId")
             // If the key column is absent from the result, nothing is filled and the map keeps its
             // incoming values.
@@ -2655,7 +2655,7 @@ class EntryListDaoImpl(
         }
         // This query runs inside a transaction (true), so the topic rows and the product and
         // banner rows loaded from them come from one consistent read.
-        queryDatabase(__db, _stmt, true, null).use { _cursor ->
+        queryDatabase(database, _stmt, true, null).use { _cursor ->
             val _itemKeyIndex: Int = getColumnIndex(_cursor, "entryListId")
             if (_itemKeyIndex == -1) {
                 return
@@ -2765,14 +2765,14 @@ class EntryListDaoImpl(
         // changed. The reply view has to be listed because replies are loaded from it inside
         // call().
         return CoroutinesRoom.createFlow(
-            __db,
+            database,
             true,
             arrayOf("ReplyEntryView", "CommentEntryView"),
             object : Callable<List<CommentEntryWithReplies>> {
                 override fun call(): List<CommentEntryWithReplies> {
                     // The same prepared statement is reused every time the flow re-queries, so it
                     // is bound once outside call().
-                    return queryDatabase(__db, _statement, false, null).use { _cursor ->
+                    return queryDatabase(database, _statement, false, null).use { _cursor ->
                         val _columnIndexOfEntryListId: Int = getColumnIndexOrThrow(_cursor, "entryListId")
                         val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
                         val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(_cursor, "entryId")
@@ -2933,7 +2933,7 @@ class EntryListDaoImpl(
             _stmt.bindLong(_argIndex, _key)
             _argIndex++
         }
-        queryDatabase(__db, _stmt, false, null).use { _cursor ->
+        queryDatabase(database, _stmt, false, null).use { _cursor ->
             val _itemKeyIndex: Int = getColumnIndex(_cursor, "entryListId")
             if (_itemKeyIndex == -1) {
                 return
@@ -3095,9 +3095,9 @@ class EntryListDaoImpl(
         var _argIndex = 1
         _statement.bindLong(_argIndex, entryListId)
         // This is a blocking call, so it must not run inside a suspending transaction.
-        __db.assertNotSuspendingTransaction()
+        database.assertNotSuspendingTransaction()
         // Unlike the flow query, this one reads outside a transaction.
-        val _cursor: Cursor = queryDatabase(__db, _statement, false, null)
+        val _cursor: Cursor = queryDatabase(database, _statement, false, null)
         try {
             val _cursorIndexOfEntryListId: Int = getColumnIndexOrThrow(_cursor, "entryListId")
             val _cursorIndexOfEntryId: Int = getColumnIndexOrThrow(_cursor, "entryId")
@@ -3306,7 +3306,7 @@ class EntryListDaoImpl(
             _stmt.bindLong(_argIndex, _key)
             _argIndex++
         }
-        queryDatabase(__db, _stmt, false, null).use { _cursor ->
+        queryDatabase(database, _stmt, false, null).use { _cursor ->
             val _itemKeyIndex: Int = getColumnIndex(_cursor, "entryListId")
             if (_itemKeyIndex == -1) {
                 return
@@ -3429,7 +3429,7 @@ class EntryListDaoImpl(
     _statement.bindLong(_argIndex, entryListId)
     // The query runs outside a transaction. The flow emits again whenever BannerEntryView is
     // invalidated.
-    return CoroutinesRoom.createFlow(__db, false, arrayOf("BannerEntryView"),
+    return CoroutinesRoom.createFlow(database, false, arrayOf("BannerEntryView"),
         BannerEntryViewCallable(this, _statement, 0))
   }
 
@@ -3443,8 +3443,8 @@ class EntryListDaoImpl(
     _statement.bindLong(_argIndex, entryListId)
     // This is a blocking read. It must not be called from inside a suspending transaction, where
     // the assertion fails.
-    __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = queryDatabase(__db, _statement, false)
+    database.assertNotSuspendingTransaction()
+    val _cursor: Cursor = queryDatabase(database, _statement, false)
     try {
       val _columnIndexOfEntryListId: Int = getColumnIndexOrThrow(_cursor, "entryListId")
       val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(_cursor, "entryId")
@@ -3477,7 +3477,7 @@ class EntryListDaoImpl(
     _statement.bindLong(_argIndex, entryListId)
     // This reads the same rows as findEntriesByParent, but as a flow that re-emits when Entry
     // changes.
-    return CoroutinesRoom.createFlow(__db, false, arrayOf("Entry"),
+    return CoroutinesRoom.createFlow(database, false, arrayOf("Entry"),
         EntryCallable(this, _statement, 0))
   }
 
@@ -3488,7 +3488,7 @@ class EntryListDaoImpl(
     _statement.bindLong(_argIndex, entryListId)
     // The flag true runs each query in a transaction. The table list names every view this query
     // can depend on, so a change in any of the four re-runs the query and emits a new list.
-    return CoroutinesRoom.createFlow(__db, true, arrayOf("UserEntryView", "BannerEntryView",
+    return CoroutinesRoom.createFlow(database, true, arrayOf("UserEntryView", "BannerEntryView",
         "FollowingStoryEntryView", "CardEntryView"), CardEntryViewCallable(this, _statement, 0))
   }
 
@@ -3507,8 +3507,8 @@ class EntryListDaoImpl(
     _argIndex = 2
     _statement.bindLong(_argIndex, commentSeq)
     // This is a blocking read with the same threading rule as findEntriesByParent.
-    __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = queryDatabase(__db, _statement, false)
+    database.assertNotSuspendingTransaction()
+    val _cursor: Cursor = queryDatabase(database, _statement, false)
     try {
       val _columnIndexOfEntryListId: Int = getColumnIndexOrThrow(_cursor, "entryListId")
       val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(_cursor, "entryId")
@@ -3715,12 +3715,12 @@ class EntryListDaoImpl(
     _statement.bindLong(_argIndex, commentSeq)
     // The check runs before beginTransaction, so a call from inside a suspending transaction fails
     // before any transaction is opened.
-    __db.assertNotSuspendingTransaction()
+    database.assertNotSuspendingTransaction()
     // The comment row and its replies are read inside one transaction, so both reads see the same
     // database state. The cursor is opened with the flag set to true to match that.
-    __db.beginTransaction()
+    database.beginTransaction()
     try {
-      val _cursor: Cursor = queryDatabase(__db, _statement, true)
+      val _cursor: Cursor = queryDatabase(database, _statement, true)
       try {
         val _columnIndexOfEntryListId: Int = getColumnIndexOrThrow(_cursor, "entryListId")
         val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(_cursor, "entryId")
@@ -3925,7 +3925,7 @@ class EntryListDaoImpl(
         }
         // The transaction is marked successful only after the result is fully built. If anything
         // above throws, endTransaction runs without this mark.
-        __db.setTransactionSuccessful()
+        database.setTransactionSuccessful()
         return _result
       } finally {
         // The cursor and statement are released before the transaction ends in the outer finally.
@@ -3933,7 +3933,7 @@ class EntryListDaoImpl(
         _statement.release()
       }
     } finally {
-      __db.endTransaction()
+      database.endTransaction()
     }
   }
 
@@ -3944,7 +3944,7 @@ class EntryListDaoImpl(
     _statement.bindLong(_argIndex, entryListId)
     // The flow emits a single view row rather than a list, and it re-queries whenever
     // ContentAndUserEntryView changes.
-    return CoroutinesRoom.createFlow(__db, false, arrayOf("ContentAndUserEntryView"),
+    return CoroutinesRoom.createFlow(database, false, arrayOf("ContentAndUserEntryView"),
         ContentAndUserEntryViewCallable(this, _statement))
   }
 
@@ -3954,7 +3954,7 @@ class EntryListDaoImpl(
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, entryListId)
     // The flow emits a single view row and is invalidated only by ContentCategoryEntryView.
-    return CoroutinesRoom.createFlow(__db, false, arrayOf("ContentCategoryEntryView"),
+    return CoroutinesRoom.createFlow(database, false, arrayOf("ContentCategoryEntryView"),
         ContentCategoryEntryViewCallable(this, _statement, 1))
   }
 
@@ -3981,7 +3981,7 @@ class EntryListDaoImpl(
         // The second argument is true here, so the query runs inside a transaction. That keeps the
         // rows read from the many listed views consistent with each other.
         return CoroutinesRoom.createFlow(
-            __db,
+            database,
             true,
             _tables,
             _inputData,
@@ -4000,7 +4000,7 @@ class EntryListDaoImpl(
         // No transaction is used here, since only the one view is read.
         val _inputData = ContentEntryViewQuery(this, _statement)
         return CoroutinesRoom.createFlow(
-            __db,
+            database,
             false,
             _tables,
             _inputData,
@@ -4019,7 +4019,7 @@ class EntryListDaoImpl(
         val _tables: Array<String> = arrayOf<String>("NotiEntryView")
         val _inputData = NotiEntryViewQueryCallable(this, _statement)
         return CoroutinesRoom.createFlow(
-            __db,
+            database,
             false,
             _tables,
             _inputData,
@@ -4053,8 +4053,8 @@ class EntryListDaoImpl(
         }
         // This blocking read must not run on a thread that is inside a suspending transaction; the
         // assertion throws if it does.
-        __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = queryDatabase(__db, _statement, false)
+        database.assertNotSuspendingTransaction()
+        val _cursor: Cursor = queryDatabase(database, _statement, false)
         try {
             // Each column position is looked up by name once, before the loop, so the row mapping
             // does not depend on the column order of the view.
@@ -4183,7 +4183,7 @@ class EntryListDaoImpl(
         // GetContentKeyWithCover, not inline as in findEntriesByFilter.
         val _inputData = GetContentKeyWithCover(this, _statement, 0)
         return CoroutinesRoom.createFlow(
-            __db,
+            database,
             false,
             _tables,
             _inputData,
@@ -4203,7 +4203,7 @@ class EntryListDaoImpl(
         // The second argument is true here, unlike the single-view observers nearby, so the query
         // runs inside a transaction.
         return CoroutinesRoom.createFlow(
-            __db,
+            database,
             true,
             _tables,
             _inputData,
@@ -4237,8 +4237,8 @@ class EntryListDaoImpl(
         }
         // This blocking read must not run inside a suspending transaction; the assertion throws if
         // it does.
-        __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = queryDatabase(__db, _statement, false)
+        database.assertNotSuspendingTransaction()
+        val _cursor: Cursor = queryDatabase(database, _statement, false)
         try {
             val _cursorIndexOfEntryListId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "entryListId")
             val _cursorIndexOfEntryId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "entryId")
@@ -4356,8 +4356,8 @@ class EntryListDaoImpl(
         }
         // The assertion throws when called from inside a suspending transaction, because this read
         // blocks the calling thread.
-        __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = queryDatabase(__db, _statement, false)
+        database.assertNotSuspendingTransaction()
+        val _cursor: Cursor = queryDatabase(database, _statement, false)
         try {
             val _result: ArrayList<Long> = ArrayList<Long>(_cursor.count)
             while (_cursor.moveToNext()) {
@@ -4387,7 +4387,7 @@ class EntryListDaoImpl(
         // than 0). Its meaning is defined by ReviewFeedCallable.
         val _inputData = ReviewFeedCallable(this, _statement, 1)
         return CoroutinesRoom.createFlow(
-            __db,
+            database,
             false,
             _tables,
             _inputData,
@@ -4409,8 +4409,8 @@ class EntryListDaoImpl(
         }
         // The assertion throws when called from inside a suspending transaction, because this read
         // blocks the calling thread.
-        __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = queryDatabase(__db, _statement, false)
+        database.assertNotSuspendingTransaction()
+        val _cursor: Cursor = queryDatabase(database, _statement, false)
         try {
             val _result: ArrayList<Long> = ArrayList<Long>(_cursor.count)
             while (_cursor.moveToNext()) {

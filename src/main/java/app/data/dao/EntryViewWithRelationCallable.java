@@ -40,7 +40,7 @@ public final class EntryViewWithRelationCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         final EntryListDaoImpl entryListDaoImpl = this.repository;
-        final RoomDatabase roomDatabase = entryListDaoImpl.__db;
+        final RoomDatabase roomDatabase = entryListDaoImpl.database;
         final AttributeConverters attributeConverters = entryListDaoImpl.converters;
         // The transaction keeps the main query and the relation load in loadContentAndUserEntries2
         // on one consistent snapshot.

@@ -23,10 +23,10 @@ import show.grip.data.database.views.ScheduleEntryView;
  * cursor order.
  */
 public final class ScheduleEntryViewQuery implements Callable {
-    public final EntryDaoImpl dao;
+    public final EntryListDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public ScheduleEntryViewQuery(EntryDaoImpl dao, RoomSQLiteQuery statement) {
+    public ScheduleEntryViewQuery(EntryListDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

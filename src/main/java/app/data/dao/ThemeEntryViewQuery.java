@@ -17,10 +17,10 @@ import show.grip.data.database.views.ThemeEntryView;
  * Maps each row to a theme view in cursor order; no relations are attached.
  */
 public final class ThemeEntryViewQuery implements Callable {
-    public final EntryDaoImpl dao;
+    public final EntryListDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public ThemeEntryViewQuery(EntryDaoImpl dao, RoomSQLiteQuery statement) {
+    public ThemeEntryViewQuery(EntryListDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
