@@ -51,7 +51,7 @@ public final class CursorListCallable implements Callable {
         switch (i) {
             case 0:
                 EntryListDaoImpl entryListDao = (EntryListDaoImpl) this.source;
-                RoomDatabase database = entryListDao.__db;
+                RoomDatabase database = entryListDao.database;
                 AttributeConverters converters = entryListDao.converters;
                 // The cursor is opened outside any transaction here, unlike the relation-loading
                 // callable, because only one query is read.

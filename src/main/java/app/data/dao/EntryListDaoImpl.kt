@@ -150,7 +150,7 @@ class EntryListDaoImpl(
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         _statement.bindLong(1, entryListId)
         val _tableNames: Array<String> = arrayOf("UserEntryView")
-        return createFlowable(database, false, _tableNames, EntryViewsCallable(this, _statement, 0))
+        return createFlowable(database, false, _tableNames, CursorListCallable(this, _statement, 0))
     }
 
     override fun observeUserEntriesWithContent(entryListId: Long): Flowable<*> {
@@ -160,7 +160,7 @@ class EntryListDaoImpl(
         // The select reads UserEntryView, but ContentAndUserEntryView is watched too, so the flow
         // re-emits when related content changes. The true flag makes it run in a transaction.
         val _tableNames: Array<String> = arrayOf("ContentAndUserEntryView", "UserEntryView")
-        return createFlowable(database, true, _tableNames, UserEntriesWithContentCallable(this, _statement))
+        return createFlowable(database, true, _tableNames, EntryViewWithRelationCallable(this, _statement))
     }
 
     override fun insertEntry(entry: Entry): Long {
