@@ -134,7 +134,7 @@ class EntryListDaoImpl(
         // rows are loaded with it.
         val _tableNames: Array<String> = arrayOf("ProductEntryView", "BannerEntryView", "TopicEntryView", "ProductTagEntryView",
                 "PriceFilterEntryView", "StoreEntryView")
-        return createFlowable(database, true, _tableNames, EntryRelationsCallable(this, _statement, 1))
+        return createFlowable(database, true, _tableNames, MultiQueryCallable(this, _statement, 1))
     }
 
     override fun observeThemeEntries(entryListId: Long): Flowable<*> {
@@ -3430,7 +3430,7 @@ class EntryListDaoImpl(
     // The query runs outside a transaction. The flow emits again whenever BannerEntryView is
     // invalidated.
     return CoroutinesRoom.createFlow(database, false, arrayOf("BannerEntryView"),
-        BannerEntryViewCallable(this, _statement, 0))
+        PlayerItemBaseBinding(this, _statement, 0))
   }
 
   /**
