@@ -91,7 +91,6 @@ import show.grip.data.database.views.UserEntryView
 import show.grip.data.database.views.WelriViaEntryView
 import show.grip.domain.model.TopicBackgroundType
 import show.grip.domain.model.TopicItemType
-import dbutil.Queries.select
 import show.grip.data.database.model.CommentEntryViewWithRelation
 import show.grip.data.database.views.CardEntryView
 import show.grip.data.database.views.CommentEntryView
@@ -100,86 +99,86 @@ import show.grip.data.database.views.ContentCategoryEntryView
 // Room DAO for entry lists: observed entry queries, the insert of a single entry, and the
 // loaders that fill banner and content-and-user entries from cursors in chunks of up to 999 keys.
 class EntryListDaoImpl(
-    __db: InMemoryDatabase,
+    database: InMemoryDatabase,
 ) : EntryListDao() {
-    val __converters: AttributeConverters = AttributeConverters()
+    val __converters: AttributeConverters = AttributeConverters
 
-    val __db: RoomDatabase
+    val database: RoomDatabase
 
     val __entryAdapter: EntityInsertAdapter3
     val __contentInsertAdapter: ServiceQualityResponseMapper
     val __updateStatement: ShortsDisplayMapper
 
     init {
-        this.__db = __db
-        this.__entryAdapter = EntityInsertAdapter3(__db, 1)
-        this.__contentInsertAdapter = ServiceQualityResponseMapper(__db, 0)
-        this.__updateStatement = ShortsDisplayMapper(__db)
+        this.database = database
+        this.__entryAdapter = EntityInsertAdapter3(database, 1)
+        this.__contentInsertAdapter = ServiceQualityResponseMapper(database, 0)
+        this.__updateStatement = ShortsDisplayMapper(database)
     }
 
     override fun observeScheduleEntries(entryListId: Long): Flowable<*> {
         val _sql: String = "SELECT * FROM ScheduleEntryView WHERE entryListId = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         _statement.bindLong(1, entryListId)
         val _tableNames: Array<String> = arrayOf("ScheduleEntryView")
         // The query is not run in a transaction, and it is invalidated only by ScheduleEntryView.
-        return createFlowable(__db, false, _tableNames, ScheduleEntriesCallable(this, _statement))
+        return createFlowable(database, false, _tableNames, ScheduleEntryViewQuery(this, _statement))
     }
 
     override fun observeStoreEntries(entryListId: Long): Flowable<*> {
         val _sql: String = "SELECT * FROM StoreEntryView WHERE entryListId = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         _statement.bindLong(1, entryListId)
         // All six views are watched, so a change to any of them re-runs the query, not only a
         // change to StoreEntryView. The flag is true, so it runs in a transaction because related
         // rows are loaded with it.
         val _tableNames: Array<String> = arrayOf("ProductEntryView", "BannerEntryView", "TopicEntryView", "ProductTagEntryView",
                 "PriceFilterEntryView", "StoreEntryView")
-        return createFlowable(__db, true, _tableNames, EntryRelationsCallable(this, _statement, 1))
+        return createFlowable(database, true, _tableNames, MultiQueryCallable(this, _statement, 1))
     }
 
     override fun observeThemeEntries(entryListId: Long): Flowable<*> {
         val _sql: String = "SELECT * FROM ThemeEntryView WHERE entryListId = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         _statement.bindLong(1, entryListId)
         val _tableNames: Array<String> = arrayOf("ThemeEntryView")
-        return createFlowable(__db, false, _tableNames, ThemeEntriesCallable(this, _statement))
+        return createFlowable(database, false, _tableNames, ThemeEntryViewQuery(this, _statement))
     }
 
     override fun observeUserEntries(entryListId: Long): Flowable<*> {
         val _sql: String = "SELECT * FROM UserEntryView WHERE entryListId = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         _statement.bindLong(1, entryListId)
         val _tableNames: Array<String> = arrayOf("UserEntryView")
-        return createFlowable(__db, false, _tableNames, EntryViewsCallable(this, _statement, 0))
+        return createFlowable(database, false, _tableNames, CursorListCallable(this, _statement, 0))
     }
 
     override fun observeUserEntriesWithContent(entryListId: Long): Flowable<*> {
         val _sql: String = "SELECT * FROM UserEntryView WHERE entryListId = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         _statement.bindLong(1, entryListId)
         // The select reads UserEntryView, but ContentAndUserEntryView is watched too, so the flow
         // re-emits when related content changes. The true flag makes it run in a transaction.
         val _tableNames: Array<String> = arrayOf("ContentAndUserEntryView", "UserEntryView")
-        return createFlowable(__db, true, _tableNames, UserEntriesWithContentCallable(this, _statement))
+        return createFlowable(database, true, _tableNames, EntryViewWithRelationCallable(this, _statement))
     }
 
     override fun insertEntry(entry: Entry): Long {
         // A blocking transaction is not allowed inside a suspending transaction, so this assert
         // fails fast instead of letting the call block.
-        __db.assertNotSuspendingTransaction()
-        __db.beginTransaction()
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
         try {
             // The insert runs inside a transaction. If insertAndReturnId throws,
             // setTransactionSuccessful is skipped and endTransaction in finally rolls the insert
             // back.
             val _result: Long = __entryAdapter.insertAndReturnId(entry)
-            __db.setTransactionSuccessful()
+            database.setTransactionSuccessful()
             return _result
         } finally {
             // endTransaction runs on both success and failure, so the transaction is never left
             // open.
-            __db.endTransaction()
+            database.endTransaction()
         }
     }
 
@@ -231,7 +230,7 @@ class EntryListDaoImpl(
         val _sql: String = _stringBuilder.toString()
         // The statement is sized to _inputSize, and that size is at most the cap, because larger
         // maps were split above.
-        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(_inputSize, _sql)
+        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize)
         var _argIndex: Int = 1
         for (_i in 0..<_map.size()) {
             val _item: Long = _map.keyAt(_i)
@@ -240,7 +239,7 @@ class EntryListDaoImpl(
         }
         // The cursor is closed in finally on every path, including the early return and any
         // converter exception.
-        val _cursor: Cursor = queryDatabase(__db, _stmt, false)
+        val _cursor: Cursor = queryDatabase(database, _stmt, false)
         try {
             val _itemKeyIndex: Int = getColumnIndex(_cursor, "entryListId")
             // If the result has no entryListId column, no row can be matched to a key, so the
@@ -310,7 +309,7 @@ class EntryListDaoImpl(
                     _tmpWidth = _cursor.getInt(_cursorIndexOfWidth)
                     val _tmpHeight: Int
                     _tmpHeight = _cursor.getInt(_cursorIndexOfHeight)
-                    val _tmpBannerEntry: BannerEntryEntity = BannerEntryEntity(_tmpEntryEntryId, _tmpBannerId, _tmpBannerScheme, _tmpBannerImageUrl, _tmpBannerVideoUrl, _tmpBannerType, _tmpWidth, _tmpHeight)
+                    val _tmpBannerEntry: BannerEntryEntity = BannerEntryEntity(_tmpEntryEntryId, _tmpBannerId!!, _tmpBannerScheme, _tmpBannerImageUrl!!, _tmpBannerVideoUrl, _tmpBannerType, _tmpWidth, _tmpHeight)
                     _tmpBanner = BannerEntryView(_tmpEntry, _tmpBannerEntry)
                     _item_1.add(_tmpBanner)
                 }
@@ -360,14 +359,14 @@ class EntryListDaoImpl(
         appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
-        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.Companion.a(_inputSize, _sql)
+        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _inputSize)
         var _argIndex: Int = 1
         for (_i in 0..<_map.size()) {
             val _item: Long = _map.keyAt(_i)
             _stmt.bindLong(_argIndex, _item)
             _argIndex++
         }
-        val _cursor: Cursor = queryDatabase(__db, _stmt, false)
+        val _cursor: Cursor = queryDatabase(database, _stmt, false)
         try {
             val _itemKeyIndex: Int = getColumnIndex(_cursor, "contentEntryEntryId")
             // If contentEntryEntryId is missing from the result, the method returns without
@@ -527,7 +526,7 @@ class EntryListDaoImpl(
                     }
                     // The label string, which may be null, is handed to the converter as is.
                     // Whatever the converter returns for null becomes the label.
-                    _tmpLabel = __converters.parseLabel(_tmp_2)
+                    _tmpLabel = __converters.parseLabel(_tmp_2)!!
                     val _tmpDateStr: String?
                     if (_cursor.isNull(_cursorIndexOfDateStr)) {
                         _tmpDateStr = null
@@ -564,7 +563,7 @@ class EntryListDaoImpl(
                     if (_tmpEventType == null) {
                         throw IllegalStateException("Expected non-null show.grip.domain.model.EventType, but it was null.")
                     }
-                    _tmpContent = ContentEntryEntity(_tmpContentEntryEntryId, _tmpContentId, _tmpContentType, _tmpContentEntryTitle, _tmpContentEntryCoverUrl, _tmpOverlayUrl, _tmpViewCount, _tmpLikeCount, _tmpCreatedAt, _tmpVideoUrl, _tmpDuration, _tmpHighlightDuration, _tmpHighlight, _tmpProductCount, _tmpLabel, _tmpDateStr, _tmpPublished, _tmpPunished, _tmpResourceState, _tmpEventType)
+                    _tmpContent = ContentEntryEntity(_tmpContentEntryEntryId, _tmpContentId!!, _tmpContentType, _tmpContentEntryTitle!!, _tmpContentEntryCoverUrl!!, _tmpOverlayUrl, _tmpViewCount, _tmpLikeCount, _tmpCreatedAt, _tmpVideoUrl, _tmpDuration, _tmpHighlightDuration, _tmpHighlight, _tmpProductCount, _tmpLabel, _tmpDateStr, _tmpPublished, _tmpPunished, _tmpResourceState, _tmpEventType)
                     val _tmpUser: UserEntryEntity
                     val _tmpUserEntryEntryId: Long
                     _tmpUserEntryEntryId = _cursor.getLong(_cursorIndexOfUserEntryEntryId)
@@ -631,7 +630,7 @@ class EntryListDaoImpl(
                     // sellerGradeType is the one converted enum allowed to be null, so no check
                     // follows it.
                     _tmpSellerGradeType = __converters.toSellerGradeType(_tmp_11)
-                    _tmpUser = UserEntryEntity(_tmpUserEntryEntryId, _tmpUserId, _tmpUserTag, _tmpUserName, _tmpProfileUrl, _tmpLive, _tmpNewMark, _tmpUserType, _tmpMonthlySeller, _tmpCategoryName, _tmpSellerGradeType)
+                    _tmpUser = UserEntryEntity(_tmpUserEntryEntryId, _tmpUserId!!, _tmpUserTag, _tmpUserName!!, _tmpProfileUrl, _tmpLive, _tmpNewMark, _tmpUserType, _tmpMonthlySeller, _tmpCategoryName, _tmpSellerGradeType)
                     val _tmpFollowing: FollowingEntity?
                     if (_cursor.isNull(_cursorIndexOfFollowingUserId) && _cursor.isNull(_cursorIndexOfLivePush)) {
                         _tmpFollowing = null
@@ -646,7 +645,7 @@ class EntryListDaoImpl(
                         val _tmp_12: Int
                         _tmp_12 = _cursor.getInt(_cursorIndexOfLivePush)
                         _tmpLivePush = _tmp_12 != 0
-                        _tmpFollowing = FollowingEntity(_tmpFollowingUserId, _tmpLivePush)
+                        _tmpFollowing = FollowingEntity(_tmpFollowingUserId!!, _tmpLivePush)
                     }
                     val _tmpBlocking: BlockingEntity?
                     if (_cursor.isNull(_cursorIndexOfBlockingUserId)) {
@@ -658,7 +657,7 @@ class EntryListDaoImpl(
                         } else {
                             _tmpBlockingUserId = _cursor.getString(_cursorIndexOfBlockingUserId)
                         }
-                        _tmpBlocking = BlockingEntity(_tmpBlockingUserId)
+                        _tmpBlocking = BlockingEntity(_tmpBlockingUserId!!)
                     }
                     val _tmpProduct: ProductEntryEntity?
                     if (_cursor.isNull(_cursorIndexOfProductEntryEntryId) && _cursor.isNull(_cursorIndexOfProductId) && _cursor.isNull(_cursorIndexOfName) && _cursor.isNull(_cursorIndexOfProductImageUrl) && _cursor.isNull(_cursorIndexOfPrice) && _cursor.isNull(_cursorIndexOfDiscountRate) && _cursor.isNull(_cursorIndexOfLivePrice) && _cursor.isNull(_cursorIndexOfProductLive) && _cursor.isNull(_cursorIndexOfCostPrice) && _cursor.isNull(_cursorIndexOfFreeDelivery) && _cursor.isNull(_cursorIndexOfSoldout) && _cursor.isNull(_cursorIndexOfReviewScore) && _cursor.isNull(_cursorIndexOfReviewCount) && _cursor.isNull(_cursorIndexOfIntroduction) && _cursor.isNull(_cursorIndexOfStartAt) && _cursor.isNull(_cursorIndexOfEndAt) && _cursor.isNull(_cursorIndexOfCouponPrice) && _cursor.isNull(_cursorIndexOfProductReviewSeq) && _cursor.isNull(_cursorIndexOfProductReview) && _cursor.isNull(_cursorIndexOfProductUserName) && _cursor.isNull(_cursorIndexOfLiveSellingEndAt) && _cursor.isNull(_cursorIndexOfIsFlash) && _cursor.isNull(_cursorIndexOfSalesCountText) && _cursor.isNull(_cursorIndexOfCouponInfo) && _cursor.isNull(_cursorIndexOfProductProfileUrl) && _cursor.isNull(_cursorIndexOfProductUserId)) {
@@ -792,7 +791,7 @@ class EntryListDaoImpl(
                         } else {
                             _tmpProductUserId = _cursor.getString(_cursorIndexOfProductUserId)
                         }
-                        _tmpProduct_1 = ProductEntryEntity(_tmpProductEntryEntryId, _tmpProductId, _tmpName, _tmpProductImageUrl, _tmpPrice, _tmpDiscountRate, _tmpLivePrice, _tmpProductLive, _tmpCostPrice, _tmpFreeDelivery, _tmpSoldout, _tmpReviewScore, _tmpReviewCount, _tmpIntroduction, _tmpStartAt, _tmpEndAt, _tmpCouponPrice, _tmpProductReviewSeq, _tmpProductReview, _tmpProductUserName, _tmpLiveSellingEndAt, _tmpIsFlash, _tmpSalesCountText, _tmpCouponInfo, _tmpProductProfileUrl, _tmpProductUserId)
+                        _tmpProduct_1 = ProductEntryEntity(_tmpProductEntryEntryId, _tmpProductId!!, _tmpName!!, _tmpProductImageUrl!!, _tmpPrice!!, _tmpDiscountRate, _tmpLivePrice, _tmpProductLive, _tmpCostPrice!!, _tmpFreeDelivery, _tmpSoldout, _tmpReviewScore, _tmpReviewCount, _tmpIntroduction, _tmpStartAt, _tmpEndAt, _tmpCouponPrice, _tmpProductReviewSeq, _tmpProductReview, _tmpProductUserName, _tmpLiveSellingEndAt, _tmpIsFlash, _tmpSalesCountText, _tmpCouponInfo, _tmpProductProfileUrl, _tmpProductUserId)
                         _tmpProduct = _tmpProduct_1
                     }
                     _item_1 = ContentAndUserEntryView(_tmpEntry, _tmpContent, _tmpUser, _tmpFollowing, _tmpBlocking, _tmpProduct)
@@ -806,7 +805,7 @@ class EntryListDaoImpl(
         }
     }
 
-    val converters: AttributeConverters = AttributeConverters()
+    val converters: AttributeConverters = AttributeConverters
 
     fun loadGripperEntries(map: LongSparseArray<ArrayList<GripperEntryView>>) {
         if (map.isEmpty()) {
@@ -882,11 +881,11 @@ class EntryListDaoImpl(
                     val sellerGradeValue: Int? = if (cursor.isNull(11)) null else cursor.getInt(11)
                     // The converter receives null when the column is NULL, so it decides the grade
                     // for a missing value.
-                    val sellerGrade: SellerGradeType = converters.toSellerGradeType(sellerGradeValue)
+                    val sellerGrade: SellerGradeType = converters.toSellerGradeType(sellerGradeValue)!!
                     val benefit = if (cursor.isNull(12)) null else cursor.getString(12)
                     val rank: Int? = if (cursor.isNull(13)) null else cursor.getInt(13)
                     val change: Int? = if (cursor.isNull(14)) null else cursor.getInt(14)
-                    val entity = GripperEntryEntity(gripperEntryId, userId, userTag, userName, profileUrl,
+                    val entity = GripperEntryEntity(gripperEntryId, userId!!, userTag!!, userName!!, profileUrl,
                             monthlySeller, live, followerCount, categoryName, sellerGrade, benefit, rank, change)
                     list.add(GripperEntryView(entry, entity))
                 }
@@ -936,8 +935,8 @@ class EntryListDaoImpl(
             if (keyColumn == -1) {
                 return
             }
-            val contentAndUserEntries = LongSparseArray<ContentAndUserEntryView>()
-            val shortsCurationEntries = LongSparseArray<ShortsCurationEntryView>()
+            val contentAndUserEntries = LongSparseArray<ContentAndUserEntryView?>()
+            val shortsCurationEntries = LongSparseArray<ShortsCurationEntryView?>()
             while (cursor.moveToNext()) {
                 // The first pass only collects child keys, so the map values start as null. A
                 // repeated `entryId` just replaces the same null entry.
@@ -950,7 +949,7 @@ class EntryListDaoImpl(
             // The child loaders must run before the second pass, because that pass reads their
             // results by `entryId`.
             loadContentAndUserEntries(contentAndUserEntries)
-            loadShortsCurationEntries2(shortsCurationEntries)
+            loadShortsCurationEntries(shortsCurationEntries)
             while (cursor.moveToNext()) {
                 val list: ArrayList<MediaEntryRelation>? = map.get(cursor.getLong(keyColumn))
                 if (list != null) {
@@ -961,7 +960,7 @@ class EntryListDaoImpl(
                     val couponInfo = if (cursor.isNull(3)) null else cursor.getString(3)
                     val mediaType = if (cursor.isNull(4)) null else cursor.getString(4)
                     val mediaSubInfo = if (cursor.isNull(5)) null else cursor.getString(5)
-                    val entity = MediaEntryEntity(mediaEntryId, couponInfo, mediaType, mediaSubInfo)
+                    val entity = MediaEntryEntity(mediaEntryId, couponInfo!!, mediaType!!, mediaSubInfo)
                     val view = MediaEntryView(entry, entity)
                     // Either child may be absent for an `entryId`. The relation is then built with
                     // null in that slot.
@@ -1044,7 +1043,7 @@ class EntryListDaoImpl(
                     val more = cursor.getInt(6) != 0
                     val scheme = if (cursor.isNull(7)) null else cursor.getString(7)
                     val isRanking = cursor.getInt(8) != 0
-                    val entity = MediaTabEntryEntity(mediaTabEntryId, tabSeq, tabName, pageCursor, more, scheme, isRanking)
+                    val entity = MediaTabEntryEntity(mediaTabEntryId, tabSeq, tabName!!, pageCursor, more, scheme!!, isRanking)
                     val view = MediaTabEntryView(entry, entity)
                     // The fallback gives a tab whose `entryId` was never collected an empty list
                     // rather than null.
@@ -1114,7 +1113,7 @@ class EntryListDaoImpl(
                     val menuTypeValue = cursor.getInt(9)
                     // `MenuType.fromValue` receives the raw stored integer, so a NULL column
                     // reaches it as 0.
-                    val menuType: MenuType = MenuType.fromValue(menuTypeValue)
+                    val menuType: MenuType = MenuType.fromCode(menuTypeValue)
                     val menusJson: String? = if (cursor.isNull(10)) null else cursor.getString(10)
                     // Recommended channel menus are stored as a JSON array
                     val recommendChannelMenus: List<RecommendChannelMenuAttribute> = if (menusJson == null) {
@@ -1126,7 +1125,7 @@ class EntryListDaoImpl(
                         GripGson.gson.fromJson(menusJson, Array<RecommendChannelMenuAttribute>::class.java).toList()
                     }
                     val row = cursor.getInt(11)
-                    val entity = MenuEntryEntity(menuEntryId, menuSeq, title, iconImageUrl, badgeImageUrl, videoUrl,
+                    val entity = MenuEntryEntity(menuEntryId, menuSeq, title!!, iconImageUrl, badgeImageUrl, videoUrl,
                             scheme, menuType, recommendChannelMenus, row)
                     list.add(MenuEntryView(entry, entity))
                 }
@@ -1186,7 +1185,7 @@ class EntryListDaoImpl(
                     val userName = if (cursor.isNull(5)) null else cursor.getString(5)
                     val profileUrl = if (cursor.isNull(6)) null else cursor.getString(6)
                     val sellerGradeValue: Int? = if (cursor.isNull(7)) null else cursor.getInt(7)
-                    val sellerGrade: SellerGradeType = converters.toSellerGradeType(sellerGradeValue)
+                    val sellerGrade: SellerGradeType = converters.toSellerGradeType(sellerGradeValue)!!
                     val live = cursor.getInt(8) != 0
                     val description = if (cursor.isNull(9)) null else cursor.getString(9)
                     val imageUrl = if (cursor.isNull(10)) null else cursor.getString(10)
@@ -1195,8 +1194,8 @@ class EntryListDaoImpl(
                     val like = cursor.getInt(13) != 0
                     // `createdAt` is read as a raw long with no conversion.
                     val createdAt = cursor.getLong(14)
-                    val entity = WelveNorEntryEntity(welveNorEntryId, storyId, userId, userName, profileUrl,
-                            sellerGrade, live, description, imageUrl, likeCount, commentCount, like, createdAt)
+                    val entity = WelveNorEntryEntity(welveNorEntryId, storyId!!, userId!!, userName!!, profileUrl,
+                            sellerGrade, live, description!!, imageUrl, likeCount, commentCount, like, createdAt)
                     list.add(WelveNorEntryView(entry, entity))
                 }
             }
@@ -1265,7 +1264,7 @@ class EntryListDaoImpl(
                     val priceFilterEntryId = cursor.getLong(2)
                     val priceType = cursor.getInt(3)
                     val text = if (cursor.isNull(4)) null else cursor.getString(4)
-                    val entity = PriceFilterEntryEntity(priceFilterEntryId, priceType, text)
+                    val entity = PriceFilterEntryEntity(priceFilterEntryId, priceType, text!!)
                     val view = PriceFilterEntryView(entry, entity)
                     // A missing product list becomes an empty one, so the relation never holds
                     // null products.
@@ -1342,7 +1341,7 @@ class EntryListDaoImpl(
                         ProductCategoryEntryEntity(
                             _cursor.getLong(2),
                             _cursor.getLong(3),
-                            if (_cursor.isNull(4)) null else _cursor.getString(4)
+                            _cursor.getString(4)
                         )
 
                     val item: ProductCategoryEntryView =
@@ -1401,14 +1400,14 @@ class EntryListDaoImpl(
                     val _tmpProductEntry: ProductEntryEntity =
                         ProductEntryEntity(
                             _cursor.getLong(2),
-                            if (_cursor.isNull(3)) null else _cursor.getString(3),
-                            if (_cursor.isNull(4)) null else _cursor.getString(4),
-                            if (_cursor.isNull(5)) null else _cursor.getString(5),
-                            if (_cursor.isNull(6)) null else _cursor.getString(6),
+                            _cursor.getString(3),
+                            _cursor.getString(4),
+                            _cursor.getString(5),
+                            _cursor.getString(6),
                             if (_cursor.isNull(7)) null else _cursor.getString(7),
                             _cursor.getInt(8) != 0,
                             _cursor.getInt(9) != 0,
-                            if (_cursor.isNull(10)) null else _cursor.getString(10),
+                            _cursor.getString(10),
                             _cursor.getInt(11) != 0,
                             _cursor.getInt(12) != 0,
                             _cursor.getFloat(13),
@@ -1491,14 +1490,14 @@ class EntryListDaoImpl(
                     val _tmpProductEntry: ProductEntryEntity =
                         ProductEntryEntity(
                             _cursor.getLong(2),
-                            if (_cursor.isNull(3)) null else _cursor.getString(3),
-                            if (_cursor.isNull(4)) null else _cursor.getString(4),
-                            if (_cursor.isNull(5)) null else _cursor.getString(5),
-                            if (_cursor.isNull(6)) null else _cursor.getString(6),
+                            _cursor.getString(3),
+                            _cursor.getString(4),
+                            _cursor.getString(5),
+                            _cursor.getString(6),
                             if (_cursor.isNull(7)) null else _cursor.getString(7),
                             _cursor.getInt(8) != 0,
                             _cursor.getInt(9) != 0,
-                            if (_cursor.isNull(10)) null else _cursor.getString(10),
+                            _cursor.getString(10),
                             _cursor.getInt(11) != 0,
                             _cursor.getInt(12) != 0,
                             _cursor.getFloat(13),
@@ -1576,7 +1575,7 @@ class EntryListDaoImpl(
                         ProductTagEntryEntity(
                             _cursor.getLong(2),
                             _cursor.getLong(3),
-                            if (_cursor.isNull(4)) null else _cursor.getString(4),
+                            _cursor.getString(4),
                             if (_cursor.isNull(5)) null else _cursor.getString(5),
                             if (_cursor.isNull(6)) null else _cursor.getInt(6),
                             if (_cursor.isNull(7)) null else _cursor.getInt(7),
@@ -1658,7 +1657,7 @@ class EntryListDaoImpl(
             _cursor.moveToPosition(-1)
             // Children are loaded into these lists before the second pass. Moving these calls
             // after the loop would attach empty lists to every relation.
-            loadMediaEntryRelations(_collectionMediaRelation)
+            loadMediaEntries(_collectionMediaRelation)
             loadProductEntries(_collectionProductRelations)
             while (_cursor.moveToNext()) {
                 val _tmpKey_2: Long = _cursor.getLong(_cursorIndexOfEntryListId)
@@ -1683,14 +1682,14 @@ class EntryListDaoImpl(
                     val _tmpPromotionEntry: PromotionEntryEntity =
                         PromotionEntryEntity(
                             _cursor.getLong(2),
-                            if (_cursor.isNull(3)) null else _cursor.getString(3),
+                            _cursor.getString(3),
                             _cursor.getLong(4),
                             _tmpImage,
                             _cursor.getInt(6) != 0,
                             _cursor.getLong(7),
-                            _tmpPromotionType,
-                            if (_cursor.isNull(9)) null else _cursor.getString(9),
-                            if (_cursor.isNull(10)) null else _cursor.getString(10)
+                            _tmpPromotionType!!,
+                            _cursor.getString(9),
+                            _cursor.getString(10)
                         )
                     val _tmpEntry: Entry =
                         Entry(_cursor.getLong(0))
@@ -1773,7 +1772,7 @@ class EntryListDaoImpl(
     // The boolean passed here is true because the first pass reads the cursor and the nested loads
     // query before the rows are built, so the query and both passes need one consistent view of
     // the data.
-    val _cursor: Cursor = queryDatabase(__db, _statement, true)
+    val _cursor: Cursor = queryDatabase(database, _statement, true)
     try {
       val _columnIndexOfEntryLinkEntryListId: Int = getColumnIndex(_cursor, "entryListId")
       // A view with no entryListId column leaves the map untouched and returns, so the caller gets
@@ -1811,7 +1810,7 @@ class EntryListDaoImpl(
       // and before the relations are built from them.
       loadProductEntries(_map)
       loadContentAndUserEntries2(_map_1)
-      loadGripperEntryViews(_map_2)
+      loadGripperEntries(_map_2)
       while (_cursor.moveToNext()) {
         val _tmpKey: Long = _cursor.getLong(_columnIndexOfEntryLinkEntryListId)
         // Rows whose entryListId is not a requested key are skipped. A key with no row keeps its
@@ -1832,7 +1831,7 @@ class EntryListDaoImpl(
           _tmpMore = _cursor.getInt(3) != 0
           val _tmpContentType: DiscoverRankingType?
           _tmpContentType = converters.toDiscoverRankingType(_cursor.getInt(4))
-          _tmpRankingEntryEntity = RankingEntryEntity(_tmpEntryId_1, _tmpMore, _tmpContentType)
+          _tmpRankingEntryEntity = RankingEntryEntity(_tmpEntryId_1, _tmpMore, _tmpContentType!!)
           _tmpRankingEntryView =
               RankingEntryView(
                   _tmpContentEntry,
@@ -1913,7 +1912,7 @@ class EntryListDaoImpl(
       _statement.bindLong(_argIndex, _item)
       _argIndex++
     }
-    val _cursor: Cursor = queryDatabase(__db, _statement, true)
+    val _cursor: Cursor = queryDatabase(database, _statement, true)
     try {
       val _columnIndexOfEntryLinkEntryListId: Int = getColumnIndex(_cursor, "entryListId")
       if (_columnIndexOfEntryLinkEntryListId == -1) {
@@ -1970,8 +1969,8 @@ class EntryListDaoImpl(
           } else {
             _tmpScheme = _cursor.getString(8)
           }
-          _tmpRankingTabEntryEntity = RankingTabEntryEntity(_tmpEntryId_1, _tmpTagSeq, _tmpTagName,
-              _tmpTagDesc, _tmpContentType, _tmpIsSelected, _tmpScheme)
+          _tmpRankingTabEntryEntity = RankingTabEntryEntity(_tmpEntryId_1, _tmpTagSeq, _tmpTagName!!,
+              _tmpTagDesc!!, _tmpContentType!!, _tmpIsSelected, _tmpScheme!!)
           _tmpRankingTabEntryView = RankingTabEntryView(_tmpContentEntry, _tmpRankingTabEntryEntity)
           val _tmpRanking: RankingEntryRelation?
           val _tmpKey_2: Long = _cursor.getLong(1)
@@ -1979,7 +1978,7 @@ class EntryListDaoImpl(
           // null ranking.
           _tmpRanking = _collectionRanking.get(_tmpKey_2)
           val _tmpItem: RankingTabEntryRelation
-          _tmpItem = RankingTabEntryRelation(_tmpRankingTabEntryView, _tmpRanking)
+          _tmpItem = RankingTabEntryRelation(_tmpRankingTabEntryView, _tmpRanking!!)
           // Appends to the caller's list, so calling this twice with the same lists duplicates
           // rows.
           _item.add(_tmpItem)
@@ -2030,7 +2029,7 @@ class EntryListDaoImpl(
       _argIndex++
     }
     // Here the boolean is false, since a single pass with no nested loads is enough.
-    val _cursor: Cursor = queryDatabase(__db, _statement, false)
+    val _cursor: Cursor = queryDatabase(database, _statement, false)
     try {
       val _columnIndexOfEntryLinkEntryListId: Int = getColumnIndex(_cursor, "entryListId")
       if (_columnIndexOfEntryLinkEntryListId == -1) {
@@ -2084,8 +2083,8 @@ class EntryListDaoImpl(
             _tmpScheme = _cursor.getString(8)
           }
           _tmpRecommendUserEntryEntity = RecommendUserEntryEntity(_tmpRecommendUserEntryEntryId,
-              _tmpRecommendUserEntryUserId, _tmpRecommendUserEntryTag, _tmpUserName, _tmpProfileUrl,
-              _tmpDisplayType, _tmpScheme)
+              _tmpRecommendUserEntryUserId!!, _tmpRecommendUserEntryTag!!, _tmpUserName!!, _tmpProfileUrl!!,
+              _tmpDisplayType!!, _tmpScheme!!)
           _tmpRecommendUserEntryView =
               RecommendUserEntryView(_tmpContentEntry, _tmpRecommendUserEntryEntity)
           // Rows for keys whose value is null in the map are dropped, so the caller must put an
@@ -2099,22 +2098,22 @@ class EntryListDaoImpl(
   }
 
   public override fun deleteEntryById(id: Long) {
-    val __db: RoomDatabase = __db
+    val database: RoomDatabase = database
     // Blocking writes are not allowed inside a suspending transaction, so this is asserted before
     // the statement is used.
-    __db.assertNotSuspendingTransaction()
+    database.assertNotSuspendingTransaction()
     val _preparedStmt: SharedSQLiteStatement = __preparedStmtOfDeleteEntryById
     val _stmt = _preparedStmt.acquire()
     val _argIndex: Int = 1
     _stmt.bindLong(_argIndex, id)
     // The delete runs in its own transaction. When called inside an outer transaction it joins
     // that one and commits with it.
-    __db.beginTransaction()
+    database.beginTransaction()
     try {
       _stmt.executeUpdateDelete()
-      __db.setTransactionSuccessful()
+      database.setTransactionSuccessful()
     } finally {
-      __db.endTransaction()
+      database.endTransaction()
       // The shared statement is released only after the transaction ends, so it is returned to the
       // pool even when the delete throws.
       _preparedStmt.release(_stmt)
@@ -2160,7 +2159,7 @@ class EntryListDaoImpl(
       _statement.bindLong(_argIndex, _item)
       _argIndex++
     }
-    val _cursor: Cursor = queryDatabase(__db, _statement, false)
+    val _cursor: Cursor = queryDatabase(database, _statement, false)
     try {
       val _columnIndexOfEntryLinkEntryListId: Int = getColumnIndex(_cursor, "entryListId")
       if (_columnIndexOfEntryLinkEntryListId == -1) {
@@ -2263,8 +2262,8 @@ class EntryListDaoImpl(
             _tmp_2 = _cursor.getInt(20)
           }
           _tmpSellerGradeType = converters.toSellerGradeType(_tmp_2)
-          _tmpUserEntryEntity = UserEntryEntity(_tmpUserEntryEntryId, _tmpUserId, _tmpUserTag,
-              _tmpUserName, _tmpProfileUrl, _tmpIsLive, _tmpIsNewMark, _tmpUserType,
+          _tmpUserEntryEntity = UserEntryEntity(_tmpUserEntryEntryId, _tmpUserId!!, _tmpUserTag,
+              _tmpUserName!!, _tmpProfileUrl, _tmpIsLive, _tmpIsNewMark, _tmpUserType,
               _tmpMonthlySeller, _tmpCategoryName, _tmpSellerGradeType)
           val _tmpFollowingEntity: FollowingEntity?
           if (_cursor.isNull(21) && _cursor.isNull(22)) {
@@ -2280,7 +2279,7 @@ class EntryListDaoImpl(
             // A null livePush with a non-null followingUserId reads as 0, so livePush becomes
             // false.
             _tmpLivePush = _cursor.getInt(22) != 0
-            _tmpFollowingEntity = FollowingEntity(_tmpUserId_1, _tmpLivePush)
+            _tmpFollowingEntity = FollowingEntity(_tmpUserId_1!!, _tmpLivePush)
           }
           val _tmpBlockingEntity: BlockingEntity?
           if (_cursor.isNull(23)) {
@@ -2292,7 +2291,7 @@ class EntryListDaoImpl(
             } else {
               _tmpUserId_2 = _cursor.getString(23)
             }
-            _tmpBlockingEntity = BlockingEntity(_tmpUserId_2)
+            _tmpBlockingEntity = BlockingEntity(_tmpUserId_2!!)
           }
           _tmpReplyEntryView = ReplyEntryView(_tmpContentEntry, _tmpReplyEntryEntity,
               _tmpUserEntryEntity, _tmpFollowingEntity, _tmpBlockingEntity)
@@ -2343,7 +2342,7 @@ class EntryListDaoImpl(
       _statement.bindLong(_argIndex, _item)
       _argIndex++
     }
-    val _cursor: Cursor = queryDatabase(__db, _statement, false)
+    val _cursor: Cursor = queryDatabase(database, _statement, false)
     try {
       val _columnIndexOfEntryLinkEntryListId: Int = getColumnIndex(_cursor, "entryListId")
       if (_columnIndexOfEntryLinkEntryListId == -1) {
@@ -2437,9 +2436,9 @@ class EntryListDaoImpl(
             _tmpUserId = _cursor.getString(14)
           }
           _tmpShortsCurationEntryEntity = ShortsCurationEntryEntity(_tmpShortsCurationEntryEntityId,
-              _tmpShortId, _tmpTitle, _tmpUserName, _tmpProfileUrl, _tmpCoverImageUrl,
-              _tmpPlaybackUrl, _tmpProductId, _tmpProductName, _tmpProductImageUrl,
-              _tmpProductPrice, _tmpProductDiscountRate, _tmpUserId)
+              _tmpShortId!!, _tmpTitle!!, _tmpUserName!!, _tmpProfileUrl, _tmpCoverImageUrl!!,
+              _tmpPlaybackUrl!!, _tmpProductId, _tmpProductName, _tmpProductImageUrl,
+              _tmpProductPrice, _tmpProductDiscountRate, _tmpUserId!!)
           _tmpShortsCurationEntryView =
               ShortsCurationEntryView(_tmpContentEntry, _tmpShortsCurationEntryEntity)
           _item_1.add(_tmpShortsCurationEntryView)
@@ -2451,7 +2450,7 @@ class EntryListDaoImpl(
   }
 
   override fun updateEntryParent(entryId: Long, parentEntryId: Long) {
-    __db.assertNotSuspendingTransaction()
+    database.assertNotSuspendingTransaction()
     // This binds entryId as argument 1 and parentEntryId as argument 2, so the statement's
     // placeholders must keep that order.
     val _preparedStmt: SharedSQLiteStatement = __preparedStmtOfDeleteContentById
@@ -2460,59 +2459,59 @@ class EntryListDaoImpl(
     _stmt.bindLong(_argIndex, entryId)
     _argIndex = 2
     _stmt.bindLong(_argIndex, parentEntryId)
-    __db.beginTransaction()
+    database.beginTransaction()
     try {
       _stmt.executeUpdateDelete()
-      __db.setTransactionSuccessful()
+      database.setTransactionSuccessful()
     } finally {
-      __db.endTransaction()
+      database.endTransaction()
       _preparedStmt.release(_stmt)
     }
   }
 
   override fun removeEntry(entryId: Long) {
-    __db.beginTransaction()
+    database.beginTransaction()
     try {
       // The work runs inside this transaction, so if any step throws, endTransaction rolls back
       // every step together.
       removeEntryInTransaction(entryId)
-      __db.setTransactionSuccessful()
+      database.setTransactionSuccessful()
     } finally {
-      __db.endTransaction()
+      database.endTransaction()
     }
   }
 
   override fun removeEntryAndLink(entryId: Long, entryListId: Long) {
-    __db.beginTransaction()
+    database.beginTransaction()
     try {
       // Wrapping the base class implementation in a transaction makes removing the entry and its
       // link one atomic change.
       super.removeEntryAndLink(entryId, entryListId)
-      __db.setTransactionSuccessful()
+      database.setTransactionSuccessful()
     } finally {
-      __db.endTransaction()
+      database.endTransaction()
     }
   }
 
   override fun deleteEntries(entryIds: List<Long>) {
-    __db.assertNotSuspendingTransaction()
+    database.assertNotSuspendingTransaction()
     val _stringBuilder: StringBuilder = StringBuilder()
     // One placeholder is bound per id, so a list longer than SQLite's bound-argument limit fails,
     // since this method does not split it into chunks.
     _stringBuilder.append("DELETE FROM Entry WHERE entryId IN (")
-    SqlPlaceholders.appendPlaceholders(entryIds.size, _stringBuilder)
+    appendPlaceholders(_stringBuilder, entryIds.size)
     val _sql: String = _stringBuilder.append(")").toString()
-    val _stmt = __db.compileStatement(_sql)
+    val _stmt = database.compileStatement(_sql)
     entryIds.forEachIndexed { _index, _item ->
         val _argIndex = _index + 1
         _stmt.bindLong(_argIndex, _item)
     }
-    __db.beginTransaction()
+    database.beginTransaction()
     try {
       _stmt.executeUpdateDelete()
-      __db.setTransactionSuccessful()
+      database.setTransactionSuccessful()
     } finally {
-      __db.endTransaction()
+      database.endTransaction()
     }
   }
 
@@ -2551,7 +2550,7 @@ class EntryListDaoImpl(
             _stmt.bindLong(_argIndex, _key)
             _argIndex++
         }
-        query(__db, _stmt, false, null).use { _cursor ->
+        queryDatabase(database, _stmt, false, null).use { _cursor ->
             val _itemKeyIndex: Int = getColumnIndex(_cursor, "shortsCurationEntryEntityId")
             // If the key column is absent from the result, nothing is filled and the map keeps its
             // incoming values.
@@ -2601,18 +2600,18 @@ class EntryListDaoImpl(
                     val _tmpEntryEntity: ShortsCurationEntryEntity =
                         ShortsCurationEntryEntity(
                             _tmpEntryId,
-                            _tmpShortId,
-                            _tmpTitle,
-                            _tmpUserName,
+                            _tmpShortId!!,
+                            _tmpTitle!!,
+                            _tmpUserName!!,
                             _tmpProfileUrl,
-                            _tmpCoverUrl,
-                            _tmpPlaybackUrl,
+                            _tmpCoverUrl!!,
+                            _tmpPlaybackUrl!!,
                             _tmpProductId,
                             _tmpProductName,
                             _tmpProductImageUrl,
                             _tmpProductPrice,
                             _tmpProductDiscountRate,
-                            _tmpUserId
+                            _tmpUserId!!
                         )
                     // A later row with the same key replaces an earlier one, so only the last
                     // matching row per key is kept.
@@ -2656,7 +2655,7 @@ class EntryListDaoImpl(
         }
         // This query runs inside a transaction (true), so the topic rows and the product and
         // banner rows loaded from them come from one consistent read.
-        query(__db, _stmt, true, null).use { _cursor ->
+        queryDatabase(database, _stmt, true, null).use { _cursor ->
             val _itemKeyIndex: Int = getColumnIndex(_cursor, "entryListId")
             if (_itemKeyIndex == -1) {
                 return
@@ -2732,10 +2731,10 @@ class EntryListDaoImpl(
                             _tmpEntryId,
                             _tmpTabSeq,
                             _tmpItemType,
-                            _tmpTabName,
-                            _tmpTabDesc,
+                            _tmpTabName!!,
+                            _tmpTabDesc!!,
                             _tmpBackgroundType,
-                            _tmpImageUrl,
+                            _tmpImageUrl!!,
                             _tmpVideoUrl
                         )
                     val _item_1: TopicEntryView = TopicEntryView(_tmpEntry, _tmpEntryEntity)
@@ -2766,14 +2765,14 @@ class EntryListDaoImpl(
         // changed. The reply view has to be listed because replies are loaded from it inside
         // call().
         return CoroutinesRoom.createFlow(
-            __db,
+            database,
             true,
             arrayOf("ReplyEntryView", "CommentEntryView"),
             object : Callable<List<CommentEntryWithReplies>> {
                 override fun call(): List<CommentEntryWithReplies> {
                     // The same prepared statement is reused every time the flow re-queries, so it
                     // is bound once outside call().
-                    return query(__db, _statement, false, null).use { _cursor ->
+                    return queryDatabase(database, _statement, false, null).use { _cursor ->
                         val _columnIndexOfEntryListId: Int = getColumnIndexOrThrow(_cursor, "entryListId")
                         val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
                         val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(_cursor, "entryId")
@@ -2934,7 +2933,7 @@ class EntryListDaoImpl(
             _stmt.bindLong(_argIndex, _key)
             _argIndex++
         }
-        query(__db, _stmt, false, null).use { _cursor ->
+        queryDatabase(database, _stmt, false, null).use { _cursor ->
             val _itemKeyIndex: Int = getColumnIndex(_cursor, "entryListId")
             if (_itemKeyIndex == -1) {
                 return
@@ -3030,9 +3029,9 @@ class EntryListDaoImpl(
                     _tmpEntryEntity =
                         UserEntryEntity(
                             _tmpEntryId,
-                            _tmpUserId,
+                            _tmpUserId!!,
                             _tmpUserTag,
-                            _tmpUserName,
+                            _tmpUserName!!,
                             _tmpProfileUrl,
                             _tmpLive,
                             _tmpNewMark,
@@ -3062,7 +3061,7 @@ class EntryListDaoImpl(
                         // livePush reads as false.
                         _tmp_5 = _cursor.getInt(_columnIndexOfLivePush)
                         _tmpLivePush = _tmp_5 != 0
-                        _tmpFollowingEntity = FollowingEntity(_tmpUserId_1, _tmpLivePush)
+                        _tmpFollowingEntity = FollowingEntity(_tmpUserId_1!!, _tmpLivePush)
                     }
                     val _tmp_6: BlockingEntity?
                     if (_cursor.isNull(_columnIndexOfBlockingUserId)) {
@@ -3074,7 +3073,7 @@ class EntryListDaoImpl(
                         } else {
                             _tmpUserId_2 = _cursor.getString(_columnIndexOfBlockingUserId)
                         }
-                        _tmp_6 = BlockingEntity(_tmpUserId_2)
+                        _tmp_6 = BlockingEntity(_tmpUserId_2!!)
                     }
                     val _item: UserEntryView =
                         UserEntryView(
@@ -3096,9 +3095,9 @@ class EntryListDaoImpl(
         var _argIndex = 1
         _statement.bindLong(_argIndex, entryListId)
         // This is a blocking call, so it must not run inside a suspending transaction.
-        __db.assertNotSuspendingTransaction()
+        database.assertNotSuspendingTransaction()
         // Unlike the flow query, this one reads outside a transaction.
-        val _cursor: Cursor = query(__db, _statement, false, null)
+        val _cursor: Cursor = queryDatabase(database, _statement, false, null)
         try {
             val _cursorIndexOfEntryListId: Int = getColumnIndexOrThrow(_cursor, "entryListId")
             val _cursorIndexOfEntryId: Int = getColumnIndexOrThrow(_cursor, "entryId")
@@ -3206,7 +3205,7 @@ class EntryListDaoImpl(
                 }
                 // The label goes through parseLabel, which receives null for a NULL column. What
                 // it returns in that case is decided by the converter.
-                _tmpLabel = converters.parseLabel(_tmp_2)
+                _tmpLabel = converters.parseLabel(_tmp_2)!!
                 val _tmpDateStr: String?
                 if (_cursor.isNull(_cursorIndexOfDateStr)) {
                     _tmpDateStr = null
@@ -3247,10 +3246,10 @@ class EntryListDaoImpl(
                 _tmpContentEntryEntity =
                     ContentEntryEntity(
                         _tmpId_1,
-                        _tmpContentId,
+                        _tmpContentId!!,
                         _tmpContentType,
-                        _tmpTitle,
-                        _tmpCoverUrl,
+                        _tmpTitle!!,
+                        _tmpCoverUrl!!,
                         _tmpOverlayUrl,
                         _tmpViewCount,
                         _tmpLikeCount,
@@ -3307,7 +3306,7 @@ class EntryListDaoImpl(
             _stmt.bindLong(_argIndex, _key)
             _argIndex++
         }
-        query(__db, _stmt, false, null).use { _cursor ->
+        queryDatabase(database, _stmt, false, null).use { _cursor ->
             val _itemKeyIndex: Int = getColumnIndex(_cursor, "entryListId")
             if (_itemKeyIndex == -1) {
                 return
@@ -3392,15 +3391,15 @@ class EntryListDaoImpl(
                     _tmpWelriViaEntryEntity =
                         WelriViaEntryEntity(
                             _tmpId_1,
-                            _tmpBannerId,
-                            _tmpImageUrl,
-                            _tmpVideoUrl,
-                            _tmpTitleImageUrl,
-                            _tmpScheme,
-                            _tmpButtonText,
+                            _tmpBannerId!!,
+                            _tmpImageUrl!!,
+                            _tmpVideoUrl!!,
+                            _tmpTitleImageUrl!!,
+                            _tmpScheme!!,
+                            _tmpButtonText!!,
                             _tmpButtonLive,
-                            _tmpUserName,
-                            _tmpProfileUrl
+                            _tmpUserName!!,
+                            _tmpProfileUrl!!
                         )
                     val _item: WelriViaEntryView =
                         WelriViaEntryView(_tmpEntry, _tmpWelriViaEntryEntity)
@@ -3430,8 +3429,8 @@ class EntryListDaoImpl(
     _statement.bindLong(_argIndex, entryListId)
     // The query runs outside a transaction. The flow emits again whenever BannerEntryView is
     // invalidated.
-    return CoroutinesRoom.createFlow(__db, false, arrayOf("BannerEntryView"),
-        BannerEntryViewCallable(this, _statement, 0))
+    return CoroutinesRoom.createFlow(database, false, arrayOf("BannerEntryView"),
+        PlayerItemBaseBinding(this, _statement, 0))
   }
 
   /**
@@ -3444,8 +3443,8 @@ class EntryListDaoImpl(
     _statement.bindLong(_argIndex, entryListId)
     // This is a blocking read. It must not be called from inside a suspending transaction, where
     // the assertion fails.
-    __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = select(__db, _statement, false)
+    database.assertNotSuspendingTransaction()
+    val _cursor: Cursor = queryDatabase(database, _statement, false)
     try {
       val _columnIndexOfEntryListId: Int = getColumnIndexOrThrow(_cursor, "entryListId")
       val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(_cursor, "entryId")
@@ -3467,7 +3466,7 @@ class EntryListDaoImpl(
       // The cursor is closed and the statement released on both the return and the exception
       // paths.
       _cursor.close()
-      _statement.i()
+      _statement.release()
     }
   }
 
@@ -3478,7 +3477,7 @@ class EntryListDaoImpl(
     _statement.bindLong(_argIndex, entryListId)
     // This reads the same rows as findEntriesByParent, but as a flow that re-emits when Entry
     // changes.
-    return CoroutinesRoom.createFlow(__db, false, arrayOf("Entry"),
+    return CoroutinesRoom.createFlow(database, false, arrayOf("Entry"),
         EntryCallable(this, _statement, 0))
   }
 
@@ -3489,7 +3488,7 @@ class EntryListDaoImpl(
     _statement.bindLong(_argIndex, entryListId)
     // The flag true runs each query in a transaction. The table list names every view this query
     // can depend on, so a change in any of the four re-runs the query and emits a new list.
-    return CoroutinesRoom.createFlow(__db, true, arrayOf("UserEntryView", "BannerEntryView",
+    return CoroutinesRoom.createFlow(database, true, arrayOf("UserEntryView", "BannerEntryView",
         "FollowingStoryEntryView", "CardEntryView"), CardEntryViewCallable(this, _statement, 0))
   }
 
@@ -3508,8 +3507,8 @@ class EntryListDaoImpl(
     _argIndex = 2
     _statement.bindLong(_argIndex, commentSeq)
     // This is a blocking read with the same threading rule as findEntriesByParent.
-    __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = select(__db, _statement, false)
+    database.assertNotSuspendingTransaction()
+    val _cursor: Cursor = queryDatabase(database, _statement, false)
     try {
       val _columnIndexOfEntryListId: Int = getColumnIndexOrThrow(_cursor, "entryListId")
       val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(_cursor, "entryId")
@@ -3653,10 +3652,10 @@ class EntryListDaoImpl(
         }
         // sellerGradeType may be NULL in the row. The converter gets the nullable int, and the
         // result is stored as a non-null SellerGradeType.
-        _tmpSellerGradeType = AttributeConverters.toSellerGradeType(_tmp_7)
+        _tmpSellerGradeType = AttributeConverters.toSellerGradeType(_tmp_7)!!
         // The user part combines its string columns, which are nullable and read with a null
         // check, with its non-null flag and type columns.
-        _tmpUser = UserEntryEntity(_tmpUserEntryEntryId, _tmpUserId, _tmpUserTag, _tmpUserName,
+        _tmpUser = UserEntryEntity(_tmpUserEntryEntryId, _tmpUserId!!, _tmpUserTag, _tmpUserName!!,
             _tmpProfileUrl, _tmpLive, _tmpNewMark, _tmpUserType, _tmpMonthlySeller, _tmpCategoryName,
             _tmpSellerGradeType)
         // A following relation counts as absent only when both of its columns are null. If just
@@ -3676,7 +3675,7 @@ class EntryListDaoImpl(
           val _tmp_8: Int
           _tmp_8 = _cursor.getInt(_columnIndexOfLivePush)
           _tmpLivePush = _tmp_8 != 0
-          _tmpFollowing = FollowingEntity(_tmpFollowingUserId, _tmpLivePush)
+          _tmpFollowing = FollowingEntity(_tmpFollowingUserId!!, _tmpLivePush)
         }
         // A blocking relation is present exactly when blockingUserId is not null.
         val _tmpBlocking: BlockingEntity?
@@ -3689,7 +3688,7 @@ class EntryListDaoImpl(
           } else {
             _tmpBlockingUserId = _cursor.getString(_columnIndexOfBlockingUserId)
           }
-          _tmpBlocking = BlockingEntity(_tmpBlockingUserId)
+          _tmpBlocking = BlockingEntity(_tmpBlockingUserId!!)
         }
         // Following and blocking may each be null, while entry, comment and user are always
         // present.
@@ -3699,7 +3698,7 @@ class EntryListDaoImpl(
       return _result
     } finally {
       _cursor.close()
-      _statement.i()
+      _statement.release()
     }
   }
 
@@ -3716,12 +3715,12 @@ class EntryListDaoImpl(
     _statement.bindLong(_argIndex, commentSeq)
     // The check runs before beginTransaction, so a call from inside a suspending transaction fails
     // before any transaction is opened.
-    __db.assertNotSuspendingTransaction()
+    database.assertNotSuspendingTransaction()
     // The comment row and its replies are read inside one transaction, so both reads see the same
     // database state. The cursor is opened with the flag set to true to match that.
-    __db.beginTransaction()
+    database.beginTransaction()
     try {
-      val _cursor: Cursor = select(__db, _statement, true)
+      val _cursor: Cursor = queryDatabase(database, _statement, true)
       try {
         val _columnIndexOfEntryListId: Int = getColumnIndexOrThrow(_cursor, "entryListId")
         val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(_cursor, "entryId")
@@ -3876,8 +3875,8 @@ class EntryListDaoImpl(
           } else {
             _tmp_7 = _cursor.getInt(_columnIndexOfSellerGradeType)
           }
-          _tmpSellerGradeType = AttributeConverters.toSellerGradeType(_tmp_7)
-          _tmpUser = UserEntryEntity(_tmpUserEntryEntryId, _tmpUserId, _tmpUserTag, _tmpUserName,
+          _tmpSellerGradeType = AttributeConverters.toSellerGradeType(_tmp_7)!!
+          _tmpUser = UserEntryEntity(_tmpUserEntryEntryId, _tmpUserId!!, _tmpUserTag, _tmpUserName!!,
               _tmpProfileUrl, _tmpLive, _tmpNewMark, _tmpUserType, _tmpMonthlySeller,
               _tmpCategoryName, _tmpSellerGradeType)
           val _tmpFollowing: FollowingEntity?
@@ -3895,7 +3894,7 @@ class EntryListDaoImpl(
             val _tmp_8: Int
             _tmp_8 = _cursor.getInt(_columnIndexOfLivePush)
             _tmpLivePush = _tmp_8 != 0
-            _tmpFollowing = FollowingEntity(_tmpFollowingUserId, _tmpLivePush)
+            _tmpFollowing = FollowingEntity(_tmpFollowingUserId!!, _tmpLivePush)
           }
           val _tmpBlocking: BlockingEntity?
           if (_cursor.isNull(_columnIndexOfBlockingUserId)) {
@@ -3907,7 +3906,7 @@ class EntryListDaoImpl(
             } else {
               _tmpBlockingUserId = _cursor.getString(_columnIndexOfBlockingUserId)
             }
-            _tmpBlocking = BlockingEntity(_tmpBlockingUserId)
+            _tmpBlocking = BlockingEntity(_tmpBlockingUserId!!)
           }
           _relation = CommentEntryView(_tmpEntry, _tmpCommentEntry, _tmpUser, _tmpFollowing,
               _tmpBlocking)
@@ -3926,15 +3925,15 @@ class EntryListDaoImpl(
         }
         // The transaction is marked successful only after the result is fully built. If anything
         // above throws, endTransaction runs without this mark.
-        __db.setTransactionSuccessful()
+        database.setTransactionSuccessful()
         return _result
       } finally {
         // The cursor and statement are released before the transaction ends in the outer finally.
         _cursor.close()
-        _statement.i()
+        _statement.release()
       }
     } finally {
-      __db.endTransaction()
+      database.endTransaction()
     }
   }
 
@@ -3945,7 +3944,7 @@ class EntryListDaoImpl(
     _statement.bindLong(_argIndex, entryListId)
     // The flow emits a single view row rather than a list, and it re-queries whenever
     // ContentAndUserEntryView changes.
-    return CoroutinesRoom.createFlow(__db, false, arrayOf("ContentAndUserEntryView"),
+    return CoroutinesRoom.createFlow(database, false, arrayOf("ContentAndUserEntryView"),
         ContentAndUserEntryViewCallable(this, _statement))
   }
 
@@ -3955,7 +3954,7 @@ class EntryListDaoImpl(
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, entryListId)
     // The flow emits a single view row and is invalidated only by ContentCategoryEntryView.
-    return CoroutinesRoom.createFlow(__db, false, arrayOf("ContentCategoryEntryView"),
+    return CoroutinesRoom.createFlow(database, false, arrayOf("ContentCategoryEntryView"),
         ContentCategoryEntryViewCallable(this, _statement, 1))
   }
 
@@ -4055,7 +4054,7 @@ class EntryListDaoImpl(
         // This blocking read must not run on a thread that is inside a suspending transaction; the
         // assertion throws if it does.
         database.assertNotSuspendingTransaction()
-        val _cursor: Cursor = androidx.room.util.query(database, _statement, false)
+        val _cursor: Cursor = queryDatabase(database, _statement, false)
         try {
             // Each column position is looked up by name once, before the loop, so the row mapping
             // does not depend on the column order of the view.
@@ -4115,22 +4114,16 @@ class EntryListDaoImpl(
                     _tmpRelation,
                     ProductEntryEntity(
                         _cursor.getLong(_cursorIndexOfProductEntryEntryId),
-                        if (_cursor.isNull(_cursorIndexOfProductId)) null else _cursor.getString(_cursorIndexOfProductId),
-                        if (_cursor.isNull(_cursorIndexOfName)) null else _cursor.getString(_cursorIndexOfName),
-                        if (_cursor.isNull(_cursorIndexOfProductImageUrl)) null else _cursor.getString(
-                            _cursorIndexOfProductImageUrl,
-                        ),
-                        if (_cursor.isNull(_cursorIndexOfPrice)) null else _cursor.getString(
-                            _cursorIndexOfPrice,
-                        ),
+                        _cursor.getString(_cursorIndexOfProductId),
+                        _cursor.getString(_cursorIndexOfName),
+                        _cursor.getString(_cursorIndexOfProductImageUrl),
+                        _cursor.getString(_cursorIndexOfPrice),
                         if (_cursor.isNull(_cursorIndexOfDiscountRate)) null else _cursor.getString(
                             _cursorIndexOfDiscountRate,
                         ),
                         _cursor.getInt(_cursorIndexOfLivePrice) != 0,
                         _cursor.getInt(_cursorIndexOfProductLive) != 0,
-                        if (_cursor.isNull(_cursorIndexOfCostPrice)) null else _cursor.getString(
-                            _cursorIndexOfCostPrice,
-                        ),
+                        _cursor.getString(_cursorIndexOfCostPrice),
                         _cursor.getInt(_cursorIndexOfFreeDelivery) != 0,
                         _cursor.getInt(_cursorIndexOfSoldout) != 0,
                         _cursor.getFloat(_cursorIndexOfReviewScore),
@@ -4245,7 +4238,7 @@ class EntryListDaoImpl(
         // This blocking read must not run inside a suspending transaction; the assertion throws if
         // it does.
         database.assertNotSuspendingTransaction()
-        val _cursor: Cursor = androidx.room.util.query(database, _statement, false)
+        val _cursor: Cursor = queryDatabase(database, _statement, false)
         try {
             val _cursorIndexOfEntryListId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "entryListId")
             val _cursorIndexOfEntryId: Int = androidx.room.util.getColumnIndexOrThrow(_cursor, "entryId")
@@ -4296,18 +4289,14 @@ class EntryListDaoImpl(
                     _tmpRelation,
                     ContentEntryEntity(
                         _cursor.getLong(_cursorIndexOfContentEntryEntryId),
-                        if (_cursor.isNull(_cursorIndexOfContentId)) null else _cursor.getString(_cursorIndexOfContentId),
+                        _cursor.getString(_cursorIndexOfContentId),
                         converters.toContentType(
                             if (_cursor.isNull(_cursorIndexOfContentType)) null else _cursor.getInt(_cursorIndexOfContentType),
                         ) ?: throw IllegalStateException(
                             "Expected non-null show.grip.domain.model.ContentType, but it was null.",
                         ),
-                        if (_cursor.isNull(_cursorIndexOfContentEntryTitle)) null else _cursor.getString(
-                            _cursorIndexOfContentEntryTitle,
-                        ),
-                        if (_cursor.isNull(_cursorIndexOfContentEntryCoverUrl)) null else _cursor.getString(
-                            _cursorIndexOfContentEntryCoverUrl,
-                        ),
+                        _cursor.getString(_cursorIndexOfContentEntryTitle),
+                        _cursor.getString(_cursorIndexOfContentEntryCoverUrl),
                         if (_cursor.isNull(_cursorIndexOfOverlayUrl)) null else _cursor.getString(
                             _cursorIndexOfOverlayUrl,
                         ),
@@ -4329,7 +4318,7 @@ class EntryListDaoImpl(
                             ?: throw IllegalStateException(
                                 "Expected non-null show.grip.domain.model.ResourceState, but it was null.",
                             ),
-                        converters.toEventType(value =
+                        converters.toEventType(type =
                             if (_cursor.isNull(_cursorIndexOfEventType)) null else _cursor.getInt(_cursorIndexOfEventType))
                             ?: throw IllegalStateException(
                                 "Expected non-null show.grip.domain.model.EventType, but it was null.",
@@ -4368,7 +4357,7 @@ class EntryListDaoImpl(
         // The assertion throws when called from inside a suspending transaction, because this read
         // blocks the calling thread.
         database.assertNotSuspendingTransaction()
-        val _cursor: Cursor = androidx.room.util.query(database, _statement, false)
+        val _cursor: Cursor = queryDatabase(database, _statement, false)
         try {
             val _result: ArrayList<Long> = ArrayList<Long>(_cursor.count)
             while (_cursor.moveToNext()) {
@@ -4421,7 +4410,7 @@ class EntryListDaoImpl(
         // The assertion throws when called from inside a suspending transaction, because this read
         // blocks the calling thread.
         database.assertNotSuspendingTransaction()
-        val _cursor: Cursor = androidx.room.util.query(database, _statement, false)
+        val _cursor: Cursor = queryDatabase(database, _statement, false)
         try {
             val _result: ArrayList<Long> = ArrayList<Long>(_cursor.count)
             while (_cursor.moveToNext()) {
