@@ -13,31 +13,31 @@ import show.grip.data.api.responses.CardEntryResponse;
  * order of the list and detail arguments cannot be caught by the compiler.
  */
 public final class CardScreenProviders {
-  public final oz.a_2<FeedApi> authProvider;
+  public final javax.inject.Provider<FeedApi> authProvider;
 
-  public final oz.a_2<MoreListDao> contentRepoProvider;
+  public final javax.inject.Provider<MoreListDao> contentRepoProvider;
 
-  public final oz.a_2<EntryDataStore<CardEntryResponse>> cardListProvider;
+  public final javax.inject.Provider<EntryDataStore<CardEntryResponse>> cardListProvider;
 
-  public final oz.a_2<EntryDataStore<CardEntryResponse>> cardDetailProvider;
+  public final javax.inject.Provider<EntryDataStore<CardEntryResponse>> cardDetailProvider;
 
-  public final oz.a_2<CommentEntryDao2> userProvider;
+  public final javax.inject.Provider<CommentEntryDao2> userProvider;
 
-  public final oz.a_2<CardEntryRelationMapper> productProvider;
+  public final javax.inject.Provider<CardEntryRelationMapper> productProvider;
 
-  public final oz.a_2<KeyIdCache> analyticsProvider;
+  public final javax.inject.Provider<KeyIdCache> analyticsProvider;
 
   /**
    * The argument indices 1 to 7 follow the declared parameter order. Swapping cardListProvider and
    * cardDetailProvider would still compile, so keep the two positions aligned with the callers.
    */
-  public CardScreenProviders(oz.a_2<FeedApi> authProvider,
-      oz.a_2<MoreListDao> contentRepoProvider,
-      oz.a_2<EntryDataStore<CardEntryResponse>> cardListProvider,
-      oz.a_2<EntryDataStore<CardEntryResponse>> cardDetailProvider,
-      oz.a_2<CommentEntryDao2> userProvider,
-      oz.a_2<CardEntryRelationMapper> productProvider,
-      oz.a_2<KeyIdCache> analyticsProvider) {
+  public CardScreenProviders(javax.inject.Provider<FeedApi> authProvider,
+      javax.inject.Provider<MoreListDao> contentRepoProvider,
+      javax.inject.Provider<EntryDataStore<CardEntryResponse>> cardListProvider,
+      javax.inject.Provider<EntryDataStore<CardEntryResponse>> cardDetailProvider,
+      javax.inject.Provider<CommentEntryDao2> userProvider,
+      javax.inject.Provider<CardEntryRelationMapper> productProvider,
+      javax.inject.Provider<KeyIdCache> analyticsProvider) {
     checkArgumentNotNull(1, authProvider);
     this.authProvider = authProvider;
     checkArgumentNotNull(2, contentRepoProvider);

@@ -16,34 +16,34 @@ import show.grip.data.api.responses.NotiEntryResponse;
  * has every field set.
  */
 public final class DetailScreenProviders {
-  public final oz.a_2<NotificationApi> detailProvider;
+  public final javax.inject.Provider<NotificationApi> detailProvider;
 
-  public final oz.a_2<MoreListDao> contentRepoProvider;
+  public final javax.inject.Provider<MoreListDao> contentRepoProvider;
 
-  public final oz.a_2<CommentEntryDao2> userProvider;
+  public final javax.inject.Provider<CommentEntryDao2> userProvider;
 
-  public final oz.a_2<EntryDataStore<NotiEntryResponse>> notiListProvider;
+  public final javax.inject.Provider<EntryDataStore<NotiEntryResponse>> notiListProvider;
 
-  public final oz.a_2<EntryDataStore<BannerEntryResponse>> bannerListProvider;
+  public final javax.inject.Provider<EntryDataStore<BannerEntryResponse>> bannerListProvider;
 
-  public final oz.a_2<NotiEntryViewMapper> relatedProvider;
+  public final javax.inject.Provider<NotiEntryViewMapper> relatedProvider;
 
-  public final oz.a_2<BannerEntryMapper> shareProvider;
+  public final javax.inject.Provider<BannerEntryMapper> shareProvider;
 
-  public final oz.a_2<KeyIdCache> analyticsProvider;
+  public final javax.inject.Provider<KeyIdCache> analyticsProvider;
 
-  public final oz.a_2<Executor2> navigationProvider;
+  public final javax.inject.Provider<Executor2> navigationProvider;
 
   /**
    * The two EntryDataStore parameters differ in their type argument, noti versus banner. Each
    * check index matches its argument's position, counting from 1.
    */
-  public DetailScreenProviders(oz.a_2<NotificationApi> detailProvider,
-      oz.a_2<MoreListDao> contentRepoProvider, oz.a_2<CommentEntryDao2> userProvider,
-      oz.a_2<EntryDataStore<NotiEntryResponse>> notiListProvider,
-      oz.a_2<EntryDataStore<BannerEntryResponse>> bannerListProvider,
-      oz.a_2<NotiEntryViewMapper> relatedProvider, oz.a_2<BannerEntryMapper> shareProvider,
-      oz.a_2<KeyIdCache> analyticsProvider, oz.a_2<Executor2> navigationProvider) {
+  public DetailScreenProviders(javax.inject.Provider<NotificationApi> detailProvider,
+      javax.inject.Provider<MoreListDao> contentRepoProvider, javax.inject.Provider<CommentEntryDao2> userProvider,
+      javax.inject.Provider<EntryDataStore<NotiEntryResponse>> notiListProvider,
+      javax.inject.Provider<EntryDataStore<BannerEntryResponse>> bannerListProvider,
+      javax.inject.Provider<NotiEntryViewMapper> relatedProvider, javax.inject.Provider<BannerEntryMapper> shareProvider,
+      javax.inject.Provider<KeyIdCache> analyticsProvider, javax.inject.Provider<Executor2> navigationProvider) {
     // The checks run in argument order. When several arguments are null, the reported index is the
     // lowest of them.
     checkArgumentNotNull(1, detailProvider);

@@ -2,7 +2,7 @@ package app.feed3
 
 import kotlin.jvm.functions.Function1
 import show.grip.data.api.responses.DormantAccountVerifyAuthResponse
-import show.grip.domain.model.DormantAccountVerifyAuth
+import app.model7.DormantAccountVerifyAuth
 
 /**
  * Stateless adapter so the response conversion can be passed where a one-argument function is

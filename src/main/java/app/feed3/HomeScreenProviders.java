@@ -23,54 +23,54 @@ import userdata.UserEntityWriter;
  * argument, so the remaining fields are never assigned.
  */
 public final class HomeScreenProviders {
-  public final oz.a_2<ContentApi> homeProvider;
+  public final javax.inject.Provider<ContentApi> homeProvider;
 
-  public final oz.a_2<MoreListDao> contentRepoProvider;
+  public final javax.inject.Provider<MoreListDao> contentRepoProvider;
 
-  public final oz.a_2<CommentEntryDao2> userProvider;
+  public final javax.inject.Provider<CommentEntryDao2> userProvider;
 
-  public final oz.a_2<ContentEntryDao> bannerProvider;
+  public final javax.inject.Provider<ContentEntryDao> bannerProvider;
 
-  public final oz.a_2<FlagStore> liveProvider;
+  public final javax.inject.Provider<FlagStore> liveProvider;
 
-  public final oz.a_2<SearchResultCountCache> chatProvider;
+  public final javax.inject.Provider<SearchResultCountCache> chatProvider;
 
-  public final oz.a_2<EntryDataStore<ContentEntryResponse>> contentListProvider;
+  public final javax.inject.Provider<EntryDataStore<ContentEntryResponse>> contentListProvider;
 
-  public final oz.a_2<EntryDataStore<MyContentEntryResponse>> myContentListProvider;
+  public final javax.inject.Provider<EntryDataStore<MyContentEntryResponse>> myContentListProvider;
 
-  public final oz.a_2<ContentEntryViewMapper> sectionProvider;
+  public final javax.inject.Provider<ContentEntryViewMapper> sectionProvider;
 
-  public final oz.a_2<UserDao> followProvider;
+  public final javax.inject.Provider<UserDao> followProvider;
 
-  public final oz.a_2<UserEntityWriter> sessionProvider;
+  public final javax.inject.Provider<UserEntityWriter> sessionProvider;
 
-  public final oz.a_2<ContentAndUserEntryMapper> settingProvider;
+  public final javax.inject.Provider<ContentAndUserEntryMapper> settingProvider;
 
-  public final oz.a_2<SearchPagingMapper> searchProvider;
+  public final javax.inject.Provider<SearchPagingMapper> searchProvider;
 
-  public final oz.a_2<EntryPager<ContentEntryResponse>> pagingProvider;
+  public final javax.inject.Provider<EntryPager<ContentEntryResponse>> pagingProvider;
 
-  public final oz.a_2<KeyIdCache> analyticsProvider;
+  public final javax.inject.Provider<KeyIdCache> analyticsProvider;
 
-  public final oz.a_2<CategoryProductMapper> navigationProvider;
+  public final javax.inject.Provider<CategoryProductMapper> navigationProvider;
 
   /**
    * The indices 1 to 16 must match the parameter positions. Adding or removing a parameter means
    * renumbering every check after it. For example, inserting a new second parameter would make
    * contentRepoProvider index 3.
    */
-  public HomeScreenProviders(oz.a_2<ContentApi> homeProvider,
-      oz.a_2<MoreListDao> contentRepoProvider, oz.a_2<CommentEntryDao2> userProvider,
-      oz.a_2<ContentEntryDao> bannerProvider, oz.a_2<FlagStore> liveProvider,
-      oz.a_2<SearchResultCountCache> chatProvider,
-      oz.a_2<EntryDataStore<ContentEntryResponse>> contentListProvider,
-      oz.a_2<EntryDataStore<MyContentEntryResponse>> myContentListProvider,
-      oz.a_2<ContentEntryViewMapper> sectionProvider, oz.a_2<UserDao> followProvider,
-      oz.a_2<UserEntityWriter> sessionProvider, oz.a_2<ContentAndUserEntryMapper> settingProvider,
-      oz.a_2<SearchPagingMapper> searchProvider,
-      oz.a_2<EntryPager<ContentEntryResponse>> pagingProvider,
-      oz.a_2<KeyIdCache> analyticsProvider, oz.a_2<CategoryProductMapper> navigationProvider) {
+  public HomeScreenProviders(javax.inject.Provider<ContentApi> homeProvider,
+      javax.inject.Provider<MoreListDao> contentRepoProvider, javax.inject.Provider<CommentEntryDao2> userProvider,
+      javax.inject.Provider<ContentEntryDao> bannerProvider, javax.inject.Provider<FlagStore> liveProvider,
+      javax.inject.Provider<SearchResultCountCache> chatProvider,
+      javax.inject.Provider<EntryDataStore<ContentEntryResponse>> contentListProvider,
+      javax.inject.Provider<EntryDataStore<MyContentEntryResponse>> myContentListProvider,
+      javax.inject.Provider<ContentEntryViewMapper> sectionProvider, javax.inject.Provider<UserDao> followProvider,
+      javax.inject.Provider<UserEntityWriter> sessionProvider, javax.inject.Provider<ContentAndUserEntryMapper> settingProvider,
+      javax.inject.Provider<SearchPagingMapper> searchProvider,
+      javax.inject.Provider<EntryPager<ContentEntryResponse>> pagingProvider,
+      javax.inject.Provider<KeyIdCache> analyticsProvider, javax.inject.Provider<CategoryProductMapper> navigationProvider) {
     // Checking before each assignment means the index in the exception points to the exact
     // parameter that was null.
     checkArgumentNotNull(1, homeProvider);

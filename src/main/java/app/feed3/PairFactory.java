@@ -7,11 +7,11 @@ import util.ToStringHelper;
  * alike.
  */
 public final class PairFactory {
-    public final oz.a_2 first;
-    public final oz.a_2 second;
+    public final javax.inject.Provider first;
+    public final javax.inject.Provider second;
 
     // variant selects which of the two argument checks is used
-    public PairFactory(oz.a_2 first, oz.a_2 second, int variant) {
+    public PairFactory(javax.inject.Provider first, javax.inject.Provider second, int variant) {
         // Variant 1 uses the other check; any other value, including 0, uses the default one.
         switch (variant) {
             case 1:

@@ -29,52 +29,52 @@ import util.ToStringHelper;
  * Holds providers for the content repository; each one is checked for null and stored.
  */
 public final class RepositoryFactory {
-    public final oz.a_2<ExhibitionApi> coreProvider;
-    public final oz.a_2<MoreListDao> moreListDaoProvider;
-    public final oz.a_2<CommentEntryDao2> commentEntryDaoProvider;
-    public final oz.a_2<ContentTagDao> contentTagDaoProvider;
-    public final oz.a_2<ProductTagDao> productTagDaoProvider;
-    public final oz.a_2<ContentExhibitionDao> contentExhibitionDaoProvider;
-    public final oz.a_2<ProductExhibitionDao> productExhibitionDaoProvider;
-    public final oz.a_2<EntryDataStore<ProductTagEntryResponse>> productTagListProvider;
-    public final oz.a_2<EntryDataStore<ContentCategoryEntryResponse>> contentCategoryListProvider;
-    public final oz.a_2<EntryDataStore<ProductEntryResponse>> productListProvider;
-    public final oz.a_2<ContentCategoryMapper> contentCategoryMapperProvider;
-    public final oz.a_2<ContentTagEntityToContentTagMapper> contentTagEntityMapperProvider;
-    public final oz.a_2<ProductTagMapper> productTagMapperProvider;
-    public final oz.a_2<ProductTagEntryMapper> productTagEntryMapperProvider;
-    public final oz.a_2<ContentTagMapper> contentTagMapperProvider;
-    public final oz.a_2<ProductTagToEntity> productTagToEntityProvider;
-    public final oz.a_2<ContentExhibitionMapper> contentExhibitionMapperProvider;
-    public final oz.a_2<ProductExhibitionMapper> productExhibitionMapperProvider;
-    public final oz.a_2<ContentExhibitionToEntity> contentExhibitionToEntityProvider;
-    public final oz.a_2<ProductExhibitionToEntity> productExhibitionToEntityProvider;
-    public final oz.a_2<Executor2> executorProvider;
-    public final oz.a_2<KeyIdCache> keyIdCacheProvider;
+    public final javax.inject.Provider<ExhibitionApi> coreProvider;
+    public final javax.inject.Provider<MoreListDao> moreListDaoProvider;
+    public final javax.inject.Provider<CommentEntryDao2> commentEntryDaoProvider;
+    public final javax.inject.Provider<ContentTagDao> contentTagDaoProvider;
+    public final javax.inject.Provider<ProductTagDao> productTagDaoProvider;
+    public final javax.inject.Provider<ContentExhibitionDao> contentExhibitionDaoProvider;
+    public final javax.inject.Provider<ProductExhibitionDao> productExhibitionDaoProvider;
+    public final javax.inject.Provider<EntryDataStore<ProductTagEntryResponse>> productTagListProvider;
+    public final javax.inject.Provider<EntryDataStore<ContentCategoryEntryResponse>> contentCategoryListProvider;
+    public final javax.inject.Provider<EntryDataStore<ProductEntryResponse>> productListProvider;
+    public final javax.inject.Provider<ContentCategoryMapper> contentCategoryMapperProvider;
+    public final javax.inject.Provider<ContentTagEntityToContentTagMapper> contentTagEntityMapperProvider;
+    public final javax.inject.Provider<ProductTagMapper> productTagMapperProvider;
+    public final javax.inject.Provider<ProductTagEntryMapper> productTagEntryMapperProvider;
+    public final javax.inject.Provider<ContentTagMapper> contentTagMapperProvider;
+    public final javax.inject.Provider<ProductTagToEntity> productTagToEntityProvider;
+    public final javax.inject.Provider<ContentExhibitionMapper> contentExhibitionMapperProvider;
+    public final javax.inject.Provider<ProductExhibitionMapper> productExhibitionMapperProvider;
+    public final javax.inject.Provider<ContentExhibitionToEntity> contentExhibitionToEntityProvider;
+    public final javax.inject.Provider<ProductExhibitionToEntity> productExhibitionToEntityProvider;
+    public final javax.inject.Provider<Executor2> executorProvider;
+    public final javax.inject.Provider<KeyIdCache> keyIdCacheProvider;
 
     public RepositoryFactory(
-            oz.a_2<ExhibitionApi> coreProvider,
-            oz.a_2<MoreListDao> moreListDaoProvider,
-            oz.a_2<CommentEntryDao2> commentEntryDaoProvider,
-            oz.a_2<ContentTagDao> contentTagDaoProvider,
-            oz.a_2<ProductTagDao> productTagDaoProvider,
-            oz.a_2<ContentExhibitionDao> contentExhibitionDaoProvider,
-            oz.a_2<ProductExhibitionDao> productExhibitionDaoProvider,
-            oz.a_2<EntryDataStore<ProductTagEntryResponse>> productTagListProvider,
-            oz.a_2<EntryDataStore<ContentCategoryEntryResponse>> contentCategoryListProvider,
-            oz.a_2<EntryDataStore<ProductEntryResponse>> productListProvider,
-            oz.a_2<ContentCategoryMapper> contentCategoryMapperProvider,
-            oz.a_2<ContentTagEntityToContentTagMapper> contentTagEntityMapperProvider,
-            oz.a_2<ProductTagMapper> productTagMapperProvider,
-            oz.a_2<ProductTagEntryMapper> productTagEntryMapperProvider,
-            oz.a_2<ContentTagMapper> contentTagMapperProvider,
-            oz.a_2<ProductTagToEntity> productTagToEntityProvider,
-            oz.a_2<ContentExhibitionMapper> contentExhibitionMapperProvider,
-            oz.a_2<ProductExhibitionMapper> productExhibitionMapperProvider,
-            oz.a_2<ContentExhibitionToEntity> contentExhibitionToEntityProvider,
-            oz.a_2<ProductExhibitionToEntity> productExhibitionToEntityProvider,
-            oz.a_2<Executor2> executorProvider,
-            oz.a_2<KeyIdCache> keyIdCacheProvider) {
+            javax.inject.Provider<ExhibitionApi> coreProvider,
+            javax.inject.Provider<MoreListDao> moreListDaoProvider,
+            javax.inject.Provider<CommentEntryDao2> commentEntryDaoProvider,
+            javax.inject.Provider<ContentTagDao> contentTagDaoProvider,
+            javax.inject.Provider<ProductTagDao> productTagDaoProvider,
+            javax.inject.Provider<ContentExhibitionDao> contentExhibitionDaoProvider,
+            javax.inject.Provider<ProductExhibitionDao> productExhibitionDaoProvider,
+            javax.inject.Provider<EntryDataStore<ProductTagEntryResponse>> productTagListProvider,
+            javax.inject.Provider<EntryDataStore<ContentCategoryEntryResponse>> contentCategoryListProvider,
+            javax.inject.Provider<EntryDataStore<ProductEntryResponse>> productListProvider,
+            javax.inject.Provider<ContentCategoryMapper> contentCategoryMapperProvider,
+            javax.inject.Provider<ContentTagEntityToContentTagMapper> contentTagEntityMapperProvider,
+            javax.inject.Provider<ProductTagMapper> productTagMapperProvider,
+            javax.inject.Provider<ProductTagEntryMapper> productTagEntryMapperProvider,
+            javax.inject.Provider<ContentTagMapper> contentTagMapperProvider,
+            javax.inject.Provider<ProductTagToEntity> productTagToEntityProvider,
+            javax.inject.Provider<ContentExhibitionMapper> contentExhibitionMapperProvider,
+            javax.inject.Provider<ProductExhibitionMapper> productExhibitionMapperProvider,
+            javax.inject.Provider<ContentExhibitionToEntity> contentExhibitionToEntityProvider,
+            javax.inject.Provider<ProductExhibitionToEntity> productExhibitionToEntityProvider,
+            javax.inject.Provider<Executor2> executorProvider,
+            javax.inject.Provider<KeyIdCache> keyIdCacheProvider) {
         // Each check is given the 1-based position of its argument, so a null provider is reported
         // with its index. Index and argument must stay in the same order as the parameter list.
         checkNotNullArgument(1, coreProvider);

@@ -16,38 +16,38 @@ import userdata.UserEntityWriter;
  * field is non-null once construction succeeds.
  */
 public final class ScreenProviders {
-  public final oz.a_2<UserEntityWriter> authProvider;
+  public final javax.inject.Provider<UserEntityWriter> authProvider;
 
-  public final oz.a_2<GamePrefs> contentRepoProvider;
+  public final javax.inject.Provider<GamePrefs> contentRepoProvider;
 
-  public final oz.a_2<LiveMessageApi> commentProvider;
+  public final javax.inject.Provider<LiveMessageApi> commentProvider;
 
-  public final oz.a_2<LiveGameApi> likeProvider;
+  public final javax.inject.Provider<LiveGameApi> likeProvider;
 
-  public final oz.a_2<AuctionStateStore> playerProvider;
+  public final javax.inject.Provider<AuctionStateStore> playerProvider;
 
-  public final oz.a_2<LiveFirestoreDataSource> userProvider;
+  public final javax.inject.Provider<LiveFirestoreDataSource> userProvider;
 
-  public final oz.a_2<GameStateMapper> notificationProvider;
+  public final javax.inject.Provider<GameStateMapper> notificationProvider;
 
-  public final oz.a_2<PrivateGameFirestoreMapper> productProvider;
+  public final javax.inject.Provider<PrivateGameFirestoreMapper> productProvider;
 
-  public final oz.a_2<MoreListCacheMapper> bannerProvider;
+  public final javax.inject.Provider<MoreListCacheMapper> bannerProvider;
 
-  public final oz.a_2<AuctionBidInfoCacheMapper> analyticsProvider;
+  public final javax.inject.Provider<AuctionBidInfoCacheMapper> analyticsProvider;
 
   /**
    * Each argument is checked before it is stored. The index passed with it counts from 1 in
    * parameter order, so a reordered parameter list must also renumber its check.
    */
-  public ScreenProviders(oz.a_2<UserEntityWriter> authProvider,
-      oz.a_2<GamePrefs> contentRepoProvider, oz.a_2<LiveMessageApi> commentProvider,
-      oz.a_2<LiveGameApi> likeProvider, oz.a_2<AuctionStateStore> playerProvider,
-      oz.a_2<LiveFirestoreDataSource> userProvider,
-      oz.a_2<GameStateMapper> notificationProvider,
-      oz.a_2<PrivateGameFirestoreMapper> productProvider,
-      oz.a_2<MoreListCacheMapper> bannerProvider,
-      oz.a_2<AuctionBidInfoCacheMapper> analyticsProvider) {
+  public ScreenProviders(javax.inject.Provider<UserEntityWriter> authProvider,
+      javax.inject.Provider<GamePrefs> contentRepoProvider, javax.inject.Provider<LiveMessageApi> commentProvider,
+      javax.inject.Provider<LiveGameApi> likeProvider, javax.inject.Provider<AuctionStateStore> playerProvider,
+      javax.inject.Provider<LiveFirestoreDataSource> userProvider,
+      javax.inject.Provider<GameStateMapper> notificationProvider,
+      javax.inject.Provider<PrivateGameFirestoreMapper> productProvider,
+      javax.inject.Provider<MoreListCacheMapper> bannerProvider,
+      javax.inject.Provider<AuctionBidInfoCacheMapper> analyticsProvider) {
     // If this check throws, the object is never built. No partly filled instance can escape.
     checkArgumentNotNull(1, authProvider);
     this.authProvider = authProvider;

@@ -38,70 +38,70 @@ import util.ToStringHelper;
  * Holds providers for the user service. Each is checked for null in the order given by its index.
  */
 public final class ServiceFactory {
-    public final oz.a_2<UserAccountApi> commentRepository;
-    public final oz.a_2<UserEntityWriter> accountProvider;
-    public final oz.a_2<TokenDataStore> analyticsProvider;
-    public final oz.a_2<GuidePrefs> userProvider;
-    public final oz.a_2<ShoppingStore> notificationProvider;
-    public final oz.a_2<PersonalInfoPrefs> tagProvider;
-    public final oz.a_2<CacheStore> reviewProvider;
-    public final oz.a_2<TorvaDexPrefs> ratingProvider;
-    public final oz.a_2<UserProfileApi> categoryProvider;
-    public final oz.a_2<UserDao> postProvider;
-    public final oz.a_2<TickFlowHolder> followProvider;
-    public final oz.a_2<RefreshFlowHolder> blockProvider;
-    public final oz.a_2<ToggleFlowHolder> likeProvider;
-    public final oz.a_2<LongCounterStore> mediaProvider;
-    public final oz.a_2<ElapsedTimeStore> liveProvider;
-    public final oz.a_2<PersonalInfoStore> sessionProvider;
-    public final oz.a_2<OptionalStringStore> searchProvider;
-    public final oz.a_2<StringStore> feedProvider;
-    public final oz.a_2<BandCymeNixMapper> storeProvider;
-    public final oz.a_2<LoginCymeNixMapper> cacheProvider;
-    public final oz.a_2<BottomCymeNixMapper> syncProvider;
-    public final oz.a_2<UserProfileAttributeMapper> settingProvider;
-    public final oz.a_2<PersonalInfoToCacheMapper> pushProvider;
-    public final oz.a_2<PersonalInfoCacheMapper> linkProvider;
-    public final oz.a_2<MyUserEntityMapper> bannerProvider;
-    public final oz.a_2<AuthTokenPrefMapper> profileProvider;
-    public final oz.a_2<MyUserResponseMapper> couponProvider;
-    public final oz.a_2<LiveFirestoreDataSource> pollProvider;
-    public final oz.a_2<LiveFirestoreDataSource> quizProvider;
-    public final oz.a_2<SignalFlowHolder> logProvider;
-    public final oz.a_2<LantaVikDao> eventProvider;
-    public final oz.a_2<VelroToHolder> reportProvider;
+    public final javax.inject.Provider<UserAccountApi> commentRepository;
+    public final javax.inject.Provider<UserEntityWriter> accountProvider;
+    public final javax.inject.Provider<TokenDataStore> analyticsProvider;
+    public final javax.inject.Provider<GuidePrefs> userProvider;
+    public final javax.inject.Provider<ShoppingStore> notificationProvider;
+    public final javax.inject.Provider<PersonalInfoPrefs> tagProvider;
+    public final javax.inject.Provider<CacheStore> reviewProvider;
+    public final javax.inject.Provider<TorvaDexPrefs> ratingProvider;
+    public final javax.inject.Provider<UserProfileApi> categoryProvider;
+    public final javax.inject.Provider<UserDao> postProvider;
+    public final javax.inject.Provider<TickFlowHolder> followProvider;
+    public final javax.inject.Provider<RefreshFlowHolder> blockProvider;
+    public final javax.inject.Provider<ToggleFlowHolder> likeProvider;
+    public final javax.inject.Provider<LongCounterStore> mediaProvider;
+    public final javax.inject.Provider<ElapsedTimeStore> liveProvider;
+    public final javax.inject.Provider<PersonalInfoStore> sessionProvider;
+    public final javax.inject.Provider<OptionalStringStore> searchProvider;
+    public final javax.inject.Provider<StringStore> feedProvider;
+    public final javax.inject.Provider<BandCymeNixMapper> storeProvider;
+    public final javax.inject.Provider<LoginCymeNixMapper> cacheProvider;
+    public final javax.inject.Provider<BottomCymeNixMapper> syncProvider;
+    public final javax.inject.Provider<UserProfileAttributeMapper> settingProvider;
+    public final javax.inject.Provider<PersonalInfoToCacheMapper> pushProvider;
+    public final javax.inject.Provider<PersonalInfoCacheMapper> linkProvider;
+    public final javax.inject.Provider<MyUserEntityMapper> bannerProvider;
+    public final javax.inject.Provider<AuthTokenPrefMapper> profileProvider;
+    public final javax.inject.Provider<MyUserResponseMapper> couponProvider;
+    public final javax.inject.Provider<LiveFirestoreDataSource> pollProvider;
+    public final javax.inject.Provider<LiveFirestoreDataSource> quizProvider;
+    public final javax.inject.Provider<SignalFlowHolder> logProvider;
+    public final javax.inject.Provider<LantaVikDao> eventProvider;
+    public final javax.inject.Provider<VelroToHolder> reportProvider;
 
     public ServiceFactory(
-            oz.a_2<UserAccountApi> commentRepository,
-            oz.a_2<UserEntityWriter> accountProvider,
-            oz.a_2<TokenDataStore> analyticsProvider,
-            oz.a_2<GuidePrefs> userProvider,
-            oz.a_2<ShoppingStore> notificationProvider,
-            oz.a_2<PersonalInfoPrefs> tagProvider,
-            oz.a_2<CacheStore> reviewProvider,
-            oz.a_2<TorvaDexPrefs> ratingProvider,
-            oz.a_2<UserProfileApi> categoryProvider,
-            oz.a_2<UserDao> postProvider,
-            oz.a_2<TickFlowHolder> followProvider,
-            oz.a_2<RefreshFlowHolder> blockProvider,
-            oz.a_2<ToggleFlowHolder> likeProvider,
-            oz.a_2<LongCounterStore> mediaProvider,
-            oz.a_2<ElapsedTimeStore> liveProvider,
-            oz.a_2<PersonalInfoStore> sessionProvider,
-            oz.a_2<OptionalStringStore> searchProvider,
-            oz.a_2<StringStore> feedProvider,
-            oz.a_2<BandCymeNixMapper> storeProvider,
-            oz.a_2<LoginCymeNixMapper> cacheProvider,
-            oz.a_2<BottomCymeNixMapper> syncProvider,
-            oz.a_2<UserProfileAttributeMapper> settingProvider,
-            oz.a_2<MyUserEntityMapper> bannerProvider,
-            oz.a_2<AuthTokenPrefMapper> profileProvider,
-            oz.a_2<MyUserResponseMapper> couponProvider,
-            oz.a_2<LiveFirestoreDataSource> pollProvider,
-            oz.a_2<LiveFirestoreDataSource> quizProvider,
-            oz.a_2<SignalFlowHolder> logProvider,
-            oz.a_2<LantaVikDao> eventProvider,
-            oz.a_2<VelroToHolder> reportProvider,
+            javax.inject.Provider<UserAccountApi> commentRepository,
+            javax.inject.Provider<UserEntityWriter> accountProvider,
+            javax.inject.Provider<TokenDataStore> analyticsProvider,
+            javax.inject.Provider<GuidePrefs> userProvider,
+            javax.inject.Provider<ShoppingStore> notificationProvider,
+            javax.inject.Provider<PersonalInfoPrefs> tagProvider,
+            javax.inject.Provider<CacheStore> reviewProvider,
+            javax.inject.Provider<TorvaDexPrefs> ratingProvider,
+            javax.inject.Provider<UserProfileApi> categoryProvider,
+            javax.inject.Provider<UserDao> postProvider,
+            javax.inject.Provider<TickFlowHolder> followProvider,
+            javax.inject.Provider<RefreshFlowHolder> blockProvider,
+            javax.inject.Provider<ToggleFlowHolder> likeProvider,
+            javax.inject.Provider<LongCounterStore> mediaProvider,
+            javax.inject.Provider<ElapsedTimeStore> liveProvider,
+            javax.inject.Provider<PersonalInfoStore> sessionProvider,
+            javax.inject.Provider<OptionalStringStore> searchProvider,
+            javax.inject.Provider<StringStore> feedProvider,
+            javax.inject.Provider<BandCymeNixMapper> storeProvider,
+            javax.inject.Provider<LoginCymeNixMapper> cacheProvider,
+            javax.inject.Provider<BottomCymeNixMapper> syncProvider,
+            javax.inject.Provider<UserProfileAttributeMapper> settingProvider,
+            javax.inject.Provider<MyUserEntityMapper> bannerProvider,
+            javax.inject.Provider<AuthTokenPrefMapper> profileProvider,
+            javax.inject.Provider<MyUserResponseMapper> couponProvider,
+            javax.inject.Provider<LiveFirestoreDataSource> pollProvider,
+            javax.inject.Provider<LiveFirestoreDataSource> quizProvider,
+            javax.inject.Provider<SignalFlowHolder> logProvider,
+            javax.inject.Provider<LantaVikDao> eventProvider,
+            javax.inject.Provider<VelroToHolder> reportProvider,
             AppComponent.SwitchingProvider pushProvider,
             AppComponent.SwitchingProvider linkProvider) {
         // Indexes follow the stored order, not the parameter order: pushProvider and linkProvider
@@ -150,7 +150,7 @@ public final class ServiceFactory {
         this.syncProvider = syncProvider;
         checkNotNullArgument(22, settingProvider);
         this.settingProvider = settingProvider;
-        // These two are AppComponent.SwitchingProvider arguments stored in oz.a_2 fields.
+        // These two are AppComponent.SwitchingProvider arguments stored in javax.inject.Provider fields.
         checkNotNullArgument(23, pushProvider);
         this.pushProvider = pushProvider;
         checkNotNullArgument(24, linkProvider);

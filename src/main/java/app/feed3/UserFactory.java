@@ -26,43 +26,43 @@ import util.ToStringHelper;
  */
 public final class UserFactory {
 
-    public final oz.a_2<UserApi> userPresenter;
-    public final oz.a_2<PersonalInfoPrefs> userRepository;
-    public final oz.a_2<MoreListDao> userListProvider;
-    public final oz.a_2<BlockingDao> followProvider;
-    public final oz.a_2<CommentEntryDao2> relationProvider;
-    public final oz.a_2<SearchResultCountCache> interactionProvider;
+    public final javax.inject.Provider<UserApi> userPresenter;
+    public final javax.inject.Provider<PersonalInfoPrefs> userRepository;
+    public final javax.inject.Provider<MoreListDao> userListProvider;
+    public final javax.inject.Provider<BlockingDao> followProvider;
+    public final javax.inject.Provider<CommentEntryDao2> relationProvider;
+    public final javax.inject.Provider<SearchResultCountCache> interactionProvider;
 
-    public final oz.a_2<SearchPagingMapper> profileProvider;
-    public final oz.a_2<EntryDataStore<UserEntryResponse>> userListResult;
-    public final oz.a_2<EntryDataStore<FollowerUserEntryResponse>> followerListResult;
-    public final oz.a_2<EntryDataStore<BlockUserEntryResponse>> blockListResult;
-    public final oz.a_2<EntryDataStore<RecommendUserEntryResponse>> recommendListResult;
-    public final oz.a_2<UserEntryMapper> sessionProvider;
-    public final oz.a_2<PagedSource<UserEntryResponse>> pagedProvider;
+    public final javax.inject.Provider<SearchPagingMapper> profileProvider;
+    public final javax.inject.Provider<EntryDataStore<UserEntryResponse>> userListResult;
+    public final javax.inject.Provider<EntryDataStore<FollowerUserEntryResponse>> followerListResult;
+    public final javax.inject.Provider<EntryDataStore<BlockUserEntryResponse>> blockListResult;
+    public final javax.inject.Provider<EntryDataStore<RecommendUserEntryResponse>> recommendListResult;
+    public final javax.inject.Provider<UserEntryMapper> sessionProvider;
+    public final javax.inject.Provider<PagedSource<UserEntryResponse>> pagedProvider;
 
 
-    public final oz.a_2<KeyIdCache> searchProvider;
-    public final oz.a_2<VelroToHolder> logProvider;
-    public final oz.a_2<Executor2> syncProvider;
+    public final javax.inject.Provider<KeyIdCache> searchProvider;
+    public final javax.inject.Provider<VelroToHolder> logProvider;
+    public final javax.inject.Provider<Executor2> syncProvider;
 
     public UserFactory(
-            oz.a_2<UserApi> userPresenter,
-            oz.a_2<PersonalInfoPrefs> userRepository,
-            oz.a_2<MoreListDao> userListProvider,
-            oz.a_2<BlockingDao> followProvider,
-            oz.a_2<EntryDataStore<UserEntryResponse>> userListResult,
-            oz.a_2<EntryDataStore<FollowerUserEntryResponse>> followerListResult,
-            oz.a_2<EntryDataStore<BlockUserEntryResponse>> blockListResult,
-            oz.a_2<EntryDataStore<RecommendUserEntryResponse>> recommendListResult,
-            oz.a_2<CommentEntryDao2> relationProvider,
-            oz.a_2<SearchResultCountCache> interactionProvider,
-            oz.a_2<UserEntryMapper> sessionProvider,
-            oz.a_2<SearchPagingMapper> profileProvider,
-            oz.a_2<PagedSource<UserEntryResponse>> pagedProvider,
-            oz.a_2<KeyIdCache> searchProvider,
-            oz.a_2<Executor2> syncProvider,
-            oz.a_2<VelroToHolder> logProvider) {
+            javax.inject.Provider<UserApi> userPresenter,
+            javax.inject.Provider<PersonalInfoPrefs> userRepository,
+            javax.inject.Provider<MoreListDao> userListProvider,
+            javax.inject.Provider<BlockingDao> followProvider,
+            javax.inject.Provider<EntryDataStore<UserEntryResponse>> userListResult,
+            javax.inject.Provider<EntryDataStore<FollowerUserEntryResponse>> followerListResult,
+            javax.inject.Provider<EntryDataStore<BlockUserEntryResponse>> blockListResult,
+            javax.inject.Provider<EntryDataStore<RecommendUserEntryResponse>> recommendListResult,
+            javax.inject.Provider<CommentEntryDao2> relationProvider,
+            javax.inject.Provider<SearchResultCountCache> interactionProvider,
+            javax.inject.Provider<UserEntryMapper> sessionProvider,
+            javax.inject.Provider<SearchPagingMapper> profileProvider,
+            javax.inject.Provider<PagedSource<UserEntryResponse>> pagedProvider,
+            javax.inject.Provider<KeyIdCache> searchProvider,
+            javax.inject.Provider<Executor2> syncProvider,
+            javax.inject.Provider<VelroToHolder> logProvider) {
         // The index given is the 1-based place in the constructor, so keep it in step if
         // parameters move.
         checkNotNullArgument(1, userPresenter);

@@ -1,35 +1,37 @@
 package app.feed.dao;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import co.dalleno.feed.data.source.local.model.entity.CategoryEntryEntity;
 
 /**
  * The conflict mode passed in decides how a duplicate primary key is handled.
  */
-public final class CategoryEntryInsertionAdapter extends androidx.room.k_2 {
+public final class CategoryEntryInsertionAdapter extends EntityInsertionAdapter<CategoryEntryEntity> {
 
     public CategoryEntryInsertionAdapter(RoomDatabase __db, int insertionUpdateConflict) {
-        super(__db, insertionUpdateConflict);
+        super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT INTO `CategoryEntryEntity` (`categoryEntryEntryId`,`tagSeq`,`tagTitle`,`isLive`,`badgeType`) VALUES (?,?,?,?,?)";
     }
 
     @Override
-    public final void d(f4.f_2 statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, CategoryEntryEntity item) {
         CategoryEntryEntity entity = (CategoryEntryEntity) item;
-        statement.r0(1, entity.getEntryId());
-        statement.r0(2, entity.getTagSeq());
+        statement.bindLong(1, entity.getEntryId());
+        statement.bindLong(2, entity.getTagSeq());
         if (entity.getTagTitle() == null) {
-            statement.C0(3);
+            statement.bindNull(3);
         } else {
-            statement.h0(3, entity.getTagTitle());
+            statement.bindString(3, entity.getTagTitle());
         }
         final int _tmp = entity.isLive() ? 1 : 0;
-        statement.r0(4, _tmp);
-        statement.r0(5, entity.getBadgeType());
+        statement.bindLong(4, _tmp);
+        statement.bindLong(5, entity.getBadgeType());
     }
 }

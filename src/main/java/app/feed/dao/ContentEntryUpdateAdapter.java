@@ -1,6 +1,8 @@
 package app.feed.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import co.dalleno.feed.data.source.local.model.entity.ContentEntryEntity;
 
@@ -8,60 +10,60 @@ import co.dalleno.feed.data.source.local.model.entity.ContentEntryEntity;
  * Full-row UPDATE of ContentEntryEntity found by contentEntryEntryId. It has 17 placeholders: 16
  * columns plus the key.
  */
-public final class ContentEntryUpdateAdapter extends androidx.room.k_2 {
+public final class ContentEntryUpdateAdapter extends EntityDeletionOrUpdateAdapter<ContentEntryEntity> {
 
     public ContentEntryUpdateAdapter(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE `ContentEntryEntity` SET `contentEntryEntryId` = ?,`contentId` = ?,`title` = ?,`contentType` = ?,`coverUrl` = ?,`duration` = ?,`highlightDuration` = ?,`isHighlight` = ?,`isNewMark` = ?,`dateStr` = ?,`createdAt` = ?,`eventType` = ?,`videoUrl` = ?,`viewCount` = ?,`likeCount` = ?,`productCount` = ? WHERE `contentEntryEntryId` = ?";
     }
 
     @Override
-    public final void d(f4.f_2 statement, Object item) {
+    public final void bind(SupportSQLiteStatement statement, ContentEntryEntity item) {
         ContentEntryEntity entity = (ContentEntryEntity) item;
-        statement.r0(1, entity.getEntryId());
+        statement.bindLong(1, entity.getEntryId());
         if (entity.getContentId() == null) {
-            statement.C0(2);
+            statement.bindNull(2);
         } else {
-            statement.h0(2, entity.getContentId());
+            statement.bindString(2, entity.getContentId());
         }
         if (entity.getTitle() == null) {
-            statement.C0(3);
+            statement.bindNull(3);
         } else {
-            statement.h0(3, entity.getTitle());
+            statement.bindString(3, entity.getTitle());
         }
-        statement.r0(4, entity.getContentType());
+        statement.bindLong(4, entity.getContentType());
         if (entity.getCoverUrl() == null) {
-            statement.C0(5);
+            statement.bindNull(5);
         } else {
-            statement.h0(5, entity.getCoverUrl());
+            statement.bindString(5, entity.getCoverUrl());
         }
-        statement.r0(6, entity.getDuration());
-        statement.r0(7, entity.getHighlightDuration());
+        statement.bindLong(6, entity.getDuration());
+        statement.bindLong(7, entity.getHighlightDuration());
         final int _tmp = entity.isHighlight() ? 1 : 0;
-        statement.r0(8, _tmp);
+        statement.bindLong(8, _tmp);
         final int _tmp_1 = entity.isNewMark() ? 1 : 0;
-        statement.r0(9, _tmp_1);
+        statement.bindLong(9, _tmp_1);
         if (entity.getDateStr() == null) {
-            statement.C0(10);
+            statement.bindNull(10);
         } else {
-            statement.h0(10, entity.getDateStr());
+            statement.bindString(10, entity.getDateStr());
         }
-        statement.r0(11, entity.getCreatedAt());
-        statement.r0(12, entity.getEventType());
+        statement.bindLong(11, entity.getCreatedAt());
+        statement.bindLong(12, entity.getEventType());
         if (entity.getVideoUrl() == null) {
-            statement.C0(13);
+            statement.bindNull(13);
         } else {
-            statement.h0(13, entity.getVideoUrl());
+            statement.bindString(13, entity.getVideoUrl());
         }
-        statement.r0(14, entity.getViewCount());
-        statement.r0(15, entity.getLikeCount());
-        statement.r0(16, entity.getProductCount());
+        statement.bindLong(14, entity.getViewCount());
+        statement.bindLong(15, entity.getLikeCount());
+        statement.bindLong(16, entity.getProductCount());
         // The key is bound both as the first SET value and as the WHERE argument, so the update
         // never changes the row's id.
-        statement.r0(17, entity.getEntryId());
+        statement.bindLong(17, entity.getEntryId());
     }
 }

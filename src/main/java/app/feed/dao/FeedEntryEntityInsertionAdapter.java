@@ -1,6 +1,7 @@
 package app.feed.dao;
 
-import androidx.room.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
 import co.dalleno.feed.data.source.local.database.FeedDatabase;
 import co.dalleno.feed.data.source.local.model.entity.FeedEntryEntity;
@@ -13,22 +14,22 @@ import pa.ViewType2;
  * Binds a FeedEntryEntity into an INSERT statement. Its placeholders are bound by position, 1
  * through 16, in the same order as the column list in b().
  */
-public final class FeedEntryEntityInsertionAdapter extends k_2 {
+public final class FeedEntryEntityInsertionAdapter extends EntityInsertionAdapter<FeedEntryEntity> {
     public final FeedEntryDaoImpl2 dao;
 
     public FeedEntryEntityInsertionAdapter(FeedEntryDaoImpl2 dao, FeedDatabase feedDatabase) {
-        super(feedDatabase, 1);
+        super(feedDatabase);
         this.dao = dao;
     }
 
     @Override // androidx.room.k_2
-    public final String b() {
+    public final String createQuery() {
         // Adding or reordering columns requires matching changes to the bind indices in d.
         return "INSERT INTO `FeedEntryEntity` (`feedEntryEntryId`,`viewId`,`viewType`,`feedId`,`emptyText`,`gameType`,`accUserCount`,`welcomeMessage`,`isRecommend`,`scheme`,`imageUrl`,`typeSeq`,`selectedTagSeq`,`selectedViewMode`,`title`,`more`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override // androidx.room.k_2
-    public final void d(SupportSQLiteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, FeedEntryEntity entity) {
         Integer viewTypeValue;
         FeedEntryEntity feedEntryEntity = (FeedEntryEntity) entity;
         // The entry id is bound as the primary key feedEntryEntryId.

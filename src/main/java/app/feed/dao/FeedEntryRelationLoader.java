@@ -6,8 +6,8 @@ import androidx.collection.LongSparseArray;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import d4.CursorUtil;
-import d4.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import pa.ViewType2;
 
@@ -51,25 +51,25 @@ public final class FeedEntryRelationLoader implements Callable {
             // and fully iterated a second time below.
             Cursor cursor = DBUtil.query(database, this.statement, true);
             try {
-                int indexOfEntryListId = CursorUtil.b(cursor, "entryListId");
-                int indexOfEntryFeedId = CursorUtil.b(cursor, "entryFeedId");
-                int indexOfEntryId = CursorUtil.b(cursor, "entryId");
-                int indexOfFeedEntryEntryId = CursorUtil.b(cursor, "feedEntryEntryId");
-                int indexOfViewId = CursorUtil.b(cursor, "viewId");
-                int indexOfViewType = CursorUtil.b(cursor, "viewType");
-                int indexOfFeedId = CursorUtil.b(cursor, "feedId");
-                int indexOfEmptyText = CursorUtil.b(cursor, "emptyText");
-                int indexOfGameType = CursorUtil.b(cursor, "gameType");
-                int indexOfAccUserCount = CursorUtil.b(cursor, "accUserCount");
-                int indexOfWelcomeMessage = CursorUtil.b(cursor, "welcomeMessage");
-                int indexOfIsRecommend = CursorUtil.b(cursor, "isRecommend");
-                int indexOfScheme = CursorUtil.b(cursor, "scheme");
-                int indexOfImageUrl = CursorUtil.b(cursor, "imageUrl");
-                int indexOfTypeSeq = CursorUtil.b(cursor, "typeSeq");
-                int indexOfSelectedTagSeq = CursorUtil.b(cursor, "selectedTagSeq");
-                int indexOfSelectedViewMode = CursorUtil.b(cursor, "selectedViewMode");
-                int indexOfTitle = CursorUtil.b(cursor, "title");
-                int indexOfMore = CursorUtil.b(cursor, "more");
+                int indexOfEntryListId = CursorUtil.getColumnIndexOrThrow(cursor, "entryListId");
+                int indexOfEntryFeedId = CursorUtil.getColumnIndexOrThrow(cursor, "entryFeedId");
+                int indexOfEntryId = CursorUtil.getColumnIndexOrThrow(cursor, "entryId");
+                int indexOfFeedEntryEntryId = CursorUtil.getColumnIndexOrThrow(cursor, "feedEntryEntryId");
+                int indexOfViewId = CursorUtil.getColumnIndexOrThrow(cursor, "viewId");
+                int indexOfViewType = CursorUtil.getColumnIndexOrThrow(cursor, "viewType");
+                int indexOfFeedId = CursorUtil.getColumnIndexOrThrow(cursor, "feedId");
+                int indexOfEmptyText = CursorUtil.getColumnIndexOrThrow(cursor, "emptyText");
+                int indexOfGameType = CursorUtil.getColumnIndexOrThrow(cursor, "gameType");
+                int indexOfAccUserCount = CursorUtil.getColumnIndexOrThrow(cursor, "accUserCount");
+                int indexOfWelcomeMessage = CursorUtil.getColumnIndexOrThrow(cursor, "welcomeMessage");
+                int indexOfIsRecommend = CursorUtil.getColumnIndexOrThrow(cursor, "isRecommend");
+                int indexOfScheme = CursorUtil.getColumnIndexOrThrow(cursor, "scheme");
+                int indexOfImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                int indexOfTypeSeq = CursorUtil.getColumnIndexOrThrow(cursor, "typeSeq");
+                int indexOfSelectedTagSeq = CursorUtil.getColumnIndexOrThrow(cursor, "selectedTagSeq");
+                int indexOfSelectedViewMode = CursorUtil.getColumnIndexOrThrow(cursor, "selectedViewMode");
+                int indexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                int indexOfMore = CursorUtil.getColumnIndexOrThrow(cursor, "more");
                 LongSparseArray<ContentEntryView> contentEntries = new LongSparseArray<>();
                 LongSparseArray<ShortsEntryView> shortsEntries = new LongSparseArray<>();
                 LongSparseArray<StoryEntryView> storyEntries = new LongSparseArray<>();

@@ -1,5 +1,7 @@
 package app.feed.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import co.dalleno.feed.data.source.local.database.FeedDatabase;
 import co.dalleno.feed.data.source.local.model.entity.FeedEntryEntity;
 
@@ -8,22 +10,22 @@ import co.dalleno.feed.data.source.local.model.entity.FeedEntryEntity;
  * text, so a column added to the entity must be added both to the statement and to the bind
  * sequence.
  */
-public final class FeedEntryUpdateAdapter extends androidx.room.k_2 {
+public final class FeedEntryUpdateAdapter extends EntityDeletionOrUpdateAdapter<FeedEntryEntity> {
 
     public final FeedEntryDaoImpl2 dao;
 
     public FeedEntryUpdateAdapter(FeedEntryDaoImpl2 feedEntryDao, FeedDatabase database) {
-        super(database, 0);
+        super(database);
         dao = feedEntryDao;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE `FeedEntryEntity` SET `feedEntryEntryId` = ?,`viewId` = ?,`viewType` = ?,`feedId` = ?,`emptyText` = ?,`gameType` = ?,`accUserCount` = ?,`welcomeMessage` = ?,`isRecommend` = ?,`scheme` = ?,`imageUrl` = ?,`typeSeq` = ?,`selectedTagSeq` = ?,`selectedViewMode` = ?,`title` = ?,`more` = ? WHERE `feedEntryEntryId` = ?";
     }
 
     @Override
-    public final void d(sqlite.SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, FeedEntryEntity obj) {
         FeedEntryEntity feedEntryEntity = (FeedEntryEntity) obj;
         // Parameter 1 rewrites the key with its own value; parameter 17 binds the same id again to
         // locate the row.

@@ -1,21 +1,23 @@
 package app.feed.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import co.dalleno.feed.data.source.local.model.entity.FollowingViewModeEntryEntity;
 
 /**
  * Insert half of the upsert pair for FollowingViewModeEntryEntity; bind positions follow the
  * column list in the SQL text.
  */
-public final class FollowingViewModeEntryInsertionAdapter extends androidx.room.k_2 {
+public final class FollowingViewModeEntryInsertionAdapter extends EntityInsertionAdapter<FollowingViewModeEntryEntity> {
 
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT INTO `FollowingViewModeEntryEntity` (`viewModeEntryEntryId`,`viewMode`) VALUES (?,?)";
     }
 
     @Override
-    public final void d(sqlite.SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, FollowingViewModeEntryEntity obj) {
         FollowingViewModeEntryEntity followingViewModeEntryEntity = (FollowingViewModeEntryEntity) obj;
         // The entry id is the first column and is always bound as a long.
         sqliteStatement.bindLong(1, followingViewModeEntryEntity.getEntryId());
@@ -28,6 +30,6 @@ public final class FollowingViewModeEntryInsertionAdapter extends androidx.room.
     }
 
     public FollowingViewModeEntryInsertionAdapter(androidx.room.RoomDatabase database, int i) {
-        super(database, i);
+        super(database);
     }
 }

@@ -1,19 +1,21 @@
 package app.feed.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import co.dalleno.feed.data.source.local.model.entity.FollowingViewModeEntryEntity;
 
 /**
  * Update half of the upsert pair for FollowingViewModeEntryEntity, keyed by viewModeEntryEntryId.
  */
-public final class FollowingViewModeEntryUpdateAdapter extends androidx.room.k_2 {
+public final class FollowingViewModeEntryUpdateAdapter extends EntityDeletionOrUpdateAdapter<FollowingViewModeEntryEntity> {
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE `FollowingViewModeEntryEntity` SET `viewModeEntryEntryId` = ?,`viewMode` = ? WHERE `viewModeEntryEntryId` = ?";
     }
 
     @Override
-    public final void d(sqlite.SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, FollowingViewModeEntryEntity obj) {
         FollowingViewModeEntryEntity followingViewModeEntryEntity = (FollowingViewModeEntryEntity) obj;
         sqliteStatement.bindLong(1, followingViewModeEntryEntity.getEntryId());
         if (followingViewModeEntryEntity.getViewMode() == null) {

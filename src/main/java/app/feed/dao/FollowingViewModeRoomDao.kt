@@ -30,7 +30,7 @@ class FollowingViewModeRoomDao(database: FeedDatabase) : FollowingViewModeEntryD
         try {
             // Insert or update runs inside one transaction, so either it commits or nothing is
             // written.
-            insertionAdapter.c(entity)
+            insertionAdapter.upsert(entity)
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()

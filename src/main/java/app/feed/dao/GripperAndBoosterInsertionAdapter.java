@@ -1,9 +1,9 @@
 package app.feed.dao;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import sqlite.SqliteStatement;
 
 import co.dalleno.booster.data.source.local.model.BoosterRankingEntryEntity;
 import co.dalleno.feed.data.source.local.model.entity.ValnoLioEntryEntity;
@@ -12,20 +12,20 @@ import co.dalleno.feed.data.source.local.model.entity.ValnoLioEntryEntity;
  * A single adapter that serves two tables; kind picks both the SQL and the binding, so the two
  * must always agree.
  */
-public final class GripperAndBoosterInsertionAdapter extends k_2 {
+public final class GripperAndBoosterInsertionAdapter extends EntityInsertionAdapter<Object> {
 
     // 0 binds ValnoLioEntryEntity, anything else BoosterRankingEntryEntity
     public final int kind;
 
     public GripperAndBoosterInsertionAdapter(
             RoomDatabase roomDatabase, int kind) {
-        // The kind value is not passed on; the superclass always receives 1.
-        super(roomDatabase, 1);
+        // The kind value is not passed on to the superclass.
+        super(roomDatabase);
         this.kind = kind;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // A plain INSERT, unlike the booster branch, so a row with a duplicate key is not
@@ -38,7 +38,7 @@ public final class GripperAndBoosterInsertionAdapter extends k_2 {
     }
 
     @Override
-    public final void d(SqliteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 ValnoLioEntryEntity entity = (ValnoLioEntryEntity) obj;

@@ -1,5 +1,6 @@
 package app.feed.dao
 
+import androidx.room.EntityInsertionAdapter
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import app.data.dao.ProductCategoryLabelInsertAdapter
@@ -20,7 +21,7 @@ class LabelEntryRoomDao(database: FeedDatabase) : LabelEntryDao {
         // The second argument is passed as given to the shared adapter class.
         val insertionAdapter = ProductCategoryLabelInsertAdapter(database, 2)
         val updateAdapter = LabelEntryUpdateAdapter(database)
-        this.insertionAdapter = EntityUpsertionAdapter(insertionAdapter, updateAdapter)
+        this.insertionAdapter = EntityUpsertionAdapter(insertionAdapter as EntityInsertionAdapter<LabelEntryEntity>, updateAdapter)
     }
 
     override fun upsert(entity: LabelEntryEntity) {
@@ -30,7 +31,7 @@ class LabelEntryRoomDao(database: FeedDatabase) : LabelEntryDao {
         try {
             // Insert or update inside one transaction; endTransaction in finally rolls back on
             // failure.
-            insertionAdapter.c(entity)
+            insertionAdapter.upsert(entity)
             __db.setTransactionSuccessful()
         } finally {
             __db.endTransaction()

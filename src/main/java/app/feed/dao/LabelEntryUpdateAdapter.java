@@ -1,20 +1,22 @@
 package app.feed.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import co.dalleno.feed.data.source.local.model.entity.LabelEntryEntity;
 
 /**
  * Update statement for LabelEntryEntity; the five label fields are nullable strings, and each null
  * is written as SQL NULL rather than skipped, so a null field clears the stored value.
  */
-public final class LabelEntryUpdateAdapter extends androidx.room.k_2 {
+public final class LabelEntryUpdateAdapter extends EntityDeletionOrUpdateAdapter<LabelEntryEntity> {
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE `LabelEntryEntity` SET `labelEntryEntryId` = ?,`labelBgColor1` = ?,`labelBgColor2` = ?,`labelImage` = ?,`labelText` = ?,`labelTextColor` = ? WHERE `labelEntryEntryId` = ?";
     }
 
     @Override
-    public final void d(sqlite.SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, LabelEntryEntity obj) {
         LabelEntryEntity labelEntryEntity = (LabelEntryEntity) obj;
         // Parameter 1 sets the key to its current value; parameter 7 repeats it to select the row.
         sqliteStatement.bindLong(1, labelEntryEntity.getEntryId());

@@ -1,20 +1,22 @@
 package app.feed.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 import co.dalleno.feed.data.source.local.model.entity.MoreListEntity;
 
 /**
  * Insert half of the upsert pair for MoreListEntity; all three columns are non-null numbers.
  */
-public final class MoreListInsertionAdapter extends androidx.room.k_2 {
+public final class MoreListInsertionAdapter extends EntityInsertionAdapter<MoreListEntity> {
 
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT INTO `MoreListEntity` (`entryListId`,`cursor`,`more`) VALUES (?,?,?)";
     }
 
     @Override
-    public final void d(sqlite.SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, MoreListEntity obj) {
         MoreListEntity moreListEntity = (MoreListEntity) obj;
         sqliteStatement.bindLong(1, moreListEntity.getEntryListId());
         sqliteStatement.bindLong(2, moreListEntity.getCursor());
@@ -23,6 +25,6 @@ public final class MoreListInsertionAdapter extends androidx.room.k_2 {
     }
 
     public MoreListInsertionAdapter(androidx.room.RoomDatabase database, int i) {
-        super(database, i);
+        super(database);
     }
 }

@@ -55,16 +55,16 @@ class MoreListRoomDao(database: FeedDatabase) : MoreListDao {
         return CoroutinesRoom.b(database, _cancellationSignal, Callable<MoreListEntity?> {
             val _cursor: Cursor = DBUtil.query(database, _statement, false)
             try {
-                val _cursorIndexOfId = CursorUtil.b(_cursor, "id")
-                val _cursorIndexOfMoreEntryListId = CursorUtil.b(_cursor, "moreEntryListId")
-                val _cursorIndexOfTitle = CursorUtil.b(_cursor, "title")
-                val _cursorIndexOfDesc = CursorUtil.b(_cursor, "desc")
-                val _cursorIndexOfUserName = CursorUtil.b(_cursor, "userName")
-                val _cursorIndexOfCoverUrl = CursorUtil.b(_cursor, "coverUrl")
-                val _cursorIndexOfViewCount = CursorUtil.b(_cursor, "viewCount")
-                val _cursorIndexOfLikeCount = CursorUtil.b(_cursor, "likeCount")
-                val _cursorIndexOfProductCount = CursorUtil.b(_cursor, "productCount")
-                val _cursorIndexOfEntryListId_1 = CursorUtil.b(_cursor, "entryListId")
+                val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+                val _cursorIndexOfMoreEntryListId = CursorUtil.getColumnIndexOrThrow(_cursor, "moreEntryListId")
+                val _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
+                val _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc")
+                val _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName")
+                val _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "coverUrl")
+                val _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount")
+                val _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount")
+                val _cursorIndexOfProductCount = CursorUtil.getColumnIndexOrThrow(_cursor, "productCount")
+                val _cursorIndexOfEntryListId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "entryListId")
                 val _result: MoreListEntity?
                 if (_cursor.moveToFirst()) {
                     // id and moreEntryListId map NULL to null; the text columns are read without a

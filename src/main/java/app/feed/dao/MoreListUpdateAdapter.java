@@ -1,19 +1,21 @@
 package app.feed.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import co.dalleno.feed.data.source.local.model.entity.MoreListEntity;
 
 /**
  * Update half of the upsert pair for MoreListEntity, keyed by entryListId.
  */
-public final class MoreListUpdateAdapter extends androidx.room.k_2 {
+public final class MoreListUpdateAdapter extends EntityDeletionOrUpdateAdapter<MoreListEntity> {
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE `MoreListEntity` SET `entryListId` = ?,`cursor` = ?,`more` = ? WHERE `entryListId` = ?";
     }
 
     @Override
-    public final void d(sqlite.SqliteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, MoreListEntity obj) {
         MoreListEntity moreListEntity = (MoreListEntity) obj;
         sqliteStatement.bindLong(1, moreListEntity.getEntryListId());
         sqliteStatement.bindLong(2, moreListEntity.getCursor());

@@ -1,28 +1,28 @@
 package app.feed.dao;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import sqlite.SqliteStatement;
 
 import co.dalleno.feed.data.source.local.model.entity.ProductEntryEntity;
 
 /**
  * Binds a ProductEntryEntity into a plain INSERT with six placeholders.
  */
-public final class ProductEntryInsertionAdapter extends k_2 {
+public final class ProductEntryInsertionAdapter extends EntityInsertionAdapter<ProductEntryEntity> {
 
     public ProductEntryInsertionAdapter(RoomDatabase roomDatabase, int i) {
-        super(roomDatabase, i);
+        super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT INTO `ProductEntryEntity` (`productEntryEntryId`,`productId`,`name`,`imageUrl`,`price`,`discountRate`) VALUES (?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(SqliteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, ProductEntryEntity obj) {
         ProductEntryEntity productEntry = (ProductEntryEntity) obj;
         statement.bindLong(1, productEntry.getEntryId());
         if (productEntry.getProductId() == null) {

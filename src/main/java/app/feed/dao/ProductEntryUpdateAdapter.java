@@ -1,28 +1,28 @@
 package app.feed.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import sqlite.SqliteStatement;
 
 import co.dalleno.feed.data.source.local.model.entity.ProductEntryEntity;
 
 /**
  * Binds a ProductEntryEntity into an UPDATE keyed by its entry id.
  */
-public final class ProductEntryUpdateAdapter extends k_2 {
+public final class ProductEntryUpdateAdapter extends EntityDeletionOrUpdateAdapter<ProductEntryEntity> {
 
     public ProductEntryUpdateAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE `ProductEntryEntity` SET `productEntryEntryId` = ?,`productId` = ?,`name` = ?,`imageUrl` = ?,`price` = ?,`discountRate` = ? WHERE `productEntryEntryId` = ?";
     }
 
     @Override
-    public final void d(SqliteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, ProductEntryEntity obj) {
         ProductEntryEntity productEntry = (ProductEntryEntity) obj;
         statement.bindLong(1, productEntry.getEntryId());
         if (productEntry.getProductId() == null) {

@@ -1,6 +1,6 @@
 package app.feed.dao;
 
-import androidx.room.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import binding.StatementBinder;
@@ -15,23 +15,23 @@ import java.util.List;
  * Update adapter for StoryEntryEntity rows; each call binds one entity to the UPDATE from b() and
  * matches the row by its entry id.
  */
-public final class StoryEntryUpdateAdapter extends k_2 {
+public final class StoryEntryUpdateAdapter extends EntityDeletionOrUpdateAdapter<StoryEntryEntity> {
     public final StoryEntryDao2 database;
 
     public StoryEntryUpdateAdapter(StoryEntryDao2 storyEntryDao2, FeedDatabase feedDatabase) {
-        super(feedDatabase, 0);
+        super(feedDatabase);
         this.database = storyEntryDao2;
     }
 
     @Override // androidx.room.k_2
-    public final String b() {
+    public final String createQuery() {
         // Twenty placeholders: 1 to 19 follow the SET list in order and 20 is the WHERE key, so
         // adding or reordering a column means renumbering every bind in d().
         return "UPDATE `StoryEntryEntity` SET `storyEntryEntryId` = ?,`storyId` = ?,`images` = ?,`productIdList` = ?,`likeCount` = ?,`commentCount` = ?,`isLike` = ?,`description` = ?,`publishType` = ?,`isAllowComment` = ?,`createdAt` = ?,`tags` = ?,`reservationId` = ?,`hasContent` = ?,`contentId` = ?,`contentType` = ?,`scheduledAt` = ?,`formattedScheduledTime` = ?,`formattedScheduledDay` = ? WHERE `storyEntryEntryId` = ?";
     }
 
     @Override // androidx.room.k_2
-    public final void d(SupportSQLiteStatement sqliteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, StoryEntryEntity obj) {
         StoryEntryEntity storyEntryEntity = (StoryEntryEntity) obj;
         // The entry id is bound twice, here as the new key value and at 20 as the row to match, so
         // the key is rewritten with the value it already holds.

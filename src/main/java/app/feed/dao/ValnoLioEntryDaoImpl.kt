@@ -1,5 +1,6 @@
 package app.feed.dao
 
+import androidx.room.EntityInsertionAdapter
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import co.dalleno.feed.data.source.local.database.FeedDatabase
@@ -18,7 +19,7 @@ class ValnoLioEntryDaoImpl(database: FeedDatabase) : ValnoLioEntryHandler {
         // selects which statement it uses for this one.
         val __insertAdapterOfValnoLioEntryEntity = GripperAndBoosterInsertionAdapter(database, 0)
         val __updateAdapterOfValnoLioEntryEntity = ValnoLioEntryUpdateAdapter(database)
-        insertionAdapter = EntityUpsertionAdapter(__insertAdapterOfValnoLioEntryEntity, __updateAdapterOfValnoLioEntryEntity)
+        insertionAdapter = EntityUpsertionAdapter(__insertAdapterOfValnoLioEntryEntity as EntityInsertionAdapter<ValnoLioEntryEntity>, __updateAdapterOfValnoLioEntryEntity)
     }
 
     /**

@@ -1,28 +1,28 @@
 package app.feed.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import sqlite.SqliteStatement;
 
 import co.dalleno.feed.data.source.local.model.entity.ValnoLioEntryEntity;
 
 /**
  * Binds a ValnoLioEntryEntity into an UPDATE keyed by its entry id.
  */
-public final class ValnoLioEntryUpdateAdapter extends k_2 {
+public final class ValnoLioEntryUpdateAdapter extends EntityDeletionOrUpdateAdapter<ValnoLioEntryEntity> {
 
     public ValnoLioEntryUpdateAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE `ValnoLioEntryEntity` SET `valnoLioEntryEntryId` = ?,`userId` = ?,`userTag` = ?,`userName` = ?,`profileUrl` = ?,`introduction` = ?,`scheme` = ?,`videoUrl` = ?,`videoCoverUrl` = ?,`sellerGrade` = ? WHERE `valnoLioEntryEntryId` = ?";
     }
 
     @Override
-    public final void d(SqliteStatement statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, ValnoLioEntryEntity obj) {
         ValnoLioEntryEntity gripper = (ValnoLioEntryEntity) obj;
         statement.bindLong(1, gripper.getEntryId());
         if (gripper.getUserId() == null) {

@@ -10,9 +10,9 @@ import app.feed.dao.LabelEntryDao
 import app.feed.dao.MoreListDao
 import app.feed.dao.ProductEntryHandler
 import app.feed.dao.ValnoLioEntryHandler
-import dao.ShortsEntryDao
-import dao.StoryEntryDao
-import dao.UserEntryDao
+import app.feed.dao.ShortsEntryDao
+import app.feed.dao.StoryEntryDao
+import app.feed.dao.UserEntryDao
 
 /**
  * Room generates the implementation. Each accessor returns the DAO of its declared type, so pick

@@ -28,11 +28,11 @@ import app.feed.dao.ProductEntryDaoImpl
 import app.feed.dao.ProductEntryHandler
 import app.feed.dao.ValnoLioEntryDaoImpl
 import app.feed.dao.ValnoLioEntryHandler
-import dao.ShortsEntryDao
+import app.feed.dao.ShortsEntryDao
 import app.feed.dao.ShortsEntryDaoImpl
-import dao.StoryEntryDao
+import app.feed.dao.StoryEntryDao
 import app.feed.dao.StoryEntryDao2
-import dao.UserEntryDao
+import app.feed.dao.UserEntryDao
 import app.feed.dao.UserEntryDaoImpl
 import java.util.Collections
 import java.util.HashMap

@@ -2,6 +2,7 @@ package co.dalleno.feed.data.source.remote.model
 
 import androidx.annotation.Keep
 import viewtype.ViewType
+import co.dalleno.story.data.source.remote.api.model.StoryResponse
 
 @Keep
 sealed class FeedResponse(
