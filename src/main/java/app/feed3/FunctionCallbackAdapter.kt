@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Predicate
 class FunctionCallbackAdapter(
     private val kind: Int,
     private val action: (Any?) -> Any?
-) : Consumer<Any>, Function<Any, Any?>, Predicate<Any> {
+) : Consumer<Any>, Function<Any, Any>, Predicate<Any> {
 
     /**
      * Every kind, listed or not, runs action the same way; the kind only labels the call site and
@@ -33,27 +33,27 @@ class FunctionCallbackAdapter(
      * Every branch returns action's result unchanged, so adding or removing a kind here has no
      * effect on behaviour.
      */
-    override fun apply(p0: Any): Any? {
+    override fun apply(p0: Any): Any {
         when (kind) {
-            9 -> return action(p0)
-            6 -> return action(p0)
-            17 -> return action(p0)
-            12 -> return action(p0)
-            8 -> return action(p0)
-            24 -> return action(p0)
-            15 -> return action(p0)
-            26 -> return action(p0)
-            28 -> return action(p0)
-            25 -> return action(p0)
-            10 -> return action(p0)
-            5 -> return action(p0)
-            22 -> return action(p0)
-            4 -> return action(p0)
-            16 -> return action(p0)
-            11 -> return action(p0)
-            13 -> return action(p0)
-            2 -> return action(p0)
-            else -> return action(p0)
+            9 -> return action(p0)!!
+            6 -> return action(p0)!!
+            17 -> return action(p0)!!
+            12 -> return action(p0)!!
+            8 -> return action(p0)!!
+            24 -> return action(p0)!!
+            15 -> return action(p0)!!
+            26 -> return action(p0)!!
+            28 -> return action(p0)!!
+            25 -> return action(p0)!!
+            10 -> return action(p0)!!
+            5 -> return action(p0)!!
+            22 -> return action(p0)!!
+            4 -> return action(p0)!!
+            16 -> return action(p0)!!
+            11 -> return action(p0)!!
+            13 -> return action(p0)!!
+            2 -> return action(p0)!!
+            else -> return action(p0)!!
         }
     }
 

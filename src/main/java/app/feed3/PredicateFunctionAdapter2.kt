@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Predicate
 class PredicateFunctionAdapter2(
     private val kind: Int,
     private val action: (Any?) -> Any?
-) : Consumer<Any>, Function<Any, Any?>, Predicate<Any> {
+) : Consumer<Any>, Function<Any, Any>, Predicate<Any> {
     
     /**
      * All kinds call action identically; the listed values have no distinct handling.
@@ -32,22 +32,22 @@ class PredicateFunctionAdapter2(
     /**
      * Each branch returns action's result as is, so the kind does not change the mapping.
      */
-    override fun apply(p0: Any): Any? {
+    override fun apply(p0: Any): Any {
         when (kind) {
-            5 -> return action(p0)
-            2 -> return action(p0)
-            12 -> return action(p0)
-            23 -> return action(p0)
-            9 -> return action(p0)
-            1 -> return action(p0)
-            16 -> return action(p0)
-            20 -> return action(p0)
-            11 -> return action(p0)
-            7 -> return action(p0)
-            10 -> return action(p0)
-            3 -> return action(p0)
-            8 -> return action(p0)
-            else -> return action(p0)
+            5 -> return action(p0)!!
+            2 -> return action(p0)!!
+            12 -> return action(p0)!!
+            23 -> return action(p0)!!
+            9 -> return action(p0)!!
+            1 -> return action(p0)!!
+            16 -> return action(p0)!!
+            20 -> return action(p0)!!
+            11 -> return action(p0)!!
+            7 -> return action(p0)!!
+            10 -> return action(p0)!!
+            3 -> return action(p0)!!
+            8 -> return action(p0)!!
+            else -> return action(p0)!!
         }
     }
     

@@ -14,7 +14,7 @@ class ErrorLogger(
 
     override fun invoke(_p0: Any?): Any? {
         val throwable = _p0 as Throwable
-        (receiver as Logger.Tree).error(throwable)
+        (receiver as Logger.Tree).e(throwable)
         return Unit
     }
 }

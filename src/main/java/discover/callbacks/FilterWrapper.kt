@@ -5,19 +5,19 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
 
 internal class FilterWrapper
-    (private val kind: Int, private val delegate: (Any?) -> Any?) : Predicate<Any>, Consumer<Any>, Function<Any, Any?> {
-    override fun apply(t: Any): Any? {
+    (private val kind: Int, private val delegate: (Any?) -> Any?) : Predicate<Any>, Consumer<Any>, Function<Any, Any> {
+    override fun apply(t: Any): Any {
         when (kind) {
-            4 -> return delegate(t)
+            4 -> return delegate(t)!!
             // Kinds 5, 6 and 14 cast the result, so a mismatched delegate fails here.
             5 -> return delegate(t) as Boolean
             6 -> return delegate(t) as CharSequence
-            7 -> return delegate(t)
-            9 -> return delegate(t)
-            10 -> return delegate(t)
+            7 -> return delegate(t)!!
+            9 -> return delegate(t)!!
+            10 -> return delegate(t)!!
             14 -> return delegate(t) as String
         }
-        return delegate(t)
+        return delegate(t)!!
     }
 
     override fun test(t: Any): Boolean {

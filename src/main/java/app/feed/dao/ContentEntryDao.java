@@ -3,7 +3,7 @@ package app.feed.dao;
 import co.dalleno.feed.data.source.local.model.entity.ContentEntryEntity;
 import co.dalleno.feed.data.source.local.model.view.ContentEntryView;
 
-import fB.p0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -23,7 +23,7 @@ public interface ContentEntryDao {
      * string.
      */
     @NotNull
-    p0_2 observeContentEntries(@NotNull String dateStrList);
+    Flow observeContentEntries(@NotNull String dateStrList);
 
     Object getContentEntries(@NotNull String dateStrList, @NotNull Continuation<? super List<ContentEntryView>> continuation);
 }

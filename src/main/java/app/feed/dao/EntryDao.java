@@ -2,13 +2,13 @@ package app.feed.dao;
 
 import co.dalleno.feed.data.source.local.model.entity.Entry;
 
-import fB.p0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.Unit;
 
-import vz.Continuation;
+import kotlin.coroutines.Continuation;
 
     /**
      * Suspend-style DAO; each write method takes a continuation and returns its result through it.
@@ -19,7 +19,7 @@ import vz.Continuation;
         Object deleteEntry(long id, @NotNull Continuation<? super Unit> continuation);
 
         @NotNull
-        p0_2 observeEntry(long id);
+        Flow observeEntry(long id);
 
         Object insertEntries(@NotNull Entry[] entries, @NotNull Continuation<? super Unit> continuation);
 

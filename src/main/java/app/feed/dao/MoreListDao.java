@@ -9,10 +9,10 @@ public interface MoreListDao {
     /**
      * Suspending upsert keyed by entryListId.
      */
-    Object upsert(@NotNull MoreListEntity moreListEntity, @NotNull coroutines.Continuation2<? super core.Unit> continuation);
+    Object upsert(@NotNull MoreListEntity moreListEntity, @NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 
     /**
      * Suspending lookup of the paging state for one entry list.
      */
-    Object findByEntryListId(long entryListId, @NotNull suspension.Continuation continuation);
+    Object findByEntryListId(long entryListId, @NotNull kotlin.coroutines.Continuation continuation);
 }

@@ -3,13 +3,13 @@ package app.feed.dao;
 import co.dalleno.feed.data.source.local.model.entity.ShortsEntryEntity;
 import co.dalleno.feed.data.source.local.model.view.ShortsEntryView;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room access for shorts entries, keyed by entry list id: a one-shot suspend load, an observed

@@ -3,14 +3,13 @@ package app.feed.dao;
 import co.dalleno.feed.data.source.local.model.entity.StoryEntryEntity;
 import co.dalleno.feed.data.source.local.model.view.StoryEntryView;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import coroutines.Continuation;
-import coroutinesimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room access for story entries keyed by entry list id, with a paged load as well.
@@ -26,5 +25,5 @@ public interface StoryEntryDao {
     /**
      * Suspend load of one page; count limits its size, and flag changes what is returned.
      */
-    Object loadStoryPage(boolean flag, int count, @NotNull String entryListId, @NotNull ContinuationImpl continuation);
+    Object loadStoryPage(boolean flag, int count, @NotNull String entryListId, @NotNull Continuation continuation);
 }

@@ -19,7 +19,7 @@ import comment.dao.CommentEntryMultiStatement;
 
 import converter.ListConverter;
 
-import fB.p0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -386,7 +386,7 @@ public final class StoryEntryDao2 implements StoryEntryDao {
      * changed.
      */
     @Override
-    public final p0_2 observeStoryEntries(final String storyId) {
+    public final Flow observeStoryEntries(final String storyId) {
         // A null storyId binds NULL and matches no rows, the same as in the userId query.
         final androidx.room.x_2 statement = androidx.room.x_2.a_2.a(1, "SELECT * FROM StoryEntryView WHERE storyId =?");
         if (storyId == null) {
