@@ -19,7 +19,7 @@ import comment.dao.CommentEntryMultiStatement;
 
 import converter.ListConverter;
 
-import fB.p0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -73,51 +73,51 @@ public final class StoryEntryDao2 implements StoryEntryDao {
             @Override
             public List<StoryEntryView> call() throws Exception {
                 // The last argument is false, so the cursor is read directly and not copied first.
-                final Cursor cursor = d4.b_2.b(database, statement, false);
+                final Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false);
                 try {
                     // Column indexes are looked up by name once per query, not per row, so column
                     // order in the view can change without breaking the read.
-                    final int entryListIdIndex = d4.a_2.b(cursor, "entryListId");
-                    final int entryFeedIdIndex = d4.a_2.b(cursor, "entryFeedId");
-                    final int entryIdIndex = d4.a_2.b(cursor, "entryId");
-                    final int storyEntryEntryIdIndex = d4.a_2.b(cursor, "storyEntryEntryId");
-                    final int storyIdIndex = d4.a_2.b(cursor, "storyId");
-                    final int imagesIndex = d4.a_2.b(cursor, "images");
-                    final int productIdListIndex = d4.a_2.b(cursor, "productIdList");
-                    final int likeCountIndex = d4.a_2.b(cursor, "likeCount");
-                    final int commentCountIndex = d4.a_2.b(cursor, "commentCount");
-                    final int isLikeIndex = d4.a_2.b(cursor, "isLike");
-                    final int descriptionIndex = d4.a_2.b(cursor, "description");
-                    final int publishTypeIndex = d4.a_2.b(cursor, "publishType");
-                    final int isAllowCommentIndex = d4.a_2.b(cursor, "isAllowComment");
-                    final int createdAtIndex = d4.a_2.b(cursor, "createdAt");
-                    final int tagsIndex = d4.a_2.b(cursor, "tags");
-                    final int reservationIdIndex = d4.a_2.b(cursor, "reservationId");
-                    final int hasContentIndex = d4.a_2.b(cursor, "hasContent");
-                    final int contentIdIndex = d4.a_2.b(cursor, "contentId");
-                    final int contentTypeIndex = d4.a_2.b(cursor, "contentType");
-                    final int scheduledAtIndex = d4.a_2.b(cursor, "scheduledAt");
-                    final int formattedScheduledTimeIndex = d4.a_2.b(cursor, "formattedScheduledTime");
-                    final int formattedScheduledDayIndex = d4.a_2.b(cursor, "formattedScheduledDay");
-                    final int userEntryEntryIdIndex = d4.a_2.b(cursor, "userEntryEntryId");
-                    final int userIdIndex = d4.a_2.b(cursor, "userId");
-                    final int userTagIndex = d4.a_2.b(cursor, "userTag");
-                    final int userNameIndex = d4.a_2.b(cursor, "userName");
-                    final int profileUrlIndex = d4.a_2.b(cursor, "profileUrl");
-                    final int isLiveIndex = d4.a_2.b(cursor, "isLive");
-                    final int isNewbieIndex = d4.a_2.b(cursor, "isNewbie");
-                    final int followerCountIndex = d4.a_2.b(cursor, "followerCount");
-                    final int isMonthlySellerIndex = d4.a_2.b(cursor, "isMonthlySeller");
-                    final int categoryNameIndex = d4.a_2.b(cursor, "categoryName");
-                    final int sellerGradeIndex = d4.a_2.b(cursor, "sellerGrade");
-                    final int introduceTextIndex = d4.a_2.b(cursor, "introduceText");
-                    final int isFollowedIndex = d4.a_2.b(cursor, "isFollowed");
-                    final int productEntryEntryIdIndex = d4.a_2.b(cursor, "productEntryEntryId");
-                    final int productIdIndex = d4.a_2.b(cursor, "productId");
-                    final int nameIndex = d4.a_2.b(cursor, "name");
-                    final int imageUrlIndex = d4.a_2.b(cursor, "imageUrl");
-                    final int priceIndex = d4.a_2.b(cursor, "price");
-                    final int discountRateIndex = d4.a_2.b(cursor, "discountRate");
+                    final int entryListIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entryListId");
+                    final int entryFeedIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entryFeedId");
+                    final int entryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entryId");
+                    final int storyEntryEntryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "storyEntryEntryId");
+                    final int storyIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "storyId");
+                    final int imagesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "images");
+                    final int productIdListIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productIdList");
+                    final int likeCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "likeCount");
+                    final int commentCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+                    final int isLikeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isLike");
+                    final int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    final int publishTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "publishType");
+                    final int isAllowCommentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isAllowComment");
+                    final int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    final int tagsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+                    final int reservationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reservationId");
+                    final int hasContentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hasContent");
+                    final int contentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentId");
+                    final int contentTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+                    final int scheduledAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "scheduledAt");
+                    final int formattedScheduledTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "formattedScheduledTime");
+                    final int formattedScheduledDayIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "formattedScheduledDay");
+                    final int userEntryEntryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userEntryEntryId");
+                    final int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    final int userTagIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userTag");
+                    final int userNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+                    final int profileUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profileUrl");
+                    final int isLiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isLive");
+                    final int isNewbieIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isNewbie");
+                    final int followerCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "followerCount");
+                    final int isMonthlySellerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isMonthlySeller");
+                    final int categoryNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+                    final int sellerGradeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sellerGrade");
+                    final int introduceTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "introduceText");
+                    final int isFollowedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isFollowed");
+                    final int productEntryEntryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productEntryEntryId");
+                    final int productIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+                    final int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int imageUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    final int priceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "price");
+                    final int discountRateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "discountRate");
                     // Sized from the row count so the list does not grow while rows are added.
                     final List<StoryEntryView> _result = new ArrayList<StoryEntryView>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -386,7 +386,7 @@ public final class StoryEntryDao2 implements StoryEntryDao {
      * changed.
      */
     @Override
-    public final p0_2 observeStoryEntries(final String storyId) {
+    public final Flow observeStoryEntries(final String storyId) {
         // A null storyId binds NULL and matches no rows, the same as in the userId query.
         final androidx.room.x_2 statement = androidx.room.x_2.a_2.a(1, "SELECT * FROM StoryEntryView WHERE storyId =?");
         if (storyId == null) {
@@ -399,49 +399,49 @@ public final class StoryEntryDao2 implements StoryEntryDao {
         return androidx.room.f_2.a(database, false, new String[]{"StoryEntryView"}, new Callable<List<StoryEntryView>>() {
             @Override
             public List<StoryEntryView> call() throws Exception {
-                final Cursor cursor = d4.b_2.b(database, statement, false);
+                final Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false);
                 try {
-                    final int entryListIdIndex = d4.a_2.b(cursor, "entryListId");
-                    final int entryFeedIdIndex = d4.a_2.b(cursor, "entryFeedId");
-                    final int entryIdIndex = d4.a_2.b(cursor, "entryId");
-                    final int storyEntryEntryIdIndex = d4.a_2.b(cursor, "storyEntryEntryId");
-                    final int storyIdIndex = d4.a_2.b(cursor, "storyId");
-                    final int imagesIndex = d4.a_2.b(cursor, "images");
-                    final int productIdListIndex = d4.a_2.b(cursor, "productIdList");
-                    final int likeCountIndex = d4.a_2.b(cursor, "likeCount");
-                    final int commentCountIndex = d4.a_2.b(cursor, "commentCount");
-                    final int isLikeIndex = d4.a_2.b(cursor, "isLike");
-                    final int descriptionIndex = d4.a_2.b(cursor, "description");
-                    final int publishTypeIndex = d4.a_2.b(cursor, "publishType");
-                    final int isAllowCommentIndex = d4.a_2.b(cursor, "isAllowComment");
-                    final int createdAtIndex = d4.a_2.b(cursor, "createdAt");
-                    final int tagsIndex = d4.a_2.b(cursor, "tags");
-                    final int reservationIdIndex = d4.a_2.b(cursor, "reservationId");
-                    final int hasContentIndex = d4.a_2.b(cursor, "hasContent");
-                    final int contentIdIndex = d4.a_2.b(cursor, "contentId");
-                    final int contentTypeIndex = d4.a_2.b(cursor, "contentType");
-                    final int scheduledAtIndex = d4.a_2.b(cursor, "scheduledAt");
-                    final int formattedScheduledTimeIndex = d4.a_2.b(cursor, "formattedScheduledTime");
-                    final int formattedScheduledDayIndex = d4.a_2.b(cursor, "formattedScheduledDay");
-                    final int userEntryEntryIdIndex = d4.a_2.b(cursor, "userEntryEntryId");
-                    final int userIdIndex = d4.a_2.b(cursor, "userId");
-                    final int userTagIndex = d4.a_2.b(cursor, "userTag");
-                    final int userNameIndex = d4.a_2.b(cursor, "userName");
-                    final int profileUrlIndex = d4.a_2.b(cursor, "profileUrl");
-                    final int isLiveIndex = d4.a_2.b(cursor, "isLive");
-                    final int isNewbieIndex = d4.a_2.b(cursor, "isNewbie");
-                    final int followerCountIndex = d4.a_2.b(cursor, "followerCount");
-                    final int isMonthlySellerIndex = d4.a_2.b(cursor, "isMonthlySeller");
-                    final int categoryNameIndex = d4.a_2.b(cursor, "categoryName");
-                    final int sellerGradeIndex = d4.a_2.b(cursor, "sellerGrade");
-                    final int introduceTextIndex = d4.a_2.b(cursor, "introduceText");
-                    final int isFollowedIndex = d4.a_2.b(cursor, "isFollowed");
-                    final int productEntryEntryIdIndex = d4.a_2.b(cursor, "productEntryEntryId");
-                    final int productIdIndex = d4.a_2.b(cursor, "productId");
-                    final int nameIndex = d4.a_2.b(cursor, "name");
-                    final int imageUrlIndex = d4.a_2.b(cursor, "imageUrl");
-                    final int priceIndex = d4.a_2.b(cursor, "price");
-                    final int discountRateIndex = d4.a_2.b(cursor, "discountRate");
+                    final int entryListIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entryListId");
+                    final int entryFeedIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entryFeedId");
+                    final int entryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entryId");
+                    final int storyEntryEntryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "storyEntryEntryId");
+                    final int storyIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "storyId");
+                    final int imagesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "images");
+                    final int productIdListIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productIdList");
+                    final int likeCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "likeCount");
+                    final int commentCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+                    final int isLikeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isLike");
+                    final int descriptionIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    final int publishTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "publishType");
+                    final int isAllowCommentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isAllowComment");
+                    final int createdAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    final int tagsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tags");
+                    final int reservationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reservationId");
+                    final int hasContentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hasContent");
+                    final int contentIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentId");
+                    final int contentTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contentType");
+                    final int scheduledAtIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "scheduledAt");
+                    final int formattedScheduledTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "formattedScheduledTime");
+                    final int formattedScheduledDayIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "formattedScheduledDay");
+                    final int userEntryEntryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userEntryEntryId");
+                    final int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    final int userTagIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userTag");
+                    final int userNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+                    final int profileUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profileUrl");
+                    final int isLiveIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isLive");
+                    final int isNewbieIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isNewbie");
+                    final int followerCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "followerCount");
+                    final int isMonthlySellerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isMonthlySeller");
+                    final int categoryNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "categoryName");
+                    final int sellerGradeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sellerGrade");
+                    final int introduceTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "introduceText");
+                    final int isFollowedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isFollowed");
+                    final int productEntryEntryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productEntryEntryId");
+                    final int productIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+                    final int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int imageUrlIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    final int priceIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "price");
+                    final int discountRateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "discountRate");
                     final List<StoryEntryView> _result = new ArrayList<StoryEntryView>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final Entry _tmpEntry;
