@@ -2,7 +2,7 @@ package briretix
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.nav.args2.NavArgs
+import androidx.navigation.NavArgs
 import grip.domain.sns.model.GripSnsType
 import java.io.Serializable
 

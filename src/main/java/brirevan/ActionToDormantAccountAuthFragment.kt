@@ -15,7 +15,7 @@ data class ActionToDormantAccountAuthFragment(
     /**
      * Builds the destination bundle; keys must match those the destination reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putString("userId", userId)
         // Parcelable is checked first, so a type implementing both is stored as Parcelable.
@@ -48,6 +48,6 @@ data class ActionToDormantAccountAuthFragment(
     /**
      * Navigation action this direction triggers.
      */
-    override fun getActionId() = R.id.action_to_dormantAccountAuthFragment
+    override val actionId: Int get() = R.id.action_to_dormantAccountAuthFragment
 
 }

@@ -8,13 +8,13 @@ import io.reactivex.rxjava3.functions.Predicate
 class FunctionalAdapter(
     @JvmField val kind: Int,
     @JvmField val callback: (Any?) -> Any?
-) : Consumer<Any?>, Function<Any, Any?>, Predicate<Any> {
+) : Consumer<Any>, Function<Any, Any>, Predicate<Any> {
 
     /**
      * Every kind forwards the argument to the callback unchanged; the callback's return value is
      * dropped.
      */
-    override fun accept(arg: Any?) {
+    override fun accept(arg: Any) {
         when (kind) {
             0, 1, 2, 6 -> callback.invoke(arg)
             else -> callback.invoke(arg)
@@ -22,14 +22,14 @@ class FunctionalAdapter(
     }
 
     /**
-     * Kinds 3 and 4 cast the result to String? and Int?; every other kind expects a List, and a
-     * mismatch throws ClassCastException.
+     * Kinds 3 and 4 cast the result to String and Int; every other kind expects a List, and a
+     * mismatch (or a null, which RxJava does not carry) throws.
      */
-    override fun apply(p0: Any): Any? =
+    override fun apply(p0: Any): Any =
         when (kind) {
-            3 -> callback.invoke(p0) as String?
-            4 -> callback.invoke(p0) as Int?
-            else -> callback.invoke(p0) as List<*>?
+            3 -> callback.invoke(p0) as String
+            4 -> callback.invoke(p0) as Int
+            else -> callback.invoke(p0) as List<*>
         }
 
     /**

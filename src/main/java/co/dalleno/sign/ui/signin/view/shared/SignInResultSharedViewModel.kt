@@ -2,7 +2,7 @@ package co.dalleno.sign.ui.signin.view.shared
 
 import app.viewmodel2.BaseViewModel
 
-import rx.Consumer2
+import com.jakewharton.rxrelay3.PublishRelay as Consumer2
 
 import android.app.Application
 
