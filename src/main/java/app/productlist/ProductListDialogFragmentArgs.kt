@@ -7,7 +7,7 @@ class ProductListDialogFragmentArgs(
     val selectedProductId: String?,
     val isGalnoTo: Boolean,
     val isMyLive: Boolean
-) : T3.e_2 {
+) : androidx.navigation.NavArgs {
 
     companion object {
         @JvmStatic

@@ -2,14 +2,13 @@ package app.cart.putin
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.adapter.NavArgsBundleReader
-import app.nav.args2.NavigationArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 import show.grip.domain.model.PutInCart
 
 data class PutInCartDialogArgs(
     val putInCart: PutInCart,
-) : NavigationArgs {
+) : NavArgs {
 
     override fun toString(): String = "PutInCartDialogFragmentArgs(putInCart=" + putInCart + ")"
 
@@ -18,7 +17,7 @@ data class PutInCartDialogArgs(
         fun fromBundle(bundle: Bundle): PutInCartDialogArgs {
             // Fails fast when the bundle has no "putInCart" key, since the argument has no default
             // value to fall back on.
-            if (!NavArgsBundleReader.hasArgument(bundle, "bundle", PutInCartDialogArgs::class.java, "putInCart")) {
+            if (!bundle.apply { classLoader = PutInCartDialogArgs::class.java.classLoader }.containsKey("putInCart")) {
                 throw IllegalArgumentException("Required argument \"putInCart\" is missing and does not have an android:defaultValue")
             }
             // Runtime guard: a value read back from a Bundle must be Parcelable or Serializable,

@@ -2,9 +2,8 @@ package app.product.options
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.adapter.NavArgsBundleReader
 import java.io.Serializable
-import app.nav.args2.NavArgs
+import androidx.navigation.NavArgs
 import show.grip.domain.model.Referrer
 
 /**
@@ -18,14 +17,9 @@ data class ProductOptionsDialogFragmentArgs(
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ProductOptionsDialogFragmentArgs {
-            // productId is checked through NavArgsBundleReader, while referrer below uses a plain
-            // containsKey check.
-            if (!NavArgsBundleReader.containsRequired(
-                    bundle,
-                    "bundle",
-                    ProductOptionsDialogFragmentArgs::class.java,
-                    "productId"
-                )
+            // productId is checked after setting the bundle's class loader, while referrer below uses a
+            // plain containsKey check.
+            if (!bundle.apply { classLoader = ProductOptionsDialogFragmentArgs::class.java.classLoader }.containsKey("productId")
             ) {
                 throw IllegalArgumentException("Required argument \"productId\" is missing and does not have an android:defaultValue")
             }

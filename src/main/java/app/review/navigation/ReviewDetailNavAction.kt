@@ -15,7 +15,7 @@ class ReviewDetailNavAction(param: ReviewDetailNavDestFragment.Param) : NavDirec
         this.param = param
     }
 
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
         val result: Bundle = Bundle()
         // Same rule as the comment action: the declared Param type decides Parcelable first, then
         // Serializable, otherwise every call throws.
@@ -32,7 +32,7 @@ class ReviewDetailNavAction(param: ReviewDetailNavDestFragment.Param) : NavDirec
         return result
     }
 
-    public override fun getActionId(): Int {
+    public override val actionId: Int get() {
         // Navigation resolves the destination from this id; the "param" key must match what the
         // detail destination reads.
         return R.id.action_to_review_detail_dest

@@ -1,16 +1,15 @@
 package app.shopping.inject
 
-import T3.e_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 import android.os.Parcelable
-import app.adapter.NavArgsBundleReader
 import java.io.Serializable
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
 
 data class MainTabShoppingWebFragmentArgs constructor(
     val webFragmentArgs: WebFragmentArgs,
-    val webDestType: WebDestinationType) : e_2 {
+    val webDestType: WebDestinationType) : NavArgs {
 
     /**
      * Each value goes into the bundle under its property name, which fromBundle reads back.
@@ -49,13 +48,8 @@ data class MainTabShoppingWebFragmentArgs constructor(
         @JvmStatic
         fun fromBundle(bundle: Bundle): MainTabShoppingWebFragmentArgs {
             // Unlike webDestType, which uses a plain containsKey check, this argument is looked up
-            // through NavArgsBundleReader.
-            val hasWebFragmentArgs = NavArgsBundleReader.hasArgument(
-                bundle,
-                "bundle",
-                MainTabShoppingWebFragmentArgs::class.java,
-                "webFragmentArgs"
-            )
+            // after setting the bundle's class loader.
+            val hasWebFragmentArgs = bundle.apply { classLoader = MainTabShoppingWebFragmentArgs::class.java.classLoader }.containsKey("webFragmentArgs")
 
             val webFragmentArgs: WebFragmentArgs
             if (!hasWebFragmentArgs) {

@@ -2,8 +2,7 @@ package app.web.nav
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.adapter.NavArgsBundleReader
-import app.nav.args2.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
@@ -18,7 +17,7 @@ data class GripRunFragmentArgs(
         fun fromBundle(bundle: Bundle): GripRunFragmentArgs {
             // Each argument is required and none has a default, so a missing key or a null value
             // fails fast with IllegalArgumentException instead of building args with a null field.
-            if (!NavArgsBundleReader.hasArgument(bundle, "bundle", GripRunFragmentArgs::class.java, "inviteCode")) {
+            if (!bundle.apply { classLoader = GripRunFragmentArgs::class.java.classLoader }.containsKey("inviteCode")) {
                 throw IllegalArgumentException("Required argument \"inviteCode\" is missing and does not have an android:defaultValue")
             }
             val inviteCode = bundle.getString("inviteCode")

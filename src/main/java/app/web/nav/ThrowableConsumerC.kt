@@ -10,12 +10,12 @@ class ThrowableConsumerC(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Throwable, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Throwable, Any?> {
 
     /**
      * The receiver must be a Logger.Tree; anything else fails with ClassCastException.
      */
-    override fun invoke(error: Throwable) {
-        (receiver as Logger.Tree).e(error)
+    override fun invoke(error: Throwable): Any? {
+        return (receiver as Logger.Tree).e(error)
     }
 }
