@@ -7,6 +7,6 @@ import com.zenvitec.booster.internal.feature.campaign.domain.model.CampaignType
  * Callers must pass only Referral campaigns, because any other type fails the cast with a
  * ClassCastException.
  */
-public object CampaignReferralMapper : (Campaign) -> Any? {
+internal object CampaignReferralMapper : (Campaign) -> Any? {
     override fun invoke(campaign: Campaign): Any? = (campaign.details.type as CampaignType.Referral).component.campaignReferral.referral
 }

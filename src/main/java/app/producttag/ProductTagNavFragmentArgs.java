@@ -1,8 +1,7 @@
 package app.producttag;
 
-import app.adapter.NavArgsBundleReader;
 
-import app.nav.args2.NavArgs;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
@@ -51,7 +50,8 @@ public final class ProductTagNavFragmentArgs implements NavArgs {
     @NotNull
     public static final ProductTagNavFragmentArgs fromBundle(@NotNull Bundle bundle) {
         // This check stops a missing key from being read silently as tagSeq 0.
-        if (!NavArgsBundleReader.containsArgument(bundle, "bundle", ProductTagNavFragmentArgs.class, "tagSeq")) {
+        bundle.setClassLoader(ProductTagNavFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("tagSeq")) {
             throw new IllegalArgumentException("Required argument \"tagSeq\" is missing and does not have an android:defaultValue");
         }
         return new ProductTagNavFragmentArgs(bundle.getLong("tagSeq"));

@@ -6,7 +6,7 @@ import com.zenvitec.booster.internal.feature.component.ComponentView
 /**
  * Deferred click action that forwards the campaign's action URL as a FetchUrl action when invoked.
  */
-class FetchUrlAction(
+internal class FetchUrlAction(
     private val listener: ComponentView.ActionListener,
     private val action: CampaignAction
 ) : () -> Unit {
