@@ -7,35 +7,32 @@ import org.jetbrains.annotations.NotNull;
 import show.grip.domain.model.MarketingLog;
 
 /**
- * Interface for logging marketing events; the timed variants take a timeout in hours.
+ * Interface for logging marketing events (view, search and follow events, plus generic marketing logs).
  */
 public interface MarketingLogger {
-    void clear();
+    void logClipViewEvent(long duration, @NotNull String contentId, @NotNull List<Long> categorySeqList);
 
-    void flush();
+    void logVodViewEvent(long duration, @NotNull String contentId, @NotNull List<Long> categorySeqList);
 
-    /**
-     * The delay is given as a long; the unit is not stated here.
-     */
-    void logDelayed(long delay, @NotNull String eventName, @NotNull List values);
+    void logProductSearch(@NotNull String query, @NotNull List<String> idList);
 
-    void logEvent(@NotNull String eventName, @NotNull List<String> values);
+    void logContentSearch(@NotNull String query, @NotNull List<String> idList);
 
-    void logIds(@NotNull String entityName, @NotNull List<Long> ids);
+    void logUserSearch(@NotNull String query, @NotNull List<String> idList);
+
+    void logReviewSearch(@NotNull String query, @NotNull List<Long> idList);
+
+    void logLiveViewEvent(long duration, @NotNull String contentId, @NotNull List<Long> categorySeqList);
+
+    void logFirstLiveView(long duration, @NotNull String contentId, @NotNull List<Long> categorySeqList);
+
+    void logFollow(@NotNull String targetUserId);
+
+    void logFollowList(@NotNull List<String> targetUserIds);
 
     void logMarketing(@NotNull MarketingLog log);
 
-    void logNames(@NotNull String entityName, @NotNull List<String> values);
+    void flush();
 
-    void logTimed(long timeoutHours, @NotNull String eventName, @NotNull List values);
-
-    void logTimedAt(long timeoutHours, @NotNull String eventName, @NotNull List values);
-
-    void logTimedFrom(long timeoutHours, @NotNull String eventName, @NotNull List values);
-
-    void logUserEvent(@NotNull String eventName, @NotNull List<String> values);
-
-    void removeIds(@NotNull List<String> ids);
-
-    void removeKey(@NotNull String key);
+    void clear();
 }

@@ -1,6 +1,6 @@
 package app.model7
 
-internal data class LiveSysInfo(
+data class LiveSysInfo(
     val accUser: Long,
     val byteInRate: Long,
     val byteOutRate: Long,

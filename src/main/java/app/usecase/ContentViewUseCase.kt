@@ -14,7 +14,14 @@ class ContentViewUseCase(
 
     override fun execute(param: Param): Completable = contentRepository.cancelSubscription(param.contentType.code, param.contentId, param.highlight, param.viewTimeMillis)
             .mergeWith(contentRepository.recordSubscription(param.viewTimeMillis, param.contentId))
-            .doOnComplete { marketingEventLogger.logViewContent(param) }
+            .doOnComplete {
+                when (param.contentType) {
+                    ContentType.VIDEO_CLIP -> marketingEventLogger.logClipViewEvent(param.viewTimeMillis, param.contentId, param.categorySeqList)
+                    ContentType.VIDEO_LIVE_VOD -> marketingEventLogger.logVodViewEvent(param.viewTimeMillis, param.contentId, param.categorySeqList)
+                    ContentType.VIDEO_LIVE -> marketingEventLogger.logLiveViewEvent(param.viewTimeMillis, param.contentId, param.categorySeqList)
+                    else -> Unit
+                }
+            }
 
     data class Param(
             val contentId: String,

@@ -16,7 +16,7 @@ class FollowUseCase3(
     )
 
     override fun execute(param: Param): Completable = followRepository.fetchDeviceWithReferrer(param.userId, param.referrer)
-            .doOnComplete { marketingEventLogger.logFollow(param) }
+            .doOnComplete { marketingEventLogger.logFollow(param.userId) }
 }
 
 // EOF
