@@ -9,7 +9,7 @@ import co.dalleno.common.flipper.peltevik.PelteVikFlipper
 import com.jakewharton.rxrelay3.PublishRelay
 import com.jakewharton.rxrelay3.Relay
 import app.neterror.ErrorMessageConverter
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import extensions.addTo
 import extensions.toNullable
 import io.reactivex.rxjava3.core.Flowable

@@ -47,7 +47,7 @@ import app.analytics2.GripLogger
 import app.common2.observeIsAtLeast
 import app.common2.toLatestFlowable
 import app.common2.toLiveData
-import app.livedata.SingleLiveEvent
+import livedata.SingleLiveEvent
 import app.pip.PipCommand
 import app.statistics.bufferTimeMillis
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -26,7 +26,7 @@ import customer.CustomerServiceInfo
 import customer.CustomerServiceInfos
 import error.message.ThrowableMessageMapper
 import event.ActionLiveEvent
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import grip.domain.sns.model.GripSnsType
 import io.reactivex.Observable
 import io.reactivex.Single

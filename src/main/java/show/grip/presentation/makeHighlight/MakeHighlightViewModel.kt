@@ -21,7 +21,7 @@ import com.jakewharton.rxrelay2.Relay
 import content.ChatItemViewModelMessage
 import app.ui.contract.RootContract
 import error.ThrowableMessageConverter
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import event.SingleLiveUnitEvent
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable

@@ -6,7 +6,7 @@ import bookmark.BookmarkEvent
 import chat.ChatEvent
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import config.Config
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import map.MapEvent
 import navigation.NavigationArgument
 import product.ProductEvent

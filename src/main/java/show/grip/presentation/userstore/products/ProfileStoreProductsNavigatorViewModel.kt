@@ -6,7 +6,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
-import liveevent.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 import productevent.ProductEvent
 

@@ -17,7 +17,7 @@ import app.nav.history.MyHistoryNavDestFragmentArgs
 import webflow.dialog.QuickContentsPlayConsumer
 import app.rx.adapter.WebFragmentNavArgs
 import V8.BaseViewModel
-import m9.SingleLiveEvent
+import livedata.SingleLiveEvent
 import app.convert.addToDisposables
 
 /**

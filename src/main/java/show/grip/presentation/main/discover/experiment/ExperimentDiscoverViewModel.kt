@@ -39,7 +39,7 @@ import entry.StoryEntry
 import entry.VideoTopBannerEntry
 import app.neterror.ErrorMessageConverter
 import event.LiveEvent
-import event.SingleLiveEvent
+import livedata.SingleLiveEvent
 import ext.call
 import ext.combineWithLatest
 import ext.mapNotNull

@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import m9.ActionLiveEvent
-import m9.SingleLiveEvent
+import livedata.SingleLiveEvent
 import app.lifecycle3.StateStore
 import app.shopping.model.ProductSection
 import app.common2.asFlowable

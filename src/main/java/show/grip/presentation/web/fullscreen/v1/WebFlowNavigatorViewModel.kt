@@ -14,7 +14,7 @@ import show.grip.domain.model.OpenFullScreenWebCallbackData
 import show.grip.domain.model.OpenProfileWebCallbackData
 import show.grip.presentation.quickcontentsplay.QuickContentsPlayEvent
 import wd1.ProfileArgs
-import ye.SingleLiveEvent
+import livedata.SingleLiveEvent
 
 /**
  * Turns navigator calls from the web page into one-shot events for the screen to observe.
