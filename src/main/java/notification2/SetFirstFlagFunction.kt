@@ -6,9 +6,9 @@ class SetFirstFlagFunction(
     private val kind: Boolean,
 ) : (GripLiveNotificationSettingsEntity) -> GripLiveNotificationSettingsEntity {
     /**
-     * Returns a copy with only shoppingNotification replaced; the entity passed in is not changed.
+     * Returns a copy with only isShoppingEnabled replaced; the entity passed in is not changed.
      */
     override fun invoke(entity: GripLiveNotificationSettingsEntity) = entity.copy(
-        shoppingNotification = kind
+        isShoppingEnabled = kind
     )
 }

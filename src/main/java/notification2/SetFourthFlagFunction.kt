@@ -6,9 +6,9 @@ class SetFourthFlagFunction(
     private val pointerOrNull: Boolean,
 ) : (GripLiveNotificationSettingsEntity) -> GripLiveNotificationSettingsEntity {
     /**
-     * Returns a copy with only happenedNotification replaced; the entity passed in is not changed.
+     * Returns a copy with only isAllNotificationEnabled replaced; the entity passed in is not changed.
      */
     override fun invoke(entity: GripLiveNotificationSettingsEntity) = entity.copy(
-        happenedNotification = pointerOrNull
+        isAllNotificationEnabled = pointerOrNull
     )
 }

@@ -6,9 +6,9 @@ class SetSecondFlagFunction(
     private val eventSourceKey: Boolean,
 ) : (GripLiveNotificationSettingsEntity) -> GripLiveNotificationSettingsEntity {
     /**
-     * Returns a copy with only followNotification replaced; the entity passed in is not changed.
+     * Returns a copy with only isFollowEnabled replaced; the entity passed in is not changed.
      */
     override fun invoke(entity: GripLiveNotificationSettingsEntity) = entity.copy(
-        followNotification = eventSourceKey
+        isFollowEnabled = eventSourceKey
     )
 }

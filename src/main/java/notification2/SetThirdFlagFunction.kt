@@ -6,10 +6,10 @@ class SetThirdFlagFunction(
     private val supportDismissKey: Boolean,
 ) : (GripLiveNotificationSettingsEntity) -> GripLiveNotificationSettingsEntity {
     /**
-     * Returns a copy with only marketingNotification replaced; the entity passed in is not
+     * Returns a copy with only isMarketingEnabled replaced; the entity passed in is not
      * changed.
      */
     override fun invoke(entity: GripLiveNotificationSettingsEntity) = entity.copy(
-        marketingNotification = supportDismissKey
+        isMarketingEnabled = supportDismissKey
     )
 }

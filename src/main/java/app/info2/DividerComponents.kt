@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
+import show.grip.R
 
 /**
  * Draws a separator 10dp tall: a 1dp line, an 8dp band in a second color, then another 1dp line.
@@ -19,7 +20,7 @@ internal fun SectionDividers() {
     Column(modifier = Modifier.fillMaxWidth()) {
         Spacer(
             modifier = Modifier.fillMaxWidth().height(1.dp)
-                .background(color = colorResource(id = app.info.R.color.divider_color), shape = RectangleShape)
+                .background(color = colorResource(id = R.color.divider_color), shape = RectangleShape)
         )
         Spacer(
             modifier = Modifier.fillMaxWidth().height(8.dp)
@@ -27,7 +28,7 @@ internal fun SectionDividers() {
         )
         Spacer(
             modifier = Modifier.fillMaxWidth().height(1.dp)
-                .background(color = colorResource(id = app.info.R.color.divider_color), shape = RectangleShape)
+                .background(color = colorResource(id = R.color.divider_color), shape = RectangleShape)
         )
     }
 }

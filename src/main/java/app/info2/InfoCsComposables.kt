@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.info.InfoCsItemModel
 import app.info.InfoCsModel
+import show.grip.R
 
 @Composable
 fun InfoLabel(

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.provider.Settings
 import androidx.core.app.NotificationManagerCompat
+import show.grip.R
 
 class MarketingPushSurveyPresenter(private val context: Context) {
 

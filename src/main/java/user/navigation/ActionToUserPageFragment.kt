@@ -5,6 +5,7 @@ import android.os.Parcelable
 import app.nav.args2.NavDirections
 import show.grip.domain.model.UserPageTabType
 import java.io.Serializable
+import show.grip.R
 
 /**
  * Navigation action to a user page carrying the user id and the tab to open.

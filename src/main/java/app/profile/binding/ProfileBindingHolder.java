@@ -8,6 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 public final class ProfileBindingHolder extends BindingViewHolder2<FooterBinding2> {
     public ProfileBindingHolder(ViewDataBinding binding) {
-        super(binding);
+        super((FooterBinding2) binding);
     }
 }

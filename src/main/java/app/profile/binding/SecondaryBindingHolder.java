@@ -8,6 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 public final class SecondaryBindingHolder extends BindingViewHolder2<ProfileHeaderBinding2> {
     public SecondaryBindingHolder(ViewDataBinding binding) {
-        super(binding);
+        super((ProfileHeaderBinding2) binding);
     }
 }

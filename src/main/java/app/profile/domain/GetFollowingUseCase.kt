@@ -1,6 +1,6 @@
 package app.profile.domain
 
-import app.cache2.ProfileRepository
+import app.profile.repository.ProfileRepository
 
 /**
  * Holds only the repository; it declares no operations of its own.

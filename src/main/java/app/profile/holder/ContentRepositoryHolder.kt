@@ -1,6 +1,6 @@
 package app.profile.holder
 
-import app.cache2.ProfileRepository
+import app.profile.repository.ProfileRepository
 
 /**
  * Wraps a ProfileRepository under a separate type from ProfileRepositoryHolder.

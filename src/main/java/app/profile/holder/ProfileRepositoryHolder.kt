@@ -1,6 +1,6 @@
 package app.profile.holder
 
-import app.cache2.ProfileRepository
+import app.profile.repository.ProfileRepository
 
 /**
  * Wraps one ProfileRepository instance so it can be passed around as its own type.

@@ -1,6 +1,6 @@
 package app.profile.repository2
 
-import app.cache2.ProfileRepository
+import app.profile.repository.ProfileRepository
 
 /**
  * Wraps one ProfileRepository so it can be told apart from the secondary one by type.

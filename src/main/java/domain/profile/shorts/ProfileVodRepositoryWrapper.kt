@@ -1,6 +1,6 @@
 package domain.profile.shorts
 
-import app.cache2.ProfileRepository
+import app.profile.repository.ProfileRepository
 
 /**
  * Holds the profile repository used for the VOD tab.

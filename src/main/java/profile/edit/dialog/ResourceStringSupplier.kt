@@ -1,5 +1,7 @@
 package profile.edit.dialog
 
+import show.grip.R
+
 class ResourceStringSupplier(
     val resources: ProfileEditDialogShower,
     val value: Long,

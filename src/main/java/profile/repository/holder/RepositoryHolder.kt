@@ -1,6 +1,6 @@
 package profile.repository.holder
 
-import app.cache2.ProfileRepository
+import app.profile.repository.ProfileRepository
 
 /**
  * Wraps a single ProfileRepository so it can be passed around as one object.

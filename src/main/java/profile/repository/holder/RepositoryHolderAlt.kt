@@ -1,6 +1,6 @@
 package profile.repository.holder
 
-import app.cache2.ProfileRepository
+import app.profile.repository.ProfileRepository
 
 /**
  * Same shape as RepositoryHolder, kept as a separate type.

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.settings2.SettingSolleRix
 import app.common2.EventUtils
-import observable.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 import show.grip.domain.model.MapParam
 
 /**

@@ -3,7 +3,7 @@ package show.grip.presentation.editprofle.background
 import android.app.Application
 import app.common2.EventUtils
 import app.viewmodel2.BaseViewModel
-import observable.ObservableValue
+import androidx.lifecycle.MutableLiveData as ObservableValue
 
 /**
  * Activity-scoped so the fragment can observe close requests made by its own view model.

@@ -1,7 +1,7 @@
 package show.grip.presentation.editprofle.map
 
 import android.app.Application
-import events.Consumer2
+import com.jakewharton.rxrelay3.PublishRelay
 import show.grip.domain.model.Location
 import app.viewmodel2.BaseViewModel
 import java.util.Optional
@@ -18,6 +18,6 @@ internal class SettingMapSharedViewModel(
      * a real value.
      */
     @JvmField
-    val locationState: Consumer2<Optional<Location>> = Consumer2.create()
+    val locationState: PublishRelay<Optional<Location>> = PublishRelay.create()
 
 }

@@ -2,7 +2,7 @@ package show.grip.presentation.messagedialog.confirmmessagedialog
 
 import android.app.Application
 import app.viewmodel2.BaseViewModel
-import Wv.c_2
+import com.jakewharton.rxrelay3.PublishRelay as c_2
 
 class ConfirmMessageDialogSharedViewModel(application: Application) : BaseViewModel(application) {
 

@@ -1,8 +1,8 @@
 package show.grip.presentation.notificationsettings.keyword
 
 import android.app.Application
-import common.sendEventAndNotify
-import observable.ObservableValue
+import app.common2.EventUtils
+import androidx.lifecycle.MutableLiveData as ObservableValue
 import app.viewmodel2.BaseViewModel
 
 /**
@@ -15,6 +15,6 @@ class NotificationSettingsKeywordNavigatorViewModel(application: Application) :
     val events = ObservableValue<Any>()
 
     override fun navigateBack() {
-        events.sendEventAndNotify()
+        EventUtils.emit(events)
     }
 }
