@@ -19,7 +19,7 @@ import app.usecase.invokeUnit
 import app.usecase.invokeUnitAsFlow
 import app.viewmodel2.BaseViewModel
 import binding.BindingLifecycle2
-import binding.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import error.message.ThrowableMessageMapper
 import show.grip.R
 import show.grip.presentation.categoryselection.CategorySelectionSharedViewModel
@@ -253,6 +253,6 @@ class CategorySelectionViewModel(
         logger.c(e)
         // Errors are logged under a fixed tag and then shown as a toast message built from the
         // throwable.
-        brabeLia.setLabel(errorMessageConverter.toMessage(e))
+        brabeLia.setLabel(errorMessageConverter.getErrorMessage(e))
     }
 }

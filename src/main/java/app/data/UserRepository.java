@@ -1,5 +1,6 @@
 package app.data;
 
+import app.model7.Live;
 import app.model7.LiveCoupon;
 import show.grip.domain.model.Roulette;
 
@@ -15,6 +16,7 @@ import app.model7.WatchState;
 
 import org.jetbrains.annotations.NotNull;
 
+import show.grip.domain.model.PutInCart;
 import show.grip.domain.model.ReportType;
 import show.grip.domain.model.UserBadge;
 
@@ -37,7 +39,7 @@ public interface UserRepository {
 
     @NotNull Flowable<Object> getUserStatus(@NotNull String id);
 
-    @NotNull Flowable<Object> fetchUserAddress(@NotNull String id);
+    @NotNull Flowable<Live> fetchUserAddress(@NotNull String id);
 
     @NotNull Flowable<Object> fetchUserName();
 
@@ -86,7 +88,7 @@ public interface UserRepository {
 
     @NotNull Flowable<String> fetchUserIcon(@NotNull String id);
 
-    @NotNull Flowable<Object> fetchUserSetting(@NotNull String id);
+    @NotNull Flowable<PutInCart> fetchUserSetting(@NotNull String id);
 
     @NotNull Flowable<Object> observeUserItems(@NotNull String id);
 
@@ -124,4 +126,12 @@ public interface UserRepository {
      * An empty Optional means no badge list, as opposed to an empty list of badges.
      */
     @NotNull Flowable<Optional<List<UserBadge>>> getUserBadges(@NotNull String userId);
+
+    @NotNull Completable observeUserAge();
+
+    @NotNull Flowable<Optional<List<UserBadge>>> observeUserBadges(@NotNull String liveId);
+
+    @NotNull Flowable<Object> fetchUserHistory(@NotNull String liveId);
+
+    @NotNull Completable reportUserAlt(@NotNull String liveId, @NotNull String eventId);
 }

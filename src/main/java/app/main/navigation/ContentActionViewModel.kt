@@ -7,7 +7,7 @@ import app.feed3.TaggedFunctionAdapter
 import app.functional3.FunctionAdapter
 import app.lazy.factory.LoginTaskRunnable
 import timber.log.Timber as Logger
-import app.observable.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.share.ShareDialogInvoker
 import app.usecase.ContentReportUseCase
 import app.usecase.LoginStatusUseCase
@@ -71,7 +71,7 @@ class ContentActionViewModel(
         val logger = Logger.Forest
         logger.tag("ContentActionViewModel")
         logger.e(throwable)
-        commonBrabeLia.setLabel(this.errorMessageConverter.toMessage(throwable))
+        commonBrabeLia.setLabel(this.errorMessageConverter.getErrorMessage(throwable))
     }
 
     interface ContentActionViewModelFactory {

@@ -11,7 +11,7 @@ import app.ui.contract.TitledScreenState
 import convert.addToDisposables
 import disposable.DisposableHolder
 import error.message.ThrowableMessageMapper
-import event.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import relay.Consumer
 import app.common.ValueMapper
 import show.grip.presentation.shared.DisposableContainerViewModel
@@ -103,7 +103,7 @@ class UnfollowDialogViewModel(
             Timber.tag("UnfollowDialogViewModel")
             Timber.e(e)
             // The toast text is taken from the mapped error message.
-            commonBrabeLia.label = errorMessageConverter.toMessage(e)
+            commonBrabeLia.label = errorMessageConverter.getErrorMessage(e)
         }
     }
 

@@ -9,8 +9,8 @@ import binding.toMutableLiveData
 import binding.toObservableValue
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import diceresult.DiceResultState
-import errormessage.ErrorMessageConverter
-import observable.ObservableValue
+import app.neterror.ErrorMessageConverter
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import resultbase.BaseGameResultViewModel
 import resultbase.GameResultSharedViewModel
 import rxutil.addTo
@@ -58,7 +58,7 @@ class DiceResultViewModel(
     private fun handleError(throwable: Throwable) {
         kN.a_2.k("DiceResultDialogVM")
         kN.a_2.c(throwable)
-        commonBrabeLia.showError(errorMessageConverter.convert(throwable))
+        commonBrabeLia.showError(errorMessageConverter.getErrorMessage(throwable))
     }
 
     inner class DiceResultViewState : DiceResultState {

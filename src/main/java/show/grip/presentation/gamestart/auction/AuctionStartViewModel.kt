@@ -7,7 +7,7 @@ import androidx.lifecycle.toLiveData
 import listener.adapters.CallbackAdapter
 import app.common2.asLiveDataStream
 import app.common2.combineWithLatest
-import app.event.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.events.CallbackSink
 import app.ui.contract.SettingsSource
 import app.usecase.GameCommandUseCase
@@ -154,6 +154,6 @@ class AuctionStartViewModel @AssistedInject constructor(
         Timber.tag("AuctionStartDialogVM")
         Timber.e(throwable)
         // Sets the converted error message as the label of the shared toast shower.
-        commonBrabeLia.apply { errorMessageConverter.toMessage(throwable).also(::setLabel) }
+        commonBrabeLia.apply { errorMessageConverter.getErrorMessage(throwable).also(::setLabel) }
     }
 }

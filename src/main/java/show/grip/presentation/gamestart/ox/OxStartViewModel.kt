@@ -9,7 +9,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import error.message.ThrowableMessageMapper
 import io.reactivex.rxjava3.kotlin.addTo
-import livedata.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import timber.log.Timber
 import app.events.CallbackSink
 import app.usecase.GameCommandUseCase
@@ -61,7 +61,7 @@ class OxStartViewModel @AssistedInject constructor(
      */
     private fun handleError(throwable: Throwable) {
         Timber.tag("OxStartDialogViewModel").e(throwable)
-        commonBrabeLia.showToast(errorMessageConverter.convert(throwable))
+        commonBrabeLia.showToast(errorMessageConverter.getErrorMessage(throwable))
     }
 
     @AssistedFactory

@@ -1,8 +1,8 @@
 package show.grip.presentation.notificationsettings.keyword
 
 import android.app.Application
-import app.common2.EventUtils
-import androidx.lifecycle.MutableLiveData as ObservableValue
+import common.sendEventAndNotify
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.viewmodel2.BaseViewModel
 
 /**
@@ -15,6 +15,6 @@ class NotificationSettingsKeywordNavigatorViewModel(application: Application) :
     val events = ObservableValue<Any>()
 
     override fun navigateBack() {
-        EventUtils.emit(events)
+        events.sendEventAndNotify()
     }
 }

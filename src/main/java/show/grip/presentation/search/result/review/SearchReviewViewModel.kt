@@ -49,7 +49,7 @@ import jz.FlowableUtils
 import app.main.navigation.ReviewActionViewModel
 import timber.log.Timber as Logger
 import m9.BindingLifecycle2
-import m9.ObservableValue
+import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.common2.toBufferedFlowable
 import app.layout.model.ReviewMoreAction
 
@@ -95,7 +95,7 @@ class SearchReviewViewModel(
             // model's tag.
             Logger.tag("SearchReviewViewModel")
             Logger.e(throwable)
-            val message = viewModel.errorMessageConverter.toMessage(throwable)
+            val message = viewModel.errorMessageConverter.getErrorMessage(throwable)
             // The throwable is turned into a readable message first, so the toast shows text
             // rather than a raw exception.
             viewModel.commonBrabeLia.setLabel(message)
