@@ -1,7 +1,5 @@
 package app.profile
 
-import app.util.ListFormatter
-
 /**
  * The list is exposed as List; equality depends on element order.
  */
@@ -26,7 +24,7 @@ internal class GripperFaqData(val id: String, val title: String, list: ArrayList
     }
 
     /**
-     * toString delegates list formatting to ListFormatter.
+     * toString prints the list with its own toString.
      */
-    override fun toString() = ListFormatter.appendList(StringBuilder("GripperFaqData(id=").append(id).append(", title=").append(title).append(", list="), list, ")")
+    override fun toString() = "GripperFaqData(id=$id, title=$title, list=$list)"
 }

@@ -2,6 +2,7 @@ package app.profile.ui
 
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.foundation.pager.PagerState
+import analytics.AnalyticsEvent.Direction
 
 class StoryImagePagerCollector(
     private val pagerState: PagerState,

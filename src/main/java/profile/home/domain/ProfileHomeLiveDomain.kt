@@ -1,7 +1,7 @@
 package profile.home.domain
 
-import app.domain.ContentType2
-import app.domain.ResourceState2
+import show.grip.domain.model.ContentType as ContentType2
+import show.grip.domain.model.ResourceState as ResourceState2
 
 /**
  * 라이브 전시용 도메인

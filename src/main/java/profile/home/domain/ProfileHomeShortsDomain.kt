@@ -1,6 +1,6 @@
 package profile.home.domain
 
-import app.domain.ResourceState
+import show.grip.domain.model.ResourceState
 
 data class ProfileHomeShortsDomain(
     val title: String,
