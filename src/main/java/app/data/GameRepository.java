@@ -1,7 +1,5 @@
 package app.data;
 
-import app.dispatch8.GameItem;
-
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
@@ -31,9 +29,9 @@ public interface GameRepository {
      */
     @NotNull Completable getGameSummary(@NotNull String gameId, boolean refresh);
 
-    @NotNull Single<List<GameItem>> getGameList(@NotNull GameType type);
+    @NotNull Single<Boolean> getGameList(@NotNull GameType type);
 
-    @NotNull Completable createGame(@NotNull String name, String description, @NotNull Game.Config config);
+    @NotNull Completable createGame(@NotNull String name, String description, @NotNull Game.Command config);
 
     @NotNull Flowable<List<GameState>> observeGameStates(@NotNull String gameId);
 

@@ -7,6 +7,7 @@ import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
+import java.util.Optional;
 
 import app.galnoto.log.GalnoToLog;
 

@@ -1,12 +1,11 @@
 package app.data;
 
-import app.feed3.FloatingBannerFlow;
-import app.feed3.LoginBannerFlow;
-import app.feed3.TextBannerFlow;
-
-import fB.h0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
+
+import show.grip.domain.model.BandBanner;
+import show.grip.domain.model.LoginBanner;
 
 /**
  * Methods that return Object carry no non-null mark; all the other methods here return non-null
@@ -14,22 +13,22 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ReportStore {
     @NotNull
-    TextBannerFlow observeReportQueue();
+    Flow<BandBanner> observeReportQueue();
     @NotNull
-    LoginBannerFlow observeReportHistory();
+    Flow<LoginBanner> observeReportHistory();
     /**
      * The single argument must not be null; callers must cast the Object result themselves.
      */
     public Object fetchPendingReports(@NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> content);
     @NotNull
-    FloatingBannerFlow reportCache();
+    Flow<BandBanner> reportCache();
     @NotNull
-    public h0_2 reportSettings();
+    public Flow reportSettings();
     public Object clearPendingReports(@NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> content);
     /**
      * draft must not be null, and an empty string is not ruled out here.
      */
     public Object saveReportDraft(@NotNull String draft, @NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> content);
     @NotNull
-    h0_2 reportDraftSettings();
+    Flow reportDraftSettings();
 }
