@@ -4,7 +4,7 @@ package app.profile
 /**
  * Value type: two instances are equal when both sequence and name match.
  */
-internal class CategoryData(val categorySeq: Long, val categoryName: String) {
+class CategoryData(val categorySeq: Long, val categoryName: String) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CategoryData) return false

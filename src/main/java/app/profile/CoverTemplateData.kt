@@ -4,7 +4,7 @@ package app.profile
 /**
  * Equality covers all five fields, timestamps included, so an edit alone makes instances unequal.
  */
-internal class CoverTemplateData(val coverPath: String, val coverSeq: Int, val createdAt: Long, val modifiedAt: Long, val title: String) {
+class CoverTemplateData(val coverPath: String, val coverSeq: Int, val createdAt: Long, val modifiedAt: Long, val title: String) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CoverTemplateData) return false

@@ -7,7 +7,7 @@ import co.dalleno.profile.data.model.ProfileFloatingBannerTypeData
  * Each subtype fixes its own banner type at construction; equality compares only constructor
  * fields.
  */
-internal sealed class FloatingBanner {
+sealed class FloatingBanner {
     abstract fun getBannerType(): ProfileFloatingBannerTypeData
 
     /**

@@ -4,7 +4,7 @@ package app.profile
  * The ArrayList is stored behind a List type; the details and etc may be null, and null hashes as
  * 0.
  */
-internal class GripperCsData(val id: String, val title: String, val csGuide: String, customerServiceDetails: ArrayList<GripperCsItemData>?, val etc: GripperCsItemData?) {
+class GripperCsData(val id: String, val title: String, val csGuide: String, customerServiceDetails: ArrayList<GripperCsItemData>?, val etc: GripperCsItemData?) {
     val customerServiceDetails: List<GripperCsItemData>? = customerServiceDetails
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

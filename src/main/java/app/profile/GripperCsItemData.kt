@@ -4,7 +4,7 @@ package app.profile
 /**
  * Equality covers both title and desc.
  */
-internal class GripperCsItemData(val title: String, val desc: String) {
+class GripperCsItemData(val title: String, val desc: String) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 

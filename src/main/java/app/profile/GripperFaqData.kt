@@ -3,7 +3,7 @@ package app.profile
 /**
  * The list is exposed as List; equality depends on element order.
  */
-internal class GripperFaqData(val id: String, val title: String, list: ArrayList<GripperFaqItemData>) {
+class GripperFaqData(val id: String, val title: String, list: ArrayList<GripperFaqItemData>) {
     val list: List<GripperFaqItemData> = list
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -4,7 +4,7 @@ package app.profile
 /**
  * Equal only when both question and answer match.
  */
-internal class GripperFaqItemData(val question: String, val answer: String) {
+class GripperFaqItemData(val question: String, val answer: String) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is GripperFaqItemData) return false

@@ -29,27 +29,25 @@ class GetProfileProductFlow(
         @Suppress("UNCHECKED_CAST")
         override suspend fun emit(value: T) {
             (value as List<ProductData>).map {
-                // Fields are renamed on the way in: imageUrl becomes photoFile, isLivePrice
-                // becomes isPriceShown and isSoldout becomes stockType, so keep both sides in
-                // step.
+                // Fields are copied by name, so keep both sides in step.
                 ProductDomain(
                     productId = it.productId,
                     name = it.name,
-                    photoFile = it.imageUrl,
-                    originPrice = it.price,
+                    imageUrl = it.imageUrl,
+                    price = it.price,
                     discountRate = it.discountRate,
-                    isPriceShown = it.isLivePrice,
-                    isStarterSellingLiveVideo = it.isLive,
+                    isLivePrice = it.isLivePrice,
+                    isLive = it.isLive,
                     costPrice = it.costPrice,
                     startAt = it.startAt,
                     endAt = it.endAt,
-                    isInstantEnd = it.isBelteFen,
-                    isGroupPurchaseManagement = it.isGroupBuyingProduct,
-                    onlyFirstPurchase = it.isFirstPurchaseOnly,
-                    onlyStoreFirstPurchase = it.isStoreFirstPurchaseOnly,
-                    isFreeShipping = it.isFreeDelivery,
-                    stockType = it.isSoldout,
-                    isWorldWide = it.isOverseasDirect,
+                    isBelteFen = it.isBelteFen,
+                    isGroupBuyingProduct = it.isGroupBuyingProduct,
+                    isFirstPurchaseOnly = it.isFirstPurchaseOnly,
+                    isStoreFirstPurchaseOnly = it.isStoreFirstPurchaseOnly,
+                    isFreeDelivery = it.isFreeDelivery,
+                    isSoldout = it.isSoldout,
+                    isOverseasDirect = it.isOverseasDirect,
                     reviewScore = it.reviewScore,
                     reviewCount = it.reviewCount
                 )

@@ -1,12 +1,12 @@
 package app.profile.usecase
 
-import app.domain.HostCsDomain
-import app.domain.HostCsItemDomain
-import app.domain.HostFaqDomain
-import app.domain.HostFaqItemDomain
-import app.domain.HostModelDomain
-import app.domain.HostModelItemDomain
-import app.domain.HostStoreIntroductionDomain
+import app.domain.GripperCsDomain
+import app.domain.GripperCsItemDomain
+import app.domain.GripperFaqDomain
+import app.domain.GripperFaqItemDomain
+import app.domain.GripperModelDomain
+import app.domain.GripperModelItemDomain
+import app.domain.GripperStoreIntroductionDomain
 import app.domain.ProfileInfoDomain
 import app.domain.ProfileInfoHeaderDomain
 import app.profile.repository.ProfileRepository
@@ -27,12 +27,12 @@ class GetProfileInfo(
                     id = item.id,
                 )
             },
-            hostProfileModel = it.hostProfileModel?.let { model ->
-                HostModelDomain(
+            gripperProfileModel = it.gripperProfileModel?.let { model ->
+                GripperModelDomain(
                     id = model.id,
                     title = model.title,
                     list = model.list.map { item ->
-                        HostModelItemDomain(
+                        GripperModelItemDomain(
                             nickName = item.nickName,
                             imageUrl = item.imageUrl,
                             height = item.height,
@@ -47,32 +47,32 @@ class GetProfileInfo(
                     },
                 )
             },
-            hostProfileFAQ = it.hostProfileFAQ?.let { faq ->
-                HostFaqDomain(
+            gripperProfileFAQ = it.gripperProfileFAQ?.let { faq ->
+                GripperFaqDomain(
                     id = faq.id,
                     title = faq.title,
-                    items = faq.items.map { item ->
-                        HostFaqItemDomain(
-                            key = item.key,
-                            value = item.value,
+                    list = faq.list.map { item ->
+                        GripperFaqItemDomain(
+                            question = item.question,
+                            answer = item.answer,
                         )
                     },
                 )
             },
-            hostProfileStoreIntroduction = it.hostProfileStoreIntroduction.let { store ->
-                HostStoreIntroductionDomain(
+            gripperProfileStoreIntroduction = it.gripperProfileStoreIntroduction.let { store ->
+                GripperStoreIntroductionDomain(
                     id = store.id,
                     title = store.title,
                     introduction = store.introduction,
                 )
             },
-            hostProfileCS = it.hostProfileCS?.let { cs ->
-                HostCsDomain(
+            gripperProfileCS = it.gripperProfileCS?.let { cs ->
+                GripperCsDomain(
                     id = cs.id,
                     title = cs.title,
                     csGuide = cs.csGuide,
-                    list = cs.list?.map { item ->
-                        HostCsItemDomain(
+                    customerServiceDetails = cs.customerServiceDetails?.map { item ->
+                        GripperCsItemDomain(
                             title = item.title,
                             desc = item.desc,
                         )
@@ -80,7 +80,7 @@ class GetProfileInfo(
                     etc = cs.etc?.let {
                         // This inner it is the etc item, shadowing the outer profile; only title
                         // and desc are read from it.
-                        HostCsItemDomain(
+                        GripperCsItemDomain(
                             title = it.title,
                             desc = it.desc,
                         )

@@ -31,11 +31,11 @@ class GetProfileV2(
             bio = data.bio,
             userType = data.userType,
             profileUrl = data.profileUrl,
-            isLive = data.live,
-            isLivePush = data.livePush,
+            live = data.live,
+            livePush = data.livePush,
             followerCount = data.followerCount,
-            isFollowed = data.followed,
-            isMonthlySeller = data.monthlySeller,
+            followed = data.followed,
+            monthlySeller = data.monthlySeller,
             sellerGrade = data.sellerGrade?.let {
                 // An unrecognised grade code becomes UNKNOWN, while a missing grade stays null, so
                 // the two cases remain distinguishable.
@@ -47,15 +47,15 @@ class GetProfileV2(
                 // Optional block: null in the response stays null rather than becoming zero
                 // counts.
                 ServiceQualityInfo(
-                    repliedCount = it.repliedInquiryCount,
-                    totalInquiryCount = it.inquiryCount,
-                    orderProductCountInDueDate= it.orderProductCountInDueDate,
-                    totalOrderProductCount = it.orderProductCount
+                    it.repliedInquiryCount,
+                    it.inquiryCount,
+                    it.orderProductCountInDueDate,
+                    it.orderProductCount
                 )
             },
             sellerReview = SellerReviewStats(
-                reviewCount = data.sellerReview.reviewCount,
-                reviewAverage = data.sellerReview.reviewAverage
+                data.sellerReview.reviewCount,
+                data.sellerReview.reviewAverage
             ),
             coverUrl = data.coverUrl,
             coverTemplate = data.coverTemplate?.let {

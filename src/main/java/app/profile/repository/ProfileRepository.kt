@@ -1,0 +1,97 @@
+package app.profile.repository
+
+import androidx.paging.PagingData
+import app.profile.CoverTemplateData
+import app.profile.FloatingBanner
+import app.profile.ProfileInfoData
+import app.profile.ProfileProductCategoryData
+import app.profile.ProfileV2Data
+import app.profile.ScheduleData
+import co.dalleno.profile.data.model.GeolocationExposeTypeData
+import co.dalleno.profile.data.model.LocationData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import profile.live2.LiveContentKeyData
+import profile.live2.ProfileLiveItem
+import profilehome.ProfileHomeData
+
+/**
+ * Profile data access, keyed mostly by a profile id string.
+ */
+interface ProfileRepository {
+    /**
+     * May return null when nothing is cached for the given key.
+     */
+    fun getCachedProfile(str: String): FloatingBanner?
+
+    fun getProfileDataSource(str: String): ProfileSearchProductFlow
+
+    fun getProfileId(): String
+
+    fun getSessionFlow(): StateFlow<Set<String>>
+
+    fun getProfileStore(str: String): ProfileProductFlow
+
+    fun saveProfileField(str: String, str2: String)
+
+    fun updateNickname(str: String, str2: String)
+
+    suspend fun clearProfile(str: String)
+
+    fun clearCache(str: String)
+
+    /**
+     * Both parameters are nullable.
+     */
+    suspend fun deleteCoverTemplate(coverPath: String?, coverBgSeq: Int?)
+
+    suspend fun deleteProfile(str: String)
+
+    suspend fun deleteSchedule(str: String, str2: String)
+
+    suspend fun fetchProfile(str: String): ProfileInfoData
+
+    suspend fun getCoverTemplates(): List<CoverTemplateData>
+
+    suspend fun getDetailSummary(str: String): ProfileHomeData
+
+    suspend fun getProfileDetail(str: String): ProfileV2Data
+
+    suspend fun getSchedulesBy(str: String): List<ScheduleData>
+
+    fun observeSchedules(str: String): Flow<ProfileProductCategoryData>
+
+    fun observeCoverTemplates(str: String): Flow<List<LiveContentKeyData>>
+
+    fun observeProfileState(str: String): Flow<PagingData<ProfileLiveItem>>
+
+    /**
+     * Every field is nullable. A null most likely leaves that field unchanged, but the interface
+     * does not state it.
+     */
+    suspend fun updateProfile(
+        intro: String?,
+        job: String?,
+        nickname: String?,
+        profilePath: String?,
+        coverBgSeq: Int?,
+        geolocationInfoData: LocationData?,
+        geolocationExposeTypeData: GeolocationExposeTypeData?
+    )
+
+    suspend fun syncProfile(str: String)
+
+    /**
+     * The Long parameter is nullable. The two booleans are flags whose meaning is not named here.
+     */
+    suspend fun updateCoverTemplate(str: String, l: Long?, str2: String, z: Boolean, z2: Boolean)
+
+    suspend fun updateProfileSettings(str: String, str2: String, str3: String, z: Boolean, z2: Boolean)
+
+    suspend fun updateSchedule(str: String, str2: String)
+
+    /**
+     * Not a suspend method, so it returns before any remote work would complete.
+     */
+    fun logoutProfile(str: String)
+}
