@@ -1,8 +1,8 @@
 package app.listeners;
 
-import recyclerbinding.RecyclerViewBindings;
+import recyclerbinding.AdapterChangeCallback;
 
-public final class AdapterChangeForwarder implements RecyclerViewBindings.AdapterChangeCallback {
+public final class AdapterChangeForwarder implements AdapterChangeCallback {
     public final AdapterChangeForwarderCallback callback;
 
     public interface AdapterChangeForwarderCallback {

@@ -1,8 +1,8 @@
 package app.listeners;
 
-import recyclerbinding.RecyclerViewBindings;
+import recyclerbinding.OffsetCallback;
 
-public final class OffsetForwarder implements RecyclerViewBindings.OffsetCallback {
+public final class OffsetForwarder implements OffsetCallback {
     public final OffsetForwarderCallback callback;
 
     public interface OffsetForwarderCallback {

@@ -1,8 +1,8 @@
 package app.listeners;
 
-import recyclerbinding.RecyclerViewBindings;
+import recyclerbinding.LayoutChangeCallback;
 
-public final class RecyclerLayoutForwarder implements RecyclerViewBindings.LayoutChangeCallback {
+public final class RecyclerLayoutForwarder implements LayoutChangeCallback {
     public final RecyclerLayoutCallback callback;
 
     public interface RecyclerLayoutCallback {

@@ -2,9 +2,9 @@ package app.listeners;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recyclerbinding.RecyclerViewBindings;
+import recyclerbinding.ItemScrollCallback;
 
-public final class ScrollPositionForwarder implements RecyclerViewBindings.ItemScrollCallback {
+public final class ScrollPositionForwarder implements ItemScrollCallback {
     public final ScrollPositionCallback callback;
     public final int id;
 

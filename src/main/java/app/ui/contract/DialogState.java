@@ -1,7 +1,7 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import reactive.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import com.jakewharton.rxrelay3.Relay;
 
 /**
@@ -10,7 +10,7 @@ import com.jakewharton.rxrelay3.Relay;
 public interface DialogState {
     LiveData getDialogTitle();
     LiveData getDialogMessage();
-    Consumer2 getDialogIcon();
+    Consumer getDialogIcon();
     Relay getDialogButton();
     LiveData getDialogVisible();
 }

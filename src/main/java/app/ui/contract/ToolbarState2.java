@@ -1,7 +1,7 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import reactive.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Toolbar title, subtitle, menu and icon for binding to the toolbar view.
@@ -10,5 +10,5 @@ public interface ToolbarState2 {
     LiveData getToolbarTitle();
     LiveData getToolbarSubtitle();
     LiveData getToolbarMenu();
-    Consumer2 getToolbarIcon();
+    Consumer getToolbarIcon();
 }

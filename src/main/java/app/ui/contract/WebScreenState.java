@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 import show.grip.presentation.web.JavaScriptFuncType;
 
-import stream.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Web screen contract. Reload and back are Unit signals, while progress and can-go-back are
@@ -43,11 +43,11 @@ public interface WebScreenState {
    MediatorLiveData<Boolean> getCanGoBack();
 
    /**
-    * Navigation, load, error and message callbacks are Consumer2 objects the screen calls into,
+    * Navigation, load, error and message callbacks are Consumer objects the screen calls into,
     * not streams it exposes.
     */
    @NotNull
-   Consumer2 getOnNavigate();
+   Consumer getOnNavigate();
 
    @NotNull
    MutableLiveData getUrl();
@@ -56,14 +56,14 @@ public interface WebScreenState {
    MutableLiveData getHeaders();
 
    @NotNull
-   Consumer2 getOnLoad();
+   Consumer getOnLoad();
 
    @NotNull
-   Consumer2 getOnError();
+   Consumer getOnError();
 
    @NotNull
    MutableLiveData getPageUrl();
 
    @NotNull
-   Consumer2 getOnMessage();
+   Consumer getOnMessage();
 }
