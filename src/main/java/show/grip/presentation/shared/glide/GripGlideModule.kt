@@ -5,7 +5,7 @@ import android.util.Log
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.annotation.GlideModule
 import com.bumptech.glide.module.AppGlideModule
-import com.bumptech.glide.request.RequestOptions
+import app.image.defaultRequestOptions
 
 /**
  * Registered with Glide as the app-wide module, so these defaults apply to every Glide request in
@@ -21,10 +21,6 @@ class GripGlideModule : AppGlideModule() {
         // Only error-level Glide messages are logged.
         builder.setLogLevel(Log.ERROR)
 
-        // Glide takes the timeout in milliseconds, so 30 * 1000 = 30000 ms, which is 30 seconds.
-        val requestOptions = RequestOptions()
-            .timeout(30 * 1000)
-
-        builder.setDefaultRequestOptions(requestOptions)
+        builder.setDefaultRequestOptions(defaultRequestOptions())
     }
 }
