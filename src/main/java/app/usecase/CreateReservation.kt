@@ -3,7 +3,7 @@ package app.usecase
 import app.data.PlaylistApi
 import co.dalleno.upload.data.model.UploadTypeData
 import io.reactivex.rxjava3.core.Single
-import kotlinx.coroutines.rx2.rxSingle
+import kotlinx.coroutines.rx3.rxSingle
 import upload.repository.impl.UploadRepository
 
 /**

@@ -5,19 +5,19 @@ import io.reactivex.rxjava3.core.Completable
 import show.grip.domain.model.Game
 
 class GameCommandUseCase(private val gameRepository: GameRepository) :
-    CompletableUseCase<GameCommandUseCase.Param, Completable> {
-    override fun execute(param: Param): Completable {
-        return gameRepository.sendGameCommand(
-            liveId = param.liveId,
-            gameId = param.gameId,
-            command = param.command
+    CompletableUseCase<GameCommandUseCase.GameCommandParam> {
+    override fun execute(param: GameCommandParam): Completable {
+        return gameRepository.createGame(
+            param.liveId,
+            param.gameId,
+            param.command
         )
     }
 
     /**
      * gameId is nullable, so commands may be sent without a specific game.
      */
-    data class Param(
+    data class GameCommandParam(
         val liveId: String,
         val gameId: String?,
         val command: Game.Command

@@ -11,20 +11,20 @@ import io.reactivex.rxjava3.core.Single
  * - 특정 GameType의 게임 목록 로딩
  *
  * ## 반환
- * - Single<List<GameItem>>: 게임 아이템 리스트
+ * - Single<Boolean>: 게임 가이드 표시 여부 (GameRepository.getGameList)
  *
  * ## 생성자 파라미터
  * - gameRepository: 게임 데이터 저장소 (GameRepository)
  */
 class GameListUseCase(
     private val gameRepository: GameRepository,
-) : SingleUseCase<GameType, List<GameItem>> {
+) : SingleUseCase<GameType, Boolean> {
 
     /**
      * Delegates directly to the repository for the given GameType; errors propagate through the
      * Single.
      */
-    override fun execute(gameType: GameType): Single<List<GameItem>> {
+    override fun execute(gameType: GameType): Single<Boolean> {
         return gameRepository.getGameList(gameType)
     }
 }

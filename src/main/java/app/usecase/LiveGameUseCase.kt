@@ -1,6 +1,7 @@
 package app.usecase
 
 import app.data.GameRepository
+import app.model7.UserPrivateGame
 import io.reactivex.rxjava3.core.Flowable
 
 class LiveGameUseCase(

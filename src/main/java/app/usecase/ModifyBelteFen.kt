@@ -6,7 +6,7 @@ import co.dalleno.upload.data.model.UploadTypeData
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.BiFunction
-import kotlinx.coroutines.rx2.rxSingle
+import kotlinx.coroutines.rx3.rxSingle
 import upload.repository.impl.UploadRepository
 
 class ModifyBelteFen(private val productRepository: ProductRepository, private val uploadRepository: UploadRepository) :

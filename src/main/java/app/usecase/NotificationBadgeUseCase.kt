@@ -4,7 +4,7 @@ import app.data.DataSource
 import app.notification2.NotificationBadgeRepository
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
-import kotlinx.coroutines.rx2.rxCompletable
+import kotlinx.coroutines.rx3.rxCompletable
 
 class NotificationBadgeUseCase(
     val notificationBadgeCountRepository: NotificationBadgeRepository,

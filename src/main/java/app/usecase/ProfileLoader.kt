@@ -1,15 +1,12 @@
 package app.usecase
 
+import show.grip.domain.model.InquiryNewMarkCount
 import io.reactivex.rxjava3.core.Flowable
 import app.data.InquiryRepository
 
-class ProfileLoader(private val profileRepository: InquiryRepository) : ObservableUseCase<Unit> {
+class ProfileLoader(private val profileRepository: InquiryRepository) : ObservableUseCase<Unit, InquiryNewMarkCount> {
 
-    override fun invoke(param: Any?): Flowable<*> {
-        return execute((param as Unit))
-    }
-
-    override fun execute(param: Unit): Flowable<Int> {
+    override fun execute(param: Unit): Flowable<InquiryNewMarkCount> {
         return profileRepository.observeInquiryNewCount()
     }
 

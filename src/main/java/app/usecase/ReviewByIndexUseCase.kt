@@ -12,5 +12,5 @@ class ReviewByIndexUseCase(val reviewRepository: ContentApi) :
      * The Int param is forwarded unchanged to fetchContentBatch.
      */
     override fun execute(param: Int): Completable =
-        reviewRepository.fetchContentBatch(param)
+        reviewRepository.fetchContentBatch(param).ignoreElement()
 }

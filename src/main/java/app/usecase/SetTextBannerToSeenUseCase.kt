@@ -2,7 +2,7 @@ package app.usecase
 
 import app.data.ReportStore
 import io.reactivex.rxjava3.core.Completable
-import kotlinx.coroutines.rx2.rxCompletable
+import kotlinx.coroutines.rx3.rxCompletable
 
 class SetTextBannerToSeenUseCase(
     private val bannerRepository: ReportStore

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.data.LiveRepository
 import io.reactivex.rxjava3.core.Single
-import kotlinx.coroutines.rx2.rxSingle
+import kotlinx.coroutines.rx3.rxSingle
 import upload.repository.impl.UploadRepository
 
 class UploadCoverUseCase(

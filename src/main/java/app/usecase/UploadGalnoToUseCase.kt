@@ -3,7 +3,7 @@ package app.usecase
 import app.data.LiveRepository
 import co.dalleno.upload.data.model.UploadTypeData
 import io.reactivex.rxjava3.core.Completable
-import kotlinx.coroutines.rx2.rxSingle
+import kotlinx.coroutines.rx3.rxSingle
 import show.grip.domain.model.Location
 import show.grip.domain.model.NoticeInformation
 import upload.repository.impl.UploadRepository
@@ -67,9 +67,9 @@ class UploadGalnoToUseCase(
                     // rxSingle bridges the suspend upload into Rx. The upload runs on each
                     // subscription, and createLiveRoom only starts after it succeeds.
                     rxSingle {
-                        uploadRepository.upload(
+                        uploadRepository.uploadFile(
                             param.coverFileUri, UploadTypeData.COVER
-                        )
+                        ).path
                     }.flatMapCompletable {
                         // Here it is the path returned by the upload. An upload failure skips room
                         // creation and fails the Completable.

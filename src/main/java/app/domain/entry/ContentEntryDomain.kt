@@ -1,6 +1,9 @@
 package app.domain.entry
 
 import app.feed.entry.ContentEntryData
+import app.feed.entry.LabelEntryData
+import app.feed.entry.ProductEntryData
+import app.feed.entry.UserEntryData
 import show.grip.domain.model.ContentType
 
 /**
@@ -61,3 +64,34 @@ data class ContentEntryDomain(
         }
     }
 }
+
+private fun UserEntryData.toDomain() = UserEntryDomain(
+    userId = userId,
+    userTag = userTag,
+    userName = userName,
+    profileUrl = profileUrl,
+    isMonthlySeller = isMonthlySeller,
+    isLive = isLive,
+    followerCount = followerCount,
+    categoryName = categoryName,
+    sellerGrade = sellerGrade,
+    introduceText = introduceText,
+    isNewbie = isNewbie,
+    isFollowed = isFollowed,
+)
+
+private fun ProductEntryData.toDomain() = ProductEntryDomain(
+    productId = productId,
+    name = name,
+    imageUrl = imageUrl,
+    price = price,
+    discountRate = discountRate,
+)
+
+private fun LabelEntryData.toDomain() = LabelEntryDomain(
+    labelBgColor1 = labelBgColor1,
+    labelBgColor2 = labelBgColor2,
+    labelImage = labelImage,
+    labelText = labelText,
+    labelTextColor = labelTextColor,
+)

@@ -18,6 +18,11 @@ sealed class Game(open val gameId: String) {
     interface State
 
     /**
+     * A command sent to the games of a broadcast (GameRepository.createGame, GameCommandUseCase).
+     */
+    interface Command
+
+    /**
      * A player as a game shows it; each kind's User adds what that kind records.
      */
     @Keep
