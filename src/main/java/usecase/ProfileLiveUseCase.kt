@@ -1,6 +1,6 @@
 package usecase
 
-import app.cache2.ProfileRepository
+import app.profile.repository.ProfileRepository
 
 class ProfileLiveUseCase(
     val repository: ProfileRepository
