@@ -18,6 +18,18 @@ sealed class Game(open val gameId: String) {
     interface State
 
     /**
+     * What the host or a player sends to a running game: the commands every kind takes, or one of
+     * a kind's own commands (HandsUp.Command, Draw.Command, Auction.Command, Dice.Command,
+     * InitialQuiz.Params). Its values travel as a message's arguments.
+     */
+    interface Command {
+        /**
+         * Commands that every game kind takes.
+         */
+        enum class Type : Command { Start }
+    }
+
+    /**
      * A player as a game shows it; each kind's User adds what that kind records.
      */
     @Keep
@@ -39,6 +51,10 @@ sealed class Game(open val gameId: String) {
             data object Closing : HandsUpState()
             data object Closed : HandsUpState()
             data class HandsUpResult(val result: GameResult.HandsUp) : HandsUpState()
+        }
+
+        sealed interface Command : Game.Command {
+            data class Submit(val numberOfWinners: Int, val title: String?, val price: Long?) : Command
         }
 
         @Keep
@@ -84,6 +100,10 @@ sealed class Game(open val gameId: String) {
             data class DrawResult(val result: GameResult.Draw) : DrawState()
         }
 
+        sealed interface Command : Game.Command {
+            data class Submit(val numberOfWinners: Int, val title: String?, val price: Long?, val condition: Int?) : Command
+        }
+
         @Keep
         data class User(
             override val userId: String,
@@ -122,6 +142,10 @@ sealed class Game(open val gameId: String) {
             data class AuctionInitial(val price: Long, val unit: Long, val title: String?, val countdown: Int?) : AuctionState()
             data class AuctionProgress(val userCount: Int, val unit: Long, val user: User?, val title: String?, val countdown: Int?) : AuctionState()
             data class AuctionResult(val result: GameResult.Auction) : AuctionState()
+        }
+
+        sealed interface Command : Game.Command {
+            data class Bid(val price: Long, val unit: Long, val title: String?) : Command
         }
 
         @Keep
@@ -166,6 +190,8 @@ sealed class Game(open val gameId: String) {
             data class DiceProgress(val userCount: Int, val users: List<User>) : DiceState()
             data class DiceResult(val result: GameResult.Dice) : DiceState()
         }
+
+        enum class Command : Game.Command { START }
 
         @Keep
         data class User(
@@ -220,6 +246,10 @@ sealed class Game(open val gameId: String) {
             data class InitialQuizInitial(val question: String, val answer: String) : InitialQuizState()
             data class InitialQuizProgress(val userCount: Int, val winnerCount: Int, val question: String, val answer: String) : InitialQuizState()
             data class InitialQuizResult(val result: GameResult.InitialQuiz) : InitialQuizState()
+        }
+
+        sealed interface Params : Game.Command {
+            data class Question(val question: String) : Params
         }
 
         @Keep
