@@ -99,13 +99,11 @@ class BindingModelListAdapter :
     ) {
         val binder: BindingViewHolder<*> = holder
         // Releases the holder's previous listeners before binding the new model.
-        binder.binding.c.forEach {
-            it?.a()
-        }
+        binder.binding.unbind()
         val model = items[position].getModel()
         val h = binder.binding
-        h.o0(model)
-        h.Y()
+        h.setVariable(MODEL_VARIABLE_ID, model)
+        h.executePendingBindings()
         // A detached view may have no owner yet; onViewAttachedToWindow sets it then.
         binder.itemView.findViewTreeLifecycleOwner()?.also {
             h.lifecycleOwner = it
@@ -121,8 +119,8 @@ class BindingModelListAdapter :
         if (owner != null) {
             holder.binding.lifecycleOwner = owner
         } else {
-            Timber.k("BindingModelListAdapter")
-            Timber.a("lifecycleOwner not provided")
+            Timber.tag("BindingModelListAdapter")
+            Timber.d("lifecycleOwner not provided")
         }
     }
 
@@ -130,6 +128,20 @@ class BindingModelListAdapter :
         super.onViewRecycled(holder)
 
         // 리스너를 해제한다.
-        holder.binding.c.forEach { it?.a() }
+        holder.binding.unbind()
+    }
+
+    /**
+     * Items with the same stable id are the same row.
+     */
+    override fun areItemsTheSame(oldItem: BindingModel<*>, newItem: BindingModel<*>): Boolean =
+        oldItem.stableId == newItem.stableId
+
+    private companion object {
+        /**
+         * The id of the one variable an item binding takes: the item bindings' setVariable stores
+         * the model and notifies this id (notifyPropertyChanged(7)).
+         */
+        const val MODEL_VARIABLE_ID = 7
     }
 }

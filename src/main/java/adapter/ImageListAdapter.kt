@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import co.dalleno.common.ui.model.ImageType
-import image.loadImageWithFlags
+import app.binding6.ImageViewBindings
 import recycler.ItemListAdapter
 
 /**
@@ -17,7 +17,7 @@ class ImageListAdapter : ItemListAdapter<String, ImageListAdapter.ImageViewHolde
     }
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
-        holder.imageView.loadImageWithFlags(items[position], ImageType.W_W560)
+        ImageViewBindings.loadImage(holder.imageView, items[position], ImageType.W_W560, false)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ImageViewHolder {

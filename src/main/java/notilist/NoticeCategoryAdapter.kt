@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ItemListAdapter
+import recycler.ItemListAdapter
 import app.factory.BindingViewHolder2
 import app.ui.binding.LabelBinding
 
 /**
  * Items must implement HasItemId, which supplies the per-row stable id.
  */
-class NoticeCategoryAdapter : ItemListAdapter<NoticeCategoryAdapter.HasItemId>() {
+class NoticeCategoryAdapter : ItemListAdapter<NoticeCategoryAdapter.HasItemId, RecyclerView.ViewHolder>() {
 
     override fun getItemId(position: Int): Long {
         return items[position].itemId

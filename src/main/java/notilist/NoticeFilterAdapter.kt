@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ItemListAdapter
+import recycler.ItemListAdapter
 import app.factory.BindingViewHolder2
 import app.ui.binding.TitleBinding2
 
-class NoticeFilterAdapter : ItemListAdapter<NoticeFilterAdapter.NoticeFilterItem>() {
+class NoticeFilterAdapter : ItemListAdapter<NoticeFilterAdapter.NoticeFilterItem, RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as NoticeFilterViewHolder).binding

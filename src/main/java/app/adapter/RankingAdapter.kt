@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import co.dalleno.common.ui.model.ImageType
 import app.R
-import app.base.ItemListAdapter
+import recycler.ItemListAdapter
 import app.binding9.EmptyStateBinding
 import app.binding9.RankingItemBinding
 import app.common2.setOnClick

@@ -241,14 +241,14 @@ class CancelClickListener(
             }
             12 -> {
                 val fragment = target as GalnoToNavDestFragment
-                val selector = SelectorDialogFragment.create()
+                val selector = DialogFactory.create(SelectorDialogFragment.Companion)
                 // Items appear in the order they are added, and each action is bound to this
                 // fragment.
                 val firstTitle = fragment.getString(2132017233)
                 selector.addItem(firstTitle, MenuItemAction(fragment, 6))
                 val secondTitle = fragment.getString(2132017232)
                 selector.addItem(secondTitle, OptionAction(fragment, 7))
-                selector.showDialog(fragmentManagerOf(fragment), null)
+                selector.show(fragmentManagerOf(fragment), null)
                 Unit
             }
             13 -> {

@@ -3,11 +3,11 @@ package app.contenttag
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.list.ItemListAdapter
+import recycler.ItemListAdapter
 import app.ui.binding.CardBinding3
 import com.jay.widget.a_2
 
-class TabItemAdapter : ItemListAdapter<TabItemAdapter.HasItemId>(), a_2 {
+class TabItemAdapter : ItemListAdapter<TabItemAdapter.HasItemId, RecyclerView.ViewHolder>(), a_2 {
 
     /**
      * True only for the first position.

@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.factory.BindingViewHolder2
-import app.recycler.ItemListAdapter
+import recycler.ItemListAdapter
 import app.ui.binding.IconTextBinding
 
-class DiceResultAdapter : ItemListAdapter<DiceResultAdapter.DiceResultItem>() {
+class DiceResultAdapter : ItemListAdapter<DiceResultAdapter.DiceResultItem, RecyclerView.ViewHolder>() {
 
     interface DiceResultItem
 

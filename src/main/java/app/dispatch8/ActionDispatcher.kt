@@ -104,12 +104,12 @@ class ActionDispatcher(
             val firstActionLabel = fragment.getString(2132017807)
             // Both actions capture the same question and answer, so the selector always acts on
             // the pair that opened it.
-            selector.addAction(firstActionLabel, AnswerActionFunction(fragment, question, answer, 0))
+            selector.addItem(firstActionLabel, AnswerActionFunction(fragment, question, answer, 0))
             val secondActionLabel = fragment.getString(2132017796)
-            selector.addAction(secondActionLabel, QnAActionLambda(fragment, question, answer, 0))
+            selector.addItem(secondActionLabel, QnAActionLambda(fragment, question, answer, 0))
             // The selector is shown on the fragment's own manager, so it follows that fragment's
             // lifecycle.
-            selector.showDialog(FragmentManagers.of(fragment), null)
+            selector.show(FragmentManagers.of(fragment), null)
             Unit
         }
         2 -> {

@@ -1,13 +1,13 @@
 package app.dispatch8
 
-import adapter.ItemListAdapter
+import recycler.ItemListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ButtonBinding2
 import app.factory.BindingViewHolder2
 
-class GameItemAdapter : ItemListAdapter() {
+class GameItemAdapter : ItemListAdapter<Any, RecyclerView.ViewHolder>() {
     class GameItemViewHolder(binding: ButtonBinding2) :
         BindingViewHolder2<ButtonBinding2>(binding)
 

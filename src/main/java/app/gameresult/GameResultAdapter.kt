@@ -1,6 +1,6 @@
 package app.gameresult
 
-import adapter.ItemListAdapter
+import recycler.ItemListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.factory.BindingViewHolder

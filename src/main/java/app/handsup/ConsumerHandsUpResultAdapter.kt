@@ -1,13 +1,13 @@
 package app.handsup
 
-import adapter.ItemListAdapter
+import recycler.ItemListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.factory.BindingViewHolder2
 import app.ui.binding.TextPairBinding
 
-class ConsumerHandsUpResultAdapter : ItemListAdapter() {
+class ConsumerHandsUpResultAdapter : ItemListAdapter<Any, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         ConsumerHandsUpViewHolder(
             TextPairBinding.inflate(

@@ -3,7 +3,7 @@ package app.hashtag
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.adapter.ItemListAdapter
+import recycler.ItemListAdapter
 import app.ui.binding5.TwoTextBinding
 import app.shorts.evtemex.CalviRaViewHolder
 import app.view.setOnClick

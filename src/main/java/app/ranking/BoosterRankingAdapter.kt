@@ -1,6 +1,6 @@
 package app.ranking
 
-import adapter.ItemListAdapter
+import recycler.ItemListAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -2,7 +2,7 @@ package app.search2
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.adapter.ItemListAdapter
+import recycler.ItemListAdapter
 import app.ui.binding.AvatarCardBinding
 import adapter.BindingViewHolder
 

@@ -1,6 +1,6 @@
 package beltefen.detail
 
-import adapter.ItemListAdapter
+import recycler.ItemListAdapter
 import app.factory.BindingViewHolder2
 import app.ui.binding.ActionItemBinding3
 import app.ui.binding.BaseItemBinding

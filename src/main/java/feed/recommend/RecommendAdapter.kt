@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.binding8.ProductLottieBinding
-import app.list.ItemListAdapter
+import recycler.ItemListAdapter
 import ui.tab.CategoryTab
 import ui.tab.FilterBadge
 import app.ui.tab.Section

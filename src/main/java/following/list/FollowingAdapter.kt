@@ -1,6 +1,6 @@
 package following.list
 
-import adapter.ItemListAdapter
+import recycler.ItemListAdapter
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup

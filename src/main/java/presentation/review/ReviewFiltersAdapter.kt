@@ -1,13 +1,13 @@
 package presentation.review
 
-import adapter.ItemListAdapter
+import recycler.ItemListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.SingleTextBinding
 import app.factory.BindingViewHolder2
 
-class ReviewFiltersAdapter : ItemListAdapter() {
+class ReviewFiltersAdapter : ItemListAdapter<Any, RecyclerView.ViewHolder>() {
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     val layoutInflater = LayoutInflater.from(parent.context)

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.booster.BoosterProductListItem
 import app.databinding.RowBooster2BindingImpl
-import app.list.ItemListAdapter
+import recycler.ItemListAdapter
 
-public class BoosterAdapter : ItemListAdapter<BoosterProductListItem>() {
+public class BoosterAdapter : ItemListAdapter<BoosterProductListItem, RecyclerView.ViewHolder>() {
   /**
    * Defaults to the first row; bindItem compares it with each holder's position to mark the active
    * row.

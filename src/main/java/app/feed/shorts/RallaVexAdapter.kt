@@ -3,7 +3,7 @@ package app.feed.shorts
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ItemListAdapter
+import recycler.ItemListAdapter
 import app.binding8.PlaceholderBinding
 import app.binding8.ShortsItemBinding
 import app.common2.setOnClick

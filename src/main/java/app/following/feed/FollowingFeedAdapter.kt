@@ -24,7 +24,7 @@ import fB.B0_2
 import fB.g_2
 import fB.o0_2
 
-import app.category.ItemListAdapter
+import recycler.ItemListAdapter
 import app.common.badge.UserGrade
 import ui.widget.HashtagSpans
 import app.common.view.dpToPx

@@ -1,6 +1,6 @@
 package app.following.list
 
-import adapter.ItemListAdapter
+import recycler.ItemListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible

@@ -221,7 +221,7 @@ class FunctionDispatchAdapter(private val target: Any, private val kind: Int) : 
             val string = receiver.getString(R.string.dialog_menu_report)
             fragment.addItem(string, MenuItemAction(1, receiver, y))
             fragment.addItem(SpannableString(receiver.getString(R.string.dialog_menu_block)), DispatchAction(3, receiver, y))
-            fragment.showDialog(FragmentUtil.managerOf(receiver), null)
+            fragment.show(FragmentUtil.managerOf(receiver), null)
             Unit
         }
     }

@@ -4,10 +4,10 @@ import app.factory.BindingViewHolder2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.adapter.ItemListAdapter
+import recycler.ItemListAdapter
 import ui.binding2.ImageBinding
 
-class ShareAdapter : ItemListAdapter<ShareAdapter.ShareItemCallbacks>() {
+class ShareAdapter : ItemListAdapter<ShareAdapter.ShareItemCallbacks, RecyclerView.ViewHolder>() {
 
     /**
      * Assumes every holder came from onCreateViewHolder and every item is a MediaItemInfo; any

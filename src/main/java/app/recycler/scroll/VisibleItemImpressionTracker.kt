@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import recyclerbinding.ItemListAdapter
+import recycler.ItemListAdapter
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -64,7 +64,7 @@ class VisibleItemImpressionTracker<Item>(
     // Positions outside the list, or items of another type, give a null item, leaving the position
     // alone in the key.
     val item = when (val adapter = recyclerView?.adapter) {
-      is ItemListAdapter<*> -> adapter.items.getOrNull(this) as? Item
+      is ItemListAdapter<*, *> -> adapter.items.getOrNull(this) as? Item
       is ListAdapter<*, *> -> adapter.currentList.getOrNull(this) as? Item
       else -> null
     }

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.factory.BindingViewHolder2
 import app.model4.ReviewFeedInflater
 import app.ui.binding.ContentStateBinding
-import listadapter.ItemListAdapter
+import recycler.ItemListAdapter
 
-class SearchReviewAdapter : ItemListAdapter() {
+class SearchReviewAdapter : ItemListAdapter<Any, RecyclerView.ViewHolder>() {
 
     interface ItemIdentifiable {
         fun getItemId(): Long

@@ -6,7 +6,7 @@ import app.databinding.ItemReviewHistoryBinding
 import app.recycler.grid.GridSpaceLookup
 import app.recycler.grid.SpacingItemDecoration
 import app.factory.BindingViewHolder
-import app.list.ItemListAdapter
+import recycler.ItemListAdapter
 import app.util.DisplayUtils
 import profile.adapter.ProfileImageAdapter
 

@@ -1,6 +1,6 @@
 package app.story.feed2
 
-import adapter.ItemListAdapter
+import recycler.ItemListAdapter
 import android.graphics.Bitmap
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -17,7 +17,7 @@ import app.image.ImageOptions
 import app.image.ImageRequestListener
 import app.image.ImageTransitionOptions
 import app.image.buildRequest
-import app.recycler.ItemListAdapter
+import recycler.ItemListAdapter
 import app.story.domain.StoryDomain
 import app.story.domain.StoryType
 import app.story3.DescriptionExpandAction
@@ -50,7 +50,7 @@ class StoryListAdapter(
     val onImageVisibleChanged: (StoryDomain, Int) -> Unit,
     val onHashtagClicked: (String, StoryDomain, Int) -> Unit,
     val onReservationBadgeClicked: (String) -> Unit,
-) : ItemListAdapter<StoryItem>() {
+) : ItemListAdapter<StoryItem, RecyclerView.ViewHolder>() {
 
     init {
         // Stable ids let RecyclerView keep holders and animations attached to the same story

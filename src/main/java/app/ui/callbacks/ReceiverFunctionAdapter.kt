@@ -112,12 +112,12 @@ class ReceiverFunctionAdapter : FunctionReferenceImpl, Function1<Any?, Any?> {
                 val block = SimpleAction(2, this, action)
                 // The two options are added in order, report first and then block.
                 DialogFactory.create(SelectorDialogFragment.Companion).apply {
-                    addOption(
+                    addItem(
                         context.getString(2132019003),
                         report
                     )
-                    addOption(context.getString(2132019033), block)
-                }.showDialog(removeOnPauseFragmentManager(), null)
+                    addItem(context.getString(2132019033), block)
+                }.show(removeOnPauseFragmentManager(), null)
             }
             // This returns the first matching banner, or null for an empty list or when none
             // matches.

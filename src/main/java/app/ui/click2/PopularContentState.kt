@@ -1,6 +1,6 @@
 package app.ui.click2
 
-import adapter.ItemListAdapter
+import recycler.ItemListAdapter
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
@@ -36,7 +36,7 @@ class PopularContentState(
     onContentClicked: (RecommendedContentDomain, Int) -> Unit,
     onContentUserClicked: (RecommendedContentDomain, Int) -> Unit,
     onContentProductClicked: (RecommendedContentDomain, Int) -> Unit
-) : ItemListAdapter<RecommendedContentDomain>() {
+) : ItemListAdapter<RecommendedContentDomain, RecyclerView.ViewHolder>() {
 
     val onContentClicked: (RecommendedContentDomain, Int) -> Unit = onContentClicked
 

@@ -7,12 +7,12 @@ import app.binding8.VideoBinding
 import app.click2.FeedShortsListViewHolder
 import co.dalleno.feed.ui.shortslist.fragment.ProductCardClickAction
 import co.dalleno.feed.ui.shortslist.fragment.ShortsCardClickAction
-import common.list.ItemListAdapter
+import recycler.ItemListAdapter
 
 class ShortsListAdapter(
     private val onClickShorts: ShortsCardClickAction,
     private val onClickShortsProduct: ProductCardClickAction,
-) : ItemListAdapter<Feed>() {
+) : ItemListAdapter<Feed, RecyclerView.ViewHolder>() {
 
     init {
         // Must be set before an observer is registered, so it is done in init.

@@ -1,6 +1,6 @@
 package show.grip.presentation.calletra
 
-import adapter.ItemListAdapter
+import recycler.ItemListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import bindings.ImageTextBinding

@@ -1,6 +1,6 @@
 package show.grip.presentation.game
 
-import adapter.ItemListAdapter
+import recycler.ItemListAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import show.grip.R
 
-class GameItemAdapter : ItemListAdapter<GameItemAdapter.InitialQuizItem>() {
+class GameItemAdapter : ItemListAdapter<GameItemAdapter.InitialQuizItem, RecyclerView.ViewHolder>() {
 
     /**
      * From 7 items upward, every item uses the divider layout; the choice depends on the list

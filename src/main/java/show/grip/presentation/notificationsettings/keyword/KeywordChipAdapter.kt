@@ -1,6 +1,6 @@
 package show.grip.presentation.notificationsettings.keyword
 
-import adapter.ItemListAdapter
+import recycler.ItemListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +12,7 @@ import adapter.BindingViewHolder
 /**
  * Relies on setHasStableIds(true) by the caller for getItemId to take effect.
  */
-class KeywordChipAdapter<T> : ItemListAdapter<KeywordChipAdapter.ChipItem<T>>() {
+class KeywordChipAdapter<T> : ItemListAdapter<KeywordChipAdapter.ChipItem<T>, RecyclerView.ViewHolder>() {
 
     interface ChipItem<T> {
         val itemId: Long

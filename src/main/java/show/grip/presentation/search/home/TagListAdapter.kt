@@ -6,14 +6,14 @@ import androidx.databinding.DataBindingUtil
 import app.ui.binding.ImageBinding3
 import app.searchhome.SearchBindingHolder
 import app.searchhome.SearchHomeItem
-import listadapter.ItemListAdapter
+import recycler.ItemListAdapter
 import adapter.BindingViewHolder
 
 /**
  * Lists tag rows with a single row layout for every view type; each item supplies its own view
  * model and stable id.
  */
-class TagListAdapter<T> : ItemListAdapter<TagListAdapter.Item<T>>() {
+class TagListAdapter<T> : ItemListAdapter<TagListAdapter.Item<T>, BindingViewHolder<>() {
     interface Item<T> {
         val viewModel: SearchHomeItem
         val itemId: Long

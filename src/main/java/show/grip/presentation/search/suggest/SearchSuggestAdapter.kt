@@ -1,6 +1,6 @@
 package show.grip.presentation.search.suggest
 
-import adapter.ItemListAdapter
+import recycler.ItemListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -11,7 +11,7 @@ import show.grip.presentation.databinding.SearchSuggestShortCutItemViewBinding
 import show.grip.presentation.databinding.SearchSuggestUserItemViewBinding
 import show.grip.presentation.shared.viewcontract.viewholder.SearchSuggestItemViewContract
 
-class SearchSuggestAdapter() : ItemListAdapter<SearchSuggestAdapter.SuggestItemRow>() {
+class SearchSuggestAdapter() : ItemListAdapter<SearchSuggestAdapter.SuggestItemRow, BindingViewHolder2<ViewDataBinding>>() {
 
     /**
      * With stable ids, rows that share an id are treated as the same item.

@@ -1,6 +1,6 @@
 package show.grip.presentation.main.discover.dialog
 
-import adapter.ItemListAdapter
+import adapter.BindingModelListAdapter
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -53,7 +53,7 @@ class AllLiveInformationDialogFragment() : Hilt_AllLiveInformationDialogFragment
         // Inflated with attachToRoot false, so the caller decides where the root view is attached.
         val binding = DiscoverDialogBinding.inflate(inflater, container, false).apply {
             val list = businessLicenseView.list
-            val adapter = ItemListAdapter()
+            val adapter = BindingModelListAdapter()
             // Each ContentKeyValueModel item is bound with a view from BusinessLicenseItemFactory.
             adapter.registerBindingModel(
                 ContentKeyValueModel::class.java,
