@@ -6,16 +6,16 @@ import app.navigation5.NavDestination
 import show.grip.domain.model.SwitchMainTabParam
 import show.grip.domain.model.Theme
 import app.usecase.LoginStatusUseCase
-import usecase.invokeUnitAsFlow
+import io.reactivex.rxjava3.core.Single
 
 /** Parses InApp deep link URIs into a [NavDestination]. */
 class DeepLinkParser(
     val isLoggedIn: LoginStatusUseCase
 ) {
-    fun parse(uri: Uri): Jy.A_2<NavDestination> {
+    fun parse(uri: Uri): Single<NavDestination> {
         val url = BaseQueryParam.UrlParam.resolve(uri)
         if (url.isNullOrBlank()) {
-            return Jy.A_2.j(NavDestination.InvalidParameter("url"))
+            return Single.just(NavDestination.InvalidParameter("url"))
         }
         val isLoginRequired = BaseQueryParam.LoginParam.getBooleanValue(uri)
         val showCloseButton = BaseQueryParam.CloseParam.getBooleanValue(uri)
@@ -26,8 +26,8 @@ class DeepLinkParser(
         val switchMainTab = when (BaseQueryParam.TabParam.getIntValue(uri)) {
             1 -> SwitchMainTabParam.Discover()
             2 -> SwitchMainTabParam.Store()
-            3 -> SwitchMainTabParam.Feed()
-            4 -> SwitchMainTabParam.MyPage()
+            3 -> SwitchMainTabParam.Feed(null, null, null, null)
+            4 -> SwitchMainTabParam.MyPage(null)
             else -> null
         }
         val isAfterLogin = BaseQueryParam.AfterLoginParam.getBooleanValue(uri)
@@ -35,28 +35,25 @@ class DeepLinkParser(
         val destination = NavDestination.InAppBrowser(
             url = url,
             isLoginRequired = isLoginRequired,
-            showCloseButton = showCloseButton,
-            showShareButton = showShareButton,
-            isPushPopUpActivated = isPushPopUpActivated,
+            isCloseButtonVisible = showCloseButton,
+            isShareButtonVisible = showShareButton,
+            isNotificationCheckRequired = isPushPopUpActivated,
             theme = theme,
-            switchMainTabParam = switchMainTab,
-            isAfterLogin = isAfterLogin
+            tabParam = switchMainTab,
+            isAfterLoginRequired = isAfterLogin
         )
 
         if (!isLoginRequired) {
-            return Jy.A_2.j(destination)
+            return Single.just(destination)
         }
-        val loginChecked = Zy.s_2(isLoggedIn.invokeUnitAsFlow().w()) { loggedInState ->
-            if (loggedInState.isLoggedIn) {
-                Jy.A_2.j<NavDestination>(destination)
+        return isLoggedIn(Unit).firstOrError().map { loggedIn ->
+            if (loggedIn) {
+                destination
             } else {
-                Jy.A_2.j<NavDestination>(
-                    NavDestination.Login(
-                        autoJumpUri = uri.toString()
-                    )
+                NavDestination.LoginDialog(
+                    schemeUrl = uri.toString()
                 )
             }
         }
-        return Zy.m_2(loginChecked) { result: NavDestination -> result }
     }
 }

@@ -1,15 +1,15 @@
 package app.deeplink3
 
 import android.net.Uri
-import app.deeplinkfinder.DeepLinkSchemeSpecFinder
-import app.deeplinkparser.DeepLinkSchemeParser
 import app.navigation5.NavigationEvent
+import app.navigation6.BrowserStreamingParsers
+import app.navigation6.GripLiveSchemeSpecFinder
 import io.reactivex.rxjava3.core.Single
 import timber.log.Timber
 
 class DeepLinkResolver(
-    val deepLinkSchemeSpecFinder: DeepLinkSchemeSpecFinder,
-    val deepLinkSchemeParser: DeepLinkSchemeParser
+    val deepLinkSchemeSpecFinder: GripLiveSchemeSpecFinder,
+    val deepLinkSchemeParser: BrowserStreamingParsers
 ) {
 
     fun parse(uri: Uri): Single<NavigationEvent> {

@@ -17,6 +17,11 @@ sealed class NavDestination {
     ) : NavDestination()
     data object Setting : NavDestination()
 
+    /** A link whose required parameter is missing or malformed; [parameter] names it. */
+    data class InvalidParameter(
+        val parameter: String
+    ) : NavDestination()
+
     data class InAppBrowser(
         val url: String,
         val isLoginRequired: Boolean,

@@ -24,7 +24,7 @@ class AppLinkShareMapper(private val uri: Uri, private val variant: Int) : (Cont
             null,
             sharedFrom = BaseQueryParam.SharedFromParam.getIntValue(uri),
             referrerUniqueId = BaseQueryParam.ReferrerUniqueIdParam.resolve(uri),
-            shareType = ShareData.Type.CONTENT,
+            shareType = ShareData.ShareType.CONTENT,
         )
     }
 }

@@ -45,7 +45,7 @@ class ContentShareClickMapper(
                     PageLogReferrer.AppLink((extra as Uri).toString()),
                     (commentSeq)?.toLongOrNull(),
                     sharedFrom = BaseQueryParam.SharedFromParam.getIntValue(extra),
-                    shareType = ShareData.Type.CONTENT,
+                    shareType = ShareData.ShareType.CONTENT,
                     referrerUniqueId = BaseQueryParam.ReferrerUniqueIdParam.resolve(extra),
                 )
             }

@@ -37,7 +37,7 @@ class ShareLiveReservationMapper(
                     null,
                     payload as Int?,
                     extra as String?,
-                    ShareData.Type.LIVE_RESERVATION,
+                    ShareData.ShareType.LIVE_RESERVATION,
                 )
             }
 

@@ -1,0 +1,17 @@
+package di
+
+import android.net.Uri
+import app.deeplink.BaseQueryParam
+import app.navigation5.NavDestination
+import io.reactivex.rxjava3.core.Single
+
+/** Deep link to one comment (`commentSeq`) of a review (`reviewSeq`). */
+class ReviewDetailCommentSeqParser {
+    fun parse(uri: Uri): Single<NavDestination> {
+        val reviewSeq = BaseQueryParam.ReviewSeqParam.resolve(uri)?.toLongOrNull()
+            ?: return Single.just(NavDestination.InvalidParameter(BaseQueryParam.ReviewSeqParam.key))
+        val commentSeq = BaseQueryParam.CommentSeqParam.resolve(uri)?.toLongOrNull()
+            ?: return Single.just(NavDestination.InvalidParameter(BaseQueryParam.CommentSeqParam.key))
+        return Single.just(NavDestination.ReviewDetail(reviewSeq, commentSeq))
+    }
+}
