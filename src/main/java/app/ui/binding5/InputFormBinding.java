@@ -17,7 +17,7 @@ import co.dalleno.common.ui.widget.TouchConsumeConstraintLayout;
  * reassigned. No bind or inflate method appears here, so whoever builds it must supply every view,
  * including a ToolbarBinding for the nested toolbar.
  */
-public final class InputFormBinding implements viewbinding.ViewBinding {
+public final class InputFormBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

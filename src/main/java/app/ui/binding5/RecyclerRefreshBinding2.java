@@ -12,7 +12,7 @@ import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
  * List screen with pull-to-refresh and an included layout for the initial or empty state; fields
  * are set once by the constructor.
  */
-public final class RecyclerRefreshBinding2 implements viewbinding.ViewBinding {
+public final class RecyclerRefreshBinding2 implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

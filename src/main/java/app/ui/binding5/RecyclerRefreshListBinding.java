@@ -12,7 +12,7 @@ import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
  * Same shape as RecyclerRefreshBinding2, with an image list and an error-state include; fields are
  * final and set by the constructor.
  */
-public final class RecyclerRefreshListBinding implements viewbinding.ViewBinding {
+public final class RecyclerRefreshListBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

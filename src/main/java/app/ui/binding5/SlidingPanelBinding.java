@@ -12,7 +12,7 @@ import co.dalleno.common.ui.widget.HorizontalSlidingPanel;
  * Holds a sliding panel screen made of plain views and three nested bindings; all fields are final
  * and set only by the constructor.
  */
-public final class SlidingPanelBinding implements viewbinding.ViewBinding {
+public final class SlidingPanelBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

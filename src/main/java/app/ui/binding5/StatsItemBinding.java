@@ -19,7 +19,7 @@ import co.dalleno.common.number.text.ui.NumberTextView;
  * Binding for one stats row. Eight views become fields; inflate also demands image_top,
  * text_first, image_bottom, text_second and image_center, which are checked but not kept.
  */
-public final class StatsItemBinding implements viewbinding.ViewBinding {
+public final class StatsItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binding for a toolbar layout whose root must be a ConstraintLayout; only the back button is kept
  * as a field.
  */
-public final class ToolbarBinding implements viewbinding.ViewBinding {
+public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 

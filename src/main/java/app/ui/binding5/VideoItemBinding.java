@@ -21,7 +21,7 @@ import co.dalleno.common.ui.widget.player.CoveredVideoPlayerView;
  * Binding for one video list item. Only twelve views are kept as fields, but inflate also requires
  * several others to be present.
  */
-public final class VideoItemBinding implements viewbinding.ViewBinding {
+public final class VideoItemBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
