@@ -30,11 +30,11 @@ class UriRouteMatcher(
         return matchedByHost.firstOrNull { route ->
             val routePathSegments = route.segments()
             // Segment counts must be equal, so trailing or missing segments reject a route; only
-            // Path2 segments compare text, others accept any value.
+            // Path segments compare text, others accept any value.
             uriPathSegments.size == routePathSegments.size &&
                 routePathSegments.mapIndexed { index, pathSegment ->
                     when (pathSegment) {
-                        is Destination.Path2 -> uriPathSegments[index] == pathSegment.value
+                        is Destination.Path -> uriPathSegments[index] == pathSegment.value
                         else -> true
                     }
                 }.all { it }

@@ -17,22 +17,22 @@ class BaseQueryParamTest {
     @Test
     fun missingKeyFallsBackToTheDefault() {
         val uri = Uri.parse("grip://feed")
-        assertEquals("recommend", BaseQueryParam.FeedTab.resolve(uri))
-        assertNull(BaseQueryParam.Url.resolve(uri))
+        assertEquals("recommend", BaseQueryParam.FeedTabParam.resolve(uri))
+        assertNull(BaseQueryParam.UrlParam.resolve(uri))
     }
 
     @Test
     fun presentKeyWinsOverTheDefault() {
         val uri = Uri.parse("grip://feed?tab=following&index=2&login=true")
-        assertEquals("following", BaseQueryParam.FeedTab.resolve(uri))
-        assertEquals(2, BaseQueryParam.Index.getIntValue(uri))
-        assertTrue(BaseQueryParam.Login.getBooleanValue(uri))
+        assertEquals("following", BaseQueryParam.FeedTabParam.resolve(uri))
+        assertEquals(2, BaseQueryParam.IndexParam.getIntValue(uri))
+        assertTrue(BaseQueryParam.LoginParam.getBooleanValue(uri))
     }
 
     @Test
     fun nonNumberAndMissingFlagsReadAsNoValue() {
         val uri = Uri.parse("grip://feed?index=two")
-        assertNull(BaseQueryParam.Index.getIntValue(uri))
-        assertFalse(BaseQueryParam.Close.getBooleanValue(uri))
+        assertNull(BaseQueryParam.IndexParam.getIntValue(uri))
+        assertFalse(BaseQueryParam.CloseParam.getBooleanValue(uri))
     }
 }

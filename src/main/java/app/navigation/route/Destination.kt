@@ -1,9 +1,10 @@
 package app.navigation.route
 
 /**
- * Sealed, so a when over a Destination is exhaustive without an else branch.
+ * One segment of a route's path. Not sealed: the [ContentKey2] placeholders (Java) implement it
+ * too, so a when over a Destination needs an else branch.
  */
-sealed interface Destination {
+interface Destination {
     object Root : Destination
 
     data class Path(val value: String) : Destination

@@ -1,6 +1,6 @@
 package live.grip.data.launch.cache.model
 
-import AC.GripLiveLikeIconModel
+import app.model.GripLiveLikeIconModel
 import androidx.annotation.Keep
 
 /**
