@@ -1,15 +1,15 @@
 package app.data.dao
 
 import androidx.room.RoomDatabase
-import androidx.room.f_2
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import flow.Flow6
+import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.Callable
 import show.grip.data.database.InMemoryDatabase
 import show.grip.data.database.entities.ActivatedProductEntity
 
-internal class ActivatedProductDaoImpl(database: InMemoryDatabase) : ActivatedProductDao {
-    val database: RoomDatabase = database
+class ActivatedProductDaoImpl(database: InMemoryDatabase) : ActivatedProductDao {
+    @JvmField val database: RoomDatabase = database
 
     val insertAdapter: ActivatedProductInsertAdapter
 
@@ -21,9 +21,9 @@ internal class ActivatedProductDaoImpl(database: InMemoryDatabase) : ActivatedPr
     }
 
     override suspend fun insertActivatedProduct(entity: ActivatedProductEntity) {
-        // The work runs through f_2.c inside its own transaction. endTransaction sits in finally
+        // The work runs through CoroutinesRoom.execute inside its own transaction. endTransaction sits in finally
         // so a thrown error ends the transaction without marking it successful.
-        f_2.c(this.database, Callable<Unit> {
+        CoroutinesRoom.execute(this.database, true, Callable<Unit> {
             database.beginTransaction()
             return@Callable try {
                 this.insertAdapter.insert(entity)
@@ -49,17 +49,18 @@ internal class ActivatedProductDaoImpl(database: InMemoryDatabase) : ActivatedPr
         }
     }
 
-    override fun observeActivatedProduct(liveId: String?): Flow6<ActivatedProductEntity?> {
+    override fun observeActivatedProduct(liveId: String): Flow<ActivatedProductEntity?> {
         val sql = "SELECT * FROM ActivatedProductEntity WHERE storeFirstPurchaseOnly = 1 AND liveId = ?"
-        val tempStatement: x_2 = androidx.room.RoomSQLiteQuery.acquire(sql, 1)
+        val tempStatement: RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(sql, 1)
         // A null liveId binds SQL NULL, and "liveId = NULL" matches no row, so the flow then emits
         // null.
         if (liveId == null) {
-            tempStatement.C0(1)
+            tempStatement.bindNull(1)
         } else {
-            tempStatement.h0(1, liveId)
+            tempStatement.bindString(1, liveId)
         }
         // Listing the table makes the flow query again whenever ActivatedProductEntity changes.
-        return f_2.a<ActivatedProductEntity?>(database, false, arrayOf("ActivatedProductEntity"), ActivatedProductQuery(this, tempStatement))
+        @Suppress("UNCHECKED_CAST")
+        return CoroutinesRoom.createFlow<ActivatedProductEntity?>(database, false, arrayOf("ActivatedProductEntity"), ActivatedProductQuery(this, tempStatement) as Callable<ActivatedProductEntity?>)
     }
 }

@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.TreeMap;
 
@@ -108,7 +108,7 @@ public final class BlockingEntityDao extends BlockingDao {
    }
 
    @Override
-   public final Flow2 getBlocking(final String blockingUserId) {
+   public final Flow getBlocking(final String blockingUserId) {
       final TreeMap<Integer, RoomSQLiteQuery> _statement = RoomSQLiteQuery.queryPool;
       // Pooled query with one bind argument; a null id matches no rows.
       final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire("SELECT * FROM BlockingEntity WHERE blockingUserId = ?", 1);

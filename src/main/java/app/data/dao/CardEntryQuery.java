@@ -235,7 +235,7 @@ public final class CardEntryQuery implements Callable<Object> {
                             // check. The conversion itself is the static AttributeConverters
                             // method on the next line. The same pattern repeats before every
                             // conversion below.
-                            EntryListDaoImpl.getConverters(cardEntryQuery).getClass();
+                            cardEntryQuery.converters.getClass();
                             final ViewType viewType = AttributeConverters.toViewType(viewTypeValue);
                             String cardTitle;
                             if (cursor.isNull(cardTitleIndex)) {
@@ -296,7 +296,7 @@ public final class CardEntryQuery implements Callable<Object> {
                                 else {
                                     contentTypeValue = cursor.getInt(contentTypeIndex);
                                 }
-                                EntryListDaoImpl.getConverters(cardEntryQuery).getClass();
+                                cardEntryQuery.converters.getClass();
                                 final ContentType contentType = AttributeConverters.toContentType(contentTypeValue);
                                 // A content row with a NULL or unconvertible contentType aborts
                                 // the whole query, not just this row. The transaction is then left
@@ -346,7 +346,7 @@ public final class CardEntryQuery implements Callable<Object> {
                                 else {
                                     labelText = cursor.getString(labelIndex);
                                 }
-                                EntryListDaoImpl.getConverters(cardEntryQuery).getClass();
+                                cardEntryQuery.converters.getClass();
                                 // The label is parsed from stored text. Whether a NULL text yields
                                 // null is up to parseLabel, and no non-null check is applied here,
                                 // unlike the enum fields.
@@ -367,7 +367,7 @@ public final class CardEntryQuery implements Callable<Object> {
                                 else {
                                     resourceStateValue = cursor.getInt(resourceStateIndex);
                                 }
-                                EntryListDaoImpl.getConverters(cardEntryQuery).getClass();
+                                cardEntryQuery.converters.getClass();
                                 final ResourceState resourceState = AttributeConverters.toResourceState(resourceStateValue);
                                 // The same all-or-nothing rule applies to resourceState and to
                                 // eventType below. One bad row fails the entire call.
@@ -381,7 +381,7 @@ public final class CardEntryQuery implements Callable<Object> {
                                 else {
                                     eventTypeValue = cursor.getInt(eventTypeIndex);
                                 }
-                                EntryListDaoImpl.getConverters(cardEntryQuery).getClass();
+                                cardEntryQuery.converters.getClass();
                                 final EventType eventType = AttributeConverters.toEventType(eventTypeValue);
                                 if (eventType == null) {
                                     throw new IllegalStateException("Expected non-null show.grip.domain.model.EventType, but it was null.");
@@ -433,7 +433,7 @@ public final class CardEntryQuery implements Callable<Object> {
                                 else {
                                     userTypeValue = cursor.getInt(userTypeIndex);
                                 }
-                                EntryListDaoImpl.getConverters(cardEntryQuery).getClass();
+                                cardEntryQuery.converters.getClass();
                                 final UserType userType = AttributeConverters.toUserType(userTypeValue);
                                 // userType must convert to non-null, or the call throws.
                                 // sellerGradeType below has no such check, so it may be null in
@@ -456,7 +456,7 @@ public final class CardEntryQuery implements Callable<Object> {
                                 else {
                                     sellerGradeTypeValue = cursor.getInt(sellerGradeTypeIndex);
                                 }
-                                EntryListDaoImpl.getConverters(cardEntryQuery).getClass();
+                                cardEntryQuery.converters.getClass();
                                 userEntryEntity = new UserEntryEntity(userEntryEntryId, userId, userTag, userName, profileUrl, live, newMark, userType, monthlySeller, categoryName, AttributeConverters.toSellerGradeType(sellerGradeTypeValue));
                             }
                             FollowingEntity followingEntity;
@@ -662,7 +662,7 @@ public final class CardEntryQuery implements Callable<Object> {
                                 else {
                                     reviewContentsText = cursor.getString(reviewContentsIndex);
                                 }
-                                EntryListDaoImpl.getConverters(cardEntryQuery).getClass();
+                                cardEntryQuery.converters.getClass();
                                 final List reviewContents = AttributeConverters.parseReviewContents(reviewContentsText);
                                 // Both parsed lists in the review entity must be non-null. The
                                 // parser's result for NULL text decides whether a review row with
@@ -680,7 +680,7 @@ public final class CardEntryQuery implements Callable<Object> {
                                 else {
                                     likedUserProfilesText = cursor.getString(likedUserProfilesIndex);
                                 }
-                                EntryListDaoImpl.getConverters(cardEntryQuery).getClass();
+                                cardEntryQuery.converters.getClass();
                                 final List<String> strings = AttributeConverters.parseStrings(likedUserProfilesText);
                                 if (strings == null) {
                                     throw new IllegalStateException("Expected non-null java.util.List<java.lang.String>, but it was null.");

@@ -5,116 +5,117 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
+import io.reactivex.rxjava3.core.Flowable;
 import kotlinx.coroutines.flow.Flow;
 import show.grip.data.database.entities.Entry;
 import show.grip.data.database.model.CommentEntryViewWithRelation;
 
 /**
- * Comment-entry queries; deletes of whole subtrees are built from getChildEntries and deleteById.
+ * Comment-entry queries; deletes of whole subtrees are built from findEntriesByParent and deleteEntryById.
  */
 public abstract class CommentEntryDao2 {
     @NotNull
-    public abstract Flow getAuthor(long id);
+    public abstract Flow observeEntryAuthor(long entryListId);
 
     @NotNull
-    public abstract ArrayList getByEntryIdCursor(long entryId, long cursor);
+    public abstract ArrayList findCommentsByRange(long entryListId, long commentSeq);
 
     @NotNull
-    public abstract Flow getChildren(long id);
+    public abstract Flow observeChildEntries(long entryListId);
 
     @NotNull
-    public abstract ArrayList getChildEntries(long id);
+    public abstract ArrayList findEntriesByParent(long entryListId);
 
     @NotNull
-    public abstract Flow getCountById(long id);
+    public abstract Flowable observeScheduleEntries(long entryListId);
 
     @NotNull
-    public abstract Flow getCountByParentId(long id);
+    public abstract Flowable observeStoreEntries(long entryListId);
 
-    public abstract void deleteById(long id);
+    public abstract void deleteEntryById(long id);
 
-    public abstract void deleteByIds(@NotNull List<Long> ids);
+    public abstract void deleteEntries(@NotNull List<Long> entryIds);
 
     // Deletes the entry together with all of its descendants.
     public final void deleteChildren(long id) {
         // The child list is read before any of them is deleted, so deletes in the loop do not
         // change what is iterated.
-        for (Entry entry : (ArrayList<Entry>) getChildEntries(id)) {
+        for (Entry entry : (ArrayList<Entry>) findEntriesByParent(id)) {
             deleteChildren(entry.getEntryId());
         }
-        deleteById(id);
+        deleteEntryById(id);
     }
 
     @NotNull
-    public abstract Flow getDate(long id);
+    public abstract Flow observeEntryDate(long entryListId);
 
     @NotNull
-    public abstract Flow getEntry(long id);
+    public abstract Flow observeEntry(long entryListId);
 
     @NotNull
-    public abstract Flow getLastChild(long id);
+    public abstract Flow observeLatestEntry(long entryListId);
 
     @NotNull
-    public abstract Flow getLink(long id);
+    public abstract Flow observeEntryLink(long entryListId);
 
     @NotNull
-    public abstract Flow getMediaByEntryId(long id);
+    public abstract Flow observeEntryMedia(long entryListId);
 
     @NotNull
-    public abstract ArrayList getParentEntryCursor(long id);
+    public abstract ArrayList findChildEntries(long entryListId);
 
-    public abstract CommentEntryViewWithRelation getParentViewWithRelation(long entryId, long parentId);
-
-    @NotNull
-    public abstract Flow getPreview(long id);
+    public abstract CommentEntryViewWithRelation findCommentView(long entryListId, long commentSeq);
 
     @NotNull
-    public abstract Flow getRank(long id);
+    public abstract Flowable observeThemeEntries(long entryListId);
 
     @NotNull
-    public abstract Flow getScore(long id);
+    public abstract Flow observeEntryRank(long entryListId);
 
     @NotNull
-    public abstract Flow getStatus(long id);
+    public abstract Flow observeEntryScore(long entryListId);
 
     @NotNull
-    public abstract Flow getState(long id);
+    public abstract Flowable observeUserEntries(long entryListId);
 
     @NotNull
-    public abstract Flow getTagsByEntryId(long id);
+    public abstract Flow observeEntryState(long entryListId);
 
     @NotNull
-    public abstract Flow getTemporaryRootById(long id);
+    public abstract Flow observeEntryTags(long entryListId);
 
     @NotNull
-    public abstract Flow getTitle(long id);
+    public abstract Flowable observeUserEntriesWithContent(long entryListId);
 
     @NotNull
-    public abstract ArrayList getUserByEntryValue(long entryId, @NotNull String value);
+    public abstract Flow observeEntryTitle(long entryListId);
 
     @NotNull
-    public abstract ArrayList getUserProfileByName(@NotNull String name);
+    public abstract ArrayList findEntriesByFilter(long entryListId, String productId);
 
     @NotNull
-    public abstract ArrayList getUserProfileByTag(@NotNull String tag);
+    public abstract ArrayList findEntriesByName(String userId);
 
     @NotNull
-    public abstract ArrayList getUserProfileByValue(long entryId, @NotNull String value);
+    public abstract ArrayList findEntriesByTag(String userId);
 
-    public abstract long insert(@NotNull Entry entry);
+    @NotNull
+    public abstract ArrayList findEntriesByKeyword(long entryListId, String contentId);
 
-    public void moveChildToParent(long entryId, long parentId) {
+    public abstract long insertEntry(@NotNull Entry entry);
+
+    public void removeEntryAndLink(long entryId, long parentId) {
         // The parentId entry and its whole subtree are deleted first, then the entry is re-pointed
         // at that id; the order cannot be reversed without deleting entryId as well when it is a
         // child of parentId.
         deleteChildren(parentId);
-        updateParentId(entryId, parentId);
+        updateEntryParent(entryId, parentId);
     }
 
-    public void moveSlave(long id) {
+    public void removeEntry(long id) {
         // Removes the entry with id together with all of its descendants.
         deleteChildren(id);
     }
 
-    public abstract void updateParentId(long entryId, long parentId);
+    public abstract void updateEntryParent(long entryId, long parentEntryId);
 }

@@ -31,17 +31,17 @@ import show.grip.domain.model.SellerGradeType;
  * transaction so the reply load sees the same data as the rows.
  */
 public final class CommentEntryWithRepliesQuery implements Callable {
-    public final EntryDaoImpl dao;
+    public final EntryListDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public CommentEntryWithRepliesQuery(EntryDaoImpl dao, RoomSQLiteQuery statement) {
+    public CommentEntryWithRepliesQuery(EntryListDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public final Object call() throws Exception {
-        EntryDaoImpl dao = this.dao;
+        EntryListDaoImpl dao = this.dao;
         RoomDatabase database = dao.database;
         // The transaction keeps the main rows and the reply batch consistent; it commits only
         // after the whole list is built.
@@ -81,14 +81,14 @@ public final class CommentEntryWithRepliesQuery implements Callable {
                 while (cursor.moveToNext()) {
                     long key = cursor.getLong(entryIdColumn);
                     if (replies.get(key) == null) {
-                        replies.h(key, new ArrayList<>());
+                        replies.put(key, new ArrayList<>());
                     }
                 }
                 // Rewinds to before the first row so the second loop starts at row zero; without
                 // it the second loop reads nothing.
                 cursor.moveToPosition(-1);
                 // Fills the prepared lists in one batch instead of one reply query per row.
-                dao.fetchReplyEntryViews(replies);
+                dao.loadReplyEntries(replies);
                 ArrayList<CommentEntryViewWithRelation> list = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     long entryListId = cursor.getLong(entryListIdColumn);

@@ -5,7 +5,7 @@ import androidx.room.RoomSQLiteQuery;
 
 import app.cache.convert.AttributeConverters;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.ContentTagEntity;
@@ -26,7 +26,7 @@ public final class ContentTagDaoImpl extends ContentTagDao {
     }
 
     @Override
-    public Flow2 getContentTagsByContentId(final long contentId) {
+    public Flow getContentTagsByContentId(final long contentId) {
         final String _sql = "SELECT * FROM ContentTagEntity WHERE tagSeq = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;

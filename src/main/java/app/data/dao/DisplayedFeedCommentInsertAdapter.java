@@ -1,6 +1,5 @@
 package app.data.dao;
 
-import binding.StatementBinder;
 
 import co.dalleno.story.data.source.local.database.model.comment.CommentEntity;
 import co.dalleno.story.data.source.local.database.model.comment.CommentUserAttribute;
@@ -115,8 +114,14 @@ public final class DisplayedFeedCommentInsertAdapter extends androidx.room.Entit
                     }
                 } else {
                     // Together with the next two lines this covers placeholders 10 through 18.
-                    StatementBinder.bindNulls(statement, 10, 11, 12, 13);
-                    StatementBinder.bindNulls(statement, 14, 15, 16, 17);
+                    statement.bindNull(10);
+                    statement.bindNull(11);
+                    statement.bindNull(12);
+                    statement.bindNull(13);
+                    statement.bindNull(14);
+                    statement.bindNull(15);
+                    statement.bindNull(16);
+                    statement.bindNull(17);
                     statement.bindNull(18);
                     return;
                 }

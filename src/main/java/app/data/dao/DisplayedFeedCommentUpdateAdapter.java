@@ -2,7 +2,6 @@ package app.data.dao;
 
 import androidx.room.RoomDatabase;
 
-import binding.StatementBinder;
 
 import co.dalleno.story.data.source.local.database.model.comment.CommentEntity;
 import co.dalleno.story.data.source.local.database.model.comment.CommentUserAttribute;
@@ -111,8 +110,14 @@ public final class DisplayedFeedCommentUpdateAdapter extends androidx.room.Entit
                 } else {
                     // When the user attribute is absent, the user columns 10 to 18 are cleared to
                     // NULL.
-                    StatementBinder.bindNulls(statement, 10, 11, 12, 13);
-                    StatementBinder.bindNulls(statement, 14, 15, 16, 17);
+                    statement.bindNull(10);
+                    statement.bindNull(11);
+                    statement.bindNull(12);
+                    statement.bindNull(13);
+                    statement.bindNull(14);
+                    statement.bindNull(15);
+                    statement.bindNull(16);
+                    statement.bindNull(17);
                     statement.bindNull(18);
                 }
                 // Placeholder 19 is the WHERE key and is always bound, whichever branch ran above.

@@ -83,7 +83,6 @@ import kotlinx.coroutines.flow.Flow
 import show.grip.data.database.entities.CommentEntryEntity
 import show.grip.data.database.entities.TopicEntryEntity
 import show.grip.data.database.entities.WelriViaEntryEntity
-import show.grip.data.database.model.CommentEntryWithReplies
 import show.grip.data.database.model.TopicEntryRelation
 import show.grip.data.database.views.ContentEntryView
 import show.grip.data.database.views.TopicEntryView
@@ -93,6 +92,7 @@ import show.grip.domain.model.TopicBackgroundType
 import show.grip.domain.model.TopicItemType
 import show.grip.data.database.model.CommentEntryViewWithRelation
 import show.grip.data.database.views.CardEntryView
+import show.grip.data.database.model.CardEntryViewWithRelation
 import show.grip.data.database.views.CommentEntryView
 import show.grip.data.database.views.ContentCategoryEntryView
 
@@ -100,20 +100,16 @@ import show.grip.data.database.views.ContentCategoryEntryView
 // loaders that fill banner and content-and-user entries from cursors in chunks of up to 999 keys.
 class EntryListDaoImpl(
     database: InMemoryDatabase,
-) : EntryListDao() {
-    val __converters: AttributeConverters = AttributeConverters
+) : CommentEntryDao2() {
+    @JvmField val __converters: AttributeConverters = AttributeConverters
 
-    val database: RoomDatabase
+    @JvmField val database: RoomDatabase
 
     val __entryAdapter: EntityInsertAdapter3
-    val __contentInsertAdapter: ServiceQualityResponseMapper
-    val __updateStatement: ShortsDisplayMapper
 
     init {
         this.database = database
         this.__entryAdapter = EntityInsertAdapter3(database, 1)
-        this.__contentInsertAdapter = ServiceQualityResponseMapper(database, 0)
-        this.__updateStatement = ShortsDisplayMapper(database)
     }
 
     override fun observeScheduleEntries(entryListId: Long): Flowable<*> {
@@ -316,6 +312,20 @@ class EntryListDaoImpl(
             }
         } finally {
             _cursor.close()
+        }
+    }
+
+    // List-valued form for relations that hold their content-and-user entry in a list: keyed by
+    // contentEntryEntryId, the primary key, so each list gets at most the one matching row.
+    fun loadContentAndUserEntries2(map: LongSparseArray<ArrayList<ContentAndUserEntryView>>) {
+        val _single = LongSparseArray<ContentAndUserEntryView?>(map.size())
+        for (_i in 0 until map.size()) {
+            _single.put(map.keyAt(_i), null)
+        }
+        loadContentAndUserEntries(_single)
+        for (_i in 0 until _single.size()) {
+            val _view = _single.valueAt(_i) ?: continue
+            map.get(_single.keyAt(_i))?.add(_view)
         }
     }
 
@@ -805,7 +815,7 @@ class EntryListDaoImpl(
         }
     }
 
-    val converters: AttributeConverters = AttributeConverters
+    @JvmField val converters: AttributeConverters = AttributeConverters
 
     fun loadGripperEntries(map: LongSparseArray<ArrayList<GripperEntryView>>) {
         if (map.isEmpty()) {
@@ -1717,11 +1727,9 @@ class EntryListDaoImpl(
         }
     }
 
-  val __entryInsertionAdapterOfEntry: EntryInsertionAdapter
+  val __preparedStmtOfDeleteEntryById: DeleteEntryListStatement = DeleteEntryListStatement(database, 0)
 
-  val __preparedStmtOfDeleteEntryById: DeleteEntryByIdStatement
-
-  val __preparedStmtOfDeleteContentById: DeleteContentByIdStatement
+  val __preparedStmtOfDeleteContentById: DeleteEntryStatement = DeleteEntryStatement(database)
 
   fun loadRankingEntries(map: LongSparseArray<RankingEntryRelation?>) {
     if (map.isEmpty()) {
@@ -2120,13 +2128,13 @@ class EntryListDaoImpl(
     }
   }
 
-  public fun loadReplyEntries(map: LongSparseArray<ArrayList<ReplyEntryView?>?>) {
+  public fun loadReplyEntries(map: LongSparseArray<ArrayList<ReplyEntryView>>) {
     if (map.isEmpty()) {
       return
     }
     if (map.size() > 999) {
-      var _tmpInnerMap: LongSparseArray<ArrayList<ReplyEntryView?>?> =
-          LongSparseArray<ArrayList<ReplyEntryView?>?>(999)
+      var _tmpInnerMap: LongSparseArray<ArrayList<ReplyEntryView>> =
+          LongSparseArray<ArrayList<ReplyEntryView>>(999)
       val _mapSize: Int = map.size()
       var _mapIndex: Int = 0
       var _tmpIndex: Int = 0
@@ -2136,7 +2144,7 @@ class EntryListDaoImpl(
         _tmpIndex++
         if (_tmpIndex == 999) {
           loadReplyEntries(_tmpInnerMap)
-          _tmpInnerMap = LongSparseArray<ArrayList<ReplyEntryView?>?>(999)
+          _tmpInnerMap = LongSparseArray<ArrayList<ReplyEntryView>>(999)
           _tmpIndex = 0
         }
       }
@@ -2167,7 +2175,7 @@ class EntryListDaoImpl(
       }
       while (_cursor.moveToNext()) {
         val _tmpKey: Long = _cursor.getLong(_columnIndexOfEntryLinkEntryListId)
-        val _item_1: ArrayList<ReplyEntryView?>? = map.get(_tmpKey)
+        val _item_1: ArrayList<ReplyEntryView>? = map.get(_tmpKey)
         if (_item_1 != null) {
           val _tmpReplyEntryView: ReplyEntryView
           val _tmpContentEntry: Entry
@@ -2303,7 +2311,7 @@ class EntryListDaoImpl(
     }
   }
 
-  public fun loadShortsCurationEntries(map: LongSparseArray<ArrayList<ShortsCurationEntryView?>?>) {
+  public fun loadShortsCurationEntryLists(map: LongSparseArray<ArrayList<ShortsCurationEntryView?>?>) {
     if (map.isEmpty()) {
       return
     }
@@ -2318,13 +2326,13 @@ class EntryListDaoImpl(
         _mapIndex++
         _tmpIndex++
         if (_tmpIndex == 999) {
-          loadShortsCurationEntries(_tmpInnerMap)
+          loadShortsCurationEntryLists(_tmpInnerMap)
           _tmpInnerMap = LongSparseArray<ArrayList<ShortsCurationEntryView?>?>(999)
           _tmpIndex = 0
         }
       }
       if (_tmpIndex > 0) {
-        loadShortsCurationEntries(_tmpInnerMap)
+        loadShortsCurationEntryLists(_tmpInnerMap)
       }
       return
     }
@@ -2474,7 +2482,7 @@ class EntryListDaoImpl(
     try {
       // The work runs inside this transaction, so if any step throws, endTransaction rolls back
       // every step together.
-      removeEntryInTransaction(entryId)
+      super.removeEntry(entryId)
       database.setTransactionSuccessful()
     } finally {
       database.endTransaction()
@@ -2756,149 +2764,19 @@ class EntryListDaoImpl(
         }
     }
 
-    override fun observeEntry(entryListId: Long): Flow<List<CommentEntryWithReplies>> {
+    override fun observeEntry(entryListId: Long): Flow<List<CommentEntryViewWithRelation>> {
         val _sql: String = "SELECT * FROM CommentEntryView WHERE entryListId = ?"
         val _statement: RoomSQLiteQuery = acquire(_sql, 1)
         var _argIndex = 1
         _statement.bindLong(_argIndex, entryListId)
-        // The flow re-runs the query whenever ReplyEntryView or CommentEntryView is reported
-        // changed. The reply view has to be listed because replies are loaded from it inside
-        // call().
+        // CommentEntryWithRepliesQuery reads the comment rows and loads their replies in one
+        // transaction, so both tables are watched.
+        @Suppress("UNCHECKED_CAST")
         return CoroutinesRoom.createFlow(
             database,
             true,
             arrayOf("ReplyEntryView", "CommentEntryView"),
-            object : Callable<List<CommentEntryWithReplies>> {
-                override fun call(): List<CommentEntryWithReplies> {
-                    // The same prepared statement is reused every time the flow re-queries, so it
-                    // is bound once outside call().
-                    return queryDatabase(database, _statement, false, null).use { _cursor ->
-                        val _columnIndexOfEntryListId: Int = getColumnIndexOrThrow(_cursor, "entryListId")
-                        val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
-                        val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(_cursor, "entryId")
-                        val _columnIndexOfProfileUrl: Int = getColumnIndexOrThrow(_cursor, "profileUrl")
-                        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "userId")
-                        val _columnIndexOfUserTag: Int = getColumnIndexOrThrow(_cursor, "userTag")
-                        val _columnIndexOfUserName: Int = getColumnIndexOrThrow(_cursor, "userName")
-                        val _columnIndexOfComment: Int = getColumnIndexOrThrow(_cursor, "comment")
-                        val _columnIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
-                        val _columnIndexOfUserType: Int = getColumnIndexOrThrow(_cursor, "userType")
-                        val _columnIndexOfMonthlySeller: Int =
-                            getColumnIndexOrThrow(_cursor, "monthlySeller")
-                        val _columnIndexOfCategoryName: Int = getColumnIndexOrThrow(_cursor, "categoryName")
-                        val _columnIndexOfSellerGradeType: Int =
-                            getColumnIndexOrThrow(_cursor, "sellerGradeType")
-                        val _columnIndexOfReplyCount: Int = getColumnIndexOrThrow(_cursor, "replyCount")
-                        val _collectionReplies:
-                            LongSparseArray<MutableList<ReplyEntryView>> =
-                            LongSparseArray()
-                        // The first pass gathers comment ids, so every comment has a list, even an
-                        // empty one, before the replies are loaded in one batched call.
-                        while (_cursor.moveToNext()) {
-                            val _key: Long = _cursor.getLong(_columnIndexOfId)
-                            if (_collectionReplies[_key] == null) {
-                                _collectionReplies.put(_key, ArrayList())
-                            }
-                        }
-                        // Moving the cursor back to before the first row lets the second pass walk
-                        // every row again.
-                        _cursor.moveToPosition(-1)
-                        loadReplyEntries(_collectionReplies)
-                        val _result_1: MutableList<CommentEntryWithReplies> = ArrayList()
-                        while (_cursor.moveToNext()) {
-                            val _item_1: CommentEntryWithReplies
-                            val _tmpEntry: Entry
-                            val _tmpId: Long
-                            _tmpId = _cursor.getLong(_columnIndexOfEntryListId)
-                            _tmpEntry = Entry(_tmpId)
-                            _tmpEntry.entryId = _cursor.getLong(_columnIndexOfEntryId)
-                            val _tmpEntryEntity: CommentEntryEntity
-                            val _tmpId_1: Long
-                            _tmpId_1 = _cursor.getLong(_columnIndexOfId)
-                            val _tmpEntryId: Long
-                            _tmpEntryId = _cursor.getLong(_columnIndexOfEntryId)
-                            val _tmpProfileUrl: String
-                            // profileUrl, userTag and comment are read with no null check. These
-                            // columns are expected to hold values, and a NULL one does not arrive
-                            // as null here.
-                            _tmpProfileUrl = _cursor.getString(_columnIndexOfProfileUrl)
-                            val _tmpUserId: Long
-                            _tmpUserId = _cursor.getLong(_columnIndexOfUserId)
-                            val _tmpUserTag: String
-                            _tmpUserTag = _cursor.getString(_columnIndexOfUserTag)
-                            val _tmpUserName: String?
-                            if (_cursor.isNull(_columnIndexOfUserName)) {
-                                _tmpUserName = null
-                            } else {
-                                _tmpUserName = _cursor.getString(_columnIndexOfUserName)
-                            }
-                            val _tmpComment: String
-                            _tmpComment = _cursor.getString(_columnIndexOfComment)
-                            val _tmpCreatedAt: Long
-                            _tmpCreatedAt = _cursor.getLong(_columnIndexOfCreatedAt)
-                            val _tmpUserType: UserType?
-                            val _tmp: Int?
-                            if (_cursor.isNull(_columnIndexOfUserType)) {
-                                _tmp = null
-                            } else {
-                                _tmp = _cursor.getInt(_columnIndexOfUserType)
-                            }
-                            // A NULL or unmapped userType fails the whole emission through
-                            // checkNotNull, while sellerGradeType below is allowed to stay null.
-                            _tmpUserType = converters.toUserType(_tmp)
-                            checkNotNull(_tmpUserType) { "Expected non-null co.dalleno.common.type.UserType, but it was null." }
-                            val _tmpMonthlySeller: Boolean
-                            val _tmp_1: Int
-                            _tmp_1 = _cursor.getInt(_columnIndexOfMonthlySeller)
-                            // Booleans are stored as integers, and any nonzero value counts as
-                            // true.
-                            _tmpMonthlySeller = _tmp_1 != 0
-                            val _tmpCategoryName: String?
-                            if (_cursor.isNull(_columnIndexOfCategoryName)) {
-                                _tmpCategoryName = null
-                            } else {
-                                _tmpCategoryName = _cursor.getString(_columnIndexOfCategoryName)
-                            }
-                            val _tmpSellerGradeType: SellerGradeType?
-                            val _tmp_2: Int?
-                            if (_cursor.isNull(_columnIndexOfSellerGradeType)) {
-                                _tmp_2 = null
-                            } else {
-                                _tmp_2 = _cursor.getInt(_columnIndexOfSellerGradeType)
-                            }
-                            _tmpSellerGradeType =
-                                converters.toSellerGradeType(_tmp_2)
-                            val _tmpReplyCount: Long
-                            _tmpReplyCount = _cursor.getLong(_columnIndexOfReplyCount)
-                            _tmpEntryEntity =
-                                CommentEntryEntity(
-                                    _tmpId_1,
-                                    _tmpEntryId,
-                                    _tmpProfileUrl,
-                                    _tmpUserId,
-                                    _tmpUserTag,
-                                    _tmpUserName,
-                                    _tmpComment,
-                                    _tmpCreatedAt,
-                                    _tmpUserType,
-                                    _tmpMonthlySeller,
-                                    _tmpCategoryName,
-                                    _tmpSellerGradeType,
-                                    _tmpReplyCount
-                                )
-                            _item_1 =
-                                CommentEntryWithReplies(
-                                    _tmpEntry,
-                                    _tmpEntryEntity,
-                                    _collectionReplies[_cursor.getLong(_columnIndexOfId)]
-                                        ?: ArrayList()
-                                )
-                            _result_1.add(_item_1)
-                        }
-                        _result_1
-                    }
-                }
-            }
+            CommentEntryWithRepliesQuery(this, _statement) as Callable<List<CommentEntryViewWithRelation>>,
         )
     }
 
@@ -3417,11 +3295,10 @@ class EntryListDaoImpl(
         private const val MAX_BIND_PARAMETER_CNT = 999
     }
 
-  val entryAdapter: EntryInsertAdapter
-
   /**
    * The single argument is bound at index 1, matching the only placeholder.
    */
+  @Suppress("UNCHECKED_CAST")
   override fun observeChildEntries(entryListId: Long): Flow<List<BannerEntryView>> {
     val _sql: String = "SELECT * FROM BannerEntryView WHERE entryListId = ?"
     val _statement: RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, 1)
@@ -3430,7 +3307,7 @@ class EntryListDaoImpl(
     // The query runs outside a transaction. The flow emits again whenever BannerEntryView is
     // invalidated.
     return CoroutinesRoom.createFlow(database, false, arrayOf("BannerEntryView"),
-        PlayerItemBaseBinding(this, _statement, 0))
+        PlayerItemBaseBinding(this, _statement, 0)) as Flow<List<BannerEntryView>>
   }
 
   /**
@@ -3477,11 +3354,23 @@ class EntryListDaoImpl(
     _statement.bindLong(_argIndex, entryListId)
     // This reads the same rows as findEntriesByParent, but as a flow that re-emits when Entry
     // changes.
-    return CoroutinesRoom.createFlow(database, false, arrayOf("Entry"),
-        EntryCallable(this, _statement, 0))
+    return CoroutinesRoom.createFlow(database, false, arrayOf("Entry"), Callable<List<Entry>> {
+      queryDatabase(database, _statement, false).use { _cursor ->
+        val _columnIndexOfEntryListId: Int = getColumnIndexOrThrow(_cursor, "entryListId")
+        val _columnIndexOfEntryId: Int = getColumnIndexOrThrow(_cursor, "entryId")
+        val _result: ArrayList<Entry> = ArrayList<Entry>(_cursor.count)
+        while (_cursor.moveToNext()) {
+          val _item = Entry(_cursor.getLong(_columnIndexOfEntryListId))
+          _item.entryId = _cursor.getLong(_columnIndexOfEntryId)
+          _result.add(_item)
+        }
+        _result
+      }
+    })
   }
 
-  public override fun observeEntryMedia(entryListId: Long): Flow<List<CardEntryView>> {
+  @Suppress("UNCHECKED_CAST")
+  public override fun observeEntryMedia(entryListId: Long): Flow<List<CardEntryViewWithRelation>> {
     val _sql: String = "SELECT * FROM CardEntryView WHERE entryListId = ?"
     val _statement: RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
@@ -3489,7 +3378,7 @@ class EntryListDaoImpl(
     // The flag true runs each query in a transaction. The table list names every view this query
     // can depend on, so a change in any of the four re-runs the query and emits a new list.
     return CoroutinesRoom.createFlow(database, true, arrayOf("UserEntryView", "BannerEntryView",
-        "FollowingStoryEntryView", "CardEntryView"), CardEntryViewCallable(this, _statement, 0))
+        "FollowingStoryEntryView", "CardEntryView"), CardEntryQuery(this, _statement, 0)) as Flow<List<CardEntryViewWithRelation>>
   }
 
   /**
@@ -3937,6 +3826,7 @@ class EntryListDaoImpl(
     }
   }
 
+  @Suppress("UNCHECKED_CAST")
   public override fun observeEntryScore(entryListId: Long): Flow<ContentAndUserEntryView> {
     val _sql: String = "SELECT * FROM ContentAndUserEntryView WHERE entryListId = ?"
     val _statement: RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, 1)
@@ -3945,17 +3835,18 @@ class EntryListDaoImpl(
     // The flow emits a single view row rather than a list, and it re-queries whenever
     // ContentAndUserEntryView changes.
     return CoroutinesRoom.createFlow(database, false, arrayOf("ContentAndUserEntryView"),
-        ContentAndUserEntryViewCallable(this, _statement))
+        ContentAndUserEntryCallable(this, _statement)) as Flow<ContentAndUserEntryView>
   }
 
-  public override fun observeEntryAuthor(entryListId: Long): Flow<ContentCategoryEntryView> {
+  @Suppress("UNCHECKED_CAST")
+  public override fun observeEntryAuthor(entryListId: Long): Flow<List<ContentCategoryEntryView>> {
     val _sql: String = "SELECT * FROM ContentCategoryEntryView WHERE entryListId = ?"
     val _statement: RoomSQLiteQuery = androidx.room.RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, entryListId)
-    // The flow emits a single view row and is invalidated only by ContentCategoryEntryView.
+    // The flow emits the view rows and is invalidated only by ContentCategoryEntryView.
     return CoroutinesRoom.createFlow(database, false, arrayOf("ContentCategoryEntryView"),
-        ContentCategoryEntryViewCallable(this, _statement, 1))
+        QueryCallable(this, _statement, 1)) as Flow<List<ContentCategoryEntryView>>
   }
 
     override fun observeEntryRank(entryListId: Long): Flow<Any?> {
@@ -3999,12 +3890,13 @@ class EntryListDaoImpl(
         val _tables: Array<String> = arrayOf<String>("ContentEntryView")
         // No transaction is used here, since only the one view is read.
         val _inputData = ContentEntryViewQuery(this, _statement)
+        @Suppress("UNCHECKED_CAST")
         return CoroutinesRoom.createFlow(
             database,
             false,
             _tables,
             _inputData,
-        )
+        ) as Flow<List<ContentEntryView>>
     }
 
     override fun observeEntryDate(entryListId: Long): Flow<Any?> {

@@ -4,8 +4,8 @@ import android.database.Cursor
 import androidx.collection.LongSparseArray
 import androidx.room.RoomSQLiteQuery
 import co.dalleno.common.type.UserType
-import dbutil.CursorQuery
-import dbutil.CursorUtil
+import androidx.room.util.query
+import androidx.room.util.getColumnIndexOrThrow
 import show.grip.data.database.entities.ActivatedProductEntity
 import show.grip.data.database.entities.BlockingEntity
 import show.grip.data.database.entities.DisplayShortsAttribute
@@ -31,7 +31,7 @@ import show.grip.data.database.views.ShortsCurationEntryView
 import show.grip.data.database.views.VodView
 import show.grip.domain.model.SellerGradeType
 import app.cache.convert.AttributeConverters
-import app.json.GsonHolder
+import app.json.GripGson as GsonHolder
 import java.util.concurrent.Callable
 
 // Runs one of several Room queries; kind selects product entries (0), media entries (1) or a single vod (else).
@@ -50,39 +50,39 @@ class GetContentKeyWithCover(
       // The source must match kind; here it must be an EntryListDaoImpl. A mismatched pair fails
       // with ClassCastException before any query runs.
       val dao = source as EntryListDaoImpl
-        val _cursor: Cursor = CursorQuery.query(dao.database, query, false)
+        val _cursor: Cursor = query(dao.database, query, false)
         try {
            // Column indexes are resolved once, before the loop. getColumnIndexOrThrow throws if
            // the query does not return a column with this exact name, so renaming a column in the
            // query breaks this read.
-           val _cursorIndexOfEntryListId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "entryListId")
-           val _cursorIndexOfEntryId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId")
-           val _cursorIndexOfProductEntryEntryId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "productEntryEntryId")
-           val _cursorIndexOfProductId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "productId")
-           val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-           val _cursorIndexOfProductImageUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "productImageUrl")
-           val _cursorIndexOfPrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "price")
-           val _cursorIndexOfDiscountRate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "discountRate")
-           val _cursorIndexOfLivePrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "livePrice")
-           val _cursorIndexOfProductLive: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "productLive")
-           val _cursorIndexOfCostPrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "costPrice")
-           val _cursorIndexOfFreeDelivery: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "freeDelivery")
-           val _cursorIndexOfSoldout: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "soldout")
-           val _cursorIndexOfReviewScore: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewScore")
-           val _cursorIndexOfReviewCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewCount")
-           val _cursorIndexOfIntroduction: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "introduction")
-           val _cursorIndexOfStartAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "startAt")
-           val _cursorIndexOfEndAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "endAt")
-           val _cursorIndexOfCouponPrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "couponPrice")
-           val _cursorIndexOfProductReviewSeq: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "productReviewSeq")
-           val _cursorIndexOfProductReview: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "productReview")
-           val _cursorIndexOfProductUserName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "productUserName")
-           val _cursorIndexOfLiveSellingEndAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "liveSellingEndAt")
-           val _cursorIndexOfIsFlash: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isFlash")
-           val _cursorIndexOfSalesCountText: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "salesCountText")
-           val _cursorIndexOfCouponInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "couponInfo")
-           val _cursorIndexOfProductProfileUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "productProfileUrl")
-           val _cursorIndexOfProductUserId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "productUserId")
+           val _cursorIndexOfEntryListId: Int = getColumnIndexOrThrow(_cursor, "entryListId")
+           val _cursorIndexOfEntryId: Int = getColumnIndexOrThrow(_cursor, "entryId")
+           val _cursorIndexOfProductEntryEntryId: Int = getColumnIndexOrThrow(_cursor, "productEntryEntryId")
+           val _cursorIndexOfProductId: Int = getColumnIndexOrThrow(_cursor, "productId")
+           val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+           val _cursorIndexOfProductImageUrl: Int = getColumnIndexOrThrow(_cursor, "productImageUrl")
+           val _cursorIndexOfPrice: Int = getColumnIndexOrThrow(_cursor, "price")
+           val _cursorIndexOfDiscountRate: Int = getColumnIndexOrThrow(_cursor, "discountRate")
+           val _cursorIndexOfLivePrice: Int = getColumnIndexOrThrow(_cursor, "livePrice")
+           val _cursorIndexOfProductLive: Int = getColumnIndexOrThrow(_cursor, "productLive")
+           val _cursorIndexOfCostPrice: Int = getColumnIndexOrThrow(_cursor, "costPrice")
+           val _cursorIndexOfFreeDelivery: Int = getColumnIndexOrThrow(_cursor, "freeDelivery")
+           val _cursorIndexOfSoldout: Int = getColumnIndexOrThrow(_cursor, "soldout")
+           val _cursorIndexOfReviewScore: Int = getColumnIndexOrThrow(_cursor, "reviewScore")
+           val _cursorIndexOfReviewCount: Int = getColumnIndexOrThrow(_cursor, "reviewCount")
+           val _cursorIndexOfIntroduction: Int = getColumnIndexOrThrow(_cursor, "introduction")
+           val _cursorIndexOfStartAt: Int = getColumnIndexOrThrow(_cursor, "startAt")
+           val _cursorIndexOfEndAt: Int = getColumnIndexOrThrow(_cursor, "endAt")
+           val _cursorIndexOfCouponPrice: Int = getColumnIndexOrThrow(_cursor, "couponPrice")
+           val _cursorIndexOfProductReviewSeq: Int = getColumnIndexOrThrow(_cursor, "productReviewSeq")
+           val _cursorIndexOfProductReview: Int = getColumnIndexOrThrow(_cursor, "productReview")
+           val _cursorIndexOfProductUserName: Int = getColumnIndexOrThrow(_cursor, "productUserName")
+           val _cursorIndexOfLiveSellingEndAt: Int = getColumnIndexOrThrow(_cursor, "liveSellingEndAt")
+           val _cursorIndexOfIsFlash: Int = getColumnIndexOrThrow(_cursor, "isFlash")
+           val _cursorIndexOfSalesCountText: Int = getColumnIndexOrThrow(_cursor, "salesCountText")
+           val _cursorIndexOfCouponInfo: Int = getColumnIndexOrThrow(_cursor, "couponInfo")
+           val _cursorIndexOfProductProfileUrl: Int = getColumnIndexOrThrow(_cursor, "productProfileUrl")
+           val _cursorIndexOfProductUserId: Int = getColumnIndexOrThrow(_cursor, "productUserId")
            // The capacity is taken from the row count, so the list does not grow while it is
            // filled. A query with no rows returns an empty list, not null.
            val _result: MutableList<ProductEntryView> = ArrayList(_cursor.count)
@@ -94,7 +94,7 @@ class GetContentKeyWithCover(
             // Entry takes the list id in its constructor, and the entry id is set after. Both come
             // from the same row.
             _tmpEntry = Entry(_tmpEntryListId)
-            _tmpEntry.setEntryId(_cursor.getLong(_cursorIndexOfEntryId))
+            _tmpEntry.entryId = _cursor.getLong(_cursorIndexOfEntryId)
             val _tmpProductEntryEntity: ProductEntryEntity
             val _tmpProductEntryEntryId: Long
             _tmpProductEntryEntryId = _cursor.getLong(_cursorIndexOfProductEntryEntryId)
@@ -230,7 +230,7 @@ class GetContentKeyWithCover(
             // ProductEntryEntity exactly. Two adjacent String? arguments swapped would still
             // compile.
             _tmpProductEntryEntity =
-                ProductEntryEntity(_tmpProductEntryEntryId, _tmpProductId, _tmpName, _tmpProductImageUrl, _tmpPrice, _tmpDiscountRate, _tmpLivePrice, _tmpProductLive, _tmpCostPrice, _tmpFreeDelivery, _tmpSoldout, _tmpReviewScore, _tmpReviewCount, _tmpIntroduction, _tmpStartAt, _tmpEndAt, _tmpCouponPrice, _tmpProductReviewSeq, _tmpProductReview, _tmpProductUserName, _tmpLiveSellingEndAt, _tmpIsFlash, _tmpSalesCountText, _tmpCouponInfo, _tmpProductProfileUrl, _tmpProductUserId)
+                ProductEntryEntity(_tmpProductEntryEntryId, _tmpProductId!!, _tmpName!!, _tmpProductImageUrl!!, _tmpPrice!!, _tmpDiscountRate, _tmpLivePrice, _tmpProductLive, _tmpCostPrice!!, _tmpFreeDelivery, _tmpSoldout, _tmpReviewScore, _tmpReviewCount, _tmpIntroduction, _tmpStartAt, _tmpEndAt, _tmpCouponPrice, _tmpProductReviewSeq, _tmpProductReview, _tmpProductUserName, _tmpLiveSellingEndAt, _tmpIsFlash, _tmpSalesCountText, _tmpCouponInfo, _tmpProductProfileUrl, _tmpProductUserId)
             _item_1 = ProductEntryView(_tmpEntry, _tmpProductEntryEntity)
             _result.add(_item_1)
           }
@@ -247,17 +247,17 @@ class GetContentKeyWithCover(
       val dao = source as MediaEntryDaoImpl
       // The main query and both relation fetches run inside one transaction. That way the rows and
       // their related views come from the same database state.
-      dao.database.beginTransaction()
+      dao.__db.beginTransaction()
       try {
         // This cursor lives inside the transaction and is closed before the transaction ends.
-        val _cursor = CursorQuery.query(dao.database, query, true)
+        val _cursor = query(dao.__db, query, true)
         try {
-          val _cursorIndexOfEntryListId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryListId")
-          val _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId")
-          val _cursorIndexOfMediaEntryEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaEntryEntityId")
-          val _cursorIndexOfCouponInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "couponInfo")
-          val _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType")
-          val _cursorIndexOfMediaSubInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaSubInfo")
+          val _cursorIndexOfEntryListId = getColumnIndexOrThrow(_cursor, "entryListId")
+          val _cursorIndexOfEntryId = getColumnIndexOrThrow(_cursor, "entryId")
+          val _cursorIndexOfMediaEntryEntityId = getColumnIndexOrThrow(_cursor, "mediaEntryEntityId")
+          val _cursorIndexOfCouponInfo = getColumnIndexOrThrow(_cursor, "couponInfo")
+          val _cursorIndexOfMediaType = getColumnIndexOrThrow(_cursor, "mediaType")
+          val _cursorIndexOfMediaSubInfo = getColumnIndexOrThrow(_cursor, "mediaSubInfo")
           // Two passes over the cursor. The first gathers every entryId as a key with a null
           // placeholder so the related views can be fetched in bulk. The second builds the
           // relations and looks each one up by key.
@@ -277,8 +277,8 @@ class GetContentKeyWithCover(
           _cursor.moveToPosition(-1)
           // These fetches must run after the key pass and before the build pass. They fill the
           // placeholders in place, and any key they do not fill stays null.
-          dao.fetchContentAndUserEntryViews(_collectionContent)
-          dao.fetchShortsCurationEntryViews(_collectionShortsCuration)
+          dao.fillContentAndUserEntries(_collectionContent)
+          dao.fillShortsCurationEntries(_collectionShortsCuration)
           // The list is sized from the count, which is one slot per cursor row, even when entryIds
           // repeat.
           val _result = ArrayList<MediaEntryRelation>(_cursor.count)
@@ -289,7 +289,7 @@ class GetContentKeyWithCover(
             val _tmpEntryListId: Long
             _tmpEntryListId = _cursor.getLong(_cursorIndexOfEntryListId)
             _tmpEntry = Entry(_tmpEntryListId)
-            _tmpEntry.setEntryId(_cursor.getLong(_cursorIndexOfEntryId))
+            _tmpEntry.entryId = _cursor.getLong(_cursorIndexOfEntryId)
             val _tmpMediaEntryEntity: MediaEntryEntity
             val _tmpMediaEntryEntityId: Long
             // The media entity id comes from its own column. It is separate from entryId, which is
@@ -314,7 +314,7 @@ class GetContentKeyWithCover(
               _tmpMediaSubInfo = _cursor.getString(_cursorIndexOfMediaSubInfo)
             }
             _tmpMediaEntryEntity =
-                MediaEntryEntity(_tmpMediaEntryEntityId, _tmpCouponInfo, _tmpMediaType, _tmpMediaSubInfo)
+                MediaEntryEntity(_tmpMediaEntryEntityId, _tmpCouponInfo!!, _tmpMediaType!!, _tmpMediaSubInfo)
             // The media view pairs the entry with its entity. The related views are attached
             // separately in MediaEntryRelation.
             _tmpMediaEntry = MediaEntryView(_tmpEntry, _tmpMediaEntryEntity)
@@ -331,7 +331,7 @@ class GetContentKeyWithCover(
           }
           // This is reached only after every row is built. If anything above throws,
           // endTransaction runs without it, and the transaction is not marked successful.
-          dao.database.setTransactionSuccessful()
+          dao.__db.setTransactionSuccessful()
           _result
         } finally {
           _cursor.close()
@@ -339,104 +339,104 @@ class GetContentKeyWithCover(
       } finally {
         // Runs on every path, including a throw from the cursor or the fetches, so a transaction
         // is never left open.
-        dao.database.endTransaction()
+        dao.__db.endTransaction()
       }
     }
     else -> {
       // Any kind other than 0 or 1 is treated as a vod lookup and needs a VodDaoImpl.
       val dao = source as VodDaoImpl
-        val _cursor: Cursor = CursorQuery.query(dao.database, query, false)
+        val _cursor: Cursor = query(dao.database, query, false)
         try {
            // This lookup is only for the first row, but every column must still exist. A missing
            // one throws even when the cursor is empty.
-           val _cursorIndexOfVodId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "vodId")
-           val _cursorIndexOfPlaybackUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "playbackUrl")
-           val _cursorIndexOfTitle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-           val _cursorIndexOfCoverUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "coverUrl")
-           val _cursorIndexOfNotice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "notice")
-           val _cursorIndexOfNoticeInformationList: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "noticeInformationList")
-           val _cursorIndexOfVodUserId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "vodUserId")
-           val _cursorIndexOfLikeCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount")
-           val _cursorIndexOfDuration: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "duration")
-           val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")
-           val _cursorIndexOfModifiedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedAt")
-           val _cursorIndexOfViewCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount")
-           val _cursorIndexOfCommentCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "commentCount")
-           val _cursorIndexOfFollowCoupon: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "followCoupon")
-           val _cursorIndexOfPublished: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "published")
-           val _cursorIndexOfPunished: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "punished")
-           val _cursorIndexOfDeleted: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted")
-           val _cursorIndexOfProductCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "productCount")
-           val _cursorIndexOfPunishedReason: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "punishedReason")
-           val _cursorIndexOfHighlightPlaybackUrls: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "highlightPlaybackUrls")
-           val _cursorIndexOfVodActivatedProductId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "vodActivatedProductId")
-           val _cursorIndexOfTagList: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tagList")
-           val _cursorIndexOfCategorySeqList: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "categorySeqList")
-           val _cursorIndexOfTipIconUrlList: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tipIconUrlList")
-           val _cursorIndexOfTipIconList: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tipIconList")
-           val _cursorIndexOfSellerTipIconUrlList: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sellerTipIconUrlList")
-           val _cursorIndexOfHighlights: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "highlights")
-           val _cursorIndexOfManagers: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "managers")
-           val _cursorIndexOfCategoryNameList: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryNameList")
-           val _cursorIndexOfStudioLocation: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "studioLocation")
-           val _cursorIndexOfHasTimelineInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "hasTimelineInfo")
-           val _cursorIndexOfHighlightViewSpotIsVisible: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "highlightViewSpotIsVisible")
-           val _cursorIndexOfSellerPreview: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sellerPreview")
-           val _cursorIndexOfSaleableProductIds: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "saleableProductIds")
-           val _cursorIndexOfUserId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userId")
-           val _cursorIndexOfUserName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userName")
+           val _cursorIndexOfVodId: Int = getColumnIndexOrThrow(_cursor, "vodId")
+           val _cursorIndexOfPlaybackUrl: Int = getColumnIndexOrThrow(_cursor, "playbackUrl")
+           val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+           val _cursorIndexOfCoverUrl: Int = getColumnIndexOrThrow(_cursor, "coverUrl")
+           val _cursorIndexOfNotice: Int = getColumnIndexOrThrow(_cursor, "notice")
+           val _cursorIndexOfNoticeInformationList: Int = getColumnIndexOrThrow(_cursor, "noticeInformationList")
+           val _cursorIndexOfVodUserId: Int = getColumnIndexOrThrow(_cursor, "vodUserId")
+           val _cursorIndexOfLikeCount: Int = getColumnIndexOrThrow(_cursor, "likeCount")
+           val _cursorIndexOfDuration: Int = getColumnIndexOrThrow(_cursor, "duration")
+           val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+           val _cursorIndexOfModifiedAt: Int = getColumnIndexOrThrow(_cursor, "modifiedAt")
+           val _cursorIndexOfViewCount: Int = getColumnIndexOrThrow(_cursor, "viewCount")
+           val _cursorIndexOfCommentCount: Int = getColumnIndexOrThrow(_cursor, "commentCount")
+           val _cursorIndexOfFollowCoupon: Int = getColumnIndexOrThrow(_cursor, "followCoupon")
+           val _cursorIndexOfPublished: Int = getColumnIndexOrThrow(_cursor, "published")
+           val _cursorIndexOfPunished: Int = getColumnIndexOrThrow(_cursor, "punished")
+           val _cursorIndexOfDeleted: Int = getColumnIndexOrThrow(_cursor, "deleted")
+           val _cursorIndexOfProductCount: Int = getColumnIndexOrThrow(_cursor, "productCount")
+           val _cursorIndexOfPunishedReason: Int = getColumnIndexOrThrow(_cursor, "punishedReason")
+           val _cursorIndexOfHighlightPlaybackUrls: Int = getColumnIndexOrThrow(_cursor, "highlightPlaybackUrls")
+           val _cursorIndexOfVodActivatedProductId: Int = getColumnIndexOrThrow(_cursor, "vodActivatedProductId")
+           val _cursorIndexOfTagList: Int = getColumnIndexOrThrow(_cursor, "tagList")
+           val _cursorIndexOfCategorySeqList: Int = getColumnIndexOrThrow(_cursor, "categorySeqList")
+           val _cursorIndexOfTipIconUrlList: Int = getColumnIndexOrThrow(_cursor, "tipIconUrlList")
+           val _cursorIndexOfTipIconList: Int = getColumnIndexOrThrow(_cursor, "tipIconList")
+           val _cursorIndexOfSellerTipIconUrlList: Int = getColumnIndexOrThrow(_cursor, "sellerTipIconUrlList")
+           val _cursorIndexOfHighlights: Int = getColumnIndexOrThrow(_cursor, "highlights")
+           val _cursorIndexOfManagers: Int = getColumnIndexOrThrow(_cursor, "managers")
+           val _cursorIndexOfCategoryNameList: Int = getColumnIndexOrThrow(_cursor, "categoryNameList")
+           val _cursorIndexOfStudioLocation: Int = getColumnIndexOrThrow(_cursor, "studioLocation")
+           val _cursorIndexOfHasTimelineInfo: Int = getColumnIndexOrThrow(_cursor, "hasTimelineInfo")
+           val _cursorIndexOfHighlightViewSpotIsVisible: Int = getColumnIndexOrThrow(_cursor, "highlightViewSpotIsVisible")
+           val _cursorIndexOfSellerPreview: Int = getColumnIndexOrThrow(_cursor, "sellerPreview")
+           val _cursorIndexOfSaleableProductIds: Int = getColumnIndexOrThrow(_cursor, "saleableProductIds")
+           val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "userId")
+           val _cursorIndexOfUserName: Int = getColumnIndexOrThrow(_cursor, "userName")
            // The cursor column is "userTag", while the entity field is tag. The aliased names here
            // and at userProductCount keep user columns distinct from vod columns of the same
            // meaning, such as productCount.
-           val _cursorIndexOfTag: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userTag")
-           val _cursorIndexOfUserType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userType")
-           val _cursorIndexOfProfileUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "profileUrl")
-           val _cursorIndexOfBio: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "bio")
-           val _cursorIndexOfLive: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "live")
-           val _cursorIndexOfContentCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "contentCount")
-           val _cursorIndexOfFollowerCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "followerCount")
-           val _cursorIndexOfFollowingCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "followingCount")
+           val _cursorIndexOfTag: Int = getColumnIndexOrThrow(_cursor, "userTag")
+           val _cursorIndexOfUserType: Int = getColumnIndexOrThrow(_cursor, "userType")
+           val _cursorIndexOfProfileUrl: Int = getColumnIndexOrThrow(_cursor, "profileUrl")
+           val _cursorIndexOfBio: Int = getColumnIndexOrThrow(_cursor, "bio")
+           val _cursorIndexOfLive: Int = getColumnIndexOrThrow(_cursor, "live")
+           val _cursorIndexOfContentCount: Int = getColumnIndexOrThrow(_cursor, "contentCount")
+           val _cursorIndexOfFollowerCount: Int = getColumnIndexOrThrow(_cursor, "followerCount")
+           val _cursorIndexOfFollowingCount: Int = getColumnIndexOrThrow(_cursor, "followingCount")
            // "userProductCount" is the user's count. The vod's own "productCount" is read
            // separately above, and mixing the two indexes would swap the values.
-           val _cursorIndexOfProductCount_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userProductCount")
-           val _cursorIndexOfUserScheduleSeq: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userScheduleSeq")
-           val _cursorIndexOfGroupName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "groupName")
-           val _cursorIndexOfGradeName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeName")
-           val _cursorIndexOfGradeColor: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "gradeColor")
-           val _cursorIndexOfReviewCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "reviewCount")
-           val _cursorIndexOfMonthlySeller: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "monthlySeller")
-           val _cursorIndexOfNewbie: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "newbie")
-           val _cursorIndexOfHasNewInquiry: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "hasNewInquiry")
-           val _cursorIndexOfCompanyName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "companyName")
-           val _cursorIndexOfSellerGradeType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sellerGradeType")
-           val _cursorIndexOfServiceQuality: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceQuality")
-           val _cursorIndexOfServiceQualityInfo: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceQualityInfo")
-           val _cursorIndexOfSellerReview: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sellerReview")
-           val _cursorIndexOfTheme: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "theme")
-           val _cursorIndexOfCategories: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "categories")
-           val _cursorIndexOfDisplayProducts: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "displayProducts")
-           val _cursorIndexOfProductCategories: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "productCategories")
-           val _cursorIndexOfPreviewContents: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "previewContents")
-           val _cursorIndexOfLocation: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "location")
-           val _cursorIndexOfIsProfileImagePrivacyTermsAgreed: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isProfileImagePrivacyTermsAgreed")
-           val _cursorIndexOfStoryCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "storyCount")
-           val _cursorIndexOfRecentStory: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "recentStory")
-           val _cursorIndexOfShortsCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "shortsCount")
-           val _cursorIndexOfPreviewShortsList: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "previewShortsList")
-           val _cursorIndexOfDisplayShorts: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "displayShorts")
-           val _cursorIndexOfFollowingUserId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "followingUserId")
-           val _cursorIndexOfLivePush: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "livePush")
-           val _cursorIndexOfBlockingUserId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "blockingUserId")
+           val _cursorIndexOfProductCount_1: Int = getColumnIndexOrThrow(_cursor, "userProductCount")
+           val _cursorIndexOfUserScheduleSeq: Int = getColumnIndexOrThrow(_cursor, "userScheduleSeq")
+           val _cursorIndexOfGroupName: Int = getColumnIndexOrThrow(_cursor, "groupName")
+           val _cursorIndexOfGradeName: Int = getColumnIndexOrThrow(_cursor, "gradeName")
+           val _cursorIndexOfGradeColor: Int = getColumnIndexOrThrow(_cursor, "gradeColor")
+           val _cursorIndexOfReviewCount: Int = getColumnIndexOrThrow(_cursor, "reviewCount")
+           val _cursorIndexOfMonthlySeller: Int = getColumnIndexOrThrow(_cursor, "monthlySeller")
+           val _cursorIndexOfNewbie: Int = getColumnIndexOrThrow(_cursor, "newbie")
+           val _cursorIndexOfHasNewInquiry: Int = getColumnIndexOrThrow(_cursor, "hasNewInquiry")
+           val _cursorIndexOfCompanyName: Int = getColumnIndexOrThrow(_cursor, "companyName")
+           val _cursorIndexOfSellerGradeType: Int = getColumnIndexOrThrow(_cursor, "sellerGradeType")
+           val _cursorIndexOfServiceQuality: Int = getColumnIndexOrThrow(_cursor, "serviceQuality")
+           val _cursorIndexOfServiceQualityInfo: Int = getColumnIndexOrThrow(_cursor, "serviceQualityInfo")
+           val _cursorIndexOfSellerReview: Int = getColumnIndexOrThrow(_cursor, "sellerReview")
+           val _cursorIndexOfTheme: Int = getColumnIndexOrThrow(_cursor, "theme")
+           val _cursorIndexOfCategories: Int = getColumnIndexOrThrow(_cursor, "categories")
+           val _cursorIndexOfDisplayProducts: Int = getColumnIndexOrThrow(_cursor, "displayProducts")
+           val _cursorIndexOfProductCategories: Int = getColumnIndexOrThrow(_cursor, "productCategories")
+           val _cursorIndexOfPreviewContents: Int = getColumnIndexOrThrow(_cursor, "previewContents")
+           val _cursorIndexOfLocation: Int = getColumnIndexOrThrow(_cursor, "location")
+           val _cursorIndexOfIsProfileImagePrivacyTermsAgreed: Int = getColumnIndexOrThrow(_cursor, "isProfileImagePrivacyTermsAgreed")
+           val _cursorIndexOfStoryCount: Int = getColumnIndexOrThrow(_cursor, "storyCount")
+           val _cursorIndexOfRecentStory: Int = getColumnIndexOrThrow(_cursor, "recentStory")
+           val _cursorIndexOfShortsCount: Int = getColumnIndexOrThrow(_cursor, "shortsCount")
+           val _cursorIndexOfPreviewShortsList: Int = getColumnIndexOrThrow(_cursor, "previewShortsList")
+           val _cursorIndexOfDisplayShorts: Int = getColumnIndexOrThrow(_cursor, "displayShorts")
+           val _cursorIndexOfFollowingUserId: Int = getColumnIndexOrThrow(_cursor, "followingUserId")
+           val _cursorIndexOfLivePush: Int = getColumnIndexOrThrow(_cursor, "livePush")
+           val _cursorIndexOfBlockingUserId: Int = getColumnIndexOrThrow(_cursor, "blockingUserId")
            // These product columns belong to the activated product joined onto the vod. Their
            // indexes are used only in the activated product block below.
-           val _cursorIndexOfProductId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "productId")
-           val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-           val _cursorIndexOfImageUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl")
-           val _cursorIndexOfPrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "price")
-           val _cursorIndexOfLivePrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "livePrice")
-           val _cursorIndexOfIsBelteFen: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isBelteFen")
-           val _cursorIndexOfStoreFirstPurchaseOnly: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "storeFirstPurchaseOnly")
-           val _cursorIndexOfLiveId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "liveId")
+           val _cursorIndexOfProductId: Int = getColumnIndexOrThrow(_cursor, "productId")
+           val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+           val _cursorIndexOfImageUrl: Int = getColumnIndexOrThrow(_cursor, "imageUrl")
+           val _cursorIndexOfPrice: Int = getColumnIndexOrThrow(_cursor, "price")
+           val _cursorIndexOfLivePrice: Int = getColumnIndexOrThrow(_cursor, "livePrice")
+           val _cursorIndexOfIsBelteFen: Int = getColumnIndexOrThrow(_cursor, "isBelteFen")
+           val _cursorIndexOfStoreFirstPurchaseOnly: Int = getColumnIndexOrThrow(_cursor, "storeFirstPurchaseOnly")
+           val _cursorIndexOfLiveId: Int = getColumnIndexOrThrow(_cursor, "liveId")
            // Only the first row is read; any further rows are ignored. An empty cursor gives a
            // null result instead of an exception.
            val _result: VodView?
@@ -678,7 +678,7 @@ class GetContentKeyWithCover(
              // The VodEntity arguments are positional; their order must match the constructor
              // exactly.
              _tmpVod =
-                 VodEntity(_tmpVodId, _tmpPlaybackUrl, _tmpTitle, _tmpCoverUrl, _tmpNotice, _tmpNoticeInformationList, _tmpVodUserId, _tmpLikeCount, _tmpDuration, _tmpCreatedAt, _tmpModifiedAt, _tmpViewCount, _tmpCommentCount, _tmpFollowCoupon, _tmpPublished, _tmpPunished, _tmpDeleted, _tmpProductCount, _tmpPunishedReason, _tmpHighlightPlaybackUrls, _tmpVodActivatedProductId, _tmpTagList, _tmpCategorySeqList, _tmpTipIconUrlList, _tmpTipIconList, _tmpSellerTipIconUrlList, _tmpHighlights, _tmpManagers, _tmpCategoryNameList, _tmpStudioLocation, _tmpHasTimelineInfo, _tmpHighlightViewSpotIsVisible, _tmpSellerPreview, _tmpSaleableProductIds)
+                 VodEntity(_tmpVodId!!, _tmpPlaybackUrl, _tmpTitle!!, _tmpCoverUrl!!, _tmpNotice, _tmpNoticeInformationList, _tmpVodUserId!!, _tmpLikeCount, _tmpDuration, _tmpCreatedAt, _tmpModifiedAt, _tmpViewCount, _tmpCommentCount, _tmpFollowCoupon, _tmpPublished, _tmpPunished, _tmpDeleted, _tmpProductCount, _tmpPunishedReason, _tmpHighlightPlaybackUrls, _tmpVodActivatedProductId, _tmpTagList, _tmpCategorySeqList, _tmpTipIconUrlList, _tmpTipIconList, _tmpSellerTipIconUrlList, _tmpHighlights, _tmpManagers, _tmpCategoryNameList, _tmpStudioLocation, _tmpHasTimelineInfo, _tmpHighlightViewSpotIsVisible, _tmpSellerPreview, _tmpSaleableProductIds)
              val _tmpUser: UserEntity
              val _tmpUserId: String?
              if (_cursor.isNull(_cursorIndexOfUserId)) {
@@ -901,7 +901,7 @@ class GetContentKeyWithCover(
              // The UserEntity arguments are positional. Note that _tmp_19 is the converted user
              // type and _tmp_24 is the seller grade.
              _tmpUser =
-                 UserEntity(_tmpUserId, _tmpUserName, _tmpTag, _tmp_19, _tmpProfileUrl, _tmpBio, _tmpLive, _tmpContentCount, _tmpFollowerCount, _tmpFollowingCount, _tmpProductCount_1, _tmpUserScheduleSeq, _tmpGroupName, _tmpGradeName, _tmpGradeColor, _tmpReviewCount, _tmpMonthlySeller, _tmpNewbie, _tmpHasNewInquiry, _tmpCompanyName, _tmp_24, _tmpServiceQuality, _tmpServiceQualityInfo, _tmpSellerReview, _tmpTheme, _tmpCategories, _tmpDisplayProducts, _tmpProductCategories, _tmpPreviewContents, _tmpLocation, _tmpIsProfileImagePrivacyTermsAgreed, _tmpStoryCount, _tmpRecentStory, _tmpShortsCount, _tmpPreviewShortsList, _tmpDisplayShorts)
+                 UserEntity(_tmpUserId!!, _tmpUserName!!, _tmpTag, _tmp_19, _tmpProfileUrl, _tmpBio, _tmpLive, _tmpContentCount, _tmpFollowerCount, _tmpFollowingCount, _tmpProductCount_1, _tmpUserScheduleSeq, _tmpGroupName, _tmpGradeName, _tmpGradeColor, _tmpReviewCount, _tmpMonthlySeller, _tmpNewbie, _tmpHasNewInquiry, _tmpCompanyName, _tmp_24, _tmpServiceQuality, _tmpServiceQualityInfo, _tmpSellerReview, _tmpTheme, _tmpCategories, _tmpDisplayProducts, _tmpProductCategories, _tmpPreviewContents, _tmpLocation, _tmpIsProfileImagePrivacyTermsAgreed, _tmpStoryCount, _tmpRecentStory, _tmpShortsCount, _tmpPreviewShortsList, _tmpDisplayShorts)
              // The following entity is null only when both of its columns are NULL, as with a join
              // that found no match. If just the user id is present, a NULL livePush is read
              // through getInt and is not told apart from 0, so it becomes false.
@@ -920,7 +920,7 @@ class GetContentKeyWithCover(
                val _tmp_38: Int
                _tmp_38 = _cursor.getInt(_cursorIndexOfLivePush)
                _tmpLivePush = _tmp_38 != 0
-               _tmpFollowing = FollowingEntity(_tmpFollowingUserId, _tmpLivePush)
+               _tmpFollowing = FollowingEntity(_tmpFollowingUserId!!, _tmpLivePush)
              }
              val _tmpBlocking: BlockingEntity?
              if (!_cursor.isNull(_cursorIndexOfBlockingUserId)) {
@@ -930,7 +930,7 @@ class GetContentKeyWithCover(
                } else {
                  _tmpBlockingUserId = _cursor.getString(_cursorIndexOfBlockingUserId)
                }
-               _tmpBlocking = BlockingEntity(_tmpBlockingUserId)
+               _tmpBlocking = BlockingEntity(_tmpBlockingUserId!!)
              } else {
                _tmpBlocking = null
              }
@@ -990,7 +990,7 @@ class GetContentKeyWithCover(
                } else {
                  _tmpLiveId = _cursor.getString(_cursorIndexOfLiveId)
                }
-               _tmpActivatedProduct = ActivatedProductEntity(_tmpProductId, _tmpName, _tmpImageUrl, _tmpPrice, _tmpLivePrice, _tmpIsBelteFen, _tmpStoreFirstPurchaseOnly, _tmpLiveId)
+               _tmpActivatedProduct = ActivatedProductEntity(_tmpProductId!!, _tmpName!!, _tmpImageUrl!!, _tmpPrice!!, _tmpLivePrice, _tmpIsBelteFen, _tmpStoreFirstPurchaseOnly, _tmpLiveId)
              }
              // The vod and user are always present in a built view, while following, blocking and
              // activated product may each be null.

@@ -7,7 +7,7 @@ import java.util.TreeMap;
 
 import app.cache.convert.AttributeConverters;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.GripperRankingEntity;

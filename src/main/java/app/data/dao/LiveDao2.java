@@ -7,7 +7,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import app.cache.convert.AttributeConverters;
-import flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.LiveEntity;
 import show.grip.data.database.entities.LocationAttribute;
@@ -152,7 +152,7 @@ public final class LiveDao2 extends LiveDao {
     }
 
     @Override
-    public DataFlow observeLive(final String liveId) {
+    public Flow observeLive(final String liveId) {
         final TreeMap<Integer, RoomSQLiteQuery> _sql = RoomSQLiteQuery.queryPool;
         // One placeholder; LIMIT 1 keeps at most one row even if liveId repeats.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LiveView WHERE liveId = ? LIMIT 1", 1);

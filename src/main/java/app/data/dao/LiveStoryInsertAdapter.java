@@ -18,7 +18,6 @@ import app.cache.convert.AttributeConverters;
 import json.StringListConverter;
 import app.story.dao.StoryDaoImpl;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import feed.ui.valnolio.StatementBinder;
 
 /**
  * One adapter serves two tables: kind 0 writes LiveEntity rows, and any other kind writes
@@ -284,7 +283,10 @@ public final class LiveStoryInsertAdapter extends androidx.room.EntityInsertionA
                     // The helper covers the first four user columns, and the last two are nulled
                     // individually. Together they cover 13 to 18, matching the 6 columns set in
                     // the non-null branch.
-                    StatementBinder.bindNulls(sqliteStatement, 13, 14, 15, 16);
+                    sqliteStatement.bindNull(13);
+                    sqliteStatement.bindNull(14);
+                    sqliteStatement.bindNull(15);
+                    sqliteStatement.bindNull(16);
                     sqliteStatement.bindNull(17);
                     sqliteStatement.bindNull(18);
                 }
@@ -317,7 +319,10 @@ public final class LiveStoryInsertAdapter extends androidx.room.EntityInsertionA
                     }
                 } else {
                     // Together with 23 below, this nulls all 5 product columns, 19 to 23.
-                    StatementBinder.bindNulls(sqliteStatement, 19, 20, 21, 22);
+                    sqliteStatement.bindNull(19);
+                    sqliteStatement.bindNull(20);
+                    sqliteStatement.bindNull(21);
+                    sqliteStatement.bindNull(22);
                     sqliteStatement.bindNull(23);
                 }
                 StoryReservationAttribute reservation = storyEntity.getReservation();
@@ -356,7 +361,10 @@ public final class LiveStoryInsertAdapter extends androidx.room.EntityInsertionA
                 }
                 // No reservation: columns 24 to 30 are all null, including hasContent and
                 // scheduledAt, which are never null when a reservation is present.
-                StatementBinder.bindNulls(sqliteStatement, 24, 25, 26, 27);
+                sqliteStatement.bindNull(24);
+                sqliteStatement.bindNull(25);
+                sqliteStatement.bindNull(26);
+                sqliteStatement.bindNull(27);
                 sqliteStatement.bindNull(28);
                 sqliteStatement.bindNull(29);
                 sqliteStatement.bindNull(30);

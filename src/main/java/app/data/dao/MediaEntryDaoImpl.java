@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.util.StringUtil;
 import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
@@ -12,13 +13,10 @@ import app.cache.convert.AttributeConverters;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import stringutil.StatementBinder;
 
-import binding.ArgumentBinder;
 
-import inclause.InClause;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import co.dalleno.common.type.UserType;
 
@@ -79,7 +77,7 @@ public final class MediaEntryDaoImpl implements MediaEntryDao {
      * The flow re-runs the query whenever any of the listed tables or views is invalidated.
      */
     @Override
-    public Flow2 observeMediaEntry(long entryListId, String tabId) {
+    public Flow observeMediaEntry(long entryListId, String tabId) {
         final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
         final String _sql = "SELECT * FROM MediaEntryView WHERE entryListId = ? AND mediaType = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -103,7 +101,7 @@ public final class MediaEntryDaoImpl implements MediaEntryDao {
      * returned. It uses the same table set for invalidation.
      */
     @Override
-    public Flow2 observeMediaEntryById(long entryListId) {
+    public Flow observeMediaEntryById(long entryListId) {
         final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
         final String _sql = "SELECT * FROM MediaEntryView WHERE entryListId = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -148,10 +146,12 @@ public final class MediaEntryDaoImpl implements MediaEntryDao {
                 _map.putAll(_tmpInnerMap);
             }
         } else {
-            final StringBuilder _stringBuilder = StatementBinder.newStringBuilder("SELECT `entryListId`,`entryId`,`contentEntryEntryId`,`contentId`,`contentType`,`contentEntryTitle`,`contentEntryCoverUrl`,`overlayUrl`,`viewCount`,`likeCount`,`createdAt`,`videoUrl`,`duration`,`highlightDuration`,`highlight`,`productCount`,`label`,`dateStr`,`published`,`punished`,`resourceState`,`eventType`,`userEntryEntryId`,`userId`,`userTag`,`userName`,`profileUrl`,`live`,`newMark`,`userType`,`monthlySeller`,`categoryName`,`sellerGradeType`,`followingUserId`,`livePush`,`blockingUserId`,`productEntryEntryId`,`productId`,`name`,`productImageUrl`,`price`,`discountRate`,`livePrice`,`productLive`,`costPrice`,`freeDelivery`,`soldout`,`reviewScore`,`reviewCount`,`introduction`,`startAt`,`endAt`,`couponPrice`,`productReviewSeq`,`productReview`,`productUserName`,`liveSellingEndAt`,`isFlash`,`salesCountText`,`couponInfo`,`productProfileUrl`,`productUserId` FROM `ContentAndUserEntryView` WHERE `contentEntryEntryId` IN (");
+            final StringBuilder _stringBuilder = new StringBuilder("SELECT `entryListId`,`entryId`,`contentEntryEntryId`,`contentId`,`contentType`,`contentEntryTitle`,`contentEntryCoverUrl`,`overlayUrl`,`viewCount`,`likeCount`,`createdAt`,`videoUrl`,`duration`,`highlightDuration`,`highlight`,`productCount`,`label`,`dateStr`,`published`,`punished`,`resourceState`,`eventType`,`userEntryEntryId`,`userId`,`userTag`,`userName`,`profileUrl`,`live`,`newMark`,`userType`,`monthlySeller`,`categoryName`,`sellerGradeType`,`followingUserId`,`livePush`,`blockingUserId`,`productEntryEntryId`,`productId`,`name`,`productImageUrl`,`price`,`discountRate`,`livePrice`,`productLive`,`costPrice`,`freeDelivery`,`soldout`,`reviewScore`,`reviewCount`,`introduction`,`startAt`,`endAt`,`couponPrice`,`productReviewSeq`,`productReview`,`productUserName`,`liveSellingEndAt`,`isFlash`,`salesCountText`,`couponInfo`,`productProfileUrl`,`productUserId` FROM `ContentAndUserEntryView` WHERE `contentEntryEntryId` IN (");
             // This appends one "?" per map key plus the closing parenthesis. The returned count
             // must match the number of bindings below.
-            final int _argCount = InClause.appendPlaceholders(_map, _stringBuilder, ")");
+            final int _argCount = _map.size();
+            StringUtil.appendPlaceholders(_stringBuilder, _argCount);
+            _stringBuilder.append(")");
             final String _sql = _stringBuilder.toString();
             final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
             final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
@@ -159,7 +159,8 @@ public final class MediaEntryDaoImpl implements MediaEntryDao {
             // Each key is bound in map order starting at index 1, and the returned index is
             // carried into the next call.
             for (int i = 0; i < _map.size(); i++) {
-                _argIndex = ArgumentBinder.bindKey(_map, i, _stmt, _argIndex, _argIndex, 1);
+                _stmt.bindLong(_argIndex, _map.keyAt(i));
+                _argIndex++;
             }
             final Cursor _cursor = DBUtil.query(__db, _stmt, false);
             try {
@@ -690,14 +691,17 @@ public final class MediaEntryDaoImpl implements MediaEntryDao {
                 _map.putAll(_tmpInnerMap);
             }
         } else {
-            final StringBuilder _stringBuilder = StatementBinder.newStringBuilder("SELECT `entryListId`,`entryId`,`shortsCurationEntryEntityId`,`shortId`,`title`,`userName`,`profileUrl`,`coverUrl`,`playbackUrl`,`productId`,`productName`,`productImageUrl`,`productPrice`,`productDiscountRate`,`userId` FROM `ShortsCurationEntryView` WHERE `shortsCurationEntryEntityId` IN (");
-            final int _argCount = InClause.appendPlaceholders(_map, _stringBuilder, ")");
+            final StringBuilder _stringBuilder = new StringBuilder("SELECT `entryListId`,`entryId`,`shortsCurationEntryEntityId`,`shortId`,`title`,`userName`,`profileUrl`,`coverUrl`,`playbackUrl`,`productId`,`productName`,`productImageUrl`,`productPrice`,`productDiscountRate`,`userId` FROM `ShortsCurationEntryView` WHERE `shortsCurationEntryEntityId` IN (");
+            final int _argCount = _map.size();
+            StringUtil.appendPlaceholders(_stringBuilder, _argCount);
+            _stringBuilder.append(")");
             final String _sql = _stringBuilder.toString();
             final TreeMap<Integer, RoomSQLiteQuery> _queryPool = RoomSQLiteQuery.queryPool;
             final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
             int _argIndex = 1;
             for (int i = 0; i < _map.size(); i++) {
-                _argIndex = ArgumentBinder.bindKey(_map, i, _stmt, _argIndex, _argIndex, 1);
+                _stmt.bindLong(_argIndex, _map.keyAt(i));
+                _argIndex++;
             }
             final Cursor _cursor = DBUtil.query(__db, _stmt, false);
             try {

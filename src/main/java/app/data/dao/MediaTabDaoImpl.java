@@ -9,11 +9,9 @@ import androidx.room.RoomSQLiteQuery;
 import app.cache.convert.AttributeConverters;
 import app.common.ViewHelper;
 
-import binding.ArgumentBinder;
 import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
-import flow.Flow2;
-import sql.StatementBinder;
+import kotlinx.coroutines.flow.Flow;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import co.dalleno.common.type.UserType;
@@ -98,7 +96,7 @@ public final class MediaTabDaoImpl implements MediaTabDao {
     }
 
     @Override
-    public Flow2 observeMediaTab(final long entryId) {
+    public Flow observeMediaTab(final long entryId) {
         final String _sql = "SELECT * FROM MediaTabEntryView WHERE entryId = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -146,7 +144,7 @@ public final class MediaTabDaoImpl implements MediaTabDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = StatementBinder.newStringBuilder("SELECT `entryListId`,`entryId`,`contentEntryEntryId`,`contentId`,`contentType`,`contentEntryTitle`,`contentEntryCoverUrl`,`overlayUrl`,`viewCount`,`likeCount`,`createdAt`,`videoUrl`,`duration`,`highlightDuration`,`highlight`,`productCount`,`label`,`dateStr`,`published`,`punished`,`resourceState`,`eventType`,`userEntryEntryId`,`userId`,`userTag`,`userName`,`profileUrl`,`live`,`newMark`,`userType`,`monthlySeller`,`categoryName`,`sellerGradeType`,`followingUserId`,`livePush`,`blockingUserId`,`productEntryEntryId`,`productId`,`name`,`productImageUrl`,`price`,`discountRate`,`livePrice`,`productLive`,`costPrice`,`freeDelivery`,`soldout`,`reviewScore`,`reviewCount`,`introduction`,`startAt`,`endAt`,`couponPrice`,`productReviewSeq`,`productReview`,`productUserName`,`liveSellingEndAt`,`isFlash`,`salesCountText`,`couponInfo`,`productProfileUrl`,`productUserId` FROM `ContentAndUserEntryView` WHERE `contentEntryEntryId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `entryListId`,`entryId`,`contentEntryEntryId`,`contentId`,`contentType`,`contentEntryTitle`,`contentEntryCoverUrl`,`overlayUrl`,`viewCount`,`likeCount`,`createdAt`,`videoUrl`,`duration`,`highlightDuration`,`highlight`,`productCount`,`label`,`dateStr`,`published`,`punished`,`resourceState`,`eventType`,`userEntryEntryId`,`userId`,`userTag`,`userName`,`profileUrl`,`live`,`newMark`,`userType`,`monthlySeller`,`categoryName`,`sellerGradeType`,`followingUserId`,`livePush`,`blockingUserId`,`productEntryEntryId`,`productId`,`name`,`productImageUrl`,`price`,`discountRate`,`livePrice`,`productLive`,`costPrice`,`freeDelivery`,`soldout`,`reviewScore`,`reviewCount`,`introduction`,`startAt`,`endAt`,`couponPrice`,`productReviewSeq`,`productReview`,`productUserName`,`liveSellingEndAt`,`isFlash`,`salesCountText`,`couponInfo`,`productProfileUrl`,`productUserId` FROM `ContentAndUserEntryView` WHERE `contentEntryEntryId` IN (");
         // Appends one placeholder per key and the closing parenthesis; the returned count sets the
         // number of arguments to bind.
         final int _inputSize = ViewHelper.appendSize(map, _stringBuilder, ")");
@@ -157,7 +155,8 @@ public final class MediaTabDaoImpl implements MediaTabDao {
         // Keys are bound in map order starting at index 1, matching the placeholders just
         // appended.
         for (int i = 0; i < map.k(); i++) {
-            _argIndex = ArgumentBinder.bindKeyAt(map, i, _stmt, _argIndex, _argIndex, 1);
+            _stmt.bindLong(_argIndex, map.keyAt(i));
+            _argIndex++;
         }
         final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {
@@ -619,14 +618,15 @@ public final class MediaTabDaoImpl implements MediaTabDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = StatementBinder.newStringBuilder("SELECT `entryListId`,`entryId`,`mediaEntryEntityId`,`couponInfo`,`mediaType`,`mediaSubInfo` FROM `MediaEntryView` WHERE `entryListId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `entryListId`,`entryId`,`mediaEntryEntityId`,`couponInfo`,`mediaType`,`mediaSubInfo` FROM `MediaEntryView` WHERE `entryListId` IN (");
         final int _inputSize = ViewHelper.appendSize(map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < map.k(); i++) {
-            _argIndex = ArgumentBinder.bindKeyAt(map, i, _stmt, _argIndex, _argIndex, 1);
+            _stmt.bindLong(_argIndex, map.keyAt(i));
+            _argIndex++;
         }
         // Unlike the content and shorts lookups, this query is opened with the true flag, matching
         // its nested lookups below.
@@ -736,14 +736,15 @@ public final class MediaTabDaoImpl implements MediaTabDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = StatementBinder.newStringBuilder("SELECT `entryListId`,`entryId`,`shortsCurationEntryEntityId`,`shortId`,`title`,`userName`,`profileUrl`,`coverUrl`,`playbackUrl`,`productId`,`productName`,`productImageUrl`,`productPrice`,`productDiscountRate`,`userId` FROM `ShortsCurationEntryView` WHERE `shortsCurationEntryEntityId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `entryListId`,`entryId`,`shortsCurationEntryEntityId`,`shortId`,`title`,`userName`,`profileUrl`,`coverUrl`,`playbackUrl`,`productId`,`productName`,`productImageUrl`,`productPrice`,`productDiscountRate`,`userId` FROM `ShortsCurationEntryView` WHERE `shortsCurationEntryEntityId` IN (");
         final int _inputSize = ViewHelper.appendSize(map, _stringBuilder, ")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int i = 0; i < map.k(); i++) {
-            _argIndex = ArgumentBinder.bindKeyAt(map, i, _stmt, _argIndex, _argIndex, 1);
+            _stmt.bindLong(_argIndex, map.keyAt(i));
+            _argIndex++;
         }
         final Cursor _cursor = DBUtil.query(__db, _stmt, false);
         try {

@@ -6,7 +6,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.TreeMap;
 

@@ -1,9 +1,9 @@
 package app.data.dao
 
 import androidx.room.RoomSQLiteQuery
-import app.json.GsonProvider
-import dbutil.CursorQuery
-import dbutil.CursorColumns
+import app.json.GripGson as GsonProvider
+import androidx.room.util.query
+import androidx.room.util.getColumnIndex
 import java.util.concurrent.Callable
 import show.grip.data.database.entities.ActivatedProductEntity
 import show.grip.data.database.entities.BlockingEntity
@@ -38,94 +38,94 @@ class QueryCallable(
             val dao = source as ClipDaoImpl
             // The use block closes the cursor even when mapping throws, including on the error
             // calls for null list columns.
-            CursorQuery.query(dao.database, statement, false).use cursor@{ cursor ->
-                val i0 = CursorColumns.getColumnIndex(cursor, "clipId")
-                val i1 = CursorColumns.getColumnIndex(cursor, "playbackUrl")
-                val i2 = CursorColumns.getColumnIndex(cursor, "title")
-                val i3 = CursorColumns.getColumnIndex(cursor, "coverUrl")
-                val i4 = CursorColumns.getColumnIndex(cursor, "clipUserId")
-                val i5 = CursorColumns.getColumnIndex(cursor, "likeCount")
-                val i6 = CursorColumns.getColumnIndex(cursor, "duration")
-                val i7 = CursorColumns.getColumnIndex(cursor, "createdAt")
-                val i8 = CursorColumns.getColumnIndex(cursor, "modifiedAt")
-                val i9 = CursorColumns.getColumnIndex(cursor, "viewCount")
-                val i10 = CursorColumns.getColumnIndex(cursor, "commentCount")
-                val i11 = CursorColumns.getColumnIndex(cursor, "published")
-                val i12 = CursorColumns.getColumnIndex(cursor, "punished")
-                val i13 = CursorColumns.getColumnIndex(cursor, "followCoupon")
-                val i14 = CursorColumns.getColumnIndex(cursor, "productCount")
-                val i15 = CursorColumns.getColumnIndex(cursor, "notice")
-                val i16 = CursorColumns.getColumnIndex(cursor, "noticeInformationList")
-                val i17 = CursorColumns.getColumnIndex(cursor, "deleted")
-                val i18 = CursorColumns.getColumnIndex(cursor, "punishedReason")
-                val i19 = CursorColumns.getColumnIndex(cursor, "width")
-                val i20 = CursorColumns.getColumnIndex(cursor, "height")
-                val i21 = CursorColumns.getColumnIndex(cursor, "highlightPlaybackUrls")
-                val i22 = CursorColumns.getColumnIndex(cursor, "clipActivatedProductId")
-                val i23 = CursorColumns.getColumnIndex(cursor, "tagList")
-                val i24 = CursorColumns.getColumnIndex(cursor, "categorySeqList")
-                val i25 = CursorColumns.getColumnIndex(cursor, "highlights")
-                val i26 = CursorColumns.getColumnIndex(cursor, "categoryNameList")
-                val i27 = CursorColumns.getColumnIndex(cursor, "sellerPreview")
-                val i28 = CursorColumns.getColumnIndex(cursor, "saleableProductIds")
-                val i29 = CursorColumns.getColumnIndex(cursor, "userId")
-                val i30 = CursorColumns.getColumnIndex(cursor, "userName")
-                val i31 = CursorColumns.getColumnIndex(cursor, "userTag")
-                val i32 = CursorColumns.getColumnIndex(cursor, "userType")
-                val i33 = CursorColumns.getColumnIndex(cursor, "profileUrl")
-                val i34 = CursorColumns.getColumnIndex(cursor, "bio")
-                val i35 = CursorColumns.getColumnIndex(cursor, "live")
-                val i36 = CursorColumns.getColumnIndex(cursor, "contentCount")
-                val i37 = CursorColumns.getColumnIndex(cursor, "followerCount")
-                val i38 = CursorColumns.getColumnIndex(cursor, "followingCount")
-                val i39 = CursorColumns.getColumnIndex(cursor, "userProductCount")
-                val i40 = CursorColumns.getColumnIndex(cursor, "userScheduleSeq")
-                val i41 = CursorColumns.getColumnIndex(cursor, "groupName")
-                val i42 = CursorColumns.getColumnIndex(cursor, "gradeName")
-                val i43 = CursorColumns.getColumnIndex(cursor, "gradeColor")
-                val i44 = CursorColumns.getColumnIndex(cursor, "reviewCount")
-                val i45 = CursorColumns.getColumnIndex(cursor, "monthlySeller")
-                val i46 = CursorColumns.getColumnIndex(cursor, "newbie")
-                val i47 = CursorColumns.getColumnIndex(cursor, "hasNewInquiry")
-                val i48 = CursorColumns.getColumnIndex(cursor, "companyName")
-                val i49 = CursorColumns.getColumnIndex(cursor, "sellerGradeType")
-                val i50 = CursorColumns.getColumnIndex(cursor, "serviceQuality")
-                val i51 = CursorColumns.getColumnIndex(cursor, "serviceQualityInfo")
-                val i52 = CursorColumns.getColumnIndex(cursor, "sellerReview")
-                val i53 = CursorColumns.getColumnIndex(cursor, "theme")
-                val i54 = CursorColumns.getColumnIndex(cursor, "categories")
-                val i55 = CursorColumns.getColumnIndex(cursor, "displayProducts")
-                val i56 = CursorColumns.getColumnIndex(cursor, "productCategories")
-                val i57 = CursorColumns.getColumnIndex(cursor, "previewContents")
-                val i58 = CursorColumns.getColumnIndex(cursor, "location")
-                val i59 = CursorColumns.getColumnIndex(cursor, "isProfileImagePrivacyTermsAgreed")
-                val i60 = CursorColumns.getColumnIndex(cursor, "storyCount")
-                val i61 = CursorColumns.getColumnIndex(cursor, "recentStory")
-                val i62 = CursorColumns.getColumnIndex(cursor, "shortsCount")
-                val i63 = CursorColumns.getColumnIndex(cursor, "previewShortsList")
-                val i64 = CursorColumns.getColumnIndex(cursor, "displayShorts")
-                val i65 = CursorColumns.getColumnIndex(cursor, "followingUserId")
-                val i66 = CursorColumns.getColumnIndex(cursor, "livePush")
-                val i67 = CursorColumns.getColumnIndex(cursor, "blockingUserId")
-                val i68 = CursorColumns.getColumnIndex(cursor, "productId")
-                val i69 = CursorColumns.getColumnIndex(cursor, "name")
-                val i70 = CursorColumns.getColumnIndex(cursor, "imageUrl")
-                val i71 = CursorColumns.getColumnIndex(cursor, "price")
-                val i72 = CursorColumns.getColumnIndex(cursor, "livePrice")
-                val i73 = CursorColumns.getColumnIndex(cursor, "isBelteFen")
-                val i74 = CursorColumns.getColumnIndex(cursor, "storeFirstPurchaseOnly")
-                val i75 = CursorColumns.getColumnIndex(cursor, "liveId")
+            query(dao.database, statement, false).use cursor@{ cursor ->
+                val i0 = getColumnIndex(cursor, "clipId")
+                val i1 = getColumnIndex(cursor, "playbackUrl")
+                val i2 = getColumnIndex(cursor, "title")
+                val i3 = getColumnIndex(cursor, "coverUrl")
+                val i4 = getColumnIndex(cursor, "clipUserId")
+                val i5 = getColumnIndex(cursor, "likeCount")
+                val i6 = getColumnIndex(cursor, "duration")
+                val i7 = getColumnIndex(cursor, "createdAt")
+                val i8 = getColumnIndex(cursor, "modifiedAt")
+                val i9 = getColumnIndex(cursor, "viewCount")
+                val i10 = getColumnIndex(cursor, "commentCount")
+                val i11 = getColumnIndex(cursor, "published")
+                val i12 = getColumnIndex(cursor, "punished")
+                val i13 = getColumnIndex(cursor, "followCoupon")
+                val i14 = getColumnIndex(cursor, "productCount")
+                val i15 = getColumnIndex(cursor, "notice")
+                val i16 = getColumnIndex(cursor, "noticeInformationList")
+                val i17 = getColumnIndex(cursor, "deleted")
+                val i18 = getColumnIndex(cursor, "punishedReason")
+                val i19 = getColumnIndex(cursor, "width")
+                val i20 = getColumnIndex(cursor, "height")
+                val i21 = getColumnIndex(cursor, "highlightPlaybackUrls")
+                val i22 = getColumnIndex(cursor, "clipActivatedProductId")
+                val i23 = getColumnIndex(cursor, "tagList")
+                val i24 = getColumnIndex(cursor, "categorySeqList")
+                val i25 = getColumnIndex(cursor, "highlights")
+                val i26 = getColumnIndex(cursor, "categoryNameList")
+                val i27 = getColumnIndex(cursor, "sellerPreview")
+                val i28 = getColumnIndex(cursor, "saleableProductIds")
+                val i29 = getColumnIndex(cursor, "userId")
+                val i30 = getColumnIndex(cursor, "userName")
+                val i31 = getColumnIndex(cursor, "userTag")
+                val i32 = getColumnIndex(cursor, "userType")
+                val i33 = getColumnIndex(cursor, "profileUrl")
+                val i34 = getColumnIndex(cursor, "bio")
+                val i35 = getColumnIndex(cursor, "live")
+                val i36 = getColumnIndex(cursor, "contentCount")
+                val i37 = getColumnIndex(cursor, "followerCount")
+                val i38 = getColumnIndex(cursor, "followingCount")
+                val i39 = getColumnIndex(cursor, "userProductCount")
+                val i40 = getColumnIndex(cursor, "userScheduleSeq")
+                val i41 = getColumnIndex(cursor, "groupName")
+                val i42 = getColumnIndex(cursor, "gradeName")
+                val i43 = getColumnIndex(cursor, "gradeColor")
+                val i44 = getColumnIndex(cursor, "reviewCount")
+                val i45 = getColumnIndex(cursor, "monthlySeller")
+                val i46 = getColumnIndex(cursor, "newbie")
+                val i47 = getColumnIndex(cursor, "hasNewInquiry")
+                val i48 = getColumnIndex(cursor, "companyName")
+                val i49 = getColumnIndex(cursor, "sellerGradeType")
+                val i50 = getColumnIndex(cursor, "serviceQuality")
+                val i51 = getColumnIndex(cursor, "serviceQualityInfo")
+                val i52 = getColumnIndex(cursor, "sellerReview")
+                val i53 = getColumnIndex(cursor, "theme")
+                val i54 = getColumnIndex(cursor, "categories")
+                val i55 = getColumnIndex(cursor, "displayProducts")
+                val i56 = getColumnIndex(cursor, "productCategories")
+                val i57 = getColumnIndex(cursor, "previewContents")
+                val i58 = getColumnIndex(cursor, "location")
+                val i59 = getColumnIndex(cursor, "isProfileImagePrivacyTermsAgreed")
+                val i60 = getColumnIndex(cursor, "storyCount")
+                val i61 = getColumnIndex(cursor, "recentStory")
+                val i62 = getColumnIndex(cursor, "shortsCount")
+                val i63 = getColumnIndex(cursor, "previewShortsList")
+                val i64 = getColumnIndex(cursor, "displayShorts")
+                val i65 = getColumnIndex(cursor, "followingUserId")
+                val i66 = getColumnIndex(cursor, "livePush")
+                val i67 = getColumnIndex(cursor, "blockingUserId")
+                val i68 = getColumnIndex(cursor, "productId")
+                val i69 = getColumnIndex(cursor, "name")
+                val i70 = getColumnIndex(cursor, "imageUrl")
+                val i71 = getColumnIndex(cursor, "price")
+                val i72 = getColumnIndex(cursor, "livePrice")
+                val i73 = getColumnIndex(cursor, "isBelteFen")
+                val i74 = getColumnIndex(cursor, "storeFirstPurchaseOnly")
+                val i75 = getColumnIndex(cursor, "liveId")
                 // Only the first row is mapped; an empty result gives null, and any further rows
                 // are ignored.
                 if (cursor.moveToFirst()) {
                     // Nullable text columns are read through isNull first; the Long, Int and
                     // Boolean columns are read directly, so a SQL NULL in them yields 0 or false.
                     val clip = ClipEntity(
-                        clipId = if (cursor.isNull(i0)) null else cursor.getString(i0),
+                        clipId = cursor.getString(i0),
                         playbackUrl = if (cursor.isNull(i1)) null else cursor.getString(i1),
-                        title = if (cursor.isNull(i2)) null else cursor.getString(i2),
-                        coverUrl = if (cursor.isNull(i3)) null else cursor.getString(i3),
-                        clipUserId = if (cursor.isNull(i4)) null else cursor.getString(i4),
+                        title = cursor.getString(i2),
+                        coverUrl = cursor.getString(i3),
+                        userId = cursor.getString(i4),
                         likeCount = cursor.getLong(i5),
                         duration = cursor.getLong(i6),
                         createdAt = cursor.getLong(i7),
@@ -147,7 +147,7 @@ class QueryCallable(
                         highlightPlaybackUrls = dao.converters.parseStrings(
                             if (cursor.isNull(i21)) null else cursor.getString(i21)
                         ) ?: error("Expected non-null java.util.List<java.lang.String>, but it was null."),
-                        clipActivatedProductId = if (cursor.isNull(i22)) null else cursor.getString(i22),
+                        activatedProductId = if (cursor.isNull(i22)) null else cursor.getString(i22),
                         tagList = dao.converters.parseStrings(
                             if (cursor.isNull(i23)) null else cursor.getString(i23)
                         ) ?: error("Expected non-null java.util.List<java.lang.String>, but it was null."),
@@ -175,10 +175,10 @@ class QueryCallable(
                     // The user, following, blocking and product parts come from joined columns of
                     // the same row; a join with no match leaves those columns null.
                     ClipView(
-                        clip = clip,
-                        user = UserEntity(
-                            userId = if (cursor.isNull(i29)) null else cursor.getString(i29),
-                            userName = if (cursor.isNull(i30)) null else cursor.getString(i30),
+                        clipEntity = clip,
+                        userEntity = UserEntity(
+                            userId = cursor.getString(i29),
+                            userName = cursor.getString(i30),
                             userTag = if (cursor.isNull(i31)) null else cursor.getString(i31),
                             userType = dao.converters.toUserType(
                                 if (cursor.isNull(i32)) null else cursor.getInt(i32)
@@ -189,8 +189,8 @@ class QueryCallable(
                             contentCount = cursor.getLong(i36),
                             followerCount = cursor.getLong(i37),
                             followingCount = cursor.getLong(i38),
-                            userProductCount = cursor.getLong(i39),
-                            userScheduleSeq = if (cursor.isNull(i40)) null else cursor.getLong(i40),
+                            productCount = cursor.getLong(i39),
+                            scheduleSeq = if (cursor.isNull(i40)) null else cursor.getLong(i40),
                             groupName = if (cursor.isNull(i41)) null else cursor.getString(i41),
                             gradeName = if (cursor.isNull(i42)) null else cursor.getString(i42),
                             gradeColor = if (cursor.isNull(i43)) null else cursor.getString(i43),
@@ -238,26 +238,26 @@ class QueryCallable(
                             previewShortsList = dao.converters.parsePreviewShorts(
                                 if (cursor.isNull(i63)) null else cursor.getString(i63)
                             ),
-                            displayShorts = dao.converters.parseShorts(
+                            displayShorts = dao.converters.parseDisplayShorts(
                                 if (cursor.isNull(i64)) null else cursor.getString(i64)
                             ),
                         ),
-                        following = if (cursor.isNull(i65) && cursor.isNull(i66)) null else FollowingEntity(
-                            followingUserId = if (cursor.isNull(i65)) null else cursor.getString(i65),
+                        followingEntity = if (cursor.isNull(i65) && cursor.isNull(i66)) null else FollowingEntity(
+                            userId = cursor.getString(i65),
                             livePush = cursor.getInt(i66) != 0,
                         ),
-                        blockedUser = if (cursor.isNull(i67)) null else BlockingEntity(
-                            blockingUserId = if (cursor.isNull(i67)) null else cursor.getString(i67),
+                        blockingEntity = if (cursor.isNull(i67)) null else BlockingEntity(
+                            userId = cursor.getString(i67),
                         ),
                         // No product when every product column of the row is null
-                        displayedProduct = if (cursor.isNull(i68) && cursor.isNull(i69) && cursor.isNull(i70) &&
+                        activatedProduct = if (cursor.isNull(i68) && cursor.isNull(i69) && cursor.isNull(i70) &&
                             cursor.isNull(i71) && cursor.isNull(i72) && cursor.isNull(i73) && cursor.isNull(i74) &&
                             cursor.isNull(i75)
                         ) null else ActivatedProductEntity(
-                            if (cursor.isNull(i68)) null else cursor.getString(i68),
-                            if (cursor.isNull(i69)) null else cursor.getString(i69),
-                            if (cursor.isNull(i70)) null else cursor.getString(i70),
-                            if (cursor.isNull(i71)) null else cursor.getString(i71),
+                            cursor.getString(i68),
+                            cursor.getString(i69),
+                            cursor.getString(i70),
+                            cursor.getString(i71),
                             cursor.getInt(i72) != 0,
                             cursor.getInt(i73) != 0,
                             cursor.getInt(i74) != 0,
@@ -272,21 +272,21 @@ class QueryCallable(
             val dao = source as EntryListDaoImpl
             // The cursor is closed when the block ends, also when a null children column raises an
             // error partway through the rows.
-            CursorQuery.query(dao.database, statement, false).use cursor@{ cursor ->
-                val i0 = CursorColumns.getColumnIndex(cursor, "entryListId")
+            query(dao.database, statement, false).use cursor@{ cursor ->
+                val i0 = getColumnIndex(cursor, "entryListId")
                 // Mapped to entryId after construction, since the Entry constructor only takes
                 // entryListId.
-                val i1 = CursorColumns.getColumnIndex(cursor, "entryId")
+                val i1 = getColumnIndex(cursor, "entryId")
                 // This ID and categorySeq are read with getLong, so a row with no matching
                 // category gets 0 for both instead of null.
-                val i2 = CursorColumns.getColumnIndex(cursor, "contentCategoryEntryEntryId")
+                val i2 = getColumnIndex(cursor, "contentCategoryEntryEntryId")
                 // A NULL here is read as 0, not null.
-                val i3 = CursorColumns.getColumnIndex(cursor, "contentCategoryEntryCategorySeq")
-                // Only categoryName among the category columns is read as nullable.
-                val i4 = CursorColumns.getColumnIndex(cursor, "contentCategoryEntryCategoryName")
+                val i3 = getColumnIndex(cursor, "contentCategoryEntryCategorySeq")
+                // categoryName is read as text; the column is NOT NULL.
+                val i4 = getColumnIndex(cursor, "contentCategoryEntryCategoryName")
                 // Stored as a JSON array and parsed with Gson; a null value throws and fails the
                 // whole list.
-                val i5 = CursorColumns.getColumnIndex(cursor, "children")
+                val i5 = getColumnIndex(cursor, "children")
                 // Sized to the row count up front; an empty result gives an empty list, never
                 // null.
                 ArrayList<ContentCategoryEntryView>(cursor.getCount()).also { list ->
@@ -299,10 +299,10 @@ class QueryCallable(
                                     // getLong reads NULL as 0.
                                     it.entryId = cursor.getLong(i1)
                                 },
-                                contentCategoryEntry = ContentCategoryEntryEntity(
+                                contentCategoryEntryEntity = ContentCategoryEntryEntity(
                                     entryId = cursor.getLong(i2),
                                     categorySeq = cursor.getLong(i3),
-                                    categoryName = if (cursor.isNull(i4)) null else cursor.getString(i4),
+                                    categoryName = cursor.getString(i4),
                                     children = (if (cursor.isNull(i5)) null else cursor.getString(i5))?.let { json ->
                                         GsonProvider.gson.fromJson(json, Array<ContentSubCategoryAttribute>::class.java).toList()
                                     } ?: error("Expected non-null java.util.List<show.grip.data.database.entities.ContentSubCategoryAttribute>, but it was null."),

@@ -5,7 +5,7 @@ import java.util.TreeMap;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import flow.DataFlow;
+import kotlinx.coroutines.flow.Flow;
 import rx.CallableSingle;
 import show.grip.data.database.AppDatabase;
 import show.grip.data.database.entities.RecentSearchQueryEntity;
@@ -29,7 +29,7 @@ public final class RecentSearchDao2 implements RecentSearchDao {
     }
 
     @Override
-    public DataFlow observeRecentSearches() {
+    public Flow observeRecentSearches() {
         final TreeMap<Integer, RoomSQLiteQuery> _sql = RoomSQLiteQuery.queryPool;
         // No placeholders, so 0 arguments. Rows come newest first by lastUpdated, capped at 12;
         // WHERE 1=1 filters nothing.

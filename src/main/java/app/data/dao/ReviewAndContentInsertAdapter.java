@@ -18,7 +18,6 @@ import app.cache.convert.AttributeConverters;
 import app.json.GripGson;
 import app.data.local.ContentEntityDaoImpl;
 import mapper.ContentTypeMapper;
-import binding.StatementBinder;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
@@ -223,7 +222,10 @@ public final class ReviewAndContentInsertAdapter extends androidx.room.EntityIns
                 } else {
                     // Nulls columns 12 through 15 together, keeping the indexes aligned with the
                     // column list.
-                    StatementBinder.bindNulls(statement, 12, 13, 14, 15);
+                    statement.bindNull(12);
+                    statement.bindNull(13);
+                    statement.bindNull(14);
+                    statement.bindNull(15);
                 }
                 ProductAttribute productAttribute = contentEntity.getProductAttribute();
                 if (productAttribute != null) {
@@ -249,7 +251,10 @@ public final class ReviewAndContentInsertAdapter extends androidx.room.EntityIns
                     }
                 } else {
                     // A missing product clears all four product columns, 16 through 19.
-                    StatementBinder.bindNulls(statement, 16, 17, 18, 19);
+                    statement.bindNull(16);
+                    statement.bindNull(17);
+                    statement.bindNull(18);
+                    statement.bindNull(19);
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.util.StringUtil;
 import android.database.Cursor;
 
 import androidx.collection.ArrayMap;
@@ -15,8 +16,7 @@ import java.util.Set;
 
 import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
-import dbutil.QueryPlaceholders;
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.DisplayShortsAttribute;
 import show.grip.data.database.entities.LocationAttribute;
@@ -30,7 +30,6 @@ import show.grip.data.database.entities.ThemeAttribute;
 import show.grip.data.database.entities.UserEntity;
 import show.grip.domain.model.SellerGradeType;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import textutil.StatementBinder;
 
 /**
  * Room-style DAO for review detail rows, with two bulk loaders that fill keyed maps of related
@@ -182,7 +181,7 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
     }
 
     @Override
-    public Flow2 findByEntryId(final long id) {
+    public Flow findByEntryId(final long id) {
         final String _sql = "SELECT * FROM ReviewDetailEntity WHERE reviewSeq = ?";
         // The 1 is the placeholder count, which must match the single ? in the SQL.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -269,10 +268,10 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = StatementBinder.newBuilder("SELECT `productId`,`name`,`productImageUrl`,`price`,`discountRate`,`productLive`,`reviewScore`,`reviewCount`,`contentId` FROM `ProductEntity` WHERE `productId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `productId`,`name`,`productImageUrl`,`price`,`discountRate`,`productLive`,`reviewScore`,`reviewCount`,`contentId` FROM `ProductEntity` WHERE `productId` IN (");
         final int _inputSize = __mapKeySet.size();
         // Adds one ? per key, so the IN list has exactly as many placeholders as bound arguments.
-        QueryPlaceholders.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = _inputSize;
@@ -388,9 +387,9 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
             }
             return;
         }
-        final StringBuilder _stringBuilder = StatementBinder.newBuilder("SELECT `userId`,`userName`,`userTag`,`userType`,`profileUrl`,`bio`,`live`,`contentCount`,`followerCount`,`followingCount`,`userProductCount`,`userScheduleSeq`,`groupName`,`gradeName`,`gradeColor`,`reviewCount`,`monthlySeller`,`newbie`,`hasNewInquiry`,`companyName`,`sellerGradeType`,`serviceQuality`,`serviceQualityInfo`,`sellerReview`,`theme`,`categories`,`displayProducts`,`productCategories`,`previewContents`,`location`,`isProfileImagePrivacyTermsAgreed`,`storyCount`,`recentStory`,`shortsCount`,`previewShortsList`,`displayShorts` FROM `UserEntity` WHERE `userId` IN (");
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT `userId`,`userName`,`userTag`,`userType`,`profileUrl`,`bio`,`live`,`contentCount`,`followerCount`,`followingCount`,`userProductCount`,`userScheduleSeq`,`groupName`,`gradeName`,`gradeColor`,`reviewCount`,`monthlySeller`,`newbie`,`hasNewInquiry`,`companyName`,`sellerGradeType`,`serviceQuality`,`serviceQualityInfo`,`sellerReview`,`theme`,`categories`,`displayProducts`,`productCategories`,`previewContents`,`location`,`isProfileImagePrivacyTermsAgreed`,`storyCount`,`recentStory`,`shortsCount`,`previewShortsList`,`displayShorts` FROM `UserEntity` WHERE `userId` IN (");
         final int _inputSize = __mapKeySet.size();
-        QueryPlaceholders.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = _inputSize;

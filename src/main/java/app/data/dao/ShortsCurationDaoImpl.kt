@@ -1,6 +1,8 @@
 package app.data.dao
 
-import androidx.room.l_2
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
+import androidx.room.EntityUpsertionAdapter
 import show.grip.data.database.InMemoryDatabase
 import show.grip.data.database.entities.ShortsCurationEntryEntity
 
@@ -13,24 +15,28 @@ class ShortsCurationDaoImpl(
      */
     init {
         // The instance is not retained
-        ShortsCurationEntryAdapter(database, 0)
+        ShortsInsertAdapter(database, 0)
     }
 
     /**
-     * The insert adapter is paired with an update adapter, so c can fall back to an update when
+     * The insert adapter is paired with an update adapter, so upsert can fall back to an update when
      * the insert alone does not apply.
      */
-    private val insertAdapter: l_2<ShortsCurationEntryEntity> = run {
-        val insertionAdapter = KeywordProductTagShortsInsertAdapter(database)
+    private val insertAdapter: EntityUpsertionAdapter<ShortsCurationEntryEntity> = run {
+        val insertionAdapter = ShortsInsertAdapter(database, 0)
         val updateAdapter = ShortsCurationEntryUpdateAdapter(database)
-        l_2(insertionAdapter, updateAdapter)
+        @Suppress("UNCHECKED_CAST")
+        EntityUpsertionAdapter<ShortsCurationEntryEntity>(
+            insertionAdapter as EntityInsertionAdapter<ShortsCurationEntryEntity>,
+            updateAdapter as EntityDeletionOrUpdateAdapter<ShortsCurationEntryEntity>,
+        )
     }
 
     override fun accept(entry: ShortsCurationEntryEntity) {
         database.assertNotSuspendingTransaction()
         database.beginTransaction()
         try {
-            insertAdapter.c(entry)
+            insertAdapter.upsert(entry)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()

@@ -8,7 +8,6 @@ import co.dalleno.story.data.source.local.database.model.MoreListEntity;
 
 import show.grip.data.database.entities.ShortsCurationEntryEntity;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import sqlutil.StatementUtils;
 
 /**
  * One adapter class serves three tables; kind chooses both the SQL and the binder, so each branch
@@ -190,7 +189,10 @@ public final class ShortsInsertAdapter extends androidx.room.EntityInsertionAdap
                         statement.bindString(14, reservation.getFormattedScheduledDay());
                     }
                 } else {
-                    StatementUtils.bindNulls(statement, 8, 9, 10, 11);
+                    statement.bindNull(8);
+                    statement.bindNull(9);
+                    statement.bindNull(10);
+                    statement.bindNull(11);
                     statement.bindNull(12);
                     statement.bindNull(13);
                     statement.bindNull(14);

@@ -7,8 +7,8 @@ import androidx.room.RoomSQLiteQuery;
 
 import co.dalleno.recommended.content.data.source.local.database.model.BannerEntity;
 
-import dbutil.CursorQuery;
-import dbutil.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -26,7 +26,7 @@ public final class BannerEntityQuery implements Callable {
     public final Object call() throws Exception {
         RoomDatabase database = this.dao.database;
         RoomSQLiteQuery query = this.query;
-        Cursor cursor = CursorQuery.query(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             int entryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bannerEntityEntryId");
             int bannerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bannerId");

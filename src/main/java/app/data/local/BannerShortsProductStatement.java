@@ -6,7 +6,7 @@ import androidx.room.k_2;
 import co.dalleno.recommended.content.data.source.local.database.model.BannerEntity;
 import co.dalleno.shorts.data.source.local.model.ShortsProductEntity;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class BannerShortsProductStatement extends k_2 {
     // 0 deletes a BannerEntity, any other value updates a ShortsProductEntity.
@@ -28,7 +28,7 @@ public final class BannerShortsProductStatement extends k_2 {
     }
 
     @Override
-    public final void d(SqliteStatement sqliteStatement, Object item) {
+    public final void d(SupportSQLiteStatement sqliteStatement, Object item) {
         switch (this.kind) {
             case 0:
                 sqliteStatement.bindLong(1, ((BannerEntity) item).getEntryId());

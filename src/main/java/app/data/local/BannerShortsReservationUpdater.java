@@ -6,7 +6,7 @@ import androidx.room.k_2;
 import co.dalleno.recommended.content.data.source.local.database.model.BannerEntity;
 import co.dalleno.shorts.data.source.local.model.ShortsReservationEntity;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class BannerShortsReservationUpdater extends k_2 {
     // 0 updates a BannerEntity, any other value a ShortsReservationEntity.
@@ -28,7 +28,7 @@ public final class BannerShortsReservationUpdater extends k_2 {
     }
 
     @Override
-    public final void d(SqliteStatement sqliteStatement, Object item) {
+    public final void d(SupportSQLiteStatement sqliteStatement, Object item) {
         switch (this.kind) {
             case 0:
                 BannerEntity bannerEntity = (BannerEntity) item;

@@ -5,7 +5,7 @@ import androidx.room.k_2;
 
 import co.dalleno.recommended.content.data.source.local.database.model.ContentEntity;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ContentEntityDeleter extends k_2 {
     public ContentEntityDeleter(RoomDatabase database, int i) {
@@ -18,7 +18,7 @@ public final class ContentEntityDeleter extends k_2 {
     }
 
     @Override
-    public final void d(SqliteStatement sqliteStatement, Object item) {
+    public final void d(SupportSQLiteStatement sqliteStatement, Object item) {
         sqliteStatement.bindLong(1, ((ContentEntity) item).getEntryId());
     }
 }

@@ -16,8 +16,8 @@ import co.dalleno.recommended.content.data.source.local.database.model.UserAttri
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import dbutil.CursorQuery;
-import dbutil.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * One-shot read that maps each cursor row to a ContentEntity and releases both cursor and
@@ -34,7 +34,7 @@ public final class ContentEntityQuery implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        Cursor cursor = CursorQuery.query(dao.database, statement, false);
+        Cursor cursor = DBUtil.query(dao.database, statement, false, null);
         try {
             // Column positions are looked up by name once, so the select list order does not
             // matter, only the names.

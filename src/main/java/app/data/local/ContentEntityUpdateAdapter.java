@@ -9,7 +9,7 @@ import co.dalleno.recommended.content.data.source.local.database.model.ProductAt
 import co.dalleno.recommended.content.data.source.local.database.model.UserAttribute;
 
 import binding.StatementBinder;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Update adapter for ContentEntity rows: binds one entity to the UPDATE statement returned by b(),
@@ -32,7 +32,7 @@ public final class ContentEntityUpdateAdapter extends androidx.room.k_2 {
     }
 
     @Override
-        public final void d(SqliteStatement statement, Object item) {
+        public final void d(SupportSQLiteStatement statement, Object item) {
             ContentEntity entity = (ContentEntity) item;
             statement.bindLong(1, entity.getEntryId());
             if (entity.getContentId() == null) {
@@ -108,7 +108,10 @@ public final class ContentEntityUpdateAdapter extends androidx.room.k_2 {
             } else {
                 // A missing user writes NULL to all four columns, including isMonthlySeller, which
                 // the read side turns into false and a non-null UserAttribute.
-                StatementBinder.bindNulls(statement, 12, 13, 14, 15);
+                statement.bindNull(12);
+                statement.bindNull(13);
+                statement.bindNull(14);
+                statement.bindNull(15);
             }
             ProductAttribute productAttribute = entity.getProductAttribute();
             if (productAttribute != null) {
@@ -135,7 +138,10 @@ public final class ContentEntityUpdateAdapter extends androidx.room.k_2 {
             } else {
                 // A missing product writes NULL to all four columns, which the query classes read
                 // back as a null ProductAttribute.
-                StatementBinder.bindNulls(statement, 16, 17, 18, 19);
+                statement.bindNull(16);
+                statement.bindNull(17);
+                statement.bindNull(18);
+                statement.bindNull(19);
             }
             statement.bindLong(20, entity.getEntryId());
         }

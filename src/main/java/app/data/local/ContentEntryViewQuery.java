@@ -18,8 +18,8 @@ import co.dalleno.recommended.content.data.source.local.database.view.ContentEnt
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import dbutil.CursorQuery;
-import dbutil.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps each row of ContentEntryView into an EntryEntity plus its ContentEntity for the observed
@@ -38,7 +38,7 @@ public final class ContentEntryViewQuery implements Callable {
     public final Object call() throws Exception {
         // The cursor is closed after each run but the statement is kept, because the flow may run
         // this query again on every table change.
-        Cursor cursor = CursorQuery.query(dao.database, statement, false);
+        Cursor cursor = DBUtil.query(dao.database, statement, false, null);
         try {
             int entryListIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entryListId");
             // Both entryId and contentEntityEntryId are read: the first fills the EntryEntity, the

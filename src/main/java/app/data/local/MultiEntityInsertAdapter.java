@@ -6,7 +6,7 @@ import androidx.room.k_2;
 import co.dalleno.recommended.content.data.source.local.database.model.EntryEntity;
 import co.dalleno.shorts.data.source.local.model.YourShortsEntity;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert adapter shared by two tables; the thisFile value chosen at construction decides which SQL
@@ -32,7 +32,7 @@ public final class MultiEntityInsertAdapter extends k_2 {
     }
 
     @Override
-        public final void d(SqliteStatement statement, Object entity) {
+        public final void d(SupportSQLiteStatement statement, Object entity) {
             // The branch here must match the one in b(), since the item is cast to the type that
             // table expects.
             if (thisFile != 0) {

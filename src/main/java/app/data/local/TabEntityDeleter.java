@@ -5,7 +5,7 @@ import androidx.room.k_2;
 
 import co.dalleno.recommended.content.data.source.local.database.model.TabEntity;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class TabEntityDeleter extends k_2 {
     public TabEntityDeleter(RoomDatabase database, int i) {
@@ -18,7 +18,7 @@ public final class TabEntityDeleter extends k_2 {
     }
 
     @Override
-    public final void d(SqliteStatement sqliteStatement, Object item) {
+    public final void d(SupportSQLiteStatement sqliteStatement, Object item) {
         sqliteStatement.bindLong(1, ((TabEntity) item).getEntryId());
     }
 }

@@ -6,7 +6,7 @@ import androidx.room.k_2;
 import co.dalleno.category.home.data.source.local.model.CategoryLiveEntity;
 import co.dalleno.recommended.content.data.source.local.database.model.TabEntity;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class TabEntityInserter extends k_2 {
     // 0 inserts a TabEntity, any other value a CategoryLiveEntity.
@@ -28,7 +28,7 @@ public final class TabEntityInserter extends k_2 {
     }
 
     @Override
-    public final void d(SqliteStatement sqliteStatement, Object item) {
+    public final void d(SupportSQLiteStatement sqliteStatement, Object item) {
         switch (this.kind) {
             case 0:
                 TabEntity tabEntity = (TabEntity) item;

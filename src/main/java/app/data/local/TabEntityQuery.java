@@ -7,8 +7,8 @@ import androidx.room.RoomSQLiteQuery;
 
 import co.dalleno.recommended.content.data.source.local.database.model.TabEntity;
 
-import dbutil.CursorQuery;
-import dbutil.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.concurrent.Callable;
 
@@ -27,7 +27,7 @@ public final class TabEntityQuery implements Callable {
         RoomSQLiteQuery query = this.query;
         TabEntity tabEntity = null;
         String tabName = null;
-        Cursor cursor = CursorQuery.query(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             int entryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tabEntityEntryId");
             int tabSeqIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tabSeq");

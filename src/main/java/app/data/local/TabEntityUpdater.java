@@ -5,7 +5,7 @@ import androidx.room.k_2;
 
 import co.dalleno.recommended.content.data.source.local.database.model.TabEntity;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class TabEntityUpdater extends k_2 {
     public TabEntityUpdater(RoomDatabase database) {
@@ -18,7 +18,7 @@ public final class TabEntityUpdater extends k_2 {
     }
 
     @Override
-    public final void d(SqliteStatement sqliteStatement, Object item) {
+    public final void d(SupportSQLiteStatement sqliteStatement, Object item) {
         TabEntity tabEntity = (TabEntity) item;
         sqliteStatement.bindLong(1, tabEntity.getEntryId());
         sqliteStatement.bindLong(2, tabEntity.getTabSeq());

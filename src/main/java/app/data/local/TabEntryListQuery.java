@@ -9,8 +9,8 @@ import co.dalleno.recommended.content.data.source.local.database.model.EntryEnti
 import co.dalleno.recommended.content.data.source.local.database.model.TabEntity;
 import co.dalleno.recommended.content.data.source.local.database.view.TabEntryView;
 
-import dbutil.CursorQuery;
-import dbutil.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -29,7 +29,7 @@ public final class TabEntryListQuery implements Callable {
         RoomDatabase database = this.dao.database;
         database.beginTransaction();
         try {
-            Cursor cursor = CursorQuery.query(database, this.query, false);
+            Cursor cursor = DBUtil.query(database, this.query, false, null);
             try {
                 int entryListIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entryListId");
                 int entryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entryId");

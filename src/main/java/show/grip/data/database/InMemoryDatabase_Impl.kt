@@ -315,8 +315,6 @@ class InMemoryDatabase_Impl : InMemoryDatabase() {
     @Volatile
     var _contentTagDao: ContentTagDaoImpl? = null
 
-    @Volatile
-    var _commentEntryDao2: CommentEntryDao2Impl? = null
 
 
     override fun liveDao(): LiveDao {
@@ -855,14 +853,14 @@ class InMemoryDatabase_Impl : InMemoryDatabase() {
     }
 
     override fun commentEntryDao2(): CommentEntryDao2 {
-        if (this._commentEntryDao2 != null) {
-            return this._commentEntryDao2 as CommentEntryDao2
+        if (this._entryListDao != null) {
+            return this._entryListDao as CommentEntryDao2
         }
         synchronized(this) {
-            if (this._commentEntryDao2 == null) {
-                this._commentEntryDao2 = CommentEntryDao2Impl(this)
+            if (this._entryListDao == null) {
+                this._entryListDao = EntryListDaoImpl(this)
             }
-            return this._commentEntryDao2 as CommentEntryDao2
+            return this._entryListDao as CommentEntryDao2
         }
     }
 
