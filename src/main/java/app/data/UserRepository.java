@@ -2,10 +2,13 @@ package app.data;
 
 import app.model7.Live;
 import app.model7.LiveCoupon;
+import show.grip.domain.model.LiveActivatedInfo;
 import show.grip.domain.model.Roulette;
+import show.grip.domain.model.RouletteResult;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 import java.util.Optional;
@@ -37,13 +40,13 @@ public interface UserRepository {
 
     @NotNull Flowable<Object> fetchUserRank(@NotNull String id);
 
-    @NotNull Flowable<Object> getUserStatus(@NotNull String id);
+    @NotNull Single<LiveActivatedInfo> getUserStatus(@NotNull String id);
 
     @NotNull Flowable<Live> fetchUserAddress(@NotNull String id);
 
     @NotNull Flowable<Object> fetchUserName();
 
-    @NotNull Flowable<Object> getUserRelation(@NotNull String id, @NotNull String value);
+    @NotNull Single<RouletteResult> getUserRelation(@NotNull String id, @NotNull String value);
 
     @NotNull Completable getUserCurrent();
 

@@ -12,6 +12,6 @@ class LiveActivatedInfoUseCase(val liveRepository: UserRepository) :
     /**
      * The param is the id passed straight to getUserStatus; no check is made on it here.
      */
-    override fun activatedInfo(param: String): Single<LiveActivatedInfo> =
+    override fun execute(param: String): Single<LiveActivatedInfo> =
         liveRepository.getUserStatus(param)
 }
