@@ -7,12 +7,14 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
+import show.grip.domain.model.Reservation;
+
 /**
  * Return values are never null, but several parameters here may be null.
  */
 public interface PlaylistApi {
     @NotNull
-    Single<Object> createPlaylist(long id, @NotNull String key, @NotNull String value, List items);
+    Single<Reservation> createPlaylist(long id, @NotNull String key, @NotNull String value, List items);
     @NotNull
     Completable fetchPlaylist(@NotNull String key);
     @NotNull

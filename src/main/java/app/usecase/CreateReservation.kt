@@ -4,6 +4,7 @@ import app.data.PlaylistApi
 import co.dalleno.upload.data.model.UploadTypeData
 import io.reactivex.rxjava3.core.Single
 import kotlinx.coroutines.rx3.rxSingle
+import show.grip.domain.model.Reservation
 import upload.repository.impl.UploadRepository
 
 /**
@@ -11,9 +12,9 @@ import upload.repository.impl.UploadRepository
  * before any reservation call.
  */
 class CreateReservation(
-    private val reservationRepository: PlaylistApi,
+    val reservationRepository: PlaylistApi,
     private val uploadRepository: UploadRepository
-) : SingleUseCase<CreateReservation.Param, ReservationModel> {
+) : SingleUseCase<CreateReservation.Param, Reservation> {
 
     data class Param(
         val title: String,
@@ -28,10 +29,10 @@ class CreateReservation(
             /**
              * rxSingle runs this suspend upload per subscription, so each subscribe uploads again.
              */
-            uploadRepository.upload(
-                filePath = param.coverFileUri,
-                uploadTypeData = UploadTypeData.RESERVATION)
+            uploadRepository.uploadFile(
+                param.coverFileUri,
+                UploadTypeData.RESERVATION).path
         }.flatMap { coverUrl ->
-            reservationRepository.createReservation(param.title, param.start, coverUrl, param.saleableProductIds)
+            reservationRepository.createPlaylist(param.start, param.title, coverUrl, param.saleableProductIds)
         }
 }
