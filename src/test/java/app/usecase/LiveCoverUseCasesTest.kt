@@ -1,6 +1,9 @@
 package app.usecase
 
 import app.data.LiveRepository
+import app.data.PlaylistApi
+import io.reactivex.rxjava3.core.Single
+import show.grip.domain.model.Reservation
 import co.dalleno.upload.data.model.UploadTypeData
 import io.reactivex.rxjava3.core.Completable
 import kotlinx.coroutines.flow.Flow
@@ -35,10 +38,11 @@ class LiveCoverUseCasesTest {
         } as LiveRepository
     }
 
-    private class UploadRepositoryFake(private val path: String) : UploadRepository {
+    private class UploadRepositoryFake(private val path: String, private val failure: Exception? = null) : UploadRepository {
         val uploads = mutableListOf<Pair<String, UploadTypeData>>()
         override suspend fun uploadFile(p0: String, p1: UploadTypeData): UploadResultData {
             uploads += p0 to p1
+            if (failure != null) throw failure
             return UploadResultData(path)
         }
         override suspend fun getUpload(p0: String): UploadResultData = throw UnsupportedOperationException()
@@ -102,5 +106,34 @@ class LiveCoverUseCasesTest {
             val room = live.calls.single { it.first == "createLiveRoom" }
             assertEquals(param.toString(), expectedCover, coverOf(room, 3))
         }
+    }
+
+    private fun playlistApi(created: MutableList<List<Any?>>) = Proxy.newProxyInstance(
+        PlaylistApi::class.java.classLoader, arrayOf(PlaylistApi::class.java)
+    ) { _, method, args ->
+        if (method.name != "createPlaylist") throw UnsupportedOperationException(method.name)
+        created += args.toList()
+        Single.just(Reservation("r1", args[1] as String, args[2] as String, args[0] as Long, false, emptyList()))
+    } as PlaylistApi
+
+    @Test
+    fun reservationIsCreatedWithTheUploadedCover() {
+        val created = mutableListOf<List<Any?>>()
+        val upload = UploadRepositoryFake("covers/r.jpg")
+        val param = CreateReservation.Param("Sunday sale", 1_700_000_000_000L, "file://r", listOf("p1"))
+        val reservation = CreateReservation(playlistApi(created), upload).execute(param).test().await().values().single()
+        assertEquals(listOf("file://r" to UploadTypeData.RESERVATION), upload.uploads)
+        assertEquals(listOf<Any?>(1_700_000_000_000L, "Sunday sale", "covers/r.jpg", listOf("p1")), created.single())
+        assertEquals("covers/r.jpg", reservation.coverUrl)
+    }
+
+    @Test
+    fun aFailedCoverUploadCreatesNoReservation() {
+        val created = mutableListOf<List<Any?>>()
+        val failure = IllegalStateException("upload")
+        val param = CreateReservation.Param("t", 1L, "file://r", null)
+        CreateReservation(playlistApi(created), UploadRepositoryFake("x", failure)).execute(param).test().await()
+            .assertError(IllegalStateException::class.java)
+        assertEquals(emptyList<Any>(), created)
     }
 }
