@@ -12,7 +12,7 @@ object LogAccumulators {
     data class Log(val mediaId: String, val duration: Long)
 
     sealed interface LogTarget {
-        data class Content(val contentId: String) : LogTarget
-        data class Shorts(val shortsId: String) : LogTarget
+        data class ContentTarget(val contentId: String) : LogTarget
+        data class ShortsTarget(val shortsId: String) : LogTarget
     }
 }

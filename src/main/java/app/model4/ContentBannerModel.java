@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.event.SelectionEvent;
+import kotlin.ranges.IntProgression;
 
 /**
  * Binding contract for a banner carousel whose scroll state is consumed as Parcelable.
@@ -21,7 +21,7 @@ public interface ContentBannerModel {
     @NotNull
     io.reactivex.rxjava3.functions.Consumer<Parcelable> getScrollStateConsumer();
 
-    void onSelect(@NotNull SelectionEvent selectionEvent);
+    void onSelect(@NotNull IntProgression selectionEvent);
 
     int getPaddingEnd();
 

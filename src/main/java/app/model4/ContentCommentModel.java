@@ -5,17 +5,17 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import app.binding.BindingAdapter;
-import app.event.SelectionEvent;
+import kotlin.ranges.IntProgression;
 
 /**
  * Binding contract for a paged comment list; hasMore tells whether more can load.
  */
 public interface ContentCommentModel {
-    void onSelect(@NotNull SelectionEvent selectionEvent);
+    void onSelect(@NotNull IntProgression selectionEvent);
 
     boolean hasMore();
 
-    void onDeselect(@NotNull SelectionEvent selectionEvent);
+    void onDeselect(@NotNull IntProgression selectionEvent);
 
     @NotNull
     List<BindingAdapter.BindingModel<?>> getItems();

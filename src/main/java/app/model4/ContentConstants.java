@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.event.SelectionEvent;
+import kotlin.ranges.IntProgression;
 
 /**
  * Singleton holding the nested list actions contract.
@@ -21,6 +21,6 @@ public final class ContentConstants {
         @NotNull
         ArrayList getItems();
 
-        void onItemSelected(@NotNull SelectionEvent selectionEvent);
+        void onItemSelected(@NotNull IntProgression selectionEvent);
     }
 }

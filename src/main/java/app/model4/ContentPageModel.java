@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.event.SelectionEvent;
+import kotlin.ranges.IntProgression;
 import app.shorts.ChannelCallback;
 
 /**
@@ -20,7 +20,7 @@ public interface ContentPageModel {
     @NotNull
     ChannelCallback getChannelCallback();
 
-    void onSelect(@NotNull SelectionEvent selectionEvent);
+    void onSelect(@NotNull IntProgression selectionEvent);
 
     @NotNull
     String getTitle();

@@ -218,8 +218,8 @@ open class VideoPlayerView @JvmOverloads constructor(
         playingSince = 0L
         val played = SystemClock.elapsedRealtime() - since
         when (val target = autoPlayLogType) {
-            is LogAccumulators.LogTarget.Content -> LogAccumulators.contentLog.addDuration(target.contentId, played)
-            is LogAccumulators.LogTarget.Shorts -> LogAccumulators.shortsLog.addDuration(target.shortsId, played)
+            is LogAccumulators.LogTarget.ContentTarget -> LogAccumulators.contentLog.addDuration(target.contentId, played)
+            is LogAccumulators.LogTarget.ShortsTarget -> LogAccumulators.shortsLog.addDuration(target.shortsId, played)
             null -> {}
         }
     }
