@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.binding.BindingAdapter;
+import adapter.BindingModelListAdapter;
 import kotlin.ranges.IntProgression;
 
 /**
@@ -18,5 +18,5 @@ public interface ContentCommentModel {
     void onDeselect(@NotNull IntProgression selectionEvent);
 
     @NotNull
-    List<BindingAdapter.BindingModel<?>> getItems();
+    List<BindingModelListAdapter.BindingModel<?>> getItems();
 }

@@ -6,14 +6,14 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.binding.BindingAdapter;
+import adapter.BindingModelListAdapter;
 
 /**
  * Binding contract for a grid with a live span count and title.
  */
 public interface ContentGridModel {
     @NotNull
-    List<BindingAdapter.BindingModel<?>> getItems();
+    List<BindingModelListAdapter.BindingModel<?>> getItems();
 
     @NotNull
     LiveData<Integer> getSpanCount();

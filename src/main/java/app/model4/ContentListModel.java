@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.binding.BindingAdapter;
+import adapter.BindingModelListAdapter;
 import app.consumer.PredicateFunctionAdapter;
 
 /**
@@ -14,7 +14,7 @@ import app.consumer.PredicateFunctionAdapter;
  */
 public interface ContentListModel {
     @NotNull
-    LiveData<List<BindingAdapter.BindingModel<?>>> getItems();
+    LiveData<List<BindingModelListAdapter.BindingModel<?>>> getItems();
 
     @NotNull
     PredicateFunctionAdapter getFilter();
