@@ -49,13 +49,13 @@ class ProfileImageActionReference(
                 // The fragment is fetched through the provider each time, so labels and context
                 // come from the current fragment.
                 DialogFactory.create(SelectorDialogFragment).apply {
-                    addOption(
+                    addItem(
                         it.fragmentProvider.invoke().getString(R.string.upload_sub_option_recording)
                     ) { it.onSelectCamGallery() }
-                    addOption(
+                    addItem(
                         it.fragmentProvider.invoke().getString(R.string.upload_sub_option_title_gallery)
                     ) { it.onSelectPhotos() }
-                    addOption(
+                    addItem(
                         SpannableStringBuilder().apply {
                             SpannableHelper.append(
                                 this,

@@ -271,17 +271,17 @@ class FunctionDispatcher(
             // Three options in this order: short alert, leave room, report.
             val dialogFragment: SelectorDialogFragment =
                 DialogFactory.create(SelectorDialogFragment.Companion).apply {
-                    addOption(
+                    addItem(
                         this@run.getString(R.string.label_short_alert),
                         EnableDisableRunnable(this@run, 15),
                     )
 
-                    addOption(
+                    addItem(
                         this@run.getString(R.string.label_leave_room),
                         ReservationAction(this@run, 11),
                     )
 
-                    addOption(
+                    addItem(
                         this@run.getString(R.string.label_report),
                         CallbackRunnable(this@run, 13),
                     )
