@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Binding contract for an icon cell; description may be null.
+ * Binding contract for an icon cell; the icon URL may be null.
  */
 public interface ContentClickModel {
     @NotNull
@@ -14,7 +14,7 @@ public interface ContentClickModel {
     @NotNull
     String getLabel();
 
-    String getDescription();
+    String getIconUrl();
 
     void onClick();
 }

@@ -2,19 +2,20 @@ package app.model4;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.join.callbacks.ActionWrapper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Binding contract for a named cell with one action.
+ * Binding contract for a named cell with one action: icon URL, tag name, live flag and the click
+ * action (as TagItemViewModel implements it).
  */
 public interface ContentInfoModel {
-    String getBadge();
+    String getIconUrl();
 
     @NotNull
-    ActionWrapper getAction();
+    Function0<Unit> getOnClick();
 
-    @NotNull
-    String getName();
+    String getTagName();
 
-    boolean isSelected();
+    boolean isLive();
 }

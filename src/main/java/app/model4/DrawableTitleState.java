@@ -25,7 +25,7 @@ public interface DrawableTitleState {
     com.jakewharton.rxrelay3.PublishRelay<Parcelable> getResult();
 
     @NotNull
-    com.jakewharton.rxrelay3.PublishRelay<selection.SelectionEvent> getEvents();
+    com.jakewharton.rxrelay3.PublishRelay<kotlin.ranges.IntProgression> getEvents();
 
     @NotNull
     LiveData<Boolean> isLoading();

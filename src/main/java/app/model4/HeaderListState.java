@@ -22,7 +22,7 @@ public interface HeaderListState {
     com.jakewharton.rxrelay3.PublishRelay<Parcelable> getResult();
 
     @NotNull
-    com.jakewharton.rxrelay3.PublishRelay<selection.SelectionEvent> getAlert();
+    com.jakewharton.rxrelay3.PublishRelay<kotlin.ranges.IntProgression> getAlert();
 
     @NotNull
     CharSequence getTitle();

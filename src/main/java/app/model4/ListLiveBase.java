@@ -25,5 +25,5 @@ public interface ListLiveBase {
     com.jakewharton.rxrelay3.PublishRelay<Parcelable> getResult();
 
     @NotNull
-    com.jakewharton.rxrelay3.PublishRelay<selection.SelectionEvent> getAlert();
+    com.jakewharton.rxrelay3.PublishRelay<kotlin.ranges.IntProgression> getAlert();
 }

@@ -28,6 +28,6 @@ public interface ListPageState {
     com.jakewharton.rxrelay3.PublishRelay<Parcelable> getResult();
 
     @NotNull
-    com.jakewharton.rxrelay3.PublishRelay<selection.SelectionEvent> getAlert();
+    com.jakewharton.rxrelay3.PublishRelay<kotlin.ranges.IntProgression> getAlert();
 
 }

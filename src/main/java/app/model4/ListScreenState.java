@@ -39,7 +39,7 @@ public interface ListScreenState {
     com.jakewharton.rxrelay3.PublishRelay<Parcelable> getResult();
 
     @NotNull
-    com.jakewharton.rxrelay3.PublishRelay<selection.SelectionEvent> getAlert();
+    com.jakewharton.rxrelay3.PublishRelay<kotlin.ranges.IntProgression> getAlert();
 
     /**
      * Observers receive only the latest timestamp, not every change.
@@ -48,5 +48,5 @@ public interface ListScreenState {
     LiveData<Long> getTimestamp();
 
     @NotNull
-    com.jakewharton.rxrelay3.PublishRelay<selection.SelectionEvent> getNavigationEvents();
+    com.jakewharton.rxrelay3.PublishRelay<kotlin.ranges.IntProgression> getNavigationEvents();
 }

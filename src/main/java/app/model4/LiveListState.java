@@ -11,7 +11,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * List state with a loading flag; SelectionEvent values come through getEvents rather than
+ * List state with a loading flag; visible-range events (IntProgression) come through getEvents rather than
  * getAlert.
  */
 public interface LiveListState {
@@ -26,7 +26,7 @@ public interface LiveListState {
     com.jakewharton.rxrelay3.PublishRelay<Parcelable> getResult();
 
     @NotNull
-    com.jakewharton.rxrelay3.PublishRelay<selection.SelectionEvent> getEvents();
+    com.jakewharton.rxrelay3.PublishRelay<kotlin.ranges.IntProgression> getEvents();
 
     CharSequence getTitle();
 

@@ -25,7 +25,7 @@ public interface TitledListState {
     com.jakewharton.rxrelay3.PublishRelay<Parcelable> getResult();
 
     @NotNull
-    com.jakewharton.rxrelay3.PublishRelay<selection.SelectionEvent> getAlert();
+    com.jakewharton.rxrelay3.PublishRelay<kotlin.ranges.IntProgression> getAlert();
 
     @NotNull
     com.jakewharton.rxrelay3.PublishRelay<kotlin.Unit> getPlayerEvents();

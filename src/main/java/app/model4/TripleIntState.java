@@ -1,13 +1,13 @@
 package app.model4;
 
 /**
- * Holds three plain ints.
+ * Holds three plain ints: an icon resource, a title resource and a text size.
  */
 public interface TripleIntState {
 
-    int getSecond();
+    int getTitleRes();
 
-    int getThird();
+    int getSizeDp();
 
-    int getFirst();
+    int getIconRes();
 }

@@ -64,7 +64,7 @@ public final class AddressEditBinding extends EditFormBinding2 {
             this.dirtyFlags = 0;
         }
         // The included binding is always run, whatever flags are set here.
-        this.progressIndicator.X();
+        this.progressIndicator.executePendingBindings();
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.events.SelectionEvent;
+import kotlin.ranges.IntProgression;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
 import app.listeners.ItemEventForwarder;
@@ -305,7 +305,7 @@ public final class CalleTraBinding extends CarouselBinding2 implements ClickAdap
         }
     }
     @Override
-    public final void onItemEvent(int position, SelectionEvent event) {
+    public final void onItemEvent(int position, IntProgression event) {
         CalleTraState modelVar = this.model;
         // model != null
         boolean modelJavaLangObjectNull = false;

@@ -102,8 +102,8 @@ public final class CaptureLayoutBinding extends PagerBinding5 {
             this.pagerView.d.setVisibility(resultVisibility);
         }
         // Included bindings are always flushed, even when this binding had no dirty bits.
-        this.tabLayout.X();
-        this.pagerView.X();
+        this.tabLayout.executePendingBindings();
+        this.pagerView.executePendingBindings();
     }
 
     /**
@@ -117,11 +117,11 @@ public final class CaptureLayoutBinding extends PagerBinding5 {
             }
         }
 
-        if (this.tabLayout.a0()) {
+        if (this.tabLayout.hasPendingBindings()) {
             return true;
         }
 
-        if (this.pagerView.a0()) {
+        if (this.pagerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -168,9 +168,9 @@ public final class CaptureLayoutBinding extends PagerBinding5 {
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.B_2 lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.tabLayout.m0(lifecycleOwner);
+        this.tabLayout.setLifecycleOwner(lifecycleOwner);
 
-        this.pagerView.m0(lifecycleOwner);
+        this.pagerView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -118,9 +118,9 @@ public final class CardItemBinding2 extends ImagePairBinding implements ClickAda
         // Only the model bit (1) or full rebind (2) needs fresh values; a null model leaves them
         // null, which clears the views.
         if (((3L & flags) != 0) && (media != null)) {
-            clickTitle = media.getTitle();
+            clickTitle = media.getLabel();
             iconUrl = media.getIconUrl();
-            chevron = media.getDrawable();
+            chevron = media.getIcon();
         }
         // The click listener is attached only on a full rebind, since it never changes.
         if ((flags & 2L) != 0) {

@@ -12,7 +12,7 @@ import java.util.List;
 import app.listeners.ItemEventForwarder;
 import app.model4.ContentCommentModel;
 import app.binding6.VisibilityBindingAdapter;
-import app.selection.SelectionEvent;
+import kotlin.ranges.IntProgression;
 
 import recyclerbinding.RecyclerViewBindingsKt;
 
@@ -120,7 +120,7 @@ public final class ChoiceBinding extends DualRecyclerBinding implements ItemEven
   }
 
   @Override
-  public final void onItemEvent(int eventType, SelectionEvent event) {
+  public final void onItemEvent(int eventType, IntProgression event) {
     // A null model drops the event silently.
     switch (eventType) {
       case 1:

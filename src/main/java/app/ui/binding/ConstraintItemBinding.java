@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.bindingapi.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one item layout; every field is assigned once in the constructor and getRoot
  * returns the root layout.
  */
-public final class ConstraintItemBinding implements RootBinding {
+public final class ConstraintItemBinding implements ViewBinding {
     @NonNull
     public final ImageView iconView;
 

@@ -15,14 +15,14 @@ import app.model7.TitledItem;
 public abstract class ContainerBinding extends ViewDataBinding {
 
     @NonNull
-    public final DiscoverEntryDao listView;
+    public final PagerIndicatorBinding listView;
     public TitledItem mViewModel;
     @NonNull
     public final TextView titleView;
 
-    public ContainerBinding(Object obj, View view, DiscoverEntryDao discoverEntryDao, TextView textView) {
+    public ContainerBinding(Object obj, View view, PagerIndicatorBinding listView, TextView textView) {
         super(obj, view, 1);
-        this.listView = discoverEntryDao;
+        this.listView = listView;
         this.titleView = textView;
     }
 }

@@ -18,7 +18,7 @@ import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
 import app.listeners.ItemEventForwarder;
 import app.listeners.StateRestoreAdapter;
-import app.ui.event.SelectionEvent;
+import kotlin.ranges.IntProgression;
 import recyclerbinding.RecyclerViewBindingsKt;
 
 import java.util.ArrayList;
@@ -166,7 +166,7 @@ public final class ContentListBindingImpl extends ContentListBinding implements 
     }
 
     @Override
-    public final void onItemEvent(int position, SelectionEvent selection) {
+    public final void onItemEvent(int position, IntProgression selection) {
         // The current item is read when the event fires. An event arriving before an item is set,
         // or after it is cleared, is dropped.
         ContentPageModel item = this.item;

@@ -24,7 +24,7 @@ import app.lifecycle3.ActionDispatcher;
 import app.binding6.SwipeRefreshBindings;
 import app.binding6.TitleBarBindings;
 import app.binding6.ViewBindingAdapter;
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.listeners.ClickAdapter;
 import app.listeners.RefreshAdapter;
 import app.listeners.ScrollPositionForwarder;
@@ -147,7 +147,7 @@ public final class DetailHeaderBinding extends TitledListBinding implements Clic
                 } else {
                     drawableId = R.drawable.ic_follow;
                 }
-                drawable = DrawableLoader.getDrawable(this.followIcon.getContext(), drawableId);
+                drawable = AppCompatResources.getDrawable(this.followIcon.getContext(), drawableId);
             } else {
                 drawable = null;
                 followed = false;

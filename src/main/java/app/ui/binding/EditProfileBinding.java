@@ -103,8 +103,8 @@ public final class EditProfileBinding extends EditProfileBaseBinding {
     }
 
     // The includes are executed after they have received their models.
-    headerLayout.X();
-    footerLayout.X();
+    headerLayout.executePendingBindings();
+    footerLayout.executePendingBindings();
   }
 
   @Override

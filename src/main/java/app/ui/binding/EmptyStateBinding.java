@@ -6,7 +6,7 @@ import android.view.View;
  * Binding for a layout that has no variables and no observed fields. Every rebind only clears the
  * dirty state.
  */
-public final class EmptyStateBinding extends CommentTheme {
+public final class EmptyStateBinding extends SimpleBinding {
 
     public EmptyStateBinding(Object bindObj, View root, View empty) {
         super(bindObj, root, empty);

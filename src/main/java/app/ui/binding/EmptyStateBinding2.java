@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
-public final class EmptyStateBinding2 implements RootViewProvider {
+public final class EmptyStateBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

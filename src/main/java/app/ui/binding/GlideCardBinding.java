@@ -53,7 +53,7 @@ public final class GlideCardBinding extends TextLabelBinding implements ClickAda
         titleText.setTag(null);
         subtitleText = (TextView) bindings[4];
         subtitleText.setTag(null);
-        label.setTag(null);
+        labelView.setTag(null);
         setRootTag(root);
         callback = new ClickAdapter(this, 1);
         invalidateAll();
@@ -79,10 +79,10 @@ public final class GlideCardBinding extends TextLabelBinding implements ClickAda
             labelText = null;
             isTitleVisible = false;
         } else {
-            subtitle = contentListModel.getSubtitle();
+            subtitle = contentListModel.getName();
             imageUrl = contentListModel.getImageUrl();
             labelText = contentListModel.getLabel();
-            isTitleVisible = contentListModel.isTitleVisible();
+            isTitleVisible = contentListModel.isSelected();
         }
         // The click listener and image placeholder are set once, on the first full bind
         if ((j & 2L) != 0L) {
@@ -96,7 +96,7 @@ public final class GlideCardBinding extends TextLabelBinding implements ClickAda
             // Only the title's visibility is bound; its text is not set here.
             ViewBindingAdapter.setVisibleFlag(this.titleText, isTitleVisible);
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
-            TextViewBindingAdapter.setText(this.label, labelText);
+            TextViewBindingAdapter.setText(this.labelView, labelText);
         }
     }
 
@@ -138,7 +138,7 @@ public final class GlideCardBinding extends TextLabelBinding implements ClickAda
     public final void onItemClick(int sourceId, View view) {
         ContentActionListModel item = this.model;
         if (item != null) {
-            item.performClick();
+            item.onClick();
         }
     }
 }

@@ -14,7 +14,7 @@ import co.dalleno.common.ui.widget.GlideImageView;
 import java.util.List;
 
 import player.PlayerProviders;
-import selection.SelectionEvent;
+import kotlin.ranges.IntProgression;
 
 /**
  * Image-plus-list binding driven by a PlayerHost. Bits: 1 = status LiveData, 2 = holder replaced,
@@ -122,7 +122,7 @@ public final class GlideImageListBinding extends app.ui.binding.ImageListBinding
     }
 
     @Override // app.listeners.ItemEventForwarder.ItemEventCallback
-    public final void onItemEvent(int i, SelectionEvent selectionEvent) {
+    public final void onItemEvent(int i, IntProgression selectionEvent) {
         PlayerProviders.PlayerHost playerHost = this.mAdapterHolder;
         if (playerHost != null) {
             playerHost.attachListener(selectionEvent);

@@ -23,7 +23,7 @@ import app.listeners.ItemEventForwarder;
 import app.listeners.TouchForwarder;
 import app.model4.ContentSheetModel;
 import app.model4.PagerBinder;
-import selection.SelectionEvent;
+import kotlin.ranges.IntProgression;
 
 import co.dalleno.common.ui.widget.TouchConsumeView;
 
@@ -533,7 +533,7 @@ public final class HomeScreenBinding extends DetailScreenBinding implements Clic
     }
 
     @Override
-    public final void onItemEvent(int event, SelectionEvent selectionEvent) {
+    public final void onItemEvent(int event, IntProgression selectionEvent) {
         SettingsState viewModel = profileViewModel;
         if (viewModel != null) {
             ActionDispatcher.dispatchWith(viewModel.getSettingsItems(), selectionEvent);

@@ -13,7 +13,7 @@ import app.model4.TripleIntState;
  * Binds one icon and text item to a TripleIntState. It has no observed fields, so only
  * setViewModel and invalidateAll make it dirty.
  */
-public final class IconTextItemBinding extends ImageTextBinding
+public final class IconTextItemBinding extends ImageTextBinding4
 {
     // Bit 0x1 marks the view model, 0x2 a full rebind.
     public long mDirtyFlags;
@@ -33,9 +33,9 @@ public final class IconTextItemBinding extends ImageTextBinding
         int textRes;
         int textSize;
         if (dirty != 0L && viewModel != null) {
-            imageRes = viewModel.getImageRes();
-            textRes = viewModel.getTextRes();
-            textSize = viewModel.getTextSize();
+            imageRes = viewModel.getIconRes();
+            textRes = viewModel.getTitleRes();
+            textSize = viewModel.getSizeDp();
         }
         else {
             // With no view model, every value is 0. That passes image resource 0 to

@@ -15,7 +15,7 @@ public abstract class ImageBinding2 extends ViewDataBinding {
     
 
     // variable values
-    public app.model4.ImageClickState imageModel;
+    public app.model4.IndexedClickStateB imageModel;
 
     /**
      * Passes 0 as the second argument.

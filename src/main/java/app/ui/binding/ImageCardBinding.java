@@ -18,7 +18,7 @@ import app.binding6.ViewBindingAdapter;
 import co.dalleno.common.ui.model.ImageType;
 import co.dalleno.common.ui.widget.CircleFrameLayout;
 import co.dalleno.common.ui.widget.RoundedFrameLayout;
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.listeners.ClickAdapter;
 import app.model4.SpannedClickStateB;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -116,7 +116,7 @@ public final class ImageCardBinding extends InfoItemBinding implements ClickAdap
             ImageView imageView = this.leftIcon;
             // Set only on a full rebind, so a later model change keeps this background behind the
             // loaded image.
-            imageView.setBackground(DrawableLoader.getDrawable(imageView.getContext(), 2131231398));
+            imageView.setBackground(AppCompatResources.getDrawable(imageView.getContext(), 2131231398));
             this.leftIcon.setOnClickListener(this.shareClickListener);
             this.rootLayout.setOnClickListener(this.rootClickListener);
             this.rightIcon.setOnClickListener(this.avatarClickListener);

@@ -60,7 +60,7 @@ class ImageItemBinding2 : ImageBinding2, ClickAdapter.Callback {
 		requestRebind()
 	}
 	override
-	fun f0(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+	fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
 		// This item observes no fields, so field changes never mark it dirty.
 		return false
 	}
@@ -82,10 +82,10 @@ class ImageItemBinding2 : ImageBinding2, ClickAdapter.Callback {
 		// With a null model, views are still updated using the defaults: hidden thumbnail and
 		// icon, no title, zero margins and no image URL.
 		if (modelDirty != 0.toLong() && model != null) {
-			title = model.title()
-			margin = model.margin()
-			imageUrl = model.imageUrl()
-			selected = model.selected()
+			title = model.key
+			margin = model.index
+			imageUrl = model.value
+			selected = model.isEnabled
 		} else {
 			title = null
 			selected = false
@@ -118,7 +118,7 @@ class ImageItemBinding2 : ImageBinding2, ClickAdapter.Callback {
 		model?.onClick()
 	}
 	public override
-	fun o0(variable: Any?): Boolean {
+	fun setVariable(variableId: Int, variable: Any?): Boolean {
 		// The model is stored before its bit is set, so the rebind always reads the new value.
 		this.imageModel = variable as IndexedClickStateB?
 		synchronized(this) {

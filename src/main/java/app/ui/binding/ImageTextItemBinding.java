@@ -88,8 +88,8 @@ public final class ImageTextItemBinding extends SwitchBindingBase implements Cli
             // setText(int) reads index as a string resource id, so the model has to return a valid
             // resource id here.
             this.textView.setText(index);
-            ViewBindingAdapter.bindEnabled(this.root, enabled);
-            ViewBindingAdapter.bindSelected(this.root, selected);
+            ViewBindingAdapter.setViewEnabled(this.root, enabled);
+            ViewBindingAdapter.setSelectedState(this.root, selected);
         }
         if ((flags & ((long) 2)) != 0) {
             // Runs only after invalidateAll, because the listener object never changes.
@@ -145,7 +145,7 @@ public final class ImageTextItemBinding extends SwitchBindingBase implements Cli
         // Reads the current model when the click happens; a click with no model does nothing.
         DrawableBinder item = this.model;
         if (item != null) {
-            ActionDispatcher.dispatch(item.getAction());
+            ActionDispatcher.dispatch(item.getEvents());
         }
     }
 }

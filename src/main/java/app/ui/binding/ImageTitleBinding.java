@@ -24,13 +24,13 @@ public final class ImageTitleBinding extends ItemSelectorBinding {
     @NonNull
     public final TextView titleText;
 
-    public ImageTitleBinding(c_2 bindingComponent, @NonNull View view) {
+    public ImageTitleBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // No id-only views, so the id table is null and four slots cover root, icon, title and
         // subtitle.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
 
-    private ImageTitleBinding(c_2 bindingComponent, View view, Object[] views) {
+    private ImageTitleBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(view, (ImageView) views[1], (TextView) views[3], bindingComponent);
         ((ConstraintLayout) views[0]).setTag(null);
         titleText = (TextView) views[2];
@@ -48,9 +48,9 @@ public final class ImageTitleBinding extends ItemSelectorBinding {
             flags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        String subtitle = this.subtitle;
-        String iconUrl = this.iconUrl;
-        String title = this.title;
+        String subtitle = this.mSubtitle;
+        String iconUrl = this.mIconUrl;
+        String title = this.mTitle;
         // Each mask is the field's bit plus 0x8, so a full rebind writes all three; for example 9
         // = 0x1 | 0x8.
         long subtitleFlags = 9L & flags;
@@ -100,7 +100,7 @@ public final class ImageTitleBinding extends ItemSelectorBinding {
 
     @Override
     public final void setTitle(String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
@@ -112,7 +112,7 @@ public final class ImageTitleBinding extends ItemSelectorBinding {
 
     @Override
     public final void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+        this.mSubtitle = subtitle;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -122,7 +122,7 @@ public final class ImageTitleBinding extends ItemSelectorBinding {
 
     @Override
     public final void setIconUrl(String iconUrl) {
-        this.iconUrl = iconUrl;
+        this.mIconUrl = iconUrl;
         synchronized (this) {
             dirtyFlags |= 2L;
         }

@@ -41,8 +41,8 @@ public final class ImageTitleBinding2 extends TextImageBinding implements ClickA
   private ImageTitleBinding2(DataBindingComponent bindingComponent, View view, Object[] views) {
     super(bindingComponent, view, (TextView) views[1], (ImageView) views[2], (ConstraintLayout) views[0]);
     this.textView.setTag(null);
-    this.indicator.setTag(null);
-    this.rootLayout.setTag(null);
+    this.imageView.setTag(null);
+    this.layout.setTag(null);
     setRootTag(view);
     clickListener = new ClickAdapter(this, 1);
     invalidateAll();
@@ -71,8 +71,8 @@ public final class ImageTitleBinding2 extends TextImageBinding implements ClickA
         viewModelSelected = viewModel.isSelected();
         // read viewModel.getIndex()
         viewModelIndex = viewModel.getIndex();
-        // read viewModel.getTitle()
-        viewModelTitle = viewModel.getTitle();
+        // read viewModel.getCaption()
+        viewModelTitle = viewModel.getCaption();
         // read viewModel.isEnabled()
         viewModelEnabled = viewModel.isEnabled();
         // read viewModel.getCount()
@@ -96,16 +96,16 @@ public final class ImageTitleBinding2 extends TextImageBinding implements ClickA
     }
     if ((dirtyFlags & 0x3L) != 0) {
       TextViewBindingAdapter.setText(this.textView, viewModelTitle);
-      this.indicator.setVisibility((viewModelEnabledAndroidDatabindingEnabled1ViewVISIBLEViewGONE));
+      this.imageView.setVisibility((viewModelEnabledAndroidDatabindingEnabled1ViewVISIBLEViewGONE));
       // getCount is used as an image resource id for the indicator.
-      ImageViewBindings.setImageResourceOrClear(this.indicator, viewModelCount);
+      ImageViewBindings.setImageResourceOrClear(this.imageView, viewModelCount);
       // getIndex is used directly as a color int for the background.
-      this.rootLayout.setBackground(new ColorDrawable(viewModelIndex));
-      ViewBindingAdapter.setSelectedState(this.rootLayout, viewModelSelected);
+      this.layout.setBackground(new ColorDrawable(viewModelIndex));
+      ViewBindingAdapter.setSelectedState(this.layout, viewModelSelected);
     }
     // The click listener is attached only on a full rebind.
     if ((dirtyFlags & 0x2L) != 0) {
-      this.rootLayout.setOnClickListener(clickListener);
+      this.layout.setOnClickListener(clickListener);
     }
   }
 

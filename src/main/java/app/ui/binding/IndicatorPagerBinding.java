@@ -18,13 +18,13 @@ import app.listeners.StateRestoreAdapter;
 import me.relex.circleindicator.CircleIndicator2;
 import app.model4.ListLiveBase;
 import recyclerbinding.RecyclerViewBindingsKt;
-import selection.SelectionEvent;
+import kotlin.ranges.IntProgression;
 
 /**
  * Binds a paging RecyclerView with a circle indicator and forwards item events and restored page
  * state back to the presenter.
  */
-public final class IndicatorPagerBinding extends IndicatorPagerBaseBinding implements ItemEventForwarder.Callback, StateRestoreAdapter.Callback {
+public final class IndicatorPagerBinding extends IndicatorPagerBaseBinding implements ItemEventForwarder.ItemEventCallback, StateRestoreAdapter.Callback {
 
     // Биты: 1 — payload LiveData, 2 — presenter, 4 — первичная привязка
     public long dirtyFlags = -1L;
@@ -142,7 +142,7 @@ public final class IndicatorPagerBinding extends IndicatorPagerBaseBinding imple
     }
 
     @Override
-    public final void onItemEvent(final int n, final SelectionEvent selectionEvent) {
+    public final void onItemEvent(final int n, final IntProgression selectionEvent) {
         final ListLiveBase presenter = this.presenter;
         if (presenter != null) {
             ActionDispatcher.emit(presenter.getAlert(), selectionEvent);

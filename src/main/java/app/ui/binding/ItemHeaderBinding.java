@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewroot.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A plain view binding with no data variables, whose root is a ConstraintLayout.
  */
-public final class ItemHeaderBinding implements RootViewProvider {
+public final class ItemHeaderBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for a row with icon and title. Subtitle and icon URL are variables only; the
+ * Base binding for a row with icon and subtitle. Title, subtitle and icon URL are variables only; the
  * subclass decides how they are shown.
  */
 public abstract class ItemSelectorBinding extends ViewDataBinding {
@@ -19,11 +19,11 @@ public abstract class ItemSelectorBinding extends ViewDataBinding {
     public String mSubtitle;
     public String mTitle;
     @NonNull
-    public final TextView titleView;
+    public final TextView subtitleText;
 
     public ItemSelectorBinding(View view, ImageView imageView, TextView textView, Object obj) {
         super(obj, view, 0);
-        this.titleView = textView;
+        this.subtitleText = textView;
         this.iconView = imageView;
     }
 

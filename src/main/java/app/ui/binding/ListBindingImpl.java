@@ -17,7 +17,7 @@ import app.listeners.ItemEventForwarder;
 import app.listeners.ScrollPositionForwarder;
 import app.ui.contract.AdapterItemsState;
 import recyclerbinding.RecyclerViewBindingsKt;
-import selection.SelectionEvent;
+import kotlin.ranges.IntProgression;
 
 /**
  * Binding for a list screen: a RecyclerView fed from the view model's item LiveData and a text
@@ -131,7 +131,7 @@ public final class ListBindingImpl extends RecyclerBaseBinding implements ItemEv
     }
 
     @Override
-    public final void onItemEvent(int clickId, SelectionEvent event) {
+    public final void onItemEvent(int clickId, IntProgression event) {
         AdapterItemsState viewModel = this.viewModel;
         if (viewModel != null) {
             ActionDispatcher.send(viewModel.getDiffFlow(), event);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.events.SelectionEvent;
+import kotlin.ranges.IntProgression;
 import app.listeners.ClickAdapter;
 import app.listeners.ItemEventForwarder;
 import app.shopping.model.ProfileHomeListBinder;
@@ -209,7 +209,7 @@ public final class ListItemBinding3 extends ImageListBinding implements ClickAda
     }
 
     @Override // app.listeners.ItemEventForwarder.ItemEventCallback
-    public final void onItemEvent(int sourceId, SelectionEvent selectionEvent) {
+    public final void onItemEvent(int sourceId, IntProgression selectionEvent) {
         // sourceId is ignored because only one item event forwarder, id 3, exists here.
         ProfileHomeListBinder.ProfileHomeListener profileHomeListener = this.presenter;
         if (profileHomeListener != null) {

@@ -15,7 +15,7 @@ import app.listeners.ItemEventForwarder;
 import app.lifecycle3.ActionDispatcher;
 import app.model4.ContentListModel;
 import recyclerbinding.RecyclerViewBindingsKt;
-import app.selection.SelectionEvent;
+import kotlin.ranges.IntProgression;
 
 /**
  * Binds a ContentListModel's item stream to the RecyclerView and forwards item events to the
@@ -94,7 +94,7 @@ public final class ListItemBinding4 extends RecyclerViewBinding implements ItemE
     }
 
     @Override
-    public final void onItemEvent(int sourceId, SelectionEvent event) {
+    public final void onItemEvent(int sourceId, IntProgression event) {
         ContentListModel item = this.viewModel;
         if (item != null) {
             // Events that arrive before a model is set are dropped.

@@ -179,8 +179,8 @@ public final class ListOptionsBinding extends ContentBinding2 {
                 this.footerView.setModel(null);
         }
         // Delegate bindings
-        headerView.X();
-        footerView.X();
+        headerView.executePendingBindings();
+        footerView.executePendingBindings();
 
     }
 }

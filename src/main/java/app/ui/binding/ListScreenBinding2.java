@@ -14,7 +14,7 @@ import app.lifecycle3.ActionDispatcher;
 import app.binding6.SwipeRefreshBindings;
 import app.binding6.ViewBindingAdapter;
 import app.binding6.VisibilityBindingAdapter;
-import events.SelectionEvent;
+import kotlin.ranges.IntProgression;
 import app.profile.binding.FollowingListAdapter;
 import app.listeners.ItemEventForwarder;
 import app.listeners.RefreshAdapter;
@@ -321,7 +321,7 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
     * Forwards list item events to the view model's owner. With no view model the event is dropped.
     */
    @Override
-   public final void onItemEvent(int sourceId, SelectionEvent event) {
+   public final void onItemEvent(int sourceId, IntProgression event) {
       LoadingScreenState viewModel = this.viewModel;
       if (viewModel != null) {
          ActionDispatcher.dispatch(viewModel.getOwner(), event);

@@ -17,7 +17,7 @@ import java.util.List;
 import app.binding6.SwipeRefreshBindings;
 import app.binding6.ViewBindingAdapter;
 import app.binding6.VisibilityBindingAdapter;
-import app.events.SelectionEvent;
+import kotlin.ranges.IntProgression;
 import androidx.lifecycle.MutableLiveData;
 import app.listeners.ItemEventForwarder;
 import app.listeners.RefreshAdapter;
@@ -246,7 +246,7 @@ public final class ListScreenBinding6 extends RefreshListBinding5 implements Scr
     }
 
     @Override // app.listeners.ItemEventForwarder.ItemEventCallback
-    public final void onItemEvent(int sourceId, SelectionEvent selectionEvent) {
+    public final void onItemEvent(int sourceId, IntProgression selectionEvent) {
         ResourceSource resourceSource = this.viewModel;
         if (resourceSource != null) {
             // Unlike the other callbacks, the selection event is forwarded as the action's

@@ -274,7 +274,7 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
             SwipeRefreshBindings.setSwipeRefreshing(super.swipeRefresh, refreshing);
         }
         // The included pager is flushed on every pass, whatever is dirty here.
-        super.pager.X();
+        super.pager.executePendingBindings();
     }
 
     @Override  // androidx.databinding.ViewDataBinding

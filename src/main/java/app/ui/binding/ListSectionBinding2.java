@@ -21,7 +21,7 @@ import bindingadapters.PaddingBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import events.EventEmitter;
 import recyclerbinding.RecyclerViewBindingsKt;
-import selection.SelectionEvent;
+import kotlin.ranges.IntProgression;
 
 /**
  * Binds a section header and its RecyclerView to a SimpleListViewModel. It also forwards clicks,
@@ -124,7 +124,7 @@ public final class ListSectionBinding2 extends ListSectionBinding implements Cli
     }
 
     @Override
-    public final void onItemEvent(final int sourceId, final SelectionEvent selectionEvent) {
+    public final void onItemEvent(final int sourceId, final IntProgression selectionEvent) {
         final SimpleListBinder.SimpleListViewModel bindingContext = this.bindingContext;
         if (bindingContext != null) {
             bindingContext.setListener(selectionEvent);

@@ -61,7 +61,7 @@ public final class LoadingBinding extends CircleAvatarBinding3 implements ClickA
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final ContentInfoModel viewModel = this.viewModel;
+        final ContentInfoModel viewModel = this.contentInfo;
         final long modelFlags = mDirtyFlags & 0x3L;
         String name;
         String imageUrl;
@@ -69,9 +69,9 @@ public final class LoadingBinding extends CircleAvatarBinding3 implements ClickA
         int frameVisibility;
         if (modelFlags != 0L) {
             if (viewModel != null) {
-                name = viewModel.getName();
-                frameVisible = viewModel.isFrameVisible();
-                imageUrl = viewModel.getImageUrl();
+                name = viewModel.getTagName();
+                frameVisible = viewModel.isLive();
+                imageUrl = viewModel.getIconUrl();
             } else {
                 name = null;
                 frameVisible = false;
@@ -134,7 +134,7 @@ public final class LoadingBinding extends CircleAvatarBinding3 implements ClickA
     @Override
     public final boolean setVariable(int variableId, final Object value) {
         // Casts value to ContentInfoModel. A value of any other type throws ClassCastException.
-        this.viewModel = (ContentInfoModel) value;
+        this.contentInfo = (ContentInfoModel) value;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -145,9 +145,9 @@ public final class LoadingBinding extends CircleAvatarBinding3 implements ClickA
 
     @Override
     public final void onItemClick(final int sourceId, final View view) {
-        final ContentInfoModel viewModel = this.viewModel;
+        final ContentInfoModel viewModel = this.contentInfo;
         if (viewModel != null) {
-            ActionDispatcher.dispatch(viewModel.getClickEvent());
+            ActionDispatcher.dispatch(viewModel.getOnClick());
         }
     }
 }
