@@ -36,7 +36,7 @@ public final class RecyclerPageBinding extends ListScreenBinding9 {
         }
         if ((flags & 1L) != 0L) {
             // Runs only on the rebind bit, so reconfiguring needs invalidateAll again.
-            RecyclerViewBindingsKt.configure(recyclerView);
+            RecyclerViewBindingsKt.hasFixedSize(recyclerView);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Binding with no variables or expressions; executeBindings only clears the dirty flag.
  */
-public final class SingleViewBinding extends BaseSingleViewBinding {
+public final class SingleViewBinding extends LayoutBinding {
 
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -17,7 +17,7 @@ import app.ui.contract.FooterState;
  * Shows the container only when the footer label is true and dispatches the footer action when the
  * close button is clicked.
  */
-public final class ToggleButtonBinding extends ViewModelBindingBase implements ClickAdapter.Callback {
+public final class ToggleButtonBinding extends ToggleButtonBindingBase implements ClickAdapter.Callback {
 
     /**
      * Starts at -1 so every bit is set and the first executeBindings() pass binds everything.

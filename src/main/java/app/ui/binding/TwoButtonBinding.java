@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewroot.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class TwoButtonBinding implements RootBinding {
+public final class TwoButtonBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

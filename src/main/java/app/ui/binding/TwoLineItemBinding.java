@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class TwoLineItemBinding implements LayoutBinding {
+public final class TwoLineItemBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

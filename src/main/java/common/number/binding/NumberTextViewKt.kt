@@ -1,3 +1,5 @@
+@file:JvmName("NumberTextViewKt")
+
 package common.number.binding
 
 import androidx.databinding.BindingAdapter

@@ -28,7 +28,7 @@ import recyclerbinding.RecyclerViewBindingsKt;
 
 import java.util.List;
 
-public final class RefreshListBinding extends ListBinding implements OnItemEventListener.Callback, OnRefreshListener.Callback, OnScrollPositionListener.Callback {
+public final class RefreshListBinding3 extends ListBinding implements OnItemEventListener.Callback, OnRefreshListener.Callback, OnScrollPositionListener.Callback {
 
   /**
    * Bits 0x1–0x20 map to LiveData slots 0–5 in onFieldChange order. 0x40 is the model and 0x80 is full
@@ -41,7 +41,7 @@ public final class RefreshListBinding extends ListBinding implements OnItemEvent
   public final OnRefreshListener retryListener;
   public final OnScrollPositionListener itemListener;
 
-  public RefreshListBinding(final DataBindingComponent bindingComponent, @NonNull final View rootView) {
+  public RefreshListBinding3(final DataBindingComponent bindingComponent, @NonNull final View rootView) {
     this(bindingComponent, rootView, ViewDataBinding.mapBindings(
         bindingComponent,
         rootView,
@@ -51,7 +51,7 @@ public final class RefreshListBinding extends ListBinding implements OnItemEvent
     ));
   }
 
-  private RefreshListBinding(final DataBindingComponent bindingComponent, final View rootView, final Object[] inflateResult) {
+  private RefreshListBinding3(final DataBindingComponent bindingComponent, final View rootView, final Object[] inflateResult) {
     super(rootView, (TextView) inflateResult[3], (ContentLoadingProgressBar) inflateResult[2], (RecyclerView) inflateResult[1], bindingComponent);
     super.progressBar.setTag(null);
     super.emptyText.setTag(null);

@@ -32,7 +32,7 @@ import show.grip.presentation.shared.widget.ScreenRatioConstraintLayout;
  * Binds one product row: a title, avatar, badge, name, subtitle and three video players, each
  * player fed by its own LiveData for play state and video URLs.
  */
-public final class PlayerItemBinding extends VideoPlayerBinding implements ClickAdapter.Callback {
+public final class PlayerItemBinding2 extends VideoPlayerBinding implements ClickAdapter.Callback {
 
     public final ClickAdapter thirdPlayerClickListener;
     public final ClickAdapter subtitleClickListener;
@@ -55,13 +55,13 @@ public final class PlayerItemBinding extends VideoPlayerBinding implements Click
     @NonNull
     public final TextView mCountView;
 
-    public PlayerItemBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+    public PlayerItemBinding2(DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout holds 13 bound views, so bindings[0..12] are read below; index 0 is the root
         // layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, null));
     }
 
-    private PlayerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PlayerItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[6], (CoveredVideoPlayerView) bindings[7],
                 (CoveredVideoPlayerView) bindings[9], (CoveredVideoPlayerView) bindings[11],
                 (ImageView) bindings[2], (CircleFrameLayout) bindings[1], (ImageView) bindings[4],
