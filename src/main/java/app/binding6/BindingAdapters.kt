@@ -5,7 +5,7 @@ import app.listeners.PageSelectionAdapter
 import app.listeners.PositionPairForwarder
 import timber.log.Timber as Logger
 import show.grip.R
-import tags.replaceTag
+import androidx.databinding.adapters.ListenerUtil
 import ui.widget.PagerListAdapter
 
 object BindingAdapters {
@@ -16,7 +16,7 @@ object BindingAdapters {
      */
     @JvmStatic
     fun <T> bindItems(viewPager: ViewPager2, items: List<T>?, position: Int?) {
-        (viewPager.adapter as? PagerListAdapter)
+        (viewPager.adapter as? PagerListAdapter<T>)
             ?.submitList(items.orEmpty())
             ?: Logger.Forest.run {
                 tag("ViewPagerBindingAdapter")
@@ -41,7 +41,7 @@ object BindingAdapters {
             // Only one callback stays registered: the one previously held in the tag is
             // unregistered before the new one is added.
             val oldCallback =
-                viewPager.replaceTag(R.id.view_pager_position_change_callback_tag, newCallback) as LastPageCallback?
+                ListenerUtil.trackListener(viewPager, newCallback, R.id.view_pager_position_change_callback_tag) as LastPageCallback?
 
             oldCallback?.let(viewPager::unregisterOnPageChangeCallback)
 
@@ -53,19 +53,20 @@ object BindingAdapters {
     fun bindScrollStateListener(viewPager: ViewPager2, onScrollStateChangedListener: PageSelectionAdapter) {
         val newListener = ScrollStateListener(viewPager, onScrollStateChangedListener)
         val oldListener =
-            viewPager.replaceTag(R.id.view_pager_scroll_state_listener_tag, newListener) as ScrollStateListener?
+            ListenerUtil.trackListener(viewPager, newListener, R.id.view_pager_scroll_state_listener_tag) as ScrollStateListener?
         oldListener?.let(viewPager::unregisterOnPageChangeCallback)
         viewPager.registerOnPageChangeCallback(newListener)
     }
 
     @JvmStatic
-    fun bindPageSelectedListener(viewPager: ViewPager2, onPageSelectedListener: PageSelectedListener) {
+    fun bindPageSelectedListener(viewPager: ViewPager2, onPageSelectedListener: PageChangeListener) {
         // Same tag-swap as above, so rebinding never leaves two page-selected callbacks
         // registered.
         val newCallback = PageSelectedCallback(viewPager, onPageSelectedListener)
-        val oldCallback = viewPager.replaceTag(
-            R.id.view_switcher_position_change_index_listener_tag,
-            newCallback
+        val oldCallback = ListenerUtil.trackListener(
+            viewPager,
+            newCallback,
+            R.id.view_switcher_position_change_index_listener_tag
         ) as ViewPager2.OnPageChangeCallback?
         oldCallback?.let(viewPager::unregisterOnPageChangeCallback)
         viewPager.registerOnPageChangeCallback(newCallback)

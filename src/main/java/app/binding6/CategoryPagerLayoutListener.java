@@ -8,14 +8,14 @@ import org.jetbrains.annotations.NotNull;
 
 import app.listeners.PositionPairForwarder;
 
-import bindingutil.ResourceIds2;
+import androidx.databinding.adapters.ListenerUtil;
 
 /**
  * Registers a last-page callback once, after the pager's first layout.
  */
 public final class CategoryPagerLayoutListener implements View.OnLayoutChangeListener {
     public final ViewPager2 pager;
-    public final BindingAdapters.PageSelectionCallback pageCallback;
+    public final BindingAdapters.PageChangeListener pageCallback;
 
     public CategoryPagerLayoutListener(ViewPager2 viewPager, PositionPairForwarder callback) {
         this.pager = viewPager;
@@ -30,12 +30,12 @@ public final class CategoryPagerLayoutListener implements View.OnLayoutChangeLis
         ViewPager2 viewPager = this.pager;
         LastPageCallback callback = new LastPageCallback(viewPager, listener);
         // Swaps the stored callback under its own tag, separate from the page-selected one.
-        LastPageCallback previous = (LastPageCallback) ResourceIds2.trackListener(viewPager, 2131365002, callback);
+        LastPageCallback previous = (LastPageCallback) ListenerUtil.trackListener(viewPager, callback, 2131365002);
         // Drops the previous callback to avoid duplicate notifications.
         if (previous != null) {
-            viewPager.e(previous);
+            viewPager.unregisterOnPageChangeCallback(previous);
         }
 
-        viewPager.a(callback);
+        viewPager.registerOnPageChangeCallback(callback);
     }
 }

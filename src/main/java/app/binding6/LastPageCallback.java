@@ -3,8 +3,6 @@ package app.binding6;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.convert.BundleValueReader;
-
 import app.listeners.PositionPairForwarder;
 
 /**
@@ -12,7 +10,7 @@ import app.listeners.PositionPairForwarder;
  */
 public final class LastPageCallback extends ViewPager2.OnPageChangeCallback {
     public final ViewPager2 pager;
-    public final BindingAdapters.PageSelectionCallback listener;
+    public final BindingAdapters.PageChangeListener listener;
 
     public LastPageCallback(ViewPager2 viewPager, PositionPairForwarder callback) {
         this.pager = viewPager;
@@ -31,11 +29,11 @@ public final class LastPageCallback extends ViewPager2.OnPageChangeCallback {
         }
 
         // A missing adapter gives no count; with 5 items the last index is 4.
-        int lastIndex = BundleValueReader.toInt(itemCount) - 1;
+        int lastIndex = (itemCount != null ? itemCount : 0) - 1;
         if (position == lastIndex) {
             PositionPairForwarder owner = (PositionPairForwarder) this.listener;
             // Passes the forwarder's stored position along with the selected page.
-            owner.owner.onPagePositionSelected(owner.position, position);
+            owner.callback.onPositionPairChanged(owner.id, position);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.binding6
 
-import app.viewtag.ResourceIds2
+import androidx.databinding.adapters.ListenerUtil
 import com.airbnb.lottie.LottieAnimationView
 
 /**
@@ -12,7 +12,7 @@ object LottieBindings {
     fun setLottieEndAction(view: LottieAnimationView, endAction: (() -> Unit)?) {
         // A new listener is made on every call; the tag keeps only the latest one.
         val listener = AnimationEndListener(endAction)
-        val oldListener = ResourceIds2.trackListener(view, 2131364985, listener)
+        val oldListener = ListenerUtil.trackListener(view, listener, 2131364985)
         // The previous listener is removed first so that only one end action runs per animation
         // end.
         if (oldListener != null) view.removeAnimatorListener(oldListener)

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager as ViewSwitcher
 import app.listeners.IndexSelectForwarder
 import timber.log.Timber as Logger
 import show.grip.R
-import tags.replaceTag
+import androidx.databinding.adapters.ListenerUtil
 import ui.widget.PagerListAdapter
 
 object PageBindingAdapter {
@@ -14,7 +14,7 @@ object PageBindingAdapter {
      */
     @JvmStatic
     fun <T> bindItems(viewSwitcher: ViewSwitcher, items: List<T>?, position: Int?) {
-        (viewSwitcher.adapter as? PagerListAdapter)
+        (viewSwitcher.adapter as? PagerListAdapter<T>)
             ?.submitList(items.orEmpty())
             ?: Logger.Forest.run {
                 tag("ViewSwitcherBindingAdapter")
@@ -31,21 +31,17 @@ object PageBindingAdapter {
         // The listener previously held in the tag is removed first, so rebinding keeps one
         // listener in the list.
         val newListener = ViewSwitcherPageListener(viewSwitcher, listener)
-        val oldListener = viewSwitcher.replaceTag(
-            R.id.view_switcher_position_change_index_listener_tag,
-            newListener
-        ) as ViewSwitcher.b_2?
+        val oldListener = ListenerUtil.trackListener(
+            viewSwitcher,
+            newListener,
+            R.id.view_switcher_position_change_index_listener_tag
+        ) as ViewSwitcher.OnPageChangeListener?
         if (oldListener != null) {
-            viewSwitcher.t?.remove(oldListener)
+            viewSwitcher.removeOnPageChangeListener(oldListener)
         }
 
-        // The listener list may still be null, so it is created on first use.
-        if (viewSwitcher.t == null) {
-            viewSwitcher.t = ArrayList()
-        }
-
-        viewSwitcher.t.add(newListener)
+        viewSwitcher.addOnPageChangeListener(newListener)
     }
 
-    interface SwitcherListener
+    interface PageSelectListener
 }

@@ -8,9 +8,9 @@ import app.listeners.PositionPairForwarder;
  * Forwards every page selection with the forwarder's stored position.
  */
 public final class PageSelectedCallback extends ViewPager2.OnPageChangeCallback {
-    public final BindingAdapters.PageSelectionCallback listener;
+    public final BindingAdapters.PageChangeListener listener;
 
-    public PageSelectedCallback(ViewPager2 viewPager, BindingAdapters.PageSelectionCallback callback) {
+    public PageSelectedCallback(ViewPager2 viewPager, BindingAdapters.PageChangeListener callback) {
         this.listener = callback;
     }
 
@@ -19,6 +19,6 @@ public final class PageSelectedCallback extends ViewPager2.OnPageChangeCallback 
         super.onPageSelected(position);
         // The cast fails unless the callback is a PositionPairForwarder.
         PositionPairForwarder forwarder = (PositionPairForwarder) this.listener;
-        forwarder.owner.onPagePositionSelected(forwarder.position, position);
+        forwarder.callback.onPositionPairChanged(forwarder.id, position);
     }
 }

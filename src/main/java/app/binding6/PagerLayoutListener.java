@@ -8,14 +8,14 @@ import org.jetbrains.annotations.NotNull;
 
 import app.listeners.PositionPairForwarder;
 
-import bindingutil.ResourceIds2;
+import androidx.databinding.adapters.ListenerUtil;
 
 /**
  * Registers a page-selected callback once, after the pager's first layout.
  */
 public final class PagerLayoutListener implements View.OnLayoutChangeListener {
     public final ViewPager2 pager;
-    public final BindingAdapters.PageSelectionCallback pageCallback;
+    public final BindingAdapters.PageChangeListener pageCallback;
 
     public PagerLayoutListener(ViewPager2 viewPager, PositionPairForwarder callback) {
         this.pager = viewPager;
@@ -26,16 +26,16 @@ public final class PagerLayoutListener implements View.OnLayoutChangeListener {
     public final void onLayoutChange(@NotNull View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Removed first so later layouts do not register again.
         view.removeOnLayoutChangeListener(this);
-        BindingAdapters.PageSelectionCallback listener = this.pageCallback;
+        BindingAdapters.PageChangeListener listener = this.pageCallback;
         ViewPager2 viewPager = this.pager;
         PageSelectedCallback callback = new PageSelectedCallback(viewPager, listener);
         // Stores the new callback under a view tag and returns any earlier one.
-        ViewPager2.OnPageChangeCallback previous = (ViewPager2.OnPageChangeCallback) ResourceIds2.trackListener(viewPager, 2131365009, callback);
+        ViewPager2.OnPageChangeCallback previous = (ViewPager2.OnPageChangeCallback) ListenerUtil.trackListener(viewPager, callback, 2131365009);
         // Unregisters the earlier callback so a repeated binding does not fire twice.
         if (previous != null) {
-            viewPager.e(previous);
+            viewPager.unregisterOnPageChangeCallback(previous);
         }
 
-        viewPager.a(callback);
+        viewPager.registerOnPageChangeCallback(callback);
     }
 }

@@ -8,7 +8,7 @@ import app.listeners.PageSelectionAdapter;
  * Forwards pager scroll state changes to the adapter's target.
  */
 public final class ScrollStateListener extends ViewPager2.OnPageChangeCallback {
-    public final BindingAdapters.ScrollStateCallbackHolder listener;
+    public final BindingAdapters.PageSelectedListener listener;
 
     public ScrollStateListener(ViewPager2 viewPager, PageSelectionAdapter adapter) {
         this.listener = adapter;
@@ -19,6 +19,6 @@ public final class ScrollStateListener extends ViewPager2.OnPageChangeCallback {
         super.onPageScrollStateChanged(state);
         // The cast fails unless the listener is a PageSelectionAdapter.
         PageSelectionAdapter adapter = (PageSelectionAdapter) this.listener;
-        adapter.target.onScrollStateChanged(state);
+        adapter.callback.onPageSelected(state);
     }
 }

@@ -3,7 +3,7 @@ package app.binding6
 import com.google.android.material.appbar.AppBarLayout
 import app.listeners.AppBarOffsetForwarder
 import show.grip.R
-import tags.replaceTag
+import androidx.databinding.adapters.ListenerUtil
 
 object ToolbarBindingAdapter {
     @JvmStatic
@@ -11,9 +11,10 @@ object ToolbarBindingAdapter {
         // The forwarder itself is stored and registered. Removing before adding keeps exactly one
         // registration, even when the same instance is bound twice.
         val oldListener =
-            appBarLayout.replaceTag(
-                R.id.view_binding_adapter_offset_changed_listener_tag,
-                onOffsetChangedListener
+            ListenerUtil.trackListener(
+                appBarLayout,
+                onOffsetChangedListener,
+                R.id.view_binding_adapter_offset_changed_listener_tag
             ) as AppBarLayout.OnOffsetChangedListener?
         oldListener?.let { appBarLayout.removeOnOffsetChangedListener(it) }
         appBarLayout.addOnOffsetChangedListener(onOffsetChangedListener)

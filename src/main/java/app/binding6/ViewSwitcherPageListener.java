@@ -7,8 +7,8 @@ import app.listeners.IndexSelectForwarder;
 /**
  * Forwards switcher page selection to the forwarder's owner.
  */
-public final class ViewSwitcherPageListener implements ViewPager.b_2 {
-    public final PageBindingAdapter.ViewSwitcherCallback listener;
+public final class ViewSwitcherPageListener extends ViewPager.SimpleOnPageChangeListener {
+    public final PageBindingAdapter.PageSelectListener listener;
 
     public ViewSwitcherPageListener(ViewPager switcher, IndexSelectForwarder forwarder) {
         this.listener = forwarder;
@@ -18,6 +18,6 @@ public final class ViewSwitcherPageListener implements ViewPager.b_2 {
     public final void onPageSelected(int position) {
         // The cast fails unless the listener is an IndexSelectForwarder.
         IndexSelectForwarder forwarder = (IndexSelectForwarder) this.listener;
-        forwarder.owner.onSwitcherPageSelected(position);
+        forwarder.callback.onIndexSelected(position);
     }
 }

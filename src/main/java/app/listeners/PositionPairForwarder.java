@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.binding6.BindingAdapters;
 
-public final class PositionPairForwarder implements BindingAdapters.PositionListener {
+public final class PositionPairForwarder implements BindingAdapters.PageChangeListener {
     public final PositionPairCallback callback;
     public final int id;
 

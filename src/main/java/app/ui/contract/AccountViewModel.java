@@ -38,10 +38,10 @@ public interface AccountViewModel {
      * Header and footer state use a different lifecycle type from the other members.
      */
     @NotNull
-    androidx.lifecycle.j_2 headerState();
+    LiveData headerState();
 
     @NotNull
-    androidx.lifecycle.j_2 footerState();
+    LiveData footerState();
 
     @NotNull
     MediatorLiveData subtitleEvent();

@@ -2,7 +2,6 @@ package app.ui.contract;
 
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,9 +18,9 @@ public interface ActionBarContract {
     @NotNull Relay actionEvents();
 
     /**
-     * Lifecycle state is exposed as j_2, while pin and star state use MediatorLiveData.
+     * Lifecycle state is exposed as LiveData, while pin and star state use MediatorLiveData.
      */
-    @NotNull j_2 lifecycleState();
+    @NotNull LiveData lifecycleState();
 
     @NotNull MediatorLiveData pinState();
 

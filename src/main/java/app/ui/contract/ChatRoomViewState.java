@@ -6,10 +6,9 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import androidx.lifecycle.MutableLiveData;
 import app.checklist.CheckedItem;
 import app.dispatch2.DispatchState;
-import app.feature.adapters.DispatchAdapter;
+import app.dispatch8.DispatchAdapter;
 import com.jakewharton.rxrelay3.Relay;
 
 /** Exposes the observable state of a room screen */

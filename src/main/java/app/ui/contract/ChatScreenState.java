@@ -7,8 +7,7 @@ import com.dordavel.channel.plugin.android.util.e_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import androidx.lifecycle.MutableLiveData;
-import app.flow.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import com.jakewharton.rxrelay3.Relay;
 import schedule.list.ScheduleEventHandler;
 
@@ -46,6 +45,6 @@ public interface ChatScreenState {
     /**
      * Receives upload progress updates.
      */
-    @NotNull Consumer2 getUploadProgress();
+    @NotNull Consumer getUploadProgress();
 
 }

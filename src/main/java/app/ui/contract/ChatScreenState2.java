@@ -3,8 +3,6 @@ package app.ui.contract;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j_2;
 import state.StateSink;
 import viewmodel.ViewModelOwner;
 import format.LongFormatter;
@@ -63,7 +61,7 @@ public interface ChatScreenState2 {
 
     LiveData getOverlayVisible();
 
-    j_2 getPrimaryAction();
+    LiveData getPrimaryAction();
 
     Relay getPrimaryEnabled();
 
@@ -83,7 +81,7 @@ public interface ChatScreenState2 {
 
     LongFormatter getTextWatcherState();
 
-    j_2 getUserAvatar();
+    LiveData getUserAvatar();
 
     LiveData getUserName();
 
@@ -111,7 +109,7 @@ public interface ChatScreenState2 {
 
     LiveData getBodyText();
 
-    j_2 getBadgeCount();
+    LiveData getBadgeCount();
 
     /**
      * Both getCanSubmit and isSubmitEnabled exist; the view may bind either, so implementations

@@ -2,7 +2,6 @@ package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.LiveData;
 import androidx.media3.common.Metadata;
 
 import androidx.lifecycle.MediatorLiveData;
@@ -15,7 +14,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import stream.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Video controls contract for play, pause, seek, captions, volume and quality.
@@ -26,7 +25,7 @@ public interface ControlViewModel {
      * Receives media metadata events from the player.
      */
     @NotNull
-    Consumer2<Metadata> metadataEvents();
+    Consumer<Metadata> metadataEvents();
 
     @NotNull
     Relay playFlow();

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.flow.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import com.jakewharton.rxrelay3.Relay;
 
 /** Contract for detail-oriented views */
@@ -21,7 +21,7 @@ public interface DetailState {
     /**
      * Receives the detail view's actions.
      */
-    @NotNull Consumer2 getActionState();
+    @NotNull Consumer getActionState();
 
     @NotNull LiveData getBannerLiveData();
 

@@ -5,7 +5,6 @@ import android.widget.TimePicker;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,9 +17,9 @@ public interface DialogCallbacks {
     @NotNull LiveData getTitleLiveData();
 
     /**
-     * Form state, held as a j_2.
+     * Form state, held as a LiveData.
      */
-    @NotNull j_2 getFormState();
+    @NotNull LiveData getFormState();
 
     @NotNull LiveData getBodyLiveData();
 

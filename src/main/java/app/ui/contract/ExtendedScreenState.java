@@ -2,7 +2,7 @@ package app.ui.contract;
 
 import app.join.callbacks.ActionWrapper;
 
-import app.feature.adapters.DispatchAdapter;
+import app.dispatch8.DispatchAdapter;
 
 import androidx.lifecycle.LiveData;
 
@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 
 import panels.PanelState;
 import story.ui.state.SheetState;
-import panels.ToolbarState;
+import app.ui.contract.ToolbarState;
 
 import app.callback4.PipelineCallback;
 

@@ -1,7 +1,6 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,9 +14,9 @@ public interface FeatureFlagSource {
     @NotNull Relay featureFlags();
 
     /**
-     * The demo-seen state is exposed as j_2.
+     * The demo-seen state is exposed as LiveData.
      */
-    @NotNull j_2 demoSeen();
+    @NotNull LiveData demoSeen();
 
     @NotNull Relay demoIntervalEvents();
 

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import filter.apply.ActionRouter;
 
-import stream.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public interface FormScreenState {
    @NotNull
@@ -23,7 +23,7 @@ public interface FormScreenState {
    LiveData getCancelLabel();
 
    @NotNull
-   Consumer2 getOnSave();
+   Consumer getOnSave();
 
    @NotNull
    LiveData getErrorMessage();

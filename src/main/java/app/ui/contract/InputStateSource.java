@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.Unit;
-import events.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Input state plus consumers for the user's input events.
@@ -16,13 +16,13 @@ public interface InputStateSource {
 
     @NotNull LiveData<Boolean> clickEnabled();
 
-    @NotNull Consumer2<CharSequence> captionChanges();
+    @NotNull Consumer<CharSequence> captionChanges();
 
-    @NotNull Consumer2<Unit> captionClicks();
+    @NotNull Consumer<Unit> captionClicks();
 
-    @NotNull Consumer2<Unit> voiceClicks();
+    @NotNull Consumer<Unit> voiceClicks();
 
-    @NotNull Consumer2<Boolean> focusChanges();
+    @NotNull Consumer<Boolean> focusChanges();
 
     @NotNull LiveData<Boolean> intervalEnabled();
 
@@ -31,9 +31,9 @@ public interface InputStateSource {
     /**
      * Text changes are delivered as Editable values, while caption changes arrive as CharSequence.
      */
-    @NotNull Consumer2<Editable> textChanges();
+    @NotNull Consumer<Editable> textChanges();
 
-    @NotNull Consumer2<Unit> verifyClicks();
+    @NotNull Consumer<Unit> verifyClicks();
 
-    @NotNull Consumer2<Unit> submitClicks();
+    @NotNull Consumer<Unit> submitClicks();
 }

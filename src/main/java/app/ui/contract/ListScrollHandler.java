@@ -2,12 +2,10 @@ package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j_2;
 import com.google.android.material.appbar.AppBarLayout;
 import kotlin.Unit;
 import androidx.lifecycle.MutableLiveData;
-import reactive.BehaviorRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 import com.jakewharton.rxrelay3.Relay;
 
 /**
@@ -106,5 +104,5 @@ public interface ListScrollHandler {
 
     LiveData getListItems();
 
-    j_2 getListDivider();
+    LiveData getListDivider();
 }

@@ -2,9 +2,7 @@ package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.LiveData;
 
-import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 
@@ -12,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import selection.SelectionEvent;
 
-import stream.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Paged list contract with load and more commands and refresh, retry and selection events.
@@ -23,7 +21,7 @@ public interface ListViewModel {
     LiveData listState();
 
     @NotNull
-    Consumer2<Unit> refreshEvents();
+    Consumer<Unit> refreshEvents();
 
     @NotNull
     MutableLiveData loadCommand();
@@ -35,7 +33,7 @@ public interface ListViewModel {
     MutableLiveData moreCommand();
 
     @NotNull
-    Consumer2<SelectionEvent> selectionEvents();
+    Consumer<SelectionEvent> selectionEvents();
 
     @NotNull
     LiveData<Boolean> refreshingFlag();
@@ -44,5 +42,5 @@ public interface ListViewModel {
     MutableLiveData itemsLiveData();
 
     @NotNull
-    Consumer2<Unit> retryEvents();
+    Consumer<Unit> retryEvents();
 }

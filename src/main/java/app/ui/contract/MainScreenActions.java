@@ -2,13 +2,12 @@ package app.ui.contract;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j_2;
 
 import androidx.lifecycle.MediatorLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import stream.BehaviorRelay;
+import com.jakewharton.rxrelay3.BehaviorRelay;
 import com.jakewharton.rxrelay3.Relay;
 
 public interface MainScreenActions {
@@ -59,7 +58,7 @@ public interface MainScreenActions {
    LiveData getNoteText();
 
    @NotNull
-   j_2 getSelectedIndex();
+   LiveData getSelectedIndex();
 
    @NotNull
    LiveData getDescriptionText();
@@ -78,7 +77,7 @@ public interface MainScreenActions {
    LiveData getFooterText();
 
    @NotNull
-   j_2 getIndex();
+   LiveData getIndex();
 
    @NotNull
    MutableLiveData getErrors();
@@ -99,7 +98,7 @@ public interface MainScreenActions {
    LiveData getLabelText();
 
    @NotNull
-   j_2 getPosition();
+   LiveData getPosition();
 
    @NotNull
    LiveData getIconText();

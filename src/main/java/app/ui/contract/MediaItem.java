@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import app.feature.adapters.DispatchAdapter;
+import app.dispatch8.DispatchAdapter;
 import app.review.navigation.ReviewActionHandler;
 import app.review.navigation.ReviewCallbackHandler;
 import org.jetbrains.annotations.NotNull;

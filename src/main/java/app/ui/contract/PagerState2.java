@@ -3,7 +3,7 @@ package app.ui.contract;
 import androidx.lifecycle.LiveData;
 import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo;
 import kotlin.Unit;
-import consumer.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
@@ -12,15 +12,15 @@ import java.util.List;
  * the pager's data.
  */
 public interface PagerState2 {
-    Consumer2<Unit> getPagerSelection();
-    Consumer2<Unit> getPagerPage();
+    Consumer<Unit> getPagerSelection();
+    Consumer<Unit> getPagerPage();
     LiveData<List<Object>> getPagerFragments();
-    Consumer2<Unit> getPagerScroll();
-    Consumer2<Unit> getPagerCount();
+    Consumer<Unit> getPagerScroll();
+    Consumer<Unit> getPagerCount();
     LiveData<Boolean> isPagerEnabled();
     LiveData<Integer> getPagerIndex();
     LiveData<List<FragmentInfo>> getPagerItems();
-    Consumer2<Integer> getPagerOffset();
+    Consumer<Integer> getPagerOffset();
     /**
      * Start and end are Long values published separately, so both may be observed at once.
      */

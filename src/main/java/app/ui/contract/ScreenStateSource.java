@@ -2,7 +2,6 @@ package app.ui.contract;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j_2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,7 +34,7 @@ public interface ScreenStateSource {
 
     @NotNull LiveData errorMessage();
 
-    @NotNull j_2 firstComposition();
+    @NotNull LiveData firstComposition();
 
     @NotNull Relay navigationRequests();
 

@@ -1,8 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.EventLiveData;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.StateLiveData;
 
 import com.jakewharton.rxrelay3.Relay;
 
@@ -16,43 +14,43 @@ public interface ScreenUiState {
     LiveData<CharSequence> getSearchText();
 
     @NotNull
-    EventLiveData getPagerState();
+    LiveData getPagerState();
 
     @NotNull
     Relay getSearchFlow();
 
     @NotNull
-    StateLiveData getErrorState();
+    LiveData getErrorState();
 
     @NotNull
-    StateLiveData getErrorMessage();
+    LiveData getErrorMessage();
 
     @NotNull
-    StateLiveData getEmptyState();
+    LiveData getEmptyState();
 
     @NotNull
-    StateLiveData getScrolled();
+    LiveData getScrolled();
 
     @NotNull
-    StateLiveData getRefreshing();
+    LiveData getRefreshing();
 
     @NotNull
     Relay getItems();
 
     @NotNull
-    StateLiveData getSelectedItem();
+    LiveData getSelectedItem();
 
     @NotNull
-    StateLiveData getVisible();
+    LiveData getVisible();
 
     @NotNull
-    EventLiveData getPagerEvent();
+    LiveData getPagerEvent();
 
     @NotNull
     Relay getFlowEvents();
 
     @NotNull
-    StateLiveData getHeaderTitle();
+    LiveData getHeaderTitle();
 
     @NotNull
     Relay getResults();

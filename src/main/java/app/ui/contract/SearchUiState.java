@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.FlagLiveData;
+import androidx.lifecycle.LiveData;
 
 import com.jakewharton.rxrelay3.Relay;
 
@@ -27,7 +27,7 @@ public interface SearchUiState {
     MediatorLiveData<Unit> getRequests();
 
     @NotNull
-    FlagLiveData getState();
+    LiveData getState();
 
     @NotNull
     MediatorLiveData<Unit> getClicks();

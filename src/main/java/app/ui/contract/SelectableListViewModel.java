@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.feed.items.FeedItem;
 
-import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
@@ -13,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import selection.SelectionEvent;
 
-import stream.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Selectable feed list contract with paging, selection events and busy state.
@@ -38,7 +37,7 @@ public interface SelectableListViewModel {
     LiveData<List<FeedItem>> itemsLiveData();
 
     @NotNull
-    Consumer2<SelectionEvent> eventFlow();
+    Consumer<SelectionEvent> eventFlow();
 
     void dismissAction();
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.Unit;
-import events.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Style state and the click consumers for each formatting action.
@@ -22,21 +22,21 @@ public interface StyleSource {
     /**
      * Every formatting button has its own Unit consumer, so each click is routed on its own.
      */
-    @NotNull Consumer2<Unit> boldClicks();
+    @NotNull Consumer<Unit> boldClicks();
 
-    @NotNull Consumer2<Unit> italicClicks();
+    @NotNull Consumer<Unit> italicClicks();
 
-    @NotNull Consumer2<Unit> underlineClicks();
+    @NotNull Consumer<Unit> underlineClicks();
 
-    @NotNull Consumer2<Unit> headingClicks();
+    @NotNull Consumer<Unit> headingClicks();
 
-    @NotNull Consumer2<Unit> strikeClicks();
+    @NotNull Consumer<Unit> strikeClicks();
 
-    @NotNull Consumer2<Unit> listClicks();
+    @NotNull Consumer<Unit> listClicks();
 
-    @NotNull Consumer2<Unit> quoteClicks();
+    @NotNull Consumer<Unit> quoteClicks();
 
-    @NotNull Consumer2<Unit> codeClicks();
+    @NotNull Consumer<Unit> codeClicks();
 
-    @NotNull Consumer2<Unit> linkClicks();
+    @NotNull Consumer<Unit> linkClicks();
 }

@@ -3,18 +3,15 @@ package app.ui.contract;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j_2;
 
 import co.dalleno.common.ui.widget.viewpager.adapter.FragmentInfo;
 
 import java.util.List;
 
-import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import stream.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.mypage.listener.CompositeActionHandler;
 import app.mypage.listener.MyPageTabConsumer;
@@ -34,7 +31,7 @@ public interface TabScreenState {
    LiveData<List<FragmentInfo>> getPages();
 
    @NotNull
-   j_2 getSelectedTab();
+   LiveData getSelectedTab();
 
    @NotNull
    CompositeActionHandler getTabActions();
@@ -43,16 +40,16 @@ public interface TabScreenState {
    MutableLiveData getTabClicks();
 
    @NotNull
-   Consumer2 getPageChanges();
+   Consumer getPageChanges();
 
    @NotNull
    MyPageTabConsumer getTabConsumer();
 
    @NotNull
-   j_2 getScrollPosition();
+   LiveData getScrollPosition();
 
    @NotNull
-   Consumer2 getRefreshes();
+   Consumer getRefreshes();
 
    @NotNull
    LiveData getTitle();
@@ -70,5 +67,5 @@ public interface TabScreenState {
    LiveData getVisibility();
 
    @NotNull
-   j_2 getPosition();
+   LiveData getPosition();
 }

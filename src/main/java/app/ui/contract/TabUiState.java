@@ -1,8 +1,8 @@
 package app.ui.contract;
 
-import androidx.lifecycle.StateLiveData;
+import androidx.lifecycle.LiveData;
 
-import flow.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,14 +11,14 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface TabUiState {
     @NotNull
-    StateLiveData getLoading();
+    LiveData getLoading();
 
     @NotNull
-    StateLiveData getVisibleItems();
+    LiveData getVisibleItems();
 
     @NotNull
-    StateLiveData getHidden();
+    LiveData getHidden();
 
     @NotNull
-    Consumer2 getTabEvents();
+    Consumer getTabEvents();
 }

@@ -9,7 +9,7 @@ import app.dispatch3.CommentKeyListener;
 
 import org.jetbrains.annotations.NotNull;
 
-import stream.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import com.jakewharton.rxrelay3.Relay;
 
 /**
@@ -48,5 +48,5 @@ public interface TextInputState {
    LiveData getError();
 
    @NotNull
-   Consumer2 getTextConsumer();
+   Consumer getTextConsumer();
 }

@@ -1,6 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,13 +14,13 @@ public interface TitledItemState {
    Relay getActions();
 
    @NotNull
-   j_2 getTitleState();
+   LiveData getTitleState();
 
    @NotNull
    Relay getClicks();
 
    @NotNull
-   j_2 getTitle();
+   LiveData getTitle();
 
    @NotNull
    Relay getLongClicks();

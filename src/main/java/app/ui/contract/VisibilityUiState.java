@@ -1,7 +1,6 @@
 package app.ui.contract;
 
-import androidx.lifecycle.FlagLiveData;
-import androidx.lifecycle.StateLiveData;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,20 +9,20 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface VisibilityUiState {
     @NotNull
-    StateLiveData getAlpha();
+    LiveData getAlpha();
 
     @NotNull
-    FlagLiveData isVisible();
+    LiveData isVisible();
 
     @NotNull
-    StateLiveData getScale();
+    LiveData getScale();
 
     @NotNull
-    StateLiveData getOffset();
+    LiveData getOffset();
 
     @NotNull
-    StateLiveData getPadding();
+    LiveData getPadding();
 
     @NotNull
-    StateLiveData getMargin();
+    LiveData getMargin();
 }
