@@ -25,7 +25,7 @@ public final class LongValueAction implements Function0 {
 
   @Override public Object invoke() {
     Function2 action = this.action;
-    Long categorySeq = this.category.categorySeq;
+    Long categorySeq = this.category.getCategorySeq();
     Integer valueOf = Integer.valueOf(this.index);
     // The category sequence is a boxed Long and may be null; it is passed as it stands.
     action.invoke(categorySeq, valueOf);

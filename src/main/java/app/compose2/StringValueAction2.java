@@ -25,7 +25,7 @@ public final class StringValueAction2 implements Function0 {
 
   @Override public Object invoke() {
     Function2 action = this.action;
-    String productId = this.product.productId;
+    String productId = this.product.getProductId();
     Integer valueOf = Integer.valueOf(this.index);
     // Calls the action with the product id and the boxed index.
     action.invoke(productId, valueOf);
