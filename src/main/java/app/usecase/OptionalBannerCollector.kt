@@ -6,13 +6,14 @@ import show.grip.domain.model.BandBanner
 import java.util.Optional
 
 /**
- * Adapts a plain banner collector into an Optional-emitting one, wrapping each banner on emit.
+ * Adapts a plain banner collector into an Optional-emitting one, wrapping each banner on emit; no
+ * banner (null) becomes an empty Optional.
  */
 internal class OptionalBannerCollector(
     private val collector: FlowCollector<Optional<BandBanner>>
-) : FlowCollector<BandBanner> {
+) : FlowCollector<BandBanner?> {
 
-    override suspend fun emit(value: BandBanner) {
+    override suspend fun emit(value: BandBanner?) {
         collector.emit(value.toOptional())
     }
 

@@ -6,7 +6,7 @@ import show.grip.domain.model.BandBanner
 import java.util.Optional
 
 internal class OptionalBannerFlow(
-    private val source: Flow<BandBanner>
+    private val source: Flow<BandBanner?>
 ) : Flow<Optional<BandBanner>> {
 
     /**

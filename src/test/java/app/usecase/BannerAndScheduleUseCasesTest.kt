@@ -21,12 +21,12 @@ class BannerAndScheduleUseCasesTest {
         } as T
 
     @Test
-    fun bannerFlowWrapsEachBandBannerOfTheQueueInAnOptional() {
+    fun bannerFlowWrapsEachBandBannerOfTheQueueInAnOptionalAndNoBannerAsEmpty() {
         val banner = BandBanner("b1", null, "title", BannerType.values().first(), "#000", "#fff", "#111", "img", 3)
         val store = fake<ReportStore> { name ->
-            if (name == "observeReportQueue") flowOf(banner) else throw UnsupportedOperationException(name)
+            if (name == "observeReportQueue") flowOf(banner, null) else throw UnsupportedOperationException(name)
         }
-        BannerFlowUseCase(store).execute(Unit).test().await().assertValues(Optional.of(banner)).assertComplete()
+        BannerFlowUseCase(store).execute(Unit).test().await().assertValues(Optional.of(banner), Optional.empty()).assertComplete()
     }
 
     @Test
