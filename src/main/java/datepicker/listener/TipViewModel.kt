@@ -22,7 +22,11 @@ public class TipViewModel(
      * Exposes the title and description as LiveData, seeded from the constructor values.
      */
     public inner class TipLiveData : VisibilitySource {
-        override val title = MutableLiveData(this@TipViewModel.title)
-        override val description = MutableLiveData(this@TipViewModel.description)
+        val title = MutableLiveData(this@TipViewModel.title)
+        val description = MutableLiveData(this@TipViewModel.description)
+
+        override fun getPrimaryText() = title
+
+        override fun getSecondaryText() = description
     }
 }

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 public interface ListState {
 
     @NotNull
-    LiveData itemsState();
+    LiveData getItems();
 
     @NotNull
     Relay scrollFlow();

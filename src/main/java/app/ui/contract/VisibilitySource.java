@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Two independent visibility holders.
+ * Two independent text holders: a primary text and a secondary text.
  */
 public interface VisibilitySource {
 
-    @NotNull MutableLiveData primaryVisible();
+    @NotNull MutableLiveData getPrimaryText();
 
-    @NotNull MutableLiveData secondaryVisible();
+    @NotNull MutableLiveData getSecondaryText();
 }

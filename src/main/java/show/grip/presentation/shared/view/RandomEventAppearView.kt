@@ -13,8 +13,6 @@ import android.widget.ImageView
 import androidx.core.animation.doOnEnd
 import androidx.core.animation.doOnStart
 import app.common2.DensityUtils
-import app.common2.playSequentially
-import app.common2.playTogether
 import app.common2.toCompletable
 import app.convert.addToDisposables
 import app.convert.toOptional
@@ -177,14 +175,14 @@ class RandomEventAppearView : FrameLayout {
         // A quarter each way: for 1900 ms, fade in over 0 to 475 ms, then hold, then fade out over
         // 1425 to 1900 ms, because the second step waits 475 ms plus a 950 ms start delay.
         var halfDuration = duration/4
-        return playSequentially(
+        return AnimatorSet().apply { playSequentially(
         ObjectAnimator.ofPropertyValuesHolder(imageView, PropertyValuesHolder.ofFloat(View.ALPHA, 0f, 1f)).apply {
             setDuration(halfDuration)
         },
         ObjectAnimator.ofPropertyValuesHolder(imageView, PropertyValuesHolder.ofFloat(View.ALPHA, 1f, 0f)).apply {
             setDuration(halfDuration)
             startDelay = duration/2
-        })
+        }) }
     }
     private fun createRotateAnimator(start:Float,end:Float,duration:Long): ObjectAnimator {
         return ObjectAnimator.ofPropertyValuesHolder(imageView,
@@ -213,15 +211,15 @@ class RandomEventAppearView : FrameLayout {
     private fun createScaleBounceAnimator(from:Float,duration:Long): AnimatorSet {
         // Same quarter timing as createFadeAnimator, so the scale peak and the full alpha line up.
         var halfDuration = duration / 4
-        return playTogether(
-            playSequentially(
+        return AnimatorSet().apply { playTogether(
+            AnimatorSet().apply { playSequentially(
                 createScaleAnimator(0f,from,halfDuration),
                 createScaleAnimator(from,0f,halfDuration).apply {
                     startDelay = duration / 2
                 },
-            ),
+            ) },
             createFadeAnimator(duration)
-        )
+        ) }
     }
     private fun createWobbleAnimator(duration: Long):AnimatorSet {
         val anim = AnimatorSet()
@@ -232,13 +230,13 @@ class RandomEventAppearView : FrameLayout {
         val unit2 = 200L
 
         anim.playSequentially((1..reps).map {
-            playSequentially(
-                playSequentially(
+            AnimatorSet().apply { playSequentially(
+                AnimatorSet().apply { playSequentially(
                     createRotateAnimator(0f, 30f, unit1),
                     createRotateAnimator(30f, -30f, unit2)
-                ),
+                ) },
                 createRotateAnimator(-30f, 0f, unit1)
-            )
+            ) }
         })
 
         // The set's interpolator is applied to each rotate step, easing every swing.
