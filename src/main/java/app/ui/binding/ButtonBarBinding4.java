@@ -34,11 +34,11 @@ public final class ButtonBarBinding4 extends FormBinding3 implements ClickAdapte
         VIEWS_WITH_IDS.put(2131364151, 4);
     }
 
-    public ButtonBarBinding4(c_2 bindingComponent, @NonNull View view) {
+    public ButtonBarBinding4(DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEWS_WITH_IDS));
     }
 
-    private ButtonBarBinding4(c_2 bindingComponent, View view, Object[] views) {
+    private ButtonBarBinding4(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (TextView) views[2], (AppCompatButton) views[1]);
         actionText.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);

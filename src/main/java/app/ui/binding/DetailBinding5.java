@@ -82,7 +82,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
     /**
      * Creates the binding for the given root view.
      */
-    public DetailBinding5(c_2 bindingComponent, @NonNull View rootView) {
+    public DetailBinding5(DataBindingComponent bindingComponent, @NonNull View rootView) {
         // The 16 is the size of the components array. Every index the private constructor reads (0
         // to 15) must be below it.
         this(bindingComponent, rootView, mapBindings(bindingComponent, rootView, 16, null,
@@ -92,7 +92,7 @@ public final class DetailBinding5 extends LottieStatusBinding implements InvokeF
     /**
      * Private constructor that sets up all components and listeners.
      */
-    private DetailBinding5(c_2 bindingComponent, View rootView, Object[] components) {
+    private DetailBinding5(DataBindingComponent bindingComponent, View rootView, Object[] components) {
         // The components array is read by fixed index. Each index must match the slot given to
         // that view, including 13, 14 and 15 from sViewsWithIds.
         super(bindingComponent, rootView, (TextView) components[5],

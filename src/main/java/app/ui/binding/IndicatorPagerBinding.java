@@ -24,7 +24,7 @@ import kotlin.ranges.IntProgression;
  * Binds a paging RecyclerView with a circle indicator and forwards item events and restored page
  * state back to the presenter.
  */
-public final class IndicatorPagerBinding extends IndicatorPagerBaseBinding implements ItemEventForwarder.ItemEventCallback, StateRestoreAdapter.Callback {
+public final class IndicatorPagerBinding extends PagerIndicatorBinding implements ItemEventForwarder.ItemEventCallback, StateRestoreAdapter.Callback {
 
     // Биты: 1 — payload LiveData, 2 — presenter, 4 — первичная привязка
     public long dirtyFlags = -1L;
@@ -36,13 +36,13 @@ public final class IndicatorPagerBinding extends IndicatorPagerBaseBinding imple
     public final StateRestoreAdapter pageCallback;
 
     // Constructor
-    public IndicatorPagerBinding(c_2 bindingComponent, @NonNull View root) {
+    public IndicatorPagerBinding(DataBindingComponent bindingComponent, @NonNull View root) {
         // Three views are collected from the root: index 0 the root layout, 1 the list, 2 the
         // indicator, matching the casts in the private constructor.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private IndicatorPagerBinding(c_2 bindingComponent, View root, Object[] bindings) {
+    private IndicatorPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CircleIndicator2) bindings[2], (RecyclerView) bindings[1]);
         // Tags are cleared on the collected views so the layout's binding tags are not left on
         // them after binding.
@@ -119,14 +119,14 @@ public final class IndicatorPagerBinding extends IndicatorPagerBaseBinding imple
         // Pager setup and listener wiring run only on the initial bind, so they are not
         // re-attached on every presenter or payload change.
         if ((4L & k) != 0L) {
-            RecyclerViewBindingsKt.initPager(this.recyclerView);
-            RecyclerViewBindingsKt.setStateRestoreListener(this.recyclerView, this.pageCallback);
-            RecyclerViewBindingsKt.setItemEventListener(this.recyclerView, this.indicatorCallback, null);
+            RecyclerViewBindingsKt.hasFixedSize(this.recyclerView);
+            RecyclerViewBindingsKt.bindSaveStateOnScroll(this.recyclerView, this.pageCallback);
+            RecyclerViewBindingsKt.addVisibleRangeCallback(this.recyclerView, this.indicatorCallback, null);
         }
         // Saved state is applied after setItems so it lands on the current item list; a null
         // payload is passed through as null.
         if ((k & 7L) != 0L) {
-            RecyclerViewBindingsKt.setSavedState(this.recyclerView, obj2);
+            RecyclerViewBindingsKt.restoreLayoutState(this.recyclerView, obj2);
         }
     }
 
