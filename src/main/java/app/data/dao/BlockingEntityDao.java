@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -119,6 +120,6 @@ public final class BlockingEntityDao extends BlockingDao {
       }
 
       // The returned flow re-runs the query whenever the BlockingEntity table changes.
-      return RoomFlowables.createFlowable(this.__db, false, new String[]{"BlockingEntity"}, new BlockingUsersCallable(this, _stmt));
+      return CoroutinesRoom.createFlow(this.__db, false, new String[]{"BlockingEntity"}, new BlockingUsersCallable(this, _stmt));
    }
 }

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import androidx.collection.r_2;
+import androidx.collection.LongSparseArray;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -183,25 +183,25 @@ public final class CardEntryQuery implements Callable<Object> {
                         final int likedUserProfilesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "likedUserProfiles");
                         // These three maps are keyed by entryId. Each key gets its own list, which
                         // the owner's relation loaders fill for the entries in this result.
-                        final r_2 userEntriesMap = new r_2<>();
-                        final r_2<ArrayList<BannerEntryView>> bannerEntriesMap = new r_2<>();
-                        final r_2 followingStoriesMap = new r_2<>();
+                        final LongSparseArray userEntriesMap = new LongSparseArray<>();
+                        final LongSparseArray<ArrayList<BannerEntryView>> bannerEntriesMap = new LongSparseArray<>();
+                        final LongSparseArray followingStoriesMap = new LongSparseArray<>();
                         // Prepare an empty list per entry id so the relations can be loaded in bulk.
                         while (cursor.moveToNext()) {
                             // All three maps use the same entryId column, so they end up with
                             // identical key sets. Duplicate entryIds across rows keep the first
                             // list, and rows that share an id share that list.
                             final long userEntryKey = cursor.getLong(entryIdIndex);
-                            if (userEntriesMap.d(userEntryKey) == null) {
-                                userEntriesMap.h(userEntryKey, new ArrayList<>());
+                            if (userEntriesMap.get(userEntryKey) == null) {
+                                userEntriesMap.put(userEntryKey, new ArrayList<>());
                             }
                             final long bannerKey = cursor.getLong(entryIdIndex);
-                            if (bannerEntriesMap.d(bannerKey) == null) {
-                                bannerEntriesMap.h(bannerKey, new ArrayList<>());
+                            if (bannerEntriesMap.get(bannerKey) == null) {
+                                bannerEntriesMap.put(bannerKey, new ArrayList<>());
                             }
                             final long storyKey = cursor.getLong(entryIdIndex);
-                            if (followingStoriesMap.d(storyKey) == null) {
-                                followingStoriesMap.h(storyKey, new ArrayList<>());
+                            if (followingStoriesMap.get(storyKey) == null) {
+                                followingStoriesMap.put(storyKey, new ArrayList<>());
                             }
                         }
                         // Rewinds to before the first row so the second moveToNext loop starts at
@@ -209,7 +209,7 @@ public final class CardEntryQuery implements Callable<Object> {
                         cursor.moveToPosition(-1);
                         // Relations must be loaded after the key pass and before the mapping pass.
                         // The lists looked up later are the same instances these calls fill.
-                        EntryListDaoImpl.fillUserEntries(cardEntryQuery, userEntriesMap);
+                        cardEntryQuery.loadUserEntries(userEntriesMap);
                         cardEntryQuery.loadBannerEntries(bannerEntriesMap);
                         EntryListDaoImpl.fillFollowingStories(cardEntryQuery, followingStoriesMap);
                         // Sized from the row count because exactly one element is added per row.
@@ -694,15 +694,15 @@ public final class CardEntryQuery implements Callable<Object> {
                             // The relation lists are looked up again by the row's entryId. Each
                             // falls back to a fresh empty list, so the relation lists passed on
                             // are never null even when a loader removed or skipped a key.
-                            if ((userEntries = (ArrayList) userEntriesMap.d(cursor.getLong(entryIdIndex))) == null) {
+                            if ((userEntries = (ArrayList) userEntriesMap.get(cursor.getLong(entryIdIndex))) == null) {
                                 userEntries = new ArrayList<>();
                             }
                             ArrayList<BannerEntryView> bannerEntries;
-                            if ((bannerEntries = bannerEntriesMap.d(cursor.getLong(entryIdIndex))) == null) {
+                            if ((bannerEntries = bannerEntriesMap.get(cursor.getLong(entryIdIndex))) == null) {
                                 bannerEntries = new ArrayList<BannerEntryView>();
                             }
                             ArrayList followingStories;
-                            if ((followingStories = (ArrayList) followingStoriesMap.d(cursor.getLong(entryIdIndex))) == null) {
+                            if ((followingStories = (ArrayList) followingStoriesMap.get(cursor.getLong(entryIdIndex))) == null) {
                                 followingStories = new ArrayList<>();
                             }
                             list.add(new CardEntryViewWithRelation(cardEntryView, userEntries, bannerEntries, followingStories));
@@ -741,11 +741,11 @@ public final class CardEntryQuery implements Callable<Object> {
                         // Keyed by entryId over all rows, even though only the first row is turned
                         // into a result. Relations are therefore loaded for ids that are never
                         // returned when the query yields several rows.
-                        final r_2<ArrayList<MediaEntryRelation>> mediaRelationsMap = new r_2<>();
+                        final LongSparseArray<ArrayList<MediaEntryRelation>> mediaRelationsMap = new LongSparseArray<>();
                         while (cursor.moveToNext()) {
                             final long entryId = cursor.getLong(entryIdIndex);
-                            if (mediaRelationsMap.d(entryId) == null) {
-                                mediaRelationsMap.h(entryId, new ArrayList<MediaEntryRelation>());
+                            if (mediaRelationsMap.get(entryId) == null) {
+                                mediaRelationsMap.put(entryId, new ArrayList<MediaEntryRelation>());
                             }
                         }
                         // Rewinds after the key pass. moveToFirst below would work without it, but
@@ -762,7 +762,7 @@ public final class CardEntryQuery implements Callable<Object> {
                             // becomes 0. Only tabName and scheme keep NULL as null.
                             final MediaTabEntryEntity mediaTabEntryEntity = new MediaTabEntryEntity(cursor.getLong(mediaTabEntryEntityIdIndex), cursor.getLong(tabSeqIndex), cursor.isNull(tabNameIndex) ? null : cursor.getString(tabNameIndex), cursor.getLong(cursorIndex), cursor.getInt(moreIndex) != 0, cursor.isNull(schemeIndex) ? null : cursor.getString(schemeIndex), cursor.getInt(isRankingIndex) != 0);
                             final MediaTabEntryView mediaTabEntryView = new MediaTabEntryView(entry, mediaTabEntryEntity);
-                            final ArrayList<MediaEntryRelation> relations = mediaRelationsMap.d(cursor.getLong(entryIdIndex));
+                            final ArrayList<MediaEntryRelation> relations = mediaRelationsMap.get(cursor.getLong(entryIdIndex));
                             ArrayList<MediaEntryRelation> mediaRelations = relations;
                             // Falls back to an empty list so the relation never carries a null
                             // list.

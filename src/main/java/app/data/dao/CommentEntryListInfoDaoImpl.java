@@ -17,14 +17,14 @@ import splash.data.local.SplashDeleteStatements;
 
 public final class CommentEntryListInfoDaoImpl implements CommentEntryListInfoDao {
     public final RoomDatabase database;
-    public final CommentListInfoInsertAdapter insertAdapter;
-    public final CommentListInfoUpdateStatement updateStatement;
+    public final CommentAndMoreListInsertAdapter insertAdapter;
+    public final CommentCountUpdateStatement updateStatement;
     public final CommentCountOrReviewLikeStatement commentCountStatement;
 
     public CommentEntryListInfoDaoImpl(InMemoryDatabase database) {
         this.database = database;
-        insertAdapter = new CommentListInfoInsertAdapter(database, 0);
-        updateStatement = new CommentListInfoUpdateStatement(database, 0);
+        insertAdapter = new CommentAndMoreListInsertAdapter(database, 0);
+        updateStatement = new CommentCountUpdateStatement(database, 0);
         // Constructed but never kept, so it cannot be used through this dao.
         new SplashDeleteStatements(database, 1);
         commentCountStatement = new CommentCountOrReviewLikeStatement(database, 0);
@@ -38,8 +38,8 @@ public final class CommentEntryListInfoDaoImpl implements CommentEntryListInfoDa
     public final Flow observeById(long entryListId) {
         TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
         // One bind argument; the entry list id below fills it.
-        RoomSQLiteQuery statement = RoomSQLiteQuery.Companion.a(1,
-                "SELECT * FROM CommentEntryListInfoEntity WHERE entryListId =?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM CommentEntryListInfoEntity WHERE entryListId =?", 1);
         statement.bindLong(1, entryListId);
         String[] tableNames = {"CommentEntryListInfoEntity"};
         HeaderView2 callable = new HeaderView2(this, statement);

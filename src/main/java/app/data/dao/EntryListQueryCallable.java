@@ -103,52 +103,52 @@ public final class EntryListQueryCallable implements Callable {
                         while (cursor.moveToNext()) {
                             // Put with a null placeholder; the loader replaces it if a matching
                             // row exists, otherwise the entry gets a null contentAndUser relation.
-                            contentAndUserEntries.h(cursor.getLong(entryIdIndex), null);
+                            contentAndUserEntries.put(cursor.getLong(entryIdIndex), null);
                             long bannerKey = cursor.getLong(entryIdIndex);
                             // Duplicate entryIds in the result share one list rather than having
                             // the earlier list overwritten.
                             if (bannerEntries.get(bannerKey) == null) {
-                                bannerEntries.h(bannerKey, new ArrayList<>());
+                                bannerEntries.put(bannerKey, new ArrayList<>());
                             }
                             long welriViaKey = cursor.getLong(entryIdIndex);
                             if (welriViaEntries.get(welriViaKey) == null) {
-                                welriViaEntries.h(welriViaKey, new ArrayList<>());
+                                welriViaEntries.put(welriViaKey, new ArrayList<>());
                             }
                             long recommendUserKey = cursor.getLong(entryIdIndex);
                             if (recommendUserEntries.get(recommendUserKey) == null) {
-                                recommendUserEntries.h(recommendUserKey, new ArrayList<>());
+                                recommendUserEntries.put(recommendUserKey, new ArrayList<>());
                             }
                             long rankingTabKey = cursor.getLong(entryIdIndex);
                             if (rankingTabEntries.get(rankingTabKey) == null) {
-                                rankingTabEntries.h(rankingTabKey, new ArrayList<>());
+                                rankingTabEntries.put(rankingTabKey, new ArrayList<>());
                             }
                             long productCategoryKey = cursor.getLong(entryIdIndex);
                             if (productCategoryEntries.get(productCategoryKey) == null) {
-                                productCategoryEntries.h(productCategoryKey, new ArrayList<>());
+                                productCategoryEntries.put(productCategoryKey, new ArrayList<>());
                             }
                             long coreLiveKey = cursor.getLong(entryIdIndex);
                             if (coreLiveEntries.get(coreLiveKey) == null) {
-                                coreLiveEntries.h(coreLiveKey, new ArrayList<>());
+                                coreLiveEntries.put(coreLiveKey, new ArrayList<>());
                             }
                             long menuKey = cursor.getLong(entryIdIndex);
                             if (menuEntries.get(menuKey) == null) {
-                                menuEntries.h(menuKey, new ArrayList<>());
+                                menuEntries.put(menuKey, new ArrayList<>());
                             }
                             long welveNorKey = cursor.getLong(entryIdIndex);
                             if (welveNorEntries.get(welveNorKey) == null) {
-                                welveNorEntries.h(welveNorKey, new ArrayList<>());
+                                welveNorEntries.put(welveNorKey, new ArrayList<>());
                             }
                             long shortsCurationKey = cursor.getLong(entryIdIndex);
                             if (shortsCurationEntries.get(shortsCurationKey) == null) {
-                                shortsCurationEntries.h(shortsCurationKey, new ArrayList<>());
+                                shortsCurationEntries.put(shortsCurationKey, new ArrayList<>());
                             }
                             long mediaTabKey = cursor.getLong(entryIdIndex);
                             if (mediaTabEntries.get(mediaTabKey) == null) {
-                                mediaTabEntries.h(mediaTabKey, new ArrayList<>());
+                                mediaTabEntries.put(mediaTabKey, new ArrayList<>());
                             }
                             long promotionKey = cursor.getLong(entryIdIndex);
                             if (promotionEntries.get(promotionKey) == null) {
-                                promotionEntries.h(promotionKey, new ArrayList<>());
+                                promotionEntries.put(promotionKey, new ArrayList<>());
                             }
                         }
                         // Rewind to before the first row so the second pass starts at row zero;
@@ -164,9 +164,9 @@ public final class EntryListQueryCallable implements Callable {
                         entryListDao.loadProductCategoryEntries(productCategoryEntries);
                         entryListDao.loadCoreLiveEntries(coreLiveEntries);
                         entryListDao.loadMenuEntries(menuEntries);
-                        entryListDao.loadWelveNorEntryViews(welveNorEntries);
-                        entryListDao.loadShortsCurationEntries(shortsCurationEntries);
-                        entryListDao.loadMediaTabEntryRelations(mediaTabEntries);
+                        entryListDao.loadWelveNorEntries(welveNorEntries);
+                        entryListDao.loadShortsCurationEntryLists(shortsCurationEntries);
+                        entryListDao.loadMediaTabEntries(mediaTabEntries);
                         entryListDao.loadPromotionEntryRelations(promotionEntries);
                         // Sized to the row count, as each row produces exactly one
                         // DiscoverEntryRelation.

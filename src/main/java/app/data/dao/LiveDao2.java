@@ -55,7 +55,7 @@ public final class LiveDao2 extends LiveDao {
 
     @Override
     public int updateLive(final String liveId, final String title, final String curatingUrl,
-            final String notice, final ArrayList<String> tagList, final String chatServerHost,
+            final String notice, final ArrayList tagList, final String chatServerHost,
             final long participantCount, final long reservationCount, final LocationAttribute location,
             final boolean liveSupportsSubtitle) {
         database.assertNotSuspendingTransaction();

@@ -93,7 +93,7 @@ public final class MediaEntryDaoImpl implements MediaEntryDao {
         // loads then read the same snapshot as the main rows. Adding a table that MediaEntryView
         // depends on without listing it here means changes to it will not re-emit.
         return CoroutinesRoom.createFlow(__db, true, new String[] {"ContentAndUserEntryView",
-                "ShortsCurationEntryView", "MediaEntryView"}, new CursorMappingCallable(this, _statement, 1));
+                "ShortsCurationEntryView", "MediaEntryView"}, new GetContentKeyWithCover(this, _statement, 1));
     }
 
     /**

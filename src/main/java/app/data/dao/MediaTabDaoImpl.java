@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import androidx.room.util.StringUtil;
+import androidx.room.CoroutinesRoom;
 import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
@@ -7,7 +9,6 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import app.cache.convert.AttributeConverters;
-import app.common.ViewHelper;
 
 import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
@@ -74,7 +75,7 @@ public final class MediaTabDaoImpl implements MediaTabDao {
         __db.assertNotSuspendingTransaction();
         // The acquired statement is shared, so it must be released in the finally block even when
         // execute throws.
-        final SupportSQLiteStatement _stmt = __updateAdapterOfMediaTabOrContentEntryEntity.a();
+        final SupportSQLiteStatement _stmt = __updateAdapterOfMediaTabOrContentEntryEntity.acquire();
         int _argIndex = 1;
         // Bind order must follow the placeholders in the update SQL: visitOrder first, then the
         // flag, then entryListId as the WHERE key.
@@ -103,7 +104,7 @@ public final class MediaTabDaoImpl implements MediaTabDao {
         _statement.bindLong(_argIndex, entryId);
         // The true flag opens the query in a transaction, which keeps the related lookups
         // consistent with the main row.
-        return RoomFlowables.createFlowable(__db, true, new String[] {"ContentAndUserEntryView", "ShortsCurationEntryView", "MediaEntryView", "MediaTabEntryView"}, new CardEntryQuery(this, _statement, 1));
+        return CoroutinesRoom.createFlow(__db, true, new String[] {"ContentAndUserEntryView", "ShortsCurationEntryView", "MediaEntryView", "MediaTabEntryView"}, new CardEntryQuery(this, _statement, 1));
     }
 
     /**
@@ -112,21 +113,21 @@ public final class MediaTabDaoImpl implements MediaTabDao {
      */
     public final void fillContentViews(final LongSparseArray<ContentAndUserEntryView> map) {
         // An empty map would produce "IN ()", so return before building any SQL.
-        if (map.f()) {
+        if (map.isEmpty()) {
             return;
         }
         // Above 999 keys the map is split into batches, so no single query binds more than 999
         // arguments. For example, 2500 keys run as batches of 999, 999 and 502.
-        if (map.k() > 999) {
+        if (map.size() > 999) {
             // Query in chunks of 999 keys to stay within the SQLite variable limit
             LongSparseArray<ContentAndUserEntryView> _tmpInnerMap = new LongSparseArray<ContentAndUserEntryView>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = map.k();
+            final int _limit = map.size();
             while (_mapIndex < _limit) {
                 // Batch values start as null; the recursive call replaces them, and putAll copies
                 // the results back into the caller's map.
-                _tmpInnerMap.h(map.g(_mapIndex), null);
+                _tmpInnerMap.put(map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
@@ -147,14 +148,16 @@ public final class MediaTabDaoImpl implements MediaTabDao {
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `entryListId`,`entryId`,`contentEntryEntryId`,`contentId`,`contentType`,`contentEntryTitle`,`contentEntryCoverUrl`,`overlayUrl`,`viewCount`,`likeCount`,`createdAt`,`videoUrl`,`duration`,`highlightDuration`,`highlight`,`productCount`,`label`,`dateStr`,`published`,`punished`,`resourceState`,`eventType`,`userEntryEntryId`,`userId`,`userTag`,`userName`,`profileUrl`,`live`,`newMark`,`userType`,`monthlySeller`,`categoryName`,`sellerGradeType`,`followingUserId`,`livePush`,`blockingUserId`,`productEntryEntryId`,`productId`,`name`,`productImageUrl`,`price`,`discountRate`,`livePrice`,`productLive`,`costPrice`,`freeDelivery`,`soldout`,`reviewScore`,`reviewCount`,`introduction`,`startAt`,`endAt`,`couponPrice`,`productReviewSeq`,`productReview`,`productUserName`,`liveSellingEndAt`,`isFlash`,`salesCountText`,`couponInfo`,`productProfileUrl`,`productUserId` FROM `ContentAndUserEntryView` WHERE `contentEntryEntryId` IN (");
         // Appends one placeholder per key and the closing parenthesis; the returned count sets the
         // number of arguments to bind.
-        final int _inputSize = ViewHelper.appendSize(map, _stringBuilder, ")");
+        final int _inputSize = map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Keys are bound in map order starting at index 1, matching the placeholders just
         // appended.
-        for (int i = 0; i < map.k(); i++) {
+        for (int i = 0; i < map.size(); i++) {
             _stmt.bindLong(_argIndex, map.keyAt(i));
             _argIndex++;
         }
@@ -235,7 +238,7 @@ public final class MediaTabDaoImpl implements MediaTabDao {
                 _tmpKey = _cursor.getLong(_itemKeyIndex);
                 // Rows whose key was not requested are skipped; only requested keys are written
                 // into the map.
-                if (map.c(_tmpKey)) {
+                if (map.containsKey(_tmpKey)) {
                     final Entry _tmpEntry;
                     final long _tmp = _cursor.getLong(_cursorIndexOfEntryListId);
                     _tmpEntry = new Entry(_tmp);
@@ -579,7 +582,7 @@ public final class MediaTabDaoImpl implements MediaTabDao {
                     _tmpItem = new ContentAndUserEntryView(_tmpEntry,_tmpContentEntryEntity,_tmpUserEntryEntity,_tmpFollowingEntity,_tmpBlockingEntity,_tmpProductEntryEntity);
                     // Replaces the null placeholder for this key. When several rows share a key,
                     // the last row wins.
-                    map.h(_tmpKey,_tmpItem);
+                    map.put(_tmpKey,_tmpItem);
                 }
             }
         } finally {
@@ -592,19 +595,19 @@ public final class MediaTabDaoImpl implements MediaTabDao {
      * entryListId. Keys without a list are ignored.
      */
     public final void fillMediaRelations(final LongSparseArray<ArrayList<MediaEntryRelation>> map) {
-        if (map.f()) {
+        if (map.isEmpty()) {
             return;
         }
         // The list objects are passed on to each batch as they are. Batches fill them in place, so
         // no putAll is needed afterward.
-        if (map.k() > 999) {
+        if (map.size() > 999) {
             // Query in chunks of 999 keys; the lists are filled in place
             LongSparseArray<ArrayList<MediaEntryRelation>> _tmpInnerMap = new LongSparseArray<ArrayList<MediaEntryRelation>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = map.k();
+            final int _limit = map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.h(map.g(_mapIndex), map.l(_mapIndex));
+                _tmpInnerMap.put(map.keyAt(_mapIndex), map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
@@ -619,12 +622,14 @@ public final class MediaTabDaoImpl implements MediaTabDao {
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `entryListId`,`entryId`,`mediaEntryEntityId`,`couponInfo`,`mediaType`,`mediaSubInfo` FROM `MediaEntryView` WHERE `entryListId` IN (");
-        final int _inputSize = ViewHelper.appendSize(map, _stringBuilder, ")");
+        final int _inputSize = map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < map.k(); i++) {
+        for (int i = 0; i < map.size(); i++) {
             _stmt.bindLong(_argIndex, map.keyAt(i));
             _argIndex++;
         }
@@ -647,8 +652,8 @@ public final class MediaTabDaoImpl implements MediaTabDao {
             // The first pass only collects the related entry ids so each view type is loaded with
             // one batched query.
             while (_cursor.moveToNext()) {
-                contentView.h(_cursor.getLong(_cursorIndexOfEntryId), null);
-                curationView.h(_cursor.getLong(_cursorIndexOfEntryId), null);
+                contentView.put(_cursor.getLong(_cursorIndexOfEntryId), null);
+                curationView.put(_cursor.getLong(_cursorIndexOfEntryId), null);
             }
             // Rewinds the cursor so the second pass reads the rows again from the start.
             _cursor.moveToPosition(-1);
@@ -659,7 +664,7 @@ public final class MediaTabDaoImpl implements MediaTabDao {
             while (_cursor.moveToNext()) {
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<MediaEntryRelation> _tmpRelation = map.d(_tmpKey);
+                final ArrayList<MediaEntryRelation> _tmpRelation = map.get(_tmpKey);
                 if (_tmpRelation != null) {
                     final Entry _tmpEntry;
                     final long _tmp = _cursor.getLong(_cursorIndexOfEntryListId);
@@ -690,9 +695,9 @@ public final class MediaTabDaoImpl implements MediaTabDao {
                     final MediaEntryView _tmpItem_1;
                     _tmpItem_1 = new MediaEntryView(_tmpEntry,_tmpMediaEntryEntity);
                     final ContentAndUserEntryView _tmpContentEntry;
-                    _tmpContentEntry = contentView.d(_cursor.getLong(_cursorIndexOfEntryId));
+                    _tmpContentEntry = contentView.get(_cursor.getLong(_cursorIndexOfEntryId));
                     final ShortsCurationEntryView _tmpShortsEntry;
-                    _tmpShortsEntry = curationView.d(_cursor.getLong(_cursorIndexOfEntryId));
+                    _tmpShortsEntry = curationView.get(_cursor.getLong(_cursorIndexOfEntryId));
                     final MediaEntryRelation _tmpItem;
                     _tmpItem = new MediaEntryRelation(_tmpItem_1,_tmpContentEntry,_tmpShortsEntry);
                     // Appends rather than replaces, so one entryListId collects every matching
@@ -710,17 +715,17 @@ public final class MediaTabDaoImpl implements MediaTabDao {
      * uses the same empty check and 999-key batching as fillContentViews.
      */
     public final void fillShortsViews(final LongSparseArray<ShortsCurationEntryView> map) {
-        if (map.f()) {
+        if (map.isEmpty()) {
             return;
         }
-        if (map.k() > 999) {
+        if (map.size() > 999) {
             // Query in chunks of 999 keys to stay within the SQLite variable limit
             LongSparseArray<ShortsCurationEntryView> _tmpInnerMap = new LongSparseArray<ShortsCurationEntryView>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = map.k();
+            final int _limit = map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.h(map.g(_mapIndex), null);
+                _tmpInnerMap.put(map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
@@ -737,12 +742,14 @@ public final class MediaTabDaoImpl implements MediaTabDao {
             return;
         }
         final StringBuilder _stringBuilder = new StringBuilder("SELECT `entryListId`,`entryId`,`shortsCurationEntryEntityId`,`shortId`,`title`,`userName`,`profileUrl`,`coverUrl`,`playbackUrl`,`productId`,`productName`,`productImageUrl`,`productPrice`,`productDiscountRate`,`userId` FROM `ShortsCurationEntryView` WHERE `shortsCurationEntryEntityId` IN (");
-        final int _inputSize = ViewHelper.appendSize(map, _stringBuilder, ")");
+        final int _inputSize = map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+        _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < map.k(); i++) {
+        for (int i = 0; i < map.size(); i++) {
             _stmt.bindLong(_argIndex, map.keyAt(i));
             _argIndex++;
         }
@@ -771,7 +778,7 @@ public final class MediaTabDaoImpl implements MediaTabDao {
             while (_cursor.moveToNext()) {
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_itemKeyIndex);
-                if (map.c(_tmpKey)) {
+                if (map.containsKey(_tmpKey)) {
                     final Entry _tmpEntry;
                     final long _tmp = _cursor.getLong(_cursorIndexOfEntryListId);
                     _tmpEntry = new Entry(_tmp);
@@ -854,7 +861,7 @@ public final class MediaTabDaoImpl implements MediaTabDao {
                     _tmpShortsCurationEntryEntity = new ShortsCurationEntryEntity(_tmpEntryId,_tmpShortId,_tmpTitle,_tmpUserName,_tmpProfileUrl,_tmpCoverUrl,_tmpPlaybackUrl,_tmpProductId,_tmpProductName,_tmpProductImageUrl,_tmpProductPrice,_tmpProductDiscountRate,_tmpUserId);
                     final ShortsCurationEntryView _tmpItem;
                     _tmpItem = new ShortsCurationEntryView(_tmpEntry,_tmpShortsCurationEntryEntity);
-                    map.h(_tmpKey,_tmpItem);
+                    map.put(_tmpKey,_tmpItem);
                 }
             }
         } finally {

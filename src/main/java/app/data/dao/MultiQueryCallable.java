@@ -120,7 +120,7 @@ public final class MultiQueryCallable implements Callable {
                         entryListDaoImpl.loadTopicEntries(topicEntries);
                         entryListDaoImpl.loadProductTagEntries(productTagEntries);
                         entryListDaoImpl.loadProductEntries(productEntries);
-                        entryListDaoImpl.loadPriceFilterEntryRelations(priceFilterEntries);
+                        entryListDaoImpl.loadPriceFilterEntries(priceFilterEntries);
                         entryListDaoImpl.loadProductEntriesByProductEntryId(productEntryById);
                         entryListDaoImpl.loadBannerEntries(bannerEntries);
                         // Capacity equals the row count, one relation per row.

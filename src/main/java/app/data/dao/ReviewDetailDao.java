@@ -17,14 +17,11 @@ public abstract class ReviewDetailDao {
 
     public abstract void deleteByEntryListId(long entryListId);
 
-    /**
-     * Takes an id range despite the method name.
-     */
-    public abstract void deleteByCouponId(long startEntryId, long endEntryId);
+    public abstract void deleteByCouponId(long couponId);
 
     public abstract void updateCursor(long entryId, long cursor);
 
-    public abstract void updateViewCount(long entryId);
+    public abstract void updateViewCount(long entryId, long viewCount);
 
     public abstract void updateStatus(long entryId, boolean closable);
 

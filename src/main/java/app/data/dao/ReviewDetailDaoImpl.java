@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.util.StringUtil;
 import android.database.Cursor;
 
@@ -89,7 +90,7 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
         this.database.assertNotSuspendingTransaction();
         // The statement is acquired from a shared holder and must be handed back with c() in the
         // finally block, even when the update throws.
-        final SupportSQLiteStatement _stmt = this.reviewDetailLikeUpdater.a();
+        final SupportSQLiteStatement _stmt = this.reviewDetailLikeUpdater.acquire();
         // Bind order follows the placeholders in the holder's SQL: the new value goes first and
         // the row key goes second.
         int _argIndex = 1;
@@ -102,14 +103,14 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.reviewDetailLikeUpdater.c(_stmt);
+            this.reviewDetailLikeUpdater.release(_stmt);
         }
     }
 
     @Override
     public void updateStatus(final long entryId, final boolean listed) {
         this.database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = this.reviewDetailStatusUpdater.a();
+        final SupportSQLiteStatement _stmt = this.reviewDetailStatusUpdater.acquire();
         int _argIndex = 1;
         // SQLite has no boolean type, so the flag is stored as 1 or 0.
         final int _tmp = listed ? 1 : 0;
@@ -122,14 +123,14 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.reviewDetailStatusUpdater.c(_stmt);
+            this.reviewDetailStatusUpdater.release(_stmt);
         }
     }
 
     @Override
     public void updateViewCount(final long entryId, final long viewCount) {
         this.database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = this.reviewDetailSeqUpdater.a();
+        final SupportSQLiteStatement _stmt = this.reviewDetailSeqUpdater.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, viewCount);
         _argIndex = 2;
@@ -140,7 +141,7 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.reviewDetailSeqUpdater.c(_stmt);
+            this.reviewDetailSeqUpdater.release(_stmt);
         }
     }
 
@@ -151,7 +152,7 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
     @Override
     public void deleteByCouponId(final long couponId) {
         this.database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = this.reviewDetailFlagUpdater.a();
+        final SupportSQLiteStatement _stmt = this.reviewDetailFlagUpdater.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, couponId);
         this.database.beginTransaction();
@@ -160,14 +161,14 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.reviewDetailFlagUpdater.c(_stmt);
+            this.reviewDetailFlagUpdater.release(_stmt);
         }
     }
 
     @Override
     public void deleteByEntryListId(final long entryListId) {
         this.database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = this.reviewDetailDeleter.a();
+        final SupportSQLiteStatement _stmt = this.reviewDetailDeleter.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, entryListId);
         this.database.beginTransaction();
@@ -176,7 +177,7 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.reviewDetailDeleter.c(_stmt);
+            this.reviewDetailDeleter.release(_stmt);
         }
     }
 
@@ -187,7 +188,7 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
-        return RoomFlowables.createFlowable(database, true, new String[]{
+        return CoroutinesRoom.createFlow(database, true, new String[]{
                 "UserEntity",
                 "ProductEntity",
                 "ReviewDetailEntity"
@@ -197,7 +198,7 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
     @Override
     public void deleteByEntryId(final long entryId) {
         this.database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = this.reviewDetailResetUpdater.a();
+        final SupportSQLiteStatement _stmt = this.reviewDetailResetUpdater.acquire();
         int _argIndex = 1;
         // Fixed value written for every call; only entryId varies.
         final int _tmp = 1;
@@ -210,14 +211,14 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.reviewDetailResetUpdater.c(_stmt);
+            this.reviewDetailResetUpdater.release(_stmt);
         }
     }
 
     @Override
     public void updateRange(final long entryId, final long range) {
         this.database.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = this.reviewDetailCountUpdater.a();
+        final SupportSQLiteStatement _stmt = this.reviewDetailCountUpdater.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, range);
         _argIndex = 2;
@@ -228,7 +229,7 @@ public final class ReviewDetailDaoImpl extends ReviewDetailDao {
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.reviewDetailCountUpdater.c(_stmt);
+            this.reviewDetailCountUpdater.release(_stmt);
         }
     }
 

@@ -9,18 +9,18 @@ import show.grip.data.database.entities.ReviewEntryEntity;
  */
 public abstract class ReviewEntryDao2 {
 
-    public abstract void updateReview(@NotNull ReviewEntryEntity newReview);
+    public abstract void insertReviewEntry(@NotNull ReviewEntryEntity reviewEntry);
 
     public abstract void deleteBySeq(long seq);
 
-    public abstract void setSeqFlag1(long seq);
+    public abstract void setFlagOne(long seq);
 
-    public abstract void resetSeqFlag(long seq);
+    public abstract void resetFlag(long seq);
 
     /**
      * Sets the flag to any given value, not just 0 or 1.
      */
     public abstract void updateSeqFlag(long seq, long flag);
 
-    public abstract void updateCntCnt(long seq, long cnt);
+    public abstract void updatePair(long seq, long cnt);
 }

@@ -533,7 +533,7 @@ public final class UserDaoImpl extends UserDao {
         // Nothing runs until the Single is subscribed; the callable does the database work at that
         // point.
         ClearFlagCallable callable = new ClearFlagCallable(this, profileId);
-        return new Single(callable);
+        return Single.fromCallable(callable);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class VodDaoImpl implements VodDao {
     }
 
     @Override
-    public final Flow observeByVodId(String vodId) {
+    public final Flow findByVodId(String vodId) {
         TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
         // LIMIT 1 means at most one row is emitted for each vodId.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM VodView WHERE vodId = ? LIMIT 1", 1);
@@ -51,7 +51,7 @@ public final class VodDaoImpl implements VodDao {
         // Reads go through VodView, so the Flow reruns only when VodView is reported as changed.
         String[] strArr = new String[]{"VodView"};
         // Variant 2 selects the mapping from a cursor row for this view.
-        CursorMappingCallable cursorMappingCallable = new CursorMappingCallable(this, acquire, 2);
+        GetContentKeyWithCover cursorMappingCallable = new GetContentKeyWithCover(this, acquire, 2);
         return CoroutinesRoom.createFlow(this.database, false, strArr, cursorMappingCallable);
     }
 }
