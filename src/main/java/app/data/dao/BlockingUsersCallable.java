@@ -26,7 +26,7 @@ public final class BlockingUsersCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.query, false);
         ArrayList<BlockingEntity> entities;
         try {
             // Throws if the column is missing instead of silently returning nothing.

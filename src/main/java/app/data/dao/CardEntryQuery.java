@@ -211,7 +211,7 @@ public final class CardEntryQuery implements Callable<Object> {
                         // The lists looked up later are the same instances these calls fill.
                         cardEntryQuery.loadUserEntries(userEntriesMap);
                         cardEntryQuery.loadBannerEntries(bannerEntriesMap);
-                        EntryListDaoImpl.fillFollowingStories(cardEntryQuery, followingStoriesMap);
+                        cardEntryQuery.loadFollowingStoryEntries(followingStoriesMap);
                         // Sized from the row count because exactly one element is added per row.
                         final ArrayList<CardEntryViewWithRelation> list = new ArrayList<CardEntryViewWithRelation>(cursor.getCount());
                         while (cursor.moveToNext()) {
@@ -724,7 +724,7 @@ public final class CardEntryQuery implements Callable<Object> {
                 // The media tab branch follows the same two-pass pattern, but it maps at most one
                 // row.
                 final MediaTabDaoImpl mediaTabDaoImpl = (MediaTabDaoImpl)owner;
-                final RoomDatabase database = mediaTabDaoImpl.database;
+                final RoomDatabase database = mediaTabDaoImpl.__db;
                 database.beginTransaction();
                 try {
                     final Cursor cursor = DBUtil.query(database, roomQuery, true);

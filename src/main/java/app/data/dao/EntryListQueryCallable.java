@@ -180,7 +180,7 @@ public final class EntryListQueryCallable implements Callable {
                             int viewTypeCode = cursor.getInt(viewTypeIndex);
                             // The stored int code is mapped back to the enum here, so codes
                             // written to the table must stay in step with DiscoverEntryType.
-                            DiscoverEntryType viewType = DiscoverEntryType.Companion.findByCode(viewTypeCode);
+                            DiscoverEntryType viewType = DiscoverEntryType.fromCode(viewTypeCode);
                             String text = cursor.isNull(textIndex) ? null : cursor.getString(textIndex);
                             String overlayUrl = cursor.isNull(overlayUrlIndex) ? null : cursor.getString(overlayUrlIndex);
                             String scheme = cursor.isNull(schemeIndex) ? null : cursor.getString(schemeIndex);

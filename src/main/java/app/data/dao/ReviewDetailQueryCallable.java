@@ -44,7 +44,7 @@ public final class ReviewDetailQueryCallable implements Callable<ReviewDetailEnt
 
   @Override
   public ReviewDetailEntityWithRelation call() throws Exception {
-    final RoomDatabase __db = dao.__db;
+    final RoomDatabase __db = dao.database;
     // The transaction keeps the review read and the user and product loads together.
     __db.beginTransaction();
     try {

@@ -74,7 +74,7 @@ public final class ScheduleEntryViewQuery implements Callable {
                 // A null benefits column is still passed to the converter; a null result aborts
                 // the whole call.
                 String benefitsValue = cursor.isNull(benefitsColumn) ? null : cursor.getString(benefitsColumn);
-                List benefits = AttributeConverters.toStringList(benefitsValue);
+                List benefits = AttributeConverters.parseStrings(benefitsValue);
                 if (benefits == null) {
                     throw new IllegalStateException("Expected non-null java.util.List<java.lang.String>, but it was null.");
                 }
