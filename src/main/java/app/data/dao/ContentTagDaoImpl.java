@@ -33,7 +33,7 @@ public final class ContentTagDaoImpl extends ContentTagDao {
         _statement.bindLong(_argIndex, contentId);
         // The false flag means this query is not wrapped in a transaction, since it reads from
         // only one table.
-        return RoomFlowables.createFlowable(__db, false, new String[] {"ContentTagEntity"}, new EntityQueryCallable(this, _statement, 0));
+        return RoomFlowables.createFlowable(__db, false, new String[] {"ContentTagEntity"}, new ProductExhibitionQueryCallable(this, _statement, 0));
     }
 
     @Override

@@ -24,94 +24,94 @@ class EntityInsertAdapter2(val owner: Any, database: RoomDatabase, val kind: Int
                 val entity = obj as BannerEntryEntity
                 // Bind indexes start at 1 and follow the column list of the SQL above; reordering
                 // either breaks the other.
-                statement.bindLong(1, entity.getEntryId().toLong())
-                if (entity.getBannerId() == null) {
+                statement.bindLong(1, entity.entryId.toLong())
+                if (entity.bannerId == null) {
                     statement.bindNull(2)
                 } else {
-                    statement.bindString(2, entity.getBannerId())
+                    statement.bindString(2, entity.bannerId)
                 }
-                if (entity.getScheme() == null) {
+                if (entity.scheme == null) {
                     statement.bindNull(3)
                 } else {
-                    statement.bindString(3, entity.getScheme())
+                    statement.bindString(3, entity.scheme)
                 }
-                if (entity.getImageUrl() == null) {
+                if (entity.imageUrl == null) {
                     statement.bindNull(4)
                 } else {
-                    statement.bindString(4, entity.getImageUrl())
+                    statement.bindString(4, entity.imageUrl)
                 }
-                if (entity.getVideoUrl() == null) {
+                if (entity.videoUrl == null) {
                     statement.bindNull(5)
                 } else {
-                    statement.bindString(5, entity.getVideoUrl())
+                    statement.bindString(5, entity.videoUrl)
                 }
                 // The owner must be a BannerEntryDaoImpl in this branch and a ShortsDatabase in
                 // the other, or the cast throws.
                 val converter: AttributeConverters = (owner as BannerEntryDaoImpl).converter
-                val bannerType: BannerType = entity.getBannerType()
+                val bannerType: BannerType = entity.bannerType
                 converter.javaClass
                 // The banner type is stored as its integer code.
                 statement.bindLong(6, bannerType.code.toLong())
-                statement.bindLong(7, entity.getWidth().toLong())
-                statement.bindLong(8, entity.getHeight().toLong())
+                statement.bindLong(7, entity.width.toLong())
+                statement.bindLong(8, entity.height.toLong())
             }
             else -> {
                 val entity = obj as ShortsEntity
-                if (entity.getShortsId() == null) {
+                if (entity.shortsId == null) {
                     statement.bindNull(1)
                 } else {
-                    statement.bindString(1, entity.getShortsId())
+                    statement.bindString(1, entity.shortsId)
                 }
-                if (entity.getOwnerId() == null) {
+                if (entity.ownerId == null) {
                     statement.bindNull(2)
                 } else {
-                    statement.bindString(2, entity.getOwnerId())
+                    statement.bindString(2, entity.ownerId)
                 }
-                if (entity.getTitle() == null) {
+                if (entity.title == null) {
                     statement.bindNull(3)
                 } else {
-                    statement.bindString(3, entity.getTitle())
+                    statement.bindString(3, entity.title)
                 }
-                if (entity.getDescription() == null) {
+                if (entity.description == null) {
                     statement.bindNull(4)
                 } else {
-                    statement.bindString(4, entity.getDescription())
+                    statement.bindString(4, entity.description)
                 }
-                if (entity.getCoverUrl() == null) {
+                if (entity.coverUrl == null) {
                     statement.bindNull(5)
                 } else {
-                    statement.bindString(5, entity.getCoverUrl())
+                    statement.bindString(5, entity.coverUrl)
                 }
-                if (entity.getPlaybackUrl() == null) {
+                if (entity.playbackUrl == null) {
                     statement.bindNull(6)
                 } else {
-                    statement.bindString(6, entity.getPlaybackUrl())
+                    statement.bindString(6, entity.playbackUrl)
                 }
-                statement.bindLong(7, entity.getViewCount().toLong())
-                statement.bindLong(8, entity.getLikeCount().toLong())
-                statement.bindLong(9, entity.getCommentCount().toLong())
-                statement.bindLong(10, entity.getProductCount().toLong())
-                statement.bindLong(11, entity.getCouponCount().toLong())
-                statement.bindLong(12, entity.getDuration().toLong())
-                statement.bindLong(13, entity.getWidth().toLong())
-                statement.bindLong(14, entity.getHeight().toLong())
+                statement.bindLong(7, entity.viewCount.toLong())
+                statement.bindLong(8, entity.likeCount.toLong())
+                statement.bindLong(9, entity.commentCount.toLong())
+                statement.bindLong(10, entity.productCount.toLong())
+                statement.bindLong(11, entity.couponCount.toLong())
+                statement.bindLong(12, entity.duration.toLong())
+                statement.bindLong(13, entity.width.toLong())
+                statement.bindLong(14, entity.height.toLong())
                 // Booleans are stored as 1 or 0, since SQLite has no boolean type.
-                statement.bindLong(15, if (entity.getPunished()) 1L else 0L)
-                statement.bindLong(16, (if (entity.getPublished()) 1 else 0).toLong())
-                statement.bindLong(17, if (entity.getDeleted()) 1L else 0L)
-                statement.bindLong(18, if (entity.getFollowCoupon()) 1L else 0L)
-                statement.bindLong(19, if (entity.getUserLiked()) 1L else 0L)
+                statement.bindLong(15, if (entity.punished) 1L else 0L)
+                statement.bindLong(16, (if (entity.published) 1 else 0).toLong())
+                statement.bindLong(17, if (entity.deleted) 1L else 0L)
+                statement.bindLong(18, if (entity.followCoupon) 1L else 0L)
+                statement.bindLong(19, if (entity.userLiked) 1L else 0L)
                 // Timestamps are widened to long and stored as plain integers.
-                statement.bindLong(20, entity.getCreatedAt().toLong())
-                statement.bindLong(21, entity.getModifiedAt().toLong())
-                statement.bindLong(22, entity.getPublishedAt().toLong())
-                if (entity.getPunishedReason() == null) {
+                statement.bindLong(20, entity.createdAt.toLong())
+                statement.bindLong(21, entity.modifiedAt.toLong())
+                statement.bindLong(22, entity.publishedAt.toLong())
+                if (entity.punishedReason == null) {
                     statement.bindNull(23)
                 } else {
-                    statement.bindString(23, entity.getPunishedReason())
+                    statement.bindString(23, entity.punishedReason)
                 }
                 val converter2: JsonCodec = (owner as ShortsDatabase).jsonCodec
-                val tagList = entity.getTagList()
+                val tagList = entity.tagList
                 converter2.javaClass
                 // A null tag list is stored as NULL; otherwise it is written as Gson JSON text.
                 if (tagList == null) {

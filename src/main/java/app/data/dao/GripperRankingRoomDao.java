@@ -43,7 +43,7 @@ public final class GripperRankingRoomDao extends GripperRankingDao {
         TreeMap<Integer, RoomSQLiteQuery> queryCache = RoomSQLiteQuery.queryPool;
         // The statement takes no arguments, so it is acquired with 0 bind slots.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT `GripperRankingEntity`.`id` AS `id`, `GripperRankingEntity`.`lastUpdatedTime` AS `lastUpdatedTime`, `GripperRankingEntity`.`description` AS `description`, `GripperRankingEntity`.`list` AS `list` FROM GripperRankingEntity", 0);
-        EntityQueryCallable entityQueryCallable = new EntityQueryCallable(this, _statement, 1);
+        ProductExhibitionQueryCallable entityQueryCallable = new ProductExhibitionQueryCallable(this, _statement, 1);
         // The returned Flow re-runs the query whenever GripperRankingEntity is invalidated. The
         // false argument means the query runs outside a transaction.
         return RoomFlowables.createFlowable(this.__db, false, new String[]{"GripperRankingEntity"}, entityQueryCallable);

@@ -28,7 +28,7 @@ public final class ProductExhibitionDaoImpl implements ProductExhibitionDao {
         query.bindLong(1, exhibitionSeq);
 
         String[] tables = new String[]{"ProductExhibitionEntity"};
-        EntityQueryCallable callable = new EntityQueryCallable(this, query, 2);
+        ProductExhibitionQueryCallable callable = new ProductExhibitionQueryCallable(this, query, 2);
         // Emits again whenever ProductExhibitionEntity changes, so inserts below reach observers.
         return RoomFlowables.createFlowable(database, false, tables, callable);
     }

@@ -1,9 +1,9 @@
 package app.data.dao
 
 import app.json.GripGson
-import collections.ArrayUtils
-import dbutil.CursorQuery
-import dbutil.CursorUtil
+import kotlin.collections.toList
+import androidx.room.util.query
+import androidx.room.util.getColumnIndexOrThrow
 import java.util.concurrent.Callable
 import show.grip.data.api.responses.ranking.GripperEntryResponse
 import show.grip.data.database.entities.ContentSubTagAttribute
@@ -15,21 +15,21 @@ class ProductExhibitionQueryCallable(val source: Any, val statement: androidx.ro
     override fun call(): Any? {
         return when (kind) {
             0 -> {
-                val cursor = CursorQuery.query(
-                    (source as ContentTagDaoImpl).database,
+                val cursor = query(
+                    (source as ContentTagDaoImpl).__db,
                     statement,
                     false
                 )
                 try {
                     // Columns are looked up by name, so the select order may change without
                     // breaking this mapping.
-                    val tagSeqIndex = CursorUtil.columnIndex(cursor, "tagSeq")
-                    val tagNameIndex = CursorUtil.columnIndex(cursor, "tagName")
-                    val schemeIndex = CursorUtil.columnIndex(cursor, "scheme")
-                    val imageUrlIndex = CursorUtil.columnIndex(cursor, "imageUrl")
-                    val imageWidthIndex = CursorUtil.columnIndex(cursor, "imageWidth")
-                    val imageHeightIndex = CursorUtil.columnIndex(cursor, "imageHeight")
-                    val childrenIndex = CursorUtil.columnIndex(cursor, "children")
+                    val tagSeqIndex = getColumnIndexOrThrow(cursor, "tagSeq")
+                    val tagNameIndex = getColumnIndexOrThrow(cursor, "tagName")
+                    val schemeIndex = getColumnIndexOrThrow(cursor, "scheme")
+                    val imageUrlIndex = getColumnIndexOrThrow(cursor, "imageUrl")
+                    val imageWidthIndex = getColumnIndexOrThrow(cursor, "imageWidth")
+                    val imageHeightIndex = getColumnIndexOrThrow(cursor, "imageHeight")
+                    val childrenIndex = getColumnIndexOrThrow(cursor, "children")
                     // Only the first row is read; an empty result returns null rather than
                     // throwing.
                     if (cursor.moveToFirst()) {
@@ -56,12 +56,10 @@ class ProductExhibitionQueryCallable(val source: Any, val statement: androidx.ro
                         // ContentSubTagAttribute.
                         val children = if (childrenJson != null) {
                             val attributes =
-                                ArrayUtils.asList(
-                                    GripGson.gson.fromJson(
+                                GripGson.gson.fromJson(
                                         childrenJson,
                                         Array<ContentSubTagAttribute>::class.java
-                                    )
-                                )
+                                    ).toList()
                             attributes
                         } else null
                         // A NULL children column is rejected because the entity requires a
@@ -69,7 +67,7 @@ class ProductExhibitionQueryCallable(val source: Any, val statement: androidx.ro
                         if (children == null) {
                             throw IllegalStateException("Expected non-null " + "java.util.List<show.grip.data.database.entities.ContentSubTagAttribute>" + ", but it was null.")
                         }
-                        ContentTagEntity(tagSeq, tagName, scheme, imageUrl, imageWidth, imageHeight, children)
+                        ContentTagEntity(tagSeq, tagName!!, scheme, imageUrl, imageWidth, imageHeight, children)
                     } else {
                         null
                     }
@@ -79,8 +77,8 @@ class ProductExhibitionQueryCallable(val source: Any, val statement: androidx.ro
                 }
             }
             1 -> {
-                val cursor = CursorQuery.query(
-                    (source as GripperRankingRoomDao).database,
+                val cursor = query(
+                    (source as GripperRankingRoomDao).__db,
                     statement,
                     false
                 )
@@ -95,19 +93,17 @@ class ProductExhibitionQueryCallable(val source: Any, val statement: androidx.ro
                             .getString(3)
                         val entries = if (entriesJson != null) {
                             val responses =
-                                ArrayUtils.asList(
-                                    GripGson.gson.fromJson(
+                                GripGson.gson.fromJson(
                                         entriesJson,
                                         Array<GripperEntryResponse>::class.java
-                                    )
-                                )
+                                    ).toList()
                             responses
                         } else null
                         // A NULL entries column throws rather than yielding an empty list.
                         if (entries == null) {
                             throw IllegalStateException("Expected non-null " + "java.util.List<show.grip.data.api.responses.ranking.GripperEntryResponse>" + ", but it was null.")
                         }
-                        GripperRankingEntity(rankingId, firstText, secondText, entries)
+                        GripperRankingEntity(rankingId, firstText!!, secondText, entries)
                     } else {
                         null
                     }
@@ -116,17 +112,17 @@ class ProductExhibitionQueryCallable(val source: Any, val statement: androidx.ro
                 }
             }
             else -> {
-                val cursor = CursorQuery.query(
+                val cursor = query(
                     (source as ProductExhibitionDaoImpl).database,
                     statement,
                     false
                 )
                 try {
-                    val exhibitionSeqIndex = CursorUtil.columnIndex(cursor, "exhibitionSeq")
-                    val titleIndex = CursorUtil.columnIndex(cursor, "title")
-                    val imageUrlIndex = CursorUtil.columnIndex(cursor, "imageUrl")
-                    val imageWidthIndex = CursorUtil.columnIndex(cursor, "imageWidth")
-                    val imageHeightIndex = CursorUtil.columnIndex(cursor, "imageHeight")
+                    val exhibitionSeqIndex = getColumnIndexOrThrow(cursor, "exhibitionSeq")
+                    val titleIndex = getColumnIndexOrThrow(cursor, "title")
+                    val imageUrlIndex = getColumnIndexOrThrow(cursor, "imageUrl")
+                    val imageWidthIndex = getColumnIndexOrThrow(cursor, "imageWidth")
+                    val imageHeightIndex = getColumnIndexOrThrow(cursor, "imageHeight")
                     // Image width and height stay nullable; only exhibitionSeq is read as a
                     // required long.
                     if (cursor.moveToFirst()) {
@@ -142,7 +138,7 @@ class ProductExhibitionQueryCallable(val source: Any, val statement: androidx.ro
                         )
                         ProductExhibitionEntity(
                             exhibitionSeq,
-                            title,
+                            title!!,
                             imageUrl,
                             imageWidth,
                             if (cursor.isNull(imageHeightIndex)) null else cursor.getInt(
@@ -163,9 +159,9 @@ class ProductExhibitionQueryCallable(val source: Any, val statement: androidx.ro
      */
     protected fun finalize() {
         when (kind) {
-            0 -> statement.i()
-            1 -> statement.i()
-            else -> statement.i()
+            0 -> statement.release()
+            1 -> statement.release()
+            else -> statement.release()
         }
     }
 }
