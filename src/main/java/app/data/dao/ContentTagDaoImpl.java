@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -33,7 +34,7 @@ public final class ContentTagDaoImpl extends ContentTagDao {
         _statement.bindLong(_argIndex, contentId);
         // The false flag means this query is not wrapped in a transaction, since it reads from
         // only one table.
-        return RoomFlowables.createFlowable(__db, false, new String[] {"ContentTagEntity"}, new ProductExhibitionQueryCallable(this, _statement, 0));
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"ContentTagEntity"}, new ProductExhibitionQueryCallable(this, _statement, 0));
     }
 
     @Override

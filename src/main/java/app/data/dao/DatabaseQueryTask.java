@@ -211,12 +211,12 @@ public final class DatabaseQueryTask implements Callable {
                if(cursor.moveToFirst()) {
                   String liveId = cursor.isNull(liveIdIndex) ? null : cursor.getString(liveIdIndex);
                   // getInt on a NULL column returns 0, so a missing liveType still goes to
-                  // fromValue as 0.
+                  // fromCode as 0.
                   int liveTypeValue = cursor.getInt(liveTypeIndex);
                   // This only fails fast when converters is null. It does not change the value
                   // read.
                   converters.getClass();
-                  LiveType liveType = LiveType.Companion.fromValue(liveTypeValue);
+                  LiveType liveType = LiveType.fromCode(liveTypeValue);
                   String streamUrl = cursor.isNull(streamUrlIndex) ? null : cursor.getString(streamUrlIndex);
                   String streamName = cursor.isNull(streamNameIndex) ? null : cursor.getString(streamNameIndex);
                   String security = cursor.isNull(securityIndex) ? null : cursor.getString(securityIndex);

@@ -12,9 +12,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * full, so any column not carried by the entity is lost.
  */
 public final class GripperEntryInsertAdapter extends androidx.room.EntityInsertionAdapter {
-    public final GripperEntryDaoImpl owner;
+    public final GripperEntryDao owner;
 
-    public GripperEntryInsertAdapter(final GripperEntryDaoImpl o, final InMemoryDatabase db) {
+    public GripperEntryInsertAdapter(final GripperEntryDao o, final InMemoryDatabase db) {
         super(db);
         this.owner = o;
     }

@@ -1,5 +1,6 @@
 package app.data.dao;
 
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -46,6 +47,6 @@ public final class GripperRankingRoomDao extends GripperRankingDao {
         ProductExhibitionQueryCallable entityQueryCallable = new ProductExhibitionQueryCallable(this, _statement, 1);
         // The returned Flow re-runs the query whenever GripperRankingEntity is invalidated. The
         // false argument means the query runs outside a transaction.
-        return RoomFlowables.createFlowable(this.__db, false, new String[]{"GripperRankingEntity"}, entityQueryCallable);
+        return CoroutinesRoom.createFlow(this.__db, false, new String[]{"GripperRankingEntity"}, entityQueryCallable);
     }
 }

@@ -79,7 +79,7 @@ public final class LiveCursorCallable implements Callable {
          return entry;
       }
       default: {
-         LiveDaoImpl liveDao = (LiveDaoImpl) this.dao;
+         LiveDao2 liveDao = (LiveDao2) this.dao;
          androidx.room.RoomDatabase database = liveDao.database;
          AttributeConverters converters = liveDao.converters;
          // Both the live columns and the joined user, following and blocking columns come through
