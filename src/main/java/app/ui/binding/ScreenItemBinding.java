@@ -22,7 +22,7 @@ import show.grip.presentation.shared.widget.ScreenRatioConstraintLayout;
  * Binds a ContentTextModel to the screen item views. A click on the container dispatches the
  * model's action.
  */
-public final class ScreenItemBinding extends ScreenBindingBase implements ClickAdapter.Callback {
+public final class ScreenItemBinding extends DetailBinding implements ClickAdapter.Callback {
 
     /**
      * Slots 7 and 8 are mapped by id only and have no field here. The array size of 9 depends on
