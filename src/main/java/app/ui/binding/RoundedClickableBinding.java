@@ -18,7 +18,7 @@ import co.dalleno.common.ui.widget.RoundedConstraintLayout;
  * Generated-style binding for a rounded clickable row. Bit 1 of mDirtyFlags marks a new viewModel
  * and bit 2 marks a full rebind.
  */
-public final class RoundedClickableBinding extends ContentBinding implements ClickAdapter.Callback {
+public final class RoundedClickableBinding extends TextOnlyBinding implements ClickAdapter.Callback {
     /**
      * Starting at -1 sets every bit, so the first executeBindings applies everything even before
      * invalidateAll runs.
