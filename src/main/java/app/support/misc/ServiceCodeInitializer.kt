@@ -1,7 +1,7 @@
 package app.support.misc
 
 import app.startup.Initializable
-import app.servicecode.ServiceCodeRepository
+import app.channel.ServiceCodeRepository
 
 class ServiceCodeInitializer(
     @JvmField val serviceCodeRepository: ServiceCodeRepository
