@@ -12,7 +12,7 @@ import app.model7.RenteNixEntry
 import app.model7.PersonalInfo
 import app.model7.ProductExhibition
 import app.model7.UserNameModifiable
-import app.status.ResultStatus
+import show.grip.presentation.shared.widget.miniplayer.ScaleMode as ResultStatus
 import app.ui.binding.SearchBarBinding
 import app.ui.binding.TextOnlyBinding
 import app.util.ListArguments

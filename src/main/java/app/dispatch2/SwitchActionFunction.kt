@@ -43,7 +43,7 @@ import popup.PopupController
 import recycler.ItemModel
 import repository.CartRepository
 import rxext.OptionalExt
-import scale.ScaleMode
+import show.grip.presentation.shared.widget.miniplayer.ScaleMode
 import session.SessionRepository
 import settingsaction.SettingsAction
 import show.grip.R

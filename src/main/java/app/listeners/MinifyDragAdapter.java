@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.lifecycle3.ActionDispatcher;
 
-import app.status.ResultStatus;
+import show.grip.presentation.shared.widget.miniplayer.ScaleMode;
 
 import app.ui.binding.MinifyLayoutBinding;
 
@@ -21,7 +21,7 @@ public final class MinifyDragAdapter implements MinifyLayout.ScaleModeListener {
    }
 
    @Override
-   public final void onStatusChanged(ResultStatus status) {
+   public final void onStatusChanged(ScaleMode status) {
       // The callback is always cast to MinifyLayoutBinding; any other Callback type throws
       // ClassCastException.
       PreviewContract contract = ((MinifyLayoutBinding)this.callback).contract;

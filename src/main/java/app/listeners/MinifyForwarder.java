@@ -8,7 +8,7 @@ import events.ActionEvents;
 
 import show.grip.presentation.shared.widget.miniplayer.MinifyLayout;
 
-public final class MinifyForwarder implements MinifyLayout.OnMinifyListener {
+public final class MinifyForwarder implements MinifyLayout.ScaleChangeListener {
     public final MinifyCallback callback;
 
     public interface MinifyCallback {
@@ -19,7 +19,7 @@ public final class MinifyForwarder implements MinifyLayout.OnMinifyListener {
     }
 
     @Override
-    public final void onMinifyProgress(MinifyLayout minifyLayout, float progress) {
+    public final void onScaleChanged(MinifyLayout minifyLayout, float progress) {
         // The callback must be a MinifyLayoutBinding, or the cast fails.
         PreviewContract previewContract = ((MinifyLayoutBinding) this.callback).previewContract;
         // With no preview contract the progress value is dropped.

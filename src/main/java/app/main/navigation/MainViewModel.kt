@@ -9,10 +9,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import notification.domain.NotificationBadgeCount
 import notification.NotificationPayload
-import debug.DebugMenu
+import debugmenu.DebugMenu
 import servicecode.GetServiceCode
-import model.BadgeKind
-import rx.addToDisposables
+import app.badge.BadgeKind
+import app.convert.addToDisposables
 import app.scheme.viewmodel.SelneNo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable

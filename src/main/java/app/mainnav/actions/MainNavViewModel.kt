@@ -19,10 +19,10 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import com.zenvitec.booster.external.WelveVia
-import com.jakewharton.rxrelay2.PublishRelay
-import io.reactivex.Completable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.subjects.BehaviorSubject
+import com.jakewharton.rxrelay3.PublishRelay
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.ui.contract.PreviewContract
 import app.viewmodel2.BaseViewModel
 import app.usecase.CancelClickListener
@@ -75,7 +75,7 @@ class MainNavViewModel(
     private val loadFollowings: FollowListUseCase,
     private val loadBlockings: BlockListUseCase,
     private val loadReservationPushSubscriptions: ReservationPushUseCase,
-    private val notificationToken: NotificationToken,
+    val notificationToken: NotificationToken,
     private val getAuthUser: UserInfoFlowUseCase,
     private val notificationBadgeCount: NotificationBadgeCount,
     private val loadCartCount: ShoppingUseCase2,
@@ -142,40 +142,40 @@ class MainNavViewModel(
         ProcessLifecycleOwner.get().lifecycle.observeIsAtLeast(Lifecycle.State.STARTED)
             .filter { it }
             .subscribe({ launchStatistics() }, { Timber.tag("MainNavViewModel").e(it) })
-            .addTo(compositeDisposable)
+            .addTo(disposables)
 
         // flatMap lets each load run to completion even if the login state changes again before it
         // finishes.
         isLoggedIn()
             .flatMapCompletable { loggedIn -> if (loggedIn) loadFollowings() else Completable.complete() }
             .subscribe()
-            .addTo(compositeDisposable)
+            .addTo(disposables)
         isLoggedIn()
             .flatMapCompletable { loggedIn -> if (loggedIn) loadBlockings() else Completable.complete() }
             .subscribe()
-            .addTo(compositeDisposable)
+            .addTo(disposables)
         isLoggedIn()
             .flatMapCompletable { loggedIn -> if (loggedIn) loadReservationPushSubscriptions() else Completable.complete() }
             .subscribe()
-            .addTo(compositeDisposable)
+            .addTo(disposables)
         isLoggedIn()
             .subscribe { loggedIn -> if (loggedIn) notificationToken() }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
         // switchMap drops an in-flight badge load when the login state changes, so a late result
         // from a logged-out session cannot overwrite the current one.
         isLoggedIn()
             .switchMapCompletable { loggedIn -> if (loggedIn) notificationBadgeCount() else Completable.complete() }
             .subscribe()
-            .addTo(compositeDisposable)
+            .addTo(disposables)
         // Logging out clears the cart count instead of leaving the previous user's value.
         isLoggedIn()
             .switchMapCompletable { loggedIn -> if (loggedIn) loadCartCount() else clearCartCount() }
             .subscribe()
-            .addTo(compositeDisposable)
+            .addTo(disposables)
         isLoggedIn()
             .switchMapCompletable { loggedIn -> if (loggedIn) loadInquiryCount() else clearInquiryCount() }
             .subscribe()
-            .addTo(compositeDisposable)
+            .addTo(disposables)
 
         contentsPlaySharedViewModel.contentPlayingInfo
             .subscribe { info ->
@@ -184,21 +184,21 @@ class MainNavViewModel(
                 // always reflects the current state.
                 pipParamsUpdates.value = buildPipParams(info)
             }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
 
         // switchMap drops the previous user stream whenever the login state emits again, so only
         // the latest user reaches getAdminUrlForUser.
         loggedInState.toLatestFlowable()
             .switchMap { getAuthUser() }
             .subscribe { user -> getAdminUrlForUser(user) }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
 
         contentsPlayerOpenedRelay
             .map { it }
             .distinctUntilChanged()
             .flatMapCompletable(setIsContentsPlayerOpened::completable)
             .subscribe()
-            .addTo(compositeDisposable)
+            .addTo(disposables)
 
         viewModelScope.launch(exceptionHandler) {
             // Each time the process resumes, the currently displayed feeds and stories are sent

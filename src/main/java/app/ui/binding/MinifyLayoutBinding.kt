@@ -12,7 +12,7 @@ import app.listeners.MinifyDragAdapter
 import app.listeners.MinifyForwarder
 import show.grip.R
 import show.grip.presentation.shared.widget.miniplayer.MinifyLayout
-import state.ViewState
+import show.grip.presentation.shared.widget.miniplayer.model.MiniPlayerFinishedViewState as ViewState
 import support.ListenerTracker
 
 /**

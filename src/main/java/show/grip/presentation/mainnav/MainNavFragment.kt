@@ -74,10 +74,10 @@ import mainnavfactory.MainNavViewModelCreator
 import mainnavigation.ContentsNavigatorHost
 import app.mainnav.actions.MainNavViewModel
 import app.mainnav.actions.MainNavViewModelFactory
-import mainnavigation.PlayerScaleListener
-import mainnavigation.PlayerTransitionListener
+import app.mainnav.actions.MinifyCollapseListener
+import app.mainnav.actions.MinifyFragmentListener
 import mainnavigation.ShortsStateFlow
-import miniplayer.ScaleMode
+import show.grip.presentation.shared.widget.miniplayer.ScaleMode
 import navcallbacks.CancelClickListener
 import navcallbacks.CategoryPlayCallback
 import navcallbacks.CoreContentCallback
@@ -555,8 +555,8 @@ class MainNavFragment : Hilt_MainNavFragment(), ContentsNavigatorHost {
     cardListViewModel.navigateToContent.observe(owner, Observer(ReceiverFunctionAdapter(this, 1)))
     corecontentPlayNavViewModel.navigateToPlay.observe(owner, Observer(CoreContentCallback(this, 2)))
 
-    (binding as MiniplayerBinding).minifyLayout.scaleListeners.add(PlayerScaleListener(this))
-    (binding as MiniplayerBinding).minifyLayout.transitionListeners.add(PlayerTransitionListener(this))
+    (binding as MiniplayerBinding).minifyLayout.scaleChangeListeners.add(MinifyFragmentListener(this))
+    (binding as MiniplayerBinding).minifyLayout.resetListeners.add(MinifyCollapseListener(this))
 
     val story = storySharedViewModel
     story.navigateEvent.flowWithLifecycle(viewLifecycleOwner.lifecycle, started)

@@ -5,7 +5,7 @@ import app.usecase.LoginStatusUseCase
 import app.viewmodel2.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import relay.StateRelay
+import com.jakewharton.rxrelay3.BehaviorRelay as StateRelay
 
 @HiltViewModel
 class MainNavSharedViewModel @Inject constructor(
