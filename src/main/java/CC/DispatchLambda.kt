@@ -19,7 +19,7 @@ import PI.GalnoToStatisticsArgs
 import Q7.ActionLauncher
 import Q7.ConfirmDialogBuilder
 import RK.ReviewDetailNavAction
-import Sx.BadgeKind
+import app.badge.BadgeKind
 import T9.RouteRequest
 import U2.UiState
 import V3.NavControllerFinder

@@ -14,7 +14,7 @@ import app.common2.dismissSafely
 import app.common2.formatString
 import app.convert.toListMapper
 import app.navigation5.NavDestination
-import badge.BadgeKind
+import app.badge.BadgeKind
 import app.raldanix.RaldaNixViewModel
 import co.dalleno.share.ui.fragment.ShareDialogFragment
 import confirmdialog.ConfirmDialogBuilder

@@ -4,7 +4,7 @@ import functions.Provider;
 
 import lang.Unit;
 
-import badges.BadgeKind;
+import app.badge.BadgeKind;
 
 import lookup.ResourceLookup;
 

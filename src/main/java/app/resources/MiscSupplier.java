@@ -2,7 +2,7 @@ package app.resources;
 
 import kotlin.jvm.functions.Function0;
 
-import badge.BadgeKind;
+import app.badge.BadgeKind;
 
 import kotlin.Unit;
 

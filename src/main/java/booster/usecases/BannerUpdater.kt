@@ -1,7 +1,7 @@
 package booster.usecases
 
 import app.booster.repository.DatabaseApi
-import app.debug.DebugMenu
+import debugmenu.DebugMenu
 import app.paging.Cursor2
 import app.usecase.SingleUseCase
 import booster.domain.ProcessPurchaseResultDomain

@@ -3,7 +3,7 @@ package show.grip.presentation.settings.guest.viewmodel
 import survey.MarketingPushSurveyPresenter
 import autoplay.AutoPlayOnData
 import device.DeviceInfo
-import badge.BadgeKind
+import app.badge.BadgeKind
 import show.grip.presentation.settings.guest.viewmodel.ServiceCodeChanger
 import servicecode.ServiceCodeGetter
 import android.content.Context

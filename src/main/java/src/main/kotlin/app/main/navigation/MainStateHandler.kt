@@ -19,9 +19,9 @@ import show.grip.R
 internal class MainStateHandler(private val activity: MainActivity, private val restoring: Boolean): Function1<BadgeKind?, Unit> {
     override fun invoke(badgeKind: BadgeKind?) {
         when (badgeKind) {
-            // RELEASED wires the purchase, review and toast observers before any splash handling,
+            // SHOW wires the purchase, review and toast observers before any splash handling,
             // so they run even when the restore path returns early.
-            BadgeKind.RELEASED -> {
+            BadgeKind.SHOW -> {
                 (activity.uploadViewModel.value as BoosterPurchaseSharedViewModel).startObservingPurchases()
                 with(activity.accessLazy.value) {
                     mainViewModel.notificationPayloads
