@@ -111,7 +111,7 @@ class ActionCallbackHandler(
             ErrorSuppressingCompletable(
                 CompletableSource(
                     vm.checkQuestionValidateUseCase.quizRepository.validateQuestion(answer),
-                    vm.commandGame.sendGameCommand(
+                    vm.commandGame.execute(
                         GameCommandUseCase.GameCommandParam(
                             vm.contentId,
                             null,

@@ -65,7 +65,7 @@ class NavActionLambda(private val target: Any, private val opcode: Int): Functio
             2 -> {
                 val t = target as OxStartViewModel
                 return ErrorCompletingCompletable(
-                    t.commandGame.sendGameCommand(
+                    t.commandGame.execute(
                         GameCommandUseCase.GameCommandParam(
                             t.contentId,
                             null,

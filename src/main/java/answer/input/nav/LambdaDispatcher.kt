@@ -175,7 +175,7 @@ class LambdaDispatcher(
                 // NormalCommand is sent through the use case with the live id, and ConfirmCommand
                 // runs GamePostTask as an action.
                 return when (action) {
-                    is GameCommand.NormalCommand -> viewModel.gameCommandUseCase.sendGameCommand(
+                    is GameCommand.NormalCommand -> viewModel.gameCommandUseCase.execute(
                         GameCommandUseCase.GameCommandParam(
                             viewModel.liveId,
                             action.gameId,

@@ -149,7 +149,7 @@ class MultiCaseFunction1(val id: Int, val first: Any?, val second: Any?) : (Any?
                     val selectedId = (optionalId.get() as Number).toLong()
                     val text = OptionalUtils.orNull(label) as String?
                     val bid = Game.Auction.Command.Bid(selectedId, amount, text)
-                    val command = useCase.sendGameCommand(GameCommandUseCase.GameCommandParam(contentId, null, bid))
+                    val command = useCase.execute(GameCommandUseCase.GameCommandParam(contentId, null, bid))
                     // Errors go to the view model's handler before the chain continues.
                     completable = command.j(ErrorHandlerAdapter(1, viewModel::handleError))
                 } else {

@@ -443,7 +443,7 @@ class StoryListViewModel(
 
     override fun onItemShared(story: StoryDomain, pos: Int) {
         viewModelScope.launch(exceptionHandler) {
-            val info = getLiveId.activatedInfo(story.user.userId).await()
+            val info = getLiveId.execute(story.user.userId).await()
             val liveId = info.liveId
             // A seller who is live opens the player, otherwise the seller profile
             val navigation = if (liveId == null || liveId.isBlank()) {

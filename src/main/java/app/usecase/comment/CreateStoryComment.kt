@@ -14,12 +14,9 @@ class CreateStoryComment(
         val commentSeq = if (storyComment.seq == storyComment.timestamp)
             storyComment.seq
         else
-            repository.getCommentCount(storyComment.storyId)
+            repository.getTotalCommentCount(storyComment.storyId)
 
-        return repository.createStoryComment(
-            storyId = storyComment.storyId,
-            content = storyComment.content,
-            commentSeq = commentSeq
-        )
+        // StoryRepository declares this result untyped; it is the created comment's seq.
+        return repository.createStoryComment(storyComment.storyId, storyComment.content, commentSeq) as Long
     }
 }

@@ -1,6 +1,7 @@
 package app.usecase.comment
 
 import app.comment.model.BidirectionalListData
+import app.comment.model.CommentData
 import app.story.repository.StoryRepository
 import comment.model.BidirectionalListDomain
 import comment.model.CommentDomain
@@ -16,12 +17,12 @@ class GetStoryComment(
         Flow<BidirectionalListDomain<CommentDomain>> {
         // Nothing is mapped here: each list is converted only as the returned flow is collected,
         // once per upstream emission.
-        return CommentFlow(repository.getCommentDao(storyId))
+        return CommentFlow(repository.getCommentPager(storyId))
     }
 
     // Maps each emitted repository list to its domain model while collecting.
     private class CommentFlow(
-        private val flow: Flow<BidirectionalListData>
+        private val flow: Flow<BidirectionalListData<CommentData>>
     ) : Flow<BidirectionalListDomain<CommentDomain>> {
 
         override suspend fun collect(
@@ -43,14 +44,14 @@ class GetStoryComment(
             override suspend fun emit(value: T){
                 // Any other value type fails this cast with a ClassCastException, ending the
                 // collection.
-                val storyData = value as BidirectionalListData
+                val storyData = value as BidirectionalListData<CommentData>
 
                 collector.emit(
                     BidirectionalListDomain(
-                        listId = storyData.entryListId,
+                        entryListId = storyData.entryListId,
                         minCursor = storyData.minCursor,
                         maxCursor = storyData.maxCursor,
-                        totalCount = storyData.commentCount,
+                        commentCount = storyData.commentCount,
                         list = storyData.list.map { commentData ->
 
                             val seq = commentData.commentSeq
@@ -64,15 +65,15 @@ class GetStoryComment(
                                 userName = userData.userName,
                                 profileUrl = userData.profileUrl,
                                 monthlySeller = userData.monthlySeller,
-                                live = userData.live,
+                                isLive = userData.live,
                                 followerCount = userData.followerCount,
                                 categoryName = userData.categoryName,
                                 sellerGrade = userData.sellerGrade,
                             )
 
-                            // Both listId and commentSeq take the comment's own seq.
+                            // Both parentCommentSeq and commentSeq take the comment's own seq.
                             CommentDomain(
-                                listId = seq,
+                                parentCommentSeq = seq,
                                 commentSeq = seq,
                                 content = commentData.content,
                                 createdAt = commentData.createdAt,
@@ -83,11 +84,11 @@ class GetStoryComment(
                                 user = user,
                                 replyCount = commentData.replyCount,
                                 replyList = commentData.replyList.map {
-                                    // Each reply gets its parent comment's seq as its listId,
+                                    // Each reply gets its parent comment's seq as its parentCommentSeq,
                                     // which ties it to that comment. Its own commentSeq stays
                                     // separate.
                                     CommentReplyDomain(
-                                        listId = seq,
+                                        parentCommentSeq = seq,
                                         commentSeq = it.commentSeq,
                                         content = it.content,
                                         createdAt = it.createdAt,
@@ -101,7 +102,7 @@ class GetStoryComment(
                                             userName = it.replyUser.userName,
                                             profileUrl = it.replyUser.profileUrl,
                                             monthlySeller = it.replyUser.monthlySeller,
-                                            live = it.replyUser.live,
+                                            isLive = it.replyUser.live,
                                             followerCount = it.replyUser.followerCount,
                                             categoryName = it.replyUser.categoryName,
                                             sellerGrade = it.replyUser.sellerGrade,

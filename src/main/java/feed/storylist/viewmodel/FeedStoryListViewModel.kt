@@ -302,7 +302,7 @@ class FeedStoryListViewModel(
         viewModelScope.launch(StoryListExceptionHandler()) {
             // If this lookup fails, the handler sets the whole screen state to Error, not just
             // this tap.
-            val liveInfo = getLiveId.activatedInfo(story.user.userId).await()
+            val liveInfo = getLiveId.execute(story.user.userId).await()
             // A seller who is live opens the player, otherwise the profile
             events.emit(
                 if (liveInfo.liveId.isNullOrBlank()) {

@@ -448,7 +448,7 @@ class ShortsViewModel(
         viewModelScope.launch {
             // With no owner an empty id is still sent to the live lookup.
             val ownerId = getOwnerId() ?: ""
-            val liveId = getLiveId.activatedInfo(ownerId).await().liveId
+            val liveId = getLiveId.execute(ownerId).await().liveId
             // With no active live, this falls back to the store panel, just as when audio is off.
             if (liveId == null) {
                 eventChannel.tryEmit(ShortsNavigationEvent.OpenStorePanel)

@@ -359,7 +359,7 @@ class HashtagStoryListViewModel(
         position: Int
     ) {
         viewModelScope.launch(exceptionHandler) {
-            val info = getLiveId.activatedInfo(story.user.userId).await()
+            val info = getLiveId.execute(story.user.userId).await()
             // Sellers that are live open the live video, others their profile
             val event = if (info.liveId.isNullOrBlank()) {
                 StoryEvent.StoryNavigation.UserProfile(story.user.userId)

@@ -90,7 +90,7 @@ class GripperRankingTabDetailViewModel(
     fun subscribeLive(liveId: String) {
         // The result is ignored; the call runs for its side effects and is cancelled when
         // disposables are cleared.
-        getLiveId.activatedInfo(liveId)
+        getLiveId.execute(liveId)
             .flatMap { getContentKeyWithCover(it, liveId) }
             .subscribe()
             .addToDisposables(disposables)
