@@ -12,7 +12,7 @@ import app.booster3.BoosterBannerRepository
 import app.booster.router.BoosterRouter
 import app.channel.UploadDialogHelper
 import app.connectivity.NetworkStateProvider
-import app.debugmenu.DebugMenu
+import debugmenu.DebugMenu
 import app.deeplink.BrowserDeepLinkResolver
 import app.deeplink3.DeepLinkResolver
 import app.deeplink.kakao.KakaoLinkSchemeParser
