@@ -14,7 +14,7 @@ class DeferredUiAction(
         when (kind) {
             0 -> target.run { (this as BlockUserListPresenter).loading.update(false) }
             else -> (target as AuctionStartViewModel).run {
-                commonBrabeLia.setLabel(getAppContext().getString(R.string.user_sanctions_fail_resolve))
+                commonBrabeLia.showTopPrimaryToast(getAppContext().getString(R.string.user_sanctions_fail_resolve))
             }
         }
     }

@@ -22,7 +22,7 @@ import event.EventCallback
 import fragmentactions.FragmentCallbacks
 import handlers.ButtonCallbacks
 import handlers.MessageCallbacks
-import keyboard.KeyboardUtils
+import ui.widget.KeyboardUtils
 import logpayload.LiveLog
 import logpayload.LiveLogSections
 import mappers.LiveDataMappers
@@ -160,7 +160,7 @@ class ActionDispatcher(private val target: Any?, private val kind: Int) : (Any?)
             }
             6 -> {
                 val binding = (target as ContentReportDialogFragment).requireViewBinding() as DialogContentReportBinding
-                KeyboardUtils.hideKeyboard(binding.reasonInput)
+                KeyboardUtils.hide(binding.reasonInput)
                 Unit
             }
             7 -> {

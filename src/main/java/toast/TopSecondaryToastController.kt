@@ -3,7 +3,6 @@ package toast
 import app.ui.labels.TextState
 import co.dalleno.common.toast.core.view.CommonToastFragment
 import co.dalleno.common.toast.top.secondary.view.CommonTopSecondaryToastFragment
-import toast.base.ToastFragmentBase
 import toast.state.CommonTopSecondaryToastState
 
 class TopSecondaryToastController : ToastFragmentBase() {
@@ -13,9 +12,9 @@ class TopSecondaryToastController : ToastFragmentBase() {
      * Each created fragment receives the state held at creation time; later show calls do not
      * reach an already created fragment.
      */
-    override fun createFragment(): CommonToastFragment {
+    override fun createFragment(): CommonToastFragment<*, *> {
         return CommonTopSecondaryToastFragment().also {
-            it.state = state
+            it.toastState = state
         }
     }
 
@@ -24,7 +23,7 @@ class TopSecondaryToastController : ToastFragmentBase() {
      */
     fun show(text: () -> CharSequence, isEmphasized: Boolean) {
         state = state.copy(
-            contentTextState = TextState.TextStateDefault(
+            contentTextState = TextState.Text(
                 text = text(),
                 isEmphasized = isEmphasized
             )

@@ -62,7 +62,7 @@ class AlmeLiaEventHandler (
                 findNavController().navigateUp()
 
             is NavigationEvent.ShowErrorToast -> {
-                brabeLia.setLabel(event.message)
+                brabeLia.showTopPrimaryToast(event.message)
             }
 
             is NavigationEvent.ShowInvitationCouponMessageDialog -> {

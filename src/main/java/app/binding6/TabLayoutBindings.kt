@@ -5,8 +5,8 @@ import androidx.viewpager.widget.ViewPager as ViewSwitcher
 import androidx.viewpager2.widget.ViewPager2
 import app.listeners.ItemSelectAdapter
 import app.tabconfig.SwitcherTabConfigurator
-import app.tabs.SwitcherController
-import app.viewtag.ResourceIds2
+import tabs.SwitcherController
+import androidx.databinding.adapters.ListenerUtil
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
@@ -50,7 +50,7 @@ object TabLayoutBindings {
         }
         // The tag keeps a single mediator per TabLayout; the old one is detached before the new
         // one is attached.
-        val oldMediator = ResourceIds2.trackListener(tabLayout, 2131365042, mediator)
+        val oldMediator = ListenerUtil.trackListener(tabLayout, mediator, 2131365042)
         oldMediator?.detach()
         mediator.attach()
     }
@@ -66,7 +66,7 @@ object TabLayoutBindings {
             viewSwitcher?.let { SwitcherController(tabLayout, it, SwitcherTabConfigurator(viewSwitcher, adapter)) }
         // Passing null clears the tracked mediator. This shares the same tag key as the pager
         // mediator, so one replaces the other.
-        val oldMediator = ResourceIds2.trackListener(tabLayout, 2131365042, mediator)
+        val oldMediator = ListenerUtil.trackListener(tabLayout, mediator, 2131365042)
         oldMediator?.detach()
         if (mediator != null) {
             mediator.attach()

@@ -126,7 +126,7 @@ class SendBoosterViewModel(
         Timber.tag("SendBoosterViewModel")
         Timber.c(throwable)
         val errorMessage = errorMessageConverter.getErrorMessage(throwable)
-        commonBrabeLia.setLabel(errorMessage)
+        commonBrabeLia.showTopPrimaryToast(errorMessage)
         _state.updateValue(BoosterDialogState.LoadingFinish)
     }
 

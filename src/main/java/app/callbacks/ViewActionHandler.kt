@@ -20,7 +20,7 @@ import app.discover.handlers.LiveChatViewModel
 import app.dispatchers.ActionDispatcher
 import app.dispatch10.DispatchingCallback
 import app.feed3.ReviewCommentRepository
-import app.keyboard.KeyboardUtils
+import ui.widget.KeyboardUtils
 import app.lazy.factory.HintResSupplier
 import app.lazy.factory.LabelResSupplier
 import app.lifecycle.LiveDataUpdater

@@ -17,7 +17,7 @@ class TaggedRunnable(
             0 -> (target as EditProfileViewModel).loadingState.setLoading(false)
             1 -> with(target as UserActionViewModel) {
                 // Sets a toast title saying that deleting a reply failed.
-                commonBrabeLia.setTitle(getContext().getString(R.string.error_occurred_when_delete_reply))
+                commonBrabeLia.showTopSecondaryToast(getContext().getString(R.string.error_occurred_when_delete_reply))
             }
             else -> (target as NoticeListViewModel.Loader).loadingState.setLoading(false)
         }

@@ -253,6 +253,6 @@ class CategorySelectionViewModel(
         logger.c(e)
         // Errors are logged under a fixed tag and then shown as a toast message built from the
         // throwable.
-        brabeLia.setLabel(errorMessageConverter.getErrorMessage(e))
+        brabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(e))
     }
 }

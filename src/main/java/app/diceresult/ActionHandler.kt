@@ -56,7 +56,7 @@ class ActionHandler(val target: Any, val tag: Int) : (Any) -> Any {
                 val param = p as WishWebCallbackData.Param
                 if (param.isWished) {
                     with(target as ContentPlayProductsViewModel2) {
-                        commonBrabeLia.setMessage(context.getString(2132018911))
+                        commonBrabeLia.showMiddleToast(context.getString(2132018911))
                     }
                 }
             }

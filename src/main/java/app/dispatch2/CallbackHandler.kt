@@ -310,7 +310,7 @@ class CallbackHandler(val target: Any?, val kind: Int) :
                 // The throwable may be null; it is logged after the toast label is set.
                 val throwable = p1 as Throwable?
                 with(target as WebFlowDialogViewModel) {
-                    commonBrabeLia.setLabel(getAppContext().getString(2132019266))
+                    commonBrabeLia.showTopPrimaryToast(getAppContext().getString(2132019266))
                     val logger = kN.a_2.a
                     logger.k("WebFlowDialogViewModel")
                     logger.c(throwable)
@@ -329,7 +329,7 @@ class CallbackHandler(val target: Any?, val kind: Int) :
 
                 val throwable = p1 as Throwable?
                 with(target as ContentPlayProductsViewModel2) {
-                    commonBrabeLia.setLabel(getAppContext().getString(2132019266))
+                    commonBrabeLia.showTopPrimaryToast(getAppContext().getString(2132019266))
                     val logger = kN.a_2.a
                     logger.k("ProductListAndCartVM")
                     logger.c(throwable)

@@ -29,7 +29,7 @@ import app.ui.tabs.MyPageTabItem
 import analytics.AnalyticsEvent
 import app.storydetail.callbacks.SortBannerRouter
 import app.profile.callbacks.ProfileScreenDependencies
-import keyboard.KeyboardUtils
+import ui.widget.KeyboardUtils
 import app.common2.EventUtils
 import extensions.appendText
 import extensions.dismissSafely
@@ -383,7 +383,7 @@ class DispatchFunction(
         }
         22 -> {
             (target as UserPageNavDestFragment).activity?.apply {
-                currentFocus?.run { KeyboardUtils.hideKeyboard(this) }
+                currentFocus?.run { KeyboardUtils.hide(this) }
             }
             Unit
         }

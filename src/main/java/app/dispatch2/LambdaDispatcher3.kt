@@ -197,7 +197,7 @@ class LambdaDispatcher3(val target: Any, val caseId: Int) : (Any?) -> Any? {
             Logger.tag("ShareDialogViewModel")
             Logger.e(error)
             val vm = target as ShareViewModel
-            vm.commonBrabeLia.setLabel(vm.errorMessageConverter.getErrorMessage(error))
+            vm.commonBrabeLia.showTopPrimaryToast(vm.errorMessageConverter.getErrorMessage(error))
             return Unit
          }
 

@@ -362,7 +362,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : Function1<Any?, Any?> {
                 if (arg.isWished) {
                     val viewModel = target as WebFlowViewModel
                     val brabeLia = viewModel.commonBrabeLia
-                    brabeLia.setMessage(
+                    brabeLia.showMiddleToast(
                         viewModel.requireContext().getString(R.string.registered_bookmark)
                     )
                 }

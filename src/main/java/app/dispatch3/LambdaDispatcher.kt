@@ -44,7 +44,7 @@ import highlight.HighlightActions
 import history.MyHistoryNavigationEvent
 import java.util.Optional
 import java.util.concurrent.TimeUnit
-import keyboard.hideKeyboard
+import ui.widget.KeyboardUtils
 import kotlin.time.DurationUnit
 import likes.LikeCounter
 import likes.LikeSumAccumulator
@@ -330,7 +330,7 @@ class LambdaDispatcher(@JvmField val target: Any?, @JvmField val caseIndex: Int)
             }
             13 -> {
                 val fragment = this.target as SearchNavDestFragment
-                (fragment.requireBinding() as FragmentSearchNavDestBinding).searchBar.input.hideKeyboard()
+                KeyboardUtils.hide((fragment.requireBinding() as FragmentSearchNavDestBinding).searchBar.input)
                 return Unit
             }
             14 -> {

@@ -102,11 +102,11 @@ class FeedEventHandler(
                     // on the same toast shower.
                     val brabeLia: CommonBrabeLiaViewModel = presenter.brabeLia
                     val message = state.message
-                    brabeLia.setLabel(message)
+                    brabeLia.showTopPrimaryToast(message)
                 } else if (state is NavigationIntent.ShowPositiveToast) {
                     val brabeLia: CommonBrabeLiaViewModel = presenter.brabeLia
                     val message = state.message
-                    brabeLia.setMessage(message)
+                    brabeLia.showMiddleToast(message)
                 } else {
                     if (state == NavigationIntent.NavigateToPopularContentPage) {
                         presenter.navControllerProvider().safeNavigate(

@@ -191,7 +191,7 @@ class CaseDispatcher(@JvmField val target: Any?, @JvmField val caseId: Int) : (A
                 val viewModel = target as TagContentsViewModel
                 // A null error is logged first and then throws at this line, so no toast is shown
                 // for it.
-                viewModel.commonBrabeLia.setLabel(viewModel.errorMessageConverter.getErrorMessage(error!!))
+                viewModel.commonBrabeLia.showTopPrimaryToast(viewModel.errorMessageConverter.getErrorMessage(error!!))
                 Unit
             }
             13 -> {

@@ -1,5 +1,6 @@
 package app.dispatch8
 
+import ui.widget.KeyboardUtils
 import actions.ActionDispatch
 import app.callback4.FunctionAdapter
 import android.net.Uri
@@ -125,7 +126,7 @@ class DispatchLambda(val target: Any?, val kind: Int) : (Any?) -> Any? {
             val args = arg as AnswerInputDialogFragmentArgs
             val fragment = target as LiveFragment
             // Keyboard is hidden before the dialog opens so both are never on screen together.
-            fragment.hideKeyboard()
+            KeyboardUtils.hide(fragment.requireView())
             val dialog = AnswerInputDialogFragment()
             // Bundle keys must match the names the answer dialog reads its arguments by.
             dialog.arguments = Bundle().apply {

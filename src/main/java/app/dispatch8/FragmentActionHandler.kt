@@ -33,7 +33,7 @@ import app.util.LiveDataUtils
 import app.util.NavigationUtils
 import app.util.SpanUtils
 import app.util.SubjectUtils
-import app.viewutil.KeyboardUtils
+import ui.widget.KeyboardUtils
 import app.viewutil.LifecycleStateGate
 import co.dalleno.common.ui.widget.player.VideoPlayerView
 import co.dalleno.shorts.ui.play.viewmodel.ShortsViewModel
@@ -70,7 +70,7 @@ class FragmentActionHandler(
             1 -> {
                 val error = value as Throwable
                 val viewModel = target as show.grip.presentation.story.product.ProductListAndCartViewModel
-                viewModel.commonBrabeLia.setLabel(
+                viewModel.commonBrabeLia.showTopPrimaryToast(
                     viewModel.requireApplication().getString(2132019266)
                 )
                 Timber.tag("ProductListAndCartVM")
@@ -88,7 +88,7 @@ class FragmentActionHandler(
                     // The toast warns at 20 characters or more but the value is still pushed; this
                     // branch does not truncate.
                     if (s.length >= 20) {
-                        view.commonBrabeLia.setMessage(
+                        view.commonBrabeLia.showMiddleToast(
                             view.requireApplication().getString(
                                 2132017622, "20"
                             )
@@ -350,7 +350,7 @@ class FragmentActionHandler(
             25 -> {
                 val error = value as Throwable
                 val viewModel = target as GameResultDialogViewModel
-                viewModel.commonBrabeLia.setLabel(
+                viewModel.commonBrabeLia.showTopPrimaryToast(
                     viewModel.requireApplication().getString(2132019043)
                 )
                 Timber.tag("GameResultDialogVModel")

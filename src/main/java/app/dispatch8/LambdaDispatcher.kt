@@ -205,7 +205,7 @@ class LambdaDispatcher(private val target: Any, private val kind: Int) : (Any) -
                 Logger.e(object0)
 
                 (target as ScheduleViewModel).run {
-                    commonBrabeLia.setLabel(errorMessageConverter.getErrorMessage(object0))
+                    commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(object0))
                 }
                 return Unit
             }

@@ -100,7 +100,7 @@ class SwitchLambda(
                 val suffix = value as WishWebCallbackData.Param
                 // A toast is shown only when the item becomes wished. Otherwise nothing is shown.
                 if (suffix.isWished) {
-                    (target as StoryProductViewModel).commonBrabeLia.setMessage(
+                    (target as StoryProductViewModel).commonBrabeLia.showMiddleToast(
                         (target as StoryProductViewModel).requireContext().getString(R.string.text_wished)
                     )
                 }

@@ -345,7 +345,7 @@ internal class DispatchLambda(val receiver: Any?, val caseIndex: Int) : Function
             }
             20 -> {
                 val param = arg as ShowToastWebCallbackData.Param
-                (target as WebFlowViewModel).commonBrabeLia.setListener(NavigatorObserverFunction(param, 17))
+                (target as WebFlowViewModel).commonBrabeLia.showTopSecondaryToast(NavigatorObserverFunction(param, 17))
                 Unit
             }
             21 -> {
@@ -437,7 +437,7 @@ internal class DispatchLambda(val receiver: Any?, val caseIndex: Int) : Function
                 logTree.e(error)
                 val viewModel = target as ProductExhibitionViewModel
                 val brabeLia = viewModel.commonBrabeLia
-                brabeLia.setLabel(viewModel.errorMessageConverter.getErrorMessage(error))
+                brabeLia.showTopPrimaryToast(viewModel.errorMessageConverter.getErrorMessage(error))
                 Unit
             }
             28 -> {

@@ -197,7 +197,7 @@ public class TaggedLambda(
                 Timber.tag("SearchContentViewModel")
                 Timber.e(error)
                 val viewModel = target as SearchContentViewModel
-                viewModel.commonBrabeLia.setLabel(viewModel.errorMessageConverter.getErrorMessage(error))
+                viewModel.commonBrabeLia.showTopPrimaryToast(viewModel.errorMessageConverter.getErrorMessage(error))
                 return Unit
             }
             11 -> {
@@ -251,7 +251,7 @@ public class TaggedLambda(
                 Timber.tag("ContentActionViewModel")
                 Timber.e(error)
                 val viewModel = target as ContentActionViewModel
-                viewModel.commonBrabeLia.setLabel(viewModel.errorMessageConverter.getErrorMessage(error))
+                viewModel.commonBrabeLia.showTopPrimaryToast(viewModel.errorMessageConverter.getErrorMessage(error))
                 return Unit
             }
             21 -> {

@@ -34,7 +34,7 @@ public class TaggedRunnable(
                 val myContentsViewModel = target as MyContentsViewModel
                 val brabeLia = myContentsViewModel.brabeLia
                 val message = myContentsViewModel.getApplication<Application>().getString(show.grip.presentation.R.string.error_reward)
-                brabeLia.setMessage(message)
+                brabeLia.showMiddleToast(message)
             }
         }
     }

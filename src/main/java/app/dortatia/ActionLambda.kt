@@ -1,5 +1,6 @@
 package app.dortatia
 
+import ui.widget.KeyboardUtils
 import Jy.A_2
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -195,7 +196,7 @@ class ActionLambda(
                 with(target as LiveFragment) {
                     // The keyboard is hidden before the input dialog is shown, so the two do not
                     // overlap.
-                    hideKeyboard()
+                    KeyboardUtils.hide(requireView())
 
                     GameAndChatInputDialogFragment().apply {
                         // These keys must match what GameAndChatInputDialogFragment reads back

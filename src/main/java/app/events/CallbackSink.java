@@ -8,21 +8,22 @@ import org.jetbrains.annotations.NotNull;
 import toast.TopSecondaryToastController;
 
 /**
- * Receiver for settings; each call supplies one value.
+ * Shows the common toasts (top primary, top secondary, middle); each call shows one toast. The Int
+ * versions take a string resource id, the String versions the text itself.
  */
 public interface CallbackSink {
-    void setCount(int count);
+    void showTopSecondaryToast(int messageRes);
 
-    void setLabel(@NotNull String label);
+    void showTopPrimaryToast(@NotNull String message);
 
-    void setMessage(@NotNull String message);
+    void showMiddleToast(@NotNull String message);
 
     /**
-     * The listener is given the TopSecondaryToastController and returns Unit.
+     * The block is run on a new TopSecondaryToastController before that toast is shown.
      */
-    void setListener(@NotNull Function1<? super TopSecondaryToastController, Unit> listener);
+    void showTopSecondaryToast(@NotNull Function1<? super TopSecondaryToastController, Unit> builderBlock);
 
-    void setTitle(@NotNull String title);
+    void showTopSecondaryToast(@NotNull String message);
 
-    void setLevel(int level);
+    void showTopPrimaryToast(int messageRes);
 }

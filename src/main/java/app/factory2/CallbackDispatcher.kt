@@ -309,7 +309,7 @@ class CallbackDispatcher(val owner: Any?, val kind: Int) : Function1<Any?, Any?>
                     viewModel.application().getString(2132017912, param.userName)
                 }
                 // No toast is shown when follow is false.
-                brabeLia.setMessage(message!!)
+                brabeLia.showMiddleToast(message!!)
             }
             Unit
         }

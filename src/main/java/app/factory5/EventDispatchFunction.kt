@@ -34,7 +34,7 @@ class EventDispatchFunction(
                         ),
                         navOptions = Destination.createSlideOptions(),
                     )
-                    is UiEffect.ShowToast -> deps.brabeLia.setLabel(effect.message)
+                    is UiEffect.ShowToast -> deps.brabeLia.showTopPrimaryToast(effect.message)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
@@ -59,7 +59,7 @@ class EventDispatchFunction(
                         ),
                         navOptions = Destination.createSlideOptions(),
                     )
-                    is CalviRaNavigation.ShowToast -> deps.brabeLia.setLabel(navigation.message)
+                    is CalviRaNavigation.ShowToast -> deps.brabeLia.showTopPrimaryToast(navigation.message)
                     is CalviRaNavigation.ShowShareDialog -> ShareDialogFragment.newInstance(
                         ShareDialogFragmentArgs(
                             shareData = navigation.shareData,

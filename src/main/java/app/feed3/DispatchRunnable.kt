@@ -17,7 +17,7 @@ class DispatchRunnable(val target: Any, val kind: Int): Action {
 			1 -> (target as SettingsViewModel).viewEvents.setLoading(false)
 			2 -> {
 				val viewModel = target as MyContentsViewModel
-				viewModel.brabeLia.setMessage(viewModel.Rd().getString(R.string.glb_network_error))
+				viewModel.brabeLia.showMiddleToast(viewModel.Rd().getString(R.string.glb_network_error))
 			}
 			else -> (target as ContentTagFragment).viewEvents.setLoading(false)
 		}

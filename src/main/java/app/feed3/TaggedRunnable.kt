@@ -29,7 +29,7 @@ class TaggedRunnable(
             3 -> (target as MyContentsViewModel).run {
                 // The message is resolved from a resource when run executes, not when the runnable
                 // is created.
-                brabeLia.setMessage(Rd().getString(R.string.error_network_general))
+                brabeLia.showMiddleToast(Rd().getString(R.string.error_network_general))
             }
             else -> (target as ProductTagNavViewModel.ProductTagNavViewState).errorEvent.update(false)
         }

@@ -58,7 +58,7 @@ import storycomment.StoryCommentDialogDelegate
 import app.handlers.StreamIdHandler
 import app.usecase.LiveStatusSwitchUseCase
 import following.list.LiveCircleViewHolder
-import widget.WidgetUtils
+import ui.widget.KeyboardUtils
 
 /** Function whose behaviour is selected by [kind]; [arg0] and [arg1] are the captured values. */
 class DispatchFunction(
@@ -103,7 +103,7 @@ class DispatchFunction(
             10 -> { val dialog = p0 as ConfirmDialogBuilder; dialog.title(ProviderFactory(2)); val options = arg0 as GameResultDialogFragment; val toggleButton = arg1 as TitledItem; dialog.extra(GameResultExtraAction(0, options, toggleButton)); dialog.cancelButton(ProfileShareLambda(0)); dialog.okButton(ColorIdSupplier(0), false); dialog.action(GameResultAction(0, options, toggleButton)); return Unit }
             // The text is read before the field is cleared; swapping these two steps would submit
             // an empty comment.
-            11 -> { val comment = arg0 as NumberInputBinding; val content = comment.editText.text.toString(); (arg1 as StoryCommentDialogDelegate).viewModel.submitComment(content); val editText = comment.editText; val air = editText.text; if (air != null) { air.clear() }; WidgetUtils.hideKeyboard(editText); return Unit }
+            11 -> { val comment = arg0 as NumberInputBinding; val content = comment.editText.text.toString(); (arg1 as StoryCommentDialogDelegate).viewModel.submitComment(content); val editText = comment.editText; val air = editText.text; if (air != null) { air.clear() }; KeyboardUtils.hide(editText); return Unit }
             // A null value fails the non-null assertion before the callback runs.
             12 -> { val value = p0 as Boolean?; val entry = (arg1 as UserContentHolder).entry; (arg0 as Function2<Any?, Any?, Any?>).invoke(entry, value!!); return Unit }
             else -> { val k = p0 as Throwable; val text2 = arg0 as ErrorSpanHolder; text2.sink.emit(text2.mapper.map(k)); (arg1 as RecyclerRefreshBinding).refreshLayout.setRefreshing(false); return Unit }

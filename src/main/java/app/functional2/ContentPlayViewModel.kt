@@ -44,7 +44,7 @@ import show.grip.domain.model.ContentType
 import show.grip.domain.model.PlayType
 import show.grip.domain.model.Referrer
 import timber.log.Timber
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import usecase.GetAuthUserIdUseCase
 import usecase.PagingUseCase
 import usecase.observe
@@ -57,7 +57,7 @@ class ContentPlayViewModel constructor(
     private val feed: Feed,
 
     private val pagingUseCase: PagingUseCase<Unit, ContentKeyWithCover>,
-    private val commonBrabeLia: CommonBrabeLia,
+    private val commonBrabeLia: CallbackSink,
 
     private val lifecycleHandle: LifecycleHandle,
     savedStateHandle: SavedStateHandle,

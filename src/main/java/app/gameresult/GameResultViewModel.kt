@@ -15,12 +15,12 @@ import permissions.Permissions
 import rxkotlin.Singles
 import rxkotlin.addTo
 import schedulers.AppSchedulers
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import show.grip.presentation.gameresult.GameResultViewModel as NavDialogViewModel
 
 open class GameResultViewModel(
     application: Application,
-    val commonBrabeLia : CommonBrabeLia,
+    val commonBrabeLia : CallbackSink,
     val dialogSharedViewModel: NavDialogViewModel,
     val gameResultSharedViewModel: ScreenshotViewModel
 ) : BaseViewModel(application) {

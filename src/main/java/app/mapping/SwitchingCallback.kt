@@ -279,7 +279,7 @@ class SwitchingCallback(
 			kN.a_2.a.k("SearchContentViewModel")
 			kN.a_2.a.c(p1)
 			(target as SearchContentViewModel).run {
-				commonBrabeLia.setLabel(errorMessageConverter.getErrorMessage(p1))
+				commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(p1))
 			}
 			Unit
 		}

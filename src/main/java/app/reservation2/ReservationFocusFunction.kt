@@ -2,14 +2,14 @@ package app.reservation2
 
 import comment.list.CommentListViewModel
 import app.model7.CommentItem
-import keyboard.hideKeyboard
+import ui.widget.KeyboardUtils
 import show.grip.presentation.createreservation.CreateReservationNavDestFragment
 
 /**
  * Does nothing when the fragment has no activity or no view has focus.
  */
 internal fun keyboardHider(fragment: CreateReservationNavDestFragment): (Unit) -> Unit = { _ ->
-    fragment.activity?.currentFocus?.let { view -> hideKeyboard(view) }
+    fragment.activity?.currentFocus?.let { view -> KeyboardUtils.hide(view) }
 }
 
 /**

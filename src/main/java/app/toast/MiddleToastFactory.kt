@@ -1,7 +1,7 @@
 package app.toast
 
-import app.toast.base.ToastFragmentBase
-import app.toast.style.ToastStyle
+import toast.ToastFragmentBase
+import app.toast3.CommonMiddleToastState
 import co.dalleno.common.toast.core.view.CommonToastFragment
 import co.dalleno.common.toast.middle.view.CommonMiddleToastFragment
 
@@ -12,13 +12,13 @@ class MiddleToastFactory : ToastFragmentBase() {
     /**
      * 토스트 스타일
      */
-    lateinit var style: ToastStyle
+    lateinit var style: CommonMiddleToastState
 
     /**
      * Each call builds a new fragment; style must be assigned before this runs, or the lateinit
      * access throws.
      */
-    override fun createFragment(): CommonToastFragment {
-        return CommonMiddleToastFragment().also { it.style = style }
+    override fun createFragment(): CommonToastFragment<*, *> {
+        return CommonMiddleToastFragment().also { it.toastState = style }
     }
 }

@@ -5,21 +5,16 @@ import app.ui.labels.TimestampProvider
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 
-internal data class CommonMiddleToastState(
+data class CommonMiddleToastState(
     val contentTextState: TextState,
-    val duration: Duration
+    override val duration: Duration
 ): TimestampProvider {
-
-    /**
-     * Returns the toast's display duration, not a clock reading.
-     */
-    override fun nowMillis(): Duration = duration
 
     /**
      * Uses the default text state, shown for two seconds.
      */
     constructor() : this(
-        TextState.TextStateDefault(),
+        TextState.Default(),
         duration = 2.seconds
     )
 }

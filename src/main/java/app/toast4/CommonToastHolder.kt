@@ -1,11 +1,11 @@
 package app.toast4
 
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 
 /**
- * Exposes the view model only through its CommonBrabeLia type.
+ * Exposes the view model only through its CallbackSink type.
  */
 class CommonToastHolder(commonBrabeLia: CommonBrabeLiaViewModel) {
-    val commonBrabeLia: CommonBrabeLia = commonBrabeLia
+    val commonBrabeLia: CallbackSink = commonBrabeLia
 }

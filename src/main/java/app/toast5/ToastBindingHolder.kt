@@ -1,8 +1,6 @@
 package app.toast5
 
-import app.ui.binding3.LinearRowBinding
-
 /**
- * Keeps the getter itself; nothing here caches what it returns.
+ * Keeps the toast fragment's binding getter itself; nothing here caches what it returns.
  */
-class ToastBindingHolder(val getBinding: () -> LinearRowBinding)
+class ToastBindingHolder<B>(val bindingProvider: () -> B)

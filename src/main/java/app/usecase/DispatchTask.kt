@@ -20,7 +20,7 @@ class DispatchTask(
 
             else -> {
                 val viewModel = primary as UserActionViewModel
-                viewModel.commonBrabeLia.setMessage(
+                viewModel.commonBrabeLia.showMiddleToast(
                     viewModel.requireContext()
                         .getString(R.string.message_followed_user, (secondary as String))
                 )

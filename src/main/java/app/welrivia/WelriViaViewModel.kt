@@ -61,7 +61,7 @@ class WelriViaViewModel(
         // The tag applies only to the next log call, so it must come right before Timber.e.
         Timber.tag(TAG)
         Timber.e(throwable)
-        commonBrabeLia.setLabel(errorMessageConverter.getErrorMessage(throwable))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(throwable))
     }
 
     val state = object : VideoPlaybackState {

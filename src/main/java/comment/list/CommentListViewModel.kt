@@ -28,7 +28,7 @@ import show.grip.presentation.comment.CommentSharedViewModel
 import show.grip.presentation.comment.CommentTimeTagSharedViewModel
 import show.grip.presentation.inputtext.inputComment.CommentInputSharedViewModel
 import timber.log.Timber
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import ui.ListUiState
 import usecase.GetAuthUserId
 import usecase.GetCommentCount
@@ -83,7 +83,7 @@ class CommentListViewModel(
     val commentSharedViewModel: CommentSharedViewModel,
     val commentTimeTagSharedViewModel: CommentTimeTagSharedViewModel,
     commentInputSharedViewModel: CommentInputSharedViewModel,
-    val commonBrabeLia: CommonBrabeLia,
+    val commonBrabeLia: CallbackSink,
     val focusSeq: Long?,
     val ownerId: String,
     val isOwnerView: Boolean,

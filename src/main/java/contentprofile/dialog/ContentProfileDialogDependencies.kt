@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import show.grip.presentation.contentprofile.view.ContentProfileDialogFragment
 import show.grip.presentation.contentprofile.viewmodel.ContentProfileDialogViewModel
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import viewevent.ViewEventReceiver
 
 /**
@@ -24,6 +24,6 @@ class ContentProfileDialogDependencies(
    */
   val getContext: () -> Context = getContext
   val getFragmentManager: () -> FragmentManager = getFragmentManager
-  val commonBrabeLia: CommonBrabeLia = commonBrabeLia
+  val commonBrabeLia: CallbackSink = commonBrabeLia
   val viewEventReceiver: ViewEventReceiver = viewEventReceiver
 }

@@ -23,7 +23,7 @@ import rx.combineWithLatest
 import show.grip.domain.model.ContentViewingType
 import show.grip.presentation.contentnoticewithqna.TorvaDexWithQnAAction
 import timber.log.Timber
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import tracking.TrackingEvent
 import usecase.GetAuthUserId
 import usecase.GetTorvaDex
@@ -43,7 +43,7 @@ class ContentNotificationViewModel(
   private val gripLogger: GripLogger,
   private val contentId: String,
   private val contentViewingType: ContentViewingType,
-  private val commonBrabeLia: CommonBrabeLia,
+  private val commonBrabeLia: CallbackSink,
 ) : BaseViewModel(application) {
 
   val clickRelay = SingleLiveEvent<Any>()

@@ -49,7 +49,7 @@ public final class RadioCheckListener implements RadioGroup.OnCheckedChangeListe
             reportDialogBinder.bindingProvider.invoke().submitButton.setEnabled(isEdit);
 
             AppCompatEditText et = state.commentEditText;
-            KeyboardUtils.hideKeyboard(et);
+            KeyboardUtils.hide(et);
         }
     }
 }

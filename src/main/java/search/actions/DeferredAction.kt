@@ -20,7 +20,7 @@ class DeferredAction(val target: Any?, val kind: Int) : a_2 {
       else -> {
         // Any kind other than 0 or 1 lands here, so target must be a CommentListViewModel.
         val vm = target as CommentListViewModel
-        vm.commonBrabeLia.setMessage(vm.getAppContext().getString(2132017739))
+        vm.commonBrabeLia.showMiddleToast(vm.getAppContext().getString(2132017739))
       }
     }
   }

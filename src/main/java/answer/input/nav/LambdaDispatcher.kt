@@ -383,7 +383,7 @@ class LambdaDispatcher(
                 logger.e(throwable)
 
                 (target as HandsUpViewModel).run {
-                    commonBrabeLia.setLabel(
+                    commonBrabeLia.showTopPrimaryToast(
                         errorMessages.convert(throwable),
                     )
                 }

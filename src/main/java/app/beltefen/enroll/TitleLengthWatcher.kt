@@ -32,7 +32,7 @@ class TitleLengthWatcher(
         // Too long: restore the last accepted text and cursor position
         editText.setText(editable)
         editText.setSelection(selected)
-        brabeLia.setLevel(2132018213)
+        brabeLia.showTopPrimaryToast(2132018213)
     }
 
     override fun afterTextChanged(s: Editable) { }

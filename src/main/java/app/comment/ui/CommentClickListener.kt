@@ -36,7 +36,7 @@ class CommentClickListener(
 
                 val message = context.getString(R.string.copied)
                 // The confirmation is shown only after the clipboard has been set.
-                action.commonBrabeLia.setMessage(message)
+                action.commonBrabeLia.showMiddleToast(message)
             }
         }
     }

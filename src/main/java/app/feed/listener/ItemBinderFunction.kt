@@ -37,7 +37,7 @@ class ItemBinderFunction (
 
             1 -> {
                 val brabeLia = receiver as CommonBrabeLiaViewModel
-                brabeLia.setLabel(value as String)
+                brabeLia.showTopPrimaryToast(value as String)
                 Unit
             }
 

@@ -142,11 +142,11 @@ class BindingDispatcher(
             // Events are matched in order; any type not listed ends in
             // NoWhenBranchMatchedException.
             if (event is ValnoLioEvent.ShowNegativeToast) {
-                deps.commonBrabeLia.setLabel(event.message)
+                deps.commonBrabeLia.showTopPrimaryToast(event.message)
             } else if (event is ValnoLioEvent.ShowPositiveToast) {
                 // This branch always throws after clearing the message, so nothing after it runs
                 // for a positive toast.
-                deps.commonBrabeLia.setMessage(null)
+                deps.commonBrabeLia.showMiddleToast(null)
                 throw NullPointerException()
             } else if (event is ValnoLioEvent.NavigateToUserPage) {
                 val navController = deps.findNavController.invoke()

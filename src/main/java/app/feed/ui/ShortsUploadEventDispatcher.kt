@@ -51,7 +51,7 @@ class ShortsUploadEventDispatcher(
                             Destination.createSlideOptions()
                         )
                     }
-                    is ShortsUploadEvent.ShowToast -> any.brabeLia.setLabel(p1.message)
+                    is ShortsUploadEvent.ShowToast -> any.brabeLia.showTopPrimaryToast(p1.message)
                     is ShortsUploadEvent.ShowPunishmentDialog -> PunishmentDialogFragment().show(any.dialogShower.fragmentManager, null)
                     // These dialogs share one tag, so the fragment manager sees them under the
                     // same name.

@@ -127,7 +127,7 @@ class ViewModelActionHandler(
                     }
                     is ProfileEvent.ShowErrorMessage -> {
                         val dialogShower = T.dialogShower
-                        dialogShower.brabeLia.setLabel(p0.errorMessage)
+                        dialogShower.brabeLia.showTopPrimaryToast(p0.errorMessage)
                     }
                 }
             }

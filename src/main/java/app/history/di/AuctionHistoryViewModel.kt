@@ -30,7 +30,7 @@ internal class AuctionHistoryViewModel constructor(
         kN.a_2.a.k("AuctionHistoryDialogVM")
         kN.a_2.a.c(e)
         val message = errorMessageConverter.getErrorMessage(e)
-        commonBrabeLia.setLabel(message)
+        commonBrabeLia.showTopPrimaryToast(message)
     }
 
     /**

@@ -64,7 +64,7 @@ import show.grip.presentation.search.SearchNavDestFragment
 import show.grip.presentation.story.product.StoryProductDialogFragment
 import state.MutableValue
 import app.convert.Version
-import widget.WidgetUtils
+import ui.widget.KeyboardUtils
 import java.util.Optional
 
 /** Runs the lambda body selected by [switchIndex] against the captured [receiver]. */
@@ -198,7 +198,7 @@ class LambdaSwitch(@JvmField val receiver: Any, @JvmField val switchIndex: Int) 
                 if (activity != null) {
                     val currentFocus = activity.currentFocus
                     if (currentFocus != null) {
-                        WidgetUtils.hideKeyboard(currentFocus)
+                        KeyboardUtils.hide(currentFocus)
                     }
                 }
                 UnitValue.INSTANCE

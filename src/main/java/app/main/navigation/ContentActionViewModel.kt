@@ -20,7 +20,7 @@ import error.message.ThrowableMessageMapper
 import presentation.torvadex.ContentDispatchLambda
 import share.args.ShareDialogFragmentArgs
 import show.grip.domain.model.ContentKey
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 
 class ContentActionViewModel(
     application: Application,
@@ -28,7 +28,7 @@ class ContentActionViewModel(
     val reportContent: ContentReportUseCase,
     val getContentsShareData: ShareUseCase2,
     val errorMessageConverter: ThrowableMessageMapper,
-    val commonBrabeLia: CommonBrabeLia
+    val commonBrabeLia: CallbackSink
 ) : BaseViewModel(application) {
     val doneEvents = ObservableValue<Any>()
     val contentIdCountEvents = ObservableValue<Pair<String, Int?>>()
@@ -71,7 +71,7 @@ class ContentActionViewModel(
         val logger = Logger.Forest
         logger.tag("ContentActionViewModel")
         logger.e(throwable)
-        commonBrabeLia.setLabel(this.errorMessageConverter.getErrorMessage(throwable))
+        commonBrabeLia.showTopPrimaryToast(this.errorMessageConverter.getErrorMessage(throwable))
     }
 
     interface ContentActionViewModelFactory {

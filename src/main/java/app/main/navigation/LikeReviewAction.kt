@@ -19,7 +19,7 @@ class LikeReviewAction(
     override fun invoke() {
         // The toast title is set before the request and is not undone if liking fails; the error
         // goes to messageEvent instead.
-        viewModel.commonBrabeLia.setTitle(viewModel.getApplication<Application>().getString(R.string.title_toast_like))
+        viewModel.commonBrabeLia.showTopSecondaryToast(viewModel.getApplication<Application>().getString(R.string.title_toast_like))
         viewModel.likeReview
             .reviewRepository
             .setLiked(reviewId, true)

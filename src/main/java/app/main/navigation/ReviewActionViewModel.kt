@@ -5,7 +5,7 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import error.message.ThrowableMessageMapper
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import io.reactivex.rxjava3.kotlin.addTo
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import app.usecase.LoginStatusUseCase
 import usecase.ReviewListUseCase
 import app.usecase.ReviewReportUseCase
@@ -28,7 +28,7 @@ class ReviewActionViewModel(
     val reportReview: ReviewReportUseCase,
     val likeReview: ReviewListUseCase,
     val errorMessageConverter: ThrowableMessageMapper,
-    val commonBrabeLia: CommonBrabeLia
+    val commonBrabeLia: CallbackSink
 ) : BaseViewModel(application) {
 
     /**

@@ -18,7 +18,7 @@ class MarketingPushSurveyObserveData(private val fragment: MarketingPushSurveyDi
                 val brabeLia = toastViewModel.value as CommonBrabeLiaViewModel
                 // The toast text is the check-in message, then a newline, then today's date as
                 // yyyy.MM.dd in the default locale, e.g. "...\n2024.03.05".
-                brabeLia.setMessage("${getString(R.string.check_in_toast_message)}\n${SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(Date())}")
+                brabeLia.showMiddleToast("${getString(R.string.check_in_toast_message)}\n${SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(Date())}")
             }
             with(fragment) { (toastPresenter.value as MarketingPushSurveyPresenter).complete() }
             // Runs after the toast message is set and the presenter is completed, so the dialog

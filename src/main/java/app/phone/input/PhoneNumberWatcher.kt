@@ -36,7 +36,7 @@ class PhoneNumberWatcher(
             // callback gets the previous text.
             editText.setText(previousText)
             editText.setSelection(cursorPosition)
-            brabeLia.setLabel(editText.context.getString(R.string.phone_number_max))
+            brabeLia.showTopPrimaryToast(editText.context.getString(R.string.phone_number_max))
         } else {
             onTextChanged.invoke(s.toString())
         }

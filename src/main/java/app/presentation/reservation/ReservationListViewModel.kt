@@ -110,7 +110,7 @@ class ReservationListViewModel(
         Logger.e(throwable)
         // Every error is logged under this tag and also shown to the user as a converted toast
         // message.
-        commonBrabeLia.setLabel(errorMessageConverter.getErrorMessage(throwable))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(throwable))
     }
     override fun getSearchQuery(): U_2 {
         // The search-query slot exposes the authenticated user id stream, not text entered by the

@@ -38,7 +38,7 @@ class ShortsEventHandler(
 ) : AdaptedFunctionReference(arity, receiver, clazz, name, sign, flags), Function2<Any?, Any?, Any?> {
 
     /**
-     * 0 : CommonBrabeLiaViewModel.setLabel
+     * 0 : CommonBrabeLiaViewModel.showTopPrimaryToast
      * 1 : UiEventObserver comment event handling
      * 2 : ShortsPromotionViewModel shorts list update
      */

@@ -3,7 +3,7 @@ package app.shorts.ui
 import androidx.fragment.app.FragmentManager
 
 import app.factory7.ProductListDialogFactory
-import app.toast.CommonBrabeLia
+import app.events.CallbackSink
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 
 /**
@@ -15,7 +15,7 @@ class ShortsUiDependencies(
     val childFragmentManager: FragmentManager,
 ) {
     /**
-     * Stores the view model under the CommonBrabeLia type, so callers see only that type.
+     * Stores the view model under the CallbackSink type, so callers see only that type.
      */
-    val brabeLia: CommonBrabeLia = brabeLia
+    val brabeLia: CallbackSink = brabeLia
 }

@@ -121,16 +121,16 @@ class ViewStateHandler(
                                 // A resource id takes precedence over text; when both are null
                                 // nothing is shown.
                                 if (resId != null) {
-                                    brabeLia.setCount(resId)
+                                    brabeLia.showTopSecondaryToast(resId)
                                 } else {
                                     val text = event.text
                                     if (text != null) {
-                                        brabeLia.setMessage(text)
+                                        brabeLia.showMiddleToast(text)
                                     }
                                 }
                             }
                             is StoryEvent.StoryFeedback.Negative -> {
-                                toasts.brabeLia.setLabel(event.message)
+                                toasts.brabeLia.showTopPrimaryToast(event.message)
                             }
                         }
                     }

@@ -27,7 +27,7 @@ class ActionRunnable(
 
             2 -> {
                 (target as ContentActionViewModel).let {
-                    it.commonBrabeLia.setMessage(it.getContext().getString(2132017739))
+                    it.commonBrabeLia.showMiddleToast(it.getContext().getString(2132017739))
                 }
             }
 

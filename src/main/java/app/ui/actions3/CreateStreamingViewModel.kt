@@ -404,7 +404,7 @@ class CreateStreamingViewModel(
         Timber.tag("CreateStreaming")
         Timber.e(e)
         val message = errorMessageConverter.getErrorMessage(e)
-        commonBrabeLia.setLabel(message)
+        commonBrabeLia.showTopPrimaryToast(message)
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import app.ui.binding.TabPagerBinding2
 import app.ui.flipper.SheetPagerAdapter
-import app.ui.switcher.SwitcherController
+import tabs.SwitcherController
 
 internal object BottomSheetBinder {
     fun inflate2(inf: LayoutInflater, parent: ViewGroup?, fm: FragmentManager): TabPagerBinding2 {
@@ -20,10 +20,10 @@ internal object BottomSheetBinder {
         val sheetPagerAdapter = SheetPagerAdapter(fm)
         val viewSwitcher = vb.viewSwitcher
         viewSwitcher.adapter = sheetPagerAdapter
-        // Tabs are linked to the switcher after its adapter is set, so bind sees the adapter's
+        // Tabs are linked to the switcher after its adapter is set, so attach sees the adapter's
         // pages.
         val controller = SwitcherController(vb.tabLayout, vb.viewSwitcher, null)
-        controller.bind()
+        controller.attach()
         return vb
     }
 }

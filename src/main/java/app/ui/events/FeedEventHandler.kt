@@ -38,9 +38,9 @@ class FeedEventHandler(
         // and shorts lists do nothing.
         when (event) {
 
-            is NavigationIntent.ShowNegativeToast -> commonBrabeLia.setLabel(event.message)
+            is NavigationIntent.ShowNegativeToast -> commonBrabeLia.showTopPrimaryToast(event.message)
 
-            is NavigationIntent.ShowPositiveToast -> commonBrabeLia.setMessage(event.message)
+            is NavigationIntent.ShowPositiveToast -> commonBrabeLia.showMiddleToast(event.message)
 
             // Most page navigations go through safeNavigate with slide options; story list and
             // image viewer pass null and so use default transitions.

@@ -148,13 +148,13 @@ class ProfileEventHandler(
                 val contextProvider = activity.contextProvider
                 when (event) {
                     is ProfileNavigationEvent.ShowPrimaryToast ->
-                        brabeLia.setLabel(event.message)
+                        brabeLia.showTopPrimaryToast(event.message)
 
                     is ProfileNavigationEvent.NavigateToQuickContentsPlayer ->
                         router.navigationEvents.tryEmit(NavDestination.QuickContentsPlayer(event.contentKeyWithCover))
 
                     is ProfileNavigationEvent.ShowSecondaryToast ->
-                        brabeLia.setMessage(event.message)
+                        brabeLia.showMiddleToast(event.message)
 
                     is ProfileNavigationEvent.ShowShareDialog ->
                         ShareDialogFragment.Factory.newInstance(

@@ -31,7 +31,7 @@ class CalviRaListHandler(
                 // (Throwable) -> Unit
                 val e = o as Throwable
                 val views = first as CalviRaListViews
-                views.brabeLia.setLabel(views.errorMessageConverter.getErrorMessage(e))
+                views.brabeLia.showTopPrimaryToast(views.errorMessageConverter.getErrorMessage(e))
                 (second as RecyclerRefreshListBinding).refreshLayout.setRefreshing(false)
                 Unit
             }

@@ -23,14 +23,14 @@ import rxlive.SourceAdapters
 import show.grip.domain.model.NoticeCategory
 import show.grip.domain.model.NoticeFilter
 import tabs.TabLayoutState
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import app.viewmodel2.BaseViewModel
 
 class NoticeFilterViewModel(
     application: Application,
     val errorMessageConverter: ThrowableMessageMapper,
     val gripLogger: GripLogger,
-    val commonBrabeLia: CommonBrabeLia,
+    val commonBrabeLia: CallbackSink,
     lifecycleHandle: LifecycleHandle,
     val savedStateHandle: SavedStateHandle,
     val noticeCategory: NoticeCategory,

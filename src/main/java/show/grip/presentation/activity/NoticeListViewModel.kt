@@ -34,7 +34,7 @@ import app.scheme.viewmodel.SchemeViewModel
 import show.grip.domain.model.NoticeCategory
 import show.grip.domain.model.NoticeFilter
 import show.grip.domain.model.Referrer
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import app.usecase.BannerStatisticsUseCase
 import app.usecase.CardUseCase
 import app.usecase.ContentFetchUseCase
@@ -62,7 +62,7 @@ class NoticeListViewModel(
     private val getContentKeyWithCover: ContentFetchUseCase,
     private val noticePagingUseCase: LoadMoreUseCase<Unit, NotificationItem>,
     private val userActionViewModel: UserActionViewModel,
-    private val commonBrabeLia: CommonBrabeLia,
+    private val commonBrabeLia: CallbackSink,
     private val navigator: ActivityNavigator.NoticeNavigator,
     private val selneNo: SelneNo,
     private val noticeCategory: NoticeCategory,

@@ -20,7 +20,7 @@ import rxutil.runIfNotDisposed
 import show.grip.R
 import show.grip.domain.model.UserEntry
 import timber.log.Timber
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import usecase.BlockUsersPagingUseCase
 import usecase.GetUserIdUseCase
 import usecase.RequireLoggedInUseCase
@@ -35,7 +35,7 @@ class BlockUserListPresenter(
     requireLoggedIn: RequireLoggedInUseCase,
     private val errorMessageConverter: ThrowableMessageMapper,
     private val userActionViewModel: UserActionViewModel,
-    private val commonBrabeLia: CommonBrabeLia,
+    private val commonBrabeLia: CallbackSink,
     private val navigator: Navigator
 ) : BaseViewModel(application),
     FollowingListBinder.Callbacks {
@@ -132,7 +132,7 @@ class BlockUserListPresenter(
         Timber.tag("BlockUserListViewModel").e(throwable)
 
         val msg = errorMessageConverter.getErrorMessage(throwable)
-        commonBrabeLia.setLabel(msg)
+        commonBrabeLia.showTopPrimaryToast(msg)
     }
 
     override fun refresh() {

@@ -277,7 +277,7 @@ class BrireTixViewModel(
             error: Throwable,
         ) {
             val message = vm.errorMessageConverter.getErrorMessage(error)
-            vm.commonBrabeLia.setLabel(message)
+            vm.commonBrabeLia.showTopPrimaryToast(message)
             Timber.tag("BrireTixViewModel")
             Timber.e(error)
         }

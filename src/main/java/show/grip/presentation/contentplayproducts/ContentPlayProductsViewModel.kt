@@ -47,7 +47,7 @@ import show.grip.presentation.web.JavaScriptFuncType
 import show.grip.presentation.web.dialog.WebFlowDialog
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import timber.log.Timber
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import app.ui.contract.SearchUiState
 import uistate.TabsUiState
 import usecase.GetAuthUserId
@@ -86,7 +86,7 @@ class ContentPlayProductsViewModel(
     private val device: DeviceInfo,
     private val selneNo: SelneNo,
     private val inAppReviewHandler: InAppReviewHandler,
-    private val commonBrabeLia: CommonBrabeLia,
+    private val commonBrabeLia: CallbackSink,
     private val navigator: WebFlowDialog.WebFlowNavigator,
     private val lifecycleHandle: LifecycleHandle,
     savedStateHandle: SavedStateHandle,

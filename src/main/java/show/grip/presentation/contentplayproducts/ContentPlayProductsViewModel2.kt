@@ -45,7 +45,7 @@ import show.grip.presentation.web.JavaScriptFuncType
 import show.grip.presentation.web.dialog.WebFlowDialogContract
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import timber.log.Timber
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import usecase.GetAuthUserId
 import usecase.GetCartCount
 import usecase.GetCartWebDestination
@@ -85,7 +85,7 @@ internal class ContentPlayProductsViewModel1(
     private val device: Device,
     private val selneNo: SelneNo,
     private val inAppReviewHandler: InAppReviewHandler,
-    private val commonBrabeLia: CommonBrabeLia,
+    private val commonBrabeLia: CallbackSink,
     private val navigator: WebFlowDialogContract.Navigator,
     private val lifecycleHandle: LifecycleHandle,
     savedStateHandle: SavedStateHandle,

@@ -34,7 +34,7 @@ import show.grip.presentation.web.ButtonTypeToJsFuncMapper
 import show.grip.presentation.web.dialog.DialogScaleType
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogViewModel
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import app.usecase.Content2
 import usecase.GetGalnoToProductsWebDestinationFactory
 import app.usecase.GetLiveDetail
@@ -71,7 +71,7 @@ class ContentProductListDialog(
     navigationArgument: ArgumentStore,
     selneNo: SelneNo,
     inAppReviewHandler: InAppReviewHandler,
-    commonBrabeLia: CommonBrabeLia,
+    commonBrabeLia: CallbackSink,
     navigator: WebFlowDialogViewModel.Navigator,
     private val belteFenSharedViewModel: BelteFenSharedViewModel,
     private val lifecycleHandle: LifecycleHandle,

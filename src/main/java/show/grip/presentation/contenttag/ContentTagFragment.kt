@@ -42,7 +42,7 @@ import scheme.SchemeReceiverViewModel
 import show.grip.domain.model.ContentSubTag
 import show.grip.domain.model.ContentTagKey
 
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 
 import usecase.GetCartCount
 import usecase.GetContentTag
@@ -58,7 +58,7 @@ class ContentTagFragment(
     private val errorMessageConverter: ErrorMessageConverter,
     private val gripLogger: GripLogger,
     private val selneNo: SelneNo,
-    private val commonBrabeLia: CommonBrabeLia,
+    private val commonBrabeLia: CallbackSink,
     private val navigator: Navigator,
     savedStateHandle: Y_2,
     private val contentTagSeq: Long,

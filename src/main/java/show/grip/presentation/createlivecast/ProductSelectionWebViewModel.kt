@@ -24,7 +24,7 @@ import show.grip.presentation.web.ButtonTypeToJsFuncMapper
 import show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel
 import show.grip.presentation.web.fullscreen.WebFlowViewModel
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import usecase.GetAuthUserId
 import usecase.GetCartCount
 import usecase.GetWebDestination
@@ -62,7 +62,7 @@ class ProductSelectionWebViewModel(
     navigationArgument: ArgumentStore,
     selneNo: SelneNo,
     inAppReviewHandler: InAppReviewHandler,
-    commonBrabeLia: CommonBrabeLia,
+    commonBrabeLia: CallbackSink,
     navigator: WebFlowViewModel.Navigator,
     productSelectionSharedViewModel: ProductSelectionSharedViewModel,
     lifecycleHandle: LifecycleHandle,

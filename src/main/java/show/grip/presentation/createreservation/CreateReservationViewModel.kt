@@ -30,7 +30,7 @@ import show.grip.R
 import show.grip.domain.model.Reservation
 import show.grip.presentation.createlivecast.ProductSelectionSharedViewModel
 import timber.log.Timber
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import app.usecase.CreateReservation
 import usecase.GetReservation
 import usecase.LoadMyProfile
@@ -54,7 +54,7 @@ class CreateReservationViewModel(
     private val loadMyProfileUseCase: LoadMyProfile,
     private val errorMessageConverter: ThrowableMessageMapper,
     reservationId: String,
-    private val commonBrabeLia: CommonBrabeLia,
+    private val commonBrabeLia: CallbackSink,
     private val navigator: CreateReservationNavigator,
     private val profileSharedViewModel: ProfileSharedViewModel,
     productSelectionSharedViewModel: ProductSelectionSharedViewModel,

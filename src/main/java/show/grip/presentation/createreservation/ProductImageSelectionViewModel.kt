@@ -23,7 +23,7 @@ import show.grip.presentation.web.ButtonTypeToJsFuncMapper
 import show.grip.presentation.web.fullscreen.WebFlowNavigatorViewModel
 import show.grip.presentation.web.fullscreen.WebFlowViewModel
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import app.usecase.Content2
 import app.usecase.GetShoppingCountUseCase
 import app.usecase.LoginStateUseCase
@@ -62,7 +62,7 @@ class ProductImageSelectionViewModel(
     navigationArgument: ArgumentStore,
     selneNo: SelneNo,
     inAppReviewHandler: InAppReviewHandler,
-    commonBrabeLia: CommonBrabeLia,
+    commonBrabeLia: CallbackSink,
     private val navigator: WebFlowViewModel.Navigator,
     private val productImageSelectionSharedViewModel: ProductImageSelectionSharedViewModel,
     lifecycleHandle: LifecycleHandle,

@@ -68,7 +68,7 @@ class CustomerServiceViewModel(
     private fun handleError(it: Throwable) {
         Logger.tag("CustomerServiceViewModel")
         Logger.e(it)
-        commonBrabeLia.setLabel(errorMessageConverter.getErrorMessage(it))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(it))
     }
 
     override fun finish() {

@@ -41,7 +41,7 @@ import app.model5.ProductSelectionDomain
 import show.grip.domain.model.NoticeInformation
 import show.grip.domain.model.NoticeInformationType
 import timber.log.Timber
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import app.usecase.CompletableUseCase
 import app.usecase.ModifyRenteNixParam
 import app.usecase.ObservableUseCase
@@ -55,7 +55,7 @@ class EditRenteNixViewModel(
     private val modifyRenteNix: CompletableUseCase<ModifyRenteNixParam>,
     getRenteNix: ObservableUseCase<String, RenteNixEntry>,
     loadRenteNix: CompletableUseCase<String>,
-    private val commonBrabeLia: CommonBrabeLia,
+    private val commonBrabeLia: CallbackSink,
     private val navigator: Navigator,
     private val profileSharedViewModel: ProfileSharedViewModel,
     private val contentId: String

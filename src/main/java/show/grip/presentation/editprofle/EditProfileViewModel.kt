@@ -42,7 +42,7 @@ import show.grip.domain.model.MapParam
 import show.grip.domain.model.ThemeEntry
 import show.grip.presentation.editprofle.map.SettingMapSharedViewModel
 import timber.log.Timber
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import usecase.CheckNickNameUniqueUseCase
 import usecase.CheckUserNameModifiableUseCase
 import usecase.GetMyProfileUseCase
@@ -62,7 +62,7 @@ class EditProfileViewModel(
     private val errorMessageConverter: ErrorMessageConverter,
     private val gripLogger: GripLogger,
     private val updateTermsAgreement: UpdateTermsAgreementUseCase,
-    private val commonBrabeLia: CommonBrabeLia,
+    private val commonBrabeLia: CallbackSink,
     private val navigator: EditProfileNavigator,
     profileThemeSharedViewModel: ProfileThemeSharedViewModel,
     settingMapSharedViewModel: SettingMapSharedViewModel,

@@ -193,7 +193,7 @@ class FollowingUsersViewModel(
         Timber.tag("FollowingUsersViewModel")
         Timber.e(throwable)
         val message = errorMessageConverter.getErrorMessage(throwable)
-        commonBrabeLia.setLabel(message)
+        commonBrabeLia.showTopPrimaryToast(message)
     }
 
     /**

@@ -141,7 +141,7 @@ class FollowingUserListViewModel(
      */
     private fun handleError(e: Throwable) {
         Timber.tag("FollowingUsersViewModel").e(e)
-        commonBrabeLia.setLabel(errorMessageConverter.getErrorMessage(e))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(e))
     }
 
     /**

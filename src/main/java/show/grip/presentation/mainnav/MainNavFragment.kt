@@ -59,7 +59,7 @@ import fragmentdeps.RenteNixNavigationCallback
 import initializer.MainNavInitializer
 import java.io.Serializable
 import javax.inject.Inject
-import keyboard.hideKeyboard
+import ui.widget.KeyboardUtils
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import leavehint.UserLeaveHintCallback
@@ -447,7 +447,7 @@ class MainNavFragment : Hilt_MainNavFragment(), ContentsNavigatorHost {
         // The flag is cleared after the checks, so only the very first callback is skipped. The
         // keyboard is hidden on every destination change, including the first.
         first = false
-        activity?.currentFocus?.hideKeyboard()
+        activity?.currentFocus?.let(KeyboardUtils::hide)
       }
     }
     navController.addOnDestinationChangedListener(onDestinationChangedListener)

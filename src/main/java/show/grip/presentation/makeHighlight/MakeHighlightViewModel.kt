@@ -44,7 +44,7 @@ import show.grip.domain.model.ContentType
 import show.grip.domain.model.ContentViewingType
 import show.grip.presentation.contentnoticewithqna.TorvaDexWithQnaParams
 import timber.log.Timber
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import app.usecase.CompletableUseCase
 import usecase.CreateHighlightInfo
 import usecase.FlowableUseCase
@@ -80,7 +80,7 @@ class MakeHighlightViewModel(
     toggleAudioEnabled: SetVideoIsAudioEnabled,
     private val errorMessageConverter: ThrowableMessageConverter,
     private val navigator: Navigator,
-    private val commonBrabeLia: CommonBrabeLia,
+    private val commonBrabeLia: CallbackSink,
     lifecycleHandle: LifecycleHandle,
     private val content: ContentKeyWithCover
 ) : BaseViewModel(application), RootContract {

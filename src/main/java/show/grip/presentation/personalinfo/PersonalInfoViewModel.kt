@@ -116,7 +116,7 @@ class PersonalInfoViewModel(
     private fun handleError(e: Throwable) {
         Logger.tag("PersonalInformationVM")
         Logger.e(e)
-        commonBrabeLia.setLabel(errorMessageConverter(e))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter(e))
     }
 
 

@@ -28,7 +28,7 @@ import rx.toBufferedFlowable
 import rx.toLiveData
 import show.grip.R
 import timber.log.Timber
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import usecase.BlockUserUseCase
 import usecase.GetAuthUserUseCase
 import usecase.LoadProducerReviewsCountUseCase
@@ -45,7 +45,7 @@ class ProducerReviewsViewModel(
     private val requestProducerReviewsCount: RequestProducerReviewsCountUseCase,
     private val errorMessageConverter: ErrorMessageProvider,
     private val reviewActionViewModel: ReviewActionViewModel,
-    private val commonBrabeLia: CommonBrabeLia,
+    private val commonBrabeLia: CallbackSink,
     private val navigator: ProducerReviewsNavigator,
     private val producerId: String,
 ) : BaseViewModel(application) {

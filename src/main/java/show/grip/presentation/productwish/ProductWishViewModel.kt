@@ -64,7 +64,7 @@ class ProductWishViewModel(
     Timber.e(error)
     // Errors reach the user through the shared toast sink as a mapped message, not through
     // messageEvent.
-    commonBrabeLia.setLabel(errorMessageConverter.getErrorMessage(error))
+    commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(error))
   }
 
   inner class ProductWishPagingState : ProgressState {

@@ -11,7 +11,7 @@ import app.cart.putin.PutInCartViewModel
 import app.common2.dismissSafely
 import app.ui.binding.PutInCartBinding
 import app.viewmodel2.ViewModelFactoryProducer
-import co.dalleno.common.toast.core.shower.CommonBrabeLia
+import app.events.CallbackSink
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import show.grip.R
@@ -62,31 +62,31 @@ class PutInCartDialogFragment : Hilt_PutInCartDialogFragment() {
     private fun handleCartEvents(cartEvents: CartEvents) {
         when (cartEvents) {
             is CartEvents.PutInCartSuccess ->
-                CommonBrabeLia.show(
-                    layoutRes = CommonBrabeLia.Layout.LAYOUT_TOAST,
+                CallbackSink.show(
+                    layoutRes = CallbackSink.Layout.LAYOUT_TOAST,
                     title = R.string.popup_put_cart_title,
                     description = R.string.popup_put_cart_description,
-                    primary = CommonBrabeLia.Button(text = R.string.popup_buy_now_title) {
+                    primary = CallbackSink.Button(text = R.string.popup_buy_now_title) {
                         // Buy now starts a purchase; the outcome comes back through
                         // purchaseEvents, not here.
                         viewModel.handlePurchase()
                     },
-                    secondary = CommonBrabeLia.Button(text = R.string.popup_ok_title) {
+                    secondary = CallbackSink.Button(text = R.string.popup_ok_title) {
                         dismissSafely()
                     },
                 )
             is CartEvents.PutInCartFailure -> Unit
             is CartEvents.PutInCartConfirmationNeeded ->
-                CommonBrabeLia.show(
-                    layoutRes = CommonBrabeLia.Layout.LAYOUT_TOAST,
+                CallbackSink.show(
+                    layoutRes = CallbackSink.Layout.LAYOUT_TOAST,
                     title = R.string.popup_confirm_put_cart_title,
                     description = cartEvents.userChoice.prompt,
-                    primary = CommonBrabeLia.Button(text = R.string.popup_confirm_title) {
+                    primary = CallbackSink.Button(text = R.string.popup_confirm_title) {
                         // Confirming resends the same userChoice, which may lead to
                         // PutInCartSuccess or another event.
                         viewModel.putInCart(cartEvents.userChoice)
                     },
-                    secondary = CommonBrabeLia.Button(text = R.string.popup_cancel_title) {
+                    secondary = CallbackSink.Button(text = R.string.popup_cancel_title) {
                         dismissSafely()
                     },
                 )

@@ -169,7 +169,7 @@ class ReviewDetailViewModel constructor(
     private fun handleError(e: Throwable) {
         Logger.tag("ReviewDetailViewModel")
         Logger.e(e)
-        commonBrabeLia.setLabel(errorMessageConverter.getErrorMessage(e))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(e))
     }
 
     // Places every comment followed by its replies in a single list
@@ -364,7 +364,7 @@ class ReviewDetailViewModel constructor(
                 .withLatestFrom(reviewSource) { _, product -> product }
                 .filter { it.isOnSale }
                 .flatMapSingle { requestLive(reviewId) }
-                .subscribe { commonBrabeLia.setLabel(it) }
+                .subscribe { commonBrabeLia.showTopPrimaryToast(it) }
                 .addTo(disposables)
         }
     }

@@ -209,7 +209,7 @@ class ReviewHistoryViewModel(
         Logger.tag("ReviewHistoryViewModel")
         Logger.e(error)
         val message = errorMessageConverter.getErrorMessage(error)
-        commonBrabeLia.setLabel(message)
+        commonBrabeLia.showTopPrimaryToast(message)
     }
 
 

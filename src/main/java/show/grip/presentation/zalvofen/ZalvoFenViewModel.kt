@@ -306,7 +306,7 @@ internal class ZalvoFenViewModel constructor(
         // The tag applies only to the next log call, which is the one below.
         Timber.tag("ZalvoFenViewModel")
         Timber.e(e)
-        commonBrabeLia.setLabel(errorMessageConverter.getErrorMessage(e))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(e))
     }
 
     override fun onDismissRequested() {
@@ -342,7 +342,7 @@ internal class ZalvoFenViewModel constructor(
         // Only edited content that is blank blocks saving. Untouched content (an empty Optional)
         // passes, while "   " is rejected.
         if (liveContentRelay.requireValue().orNull()?.toString()?.isBlank() == true) {
-            commonBrabeLia.setLabel(
+            commonBrabeLia.showTopPrimaryToast(
                 context.getString(
                     R.string.edit_galnoto_notice_error_content_required,
                 ),

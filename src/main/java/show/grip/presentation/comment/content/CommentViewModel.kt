@@ -25,7 +25,6 @@ import show.grip.presentation.comment.CommentSharedViewModel
 import show.grip.presentation.comment.CommentTimeTagSharedViewModel
 import subjects.PublishSubject
 import subjects.Subject
-import toast.CommonBrabeLia
 
 class CommentViewModel(
     application: Application,
@@ -37,7 +36,7 @@ class CommentViewModel(
     playType: PlayType,
     private val commentSharedViewModel: CommentSharedViewModel,
     commentTimeTagSharedViewModel: CommentTimeTagSharedViewModel,
-    private val commonBrabeLia: CommonBrabeLia,
+    private val commonBrabeLia: CallbackSink,
 ) : BaseViewModel(application), FlagScreenState {
     interface CommentViewModelFactory {
         fun create(
@@ -127,7 +126,7 @@ class CommentViewModel(
      */
     private fun handleError(throwable: Throwable) {
         Logger.tag(TAG).e(throwable)
-        commonBrabeLia.setLabel(errorMessageConverter(throwable))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter(throwable))
     }
 
     private companion object {

@@ -27,7 +27,7 @@ import show.grip.domain.model.UserPageTabType
 import subject.EventSubject
 import task.restartIfIdle
 import task.startIfIdle
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import usecase.CloseMyContentUseCase
 import usecase.GetAuthUserIdUseCase
 import usecase.GetMyContentsUseCase
@@ -48,7 +48,7 @@ class MyContentsViewModel(
     errorMessageConverter: ThrowableMessageConverter,
     gripLogger: GripLogger,
     contentActionViewModel: ContentActionViewModel,
-    commonBrabeLia: CommonBrabeLia,
+    commonBrabeLia: CallbackSink,
     navigator: ContentsNavigator,
     lifecycleHandle: LifecycleHandle
 ) : BaseViewModel(application),
@@ -183,7 +183,7 @@ class MyContentsViewModel(
 
             val message =
                 viewModel.errorConverter.convert(e)
-            viewModel.brabeLia.setLabel(message)
+            viewModel.brabeLia.showTopPrimaryToast(message)
         }
     }
 

@@ -27,7 +27,7 @@ import show.grip.R
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.OpenProfileWebCallbackData
 import timber.log.Timber
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import usecase.GetAuthUserId
 import usecase.GetUserContents
 import usecase.IsBlocking
@@ -48,7 +48,7 @@ class UserContentsViewModel(
     private val errorMessageConverter: ThrowableMessageMapper,
     private val gripLogger: GripLogger,
     private val contentActionViewModel: ContentActionViewModel,
-    private val commonBrabeLia: CommonBrabeLia,
+    private val commonBrabeLia: CallbackSink,
     private val navigator: UserContentsNavigator,
     private val lifecycleHandle: LifecycleHandle,
     private val userId: String
@@ -169,7 +169,7 @@ class UserContentsViewModel(
         // The tag applies only to the next log call, which follows immediately.
         Timber.tag(TAG_USER_CONTENT)
         Timber.e(error)
-        commonBrabeLia.setLabel(errorMessageConverter.getErrorMessage(error))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(error))
     }
 
     companion object {

@@ -26,7 +26,7 @@ import app.flash.FlashWinnerPredicate
 import show.grip.R
 import show.grip.domain.model.GameResult
 import show.grip.presentation.gameresult.GameResultViewModel
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import app.usecase.UserNameUseCase
 import app.usecase.VideoSettings
 import usecase.executeUnitAsFlow
@@ -38,7 +38,7 @@ class AuctionViewModel(
     isAudioEnabled: VideoSettings,
     val dialogSharedViewModel: GameResultViewModel,
     gameResultSharedViewModel: GameResultSharedViewModel,
-    val commonBrabeLia: CommonBrabeLia
+    val commonBrabeLia: CallbackSink
 ) : DialogViewModel(
     application,
     commonBrabeLia,

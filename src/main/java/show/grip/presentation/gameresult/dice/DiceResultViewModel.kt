@@ -17,7 +17,7 @@ import rxutil.addTo
 import rxutil.orZero
 import show.grip.domain.model.GameResult
 import show.grip.presentation.gameresult.GameResultViewModel
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import usecase.GetAuthUserId
 import usecase.GetAuthUserName
 import usecase.IsAudioEnabled
@@ -32,7 +32,7 @@ class DiceResultViewModel(
     val errorMessageConverter: ErrorMessageConverter,
     dialogSharedViewModel: GameResultViewModel,
     gameResultSharedViewModel: GameResultSharedViewModel,
-    val commonBrabeLia: CommonBrabeLia
+    val commonBrabeLia: CallbackSink
 ) : BaseGameResultViewModel(
     application,
     commonBrabeLia,

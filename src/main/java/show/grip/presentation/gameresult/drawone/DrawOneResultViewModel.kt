@@ -19,7 +19,7 @@ import app.ui.contract.VisibilityUiState
 import show.grip.R
 import show.grip.domain.model.GameResult
 import show.grip.presentation.gameresult.GameResultDialogViewModel
-import brabelia.CommonBrabeLia
+import app.events.CallbackSink
 import app.usecase.LoginStatusUseCase
 import app.usecase.UserInfoFlowUseCase
 import app.usecase.VideoSettings
@@ -32,7 +32,7 @@ class DrawOneResultViewModel(
     val errorMessageConverter: ThrowableMessageMapper,
     val dialogSharedViewModel: GameResultDialogViewModel,
     gameResultSharedViewModel: ScreenshotViewModel,
-    val commonBrabeLia: CommonBrabeLia,
+    val commonBrabeLia: CallbackSink,
 ) : GameResultViewModel(
     application, commonBrabeLia, dialogSharedViewModel, gameResultSharedViewModel
 ) {

@@ -44,7 +44,7 @@ import state.MyResultViewModel
 import state.PlayerListViewModel
 import state.RankSummaryViewModel
 
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 
 import usecase.GetAuthUserId
 import usecase.GetAuthUserName
@@ -61,7 +61,7 @@ class HandsUpViewModel(
     private val errorMessageConverter: ThrowableMessageMapper,
     private val dialogSharedViewModel: GameResultViewModel,
     gameResultSharedViewModel: ScreenshotViewModel,
-    private val commonBrabeLia: CommonBrabeLia
+    private val commonBrabeLia: CallbackSink
 ) : BaseGameResultViewModel(
     application,
     commonBrabeLia,

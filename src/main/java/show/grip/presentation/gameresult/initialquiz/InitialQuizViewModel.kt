@@ -21,7 +21,7 @@ import show.grip.domain.model.GameResult
 import show.grip.presentation.gameresult.DialogSharedViewModel
 import spannable.setBoldSpan
 import spannable.setColorSpan
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import uistate.QuizResultUiState
 import usecase.GetAuthUserIdUseCase
 import usecase.IsAudioEnabledUseCase
@@ -34,7 +34,7 @@ class InitialQuizViewModel @AssistedInject constructor(
     private val errorMessageConverter: ErrorMessageConverter,
     @Assisted dialogSharedViewModel: DialogSharedViewModel,
     @Assisted gameResultSharedViewModel: GameResultSharedViewModel,
-    @Assisted val commonBrabeLia: CommonBrabeLia,
+    @Assisted val commonBrabeLia: CallbackSink,
 ) : BaseGameResultViewModel(application, commonBrabeLia, dialogSharedViewModel, gameResultSharedViewModel) {
 
     /**

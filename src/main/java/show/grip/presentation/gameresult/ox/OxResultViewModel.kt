@@ -17,7 +17,7 @@ import rx.addTo
 import show.grip.R
 import show.grip.domain.model.GameResult
 import show.grip.presentation.gameresult.DialogSharedViewModel
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import app.usecase.VideoSettings
 import app.common.ValueMapper
 import java.util.concurrent.TimeUnit
@@ -29,7 +29,7 @@ class OxResultViewModel
         isAudioEnabled: VideoSettings,
         @Assisted dialogSharedViewModel: DialogSharedViewModel,
         @Assisted gameResultSharedViewModel: ScreenshotViewModel,
-        @Assisted commonBrabeLia: CommonBrabeLia,
+        @Assisted commonBrabeLia: CallbackSink,
     ) : GameResultViewModel(application, commonBrabeLia, dialogSharedViewModel, gameResultSharedViewModel) {
         @AssistedFactory
         interface Factory {

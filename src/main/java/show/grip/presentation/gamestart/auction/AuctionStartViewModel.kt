@@ -153,7 +153,7 @@ class AuctionStartViewModel @AssistedInject constructor(
     private fun handleError(throwable: Throwable) {
         Timber.tag("AuctionStartDialogVM")
         Timber.e(throwable)
-        // Sets the converted error message as the label of the shared toast shower.
-        commonBrabeLia.apply { errorMessageConverter.getErrorMessage(throwable).also(::setLabel) }
+        // Shows the converted error message in the shared top primary toast.
+        commonBrabeLia.apply { errorMessageConverter.getErrorMessage(throwable).also(::showTopPrimaryToast) }
     }
 }

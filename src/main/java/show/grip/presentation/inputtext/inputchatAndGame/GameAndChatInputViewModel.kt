@@ -102,7 +102,7 @@ class GameAndChatInputViewModel(
      */
     private fun handleError(e: Throwable) {
         Timber.tag("GameAndChatInputDVM").e(e)
-        commonBrabeLia.setLabel(errorMessageConverter.getErrorMessage(e))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(e))
     }
 
     inner class ChatInputBinder : ContentBinding {

@@ -22,7 +22,7 @@ import reactive.withLatestFrom
 import show.grip.R
 import show.grip.domain.model.QnAType
 import timber.log.Timber
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import app.usecase.ContentQnAUseCase
 import app.usecase.ContentQnaUseCase2
 import app.viewmodel2.BaseViewModel
@@ -38,7 +38,7 @@ class QnAInputViewModel(
     private val errorMessageConverter: ThrowableMessageMapper,
     private val qnAInputType: QnAInputType,
     private val qnAInputSharedViewModel: QnAInputSharedViewModel,
-    private val commonBrabeLia: CommonBrabeLia
+    private val commonBrabeLia: CallbackSink
 ) : BaseViewModel(application) {
 
     val closeEvent = ObservableValue<Any>()
@@ -59,7 +59,7 @@ class QnAInputViewModel(
         Timber.tag("QnAInputDialogViewModel")
         Timber.e(throwable)
         val message = errorMessageConverter.getErrorMessage(throwable)
-        commonBrabeLia.setLabel(message)
+        commonBrabeLia.showTopPrimaryToast(message)
     }
 
     /**
@@ -131,7 +131,7 @@ class QnAInputViewModel(
                 .map { (editText, count) -> Pair(editText, count) }
                 .filter { (editText, maxLength) -> editText.trim().length > maxLength }
                 .subscribe {
-                    commonBrabeLia.setLabel(R.string.edit_write_content_over, it.second)
+                    commonBrabeLia.showTopPrimaryToast(R.string.edit_write_content_over, it.second)
                 }
                 .addTo(disposables)
 

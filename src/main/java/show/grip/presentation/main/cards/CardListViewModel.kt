@@ -330,7 +330,7 @@ class CardListViewModel(
         ) {
             // Logs the error, then shows the mapped message through the shared toast sink.
             Timber.tag("CardListViewModel").e(error)
-            viewModel.commonBrabeLia.setLabel(
+            viewModel.commonBrabeLia.showTopPrimaryToast(
                 viewModel.errorMessageConverter.getErrorMessage(error)
             )
         }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
 import app.common2.dp
 import show.grip.presentation.UserActionResultSharedViewModel
 import show.grip.presentation.main.mypage.myshopping.MyShoppingSharedViewModel
-import Br.SwitcherController
+import tabs.SwitcherController
 import app.ui.flipper.ReviewTabsAdapter
 
 /**

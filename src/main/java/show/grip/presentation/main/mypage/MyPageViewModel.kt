@@ -354,7 +354,7 @@ class MyPageViewModel(
      */
     private fun handleError(throwable: Throwable) {
         Timber.tag("MyPageViewModel").e(throwable)
-        commonBrabeLia.setLabel(errorMessageConverter.getErrorMessage(throwable))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(throwable))
     }
 
     private fun logTopEvent(label: String) {

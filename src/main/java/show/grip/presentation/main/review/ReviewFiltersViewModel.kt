@@ -117,7 +117,7 @@ class ReviewFiltersViewModel(
     private fun handleError(e: Throwable) {
         Timber.tag("ReviewFiltersViewModel").e(e)
         val message = this.errorMessageConverter.getErrorMessage(e)
-        this.commonBrabeLia.setLabel(message)
+        this.commonBrabeLia.showTopPrimaryToast(message)
     }
 
     class SelectedFilterStore(

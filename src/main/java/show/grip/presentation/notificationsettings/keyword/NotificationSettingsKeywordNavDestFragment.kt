@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ScreenBaseBinding
 import app.main.navigation.InputFilterHolder
 import javax.inject.Inject
-import keyboard.hideKeyboard
+import ui.widget.KeyboardUtils
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
@@ -61,7 +61,7 @@ class NotificationSettingsKeywordNavDestFragment : Hilt_NotificationSettingsKeyw
         addSystemUiFlags(8192, view)
         addSystemUiFlags(16, view)
 
-        (requireBinding() as ScreenBaseBinding).searchField.hideKeyboard()
+        KeyboardUtils.hide((requireBinding() as ScreenBaseBinding).searchField)
 
         // Each event is consumed once via contentIfNotHandled, so a replay after recreation does
         // not refocus the field or repeat a toast.

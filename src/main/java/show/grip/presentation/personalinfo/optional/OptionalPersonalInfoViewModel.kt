@@ -16,7 +16,7 @@ import form.OptionalInfoState
 import app.model7.PersonalInfo
 import picker.BirthdayPickerListener
 import timber.log.Timber
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import usecase.GetPersonalInfoUseCase
 import usecase.LoadPersonalInfoUseCase
 import usecase.UpdatePrivacyOptionalInfoUseCase
@@ -37,7 +37,7 @@ class OptionalPersonalInfoViewModel(
     getPersonalInfo: GetPersonalInfoUseCase,
     private val updatePrivacyOptionalInfo: UpdatePrivacyOptionalInfoUseCase,
     private val errorMessageConverter: ErrorMessageConverter,
-    private val commonBrabeLia: CommonBrabeLia,
+    private val commonBrabeLia: CallbackSink,
     private val navigator: Navigator,
 ) : BaseViewModel(application), BirthdayPickerListener, OptionalInfoState, OptionalInfoActions {
 
@@ -134,7 +134,7 @@ class OptionalPersonalInfoViewModel(
 
     private fun handleError(e: Throwable) {
         Timber.tag(TAG).e(e)
-        commonBrabeLia.setLabel(errorMessageConverter.getErrorMessage(e))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(e))
     }
 
     override fun updateGender(gender: Gender) {

@@ -67,7 +67,7 @@ import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 
 import timber.log.Timber
 
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 
 import usecase.GetAuthUserId
 import usecase.GetCartCount
@@ -102,7 +102,7 @@ class StoryProductViewModel(
     val device: Device,
     val selneNo: SelneNo,
     val inAppReviewHandler: InAppReviewHandler,
-    val commonBrabeLia: CommonBrabeLia,
+    val commonBrabeLia: CallbackSink,
     val navigator: WebFlowDialogContract.Navigator,
     val lifecycleHandle: LifecycleHandle,
     savedStateHandle: SavedStateHandle,
@@ -206,7 +206,7 @@ class StoryProductViewModel(
         Timber.tag("ProductListAndCartVM")
         Timber.e(throwable)
 
-        commonBrabeLia.setLabel(
+        commonBrabeLia.showTopPrimaryToast(
             errorMessageConverter.getErrorMessage(throwable)
         )
     }
@@ -370,7 +370,7 @@ class StoryProductViewModel(
             // foreground.
             node.toast
                 .compose(LifecycleTransformer(lifecycleHandle, Lifecycle.State.RESUMED))
-                .subscribe { commonBrabeLia.setLabel(it) }
+                .subscribe { commonBrabeLia.showTopPrimaryToast(it) }
                 .addTo(compositeDisposable)
 
             node.share

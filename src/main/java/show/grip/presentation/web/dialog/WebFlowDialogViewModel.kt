@@ -43,7 +43,7 @@ import show.grip.domain.model.WebDestination
 import show.grip.presentation.InAppReviewViewModel
 import show.grip.presentation.web.ButtonTypeToJsFuncMapper
 import show.grip.presentation.web.JavaScriptFuncType
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import usecase.ContentsPlayerOpenedUseCase
 import app.usecase.LoginStateUseCase
 import app.usecase.LoginStatusUseCase
@@ -81,7 +81,7 @@ open class WebFlowDialogViewModel(
     val getWebDestinationUseCase: SingleUseCase<Unit, WebDestination>,
     val selneNo: SelneNo,
     val inAppReviewHandler: InAppReviewHandler,
-    val commonBrabeLia: CommonBrabeLia,
+    val commonBrabeLia: CallbackSink,
     val navigator: WebFlowNavigator,
     val lifecycleHandle: LifecycleHandle,
     savedStateHandle: SavedStateHandle,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.ui.labels.TextState
 import app.toast.MiddleToastFactory
-import style.ToastStyle
+import app.toast3.CommonMiddleToastState
 import toast.TopSecondaryToastController
 import toastui.ToastFragmentProvider
 
@@ -52,7 +52,7 @@ class CommonBrabeLiaViewModel : ViewModel(), CallbackSink {
     override fun showMiddleToast(message: String) {
         viewModelScope.launch {
             val value: MiddleToastFactory = MiddleToastFactory()
-            value.style = ToastStyle()
+            value.style = CommonMiddleToastState()
             value.style = value.style.copy(contentTextState = TextState.Text(message, false))
             middleEvents.emit(value)
         }

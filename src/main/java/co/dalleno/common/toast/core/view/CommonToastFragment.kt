@@ -10,13 +10,13 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatDialogFragment
 import co.dalleno.common.toast.R
-import p4.a_2
+import androidx.viewbinding.ViewBinding
 import app.ui.labels.TimestampProvider
 
 /**
  * Subclasses supply the binding and the state whose duration sets the auto-dismiss delay.
  */
-abstract class CommonToastFragment<BINDING : a_2, TOAST_STATE : TimestampProvider> :
+abstract class CommonToastFragment<BINDING : ViewBinding, TOAST_STATE : TimestampProvider> :
   AppCompatDialogFragment() {
 
   @JvmField var binding: BINDING? = null
@@ -38,7 +38,7 @@ abstract class CommonToastFragment<BINDING : a_2, TOAST_STATE : TimestampProvide
       // The delay is the state's duration in whole milliseconds, so 3 seconds gives 3000.
       view.postDelayed(
         { dismiss() },
-        getToastState().nowMillis().inWholeMilliseconds,
+        getToastState().duration.inWholeMilliseconds,
       )
     }
   }

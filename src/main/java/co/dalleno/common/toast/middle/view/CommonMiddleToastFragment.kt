@@ -11,19 +11,19 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import co.dalleno.common.toast.R
 import co.dalleno.common.toast.core.view.CommonToastFragment
-import middlepresenter.MiddleToastPresenter
-import app.toast3.ToastStyle
-import P0.U0_2
+import app.toast5.ToastBindingHolder
+import app.toast3.CommonMiddleToastState
+import androidx.viewbinding.ViewBindings
 import app.ui.binding3.ConstraintRowBinding
 
 @Suppress("RedundantVisibilityModifier") public class CommonMiddleToastFragment :
-  CommonToastFragment<ConstraintRowBinding, ToastStyle>() {
+  CommonToastFragment<ConstraintRowBinding, CommonMiddleToastState>() {
 
-  @JvmField var toastState: ToastStyle = ToastStyle()
+  @JvmField var toastState: CommonMiddleToastState = CommonMiddleToastState()
 
-  val presenterLazy = lazy { MiddleToastPresenter(::getBinding) }
+  val presenterLazy = lazy { ToastBindingHolder(::getBinding) }
 
-  override fun getToastState(): ToastStyle {
+  override fun getToastState(): CommonMiddleToastState {
     return toastState
   }
 
@@ -44,7 +44,7 @@ import app.ui.binding3.ConstraintRowBinding
     val view = layoutInflater.inflate(R.layout.toast_middle_layout, parent, false)
     // A missing title fails here with its resource name, not later with a bare NPE.
     val title =
-      U0_2.b(R.id.title, view) as AppCompatTextView? ?: let {
+      ViewBindings.findChildViewById<android.view.View>(view, R.id.title) as AppCompatTextView? ?: let {
         throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.title)}")
       }
 

@@ -71,7 +71,7 @@ import show.grip.presentation.main.discover.DiscoverTabSharedViewModel
 import show.grip.presentation.main.discover.welrivia.WelriViaSharedViewModel
 import store.StateStore
 import timber.log.Timber
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import tracking.GripLogSender
 import usecase.ClickBannerStatistics
 import usecase.DiscoverPagingUseCase
@@ -134,7 +134,7 @@ class DiscoverViewModel(
     private val loadDiscoverMediaTab: LoadDiscoverMediaTab,
     private val discoverSharedViewModel: DiscoverSharedViewModel,
     private val navigator: Navigator,
-    private val commonBrabeLia: CommonBrabeLia,
+    private val commonBrabeLia: CallbackSink,
     private val selneNo: SelneNo,
     private val welriViaSharedViewModel: WelriViaSharedViewModel,
     discoverTabSharedViewModel: DiscoverTabSharedViewModel,

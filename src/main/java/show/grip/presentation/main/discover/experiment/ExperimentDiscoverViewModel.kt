@@ -100,7 +100,7 @@ import show.grip.presentation.main.discover.DiscoverTabSharedViewModel
 import show.grip.presentation.main.discover.welrivia.WelriViaSharedViewModel
 import story.StoryItem
 import timber.log.Timber
-import toast.CommonBrabeLia
+import app.events.CallbackSink
 import usecase.ClickBannerStatistics
 import usecase.DiscoverPagingUseCase
 import usecase.GetAuthUserId
@@ -154,7 +154,7 @@ class ExperimentDiscoverViewModel(
     val parseMessage: ParseMessage,
     val discoverSharedViewModel: DiscoverSharedViewModel,
     val navigator: ExperimentActions,
-    val commonBrabeLia: CommonBrabeLia,
+    val commonBrabeLia: CallbackSink,
     val selneNo: SchemeReceiver,
     val welriViaSharedViewModel: WelriViaSharedViewModel,
     discoverTabSharedViewModel: DiscoverTabSharedViewModel,

@@ -1,6 +1,6 @@
 package show.grip.presentation.main.mypage.myshopping
 
-import E8.CommonBrabeLia
+import app.events.CallbackSink
 import LL.AuthCommonBusinessLicenseItemCreator
 import LL.ExtendedScreenState
 import LL.StyleSource
@@ -76,7 +76,7 @@ class MyShoppingViewModel(
     private val businessLicenseItemCreator: AuthCommonBusinessLicenseItemCreator,
     private val myShoppingSharedViewModel: MyShoppingSharedViewModel,
     private val selneNo: SelneNo,
-    private val commonBrabeLia: CommonBrabeLia,
+    private val commonBrabeLia: CallbackSink,
     private val navigator: Navigator,
     private val profileSharedViewModel: ProfileSharedViewModel,
     private val lifecycleHandle: LifecycleHandle,

@@ -203,7 +203,7 @@ class SearchProductViewModel(
     private fun onSearchError(e: Throwable) {
         Timber.tag("SearchProductViewModel")
         Timber.e(e)
-        commonBrabeLia.setLabel(errorMessageConverter.getErrorMessage(e))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(e))
     }
 
     /**

@@ -98,7 +98,7 @@ class SearchReviewViewModel(
             val message = viewModel.errorMessageConverter.getErrorMessage(throwable)
             // The throwable is turned into a readable message first, so the toast shows text
             // rather than a raw exception.
-            viewModel.commonBrabeLia.setLabel(message)
+            viewModel.commonBrabeLia.showTopPrimaryToast(message)
         }
     }
 

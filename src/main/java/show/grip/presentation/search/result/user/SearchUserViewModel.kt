@@ -162,7 +162,7 @@ class SearchUserViewModel(
     private fun onLoadError(e: Throwable) {
         Timber.tag("SearchUserViewModel")
         Timber.e(e)
-        commonBrabeLia.setLabel(errorMessageConverter.getErrorMessage(e))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(e))
     }
 
     /**

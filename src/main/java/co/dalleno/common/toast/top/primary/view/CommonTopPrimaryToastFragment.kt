@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import co.dalleno.common.toast.R
 import co.dalleno.common.toast.core.view.CommonToastFragment
-import P0.U0_2
+import androidx.viewbinding.ViewBindings
 import app.toast5.ToastBindingHolder
 import app.ui.toast.CommonTopPrimaryToastState
 import app.ui.binding3.LinearRowBinding
@@ -29,11 +29,11 @@ import app.ui.binding3.LinearRowBinding
 
     // The container is only required to exist; the binding does not keep it.
     val customToast =
-      U0_2.b(R.id.customToast, view) as ConstraintLayout? ?: let {
+      ViewBindings.findChildViewById<android.view.View>(view, R.id.customToast) as ConstraintLayout? ?: let {
         throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.customToast)}")
       }
     val title =
-      U0_2.b(R.id.title, view) as AppCompatTextView? ?: let {
+      ViewBindings.findChildViewById<android.view.View>(view, R.id.title) as AppCompatTextView? ?: let {
         throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.title)}")
       }
 

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import co.dalleno.common.toast.R
 import co.dalleno.common.toast.core.view.CommonToastFragment
 import com.bumptech.glide.Glide
-import P0.U0_2
-import secondarypresenter.TopSecondaryToastPresenter
+import androidx.viewbinding.ViewBindings
+import app.toast5.ToastBindingHolder
 import toast.state.CommonTopSecondaryToastState
 import app.ui.binding3.LinearButtonsBinding
 
@@ -24,7 +24,7 @@ import app.ui.binding3.LinearButtonsBinding
   @JvmField var toastState: CommonTopSecondaryToastState =
     CommonTopSecondaryToastState()
 
-  val presenterLazy = lazy { TopSecondaryToastPresenter(::getBinding) }
+  val presenterLazy = lazy { ToastBindingHolder(::getBinding) }
 
   override fun getToastState(): CommonTopSecondaryToastState = toastState
 
@@ -32,23 +32,23 @@ import app.ui.binding3.LinearButtonsBinding
     val view = layoutInflater.inflate(R.layout.toast_top_secondary_layout, parent, false)
 
     val title =
-      U0_2.b(R.id.title, view) as AppCompatTextView? ?: let {
+      ViewBindings.findChildViewById<android.view.View>(view, R.id.title) as AppCompatTextView? ?: let {
         throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.title)}")
       }
     val icon =
-      U0_2.b(R.id.icon, view) as AppCompatImageView? ?: let {
+      ViewBindings.findChildViewById<android.view.View>(view, R.id.icon) as AppCompatImageView? ?: let {
         throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.icon)}")
       }
     val positiveButton =
-      U0_2.b(R.id.positiveButton, view) as AppCompatButton? ?: let {
+      ViewBindings.findChildViewById<android.view.View>(view, R.id.positiveButton) as AppCompatButton? ?: let {
         throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.positiveButton)}")
       }
     val negativeButton =
-      U0_2.b(R.id.negativeButton, view) as AppCompatButton? ?: let {
+      ViewBindings.findChildViewById<android.view.View>(view, R.id.negativeButton) as AppCompatButton? ?: let {
         throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.negativeButton)}")
       }
     val closeIcon =
-      U0_2.b(R.id.closeIcon, view) as AppCompatImageView? ?: let {
+      ViewBindings.findChildViewById<android.view.View>(view, R.id.closeIcon) as AppCompatImageView? ?: let {
         throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.closeIcon)}")
       }
 
@@ -78,7 +78,7 @@ import app.ui.binding3.LinearButtonsBinding
       if (closeIcon.visibility != View.GONE) {
         Glide.with(closeIcon.context)
           .load(toastState.profileImageUrl)
-          .b()
+          .circleCrop()
           .into(closeIcon)
       }
 

@@ -68,7 +68,7 @@ class GripperRankingTabDetailViewModel(
         Timber.tag("GripperRankingTabDetail")
         Timber.e(e)
         // Errors are only logged and shown as a toast; the list keeps its previous state.
-        commonBrabeLia.setLabel(errorMessageConverter.getErrorMessage(e))
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.getErrorMessage(e))
     }
 
     override fun refresh() {

@@ -1,8 +1,0 @@
-package app.ui.labels;
-
-public interface TimestampProvider {
-    /**
-     * Returns the current time in milliseconds.
-     */
-    long nowMillis();
-}
