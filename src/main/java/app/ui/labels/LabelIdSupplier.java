@@ -1,13 +1,13 @@
 package app.ui.labels;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
 /**
  * Selectors 0, 1 and 4 give Unit; any selector above 4 falls to the default.
  */
-public final class LabelIdSupplier implements Provider {
+public final class LabelIdSupplier implements Function0<Object> {
     public final int selector;
 
     public LabelIdSupplier(int selector) {
