@@ -4,7 +4,10 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.view.KeyEvent
+import android.content.res.ColorStateList
 import android.view.View
+import android.widget.ImageView
+import androidx.core.widget.ImageViewCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat as ContextColors
 import app.listeners.FocusChangeAdapter
@@ -158,6 +161,17 @@ object ViewBindingAdapter {
                 animator.start()
             }
         }
+    }
+
+    @JvmStatic
+    fun setTint(tint: Int, view: ImageView) {
+        ImageViewCompat.setImageTintList(view, ColorStateList.valueOf(tint))
+    }
+
+    @JvmStatic
+    fun setAlpha(alpha: Int, view: ImageView) {
+        // 0 to 255, the image's own alpha; the view's alpha is left alone.
+        view.imageAlpha = alpha
     }
 
     @JvmStatic

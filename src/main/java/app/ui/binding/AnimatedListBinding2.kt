@@ -142,7 +142,7 @@ class AnimatedListBinding2 private constructor(
         requestRebind()
     }
 
-    override fun f0(switchId: Int, localFieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(switchId: Int, `object`: Any?, localFieldId: Int): Boolean {
         when (switchId) {
             0 -> return onChangeViewModelResult(`object` as LiveData<*>?, localFieldId)
             1 -> return onChangeViewModelIsLoading(`object` as LiveData<*>?, localFieldId)

@@ -15,10 +15,10 @@ import app.binding6.ViewBindingAdapter
 import app.lifecycle3.ActionDispatcher
 import app.listeners.ClickAdapter
 import app.listeners.RangeAdapter
-import app.text.TextBindingAdapter
 import app.ui.contract.ThumbnailState
 import co.dalleno.common.ui.model.ImageType
 import co.dalleno.common.ui.widget.CircleFrameLayout
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 
 /**
  * Binding for a card item whose slots come from the mapped view array; each index passed to the
@@ -116,7 +116,7 @@ class CardItemBinding3 private constructor(
    * Local field 0 is the status LiveData and 1 is the placeholder LiveData, matching the ids given
    * to updateLiveDataRegistration.
    */
-  public override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean = when
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = when
       (localFieldId) {
     0 -> onChangeViewModelStatusLiveData(`object` as LiveData<Drawable>?, fieldId)
     1 -> onChangeViewModelPlaceholderLiveData(`object` as LiveData<Int>?, fieldId)
@@ -258,38 +258,38 @@ class CardItemBinding3 private constructor(
         // Re-registering even when the model is null drops the observer on the previous model's
         // LiveData.
         updateLiveDataRegistration(0, viewModelStatusLiveData)
-        viewModelStatusDrawable = viewModelStatusLiveData?.value
+        viewModelStatusDrawable = viewModelStatusLiveData?.value as Drawable?
       }
       if ((dirtyFlags and 0xeL) != 0L) {
-        val viewModelPlaceholderLiveData = viewModel?.getPlaceholderLiveData()
+        val viewModelPlaceholderLiveData = viewModel?.getPreviewImage()
         updateLiveDataRegistration(1, viewModelPlaceholderLiveData)
-        viewModelPlaceholderWidth = viewModelPlaceholderLiveData?.value
+        viewModelPlaceholderWidth = viewModelPlaceholderLiveData?.value as Int?
       }
     }
     if ((dirtyFlags and 0xcL) != 0L) {
-      TextBindingAdapter.bindText(titleText, viewModelUrl)
+      TextBindingAdapter.setText(titleText, viewModelUrl)
       titleText.setVisibility(viewModelIsVisibleVisibility)
       ViewBindingAdapter.setTint(viewModelWidth, leftIcon)
       ViewBindingAdapter.setAlpha(viewModelMargin, leftIcon)
-      ImageViewBindings.loadImage(rightIcon, viewModelTag, viewModelImageType, false, false)
+      ImageViewBindings.loadImage(rightIcon, viewModelTag, viewModelImageType!!, false, false)
       subtitleText.setBackground(viewModelErrorDrawable)
-      TextBindingAdapter.bindText(subtitleText, viewModelDescription)
+      TextBindingAdapter.setText(subtitleText, viewModelDescription)
       subtitleText.setTextColor(viewModelHeight)
       subtitleText.setVisibility(viewModelIsEnabledVisibility)
       dateText.setBackground(viewModelPlaceholderDrawable)
-      TextBindingAdapter.bindText(dateText, viewModelCaption)
+      TextBindingAdapter.setText(dateText, viewModelCaption)
       dateText.setTextColor(viewModelPadding)
       dateText.setVisibility(viewModelIsLoadingVisibility)
       footer.setVisibility(viewModelIsSelectedVisibility)
-      TextBindingAdapter.bindText(statusText, viewModelName)
+      TextBindingAdapter.setText(statusText, viewModelName)
       statusText.setVisibility(viewModelIsPinnedVisibility)
     }
     if ((0x8L and dirtyFlags) != 0L) {
       container.setOnClickListener(mCallback1)
       subtitleText.setOnClickListener(mCallback2)
-      ViewBindingAdapter.setRangeListener(subtitleText, mCallback3)
+      ViewBindingAdapter.bindSizeChangeListener(subtitleText, mCallback3)
       dateText.setOnClickListener(mCallback4)
-      ViewBindingAdapter.setRangeListener(dateText, mCallback5)
+      ViewBindingAdapter.bindSizeChangeListener(dateText, mCallback5)
     }
     if ((dirtyFlags and 0xdL) != 0L) {
       leftIcon.setImageDrawable(viewModelStatusDrawable)

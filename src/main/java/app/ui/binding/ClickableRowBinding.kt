@@ -8,12 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.beltefen.ModeVisibilityFunction
-import common.ColorAnimations
 import app.common2.ColorEvaluator
+import app.common2.animateColors
 import app.listeners.ClickAdapter
 import app.model4.IndexedClickState
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
-import util.ArrayUtils
 
 /**
  * Binding for a selectable row. Dirty bit 0x1 marks a new view model and 0x2 a full rebind;
@@ -72,21 +71,18 @@ class ClickableRowBinding : CardBinding3, ClickAdapter.Callback {
         if ((3L and dirtyFlags) != 0L) {
             // Animates from the view's current color to the color given by the model.
             val background = divider.background
-            ColorAnimations.animate(
-                divider,
+            divider.animateColors(
                 2131364972,
-                ArrayUtils.toList(arrayOf(if (background is ColorDrawable) background.color else 0, modelGetColorDividerSelectedJava)),
-                200L,
-                ModeVisibilityFunction(1)
-            )
+                listOf(if (background is ColorDrawable) background.color else 0, modelGetColorDividerSelectedJava),
+                200L
+            ) { color -> ModeVisibilityFunction(1).invoke(this, color) }
             iconImage.setVisibility(marginStart)
             TextBindingAdapter.setText(
                 labelText, modelGetKeyJava
             )
-            ColorAnimations.animate(
-                labelText,
+            labelText.animateColors(
                 2131365043,
-                ArrayUtils.toList(arrayOf(labelText.currentTextColor, modelGetColorTextSelectedJava)),
+                listOf(labelText.currentTextColor, modelGetColorTextSelectedJava),
                 200L,
                 ColorEvaluator()
             )

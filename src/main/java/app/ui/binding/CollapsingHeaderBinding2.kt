@@ -132,11 +132,7 @@ public class CollapsingHeaderBinding2 private constructor(
    * localFieldId is the index passed to updateLiveDataRegistration, so each case must stay paired
    * with its registration below. An unknown id returns false and schedules no rebind.
    */
-  public override fun f0(
-    localFieldId: Int,
-    fieldId: Int,
-    `object`: Any?
-  ): Boolean  {
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean  {
     when (localFieldId) {
       0 -> {
         return onChangeModelAppBarState(`object` as LiveData<Boolean>?, fieldId)

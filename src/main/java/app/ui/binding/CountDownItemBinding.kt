@@ -148,7 +148,7 @@ class CountDownItemBinding : AbstractCountDownBinding, ClickAdapter.Callback {
     /**
      * No observable fields are registered, so no outside change ever marks this binding dirty.
      */
-    override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

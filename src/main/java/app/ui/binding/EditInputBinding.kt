@@ -253,7 +253,7 @@ class EditInputBinding : AbstractEditInputBinding, ClickAdapter.Callback,
      * Slots 0 to 6 match the updateLiveDataRegistration indices; only fieldId 0, the whole value,
      * marks a slot dirty.
      */
-    override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 val value = `object` as LiveData<DialogRequest?>?

@@ -256,7 +256,7 @@ class GameResultBinding private constructor(bindingComponent: DataBindingCompone
 
     // Slots 2, 3, 7 and 9 get change callbacks from included bindings; the others come from
     // LiveData on mHandlerB. The flags they set are not read by executeBindings.
-    override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeDataMessageVisibleLiveData(`object` as LiveData<Boolean>?, fieldId)

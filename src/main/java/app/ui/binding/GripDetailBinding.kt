@@ -1008,11 +1008,7 @@ public class GripDetailBinding private constructor(
    * Routes a change from observed slot localFieldId to the handler that marks its dirty bit. A
    * true result asks for a rebind. An unknown slot returns false.
    */
-  public override fun f0(
-    localFieldId: Int,
-    fieldId: Int,
-    `object`: Any?
-  ): Boolean {
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     when (localFieldId) {
       0 -> return onChangeViewModelDividerLiveData(`object` as LiveData<*>?, fieldId)
       1 -> return onChangeViewModelCaptionText(`object` as LiveData<*>?, fieldId)

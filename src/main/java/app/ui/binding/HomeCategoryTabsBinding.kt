@@ -160,7 +160,7 @@ class HomeCategoryTabsBinding private constructor(
      * tabLayoutSelectPosition and sets bit 0x2, which matches the masks even though the handler
      * names are swapped.
      */
-    override fun f0(switchId: Int, localFieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(switchId: Int, `object`: Any?, localFieldId: Int): Boolean {
         when (switchId) {
             0 -> return onChangeViewModelTabLayoutSelectPosition(`object` as LiveData<*>?, localFieldId)
             1 -> return onChangeViewModelCategoryArrModel(`object` as LiveData<*>?, localFieldId)

@@ -190,11 +190,7 @@ class ListItemBinding private constructor(
         requestRebind()
     }
 
-    override fun f0(
-        localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
-    ): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeModelCurrentPage(
                 `object` as ObservableValue<Int>?,

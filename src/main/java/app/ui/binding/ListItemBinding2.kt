@@ -118,7 +118,7 @@ class ListItemBinding2 : AbstractItemBinding, ClickAdapter.Callback {
      * Slot 0 is the title LiveData and slot 1 the back LiveData, matching the slots in
      * executeBindings; any fieldId other than 0 is ignored and returns false.
      */
-    override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 val value = `object` as LiveData<List<*>?>?

@@ -160,7 +160,7 @@ class LiveCouponBinding private constructor(bindingComponent: DataBindingCompone
      * Change callback from a registered LiveData; localFieldId is the slot passed to
      * updateLiveDataRegistration.
      */
-    override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeDataHeaderLiveData(`object` as LiveData<Boolean>?, fieldId)

@@ -193,7 +193,7 @@ class MinifyLayoutBinding private constructor(
     /**
      * Maps a local field id to its handler. Any fieldId other than 0 is ignored and returns false.
      */
-    override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelDownloadInProgressState(`object`, fieldId)
             1 -> return onChangeViewModelDownloadInProgressAreaState(

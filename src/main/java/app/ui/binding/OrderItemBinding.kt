@@ -216,7 +216,7 @@ class OrderItemBinding private constructor(
      * Called with the registration index from updateLiveDataRegistration; returning true asks for
      * a rebind.
      */
-    override fun f0(switchId: Int, localFieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(switchId: Int, `object`: Any?, localFieldId: Int): Boolean {
         when (switchId) {
             0 -> return onChangeViewModelProgress(`object` as LiveData<*>?, localFieldId)
             1 -> return onChangeViewModelTime(`object` as LiveData<*>?, localFieldId)

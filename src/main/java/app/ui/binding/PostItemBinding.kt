@@ -22,7 +22,7 @@ import comment.list.CommentColorScheme
  * Binding for a post list item whose colours switch between a white and a default scheme.
  */
 class PostItemBinding internal constructor(
-    c: c_2?,
+    c: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : ExpandableTextBinding(c, view,
@@ -48,7 +48,7 @@ class PostItemBinding internal constructor(
     val timeLabel: TextView
     val countLabel: TextView
 
-    constructor(c: c_2?, view: View) : this(c, view, ViewDataBinding.mapBindings(c, view, 11, null, sViewsWithIds))
+    constructor(c: DataBindingComponent?, view: View) : this(c, view, ViewDataBinding.mapBindings(c, view, 11, null, sViewsWithIds))
 
     init {
         this.expandableText.setTag(null)
@@ -194,7 +194,7 @@ override fun invalidateAll() {
 /**
  * Nothing is observed, so outside notifications never dirty this binding.
  */
-override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     return false
 }
 

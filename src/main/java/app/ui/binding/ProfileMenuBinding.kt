@@ -136,7 +136,7 @@ class ProfileMenuBinding private constructor(
         this.header.setLifecycleOwner(lifecycleOwner)
     }
 
-    public override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean = when (localFieldId) {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = when (localFieldId) {
         0 -> onChangeHeader(`object` as TextBinding?, fieldId)
         1 -> onChangeModelBadgeUrl(`object` as LiveData<*>?, fieldId)
         2 -> onChangeModelIsHidden(`object` as LiveData<*>?, fieldId)

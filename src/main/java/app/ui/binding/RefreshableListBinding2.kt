@@ -190,7 +190,7 @@ class RefreshableListBinding2 private constructor(
         requestRebind()
     }
 
-    override fun f0(switchId: Int, localFieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(switchId: Int, `object`: Any?, localFieldId: Int): Boolean {
         when (switchId) {
             0 -> return onChangeViewModelIsLoading(`object` as LiveData<*>?, localFieldId)
             1 -> return onChangeViewModelIsEmpty(`object` as LiveData<*>?, localFieldId)

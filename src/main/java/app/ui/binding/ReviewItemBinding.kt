@@ -163,7 +163,7 @@ class ReviewItemBinding private constructor(c: DataBindingComponent?, view: View
    * No observable fields are tracked, so outside changes to the model only show after setViewModel
    * is called again.
    */
-  public override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean = false
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 
 
   public override fun setViewModel(ViewModel: ContentEditModel?){

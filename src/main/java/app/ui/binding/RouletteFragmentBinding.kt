@@ -32,7 +32,7 @@ import java.util.Random
  * root layout.
  */
 class RouletteFragmentBinding internal constructor(
-    c: c_2?,
+    c: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : RouletteCountBinding(
@@ -52,7 +52,7 @@ class RouletteFragmentBinding internal constructor(
     val mCallback6: ClickAdapter
     val mCallback10: ReceiverAdapter3
 
-    constructor(c: c_2?, view: View) : this(c, view, ViewDataBinding.mapBindings(c, view, 7, sIncludes, sViewsWithIds))
+    constructor(c: DataBindingComponent?, view: View) : this(c, view, ViewDataBinding.mapBindings(c, view, 7, sIncludes, sViewsWithIds))
 
     init {
         this.rouletteTitleText.setTag(null)
@@ -154,7 +154,7 @@ class RouletteFragmentBinding internal constructor(
         }
 
         if ((dirtyFlags and 0x140L) != 0L) {
-            // The included binding takes the banner model and is flushed at the end through X().
+            // The included binding takes the banner model and is flushed at the end through executePendingBindings().
             this.rouletteBinding.setModel(bannerModel)
 
         }
@@ -205,7 +205,7 @@ class RouletteFragmentBinding internal constructor(
                 spinSet.start()
             }
         }
-        this.rouletteBinding.X()
+        this.rouletteBinding.executePendingBindings()
     }
 
     /**
@@ -218,7 +218,7 @@ class RouletteFragmentBinding internal constructor(
                 return true
             }
         }
-        if (rouletteBinding.a0()) {
+        if (rouletteBinding.hasPendingBindings()) {
             return true
         }
         return false
@@ -237,7 +237,7 @@ class RouletteFragmentBinding internal constructor(
     /**
      * Slot 0 is never observed in W, but its bit 1 would still schedule a rebind.
      */
-    override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId == 0) {
@@ -300,7 +300,7 @@ class RouletteFragmentBinding internal constructor(
     override fun setLifecycleOwner(lifecycleOwner: B_2?) {
         super.setLifecycleOwner(lifecycleOwner)
 
-        this.rouletteBinding.m0(lifecycleOwner)
+        this.rouletteBinding.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {

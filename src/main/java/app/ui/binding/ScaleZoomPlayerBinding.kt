@@ -79,7 +79,7 @@ class ScaleZoomPlayerBinding private constructor(
     return false
   }
 
-  public override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean =
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean =
       when (localFieldId) {
         0 -> this.onChangePageModelVisible(`object` as LiveData<Boolean>?, fieldId)
         1 -> this.onChangeItemModelPlaying(`object` as LiveData<Boolean>?, fieldId)

@@ -114,7 +114,7 @@ class SearchBarBinding6 private constructor(
         this.requestRebind()
     }
 
-    override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         // Local fields 0..4 are the view model's LiveData, each with its own dirty bit
         if (localFieldId !in 0..4) return false
         `object` as LiveData<*>?

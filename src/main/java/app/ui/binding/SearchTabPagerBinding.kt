@@ -165,7 +165,7 @@ class SearchTabPagerBinding private constructor(
         requestRebind()
     }
 
-    public override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         // Slots 0–2 map to bits 1, 2 and 4, matching the three LiveData registrations.
         val flagBit = when (localFieldId) {
             0 -> 1L

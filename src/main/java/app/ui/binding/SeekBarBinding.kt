@@ -220,7 +220,7 @@ class SeekBarBinding private constructor(
         requestRebind()
     }
 
-    public override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         // Maps LiveData slots 0–5 to bits 1–32 matching the registrations in executeBindings;
         // other slots are not handled.
         val flagBit = when (localFieldId) {

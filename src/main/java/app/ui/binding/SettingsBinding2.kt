@@ -16,7 +16,7 @@ import show.grip.presentation.shared.view.settings.SettingsArrowItemView
  * Binding for a settings screen with a title bar and seven arrow items. The array slots map to
  * views in the order passed to the superclass; slot 0 is the root layout.
  */
-class SettingsBinding2 internal constructor(c: c_2?, view: View, os: Array<Any?>) :
+class SettingsBinding2 internal constructor(c: DataBindingComponent?, view: View, os: Array<Any?>) :
     SettingsBinding(c, view, os[5] as SettingsArrowItemView, os[8] as SettingsArrowItemView, os[3] as SettingsArrowItemView, os[6] as SettingsArrowItemView, os[4] as SettingsArrowItemView, os[2] as SettingsArrowItemView, os[7] as SettingsArrowItemView, os[1] as TitleBar), ClickAdapter.Callback {
 
     /**
@@ -36,7 +36,7 @@ class SettingsBinding2 internal constructor(c: c_2?, view: View, os: Array<Any?>
      * Ten slots are collected from the view tree, and sViewsWithIds marks the one view that is
      * only looked up by id.
      */
-    constructor(c: c_2?, view: View) : this(c, view, ViewDataBinding.mapBindings(c, view, 10, null, sViewsWithIds))
+    constructor(c: DataBindingComponent?, view: View) : this(c, view, ViewDataBinding.mapBindings(c, view, 10, null, sViewsWithIds))
 
     init {
 
@@ -153,7 +153,7 @@ class SettingsBinding2 internal constructor(c: c_2?, view: View, os: Array<Any?>
      * Only property id 0, the whole LiveData value, is acted on. Slot n sets bit 1 << n; other ids
      * return false so no rebind is scheduled.
      */
-    override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId == 0) {

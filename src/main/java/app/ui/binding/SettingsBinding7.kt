@@ -185,7 +185,7 @@ class SettingsBinding7 private constructor(
      * localFieldId is the slot given to updateLiveDataRegistration; fieldId 0 means the LiveData
      * value itself changed.
      */
-    override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelSecondaryChecked( `object` as LiveData<Boolean>? , fieldId)
             1 -> return onChangeViewModelPrimaryChecked( `object` as LiveData<Boolean>? , fieldId)

@@ -404,12 +404,12 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
         }
         // Child bindings are flushed at the end of this pass so the models and visibility just
         // pushed to them take effect in the same frame.
-        headerItem.X()
-        secondaryItem.X()
-        primaryPromo.X()
-        secondaryPromo.X()
-        primaryItem.X()
-        businessLicense.X()
+        headerItem.executePendingBindings()
+        secondaryItem.executePendingBindings()
+        primaryPromo.executePendingBindings()
+        secondaryPromo.executePendingBindings()
+        primaryItem.executePendingBindings()
+        businessLicense.executePendingBindings()
     }
 
     /**
@@ -466,7 +466,7 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
      * whole-value change, marks the matching bit (1 shl localFieldId); any other field id or an
      * unknown local id returns false, which means no rebind.
      */
-    override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         var changed = true
         when (localFieldId) {
             0 -> {

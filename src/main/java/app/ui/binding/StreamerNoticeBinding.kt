@@ -359,7 +359,7 @@ class StreamerNoticeBinding private constructor(
             noticeHolder.setViewModel(viewModel)
         }
         // The holder binds at the end of this pass, after its view model has been set above.
-        noticeHolder.X()
+        noticeHolder.executePendingBindings()
     }
 
     override fun onItemClick(id: Int, view: View?) {

@@ -214,7 +214,7 @@ class StreamerViewBinding2(_bindingComponent: DataBindingComponent?, _root: View
      * localFieldId is the slot passed to updateLiveDataRegistration, and slot N sets bit 1 shl N.
      * Returning true tells the base class that a rebind is needed. Unknown slots return false.
      */
-    public override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeItemStreamInfo(`object` as LiveData<*>?, fieldId)
             1 -> return onChangeItemBrightnessFilter(`object` as LiveData<*>?, fieldId)

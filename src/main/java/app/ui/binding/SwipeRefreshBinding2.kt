@@ -171,7 +171,7 @@ class SwipeRefreshBinding2 private constructor(
 
 
         // region ###################################### 子控件绑定 #########################################
-        recyclerView!!.X()
+        recyclerView!!.executePendingBindings()
         // endregion ###################################### 子控件绑定 #########################################
     }
 
@@ -199,7 +199,7 @@ class SwipeRefreshBinding2 private constructor(
         requestRebind()
     }
 
-    override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelPlayCommand( `object` as LiveData<Boolean>? , fieldId)
             1 -> return onChangeViewModelLoadingState( `object` as LiveData<Long>? , fieldId)

@@ -88,7 +88,7 @@ class TabbedPageBinding private constructor(
         this.requestRebind()
     }
 
-    override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         // Local fields 0..10 are the view model's LiveData, each with its own dirty bit
         if (localFieldId !in 0..10) return false
         // The cast fails fast if a non-LiveData object is registered under one of these ids.

@@ -111,11 +111,7 @@ class ThumbnailItemBinding private constructor(
     /**
      * No observable fields are registered, so no change is ever handled here.
      */
-    override fun f0(
-        localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
-    ): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -124,7 +124,7 @@ class TitleBarBinding4 private constructor(
         requestRebind()
     }
 
-    public override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId == 0) {

@@ -270,7 +270,7 @@ class TitleBarLayoutBinding private constructor(
      * Returns true only when fieldId is 0 and the matching dirty bit is set, which tells the
      * framework a rebind is needed.
      */
-    override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelHeaderPrimary(`object`, fieldId)
             1 -> return onChangeViewModelHeaderSecondary(`object`, fieldId)

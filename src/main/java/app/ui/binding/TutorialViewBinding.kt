@@ -338,7 +338,7 @@ class TutorialViewBinding private constructor(
     }
 
     // fieldId 0 means every property of the observed field changed
-    override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         val flag = true
         when (localFieldId) {
             // Slot N maps to bit 1 shl N, the same bit executeBindings tests for field N; the two

@@ -152,7 +152,7 @@ class VideoCardBinding private constructor(bindingComponent: DataBindingComponen
         requestRebind()
     }
 
-    override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeDataPlaylistLiveData(`object` as LiveData<List<*>>?, fieldId)

@@ -134,11 +134,7 @@ public class VideoCardBinding6 private constructor(
     return true
   }
 
-  public override fun f0(
-    localFieldId: Int,
-    fieldId: Int,
-    `object`: Any?
-  ): Boolean  {
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean  {
     // Id 0 is the playlist and id 1 is playWhenReady, matching the updateLiveDataRegistration
     // indices below.
     when (localFieldId) {

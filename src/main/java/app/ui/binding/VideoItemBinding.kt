@@ -232,11 +232,7 @@ class VideoItemBinding private constructor(
      * Called when a LiveData registered with updateLiveDataRegistration changes; the local id picks which dirty bit to
      * set. Unknown ids report no change.
      */
-    override fun f0(
-        localFieldId: Int,
-        fieldId: Int,
-        `object`: Any?
-    ): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeModelTitle(`object` as LiveData<String>?, fieldId)
             1 -> return onChangeModelTitleVisible(

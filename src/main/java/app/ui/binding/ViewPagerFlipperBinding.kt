@@ -70,7 +70,7 @@ public class ViewPagerFlipperBinding private constructor(component: DataBindingC
      * Maps a local field id to its dirty bit. Id 0 is the text LiveData (bit 1) and id 1 is the
      * count LiveData (bit 2); any other id reports no change.
      */
-    public override fun f0(localFieldId: Int, fieldId: Int, `object`: Any?): Boolean = when (localFieldId) {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = when (localFieldId) {
         0 -> onChangeModelText(`object` as LiveData<*>?, fieldId)
         1 -> onChangeModelCount(`object` as LiveData<*>?, fieldId)
         else -> false

@@ -81,7 +81,7 @@ class WebDestinationBinding : WebBinding, ClickAdapter.Callback, WebTitleForward
 	 * Marks the bit for the observed field that changed (field n sets 1 shl n, e.g. field 7 sets
 	 * 128). It returns true only for fieldId 0; unknown field ids return false and mark nothing.
 	 */
-	fun f0(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+	fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
 		var changed = true
 		when (localFieldId) {
 			0-> {
