@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.beltefen.ModeVisibilityFunction
 import app.common2.ColorEvaluator
 import app.common2.animateColors
 import app.listeners.ClickAdapter
@@ -75,7 +74,7 @@ class ClickableRowBinding : CardBinding3, ClickAdapter.Callback {
                 2131364972,
                 listOf(if (background is ColorDrawable) background.color else 0, modelGetColorDividerSelectedJava),
                 200L
-            ) { color -> ModeVisibilityFunction(1).invoke(this, color) }
+            ) { color -> setBackgroundColor(color) }
             iconImage.setVisibility(marginStart)
             TextBindingAdapter.setText(
                 labelText, modelGetKeyJava

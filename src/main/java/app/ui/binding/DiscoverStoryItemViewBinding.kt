@@ -25,7 +25,7 @@ import co.dalleno.common.ui.widget.GlideImageView
 import co.dalleno.common.ui.widget.RoundedConstraintLayout
 import co.dalleno.common.ui.widget.RoundedFrameLayout
 import common.number.binding.bindNumberText
-import textbinding.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 
 /**
  * Binds a DrawableItemState to the story item views. Dirty bit 1 means the model changed and bit 2
@@ -177,7 +177,7 @@ class DiscoverStoryItemViewBinding private constructor(
             descriptionView.setText(modelDescription)
             ViewBindingAdapter.setVisibleFlag(cardFrame, modelIsReadOnly)
             ViewBindingAdapter.setVisibleFlag(moreIcon, modelIsActive)
-            TextBindingAdapter.bindText(footerView, modelFooter)
+            TextBindingAdapter.setText(footerView, modelFooter)
         }
         // The listener objects never change, so they are attached once per full rebind rather than
         // on every model change.

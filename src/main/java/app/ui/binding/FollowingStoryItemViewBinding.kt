@@ -15,7 +15,7 @@ import app.binding6.ImageViewBindings
 import app.binding6.ViewBindingAdapter
 import app.listeners.ClickAdapter
 import app.model4.DrawableDetailState
-import app.text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import co.dalleno.common.datetime.ui.view.DateTimeTextView
 import co.dalleno.common.number.text.ui.NumberTextView
 import co.dalleno.common.ui.model.ImageType
@@ -142,7 +142,7 @@ class FollowingStoryItemViewBinding : ItemBindingBase2, ClickAdapter.Callback {
 			descriptionText.setText(description)
 			ViewBindingAdapter.setVisibleFlag(cardFrame, cardVisible)
 			ViewBindingAdapter.setVisibleFlag(closeImage, iconsVisible)
-			TextBindingAdapter.bindText(footerText, footerLabel)
+			TextBindingAdapter.setText(footerText, footerLabel)
 		}
 		// Listeners are set only on a full rebind, not on a model change, because onItemClick
 		// reads dataModel when the click happens.

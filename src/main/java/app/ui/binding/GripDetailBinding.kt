@@ -30,7 +30,8 @@ import app.listeners.FocusChangeAdapter
 import app.listeners.RadioCheckAdapter
 import app.listeners.TextChangeForwarder
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import show.grip.presentation.shared.widget.ChildFocusAdjustScrollView import textbinding.TextBindingAdapter
+import show.grip.presentation.shared.widget.ChildFocusAdjustScrollView
+import textbinding.TextBindingAdapter
 
 /**
  * Binds the sign-up form layout to a ChatRoomViewState. The base class receives the views that

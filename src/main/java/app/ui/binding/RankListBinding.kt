@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.listeners.ItemEventForwarder
 import app.listeners.LastVisibleForwarder
 import common.ResourceIds
-import common.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import events.SelectionEvent
 import ranklist.RankListViewModel
 import recyclerbinding.LastVisibleObserver
@@ -124,7 +124,7 @@ class RankListBinding private constructor(bindingComponent: DataBindingComponent
             smoothScrollToPositionWithOffset(secondList, scrollPosition, 0.5f, null)
         }
         if ((mDirtyFlagsInternal and 0x18L) != 0L) {
-            TextBindingAdapter.bindText(empty, title)
+            TextBindingAdapter.setText(empty, title)
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.binding6.ViewBindingAdapter
 import app.model4.StringIntState
-import common.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import androidx.core.content.ContextCompat as ContextColors
 
 /**
@@ -52,8 +52,8 @@ class RankTextBinding private constructor(bindingComponent: DataBindingComponent
         }
         if (changed != 0L) {
             ViewBindingAdapter.bindBackground(rootLayout, backgroundRes)
-            TextBindingAdapter.bindText(firstText, label)
-            TextBindingAdapter.bindText(secondText, value)
+            TextBindingAdapter.setText(firstText, label)
+            TextBindingAdapter.setText(secondText, value)
             // valueColorRes is looked up even when it is 0, as it is with no model, so
             // ContextColors must accept that value.
             secondText.setTextColor(ContextColors.getColor(secondText.context, valueColorRes))

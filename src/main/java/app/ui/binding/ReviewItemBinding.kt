@@ -15,7 +15,7 @@ import app.binding6.ViewBindingAdapter
 import app.lifecycle3.ActionDispatcher
 import app.listeners.ClickAdapter
 import app.model4.ContentEditModel
-import app.text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import co.dalleno.common.flipper.image.ImageFlipper
 import co.dalleno.common.number.text.ui.NumberTextView
 import co.dalleno.common.ui.model.ImageType
@@ -255,27 +255,27 @@ class ReviewItemBinding private constructor(c: DataBindingComponent?, view: View
       bottomLayout.setOnClickListener(mCallback1)
     }
     if ((dirtyFlags and 0x3L) != 0L) {
-      TextBindingAdapter.bindText(titleText, contentModelTitle)
+      TextBindingAdapter.setText(titleText, contentModelTitle)
       RecyclerViewBindingsKt.submitListSafely(tagList, contentModelTags)
       animationView.setVisibility(animationVisibility)
       mContainer.setVisibility(containerVisibility)
-      TextBindingAdapter.bindText(mTitleText, contentModelHeadline)
+      TextBindingAdapter.setText(mTitleText, contentModelHeadline)
       mSubtitleText.setVisibility(subtitleVisibility)
       // The icon always loads with the fixed ImageType.W_W560, whatever the model holds.
       ImageViewBindings.loadImage(mIconImage, contentModelIconUrl, ImageType.W_W560, false, false)
       ImageViewBindings.setClipLevel(mLogoImage, contentModelClipLevel)
       ImageViewBindings.setClipLevel(mBadgeImage, contentModelClipLevel)
-      TextBindingAdapter.bindText(subtitleText, contentModelSubtitle)
+      TextBindingAdapter.setText(subtitleText, contentModelSubtitle)
       ImageViewBindings.setImageUrl(photo, contentModelPhotoUrl)
-      TextBindingAdapter.bindText(ownerText, contentModelOwner)
-      TextBindingAdapter.bindText(dateText, contentModelDate)
+      TextBindingAdapter.setText(ownerText, contentModelOwner)
+      TextBindingAdapter.setText(dateText, contentModelDate)
       // The review text is forced non-null here, so a null review, including the default left by a
       // null model, throws NullPointerException.
       reviewView.setReview(contentModelReview!!)
       NumberTextViewKt.bindNumberText(scoreText, contentModelScore)
       ImageFlipperBindings.submitImages(imageFlipper, contentModelImages, false)
       rootLayout.setVisibility(rootLayoutVisibility)
-      TextBindingAdapter.bindText(actionText, contentModelActionText)
+      TextBindingAdapter.setText(actionText, contentModelActionText)
       replyReviewView.setReview(contentModelReview!!)
       likeButton.setChecked(contentModelLiked)
       ViewBindingAdapter.setViewEnabled(likeButton, contentModelLikeEnabled)
