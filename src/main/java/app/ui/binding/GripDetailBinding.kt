@@ -30,7 +30,8 @@ import app.listeners.FocusChangeAdapter
 import app.listeners.RadioCheckAdapter
 import app.listeners.TextChangeForwarder
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import show.grip.presentation.shared.widget.ChildFocusAdjustScrollView import textbinding.TextBindingAdapter
+import show.grip.presentation.shared.widget.ChildFocusAdjustScrollView
+import textbinding.TextBindingAdapter
 
 /**
  * Binds the sign-up form layout to a ChatRoomViewState. The base class receives the views that
@@ -1008,11 +1009,7 @@ public class GripDetailBinding private constructor(
    * Routes a change from observed slot localFieldId to the handler that marks its dirty bit. A
    * true result asks for a rebind. An unknown slot returns false.
    */
-  public override fun f0(
-    localFieldId: Int,
-    fieldId: Int,
-    `object`: Any?
-  ): Boolean {
+  public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
     when (localFieldId) {
       0 -> return onChangeViewModelDividerLiveData(`object` as LiveData<*>?, fieldId)
       1 -> return onChangeViewModelCaptionText(`object` as LiveData<*>?, fieldId)
