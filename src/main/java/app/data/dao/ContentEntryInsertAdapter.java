@@ -2,7 +2,7 @@ package app.data.dao;
 
 import androidx.room.EntityInsertionAdapter;
 import app.cache.convert.AttributeConverters;
-import json.AppGson;
+import app.json.GripGson;
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.ContentEntryEntity;
 import show.grip.data.database.entities.LabelAttribute;
@@ -16,10 +16,10 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * the 1-based bind indexes in bind().
  */
 public final class ContentEntryInsertAdapter extends EntityInsertionAdapter {
-    public final ContentEntryDaoImpl dao;
+    public final ContentEntryDao2 dao;
 
-    public ContentEntryInsertAdapter(ContentEntryDaoImpl contentEntryDaoImpl, InMemoryDatabase inMemoryDatabase) {
-        super(inMemoryDatabase, 1);
+    public ContentEntryInsertAdapter(ContentEntryDao2 contentEntryDaoImpl, InMemoryDatabase inMemoryDatabase) {
+        super(inMemoryDatabase);
         this.dao = contentEntryDaoImpl;
     }
 
@@ -94,7 +94,7 @@ public final class ContentEntryInsertAdapter extends EntityInsertionAdapter {
         if (label == null) {
             json = null;
         } else {
-            json = AppGson.gson.toJson(label);
+            json = GripGson.gson.toJson(label);
         }
         if (json == null) {
             sQLiteStatement.bindNull(15);

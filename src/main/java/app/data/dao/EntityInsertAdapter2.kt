@@ -4,7 +4,6 @@ import androidx.room.EntityInsertionAdapter
 
 import androidx.room.RoomDatabase
 import app.cache.convert.AttributeConverters
-import app.shorts.db.ShortsDatabase
 import app.json3.JsonCodec
 import androidx.sqlite.db.SupportSQLiteStatement
 import show.grip.data.database.entities.BannerEntryEntity
@@ -12,6 +11,8 @@ import co.dalleno.common.type.BannerType
 import co.dalleno.shorts.data.source.local.model.ShortsEntity
 
 class EntityInsertAdapter2(val owner: Any, database: RoomDatabase, val kind: Int) : EntityInsertionAdapter<Any?>(database) {
+    private val jsonCodec = JsonCodec()
+
     override fun createQuery(): String = when (kind) {
         // Replacing on conflict lets a banner entry with an existing key overwrite the stored one.
         0 -> "INSERT OR REPLACE INTO `BannerEntryEntity` (`bannerEntryEntryId`,`bannerId`,`bannerScheme`,`bannerImageUrl`,`bannerVideoUrl`,`bannerType`,`width`,`height`) VALUES (?,?,?,?,?,?,?,?)"
@@ -110,7 +111,7 @@ class EntityInsertAdapter2(val owner: Any, database: RoomDatabase, val kind: Int
                 } else {
                     statement.bindString(23, entity.punishedReason)
                 }
-                val converter2: JsonCodec = (owner as ShortsDatabase).jsonCodec
+                val converter2: JsonCodec = jsonCodec
                 val tagList = entity.tagList
                 converter2.javaClass
                 // A null tag list is stored as NULL; otherwise it is written as Gson JSON text.

@@ -25,7 +25,7 @@ public final class GripperEntryInsertAdapter extends androidx.room.EntityInserti
     }
 
     @Override
-    public void d(SupportSQLiteStatement stmt, final Object value) {
+    public void bind(SupportSQLiteStatement stmt, final Object value) {
         final GripperEntryEntity e = (GripperEntryEntity) value;
         stmt.bindLong(1, e.getEntryId());
         if (e.getUserId() == null) {

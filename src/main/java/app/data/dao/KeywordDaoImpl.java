@@ -14,14 +14,14 @@ import show.grip.data.database.entities.KeywordEntity;
  * call.
  */
 public final class KeywordDaoImpl implements KeywordDao {
-    public final RoomDatabase database;
-    public final KeywordProductTagShortsInsertAdapter insertionAdapter;
-    public final KeywordDeleteUpdateStatement deletionAdapter;
+    public final RoomDatabase __db;
+    public final KeywordProductTagShortsInsertAdapter __insertionAdapterOfKeywordEntity;
+    public final KeywordDeleteUpdateStatement __preparedStmtOfDelete;
 
     public KeywordDaoImpl(InMemoryDatabase database) {
-        this.database = database;
-        this.insertionAdapter = new KeywordProductTagShortsInsertAdapter(database, 0);
-        this.deletionAdapter = new KeywordDeleteUpdateStatement(database, 0);
+        this.__db = database;
+        this.__insertionAdapterOfKeywordEntity = new KeywordProductTagShortsInsertAdapter(database, 0);
+        this.__preparedStmtOfDelete = new KeywordDeleteUpdateStatement(database, 0);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class KeywordDaoImpl implements KeywordDao {
         String[] tables = new String[]{"KeywordEntity"};
         KeywordQueryCallable callable = new KeywordQueryCallable(this, query);
         // The false argument marks the query as not run in a transaction.
-        return RoomFlowables.createFlowable(this.database, false, tables, callable);
+        return RoomFlowables.createFlowable(this.__db, false, tables, callable);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class KeywordQueryCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        Cursor cursor = DBUtil.query(database.database, query, false);
+        Cursor cursor = DBUtil.query(database.__db, query, false);
         ArrayList list;
         try {
             list = new ArrayList<>(cursor.getCount());

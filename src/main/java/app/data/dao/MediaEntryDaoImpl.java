@@ -107,7 +107,7 @@ public final class MediaEntryDaoImpl implements MediaEntryDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, entryListId);
         return CoroutinesRoom.createFlow(__db, true, new String[] {"ContentAndUserEntryView",
-                "ShortsCurationEntryView", "MediaEntryView"}, new QueryCallable2(this, _statement, 1));
+                "ShortsCurationEntryView", "MediaEntryView"}, new GetContentKeyWithCover(this, _statement, 1));
     }
 
     /**

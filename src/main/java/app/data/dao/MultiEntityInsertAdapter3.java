@@ -77,7 +77,7 @@ public final class MultiEntityInsertAdapter3 extends EntityInsertionAdapter {
                statement.bindLong(6, (long)tag.getImageHeight().intValue());
             }
 
-            AttributeConverters converters = ((ContentTagDaoImpl)this.dao).converters;
+            AttributeConverters converters = ((ContentTagDaoImpl)this.dao).__attributeConverters;
             List<ContentSubTagAttribute> children = tag.getChildren();
             // This only fails fast when the converter holder is null. The JSON is built by the
             // shared Gson instance.
@@ -178,7 +178,7 @@ public final class MultiEntityInsertAdapter3 extends EntityInsertionAdapter {
                statement.bindString(10, entry.getReservationId());
             }
 
-            converters = ((ScheduleEntryDao2)this.dao).lock;
+            converters = ((ScheduleEntryDao2)this.dao).__converters;
             List<String> benefits = entry.getBenefits();
             converters.getClass();
             // Unlike the Gson lists above, how benefits are serialized, including a null list,

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import androidx.room.RoomDatabase;
 
-import binding.NullBinder;
+import dbutil.StatementBinder;
 import co.dalleno.category.home.data.source.local.model.CategoryProductTagEntity;
 import co.dalleno.category.home.data.source.local.model.CategoryProductTagEntityChildren;
 import co.dalleno.story.data.source.local.database.model.comment.BidirectionalListEntity;
@@ -160,7 +160,7 @@ public final class MultiTableInsertAdapter extends androidx.room.EntityInsertion
                     }
                     statement.bindLong(19, children.getTagSeq());
                 } else {
-                    NullBinder.bindNulls(statement, 16, 17, 18, 19);
+                    StatementBinder.bindNulls(statement, 16, 17, 18, 19);
                 }
                 return;
             default:

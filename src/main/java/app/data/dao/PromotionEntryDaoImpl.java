@@ -53,6 +53,6 @@ public final class PromotionEntryDaoImpl implements PromotionEntryDao {
         _statement.bindLong(_argIndex, promotionSeq);
         // The flow re-queries whenever PromotionEntryView is invalidated; the true flag runs the
         // read in a transaction.
-        return CoroutinesRoom.createFlow(__db, true, new String[] {"PromotionEntryView"}, new EntryViewQueryCallable(1, this, _statement));
+        return CoroutinesRoom.createFlow(__db, true, new String[] {"PromotionEntryView"}, new PromotionTask(1, this, _statement));
     }
 }

@@ -55,7 +55,7 @@ class PromotionMyShortsInsertAdapter(
             else -> {
                 val e = value as MyShortsEntity
                 if (e.shortsId == null) statement.bindNull(1) else statement.bindString(1, e.shortsId)
-                statement.bindLong(2, e.cursor)
+                statement.bindLong(2, e.cursor.toLong())
                 if (e.userId == null) statement.bindNull(3) else statement.bindString(3, e.userId)
                 if (e.userName == null) statement.bindNull(4) else statement.bindString(4, e.userName)
                 if (e.profileUrl == null) statement.bindNull(5) else statement.bindString(5, e.profileUrl)

@@ -62,7 +62,7 @@ public final class PromotionTask implements Callable {
                 // rows behind.
                 db.beginTransaction();
                 try {
-                    keywordDaoImpl.__insertionAdapterOfKeywordEntity.insertAll((KeywordEntity[]) this.argument);
+                    keywordDaoImpl.__insertionAdapterOfKeywordEntity.insert((KeywordEntity[]) this.argument);
                     db.setTransactionSuccessful();
                     return null;
                 } finally {

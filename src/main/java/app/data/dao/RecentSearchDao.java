@@ -2,8 +2,8 @@ package app.data.dao;
 
 import org.jetbrains.annotations.NotNull;
 
-import Vy.w_2;
-import Uy.j_2;
+import kotlinx.coroutines.flow.Flow;
+import io.reactivex.rxjava3.core.Completable;
 import show.grip.data.database.entities.RecentSearchQueryEntity;
 
 /**
@@ -11,17 +11,17 @@ import show.grip.data.database.entities.RecentSearchQueryEntity;
  */
 public interface RecentSearchDao {
     @NotNull
-    w_2 observeRecentSearches();
+    Flow observeRecentSearches();
 
     @NotNull
-    j_2 deleteAll();
+    Completable deleteAll();
 
     /**
      * The keyword and scope pair identifies the entries to remove.
      */
     @NotNull
-    j_2 deleteByKeyword(@NotNull String keyword, @NotNull String scope);
+    Completable deleteByKeyword(@NotNull String keyword, @NotNull String scope);
 
     @NotNull
-    j_2 insert(@NotNull RecentSearchQueryEntity storyRecentSearchQueryEntity);
+    Completable insert(@NotNull RecentSearchQueryEntity storyRecentSearchQueryEntity);
 }

@@ -6,8 +6,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import kotlinx.coroutines.flow.Flow;
-import rx.CallableSingle;
-import show.grip.data.database.AppDatabase;
+import io.reactivex.rxjava3.core.Completable;
 import show.grip.data.database.entities.RecentSearchQueryEntity;
 
 // Room generated implementation of RecentSearchDao
@@ -20,7 +19,7 @@ public final class RecentSearchDao2 implements RecentSearchDao {
 
     public final MixedDeleteUpdateStatement deleteAllStatement;
 
-    public RecentSearchDao2(final AppDatabase database) {
+    public RecentSearchDao2(final RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new RecentSearchQueryInsertAdapter(database, 1);
         // Type 2 of MultiQueryStatement is the delete that matches both query and userId.
@@ -39,18 +38,18 @@ public final class RecentSearchDao2 implements RecentSearchDao {
     }
 
     @Override
-    public CallableSingle insert(final RecentSearchQueryEntity entity) {
-        // No database call is made in this method; it only wraps a callable in a CallableSingle.
-        return new CallableSingle(new QueryResultCallable(1, this, entity));
+    public Completable insert(final RecentSearchQueryEntity entity) {
+        // No database call is made in this method; it only wraps a callable in a Completable.
+        return Completable.fromCallable(new QueryResultCallable(1, this, entity));
     }
 
     @Override
-    public CallableSingle deleteAll() {
-        return new CallableSingle(new ExecuteInTransaction(this));
+    public Completable deleteAll() {
+        return Completable.fromCallable(new ExecuteInTransaction(this));
     }
 
     @Override
-    public CallableSingle deleteByKeyword(final String query, final String userId) {
-        return new CallableSingle(new TwoStringUpdateCallable(this, query, userId));
+    public Completable deleteByKeyword(final String query, final String userId) {
+        return Completable.fromCallable(new TwoStringUpdateCallable(this, query, userId));
     }
 }

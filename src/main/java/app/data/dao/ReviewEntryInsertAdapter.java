@@ -28,7 +28,7 @@ public final class ReviewEntryInsertAdapter extends androidx.room.EntityInsertio
     }
 
     @Override
-    public void d(SupportSQLiteStatement stmt, final Object value) {
+    public void bind(SupportSQLiteStatement stmt, final Object value) {
         final ReviewEntryEntity entity = (ReviewEntryEntity) value;
         stmt.bindLong(1, entity.getEntryId());
         stmt.bindLong(2, entity.getReviewSeq());

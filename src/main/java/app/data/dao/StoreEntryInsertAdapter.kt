@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter
 
 import androidx.room.RoomDatabase
 import co.dalleno.feed.data.source.local.model.entity.StoryEntryEntity
-import converter.ListConverter
+import app.cache.convert.AttributeConverters
 import dbutil.StatementBinder
 import show.grip.data.database.entities.StoreEntryEntity
 import androidx.sqlite.db.SupportSQLiteStatement
@@ -40,8 +40,8 @@ class StoreEntryInsertAdapter(
                 statement.bindLong(1, e.entryId)
                 if (e.storyId == null) statement.bindNull(2) else statement.bindString(2, e.storyId)
                 // A null list or a null converter result becomes NULL in columns 3, 4 and 12.
-                ListConverter.listToString(e.images)?.let { statement.bindString(3, it) } ?: statement.bindNull(3)
-                ListConverter.listToString(e.productIdList)?.let { statement.bindString(4, it) } ?: statement.bindNull(4)
+                AttributeConverters.serializeList(e.images)?.let { statement.bindString(3, it) } ?: statement.bindNull(3)
+                AttributeConverters.serializeList(e.productIdList)?.let { statement.bindString(4, it) } ?: statement.bindNull(4)
                 statement.bindLong(5, e.likeCount.toLong())
                 statement.bindLong(6, e.commentCount.toLong())
                 statement.bindLong(7, if (e.isLike) 1L else 0L)
@@ -49,7 +49,7 @@ class StoreEntryInsertAdapter(
                 if (e.publishType == null) statement.bindNull(9) else statement.bindString(9, e.publishType)
                 statement.bindLong(10, if (e.isAllowComment) 1L else 0L)
                 statement.bindLong(11, e.createdAt)
-                ListConverter.listToString(e.tags)?.let { statement.bindString(12, it) } ?: statement.bindNull(12)
+                AttributeConverters.serializeList(e.tags)?.let { statement.bindString(12, it) } ?: statement.bindNull(12)
                 // Columns 13 to 19 are the flattened fields of reservation. Without a reservation
                 // all seven are NULL, including hasContent and scheduledAt, which are always
                 // numbers when a reservation exists.

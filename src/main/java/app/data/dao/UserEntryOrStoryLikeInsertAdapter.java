@@ -28,7 +28,7 @@ public final class UserEntryOrStoryLikeInsertAdapter extends EntityInsertionAdap
     public final Object dao;
 
     public UserEntryOrStoryLikeInsertAdapter(Object dao, RoomDatabase roomDatabase, int i) {
-        super(roomDatabase, 1);
+        super(roomDatabase);
         this.kind = i;
         this.dao = dao;
     }
@@ -76,7 +76,7 @@ public final class UserEntryOrStoryLikeInsertAdapter extends EntityInsertionAdap
                 // Booleans are stored as integers 1 or 0.
                 supportSQLiteStatement.bindLong(6, userEntryEntity.getLive() ? 1 : 0);
                 supportSQLiteStatement.bindLong(7, userEntryEntity.getNewMark() ? 1 : 0);
-                AttributeConverters attributeConverters = ((UserEntryDaoImpl) this.dao).converters;
+                AttributeConverters attributeConverters = ((UserEntryDaoImpl) this.dao).__attributeConverters;
                 UserType userType = userEntryEntity.getUserType();
                 attributeConverters.getClass();
                 // A null code from the converter is stored as SQL NULL.
@@ -93,7 +93,7 @@ public final class UserEntryOrStoryLikeInsertAdapter extends EntityInsertionAdap
                     supportSQLiteStatement.bindString(10, userEntryEntity.getCategoryName());
                 }
                 SellerGradeType sellerGradeType = userEntryEntity.getSellerGradeType();
-                AttributeConverters attributeConverters2 = ((UserEntryDaoImpl) this.dao).converters;
+                AttributeConverters attributeConverters2 = ((UserEntryDaoImpl) this.dao).__attributeConverters;
                 attributeConverters2.getClass();
                 // A null code from the converter is stored as SQL NULL.
                 Integer sellerGradeTypeToCode = AttributeConverters.sellerGradeTypeToCode(sellerGradeType);
