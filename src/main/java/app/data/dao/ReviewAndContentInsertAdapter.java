@@ -29,7 +29,7 @@ public final class ReviewAndContentInsertAdapter extends androidx.room.EntityIns
     // 0 binds ReviewDetailEntity rows, any other value binds ContentEntity rows.
     public final int variant;
     /**
-     * Cast to RankListBindingBase when variant is 0 and to ContentEntityDaoImpl otherwise; a
+     * Cast to ReviewDetailDaoImpl when variant is 0 and to ContentEntityDaoImpl otherwise; a
      * mismatched owner fails with ClassCastException on the first bind.
      */
     public final Object dao;
@@ -90,7 +90,7 @@ public final class ReviewAndContentInsertAdapter extends androidx.room.EntityIns
                 } else {
                     statement.bindString(8, reviewDetailEntity.getSubtitle());
                 }
-                RankListBindingBase rankListBindingBase = (RankListBindingBase) this.dao;
+                ReviewDetailDaoImpl rankListBindingBase = (ReviewDetailDaoImpl) this.dao;
                 AttributeConverters attributeConverters = rankListBindingBase.converters;
                 List<ReviewContentAttribute> reviewContents = reviewDetailEntity.getReviewContents();
                 // This call only throws if the converters are null; the serialization itself is
