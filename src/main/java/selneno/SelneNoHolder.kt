@@ -1,13 +1,12 @@
 package selneno
 
 import app.scheme.viewmodel.SelneNo
-import app.scheme.viewmodel.SchemeViewModel
 
 /**
- * Exposes the receiver under its SchemeViewModel type.
+ * Exposes the receiver under its SelneNo type.
  */
 class SelneNoHolder(
     selneNo: SelneNo
 ) {
-    val scheme: SchemeViewModel = selneNo
+    val scheme: SelneNo = selneNo
 }

@@ -22,7 +22,7 @@ import app.ui.support.ModelParcelHelper
 class GripLiveSchemeViewModel(
     private val parseScheme: DeepLinkResolver,
     private val getDeferredDeepLink: GetDeferredDeepLink,
-) : CommentListPresenter() {
+) : SelneNo() {
     private val mutableEndPoint = MutableLiveData<LiveOneShotSchemeEndPoint?>()
     val endPoint: MutableLiveData<LiveOneShotSchemeEndPoint?> = mutableEndPoint
     /**

@@ -45,7 +45,7 @@ class SchemeViewModel(
     private val notificationWelveVia: NotificationWelveVia,
     private val brabeLia: BrabeLia,
     private val getDeferredDeepLink: GetDeferredDeepLink,
-) : BaseSchemeViewModel() {
+) : SelneNo() {
 
     private val oneShotEndPointSubject = EventRelay.create<GripShowExternalDeepLink>()
 
@@ -75,7 +75,7 @@ class SchemeViewModel(
                 sendShareStatistics(it)
             }
             .subscribe(::setOneShotEndPoint, ::handleError)
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
     /**
@@ -152,7 +152,7 @@ class SchemeViewModel(
                 sendShareStatistics(it.destination)
             }
             .subscribe(oneShotEndPointSubject) { handleError(it) }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
     /**
@@ -220,7 +220,7 @@ class SchemeViewModel(
             .onErrorComplete()
             .observeOn(SchedulerProvider.ui())
             .subscribe()
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
     private fun handleError(throwable: Throwable) {
