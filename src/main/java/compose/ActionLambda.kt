@@ -88,7 +88,7 @@ class ActionLambda(
             2 -> {
                 val model = p1 as WelriViaModel
 
-                (first as WelriViaViewModel).selneNo.Ta(model.scheme)
+                (first as WelriViaViewModel).selneNo.handleUriString(model.scheme)
 
                 // The view model for logging comes from the view state, not from first, so the
                 // scheme receiver and the logger may belong to different instances.
@@ -214,7 +214,7 @@ class ActionLambda(
                 // it is null, giving "viewId.null".
                 val content = p1 as DiscoverEntryNearbyContent
 
-                (first as DiscoverViewModel).selneNo.Ta(content.scheme)
+                (first as DiscoverViewModel).selneNo.handleUriString(content.scheme)
 
                 val viewId = content.viewId
                 val locationWithViewId = "viewId.$viewId"

@@ -231,7 +231,7 @@ class AlmeLiaViewModel(
                     deepLink?.let {
                         // The deep link is URL-decoded here, but signUpWithSns passes it to
                         // receiveScheme without decoding.
-                        selneNo.receiveScheme(URLDecoder.decode(it, "UTF-8"))
+                        selneNo.handleUriString(URLDecoder.decode(it, "UTF-8"))
                     }
                 } catch (exception: Exception) {
                     // Falls back to a guest session before reporting the failure
@@ -339,7 +339,7 @@ class AlmeLiaViewModel(
             }
 
             deepLink?.let {
-                selneNo.receiveScheme(it)
+                selneNo.handleUriString(it)
             }
         } catch (exception: Exception) {
             handleError(exception)

@@ -56,7 +56,7 @@ class MenuThumbnailItem(private val card: MenuCardItem) : MenuThumbnailUiModel {
         card.onClicked()
         val scheme = card.menuEntry.scheme
         if (scheme != null) {
-            card.selneNo.receiveScheme(scheme)
+            card.selneNo.handleUriString(scheme)
         }
     }
 

@@ -40,7 +40,7 @@ class VideoMenuItem(private val entry: VideoMenuEntry) : VideoMenuUiModel {
         entry.onClicked()
         val scheme = entry.menuEntry.scheme
         if (scheme != null) {
-            entry.selneNo.receiveScheme(scheme)
+            entry.selneNo.handleUriString(scheme)
         }
     }
 }

@@ -365,7 +365,7 @@ class TaggedLambda(@JvmField val receiver: Any?, @JvmField val tag: Int) : Funct
                     gripLogger.add(LogEvent("search", "search.auto", "banner", AnalyticsEvent(before = query)))
                     searchUseCase.saveRecentSearch(searchQuery).subscribe().addTo(disposables)
                     if (pageUrl != null) {
-                        voidView.selneNo.openScheme(pageUrl)
+                        voidView.selneNo.handleUriString(pageUrl)
                     }
                 } else if (userId.isNotEmpty()) {
                     // The typed keyword must be non-null for user and keyword suggestions; a null

@@ -56,7 +56,7 @@ public final class SwitchingCallback implements Py.g_2, EventDispatcher.Event, I
                     String scheme = missionEventPushViewModel.payload.getScheme();
                     // A null scheme skips the navigation, but the events are still consumed.
                     if (scheme != null) {
-                        missionEventPushViewModel.selneNo.openScheme(scheme);
+                        missionEventPushViewModel.selneNo.handleUriString(scheme);
                     }
                     EventUtils.consume(missionEventPushViewModel.events);
                     break;

@@ -15,7 +15,7 @@ internal class BannerClickHandler
         val m = p1 as DiscoverEntryBanners
         val d = p2 as BannerEntry
         if (d.scheme != null) {
-            viewModel.selneNo.onScheme(d.scheme)
+            viewModel.selneNo.handleUriString(d.scheme)
         }
         // The statistics call is fire-and-forget; the result and any error are not handled here.
         viewModel.bannerStatisticsUseCase.clickBannerStatistics(BannerStatisticsUseCase.BannerParam(d.bannerId)).subscribe()

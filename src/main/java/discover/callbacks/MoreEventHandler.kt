@@ -14,7 +14,7 @@ internal class MoreEventHandler(
     private val viewModel: DiscoverViewModel,
 ) : (Any) -> Unit {
     override fun invoke(arg: Any) {
-        viewModel.selneNo.onScheme(arg as String)
+        viewModel.selneNo.handleUriString(arg as String)
         val vid = source.viewId
         tracker.logClick(
             "viewId.$vid", "more",

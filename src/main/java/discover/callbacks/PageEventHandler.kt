@@ -37,7 +37,7 @@ internal class PageEventHandler : (Any) -> Unit {
         // Kind 0 expects a String scheme; kind 1 expects an Int page position. Any other argument
         // type throws ClassCastException.
         if (kind == 0) {
-            viewModel.selneNo.onScheme(arg as String)
+            viewModel.selneNo.handleUriString(arg as String)
             val vid = (source as DiscoverStoryComponentEntry).viewId
             tracker.logClick(
                 "viewId.$vid", "title",

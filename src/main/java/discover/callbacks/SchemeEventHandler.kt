@@ -15,7 +15,7 @@ internal class SchemeEventHandler(
 ) : (Any) -> Unit {
     override fun invoke(p1: Any) {
         // The scheme is handed on before the click is logged, so a cast failure logs nothing.
-        viewModel.selneNo.onScheme(p1 as String)
+        viewModel.selneNo.handleUriString(p1 as String)
         val vid = source.viewId
         tracker.logClick(
             "viewId.$vid", "more",

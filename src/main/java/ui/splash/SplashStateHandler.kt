@@ -106,7 +106,7 @@ class SplashStateHandler(
                                 // a fixed streamer scheme instead of the launch intent.
                                 splashImageView.setVisibility(8)
                                 mainNavigator.showFragment(MainNavFragment())
-                                mainNavigator.selneNo.handleScheme("sampleapp://streamer")
+                                mainNavigator.selneNo.handleUriString("sampleapp://streamer")
                             } else {
                                 if (launchUiState is LaunchUiState.RequireAppUpdate) {
                                     val dialogLambda = SwitchLambda(0, launchUiState, dialogShower)

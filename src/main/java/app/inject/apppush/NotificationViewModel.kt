@@ -13,6 +13,7 @@ import app.convert.addToDisposables
 import app.convert.orZero
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.scheme.viewmodel.SchemeViewModel
+import app.scheme.viewmodel.SelneNo
 import app.ui.contract.PreviewableImageModel
 import app.util.loadImage
 import app.viewmodel2.BaseViewModel
@@ -23,7 +24,7 @@ import co.dalleno.notification.domain.model.payload.extra.NotificationPayloadExt
 internal class NotificationViewModel(
     application: Application,
     val gripShowSchemeViewModel: SchemeViewModel,
-    val gripLiveSchemeViewModel: SchemeViewModel,
+    val gripLiveSchemeViewModel: SelneNo,
     val defaultPayload: NotificationPayloadDomain.Default
 ) : BaseViewModel(application) {
 
@@ -150,9 +151,9 @@ internal class NotificationViewModel(
             // griplive:// schemes go to the live handler, everything else to the show handler.
             if (!scheme.isNullOrEmpty()) {
                 if (scheme.startsWith("griplive://")) {
-                    gripLiveSchemeViewModel.openScheme(scheme)
+                    gripLiveSchemeViewModel.handleUriString(scheme)
                 } else {
-                    gripShowSchemeViewModel.openScheme(scheme)
+                    gripShowSchemeViewModel.handleUriString(scheme)
                 }
             }
             // Result is emitted even when no scheme was opened, so the notification always closes.
@@ -164,9 +165,9 @@ internal class NotificationViewModel(
             val scheme = secondButton?.scheme
             if (!scheme.isNullOrEmpty()) {
                 if (scheme.startsWith("griplive://")) {
-                    gripLiveSchemeViewModel.openScheme(scheme)
+                    gripLiveSchemeViewModel.handleUriString(scheme)
                 } else {
-                    gripShowSchemeViewModel.openScheme(scheme)
+                    gripShowSchemeViewModel.handleUriString(scheme)
                 }
             }
             this@NotificationViewModel.resultSubject.emit()
@@ -176,9 +177,9 @@ internal class NotificationViewModel(
             val scheme = firstButton?.scheme
             if (!scheme.isNullOrEmpty()) {
                 if (scheme.startsWith("griplive://")) {
-                    gripLiveSchemeViewModel.openScheme(scheme)
+                    gripLiveSchemeViewModel.handleUriString(scheme)
                 } else {
-                    gripShowSchemeViewModel.openScheme(scheme)
+                    gripShowSchemeViewModel.handleUriString(scheme)
                 }
             }
             this@NotificationViewModel.resultSubject.emit()

@@ -151,7 +151,7 @@ class FeedEventHandler(
             }
 
             is NavigationIntent.NavigateFromScheme -> {
-                selneNo.handleScheme(event.scheme)
+                selneNo.handleUriString(event.scheme)
             }
 
             // Scrolls the list to index 0 without animation.

@@ -167,7 +167,7 @@ class BrireTixViewModel(
                 // Copied to a local so the null check smart-casts the nullable property.
                 val redirectUrl = redirectUrl
                 if (redirectUrl != null) {
-                    selneNo.receive(redirectUrl)
+                    selneNo.handleUriString(redirectUrl)
                 }
 
                 // Not reached when a step above throws. The error handler only maps and logs the

@@ -221,7 +221,7 @@ class ContentTagFragment(
         // Takes the share URL from the current content tag and hands it to the scheme receiver;
         // errors follow the same toast path.
         val disposable = Zy.s_2(contentTag.w()) { it.shareUrl }
-            .o({ url -> selneNo.receive(url) }, ::handleError)
+            .o({ url -> selneNo.handleUriString(url) }, ::handleError)
         jz.a_2.a(disposable, disposables)
     }
 

@@ -261,7 +261,7 @@ class StoryProductViewModel(
             // to the scheme receiver in arrival order.
             uris
                 .concatMapMaybe { Maybe.just(it) }
-                .subscribe(selneNo::onReceived, this@StoryProductViewModel::handleError)
+                .subscribe(selneNo::handleUri, this@StoryProductViewModel::handleError)
                 .addTo(compositeDisposable)
 
             // Callbacks are parsed in order, and an empty Maybe skips that callback. All parsed
@@ -334,7 +334,7 @@ class StoryProductViewModel(
 
             uris
                 .concatMapMaybe { Maybe.just(it) }
-                .subscribe(selneNo::onReceived, this@StoryProductViewModel::handleError)
+                .subscribe(selneNo::handleUri, this@StoryProductViewModel::handleError)
                 .addTo(compositeDisposable)
 
             webCallbackRelay

@@ -418,7 +418,7 @@ class WebFlowViewModel(
             // destination type goes to the scheme receiver instead. Each URI is parsed once by
             // each subscription.
             uris.concatMapMaybe { uri -> parseScheme.parse(uri).filter { it.webDestinationType == null }.map { uri } }
-                .subscribe(selneNo::onReceived, ::handleError)
+                .subscribe(selneNo::handleUri, ::handleError)
                 .addTo(compositeDisposable)
 
             leftButtonClicks

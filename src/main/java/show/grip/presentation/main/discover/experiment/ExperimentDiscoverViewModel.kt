@@ -85,7 +85,7 @@ import promotion.PromotionItem
 import ranking.RankingItem
 import recommend.RecommendItem
 import refresh.DiscoverRefreshType
-import scheme.SchemeReceiver
+import app.scheme.viewmodel.SelneNo
 import section.ContentCardSection
 import section.LiveContentSection
 import shorts.ShortsItem
@@ -155,7 +155,7 @@ class ExperimentDiscoverViewModel(
     val discoverSharedViewModel: DiscoverSharedViewModel,
     val navigator: ExperimentActions,
     val commonBrabeLia: CommonBrabeLia,
-    val selneNo: SchemeReceiver,
+    val selneNo: SelneNo,
     val welriViaSharedViewModel: WelriViaSharedViewModel,
     discoverTabSharedViewModel: DiscoverTabSharedViewModel,
     val lifecycleHandle: LifecycleHandle,
@@ -532,7 +532,7 @@ class ExperimentDiscoverViewModel(
             textBannerClickRelay.throttleFirst(1000L, unit)
                 .concatMapSingle { getTextBanner.observe().firstOrError() }
                 .mapNotNull { it.orNull()?.scheme }
-                .subscribe({ selneNo.receive(it) }, { handleError(it) })
+                .subscribe({ selneNo.handleUriString(it) }, { handleError(it) })
                 .addTo(disposables)
 
             textBannerCloseRelay.throttleFirst(1000L, unit)
@@ -622,7 +622,7 @@ class ExperimentDiscoverViewModel(
                     )
                     val scheme = banner.scheme
                     if (scheme != null) {
-                        selneNo.receive(scheme)
+                        selneNo.handleUriString(scheme)
                     }
                     // This inner subscription is added to disposables so it is disposed together
                     // with the view model.
@@ -697,7 +697,7 @@ class ExperimentDiscoverViewModel(
                         isPlaying.toFlowable().map { it == index },
                         { scheme: String ->
                             trackEvent("viewId.${entry.viewId}", "banner", null)
-                            selneNo.receive(scheme)
+                            selneNo.handleUriString(scheme)
                         }
                     )
                 }
@@ -727,7 +727,7 @@ class ExperimentDiscoverViewModel(
                     { position: Int ->
                         trackEvent("viewId.${entry.viewId}", "banner", LogExtra(position = position))
                     },
-                    { scheme: String -> selneNo.receive(scheme) },
+                    { scheme: String -> selneNo.handleUriString(scheme) },
                     { position: Int ->
                         trackImpression("viewId.${entry.viewId}", "banner", LogExtra(position = position))
                     }
@@ -779,7 +779,7 @@ class ExperimentDiscoverViewModel(
                         }
                     )
                 }
-                is NoticeEntry -> NoticeItem(entry, { scheme: String -> selneNo.receive(scheme) })
+                is NoticeEntry -> NoticeItem(entry, { scheme: String -> selneNo.handleUriString(scheme) })
                 is NearbyMapEntry -> NearbyMapItem(entry, address, { navigator.openMap() })
                 is RankingEntry -> RankingItem(
                     entry,
@@ -884,7 +884,7 @@ class ExperimentDiscoverViewModel(
                     { position: Int ->
                         trackImpression("viewId.${entry.viewId}", "banner", LogExtra(position = position))
                     },
-                    { scheme: String -> selneNo.receive(scheme) },
+                    { scheme: String -> selneNo.handleUriString(scheme) },
                     { contentKey: ContentKeyWithCover -> navigator.openContentPlayer(contentKey) },
                     { position: Int ->
                         trackEvent("viewId.${entry.viewId}", "banner", LogExtra(position = position))

@@ -17,7 +17,7 @@ class HandleBannerClick : (BandBanner) -> Unit {
      */
     override fun invoke(p0: BandBanner) {
         p0.scheme?.let { scheme ->
-            model.selneNo.handleScheme(scheme)
+            model.selneNo.handleUriString(scheme)
         }
         model.bannerEventUseCase.execute(BannerEvents.Click(p0.bannerId)).s()
     }
