@@ -27,8 +27,8 @@ class ShareAction(
             ),
             itemContent = shareInput.userName ?.let {
                 ShareData.ItemContent(
-                    creatorURL = shareInput.profileUrl,
-                    creatorName = it,
+                    imageUrl = shareInput.profileUrl,
+                    desc = it,
                 )
             },
             null,

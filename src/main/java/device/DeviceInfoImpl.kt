@@ -9,7 +9,10 @@ import app.device2.DeviceId
 import app.info3.AppInfo
 import app.info3.GripLiveType
 import app.info3.NameVersion
+import app.hardware.DeviceIdentifier as HardwareIdentifier
+import app.software.SoftwareInfo
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Reads everything from the system: the id is Settings.Secure.ANDROID_ID, the versions come from
@@ -39,6 +42,23 @@ class DeviceInfoImpl(
             AppInfo(context.packageName, getGripAppVersionCode(), Build.VERSION.RELEASE, Build.MODEL, Locale.getDefault())
 
     override fun getDeviceId(): DeviceId = DeviceId(identifier().id)
+
+    override fun deviceContext(): DeviceContext =
+        DeviceContext(
+            DeviceContext.AppInfo(context.packageName),
+            DeviceContext.DeviceInfo(Build.MODEL, Build.VERSION.RELEASE),
+        )
+
+    override fun deviceIdentifier(): HardwareIdentifier = HardwareIdentifier(identifier().id, Build.MODEL)
+
+    override fun softwareInfo(): SoftwareInfo =
+        SoftwareInfo(
+            SoftwareInfo.AppInfo(context.applicationInfo.loadLabel(context.packageManager).toString(), versionName()),
+            SoftwareInfo.OsInfo(Build.VERSION.RELEASE),
+        )
+
+    override fun getConfigInfo(): ConfigInfo =
+        Locale.getDefault().let { ConfigInfo(it.toString(), it.country, TimeZone.getDefault().id) }
 
     private fun packageInfo() = context.packageManager.getPackageInfo(context.packageName, 0)
 }

@@ -7,4 +7,10 @@ import app.device2.DeviceId
  */
 interface DeviceInfo {
     fun getDeviceId(): DeviceId
+
+    /** The hardware side: the device id and the model name. */
+    fun deviceIdentifier(): app.hardware.DeviceIdentifier
+
+    /** The software side: the app's name and version and the OS version. */
+    fun softwareInfo(): app.software.SoftwareInfo
 }

@@ -280,8 +280,8 @@ class WebFlowManager {
                                 imageUrl = param.imageUrl
                             ),
                             itemContent = ShareData.ItemContent(
-                                bannerUrl = param.profileUrl,
-                                userName = param.sellerName.orEmpty()
+                                imageUrl = param.profileUrl,
+                                desc = param.sellerName.orEmpty()
                             ),
                             followCount = BundleValueReader.toLongValue(param.followerCount)
                         )
@@ -299,8 +299,8 @@ class WebFlowManager {
                                 imageUrl = param.imageUrl
                             ),
                             itemContent = ShareData.ItemContent(
-                                bannerUrl = param.profileUrl,
-                                userName = param.sellerName.orEmpty()
+                                imageUrl = param.profileUrl,
+                                desc = param.sellerName.orEmpty()
                             )
                         )
                     }

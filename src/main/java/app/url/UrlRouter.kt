@@ -15,7 +15,7 @@ class UrlRouter(
             ?.takeIf { it.isNotEmpty() } ?: return null
         // A scheme matches when its expected host equals the uri's host, or when it expects no particular host
         val host = uri.host?.takeIf { it.isNotBlank() }
-            ?.let { hostStr -> scheme.filter { hostStr == (if (it == UrlScheme.INTERNAL_WEB) "clips.example" else "") || (if (it == UrlScheme.INTERNAL_WEB) "clips.example" else "").isBlank() } }
+            ?.let { hostStr -> scheme.filter { hostStr == (if (it == UrlScheme.Https) "clips.example" else "") || (if (it == UrlScheme.Https) "clips.example" else "").isBlank() } }
             ?.takeIf { it.isNotEmpty() } ?: return null
 
         // When several schemes match, the first one in UrlScheme.entries order wins.

@@ -2,9 +2,9 @@ package app.usecase
 
 import app.data.CountApi
 import app.data.MemberRepository
-import app.device.DeviceIdentifier
+import app.hardware.DeviceIdentifier
 import app.device.DeviceInfo
-import app.device.SoftwareInfo
+import app.software.SoftwareInfo
 import app.factory.holder.MappingFunction
 import app.model7.AuthUser
 import app.model7.CustomerServiceEmailInfo

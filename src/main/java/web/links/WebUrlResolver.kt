@@ -5,7 +5,7 @@ import android.net.Uri
 import app.navigation5.NavDestination
 import app.network3.ExternalWebParser
 import app.network3.UrlProviderHolder
-import scheme.UrlScheme
+import app.deeplink.UrlScheme
 
 class WebUrlResolver(
     private val internalWebParser: UrlProviderHolder,

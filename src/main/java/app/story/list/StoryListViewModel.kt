@@ -272,21 +272,21 @@ class StoryListViewModel(
         events.tryEmit(
             StoryEvent.StoryAction.Share(
                 ShareData.StoryShareData(
-                    shareUrl = this.story.getStoryShareUrl(story.storyId),
-                    referrerDomain = Referrer.Story(story.storyId),
+                    url = this.story.getStoryShareUrl(story.storyId),
+                    referrer = Referrer.Story(story.storyId),
                     content = ShareData.Content(
                         title = context.getString(R.string.story_share_title, story.user.userName),
-                        text = story.description.trim(),
+                        description = story.description.trim(),
                         imageUrl = imageUrl?.plus("?type=f&w=1000&h=1000").orEmpty()
                     ),
                     itemContent = ShareData.ItemContent(
                         imageUrl = story.user.profileUrl,
-                        name = story.user.userName
+                        desc = story.user.userName
                     ),
-                    bitmap = viewBitmap,
-                    fallbackBitmap = fallback,
-                    listTrackingName = getListTrackingName(),
-                    userId = story.user.userId,
+                    viewBitmap = viewBitmap,
+                    backgroundBitmap = fallback,
+                    kakaoTemplateType = getListTrackingName(),
+                    storyUserId = story.user.userId,
                     storyId = story.storyId,
                     null,
                     likeCount = story.likeCount,

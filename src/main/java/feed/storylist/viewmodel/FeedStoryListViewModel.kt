@@ -167,7 +167,7 @@ class FeedStoryListViewModel(
         events.tryEmit(
             StoryEvent.Interaction.Share(
                 ShareData.StoryShareData(
-                    shareUrl = this.story.getStoryShareUrl(story.storyId),
+                    url = this.story.getStoryShareUrl(story.storyId),
                     referrer = Referrer.Story(story.storyId),
                     content = ShareData.Content(
                         title = context.getString(
@@ -177,14 +177,14 @@ class FeedStoryListViewModel(
                         description = story.description.trim(),
                         imageUrl = imageUrl?.plus("?type=f&w=1000&h=1000") ?: ""
                     ),
-                    profile = ShareData.ItemContent(
+                    itemContent = ShareData.ItemContent(
                         story.user.profileUrl,
                         story.user.userName
                     ),
-                    storySnapshot = viewBitmap,
-                    productSnapshot = cover,
-                    showLabel = "story_following",
-                    storyTagUserId = story.user.userId,
+                    viewBitmap = viewBitmap,
+                    backgroundBitmap = cover,
+                    kakaoTemplateType = "story_following",
+                    storyUserId = story.user.userId,
                     storyId = story.storyId,
                     null,
                     likeCount = story.likeCount,

@@ -6,6 +6,8 @@ import app.info3.GripLiveType
 import app.network.ApiInterceptor
 import app.state.flag.FlagStateHolder
 import app.token.TokenRepository
+import device.ConfigInfo
+import device.DeviceContext
 import device.DeviceIdentifier
 import device.DeviceInfo
 import device.OsInfo
@@ -38,6 +40,10 @@ class HttpClientFactoryTest {
         override fun versionName() = "1.0"
         override fun getGripAppVersionCode() = 1L
         override fun userAgent(type: GripLiveType) = "UA/${type.name}"
+        override fun deviceContext() = DeviceContext(DeviceContext.AppInfo("app"), DeviceContext.DeviceInfo("model", "14"))
+        override fun deviceIdentifier() = app.hardware.DeviceIdentifier("dev-1", "model")
+        override fun softwareInfo() = app.software.SoftwareInfo(app.software.SoftwareInfo.AppInfo("app", "1.0"), app.software.SoftwareInfo.OsInfo("14"))
+        override fun getConfigInfo() = ConfigInfo("ko_KR", "KR", "Asia/Seoul")
     }
 
     private class Store(access: String, type: String) : TokenDataStore {

@@ -25,9 +25,9 @@ class ShortsMoreButtonClick(
         val shortsEntry = entry.entry
         val shareUrl = viewModel.shareUrlProvider.getShortsShareUrl(shortsEntry.entryId)
         val shareData = ShareData.ShortsShareData(
-            shareUrl = shareUrl,
+            url = shareUrl,
             referrer = Referrer.Shorts(shortsEntry.entryId),
-            content = ShareData.Content(shortsEntry.title, shortsEntry.thumbnail),
+            shortsContent = ShareData.Content(shortsEntry.title, shortsEntry.thumbnail),
             itemContent = ShareData.ItemContent(shortsEntry.writer.coverThumbnail, shortsEntry.writer.name),
             viewCount = shortsEntry.viewCount
         )

@@ -45,11 +45,11 @@ internal class ShortsMoreButtonClickedCoroutine(
             Referrer.Shorts(shortsItem.shortsId),
             ShareData.Content(
                 description = shortsItem.description,
-                coverUrl = shortsItem.coverUrl
+                imageUrl = shortsItem.coverUrl
             ),
             ShareData.ItemContent(
-                profileUrl = ownerUser.profileUrl,
-                name = ownerUser.userName
+                imageUrl = ownerUser.profileUrl,
+                desc = ownerUser.userName
             ),
             null,
             shortsItem.viewCount

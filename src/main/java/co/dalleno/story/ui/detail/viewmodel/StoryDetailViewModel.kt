@@ -558,16 +558,16 @@ class StoryDetailViewModel(
         _events.tryEmit(
             StoryEvent.ActionEvent.OpenShare(
                 storyShareData = ShareData.StoryShareData(
-                    webUrl = shareUrl,
+                    url = shareUrl,
                     referrer = referrer,
                     content = content,
                     itemContent = itemContent,
-                    thumbnail = viewBitmap,
-                    logo = logo,
+                    viewBitmap = viewBitmap,
+                    backgroundBitmap = logo,
                     kakaoTemplateType = "story",
-                    userId = user.userId,
+                    storyUserId = user.userId,
                     storyId = storyId,
-                    productCount = null,
+                    filter = null,
                     likeCount = item.story.likeCount,
                     commentCount = item.story.commentCount,
                 ),

@@ -145,13 +145,13 @@ class CalviRaListViewModel(
             val url = shorts.getShortsSharedUrl(itemSharedData.shortsId)
             val referrer = Referrer.Shorts(itemSharedData.shortsId)
             val content = ShareData.Content(
-                text = itemSharedData.description,
+                description = itemSharedData.description,
                 imageUrl = itemSharedData.imageUrl,
             )
             // Without a user name no item content is shared, even if a profile URL exists.
             val itemContent = itemSharedData.userName?.let { name ->
                 ShareData.ItemContent(
-                    name = name,
+                    desc = name,
                     imageUrl = itemSharedData.profileUrl,
                 )
             }
