@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.contract.TitledScreenState;
 import co.dalleno.common.ui.widget.RoundedConstraintLayout;
 
-public final class SwitchRowBinding2 extends BaseSwitchRowBinding implements ClickAdapter.Callback, CheckChangeAdapter.Callback {
+public final class SwitchRowBinding2 extends SingleTextBinding4 implements ClickAdapter.Callback, CheckChangeAdapter.Callback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final CheckChangeAdapter mCheckedListener;
@@ -122,7 +122,7 @@ public final class SwitchRowBinding2 extends BaseSwitchRowBinding implements Cli
 
     @Override
     public final void setViewModel(TitledScreenState ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x4 marks a new view model and falls in both the 0xd and 0xe masks, so checked
             // and title are both reread.
@@ -139,7 +139,7 @@ public final class SwitchRowBinding2 extends BaseSwitchRowBinding implements Cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TitledScreenState viewModel = this.viewModel;
+        TitledScreenState viewModel = this.mViewModel;
         LiveData viewModelChecked = null;
         Boolean viewModelCheckedGetValue = null;
         boolean viewModelCheckedGetValueJavaLangObjectNull = false;
@@ -154,19 +154,19 @@ public final class SwitchRowBinding2 extends BaseSwitchRowBinding implements Cli
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.checked
-                        viewModelChecked = viewModel.getChecked();
+                        // read viewModel.state
+                        viewModelChecked = viewModel.getState();
                     }
                     updateLiveDataRegistration(0, viewModelChecked);
 
 
                     if (viewModelChecked != null) {
-                        // read viewModel.checked.getValue()
+                        // read viewModel.state.getValue()
                         viewModelCheckedGetValue = (Boolean) viewModelChecked.getValue();
                     }
 
 
-                    // unboxes viewModel.checked.getValue(), null reads as false
+                    // unboxes viewModel.state.getValue(), null reads as false
                     viewModelCheckedGetValueJavaLangObjectNull = ViewDataBinding.safeUnbox(viewModelCheckedGetValue);
             }
             // Mask 0xe is title change (0x2), new view model (0x4) or full rebind (0x8).
@@ -204,21 +204,21 @@ public final class SwitchRowBinding2 extends BaseSwitchRowBinding implements Cli
     }
 
     @Override
-    public final void onToggled(boolean checked) {
+    public final void onCheckedChanged(boolean checked) {
         //noinspection ConstantConditions
-        TitledScreenState viewModel = this.viewModel;
+        TitledScreenState viewModel = this.mViewModel;
         // A toggle with no bound view model is dropped.
         if (viewModel != null) {
-            ActionDispatcher.dispatchValue(viewModel.getToggleEvents(), checked);
+            ActionDispatcher.dispatchValue(viewModel.getLivePushSubject(), checked);
         }
     }
 
     @Override
     public final void onItemClick(int position, View view) {
         //noinspection ConstantConditions
-        TitledScreenState viewModel = this.viewModel;
+        TitledScreenState viewModel = this.mViewModel;
         if (viewModel != null) {
-            ActionDispatcher.dispatch(viewModel.getClickEvents());
+            ActionDispatcher.dispatch(viewModel.getUnfollowSubject());
         }
     }
 }

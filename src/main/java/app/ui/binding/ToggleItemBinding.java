@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
@@ -68,8 +69,8 @@ public final class ToggleItemBinding extends ActionItemBinding3 implements Click
             // With a null model the title becomes null and the item is unchecked, showing the
             // unchecked icon.
             if (clickableLabel != null) {
-                titleText = clickableLabel.getLabel();
-                checked = clickableLabel.isChecked();
+                titleText = clickableLabel.getText();
+                checked = clickableLabel.isVisibleState();
             }
 
             // Bits 8 and 4 record the checked branch on the local copy only. They are not read
@@ -79,7 +80,7 @@ public final class ToggleItemBinding extends ActionItemBinding3 implements Click
 
             Context context = iconView.getContext();
             // The drawable is chosen by checked state and resolved with the icon's context.
-            iconDrawable = i.a_2.a(context, checked ? 2131231610 : 2131231609);
+            iconDrawable = AppCompatResources.getDrawable(context, checked ? 2131231610 : 2131231609);
         } else {
             iconDrawable = null;
         }

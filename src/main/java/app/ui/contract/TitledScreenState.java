@@ -9,13 +9,13 @@ import com.jakewharton.rxrelay3.Relay;
 
 public interface TitledScreenState {
    @NotNull
-   Relay getPrimaryAction();
+   Relay getUnfollowSubject();
 
    @NotNull
-   Relay getSecondaryAction();
+   Relay getLivePushSubject();
 
    @NotNull
-   LiveData getBody();
+   LiveData getState();
 
    @NotNull
    MutableLiveData getTitle();
