@@ -263,7 +263,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
             if ((dirtyFlags & 0x1801L) != 0L) {
                 LiveData<?> secondSeparatorVisible = null;
                 if (model != null) {
-                    secondSeparatorVisible = model.getSecondSeparatorVisible();
+                    secondSeparatorVisible = model.getZippedStream();
                 }
                 // Re-registering at slot 0 moves the observer to the new LiveData, or drops it
                 // when null.
@@ -287,7 +287,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
             if ((dirtyFlags & 0x1802L) != 0L) {
                 LiveData<?> secondLabel = null;
                 if (model != null) {
-                    secondLabel = model.getSecondLabelText();
+                    secondLabel = model.getDescriptionStream();
                 }
                 updateLiveDataRegistration(1, secondLabel);
 
@@ -299,7 +299,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
             if ((dirtyFlags & 0x1804L) != 0L) {
                 LiveData<?> firstLabel = null;
                 if (model != null) {
-                    firstLabel = model.getFirstLabelText();
+                    firstLabel = model.getTitleStream();
                 }
                 updateLiveDataRegistration(2, firstLabel);
 
@@ -310,7 +310,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
             if ((dirtyFlags & 0x1808L) != 0L) {
                 LiveData<?> firstRowVisible = null;
                 if (model != null) {
-                    firstRowVisible = model.getFirstRowVisible();
+                    firstRowVisible = model.getTitleVisibility();
                 }
                 updateLiveDataRegistration(3, firstRowVisible);
 
@@ -328,7 +328,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
             if ((dirtyFlags & 0x1810L) != 0L) {
                 LiveData<?> thirdLabel = null;
                 if (model != null) {
-                    thirdLabel = model.getThirdLabelText();
+                    thirdLabel = model.getThumbnailStream();
                 }
                 updateLiveDataRegistration(4, thirdLabel);
 
@@ -339,7 +339,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
             if ((dirtyFlags & 0x1820L) != 0L) {
                 LiveData<?> thirdRowVisible = null;
                 if (model != null) {
-                    thirdRowVisible = model.getThirdRowVisible();
+                    thirdRowVisible = model.getThumbnailVisibility();
                 }
                 updateLiveDataRegistration(5, thirdRowVisible);
 
@@ -357,7 +357,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
             if ((dirtyFlags & 0x1840L) != 0L) {
                 LiveData<?> fourthLabel = null;
                 if (model != null) {
-                    fourthLabel = model.getFourthLabelText();
+                    fourthLabel = model.getSubtitleStream();
                 }
                 updateLiveDataRegistration(6, fourthLabel);
 
@@ -368,7 +368,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
             if ((dirtyFlags & 0x1880L) != 0L) {
                 LiveData<?> thirdSeparatorVisible = null;
                 if (model != null) {
-                    thirdSeparatorVisible = model.getThirdSeparatorVisible();
+                    thirdSeparatorVisible = model.getCombinedStream();
                 }
                 updateLiveDataRegistration(7, thirdSeparatorVisible);
 
@@ -387,7 +387,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
                 // This getter is typed as LiveData of Boolean, so no cast is needed on the value.
                 LiveData<Boolean> secondRowVisible = null;
                 if (model != null) {
-                    secondRowVisible = model.getSecondRowVisible();
+                    secondRowVisible = model.getDescriptionVisibility();
                 }
                 updateLiveDataRegistration(8, secondRowVisible);
 
@@ -405,7 +405,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
             if ((dirtyFlags & 0x1A00L) != 0L) {
                 LiveData<?> fourthRowVisible = null;
                 if (model != null) {
-                    fourthRowVisible = model.getFourthRowVisible();
+                    fourthRowVisible = model.getSubtitleVisibility();
                 }
                 updateLiveDataRegistration(9, fourthRowVisible);
 
@@ -423,7 +423,7 @@ public final class DetailPanelBinding extends ThreeRowBinding {
             if ((dirtyFlags & 0x1C00L) != 0L) {
                 LiveData<?> firstSeparatorVisible = null;
                 if (model != null) {
-                    firstSeparatorVisible = model.getFirstSeparatorVisible();
+                    firstSeparatorVisible = model.getHeaderVisibility();
                 }
                 updateLiveDataRegistration(10, firstSeparatorVisible);
 
