@@ -1,6 +1,7 @@
 package app.data;
 
 import show.grip.domain.model.User;
+import app.model7.AuthUser;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
@@ -20,7 +21,10 @@ public interface MemberRepository {
 
     @NotNull Flowable<Object> fetchMemberInfo();
 
-    @NotNull Flowable<Object> fetchMemberToken();
+    /**
+     * Emits the signed-in user; a user with an empty id stands for nobody signed in.
+     */
+    @NotNull Flowable<AuthUser> fetchMemberToken();
 
     @NotNull Single<Integer> observeMemberCount(int count, @NotNull String id);
 

@@ -9,7 +9,7 @@ class LoginStatusUseCase(
     
     override fun execute(param: Unit): Flowable<Boolean> {
         return userRepository.fetchMemberToken()
-            .map { token -> token.isNotEmpty() }
+            .map { token -> token.userId.isNotEmpty() }
             .distinctUntilChanged()
     }
 }
