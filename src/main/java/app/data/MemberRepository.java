@@ -2,6 +2,7 @@ package app.data;
 
 import show.grip.domain.model.User;
 import app.model7.AuthUser;
+import app.model7.PersonalInfo;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
@@ -19,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface MemberRepository {
 
-    @NotNull Flowable<Object> fetchMemberInfo();
+    @NotNull Flowable<PersonalInfo> fetchMemberInfo();
 
     /**
      * Emits the signed-in user; a user with an empty id stands for nobody signed in.
