@@ -7,5 +7,5 @@ class EmailAuthUseCase(private val loginRepository: MemberRepository) :
     CompletableUseCase<EmailAuthParam> {
 
     override fun execute(param: EmailAuthParam): Completable = loginRepository
-        .changeMemberPassword(param.email, param.code)
+        .loginMember(param.email, param.code)
 }
