@@ -1,6 +1,8 @@
 package app.data;
 
 import show.grip.domain.model.User;
+import app.model7.AuthUser;
+import app.model7.PersonalInfo;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
@@ -18,9 +20,12 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface MemberRepository {
 
-    @NotNull Flowable<Object> fetchMemberInfo();
+    @NotNull Flowable<PersonalInfo> fetchMemberInfo();
 
-    @NotNull Flowable<Object> fetchMemberToken();
+    /**
+     * Emits the signed-in user; a user with an empty id stands for nobody signed in.
+     */
+    @NotNull Flowable<AuthUser> fetchMemberToken();
 
     @NotNull Single<Integer> observeMemberCount(int count, @NotNull String id);
 
