@@ -7,17 +7,17 @@ import show.grip.data.database.entities.CommentEntryListInfoEntity;
 
 public interface CommentEntryListInfoDao {
     @NotNull
-    Flow observeById(long id);
+    Flow observeInfo(long id);
 
     void insert(@NotNull CommentEntryListInfoEntity info);
 
     /**
-     * Both entryId and entryListId identify the rows to delete.
+     * Adds value to the comment count of the row with entryListId.
      */
-    void deleteByIds(long entryId, long entryListId);
+    void update(long entryListId, long value);
 
     /**
-     * Rows are matched by the same entryId and entryListId pair.
+     * Sets the comment count of the row with entryListId.
      */
-    void updateStatus(long entryId, long entryListId);
+    void updateCommentCount(long entryListId, long commentCount);
 }

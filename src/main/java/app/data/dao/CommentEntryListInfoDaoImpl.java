@@ -35,7 +35,7 @@ public final class CommentEntryListInfoDaoImpl implements CommentEntryListInfoDa
      * matches.
      */
     @Override
-    public final Flow observeById(long entryListId) {
+    public final Flow observeInfo(long entryListId) {
         TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
         // One bind argument; the entry list id below fills it.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(

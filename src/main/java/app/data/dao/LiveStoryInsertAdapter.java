@@ -13,7 +13,7 @@ import show.grip.data.database.entities.ClickEventAttribute;
 import show.grip.data.database.entities.LiveEntity;
 import show.grip.data.database.entities.SellerPreviewAttribute;
 import show.grip.domain.model.NoticeInformation;
-import serialization.GsonHolder;
+import app.json2.GsonHolder;
 import app.cache.convert.AttributeConverters;
 import json.StringListConverter;
 import app.story.dao.StoryDaoImpl;
