@@ -64,7 +64,7 @@ public interface ControlViewModel {
      * Observable playback state of the player view.
      */
     @NotNull
-    MediatorLiveData<VideoPlayerView.PlaybackState> playbackState();
+    MediatorLiveData<VideoPlayerView.PlayerState> playbackState();
 
     @NotNull
     MutableLiveData qualityLiveData();
