@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.events.SelectionEvent;
+import kotlin.ranges.IntProgression;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
 import app.listeners.ItemEventForwarder;
@@ -27,7 +27,7 @@ import java.util.List;
  * Bit 1 of mDirtyFlags tracks the payload LiveData, bit 2 tracks the viewModel, and bit 4 marks a
  * full rebind.
  */
-public final class RecyclerHeaderBinding extends BaseHeaderBinding implements ItemEventForwarder.ItemEventCallback, StateRestoreAdapter.Callback, ClickAdapter.Callback {
+public final class RecyclerHeaderBinding extends ListBinding3 implements ItemEventForwarder.ItemEventCallback, StateRestoreAdapter.Callback, ClickAdapter.Callback {
     public final ItemEventForwarder mCallback43;
     public final ClickAdapter mCallback44;
     public final ClickAdapter mCallback45;
@@ -133,7 +133,7 @@ public final class RecyclerHeaderBinding extends BaseHeaderBinding implements It
     }
 
     @Override // app.listeners.ItemEventForwarder.ItemEventCallback
-    public final void onItemEvent(int i, SelectionEvent selectionEvent) {
+    public final void onItemEvent(int i, IntProgression selectionEvent) {
         TitledListState titledListState = this.viewModel;
         if (titledListState != null) {
             // A visible-range event is forwarded only while a viewModel is bound, and otherwise it
