@@ -14,7 +14,7 @@ import app.lifecycle3.ActionDispatcher;
 import app.listeners.ItemEventForwarder;
 import app.listeners.StateRestoreAdapter;
 import app.model4.HeaderListState;
-import app.selection.SelectionEvent;
+import kotlin.ranges.IntProgression;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import recyclerbinding.RecyclerViewBindingsKt;
 
@@ -148,9 +148,9 @@ public final class TitledListItemBinding extends BaseTitledListItemBinding imple
             viewModelTitle = null;
         }
         if ((dirtyFlags & 0x4L) != 0L) {
-            RecyclerViewBindingsKt.applyDefaults(this.recyclerView);
-            RecyclerViewBindingsKt.setOnStateSaveListener(this.recyclerView, mItemClickHandler);
-            RecyclerViewBindingsKt.setOnItemEventListener(this.recyclerView, mClickHandler, null);
+            RecyclerViewBindingsKt.hasFixedSize(this.recyclerView);
+            RecyclerViewBindingsKt.bindSaveStateOnScroll(this.recyclerView, mItemClickHandler);
+            RecyclerViewBindingsKt.addVisibleRangeCallback(this.recyclerView, mClickHandler, null);
         }
         if ((dirtyFlags & 0x6L) != 0L) {
             RecyclerViewBindingsKt.setupList(this.recyclerView, viewModelItems);
@@ -159,17 +159,17 @@ public final class TitledListItemBinding extends BaseTitledListItemBinding imple
         if (payloadDirtyFlags != 0L) {
             // State is restored after items are set, so the restored state applies to the current
             // list.
-            RecyclerViewBindingsKt.restoreState(this.recyclerView, viewModelPayloadGetValue);
+            RecyclerViewBindingsKt.restoreLayoutState(this.recyclerView, viewModelPayloadGetValue);
         }
     }
 
     @Override
-    public final void onItemEvent(int position, SelectionEvent selectionEvent) {
+    public final void onItemEvent(int position, IntProgression selectionEvent) {
         //noinspection ConstantConditions
         HeaderListState viewModel = this.viewModel;
         // Events raised before a view model is bound are dropped.
         if (viewModel != null) {
-            ActionDispatcher.dispatchValue(viewModel.getItemEvents(), selectionEvent);
+            ActionDispatcher.dispatchValue(viewModel.getAlert(), selectionEvent);
         }
     }
 
@@ -178,7 +178,7 @@ public final class TitledListItemBinding extends BaseTitledListItemBinding imple
         //noinspection ConstantConditions
         HeaderListState viewModel = this.viewModel;
         if (viewModel != null) {
-            ActionDispatcher.dispatchValue(viewModel.getSavedStateEvents(), state);
+            ActionDispatcher.dispatchValue(viewModel.getResult(), state);
         }
     }
 }
