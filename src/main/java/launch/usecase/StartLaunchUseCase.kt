@@ -1,6 +1,6 @@
 package launch.usecase
 
-import app.launch4.AgreedTermDomain
+import app.torsazo.AgreedTermDomain
 import app.launch4.LaunchAppUpdateDomain
 import app.launch4.LaunchAuthTokenDomain
 import app.launch4.LaunchAuthUserDomain
@@ -27,12 +27,12 @@ class StartLaunchUseCase(
     suspend operator fun invoke(): LaunchResultDomain {
         val deviceContext = device.deviceContext()
         val deviceIdentifier = device.deviceIdentifier()
-        // Locale, country code and time zone come from the config info, while package, model and
-        // OS version come from the device context.
+        // Locale, country code and time zone come from the config info, model and OS version from
+        // the device context, the app version from the software info.
         val info = device.getConfigInfo()
 
         //api 호출
-        val launchData = repository.fetchLaunchResult(deviceContext.appInfo.packageName,deviceIdentifier.deviceToken,deviceIdentifier.deviceId,info.locale,deviceContext.deviceInfo.deviceModel,deviceContext.deviceInfo.osVersion,info.countryCode,info.timeZone)
+        val launchData = repository.fetchLaunchResult(device.softwareInfo().appInfo.version,deviceContext.deviceInfo.deviceModel,deviceIdentifier.deviceId,info.locale,device.info().inner.value,deviceContext.deviceInfo.osVersion,info.countryCode,info.timeZone)
 
         // The nested objects are built unconditionally, so they are assumed present in the
         // response; only appUpdate is optional and stays null when absent.
@@ -48,7 +48,7 @@ class StartLaunchUseCase(
             signBanners = launchData.signBanners.map { LaunchSignBannerDomain(id=it.id, scheme=it.scheme, imageUrl=it.imageUrl, widthPx=it.widthPx, heightPx=it.heightPx, firstBackgroundColor=it.firstBackgroundColor, secondBackgroundColor=it.secondBackgroundColor) },
             likeIcon = LaunchLikeIconDomain(effectColor = launchData.likeIcon.effectColor, myIconUrls = launchData.likeIcon.myIconUrls, otherIconUrls = launchData.likeIcon.otherIconUrls),
             welreZa = launchData.welreZa.map { LaunchLantaVikDomain(sequence=it.sequence, url=it.url, startTimestamp=it.startTimestamp, endTimestamp=it.endTimestamp) },
-            velroTo = launchData.velroTo.mapNotNull { term ->  AgreedTermDomain.all.firstOrNull { it.data == term} },
+            velroTo = launchData.velroTo.mapNotNull { term ->  AgreedTermDomain.all.firstOrNull { it.type == term} },
             latestNoticeTimestamp = launchData.latestNoticeTimestamp,
             welcomeHookMessage = launchData.welcomeHookMessage,
             shoppingTab = LaunchShoppingTabDomain(latestTimestamp = launchData.shoppingTab.latestTimestamp, url = launchData.shoppingTab.url),
