@@ -1,12 +1,8 @@
 package app.startup;
 
-import app.consumer.PredicateFunctionAdapter;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-
-
-import plugins.RxPlugins;
-
-// startup 초기화기 — RxPlugins 에 핸들러 설정.
+// startup 초기화기 — RxJavaPlugins 에 핸들러 설정.
 public final class StartupInitializer implements Initializable {
 
     /**
@@ -14,7 +10,6 @@ public final class StartupInitializer implements Initializable {
      */
     @Override
     public void init() {
-        StartupFunction function = new StartupFunction(0);
-        RxPlugins.errorHandler = new PredicateFunctionAdapter(16, function);
+        RxJavaPlugins.setErrorHandler(error -> StartupFunctionKt.getRxErrorLogger().invoke(error));
     }
 }

@@ -1,14 +1,12 @@
 package app.version
 
-import app.functions.Producer
-import app.lazyinit.LazyFactory
 
 object VersionHolder {
     @JvmField
-    val lazyVersion = LazyFactory.create(JavaVersionLoader)
+    val lazyVersion = lazy(JavaVersionLoader)
 
     // Parses "java.version" as "<major>-<minor>" or "<major>_<minor>".
-    object JavaVersionLoader : Producer<Version> {
+    object JavaVersionLoader : () -> Version {
         override fun invoke(): Version {
             val defaultVersion = Version.DEFAULT
             val javaVersion = System.getProperty("java.version")

@@ -1,5 +1,7 @@
 package app.worker;
 
+import android.app.NotificationManager;
+import android.content.Context;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 public final class CancelNotificationTask implements Runnable {
@@ -13,7 +15,7 @@ public final class CancelNotificationTask implements Runnable {
 
    @Override
    public final void run() {
-      // Cancels through the service's e field on whatever thread runs this task.
-      this.service.e.cancel(this.notificationId);
+      // Cancels through the service's notification manager on whatever thread runs this task.
+      ((NotificationManager) this.service.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(this.notificationId);
    }
 }

@@ -1,16 +1,16 @@
 package app.galnoto.launch
 
 import app.model.GripLiveLikeIconModel
-import banner.BannerModel
-import banner.BottomBannerModel
-import banner.LoginBannerModel
+import banner.GripLiveBandBannerModel
+import banner.GripLiveBottomBannerModel
+import banner.GripLiveLoginBannerModel
 
 data class LaunchResult(
-    val banners: List<BannerModel> = emptyList(),
-    val bottomBanners: List<BottomBannerModel> = emptyList(),
-    val floatingBanners: List<BannerModel> = emptyList(),
-    val loginBanners: List<LoginBannerModel> = emptyList(),
-    val likeIcon: GripLiveLikeIconModel = GripLiveLikeIconModel(0),
+    val banners: List<GripLiveBandBannerModel> = emptyList(),
+    val bottomBanners: List<GripLiveBottomBannerModel> = emptyList(),
+    val floatingBanners: List<GripLiveBandBannerModel> = emptyList(),
+    val loginBanners: List<GripLiveLoginBannerModel> = emptyList(),
+    val likeIcon: GripLiveLikeIconModel = GripLiveLikeIconModel(),
     val rtdbToken: String = "",
     val rtdbTokenUs: String = "",
     val deviceId: String = "",

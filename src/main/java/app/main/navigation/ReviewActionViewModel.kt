@@ -7,9 +7,9 @@ import androidx.lifecycle.MediatorLiveData as ObservableValue
 import io.reactivex.rxjava3.kotlin.addTo
 import app.events.CallbackSink
 import app.usecase.LoginStatusUseCase
-import usecase.ReviewListUseCase
+import app.usecase.ReviewListUseCase
 import app.usecase.ReviewReportUseCase
-import usecase.invokeUnit
+import app.usecase.invokeUnitAsFlow
 import app.viewmodel2.BaseViewModel
 
 /**
@@ -46,8 +46,8 @@ class ReviewActionViewModel(
     fun checkLoginAndRun(action: () -> Unit) {
         // The action runs only when the login check yields true; otherwise nothing runs and the
         // caller gets no signal.
-        isLoggedIn.invokeUnit()
-            .asSingle()
+        isLoggedIn.invokeUnitAsFlow()
+            .firstOrError()
             .subscribe { loggedIn ->
                 if (loggedIn) action()
             }

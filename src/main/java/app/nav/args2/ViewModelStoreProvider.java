@@ -1,10 +1,10 @@
 package app.nav.args2;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import org.jetbrains.annotations.NotNull;
 
 public interface ViewModelStoreProvider {
     @NotNull
-    m0_2 viewModelFor(@NotNull String str);
+    ViewModelStore viewModelFor(@NotNull String str);
 }

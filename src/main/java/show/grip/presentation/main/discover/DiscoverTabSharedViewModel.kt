@@ -1,7 +1,7 @@
 package show.grip.presentation.main.discover
 
 import android.app.Application
-import relay.BehaviorRelay
+import com.jakewharton.rxrelay3.BehaviorRelay
 import app.viewmodel2.BaseViewModel
 
 class DiscoverTabSharedViewModel(application: Application) : BaseViewModel(application) {

@@ -1,6 +1,6 @@
 package show.grip.presentation.main.mypage
 
-import Wv.b_2
+import com.jakewharton.rxrelay3.BehaviorRelay as b_2
 import android.app.Application
 import app.viewmodel2.BaseViewModel
 import show.grip.domain.model.SwitchMyPageTabParam

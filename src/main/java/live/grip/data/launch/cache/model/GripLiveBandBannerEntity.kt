@@ -1,7 +1,7 @@
 package live.grip.data.launch.cache.model
 
 import androidx.annotation.Keep
-import bannermodel.CommentListItemTypes
+import banner.GripLiveBandBannerModel
 import live.grip.domain.launch.model.banner.GripLiveMediaType
 
 /**
@@ -17,8 +17,8 @@ data class GripLiveBandBannerEntity(
     /**
      * Copies each field unchanged; a null scheme stays null.
      */
-    fun toModel(): CommentListItemTypes {
-        return CommentListItemTypes(
+    fun toModel(): GripLiveBandBannerModel {
+        return GripLiveBandBannerModel(
             bannerId = bannerId,
             scheme = scheme,
             title = title,

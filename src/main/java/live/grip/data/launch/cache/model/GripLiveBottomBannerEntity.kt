@@ -1,7 +1,7 @@
 package live.grip.data.launch.cache.model
 
 import androidx.annotation.Keep
-import bannermodel.Device
+import banner.GripLiveBottomBannerModel
 import live.grip.domain.launch.model.banner.GripLiveMediaType
 
 /**
@@ -17,8 +17,8 @@ data class GripLiveBottomBannerEntity(
     /**
      * Copies every field unchanged, including a null scheme.
      */
-    fun toModel(): Device {
-        return Device(
+    fun toModel(): GripLiveBottomBannerModel {
+        return GripLiveBottomBannerModel(
             bannerId = bannerId,
             scheme = scheme,
             imageUrl = imageUrl,

@@ -1,10 +1,10 @@
 package live.grip.data.launch.cache.model
 
 import androidx.annotation.Keep
-import yC.LaunchResult
-import zC.GripLiveBandBannerModel
-import zC.GripLiveBottomBannerModel
-import zC.GripLiveLoginBannerModel
+import app.galnoto.launch.LaunchResult
+import banner.GripLiveBandBannerModel
+import banner.GripLiveBottomBannerModel
+import banner.GripLiveLoginBannerModel
 
 @Keep
 data class GripLiveLaunchResultEntity(

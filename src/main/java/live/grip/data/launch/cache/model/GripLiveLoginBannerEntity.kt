@@ -2,7 +2,7 @@ package live.grip.data.launch.cache.model
 
 import androidx.annotation.Keep
 import live.grip.domain.launch.model.banner.GripLiveMediaType
-import loginbanner.GripLiveLoginBannerModel
+import banner.GripLiveLoginBannerModel
 
 /**
  * Kept from shrinking so field names survive, as they are read by name when the banner is cached.

@@ -20,7 +20,7 @@ data class GripLiveAuthUserEntity @JvmOverloads constructor(
     /**
      * Copies every field one-to-one, so a field added here must also be passed on here.
      */
-    fun toAuthUserModel(): GripLiveAuthUserModel {
+    internal fun toAuthUserModel(): GripLiveAuthUserModel {
         return GripLiveAuthUserModel(
             birth = this.birth,
             deviceId = this.deviceId,
