@@ -1,39 +1,39 @@
 package animation
 
-import Bp.r_2
-import Qp.g_2
-import Rp.i_2
 import android.graphics.drawable.Drawable
 import android.view.animation.AnimationUtils
-import databinding.AnimatedViewBinding
-import zp.a_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import databinding.ViewSplashImageBinding
 
 /**
  * Load outcomes are only observed here; returning false from both callbacks leaves Glide to apply
  * the drawable or error placeholder itself.
  */
 class GlideFadeAnimationListener(
-	val binding: AnimatedViewBinding,
+	val binding: ViewSplashImageBinding,
 	val listener: AnimationEndListener?,
 	val animateIn: Boolean
-) : g_2<Drawable> {
+) : RequestListener<Drawable> {
 	/**
 	 * On load failure no animation runs, so the end callback is fired directly to keep callers
 	 * from waiting forever.
 	 */
-	override fun c(e: r_2?, target: i_2<Drawable>): Boolean {
+	override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
 		listener?.onAnimationEnd(null)
 		return false
 	}
 
-	override fun a(
+	override fun onResourceReady(
 		resource: Drawable,
 		model: Any,
-		target: i_2<Drawable>,
-		dataSource: a_2,
+		target: Target<Drawable>,
+		dataSource: DataSource,
 		isFirstResource: Boolean
 	): Boolean {
-		binding.view.run {
+		binding.imageView.run {
 			val context = context
 			// Anim resource ids: the first one when animating in, the second otherwise
 			val anim = AnimationUtils.loadAnimation(

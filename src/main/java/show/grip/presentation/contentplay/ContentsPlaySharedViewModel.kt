@@ -6,15 +6,14 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import play.ClickEventResponseToAttributeMapper
 import app.content.mapping.ContentPlayingInfo
 
 /**
  * Activity-scoped bridge between the player and the play fragments.
  */
 class ContentsPlaySharedViewModel : ViewModel() {
-	private val requestSubject: PublishSubject<ClickEventResponseToAttributeMapper> = PublishSubject.create()
-	val requests: Observable<ClickEventResponseToAttributeMapper> = requestSubject.hide()
+	private val requestSubject: PublishSubject<StatusEvent> = PublishSubject.create()
+	val requests: Observable<StatusEvent> = requestSubject.hide()
 	private val statusSubject: PublishSubject<ContentPlayingInfo> = PublishSubject.create()
 	
 	/**
