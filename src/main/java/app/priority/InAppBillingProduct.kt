@@ -6,7 +6,7 @@ class InAppBillingProduct(val productDetails: ProductDetails) {
     /**
      * Empty string when the product details yield no offer, so callers get a non-null token.
      */
-    val offerToken = productDetails.a()?.a ?: ""
+    val offerToken = productDetails.oneTimePurchaseOfferDetails?.zzb() ?: ""
     val productId: String = productDetails.productId
 
     /**

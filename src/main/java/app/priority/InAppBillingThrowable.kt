@@ -9,7 +9,7 @@ class InAppBillingThrowable(
     /**
      * The message shows both the error and its numeric code.
      */
-    override val message = "InAppBillingError : $error responseCode=${error.code}"
+    override val message = "InAppBillingError : $error responseCode=${error.value}"
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
