@@ -9,6 +9,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import app.model7.ProductEntry;
 import app.model7.RecommendedProductInfo;
 import app.model7.RecommendedProductTags;
 
@@ -29,7 +30,7 @@ public interface ProductRepository {
 
     @NotNull Flowable<Object> observeProductSorted(long id, @NotNull ProductSortType sortType);
 
-    @NotNull Flowable<Object> fetchProductBrand(@NotNull String id);
+    @NotNull Flowable<List<ProductEntry>> fetchProductBrand(@NotNull String id);
 
     /**
      * Suspend-style method: the result goes through the continuation, and the plain Object return

@@ -1,10 +1,10 @@
 package app.usecase
 
-import app.data.UserRepository
+import app.data.LiveRepository
 import io.reactivex.rxjava3.core.Flowable
 
 class LiveStatusUseCase(
-    private val liveRepository: UserRepository
+    private val liveRepository: LiveRepository
 ) : ObservableUseCase<String, Any> {
     override fun execute(liveId: String): Flowable<Any> {
         return liveRepository.fetchLiveChannel(liveId)
