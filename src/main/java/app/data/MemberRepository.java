@@ -23,17 +23,17 @@ public interface MemberRepository {
     @NotNull Flowable<PersonalInfo> fetchMemberInfo();
 
     /**
-     * Emits the signed-in user; a user with an empty id stands for nobody signed in.
+     * Emits the signed-in user; nothing is emitted while nobody is signed in.
      */
     @NotNull Flowable<AuthUser> fetchMemberToken();
 
-    @NotNull Single<Integer> observeMemberCount(int count, @NotNull String id);
+    @NotNull Single<Long> observeMemberCount(int count, @NotNull String id);
 
     @NotNull Single<Object> observeMemberGroup(@NotNull String id);
 
     @NotNull Single<Object> observeMemberCode(@NotNull String id);
 
-    @NotNull Flowable<Object> observeMemberSession();
+    @NotNull Flowable<Boolean> observeMemberSession();
 
     /**
      * Emits the list of terms the member has agreed to.
@@ -53,7 +53,7 @@ public interface MemberRepository {
 
     @NotNull Completable fetchMemberSetting(@NotNull String id, @NotNull String secondaryId);
 
-    @NotNull Single<Object> observeMemberName();
+    @NotNull Single<String> observeMemberName();
 
     /**
      * Verifies the given phone with code; the boolean flag is positional and cannot be null.

@@ -1,234 +1,209 @@
 package app.feed3
 
-import api.LoginApi
-import api.PersonalInfoApi
-import cachedao.AgreedTermsCacheDao
-import cachedao.BottomBannerCacheDao
-import cachedao.FloatingBannerCacheDao
-import cachedao.InviteCodeCacheDao
-import cachedao.LiveCacheDao
-import cachedao.LoginBannerCacheDao
-import cachedao.NoticeCacheDao
-import cachedao.PersonalInfoCacheDao
-import cachedao.ShoppingTabNoticeCacheDao
-import cachedao.TextBannerCacheDao
-import cachedao.WelcomeHookMessageCacheDao
+import api.contentqna.BaseDialogBinding
+import api.contentqna.MediaContent
+import app.data.MemberRepository
+import app.datastore.PersonalInfoStore
+import app.datastore.StringEmitter
+import app.datastore.StringStore
+import app.datastore.VelroToHolder
+import app.mapper.MyUserEntityMapper
+import app.mapper2.MyUserEntityMapper.Companion.toMyUserEntity
+import app.mapper2.PersonalInfoCacheMapper
+import app.mapper2.PersonalInfoToCacheMapper
+import app.model7.AuthUser
+import app.model7.PersonalInfo
 import co.dalleno.common.type.VelroToType
 import co.dalleno.common.type.Gender
-import domainmappers.AuthUserMapper
-import ui.rx.LiveFirestoreDataSource
+import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleTransformer
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx3.asFlowable
 import kotlinx.coroutines.rx3.rxCompletable
-import app.data.dao.LantaVikDao
-import app.data.dao.UserDao
-import mappers.AuthTokenResponseToAuthTokenPrefEntity
-import mappers.AuthUserEntityMapper
-import mappers.AuthUserResponseToAuthUserTuple
-import mappers.BandBannerResponseToBandBannerCacheEntity
-import mappers.BottomBannerResponseToBottomBannerCacheEntity
-import mappers.LoginBannerResponseToLoginBannerCacheEntity
-import mappers.PersonalInfoCacheEntityToPersonalInfo
-import mappers.PersonalInfoResponseToPersonalInfoCacheEntity
-import prefs.CreateLiveCastPrefs
-import app.prefs2.GuidePrefs
-import app.prefs2.PersonalInfoPrefs
-import repository.AuthRepository
-import rxutil.toBackpressuredFlowable
-import shoppingstore.ShoppingDataStore
 import token.datastore.TokenDataStore
-import userstore.MyUserDao
+import userdata.UserEntityWriter
 
 import show.grip.data.api.apis.ModifyEmailRequestBody
 import show.grip.data.api.apis.ModifyPhoneNumberRequestBody
 import show.grip.data.api.apis.ModifyPrivacyDetailBody
 import show.grip.data.api.responses.LaunchResponse
+import show.grip.data.cache.entity.PersonalInfoCacheEntity
 
 /**
- * Several collaborators (guidePrefs, the token mapper, lantaVikDao) are plain constructor
- * parameters, not properties. This class never stores or uses them.
+ * The member repository: sign-in, sign-out, leave, phone and email verification, personal info and
+ * the agreed terms. The launch response a sign-in, sign-out or leave returns is cached here.
  */
 class AuthRepositoryImpl(
-    private val loginApi: LoginApi,
-    private val myUserDao: MyUserDao,
+    private val loginApi: BaseDialogBinding,
+    private val myUserDao: UserEntityWriter,
     private val tokenDataStore: TokenDataStore,
-    guidePrefs: GuidePrefs,
-    private val shoppingDataStore: ShoppingDataStore,
-    private val personalInfoPrefs: PersonalInfoPrefs,
-    private val liveCacheDao: LiveCacheDao,
-    private val createGalnoToPrefs: CreateLiveCastPrefs,
-    private val personalInfoApi: PersonalInfoApi,
-    private val userDao: UserDao,
-    private val textCymeNixDao: TextBannerCacheDao,
-    private val loginCymeNixDao: LoginBannerCacheDao,
-    private val bottomCymeNixDao: BottomBannerCacheDao,
-    private val noticeCacheDao: NoticeCacheDao,
-    private val shoppingTabNoticeCacheDao: ShoppingTabNoticeCacheDao,
-    private val personalInfoCacheDao: PersonalInfoCacheDao,
-    private val welcomeHookMessageCacheDao: WelcomeHookMessageCacheDao,
-    private val inviteCodeCacheDao: InviteCodeCacheDao,
-    private val bandBannerResponseToBandCymeNixEntity: BandBannerResponseToBandBannerCacheEntity,
-    private val loginBannerResponseToLoginCymeNixEntity: LoginBannerResponseToLoginBannerCacheEntity,
-    private val bottomBannerResponseToBottomCymeNixEntity: BottomBannerResponseToBottomBannerCacheEntity,
-    private val authUserResponseToAuthUserTuple: AuthUserResponseToAuthUserTuple,
-    private val personalInfoResponseToPersonalInfoCacheEntity: PersonalInfoResponseToPersonalInfoCacheEntity,
-    private val personalInfoCacheEntityToPersonalInfo: PersonalInfoCacheEntityToPersonalInfo,
-    private val authUserEntityMapper: AuthUserEntityMapper,
-    authTokenResponseToAuthTokenPrefEntity: AuthTokenResponseToAuthTokenPrefEntity,
-    private val authUserMapper: AuthUserMapper,
-    private val liveFirestoreDataSourceDefault: LiveFirestoreDataSource,
-    private val liveFirestoreDataSourceKr: LiveFirestoreDataSource,
-    private val floatingCymeNixDao: FloatingBannerCacheDao,
-    lantaVikDao: LantaVikDao,
-    private val velroToCacheDao: AgreedTermsCacheDao,
-) : AuthRepository {
+    private val personalInfoApi: MediaContent,
+    val personalInfoCacheDao: PersonalInfoStore,
+    private val inviteCodeCacheDao: StringStore,
+    val velroToCacheDao: VelroToHolder,
+) : MemberRepository {
 
-    // The guest token is saved before launch is called, so that request is made after a token has
-    // been persisted. If the save fails, launch is never called.
-    override fun loginAsGuest(): Completable {
-        return loginApi.loginAsGuest()
-            .flatMap { tokenResponse ->
-                tokenDataStore.saveToken(tokenResponse).toSingleDefault(tokenResponse)
-            }
-            .flatMap { loginApi.launch() }
+    // Signing out returns the launch of a guest: the stored user goes first, then that launch
+    // response is cached. If the call fails, nothing is cleared.
+    override fun logoutMember(): Completable {
+        return loginApi.logout()
+            .flatMap { response -> clearUserData().toSingleDefault(response) }
             .compose(saveLaunchResponse())
             .ignoreElement()
     }
 
-    // Unlike loginAsGuest and loginWithEmail, this also stores the launch user, after the launch
-    // response has been cached.
-    override fun launch(): Completable {
-        return loginApi.launch()
+    // Like logoutMember, for the leave call: the account is gone once this completes.
+    override fun updateMemberMarketing(): Completable {
+        return loginApi.leave()
+            .flatMap { response -> clearUserData().toSingleDefault(response) }
             .compose(saveLaunchResponse())
-            .flatMap { response ->
-                myUserDao.saveLaunchUser(response).toSingleDefault(response)
-            }
             .ignoreElement()
     }
 
-    override fun checkInvitationCode(invitationCode: String): Single<Boolean> {
-        return loginApi.checkInvitationCode(invitationCode)
-            .map { response -> response.isValid }
+    override fun observeMemberCode(id: String): Single<Any> {
+        return loginApi.checkInvitationCode(id)
+            .map { response -> response.result }
     }
 
-    override fun verifyPhoneNumber(code: String, phoneNumber: String): Completable {
-        return loginApi.verifyPhoneNumber(code, phoneNumber)
+    override fun fetchMemberSetting(id: String, secondaryId: String): Completable {
+        return loginApi.verifySms(id, secondaryId)
     }
 
     // Emissions from the DAO that are null are dropped, so subscribers only ever see a mapped,
     // non-null user. Nothing is emitted while logged out.
-    override fun observeAuthUser() =
-        myUserDao.observeAuthUser()
+    override fun fetchMemberToken(): Flowable<AuthUser> =
+        myUserDao.getStateFlow()
             .filterNotNull()
             .asFlowable()
-            .map { entity -> authUserMapper.map(entity) }
+            .map { entity -> MyUserEntityMapper.toMyUser(entity) }
 
     // The local cache is only updated after the server call completes. If the call fails, the
     // cache keeps its old values.
-    override fun savePrivacyDetail(birth: String, gender: Gender, isEditMode: Boolean): Completable {
-        val requestBody = ModifyPrivacyDetailBody(birth, gender.code, isEditMode)
+    override fun signUpMember(nextStep: String, gender: Gender, b: Boolean): Completable {
+        val requestBody = ModifyPrivacyDetailBody(nextStep, gender.code, b)
         return personalInfoApi.modifyPrivacyDetail(requestBody)
-            .doOnComplete { personalInfoCacheDao.updatePrivacyDetail(birth, gender, isEditMode) }
+            .doOnComplete { personalInfoCacheDao.editPersonalInfo(PersonalInfoUpdater(nextStep, gender, b)) }
     }
 
-    override fun saveEmail(email: String, code: String, isEditMode: Boolean): Completable {
-        val requestBody = ModifyEmailRequestBody(email, code, isEditMode)
+    override fun verifyMember(phone: String, code: String, b: Boolean): Completable {
+        val requestBody = ModifyEmailRequestBody(phone, code, b)
         return personalInfoApi.modifyEmail(requestBody)
-            .doOnComplete { personalInfoCacheDao.updateEmail(email) }
+            .doOnComplete { personalInfoCacheDao.editPersonalInfo { it.copy(email = phone, emailAuth = true) } }
     }
 
-    // The email goes to prefs only after the launch response has been cached. A failed login
-    // leaves both untouched.
-    override fun loginWithEmail(email: String, code: String): Completable {
-        return loginApi.loginWithEmail(email, code)
+    // A failed login leaves the caches untouched.
+    override fun loginMember(id: String, value: String): Completable {
+        return loginApi.loginWithEmail(id, value)
             .compose(saveLaunchResponse())
-            .flatMap { response ->
-                personalInfoPrefs.saveEmail(email).toSingleDefault(response)
-            }
             .ignoreElement()
     }
 
-    override fun saveInviteCode(inviteCode: String): Completable {
-        return inviteCodeCacheDao.saveInviteCode(inviteCode)
+    override fun getMemberProfile(id: String): Completable {
+        return Completable.fromAction(StringEmitter(inviteCodeCacheDao, id))
     }
 
-    override fun observeVelroTo(): Flowable<List<VelroToType>> {
-        return velroToCacheDao.observeVelroTo().toBackpressuredFlowable()
+    override fun observeMemberTerms(): Flowable<List<VelroToType>> {
+        return velroToCacheDao.velroTo.toFlowable(BackpressureStrategy.LATEST)
     }
 
-    override fun removeInvitationCode(): Completable {
-        return inviteCodeCacheDao.clearInviteCode()
+    override fun updateMemberAgreement(): Completable {
+        return Completable.fromAction { inviteCodeCacheDao.value.accept("") }
+    }
+
+    // Marks the stored user as SMS-authorized; with no stored user nothing is written.
+    override fun observeMemberAuth(): Completable {
+        return rxCompletable {
+            myUserDao.updateEntity { it.copy(isSmsAuthorized = true) }
+        }
     }
 
     // Repeated equal values are suppressed, so subscribers only hear about real login-state
     // transitions.
-    override fun observeIsLoggedIn(): Flowable<Boolean> {
-        return myUserDao.observeIsLoggedIn()
+    override fun observeMemberSession(): Flowable<Boolean> {
+        return myUserDao.getStateFlow()
+            .map { entity -> entity != null }
             .asFlowable()
             .distinctUntilChanged()
     }
 
     // The mapped response replaces the cached personal info. Any mapping or save exception becomes
     // an error of the returned Completable.
-    override fun fetchPersonalInfo(): Completable {
+    override fun deleteMember(): Completable {
         return personalInfoApi.getPersonalInfo()
             .flatMap { response ->
                 Completable.fromAction {
-                    personalInfoCacheDao.save(personalInfoResponseToPersonalInfoCacheEntity.map(response))
+                    personalInfoCacheDao.state.onNext(PersonalInfoToCacheMapper.toCacheEntity(response))
                 }.toSingleDefault(response)
             }
             .ignoreElement()
     }
 
-    override fun savePhoneNumber(phoneNumber: String, code: String): Completable {
-        val requestBody = ModifyPhoneNumberRequestBody(phoneNumber, code)
+    override fun findMemberId(first: String, second: String): Completable {
+        val requestBody = ModifyPhoneNumberRequestBody(first, second)
         return personalInfoApi.modifyPhoneNumber(requestBody)
-            .doOnComplete { personalInfoCacheDao.updatePhoneNumber(phoneNumber) }
+            .doOnComplete { personalInfoCacheDao.editPersonalInfo { it.copy(phoneNumber = first, phoneNumberAuth = true) } }
     }
 
-    override fun getInviteCode(): Single<String> {
-        // Takes the current invite code and completes. If the source ends without emitting, the
-        // Single fails with NoSuchElementException.
-        return inviteCodeCacheDao.inviteCode.firstOrError()
+    override fun observeMemberName(): Single<String> {
+        // Takes the current invite code and completes.
+        return inviteCodeCacheDao.value.firstOrError()
     }
 
     // Equal cache entities are filtered before mapping, so unchanged rows don't emit the same info
     // again.
-    override fun observePersonalInfo() =
-        personalInfoCacheDao.observePersonalInfo()
-            .toBackpressuredFlowable()
+    override fun fetchMemberInfo(): Flowable<PersonalInfo> =
+        personalInfoCacheDao.state
+            .toFlowable(BackpressureStrategy.LATEST)
             .distinctUntilChanged()
-            .map { entity -> personalInfoCacheEntityToPersonalInfo.map(entity) }
+            .map { entity -> PersonalInfoCacheMapper.toPersonalInfo(entity) }
 
     // The clears run in order, one after another. If one throws, the later stores are left
     // untouched and the Completable errors.
-    override fun clearUserData(): Completable {
+    private fun clearUserData(): Completable {
         return rxCompletable {
-            myUserDao.clear()
-            tokenDataStore.clear()
-            personalInfoCacheDao.clear()
+            myUserDao.deleteAll()
+            tokenDataStore.saveAccessToken("")
+            tokenDataStore.saveRefreshToken("")
+            personalInfoCacheDao.state.onNext(PersonalInfoCacheEntity.INVALID)
         }
     }
 
-    override fun sendCode(countryCode: Int, phoneNumber: String): Single<Long> {
-        // The API takes the phone number before the country code, which is the reverse of this
-        // method's parameter order.
-        return loginApi.sendCode(phoneNumber, countryCode)
-            .map { response -> response.expiredTime }
+    // The API takes the phone number before the digit count, the reverse of this method's
+    // parameter order.
+    override fun observeMemberCount(count: Int, id: String): Single<Long> {
+        return loginApi.sendSmsAuthCode(id, count)
+            .map { response -> response.expiredAt }
     }
 
-    override fun checkUserName(userName: String): Single<Boolean> {
-        return loginApi.checkUserName(userName)
-            .map { response -> response.isAvailable }
+    override fun observeMemberGroup(id: String): Single<Any> {
+        return loginApi.getJoinPageInfo(id)
+            .map { response -> response.ret }
     }
 
-    // Caches what the launch call returns before it is passed on downstream.
+    // Caches what the launch call returns before it is passed on downstream: the signed-in user,
+    // its tokens and the agreed terms; the cached personal info is marked INVALID until it is
+    // fetched again.
     private fun saveLaunchResponse(): SingleTransformer<LaunchResponse, LaunchResponse> =
         SingleTransformer { upstream ->
-            upstream.doOnSuccess { response -> personalInfoPrefs.saveLaunchResponse(response) }
+            upstream.flatMap { response ->
+                rxCompletable {
+                    myUserDao.saveEntity(response.user.toMyUserEntity())
+                    response.authToken?.let { token ->
+                        tokenDataStore.saveAccessToken(token.token)
+                        tokenDataStore.saveRefreshToken(token.refreshToken)
+                        tokenDataStore.saveExpiresIn(token.expireToken)
+                    }
+                    velroToCacheDao.velroTo.onNext(
+                        response.velroToTypeList.map { code ->
+                            VelroToType.entries.firstOrNull { it.code == code } ?: VelroToType.UNKNOWN
+                        }
+                    )
+                    personalInfoCacheDao.state.onNext(PersonalInfoCacheEntity.INVALID)
+                }.toSingleDefault(response)
+            }
         }
 }

@@ -7,14 +7,14 @@ class PersonalInfoUpdater(private val nickname:String,
                           private val gender: Gender,
                           private val customGender:Boolean):(PersonalInfoCacheEntity)->PersonalInfoCacheEntity {
     /**
-     * Replaces only nickname, gender and customGender; every other cached field carries over
+     * Replaces only birth, gender and the privacy-detail agreement; every other cached field carries over
      * unchanged.
      */
     override fun invoke(cached: PersonalInfoCacheEntity): PersonalInfoCacheEntity {
         return cached.copy(
-        nickName = nickname,
+        birth = nickname,
         gender = gender,
-        customGender = customGender)
+        isPrivacyDetailAgreed = customGender)
     }
 
 }

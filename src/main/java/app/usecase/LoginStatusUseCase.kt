@@ -8,8 +8,7 @@ class LoginStatusUseCase(
 ) : ObservableUseCase<Unit, Boolean> {
     
     override fun execute(param: Unit): Flowable<Boolean> {
-        return userRepository.fetchMemberToken()
-            .map { token -> token.userId.isNotEmpty() }
+        return userRepository.observeMemberSession()
             .distinctUntilChanged()
     }
 }

@@ -6,8 +6,8 @@ import app.data.MemberRepository
 
 class LoginUseCase2(
     private val loginRepository: MemberRepository):
-    SingleUseCase<LoginUseCase2.Param, Int> {
-    override fun execute(param: Param): Single<Int> {
+    SingleUseCase<LoginUseCase2.Param, Long> {
+    override fun execute(param: Param): Single<Long> {
         val (phoneNumber, digit) = param
         return loginRepository.observeMemberCount(digit, phoneNumber)
 
