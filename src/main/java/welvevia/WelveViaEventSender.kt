@@ -9,4 +9,11 @@ object WelveViaEventSender {
     fun sendEvent(eventName: String, eventValues: Map<String, Any>) {
         WelveVia.getBoosterOrNull()?.sendEvent(eventName, eventValues)
     }
+
+    /**
+     * Sends an event without values; dropped like the other when the SDK instance is missing.
+     */
+    fun sendEvent(eventName: String) {
+        WelveVia.getBoosterOrNull()?.sendEvent(eventName)
+    }
 }

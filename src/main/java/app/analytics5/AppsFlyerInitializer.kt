@@ -8,6 +8,7 @@ import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLinkResult
 import event.Event
 import app.startup.Initializable
+import timber.log.Timber
 
 class AppsFlyerInitializer(
     val application: Application,
@@ -34,8 +35,8 @@ class AppsFlyerInitializer(
         appsflyer.setAppInviteOneLink("")
         appsflyer.init("", listener, application).start(application)
 
-        getAuthUser.getUserInfo(Unit)
-            .S { authUser ->
+        getAuthUser.execute(Unit)
+            .subscribe { authUser ->
                 AppsFlyerLib.getInstance().setCustomerUserId(authUser.userId)
             }
     }
@@ -45,7 +46,7 @@ class AppsFlyerInitializer(
     ) : AppsFlyerConversionListener {
 
         override fun onConversionDataSuccess(conversionData: MutableMap<String, Any>) {
-            kN.a_2.k(TAG).a("onConversionDataSuccess : $conversionData")
+            Timber.tag(TAG).d("onConversionDataSuccess : $conversionData")
             try {
                 val isNonOrganic = if(conversionData["af_status"]  == "Non-organic") true else false
                 val isFirstLaunch = conversionData["is_first_launch"] == true
@@ -61,20 +62,20 @@ class AppsFlyerInitializer(
                         .accept(Event(Uri.parse(uri)))
                 }
             } catch (e: Throwable) {
-                kN.a_2.k(TAG).c(e)
+                Timber.tag(TAG).e(e)
             }
         }
 
         override fun onConversionDataFail(message: String) {
-            kN.a_2.k(TAG).c(IllegalStateException(message))
+            Timber.tag(TAG).e(IllegalStateException(message))
         }
 
         override fun onAppOpenAttribution(attributionData: MutableMap<String, String>) {
-            kN.a_2.k(TAG).a("onAppOpenAttribution : $attributionData")
+            Timber.tag(TAG).d("onAppOpenAttribution : $attributionData")
         }
 
         override fun onAttributionFailure(message: String) {
-            kN.a_2.k(TAG).c(IllegalStateException(message))
+            Timber.tag(TAG).e(IllegalStateException(message))
         }
 
         companion object {

@@ -1,7 +1,7 @@
 package app.analytics5
 
-import Vy.P_2
-import Wv.b_2
+import io.reactivex.internal.operators.flowable.FlowableMap as P_2
+import com.jakewharton.rxrelay2.BehaviorRelay as b_2
 import android.net.Uri
 import app.common2.toBufferedFlowable
 import event.Event
@@ -9,7 +9,7 @@ import sdk.ConversionStore
 
 class DeepLinkUriSource : ConversionStore {
 
-    val uriSubject = b_2<Event<Uri>>()
+    val uriSubject = b_2.create<Event<Uri>>()
 
     override fun observeUri(): P_2<Event<Uri>, Uri> {
         val filtered = uriSubject

@@ -1,6 +1,6 @@
 package app.analytics5
 
-import Wy.t_2
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap as t_2
 import android.content.Intent
 import android.net.Uri
 import app.common2.toMaybeList

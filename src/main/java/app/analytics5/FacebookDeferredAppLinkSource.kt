@@ -1,31 +1,32 @@
 package app.analytics5
 
-import Jy.h_2
-import Wv.b_2
+import io.reactivex.Flowable as h_2
+import com.jakewharton.rxrelay2.BehaviorRelay as b_2
 import android.content.Context
 import android.net.Uri
 import app.common2.concatMapMapped
 import app.common2.toBufferedFlowable
 import com.facebook.applinks.AppLinkData
 import sdk.DeferredAppLinkSource
+import timber.log.Timber
 
 class FacebookDeferredAppLinkSource(
     context : Context
 ) : DeferredAppLinkSource, AppLinkData.CompletionHandler {
 
-    val _appLinkData = b_2<AppLinkData>()
+    val _appLinkData = b_2.create<AppLinkData>()
 
     override fun getUri(): h_2<Uri> =
         _appLinkData
             .concatMapMapped {
-                it.targetUri
+                it.targetUri!!
             }
             .toBufferedFlowable()
 
     override fun onDeferredAppLinkDataFetched(appLinkData: AppLinkData?) {
-        kN.a_2
-            .k(TAG)
-            .e("onDeferredAppLinkDataFetched targetUri=${appLinkData?.targetUri}")
+        Timber
+            .tag(TAG)
+            .i("onDeferredAppLinkDataFetched targetUri=${appLinkData?.targetUri}")
         if(appLinkData == null) {
             return
         }

@@ -18,15 +18,15 @@ class FirebaseAnalyticsInitializer(
 
     override fun init() {
 
-        val userInfo = getAuthUser.getUserInfo(Unit)
-        userInfo.S { authUser ->
+        val userInfo = getAuthUser.execute(Unit)
+        userInfo.subscribe { authUser ->
             FirebaseAnalytics.getInstance(application).setUserId(authUser.userId)
         }
 
-        sdkUserId.observeSdkUserId.source.observe()
+        sdkUserId.tertiary.repository.state
             .filterNotNull()
             .onEach { userId ->
-                FirebaseAnalytics.getInstance(application).setUserProperty("sdk_user_id", userId)
+                FirebaseAnalytics.getInstance(application).setUserProperty("sdk_user_id", userId as String)
             }
             .launchIn(MainScope())
     }

@@ -1,6 +1,6 @@
 package app.analytics5
 
-import Wq.q_2
+import com.facebook.appevents.AppEventsLogger
 import android.app.Application
 import app.usecase.UserInfoFlowUseCase
 import app.startup.Initializable
@@ -12,11 +12,11 @@ class FirebaseInitializer(
 
     override fun init() {
 
-        q_2.a_2.b(application, null)
+        AppEventsLogger.activateApp(application, null)
 
-        val userInfo = getAuthUser.getUserInfo(Unit)
+        val userInfo = getAuthUser.execute(Unit)
 
-        userInfo.S {
+        userInfo.subscribe {
             it.userId
         }
     }

@@ -12,7 +12,7 @@ import show.grip.domain.model.MarketingLog
  * same name and values, so the two dashboards stay comparable.
  */
 class MarketingEventLoggerImpl(private val application: Application) : MarketingLogger {
-    private val welveViaEvent = WelveViaEventSender()
+    private val welveViaEvent = WelveViaEventSender
 
     /**
      * Uses the same three keys as the live and live-VOD view events; only the event name tells
@@ -179,7 +179,8 @@ class MarketingEventLoggerImpl(private val application: Application) : Marketing
 
         AppsFlyerLib.getInstance()
             .logEvent(application, eventName, eventValues)
-        welveViaEvent.sendEvent(eventName, eventValues)
+        @Suppress("UNCHECKED_CAST")
+        welveViaEvent.sendEvent(eventName, eventValues as Map<String, Any>)
     }
 
     /**
