@@ -1,6 +1,6 @@
 package app.analytics5
 
-import Vy.P_2
+import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap as P_2
 import app.convert.toObservable
 import app.reservation2.CalendarMonthExtractor
 import event.Event
