@@ -4,9 +4,9 @@ import android.content.Context
 import app.consumers.DeeplinkLogConsumer
 import app.deeplink.DeeplinkProvider
 import app.firestore3.ValueMapper
-import app.preferences.AuthUserStore
-import app.preferences.AuthUserStoreFactory
-import app.rx.SchedulerProvider
+import com.f2prateek.rx.preferences2.Preference
+import com.f2prateek.rx.preferences2.RxSharedPreferences
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Stores a single deferred deeplink string in its own private preferences file and exposes it to
@@ -18,21 +18,21 @@ class DeeplinkRepository(context: Context) : DeeplinkProvider {
         private const val PREFS_KEY = "google.analytics.deferred.deeplink.prefs"
     }
 
-    private val storage: AuthUserStore
+    private val storage: Preference<String>
 
     /**
      * The store reads and writes only the "deeplink" key, so other keys in this file are never
      * seen here.
      */
     init {
-        storage = AuthUserStoreFactory
+        storage = RxSharedPreferences
             .create(context.getSharedPreferences(PREFS_KEY, Context.MODE_PRIVATE))
             .getString(PKEY_DEEPLINK)
     }
 
     // Takes the first stored value on the io scheduler and hands it to the consumer on success
-    override fun getDeeplink() = storage.getStream()
-        .observeOn(SchedulerProvider.io)
+    override fun getDeeplink() = storage.asObservable()
+        .observeOn(Schedulers.io())
         .firstOrError()
         .map(ValueMapper(8))
         .doOnError(DeeplinkErrorHandler)
