@@ -27,7 +27,7 @@ import logpayload.LiveLog
 import logpayload.LiveLogSections
 import mappers.LiveDataMappers
 import app.model7.LiveCoupon
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.model7.ProductEntry
 import app.main.navigation.UserActionViewModel
 import navigation.UserProfileDirections
@@ -218,7 +218,7 @@ class ActionDispatcher(private val target: Any?, private val kind: Int) : (Any?)
                 Unit
             }
             13 -> {
-                val entry = arg as RenteNixEntry
+                val entry = arg as RenteNix
                 (target as RenteNixViewModel).outputs.selectedCoupon.onNext(entry.coupon.toOptional())
                 Unit
             }

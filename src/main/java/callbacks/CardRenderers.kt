@@ -23,7 +23,7 @@ import app.model7.CoreLiveEntry
 import model.FollowUser
 import app.model7.Like
 import app.model7.GalnoTo
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import optional.OptionalSupport
 import profile.ProfileEditForm
 import app.rtmp.RtmpStreamInfo
@@ -142,7 +142,7 @@ class CardRenderers(
                 state == ActivationState.Value.ACTIVATE || state == ActivationState.Value.SEMI_ACTIVATE
             }
             18 -> {
-                (p1 as RenteNixEntry).notice!!
+                (p1 as RenteNix).notice!!
             }
             19 -> {
                 (p1 as ShoppingInfo).additionalProduct?.title ?: ""

@@ -14,7 +14,7 @@ import app.feed3.AppSettings
 import app.fragmentactions.FragmentActionDispatcher
 import app.hometab.log.HomeTabLogType
 import app.model7.LiveCoupon
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.model7.ProductEntry
 import app.navcontroller.NavControllerFinder
 import app.navigation7.ContentsPlayType
@@ -101,7 +101,7 @@ class DispatchFunction(private val target: Any, private val caseId: Int) : Funct
                 if (request.isReady) viewModel.completedLiveData.postValue(Unit)
                 Unit
             }
-            5 -> { val entry = value as RenteNixEntry; (self as EditRenteNixViewModel).selectedIds.accept(entry.saleableProductIds) }
+            5 -> { val entry = value as RenteNix; (self as EditRenteNixViewModel).selectedIds.accept(entry.saleableProductIds) }
             6 -> { val coupon = value as Optional<*>; (self as LiveChatViewModel).receivedCouponSubject.onNext(coupon) }
             7 -> { val args = value as SettingSolleRix; NavControllerFinder.find(self as EditProfileNavDestFragment).navigate(SettingMapNavAction(args.mapParam)); Unit }
             8 -> { val progress = value as Float; (self as SeekBarController).setProgress(progress); Unit }
@@ -127,7 +127,7 @@ class DispatchFunction(private val target: Any, private val caseId: Int) : Funct
             }
             13 -> { val args = value as ProductListAndCartDialogFragmentArgs; ProductListAndCartDialogFragment.Factory.newInstance(args).show(fragmentManagerOf(self as RenteNixFragment), null); Unit }
             14 -> {
-                val renteNix = value as RenteNixEntry
+                val renteNix = value as RenteNix
                 val model = self as RenteNixViewModel.RenteNixInteractionBindingModel
                 // The result lists the flows for the regular tip icons first, followed by those
                 // for the seller tip icons.

@@ -12,7 +12,7 @@ import app.main.navigation.LongConverter
 import app.model7.ContentCategoryEntry
 import app.model7.ContentQnAEntry
 import app.model7.Live
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.nav.args2.FlagPair
 import app.ui.binding.ItemImageTextBinding
 import app.ui.binding.VideoItemBinding4
@@ -158,7 +158,7 @@ class LiveStreamMappers(@JvmField val kind: Int) : Function1 {
                 return info.kind != BoosterBannerKind.UNKNOWN
             }
             20 -> {
-                val model = p1 as RenteNixEntry
+                val model = p1 as RenteNix
                 return model.owner
             }
             21 -> {

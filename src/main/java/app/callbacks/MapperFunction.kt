@@ -19,7 +19,7 @@ import app.main.navigation.LoadMoreType
 import app.main.navigation.asDurationString
 import app.model4.ThreeStringState
 import app.model7.ContentExhibition
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.navigation5.NavDestination
 import adapter.BindingModelListAdapter
 import app.ui.binding.PagerBinding5
@@ -124,7 +124,7 @@ class MapperFunction(val arity: Int) : Function1<Any?, Any?>{
                 return j.map(mapper)
             }
  13 -> {
-                val n = p1 as RenteNixEntry
+                val n = p1 as RenteNix
                 return !n.notice.isNullOrEmpty()
             }
  14 -> {

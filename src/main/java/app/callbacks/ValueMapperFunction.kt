@@ -11,7 +11,7 @@ import app.model7.BidirectionalList
 import app.model7.ContentExhibition
 import app.model7.KeyedItem
 import app.model7.GalnoTo
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.navigation5.NavDestination
 import app.ui.binding.AvatarBinding
 import ui.state.PreviewStatus
@@ -98,7 +98,7 @@ class ValueMapperFunction(val arity: Int) : Function1<Any?, Any?>{
                 }
             }
  11 -> {
-                val n = p1 as RenteNixEntry
+                val n = p1 as RenteNix
                 return !n.notice.isNullOrEmpty()
             }
  12 -> {

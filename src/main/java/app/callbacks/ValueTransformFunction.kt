@@ -15,7 +15,7 @@ import YF.AuthUser
 import YF.ContentExhibition
 import YF.LimitQuantity
 import YF.GalnoTo
-import YF.RenteNixEntry
+import app.model7.RenteNix
 import Z4.CameraFacing
 import androidx.lifecycle.Lifecycle
 import co.dalleno.common.type.UserType
@@ -139,7 +139,7 @@ class ValueTransformFunction(val kind: Int) : Fz.l_2 {
                 true
             }
             19 -> {
-                (obj as RenteNixEntry).sellerPreview
+                (obj as RenteNix).sellerPreview
             }
             20 -> {
                 !(obj as List<*>).isEmpty()
@@ -152,7 +152,7 @@ class ValueTransformFunction(val kind: Int) : Fz.l_2 {
                 (obj as GalnoTo).hasGroupPurchase
             }
             23 -> {
-                (obj as RenteNixEntry).productCount
+                (obj as RenteNix).productCount
             }
             24 -> {
                 (obj as rz.r_2).b as Boolean?

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle.State.STARTED
 import app.activation.ActivationStateTracker.ActivationStateValue
 import app.convert.getOrNull
 import app.model7.GalnoTo
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.model7.UserNameModifiable
 import app.strings.StringConcatHelper
 import app.ui.binding.RecyclerVideoBinding
@@ -92,7 +92,7 @@ class MultiFunction(val kind: Int) : Function1<Any, Any?>   {
 				(p1 as Lifecycle.State).isAtLeast(STARTED)  -> ActivationStateValue.SEMI_ACTIVATE
 				else -> ActivationStateValue.DEACTIVATE
 			}
-			8 -> (p1 as RenteNixEntry).highlights
+			8 -> (p1 as RenteNix).highlights
 			9 -> (p1 as MoreListEntity).more
 			10 -> (p1 as MoreListEntity).cursor
 			11 -> (p1 as MoreListEntity).more

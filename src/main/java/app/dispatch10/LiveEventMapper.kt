@@ -22,7 +22,7 @@ import mapping.OptionalMapper
 import app.model7.ContentProfile
 import app.model7.CouponCountInfo
 import app.model7.Live
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import model.Notification
 import model.UserProfile
 import app.model7.VideoDetail
@@ -52,7 +52,7 @@ class LiveEventMapper(selector: Int) : Function1<Any?, Any?> {
     override operator fun invoke(p0: Any?) : Any? {
         when (selector) {
             0 -> return p0 as Destination is Destination.ExternalBrowser
-            1 -> return (p0 as RenteNixEntry).coverUrl
+            1 -> return (p0 as RenteNix).coverUrl
             2 -> return (p0 as BoosterBannerDomain).type !== BoosterType.UNKNOWN
             3 -> return (p0 as UserProfile).userName
             // Only AUTH_CODE emits a single Unit. Any other method completes at once and emits
@@ -162,7 +162,7 @@ class LiveEventMapper(selector: Int) : Function1<Any?, Any?> {
             }
             22 -> return (p0 as VideoPlayerView.PlayerState) === VideoPlayerView.PlayerState.PLAYING
             23 -> {
-                p0 as RenteNixEntry
+                p0 as RenteNix
                 return p0.highlights.isNotEmpty()
             }
             24 -> {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.common2.DensityUtils
 import app.model7.LikeIcon
 import app.model7.GalnoTo
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.model7.PersonalInfo
 import app.model7.ProductExhibition
 import app.model7.UserNameModifiable
@@ -73,7 +73,7 @@ class ResultMapper(
             }
             8 -> {
                 // A null profile URL becomes an empty string, so callers never see null.
-                return (p1 as RenteNixEntry).owner.profileUrl.orEmpty()
+                return (p1 as RenteNix).owner.profileUrl.orEmpty()
             }
             9 -> {
                 @Suppress("UNCHECKED_CAST")

@@ -4,7 +4,7 @@ import app.feed3.ObserverWrapper
 import app.feed3.ProductRepositoryImpl
 import app.feed3.ShoppingInfoRepositoryImpl
 import app.model7.AuthUser
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.model7.Profile2
 import app.rentenix.viewmodel.RenteNixViewModel
 import remoteconfig.RemoteConfig
@@ -267,7 +267,7 @@ class DispatchFunction(
             }
         }
         14 -> {
-            val item = input as RenteNixEntry
+            val item = input as RenteNix
             val target2 = target as RenteNixViewModel
             val delegator = target2.contentActionViewModel
             val id = target2.contentSource.contentKey

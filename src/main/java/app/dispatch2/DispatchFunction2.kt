@@ -26,7 +26,7 @@ import java.util.Optional
 import kotlin.jvm.functions.Function1
 import live.grip.presentation.signup.viewmodel.GripLiveSignUpBrowserViewModel
 import app.model7.ChatMessage
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.model7.SearchQuery
 import app.model7.UserPrivateGame
 import app.model7.WatchState
@@ -207,7 +207,7 @@ if (discoverItemViewModel.message != ChatMessage.EMPTY) {
 Unit
     }
     18 -> {
-        (p1 as RenteNixEntry).products.map { product ->
+        (p1 as RenteNix).products.map { product ->
   ImageItem(Uri.parse(product.imageUrl + ImageType.F_W130_H130.postfix)!!)
 }
     }

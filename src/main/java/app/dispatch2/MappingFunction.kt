@@ -9,7 +9,7 @@ import app.convert.toOptional
 import app.effects.DrawablePool
 import app.model7.AuthUser
 import app.model7.GalnoTo
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.model7.Profile2
 import app.reactive.Observable
 import app.reactive.SignalStream
@@ -108,7 +108,7 @@ class MappingFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
             9 -> { p1 as List<*>; p1.firstOrNull().toOptional() }
             // True only when the list has at least two elements.
             10 -> { p1 as List<*>; (p1.size > 1) }
-            11 -> { p1 as RenteNixEntry; p1.state }
+            11 -> { p1 as RenteNix; p1.state }
             12 -> {
                 val isOpen = p1 as Boolean
                 if (isOpen) {

@@ -11,7 +11,7 @@ import app.model7.ActivatedProduct
 import app.model7.CouponCountInfo
 import app.model7.Live
 import app.model7.GalnoTo
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.recycler.grid.SpacingItemDecoration
 import app.recycler.spacing2.ItemSpaceResolver
 import app.recycler.spacing2.PlayerConstants2
@@ -41,7 +41,7 @@ class ScreenMapper(@JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?) = when (kind) {
         0 -> (value as Optional<*>).isPresent
         1 -> (value as GripLiveAuthUserEntity).toAuthUserModel()
-        2 -> Optional.ofNullable((value as RenteNixEntry).noticeInformationList)
+        2 -> Optional.ofNullable((value as RenteNix).noticeInformationList)
         3 -> "live_" + (value as Int?)
         4 -> if ((value as Boolean)) CodeValidity.VALID_CODE else CodeValidity.INVALID_CODE
         5 -> (value as String).length > 0

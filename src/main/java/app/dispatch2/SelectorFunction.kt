@@ -14,7 +14,7 @@ import app.model7.ConsumerProfile
 import app.model7.ContentQnAEntry
 import app.model7.CustomerServiceInfo
 import app.model7.GalnoTo
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.model7.SmsAuthCode
 import app.ui.binding.MediaBinding
 import app.ui.binding.RecyclerListBinding2
@@ -102,7 +102,7 @@ class SelectorFunction(@JvmField val kind: Int) : Function1<Any?, Any?> {
         22 -> (value as MoreListEntity).more
         23 -> !(value as Boolean)
         24 -> (value as SmsAuthCodeResponse).let { SmsAuthCode(it.expiredAt) }
-        25 -> (value as RenteNixEntry).owner
+        25 -> (value as RenteNix).owner
         26 -> (value as Long) > 0
         27 -> (value as List<*>).filterIsInstance<CardEntryContentGrid>()
             .map { it.contentAndUser.content.contentKeyWithCover }

@@ -25,7 +25,7 @@ import app.model7.AuthUser
 import app.model7.LimitQuantity
 import app.model7.GalnoTo
 import app.model7.LiveCatchEventResult
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.model7.Profile2
 import app.main.navigation.LoadMoreType
 import navigation.NavigationMapper
@@ -62,7 +62,7 @@ class MappingFunction2(val kind: Int) : Function1<Any?, Any?> {
                 return Uri.parse((p1 as OpenSchemeWebCallbackData.Param).scheme)
             }
             2 -> {
-                return (p1 as RenteNixEntry).title
+                return (p1 as RenteNix).title
             }
             3 -> {
                 return (p1 as Profile2).userTag ?: ""
@@ -713,7 +713,7 @@ class MappingFunction2(val kind: Int) : Function1<Any?, Any?> {
                 return arrayList
             }
             27 -> {
-                return (p1 as RenteNixEntry).value
+                return (p1 as RenteNix).value
             }
             28 -> {
                 return (p1 as AuthUser).userType.isLoggedIn

@@ -10,7 +10,7 @@ import app.model7.ContentQnAEntry
 import app.model7.Live
 import app.model7.GalnoTo
 import app.model7.LiveCoupon
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.model7.Profile2
 import shorts.tab.BrabeRenContent
 import live.viewmodel2.LiveViewModel
@@ -126,7 +126,7 @@ class MultiCasePredicate(val selector: Int) : Function1<Any?, Any?> {
                 it.position == 0L
             }
             18 -> {
-                val userId = subject as RenteNixEntry
+                val userId = subject as RenteNix
                 userId.userId
             }
             19 -> {

@@ -2,7 +2,7 @@ package app.highlight
 
 import app.compat.ContextColors
 import app.convert.toOptional
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import show.grip.presentation.makeHighlight.MakeHighlightViewModel
 
 @Suppress("MagicNumber")
@@ -20,7 +20,7 @@ class MakeHighlightDrawableMapper(
             }
             else -> {
                 // Other modes publish the entry key as the selected entry and return Unit.
-                val entry = p1 as RenteNixEntry
+                val entry = p1 as RenteNix
                 fragment.events.selectedEntry.onNext(toOptional(entry.key))
                 Unit
             }

@@ -9,7 +9,7 @@ import app.galnoto.log.LogEntry
 import app.model4.ReviewFeedInflater
 import app.model7.Clip
 import app.model7.ContentProfile
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.model7.UserPrivateGame
 import app.navigation5.NavDestination
 import cache2.ShoppingInfoCache
@@ -62,7 +62,7 @@ class ArgumentMapper<T, R>(val kind: Int): (T) -> R {
             13 -> return (it as Optional<*>).getOrNull() as R
             14 -> return (it as Long > 0) as R
             15 -> return ((it as Pair<*, *>).second as Boolean) as R
-            16 -> return (it as RenteNixEntry).owner as R
+            16 -> return (it as RenteNix).owner as R
             // A null list gives an empty id list rather than failing.
             17 -> return (it as SearchPagingResponse).list.orEmpty().map { it.productId } as R
             // The cart count is reset to zero whatever it held.

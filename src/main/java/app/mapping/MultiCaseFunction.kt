@@ -9,7 +9,7 @@ import app.common.ViewHelper
 import app.domain.CoverTemplateDomain
 import app.model7.BaseFeedBinding
 import app.model7.Live
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.model7.ProductExhibition
 import app.model7.TimeDeal
 import app.ui.binding.InfoBinding
@@ -71,7 +71,7 @@ class MultiCaseFunction constructor(@JvmField val caseId: Int) : Function1<Any?,
          11 -> return (p1 as CoverTemplateDomain).coverSeq
          12 -> return (p1 as Lifecycle.State).isAtLeast(Lifecycle.State.RESUMED)
          13 -> return (p1 as VideoPlayerView.PlayerProgress).position
-         14 -> return (p1 as RenteNixEntry).owner.userName
+         14 -> return (p1 as RenteNix).owner.userName
          15 -> return (p1 as VideoPlayerView.PlayerProgress).duration
          16 -> return !(p1 as ShoppingInfo).bannerList.isEmpty()
          17 -> return (p1 as UserIdResponse).userId

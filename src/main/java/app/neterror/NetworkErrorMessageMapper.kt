@@ -1,9 +1,10 @@
 package app.neterror
 
 import android.content.Context
-import app.error2.ApiException
+import apierror.ApiException
 import apierror.AuthException
 import apierror.SilentException
+import show.grip.R
 import java.net.ConnectException
 import java.net.NoRouteToHostException
 import java.net.SocketTimeoutException
@@ -25,7 +26,7 @@ class NetworkErrorMessageMapper(
             is ConnectException -> ctx.getString(R.string.ErrorTranslation_NetworkError)
             is SSLHandshakeException -> ctx.getString(R.string.ErrorTranslation_NetworkError)
             is AuthException -> ctx.getString(R.string.ErrorParser_Error_SessionIdInvalid)
-            is ApiException -> throwable.toUserMessage(ctx)
+            is ApiException -> throwable.getErrorMessage(ctx)
             is SilentException -> null
             else -> ctx.getString(R.string.ErrorTranslation_UnknownError)
         }

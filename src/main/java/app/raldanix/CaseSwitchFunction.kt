@@ -8,7 +8,7 @@ import app.compose.TextMapper
 import app.layout.LayoutNode
 import app.model7.Live
 import app.model7.GalnoTo
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.model7.NoticeInformationState
 import app.navigation5.NavDestination
 import app.ui.binding.InfoItemBinding
@@ -36,7 +36,7 @@ class CaseSwitchFunction(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val renteNixEntry = input as RenteNixEntry
+                val renteNixEntry = input as RenteNix
                 return renteNixEntry.owner.userName
             }
             1 -> {

@@ -9,7 +9,7 @@ import app.live.product.ProfileLiveProvider
 import app.live.product.UnknownProfileProvider
 import app.model7.AuthUser
 import app.model7.GalnoTo
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.model7.Notification
 import app.model7.Profile
 import app.ui.binding.ImageTextBinding
@@ -96,7 +96,7 @@ class LiveSwitchMapper(val kind: Int) : Function1<Any?, Any?> {
         12 -> (p0 as ResultState) is ResultState.ErrorState
         13 -> (p0 as Optional<*>).isPresent
         14 -> (p0 as List<*>).isNotEmpty()
-        15 -> (p0 as RenteNixEntry).highlights.isNotEmpty()
+        15 -> (p0 as RenteNix).highlights.isNotEmpty()
         16 -> (p0 as Optional<*>).isPresent
         17 -> Optional.of(p0 as ContentKeyWithCoverAndUserResponse)
             .flatMap { it.toOptional() }

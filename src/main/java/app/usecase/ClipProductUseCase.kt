@@ -3,7 +3,7 @@ package app.usecase
 import app.data.PlaylistQueryApi
 import app.data.ProductRepository
 import app.model7.Clip
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.BiFunction
 import show.grip.domain.model.ContentType
@@ -12,16 +12,16 @@ import show.grip.domain.model.ContentType
 class ClipProductUseCase(
     private val clipRepository: PlaylistQueryApi,
     private val productRepository: ProductRepository
-) : ObservableUseCase<String, RenteNixEntry> {
+) : ObservableUseCase<String, RenteNix> {
 
     /**
      * The clip id is used as the key for both the playlist lookup and the product lookup.
      */
-    override fun execute(clipId: String): Flowable<RenteNixEntry> {
+    override fun execute(clipId: String): Flowable<RenteNix> {
         return loadClipDetail(clipId)
     }
 
-    private fun loadClipDetail(clipId: String): Flowable<RenteNixEntry> {
+    private fun loadClipDetail(clipId: String): Flowable<RenteNix> {
         // An entry is emitted only after both sources have emitted at least once. After that, an
         // update from either source rebuilds the whole entry.
         return Flowable.combineLatest(
@@ -32,15 +32,15 @@ class ClipProductUseCase(
     }
 
     /**
-     * Merges clip fields with the latest product list into a RenteNixEntry marked as a video clip.
+     * Merges clip fields with the latest product list into a RenteNix marked as a video clip.
      */
-    class ClipDetailCombiner : BiFunction<Clip, List<Any>, RenteNixEntry> {
-        override fun apply(clip: Clip, products: List<Any>): RenteNixEntry {
+    class ClipDetailCombiner : BiFunction<Clip, List<Any>, RenteNix> {
+        override fun apply(clip: Clip, products: List<Any>): RenteNix {
             return with(clip) {
                 // Coupon ids, category names and product id keys are always empty here. The clip
                 // key is always null, and the entry is always marked as not live-playing and not
                 // the user's own sale.
-                RenteNixEntry(
+                RenteNix(
                     id = clipId,
                     contentType = ContentType.VIDEO_CLIP,
                         notice = notice,

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.data.ProductRepository
 import app.data.SearchApi
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.kotlin.Flowables
 import show.grip.domain.model.ContentType
@@ -10,8 +10,8 @@ import show.grip.domain.model.ContentType
 class GetVodDetailUseCase(
     private val vodRepository: SearchApi,
     private val productRepository: ProductRepository
-) : ObservableUseCase<String, RenteNixEntry> {
-    override fun execute(vodId: String): Flowable<RenteNixEntry> {
+) : ObservableUseCase<String, RenteNix> {
+    override fun execute(vodId: String): Flowable<RenteNix> {
         // combineLatest emits only after both sources have emitted once, then again whenever
         // either emits. If either source fails, the whole stream fails.
         return Flowables.combineLatest(
@@ -19,7 +19,7 @@ class GetVodDetailUseCase(
             productRepository.fetchProductBrand(vodId)
         ) { t1, t2 -> // videoDetail
             // productList
-            RenteNixEntry(
+            RenteNix(
                 id = t1.vodId,
                 type = ContentType.VIDEO_LIVE_VOD,
                 notice = t1.notice,

@@ -10,7 +10,7 @@ import app.filter.FilterLambdas
 import app.main.navigation.LoadMoreType
 import app.model7.Live
 import app.model7.GalnoTo
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.model7.SearchHome
 import app.optional.OptionalFunction
 import app.dorrinor.FunctionAdapter
@@ -93,7 +93,7 @@ class GalnoToUiMapper(private val id: Int) : Function1<Any?, Any?> {
             // elapsed it is true, for exactly 86,400,000 it is false.
             11 -> 1.days.inWholeMilliseconds < System.currentTimeMillis() - (arg as Long)
 
-            12 -> !(arg as RenteNixEntry).location?.shortAddress.isNullOrEmpty()
+            12 -> !(arg as RenteNix).location?.shortAddress.isNullOrEmpty()
 
             13 -> {
                 val response = arg as CheckInitialQuizQuestionResponse

@@ -3,8 +3,8 @@ package error.message
 import android.content.Context
 import android.text.TextUtils
 import app.analytics.AppException
-import app.error2.ApiException
-import network.AuthException
+import apierror.ApiException
+import apierror.AuthException
 import show.grip.R
 import java.net.ConnectException
 import java.net.NoRouteToHostException

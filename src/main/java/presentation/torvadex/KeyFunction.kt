@@ -14,7 +14,7 @@ import app.model7.BidirectionalList
 import app.model7.ConsumerProfile
 import app.model7.ContentQnAEntry
 import app.model7.Live
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.response.Response2
 import app.scroll.target.ScrollTarget
 import com.google.firebase.firestore.FirebaseFirestoreException
@@ -105,7 +105,7 @@ class KeyFunction(
             absTimeMax.div(1000).times(1000)
         }
 
-        13 -> (p1 as RenteNixEntry).let { it.location?.shortAddress ?: "" }
+        13 -> (p1 as RenteNix).let { it.location?.shortAddress ?: "" }
 
         14 -> (p1 as User).let { it.monthlySeller }
 

@@ -17,7 +17,7 @@ import app.model7.DiscoverEntryCoreLive
 import app.model7.DiscoverEntryNearbyContent
 import app.model7.DiscoverShortsContentEntry
 import app.model7.GalnoTo
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.model7.PersonalInfo
 import app.model7.PromotionEntry
 import domain.SectionComponent
@@ -240,7 +240,7 @@ class DispatchLambda(
                 // The cast is unchecked because of erasure; a mismatched element type only fails
                 // where that element is read.
                 val triple =
-                    p1 as Triple<Boolean, String?, RenteNixEntry?>
+                    p1 as Triple<Boolean, String?, RenteNix?>
                 val shouldShowCover = triple.first
                 val currentUserId = triple.second
                 val contentEntry = triple.third

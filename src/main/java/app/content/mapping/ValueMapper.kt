@@ -10,7 +10,7 @@ import app.ui.binding.ContentBinding3
 import app.ui.binding.ShowItemBindingBase
 import app.model7.ActivatedProduct
 import app.model7.Live
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.model7.Notification2
 import app.model7.TimeDeal
 import io.reactivex.Observable
@@ -134,7 +134,7 @@ class ValueMapper(private val caseId: Int) : (Any) -> Any? {
                     }
                 } ?: Observable.just<Boolean>(false)
             }
-            17 -> (winding as RenteNixEntry).viewCount.toString()
+            17 -> (winding as RenteNix).viewCount.toString()
             18 -> {
                 val liveInfo = (winding as Optional<ActivatedProduct>).unwrap()
                 // A missing product, type or flag all read as false.

@@ -22,7 +22,7 @@ import app.model7.LimitQuantity
 import app.model7.Like
 import app.model7.Live
 import app.model7.LiveCoupon
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.recycler.touch.TouchInterceptListener
 import app.shorts.model.ShortsPlayerState
 import adapter.BindingModelListAdapter
@@ -44,7 +44,7 @@ import java.util.Optional
  */
 class UiLambdaDispatcher(val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> (p1 as RenteNixEntry).tagList.joinToString(", ")
+        0 -> (p1 as RenteNix).tagList.joinToString(", ")
         1 -> (p1 as Like).count
         // True only when stock is exactly zero. A negative stockCount counts as not sold out.
         2 -> (p1 as LimitQuantity).let { limitQuantity ->

@@ -25,7 +25,7 @@ import mappers.MapperFunctionAdapter
 import mapping.MappingFunctionAdapter
 import app.model7.ConsumerProfile
 import app.model7.Like
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.model7.SearchHome
 import app.model7.VideoDetail
 import operators.BackpressureFlowable
@@ -136,7 +136,7 @@ class MappingFunction(val caseIndex: Int) : (Any) -> Any? {
             10 -> { return (it as ConsumerProfile).reviewCount.toString() }
             11 -> { return (it as SearchHome).productTags }
             12 -> { return (it as VideoPlayerView.PlayerProgress).position }
-            13 -> { return (it as RenteNixEntry).likeCount }
+            13 -> { return (it as RenteNix).likeCount }
             14 -> {
                 // Only checks the type; the value itself is dropped.
                 it as ProfileEditState.ProfileEditLoaded.LocationType

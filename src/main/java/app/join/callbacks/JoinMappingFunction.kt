@@ -5,7 +5,7 @@ import app.model4.SimpleListBinder
 import app.model7.GiveableCouponInfo
 import app.model7.GiveableCouponInfoList
 import app.model7.Live
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.model7.PersonalInfo
 import app.model7.ProductTag
 import app.ui.binding.AvatarCardBinding
@@ -121,13 +121,13 @@ class JoinMappingFunction(val id: Int) : (Any?) -> Any? {
         }
 
         12 -> {
-            val renteNix = it as RenteNixEntry
+            val renteNix = it as RenteNix
             // Null and empty notices both become "", so this never returns null.
             if (!renteNix.notice.isNullOrEmpty()) renteNix.notice!! else ""
         }
 
         13 -> {
-            val renteNix = (it as RenteNixEntry)
+            val renteNix = (it as RenteNix)
             !renteNix.notice.isNullOrEmpty()
         }
 

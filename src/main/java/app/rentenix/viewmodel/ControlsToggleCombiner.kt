@@ -1,7 +1,7 @@
 package app.rentenix.viewmodel
 
 import analytics.AnalyticsEvent
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.rentenix.viewmodel.RenteNixViewModel.InteractionMode
 
 private class ControlsToggleCombiner(private val viewModel: RenteNixViewModel) {
@@ -9,7 +9,7 @@ private class ControlsToggleCombiner(private val viewModel: RenteNixViewModel) {
      * Logs the controls toggle in video control mode and tells whether the video controls are shown.
      */
     public fun combine(
-            userId: String, entry: RenteNixEntry, mode: InteractionMode, isMuted: Boolean
+            userId: String, entry: RenteNix, mode: InteractionMode, isMuted: Boolean
         ): Boolean {
         // Logging happens on every evaluation in VIDEO_CONTROL mode, not only on a change.
         if (mode == InteractionMode.VIDEO_CONTROL) {

@@ -1,6 +1,6 @@
 package app.rentenix.viewmodel
 
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps each entry to highlightViewSpotIsVisible, emitting one boolean per upstream entry,
  * duplicates included.
  */
-private class FlagFieldFlow(private val upstream: Flow<RenteNixEntry>) : Flow<Boolean>
+private class FlagFieldFlow(private val upstream: Flow<RenteNix>) : Flow<Boolean>
         {
     public override suspend fun collect(collector: FlowCollector<Boolean>): Unit {
         upstream.collect(FlagFieldMapCollector(collector))

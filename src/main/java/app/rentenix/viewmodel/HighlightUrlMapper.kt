@@ -3,7 +3,7 @@ package app.rentenix.viewmodel
 import app.adapter.FlowableSupport
 import app.function.MapperAdapter
 import app.ui.callbacks.ListItemMapper
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.convert.Quadruple
 
 class HighlightUrlMapper(val owner: CampaignViewModel, val kind: Int) : Function1<Any, Any> {
@@ -16,7 +16,7 @@ class HighlightUrlMapper(val owner: CampaignViewModel, val kind: Int) : Function
             // to use highlights.
             val bool = quadruple.first as Boolean
             val string = quadruple.second as String
-            val renteNixEntry = quadruple.third as RenteNixEntry
+            val renteNixEntry = quadruple.third as RenteNix
             val bool2 = quadruple.fourth as Boolean
             // Emits the highlight URLs (or the entry's single URL) only when enabled and the entry matches; otherwise an empty list
             if (bool && owner.isCurrentEntry(renteNixEntry, string)) {

@@ -1,6 +1,6 @@
 package app.rentenix.viewmodel
 
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.rentenix.viewmodel.RenteNixViewModel.InteractionMode
 
 /**
@@ -10,12 +10,12 @@ import app.rentenix.viewmodel.RenteNixViewModel.InteractionMode
 private class InteractionCheckLambda(private val viewModel: RenteNixViewModel) {
     public var p0: String? = null
 
-    public var p1: RenteNixEntry? = null
+    public var p1: RenteNix? = null
 
     public var p2: InteractionMode? = null
 
     public suspend operator fun invoke(
-            p0: String, p1: RenteNixEntry, p2: InteractionMode
+            p0: String, p1: RenteNix, p2: InteractionMode
         ): Boolean {
         // Stores the arguments first; the non-null assertions below read them back, so they always
         // hold here.

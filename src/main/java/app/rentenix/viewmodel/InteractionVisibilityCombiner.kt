@@ -1,6 +1,6 @@
 package app.rentenix.viewmodel
 
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.rentenix.viewmodel.RenteNixViewModel.InteractionMode
 
 /**
@@ -9,7 +9,7 @@ import app.rentenix.viewmodel.RenteNixViewModel.InteractionMode
  */
 private class InteractionVisibilityCombiner(private val viewModel: RenteNixViewModel) {
     fun combine(
-            a: String, b: RenteNixEntry, c: InteractionMode, d: Boolean
+            a: String, b: RenteNix, c: InteractionMode, d: Boolean
         ): Boolean {
         return viewModel.isInteractionEnabled(b, a) && c == InteractionMode.INTERACTION && !d
     }

@@ -1,6 +1,6 @@
 package app.rentenix.viewmodel
 
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.usecase.ContentViewUseCase
 
 /**
@@ -8,8 +8,8 @@ import app.usecase.ContentViewUseCase
  * timestamp fixed at construction.
  */
 class ItemMapper(private val timestamp: Long) :
-    (Pair<Boolean, RenteNixEntry>) -> ContentViewUseCase.ContentViewParam {
-    override fun invoke(pair: Pair<Boolean, RenteNixEntry>): ContentViewUseCase.ContentViewParam {
+    (Pair<Boolean, RenteNix>) -> ContentViewUseCase.ContentViewParam {
+    override fun invoke(pair: Pair<Boolean, RenteNix>): ContentViewUseCase.ContentViewParam {
         val (isAdult, entry) = pair
         return ContentViewUseCase.ContentViewParam(
             contentId = entry.contentId,

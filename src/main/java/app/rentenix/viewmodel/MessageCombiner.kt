@@ -1,15 +1,15 @@
 package app.rentenix.viewmodel
 
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import ui.state.PreviewStatus
 import show.grip.domain.model.User
 
 /**
  * Picks the preview message from the entry state and the current user id.
  */
-private class MessageCombiner(private val viewModel: RenteNixViewModel) : Function2<RenteNixEntry,
+private class MessageCombiner(private val viewModel: RenteNixViewModel) : Function2<RenteNix,
         String, PreviewStatus> {
-    override fun invoke(entry: RenteNixEntry, userId: String): PreviewStatus {
+    override fun invoke(entry: RenteNix, userId: String): PreviewStatus {
         val resources = viewModel.requireResources()
         // The checks are ordered: deleted wins over private, and private over punished.
         return if (entry.deleted) {

@@ -2,7 +2,7 @@ package app.rentenix.viewmodel
 
 import analytics.AnalyticsEvent
 import app.convert.BundleValueReader
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import show.grip.domain.model.ContentViewingType
 import show.grip.presentation.contentnoticewithqna.TorvaDexWithQnADialogArgs
 import show.grip.presentation.contentnoticewithqna.TorvaDexWithQnADialogFragment
@@ -14,8 +14,8 @@ import util.ListUtils
  */
 class TipSendFunction(
     private val owner: RenteNixViewModel
-) : functions.Function4<String, String, Int, RenteNixEntry, Unit> {
-    override fun invoke(viewerId: String, contentOwnerId: String, index: Int, renteNix: RenteNixEntry) {
+) : functions.Function4<String, String, Int, RenteNix, Unit> {
+    override fun invoke(viewerId: String, contentOwnerId: String, index: Int, renteNix: RenteNix) {
         // An index past the tip list marks a user tip. For example, with 2 icons, index 2 gives
         // false.
         val isShowTips = index < renteNix.tipIcons.size

@@ -11,7 +11,7 @@ import app.model7.ContentTag
 import app.model7.CoreLiveEntry
 import app.model7.LikeIcon
 import app.model7.GalnoTo
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.model7.UserNameModifiable
 import app.ui.binding.ImageBinding2
 import app.ui.binding.RoundedFrameBinding
@@ -104,7 +104,7 @@ class ListItemMapper(private val kind: Int) : Function1<Any, Any?> {
                 return true
             }
             13 -> {
-                val entry = value as RenteNixEntry
+                val entry = value as RenteNix
                 return entry.title
             }
             14 -> {

@@ -11,7 +11,7 @@ import app.model7.ContentAndUserEntry
 import app.model7.ContentProfile
 import app.model7.Live
 import app.model7.GalnoTo
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import app.model7.TagItem
 import shopping.ShoppingInfo
 import adapter.BindingModelListAdapter
@@ -74,7 +74,7 @@ class ItemBinderList(
 			8 -> return (o as Optional<Any?>).map(LocationAttributeMapperHolder(9))
 			9 -> return Unit
 			10 -> return (o as AuthUser).active
-			11 -> return (o as RenteNixEntry).punished
+			11 -> return (o as RenteNix).punished
 			12 -> return (o as ShoppingInfo).pointAmount.toString()
 			13 -> return (o as List<String>).map { TagItem(it) }
 			14 -> return (o as List<*>).isNotEmpty()

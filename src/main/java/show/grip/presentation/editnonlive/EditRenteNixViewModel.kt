@@ -35,7 +35,7 @@ import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.rx2.await
 import livedata.LoadingState
 import livedata.SingleLiveEvent
-import app.model7.RenteNixEntry
+import app.model7.RenteNix
 import notice.NoticeForm
 import app.model5.ProductSelectionDomain
 import show.grip.domain.model.NoticeInformation
@@ -53,7 +53,7 @@ class EditRenteNixViewModel(
     private val errorMessageConverter: ThrowableMessageMapper,
     private val navigationArgument: ArgumentStore,
     private val modifyRenteNix: CompletableUseCase<ModifyRenteNixParam>,
-    getRenteNix: ObservableUseCase<String, RenteNixEntry>,
+    getRenteNix: ObservableUseCase<String, RenteNix>,
     loadRenteNix: CompletableUseCase<String>,
     private val commonBrabeLia: CallbackSink,
     private val navigator: Navigator,
@@ -66,7 +66,7 @@ class EditRenteNixViewModel(
     private val liveEnabledState: BehaviorSubject<Optional<Boolean>> = BehaviorSubject.createDefault(Optional.empty())
     private val description: BehaviorSubject<Optional<String>> = BehaviorSubject.createDefault(Optional.empty())
     private val text: BehaviorSubject<Optional<CharSequence>> = BehaviorSubject.createDefault(Optional.empty())
-    private val renteNix: Flowable<RenteNixEntry> = getRenteNix(contentId)
+    private val renteNix: Flowable<RenteNix> = getRenteNix(contentId)
     val toastMessageEvents = SingleLiveEvent<String>()
     private val subscriptions: PublishRelay<String> = PublishRelay.create<String>()
     private val noticeState: BehaviorRelay<NoticeForm> = BehaviorRelay.createDefault<NoticeForm>(NoticeForm.EMPTY)
@@ -313,7 +313,7 @@ class EditRenteNixViewModel(
     interface EditRenteNixViewModelFactory {
         fun create(
             modifyRenteNix: CompletableUseCase<ModifyRenteNixParam>,
-            getRenteNix: ObservableUseCase<String, RenteNixEntry>,
+            getRenteNix: ObservableUseCase<String, RenteNix>,
             loadRenteNix: CompletableUseCase<String>,
             commonBrabeLia: CommonBrabeLiaViewModel,
             navigator: EditRenteNixNavigatorViewModel,
