@@ -11,61 +11,62 @@ import show.grip.domain.model.ContentType;
 import show.grip.domain.model.MapParam;
 import show.grip.domain.model.Referrer;
 import show.grip.domain.model.WebDestination;
+import show.grip.domain.model.WebDestinationType;
 
 /**
  * Every method returns a non-null value.
  */
 public interface ContentFeedApi {
     @NotNull
-    Single<Object> fetchTypedFeed(@NotNull String key, @NotNull ContentType title);
+    Single<WebDestination> fetchTypedFeed(@NotNull String key, @NotNull ContentType title);
     @NotNull
-    Single<Object> fetchHomeFeed();
+    Single<WebDestination> fetchHomeFeed();
     @NotNull
-    Single<Object> observeHomeFeed();
+    Single<WebDestination> observeHomeFeed();
     @NotNull
-    Single<Object> fetchFeedItem(@NotNull String params);
+    Single<WebDestination> fetchFeedItem(@NotNull String params);
     @NotNull
-    Single<Object> fetchFeedHeader();
+    Single<WebDestination> fetchFeedHeader();
     @NotNull
-    Single<Object> fetchFeedFooter();
+    Single<WebDestination> fetchFeedFooter();
     @NotNull
-    Single<Object> fetchFeedByOwner(long key, @NotNull String identifier);
+    Single<WebDestination> fetchFeedByOwner(long key, @NotNull String identifier);
     /**
      * ids is a raw List and must not be null; an empty list is not ruled out here.
      */
     @NotNull
-    Single<Object> fetchFeedByIds(@NotNull List ids);
+    Single<WebDestination> fetchFeedByIds(@NotNull List ids);
     /**
      * Same ids contract as fetchFeedByIds, with a required active flag added.
      */
     @NotNull
-    Single<Object> fetchFeedFiltered(@NotNull List ids, boolean active);
+    Single<WebDestination> fetchFeedFiltered(@NotNull List ids, boolean active);
     @NotNull
-    Single<Object> fetchFeedLatest();
+    Single<WebDestination> fetchFeedLatest();
     @NotNull
-    Single<Object> fetchFeedWithParams(@NotNull MapParam params);
+    Single<WebDestination> fetchFeedWithParams(@NotNull MapParam params);
     @NotNull
     Single<Object> fetchFeedByTag(@NotNull String tag);
     @NotNull
-    Single<Object> fetchFeedByCategory(@NotNull String link);
+    Single<WebDestination> fetchFeedByCategory(@NotNull String link);
     @NotNull
-    Single<Object> fetchFeedPopular();
+    Single<WebDestination> fetchFeedPopular();
     @NotNull
-    Single<Object> fetchFeedByGenre(@NotNull String viewType);
+    Single<WebDestination> fetchFeedByGenre(@NotNull String viewType);
     @NotNull
     Single<WebDestination> fetchFeedByLanguage(@NotNull String language);
     @NotNull
     Single<String> observeFeedItem(@NotNull String identifier);
     @NotNull
-    Single<Object> fetchFeedRanked();
+    Single<WebDestination> fetchFeedUnavailable();
     @NotNull
-    Single<Object> fetchFeedSuggested();
+    Single<WebDestination> fetchFeedSuggested();
     @NotNull
-    Single<Object> fetchFeedTrending();
+    Single<WebDestination> fetchFeedTrending();
     @NotNull
     Single<Object> fetchFeedByPage(long id);
     @NotNull
-    Single<Object> fetchFeedNext();
+    Single<WebDestination> fetchFeedNext();
     @NotNull
     Single<Object> observeFeedSource(@NotNull String key);
     /**
@@ -77,81 +78,83 @@ public interface ContentFeedApi {
      * Both value and referer must be given.
      */
     @NotNull
-    Single<Object> fetchFeedWithReferrer(@NotNull String value, @NotNull Referrer referer);
+    Single<WebDestination> fetchFeedWithReferrer(@NotNull String value, @NotNull Referrer referer);
     @NotNull
-    public Single<Object> fetchFeedPrevious();
+    public Single<WebDestination> fetchFeedPrevious();
     @NotNull
-    public Single<Object> fetchFeedForReferrer(boolean active, @NotNull Referrer referrer);
+    public Single<WebDestination> fetchFeedForReferrer(boolean active, @NotNull Referrer referrer);
     /**
      * id may be null, but sectionId must not be.
      */
     @NotNull
     public Single<WebDestination> fetchFeedSection(@NotNull String sectionId, String id);
     @NotNull
-    public Single<Object> fetchFeedPage();
+    public Single<WebDestination> fetchFeedPage();
     @NotNull
-    public Single<Object> fetchFeedRefresh();
+    public Single<WebDestination> fetchFeedRefresh();
     @NotNull
-    public Single<Object> fetchFeedAll();
+    public Single<WebDestination> fetchFeedAll();
     @NotNull
-    public Single<Object> fetchFeedCached();
+    public Single<WebDestination> fetchFeedCached();
     @NotNull
-    public Single<Object> fetchFeedByParams(@NotNull MapParam params);
+    public Single<WebDestination> fetchFeedByParams(@NotNull MapParam params);
     @NotNull
-    public Single<Object> fetchFeedEmpty();
+    public Single<WebDestination> fetchFeedEmpty();
     @NotNull
-    Single<Object> fetchFeedCount();
+    Single<WebDestination> fetchFeedCount();
     /**
      * id has no annotation, so null is allowed here.
      */
     @NotNull
-    Single<Object> fetchFeedOffset(String id);
+    Single<WebDestination> fetchFeedOffset(String id);
     @NotNull
     Single<Object> fetchFeedByKey(@NotNull String key);
     @NotNull
-    Single<Object> fetchFeedState();
+    Single<WebDestination> fetchFeedState();
     /**
      * This returns a different type than the other by-key methods in this interface.
      */
     @NotNull
-    Single<Object> observeFeedByKey(@NotNull String key);
+    Single<WebDestination> observeFeedByKey(@NotNull String key);
     @NotNull
-    Single<Object> fetchFeedStatus();
+    Single<WebDestination> fetchFeedStatus();
     @NotNull
     Single<Object> observeFeedByOwner(long id, @NotNull String key);
     @NotNull
-    Single<Object> fetchFeedSnapshot();
+    Single<WebDestination> fetchFeedSnapshot();
     @NotNull
-    Single<Object> fetchFeedError();
+    Single<WebDestination> fetchFeedError();
     @NotNull
-    Single<Object> observeFeedByIds(@NotNull List ids);
+    Single<WebDestination> observeFeedByIds(@NotNull List ids);
     @NotNull
-    Single<Object> fetchFeedLoading();
+    Single<WebDestination> fetchFeedLoading();
     @NotNull
-    Single<Object> fetchFeedEmptyState();
+    Single<WebDestination> fetchFeedEmptyState();
     @NotNull
-    Single<Object> fetchFeedRetry();
+    Single<WebDestination> fetchFeedRetry();
     @NotNull
-    Single<Object> fetchFeedSync();
+    Single<WebDestination> fetchFeedSync();
     @NotNull
     public Single<Object> fetchFeedReady();
     @NotNull
     Single<Object> observeFeedWithReferrer(@NotNull String value, @NotNull Referrer referer);
     @NotNull
-    Single<Object> fetchFeedBanner();
+    Single<WebDestination> fetchFeedBanner();
     @NotNull
-    Single<Object> fetchFeedHighlights();
+    Single<WebDestination> fetchFeedHighlights();
     @NotNull
     Single<Object> fetchFeedSearch(@NotNull String query);
     @NotNull
     Single<WebDestination> observeFeedSearch(@NotNull String query);
     @NotNull
-    Single<Object> fetchFeedSpotlight();
+    Single<WebDestination> fetchFeedSpotlight();
     @NotNull
-    Single<Object> fetchFeedRecommended();
+    Single<WebDestination> fetchFeedRecommended();
     /**
      * owner may be null; postId must not be.
      */
     @NotNull
     Single<Object> fetchFeedRelated(@NotNull String postId, String owner);
+    @NotNull
+    Single<WebDestination> fetchFieldWithInfoByYearCode(boolean subscribed, @NotNull WebDestinationType.GripRun destination);
 }

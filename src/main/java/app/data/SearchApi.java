@@ -8,6 +8,7 @@ import io.reactivex.rxjava3.core.Single;
 import java.util.List;
 
 import app.model7.ChatMessage;
+import app.model7.VideoDetail;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +21,7 @@ public interface SearchApi {
     @NotNull
     public Single<Object> observeSearchResults(@NotNull String query);
     @NotNull
-    Flowable<Object> fetchSearchSuggestions(@NotNull String query);
+    Flowable<VideoDetail> fetchSearchSuggestions(@NotNull String query);
     /**
      * Only query and the last list must be non-null; isCasting is a boxed Boolean, so it may be
      * null, unlike systemException.

@@ -20,11 +20,11 @@ class GetVodDetailUseCase(
         ) { t1, t2 -> // videoDetail
             // productList
             RenteNixEntry(
-                id = t1.vodId,
-                type = ContentType.VIDEO_LIVE_VOD,
+                contentId = t1.vodId,
+                contentType = ContentType.VIDEO_LIVE_VOD,
                 notice = t1.notice,
                 noticeInformationList = t1.noticeInformationList,
-                thumbnailUrl = t1.playbackUrl,
+                playbackUrl = t1.playbackUrl,
                 title = t1.title,
                 coverUrl = t1.coverUrl,
                 owner = t1.owner,
@@ -38,7 +38,7 @@ class GetVodDetailUseCase(
                 productCount = t1.productCount,
                 punishedReason = t1.punishedReason,
                 highlightPlaybackUrls = t1.highlightPlaybackUrls,
-                productList = t2,
+                products = t2,
                 activatedProduct = t1.activatedProduct,
                 tagList = t1.tagList,
                 categorySeqList = t1.categorySeqList,

@@ -11,8 +11,8 @@ class WebPageUseCase(
     private val webRepository: ContentFeedApi,
     private val productId: String,
     private val referrer: Referrer
-) : SingleUseCase<Unit, *> {
-    override fun execute(param: Unit): Single<*> {
-        return webRepository.getWebPageWithReferrer(productId, referrer)
+) : SingleUseCase<Unit, Any> {
+    override fun execute(param: Unit): Single<Any> {
+        return webRepository.observeFeedWithReferrer(productId, referrer)
     }
 }

@@ -2,11 +2,12 @@ package app.usecase
 
 import app.data.ContentFeedApi
 import io.reactivex.rxjava3.core.Single
-import lz.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject as a_2
+import show.grip.domain.model.WebDestination
 
 class WebUrlFlowUseCase(
     private val webRepository: ContentFeedApi
-) : SingleUseCase<Unit, WebPath> {
+) : SingleUseCase<Unit, WebDestination> {
 
     /**
      * URLs pushed before execute subscribes may be dropped or replayed depending on the subject
@@ -18,10 +19,10 @@ class WebUrlFlowUseCase(
         urlSubject.onNext(url)
     }
 
-    override fun execute(param: Unit): Single<WebPath> {
+    override fun execute(param: Unit): Single<WebDestination> {
         // Only the first URL is used; the stream errors if the subject completes empty.
         return urlSubject.firstOrError().flatMap {
-            webRepository.fetchWebPath(it)
+            webRepository.observeFeedByKey(it)
         }
     }
 }

@@ -12,7 +12,7 @@ import show.grip.domain.model.User
  * are empty when there is nothing to show. Being a data class, equality compares every field,
  * including all lists.
  */
-data class RenteNix(
+data class RenteNixEntry(
     val contentId: String,
     val contentType: ContentType,
     val notice: String?,
