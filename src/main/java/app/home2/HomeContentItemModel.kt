@@ -1,7 +1,7 @@
 package app.home2
 
-import app.domain.ContentType2
-import app.domain.ResourceState2
+import show.grip.domain.model.ContentType as ContentType2
+import show.grip.domain.model.ResourceState as ResourceState2
 
 data class HomeContentItemModel(
     val contentId: String,

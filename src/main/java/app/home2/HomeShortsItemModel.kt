@@ -1,6 +1,6 @@
 package app.home2
 
-import app.domain.ResourceState2
+import show.grip.domain.model.ResourceState as ResourceState2
 
 data class HomeShortsItemModel(
     val shortsId: String,

@@ -1,6 +1,6 @@
 package live.profile
 
-import app.domain.ContentType2
+import show.grip.domain.model.ContentType as ContentType2
 
 class LiveContentKeyDomain(val contentId: String, val contentType: ContentType2, val coverUrl: String) {
     override fun equals(other: Any?): Boolean {

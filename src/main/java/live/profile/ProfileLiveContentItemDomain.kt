@@ -1,7 +1,7 @@
 package live.profile
 
-import app.domain.ContentType2
-import app.domain.ResourceState2
+import show.grip.domain.model.ContentType as ContentType2
+import show.grip.domain.model.ResourceState as ResourceState2
 
 class ProfileLiveContentItemDomain(val contentId: String, val contentType: ContentType2, val title: String, val coverUrl: String, val duration: Long, val highlight: Boolean, val highlightDuration: Long, val newMark: Boolean, val dateStr: String, val createdAt: Long, val eventType: DiscoverItemModel, val videoUrl: String, val viewCount: Long, val likeCount: Long, val isPunished: Boolean, val isPublished: Boolean, val resourceState: ResourceState2) {
     override fun equals(other: Any?): Boolean {

@@ -1,7 +1,7 @@
 package profile.live
 
-import app.domain.ContentType2
-import app.domain.ResourceState2
+import show.grip.domain.model.ContentType as ContentType2
+import show.grip.domain.model.ResourceState as ResourceState2
 import live.profile.EventType
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.ContentType

@@ -1,6 +1,6 @@
 package profile.live3
 
-import app.domain.ContentType2
+import show.grip.domain.model.ContentType as ContentType2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import live.profile.LiveContentKey

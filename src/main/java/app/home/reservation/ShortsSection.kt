@@ -35,7 +35,7 @@ import app.typography.TextSpacing
 import app.uikit.noRippleSafeClickable
 import app.uikit.roundedBorder
 import app.uikit.trackLazyListImpressions
-import app.domain.ResourceState2
+import show.grip.domain.model.ResourceState as ResourceState2
 import app.widget.AppText
 import app.widget.AutoPlayVideo
 import co.dalleno.common.ui.widget.player.VideoPlayerView

@@ -1,7 +1,7 @@
 package app.lazy.factory
 
 import app.R
-import app.domain.ContentType2
+import show.grip.domain.model.ContentType as ContentType2
 import app.mycontents.MyContentsDialogHelper
 import app.profile.event.NavDestination
 import app.ui.binding2.RefreshListBinding2

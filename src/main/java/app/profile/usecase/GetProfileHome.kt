@@ -8,8 +8,8 @@ import profile.home.domain.ProfileHomeLiveReservationDomain
 import profile.home.domain.ProfileHomeProductDomain
 import profile.home.domain.ProfileHomeShortsDomain
 import profile.home.domain.ProfileHomeStoryDomain
-import app.domain.ContentType2
-import app.domain.ResourceState2
+import show.grip.domain.model.ContentType as ContentType2
+import show.grip.domain.model.ResourceState as ResourceState2
 
 // 프로필 홈 데이터 조회
 class GetProfileHome(

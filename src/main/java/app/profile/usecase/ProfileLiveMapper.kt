@@ -1,7 +1,7 @@
 package app.profile.usecase
 
-import app.domain.ContentType2
-import app.domain.ResourceState2
+import show.grip.domain.model.ContentType as ContentType2
+import show.grip.domain.model.ResourceState as ResourceState2
 import live.profile.LiveEventType
 import live.profile.LiveListItem
 import live.profile.ProfileLiveContentItem
