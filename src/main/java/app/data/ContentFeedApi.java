@@ -11,7 +11,6 @@ import show.grip.domain.model.ContentType;
 import show.grip.domain.model.MapParam;
 import show.grip.domain.model.Referrer;
 import show.grip.domain.model.WebDestination;
-import show.grip.domain.model.WebDestinationType;
 
 /**
  * Every method returns a non-null value.
@@ -156,5 +155,5 @@ public interface ContentFeedApi {
     @NotNull
     Single<Object> fetchFeedRelated(@NotNull String postId, String owner);
     @NotNull
-    Single<WebDestination> fetchFieldWithInfoByYearCode(boolean subscribed, @NotNull WebDestinationType.GripRun destination);
+    Single<WebDestination> fetchFieldWithInfoByYearCode(@NotNull Map<String, String> queryParams, boolean mute);
 }

@@ -94,8 +94,8 @@ class WebDestinationLoader(private val webRepository: ContentFeedApi,
                 // firstOrError takes only the first emitted subscription count and ends the
                 // subscription; an empty stream fails with NoSuchElementException.
                 contentRepository.observeSubscriptionCount().firstOrError().flatMap {
-                    // The whole destination is forwarded along with the count, not just one field.
-                    webRepository.fetchFieldWithInfoByYearCode(it, destination)
+                    // The destination's query parameters are forwarded along with the flag.
+                    webRepository.fetchFieldWithInfoByYearCode(destination.queryParams, it)
                 }
             }
             is WebDestinationType.Cart -> webRepository.fetchFeedForReferrer(true, destination.referrer)
