@@ -4,9 +4,9 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 
 /**
- * Adapts an ObjectAnimator to Py.f_2 so that cancel() stops the animation.
+ * Adapts an ObjectAnimator to Cancellable so that cancel() stops the animation.
  */
-public final class AnimatorCanceller implements Py.f_2 {
+public final class AnimatorCanceller implements io.reactivex.rxjava3.functions.Cancellable {
     public final ValueAnimator animator;
 
 

@@ -3,9 +3,12 @@ package app.animation
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
 // Объект ObjectAnimator преобразуется в завершение с помощью toCompletable
-fun ObjectAnimator.toCompletable(): Jy.b_2 = Jy.r_2.create<Any> { emitter ->
+fun ObjectAnimator.toCompletable(): Completable = Observable.create<Any> { emitter ->
     // Слушатель окончания анимации
     val listener = object : AnimatorListenerAdapter() {
         // A normal end completes the stream. The listener then removes itself, so a reused
@@ -33,4 +36,4 @@ fun ObjectAnimator.toCompletable(): Jy.b_2 = Jy.r_2.create<Any> { emitter ->
     }
     // Подписаться на события анимации
     addListener(listener)
-}.subscribeOn(Ly.a_2.a()).ignoreElements()
+}.subscribeOn(AndroidSchedulers.mainThread()).ignoreElements()

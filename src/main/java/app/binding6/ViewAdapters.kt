@@ -2,8 +2,8 @@ package app.binding6
 
 import android.view.View
 import app.listeners.CountDownAdapter
-import rx.Observable2
-import scheduling.SchedulerProvider
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
 import show.grip.presentation.shared.view.GameResultCountDownButton
 import java.util.concurrent.TimeUnit
 
@@ -30,7 +30,7 @@ object ViewAdapters {
             val window = gameResultCountDownButton.durationSeconds * 1000L / 25L
 
             gameResultCountDownButton.disposable =
-                Observable2.intervalRange(0L, window, 0L, 25L, TimeUnit.MILLISECONDS)
+                Observable.intervalRange(0L, window, 0L, 25L, TimeUnit.MILLISECONDS)
                     .map {
                         // Seconds left, rounded down: with 10 seconds, ticks 0 to 39 give 9, tick
                         // 40 gives 8 and the last tick, 399, gives 0. distinctUntilChanged then
@@ -39,7 +39,7 @@ object ViewAdapters {
                     }
                     .distinctUntilChanged()
                     .delaySubscription(500L, TimeUnit.MILLISECONDS)
-                    .observeOn(SchedulerProvider.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete(gameResultCountDownButton::expire)
                     .subscribe(gameResultCountDownButton::handleCountdownValue)
         } else {

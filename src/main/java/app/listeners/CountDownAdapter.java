@@ -12,6 +12,11 @@ public final class CountDownAdapter implements GameResultCountDownButton.CountDo
       this.callback = callback;
    }
 
+   @Override
+   public final void onFinish() {
+      this.callback.onCountDownFinished();
+   }
+
    public interface Callback {
       void onCountDownFinished();
    }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.SingleSource
 import timber.log.Timber
 
 /** Logs the lifecycle events of the upstream. */
-class UpstreamTransformer<T> : ObservableTransformer<T, T> {
+class UpstreamTransformer<T : Any> : ObservableTransformer<T, T> {
     /**
      * Logging only; events pass through unchanged.
      */

@@ -1,14 +1,16 @@
 package app.compose.ui;
 
-import rz.I_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /* 설명: 현재 값을 반전해 콜백에 전달 */
-public final class ToggleInvoker implements Fz.a_2 {
+public final class ToggleInvoker implements Function0 {
 
     public final boolean enabled;
-    public final Fz.l_2 onToggle;
+    public final Function1 onToggle;
 
-    public ToggleInvoker(boolean enabled, Fz.l_2 onToggle) {
+    public ToggleInvoker(boolean enabled, Function1 onToggle) {
         this.onToggle = onToggle;
         this.enabled = enabled;
     }
@@ -19,6 +21,6 @@ public final class ToggleInvoker implements Fz.a_2 {
         // composition.
         Boolean newEnabled = Boolean.valueOf(!this.enabled);
         onToggle.invoke(newEnabled);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

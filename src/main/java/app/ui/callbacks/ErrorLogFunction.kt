@@ -1,6 +1,7 @@
 package app.ui.callbacks
 
 import kotlin.jvm.internal.FunctionReferenceImpl
+import timber.log.Timber
 
 class ErrorLogFunction(
     arity: Int,
@@ -9,15 +10,15 @@ class ErrorLogFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, clazz, name, signature, flags), Function1<Any, Any> {
+) : FunctionReferenceImpl(arity, receiver, clazz, name, signature, flags), Function1<Any?, Any?> {
 
     /**
      * Forwards the throwable to the bound receiver's logger and returns Unit so it fits a
      * Function1.
      */
-    override fun invoke(value: Any): Any {
+    override fun invoke(value: Any?): Any? {
         val e = value as Throwable
-        (receiver as kN.a_2.b_2).c(e)
+        (receiver as Timber.Tree).e(e)
         return Unit
     }
 }

@@ -1,10 +1,9 @@
 package co.dalleno.common.ui.widget
 
 import show.grip.R
-import reactive.Observable2
-import subject.EventSubject
-import app.common2.TextEllipsisChecker
-import app.resources2.ResourceIds2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import app.common2.isEllipsized
 import databinding.ExpandableTextViewBinding
 import androidx.core.content.ContextCompat as ContextColors
 import android.content.Context
@@ -55,7 +54,7 @@ class ExpandableTextView(
 
     private lateinit var viewBinding: ExpandableTextViewBinding
 
-    val eventCatch: Observable2<Unit> = EventSubject.create()
+    val eventCatch: Observable<Unit> = PublishSubject.create()
 
     /**
      * The binding is inflated before any attribute is read, because setText and applyExpandState
@@ -66,7 +65,7 @@ class ExpandableTextView(
         if (attrs != null) {
             val attributes = context.obtainStyledAttributes(
                 attrs,
-                ResourceIds2.themeAttrs,
+                R.styleable.themeAttrs,
             )
             // Every dimension read below uses -1 as the "not set" marker; the checks further down
             // skip the size change when the marker comes back, so the layout's own sizes stay.
@@ -230,7 +229,7 @@ class ExpandableTextView(
      */
     fun updateToggleVisibility() {
         // 텍스트의 일부인 경우 펼치지/접기 버튼의 가시성 설정
-        if (TextEllipsisChecker.isEllipsized(viewBinding.expandedTextView)) {
+        if (viewBinding.expandedTextView.isEllipsized()) {
             applyExpandState(isExpanded = true, isCollapsible = collapsible)
         } else {
             applyExpandState(isExpanded = false, isCollapsible = false)
@@ -345,7 +344,7 @@ class ExpandableTextView(
 
         companion object {
             @JvmField
-            val CREATOR: Creator<SavedState> = object : Creator<SavedState> {
+            val CREATOR: Parcelable.Creator<SavedState> = object : Parcelable.Creator<SavedState> {
                 override fun createFromParcel(source: Parcel): SavedState {
                     return SavedState(source)
                 }

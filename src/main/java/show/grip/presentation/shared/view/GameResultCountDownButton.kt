@@ -1,8 +1,6 @@
 package show.grip.presentation.shared.view
 
 import show.grip.R
-import sF.c_2
-import P0.U0_2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -10,20 +8,25 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.ProgressPanelBinding
-import app.ui.callbacks.ClickActionListener
+import io.reactivex.rxjava3.disposables.Disposable
 import show.grip.R.styleable as Styleables
 
 class GameResultCountDownButton(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-    interface CountDownListener
+    interface CountDownListener {
+        fun onFinish()
+    }
 
-    private lateinit var viewBinding: ProgressPanelBinding
+    lateinit var viewBinding: ProgressPanelBinding
+        private set
     /**
      * Default duration of 10 seconds, used when attrs is null or the attribute is absent.
      */
-    private var durationSeconds: Int = 10
-    private var disposable: c_2? = null
+    var durationSeconds: Int = 10
+        private set
+    var disposable: Disposable? = null
     private var countDownListener: CountDownListener? = null
 
     init {
@@ -36,13 +39,13 @@ class GameResultCountDownButton(context: Context, attrs: AttributeSet?) : Constr
         // Every required child must exist; the first missing one is reported by its resource name
         var id = 2131363046
         run {
-            val panelLayout = U0_2.b<ConstraintLayout>(id, v) ?: return@run
+            val panelLayout = ViewBindings.findChildViewById<ConstraintLayout>(v, id) ?: return@run
             id = 2131363048
-            val progressBar = U0_2.b<ProgressBar>(id, v) ?: return@run
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(v, id) ?: return@run
             id = 2131363049
-            val messageView = U0_2.b<TextView>(id, v) ?: return@run
+            val messageView = ViewBindings.findChildViewById<TextView>(v, id) ?: return@run
             id = 2131365068
-            if (U0_2.b<TextView>(id, v) == null) return@run
+            if (ViewBindings.findChildViewById<TextView>(v, id) == null) return@run
             viewBinding = ProgressPanelBinding(v as ConstraintLayout, panelLayout, progressBar, messageView)
 
             if (attrs != null) {
@@ -83,8 +86,30 @@ class GameResultCountDownButton(context: Context, attrs: AttributeSet?) : Constr
         this.countDownListener = countDownListener
     }
 
+    /**
+     * Shows the seconds left; the progress bar counts in milliseconds.
+     */
+    fun handleCountdownValue(secondsLeft: Long) {
+        viewBinding.messageView.text = secondsLeft.toString()
+        viewBinding.progressBar.progress = (secondsLeft * 1000L).toInt()
+    }
+
+    /**
+     * The countdown ran out: the content is hidden before the listener runs, so onFinish sees the
+     * button already collapsed.
+     */
+    fun expire() {
+        viewBinding.contentView.visibility = View.GONE
+        countDownListener?.onFinish()
+    }
+
     override fun setOnClickListener(l: OnClickListener?) {
         // Every listener, including null, is wrapped before it is passed to the base class.
-        super.setOnClickListener(ClickActionListener(0, l, this))
+        // A click forwards to the listener, then hides the content and stops the countdown.
+        super.setOnClickListener { v ->
+            l?.onClick(v)
+            viewBinding.contentView.visibility = View.GONE
+            disposable?.dispose()
+        }
     }
 }

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import kotlin.math.sin
 import kotlin.random.Random
-import reactive.SubscriptionBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable as SubscriptionBag
 import app.common2.dp
 
 /**
