@@ -1,6 +1,6 @@
 package app.data;
 
-import app.model7.TimeDeal;
+import app.model7.GalnoTo;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
@@ -40,7 +40,7 @@ public interface LiveRepository {
      */
     @NotNull Completable getLiveBlock(@NotNull String id);
 
-    @NotNull Flowable<Optional<TimeDeal.Time>> fetchLiveStatus(@NotNull String id);
+    @NotNull Flowable<GalnoTo> fetchLiveStatus(@NotNull String id);
 
     @NotNull Flowable<Object> fetchLiveSession(@NotNull String id);
 

@@ -3,7 +3,7 @@ package app.usecase
 import app.data.LiveRepository
 import app.data.ProductRepository
 import app.model7.GalnoTo
-import app.model7.Product
+import app.model7.ProductEntry
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.BiFunction
 
@@ -23,10 +23,10 @@ class GetLiveDetail(
         )
 
     // Copies the live cast with its product list replaced by the latest products
-    class LiveDetailCombiner : BiFunction<GalnoTo, List<Product>, GalnoTo> {
+    class LiveDetailCombiner : BiFunction<GalnoTo, List<ProductEntry>, GalnoTo> {
         // Argument order must follow the GalnoTo constructor exactly; only products differs from
         // the incoming cast.
-        override fun apply(galnoTo: GalnoTo, products: List<Product>): GalnoTo {
+        override fun apply(galnoTo: GalnoTo, products: List<ProductEntry>): GalnoTo {
             // Inside apply, the bare names read the fields of galnoTo, so the new object keeps
             // every other value.
             galnoTo.apply {
