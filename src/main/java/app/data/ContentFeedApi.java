@@ -45,7 +45,7 @@ public interface ContentFeedApi {
     @NotNull
     Single<WebDestination> fetchFeedWithParams(@NotNull MapParam params);
     @NotNull
-    Single<Object> fetchFeedByTag(@NotNull String tag);
+    Single<WebDestination> fetchFeedByTag(@NotNull String tag);
     @NotNull
     Single<WebDestination> fetchFeedByCategory(@NotNull String link);
     @NotNull
