@@ -2,7 +2,7 @@ package briretix;
 
 import androidx.lifecycle.j0_2;
 
-import api.ApiException;
+import apierror.ApiException;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;

@@ -11,7 +11,7 @@ import extensions.trigger
 import grip.domain.sns.model.GripSnsType
 import live.grip.presentation.signin.select.viewmodel.GripLiveSignInSelectViewModel
 import live.grip.presentation.signup.model.GripLiveSnsAuthWebRequestModel
-import network.ApiException
+import apierror.ApiException
 import app.rentenix.viewmodel.RenteNixViewModel
 import app.shorts.navigation.Destination
 import show.grip.presentation.beltefen.capture.CaptureBelteFenScreen

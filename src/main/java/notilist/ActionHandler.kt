@@ -10,7 +10,7 @@ import app.util.disposeAndRun
 import app.util.orNull
 import app.nav.NavControllerFinder
 import app.dortatia.DortaTiaNavDestFragmentArgs
-import app.model7.Notification2
+import app.model7.Notification
 import app.model7.ProductTagEntry
 import app.shorts.navigation.Destination
 import app.dispatch3.FragmentDependencyProvider
@@ -111,7 +111,7 @@ class ActionHandler(val target: Any, val caseIndex: Int) : Function1<Any?, Any?>
                 Unit
             }
             8 -> {
-                val notificationOp = p1 as Optional<Notification2>
+                val notificationOp = p1 as Optional<Notification>
                 val box = if (notificationOp.isPresent) {
                     val it = notificationOp.get()
                     val viewModel = target as GalnotoOverlayViewModel

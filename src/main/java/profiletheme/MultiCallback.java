@@ -15,7 +15,7 @@ import java.util.Optional;
 
 import listeners.ListenerList;
 
-import app.model7.Notification2;
+import app.model7.Notification;
 
 import app.rentenix.viewmodel.RenteNixInfoManager;
 
@@ -55,7 +55,7 @@ public final class MultiCallback implements rxfunctions.Consumer2, ListenerList.
          DisposableExtensionsKt.attach(viewModel.disposables, new ViewModelTask(viewModel, 2));
          return;
       case 2:
-         Notification2 notification = (Notification2) value;
+         Notification notification = (Notification) value;
          ((RenteNixInfoManager) this.target).notificationSubject.onNext(Optional.ofNullable(notification));
          return;
       case 3:

@@ -52,7 +52,7 @@ import logevent.AnalyticsEvent
 import logevent.LogEvent
 import timber.log.Timber
 import moderation.PunishmentInput
-import network.ApiException
+import apierror.ApiException
 import notice.NoticeTimestampUpdater
 import notification.domain.NotificationSettings
 import welcome.WelcomeHandler

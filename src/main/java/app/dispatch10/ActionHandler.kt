@@ -23,7 +23,7 @@ import app.main.navigation.UserActionViewModel
 import app.model7.ContentAndUserEntry
 import app.nav.args2.findNavController
 import app.navigation.navigateWithId
-import app.network.ApiException
+import apierror.ApiException
 import app.nullable.asCall
 import app.nullable.orZero
 import app.player.PlayerProgressHandler

@@ -30,7 +30,7 @@ import app.main.nav.ClipModificationNavAction
 import app.main.navigation.CreateReservationNavDirection
 import app.main.navigation.DisposableHolder
 import notilist.NoticeListFragmentArgs
-import app.network.ApiException
+import apierror.ApiException
 import app.playback.PlaybackHolder
 import app.priority.BillingResponse
 import app.priority.InAppBillingThrowable

@@ -43,7 +43,7 @@ import timber.log.Timber as Logger
 import app.main.nav.CreateReservationNavAction
 import app.main.navigation.ReservationSubscribeAction
 import app.mapper2.PersonalInfoToCacheMapper
-import app.model7.Notification2
+import app.model7.Notification
 import app.navigation.NavControllerFinder
 import app.rentenix.viewmodel.RenteNixViewModel
 import calvarix.NavigatorObserverFunction
@@ -260,7 +260,7 @@ internal class DispatchLambda(val receiver: Any?, val caseIndex: Int) : Function
                     ColorDrawable(0)
                 } else {
                     val value = optional.get()
-                    val notification = value as Notification2
+                    val notification = value as Notification
                     (target as GalnoToViewModel.BannerBackgroundFactory)
                     // Color.parseColor throws IllegalArgumentException for a colour string it
                     // cannot parse, so both notification colours must be valid colour strings.

@@ -3,7 +3,7 @@ package app.feed3
 import android.net.Uri
 import app.main.navigation.LoadMoreType
 import app.model7.GalnoToPrepare
-import app.model7.Notification2
+import app.model7.Notification
 import com.zenvitec.booster.internal.feature.campaign.presentation.details.OptInMarketingCampaignView
 import com.dordavel.rx.functions.Action1
 import io.channel.plugin.android.model.api.Channel
@@ -41,7 +41,7 @@ public class ActionAdapter : MapFunction<Any, Any?>, ConsumerFunction<Any?>, Act
             // mismatch throws ClassCastException here, not later downstream.
             0 -> return this.delegate.invoke(item) as GalnoToPrepare?;
             1 -> return this.delegate.invoke(item) as Publisher<*>?;
-            2 -> return this.delegate.invoke(item) as Notification2?;
+            2 -> return this.delegate.invoke(item) as Notification?;
             5 -> return this.delegate.invoke(item) as Long?;
             8 -> return this.delegate.invoke(item) as List<*>?;
             9 -> return this.delegate.invoke(item) as ConfigModel?;

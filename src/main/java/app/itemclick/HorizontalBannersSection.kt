@@ -18,7 +18,7 @@ class HorizontalBannersSection(cardItem: CardItemHorizontalBannersViewModel) : L
     /**
      * Banners with the same key are collapsed to the first occurrence so stable ids stay unique.
      */
-    override val items: List<BindingModel> =
+    override val items: List<BindingModel<*>> =
         cardItem.card.banners.map { bannerEntry ->
             BannerItem(
                 bannerEntry = bannerEntry

@@ -21,7 +21,7 @@ import app.dialog.confirm.ConfirmDialogBuilder
 import app.dispatch5.ColorIdSupplier
 import app.dispatch5.IconIdSupplier
 import app.dispatch5.ThemeIdSupplier
-import app.error.ApiException
+import apierror.ApiException
 import app.factory3.ScreenFactory
 import app.factory5.FragmentDependencyProvider
 import app.feed.errorhandling.UserPageFragmentAction

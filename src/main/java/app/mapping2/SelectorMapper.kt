@@ -8,7 +8,7 @@ import app.convert.toOptional
 import app.dispatch5.ColorIdSupplier
 import app.model7.AuthUser
 import app.model7.GalnoTo
-import app.model7.Notification2
+import app.model7.Notification
 import app.model7.PersonalInfo
 import app.model7.Profile2
 import app.model7.SearchHome
@@ -66,7 +66,7 @@ class SelectorMapper(@JvmField val kind: Int) : (Any?) -> Any? {
                 }
             }
             7 -> {
-                val optional2 = p1 as Optional<Notification2>
+                val optional2 = p1 as Optional<Notification>
                 if (optional2.isPresent) {
                     val notification = optional2.get()
                     // Time already elapsed since creation; remaining is what is left of the

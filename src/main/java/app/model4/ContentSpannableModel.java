@@ -11,7 +11,7 @@ import app.content.mapping.LabelClickAction;
  */
 public interface ContentSpannableModel {
     @NotNull
-    LabelClickAction getClickAction();
+    LabelClickAction getAction();
 
     @NotNull
     SpannableStringBuilder getText();

@@ -1,22 +1,28 @@
 package app.model4;
 
-import java.util.ArrayList;
+import android.os.Parcelable;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.callbacks3.MultiCallbackA;
+import adapter.BindingModelListAdapter;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Bundles a raw list with androidx.lifecycle.MediatorLiveData and a router callback.
+ * Bundles a list of items with the list's saved layout state and the consumer that stores a new
+ * layout state.
  */
 public interface ListStateHolder {
 
     @NotNull
-    ArrayList getList();
+    List<BindingModelListAdapter.BindingModel<?>> getItems();
 
     @NotNull
-    androidx.lifecycle.MediatorLiveData getLifecycleOwner();
+    LiveData<Parcelable> getLayoutState();
 
     @NotNull
-    MultiCallbackA getRouter();
+    Consumer<Parcelable> getActions();
 }

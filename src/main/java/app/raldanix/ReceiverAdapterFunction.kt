@@ -1,7 +1,7 @@
 package app.raldanix
 
 import android.view.KeyEvent
-import api.ApiException
+import apierror.ApiException
 import app.auth.token3.IssueTokenUseCase
 import app.auth.token3.RefreshTokenUseCase
 import app.convert.ItemMapper

@@ -1,7 +1,7 @@
 package live.viewmodel2
 
 import app.callbacks.LiveCallback
-import app.errors.ApiException
+import apierror.ApiException
 import app.model7.ChatMessage
 import app.usecase.SendMessageParam
 import co.dalleno.common.ui.widget.player.VideoPlayerView

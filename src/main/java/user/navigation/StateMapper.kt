@@ -7,7 +7,7 @@ import auth.model.GripLiveAuthUserModel
 import presentation.torvadex.ItemBinder
 import app.ui.binding.LottieBinding
 import app.model7.CoreLiveEntry
-import app.model7.Notification2
+import app.model7.Notification
 import app.model7.ProductEntry
 import helpers.IntFieldStarter
 import maps.MapFragment
@@ -48,7 +48,7 @@ class StateMapper(val id: Int) : Function1<Any?, Any?> {
             }
             8 -> {
                 // An empty Optional yields a single false.
-                val notification = (o as Optional<*>).getOrNull() as Notification2?
+                val notification = (o as Optional<*>).getOrNull() as Notification?
                 if (notification == null) {
                     Observable.just(false)
                 } else {

@@ -2,7 +2,8 @@ package app.content.mapping;
 
 import android.text.SpannableStringBuilder;
 
-import app.hashtag.HashtagClickHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.model4.ContentSpannableModel;
 
@@ -15,7 +16,7 @@ public final class ClickableLabel implements ContentSpannableModel {
     /**
      * The displayed label gets a "#" prefix, while the click action receives the bare name.
      */
-    public ClickableLabel(String str, HashtagClickHandler callback) {
+    public ClickableLabel(String str, Function1<String, Unit> callback) {
         super();
         // For example, "sale" is shown as "#sale" and clicks pass "sale".
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -31,7 +32,7 @@ public final class ClickableLabel implements ContentSpannableModel {
     }
 
     @Override
-    public SpannableStringBuilder getLabel() {
+    public SpannableStringBuilder getText() {
         return label;
     }
 }

@@ -1,27 +1,24 @@
 package app.content.mapping;
 
-import app.hashtag.HashtagClickHandler;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import Fz.l_2;
-
-import Py.g_2;
-
-import rz.I_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Click action adapter that forwards label clicks. */
-public final class LabelClickAction implements g_2<I_2> {
-    public final l_2 $callback;
+public final class LabelClickAction implements Consumer<Unit> {
+    public final Function1<String, Unit> $callback;
     public final String $name;
 
-    public LabelClickAction(String name, HashtagClickHandler callback) {
+    public LabelClickAction(String name, Function1<String, Unit> callback) {
         this.$callback = callback;
         this.$name = name;
     }
 
     @Override
-    public final void accept(I_2 unit) {
+    public final void accept(Unit unit) {
         // The event value is ignored, and the callback always receives the label name given at
         // construction.
-        this.$callback.invoke_2(this.$name);
+        this.$callback.invoke(this.$name);
     }
 }

@@ -11,7 +11,7 @@ import app.ui.binding.ShowItemBindingBase
 import app.model7.ActivatedProduct
 import app.model7.Live
 import app.model7.RenteNix
-import app.model7.Notification2
+import app.model7.Notification
 import app.model7.TimeDeal
 import io.reactivex.Observable
 import java.util.Optional
@@ -117,7 +117,7 @@ class ValueMapper(private val caseId: Int) : (Any) -> Any? {
                 Unit
             }
             16 -> {
-                val notification = (winding as Optional<Notification2>).unwrap()
+                val notification = (winding as Optional<Notification>).unwrap()
                 notification?.let {
                     // Remaining time is duration minus time elapsed since creation. For example,
                     // duration 5000 ms created 2000 ms ago emits true now and false 3000 ms later.

@@ -21,7 +21,7 @@ import app.model4.GridSpacingBinder
 import app.streaming.popup.ConnectionQuality
 import app.model7.Clip
 import app.model7.Live
-import app.model7.Notification2
+import app.model7.Notification
 import app.model7.Profile2
 import recommended.content.RecommendedContentData
 import show.grip.domain.model.ContentKeyWithCover
@@ -115,7 +115,7 @@ class MappingFunction(val kind: Int) : Function1<Any?, Any?> {
             if (optional.isPresent) {
                 Observable2.just(
                     HtmlText.fromHtml(
-                        (optional.get() as Notification2).message,
+                        (optional.get() as Notification).message,
                         0
                     )
                 )

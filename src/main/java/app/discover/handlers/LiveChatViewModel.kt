@@ -36,7 +36,7 @@ import app.model7.ChatMessage
 import app.model7.LiveState
 import app.model7.LiveSysInfo
 import app.model7.Like
-import app.model7.Notification2
+import app.model7.Notification
 import app.model7.ReceivedCoupon
 import app.storydetail.callbacks.SortBannerRouter
 import booster.domain.BoosterBannerDomain
@@ -61,7 +61,7 @@ class LiveChatViewModel @JvmOverloads constructor(
         private val getAbusiveMessage: Flowable<ChatMessage>,
         private val getLiveChatMessages: (String) -> Flowable<List<ChatMessage>>,
         private val getLiveChatWhisper: (String) -> Flowable<ChatMessage>,
-        private val getLiveNotification: (String) -> Flowable<Notification2>,
+        private val getLiveNotification: (String) -> Flowable<Notification>,
         private val getLiveLiveState: (String) -> Flowable<LiveState>,
         private val getLiveLikes: (String) -> Flowable<Like>,
         private val getLiveActivatedProduct: (String) -> Flowable<Optional<ActivatedProduct>>,
@@ -96,7 +96,7 @@ class LiveChatViewModel @JvmOverloads constructor(
      * These subjects have no initial value, so a new subscriber gets nothing until the first
      * onNext. For the Optional ones, reset() supplies Optional.empty().
      */
-    val selectedProduct: BehaviorSubject<Optional<Notification2>> = BehaviorSubject.create()
+    val selectedProduct: BehaviorSubject<Optional<Notification>> = BehaviorSubject.create()
     val lastUpdateTime: BehaviorSubject<Long> = BehaviorSubject.create()
 
     val liveStateSubject: BehaviorSubject<LiveState> = BehaviorSubject.create()

@@ -2,7 +2,7 @@ package app.join.callbacks;
 
 import androidx.lifecycle.ViewModelKt;
 
-import api.ApiException;
+import apierror.ApiException;
 
 import coroutinecore.AbstractContextElement;
 import coroutinecore.CoroutineContext;

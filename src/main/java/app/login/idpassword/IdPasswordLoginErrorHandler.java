@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.ExceptionHandlerElement;
 import timber.log.Timber;
-import app.network.ApiException;
+import apierror.ApiException;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;

@@ -2,7 +2,7 @@ package app.rentenix.viewmodel
 
 import app.model7.CustomerServiceInfo
 import app.model7.DormantAccountVerifyAuth
-import app.model7.Notification2
+import app.model7.Notification
 import co.dalleno.common.ui.widget.player.VideoPlayerView
 import java.util.Optional
 
@@ -74,8 +74,8 @@ class MappingFunctionAdapter(
                 return function.invoke(value) as Jy.E_2<*>
             }
             else -> {
-                // Unlisted kinds expect a Notification2 result.
-                return function.invoke(value) as Notification2
+                // Unlisted kinds expect a Notification result.
+                return function.invoke(value) as Notification
             }
         }
     }

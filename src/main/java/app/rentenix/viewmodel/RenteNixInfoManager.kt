@@ -5,7 +5,7 @@ import androidx.media3.extractor.metadata.id3.TextInformationFrame
 import app.discover.handlers.ChatItemViewModel
 import app.model7.ActivatedProduct
 import app.model7.ChatMessage
-import app.model7.Notification2
+import app.model7.Notification
 import app.usecase.UserNameUseCase
 import app.usecase.VodByJsonUseCase
 import app.usecase.VodFetchUseCase
@@ -46,7 +46,7 @@ class RenteNixInfoManager(
      * Starts as an empty list, so the chat append always has a list to extend.
      */
     val chatItemsSubject: BehaviorSubject<List<ChatAdapter.ChatItem>> = BehaviorSubject.createDefault(emptyList())
-    val pinnedProductSubject: BehaviorSubject<Optional<Notification2>> = BehaviorSubject.create()
+    val pinnedProductSubject: BehaviorSubject<Optional<Notification>> = BehaviorSubject.create()
     val timestampSubject: BehaviorSubject<Long> = BehaviorSubject.create()
     val activeItemSubject: BehaviorSubject<Optional<ActivatedProduct>> = BehaviorSubject.create()
 

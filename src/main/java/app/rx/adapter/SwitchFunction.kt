@@ -16,7 +16,7 @@ import lifecycleutils.FragmentScopes
 import timber.log.Timber as Logger
 import app.deferred.MenuCardItem
 import app.model7.PersonalInfo
-import network.ApiException
+import apierror.ApiException
 import reactiveops.ComposedValue
 import reactiveops.MappedValue
 import app.live.adapter.StreamerRepository

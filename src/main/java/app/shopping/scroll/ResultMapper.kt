@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.main.navigation.LoadMoreType
 import app.model7.Live
-import app.model7.Notification2
+import app.model7.Notification
 import app.model7.VideoDetail
 import app.shorts.model.ShortsPlayerState
 import app.streaming.warning.WarningLevel
@@ -123,7 +123,7 @@ internal class ResultMapper(
             7 -> {
                 // A null notification is accepted and logged as "null"; the branch returns Unit
                 // whatever it receives.
-                val notification = input as Notification2?
+                val notification = input as Notification?
 
                 Logger.tag("RenteNixInfoManager")
                 Logger.d("galnoToStreamInfo notification received : $notification")

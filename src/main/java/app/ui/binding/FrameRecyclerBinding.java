@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import app.listeners.StateRestoreAdapter;
 import app.lifecycle3.ActionDispatcher;
@@ -47,7 +47,7 @@ public final class FrameRecyclerBinding extends SimpleListBinding implements Sta
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ArrayList items = null;
+        List items = null;
         ListStateHolder listState = this.model;
         Parcelable savedState = null;
 
@@ -56,12 +56,12 @@ public final class FrameRecyclerBinding extends SimpleListBinding implements Sta
             // The list is re-read only for a model change or invalidate, not when just the saved
             // state emits.
             if ((dirtyFlags & 6L) != 0L && listState != null) {
-                items = listState.getList();
+                items = listState.getItems();
             }
 
             LiveData stateData = null;
             if (listState != null) {
-                stateData = listState.getLifecycleOwner();
+                stateData = listState.getLayoutState();
             }
             // Registers the holder's state LiveData as slot 0. Its emissions set bit 1 and restore
             // the layout again.
@@ -135,7 +135,7 @@ public final class FrameRecyclerBinding extends SimpleListBinding implements Sta
         if (model != null) {
             // Forwards the reported state to the model's router; it is dropped when no model is
             // set.
-            ActionDispatcher.dispatch(model.getRouter(), value);
+            ActionDispatcher.dispatch(model.getActions(), value);
         }
     }
 }

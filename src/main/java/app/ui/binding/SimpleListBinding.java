@@ -16,7 +16,7 @@ public abstract class SimpleListBinding extends ViewDataBinding {
 
   @NonNull public final RecyclerView itemList;
 
-  public ListStateHolder mModel;
+  public ListStateHolder model;
 
   public SimpleListBinding(Object _bindingComponent, View _root,
       RecyclerView itemList) {

@@ -14,7 +14,7 @@ import timber.log.Timber as Logger
 import app.model5.ImageSource
 import app.model5.ImageViewerDomain
 import app.model5.ReportDomain
-import app.neterror.ApiException
+import apierror.ApiException
 import app.neterror.ErrorMessageConverter
 import app.story.StoryViewModel
 import app.story.domain.StoryDomain

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.domain.GeolocationExposeType
 import app.domain.LocationDomain
 import timber.log.Timber as Logger
-import app.network.ApiException
+import apierror.ApiException
 import app.neterror.ErrorMessageConverter
 import app.profile.edit.ProfileEditEvent
 import app.profile.edit.ProfileEditState
