@@ -16,7 +16,7 @@ import YF.ContentExhibition
 import YF.LimitQuantity
 import YF.GalnoTo
 import app.model7.RenteNix
-import Z4.CameraFacing
+import camera.CameraFacing
 import androidx.lifecycle.Lifecycle
 import co.dalleno.common.type.UserType
 import co.dalleno.common.ui.widget.player.VideoPlayerView

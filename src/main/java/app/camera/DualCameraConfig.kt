@@ -3,7 +3,7 @@ package app.camera
 import android.content.Context
 import android.util.Size
 import camera.session.Device
-import lens.CameraFacing
+import camera.CameraFacing
 
 class DualCameraConfig(context: Context, val dualCameraInfo: DualCameraInfo, val size: Size) {
     val cameraSource = Device(context)

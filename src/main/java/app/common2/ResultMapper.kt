@@ -2,7 +2,7 @@ package app.common2
 
 import app.broadcast.BroadcastState
 import app.streaming.Bitrate
-import app.streaming.CameraFacing
+import camera.CameraFacing
 import show.grip.presentation.galnoto.GalnoToState
 
 /**

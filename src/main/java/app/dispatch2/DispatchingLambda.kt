@@ -71,7 +71,7 @@ import show.grip.presentation.timedeal.TimeDealDialogFragment
 import show.grip.presentation.usercontentsplay.UserContentsPlayNavDestFragment
 import show.grip.presentation.usercontentsplay.UserContentsPlayRequest
 import show.grip.presentation.web.dialog.WebDialogViewModel
-import app.attachment.CameraFacing
+import camera.CameraFacing
 import tabs.TabNavigation
 import tabs.TabType
 import toast.ToastLambda

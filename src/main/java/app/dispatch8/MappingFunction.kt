@@ -10,7 +10,7 @@ import app.main.navigation.ContentSources
 import app.main.navigation.ValueConverter
 import app.common2.DensityUtils
 import app.convert.getOrNull
-import app.camera.CameraFacing
+import camera.CameraFacing
 import app.firestore.ListChangeEvent
 import timber.log.Timber as Logger
 import app.mapping.ValueSelector

@@ -1,6 +1,6 @@
 package app.dispatch8
 
-import app.attachment.CameraFacing
+import camera.CameraFacing
 import convert.toOptional
 import databinding.ListitemRecommendCategoryMainBinding
 import app.dialog6.AlertDialogBuilder

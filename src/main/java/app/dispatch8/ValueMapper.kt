@@ -29,7 +29,7 @@ import show.grip.data.firestore.entity.GameStateFirestoreEntity
 import show.grip.data.firestore.entity.MessageFirestoreEntity
 import show.grip.data.firestore.entity.MetaBulkFirestoreEntity
 import show.grip.domain.model.Roulette
-import streamer.CameraFacing
+import camera.CameraFacing
 import streamer.LiveStreamerErrorState
 import streamimpl.EmptyDataStream
 import streams.DataStream

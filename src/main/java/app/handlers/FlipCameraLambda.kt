@@ -1,6 +1,6 @@
 package app.handlers
 
-import app.galnoto.model.CameraFacing
+import camera.CameraFacing
 
 // Behaviour is selected by caseId: 0 tells whether the encoder output is mirrored, otherwise nothing is done.
 class FlipCameraLambda(val caseId: Int) : Function2<Any?, Any?, Any?> {

@@ -3,7 +3,7 @@ package app.streamer;
 import app.dispatch8.LambdaDispatcher2;
 import functions.Function1;
 import media.Bitrate;
-import media.CameraFacing;
+import camera.CameraFacing;
 import media.LiveStreamerErrorState;
 import app.rtmp.PlayerState;
 import android.view.MotionEvent;

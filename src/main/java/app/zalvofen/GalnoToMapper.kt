@@ -3,7 +3,7 @@ package app.zalvofen
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
-import app.camera.CameraFacing
+import camera.CameraFacing
 import app.databinding.MergeItemBinding
 import app.databinding.RowItemBinding
 import app.main.navigation.LoadMoreType

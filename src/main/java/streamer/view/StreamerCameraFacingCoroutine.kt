@@ -1,7 +1,7 @@
 package streamer.view
 
 import kotlinx.coroutines.sync.withLock
-import media.CameraFacing
+import camera.CameraFacing
 import co.dalleno.android.streamer.view.GripRtmpStreamerViewV2
 
 /**

@@ -14,7 +14,7 @@ import app.handlers.GalnoToDispatchLambda
 import app.galnoto.contract.ChatMessageInfo
 import app.galnoto.model.AttachedMedia
 import app.galnoto.model.Bitrate
-import app.galnoto.model.CameraFacing
+import camera.CameraFacing
 import app.galnoto.model.LiveStreamerErrorState
 import app.galnoto.model.StreamState
 import app.rtmp.RtmpStreamInfo

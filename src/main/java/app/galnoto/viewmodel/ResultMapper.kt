@@ -1,7 +1,7 @@
 package app.galnoto.viewmodel
 
 import app.convert.getOrNull
-import app.galnoto.model.CameraFacing
+import camera.CameraFacing
 import image.filter.Lut
 import java.util.Optional
 
