@@ -30,7 +30,7 @@ public final class BannerAndCursorInsertAdapter extends androidx.room.EntityInse
     }
 
     @Override
-    public final void d(final SupportSQLiteStatement statement, final Object object) {
+    public final void bind(final SupportSQLiteStatement statement, final Object object) {
         // The object must match adapterType or the cast throws; slots follow the column order in
         // b().
         switch (adapterType) {

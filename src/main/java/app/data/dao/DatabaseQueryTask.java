@@ -90,7 +90,7 @@ public final class DatabaseQueryTask implements Callable {
             database.beginTransaction();
 
             try {
-               bannerDao.insertAdapter.c((BandBannerSeenTimeEntity)argument);
+               bannerDao.insertAdapter.upsert((BandBannerSeenTimeEntity)argument);
                database.setTransactionSuccessful();
                // The return sits inside try, so endTransaction in finally still runs after the
                // success mark. If the insert throws, the mark is skipped and endTransaction rolls

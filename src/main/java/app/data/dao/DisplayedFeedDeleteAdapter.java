@@ -15,7 +15,7 @@ public final class DisplayedFeedDeleteAdapter extends androidx.room.EntityDeleti
     }
 
     @Override
-    public void d(SupportSQLiteStatement statement, final Object value) {
+    public void bind(SupportSQLiteStatement statement, final Object value) {
         final DisplayedFeedEntity feed = (DisplayedFeedEntity) value;
         // A null id binds NULL, which never matches in `id` = ?, so nothing is deleted for it.
         if (feed.getId() == null) {

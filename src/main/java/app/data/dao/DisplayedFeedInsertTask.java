@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import show.grip.data.database.entities.DisplayedFeedEntity;
 
@@ -28,7 +28,7 @@ class DisplayedFeedInsertTask implements Callable {
 
         database.beginTransaction();
         try {
-            owner.upsertAdapter.d(entity);
+            owner.upsertAdapter.upsert(entity);
             database.setTransactionSuccessful();
             // Returns Unit, since the caller only needs to know that the batch completed.
             return Unit.INSTANCE;

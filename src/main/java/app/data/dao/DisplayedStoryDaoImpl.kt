@@ -5,15 +5,16 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import flow.Flow6
 import java.util.concurrent.Callable
 import show.grip.data.database.AppDatabase
+import kotlinx.coroutines.flow.Flow
 import show.grip.data.database.entities.DisplayedStoryEntity
 
 /**
  * Each write runs in its own transaction, so a batch is applied in full or not at all.
  */
 class DisplayedStoryDaoImpl(database: AppDatabase) : DisplayedStoryDao {
+    @JvmField
     val database: RoomDatabase = database
 
     /**
@@ -31,13 +32,13 @@ class DisplayedStoryDaoImpl(database: AppDatabase) : DisplayedStoryDao {
     /**
      * Despite its name, this calls delete on the given entities and inserts nothing.
      */
-    override suspend fun insertAll(entities: Array<DisplayedStoryEntity>) {
+    override suspend fun insertAll(vararg entities: DisplayedStoryEntity) {
         // Runs the block off the caller's thread and suspends until the transaction ends.
-        CoroutinesRoom.c(database, Callable {
+        CoroutinesRoom.execute(database, true, Callable {
             database.beginTransaction()
             // endTransaction in finally rolls back when setTransactionSuccessful was not reached.
             try {
-                deleteAdapter.delete(entities)
+                deleteAdapter.handleMultiple(entities)
                 database.setTransactionSuccessful()
             } finally {
                 database.endTransaction()
@@ -49,12 +50,12 @@ class DisplayedStoryDaoImpl(database: AppDatabase) : DisplayedStoryDao {
      * Writes through the upsert adapter, so entities that are not yet stored are inserted as well
      * as updated.
      */
-    override suspend fun updateAll(entities: Array<DisplayedStoryEntity>) {
-        CoroutinesRoom.c(database, Callable {
+    override suspend fun updateAll(vararg entities: DisplayedStoryEntity) {
+        CoroutinesRoom.execute(database, true, Callable {
             database.beginTransaction()
             try {
                 // Every entity in the array goes through the upsert in one transaction.
-                insertAdapter.d(entities)
+                insertAdapter.upsert(entities)
                 database.setTransactionSuccessful()
             } finally {
                 database.endTransaction()
@@ -66,7 +67,7 @@ class DisplayedStoryDaoImpl(database: AppDatabase) : DisplayedStoryDao {
      * Emits every stored story only when the table holds at least minCount rows; below that the
      * query returns no rows. For example, minCount 5 with 3 rows gives nothing.
      */
-    override fun pagingSource(minCount: Int): Flow6<*> {
+    override fun pagingSource(minCount: Int): Flow<List<DisplayedStoryEntity>> {
         // The subquery counts the whole table, so the check applies to the table as a whole, not
         // row by row.
         val sql = "\n        SELECT * FROM DisplayedStoryEntity\n        WHERE (SELECT COUNT(*) FROM DisplayedStoryEntity) >= ?\n    "
@@ -74,18 +75,20 @@ class DisplayedStoryDaoImpl(database: AppDatabase) : DisplayedStoryDao {
             bindLong(1, minCount.toLong())
         }
         // The flow runs this query again each time DisplayedStoryEntity is invalidated.
-        val query = FlowQueryCallable(1, this, statement)
+        @Suppress("UNCHECKED_CAST")
+        val query = DatabaseQueryTask(1, this, statement) as Callable<List<DisplayedStoryEntity>>
         return CoroutinesRoom.createFlow(database, false, arrayOf("DisplayedStoryEntity"), query)
     }
 
     /**
      * Only reads the storyId column and returns the IDs; this query deletes no rows.
      */
-    override suspend fun removeStories(): List<String> {
+    override suspend fun removeStories(): List<DisplayedStoryEntity> {
         val sql = "SELECT `DisplayedStoryEntity`.`storyId` AS `storyId` FROM DisplayedStoryEntity"
         val statement = androidx.room.RoomSQLiteQuery.acquire(sql, 0)
         val signal = CancellationSignal()
         // The signal lets coroutine cancellation abort the running query.
-        return CoroutinesRoom.b(database, signal, SuspendQueryCallable(0, this, statement))
+        @Suppress("UNCHECKED_CAST")
+        return CoroutinesRoom.execute(database, false, signal, QueryResultCallable(0, this, statement) as Callable<List<DisplayedStoryEntity>>)
     }
 }

@@ -10,6 +10,7 @@ import show.grip.data.database.AppDatabase
 import show.grip.data.database.entities.ExcludedBottomBannerEntity
 
 internal class ExcludedBannerDaoImpl(database: AppDatabase) : ExcludedBottomBannerDao {
+    @JvmField
     val database: RoomDatabase = database
 
     val insertAdapter: EntityUpsertionAdapter<Any>

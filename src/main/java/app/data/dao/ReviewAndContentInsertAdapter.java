@@ -17,7 +17,7 @@ import show.grip.data.database.entities.ReviewDetailEntity;
 import app.cache.convert.AttributeConverters;
 import app.json.GripGson;
 import app.data.local.ContentEntityDaoImpl;
-import mapper.ContentTypeMapper;
+import converter.ContentTypeMapper;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**

@@ -1,0 +1,20 @@
+package app.data.dao
+
+import kotlinx.coroutines.flow.Flow
+import show.grip.data.database.entities.DisplayedStoryEntity
+
+/**
+ * Suspending DAO for displayed stories.
+ */
+interface DisplayedStoryDao {
+    suspend fun insertAll(vararg entities: DisplayedStoryEntity)
+
+    /**
+     * Observes the stored stories for the given minimum count.
+     */
+    fun pagingSource(minCount: Int): Flow<List<DisplayedStoryEntity>>
+
+    suspend fun removeStories(): List<DisplayedStoryEntity>
+
+    suspend fun updateAll(vararg entities: DisplayedStoryEntity)
+}
