@@ -13,7 +13,13 @@ class Version(
     val minor: Int,
     val patch: Int
 ) : Comparable<Version> {
-    private val bigInteger: Lazy<BigInteger> = lazy(ParsedBigInteger(this))
+    private val bigInteger: Lazy<BigInteger> = lazy {
+        BigInteger.valueOf(major.toLong())
+            .shiftLeft(32)
+            .or(BigInteger.valueOf(minor.toLong()))
+            .shiftLeft(32)
+            .or(BigInteger.valueOf(patch.toLong()))
+    }
     companion object {
         @JvmField
         val ZERO_ONE: Version

@@ -7,6 +7,7 @@ import okhttp3.HttpUrl
 import okhttp3.Route
 import okhttp3.internal.immutableListOf
 import okhttp3.internal.toImmutableList
+import okhttp3.internal.connection.RouteDatabase
 import java.net.InetSocketAddress
 import java.net.Proxy
 
