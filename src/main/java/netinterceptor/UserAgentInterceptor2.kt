@@ -1,31 +1,31 @@
 package netinterceptor
 
-import NE.E_2
-import NE.u_2
-import TE.g_2
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.internal.http.RealInterceptorChain
 import app.info3.GripLiveType
-import deviceinfo.DeviceInfo
+import device.DeviceInfo
+import timber.log.Timber
 
-class UserAgentInterceptor2(private val device: DeviceInfo) : u_2 {
+class UserAgentInterceptor2(private val device: DeviceInfo) : Interceptor {
 
     /**
-     * Casts the chain to g_2 to reach its request and proceed call; any other chain type throws.
+     * Casts the chain to RealInterceptorChain to reach its request and proceed call; any other chain type throws.
      */
-    override fun intercept(chain: u_2.a_2): E_2 {
-        val realChain = chain as g_2
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val realChain = chain as RealInterceptorChain
 
         // Copies the request and sets the User-Agent header for the live client type before
         // logging and proceeding.
-        val request = realChain.e.b().run {
-            a("User-Agent", device.userAgent(GripLiveType.GRIP_LIVE))
+        val request = realChain.request().newBuilder().run {
+            addHeader("User-Agent", device.userAgent(GripLiveType.GRIP_LIVE))
 
-            b()
+            build()
         }
 
-        val logger = kN.a_2.a
-        logger.k("UserAgentInterceptor")
-        logger.a("intercept request=$request")
+        Timber.tag("UserAgentInterceptor")
+        Timber.d("intercept request=$request")
 
-        return realChain.a(request)
+        return realChain.proceed(request)
     }
 }

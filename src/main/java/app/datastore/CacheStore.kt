@@ -1,5 +1,8 @@
 package app.datastore
 
+import io.reactivex.rxjava3.processors.BehaviorProcessor
+import io.reactivex.rxjava3.processors.PublishProcessor
+import kotlinx.coroutines.flow.MutableStateFlow
 import show.grip.data.cache.entity.LiveCatchEventResultCacheEntity
 import show.grip.data.cache.entity.RouletteBoardCacheEntity
 
@@ -7,14 +10,14 @@ class CacheStore {
     /**
      * These hold cache entities for live catch results and roulette boards.
      */
-    val liveCatchResults = iz.c_2<LiveCatchEventResultCacheEntity>()
+    val liveCatchResults = PublishProcessor.create<LiveCatchEventResultCacheEntity>()
 
-    val rouletteBoards = iz.a_2<RouletteBoardCacheEntity>()
+    val rouletteBoards = BehaviorProcessor.create<RouletteBoardCacheEntity>()
 
     /**
      * The flag starts true.
      */
-    val flag = iz.a_2.g0(true)
+    val flag = BehaviorProcessor.createDefault(true)
 
-    val cacheBuilder = fB.D0_2.a<Any?>(null)
+    val cacheBuilder = MutableStateFlow<Any?>(null)
 }

@@ -4,6 +4,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
+import com.jakewharton.rxrelay3.BehaviorRelay;
+
 import kotlin.Pair;
 
 import show.grip.data.cache.entity.ContentQnACacheEntity;
@@ -16,11 +18,11 @@ import show.grip.data.cache.entity.ContentRollingQnACacheEntity;
 public final class QnAHolder {
 
     @NotNull
-    public final Wv.b_2<Pair<String, List<ContentQnACacheEntity>>> contentQnAs =
-            A.C_2.e("create(...)");
+    public final BehaviorRelay<Pair<String, List<ContentQnACacheEntity>>> contentQnAs =
+            BehaviorRelay.create();
 
     @NotNull
-    public final Wv.b_2<Pair<String, List<ContentRollingQnACacheEntity>>> rollingQnAs =
-            A.C_2.e("create(...)");
+    public final BehaviorRelay<Pair<String, List<ContentRollingQnACacheEntity>>> rollingQnAs =
+            BehaviorRelay.create();
 
 }

@@ -3,6 +3,7 @@ package app.datastore;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -24,7 +25,7 @@ public final class ReviewFilterUpdater implements Function1 {
         // The given map is changed in place: any list already under key is replaced. That same map
         // instance is then sent to the subject, so subscribers share it.
         Map it = (Map) value;
-        lz.a_2<Map<Integer, List<ReviewFilterCacheEntity>>> subject = this.state.reviewFilterSubject;
+        BehaviorSubject<Map<Integer, List<ReviewFilterCacheEntity>>> subject = this.state.getReviewFilterSubject();
         it.put(this.key, this.items);
         subject.onNext(it);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.firestore3;
 
-import Fz.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Function;
 
@@ -10,9 +10,9 @@ public final class LiveStateMapper implements Function {
 
     public final int kind;
 
-    public final l_2 mapper;
+    public final Function1 mapper;
 
-    public LiveStateMapper(int kind, l_2 mapper) {
+    public LiveStateMapper(int kind, Function1 mapper) {
         this.kind = kind;
         this.mapper = mapper;
     }
@@ -23,9 +23,9 @@ public final class LiveStateMapper implements Function {
         // ClassCastException.
         switch (kind) {
             case 0:
-                return (LiveStateFirestoreEntity) mapper.invoke_2(snapshot);
+                return (LiveStateFirestoreEntity) mapper.invoke(snapshot);
             default:
-                return (String) mapper.invoke_2(snapshot);
+                return (String) mapper.invoke(snapshot);
         }
     }
 }

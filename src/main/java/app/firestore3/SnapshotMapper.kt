@@ -9,7 +9,7 @@ import com.google.firebase.firestore.QuerySnapshot
  */
 fun snapshotMapper(key: String): (QuerySnapshot) -> FirestoreRepository.QueryResult = {
   val entity = it.documents.firstOrNull()?.data?.get(key) as? Long
-  val value = readLong(entity)
+  val value = entity.readLong()
 
   FirestoreRepository.QueryResult(it, FirestoreRepository.Sorting(key, value))
 }

@@ -1,8 +1,7 @@
 package app.repo;
 
-import Vy.P_2;
-
-import Zy.n_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +16,7 @@ public interface ContentRepository {
      * @param detailId Detail ID.
      */
     @NotNull
-    public P_2 loadDetail(@NotNull String detailId);
+    public Flowable loadDetail(@NotNull String detailId);
 
     /**
      * Loads the feed.
@@ -25,5 +24,5 @@ public interface ContentRepository {
      * @param feedId Feed ID.
      */
     @NotNull
-    public n_2 loadFeed(@NotNull String feedId);
+    public Completable loadFeed(@NotNull String feedId);
 }

@@ -21,7 +21,10 @@ data class MessageResponse(
     val boosterBadge: BoosterBadgeResponse? = null,
 ) {
     fun toDomainModel(): ChatMessage {
+        // The REST response has no seq, scheme message, system flag or badge fields; those stay
+        // null (isSystem false), as in ChatMessage.EMPTY.
         return ChatMessage(
+            null,
             message,
             nickname,
             userId,
@@ -38,6 +41,10 @@ data class MessageResponse(
                     it.price,
                 )
             },
+            null,
+            false,
+            null,
+            null,
         )
     }
 }
