@@ -2,19 +2,17 @@ package app.firestore;
 
 import com.google.firebase.firestore.FirebaseFirestoreException;
 
-import store.DocumentSnapshot;
-import store.EventListener;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.EventListener;
 
-import reactive.EventStore;
-import reactive.Observer;
-import operators.Sources;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 import java.util.Optional;
 
 public final class DocumentEventAdapter implements EventListener {
-    public final EventStore subscriber;
+    public final FlowableEmitter subscriber;
 
-    public DocumentEventAdapter(Sources.Emitter emitter) {
+    public DocumentEventAdapter(FlowableEmitter emitter) {
         this.subscriber = emitter;
     }
 
@@ -22,15 +20,14 @@ public final class DocumentEventAdapter implements EventListener {
     public final void onEvent(Object value, FirebaseFirestoreException error) {
         // A null document becomes an empty Optional rather than a null item.
         DocumentSnapshot documentSnapshot = (DocumentSnapshot) value;
-        Observer observer = this.subscriber;
-        Sources.Emitter emitter = (Sources.Emitter) observer;
+        FlowableEmitter emitter = this.subscriber;
         // Events arriving after the subscription was disposed are dropped.
-        if (!emitter.disposable.isDisposed()) {
+        if (!emitter.isCancelled()) {
             // An error ends the stream through onError; the snapshot is ignored in that case.
             if (error != null) {
                 emitter.onError(error);
             } else {
-                observer.onNext(Optional.ofNullable(documentSnapshot));
+                emitter.onNext(Optional.ofNullable(documentSnapshot));
             }
         }
     }

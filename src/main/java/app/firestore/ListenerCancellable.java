@@ -1,15 +1,13 @@
 package app.firestore;
 
-import store.ListenerRegistration;
+import com.google.firebase.firestore.ListenerRegistration;
 
-import callbacks.ListenerCallback;
-
-import cancellation.Cancellable;
+import io.reactivex.rxjava3.functions.Cancellable;
 
 public final class ListenerCancellable implements Cancellable {
     public final ListenerRegistration registration;
 
-    public ListenerCancellable(ListenerCallback listenerCallback) {
+    public ListenerCancellable(ListenerRegistration listenerCallback) {
         this.registration = listenerCallback;
     }
 

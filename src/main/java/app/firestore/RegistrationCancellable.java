@@ -1,15 +1,13 @@
 package app.firestore;
 
-import store.ListenerRegistration;
+import com.google.firebase.firestore.ListenerRegistration;
 
-import callbacks.ListenerCallback;
-
-import cancellation.Cancellable;
+import io.reactivex.rxjava3.functions.Cancellable;
 
 public final class RegistrationCancellable implements Cancellable {
     public final ListenerRegistration registration;
 
-    public RegistrationCancellable(ListenerCallback listenerCallback) {
+    public RegistrationCancellable(ListenerRegistration listenerCallback) {
         this.registration = listenerCallback;
     }
 

@@ -2,35 +2,32 @@ package app.firestore;
 
 import com.google.firebase.firestore.FirebaseFirestoreException;
 
-import store.EventListener;
-import store.Snapshot;
+import com.google.firebase.firestore.EventListener;
+import com.google.firebase.firestore.QuerySnapshot;
 
-import reactive.EventStore;
-import reactive.Observer;
-import operators.Sources;
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 import java.util.Optional;
 
 public final class SnapshotEventAdapter implements EventListener {
-    public final EventStore subscriber;
+    public final FlowableEmitter subscriber;
 
-    public SnapshotEventAdapter(Sources.Emitter emitter) {
+    public SnapshotEventAdapter(FlowableEmitter emitter) {
         this.subscriber = emitter;
     }
 
     @Override
     public final void onEvent(Object value, FirebaseFirestoreException error) {
         // A null snapshot becomes an empty Optional rather than a null item.
-        Snapshot snapshot = (Snapshot) value;
-        Observer observer = this.subscriber;
-        Sources.Emitter emitter = (Sources.Emitter) observer;
+        QuerySnapshot snapshot = (QuerySnapshot) value;
+        FlowableEmitter emitter = this.subscriber;
         // Events arriving after the subscription was disposed are dropped.
-        if (!emitter.disposable.isDisposed()) {
+        if (!emitter.isCancelled()) {
             // An error ends the stream through onError; the snapshot is ignored in that case.
             if (error != null) {
                 emitter.onError(error);
             } else {
-                observer.onNext(Optional.ofNullable(snapshot));
+                emitter.onNext(Optional.ofNullable(snapshot));
             }
         }
     }

@@ -1,8 +1,6 @@
 package app.firestore3;
 
-import Fz.l_2;
-
-import app.mapping.MultiCaseMapper;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Function;
 
@@ -10,15 +8,15 @@ import show.grip.data.firestore.entity.LiveInfoFirestoreEntity;
 
 public final class LiveInfoMapper implements Function {
 
-    public final l_2 mapper;
+    public final Function1 mapper;
 
-    public LiveInfoMapper(MultiCaseMapper mapper) {
+    public LiveInfoMapper(Function1 mapper) {
         this.mapper = mapper;
     }
 
     @Override
     public final Object apply(Object snapshot) {
         // A null result passes the cast; any other type throws ClassCastException.
-        return (LiveInfoFirestoreEntity) mapper.invoke_2(snapshot);
+        return (LiveInfoFirestoreEntity) mapper.invoke(snapshot);
     }
 }

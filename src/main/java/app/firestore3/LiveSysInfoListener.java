@@ -1,25 +1,28 @@
 package app.firestore3;
 
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+
+import io.reactivex.rxjava3.core.FlowableEmitter;
 
 import java.util.Optional;
 
-public final class LiveSysInfoListener implements Ju.h_2 {
+public final class LiveSysInfoListener implements EventListener {
 
-    public final Jy.i_2 emitter;
+    public final FlowableEmitter emitter;
 
-    public LiveSysInfoListener(Vy.f_2.a_2 emitter) {
+    public LiveSysInfoListener(FlowableEmitter emitter) {
         this.emitter = emitter;
     }
 
     @Override
-    public final void a(Object snapshot, FirebaseFirestoreException exception) {
-        Ju.v_2 result = (Ju.v_2) snapshot;
-        Vy.f_2.a_2 createEmitter = (Vy.f_2.a_2) emitter;
+    public final void onEvent(Object snapshot, FirebaseFirestoreException exception) {
+        QuerySnapshot result = (QuerySnapshot) snapshot;
         // After disposal, both late snapshots and late errors are dropped without being emitted.
-        if (!createEmitter.b.isDisposed()) {
+        if (!emitter.isCancelled()) {
             if (exception != null) {
-                createEmitter.c(exception);
+                emitter.onError(exception);
             } else {
                 // A null snapshot is emitted as an empty Optional rather than ending the stream.
                 Optional value = Optional.ofNullable(result);

@@ -1,8 +1,6 @@
 package app.firestore3;
 
-import Fz.l_2;
-
-import app.callbacks.MappingFunctionSetTwo;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Function;
 
@@ -10,15 +8,15 @@ import show.grip.data.firestore.entity.LiveSysInfoFirestoreEntity;
 
 public final class LiveSysInfoMapper implements Function {
 
-    public final l_2 mapper;
+    public final Function1 mapper;
 
-    public LiveSysInfoMapper(MappingFunctionSetTwo mapper) {
+    public LiveSysInfoMapper(Function1 mapper) {
         this.mapper = mapper;
     }
 
     @Override
     public final Object apply(Object snapshot) {
         // A null result passes the cast; any other type throws ClassCastException here.
-        return (LiveSysInfoFirestoreEntity) mapper.invoke_2(snapshot);
+        return (LiveSysInfoFirestoreEntity) mapper.invoke(snapshot);
     }
 }

@@ -1,14 +1,14 @@
 package app.firestore3;
 
-import Ju.p_2;
+import com.google.firebase.firestore.ListenerRegistration;
 
-import Lu.C_2;
+import io.reactivex.rxjava3.functions.Cancellable;
 
-public final class LiveSysInfoRegistration implements Py.f_2 {
+public final class LiveSysInfoRegistration implements Cancellable {
 
-    public final p_2 registration;
+    public final ListenerRegistration registration;
 
-    public LiveSysInfoRegistration(C_2 registration) {
+    public LiveSysInfoRegistration(ListenerRegistration registration) {
         this.registration = registration;
     }
 
