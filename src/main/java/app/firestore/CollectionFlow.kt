@@ -1,11 +1,18 @@
 package app.firestore
 
-import com.google.firebase.firestore.a_2
-import listeners.SnapshotSource
-import reactive.CreatedObservable
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.DocumentSnapshot
+import io.reactivex.rxjava3.core.BackpressureStrategy
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.FlowableEmitter
+import java.util.Optional
 
 /**
  * スナップショット更新を BUFFER 戦略で流す Flow を返す。
  */
-public fun a_2.snapshotFlow() =
-    CreatedObservable(SnapshotSource(this, 1), Jy.a_2.BUFFER)
+public fun DocumentReference.snapshotFlow() =
+    Flowable.create({ emitter: FlowableEmitter<Optional<DocumentSnapshot>> ->
+        // Disposing the stream removes the snapshot listener.
+        val registration = addSnapshotListener(DocumentEventAdapter(emitter))
+        emitter.setCancellable(RegistrationCancellable(registration))
+    }, BackpressureStrategy.BUFFER)

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.FlowableEmitter;
 
 import java.util.Optional;
 
-public final class DocumentEventAdapter implements EventListener {
+public final class DocumentEventAdapter implements EventListener<DocumentSnapshot> {
     public final FlowableEmitter subscriber;
 
     public DocumentEventAdapter(FlowableEmitter emitter) {
@@ -17,9 +17,9 @@ public final class DocumentEventAdapter implements EventListener {
     }
 
     @Override
-    public final void onEvent(Object value, FirebaseFirestoreException error) {
+    public final void onEvent(DocumentSnapshot value, FirebaseFirestoreException error) {
         // A null document becomes an empty Optional rather than a null item.
-        DocumentSnapshot documentSnapshot = (DocumentSnapshot) value;
+        DocumentSnapshot documentSnapshot = value;
         FlowableEmitter emitter = this.subscriber;
         // Events arriving after the subscription was disposed are dropped.
         if (!emitter.isCancelled()) {

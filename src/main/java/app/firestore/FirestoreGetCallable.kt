@@ -1,13 +1,13 @@
 package app.firestore
 
-import com.google.firebase.firestore.e_2
-import store.FetchSource
-import app.common2.RxAwaitUtils
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.firestore.Query
+import com.google.firebase.firestore.Source
 import java.util.concurrent.Callable
 
 public class FirestoreGetCallable(
-    private val query: e_2,
-    private val source: FetchSource,
+    private val query: Query,
+    private val source: Source,
 ) : Callable<@JvmSuppressWildcards Any?> {
-    override fun call(): Any? = RxAwaitUtils.await(query.b(source))
+    override fun call(): Any? = Tasks.await(query.get(source))
 }
