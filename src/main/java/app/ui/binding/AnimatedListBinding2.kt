@@ -18,7 +18,7 @@ import recyclerbinding.bindSaveStateOnScroll
 import recyclerbinding.hasFixedSize as enableFixedSize
 import recyclerbinding.restoreLayoutState
 import recyclerbinding.setupList as submitListSafely
-import selection.SelectionEvent
+import kotlin.ranges.IntProgression as SelectionEvent
 import show.grip.presentation.shared.widget.recyclerview.AnimationRecyclerView
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 

@@ -14,7 +14,7 @@ import app.listeners.ItemEventForwarder
 import app.listeners.OwnerBinder
 import app.listeners.StateRestoreAdapter
 import app.model4.DrawableTitleStateB
-import app.ui.selection.SelectionEvent
+import kotlin.ranges.IntProgression as SelectionEvent
 import recyclerbinding.addVisibleRangeCallback
 import recyclerbinding.bindSaveStateOnScroll
 import recyclerbinding.hasFixedSize as enableFixedSize

@@ -318,7 +318,7 @@ public final class AuctionCountdownBinding extends AuctionCountdownBaseBinding i
             ViewBindingAdapter.setVisibleFlag(secondButton, secondButtonVisible);
         }
         if ((flags & 0x1804L) != 0L) {
-            ViewBindingAdapter.setActive(iconImageView, iconActive);
+            ViewBindingAdapter.setActivated(iconImageView, iconActive);
         }
         if ((flags & 0x1802L) != 0L) {
             // countdownSeconds may be null when the view model or its value is absent.

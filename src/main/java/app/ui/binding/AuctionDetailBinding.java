@@ -279,7 +279,7 @@ public final class AuctionDetailBinding extends ProfileHeaderBinding3 implements
             TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((0x1900L & dirtyFlags) != 0L) {
-            ViewBindingAdapter.setActive(this.iconView, iconVisible);
+            ViewBindingAdapter.setActivated(this.iconView, iconVisible);
         }
         if ((0x1880L & dirtyFlags) != 0L) {
             ViewBindingAdapter.setVisibleFlag(this.rootLayout, rootVisible);

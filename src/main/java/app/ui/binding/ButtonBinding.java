@@ -122,7 +122,7 @@ public final class ButtonBinding extends PlayerControlsBinding implements ClickA
             if ((dirtyFlags & 0xdL) != 0) {
                 // Enabled state unboxes null to false, so the button is disabled until a value
                 // arrives.
-                app.binding6.ViewBindingAdapter.setEnabled(this.playButton, itemEnabledValue);
+                app.binding6.ViewBindingAdapter.setViewEnabled(this.playButton, itemEnabledValue);
             }
     }
 

@@ -116,10 +116,10 @@ public final class ButtonTextBinding3 extends app.ui.binding.ButtonBinding3 impl
             this.actionButton.setOnClickListener(this.mCallback21);
         }
         if ((j & 13) != 0) {
-            app.binding6.ViewBindingAdapter.setEnabled(this.mboundView2, booleanUnbox);
+            app.binding6.ViewBindingAdapter.setViewEnabled(this.mboundView2, booleanUnbox);
         }
         if ((j & 14) != 0) {
-            app.binding6.ViewBindingAdapter.setEnabled(this.mboundView3, booleanUnbox2);
+            app.binding6.ViewBindingAdapter.setViewEnabled(this.mboundView3, booleanUnbox2);
         }
     }
 

@@ -116,10 +116,10 @@ public final class CollapsingListBinding extends SwitcherListBinding implements 
         }
         // The page listener is attached before the pages are set within a full rebind.
         if ((dirty & 16) != 0) {
-            PageBindingAdapter.setOnPageChangeListener(this.viewSwitcher, this.pageChangeListener);
+            PageBindingAdapter.bindChangeListener(this.viewSwitcher, this.pageChangeListener);
         }
         if ((dirty & 27) != 0) {
-            PageBindingAdapter.setPages(this.viewSwitcher, menu, subtitleValue);
+            PageBindingAdapter.bindItems(this.viewSwitcher, menu, subtitleValue);
         }
     }
 

@@ -123,7 +123,7 @@ public final class CollapsingListBinding3 extends SwitcherListBinding2 implement
             PageBindingAdapter.bindPageSelect(viewSwitcher, clickCallback);
         }
         if ((dirtyFlags & 0x1eL) != 0L) {
-            PageBindingAdapter.setItemsAndIndex(viewSwitcher, hiddenList, index);
+            PageBindingAdapter.bindItems(viewSwitcher, hiddenList, index);
         }
     }
 

@@ -18,7 +18,7 @@ import app.listeners.ClickAdapter
 import app.listeners.ItemEventForwarder
 import app.listeners.StateRestoreAdapter
 import app.model4.ListScreenState
-import app.selection.SelectionEvent
+import kotlin.ranges.IntProgression as SelectionEvent
 import co.dalleno.common.ui.model.ImageType
 import recyclerbinding.addScrollCallback
 import recyclerbinding.addVisibleRangeCallback

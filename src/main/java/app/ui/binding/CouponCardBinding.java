@@ -119,12 +119,12 @@ public final class CouponCardBinding extends FooterBinding2 implements ClickAdap
             this.secondaryButton.setOnClickListener(this.cancelClickListener);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.binding6.ViewBindingAdapter.setVisible(this.actionButton, stateActionVisible);
-            app.binding6.ViewBindingAdapter.setVisible(this.container, stateContainerVisible);
+            app.binding6.ViewBindingAdapter.setVisibleFlag(this.actionButton, stateActionVisible);
+            app.binding6.ViewBindingAdapter.setVisibleFlag(this.container, stateContainerVisible);
             // The image is always requested at a fixed size type. A null URL is passed as is to
             // loadImage.
             app.binding6.ImageViewBindings.loadImage(this.iconView, stateImageUrl, ImageType.F_W130_H130, false, false);
-            app.binding6.ViewBindingAdapter.setVisible(this.secondaryButton, stateSecondaryVisible);
+            app.binding6.ViewBindingAdapter.setVisibleFlag(this.secondaryButton, stateSecondaryVisible);
             adapters.TextBindingAdapter.setText(this.titleText, stateTitle);
         }
     }

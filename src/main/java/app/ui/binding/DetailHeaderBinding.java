@@ -105,7 +105,7 @@ public final class DetailHeaderBinding extends TitledListBinding implements Clic
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onRefreshRequested() {
         AccountViewModel accountViewModel = this.viewModel;
         if (accountViewModel != null) {
             ActionDispatcher.dispatch(accountViewModel.onRefresh());
@@ -214,8 +214,8 @@ public final class DetailHeaderBinding extends TitledListBinding implements Clic
             this.container.setOnClickListener(this.mCallback17);
             this.titleView.setOnClickListener(this.mCallback18);
             RecyclerViewBindingsKt.setScrollListener(this.recyclerView, this.mCallback16);
-            SwipeRefreshBindings.setOnRefresh(this.refreshLayout, this.mCallback15);
-            TitleBarBindings.setOnNavigationClick(this.titleBar, this.mCallback14);
+            SwipeRefreshBindings.setSwipeRefreshListener(this.refreshLayout, this.mCallback15);
+            TitleBarBindings.setTitleBarLeftClick(this.titleBar, this.mCallback14);
         }
         if ((j3 & 224) != 0) {
             // The empty layout and the list always get opposite visibility. With no value the list
@@ -227,10 +227,10 @@ public final class DetailHeaderBinding extends TitledListBinding implements Clic
             RecyclerViewBindingsKt.setupList(this.recyclerView, items);
         }
         if ((j3 & 208) != 0) {
-            SwipeRefreshBindings.setRefreshing(this.refreshLayout, refreshing);
+            SwipeRefreshBindings.setSwipeRefreshing(this.refreshLayout, refreshing);
         }
         if ((j3 & 194) != 0) {
-            TitleBarBindings.setTitle(this.titleBar, str);
+            TitleBarBindings.setTitleBarTitle(this.titleBar, str);
         }
     }
 

@@ -22,7 +22,7 @@ import co.dalleno.common.ui.model.ImageType;
  * Card binding for one IndexedLabelState item. Dirty bit 0x1 means a new item and 0x2 means a full
  * rebind.
  */
-public final class ImageCardBinding4 extends CardBinding implements ClickAdapter.Callback {
+public final class ImageCardBinding4 extends ImageCardBaseBinding implements ClickAdapter.Callback {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**

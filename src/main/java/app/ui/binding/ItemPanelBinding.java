@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import co.dalleno.common.ui.widget.RoundedConstraintLayout;
 
@@ -48,6 +48,15 @@ public final class ItemPanelBinding implements ViewBinding {
     }
 
     @NonNull
+    public static ItemPanelBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        ItemPanelBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.rootView);
+        }
+        return binding;
+    }
+
+    @NonNull
     public static ItemPanelBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
         // The view is inflated without attaching it to the parent, but the parent's layout params
         // still apply.
@@ -57,19 +66,19 @@ public final class ItemPanelBinding implements ViewBinding {
         // looked for, so the error names the first one that is missing.
         missingId: {
             id = 2131362141;
-            if (ViewLookup.findChildViewById(2131362141, rootView) != null) {
+            if (ViewBindings.findChildViewById(rootView, 2131362141) != null) {
                 id = 2131362996;
                 // This view must be present, but it is not kept in the binding.
-                RoundedConstraintLayout itemView = (RoundedConstraintLayout) ViewLookup.findChildViewById(2131362996, rootView);
+                RoundedConstraintLayout itemView = (RoundedConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362996);
                 if (itemView != null) {
                     id = 2131363127;
-                    TextView subtitleView = (TextView) ViewLookup.findChildViewById(2131363127, rootView);
+                    TextView subtitleView = (TextView) ViewBindings.findChildViewById(rootView, 2131363127);
                     if (subtitleView != null) {
                         id = 2131364021;
-                        AppCompatButton actionButton = (AppCompatButton) ViewLookup.findChildViewById(2131364021, rootView);
+                        AppCompatButton actionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, 2131364021);
                         if (actionButton != null) {
                             id = 2131365147;
-                            TextView titleView = (TextView) ViewLookup.findChildViewById(2131365147, rootView);
+                            TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, 2131365147);
                             if (titleView != null) {
                                 return new ItemPanelBinding((ConstraintLayout) rootView,
                                          subtitleView, actionButton, titleView);

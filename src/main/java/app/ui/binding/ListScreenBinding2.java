@@ -86,7 +86,7 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
     * Swipe-to-refresh callback from retryListener. It is ignored while no view model is set.
     */
    @Override
-   public final void onRefresh() {
+   public final void onRefreshRequested() {
       LoadingScreenState viewModel = this.viewModel;
       if (viewModel != null) {
          viewModel.clearItems();
@@ -269,7 +269,7 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
       }
 
       if ((dirty & 769L) != 0L) {
-         ViewBindingAdapter.setShown(this.titleText, progressVisible);
+         ViewBindingAdapter.setVisibleFlag(this.titleText, progressVisible);
       }
 
       if ((dirty & 800L) != 0L) {
@@ -277,7 +277,7 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
       }
 
       if ((dirty & 772L) != 0L) {
-         ViewBindingAdapter.setShown(this.subtitleText, errorVisible);
+         ViewBindingAdapter.setVisibleFlag(this.subtitleText, errorVisible);
       }
 
       // listeners are attached only on the first full binding pass
@@ -295,7 +295,7 @@ public final class ListScreenBinding2 extends RefreshListBinding implements Refr
       }
 
       if ((dirty & 896L) != 0L) {
-         ViewBindingAdapter.setShown(this.recyclerView, listVisible);
+         ViewBindingAdapter.setVisibleFlag(this.recyclerView, listVisible);
       }
 
       if ((dirty & 784L) != 0L) {

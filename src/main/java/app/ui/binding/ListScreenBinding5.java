@@ -28,7 +28,7 @@ public abstract class ListScreenBinding5 extends ViewDataBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  public DialogState viewModel;
+  public DialogState model;
 
   /**
    * The constructor takes the recycler view first and the view switcher last.

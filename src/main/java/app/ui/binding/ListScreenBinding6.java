@@ -238,7 +238,7 @@ public final class ListScreenBinding6 extends RefreshListBinding5 implements Scr
     }
 
     @Override // app.listeners.RefreshAdapter.Callback
-    public final void onRefresh() {
+    public final void onRefreshRequested() {
         ResourceSource resourceSource = this.viewModel;
         if (resourceSource != null) {
             NetworkBindingsKt.invoke(resourceSource.getRefreshAction());

@@ -120,7 +120,7 @@ public final class ListScreenBinding7 extends ListScreenBindingBase implements S
     }
 
     @Override  // app.listeners.RefreshAdapter$Callback
-    public final void onRefresh() {
+    public final void onRefreshRequested() {
         ListScreenViewModel viewModel = this.viewModel;
         if(viewModel != null) {
             ActionDispatcher.trigger(viewModel.subtitleFlow());

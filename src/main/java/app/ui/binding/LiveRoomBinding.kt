@@ -294,7 +294,7 @@ class LiveRoomBinding private constructor(
         // adapter just set.
         if (dirty and 0xa18L != 0L) {
 
-            PageBindingAdapter.bindPages(this.switcher, tabs, tabIndex)
+            PageBindingAdapter.bindItems(this.switcher, tabs, tabIndex)
         }
     }
 

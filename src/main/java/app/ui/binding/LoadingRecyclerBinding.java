@@ -144,7 +144,7 @@ public final class LoadingRecyclerBinding extends ListScreenBinding implements C
         // at click time, which means later model swaps need no rebinding.
         if ((j2 & 64) != 0) {
             this.actionButton.setOnClickListener(this.mCallback10);
-            TitleBarBindings.setOnNavigationClick(this.titleBar, this.mCallback9);
+            TitleBarBindings.setTitleBarLeftClick(this.titleBar, this.mCallback9);
         }
         if ((j2 & 112) != 0) {
             ViewBindingAdapter.setVisibleFlag(this.actionButton, visible2);
@@ -157,7 +157,7 @@ public final class LoadingRecyclerBinding extends ListScreenBinding implements C
             ViewBindingAdapter.setVisibleFlag(this.emptyLayout, visibleIf);
         }
         if ((j2 & 100) != 0) {
-            TitleBarBindings.setTitle(this.titleBar, str);
+            TitleBarBindings.setTitleBarTitle(this.titleBar, str);
         }
     }
 

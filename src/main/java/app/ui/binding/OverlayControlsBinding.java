@@ -44,12 +44,12 @@ public final class OverlayControlsBinding extends RoundedBinding implements Clic
         VIEWS_WITH_IDS.put(2131364148, 8);
     }
 
-    public OverlayControlsBinding(c_2 bindingComponent, @NonNull View view) {
+    public OverlayControlsBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // Nine slots: root, six bound views at 1 to 6, and the two id-only views.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, VIEWS_WITH_IDS));
     }
 
-    private OverlayControlsBinding(c_2 bindingComponent, View view, Object[] views) {
+    private OverlayControlsBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (ImageView) views[2], (ImageView) views[3], (RoundedConstraintLayout) views[1], (ImageView) views[5], (ImageView) views[6], (RoundedConstraintLayout) views[4]);
         rootLayout = (ConstraintLayout) views[0];
         // Clearing tags drops the binding markers the layout inflater left, so they are not read

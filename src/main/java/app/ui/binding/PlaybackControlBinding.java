@@ -146,7 +146,7 @@ public final class PlaybackControlBinding extends ToolbarBinding implements Clic
         if ((dirtyFlags & 0x8) != 0) {
             this.playButton.setOnClickListener(playClickCallback);
             // Enabled once, before any visibility change is applied on the same pass.
-            LayoutTransitions.enableTransitions(rootLayout);
+            LayoutTransitions.enableChangingTransition(rootLayout);
             this.nextButton.setOnClickListener(nextClickCallback);
         }
 
@@ -156,7 +156,7 @@ public final class PlaybackControlBinding extends ToolbarBinding implements Clic
         }
 
         if ((dirtyFlags & 0xd) != 0) {
-            ViewBindingAdapter.setActiveState(nextButton, isShareTitleVisible);
+            ViewBindingAdapter.setActivated(nextButton, isShareTitleVisible);
         }
     }
 

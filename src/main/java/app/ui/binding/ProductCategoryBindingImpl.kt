@@ -568,7 +568,7 @@ class ProductCategoryBindingImpl private constructor(
             }
         }
         if ((dirtyFlags and 6307840) != 0L) {
-            SwipeRefreshBindings.setRefreshing(this.swipeRefresh, refreshing)
+            SwipeRefreshBindings.setSwipeRefreshing(this.swipeRefresh, refreshing)
         }
         if ((dirtyFlags and 6299648) != 0L) {
             // Any non-null event runs the scroll function over every descendant of the refresh

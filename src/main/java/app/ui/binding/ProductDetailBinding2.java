@@ -134,14 +134,14 @@ public final class ProductDetailBinding2 extends BaseListBinding2 {
         }
         // Visibility and text of emptyText are applied separately, so either one can change alone.
         if ((dirtyFlags & 112) != 0L) {
-            ViewBindingAdapter.setVisibleOrGone(this.emptyText, zU2);
+            ViewBindingAdapter.setVisibleFlag(this.emptyText, zU2);
         }
         if ((dirtyFlags & 104) != 0L) {
             // A null list is passed when the model or its LiveData is null.
             RecyclerViewBindingsKt.setupList(this.recyclerView, list);
         }
         if ((dirtyFlags & 100) != 0L) {
-            ViewBindingAdapter.setVisibleOrGone(this.recyclerView, zU3);
+            ViewBindingAdapter.setVisibleFlag(this.recyclerView, zU3);
         }
     }
 

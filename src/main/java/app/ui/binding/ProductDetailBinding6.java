@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.events.SelectionEvent;
+import kotlin.ranges.IntProgression;
 import app.listeners.ClickAdapter;
 import app.listeners.ItemEventForwarder;
 import app.shopping.model.ProfileHomeListBinder;
@@ -57,7 +57,7 @@ public final class ProductDetailBinding6 extends ImageRecyclerBinding implements
   }
 
   @Override
-  public final void onItemEvent(int id, SelectionEvent event) {
+  public final void onItemEvent(int id, IntProgression event) {
     ProfileHomeListBinder.ProfileHomeListener listener = this.item;
     if (listener != null) {
       listener.onAction(event);

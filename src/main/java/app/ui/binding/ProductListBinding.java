@@ -79,7 +79,7 @@ public final class ProductListBinding extends ImageHeaderBinding implements Refr
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onRefreshRequested() {
         // Reads the field once so that a concurrent setViewModel cannot turn it null between the
         // check and the use.
         ToolbarState toolbarState = this.mViewModel;

@@ -361,7 +361,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
         // full invalidation and not on every data change.
         if ((dirtyFlags & 0x400L) != 0) {
             this.touchRoot.setOnClickListener(this.onRetryClick);
-            RecyclerViewBindingsKt.setupRecyclerView(this.recyclerView);
+            RecyclerViewBindingsKt.hasFixedSize(this.recyclerView);
             RecyclerViewBindingsKt.setOnScrollPositionListener(this.recyclerView, this.onTagClick);
             SwipeRefreshBindings.setSwipeRefreshListener(this.refreshLayout, this.onSwipeRefresh);
             this.subtitleView.setOnClickListener(this.onRootClick);
@@ -370,7 +370,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
             // touchRoot visibility and the subtitle's active state both come from getMessageList,
             // and a null value counts as false, which means GONE.
             this.touchRoot.setVisibility(viewModelMessageListGetValueViewVISIBLEViewGONE);
-            ViewBindingAdapter.setActiveState(this.subtitleView, viewModelMessageListGetValueBoolean);
+            ViewBindingAdapter.setActivated(this.subtitleView, viewModelMessageListGetValueBoolean);
         }
         if ((dirtyFlags & 0x640L) != 0) {
             // A header visibility of null or false hides the whole container with GONE, not
@@ -445,7 +445,7 @@ public final class ProductListBinding3 extends CaptureSessionBinding implements 
         }
     }
     @Override
-    public final void onRefresh() {
+    public final void onRefreshRequested() {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -169,11 +169,11 @@ public final class ProductListBinding4 extends ListScreenBinding5 implements Cli
          // Listeners are attached only on full invalidation (bit 16). Later model swaps keep the
          // same callbacks, which read the current model at click time.
          TitleBarBindings.setTitleBarLeftClick(this.titleBar, this.mCallback1);
-         PageBindingAdapter.setOnIndexSelectedListener(this.viewSwitcher, this.mCallback2);
+         PageBindingAdapter.bindChangeListener(this.viewSwitcher, this.mCallback2);
       }
 
       if((30L & dirtyFlags) != 0L) {
-         PageBindingAdapter.setPages(this.viewSwitcher, pages, selectedIndex);
+         PageBindingAdapter.bindItems(this.viewSwitcher, pages, selectedIndex);
       }
 
    }

@@ -178,7 +178,7 @@ public final class ProfileDetailBinding extends EditBinding implements ClickAdap
             ImageViewBindings.loadImage(iconView, iconUrl, ImageType.F_W130_H130, false, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            ViewBindingAdapter.setEnabledState(inputField, enabled);
+            ViewBindingAdapter.setViewEnabled(inputField, enabled);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // Writing the text back into the same field it reports from may send a text change

@@ -21,7 +21,7 @@ import app.listeners.ItemEventForwarder;
 import app.listeners.StateRestoreAdapter;
 import app.model4.ContentBannerModel;
 import recyclerbinding.RecyclerViewBindingsKt;
-import selection.SelectionEvent;
+import kotlin.ranges.IntProgression;
 
 /**
  * A binding class.
@@ -191,7 +191,7 @@ public final class ProfileHeaderBinding4 extends TitledListBinding2 implements I
     }
     // callback impls
     @Override
-    public final void onItemEvent(int getId, SelectionEvent eventargJava) {
+    public final void onItemEvent(int getId, IntProgression eventargJava) {
         // localize variables for thread safety
         ContentBannerModel viewModel = this.viewModel;
         if (viewModel != null) {

@@ -226,9 +226,9 @@ public final class ProfileItemBinding extends ProfileHeaderBinding {
       // body, desc and followButton are shown only when margin is true. The elevation from the
       // same read goes to recyclerView.
       if ((dirty & 200L) != 0L) {
-         ViewBindingAdapter.setShown(this.body, margin);
-         ViewBindingAdapter.setShown(this.desc, margin);
-         ViewBindingAdapter.setShown(this.followButton, margin);
+         ViewBindingAdapter.setVisibleFlag(this.body, margin);
+         ViewBindingAdapter.setVisibleFlag(this.desc, margin);
+         ViewBindingAdapter.setVisibleFlag(this.followButton, margin);
          ViewBindingAdapter.setElevation(this.recyclerView, elevation);
       }
 
@@ -246,7 +246,7 @@ public final class ProfileItemBinding extends ProfileHeaderBinding {
       }
 
       if ((dirty & 194L) != 0L) {
-         ViewBindingAdapter.setShown(this.list, padding);
+         ViewBindingAdapter.setVisibleFlag(this.list, padding);
       }
 
       // Re-submitted on a full rebind or view-model swap as well as on data changes; a null view

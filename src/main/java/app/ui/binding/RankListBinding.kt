@@ -12,7 +12,7 @@ import app.listeners.ItemEventForwarder
 import app.listeners.LastVisibleForwarder
 import common.ResourceIds
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
-import events.SelectionEvent
+import kotlin.ranges.IntProgression as SelectionEvent
 import ranklist.RankListViewModel
 import recyclerbinding.LastVisibleObserver
 import recyclerbinding.addVisibleRangeCallback

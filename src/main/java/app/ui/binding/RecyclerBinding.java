@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.ItemEventForwarder;
 import app.model4.ContentConstants;
 
-import selection.SelectionEvent;
+import kotlin.ranges.IntProgression;
 
 import recyclerbinding.RecyclerViewBindingsKt;
 
@@ -76,7 +76,7 @@ public final class RecyclerBinding extends ListOnlyBinding implements ItemEventF
     }
 
     @Override
-    public final void onItemEvent(int i, SelectionEvent selectionEvent) {
+    public final void onItemEvent(int i, IntProgression selectionEvent) {
         ContentConstants.ContentListActions contentListActions = this.viewModel;
         if (contentListActions != null) {
             contentListActions.onSelectionEvent(selectionEvent);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import event.SelectionEvent;
+import kotlin.ranges.IntProgression;
 import app.lifecycle3.ActionDispatcher;
 import app.listeners.ClickAdapter;
 import app.listeners.ItemEventForwarder;
@@ -183,7 +183,7 @@ public final class RecyclerItemBinding extends ListHeaderBinding implements Clic
   }
 
   @Override
-  public final void onItemEvent(int position, SelectionEvent event) {
+  public final void onItemEvent(int position, IntProgression event) {
     ListPageState viewModel = this.viewModel;
     if (viewModel != null) {
         // Events are dropped when no view model is bound yet.

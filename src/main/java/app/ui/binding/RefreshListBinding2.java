@@ -20,7 +20,7 @@ import app.listeners.ItemEventForwarder;
 import app.listeners.RefreshAdapter;
 import app.listeners.ScrollPositionForwarder;
 import recyclerbinding.RecyclerViewBindingsKt;
-import selection.SelectionEvent;
+import kotlin.ranges.IntProgression;
 import state.StateLiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -136,13 +136,13 @@ public final class RefreshListBinding2 extends ActionFooterView implements Refre
         // Only the setup bit reaches this. Listeners and adapter setup are attached once, and a
         // model swap does not reattach them.
         if (((flags & 64) != 0)) {
-            SwipeRefreshBindings.bindRefreshListener(this.refreshLayout, this.refreshListener);
-            RecyclerViewBindingsKt.setup(this.recyclerView);
+            SwipeRefreshBindings.setSwipeRefreshListener(this.refreshLayout, this.refreshListener);
+            RecyclerViewBindingsKt.hasFixedSize(this.recyclerView);
             RecyclerViewBindingsKt.bindScrollListener(this.recyclerView, this.scrollListener);
             RecyclerViewBindingsKt.bindItemEventListener(this.recyclerView, this.retryListener, null);
         }
         if (((flags & 104) != 0)) {
-            SwipeRefreshBindings.bindRefreshing(this.refreshLayout, isRefreshing);
+            SwipeRefreshBindings.setSwipeRefreshing(this.refreshLayout, isRefreshing);
         }
         if (((flags & 97) != 0)) {
             // This runs last, after setup on the same pass, so the first list goes into a recycler
@@ -255,7 +255,7 @@ public final class RefreshListBinding2 extends ActionFooterView implements Refre
     }
         
     @Override
-    public final void onItemEvent(int sourceId , SelectionEvent callbackArg_1) {
+    public final void onItemEvent(int sourceId , IntProgression callbackArg_1) {
         // The model is read when the event arrives; events with no model are dropped.
         ListViewModel item = this.model;
         if (item != null) {

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding6.SwipeRefreshBindings;
 import app.binding.ViewBindings;
 import app.binding6.VisibilityBindingAdapter;
-import app.events.SelectionEvent;
+import kotlin.ranges.IntProgression;
 import app.feed.items.ItemViewModel;
 import app.lifecycle.BindingLiveData;
 import app.listeners.OnItemEventListener;
@@ -194,7 +194,7 @@ public final class RefreshListBinding3 extends ListBinding implements OnItemEven
   }
 
   @Override
-  public final void onItemEvent(final int position, final SelectionEvent event) {
+  public final void onItemEvent(final int position, final IntProgression event) {
     final RefreshListViewModel listModel = this.listModel;
     if (listModel != null) {
       ActionDispatcher.dispatch(listModel.eventFlow(), event);
@@ -331,12 +331,12 @@ public final class RefreshListBinding3 extends ListBinding implements OnItemEven
     // RecyclerView is configured before it gets its first items.
     if ((n & 0x80L) != 0x0L) {
       SwipeRefreshBindings.setOnRefreshListener(this.refreshLayout, this.retryListener);
-      RecyclerViewBindingsKt.setup(super.recyclerView);
+      RecyclerViewBindingsKt.hasFixedSize(super.recyclerView);
       RecyclerViewBindingsKt.setScrollPositionListener(super.recyclerView, this.itemListener);
       RecyclerViewBindingsKt.setItemEventListener(super.recyclerView, this.refreshListener, null);
     }
     if ((n & 0xd0L) != 0x0L) {
-      SwipeRefreshBindings.setRefreshing(this.refreshLayout, refreshing);
+      SwipeRefreshBindings.setSwipeRefreshing(this.refreshLayout, refreshing);
     }
     if ((n & 0xc4L) != 0x0L) {
       // A null list is forwarded as-is when the model or its value is absent.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding6.SwipeRefreshBindings
 import app.binding6.ViewBindingAdapter
 import app.binding6.VisibilityBindingAdapter
-import app.event.SelectionEvent
+import kotlin.ranges.IntProgression as SelectionEvent
 import app.lifecycle3.ActionDispatcher
 import app.listeners.ItemEventForwarder
 import app.listeners.RefreshAdapter

@@ -262,7 +262,7 @@ public final class RefreshTabBinding extends ProgressTabBinding implements Refre
         VisibilityBindingAdapter.setProgressVisible(this.progressBar, progressViewModelProgressDoneLiveDataValueJavaLangBooleanFalse);
     }
     if ((dirtyFlags & 0x20L) != 0) {
-        SwipeRefreshBindings.bindRefreshListener(this.refreshLayout, this.mCallback208);
+        SwipeRefreshBindings.setSwipeRefreshListener(this.refreshLayout, this.mCallback208);
         // Tabs are attached with null data and only on a full rebind; they do not follow any
         // LiveData.
         TabLayoutBindings.attachTabsWithSwitcher(this.tabLayout, this.viewSwitcher, null);

@@ -19,7 +19,7 @@ import app.listeners.ScrollPositionForwarder;
 import app.livedata.StateLiveData;
 import app.recommend.BriviZoContract;
 import recyclerbinding.RecyclerViewBindingsKt;
-import app.selection.SelectionEvent;
+import kotlin.ranges.IntProgression;
 import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
 
 /**
@@ -74,7 +74,7 @@ public final class RefreshableListBinding extends ProgressListBinding2 implement
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onRefreshRequested() {
         BriviZoContract viewModel = this.mViewModel;
         if (viewModel != null)
             viewModel.refresh();
@@ -126,8 +126,8 @@ public final class RefreshableListBinding extends ProgressListBinding2 implement
         // Callbacks and list setup are applied only on a full rebind so repeated passes do not
         // stack callbacks.
         if ((dirtyFlags & 16L) != 0) {
-            SwipeRefreshBindings.setOnRefreshCallback(this.refreshLayout, this.refreshListener);
-            RecyclerViewBindingsKt.setUp(this.recyclerView);
+            SwipeRefreshBindings.setSwipeRefreshListener(this.refreshLayout, this.refreshListener);
+            RecyclerViewBindingsKt.hasFixedSize(this.recyclerView);
             RecyclerViewBindingsKt.addScrollPositionCallback(this.recyclerView, this.clickListener);
             RecyclerViewBindingsKt.addVisibleRangeCallback(this.recyclerView, this.retryListener, null);
         }
@@ -135,7 +135,7 @@ public final class RefreshableListBinding extends ProgressListBinding2 implement
             VisibilityBindingAdapter.setProgressVisible(this.progressBar, progressVisible);
         }
         if ((dirtyFlags & 26L) != 0) {
-            SwipeRefreshBindings.setRefreshing(this.refreshLayout, refreshing);
+            SwipeRefreshBindings.setSwipeRefreshing(this.refreshLayout, refreshing);
         }
         if ((dirtyFlags & 28L) != 0) {
             RecyclerViewBindingsKt.setupList(this.recyclerView, value);
@@ -153,7 +153,7 @@ public final class RefreshableListBinding extends ProgressListBinding2 implement
     }
 
     @Override
-    public final void onItemEvent(int sourceId, SelectionEvent event) {
+    public final void onItemEvent(int sourceId, IntProgression event) {
         BriviZoContract viewModel = this.mViewModel;
         if (viewModel != null)
             viewModel.onItemSelected(event);

@@ -18,7 +18,7 @@ import recyclerbinding.addItemScrollCallback
 import recyclerbinding.addVisibleRangeCallback
 import recyclerbinding.hasFixedSize as enableFixedSize
 import recyclerbinding.setupList as submitListSafely
-import selection.SelectionEvent
+import kotlin.ranges.IntProgression as SelectionEvent
 import app.util.BooleanUtils
 
 /**

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.binding6.ViewBindingAdapter;
-import events.SelectionEvent;
+import kotlin.ranges.IntProgression;
 import app.listeners.ClickAdapter;
 import app.listeners.ItemEventForwarder;
 import recyclerbinding.RecyclerViewBindingsKt;
@@ -207,7 +207,7 @@ public final class ResultListBinding extends DualListBinding implements ClickAda
     }
 
     @Override
-    public final void onItemEvent(int sourceId, SelectionEvent selectionEvent) {
+    public final void onItemEvent(int sourceId, IntProgression selectionEvent) {
         TabsPanel.TabsProvider provider = this.viewModel;
         if (provider != null) {
             provider.registerListener(selectionEvent);

@@ -159,7 +159,7 @@ public final class ScreenRatioBinding extends BaseScreenRatioBinding implements 
         // model
         app.model4.LabelStateD model = this.model;
         // model.events
-        java.lang.String modelEvents = null;
+        Object modelEvents = null;
 
 
         // The model is read into a local first so the null check and the getEvents call see the
@@ -170,7 +170,7 @@ public final class ScreenRatioBinding extends BaseScreenRatioBinding implements 
 
             modelEvents = model.getEvents();
 
-            // Events string is passed as read, possibly null.
+            // The events relay is passed as read, possibly null.
             app.lifecycle3.ActionDispatcher.dispatch(modelEvents);
         }
     }

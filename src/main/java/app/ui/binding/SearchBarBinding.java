@@ -16,16 +16,16 @@ import app.ui.contract.EditorCallbacks;
 public abstract class SearchBarBinding extends ViewDataBinding {
     public @NonNull final ImageButton clearButton;
     public @NonNull final ImageButton searchButton;
-    public @NonNull final EditText searchInput;
-    public EditorCallbacks ViewModel;
+    public @NonNull final EditText inputField;
+    public EditorCallbacks viewModel;
 
     public SearchBarBinding(Object _bindingComponent, View _root, ImageButton clearButton,
-                               ImageButton searchButton, EditText searchInput) {
+                               ImageButton searchButton, EditText inputField) {
         super(_bindingComponent, _root, 1);
         this.clearButton = clearButton;
         this.searchButton = searchButton;
-        this.searchInput = searchInput;
+        this.inputField = inputField;
     }
 
-    public abstract void setViewModel(EditorCallbacks ViewModel);
+    public abstract void setViewModel(EditorCallbacks viewModel);
 }

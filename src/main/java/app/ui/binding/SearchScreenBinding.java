@@ -76,7 +76,7 @@ public final class SearchScreenBinding extends ViewSwitcherBinding {
     }
 
     if (dirtyFlagsOrModel != 0) {
-      PageBindingAdapter.bindPages(pager, items, pageIndexGetValue0);
+      PageBindingAdapter.bindItems(pager, items, pageIndexGetValue0);
     }
     // The included binding runs after this one's own bindings.
     headerView.X();

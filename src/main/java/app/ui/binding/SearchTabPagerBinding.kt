@@ -13,7 +13,7 @@ import app.listeners.ItemEventForwarder
 import app.listeners.PageChangeForwarder
 import timber.log.Timber as Logger
 import ui.widget.PagerListAdapter
-import app.selection.SelectionEvent
+import kotlin.ranges.IntProgression as SelectionEvent
 import app.ui.contract.ColorPickerContract
 import recyclerbinding.RecyclerViewBindingAdapters
 import show.grip.presentation.shared.widget.tablayout.SearchTabLayout

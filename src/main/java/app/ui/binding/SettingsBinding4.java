@@ -227,7 +227,7 @@ public final class SettingsBinding4 extends SettingsBinding3 implements ClickAda
             this.notificationsSwitch.setOnClickListener(vibrateClickCallback);
             this.soundSwitch.setOnClickListener(notifyClickCallback);
             this.themeSwitch.setOnClickListener(backClickCallback);
-            TitleBarBindings.setNavigationClickListener(titleBar, titleClickCallback);
+            TitleBarBindings.setTitleBarLeftClick(titleBar, titleClickCallback);
         }
         if ((dirtyFlags & 0x68) != 0) {
             SettingsSwitchBindings.setChecked(this.backSwitch, flag3);

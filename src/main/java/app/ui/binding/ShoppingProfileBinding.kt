@@ -347,7 +347,7 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
             // position as a scroll event.
             scrollView.setOnScrollChangeListener(EventDispatcher2(mCallback2, 7))
             settingsView.setOnClickListener(mCallback6)
-            SwipeRefreshBindings.setOnRefresh(refreshLayout, mCallback1)
+            SwipeRefreshBindings.setSwipeRefreshListener(refreshLayout, mCallback1)
         }
         if ((dirtyFlags and 0x1080001L) != 0L) {
             clientInfoTitle.setVisibility(clientInfoVisibility)
@@ -394,7 +394,7 @@ class ShoppingProfileBinding private constructor(c: DataBindingComponent?, view:
             profileView.setBadgeVisible(profileBadgeVisible)
         }
         if ((dirtyFlags and 0x1080010L) != 0L) {
-            SwipeRefreshBindings.setRefreshing(refreshLayout, refreshing)
+            SwipeRefreshBindings.setSwipeRefreshing(refreshLayout, refreshing)
         }
         if ((dirtyFlags and 0x1080020L) != 0L) {
             secondaryItem.d.setVisibility(secondaryItemVisibility)

@@ -24,7 +24,7 @@ import app.binding6.SwipeRefreshBindings;
 import app.binding6.VisibilityBindingAdapter;
 import recyclerbinding.RecyclerViewBindingsKt;
 import app.ui.contract.ContentScreenState;
-import app.events.SelectionEvent;
+import kotlin.ranges.IntProgression;
 
 /**
  * Binds a ContentScreenState to a list screen with a progress bar, a RecyclerView, a
@@ -91,7 +91,7 @@ public final class SwipeListBinding
   }
 
   @Override
-  public final void onRefresh() {
+  public final void onRefreshRequested() {
     final ContentScreenState model=mModel;
     boolean viewModelNotNull = model != null;
     if (viewModelNotNull) {
@@ -196,7 +196,7 @@ public final class SwipeListBinding
   }
 
   @Override
-  public final void onItemEvent(int position, SelectionEvent event) {
+  public final void onItemEvent(int position, IntProgression event) {
     final ContentScreenState model=mModel;
     boolean viewModelNotNull = model != null;
     if (viewModelNotNull) {

@@ -285,7 +285,7 @@ public final class SwipeRefreshBinding extends IconHeaderBinding implements Refr
     }
     // Listener Stub Implementations
     @Override
-    public final void onRefresh() {
+    public final void onRefreshRequested() {
         // A pull-to-refresh does nothing while no view model is set.
         IconHeaderViewModel vm = this.viewModel;
         if (vm != null) {

@@ -16,7 +16,7 @@ import java.util.List;
 
 import co.dalleno.common.ui.widget.NestedSwipeRefreshLayout;
 import androidx.lifecycle.MutableLiveData;
-import selection.SelectionEvent;
+import kotlin.ranges.IntProgression;
 
 /**
  * Binding for a swipe-refresh list backed by LoadingState3. mDirtyFlags bits: 1–32 = observed
@@ -150,7 +150,7 @@ public final class SwipeRefreshListBinding extends app.ui.binding.ProgressListBi
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        LoadingState3 loadingState3 = this.mViewModel;
+        LoadingState3 loadingState3 = this.viewModel;
         // 255 covers all six field bits plus 64 and 128, so any pending change reads values.
         if ((j & 255) != 0) {
             // Each mask is (1 << fieldId) | 64 | 128. For example 193 = 1 + 64 + 128 and 224 = 32
@@ -216,10 +216,10 @@ public final class SwipeRefreshListBinding extends app.ui.binding.ProgressListBi
             booleanUnbox4 = false;
         }
         if ((j & 193) != 0) {
-            app.binding6.VisibilityBindingAdapter.setVisibleOrGone(this.progressBar, booleanUnbox);
+            app.binding6.ViewBindingAdapter.setVisibleFlag(this.progressBar, booleanUnbox);
         }
         if ((j & 194) != 0) {
-            app.binding6.ViewBindingAdapter.setEnabled(this.titleText, booleanUnbox4);
+            app.binding6.ViewBindingAdapter.setViewEnabled(this.titleText, booleanUnbox4);
         }
         // Listeners are wired only on a full rebind (bit 128), which runs once after construction
         // and again after any invalidateAll.
@@ -236,7 +236,7 @@ public final class SwipeRefreshListBinding extends app.ui.binding.ProgressListBi
             app.binding6.SwipeRefreshBindings.setSwipeRefreshing(this.swipeRefresh, booleanUnbox2);
         }
         if ((j & 208) != 0) {
-            app.binding6.ViewBindingAdapter.setEnabled(this.subtitleText, booleanUnbox1);
+            app.binding6.ViewBindingAdapter.setViewEnabled(this.subtitleText, booleanUnbox1);
         }
         if ((j & 196) != 0) {
             // Submitted after setEnabled on the subtitle but before setEnabled on the list; within
@@ -244,31 +244,31 @@ public final class SwipeRefreshListBinding extends app.ui.binding.ProgressListBi
             recyclerbinding.RecyclerViewBindingsKt.setupList(this.itemList, list);
         }
         if ((j & 224) != 0) {
-            app.binding6.ViewBindingAdapter.setEnabled(this.itemList, messageEnabled);
+            app.binding6.ViewBindingAdapter.setViewEnabled(this.itemList, messageEnabled);
         }
     }
 
     @Override // app.listeners.ClickAdapter.Callback
     public final void onItemClick(int i, View view) {
-        LoadingState3 loadingState3 = this.mViewModel;
+        LoadingState3 loadingState3 = this.viewModel;
         if (loadingState3 != null) {
             app.lifecycle3.ActionDispatcher.dispatch(loadingState3.getLoadingProgress());
         }
     }
 
     @Override // app.listeners.RefreshAdapter.Callback
-    public final void onRefresh() {
-        LoadingState3 loadingState3 = this.mViewModel;
+    public final void onRefreshRequested() {
+        LoadingState3 loadingState3 = this.viewModel;
         if (loadingState3 != null) {
             app.lifecycle3.ActionDispatcher.dispatch(loadingState3.getLoadingTimeout());
         }
     }
 
     @Override // app.listeners.ItemEventForwarder.ItemEventCallback
-    public final void onItemEvent(int i, SelectionEvent selectionEvent) {
-        LoadingState3 loadingState3 = this.mViewModel;
+    public final void onItemEvent(int i, IntProgression selectionEvent) {
+        LoadingState3 loadingState3 = this.viewModel;
         if (loadingState3 != null) {
-            // The only callback that passes its event on: the SelectionEvent reaches dispatchWith
+            // The only callback that passes its event on: the IntProgression reaches dispatchWith
             // along with the source action.
             app.lifecycle3.ActionDispatcher.dispatchWith(loadingState3.getLoadingSource(), selectionEvent);
         }
@@ -276,7 +276,7 @@ public final class SwipeRefreshListBinding extends app.ui.binding.ProgressListBi
 
     @Override // app.listeners.ScrollPositionForwarder.ScrollPositionCallback
     public final void onScrollPosition(int i, int i2) {
-        LoadingState3 loadingState3 = this.mViewModel;
+        LoadingState3 loadingState3 = this.viewModel;
         if (loadingState3 != null) {
             app.lifecycle3.ActionDispatcher.dispatch(loadingState3.getLoadingRetry());
         }
@@ -284,7 +284,7 @@ public final class SwipeRefreshListBinding extends app.ui.binding.ProgressListBi
 
     @Override // app.ui.binding.ProgressListBinding3
     public final void setViewModel(LoadingState3 loadingState3) {
-        this.mViewModel = loadingState3;
+        this.viewModel = loadingState3;
         synchronized (this) {
             // Bit 64 forces all six values to be read again from the new model.
             this.mDirtyFlags |= 64;

@@ -282,7 +282,7 @@ class TabListBinding private constructor(
         }
         // setPages gets both values together, even if only one of them changed.
         if ((dirtyFlags and 0x18cL) != 0L) {
-            PageBindingAdapter.setPages(viewSwitcher, pages, currentPage)
+            PageBindingAdapter.bindItems(viewSwitcher, pages, currentPage)
         }
     }
 }

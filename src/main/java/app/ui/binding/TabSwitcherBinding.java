@@ -136,7 +136,7 @@ public final class TabSwitcherBinding extends BaseTabbedScreenBinding implements
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // A null index or titles list is passed through when no view model or value exists.
-            PageBindingAdapter.setPages(this.switcher, viewModelTabTitles, tabIndexGet);
+            PageBindingAdapter.bindItems(this.switcher, viewModelTabTitles, tabIndexGet);
         }
     }
     // Listener Stub Implementations

@@ -23,15 +23,15 @@ public abstract class TabSwitcherBinding2 extends ViewDataBinding {
     public final TextView titleText;
 
     @NonNull
-    public final ViewPager viewSwitcher;
+    public final ViewPager switcher;
 
     public ProductListState viewModel;
 
-    public TabSwitcherBinding2(Object _bindingComponent, View _root, TabLayout tabLayout, TextView titleText, ViewPager viewSwitcher) {
+    public TabSwitcherBinding2(Object _bindingComponent, View _root, TabLayout tabLayout, TextView titleText, ViewPager switcher) {
         // One locally observed field slot is reserved for the subclass.
         super(_bindingComponent, _root, 1);
         this.tabLayout = tabLayout;
         this.titleText = titleText;
-        this.viewSwitcher = viewSwitcher;
+        this.switcher = switcher;
     }
 }

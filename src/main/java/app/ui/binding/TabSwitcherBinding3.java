@@ -89,14 +89,14 @@ public final class TabSwitcherBinding3 extends TabSwitcherBinding2 implements In
     if ((dirtyFlags & 4L) != 0) {
       // Tabs are attached once per full rebind, before the items are set on the switcher.
       TabLayoutBindings.attachTabsWithSwitcher(this.tabLayout, this.switcher, pageChangeListener);
-      PageBindingAdapter.setOnPageSelectedListener(this.switcher, tabSelectedListener);
+      PageBindingAdapter.bindChangeListener(this.switcher, tabSelectedListener);
     }
     if ((dirtyFlags & 6L) != 0) {
       TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
     }
     if ((dirtyFlags & 7L) != 0) {
       // The count is passed boxed and may be null when there is no viewModel or no value yet.
-      PageBindingAdapter.setItems(this.switcher, viewModelItems, viewModelCountGetValue);
+      PageBindingAdapter.bindItems(this.switcher, viewModelItems, viewModelCountGetValue);
     }
   }
 
@@ -167,7 +167,7 @@ public final class TabSwitcherBinding3 extends TabSwitcherBinding2 implements In
    * This reports the tab index to selectedIndex, separate from the page position above.
    */
   @Override
-  public final void onItemSelected(final int index) {
+  public final void onTabScrolled(final int index) {
     ProductListState viewModel = this.viewModel;
     if (viewModel != null) {
       ActionDispatcher.dispatchValue(viewModel.getSelectedIndex(), index);

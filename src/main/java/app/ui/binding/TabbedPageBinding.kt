@@ -300,7 +300,7 @@ class TabbedPageBinding private constructor(
             }
         }
         if (dirtyFields and 7424L != 0L) {
-            PageBindingAdapter.setPages(
+            PageBindingAdapter.bindItems(
                 viewSwitcher,
                 latestTabs,
                 latestPageIndex

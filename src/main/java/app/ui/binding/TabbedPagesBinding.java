@@ -241,7 +241,7 @@ public final class TabbedPagesBinding extends TabBinding implements ClickAdapter
             TextViewBindingAdapter.setText(this.titleText, text);
         }
         if ((mDirtyFlags & 0xF0L) != 0x0L) {
-            PageBindingAdapter.setPages(this.viewSwitcher, pageList, selected);
+            PageBindingAdapter.bindItems(this.viewSwitcher, pageList, selected);
         }
     }
 

@@ -207,7 +207,7 @@ public final class TitleBarBindingImpl extends TitleBarBinding implements OnItem
       ViewBindings.setVisible(this.rootLayout, contentVisible);
     }
     if ((dirtyFlags & 0x16L) != 0x0L) {
-      TitleBarBindings.setTitle(this.titleBar, tb);
+      TitleBarBindings.setTitleBarTitle(this.titleBar, tb);
     }
   }
 }

@@ -222,7 +222,7 @@ class TitleBarLayoutBinding private constructor(
             RecyclerViewBindings.submitListSafely(recyclerView, contentList)
         }
         if (dirtyFlags and 0xe00L != 0L) {
-            SwipeRefreshBindings.setRefreshing(swipeRefresh, isRefreshing)
+            SwipeRefreshBindings.setSwipeRefreshing(swipeRefresh, isRefreshing)
         }
         // The alpha goes through both the binding adapter and the direct setter, in that order.
         if (dirtyFlags and 0xc02L != 0L) {

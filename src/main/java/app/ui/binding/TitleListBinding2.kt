@@ -323,7 +323,7 @@ class TitleListBinding2 private constructor(
             TitleBarBindings.setTitleBarRightCount(titleBar, rightCount)
         }
         if (dirtyFlags and 0xCCL != 0L) {
-            PageBindingAdapter.setPages(viewSwitcher, pagerFragments, pagerIndex)
+            PageBindingAdapter.bindItems(viewSwitcher, pagerFragments, pagerIndex)
         }
     }
 

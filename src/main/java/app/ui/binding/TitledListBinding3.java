@@ -126,7 +126,7 @@ public final class TitledListBinding3 extends app.ui.binding.TitleBarListBinding
             list = null;
         }
         if ((j & 13) != 0) {
-            app.binding6.VisibilityBindingAdapter.setVisibleOrGone(this.progressBar, booleanUnbox);
+            app.binding6.ViewBindingAdapter.setVisibleFlag(this.progressBar, booleanUnbox);
         }
         // Listeners are attached only on a full rebind, so they are never added twice for the same
         // views.

@@ -13,17 +13,17 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     public ShareState viewModel;
 
     @NonNull
-    public final ImageButton backButton;
+    public final ImageButton playButton;
 
     @NonNull
-    public final ImageButton closeButton;
+    public final ImageButton nextButton;
 
-    public ToolbarBinding(Object _bindingComponent, View _root, ImageButton backButton,
-        ImageButton closeButton) {
+    public ToolbarBinding(Object _bindingComponent, View _root, ImageButton playButton,
+        ImageButton nextButton) {
         // Reserves 2 observable field slots for the viewModel properties the subclass binds.
         super(_bindingComponent, _root, 2);
-        this.backButton = backButton;
-        this.closeButton = closeButton;
+        this.playButton = playButton;
+        this.nextButton = nextButton;
     }
 
     /**

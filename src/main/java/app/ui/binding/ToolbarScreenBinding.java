@@ -90,7 +90,7 @@ public final class ToolbarScreenBinding extends RefreshListBinding implements Cl
      * A swipe-to-refresh gesture calls retry on the view model, not refresh.
      */
     @Override
-    public final void onRefresh() {
+    public final void onRefreshRequested() {
         final ItemListViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.retry();

@@ -24,7 +24,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a user card row to a SpannedClickStateD. Bit 0x1 is the item and bit 0x2 is the full
  * rebind.
  */
-public final class UserCardBinding2 extends UserCardBaseBinding implements ClickAdapter.Listener {
+public final class UserCardBinding2 extends UserCardBaseBinding implements ClickAdapter.Callback {
 
     public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -159,7 +159,7 @@ public final class UserCardBinding2 extends UserCardBaseBinding implements Click
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 SpannedClickStateD item = this.item;

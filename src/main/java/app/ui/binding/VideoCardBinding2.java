@@ -202,21 +202,21 @@ public final class VideoCardBinding2 extends VideoAnimBinding implements ClickAd
         // model.
         if ((dirtyFlags & 0xcL) != 0) {
             app.binding6.ImageViewBindings.setImageLevel(this.imageCover, modelPosition);
-            app.binding6.ViewBindingAdapter.setVisible(this.imageCover, modelIsLive);
-            app.binding6.ViewBindingAdapter.setVisible(this.loadingAnimation, modelPlaying);
-            app.binding6.ViewBindingAdapter.setVisible(this.playIcon, modelPlaying);
-            app.binding6.ViewBindingAdapter.setVisible(this.imageThumbnail, modelNotLive);
+            app.binding6.ViewBindingAdapter.setVisibleFlag(this.imageCover, modelIsLive);
+            app.binding6.ViewBindingAdapter.setVisibleFlag(this.loadingAnimation, modelPlaying);
+            app.binding6.ViewBindingAdapter.setVisibleFlag(this.playIcon, modelPlaying);
+            app.binding6.ViewBindingAdapter.setVisibleFlag(this.imageThumbnail, modelNotLive);
             app.binding6.ImageViewBindings.loadImage(this.imageThumbnail, modelCaption, co.dalleno.common.ui.model.ImageType.F_W450_H675, false, false);
-            app.binding6.ViewBindingAdapter.setVisible(this.imageAvatar, modelIsLive);
+            app.binding6.ViewBindingAdapter.setVisibleFlag(this.imageAvatar, modelIsLive);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, modelSubtitle);
             app.player.ButtonBindings.setPlayerConfig(this.videoPlayer, videoPlayerLabel);
             app.player.ButtonBindings.setMuted(this.videoPlayer, modelMuted);
             app.player.ButtonBindings.setPlayerState(this.videoPlayer, modelPlayerView);
             app.player.CoverBindings.loadCover(this.videoPlayer, modelUrl, co.dalleno.common.ui.model.ImageType.F_W450_H675);
             app.binding6.ImageViewBindings.loadImage(this.videoCoverIcon, modelTitle, co.dalleno.common.ui.model.ImageType.F_W50_H50, false, false);
-            app.binding6.ViewBindingAdapter.setVisible(this.videoMediaOverlay, modelIsLive);
+            app.binding6.ViewBindingAdapter.setVisibleFlag(this.videoMediaOverlay, modelIsLive);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.videoTitle, modelThumbnailUrl);
-            app.binding6.ViewBindingAdapter.setVisible(this.videoTitle, modelAutoPlay);
+            app.binding6.ViewBindingAdapter.setVisibleFlag(this.videoTitle, modelAutoPlay);
         }
             // The click listener is attached only on full invalidation since the adapter never
             // changes.
