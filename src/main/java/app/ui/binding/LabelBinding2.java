@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.contract.InputFieldState;
 import app.listeners.ClickAdapter;
-import text.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an InputFieldState to a label row. Bit 1 marks a new view model and bit 2 a full rebind.

@@ -121,13 +121,13 @@ public final class RoundedPagerBinding extends PagerBinding7 implements PageSele
         // Listeners are attached only on full setup, because they stay valid across view model
         // changes.
         if((dirty & 8L) != 0L) {
-            BindingAdapters.setPageCallback(super.pager, this.pageListener);
-            BindingAdapters.setPositionCallback(super.pager, this.clickListener);
+            BindingAdapters.bindScrollStateListener(super.pager, this.pageListener);
+            BindingAdapters.bindPageChangeCallback(super.pager, this.clickListener);
         }
         if((dirty & 14L) != 0L) {
             // Pages and the selected index travel together, so a new index is never applied
             // against a stale list.
-            BindingAdapters.setPages(super.pager, pages, selectedPage);
+            BindingAdapters.bindItems(super.pager, pages, selectedPage);
         }
     }
 

@@ -222,10 +222,10 @@ public final class TabPagerBinding5 extends TabPagerBinding4 implements ClickAda
         // Listeners are bound only on a full rebind, since mCallback128 and mCallback129 are final
         // and never change.
         TitleBarBindings.setTitleBarLeftClick(this.titleBar, this.mCallback128);
-        BindingAdapters.bindPageChangeListener(this.viewPager, this.mCallback129);
+        BindingAdapters.bindPageChangeCallback(this.viewPager, this.mCallback129);
     }
     if ((dirtyFlags & 0x1eL) != 0) {
-        BindingAdapters.bindPagerItems(this.viewPager, pagerViewModelTitlesLiveDataValue, pagerViewModelSelectedIndexLiveDataValue);
+        BindingAdapters.bindItems(this.viewPager, pagerViewModelTitlesLiveDataValue, pagerViewModelSelectedIndexLiveDataValue);
     }
   }
 

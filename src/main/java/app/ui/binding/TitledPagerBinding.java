@@ -150,11 +150,11 @@ public final class TitledPagerBinding extends ViewPagerBindingBase implements Po
             TextViewBindingAdapter.setText(this.titleView, ViewModelPageTitleGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            BindingAdapters.setPageStateListener(this.pager, this.listener);
+            BindingAdapters.bindPageChangeCallback(this.pager, this.listener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // No owner is passed here, unlike the other pager binding.
-            BindingAdapters.setPages(this.pager, pageItemsGet, null);
+            BindingAdapters.bindItems(this.pager, pageItemsGet, null);
         }
     }
     // Listener Stub Implementations

@@ -18,7 +18,7 @@ import app.math.LogAccumulators;
 import app.model4.ContentDetailModel;
 import player.CoverBindingAdapter;
 import player.CoveredVideoPlayerBindingAdapter;
-import text.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import co.dalleno.common.ui.model.ImageType;
 import co.dalleno.common.ui.widget.GlideImageView;
 import co.dalleno.common.ui.widget.RoundedConstraintLayout;

@@ -230,13 +230,13 @@ public final class ViewPagerBinding2 extends SearchRecentBinding implements Page
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Attached once, on the initial bind, to avoid re-adding listeners on every rebind.
-            BindingAdapters.setPageSelectionListener(this.pager, this.listener);
-            BindingAdapters.setPageStateListener(this.pager, this.pageListener);
+            BindingAdapters.bindScrollStateListener(this.pager, this.listener);
+            BindingAdapters.bindPageChangeCallback(this.pager, this.pageListener);
         }
         if ((dirtyFlags & 0x3aL) != 0) {
             // Pages and owner are passed together; either may be null when the view model or its
             // value is missing.
-            BindingAdapters.setPages(this.pager, productTypeImageIndexGet, pageOwnerGet);
+            BindingAdapters.bindItems(this.pager, productTypeImageIndexGet, pageOwnerGet);
         }
     }
     // Listener Stub Implementations
