@@ -249,7 +249,7 @@ public final class FilterFormBinding extends InputFormBinding implements ClickAd
         if ((dirtyFlags & 0x20L) != 0) {
             this.mcancelButton.setOnClickListener(mCallback4);
             this.mdescriptionInput.setOnTouchListener(mCallback3);
-            TextViewBindingAdapter.setTextWatcher(this.mdescriptionInput, mCallback2, null);
+            TextViewBindingAdapter.setTextWatcher(this.mdescriptionInput, null, mCallback2, null, null);
             this.mpositiveButton.setOnClickListener(mCallback6);
             this.mreportLabel4.setOnCheckedChangeListener(mCallback1);
         }

@@ -259,12 +259,12 @@ public final class FormBinding6 extends PanelBinding implements ClickAdapter.Cal
       this.mboundView4.setOnClickListener(this.mCallback6);
       this.mMenuBinding.setOnClickListener(this.mCallback7);
       this.mMainBinding.setOnTouchListener(this.mCallback5);
-      TextViewBindingAdapter.setTextWatcher(this.mMainBinding, this.mCallback4, null);
+      TextViewBindingAdapter.setTextWatcher(this.mMainBinding, null, this.mCallback4, null, null);
       this.mVersionBinding.setOnClickListener(this.mCallback3);
       // mboundView1 always gets IME options 2. Only mMainBinding follows the model's value.
       EditTextBindingAdapter.setImeOptions(this.mboundView1, 2);
       ViewBindings.setOnFocusChanged(this.mboundView1, this.mCallback2);
-      TextViewBindingAdapter.setTextWatcher(this.mboundView1, this.mCallback1, null);
+      TextViewBindingAdapter.setTextWatcher(this.mboundView1, null, this.mCallback1, null, null);
     }
 
     if ((dirtyFlags & 0xc2L) != 0L) {

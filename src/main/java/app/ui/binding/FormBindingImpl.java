@@ -280,7 +280,7 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
         // 0x2000 is set. This avoids resetting text or cursor state for fields that did not
         // change.
         if ((0x3400L & dirtyFlags) != 0L) {
-            EditTextBindingAdapter.setHint(secondField, secondFieldHint);
+            EditTextBindingAdapter.bindHint(secondField, secondFieldHint);
         }
         if ((dirtyFlags & 0x3020L) != 0L) {
             TextViewBindingAdapter.setText(secondField, secondFieldText);
@@ -288,9 +288,9 @@ public final class FormBindingImpl extends TitleFormBinding implements TextChang
         // Listeners are attached only on a full rebind; a view-model change alone leaves them in
         // place, since they read this.viewModel when an event fires.
         if ((0x2000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(secondField, mCallback1, null);
+            TextViewBindingAdapter.setTextWatcher(secondField, null, mCallback1, null, null);
             actionButton.setOnClickListener(mCallback3);
-            TextViewBindingAdapter.setTextWatcher(firstField, mCallback5, null);
+            TextViewBindingAdapter.setTextWatcher(firstField, null, mCallback5, null, null);
             secondaryButton.setOnClickListener(mCallback2);
             TitleBarBindings.setTitleBarLeftClick(titleBar, mCallback4);
         }

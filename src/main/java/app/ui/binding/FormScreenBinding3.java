@@ -183,7 +183,7 @@ public final class FormScreenBinding3 extends EntryFormBinding
         // Listeners are attached once on a full rebind; they read the view model at click time, so
         // a new view model does not need them reattached.
         if ((flags & 0x200L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(editText, textChangeListener, null);
+            TextViewBindingAdapter.setTextWatcher(editText, null, textChangeListener, null, null);
             // The submit button is wired to the adapter with id 4, which calls onSubmitClick.
             submitButton.setOnClickListener(toggleClickListener);
             cancelButton.setOnClickListener(backClickListener);

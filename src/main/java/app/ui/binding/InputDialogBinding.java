@@ -130,10 +130,10 @@ public final class InputDialogBinding extends EditTextBinding3 implements ClickA
             TextViewBindingAdapter.setText(this.inputField, topOffset);
         }
         if ((dirty & 25) != 0) {
-            EditTextBindingAdapter.setSelection(this.inputField, maxScroll);
+            EditTextBindingAdapter.bindSelectionPosition(this.inputField, maxScroll);
         }
         if ((dirty & 16) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.inputField, this.textWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, this.textWatcher, null, null);
             this.actionButton.setOnClickListener(this.submitListener);
             this.messageText.setOnClickListener(this.clearListener);
             this.secondaryButton.setOnClickListener(this.deleteListener);

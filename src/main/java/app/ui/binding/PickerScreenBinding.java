@@ -464,7 +464,7 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
             // through init below.
             this.timePicker.setOnTimeChangedListener(this.timeChangedListener);
             this.contentLayout.setOnClickListener(this.clickListener5);
-            ViewBindingAdapter.setOnFocusChange(this.inputField, this.clickListener7);
+            ViewBindingAdapter.bindFocusChangeListener(this.inputField, this.clickListener7);
             TextBindingAdapter.setOnTextChanged(this.inputField, this.touchListener, null);
             TitleBarBindings.setOnClick(this.titleBar, this.clickListener1);
         }
@@ -517,7 +517,7 @@ public final class PickerScreenBinding extends EventEditorBinding implements Cli
             }
         }
         if ((j & 1581056) != 0) {
-            EditTextBindingAdapter.setHint(this.inputField, inputHint);
+            EditTextBindingAdapter.bindHint(this.inputField, inputHint);
         }
         // The text is set before the colour and the input event. Changing this order would change
         // which state the event adapter sees.

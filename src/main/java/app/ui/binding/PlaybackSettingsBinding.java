@@ -257,7 +257,7 @@ implements ClickAdapter.Callback, TextChangeForwarder.Callback, TouchForwarder.C
         if ((flags & 0x80L) != 0L) {
             this.primaryButton.setOnClickListener(this.primaryClickListener);
             this.inputText.setOnTouchListener(this.inputTouchListener);
-            TextViewBindingAdapter.setTextWatcher(this.inputText, this.inputTextChangeListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.inputText, null, this.inputTextChangeListener, null, null);
             this.secondaryButton.setOnClickListener(this.secondaryClickListener);
             this.optionGroup.setOnCheckedChangeListener(this.optionCheckedListener);
         }

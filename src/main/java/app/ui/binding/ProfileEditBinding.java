@@ -453,10 +453,10 @@ public final class ProfileEditBinding extends FormBinding5 implements EditorActi
             this.deleteButton.setOnClickListener(this.deleteListener);
             // Text watchers go on descriptionEdit (id 7) and descriptionView (id 4), matching
             // onIndexedTextChanged.
-            TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, this.itemListener, null);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, null, this.itemListener, null, null);
             this.descriptionText.setOnClickListener(this.shareListener);
-            EditTextBindingAdapter.setOnEditorAction(this.descriptionView, this.actionListener);
-            TextViewBindingAdapter.setTextWatcher(this.descriptionView, this.rowListener, null);
+            EditTextBindingAdapter.bindEditorActionListener(this.descriptionView, this.actionListener);
+            TextViewBindingAdapter.setTextWatcher(this.descriptionView, null, this.rowListener, null, null);
         }
         if ((dirtyFlags & 0x18010L) != 0L) {
             ViewBindingAdapter.setViewEnabled(this.actionButton, actionEnabled);

@@ -89,10 +89,10 @@ public final class SearchBarBinding2 extends SearchBarBinding implements TextCha
             // clears the text. Swapping them swaps those actions.
             clearButton.setOnClickListener(backClickHandler);
             searchButton.setOnClickListener(clearClickHandler);
-            EditTextBindingAdapter.setOnEditorAction(inputField, editorActionListener);
-            ViewBindingAdapter.setOnFocusChange(inputField, focusListener);
+            EditTextBindingAdapter.bindEditorActionListener(inputField, editorActionListener);
+            ViewBindingAdapter.bindFocusChangeListener(inputField, focusListener);
             // The watcher is attached once; later setText calls go through the same field.
-            TextViewBindingAdapter.setTextWatcher(inputField, textWatcher, null);
+            TextViewBindingAdapter.setTextWatcher(inputField, null, textWatcher, null, null);
         }
         if ((dirty & 7) != 0) {
             ViewBindingAdapter.setVisibleFlag(searchButton, binder);
@@ -155,7 +155,7 @@ public final class SearchBarBinding2 extends SearchBarBinding implements TextCha
     }
 
     @Override
-    public final boolean handleEditorAction(TextView source, int actionId, KeyEvent event) {
+    public final boolean onEditorAction(TextView source, int actionId, KeyEvent event) {
         EditorCallbacks vm = viewModel;
 
         // Without a view model the action is reported as not handled, so the default editor
@@ -164,7 +164,7 @@ public final class SearchBarBinding2 extends SearchBarBinding implements TextCha
     }
 
     @Override
-    public final void onFocusStateChanged(View view, int i, boolean focus) {
+    public final void onFocusChange(View view, int i, boolean focus) {
         EditorCallbacks vm = viewModel;
 
         if (vm != null) {

@@ -454,15 +454,15 @@ FocusChangeAdapter.Callback {
         if ((dirtyFlags & 131072L) != 0L) {
             this.backLabel.setOnClickListener(this.backClickAdapter);
             this.sendLabel.setOnClickListener(this.sendClickAdapter);
-            TextViewBindingAdapter.setTextWatcher(this.firstEdit, this.firstTextForwarder, null);
-            ViewBindingAdapter.setOnFocusChangeListener(this.secondEdit, this.secondFocusAdapter);
-            TextViewBindingAdapter.setTextWatcher(this.secondEdit, this.secondTextForwarder, null);
+            TextViewBindingAdapter.setTextWatcher(this.firstEdit, null, this.firstTextForwarder, null, null);
+            ViewBindingAdapter.bindFocusChangeListener(this.secondEdit, this.secondFocusAdapter);
+            TextViewBindingAdapter.setTextWatcher(this.secondEdit, null, this.secondTextForwarder, null, null);
             this.counterView.setOnClickListener(this.counterClickAdapter);
             this.positiveButton.setOnClickListener(this.positiveClickAdapter);
             this.negativeButton.setOnClickListener(this.negativeClickAdapter);
             this.closeButton.setOnClickListener(this.closeClickAdapter);
-            ViewBindingAdapter.setOnFocusChangeListener(this.messageEdit, this.messageFocusAdapter);
-            TextViewBindingAdapter.setTextWatcher(this.messageEdit, this.messageTextForwarder, null);
+            ViewBindingAdapter.bindFocusChangeListener(this.messageEdit, this.messageFocusAdapter);
+            TextViewBindingAdapter.setTextWatcher(this.messageEdit, null, this.messageTextForwarder, null, null);
         }
         if ((dirtyFlags & 196609L) != 0L) {
             TextViewBindingAdapter.setText(this.sendLabel, detailColor);
@@ -517,7 +517,7 @@ FocusChangeAdapter.Callback {
             EditTextBindingAdapter.setTextColor(this.messageEdit, detailStats);
         }
         if ((dirtyFlags & 200704L) != 0L) {
-            EditTextBindingAdapter.setHint(this.messageEdit, detailBadge);
+            EditTextBindingAdapter.bindHint(this.messageEdit, detailBadge);
         }
     }
 

@@ -217,7 +217,7 @@ public final class SearchInputBinding extends FormBinding implements FocusChange
             this.labelView.setOnClickListener(this.mCallback14);
             this.iconView.setOnClickListener(this.mCallback17);
             this.inputField.setOnClickListener(this.mCallback15);
-            ViewBindingAdapter.setOnFocusChange(this.inputField, this.focusListener);
+            ViewBindingAdapter.bindFocusChangeListener(this.inputField, this.focusListener);
             TextBindingAdapter.setTextListeners(this.inputField, this.textChangedListener, this.compoundListener);
         }
         if ((28L & j) != 0L) {
