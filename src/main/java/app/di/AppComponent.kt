@@ -6,6 +6,8 @@ import app.debug.UrlProvider
 import app.network.ApiInterceptor
 import app.network.http.HttpClientFactory
 import app.state.flag.FlagStateHolder
+import app.startup.StartupInitializer
+import app.startup.StartupInitializers
 import app.token.TokenRepositoryImpl
 import com.google.gson.Gson
 import hardwareinfo.HardwareInfoManager
@@ -440,6 +442,7 @@ class AppComponent(
     }
 
     override fun inject(app: App) {
+        AppInitializer(application, StartupInitializers(setOf(StartupInitializer())))
         app.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories)
         app.apiBroadcastReceiver = apiBroadcastReceiver2
         app.flipperDevTool = flipperDevTool

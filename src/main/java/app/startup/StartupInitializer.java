@@ -1,6 +1,6 @@
 package app.startup;
 
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 // startup 초기화기 — RxJavaPlugins 에 핸들러 설정.
 public final class StartupInitializer implements Initializable {
