@@ -19,9 +19,9 @@ public final class ButtonClickForwarder implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaItemInfo mediaItemInfo = ((TitledImageBinding) this.owner).mediaItemInfo;
+        MediaItemInfo mediaItemInfo = ((TitledImageBinding) this.owner).data;
         if (mediaItemInfo != null) {
-            mediaItemInfo.onButtonClick();
+            mediaItemInfo.dismiss();
         }
     }
 

@@ -2,12 +2,12 @@ package show.grip.theme;
 
 import app.placeholder3.EmptyHolder;
 
-import suppliers.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 builds a new EmptyHolder on each call; other kinds return fixed resource ids.
  */
-public final class ProviderFactory implements Provider {
+public final class ProviderFactory implements Function0 {
     public final int kind;
 
     public ProviderFactory(final int kind) {
