@@ -1,8 +1,8 @@
 package app.ui.compose;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelFactory implements Provider {
+public final class ViewModelFactory implements Function0 {
     public final int kind;
     public final int value;
 
