@@ -2,6 +2,12 @@ package app.data;
 
 import app.model7.Live;
 import app.model7.LiveCoupon;
+import app.model7.LimitQuantity;
+import app.model7.LiveSysInfo;
+import app.model7.ReceivedCoupon;
+import app.model7.TimeDeal;
+import show.grip.data.database.entities.LocationAttribute;
+import show.grip.domain.model.GroupPurchase;
 import show.grip.domain.model.LiveActivatedInfo;
 import show.grip.domain.model.Roulette;
 import show.grip.domain.model.RouletteResult;
@@ -28,17 +34,23 @@ import show.grip.domain.model.UserBadge;
  */
 public interface UserRepository {
 
-    @NotNull Completable updateUserNickname(@NotNull String id, @NotNull String value);
+    @NotNull Flowable<ReceivedCoupon> updateUserNickname(@NotNull String id, @NotNull String value);
 
     @NotNull Flowable<Roulette> fetchUserEmail(@NotNull String id);
 
     @NotNull Flowable<Object> fetchUserImage(@NotNull String id);
 
-    @NotNull Flowable<Object> fetchUserLevel(@NotNull String id);
+    @NotNull Flowable<Optional<GroupPurchase>> fetchGroupPurchase(@NotNull String id);
 
     @NotNull Flowable<List<LiveCoupon>> fetchUserPhone(@NotNull String id);
 
-    @NotNull Flowable<Object> fetchUserRank(@NotNull String id);
+    @NotNull Flowable<LiveSysInfo> fetchLiveStatus(@NotNull String id);
+
+    @NotNull Flowable<TimeDeal> fetchUserGroup(@NotNull String id);
+
+    @NotNull Flowable<LimitQuantity> fetchUserPoint(@NotNull String id);
+
+    @NotNull Flowable<LocationAttribute> observeUserEmailAlt(@NotNull String id);
 
     @NotNull Single<LiveActivatedInfo> getUserStatus(@NotNull String id);
 
@@ -48,13 +60,13 @@ public interface UserRepository {
 
     @NotNull Single<RouletteResult> getUserRelation(@NotNull String id, @NotNull String value);
 
-    @NotNull Completable getUserCurrent();
+    WatchState getUserCurrent();
 
     @NotNull Completable getUserProfile(@NotNull String id);
 
     @NotNull Completable updateUserPassword(@NotNull String id, @NotNull String value);
 
-    @NotNull Flowable<Object> observeUserState(@NotNull String id);
+    @NotNull Single<List<ChatMessage>> observeUserState(@NotNull String id);
 
     @NotNull Completable updateUserField(@NotNull String id, @NotNull String value);
 
@@ -98,10 +110,9 @@ public interface UserRepository {
     @NotNull Completable getUserCard(@NotNull String id, @NotNull String value);
 
     /**
-     * Returns the product directly rather than asynchronously, and it is not annotated as
-     * non-null, so callers must check for null.
+     * An empty Optional means no product is activated for the live.
      */
-    ActivatedProduct getActivatedProduct();
+    @NotNull Flowable<Optional<ActivatedProduct>> getActivatedProduct(@NotNull String liveId);
 
     @NotNull Flowable<Object> fetchUserSummary();
 
@@ -117,24 +128,9 @@ public interface UserRepository {
 
     @NotNull Completable getUserHistory(@NotNull String userId);
 
-    /**
-     * An empty Optional means no watch state is held for the id, which is distinct from a failed
-     * load.
-     */
-    @NotNull Flowable<Optional<WatchState>> getWatchState(@NotNull String id);
-
-    @NotNull Flowable<List<Object>> fetchChatMessages(@NotNull String id);
-
-    /**
-     * An empty Optional means no badge list, as opposed to an empty list of badges.
-     */
-    @NotNull Flowable<Optional<List<UserBadge>>> getUserBadges(@NotNull String userId);
-
     @NotNull Completable observeUserAge();
 
     @NotNull Flowable<Optional<List<UserBadge>>> observeUserBadges(@NotNull String liveId);
 
     @NotNull Flowable<Object> fetchUserHistory(@NotNull String liveId);
-
-    @NotNull Completable reportUserAlt(@NotNull String liveId, @NotNull String eventId);
 }

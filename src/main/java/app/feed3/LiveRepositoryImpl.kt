@@ -309,7 +309,7 @@ class LiveRepositoryImpl(
         return liveApi.pingLive(liveId)
     }
 
-    override fun fetchUserRank(
+    override fun fetchLiveStatus(
         liveId: String
     ) = observeLiveEntity(liveId)
         .switchMap { dataSource -> dataSource.observeSysInfo(liveId) }
@@ -321,7 +321,7 @@ class LiveRepositoryImpl(
         .switchMap { dataSource -> dataSource.observeTimeDeal(liveId) }
         .map { timeDeal -> timeDealFirestoreEntityToTimeDeal.map(timeDeal) }
 
-    override fun fetchUserLevel(
+    override fun fetchGroupPurchase(
         liveId: String
     ) = observeLiveEntity(liveId)
         .switchMap { dataSource -> dataSource.observeGroupPurchase(liveId) }
@@ -422,7 +422,7 @@ class LiveRepositoryImpl(
         }
         .map { location -> locationFirestoreEntityToLocationAttribute.map(location) }
 
-    override fun reportUserAlt(liveId: String, eventId: String): Completable {
+    override fun updateUserEmail(liveId: String, eventId: String): Completable {
         // The board result is delivered through rouletteBoardResults, which fetchUserSummary
         // reads, instead of being returned from this call.
         return liveApi.getRouletteBoard(liveId, eventId)
@@ -434,13 +434,13 @@ class LiveRepositoryImpl(
             .ignoreElement()
     }
 
-    override fun updateUserEmail(liveId: String, couponId: String): Completable {
+    override fun getUserCard(liveId: String, couponId: String): Completable {
         return Completable.fromAction {
             liveCouponDao.markReceived(liveId, couponId)
         }.subscribeOn(Schedulers.io())
     }
 
-    override fun getUserCard(
+    override fun getUserPage(
         liveId: String,
         eventId: String,
         id: Int,

@@ -32,7 +32,7 @@ class CreateBelteFenUseCase(
      */
     private fun createBelteFen(param: Param): Single<Any> {
         return Single.zip(
-            rxSingle { uploadRepository.upload(param.imageUri, UploadTypeData.FLASH_PRODUCT) },
+            rxSingle { uploadRepository.uploadFlashImage(param.imageUri, UploadTypeData.FLASH_PRODUCT) },
             rxSingle {
                 CreateBelteFenBody(
                     contentId = param.contentId,

@@ -33,7 +33,7 @@ class CreateLiveUseCase(
             )
         } else if (param.coverPath.isNullOrEmpty()) {
             // A local cover file without an uploaded path is uploaded first
-            rxSingle { uploadRepository.uploadFile(param.coverFileUri, UploadTypeData.COVER).path }
+            rxSingle { uploadRepository.uploadImage(param.coverFileUri, UploadTypeData.COVER).path }
                     .flatMapCompletable { coverPath ->
                         galnoToRepository.updateLiveRoom(
                                 param.liveType, param.title, param.noticeInformationList,

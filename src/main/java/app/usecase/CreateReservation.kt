@@ -29,7 +29,7 @@ class CreateReservation(
             /**
              * rxSingle runs this suspend upload per subscription, so each subscribe uploads again.
              */
-            uploadRepository.uploadFile(
+            uploadRepository.uploadImage(
                 param.coverFileUri,
                 UploadTypeData.RESERVATION).path
         }.flatMap { coverUrl ->

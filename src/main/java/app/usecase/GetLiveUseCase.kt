@@ -18,8 +18,8 @@ class GetLiveUseCase(
     override fun execute(liveId: String): Flowable<LiveSysInfo> {
         return loginRepository.fetchMemberToken()
             .map { Optional.of(it) }
-            .switchMap { token ->
-                liveRepository.fetchLiveStatus(liveId, token)
+            .switchMap { _ ->
+                liveRepository.fetchLiveStatus(liveId)
             }
     }
 }

@@ -25,9 +25,9 @@ class GroupPurchaseLiveUseCase(
     override fun execute(liveId: String): Flowable<Optional<GroupPurchase>> {
         // 상태가 바뀔 때마다 공동구매 정보 스트림으로 전환
         return liveRepository.fetchUserAddress(liveId)
-            .map { it.isPresent }
+            .map { it.hasGroupPurchase }
             .distinctUntilChanged()
-            .Y { liveRepository.fetchGroupPurchase(liveId) }
+            .switchMap { liveRepository.fetchGroupPurchase(liveId) }
             .distinctUntilChanged()
     }
 }

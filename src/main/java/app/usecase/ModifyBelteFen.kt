@@ -33,7 +33,7 @@ class ModifyBelteFen(private val productRepository: ProductRepository, private v
             // The uri wins over url here, so a stale url is ignored when a new file is picked.
             uri?.let {
                 rxSingle {
-                    uploadRepository.upload(uri.toString(), UploadTypeData.FLASH_PRODUCT)
+                    uploadRepository.uploadFlashImage(uri.toString(), UploadTypeData.FLASH_PRODUCT)
                 }.map { uploaded -> uploaded.url }
             } ?: Single.just(url)
         }
@@ -43,7 +43,7 @@ class ModifyBelteFen(private val productRepository: ProductRepository, private v
             detailImage.url?.let { Single.just(it) } ?: rxSingle {
                 // Reached only when url is null; a null uri still goes through toString and is
                 // uploaded.
-                uploadRepository.upload(detailImage.uri.toString(), UploadTypeData.FLASH_PRODUCT_DETAIL)
+                uploadRepository.uploadFlashImage(detailImage.uri.toString(), UploadTypeData.FLASH_PRODUCT_DETAIL)
             }.map { uploaded -> uploaded.url }
         }.let { detailImagePathSingles ->
             if (detailImagePathSingles.isEmpty()) {

@@ -39,7 +39,7 @@ class ModifyReservation(
             return rxSingle {
                 // The upload runs inside rxSingle, so nothing starts until the Completable is
                 // subscribed; an upload error fails it.
-                uploadRepository.uploadFile(
+                uploadRepository.uploadImage(
                     param.coverFileUri,
                     UploadTypeData.RESERVATION
                 )

@@ -7,6 +7,6 @@ class UpdateProfileCompletableCoroutine(
     private val name: String
 )  {
     suspend operator fun invoke() =
-        owner.uploadRepository.uploadFile(name, UploadTypeData.PROFILE)
+        owner.uploadRepository.uploadImage(name, UploadTypeData.PROFILE)
 
 }

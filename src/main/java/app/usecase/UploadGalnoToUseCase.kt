@@ -67,7 +67,7 @@ class UploadGalnoToUseCase(
                     // rxSingle bridges the suspend upload into Rx. The upload runs on each
                     // subscription, and createLiveRoom only starts after it succeeds.
                     rxSingle {
-                        uploadRepository.uploadFile(
+                        uploadRepository.uploadImage(
                             param.coverFileUri, UploadTypeData.COVER
                         ).path
                     }.flatMapCompletable {

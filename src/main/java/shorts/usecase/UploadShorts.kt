@@ -21,10 +21,10 @@ internal class UploadShorts(
         // other and fails the whole call.
         val videoPath = async {
             // A missing mediaInfo or uri becomes an empty path string.
-            uploadRepository.uploadFile(uploadCache.mediaInfo?.uriString.orEmpty())
+            uploadRepository.tusUploadMedia(uploadCache.mediaInfo?.uriString.orEmpty())
         }
         val thumbnailPath = async {
-            uploadRepository.uploadFile(uploadCache.thumbnailUriString)
+            uploadRepository.tusUploadMedia(uploadCache.thumbnailUriString)
         }
         val shortsThumbnailUrl = thumbnailPath.await().path
         val shortsImageUrl = videoPath.await().path

@@ -16,7 +16,7 @@ class UpdateProfileCover(
         else {
             val type = UploadTypeData.PROFILE_COVER
             // The uploaded file's returned path, not the local one, is sent to the repository.
-            uploadRepository.uploadFile(coverPath, type).path
+            uploadRepository.uploadImage(coverPath, type).path
         }
 
         // Runs only after the upload finishes; an upload failure throws before this call.

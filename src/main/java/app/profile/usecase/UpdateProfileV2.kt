@@ -30,7 +30,7 @@ class UpdateProfileV2(
         val profilePath = if (name.isNullOrEmpty()) null
         else {
             val type = UploadTypeData.PROFILE
-            uploadRepository.uploadFile(name, type).path
+            uploadRepository.uploadImage(name, type).path
         }
         // An upload failure throws before this update, so nothing is written on that path.
         profileRepository.updateProfile(

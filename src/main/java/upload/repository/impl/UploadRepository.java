@@ -21,25 +21,25 @@ import kotlin.coroutines.Continuation;
  * through their trailing continuation parameter.
  */
 public interface UploadRepository {
-    Object getUpload(@NotNull String str, @NotNull Continuation<? super UploadResultData> continuation);
+    Object tusUploadMedia(@NotNull String str, @NotNull Continuation<? super UploadResultData> continuation);
 
     @NotNull
-    MutableStateFlow getUploadStates();
+    MutableStateFlow<UploadResult> getUploadResultFlow();
 
     /**
      * Exposes progress for one key as DecimalNumber values.
      */
     @NotNull
-    Flow<DecimalNumber> observeProgress(@NotNull String str);
+    Flow<DecimalNumber> observeUploadProgress(@NotNull String str);
 
-    Object retryUpload(@NotNull String str, @NotNull UploadTypeData uploadTypeData, @NotNull Continuation<? super UploadResultData> continuation);
+    Object uploadFlashImage(@NotNull String str, @NotNull UploadTypeData uploadTypeData, @NotNull Continuation<? super UploadResultData> continuation);
 
-    void saveUpload(@NotNull UploadResult uploadResult);
+    void updateUploadState(@NotNull UploadResult uploadResult);
 
-    Object uploadFile(@NotNull String str, @NotNull UploadTypeData uploadTypeData, @NotNull Continuation<? super UploadResultData> continuation);
+    Object uploadImage(@NotNull String str, @NotNull UploadTypeData uploadTypeData, @NotNull Continuation<? super UploadResultData> continuation);
 
     /**
      * Takes several keys in one call and yields a list of results.
      */
-    Object uploadFiles(@NotNull List<String> list, @NotNull UploadTypeData uploadTypeData, @NotNull Continuation<? super List<UploadResultData>> continuation);
+    Object uploadFlashImages(@NotNull List<String> list, @NotNull UploadTypeData uploadTypeData, @NotNull Continuation<? super List<UploadResultData>> continuation);
 }

@@ -98,6 +98,6 @@ internal class UploadRepositoryImpl @Inject constructor(
     /**
      * Exposes the mutable flow itself, so collectors can also write state directly.
      */
-    override val uploadResultFlow: MutableStateFlow<UploadResult>
-        get() = uploadResultCacheDao.state
+    override fun getUploadResultFlow(): MutableStateFlow<UploadResult> =
+        uploadResultCacheDao.state
 }

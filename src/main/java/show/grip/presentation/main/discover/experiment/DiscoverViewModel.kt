@@ -80,7 +80,7 @@ import usecase.GetAuthUserName
 import usecase.GetCartCount
 import usecase.GetContentKeyWithCover
 import usecase.GetDiscoverAdditionalInfo
-import usecase.GetFloatingBanner
+import app.usecase.GetMainBannersUseCase
 import usecase.GetLiveId
 import usecase.GetTextBanner
 import usecase.GetUserAddress
@@ -123,7 +123,7 @@ class DiscoverViewModel(
     private val clickBannerStatistics: ClickBannerStatistics,
     private val errorMessageConverter: ErrorMessageConverter,
     private val gripLogger: GripLogger,
-    private val getFloatingBanner: GetFloatingBanner,
+    private val getFloatingBanner: GetMainBannersUseCase,
     private val setFloatingBannerToSeen: SetFloatingBannerToSeen,
     private val getDiscoverAdditionalInfo: GetDiscoverAdditionalInfo,
     private val loadRanking: LoadRanking,
@@ -247,8 +247,8 @@ class DiscoverViewModel(
                 .map { it.orEmpty() }
             textBannerLink = getTextBanner.observe().map { it.link }.toLiveData()
                 .map { it.orEmpty() }
-            floatingBannerImage = getFloatingBanner.observeLatest().map { it.imageUrl.orEmpty() }.toLiveData()
-            isFloatingBannerVisible = getFloatingBanner.observeLatest().map { it.isVisible }.toLiveData()
+            floatingBannerImage = getFloatingBanner(Unit).map { if (it.isPresent) it.get().imageUrl else "" }.toLiveData()
+            isFloatingBannerVisible = getFloatingBanner(Unit).map { it.isPresent }.toLiveData()
             appBarOffset = BehaviorRelay.create()
             appBarOffsetLive = appBarOffset.toLiveData()
             scrollToTop = LiveEvent()
@@ -397,9 +397,9 @@ class DiscoverViewModel(
 
             floatingBannerClicks.toLatestFlowable()
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                .pairWithLatest(getFloatingBanner.observeLatest())
-                .filter { (_, banner) -> banner.isVisible }
-                .map { (_, banner) -> banner.link }
+                .pairWithLatest(getFloatingBanner(Unit))
+                .filter { (_, banner) -> banner.isPresent }
+                .map { (_, banner) -> banner.get().scheme }
                 .subscribe { link -> navigator.openLink(link) }
                 .addTo(compositeDisposable)
 
