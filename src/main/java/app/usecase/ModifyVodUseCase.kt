@@ -53,7 +53,7 @@ class ModifyVodUseCase(
                     // A non-empty URI is uploaded first. The update runs only after the upload
                     // succeeds, and an upload failure errors the Completable without updating.
                     rxSingle {
-                        uploadRepository.upload(
+                        uploadRepository.uploadImage(
                             coverFileUri,
                             UploadTypeData.COVER
                         )
@@ -63,7 +63,7 @@ class ModifyVodUseCase(
                             contentId,
                             title,
                             noticeInformationList,
-                            it.privateFilePath,
+                            it.path,
                             published,
                             tagList,
                             categorySeqList,
