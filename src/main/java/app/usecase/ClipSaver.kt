@@ -1,6 +1,7 @@
 package app.usecase
 
 import io.reactivex.rxjava3.core.Completable
+import kotlinx.coroutines.rx3.rxSingle
 import app.data.PlaylistQueryApi
 import co.dalleno.upload.data.model.UploadTypeData
 import upload.repository.impl.UploadRepository
@@ -10,7 +11,7 @@ class ClipSaver(
     private val uploadRepository: UploadRepository
 ) : CompletableUseCase<ModifyRenteNixParam> {
 
-    override fun invoke(param: Any?): Completable {
+    override fun invoke(param: ModifyRenteNixParam): Completable {
         return execute((param as ModifyRenteNixParam))
     }
 
@@ -30,9 +31,9 @@ class ClipSaver(
         } else {
             if (param.coverFileUri != null && param.coverFileUri!!.isNotEmpty()) {
                 // 커버를 먼저 업로드한 뒤 결과로 클립을 수정
-                kB.q_2.a {
-                    uploadRepository.uploadWithType(
-                            param.coverFileUri,
+                rxSingle {
+                    uploadRepository.uploadImage(
+                            param.coverFileUri!!,
                             UploadTypeData.COVER
                         )
                 }.flatMapCompletable { coverUrl ->
@@ -40,7 +41,7 @@ class ClipSaver(
                         param.contentId,
                         param.title,
                         param.noticeInformationList,
-                        coverUrl,
+                        coverUrl.path,
                         param.published,
                         param.tagList,
                         param.categorySeqList,
