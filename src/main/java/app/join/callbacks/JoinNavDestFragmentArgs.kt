@@ -3,7 +3,6 @@ package app.join.callbacks
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import app.adapter.NavArgsBundleReader
 import java.io.Serializable
 import show.grip.domain.model.JoinInfo
 
@@ -18,7 +17,8 @@ data class JoinNavDestFragmentArgs(
     @JvmStatic
     fun fromBundle(`bundle`: Bundle): JoinNavDestFragmentArgs {
       val __joinInfo : JoinInfo?
-      if (NavArgsBundleReader.hasArgument(bundle,"bundle",JoinNavDestFragmentArgs::class.java, "joinInfo")) {
+      bundle.setClassLoader(JoinNavDestFragmentArgs::class.java.classLoader)
+      if (bundle.containsKey("joinInfo")) {
         // This type check runs at runtime, yet it depends only on JoinInfo's declared supertypes,
         // so the result is always the same for a given build.
         if (Parcelable::class.java.isAssignableFrom(JoinInfo::class.java) ||
