@@ -64,13 +64,13 @@ class AuthRepositoryImpl(
             .ignoreElement()
     }
 
-    override fun observeMemberCode(id: String): Single<Any> {
-        return loginApi.checkInvitationCode(id)
+    override fun observeMemberCode(invitationCode: String): Single<Any> {
+        return loginApi.checkInvitationCode(invitationCode)
             .map { response -> response.result }
     }
 
-    override fun fetchMemberSetting(id: String, secondaryId: String): Completable {
-        return loginApi.verifySms(id, secondaryId)
+    override fun fetchMemberSetting(code: String, phoneNumber: String): Completable {
+        return loginApi.verifySms(code, phoneNumber)
     }
 
     // Emissions from the DAO that are null are dropped, so subscribers only ever see a mapped,
@@ -83,27 +83,27 @@ class AuthRepositoryImpl(
 
     // The local cache is only updated after the server call completes. If the call fails, the
     // cache keeps its old values.
-    override fun signUpMember(nextStep: String, gender: Gender, b: Boolean): Completable {
-        val requestBody = ModifyPrivacyDetailBody(nextStep, gender.code, b)
+    override fun signUpMember(birth: String, gender: Gender, isPrivacyDetailAgreed: Boolean): Completable {
+        val requestBody = ModifyPrivacyDetailBody(birth, gender.code, isPrivacyDetailAgreed)
         return personalInfoApi.modifyPrivacyDetail(requestBody)
-            .doOnComplete { personalInfoCacheDao.editPersonalInfo(PersonalInfoUpdater(nextStep, gender, b)) }
+            .doOnComplete { personalInfoCacheDao.editPersonalInfo(PersonalInfoUpdater(birth, gender, isPrivacyDetailAgreed)) }
     }
 
-    override fun verifyMember(phone: String, code: String, b: Boolean): Completable {
-        val requestBody = ModifyEmailRequestBody(phone, code, b)
+    override fun verifyMember(email: String, code: String, force: Boolean): Completable {
+        val requestBody = ModifyEmailRequestBody(email, code, force)
         return personalInfoApi.modifyEmail(requestBody)
-            .doOnComplete { personalInfoCacheDao.editPersonalInfo { it.copy(email = phone, emailAuth = true) } }
+            .doOnComplete { personalInfoCacheDao.editPersonalInfo { it.copy(email = email, emailAuth = true) } }
     }
 
     // A failed login leaves the caches untouched.
-    override fun loginMember(id: String, value: String): Completable {
-        return loginApi.loginWithEmail(id, value)
+    override fun loginMember(email: String, code: String): Completable {
+        return loginApi.loginWithEmail(email, code)
             .compose(saveLaunchResponse())
             .ignoreElement()
     }
 
-    override fun getMemberProfile(id: String): Completable {
-        return Completable.fromAction(StringEmitter(inviteCodeCacheDao, id))
+    override fun getMemberProfile(inviteCode: String): Completable {
+        return Completable.fromAction(StringEmitter(inviteCodeCacheDao, inviteCode))
     }
 
     override fun observeMemberTerms(): Flowable<List<VelroToType>> {
@@ -121,11 +121,11 @@ class AuthRepositoryImpl(
         }
     }
 
-    // Repeated equal values are suppressed, so subscribers only hear about real login-state
-    // transitions.
+    // A stored user with an empty id stands for nobody signed in. Repeated equal values are
+    // suppressed, so subscribers only hear about real login-state transitions.
     override fun observeMemberSession(): Flowable<Boolean> {
         return myUserDao.getStateFlow()
-            .map { entity -> entity != null }
+            .map { entity -> entity != null && entity.userId.isNotEmpty() }
             .asFlowable()
             .distinctUntilChanged()
     }
@@ -142,10 +142,10 @@ class AuthRepositoryImpl(
             .ignoreElement()
     }
 
-    override fun findMemberId(first: String, second: String): Completable {
-        val requestBody = ModifyPhoneNumberRequestBody(first, second)
+    override fun findMemberId(phoneNumber: String, code: String): Completable {
+        val requestBody = ModifyPhoneNumberRequestBody(phoneNumber, code)
         return personalInfoApi.modifyPhoneNumber(requestBody)
-            .doOnComplete { personalInfoCacheDao.editPersonalInfo { it.copy(phoneNumber = first, phoneNumberAuth = true) } }
+            .doOnComplete { personalInfoCacheDao.editPersonalInfo { it.copy(phoneNumber = phoneNumber, phoneNumberAuth = true) } }
     }
 
     override fun observeMemberName(): Single<String> {
@@ -174,13 +174,13 @@ class AuthRepositoryImpl(
 
     // The API takes the phone number before the digit count, the reverse of this method's
     // parameter order.
-    override fun observeMemberCount(count: Int, id: String): Single<Long> {
-        return loginApi.sendSmsAuthCode(id, count)
+    override fun observeMemberCount(digit: Int, phoneNumber: String): Single<Long> {
+        return loginApi.sendSmsAuthCode(phoneNumber, digit)
             .map { response -> response.expiredAt }
     }
 
-    override fun observeMemberGroup(id: String): Single<Any> {
-        return loginApi.getJoinPageInfo(id)
+    override fun observeMemberGroup(userName: String): Single<Any> {
+        return loginApi.getJoinPageInfo(userName)
             .map { response -> response.ret }
     }
 
