@@ -2,7 +2,7 @@ package emailAuth
 
 import confirmdialog.ConfirmDialogBuilder
 import dialogbutton.PositiveButtonLambdas
-import livedata.call
+import extensions.call
 import app.layout.model.ReviewMoreAction
 import show.grip.domain.model.ReviewEntry
 import show.grip.presentation.emailauth.EmailAuthFragment

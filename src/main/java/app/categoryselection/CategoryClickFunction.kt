@@ -1,6 +1,6 @@
 package app.categoryselection
 
-import app.common2.post
+import extensions.post
 import app.convert.toOptional
 import app.model7.ContentCategoryEntry
 import app.util.BooleanUtils

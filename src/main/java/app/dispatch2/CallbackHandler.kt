@@ -7,7 +7,7 @@ import app.binder.OwnerBinder
 import app.ui.binding.StreamerBinding
 import app.binding6.ListenerMarker
 import app.common2.dismissSafely
-import app.common2.emit
+import extensions.emit
 import app.common2.safeFragmentManager
 import app.convert.addToDisposables
 import app.convert.toListMapper

@@ -37,7 +37,7 @@ import app.stream.StreamPredicateAdapter
 import app.streaming.StreamingRepository
 import app.text.DialogTextProvider
 import app.util.dialogFragmentManager
-import app.util.emit
+import extensions.emit
 
 import android.view.View
 

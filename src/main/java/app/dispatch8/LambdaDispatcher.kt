@@ -64,7 +64,7 @@ import sources.EmptySource
 import app.usecase.BannerStatisticsUseCase
 import app.usecase.IncreaseLikeParam
 import app.common2.BranchFunction
-import utils.emit
+import extensions.emit
 import utils.safeFragmentManager
 import utils.safeNavigate
 import views.hide

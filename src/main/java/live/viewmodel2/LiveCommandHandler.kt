@@ -1,7 +1,7 @@
 package live.viewmodel2
 
 import analytics.AnalyticsEvent
-import common.emit
+import extensions.emit
 import app.convert.Quadruple
 import app.model7.AuthUser
 import model.Live

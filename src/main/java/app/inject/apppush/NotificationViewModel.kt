@@ -6,7 +6,7 @@ import androidx.lifecycle.O_2
 import androidx.lifecycle.U_2
 import app.common2.asLiveDataStream
 import app.common2.dpToPx
-import app.common2.emit
+import extensions.emit
 import app.common2.requireDrawable
 import app.common2.toLiveData
 import app.convert.addToDisposables

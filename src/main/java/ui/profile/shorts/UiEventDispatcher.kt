@@ -16,7 +16,7 @@ import app.galnoto.rx.GalnoToViewModel
 import operators.BooleanOperator
 import rtmp.StreamerEvent
 import rtmp.StreamerState
-import rxutil.fire
+import extensions.fire
 import rxutil.requireValue
 import show.grip.presentation.blockuserlist.BlockUserListPresenter
 import show.grip.presentation.gamestart.initial.InitialQuizStartViewModel

@@ -1,7 +1,7 @@
 package show.grip.presentation.createreservation
 
 import android.app.Application
-import common.call
+import extensions.call
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.nav.productselection.ProductSelectionNavDestFragmentArgs
 import show.grip.domain.model.Reservation

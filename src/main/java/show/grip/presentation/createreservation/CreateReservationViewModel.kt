@@ -13,7 +13,7 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileSharedViewModel
 import contract.CreateReservationContract
 import error.message.ThrowableMessageMapper
-import extension.call
+import extensions.call
 import extension.toBufferedFlowable
 import extension.valueOrEmpty
 import io.reactivex.rxjava3.core.Flowable

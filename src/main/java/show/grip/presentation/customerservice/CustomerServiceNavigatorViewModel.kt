@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.boot.BootConfigExt
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import livedatautil.post
+import extensions.post
 import app.rx.adapter.WebFragmentNavArgs
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.web.fullscreen.WebFragmentArgs

@@ -14,7 +14,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
 import app.ui.contract.TextInputContract
 import error.message.ThrowableMessageMapper
-import ext.call
+import extensions.call
 import ext.observeAsLiveData
 import ext.requireValue
 import ext.toBufferedFlowable

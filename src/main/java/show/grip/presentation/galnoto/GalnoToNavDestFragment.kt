@@ -89,7 +89,7 @@ import show.grip.presentation.inputtext.inputqna.QnAInputSharedViewModel
 import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import state.RenderCommerceState
 import transition.ViewLayoutTransition
-import util.call
+import extensions.call
 import util.dp
 import util.findComponentActivity
 import util.hostFragmentManager

@@ -1,16 +1,19 @@
 package show.grip.presentation.openurl
 
-import androidx.hilt.lifecycle.ViewModelInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.reactive.asFlow
 import app.usecase.LoginStatusUseCase
 import java.util.concurrent.atomic.AtomicBoolean
 
-class OpenUrlSharedViewModel @ViewModelInject constructor(
+@HiltViewModel
+class OpenUrlSharedViewModel @Inject constructor(
     private val isLoggedIn: LoginStatusUseCase,
 ) : ViewModel() {
 
@@ -26,7 +29,7 @@ class OpenUrlSharedViewModel @ViewModelInject constructor(
 
     fun onViewCreated() {
         viewModelScope.launch {
-            isLoggedIn.loggedIn().collect { loggedIn ->
+            isLoggedIn.execute(Unit).asFlow().collect { loggedIn ->
                 if (!initialLoad.getAndSet(false) && loggedIn) {
                     events.send(Unit)
                 }

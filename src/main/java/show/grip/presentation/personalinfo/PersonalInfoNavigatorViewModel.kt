@@ -1,7 +1,7 @@
 package show.grip.presentation.personalinfo
 
 import android.app.Application
-import events.call
+import extensions.call
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.web.fullscreen.WebFragmentArgs

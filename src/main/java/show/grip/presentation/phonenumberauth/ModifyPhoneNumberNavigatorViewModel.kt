@@ -3,7 +3,7 @@ package show.grip.presentation.phonenumberauth
 import android.app.Application
 import app.viewmodel2.BaseViewModel
 import livedata.SingleLiveEvent
-import util.call
+import extensions.call
 
 class ModifyPhoneNumberNavigatorViewModel(application: Application) : BaseViewModel(application),
     PhoneNumberAuthViewModel.Navigator {

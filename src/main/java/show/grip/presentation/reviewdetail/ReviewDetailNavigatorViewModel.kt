@@ -9,7 +9,7 @@ import show.grip.presentation.comment.review.ReviewCommentNavDestFragment
 import show.grip.presentation.quickcontentsplay.QuickContentsPlayNavDestFragment
 import show.grip.presentation.quickcontentsplay.QuickContentsPlayNavDestFragmentArgs
 import app.userpage.UserPageNavDestFragmentArgs
-import util.fire
+import extensions.fire
 import app.viewmodel2.BaseViewModel
 
 /**

@@ -7,7 +7,7 @@ import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.comment.review.ReviewCommentNavDestFragment
 import show.grip.presentation.reviewdetail.ReviewDetailNavDestFragment
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
-import util.fire
+import extensions.fire
 import app.viewmodel2.BaseViewModel
 import app.rx.adapter.WebFragmentNavArgs
 

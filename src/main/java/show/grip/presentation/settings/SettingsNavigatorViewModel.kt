@@ -2,7 +2,7 @@ package show.grip.presentation.settings
 
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import livedata.call
+import extensions.call
 import app.callbacks3.EditProfileNavArgs
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.profile.compose.ProfileEditFragmentArgs

@@ -13,7 +13,7 @@ import contract.SettingsContract
 import device.DeviceInfo
 import error.message.ThrowableMessageMapper
 import app.events.CallbackSink
-import ext.call
+import extensions.call
 import ext.combineLatest
 import ext.toFlowable
 import io.reactivex.Completable

@@ -1,7 +1,6 @@
 package show.grip.presentation.termsandpolicy
 
 import android.app.Application
-import app.ui.contract.ActionHandlers
 import app.viewmodel2.BaseViewModel
 
 /**
@@ -11,37 +10,37 @@ import app.viewmodel2.BaseViewModel
 class TermsAndPolicyActionViewModel(
     application: Application,
     private val navigator: TermsAndPolicyNavigator, // TermsAndPolicyViewModel implements TermsAndPolicyNavigator
-) : BaseViewModel(application), ActionHandlers {
+) : BaseViewModel(application) {
 
-    override fun onDismiss() {
+    fun onDismiss() {
         navigator.dismiss()
     }
 
-    override fun onAgreeLocationPolicy() {
+    fun onAgreeLocationPolicy() {
         navigator.openAgreeLocationPolicy()
     }
 
-    override fun onTermsOfPaidService() {
+    fun onTermsOfPaidService() {
         navigator.openTermsOfPaidService()
     }
 
-    override fun onYouthProtectionPolicy() {
+    fun onYouthProtectionPolicy() {
         navigator.openYouthProtectionPolicy()
     }
 
-    override fun onComplete() {
+    fun onComplete() {
         navigator.complete()
     }
 
-    override fun onPrivacyPolicy() {
+    fun onPrivacyPolicy() {
         navigator.openPrivacyPolicy()
     }
 
-    override fun onServiceOperationPolicy() {
+    fun onServiceOperationPolicy() {
         navigator.openServiceOperationPolicy()
     }
 
-    override fun onAgreeToCollectPrivacyPolicy() {
+    fun onAgreeToCollectPrivacyPolicy() {
         navigator.openAgreeToCollectPrivacyPolicy()
     }
 
@@ -49,11 +48,11 @@ class TermsAndPolicyActionViewModel(
      * Unlike the other handlers, this name differs from its navigator call, which opens the seller
      * terms of service.
      */
-    override fun onTermsOfSellerClick() {
+    fun onTermsOfSellerClick() {
         navigator.openTermsOfServiceForSeller()
     }
 
-    override fun onTermsOfService() {
+    fun onTermsOfService() {
         navigator.openTermsOfService()
     }
 

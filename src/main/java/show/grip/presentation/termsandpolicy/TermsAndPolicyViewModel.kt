@@ -1,7 +1,7 @@
 package show.grip.presentation.termsandpolicy
 
 import android.app.Application
-import extension.fire
+import extensions.fire
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.rx.adapter.WebFragmentNavArgs
 import show.grip.domain.model.WebDestinationType
@@ -34,8 +34,8 @@ class TermsAndPolicyViewModel(
         // two are posted before delivery, only the last one is seen.
         navigationEvent.postValue(
             WebFragmentNavArgs(
-                args = WebFragmentArgs.AgreeLocationPolicy,
-                destinationType = WebDestinationType.AgreeLocationPolicy
+                webFragmentArgs = WebFragmentArgs.AgreeLocationPolicy,
+                webDestType = WebDestinationType.AgreeLocationPolicy
             )
         )
     }
@@ -43,8 +43,8 @@ class TermsAndPolicyViewModel(
     override fun openTermsOfServiceForSeller() {
         navigationEvent.postValue(
             WebFragmentNavArgs(
-                args = WebFragmentArgs.TermsOfServiceForSeller,
-                destinationType = WebDestinationType.TermsOfServiceForSeller
+                webFragmentArgs = WebFragmentArgs.TermsOfServiceForSeller,
+                webDestType = WebDestinationType.TermsOfServiceForSeller
             )
         )
     }
@@ -52,8 +52,8 @@ class TermsAndPolicyViewModel(
     override fun openAgreeToCollectPrivacyPolicy() {
         navigationEvent.postValue(
             WebFragmentNavArgs(
-                args = WebFragmentArgs.AgreeToCollectPrivacyCollectedForServicePolicy,
-                destinationType = WebDestinationType.AgreeToCollectPrivacyCollectedForServicePolicy
+                webFragmentArgs = WebFragmentArgs.AgreeToCollectPrivacyCollectedForServicePolicy,
+                webDestType = WebDestinationType.AgreeToCollectPrivacyCollectedForServicePolicy
             )
         )
     }
@@ -61,8 +61,8 @@ class TermsAndPolicyViewModel(
     override fun openServiceOperationPolicy() {
         navigationEvent.postValue(
             WebFragmentNavArgs(
-                args = WebFragmentArgs.ServiceOperationPolicy,
-                destinationType = WebDestinationType.ServiceOperationPolicy
+                webFragmentArgs = WebFragmentArgs.ServiceOperationPolicy,
+                webDestType = WebDestinationType.ServiceOperationPolicy
             )
         )
     }
@@ -70,8 +70,8 @@ class TermsAndPolicyViewModel(
     override fun openYouthProtectionPolicy() {
         navigationEvent.postValue(
             WebFragmentNavArgs(
-                args = WebFragmentArgs.YouthProtectionPolicy,
-                destinationType = WebDestinationType.YouthProtectionPolicy
+                webFragmentArgs = WebFragmentArgs.YouthProtectionPolicy,
+                webDestType = WebDestinationType.YouthProtectionPolicy
             )
         )
     }
@@ -79,8 +79,8 @@ class TermsAndPolicyViewModel(
     override fun openTermsOfService() {
         navigationEvent.postValue(
             WebFragmentNavArgs(
-                args = WebFragmentArgs.TermsOfService,
-                destinationType = WebDestinationType.TermsOfService
+                webFragmentArgs = WebFragmentArgs.TermsOfService,
+                webDestType = WebDestinationType.TermsOfService
             )
         )
     }
@@ -92,8 +92,8 @@ class TermsAndPolicyViewModel(
     override fun openTermsOfPaidService() {
         navigationEvent.postValue(
             WebFragmentNavArgs(
-                args = WebFragmentArgs.TermsOfPaidService,
-                destinationType = WebDestinationType.TermsOfPaidService
+                webFragmentArgs = WebFragmentArgs.TermsOfPaidService,
+                webDestType = WebDestinationType.TermsOfPaidService
             )
         )
     }
@@ -105,8 +105,8 @@ class TermsAndPolicyViewModel(
     override fun openPrivacyPolicy() {
         navigationEvent.postValue(
             WebFragmentNavArgs(
-                args = WebFragmentArgs.PrivacyPolicy,
-                destinationType = WebDestinationType.PrivacyPolicy
+                webFragmentArgs = WebFragmentArgs.PrivacyPolicy,
+                webDestType = WebDestinationType.PrivacyPolicy
             )
         )
     }

@@ -1,7 +1,7 @@
 package show.grip.presentation.beltefen.capture
 
 import android.app.Application
-import app.common2.call
+import extensions.call
 import app.common2.postOrSetValue
 import app.viewmodel2.BaseViewModel
 import androidx.lifecycle.MediatorLiveData as ObservableValue

@@ -1,7 +1,7 @@
 package show.grip.presentation.contentnoticewithqna.qna
 
-import androidx.hilt.Assisted
-import androidx.hilt.lifecycle.ViewModelInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -21,11 +21,12 @@ import timber.log.Timber
 import usecase.ContentQnAUseCase
 import usecase.RemoveContentQnAUseCase
 
-class ContentQnAViewModel @ViewModelInject constructor(
+@HiltViewModel
+class ContentQnAViewModel @Inject constructor(
     private val getContentQnA: ContentQnAUseCase,
     private val removeContentQnA: RemoveContentQnAUseCase,
     private val errorMessageConverter: ThrowableMessageMapper,
-    @Assisted savedStateHandle: SavedStateHandle
+    savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
     /**

@@ -4,7 +4,7 @@ import android.app.Application
 import app.feed.argument.ArgumentStore
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import eventutil.fire
+import extensions.fire
 import eventutil.signal
 import app.shorts.args.MediaShortsListPlayFragmentArgs
 import app.model7.DiscoverEntryType

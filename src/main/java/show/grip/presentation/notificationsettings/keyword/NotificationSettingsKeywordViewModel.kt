@@ -3,7 +3,8 @@ package show.grip.presentation.notificationsettings.keyword
 import android.app.Application
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
-import androidx.hilt.lifecycle.ViewModelInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
 import com.jakewharton.rxrelay3.PublishRelay
@@ -27,7 +28,8 @@ import usecase.executeUnit
 import usecase.executeUnitAsFlow
 import app.viewmodel2.BaseViewModel
 
-class NotificationSettingsKeywordViewModel @ViewModelInject constructor(
+@HiltViewModel
+class NotificationSettingsKeywordViewModel @Inject constructor(
     application: Application,
     private val loadKeywords: KeywordListUseCase,
     private val getKeywords: GetKeywords,

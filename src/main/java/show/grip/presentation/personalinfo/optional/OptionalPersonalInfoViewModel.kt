@@ -22,7 +22,7 @@ import usecase.LoadPersonalInfoUseCase
 import usecase.UpdatePrivacyOptionalInfoUseCase
 import usecase.invoke
 import util.asLiveDataStream
-import util.call
+import extensions.call
 import util.combineWithLatest
 import util.requireValue
 import util.toLiveData

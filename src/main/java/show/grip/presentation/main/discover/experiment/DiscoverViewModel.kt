@@ -94,7 +94,7 @@ import usecase.fetch
 import usecase.observe
 import usecase.observeLatest
 import app.main.navigation.UserActionViewModel
-import util.call
+import extensions.call
 import util.dpToPx
 import util.isResumed
 import util.mapNotNull

@@ -40,11 +40,11 @@ import entry.VideoTopBannerEntry
 import app.neterror.ErrorMessageConverter
 import event.LiveEvent
 import livedata.SingleLiveEvent
-import ext.call
+import extensions.call
 import ext.combineWithLatest
 import ext.mapNotNull
 import ext.observeLifecycleState
-import ext.post
+import extensions.post
 import ext.toFlowable
 import ext.toLiveData
 import ext.toLiveDataLatest

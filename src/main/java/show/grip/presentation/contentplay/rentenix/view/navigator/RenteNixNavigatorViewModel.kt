@@ -3,7 +3,7 @@ package show.grip.presentation.contentplay.rentenix.view.navigator
 import android.app.Application
 import detail.DetailNavDestArgs
 import androidx.lifecycle.MediatorLiveData as ObservableValue
-import eventutil.fire
+import extensions.fire
 import app.highlight.MakeHighlightFragmentArgs
 import sollerix.MapNavDestArgs
 import app.rentenix.viewmodel.RenteNixViewModel

@@ -10,7 +10,7 @@ import show.grip.presentation.main.discover.ranking.detail.view.GripperRankingTa
 import show.grip.presentation.quickcontentsplay.QuickContentsPlayNavDestFragment
 import show.grip.presentation.quickcontentsplay.QuickContentsPlayNavDestFragmentArgs
 import app.userpage.UserPageNavDestFragmentArgs
-import util.call
+import extensions.call
 import app.viewmodel2.BaseViewModel
 
 /**
