@@ -1,6 +1,12 @@
 package app.di
 
 import api.TokenApi
+import api.contentqna.BaseDialogBinding
+import api.contentqna.MediaContent
+import app.data.MemberRepository
+import app.datastore.PersonalInfoStore
+import app.datastore.StringStore
+import app.feed3.AuthRepositoryImpl
 import app.authenticator.ApiAuthenticator
 import app.debug.UrlProvider
 import app.network.ApiInterceptor
@@ -318,6 +324,22 @@ class AppComponent(
         }
     }
 
+    private val velroToHolder by lazy { VelroToHolder() }
+
+    private val memberRepository: MemberRepository by lazy {
+        AuthRepositoryImpl(
+            retrofit.create(BaseDialogBinding::class.java),
+            userDatabase.userDao(),
+            tokenDataStore,
+            retrofit.create(MediaContent::class.java),
+            PersonalInfoStore(),
+            StringStore(),
+            velroToHolder,
+        )
+    }
+
+    val memberRepositoryProvider: Provider<MemberRepository> = Provider { memberRepository }
+
     private val notificationPreferences by lazy { NotificationSettingRepositoryImpl(NotificationDialogDataStore(preferences)) }
 
     private val notificationSettingsStore by lazy {
@@ -389,7 +411,7 @@ class AppComponent(
                 likeEffectColor = repository.holder3.RepositoryHolder(likeIcons)
             },
             LantaVikUpdater(),
-            TermsAgreementController().apply { updateVelroTo = TermsUpdater(VelroToHolder()) },
+            TermsAgreementController().apply { updateVelroTo = TermsUpdater(velroToHolder) },
             NoticeTimestampUpdater().apply {
                 updateLatestNoticeTimestamp = app.repository2.RepositoryHolder(DaoLiveIdWriter(LongCounterStore()))
             },

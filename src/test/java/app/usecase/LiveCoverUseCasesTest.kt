@@ -40,17 +40,17 @@ class LiveCoverUseCasesTest {
 
     private class UploadRepositoryFake(private val path: String, private val failure: Exception? = null) : UploadRepository {
         val uploads = mutableListOf<Pair<String, UploadTypeData>>()
-        override suspend fun uploadFile(p0: String, p1: UploadTypeData): UploadResultData {
+        override suspend fun uploadImage(p0: String, p1: UploadTypeData): UploadResultData {
             uploads += p0 to p1
             if (failure != null) throw failure
             return UploadResultData(path)
         }
-        override suspend fun getUpload(p0: String): UploadResultData = throw UnsupportedOperationException()
-        override fun getUploadStates(): MutableStateFlow<*> = throw UnsupportedOperationException()
-        override fun observeProgress(str: String): Flow<DecimalNumber> = throw UnsupportedOperationException()
-        override suspend fun retryUpload(p0: String, p1: UploadTypeData): UploadResultData = throw UnsupportedOperationException()
-        override fun saveUpload(uploadResult: UploadResult) = throw UnsupportedOperationException()
-        override suspend fun uploadFiles(p0: List<String>, p1: UploadTypeData): List<UploadResultData> = throw UnsupportedOperationException()
+        override suspend fun tusUploadMedia(p0: String): UploadResultData = throw UnsupportedOperationException()
+        override fun getUploadResultFlow(): MutableStateFlow<UploadResult> = throw UnsupportedOperationException()
+        override fun observeUploadProgress(str: String): Flow<DecimalNumber> = throw UnsupportedOperationException()
+        override suspend fun uploadFlashImage(p0: String, p1: UploadTypeData): UploadResultData = throw UnsupportedOperationException()
+        override fun updateUploadState(uploadResult: UploadResult) = throw UnsupportedOperationException()
+        override suspend fun uploadFlashImages(p0: List<String>, p1: UploadTypeData): List<UploadResultData> = throw UnsupportedOperationException()
     }
 
     private fun createParam(uri: String?, path: String?) = CreateLiveUseCase.Param(
