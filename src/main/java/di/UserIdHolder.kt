@@ -5,7 +5,6 @@ import app.deeplink.BaseQueryParam
 import app.navigation5.NavDestination
 import app.usecase.ProfileByTagUseCase
 import io.reactivex.rxjava3.core.Single
-import show.grip.domain.model.UserPageTabType
 
 /** A user page link by `userTag`: the tag is looked up for the user id, then the page opens on the `tab` given. */
 class UserIdHolder(
@@ -14,13 +13,6 @@ class UserIdHolder(
     fun parse(uri: Uri): Single<NavDestination> {
         val userTag = BaseQueryParam.UserTagParam.resolve(uri)?.takeIf { it.isNotBlank() }
             ?: return Single.just(NavDestination.InvalidParameter(BaseQueryParam.UserTagParam.key))
-        return getUserId(userTag).map { userId ->
-            NavDestination.UserPage(
-                userId as String,
-                UserPageTabType.fromValue(BaseQueryParam.TabParam.resolve(uri)),
-                BaseQueryParam.SharedFromParam.getIntValue(uri),
-                BaseQueryParam.ReferrerUniqueIdParam.resolve(uri),
-            )
-        }
+        return getUserId(userTag).map { userId -> userPage(uri, userId as String) }
     }
 }

@@ -11,13 +11,14 @@ class UserPageIdParser {
     fun parse(uri: Uri): Single<NavDestination> {
         val userId = BaseQueryParam.UserIdParam.resolve(uri)?.takeIf { it.isNotBlank() }
             ?: return Single.just(NavDestination.InvalidParameter(BaseQueryParam.UserIdParam.key))
-        return Single.just(
-            NavDestination.UserPage(
-                userId,
-                UserPageTabType.fromValue(BaseQueryParam.TabParam.resolve(uri)),
-                BaseQueryParam.SharedFromParam.getIntValue(uri),
-                BaseQueryParam.ReferrerUniqueIdParam.resolve(uri),
-            )
-        )
+        return Single.just(userPage(uri, userId))
     }
 }
+
+/** The user page of [userId], on the `tab`, shared-from and referrer that [uri] gives. */
+internal fun userPage(uri: Uri, userId: String): NavDestination = NavDestination.UserPage(
+    userId,
+    UserPageTabType.fromValue(BaseQueryParam.TabParam.resolve(uri)),
+    BaseQueryParam.SharedFromParam.getIntValue(uri),
+    BaseQueryParam.ReferrerUniqueIdParam.resolve(uri),
+)

@@ -10,13 +10,9 @@ fun MutableLiveData<Any>.call() {
     value = Any()
 }
 
-fun MutableLiveData<Any>.fire() {
-    value = Any()
-}
+fun MutableLiveData<Any>.fire() = call()
 
-fun MutableLiveData<Any>.emit() {
-    value = Any()
-}
+fun MutableLiveData<Any>.emit() = call()
 
 /** Same signal, set with postValue so it may be sent from any thread. */
 fun MutableLiveData<Any>.post() {

@@ -49,16 +49,13 @@ class AuthRepositoryImpl(
 
     // Signing out returns the launch of a guest: the stored user goes first, then that launch
     // response is cached. If the call fails, nothing is cleared.
-    override fun logoutMember(): Completable {
-        return loginApi.logout()
-            .flatMap { response -> clearUserData().toSingleDefault(response) }
-            .compose(saveLaunchResponse())
-            .ignoreElement()
-    }
+    override fun logoutMember(): Completable = signOutWith(loginApi.logout())
 
     // Like logoutMember, for the leave call: the account is gone once this completes.
-    override fun updateMemberMarketing(): Completable {
-        return loginApi.leave()
+    override fun updateMemberMarketing(): Completable = signOutWith(loginApi.leave())
+
+    private fun signOutWith(call: Single<LaunchResponse>): Completable {
+        return call
             .flatMap { response -> clearUserData().toSingleDefault(response) }
             .compose(saveLaunchResponse())
             .ignoreElement()

@@ -25,7 +25,7 @@ public final class LiveDao2 extends LiveDao {
 
     public final AttributeConverters converters = AttributeConverters.INSTANCE;
 
-    public final LiveViewDeleteStatement deleteLiveViewStatement;
+    public final LikeCountQuery deleteLiveViewStatement;
 
     /**
      * Statements are created once and reused; each method acquires its statement and releases it
@@ -36,7 +36,7 @@ public final class LiveDao2 extends LiveDao {
         this.liveInsertAdapter = new LiveStoryInsertAdapter(this, database, 0);
         this.updateLiveStatement = new EntityUpdateQuery(database, 0);
         this.deleteLiveStatement = new AccUserCountUpdateQuery(database);
-        this.deleteLiveViewStatement = new LiveViewDeleteStatement(database);
+        this.deleteLiveViewStatement = new LikeCountQuery(database);
         new DeleteStatement(database, 1);
     }
 

@@ -119,7 +119,6 @@ class MinifyLayout @JvmOverloads constructor(
 
     fun setFinishedViewState(state: MiniPlayerFinishedViewState) {
         finishedViewState = state
-        invalidate()
     }
 
     /**
@@ -238,11 +237,13 @@ class MinifyLayout @JvmOverloads constructor(
         if (running) postInvalidateOnAnimation()
     }
 
+    private fun pastSlop(ev: MotionEvent) = abs(ev.x - downX) > touchSlop || abs(ev.y - downY) > touchSlop
+
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         if (scaleMode != ScaleMode.MINI || !isInMiniWindow(ev)) return false
         when (ev.actionMasked) {
             MotionEvent.ACTION_DOWN -> startDrag(ev)
-            MotionEvent.ACTION_MOVE -> if (abs(ev.x - downX) > touchSlop || abs(ev.y - downY) > touchSlop) dragging = true
+            MotionEvent.ACTION_MOVE -> if (pastSlop(ev)) dragging = true
         }
         return dragging
     }
@@ -255,7 +256,7 @@ class MinifyLayout @JvmOverloads constructor(
                 startDrag(event)
             }
             MotionEvent.ACTION_MOVE -> {
-                if (!dragging && (abs(event.x - downX) > touchSlop || abs(event.y - downY) > touchSlop)) dragging = true
+                if (!dragging && pastSlop(event)) dragging = true
                 if (dragging) moveTo(downMiniX + (event.x - downX).toInt(), downMiniY + (event.y - downY).toInt())
             }
             MotionEvent.ACTION_UP -> {
