@@ -13,6 +13,9 @@ import app.network.ApiInterceptor
 import app.network.http.HttpClientFactory
 import app.state.flag.FlagStateHolder
 import app.startup.StartupInitializer
+import app.analytics5.AppsFlyerInitializer
+import app.analytics5.DeepLinkUriSource
+import app.usecase.UserInfoFlowUseCase
 import app.startup.StartupInitializers
 import app.token.TokenRepositoryImpl
 import com.google.gson.Gson
@@ -340,6 +343,8 @@ class AppComponent(
 
     val memberRepositoryProvider: Provider<MemberRepository> = Provider { memberRepository }
 
+    private val deepLinkUriSource by lazy { DeepLinkUriSource() }
+
     private val notificationPreferences by lazy { NotificationSettingRepositoryImpl(NotificationDialogDataStore(preferences)) }
 
     private val notificationSettingsStore by lazy {
@@ -464,7 +469,15 @@ class AppComponent(
     }
 
     override fun inject(app: App) {
-        AppInitializer(application, StartupInitializers(setOf(StartupInitializer())))
+        AppInitializer(
+            application,
+            StartupInitializers(
+                setOf(
+                    StartupInitializer(),
+                    AppsFlyerInitializer(application, UserInfoFlowUseCase(memberRepository), deepLinkUriSource),
+                ),
+            ),
+        )
         app.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories)
         app.apiBroadcastReceiver = apiBroadcastReceiver2
         app.flipperDevTool = flipperDevTool

@@ -15,32 +15,32 @@ import co.dalleno.common.ui.widget.RoundedConstraintLayout;
  */
 public abstract class ControlsBindingBase extends ViewDataBinding {
     @NonNull
-    public final ImageView firstImage; @NonNull
-    public final ImageView secondImage; @NonNull
-    public final RoundedConstraintLayout firstContainer; @NonNull
-    public final ImageView thirdImage; @NonNull
-    public final ImageView fourthImage; @NonNull
-    public final RoundedConstraintLayout secondContainer;
+    public final ImageView firstBadge; @NonNull
+    public final ImageView firstIcon; @NonNull
+    public final RoundedConstraintLayout firstButton; @NonNull
+    public final ImageView secondBadge; @NonNull
+    public final ImageView secondIcon; @NonNull
+    public final RoundedConstraintLayout secondButton;
 
-    public FlagModel itemModel;
+    public FlagModel model;
 
-    public ControlsBindingBase(Object _bindingComponent, View _root, ImageView firstImage,
-                                    ImageView secondImage, RoundedConstraintLayout firstContainer, ImageView thirdImage,
-                                    ImageView fourthImage, RoundedConstraintLayout secondContainer) {
+    public ControlsBindingBase(Object _bindingComponent, View _root, ImageView firstBadge,
+                                    ImageView firstIcon, RoundedConstraintLayout firstButton, ImageView secondBadge,
+                                    ImageView secondIcon, RoundedConstraintLayout secondButton) {
         // Reserves 5 local observable fields, so subclasses may observe up to five FlagModel
         // sources.
         super(_bindingComponent, _root, 5);
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.firstContainer = firstContainer;
-        this.thirdImage = thirdImage;
-        this.fourthImage = fourthImage;
-        this.secondContainer = secondContainer;
+        this.firstBadge = firstBadge;
+        this.firstIcon = firstIcon;
+        this.firstButton = firstButton;
+        this.secondBadge = secondBadge;
+        this.secondIcon = secondIcon;
+        this.secondButton = secondButton;
     }
 
     /**
      * Subclasses store the model and schedule a rebind.
      */
-    abstract public void setItemModel(FlagModel model);
+    abstract public void setModel(FlagModel model);
 
 }

@@ -15,7 +15,7 @@ import app.model4.ActionCallback;
  * Two clickable views both invoke the same ActionCallback; bit 0x1 is the model and 0x2 the full
  * rebind.
  */
-public final class ImageButtonPairBindingImpl extends ImageButtonBindingBase implements ClickAdapter.Callback {
+public final class ImageButtonPairBindingImpl extends ToolbarButtonBinding implements ClickAdapter.Callback {
 
     public final ClickAdapter clickListener2;
     public final ClickAdapter clickListener1;

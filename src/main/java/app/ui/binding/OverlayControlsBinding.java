@@ -20,7 +20,7 @@ import co.dalleno.common.ui.widget.RoundedConstraintLayout;
  * Binds a shown flag and two icon/badge button pairs from a FlagModel; each LiveData field owns
  * one dirty bit (0x1 to 0x10), 0x20 marks a new model and 0x40 a full rebind.
  */
-public final class OverlayControlsBinding extends RoundedBinding implements ClickAdapter.Callback {
+public final class OverlayControlsBinding extends ControlsBindingBase implements ClickAdapter.Callback {
 
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat as ContextColors
  * Fills a two-text row from a StringIntState. Bit 0x1 marks a new state and bit 0x2 marks a full
  * rebind. The state is not observable, so changes show only when the state is set again.
  */
-class RankTextBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : PlaceBinding(bindingComponent, root, bindings[2] as TextView, bindings[1] as TextView) {
+class RankTextBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : TextPairBinding2(bindingComponent, root, bindings[2] as TextView, bindings[1] as TextView) {
     var mDirtyFlags: Long = -1L
     val rootLayout: ConstraintLayout = bindings[0] as ConstraintLayout
 

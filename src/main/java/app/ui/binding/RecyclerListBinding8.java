@@ -20,7 +20,7 @@ public abstract class RecyclerListBinding8 extends ViewDataBinding {
   @NonNull
   public final TextView emptyView;
 
-  public HeaderListState mViewModel;
+  public HeaderListState viewModel;
 
   public RecyclerListBinding8(Object _bindingComponent, View _root,
       RecyclerView recyclerView, TextView emptyView) {

@@ -20,7 +20,7 @@ import recyclerbinding.RecyclerViewBindingsKt;
 
 import java.util.List;
 
-public final class TitledListItemBinding extends BaseTitledListItemBinding implements ItemEventForwarder.ItemEventCallback, StateRestoreAdapter.Callback {
+public final class TitledListItemBinding extends RecyclerListBinding8 implements ItemEventForwarder.ItemEventCallback, StateRestoreAdapter.Callback {
     public final ItemEventForwarder mClickHandler;
     public final StateRestoreAdapter mItemClickHandler;
     public long mDirtyFlags = -1L;
