@@ -1,7 +1,7 @@
 package remoteconfig
 
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
-import configkey.FeatureKey
+import app.config.FeatureKey
 import app.remoteconfig.CacheDurations
 import app.remoteconfig.RemoteConfigHolder
 import app.remoteconfig.RemoteConfigProvider

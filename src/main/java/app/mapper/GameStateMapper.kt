@@ -33,11 +33,11 @@ class GameStateMapper : Mapper<GameStateFirestoreEntity, GameState> {
                 else
                     it.title,
                 price = it.price,
-                winnerCount = it.winnerCount,
+                numberOfWinners = it.winnerCount,
                 question = it.question,
                 answer = it.answer,
                 unit = it.unit,
-                remoteGameType = it.gameName
+                gameName = it.gameName
             )
         }
     }
@@ -49,15 +49,15 @@ class GameStateMapper : Mapper<GameStateFirestoreEntity, GameState> {
     fun toGameState(from: GameStateFirestoreEntity): GameState {
         return when(from) {
             is GameStateFirestoreEntity.Initial ->
-                GameState.InitialState(
+                GameState.Initial(
                     gameId = from.gameId,
                     type = GameType.fromCode(from.type),
                     initialData = toInitialData(from.initial),
-                    requireParticipate = from.progress?.countdown
+                    countdown = from.progress?.countdown
                 )
 
             is GameStateFirestoreEntity.Progress ->
-                GameState.ProgressState(
+                GameState.Progress(
                     gameId = from.gameId,
                     type = GameType.fromCode(from.type),
                     initialData = toInitialData(from.initial),
@@ -75,28 +75,28 @@ class GameStateMapper : Mapper<GameStateFirestoreEntity, GameState> {
                                 )
                             },
                             users = it.users.map { u -> GameUser(u.userId, u.nickname, u.profilePath, u.value) },
-                            winners = it.winners,
-                            requireParticipate = it.countdown,
+                            winnerCount = it.winners,
+                            countdown = it.countdown,
                         )
                     }
                 )
 
             is GameStateFirestoreEntity.Ready ->
-                GameState.ReadyState(
+                GameState.Ready(
                     gameId = from.gameId,
                     type = GameType.fromCode(from.type),
                     initialData = toInitialData(from.initial)
                 )
 
             is GameStateFirestoreEntity.Result ->
-                GameState.ResultState(
+                GameState.Result(
                     gameId = from.gameId,
                     type = GameType.fromCode(from.type),
                     initialData = toInitialData(from.initial),
                     resultData = from.result?.let {
                         // An OX answer with a null text becomes an empty string, and its count is
-                        // read through readInt. The unit field is filled from
-                        // the result's answer, and the title follows the same remote config flag
+                        // read through readInt. The answer comes from the
+                        // result's answer, and the title follows the same remote config flag
                         // as the initial data.
                         ResultData(
                             exceed = it.exceed,
@@ -105,7 +105,7 @@ class GameStateMapper : Mapper<GameStateFirestoreEntity, GameState> {
                             oxAnswers = it.oxAnswers.map { ox ->
                                 OxAnswer(ox.answer.orEmpty(), ox.count.readInt())
                             },
-                            unit = it.answer,
+                            answer = it.answer,
                             title = if (RemoteConfig.getBoolean(FeatureKey.FLASH_PRODUCT_INFO_RECOMMENDATION))
                                 it.displayTitle
                             else

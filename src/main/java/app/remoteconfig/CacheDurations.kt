@@ -1,7 +1,8 @@
 package app.remoteconfig
 
-import remoteconfigclient.FirebaseConfigClient
-import remoteconfigfactory.FirebaseConfigFactory
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import kotlin.time.DurationUnit
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
@@ -11,7 +12,16 @@ import kotlin.time.Duration.Companion.seconds
  */
 class CacheDurations {
 
-    val remoteConfig: FirebaseConfigClient = FirebaseConfigFactory.getInstance()
+    val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+
+    /**
+     * The fetch timeout and the minimum fetch interval, in whole seconds as the builder takes them.
+     * Which lifetime each takes isn't shown: the short one bounds a fetch, the long one spaces fetches.
+     */
+    fun updateSetting(builder: FirebaseRemoteConfigSettings.Builder) {
+        builder.setFetchTimeoutInSeconds(SHORT_CACHE_DURATION.toLong(DurationUnit.SECONDS))
+        builder.setMinimumFetchIntervalInSeconds(LONG_CACHE_DURATION.toLong(DurationUnit.SECONDS))
+    }
 
     companion object {
         private const val SHORT_CACHE_DURATION_SECONDS = 30

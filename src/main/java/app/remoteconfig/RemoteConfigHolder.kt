@@ -1,11 +1,10 @@
 package app.remoteconfig
 
-import remoteconfigclient.FirebaseConfigClient
-import remoteconfigfactory.FirebaseConfigFactory
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
- * Each instance reads the client from FirebaseConfigFactory.getInstance() when it is constructed.
+ * Each instance reads the client from FirebaseRemoteConfig.getInstance() when it is constructed.
  */
 class RemoteConfigHolder {
-    val remoteConfig: FirebaseConfigClient = FirebaseConfigFactory.getInstance()
+    val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 }

@@ -1,11 +1,15 @@
 package app.remoteconfig
 
-import remoteconfigclient.FirebaseConfigClient
-import remoteconfigfactory.FirebaseConfigFactory
+import app.config.FeatureKey
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
  * The client comes from the same factory call as in RemoteConfigHolder.
  */
 class RemoteConfigProvider {
-    val remoteConfig: FirebaseConfigClient = FirebaseConfigFactory.getInstance()
+    val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+
+    fun getBoolean(key: FeatureKey): Boolean = remoteConfig.getBoolean(key.key)
+
+    fun getLong(key: FeatureKey): Long = remoteConfig.getLong(key.key)
 }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Flowable
 
 class GalnoTo(
     private val galnoToRepository: LiveRepository
-) : ObservableUseCase<String, LiveStatsModel> {
+) : ObservableUseCase<String, Any> {
     /**
      * Streams live statistics for one live id until the repository ends it.
      */

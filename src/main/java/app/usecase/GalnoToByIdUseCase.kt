@@ -5,12 +5,12 @@ import io.reactivex.rxjava3.core.Flowable
 
 class GalnoToByIdUseCase(
     private val galnoToRepository: LiveRepository,
-) : ObservableUseCase<String, GalnoToModel> {
+) : ObservableUseCase<String, Any> {
 
     /**
      * Each call returns its own repository stream for that liveId.
      */
-    override fun execute(liveId: String): Flowable<GalnoToModel> {
+    override fun execute(liveId: String): Flowable<Any> {
         return galnoToRepository.observeLiveProfile(liveId)
     }
 }

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.data.LiveRepository
 
-class GalnoToByIdUseCase2(private val galnoToRepository: LiveRepository) : ObservableUseCase<String, GalnoToInfo> {
+class GalnoToByIdUseCase2(private val galnoToRepository: LiveRepository) : ObservableUseCase<String, Any> {
 
     override operator fun invoke(params: String) = execute(params)
 

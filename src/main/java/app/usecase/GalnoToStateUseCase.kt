@@ -5,12 +5,12 @@ import io.reactivex.rxjava3.core.Flowable
 
 class GalnoToStateUseCase(
     private val galnoToRepository: LiveRepository,
-) : ObservableUseCase<String, GalnoToMembers> {
+) : ObservableUseCase<String, List<Any>> {
 
     /**
      * Each call returns its own repository stream for that liveId.
      */
-    override fun execute(liveId: String): Flowable<GalnoToMembers> {
+    override fun execute(liveId: String): Flowable<List<Any>> {
         return galnoToRepository.observeLiveMembers(liveId)
     }
 }

@@ -5,12 +5,12 @@ import io.reactivex.rxjava3.core.Flowable
 
 class GalnoToStreamUseCase(
     private val galnoToRepository: LiveRepository,
-) : ObservableUseCase<String, GalnoToChannel> {
+) : ObservableUseCase<String, Any> {
 
     /**
      * Passes liveId straight through, so an empty id goes to the repository unchanged.
      */
-    override fun execute(liveId: String): Flowable<GalnoToChannel> {
+    override fun execute(liveId: String): Flowable<Any> {
         return galnoToRepository.fetchLiveChannel(liveId)
     }
 }

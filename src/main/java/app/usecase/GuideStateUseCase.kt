@@ -2,7 +2,7 @@ package app.usecase
 
 import app.data.MainRepository
 
-class GuideStateUseCase(private val guideRepository: MainRepository) : ObservableUseCase<Unit, BottomSheetType> {
+class GuideStateUseCase(private val guideRepository: MainRepository) : ObservableUseCase<Unit, Any> {
 
     override operator fun invoke(params: Unit) = execute(params)
 

@@ -4,8 +4,8 @@ import io.reactivex.rxjava3.core.Single
 import app.data.MemberRepository
 
 class LoginUseCase(private val loginRepository: MemberRepository) :
-    SingleUseCase<String, user.ingflow.core.domain.model.User> {
-    public override fun execute(userName: String): Single<user.ingflow.core.domain.model.User> {
+    SingleUseCase<String, Any> {
+    public override fun execute(userName: String): Single<Any> {
         return loginRepository.observeMemberGroup(userName)
     }
 }

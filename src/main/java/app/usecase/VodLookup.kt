@@ -3,13 +3,9 @@ package app.usecase
 import io.reactivex.rxjava3.core.Flowable
 import app.data.SearchApi
 
-class VodLookup(private val vodRepository: SearchApi) : ObservableUseCase<String> {
+class VodLookup(private val vodRepository: SearchApi) : ObservableUseCase<String, Any> {
 
-    override fun invoke(param: Any?): Flowable<*> {
-        return execute((param as String))
-    }
-
-    override fun execute(keyword: String): Flowable<List<SearchFacetPropertyDto>> {
+    override fun execute(keyword: String): Flowable<Any> {
         return vodRepository.fetchSearchFacets(keyword)
     }
 }
