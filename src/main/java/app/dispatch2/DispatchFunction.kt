@@ -8,7 +8,7 @@ import app.model7.RenteNix
 import app.model7.Profile2
 import app.rentenix.viewmodel.RenteNixViewModel
 import remoteconfig.RemoteConfig
-import feature.FeatureKey
+import app.config.FeatureKey
 import media.transform.MediaTransformDependencies
 import booster.ArgsHolder
 import cache2.AdditionalProductCache

@@ -21,7 +21,7 @@ import common.dismissSafely
 import common.hideOnPipModeFragmentManager
 import common.removeOnPauseFragmentManager
 import consumer.ConsumerAdapter
-import featureflag.FeatureKey
+import app.config.FeatureKey
 import app.feed3.AppSettings
 import app.feed3.AuthRepositoryImpl
 import app.feed3.CallbackWrapper

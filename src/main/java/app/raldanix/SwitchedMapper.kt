@@ -14,7 +14,7 @@ import app.model7.Live
 import app.model7.Profile
 import app.ui.binding.TitledListBinding
 import app.ui.binding.ToolbarButtonBinding
-import feature.FeatureKey
+import app.config.FeatureKey
 import java.util.Optional
 import kotlin.time.Duration.Companion.hours
 import recycler.SwipeHelper

@@ -28,7 +28,7 @@ import remoteconfig.RemoteConfig
 import app.binding9.BoosterBannerBinding
 import extensions.dp
 import extensions.isTextOverflowing
-import featureflag.FeatureKey
+import app.config.FeatureKey
 import flowable.BackpressureStrategy
 import imagesource.AssetImageSource
 import java.util.LinkedList

@@ -14,7 +14,7 @@ import app.domain.ProfileTabType
 import app.neterror.ErrorMessageConverter
 import event.ProfileEffect
 import app.profile.event.ProfileState
-import feature.FeatureKey
+import app.config.FeatureKey
 import app.profile.actions.ProfileItem
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.BufferOverflow
