@@ -1,24 +1,24 @@
 package app.data.local;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import co.dalleno.recommended.content.data.source.local.database.model.BannerEntity;
 import co.dalleno.shorts.data.source.local.model.ShortsProductEntity;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class BannerShortsProductStatement extends k_2 {
+public final class BannerShortsProductStatement extends EntityDeletionOrUpdateAdapter {
     // 0 deletes a BannerEntity, any other value updates a ShortsProductEntity.
     public final int kind;
 
     public BannerShortsProductStatement(RoomDatabase database, int i) {
-        super(database, i);
+        super(database);
         this.kind = i;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM `BannerEntity` WHERE `bannerEntityEntryId` = ?";
@@ -28,7 +28,7 @@ public final class BannerShortsProductStatement extends k_2 {
     }
 
     @Override
-    public final void d(SupportSQLiteStatement sqliteStatement, Object item) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object item) {
         switch (this.kind) {
             case 0:
                 sqliteStatement.bindLong(1, ((BannerEntity) item).getEntryId());

@@ -1,14 +1,14 @@
 package app.data.local;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import co.dalleno.recommended.content.data.source.local.database.model.BannerEntity;
 import co.dalleno.shorts.data.source.local.model.ShortsReservationEntity;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class BannerShortsReservationUpdater extends k_2 {
+public final class BannerShortsReservationUpdater extends EntityDeletionOrUpdateAdapter {
     // 0 updates a BannerEntity, any other value a ShortsReservationEntity.
     public final int kind;
 
@@ -18,7 +18,7 @@ public final class BannerShortsReservationUpdater extends k_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "UPDATE `BannerEntity` SET `bannerEntityEntryId` = ?,`bannerId` = ?,`scheme` = ?,`mediaType` = ?,`imageUrl` = ?,`width` = ?,`height` = ? WHERE `bannerEntityEntryId` = ?";
@@ -28,7 +28,7 @@ public final class BannerShortsReservationUpdater extends k_2 {
     }
 
     @Override
-    public final void d(SupportSQLiteStatement sqliteStatement, Object item) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object item) {
         switch (this.kind) {
             case 0:
                 BannerEntity bannerEntity = (BannerEntity) item;

@@ -1,7 +1,7 @@
 package app.data.local;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
+import androidx.room.EntityInsertionAdapter;
 
 import co.dalleno.recommended.content.data.source.local.database.model.EntryEntity;
 import co.dalleno.shorts.data.source.local.model.YourShortsEntity;
@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Insert adapter shared by two tables; the thisFile value chosen at construction decides which SQL
  * and binding are used.
  */
-public final class MultiEntityInsertAdapter extends k_2 {
+public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
     // 0 inserts EntryEntity rows, any other value YourShortsEntity rows
     public final int thisFile;
 
@@ -22,7 +22,7 @@ public final class MultiEntityInsertAdapter extends k_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         if (thisFile != 0) {
             return "INSERT INTO `YourShortsEntity` (`shortsId`,`cursor`,`userName`,`profileUrl`,`title`,`coverUrl`,`playbackUrl`,`viewCount`,`createdAt`,`userId`) VALUES (?,?,?,?,?,?,?,?,?,?)";
         }
@@ -32,7 +32,7 @@ public final class MultiEntityInsertAdapter extends k_2 {
     }
 
     @Override
-        public final void d(SupportSQLiteStatement statement, Object entity) {
+        public final void bind(SupportSQLiteStatement statement, Object entity) {
             // The branch here must match the one in b(), since the item is cast to the type that
             // table expects.
             if (thisFile != 0) {

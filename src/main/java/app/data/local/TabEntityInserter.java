@@ -1,24 +1,24 @@
 package app.data.local;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
+import androidx.room.EntityInsertionAdapter;
 
 import co.dalleno.category.home.data.source.local.model.CategoryLiveEntity;
 import co.dalleno.recommended.content.data.source.local.database.model.TabEntity;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class TabEntityInserter extends k_2 {
+public final class TabEntityInserter extends EntityInsertionAdapter {
     // 0 inserts a TabEntity, any other value a CategoryLiveEntity.
     public final int kind;
 
     public TabEntityInserter(RoomDatabase database, int i) {
-        super(database, i);
+        super(database);
         this.kind = i;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "INSERT INTO `TabEntity` (`tabEntityEntryId`,`tabSeq`,`tabName`) VALUES (?,?,?)";
@@ -28,7 +28,7 @@ public final class TabEntityInserter extends k_2 {
     }
 
     @Override
-    public final void d(SupportSQLiteStatement sqliteStatement, Object item) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object item) {
         switch (this.kind) {
             case 0:
                 TabEntity tabEntity = (TabEntity) item;

@@ -1,24 +1,24 @@
 package app.data.local;
 
 import androidx.room.RoomDatabase;
-import androidx.room.k_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
 import co.dalleno.recommended.content.data.source.local.database.model.TabEntity;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class TabEntityUpdater extends k_2 {
+public final class TabEntityUpdater extends EntityDeletionOrUpdateAdapter {
     public TabEntityUpdater(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE `TabEntity` SET `tabEntityEntryId` = ?,`tabSeq` = ?,`tabName` = ? WHERE `tabEntityEntryId` = ?";
     }
 
     @Override
-    public final void d(SupportSQLiteStatement sqliteStatement, Object item) {
+    public final void bind(SupportSQLiteStatement sqliteStatement, Object item) {
         TabEntity tabEntity = (TabEntity) item;
         sqliteStatement.bindLong(1, tabEntity.getEntryId());
         sqliteStatement.bindLong(2, tabEntity.getTabSeq());
