@@ -36,19 +36,19 @@ internal class DiscoverBannerPager(
      */
     val canSwipe = discoverEntryBanners.banners.size >= 2
 
-    override fun getBannerItems(): ArrayList<DiscoverBannerItem> = items
+    override fun getPages(): ArrayList<DiscoverBannerItem> = items
 
-    override fun getSelectedPage(): LiveData<Int> = selectedPageLive
+    override fun getCurrentPage(): LiveData<Int> = selectedPageLive
 
-    override fun isSwipeEnabled(): Boolean = canSwipe
+    override fun isIndicatorVisible(): Boolean = canSwipe
 
-    override fun getPageSelectedRelay(): Relay<Int> = prevSubject
+    override fun getOnPageSelected(): Relay<Int> = prevSubject
 
-    override fun getScrollStateRelay(): Relay<Int> = nextSubject
+    override fun getOnPositionChanged(): Relay<Int> = nextSubject
 
-    override fun getDisplayedPage(): LiveData<Int> = pageLive
+    override fun getIndicatorPosition(): LiveData<Int> = pageLive
 
-    override fun getPageCount(): Int = pageCount
+    override fun getIndicatorCount(): Int = pageCount
 
     init {
         // Seeds page 0 so the selected-page stream has a value; the state value must be non-null

@@ -20,12 +20,12 @@ public final class ThemeImageHolder implements ContentSourceInfoModel {
    }
 
    @Override
-   public final ThemeCallback getImageCallback() {
+   public final ThemeCallback getAction() {
       return this.imageCallback;
    }
 
    @Override
-   public final String getBackgroundImageUrl() {
+   public final String getImageUrl() {
       return this.backgroundImageUrl;
    }
 }

@@ -18,7 +18,7 @@ public final class ImageItem implements ContentMediaSourceModel {
     }
 
     @Override
-    public final PublishRequest getRequest() {
+    public final PublishRequest getAction() {
         return request;
     }
 

@@ -2,17 +2,16 @@ package app.model4;
 
 import android.text.Spanned;
 
-import listener.adapters.ClickAction;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Pairs formatted text with the action it triggers; both are marked non-null.
+ * Pairs formatted text with the action it triggers; both are marked non-null. The action is a
+ * target for ActionDispatcher (the binding hands it over as it is).
  */
 public interface ActionTextItem {
 
     @NotNull
-    ClickAction getAction();
+    Object getAction();
 
     @NotNull
     Spanned getText();

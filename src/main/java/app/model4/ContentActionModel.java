@@ -2,34 +2,32 @@ package app.model4;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.callbacks2.CallbackAdapter;
 import app.model7.SaleStatus;
-import app.shorts.ChannelCallback;
 
 /**
- * Binding contract for a product cell with separate item and channel callbacks.
+ * Binding contract for a schedule/product card: name, title, description, image, start time and
+ * sale status, a label flag, and the targets of the card and row clicks (handed to
+ * ActionDispatcher as they are).
  */
 public interface ContentActionModel {
-    String getBadge();
-
-    @NotNull
-    CallbackAdapter getCallback();
-
-    @NotNull
-    String getName();
-
-    @NotNull
-    ChannelCallback getChannelCallback();
-
-    @NotNull
     String getImageUrl();
 
-    String getPrice();
+    long getStartTime();
+
+    boolean hasLabel();
+
+    String getTitle();
+
+    String getDescription();
 
     @NotNull
     SaleStatus getSaleStatus();
 
-    boolean isSelected();
+    String getName();
 
-    long getProductId();
+    @NotNull
+    Object getCardAction();
+
+    @NotNull
+    Object getRowAction();
 }

@@ -2,31 +2,30 @@ package app.model4;
 
 import androidx.lifecycle.LiveData;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.paging.PageCallback;
-import app.paging.PageListener;
-
 /**
- * Binding contract for a looping-capable pager with a live title.
+ * Binding contract for a pager with a live status text: the pages, the selected page, whether the
+ * status shows, and the targets that page selections and scroll positions are posted to (through
+ * ActionDispatcher).
  */
 public interface ContentFeedModel {
     @NotNull
-    ArrayList getPages();
+    List<?> pages();
 
     @NotNull
-    LiveData<Integer> getCurrentPage();
+    LiveData<Integer> selectedPage();
 
     @NotNull
-    LiveData<CharSequence> getTitle();
+    LiveData<CharSequence> statusText();
+
+    boolean isStatusVisible();
 
     @NotNull
-    PageCallback getPageCallback();
+    Object pageSelectionEvents();
 
     @NotNull
-    PageListener getPageListener();
-
-    boolean isLoopEnabled();
+    Object positionEvents();
 }

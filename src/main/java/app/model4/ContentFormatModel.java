@@ -2,14 +2,12 @@ package app.model4;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.searchhome.SearchCallbackAction;
-
 /**
- * Binding contract for a search keyword and its search action.
+ * Binding contract for an image thumbnail and its click action (a target for ActionDispatcher).
  */
 public interface ContentFormatModel {
-    String getKeyword();
+    String getImageUrl();
 
     @NotNull
-    SearchCallbackAction getSearchAction();
+    Object getClickAction();
 }

@@ -2,12 +2,10 @@ package app.model4;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.ui.click3.ActionDispatcher;
-
 /**
- * Exposes one ActionDispatcher for binding.
+ * Exposes the click target for binding (triggered through ActionDispatcher).
  */
 public interface ContentHolderModel {
     @NotNull
-    ActionDispatcher getHolder();
+    Object getClickFlow();
 }

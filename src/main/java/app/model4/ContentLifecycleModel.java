@@ -1,75 +1,79 @@
 package app.model4;
 
+import android.graphics.drawable.Drawable;
+
+import androidx.lifecycle.LiveData;
 import androidx.media3.common.Metadata;
+
+import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
+import app.math.LogAccumulators;
+import co.dalleno.common.ui.widget.player.VideoPlayerView;
+
 /**
- * Binding contract for a live player whose values come as lifecycle holders.
+ * Binding contract for a player card whose values all come as LiveData: media items and list
+ * items, texts, icon, cover, padding, player state, mute/audio flags and the log target; the card's
+ * three clicks and the player's metadata go back to the model.
  */
 public interface ContentLifecycleModel {
     @NotNull
-    androidx.lifecycle.j_2 getPlayerEvents();
+    LiveData<List<?>> mediaItems();
 
     @NotNull
-    androidx.lifecycle.MediatorLiveData getImageUrl();
-
-    /**
-     * Playback lifecycle goes through onPlay, onPause and onStop.
-     */
-    void onPlay();
+    LiveData<CharSequence> footer();
 
     @NotNull
-    androidx.lifecycle.MediatorLiveData getChannelName();
+    LiveData<String> number();
 
     @NotNull
-    androidx.lifecycle.MediatorLiveData getViewerCount();
+    LiveData<Boolean> getPlayWhenReady();
+
+    @NotNull
+    LiveData<VideoPlayerView.PlayerState> playerState();
+
+    @NotNull
+    LiveData<Boolean> muted();
+
+    @NotNull
+    LiveData<CharSequence> label();
+
+    @NotNull
+    LiveData<Drawable> icon();
+
+    @NotNull
+    LiveData<String> coverUrl();
+
+    @NotNull
+    LiveData<Integer> padding();
+
+    @NotNull
+    LiveData<Boolean> audioEnabled();
+
+    @NotNull
+    LiveData<CharSequence> getTitle();
+
+    @NotNull
+    LiveData<CharSequence> subtitle();
+
+    @NotNull
+    LiveData<List<?>> items();
+
+    @NotNull
+    LiveData<Boolean> iconVisible();
+
+    @NotNull
+    LiveData<LogAccumulators.LogTarget> logTarget();
+
+    void onContainerClick();
+
+    void onNextClick();
+
+    void onSecondaryClick();
 
     /**
      * Receives media3 Metadata from the playing stream.
      */
-    void onMetadata(@NotNull Metadata metadata);
-
-    @NotNull
-    androidx.lifecycle.MediatorLiveData getPlayUrls();
-
-    @NotNull
-    androidx.lifecycle.MediatorLiveData getLogTarget();
-
-    @NotNull
-    androidx.lifecycle.LiveData getPlayWhenReady();
-
-    @NotNull
-    androidx.lifecycle.MediatorLiveData getTitle();
-
-    void onPause();
-
-    /**
-     * Mute, error and player events are separate streams from the value holders.
-     */
-    @NotNull
-    androidx.lifecycle.j_2 getMuteEvents();
-
-    void onStop();
-
-    @NotNull
-    androidx.lifecycle.MediatorLiveData getStatus();
-
-    @NotNull
-    androidx.lifecycle.MediatorLiveData getStartTime();
-
-    @NotNull
-    androidx.lifecycle.MediatorLiveData getThumbnailUrl();
-
-    @NotNull
-    androidx.lifecycle.MediatorLiveData getDuration();
-
-    @NotNull
-    androidx.lifecycle.MediatorLiveData getDescription();
-
-    @NotNull
-    androidx.lifecycle.MediatorLiveData getBadge();
-
-    @NotNull
-    androidx.lifecycle.j_2 getErrorEvents();
+    void onMetadata(Metadata metadata);
 }

@@ -7,15 +7,15 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import adapter.BindingModelListAdapter;
-import app.consumer.PredicateFunctionAdapter;
 
 /**
- * Binding contract for a filtered list of binding models.
+ * Binding contract for a list of binding models and the target that item selections are handed to
+ * (through ActionDispatcher).
  */
 public interface ContentListModel {
     @NotNull
     LiveData<List<BindingModelListAdapter.BindingModel<?>>> getItems();
 
     @NotNull
-    PredicateFunctionAdapter getFilter();
+    Object getItemSelectedAction();
 }

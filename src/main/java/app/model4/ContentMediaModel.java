@@ -3,33 +3,31 @@ package app.model4;
 import org.jetbrains.annotations.NotNull;
 
 import app.model7.SaleStatus;
-import app.search.result.ProductSubscriptionAction;
 
 /**
- * Binding contract for a product cell with a subscription action.
+ * Binding contract for a ticket/product card: title, time, price, image and timestamp, the sale
+ * status with three visibility flags, and the click target (handed to ActionDispatcher).
  */
 public interface ContentMediaModel {
-    String getBadge();
-
-    @NotNull
-    String getName();
-
-    @NotNull
-    ProductSubscriptionAction getSubscriptionAction();
-
-    @NotNull
     String getImageUrl();
+
+    long getTimestamp();
+
+    String getTitle();
+
+    boolean isTitleVisible();
+
+    boolean isSubtitleVisible();
+
+    String getTime();
 
     String getPrice();
 
     @NotNull
     SaleStatus getSaleStatus();
 
-    boolean isSelected();
+    boolean isIconVisible();
 
-    long getProductId();
-
-    boolean isSubscribed();
-
-    boolean isLiked();
+    @NotNull
+    Object getAction();
 }

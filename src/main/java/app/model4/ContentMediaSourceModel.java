@@ -2,14 +2,12 @@ package app.model4;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.dispatch8.ListenerDispatcher;
-
 /**
- * Binding contract for an image with a listener dispatcher.
+ * Binding contract for an image and the target its click is handed to (through ActionDispatcher).
  */
 public interface ContentMediaSourceModel {
     @NotNull
-    ListenerDispatcher getDispatcher();
+    Object getAction();
 
     @NotNull
     String getImageUrl();

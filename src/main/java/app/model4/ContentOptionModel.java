@@ -1,31 +1,29 @@
 package app.model4;
 
+import androidx.lifecycle.LiveData;
+
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.option.OptionItem;
-
 /**
- * Binding contract for a selectable option group.
+ * Binding contract for a content card that flips images or, when live, plays its playlist muted;
+ * it shows a title and an icon, and the card's click goes back to the model. The images are the
+ * flipper's items (url and index; their class, FlipperImage, stands nowhere yet).
  */
 public interface ContentOptionModel {
-    @NotNull
-    String getId();
+    boolean isLive();
+
+    String getThumbnailTitle();
+
+    String getCoverUrl();
+
+    String getIconUrl();
+
+    List<?> getImages();
 
     @NotNull
-    String getName();
+    LiveData<List<Object>> getPlaylistLiveData();
 
-    boolean isSelected();
-
-    @NotNull
-    List<OptionItem> getOptions();
-
-    void onClick();
-
-    @NotNull
-    androidx.lifecycle.LiveData getData();
-
-    @NotNull
-    String getDescription();
+    void onCardClick();
 }

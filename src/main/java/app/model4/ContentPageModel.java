@@ -1,29 +1,31 @@
 package app.model4;
 
-import java.util.ArrayList;
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.ranges.IntProgression;
-import app.shorts.ChannelCallback;
 
 /**
- * Binding contract for a paged item list with a current index.
+ * Binding contract for a titled horizontal list: its items, the saved layout state (a Parcelable,
+ * restored into the list) and the target that a restored state is handed back to (through
+ * ActionDispatcher); the visible range and header clicks go back to the model.
  */
 public interface ContentPageModel {
     @NotNull
-    ArrayList getItems();
+    List<?> getItems();
 
     @NotNull
-    androidx.lifecycle.MediatorLiveData getCurrentIndex();
+    LiveData<?> getLayoutState();
 
     @NotNull
-    ChannelCallback getChannelCallback();
+    Object getStateKey();
 
-    void onSelect(@NotNull IntProgression selectionEvent);
-
-    @NotNull
     String getTitle();
 
-    void onMoreClick();
+    void handleItemEvent(@NotNull IntProgression selection);
+
+    void onHeaderClick();
 }

@@ -2,35 +2,32 @@ package app.model4;
 
 import androidx.lifecycle.LiveData;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.paging.PageCallback;
-
 /**
- * Binding contract for a pager with current page and page count as live data.
+ * Binding contract for a pager with a dot indicator: the pages, the current page, the indicator's
+ * position and count and whether it shows, and the targets that page selections and positions are
+ * handed to (through ActionDispatcher).
  */
 public interface ContentPagingModel {
     @NotNull
-    ArrayList getPages();
+    List<?> getPages();
 
     @NotNull
     LiveData<Integer> getCurrentPage();
 
-    boolean isLoopEnabled();
+    @NotNull
+    LiveData<Integer> getIndicatorPosition();
+
+    int getIndicatorCount();
+
+    boolean isIndicatorVisible();
 
     @NotNull
-    PageCallback getPageCallback();
+    Object getOnPageSelected();
 
     @NotNull
-    PageCallback getScrollCallback();
-
-    @NotNull
-    LiveData<Integer> getPageCount();
-
-    /**
-     * Offscreen limit is how many pages the pager keeps beside the visible one.
-     */
-    int getOffscreenLimit();
+    Object getOnPositionChanged();
 }

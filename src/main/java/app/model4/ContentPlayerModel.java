@@ -9,39 +9,35 @@ import org.jetbrains.annotations.NotNull;
 import app.math.LogAccumulators;
 
 /**
- * Binding contract for a media cell with live play URLs.
+ * Binding contract for a video item: cover, thumbnail, title and labels, an info area that may be
+ * hidden, the item the player logs against, its video urls and play-when-ready flag; the info and
+ * play clicks go back to the model.
  */
 public interface ContentPlayerModel {
-    @NotNull
-    String getId();
+    String getThumbnail();
 
-    void onClick();
+    boolean isInfoVisible();
 
-    @NotNull
-    String getChannelName();
+    String getLabel();
 
-    void onChannelClick();
+    String getTitle();
 
-    @NotNull
-    String getImageUrl();
+    String getSubLabel();
 
-    @NotNull
-    LiveData<List<String>> getPlayUrls();
+    String getCover();
+
+    String getInfo();
 
     @NotNull
-    LogAccumulators.LogTarget.MediaTarget getLogTarget();
+    LogAccumulators.LogTarget getPlaybackItem();
+
+    @NotNull
+    LiveData<List<String>> getVideoUrls();
 
     @NotNull
     LiveData<Boolean> getPlayWhenReady();
 
-    @NotNull
-    String getTitle();
+    void onInfoClicked();
 
-    @NotNull
-    String getThumbnailUrl();
-
-    @NotNull
-    String getViewCount();
-
-    boolean isMuted();
+    void onPlayClicked();
 }

@@ -2,19 +2,18 @@ package app.model4;
 
 import org.jetbrains.annotations.NotNull;
 
-import plugin.callback.DispatchingCallback;
-
 /**
- * Binding contract for a selectable share cell.
+ * Binding contract for an image card with a title, an optional label and a click target (handed to
+ * ActionDispatcher).
  */
 public interface ContentShareModel {
-    boolean isSelected();
+    boolean isLabelVisible();
 
     @NotNull
-    DispatchingCallback getCallback();
+    Object getClickAction();
 
     @NotNull
-    CharSequence getText();
+    CharSequence getTitle();
 
     @NotNull
     String getImageUrl();

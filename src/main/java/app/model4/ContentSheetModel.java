@@ -1,16 +1,18 @@
 package app.model4;
 
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
 import org.jetbrains.annotations.NotNull;
 
-import app.cart.putin.DispatchingCallback;
-
 /**
- * Binding contract for a data holder with a callback.
+ * Binding contract for a live list of items and the action target (handed to ActionDispatcher).
  */
 public interface ContentSheetModel {
     @NotNull
-    androidx.lifecycle.LiveData getData();
+    LiveData<? extends List<?>> getItems();
 
     @NotNull
-    DispatchingCallback getCallback();
+    Object getAction();
 }

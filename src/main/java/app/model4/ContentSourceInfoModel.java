@@ -2,15 +2,13 @@ package app.model4;
 
 import org.jetbrains.annotations.NotNull;
 
-import profiletheme.ThemeCallback;
-
 /**
- * Binding contract for a name with a theme callback.
+ * Binding contract for an image and the target its click is handed to (through ActionDispatcher).
  */
 public interface ContentSourceInfoModel {
     @NotNull
-    ThemeCallback getThemeCallback();
+    Object getAction();
 
     @NotNull
-    String getName();
+    String getImageUrl();
 }

@@ -2,12 +2,10 @@ package app.model4;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.media.ContentSource;
-
 /**
- * Exposes the media source to bind.
+ * Binding contract for a card whose click hands the events target to ActionDispatcher.
  */
 public interface ContentSourceModel {
     @NotNull
-    ContentSource getSource();
+    Object getEvents();
 }

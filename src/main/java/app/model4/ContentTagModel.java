@@ -2,19 +2,17 @@ package app.model4;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.tag.TagStyle;
-
 /**
- * Binding contract for a styled tag.
+ * Binding contract for a bar with a title, a caption and a button that shows when hasChevron is
+ * true; the button's click hands the button action to ActionDispatcher.
  */
 public interface ContentTagModel {
-    @NotNull
-    TagStyle getStyle();
-
-    boolean isSelected();
-
-    @NotNull
-    String getName();
-
     String getTitle();
+
+    String getCaption();
+
+    boolean hasChevron();
+
+    @NotNull
+    Object getButtonAction();
 }

@@ -2,22 +2,21 @@ package app.model4;
 
 import android.graphics.drawable.Drawable;
 
-import imaging.ImageSpec;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Image with an ImageSpec, an index and a size given as an int.
+ * Icon with a text colour and a text size (in pixels), and the target that both of its clicks are
+ * handed to (through ActionDispatcher).
  */
 public interface ImageState {
 
     @NotNull
     Drawable getIcon();
 
-    int getIndex();
+    int getTextColor();
 
     @NotNull
-    ImageSpec getSpec();
+    Object getSpec();
 
-    int getSize();
+    int getTextSize();
 }

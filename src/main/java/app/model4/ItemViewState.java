@@ -2,32 +2,27 @@ package app.model4;
 
 import android.view.View;
 
-import comment.list.CommentColorScheme;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Comment item view state; onClick receives the View that was tapped.
+ * Comment item view state; onClick receives the View that was tapped. The colour scheme is the comment list's scheme
+ * (compared with its WHITE/BLACK values); getIndex gives the background colour.
  */
 public interface ItemViewState {
 
-    @NotNull
-    CharSequence getSecondaryText();
+    CharSequence getText();
 
-    @NotNull
-    CharSequence getPrimaryText();
+    CharSequence getTitle();
 
     boolean isVisible();
 
     @NotNull
-    CommentColorScheme getStyle();
+    Object getColorScheme();
 
     int getIndex();
 
-    @NotNull
     String getValue();
 
-    @NotNull
     String getKey();
 
     boolean isDeleted();

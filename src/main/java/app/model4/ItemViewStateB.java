@@ -1,32 +1,27 @@
 package app.model4;
 
-import comment.list.CommentColorScheme;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Same as ItemViewState, except onClick takes no View.
+ * Same as ItemViewState, except onClick takes no View. The colour scheme is the comment list's scheme
+ * (compared with its WHITE/BLACK values); getIndex gives the background colour.
  */
 public interface ItemViewStateB {
 
-    @NotNull
-    CharSequence getSecondaryText();
+    CharSequence getText();
+
+    CharSequence getTitle();
+
+    boolean isVisible();
 
     @NotNull
-    CharSequence getPrimaryText();
-
-    @NotNull
-    CommentColorScheme getStyle();
+    Object getColorScheme();
 
     int getIndex();
 
-    @NotNull
     String getValue();
 
-    @NotNull
     String getKey();
-
-    boolean isVisible();
 
     boolean isDeleted();
 

@@ -2,10 +2,7 @@ package app.model4;
 
 import androidx.lifecycle.LiveData;
 
-import app.common.ContentItem;
 import app.math.LogAccumulators;
-import app.search.result.ProductSubscriptionAction;
-import app.mapping.RefreshHandler;
 
 import co.dalleno.common.ui.widget.player.VideoPlayerView;
 
@@ -15,18 +12,10 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Aggregate player screen state; the getters marked non-null must never return null, and the plain
- * string getters may.
+ * string getters may. The click getters give the targets that the root, thumbnail, title,
+ * duration and play-icon clicks are handed to (through ActionDispatcher).
  */
 public interface PlayerScreenState {
-
-    @NotNull
-    com.dordavel.channel.plugin.android.activity.language_selector.a_2 getChannel();
-
-    @NotNull
-    RefreshHandler getTheme();
-
-    @NotNull
-    metrics.Action5 getBrand();
 
     @NotNull
     LogAccumulators.LogTarget.ContentTarget getState();
@@ -48,9 +37,6 @@ public interface PlayerScreenState {
     @NotNull
     String getName();
 
-    @NotNull
-    ProductSubscriptionAction getProfile();
-
     /**
      * Observed, so changes to play-when-ready reach subscribers.
      */
@@ -63,9 +49,6 @@ public interface PlayerScreenState {
     androidx.lifecycle.LiveData getSession();
 
     @NotNull
-    flow.Flow2 getBadge();
-
-    @NotNull
     LiveData<List<String>> getTags();
 
     @NotNull
@@ -76,10 +59,22 @@ public interface PlayerScreenState {
 
     String getLocale();
 
-    @NotNull
-    ContentItem getKeys();
-
     String getOrigin();
 
     String getTimeZone();
+
+    @NotNull
+    Object getOnRootClick();
+
+    @NotNull
+    Object getOnThumbnailClick();
+
+    @NotNull
+    Object getOnTitleClick();
+
+    @NotNull
+    Object getOnDurationClick();
+
+    @NotNull
+    Object getOnPlayIconClick();
 }

@@ -4,16 +4,10 @@ import android.graphics.drawable.Drawable;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.dispatch7.TokenSubscriber;
-
-import live.viewmodel2.ViewModelCallback;
-
-import media.ImageSource;
-
-import pricing.PriceBinder;
-
 /**
- * Product detail; the three VideoPlayerModel2 getters have no non-null marker and may return null.
+ * Product detail with a profile image, name, label and up to three videos; the three PlayerModel
+ * getters have no non-null marker and may return null. The click getters give the targets that
+ * the profile, title and video clicks are handed to (through ActionDispatcher).
  */
 public interface ProductDetailState {
 
@@ -23,33 +17,33 @@ public interface ProductDetailState {
     @NotNull
     String getName();
 
-    String getSubtitle();
-
     boolean isSelected();
 
     String getLabel();
 
-    @NotNull
-    ImageSource getImageSource();
-
-    @NotNull
-    PriceBinder getPriceBinder();
-
-    @NotNull
-    metrics.Metrics getMetrics();
-
-    @NotNull
-    ViewModelCallback getPolicy();
-
-    @NotNull
-    TokenSubscriber getHeader();
+    String getProfileImageUrl();
 
     /**
      * Any of these three may be null.
      */
-    VideoPlayerModel2 getPrimaryModel();
+    PlayerModel getFirstVideo();
 
-    VideoPlayerModel2 getSecondaryModel();
+    PlayerModel getSecondVideo();
 
-    VideoPlayerModel2 getTertiaryModel();
+    PlayerModel getThirdVideo();
+
+    @NotNull
+    Object getOnProfileClick();
+
+    @NotNull
+    Object getOnTitleClick();
+
+    @NotNull
+    Object getOnFirstVideoClick();
+
+    @NotNull
+    Object getOnSecondVideoClick();
+
+    @NotNull
+    Object getOnThirdVideoClick();
 }

@@ -4,18 +4,16 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import schedule.list.ScheduleBinding;
-import schedule.list.ScheduleEventHandler;
-
 /**
- * Binding contract for one schedule entry; text and benefits are non-null.
+ * Binding contract for one schedule entry; text and benefits are non-null. The leading and
+ * trailing actions are click targets (handed to ActionDispatcher).
  */
 public interface ScheduleEntryModel {
     @NotNull
-    ScheduleEventHandler getTrailingAction();
+    Object getTrailingAction();
 
     @NotNull
-    ScheduleBinding getLeadingAction();
+    Object getLeadingAction();
 
     String getUserName();
 

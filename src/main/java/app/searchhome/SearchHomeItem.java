@@ -21,12 +21,12 @@ public final class SearchHomeItem implements ContentFormatModel {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getImageUrl() {
         return this.title;
     }
 
     @Override
-    public final SearchCallbackAction getAction() {
+    public final SearchCallbackAction getClickAction() {
         return this.action;
     }
 }

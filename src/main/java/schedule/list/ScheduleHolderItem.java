@@ -15,7 +15,7 @@ public final class ScheduleHolderItem implements ContentHolderModel {
     }
 
     @Override
-    public final ActionDispatcher getHolder() {
+    public final ActionDispatcher getClickFlow() {
         return this.holder;
     }
 }

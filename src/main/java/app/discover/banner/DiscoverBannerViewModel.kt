@@ -82,42 +82,42 @@ class DiscoverBannerViewModel(holder: BannerItemHolder) : ContentFeedModel {
     /**
      * Implements [ContentFeedModel]
      */
-    override fun getItems(): List<DiscoverItemModel> {
+    override fun pages(): List<DiscoverItemModel> {
         return bannerItems
     }
 
     /**
      * Implements [ContentFeedModel]
      */
-    override fun getSelectedPageIndex(): LiveData<Int> {
+    override fun selectedPage(): LiveData<Int> {
         return selectedPageIndex
     }
 
     /**
      * Implements [ContentFeedModel]
      */
-    override fun getTitleText(): LiveData<CharSequence> {
+    override fun statusText(): LiveData<CharSequence> {
         return titleText
     }
 
     /**
      * Implements [ContentFeedModel]
      */
-    override fun getSelectionSubject(): Flow2<Int> {
+    override fun pageSelectionEvents(): Flow2<Int> {
         return selectionSubject
     }
 
     /**
      * Implements [ContentFeedModel]
      */
-    override fun getScrollSubject(): Consumer2<Int> {
+    override fun positionEvents(): Consumer2<Int> {
         return scrollSubject
     }
 
     /**
      * Implements [ContentFeedModel]
      */
-    override fun hasMultiplePages(): Boolean {
+    override fun isStatusVisible(): Boolean {
         return hasMultiplePages
     }
 }

@@ -16,7 +16,7 @@ public final class ContentCardItem implements ContentSourceModel {
     }
 
     @Override
-    public final CardLayout getCardLayout() {
+    public final CardLayout getEvents() {
         return cardLayout;
     }
 }

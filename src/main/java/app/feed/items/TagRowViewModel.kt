@@ -19,8 +19,8 @@ class TagRowViewModel(
     val onMoreClick: Function0<Unit>
 ) : ContentListModel {
 
-    override val positionHandler: PredicateFunctionAdapter
-    override val tagItems: LiveData<List<BindingModelListAdapter.BindingModel<*>>>
+    override val itemSelectedAction: PredicateFunctionAdapter
+    override val items: LiveData<List<BindingModelListAdapter.BindingModel<*>>>
 
     init {
         // Seeds "opened" with false before subscribing, so the mapper emits a value instead of
@@ -30,9 +30,9 @@ class TagRowViewModel(
         }
         // distinctUntilChanged keeps the tag list from being rebuilt when the opened flag is
         // re-emitted unchanged.
-        tagItems = RxTextKt.toLiveData(payload.state.Y(BannerPayload.FollowingStoryPayloadListener(OpenedFlagMapper()))
+        items = RxTextKt.toLiveData(payload.state.Y(BannerPayload.FollowingStoryPayloadListener(OpenedFlagMapper()))
             .distinctUntilChanged()
             .map(CallbackAdapter(12, ActionLambdaThree(5, this, tagSection))))
-        this.positionHandler = PredicateFunctionAdapter(6, positionHandler)
+        itemSelectedAction = PredicateFunctionAdapter(6, positionHandler)
     }
 }

@@ -35,9 +35,9 @@ data class ReviewHistoryItemViewModel(
 
     inner class HeaderItemModel : ContentTagModel {
         override val title = userReview.title
-        override val subtitle = userReview.subtitle
-        override val isShowAction = !isMyReview
-        override val action = Consumer<Unit> { _onReviewClick(review) }
+        override val caption = userReview.subtitle
+        override fun hasChevron() = !isMyReview
+        override val buttonAction = Consumer<Unit> { _onReviewClick(review) }
     }
 
     inner class ReviewItemModel : ContentEditModel {
