@@ -59,3 +59,24 @@ fun Uri.getFileSize(context: Context): Long {
         }
     } ?: 0L
 }
+
+/**
+ * Static entry points for callers that pass the context and the uri as arguments (Java and the
+ * file-chooser, upload and transcoder callers); each one runs the extension function above.
+ */
+object UriUtil {
+
+    @JvmStatic
+    fun getMimeType(context: Context, uri: Uri): String? = uri.getMimeType(context)
+
+    @JvmStatic
+    fun getFileSize(context: Context, uri: Uri): Long = uri.getFileSize(context)
+
+    @JvmStatic
+    @Throws(IOException::class)
+    fun copyToFile(uri: Uri, context: Context, destination: File) = uri.copyUriToFile(context, destination)
+
+    /** A local file copy (in cacheDir) of a picked uri, as a file uri. */
+    @JvmStatic
+    fun toLocalUri(context: Context, uri: Uri): Uri = uri.copyToTempFile(context)
+}

@@ -27,7 +27,7 @@ class UriToTempFileCallable(
             "temp",
             "." + MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType),
         )
-        UriUtil.copyTo(uri, context, file)
+        UriUtil.copyToFile(uri, context, file)
         return MultipartBody.Part.a(
             file.name, file.asRequestBody(MediaType.b(mimeType))
         )

@@ -15,7 +15,7 @@ suspend fun rotateVideo(
   ctx: TranscoderContext
 ): MediaInfo {
   val source = Uri.parse(request.uriString)
-  val realUri: Uri = UriUtil.getRealUri(ctx.context, source)
+  val realUri: Uri = UriUtil.toLocalUri(ctx.context, source)
   // The millisecond timestamp is far shorter than 50 digits, so takeLast keeps all of it.
   val newForgeryName = "rotated${System.currentTimeMillis().toString().takeLast(50)}.mp4"
   val outputFile = File(ctx.context.cacheDir.absolutePath, newForgeryName)

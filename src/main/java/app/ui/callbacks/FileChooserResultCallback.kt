@@ -42,7 +42,7 @@ class FileChooserResultCallback(val bridge: Any?, val context: Any?, val filePat
                         val uri = intent?.data
                             ?: throw IllegalStateException("result uri is null")
 
-                        val convertedUri = UriUtil.convert(second as Context, uri)
+                        val convertedUri = UriUtil.toLocalUri(second as Context, uri)
                         (third as ValueCallback<Array<Uri>?>).onReceiveValue(arrayOf(convertedUri))
                     } else {
                         (third as ValueCallback<Array<Uri>?>).onReceiveValue(

@@ -39,7 +39,7 @@ class FileChooserHandler(
     fun getFileUris(data: ClipData): ArrayList<Uri> {
         return (0 until data.itemCount)
             .map { data.getItemAt(it).uri }
-            .map { UriUtil.getFileUri(context, it) }
+            .map { UriUtil.toLocalUri(context, it) }
             .let { ArrayList(it) }
     }
 }
