@@ -1,23 +1,23 @@
 package app.model4;
 
 /**
- * The text values may be null; the three callbacks carry no arguments.
+ * A row with an image, a title and a container, action and secondary area that may be hidden;
+ * the row, action and secondary clicks go back to the model.
  */
 public interface ClickableState {
+    CharSequence getTitle();
 
-    CharSequence getMessage();
+    String getImageUrl();
 
-    String getName();
+    boolean isContainerVisible();
 
-    boolean isFocused();
+    boolean isActionVisible();
 
-    boolean isEnabledFlag();
-
-    boolean isVisibleState();
-
-    void onDismiss();
+    boolean isSecondaryVisible();
 
     void onClick();
 
-    void onRetry();
+    void onActionClick();
+
+    void onSecondaryClick();
 }

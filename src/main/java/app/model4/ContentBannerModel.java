@@ -1,32 +1,33 @@
 package app.model4;
 
-import android.os.Parcelable;
+import androidx.lifecycle.LiveData;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.ranges.IntProgression;
 
 /**
- * Binding contract for a banner carousel whose scroll state is consumed as Parcelable.
+ * Binding contract for a titled horizontal list: its items, end padding and saved layout state
+ * (a Parcelable restored into the list), the target that a new layout state is set on (through
+ * ActionDispatcher); the visible range and the button click go back to the model.
  */
 public interface ContentBannerModel {
     @NotNull
-    ArrayList getItems();
-
-    @NotNull
-    androidx.lifecycle.MediatorLiveData getCurrentIndex();
-
-    @NotNull
-    io.reactivex.rxjava3.functions.Consumer<Parcelable> getScrollStateConsumer();
-
-    void onSelect(@NotNull IntProgression selectionEvent);
+    List<?> getItems();
 
     int getPaddingEnd();
 
-    @NotNull
     String getTitle();
 
-    void onMoreClick();
+    @NotNull
+    LiveData<?> getStateData();
+
+    @NotNull
+    Object getParcelableState();
+
+    void handleSelection(@NotNull IntProgression selection);
+
+    void onButtonClick();
 }

@@ -5,7 +5,8 @@ import android.graphics.drawable.Drawable;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Binding contract for an icon cell; the icon URL may be null.
+ * Binding contract for a clickable item with an icon (drawable or url), a label and a text; the
+ * click goes back to the model.
  */
 public interface ContentClickModel {
     @NotNull
@@ -15,6 +16,8 @@ public interface ContentClickModel {
     String getLabel();
 
     String getIconUrl();
+
+    String getText();
 
     void onClick();
 }

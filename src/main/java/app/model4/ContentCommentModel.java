@@ -8,15 +8,16 @@ import adapter.BindingModelListAdapter;
 import kotlin.ranges.IntProgression;
 
 /**
- * Binding contract for a paged comment list; hasMore tells whether more can load.
+ * Binding contract for two lists of binding models, the second of which may be hidden; the
+ * visible ranges of both lists go back to the model.
  */
 public interface ContentCommentModel {
-    void onSelect(@NotNull IntProgression selectionEvent);
-
-    boolean hasMore();
-
-    void onDeselect(@NotNull IntProgression selectionEvent);
-
     @NotNull
     List<BindingModelListAdapter.BindingModel<?>> getItems();
+
+    boolean isSecondListVisible();
+
+    void onSelectionFromFirstList(@NotNull IntProgression selection);
+
+    void onSelectionFromSecondList(@NotNull IntProgression selection);
 }

@@ -1,28 +1,25 @@
 package app.model4;
 
-import org.jetbrains.annotations.NotNull;
-
 /**
- * Binding contract for a counted, selectable cell; count and maxCount are separate ints.
+ * Binding contract for a card with an icon, a subtitle and a footer: resource ids for the icon and
+ * the background, visibility flags and top/bottom padding flags.
  */
 public interface ContentCountModel {
-    @NotNull
-    String getLabel();
+    boolean isIconVisible();
 
-    int getCount();
+    boolean isTitleVisible();
 
-    int getMaxCount();
+    boolean isFooterVisible();
 
-    boolean isSelected();
+    boolean hasTopPadding();
 
-    boolean isEnabled();
+    boolean hasBottomPadding();
 
-    boolean isVisible();
+    int getBackgroundRes();
 
-    boolean isChecked();
+    int getIconRes();
 
-    boolean isExpanded();
+    String getSubtitle();
 
-    @NotNull
-    String getDescription();
+    String getFooter();
 }

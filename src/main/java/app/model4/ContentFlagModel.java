@@ -1,10 +1,10 @@
 package app.model4;
 
 /**
- * Binding contract for an enabled flag and optional label.
+ * Binding contract for a text with a flag.
  */
 public interface ContentFlagModel {
-    boolean isEnabled();
+    boolean getFlag();
 
-    String getLabel();
+    String getText();
 }

@@ -6,29 +6,25 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import adapter.BindingModelListAdapter;
-
 /**
- * Binding contract for a grid with a live span count and title.
+ * Binding contract for a pager with a live title that may be hidden: the pages, the current page,
+ * and the targets that page selections and positions are handed to (through ActionDispatcher).
  */
 public interface ContentGridModel {
     @NotNull
-    List<BindingModelListAdapter.BindingModel<?>> getItems();
+    List<?> getPages();
 
     @NotNull
-    LiveData<Integer> getSpanCount();
+    LiveData<Integer> getCurrentPage();
 
     @NotNull
     LiveData<CharSequence> getTitle();
 
-    /**
-     * Scroll and item clicks are consumed as integer positions.
-     */
-    @NotNull
-    io.reactivex.rxjava3.functions.Consumer<Integer> getScrollConsumer();
-
-    boolean isLoading();
+    boolean isTitleVisible();
 
     @NotNull
-    io.reactivex.rxjava3.functions.Consumer<Integer> getItemClickConsumer();
+    Object getPageSelectedAction();
+
+    @NotNull
+    Object getPositionAction();
 }

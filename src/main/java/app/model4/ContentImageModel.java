@@ -3,10 +3,10 @@ package app.model4;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Binding contract for one image at an index.
+ * Binding contract for a navigation tab: its title string resource and image.
  */
 public interface ContentImageModel {
-    int getIndex();
+    int getTitleResId();
 
     @NotNull
     String getImageUrl();

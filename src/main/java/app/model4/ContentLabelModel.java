@@ -2,31 +2,29 @@ package app.model4;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlin.Unit;
-
 /**
- * Binding contract for a cell with separate click and more consumers.
+ * Binding contract for a show item: title, subtitle, artist, description and extra texts, an
+ * image, a badge that may be hidden, and the targets of the item and card clicks (handed to
+ * ActionDispatcher).
  */
 public interface ContentLabelModel {
-    String getBadge();
-
-    @NotNull
-    io.reactivex.rxjava3.functions.Consumer<Unit> getClickConsumer();
+    CharSequence getTitle();
 
     CharSequence getSubtitle();
 
-    boolean isSelected();
-
-    @NotNull
-    io.reactivex.rxjava3.functions.Consumer<Unit> getMoreConsumer();
+    CharSequence getArtist();
 
     CharSequence getDescription();
 
-    CharSequence getPrice();
+    CharSequence getExtra();
+
+    String getImageUrl();
+
+    boolean isBadgeVisible();
 
     @NotNull
-    CharSequence getName();
+    Object getClickAction();
 
     @NotNull
-    CharSequence getDate();
+    Object getCardClickAction();
 }

@@ -5,46 +5,43 @@ import org.jetbrains.annotations.NotNull;
 import app.model7.SaleStatus;
 
 /**
- * Binding contract for a product cell whose clicks go to onItemClick and onLikeClick.
+ * Binding contract for a show list item: image, description, price, strike-through and sub texts,
+ * rating, start timestamp and sale status, each with its visibility flag; the item and button
+ * clicks go back to the model.
  */
 public interface ContentPlaybackModel {
-    void onItemClick();
-
-    String getBadge();
-
-    @NotNull
-    CharSequence getName();
-
-    void onLikeClick();
-
-    @NotNull
     String getImageUrl();
 
-    String getPrice();
+    String getDescription();
+
+    CharSequence getPrice();
+
+    String getStrikeText();
+
+    String getSubText();
+
+    float getRating();
+
+    long getTimestamp();
 
     @NotNull
     SaleStatus getSaleStatus();
 
-    boolean isSelected();
+    boolean isImageVisible();
 
-    long getProductId();
+    boolean isLabelVisible();
 
-    boolean isSubscribed();
+    boolean isStatusVisible();
 
-    boolean isLiked();
+    boolean isStrikeTextVisible();
 
-    boolean isNew();
+    boolean isExtraLabelVisible();
 
-    boolean isSoldOut();
+    boolean isSubTextVisible();
 
-    boolean isLive();
+    boolean isRatingVisible();
 
-    boolean isReserved();
+    void onClick();
 
-    /**
-     * Rating is a float and the review count a preformatted string.
-     */
-    float getRating();
-
-    String getReviewCount();
+    void onButtonClick();
 }

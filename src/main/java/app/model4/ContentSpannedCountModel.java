@@ -5,22 +5,22 @@ import android.text.SpannableStringBuilder;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Like the count model but with a spannable text body.
+ * Binding contract for an info row: icon and background resource ids, a title, a spannable
+ * subtitle, a label that may be hidden, and top/bottom padding flags.
  */
 public interface ContentSpannedCountModel {
-    @NotNull
-    String getLabel();
-
-    int getCount();
-
-    int getMaxCount();
-
-    boolean isSelected();
-
-    boolean isEnabled();
-
-    boolean isVisible();
+    CharSequence getTitle();
 
     @NotNull
-    SpannableStringBuilder getText();
+    SpannableStringBuilder getSubtitle();
+
+    boolean isLabelVisible();
+
+    boolean hasTopPadding();
+
+    boolean hasBottomPadding();
+
+    int getBackground();
+
+    int getIconResource();
 }

@@ -4,37 +4,35 @@ import org.jetbrains.annotations.NotNull;
 
 import app.model7.SaleStatus;
 
-import kotlin.Unit;
-
 /**
- * Binding contract for a product cell; badge and price may be null.
+ * Binding contract for a product card: name, price and detail texts, image, start timestamp,
+ * index, sale status, visibility flags for price, content and the two badges, and the target of
+ * the card's click (handed to ActionDispatcher).
  */
 public interface ContentStateModel {
-    String getBadge();
+    CharSequence getNameText();
 
-    @NotNull
-    String getName();
+    String getPriceText();
 
-    @NotNull
-    io.reactivex.rxjava3.functions.Consumer<Unit> getClickConsumer();
+    String getDetailText();
 
-    @NotNull
     String getImageUrl();
 
-    CharSequence getPrice();
+    long getTimestamp();
 
-    int getDiscountRate();
+    int getIndex();
 
     @NotNull
     SaleStatus getSaleStatus();
 
-    boolean isSelected();
+    boolean isPriceVisible();
 
-    long getProductId();
+    boolean isContentVisible();
 
-    boolean isLiked();
+    boolean isVisibleBadge();
 
-    boolean isNew();
+    boolean isVisibleSaleBadge();
 
-    boolean isSoldOut();
+    @NotNull
+    Object getActionTarget();
 }

@@ -1,22 +1,19 @@
 package app.model4;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Binding contract for a text cell with an untyped item list.
+ * Binding contract for a titled list with a subtitle and a description.
  */
 public interface ContentTextListModel {
-    @NotNull
-    String getId();
+    String getTitle();
+
+    String getSubtitle();
+
+    CharSequence getDescription();
 
     @NotNull
-    ArrayList getItems();
-
-    @NotNull
-    CharSequence getText();
-
-    @NotNull
-    String getDescription();
+    List<?> getItems();
 }

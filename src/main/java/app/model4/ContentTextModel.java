@@ -2,26 +2,23 @@ package app.model4;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlin.Unit;
-
 /**
- * Binding contract for a text cell; price may be null.
+ * Binding contract for a screen item: title, price and date texts, an image with a thumbnail
+ * level, whether the subtitle shows, and the click target (handed to ActionDispatcher).
  */
 public interface ContentTextModel {
-    String getBadge();
-
-    boolean isSelected();
-
-    @NotNull
-    CharSequence getName();
-
-    @NotNull
-    io.reactivex.rxjava3.functions.Consumer<Unit> getClickConsumer();
-
-    @NotNull
-    CharSequence getDescription();
+    CharSequence getTitle();
 
     CharSequence getPrice();
 
-    int getDiscountRate();
+    CharSequence getDate();
+
+    String getImageUrl();
+
+    int getThumbnailLevel();
+
+    boolean isSubtitleVisible();
+
+    @NotNull
+    Object getAction();
 }

@@ -2,24 +2,22 @@ package app.model4;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlin.Unit;
-
 /**
- * Binding contract with separate click and toggle consumers.
+ * Binding contract for an avatar with a text, an icon and a frame that may be hidden; the item and
+ * icon clicks give the targets handed to ActionDispatcher.
  */
 public interface ContentToggleModel {
-    @NotNull
-    io.reactivex.rxjava3.functions.Consumer<Unit> getClickConsumer();
-
-    boolean isChecked();
-
-    @NotNull
-    io.reactivex.rxjava3.functions.Consumer<Unit> getToggleConsumer();
-
     String getImageUrl();
 
-    boolean isEnabled();
+    CharSequence getText();
+
+    boolean isIconVisible();
+
+    boolean isFrameVisible();
 
     @NotNull
-    CharSequence getText();
+    Object onClick();
+
+    @NotNull
+    Object onIconClick();
 }

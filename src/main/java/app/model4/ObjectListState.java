@@ -7,19 +7,19 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Same as ProductListState without the title.
+ * Binding contract for tabs: their titles, the selected index, and the targets that the current
+ * page and the selected tab are handed to (through ActionDispatcher, with the position).
  */
 public interface ObjectListState {
+    @NotNull
+    List<Object> getTabTitles();
 
     @NotNull
-    List<Object> getItems();
+    LiveData<Integer> getTabIndex();
 
     @NotNull
-    com.jakewharton.rxrelay3.PublishRelay<Integer> getSelectedIndex();
+    Object getCurrentPage();
 
     @NotNull
-    LiveData<Integer> getCount();
-
-    @NotNull
-    com.jakewharton.rxrelay3.PublishRelay<Integer> getPosition();
+    Object getSelectedTab();
 }

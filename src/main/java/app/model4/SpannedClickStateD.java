@@ -3,19 +3,19 @@ package app.model4;
 import android.text.Spanned;
 
 /**
- * Here the headline is a plain String while the subtitle is Spanned.
+ * A user card: image, label, subtitle and a formatted description; the card and image clicks go
+ * back to the model.
  */
 public interface SpannedClickStateD {
+    String getImageUrl();
 
-    String getHeadline();
+    String getLabel();
+
+    CharSequence getSubtitle();
+
+    Spanned getDescription();
 
     void onClick();
 
-    Spanned getPrimaryText();
-
-    Spanned getSubtitle();
-
-    String getKey();
-
-    void dismiss();
+    void onImageClick();
 }
