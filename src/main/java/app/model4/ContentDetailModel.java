@@ -9,64 +9,56 @@ import org.jetbrains.annotations.NotNull;
 import app.math.LogAccumulators;
 
 /**
- * Binding contract for a media detail cell with live play URLs and a log target.
+ * Binding contract for a media card: cover, thumbnail and avatar images, title, subtitle, name,
+ * date, duration and a second title/subtitle pair, visibility flags, the media urls and
+ * play-when-ready flag of its player and the log target; the root and card clicks go back to the
+ * model.
  */
 public interface ContentDetailModel {
-    String getBadge();
+    String getTitle();
+
+    String getSubtitle();
+
+    String getSecondaryTitle();
+
+    String getSecondarySubtitle();
+
+    String getName();
+
+    String getDate();
+
+    String getDuration();
+
+    String getCoverUrl();
+
+    String getThumbnailUrl();
+
+    String getAvatarUrl();
+
+    boolean isRootVisible();
+
+    boolean isTitleVisible();
+
+    boolean isSubtitleVisible();
+
+    boolean isNameVisible();
+
+    boolean isFirstImageVisible();
+
+    boolean isSecondImageVisible();
+
+    boolean isPlayerEnabled();
 
     @NotNull
-    String getId();
-
-    boolean isLive();
-
-    String getStartTime();
+    LiveData<List<String>> getMediaUrls();
 
     @NotNull
-    String getImageUrl();
-
-    @NotNull
-    LiveData<List<String>> getPlayUrls();
+    LiveData<Boolean> getPlayWhenReady();
 
     @NotNull
     LogAccumulators.LogTarget getLogTarget();
 
-    /**
-     * Playback start follows this live value.
-     */
-    @NotNull
-    LiveData<Boolean> getPlayWhenReady();
+    void onRootClicked();
 
-    String getChannelName();
-
-    boolean isMuted();
-
-    boolean isSelected();
-
-    void onClick();
-
-    @NotNull
-    String getTitle();
-
-    String getViewCount();
-
-    @NotNull
-    String getChannelImageUrl();
-
-    boolean isReplay();
-
-    @NotNull
-    String getThumbnailUrl();
-
-    boolean isReserved();
-
-    /**
-     * Channel clicks go to onChannelClick, separate from onClick.
-     */
-    void onChannelClick();
-
-    boolean isSoldOut();
-
-    boolean isAdult();
-
-    String getDuration();
+    void onCardClicked();
 }

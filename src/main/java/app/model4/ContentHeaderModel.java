@@ -1,22 +1,24 @@
 package app.model4;
 
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Binding contract for a clickable header with a data holder.
+ * Binding contract for a muted, looping video card: title, image and cover urls, the observed
+ * video urls; the card's click goes back to the model.
  */
 public interface ContentHeaderModel {
-    @NotNull
-    String getName();
+    String title();
+
+    String imageUrl();
+
+    String coverImageUrl();
 
     @NotNull
-    String getSubtitle();
+    LiveData<List<String>> videoUrls();
 
-    @NotNull
-    String getImageUrl();
-
-    void onClick();
-
-    @NotNull
-    androidx.lifecycle.LiveData getData();
+    void onClicked();
 }

@@ -9,26 +9,25 @@ import org.jetbrains.annotations.NotNull;
 import app.model7.HomeProductCategoryModel;
 
 /**
- * Binding contract for category tabs and items; item callbacks take position and progress.
+ * Binding contract for the home category tabs: the tabs, the observed selected index and scroll x;
+ * tab clicks and tabs becoming visible (index and sequence number), scroll x changes and the unfold
+ * click go back to the model.
  */
 public interface ContentPlayerControlModel {
     @NotNull
-    List<HomeProductCategoryModel> getCategories();
-
-    void onItemClick(int position, long progress);
-
-    void onItemShown(int position, long progress);
-
-    void onCategorySelect(int position);
-
-    void onMoreClick();
-
-    /**
-     * Selected and scroll positions are separate live values.
-     */
-    @NotNull
-    LiveData<Integer> getSelectedPosition();
+    List<HomeProductCategoryModel> getTabs();
 
     @NotNull
-    LiveData<Integer> getScrollPosition();
+    LiveData<Integer> getSelectedIndexLiveData();
+
+    @NotNull
+    LiveData<Integer> getScrollXLiveData();
+
+    void onTabClicked(int index, long seq);
+
+    void onVisibleTabChanged(int index, long seq);
+
+    void onTabScrollXChanged(int x);
+
+    void onUnfoldClicked();
 }

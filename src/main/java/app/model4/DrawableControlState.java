@@ -5,12 +5,12 @@ import android.graphics.drawable.Drawable;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Control item; the title and icon are marked non-null, and the label and key may be null.
+ * Control item; the description and icon are marked non-null, and the label and key may be null.
  */
 public interface DrawableControlState {
 
     @NotNull
-    CharSequence getTitle();
+    CharSequence getDescription();
 
     @NotNull
     Drawable getIcon();
@@ -29,7 +29,7 @@ public interface DrawableControlState {
 
     boolean isVisibleFlag();
 
-    boolean isBusy();
+    boolean isHighlighted();
 
     void reset();
 

@@ -2,49 +2,41 @@ package app.model4;
 
 import android.graphics.drawable.Drawable;
 
-import org.jetbrains.annotations.NotNull;
-
 /**
- * Has the same members as DrawableItemState, but the two types are not related.
+ * Binding contract for a following-story card: banner and star images, rating, price, footer and
+ * description texts, the creation time, an end margin, an icon drawable, visibility flags, and the
+ * content, circle and root clicks, which go back to the model.
  */
 public interface DrawableDetailState {
+    String getBannerImageUrl();
 
-    @NotNull
-    Drawable getIcon();
+    String getStarImageUrl();
 
-    @NotNull
-    String getSubtitle();
+    String getRatingValue();
 
-    boolean isActive();
+    String getPriceValue();
 
-    @NotNull
-    String getLabel();
+    String getFooterLabel();
 
-    @NotNull
-    String getHint();
-
-    @NotNull
-    String getCaption();
-
-    boolean isChecked();
-
-    @NotNull
     String getDescription();
-
-    @NotNull
-    String getPlaceholder();
-
-    boolean isHighlighted();
-
-    int getMarginEnd();
-
-    boolean isReadOnly();
 
     long getCreatedAt();
 
-    void dismiss();
+    int getMarginEnd();
 
-    void refresh();
+    Drawable getIconDrawable();
 
-    void hide();
+    boolean cardVisible();
+
+    boolean iconsVisible();
+
+    boolean titleVisible();
+
+    boolean summaryVisible();
+
+    void onContentClick();
+
+    void onCircleClick();
+
+    void onRootClick();
 }

@@ -2,55 +2,41 @@ package app.model4;
 
 import android.graphics.drawable.Drawable;
 
-import org.jetbrains.annotations.NotNull;
-
 /**
- * Item state backed by a Drawable icon; all string getters are marked non-null.
+ * Binding contract for a story card: image, description, footer, count and price texts, the
+ * creation time, an end margin, a share icon, state flags, and the content, card and avatar clicks,
+ * which go back to the model.
  */
 public interface DrawableItemState {
+    String getImageUrl();
 
-    @NotNull
-    String getLabel();
+    String getImage();
 
-    @NotNull
-    String getSubtitle();
-
-    @NotNull
-    Drawable getIcon();
-
-    @NotNull
-    String getCaption();
-
-    boolean isChecked();
-
-    @NotNull
-    String getHint();
-
-    @NotNull
     String getDescription();
 
-    @NotNull
-    String getPlaceholder();
+    String getFooter();
 
-    boolean isActive();
+    String getCountText();
 
-    boolean isHighlighted();
+    String getPriceText();
 
-    /**
-     * Given as a long value, with no unit shown here.
-     */
     long getCreatedAt();
-
-    boolean isReadOnly();
 
     int getMarginEnd();
 
-    /**
-     * Side-effecting actions, distinct from the read-only getters above.
-     */
-    void dismiss();
+    Drawable getShareIcon();
 
-    void refresh();
+    boolean isActive();
 
-    void hide();
+    boolean isReadOnly();
+
+    boolean isHighlighted();
+
+    boolean isLinked();
+
+    void onContentClick();
+
+    void onCardClick();
+
+    void onAvatarClick();
 }

@@ -5,33 +5,35 @@ import android.os.Parcelable;
 
 import androidx.lifecycle.LiveData;
 
-import adapter.BindingModelListAdapter;
-
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
+import adapter.BindingModelListAdapter;
+
 /**
- * Has the same members as DrawableTitleState, but the two types are not related.
+ * Binding contract for an animated list whose title carries an end drawable: the items, the saved
+ * layout state (a Parcelable restored into the list) and the loading flag that turns animation
+ * on, both observed, and the targets that visible-range events and saved layout states are handed
+ * to (through ActionDispatcher).
  */
 public interface DrawableTitleStateB {
-
     CharSequence getTitle();
 
-    @NotNull
-    LiveData<Parcelable> getPayload();
+    Drawable iconState();
 
     @NotNull
-    com.jakewharton.rxrelay3.PublishRelay<Parcelable> getResult();
+    List<BindingModelListAdapter.BindingModel<?>> inProgressFlow();
 
     @NotNull
-    com.jakewharton.rxrelay3.PublishRelay<kotlin.ranges.IntProgression> getEvents();
+    LiveData<Parcelable> getResult();
 
     @NotNull
     LiveData<Boolean> isLoading();
 
-    Drawable getIcon();
+    @NotNull
+    Object getEvents();
 
     @NotNull
-    List<BindingModelListAdapter.BindingModel<?>> getItems();
+    Object getSavedLayoutState();
 }

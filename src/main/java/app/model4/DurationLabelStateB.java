@@ -3,24 +3,24 @@ package app.model4;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Has the same members as DurationLabelState, but the two types are not related.
+ * Binding contract for a countdown item: key, title, description and footer texts, the duration in
+ * milliseconds, whether it shows, and the relay that its click emits to.
  */
 public interface DurationLabelStateB {
+    String getKey();
 
-    boolean isEnabled();
-
-    CharSequence getPrimaryText();
+    CharSequence getTitle();
 
     @NotNull
-    CharSequence getSecondaryText();
+    CharSequence getDescription();
 
     @NotNull
     CharSequence getFooter();
 
-    String getKey();
+    long getDuration();
+
+    boolean isVisible();
 
     @NotNull
     com.jakewharton.rxrelay3.PublishRelay<kotlin.Unit> getEvents();
-
-    long getDuration();
 }

@@ -4,32 +4,32 @@ import android.os.Parcelable;
 
 import androidx.lifecycle.LiveData;
 
-import adapter.BindingModelListAdapter;
-
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
+import adapter.BindingModelListAdapter;
+
 /**
- * List state with a loading flag; visible-range events (IntProgression) come through getEvents rather than
- * getAlert.
+ * Binding contract for an animated list with a title: its items, the saved layout state (a
+ * Parcelable restored into the list) and whether animation is on, both observed, and the targets
+ * that visible-range events and layout-state changes are sent to (through ActionDispatcher).
  */
 public interface LiveListState {
-
-    @NotNull
-    List<BindingModelListAdapter.BindingModel<?>> getItems();
-
-    @NotNull
-    LiveData<Parcelable> getPayload();
-
-    @NotNull
-    com.jakewharton.rxrelay3.PublishRelay<Parcelable> getResult();
-
-    @NotNull
-    com.jakewharton.rxrelay3.PublishRelay<kotlin.ranges.IntProgression> getEvents();
-
     CharSequence getTitle();
 
     @NotNull
-    LiveData<Boolean> isLoading();
+    List<BindingModelListAdapter.BindingModel<?>> items();
+
+    @NotNull
+    LiveData<Parcelable> layoutState();
+
+    @NotNull
+    LiveData<Boolean> animationEnabled();
+
+    @NotNull
+    Object itemEvents();
+
+    @NotNull
+    Object layoutStateChanges();
 }

@@ -17,25 +17,13 @@ public interface PlayerControlState {
 
     boolean isAutoPlay();
 
-    @NotNull
-    VideoPlayerView.PlayerState getPlayerView();
-
-    @NotNull
-    String getLocale();
-
     boolean isFullscreen();
-
-    @NotNull
-    String getName();
 
     @NotNull
     CharSequence getSummary();
 
     @NotNull
     String getOrigin();
-
-    @NotNull
-    String getChannel();
 
     @NotNull
     String getTitleText();
@@ -51,8 +39,6 @@ public interface PlayerControlState {
 
     boolean isLive();
 
-    boolean isEnded();
-
     @NotNull
     LogAccumulators.LogTarget.ContentTarget getStatus();
 
@@ -62,17 +48,6 @@ public interface PlayerControlState {
 
     @NotNull
     LiveData<List<String>> getTags();
-
-    boolean isBuffering();
-
-    boolean isMuted();
-
-    /**
-     * Only this string getter has no non-null marker.
-     */
-    String getSubtitle();
-
-    boolean isRepeating();
 
     boolean isReady();
 
@@ -90,4 +65,23 @@ public interface PlayerControlState {
     void toggleFullscreen();
 
     void play();
+
+    @NotNull
+    VideoPlayerView.PlayerState getPlayerState();
+
+    String getHeadline();
+
+    String getPrice();
+
+    String getCoverImage();
+
+    String getBadgeImage();
+
+    boolean hasImage();
+
+    boolean hasDate();
+
+    boolean hasFooter();
+
+    boolean isPlayerActive();
 }

@@ -13,7 +13,8 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Aggregate player screen state; the getters marked non-null must never return null, and the plain
  * string getters may. The click getters give the targets that the root, thumbnail, title,
- * duration and play-icon clicks are handed to (through ActionDispatcher).
+ * duration and play-icon clicks are handed to (through ActionDispatcher), as is the player's
+ * metadata (getOnMetadata).
  */
 public interface PlayerScreenState {
 
@@ -77,4 +78,7 @@ public interface PlayerScreenState {
 
     @NotNull
     Object getOnPlayIconClick();
+
+    @NotNull
+    Object getOnMetadata();
 }

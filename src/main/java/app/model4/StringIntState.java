@@ -3,17 +3,16 @@ package app.model4;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Non-null key and value with a count and an index.
+ * A rank row: a label and a value text, the background resource and the value's colour resource.
  */
 public interface StringIntState {
-
-    int getCount();
-
     @NotNull
-    String getKey();
+    String getLabel();
 
     @NotNull
     String getValue();
 
-    int getIndex();
+    int getBackgroundRes();
+
+    int getValueColorRes();
 }

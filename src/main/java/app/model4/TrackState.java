@@ -5,54 +5,47 @@ import org.jetbrains.annotations.NotNull;
 import app.model7.SaleStatus;
 
 /**
- * Track state with flags, a volume given as a float and a duration given as a long.
+ * Binding contract for a product item read through track-like names: duration, path, key and name
+ * texts, a sale status (getLanguage), a formatted description and price, a volume used as aspect
+ * ratio, and the flags the binding shows; clear, select and reset go back to the model.
  */
 public interface TrackState {
-
-    boolean isEnabled();
+    long getDuration();
 
     String getPath();
 
-    boolean isSelected();
+    String getKey();
 
-    @NotNull
     String getName();
 
-    boolean isDefault();
+    @NotNull
+    SaleStatus getLanguage();
 
-    long getDuration();
+    boolean getEvents();
 
     boolean isMuted();
 
-    void reset();
+    boolean isForced();
 
-    boolean isHidden();
+    boolean isDefault();
+
+    boolean getCacheDuration();
+
+    String getPriceWithCurrency();
+
+    boolean getPriceWithUnitText();
 
     float getVolume();
 
-    boolean isLocked();
+    CharSequence getDescription();
 
-    boolean isVisible();
+    boolean isEnabled();
 
-    /**
-     * Typed as SaleStatus.
-     */
-    @NotNull
-    SaleStatus getMetadata();
-
-    void select();
-
-    String getKey();
-
-    String getLanguage();
+    boolean getHeight();
 
     void clear();
 
-    boolean isForced();
+    void select();
 
-    /**
-     * Returns a CharSequence despite the name.
-     */
-    @NotNull
-    CharSequence getEvents();
+    void reset();
 }

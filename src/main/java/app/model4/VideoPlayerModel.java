@@ -2,96 +2,85 @@ package app.model4;
 
 import androidx.lifecycle.LiveData;
 
-import co.dalleno.common.ui.widget.player.VideoPlayerView;
-
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
 import app.math.LogAccumulators;
-
-import kotlin.Unit;
+import co.dalleno.common.ui.widget.player.VideoPlayerView;
 
 /**
- * Binding contract for a video cell; nullable getters may return null when the value is absent.
+ * Binding contract for a video cell: header text, image and target, title, subtitle and their text
+ * sizes, author, label, number, count and duration texts, cover, thumbnail, overlay and image
+ * urls, a badge resource, visibility and enabled flags, the player state, tags and
+ * play-when-ready flag, and the log target; the header, play and content targets are handed to
+ * ActionDispatcher.
  */
 public interface VideoPlayerModel {
-    String getStreamUrl();
+    String getHeaderText();
+
+    String getHeaderUrl();
+
+    String getTitle();
+
+    Integer getTitleTextSize();
+
+    String getSubtitle();
+
+    Integer getSubtitleTextSize();
+
+    String getAuthor();
+
+    String getLabel();
+
+    String getNumber();
+
+    String getCount();
+
+    String getDuration();
+
+    String getCoverUrl();
 
     String getThumbnailUrl();
 
-    String getChannelName();
+    String getOverlayUrl();
 
-    String getChannelImageUrl();
+    String getImageUrl();
 
-    @NotNull
-    io.reactivex.rxjava3.functions.Consumer<Unit> getChannelClickConsumer();
+    int getBadgeResId();
 
-    String getDescription();
+    boolean isRootVisible();
 
-    String getBadge();
+    boolean isAuthorVisible();
 
-    boolean isLive();
+    boolean isDurationVisible();
 
-    String getStartTime();
+    boolean isVideoVisible();
 
-    /**
-     * Play URLs are live data, so the player must observe them rather than read once.
-     */
-    @NotNull
-    LiveData<List<String>> getPlayUrls();
+    boolean isThumbnailVisible();
 
-    @NotNull
-    LogAccumulators.LogTarget.ContentTarget getLogTarget();
+    boolean isIconEnabled();
 
-    /**
-     * Playback start follows this live value, not isSelected.
-     */
-    @NotNull
-    LiveData<Boolean> getPlayWhenReady();
-
-    boolean isMuted();
-
-    boolean isSelected();
+    boolean isBadgeEnabled();
 
     @NotNull
     VideoPlayerView.PlayerState getPlayerState();
 
-    String getViewCount();
+    @NotNull
+    LiveData<List<String>> getTagsLiveData();
 
     @NotNull
-    String getTitle();
+    LiveData<Boolean> getPlayWhenReady();
 
     @NotNull
-    io.reactivex.rxjava3.functions.Consumer<Unit> getClickConsumer();
-
-    String getDuration();
+    LogAccumulators.LogTarget.ContentTarget getActionTarget();
 
     @NotNull
-    String getId();
-
-    boolean isReplay();
-
-    String getPrice();
-
-    String getProductName();
+    Object getHeaderTarget();
 
     @NotNull
-    io.reactivex.rxjava3.functions.Consumer<Unit> getProductClickConsumer();
+    Object getPlayTarget();
 
-    boolean isReserved();
-
-    /**
-     * Discount rate and progress are boxed, so null means no value, unlike the int fields
-     * elsewhere.
-     */
-    Integer getDiscountRate();
-
-    boolean isSoldOut();
-
-    boolean isAdult();
-
-    int getPosition();
-
-    Integer getProgress();
+    @NotNull
+    Object getContentTarget();
 }
