@@ -66,12 +66,12 @@ internal class BannerViewModel2(private val host: BannerState) : ArrayListState 
         val payloadSize = newBanner.items.size
         // Largest multiple of the page count that does not exceed 1073741823
         val defaultPage = if (payloadSize <= 1) 0 else 1073741823 - 1073741823 % newBanner.items.size
-        val payloadMap = payload.store.h0()!!
+        val payloadMap = payload.state.h0()!!
         if (payloadMap["experimentBannerSelectedPage"] == null) {
             payload.put("experimentBannerSelectedPage", defaultPage)
         }
 
-        val store = payload.store
+        val store = payload.state
         val value = store.Y(BannerPayload.FollowingStoryPayloadListener(SelectedPageMapper()))
         selectedPage = Vy.j_2(value)
         pageChanges = ValueMapper.createWithTag("create(...)")

@@ -38,12 +38,12 @@ class HorizontalBannersSection(cardItem: CardItemHorizontalBannersViewModel) : L
         val empty = Optional.empty<Parcelable>()
         val payload = cardItem.payload
         // Seed the key so the mapper emits an initial (empty) state.
-        if (payload.store.value!!["layoutState"] == null) {
+        if (payload.state.value!!["layoutState"] == null) {
             // Seeding with an empty Optional makes the mapper emit Optional.empty, which maps to a
             // null layout state.
             payload.put("layoutState", empty)
         }
-        payload.store
+        payload.state
             .switchMap(LayoutStateMapper())
             .distinctUntilChanged()
             .toLiveData()

@@ -46,7 +46,7 @@ class ShortsCurationViewModel(
 
   override fun onTitleClicked() = config.onTitleClicked()
 
-  override val layoutState = config.payload.payloads
+  override val layoutState = config.payload.state
       .flatMap { payloads ->
         val layoutState = payloads["layoutState"] as Optional<Any>?
         if (layoutState != null) Flowable.just(layoutState) else Flowable.empty<Optional<Any>>()

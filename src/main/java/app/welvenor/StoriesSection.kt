@@ -68,7 +68,7 @@ class StoriesSection(private val config: StoriesSectionConfig) : ContentBannerMo
      * re-applying the same saved state.
      */
     override val layoutState: LiveData<Parcelable?> =
-        config.payload.store
+        config.payload.state
             .switchMap(LayoutStateMapper())
             .distinctUntilChanged()
             .toLiveData()

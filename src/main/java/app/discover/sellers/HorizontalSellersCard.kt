@@ -58,7 +58,7 @@ class HorizontalSellersCard(
         // Restores the saved scroll position of the inner list from the payload's state map under
         // "layoutState".
         override val layoutState = g0_2.a(
-            payload.stateFlowable
+            payload.state
                 .Y { stateMap: Map<String, Optional<Parcelable>> ->
                     val optional = stateMap["layoutState"]
                     // With no saved state nothing is emitted, so the view keeps its default
