@@ -1,29 +1,35 @@
 package app.ui.contract;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MediatorLiveData;
-import androidx.lifecycle.LiveData;
+import android.graphics.drawable.Drawable;
 
-import com.jakewharton.rxrelay3.Relay;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Confirmation dialog contract in which confirm and cancel each have an enabled flag.
+ * Binding contract for overlay controls: two icons, each with a badge that may show, whether the
+ * controls show, all observed, and the targets of the two icons' clicks (handed to
+ * ActionDispatcher).
  */
 public interface FlagModel {
+    @NotNull
+    LiveData<Drawable> getFirstIcon();
 
-    @NotNull MediatorLiveData titleEvent();
+    @NotNull
+    LiveData<Boolean> getFirstBadgeVisible();
 
-    @NotNull MediatorLiveData messageEvent();
+    @NotNull
+    LiveData<Drawable> getSecondIcon();
 
-    @NotNull Relay confirmFlow();
+    @NotNull
+    LiveData<Boolean> getSecondBadgeVisible();
 
-    @NotNull LiveData<Boolean> confirmEnabled();
+    @NotNull
+    LiveData<Boolean> getVisible();
 
-    @NotNull Relay cancelFlow();
+    @NotNull
+    Object getFirstAction();
 
-    @NotNull LiveData<Boolean> cancelEnabled();
-
-    @NotNull LiveData progressState();
+    @NotNull
+    Object getSecondAction();
 }
