@@ -74,7 +74,8 @@ object UriUtil {
 
     @JvmStatic
     @Throws(IOException::class)
-    fun copyToFile(uri: Uri, context: Context, destination: File) = uri.copyUriToFile(context, destination)
+    fun copyToFile(uri: Uri, context: Context, destination: File) =
+        uri.copyUriToFile(context, destination)
 
     /** A local file copy (in cacheDir) of a picked uri, as a file uri. */
     @JvmStatic

@@ -5,8 +5,9 @@ import android.view.View;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Comment item view state; onClick receives the View that was tapped. The colour scheme is the comment list's scheme
- * (compared with its WHITE/BLACK values); getIndex gives the background colour.
+ * Comment item view state; onClick receives the View that was tapped. The colour scheme is the
+ * comment list's scheme (compared with its WHITE/BLACK values); getIndex gives the background
+ * colour.
  */
 public interface ItemViewState {
 
