@@ -2,14 +2,14 @@ package app.clip;
 
 import androidx.compose.ui.Modifier;
 
-import composeutil.BitMaskUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import uistate.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition lambda for LabeledTripleSliders holding every argument captured at the call site.
@@ -71,7 +71,7 @@ public final class DetailedCardContent implements Function2 {
         ((Integer) obj2).getClass();
         // Only the first flag word gets bit 0 forced; the second is remapped unchanged. Swapping
         // the float arguments would compile silently and mix up values.
-        SettingsControlsKt.LabeledTripleSliders(this.$title, this.$modifier, this.$navigateUp, this.$useAndroidX, this.$virtualKeyVdn, this.$type, this.$moveLift, this.$tweenLift, this.$verticalPadding, this.$navigateAfter, this.$virtualKeyDef, this.$tick1, this.$tick2, this.$cornerRadius, this.$toggleToolBar, this.$tick3, this.$ddp, this.$layoutInflater, this.$unread, composer, BitMaskUtil.updateChangedFlags(this.$unread1 | 1), BitMaskUtil.updateChangedFlags(this.$unread2));
+        SettingsControlsKt.LabeledTripleSliders(this.$title, this.$modifier, this.$navigateUp, this.$useAndroidX, this.$virtualKeyVdn, this.$type, this.$moveLift, this.$tweenLift, this.$verticalPadding, this.$navigateAfter, this.$virtualKeyDef, this.$tick1, this.$tick2, this.$cornerRadius, this.$toggleToolBar, this.$tick3, this.$ddp, this.$layoutInflater, this.$unread, composer, RecomposeScopeImplKt.updateChangedFlags(this.$unread1 | 1), RecomposeScopeImplKt.updateChangedFlags(this.$unread2));
         return Unit.INSTANCE;
     }
 }

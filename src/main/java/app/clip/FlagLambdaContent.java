@@ -2,14 +2,14 @@ package app.clip;
 
 import androidx.compose.ui.Modifier;
 
-import composeutil.BitMaskUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import uistate.Composer;
+import androidx.compose.runtime.Composer;
 
 import v1.ProfileEditForm;
 
@@ -44,7 +44,7 @@ public final class FlagLambdaContent implements Function2 {
         Function1 function12 = this.$onLongClick;
         Modifier modifier = this.$capacity;
         // Bit 0 is forced so the callee recomposes instead of skipping.
-        int $$changed = BitMaskUtil.updateChangedFlags(this.$$changed | 1);
+        int $$changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         SettingsControlsKt.OverlayTextField(z, function1, profileEditForm, function12, modifier, composer, $$changed);
         return Unit.INSTANCE;
     }

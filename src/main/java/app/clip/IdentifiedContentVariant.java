@@ -4,14 +4,14 @@ import androidx.compose.ui.Modifier;
 
 import cliptransform.TimeRange;
 
-import composeutil.BitMaskUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import uistate.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Same behavior as IdentifiedContent; it backs a separate call site of showTimeRangeSlider.
@@ -43,7 +43,7 @@ public final class IdentifiedContentVariant implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Only the first flag word is remapped with bit 0 set; the second is passed unchanged.
-        ClipScreenKt.showTimeRangeSlider(this.$id, this.$data, this.$range, this.$initial, this.$productId, this.$result, this.$onCancel, (Composer) obj, BitMaskUtil.updateChangedFlags(this.$day | 1), this.$unread);
+        ClipScreenKt.showTimeRangeSlider(this.$id, this.$data, this.$range, this.$initial, this.$productId, this.$result, this.$onCancel, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$day | 1), this.$unread);
         return Unit.INSTANCE;
     }
 }

@@ -4,19 +4,19 @@ import androidx.compose.ui.Modifier;
 
 import app.profile.compose.ProfileEditComponents;
 
-import composeutil.BitMaskUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import core.Function;
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Provider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import uistate.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
- * One class backs two composable lambdas; $label is cast to Function1 or Provider depending on
+ * One class backs two composable lambdas; $label is cast to Function1 or Function0 depending on
  * $variant, so the caller must pass the matching type.
  */
 public final class LabeledToggleContent implements Function2 {
@@ -49,7 +49,7 @@ public final class LabeledToggleContent implements Function2 {
                 Modifier modifier = this.$modifier;
                 // Setting bit 0 forces the callee to treat the call as changed before the flags
                 // are remapped.
-                int $$changed = BitMaskUtil.updateChangedFlags(this.$$changed | 1);
+                int $$changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 SettingsControlsKt.DescribedSwitch(str, z, function1, modifier, composer, $$changed);
                 return Unit.INSTANCE;
             default:
@@ -57,7 +57,7 @@ public final class LabeledToggleContent implements Function2 {
                 ((Integer) obj2).getClass();
                 // Argument order differs from DescribedSwitch: flags come first and the enabled
                 // flag last.
-                ProfileEditComponents.ToggleRow(BitMaskUtil.updateChangedFlags(this.$$changed | 1), (Provider) this.$label, this.$modifier, this.$modifier2, composer2, this.$enabled);
+                ProfileEditComponents.ToggleRow(RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), (Function0) this.$label, this.$modifier, this.$modifier2, composer2, this.$enabled);
                 return Unit.INSTANCE;
         }
     }

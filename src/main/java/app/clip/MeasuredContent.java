@@ -2,14 +2,14 @@ package app.clip;
 
 import androidx.compose.ui.Modifier;
 
-import composeutil.BitMaskUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import uistate.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition lambda for LabeledPairSliders carrying two changed-flag words.
@@ -43,7 +43,7 @@ public final class MeasuredContent implements Function2 {
         ((Integer) obj2).getClass();
         // The first word gets bit 0 forced; the second is only remapped. Keep the two floats in
         // this order.
-        SettingsControlsKt.LabeledPairSliders(this.$address, this.$comment, this.$label, this.$count, this.$onPressStart, this.$onPress, this.$start, composer, BitMaskUtil.updateChangedFlags(this.$unread | 1), BitMaskUtil.updateChangedFlags(this.$unread1));
+        SettingsControlsKt.LabeledPairSliders(this.$address, this.$comment, this.$label, this.$count, this.$onPressStart, this.$onPress, this.$start, composer, RecomposeScopeImplKt.updateChangedFlags(this.$unread | 1), RecomposeScopeImplKt.updateChangedFlags(this.$unread1));
         return Unit.INSTANCE;
     }
 }

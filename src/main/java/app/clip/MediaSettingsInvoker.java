@@ -8,9 +8,9 @@ import app.audio.effect.ViewState;
 import cliptransform.MediaTransformState;
 import cliptransform.TimeRange;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import functions.SeventeenArgFunction;
 
 import mathutil.FloatConverter;
@@ -19,7 +19,7 @@ import ranges.TimePeriod;
 
 import app.ui.effect2.ThumbnailSelection;
 
-import uistate.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import uistate.ProductExhibitionQueryCallable;
 import uistate.SeekBarController;
 
@@ -28,7 +28,7 @@ import v1.ProfileEditForm;
 /**
  * Collects every effect control's current value and passes them to onApply in one call.
  */
-public final class MediaSettingsInvoker implements Provider {
+public final class MediaSettingsInvoker implements Function0 {
     public final MutableLiveData $balanceState;
     public final MutableLiveData $bassState;
     public final SeekBarController $chorusState;
@@ -97,7 +97,7 @@ public final class MediaSettingsInvoker implements Provider {
         this.$surroundState = surroundState;
     }
 
-    @Override // functions.Provider
+    @Override // functions.Function0
     public final Object invoke() {
         // The order of the seventeen arguments is fixed by this signature; each slot is nullable
         // wherever a toggle can disable it.

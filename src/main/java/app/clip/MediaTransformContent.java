@@ -4,13 +4,13 @@ import cliptransform.MediaTransformState;
 
 import co.dalleno.media.ui.clip.viewmodel.MediaTransformViewModel;
 
-import composeutil.BitMaskUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import uistate.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition lambda for showTransformScreen with the view model and transform state.
@@ -30,7 +30,7 @@ public final class MediaTransformContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Bit 0 is forced so the transform screen is recomposed.
-        int $$changed = BitMaskUtil.updateChangedFlags(this.$icon | 1);
+        int $$changed = RecomposeScopeImplKt.updateChangedFlags(this.$icon | 1);
         ClipScreenKt.showTransformScreen(this.$style, this.$well, (Composer) obj, $$changed);
         return Unit.INSTANCE;
     }

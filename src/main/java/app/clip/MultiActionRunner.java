@@ -9,10 +9,10 @@ import cliptransform.MediaTransformState;
 
 import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Provider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 import profiledata.ConsumerProfileRepository;
 
@@ -25,7 +25,7 @@ import app.ui.effect2.ThumbnailSelection;
  * One class backs four unrelated actions; both Object fields must be cast to the types that
  * $variant expects, or invoke throws ClassCastException.
  */
-public final class MultiActionRunner implements Provider {
+public final class MultiActionRunner implements Function0 {
     public final int $variant;
     public final Object $this_observe;
     public final Object $visible$delegate;
@@ -36,7 +36,7 @@ public final class MultiActionRunner implements Provider {
         this.$visible$delegate = obj2;
     }
 
-    @Override // functions.Provider
+    @Override // functions.Function0
     public final Object invoke() {
         Unit result;
         // $variant selects which of the shared lambda bodies runs

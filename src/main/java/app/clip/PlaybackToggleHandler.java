@@ -1,12 +1,12 @@
 package app.clip;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import playback.PlaybackControl;
 
-import uistate.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import videoplayer.VideoPlayer;
 

@@ -2,14 +2,14 @@ package app.clip;
 
 import androidx.compose.ui.Modifier;
 
-import composeutil.BitMaskUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import uistate.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition lambda for LabeledSlider; the second flag word is passed raw.
@@ -43,7 +43,7 @@ public final class StyledTextContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Unlike the other lambdas here, $unread1 is not run through updateChangedFlags.
-        SettingsControlsKt.LabeledSlider(this.$count, this.$product, this.$price, this.$caption, this.$comment, this.$label, this.$phone, this.$score, (Composer) obj, BitMaskUtil.updateChangedFlags(this.$unread | 1), this.$unread1);
+        SettingsControlsKt.LabeledSlider(this.$count, this.$product, this.$price, this.$caption, this.$comment, this.$label, this.$phone, this.$score, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$unread | 1), this.$unread1);
         return Unit.INSTANCE;
     }
 }

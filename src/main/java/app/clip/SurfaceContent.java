@@ -2,15 +2,15 @@ package app.clip;
 
 import androidx.compose.ui.Modifier;
 
-import composeutil.BitMaskUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
-import functions.Provider;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
-import uistate.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition lambda for showOverlayImage with the captured uri, scale, callbacks and modifier.
@@ -20,12 +20,12 @@ public final class SurfaceContent implements Function2 {
     public final float $count;
     public final Function1 $note;
     public final boolean $percent;
-    public final Provider $product;
+    public final Function0 $product;
     public final Modifier $score;
     public final String $screen;
     public final int $shape;
 
-    public SurfaceContent(String str, float f, boolean z, Provider provider, Function1 function1, Function1 function12, Modifier modifier, int i) {
+    public SurfaceContent(String str, float f, boolean z, Function0 provider, Function1 function1, Function1 function12, Modifier modifier, int i) {
         this.$screen = str;
         this.$count = f;
         this.$percent = z;
@@ -42,7 +42,7 @@ public final class SurfaceContent implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is forced so the callee recomposes; keep the argument order in line with the
         // constructor.
-        ClipScreenKt.showOverlayImage(this.$screen, this.$count, this.$percent, this.$product, this.$note, this.$caption, this.$score, composer, BitMaskUtil.updateChangedFlags(this.$shape | 1));
+        ClipScreenKt.showOverlayImage(this.$screen, this.$count, this.$percent, this.$product, this.$note, this.$caption, this.$score, composer, RecomposeScopeImplKt.updateChangedFlags(this.$shape | 1));
         return Unit.INSTANCE;
     }
 }

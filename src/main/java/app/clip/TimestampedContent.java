@@ -2,14 +2,14 @@ package app.clip;
 
 import androidx.compose.ui.Modifier;
 
-import composeutil.BitMaskUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import uistate.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition lambda for showTimestampLabels with two long times and a callback.
@@ -34,7 +34,7 @@ public final class TimestampedContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of the changed mask is forced so the labels recompose.
-        ClipScreenKt.showTimestampLabels(this.$time, this.$transform, this.$trigger, this.$visible$delegate, composer, BitMaskUtil.updateChangedFlags(this.$they | 1));
+        ClipScreenKt.showTimestampLabels(this.$time, this.$transform, this.$trigger, this.$visible$delegate, composer, RecomposeScopeImplKt.updateChangedFlags(this.$they | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import androidx.compose.ui.Modifier;
 
 import cliptransform.TimeRange;
 
-import composeutil.BitMaskUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import uistate.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition lambda for showDurationSlider with a time, a range and two callbacks.
@@ -38,7 +38,7 @@ public final class TimestampedDetailContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced before remapping; keep the two Function1 arguments in this order.
-        ClipScreenKt.showDurationSlider(this.$time, this.$range, this.$trigger, this.$url, this.$extras, composer, BitMaskUtil.updateChangedFlags(this.$error | 1));
+        ClipScreenKt.showDurationSlider(this.$time, this.$range, this.$trigger, this.$url, this.$extras, composer, RecomposeScopeImplKt.updateChangedFlags(this.$error | 1));
         return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import androidx.compose.ui.Modifier;
 
 import collect.immutable.ListState;
 
-import composeutil.BitMaskUtil;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import uistate.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition lambda for DropdownSelector; the list state is passed through as captured.
@@ -38,7 +38,7 @@ public final class TitledSectionContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of the changed mask is forced before remapping so the callee recomposes.
-        SettingsControlsKt.DropdownSelector(this.$unread1, this.$unread2, this.$comment, this.$unread3, this.$unread4, composer, BitMaskUtil.updateChangedFlags(this.$unread | 1));
+        SettingsControlsKt.DropdownSelector(this.$unread1, this.$unread2, this.$comment, this.$unread3, this.$unread4, composer, RecomposeScopeImplKt.updateChangedFlags(this.$unread | 1));
         return Unit.INSTANCE;
     }
 }

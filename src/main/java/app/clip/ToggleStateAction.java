@@ -1,15 +1,15 @@
 package app.clip;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-import uistate.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
- * Provider that changes a Boolean LiveData; the variant is fixed at construction.
+ * Function0 that changes a Boolean LiveData; the variant is fixed at construction.
  */
-public final class ToggleStateAction implements Provider {
+public final class ToggleStateAction implements Function0 {
     public final int $variant;
     public final MutableLiveData $state;
 
@@ -18,7 +18,7 @@ public final class ToggleStateAction implements Provider {
         this.$state = state;
     }
 
-    @Override // functions.Provider
+    @Override // functions.Function0
     public final Object invoke() {
         // Variant 0 flips the flag, any other variant clears it
         switch (this.$variant) {

@@ -10,7 +10,7 @@ class BlockToastRunnable constructor(
     private val viewModel: LiveUserProfileViewModel,
     private val blockType: BlockType,
     private val message: String,
-) : Py.a_2 {
+) : io.reactivex.rxjava3.functions.Action {
 
     override fun run() {
         val toastEvent = viewModel.toastEvent

@@ -1,23 +1,23 @@
 package app.liveuser;
 
-import Fz.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import app.common2.DialogFragmentKt;
 
-import rz.I_2;
+import kotlin.Unit;
 import rz.u_2;
 
 import show.grip.presentation.dortadex.liveuserprofile.LiveUserProfileFragment;
 
-import vz.d_2;
+import kotlin.coroutines.Continuation;
 
 import wz.a_2;
 
 import xz.f_2;
-import xz.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * 🧡 Dismisses the dialog that hosts the live user profile screen.
@@ -28,23 +28,23 @@ import xz.j_2;
    l = {},
    m = "invokeSuspend"
 )
-public final class DialogDismissCoroutine extends j_2 implements p_2 {
+public final class DialogDismissCoroutine extends SuspendLambda implements Function2 {
    public final LiveUserProfileFragment fragment;
 
-   public DialogDismissCoroutine(LiveUserProfileFragment fragment, d_2<? super DialogDismissCoroutine> completion) {
-      super(2, (d_2) completion);
+   public DialogDismissCoroutine(LiveUserProfileFragment fragment, Continuation<? super DialogDismissCoroutine> completion) {
+      super(2, (Continuation) completion);
       this.fragment = fragment;
    }
 
    @Override
-   public final d_2<I_2> create(Object value, d_2<?> completion) {
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
       // Each invocation gets a fresh instance bound to the same fragment.
-      return (d_2<I_2>) (d_2)(new DialogDismissCoroutine(this.fragment, (d_2) completion));
+      return (Continuation<Unit>) (Continuation)(new DialogDismissCoroutine(this.fragment, (Continuation) completion));
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((DialogDismissCoroutine) (Object) this.create((I_2) value, (d_2) completion)).invokeSuspend(I_2.a);
+      return ((DialogDismissCoroutine) (Object) this.create((Unit) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -70,6 +70,6 @@ public final class DialogDismissCoroutine extends j_2 implements p_2 {
          DialogFragmentKt.dismissSafely(dialogFragment);
       }
 
-      return I_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -14,7 +14,7 @@ class LiveUserActionRunnable(
     private val kind: Int,
     private val caller: Any?,
     private val name: Any?,
-) : Py.a_2 {
+) : io.reactivex.rxjava3.functions.Action {
     override fun run() {
         when (kind) {
             0 -> {

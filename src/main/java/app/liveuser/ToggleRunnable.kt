@@ -10,7 +10,7 @@ import show.grip.presentation.dortadex.liveuserprofile.LiveUserProfileViewModel
 class ToggleRunnable(
     private val caller: BaseViewModel,
     private val name: Int,
-) : Py.a_2 {
+) : io.reactivex.rxjava3.functions.Action {
     override fun run() {
         // caller must be a GameResultViewModel for non-zero name, or the cast throws.
         if (name != 0) {

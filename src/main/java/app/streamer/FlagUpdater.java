@@ -1,13 +1,13 @@
 package app.streamer;
 
-import functions.Provider;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Deferred call that applies the enabled flag to the player's back texture through its flip
  * encoder.
  */
-public final class FlagUpdater implements Provider
+public final class FlagUpdater implements Function0
 {
     public final RxStreamer player;
     public final boolean enabled;

@@ -1,7 +1,7 @@
 package app.streamer;
 
 import app.dispatch8.LambdaDispatcher2;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import media.Bitrate;
 import camera.CameraFacing;
 import media.LiveStreamerErrorState;
@@ -12,7 +12,7 @@ import java.nio.ByteBuffer;
 
 import org.jetbrains.annotations.NotNull;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Control surface of a player bound to one state type T. Callbacks are set through single-function

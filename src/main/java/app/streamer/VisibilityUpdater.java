@@ -1,13 +1,13 @@
 package app.streamer;
 
-import functions.Provider;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Deferred call that applies the enabled flag to the controller's audio track index through its
  * flip encoder.
  */
-public final class VisibilityUpdater implements Provider
+public final class VisibilityUpdater implements Function0
 {
     public final StreamController state;
     public final boolean enabled;

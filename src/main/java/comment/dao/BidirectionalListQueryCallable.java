@@ -9,7 +9,7 @@ import co.dalleno.story.data.source.local.database.model.comment.BidirectionalLi
 import java.util.concurrent.Callable;
 
 import roomutil.CursorQuery;
-import roomutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads at most one BidirectionalListEntity. Only the first row is used, and an empty result gives

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import co.dalleno.story.data.source.local.database.model.comment.BidirectionalListEntity;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Updates a BidirectionalListEntity row by primary key. The key is bound twice: once as a SET
@@ -18,7 +18,7 @@ public final class BidirectionalListUpdateAdapter extends EntityDeletionOrUpdate
     }
 
     @Override
-    public final void bind(final SqliteStatement statement, final Object value) {
+    public final void bind(final SupportSQLiteStatement statement, final Object value) {
         final BidirectionalListEntity entity = (BidirectionalListEntity) value;
         // Binding order must follow the ? order in createQuery. Positions 1 and 5 both take
         // entryListId, so the key is rewritten to its own value.

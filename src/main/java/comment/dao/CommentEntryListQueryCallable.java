@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import roomutil.CursorQuery;
-import roomutil.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Loads comment entries together with their replies in two passes over one cursor.

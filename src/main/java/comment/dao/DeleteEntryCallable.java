@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds userId then entryId to dao.commentUpdateAdapter's statement and runs it in a transaction.
@@ -28,7 +28,7 @@ public final class DeleteEntryCallable implements Callable<Object> {
     @Override
     public final Object call() throws Exception {
         final SharedSQLiteStatement commentUpdateAdapter = dao.commentUpdateAdapter;
-        final SqliteStatement stmt = commentUpdateAdapter.acquire();
+        final SupportSQLiteStatement stmt = commentUpdateAdapter.acquire();
         int _argIndex = 1;
         // A null userId binds NULL, so the statement's comparison on it matches nothing.
         if (userId == null) {

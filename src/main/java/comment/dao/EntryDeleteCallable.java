@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
-import rz.I_2;
+import kotlin.Unit;
 
 /**
  * Runs the dao's shared replyDeleteAdapter statement with entryListId at index 1 and entryId at
@@ -42,7 +42,7 @@ public final class EntryDeleteCallable implements Callable {
             // Success is marked only if execution did not throw. Otherwise endTransaction rolls
             // the change back.
             database.setTransactionSuccessful();
-            return I_2.a;
+            return Unit.INSTANCE;
         } finally {
             database.endTransaction();
             // The shared statement is handed back after the transaction ends, whether or not

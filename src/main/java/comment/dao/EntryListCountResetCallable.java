@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Same shape as EntryListCountUpdateCallable, but runs dao.updateAdapter's statement, again with a
@@ -30,7 +30,7 @@ public final class EntryListCountResetCallable implements Callable<Object> {
     @Override
     public final Object call() throws Exception {
         final SharedSQLiteStatement updateAdapter = dao.updateAdapter;
-        final SqliteStatement stmt = updateAdapter.acquire();
+        final SupportSQLiteStatement stmt = updateAdapter.acquire();
         int _argIndex = 1;
         stmt.bindLong(_argIndex, countValue);
         _argIndex = 2;

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Runs the shared statement from dao.deleteAdapter with a fixed value of 1 and entryListId, inside
@@ -30,7 +30,7 @@ public final class EntryListCountUpdateCallable implements Callable<Object> {
     @Override
     public final Object call() throws Exception {
         final SharedSQLiteStatement deleteAdapter = dao.deleteAdapter;
-        final SqliteStatement stmt = deleteAdapter.acquire();
+        final SupportSQLiteStatement stmt = deleteAdapter.acquire();
         int _argIndex = 1;
         stmt.bindLong(_argIndex, countValue);
         _argIndex = 2;

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
-import rz.I_2;
+import kotlin.Unit;
 
 /**
  * Binds flag at index 1 and entryListId at index 2 to the dao's shared replyQueryAdapter
@@ -42,7 +42,7 @@ public final class ReplyFlagStringUpdateCallable implements Callable {
         try {
             statement.o();
             database.setTransactionSuccessful();
-            return I_2.a;
+            return Unit.INSTANCE;
         } finally {
             database.endTransaction();
             // The statement is released after the transaction ends, even on failure.

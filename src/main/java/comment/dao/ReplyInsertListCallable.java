@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import rz.I_2;
+import kotlin.Unit;
 
 /**
  * Hands the whole list to replyInsertAdapter inside one transaction. A throw leaves success
@@ -30,7 +30,7 @@ public final class ReplyInsertListCallable implements Callable {
         try {
             commentReplyDao.replyInsertAdapter.b(this.entries);
             database2.setTransactionSuccessful();
-            return I_2.a;
+            return Unit.INSTANCE;
         } finally {
             database2.endTransaction();
         }

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Same as UpdateUserFollowCallable but with a numeric userId, and it runs
@@ -29,7 +29,7 @@ public final class UpdateFollowStateCallable implements Callable<Object> {
     @Override
     public final Object call() throws Exception {
         final SharedSQLiteStatement commentUpsertAdapter = dao.commentUpsertAdapter;
-        final SqliteStatement stmt = commentUpsertAdapter.acquire();
+        final SupportSQLiteStatement stmt = commentUpsertAdapter.acquire();
         int _argIndex = 1;
         // SQLite has no boolean type, so the flag is stored as 1 or 0.
         final int _tmp = followed ? 1 : 0;

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds true and the given userId to dao.commentDeleteAdapter's statement, then runs it in a
@@ -30,7 +30,7 @@ public final class UpdateUserFollowCallable implements Callable<Object> {
     @Override
     public final Object call() throws Exception {
         final SharedSQLiteStatement commentDeleteAdapter = dao.commentDeleteAdapter;
-        final SqliteStatement stmt = commentDeleteAdapter.acquire();
+        final SupportSQLiteStatement stmt = commentDeleteAdapter.acquire();
         int _argIndex = 1;
         final int _tmp = followed ? 1 : 0;
         stmt.bindLong(_argIndex, _tmp);

@@ -1,5 +1,7 @@
 package live.viewmodel2
 
+import io.reactivex.rxjava3.functions.BiFunction as BiCombiner
+
 import app.model7.Live
 
 class AndCombiner : BiCombiner<Live,Boolean,Boolean> {

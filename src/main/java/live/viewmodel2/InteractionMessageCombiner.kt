@@ -7,7 +7,7 @@ import show.grip.domain.model.MessageType
 
 class InteractionMessageCombiner<T1, T2, T3, R>(
     private val messageRaw: String?
-) : Py.h_2<T1, T2, T3, R> {
+) : io.reactivex.rxjava3.functions.Function3<T1, T2, T3, R> {
 
     /**
      * Expects p1 and p2 as Strings and p3 as an Optional; an empty Optional yields null.

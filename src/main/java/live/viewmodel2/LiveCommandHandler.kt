@@ -19,12 +19,12 @@ class LiveCommandHandler(private val viewModel: LiveViewModel, private val kind:
             0 -> {
                 x as Quadruple<Boolean, String, Live, Boolean>
                 // With the flag off, the result is empty and DVR is not checked.
-                if (!x.first) Jy.h_2.E(Optional.empty())
+                if (!x.first) io.reactivex.rxjava3.core.Flowable.E(Optional.empty())
                 else if (viewModel.isDvrAvailable(
                         x.third, x.second
                     )
                 ) {
-                    Jy.h_2.E(
+                    io.reactivex.rxjava3.core.Flowable.E(
                         Optional.of(
                             sz.u_2.c(
                                 if (x.fourth) x.third.dvrPlaybackUrl ?: ""
@@ -33,7 +33,7 @@ class LiveCommandHandler(private val viewModel: LiveViewModel, private val kind:
                         )
                     )
                 } else {
-                    Jy.h_2.E(Optional.empty())
+                    io.reactivex.rxjava3.core.Flowable.E(Optional.empty())
                 }
             }
             1 -> viewModel.loadUseCase.executeUnitAsFlow()

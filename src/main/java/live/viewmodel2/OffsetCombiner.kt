@@ -1,5 +1,7 @@
 package live.viewmodel2
 
+import io.reactivex.rxjava3.functions.BiFunction as BiCombiner
+
 import app.common2.DensityUtils
 
 class OffsetCombiner : BiCombiner<Int,Int,Int> {

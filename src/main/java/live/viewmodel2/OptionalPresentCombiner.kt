@@ -1,5 +1,7 @@
 package live.viewmodel2
 
+import io.reactivex.rxjava3.functions.BiFunction as BiCombiner
+
 import java.util.Optional
 
 class OptionalPresentCombiner : BiCombiner<Boolean,Optional<*>,Boolean> {

@@ -2,7 +2,7 @@ package answer.input.nav
 
 import android.os.Bundle
 import app.adapter.NavArgsBundleReader
-import app.nav.args2.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Both ids are required non-null strings; fromBundle throws if either is missing or null.

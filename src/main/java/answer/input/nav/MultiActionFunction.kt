@@ -230,8 +230,8 @@ class MultiActionFunction(
                 // e.g. a start of 10 then one like click gives a running value derived from 10,
                 // not from 0.
                 toBufferedFlowable(
-                    Jy.r_2.merge(
-                        Jy.r_2.just(_count),
+                    io.reactivex.rxjava3.core.Observable.merge(
+                        io.reactivex.rxjava3.core.Observable.just(_count),
                         bindingModel.likeClicks,
                         bindingModel.likeUpdates
                     )

@@ -20,7 +20,7 @@ import show.grip.presentation.main.mypage.myshopping.MyShoppingViewModel
 class MultiCallbackListener(
     @JvmField val target: Any?,
     @JvmField val kind: Int
-) : Py.o_2<Any?, Any?>, Py.g_2<Any?>, OnCompleteListener<Any?>, Action1<Any?>, OnFailureListener {
+) : io.reactivex.rxjava3.functions.Function<Any?, Any?>, io.reactivex.rxjava3.functions.Consumer<Any?>, OnCompleteListener<Any?>, Action1<Any?>, OnFailureListener {
 
     override fun accept(p1: Any?) {
         p1 as Unit

@@ -2,7 +2,7 @@ package app.content.mapping
 
 import android.os.Bundle
 import app.adapter.NavArgsBundleReader
-import app.nav.args2.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Typed navigation arguments; imageUrl is required and never null.

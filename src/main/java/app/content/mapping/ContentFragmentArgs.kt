@@ -3,7 +3,7 @@ package app.content.mapping
 import android.os.Bundle
 import android.os.Parcelable
 import app.adapter.NavArgsBundleReader
-import app.nav.args2.NavArgs
+import androidx.navigation.NavArgs
 import show.grip.presentation.contentplay.ContentParam
 import java.io.Serializable
 

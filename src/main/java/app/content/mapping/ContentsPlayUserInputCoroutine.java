@@ -4,40 +4,40 @@ import app.ui.binding.PagerBinding9;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import rz.I_2;
+import kotlin.Unit;
 import rz.u_2;
 
 import show.grip.presentation.contentplay.ContentsPlayFragment;
 
-import vz.d_2;
+import kotlin.coroutines.Continuation;
 
 import wz.a_2;
 
 import xz.f_2;
-import xz.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Fz.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A suspend lambda that takes a Boolean and turns pager swiping on or off.
  */
 @f_2(c = "show.grip.presentation.contentplay.ContentsPlayFragment$observeData$4", f = "ContentsPlayFragment.kt", l = {}, m = "invokeSuspend")
-public final class ContentsPlayUserInputCoroutine extends j_2 implements p_2 {
+public final class ContentsPlayUserInputCoroutine extends SuspendLambda implements Function2 {
     public boolean Z$0;
     public final ContentsPlayFragment fragment;
 
-    public ContentsPlayUserInputCoroutine(ContentsPlayFragment contentsPlayFragment, d_2<? super ContentsPlayUserInputCoroutine> continuation) {
-        super(2, (d_2) continuation);
+    public ContentsPlayUserInputCoroutine(ContentsPlayFragment contentsPlayFragment, Continuation<? super ContentsPlayUserInputCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = contentsPlayFragment;
     }
 
     @Override
-    public final d_2<I_2> create(Object value, d_2<?> continuation) {
-        ContentsPlayUserInputCoroutine contentsPlayUserInputCoroutine = new ContentsPlayUserInputCoroutine((ContentsPlayFragment) this.fragment, (d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        ContentsPlayUserInputCoroutine contentsPlayUserInputCoroutine = new ContentsPlayUserInputCoroutine((ContentsPlayFragment) this.fragment, (Continuation) continuation);
         // The Boolean arrives boxed and is unboxed here, so a null value throws
         // NullPointerException.
         contentsPlayUserInputCoroutine.Z$0 = ((Boolean) value).booleanValue();
-        return (d_2) contentsPlayUserInputCoroutine;
+        return (Continuation) contentsPlayUserInputCoroutine;
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ContentsPlayUserInputCoroutine extends j_2 implements p_2 {
         Boolean enabled = (Boolean) value;
         enabled.booleanValue();
         // Each call builds a fresh instance, so no state carries over between emissions.
-        return ((ContentsPlayUserInputCoroutine) create(enabled, (d_2) obj)).invokeSuspend(I_2.a);
+        return ((ContentsPlayUserInputCoroutine) create(enabled, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,6 +63,6 @@ public final class ContentsPlayUserInputCoroutine extends j_2 implements p_2 {
             }
         }
 
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

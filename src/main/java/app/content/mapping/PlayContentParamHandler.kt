@@ -84,7 +84,7 @@ class PlayContentParamHandler(
                 val type = p1 as LoadMoreType
                 val alwaysTrue = Ry.a_2.g
                 val viewModel = target as ContentViewModel
-                val completable: Jy.b_2 = when (type.ordinal) {
+                val completable: io.reactivex.rxjava3.core.Completable = when (type.ordinal) {
                     0 -> {
                         val refresh = RefreshExtensions.refresh(viewModel.repository, true)
                         val withErrorHandler = refresh.j { viewModel.handleError(it) }
@@ -120,7 +120,7 @@ class PlayContentParamHandler(
             2 -> {
                 val animationType = p1 as TimeDealTimerView.AnimationType
                 val imageView = (target as TimeDealTimerView).viewBinding.imageView
-                val animation: Jy.b_2 = when (animationType.ordinal) {
+                val animation: io.reactivex.rxjava3.core.Completable = when (animationType.ordinal) {
                     0 -> Uy.c_2(FadeInCallable(imageView, 300L))
                     1 -> TimeDealTimerView.blink(imageView, 1000L, 1000L)
                     2 -> TimeDealTimerView.blink(imageView, 500L, 500L)

@@ -4,45 +4,45 @@ import app.callbacks6.ProductListAndCartDialogFragmentArgs;
 
 import app.common2.ChildFragmentKt;
 
-import rz.I_2;
+import kotlin.Unit;
 import rz.u_2;
 
 import show.grip.presentation.contentplay.ContentsPlayFragment;
 import show.grip.presentation.contentplayproducts.ProductListAndCartDialogFragment;
 
-import vz.d_2;
+import kotlin.coroutines.Continuation;
 
 import wz.a_2;
 
 import xz.f_2;
-import xz.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Fz.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A suspend lambda that opens the product list and cart dialog for each args value it receives.
  */
 @f_2(c = "show.grip.presentation.contentplay.ContentsPlayFragment$observeData$5", f = "ContentsPlayFragment.kt", l = {}, m = "invokeSuspend")
-public final class ProductCartCoroutine extends j_2 implements p_2 {
+public final class ProductCartCoroutine extends SuspendLambda implements Function2 {
     public Object pendingValue;
     public final ContentsPlayFragment fragment;
 
-    public ProductCartCoroutine(ContentsPlayFragment contentsPlayFragment, d_2<? super ProductCartCoroutine> continuation) {
-        super(2, (d_2) continuation);
+    public ProductCartCoroutine(ContentsPlayFragment contentsPlayFragment, Continuation<? super ProductCartCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.fragment = contentsPlayFragment;
     }
 
     @Override
-    public final d_2<I_2> create(Object productListAndCartDialogFragmentArgs, d_2<?> continuation) {
-        ProductCartCoroutine productCartCoroutine = new ProductCartCoroutine((ContentsPlayFragment) this.fragment, (d_2) continuation);
+    public final Continuation<Unit> create(Object productListAndCartDialogFragmentArgs, Continuation<?> continuation) {
+        ProductCartCoroutine productCartCoroutine = new ProductCartCoroutine((ContentsPlayFragment) this.fragment, (Continuation) continuation);
         // The args are kept untyped here and cast back in invokeSuspend.
         productCartCoroutine.pendingValue = productListAndCartDialogFragmentArgs;
-        return (d_2) productCartCoroutine;
+        return (Continuation) productCartCoroutine;
     }
 
     @Override
     public final Object invoke(Object productListAndCartDialogFragmentArgs, Object obj) {
-        return ((ProductCartCoroutine) create((ProductListAndCartDialogFragmentArgs) productListAndCartDialogFragmentArgs, (d_2) obj)).invokeSuspend(I_2.a);
+        return ((ProductCartCoroutine) create((ProductListAndCartDialogFragmentArgs) productListAndCartDialogFragmentArgs, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class ProductCartCoroutine extends j_2 implements p_2 {
         // The dialog is shown with a null tag through the fragment manager returned by
         // hideOnUserStayPauseFragmentManager.
         ProductListAndCartDialogFragment.Factory.newInstance((ProductListAndCartDialogFragmentArgs) this.pendingValue).u(ChildFragmentKt.hideOnUserStayPauseFragmentManager(this.fragment), null);
-        return I_2.a;
+        return Unit.INSTANCE;
     }
 }

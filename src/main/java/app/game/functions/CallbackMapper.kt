@@ -24,7 +24,7 @@ internal class CallbackMapper(private val kind: Int) : (Any?) -> Any? {
             }
 
             1 -> {
-                val flowable = t as Jy.h_2<*>
+                val flowable = t as io.reactivex.rxjava3.core.Flowable<*>
                 flowable.q(2000L, TimeUnit.MILLISECONDS)
             }
 

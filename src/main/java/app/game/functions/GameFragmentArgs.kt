@@ -3,7 +3,7 @@ package app.game.functions
 import android.os.Bundle
 import android.os.Parcelable
 import app.adapter.NavArgsBundleReader
-import app.nav.args2.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 import show.grip.domain.model.ContentViewingType
 

@@ -28,7 +28,7 @@ internal class ResultMapper(
                 val entity = t as MetaBulkFirestoreEntity
                 // A null field maps to the empty stream instead of a single-item stream.
                 if (entity.ac != null) {
-                    Jy.h_2.E(entity.ac)
+                    io.reactivex.rxjava3.core.Flowable.E(entity.ac)
                 } else {
                     // Empty stream when there is no value
                     Vy.q_2.b

@@ -1,6 +1,6 @@
 package app.live.callbacks;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lookup.ResourceLookup;
 

@@ -2,7 +2,7 @@ package app.live.callbacks
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.nav.args2.NavArgs
+import androidx.navigation.NavArgs
 import show.grip.presentation.contentplay.ContentParam
 import java.io.Serializable
 

@@ -109,7 +109,7 @@ class ProviderDispatcher(
                 // Only the subscribe hook is real; the other five slots take the shared no-op
                 // consumer and actions.
                 val peek = Uy.s_2(search, onSubscribe, emptyConsumer, emptyAction, emptyAction, emptyAction)
-                val source: Jy.b_2 = Uy.e_2(peek, LambdaAdapter(viewModel, 1))
+                val source: io.reactivex.rxjava3.core.Completable = Uy.e_2(peek, LambdaAdapter(viewModel, 1))
                 // Errors go to the view model; completion uses the no-op action.
                 val onError = DelegatingConsumer(20, LambdaDispatcher2(viewModel, 8))
                 val observer = Ty.i_2(onError, emptyAction)

@@ -23,7 +23,7 @@ class ReportSubmitter(
         val reportType = reportTypeArg as ReportType
         val reason = reasonArg as String?
         val viewModel = fragment.viewModel
-        val report: Jy.b_2 = viewModel.reportUseCase.execute(
+        val report: io.reactivex.rxjava3.core.Completable = viewModel.reportUseCase.execute(
             LiveReportUseCase.ReportParam(liveId, userId, message, reportType, reason, sessionTime, extraId)
         )
         val onComplete = RunnableAction(viewModel, 1)

@@ -1,13 +1,13 @@
 package app.live.product;
 
-import common.NoResult;
+import kotlin.Unit;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Provider selected by id; ids 4 and above, or negative, return the default boxed int.
+ * Function0 selected by id; ids 4 and above, or negative, return the default boxed int.
  */
-public final class DimenResourceProvider implements Provider {
+public final class DimenResourceProvider implements Function0 {
     public final int id;
 
     public DimenResourceProvider(int i) {
@@ -18,13 +18,13 @@ public final class DimenResourceProvider implements Provider {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return Integer.valueOf(2132018323);
             case 2:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return Integer.valueOf(2132018437);
         }

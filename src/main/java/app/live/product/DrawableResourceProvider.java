@@ -4,17 +4,17 @@ import app.main.navigation.AppContextHolder;
 
 import app.resources.ContextColors;
 
-import common.NoResult;
+import kotlin.Unit;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 import util.ArrayUtils;
 
 /**
- * Provider selected by id; ids 2 and 3 give boxed ints, 7 gives a wrapped drawable, all others
- * give NoResult.INSTANCE.
+ * Function0 selected by id; ids 2 and 3 give boxed ints, 7 gives a wrapped drawable, all others
+ * give Unit.INSTANCE.
  */
-public final class DrawableResourceProvider implements Provider {
+public final class DrawableResourceProvider implements Function0 {
     public final int id;
 
     public DrawableResourceProvider(int i) {
@@ -25,25 +25,25 @@ public final class DrawableResourceProvider implements Provider {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 return Integer.valueOf(2132019342);
             case 3:
                 return Integer.valueOf(2132019305);
             case 4:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 // Reads the drawable from the application context at call time, so each invocation
                 // fetches it again and wraps it.
                 return ArrayUtils.wrap(ContextColors.getDrawable(AppContextHolder.getContext(), 2131232018));
             default:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.live.product;
 
-import common.NoResult;
+import kotlin.Unit;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Provider whose every id yields NoResult.INSTANCE, including ids outside the switch.
+ * Function0 whose every id yields Unit.INSTANCE, including ids outside the switch.
  */
-public final class EmptyProvider implements Provider {
+public final class EmptyProvider implements Function0 {
     public final int id;
 
     public EmptyProvider(int i) {
@@ -19,9 +19,9 @@ public final class EmptyProvider implements Provider {
         // Both branches return the same value, so the id has no effect on the result.
         switch (this.id) {
             case 0:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

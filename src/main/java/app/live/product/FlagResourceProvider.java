@@ -1,13 +1,13 @@
 package app.live.product;
 
-import common.NoResult;
+import kotlin.Unit;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Provider selected by id; only id 3 gives a value, every other id returns NoResult.INSTANCE.
+ * Function0 selected by id; only id 3 gives a value, every other id returns Unit.INSTANCE.
  */
-public final class FlagResourceProvider implements Provider {
+public final class FlagResourceProvider implements Function0 {
     public final int id;
 
     public FlagResourceProvider(int i) {
@@ -18,15 +18,15 @@ public final class FlagResourceProvider implements Provider {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 return Integer.valueOf(2132019788);
             default:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,15 +6,15 @@ import app.main.navigation.AppContextHolder;
 
 import app.resources.ContextColors;
 
-import common.NoResult;
+import kotlin.Unit;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Provider selected by id; ids 2 and 7 build new objects on each call, unknown ids give
- * NoResult.INSTANCE.
+ * Function0 selected by id; ids 2 and 7 build new objects on each call, unknown ids give
+ * Unit.INSTANCE.
  */
-public final class ItemResourceProvider implements Provider {
+public final class ItemResourceProvider implements Function0 {
     public final int id;
 
     public ItemResourceProvider(int i) {
@@ -25,7 +25,7 @@ public final class ItemResourceProvider implements Provider {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return Integer.valueOf(2132019349);
             case 2:
@@ -34,15 +34,15 @@ public final class ItemResourceProvider implements Provider {
             case 3:
                 return Integer.valueOf(2132018767);
             case 4:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 return Integer.valueOf(2132018301);
             case 7:
                 return ContextColors.getDrawable(AppContextHolder.getContext(), 2131231991);
             default:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,20 +2,20 @@ package app.live.product;
 
 import java.util.LinkedHashMap;
 
-import common.NoResult;
+import kotlin.Unit;
 
 import features.FeatureKey;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 import util.CollectionUtils;
 import util.EnumEntries;
 import util.MapCapacity;
 
 /**
- * Provider selected by id; id 2 builds a key-to-value map from every FeatureKey entry.
+ * Function0 selected by id; id 2 builds a key-to-value map from every FeatureKey entry.
  */
-public final class MapResourceProvider implements Provider {
+public final class MapResourceProvider implements Function0 {
     public final int id;
 
     public MapResourceProvider(int i) {
@@ -26,7 +26,7 @@ public final class MapResourceProvider implements Provider {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return Integer.valueOf(2132019261);
             case 2:
@@ -46,9 +46,9 @@ public final class MapResourceProvider implements Provider {
                     return linkedHashMap;
                 }
             case 3:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return Integer.valueOf(2132018907);
         }

@@ -2,15 +2,15 @@ package app.live.product;
 
 import co.dalleno.profile.data.source.remote.model.live.ProfileLiveItemResponse;
 
-import common.NoResult;
+import kotlin.Unit;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Provider selected by id; any id other than 0 or 1 falls to the default branch and returns a
+ * Function0 selected by id; any id other than 0 or 1 falls to the default branch and returns a
  * serializer.
  */
-public final class ProfileLiveProvider implements Provider {
+public final class ProfileLiveProvider implements Function0 {
     public final int id;
 
     public ProfileLiveProvider(int i) {
@@ -21,7 +21,7 @@ public final class ProfileLiveProvider implements Provider {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return Integer.valueOf(2132019354);
             default:

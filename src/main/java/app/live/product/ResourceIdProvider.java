@@ -4,15 +4,15 @@ import app.main.navigation.AppContextHolder;
 
 import app.resources.ContextColors;
 
-import common.NoResult;
+import kotlin.Unit;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Provider selected by id; ids 1 and 5 give boxed ints, 4 gives a drawable, all others give
- * NoResult.INSTANCE.
+ * Function0 selected by id; ids 1 and 5 give boxed ints, 4 gives a drawable, all others give
+ * Unit.INSTANCE.
  */
-public final class ResourceIdProvider implements Provider {
+public final class ResourceIdProvider implements Function0 {
     public final int id;
 
     public ResourceIdProvider(int i) {
@@ -23,13 +23,13 @@ public final class ResourceIdProvider implements Provider {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return Integer.valueOf(2132018766);
             case 2:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 // Returns the drawable itself, unlike the wrapped drawable in
                 // DrawableResourceProvider.
@@ -37,7 +37,7 @@ public final class ResourceIdProvider implements Provider {
             case 5:
                 return Integer.valueOf(2132018788);
             default:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,15 +2,15 @@ package app.live.product;
 
 import channel.state.ChannelStyleResource;
 
-import common.NoResult;
+import kotlin.Unit;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Provider selected by id; ids not listed, including 6 and above, return the default boxed int
+ * Function0 selected by id; ids not listed, including 6 and above, return the default boxed int
  * rather than NoResult.
  */
-public final class StyleResourceProvider implements Provider {
+public final class StyleResourceProvider implements Function0 {
     public final int id;
 
     public StyleResourceProvider(int i) {
@@ -21,7 +21,7 @@ public final class StyleResourceProvider implements Provider {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return Integer.valueOf(2132019611);
             case 2:
@@ -32,7 +32,7 @@ public final class StyleResourceProvider implements Provider {
             case 4:
                 return Integer.valueOf(2132019528);
             case 5:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return Integer.valueOf(2132018300);
         }

@@ -2,15 +2,15 @@ package app.live.product;
 
 import co.dalleno.profile.data.source.remote.model.live.ProfileLiveItemResponse;
 
-import common.NoResult;
+import kotlin.Unit;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Provider selected by id; ids other than 0 and 1 return the serializer of the Unknown response
+ * Function0 selected by id; ids other than 0 and 1 return the serializer of the Unknown response
  * variant.
  */
-public final class UnknownProfileProvider implements Provider {
+public final class UnknownProfileProvider implements Function0 {
     public final int id;
 
     public UnknownProfileProvider(int i) {
@@ -21,7 +21,7 @@ public final class UnknownProfileProvider implements Provider {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 return Integer.valueOf(2132019353);
             default:

@@ -1,17 +1,17 @@
 package app.video.player2;
 
-import Fz.p_2;
+import kotlin.jvm.functions.Function2;
 
 import playerstate.PlayerState2;
 
-import rz.I_2;
+import kotlin.Unit;
 
 import player2.PlayerManager;
 
 /**
  * Recomposes VideoActions with the captured view model, state and action callback.
  */
-public final class PlayerActionsContent implements p_2 {
+public final class PlayerActionsContent implements Function2 {
    public final int $$changed;
    public final Fz.a_2 $onAction;
    public final PlayerState2 $state;
@@ -32,6 +32,6 @@ public final class PlayerActionsContent implements p_2 {
       // site.
       int changed = Cz.b_2.j(this.$$changed | 1);
       VideoPlayerV2Kt.VideoActions(this.$viewModel, this.$state, this.$onAction, composer, changed);
-      return I_2.a;
+      return Unit.INSTANCE;
    }
 }

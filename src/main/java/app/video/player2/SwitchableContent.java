@@ -1,12 +1,12 @@
 package app.video.player2;
 
-import Fz.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
 import playerstate.PlayerState2;
 
-import rz.I_2;
+import kotlin.Unit;
 
 import app.home.reservation.VideoListItems;
 
@@ -16,7 +16,7 @@ import player2.PlayerManager;
  * One class serves two composable calls, and the classId picks which one, along with how first and
  * second are cast.
  */
-public final class SwitchableContent implements p_2 {
+public final class SwitchableContent implements Function2 {
    public final int $$changed;
    public final int classId;
    public final Object first;
@@ -43,7 +43,7 @@ public final class SwitchableContent implements p_2 {
                // For classId 0, first must be a PlayerManager and second a PlayerState2, or the
                // casts throw.
                VideoPlayerV2Kt.VideoContent((PlayerManager) this.first, (PlayerState2) this.second, composer, changed);
-               return I_2.a;
+               return Unit.INSTANCE;
             }
          default:
             {
@@ -52,7 +52,7 @@ public final class SwitchableContent implements p_2 {
                int changed = Cz.b_2.j(this.$$changed | 1);
                String text = (String) this.first;
                VideoListItems.CaptionText(changed, (Modifier) this.second, text, composer);
-               return I_2.a;
+               return Unit.INSTANCE;
             }
       }
    }

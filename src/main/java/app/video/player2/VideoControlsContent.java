@@ -1,18 +1,18 @@
 package app.video.player2;
 
-import Fz.p_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
 import playerstate.DisplayMode;
 import playerstate.PlayerState2;
 
-import rz.I_2;
+import kotlin.Unit;
 
 /**
  * Recomposes VideoOverlay with the captured state, title, click action, modifier and fraction.
  */
-public final class VideoControlsContent implements p_2 {
+public final class VideoControlsContent implements Function2 {
    public final float $fraction;
    public final Modifier $modifier;
    public final Fz.a_2 $onClick;
@@ -41,6 +41,6 @@ public final class VideoControlsContent implements p_2 {
       Modifier modifier = this.$modifier;
       float fraction = this.$fraction;
       VideoPlayerV2Kt.VideoOverlay(this.$state, this.$title, this.$onClick, modifier, fraction, composer, changed);
-      return I_2.a;
+      return Unit.INSTANCE;
    }
 }

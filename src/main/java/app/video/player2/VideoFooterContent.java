@@ -1,17 +1,17 @@
 package app.video.player2;
 
-import Fz.p_2;
+import kotlin.jvm.functions.Function2;
 
 import playerstate.PlayerState2;
 
-import rz.I_2;
+import kotlin.Unit;
 
 import player2.PlayerManager;
 
 /**
  * Recomposes VideoFooter with the captured view model and state.
  */
-public final class VideoFooterContent implements p_2 {
+public final class VideoFooterContent implements Function2 {
    public final int $$changed;
    public final PlayerState2 $state;
    public final PlayerManager $viewModel;
@@ -30,6 +30,6 @@ public final class VideoFooterContent implements p_2 {
       // site.
       int changed = Cz.b_2.j(this.$$changed | 1);
       VideoPlayerV2Kt.VideoFooter(this.$viewModel, this.$state, composer, changed);
-      return I_2.a;
+      return Unit.INSTANCE;
    }
 }

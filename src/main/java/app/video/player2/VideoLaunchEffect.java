@@ -4,7 +4,7 @@ import cB.L_2;
 
 import playerstate.PlayerTarget;
 
-import rz.I_2;
+import kotlin.Unit;
 
 import player2.PlayerManager;
 
@@ -33,6 +33,6 @@ public final class VideoLaunchEffect implements Fz.a_2 {
       LaunchEffectBody body = new LaunchEffectBody(viewModel, state, videoAction, null);
       // The value 3 means default context and start mode, which is why both are passed as null.
       cB.h_2.c(this.$coroutine, null, null, body, 3);
-      return I_2.a;
+      return Unit.INSTANCE;
    }
 }

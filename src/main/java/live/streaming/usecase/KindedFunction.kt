@@ -1,6 +1,6 @@
 package live.streaming.usecase
 
-import Jy.r_2
+import io.reactivex.rxjava3.core.Observable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,6 +1,6 @@
 package live.streaming.usecase
 
-import Jy.h_2
+import io.reactivex.rxjava3.core.Flowable
 import app.data.store.DataStoreGateway
 import app.repo.ContentRepository
 import stream.model.StreamingModel
