@@ -28,7 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
    l = {},
    m = "invokeSuspend"
 )
-public final class DialogDismissCoroutine extends SuspendLambda implements Function2 {
+public final class DialogDismissCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final LiveUserProfileFragment fragment;
 
    public DialogDismissCoroutine(LiveUserProfileFragment fragment, Continuation<? super DialogDismissCoroutine> completion) {

@@ -8,13 +8,13 @@ import io.reactivex.rxjava3.functions.Predicate
 class DelegatingConsumer(
     val kind: Int,
     val delegateFunction: (Any?) -> Any
-) : Consumer<Any?>,
+) : Consumer<Any>,
     Function<Any, Any>,
     Predicate<Any> {
     /**
      * The delegate's result is discarded when used as a consumer.
      */
-    override fun accept(safeValue: Any?) {
+    override fun accept(safeValue: Any) {
         delegateFunction.invoke(safeValue)
     }
 

@@ -15,7 +15,7 @@ import live.player.LiveContentPlayerControlUiState;
  * loop retries under concurrent updates so no other field is overwritten.
  */
 @DebugMetadata(c = "show.grip.presentation.contentplay.live.viewmodel.LiveViewModel$LiveContentPlayerControlViewEventReceiverImpl$observeProductState$3", f = "LiveViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ProductFlagCollector extends SuspendLambda implements Function2 {
+public final class ProductFlagCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveViewModel.LiveContentPlayerControlViewEventReceiverImpl receiver;
 
     public boolean flag;

@@ -15,7 +15,7 @@ import live.player.LiveContentPlayerControlUiState;
  * other fields as they were.
  */
 @DebugMetadata(c = "show.grip.presentation.contentplay.live.viewmodel.LiveViewModel$LiveContentPlayerControlViewEventReceiverImpl$observeProductState$2", f = "LiveViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ProductQueryCollector extends SuspendLambda implements Function2 {
+public final class ProductQueryCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveViewModel.LiveContentPlayerControlViewEventReceiverImpl receiver;
 
     public Object query;

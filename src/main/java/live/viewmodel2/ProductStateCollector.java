@@ -17,7 +17,7 @@ import java.util.List;
  * changes; all other fields are kept.
  */
 @DebugMetadata(c = "show.grip.presentation.contentplay.live.viewmodel.LiveViewModel$LiveContentPlayerControlViewEventReceiverImpl$observeProductState$1", f = "LiveViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ProductStateCollector extends SuspendLambda implements Function2 {
+public final class ProductStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object products;
 
     public final LiveViewModel.LiveContentPlayerControlViewEventReceiverImpl receiver;

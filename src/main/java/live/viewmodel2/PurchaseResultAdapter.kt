@@ -1,7 +1,7 @@
 package live.viewmodel2
 
 import app.usecase.ContentViewUseCase
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.FunctionReferenceImpl as r_2
 
 class PurchaseResultAdapter(arity: Int, receiver0: Any?, owner: Class<*>, name: String?, signature: String?, flags: Int) : r_2(arity, receiver0, owner, name, signature, flags), Function1<ContentViewUseCase.ContentViewParam, Any?> {
     override fun invoke(p1: ContentViewUseCase.ContentViewParam): Any? {

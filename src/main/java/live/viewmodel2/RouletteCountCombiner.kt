@@ -2,7 +2,7 @@ package live.viewmodel2
 
 import show.grip.domain.model.Roulette
 
-class RouletteCountCombiner<T1, T2, R> : io.reactivex.rxjava3.functions.BiFunction<T1, T2, R> {
+class RouletteCountCombiner<T1 : Any, T2 : Any, R : Any> : io.reactivex.rxjava3.functions.BiFunction<T1, T2, R> {
     // A non-empty list wins over roulette tickets; without either only the base count is used.
     override fun apply(p1: T1, p2: T2): R {
         // The list check comes first, so tickets are ignored whenever the list has items.

@@ -15,7 +15,7 @@ import live.player.LiveContentPlayerControlUiState;
  * state, and applies the seek, in that order.
  */
 @DebugMetadata(c = "show.grip.presentation.contentplay.live.viewmodel.LiveViewModel$LiveContentPlayerControlViewEventReceiverImpl$observeSeekBarDragEvent$2", f = "LiveViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SeekBarDragCollector extends SuspendLambda implements Function2 {
+public final class SeekBarDragCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public int progress;
     public final LiveViewModel viewModel;
     public final LiveViewModel.LiveContentPlayerControlViewEventReceiverImpl receiver;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import live.player.LiveContentPlayerControlUiState;
 
 @DebugMetadata(c = "show.grip.presentation.contentplay.live.viewmodel.LiveViewModel$LiveContentPlayerControlViewEventReceiverImpl$updateSeekBarProgressFromPlayerProgress$1", f = "LiveViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SeekBarProgressUpdater extends SuspendLambda implements Function2 {
+public final class SeekBarProgressUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object progress;
     public final LiveViewModel.PlayerStateFlow owner;
 

@@ -15,7 +15,7 @@ import live.player.LiveContentPlayerControlUiState;
  * other field unchanged.
  */
 @DebugMetadata(c = "show.grip.presentation.contentplay.live.viewmodel.LiveViewModel$LiveContentPlayerControlViewEventReceiverImpl$observeTimeMachineEnabled$3", f = "LiveViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TimeMachineEnabledCollector extends SuspendLambda implements Function2 {
+public final class TimeMachineEnabledCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveViewModel.LiveContentPlayerControlViewEventReceiverImpl receiver;
 
     public boolean enabled;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import live.player.LiveContentPlayerControlUiState;
 
 @DebugMetadata(c = "show.grip.presentation.contentplay.live.viewmodel.LiveViewModel$LiveContentPlayerControlViewEventReceiverImpl$observeTimeMachineMode$1", f = "LiveViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TimeMachineModeCollector extends SuspendLambda implements Function2 {
+public final class TimeMachineModeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean timeMachineMode;
     public final LiveViewModel.PlayerStateFlow owner;
 

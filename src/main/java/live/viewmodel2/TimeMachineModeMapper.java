@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * enabled and the player is the supplementary type.
  */
 @DebugMetadata(c = "show.grip.presentation.contentplay.live.viewmodel.LiveViewModel$LiveContentPlayerControlViewEventReceiverImpl$observeTimeMachineEnabled$2", f = "LiveViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TimeMachineModeMapper extends SuspendLambda implements Function3 {
+public final class TimeMachineModeMapper extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Boolean enabled;
     public LiveViewModel.PlayerType playerType;
 

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * nothing.
  */
 @DebugMetadata(c = "show.grip.presentation.contentplay.live.viewmodel.LiveViewModel$LiveContentPlayerControlViewEventReceiverImpl$observeTimeMachineEnabled$4", f = "LiveViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TimeMachineSliderCollector extends SuspendLambda implements Function2 {
+public final class TimeMachineSliderCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LiveViewModel.LiveContentPlayerControlViewEventReceiverImpl receiver;
 
     public boolean enabled;

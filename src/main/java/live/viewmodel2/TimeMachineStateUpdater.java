@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "show.grip.presentation.contentplay.live.viewmodel.LiveViewModel$LiveContentPlayerControlViewEventReceiverImpl$updateTimeMachineStateFromPlayerProgress$1", f = "LiveViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TimeMachineStateUpdater extends SuspendLambda implements Function2 {
+public final class TimeMachineStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object progress;
 
     public final LiveViewModel.PlayerStateFlow receiver;

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * A suspend lambda that takes a Boolean and turns pager swiping on or off.
  */
 @f_2(c = "show.grip.presentation.contentplay.ContentsPlayFragment$observeData$4", f = "ContentsPlayFragment.kt", l = {}, m = "invokeSuspend")
-public final class ContentsPlayUserInputCoroutine extends SuspendLambda implements Function2 {
+public final class ContentsPlayUserInputCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final ContentsPlayFragment fragment;
 

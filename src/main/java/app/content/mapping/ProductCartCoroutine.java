@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * A suspend lambda that opens the product list and cart dialog for each args value it receives.
  */
 @f_2(c = "show.grip.presentation.contentplay.ContentsPlayFragment$observeData$5", f = "ContentsPlayFragment.kt", l = {}, m = "invokeSuspend")
-public final class ProductCartCoroutine extends SuspendLambda implements Function2 {
+public final class ProductCartCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object pendingValue;
     public final ContentsPlayFragment fragment;
 

@@ -9,7 +9,7 @@ import show.grip.presentation.web.dialog.WebFlowDialogViewModel
  * Bound function reference; the receiver must be a WebFlowDialogViewModel.WebFlowNavigator,
  * otherwise invoke throws ClassCastException on first call.
  */
-class MyHistoryPageTabForwarder(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<MyHistoryPageTabType, Unit> {
+class MyHistoryPageTabForwarder(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<MyHistoryPageTabType, Any?> {
     override fun invoke(p1: MyHistoryPageTabType): Unit {
         (this.receiver as WebFlowDialogViewModel.WebFlowNavigator).openMyHistoryPage(p1)
     }

@@ -9,7 +9,7 @@ import show.grip.presentation.web.dialog.WebFlowDialogViewModel
  * Same forwarding as MyHistoryPageTabForwarder; the receiver must be a WebFlowNavigator, or invoke
  * throws ClassCastException on each call.
  */
-class MyHistoryPageTabNavigator(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<MyHistoryPageTabType, Unit> {
+class MyHistoryPageTabNavigator(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<MyHistoryPageTabType, Any?> {
     override fun invoke(p1: MyHistoryPageTabType): Unit {
         (this.receiver as WebFlowDialogViewModel.WebFlowNavigator).openMyHistoryPage(p1)
     }

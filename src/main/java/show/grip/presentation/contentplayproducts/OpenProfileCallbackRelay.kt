@@ -9,7 +9,7 @@ import show.grip.presentation.web.dialog.WebFlowDialogViewModel
  * Same forwarding as OpenProfileCallbackForwarder; the receiver must be a WebFlowNavigator,
  * otherwise every invoke throws ClassCastException.
  */
-class OpenProfileCallbackRelay(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<OpenProfileWebCallbackData.Param, Unit> {
+class OpenProfileCallbackRelay(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<OpenProfileWebCallbackData.Param, Any?> {
     override fun invoke(p1: OpenProfileWebCallbackData.Param): Unit {
         (this.receiver as WebFlowDialogViewModel.WebFlowNavigator).openProfile(p1)
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.MediatorLiveData as ObservableValue
  * Same as UnitLiveDataPoster; a receiver that is not an ObservableValue fails with
  * ClassCastException at invoke.
  */
-class UnitLiveDataPosterBeta(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<Unit, Unit> {
+class UnitLiveDataPosterBeta(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<Unit, Any?> {
     override fun invoke(p1: Unit): Unit {
         (this.receiver as ObservableValue<Unit>).postValue(p1)
     }

@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import app.common2.SpannableHelper
 import app.convert.BundleValueReader
 import java.util.Optional
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.FunctionReferenceImpl as r_2
 
 class OptionalAmountFormatterB(arity: Int, receiver: Any?, owner: Class<*>, name: String, sig: String,
         flags: Int) : r_2(arity, receiver, owner, name, sig, flags), Function1<Optional<*>, CharSequence> { 

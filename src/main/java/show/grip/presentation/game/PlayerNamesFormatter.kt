@@ -4,7 +4,7 @@ import strings.StringConcat
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.style.StyleSpan
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.FunctionReferenceImpl as r_2
 import kotlin.text.B_2
 import show.grip.domain.model.Game
 import sz.F_2

@@ -1,6 +1,6 @@
 package show.grip.presentation.game
 
-import Py.c_2
+import io.reactivex.rxjava3.functions.BiFunction as c_2
 
 class RemainingCountLabeler<T1, T2, R>(val viewModel: GameViewModel) : c_2<T1, T2, R> { 
     /**
