@@ -1,6 +1,6 @@
 package live.viewmodel2
 
-import functions.BiCombiner
+import io.reactivex.rxjava3.functions.BiFunction as BiCombiner
 
 /**
  * Adds two Long click counts; either argument not being a Long throws ClassCastException.

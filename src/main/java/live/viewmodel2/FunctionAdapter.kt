@@ -8,22 +8,22 @@ import io.reactivex.rxjava3.functions.Predicate
 class FunctionAdapter(
     val kind: Int,
     val owner: (Any?) -> Any?,
-) : Function<Any?, Any?>, Consumer<Any?>, Predicate<Any?> {
+) : Function<Any, Any>, Consumer<Any>, Predicate<Any> {
     /**
      * All three Rx interfaces forward to the same function; kind is not consulted.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         owner(t)
     }
 
-    override fun apply(t: Any?): Any? {
-        return owner(t)
+    override fun apply(t: Any): Any {
+        return owner(t) as Any
     }
 
     /**
      * The function must return a Boolean when used as a Predicate, otherwise the cast throws.
      */
-    override fun test(t: Any?): Boolean {
+    override fun test(t: Any): Boolean {
         return owner(t) as Boolean
     }
 }

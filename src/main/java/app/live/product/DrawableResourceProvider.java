@@ -2,7 +2,7 @@ package app.live.product;
 
 import app.main.navigation.AppContextHolder;
 
-import app.resources.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 
@@ -41,7 +41,7 @@ public final class DrawableResourceProvider implements Function0 {
             case 7:
                 // Reads the drawable from the application context at call time, so each invocation
                 // fetches it again and wraps it.
-                return ArrayUtils.wrap(ContextColors.getDrawable(AppContextHolder.getContext(), 2131232018));
+                return ArrayUtils.wrap(ContextCompat.getDrawable(AppContextHolder.INSTANCE.getContext(), 2131232018));
             default:
                 return Unit.INSTANCE;
         }

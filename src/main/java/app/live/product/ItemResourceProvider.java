@@ -4,7 +4,7 @@ import app.placeholder2.UnusedHolder;
 
 import app.main.navigation.AppContextHolder;
 
-import app.resources.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 
@@ -40,7 +40,7 @@ public final class ItemResourceProvider implements Function0 {
             case 6:
                 return Integer.valueOf(2132018301);
             case 7:
-                return ContextColors.getDrawable(AppContextHolder.getContext(), 2131231991);
+                return ContextCompat.getDrawable(AppContextHolder.INSTANCE.getContext(), 2131231991);
             default:
                 return Unit.INSTANCE;
         }

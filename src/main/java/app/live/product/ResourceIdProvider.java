@@ -2,7 +2,7 @@ package app.live.product;
 
 import app.main.navigation.AppContextHolder;
 
-import app.resources.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import kotlin.Unit;
 
@@ -33,7 +33,7 @@ public final class ResourceIdProvider implements Function0 {
             case 4:
                 // Returns the drawable itself, unlike the wrapped drawable in
                 // DrawableResourceProvider.
-                return ContextColors.getDrawable(AppContextHolder.getContext(), 2131232048);
+                return ContextCompat.getDrawable(AppContextHolder.INSTANCE.getContext(), 2131232048);
             case 5:
                 return Integer.valueOf(2132018788);
             default:
