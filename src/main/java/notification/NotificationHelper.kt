@@ -13,6 +13,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import timber.log.Timber
 import java.util.Random
+import show.grip.R
 
 class NotificationHelper(private val context: Context) {
 

@@ -1,7 +1,7 @@
 package notification2
 
 import app.common2.EventUtils
-import app.galnoto.rx.GalnoToViewModel
+import app.galnoto.viewmodel.GalnoToViewModel
 import functions.Action
 
 class NotificationSettingsActionRunnable private constructor(

@@ -1,6 +1,6 @@
 package notilist
 
-import app.data.store.LogEvent
+import analytics.LogEvent
 import show.grip.presentation.activity.NoticeListViewModel
 
 class NoticeLinkHandler(val i: Int, val activity: NoticeListViewModel) : Function1<String, Unit> {

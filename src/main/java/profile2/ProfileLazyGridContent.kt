@@ -49,7 +49,7 @@ import app.compose2.EmptyStateContent
 import producttab.ItemContentTypeLambda
 import app.compose2.ItemKeyLambda
 import app.compose2.ItemWidthLambda
-import producttab.MaxLineSpanItemContent
+import app.home.reservation.MaxLineSpanItemContent
 import producttab.ProductCardRenderer
 import producttab.ProductKeyFunction
 import producttab.ProductSpanFunction

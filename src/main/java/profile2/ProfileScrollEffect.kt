@@ -1,6 +1,6 @@
 package profile2
 
-import app.profile.event.ProfileEvent
+import app.profile3.ProfileEvent
 
 class ProfileScrollEffect(
     @JvmField val argsHolder: a0.W_2,

@@ -3,7 +3,7 @@ package profile3
 import profile.source.GetProfileBanner
 import profile.source.GetProfileContent
 import profile.source.GetProfileHighlight
-import profile.source.GetProfileInfo
+import app.profile.usecase.GetProfileInfo
 import profile.source.GetProfileProductCategory
 import profile.source.GetProfileProductCategoryFlow
 import profile.source.GetProfileTab

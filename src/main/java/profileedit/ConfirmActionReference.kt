@@ -2,7 +2,7 @@ package profileedit
 
 import co.dalleno.profile.ui.profile.edit.viewmodel.ProfileEditViewModel
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileViewModel
-import app.galnoto.rx.GalnoToViewModel
+import app.galnoto.viewmodel.GalnoToViewModel
 
 class ConfirmActionReference(
     private val receiver: Any?,

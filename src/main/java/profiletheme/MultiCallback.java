@@ -21,7 +21,7 @@ import app.rentenix.viewmodel.RenteNixInfoManager;
 
 import playback.PlaybackInfo;
 
-import player.PlayerState;
+import playerstate.PlayerState;
 
 import app.obsabex.ProducerReviewItemViewModel;
 

@@ -1,7 +1,7 @@
 package app.info
 
 import app.recaptcha.InfoTabDefaults
-import collect.immutable.ListState
+import app.ui.contract.ListState
 
 /**
  * Only the header list and store introduction have defaults; other sections stay null until

@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
-import app.callbacks6.CardRenderers
-import app.lifecycle3.ItemClickHandler
+import callbacks.CardRenderers
+import app.itemclick.ItemClickHandler
 import show.grip.domain.model.ContentType
 import show.grip.presentation.contentprofile.viewmodel.ContentProfileDialogViewModel
 

@@ -1,6 +1,6 @@
 package profile.coroutine
 
-import k8.AnalyticsEvent
+import analytics.AnalyticsEvent
 import kotlinx.coroutines.CoroutineScope
 import app.profile3.ProfileEvent
 import show.grip.presentation.contentprofile.viewmodel.ContentProfileDialogViewModel

@@ -2,7 +2,7 @@ package profile.live
 
 import show.grip.domain.model.ContentType as ContentType2
 import show.grip.domain.model.ResourceState as ResourceState2
-import live.profile.EventType
+import show.grip.domain.model.EventType
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.ContentType
 

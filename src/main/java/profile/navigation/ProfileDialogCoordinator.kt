@@ -6,7 +6,7 @@ import app.events.CallbackSink
 import app.image.callbacks.ProfileDependencies
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.profile.ui.profile.store.view.fragment.ChildFragmentManagerReference
-import co.dalleno.profile.ui.profile.store.view.fragment.RequireContextReference
+import show.grip.presentation.mainnav.RequireContextReference
 import co.dalleno.profile.ui.profile.store.view.fragment.ShowAlmeLiaDialogReference
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileNavigatorViewModel
 import co.dalleno.profile.ui.profile.store.viewmodel.ProfileViewModel

@@ -1,6 +1,6 @@
 package user.navigation
 
-import app.feed3.ProductExhibitionQueryCallable
+import app.data.dao.ProductExhibitionQueryCallable
 import logging.Timber
 import rxextensions.DisposableUtils
 import rxinternal.Functions

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.convert.getOrNull
 import auth.model.GripLiveAuthUserModel
 import presentation.torvadex.ItemBinder
-import app.ui.binding.LottieBinding
+import app.ui.binding5.LottieBinding
 import app.model7.CoreLiveEntry
 import app.model7.Notification
 import app.model7.ProductEntry

@@ -1,7 +1,7 @@
 package app.notification.survey
 
 import app.R
-import app.notification.presenter.MarketingPushSurveyPresenter
+import notify.settings.MarketingPushSurveyPresenter
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.notification.ui.dialog.survey.MarketingPushSurveyDialogFragment
 import java.text.SimpleDateFormat

@@ -1,12 +1,12 @@
 package app.notification.usecase
 
 import kotlinx.coroutines.flow.first
-import logging.EventLogger
+import app.analytics2.GripLogger
 import app.notification2.NotificationSettingsStore
 
 class ToggleNoticeNotification(
     private val repository: NotificationSettingsStore,
-    gripLogger: EventLogger,
+    gripLogger: GripLogger,
 ) : NotificationToggleUseCase(gripLogger, "notification.service_notice") {
 
     /**

@@ -11,12 +11,12 @@ import app.lazy.factory.MultiTaskFunction
 import app.lazy.factory.ProfileContentActions
 import app.lazy.factory.ProfileGameLambda
 import app.lazy.factory.ProfileSwitchLambda
-import app.domain.ContentType
-import app.domain.ResourceState
+import show.grip.domain.model.ContentType
+import show.grip.domain.model.ResourceState
 import co.dalleno.common.dialog.selector.SelectorDialogFragment
 import profile.live.LiveTabItem
-import tracking.AnalyticsEvent
-import tracking.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 
 /**
  * 라이브 탭 아이템의 더보기 클릭 처리: 클릭 로그를 보내고,

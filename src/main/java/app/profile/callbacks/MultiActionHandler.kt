@@ -6,7 +6,7 @@ import app.hometab.log.HomeTabLogType
 import app.model5.ShortsListPlayDomain
 import show.grip.domain.model.Referrer
 import show.grip.presentation.main.discover.experiment.DiscoverViewModel
-import tracking.LogEvent
+import analytics.LogEvent
 
 /**
  * kind 0: 유저 쇼츠 아이템 클릭 로그를 남기고 쇼츠 목록 재생 화면으로 이동한다.

@@ -1,6 +1,6 @@
 package app.profile.callbacks
 
-import app.galnoto.rx.GalnoToViewModel
+import app.galnoto.viewmodel.GalnoToViewModel
 import co.dalleno.profile.ui.profile.shorts.viewmodel.BrabeRenViewModel
 import app.common2.EventUtils
 

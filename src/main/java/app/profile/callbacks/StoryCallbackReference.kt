@@ -1,7 +1,7 @@
 package app.profile.callbacks
 
 import androidx.lifecycle.viewModelScope
-import app.galnoto.rx.GalnoToViewModel
+import app.galnoto.viewmodel.GalnoToViewModel
 import co.dalleno.profile.ui.story.viewmodel.StoryTabViewModel
 import extensions.orDefault
 import kotlinx.coroutines.launch

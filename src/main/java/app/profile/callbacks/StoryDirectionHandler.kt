@@ -2,8 +2,8 @@ package app.profile.callbacks
 
 import co.dalleno.profile.ui.story.viewmodel.StoryTabViewModel
 import story.StoryItemModel
-import tracking.AnalyticsEvent
-import tracking.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 
 /**
  * 스토리 사진 넘김 처리: 넘긴 방향과 위치를 담은 로그를 보낸다.

@@ -1,7 +1,7 @@
 package app.profile.callbacks
 
 import app.galnoto.rx.CameraReverseHandler
-import app.galnoto.rx.GalnoToViewModel
+import app.galnoto.viewmodel.GalnoToViewModel
 import app.galnoto.rx.NegateOrNonEmptyPredicate
 import co.dalleno.profile.ui.story.viewmodel.StoryTabViewModel
 import timber.log.Timber

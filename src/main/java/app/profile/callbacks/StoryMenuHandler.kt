@@ -2,8 +2,8 @@ package app.profile.callbacks
 
 import app.profile.event.ProfileNavigationEvent
 import story.StoryItemModel
-import tracking.AnalyticsEvent
-import tracking.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 
 /**
  * 스토리의 라이브 예약 클릭 처리: 예약이 있으면 예약 상세로 이동하고 클릭 로그를 보낸다.

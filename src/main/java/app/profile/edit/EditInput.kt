@@ -1,7 +1,7 @@
 package app.profile.edit
 
-import textfield.Hint
-import textfield.TextValue
+import textfield.style.Hint
+import textfield.style.TextValue
 
 data class EditInput(
     val textValue: TextValue = TextValue(),

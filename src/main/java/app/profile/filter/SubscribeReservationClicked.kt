@@ -1,7 +1,7 @@
 package app.profile.filter
 
-import app.analytics2.model.AnalyticsEvent
-import app.analytics2.model.LogEvent
+import analytics.AnalyticsEvent
+import analytics.LogEvent
 import app.profile.event.ProfileNavigationEvent
 import app.usecase.ReservationPush
 import app.usecase.invokeUnitAsFlow

@@ -4,8 +4,8 @@ import show.grip.domain.model.ContentType as ContentType2
 import show.grip.domain.model.ResourceState as ResourceState2
 import live.profile.LiveEventType
 import live.profile.LiveListItem
-import live.profile.ProfileLiveContentItem
-import live.profile.ProfileLiveScheduleItem
+import profile.live.ProfileLiveContentItem
+import profile.live.ProfileLiveScheduleItem
 import profile.live2.ProfileLiveItem
 
 /**

@@ -13,7 +13,7 @@ import app.discover.following.NoLiveIdCompleteAction
 import app.main.navigation.DeferredFollowUserRequest
 import app.main.navigation.UserActionViewModel
 import app.resource.ResourceProvider
-import dialog.ConfirmDialogBuilder
+import app.main.navigation.ConfirmDialogBuilder
 import show.grip.domain.model.LiveActivatedInfo
 import show.grip.presentation.main.discover.following.FollowingViewModel
 import show.grip.presentation.settings.SettingsViewModel

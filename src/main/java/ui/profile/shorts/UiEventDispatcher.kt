@@ -12,7 +12,7 @@ import disposal.addToDisposables
 import app.domain.entry.FeedViewMode
 import helpers.LongHashHelper
 import app.history.DeferredInvoker
-import app.galnoto.rx.GalnoToViewModel
+import app.galnoto.viewmodel.GalnoToViewModel
 import operators.BooleanOperator
 import rtmp.StreamerEvent
 import rtmp.StreamerState

@@ -1,7 +1,7 @@
 package show.grip.presentation.blockuserlist
 
 import android.app.Application
-import common.fireEvent
+import app.common2.EventUtils
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.domain.model.UserEntry
 import app.userpage.UserPageNavDestFragmentArgs
@@ -24,6 +24,6 @@ class BlockUserListNavigatorViewModel(application: Application): BaseViewModel(a
 
     override fun onDismiss() {
         // Carries no payload; observers only react to its firing.
-        closeEvent.fireEvent()
+        EventUtils.fire(closeEvent)
     }
 }

@@ -1,7 +1,7 @@
 package show.grip.presentation.blockuserlist
 
 import action.UserListAction
-import app.profile.binding.FollowingListAdapter
+import app.following.list.FollowingListAdapter
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

@@ -1,10 +1,10 @@
 package show.grip.presentation.editprofle
 
 import android.app.Application
-import app.common.ValueMapper
+import com.jakewharton.rxrelay2.PublishRelay
 import app.viewmodel2.BaseViewModel
 import show.grip.domain.model.ThemeEntry
-import relay.Consumer2
+import com.jakewharton.rxrelay2.Relay
 
 /**
  * Activity-scoped so the theme picker and the edit-profile screen share one instance and the
@@ -12,5 +12,5 @@ import relay.Consumer2
  */
 class ProfileThemeSharedViewModel constructor(application: Application) :
     BaseViewModel(application) {
-    val d: Consumer2<ThemeEntry> = ValueMapper.createWithTag("create(...)")
+    val d: Relay<ThemeEntry> = PublishRelay.create()
 }

@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import show.grip.presentation.web.fullscreen.GripWebFragment;
+import show.grip.presentation.web.fullscreen.v2.GripWebFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 

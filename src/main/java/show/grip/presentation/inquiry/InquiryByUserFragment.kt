@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.nav.args.InquiryByUserFragmentArgs
 import show.grip.domain.model.WebDestinationType
-import show.grip.presentation.web.fullscreen.WebFragment
+import show.grip.presentation.web.WebFragment
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
 import usecase.UpdateHasNewInquiryUseCase
 

@@ -1,7 +1,7 @@
 package show.grip.presentation.leave
 
 import androidx.lifecycle.ViewModel
-import common.send
+import app.common2.EventUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import androidx.lifecycle.MediatorLiveData as ObservableValue
@@ -20,11 +20,11 @@ class LeaveNavigatorViewModel @Inject constructor() : ViewModel(), LeaveNavDestV
 
     // LeaveNavigationListener implementation
     override fun onClose() {
-        closeEvent.send()
+        EventUtils.send(closeEvent)
     }
 
     override fun onNavigateBack() {
-        navigateBackEvent.send()
+        EventUtils.send(navigateBackEvent)
     }
 
 }

@@ -14,7 +14,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import noticeweb.NoticeWebComponent;
 
-import show.grip.presentation.web.fullscreen.GripWebFragment;
+import show.grip.presentation.web.fullscreen.v2.GripWebFragment;
 
 /**
  * Web fragment variant without its own component manager; generatedComponent comes from the

@@ -24,7 +24,7 @@ import show.grip.presentation.web.dialog.WebFlowDialogNavigatorViewModel
 import show.grip.presentation.web.fullscreen.v1.WebFlowFullscreenViewModel
 import show.grip.presentation.web.fullscreen.v1.WebFlowNavigatorViewModel
 
-import viewmodel.ViewModelFactoryProducer
+import app.viewmodel2.ViewModelFactoryProducer
 
 import webflowdialognavigation.WebFlowDialogNavigatorBinder
 import webflownavigation.WebFlowNavigatorBinder

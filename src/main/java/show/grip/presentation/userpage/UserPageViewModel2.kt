@@ -1,7 +1,7 @@
 package show.grip.presentation.userpage
 
 import android.app.Application
-import common.postNullValue
+import app.common2.postNullValue
 import navactions.FollowerUserListNavDestFragmentArgs
 import user.navigation.FollowingUserListFragmentArgs
 import app.nav.args.InquiryByUserFragmentArgs

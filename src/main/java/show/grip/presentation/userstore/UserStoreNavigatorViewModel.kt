@@ -21,7 +21,7 @@ import show.grip.presentation.quickcontentsplay.QuickContentsPlayEvent
 import show.grip.presentation.quickcontentsplay.QuickContentsPlayNavDestFragment
 import show.grip.presentation.usercontentsplay.UserContentsPlayEvent
 import show.grip.presentation.usercontentsplay.UserContentsPlayNavDestFragment
-import show.grip.presentation.web.fullscreen.v2.WebFragmentArgs
+import show.grip.presentation.web.fullscreen.WebFragmentArgs
 import web.WebEvent
 
 /**

@@ -1,13 +1,13 @@
 package show.grip.presentation.userstore
 
 import android.app.Application
-import base.BaseViewModel
-import sharedrelay.SharedRelayFactory
+import app.viewmodel2.BaseViewModel
+import com.jakewharton.rxrelay2.BehaviorRelay
 import show.grip.domain.model.ProductSortType
 
 /**
  * Shares the product sort type between screens scoped to this ViewModel.
  */
 class UserStoreSharedViewModel(application: Application) : BaseViewModel(application) {
-    val sortType = SharedRelayFactory.create<ProductSortType>("create(...)")
+    val sortType = BehaviorRelay.create<ProductSortType>()
 }

@@ -12,7 +12,7 @@ import app.main.navigation.ContentActionViewModel
 import error.message.ThrowableMessageMapper
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
-import app.feed.items.ItemViewModel
+import app.ui.contract.ItemViewModel
 import items.toItemViewModels
 import listscreen.ContentListViewModel
 import livedata.BindingLifecycle2

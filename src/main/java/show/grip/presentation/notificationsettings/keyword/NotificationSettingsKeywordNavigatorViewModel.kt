@@ -1,7 +1,7 @@
 package show.grip.presentation.notificationsettings.keyword
 
 import android.app.Application
-import common.sendEventAndNotify
+import app.common2.EventUtils
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.viewmodel2.BaseViewModel
 
@@ -15,6 +15,6 @@ class NotificationSettingsKeywordNavigatorViewModel(application: Application) :
     val events = ObservableValue<Any>()
 
     override fun navigateBack() {
-        events.sendEventAndNotify()
+        EventUtils.send(events)
     }
 }

@@ -31,7 +31,7 @@ import show.grip.presentation.userstore.UserStoreSharedViewModel
 
 import userstorefragment.UserStoreFragment
 
-import viewmodel.ViewModelFactoryProducer
+import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
 class ProfileStoreProductsFragment : Hilt_ProfileStoreProductsFragment() {

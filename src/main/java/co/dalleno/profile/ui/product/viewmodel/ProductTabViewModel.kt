@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.asFlow
-import logevent.LogEvent
+import analytics.LogEvent
 import logevent.LogEventParams
 import app.analytics2.GripLogger
 import state.ProductTabUiState

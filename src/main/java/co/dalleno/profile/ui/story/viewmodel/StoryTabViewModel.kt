@@ -32,7 +32,7 @@ import story.StoryItemModel
 import story.StoryState
 import story.toModel
 import timber.log.Timber
-import tracking.LogEvent
+import analytics.LogEvent
 import tracking.LogProperties
 import app.usecase.BlockAndReviewUseCase
 import java.util.Collections

@@ -1,7 +1,7 @@
 package show.grip.presentation.settings.guest.viewmodel
 
 import survey.MarketingPushSurveyPresenter
-import autoplay.AutoPlayOnData
+import app.autoplay.AutoPlayOnData
 import device.DeviceInfo
 import app.badge.BadgeKind
 import show.grip.presentation.settings.guest.viewmodel.ServiceCodeChanger

@@ -10,7 +10,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import logevent.LogEvent
+import analytics.LogEvent
 import app.analytics2.GripLogger
 import notification.domain.NotificationSettings
 import timber.log.Timber
@@ -36,7 +36,7 @@ class MarketingPushBottomViewModel(
      * fails.
      */
     override fun onAcceptButtonClicked() {
-        gripLogger.log(LogEvent("my", "allow_marketing_push_popup", "allow_notification"))
+        gripLogger.logClick(LogEvent("my", "allow_marketing_push_popup", "allow_notification"))
         // Failures are only logged by the handler; acceptEvent is not emitted, so no collector
         // hears about a failed attempt.
         viewModelScope.launch(exceptionHandler) {

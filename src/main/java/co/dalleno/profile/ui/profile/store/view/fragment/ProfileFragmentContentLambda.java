@@ -75,7 +75,7 @@ import effects.ProductEffect;
 
 import emitters.HomeEmitter;
 
-import events.ProfileEvent;
+import app.profile3.ProfileEvent;
 
 import forwarders.ProfileForwarder;
 
