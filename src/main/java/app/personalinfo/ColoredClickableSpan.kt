@@ -3,11 +3,10 @@ package app.personalinfo
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import link.LinkClickAction
 
 // Clickable text in a fixed color without underline
 class ColoredClickableSpan(
-  action: LinkClickAction,
+  action: () -> Unit,
   val color: Int,
 ) : ClickableSpan() {
   val action: () -> Unit = action

@@ -40,7 +40,7 @@ data class ProfileLiveContentItem(
 ) {
     // ContentKey 변환값
     val contentKey: ContentKeyWithCover = ContentKeyWithCover(
-        id = contentId,
+        contentId = contentId,
         contentType = ContentType.fromCode(contentType.code),
         coverUrl = coverUrl,
     )

@@ -1,8 +1,8 @@
 package app.notification.marketing;
 
 /**
- * Implemented by anything that can reload its content.
+ * Click handler of the marketing-push dialog's accept button, bound by its layout.
  */
 public interface Refreshable {
-    void refresh();
+    void onAcceptButtonClicked();
 }

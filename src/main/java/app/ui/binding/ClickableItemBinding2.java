@@ -95,7 +95,7 @@ public final class ClickableItemBinding2 extends BaseBinding3 implements ClickAd
         Refreshable viewModel = this.viewModel;
 
         if (viewModel != null) {
-            viewModel.refresh();
+            viewModel.onAcceptButtonClicked();
         }
     }
 }
