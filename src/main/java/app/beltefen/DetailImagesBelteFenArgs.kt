@@ -3,6 +3,7 @@ package app.beltefen
 import android.os.Bundle
 import androidx.navigation.NavDirections
 import java.util.Arrays
+import show.grip.R
 import show.grip.presentation.beltefen.model.BelteFenImage
 
 class DetailImagesBelteFenArgs(
@@ -43,9 +44,9 @@ class DetailImagesBelteFenArgs(
     }
   }
 
-  override fun getActionId(): Int = R.id.action_to_detail_images_flash_product_fragment
+  override val actionId: Int get() = R.id.action_to_detail_images_flash_product_fragment
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val args = Bundle()
     // The images are stored as a Parcelable array under "detailImages".
     args.putParcelableArray("detailImages", detailImages)

@@ -1,6 +1,7 @@
 package app.reservation2
 
 import android.os.Bundle
+import show.grip.R
 import androidx.navigation.NavDirections
 
 /**

@@ -1,7 +1,7 @@
 package app.zalvofen
 
 import android.os.Bundle
-import app.nav.args2.NavDirections
+import androidx.navigation.NavDirections
 import java.util.Arrays
 
 class ActionToProductSelectionNavDestArgs(

@@ -14,8 +14,8 @@ class ThrowableConsumerRefAlt(
     name: String?,
     signature: String?,
     flags: Int,
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
-        (receiver as Logger.Tree).e(p1 as Throwable?)
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        return (receiver as Logger.Tree).e(p1 as Throwable?)
     }
 }

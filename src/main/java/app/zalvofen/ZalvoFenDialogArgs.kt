@@ -1,7 +1,7 @@
 package app.zalvofen
 
 import android.os.Bundle
-import app.nav.args2.NavArgs
+import androidx.navigation.NavArgs
 
 class ZalvoFenDialogArgs(@JvmField val liveId: String) : NavArgs {
 

@@ -33,7 +33,7 @@ class ActionHandler(private val kind: Int, private val action: (Any?) -> Any?) :
     /**
      * The result of action is passed through unchanged, whatever kind holds.
      */
-    override fun apply(obj: Any?): Any? =
+    override fun apply(obj: Any): Any? =
         when (kind) {
             1 -> action(obj)
             2 -> action(obj)
@@ -58,5 +58,5 @@ class ActionHandler(private val kind: Int, private val action: (Any?) -> Any?) :
     /**
      * The action must return a non-null Boolean; anything else makes the cast throw.
      */
-    override fun test(obj: Any?): Boolean = action(obj) as Boolean
+    override fun test(obj: Any): Boolean = action(obj) as Boolean
 }

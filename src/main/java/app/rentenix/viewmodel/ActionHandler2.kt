@@ -31,7 +31,7 @@ class ActionHandler2(private val kind: Int, private val action: (Any?) -> Any?) 
     /**
      * Returns the action's result as is, for any kind.
      */
-    override fun apply(obj: Any?): Any? =
+    override fun apply(obj: Any): Any? =
         when (kind) {
             1 -> action(obj)
             2 -> action(obj)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits hasTimelineInfo for each entry, in the upstream order, without filtering duplicates.
  */
-private class BooleanFieldMapCollector(private val downstream:
+internal class BooleanFieldMapCollector(private val downstream:
         FlowCollector<Boolean>) : FlowCollector<RenteNix> {
     public override suspend fun emit(value: RenteNix): Unit {
         downstream.emit(value.hasTimelineInfo)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits a fresh drawable per info, so the alpha set on one never leaks to another.
  */
-private class ColorDrawableMapCollector(private val downstream:
+internal class ColorDrawableMapCollector(private val downstream:
         FlowCollector<ColorDrawable>) : FlowCollector<MoreContentButtonInfo> {
     public override suspend fun emit(value: MoreContentButtonInfo): Unit {
         downstream.emit(toDrawable(value))

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits highlightViewSpotIsVisible for every entry, in order, without skipping repeated values.
  */
-private class FlagFieldMapCollector(private val downstream: FlowCollector<Boolean>) :
+internal class FlagFieldMapCollector(private val downstream: FlowCollector<Boolean>) :
         FlowCollector<RenteNix> {
     public override suspend fun emit(value: RenteNix): Unit {
         downstream.emit(value.highlightViewSpotIsVisible)

@@ -1,17 +1,17 @@
 package app.rentenix.viewmodel
 
 // Wraps a Kotlin function as an Rx function, consumer and predicate; every kind forwards to the same function.
-class ForwardingAdapter(val kind: Int, val function: Function1<Any?, Any>) : Py.o_2<Any?, Any>, Py.g_2<Any?>, Py.q_2<Any?> {
+class ForwardingAdapter(val kind: Int, val function: Function1<Any?, Any>) : io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Consumer<Any>, io.reactivex.rxjava3.functions.Predicate<Any> {
     /**
      * Casts the result to Boolean, so a function returning anything else throws ClassCastException
      * when used as a predicate.
      */
-    override fun test(obj: Any?): Boolean = function(obj) as Boolean
+    override fun test(obj: Any): Boolean = function(obj) as Boolean
     /**
      * Every listed kind and the fallback call the same function; the kind number never changes
      * behaviour.
      */
-    override fun accept(obj: Any?) { when (kind) {
+    override fun accept(obj: Any) { when (kind) {
         1 -> function(obj)
         3 -> function(obj)
         8 -> function(obj)
@@ -33,7 +33,7 @@ class ForwardingAdapter(val kind: Int, val function: Function1<Any?, Any>) : Py.
     /**
      * The result passes through unchanged for every kind.
      */
-    override fun apply_2(obj: Any?): Any { return when (kind) {
+    override fun apply(obj: Any): Any { return when (kind) {
         0 -> function(obj)
         2 -> function(obj)
         4 -> function(obj)

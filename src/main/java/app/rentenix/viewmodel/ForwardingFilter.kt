@@ -1,15 +1,15 @@
 package app.rentenix.viewmodel
 
 // Wraps a Kotlin function as an Rx consumer, function and predicate; every kind forwards to the same function.
-class ForwardingFilter(val kind: Int, val function: Function1<Any?, Any>) : Py.g_2<Any?>, Py.o_2<Any?, Any>, Py.q_2<Any?> {
+class ForwardingFilter(val kind: Int, val function: Function1<Any?, Any>) : io.reactivex.rxjava3.functions.Consumer<Any>, io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Predicate<Any> {
     /**
      * The function must return a Boolean here, or the cast throws ClassCastException.
      */
-    override fun test(obj: Any?): Boolean = function(obj) as Boolean
+    override fun test(obj: Any): Boolean = function(obj) as Boolean
     /**
      * All kinds, listed or not, forward to the same function; the kind number selects nothing.
      */
-    override fun apply_2(obj: Any?): Any { return when (kind) {
+    override fun apply(obj: Any): Any { return when (kind) {
         0 -> function(obj)
         3 -> function(obj)
         4 -> function(obj)
@@ -32,7 +32,7 @@ class ForwardingFilter(val kind: Int, val function: Function1<Any?, Any>) : Py.g
     /**
      * The return value is discarded when used as a consumer.
      */
-    override fun accept(obj: Any?) { when (kind) {
+    override fun accept(obj: Any) { when (kind) {
         1 -> function(obj)
         2 -> function(obj)
         6 -> function(obj)

@@ -1,11 +1,11 @@
 package app.rentenix.viewmodel
 
 // Wraps a Kotlin function as an Rx consumer, function and predicate; every kind forwards to the same function.
-class ForwardingMapper(val kind: Int, val function: Function1<Any?, Any>) : Py.g_2<Any?>, Py.o_2<Any?, Any>, Py.q_2<Any?> {
+class ForwardingMapper(val kind: Int, val function: Function1<Any?, Any>) : io.reactivex.rxjava3.functions.Consumer<Any>, io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Predicate<Any> {
     /**
      * Every kind casts the result to Boolean, so the function must return one.
      */
-    override fun test(obj: Any?): Boolean { return when (kind) {
+    override fun test(obj: Any): Boolean { return when (kind) {
         13 -> function(obj) as Boolean
         18 -> function(obj) as Boolean
         else -> function(obj) as Boolean
@@ -13,7 +13,7 @@ class ForwardingMapper(val kind: Int, val function: Function1<Any?, Any>) : Py.g
     /**
      * The kind number has no effect; all branches return the function's result unchanged.
      */
-    override fun apply_2(obj: Any?): Any { return when (kind) {
+    override fun apply(obj: Any): Any { return when (kind) {
         2 -> function(obj)
         3 -> function(obj)
         4 -> function(obj)
@@ -36,7 +36,7 @@ class ForwardingMapper(val kind: Int, val function: Function1<Any?, Any>) : Py.g
     /**
      * Consumer use discards the function's result for every kind.
      */
-    override fun accept(obj: Any?) { when (kind) {
+    override fun accept(obj: Any) { when (kind) {
         0 -> function(obj)
         1 -> function(obj)
         5 -> function(obj)

@@ -1,12 +1,12 @@
 package app.rentenix.viewmodel
 
 // Wraps a Kotlin function as an Rx function and consumer; every kind forwards to the same function.
-class FunctionAdapter(val kind: Int, val function: Function1<Any?, Any>) : Py.o_2<Any?, Any>, Py.g_2<Any?> {
+class FunctionAdapter(val kind: Int, val function: Function1<Any?, Any>) : io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Consumer<Any> {
     /**
      * The kind value never changes the result here; every branch and the fallback call the same
      * function, so any kind number behaves alike.
      */
-    override fun accept(obj: Any?) { when (kind) {
+    override fun accept(obj: Any) { when (kind) {
         6 -> function(obj)
         7 -> function(obj)
         11 -> function(obj)
@@ -22,7 +22,7 @@ class FunctionAdapter(val kind: Int, val function: Function1<Any?, Any>) : Py.o_
      * The function's return value is passed through unchanged; which kinds are listed has no
      * effect on the output.
      */
-    override fun apply_2(obj: Any?): Any { return when (kind) {
+    override fun apply(obj: Any): Any { return when (kind) {
         0 -> function(obj)
         1 -> function(obj)
         2 -> function(obj)

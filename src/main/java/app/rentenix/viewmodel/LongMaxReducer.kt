@@ -1,7 +1,7 @@
 package app.rentenix.viewmodel
 
 /** 좋아요 수 중 최댓값. */
-internal class LongMaxReducer : reactive.BiFunction<Any, Any, Any> {
+internal class LongMaxReducer : io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any> {
     /**
      * For example, 3 and 7 give 7. Both must be Long, or the cast throws.
      */

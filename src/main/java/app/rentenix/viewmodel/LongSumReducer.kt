@@ -1,7 +1,7 @@
 package app.rentenix.viewmodel
 
 /** 클릭 수 누적 합산. */
-internal class LongSumReducer : reactive.BiFunction<Any, Any, Any> {
+internal class LongSumReducer : io.reactivex.rxjava3.functions.BiFunction<Any, Any, Any> {
     /**
      * Both arguments must be boxed Long. An Int throws here. The sum wraps on overflow, so
      * Long.MAX_VALUE + 1 becomes Long.MIN_VALUE.

@@ -3,7 +3,7 @@ package app.rentenix.viewmodel
 import app.rentenix.viewmodel.RenteNixViewModel.InteractionMode
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ModeMapCollector(private val downstream: FlowCollector<InteractionMode>)
+internal class ModeMapCollector(private val downstream: FlowCollector<InteractionMode>)
         : FlowCollector<Boolean> {
     /**
      * Only PROFILE and INTERACTION can come out here, never VIDEO_CONTROL.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits the title of each button info as it is, an empty one included.
  */
-private class MoreContentTextMapCollector(private val downstream: FlowCollector<String>)
+internal class MoreContentTextMapCollector(private val downstream: FlowCollector<String>)
         : FlowCollector<MoreContentButtonInfo> {
     public override suspend fun emit(value: MoreContentButtonInfo): Unit {
         downstream.emit(value.title)
