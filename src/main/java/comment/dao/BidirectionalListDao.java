@@ -2,9 +2,7 @@ package comment.dao;
 
 import co.dalleno.story.data.source.local.database.model.comment.BidirectionalListEntity;
 
-import coroutine.SuspendContinuation;
 
-import flow.Flow6;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,11 +14,11 @@ public interface BidirectionalListDao {
     /**
      * Looks up the single list row stored for entryListId.
      */
-    Object getBidirectionalList(long entryListId, @NotNull SuspendContinuation _continuation);
+    Object getBidirectionalList(long entryListId, @NotNull Continuation _continuation);
 
     /** 양방향 댓글 리스트 Flow 조회 */
     @NotNull
-    Flow6 observeBidirectionalList(long entryListId);
+    kotlinx.coroutines.flow.Flow observeBidirectionalList(long entryListId);
 
     /**
      * Updates a row matched by its entryListId. A list with no stored row is not inserted.

@@ -4,10 +4,7 @@ import co.dalleno.story.data.source.local.database.model.EntryEntity;
 import co.dalleno.story.data.source.local.database.model.comment.CommentEntity;
 import co.dalleno.story.data.source.local.database.model.comment.CommentEntryViewWithRelation;
 
-import app.story.repository.PatchStoryCommentContinuation;
-import app.story.repository.SaveCommentToDbContinuation;
 
-import flow.Flow6;
 
 import java.util.ArrayList;
 
@@ -25,20 +22,20 @@ public interface CommentDao {
     ArrayList getEntries(long commentListId);
 
     @NotNull
-    Flow6 observeCommentEntryList(long commentListId);
+    kotlinx.coroutines.flow.Flow observeCommentEntryList(long commentListId);
 
-    Object observeCommentList(long commentListId, @NotNull ObserveCommentListContinuation continuation);
+    Object observeCommentList(long commentListId, @NotNull Continuation continuation);
 
     CommentEntryViewWithRelation getCommentView(long entryListId, long entryId);
 
     @NotNull
     ArrayList getCommentViews(long entryListId, long entryId);
 
-    Object insertComment(@NotNull CommentEntity comment, @NotNull SaveCommentToDbContinuation continuation);
+    Object insertComment(@NotNull CommentEntity comment, @NotNull Continuation continuation);
 
     Object deleteByUserId(@NotNull String userId, @NotNull Continuation _continuation);
 
-    Object updateProfile(long userId, @NotNull String isFollowed, @NotNull PatchStoryCommentContinuation continuation);
+    Object updateProfile(long userId, @NotNull String isFollowed, @NotNull Continuation continuation);
 
     void deleteEntries(long commentListId);
 

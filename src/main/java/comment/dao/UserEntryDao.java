@@ -1,7 +1,5 @@
 package comment.dao;
 
-import app.story.repository.PatchStoryReplyContinuation;
-import app.story.repository.SaveCommentToDbContinuation;
 
 import java.util.List;
 
@@ -15,14 +13,14 @@ public interface UserEntryDao {
     /**
      * Stores the users attached to saved comments.
      */
-    Object insertUserEntries(@NotNull List users, @NotNull SaveCommentToDbContinuation continuation);
+    Object insertUserEntries(@NotNull List users, @NotNull Continuation continuation);
 
     Object deleteByUserId(@NotNull String userId, @NotNull Continuation _continuation);
 
     /**
      * userId is numeric here but a String in deleteByUserId; callers must convert accordingly.
      */
-    Object updateFollowed(long userId, @NotNull String isFollowed, @NotNull PatchStoryReplyContinuation continuation);
+    Object updateFollowed(long userId, @NotNull String isFollowed, @NotNull Continuation continuation);
 
-    Object observeUserEntry(long userId, @NotNull ObserveUserEntryContinuation continuation);
+    Object observeUserEntry(long userId, @NotNull Continuation continuation);
 }

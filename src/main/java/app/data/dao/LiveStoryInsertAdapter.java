@@ -218,13 +218,13 @@ public final class LiveStoryInsertAdapter extends androidx.room.EntityInsertionA
                 }
                 // Only the StoryDaoImpl converter serializes the story's list columns 3, 4 and 12.
                 StringListConverter stringListConverter = ((StoryDaoImpl) this.dao).converter;
-                String json5 = stringListConverter.toJson(storyEntity.getImageUrls());
+                String json5 = stringListConverter.fromList(storyEntity.getImageUrls());
                 if (json5 == null) {
                     sqliteStatement.bindNull(3);
                 } else {
                     sqliteStatement.bindString(3, json5);
                 }
-                String json6 = stringListConverter.toJson(storyEntity.getProductIdList());
+                String json6 = stringListConverter.fromList(storyEntity.getProductIdList());
                 if (json6 == null) {
                     sqliteStatement.bindNull(4);
                 } else {
@@ -245,7 +245,7 @@ public final class LiveStoryInsertAdapter extends androidx.room.EntityInsertionA
                 }
                 sqliteStatement.bindLong(10, (long) (storyEntity.isAllowComment() ? 1 : 0));
                 sqliteStatement.bindLong(11, storyEntity.getCreatedAt());
-                String json7 = stringListConverter.toJson(storyEntity.getTags());
+                String json7 = stringListConverter.fromList(storyEntity.getTags());
                 if (json7 == null) {
                     sqliteStatement.bindNull(12);
                 } else {

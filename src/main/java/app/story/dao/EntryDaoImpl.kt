@@ -1,6 +1,8 @@
 package app.story.dao
 
 import androidx.room.CoroutinesRoom
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import app.data.dao.MultiEntityInsertAdapter
@@ -11,17 +13,22 @@ class EntryDaoImpl(
     database: StoryDatabase
 ) : EntryDao {
 
+    @JvmField
     val database: RoomDatabase = database
 
     /**
      * Upsert tries the insert adapter first and falls back to the update adapter on conflict.
      */
-    val insertAdapter: EntityUpsertionAdapter<EntryEntity> =
-        EntityUpsertionAdapter(MultiEntityInsertAdapter(database, 2), EntryUpdateAdapter(database))
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val insertAdapter: EntityUpsertionAdapter<EntryEntity> = EntityUpsertionAdapter(
+        MultiEntityInsertAdapter(database, 2) as EntityInsertionAdapter<EntryEntity>,
+        EntryUpdateAdapter(database) as EntityDeletionOrUpdateAdapter<EntryEntity>
+    )
 
     /**
      * Runs the insert task inside Room's coroutine context, off the caller's thread.
      */
-    override suspend fun insertEntry(entity: EntryEntity) =
-        CoroutinesRoom.c(database, EntryInsertTask(this, entity))
+    override suspend fun insertEntry(entryEntity: EntryEntity): Long =
+        CoroutinesRoom.execute(database, true, EntryInsertTask(this, entryEntity))
 }

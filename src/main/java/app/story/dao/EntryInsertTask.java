@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 /**
  * Inserts one entry in a transaction and returns its row id.
  */
-public final class EntryInsertTask implements Callable {
+public final class EntryInsertTask implements Callable<Long> {
     public final EntryDaoImpl dao;
     public final EntryEntity $entity;
 
@@ -17,11 +17,11 @@ public final class EntryInsertTask implements Callable {
     }
 
     @Override
-    public final Object call() throws Exception {
+    public final Long call() throws Exception {
         EntryDaoImpl entryDaoImpl = this.dao;
         entryDaoImpl.database.beginTransaction();
         try {
-            long rowId = entryDaoImpl.insertAdapter.e(this.$entity);
+            long rowId = entryDaoImpl.insertAdapter.upsertAndReturnId(this.$entity);
             entryDaoImpl.database.setTransactionSuccessful();
             return rowId;
         } finally {

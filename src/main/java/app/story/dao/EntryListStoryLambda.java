@@ -21,6 +21,6 @@ public final class EntryListStoryLambda implements Function1 {
     StoryDaoImpl storyDaoImpl = this.dao;
     // The continuation comes from the transaction runner, so this call stays inside that
     // transaction.
-    return StoryDao.StoryDaoDefaults.deleteAllByEntryListId(storyDaoImpl, this.entryId, continuation);
+    return StoryDao.DefaultImpls.deleteStoriesByEntryId(storyDaoImpl, this.entryId, continuation);
   }
 }

@@ -33,6 +33,6 @@ public final class MoreListCountCallable implements Callable {
   // The query is released only once this callable is collected.
   @Override
   public final void finalize() {
-    this._statement.i();
+    this._statement.release();
   }
 }

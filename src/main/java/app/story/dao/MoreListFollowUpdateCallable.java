@@ -35,7 +35,7 @@ public final class MoreListFollowUpdateCallable implements Callable {
     try {
       // The write runs inside a transaction so a failure rolls back instead of leaving a partial
       // update.
-      acquire.o();
+      acquire.executeUpdateDelete();
       roomDatabase.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {

@@ -30,13 +30,13 @@ public final class MoreListQueryCallable implements Callable {
     try {
       // Column indexes are looked up by name and throw if a column is missing, so a schema rename
       // fails here.
-      int columnIndexOrThrow = CursorUtil.b(query, "entryId");
-      int columnIndexOrThrow2 = CursorUtil.b(query, "cursor");
-      int columnIndexOrThrow3 = CursorUtil.b(query, "totalCount");
-      int columnIndexOrThrow4 = CursorUtil.b(query, "isMore");
-      int columnIndexOrThrow5 = CursorUtil.b(query, "title");
-      int columnIndexOrThrow6 = CursorUtil.b(query, "userName");
-      int columnIndexOrThrow7 = CursorUtil.b(query, "isFollow");
+      int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "entryId");
+      int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "cursor");
+      int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "totalCount");
+      int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "isMore");
+      int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "title");
+      int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "userName");
+      int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "isFollow");
       MoreListEntity moreListEntity = null;
       // Left null when the userName column is null, and passed through to the entity as such.
       String string = null;
@@ -56,7 +56,7 @@ public final class MoreListQueryCallable implements Callable {
     } finally {
       query.close();
       // The query is released in finally so it goes back to the pool even when reading throws.
-      this._statement.i();
+      this._statement.release();
     }
   }
 }

@@ -11,9 +11,9 @@ import java.util.concurrent.Callable;
  */
 public final class MoreListQueryTask implements Callable {
     public final MoreListDaoImpl database;
-    public final androidx.room.x_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
-    public MoreListQueryTask(MoreListDaoImpl moreListDaoImpl, androidx.room.x_2 statement) {
+    public MoreListQueryTask(MoreListDaoImpl moreListDaoImpl, androidx.room.RoomSQLiteQuery statement) {
         this.database = moreListDaoImpl;
         this.statement = statement;
     }
@@ -21,15 +21,15 @@ public final class MoreListQueryTask implements Callable {
     @Override
     public final Object call() throws Exception {
         MoreListEntity moreListEntity;
-        Cursor cursor = d4.b_2.b(this.database.database, this.statement, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database.database, this.statement, false);
         try {
-            int entryIdIndex = d4.a_2.b(cursor, "entryId");
-            int cursorIndex = d4.a_2.b(cursor, "cursor");
-            int totalCountIndex = d4.a_2.b(cursor, "totalCount");
-            int isMoreIndex = d4.a_2.b(cursor, "isMore");
-            int titleIndex = d4.a_2.b(cursor, "title");
-            int userNameIndex = d4.a_2.b(cursor, "userName");
-            int isFollowIndex = d4.a_2.b(cursor, "isFollow");
+            int entryIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "entryId");
+            int cursorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cursor");
+            int totalCountIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "totalCount");
+            int isMoreIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isMore");
+            int titleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int userNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+            int isFollowIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isFollow");
             // An empty result returns null instead of an entity.
             if (cursor.moveToFirst()) {
                 long entryId = cursor.getLong(entryIdIndex);
@@ -55,6 +55,6 @@ public final class MoreListQueryTask implements Callable {
     @Override
     public final void finalize() {
         // Releases the query statement when this task is collected.
-        this.statement.i();
+        this.statement.release();
     }
 }

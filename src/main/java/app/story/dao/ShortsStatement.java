@@ -1,21 +1,21 @@
 package app.story.dao;
 
-import androidx.room.H_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * One class serving two fixed SQL statements.
  */
-public final class ShortsStatement extends H_2 {
+public final class ShortsStatement extends SharedSQLiteStatement {
     // Selects which of the statements below this instance runs.
     public final int variant;
 
-    public ShortsStatement(androidx.room.t_2 database, int variant) {
+    public ShortsStatement(androidx.room.RoomDatabase database, int variant) {
         super(database);
         this.variant = variant;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.variant) {
             case 0:
                 return "UPDATE MoreListEntity SET totalCount= ? WHERE entryId = ?";

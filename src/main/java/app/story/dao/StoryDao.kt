@@ -11,14 +11,16 @@ interface StoryDao {
 
     suspend fun getStoryById(storyId: String): StoryEntity?
 
-    suspend fun fetchPage(cursor: String): List<StoryEntity>
+    /**
+     * Takes the story id as a String here, while observeCount and getAllByEntryListId take an
+     * entry list id as a Long.
+     */
+    fun observeEntryList(storyId: String): Flow<List<StoryEntity>>
 
     /**
-     * Takes the id as a String here, while observeCount and getAllByEntryListId take a Long.
+     * Despite its name, emits the rows of the entry list, newest first.
      */
-    fun observeEntryList(entryListId: String): Flow<List<StoryEntity>>
-
-    fun observeCount(entryListId: Long): Flow<Int>
+    fun observeCount(entryListId: Long): Flow<List<StoryEntity>>
 
     suspend fun getAllByEntryListId(entryListId: Long): List<StoryEntity>
 
@@ -28,26 +30,35 @@ interface StoryDao {
      * Loads the rows first and then deletes them as two separate calls, so rows added in between
      * survive; with no matches nothing is deleted.
      */
-    suspend fun deleteAllByEntryListId(entryListId: Long) {
+    suspend fun deleteStoriesByEntryId(entryListId: Long) {
         deleteStories(*getAllByEntryListId(entryListId).toTypedArray())
     }
 
-    suspend fun deleteById(entryListId: String)
+    /**
+     * Despite its name, deletes the one story with this id.
+     */
+    suspend fun updateTitle(storyId: String)
 
-    suspend fun deleteEntryList(storyId: String)
+    /**
+     * Despite its name, marks the stories of this user as followed.
+     */
+    suspend fun deleteAllByEntryListId(userId: String)
 
-    suspend fun removeById(id: Long)
+    /**
+     * Deletes every story of this user.
+     */
+    suspend fun deleteEntryList(userId: String)
 
     suspend fun updateLike(liked: Boolean, likeCount: Int, storyId: String)
 
     /**
      * The list parameters are untyped, so callers get no compile-time check on their contents.
      */
-    suspend fun upsertStories(
+    suspend fun updateTitleAndMarkSynced(
         storyId: String,
-        title: String,
-        entries: List<*>,
-        dislikeCount: List<*>,
-        likeList: List<*>
+        description: String,
+        imageUrls: List<*>,
+        productIdList: List<*>,
+        tags: List<*>
     )
 }

@@ -16,7 +16,7 @@ import app.data.dao.UpdateUserAndStoryQuery;
 import app.data.dao.UserProfileSimpleUpdateStatement;
 import app.data.dao.UserProfileUpdateStatement;
 
-import fB.p0_2;
+import kotlinx.coroutines.flow.Flow;
 
 import json.StringListConverter;
 
@@ -24,8 +24,6 @@ import co.dalleno.story.data.source.local.database.StoryDatabase;
 import co.dalleno.story.data.source.local.database.model.StoryEntity;
 
 import kotlin.coroutines.Continuation;
-
-import xz.d_2;
 
 import kotlin.Unit;
 
@@ -46,7 +44,7 @@ public final class StoryDaoImpl implements StoryDao {
   public final EntityWriteStatement __preparedStmtOfDeleteAll_2;
   public final UpdateUserAndStoryQuery __preparedStmtOfDeleteAllByEntryListId;
   public final EntityUpsertionAdapter<StoryEntity> __storyEntryViewWrapper;
-  public final StringListConverter __stringListConverter = new StringListConverter();
+  public final StringListConverter converter = new StringListConverter();
 
   public StoryDaoImpl(StoryDatabase storyDatabase) {
     super();
@@ -59,18 +57,18 @@ public final class StoryDaoImpl implements StoryDao {
     this.__preparedStmtOfDeleteAll_2 = new EntityWriteStatement(storyDatabase, 2);
     this.__preparedStmtOfDeleteAllByEntryListId = new UpdateUserAndStoryQuery(storyDatabase, 1);
     // Upsert inserts first and falls back to the update adapter when the insert conflicts.
-    this.__storyEntryViewWrapper = new EntityUpsertionAdapter<>(
+    this.__storyEntryViewWrapper = new EntityUpsertionAdapter(
         new LiveStoryInsertAdapter(this, storyDatabase, 1),
         new StoryEntityUpdateAdapter(this, storyDatabase)
     );
   }
 
   @Override
-  public p0_2 observeEntryList(final String str) {
+  public Flow observeEntryList(final String str) {
     // Unused read of the shared query pool.
-    TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.o;
+    TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
     // Pooled query with one argument; the flow callable owns it from here and releases it.
-    final RoomSQLiteQuery query = RoomSQLiteQuery.a_2.a(1, "SELECT * FROM StoryEntity WHERE storyId =?");
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM StoryEntity WHERE storyId =?", 1);
     if (str == null) {
       query.bindNull(1);
     } else {
@@ -86,25 +84,28 @@ public final class StoryDaoImpl implements StoryDao {
   }
 
   @Override
-  public Object updateLike(final boolean z, final int i, final String str, final d_2 continuation) {
-    return CoroutinesRoom.c(
+  public Object updateLike(final boolean z, final int i, final String str, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(
         this.__db,
+        true,
         new StoryFlagAndCodeUpdateCallable(this, z, i, str),
         continuation);
   }
 
   @Override
-  public Object updateTitle(final String str, final d_2 continuation) {
-    return CoroutinesRoom.c(
+  public Object updateTitle(final String str, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(
         this.__db,
+        true,
         new StoryDeleteCallable(this, str),
         continuation);
   }
 
   @Override
-  public Object deleteAllByEntryListId(final String str, final FlagUpdateContinuation continuation) {
-    return CoroutinesRoom.c(
+  public Object deleteAllByEntryListId(final String str, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(
         this.__db,
+        true,
         new StoryFlagUpdateCallable(this, str),
         continuation);
   }
@@ -120,29 +121,31 @@ public final class StoryDaoImpl implements StoryDao {
   }
 
   @Override
-  public Object getAllByEntryListId(final long j, final RoomContinuation continuation) {
-    TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.o;
+  public Object getAllByEntryListId(final long j, final Continuation<? super List<StoryEntity>> continuation) {
+    TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
     // A fresh CancellationSignal lets the read stop when the coroutine is cancelled.
-    final RoomSQLiteQuery query = RoomSQLiteQuery.a_2.a(1, "SELECT * FROM StoryEntryView WHERE entryListId =?");
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM StoryEntryView WHERE entryListId =?", 1);
     query.bindLong(1, j);
-    return CoroutinesRoom.b(
+    return CoroutinesRoom.execute(
         this.__db,
+        false,
         new CancellationSignal(),
         new StoryEntityListReleasingQuery(this, query),
         continuation);
   }
 
   @Override
-  public Object getStoryById(final String str, final d_2 continuation) {
-    TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.o;
-    final RoomSQLiteQuery query = RoomSQLiteQuery.a_2.a(1, "SELECT * FROM StoryEntity WHERE storyId =?");
+  public Object getStoryById(final String str, final Continuation<? super StoryEntity> continuation) {
+    TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM StoryEntity WHERE storyId =?", 1);
     if (str == null) {
       query.bindNull(1);
     } else {
       query.bindString(1, str);
     }
-    return CoroutinesRoom.b(
+    return CoroutinesRoom.execute(
         this.__db,
+        false,
         new CancellationSignal(),
         new StoryEntityQuery(this, query),
         continuation);
@@ -153,8 +156,9 @@ public final class StoryDaoImpl implements StoryDao {
    */
   @Override
   public Object insertAll(final List<StoryEntity> list, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(
+    return CoroutinesRoom.execute(
         this.__db,
+        true,
         new Callable() {
           @Override
           public final Object call() throws Exception {
@@ -162,7 +166,7 @@ public final class StoryDaoImpl implements StoryDao {
             RoomDatabase roomDatabase = storyDaoImpl.__db;
             roomDatabase.beginTransaction();
             try {
-              storyDaoImpl.__storyEntryViewWrapper.b(list);
+              storyDaoImpl.__storyEntryViewWrapper.upsert(list);
               roomDatabase.setTransactionSuccessful();
               return Unit.INSTANCE;
             } finally {
@@ -174,33 +178,37 @@ public final class StoryDaoImpl implements StoryDao {
   }
 
   @Override
-  public Object insertStory(final StoryEntity storyEntity, final d_2 continuation) {
-    return CoroutinesRoom.c(
+  public Object insertStory(final StoryEntity storyEntity, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(
         this.__db,
+        true,
         new StoryUpdateCallable(this, storyEntity),
         continuation);
   }
 
   @Override
-  public Object updateTitleAndMarkSynced(final String str, final String str2, final List list, final List list2, final List list3, final PageContinuation continuation) {
-    return CoroutinesRoom.c(
+  public Object updateTitleAndMarkSynced(final String str, final String str2, final List<?> list, final List<?> list2, final List<?> list3, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(
         this.__db,
+        true,
         new StoryListUpdateCallable(this, str2, list, list2, list3, str),
         continuation);
   }
 
   @Override
-  public Object deleteStories(final StoryEntity[] storyEntityArr, final RoomContinuation continuation) {
-    return CoroutinesRoom.c(
+  public Object deleteStories(final StoryEntity[] storyEntityArr, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(
         this.__db,
+        true,
         new StoryEntityInsertTask(this, storyEntityArr),
         continuation);
   }
 
   @Override
   public Object deleteEntryList(final String str, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.c(
+    return CoroutinesRoom.execute(
         this.__db,
+        true,
         new Callable() {
           @Override
           public final Object call() throws Exception {
@@ -215,7 +223,7 @@ public final class StoryDaoImpl implements StoryDao {
             RoomDatabase roomDatabase = storyDaoImpl.__db;
             roomDatabase.beginTransaction();
             try {
-              acquire.o();
+              acquire.executeUpdateDelete();
               roomDatabase.setTransactionSuccessful();
               return Unit.INSTANCE;
             } finally {
@@ -228,11 +236,11 @@ public final class StoryDaoImpl implements StoryDao {
   }
 
   @Override
-  public p0_2 observeCount(final long j) {
-    TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.o;
+  public Flow observeCount(final long j) {
+    TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
     // Observes StoryEntryView newest first, re-querying whenever that view's table reports a
     // change.
-    final RoomSQLiteQuery query = RoomSQLiteQuery.a_2.a(1, "SELECT * FROM StoryEntryView WHERE entryListId =? ORDER BY createdAt DESC");
+    final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM StoryEntryView WHERE entryListId =? ORDER BY createdAt DESC", 1);
     query.bindLong(1, j);
     return CoroutinesRoom.createFlow(
         this.__db,

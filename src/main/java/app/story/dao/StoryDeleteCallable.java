@@ -34,7 +34,7 @@ public final class StoryDeleteCallable implements Callable {
     roomDatabase.beginTransaction();
     try {
       // The statement is returned to its pool in finally whether or not execution succeeds.
-      acquire.o();
+      acquire.executeUpdateDelete();
       roomDatabase.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {

@@ -4,7 +4,7 @@ import co.dalleno.story.data.source.local.database.model.StoryEntity;
 
 import java.util.concurrent.Callable;
 
-import rz.I_2;
+import kotlin.Unit;
 
 /**
  * Inserts all given stories in one transaction, so either all are written or none.
@@ -21,14 +21,14 @@ public final class StoryEntityInsertTask implements Callable {
     @Override
     public final Object call() throws Exception {
         StoryDaoImpl storyDaoImpl = this.storyDao;
-        storyDaoImpl.database.beginTransaction();
+        storyDaoImpl.__db.beginTransaction();
         try {
-            storyDaoImpl.storyInsertAdapter.f(this.$entities);
-            storyDaoImpl.database.setTransactionSuccessful();
-            return I_2.a;
+            storyDaoImpl.__preparedStmtOfAdditionalSetup.handleMultiple(this.$entities);
+            storyDaoImpl.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
             // Ends the transaction even on failure; without the success mark it rolls back.
-            storyDaoImpl.database.endTransaction();
+            storyDaoImpl.__db.endTransaction();
         }
     }
 }

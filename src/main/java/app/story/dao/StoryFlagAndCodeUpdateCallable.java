@@ -42,7 +42,7 @@ public final class StoryFlagAndCodeUpdateCallable implements Callable {
     try {
       // Executed within a transaction; the statement is released in finally even if the write
       // throws.
-      acquire.o();
+      acquire.executeUpdateDelete();
       roomDatabase.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {

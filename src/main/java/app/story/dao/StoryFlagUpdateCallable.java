@@ -38,7 +38,7 @@ public final class StoryFlagUpdateCallable implements Callable {
     RoomDatabase roomDatabase = storyDao.__db;
     roomDatabase.beginTransaction();
     try {
-      acquire.o();
+      acquire.executeUpdateDelete();
       roomDatabase.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {

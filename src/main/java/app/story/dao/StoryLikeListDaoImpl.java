@@ -11,36 +11,36 @@ import java.util.concurrent.Callable;
 
 import json.StringListConverter;
 
-import rz.I_2;
+import kotlin.Unit;
 
 /**
  * Room access for StoryLikeListEntity rows.
  */
 public final class StoryLikeListDaoImpl implements StoryLikeListDao {
     public final StringListConverter converters = new StringListConverter();
-    public final androidx.room.t_2 database;
-    public final androidx.room.l_2<StoryLikeListEntity> insertAdapter;
+    public final androidx.room.RoomDatabase database;
+    public final androidx.room.EntityUpsertionAdapter<StoryLikeListEntity> insertAdapter;
 
     public StoryLikeListDaoImpl(StoryDatabase storyDatabase) {
         this.database = storyDatabase;
         // Pairs an insert adapter with an update adapter so a conflicting insert becomes an
         // update.
-        this.insertAdapter = new androidx.room.l_2<>(new UserEntryOrStoryLikeInsertAdapter(this, storyDatabase, 1), new StoryLikeListUpdateAdapter(this, storyDatabase));
+        this.insertAdapter = new androidx.room.EntityUpsertionAdapter(new UserEntryOrStoryLikeInsertAdapter(this, storyDatabase, 1), new StoryLikeListUpdateAdapter(this, storyDatabase));
     }
 
     @Override
-    public final Object getLikeList(long entryListId, LikeListContinuation continuation) {
+    public final Object getLikeList(long entryListId, kotlin.coroutines.Continuation<? super StoryLikeListEntity> continuation) {
         // Takes one bound argument, the entryListId.
-        androidx.room.x_2 query = androidx.room.x_2.a_2.a(1, "SELECT * FROM StoryLikeListEntity WHERE entryListId = ?");
-        query.r0(1, entryListId);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM StoryLikeListEntity WHERE entryListId = ?", 1);
+        query.bindLong(1, entryListId);
         // Lets the query be cancelled when the calling coroutine is cancelled.
         CancellationSignal cancellationSignal = new CancellationSignal();
-        StoryLikeListQueryTask task = new StoryLikeListQueryTask(this, query);
-        return androidx.room.f_2.b(this.database, cancellationSignal, task, continuation);
+        StoryLikeListQuery task = new StoryLikeListQuery(this, query);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, cancellationSignal, task, continuation);
     }
 
     @Override
-    public final Object upsertLikeList(StoryLikeListEntity storyLikeListEntity, vz.d_2<? super I_2> continuation) {
+    public final Object upsertLikeList(StoryLikeListEntity storyLikeListEntity, kotlin.coroutines.Continuation<? super Unit> continuation) {
         Callable callable = new Callable() {
             @Override
             public final Object call() throws Exception {
@@ -48,14 +48,14 @@ public final class StoryLikeListDaoImpl implements StoryLikeListDao {
                 dao.database.beginTransaction();
                 try {
                     // Upserts inside a transaction so the insert-then-update pair is atomic.
-                    dao.insertAdapter.c(storyLikeListEntity);
+                    dao.insertAdapter.upsert(storyLikeListEntity);
                     dao.database.setTransactionSuccessful();
-                    return I_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     dao.database.endTransaction();
                 }
             }
         };
-        return androidx.room.f_2.c(this.database, callable, continuation);
+        return androidx.room.CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 }

@@ -11,24 +11,24 @@ import java.util.List;
 /**
  * Binds a StoryLikeListEntity for an update keyed by entryListId.
  */
-public final class StoryLikeListUpdateAdapter extends androidx.room.k_2 {
+public final class StoryLikeListUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final StoryLikeListDaoImpl dao;
 
     public StoryLikeListUpdateAdapter(StoryLikeListDaoImpl storyLikeListDaoImpl, StoryDatabase storyDatabase) {
-        super(storyDatabase, 0);
+        super(storyDatabase);
         this.dao = storyLikeListDaoImpl;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE `StoryLikeListEntity` SET `entryListId` = ?,`linkCount` = ?,`list` = ? WHERE `entryListId` = ?";
     }
 
     @Override
-    public final void d(f4.f_2 sqliteStatement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatement, Object obj) {
         StoryLikeListEntity storyLikeListEntity = (StoryLikeListEntity) obj;
-        sqliteStatement.r0(1, storyLikeListEntity.getEntryListId());
-        sqliteStatement.r0(2, storyLikeListEntity.getLinkCount());
+        sqliteStatement.bindLong(1, storyLikeListEntity.getEntryListId());
+        sqliteStatement.bindLong(2, storyLikeListEntity.getLinkCount());
         StringListConverter stringListConverter = this.dao.converters;
         List<StoryLikeAttribute> list = storyLikeListEntity.getList();
         String json = null;
@@ -37,11 +37,11 @@ public final class StoryLikeListUpdateAdapter extends androidx.room.k_2 {
             json = stringListConverter.gson.toJson(list);
         }
         if (json == null) {
-            sqliteStatement.C0(3);
+            sqliteStatement.bindNull(3);
         } else {
-            sqliteStatement.h0(3, json);
+            sqliteStatement.bindString(3, json);
         }
         // Binds the WHERE key, matching the first column.
-        sqliteStatement.r0(4, storyLikeListEntity.getEntryListId());
+        sqliteStatement.bindLong(4, storyLikeListEntity.getEntryListId());
     }
 }

@@ -42,7 +42,7 @@ public final class StoryListUpdateCallable implements Callable {
     } else {
       acquire.bindString(1, str);
     }
-    StringListConverter converter = storyDao.__stringListConverter;
+    StringListConverter converter = storyDao.converter;
     // Each list is stored as one string column; when the converter returns null the column is
     // bound as NULL.
     String tagsValue = converter.fromList(this.tags);
@@ -73,7 +73,7 @@ public final class StoryListUpdateCallable implements Callable {
     roomDatabase.beginTransaction();
     try {
       // Executed inside a transaction; the shared statement is released in finally.
-      acquire.o();
+      acquire.executeUpdateDelete();
       roomDatabase.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {

@@ -28,7 +28,7 @@ public final class StoryUpdateCallable implements Callable {
     try {
       // Upsert keeps the existing row key, so repeated calls with the same story overwrite it
       // rather than duplicate it.
-      storyDao.__storyEntryViewWrapper.c(this.storyEntity);
+      storyDao.__storyEntryViewWrapper.upsert(this.storyEntity);
       roomDatabase.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {

@@ -1,18 +1,18 @@
 package app.story.dao;
 
-import androidx.room.H_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class UpdateStatement extends H_2 {
+public final class UpdateStatement extends SharedSQLiteStatement {
     // Selects which of the statements below this instance runs.
     public final int variant;
 
-    public UpdateStatement(androidx.room.t_2 database, int variant) {
+    public UpdateStatement(androidx.room.RoomDatabase database, int variant) {
         super(database);
         this.variant = variant;
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (this.variant) {
             case 0:
                 return "UPDATE MoreListEntity SET isFollow= ? WHERE entryId = ?";

@@ -1,0 +1,35 @@
+package app.story.dao;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import co.dalleno.story.data.source.local.database.model.StoryEntity;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads all matching StoryEntity rows once and releases the query afterwards.
+ */
+public final class StoryEntityListReleasingQuery implements Callable<List<StoryEntity>> {
+    public final StoryDaoImpl dao;
+    public final RoomSQLiteQuery query;
+
+    public StoryEntityListReleasingQuery(StoryDaoImpl dao, RoomSQLiteQuery query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public final List<StoryEntity> call() {
+        Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
+        try {
+            return StoryEntityQuery.readAll(this.dao, cursor);
+        } finally {
+            cursor.close();
+            this.query.release();
+        }
+    }
+}
