@@ -17,7 +17,7 @@ class ShowFadeInListener(
         group.apply {
             visibility = View.VISIBLE
             alpha = 0f
-            translationY = 15.dpToPx()
+            translationY = 15.dpToPx.toFloat()
         }
     }
 

@@ -28,7 +28,7 @@ implements Callable {
         // A transaction makes the clear atomic and sends one invalidation to observers.
         database.beginTransaction();
         try {
-            statement.o();
+            statement.executeUpdateDelete();
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -36,7 +36,7 @@ implements Callable {
         } finally {
             cursor.close();
             // The query is released after this one use, so the instance must not be run again.
-            query.i();
+            query.release();
         }
     }
 }

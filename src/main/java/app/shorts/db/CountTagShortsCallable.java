@@ -8,19 +8,19 @@ import java.util.concurrent.Callable;
  * Runs a single-value count query and returns 0 when there is no result row.
  */
 public final class CountTagShortsCallable implements Callable<Integer> {
-    public final androidx.room.x_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
     public final TagShortsDao2 tagShortsDao;
 
-    public CountTagShortsCallable(TagShortsDao2 tagShortsDao, androidx.room.x_2 query) {
+    public CountTagShortsCallable(TagShortsDao2 tagShortsDao, androidx.room.RoomSQLiteQuery query) {
         this.tagShortsDao = tagShortsDao;
         this.query = query;
     }
 
     @Override
     public final Integer call() throws Exception {
-        androidx.room.t_2 database;
+        androidx.room.RoomDatabase database;
         database = this.tagShortsDao.__db;
-        Cursor cursor = d4.b_2.b(database, this.query, false);
+        Cursor cursor = androidx.room.util.DBUtil.query(database, this.query, false);
         try {
             Integer num = 0;
             if (cursor.moveToFirst()) {
@@ -32,7 +32,7 @@ public final class CountTagShortsCallable implements Callable<Integer> {
             cursor.close();
             // The query is released after the cursor is closed, on both the success and the error
             // path.
-            this.query.i();
+            this.query.release();
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.shorts.db;
 
-import androidx.room.H_2;
+import androidx.room.SharedSQLiteStatement;
 
-import f4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -20,20 +20,20 @@ public final class DeleteHashtagShortsCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        final H_2 _bHelper = dao.deleteAdapter;
-        final f_2 _stmt = _bHelper.a();
+        final androidx.room.SharedSQLiteStatement _bHelper = dao.deleteAdapter;
+        final SupportSQLiteStatement _stmt = _bHelper.a();
         if (hashtag == null) {
-            _stmt.C0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.h0(1, hashtag);
+            _stmt.bindString(1, hashtag);
         }
         // Parameters are bound before the transaction begins; the statement goes back to the
         // helper even if execution fails.
         dao.database.beginTransaction();
         try {
-            _stmt.o();
+            _stmt.executeUpdateDelete();
             dao.database.setTransactionSuccessful();
-            return rz.I_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             dao.database.endTransaction();
             _bHelper.c(_stmt);

@@ -37,7 +37,7 @@ implements Callable {
         // The statement runs inside a transaction so observers see one change.
         database.beginTransaction();
         try {
-            statement.o();
+            statement.executeUpdateDelete();
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -16,21 +16,21 @@ public final class DeleteShortsCallable implements Callable<Object> {
 
     @Override
     public final Object call() throws Exception {
-        androidx.room.H_2 deleteStatement;
+        androidx.room.SharedSQLiteStatement deleteStatement;
         deleteStatement = this.shortsDao.deleteById;
-        f4.f_2 statement = deleteStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.a();
         String shortsId = this.shortsId;
         if (shortsId == null) {
-            statement.C0(1);
+            statement.bindNull(1);
         } else {
-            statement.h0(1, shortsId);
+            statement.bindString(1, shortsId);
         }
-        androidx.room.t_2 database = this.shortsDao.__db;
+        androidx.room.RoomDatabase database = this.shortsDao.__db;
         database.beginTransaction();
         try {
-            statement.o();
+            statement.executeUpdateDelete();
             database.setTransactionSuccessful();
-            return rz.I_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             database.endTransaction();
             deleteStatement.c(statement);

@@ -16,17 +16,17 @@ public final class DeleteTagShortsCallable implements Callable<Object> {
 
     @Override
     public final Object call() throws Exception {
-        androidx.room.H_2 deleteStatement;
+        androidx.room.SharedSQLiteStatement deleteStatement;
         deleteStatement = this.tagShortsDao.deleteAdapter;
-        f4.f_2 statement = deleteStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = deleteStatement.a();
         // tagSeq is the only parameter and is never NULL.
-        statement.r0(1, this.tagSeq);
-        androidx.room.t_2 database = this.tagShortsDao.__db;
+        statement.bindLong(1, this.tagSeq);
+        androidx.room.RoomDatabase database = this.tagShortsDao.__db;
         database.beginTransaction();
         try {
-            statement.o();
+            statement.executeUpdateDelete();
             database.setTransactionSuccessful();
-            return rz.I_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             database.endTransaction();
             deleteStatement.c(statement);

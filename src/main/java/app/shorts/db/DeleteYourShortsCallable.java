@@ -1,8 +1,8 @@
 package app.shorts.db;
 
-import androidx.room.H_2;
+import androidx.room.SharedSQLiteStatement;
 
-import f4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -21,20 +21,20 @@ public final class DeleteYourShortsCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        final H_2 _bHelper = dao.deleteAdapter;
-        final f_2 _stmt = _bHelper.a();
+        final androidx.room.SharedSQLiteStatement _bHelper = dao.deleteAdapter;
+        final SupportSQLiteStatement _stmt = _bHelper.a();
         if (key == null) {
-            _stmt.C0(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.h0(1, key);
+            _stmt.bindString(1, key);
         }
         // If execution throws, setTransactionSuccessful is never reached, so endTransaction rolls
         // back.
         dao.database.beginTransaction();
         try {
-            _stmt.o();
+            _stmt.executeUpdateDelete();
             dao.database.setTransactionSuccessful();
-            return rz.I_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             dao.database.endTransaction();
             _bHelper.c(_stmt);

@@ -2,7 +2,7 @@ package app.shorts.db;
 
 import android.database.Cursor;
 
-import androidx.room.x_2;
+import androidx.room.RoomSQLiteQuery;
 
 import co.dalleno.shorts.data.source.local.database.ShortsDatabase;
 import co.dalleno.shorts.data.source.local.model.HashtagShortsEntity;
@@ -14,9 +14,9 @@ import java.util.ArrayList;
  * Maps hashtag rows for the base query class; the base class owns the cursor's lifecycle, so it is
  * not closed here.
  */
-public final class HashtagShortsCursorMapper extends b4.d_2<HashtagShortsEntity> {
+public final class HashtagShortsCursorMapper extends androidx.room.paging.LimitOffsetPagingSource<HashtagShortsEntity> {
 
-    public HashtagShortsCursorMapper(final x_2 sqLiteQuery, final ShortsDatabase database, final String[] inputTables) {
+    public HashtagShortsCursorMapper(final RoomSQLiteQuery sqLiteQuery, final ShortsDatabase database, final String[] inputTables) {
         super(sqLiteQuery, database, inputTables);
     }
 
@@ -24,19 +24,19 @@ public final class HashtagShortsCursorMapper extends b4.d_2<HashtagShortsEntity>
     public final ArrayList<HashtagShortsEntity> e(final Cursor cursor) {
         // Column indices are looked up by name each time a page is mapped, so the projection may
         // change order but must keep every name.
-        final int _cursorIndexOfShortsId = d4.a_2.b(cursor, "shortsId");
-        final int _cursorIndexOfTitle = d4.a_2.b(cursor, "title");
-        final int _cursorIndexOfCoverUrl = d4.a_2.b(cursor, "coverUrl");
-        final int _cursorIndexOfPlaybackUrl = d4.a_2.b(cursor, "playbackUrl");
-        final int _cursorIndexOfProfileUrl = d4.a_2.b(cursor, "profileUrl");
-        final int _cursorIndexOfUserName = d4.a_2.b(cursor, "userName");
-        final int _cursorIndexOfCursor = d4.a_2.b(cursor, "cursor");
-        final int _cursorIndexOfHashtag = d4.a_2.b(cursor, "hashtag");
-        final int _cursorIndexOfActivatedProductProductId = d4.a_2.b(cursor, "activatedProduct_productId");
-        final int _cursorIndexOfActivatedProductName = d4.a_2.b(cursor, "activatedProduct_name");
-        final int _cursorIndexOfActivatedProductImageUrl = d4.a_2.b(cursor, "activatedProduct_imageUrl");
-        final int _cursorIndexOfActivatedProductPrice = d4.a_2.b(cursor, "activatedProduct_price");
-        final int _cursorIndexOfActivatedProductDiscountRate = d4.a_2.b(cursor, "activatedProduct_discountRate");
+        final int _cursorIndexOfShortsId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shortsId");
+        final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        final int _cursorIndexOfCoverUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl");
+        final int _cursorIndexOfPlaybackUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "playbackUrl");
+        final int _cursorIndexOfProfileUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profileUrl");
+        final int _cursorIndexOfUserName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+        final int _cursorIndexOfCursor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cursor");
+        final int _cursorIndexOfHashtag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hashtag");
+        final int _cursorIndexOfActivatedProductProductId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "activatedProduct_productId");
+        final int _cursorIndexOfActivatedProductName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "activatedProduct_name");
+        final int _cursorIndexOfActivatedProductImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "activatedProduct_imageUrl");
+        final int _cursorIndexOfActivatedProductPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "activatedProduct_price");
+        final int _cursorIndexOfActivatedProductDiscountRate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "activatedProduct_discountRate");
         // Reading starts from the cursor's current position; a cursor already moved past its rows
         // gives an empty list.
         final ArrayList<HashtagShortsEntity> _result = new ArrayList<HashtagShortsEntity>(cursor.getCount());

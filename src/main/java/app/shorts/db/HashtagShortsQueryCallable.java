@@ -2,7 +2,7 @@ package app.shorts.db;
 
 import android.database.Cursor;
 
-import androidx.room.x_2;
+import androidx.room.RoomSQLiteQuery;
 
 import co.dalleno.shorts.data.source.local.model.HashtagShortsEntity;
 import co.dalleno.shorts.data.source.remote.model.ActivatedProductResponse;
@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
  */
 public final class HashtagShortsQueryCallable implements Callable {
     public final HashtagShortsDao dao;
-    public final x_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public HashtagShortsQueryCallable(final HashtagShortsDao dao, final x_2 statement) {
+    public HashtagShortsQueryCallable(final HashtagShortsDao dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -27,23 +27,23 @@ public final class HashtagShortsQueryCallable implements Callable {
     @Override
     public List call() throws Exception {
         // The cursor is always closed in finally, even if a column lookup or the mapping throws.
-        final Cursor _cursor = d4.b_2.b(dao.database, statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false);
         try {
             // Columns are matched by name, so each column named here must be present in the
             // SELECT.
-            final int _cursorIndexOfShortsId = d4.a_2.b(_cursor, "shortsId");
-            final int _cursorIndexOfTitle = d4.a_2.b(_cursor, "title");
-            final int _cursorIndexOfCoverUrl = d4.a_2.b(_cursor, "coverUrl");
-            final int _cursorIndexOfPlaybackUrl = d4.a_2.b(_cursor, "playbackUrl");
-            final int _cursorIndexOfProfileUrl = d4.a_2.b(_cursor, "profileUrl");
-            final int _cursorIndexOfUserName = d4.a_2.b(_cursor, "userName");
-            final int _cursorIndexOfCursor = d4.a_2.b(_cursor, "cursor");
-            final int _cursorIndexOfHashtag = d4.a_2.b(_cursor, "hashtag");
-            final int _cursorIndexOfActivatedProductProductId = d4.a_2.b(_cursor, "activatedProduct_productId");
-            final int _cursorIndexOfActivatedProductName = d4.a_2.b(_cursor, "activatedProduct_name");
-            final int _cursorIndexOfActivatedProductImageUrl = d4.a_2.b(_cursor, "activatedProduct_imageUrl");
-            final int _cursorIndexOfActivatedProductPrice = d4.a_2.b(_cursor, "activatedProduct_price");
-            final int _cursorIndexOfActivatedProductDiscountRate = d4.a_2.b(_cursor, "activatedProduct_discountRate");
+            final int _cursorIndexOfShortsId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shortsId");
+            final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfCoverUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "coverUrl");
+            final int _cursorIndexOfPlaybackUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "playbackUrl");
+            final int _cursorIndexOfProfileUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "profileUrl");
+            final int _cursorIndexOfUserName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+            final int _cursorIndexOfCursor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cursor");
+            final int _cursorIndexOfHashtag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hashtag");
+            final int _cursorIndexOfActivatedProductProductId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activatedProduct_productId");
+            final int _cursorIndexOfActivatedProductName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activatedProduct_name");
+            final int _cursorIndexOfActivatedProductImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activatedProduct_imageUrl");
+            final int _cursorIndexOfActivatedProductPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activatedProduct_price");
+            final int _cursorIndexOfActivatedProductDiscountRate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activatedProduct_discountRate");
             // The list has room for every row; no rows gives an empty list.
             final List<HashtagShortsEntity> _result = new ArrayList<HashtagShortsEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -148,6 +148,6 @@ public final class HashtagShortsQueryCallable implements Callable {
     public final void finalize() {
         // Releasing here keeps the statement valid for repeated calls while the callable is still
         // reachable.
-        statement.i();
+        statement.release();
     }
 }

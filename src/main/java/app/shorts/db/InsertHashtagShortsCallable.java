@@ -25,7 +25,7 @@ public final class InsertHashtagShortsCallable implements Callable {
         try {
             dao.insertAdapter.b(entities);
             dao.database.setTransactionSuccessful();
-            return rz.I_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             dao.database.endTransaction();
         }

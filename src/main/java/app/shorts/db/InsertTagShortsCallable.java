@@ -19,8 +19,8 @@ public final class InsertTagShortsCallable implements Callable<Object> {
 
     @Override
     public final Object call() throws Exception {
-        androidx.room.t_2 database;
-        androidx.room.t_2 database2;
+        androidx.room.RoomDatabase database;
+        androidx.room.RoomDatabase database2;
         database = this.tagShortsDao.__db;
         // Both locals refer to the same database object, so begin and end apply to the same
         // transaction.
@@ -29,7 +29,7 @@ public final class InsertTagShortsCallable implements Callable<Object> {
         try {
             this.tagShortsDao.insertAdapter.b(this.entities);
             database2.setTransactionSuccessful();
-            return rz.I_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             database2.endTransaction();
         }

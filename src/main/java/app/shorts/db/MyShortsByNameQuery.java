@@ -29,21 +29,21 @@ extends LimitOffsetPagingSource<MyShortsEntity> {
     public final ArrayList convertRows(Cursor cursor) {
         // The lookup is done once per page, before iterating, since each page delivers a new
         // cursor.
-        int shortsIdIndex = CursorUtil.b(cursor, "shortsId");
-        int cursorIndex = CursorUtil.b(cursor, "cursor");
-        int userIdIndex = CursorUtil.b(cursor, "userId");
-        int userNameIndex = CursorUtil.b(cursor, "userName");
-        int profileUrlIndex = CursorUtil.b(cursor, "profileUrl");
-        int titleIndex = CursorUtil.b(cursor, "title");
-        int coverUrlIndex = CursorUtil.b(cursor, "coverUrl");
-        int playbackUrlIndex = CursorUtil.b(cursor, "playbackUrl");
-        int viewCountIndex = CursorUtil.b(cursor, "viewCount");
-        int createdAtIndex = CursorUtil.b(cursor, "createdAt");
-        int publishedIndex = CursorUtil.b(cursor, "published");
-        int punishedIndex = CursorUtil.b(cursor, "punished");
-        int resourceStateIndex = CursorUtil.b(cursor, "resourceState");
-        int pinnedIndex = CursorUtil.b(cursor, "pinned");
-        int stackIdIndex = CursorUtil.b(cursor, "stackId");
+        int shortsIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shortsId");
+        int cursorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cursor");
+        int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+        int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+        int profileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profileUrl");
+        int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        int coverUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl");
+        int playbackUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playbackUrl");
+        int viewCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "viewCount");
+        int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+        int publishedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "published");
+        int punishedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "punished");
+        int resourceStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resourceState");
+        int pinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pinned");
+        int stackIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stackId");
         // The list is sized from the row count of the page, so it never has to grow.
         ArrayList<MyShortsEntity> arrayList = new ArrayList<MyShortsEntity>(cursor.getCount());
         while (cursor.moveToNext()) {

@@ -36,16 +36,16 @@ implements Callable {
         Cursor cursor = DBUtil.query(database, query, false);
         try {
             // Indexes are resolved once before the loop so each row only does positional reads.
-            int shortsIdIndex = CursorUtil.b(cursor, "shortsId");
-            int cursorIndex = CursorUtil.b(cursor, "cursor");
-            int userNameIndex = CursorUtil.b(cursor, "userName");
-            int profileUrlIndex = CursorUtil.b(cursor, "profileUrl");
-            int titleIndex = CursorUtil.b(cursor, "title");
-            int coverUrlIndex = CursorUtil.b(cursor, "coverUrl");
-            int playbackUrlIndex = CursorUtil.b(cursor, "playbackUrl");
-            int viewCountIndex = CursorUtil.b(cursor, "viewCount");
-            int createdAtIndex = CursorUtil.b(cursor, "createdAt");
-            int userIdIndex = CursorUtil.b(cursor, "userId");
+            int shortsIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "shortsId");
+            int cursorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cursor");
+            int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+            int profileUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profileUrl");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int coverUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl");
+            int playbackUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "playbackUrl");
+            int viewCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "viewCount");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
             ArrayList<YourShortsEntity> arrayList = new ArrayList<YourShortsEntity>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String shortsId = cursor.isNull(shortsIdIndex) ? null : cursor.getString(shortsIdIndex);

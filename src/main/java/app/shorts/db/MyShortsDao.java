@@ -87,7 +87,7 @@ public final class MyShortsDao implements ShortsDao4 {
         final TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
         final String _sql = "SELECT `MyShortsEntity`.`shortsId` AS `shortsId`, `MyShortsEntity`.`cursor` AS `cursor`, `MyShortsEntity`.`userId` AS `userId`, `MyShortsEntity`.`userName` AS `userName`, `MyShortsEntity`.`profileUrl` AS `profileUrl`, `MyShortsEntity`.`title` AS `title`, `MyShortsEntity`.`coverUrl` AS `coverUrl`, `MyShortsEntity`.`playbackUrl` AS `playbackUrl`, `MyShortsEntity`.`viewCount` AS `viewCount`, `MyShortsEntity`.`createdAt` AS `createdAt`, `MyShortsEntity`.`published` AS `published`, `MyShortsEntity`.`punished` AS `punished`, `MyShortsEntity`.`resourceState` AS `resourceState`, `MyShortsEntity`.`pinned` AS `pinned`, `MyShortsEntity`.`stackId` AS `stackId` FROM MyShortsEntity";
         // Zero bind arguments; the SQL has no placeholders.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The table-name array is what makes the flow invalidate. Any table read by the query that
         // is left out of it will not trigger a re-query.
         return CoroutinesRoom.a(database, false, new String[] {"MyShortsEntity"}, new MyShortsListByIndexCallable(this, _statement));
@@ -99,7 +99,7 @@ public final class MyShortsDao implements ShortsDao4 {
         // Pinned rows sort first. Rows with the same pinned value have no further ordering, so
         // their relative order is whatever SQLite returns.
         final String _sql = "SELECT * FROM MyShortsEntity WHERE userId = ? AND stackId = ? ORDER BY CASE WHEN pinned THEN 1 ELSE 0 END DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         // Arguments are bound 1-based in placeholder order: userId to the first ?, stackId to the
         // second. A null userId binds SQL NULL, and "userId = NULL" matches no rows.
         int _argIndex = 1;
@@ -116,7 +116,7 @@ public final class MyShortsDao implements ShortsDao4 {
     public final MyShortsListQuery getShortsQueryMapper() {
         final TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
         final String _sql = "SELECT `MyShortsEntity`.`shortsId` AS `shortsId`, `MyShortsEntity`.`cursor` AS `cursor`, `MyShortsEntity`.`userId` AS `userId`, `MyShortsEntity`.`userName` AS `userName`, `MyShortsEntity`.`profileUrl` AS `profileUrl`, `MyShortsEntity`.`title` AS `title`, `MyShortsEntity`.`coverUrl` AS `coverUrl`, `MyShortsEntity`.`playbackUrl` AS `playbackUrl`, `MyShortsEntity`.`viewCount` AS `viewCount`, `MyShortsEntity`.`createdAt` AS `createdAt`, `MyShortsEntity`.`published` AS `published`, `MyShortsEntity`.`punished` AS `punished`, `MyShortsEntity`.`resourceState` AS `resourceState`, `MyShortsEntity`.`pinned` AS `pinned`, `MyShortsEntity`.`stackId` AS `stackId` FROM MyShortsEntity";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return new MyShortsListQuery(this, _statement, (ShortsDatabase) database, new String[] {"MyShortsEntity"});
     }
 
@@ -124,7 +124,7 @@ public final class MyShortsDao implements ShortsDao4 {
     public final Flow6 getShortsFlowByStack(final long stackId, final String userId) {
         final TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
         final String _sql = "SELECT * FROM MyShortsEntity WHERE userId = ? AND stackId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (userId == null) {
             _statement.bindNull(_argIndex);
@@ -145,7 +145,7 @@ public final class MyShortsDao implements ShortsDao4 {
         final TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
         // Returns only the single largest cursor value. An empty table yields no row.
         final String _sql = "SELECT cursor FROM MyShortsEntity ORDER BY cursor DESC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return CoroutinesRoom.b(database, new CancellationSignal(), new ShortsCountCallable2(this, _statement),
                 _continuation);
     }
@@ -157,7 +157,7 @@ public final class MyShortsDao implements ShortsDao4 {
         // Same as the unfiltered max-cursor query but limited to one user and stack. A null userId
         // binds NULL, which matches nothing.
         final String _sql = "SELECT cursor FROM MyShortsEntity WHERE userId = ? AND stackId = ? ORDER BY cursor DESC LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a_2.a(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (userId == null) {
             _statement.bindNull(_argIndex);

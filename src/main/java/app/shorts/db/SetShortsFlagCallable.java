@@ -19,24 +19,24 @@ public final class SetShortsFlagCallable implements Callable<Object> {
 
     @Override
     public final Object call() throws Exception {
-        androidx.room.H_2 flagStatement;
+        androidx.room.SharedSQLiteStatement flagStatement;
         flagStatement = this.shortsDao.setShortsFlag;
-        f4.f_2 statement = flagStatement.a();
+        androidx.sqlite.db.SupportSQLiteStatement statement = flagStatement.a();
         // The flag becomes 1 or 0 at parameter 1 and the id goes at parameter 2, in the order the
         // statement expects.
-        statement.r0(1, this.flag ? 1L : 0L);
+        statement.bindLong(1, this.flag ? 1L : 0L);
         String shortsId = this.shortsId;
         if (shortsId == null) {
-            statement.C0(2);
+            statement.bindNull(2);
         } else {
-            statement.h0(2, shortsId);
+            statement.bindString(2, shortsId);
         }
-        androidx.room.t_2 database = this.shortsDao.__db;
+        androidx.room.RoomDatabase database = this.shortsDao.__db;
         database.beginTransaction();
         try {
-            statement.o();
+            statement.executeUpdateDelete();
             database.setTransactionSuccessful();
-            return rz.I_2.a;
+            return kotlin.Unit.INSTANCE;
         } finally {
             database.endTransaction();
             flagStatement.c(statement);

@@ -2,7 +2,7 @@ package app.shorts.db;
 
 import android.database.Cursor;
 
-import androidx.room.x_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -11,16 +11,16 @@ import java.util.concurrent.Callable;
  */
 public final class ShortsCountCallable implements Callable {
     public final HashtagShortsDao dao;
-    public final x_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public ShortsCountCallable(final HashtagShortsDao dao, final x_2 statement) {
+    public ShortsCountCallable(final HashtagShortsDao dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public Integer call() throws Exception {
-        final Cursor _cursor = d4.b_2.b(dao.database, statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false);
         try {
             final Integer _result;
             // No result row gives 0; a NULL count value also reads as 0.
@@ -33,7 +33,7 @@ public final class ShortsCountCallable implements Callable {
         } finally {
             // The statement is released even when the read throws.
             _cursor.close();
-            statement.i();
+            statement.release();
         }
     }
 }

@@ -37,7 +37,7 @@ implements Callable {
             cursor.close();
             // The query is released right after its single use, so this callable must not be run
             // twice.
-            query.i();
+            query.release();
         }
     }
 }

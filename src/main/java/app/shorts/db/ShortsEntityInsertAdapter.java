@@ -1,25 +1,25 @@
 package app.shorts.db;
 
-import androidx.room.k_2;
-import androidx.room.t_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
 import co.dalleno.feed.data.source.local.model.entity.Entry;
 import co.dalleno.shorts.data.source.local.model.HashtagShortsEntity;
 import co.dalleno.shorts.data.source.remote.model.ActivatedProductResponse;
 
-import f4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Insert adapter for {@link HashtagShortsEntity} (kind 0) and {@link Entry} (any other kind).
  */
-public final class ShortsEntityInsertAdapter extends k_2 {
+public final class ShortsEntityInsertAdapter extends EntityDeletionOrUpdateAdapter {
     /**
      * Picks both the SQL text and the binding code; 0 means HashtagShortsEntity, any other value
      * means Entry.
      */
     public final int kind;
 
-    public ShortsEntityInsertAdapter(final t_2 database, final int kind) {
+    public ShortsEntityInsertAdapter(final RoomDatabase database, final int kind) {
         super(database);
         this.kind = kind;
     }
@@ -29,7 +29,7 @@ public final class ShortsEntityInsertAdapter extends k_2 {
      * decide what happens on a duplicate key.
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (kind) {
             case 0:
                 return "INSERT INTO `HashtagShortsEntity` (`shortsId`,`title`,`coverUrl`,`playbackUrl`,`profileUrl`,`userName`,`cursor`,`hashtag`,`activatedProduct_productId`,`activatedProduct_name`,`activatedProduct_imageUrl`,`activatedProduct_price`,`activatedProduct_discountRate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -41,80 +41,80 @@ public final class ShortsEntityInsertAdapter extends k_2 {
     }
 
     @Override
-    public final void d(final f_2 statement, final Object value) {
+    public final void d(final SupportSQLiteStatement statement, final Object value) {
         switch (kind) {
             case 0: {
                 final HashtagShortsEntity entity = (HashtagShortsEntity) value;
                 if (entity.getShortsId() == null) {
-                    statement.C0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h0(1, entity.getShortsId());
+                    statement.bindString(1, entity.getShortsId());
                 }
                 if (entity.getTitle() == null) {
-                    statement.C0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h0(2, entity.getTitle());
+                    statement.bindString(2, entity.getTitle());
                 }
                 if (entity.getCoverUrl() == null) {
-                    statement.C0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h0(3, entity.getCoverUrl());
+                    statement.bindString(3, entity.getCoverUrl());
                 }
                 if (entity.getPlaybackUrl() == null) {
-                    statement.C0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h0(4, entity.getPlaybackUrl());
+                    statement.bindString(4, entity.getPlaybackUrl());
                 }
                 if (entity.getProfileUrl() == null) {
-                    statement.C0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h0(5, entity.getProfileUrl());
+                    statement.bindString(5, entity.getProfileUrl());
                 }
                 if (entity.getUserName() == null) {
-                    statement.C0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.h0(6, entity.getUserName());
+                    statement.bindString(6, entity.getUserName());
                 }
                 // The cursor is bound as a number with no null check, so it is always stored.
-                statement.r0(7, entity.getCursor());
+                statement.bindLong(7, entity.getCursor());
                 if (entity.getHashtag() == null) {
-                    statement.C0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.h0(8, entity.getHashtag());
+                    statement.bindString(8, entity.getHashtag());
                 }
                 final ActivatedProductResponse _tmpActivatedProduct = entity.getActivatedProduct();
                 if (_tmpActivatedProduct != null) {
                     if (_tmpActivatedProduct.getProductId() == null) {
-                        statement.C0(9);
+                        statement.bindNull(9);
                     } else {
-                        statement.h0(9, _tmpActivatedProduct.getProductId());
+                        statement.bindString(9, _tmpActivatedProduct.getProductId());
                     }
                     if (_tmpActivatedProduct.getName() == null) {
-                        statement.C0(10);
+                        statement.bindNull(10);
                     } else {
-                        statement.h0(10, _tmpActivatedProduct.getName());
+                        statement.bindString(10, _tmpActivatedProduct.getName());
                     }
                     if (_tmpActivatedProduct.getImageUrl() == null) {
-                        statement.C0(11);
+                        statement.bindNull(11);
                     } else {
-                        statement.h0(11, _tmpActivatedProduct.getImageUrl());
+                        statement.bindString(11, _tmpActivatedProduct.getImageUrl());
                     }
                     if (_tmpActivatedProduct.getPrice() == null) {
-                        statement.C0(12);
+                        statement.bindNull(12);
                     } else {
-                        statement.h0(12, _tmpActivatedProduct.getPrice());
+                        statement.bindString(12, _tmpActivatedProduct.getPrice());
                     }
                     if (_tmpActivatedProduct.getDiscountRate() == null) {
-                        statement.C0(13);
+                        statement.bindNull(13);
                     } else {
-                        statement.h0(13, _tmpActivatedProduct.getDiscountRate());
+                        statement.bindString(13, _tmpActivatedProduct.getDiscountRate());
                     }
                 } else {
-                    statement.C0(9);
-                    statement.C0(10);
-                    statement.C0(11);
-                    statement.C0(12);
-                    statement.C0(13);
+                    statement.bindNull(9);
+                    statement.bindNull(10);
+                    statement.bindNull(11);
+                    statement.bindNull(12);
+                    statement.bindNull(13);
                 }
                 return;
             }
@@ -122,13 +122,13 @@ public final class ShortsEntityInsertAdapter extends k_2 {
                 final Entry entry = (Entry) value;
                 // entryListId and entryId are bound as numbers with no null check; an entryId of 0
                 // becomes NULL through nullif.
-                statement.r0(1, entry.getEntryListId());
+                statement.bindLong(1, entry.getEntryListId());
                 if (entry.getFeedId() == null) {
-                    statement.C0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h0(2, entry.getFeedId());
+                    statement.bindString(2, entry.getFeedId());
                 }
-                statement.r0(3, entry.getEntryId());
+                statement.bindLong(3, entry.getEntryId());
                 return;
             }
         }

@@ -11,11 +11,11 @@ import java.util.List;
  * Binds one ShortsEntity into a 25-parameter UPDATE keyed by shortsId; parameter order must match
  * the column order in the SQL text.
  */
-public final class ShortsEntityUpdateAdapter extends androidx.room.k_2 {
+public final class ShortsEntityUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final LiveViewModel shortsDao;
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Updating shortsId itself to the same bound value keeps the row key unchanged, since
         // parameters 1 and 25 both come from getShortsId().
         return "UPDATE `ShortsEntity` SET `shortsId` = ?,`ownerId` = ?,`title` = ?,`description` = ?,`coverUrl` = ?,`playbackUrl` = ?,`viewCount` = ?,`likeCount` = ?,`commentCount` = ?,`productCount` = ?,`couponCount` = ?,`duration` = ?,`width` = ?,`height` = ?,`punished` = ?,`published` = ?,`deleted` = ?,`followCoupon` = ?,`userLiked` = ?,`createdAt` = ?,`modifiedAt` = ?,`publishedAt` = ?,`punishedReason` = ?,`tagList` = ? WHERE `shortsId` = ?";
@@ -31,60 +31,60 @@ public final class ShortsEntityUpdateAdapter extends androidx.room.k_2 {
      * directly with r0 and have no null branch.
      */
     @Override
-    public final void d(f4.f_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         String convertToString;
         ShortsEntity shortsEntity = (ShortsEntity) obj;
         if (shortsEntity.getShortsId() == null) {
-            statement.C0(1);
+            statement.bindNull(1);
         } else {
-            statement.h0(1, shortsEntity.getShortsId());
+            statement.bindString(1, shortsEntity.getShortsId());
         }
         if (shortsEntity.getOwnerId() == null) {
-            statement.C0(2);
+            statement.bindNull(2);
         } else {
-            statement.h0(2, shortsEntity.getOwnerId());
+            statement.bindString(2, shortsEntity.getOwnerId());
         }
         if (shortsEntity.getTitle() == null) {
-            statement.C0(3);
+            statement.bindNull(3);
         } else {
-            statement.h0(3, shortsEntity.getTitle());
+            statement.bindString(3, shortsEntity.getTitle());
         }
         if (shortsEntity.getDescription() == null) {
-            statement.C0(4);
+            statement.bindNull(4);
         } else {
-            statement.h0(4, shortsEntity.getDescription());
+            statement.bindString(4, shortsEntity.getDescription());
         }
         if (shortsEntity.getCoverUrl() == null) {
-            statement.C0(5);
+            statement.bindNull(5);
         } else {
-            statement.h0(5, shortsEntity.getCoverUrl());
+            statement.bindString(5, shortsEntity.getCoverUrl());
         }
         if (shortsEntity.getPlaybackUrl() == null) {
-            statement.C0(6);
+            statement.bindNull(6);
         } else {
-            statement.h0(6, shortsEntity.getPlaybackUrl());
+            statement.bindString(6, shortsEntity.getPlaybackUrl());
         }
-        statement.r0(7, shortsEntity.getViewCount());
-        statement.r0(8, shortsEntity.getLikeCount());
-        statement.r0(9, shortsEntity.getCommentCount());
-        statement.r0(10, shortsEntity.getProductCount());
-        statement.r0(11, shortsEntity.getCouponCount());
-        statement.r0(12, shortsEntity.getDuration());
-        statement.r0(13, shortsEntity.getWidth());
-        statement.r0(14, shortsEntity.getHeight());
+        statement.bindLong(7, shortsEntity.getViewCount());
+        statement.bindLong(8, shortsEntity.getLikeCount());
+        statement.bindLong(9, shortsEntity.getCommentCount());
+        statement.bindLong(10, shortsEntity.getProductCount());
+        statement.bindLong(11, shortsEntity.getCouponCount());
+        statement.bindLong(12, shortsEntity.getDuration());
+        statement.bindLong(13, shortsEntity.getWidth());
+        statement.bindLong(14, shortsEntity.getHeight());
         // Booleans are stored as 1 or 0, so a punished entity writes 1 to column 15.
-        statement.r0(15, shortsEntity.getPunished() ? 1L : 0L);
-        statement.r0(16, shortsEntity.getPublished() ? 1L : 0L);
-        statement.r0(17, shortsEntity.getDeleted() ? 1L : 0L);
-        statement.r0(18, shortsEntity.getFollowCoupon() ? 1L : 0L);
-        statement.r0(19, shortsEntity.getUserLiked() ? 1L : 0L);
-        statement.r0(20, shortsEntity.getCreatedAt());
-        statement.r0(21, shortsEntity.getModifiedAt());
-        statement.r0(22, shortsEntity.getPublishedAt());
+        statement.bindLong(15, shortsEntity.getPunished() ? 1L : 0L);
+        statement.bindLong(16, shortsEntity.getPublished() ? 1L : 0L);
+        statement.bindLong(17, shortsEntity.getDeleted() ? 1L : 0L);
+        statement.bindLong(18, shortsEntity.getFollowCoupon() ? 1L : 0L);
+        statement.bindLong(19, shortsEntity.getUserLiked() ? 1L : 0L);
+        statement.bindLong(20, shortsEntity.getCreatedAt());
+        statement.bindLong(21, shortsEntity.getModifiedAt());
+        statement.bindLong(22, shortsEntity.getPublishedAt());
         if (shortsEntity.getPunishedReason() == null) {
-            statement.C0(23);
+            statement.bindNull(23);
         } else {
-            statement.h0(23, shortsEntity.getPunishedReason());
+            statement.bindString(23, shortsEntity.getPunishedReason());
         }
         // The tag list is stored as one JSON string, so a list of "a" and "b" is written as
         // ["a","b"]; a null list is written as NULL rather than an empty array.
@@ -97,16 +97,16 @@ public final class ShortsEntityUpdateAdapter extends androidx.room.k_2 {
             convertToString = null;
         }
         if (convertToString == null) {
-            statement.C0(24);
+            statement.bindNull(24);
         } else {
-            statement.h0(24, convertToString);
+            statement.bindString(24, convertToString);
         }
         // Parameter 25 fills the WHERE clause; a null id binds NULL, and since NULL never equals
         // anything in SQL, no row is updated.
         if (shortsEntity.getShortsId() == null) {
-            statement.C0(25);
+            statement.bindNull(25);
         } else {
-            statement.h0(25, shortsEntity.getShortsId());
+            statement.bindString(25, shortsEntity.getShortsId());
         }
     }
 }

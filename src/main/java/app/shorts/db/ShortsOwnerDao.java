@@ -8,5 +8,5 @@ public interface ShortsOwnerDao {
     /**
      * Inserts an owner row; this is a suspending call that completes through the continuation.
      */
-    Object insertOwner(@NotNull ShortsOwnerEntity shortsOwnerEntity, @NotNull vz.d_2<? super rz.I_2> continuation);
+    Object insertOwner(@NotNull ShortsOwnerEntity shortsOwnerEntity, @NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

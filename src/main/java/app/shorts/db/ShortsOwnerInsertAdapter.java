@@ -6,55 +6,55 @@ import co.dalleno.shorts.data.source.local.model.ShortsOwnerEntity;
  * Binds a ShortsOwnerEntity into an 11-column INSERT; how a conflict is handled depends on the
  * mode passed to the constructor.
  */
-public final class ShortsOwnerInsertAdapter extends androidx.room.k_2 {
+public final class ShortsOwnerInsertAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT INTO `ShortsOwnerEntity` (`userId`,`userTag`,`userName`,`profileUrl`,`monthlySeller`,`live`,`followerCount`,`categoryName`,`sellerGrade`,`bio`,`newbie`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
     }
 
-    public ShortsOwnerInsertAdapter(androidx.room.t_2 database, int mode) {
+    public ShortsOwnerInsertAdapter(androidx.room.RoomDatabase database, int mode) {
         super(database, mode);
     }
 
     @Override
-    public final void d(f4.f_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         ShortsOwnerEntity shortsOwnerEntity = (ShortsOwnerEntity) obj;
         if (shortsOwnerEntity.getUserId() == null) {
-            statement.C0(1);
+            statement.bindNull(1);
         } else {
-            statement.h0(1, shortsOwnerEntity.getUserId());
+            statement.bindString(1, shortsOwnerEntity.getUserId());
         }
         if (shortsOwnerEntity.getUserTag() == null) {
-            statement.C0(2);
+            statement.bindNull(2);
         } else {
-            statement.h0(2, shortsOwnerEntity.getUserTag());
+            statement.bindString(2, shortsOwnerEntity.getUserTag());
         }
         if (shortsOwnerEntity.getUserName() == null) {
-            statement.C0(3);
+            statement.bindNull(3);
         } else {
-            statement.h0(3, shortsOwnerEntity.getUserName());
+            statement.bindString(3, shortsOwnerEntity.getUserName());
         }
         if (shortsOwnerEntity.getProfileUrl() == null) {
-            statement.C0(4);
+            statement.bindNull(4);
         } else {
-            statement.h0(4, shortsOwnerEntity.getProfileUrl());
+            statement.bindString(4, shortsOwnerEntity.getProfileUrl());
         }
         // monthlySeller, live and newbie are stored as 1 or 0; followerCount and sellerGrade are
         // bound as integers without a null check.
-        statement.r0(5, shortsOwnerEntity.getMonthlySeller() ? 1L : 0L);
-        statement.r0(6, shortsOwnerEntity.getLive() ? 1L : 0L);
-        statement.r0(7, shortsOwnerEntity.getFollowerCount());
+        statement.bindLong(5, shortsOwnerEntity.getMonthlySeller() ? 1L : 0L);
+        statement.bindLong(6, shortsOwnerEntity.getLive() ? 1L : 0L);
+        statement.bindLong(7, shortsOwnerEntity.getFollowerCount());
         if (shortsOwnerEntity.getCategoryName() == null) {
-            statement.C0(8);
+            statement.bindNull(8);
         } else {
-            statement.h0(8, shortsOwnerEntity.getCategoryName());
+            statement.bindString(8, shortsOwnerEntity.getCategoryName());
         }
-        statement.r0(9, shortsOwnerEntity.getSellerGrade());
+        statement.bindLong(9, shortsOwnerEntity.getSellerGrade());
         if (shortsOwnerEntity.getBio() == null) {
-            statement.C0(10);
+            statement.bindNull(10);
         } else {
-            statement.h0(10, shortsOwnerEntity.getBio());
+            statement.bindString(10, shortsOwnerEntity.getBio());
         }
-        statement.r0(11, shortsOwnerEntity.getNewbie() ? 1L : 0L);
+        statement.bindLong(11, shortsOwnerEntity.getNewbie() ? 1L : 0L);
     }
 }

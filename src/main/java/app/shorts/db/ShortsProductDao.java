@@ -8,5 +8,5 @@ public interface ShortsProductDao {
     /**
      * Inserts one product row linked to a shorts item; this is a suspending call.
      */
-    Object insertProduct(@NotNull ShortsProductEntity shortsProductEntity, @NotNull vz.d_2<? super rz.I_2> continuation);
+    Object insertProduct(@NotNull ShortsProductEntity shortsProductEntity, @NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -6,48 +6,48 @@ import co.dalleno.shorts.data.source.local.model.ShortsProductEntity;
  * The shorts id is written to the productShortsId column; price and discountRate are nullable
  * strings, not numbers.
  */
-public final class ShortsProductInsertAdapter extends androidx.room.k_2 {
+public final class ShortsProductInsertAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT INTO `ShortsProductEntity` (`productShortsId`,`productId`,`name`,`imageUrl`,`price`,`discountRate`) VALUES (?,?,?,?,?,?)";
     }
 
-    public ShortsProductInsertAdapter(androidx.room.t_2 database, int mode) {
+    public ShortsProductInsertAdapter(androidx.room.RoomDatabase database, int mode) {
         super(database, mode);
     }
 
     @Override
-    public final void d(f4.f_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         ShortsProductEntity shortsProductEntity = (ShortsProductEntity) obj;
         if (shortsProductEntity.getShortsId() == null) {
-            statement.C0(1);
+            statement.bindNull(1);
         } else {
-            statement.h0(1, shortsProductEntity.getShortsId());
+            statement.bindString(1, shortsProductEntity.getShortsId());
         }
         if (shortsProductEntity.getProductId() == null) {
-            statement.C0(2);
+            statement.bindNull(2);
         } else {
-            statement.h0(2, shortsProductEntity.getProductId());
+            statement.bindString(2, shortsProductEntity.getProductId());
         }
         if (shortsProductEntity.getName() == null) {
-            statement.C0(3);
+            statement.bindNull(3);
         } else {
-            statement.h0(3, shortsProductEntity.getName());
+            statement.bindString(3, shortsProductEntity.getName());
         }
         if (shortsProductEntity.getImageUrl() == null) {
-            statement.C0(4);
+            statement.bindNull(4);
         } else {
-            statement.h0(4, shortsProductEntity.getImageUrl());
+            statement.bindString(4, shortsProductEntity.getImageUrl());
         }
         if (shortsProductEntity.getPrice() == null) {
-            statement.C0(5);
+            statement.bindNull(5);
         } else {
-            statement.h0(5, shortsProductEntity.getPrice());
+            statement.bindString(5, shortsProductEntity.getPrice());
         }
         if (shortsProductEntity.getDiscountRate() == null) {
-            statement.C0(6);
+            statement.bindNull(6);
         } else {
-            statement.h0(6, shortsProductEntity.getDiscountRate());
+            statement.bindString(6, shortsProductEntity.getDiscountRate());
         }
     }
 }

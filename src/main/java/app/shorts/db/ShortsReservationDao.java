@@ -9,5 +9,5 @@ public interface ShortsReservationDao {
      * Inserts one reservation row; this is a suspending call that completes through the
      * continuation.
      */
-    Object insertReservation(@NotNull ShortsReservationEntity shortsReservationEntity, @NotNull vz.d_2<? super rz.I_2> continuation);
+    Object insertReservation(@NotNull ShortsReservationEntity shortsReservationEntity, @NotNull kotlin.coroutines.Continuation<? super kotlin.Unit> continuation);
 }

@@ -1,6 +1,6 @@
 package app.shorts.db
 
-import androidx.room.k_2
+import androidx.room.EntityDeletionOrUpdateAdapter
 import co.dalleno.shorts.data.model.ShortsResourceStateData
 import co.dalleno.shorts.data.source.local.database.ShortsDatabase
 import co.dalleno.shorts.data.source.local.model.MyShortsEntity

@@ -11,27 +11,27 @@ import java.util.ArrayList;
 /**
  * Turns query rows into TagShortsEntity objects for paging.
  */
-public final class TagShortsCursorMapper extends b4.d_2<TagShortsEntity> {
-    public TagShortsCursorMapper(androidx.room.x_2 query, ShortsDatabase shortsDatabase, String[] tables) {
+public final class TagShortsCursorMapper extends androidx.room.paging.LimitOffsetPagingSource<TagShortsEntity> {
+    public TagShortsCursorMapper(androidx.room.RoomSQLiteQuery query, ShortsDatabase shortsDatabase, String[] tables) {
         super(query, shortsDatabase, tables);
     }
 
     @Override
     public final ArrayList e(Cursor cursor) {
         // Column indexes are looked up by name once, before the loop, instead of once per row.
-        int shortsIdColumn = d4.a_2.b(cursor, "shortsId");
-        int titleColumn = d4.a_2.b(cursor, "title");
-        int coverUrlColumn = d4.a_2.b(cursor, "coverUrl");
-        int playbackUrlColumn = d4.a_2.b(cursor, "playbackUrl");
-        int profileUrlColumn = d4.a_2.b(cursor, "profileUrl");
-        int userNameColumn = d4.a_2.b(cursor, "userName");
-        int cursorColumn = d4.a_2.b(cursor, "cursor");
-        int tagSeqColumn = d4.a_2.b(cursor, "tagSeq");
-        int productIdColumn = d4.a_2.b(cursor, "activatedProduct_productId");
-        int productNameColumn = d4.a_2.b(cursor, "activatedProduct_name");
-        int productImageUrlColumn = d4.a_2.b(cursor, "activatedProduct_imageUrl");
-        int productPriceColumn = d4.a_2.b(cursor, "activatedProduct_price");
-        int productDiscountRateColumn = d4.a_2.b(cursor, "activatedProduct_discountRate");
+        int shortsIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shortsId");
+        int titleColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        int coverUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl");
+        int playbackUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "playbackUrl");
+        int profileUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profileUrl");
+        int userNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+        int cursorColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cursor");
+        int tagSeqColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tagSeq");
+        int productIdColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "activatedProduct_productId");
+        int productNameColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "activatedProduct_name");
+        int productImageUrlColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "activatedProduct_imageUrl");
+        int productPriceColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "activatedProduct_price");
+        int productDiscountRateColumn = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "activatedProduct_discountRate");
         // The list is pre-sized to the row count; an empty cursor gives an empty list.
         ArrayList arrayList = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {

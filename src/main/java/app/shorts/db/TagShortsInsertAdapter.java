@@ -7,88 +7,88 @@ import co.dalleno.shorts.data.source.remote.model.ActivatedProductResponse;
  * Flattens the embedded activated product into five prefixed columns, giving 13 parameters in
  * total.
  */
-public final class TagShortsInsertAdapter extends androidx.room.k_2 {
+public final class TagShortsInsertAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT INTO `TagShortsEntity` (`shortsId`,`title`,`coverUrl`,`playbackUrl`,`profileUrl`,`userName`,`cursor`,`tagSeq`,`activatedProduct_productId`,`activatedProduct_name`,`activatedProduct_imageUrl`,`activatedProduct_price`,`activatedProduct_discountRate`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(f4.f_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         TagShortsEntity tagShortsEntity = (TagShortsEntity) obj;
         if (tagShortsEntity.getShortsId() == null) {
-            statement.C0(1);
+            statement.bindNull(1);
         } else {
-            statement.h0(1, tagShortsEntity.getShortsId());
+            statement.bindString(1, tagShortsEntity.getShortsId());
         }
         if (tagShortsEntity.getTitle() == null) {
-            statement.C0(2);
+            statement.bindNull(2);
         } else {
-            statement.h0(2, tagShortsEntity.getTitle());
+            statement.bindString(2, tagShortsEntity.getTitle());
         }
         if (tagShortsEntity.getCoverUrl() == null) {
-            statement.C0(3);
+            statement.bindNull(3);
         } else {
-            statement.h0(3, tagShortsEntity.getCoverUrl());
+            statement.bindString(3, tagShortsEntity.getCoverUrl());
         }
         if (tagShortsEntity.getPlaybackUrl() == null) {
-            statement.C0(4);
+            statement.bindNull(4);
         } else {
-            statement.h0(4, tagShortsEntity.getPlaybackUrl());
+            statement.bindString(4, tagShortsEntity.getPlaybackUrl());
         }
         if (tagShortsEntity.getProfileUrl() == null) {
-            statement.C0(5);
+            statement.bindNull(5);
         } else {
-            statement.h0(5, tagShortsEntity.getProfileUrl());
+            statement.bindString(5, tagShortsEntity.getProfileUrl());
         }
         if (tagShortsEntity.getUserName() == null) {
-            statement.C0(6);
+            statement.bindNull(6);
         } else {
-            statement.h0(6, tagShortsEntity.getUserName());
+            statement.bindString(6, tagShortsEntity.getUserName());
         }
         // Cursor and tagSeq are bound as integers and are never NULL.
-        statement.r0(7, tagShortsEntity.getCursor());
-        statement.r0(8, tagShortsEntity.getTagSeq());
+        statement.bindLong(7, tagShortsEntity.getCursor());
+        statement.bindLong(8, tagShortsEntity.getTagSeq());
         ActivatedProductResponse activatedProduct = tagShortsEntity.getActivatedProduct();
         if (activatedProduct != null) {
             if (activatedProduct.getProductId() == null) {
-                statement.C0(9);
+                statement.bindNull(9);
             } else {
-                statement.h0(9, activatedProduct.getProductId());
+                statement.bindString(9, activatedProduct.getProductId());
             }
             if (activatedProduct.getName() == null) {
-                statement.C0(10);
+                statement.bindNull(10);
             } else {
-                statement.h0(10, activatedProduct.getName());
+                statement.bindString(10, activatedProduct.getName());
             }
             if (activatedProduct.getImageUrl() == null) {
-                statement.C0(11);
+                statement.bindNull(11);
             } else {
-                statement.h0(11, activatedProduct.getImageUrl());
+                statement.bindString(11, activatedProduct.getImageUrl());
             }
             if (activatedProduct.getPrice() == null) {
-                statement.C0(12);
+                statement.bindNull(12);
             } else {
-                statement.h0(12, activatedProduct.getPrice());
+                statement.bindString(12, activatedProduct.getPrice());
             }
             if (activatedProduct.getDiscountRate() == null) {
-                statement.C0(13);
+                statement.bindNull(13);
                 // Returns early because every parameter is already bound; the fallback below must
                 // run only when there is no product.
                 return;
             } else {
-                statement.h0(13, activatedProduct.getDiscountRate());
+                statement.bindString(13, activatedProduct.getDiscountRate());
                 return;
             }
         }
         // no activated product: all of its columns are bound as NULL
-        J4.u_2.d(statement, 9, 10, 11, 12);
+        dbutil.StatementBinder.bindNulls(statement, 9, 10, 11, 12);
         // Parameters 9 to 12 are set to NULL by the helper call, and 13 separately, so all five
         // product columns end up NULL.
-        statement.C0(13);
+        statement.bindNull(13);
     }
 
-    public TagShortsInsertAdapter(androidx.room.t_2 database) {
+    public TagShortsInsertAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 }

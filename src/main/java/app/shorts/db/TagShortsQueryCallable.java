@@ -2,7 +2,7 @@ package app.shorts.db;
 
 import android.database.Cursor;
 
-import androidx.room.x_2;
+import androidx.room.RoomSQLiteQuery;
 
 import co.dalleno.shorts.data.source.local.model.TagShortsEntity;
 import co.dalleno.shorts.data.source.remote.model.ActivatedProductResponse;
@@ -17,9 +17,9 @@ import java.util.concurrent.Callable;
  */
 public final class TagShortsQueryCallable implements Callable {
     public final TagShortsDao2 dao;
-    public final x_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public TagShortsQueryCallable(TagShortsDao2 dao, x_2 statement) {
+    public TagShortsQueryCallable(TagShortsDao2 dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -28,23 +28,23 @@ public final class TagShortsQueryCallable implements Callable {
     public List call() throws Exception {
         // The cursor is opened without a cancellation signal; the finally block always closes it,
         // even if mapping throws.
-        final Cursor _cursor = d4.b_2.b(this.dao.database, this.statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false);
         try {
             // Columns are looked up by name, so the SELECT may list them in any order, but each
             // named column must be present.
-            final int _cursorIndexOfShortsId = d4.a_2.b(_cursor, "shortsId");
-            final int _cursorIndexOfTitle = d4.a_2.b(_cursor, "title");
-            final int _cursorIndexOfCoverUrl = d4.a_2.b(_cursor, "coverUrl");
-            final int _cursorIndexOfPlaybackUrl = d4.a_2.b(_cursor, "playbackUrl");
-            final int _cursorIndexOfProfileUrl = d4.a_2.b(_cursor, "profileUrl");
-            final int _cursorIndexOfUserName = d4.a_2.b(_cursor, "userName");
-            final int _cursorIndexOfCursor = d4.a_2.b(_cursor, "cursor");
-            final int _cursorIndexOfTagSeq = d4.a_2.b(_cursor, "tagSeq");
-            final int _cursorIndexOfActivatedProductProductId = d4.a_2.b(_cursor, "activatedProduct_productId");
-            final int _cursorIndexOfActivatedProductName = d4.a_2.b(_cursor, "activatedProduct_name");
-            final int _cursorIndexOfActivatedProductImageUrl = d4.a_2.b(_cursor, "activatedProduct_imageUrl");
-            final int _cursorIndexOfActivatedProductPrice = d4.a_2.b(_cursor, "activatedProduct_price");
-            final int _cursorIndexOfActivatedProductDiscountRate = d4.a_2.b(_cursor, "activatedProduct_discountRate");
+            final int _cursorIndexOfShortsId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "shortsId");
+            final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfCoverUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "coverUrl");
+            final int _cursorIndexOfPlaybackUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "playbackUrl");
+            final int _cursorIndexOfProfileUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "profileUrl");
+            final int _cursorIndexOfUserName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "userName");
+            final int _cursorIndexOfCursor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cursor");
+            final int _cursorIndexOfTagSeq = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tagSeq");
+            final int _cursorIndexOfActivatedProductProductId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activatedProduct_productId");
+            final int _cursorIndexOfActivatedProductName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activatedProduct_name");
+            final int _cursorIndexOfActivatedProductImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activatedProduct_imageUrl");
+            final int _cursorIndexOfActivatedProductPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activatedProduct_price");
+            final int _cursorIndexOfActivatedProductDiscountRate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activatedProduct_discountRate");
             // The list is sized to the row count up front; an empty result gives an empty list,
             // never null.
             final List<TagShortsEntity> _result = new ArrayList<TagShortsEntity>(_cursor.getCount());
@@ -149,6 +149,6 @@ public final class TagShortsQueryCallable implements Callable {
     public final void finalize() {
         // Releasing the statement here lets repeated calls reuse it until the callable itself is
         // no longer reachable.
-        statement.i();
+        statement.release();
     }
 }

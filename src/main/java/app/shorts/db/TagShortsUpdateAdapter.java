@@ -7,89 +7,89 @@ import co.dalleno.shorts.data.source.remote.model.ActivatedProductResponse;
  * The update is keyed on both shortsId and tagSeq, so the same shorts item under another tag is
  * left untouched.
  */
-public final class TagShortsUpdateAdapter extends androidx.room.k_2 {
+public final class TagShortsUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "UPDATE `TagShortsEntity` SET `shortsId` = ?,`title` = ?,`coverUrl` = ?,`playbackUrl` = ?,`profileUrl` = ?,`userName` = ?,`cursor` = ?,`tagSeq` = ?,`activatedProduct_productId` = ?,`activatedProduct_name` = ?,`activatedProduct_imageUrl` = ?,`activatedProduct_price` = ?,`activatedProduct_discountRate` = ? WHERE `shortsId` = ? AND `tagSeq` = ?";
     }
 
-    public TagShortsUpdateAdapter(androidx.room.t_2 database) {
+    public TagShortsUpdateAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void d(f4.f_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object obj) {
         TagShortsEntity tagShortsEntity = (TagShortsEntity) obj;
         if (tagShortsEntity.getShortsId() == null) {
-            statement.C0(1);
+            statement.bindNull(1);
         } else {
-            statement.h0(1, tagShortsEntity.getShortsId());
+            statement.bindString(1, tagShortsEntity.getShortsId());
         }
         if (tagShortsEntity.getTitle() == null) {
-            statement.C0(2);
+            statement.bindNull(2);
         } else {
-            statement.h0(2, tagShortsEntity.getTitle());
+            statement.bindString(2, tagShortsEntity.getTitle());
         }
         if (tagShortsEntity.getCoverUrl() == null) {
-            statement.C0(3);
+            statement.bindNull(3);
         } else {
-            statement.h0(3, tagShortsEntity.getCoverUrl());
+            statement.bindString(3, tagShortsEntity.getCoverUrl());
         }
         if (tagShortsEntity.getPlaybackUrl() == null) {
-            statement.C0(4);
+            statement.bindNull(4);
         } else {
-            statement.h0(4, tagShortsEntity.getPlaybackUrl());
+            statement.bindString(4, tagShortsEntity.getPlaybackUrl());
         }
         if (tagShortsEntity.getProfileUrl() == null) {
-            statement.C0(5);
+            statement.bindNull(5);
         } else {
-            statement.h0(5, tagShortsEntity.getProfileUrl());
+            statement.bindString(5, tagShortsEntity.getProfileUrl());
         }
         if (tagShortsEntity.getUserName() == null) {
-            statement.C0(6);
+            statement.bindNull(6);
         } else {
-            statement.h0(6, tagShortsEntity.getUserName());
+            statement.bindString(6, tagShortsEntity.getUserName());
         }
-        statement.r0(7, tagShortsEntity.getCursor());
-        statement.r0(8, tagShortsEntity.getTagSeq());
+        statement.bindLong(7, tagShortsEntity.getCursor());
+        statement.bindLong(8, tagShortsEntity.getTagSeq());
         ActivatedProductResponse activatedProduct = tagShortsEntity.getActivatedProduct();
         if (activatedProduct != null) {
             if (activatedProduct.getProductId() == null) {
-                statement.C0(9);
+                statement.bindNull(9);
             } else {
-                statement.h0(9, activatedProduct.getProductId());
+                statement.bindString(9, activatedProduct.getProductId());
             }
             if (activatedProduct.getName() == null) {
-                statement.C0(10);
+                statement.bindNull(10);
             } else {
-                statement.h0(10, activatedProduct.getName());
+                statement.bindString(10, activatedProduct.getName());
             }
             if (activatedProduct.getImageUrl() == null) {
-                statement.C0(11);
+                statement.bindNull(11);
             } else {
-                statement.h0(11, activatedProduct.getImageUrl());
+                statement.bindString(11, activatedProduct.getImageUrl());
             }
             if (activatedProduct.getPrice() == null) {
-                statement.C0(12);
+                statement.bindNull(12);
             } else {
-                statement.h0(12, activatedProduct.getPrice());
+                statement.bindString(12, activatedProduct.getPrice());
             }
             if (activatedProduct.getDiscountRate() == null) {
-                statement.C0(13);
+                statement.bindNull(13);
             } else {
-                statement.h0(13, activatedProduct.getDiscountRate());
+                statement.bindString(13, activatedProduct.getDiscountRate());
             }
         } else {
             // no activated product: all of its columns are bound as NULL
-            J4.u_2.d(statement, 9, 10, 11, 12);
-            statement.C0(13);
+            dbutil.StatementBinder.bindNulls(statement, 9, 10, 11, 12);
+            statement.bindNull(13);
         }
         // Parameters 14 and 15 are the key; they repeat parameters 1 and 8.
         if (tagShortsEntity.getShortsId() == null) {
-            statement.C0(14);
+            statement.bindNull(14);
         } else {
-            statement.h0(14, tagShortsEntity.getShortsId());
+            statement.bindString(14, tagShortsEntity.getShortsId());
         }
-        statement.r0(15, tagShortsEntity.getTagSeq());
+        statement.bindLong(15, tagShortsEntity.getTagSeq());
     }
 }

@@ -40,7 +40,7 @@ implements Callable {
         RoomDatabase database = myShortsDao.database;
         database.beginTransaction();
         try {
-            statement.o();
+            statement.executeUpdateDelete();
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -2,7 +2,7 @@ package app.shorts.db;
 
 import android.database.Cursor;
 
-import androidx.room.x_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -12,16 +12,16 @@ import java.util.concurrent.Callable;
  */
 public final class YourShortsCountCallable implements Callable {
     public final YourShortsDao dao;
-    public final x_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public YourShortsCountCallable(final YourShortsDao dao, final x_2 statement) {
+    public YourShortsCountCallable(final YourShortsDao dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override
     public Integer call() throws Exception {
-        final Cursor _cursor = d4.b_2.b(dao.database, statement, false);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false);
         try {
             final Integer _result;
             // An empty cursor yields 0 and not null, so callers always receive an Integer.
@@ -34,7 +34,7 @@ public final class YourShortsCountCallable implements Callable {
         } finally {
             // The cursor is closed before the statement is released.
             _cursor.close();
-            statement.i();
+            statement.release();
         }
     }
 }

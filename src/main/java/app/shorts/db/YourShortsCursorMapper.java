@@ -2,7 +2,7 @@ package app.shorts.db;
 
 import android.database.Cursor;
 
-import androidx.room.x_2;
+import androidx.room.RoomSQLiteQuery;
 
 import co.dalleno.shorts.data.source.local.database.ShortsDatabase;
 import co.dalleno.shorts.data.source.local.model.YourShortsEntity;
@@ -12,25 +12,25 @@ import java.util.ArrayList;
 /**
  * Maps your-shorts rows for the base query class, which owns the cursor.
  */
-public final class YourShortsCursorMapper extends b4.d_2<YourShortsEntity> {
+public final class YourShortsCursorMapper extends androidx.room.paging.LimitOffsetPagingSource<YourShortsEntity> {
 
-    public YourShortsCursorMapper(final x_2 sqLiteQuery, final ShortsDatabase database, final String[] inputTables) {
+    public YourShortsCursorMapper(final RoomSQLiteQuery sqLiteQuery, final ShortsDatabase database, final String[] inputTables) {
         super(sqLiteQuery, database, inputTables);
     }
 
     @Override
     public final ArrayList<YourShortsEntity> e(final Cursor cursor) {
         // Columns are looked up by name, so the SELECT order does not matter.
-        final int _cursorIndexOfShortsId = d4.a_2.b(cursor, "shortsId");
-        final int _cursorIndexOfCursor = d4.a_2.b(cursor, "cursor");
-        final int _cursorIndexOfUserName = d4.a_2.b(cursor, "userName");
-        final int _cursorIndexOfProfileUrl = d4.a_2.b(cursor, "profileUrl");
-        final int _cursorIndexOfTitle = d4.a_2.b(cursor, "title");
-        final int _cursorIndexOfCoverUrl = d4.a_2.b(cursor, "coverUrl");
-        final int _cursorIndexOfPlaybackUrl = d4.a_2.b(cursor, "playbackUrl");
-        final int _cursorIndexOfViewCount = d4.a_2.b(cursor, "viewCount");
-        final int _cursorIndexOfCreatedAt = d4.a_2.b(cursor, "createdAt");
-        final int _cursorIndexOfUserId = d4.a_2.b(cursor, "userId");
+        final int _cursorIndexOfShortsId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shortsId");
+        final int _cursorIndexOfCursor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "cursor");
+        final int _cursorIndexOfUserName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+        final int _cursorIndexOfProfileUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "profileUrl");
+        final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        final int _cursorIndexOfCoverUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "coverUrl");
+        final int _cursorIndexOfPlaybackUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "playbackUrl");
+        final int _cursorIndexOfViewCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "viewCount");
+        final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+        final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userId");
         // An empty cursor gives an empty list.
         final ArrayList<YourShortsEntity> _result = new ArrayList<YourShortsEntity>(cursor.getCount());
         while (cursor.moveToNext()) {

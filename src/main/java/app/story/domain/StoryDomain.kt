@@ -18,7 +18,7 @@ data class StoryDomain(
     val tags: List<String>,
     val reservation: StoryReservationDomain?,
 ) {
-    companion object {
+    companion object StoryDomainMapper {
         fun fromData(data: StoryData): StoryDomain =
             StoryDomain(
                 storyId = data.storyId,

@@ -16,7 +16,7 @@ class ProgressValueFlow(
     override suspend fun collect(collector: FlowCollector<Int>) {
         upstream.collect(object : FlowCollector<DecimalNumber> {
             override suspend fun emit(value: DecimalNumber) {
-                collector.emit(value.value.toInt())
+                collector.emit(value.toInt())
             }
         })
     }
