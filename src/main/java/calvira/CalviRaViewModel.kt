@@ -22,7 +22,7 @@ class CalviRaViewModel @AssistedInject constructor(
     shortsPagingUseCase = calviRaPagingUseCase.create(shortsOwnerId),
     errorMessageConverter = errorMessageConverter,
     gripLogger = gripLogger,
-    shortsKeyDomain = shortsKey,
+    initialItem = shortsKey,
 ) {
     /**
      * Both arguments are supplied at runtime through this factory; a null key is passed through

@@ -13,13 +13,13 @@ class ErrorHandlerFunction(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
 
     /**
      * Throws ClassCastException if the argument is not a Throwable or the receiver is not a Timber
      * tree.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?): Any? {
         val e = p1 as Throwable
         (receiver as Timber.Tree).e(e)
         return Unit

@@ -9,7 +9,7 @@ import co.dalleno.shorts.data.source.local.model.MyShortsEntity
  * Builds on the playable flow, so summaries never include entries whose resourceState is not
  * VALID.
  */
-class MyShortsSummaryFlow(
+internal class MyShortsSummaryFlow(
     private val upstream: PlayableMyShortsFlow,
 ) : Flow<List<ShortsKeyData>> {
     override suspend fun collect(collector: FlowCollector<List<ShortsKeyData>>) {
@@ -19,7 +19,7 @@ class MyShortsSummaryFlow(
                 // upstream list emits an empty summary.
                 ShortsKeyData(
                     shortsId = it.shortsId,
-                    thumbnailUrl = it.coverUrl,
+                    coverUrl = it.coverUrl,
                 )
             }
             collector.emit(mapped)

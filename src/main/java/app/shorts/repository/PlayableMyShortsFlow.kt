@@ -9,7 +9,7 @@ import co.dalleno.shorts.data.source.local.model.MyShortsEntity
  * Emits only entries whose resourceState is VALID; an all-invalid list still emits an empty list
  * rather than being skipped.
  */
-class PlayableMyShortsFlow(
+internal class PlayableMyShortsFlow(
     private val upstream: Flow<List<MyShortsEntity>>,
 ) : Flow<List<MyShortsEntity>> {
     override suspend fun collect(collector: FlowCollector<List<MyShortsEntity>>) {

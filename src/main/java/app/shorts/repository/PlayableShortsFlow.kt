@@ -9,7 +9,7 @@ import co.dalleno.shorts.data.source.local.model.MyShortsEntity
  * Cold flow that maps each emitted list of stored shorts to the id and cover pairs used for
  * playback.
  */
-class PlayableShortsFlow(private val upstream: Flow<List<MyShortsEntity>>) :
+internal class PlayableShortsFlow(private val upstream: Flow<List<MyShortsEntity>>) :
     Flow<List<ShortsKeyData>> {
     override suspend fun collect(collector: FlowCollector<List<ShortsKeyData>>) {
         upstream.collect(

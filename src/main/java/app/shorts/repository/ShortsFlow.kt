@@ -11,7 +11,7 @@ import androidx.paging.map
  * Cold flow that maps every stored profile short in each PagingData page to result data, field by
  * field.
  */
-class ShortsFlow(private val upstream: Flow<PagingData<MyShortsEntity>>) :
+internal class ShortsFlow(private val upstream: Flow<PagingData<MyShortsEntity>>) :
     Flow<PagingData<ProfileShortsResultData>> {
     override suspend fun collect(collector: FlowCollector<PagingData<ProfileShortsResultData>>) {
         upstream.collect(

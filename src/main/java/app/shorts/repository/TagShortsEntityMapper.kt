@@ -16,7 +16,7 @@ class TagShortsEntityMapper {
                     TagShortsProductData(productId, name, imageUrl, price)
                 },
                 userName = userName,
-                userProfileUrl = profileUrl
+                profileUrl = profileUrl
             )
         }
     }

@@ -17,7 +17,7 @@ class YourShortsSummaryFlow(
             val mapped = entities.map {
                 ShortsKeyData(
                     shortsId = it.shortsId,
-                    thumbnailUrl = it.coverUrl,
+                    coverUrl = it.coverUrl,
                 )
             }
             collector.emit(mapped)

@@ -19,13 +19,14 @@ class StoryListRef(
     name,
     signature,
     flags
-), Function2<List<StoryDomain>, Int, Unit> {
+), Function2<List<StoryDomain>, Int, Any?> {
 
     /**
      * The argument order is swapped here because the listener takes the Int first and the story
      * list second.
      */
-    override fun invoke(p1: List<StoryDomain>, p2: Int) {
+    override fun invoke(p1: List<StoryDomain>, p2: Int): Any? {
         (this.receiver as HashtagStoryListener).onStoriesReplaced(p2, p1)
+        return Unit
     }
 }

@@ -19,13 +19,14 @@ class StoryRangeRef(
     name,
     signature,
     flags
-), Function3<StoryDomain, Int, Int, Unit> {
+), Function3<StoryDomain, Int, Int, Any?> {
 
     /**
      * Forwards to onStoryMoved. The receiver must be a HashtagStoryListener, or the cast throws
      * ClassCastException.
      */
-    override fun invoke(p1: StoryDomain, p2: Int, p3: Int) {
+    override fun invoke(p1: StoryDomain, p2: Int, p3: Int): Any? {
         (this.receiver as HashtagStoryListener).onStoryMoved(p1, p2, p3)
+        return Unit
     }
 }

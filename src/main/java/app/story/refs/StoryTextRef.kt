@@ -19,13 +19,14 @@ class StoryTextRef(
     name,
     signature,
     flags
-), Function3<String, StoryDomain, Int, Unit> {
+), Function3<String, StoryDomain, Int, Any?> {
 
     /**
      * Forwards to onStoryInserted. The receiver must be a HashtagStoryListener, or the cast throws
      * ClassCastException.
      */
-    override fun invoke(p1: String, p2: StoryDomain, p3: Int) {
+    override fun invoke(p1: String, p2: StoryDomain, p3: Int): Any? {
         (this.receiver as HashtagStoryListener).onStoryInserted(p1, p2, p3)
+        return Unit
     }
 }

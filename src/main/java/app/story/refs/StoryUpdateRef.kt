@@ -19,13 +19,14 @@ class StoryUpdateRef(
     name,
     signature,
     flags
-), Function2<StoryDomain, Int, Unit> {
+), Function2<StoryDomain, Int, Any?> {
 
     /**
      * Forwards to onStoryUnliked. The receiver must be a HashtagStoryListener, or the cast throws
      * ClassCastException.
      */
-    override fun invoke(p1: StoryDomain, p2: Int) {
+    override fun invoke(p1: StoryDomain, p2: Int): Any? {
         (this.receiver as HashtagStoryListener).onStoryUnliked(p1, p2)
+        return Unit
     }
 }

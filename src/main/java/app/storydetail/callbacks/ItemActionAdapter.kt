@@ -1,11 +1,11 @@
 package app.storydetail.callbacks
 
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import story.model.StoryDetailAndSuggestionListItem
 import story.ui.StoryDetailListener
 
 /**
- * Constructor arguments pass straight to r_2; arity should be 2 to match invoke.
+ * Constructor arguments pass straight to FunctionReferenceImpl; arity should be 2 to match invoke.
  */
 class ItemActionAdapter(
     arity: Int,
@@ -15,13 +15,14 @@ class ItemActionAdapter(
     descriptor: String?,
     self: Int
 ) :
-    r_2(arity, owner, name, constructorId, descriptor, self),
-    Function2<StoryDetailAndSuggestionListItem, Int, Unit> {
+    FunctionReferenceImpl(arity, owner, name, constructorId, descriptor, self),
+    Function2<StoryDetailAndSuggestionListItem, Int, Any?> {
 
     /**
      * Receiver must be a StoryDetailListener, or the cast throws ClassCastException.
      */
-    override fun invoke(p0: StoryDetailAndSuggestionListItem, p1: Int) {
+    override fun invoke(p0: StoryDetailAndSuggestionListItem, p1: Int): Any? {
         (this.receiver as StoryDetailListener).onItemRemoved(p0, p1)
+        return Unit
     }
 }

@@ -1,12 +1,12 @@
 package app.storydetail.callbacks
 
 import android.graphics.Bitmap
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import story.model.StoryDetailAndSuggestionListItem
 import story.ui.StoryDetailListener
 
 /**
- * Constructor arguments pass straight to r_2; arity should be 3 to match invoke.
+ * Constructor arguments pass straight to FunctionReferenceImpl; arity should be 3 to match invoke.
  */
 class ItemBitmapAdapter(
     arity: Int,
@@ -16,14 +16,15 @@ class ItemBitmapAdapter(
     descriptor: String?,
     self: Int
 ) :
-    r_2(arity, owner, name, constructorId, descriptor, self),
-    Function3<StoryDetailAndSuggestionListItem, Int, Bitmap, Unit> {
+    FunctionReferenceImpl(arity, owner, name, constructorId, descriptor, self),
+    Function3<StoryDetailAndSuggestionListItem, Int, Bitmap, Any?> {
 
     /**
      * Forwards the loaded bitmap to onThumbnailLoaded, whereas ItemImageAdapter calls
      * onCoverLoaded.
      */
-    override fun invoke(p0: StoryDetailAndSuggestionListItem, p1: Int, p2: Bitmap) {
+    override fun invoke(p0: StoryDetailAndSuggestionListItem, p1: Int, p2: Bitmap): Any? {
         (this.receiver as StoryDetailListener).onThumbnailLoaded(p0, p1, p2)
+        return Unit
     }
 }

@@ -5,7 +5,7 @@ import app.domain.entry.StoryEntryDomain
 import co.dalleno.story.ui.detail.viewmodel.StoryDetailViewModel
 import feed.storylist.viewmodel.FeedStoryListViewModel
 import feed.storylist.viewmodel.MediaEventListener
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import story.model.StoryDetailAndSuggestionListItem
 import story.ui.StoryDetailListener
 
@@ -13,7 +13,7 @@ import story.ui.StoryDetailListener
  * Bound function reference taking three arguments. [kind] selects the target:
  * 0 forwards to [StoryDetailListener.onProductClicked], 1 to [MediaEventListener.onShareButtonClicked].
  */
-class StoryDetailClickAdapter : r_2, Function3<Any?, Any?, Any?, Unit> {
+class StoryDetailClickAdapter : FunctionReferenceImpl, Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Set once per constructor; 0 routes invoke to onProductClicked, 1 to onShareButtonClicked.
@@ -36,7 +36,7 @@ class StoryDetailClickAdapter : r_2, Function3<Any?, Any?, Any?, Unit> {
         kind = 1
     }
 
-    override fun invoke(p0: Any?, p1: Any?, p2: Any?) {
+    override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
                 // The casts throw ClassCastException if a caller passes arguments of the wrong
@@ -51,5 +51,6 @@ class StoryDetailClickAdapter : r_2, Function3<Any?, Any?, Any?, Unit> {
                 (this.receiver as MediaEventListener).onShareButtonClicked(entry, position, p2 as Bitmap)
             }
         }
+        return Unit
     }
 }

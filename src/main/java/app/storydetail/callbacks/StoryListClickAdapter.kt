@@ -4,7 +4,7 @@ import app.story.domain.StoryDomain
 import app.story.list.StoryListCallbacks
 import app.story.list.StoryListViewModel
 import co.dalleno.story.ui.detail.viewmodel.StoryDetailViewModel
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import story.model.StoryDetailAndSuggestionListItem
 import story.ui.StoryDetailListener
 
@@ -12,7 +12,7 @@ import story.ui.StoryDetailListener
  * Bound function reference taking two arguments. [kind] selects the target:
  * 0 forwards to [StoryDetailListener.onStoryImageClicked], 1 to [StoryListCallbacks.onLikeCountClicked].
  */
-class StoryListClickAdapter : r_2, Function2<Any?, Any?, Unit> {
+class StoryListClickAdapter : FunctionReferenceImpl, Function2<Any?, Any?, Any?> {
 
     /**
      * 0 routes invoke to onStoryImageClicked, 1 to onLikeCountClicked; any other value takes the
@@ -32,7 +32,7 @@ class StoryListClickAdapter : r_2, Function2<Any?, Any?, Unit> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p0: Any?, p1: Any?) {
+    override fun invoke(p0: Any?, p1: Any?): Any? {
         when (kind) {
             0 -> {
                 // Unchecked cast: element types are not verified here, so a wrong list fails later
@@ -46,5 +46,6 @@ class StoryListClickAdapter : r_2, Function2<Any?, Any?, Unit> {
                 (this.receiver as StoryListCallbacks).onLikeCountClicked(story, (p1 as Number).toInt())
             }
         }
+        return Unit
     }
 }

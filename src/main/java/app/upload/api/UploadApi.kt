@@ -13,7 +13,7 @@ import retrofit2.http.Part
  * Multipart image uploads; the leading slash makes these paths absolute from the host, ignoring
  * any path in the base URL.
  */
-interface UploadApi {
+internal interface UploadApi {
 
     /**
      * imageType is sent as its own named part alongside the file part.
