@@ -10,7 +10,7 @@ class BannerPagerItem(
     val banners: List<RecommendedBannerDomain>,
     val onBannerClicked: (banner: RecommendedBannerDomain, position: Int) -> Unit,
     val onPageSelected: (position: Int) -> Unit
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
 
     /**
      * Created once per item; its model is this carousel state.
@@ -22,5 +22,5 @@ class BannerPagerItem(
      */
     override val stableId: Any = "RecommendedBanner"
 
-    override val model: Any = adapter
+    override fun getModel(): Any = adapter
 }

@@ -11,6 +11,6 @@ import androidx.databinding.ViewDataBinding;
 public final class CategoryItemViewHolder extends BindingViewHolder2<TextImageBinding> {
 
     public CategoryItemViewHolder(ViewDataBinding binding) {
-        super(binding);
+        super((TextImageBinding) binding);
     }
 }

@@ -11,6 +11,6 @@ import androidx.databinding.ViewDataBinding;
 public final class ContentTagViewHolder extends BindingViewHolder2<CardBinding3> {
 
     public ContentTagViewHolder(ViewDataBinding binding) {
-        super(binding);
+        super((CardBinding3) binding);
     }
 }

@@ -13,7 +13,7 @@ internal class GripperItem(
     val timestamp: Long,
     val gripper: GripperEntry,
     private val onGripperClicked: (GripperEntry, LogEvent) -> Unit
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
     /**
      * Built once per item from the given context.
      */

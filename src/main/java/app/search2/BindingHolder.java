@@ -11,6 +11,6 @@ import adapter.BindingViewHolder;
  */
 public final class BindingHolder extends BindingViewHolder<AvatarCardBinding> {
     public BindingHolder(ViewDataBinding viewDataBinding) {
-        super(viewDataBinding);
+        super((AvatarCardBinding) viewDataBinding);
     }
 }

@@ -1,8 +1,8 @@
 package app.searchhome
 
-import app.rx.BiCombiner
+import io.reactivex.rxjava3.functions.BiFunction as BiCombiner
 
-class BooleanAndCombiner<T1, T2, R> : BiCombiner<T1, T2, R> {
+class BooleanAndCombiner<T1 : Any, T2 : Any, R : Any> : BiCombiner<T1, T2, R> {
     /**
      * Both inputs must be non-null Booleans; the result is their logical AND.
      */

@@ -9,6 +9,6 @@ import app.ui.binding.SwitchBindingBase;
  */
 public final class ViewBindingHolder extends BindingViewHolder2<SwitchBindingBase> {
     public ViewBindingHolder(ViewDataBinding viewDataBinding) {
-        super(viewDataBinding);
+        super((SwitchBindingBase) viewDataBinding);
     }
 }

@@ -1,6 +1,6 @@
 package app.discover.handlers
 
-import app.data.BehaviorSubject2
+import io.reactivex.rxjava3.subjects.BehaviorSubject as BehaviorSubject2
 
 class ListForwardingRef(
     private val receiver: BehaviorSubject2<Any?>,

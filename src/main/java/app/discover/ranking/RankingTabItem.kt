@@ -52,7 +52,7 @@ class RankingTabItem(
     /**
      * The ranking id keeps the row's identity stable across list updates.
      */
-    override fun getStableId(): Any = title
+    override val stableId: Any get() = title
 
     val title = discoverRankingEntry.id
 

@@ -21,7 +21,7 @@ public final class ContentKeyThunk implements Function0 {
 
     @Override // Fz.Provider
     public final Object invoke() {
-        this.content.invoke(new ContentKeyWithCover(this.item.contentId, ContentType.Companion.getContentType(this.item.contentType.code), this.item.coverUrl), Integer.valueOf(this.index));
+        this.content.invoke(new ContentKeyWithCover(this.item.getContentId(), ContentType.Companion.fromCode(this.item.getContentType().getCode()), this.item.getCoverUrl()), Integer.valueOf(this.index));
         return Unit.INSTANCE;
     }
 }

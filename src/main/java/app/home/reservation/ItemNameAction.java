@@ -18,7 +18,7 @@ public final class ItemNameAction implements Function0 {
 
     @Override // Fz.Provider
     public final Object invoke() {
-        this.content.invoke(this.item.productId, Integer.valueOf(this.index));
+        this.content.invoke(this.item.getProductId(), Integer.valueOf(this.index));
         return Unit.INSTANCE;
     }
 }

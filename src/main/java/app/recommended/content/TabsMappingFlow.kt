@@ -19,8 +19,8 @@ class TabsMappingFlow(
             val tabs = value.map { tab ->
                 TabData(
                     id = tab.tabEntity.entryId,
-                    seq = tab.tabEntity.tabSeq,
-                    name = tab.tabEntity.tabName
+                    tabSeq = tab.tabEntity.tabSeq,
+                    tabName = tab.tabEntity.tabName
                 )
             }
             downstream.emit(tabs)
