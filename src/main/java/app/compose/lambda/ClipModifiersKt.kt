@@ -13,14 +13,14 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import kotlin.time.Duration.Companion.seconds
 
-fun Modifier.backgroundWithClip(color: Long, shape: Shape): Modifier {
+fun Modifier.backgroundWithClip(color: Color, shape: Shape): Modifier {
     // Background is drawn with the shape first, then clip applies the same shape to later
     // modifiers and content.
-    return this.background(Color(color.toULong()), shape).clip(shape)
+    return this.background(color, shape).clip(shape)
 }
 
-fun Modifier.borderWithClip(width: Float, color: Long, shape: Shape): Modifier {
-    return this.border(Dp(width), Color(color.toULong()), shape).clip(shape)
+fun Modifier.borderWithClip(width: Dp, color: Color, shape: Shape): Modifier {
+    return this.border(width, color, shape).clip(shape)
 }
 
 fun Modifier.noRippleSafeClickable(onClick: () -> Unit): Modifier {

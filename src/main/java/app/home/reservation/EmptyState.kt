@@ -1,5 +1,6 @@
 package app.home.reservation
 
+import show.grip.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package app.home.reservation
 
+import show.grip.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -117,7 +118,7 @@ fun ItemCard(item: HomeProductItemModel, onItemClick: () -> Unit, modifier: Modi
                 .border(1.dp, colorResource(R.color.ec_caption_bg), CircleShape)
                 .padding(8.dp)
                 .align(Alignment.BottomEnd)
-                .noRippleSafeClickable(action = onItemClick),
+                .noRippleSafeClickable(onClick = onItemClick),
             contentScale = ContentScale.FillHeight,
             colorFilter = ColorFilter.tint(colorResource(R.color.ec_text_sub_color)),
         )
@@ -132,7 +133,7 @@ fun ItemWithActions(
     modifier: Modifier
 ) {
     Row(
-        modifier = modifier.noRippleSafeClickable(action = nameAction)
+        modifier = modifier.noRippleSafeClickable(onClick = nameAction)
     ) {
         ItemCaption(
             imageUrl = item.imageUrl,

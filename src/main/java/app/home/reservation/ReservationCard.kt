@@ -1,5 +1,6 @@
 package app.home.reservation
 
+import show.grip.R
 import android.content.res.Resources
 import android.util.TypedValue
 import androidx.compose.foundation.Image

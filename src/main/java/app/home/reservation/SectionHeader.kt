@@ -1,5 +1,6 @@
 package app.home.reservation
 
+import show.grip.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
