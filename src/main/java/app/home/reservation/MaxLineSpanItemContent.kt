@@ -28,7 +28,7 @@ class MaxLineSpanItemContent(
         SectionHeader(
             title = data.title,
             showMore = true,
-            onClick = onClick,
+            onMoreClick = onClick,
             modifier = modifier
         )
     }
