@@ -9,7 +9,7 @@ import com.zenvitec.booster.internal.feature.event.infrastructure.EventRepositor
 class ConsumerFunctionAdapter(
     private val kind: Int,
     private val function: Function1<Any?, Any?>
-) : Py.o_2<Any?, Any?>, Py.g_2<Any?> {
+) : io.reactivex.rxjava3.functions.Function<Any?, Any?>, io.reactivex.rxjava3.functions.Consumer<Any?> {
     
     /**
      * Whatever kind is given, input reaches function exactly once and its result is discarded.
@@ -35,7 +35,7 @@ class ConsumerFunctionAdapter(
     /**
      * Every kind, including unknown ones, returns function(input) directly.
      */
-    override fun apply_2(input: Any?): Any? {
+    override fun apply(input: Any?): Any? {
         return when (kind) {
             0   -> function(input)
             1   -> function(input)

@@ -9,7 +9,7 @@ import com.zenvitec.booster.internal.feature.event.infrastructure.EventRepositor
 class MultiKindFunctionAdapter(
     private val kind: Int,
     private val function: Function1<Any?, Any?>
-) : Py.o_2<Any?, Any?>, Py.g_2<Any?>, Py.q_2<Any?> {
+) : io.reactivex.rxjava3.functions.Function<Any?, Any?>, io.reactivex.rxjava3.functions.Consumer<Any?>, io.reactivex.rxjava3.functions.Predicate<Any?> {
     
     /**
      * Every branch, including else, calls the same function, so any kind value behaves the same
@@ -35,7 +35,7 @@ class MultiKindFunctionAdapter(
      * All kinds, known or not, return function(input) unchanged; kind only selects among identical
      * branches.
      */
-    override fun apply_2(input: Any?): Any? {
+    override fun apply(input: Any?): Any? {
         return when (kind) {
             0   -> function(input)
             2   -> function(input)

@@ -4,7 +4,7 @@ package app.feed3
 class SwitchFilterWrapper(
     val kind: Int,
     val function: Function1<Any, Any>
-) : Py.o_2<Any, Any>, Py.g_2<Any>, Py.q_2<Any> {
+) : io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Consumer<Any>, io.reactivex.rxjava3.functions.Predicate<Any> {
 
     /**
      * All kinds run the same call, so any kind value gives the same result.

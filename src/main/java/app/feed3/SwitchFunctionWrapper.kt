@@ -4,7 +4,7 @@ package app.feed3
 class SwitchFunctionWrapper(
     val kind: Int,
     val function: Function1<Any, Any>
-) : Py.o_2<Any, Any>, Py.q_2<Any>, Py.g_2<Any> {
+) : io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Predicate<Any>, io.reactivex.rxjava3.functions.Consumer<Any> {
 
     /**
      * Every kind runs the same call; a result that is not a Boolean throws ClassCastException.

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class CategoryLiveInsertAllCallable implements Callable {
 

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 public final class CategoryProductTagInsertAllCallable implements Callable {
     public final CategoryProductTagDaoImpl dao;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import query.CursorQuery;
+import androidx.room.util.DBUtil;
 
 public final class CategoryProductTagQueryCallable implements Callable {
     public final RoomSQLiteQuery statement;
@@ -28,7 +28,7 @@ public final class CategoryProductTagQueryCallable implements Callable {
     public Object call() throws Exception {
         // Indexes follow the select order: 0 to 3 are the children columns, 4 to 18 the entity
         // columns from idx to tagSeq.
-        Cursor c = CursorQuery.query(dao.database, statement, false);
+        Cursor c = DBUtil.query(dao.database, statement, false);
         try {
             List<CategoryProductTagEntity> tab = new ArrayList<>(c.getCount());
             while(c.moveToNext()) {

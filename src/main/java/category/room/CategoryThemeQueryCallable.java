@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import query.CursorQuery;
+import androidx.room.util.DBUtil;
 
 public final class CategoryThemeQueryCallable implements Callable {
     public final RoomSQLiteQuery statement;
@@ -25,7 +25,7 @@ public final class CategoryThemeQueryCallable implements Callable {
     @Override
     public Object call() throws Exception {
         // Column indexes follow the select order in observeAll: idx, sequence, backgroundImageUrl.
-        Cursor c = CursorQuery.query(dao.database, statement, false);
+        Cursor c = DBUtil.query(dao.database, statement, false);
         try {
             List<CategoryThemeEntity> tab = new ArrayList<>(c.getCount());
             while(c.moveToNext()) {

@@ -1,7 +1,7 @@
 package feed.repository
 
 import co.dalleno.feed.data.source.local.model.view.StoryEntryView
-import fB.a0_2
+import kotlinx.coroutines.flow.Flow as a0_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.feed.entry.StoryEntryData

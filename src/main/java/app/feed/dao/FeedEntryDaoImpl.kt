@@ -36,8 +36,8 @@ import converter.ListConverter
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
 import placeholders.PlaceholderAppender
-import roomutil.CursorQuery
-import roomutil.CursorUtil
+import androidx.room.util.DBUtil
+import androidx.room.util.CursorUtil
 import splash.data.local.SplashDeleteStatements
 import sqlbuilder.StatementBinder
 
@@ -229,7 +229,7 @@ public class FeedEntryDaoImpl(
       // Binds each key in map order. The returned index is the position for the next key.
       _argIndex = ArgumentBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1)
     }
-    val _cursor: Cursor = CursorQuery.query(__db, _stmt, false)
+    val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
     try {
       val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "entryListId")
       // If the key column is missing from the result, the method returns without touching any
@@ -321,7 +321,7 @@ public class FeedEntryDaoImpl(
     for (i in 0 until _map.size()) {
       _argIndex = ArgumentBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1)
     }
-    val _cursor: Cursor = CursorQuery.query(__db, _stmt, false)
+    val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
     try {
       // For this view, rows are matched by contentEntryEntryId, not by entryListId as in the list
       // loaders. The map keys must therefore be content entry ids.
@@ -504,7 +504,7 @@ public class FeedEntryDaoImpl(
     for (i in 0 until _map.size()) {
       _argIndex = ArgumentBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1)
     }
-    val _cursor: Cursor = CursorQuery.query(__db, _stmt, false)
+    val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
     try {
       val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "entryListId")
       // If the entryListId column is missing, the lists are left unchanged and the cursor is still
@@ -581,7 +581,7 @@ public class FeedEntryDaoImpl(
     for (i in 0 until _map.size()) {
       _argIndex = ArgumentBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1)
     }
-    val _cursor: Cursor = CursorQuery.query(__db, _stmt, false)
+    val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
     try {
       val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "entryListId")
       // If the key column is missing, the method exits without changes, and the cursor is closed
@@ -679,7 +679,7 @@ public class FeedEntryDaoImpl(
     for (i in 0 until _map.size()) {
       _argIndex = ArgumentBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1)
     }
-    val _cursor: Cursor = CursorQuery.query(__db, _stmt, false)
+    val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
     try {
       // Rows are matched by shortsEntryEntryId, so the map must be keyed by that id and not by
       // entryListId.
@@ -846,7 +846,7 @@ public class FeedEntryDaoImpl(
     for (i in 0 until _map.size()) {
       _argIndex = ArgumentBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1)
     }
-    val _cursor: Cursor = CursorQuery.query(__db, _stmt, false)
+    val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
     try {
       val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "entryListId")
       // If the entryListId column is missing, every list is left as it was.
@@ -1012,7 +1012,7 @@ public class FeedEntryDaoImpl(
     for (i in 0 until _map.size()) {
       _argIndex = ArgumentBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1)
     }
-    val _cursor: Cursor = CursorQuery.query(__db, _stmt, false)
+    val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
     try {
       // Rows are matched by storyEntryEntryId, so the map keys must be story entry ids.
       val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "storyEntryEntryId")
@@ -1205,7 +1205,7 @@ public class FeedEntryDaoImpl(
     for (i in 0 until _map.size()) {
       _argIndex = ArgumentBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1)
     }
-    val _cursor: Cursor = CursorQuery.query(__db, _stmt, false)
+    val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
     try {
       val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "entryListId")
       // If the entryListId column is missing, every list is left unchanged.
@@ -1396,7 +1396,7 @@ public class FeedEntryDaoImpl(
     for (i in 0 until _map.size()) {
       _argIndex = ArgumentBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1)
     }
-    val _cursor: Cursor = CursorQuery.query(__db, _stmt, false)
+    val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
     try {
       val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "entryListId")
       // If the entryListId column is missing, the method returns with the lists unchanged.

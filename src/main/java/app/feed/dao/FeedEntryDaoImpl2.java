@@ -10,8 +10,8 @@ import co.dalleno.feed.data.source.local.database.FeedDatabase;
 import co.dalleno.feed.data.source.local.model.entity.FeedEntryEntity;
 
 import converter.ListConverter;
-import dbutil.CursorUtils;
-import dbutil.DbUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import model.ViewType;
 
 import java.util.TreeMap;
@@ -68,26 +68,26 @@ public final class FeedEntryDaoImpl2 implements FeedEntryEntityDao {
             query.bindString(1, feedId);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = DbUtils.query(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             // Column indexes are resolved by name so the mapping survives a reordering of the
             // table columns; a missing column throws here.
-            int entryIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "feedEntryEntryId");
-            int viewIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "viewId");
-            int viewTypeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "viewType");
-            int feedIdIndex = CursorUtils.getColumnIndexOrThrow(cursor, "feedId");
-            int emptyTextIndex = CursorUtils.getColumnIndexOrThrow(cursor, "emptyText");
-            int gameTypeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "gameType");
-            int accUserCountIndex = CursorUtils.getColumnIndexOrThrow(cursor, "accUserCount");
-            int welcomeMessageIndex = CursorUtils.getColumnIndexOrThrow(cursor, "welcomeMessage");
-            int isRecommendIndex = CursorUtils.getColumnIndexOrThrow(cursor, "isRecommend");
-            int schemeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "scheme");
-            int imageUrlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "imageUrl");
-            int typeSeqIndex = CursorUtils.getColumnIndexOrThrow(cursor, "typeSeq");
-            int selectedTagSeqIndex = CursorUtils.getColumnIndexOrThrow(cursor, "selectedTagSeq");
-            int selectedViewModeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "selectedViewMode");
-            int titleIndex = CursorUtils.getColumnIndexOrThrow(cursor, "title");
-            int moreIndex = CursorUtils.getColumnIndexOrThrow(cursor, "more");
+            int entryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "feedEntryEntryId");
+            int viewIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "viewId");
+            int viewTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "viewType");
+            int feedIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "feedId");
+            int emptyTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "emptyText");
+            int gameTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gameType");
+            int accUserCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accUserCount");
+            int welcomeMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "welcomeMessage");
+            int isRecommendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isRecommend");
+            int schemeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "scheme");
+            int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+            int typeSeqIndex = CursorUtil.getColumnIndexOrThrow(cursor, "typeSeq");
+            int selectedTagSeqIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedTagSeq");
+            int selectedViewModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectedViewMode");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int moreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "more");
             FeedEntryEntity feedEntryEntity = null;
             if (cursor.moveToFirst()) {
                 long entryId = cursor.getLong(entryIdIndex);

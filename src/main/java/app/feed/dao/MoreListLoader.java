@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import dbutil.CursorQuery;
-import dbutil.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import co.dalleno.feed.data.source.local.model.entity.MoreListEntity;
 
@@ -25,7 +25,7 @@ public final class MoreListLoader implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        Cursor queryCursor = CursorQuery.query(dao.database, query, false);
+        Cursor queryCursor = DBUtil.query(dao.database, query, false);
         try {
             int entryListIdIndex = CursorUtil.getColumnIndexOrThrow(queryCursor, "entryListId");
             int cursorIndex = CursorUtil.getColumnIndexOrThrow(queryCursor, "cursor");

@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 
-import dbutil.CursorQuery;
-import dbutil.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import co.dalleno.feed.data.source.local.model.entity.Entry;
 import co.dalleno.feed.data.source.local.model.entity.ProductEntryEntity;
@@ -39,7 +39,7 @@ public final class ShortsEntryViewLoader implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        Cursor cursor = CursorQuery.query(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
             // Every index is looked up by name before reading, so a missing column throws at once
             // instead of giving a wrong read.

@@ -7,8 +7,8 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import app.data.dao.StoryAndUserEntryModifyAdapter
 import comment.dao.CommentEntryListInfoUpdateStatement
-import dbutil.CursorQuery
-import dbutil.CursorColumns
+import androidx.room.util.DBUtil
+import androidx.room.util.CursorUtil
 import co.dalleno.feed.data.source.local.database.FeedDatabase
 import co.dalleno.feed.data.source.local.model.entity.Entry
 import co.dalleno.feed.data.source.local.model.entity.UserEntryEntity
@@ -50,26 +50,26 @@ class UserEntryDaoImpl(database: FeedDatabase) : UserEntryDao {
         val _cancellationSignal = CancellationSignal()
         return CoroutinesRoom.execute(database, false, _cancellationSignal, object : Callable<List<UserEntryView>> {
             override fun call(): List<UserEntryView> {
-                val _cursor = CursorQuery.query(database, _statement, false)
+                val _cursor = DBUtil.query(database, _statement, false)
                 try {
                     // A missing column name throws, so this mapping must change whenever the view
                     // columns change.
-                    val _cursorIndexOfEntryListId = CursorColumns.cursorColumnIndexOrThrow(_cursor, "entryListId")
-                    val _cursorIndexOfEntryFeedId = CursorColumns.cursorColumnIndexOrThrow(_cursor, "entryFeedId")
-                    val _cursorIndexOfEntryId = CursorColumns.cursorColumnIndexOrThrow(_cursor, "entryId")
-                    val _cursorIndexOfUserEntryEntryId = CursorColumns.cursorColumnIndexOrThrow(_cursor, "userEntryEntryId")
-                    val _cursorIndexOfUserId = CursorColumns.cursorColumnIndexOrThrow(_cursor, "userId")
-                    val _cursorIndexOfUserTag = CursorColumns.cursorColumnIndexOrThrow(_cursor, "userTag")
-                    val _cursorIndexOfUserName = CursorColumns.cursorColumnIndexOrThrow(_cursor, "userName")
-                    val _cursorIndexOfProfileUrl = CursorColumns.cursorColumnIndexOrThrow(_cursor, "profileUrl")
-                    val _cursorIndexOfIsLive = CursorColumns.cursorColumnIndexOrThrow(_cursor, "isLive")
-                    val _cursorIndexOfIsNewbie = CursorColumns.cursorColumnIndexOrThrow(_cursor, "isNewbie")
-                    val _cursorIndexOfFollowerCount = CursorColumns.cursorColumnIndexOrThrow(_cursor, "followerCount")
-                    val _cursorIndexOfIsMonthlySeller = CursorColumns.cursorColumnIndexOrThrow(_cursor, "isMonthlySeller")
-                    val _cursorIndexOfCategoryName = CursorColumns.cursorColumnIndexOrThrow(_cursor, "categoryName")
-                    val _cursorIndexOfSellerGrade = CursorColumns.cursorColumnIndexOrThrow(_cursor, "sellerGrade")
-                    val _cursorIndexOfIntroduceText = CursorColumns.cursorColumnIndexOrThrow(_cursor, "introduceText")
-                    val _cursorIndexOfIsFollowed = CursorColumns.cursorColumnIndexOrThrow(_cursor, "isFollowed")
+                    val _cursorIndexOfEntryListId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryListId")
+                    val _cursorIndexOfEntryFeedId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryFeedId")
+                    val _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId")
+                    val _cursorIndexOfUserEntryEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "userEntryEntryId")
+                    val _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId")
+                    val _cursorIndexOfUserTag = CursorUtil.getColumnIndexOrThrow(_cursor, "userTag")
+                    val _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName")
+                    val _cursorIndexOfProfileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profileUrl")
+                    val _cursorIndexOfIsLive = CursorUtil.getColumnIndexOrThrow(_cursor, "isLive")
+                    val _cursorIndexOfIsNewbie = CursorUtil.getColumnIndexOrThrow(_cursor, "isNewbie")
+                    val _cursorIndexOfFollowerCount = CursorUtil.getColumnIndexOrThrow(_cursor, "followerCount")
+                    val _cursorIndexOfIsMonthlySeller = CursorUtil.getColumnIndexOrThrow(_cursor, "isMonthlySeller")
+                    val _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName")
+                    val _cursorIndexOfSellerGrade = CursorUtil.getColumnIndexOrThrow(_cursor, "sellerGrade")
+                    val _cursorIndexOfIntroduceText = CursorUtil.getColumnIndexOrThrow(_cursor, "introduceText")
+                    val _cursorIndexOfIsFollowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isFollowed")
                     // Pre-sizes the list to the cursor's row count.
                     val _result: MutableList<UserEntryView> = ArrayList(_cursor.getCount())
                     while (_cursor.moveToNext()) {
