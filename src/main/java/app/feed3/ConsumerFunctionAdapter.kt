@@ -9,12 +9,12 @@ import com.zenvitec.booster.internal.feature.event.infrastructure.EventRepositor
 class ConsumerFunctionAdapter(
     private val kind: Int,
     private val function: Function1<Any?, Any?>
-) : io.reactivex.rxjava3.functions.Function<Any?, Any?>, io.reactivex.rxjava3.functions.Consumer<Any?> {
+) : io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Consumer<Any> {
     
     /**
      * Whatever kind is given, input reaches function exactly once and its result is discarded.
      */
-    override fun accept(input: Any?) {
+    override fun accept(input: Any) {
         when (kind) {
             3   -> function(input)
             7   -> function(input)
@@ -35,7 +35,7 @@ class ConsumerFunctionAdapter(
     /**
      * Every kind, including unknown ones, returns function(input) directly.
      */
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any {
         return when (kind) {
             0   -> function(input)
             1   -> function(input)
@@ -57,6 +57,6 @@ class ConsumerFunctionAdapter(
             26  -> function(input)
             27  -> function(input)
             else -> function(input)
-        }
+        } as Any
     }
 }

@@ -9,13 +9,13 @@ import com.zenvitec.booster.internal.feature.event.infrastructure.EventRepositor
 class MultiKindFunctionAdapter(
     private val kind: Int,
     private val function: Function1<Any?, Any?>
-) : io.reactivex.rxjava3.functions.Function<Any?, Any?>, io.reactivex.rxjava3.functions.Consumer<Any?>, io.reactivex.rxjava3.functions.Predicate<Any?> {
+) : io.reactivex.rxjava3.functions.Function<Any, Any>, io.reactivex.rxjava3.functions.Consumer<Any>, io.reactivex.rxjava3.functions.Predicate<Any> {
     
     /**
      * Every branch, including else, calls the same function, so any kind value behaves the same
      * here and the returned value is dropped.
      */
-    override fun accept(input: Any?) {
+    override fun accept(input: Any) {
         when (kind) {
             1   -> function(input)
             4   -> function(input)
@@ -35,7 +35,7 @@ class MultiKindFunctionAdapter(
      * All kinds, known or not, return function(input) unchanged; kind only selects among identical
      * branches.
      */
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any {
         return when (kind) {
             0   -> function(input)
             2   -> function(input)
@@ -58,14 +58,14 @@ class MultiKindFunctionAdapter(
             }
             28  -> function(input)
             else -> function(input)
-        }
+        } as Any
     }
     
     /**
      * The cast throws ClassCastException if the function returns a non-Boolean, and
      * NullPointerException-style failure if it returns null.
      */
-    override fun test(input: Any?): Boolean {
+    override fun test(input: Any): Boolean {
         return when (kind) {
             18  -> function(input) as Boolean
             23  -> function(input) as Boolean
