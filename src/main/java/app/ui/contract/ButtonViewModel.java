@@ -19,4 +19,7 @@ public interface ButtonViewModel {
 
     @NotNull
     Relay clickFlow();
+    @NotNull LiveData<Boolean> getStatusVisible();
+    @NotNull LiveData<Boolean> getContainerVisible();
+    @NotNull Object getClickAction();
 }

@@ -39,4 +39,5 @@ public interface EventfulScreenState {
 
    @NotNull
    LiveData getVisible();
+   void onClicked();
 }

@@ -26,4 +26,11 @@ public interface FlagModel {
     @NotNull LiveData<Boolean> cancelEnabled();
 
     @NotNull LiveData progressState();
+    @NotNull LiveData getFirstIcon();
+    @NotNull LiveData getSecondIcon();
+    @NotNull LiveData getFirstBadgeVisible();
+    @NotNull LiveData getSecondBadgeVisible();
+    @NotNull LiveData getVisible();
+    @NotNull Object getFirstAction();
+    @NotNull Object getSecondAction();
 }

@@ -11,5 +11,5 @@ public interface LabelHolder {
      * Observable label for display.
      */
     @NotNull LiveData getLabel();
-
+    @NotNull LiveData<Boolean> isVisible();
 }

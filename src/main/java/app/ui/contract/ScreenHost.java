@@ -9,4 +9,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ScreenHost {
     @NotNull LiveData title();
+    @NotNull LiveData getItems();
 }

@@ -15,4 +15,7 @@ public interface SimpleActions {
 
    @NotNull
    LiveData getIcon();
+   @NotNull LiveData getVisible();
+   @NotNull LiveData getEnabled();
+   void onClick();
 }
