@@ -1,0 +1,108 @@
+package show.grip.presentation.shared.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.callbacks.ListTabObserver
+import show.grip.R
+
+/**
+ * Row of tabs whose views come from a RecyclerView adapter: every item of the adapter becomes one
+ * child view, and the row is rebuilt whenever the adapter's data set changes.
+ */
+class BindingModelListTabView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : LinearLayout(context, attrs) {
+
+    /** Tab backed by a binding model; its key identifies the tab across list updates. */
+    interface Tab {
+        fun getBindingModel(): Any
+        fun getKey(): Any
+        fun getTabId(): Int
+    }
+
+    /** Tab with its own content model and a fixed index. */
+    interface TabItem {
+        fun getContent(): Any
+        fun getKey(): Any
+        fun getIndex(): Int
+    }
+
+    /** Receives a request to select a tab that is not selected. */
+    interface TabSelectListener
+
+    /** Receives a click on the tab that is already selected. */
+    interface TabChangeListener
+
+    var onTabSelectListener: TabSelectListener? = null
+        private set
+    var onTabReselectListener: TabChangeListener? = null
+        private set
+
+    /** Index of the selected tab, or null while no tab is selected. */
+    var selectedIndex: Int? = null
+        private set
+
+    private val dataObserver = ListTabObserver(this)
+
+    /** Setting an adapter rebuilds the tabs now and on every later change of its data set. */
+    var adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>? = null
+        set(value) {
+            field?.unregisterAdapterDataObserver(dataObserver)
+            field = value
+            value?.registerAdapterDataObserver(dataObserver)
+            refresh()
+        }
+
+    fun setOnTabClickedListener(listener: TabSelectListener?) {
+        onTabSelectListener = listener
+    }
+
+    fun setOnTabReselectedListener(listener: TabChangeListener?) {
+        onTabReselectListener = listener
+    }
+
+    /** Rebuilds one child per adapter item; the selected index is kept if that tab still exists. */
+    fun refresh() {
+        removeAllViews()
+        val adapter = adapter ?: return
+        for (position in 0 until adapter.itemCount) {
+            val holder = adapter.createViewHolder(this, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            val tab = holder.itemView
+            tab.setTag(LIST_KEY, position)
+            tab.isSelected = position == selectedIndex
+            addView(tab)
+        }
+        if (selectedIndex != null && selectedIndex!! >= childCount) {
+            selectedIndex = null
+        }
+    }
+
+    fun tabViewAt(index: Int): View? = getChildAt(index)
+
+    fun findTab(index: Int): View? = tabViewAt(index)
+
+    /** Marks a tab view; selecting one makes its index the selected index. */
+    fun setTabSelected(tab: View, selected: Boolean) {
+        tab.isSelected = selected
+        val index = tabIndexOf(tab)
+        if (selected) {
+            selectedIndex = index
+        } else if (selectedIndex == index) {
+            selectedIndex = null
+        }
+    }
+
+    companion object {
+        /** Tag key under which every tab view keeps its position in the adapter. */
+        @JvmField
+        val LIST_KEY: Int = R.id.binding_model_list_tab_index
+
+        @JvmStatic
+        fun tabIndexOf(tab: View): Int = tab.getTag(LIST_KEY) as Int
+    }
+}
