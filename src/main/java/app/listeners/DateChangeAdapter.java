@@ -20,11 +20,11 @@ public final class DateChangeAdapter implements DatePicker.OnDateChangedListener
    public final void onDateChanged(DatePicker picker, int year, int month, int day) {
       // The callback is always cast to PickerScreenBinding; any other Callback type throws
       // ClassCastException.
-      DialogCallbacks callbacks = ((PickerScreenBinding)this.callback).callbacks;
+      DialogCallbacks callbacks = ((PickerScreenBinding)this.callback).viewModel;
       // Changes are skipped while no callbacks are bound.
       if (callbacks != null) {
          // The month is passed on as DatePicker reports it, which is zero-based.
-         callbacks.onDateChanged(picker, year, month, day);
+         callbacks.onDateSet(picker, year, month, day);
       }
    }
 

@@ -19,7 +19,7 @@ public final class TimeChangeForwarder implements TimePicker.OnTimeChangedListen
     @Override
     public final void onTimeChanged(TimePicker timePicker, int hourOfDay, int minute) {
         // Assumes the callback is a PickerScreenBinding; anything else throws ClassCastException.
-        DialogCallbacks dialogCallbacks = ((PickerScreenBinding) this.callback).dialogCallbacks;
+        DialogCallbacks dialogCallbacks = ((PickerScreenBinding) this.callback).viewModel;
         // No dialog callbacks set means the time change is ignored.
         if (dialogCallbacks != null) {
             dialogCallbacks.onTimeSet(timePicker, hourOfDay, minute);
