@@ -1,22 +1,17 @@
 package app.data.store;
 
-import stream.model.CreateStreamingModel;
-import stream.model.UpdateStreamingModel;
+import stream.model.GripLiveCreateStreamingModel;
+import stream.model.GripLiveStreamingModel;
+import stream.model.GripLiveUpdateStreamingModel;
+import stream.model.GripLiveUserModel;
 
-import Jy.b_2;
-import Jy.h_2;
-
-import Uy.e_2;
-import Uy.l_2;
-
-import Vy.P_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 
 import app.model7.ChatMessage;
 
-import Zy.k_2;
-import Zy.n_2;
-import Zy.s_2;
-import Zy.u_2;
+import live.grip.data.streamer.model.entity.GripLiveStreamingEntity;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,61 +21,61 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface DataStoreGateway {
     @NotNull
-    P_2 getValue(@NotNull String id);
+    Flowable<?> getValue(@NotNull String id);
 
     @NotNull
-    s_2 findEntry(@NotNull String id);
+    Single<?> findEntry(@NotNull String id);
 
     @NotNull
-    h_2<ChatMessage> observeMessages();
+    Flowable<ChatMessage> observeMessages();
 
     @NotNull
-    b_2 process(@NotNull String id);
+    Completable process(@NotNull String id);
 
     @NotNull
-    l_2 getRecordWithValue(@NotNull String id, @NotNull ChatMessage message);
+    Completable getRecordWithValue(@NotNull String id, @NotNull ChatMessage message);
 
     @NotNull
-    h_2<ChatMessage> streamMessages();
+    Flowable<ChatMessage> streamMessages();
 
     @NotNull
-    P_2 getFlag(@NotNull String id);
+    Flowable<?> getFlag(@NotNull String id);
 
     /**
      * Takes a position as well as the id, unlike findEntry.
      */
     @NotNull
-    s_2 findEntryAt(int position, @NotNull String id);
+    Single<?> findEntryAt(int position, @NotNull String id);
 
     @NotNull
-    b_2 dispatch(@NotNull String id);
+    Completable dispatch(@NotNull String id);
 
     @NotNull
-    e_2 fetchEntry(@NotNull String id);
+    Completable fetchEntry(@NotNull String id);
 
     @NotNull
-    P_2 getLabel(@NotNull String id);
+    Flowable<GripLiveStreamingEntity> getLabel(@NotNull String id);
 
     @NotNull
-    P_2 getOptionValue(@NotNull String id);
+    Flowable<?> getOptionValue(@NotNull String id);
 
     @NotNull
-    P_2 getPendingValue(@NotNull String id);
+    Flowable<?> getPendingValue(@NotNull String id);
 
     @NotNull
-    n_2 createStreaming(@NotNull CreateStreamingModel model);
+    Completable createStreaming(@NotNull GripLiveCreateStreamingModel model);
 
     @NotNull
-    P_2 getPreferenceValue(@NotNull String id);
+    Flowable<?> getPreferenceValue(@NotNull String id);
 
     @NotNull
-    u_2 load();
+    Single<?> load();
 
     @NotNull
-    P_2 getQueueEntry(@NotNull String id);
+    Flowable<?> getQueueEntry(@NotNull String id);
 
     @NotNull
-    k_2 sync();
+    Single<?> sync();
 
     /**
      * The only method here that returns nothing.
@@ -88,11 +83,23 @@ public interface DataStoreGateway {
     void clearEntry(@NotNull String id);
 
     @NotNull
-    h_2<ChatMessage> observeMessagesFor(@NotNull String id);
+    Flowable<ChatMessage> observeMessagesFor(@NotNull String id);
 
     @NotNull
-    P_2 getToken(@NotNull String id);
+    Flowable<?> getToken(@NotNull String id);
 
     @NotNull
-    Uy.a_2 updateStreaming(@NotNull UpdateStreamingModel model);
+    Completable updateStreaming(@NotNull GripLiveUpdateStreamingModel model);
+
+    /**
+     * The signed-in streamer, emitted again whenever it changes.
+     */
+    @NotNull
+    Flowable<GripLiveUserModel> getStreamer();
+
+    /**
+     * The full streaming model for a streaming row found by getLabel.
+     */
+    @NotNull
+    Flowable<GripLiveStreamingModel> getStreamerDetail(@NotNull GripLiveStreamingEntity streaming);
 }
