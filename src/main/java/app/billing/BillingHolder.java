@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.audio.AudioProcessor;
+import com.android.billingclient.api.BillingClient;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class BillingHolder {
     @NotNull
-    public final AudioProcessor connection;
+    public final BillingClient connection;
     @NotNull
     public final ProductDetailsFetcher store;
     @NotNull
@@ -17,10 +17,7 @@ public final class BillingHolder {
     @NotNull
     public final PurchaseConsumer handler;
 
-    /**
-     * The client is stored as an AudioProcessor, so the client type must implement it.
-     */
-    public BillingHolder(com.android.billingclient.api.a_2 billingClient, ProductDetailsFetcher productDetailsFetcher, PurchaseQuerier purchaseQuerier, PurchaseConsumer purchaseConsumer) {
+    public BillingHolder(BillingClient billingClient, ProductDetailsFetcher productDetailsFetcher, PurchaseQuerier purchaseQuerier, PurchaseConsumer purchaseConsumer) {
         this.connection = billingClient;
         this.store = productDetailsFetcher;
         this.session = purchaseQuerier;

@@ -56,10 +56,10 @@ class BillingManager(val context: Context) {
             // One retrier is shared by the fetcher, querier and consumer of a single session.
             val retrier = BillingRetrier()
             return BillingHolder(
-                billingClient = billingClient,
-                productDetailsFetcher = ProductDetailsFetcher(billingClient, retrier),
-                purchaseQuerier = PurchaseQuerier(billingClient, retrier),
-                purchaseConsumer = PurchaseConsumer(billingClient, retrier)
+                billingClient,
+                ProductDetailsFetcher(billingClient, retrier),
+                PurchaseQuerier(billingClient, retrier),
+                PurchaseConsumer(billingClient, retrier)
             )
         }
     }

@@ -1,21 +1,23 @@
 package app.billing;
 
-import app.core.UnitValue;
-import app.function.Callback;
-import app.function.Provider;
-import app.request.ConsumeRequest;
+import app.priority.Priority;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import com.android.billingclient.api.ConsumeParams;
 
 /**
  * Retries a consume with the attempt count advanced.
  */
-public final class RetryAction implements Provider {
+public final class RetryAction implements Function0<Unit> {
     public final int attempt;
     public final PurchaseConsumer owner;
-    public final Provider onSuccess;
-    public final Callback onError;
-    public final ConsumeRequest request;
+    public final Function0<Unit> onSuccess;
+    public final Function1<Priority, Unit> onError;
+    public final ConsumeParams request;
 
-    public RetryAction(int i, ConsumeRequest consumeRequest, Provider provider, Callback callback, PurchaseConsumer purchaseConsumer) {
+    public RetryAction(int i, ConsumeParams consumeRequest, Function0<Unit> provider, Function1<Priority, Unit> callback, PurchaseConsumer purchaseConsumer) {
         this.owner = purchaseConsumer;
         this.request = consumeRequest;
         this.onSuccess = provider;
@@ -23,11 +25,11 @@ public final class RetryAction implements Provider {
         this.attempt = i;
     }
 
-    @Override // app.function.Provider
-    public final Object invoke() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Unit invoke() {
         // Attempt is incremented here, so the consumer sees the next attempt number.
         int i = this.attempt + 1;
         this.owner.consumeWithRetry(this.request, this.onSuccess, this.onError, i);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
