@@ -1,6 +1,6 @@
 package app.raldanix
 
-import Wv.b_2
+import com.jakewharton.rxrelay3.BehaviorRelay as b_2
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import app.analytics2.GripLogger

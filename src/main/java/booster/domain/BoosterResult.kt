@@ -6,10 +6,10 @@ sealed class BoosterResult(
     companion object
 
     /**
-     * A success always reports exactly one product id list, taken from its transaction.
+     * A success always reports a list of exactly one product id, taken from its transaction.
      */
-    data class ResultDomain(val boosterTransaction: BoosterTransaction) :
-        BoosterResult(listOf(boosterTransaction.productIds))
+    data class ResultDomain(val boosterTransaction: BoosterTransactionDomain) :
+        BoosterResult(listOf(boosterTransaction.productId))
 
     data class Failed(override val productIds: List<String>) : BoosterResult(productIds)
 }

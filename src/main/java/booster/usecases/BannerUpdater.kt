@@ -2,21 +2,21 @@ package booster.usecases
 
 import app.booster.repository.DatabaseApi
 import debugmenu.DebugMenu
-import app.paging.Cursor2
+import io.reactivex.rxjava3.core.Single
 import app.usecase.SingleUseCase
-import booster.domain.ProcessPurchaseResultDomain
+import booster.domain.BoosterResult
 
 public class BannerUpdater(
     public val boosterRepository: DatabaseApi,
     debugMenu: DebugMenu
 )           :
-    SingleUseCase<BannerUpdater.Param, Cursor2<ProcessPurchaseResultDomain>> {
+    SingleUseCase<BannerUpdater.Param, BoosterResult> {
 
     /**
-     * Returns the repository's paged results for the given transaction, token and product ids,
-     * with each item converted by ProcessPurchaseResultMapper.
+     * Returns the repository's purchase result for the given transaction, token and product ids,
+     * converted by ProcessPurchaseResultMapper.
      */
-    override fun process(param: Param): Cursor2<ProcessPurchaseResultDomain> =
+    override fun execute(param: Param): Single<BoosterResult> =
         with(param) {
             val pagedList = boosterRepository.queryPaged(transactionId, purchaseToken, productIds)
                 .map(

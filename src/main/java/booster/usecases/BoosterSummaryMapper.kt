@@ -1,12 +1,11 @@
 package booster.usecases
 
-import Fz.Function1
 import booster.domain.BoosterBannerDomain
 import co.dalleno.booster.data.model.BoosterBannerData
 
 class BoosterSummaryMapper : Function1<BoosterBannerData, BoosterBannerDomain> {
 
     override fun invoke(banner: BoosterBannerData): BoosterBannerDomain {
-        return BoosterBannerDomain.of(banner)
+        return BoosterBannerDomain.fromModel(banner)
     }
 }

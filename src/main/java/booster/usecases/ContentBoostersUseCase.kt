@@ -2,7 +2,7 @@ package booster.usecases
 
 import app.booster.repository.DatabaseApi
 import app.usecase.CompletableUseCase
-import Jy.b_2
+import io.reactivex.rxjava3.core.Completable as b_2
 
 class ContentBoostersUseCase(
     private val boosterRepository: DatabaseApi,

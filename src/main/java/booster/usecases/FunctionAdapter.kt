@@ -1,8 +1,7 @@
 package booster.usecases
 
-import Fz.Function1
-import Py.g_2
-import Py.o_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Function as o_2
 import app.streaming.warning.WarningState
 
 // Wraps one function for several call sites; kind selects how its result is cast.

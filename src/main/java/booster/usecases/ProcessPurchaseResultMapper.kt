@@ -1,24 +1,24 @@
 package booster.usecases
 
 import booster.domain.BoosterTransactionDomain
-import booster.domain.ProcessPurchaseResultDomain
-import booster.dto.ProcessPurchaseResultData
+import booster.domain.BoosterResult
+import booster.dto.BoosterPurchaseResult
 
 internal class ProcessPurchaseResultMapper :
-    (ProcessPurchaseResultData) -> ProcessPurchaseResultDomain {
+    (BoosterPurchaseResult) -> BoosterResult {
 
     /**
-     * Failed keeps only its product ids. Success converts its booster transaction. With no else
+     * Failed keeps only its product ids. Result converts its booster transaction. With no else
      * branch, a new subtype needs a branch here.
      */
-    override fun invoke(purchaseResult: ProcessPurchaseResultData): ProcessPurchaseResultDomain =
+    override fun invoke(purchaseResult: BoosterPurchaseResult): BoosterResult =
         when (purchaseResult) {
-            is ProcessPurchaseResultData.Failed -> ProcessPurchaseResultDomain.FailedResult(
+            is BoosterPurchaseResult.Failed -> BoosterResult.Failed(
                 purchaseResult.productIds
             )
 
-            is ProcessPurchaseResultData.Success -> ProcessPurchaseResultDomain.TransactionResult(
-                BoosterTransactionDomain.factory.fromModel(purchaseResult.boosterTransaction)
+            is BoosterPurchaseResult.Result -> BoosterResult.ResultDomain(
+                BoosterTransactionDomain.fromModel(purchaseResult.boosterTransaction)
             )
         }
 }

@@ -2,20 +2,22 @@ package booster.usecases
 
 import app.booster.repository.DatabaseApi
 import app.convert.createMapper
+import app.convert.toListMapper
 import app.usecase.LoadMoreUseCase
 import booster.domain.RaldaNixDomain
-import Jy.b_2
-import Jy.h_2
+import booster.domain.of
+import io.reactivex.rxjava3.core.Completable as b_2
+import io.reactivex.rxjava3.core.Flowable as h_2
 
 class RaldaNixUseCase(
     private val boosterRepository: DatabaseApi,
 ) : LoadMoreUseCase<String, RaldaNixDomain>() {
 
-    override fun fetchOnce(contentId: String, isFirst: Boolean): b_2 {
+    override fun fetch(contentId: String, isFirst: Boolean): b_2 {
         return boosterRepository.findFiltered(contentId, isFirst)
     }
 
-    override fun observeWithLoading(contentId: String): h_2<List<RaldaNixDomain>> {
-        return boosterRepository.observeOne(contentId).map(createMapper(RaldaNixDomain.Companion::of))
+    override fun observe(contentId: String): h_2<List<RaldaNixDomain>> {
+        return boosterRepository.observeOne(contentId).map(createMapper(RaldaNixDomain.Companion::of).toListMapper()::map)
     }
 }

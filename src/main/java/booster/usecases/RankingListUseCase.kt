@@ -2,15 +2,17 @@ package booster.usecases
 
 import app.booster.repository.DatabaseApi
 import app.convert.createMapper
+import app.convert.toListMapper
 import app.usecase.ObservableUseCase
 import booster.domain.BoosterRankingDomain
-import Jy.h_2
+import booster.domain.of
+import io.reactivex.rxjava3.core.Flowable as h_2
 
 class RankingListUseCase(
     private val boosterRepository: DatabaseApi,
 ) : ObservableUseCase<String, List<BoosterRankingDomain>> {
 
-    override fun observe(contentId: String): h_2<List<BoosterRankingDomain>> {
-        return boosterRepository.findByName(contentId).map(createMapper(BoosterRankingDomain.Companion::of))
+    override fun execute(contentId: String): h_2<List<BoosterRankingDomain>> {
+        return boosterRepository.findByName(contentId).map(createMapper(BoosterRankingDomain.Companion::of).toListMapper()::map)
     }
 }

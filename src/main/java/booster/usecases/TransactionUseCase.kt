@@ -6,8 +6,8 @@ import booster.domain.BoosterTransactionDomain
 import booster.domain.CheckPurchaseAvailabilityDomain
 import booster.dto.CheckPurchaseAvailabilityData
 import co.dalleno.booster.data.model.BoosterTypeData
-import debug.DebugMenu
-import Jy.A_2
+import debugmenu.DebugMenu
+import io.reactivex.rxjava3.core.Single as A_2
 
 // debugMenu is required by the constructor but not used.
 class TransactionUseCase(
@@ -15,7 +15,7 @@ class TransactionUseCase(
     debugMenu: DebugMenu,
 ) : SingleUseCase<CheckPurchaseAvailabilityDomain, BoosterTransactionDomain> {
 
-    override fun request(
+    override fun execute(
         param: CheckPurchaseAvailabilityDomain
     ): A_2<BoosterTransactionDomain> {
         val input = CheckPurchaseAvailabilityData(
@@ -28,7 +28,7 @@ class TransactionUseCase(
         )
 
         return boosterRepository.queryRaw(input).map { item ->
-            BoosterTransactionDomain.of(item)
+            BoosterTransactionDomain.fromModel(item)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.booster.api
 
-import Jy.A_2
-import Jy.b_2
+import io.reactivex.rxjava3.core.Single as A_2
+import io.reactivex.rxjava3.core.Completable as b_2
 import co.dalleno.booster.data.source.remote.model.request.ConfirmPurchaseRequest
 import co.dalleno.booster.data.source.remote.model.request.CreatePurchaseTransactionRequest
 import co.dalleno.booster.data.source.remote.model.request.RemoveRaldaNixRequest

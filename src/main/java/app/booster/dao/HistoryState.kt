@@ -1,6 +1,6 @@
 package app.booster.dao
 
-import app.booster.model.RaldaNixItem
+import booster.dto.RaldaNixData as RaldaNixItem
 import co.dalleno.booster.data.source.local.model.RaldaNixMoreInfoCacheEntity
 import com.jakewharton.rxrelay3.BehaviorRelay
 

@@ -1,16 +1,16 @@
 package app.booster.repository;
 
-import flowables.Flowable;
-import completables.Completable;
-import completables.Completable2;
-import completables.CompletableSource;
-import flows.MappedObservable;
-import flows.Sink;
-import filters.Filter2;
-import rows.Cursor2;
-import rows.Page2;
-import rows.RowSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 
+import booster.dto.BoosterPurchaseResult;
+import booster.dto.BoosterRankingData;
+import booster.dto.RaldaNixData;
+import co.dalleno.booster.data.source.local.model.RaldaNixMoreInfoCacheEntity;
+import booster.dto.BoosterTransactionData;
+import co.dalleno.booster.data.model.BoosterBannerData;
+import co.dalleno.booster.data.model.BoosterProductData;
 import booster.dto.CheckPurchaseAvailabilityData;
 
 import java.util.List;
@@ -25,62 +25,62 @@ import org.jetbrains.annotations.NotNull;
 public interface DatabaseApi
 {
     @NotNull
-    Page2 queryPaged(@NotNull final String p0, @NotNull final String p1, @NotNull final List p2);
+    Single<BoosterPurchaseResult> queryPaged(@NotNull final String p0, @NotNull final String p1, @NotNull final List<String> p2);
     
     @NotNull
-    MappedObservable findAll();
+    Flowable<List<BoosterProductData>> findAll();
     
     @NotNull
-    Cursor2 queryRaw(@NotNull final CheckPurchaseAvailabilityData p0);
+    Single<BoosterTransactionData> queryRaw(@NotNull final CheckPurchaseAvailabilityData p0);
     
     @NotNull
     Flowable<Set<String>> observeIds();
     
     @NotNull
-    MappedObservable findById(@NotNull final String p0);
+    Flowable<BoosterBannerData> findById(@NotNull final String p0);
     
     @NotNull
-    Cursor2 queryOne(@NotNull final String p0);
+    Single<Boolean> queryOne(@NotNull final String p0);
     
     @NotNull
-    Completable2 observeByOwner(@NotNull final String p0);
+    Completable observeByOwner(@NotNull final String p0);
     
     /**
      * The boolean narrows the filter; its meaning is set by the implementation.
      */
     @NotNull
-    RowSource findFiltered(@NotNull final String p0, final boolean p1);
+    Completable findFiltered(@NotNull final String p0, final boolean p1);
     
     /**
      * The argument is a long, so it fits a millisecond timestamp without truncation.
      */
     @NotNull
-    CompletableSource countSince(final long p0);
+    Completable countSince(final long p0);
     
     @NotNull
-    RowSource findLatest();
+    Completable findLatest();
     
     @NotNull
-    MappedObservable findByName(@NotNull final String p0);
+    Flowable<List<BoosterRankingData>> findByName(@NotNull final String p0);
     
     /**
-     * Takes a raw List; element type is not enforced at compile time.
+     * Takes the product ids to remove.
      */
     @NotNull
-    Completable findByIds(@NotNull final List p0);
+    Completable findByIds(@NotNull final List<String> p0);
     
     @NotNull
-    Sink observeById(@NotNull final String p0);
+    Flowable<RaldaNixMoreInfoCacheEntity> observeById(@NotNull final String p0);
     
     @NotNull
-    MappedObservable findByKey(@NotNull final String p0);
+    Flowable<BoosterBannerData> findByKey(@NotNull final String p0);
     
     @NotNull
-    MappedObservable deleteById(@NotNull final String p0);
+    Flowable<BoosterBannerData> deleteById(@NotNull final String p0);
     
     @NotNull
-    Sink observeOne(@NotNull final String p0);
+    Flowable<List<RaldaNixData>> observeOne(@NotNull final String p0);
     
     @NotNull
-    Filter2 observeFiltered(@NotNull final String p0, final boolean p1);
+    Completable observeFiltered(@NotNull final String p0, final boolean p1);
 }

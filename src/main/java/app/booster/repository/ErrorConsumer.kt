@@ -1,7 +1,7 @@
 package app.booster.repository
 
 import timber.log.Timber as Logger
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.FunctionReferenceImpl as r_2
 
 /** Passes a throwable on to the error reporter. */
 internal class ErrorConsumer(

@@ -1,7 +1,7 @@
 package app.booster.repository
 
 import co.dalleno.booster.data.model.BoosterBannerData
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.FunctionReferenceImpl as r_2
 import show.grip.data.firestore.entity.BoosterFirestoreEntity
 
 /** Maps Firestore booster entity to BoosterBannerData. */

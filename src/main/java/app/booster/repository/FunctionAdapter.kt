@@ -1,15 +1,19 @@
 package app.booster.repository
 
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
+
 /** Adapts a Kotlin function to the Rx function, consumer and predicate interfaces. */
 internal class FunctionAdapter(
     private val kind: Int,
     private val function: (Any?) -> Any?,
-) : Py.o_2<Any?, Any?>, Py.g_2<Any?>, Py.q_2<Any?> {
+) : Function<Any?, Any?>, Consumer<Any?>, Predicate<Any?> {
 
     /**
      * One lambda serves all three interfaces; kind is stored but never read here.
      */
-    override fun apply_2(p1: Any?): Any? = function.invoke(p1)
+    override fun apply(p1: Any?): Any? = function.invoke(p1)
 
     override fun accept(p1: Any?) {
         function.invoke(p1)

@@ -3,7 +3,7 @@ package app.booster.repository
 import co.dalleno.booster.data.model.BoosterBannerData
 import co.dalleno.booster.data.model.BoosterTypeData
 import co.dalleno.booster.data.source.local.model.LastBoosterEntity
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.FunctionReferenceImpl as r_2
 
 /** Maps LastBoosterEntity to BoosterBannerData. */
 internal class LastBoosterEntityMapper(
@@ -33,7 +33,7 @@ internal class LastBoosterEntityMapper(
                 message = booster.message,
                 productName = booster.productName,
                 boosterType = BoosterTypeData.fromCode(booster.boosterType.code),
-                sponsorshipSeq = booster.sponsorshipSeq,
+                seq = booster.sponsorshipSeq,
             )
         }
     }

@@ -4,7 +4,7 @@ import booster.dto.BoosterPurchaseResult
 import booster.dto.BoosterTransactionData
 import co.dalleno.booster.data.model.PurchaseStateData
 import co.dalleno.booster.data.source.remote.model.response.BoosterTransactionResponse
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.FunctionReferenceImpl as r_2
 
 /** Maps BoosterTransactionResponse to BoosterPurchaseResult. */
 internal class TransactionStateMapper(
@@ -27,16 +27,16 @@ internal class TransactionStateMapper(
         return (receiver as BoosterPurchaseResult.Companion).let {
             val response = p1 as BoosterTransactionResponse
             // Only the ERROR state counts as failure; every other state, pending ones too, maps to
-            // Success.
+            // Result.
             if (response.state == PurchaseStateData.ERROR) {
                 // A failure carries just the product id in a one-item list, since no transaction
                 // data is built for it.
                 BoosterPurchaseResult.Failed(
-                    inAppItemId = listOf(response.productId),
+                    productIds = listOf(response.productId),
                 )
             } else {
-                BoosterPurchaseResult.Success(
-                    transaction = BoosterTransactionData.fromResponse(response),
+                BoosterPurchaseResult.Result(
+                    boosterTransaction = BoosterTransactionData.fromResponse(response),
                 )
             }
         }

@@ -2,7 +2,7 @@ package co.dalleno.booster.data.model
 
 import show.grip.data.firestore.entity.BoosterFirestoreEntity
 
-internal data class BoosterBannerData(
+data class BoosterBannerData(
     val nickname: String,
     val price: Int,
     val message: String,

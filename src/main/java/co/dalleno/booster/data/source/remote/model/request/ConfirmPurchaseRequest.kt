@@ -3,6 +3,6 @@ package co.dalleno.booster.data.source.remote.model.request
 import androidx.annotation.Keep
 
 @Keep
-internal data class ConfirmPurchaseRequest(
+data class ConfirmPurchaseRequest(
     val receiptToken: String,
 )

@@ -3,7 +3,7 @@ package co.dalleno.booster.data.source.remote.model.request
 import androidx.annotation.Keep
 
 @Keep
-internal data class CreatePurchaseTransactionRequest(
+data class CreatePurchaseTransactionRequest(
     val storeType: Int,
     val productId: String,
     val data: CreatePurchaseTransactionDataRequest,

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * message and prohibitWordsReplaceConfirm are nullable, so callers may leave them unset.
  */
 @Keep
-internal data class CreatePurchaseTransactionSponsorshipRequest(
+data class CreatePurchaseTransactionSponsorshipRequest(
     val boosterProductType: String,
     val quantity: Int,
     val contentId: String,
