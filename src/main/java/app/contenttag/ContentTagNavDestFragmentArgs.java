@@ -55,7 +55,7 @@ public final class ContentTagNavDestFragmentArgs implements NavArgs {
     public static final ContentTagNavDestFragmentArgs fromBundle(@NotNull Bundle bundle) {
         // A bundle without the key would otherwise make getLong return 0 without complaint, so a
         // missing tag fails loudly here instead.
-        if (!NavArgsBundleReader.containsArgument(bundle, "bundle", ContentTagNavDestFragmentArgs.class, "tagSeq")) {
+        if (!NavArgsBundleReader.hasArgument(bundle, "bundle", ContentTagNavDestFragmentArgs.class, "tagSeq")) {
             throw new IllegalArgumentException("Required argument \"tagSeq\" is missing and does not have an android:defaultValue");
         }
         return new ContentTagNavDestFragmentArgs(bundle.getLong("tagSeq"));

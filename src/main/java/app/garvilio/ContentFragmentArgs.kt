@@ -24,7 +24,7 @@ class ContentFragmentArgs(val contentParam: ContentParam) : e_2 {
 
     @JvmStatic
     fun fromBundle(bundle: Bundle): ContentFragmentArgs {
-      if (!NavArgsBundleReader.containsArgument(bundle, "bundle", ContentFragmentArgs::class.java, "contentParam")) {
+      if (!NavArgsBundleReader.hasArgument(bundle, "bundle", ContentFragmentArgs::class.java, "contentParam")) {
         throw IllegalArgumentException("Required argument \"contentParam\" is missing and does not have an android:defaultValue")
       } else if (!Parcelable::class.java.isAssignableFrom(ContentParam::class.java) && !Serializable::class.java.isAssignableFrom(ContentParam::class.java)) {
         throw UnsupportedOperationException(ContentParam::class.java.name + " must implement Parcelable or Serializable or must be an Enum.")

@@ -52,8 +52,7 @@ sealed class Priority {
         }
 
         /**
-         * The service disconnected (-1), also reported for a failed setup; it is not retried, the
-         * caller is expected to reconnect.
+         * The service disconnected (-1), also reported for a failed setup; it is not retried.
          */
         object MinusOnePriority : ExtendedPriority() {
             override val value: Int = -1

@@ -23,7 +23,7 @@ public final class WelriViaFragmentArgs implements NavArgs {
     public static WelriViaFragmentArgs fromBundle(@NotNull Bundle bundle) {
         // The index argument has no default value, so a bundle without it is rejected instead of
         // silently reading 0.
-        if (!NavArgsBundleReader.containsArgument(bundle, "bundle", WelriViaFragmentArgs.class, "index")) {
+        if (!NavArgsBundleReader.hasArgument(bundle, "bundle", WelriViaFragmentArgs.class, "index")) {
             throw new IllegalArgumentException("Required argument \"index\" is missing and does not have an android:defaultValue");
         } else {
             int index = bundle.getInt("index");

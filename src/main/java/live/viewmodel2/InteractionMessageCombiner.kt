@@ -12,7 +12,7 @@ class InteractionMessageCombiner<T1, T2, T3, R>(
     /**
      * Expects p1 and p2 as Strings and p3 as an Optional; an empty Optional yields null.
      */
-    override fun d(p1: T1, p2: T2, p3: T3): R {
+    override fun apply(p1: T1, p2: T2, p3: T3): R {
         @Suppress("UNCHECKED_CAST")
         return ChatMessage(
             messageRaw!!.trim(),

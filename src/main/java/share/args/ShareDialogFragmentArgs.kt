@@ -18,7 +18,7 @@ data class ShareDialogFragmentArgs(
             when {
                 // shareData has no default value, so a bundle without it is rejected here, before
                 // any cast.
-                NavArgsBundleReader.containsArgument(
+                NavArgsBundleReader.hasArgument(
                     bundle,
                     "bundle",
                     ShareDialogFragmentArgs::class.java,

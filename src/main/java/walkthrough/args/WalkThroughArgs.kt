@@ -26,7 +26,7 @@ fun fromBundle(bundle: Bundle): WalkThroughArgs {
         val contentId: String
         // The presence check goes through NavArgsBundleReader instead of bundle.containsKey,
         // unlike the other three arguments.
-        if (NavArgsBundleReader.containsArgument(bundle,"bundle",WalkThroughArgs::class.java,"contentId")) {
+        if (NavArgsBundleReader.hasArgument(bundle,"bundle",WalkThroughArgs::class.java,"contentId")) {
         contentId = bundle.getString("contentId") ?: throw IllegalArgumentException("Argument \"contentId\" is marked as non-null but was passed a null value.")
         } else {
         throw IllegalArgumentException("Required argument \"contentId\" is missing and does not have an android:defaultValue")

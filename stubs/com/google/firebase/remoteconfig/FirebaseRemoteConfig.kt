@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which no registry here
 // serves (see README). No config server can be had, so a fetch brings no new values: values by key are
-// the defaults the app sets (and whatever an activation made active, which here is nothing new).
+// the defaults the app sets.
 // Only the members the app calls.
 package com.google.firebase.remoteconfig
 
@@ -10,7 +10,6 @@ import com.google.android.gms.tasks.Tasks
 class FirebaseRemoteConfig private constructor() {
 
     private val defaults = LinkedHashMap<String, String>()
-    private val active = LinkedHashMap<String, String>()
 
     @Volatile
     var configSettings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder().build()
@@ -33,7 +32,7 @@ class FirebaseRemoteConfig private constructor() {
     /** Fetches (nothing: no server) and activates; true only when activation changed the values. */
     fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
 
-    fun getString(key: String): String = synchronized(this) { active[key] ?: defaults[key] } ?: DEFAULT_VALUE_FOR_STRING
+    fun getString(key: String): String = synchronized(this) { defaults[key] } ?: DEFAULT_VALUE_FOR_STRING
 
     /** "1", "true", "t", "yes", "y", "on" are true; anything else is false, as in Remote Config. */
     fun getBoolean(key: String): Boolean = getString(key).lowercase() in TRUE_VALUES

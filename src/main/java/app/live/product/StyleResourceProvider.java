@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Function0 selected by id; ids not listed, including 6 and above, return the default boxed int
- * rather than NoResult.
+ * rather than Unit.INSTANCE.
  */
 public final class StyleResourceProvider implements Function0 {
     public final int id;

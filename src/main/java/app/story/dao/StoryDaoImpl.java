@@ -80,7 +80,7 @@ public final class StoryDaoImpl implements StoryDao {
         this.__db,
         false,
         new String[]{"StoryEntity"},
-        new StoryObserveCallable(this, query));
+        new StoryEntityListQuery(this, query));
   }
 
   @Override

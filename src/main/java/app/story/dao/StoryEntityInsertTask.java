@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Inserts all given stories in one transaction, so either all are written or none.
+ * Deletes the given stories in one transaction, so either all go or none.
  */
 public final class StoryEntityInsertTask implements Callable {
     public final StoryDaoImpl storyDao;

@@ -21,7 +21,7 @@ public final class StoryEntityUpdateAdapter extends androidx.room.EntityDeletion
 
     @Override
     public final String createQuery() {
-        // Placeholder order here must match the index numbers bound in d; the last ? is the WHERE
+        // Placeholder order here must match the index numbers bound in bind; the last ? is the WHERE
         // key.
         return "UPDATE `StoryEntity` SET `storyEntityEntryId` = ?,`storyId` = ?,`imageUrls` = ?,`productIdList` = ?,`likeCount` = ?,`commentCount` = ?,`isLike` = ?,`description` = ?,`publishType` = ?,`isAllowComment` = ?,`createdAt` = ?,`tags` = ?,`userId` = ?,`userName` = ?,`profileUrl` = ?,`sellerGrade` = ?,`isFollow` = ?,`isLive` = ?,`productId` = ?,`productName` = ?,`imageUrl` = ?,`price` = ?,`discountRate` = ?,`reservationId` = ?,`hasContent` = ?,`contentId` = ?,`contentType` = ?,`scheduledAt` = ?,`formattedScheduledTime` = ?,`formattedScheduledDay` = ? WHERE `storyEntityEntryId` = ?";
     }

@@ -78,7 +78,7 @@ public final class GameBinding
     }
 
     if(statusDirty != 0L) {
-      this.statusView.setItemModel(handlerE);
+      this.statusView.setModel(handlerE);
     }
 
     if(actionDirty != 0L) {

@@ -65,7 +65,7 @@ class BindingModelListTabView @JvmOverloads constructor(
         onTabReselectListener = listener
     }
 
-    /** Rebuilds one child per adapter item; the selected index is kept if that tab still exists. */
+    /** Rebuilds one child per adapter item; the selected index is kept while it is still in range. */
     fun refresh() {
         removeAllViews()
         val adapter = adapter ?: return
