@@ -47,8 +47,8 @@ class AuthRepositoryImpl(
     val velroToCacheDao: VelroToHolder,
 ) : MemberRepository {
 
-    // Signing out returns the launch of a guest: the stored user goes first, then that launch
-    // response is cached. If the call fails, nothing is cleared.
+    // Signing out returns the launch of a guest: the tokens are cleared first, then that launch
+    // response is cached, its user replacing the stored one. If the call fails, nothing is cleared.
     override fun logoutMember(): Completable = signOutWith(loginApi.logout())
 
     // Like logoutMember, for the leave call: the account is gone once this completes.
@@ -56,7 +56,7 @@ class AuthRepositoryImpl(
 
     private fun signOutWith(call: Single<LaunchResponse>): Completable {
         return call
-            .flatMap { response -> clearUserData().toSingleDefault(response) }
+            .flatMap { response -> clearTokens().toSingleDefault(response) }
             .compose(saveLaunchResponse())
             .ignoreElement()
     }
@@ -158,14 +158,12 @@ class AuthRepositoryImpl(
             .distinctUntilChanged()
             .map { entity -> PersonalInfoCacheMapper.toPersonalInfo(entity) }
 
-    // The clears run in order, one after another. If one throws, the later stores are left
-    // untouched and the Completable errors.
-    private fun clearUserData(): Completable {
+    // A launch without tokens keeps none: saveLaunchResponse replaces the stored user and marks the
+    // personal info INVALID itself.
+    private fun clearTokens(): Completable {
         return rxCompletable {
-            myUserDao.deleteAll()
             tokenDataStore.saveAccessToken("")
             tokenDataStore.saveRefreshToken("")
-            personalInfoCacheDao.state.onNext(PersonalInfoCacheEntity.INVALID)
         }
     }
 

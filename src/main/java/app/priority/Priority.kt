@@ -1,5 +1,7 @@
 package app.priority
 
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+
 /**
  * A Google Play billing failure, grouped by how the billing code handles it; value is its
  * BillingResponseCode, null only for Other (a code that is not listed). Only the
@@ -13,9 +15,9 @@ sealed class Priority {
      * code (no value).
      */
     sealed class StandardPriority(override val value: Int?) : Priority() {
-        object UserCanceled : StandardPriority(1)
+        object UserCanceled : StandardPriority(BillingResponseCode.USER_CANCELED)
 
-        object DeveloperError : StandardPriority(5)
+        object DeveloperError : StandardPriority(BillingResponseCode.DEVELOPER_ERROR)
 
         object Other : StandardPriority(null)
     }
@@ -26,11 +28,11 @@ sealed class Priority {
          * item unavailable (4).
          */
         sealed class CustomPriorityFive(override val value: Int) : CustomPriority() {
-            object FeatureNotSupported : CustomPriorityFive(-2)
+            object FeatureNotSupported : CustomPriorityFive(BillingResponseCode.FEATURE_NOT_SUPPORTED)
 
-            object BillingUnavailable : CustomPriorityFive(3)
+            object BillingUnavailable : CustomPriorityFive(BillingResponseCode.BILLING_UNAVAILABLE)
 
-            object ItemUnavailable : CustomPriorityFive(4)
+            object ItemUnavailable : CustomPriorityFive(BillingResponseCode.ITEM_UNAVAILABLE)
         }
     }
 
@@ -40,22 +42,22 @@ sealed class Priority {
          * already owned (7) and item not owned (8).
          */
         sealed class ExtendedValuePriority(override val value: Int) : ExtendedPriority() {
-            object ServiceTimeout : ExtendedValuePriority(-3)
+            object ServiceTimeout : ExtendedValuePriority(BillingResponseCode.SERVICE_TIMEOUT)
 
-            object ServiceUnavailable : ExtendedValuePriority(2)
+            object ServiceUnavailable : ExtendedValuePriority(BillingResponseCode.SERVICE_UNAVAILABLE)
 
-            object Error : ExtendedValuePriority(6)
+            object Error : ExtendedValuePriority(BillingResponseCode.ERROR)
 
-            object ItemAlreadyOwned : ExtendedValuePriority(7)
+            object ItemAlreadyOwned : ExtendedValuePriority(BillingResponseCode.ITEM_ALREADY_OWNED)
 
-            object ItemNotOwned : ExtendedValuePriority(8)
+            object ItemNotOwned : ExtendedValuePriority(BillingResponseCode.ITEM_NOT_OWNED)
         }
 
         /**
          * The service disconnected (-1), also reported for a failed setup; it is not retried.
          */
         object MinusOnePriority : ExtendedPriority() {
-            override val value: Int = -1
+            override val value: Int = BillingResponseCode.SERVICE_DISCONNECTED
         }
     }
 }

@@ -11,14 +11,8 @@ class FirebaseRemoteConfig private constructor() {
 
     private val defaults = LinkedHashMap<String, String>()
 
-    @Volatile
-    var configSettings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder().build()
-        private set
-
-    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> {
-        configSettings = settings
-        return Tasks.forResult(null)
-    }
+    /** Settings bound fetches, and no fetch reaches a server here. */
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> = Tasks.forResult(null)
 
     /** Keeps each default as its string form, as Remote Config does. */
     fun setDefaultsAsync(defaults: Map<String, Any>): Task<Void> {

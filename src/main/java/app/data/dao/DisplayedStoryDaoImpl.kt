@@ -27,7 +27,7 @@ class DisplayedStoryDaoImpl(database: AppDatabase) : DisplayedStoryDao {
      * insert conflicts.
      */
     val insertAdapter: EntityUpsertionAdapter<DisplayedStoryEntity> =
-        EntityUpsertionAdapter(StoryOrCommentInsertAdapter(database, 0), StoryOrCommentUpdateAdapter(database, 0))
+        EntityUpsertionAdapter(StoryOrCommentInsertAdapter(database), StoryOrCommentUpdateAdapter(database))
 
     /**
      * Despite its name, this calls delete on the given entities and inserts nothing.

@@ -7,14 +7,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import show.grip.data.database.entities.DisplayedStoryEntity;
 
 /**
- * Insert half of the DisplayedStoryEntity upsert; kind 0 is the displayed story table.
+ * Insert half of the DisplayedStoryEntity upsert.
  */
 public final class StoryOrCommentInsertAdapter extends EntityInsertionAdapter<DisplayedStoryEntity> {
-    public final int kind;
-
-    public StoryOrCommentInsertAdapter(RoomDatabase database, int kind) {
+    public StoryOrCommentInsertAdapter(RoomDatabase database) {
         super(database);
-        this.kind = kind;
     }
 
     @Override

@@ -7,15 +7,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import show.grip.data.database.entities.DisplayedStoryEntity;
 
 /**
- * Update half of the DisplayedStoryEntity upsert, used when the insert hits an existing storyId;
- * kind 0 is the displayed story table.
+ * Update half of the DisplayedStoryEntity upsert, used when the insert hits an existing storyId.
  */
 public final class StoryOrCommentUpdateAdapter extends EntityDeletionOrUpdateAdapter<DisplayedStoryEntity> {
-    public final int kind;
-
-    public StoryOrCommentUpdateAdapter(RoomDatabase database, int kind) {
+    public StoryOrCommentUpdateAdapter(RoomDatabase database) {
         super(database);
-        this.kind = kind;
     }
 
     @Override

@@ -16,6 +16,4 @@ abstract class NotificationToggleUseCase(
     protected fun setEnabled(enabled: Boolean) {
         gripLogger.logClick(LogEvent("notification_setting", key, "switch", AnalyticsEvent(selected = enabled)))
     }
-
-    protected fun trackIfEnabled(enabled: Boolean) = setEnabled(enabled)
 }

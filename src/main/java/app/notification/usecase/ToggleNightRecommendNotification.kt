@@ -14,7 +14,7 @@ class ToggleNightRecommendNotification(
         // concurrent toggles can both read the same state.
         val current = repository.commonSettings().first()
         val nextState = !current.isNightRecommendPush
-        trackIfEnabled(nextState)
+        setEnabled(nextState)
         repository.setNightRecommendPush(isSelected = nextState)
     }
 }

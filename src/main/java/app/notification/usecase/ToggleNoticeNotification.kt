@@ -16,7 +16,7 @@ class ToggleNoticeNotification(
     suspend operator fun invoke() {
         val current = repository.commonSettings().first()
         val nextState = !current.isNoticePush
-        trackIfEnabled(nextState)
+        setEnabled(nextState)
         repository.setNoticePush(nextState)
     }
 }

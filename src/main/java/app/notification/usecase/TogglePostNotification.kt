@@ -10,13 +10,13 @@ class TogglePostNotification(
 ) : NotificationToggleUseCase(gripLogger, "notification.vod") {
 
     /**
-     * Flips the post flag from the first emitted settings value; trackIfEnabled is called before
+     * Flips the post flag from the first emitted settings value; setEnabled is called before
      * the store is updated.
      */
     suspend operator fun invoke() {
         val current = repository.commonSettings().first()
         val nextState = !current.isPostPush
-        trackIfEnabled(nextState)
+        setEnabled(nextState)
         repository.setPostPush(nextState)
     }
 }

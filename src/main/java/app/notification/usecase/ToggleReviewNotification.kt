@@ -14,7 +14,7 @@ class ToggleReviewNotification(
         // comes from influencer settings, not common settings.
         val current = repository.influencerSettings().first()
         val nextState = !current.isReviewPush
-        trackIfEnabled(nextState)
+        setEnabled(nextState)
         repository.setReviewPush(nextState)
     }
 }

@@ -16,7 +16,7 @@ class ToggleShoppingNotification(
     suspend operator fun invoke() {
         val current = repository.commonSettings().first()
         val nextState = !current.isShoppingPush
-        trackIfEnabled(nextState)
+        setEnabled(nextState)
         repository.setShoppingPush(nextState)
     }
 }

@@ -16,7 +16,7 @@ class ToggleStoryNotification(
     suspend operator fun invoke() {
         val current = repository.commonSettings().first()
         val nextState = !current.isStoryPush
-        trackIfEnabled(nextState)
+        setEnabled(nextState)
         repository.setStoryPush(nextState)
     }
 }

@@ -16,7 +16,7 @@ class ToggleWishNotification(
     suspend operator fun invoke() {
         val current = repository.commonSettings().first()
         val nextState = !current.isWishPush
-        trackIfEnabled(nextState)
+        setEnabled(nextState)
         repository.setWishPush(nextState)
     }
 }

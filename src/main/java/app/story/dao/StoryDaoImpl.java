@@ -50,7 +50,7 @@ public final class StoryDaoImpl implements StoryDao {
     super();
     this.__db = storyDatabase;
     // The integer passed to each statement class picks which of that class's queries it holds.
-    this.__preparedStmtOfAdditionalSetup = new StoryEntityDeletionAdapter(storyDatabase, 0);
+    this.__preparedStmtOfAdditionalSetup = new StoryEntityDeletionAdapter(storyDatabase);
     this.__preparedStmtOfConvertEntityToDto = new UserProfileUpdateStatement(storyDatabase, 1);
     this.__preparedStmtOfDeleteAll = new UserProfileSimpleUpdateStatement(storyDatabase, 1);
     this.__preparedStmtOfDeleteAll_1 = new MultiDeleteStatement(storyDatabase, 2);

@@ -7,15 +7,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import co.dalleno.story.data.source.local.database.model.StoryEntity;
 
 /**
- * Deletes StoryEntity rows by their primary key, storyEntityEntryId. Kind 0 is the only kind
- * StoryDaoImpl asks for.
+ * Deletes StoryEntity rows by their primary key, storyEntityEntryId.
  */
 public final class StoryEntityDeletionAdapter extends EntityDeletionOrUpdateAdapter<StoryEntity> {
-    public final int kind;
-
-    public StoryEntityDeletionAdapter(RoomDatabase database, int kind) {
+    public StoryEntityDeletionAdapter(RoomDatabase database) {
         super(database);
-        this.kind = kind;
     }
 
     @Override

@@ -261,10 +261,10 @@ class TabListBinding private constructor(
                 if (current == null || current != index) {
                     // An index with no matching tab is ignored, and the previous selection is left
                     // as it is.
-                    val tab = tabView.findTab(index)
+                    val tab = tabView.tabViewAt(index)
                     if (tab != null) {
                         val previous = tabView.selectedIndex
-                        val previousTab = if (previous != null) tabView.findTab(previous) else null
+                        val previousTab = if (previous != null) tabView.tabViewAt(previous) else null
                         if (previousTab != null) {
                             tabView.setTabSelected(previousTab, false)
                         }

@@ -84,8 +84,6 @@ class BindingModelListTabView @JvmOverloads constructor(
 
     fun tabViewAt(index: Int): View? = getChildAt(index)
 
-    fun findTab(index: Int): View? = tabViewAt(index)
-
     /** Marks a tab view; selecting one makes its index the selected index. */
     fun setTabSelected(tab: View, selected: Boolean) {
         tab.isSelected = selected
