@@ -6,7 +6,7 @@ import co.dalleno.recommended.content.data.source.local.database.model.BannerEnt
 
 import java.util.concurrent.Callable;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 public final class BannerBulkUpdater implements Callable {
     public final BannerDaoImpl dao;
@@ -23,9 +23,9 @@ public final class BannerBulkUpdater implements Callable {
         RoomDatabase database = bannerDaoImpl.database;
         database.beginTransaction();
         try {
-            bannerDaoImpl.deleteAdapter.f(this.entities);
+            bannerDaoImpl.deleteAdapter.handleMultiple(this.entities);
             database.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } finally {
             database.endTransaction();
         }

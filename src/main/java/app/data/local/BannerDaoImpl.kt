@@ -4,6 +4,8 @@ import app.data.dao.EntityInsertAdapter3
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityUpsertionAdapter
+import androidx.room.EntityInsertionAdapter
+import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.withTransaction
@@ -15,16 +17,22 @@ import java.util.concurrent.Callable
  * Room DAO for banners; every write runs through CoroutinesRoom so the blocking work happens off
  * the caller's thread.
  */
+@Suppress("UNCHECKED_CAST")
 class BannerDaoImpl(database: RecommendedContentInMemoryDatabase) : BannerDao {
+    @JvmField
     val database: RoomDatabase = database
     /**
      * Statement and adapters are created once per DAO and reused across calls.
      */
+    @JvmField
     val deleteAdapter: BannerShortsProductStatement = BannerShortsProductStatement(database, 0)
     val insertAdapter: EntityUpsertionAdapter<BannerEntity> =
-        EntityUpsertionAdapter(EntityInsertAdapter3(database), BannerShortsReservationUpdater(database, 0))
+        EntityUpsertionAdapter(
+            EntityInsertAdapter3(database) as EntityInsertionAdapter<BannerEntity>,
+            BannerShortsReservationUpdater(database, 0) as EntityDeletionOrUpdateAdapter<BannerEntity>
+        )
 
-    override suspend fun insertAllInTransaction(item: Array<out BannerEntity>) {
+    override suspend fun insertAll(vararg item: BannerEntity) {
         object : Callable<Unit> {
             override fun call() {
                 val impl = this@BannerDaoImpl
@@ -42,29 +50,28 @@ class BannerDaoImpl(database: RecommendedContentInMemoryDatabase) : BannerDao {
                     sQLiteDatabase2.endTransaction()
                 }
             }
-        }.apply {
-            CoroutinesRoom.c(database, this)
+        }.let {
+            CoroutinesRoom.execute(database, true, it)
         }
     }
 
-    override suspend fun insertAll(entityArray: Array<out BannerEntity>) {
-        CoroutinesRoom.c(database, BannerBulkUpdater(this, entityArray))
+    override suspend fun delete(vararg entityArray: BannerEntity) {
+        CoroutinesRoom.execute(database, true, BannerBulkUpdater(this, entityArray as Array<BannerEntity>))
     }
 
-    override suspend fun observeByListId(entryId: Long): List<BannerEntity> {
+    override suspend fun getAllInTab(entryId: Long): List<BannerEntity> {
         // One bind slot; entryId fills the single placeholder at index 1.
-        val query = RoomSQLiteQuery.Companion.a(1, "SELECT * FROM BannerEntryView WHERE entryListId =?")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM BannerEntryView WHERE entryListId =?", 1)
         query.bindLong(1, entryId)
         // A fresh signal per call lets cancelling the coroutine abort this one query.
         val cancellationSignal = CancellationSignal()
-        return CoroutinesRoom.b(database, cancellationSignal, BannerEntityQuery(this, query))
+        @Suppress("UNCHECKED_CAST")
+        return CoroutinesRoom.execute(database, false, cancellationSignal, BannerEntityQuery(this, query)) as List<BannerEntity>
     }
 
-    override suspend fun deleteByListId(entryId: Long) {
-        // Kind 0 routes DaoAction to the interface default deleteByListId, so the default body
-        // runs inside withTransaction rather than as separate statements.
-        val action = DaoAction(0, entryId, this)
-        @Suppress("UNCHECKED_CAST")
-        database.withTransaction(action as suspend () -> Unit)
+    override suspend fun deleteAllInTab(entryId: Long) {
+        // The interface default deleteAllInTab runs inside withTransaction rather than as separate
+        // statements.
+        database.withTransaction { super.deleteAllInTab(entryId) }
     }
 }

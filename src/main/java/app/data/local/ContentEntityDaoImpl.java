@@ -5,10 +5,10 @@ import app.data.dao.ReviewAndContentInsertAdapter;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
-import androidx.room.f_2;
-import androidx.room.l_2;
-import androidx.room.v_2;
-import androidx.room.x_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityUpsertionAdapter;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
 
 import co.dalleno.recommended.content.data.source.local.database.RecommendedContentInMemoryDatabase;
 import co.dalleno.recommended.content.data.source.local.database.model.ContentEntity;
@@ -28,29 +28,29 @@ public final class ContentEntityDaoImpl implements ContentDao {
     public final ContentTypeMapper converters;
     public final ContentEntityDeleter entryInsertAdapter;
     public final RoomDatabase database;
-    public final l_2<ContentEntity> contentEntityUpsertAdapter;
+    public final EntityUpsertionAdapter<ContentEntity> contentEntityUpsertAdapter;
 
     public ContentEntityDaoImpl(RecommendedContentInMemoryDatabase database) {
         this.converters = new ContentTypeMapper();
         this.database = database;
-        // Despite its field name, this ContentEntityDeleter is the adapter insertAll writes
+        // Despite its field name, this ContentEntityDeleter is the adapter delete writes
         // through.
         this.entryInsertAdapter = new ContentEntityDeleter(database, 0);
         // Pairs an insert adapter with the update adapter so rows can be inserted or updated by
         // one call.
-        this.contentEntityUpsertAdapter = new l_2<>(
+        this.contentEntityUpsertAdapter = new EntityUpsertionAdapter<>(
                 new ReviewAndContentInsertAdapter(this, database, 1),
                 new ContentEntityUpdateAdapter(this, database)
         );
     }
 
     @Override
-    public final Object insertAll(ContentEntity[] entities, ContentEntityQueryContinuation continuation) {
-        return f_2.c(database, new ContentEntityInsertCallable(this, entities), continuation);
+    public final Object delete(ContentEntity[] entities, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new ContentEntityInsertCallable(this, entities), continuation);
     }
 
     @Override
-    public final Object deleteAll(ContentEntity[] entities, Continuation<? super Unit> continuation) {
+    public final Object insertAll(ContentEntity[] entities, Continuation<? super Unit> continuation) {
         ContentEntityDaoImpl self = this;
         Callable<Unit> task = new Callable<Unit>() {
             @Override
@@ -59,7 +59,7 @@ public final class ContentEntityDaoImpl implements ContentDao {
                 RoomDatabase database = transactionDatabase;
                 database.beginTransaction();
                 try {
-                    self.contentEntityUpsertAdapter.d(entities);
+                    self.contentEntityUpsertAdapter.upsert(entities);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -67,7 +67,7 @@ public final class ContentEntityDaoImpl implements ContentDao {
                 }
             }
         };
-        return f_2.c(database, task, continuation);
+        return CoroutinesRoom.execute(database, true, task, continuation);
     }
 
     @Override
@@ -75,29 +75,29 @@ public final class ContentEntityDaoImpl implements ContentDao {
         ContentEntityDaoImpl self = this;
         TabEntityActionLambda action = new TabEntityActionLambda(self, entryListId);
         // Removal for one tab is delegated to TabEntityActionLambda with the tab's entryListId.
-        return v_2.a(database, action, continuation);
+        return RoomDatabaseKt.withTransaction(database, action, continuation);
     }
 
     @Override
-    public final Object getAllInTab(long entryListId, ContentEntityQueryContinuation continuation) {
+    public final Object getAllInTab(long entryListId, Continuation<? super java.util.List<ContentEntity>> continuation) {
         // One bind slot, filled with entryListId on the next line; the statement is released by
         // ContentEntityQuery when it finishes.
-        x_2 statement = x_2.a_2.a(1, "SELECT * FROM ContentEntryView WHERE entryListId =?");
-        statement.r0(1, entryListId);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM ContentEntryView WHERE entryListId =?", 1);
+        statement.bindLong(1, entryListId);
         // A fresh signal per call lets a cancelled coroutine stop this query.
         CancellationSignal cancellationSignal = new CancellationSignal();
         ContentEntityQuery query = new ContentEntityQuery(this, statement);
-        return f_2.b(database, cancellationSignal, query, continuation);
+        return CoroutinesRoom.execute(database, false, cancellationSignal, query, continuation);
     }
 
     @Override
     public final Flow observeAllInTab(long entryListId) {
-        x_2 statement = x_2.a_2.a(1, "SELECT * FROM ContentEntryView WHERE entryListId =?");
-        statement.r0(1, entryListId);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM ContentEntryView WHERE entryListId =?", 1);
+        statement.bindLong(1, entryListId);
         ContentEntryViewQuery query = new ContentEntryViewQuery(this, statement);
         String[] tableNames = new String[]{"ContentEntryView"};
         // Re-runs the query whenever ContentEntryView is reported as changed; the statement lives
         // as long as the query object, which releases it in finalize.
-        return f_2.a(database, false, tableNames, query);
+        return CoroutinesRoom.createFlow(database, false, tableNames, query);
     }
 }

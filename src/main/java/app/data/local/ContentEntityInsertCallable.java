@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 import kotlin.Unit;
 
 /**
- * Inserts all given entities inside one transaction, so either every entity is written or none is.
+ * Deletes all given entities inside one transaction, so either every entity is removed or none is.
  */
 public final class ContentEntityInsertCallable implements Callable {
     public final ContentEntityDaoImpl dao;
@@ -26,7 +26,7 @@ public final class ContentEntityInsertCallable implements Callable {
         try {
             // If this throws, setTransactionSuccessful is skipped and endTransaction in finally
             // rolls the whole batch back.
-            dao.entryInsertAdapter.f(entities);
+            dao.entryInsertAdapter.handleMultiple(entities);
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -4,7 +4,7 @@ import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
-import androidx.room.x_2;
+import androidx.room.RoomSQLiteQuery;
 
 import co.dalleno.recommended.content.data.model.ContentTypeData;
 import co.dalleno.recommended.content.data.model.EventTypeData;
@@ -25,9 +25,9 @@ import androidx.room.util.CursorUtil;
  */
 public final class ContentEntityQuery implements Callable {
     public final ContentEntityDaoImpl dao;
-    public final x_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public ContentEntityQuery(ContentEntityDaoImpl dao, x_2 statement) {
+    public ContentEntityQuery(ContentEntityDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -111,7 +111,7 @@ public final class ContentEntityQuery implements Callable {
             cursor.close();
             // Releases the statement right after this single use, so this query object must not be
             // called again.
-            statement.i();
+            statement.release();
         }
     }
 }

@@ -8,31 +8,30 @@ import co.dalleno.recommended.content.data.source.local.database.model.LabelAttr
 import co.dalleno.recommended.content.data.source.local.database.model.ProductAttribute;
 import co.dalleno.recommended.content.data.source.local.database.model.UserAttribute;
 
-import binding.StatementBinder;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Update adapter for ContentEntity rows: binds one entity to the UPDATE statement returned by b(),
+ * Update adapter for ContentEntity rows: binds one entity to the UPDATE statement returned by createQuery(),
  * matching rows by contentEntityEntryId.
  */
-public final class ContentEntityUpdateAdapter extends androidx.room.k_2 {
+public final class ContentEntityUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {
     public final ContentEntityDaoImpl dao;
 
     public ContentEntityUpdateAdapter(ContentEntityDaoImpl dao, RecommendedContentInMemoryDatabase database) {
-        super(database, 0);
+        super(database);
         this.dao = dao;
     }
 
     @Override
-    public final String b() {
-        // The WHERE placeholder is parameter 20, so d() binds the entry id twice: once as the new
+    public final String createQuery() {
+        // The WHERE placeholder is parameter 20, so bind() binds the entry id twice: once as the new
         // value (1) and once as the match key (20). Column order here must stay in step with the
-        // bind indexes in d().
+        // bind indexes in bind().
         return "UPDATE `ContentEntity` SET `contentEntityEntryId` = ?,`contentId` = ?,`contentType` = ?,`coverUrl` = ?,`title` = ?,`overlayUrl` = ?,`viewCount` = ?,`dateString` = ?,`eventType` = ?,`labelTitle` = ?,`labelImageUrl` = ?,`userId` = ?,`userName` = ?,`profileUrl` = ?,`isMonthlySeller` = ?,`productId` = ?,`productName` = ?,`productImageUrl` = ?,`price` = ? WHERE `contentEntityEntryId` = ?";
     }
 
     @Override
-        public final void d(SupportSQLiteStatement statement, Object item) {
+        public final void bind(SupportSQLiteStatement statement, Object item) {
             ContentEntity entity = (ContentEntity) item;
             statement.bindLong(1, entity.getEntryId());
             if (entity.getContentId() == null) {

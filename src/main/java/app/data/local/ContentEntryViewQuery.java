@@ -4,7 +4,7 @@ import androidx.room.util.CursorUtil;
 
 import android.database.Cursor;
 
-import androidx.room.x_2;
+import androidx.room.RoomSQLiteQuery;
 
 import co.dalleno.recommended.content.data.model.ContentTypeData;
 import co.dalleno.recommended.content.data.model.EventTypeData;
@@ -27,9 +27,9 @@ import androidx.room.util.CursorUtil;
  */
 public final class ContentEntryViewQuery implements Callable {
     public final ContentEntityDaoImpl dao;
-    public final x_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public ContentEntryViewQuery(ContentEntityDaoImpl dao, x_2 statement) {
+    public ContentEntryViewQuery(ContentEntityDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -121,6 +121,6 @@ public final class ContentEntryViewQuery implements Callable {
 
     @Override
     public final void finalize() {
-        statement.i();
+        statement.release();
     }
 }

@@ -4,6 +4,7 @@ import app.data.dao.CommentAndMoreListInsertAdapter
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityUpsertionAdapter
+import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import co.dalleno.recommended.content.data.source.local.database.RecommendedContentInMemoryDatabase
@@ -11,21 +12,23 @@ import co.dalleno.recommended.content.data.source.local.database.model.MoreListE
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.Callable
 
+@Suppress("UNCHECKED_CAST")
 class MoreListDaoImpl(database: RecommendedContentInMemoryDatabase) : MoreListDao {
+    @JvmField
     val database: RoomDatabase = database
     val insertAdapter: EntityUpsertionAdapter<MoreListEntity> =
 
-        EntityUpsertionAdapter(CommentAndMoreListInsertAdapter(database, 2), MoreListUpdateAdapter(database))
+        EntityUpsertionAdapter(CommentAndMoreListInsertAdapter(database, 2) as EntityInsertionAdapter<MoreListEntity>, MoreListUpdateAdapter(database))
 
     /**
      * Despite the name this is a one-shot suspend query, not a stream; it re-reads nothing on
      * later changes.
      */
     override suspend fun observeByEntryId(entryId: Long): List<MoreListEntity> {
-        val query = RoomSQLiteQuery.Companion.a(1, "SELECT * FROM MoreListEntity WHERE entryId = ?")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM MoreListEntity WHERE entryId = ?", 1)
         query.bindLong(1, entryId)
         val cancellationSignal = CancellationSignal()
-        return CoroutinesRoom.b(database, cancellationSignal, MoreListQuery(this, query))
+        return CoroutinesRoom.execute(database, false, cancellationSignal, MoreListQuery(this, query))
     }
 
     /**
@@ -33,7 +36,7 @@ class MoreListDaoImpl(database: RecommendedContentInMemoryDatabase) : MoreListDa
      * it as not requiring a transaction.
      */
     override fun observeRankingEnabled(entryId: Long): Flow<Boolean> {
-        val query = RoomSQLiteQuery.Companion.a(1, "SELECT isRankingEnabled FROM MoreListEntity WHERE entryId = ?")
+        val query = RoomSQLiteQuery.acquire("SELECT isRankingEnabled FROM MoreListEntity WHERE entryId = ?", 1)
         query.bindLong(1, entryId)
         return CoroutinesRoom.createFlow(database, false, arrayOf("MoreListEntity"), RankingEnabledQuery(this, query))
     }
@@ -43,7 +46,7 @@ class MoreListDaoImpl(database: RecommendedContentInMemoryDatabase) : MoreListDa
      * atomically.
      */
     override suspend fun insertMoreList(moreList: MoreListEntity) {
-        CoroutinesRoom.c(database, object : Callable<Unit> {
+        CoroutinesRoom.execute(database, true, object : Callable<Unit> {
             override fun call() {
                 val roomDatabase = database
                 roomDatabase.beginTransaction()

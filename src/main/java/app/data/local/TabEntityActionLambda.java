@@ -1,8 +1,8 @@
 package app.data.local;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class TabEntityActionLambda implements Function1 {
     public final long id;
@@ -15,9 +15,9 @@ public final class TabEntityActionLambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        Continuation2 continuation = (Continuation2) value;
+        Continuation continuation = (Continuation) value;
         ContentEntityDaoImpl contentEntityDaoImpl = this.owner;
         contentEntityDaoImpl.getClass();
-        return ContentDao.ContentDaoDefaultImpls.deleteAllInTab(contentEntityDaoImpl, this.id, continuation);
+        return ContentDao.DefaultImpls.deleteAllInTab(contentEntityDaoImpl, this.id, continuation);
     }
 }

@@ -6,27 +6,27 @@ import co.dalleno.recommended.content.data.source.local.database.model.TabEntity
 
 import java.util.concurrent.Callable;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 public final class TabEntityBulkInserter implements Callable {
-    public final TabEntityDao dao;
+    public final TabDaoImpl dao;
     public final TabEntity[] entities;
 
-    public TabEntityBulkInserter(TabEntityDao tabEntityDao, TabEntity[] tabEntities) {
+    public TabEntityBulkInserter(TabDaoImpl tabEntityDao, TabEntity[] tabEntities) {
         this.dao = tabEntityDao;
         this.entities = tabEntities;
     }
 
     @Override
     public final Object call() throws Exception {
-        TabEntityDao tabEntityDao = this.dao;
+        TabDaoImpl tabEntityDao = this.dao;
         RoomDatabase database = tabEntityDao.database;
         RoomDatabase database2 = tabEntityDao.database;
         database.beginTransaction();
         try {
-            tabEntityDao.inserter.d(this.entities);
+            tabEntityDao.inserter.insert(this.entities);
             database2.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } finally {
             database2.endTransaction();
         }

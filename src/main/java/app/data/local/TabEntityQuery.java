@@ -13,10 +13,10 @@ import androidx.room.util.CursorUtil;
 import java.util.concurrent.Callable;
 
 public final class TabEntityQuery implements Callable {
-    public final TabEntityDao dao;
+    public final TabDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public TabEntityQuery(TabEntityDao tabEntityDao, RoomSQLiteQuery query) {
+    public TabEntityQuery(TabDaoImpl tabEntityDao, RoomSQLiteQuery query) {
         this.dao = tabEntityDao;
         this.query = query;
     }

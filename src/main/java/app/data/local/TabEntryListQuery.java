@@ -16,10 +16,10 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 public final class TabEntryListQuery implements Callable {
-    public final TabEntityDao dao;
+    public final TabDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public TabEntryListQuery(TabEntityDao tabEntityDao, RoomSQLiteQuery query) {
+    public TabEntryListQuery(TabDaoImpl tabEntityDao, RoomSQLiteQuery query) {
         this.dao = tabEntityDao;
         this.query = query;
     }
