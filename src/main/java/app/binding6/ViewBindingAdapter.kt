@@ -31,6 +31,12 @@ object ViewBindingAdapter {
     }
 
     @JvmStatic
+    fun bindBackground(view: View, backgroundRes: Int) {
+        // 0 clears the background.
+        view.setBackgroundResource(backgroundRes)
+    }
+
+    @JvmStatic
     fun bindFocusChangeListener(
         view: View,
         onFocusChangeListener: FocusChangeAdapter

@@ -117,7 +117,7 @@ public final class MediaItemBinding
     int viewModelBackButtonVisibility = 0;
     java.lang.String viewModelLabel = null;
     java.lang.String viewModelKey = null;
-    DrawableControlState viewModel = mViewModel;
+    DrawableControlState viewModel = this.viewModel;
     Drawable viewModelIcon = null;
     int viewModelTitleTextVisibility = 0;
     boolean viewModelIsEnabledFlag = false;
@@ -247,7 +247,7 @@ public final class MediaItemBinding
       this.backButton.setVisibility(viewModelBackButtonVisibility);
       this.contentGroup.setVisibility(viewModelContentGroupVisibility);
       this.overlayView.setVisibility(viewModelOverlayViewVisibility);
-      this.toolbarView.badgeView.setVisibility(viewModelBadgeImageVisibility);
+      this.toolbarView.rootView.setVisibility(viewModelBadgeImageVisibility);
       // Runs even with a null model, which passes a null key to loadImage.
       ImageViewBindings.loadImage(this.avatarImage, viewModelKey, ImageType.F_W130_H130, false, false);
       this.badgeImage.setImageDrawable(viewModelIcon);
@@ -318,7 +318,7 @@ public final class MediaItemBinding
 
   @Override
   public final void setViewModel(DrawableControlState viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
       // 0x2 is in mask 0x6, so all model-driven views rebind. Listeners are left as they are.
       mDirtyFlags |= 0x2L;
@@ -331,7 +331,7 @@ public final class MediaItemBinding
   public final void onItemClick(int index, android.view.View view) {
     switch(index) {
       case 2: {
-        DrawableControlState viewModel = mViewModel;
+        DrawableControlState viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
           viewModel.refresh();
@@ -339,7 +339,7 @@ public final class MediaItemBinding
         break;
       }
       case 1: {
-        DrawableControlState viewModel = mViewModel;
+        DrawableControlState viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
           viewModel.clear();
@@ -347,7 +347,7 @@ public final class MediaItemBinding
         break;
       }
       case 3: {
-        DrawableControlState viewModel = mViewModel;
+        DrawableControlState viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
           viewModel.reset();
@@ -355,7 +355,7 @@ public final class MediaItemBinding
         break;
       }
       case 4: {
-        DrawableControlState viewModel = mViewModel;
+        DrawableControlState viewModel = this.viewModel;
         boolean viewModelNotNull = viewModel != null;
         if (viewModelNotNull) {
           viewModel.toggle();

@@ -137,11 +137,11 @@ public final class ProductGridBinding extends HeaderBinding  {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.toolbar.setViewModel(viewModel);
+            this.toolbar.setModel(viewModel);
             TextViewBindingAdapter.setText(this.titleText, viewModelGetTitle);
         }
         // Runs the include's pending bindings on every pass, even when this binding's flags did
         // not require it.
-        this.toolbar.X();
+        executeBindingsOn(this.toolbar);
     }
 }

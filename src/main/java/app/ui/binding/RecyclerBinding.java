@@ -79,7 +79,7 @@ public final class RecyclerBinding extends ListOnlyBinding implements ItemEventF
     public final void onItemEvent(int i, IntProgression selectionEvent) {
         ContentConstants.ContentListActions contentListActions = this.viewModel;
         if (contentListActions != null) {
-            contentListActions.onSelectionEvent(selectionEvent);
+            contentListActions.onItemSelected(selectionEvent);
         }
     }
 

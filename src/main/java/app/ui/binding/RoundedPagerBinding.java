@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.dalleno.common.ui.widget.RoundedConstraintLayout;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Binding for a rounded layout with a ViewPager2 and a status TextView. Dirty bits: 1 = status
@@ -73,7 +73,7 @@ public final class RoundedPagerBinding extends PagerBinding7 implements PageSele
             this.dirtyFlags = 0L;
         }
         ContentFeedModel viewModel = super.viewModel;
-        ArrayList pages = null;
+        List<?> pages = null;
         CharSequence statusText = null;
         Integer selectedPage = null;
         boolean statusVisible = false;

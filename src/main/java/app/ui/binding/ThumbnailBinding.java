@@ -35,7 +35,7 @@ public final class ThumbnailBinding extends ImageBinding3 implements ClickAdapte
   private ThumbnailBinding(DataBindingComponent bindingComponent, @NonNull View root, Object[] mapBindings) {
     super(bindingComponent, root, (ImageView) mapBindings[1]);
     ((RoundedConstraintLayout) mapBindings[0]).setTag(null);
-    this.backgroundImage.setTag(null);
+    this.imageView.setTag(null);
     setRootTag(root);
       // The click id 1 is passed back as sourceId. There is only one click target.
       this.androidViewViewOnClickListener = new ClickAdapter(this, 1);
@@ -100,10 +100,10 @@ public final class ThumbnailBinding extends ImageBinding3 implements ClickAdapte
     // The listener is attached only on a full invalidate. It reads the model at click time, so it
     // never needs rebinding.
     if ((dirtyFlags & 0x2L) != 0) {
-      this.backgroundImage.setOnClickListener(this.androidViewViewOnClickListener);
+      this.imageView.setOnClickListener(this.androidViewViewOnClickListener);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      ImageViewBindings.loadImage(this.backgroundImage, contentImageUrl, ImageType.NONE, false, false);
+      ImageViewBindings.loadImage(this.imageView, contentImageUrl, ImageType.NONE, false, false);
     }
   }
   @Override

@@ -63,10 +63,10 @@ class ThumbnailItemBinding private constructor(
         // URL for the image load.
         if (dirtyFlags and 0x3L != 0L) {
             if (model != null) {
-                javaLangStringModelTitle = model.title()
-                viewUtilsKtSize = model.margin()
+                javaLangStringModelTitle = model.title
+                viewUtilsKtSize = model.margin
                 androidxLifecycleLiveDataBooleanModelFeatured = model.isFeatured()
-                modelImageUrl = model.imageUrl()
+                modelImageUrl = model.imageUrl
             }
         }
         if (dirtyFlags and 0x2L != 0L) {

@@ -69,7 +69,7 @@ class TitleBarBinding4 private constructor(
             flag = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModelVal = mViewModel
+        val viewModelVal = viewModel
         // Bit 1 is the right-count LiveData, bit 2 the left-count LiveData, bit 4 the view model,
         // bit 8 a full rebind; 13 = 1|4|8 and 14 = 2|4|8.
         if (flag and 15L != 0L) {
@@ -157,7 +157,7 @@ class TitleBarBinding4 private constructor(
     }
 
     public override fun setViewModel(viewModel: FeatureFlagSource?) {
-        this.mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
         }
@@ -168,26 +168,26 @@ class TitleBarBinding4 private constructor(
     }
 
     /**
-     * Reads mViewModel at click time, so a click before a view model is set does nothing.
+     * Reads viewModel at click time, so a click before a view model is set does nothing.
      */
     override fun onItemClick(position: Int, view: View?) {
         when (position) {
             1 -> {
-                val viewModelVal = mViewModel
+                val viewModelVal = viewModel
                 if (viewModelVal != null) {
                     ActionDispatcher.dispatch(viewModelVal.getOnLeftClicked())
                 }
             }
 
             2 -> {
-                val viewModelVal2 = mViewModel
+                val viewModelVal2 = viewModel
                 if (viewModelVal2 != null) {
                     ActionDispatcher.dispatch(viewModelVal2.getOnRightClicked())
                 }
             }
 
             3 -> {
-                val viewModelVal3 = mViewModel
+                val viewModelVal3 = viewModel
                 if (viewModelVal3 != null) {
                     ActionDispatcher.dispatch(viewModelVal3.getOnTitleClicked())
                 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import app.model4.ContentTextListModel;
 import recyclerbinding.RecyclerViewBindingsKt;
@@ -40,7 +40,7 @@ public final class TitleListBinding extends ListFooterBinding {
         final ContentTextListModel model = super.model;
         final long l = dirtyFlags & 0x3L;
         CharSequence s4;
-        ArrayList b;
+        List<?> b;
         String s5;
         String s6;
         if (l != 0x0L && model != null) {
@@ -55,12 +55,12 @@ public final class TitleListBinding extends ListFooterBinding {
             s6 = null;
         }
         if (l != 0x0L) {
-            // Title goes to recyclerViewChip, subtitle to recyclerViewPrivacy and description to
-            // recyclerViewVideo; the field names do not match the content they receive.
+            // Title goes to titleView, subtitle to subtitleView and description to countView; the
+            // last field's name does not match the content it receives.
             RecyclerViewBindingsKt.setupList(super.recyclerView, b);
-            TextViewBindingAdapter.setText(super.recyclerViewChip, s5);
-            TextViewBindingAdapter.setText(super.recyclerViewPrivacy, s6);
-            TextViewBindingAdapter.setText(super.recyclerViewVideo, s4);
+            TextViewBindingAdapter.setText(super.titleView, s5);
+            TextViewBindingAdapter.setText(super.subtitleView, s6);
+            TextViewBindingAdapter.setText(super.countView, s4);
         }
     }
 

@@ -53,7 +53,7 @@ public final class ToggleStatusBinding extends SettingsActionsBinding implements
 
     // the mapped views are passed on so that they are looked up only once
     private ToggleStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The superclass takes slots 1 to 4 in the order bottomLayout, actionContainer,
+        // The superclass takes slots 1 to 4 in the order topLayout (the bottom part), bottomLayout (the action container),
         // primaryButton, secondaryButton.
         super(bindingComponent, root
                 , (ConstraintLayout) bindings[1]
@@ -64,8 +64,8 @@ public final class ToggleStatusBinding extends SettingsActionsBinding implements
         TextView statusRightView = (TextView) bindings[6];
         TextView statusLeftView = (TextView) bindings[5];
         // Clears the tags left by the layout, so these views no longer carry binding markers.
+        this.topLayout.setTag(null);
         this.bottomLayout.setTag(null);
-        this.actionContainer.setTag(null);
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -163,16 +163,16 @@ public final class ToggleStatusBinding extends SettingsActionsBinding implements
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
-            this.bottomLayout.setVisibility(bottomVisibility);
+            this.topLayout.setVisibility(bottomVisibility);
         }
         // Listeners are attached only on a full rebind, because setState never sets 0x10.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.actionContainer.setOnClickListener(this.tertiaryClickListener);
+            this.bottomLayout.setOnClickListener(this.tertiaryClickListener);
             this.primaryButton.setOnClickListener(this.primaryClickListener);
             this.secondaryButton.setOnClickListener(this.secondaryClickListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.actionContainer.setVisibility(actionVisibility);
+            this.bottomLayout.setVisibility(actionVisibility);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.rootLayout.setVisibility(rootVisibility);

@@ -23,4 +23,20 @@ public interface FeatureFlagSource {
     @NotNull LiveData firstImageEdit();
 
     @NotNull Relay adHiddenEvents();
+
+    /**
+     * Counts shown on the title bar's right-side buttons.
+     */
+    @NotNull LiveData<Long> getRightCount();
+
+    @NotNull LiveData<Long> getLeftCount();
+
+    /**
+     * Click targets of the title bar's left and right buttons and of its title.
+     */
+    @NotNull Relay getOnLeftClicked();
+
+    @NotNull Relay getOnRightClicked();
+
+    @NotNull Relay getOnTitleClicked();
 }

@@ -21,4 +21,20 @@ public interface ToggleActions {
    LiveData getToggled();
 
    void disable();
+
+   /**
+    * Visibility of the bottom part, the whole row and the action container of a status row.
+    */
+   @NotNull
+   LiveData<Boolean> getBottomVisible();
+
+   @NotNull
+   LiveData<Boolean> getRootVisible();
+
+   @NotNull
+   LiveData<Boolean> getActionVisible();
+
+   void onPrimaryClick();
+
+   void onSecondaryClick();
 }
