@@ -4,15 +4,15 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.K_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
 
 public final class DrawableLoader {
 
     /**
-     * Resolves a drawable resource through K_2's shared instance rather than directly from
+     * Resolves a drawable resource through ResourceManagerInternal's shared instance rather than directly from
      * context.
      */
     public static Drawable getDrawable(@NonNull Context context, int resId) {
-        return K_2.c().e(context, resId);
+        return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 }

@@ -9,17 +9,13 @@ import android.webkit.JsResult
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import app.ui.callbacks.FullScreenCallback
-import app.ui.callbacks.GeoPermissionHandler
-import show.grip.presentation.shared.view.JsDialogHandler
-import show.grip.presentation.shared.view.SetDisplayedFeed
 import show.grip.touch.CategorySelectionThemedDialog
 
 class PurchaseWebChromeClient(
-  onShowFileChooserListener: SetDisplayedFeed,
-  onGeolocationPermissionCheckListener: GeoPermissionHandler,
-  onFullScreenViewListener: FullScreenCallback,
-  onJsDialogListener: JsDialogHandler
+  onShowFileChooserListener: PurchaseWebChromeClient.FileChooserListener,
+  onGeolocationPermissionCheckListener: PurchaseWebChromeClient.GeolocationPromptListener,
+  onFullScreenViewListener: PurchaseWebChromeClient.CustomViewListener,
+  onJsDialogListener: PurchaseWebChromeClient.JsDialogListener
 ) : WebChromeClient() {
   private val fileChooserListener: FileChooserListener = onShowFileChooserListener
   private val geolocationPermissionListener: GeolocationPromptListener = onGeolocationPermissionCheckListener

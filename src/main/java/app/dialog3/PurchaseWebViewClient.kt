@@ -11,6 +11,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import java.net.URISyntaxException
+import timber.log.Timber
 
 // 웹뷰 리다이렉션 처리
 open class PurchaseWebViewClient(onUnhandledUrlListener: UnhandledUrlListener) : WebViewClient() {
@@ -22,9 +23,8 @@ open class PurchaseWebViewClient(onUnhandledUrlListener: UnhandledUrlListener) :
   }
 
   final override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-    val logger = kN.a_2.a
-    logger.k(TAG)
-    logger.a("shouldOverrideUrlLoading : $url")
+    Timber.tag(TAG)
+    Timber.d("shouldOverrideUrlLoading : $url")
 
     val context = view.context
 
@@ -47,8 +47,8 @@ open class PurchaseWebViewClient(onUnhandledUrlListener: UnhandledUrlListener) :
           try {
             intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
           } catch (e: URISyntaxException) {
-            kN.a_2.a.k(TAG)
-            kN.a_2.a.c(e)
+            Timber.tag(TAG)
+            Timber.e(e)
 
             return false
           }
@@ -86,8 +86,8 @@ open class PurchaseWebViewClient(onUnhandledUrlListener: UnhandledUrlListener) :
 
         return true
       } catch (e: ActivityNotFoundException) {
-        kN.a_2.a.k(TAG)
-        kN.a_2.a.c(e)
+        Timber.tag(TAG)
+        Timber.e(e)
 
         return false
       }

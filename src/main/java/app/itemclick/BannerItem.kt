@@ -7,7 +7,7 @@ import show.grip.domain.model.BannerKey
 class BannerItem(
     val bannerEntry: BannerEntry,
     val onBannerClick: (bannerModal: BannerEntry) -> Unit
-) : BindingModel {
+) : BindingModel<ItemClickHandler> {
 
     val bannerKey: BannerKey = bannerEntry.key
 
@@ -15,17 +15,16 @@ class BannerItem(
      * Stable id is the banner key, matching the de-duplication key used by
      * HorizontalBannersSection.
      */
-    override fun getStableId(): Any = bannerKey
+    override val stableId: Any get() = bannerKey
 
     /**
      * Same single instance reference.
      */
-    private val bannerHolder: ItemClickHandler = ItemClickHandler(bannerItem = this)
+    private val bannerHolder: ItemClickHandler = ItemClickHandler(this)
 
     /**
      * Returns the one handler created at construction rather than a new one per read.
      */
-    override val model: Any
-        get() = bannerHolder
+    override fun getModel() = bannerHolder
 
 }

@@ -10,12 +10,14 @@ data class CardItemHorizontalBannersViewModel(
     val payload: BannerPayload,
     val card: CardEntryHorizontalBanners,
     val onBannerClick: (CardItem, BannerEntry) -> Unit
-) : BindingModel {
+) : BindingModel<HorizontalBannersSection> {
 
     /**
      * Identity follows the card key, so a card with new banners is treated as the same item.
      */
-    override fun getStableId(): Any = card.cardKey
+    override val stableId: Any get() = card.cardKey
 
-    override val model: Any = HorizontalBannersSection(cardItem = this)
+    private val model = HorizontalBannersSection(cardItem = this)
+
+    override fun getModel() = model
 }

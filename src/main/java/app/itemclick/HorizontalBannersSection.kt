@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import adapter.BindingModelListAdapter.BindingModel
-import app.common2.toLiveData
+import androidx.lifecycle.toLiveData
 import app.model4.ListStateHolder
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.functions.Consumer
@@ -18,8 +18,8 @@ class HorizontalBannersSection(cardItem: CardItemHorizontalBannersViewModel) : L
     /**
      * Banners with the same key are collapsed to the first occurrence so stable ids stay unique.
      */
-    override val items: List<BindingModel<*>> =
-        cardItem.card.banners.map { bannerEntry ->
+    private val items: List<BindingModel<*>> =
+        cardItem.card.list.map { bannerEntry ->
             BannerItem(
                 bannerEntry = bannerEntry
             ) { bannerModel ->
@@ -30,11 +30,11 @@ class HorizontalBannersSection(cardItem: CardItemHorizontalBannersViewModel) : L
         }
 
     // Stores the list's saved layout state in the payload.
-    override val actions: Consumer<Parcelable> = Consumer { state ->
+    private val actions: Consumer<Parcelable> = Consumer { state ->
         cardItem.payload.put("layoutState", Optional.ofNullable(state))
     }
 
-    override val layoutState: LiveData<Parcelable?> = run {
+    private val layoutState: LiveData<Parcelable> = run {
         val empty = Optional.empty<Parcelable>()
         val payload = cardItem.payload
         // Seed the key so the mapper emits an initial (empty) state.
@@ -44,11 +44,17 @@ class HorizontalBannersSection(cardItem: CardItemHorizontalBannersViewModel) : L
             payload.put("layoutState", empty)
         }
         payload.state
-            .switchMap(LayoutStateMapper())
+            .switchMap(LayoutStateMapper()::invoke)
             .distinctUntilChanged()
             .toLiveData()
             .map { it.orElse(null) }
     }
+
+    override fun getItems() = items
+
+    override fun getActions() = actions
+
+    override fun getLayoutState() = layoutState
 
     internal class LayoutStateMapper : (Map<String, Any?>) -> Flowable<Optional<Parcelable>> {
         override fun invoke(state: Map<String, Any?>): Flowable<Optional<Parcelable>> {

@@ -14,10 +14,10 @@ public final class ItemClickHandler implements TextClickState {
 
    public ItemClickHandler(BannerItem item) {
       this.holder = item;
-      BannerEntry entry = item.bannerEntry;
-      this.title = entry.imageUrl;
+      BannerEntry entry = item.getBannerEntry();
+      this.title = entry.getImageUrl();
       // With width 320 and height 100 the key is "320:100".
-      this.description = entry.width + ":" + entry.height;
+      this.description = entry.getWidth() + ":" + entry.getHeight();
    }
 
    @Override
@@ -33,6 +33,6 @@ public final class ItemClickHandler implements TextClickState {
    @Override
    public final void onClick() {
       BannerItem item = this.holder;
-      item.onBannerClick.dispatch(item.bannerEntry);
+      item.getOnBannerClick().invoke(item.getBannerEntry());
    }
 }

@@ -141,4 +141,15 @@ class CategorySelectionThemedDialog(
         canceledOnTouchOutside = cancel
         cancelableRequested = true
     }
+
+    /** Until setCanceledOnTouchOutside is called, the theme's windowCloseOnTouchOutside decides. */
+    internal fun shouldCancelOnTouchOutside(): Boolean {
+        if (!cancelableRequested) {
+            val a = context.obtainStyledAttributes(intArrayOf(android.R.attr.windowCloseOnTouchOutside))
+            canceledOnTouchOutside = a.getBoolean(0, true)
+            a.recycle()
+            cancelableRequested = true
+        }
+        return canceledOnTouchOutside
+    }
 }

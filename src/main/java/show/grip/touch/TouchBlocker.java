@@ -10,7 +10,6 @@ public final class TouchBlocker implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int themeResId = CategorySelectionThemedDialog.themeResId;
         // Returning true marks the event handled regardless of its action.
         return true;
     }
