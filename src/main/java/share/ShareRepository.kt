@@ -10,7 +10,7 @@ class ShareRepository(
 ) : ShareSource {
     override fun fetchShareLink(userId: String): Single<String> = shareApi
         .fetchShareDescription(userId)
-        .map { it.data.urlUse }
+        .map { it.result }
 
     /**
      * The URL is built when subscribed, not when called, so each subscriber reads the current base

@@ -1,12 +1,12 @@
 package app.dorrinor
 
 import share.ShareRepository
-import user.MyUserRepository
+import app.user3.MyUserManager
 
 /**
  * Holds the repositories the share-message coroutine reads from.
  */
 class GetInvitationShareMessage(
-    val myUserRepository: MyUserRepository,
+    val myUserRepository: MyUserManager,
     val shareRepository: ShareRepository,
 )

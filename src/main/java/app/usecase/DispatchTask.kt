@@ -1,6 +1,8 @@
 package app.usecase
 
+import android.app.Application
 import app.main.navigation.UserActionViewModel
+import show.grip.R
 import io.reactivex.rxjava3.functions.Action
 
 // kind selects the action: 0 logs a follow event, anything else shows a toast
@@ -14,14 +16,14 @@ class DispatchTask(
         when (kind) {
             0 -> {
                 (primary as FollowUseCase3).marketingEventLogger.logFollow(
-                    (secondary as FollowUseCase3.FollowParam).userId
+                    (secondary as FollowUseCase3.Param).userId
                 )
             }
 
             else -> {
                 val viewModel = primary as UserActionViewModel
                 viewModel.commonBrabeLia.showMiddleToast(
-                    viewModel.requireContext()
+                    viewModel.getApplication<Application>()
                         .getString(R.string.message_followed_user, (secondary as String))
                 )
             }

@@ -7,7 +7,7 @@ import show.grip.domain.model.Referrer
 
 class FollowUseCase3(
         private val followRepository: DeviceApi,
-        private val marketingEventLogger: MarketingLogger
+        val marketingEventLogger: MarketingLogger
 ) : CompletableUseCase<FollowUseCase3.Param> {
 
     data class Param(

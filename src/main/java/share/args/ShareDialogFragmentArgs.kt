@@ -3,7 +3,7 @@ package share.args
 import android.os.Bundle
 import android.os.Parcelable
 import app.adapter.NavArgsBundleReader
-import app.nav.args2.NavArgs
+import androidx.navigation.NavArgs
 import show.grip.domain.model.ShareData
 import java.io.Serializable
 

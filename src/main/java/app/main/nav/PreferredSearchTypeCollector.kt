@@ -1,13 +1,13 @@
 package app.main.nav
 
-import navutil.safeNavigateDirections
+import app.common2.safeNavigateDirections
 import show.grip.domain.model.SearchType
 import show.grip.presentation.main.MainTabNavDestFragment
-import navfinder.NavControllerFinder
+import androidx.navigation.fragment.NavHostFragment
 
 class PreferredSearchTypeCollector(private val fragment: MainTabNavDestFragment) {
     fun collect(preferredSearchType: SearchType) {
-        NavControllerFinder.find(fragment)
+        NavHostFragment.findNavController(fragment)
             .safeNavigateDirections(SearchNavAction(preferredSearchType), null)
     }
 }

@@ -5,6 +5,6 @@ import io.reactivex.rxjava3.functions.Action
 class ErrorMessageAction(val presenter: UserActionViewModel, val reservationId: String) : Action {
     override fun run() {
         // The second constructor argument is formatted into the string resource.
-        presenter.commonBrabeLia.show(presenter.getContext().getString(2132017239, reservationId))
+        presenter.commonBrabeLia.showMiddleToast(presenter.getApplication<android.app.Application>().getString(2132017239, reservationId))
     }
 }

@@ -16,7 +16,7 @@ class PendingUserAction(val target: BaseViewModel, val value: String, val kind: 
             0 -> {
                 val viewModel = target as UserActionViewModel
                 // The value is passed as the format argument of the toast string resource.
-                viewModel.commonBrabeLia.showMiddleToast(viewModel.getContext().getString(2132019512, value))
+                viewModel.commonBrabeLia.showMiddleToast(viewModel.getApplication<android.app.Application>().getString(2132019512, value))
             }
             else -> (target as DiscoverViewModel).navigator.openUserPage(value, UserPageTabType.HOME)
         }

@@ -4,7 +4,7 @@ import app.usecase.DispatchTask
 import app.usecase.FollowUseCase3
 import io.reactivex.rxjava3.kotlin.addTo
 import show.grip.domain.model.Referrer
-import streamer.view.CallbackDispatch
+import timber.log.Timber
 
 class ReferrerSubscriptionAction(
     val presenter: UserActionViewModel,
@@ -19,7 +19,10 @@ class ReferrerSubscriptionAction(
             .execute(FollowUseCase3.Param(storyId, referrer))
             .subscribe(
                 DispatchTask(1, presenter, source),
-                CallbackDispatch(presenter, 2)
+                { error ->
+                    Timber.tag("UserActionViewModel").e(error)
+                    presenter.commonBrabeLia.showTopPrimaryToast(presenter.errorMessageConverter.toMessage(error))
+                }
             )
             .addTo(presenter.disposables)
     }

@@ -1,8 +1,8 @@
 package app.main.navigation
 
-import callbacks.ActionDispatcher
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.kotlin.addTo
+import timber.log.Timber
 
 class StoryListSubscribeAction(val presenter: UserActionViewModel, val sellerId: String, val storyId: String) :
     () -> Unit {
@@ -11,10 +11,13 @@ class StoryListSubscribeAction(val presenter: UserActionViewModel, val sellerId:
         val completable: Completable = sellerUseCase.execute(sellerId)
         // On successful block the seller and story ids are published before the completion
         // callback shows its message.
-        completable.i(UserInfoPublishAction(presenter, sellerId, storyId))
+        completable.doOnComplete(UserInfoPublishAction(presenter, sellerId, storyId))
             .subscribe(
                 ErrorMessageAction(presenter, storyId),
-                ActionDispatcher(presenter, 27)
+                { error ->
+                    Timber.tag("UserActionViewModel").e(error)
+                    presenter.commonBrabeLia.showTopPrimaryToast(presenter.errorMessageConverter.toMessage(error))
+                }
             )
             .addTo(presenter.disposables)
     }

@@ -1,20 +1,18 @@
 package app.main.navigation
 
 import android.app.Application
-import app.dispatch5.ActionRunner
 import app.events.CallbackSink
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.dorrinor.GetInvitationShareMessage
 import app.usecase.BlockAndReviewUseCase
 import app.usecase.FollowUseCase
 import app.usecase.FollowUser
-import app.usecase.FollowUserUseCase
+import app.usecase.FollowUseCase3
 import app.usecase.LoginStatusUseCase
 import app.usecase.ReservationPush
 import app.usecase.ReservationPushUseCase2
 import app.usecase.UserBlockUseCase
 import app.usecase.UserUnfollowUseCase
-import app.usecase.execute
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
@@ -30,7 +28,7 @@ import show.grip.presentation.UserActionResultSharedViewModel
 class UserActionViewModel(
         application: Application,
         val isLoggedIn: LoginStatusUseCase,
-        val followUser: FollowUserUseCase,
+        val followUser: FollowUseCase3,
         val unfollowUser: FollowUseCase,
         val blockUser: BlockAndReviewUseCase,
         val unblockUser: UserBlockUseCase,
@@ -62,7 +60,7 @@ class UserActionViewModel(
      * logged-out user.
      */
     fun followUser(userId: String, userName:String, referrer: Referrer) {
-        runIfLoggedIn(FollowUserTask(this, userId, referrer, userName))
+        runIfLoggedIn(ReferrerSubscriptionAction(this, userId, referrer, userName))
     }
 
     fun unfollowUser(userId: String, userName:String) {
@@ -70,14 +68,12 @@ class UserActionViewModel(
     }
 
     fun unblockUser(userId: String) {
-        // Kind 4 is passed through to ActionRunner as it stands, with this view model and the user
-        // id.
-        runIfLoggedIn(ActionRunner(4, this, userId))
+        runIfLoggedIn { messageEvent.postValue(userId) }
     }
 
     // Runs the action only when the login check lets it through
     fun runIfLoggedIn(action: () -> Unit) {
-        isLoggedIn.execute().firstOrError()
+        isLoggedIn.execute(Unit).firstOrError()
                 .filter { loggedIn ->
                     if (!loggedIn) {
                         refreshSignal.value = Any()

@@ -1,0 +1,30 @@
+package app.main.navigation
+
+import android.app.Application
+import app.usecase.FollowUseCase
+import io.reactivex.rxjava3.kotlin.addTo
+import show.grip.R
+import timber.log.Timber
+
+/**
+ * Unfollows userId for UserActionViewModel.unfollowUser, once the login check has let it through;
+ * userName goes into the toast shown when it succeeds.
+ */
+class UnfollowUserTask(val presenter: UserActionViewModel, val userId: String, val userName: String) : () -> Unit {
+    override fun invoke() {
+        presenter.unfollowUser
+            .execute(FollowUseCase.Param(userId))
+            .subscribe(
+                {
+                    presenter.commonBrabeLia.showMiddleToast(
+                        presenter.getApplication<Application>().getString(R.string.message_unfollowed_user, userName)
+                    )
+                },
+                { error ->
+                    Timber.tag("UserActionViewModel").e(error)
+                    presenter.commonBrabeLia.showTopPrimaryToast(presenter.errorMessageConverter.toMessage(error))
+                }
+            )
+            .addTo(presenter.disposables)
+    }
+}
