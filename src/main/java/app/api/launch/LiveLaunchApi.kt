@@ -1,6 +1,6 @@
 package app.api.launch
 
-import app.rx.RxSingle
+import io.reactivex.Single
 import live.grip.data.launch.model.request.GripLiveLaunchRequest
 import live.grip.data.launch.model.response.GripLiveLaunchResponse
 import retrofit2.http.Body
@@ -17,5 +17,5 @@ interface LiveLaunchApi {
     @PATCH("user/launch")
     fun launchLive(
         @Body body: GripLiveLaunchRequest
-    ): RxSingle<GripLiveLaunchResponse>
+    ): Single<GripLiveLaunchResponse>
 }

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Kept so property names stay unrenamed in the launch request.
  */
 @Keep
-internal data class GripLiveLaunchRequest(
+data class GripLiveLaunchRequest(
     val deviceId: String,
     val osType: String,
     val locale: String,

@@ -1,8 +1,5 @@
 package co.dalleno.recommended.content.data.source.local.database
 
-import app.channel.support.CallbackIterations
-import app.channel.support.DatabaseQueries
-import app.channel.support.ShadowModifiers
 import app.data.local.BannerDao
 import app.data.local.BannerDaoImpl
 import app.data.local.ContentDao
@@ -13,16 +10,17 @@ import app.data.local.MoreListDao
 import app.data.local.MoreListDaoImpl
 import app.data.local.TabDao
 import app.data.local.TabDaoImpl
-import app.migration.SchemaMigration
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
-import roomutil.CursorQuery
-import roomutil.TableInfo
-import roomutil.ViewInfo
-import sqliteframework.FrameworkDatabase
-import sqlitesupport.SupportSQLiteDatabase
-import sqlitesupport.SupportSQLiteOpenHelper
+import androidx.room.RoomDatabase
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.TableInfo
+import androidx.room.util.ViewInfo
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 public class RecommendedContentInMemoryDatabase_Impl : RecommendedContentInMemoryDatabase() {
   private val _tabDao: Lazy<TabDaoImpl> = lazy {
@@ -49,7 +47,7 @@ public class RecommendedContentInMemoryDatabase_Impl : RecommendedContentInMemor
     // Schema version 1; changing any table or view means raising this and updating both hash
     // strings.
     val _openCallback = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(1) {
-      public override fun createAllTables(db: FrameworkDatabase) {
+      public override fun createAllTables(db: SupportSQLiteDatabase) {
         db.execSQL("CREATE TABLE IF NOT EXISTS `TabEntity` (`tabEntityEntryId` INTEGER NOT NULL, `tabSeq` INTEGER NOT NULL, `tabName` TEXT NOT NULL, PRIMARY KEY(`tabEntityEntryId`), FOREIGN KEY(`tabEntityEntryId`) REFERENCES `EntryEntity`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
         db.execSQL("CREATE TABLE IF NOT EXISTS `ContentEntity` (`contentEntityEntryId` INTEGER NOT NULL, `contentId` TEXT NOT NULL, `contentType` INTEGER NOT NULL, `coverUrl` TEXT NOT NULL, `title` TEXT NOT NULL, `overlayUrl` TEXT, `viewCount` INTEGER NOT NULL, `dateString` TEXT, `eventType` INTEGER NOT NULL, `labelTitle` TEXT, `labelImageUrl` TEXT, `userId` TEXT NOT NULL, `userName` TEXT NOT NULL, `profileUrl` TEXT, `isMonthlySeller` INTEGER NOT NULL, `productId` TEXT, `productName` TEXT, `productImageUrl` TEXT, `price` TEXT, PRIMARY KEY(`contentEntityEntryId`), FOREIGN KEY(`contentEntityEntryId`) REFERENCES `EntryEntity`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
         // entryId is the parent key for the three child tables; AUTOINCREMENT keeps a deleted id
@@ -71,9 +69,9 @@ public class RecommendedContentInMemoryDatabase_Impl : RecommendedContentInMemor
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6224bc58738211669f6f479ddaaa6478')")
       }
 
-      // Views are dropped after the tables they read; callbacks then run with the same db, one
-      // index step at a time through CallbackIterations.
-      public override fun dropAllTables(db: FrameworkDatabase) {
+      // Views are dropped after the tables they read; the callbacks' destructive-migration hooks
+      // then run with the same db, in list order.
+      public override fun dropAllTables(db: SupportSQLiteDatabase) {
         db.execSQL("DROP TABLE IF EXISTS `TabEntity`")
         db.execSQL("DROP TABLE IF EXISTS `ContentEntity`")
         db.execSQL("DROP TABLE IF EXISTS `EntryEntity`")
@@ -82,53 +80,49 @@ public class RecommendedContentInMemoryDatabase_Impl : RecommendedContentInMemor
         db.execSQL("DROP VIEW IF EXISTS `ContentEntryView`")
         db.execSQL("DROP VIEW IF EXISTS `TabEntryView`")
         db.execSQL("DROP VIEW IF EXISTS `BannerEntryView`")
-        if (mCallbacks != null) {
-          val _size = mCallbacks.size
-          var _i = 0
-          while (_i < _size) {
-            _i = CallbackIterations.advance(mCallbacks[_i], db, "db", _i, 1)
+        val _callbacks: List<RoomDatabase.Callback>? = config.callbacks
+        if (_callbacks != null) {
+          for (_callback in _callbacks) {
+            _callback.onDestructiveMigration(db)
           }
         }
       }
 
-      public override fun onCreate(db: FrameworkDatabase) {
-        if (mCallbacks != null) {
-          val _size = mCallbacks.size
-          var _i = 0
-          while (_i < _size) {
-            _i = CallbackIterations.advance(mCallbacks[_i], db, "db", _i, 1)
+      public override fun onCreate(db: SupportSQLiteDatabase) {
+        val _callbacks: List<RoomDatabase.Callback>? = config.callbacks
+        if (_callbacks != null) {
+          for (_callback in _callbacks) {
+            _callback.onCreate(db)
           }
         }
       }
 
-      public override fun onOpen(db: FrameworkDatabase) {
-        // The database is stored before the tracker is set up and callbacks run, so code reached
-        // from them sees an open database.
-        mDatabase = db
+      public override fun onOpen(db: SupportSQLiteDatabase) {
         // Foreign keys are off by default in SQLite on each connection, so without this the ON
         // DELETE CASCADE rules on TabEntity, ContentEntity and BannerEntity would not fire.
         db.execSQL("PRAGMA foreign_keys = ON")
         internalInitInvalidationTracker(db)
-        if (mCallbacks != null) {
-          for (_i in mCallbacks.indices) {
-            mCallbacks[_i].onOpen(db)
+        val _callbacks: List<RoomDatabase.Callback>? = config.callbacks
+        if (_callbacks != null) {
+          for (_callback in _callbacks) {
+            _callback.onOpen(db)
           }
         }
       }
 
-      public override fun onPreMigrate(db: FrameworkDatabase) {
-        CursorQuery.prepareMigration(db)
+      public override fun onPreMigrate(db: SupportSQLiteDatabase) {
+        dropFtsSyncTriggers(db)
       }
 
       // Compares each expected table and view with what the file holds, returning on the first
       // mismatch with both descriptions so the failing object is named.
-      public override fun onValidateSchema(db: FrameworkDatabase): RoomOpenHelper.ValidationResult {
+      public override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
         val _columnsTabEntity: HashMap<String, TableInfo.Column> = HashMap(3)
-        // The first argument is the column's position in the primary key, 1 for the key and 0 for
-        // all others; the last flag is NOT NULL.
-        _columnsTabEntity.put("tabEntityEntryId", TableInfo.Column(1, 1, "tabEntityEntryId", "INTEGER", null, true))
-        _columnsTabEntity.put("tabSeq", TableInfo.Column(0, 1, "tabSeq", "INTEGER", null, true))
-        _columnsTabEntity.put("tabName", TableInfo.Column(0, 1, "tabName", "TEXT", null, true))
+        // After name and type come the NOT NULL flag and the column's position in the primary key,
+        // 1 for the key and 0 for all others.
+        _columnsTabEntity.put("tabEntityEntryId", TableInfo.Column("tabEntityEntryId", "INTEGER", true, 1, null, 1))
+        _columnsTabEntity.put("tabSeq", TableInfo.Column("tabSeq", "INTEGER", true, 0, null, 1))
+        _columnsTabEntity.put("tabName", TableInfo.Column("tabName", "TEXT", true, 0, null, 1))
         val _foreignKeysTabEntity: HashSet<TableInfo.ForeignKey> = HashSet(1)
         // The expected delete action is CASCADE and update action NO ACTION, matching the CREATE
         // TABLE statement above; a change in either must be made in both places.
@@ -142,25 +136,25 @@ public class RecommendedContentInMemoryDatabase_Impl : RecommendedContentInMemor
                   " Found:\n" + _existingTabEntity)
         }
         val _columnsContentEntity: HashMap<String, TableInfo.Column> = HashMap(19)
-        _columnsContentEntity.put("contentEntityEntryId", TableInfo.Column(1, 1, "contentEntityEntryId", "INTEGER", null, true))
-        _columnsContentEntity.put("contentId", TableInfo.Column(0, 1, "contentId", "TEXT", null, true))
-        _columnsContentEntity.put("contentType", TableInfo.Column(0, 1, "contentType", "INTEGER", null, true))
-        _columnsContentEntity.put("coverUrl", TableInfo.Column(0, 1, "coverUrl", "TEXT", null, true))
-        _columnsContentEntity.put("title", TableInfo.Column(0, 1, "title", "TEXT", null, true))
-        _columnsContentEntity.put("overlayUrl", TableInfo.Column(0, 1, "overlayUrl", "TEXT", null, false))
-        _columnsContentEntity.put("viewCount", TableInfo.Column(0, 1, "viewCount", "INTEGER", null, true))
-        _columnsContentEntity.put("dateString", TableInfo.Column(0, 1, "dateString", "TEXT", null, false))
-        _columnsContentEntity.put("eventType", TableInfo.Column(0, 1, "eventType", "INTEGER", null, true))
-        _columnsContentEntity.put("labelTitle", TableInfo.Column(0, 1, "labelTitle", "TEXT", null, false))
-        _columnsContentEntity.put("labelImageUrl", TableInfo.Column(0, 1, "labelImageUrl", "TEXT", null, false))
-        _columnsContentEntity.put("userId", TableInfo.Column(0, 1, "userId", "TEXT", null, true))
-        _columnsContentEntity.put("userName", TableInfo.Column(0, 1, "userName", "TEXT", null, true))
-        _columnsContentEntity.put("profileUrl", TableInfo.Column(0, 1, "profileUrl", "TEXT", null, false))
-        _columnsContentEntity.put("isMonthlySeller", TableInfo.Column(0, 1, "isMonthlySeller", "INTEGER", null, true))
-        _columnsContentEntity.put("productId", TableInfo.Column(0, 1, "productId", "TEXT", null, false))
-        _columnsContentEntity.put("productName", TableInfo.Column(0, 1, "productName", "TEXT", null, false))
-        _columnsContentEntity.put("productImageUrl", TableInfo.Column(0, 1, "productImageUrl", "TEXT", null, false))
-        _columnsContentEntity.put("price", TableInfo.Column(0, 1, "price", "TEXT", null, false))
+        _columnsContentEntity.put("contentEntityEntryId", TableInfo.Column("contentEntityEntryId", "INTEGER", true, 1, null, 1))
+        _columnsContentEntity.put("contentId", TableInfo.Column("contentId", "TEXT", true, 0, null, 1))
+        _columnsContentEntity.put("contentType", TableInfo.Column("contentType", "INTEGER", true, 0, null, 1))
+        _columnsContentEntity.put("coverUrl", TableInfo.Column("coverUrl", "TEXT", true, 0, null, 1))
+        _columnsContentEntity.put("title", TableInfo.Column("title", "TEXT", true, 0, null, 1))
+        _columnsContentEntity.put("overlayUrl", TableInfo.Column("overlayUrl", "TEXT", false, 0, null, 1))
+        _columnsContentEntity.put("viewCount", TableInfo.Column("viewCount", "INTEGER", true, 0, null, 1))
+        _columnsContentEntity.put("dateString", TableInfo.Column("dateString", "TEXT", false, 0, null, 1))
+        _columnsContentEntity.put("eventType", TableInfo.Column("eventType", "INTEGER", true, 0, null, 1))
+        _columnsContentEntity.put("labelTitle", TableInfo.Column("labelTitle", "TEXT", false, 0, null, 1))
+        _columnsContentEntity.put("labelImageUrl", TableInfo.Column("labelImageUrl", "TEXT", false, 0, null, 1))
+        _columnsContentEntity.put("userId", TableInfo.Column("userId", "TEXT", true, 0, null, 1))
+        _columnsContentEntity.put("userName", TableInfo.Column("userName", "TEXT", true, 0, null, 1))
+        _columnsContentEntity.put("profileUrl", TableInfo.Column("profileUrl", "TEXT", false, 0, null, 1))
+        _columnsContentEntity.put("isMonthlySeller", TableInfo.Column("isMonthlySeller", "INTEGER", true, 0, null, 1))
+        _columnsContentEntity.put("productId", TableInfo.Column("productId", "TEXT", false, 0, null, 1))
+        _columnsContentEntity.put("productName", TableInfo.Column("productName", "TEXT", false, 0, null, 1))
+        _columnsContentEntity.put("productImageUrl", TableInfo.Column("productImageUrl", "TEXT", false, 0, null, 1))
+        _columnsContentEntity.put("price", TableInfo.Column("price", "TEXT", false, 0, null, 1))
         val _foreignKeysContentEntity: HashSet<TableInfo.ForeignKey> = HashSet(1)
         _foreignKeysContentEntity.add(TableInfo.ForeignKey("EntryEntity", "CASCADE", "NO ACTION", listOf("contentEntityEntryId"), listOf("entryId")))
         val _indicesContentEntity: HashSet<TableInfo.Index> = HashSet(0)
@@ -172,8 +166,8 @@ public class RecommendedContentInMemoryDatabase_Impl : RecommendedContentInMemor
                   " Found:\n" + _existingContentEntity)
         }
         val _columnsEntryEntity: HashMap<String, TableInfo.Column> = HashMap(2)
-        _columnsEntryEntity.put("entryListId", TableInfo.Column(0, 1, "entryListId", "INTEGER", null, true))
-        _columnsEntryEntity.put("entryId", TableInfo.Column(1, 1, "entryId", "INTEGER", null, true))
+        _columnsEntryEntity.put("entryListId", TableInfo.Column("entryListId", "INTEGER", true, 0, null, 1))
+        _columnsEntryEntity.put("entryId", TableInfo.Column("entryId", "INTEGER", true, 1, null, 1))
         val _foreignKeysEntryEntity: HashSet<TableInfo.ForeignKey> = HashSet(0)
         val _indicesEntryEntity: HashSet<TableInfo.Index> = HashSet(1)
         // The index is expected non-unique and ascending on entryListId, as created in
@@ -187,10 +181,10 @@ public class RecommendedContentInMemoryDatabase_Impl : RecommendedContentInMemor
                   " Found:\n" + _existingEntryEntity)
         }
         val _columnsMoreListEntity: HashMap<String, TableInfo.Column> = HashMap(4)
-        _columnsMoreListEntity.put("entryId", TableInfo.Column(1, 1, "entryId", "INTEGER", null, true))
-        _columnsMoreListEntity.put("cursor", TableInfo.Column(0, 1, "cursor", "INTEGER", null, true))
-        _columnsMoreListEntity.put("isMore", TableInfo.Column(0, 1, "isMore", "INTEGER", null, true))
-        _columnsMoreListEntity.put("isRankingEnabled", TableInfo.Column(0, 1, "isRankingEnabled", "INTEGER", null, true))
+        _columnsMoreListEntity.put("entryId", TableInfo.Column("entryId", "INTEGER", true, 1, null, 1))
+        _columnsMoreListEntity.put("cursor", TableInfo.Column("cursor", "INTEGER", true, 0, null, 1))
+        _columnsMoreListEntity.put("isMore", TableInfo.Column("isMore", "INTEGER", true, 0, null, 1))
+        _columnsMoreListEntity.put("isRankingEnabled", TableInfo.Column("isRankingEnabled", "INTEGER", true, 0, null, 1))
         val _foreignKeysMoreListEntity: HashSet<TableInfo.ForeignKey> = HashSet(0)
         val _indicesMoreListEntity: HashSet<TableInfo.Index> = HashSet(0)
         val _infoMoreListEntity: TableInfo = TableInfo("MoreListEntity", _columnsMoreListEntity, _foreignKeysMoreListEntity, _indicesMoreListEntity)
@@ -201,13 +195,13 @@ public class RecommendedContentInMemoryDatabase_Impl : RecommendedContentInMemor
                   " Found:\n" + _existingMoreListEntity)
         }
         val _columnsBannerEntity: HashMap<String, TableInfo.Column> = HashMap(7)
-        _columnsBannerEntity.put("bannerEntityEntryId", TableInfo.Column(1, 1, "bannerEntityEntryId", "INTEGER", null, true))
-        _columnsBannerEntity.put("bannerId", TableInfo.Column(0, 1, "bannerId", "TEXT", null, true))
-        _columnsBannerEntity.put("scheme", TableInfo.Column(0, 1, "scheme", "TEXT", null, true))
-        _columnsBannerEntity.put("mediaType", TableInfo.Column(0, 1, "mediaType", "INTEGER", null, true))
-        _columnsBannerEntity.put("imageUrl", TableInfo.Column(0, 1, "imageUrl", "TEXT", null, true))
-        _columnsBannerEntity.put("width", TableInfo.Column(0, 1, "width", "INTEGER", null, true))
-        _columnsBannerEntity.put("height", TableInfo.Column(0, 1, "height", "INTEGER", null, true))
+        _columnsBannerEntity.put("bannerEntityEntryId", TableInfo.Column("bannerEntityEntryId", "INTEGER", true, 1, null, 1))
+        _columnsBannerEntity.put("bannerId", TableInfo.Column("bannerId", "TEXT", true, 0, null, 1))
+        _columnsBannerEntity.put("scheme", TableInfo.Column("scheme", "TEXT", true, 0, null, 1))
+        _columnsBannerEntity.put("mediaType", TableInfo.Column("mediaType", "INTEGER", true, 0, null, 1))
+        _columnsBannerEntity.put("imageUrl", TableInfo.Column("imageUrl", "TEXT", true, 0, null, 1))
+        _columnsBannerEntity.put("width", TableInfo.Column("width", "INTEGER", true, 0, null, 1))
+        _columnsBannerEntity.put("height", TableInfo.Column("height", "INTEGER", true, 0, null, 1))
         val _foreignKeysBannerEntity: HashSet<TableInfo.ForeignKey> = HashSet(1)
         _foreignKeysBannerEntity.add(TableInfo.ForeignKey("EntryEntity", "CASCADE", "NO ACTION", listOf("bannerEntityEntryId"), listOf("entryId")))
         val _indicesBannerEntity: HashSet<TableInfo.Index> = HashSet(0)
@@ -246,7 +240,7 @@ public class RecommendedContentInMemoryDatabase_Impl : RecommendedContentInMemor
     }, "6224bc58738211669f6f479ddaaa6478", "0fb7e532e05e4371b58c4ad44733db28")
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration =
         SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false)
-    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 
@@ -281,7 +275,7 @@ public class RecommendedContentInMemoryDatabase_Impl : RecommendedContentInMemor
    */
   public override fun clearAllTables() {
     super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.getOpenHelper().getWritableDatabase()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       super.beginTransaction()
       // Deferring foreign key checks to commit lets the child tables and EntryEntity be emptied in
@@ -295,9 +289,12 @@ public class RecommendedContentInMemoryDatabase_Impl : RecommendedContentInMemor
       super.setTransactionSuccessful()
     } finally {
       super.endTransaction()
-      // The checkpoint runs after the transaction ends, never inside it; when it does not report
-      // success the file is compacted with VACUUM instead.
-      if (!DatabaseQueries.closeQueryAndCheck(_db, "PRAGMA wal_checkpoint(FULL)")) {
+      // The checkpoint runs after the transaction ends, never inside it; VACUUM then compacts the
+      // file unless a transaction is still open.
+      _db.query("PRAGMA wal_checkpoint(FULL)").use {
+        it.moveToFirst()
+      }
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM")
       }
     }
@@ -306,21 +303,21 @@ public class RecommendedContentInMemoryDatabase_Impl : RecommendedContentInMemor
   /**
    * Each DAO is built on first access and reused after that by the lazy holder.
    */
-  public override fun contentDao(): BannerDao = _bannerDao.value
+  public override fun bannerDao(): BannerDao = _bannerDao.value
 
-  public override fun eventDao(): ContentDao = _contentDao.value
+  public override fun contentDao(): ContentDao = _contentDao.value
 
-  public override fun sellerGradeDao(): EntryEntityDao = _entryDao.value
+  public override fun entityDao(): EntryEntityDao = _entryDao.value
 
-  public override fun contentTypeDao(): MoreListDao = _moreListDao.value
+  public override fun moreListDao(): MoreListDao = _moreListDao.value
 
-  public override fun eventTypeDao(): TabDao = _tabDao.value
+  public override fun tabItemDao(): TabDao = _tabDao.value
 
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out ShadowModifiers>> =
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> =
       HashSet()
 
   public override fun getAutoMigrations(autoMigrationSpecsMap: Map<Class<out
-      ShadowModifiers>, ShadowModifiers>): List<SchemaMigration> = emptyList()
+      AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = emptyList()
 
   /**
    * Every DAO is listed with an empty list, meaning none needs a type converter.
