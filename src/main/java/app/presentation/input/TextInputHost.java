@@ -1,12 +1,12 @@
 package app.presentation.input;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
 public interface TextInputHost {
     @NotNull
-    U_2 getTextState();
+    LiveData getTextState();
 
     void setText(@NotNull CharSequence charSequence);
 }

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binding for an action panel driven by three LiveData values on an ActionStateSource.
  */
-public final class ActionPanelBinding extends ActionPanelBaseBinding implements ClickAdapter.Callback {
+public final class ActionPanelBinding extends ActionButtonsBinding implements ClickAdapter.Callback {
 
     public static final SparseIntArray sViewsWithIds;
     public final ClickAdapter callbackOne;
@@ -47,7 +47,7 @@ public final class ActionPanelBinding extends ActionPanelBaseBinding implements 
     private ActionPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatButton) bindings[3]);
         this.secondaryButton.setTag(null);
-        this.messageText.setTag(null);
+        this.subtitleText.setTag(null);
         ConstraintLayout origin = (ConstraintLayout) bindings[0];
         origin.setTag(null);
         this.titleText.setTag(null);
@@ -106,10 +106,10 @@ public final class ActionPanelBinding extends ActionPanelBaseBinding implements 
             this.primaryButton.setOnClickListener(this.callbackOne);
         }
         if ((28L & j) != 0L) {
-            TextViewBindingAdapter.setText(this.messageText, message);
+            TextViewBindingAdapter.setText(this.subtitleText, message);
         }
         if ((j & 25L) != 0L) {
-            ViewBindingAdapter.setVisibleFlag(this.messageText, messageVisible);
+            ViewBindingAdapter.setVisibleFlag(this.subtitleText, messageVisible);
         }
         if ((26L & j) != 0L) {
             TextViewBindingAdapter.setText(this.titleText, title);

@@ -54,8 +54,8 @@ public final class AddressEditBinding extends EditFormBinding2 {
         viewIndexes.put(R.id.dialogToggleButtons, 24);
     }
 
-    public AddressEditBinding(Object bindingComponent, View view, TextView textView, TextView textView2, AppCompatButton appCompatButton, ImageButton imageButton, AppCompatButton appCompatButton2, EditText editText, TextView textView3, EditText editText2, ImageView imageView, Group group, EditViewModel editViewModel) {
-        super(bindingComponent, view, textView, textView2, appCompatButton, imageButton, appCompatButton2, editText, textView3, editText2, imageView, group, editViewModel);
+    public AddressEditBinding(Object bindingComponent, View view, TextView textView, TextView textView2, AppCompatButton appCompatButton, ImageButton imageButton, AppCompatButton appCompatButton2, EditText editText, TextView textView3, EditText editText2, ImageView imageView, Group group, EditTextBinding2 editTextBinding) {
+        super(bindingComponent, view, textView, textView2, appCompatButton, imageButton, appCompatButton2, editText, textView3, editText2, imageView, group, editTextBinding);
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class AddressEditBinding extends EditFormBinding2 {
         if (localFieldId != 0) {
             return false;
         }
-        EditViewModel editViewModel = (EditViewModel) object;
+        EditTextBinding2 editTextBinding = (EditTextBinding2) object;
         if (fieldId != 0) {
             return false;
         }

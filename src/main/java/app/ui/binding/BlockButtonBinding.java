@@ -25,7 +25,7 @@ import show.grip.domain.model.BlockType;
  * Binding for a block dialog: image, title, message and three buttons. Button clicks become block
  * actions on the view model.
  */
-public final class BlockButtonBinding extends BaseBlockButtonBinding implements ClickAdapter.Callback {
+public final class BlockButtonBinding extends ButtonBarBinding implements ClickAdapter.Callback {
 
 	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -55,12 +55,12 @@ public final class BlockButtonBinding extends BaseBlockButtonBinding implements 
 		this.dirtyFlags = -1L;
 
 		this.primaryButton.setTag(null);
-		this.titleText.setTag(null);
+		this.titleView.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);
-		this.imageView.setTag(null);
+		this.iconView.setTag(null);
 		this.secondaryButton.setTag(null);
 		this.tertiaryButton.setTag(null);
-		this.messageText.setTag(null);
+		this.messageView.setTag(null);
 
 		setRootTag(target);
 
@@ -132,13 +132,13 @@ public final class BlockButtonBinding extends BaseBlockButtonBinding implements 
 		}
 
 		if (titleFlag != 0L) {
-			TextViewBindingAdapter.setText(this.titleText, title);
+			TextViewBindingAdapter.setText(this.titleView, title);
 		}
 
 		if (imageFlag != 0L) {
 			// The last two booleans are passed as false; the image loads at the fixed F_W130_H130
 			// size type.
-			ImageViewBindings.loadImage(this.imageView, imageUrl, ImageType.F_W130_H130, false, false);
+			ImageViewBindings.loadImage(this.iconView, imageUrl, ImageType.F_W130_H130, false, false);
 		}
 
 		if (enabledFlag != 0L) {
@@ -146,7 +146,7 @@ public final class BlockButtonBinding extends BaseBlockButtonBinding implements 
 		}
 
 		if (messageFlag != 0L) {
-			TextViewBindingAdapter.setText(this.messageText, message);
+			TextViewBindingAdapter.setText(this.messageView, message);
 		}
 	}
 

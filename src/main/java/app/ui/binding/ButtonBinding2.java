@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.contract.ButtonState;
+import app.ui.contract.IconViewModel;
 
 public abstract class ButtonBinding2 extends ViewDataBinding {
     /**
@@ -15,7 +15,7 @@ public abstract class ButtonBinding2 extends ViewDataBinding {
     public static final int defaultId = 0;
     @NonNull
     public final AppCompatButton button;
-    public ButtonState model;
+    public IconViewModel model;
 
     public ButtonBinding2(Object obj, View view, AppCompatButton appCompatButton) {
         // No observable fields are tracked.
@@ -26,5 +26,5 @@ public abstract class ButtonBinding2 extends ViewDataBinding {
     /**
      * The concrete binding stores the model and schedules a rebind.
      */
-    public abstract void setModel(ButtonState buttonState);
+    public abstract void setModel(IconViewModel iconViewModel);
 }

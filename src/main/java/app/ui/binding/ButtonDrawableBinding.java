@@ -11,13 +11,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.listeners.ClickAdapter;
-import app.ui.contract.IconButtonModel;
+import app.ui.contract.IconViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Button whose top drawable and text resource come from an IconButtonModel; a click invokes the
+ * Button whose top drawable and text resource come from an IconViewModel; a click invokes the
  * model's callback if present.
  */
 public final class ButtonDrawableBinding extends ButtonBinding2 implements ClickAdapter.Callback {
@@ -41,7 +41,7 @@ public final class ButtonDrawableBinding extends ButtonBinding2 implements Click
 
   @Override
   public final void onItemClick(int id, View view) {
-    IconButtonModel model = this.model;
+    IconViewModel model = this.model;
     if (model != null) {
       // Both the model and its callback may be null; either case makes the click do nothing.
       Function0<Unit> onClick = model.contentFlow();
@@ -52,7 +52,7 @@ public final class ButtonDrawableBinding extends ButtonBinding2 implements Click
   }
 
   @Override
-  public final void setModel(IconButtonModel model) {
+  public final void setModel(IconViewModel model) {
     this.model = model;
     synchronized (this) {
       this.mDirtyFlags |= 1L;
@@ -73,7 +73,7 @@ public final class ButtonDrawableBinding extends ButtonBinding2 implements Click
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    IconButtonModel model = this.model;
+    IconViewModel model = this.model;
     long modelChanged = dirtyFlags & 3L;
     Drawable drawable;
     int textRes;
@@ -126,8 +126,8 @@ public final class ButtonDrawableBinding extends ButtonBinding2 implements Click
 
   @Override
   public final boolean setVariable(int variableId, Object object) {
-    // Throws ClassCastException for anything other than an IconButtonModel.
-    setModel((IconButtonModel) object);
+    // Throws ClassCastException for anything other than an IconViewModel.
+    setModel((IconViewModel) object);
     return true;
   }
 }

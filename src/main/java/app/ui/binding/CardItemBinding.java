@@ -23,7 +23,7 @@ import co.dalleno.common.ui.model.ImageType;
  * Binds one InfoModel to the card item views. A click anywhere on the root layout is forwarded to
  * the model's onClick.
  */
-public final class CardItemBinding extends ItemBindingBase implements ClickAdapter.Callback {
+public final class CardItemBinding extends InfoBinding implements ClickAdapter.Callback {
 
     /**
      * Maps layout view ids to slots in the bindings array. Slots 10 to 13 hold views that have no

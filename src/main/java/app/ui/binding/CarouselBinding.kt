@@ -23,7 +23,7 @@ import show.grip.presentation.shared.widget.viewpager.ViewPager2Flipper
 class CarouselBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : CircleIndicatorPagerBinding(bindingComponent, root,
     bindings[2] as CircleIndicator,
     bindings[1] as ViewPager2
-), PositionPairForwarder.Callback, PageSelectionAdapter.Callback {
+), PositionPairForwarder.PositionPairCallback, PageSelectionAdapter.Callback {
     val mPageChangeCallback: PositionPairForwarder
     val mPageSelectedCallback: PageSelectionAdapter
     var mDirtyFlags = -1L
@@ -49,7 +49,7 @@ class CarouselBinding private constructor(bindingComponent: DataBindingComponent
     /**
      * The position is dispatched only while a model is bound.
      */
-    override fun onPositionChanged(sourceId: Int, position: Int) {
+    override fun onPositionPairChanged(sourceId: Int, position: Int) {
         val model = this.model
         if (model != null) {
             ActionDispatcher.dispatchValue(model.getOnPositionChanged(), position)
@@ -105,13 +105,13 @@ class CarouselBinding private constructor(bindingComponent: DataBindingComponent
         }
         // Page listeners are attached only on a full rebind.
         if (dirtyFlags and 0x8L != 0L) {
-            BindingAdapters.setPageSelectedListener(pager, mPageSelectedCallback)
-            BindingAdapters.setPositionListener(pager, mPageChangeCallback)
+            BindingAdapters.bindScrollStateListener(pager, mPageSelectedCallback)
+            BindingAdapters.bindPageChangeCallback(pager, mPageChangeCallback)
         }
         if (dirtyFlags and 0xeL != 0L) {
             // Pages and the current page are passed together, so the selection applies to the list
             // it belongs to.
-            BindingAdapters.setPages(pager, pages, currentPage)
+            BindingAdapters.bindItems(pager, pages, currentPage)
         }
     }
 

@@ -125,7 +125,7 @@ public final class CouponCardBinding extends FooterBinding2 implements ClickAdap
             // loadImage.
             app.binding6.ImageViewBindings.loadImage(this.iconView, stateImageUrl, ImageType.F_W130_H130, false, false);
             app.binding6.ViewBindingAdapter.setVisibleFlag(this.secondaryButton, stateSecondaryVisible);
-            adapters.TextBindingAdapter.setText(this.titleText, stateTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, stateTitle);
         }
     }
 

@@ -49,10 +49,10 @@ public abstract class EditFormBinding2 extends ViewDataBinding {
   public final Group inputGroup;
 
   /**
-   * The field is named as an indicator but is typed EditViewModel; go by the type.
+   * The field is named as an indicator but is typed EditTextBinding2; go by the type.
    */
   @NonNull
-  public final EditViewModel progressIndicator;
+  public final EditTextBinding2 progressIndicator;
 
   static {
     DEFAULT_VALUE = 0;
@@ -61,7 +61,7 @@ public abstract class EditFormBinding2 extends ViewDataBinding {
   public EditFormBinding2(Object _bindingComponent, View _root, TextView titleText,
       TextView subtitleText, AppCompatButton primaryButton, ImageButton closeButton,
       AppCompatButton secondaryButton, EditText firstInput, TextView errorText,
-      EditText secondInput, ImageView iconView, Group inputGroup, EditViewModel progressIndicator) {
+      EditText secondInput, ImageView iconView, Group inputGroup, EditTextBinding2 progressIndicator) {
     // Reserves one local observable slot.
     super(_bindingComponent, _root, 1);
     this.titleText = titleText;

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import app.ui.contract.DetailState;
 
-import viewmodel.DetailState;
 
 /**
  * Base for the editor layout binding; the subclass supplies setViewModel and the binding logic.

@@ -14,7 +14,7 @@ import app.binding6.ImageViewBindings;
 import app.listeners.ClickAdapter;
 import app.lifecycle3.ActionDispatcher;
 import app.model4.ContentShareModel;
-import app.textbinding.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import co.dalleno.common.ui.model.ImageType;
 import co.dalleno.common.ui.widget.RoundedFrameLayout;
 
@@ -98,7 +98,7 @@ public final class ImageCardBinding3 extends RoundedImageBinding2 implements Cli
             this.imageView.setVisibility(stream4 ? 0 : 8);
             // The URL goes to imageView3, while the visibility flag above applies to imageView.
             ImageViewBindings.loadImage(this.imageView3, stream, ImageType.W_W560, false, false);
-            TextBindings.setText(this.titleView, stream3);
+            TextViewBindingAdapter.setText(this.titleView, stream3);
             this.titleView.setVisibility(stream4 ? 0 : 8);
         }
     }

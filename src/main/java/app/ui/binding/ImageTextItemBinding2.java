@@ -121,7 +121,7 @@ public final class ImageTextItemBinding2 extends ClosableHeaderBinding implement
     }
 
     @Override
-    public final boolean setVariableInternal(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         this.viewModel = (ImageState) obj;
         synchronized (this) {
             this.dirtyFlags |= 1;

@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Card that takes padding, background, icon, visibility and text straight from a plain model;
  * nothing is observed.
  */
-public final class ItemCardBinding extends TextPairBinding {
+public final class ItemCardBinding extends ItemCardBindingBase {
 
     public static final SparseIntArray sViewsWithIds;
     static {

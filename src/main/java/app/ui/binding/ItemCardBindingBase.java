@@ -21,7 +21,7 @@ public abstract class ItemCardBindingBase extends ViewDataBinding {
     public @NonNull final TextView subtitleText;
 
     public @NonNull final TextView footerText;
-    public ContentCountModel viewModelProvider;
+    public ContentCountModel viewModel;
 
     public ItemCardBindingBase(Object _bindingComponent, View _root, AppCompatTextView titleText,
                                   TextView subtitleText, TextView footerText) {
@@ -31,5 +31,5 @@ public abstract class ItemCardBindingBase extends ViewDataBinding {
         this.footerText = footerText;
     }
 
-    public abstract void setViewModelProvider(ContentCountModel ViewModelProvider);
+    public abstract void setViewModel(ContentCountModel viewModel);
 }

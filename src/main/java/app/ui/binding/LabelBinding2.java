@@ -130,7 +130,7 @@ public final class LabelBinding2 extends ItemActionBinding implements ClickAdapt
     }
 
     @Override
-    public final boolean setVariableInternal(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         this.viewModel = (InputFieldState) obj;
         synchronized (this) {
             this.dirtyFlags |= 1;

@@ -28,7 +28,7 @@ import java.util.List;
  * Binding for a list with loading, title and empty states. Bits: 0x1 listVisible, 0x2 loading, 0x4
  * items, 0x8 title, 0x10 emptyVisible, 0x20 viewModel, 0x40 initial pass.
  */
-public final class ListStatusBinding extends BandBannerSeenTimeStore implements ScrollPositionForwarder.ScrollPositionCallback, ClickAdapter.Callback{
+public final class ListStatusBinding extends ImageButtonListBinding implements ScrollPositionForwarder.ScrollPositionCallback, ClickAdapter.Callback{
 
     public static final SparseIntArray sViewsWithIds;
     @NonNull

@@ -2,11 +2,11 @@ package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
 import app.lifecycle3.ActionDispatcher;
-import launcher.Launcher;
 import androidx.lifecycle.MutableLiveData;
 
 /**
- * Account fields; the plan goes through a launcher and billing through an action dispatcher.
+ * Account fields, billing through an action dispatcher; and the list screen's items, title,
+ * visibility and loading states with its scroll and back actions.
  */
 public interface AccountState {
     LiveData getAccountId();
@@ -14,6 +14,14 @@ public interface AccountState {
     LiveData getAccountName();
     LiveData getAccountEmail();
     MutableLiveData isAccountLoading();
-    Launcher getAccountPlan();
+    LiveData getAccountPlan();
     ActionDispatcher getAccountBilling();
+
+    LiveData<Boolean> isListVisible();
+    LiveData<Boolean> isLoading();
+    LiveData<java.util.List> getItems();
+    LiveData<CharSequence> getTitle();
+    LiveData<Boolean> isEmptyVisible();
+    Object getScrollAction();
+    Object getBackAction();
 }

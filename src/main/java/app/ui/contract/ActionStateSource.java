@@ -5,7 +5,8 @@ import androidx.lifecycle.LiveData;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Export progress state plus the commands to start an export and to report an error.
+ * Export progress state plus the commands to start an export and to report an error; the action
+ * panel's title, message and its visibility, and its primary and secondary actions.
  */
 public interface ActionStateSource {
 
@@ -18,4 +19,14 @@ public interface ActionStateSource {
     void startExport();
 
     void reportExportError();
+
+    @NotNull LiveData<Boolean> getMessageVisible();
+
+    @NotNull LiveData<CharSequence> getTitle();
+
+    @NotNull LiveData<CharSequence> getMessage();
+
+    void onPrimaryAction();
+
+    void onSecondaryAction();
 }

@@ -7,9 +7,9 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import adapter.BindingModelListAdapter;
-import app.event.EventChannel;
-import app.result.Unit;
-import app.selection.SelectionEvent;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.Unit;
+import kotlin.ranges.IntProgression;
 
 /** Exposes adapter items, empty visibility, diff flow, and action flow. */
 public interface AdapterItemsState {
@@ -27,11 +27,11 @@ public interface AdapterItemsState {
     /**
      * Channel of selection events for the list.
      */
-    @NotNull EventChannel<SelectionEvent> getDiffFlow();
+    @NotNull Consumer<IntProgression> getDiffFlow();
 
     /**
      * Channel carrying action signals; Unit carries no data.
      */
-    @NotNull EventChannel<Unit> getActionFlow();
+    @NotNull Consumer<Unit> getActionFlow();
 
 }

@@ -25,4 +25,16 @@ public interface BlockActionContract {
      * The block type passed in must be non-null.
      */
     void insertBlock(@NotNull BlockType blockType);
+
+    @NotNull LiveData<Boolean> isSecondaryButtonEnabled();
+
+    @NotNull LiveData<String> getMessage();
+
+    @NotNull LiveData<String> getImageUrl();
+
+    @NotNull LiveData<CharSequence> getTitle();
+
+    void block(@NotNull BlockType blockType);
+
+    void onSecondaryButtonClick();
 }

@@ -8,7 +8,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 import app.event.EventChannel;
-import app.selection.SelectionEvent;
+import kotlin.ranges.IntProgression;
 import show.grip.presentation.calletra.CalleTraAdapter;
 
 /**
@@ -27,7 +27,7 @@ public interface CalleTraState {
     LiveData<List<CalleTraAdapter.HasItemId>> getGuideItems();
 
     @NotNull
-    EventChannel<SelectionEvent> getGuideEvents();
+    EventChannel<IntProgression> getGuideEvents();
 
     /**
      * Called when the close button is clicked.

@@ -3,7 +3,7 @@ package app.ui.contract;
 import androidx.lifecycle.LiveData;
 
 import com.jakewharton.rxrelay3.Relay;
-import event.FlowConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -42,7 +42,7 @@ public interface DetailViewModel {
     /**
      * Receives selection changes for this item.
      */
-    @NotNull FlowConsumer selectConsumer();
+    @NotNull Consumer selectConsumer();
 
     @NotNull
     LiveData badgeState();

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import selection.SelectionEvent;
+import kotlin.ranges.IntProgression;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -33,7 +33,7 @@ public interface ListViewModel {
     MutableLiveData moreCommand();
 
     @NotNull
-    Consumer<SelectionEvent> selectionEvents();
+    Consumer<IntProgression> selectionEvents();
 
     @NotNull
     LiveData<Boolean> refreshingFlag();

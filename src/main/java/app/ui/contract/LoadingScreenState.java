@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
-import events.SelectionEvent;
+import kotlin.ranges.IntProgression;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public interface LoadingScreenState {
    MutableLiveData getRetryClicks();
 
    @NotNull
-   ItemConsumer<SelectionEvent> getSelections();
+   ItemConsumer<IntProgression> getSelections();
 
    /**
     * Returns a MutableLiveData rather than a boolean, despite the is-prefix.

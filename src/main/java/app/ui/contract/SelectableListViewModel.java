@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import selection.SelectionEvent;
+import kotlin.ranges.IntProgression;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -37,7 +37,7 @@ public interface SelectableListViewModel {
     LiveData<List<FeedItem>> itemsLiveData();
 
     @NotNull
-    Consumer<SelectionEvent> eventFlow();
+    Consumer<IntProgression> eventFlow();
 
     void dismissAction();
 
