@@ -15,12 +15,12 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lifecycle3.ActionDispatcher;
-import bindingadapters.ProgressBindings;
+import app.binding6.VisibilityBindingAdapter;
 import app.ui.contract.AccountState;
 import app.listeners.ClickAdapter;
 import app.listeners.ScrollPositionForwarder;
-import recyclerbinding.RecyclerBindings;
-import textbinding.TextBindings;
+import recyclerbinding.RecyclerViewBindingsKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -291,19 +291,19 @@ public final class ListStatusBinding extends ImageButtonListBinding implements S
         // The back listener and scroll callback are installed only on the initial pass.
         if ((dirtyFlags & 0x40L) != 0) {
             backButton.setOnClickListener(clickCallback);
-            RecyclerBindings.setOnScrollPosition(recyclerView, refreshCallback);
+            RecyclerViewBindingsKt.addItemScrollCallback(recyclerView, refreshCallback);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            ProgressBindings.setLoading(progressBar, viewModelLoadingValue);
+            VisibilityBindingAdapter.setProgressVisible(progressBar, viewModelLoadingValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextBindings.setText(labelView, viewModelTitleValue);
+            TextViewBindingAdapter.setText(labelView, viewModelTitleValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             emptyView.setVisibility(emptyViewVisibility);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            RecyclerBindings.setItems(recyclerView, viewModelItemsValue);
+            RecyclerViewBindingsKt.setupList(recyclerView, viewModelItemsValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             recyclerView.setVisibility(recyclerViewVisibility);
