@@ -1,7 +1,7 @@
 package clip
 
 import app.adapter.NavArgsBundleReader
-import app.nav.args.NavArguments
+import androidx.navigation.NavArgs as NavArguments
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable

@@ -11,9 +11,9 @@ import co.dalleno.notification.ui.dialog.bottom.MarketingPushBottomDialogFragmen
 import com.dordavel.channel.plugin.android.activity.chat.ChatActivity
 import app.dialog.binding.DialogHost
 import fragments.hideOnUserStayPauseFragmentManager
-import holder.ArgsHolder
+import app.spans.ArgsHolder
 import live.grip.presentation.streamer.streaming.view.fragment.GripLiveStreamingFragment
-import marketing.MarketingPushSurveyPresenter
+import notify.settings.MarketingPushSurveyPresenter
 import app.cart.putin.PutInCartDialogArgs
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.MainActivity

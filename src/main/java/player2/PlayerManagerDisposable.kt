@@ -3,7 +3,7 @@ package player2
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
-import playback.PlaybackProgress
+import playerstate.PlaybackProgress
 
 class PlayerManagerDisposable(
     scope: LifecycleStartStopEffectScope,

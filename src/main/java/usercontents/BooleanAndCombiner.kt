@@ -1,6 +1,6 @@
 package usercontents
 
-import functions.BiCombiner
+import io.reactivex.rxjava3.functions.BiFunction as BiCombiner
 
 class BooleanAndCombiner<T1 : Any, T2 : Any, R : Any> : BiCombiner<T1, T2, R> {
 

@@ -1,7 +1,7 @@
 package usercontents
 
 import android.os.Bundle
-import navargs.NavigationArgs
+import androidx.navigation.NavArgs as NavigationArgs
 
 data class UserContentsFragmentArgs(
     val userId: String

@@ -8,7 +8,7 @@ import android.app.Application
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
-import app.analytics.ContentEvent
+import app.ui.popular.ContentEvent
 import app.analytics.ContentEventExtras
 import app.click.ButtonClickLambda
 import app.common.GameAndChatInputArgs

@@ -1,7 +1,7 @@
 package app.gameresult
 
-import Jy.Observable
-import Wv.b_2
+import io.reactivex.rxjava3.core.Observable
+import com.jakewharton.rxrelay3.BehaviorRelay as b_2
 import androidx.lifecycle.ViewModel
 import show.grip.presentation.ScreenshotSharedViewModel
 

@@ -15,7 +15,7 @@ data class MakeHighlightNavDestFragmentArgs(
         fun fromBundle(bundle: Bundle): MakeHighlightNavDestFragmentArgs {
             // Presence is checked before the type check and the read, so a missing key reports the
             // missing argument first.
-            if (!NavArgsBundleReader.containsArg(
+            if (!NavArgsBundleReader.hasArgument(
                     bundle,
                     "bundle",
                     MakeHighlightNavDestFragmentArgs::class.java,

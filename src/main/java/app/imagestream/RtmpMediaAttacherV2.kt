@@ -8,9 +8,9 @@ import app.dispatch8.CallbackDispatcher
 import app.factory5.FragmentProvider
 import app.flip.FlipEncoder
 import app.image2.ImageLoadListener
-import app.media.AttachedImage
-import app.media.AttachedMedia
-import app.media.AttachedVideo
+import app.attachment.AttachedImage
+import app.attachment.AttachedMedia
+import app.attachment.AttachedVideo
 import app.render.ImageStreamObject
 import app.render.VideoStreamObject
 import co.dalleno.rtmp.rtplibraryV2.view.OpenGlView

@@ -1,7 +1,7 @@
 package app.liveuser
 
 import app.lazy.factory.MultiBranchFunction
-import confirmdialog.ConfirmDialogBuilder
+import app.main.navigation.ConfirmDialogBuilder
 import app.dispatch5.ColorIdSupplier
 import app.dispatch5.ThemeIdSupplier
 import playback.PlayerEvent

@@ -1,7 +1,7 @@
 package app.media2
 
 import app.report.ReportData
-import app.report2.ReportApi
+import app.data.ReportApi
 
 class ReportRepositoryImpl(
     val api: ReportApi

@@ -1,6 +1,6 @@
 package app.mycontents
 
-import functions.BiCombiner
+import io.reactivex.rxjava3.functions.BiFunction as BiCombiner
 
 class BinaryAndOperator<T1 : Any, T2 : Any, R : Any> : BiCombiner<T1, T2, R> {
 

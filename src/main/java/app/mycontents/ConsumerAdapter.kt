@@ -2,7 +2,7 @@ package app.mycontents
 
 import functions.Consumer2
 import functions.Function2
-import functions.Predicate2
+import filter2.Predicate2
 import reactive.ImageLoadResult
 
 // Wraps a function as consumer, predicate or mapper; [kind] selects the result cast.

@@ -2,7 +2,7 @@ package app.mycontents
 
 import analytics.AnalyticsEvent
 import analytics.LogEvent
-import app.model.MediaContent
+import api.contentqna.MediaContent
 import show.grip.presentation.contents.my.MyContentsViewModel
 
 class MyContentsItemHandler(

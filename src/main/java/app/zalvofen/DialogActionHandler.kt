@@ -1,7 +1,7 @@
 package app.zalvofen
 
 import app.color.ColorResBindingFactory
-import app.dialog.AlertDialogBuilder
+import app.dialog6.AlertDialogBuilder
 import app.text.TextBindingFactory
 
 /**

@@ -3,7 +3,7 @@ package app.zalvofen
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.change.ChangeLambdas
-import app.databinding.CardItemBinding
+import app.ui.binding.CardItemBinding
 import app.document.DocumentLambdas
 import app.entity.EntityLambdas
 import app.filter.FilterLambdas
@@ -15,7 +15,7 @@ import app.model7.SearchHome
 import app.optional.OptionalFunction
 import app.dorrinor.FunctionAdapter
 import live.viewmodel2.PredicateAdapter
-import app.rxfilter.FilterPredicate
+import app.filter3.FilterPredicate
 import app.snapshot.SnapshotLambdas
 import app.streaming.warning.WarningState
 import app.ui.rx.MapFunction

@@ -7,7 +7,7 @@ import app.common2.changeLoadingVisibility
 import app.common2.hideOnUserStayPauseFragmentManager
 import app.common2.safeNavigateDirections
 import app.crop.ContextHolder
-import app.dispatch5.SetDisplayedFeed
+import app.provider.SetDisplayedFeed
 import app.launcher.ActionLauncher
 import app.main.navigation.ActionToGripWebFragmentWithNewAnimation
 import timber.log.Timber as Logger

@@ -32,7 +32,7 @@ import app.events.CallbackSink
 import ui.ListUiState
 import usecase.GetAuthUserId
 import usecase.GetCommentCount
-import usecase.GetComments
+import app.usecase.GetComments
 import usecase.IsLoggedIn
 import usecase.UseCaseForDeleteComments
 import usecase.UseCaseForDeleteReply

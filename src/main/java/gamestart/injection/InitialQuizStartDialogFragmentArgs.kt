@@ -1,7 +1,7 @@
 package gamestart.injection
 
 import android.os.Bundle
-import app.nav.args2.NavArgs
+import androidx.navigation.NavArgs
 
 class InitialQuizStartDialogFragmentArgs(val contentId: String) : NavArgs {
     companion object {

@@ -4,7 +4,7 @@ import reactive.ImageLoadResult
 import reactive.Maybe
 import functions.Consumer2
 import functions.Function2
-import functions.Predicate2
+import filter2.Predicate2
 import app.model7.LiveSysInfo
 import app.model7.Profile2
 import app.model7.UploadCoverImageResult

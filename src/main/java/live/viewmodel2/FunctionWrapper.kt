@@ -3,7 +3,7 @@ package live.viewmodel2
 import reactive.ConfigModel
 import functions.Consumer2
 import functions.Function2
-import functions.Predicate2
+import filter2.Predicate2
 import reactive2.Publisher
 import app.main.navigation.LoadMoreType
 import show.grip.domain.model.ReviewDetail

@@ -3,7 +3,7 @@ package live.viewmodel2
 import app.convert.Sextuple
 import app.feed.items.ContentItemBinding
 import app.feed.items.ContentItemViewModel
-import app.feed3.GameRepository
+import app.data.GameRepository
 import app.beltefen.marker.DortaDexDialogFragmentArgs
 import app.model7.ChatMessage
 import show.grip.data.api.apis.MessageRequestBody

@@ -6,7 +6,7 @@ import reactive.ListResult
 import reactive.Maybe
 import functions.Consumer2
 import functions.Function2
-import functions.Predicate2
+import filter2.Predicate2
 import android.graphics.drawable.Drawable
 import app.model7.ActivatedProduct
 import com.google.android.gms.tasks.OnSuccessListener

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
-import model.Live
+import app.domain.Live
 
 @SuppressLint("CheckResult")
 class LiveViewModel {
@@ -26,7 +26,7 @@ class LiveViewModel {
     val errorData: StateFlow<Throwable?>
         get() = errorHandler
 
-    private fun handleError(throwable: Throwable) {
+    internal fun handleError(throwable: Throwable) {
         // Only the latest error is kept. Two errors in a row overwrite each other, and an error
         // equal to the current value is not emitted again.
         errorHandler.value = throwable
@@ -50,8 +50,8 @@ class LiveViewModel {
     }
 
     /**
-     * Nothing is emitted until both flows have produced a value. A progress value whose contentId
-     * differs from the latest live is dropped.
+     * Nothing is emitted until both flows have produced a value. A progress value whose mediaId
+     * differs from the latest live's contentId is dropped.
      */
     class LiveContentPlayerControlViewEventReceiverImpl(
         progress: Flow<VideoPlayerView.PlayerProgress>,
@@ -60,7 +60,7 @@ class LiveViewModel {
         // Only progress that belongs to the content currently shown is passed on
         val playerProgress: Flow<VideoPlayerView.PlayerProgress> =
             combine(progress, live.map { it.contentId }) { playerProgress, contentId ->
-                playerProgress to (playerProgress.contentId == contentId)
+                playerProgress to (playerProgress.mediaId == contentId)
             }
                 .filter { it.second }
                 .map { it.first }

@@ -3,7 +3,7 @@ package live.viewmodel2
 import app.content.mapping.ContentPlayingInfo
 import common.SellerGradeConverter
 import co.dalleno.common.ui.widget.player.VideoPlayerView
-import model.LiveState
+import app.model7.LiveState
 import show.grip.domain.model.LiveStateType
 import show.grip.domain.model.User
 

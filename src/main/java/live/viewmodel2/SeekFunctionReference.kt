@@ -1,6 +1,6 @@
 package live.viewmodel2
 
-import usecase.GuideRepositoryHolder
+import app.usecase.GuideRepositoryHolder
 
 /** seek wrapper referencing holder.guideRepository.seekTo(pos). */
 class SeekFunctionReference(private val holder: GuideRepositoryHolder) : (Long) -> Any? {

@@ -9,7 +9,7 @@ import app.streamer.PlayerControl
 import image.filter.Brightness
 import image.filter.Lut
 import image.filter.Smooth
-import media.AttachedMedia
+import app.attachment.AttachedMedia
 import app.player.listener.PlayerEventListener
 import app.rtmp.PlayerState
 

@@ -11,7 +11,7 @@ import app.profile.event.NavDestination
 import app.shorts.ShortsCurationConfig
 import app.state.MutableValue
 import booster.send.ViewBindingDelegate
-import browser.dialog.WebDialogShower
+import zenmetix.WebDialogShower
 import co.dalleno.booster.ui.send.view.SendBoosterDialogFragment
 import co.dalleno.shorts.ui.listplay.tag.view.fragment.TagShortsListPlayFragment
 import live.grip.presentation.main.browser.view.fragment.GripLiveMainBrowserFragment

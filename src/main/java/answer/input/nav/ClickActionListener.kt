@@ -2,7 +2,7 @@ package answer.input.nav
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import answer.input.action.FragmentAction
+import app.fragment.FragmentAction
 import app.common2.dismissAllowingStateLossSafely
 import app.common2.hideOnUserStayPauseFragmentManager
 import app.dialog.ActionLauncher

@@ -6,10 +6,10 @@ import app.banner9.BottomBannerViewModel
 import callbacks.RepositoryTask
 import callbacks.TitleSupplier
 import channel.ChannelSettings
-import comments.CommentListPresenter
+import app.dispatch5.CommentListPresenter
 import common.getNavController
 import common.setOrPostValue
-import confirmdialog.ConfirmDialogBuilder
+import app.main.navigation.ConfirmDialogBuilder
 import confirmdialog.commonConfirmDialog
 import app.bridge2.ResourceIdProvider
 import app.model7.DiscoverEntryContent
@@ -21,7 +21,7 @@ import app.model7.RenteNix
 import app.model7.PersonalInfo
 import app.model7.PromotionEntry
 import domain.SectionComponent
-import domain.UserEntry
+import show.grip.domain.model.UserEntry
 import flashdialog.FlashEnrollCallback
 import user.navigation.FollowingUserListFragmentArgs
 import app.dialog.handlers.DialogLambda

@@ -2,7 +2,7 @@ package answer.input.nav
 
 import functions.Consumer2
 import functions.Function2
-import functions.Predicate2
+import filter2.Predicate2
 
 /** Exposes a Kotlin function as a reactive consumer, mapping function and predicate. */
 class FunctionAdapter(

@@ -25,7 +25,7 @@ import live.grip.data.notification.model.request.GripLiveNotificationTokenReques
 import app.zalvofen.PermissionRequest
 import live.viewmodel2.FunctionAdapter3
 import live.viewmodel2.GamePostTask
-import liveviewmodel.LiveViewModel
+import live.viewmodel2.LiveViewModel
 import timber.log.Timber as Logger
 import app.navigation7.ContentsPlayType
 import app.navigation7.NavArgument
@@ -36,9 +36,9 @@ import notification2.PushTokenRunnable
 import numberformat.NumberFormat2
 import permission.PermissionChecker
 import app.permission.types.LocationPermission
-import player.PlayerEventListener
+import app.player.listener.PlayerEventListener
 import app.feed3.AppSettings
-import repository.ReservationRepositoryImpl
+import app.feed3.ReservationRepositoryImpl
 import app.feed3.ScheduleRepositoryImpl
 import reservation.ReservationViewModel
 import rxcompletable.ActionCompletable

@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import app.viewmodel2.BaseViewModel
 import app.model7.BannerEntry
 import show.grip.presentation.inputtext.inputanswer.InputAnswerViewModel
-import show.grip.presentation.search.home.SearchHomeComponent
+import app.searchhome.SearchHomeComponent
 import app.usecase.BannerStatisticsUseCase
 
 /**

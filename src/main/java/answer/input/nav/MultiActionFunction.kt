@@ -13,13 +13,13 @@ import databinding.ContentReportDialogBinding
 import editing.EditLiveCastAction
 import extensions.hideOnUserStayPauseFragmentManager
 import extensions.toBufferedFlowable
-import feed.CommentCountUpdateStatement
+import app.data.dao.CommentCountUpdateStatement
 import feed.FeedEventHandler
 import feed.ShortsDisplayMapper
 import handlers.ReviewDetailFunction
 import app.walkthrough.binder.InviteDrawBinder
 import live.viewmodel2.ClickCountReducer
-import live.LiveViewModel
+import live.viewmodel2.LiveViewModel
 import app.discover.handlers.LiveChatViewModel
 import mapper.CommentEntryListInfoDao
 import app.model7.ChatMessage

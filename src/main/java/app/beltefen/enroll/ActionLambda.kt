@@ -3,7 +3,7 @@ package app.beltefen.enroll
 import app.booster.repository.BoosterRepositoryImpl
 import app.common2.EventUtils
 import app.common2.ReferenceKt
-import app.dialog.ConfirmDialogBuilder
+import app.main.navigation.ConfirmDialogBuilder
 import app.dispatch5.ColorIdSupplier
 import app.dispatch5.ThemeIdSupplier
 import app.dispatch8.DispatchAction

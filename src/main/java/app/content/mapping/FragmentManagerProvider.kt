@@ -8,9 +8,9 @@ import com.google.firebase.firestore.Source
 import app.model7.CardEntryUser
 import firestorerx.DocumentSingleSource
 import gamefilter.GamePredicate
-import gamefilter.GameStateMapper
+import app.mapper.GameStateMapper
 import gamemapping.GameMapper
-import gamemapping.MessageMapper
+import app.convert2.MessageMapper
 import io.reactivex.Flowable
 import io.reactivex.Single
 import java.io.Serializable

@@ -12,7 +12,7 @@ import captureactions.ImageItemCallbacks
 import captureactions.ImageListCallback
 import captureitems.AddImageItem
 import captureitems.CaptureItemAdapter
-import captureitems.ImageItem
+import app.discover.ImageItem
 import co.dalleno.common.type.UserType
 import co.dalleno.sign.ui.signin.view.fragment.AlmeLiaDialogFragment
 import conversions.MapperExtensions
@@ -23,7 +23,7 @@ import emailevents.NavigateToJoinEvent
 import extensions.BooleanExtensions
 import handlers.ErrorHandlerFunction
 import java.util.Optional
-import listitem.ClickableItem
+import app.ui.contract.ClickableItem
 import model.Product
 import model.ShareTarget
 import model.TagItem
@@ -35,12 +35,12 @@ import app.main.navigation.LoadMoreType
 import personalinfonav.PersonalInfoAction
 import productoption.ProductOptionViewModel
 import app.feed3.CouponRepositoryImpl
-import repository.LaunchRepositoryImpl
+import launch.repository.LaunchRepositoryImpl
 import app.feed3.UserRepositoryImpl
 import reviewevents.UserClickEvent
-import obsabex.ActionToUserPage
+import app.callbacks5.ActionToUserPage
 import searchbar.SearchBarController
-import share.ShareDialogFragment
+import co.dalleno.share.ui.fragment.ShareDialogFragment
 import show.grip.data.api.responses.LaunchResponse
 import show.grip.data.database.entities.CouponCountInfoEntity
 import show.grip.domain.model.ShareData
@@ -48,7 +48,7 @@ import show.grip.presentation.beltefen.capture.BelteFenCaptureFragment
 import show.grip.presentation.beltefen.model.BelteFenImage
 import show.grip.presentation.gameresult.auction.AuctionResultViewModel
 import show.grip.presentation.join.JoinViewModel
-import show.grip.presentation.galnoto.GalnoToViewModel
+import app.galnoto.viewmodel.GalnoToViewModel
 import show.grip.presentation.main.MainTabNavDestFragment
 import show.grip.presentation.main.MainTabViewModel
 import show.grip.presentation.main.cards.CardListAdapter

@@ -16,7 +16,7 @@ import app.model7.TimeDeal
 import io.reactivex.Observable
 import java.util.Optional
 import java.util.concurrent.TimeUnit
-import live.LiveViewModel
+import live.viewmodel2.LiveViewModel
 import app.navigation5.NavDestination
 import optionalext.unwrap
 import app.main.navigation.LoadMoreType

@@ -18,7 +18,7 @@ import app.galnoto.ui.WidgetMapper
 import app.profile.actions.GalnoToPhaseMapper
 import app.rx.adapter.PredicateFunctionAdapter
 import app.streaming.ui.ActionReference
-import emailAuth.LabelMapper
+import app.mapper.LabelMapper
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Flowables
 import show.grip.presentation.livecast.countdown.Progress

@@ -9,8 +9,8 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.Flowables
 import app.model7.GalnoTo
 import show.grip.presentation.galnoto.GalnoToPhase
-import show.grip.presentation.galnoto.GalnoToViewModel
-import app.galnoto.rx.StateForwarder
+import app.galnoto.viewmodel.GalnoToViewModel
+import app.handlers.StateForwarder
 
 class GalnoToControlsViewModel(
     getStreamingPhase: Observable<GalnoToPhase>,

@@ -12,13 +12,13 @@ import app.common2.asLiveDataStream
 import discover.callbacks.MultiMapper
 import app.handlers.GalnoToDispatchLambda
 import app.galnoto.contract.ChatMessageInfo
-import app.galnoto.model.AttachedMedia
+import app.attachment.AttachedMedia
 import app.galnoto.model.Bitrate
 import camera.CameraFacing
-import app.galnoto.model.LiveStreamerErrorState
+import app.attachment.LiveStreamerErrorState
 import app.galnoto.model.StreamState
 import app.rtmp.RtmpStreamInfo
-import app.rx.adapter.MappingFunctionAdapter
+import app.rentenix.viewmodel.MappingFunctionAdapter
 import bitrate.UpdateRtmpCameraViewBitrate
 import brightness.BrightnessMapper
 import camerastate.UpdateRtmpCameraViewState
@@ -47,7 +47,7 @@ import smoothing.SmoothFilterMapper
 import streaming.CurrentStreaming
 import streaming.StreamingState
 import streamsource.StreamSource
-import switching.SwitchMapFunction
+import app.ui.lambda.SwitchMapFunction
 import transforms.BrightnessValueMapper
 import transforms.CameraFacingMapper
 

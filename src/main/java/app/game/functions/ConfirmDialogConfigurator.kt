@@ -3,7 +3,7 @@ package app.game.functions
 import app.dispatch5.ColorIdSupplier
 import app.dispatch5.ThemeIdSupplier
 import app.feed3.QuickEntryAction
-import recommend.domain.ConfirmDialogBuilder
+import app.main.navigation.ConfirmDialogBuilder
 import show.grip.domain.model.Game
 import show.grip.presentation.game.GameFragment
 

@@ -1,7 +1,7 @@
 package app.game.functions
 
 import app.result.ActivityOutcome
-import app.state.ResultState
+import state.ResultState
 import show.grip.data.firestore.entity.MetaBulkFirestoreEntity
 import java.util.Optional
 

@@ -40,7 +40,7 @@ class GroupPurchaseResultDialogFragmentArgs(
     fun fromBundle(bundle: Bundle): GroupPurchaseResultDialogFragmentArgs {
       // There is no default: getBoolean would silently read false for a missing key, so absence
       // throws instead.
-      if (!NavArgsBundleReader.containsArg(bundle, "bundle", GroupPurchaseResultDialogFragmentArgs::class.java, "isEnableSound")) {
+      if (!NavArgsBundleReader.hasArgument(bundle, "bundle", GroupPurchaseResultDialogFragmentArgs::class.java, "isEnableSound")) {
         throw IllegalArgumentException("Required argument \"isEnableSound\" is missing and does not have an android:defaultValue")
       }
       val isEnableSound : Boolean = bundle.getBoolean("isEnableSound")

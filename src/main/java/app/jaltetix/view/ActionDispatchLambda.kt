@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import app.action.DispatchedAction
 import app.compose.ResourceIdProvider
 import app.compose.TimestampResourceProvider
-import app.dialog.ConfirmDialogBuilder
+import app.main.navigation.ConfirmDialogBuilder
 import app.dispatch5.ColorIdSupplier
 import errorhandling.ErrorHandlingCallAdapterFactory
 import app.feed.model.ViewItem

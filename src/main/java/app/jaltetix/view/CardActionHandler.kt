@@ -2,7 +2,7 @@ package app.jaltetix.view
 
 import analytics.AnalyticsEvent
 import app.model7.CardEntryFollowingStory
-import format.Format2
+import colorspace.Format2
 import show.grip.domain.model.UserPageTabType
 import show.grip.presentation.main.cards.CardListViewModel
 

@@ -3,7 +3,7 @@ package app.jaltetix.view
 import lazylist.ItemScope
 import paging.ListSource
 import runtime.Composer
-import runtime.ProductExhibitionQueryCallable
+import app.data.dao.ProductExhibitionQueryCallable
 import shortsmodel.JalteTixItem
 
 /**

@@ -70,7 +70,7 @@ import app.common.extension.noRippleClickable
 import app.common.extension.roundedBackground
 import app.common.model.ValueRange
 import app.common.util.dpToPx
-import app.common.widget.TitleBar
+import show.grip.presentation.shared.view.TitleBar
 import app.compose.VideoPlayer
 import media.shorts.lambdas.JalteTixActions
 import app.jaltetix.model.JalteTixUiState

@@ -2,7 +2,7 @@ package app.live.callbacks
 
 import app.comment.CommentUiEvent
 import commentui.UiEventObserver
-import dialogcallbacks.DialogCallback
+import app.join.callbacks.DialogCallback
 import dialogs.BlockDialogLauncher
 import fragments.FragmentManagers
 import reviewactions.ReviewBlockAction

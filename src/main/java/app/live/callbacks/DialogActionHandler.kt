@@ -1,6 +1,6 @@
 package app.live.callbacks
 
-import dialog.ConfirmDialogBuilder
+import app.main.navigation.ConfirmDialogBuilder
 import io.reactivex.rxjava3.core.Completable
 import kotlin.math.roundToLong
 import player.SeekablePlayer

@@ -1,6 +1,6 @@
 package app.live.callbacks
 
-import dialog.ConfirmDialogBuilder
+import app.main.navigation.ConfirmDialogBuilder
 import show.grip.R
 import show.grip.domain.model.Game
 import show.grip.presentation.contentplay.live.view.fragment.LiveFragment

@@ -17,7 +17,7 @@ import fragments.FragmentLookup
 import gltasks.OpenGlViewTask
 import live.grip.presentation.streamer.streaming.view.fragment.GripLiveStreamingFragment
 import live.viewmodel2.DelegatingConsumer
-import mainscreen.MainViewModel
+import app.main.navigation.MainViewModel
 import app.chat.clicks.MarketingPushDialogDeps
 import app.analytics.PagingType
 import app.review.navigation.ReviewHistoryFragmentArgs

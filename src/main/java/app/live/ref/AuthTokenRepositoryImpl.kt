@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Single
 import reactive.observable.MappedObservable
 import reactive.single.MappedSingle
-import relay.BehaviorRelay
+import com.jakewharton.rxrelay3.BehaviorRelay
 
 /**
  * Login state is exposed through authStateRelay, and the stored token is written through

@@ -13,7 +13,7 @@ import app.auth.token.AuthTokenStore
 import app.booster2.SendBoosterViewModel
 import app.booster.BoosterDialogState
 import app.presenter.tasks.RankingViewModel
-import capture.ImageCaptureHandler
+import image.picker.ImageCaptureHandler
 import co.dalleno.common.dialog.selector.SelectorDialogFragment
 import co.dalleno.common.type.VelroToType
 import com.gun0912.tedonactivityresult.model.ActivityResult
@@ -23,7 +23,7 @@ import app.convert.Mapper
 import app.data.dao.ProductTagEntryInserter
 import app.adapter.DialogFactory
 import dispatch.DispatchTask
-import feed.SearchRepositoryImpl
+import app.feed3.SearchRepositoryImpl
 import io.reactivex.Maybe
 import io.reactivex.SingleEmitter
 import java.io.File
@@ -31,7 +31,7 @@ import launchscreen.LaunchStateHandler
 import live.grip.data.auth.token.model.response.authtoken.GripLiveAuthTokenResponse
 import live.grip.presentation.launch.model.GripLiveLaunchUiState
 import live.grip.presentation.main.navigation.view.GripLiveMainNavigationHostFragment
-import liveview.LiveViewModel
+import live.viewmodel2.LiveViewModel
 import app.mapper.GalnoToPrepareMapper
 import menu.MenuItemAction
 import runner.SafeRunner

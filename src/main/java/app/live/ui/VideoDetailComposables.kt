@@ -42,8 +42,8 @@ import extension.plainClickable
 import extension.safeClickable
 import extension.shapeBackground
 import extension.shapeBorder
-import model.ContentType
-import model.ResourceState
+import show.grip.domain.model.ContentType
+import show.grip.domain.model.ResourceState
 import number.NumberFormatType
 import player.VideoKey
 import profile.live.ProfileLiveContentItem

@@ -1,6 +1,6 @@
 package app.media.pipeline
 
-import mediaitem.MediaItem
+import app.ui.contract.MediaItem
 
 /** Maps a media item to the value of [MediaItem.inspect]. */
 object ItemValueMapper : (MediaItem) -> Any? {

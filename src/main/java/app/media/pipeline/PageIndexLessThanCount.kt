@@ -1,6 +1,6 @@
 package app.media.pipeline
 
-import mediaitem.MediaItem
+import app.ui.contract.MediaItem
 
 /** Returns `true` iff [index] < [items].lastIndex. */
 class PageIndexLessThanCount( private val index : Int, private val items : List<MediaItem>) : () -> Boolean {

@@ -1,7 +1,7 @@
 package app.media.pipeline
 
-import content.CommentCountUpdateStatement
-import content.MediaContent
+import app.data.dao.CommentCountUpdateStatement
+import api.contentqna.MediaContent
 import coroutines.CoroutineScope
 import coroutines.launch
 import track.TrackType

@@ -4,7 +4,7 @@ import app.action.BindingAction
 import app.adapter.FunctionAdapter
 import app.binding.BindingLambda
 import app.confirm.ProfileConfirmLambda
-import app.dialog.ConfirmDialogBuilder
+import app.main.navigation.ConfirmDialogBuilder
 import app.dialoglambda.DialogTextLambda
 import app.dialoglambda.DialogTitleLambda
 import app.livedata.LiveEventUtils

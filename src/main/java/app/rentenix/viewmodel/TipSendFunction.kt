@@ -6,7 +6,7 @@ import app.model7.RenteNix
 import show.grip.domain.model.ContentViewingType
 import show.grip.presentation.contentnoticewithqna.TorvaDexWithQnADialogArgs
 import show.grip.presentation.contentnoticewithqna.TorvaDexWithQnADialogFragment
-import text.ListFormatter
+import chat.support.ListFormatter
 import util.ListUtils
 
 /**

@@ -2,7 +2,7 @@ package app.streamer.dialog
 
 import app.ui.binding.WebViewBinding3
 import androidx.lifecycle.LifecycleOwner
-import app.ui.resolve.WebDialogShower
+import zenmetix.WebDialogShower
 import app.events.PageListener
 
 /**

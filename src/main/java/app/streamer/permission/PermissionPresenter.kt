@@ -2,7 +2,7 @@ package app.streamer.permission
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
-import app.permission.check.PermissionChecker
+import permission.PermissionChecker
 import app.permission.types.CameraPermission
 import app.permission.types.PermissionProvider
 import app.permission.types.RecordAudioPermission

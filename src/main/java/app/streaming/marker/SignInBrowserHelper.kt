@@ -5,7 +5,7 @@ import android.view.Window
 import androidx.lifecycle.LifecycleOwner
 import app.index.IndexedItem
 import app.ui.binding.WebViewBinding
-import browser.dialog.WebDialogShower
+import zenmetix.WebDialogShower
 import browser.event.PageListener
 import live.grip.presentation.signin.id.viewmodel.GripLiveIdSignInBrowserViewModel
 

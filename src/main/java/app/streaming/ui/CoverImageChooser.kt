@@ -2,7 +2,7 @@ package app.streaming.ui
 
 import android.content.Context
 import androidx.fragment.app.FragmentManager
-import app.media.ImageChooser
+import app.imagepick.ImageChooser
 import co.dalleno.commons.android.LifecycleCompositeDisposable
 import live.grip.presentation.streamer.create.viewmodel.GripLiveCreateStreamingViewModel
 import live.streamer.CreateStreamingCallbacks

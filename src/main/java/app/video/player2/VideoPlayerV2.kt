@@ -22,7 +22,7 @@ import androidx.media3.extractor.DefaultExtractorsFactory
 import androidx.media3.ui.PlayerView
 import app.media.cache.MediaCache
 import command.PlaybackCommand
-import effect.PlayerLifecycleEffect
+import app.clip.PlayerLifecycleEffect
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import player2.PlayerManager

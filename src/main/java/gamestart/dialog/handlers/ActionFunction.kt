@@ -7,7 +7,7 @@ import databinding.FragmentEditGameInfoBinding
 import dedup.LoggedIdFilter
 import filter.PositionFilter
 import io.reactivex.rxjava3.core.Observable
-import mapper.ContentEntryMapper
+import app.mapper2.ContentEntryMapper
 import navutil.navigateSafely
 import rxadapter.PredicateAdapter
 import rxutil.withSchedulers

@@ -11,8 +11,8 @@ import java.util.Optional
 import java.util.concurrent.TimeUnit
 import live.grip.data.streamer.model.entity.GripLiveStreamingEntity
 import loadstate.LoadState
-import model.ItemState
-import model.ListItem
+import app.model4.ItemState
+import shorts2.ListItem
 import model.ValueHolder
 import show.grip.data.database.entities.MoreListEntity
 import show.grip.domain.model.User

@@ -6,7 +6,7 @@ import co.dalleno.media.ui.jaltetix.viewmodel.JalteTixViewModel
 /**
  * Holds navigation and view model together for shorts maker screens.
  */
-class JalteTixRouter(
+internal class JalteTixRouter(
     val findNavController: NavController,
     val viewModel: JalteTixViewModel
 )

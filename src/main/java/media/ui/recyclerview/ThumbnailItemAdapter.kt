@@ -9,7 +9,7 @@ import app.comment.ui.ReplyViewHolder
 import app.shorts.list.CalviRaListItemActions
 import app.shorts.list.YourShortsListItem
 import app.ui.binding5.StatsItemBinding
-import app.ui.list.EditTextBindingBase
+import app.ui.binding.EditTextBindingBase
 import co.dalleno.common.ui.model.ImageType
 import com.bumptech.glide.Glide
 

@@ -9,14 +9,14 @@ import app.comment.ui.ItemClickListener
 import app.comment.ui.ItemSecondaryClickListener
 import app.comment.ui.CommentClickListener
 import app.comment.ui.CommentViewHolder
-import app.shorts.domain.UploadState
+import zendetec.UploadState
 import app.shorts.list.MyShortsListItem
 import app.shorts.list.CalviRaListItemActions
 import app.ui.binding5.StatsItemBinding
 import app.ui.callbacks.ClickActionListener
 import app.ui.listeners.ButtonClickListener
 import app.ui.listeners.ButtonClickListener2
-import app.ui.list.EditTextBindingBase
+import app.ui.binding.EditTextBindingBase
 import co.dalleno.common.ui.model.ImageType
 import com.bumptech.glide.Glide
 

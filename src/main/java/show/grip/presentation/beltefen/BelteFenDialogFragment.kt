@@ -9,7 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
-import common.dismissSafely
+import app.common2.dismissSafely
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentControlBinding
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.viewmodel2.ViewModelFactoryProducer
-import bindings.CarouselBinding
+import app.ui.binding.CarouselBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import show.grip.R

@@ -47,7 +47,7 @@ import show.grip.domain.model.ContentViewingType
 import show.grip.domain.model.WebDestinationType
 import show.grip.presentation.contentnoticewithqna.notice.TorvaDexFragment
 import show.grip.presentation.contentnoticewithqna.qna.ContentQnAFragment
-import show.grip.presentation.web.fullscreen.GripWebFragment
+import show.grip.presentation.web.fullscreen.v2.GripWebFragment
 import show.grip.presentation.web.fullscreen.WebFragmentArgs
 
 import timber.log.Timber

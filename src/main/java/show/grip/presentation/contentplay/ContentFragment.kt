@@ -11,7 +11,7 @@ import clip.ClipFragmentArgs
 import app.content.mapping.BlurImageFragmentArgs
 import contentplay.ContentFragmentArgs
 import dagger.hilt.android.AndroidEntryPoint
-import live.LiveFragmentArgs
+import app.live.callbacks.LiveFragmentArgs
 import show.grip.domain.model.ContentType
 import show.grip.presentation.R
 import show.grip.presentation.contentplay.clip.ClipFragment

@@ -59,7 +59,7 @@ import usecase.SetSmsAuth
 import usecase.flowable
 import webflow.KakaoLinkParamToKakaoLinkTemplate
 import app.dialog3.WebFlowManager
-import webflow.WebFlowViewModel
+import show.grip.presentation.web.fullscreen.WebFlowViewModel
 
 /**
  * 상품 목록 탭과 장바구니 탭, 각 탭의 웹뷰 스트림을 함께 관리한다.

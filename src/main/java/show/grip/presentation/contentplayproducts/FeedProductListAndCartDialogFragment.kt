@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import binding.ScreenBinding
+import app.ui.binding.ScreenBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import show.grip.touch.CategorySelectionThemedDialog
 import javax.inject.Inject
-import productlist.TabPagerBinding
+import app.ui.binding.TabPagerBinding
 import app.scheme.viewmodel.SchemeViewModel
 import show.grip.R
 import show.grip.presentation.InAppReviewViewModel

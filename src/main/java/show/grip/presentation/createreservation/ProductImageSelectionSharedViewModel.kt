@@ -3,7 +3,7 @@ package show.grip.presentation.createreservation
 import android.app.Application
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import relay.Consumer2
+import com.jakewharton.rxrelay3.PublishRelay as Consumer2
 import app.viewmodel2.BaseViewModel
 
 /**

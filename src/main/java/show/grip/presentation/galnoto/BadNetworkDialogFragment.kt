@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import binding.FrameButtonBinding
+import app.ui.binding.FrameButtonBinding
 import show.grip.R
 
 class BadNetworkDialogFragment : Hilt_BadNetworkDialogFragment() {

@@ -95,7 +95,7 @@ import util.findComponentActivity
 import util.hostFragmentManager
 import util.observeOnce
 import util.setupFragment
-import viewmodel.SavedStateViewModelFactoryProducer
+import app.viewmodel2.SavedStateViewModelFactoryProducer
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint

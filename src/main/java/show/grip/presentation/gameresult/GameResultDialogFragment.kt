@@ -13,8 +13,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import app.backpress2.GameResultBackCallback
-import common.dismissSafely
-import common.findBackPressedOwner
+import app.common2.dismissSafely
+import app.common2.findBackPressedOwner
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.FragmentContainerBinding
 import javax.inject.Inject

@@ -22,7 +22,7 @@ import keyboard.EditFieldHelper
 import ui.widget.KeyboardDetector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import screen.ScreenMetrics
+import display.ScreenMetrics
 import show.grip.R
 import app.viewmodel2.ViewModelFactoryProducer
 

@@ -28,13 +28,13 @@ import javax.inject.Inject
 
 import liveuserprofile.ErrorObserver
 import liveuserprofile.LiveUserProfileArgs
-import liveuserprofile.LiveUserProfileViewModel
+import show.grip.presentation.dortadex.liveuserprofile.LiveUserProfileViewModel
 import liveuserprofile.StateObserver
 import liveuserprofile.ToastObserver
 
 import show.grip.R
 
-import viewmodel.ViewModelFactoryProducer
+import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
 class LiveUserProfileDialogFragment : Hilt_LiveUserProfileDialogFragment() {

@@ -17,7 +17,7 @@ import guide.SELECTION_GUIDE
 import javax.inject.Inject
 import app.main.navigation.UserActionViewModel
 import app.presentation.reservation.ReservationListFactory
-import reservation.ReservationListViewModel
+import app.presentation.reservation.ReservationListViewModel
 import show.grip.presentation.UserActionResultSharedViewModel
 import app.viewmodel2.ViewModelFactoryProducer
 

@@ -1,6 +1,6 @@
 package show.grip.presentation.usercontentsplay
 
-import T3.e_2
+import androidx.navigation.NavArgs as e_2
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable

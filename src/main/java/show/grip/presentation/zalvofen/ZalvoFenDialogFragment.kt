@@ -26,7 +26,7 @@ import app.functional.DependencyProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import media.ImageChooser
+import app.imagepick.ImageChooser
 import navigation.BlockUser
 import app.zalvofen.ZalvoFenSelectionObserver
 import show.grip.R

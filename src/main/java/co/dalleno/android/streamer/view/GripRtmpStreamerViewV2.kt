@@ -13,7 +13,7 @@ import app.overlay.GlOverlayController
 import app.player.listener.PlayerEventListener
 import app.rtmp.RtmpStreamInfo
 import app.rtmp.state.Bitrate
-import app.rtmp.state.LiveStreamerErrorState
+import app.attachment.LiveStreamerErrorState
 import app.rtmp.state.StreamState
 import app.streamer.RtmpStreamerV2
 import app.support.misc.PackedRangeHelper

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import common.dismissSafely
+import app.common2.dismissSafely
 import common.safeNavigate
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.ItemLayoutBinding

@@ -1,13 +1,13 @@
 package live.grip.presentation.openurl.viewmodel
 
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import device.DeviceInfo
 import CC.GetLaunchResult
 import listener.PageListener
 import live.grip.domain.web.bridge.model.message.GripLiveWebMessageModel
 import bridge.parse.WebMessageParser
 import serializer.NativeArgumentSerializer
-import state.OpenUrlState
+import app.navstate.OpenUrlState
 import timber.log.Timber
 import app.auth.token3.RefreshTokenUseCase
 import app.auth.token3.TokenRepositoryHolder

@@ -1,6 +1,6 @@
 package live.grip.presentation.signup.viewmodel
 
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import bridge.parse.WebMessageParser
 import device.DeviceInfo
 import io.reactivex.Completable

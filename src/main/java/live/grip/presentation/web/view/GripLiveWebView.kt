@@ -4,7 +4,7 @@ import bridge.JsCallbackLogger
 import app.grip.webbridge.WebJavascriptBridge
 import app.web.AppWebChromeClient
 import app.web.AppWebViewClient
-import dialog.WebDialogShower
+import zenmetix.WebDialogShower
 import app.index.IndexedItem
 import ui.callbacks.AppContextHolder
 import event.PageListener

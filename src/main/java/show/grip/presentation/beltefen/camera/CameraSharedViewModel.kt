@@ -1,6 +1,6 @@
 package show.grip.presentation.beltefen.camera
 
-import Wv.c_2
+import com.jakewharton.rxrelay3.PublishRelay as c_2
 import android.app.Application
 import android.graphics.Bitmap
 import androidx.camera.core.CameraSelector

@@ -19,8 +19,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import contract.StringInputContract
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.CaptureReviewTabBinding
-import fragment.findBackPressedOwner
-import image.ImageChooser
+import app.common2.findBackPressedOwner
+import app.imagepick.ImageChooser
 import java.io.Serializable
 import javax.inject.Inject
 import pager.FlashReviewProductPagerAdapter

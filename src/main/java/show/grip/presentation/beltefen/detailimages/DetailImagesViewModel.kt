@@ -1,6 +1,6 @@
 package show.grip.presentation.beltefen.detailimages
 
-import Wv.c_2
+import com.jakewharton.rxrelay3.PublishRelay as c_2
 import Wv.d_2
 import android.app.Application
 import androidx.lifecycle.LiveData

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
-import backpress.BackPressedCallback
+import app.backpress.BackPressedCallback
 import binding.StartBelteFenBinding
-import common.findBackPressedOwner
+import app.common2.findBackPressedOwner
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import show.grip.presentation.beltefen.BelteFenViewModel

@@ -24,7 +24,7 @@ import comment.list.CommentColorScheme
 import comment.list.CommentListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import image.CommentImageLoader
-import input.CommentTextWatcher
+import storycomment.CommentTextWatcher
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import show.grip.domain.model.PlayType

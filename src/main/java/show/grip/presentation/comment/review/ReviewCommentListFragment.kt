@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import binder.CommentBinder
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import comment.list.CommentListViewModel
-import commentlist.CommentTheme
+import api.contentqna.CommentTheme
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentCommentListBinding
 import dialog.CommentDialog

@@ -2,7 +2,7 @@ package show.grip.presentation.contentplay.roulette
 
 import android.app.Application
 import app.viewmodel2.BaseViewModel
-import relay.BehaviorRelay
+import com.jakewharton.rxrelay3.BehaviorRelay
 
 class LiveRouletteCouponSharedViewModel(application: Application) : BaseViewModel(application) {
     /**

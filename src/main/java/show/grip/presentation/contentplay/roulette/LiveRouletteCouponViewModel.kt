@@ -9,7 +9,7 @@ import app.ui.contract.ProfileState
 import error.message.ThrowableMessageMapper
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import java.util.concurrent.TimeUnit
-import relay.BehaviorRelay
+import com.jakewharton.rxrelay3.BehaviorRelay
 import relay.PublishRelay
 import rxext.addTo
 import rxutil.asLiveDataStream

@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.K_2
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.O_2
-import autoplay.AutoPlayOnData
+import app.autoplay.AutoPlayOnData
 import app.viewmodel2.BaseViewModel
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import contract.MyContentsViewModelContract

@@ -5,22 +5,22 @@ import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.toLiveData
-import autoplay.AutoPlayOnData
+import app.autoplay.AutoPlayOnData
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import com.jakewharton.rxrelay3.BehaviorRelay
 import common.toBufferedFlowable
 import app.main.navigation.ContentActionViewModel
-import contentlist.ContentListModel
+import app.model4.ContentListModel
 import error.message.ThrowableMessageMapper
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.combineLatest
-import app.feed.items.ItemViewModel
+import app.ui.contract.ItemViewModel
 import livedata.ActionEvent
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.analytics2.GripLogger
-import media.MediaContent
+import api.contentqna.MediaContent
 import rx.disposeAndRun
 import rx.runIfDisposed
 import show.grip.R

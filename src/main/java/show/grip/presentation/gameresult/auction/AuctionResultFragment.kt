@@ -12,7 +12,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CountDownResultBinding
+import app.ui.binding.CountDownResultBinding
 import javax.inject.Inject
 import app.gameresult.ScreenshotViewModel
 import show.grip.R

@@ -1,6 +1,6 @@
 package show.grip.presentation.gameresult.dice
 
-import Wv.c_2
+import com.jakewharton.rxrelay3.PublishRelay as c_2
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

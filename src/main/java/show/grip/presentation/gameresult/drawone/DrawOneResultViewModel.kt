@@ -8,7 +8,7 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.common.type.GameType
 import error.message.ThrowableMessageMapper
 import gameresult.GameResultViewModel
-import gameresult.ListItem
+import shorts2.ListItem
 import app.gameresult.ScreenshotViewModel
 import java.util.concurrent.TimeUnit
 import app.ui.contract.BannerListSetup

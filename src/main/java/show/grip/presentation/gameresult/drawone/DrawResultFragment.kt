@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import bannerlist.setupBannerListView
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import common.dpToPx
-import common.findBackPressedOwner
+import app.common2.findBackPressedOwner
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.CountDownResultBinding
 import app.recycler.grid.GridSpaceLookup

@@ -12,10 +12,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import binding.GameResultBinding
+import app.ui.binding.GameResultBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.common2.DensityUtils
-import common.findBackPressedOwner
+import app.common2.findBackPressedOwner
 import dagger.hilt.android.AndroidEntryPoint
 import app.recycler.grid.GridSpaceLookup
 import app.recycler.grid.SpacingItemDecoration

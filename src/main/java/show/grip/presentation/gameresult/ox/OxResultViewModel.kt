@@ -5,7 +5,7 @@ import android.graphics.Color
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.toLiveData
-import callback.ResultCallback
+import app.boot.ResultCallback
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory

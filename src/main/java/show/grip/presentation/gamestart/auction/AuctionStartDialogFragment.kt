@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import app.dormant.AuctionStartTextWatcher
 import app.ui.binding.PanelBinding
-import app.ui.display.ScreenMetrics
+import display.ScreenMetrics
 import ui.widget.KeyboardDetector
 import app.ui.widget.acquireKeyboardAndShow
 import app.viewmodel2.ViewModelFactoryProducer

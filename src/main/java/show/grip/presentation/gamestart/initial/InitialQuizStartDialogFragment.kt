@@ -10,13 +10,13 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
-import binding.EditTextBinding
+import app.ui.binding.EditTextBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import ui.widget.KeyboardDetector
 import keyboard.showKeyboard
-import metrics.ScreenMetrics
+import display.ScreenMetrics
 import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint

@@ -16,7 +16,7 @@ import app.backpress.TimeMachineBackHandler
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import eventhandler.TimeMachineEventHandler
-import extensions.findBackPressedOwner
+import app.common2.findBackPressedOwner
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import show.grip.presentation.contentplay.live.view.navigator.LiveNavigatorViewModel

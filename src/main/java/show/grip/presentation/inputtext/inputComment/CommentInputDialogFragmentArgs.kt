@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 import comment.list.CommentColorScheme
-import T3.e_2
+import androidx.navigation.NavArgs as e_2
 
 data class CommentInputDialogFragmentArgs(
     val commentTheme: CommentColorScheme,

@@ -19,7 +19,7 @@ import show.grip.presentation.comment.CommentTimeTagSharedViewModel
 import comment.list.CommentColorScheme
 import T1.b_2
 import app.viewmodel2.BaseViewModel
-import Wv.c_2
+import com.jakewharton.rxrelay3.PublishRelay as c_2
 
 class CommentInputDialogViewModel(
     application: Application,

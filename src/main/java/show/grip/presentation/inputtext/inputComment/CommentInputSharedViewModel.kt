@@ -2,7 +2,7 @@ package show.grip.presentation.inputtext.inputComment
 
 import android.app.Application
 import app.viewmodel2.BaseViewModel
-import Wv.c_2
+import com.jakewharton.rxrelay3.PublishRelay as c_2
 
 class CommentInputSharedViewModel(application: Application) : BaseViewModel(application) {
 

@@ -1,6 +1,6 @@
 package show.grip.presentation.inputtext.inputqna
 
-import Wv.c_2
+import com.jakewharton.rxrelay3.PublishRelay as c_2
 import android.app.Application
 import app.viewmodel2.BaseViewModel
 

@@ -3,7 +3,7 @@ package co.dalleno.media.ui.clip.viewmodel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.ui.effect2.UiEffect
-import clipmodel.UiState
+import app.navigation9.UiState
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

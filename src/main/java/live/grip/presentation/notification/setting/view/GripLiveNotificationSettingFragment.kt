@@ -7,7 +7,7 @@ import androidx.core.view.WindowCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import base.BaseFragment
-import binding.SettingsBinding
+import app.ui.binding.SettingsBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import live.grip.presentation.notification.setting.viewmodel.GripLiveNotificationSettingViewModel

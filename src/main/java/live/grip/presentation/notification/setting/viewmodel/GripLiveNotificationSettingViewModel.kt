@@ -9,7 +9,7 @@ import allmap.AllSelector
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.toLiveData
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import callback.FollowErrorConsumer
 import callback.MarketingErrorConsumer
 import callback.MarketingStateFunction
@@ -36,7 +36,7 @@ import notificationsetting.GetNotificationSettings
 import notificationsetting.LoadNotificationSettings
 import notificationsetting.MarketingToggleController
 import notificationsetting.ShoppingToggleController
-import notificationsetting.ToggleController
+import notification4.ToggleController
 import settingstate.SettingsStateSelector
 import shoppingmap.ShoppingCompletableFunction
 import shoppingmap.ShoppingMapFunction
@@ -44,7 +44,7 @@ import shoppingmap.ShoppingSelector
 import singlemap.AllCompletableFunction
 import singlemap.AllMapFunction
 import singlemap.FollowMapFunction
-import survey.MarketingPushSurveyPresenter
+import notify.settings.MarketingPushSurveyPresenter
 import timber.log.Timber
 import updateall.UpdateAllLambda
 import updatefollow.UpdateFollowLambda

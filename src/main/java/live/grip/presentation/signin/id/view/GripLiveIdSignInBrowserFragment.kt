@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.streaming.marker.SignInBrowserHelper
 import app.streaming.marker.SignInBrowserParams
 import browser.SignInNavigator
-import browser.WebDialogShower
+import zenmetix.WebDialogShower
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.WebViewBinding
 import app.adapter2.UiEventAdapter

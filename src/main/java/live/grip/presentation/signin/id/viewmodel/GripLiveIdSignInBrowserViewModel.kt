@@ -1,6 +1,6 @@
 package live.grip.presentation.signin.id.viewmodel
 
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 
 import navigation.destination.NavEvent
 

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import databinding.WebViewBinding
+import app.ui.binding.WebViewBinding
 
 import live.grip.presentation.signin.mail.viewmodel.GripLiveMailSignInBrowserViewModel
 

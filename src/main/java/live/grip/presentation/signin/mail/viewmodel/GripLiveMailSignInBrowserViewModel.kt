@@ -1,6 +1,6 @@
 package live.grip.presentation.signin.mail.viewmodel
 
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.subscribeBy
 import listener.PageListener

@@ -17,7 +17,7 @@ import timber.log.Timber
 import app.auth.token3.IssueTokenUseCase
 import app.auth.token3.RefreshTokenUseCase
 import app.auth.token3.TokenRepositoryHolder
-import viewmodel.BaseViewModel
+import app.viewmodel2.BaseViewModel
 
 /**
  * Bridges the sign-in web page and native token handling: each parsed web message becomes a

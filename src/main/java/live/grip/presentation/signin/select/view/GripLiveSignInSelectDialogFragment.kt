@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import base.BaseBottomSheetDialogFragment
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
-import common.dismissSafely
+import app.common2.dismissSafely
 import app.neterror.ErrorMessageConverter
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding.ToolbarBinding2

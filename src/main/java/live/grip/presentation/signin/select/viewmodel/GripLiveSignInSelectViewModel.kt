@@ -2,7 +2,7 @@ package live.grip.presentation.signin.select.viewmodel
 
 import auth3.AuthProviderType
 import auth.AuthResult
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import callbacks.ServiceCodeCallbacks
 import callbacks.SignInCallbacks
 import callbacks.SnsAuthCallbacks

@@ -1,6 +1,6 @@
 package live.grip.presentation.streamer.create.viewmodel
 
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import createstreaming.SelectedProductIdsUiState
 
 class GripLiveCreateStreamingProductViewModel : BaseViewModel<SelectedProductIdsUiState>() {

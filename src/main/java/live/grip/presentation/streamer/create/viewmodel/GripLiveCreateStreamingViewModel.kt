@@ -1,7 +1,7 @@
 package live.grip.presentation.streamer.create.viewmodel
 
 import android.net.Uri
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import live.streamer.CreateStreamingCallbacks
 import error.message.ThrowableMessageMapper
 import input.DialogRequest
@@ -13,7 +13,7 @@ import streaming.StreamingType
 import tags.parseTags
 import createstreaming.CreateStreamingUiState
 import createstreaming.CreateStreamingUiState.AlertDialogTitle
-import createstreaming.CreateStreamingUiState.CoverImage
+import common.ui.CoverImage
 import createstreaming.CreateStreamingUiState.ErrorMessage
 import usecase.CreateStreamingUseCase
 import usecase.GetLatestNoticeUseCase

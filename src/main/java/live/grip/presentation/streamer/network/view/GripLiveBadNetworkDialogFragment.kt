@@ -2,8 +2,8 @@ package live.grip.presentation.streamer.network.view
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import databinding.FrameButtonBinding
-import extensions.dismissSafely
+import app.ui.binding.FrameButtonBinding
+import app.common2.dismissSafely
 import live.grip.presentation.R
 import live.grip.presentation.base.view.GripLiveDialogFragment
 import app.listener.BadNetworkPresenter

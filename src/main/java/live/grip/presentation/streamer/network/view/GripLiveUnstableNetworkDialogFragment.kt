@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
 import app.ui.binding.ItemPanelBinding
 import dialog.LiveDialog
-import extensions.dismissSafely
+import app.common2.dismissSafely
 import live.grip.presentation.R
 import live.grip.presentation.base.view.GripLiveDialogFragment
 import presenter.UnstableNetworkPresenter

@@ -2,7 +2,7 @@ package live.grip.presentation.streamer.permission.viewmodel
 
 import android.os.Build
 import app.state4.StateListener
-import mvvm.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import uistate.PermissionState
 import timber.log.Timber as Logger
 

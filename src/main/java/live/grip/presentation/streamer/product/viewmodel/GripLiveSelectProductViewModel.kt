@@ -1,6 +1,6 @@
 package live.grip.presentation.streamer.product.viewmodel
 
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import device.DeviceInfo
 import CC.GetLaunchResult
 import listener.PageListener

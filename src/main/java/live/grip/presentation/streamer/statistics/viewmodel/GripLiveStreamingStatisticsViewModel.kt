@@ -1,6 +1,6 @@
 package live.grip.presentation.streamer.statistics.viewmodel
 
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import bridge.parse.WebMessageParser
 import dagger.hilt.android.lifecycle.HiltViewModel
 import device.DeviceInfo

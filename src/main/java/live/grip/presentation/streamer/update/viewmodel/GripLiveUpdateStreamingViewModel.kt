@@ -1,7 +1,7 @@
 package live.grip.presentation.streamer.update.viewmodel
 
 import android.net.Uri
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import error.message.ThrowableMessageMapper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber as Logger

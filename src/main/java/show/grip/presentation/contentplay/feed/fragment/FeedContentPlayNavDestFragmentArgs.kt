@@ -4,7 +4,7 @@ import app.adapter.NavArgsBundleReader
 import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
-import app.nav.args2.NavArgs
+import androidx.navigation.NavArgs
 
 data class FeedContentPlayNavDestFragmentArgs(
   val param: FeedContentPlayNavDestFragment.Param,

@@ -2,7 +2,7 @@ package show.grip.presentation.contentplay.popular.fragment
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.nav.args2.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class PopularContentsPlayNavDestFragmentArgs(

@@ -26,7 +26,7 @@ import app.model4.VideoPlayerModel
 import app.recommend.BriviZoViewModel
 import app.scheme.viewmodel.SchemeViewModel
 import show.grip.presentation.contentplay.RecommendedContentSharedViewModel
-import span.GridSpanSizeLookup
+import app.ui.contract.GridSpanSizeLookup
 import app.recycler.spacing2.AnimationConstants
 import app.recycler.spacing2.ItemSpaceResolver
 import app.recycler.spacing2.PlayerConstants2

@@ -1,7 +1,7 @@
 package show.grip.presentation.contents.my.errorreason
 
 import androidx.fragment.app.DialogFragment
-import util.dismissSafely
+import app.common2.dismissSafely
 
 class DismissSheetRef(
     private val receiver: DialogFragment

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
-import binding.ListBinding
+import app.ui.binding.ListBinding
 import dagger.hilt.android.AndroidEntryPoint
 import show.grip.touch.CategorySelectionThemedDialog
 import app.dispatch10.ResultMapper

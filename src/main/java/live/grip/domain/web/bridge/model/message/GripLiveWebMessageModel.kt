@@ -1,7 +1,7 @@
 package live.grip.domain.web.bridge.model.message
 
 import app.auth5.TokenInfo
-import launch.LaunchResult
+import app.galnoto.launch.LaunchResult
 import androidx.annotation.Keep
 import live.grip.domain.web.bridge.model.argument.GripLiveNativeArgumentModel
 

@@ -1,6 +1,6 @@
 package live.grip.presentation.streamer.product.view.fragment
 
-import action.SelectProductAction
+import ui.factory.SelectProductAction
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup

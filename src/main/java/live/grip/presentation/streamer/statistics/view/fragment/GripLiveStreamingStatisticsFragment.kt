@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import binding.LiveWebBinding
+import app.ui.binding.LiveWebBinding
 import dagger.hilt.android.AndroidEntryPoint
 import live.grip.presentation.streamer.statistics.viewmodel.GripLiveStreamingStatisticsViewModel
 import app.streaming.GripLiveStreamingStatisticsFragmentArgs

@@ -21,7 +21,7 @@ import common.ViewEventObserver
 import app.dialog.binding.DialogHost
 import display.WindowUtil
 import event.HelperEventHandler
-import factory.ViewModelFactoryProducer
+import app.viewmodel2.ViewModelFactoryProducer
 import handler.DialogEventHandler
 import handler.ErrorDialogHandler
 import helper.StreamingHelper
@@ -36,7 +36,7 @@ import ui.streaming.listener.StreamingBindingListener
 import ui.streaming.listener.StreamingJcBindingListener
 import banner2.SwitchObserver
 import permission.PermissionObserver
-import popup.PopupHandler
+import discover.callbacks.PopupHandler
 import result.UnstableNetworkResultListener
 import show.grip.presentation.filtercontrol.FilterControlSharedViewModel
 import show.grip.presentation.inputtext.inputchatAndGame.GameAndChatInputSharedViewModel

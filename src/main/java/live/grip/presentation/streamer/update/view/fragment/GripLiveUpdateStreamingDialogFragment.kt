@@ -1,7 +1,7 @@
 package live.grip.presentation.streamer.update.view.fragment
 
-import A8.LazyFactory
-import A8.LazyInitializer
+import app.factory.LazyFactory
+import app.lazyinit.LazyInitializer
 import AE.ActionClickListener
 import AE.ContinueClickListener
 import AE.DescriptionTextWatcher
@@ -11,7 +11,7 @@ import AE.LiveUpdateStreamingDeps
 import AE.TitleTextWatcher
 import BH.EditFormBinding
 import C7.ClickListener
-import C7.ConfirmListener
+import app.ui.compose.ConfirmListener
 import CE.StreamerUpdateViewModel
 import Dk.FragmentValueProvider
 import android.view.LayoutInflater

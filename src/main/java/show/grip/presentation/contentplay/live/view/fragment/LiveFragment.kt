@@ -16,7 +16,7 @@ import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.share.ui.viewmodel.ShareItemSharedViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
 import co.dalleno.walk.through.ui.view.viewmodel.InviteDrawWalkThroughSharedViewModel
-import common.findBackPressedOwner
+import app.common2.findBackPressedOwner
 import common.hideOnUserStayPauseFragmentManager
 import common.requireValue
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +26,7 @@ import flowext.toFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import liveviewmodel.LiveViewModel
+import live.viewmodel2.LiveViewModel
 import live.viewmodel2.LiveViewModelFactory
 import log.LogParams
 import app.math.PlaybackEventLogger

@@ -3,7 +3,7 @@ package show.grip.presentation.contentplay.live.view.navigator
 import android.app.Application
 import app.common2.EventUtils
 import app.nav.args.InquiryByUserFragmentArgs
-import live.LiveViewModel
+import live.viewmodel2.LiveViewModel
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import sollerix.MapNavDestArgs
 import app.phoneauth.view.ModifyPhoneNumberNavArgs

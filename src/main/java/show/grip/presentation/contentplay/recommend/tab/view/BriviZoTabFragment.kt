@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle.State.STARTED
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import binding.TabPagerBinding
+import app.ui.binding.TabPagerBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dH.RecommendedContentTabViewModel
 import dagger.hilt.android.AndroidEntryPoint

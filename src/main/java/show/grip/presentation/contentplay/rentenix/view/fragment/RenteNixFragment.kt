@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import app.ui.binding.MultiSectionBinding
 import binding.RenteNixBinding
 import co.dalleno.common.ui.fragment.BindingFragment
-import common.findBackPressedOwner
+import app.common2.findBackPressedOwner
 import common.requireValue
 import app.rentenix.viewmodel.RenteNixViewModel
 import contentplay.rentenix.ui.RenteNixInflateListener

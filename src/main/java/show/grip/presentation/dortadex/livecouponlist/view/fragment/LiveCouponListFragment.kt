@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.WebPageBinding
-import common.findBackPressedOwner
+import app.common2.findBackPressedOwner
 import common.hideOnUserStayPauseFragmentManager
 import app.couponlist.LiveCouponBackCallback
 import app.coupon.dialog.CouponListDependencies

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
 import BH.ShareStatistics
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import O7.CategorySelectionThemedDialog
+import show.grip.touch.CategorySelectionThemedDialog
 import app.common2.addSystemUiFlags
 import app.common2.setOnClick
 import show.grip.R

@@ -30,7 +30,7 @@ import createform.HintTextWatcher
 import createform.ImeTouchListener
 import createform.InputTextWatcher
 import form.listeners.MediaClickListener
-import form.listeners.MultiActionClickListener
+import app.presentation.factory.MultiActionClickListener
 import app.ui.actions3.CreateStreamingViewModel
 import app.ui.actions3.CreateStreamingViewModelFactory
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,7 +38,7 @@ import factorycallbacks.FragmentFactoryCallback
 import fragments.hideOnUserStayPauseFragmentManager
 import app.guide.dialog.GuideDialogHolder
 import imagechooser.ContextHolder
-import imagechooser.ImageChooser
+import app.imagepick.ImageChooser
 import app.imagepicker.FragmentManagerHolder
 import app.imagepicker.FragmentManagerHolder2
 import app.imagepicker.FragmentViewEventHolder
@@ -56,7 +56,7 @@ import app.reviewdetail.wiring.ReviewDetailDependencies
 import show.grip.presentation.createlivecast.ProductSelectionSharedViewModel
 import show.grip.presentation.editprofle.map.SettingMapSharedViewModel
 import show.grip.presentation.calletra.CalleTraSharedViewModel
-import streamerfragment.FragmentBindingProvider
+import app.dispatch3.FragmentBindingProvider
 import app.streamer.fragment.MaybeFillDefaultCoroutine
 import app.streamer.fragment.ObserveSharedDataCoroutine
 import app.dispatch4.SwitchingSupplier

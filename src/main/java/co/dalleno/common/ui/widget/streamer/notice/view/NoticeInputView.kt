@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import co.dalleno.common.R
-import databinding.NoticeInputBinding
+import app.ui.binding.NoticeInputBinding
 
 /**
  * Single notice input with a title, a hint, a length limit, a "current / max" counter and a clear
