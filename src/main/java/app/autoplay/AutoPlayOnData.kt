@@ -7,8 +7,8 @@ import app.autoplay.domain.AutoPlayPreference
 import app.autoplay.domain.IsAutoPlayEnabled
 import app.autoplay.domain.ToggleAutoPlayOnData
 import app.rx.convert.FlowableConverters
-import app.rx.convert.RxConverters
 import app.source.ContentSource
+import kotlinx.coroutines.rx3.asFlowable
 import rx.Flowable
 
 /**
@@ -26,7 +26,7 @@ class AutoPlayOnData {
     // 세 흐름을 결합한 뒤 연속된 같은 값은 걸러낸다
     fun observeAutoPlayEnabled(): ContentSource<Boolean> {
         val enabled = isAutoPlayEnabled
-        val settingFlow = RxConverters.asFlowable(enabled.playbackSettings.observeAutoPlayOnData())
+        val settingFlow = enabled.playbackSettings.observeAutoPlayOnData().asFlowable()
         val connectivity = enabled.connectivityManager
         // combineLatest emits nothing until each of the three flows has emitted once. After that,
         // any change in one flow re-runs AutoPlayCombiner with the latest values of all three.

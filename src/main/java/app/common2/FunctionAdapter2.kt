@@ -1,9 +1,14 @@
 package app.common2
 
 import app.model7.GalnoTo
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 // Exposes one function as a predicate, a mapper and a consumer; kind selects how the mapper casts its result.
-class FunctionAdapter2<T>(val kind: Int, val function: Function1<T, *>) : Py.q_2<T>, Py.o_2<T, Any>, Py.g_2<T> {
+class FunctionAdapter2<T : Any>(val kind: Int, val function: Function1<T, *>) : Predicate<T>, Function<T, Any>, Consumer<T> {
 
     /**
      * Both branches cast the same way, so kind never changes the result; a non-Boolean return
@@ -43,13 +48,13 @@ class FunctionAdapter2<T>(val kind: Int, val function: Function1<T, *>) : Py.q_2
      * Kinds not listed, including 0, cast the result to Long; a mismatched kind throws
      * ClassCastException on the first call.
      */
-    override fun apply_2(t: T) = when (kind) {
+    override fun apply(t: T): Any = when (kind) {
         1 -> function.invoke(t) as String
-        4 -> function.invoke(t) as Jy.E_2<*>
+        4 -> function.invoke(t) as SingleSource<*>
         5 -> function.invoke(t) as Boolean
         9 -> function.invoke(t) as GalnoTo
-        10 -> function.invoke(t) as Jy.f_2<*>
-        11 -> function.invoke(t) as Jy.E_2<*>
+        10 -> function.invoke(t) as CompletableSource
+        11 -> function.invoke(t) as SingleSource<*>
         12 -> function.invoke(t) as Boolean
         13 -> function.invoke(t) as String
         else -> function.invoke(t) as Long

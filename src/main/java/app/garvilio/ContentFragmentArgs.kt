@@ -1,13 +1,13 @@
 package app.garvilio
 
-import T3.e_2
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.navigation.NavArgs
 import app.adapter.NavArgsBundleReader
 import show.grip.presentation.contentplay.ContentParam
 import java.io.Serializable
 
-class ContentFragmentArgs(val contentParam: ContentParam) : e_2 {
+class ContentFragmentArgs(val contentParam: ContentParam) : NavArgs {
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

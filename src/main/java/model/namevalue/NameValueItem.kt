@@ -6,23 +6,26 @@ import app.model7.NameValue
 
 class NameValueItem(
   nameValue: NameValue
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<NameValueItem.NameValueData> {
 
   val name: String = nameValue.name
   val value: NameValueData = NameValueData(nameValue)
 
-  override fun getModel(): Any {
+  override fun getModel(): NameValueData {
     return value
   }
 
-  override fun getStableId(): Any {
-    return name
-  }
+  override val stableId: Any
+    get() = name
 
   class NameValueData(
     nameValue: NameValue
   ): ContentKeyValueModel {
-    override val name: String = nameValue.name
-    override val value: String = nameValue.value
+    private val name: String = nameValue.name
+    private val value: String = nameValue.value
+
+    override fun getName(): String = name
+
+    override fun getValue(): String = value
   }
 }
