@@ -1,5 +1,6 @@
 package di
 
+import android.app.Application
 import android.net.Uri
 import co.dalleno.common.grip.logger.model.PageLogReferrer
 import app.deeplink.BaseQueryParam
@@ -27,16 +28,16 @@ class ReservationOrShareHandler(
                 val contentKey = value as ContentKeyWithCover
                 val keys = second as List<*>
                 val values = first as List<*>
-                val commentIndex = keys.indexOf(ContentKey2.CommentKey2.CommentSeqKey)
+                val commentIndex = keys.indexOf(ContentKey2.CommentKey2.CommentSeqKey.instance)
                 val commentSeq = (values.getOrNull(commentIndex) as String?)?.toLongOrNull()
                 val data = third as Uri
                 return NavDestination.QuickPlay(
                     contentKey = contentKey,
                     referrer = PageLogReferrer.DeepLink(data.toString()),
                     commentSeq = commentSeq,
-                    preferredFilmId = BaseQueryParam.SharedFromParam.getIntValue(data),
-                    playbackId = BaseQueryParam.ReferrerUniqueIdParam.resolve(data),
-                    shareSource = ShareData.ShareType.CONTENT
+                    sharedFrom = BaseQueryParam.SharedFromParam.getIntValue(data),
+                    referrerUniqueId = BaseQueryParam.ReferrerUniqueIdParam.resolve(data),
+                    shareType = ShareData.ShareType.CONTENT
                 )
             }
             else -> {
@@ -45,9 +46,9 @@ class ReservationOrShareHandler(
                 if (showAlert) {
                     viewModel.reservationAlertEvent.postValue(Pair(second as String, third as String))
                 } else {
-                    val sink: CallbackSink = viewModel.callbackSink
-                    val message = viewModel.appContext().getString(2132018941)
-                    sink.showMessage(message)
+                    val sink: CallbackSink = viewModel.commonBrabeLia
+                    val message = viewModel.getApplication<Application>().getString(2132018941)
+                    sink.showMiddleToast(message)
                 }
                 return Unit
             }

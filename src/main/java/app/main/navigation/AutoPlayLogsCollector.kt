@@ -15,7 +15,7 @@ class AutoPlayLogsCollector(
     private val activity: MainActivity
 ) {
 
-    private val contentLogFlow = LogAccumulators.contentLog.logFlow
+    private val contentLogFlow = LogAccumulators.contentLog.events
 
     /**
      * 시청한 자동재생 로그를 가져와서 서버로 전송한다.
@@ -24,7 +24,7 @@ class AutoPlayLogsCollector(
         // flatMapLatest cancels a send still in flight when a newer log list arrives, so an older
         // list may never reach the server.
         contentLogFlow.flatMapLatest { logs ->
-            ContentAutoPlayLogsSender(activity, logs.map { AutoPlayLogDomain(it.mediaId, it.durationMs) }).send()
+            ContentAutoPlayLogsSender(activity, logs.map { AutoPlayLogDomain(it.mediaId, it.duration) }).send()
                 .retry(2)
                 .catch { error -> ContentAutoPlayLogsErrorHandler()(error) }
         }.collect()

@@ -14,7 +14,7 @@ class ReservationSubscribeAction(
     override fun invoke() {
         presenter.subscribeReservationPush
             .execute(ReservationPush.Param(reservationId, userId))
-            .flatMap(
+            .map(
                 ReservationOrShareHandler(
                     presenter,
                     reservationId,

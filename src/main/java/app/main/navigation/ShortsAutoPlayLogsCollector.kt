@@ -13,7 +13,7 @@ import timber.log.Timber
 
 class ShortsAutoPlayLogsCollector(private val activity: MainActivity) {
 
-    private val shortsLogFlow = LogAccumulators.shortsLog.logFlow
+    private val shortsLogFlow = LogAccumulators.shortsLog.events
 
     /**
      * 시청한 자동재생 로그를 가져와서 서버로 전송한다.
@@ -22,7 +22,7 @@ class ShortsAutoPlayLogsCollector(private val activity: MainActivity) {
         // A newer shorts log list cancels any send still running for the previous one, so only the
         // latest list is sure to finish.
         shortsLogFlow.flatMapLatest { logs ->
-            ShortsAutoPlayLogsSender(activity, logs.map { AutoPlayLogDomain(it.mediaId, it.durationMs) }).send()
+            ShortsAutoPlayLogsSender(activity, logs.map { AutoPlayLogDomain(it.mediaId, it.duration) }).send()
                 .retry(2)
                 .catch { error -> ShortsAutoPlayLogsErrorHandler()(error) }
         }.collect()

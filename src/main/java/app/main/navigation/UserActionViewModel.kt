@@ -54,6 +54,7 @@ class UserActionViewModel(
 
     val reloadSignal = ObservableValue<Any>()
     val unblockResultEvent = ObservableValue<Pair<String, String>>()
+    val reservationAlertEvent = ObservableValue<Pair<String, String>>()
 
     /**
      * Follow, unfollow and unblock all go through the login check, so nothing runs for a
