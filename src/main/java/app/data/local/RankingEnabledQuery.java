@@ -24,7 +24,7 @@ public final class RankingEnabledQuery implements Callable<Boolean> {
     public final Boolean call() throws Exception {
         Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
-            // No row reads as false, as Room does for a non-null Boolean result.
+            // No row reads as false, since the flow is declared non-null.
             boolean enabled = false;
             if (cursor.moveToFirst()) {
                 enabled = cursor.getInt(0) != 0;
