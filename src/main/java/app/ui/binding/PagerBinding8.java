@@ -10,12 +10,12 @@ import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.lifecycle3.ActionDispatcher;
-import bindingadapters.PagerBindings;
+import app.binding6.BindingAdapters;
 import co.dalleno.common.ui.widget.RoundedConstraintLayout;
 import app.listeners.PageSelectionAdapter;
 import app.listeners.PositionPairForwarder;
 import app.model4.ContentGridModel;
-import textbinding.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
@@ -184,14 +184,14 @@ public final class PagerBinding8 extends ViewPagerBinding3 implements PageSelect
             titleView.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindings.setText(titleView, viewModelTitleValue);
+            TextViewBindingAdapter.setText(titleView, viewModelTitleValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            PagerBindings.setPageSelectedCallback(viewPager, pageCallback);
-            PagerBindings.setPositionPairCallback(viewPager, tabCallback);
+            BindingAdapters.bindScrollStateListener(viewPager, pageCallback);
+            BindingAdapters.bindPageChangeCallback(viewPager, tabCallback);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            PagerBindings.setPages(viewPager, viewModelPages, viewModelCurrentPageValue);
+            BindingAdapters.bindItems(viewPager, viewModelPages, viewModelCurrentPageValue);
         }
     }
 

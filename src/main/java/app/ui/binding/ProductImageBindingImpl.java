@@ -18,7 +18,7 @@ import co.dalleno.common.ui.model.ImageType;
  * Loads the model's image at a fixed 250 by 250 size and dispatches the model's action on click;
  * bit 0x1 is the model, 0x2 the full rebind.
  */
-public final class ProductImageBindingImpl extends ImageBindingBase implements ClickAdapter.Callback {
+public final class ProductImageBindingImpl extends ImageOnlyBinding implements ClickAdapter.Callback {
 
     public final ClickAdapter clickListener1;
     public long dirtyFlags = -1;

@@ -14,7 +14,7 @@ import co.dalleno.common.ui.model.ImageType;
 
 /**
  * Binds a ContentImageModel to an image and a title, and passes every binding step on to the
- * included badgeView.
+ * included badge (presenter).
  */
 public final class ProfileNavigationTabViewBinding extends ItemImageTextBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,7 +24,7 @@ public final class ProfileNavigationTabViewBinding extends ItemImageTextBinding 
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(5);
     // The include named badge_view inside view 0 is bound at slot 3.
-    sIncludes.a(0, new String[] {"badge_view"}, new int[] {3}, new int[] {2131558443});
+    sIncludes.setIncludes(0, new String[] {"badge_view"}, new int[] {3}, new int[] {2131558443});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(2131364323, 4);
   }
@@ -34,7 +34,7 @@ public final class ProfileNavigationTabViewBinding extends ItemImageTextBinding 
    */
   public long mDirtyFlags;
 
-  public ProfileNavigationTabViewBinding(CommentTheme theme, View root,
+  public ProfileNavigationTabViewBinding(SimpleBinding theme, View root,
       ImageView sourceView, TextView titleView, Object _bindingComponent) {
     super(theme, root, sourceView, titleView, _bindingComponent);
   }
@@ -67,7 +67,7 @@ public final class ProfileNavigationTabViewBinding extends ItemImageTextBinding 
       this.titleView.setText(viewModelTitleResId);
     }
     // Called on every pass, whatever the flags.
-    badgeView.X();
+    executeBindingsOn(presenter);
   }
 
   @Override
@@ -78,7 +78,7 @@ public final class ProfileNavigationTabViewBinding extends ItemImageTextBinding 
       }
     }
     // Pending work inside the included badge also counts as pending here.
-    if (badgeView.a0()) {
+    if (presenter.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -91,7 +91,7 @@ public final class ProfileNavigationTabViewBinding extends ItemImageTextBinding 
       // model.
       mDirtyFlags = 0x4L;
     }
-    badgeView.invalidateAll();
+    presenter.invalidateAll();
     requestRebind();
   }
 
@@ -99,12 +99,12 @@ public final class ProfileNavigationTabViewBinding extends ItemImageTextBinding 
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeBadgeView((CommentTheme) object, fieldId);
+        return onChangeBadgeView((SimpleBinding) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeBadgeView(CommentTheme badgeView, int fieldId) {
+  private boolean onChangeBadgeView(SimpleBinding badgeView, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           mDirtyFlags |= 0x1L;
@@ -115,9 +115,9 @@ public final class ProfileNavigationTabViewBinding extends ItemImageTextBinding 
   }
 
   @Override
-  public final void setLifecycleOwner(androidx.lifecycle.B_2 lifecycleOwner) {
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    badgeView.m0(lifecycleOwner);
+    presenter.setLifecycleOwner(lifecycleOwner);
   }
 
   /**

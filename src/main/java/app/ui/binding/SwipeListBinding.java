@@ -83,7 +83,7 @@ public final class SwipeListBinding
 
   @Override
   public final void onScrollPosition(int firstVisible, int lastVisible) {
-    final ContentScreenState model=mModel;
+    final ContentScreenState model=this.model;
     boolean viewModelNotNull = model != null;
     if (viewModelNotNull) {
       ActionDispatcher.dispatch(model.getScrollAction());
@@ -92,7 +92,7 @@ public final class SwipeListBinding
 
   @Override
   public final void onRefreshRequested() {
-    final ContentScreenState model=mModel;
+    final ContentScreenState model=this.model;
     boolean viewModelNotNull = model != null;
     if (viewModelNotNull) {
       ActionDispatcher.dispatch(model.getRefreshAction());
@@ -106,7 +106,7 @@ public final class SwipeListBinding
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    ContentScreenState model = mModel;
+    ContentScreenState model = this.model;
     int recyclerViewVisibility;
     List viewModelItems;
     boolean viewModelRefreshingState;
@@ -197,7 +197,7 @@ public final class SwipeListBinding
 
   @Override
   public final void onItemEvent(int position, IntProgression event) {
-    final ContentScreenState model=mModel;
+    final ContentScreenState model=this.model;
     boolean viewModelNotNull = model != null;
     if (viewModelNotNull) {
       ActionDispatcher.dispatchEvent(model.getSelectionHandler(), event);
@@ -275,7 +275,7 @@ public final class SwipeListBinding
 
   @Override
   public final void setModel(ContentScreenState Model) {
-    this.mModel = Model;
+    this.model = Model;
     synchronized(this) {
       // 0x10 is in every group mask, so a new model re-reads and re-registers all four LiveData.
       mDirtyFlags |= 0x10L;

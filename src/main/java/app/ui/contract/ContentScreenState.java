@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.util.List;
+
 import com.jakewharton.rxrelay3.Relay;
 
 /**
@@ -33,4 +35,29 @@ public interface ContentScreenState {
 
    @NotNull
    Relay getContentSignals();
+
+   /**
+    * List screen state: loading, content shown, items and refreshing, each a LiveData, and the
+    * targets of scroll, refresh and selection events.
+    */
+   @NotNull
+   LiveData<Boolean> getLoadingState();
+
+   @NotNull
+   LiveData<Boolean> getContentState();
+
+   @NotNull
+   LiveData<List<?>> getItems();
+
+   @NotNull
+   LiveData<Boolean> getRefreshingState();
+
+   @NotNull
+   Relay getScrollAction();
+
+   @NotNull
+   Relay getRefreshAction();
+
+   @NotNull
+   Relay getSelectionHandler();
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding6.ViewBindingAdapters;
+import app.binding6.ViewBindingAdapter;
 import app.model4.ContentFlagModel;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -97,7 +97,7 @@ public final class RoundedCardBinding extends SingleTextBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // With a null model the flag is false and the text is null, so setShown receives false.
-      ViewBindingAdapters.setShown(this.rootLayout, modelFlag);
+      ViewBindingAdapter.setVisibleFlag(this.rootLayout, modelFlag);
       TextViewBindingAdapter.setText(this.textView, modelText);
     }
   }

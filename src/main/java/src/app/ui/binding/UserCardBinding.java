@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding6.ImageViewBindings;
-import app.binding6.ViewBindingAdapters;
+import app.binding6.ViewBindingAdapter;
 import app.listeners.ClickAdapter;
 import app.model4.SpannedClickState;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -143,12 +143,12 @@ public final class UserCardBinding extends InfoTextBinding implements ClickAdapt
     }
     if ((dirtyFlags & 0x3L) != 0) {
       TextViewBindingAdapter.setText(this.titleText, modelHeadline);
-      ViewBindingAdapters.setVisibility(this.titleText, TextUtilsIsEmptyModelHeadline);
+      ViewBindingAdapter.setVisibleFlag(this.titleText, TextUtilsIsEmptyModelHeadline);
       // The index is used directly as an ARGB color, so 0 gives a fully transparent background.
       this.rootLayout.setBackground(new ColorDrawable(modelIndex));
       ImageViewBindings.loadImage(this.iconImage, modelKey, ImageType.F_W130_H130, false, false);
       TextViewBindingAdapter.setText(this.subtitleText, modelSubtitle);
-      ViewBindingAdapters.setVisibility(this.subtitleText, TextUtilsIsEmptyModelSubtitle);
+      ViewBindingAdapter.setVisibleFlag(this.subtitleText, TextUtilsIsEmptyModelSubtitle);
       TextViewBindingAdapter.setText(this.valueText, modelPrimaryText);
     }
   }
