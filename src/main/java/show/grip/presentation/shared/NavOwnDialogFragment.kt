@@ -32,7 +32,7 @@ abstract class NavOwnDialogFragment<T : androidx.viewbinding.ViewBinding> : NavD
         }
 
         getControlViewModel().dismissDialogEvent.observe(viewLifecycleOwner) {
-            dismissDialog()
+            dismiss()
         }
     }
 
