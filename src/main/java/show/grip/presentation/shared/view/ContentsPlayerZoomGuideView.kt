@@ -1,8 +1,6 @@
 package show.grip.presentation.shared.view
 
 import show.grip.R
-import Jy.r_2
-import P0.U0_2
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -19,11 +17,13 @@ import android.widget.TextView
 import android.widget.ViewFlipper
 import app.ui.binding.FlipperLayoutBinding
 import app.ui.callbacks.ZoomGuideAnimationListener
-import lz.a_2
+import androidx.viewbinding.ViewBindings
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class ContentsPlayerZoomGuideView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
-    private lateinit var viewBinding: FlipperLayoutBinding
-    private val animationEndRelay: a_2<Boolean> = a_2.d(false)
+    internal lateinit var viewBinding: FlipperLayoutBinding
+    internal val animationEndRelay: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
     /**
      * One shared set, so every visibility change restarts the same pair of animators instead of
      * creating new ones.
@@ -34,7 +34,7 @@ class ContentsPlayerZoomGuideView(context: Context, attrs: AttributeSet?) : Fram
      * Consumers see each end state once, since repeated equal values from the relay are dropped;
      * the relay starts at false.
      */
-    val animationEnd: r_2<Boolean>
+    val animationEnd: Observable<Boolean>
         get() = animationEndRelay.hide().distinctUntilChanged()
 
     init {
@@ -49,17 +49,17 @@ class ContentsPlayerZoomGuideView(context: Context, attrs: AttributeSet?) : Fram
         // Every required child must exist; the first missing one is reported by its resource name
         var id = 2131362046
         run {
-            if (U0_2.b<Space>(id, v) == null) return@run
+            if (ViewBindings.findChildViewById<Space>(v, id) == null) return@run
             id = 2131362047
-            if (U0_2.b<Space>(id, v) == null) return@run
+            if (ViewBindings.findChildViewById<Space>(v, id) == null) return@run
             id = 2131363120
-            if (U0_2.b<TextView>(id, v) == null) return@run
+            if (ViewBindings.findChildViewById<TextView>(v, id) == null) return@run
             id = 2131363713
-            val zoomImage = U0_2.b<ImageView>(id, v) ?: return@run
+            val zoomImage = ViewBindings.findChildViewById<ImageView>(v, id) ?: return@run
             id = 2131364552
-            val overlayImage = U0_2.b<ImageView>(id, v) ?: return@run
+            val overlayImage = ViewBindings.findChildViewById<ImageView>(v, id) ?: return@run
             id = 2131365393
-            val flipper = U0_2.b<ViewFlipper>(id, v) ?: return@run
+            val flipper = ViewBindings.findChildViewById<ViewFlipper>(v, id) ?: return@run
             viewBinding = FlipperLayoutBinding(v as FrameLayout, zoomImage, overlayImage, flipper)
 
             val scaleXEnter = PropertyValuesHolder.ofFloat(View.SCALE_X, 0f, 1f)
@@ -80,7 +80,7 @@ class ContentsPlayerZoomGuideView(context: Context, attrs: AttributeSet?) : Fram
             // taken by the zoom image.
             val translateXExit = PropertyValuesHolder.ofFloat(View.TRANSLATION_X, -30f, 30f)
             val translateYExit = PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, 30f, -30f)
-            val overlayAnimator = ObjectAnimator.ofPropertyValuesHolder(viewBinding.overlayImageView, scaleXExit, scaleYExit, translateXExit, translateYExit).apply {
+            val overlayAnimator = ObjectAnimator.ofPropertyValuesHolder(viewBinding.imageView, scaleXExit, scaleYExit, translateXExit, translateYExit).apply {
                 repeatMode = ValueAnimator.REVERSE
                 repeatCount = 2
                 duration = 1000

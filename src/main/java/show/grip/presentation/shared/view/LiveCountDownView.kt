@@ -70,25 +70,25 @@ class LiveCountDownView(
         // 0 is checked first, so when maxProgress is also 0 everything stays hidden.
         when (progress) {
             0 -> {
-                viewBinding.countDownProgressbar.visibility = View.GONE
-                viewBinding.countDownTextView.visibility = View.GONE
-                viewBinding.countDownLoadingProgressBar.visibility = View.GONE
+                viewBinding.secondProgressBar.visibility = View.GONE
+                viewBinding.messageText.visibility = View.GONE
+                viewBinding.progressBar.visibility = View.GONE
             }
             maxProgress -> {
-                viewBinding.countDownProgressbar.visibility = View.GONE
-                viewBinding.countDownTextView.visibility = View.GONE
-                viewBinding.countDownLoadingProgressBar.visibility = View.VISIBLE
+                viewBinding.secondProgressBar.visibility = View.GONE
+                viewBinding.messageText.visibility = View.GONE
+                viewBinding.progressBar.visibility = View.VISIBLE
             }
             else -> {
-                viewBinding.countDownProgressbar.visibility = View.VISIBLE
-                viewBinding.countDownTextView.visibility = View.VISIBLE
-                viewBinding.countDownLoadingProgressBar.visibility = View.GONE
-                viewBinding.countDownProgressbar.max = maxProgress
-                viewBinding.countDownProgressbar.progress = progress
+                viewBinding.secondProgressBar.visibility = View.VISIBLE
+                viewBinding.messageText.visibility = View.VISIBLE
+                viewBinding.progressBar.visibility = View.GONE
+                viewBinding.secondProgressBar.max = maxProgress
+                viewBinding.secondProgressBar.progress = progress
                 // Integer division truncates toward zero, then 1 is added. Max 10000 with progress
                 // 2500 or 3000 both give 7 + 1 = 8. Progress 9999 gives 0 + 1 = 1.
                 val seconds = (maxProgress - progress) / 1000 + 1
-                viewBinding.countDownTextView.text = seconds.toString()
+                viewBinding.messageText.text = seconds.toString()
             }
         }
     }
