@@ -7,7 +7,7 @@ import app.model7.DiscoverTextWithTipEntry
 class DiscoverEntry(
     discoverEntryTextWithTip: DiscoverTextWithTipEntry,
     onInfoIconClick: DispatchLambda
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
     /**
      * The entry id doubles as the list's stable key, so ids must be unique within one list.
      */
@@ -21,7 +21,7 @@ class DiscoverEntry(
     /**
      * Reusing the id keeps item identity across list updates even when the text changes.
      */
-    override fun getStableId(): Any = title
+    override val stableId: Any get() = title
 
     override fun getModel(): Any = entry
 }

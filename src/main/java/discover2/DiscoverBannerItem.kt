@@ -13,7 +13,7 @@ internal class DiscoverBannerItem(
     private val shouldPlayVideo: Flowable<Boolean>,
     bannerEntry: BannerEntry,
     private val onClick: (BannerEntry) -> Unit,
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
     private val bannerKey = bannerEntry.key
     private val itemModel =
         object : ImageItemState {
@@ -46,5 +46,5 @@ internal class DiscoverBannerItem(
     /**
      * The banner key is the stable id, so list diffing keeps the same item across updates.
      */
-    override fun getStableId(): Any = bannerKey
+    override val stableId: Any get() = bannerKey
 }

@@ -19,7 +19,7 @@ internal class DiscoverBannerSection(
     onBannerClick: BannerClickListener,
     onPageChanged: BannerViewHandler,
     onPageSwiped: BannerNavigationHandler,
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
     /**
      * The constructor listeners are kept as plain function types so the pager and its handlers can
      * call them directly.
@@ -40,5 +40,5 @@ internal class DiscoverBannerSection(
     /**
      * The banner group's view id keeps the section stable across list updates.
      */
-    override fun getStableId(): Any = bannerGroupId
+    override val stableId: Any get() = bannerGroupId
 }

@@ -10,12 +10,13 @@ class BannerItem(
     val position: Int,
     val banner: RecommendedBannerDomain,
     val onBannerClicked: (banner: RecommendedBannerDomain, position: Int) -> Unit
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
 
     /**
      * Uses bannerId as the stable id, so duplicate ids would collide in the list adapter.
      */
     override val stableId = banner.bannerId
 
-    override val model = BannerItemModel(this)
+    private val model = BannerItemModel(this)
+    override fun getModel() = model
 }

@@ -4,7 +4,7 @@ import app.adapter.NavArgsBundleReader;
 
 import android.os.Bundle;
 
-import app.nav.args2.NavArgs;
+import androidx.navigation.NavArgs;
 
 import org.jetbrains.annotations.NotNull;
 

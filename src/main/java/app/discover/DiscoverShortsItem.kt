@@ -3,12 +3,11 @@ package app.discover
 import app.model7.DiscoverShortsContentEntry
 import adapter.BindingModelListAdapter
 
-class DiscoverShortsItem(val entry: DiscoverShortsContentEntry, val onClick: Function1<DiscoverShortsContentEntry, Unit>) : BindingModelListAdapter.BindingModel {
+class DiscoverShortsItem(val entry: DiscoverShortsContentEntry, val onClick: Function1<DiscoverShortsContentEntry, Unit>) : BindingModelListAdapter.BindingModel<Any?> {
     val viewState: ImageItem
     val contentKey: String = this.entry.id
 
-    override val model: Any?
-        get() {
+    override fun getModel(): Any? {
             return this.viewState
         }
 

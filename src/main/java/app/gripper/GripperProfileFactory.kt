@@ -12,14 +12,14 @@ class GripperProfileFactory(
     gripperEntry: GripperEntry,
     onGripperRankItemClicked: LambdaDispatcher2,
     onProfileImageClicked: DispatchFunction
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
     /**
      * A fresh drawable mapper is built for every row instance.
      */
     val gradeConverter: SellerGradeDrawableMapper
     val userId: String
     val profileViewModel: GripperEntryRow
-    override val model: Any get() = profileViewModel
+    override fun getModel(): Any = profileViewModel
     /**
      * Two entries for the same user share one stable id.
      */

@@ -12,11 +12,11 @@ class GripperRankFactory(
     gripperEntry: GripperEntry,
     onGripperRankItemClicked: ActionFunction,
     onProfileImageClicked: DispatchingLambda
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
     val gradeConverter: SellerGradeDrawableMapper
     val userId: String
     val rankViewModel: GripperEntryItem
-    override val model: Any get() = rankViewModel
+    override fun getModel(): Any = rankViewModel
     /**
      * Items are identified by userId, so two entries for the same user share one stable id.
      */

@@ -11,7 +11,7 @@ class MediaTabItem(
     onTabClicked: (Int, Long) -> Unit,
     mediaTabEntry: MediaTabEntry,
     selected: Boolean,
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
     val tabId: Long = mediaTabEntry.tabSeq
     val content: MediaTabContent = MediaTabContent(
         galleryIndex,
@@ -23,7 +23,8 @@ class MediaTabItem(
     /**
      * The adapter binds the MediaTabContent built above, not this wrapper.
      */
-    override val model: Any = content
+    private val model: Any = content
+    override fun getModel() = model
     /**
      * The stable id is tabSeq alone, so a changed selected flag keeps the same id.
      */

@@ -6,11 +6,11 @@ import adapter.BindingModelListAdapter
 
 class SearchQueryItem(
 val query: SearchQuery,
-  val onClicked: StreamerStateFunctionRef) : BindingModelListAdapter.BindingModel {
+  val onClicked: StreamerStateFunctionRef) : BindingModelListAdapter.BindingModel<Any> {
   /**
    * Stable id follows the query's hash, so equal queries share an id.
    */
-  override fun getStableId() = query.hashCode().toLong()
+  override val stableId: Any get() = query.hashCode().toLong()
   override fun getModel(): Any {
 return     item
   }

@@ -6,7 +6,7 @@ import app.ui.contract.InputFieldState
 import show.grip.domain.model.ContentQnA
 import kotlin.math.min
 
-class AnswerItem(val answer: ContentQnA.Answer, private val canManage: Boolean, private val onMoreButtonClick: (ContentQnA.Answer) -> Unit) : BindingModelListAdapter.BindingModel {
+class AnswerItem(val answer: ContentQnA.Answer, private val canManage: Boolean, private val onMoreButtonClick: (ContentQnA.Answer) -> Unit) : BindingModelListAdapter.BindingModel<Any> {
     /**
      * The answer text serves as the stable id, so two answers with identical text share an id.
      */

@@ -11,7 +11,7 @@ class QuestionItem(
     private val viewerId: String,
     private val contentOwnerId: String,
     private val onMoreButtonClick: (ContentQnA, ContentQnA.Answer) -> Unit
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
     /**
      * Uses the QnA seq as the stable id, so list diffing follows the thread even when its text
      * changes.

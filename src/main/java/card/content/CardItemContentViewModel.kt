@@ -25,7 +25,7 @@ data class CardItemContentViewModel(
     private val onClick: (CardItem, ContentAndUserEntry, Boolean) -> Unit,
     private val onProductClick: (CardItem, ContentAndUserEntry, Boolean) -> Unit,
     private val onUserClick: (CardItem, ContentAndUserEntry) -> Unit,
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
 
     /**
      * Built once per model, so every callback captures this card and its content entry.
@@ -49,7 +49,7 @@ data class CardItemContentViewModel(
     /**
      * The card key keeps the identity stable across rebinds even when the content item changes.
      */
-    override fun getStableId(): Any {
+    override val stableId: Any get() {
         return cardKey
     }
 

@@ -10,8 +10,9 @@ import show.grip.presentation.main.discover.experiment.ItemSwipedForwarder
  * Owns the per-entry viewed map and builds the pager as its model; stableId comes from
  * coreLives.stableKey.
  */
-class DiscoverItemCoreState(sourceIndex: Int, savedStateHandle: SavedStateHandle, defaultTitle: String, coreLives: DiscoverEntryCoreLives, onSelectedItem: ItemSelectedForwarder, onSwipeItem: ItemSwipedForwarder) : BindingModelListAdapter.BindingModel {
-    override val model: Any;
+class DiscoverItemCoreState(sourceIndex: Int, savedStateHandle: SavedStateHandle, defaultTitle: String, coreLives: DiscoverEntryCoreLives, onSelectedItem: ItemSelectedForwarder, onSwipeItem: ItemSwipedForwarder) : BindingModelListAdapter.BindingModel<Any> {
+    private val model: Any;
+    override fun getModel() = model
 
     override val stableId: Any;
 

@@ -15,11 +15,11 @@ data class DiscoverPromotionContentViewModel(
     val onContentClicked: (ContentAndUserEntry, Int) -> Unit,
     val onProductClicked: (ContentAndUserEntry, Int) -> Unit,
     val onUserClicked: (ContentAndUserEntry, Int) -> Unit,
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
     override val stableId: Any get() = contentId
     val contentId: String = content.content.contentId
 
-    override val model: Any get() = playerControls
+    override fun getModel(): Any = playerControls
     /**
      * Slots of PlayerControls carry unrelated card data: the cover goes in videoUrl, the profile
      * url in subtitle, the product in thumbnail, caption and errorMessage, and the three playback

@@ -9,11 +9,11 @@ data class DiscoverPromotionProductViewModel(
     val product: ProductEntry,
     val onProductClicked: (ProductEntry, Int) -> Unit,
     val onUserClicked: (ProductEntry, Int) -> Unit,
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
     override val stableId: Any get() = productId
     val productId: String = product.productId
 
-    override val model: Any get() = playerActions
+    override fun getModel(): Any = playerActions
     /**
      * Fields are mapped onto PlayerActions slots: imageUrl goes to title, price to thumbnailUrl,
      * and so on.

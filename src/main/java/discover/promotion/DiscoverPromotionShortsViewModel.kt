@@ -15,11 +15,11 @@ data class DiscoverPromotionShortsViewModel(
     val onShortsClicked: (ShortsCurationEntry, Int) -> Unit,
     val onProductClicked: (ShortsCurationEntry, Int) -> Unit,
     val onUserClicked: (ShortsCurationEntry, Int) -> Unit,
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
     override val stableId: Any get() = shortsId
     val shortsId: String = shorts.shortsId
 
-    override val model: Any get() = playerControls
+    override fun getModel(): Any = playerControls
     /**
      * Shorts never report playing, always report ready and buffering, and are never muted.
      */

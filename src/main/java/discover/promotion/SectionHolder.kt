@@ -33,13 +33,13 @@ class SectionHolder(shouldPlayVideo: MappedObservable,
                     onProductUserClicked: ProductSelectedAction,
                     onBannerClicked: PromotionBannerClickHandler,
                     onMoreClicked: PromotionMoreClickHandler,
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
     /**
      * getModel and getStableId read fields declared below them; they are only called after
      * construction, when both fields are set.
      */
     override fun getModel(): Any = content
-    override fun getStableId(): Any = timestamp
+    override val stableId: Any get() = timestamp
 
     /**
      * A missing promotion or sequence becomes zero, so all such sections share stable id 0 and the

@@ -8,7 +8,7 @@ class LoadingIndicatorController(val getBinding: () -> ProductListRefreshBinding
      * The binding is read on each call, so the current view is always the one updated.
      */
     fun setLoading(isLoading: Boolean) {
-        val contentLoadingProgressBar = getBinding().contentLoadingProgressBar
+        val contentLoadingProgressBar = getBinding().loadingBar
         contentLoadingProgressBar.setProgressVisible(isLoading)
     }
 }

@@ -7,7 +7,7 @@ import show.grip.domain.model.CardKey
 
 data class CardItemTextViewModel(
     val card: CardEntryText
-) :BindingModelListAdapter.BindingModel {
+) :BindingModelListAdapter.BindingModel<Any> {
 
     /**
      * The stable id comes from the card key, so two models for the same card count as the same
@@ -23,5 +23,5 @@ data class CardItemTextViewModel(
         override val text: String = card.text
     }
 
-    override val model: Any get() = textModel
+    override fun getModel(): Any = textModel
 }

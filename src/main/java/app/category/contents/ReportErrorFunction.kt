@@ -1,5 +1,7 @@
 package app.category.contents
 
-internal class ReportErrorFunction(val errorReporter: kN.a_2.b_2) : (Throwable) -> Unit {
-    override fun invoke(e: Throwable) = errorReporter.c(e)
+import timber.log.Timber
+
+internal class ReportErrorFunction(val errorReporter: Timber.Forest) : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) = errorReporter.e(e)
 }

@@ -21,7 +21,7 @@ class BannerItemHolder(
     onBannerClick: BannerClickListener<BannerEntry, Int>,
 
     onPageChanged: BannerImpression
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
 
     /**
      * Passed to models in banner.
@@ -43,7 +43,7 @@ class BannerItemHolder(
      */
     val pageModel = DiscoverBannerViewModel(holder = this)
 
-    override fun getStableId(): Any {
+    override val stableId: Any get() {
         return bannerText
     }
 

@@ -19,7 +19,7 @@ class CategoryTabsItem(
     onUnfoldClicked: LiveInfoMapTask,
     discoverEntryProductCategory: DiscoverEntryProductCategory,
     onTabScrollXChanged: IntegerAcceptFunction,
-) : BindingModel {
+) : BindingModel<Any> {
     val title: String = discoverEntryProductCategory.entryId
 
     val categoryTabs = CategoryTabs(
@@ -39,6 +39,5 @@ class CategoryTabsItem(
     override val stableId: Any
         get() = title
 
-    override val model: Any
-        get() = categoryTabs
+    override fun getModel(): Any = categoryTabs
 }

@@ -11,7 +11,7 @@ class FeaturedSection(
     val title: String,
     val productEntries: List<ProductEntry>,
     onProductClick: BannerClickListener,
-) : BindingModel {
+) : BindingModel<Any> {
 
     override val stableId: Any
         get() = "Featured"
@@ -22,6 +22,5 @@ class FeaturedSection(
      */
     val productGridContent = ProductGridContent(this, onProductClick)
 
-    override val model: Any
-        get() = productGridContent
+    override fun getModel(): Any = productGridContent
 }

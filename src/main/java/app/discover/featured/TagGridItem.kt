@@ -10,7 +10,7 @@ import app.model7.ProductTagEntry
 class TagGridItem(
     val tagEntries: List<ProductTagEntry>,
     onTagClick: TagClickListener,
-) : BindingModel {
+) : BindingModel<Any> {
     /**
      * Constant id assumes at most one tag grid in the list at a time.
      */
@@ -18,6 +18,5 @@ class TagGridItem(
         get() = "childTagNameGrid"
 
     val tagGridState = ProductTagItemsProvider(this, onTagClick)
-    override val model: Any
-        get() = tagGridState
+    override fun getModel(): Any = tagGridState
 }

@@ -11,7 +11,7 @@ class NearbyContentItem(
     val discoverEntryNearbyContent: DiscoverEntryNearbyContent,
     val address: String,
     onClick: ActionLambda
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
     val onClick: (DiscoverEntryNearbyContent) -> Unit = onClick
     val contentId = discoverEntryNearbyContent.nearbyId
     /**
@@ -20,7 +20,7 @@ class NearbyContentItem(
      */
     val itemHolder = NearbyContentItemHolder(this)
 
-    override fun getStableId() = contentId
+    override val stableId: Any get() = contentId
 
     override fun getModel() = itemHolder
 }

@@ -23,7 +23,7 @@ class HorizontalSellersCard(
     val onSellerClick: (UserEntry) -> Unit,
     val onMoreClick: (String) -> Unit,
     val onLastItemVisibleIndex: (Int) -> Unit,
-) : BindingModel {
+) : BindingModel<Any> {
 
     private val cardKey: CardKey = card.cardKey
 
@@ -69,8 +69,7 @@ class HorizontalSellersCard(
                 .toLiveData()
         ) { optional: Optional<Parcelable> -> optional.orElse(null) }
     }
-    override val model: Any
-        get() = sellersState
+    override fun getModel(): Any = sellersState
 
     /**
      * Callbacks take part in equality, so a card rebuilt with new lambda instances counts as

@@ -7,15 +7,14 @@ import adapter.BindingModelListAdapter.BindingModel
  */
 class HorizontalSellersMoreItem(
     val onClick: () -> Unit,
-) : BindingModel {
+) : BindingModel<Any> {
 
     /**
      * Fixed id; the card removes duplicate ids, so only one of these can appear per row.
      */
     override val stableId: Any
         get() = "more"
-    override val model: Any
-        get() = moreState
+    override fun getModel(): Any = moreState
     /**
      * Declared after the getter that reads it, but only read once the object is fully built.
      */

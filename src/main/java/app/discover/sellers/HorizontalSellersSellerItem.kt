@@ -12,14 +12,13 @@ import show.grip.domain.model.UserKey
 class HorizontalSellersSellerItem(
     private val userEntry: UserEntry,
     private val onClick: (UserEntry) -> Unit,
-) : BindingModel {
+) : BindingModel<Any> {
 
     private val userKey: UserKey = userEntry.userKey
 
     override val stableId: Any
         get() = userKey
-    override val model: Any
-        get() = rowState
+    override fun getModel(): Any = rowState
 
     /**
      * Maps the seller onto a generic clickable state: name, profile image, and live status.

@@ -8,7 +8,7 @@ class BannerItemViewModel(
     index: Int,
     bannerEntry: BannerEntry,
     onBannerClick: BannerClickListener
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
     val bannerId = bannerEntry.bannerId
 
     /**
@@ -17,5 +17,5 @@ class BannerItemViewModel(
     val entryItem = EntryListItem(index, bannerEntry, onBannerClick)
 
     override fun getModel(): Any = entryItem
-    override fun getStableId(): Any = bannerId
+    override val stableId: Any get() = bannerId
 }

@@ -28,7 +28,7 @@ data class ContentListItemViewModel(
     val onUserClickListener: (UserEntry) -> Unit,
     val onMakeHighlightClickListener: (ContentEntry) -> Unit = {},
     val onErrorReasonClick: () -> Unit = {}
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
     // This key is returned as the stable id below, so an item's id follows its contentAndUser
     // entry and not the display flags.
     val contentState = contentAndUser.key
@@ -40,5 +40,5 @@ data class ContentListItemViewModel(
     val callbackHandle = ContentItemViewState(this)
 
     override fun getModel(): Any = callbackHandle
-    override fun getStableId(): Any = contentState
+    override val stableId: Any get() = contentState
 }

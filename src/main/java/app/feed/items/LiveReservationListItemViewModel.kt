@@ -17,7 +17,7 @@ data class LiveReservationListItemViewModel(
     val onItemViewClick: (ScheduleEntry) -> Unit,
     val onReservationPushSubscriptionButtonClick: (ScheduleEntry) -> Unit,
     val onSettingsClick: (ScheduleEntry) -> Unit
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
     /**
      * This is returned as the stable id, so only the schedule key decides the id. Button and size
      * flags do not.
@@ -31,5 +31,5 @@ data class LiveReservationListItemViewModel(
     val callbackHandle = ScheduleEntryItem(this)
 
     override fun getModel(): Any = callbackHandle
-    override fun getStableId(): Any = scheduleKey
+    override val stableId: Any get() = scheduleKey
 }

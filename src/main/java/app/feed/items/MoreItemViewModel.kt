@@ -2,12 +2,12 @@ package app.feed.items
 
 import adapter.BindingModelListAdapter
 
-class MoreItemViewModel(val onMoreClick: () -> Unit) : BindingModelListAdapter.BindingModel {
+class MoreItemViewModel(val onMoreClick: () -> Unit) : BindingModelListAdapter.BindingModel<Any> {
     val moreItem = MoreItemViewState(this)
 
     override fun getModel(): Any = moreItem
     /**
      * The id is a fixed string, so every more item shares the same id.
      */
-    override fun getStableId(): Any = "more"
+    override val stableId: Any get() = "more"
 }

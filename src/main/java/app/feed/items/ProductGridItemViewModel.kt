@@ -9,7 +9,7 @@ class ProductGridItemViewModel(
     productEntry: ProductEntry,
     val rank: Int,
     onProductClick: BannerClickListener
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
     val productGridItemType = StoryEntryDao.RANKING
     val productKey = productEntry.productKey
 
@@ -23,5 +23,5 @@ class ProductGridItemViewModel(
     /**
      * The id is the product key alone, so a change of rank or index keeps the same id.
      */
-    override fun getStableId(): Any = productKey
+    override val stableId: Any get() = productKey
 }

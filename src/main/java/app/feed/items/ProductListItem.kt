@@ -8,7 +8,7 @@ class ProductListItem(
     product: ProductEntry,
     onClicked: ActionFunction<ProductEntry>,
     onCartButtonClicked: ActionFunction<ProductEntry>,
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
     val productKey = product.productKey
     /**
      * The stable id is the product key, so list diffing treats items with the same key as the same

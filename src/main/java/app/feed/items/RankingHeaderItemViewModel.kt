@@ -5,13 +5,12 @@ import adapter.BindingModelListAdapter
 /**
  * 랭킹 리스트 헤더 아이템 뷰모델
  */
-class RankingHeaderItemViewModel : BindingModelListAdapter.BindingModel {
+class RankingHeaderItemViewModel : BindingModelListAdapter.BindingModel<Any> {
     /**
      * A new Any per instance, so no two headers ever share a stable id.
      */
-    val stableId = Any()
+    override val stableId: Any = Any()
     val emptyItem = EmptyListItem()
 
     override fun getModel(): Any = emptyItem
-    override fun getStableId(): Any = stableId
 }

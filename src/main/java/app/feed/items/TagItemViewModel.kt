@@ -13,7 +13,7 @@ import show.grip.domain.model.ProductTagKey
 class TagItemViewModel(
     val tagEntry: ProductTagEntry,
     val onTagClick: (ProductTagEntry) -> Unit
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
     val productKey: ProductTagKey = tagEntry.productTagKey
 
     /**
@@ -49,5 +49,5 @@ class TagItemViewModel(
     /**
      * Only the tag key is used as the id. Name, icon or live changes keep the same id.
      */
-    override fun getStableId(): Any = productKey
+    override val stableId: Any get() = productKey
 }

@@ -18,7 +18,7 @@ data class FollowingStoryCardItem(
     val onTitleClicked: () -> Unit,
     val onMoreClicked: () -> Unit,
     val onPositionChanged: (index: Int) -> Unit
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
     private val storyKey = story.getCardKey()
 
     /**
@@ -27,7 +27,7 @@ data class FollowingStoryCardItem(
      */
     private val itemState = FollowingStoryCarouselViewModel(this)
 
-    override fun getStableId(): Any = storyKey
+    override val stableId: Any get() = storyKey
     override fun getModel() = itemState
 
     /**

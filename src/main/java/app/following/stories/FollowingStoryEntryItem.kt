@@ -18,7 +18,7 @@ data class FollowingStoryEntryItem(
     val onProfileImageClicked: (userId: String, storyId: String) -> Unit,
     val onFollowingStoryClicked: (storyId: String, index: Int) -> Unit,
     val onSellerNameClicked: (sellerId: String, storyId: String) -> Unit
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
     private val storyId = story.storyId
     private val sellerGradeIcon = SellerGradeDrawableMapper(context)
 
@@ -61,7 +61,7 @@ data class FollowingStoryEntryItem(
         }
     }
 
-    override fun getStableId() = storyId
+    override val stableId: Any get() = storyId
     override fun getModel() = itemState
 
     override fun toString() =

@@ -7,13 +7,13 @@ import adapter.BindingModelListAdapter
  */
 data class FollowingStoryMoreItem(
     val onMoreClicked: () -> Unit,
-) : BindingModelListAdapter.BindingModel {
+) : BindingModelListAdapter.BindingModel<Any> {
     private val holder = FollowingStoryMoreHolder(this)
 
     /**
      * Constant id, so at most one such tile survives distinctBy in a list.
      */
-    override fun getStableId() = "MoreFollowStoryItem"
+    override val stableId: Any get() = "MoreFollowStoryItem"
     override fun getModel() = holder
 
     override fun toString() = "FollowingStoryMoreViewModel(onMoreClicked=$onMoreClicked)"

@@ -15,7 +15,7 @@ class FollowingFeedPagerAdapter(
     fragment: Fragment,
     differCallback: DiffUtil.ItemCallback<FragmentInfo>,
 ) :
-    FragmentStateAdapter(fragment), PagerListAdapter {
+    FragmentStateAdapter(fragment), PagerListAdapter<FragmentInfo> {
     private val differ = AsyncListDiffer(this, differCallback)
 
     override fun getItemCount(): Int =
@@ -38,7 +38,7 @@ class FollowingFeedPagerAdapter(
     /**
      * The list is diffed asynchronously, so getItemCount changes only after the differ applies it.
      */
-    override fun submitList(list: List<FragmentInfo>) {
+    override fun submitList(list: List<FragmentInfo>?) {
         differ.submitList(list)
     }
 }
