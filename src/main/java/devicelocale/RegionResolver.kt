@@ -3,8 +3,9 @@ package devicelocale
 import android.content.Context
 import app.locale.LocaleFinder
 import app.locale2.RegionCodeFinder
-import timezone.TimeZoneIdFinder
-import app.timezone.TimeZoneResource
+import app.locale2.CsvLineParser
+import app.timezoneid.TimeZoneIdFinder
+import timber.log.Timber
 import java.util.Locale
 
 class RegionResolver(context: Context) : DeviceRegionSource {
@@ -24,44 +25,43 @@ class RegionResolver(context: Context) : DeviceRegionSource {
     override fun getRegionCode(): String {
         // Order is SIM country, then network country, then time zone table, then default locale;
         // each step runs only when the previous gave null.
-        val logger = kN.a_2.a
         val telephonyManager = regionCodeFinder.telephonyManager
         // The !! throws if the SIM country ISO is null, so the network and later fallbacks are
         // never reached in that case.
-        var regionCode = regionCodeFinder.regionCodeLookup.toRegionCode(telephonyManager.simCountryIso!!)
-        logger.k("RegionCodeFinder")
-        logger.a("findBySimCountryIso regionCode=$regionCode")
+        var regionCode = regionCodeFinder.countryIsoRegionCodeFinder.findRegionCode(telephonyManager.simCountryIso!!)
+        Timber.tag("RegionCodeFinder")
+        Timber.d("findBySimCountryIso regionCode=$regionCode")
         if (regionCode == null) {
             // Same rule here: a null network country ISO throws instead of falling through to the
             // time zone step.
-            regionCode = regionCodeFinder.regionCodeLookup.toRegionCode(telephonyManager.networkCountryIso!!)
-            logger.k("RegionCodeFinder")
-            logger.a("findByNetworkCountryIso regionCode=$regionCode")
+            regionCode = regionCodeFinder.countryIsoRegionCodeFinder.findRegionCode(telephonyManager.networkCountryIso!!)
+            Timber.tag("RegionCodeFinder")
+            Timber.d("findByNetworkCountryIso regionCode=$regionCode")
             if (regionCode == null) {
                 val timeZoneId = regionCodeFinder.timeZoneIdFinder.findTimeZoneId()
-                val timeZoneResourceFinder = regionCodeFinder.timeZoneResourceFinder
+                val timeZoneResourceFinder = regionCodeFinder.timeZoneRegionCodeFinder
                 // Raw resource with one time zone entry per line
                 val stream = timeZoneResourceFinder.context.resources.openRawResource(2131951701)
                 // useLines closes the stream even when no line matches, and the scan stops at the
                 // first matching time zone id.
                 regionCode = stream.bufferedReader().useLines { lines ->
-                    val resource = lines.map(TimeZoneResource.Companion::of)
+                    val resource = lines.map(CsvLineParser())
                         .firstOrNull { it.timeZoneId == timeZoneId }
                     val code = resource?.regionCode
-                    logger.k("TimeZoneRegionCodeFinder")
-                    logger.a("findBy regionCode=$code")
+                    Timber.tag("TimeZoneRegionCodeFinder")
+                    Timber.d("findBy regionCode=$code")
                     code
                 }
-                logger.k("RegionCodeFinder")
-                logger.a("findByTimeZoneId regionCode=$regionCode")
+                Timber.tag("RegionCodeFinder")
+                Timber.d("findByTimeZoneId regionCode=$regionCode")
                 if (regionCode == null) {
                     val locale = regionCodeFinder.localeFinder.findLocale()
                     // Last resort, never null; an empty locale country gives an empty region code.
                     regionCode = locale.country.uppercase(Locale.US)
-                    logger.k("LocaleRegionCodeFinder")
-                    logger.a("findBy regionCode=$regionCode")
-                    logger.k("RegionCodeFinder")
-                    logger.a("findByLocale regionCode=$regionCode")
+                    Timber.tag("LocaleRegionCodeFinder")
+                    Timber.d("findBy regionCode=$regionCode")
+                    Timber.tag("RegionCodeFinder")
+                    Timber.d("findByLocale regionCode=$regionCode")
                 }
             }
         }

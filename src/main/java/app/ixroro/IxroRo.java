@@ -4,6 +4,8 @@ import app.adapter.DialogFactory;
 
 import hashing.LongHashCombiner;
 
+import java.util.concurrent.TimeUnit;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -21,12 +23,11 @@ public final class IxroRo {
       this.createdAt = createdAt;
       this.startTime = startTime;
       this.endTime = endTime;
-      YA.a_2.a_3 companion = YA.a_2.b;
-      YA.d_2 seconds = YA.d_2.SECONDS;
+      TimeUnit seconds = TimeUnit.SECONDS;
       // The seconds fields come from startTime and endTime read as seconds, so both follow from
       // the constructor arguments.
-      this.startSeconds = YA.a_2.i(YA.c_2.h(startTime, seconds));
-      this.endSeconds = YA.a_2.i(YA.c_2.h(endTime, seconds));
+      this.startSeconds = seconds.toSeconds(startTime);
+      this.endSeconds = seconds.toSeconds(endTime);
    }
 
    @Override

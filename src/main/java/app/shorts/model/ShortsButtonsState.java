@@ -1,6 +1,6 @@
 package app.shorts.model;
 
-import combiners.LongHashCombiner;
+import hashing.LongHashCombiner;
 
 import hashutil.BooleanHashCombiner;
 
