@@ -9,8 +9,8 @@ class DormantAccountNavigator(val value: String, val fragment: MainNavFragment) 
     /**
      * The string is treated as a URL and opened as a web page with DormantAccountResult arguments.
      */
-    fun navigate() = fragment.navController()
-        .p(
+    fun navigate() = fragment.navController
+        .navigate(
             ActionToGripWebFragmentPopUp(
                 WebFragmentArgs.DormantAccountResult,
                 WebDestinationType.FromUrl(value)

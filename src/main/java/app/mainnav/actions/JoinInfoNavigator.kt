@@ -9,6 +9,6 @@ class JoinInfoNavigator(val value: Pair<*, *>, val fragment: MainNavFragment) {
      * The casts throw if first is not a JoinInfo, or if second is a non-null non-String.
      */
     fun navigate() =
-        fragment.navController()
-            .p(ActionToJoinNavDestFragment(value.first as JoinInfo, value.second as String?))
+        fragment.navController
+            .navigate(ActionToJoinNavDestFragment(value.first as JoinInfo, value.second as String?))
 }

@@ -10,8 +10,8 @@ class PassObjectNavigator(val value: PassObject, val fragment: MainNavFragment) 
      * action.
      */
     fun navigate() =
-        fragment.navController()
-            .p(
+        fragment.navController
+            .navigate(
                 DormantAccountAuthSelectAction(
                     value.userId,
                     value.maskedEmail,
