@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-import app.error.ErrorModel;
+import errors.ErrorModel;
 
 /**
  * Base for a toolbar with playback buttons and an included LabelBinding3 bar; 4 watched fields are
