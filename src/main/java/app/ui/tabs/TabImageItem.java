@@ -8,11 +8,11 @@ public final class TabImageItem implements ContentImageModel {
     public final int placeholderResId;
 
     /**
-     * Only the image URL is taken from the source item; every instance uses the same placeholder
-     * resource.
+     * Only the image URL is taken from the source item; every instance uses the same title string
+     * resource (the my-page tab's title, as in the main tab list).
      */
     public TabImageItem(MyPageTabItem src) {
-        imageUrl = src.imageUrl;
+        imageUrl = src.getImageUrl();
         placeholderResId = 2132018536;
     }
 
@@ -22,7 +22,7 @@ public final class TabImageItem implements ContentImageModel {
     }
 
     @Override
-    public final int getPlaceholderResId() {
+    public final int getTitleResId() {
         return placeholderResId;
     }
 }
