@@ -7,7 +7,7 @@ import consumers.ConsumerAdapter
 import handlers.ErrorHandler
 import hooks.SubscribeHook
 import app.model7.ProductTagEntry
-import productlist.ProductListViewModel
+import app.ui.contract.ProductListViewModel
 import request.ProductListRequest
 import rx.ErrorActionStream
 import rx.SubscribeActionStream

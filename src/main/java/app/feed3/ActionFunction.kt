@@ -7,7 +7,7 @@ import app.factory5.FragmentDependencyProvider
 import app.firestore3.FirestoreRepository
 import app.game.functions.ResultMapper
 import app.join.callbacks.MappingLambda
-import dialog.AlertDialogBuilder
+import app.dialog6.AlertDialogBuilder
 import show.grip.data.cache.entity.PersonalInfoCacheEntity
 
 class ActionFunction(@JvmField val text: String, @JvmField val kind: Int) : Fz.l_2<Any?, Any> {

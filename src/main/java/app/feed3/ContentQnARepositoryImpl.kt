@@ -25,7 +25,7 @@ import app.mapper.ContentQnACacheMapper
 import app.mapper.ContentQnAFirestoreMapper
 import app.mapper.ContentRollingQnaMapper
 import app.mapper2.ContentQnAToCache
-import app.model7.ContentQnA
+import show.grip.domain.model.ContentQnA
 import app.model7.ContentQnAEntry
 import app.rentenix.viewmodel.RxFunctionAdapter
 import app.story.ui.CallbackDispatcher

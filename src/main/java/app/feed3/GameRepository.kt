@@ -10,7 +10,7 @@ import app.dispatch8.ActionAdapter
 import app.dispatch9.FunctionDispatcher
 import app.dispatch9.TaggedLambda
 import app.dispatch10.MultiTypeLambdaAdapter
-import app.zalvofen.GalnoToMapper
+import app.mapper.GalnoToMapper
 import app.zalvofen.GalnoToUiMapper
 import app.mapper.GameStateMapper
 import app.mapper.PrivateGameFirestoreMapper
@@ -27,7 +27,7 @@ import handlers.RepositoryAction
 import live.streaming.usecase.StreamingMapper
 import live.viewmodel2.FunctionAdapter3
 import live.viewmodel2.GameMessageHandler
-import repository.GameRepository
+import app.data.GameRepository
 import show.grip.domain.model.Game
 import show.grip.domain.model.GameState
 import ui.rx.LiveFirestoreDataSource

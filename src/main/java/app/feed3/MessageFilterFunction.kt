@@ -2,7 +2,7 @@ package app.feed3
 
 import java.util.Optional
 import show.grip.data.firestore.entity.MessageFirestoreEntity
-import versioning.OptionalMapper
+import app.convert.OptionalMapper
 import app.convert.Version
 
 class MessageFilterFunction(private val owner: AppSettings, private val kind: Int) :

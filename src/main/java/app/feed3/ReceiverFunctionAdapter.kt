@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import app.presentation.browser.BrowserPageBinder
 import discover.experiment.DiscoverItemCorePager
 import app.feed3.ProfileRepositoryImpl
-import content.state.Content2
+import app.usecase.Content2
 import content.state.ContentState
 import kotlin.jvm.functions.Function1
 import show.grip.data.api.responses.ProfileResponse

@@ -1,6 +1,6 @@
 package app.feed3
 
-import alert.AlertDialogBuilder
+import app.dialog6.AlertDialogBuilder
 import buttons.DialogButtons
 import dialogs.DialogContents
 import ui.rx.LiveFirestoreDataSource

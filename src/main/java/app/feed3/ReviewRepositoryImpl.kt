@@ -10,7 +10,7 @@ import app.callback4.CompletableMapperAdapter
 import app.callback4.ResultMappingAdapter
 import app.callback4.SingleFlatMapAdapter
 import app.callback4.ValueMappingAdapter
-import app.comments.CommentListLoader
+import app.usecase.CommentListLoader
 import app.common2.ObservableExtKt
 import app.data.ContentApi
 import app.data.dao.CommentEntryDao

@@ -1,6 +1,6 @@
 package app.feed3
 
-import app.api.SearchApi
+import app.data.SearchApi
 import app.cache.KeyIdCache
 import app.data.ProfileApi
 import app.data.dao.CommentEntryDao2

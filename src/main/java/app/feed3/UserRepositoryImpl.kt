@@ -22,7 +22,7 @@ import show.grip.data.api.responses.BlockUserEntryResponse
 import show.grip.data.api.responses.FollowerUserEntryResponse
 import show.grip.data.api.responses.RecommendUserEntryResponse
 import show.grip.data.api.responses.UserEntryResponse
-import transform.MoreListResponseMapper
+import data.mapping.MoreListResponseMapper
 
 /**
  * The entry list id comes from a prefix plus the inputs, so the id for one list is always the same

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import recycler.ItemListAdapter
 import app.ui.binding5.TwoTextBinding
-import app.shorts.evtemex.CalviRaViewHolder
+import app.shorts.calvira.CalviRaViewHolder
 import app.view.setOnClick
 
 class HashtagListAdapter(

@@ -1,5 +1,7 @@
 package app.ixroro
 
+import app.zenrarex.PagedProductIxroRoData
+
 /**
  * 상품의 타임 스팟 정보
  */
@@ -15,5 +17,17 @@ data class PagedProductIxroRoDomain(
     val isCurrent : Boolean,
 )
 {
-    companion object;
+    companion object {
+        fun of(data: PagedProductIxroRoData): PagedProductIxroRoDomain = PagedProductIxroRoDomain(
+            productId = data.productId,
+            name = data.name,
+            imageUrl = data.imageUrl,
+            price = data.price,
+            isFlash = data.isFlash,
+            createdAt = data.createdAt,
+            startTime = data.startTime,
+            endTime = data.endTime,
+            isCurrent = data.isCurrent,
+        )
+    }
 }

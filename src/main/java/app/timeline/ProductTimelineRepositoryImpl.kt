@@ -7,7 +7,7 @@ import co.dalleno.timeline.data.source.remote.model.ProductIxroRoResponse
 import kotlinx.coroutines.flow.Flow
 import app.zenrarex.PagedProductIxroRoData
 import app.zenrarex.ProductIxroRoData
-import remote.TimelineApi
+import app.data.TimelineApi
 import kotlin.time.Duration.Companion.seconds
 
 internal class ProductTimelineRepositoryImpl(

@@ -9,7 +9,7 @@ import app.logging.AnalyticsEvent
 import analytics.LogEvent
 import app.nav.args2.LazyViewModel
 import app.profile.callbacks.ProfileScreenDependencies
-import app.profile.event.NavDestination
+import app.navigation5.NavDestination
 import app.recommend.BriviZoErrorHandler
 import app.recommend.BriviZoViewModel
 import app.recommend.RecommendBannerCoroutine

@@ -19,7 +19,7 @@ import co.dalleno.feed.data.source.local.model.entity.ShortsEntryEntity
 import co.dalleno.feed.data.source.local.model.entity.StoryEntryEntity
 import co.dalleno.feed.data.source.local.model.entity.UserEntryEntity
 import co.dalleno.feed.data.source.remote.model.ShortsResponse
-import co.dalleno.feed.data.source.remote.model.StoryResponse
+import co.dalleno.story.data.source.remote.api.model.StoryResponse
 
 class FeedEntryStore(
     val moreListDao: MoreListDao,

@@ -5,7 +5,7 @@ import androidx.lifecycle.K_2
 import androidx.lifecycle.LifecycleHandle
 import androidx.lifecycle.MutableLiveData
 import app.autoplay.AutoPlayOnData
-import app.base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import error.message.ThrowableMessageMapper
 import app.analytics2.GripLogger
@@ -14,7 +14,7 @@ import app.mapping.LambdaMapper
 import contents.ContentState
 import app.usecase.ContentByIdUseCase
 import app.usecase.ContentByKeyLoader
-import app.usecase.ContentUseCase
+import recommended.content.usecase.ContentUseCase
 import app.usecase.GetShoppingCountUseCase
 import app.usecase.executeUnitAsFlow
 import app.userpage.UserPageNavDestFragmentArgs

@@ -11,7 +11,7 @@ import app.model7.CardItem
 import app.model7.DiscoverEntry
 import app.model7.DiscoverEntryProductCategory
 import app.model7.ProductTagEntry
-import app.streamer.LiveStreamerErrorState
+import app.attachment.LiveStreamerErrorState
 import app.streaming.popup.NetworkWarning
 import app.util.callback.ShortsCurationItem
 import show.grip.presentation.comment.content.CommentViewModel

@@ -1,7 +1,7 @@
 package app.discover.handlers
 
 import app.adapters.SamFunctionAdapter
-import collect.immutable.ListState
+import app.ui.contract.ListState
 import app.compose.ComposableSlot
 import app.compose2.ItemKeyLookup
 import app.compose2.ItemKeySelector

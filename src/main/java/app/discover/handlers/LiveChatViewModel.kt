@@ -43,7 +43,7 @@ import booster.domain.BoosterBannerDomain
 import co.dalleno.booster.ui.banner.model.BoosterBannerType
 import co.dalleno.chat.ui.adapter.ChatAdapter.ChatItem
 import disposables.CompositeDisposable
-import mappers.LikeMapper
+import app.mapper.LikeMapper
 import presentation.torvadex.ItemBinder
 import io.reactivex.rxjava3.core.Flowable
 import schedulers.ExecutorScheduler

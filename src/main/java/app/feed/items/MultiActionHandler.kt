@@ -11,7 +11,7 @@ import app.adapter.DialogFactory
 import app.discover.featured.EmptyAction
 import app.layout.GridSpacing
 import app.lifecycle3.ActionFunction
-import app.lifecycle3.ActionHolder
+import app.ui.contract.ActionHolder
 import app.galnoto.rx.GalnoToViewModel
 import app.main.navigation.ActionToGripWebFragment
 import app.model7.CommentEntry

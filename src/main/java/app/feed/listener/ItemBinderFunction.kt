@@ -5,7 +5,7 @@ import app.image.ImageOptions
 import shorts.edit.ui.SylaLinContextProvider
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import com.bumptech.glide.Glide
-import feed.tab.holder.FeedTabState
+import app.feed.state.FeedTabState
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -14,7 +14,7 @@ import app.convert.orZero
 import app.feed.chat.FeedLiveChatManager
 import app.feed.chat.PutMetadataCoroutine
 import app.navigation9.UiState
-import app.shorts.navigation.Destination
+import app.navigation.route.Destination
 import app.shorts.upload.ShortsUploadUiState
 import cB.launch
 import co.dalleno.common.ui.model.ImageType

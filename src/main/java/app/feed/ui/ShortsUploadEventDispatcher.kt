@@ -1,7 +1,7 @@
 package app.feed.ui
 
 import co.dalleno.punishment.ui.fragment.PunishmentDialogFragment
-import app.shorts.navigation.Destination
+import app.navigation.route.Destination
 import dialog.showDialog
 import durationdialog.InvalidDurationDialogContent
 import ext.navigate

@@ -37,8 +37,8 @@ import app.compose.noRippleSafeClickable
 import app.components.CountText
 import co.dalleno.common.ui.widget.player.VideoPlayerView
 import app.datetime.DateTimeText
-import app.domain.ContentType
-import app.domain.ResourceState
+import show.grip.domain.model.ContentType
+import show.grip.domain.model.ResourceState
 import app.format.CountFormat
 import app.home2.ContentBadge
 import app.home2.HomeContentItemModel

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.navArgs
 import clip.ClipFragmentArgs
 import co.dalleno.common.grip.logger.model.PageLogReferrer
-import count.CountHolder
+import app.datastore.CountHolder
 import game.type.CurationType
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.PlayType

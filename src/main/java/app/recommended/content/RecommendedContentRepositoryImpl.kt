@@ -7,7 +7,7 @@ import app.data.local.EntryEntityDao
 import app.data.local.MoreListDao
 import app.data.local.TabDao
 import app.recommended.cache.SelectedTabCacheDao
-import app.recommended.local.EntryListIdContainer
+import recommended.content.cache.EntryListIdContainer
 import app.recommended.local.TransactionRunner
 import co.dalleno.recommended.content.data.source.local.database.model.BannerEntity
 import co.dalleno.recommended.content.data.source.local.database.model.ContentEntity

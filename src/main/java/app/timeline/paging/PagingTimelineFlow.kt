@@ -5,7 +5,7 @@ import androidx.paging.map
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.zenrarex.PagedProductIxroRoData
-import ixroro.PagedProductIxroRoDomain
+import app.ixroro.PagedProductIxroRoDomain
 
 class PagingTimelineFlow(
     private val upstream: Flow<PagingData<PagedProductIxroRoData>>

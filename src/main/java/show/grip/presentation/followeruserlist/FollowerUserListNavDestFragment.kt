@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import binding.ScreenBinding
+import app.ui.binding.ScreenBinding
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import co.dalleno.sign.ui.signin.view.shared.SignInResultSharedViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import co.dalleno.common.toast.core.shower.CommonBrabeLiaViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import dialognavigator.WebFlowDialogNavigator
-import factory.ViewModelFactoryProducer
+import app.viewmodel2.ViewModelFactoryProducer
 import host.WebFlowHostViewModel
 import javax.inject.Inject
 import navargs.FriendInvitationFragmentArgs

@@ -33,7 +33,7 @@ import placeholder.PlaceholderCallback
 import app.search.result.ProductSubscriptionAction
 import productlist.ExhibitionToolbarFooterMapper
 import productlist.ListStyle
-import productlist.ProductListViewModel
+import app.ui.contract.ProductListViewModel
 import products.ProductItemCallback
 import refresh.RefreshConsumer
 import app.dispatch10.ResultMapper

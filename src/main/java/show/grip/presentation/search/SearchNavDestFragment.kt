@@ -24,7 +24,7 @@ import javax.inject.Inject
 import listeners.SearchEffectHandler
 import listeners.SearchStateHandler
 import listeners.WebUpdateHandler
-import main.MainViewModel
+import app.main.navigation.MainViewModel
 import navigation.safeNavigateDirections
 import owners.SuggestOwnerProducer
 import pager.SearchPagerAdapter

@@ -28,7 +28,7 @@ import show.grip.domain.model.UserPageTabType
 import show.grip.presentation.messagedialog.confirmmessagedialog.ConfirmMessageDialogSharedViewModel
 import show.grip.presentation.search.home.SearchHomeSharedViewModel
 import show.grip.presentation.search.suggest.SearchSuggestSharedViewModel
-import usecase.SearchUseCase
+import app.usecase.SearchUseCase
 import app.viewmodel2.BaseViewModel
 
 class SearchViewModel(

@@ -58,8 +58,8 @@ import show.grip.domain.model.ShareData
 import shortsfeature.ShortsFeature
 import storyfeature.StoryFeature
 import usecase.BlockUser
-import usecase.FollowUser
-import usecase.GetContentKeyWithCover
+import app.usecase.FollowUser
+import app.data.dao.GetContentKeyWithCover
 import usecase.GetContentsShareData
 import usecase.GetFeedLiveLatestMessages
 import usecase.GetFollowingIdList

@@ -1,8 +1,8 @@
 package show.grip.presentation.main.mypage
 
 import BH.TabbedScreenBinding
-import V8.FragmentViewModelProducer
-import V8.ViewModelFactoryProducer
+import app.viewmodel2.FragmentViewModelProducer
+import app.viewmodel2.ViewModelFactoryProducer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

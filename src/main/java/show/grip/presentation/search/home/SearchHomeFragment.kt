@@ -4,15 +4,15 @@ import BH.DetailScreenBinding
 
 import DI.ValueMapper
 
-import NL.ContentMediaModel
-import NL.ImageState
-import NL.ProductDetailState
-import NL.ThreeStringState
+import app.model4.ContentMediaModel
+import app.model4.ImageState
+import app.model4.ProductDetailState
+import app.model4.ThreeStringState
 
 import SK.SearchHomeActionHandler
 
-import V8.FragmentViewModelProducer
-import V8.ViewModelFactoryProducer
+import app.viewmodel2.FragmentViewModelProducer
+import app.viewmodel2.ViewModelFactoryProducer
 
 import XA.Lists
 

@@ -14,7 +14,7 @@ import app.neterror.ErrorMessageConverter
 import display.SetDisplayedFeedUseCase
 import app.model7.ChatMessage
 import domain.DisplayedFeed
-import entity.ContentType
+import show.grip.domain.model.ContentType
 import entity.FeedContent
 import entity.FeedEntry
 import entity.Shorts
@@ -47,14 +47,14 @@ import app.model5.ImageSource
 import param.ImageViewerParam
 import param.ReportParamDomain
 import repository.FeedRepository
-import account.UserRepository
+import app.data.UserRepository
 import shortsdata.ShortsRepository
 import show.grip.domain.model.PlayType
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.ShareData
 import state.RallaVexEvent
 import state.RallaVexUiState
-import storydata.StoryRepository
+import app.story.repository.StoryRepository
 import usecase.BlockUserUseCase
 import usecase.FollowUserUseCase
 import usecase.GetContentKeyWithCoverUseCase

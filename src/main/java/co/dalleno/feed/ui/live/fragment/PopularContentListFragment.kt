@@ -17,17 +17,17 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.binding8.ProductListRefreshBinding
 import V3.NavControllerFinder
-import Qf.RecommendedContentDomain
-import Ea.ContentEvent
-import Ea.PopularContentPlayModel
+import recommend.domain.RecommendedContentDomain
+import app.ui.popular.ContentEvent
+import app.ui.popular.PopularContentPlayModel
 import k8.AnalyticsEvent
 import k8.AnalyticsParams
 import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.ContentType
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.flowWithLifecycle
-import Fa.LoadingIndicatorController
-import Fa.PopularContentDependencies
+import feed.popular.LoadingIndicatorController
+import feed.popular.PopularContentDependencies
 
 @AndroidEntryPoint
 class PopularContentListFragment : Hilt_PopularContentListFragment() {

@@ -27,7 +27,7 @@ import scroll.LoadMoreScrollListener
 import scroll.ScrollChangeListener
 import scroll.VisibleItemScrollListener
 import setup.StoryListViewSetup
-import shared.FeedSharedViewModel
+import co.dalleno.feed.ui.viewmodel.FeedSharedViewModel
 import feed.storylist.viewmodel.FeedStoryListViewModel
 import viewmodel.FeedStoryListViewModelFactory
 

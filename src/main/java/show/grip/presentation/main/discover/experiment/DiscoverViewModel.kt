@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import logevent.LogEvent
 import logevent.LogParams
 import app.analytics2.GripLogger
-import media.MediaType
+import co.dalleno.common.type.MediaType
 import menu.MenuView
 import notification.domain.NotificationBadgeCount
 import notification.NotificationDialog
@@ -59,7 +59,7 @@ import app.model7.DiscoverEntryRanking
 import show.grip.domain.model.DiscoverMediaItem
 import show.grip.domain.model.DiscoverProduct
 import show.grip.domain.model.DiscoverSection
-import show.grip.domain.model.DiscoverSource
+import app.usecase.DiscoverSource
 import show.grip.domain.model.MediaTab
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.SearchType
@@ -78,7 +78,7 @@ import usecase.DiscoverPagingUseCase
 import usecase.GetAuthUserId
 import usecase.GetAuthUserName
 import usecase.GetCartCount
-import usecase.GetContentKeyWithCover
+import app.data.dao.GetContentKeyWithCover
 import usecase.GetDiscoverAdditionalInfo
 import app.usecase.GetMainBannersUseCase
 import usecase.GetLiveId
@@ -88,7 +88,7 @@ import usecase.IsLoggedIn
 import usecase.LoadDiscoverMediaTab
 import usecase.LoadRanking
 import usecase.ParseMessage
-import usecase.SetFloatingBannerToSeen
+import app.usecase.SetFloatingBannerToSeen
 import usecase.SetTextBannerToSeen
 import usecase.fetch
 import usecase.observe

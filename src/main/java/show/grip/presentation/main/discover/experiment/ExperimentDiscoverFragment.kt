@@ -32,7 +32,7 @@ import discoverbinder.ProductItemBinder
 import discoverbinder.RankingItemBinder
 import discoverbinder.RecommendItemBinder
 import discoverbinder.ScheduleItemBinder
-import discoverbinder.ScrollState
+import app.ui.contract.ScrollState
 import discoverbinder.SectionTitleItemBinder
 import discoverbinder.ShortcutItemBinder
 import discoverbinder.TitleSectionItemBinder
@@ -54,8 +54,8 @@ import discoveritem.ScheduleItem
 import discoveritem.ShortcutItem
 import discoveritem.TitleSection
 import discoveritem.VideoSection
-import factory.SavedStateViewModelFactoryProducer
-import factory.ViewModelFactoryProducer
+import app.viewmodel2.SavedStateViewModelFactoryProducer
+import app.viewmodel2.ViewModelFactoryProducer
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -70,7 +70,7 @@ import show.grip.presentation.main.discover.welrivia.WelriViaSharedViewModel
 import spacing.AnyItem
 import spacing.SpacingRules
 import user.UserStateViewModel
-import useraction.UserActionResultSharedViewModel
+import show.grip.presentation.UserActionResultSharedViewModel
 import useraction.UserActionViewModel
 import useraction.UserActionViewModelFactory
 import util.dp

@@ -11,7 +11,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.toLiveData
 import autoplay.AutoPlayOnData
 import bannerlist.BannerListItem
-import base.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import category.CategorySectionItem
 import collection.CollectionItem
 import com.google.android.material.appbar.AppBarLayout
@@ -19,7 +19,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.jakewharton.rxrelay2.Relay
 import contentcard.ContentCardItem
-import entry.BannerEntry
+import app.model7.BannerEntry
 import entry.CategoryEntry
 import entry.CollectionEntry
 import entry.ContentCardEntry
@@ -27,11 +27,11 @@ import entry.DiscoverEntry
 import entry.DiscoverEntryType
 import entry.HotLiveEntry
 import entry.LiveContentEntry
-import entry.MenuEntry
+import app.model7.MenuEntry
 import entry.NearbyMapEntry
 import entry.NoticeEntry
 import entry.ProductSectionEntry
-import entry.PromotionEntry
+import app.model7.PromotionEntry
 import entry.RankingEntry
 import entry.RecommendEntry
 import entry.ShortsEntry
@@ -78,7 +78,7 @@ import menu.MenuButtonItem
 import menu.MenuItem
 import nearby.NearbyMapItem
 import notice.NoticeItem
-import notification.NotificationBadgeCount
+import notification.domain.NotificationBadgeCount
 import notification.NotificationDialog
 import popup.PopupEvent
 import promotion.PromotionItem
@@ -106,7 +106,7 @@ import usecase.DiscoverPagingUseCase
 import usecase.GetAuthUserId
 import usecase.GetAuthUserName
 import usecase.GetCartCount
-import usecase.GetContentKeyWithCover
+import app.data.dao.GetContentKeyWithCover
 import usecase.GetDiscoverAdditionalInfo
 import usecase.GetFloatingBanner
 import usecase.GetLiveId
@@ -115,7 +115,7 @@ import usecase.GetUserAddress
 import usecase.IsLoggedIn
 import usecase.LoadRanking
 import usecase.ParseMessage
-import usecase.SetFloatingBannerToSeen
+import app.usecase.SetFloatingBannerToSeen
 import usecase.SetTextBannerToSeen
 import usecase.fetch
 import usecase.observe

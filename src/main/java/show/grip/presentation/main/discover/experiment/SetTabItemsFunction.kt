@@ -1,6 +1,6 @@
 package show.grip.presentation.main.discover.experiment
 
-import show.grip.domain.model.DiscoverAdditionalInfo
+import app.model7.DiscoverAdditionalInfo
 import show.grip.presentation.main.discover.DiscoverSharedViewModel
 
 /**

@@ -4,10 +4,10 @@ import app.events.CallbackSink
 import LL.AuthCommonBusinessLicenseItemCreator
 import LL.ExtendedScreenState
 import LL.StyleSource
-import NH.ThrowableMessageMapper
+import error.message.ThrowableMessageMapper
 import NL.BannerSection
 import Py.Consumer
-import V8.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import Wv.PublishRelay
 import android.app.Application
 import androidx.lifecycle.Lifecycle

@@ -7,12 +7,12 @@ import Cq.SwitchBiFunction
 import DM.LiveDataMapper
 import DM.ResultMapper
 import E7.ItemBinderList
-import E8.CallbackSink
+import app.events.CallbackSink
 import EH.PermissionRequest
 import FG.ItemBinder
 import Jy.DataStream
 import LL.ResourceSource
-import NH.ThrowableMessageMapper
+import error.message.ThrowableMessageMapper
 import OK.CallbackAdapter
 import P0.AppToolbar
 import PG.FunctionAdapter
@@ -21,7 +21,7 @@ import PG.MapperAdapter
 import PG.PredicateAdapter
 import Ry.Callbacks
 import V2.ValueMapper
-import V8.BaseViewModel
+import app.viewmodel2.BaseViewModel
 import Vy.ContentSource
 import Vy.FilteredObservable
 import Vy.FlatMappedObservable

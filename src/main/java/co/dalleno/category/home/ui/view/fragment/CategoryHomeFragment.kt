@@ -23,7 +23,7 @@ import app.recycler.grid.GridSpacingItemDecoration
 import app.recycler.grid.SpacingItemDecoration
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.shorts.navigation.Destination
+import app.navigation.route.Destination
 import util.safeNavigate
 import util.toPx
 

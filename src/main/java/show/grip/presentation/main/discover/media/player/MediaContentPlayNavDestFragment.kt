@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
 import app.usecase.FragmentRouter
 import app.content.mapping.ContentsPlayViewModel
 import show.grip.domain.model.ContentKeyWithCover
-import viewmodel.ViewModelFactoryProducer
+import app.viewmodel2.ViewModelFactoryProducer
 
 @AndroidEntryPoint
 class MediaContentPlayNavDestFragment : Hilt_MediaContentPlayNavDestFragment() {
