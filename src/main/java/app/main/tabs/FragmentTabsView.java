@@ -21,4 +21,9 @@ public interface FragmentTabsView {
 
     @NotNull
     LiveData<List<String>> getTabStore();
+
+    /**
+     * Called when the tab screen's back button is clicked.
+     */
+    void onBackClicked();
 }

@@ -71,10 +71,10 @@ public final class BriviZoTabViewBinding extends TabPagerBinding3 implements Pos
 
     if ((dirtyFlags & 0x0000000fL) != 0) {
       if ((dirtyFlags & 0x0000000dL) != 0) {
-        // read viewModel.getTabItems()
+        // read viewModel.getTabStore()
         LiveData tabItemsData = null;
         if (viewModel != null) {
-          tabItemsData = viewModel.getTabItems();
+          tabItemsData = viewModel.getTabStore();
         }
         // Index 0 here and 1 below are the localFieldIds that onFieldChange dispatches to onChangeTabItems
         // and onChangeFragmentInfos.
@@ -84,10 +84,10 @@ public final class BriviZoTabViewBinding extends TabPagerBinding3 implements Pos
         }
       }
       if ((dirtyFlags & 0x0000000eL) != 0) {
-        // read viewModel.getFragmentInfos()
+        // read viewModel.getTabs()
         LiveData<List<FragmentInfo>> fragmentInfosData = null;
         if (viewModel != null) {
-          fragmentInfosData = viewModel.getFragmentInfos();
+          fragmentInfosData = viewModel.getTabs();
         }
         updateLiveDataRegistration(1, fragmentInfosData);
         if (fragmentInfosData != null) {

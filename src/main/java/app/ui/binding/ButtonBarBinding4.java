@@ -40,7 +40,7 @@ public final class ButtonBarBinding4 extends FormBinding3 implements ClickAdapte
 
     private ButtonBarBinding4(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (TextView) views[2], (AppCompatButton) views[1]);
-        actionText.setTag(null);
+        titleView.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         actionButton.setTag(null);
         setRootTag(view);
@@ -59,9 +59,9 @@ public final class ButtonBarBinding4 extends FormBinding3 implements ClickAdapte
             dirtyFlags = 0L;
         }
         // Only the rebind bit attaches listeners; a new model alone changes nothing on screen
-        // because clicks read this.model when they happen.
+        // because clicks read this.mViewModel when they happen.
         if ((flags & 2L) != 0L) {
-            actionText.setOnClickListener(textClickListener);
+            titleView.setOnClickListener(textClickListener);
             actionButton.setOnClickListener(buttonClickListener);
         }
     }
@@ -93,13 +93,13 @@ public final class ButtonBarBinding4 extends FormBinding3 implements ClickAdapte
     @Override
     public final boolean setVariable(int variableId, Object o) {
         // Any object not an ItemViewModel2 throws a ClassCastException here.
-        setModel((ItemViewModel2) o);
+        setViewModel((ItemViewModel2) o);
         return true;
     }
 
     @Override
-    public final void setModel(ItemViewModel2 model) {
-        this.model = model;
+    public final void setViewModel(ItemViewModel2 model) {
+        this.mViewModel = model;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -111,13 +111,13 @@ public final class ButtonBarBinding4 extends FormBinding3 implements ClickAdapte
     public final void onItemClick(int i, View view) {
         if (i != 1) {
             if (i == 2) {
-                ItemViewModel2 model = this.model;
+                ItemViewModel2 model = this.mViewModel;
                 if (model != null) {
                     ActionDispatcher.dispatch(model.getTextAction());
                 }
             }
         } else {
-            ItemViewModel2 model = this.model;
+            ItemViewModel2 model = this.mViewModel;
             if (model != null) {
                 ActionDispatcher.dispatch(model.getButtonAction());
             }

@@ -30,7 +30,7 @@ public abstract class CaptureSessionBinding extends ViewDataBinding {
     public ChatScreenState viewModel;
 
     @NonNull
-    public final IncludedHeaderBinding includedHeader;
+    public final RecyclerListBinding7 includedHeader;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -43,7 +43,7 @@ public abstract class CaptureSessionBinding extends ViewDataBinding {
 
     public static final int DEFAULT_ID = 0;
 
-    public CaptureSessionBinding(Object bindingComponent, View root, ContentLoadingProgressBar progressBar, LinearLayoutCompat container, TextView titleView, IncludedHeaderBinding includedHeader, RecyclerView recyclerView, NestedSwipeRefreshLayout refreshLayout, TextView subtitleView) {
+    public CaptureSessionBinding(Object bindingComponent, View root, ContentLoadingProgressBar progressBar, LinearLayoutCompat container, TextView titleView, RecyclerListBinding7 includedHeader, RecyclerView recyclerView, NestedSwipeRefreshLayout refreshLayout, TextView subtitleView) {
         // The 9 is passed to ViewDataBinding as the local field count, so the generated subclass
         // may track up to nine observed fields.
         super(bindingComponent, root, 9);

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.listeners.ItemEventForwarder;
 import app.model4.ContentCommentModel;
-import app.binding6.VisibilityBindingAdapter;
+import app.binding6.ViewBindingAdapter;
 import kotlin.ranges.IntProgression;
 
 import recyclerbinding.RecyclerViewBindingsKt;
@@ -40,9 +40,9 @@ public final class ChoiceBinding extends DualRecyclerBinding implements ItemEven
   private ChoiceBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // bindings[2] becomes the first list and bindings[1] the second.
     super(bindingComponent, view, (RecyclerView) bindings[2], (RecyclerView) bindings[1]);
-    this.firstRecyclerView.setTag(null);
+    this.recyclerView1.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.secondRecyclerView.setTag(null);
+    this.recyclerView2.setTag(null);
     setRootTag(view);
     this.firstListener = new ItemEventForwarder(this, 1);
     // Listener ids 1 and 2 choose the branch taken in onItemEvent.
@@ -95,17 +95,17 @@ public final class ChoiceBinding extends DualRecyclerBinding implements ItemEven
     }
     if ((dirtyFlags & 3L) != 0) {
 
-      RecyclerViewBindingsKt.setupList(this.firstRecyclerView, androidXRecyclerViewWidgetRecyclerViewAdapterListModel);
-      VisibilityBindingAdapter.setProgressVisible(this.firstRecyclerView, flag);
+      RecyclerViewBindingsKt.setupList(this.recyclerView1, androidXRecyclerViewWidgetRecyclerViewAdapterListModel);
+      ViewBindingAdapter.setVisibleFlag(this.recyclerView1, flag);
 
-      RecyclerViewBindingsKt.setupList(this.secondRecyclerView, androidXRecyclerViewWidgetRecyclerViewAdapterListModel);
-      VisibilityBindingAdapter.setProgressVisible(this.secondRecyclerView, secondListVisible);
+      RecyclerViewBindingsKt.setupList(this.recyclerView2, androidXRecyclerViewWidgetRecyclerViewAdapterListModel);
+      ViewBindingAdapter.setVisibleFlag(this.recyclerView2, secondListVisible);
     }
     if ((dirtyFlags & 2L) != 0) {
       // The cross-wiring is intentional: scroll events from the first list reach secondListener
       // (id 2), which calls onSelectionFromFirstList. Attached only on the initial bind.
-      RecyclerViewBindingsKt.addVisibleRangeCallback(this.firstRecyclerView, this.secondListener, null);
-      RecyclerViewBindingsKt.addVisibleRangeCallback(this.secondRecyclerView, this.firstListener, null);
+      RecyclerViewBindingsKt.addVisibleRangeCallback(this.recyclerView1, this.secondListener, null);
+      RecyclerViewBindingsKt.addVisibleRangeCallback(this.recyclerView2, this.firstListener, null);
     }
   }
 

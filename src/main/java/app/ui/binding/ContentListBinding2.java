@@ -48,7 +48,7 @@ public final class ContentListBinding2 extends ListContainerBinding implements C
         // Tags are cleared once the views are bound, so that later tag-based lookups do not match
         // them again.
         this.recyclerView.setTag(null);
-        this.emptyLayout.setTag(null);
+        this.emptyContainer.setTag(null);
         setRootTag(root);
         // listeners
         mCallback10 = new ClickAdapter(this, 1);
@@ -156,7 +156,7 @@ public final class ContentListBinding2 extends ListContainerBinding implements C
         if ((dirtyFlags & 0x4L) != 0) {
 
             RecyclerViewBindingsKt.hasFixedSize(this.recyclerView);
-            this.emptyLayout.setOnClickListener(mCallback10);
+            this.emptyContainer.setOnClickListener(mCallback10);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -152,11 +152,11 @@ public final class DetailImagesBelteFenViewBinding extends PagerBinding3 impleme
         // Listeners are attached only on a full rebind, because they do not depend on the model.
         if ((dirtyFlags & 0x10L) != 0L) {
             this.imageView.setOnClickListener(this.clickListener);
-            BindingAdapters.setPageChangeCallback(this.pager, this.seekListener);
+            BindingAdapters.bindPageChangeCallback(this.pager, this.seekListener);
         }
         if ((dirtyFlags & 0x1cL) != 0L) {
             // A null position is passed through unchanged when there is no model or no value.
-            BindingAdapters.setCurrentItem(this.pager, null, position);
+            BindingAdapters.bindItems(this.pager, null, position);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.binding6.EditTextBindingAdapter;
-import bindingadapters.StateBindingAdapter;
+import app.binding6.ViewBindingAdapter;
 import app.binding6.TitleBarBindings;
 import app.binding6.VisibilityBindingAdapter;
 import app.ui.contract.SearchContract;
@@ -85,7 +85,7 @@ public final class FormScreenBinding3 extends EntryFormBinding
     }
 
     @Override
-    public final void onIndexedTextChanged(int viewId, CharSequence text) {
+    public final void onTextChanged(int viewId, CharSequence text) {
         SearchContract vm = viewModel;
         if (vm != null) vm.onInputChanged(text);
     }
@@ -172,10 +172,10 @@ public final class FormScreenBinding3 extends EntryFormBinding
             }
         }
 
-        // The hint LiveData goes through the input value adapter, while the input text LiveData
+        // The hint LiveData goes through the hint adapter, while the input text LiveData
         // below goes through setText, both on the same EditText.
         if ((flags & 0x304L) != 0) {
-            EditTextBindingAdapter.setInputValue(editText, inputHint);
+            EditTextBindingAdapter.bindHint(editText, inputHint);
         }
         if ((flags & 0x340L) != 0) {
             TextViewBindingAdapter.setText(editText, focusText);
@@ -190,7 +190,7 @@ public final class FormScreenBinding3 extends EntryFormBinding
             TitleBarBindings.setTitleBarLeftClick(titleBar, submitClickListener);
         }
         if ((flags & 0x310L) != 0) {
-            StateBindingAdapter.setEnabled(submitButton, submitEnabled);
+            ViewBindingAdapter.setViewEnabled(submitButton, submitEnabled);
         }
         if ((flags & 0x301L) != 0) {
             VisibilityBindingAdapter.setProgressVisible(progressBar, isLoading);

@@ -66,8 +66,8 @@ public final class InputDialogBinding extends EditTextBinding3 implements ClickA
     }
 
     @Override
-    public final void onIndexedTextChanged(int sourceId, CharSequence charSequence) {
-        ScrollState scrollState = this.viewModel;
+    public final void onTextChanged(int sourceId, CharSequence charSequence) {
+        ScrollState scrollState = this.mViewModel;
         if (scrollState != null) {
             // Forwards each text edit into the model's input LiveData, which is separate from the
             // topOffset LiveData that sets the text.
@@ -82,7 +82,7 @@ public final class InputDialogBinding extends EditTextBinding3 implements ClickA
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ScrollState model = this.viewModel;
+        ScrollState model = this.mViewModel;
         int maxScroll = 0;
         boolean bottomOffset = false;
         CharSequence topOffset = null;
@@ -206,7 +206,7 @@ public final class InputDialogBinding extends EditTextBinding3 implements ClickA
 
     @Override
     public final void setViewModel(ScrollState scrollState) {
-        this.viewModel = scrollState;
+        this.mViewModel = scrollState;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -219,19 +219,19 @@ public final class InputDialogBinding extends EditTextBinding3 implements ClickA
         if (sourceId != 1) {
             if (sourceId != 3) {
                 if (sourceId == 4) {
-                    ScrollState scrollState = this.viewModel;
+                    ScrollState scrollState = this.mViewModel;
                     if (scrollState != null) {
                         ActionDispatcher.dispatch(scrollState.getScrollY());
                     }
                 }
             } else {
-                ScrollState scrollState = this.viewModel;
+                ScrollState scrollState = this.mViewModel;
                 if (scrollState != null) {
                     ActionDispatcher.dispatch(scrollState.getScrollX());
                 }
             }
         } else {
-            ScrollState scrollState = this.viewModel;
+            ScrollState scrollState = this.mViewModel;
             if (scrollState != null) {
                 scrollState.onScrollEnd();
             }

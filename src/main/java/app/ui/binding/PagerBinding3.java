@@ -36,5 +36,5 @@ abstract public class PagerBinding3 extends ViewDataBinding {
         this.pager = pager;
     }
 
-    public abstract void setTabs(RefreshableState model);
+    public abstract void setModel(RefreshableState model);
 }

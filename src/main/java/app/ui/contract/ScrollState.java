@@ -20,7 +20,7 @@ public interface ScrollState {
      */
     void onScrollEnd();
 
-    @NotNull Relay getMaxScroll();
+    @NotNull LiveData getMaxScroll();
 
     /**
      * Offset from the top, paired with getBottomOffset.
@@ -28,4 +28,9 @@ public interface ScrollState {
     @NotNull LiveData getTopOffset();
 
     @NotNull LiveData getBottomOffset();
+
+    /**
+     * Receives each edit of the input text.
+     */
+    @NotNull Object getInputText();
 }

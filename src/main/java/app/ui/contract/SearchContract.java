@@ -38,4 +38,28 @@ public interface SearchContract {
     void dismiss();
 
     void clear();
+
+    void onInputChanged(@NotNull CharSequence text);
+
+    @NotNull LiveData<Boolean> isLoading();
+
+    @NotNull LiveData<Boolean> isCancelVisible();
+
+    @NotNull LiveData<String> getInputHint();
+
+    @NotNull LiveData<String> getErrorMessage();
+
+    @NotNull LiveData<Boolean> isSubmitEnabled();
+
+    @NotNull LiveData<Boolean> isMessageVisible();
+
+    @NotNull LiveData<String> getInputText();
+
+    @NotNull LiveData<String> getSuccessMessage();
+
+    void onBackClick();
+
+    void onCancelClick();
+
+    void onSubmitClick();
 }

@@ -38,7 +38,7 @@ public interface VideoPlaybackState {
 
    void release();
 
-   void setPlayerListener(@NotNull VideoPlayerView.PlayerListener listener);
+   void setPlayerListener(@NotNull VideoPlayerView.PlayerState playState);
 
    @NotNull
    LiveData getProgressText();
