@@ -12,10 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.PaddingBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding6.ImageViewBindings;
-import app.binding.ViewBindings;
+import app.binding6.ViewBindingAdapter;
 import app.model4.ContentSpannedCountModel;
 
 public final class InfoRowBinding extends IconTextBinding {
@@ -151,18 +150,16 @@ public final class InfoRowBinding extends IconTextBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0x0L) {
-      final View rootLayout = this.rootLayout;
-      final int top = PaddingBindingAdapter.toPixelSize(paddingTop);
       // Only the top padding is replaced here. Left and right stay as they are, and the bottom is
       // set on the next line.
-      rootLayout.setPadding(rootLayout.getPaddingLeft(), top, rootLayout.getPaddingRight(), rootLayout.getPaddingBottom());
-      PaddingBindingAdapter.setPaddingBottom(this.rootLayout, paddingBottom);
+      androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.rootLayout, paddingTop);
+      androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.rootLayout, paddingBottom);
       // With no model, background and icon are 0, and all texts become null.
-      ViewBindings.setBackground(this.rootLayout, background);
+      ViewBindingAdapter.bindBackground(this.rootLayout, background);
       TextViewBindingAdapter.setText(this.title, titleText);
       TextViewBindingAdapter.setText(this.subTitle, spanned);
-      ViewBindings.setVisible(super.label, labelVisible);
-      ImageViewBindings.setImageResource(super.icon, iconResource);
+      ViewBindingAdapter.setVisibleFlag(super.label, labelVisible);
+      ImageViewBindings.setImageResourceOrClear(super.icon, iconResource);
     }
   }
 }

@@ -15,7 +15,6 @@ import app.binding6.ImageViewBindings;
 import app.binding6.ViewBindingAdapter;
 import app.model4.ContentCountModel;
 
-import adapters.PaddingBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -107,14 +106,11 @@ public final class ItemCardBinding extends ItemCardBindingBase {
         }
 
         if ((dirty & 3) != 0) {
-            // top padding is set directly, bottom padding through the adapter
-            View layout = this.cardLayout;
-            // The dimension is in pixels as a float; the adapter turns it into an int size for
+            // The dimensions are in pixels as floats; the adapters turn them into int sizes for
             // setPadding.
-            int topPadding = PaddingBindingAdapter.toPixelSize(flagPadding);
-            layout.setPadding(layout.getPaddingLeft(), topPadding, layout.getPaddingRight(), layout.getPaddingBottom());
-            PaddingBindingAdapter.setPaddingBottom(this.cardLayout, bottomPadding);
-            ViewBindingAdapter.setBackgroundRes(this.cardLayout, binderImageRes);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.cardLayout, flagPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.cardLayout, bottomPadding);
+            ViewBindingAdapter.bindBackground(this.cardLayout, binderImageRes);
             ImageViewBindings.setImageResourceOrClear(thumbnailView, iconRes);
             ViewBindingAdapter.setVisibleFlag(thumbnailView, binderImageVis);
             ViewBindingAdapter.setVisibleFlag(titleText, binderTitleVis);
