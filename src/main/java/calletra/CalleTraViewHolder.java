@@ -18,6 +18,6 @@ public final class CalleTraViewHolder extends BindingViewHolder2<ImageTextBindin
      */
     public CalleTraViewHolder(ViewDataBinding viewDataBinding) {
         // The binding must be an ImageTextBinding4 for the typed holder to work.
-        super(viewDataBinding);
+        super((ImageTextBinding4) viewDataBinding);
     }
 }

@@ -73,7 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public String convertBrToString(int localId) {
+  public String convertBrIdToString(int localId) {
     // No binding names are registered, so this is always null.
     return null;
   }

@@ -68,7 +68,7 @@ class MakeHighlightNavDestFragment : Hilt_MakeHighlightNavDestFragment() {
 			// Back on step 1 leaves the flow, back on any later step returns to step 1
 			highlightViewModel.run {
 				// Throws if stepRelay has no value yet.
-				if (stepRelay.value!! == 1) navigator.navigateBack() else stepRelay.onNext(1)
+				if (stepRelay.value!! == 1) navigatorViewModel.close() else stepRelay.onNext(1)
 			}
 		}
 	}

@@ -16,7 +16,7 @@ class MakeHighlightNavigatorViewModel @Inject constructor(application: Applicati
 	 * Navigating back only clears events; the fragment observing events is what pops the back
 	 * stack.
 	 */
-	override fun navigateBack() {
+	override fun close() {
 		EventUtils.clear(events)
 	}
 }

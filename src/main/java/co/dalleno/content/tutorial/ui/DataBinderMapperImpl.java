@@ -64,4 +64,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return 0;
     }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        // No binding names are registered, so this is always null.
+        return null;
+    }
 }
