@@ -48,7 +48,7 @@ import show.grip.presentation.beltefen.capture.BelteFenCaptureFragment
 import show.grip.presentation.beltefen.model.BelteFenImage
 import show.grip.presentation.gameresult.auction.AuctionResultViewModel
 import show.grip.presentation.join.JoinViewModel
-import app.galnoto.viewmodel.GalnoToViewModel
+import show.grip.presentation.galnoto.GalnoToViewModel
 import show.grip.presentation.main.MainTabNavDestFragment
 import show.grip.presentation.main.MainTabViewModel
 import show.grip.presentation.main.cards.CardListAdapter

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 import io.reactivex.rxkotlin.Flowables
 import app.model7.GalnoTo
 import show.grip.presentation.galnoto.GalnoToPhase
-import app.galnoto.viewmodel.GalnoToViewModel
+import show.grip.presentation.galnoto.GalnoToViewModel
 import app.handlers.StateForwarder
 
 class GalnoToControlsViewModel(
