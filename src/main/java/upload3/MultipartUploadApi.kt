@@ -1,6 +1,6 @@
 package upload3
 
-import Jy.A_2
+import io.reactivex.rxjava3.core.Single as A_2
 import live.grip.data.upload.model.response.GripLiveUploadResponse
 import okhttp3.MultipartBody
 import okhttp3.RequestBody

@@ -1,7 +1,7 @@
 package shorts.usecase
 
-import Ft.g
-import W3.z0_2
+import androidx.paging.PagingData as z0_2
+import androidx.paging.map
 import app.shorts.domain.YourShortsResultDomain
 import app.shorts.history.YourShortsResultData
 import kotlinx.coroutines.flow.Flow
@@ -22,16 +22,15 @@ class GetYourShortsList(
         private val collector: FlowCollector<z0_2<YourShortsResultDomain>>
     ) : FlowCollector<z0_2<YourShortsResultData>> {
         override suspend fun emit(value: z0_2<YourShortsResultData>) {
-            // userName becomes name, profileUrl becomes userProfile and coverUrl becomes
-            // thumbnailUrl; the other fields keep their names.
-            collector.emit(value.g {
+            // Every field keeps its name.
+            collector.emit(value.map {
                 YourShortsResultDomain(
                     shortsId = it.shortsId,
                     viewCount = it.viewCount,
                     title = it.title,
-                    name = it.userName,
-                    userProfile = it.profileUrl,
-                    thumbnailUrl = it.coverUrl,
+                    userName = it.userName,
+                    profileUrl = it.profileUrl,
+                    coverUrl = it.coverUrl,
                     createdAt = it.createdAt,
                     playbackUrl = it.playbackUrl,
                     userId = it.userId,

@@ -26,7 +26,7 @@ internal class HashtagShortsListFlow(
          */
         override suspend fun emit(value: PagingData<TagShortsData>) {
             collector.emit(
-                value.map(TagShortsDomain.Companion::of)
+                value.map(TagShortsDomain.Companion::fromData)
             )
         }
     }

@@ -26,15 +26,15 @@ class HashtagShortsPagingUseCase @AssistedInject constructor(
      * Each call builds a new wrapper over the repository flow for this hashtag; nothing is cached
      * here.
      */
-    override fun flow(): Flow<List<ShortsKeyDomain>> =
-        HashtagShortsKeysFlow(shortsRepository.hashtagShortsFlow(hashtag))
+    override fun getShortsKeys(): Flow<List<ShortsKeyDomain>> =
+        HashtagShortsKeysFlow(shortsRepository.hashtagShortsFlowFromDao(hashtag))
 
     /**
-     * Refreshes the repository for this hashtag; new keys reach collectors through flow() and not
+     * Refreshes the repository for this hashtag; new keys reach collectors through getShortsKeys() and not
      * through a return value.
      */
     override suspend fun loadInternal() {
-        shortsRepository.refresh(hashtag)
+        shortsRepository.loadHashtagShortsList(hashtag)
     }
 
     class HashtagShortsKeysFlow(

@@ -2,7 +2,7 @@ package shorts.usecase
 
 import androidx.paging.PagingData
 import androidx.paging.map
-import app.shorts.domain.PostEventDomain
+import show.grip.domain.model.ResourceState
 import app.shorts.domain.ProfileShortsResultDomain
 import app.shorts.history.ProfileShortsResultData
 import kotlinx.coroutines.flow.Flow
@@ -41,7 +41,7 @@ class ProfileShortsFlow(
                     punished      = i.punished,
                     pinned        = i.pinned,
                     // resolved from the numeric state code of the data model
-                    eventType = PostEventDomain.fromCode(i.resourceState.code),
+                    resourceState = ResourceState.fromCode(i.resourceState.code),
                 )
             }.also{
                 downstream.emit(it)

@@ -27,18 +27,18 @@ class ProfileShortsPagingUseCase @AssistedInject constructor(
      * The flow is keyed by profileId and userId, so refreshes for other profiles do not appear in
      * it.
      */
-    override fun flow(): Flow<List<ShortsKeyDomain>> {
-        return ProfileShortsKeysFlow(profileShortsRepository.playableShortsFlow(
-            profileId = profileId,
-            userId = userId))
+    override fun getShortsKeys(): Flow<List<ShortsKeyDomain>> {
+        return ProfileShortsKeysFlow(profileShortsRepository.profileShortsFlow(
+            profileId,
+            userId))
     }
 
     /**
-     * refresh takes userId first and profileId second, the opposite order to the factory, so keep
+     * loadProfileShortsPage takes userId first and profileId second, the opposite order to the factory, so keep
      * the arguments in this order.
      */
     override suspend fun loadInternal() {
-        profileShortsRepository.refresh(userId, profileId)
+        profileShortsRepository.loadProfileShortsPage(userId, profileId)
     }
 
     class ProfileShortsKeysFlow(

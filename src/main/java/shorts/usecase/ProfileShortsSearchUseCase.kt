@@ -13,7 +13,7 @@ class ProfileShortsSearchUseCase(
      * fetches.
      */
     suspend fun getProfileShorts(userId : String,cursor:Long):ProfileShortsFlow {
-        val result = profileShortsRepository.fetchProfileShorts(userId,cursor)
+        val result = profileShortsRepository.getProfileShortsPagingData(userId,cursor)
         return ProfileShortsFlow(result)
     }
 }

@@ -32,7 +32,7 @@ internal class QuickShortsPagingUseCase(
         // resets this flag.
         if (!hasMore) return
         
-        val response = repository.getShortsList(nextCursor)
+        val response = repository.getShortsKeyList(nextCursor)
         
         nextCursor = response.cursor
         hasMore = response.more

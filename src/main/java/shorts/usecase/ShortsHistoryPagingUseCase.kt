@@ -13,10 +13,10 @@ internal class ShortsHistoryPagingUseCase(
      */
     override fun getShortsKeys(): Flow<List<ShortsKeyDomain>> =
         repository
-            .getHistoryKeys()
+            .getShortsHistoryFlow()
             .map { it.map { i -> ShortsKeyDomain(i.shortsId, i.coverUrl) } }
 
     override suspend fun loadInternal() {
-        repository.loadHistory()
+        repository.loadShortsHistoryListLatest()
     }
 }

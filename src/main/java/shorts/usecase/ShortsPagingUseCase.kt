@@ -3,7 +3,7 @@ package shorts.usecase
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal abstract class ShortsPagingUseCase {
+abstract class ShortsPagingUseCase {
     abstract fun getShortsKeys() : Flow<List<ShortsKeyDomain>>
 
     abstract suspend fun loadInternal()

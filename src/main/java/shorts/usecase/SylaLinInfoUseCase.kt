@@ -15,7 +15,7 @@ class SylaLinInfoUseCase(
         shortsId : String
     ) : SylaLinInfoDomain {
 
-        return repository.fetchSylaLinInfo(shortsId).let {
+        return repository.getSylaLinInfo(shortsId).let {
             SylaLinInfoDomain(
                 description = it.description,
                 coverUrl = it.coverUrl,

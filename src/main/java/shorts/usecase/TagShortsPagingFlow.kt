@@ -27,7 +27,7 @@ class TagShortsPagingFlow(
         override suspend fun emit(value : PagingData<TagShortsData>) {
             val response = value
             response.map { i ->
-                TagShortsDomain.of(i)
+                TagShortsDomain.fromData(i)
             }.also{
                 downstream.emit(it)
             }

@@ -20,11 +20,11 @@ internal class TagShortsPagingUseCase @AssistedInject constructor(
      */
     override fun getShortsKeys(): Flow<List<ShortsKeyDomain>> =
         shortsRepository
-            .getTagShortsKeys(tagId)
+            .observeTagShorts(tagId)
             .map { it.map { i -> ShortsKeyDomain(i.shortsId, i.coverUrl) } }
 
     override suspend fun loadInternal() {
-        shortsRepository.loadTagShorts(tagId)
+        shortsRepository.loadTagShortsList(tagId)
     }
 
     @AssistedFactory

@@ -1,5 +1,8 @@
 package app.shorts.domain
 
+import app.shorts.history.MyShortsResultData
+import show.grip.domain.model.ResourceState
+
 data class MyShortsResultDomain(
     val shortsId: String,
     val userId: String,
@@ -12,7 +15,24 @@ data class MyShortsResultDomain(
     val createdAt: Long,
     val published: Boolean,
     val punished: Boolean,
-    val resourceState: EventStore,
+    val resourceState: ResourceState,
 ) {
-    companion object
+    companion object {
+        fun of(data: MyShortsResultData): MyShortsResultDomain = with(data) {
+            MyShortsResultDomain(
+                shortsId = shortsId,
+                userId = userId,
+                userName = userName,
+                profileUrl = profileUrl,
+                title = title,
+                coverUrl = coverUrl,
+                playbackUrl = playbackUrl,
+                viewCount = viewCount,
+                createdAt = createdAt,
+                published = published,
+                punished = punished,
+                resourceState = ResourceState.fromCode(resourceState.code),
+            )
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package app.shorts.domain
 
+import show.grip.domain.model.ResourceState
+
 data class ProfileShortsResultDomain(
     val shortsId: String,
     val userId: String,
@@ -13,7 +15,7 @@ data class ProfileShortsResultDomain(
     val published: Boolean,
     val punished: Boolean,
     val pinned: Boolean,
-    val resourceState: EventStore,
+    val resourceState: ResourceState,
 ) {
     companion object
 }

@@ -1,5 +1,8 @@
 package app.shorts.history
 
+import co.dalleno.shorts.data.source.local.model.HashtagShortsEntity
+import co.dalleno.shorts.data.source.local.model.TagShortsEntity
+
 data class TagShortsData(
     val shortsId: String,
     val title: String,
@@ -9,5 +12,29 @@ data class TagShortsData(
     val userName: String,
     val profileUrl: String
 ) {
-    companion object
+    companion object {
+        fun of(entity: TagShortsEntity): TagShortsData = with(entity) {
+            TagShortsData(
+                shortsId = shortsId,
+                title = title,
+                coverUrl = coverUrl,
+                playbackUrl = playbackUrl,
+                product = activatedProduct?.run { TagShortsProductData(productId, name, imageUrl, price) },
+                userName = userName,
+                profileUrl = profileUrl
+            )
+        }
+
+        internal fun of(entity: HashtagShortsEntity): TagShortsData = with(entity) {
+            TagShortsData(
+                shortsId = shortsId,
+                title = title,
+                coverUrl = coverUrl,
+                playbackUrl = playbackUrl,
+                product = activatedProduct?.run { TagShortsProductData(productId, name, imageUrl, price) },
+                userName = userName,
+                profileUrl = profileUrl
+            )
+        }
+    }
 }

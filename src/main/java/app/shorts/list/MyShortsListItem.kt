@@ -1,7 +1,7 @@
 package app.shorts.list
 
 import androidx.recyclerview.widget.DiffUtil
-import app.shorts.domain.ResourceState
+import show.grip.domain.model.ResourceState
 import shorts.usecase.ShortsKeyDomain
 
 data class MyShortsListItem(

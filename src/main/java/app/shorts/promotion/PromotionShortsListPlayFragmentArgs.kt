@@ -18,7 +18,7 @@ data class PromotionShortsListPlayFragmentArgs(
         fun fromBundle(bundle: Bundle): PromotionShortsListPlayFragmentArgs {
             // The mediaId presence check goes through NavArgsBundleReader rather than containsKey
             // directly.
-            if (!NavArgsBundleReader.hasRequiredKey(bundle, "bundle", PromotionShortsListPlayFragmentArgs::class.java, "mediaId")) {
+            if (!NavArgsBundleReader.hasArgument(bundle, "bundle", PromotionShortsListPlayFragmentArgs::class.java, "mediaId")) {
                 throw IllegalArgumentException("Required argument \"mediaId\" is missing and does not have an android:defaultValue")
             }
             val mediaId = bundle.getString("mediaId")

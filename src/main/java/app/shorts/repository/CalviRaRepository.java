@@ -8,24 +8,24 @@ import kotlinx.coroutines.flow.Flow;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Per-user profile and shorts data exposed as flows, while follow and unfollow change state by
+ * Per-user shorts data exposed as flows, while the two loads fetch into the cache by
  * suspending.
  */
 public interface CalviRaRepository {
     @NotNull
-    MyShortsSummaryFlow getProfileState();
+    MyShortsSummaryFlow getMyShortsFlow();
 
     @NotNull
-    Flow<Long> observeFollowerCount(@NotNull String uid);
+    Flow<Long> observeShortsCount(@NotNull String uid);
 
     @NotNull
-    YourShortsSummaryFlow getProfileInfo(@NotNull String uid);
+    YourShortsSummaryFlow getYourShortsFlow(@NotNull String uid);
 
     @NotNull
-    MyShortsResultFlow getShortsList(@NotNull String uid);
+    MyShortsResultFlow getMyShortsPager(@NotNull String uid);
 
     @NotNull
-    YourShortsResultFlow getProfileSettings(@NotNull String uid);
+    YourShortsResultFlow getYourShortsPager(@NotNull String uid);
 
     @NotNull
     Flow<Long> observeTotalCount();
@@ -33,7 +33,7 @@ public interface CalviRaRepository {
     /**
      * The Unit result arrives through the continuation, not the return value.
      */
-    Object followProfile(@NotNull String str, @NotNull Continuation<? super Unit> continuation);
+    Object loadMyShorts(@NotNull String str, @NotNull Continuation<? super Unit> continuation);
 
-    Object unfollowProfile(@NotNull String str, @NotNull Continuation<? super Unit> continuation);
+    Object loadYourShorts(@NotNull String str, @NotNull Continuation<? super Unit> continuation);
 }

@@ -13,16 +13,16 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface HashtagShortsRepository {
     @NotNull
-    Paging3HashtagShortsFlow getShortsFolder(@NotNull String hashtag);
+    Paging3HashtagShortsFlow pagedHashtagShorts(@NotNull String hashtag);
 
     @NotNull
-    HashtagShortsListFlow getShortsPager(@NotNull String hashtag);
+    HashtagShortsListFlow hashtagShortsFlowFromDao(@NotNull String hashtag);
 
     /**
      * Each emission pairs a String with a Long.
      */
     @NotNull
-    Flow<Pair<String, Long>> observeShortsSizes(@NotNull String hashtag);
+    Flow<Pair<String, Long>> cachedCursorFlow(@NotNull String hashtag);
 
-    Object clearShorts(@NotNull String hashtag, @NotNull Continuation<? super Unit> continuation);
+    Object loadHashtagShortsList(@NotNull String hashtag, @NotNull Continuation<? super Unit> continuation);
 }

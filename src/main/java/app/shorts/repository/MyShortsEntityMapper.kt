@@ -1,18 +1,17 @@
 package app.shorts.repository
 
-import app.shorts.history.ShortsResultData
+import app.shorts.history.MyShortsResultData
 import co.dalleno.shorts.data.source.local.model.MyShortsEntity
 
 object MyShortsEntityMapper {
-    fun map(
+    internal fun map(
         entity: MyShortsEntity,
-    ): ShortsResultData = entity.run {
-        // userName is exposed as nickname; every other field keeps its name, so a renamed entity
-        // field must be updated here too.
-        ShortsResultData(
+    ): MyShortsResultData = entity.run {
+        // Every field keeps its name, so a renamed entity field must be updated here too.
+        MyShortsResultData(
             shortsId = shortsId,
             userId = userId,
-            nickname = userName,
+            userName = userName,
             profileUrl = profileUrl,
             title = title,
             coverUrl = coverUrl,

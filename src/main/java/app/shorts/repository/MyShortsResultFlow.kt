@@ -2,7 +2,7 @@ package app.shorts.repository
 
 import androidx.paging.PagingData
 import androidx.paging.map
-import app.shorts.history.ShortsResultData
+import app.shorts.history.MyShortsResultData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import co.dalleno.shorts.data.source.local.model.MyShortsEntity
@@ -11,10 +11,10 @@ import co.dalleno.shorts.data.source.local.model.MyShortsEntity
  * Maps each PagingData emission to ShortsResultData without changing page boundaries or load
  * state; the mapping runs lazily per item.
  */
-class MyShortsResultFlow(
+class MyShortsResultFlow internal constructor(
     private val upstream: Flow<PagingData<MyShortsEntity>>,
-) : Flow<PagingData<ShortsResultData>> {
-    override suspend fun collect(collector: FlowCollector<PagingData<ShortsResultData>>) {
+) : Flow<PagingData<MyShortsResultData>> {
+    override suspend fun collect(collector: FlowCollector<PagingData<MyShortsResultData>>) {
         val innerCollector = FlowCollector<PagingData<MyShortsEntity>> { pagingData ->
             collector.emit(pagingData.map(MyShortsEntityMapper::map))
         }

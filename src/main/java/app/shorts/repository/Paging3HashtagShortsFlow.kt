@@ -11,7 +11,7 @@ import app.shorts.history.TagShortsData
  * Cold wrapper that maps each PagingData lazily; items are converted by TagShortsData.of only when
  * paging delivers them.
  */
-class Paging3HashtagShortsFlow(private val upstream: Flow<PagingData<HashtagShortsEntity>>) :
+class Paging3HashtagShortsFlow internal constructor(private val upstream: Flow<PagingData<HashtagShortsEntity>>) :
     Flow<PagingData<TagShortsData>> {
     override suspend fun collect(collector: FlowCollector<PagingData<TagShortsData>>) {
         upstream.collect(Paging3HashtagShortsCollector(collector))

@@ -1,26 +1,31 @@
 package app.shorts.repository;
 
+import androidx.paging.PagingData;
+
+import app.shorts.history.ProfileShortsResultData;
+import app.shorts.history.ShortsKeyData;
+
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
 
 import org.jetbrains.annotations.NotNull;
 
 public interface ProfileShortsRepository {
-    Object deleteShort(@NotNull String uuid, @NotNull Continuation<? super Unit> continuation);
+    Object unpinShorts(@NotNull String uuid, @NotNull Continuation<? super Unit> continuation);
 
-    Object markShortSynced(@NotNull String uuid, @NotNull Continuation<? super Unit> continuation);
+    Object pinShorts(@NotNull String uuid, @NotNull Continuation<? super Unit> continuation);
 
-    /**
-     * getShorts and loadShorts take a raw Continuation, so the signature leaves their result type
-     * open.
-     */
-    Object getShorts(@NotNull String uuid, long seq, @NotNull Continuation continuation);
+    Object getProfileShortsPagingData(@NotNull String stackId, long startKey, @NotNull Continuation<? super Flow<PagingData<ProfileShortsResultData>>> continuation);
 
-    Object loadShorts(@NotNull String uuid, long profileSeq, @NotNull Continuation continuation);
+    Object loadProfileShortsPage(@NotNull String uuid, long stackId, @NotNull Continuation<? super Unit> continuation);
 
     /**
-     * Takes seq before uid, the reverse of the suspending methods.
+     * Takes stackId before userId, the reverse of loadProfileShortsPage.
      */
     @NotNull
-    PlayableShortsFlow getShortsPage(long seq, @NotNull String uid);
+    Flow<List<ShortsKeyData>> profileShortsFlow(long stackId, @NotNull String userId);
 }

@@ -3,7 +3,7 @@ package app.shorts.repository;
 import app.shorts.cache.ShortsHistoryFlow;
 import app.shorts.history.ShortsHistoryData;
 
-import W3.z0_2;
+import androidx.paging.PagingData;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,18 +13,18 @@ import kotlinx.coroutines.flow.Flow;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Refreshing and syncing suspend, while clearShortsCache and the two getters return at once.
+ * Deleting and loading suspend, while clearHistory and the two getters return at once.
  */
 public interface ShortsHistoryRepository {
-    Object refreshShorts(@NotNull String type, @NotNull Continuation<? super Unit> continuation);
+    Object deleteShortsHistory(@NotNull String type, @NotNull Continuation<? super Unit> continuation);
 
     @NotNull
-    ShortsHistoryFlow getShortsFlow();
+    ShortsHistoryFlow getShortsHistoryFlow();
 
-    Object syncShorts(@NotNull Continuation<? super Unit> continuation);
+    Object loadShortsHistoryListLatest(@NotNull Continuation<? super Unit> continuation);
 
-    void clearShortsCache();
+    void clearHistory();
 
     @NotNull
-    Flow<z0_2<ShortsHistoryData>> getShortsState();
+    Flow<PagingData<ShortsHistoryData>> getShortsHistoryPagingFlow();
 }

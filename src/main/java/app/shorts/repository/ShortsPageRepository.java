@@ -10,5 +10,5 @@ import org.jetbrains.annotations.NotNull;
  * Looks up one short by its sequence number, suspending until it arrives.
  */
 public interface ShortsPageRepository {
-    Object getShortDetail(long shortSeq, @NotNull Continuation<? super ShortsKeyListData> continuation);
+    Object getShortsKeyList(long cursor, @NotNull Continuation<? super ShortsKeyListData> continuation);
 }

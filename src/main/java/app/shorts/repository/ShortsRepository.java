@@ -6,59 +6,62 @@ import app.shorts.history.ShortsRegisterData;
 import app.shorts.history.ShortsUploadCacheData;
 import app.shorts.history.ValidateShortsResultData;
 
-import fB.n0_2;
+import app.shorts.history.ShortsData;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
- * User profile operations for shorts. Most take a String key and suspend, while clearAllProfiles,
- * setListener, getProfileUrl and the getters return without suspending.
+ * User profile operations for shorts. Most take a String key and suspend, while clearCache,
+ * updateCache, buildShortsUrl and the observers return without suspending.
  */
 public interface ShortsRepository {
-    Object clearProfileCache(@NotNull String str, @NotNull Continuation<? super Unit> continuation);
+    Object changeShortsToPrivate(@NotNull String str, @NotNull Continuation<? super Unit> continuation);
 
     @NotNull
-    ShortsObservable getProfileEditor(@NotNull String str);
+    Flow<ShortsData> observeShorts(@NotNull String str);
 
-    Object followUser(@NotNull String str, @NotNull Continuation<? super Unit> continuation);
+    Object deselectShortsLike(@NotNull String str, @NotNull Continuation<? super Unit> continuation);
 
-    void clearAllProfiles();
+    void clearCache();
 
-    Object unfollowUser(@NotNull String str, @NotNull Continuation<? super Unit> continuation);
+    Object selectShortsLike(@NotNull String str, @NotNull Continuation<? super Unit> continuation);
 
-    Object fetchProfile(@NotNull String str, @NotNull Continuation<? super ValidateShortsResultData> continuation);
+    Object validateShorts(@NotNull String str, @NotNull Continuation<? super ValidateShortsResultData> continuation);
 
     @NotNull
-    n0_2 getProfileFlow();
+    StateFlow<ShortsUploadCacheData> observeCache();
 
-    Object fetchSettings(@NotNull String str, @NotNull Continuation<? super SylaLinInfoData> continuation);
+    Object getSylaLinInfo(@NotNull String str, @NotNull Continuation<? super SylaLinInfoData> continuation);
 
-    Object blockUser(@NotNull String str, @NotNull Continuation<? super Unit> continuation);
+    Object deleteShorts(@NotNull String str, @NotNull Continuation<? super Unit> continuation);
 
-    Object unblockUser(@NotNull String str, @NotNull Continuation<? super Unit> continuation);
+    Object changeShortsToPublish(@NotNull String str, @NotNull Continuation<? super Unit> continuation);
 
-    Object reportUser(@NotNull String str, @NotNull Continuation<? super Unit> continuation);
+    Object loadShorts(@NotNull String str, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * Returns a plain String directly, so it can be called outside a coroutine.
      */
     @NotNull
-    String getProfileUrl(@NotNull String str);
+    String buildShortsUrl(@NotNull String str);
 
-    void setListener(@NotNull ShortsUploadCacheData shortsUploadCacheData);
+    void updateCache(@NotNull ShortsUploadCacheData shortsUploadCacheData);
 
     /**
      * Takes the String key and a long together in one call.
      */
-    Object updateNickname(@NotNull String str, long seq, @NotNull Continuation<? super Unit> continuation);
+    Object watchShorts(@NotNull String str, long seq, @NotNull Continuation<? super Unit> continuation);
 
-    Object updateProfile(@NotNull String str, @NotNull SylaLinData sylaLinData, @NotNull Continuation<? super Unit> continuation);
+    Object editShorts(@NotNull String str, @NotNull SylaLinData sylaLinData, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * Suspends until creation completes, then yields a String result.
      */
-    Object createProfile(@NotNull ShortsRegisterData shortsRegisterData, @NotNull Continuation<? super String> continuation);
+    Object registerShorts(@NotNull ShortsRegisterData shortsRegisterData, @NotNull Continuation<? super String> continuation);
 }

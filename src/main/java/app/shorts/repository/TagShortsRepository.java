@@ -12,13 +12,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface TagShortsRepository {
     @NotNull
-    Flow<String> getShortsTitles(int tagId);
+    Flow<String> observeTitle(int tagId);
 
     @NotNull
-    MappedTagShortsFlow getShortsItem(int tagId);
+    MappedTagShortsFlow observeTagShorts(int tagId);
 
     @NotNull
-    TagShortsFlowMapper getShortsDetail(int tagId);
+    TagShortsFlowMapper getPagingData(int tagId);
 
-    Object loadShortsPage(int tagId, @NotNull Continuation<? super Unit> continuation);
+    Object loadTagShortsList(int tagId, @NotNull Continuation<? super Unit> continuation);
 }

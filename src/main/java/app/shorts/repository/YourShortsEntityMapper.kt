@@ -7,14 +7,13 @@ object YourShortsEntityMapper {
     fun map(
         entity: YourShortsEntity,
     ): YourShortsResultData = entity.run {
-        // coverUrl becomes thumbnailUrl and userName becomes nickname; other fields keep their
-        // names.
+        // Every field keeps its name.
         YourShortsResultData(
             shortsId = shortsId,
             title = title,
-            nickname = userName,
+            userName = userName,
             profileUrl = profileUrl,
-            thumbnailUrl = coverUrl,
+            coverUrl = coverUrl,
             playbackUrl = playbackUrl,
             viewCount = viewCount,
             createdAt = createdAt,
