@@ -1,8 +1,8 @@
 package app.dispatch5;
 
 /**
- * A single refresh action with no arguments and no result.
+ * Asks for navigation to the phone-number modification screen; no arguments and no result.
  */
 public interface Refreshable {
-    void refresh();
+    void navigateToModifyPhoneNumber();
 }

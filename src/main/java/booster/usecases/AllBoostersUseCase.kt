@@ -6,9 +6,9 @@ import io.reactivex.rxjava3.core.Flowable as h_2
 
 class AllBoostersUseCase(
     private val boosterRepository: DatabaseApi,
-) : ObservableUseCase<Unit, List<String>> {
+) : ObservableUseCase<Unit, Set<String>> {
 
-    public override fun execute(param: Unit): h_2<List<String>> {
+    public override fun execute(param: Unit): h_2<Set<String>> {
         return boosterRepository.observeIds()
     }
 }

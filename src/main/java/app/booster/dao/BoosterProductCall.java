@@ -2,7 +2,7 @@ package app.booster.dao;
 
 import android.database.Cursor;
 
-import androidx.room.x_2;
+import androidx.room.RoomSQLiteQuery;
 
 import co.dalleno.booster.data.source.local.model.BoosterProductEntity;
 
@@ -13,23 +13,23 @@ import java.util.concurrent.Callable;
 public final class BoosterProductCall implements Callable<List<BoosterProductEntity>> {
 
   public final BoosterProductDaoImpl dao;
-  public final x_2 query;
+  public final RoomSQLiteQuery query;
 
-  public BoosterProductCall(BoosterProductDaoImpl dao, x_2 query) {
+  public BoosterProductCall(BoosterProductDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
 
   @Override
   public List<BoosterProductEntity> call() throws Exception {
-    final Cursor _cursor = d4.b_2.b(dao.database, query, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
     try {
-      final int _cursorIndexOfStoreProductId = d4.a_2.b(_cursor, "storeProductId");
-      final int _cursorIndexOfType = d4.a_2.b(_cursor, "type");
-      final int _cursorIndexOfName = d4.a_2.b(_cursor, "name");
-      final int _cursorIndexOfPrice = d4.a_2.b(_cursor, "price");
-      final int _cursorIndexOfDescription = d4.a_2.b(_cursor, "description");
-      final int _cursorIndexOfImagePath = d4.a_2.b(_cursor, "imagePath");
+      final int _cursorIndexOfStoreProductId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "storeProductId");
+      final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfImagePath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imagePath");
       // Every row becomes one entity, in cursor order. An empty table gives an empty list.
       final List<BoosterProductEntity> _result = new ArrayList<BoosterProductEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -78,6 +78,6 @@ public final class BoosterProductCall implements Callable<List<BoosterProductEnt
 
   @Override
   public void finalize() {
-    query.i();
+    query.release();
   }
 }

@@ -1,20 +1,20 @@
 package app.booster.dao;
 
-import androidx.room.F_2;
-import androidx.room.t_2;
-import androidx.room.x_2;
+import app.data.dao.RoomFlowables;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.data.dao.MultiEntityInsertAdapter;
 
 import co.dalleno.booster.data.source.local.BoosterInMemoryDatabase;
 
-import f4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
 public final class BoosterProductDaoImpl extends ProductListUpdater {
 
-      public final t_2 database;
+      public final RoomDatabase database;
 
       public final MultiEntityInsertAdapter insertAdapter;
 
@@ -44,7 +44,7 @@ public final class BoosterProductDaoImpl extends ProductListUpdater {
             this.database.assertNotSuspendingTransaction();
             this.database.beginTransaction();
             try {
-                  this.insertAdapter.g(products);
+                  this.insertAdapter.insert(products);
                   this.database.setTransactionSuccessful();
             } finally {
                   this.database.endTransaction();
@@ -55,25 +55,25 @@ public final class BoosterProductDaoImpl extends ProductListUpdater {
       public void clearProducts() {
             this.database.assertNotSuspendingTransaction();
             // The statement is taken from a shared pool and returned in finally.
-            final f_2 _stmt = this.deleteStatement.a();
+            final SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
             this.database.beginTransaction();
             try {
-                  _stmt.o();
+                  _stmt.executeUpdateDelete();
                   this.database.setTransactionSuccessful();
             } finally {
                   this.database.endTransaction();
                   // The statement is returned even when the delete throws.
-                  this.deleteStatement.c(_stmt);
+                  this.deleteStatement.release(_stmt);
             }
       }
 
       @Override
-      public Vy.w_2 getProductsSource() {
+      public io.reactivex.rxjava3.core.Flowable getProductsSource() {
             final String _sql = "SELECT * FROM BoosterProductEntity";
             // Zero bind arguments, since the query has no placeholders.
-            final x_2 _statement = x_2.a_2.a(0, _sql);
+            final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
             // Emits again on every change to the product table.
-            return F_2.a(
+            return RoomFlowables.createFlowable(
                   this.database, false, new String[]{"BoosterProductEntity"}, new BoosterProductCall(this, _statement)
             );
       }

@@ -2,7 +2,7 @@ package app.booster.dao;
 
 import android.database.Cursor;
 
-import androidx.room.x_2;
+import androidx.room.RoomSQLiteQuery;
 
 import co.dalleno.booster.data.source.local.model.BoosterRankingEntryEntity;
 import co.dalleno.booster.data.source.local.model.BoosterRankingEntryView;
@@ -16,9 +16,9 @@ import show.grip.data.database.entities.Entry;
 public final class BoosterRankingEntryViewCall implements Callable<List<BoosterRankingEntryView>> {
 
   public final EntryListDaoImpl dao;
-  public final x_2 query;
+  public final RoomSQLiteQuery query;
 
-  public BoosterRankingEntryViewCall(EntryListDaoImpl dao, x_2 query) {
+  public BoosterRankingEntryViewCall(EntryListDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -27,15 +27,15 @@ public final class BoosterRankingEntryViewCall implements Callable<List<BoosterR
   public List<BoosterRankingEntryView> call() throws Exception {
     // The query is not closed here, because a live observer runs call again; it is released only
     // in finalize.
-    final Cursor _cursor = d4.b_2.b(dao.database, query, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
     try {
-      final int _cursorIndexOfEntryListId = d4.a_2.b(_cursor, "entryListId");
-      final int _cursorIndexOfEntryId = d4.a_2.b(_cursor, "entryId");
-      final int _cursorIndexOfBoosterRankingEntryEntryId = d4.a_2.b(_cursor, "boosterRankingEntryEntryId");
-      final int _cursorIndexOfProfilePath = d4.a_2.b(_cursor, "profilePath");
-      final int _cursorIndexOfName = d4.a_2.b(_cursor, "name");
-      final int _cursorIndexOfTotalBooster = d4.a_2.b(_cursor, "totalBooster");
-      final int _cursorIndexOfCreatedAt = d4.a_2.b(_cursor, "createdAt");
+      final int _cursorIndexOfEntryListId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entryListId");
+      final int _cursorIndexOfEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+      final int _cursorIndexOfBoosterRankingEntryEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "boosterRankingEntryEntryId");
+      final int _cursorIndexOfProfilePath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "profilePath");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTotalBooster = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "totalBooster");
+      final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
       // Rows are joined: the Entry part comes from the first two columns, the ranking entity from
       // the rest.
       final List<BoosterRankingEntryView> _result = new ArrayList<BoosterRankingEntryView>(_cursor.getCount());
@@ -77,6 +77,6 @@ public final class BoosterRankingEntryViewCall implements Callable<List<BoosterR
 
   @Override
   public void finalize() {
-    query.i();
+    query.release();
   }
 }

@@ -5,7 +5,7 @@ import co.dalleno.booster.data.source.local.model.RaldaNixMoreInfoCacheEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CacheUpdateRunnable implements Py.a_2 {
+public final class CacheUpdateRunnable implements io.reactivex.rxjava3.functions.Action {
 
   public final HistoryState consumers;
   public final List items;
@@ -24,8 +24,8 @@ public final class CacheUpdateRunnable implements Py.a_2 {
 
   @Override
   public void run() {
-    consumers.tags.accept(items);
-    consumers.searchQuery.accept(key);
-    consumers.entity.accept(entity);
+    consumers.getItems().accept(items);
+    consumers.getQuery().accept(key);
+    consumers.getEntity().accept(entity);
   }
 }

@@ -1,17 +1,17 @@
 package app.booster.dao;
 
-import androidx.room.H_2;
-import androidx.room.t_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteAllProductsStatement extends H_2 {
+public final class DeleteAllProductsStatement extends SharedSQLiteStatement {
     @Override
-    public String b() {
+    public String createQuery() {
         // Deletes every row, without condition.
         final String _query = "DELETE FROM BoosterProductEntity";
         return _query;
     }
 
-    public DeleteAllProductsStatement(final t_2 __db) {
+    public DeleteAllProductsStatement(final RoomDatabase __db) {
         super(__db);
     }
 }

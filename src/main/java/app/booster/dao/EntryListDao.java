@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public abstract class EntryListDao {
 
   @NotNull
-  public abstract Vy.w_2 observeEntries(long entryListId);
+  public abstract io.reactivex.rxjava3.core.Flowable observeEntries(long entryListId);
 
   public abstract long insertEntry(@NotNull final Entry entries);
 

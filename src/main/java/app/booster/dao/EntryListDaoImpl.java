@@ -2,16 +2,16 @@ package app.booster.dao;
 
 import android.database.Cursor;
 
-import androidx.room.F_2;
-import androidx.room.t_2;
-import androidx.room.x_2;
+import app.data.dao.RoomFlowables;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.data.dao.DeleteStatement;
-import app.data.dao.EntryInsertAdapter3;
+import app.data.dao.EntityInsertAdapter3;
 
 import co.dalleno.booster.data.source.local.BoosterInMemoryDatabase;
 
-import f4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -19,9 +19,9 @@ import show.grip.data.database.entities.Entry;
 
 public final class EntryListDaoImpl extends EntryListDao {
 
-  public final t_2 database;
+  public final RoomDatabase database;
 
-  public final EntryInsertAdapter3 insertAdapter;
+  public final EntityInsertAdapter3 insertAdapter;
 
   public final DeleteStatement deleteStatement;
 
@@ -29,7 +29,7 @@ public final class EntryListDaoImpl extends EntryListDao {
     this.database = database;
     // The numbers passed to the adapter and statement constructors are forwarded unchanged to
     // their base classes.
-    this.insertAdapter = new EntryInsertAdapter3(database, 5);
+    this.insertAdapter = new EntityInsertAdapter3(database, 5);
     this.deleteStatement = new DeleteStatement(database, 3);
   }
 
@@ -40,7 +40,7 @@ public final class EntryListDaoImpl extends EntryListDao {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
-      final long _result = this.insertAdapter.j(entries);
+      final long _result = this.insertAdapter.insertAndReturnId(entries);
       this.database.setTransactionSuccessful();
       return _result;
     } finally {
@@ -64,42 +64,42 @@ public final class EntryListDaoImpl extends EntryListDao {
   @Override
   public void deleteListRow(final long entryListId) {
     this.database.assertNotSuspendingTransaction();
-    final f_2 _stmt = this.deleteStatement.a();
+    final SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
     int _argIndex = 1;
     // Binds the list id to the statement's first placeholder; binding indexes start at 1.
-    _stmt.r0(_argIndex, entryListId);
+    _stmt.bindLong(_argIndex, entryListId);
     this.database.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
       // The statement goes back for reuse even when the delete throws.
-      this.deleteStatement.c(_stmt);
+      this.deleteStatement.release(_stmt);
     }
   }
 
   @Override
-  public Vy.w_2 observeEntries(final long entryListId) {
+  public io.reactivex.rxjava3.core.Flowable observeEntries(final long entryListId) {
     final String _sql = "SELECT * FROM BoosterRankingEntryView WHERE entryListId = ?";
-    final x_2 _statement = x_2.a_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.r0(_argIndex, entryListId);
+    _statement.bindLong(_argIndex, entryListId);
     // Emits again whenever the view's table is invalidated.
-    return F_2.a(this.database, false, new String[] {"BoosterRankingEntryView"}, new BoosterRankingEntryViewCall(this, _statement));
+    return RoomFlowables.createFlowable(this.database, false, new String[] {"BoosterRankingEntryView"}, new BoosterRankingEntryViewCall(this, _statement));
   }
 
   @Override
   public ArrayList getEntriesByListId(final long entryListId) {
     final String _sql = "SELECT * FROM Entry WHERE entryListId = ?";
-    final x_2 _statement = x_2.a_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.r0(_argIndex, entryListId);
+    _statement.bindLong(_argIndex, entryListId);
     this.database.assertNotSuspendingTransaction();
-    final Cursor _cursor = d4.b_2.b(this.database, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(this.database, _statement, false, null);
     try {
-      final int _cursorIndexOfEntryListId = d4.a_2.b(_cursor, "entryListId");
-      final int _cursorIndexOfEntryId = d4.a_2.b(_cursor, "entryId");
+      final int _cursorIndexOfEntryListId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entryListId");
+      final int _cursorIndexOfEntryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
       final ArrayList<Entry> _result = new ArrayList<Entry>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Entry _item;
@@ -113,7 +113,7 @@ public final class EntryListDaoImpl extends EntryListDao {
     } finally {
       _cursor.close();
       // This is a one-shot query, so it is released together with the cursor.
-      _statement.i();
+      _statement.release();
     }
   }
 }

@@ -12,6 +12,6 @@ public abstract class LastBoosterDao {
   public abstract void insertLastBooster(@NotNull final LastBoosterEntity lastBooster);
 
   @NotNull
-  public abstract Vy.w_2 observeLastBooster(@NotNull final String nickname);
+  public abstract io.reactivex.rxjava3.core.Flowable observeLastBooster(@NotNull final String nickname);
 
 }

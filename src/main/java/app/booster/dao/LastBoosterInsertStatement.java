@@ -4,9 +4,9 @@ import co.dalleno.booster.data.model.BoosterTypeData;
 import co.dalleno.booster.data.source.local.BoosterInMemoryDatabase;
 import co.dalleno.booster.data.source.local.model.LastBoosterEntity;
 
-import f4.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class LastBoosterInsertStatement extends androidx.room.k_2 {
+public final class LastBoosterInsertStatement extends androidx.room.EntityInsertionAdapter {
   public final BoosterTypeConverter converter;
 
   public LastBoosterInsertStatement(BoosterTypeConverter converter, final BoosterInMemoryDatabase database) {
@@ -15,38 +15,38 @@ public final class LastBoosterInsertStatement extends androidx.room.k_2 {
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     // OR REPLACE overwrites the existing row when a key conflicts.
     return "INSERT OR REPLACE INTO `LastBoosterEntity` (`contentId`,`nickname`,`price`,`message`,`productName`,`boosterType`,`sponsorshipSeq`) VALUES (?,?,?,?,?,?,?)";
   }
 
   @Override
-  public void d(final f_2 statement, final Object o) {
+  public void bind(final SupportSQLiteStatement statement, final Object o) {
     final LastBoosterEntity entity = (LastBoosterEntity) o;
     if (entity.getContentId() == null) {
-      statement.C0(1);
+      statement.bindNull(1);
     } else {
-      statement.h0(1, entity.getContentId());
+      statement.bindString(1, entity.getContentId());
     }
     if (entity.getNickname() == null) {
-      statement.C0(2);
+      statement.bindNull(2);
     } else {
-      statement.h0(2, entity.getNickname());
+      statement.bindString(2, entity.getNickname());
     }
     // Price and sponsorshipSeq are always bound as integers.
-    statement.r0(3, entity.getPrice());
+    statement.bindLong(3, entity.getPrice());
     if (entity.getMessage() == null) {
-      statement.C0(4);
+      statement.bindNull(4);
     } else {
-      statement.h0(4, entity.getMessage());
+      statement.bindString(4, entity.getMessage());
     }
     if (entity.getProductName() == null) {
-      statement.C0(5);
+      statement.bindNull(5);
     } else {
-      statement.h0(5, entity.getProductName());
+      statement.bindString(5, entity.getProductName());
     }
     if (entity.getBoosterType() == null) {
-      statement.C0(6);
+      statement.bindNull(6);
     } else {
       final String _tmp;
       final BoosterTypeData _tmpBoosterType = entity.getBoosterType();
@@ -83,8 +83,8 @@ public final class LastBoosterInsertStatement extends androidx.room.k_2 {
             throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + _tmpBoosterType);
         }
       }
-      statement.h0(6, _tmp);
+      statement.bindString(6, _tmp);
     }
-    statement.r0(7, entity.getSponsorshipSeq());
+    statement.bindLong(7, entity.getSponsorshipSeq());
   }
 }

@@ -12,6 +12,6 @@ public interface MoreListDao {
       void insertMoreList(@NotNull final MoreListEntity moreList);
 
       @NotNull
-      Vy.w_2 observeMoreList(long entryListId);
+      io.reactivex.rxjava3.core.Flowable observeMoreList(long entryListId);
 
 }

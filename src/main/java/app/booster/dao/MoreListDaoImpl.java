@@ -1,8 +1,8 @@
 package app.booster.dao;
 
-import androidx.room.F_2;
-import androidx.room.t_2;
-import androidx.room.x_2;
+import app.data.dao.RoomFlowables;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import app.data.dao.MultiTableInsertAdapter;
 
@@ -12,7 +12,7 @@ import show.grip.data.database.entities.MoreListEntity;
 
 public final class MoreListDaoImpl implements MoreListDao {
 
-  public final t_2 database;
+  public final RoomDatabase database;
 
   public final MultiTableInsertAdapter insertAdapter;
 
@@ -28,7 +28,7 @@ public final class MoreListDaoImpl implements MoreListDao {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
-      this.insertAdapter.h(moreList);
+      this.insertAdapter.insert(moreList);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();
@@ -36,11 +36,11 @@ public final class MoreListDaoImpl implements MoreListDao {
   }
 
   @Override
-  public Vy.w_2 observeMoreList(final long entryListId) {
+  public io.reactivex.rxjava3.core.Flowable observeMoreList(final long entryListId) {
     final String _sql = "SELECT * FROM MoreListEntity WHERE entryListId = ?";
-    final x_2 _statement = x_2.a_2.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.r0(_argIndex, entryListId);
-    return F_2.a(this.database, false, new String[] {"MoreListEntity"}, new MoreListEntityCall(this, _statement));
+    _statement.bindLong(_argIndex, entryListId);
+    return RoomFlowables.createFlowable(this.database, false, new String[] {"MoreListEntity"}, new MoreListEntityCall(this, _statement));
   }
 }

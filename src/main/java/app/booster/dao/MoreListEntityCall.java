@@ -2,7 +2,7 @@ package app.booster.dao;
 
 import android.database.Cursor;
 
-import androidx.room.x_2;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -11,22 +11,22 @@ import show.grip.data.database.entities.MoreListEntity;
 public final class MoreListEntityCall implements Callable<MoreListEntity> {
 
   public final MoreListDaoImpl dao;
-  public final x_2 query;
+  public final RoomSQLiteQuery query;
 
-  public MoreListEntityCall(MoreListDaoImpl dao, x_2 query) {
+  public MoreListEntityCall(MoreListDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
 
   @Override
   public MoreListEntity call() throws Exception {
-    final Cursor _cursor = d4.b_2.b(dao.database, query, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, query, false, null);
     try {
-      final int _cursorIndexOfEntryListId = d4.a_2.b(_cursor, "entryListId");
-      final int _cursorIndexOfCursor = d4.a_2.b(_cursor, "cursor");
-      final int _cursorIndexOfMore = d4.a_2.b(_cursor, "more");
-      final int _cursorIndexOfTimestamp = d4.a_2.b(_cursor, "timestamp");
-      final int _cursorIndexOfTotal = d4.a_2.b(_cursor, "total");
+      final int _cursorIndexOfEntryListId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "entryListId");
+      final int _cursorIndexOfCursor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "cursor");
+      final int _cursorIndexOfMore = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "more");
+      final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfTotal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total");
       final MoreListEntity _result;
       // Only the first row is read, and any further rows are ignored. With no row the result is
       // null.
@@ -61,6 +61,6 @@ public final class MoreListEntityCall implements Callable<MoreListEntity> {
 
   @Override
   public void finalize() {
-    query.i();
+    query.release();
   }
 }

@@ -1,6 +1,6 @@
 package app.booster.dao
 
-import Vy.w_2
+import io.reactivex.rxjava3.core.Flowable as w_2
 import java.util.ArrayList
 
 abstract class ProductListUpdater {

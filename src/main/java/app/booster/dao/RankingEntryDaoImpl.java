@@ -1,20 +1,20 @@
 package app.booster.dao;
 
-import androidx.room.t_2;
+import androidx.room.RoomDatabase;
 
-import app.feed.dao.FeedInsertionAdapter;
+import app.feed.dao.GripperAndBoosterInsertionAdapter;
 
 import co.dalleno.booster.data.source.local.BoosterInMemoryDatabase;
 import co.dalleno.booster.data.source.local.model.BoosterRankingEntryEntity;
 
 public final class RankingEntryDaoImpl implements RankingEntryDao {
-  public final t_2 database;
+  public final RoomDatabase database;
 
-  public final FeedInsertionAdapter insertAdapter;
+  public final GripperAndBoosterInsertionAdapter insertAdapter;
 
   public RankingEntryDaoImpl(final BoosterInMemoryDatabase database) {
     this.database = database;
-    this.insertAdapter = new FeedInsertionAdapter(database, 1);
+    this.insertAdapter = new GripperAndBoosterInsertionAdapter(database, 1);
   }
 
   @Override
@@ -24,7 +24,7 @@ public final class RankingEntryDaoImpl implements RankingEntryDao {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
-      this.insertAdapter.h(rankingEntry);
+      this.insertAdapter.insert(rankingEntry);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();

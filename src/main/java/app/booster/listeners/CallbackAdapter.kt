@@ -1,19 +1,22 @@
 package app.booster.listeners
 
-internal class CallbackAdapter<T, U>(
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+
+internal class CallbackAdapter<T : Any, U : Any>(
     // identifies the call site; every variant forwards its argument to function
     private val type: Int,
     private val function: (T) -> U,
-) : Py.g_2<T>, Py.o_2<T, U> {
+) : Consumer<T>, Function<T, U> {
 
     /**
-     * Any value function returns is discarded here; apply_2 passes it back.
+     * Any value function returns is discarded here; apply passes it back.
      */
     override fun accept(t: T) {
         function(t)
     }
 
-    override fun apply_2(j: T): U {
+    override fun apply(j: T): U {
         return function(j)
     }
 }

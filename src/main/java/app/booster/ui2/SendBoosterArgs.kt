@@ -2,7 +2,7 @@ package app.booster.ui2
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.nav.args2.NavArgs
+import androidx.navigation.NavArgs
 import show.grip.domain.model.ContentType
 import java.io.Serializable
 
