@@ -1,6 +1,6 @@
 package chat.factory
 
-import app.api.launch.GripLiveLaunchApi
+import app.api.launch.LiveLaunchApi as GripLiveLaunchApi
 import app.auth.sign.AuthUserPref
 import app.auth.token.AuthTokenStore
 import app.common2.toBufferedFlowable
@@ -13,7 +13,7 @@ import app.state3.FirebaseProvider
 import io.reactivex.Flowable
 import io.reactivex.Single
 import live.grip.data.launch.model.request.GripLiveLaunchRequest
-import live.grip.domain.launch.model.GripLiveLaunchResultModel
+import app.galnoto.launch.LaunchResult as GripLiveLaunchResultModel
 
 class GripLiveLaunchRepository(
     val launchApi: GripLiveLaunchApi,

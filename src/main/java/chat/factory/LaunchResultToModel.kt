@@ -1,7 +1,7 @@
 package chat.factory
 
 import live.grip.data.launch.cache.model.GripLiveLaunchResultEntity
-import live.grip.domain.launch.model.GripLiveLaunchResultModel
+import app.galnoto.launch.LaunchResult as GripLiveLaunchResultModel
 
 /**
  * Passed as a function object to map, so one shared instance converts every cached entity.
