@@ -1,7 +1,7 @@
 package almelia.event
 
-import listing.LongHashHelper
-import stream.Flow5
+import androidx.paging.PagingData as LongHashHelper
+import kotlinx.coroutines.flow.Flow as Flow5
 import shorts.history.ShortsHistoryListItem
 
 /**

@@ -1,7 +1,7 @@
 package app.signin.bridge
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import uC.SignInResponse
+import app.auth.token.SignInResponse
 import app.auth.token3.RefreshTokenUseCase
 
 /**
