@@ -1,7 +1,7 @@
 package show.grip.presentation.producttagnav
 
 import android.app.Application
-import extensions.sendEvent
+import extensions.call as sendEvent
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import show.grip.domain.model.Referrer
 import show.grip.domain.model.WebDestinationType
