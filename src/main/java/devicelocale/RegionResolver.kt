@@ -56,10 +56,7 @@ class RegionResolver(context: Context) : DeviceRegionSource {
                 Timber.d("findByTimeZoneId regionCode=$regionCode")
                 if (regionCode == null) {
                     val locale = regionCodeFinder.localeFinder.findLocale()
-                    // Last resort, never null; an empty locale country gives an empty region code.
-                    regionCode = locale.country.uppercase(Locale.US)
-                    Timber.tag("LocaleRegionCodeFinder")
-                    Timber.d("findBy regionCode=$regionCode")
+                    regionCode = regionCodeFinder.localeRegionCodeFinder.findRegionCode(locale)
                     Timber.tag("RegionCodeFinder")
                     Timber.d("findByLocale regionCode=$regionCode")
                 }

@@ -4,7 +4,7 @@ import show.grip.R
 import android.graphics.drawable.ColorDrawable
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import animation.ColorAnimationCallback
+import app.common2.BackgroundColorSetter
 import app.common2.animateColors
 import app.recycler.scroll.VisibleRangeScrollListener
 
@@ -34,6 +34,6 @@ class HighlightScrollListener(
 
         val colors = listOf(itemColor, colorInt!!, itemColor)
 
-        viewHolder.animateColors(R.id.key_animated_bgcolor, colors,duration, ColorAnimationCallback())
+        viewHolder.animateColors(R.id.key_animated_bgcolor, colors,duration, BackgroundColorSetter())
     }
 }

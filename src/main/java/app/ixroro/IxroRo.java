@@ -24,10 +24,10 @@ public final class IxroRo {
       this.startTime = startTime;
       this.endTime = endTime;
       TimeUnit seconds = TimeUnit.SECONDS;
-      // The seconds fields come from startTime and endTime read as seconds, so both follow from
-      // the constructor arguments.
-      this.startSeconds = seconds.toSeconds(startTime);
-      this.endSeconds = seconds.toSeconds(endTime);
+      // The seconds fields come from startTime and endTime read as seconds, converted to whole
+      // milliseconds as the player's seeks take them.
+      this.startSeconds = seconds.toMillis(startTime);
+      this.endSeconds = seconds.toMillis(endTime);
    }
 
    @Override

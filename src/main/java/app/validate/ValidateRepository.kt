@@ -1,8 +1,9 @@
 package app.validate
 
 /**
- * Validates one reservation by its id; failures come back as thrown exceptions.
+ * Asks the server whether a reservation may be created starting at this time (epoch ms);
+ * failures are thrown.
  */
 interface ValidateRepository {
-    suspend fun validate(id: Long)
+    suspend fun validate(start: Long)
 }

@@ -8,8 +8,7 @@ import androidx.room.Upsert
 import co.dalleno.recommended.content.data.source.local.database.model.BannerEntity
 
 /**
- * Banners of one tab, read through BannerEntryView by the tab's entryListId; same shape as
- * ContentDao.
+ * Banners of one tab, read through BannerEntryView by the tab's entryListId.
  */
 @Dao
 interface BannerDao {

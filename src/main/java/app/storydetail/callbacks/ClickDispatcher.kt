@@ -4,7 +4,7 @@ import android.view.View
 import show.grip.touch.CategorySelectionThemedDialog
 
 /**
- * Click listener shared by several owners; [kind] says what [target] is.
+ * Click listener; [kind] says what [target] is.
  * Kind 1: the full-screen root of a [CategorySelectionThemedDialog]; a touch outside the content
  * cancels the dialog when it is cancelable and allows cancel on an outside touch.
  */

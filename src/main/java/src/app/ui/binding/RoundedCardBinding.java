@@ -96,7 +96,7 @@ public final class RoundedCardBinding extends SingleTextBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      // With a null model the flag is false and the text is null, so setShown receives false.
+      // With a null model the flag is false and the text is null, so setVisibleFlag receives false.
       ViewBindingAdapter.setVisibleFlag(this.rootLayout, modelFlag);
       TextViewBindingAdapter.setText(this.textView, modelText);
     }
