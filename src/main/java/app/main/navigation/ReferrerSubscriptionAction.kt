@@ -4,7 +4,6 @@ import app.usecase.DispatchTask
 import app.usecase.FollowUseCase3
 import io.reactivex.rxjava3.kotlin.addTo
 import show.grip.domain.model.Referrer
-import timber.log.Timber
 
 class ReferrerSubscriptionAction(
     val presenter: UserActionViewModel,
@@ -19,10 +18,7 @@ class ReferrerSubscriptionAction(
             .execute(FollowUseCase3.Param(storyId, referrer))
             .subscribe(
                 DispatchTask(1, presenter, source),
-                { error ->
-                    Timber.tag("UserActionViewModel").e(error)
-                    presenter.commonBrabeLia.showTopPrimaryToast(presenter.errorMessageConverter.toMessage(error))
-                }
+                presenter::showActionError
             )
             .addTo(presenter.disposables)
     }

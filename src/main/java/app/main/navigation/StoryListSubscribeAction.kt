@@ -2,7 +2,6 @@ package app.main.navigation
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.kotlin.addTo
-import timber.log.Timber
 
 class StoryListSubscribeAction(val presenter: UserActionViewModel, val sellerId: String, val storyId: String) :
     () -> Unit {
@@ -14,10 +13,7 @@ class StoryListSubscribeAction(val presenter: UserActionViewModel, val sellerId:
         completable.doOnComplete(UserInfoPublishAction(presenter, sellerId, storyId))
             .subscribe(
                 ErrorMessageAction(presenter, storyId),
-                { error ->
-                    Timber.tag("UserActionViewModel").e(error)
-                    presenter.commonBrabeLia.showTopPrimaryToast(presenter.errorMessageConverter.toMessage(error))
-                }
+                presenter::showActionError
             )
             .addTo(presenter.disposables)
     }

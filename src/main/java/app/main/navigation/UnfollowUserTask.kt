@@ -4,7 +4,6 @@ import android.app.Application
 import app.usecase.FollowUseCase
 import io.reactivex.rxjava3.kotlin.addTo
 import show.grip.R
-import timber.log.Timber
 
 /**
  * Unfollows userId for UserActionViewModel.unfollowUser, once the login check has let it through;
@@ -20,10 +19,7 @@ class UnfollowUserTask(val presenter: UserActionViewModel, val userId: String, v
                         presenter.getApplication<Application>().getString(R.string.message_unfollowed_user, userName)
                     )
                 },
-                { error ->
-                    Timber.tag("UserActionViewModel").e(error)
-                    presenter.commonBrabeLia.showTopPrimaryToast(presenter.errorMessageConverter.toMessage(error))
-                }
+                presenter::showActionError
             )
             .addTo(presenter.disposables)
     }

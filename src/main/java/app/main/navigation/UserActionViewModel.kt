@@ -2,6 +2,7 @@ package app.main.navigation
 
 import android.app.Application
 import app.events.CallbackSink
+import timber.log.Timber
 import androidx.lifecycle.MediatorLiveData as ObservableValue
 import app.dorrinor.GetInvitationShareMessage
 import app.usecase.BlockAndReviewUseCase
@@ -70,6 +71,12 @@ class UserActionViewModel(
 
     fun unblockUser(userId: String) {
         runIfLoggedIn { messageEvent.postValue(userId) }
+    }
+
+    /** Error path shared by the follow, unfollow and block actions: logged, then shown as a toast. */
+    fun showActionError(error: Throwable) {
+        Timber.tag("UserActionViewModel").e(error)
+        commonBrabeLia.showTopPrimaryToast(errorMessageConverter.toMessage(error))
     }
 
     // Runs the action only when the login check lets it through
