@@ -8,7 +8,7 @@ import co.dalleno.story.data.source.local.database.model.comment.BidirectionalLi
 
 import java.util.concurrent.Callable;
 
-import roomutil.CursorQuery;
+import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
 
 /**
@@ -29,7 +29,7 @@ public final class BidirectionalListQueryCallable implements Callable<Bidirectio
     public final BidirectionalListEntity call() throws Exception {
         // false means the cursor is not copied into memory first. The cursor is closed in finally
         // whatever happens.
-        final Cursor _cursor = CursorQuery.query(dao.database, query, false);
+        final Cursor _cursor = DBUtil.query(dao.database, query, false);
         try {
             // Column lookups throw if the query does not return these names, so any column rename
             // has to match here.
