@@ -6,7 +6,6 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import app.common.ViewHelper
 import app.data.dao.DisplayedFeedCommentInsertAdapter
 import app.data.dao.DisplayedFeedCommentUpdateAdapter
 import app.data.dao.KeywordDeleteUpdateStatement
@@ -21,41 +20,46 @@ import co.dalleno.story.data.source.local.database.model.comment.CommentEntryVie
 import co.dalleno.story.data.source.local.database.model.comment.CommentReplyEntity
 import co.dalleno.story.data.source.local.database.model.comment.CommentUserAttribute
 import co.dalleno.story.data.source.local.database.model.comment.ReplyEntityView
-import dbutil.CursorQuery
-import dbutil.CursorUtil
-import flow.Flow6
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.EntityInsertionAdapter
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.Callable
-import query.ArgumentBinder
 
 /**
  * Room DAO for comments, replies and entries. The one-shot reads are blocking and must not run
  * inside a suspending transaction, while the suspend members go through CoroutinesRoom.execute.
  */
 class CommentDaoImpl(database: StoryDatabase) : CommentDao {
-    val database: RoomDatabase
+    @JvmField val database: RoomDatabase
 
-    val commentDeleteAdapter: UpdateStatement
+    @JvmField val commentDeleteAdapter: DeleteMyShortsStatement
 
-    val commentInsertionAdapter: EntityUpsertionAdapter<CommentEntity>
+    @JvmField val commentInsertionAdapter: EntityUpsertionAdapter<CommentEntity>
 
-    val commentUpdateAdapter: DeleteMyShortsStatement
+    @JvmField val commentUpdateAdapter: UpdateStatement
 
-    val deleteCommentStatement: EntryDeleteByListStatement
+    @JvmField val deleteCommentStatement: EntryDeleteByListStatement
 
-    val deleteReplyStatement: CommentEntryMultiStatement
+    @JvmField val deleteReplyStatement: CommentEntryMultiStatement
 
-    val commentUpsertAdapter: DeleteStackStatement
+    @JvmField val commentUpsertAdapter: DeleteStackStatement
 
-    val replyInsertionAdapter: KeywordDeleteUpdateStatement
+    @JvmField val replyInsertionAdapter: KeywordDeleteUpdateStatement
     init {
         this.database = database
-        this.commentDeleteAdapter = UpdateStatement(database, 2)
-        this.commentUpdateAdapter = DeleteMyShortsStatement(database, 1)
+        // Kind 1 blocks a user's comments (isBlocked by userId); variant 2 rewrites a comment's
+        // content by commentSeq.
+        this.commentDeleteAdapter = DeleteMyShortsStatement(database, 1)
+        this.commentUpdateAdapter = UpdateStatement(database, 2)
         this.commentUpsertAdapter = DeleteStackStatement(database, 1)
         this.replyInsertionAdapter = KeywordDeleteUpdateStatement(database, 2)
         this.deleteReplyStatement = CommentEntryMultiStatement(database, 0)
         this.deleteCommentStatement = EntryDeleteByListStatement(database)
-        this.commentInsertionAdapter = EntityUpsertionAdapter<CommentEntity>(DisplayedFeedCommentInsertAdapter(database, 1), DisplayedFeedCommentUpdateAdapter(database, 1))
+        this.commentInsertionAdapter = @Suppress("UNCHECKED_CAST") EntityUpsertionAdapter<CommentEntity>(DisplayedFeedCommentInsertAdapter(database, 1) as EntityInsertionAdapter<CommentEntity>, DisplayedFeedCommentUpdateAdapter(database, 1) as EntityDeletionOrUpdateAdapter<CommentEntity>)
     }
     /**
      * Runs the statement held in replyInsertionAdapter, which binds no arguments, inside its own
@@ -80,20 +84,20 @@ class CommentDaoImpl(database: StoryDatabase) : CommentDao {
     /**
      * Blocking read. It returns an empty list when no entry has this entryListId.
      */
-    public override fun getEntries(entryListId: Long): List<EntryEntity> {
+    public override fun getEntries(entryListId: Long): ArrayList<EntryEntity> {
         val _sql: String = "SELECT * FROM EntryEntity WHERE entryListId = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, entryListId)
         // Throws if called from inside a suspending transaction, where a blocking query could
         // deadlock.
         database.assertNotSuspendingTransaction()
-        val _cursor: Cursor = CursorQuery.query(database, _statement, false)
+        val _cursor: Cursor = query(database, _statement, false, null)
         try {
-            val _cursorIndexOfEntryListId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "entryListId")
-            val _cursorIndexOfEntryId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId")
+            val _cursorIndexOfEntryListId: Int = getColumnIndexOrThrow(_cursor, "entryListId")
+            val _cursorIndexOfEntryId: Int = getColumnIndexOrThrow(_cursor, "entryId")
             // Sized from the cursor count so the list does not grow while rows are added.
-            val _result: MutableList<EntryEntity> = ArrayList<EntryEntity>(
+            val _result: ArrayList<EntryEntity> = ArrayList<EntryEntity>(
                 _cursor.count
             )
             while (_cursor.moveToNext()) {
@@ -111,20 +115,20 @@ class CommentDaoImpl(database: StoryDatabase) : CommentDao {
     }
 
     /**
-     * Delegates to ObserveCommentListCallable on the write path. The Any? result is whatever that
-     * callable returns.
+     * Delegates to UpdateFollowStateCallable on the write path, which marks the comment with this
+     * seq deleted. The Any? result is whatever that callable returns.
      */
     public override suspend fun observeCommentList(entryListId: Long): Any? =
-        CoroutinesRoom.execute(database, true, ObserveCommentListCallable(this, entryListId))
+        CoroutinesRoom.execute(database, true, UpdateFollowStateCallable(this, entryListId))
 
-    public override fun observeCommentEntryList(entryListId: Long): Flow6<List<CommentEntryViewWithRelation>> {
+    public override fun observeCommentEntryList(entryListId: Long): Flow<List<CommentEntryViewWithRelation>> {
         val _sql: String = "SELECT * FROM CommentEntityView WHERE entryListId = ?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, entryListId)
         // The flow is invalidated by changes to either view, so reply changes also re-emit the
         // comment list.
-        return CoroutinesRoom.createFlow(database, false, arrayOf<String>("ReplyEntityView", "CommentEntityView"), ObserveCommentEntryListCallable(this, _statement))
+        return CoroutinesRoom.createFlow(database, false, arrayOf<String>("ReplyEntityView", "CommentEntityView"), CommentEntryListQueryCallable(this, _statement))
     }
 
     /**
@@ -139,7 +143,7 @@ class CommentDaoImpl(database: StoryDatabase) : CommentDao {
                 "        FROM CommentEntityView \n" +
                 "        WHERE entryListId = ? AND commentSeq = ?    \n" +
                 "        "
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(2, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, entryListId)
         _argIndex = 2
@@ -147,28 +151,28 @@ class CommentDaoImpl(database: StoryDatabase) : CommentDao {
         database.assertNotSuspendingTransaction()
         // Unlike getCommentViews, this query passes true as the third argument to
         // CursorQuery.query.
-        val _cursor: Cursor = CursorQuery.query(database, _statement, true)
+        val _cursor: Cursor = query(database, _statement, true, null)
         try {
-            val _cursorIndexOfEntryListId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "entryListId")
-            val _cursorIndexOfEntryId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId")
-            val _cursorIndexOfCommentEntityEntryId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "commentEntityEntryId")
-            val _cursorIndexOfCommentSeq: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "commentSeq")
-            val _cursorIndexOfContent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content")
-            val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")
-            val _cursorIndexOfModifiedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedAt")
-            val _cursorIndexOfReplyCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "replyCount")
-            val _cursorIndexOfIsDeleted: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted")
-            val _cursorIndexOfIsPunished: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isPunished")
-            val _cursorIndexOfIsBlocked: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked")
-            val _cursorIndexOfUserId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userId")
-            val _cursorIndexOfUserTag: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userTag")
-            val _cursorIndexOfUserName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userName")
-            val _cursorIndexOfProfileUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "profileUrl")
-            val _cursorIndexOfMonthlySeller: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "monthlySeller")
-            val _cursorIndexOfLive: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "live")
-            val _cursorIndexOfFollowerCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "followerCount")
-            val _cursorIndexOfCategoryName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName")
-            val _cursorIndexOfSellerGrade: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sellerGrade")
+            val _cursorIndexOfEntryListId: Int = getColumnIndexOrThrow(_cursor, "entryListId")
+            val _cursorIndexOfEntryId: Int = getColumnIndexOrThrow(_cursor, "entryId")
+            val _cursorIndexOfCommentEntityEntryId: Int = getColumnIndexOrThrow(_cursor, "commentEntityEntryId")
+            val _cursorIndexOfCommentSeq: Int = getColumnIndexOrThrow(_cursor, "commentSeq")
+            val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
+            val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+            val _cursorIndexOfModifiedAt: Int = getColumnIndexOrThrow(_cursor, "modifiedAt")
+            val _cursorIndexOfReplyCount: Int = getColumnIndexOrThrow(_cursor, "replyCount")
+            val _cursorIndexOfIsDeleted: Int = getColumnIndexOrThrow(_cursor, "isDeleted")
+            val _cursorIndexOfIsPunished: Int = getColumnIndexOrThrow(_cursor, "isPunished")
+            val _cursorIndexOfIsBlocked: Int = getColumnIndexOrThrow(_cursor, "isBlocked")
+            val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "userId")
+            val _cursorIndexOfUserTag: Int = getColumnIndexOrThrow(_cursor, "userTag")
+            val _cursorIndexOfUserName: Int = getColumnIndexOrThrow(_cursor, "userName")
+            val _cursorIndexOfProfileUrl: Int = getColumnIndexOrThrow(_cursor, "profileUrl")
+            val _cursorIndexOfMonthlySeller: Int = getColumnIndexOrThrow(_cursor, "monthlySeller")
+            val _cursorIndexOfLive: Int = getColumnIndexOrThrow(_cursor, "live")
+            val _cursorIndexOfFollowerCount: Int = getColumnIndexOrThrow(_cursor, "followerCount")
+            val _cursorIndexOfCategoryName: Int = getColumnIndexOrThrow(_cursor, "categoryName")
+            val _cursorIndexOfSellerGrade: Int = getColumnIndexOrThrow(_cursor, "sellerGrade")
             // The first pass over the cursor collects each distinct entryId as a key mapped to an
             // empty list. The relation loader fills those lists in place.
             val _collectionReply: LongSparseArray<ArrayList<ReplyEntityView>> =
@@ -251,7 +255,7 @@ class CommentDaoImpl(database: StoryDatabase) : CommentDao {
                     _tmpSellerGrade = _cursor.getInt(_cursorIndexOfSellerGrade)
                 }
                 _tmpUserAttr = CommentUserAttribute(
-                    _tmpUserId, _tmpUserTag, _tmpUserName, _tmpProfileUrl,
+                    _tmpUserId!!, _tmpUserTag, _tmpUserName!!, _tmpProfileUrl,
                     _tmpIsSeller, _tmpIsLive, _tmpFollowerCount, _tmpCategoryName,
                     _tmpSellerGrade
                 )
@@ -286,40 +290,40 @@ class CommentDaoImpl(database: StoryDatabase) : CommentDao {
     public override fun getCommentViews(
         entryListId: Long,
         commentSeq: Long
-    ): List<CommentEntityView> {
+    ): ArrayList<CommentEntityView> {
         val _sql: String = "\n" +
                 "        SELECT * \n" +
                 "        FROM CommentEntityView \n" +
                 "        WHERE entryListId = ? AND commentSeq = ?\n" +
                 "        "
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(2, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
         var _argIndex: Int = 1
         _statement.bindLong(_argIndex, entryListId)
         _argIndex = 2
         _statement.bindLong(_argIndex, commentSeq)
         database.assertNotSuspendingTransaction()
-        val _cursor: Cursor = CursorQuery.query(database, _statement, false)
+        val _cursor: Cursor = query(database, _statement, false, null)
         try {
-            val _cursorIndexOfEntryListId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "entryListId")
-            val _cursorIndexOfEntryId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId")
-            val _cursorIndexOfCommentEntityEntryId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "commentEntityEntryId")
-            val _cursorIndexOfCommentSeq: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "commentSeq")
-            val _cursorIndexOfContent: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "content")
-            val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt")
-            val _cursorIndexOfModifiedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedAt")
-            val _cursorIndexOfReplyCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "replyCount")
-            val _cursorIndexOfIsDeleted: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isDeleted")
-            val _cursorIndexOfIsPunished: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isPunished")
-            val _cursorIndexOfIsBlocked: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked")
-            val _cursorIndexOfUserId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userId")
-            val _cursorIndexOfUserTag: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userTag")
-            val _cursorIndexOfUserName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "userName")
-            val _cursorIndexOfProfileUrl: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "profileUrl")
-            val _cursorIndexOfMonthlySeller: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "monthlySeller")
-            val _cursorIndexOfLive: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "live")
-            val _cursorIndexOfFollowerCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "followerCount")
-            val _cursorIndexOfCategoryName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName")
-            val _cursorIndexOfSellerGrade: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "sellerGrade")
+            val _cursorIndexOfEntryListId: Int = getColumnIndexOrThrow(_cursor, "entryListId")
+            val _cursorIndexOfEntryId: Int = getColumnIndexOrThrow(_cursor, "entryId")
+            val _cursorIndexOfCommentEntityEntryId: Int = getColumnIndexOrThrow(_cursor, "commentEntityEntryId")
+            val _cursorIndexOfCommentSeq: Int = getColumnIndexOrThrow(_cursor, "commentSeq")
+            val _cursorIndexOfContent: Int = getColumnIndexOrThrow(_cursor, "content")
+            val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "createdAt")
+            val _cursorIndexOfModifiedAt: Int = getColumnIndexOrThrow(_cursor, "modifiedAt")
+            val _cursorIndexOfReplyCount: Int = getColumnIndexOrThrow(_cursor, "replyCount")
+            val _cursorIndexOfIsDeleted: Int = getColumnIndexOrThrow(_cursor, "isDeleted")
+            val _cursorIndexOfIsPunished: Int = getColumnIndexOrThrow(_cursor, "isPunished")
+            val _cursorIndexOfIsBlocked: Int = getColumnIndexOrThrow(_cursor, "isBlocked")
+            val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "userId")
+            val _cursorIndexOfUserTag: Int = getColumnIndexOrThrow(_cursor, "userTag")
+            val _cursorIndexOfUserName: Int = getColumnIndexOrThrow(_cursor, "userName")
+            val _cursorIndexOfProfileUrl: Int = getColumnIndexOrThrow(_cursor, "profileUrl")
+            val _cursorIndexOfMonthlySeller: Int = getColumnIndexOrThrow(_cursor, "monthlySeller")
+            val _cursorIndexOfLive: Int = getColumnIndexOrThrow(_cursor, "live")
+            val _cursorIndexOfFollowerCount: Int = getColumnIndexOrThrow(_cursor, "followerCount")
+            val _cursorIndexOfCategoryName: Int = getColumnIndexOrThrow(_cursor, "categoryName")
+            val _cursorIndexOfSellerGrade: Int = getColumnIndexOrThrow(_cursor, "sellerGrade")
             // The result is sized from the cursor count. An empty cursor yields an empty list,
             // never null.
             val _result: MutableList<CommentEntityView> = ArrayList<CommentEntityView>(
@@ -392,7 +396,7 @@ class CommentDaoImpl(database: StoryDatabase) : CommentDao {
                     _tmpSellerGrade = _cursor.getInt(_cursorIndexOfSellerGrade)
                 }
                 _tmpUserAttr = CommentUserAttribute(
-                    _tmpUserId, _tmpUserTag, _tmpUserName,
+                    _tmpUserId!!, _tmpUserTag, _tmpUserName!!,
                     _tmpProfileUrl, _tmpIsSeller, _tmpIsLive, _tmpFollowerCount, _tmpCategoryName,
                     _tmpSellerGrade
                 )
@@ -411,7 +415,7 @@ class CommentDaoImpl(database: StoryDatabase) : CommentDao {
         }
     }
 
-    public override suspend fun insertComment(entity: CommentEntity): Unit =
+    public override suspend fun insertComment(entity: CommentEntity): Any? =
         CoroutinesRoom.execute(database, true, InsertCommentCallable(this, entity))
 
     /**
@@ -456,22 +460,23 @@ class CommentDaoImpl(database: StoryDatabase) : CommentDao {
         _stringBuilder.append(" FROM `ReplyEntityView` WHERE `entryListId` IN (")
         // Writes one placeholder per key and closes the parenthesis. The returned count sizes the
         // query.
-        val _argCount: Int = ViewHelper.appendPlaceholders(repliesCollection, _stringBuilder, ")")
+        val _argCount: Int = repliesCollection.size()
+        appendPlaceholders(_stringBuilder, _argCount)
+        _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
-        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_argCount, _sql)
+        val _stmt: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, _argCount)
         var _argIndex: Int = 1
         var _mapIndex_1: Int = 0
         while (_mapIndex_1 < repliesCollection.size()) {
             // bindKey returns the next free argument index, which keeps the binding positions
             // aligned with the placeholders.
-            _argIndex = ArgumentBinder.bindKey(
-                repliesCollection, _mapIndex_1, _stmt, _argIndex, _argIndex, 1
-            )
+            _stmt.bindLong(_argIndex, repliesCollection.keyAt(_mapIndex_1))
+            _argIndex++
             _mapIndex_1++
         }
-        val _cursor: Cursor = CursorQuery.query(database, _stmt, false)
+        val _cursor: Cursor = query(database, _stmt, false, null)
         try {
-            val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "entryListId")
+            val _itemKeyIndex: Int = getColumnIndex(_cursor, "entryListId")
             // When the key column is absent, no row can be matched to a list, so every list stays
             // as it was.
             if (_itemKeyIndex == -1) {
@@ -566,7 +571,7 @@ class CommentDaoImpl(database: StoryDatabase) : CommentDao {
                         _tmpSellerGrade = _cursor.getInt(_cursorIndexOfSellerGrade)
                     }
                     _tmpUserAttr = CommentUserAttribute(
-                        _tmpUserId, _tmpUserTag, _tmpUserName,
+                        _tmpUserId!!, _tmpUserTag, _tmpUserName!!,
                         _tmpProfileUrl, _tmpIsSeller, _tmpIsLive, _tmpFollowerCount,
                         _tmpCategoryName, _tmpSellerGrade
                     )
@@ -585,11 +590,11 @@ class CommentDaoImpl(database: StoryDatabase) : CommentDao {
         }
     }
 
-    public override suspend fun updateUserDetails(commentSeq: Long, userId: String): Unit =
-        CoroutinesRoom.execute(database, true, UpdateUserDetailsCallable(this, userId, commentSeq))
+    public override suspend fun updateProfile(commentSeq: Long, userId: String): Any? =
+        CoroutinesRoom.execute(database, true, DeleteEntryCallable(this, userId, commentSeq))
 
-    public override suspend fun deleteByUserId(userId: String): Unit =
-        CoroutinesRoom.execute(database, true, DeleteByUserIdCallable(this, userId))
+    public override suspend fun deleteByUserId(userId: String): Any? =
+        CoroutinesRoom.execute(database, true, UpdateUserFollowCallable(this, userId))
 
     /**
      * Despite its name, this executes deleteReplyStatement with entryListId at 1 and commentSeq at

@@ -11,8 +11,8 @@ public final class DeleteMyShortsStatement
 extends SharedSQLiteStatement {
     public final int queryType;
     public DeleteMyShortsStatement(RoomDatabase database, int queryType) {
-        this.queryType = queryType;
         super(database);
+        this.queryType = queryType;
     }
 
     @Override

@@ -10,8 +10,8 @@ public final class DeleteStackStatement
 extends SharedSQLiteStatement {
     public final int queryType;
     public DeleteStackStatement(RoomDatabase database, int queryType) {
-        this.queryType = queryType;
         super(database);
+        this.queryType = queryType;
     }
 
     @Override
