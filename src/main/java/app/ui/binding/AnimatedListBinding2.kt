@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import app.binding6.RecyclerBindingAdapters
 import app.lifecycle3.ActionDispatcher
 import app.listeners.ItemEventForwarder
-import app.listeners.OwnerBinderF
+import app.listeners.NoOpForwarder
 import app.listeners.StateRestoreAdapter
 import app.model4.LiveListState
 import recyclerbinding.addScrollCallback
@@ -27,7 +27,7 @@ class AnimatedListBinding2 private constructor(
     view: View,
     bindings: Array<Any?>
 ) : AnimatedListBinding(component, view, bindings[2] as AnimationRecyclerView, bindings[1] as TextView),
-    StateRestoreAdapter.Callback, OwnerBinderF.OwnerCallbackF, ItemEventForwarder.ItemEventCallback {
+    StateRestoreAdapter.Callback, NoOpForwarder.NoOpCallback, ItemEventForwarder.ItemEventCallback {
     /**
      * Bits: 0x1 layout state, 0x2 animation flag, 0x4 view model, 0x8 one-time setup; starts at -1
      * until invalidateAll sets 0x8.
@@ -39,7 +39,7 @@ class AnimatedListBinding2 private constructor(
     val mCallback7: StateRestoreAdapter
 
     @JvmField
-    val mCallback6: OwnerBinderF
+    val mCallback6: NoOpForwarder
 
     @JvmField
     val mCallback8: ItemEventForwarder
@@ -54,12 +54,12 @@ class AnimatedListBinding2 private constructor(
     init {
         list.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
-        txtTitle.setTag(null)
+        text.setTag(null)
         setRootTag(view)
         // The ids passed here are the sourceIds the forwarders report back; onItemEvent and
         // onStateRestored do not check them.
         mCallback7 = StateRestoreAdapter(this, 3)
-        mCallback6 = OwnerBinderF(this, 2)
+        mCallback6 = NoOpForwarder(this, 2)
         mCallback8 = ItemEventForwarder(this, 1)
         invalidateAll()
     }
@@ -70,7 +70,7 @@ class AnimatedListBinding2 private constructor(
             dirtyFlags = _dirtyFlags
             _dirtyFlags = 0
         }
-        val viewModel: LiveListState? = variableViewModel
+        val viewModel: LiveListState? = viewModel
         var viewModelTitleString: CharSequence? = null
         var viewModelItemsList: List<*>? = null
         var viewModelIsLoading: Boolean = false
@@ -106,10 +106,10 @@ class AnimatedListBinding2 private constructor(
         // Recycler setup and listeners are attached once per full invalidate, before any list is
         // submitted below.
         if (dirtyFlags and 0x8L != 0L) {
-            enableFixedSize(list)
-            addScrollCallback(list, mCallback8)
-            bindSaveStateOnScroll(list, mCallback7)
-            RecyclerBindingAdapters.setOnScrollListener(list, mCallback6)
+            list.enableFixedSize()
+            list.addScrollCallback(mCallback8)
+            list.bindSaveStateOnScroll(mCallback7)
+            RecyclerBindingAdapters.bindAnimationListener(list, mCallback6)
         }
         if (dirtyFlags and 0xeL != 0L) {
             list.setAnimationEnabled(viewModelIsLoading)
@@ -117,12 +117,12 @@ class AnimatedListBinding2 private constructor(
         // The list is submitted before the saved layout state is restored, so the restored scroll
         // position applies to the current items.
         if (dirtyFlags and 0xcL != 0L) {
-            submitListSafely(list, viewModelItemsList)
-            TextBindingAdapter.setText(txtTitle, viewModelTitleString)
+            list.submitListSafely(viewModelItemsList)
+            TextBindingAdapter.setText(text, viewModelTitleString)
         }
         if (dirtyFlags and 0xdL != 0L) {
             // May receive null when there is no saved state or no view model.
-            restoreLayoutState(list, viewModelResultParcelable)
+            list.restoreLayoutState(viewModelResultParcelable)
         }
     }
 
@@ -176,7 +176,7 @@ class AnimatedListBinding2 private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // Throws ClassCastException if the variable is not a LiveListState.
-        variableViewModel = variable as LiveListState?
+        viewModel = variable as LiveListState?
         synchronized(this) {
             _dirtyFlags = _dirtyFlags or 0x4L
         }
@@ -186,7 +186,7 @@ class AnimatedListBinding2 private constructor(
     }
 
     public override fun onItemEvent(sourceId: Int, callbackArg: SelectionEvent) {
-        val viewModel: LiveListState? = variableViewModel
+        val viewModel: LiveListState? = viewModel
         if (viewModel != null) {
             ActionDispatcher.send(viewModel.itemEvents(), callbackArg)
         }
@@ -197,7 +197,7 @@ class AnimatedListBinding2 private constructor(
      * from layoutState on the next rebind.
      */
     public override fun onStateRestored(parcelable: Parcelable) {
-        val viewModel: LiveListState? = variableViewModel
+        val viewModel: LiveListState? = viewModel
         if (viewModel != null) {
             ActionDispatcher.send(viewModel.layoutStateChanges(), parcelable)
         }

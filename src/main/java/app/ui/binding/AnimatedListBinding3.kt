@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapte
 import app.binding6.RecyclerBindingAdapters
 import app.lifecycle3.ActionDispatcher
 import app.listeners.ItemEventForwarder
-import app.listeners.OwnerBinder
+import app.listeners.NoOpForwarder
 import app.listeners.StateRestoreAdapter
 import app.model4.DrawableTitleStateB
 import kotlin.ranges.IntProgression as SelectionEvent
@@ -32,8 +32,8 @@ class AnimatedListBinding3 private constructor(
     root: View,
     bindings: Array<Any?>
 ) : RecyclerTextBinding(component, root, bindings[2] as AnimationRecyclerView, bindings[1] as TextDrawableTextView),
-    StateRestoreAdapter.Listener,
-    OwnerBinder.Listener,
+    StateRestoreAdapter.Callback,
+    NoOpForwarder.NoOpCallback,
     ItemEventForwarder.ItemEventCallback {
 
     constructor(component: DataBindingComponent?, root: View) : this(
@@ -46,18 +46,18 @@ class AnimatedListBinding3 private constructor(
     private var localizedTitle: Long = -1L
 
     private val localizedTitle4: StateRestoreAdapter
-    private val localizedTitle5: OwnerBinder
+    private val localizedTitle5: NoOpForwarder
     private val localizedTitle6: ItemEventForwarder
 
     init {
         (bindings[0] as ConstraintLayout).tag = null
-        localizedTitle2.tag = null
-        localizedTitle3.tag = null
+        recyclerView.tag = null
+        textView.tag = null
         setRootTag(root)
 
         // The second argument is the callback id each adapter reports back with.
         localizedTitle4 = StateRestoreAdapter(this, 3)
-        localizedTitle5 = OwnerBinder(this, 2)
+        localizedTitle5 = NoOpForwarder(this, 2)
         localizedTitle6 = ItemEventForwarder(this, 1)
         invalidateAll()
     }
@@ -107,26 +107,26 @@ class AnimatedListBinding3 private constructor(
         // The setup wiring is attached once, since the adapters are fixed for the binding's
         // lifetime.
         if (flags and 0x8 != 0L) {
-            enableFixedSize(localizedTitle2)
-            bindSaveStateOnScroll(localizedTitle2, localizedTitle4)
-            RecyclerBindingAdapters.setOwnerBinder(localizedTitle2, localizedTitle5)
-            addVisibleRangeCallback(localizedTitle2, localizedTitle6, null)
+            recyclerView.enableFixedSize()
+            recyclerView.bindSaveStateOnScroll(localizedTitle4)
+            RecyclerBindingAdapters.bindAnimationListener(recyclerView, localizedTitle5)
+            recyclerView.addVisibleRangeCallback(localizedTitle6, null)
         }
 
         if (flags and 0xE != 0L) {
-            localizedTitle2.setAnimationEnabled(animationEnabled)
+            recyclerView.setAnimationEnabled(animationEnabled)
         }
 
         // The list and the title share bit 0xC, so they are always updated together.
         if (flags and 0xC != 0L) {
-            submitListSafely(localizedTitle2, inProgressFlow)
-            TextBindingAdapter.setText(localizedTitle3, titleStateB)
-            localizedTitle3.setTextDrawableEnd(iconState)
+            recyclerView.submitListSafely(inProgressFlow)
+            TextBindingAdapter.setText(textView, titleStateB)
+            textView.setTextDrawableEnd(iconState)
         }
 
         // Layout state is restored whenever result changes, as well as on a model change.
         if (flags and 0xD != 0L) {
-            restoreLayoutState(localizedTitle2, result)
+            recyclerView.restoreLayoutState(result)
         }
     }
 

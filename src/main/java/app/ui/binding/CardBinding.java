@@ -87,7 +87,7 @@ public final class CardBinding extends ListBaseBinding implements ClickAdapter.C
 
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
-        this.detail = (app.model4.ContentSourceModel) variable;
+        this.mDetail = (app.model4.ContentSourceModel) variable;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -101,9 +101,9 @@ public final class CardBinding extends ListBaseBinding implements ClickAdapter.C
         // detail != null
         boolean detailJavaLangObjectNull = false;
         // detail
-        app.model4.ContentSourceModel detail = this.detail;
+        app.model4.ContentSourceModel detail = this.mDetail;
         // detail.events
-        java.lang.String detailEvents = null;
+        Object detailEvents = null;
 
 
         // Local copy so the check and getEvents use the same detail.

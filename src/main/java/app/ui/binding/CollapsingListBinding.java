@@ -69,7 +69,7 @@ public final class CollapsingListBinding extends SwitcherListBinding implements 
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ToolbarState2 model = this.viewModel;
+        ToolbarState2 model = this.mViewModel;
         int subtitleValue = 0;
         List title = null;
         List menu;
@@ -125,7 +125,7 @@ public final class CollapsingListBinding extends SwitcherListBinding implements 
 
     @Override
     public final void onIndexSelected(int index) {
-        ToolbarState2 model = this.viewModel;
+        ToolbarState2 model = this.mViewModel;
         if (model != null) {
             // The selected index is pushed into the model's icon LiveData. Nothing happens while
             // there is no model.
@@ -195,7 +195,7 @@ public final class CollapsingListBinding extends SwitcherListBinding implements 
 
     @Override
     public final void setViewModel(ToolbarState2 toolbarState2) {
-        this.viewModel = toolbarState2;
+        this.mViewModel = toolbarState2;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }

@@ -74,7 +74,7 @@ public final class CollapsingListBinding3 extends SwitcherListBinding2 implement
             this.dirtyFlags = 0L;
         }
 
-        TabUiState viewModel = this.viewModel;
+        TabUiState viewModel = this.mViewModel;
         List hiddenList = null;
         int index = 0;
         List loadingList = null;
@@ -120,7 +120,7 @@ public final class CollapsingListBinding3 extends SwitcherListBinding2 implement
         // The selection listener depends on nothing else, so it is attached only on a full
         // invalidate.
         if ((0x10L & dirtyFlags) != 0L) {
-            PageBindingAdapter.bindPageSelect(viewSwitcher, clickCallback);
+            PageBindingAdapter.bindChangeListener(viewSwitcher, clickCallback);
         }
         if ((dirtyFlags & 0x1eL) != 0L) {
             PageBindingAdapter.bindItems(viewSwitcher, hiddenList, index);
@@ -129,7 +129,7 @@ public final class CollapsingListBinding3 extends SwitcherListBinding2 implement
 
     @Override
     public final void onIndexSelected(int index) {
-        TabUiState viewModel = this.viewModel;
+        TabUiState viewModel = this.mViewModel;
         if (viewModel != null) {
             ActionDispatcher.dispatch(viewModel.getTabEvents(), index);
         }
@@ -194,7 +194,7 @@ public final class CollapsingListBinding3 extends SwitcherListBinding2 implement
 
     @Override
     public final void setModel(TabUiState value) {
-        this.viewModel = value;
+        this.mViewModel = value;
         synchronized (this) {
             // Bit 8 makes the next bind re-read all three LiveData sources from the new model.
             dirtyFlags |= 8L;

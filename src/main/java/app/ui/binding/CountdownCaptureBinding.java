@@ -47,7 +47,7 @@ public abstract class CountdownCaptureBinding extends ViewDataBinding {
     @NonNull
     public final View dividerView;
 
-    public androidx.viewpager.widget.a_2 resultState;
+    public androidx.viewpager.widget.PagerAdapter resultState;
 
     public ToolSource viewModel;
 
@@ -74,5 +74,5 @@ public abstract class CountdownCaptureBinding extends ViewDataBinding {
     /**
      * Called by CaptureLayoutBinding whenever its pager bit 0x20 or full-rebind bit 0x40 is set.
      */
-    public abstract void setResultState(androidx.viewpager.widget.a_2 resultState);
+    public abstract void setResultState(androidx.viewpager.widget.PagerAdapter resultState);
 }

@@ -76,7 +76,7 @@ public final class HorizontalBannersItemViewBinding extends MediaBinding impleme
         }
         if (n != 0x0L) {
             // The key is bound before the image load, so both refer to the same media.
-            ViewBindingAdapter.bindKey(this.imageView, key);
+            ViewBindingAdapter.setDimensionRatio(this.imageView, key);
             // The image loads with no type variant and both boolean options off.
             ImageViewBindings.loadImage(this.imageView, value, ImageType.NONE, false, false);
         }

@@ -82,7 +82,7 @@ public final class ImageItemBinding3 extends BaseImageBinding implements ClickAd
         }
         if ((3 & dirtyFlags) != 0) {
             ImageViewBindings.setImageUrl(this.image, strN);
-            ViewBindingAdapter.bindString(this.image, key);
+            ViewBindingAdapter.setDimensionRatio(this.image, key);
         }
         // The listener is attached only on a full rebind, because it does not depend on the model.
         if ((2 & dirtyFlags) != 0) {

@@ -1,6 +1,7 @@
 package app.ui.contract;
 
-import model.Action5;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,5 +17,5 @@ public interface ListItemModel {
     boolean isLoading();
 
     @NotNull
-    Action5 getAction();
+    Function0<Unit> getAction();
 }

@@ -6,17 +6,17 @@ import android.view.View
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
-import scrolling.BlockUser
-import scrolling.RtmpStreamerV2
+import androidx.core.view.NestedScrollingChild3
+import androidx.core.view.NestedScrollingChildHelper
 
 /**
  * Acts both as a nested scrolling parent for its children and as a nested scrolling child of its
  * own ancestors, passing scroll and fling through in both directions.
  */
 class NestedCoordinatorLayout(context: Context, attrs: AttributeSet?) : CoordinatorLayout(context, attrs, 0),
-    BlockUser {
+    NestedScrollingChild3 {
 
-    private val nestedScrollHelper = RtmpStreamerV2(this).apply {
+    private val nestedScrollHelper = NestedScrollingChildHelper(this).apply {
         setNestedScrollingEnabled(true)
     }
 
@@ -31,7 +31,7 @@ class NestedCoordinatorLayout(context: Context, attrs: AttributeSet?) : Coordina
         stopNestedScroll(type)
     }
 
-    override fun isNestedScrollingEnabled() = nestedScrollHelper.nestedScrollingEnabled
+    override fun isNestedScrollingEnabled() = nestedScrollHelper.isNestedScrollingEnabled
 
     override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
         val parentConsumed = IntArray(2)
@@ -99,7 +99,7 @@ class NestedCoordinatorLayout(context: Context, attrs: AttributeSet?) : Coordina
         if (type == 0) {
             // Type 1 is the non-touch type.
             stopNestedScroll(1)
-            (child as? BlockUser)?.stopNestedScroll(1)
+            (child as? NestedScrollingChild3)?.stopNestedScroll(1)
         }
         val handled = super.onStartNestedScroll(child, target, axes, type)
         // The outer start is always attempted, even when a behavior already accepted, so ancestors
@@ -125,5 +125,27 @@ class NestedCoordinatorLayout(context: Context, attrs: AttributeSet?) : Coordina
     override fun stopNestedScroll(type: Int) {
         nestedScrollHelper.stopNestedScroll(type)
     }
+
+    override fun startNestedScroll(axes: Int, type: Int) = nestedScrollHelper.startNestedScroll(axes, type)
+
+    override fun hasNestedScrollingParent(type: Int) = nestedScrollHelper.hasNestedScrollingParent(type)
+
+    override fun dispatchNestedScroll(
+        dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int,
+        offsetInWindow: IntArray?, type: Int, consumed: IntArray
+    ) = nestedScrollHelper.dispatchNestedScroll(
+        dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, type, consumed
+    )
+
+    override fun dispatchNestedScroll(
+        dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int,
+        offsetInWindow: IntArray?, type: Int
+    ) = nestedScrollHelper.dispatchNestedScroll(
+        dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow, type
+    )
+
+    override fun dispatchNestedPreScroll(
+        dx: Int, dy: Int, consumed: IntArray?, offsetInWindow: IntArray?, type: Int
+    ) = nestedScrollHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow, type)
 
 }
