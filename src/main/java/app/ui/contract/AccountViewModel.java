@@ -1,13 +1,11 @@
 package app.ui.contract;
 
-import app.join.callbacks.ActionWrapper;
 
 import adapter.BindingModelListAdapter;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
-import app.shopping.scroll.EventDispatcher2;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -26,13 +24,13 @@ public interface AccountViewModel {
     LiveData<List<BindingModelListAdapter.BindingModel<?>>> itemsLiveData();
 
     @NotNull
-    ActionWrapper actionWrapper();
+    Object actionWrapper();
 
     @NotNull
     MutableLiveData bindingCommand();
 
     @NotNull
-    EventDispatcher2 eventDispatcher();
+    Object eventDispatcher();
 
     /**
      * Header and footer state use a different lifecycle type from the other members.

@@ -4,8 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.cart.putin.DispatchingCallback;
-import app.cart.putin.ForwardingCallback;
 
 /** Exposes call state to observers */
 public interface CallState {
@@ -18,7 +16,7 @@ public interface CallState {
     /**
      * Flow of call events.
      */
-    @NotNull ForwardingCallback getCallFlow();
+    @NotNull Object getCallFlow();
 
     @NotNull MutableLiveData getMuteLiveData();
 
@@ -27,7 +25,7 @@ public interface CallState {
     /**
      * Flow of video events.
      */
-    @NotNull DispatchingCallback getVideoFlow();
+    @NotNull Object getVideoFlow();
 
     @NotNull MutableLiveData getHoldLiveData();
 

@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.checklist.CheckedItem;
 import app.dispatch2.DispatchState;
 import app.dispatch8.DispatchAdapter;
 import com.jakewharton.rxrelay3.Relay;
@@ -77,7 +76,7 @@ public interface ChatRoomViewState {
     /**
      * Animation state, held as a DispatchState.
      */
-    @NotNull DispatchState getAnimationState();
+    @NotNull Object getAnimationState();
 
     @NotNull MutableLiveData getIconLiveData();
 
@@ -136,7 +135,7 @@ public interface ChatRoomViewState {
     /**
      * Observable of the currently checked items.
      */
-    @NotNull MediatorLiveData<CheckedItem> getCheckedItems();
+    @NotNull MediatorLiveData getCheckedItems();
 
     @NotNull MutableLiveData getColorLiveData();
 
@@ -164,7 +163,7 @@ public interface ChatRoomViewState {
     /**
      * Gesture source, held as a DispatchAdapter rather than a Relay.
      */
-    @NotNull DispatchAdapter getGestureFlow();
+    @NotNull Object getGestureFlow();
 
     @NotNull MutableLiveData getRippleLiveData();
 

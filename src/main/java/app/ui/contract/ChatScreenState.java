@@ -3,13 +3,11 @@ package app.ui.contract;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
-import com.dordavel.channel.plugin.android.util.e_2;
 
 import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import com.jakewharton.rxrelay3.Relay;
-import schedule.list.ScheduleEventHandler;
 
 /** Exposes base state contract for chat-driven screens */
 public interface ChatScreenState {
@@ -19,7 +17,7 @@ public interface ChatScreenState {
      */
     @NotNull LiveData getMessageList();
 
-    @NotNull e_2 getScrollController();
+    @NotNull Object getScrollController();
 
     @NotNull LiveData getHeaderText();
 
@@ -32,7 +30,7 @@ public interface ChatScreenState {
     /**
      * Source of attachment events for the chat screen.
      */
-    @NotNull ScheduleEventHandler getAttachmentFlow();
+    @NotNull Object getAttachmentFlow();
 
     @NotNull Relay getInputRequest();
 

@@ -3,9 +3,6 @@ package app.ui.contract;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
-import state.StateSink;
-import viewmodel.ViewModelOwner;
-import format.LongFormatter;
 import com.jakewharton.rxrelay3.Relay;
 
 /**
@@ -79,7 +76,7 @@ public interface ChatScreenState2 {
 
     LiveData getTabTitle();
 
-    LongFormatter getTextWatcherState();
+    Object getTextWatcherState();
 
     LiveData getUserAvatar();
 
@@ -175,7 +172,7 @@ public interface ChatScreenState2 {
 
     Relay getSectionTitle();
 
-    ViewModelOwner getTimerValue();
+    Object getTimerValue();
 
     Relay getUrlText();
 
@@ -193,5 +190,5 @@ public interface ChatScreenState2 {
 
     LiveData getZoomLevel();
 
-    StateSink getZipCode();
+    Object getZipCode();
 }

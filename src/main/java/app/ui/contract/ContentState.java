@@ -1,8 +1,6 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import answer.input.nav.MultiActionBiFunction;
-import answer.input.nav.MultiCallbackListener;
 import com.jakewharton.rxrelay3.Relay;
 
 /**
@@ -10,8 +8,8 @@ import com.jakewharton.rxrelay3.Relay;
  */
 public interface ContentState {
     Relay getContentBody();
-    MultiCallbackListener getContentLayout();
-    MultiActionBiFunction getContentStyle();
+    Object getContentLayout();
+    kotlin.jvm.functions.Function2<Object, Object, Object> getContentStyle();
     LiveData getContentVisible();
     Relay getContentTitle();
     Relay getContentTag();

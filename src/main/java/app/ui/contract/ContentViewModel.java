@@ -2,7 +2,6 @@ package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
 
-import app.callbacks2.CallbackAdapter;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -37,5 +36,5 @@ public interface ContentViewModel {
      * Adapter that forwards callbacks from the bound views.
      */
     @NotNull
-    CallbackAdapter callbackAdapter();
+    Object callbackAdapter();
 }

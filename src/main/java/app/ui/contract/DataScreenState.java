@@ -2,8 +2,6 @@ package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
 
-import app.dispatch8.BiFunctionDispatcher;
-import app.dispatch8.ListenerDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,10 +16,10 @@ public interface DataScreenState {
    Relay getRows();
 
    @NotNull
-   ListenerDispatcher getRowListener();
+   Object getRowListener();
 
    @NotNull
-   BiFunctionDispatcher getSelectListener();
+   Object getSelectListener();
 
    @NotNull
    LiveData getSelection();

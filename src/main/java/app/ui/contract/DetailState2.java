@@ -4,10 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
-import app.search2.DispatchCallback;
-import command.CommandBus;
 import com.jakewharton.rxrelay3.Relay;
-import app.review.navigation.ReviewActionHandler;
 
 /**
  * Detail screen bindings; the subtitle and summary are CharSequence, so they keep styled text.
@@ -17,7 +14,7 @@ public interface DetailState2 {
     LiveData<CharSequence> getDetailSubtitle();
     LiveData getDetailImage();
     MediatorLiveData getDetailDate();
-    ReviewActionHandler getDetailStatus();
+    Object getDetailStatus();
     LiveData<CharSequence> getDetailSummary();
     Relay getDetailTags();
     Relay getDetailRating();
@@ -29,7 +26,7 @@ public interface DetailState2 {
     /**
      * The detail action goes through a command bus instead of an observable value.
      */
-    CommandBus getDetailAction();
+    Object getDetailAction();
     MutableLiveData getDetailPriority();
     LiveData getDetailCategory();
     Relay getDetailLocation();
@@ -43,6 +40,6 @@ public interface DetailState2 {
     /**
      * The options go through a dispatch callback rather than being stored as state.
      */
-    DispatchCallback getDetailOptions();
+    Object getDetailOptions();
     MutableLiveData getDetailExtra();
 }

@@ -7,7 +7,6 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.Unit;
 import com.jakewharton.rxrelay3.Relay;
-import app.main.nav.MainTabKeyMapper;
 import androidx.lifecycle.MediatorLiveData;
 
 /**
@@ -17,7 +16,7 @@ public interface ExportContract {
 
     @NotNull LiveData exportState();
 
-    @NotNull MainTabKeyMapper tabKeyMapper();
+    @NotNull Object tabKeyMapper();
 
     @NotNull MutableLiveData exportEnabled();
 

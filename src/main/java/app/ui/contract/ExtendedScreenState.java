@@ -1,43 +1,30 @@
 package app.ui.contract;
 
-import app.join.callbacks.ActionWrapper;
 
-import app.dispatch8.DispatchAdapter;
 
 import androidx.lifecycle.LiveData;
 
 import app.lifecycle3.ActionDispatcher;
 
-import app.dispatch8.ListenerDispatcher;
 
-import forwarding.DispatchingCallback;
 
-import holders.ViewHolderFactory;
 
-import loading.Loader;
 
 import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import panels.PanelState;
 import story.ui.state.SheetState;
 import app.ui.contract.ToolbarState;
 
-import app.callback4.PipelineCallback;
 
-import plugins.PluginCallback;
 
 import resources.ResourceProvider;
 
-import app.review.navigation.MessagingCallback;
-import app.review.navigation.ReviewActionHandler;
 
-import app.search2.DispatchCallback;
 
 import com.jakewharton.rxrelay3.Relay;
 
-import profiletheme.SwitchCallback;
 
 public interface ExtendedScreenState extends FragmentManagerProvider {
    @NotNull
@@ -64,7 +51,7 @@ public interface ExtendedScreenState extends FragmentManagerProvider {
    void reload();
 
    @NotNull
-   ActionWrapper getAction();
+   Object getAction();
 
    @NotNull
    LiveData getCaption();
@@ -73,10 +60,10 @@ public interface ExtendedScreenState extends FragmentManagerProvider {
    LiveData getDescription();
 
    @NotNull
-   PipelineCallback getPipeline();
+   Object getPipeline();
 
    @NotNull
-   ViewHolderFactory getViewHolderFactory();
+   Object getViewHolderFactory();
 
    @NotNull
    LiveData getTagline();
@@ -88,10 +75,10 @@ public interface ExtendedScreenState extends FragmentManagerProvider {
    LiveData getImage();
 
    @NotNull
-   ReviewActionHandler getReviewHandler();
+   Object getReviewHandler();
 
    @NotNull
-   PanelState getPanelState();
+   Object getPanelState();
 
    @NotNull
    LiveData getBadge();
@@ -103,7 +90,7 @@ public interface ExtendedScreenState extends FragmentManagerProvider {
    ActionDispatcher getDispatcher();
 
    @NotNull
-   MessagingCallback getMessagingCallback();
+   Object getMessagingCallback();
 
    @NotNull
    MutableLiveData getBindingEvents();
@@ -112,13 +99,13 @@ public interface ExtendedScreenState extends FragmentManagerProvider {
    LiveData getSummary();
 
    @NotNull
-   Loader getImageLoader();
+   Object getImageLoader();
 
    @NotNull
    LiveData getDetail();
 
    @NotNull
-   SwitchCallback getSwitchCallback();
+   Object getSwitchCallback();
 
    @NotNull
    LiveData getLabel();
@@ -139,7 +126,7 @@ public interface ExtendedScreenState extends FragmentManagerProvider {
    LiveData getValue();
 
    @NotNull
-   DispatchingCallback getCartCallbacks();
+   Object getCartCallbacks();
 
    @NotNull
    LiveData getMeta();
@@ -151,7 +138,7 @@ public interface ExtendedScreenState extends FragmentManagerProvider {
    LiveData getAvatar();
 
    @NotNull
-   DispatchCallback getSearchCallback();
+   Object getSearchCallback();
 
    @NotNull
    LiveData getTimestamp();
@@ -163,13 +150,13 @@ public interface ExtendedScreenState extends FragmentManagerProvider {
    SheetState getSheetState();
 
    @NotNull
-   DispatchAdapter getDispatchAdapter();
+   Object getDispatchAdapter();
 
    @NotNull
-   PluginCallback getPluginCallback();
+   Object getPluginCallback();
 
    @NotNull
-   ListenerDispatcher getListener();
+   Object getListener();
 
    @NotNull
    MutableLiveData getClicks();

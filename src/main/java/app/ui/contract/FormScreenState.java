@@ -2,13 +2,10 @@ package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
 
-import callbacks.CallbackAdapter;
 
-import app.inputdialog.DelegatingCallback;
 
 import org.jetbrains.annotations.NotNull;
 
-import filter.apply.ActionRouter;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -29,16 +26,16 @@ public interface FormScreenState {
    LiveData getErrorMessage();
 
    @NotNull
-   CallbackAdapter getCallbacks();
+   Object getCallbacks();
 
    @NotNull
-   DelegatingCallback getDialogCallback();
+   Object getDialogCallback();
 
    @NotNull
    LiveData getFieldErrors();
 
    @NotNull
-   ActionRouter getActionRouter();
+   Object getActionRouter();
 
    @NotNull
    LiveData getLoading();

@@ -3,11 +3,9 @@ package app.ui.contract;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.LiveData;
-import app.review.navigation.ReviewHistoryItemViewModel;
 import androidx.lifecycle.MutableLiveData;
 import com.jakewharton.rxrelay3.Relay;
 
-import java.util.List;
 
 /**
  * Header bindings; the label, note and items are observed on their own, so each one can change
@@ -24,7 +22,7 @@ public interface HeaderState {
      * The items list is replaced as a whole value, so observers receive the entire list on each
      * change.
      */
-    LiveData<List<ReviewHistoryItemViewModel>> getHeaderItems();
+    LiveData getHeaderItems();
     Relay getHeaderClick();
     LiveData getTitle();
     Relay getHeaderBadge();

@@ -6,30 +6,20 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
-import app.dispatch8.ListenerDispatcher;
 
-import app.cart.putin.ForwardingCallback;
 
-import app.functional3.FunctionAdapter;
 
-import hashing.IntHashCombiner;
 
-import home.CallbackSet;
 
-import loading.Loader;
 
-import timber.log.Timber;
 
-import app.util.callbacks.MediaDrmFactory;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.feed.items.ReadySignalConsumer;
-import app.feed.items.ResetConsumer;
 
 public interface HomeScreenState {
    @NotNull
-   FunctionAdapter getFunctions();
+   Object getFunctions();
 
    @NotNull
    LiveData getHomeTitle();
@@ -38,25 +28,25 @@ public interface HomeScreenState {
    MutableLiveData getGreeting();
 
    @NotNull
-   CallbackSet getCallbacks();
+   Object getCallbacks();
 
    @NotNull
-   MediaDrmFactory getMediaDrm();
+   Object getMediaDrm();
 
    @NotNull
-   IntHashCombiner getHasher();
+   Object getHasher();
 
    @NotNull
-   ReadySignalConsumer getReadySignal();
+   Object getReadySignal();
 
    @NotNull
    LiveData getWelcome();
 
    @NotNull
-   ResetConsumer getResetConsumer();
+   Object getResetConsumer();
 
    @NotNull
-   Logger getLogger();
+   Object getLogger();
 
    @NotNull
    MutableLiveData getSubheading();
@@ -72,17 +62,17 @@ public interface HomeScreenState {
    LiveData<Drawable> getIcon();
 
    @NotNull
-   Loader getLoader();
+   Object getLoader();
 
    @NotNull
    LiveData<CharSequence> getSummary();
 
    @NotNull
-   ForwardingCallback getForwardCallback();
+   Object getForwardCallback();
 
    @NotNull
    LiveData<String> getHint();
 
    @NotNull
-   ListenerDispatcher getListener();
+   Object getListener();
 }

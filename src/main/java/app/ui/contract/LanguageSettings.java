@@ -1,8 +1,6 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import app.shopping.scroll.EventDispatcher2;
-import com.dordavel.channel.plugin.android.activity.language_selector.a_2;
 
 /**
  * Language selection state, covering the code, display name, options and the selector.
@@ -12,10 +10,10 @@ public interface LanguageSettings {
     LiveData getLanguageName();
     LiveData getLanguageFlag();
     LiveData getLanguageOptions();
-    a_2 getLanguageSelector();
+    Object getLanguageSelector();
     LiveData getLanguageDefault();
     LiveData getLanguageStatus();
-    EventDispatcher2 getLanguageLocale();
+    Object getLanguageLocale();
     LiveData getLanguageSearch();
     LiveData getLanguageHint();
     LiveData getLanguageRegion();

@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import listing.ListingItems;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -20,7 +19,7 @@ public interface ListScreenState2 {
    LiveData getHeader();
 
    @NotNull
-   LiveData<List<ListingItems.Item>> getItems();
+   LiveData getItems();
 
    @NotNull
    MutableLiveData getItemClicks();

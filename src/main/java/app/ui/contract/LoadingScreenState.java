@@ -4,17 +4,13 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
-import kotlin.ranges.IntProgression;
 
-import java.util.List;
 
 import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import paging.PagedItems;
 
-import selection.ItemConsumer;
 
 /**
  * Paged list screen contract. Items and the loading-more flag are read-only LiveData, so observers
@@ -41,13 +37,13 @@ public interface LoadingScreenState {
    void refresh();
 
    @NotNull
-   LiveData<List<PagedItems.Item>> getItems();
+   LiveData getItems();
 
    @NotNull
    MutableLiveData getRetryClicks();
 
    @NotNull
-   ItemConsumer<IntProgression> getSelections();
+   Object getSelections();
 
    /**
     * Returns a MutableLiveData rather than a boolean, despite the is-prefix.

@@ -7,12 +7,7 @@ import androidx.lifecycle.LiveData;
 import org.jetbrains.annotations.NotNull;
 
 import content.state.ContentState;
-import app.inputdialog.DelegatingCallback;
-import dialogs.DialogController;
 import com.jakewharton.rxrelay3.Relay;
-import items.ItemCallback;
-import session.SessionCallback;
-import profiletheme.SwitchCallback;
 
 /**
  * Main screen contract combining callbacks, controllers, state and a refresh command.
@@ -22,7 +17,7 @@ public interface MainScreenContract {
     /**
      * These members return collaborator objects rather than observable values.
      */
-    @NotNull DelegatingCallback delegatingCallback();
+    @NotNull Object delegatingCallback();
 
     @NotNull LiveData recognizerError();
 
@@ -37,11 +32,11 @@ public interface MainScreenContract {
 
     @NotNull MediatorLiveData listState();
 
-    @NotNull SessionCallback sessionCallback();
+    @NotNull Object sessionCallback();
 
-    @NotNull SwitchCallback switchCallback();
+    @NotNull Object switchCallback();
 
-    @NotNull ItemCallback itemCallback();
+    @NotNull Object itemCallback();
 
     @NotNull ContentState contentState();
 
@@ -55,7 +50,7 @@ public interface MainScreenContract {
 
     @NotNull LiveData exportResult();
 
-    @NotNull DialogController dialogController();
+    @NotNull Object dialogController();
 
     @NotNull LiveData headerVisible();
 

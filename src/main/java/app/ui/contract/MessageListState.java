@@ -8,8 +8,6 @@ import org.jetbrains.annotations.NotNull;
 
 import adapter.BindingModelListAdapter;
 import androidx.lifecycle.MutableLiveData;
-import profiletheme.MultiCallback;
-import profiletheme.SwitchCallback;
 
 /** Exposes message list and selection state */
 public interface MessageListState {
@@ -17,7 +15,7 @@ public interface MessageListState {
     /**
      * Source of message updates.
      */
-    @NotNull SwitchCallback getMessageFlow();
+    @NotNull Object getMessageFlow();
 
     /**
      * The message that is currently selected.
@@ -32,6 +30,6 @@ public interface MessageListState {
     /**
      * Actions that can be run on messages.
      */
-    @NotNull MultiCallback getMessageActions();
+    @NotNull Object getMessageActions();
 
 }

@@ -2,7 +2,6 @@ package app.ui.contract;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.handlers.CallbackAdapter;
 
 /** Common contract exposing selectable value metadata */
 public interface NamedItem {
@@ -15,6 +14,6 @@ public interface NamedItem {
     /**
      * Icon shown for this item.
      */
-    @NotNull CallbackAdapter getIcon();
+    @NotNull Object getIcon();
 
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.review.navigation.ReviewActionHandler;
 
 import com.jakewharton.rxrelay3.Relay;
 
@@ -22,5 +21,5 @@ public interface NavigableScreenState {
    MutableLiveData getDestination();
 
    @NotNull
-   ReviewActionHandler getActionHandler();
+   Object getActionHandler();
 }

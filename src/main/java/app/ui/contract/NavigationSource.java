@@ -5,8 +5,6 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import delegate.FilterDelegate;
-import delegate.SearchDelegate;
 import com.jakewharton.rxrelay3.Relay;
 
 /**
@@ -18,7 +16,7 @@ public interface NavigationSource {
 
     @NotNull LiveData passwordSetup();
 
-    @NotNull SearchDelegate searchDelegate();
+    @NotNull Object searchDelegate();
 
     @NotNull Relay searchHandoff();
 
@@ -26,7 +24,7 @@ public interface NavigationSource {
 
     @NotNull Relay threadEvents();
 
-    @NotNull FilterDelegate filterDelegate();
+    @NotNull Object filterDelegate();
 
     @NotNull Relay sortDialogEvents();
 

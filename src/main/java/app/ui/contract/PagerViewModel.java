@@ -9,7 +9,6 @@ import com.jakewharton.rxrelay3.Relay;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.mapping.RefreshHandler;
 
 /**
  * Pager contract exposing the current page, the pages list, an indicator, loading state and
@@ -42,5 +41,5 @@ public interface PagerViewModel {
     MutableLiveData pageCommand();
 
     @NotNull
-    RefreshHandler refreshHandler();
+    Object refreshHandler();
 }

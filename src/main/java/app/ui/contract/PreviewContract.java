@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.shorts.ChannelCallback;
 import kotlin.Unit;
 import com.jakewharton.rxrelay3.Relay;
 import filter.ValueSource;
@@ -32,7 +31,7 @@ public interface PreviewContract {
      */
     @NotNull MediatorLiveData<Unit> backPressEvents();
 
-    @NotNull ChannelCallback channelCallback();
+    @NotNull Object channelCallback();
 
     @NotNull ValueSource webViewSource();
 }

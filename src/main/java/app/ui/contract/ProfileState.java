@@ -1,7 +1,6 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import state.StateSink;
 import com.jakewharton.rxrelay3.Relay;
 
 /**
@@ -16,5 +15,5 @@ public interface ProfileState {
     LiveData getProfileStatus();
     LiveData getProfileLocation();
     Relay getProfileWebsite();
-    StateSink getProfileSettings();
+    Object getProfileSettings();
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.callbacks4.CallbackAdapter;
 
 /** Exposes progress state to consumers */
 public interface ProgressState {
@@ -17,5 +16,5 @@ public interface ProgressState {
     /**
      * Range that the progress value is measured against.
      */
-    @NotNull CallbackAdapter getProgressRange();
+    @NotNull Object getProgressRange();
 }

@@ -4,10 +4,8 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import alerts.AlertManager;
 import com.jakewharton.rxrelay3.Relay;
 import androidx.lifecycle.MutableLiveData;
-import result.ResultHolder;
 
 /**
  * Binding lifecycles and observable state for resources.
@@ -21,11 +19,11 @@ public interface ResourceSource {
 
     @NotNull LiveData savedMessage();
 
-    @NotNull AlertManager alertManager();
+    @NotNull Object alertManager();
 
     @NotNull MutableLiveData dialogBinding();
 
-    @NotNull ResultHolder resultHolder();
+    @NotNull Object resultHolder();
 
     @NotNull LiveData favoriteState();
 

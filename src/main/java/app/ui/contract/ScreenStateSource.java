@@ -5,11 +5,9 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import live.viewmodel2.ViewModelCallback;
 import kotlin.Unit;
 import com.jakewharton.rxrelay3.Relay;
 import androidx.lifecycle.MediatorLiveData;
-import app.review.navigation.ReviewActionHandler;
 
 /**
  * Observable state and event sources for a screen, where each accessor returns a non-null holder.
@@ -38,13 +36,13 @@ public interface ScreenStateSource {
 
     @NotNull Relay navigationRequests();
 
-    @NotNull ViewModelCallback viewModelCallback();
+    @NotNull Object viewModelCallback();
 
     @NotNull Relay dialogRequests();
 
     @NotNull LiveData selectedTab();
 
-    @NotNull ReviewActionHandler reviewActionHandler();
+    @NotNull Object reviewActionHandler();
 
     @NotNull MutableLiveData cardList();
 

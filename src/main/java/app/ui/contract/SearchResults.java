@@ -3,17 +3,15 @@ package app.ui.contract;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.LiveData;
-import app.feed.items.ItemModel;
 import androidx.lifecycle.MutableLiveData;
 
-import java.util.List;
 
 /**
  * Search screen state; clearSearch and submitSearch act on the query held in getSearchQuery.
  */
 public interface SearchResults {
     LiveData getSearchQuery();
-    LiveData<List<ItemModel>> getSearchItems();
+    LiveData getSearchItems();
     void clearSearch();
     LiveData<CharSequence> getTitle();
     void submitSearch();

@@ -10,7 +10,6 @@ import androidx.lifecycle.MediatorLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import show.grip.presentation.web.JavaScriptFuncType;
 
 /**
  * Search state; enabled, navigation, requests and clicks are observable values, the rest flows or
@@ -21,7 +20,7 @@ public interface SearchUiState {
     MediatorLiveData<Boolean> getEnabled();
 
     @NotNull
-    MediatorLiveData<JavaScriptFuncType.Invocation> getNavigation();
+    MediatorLiveData getNavigation();
 
     @NotNull
     MediatorLiveData<Unit> getRequests();

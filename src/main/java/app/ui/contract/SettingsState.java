@@ -21,21 +21,21 @@ public interface SettingsState {
     /**
      * Date picker state, held as a BackKeyListener.
      */
-    @NotNull BackKeyListener getDatePickerState();
+    @NotNull Object getDatePickerState();
 
     @NotNull Relay getHelperFlow();
 
     /**
      * Time picker state, held as a ForwardingCallback.
      */
-    @NotNull ForwardingCallback getTimePickerState();
+    @NotNull Object getTimePickerState();
 
     @NotNull LiveData getErrorLiveData();
 
     /**
      * Range state, held as a DelegatingCallback.
      */
-    @NotNull DelegatingCallback getRangeState();
+    @NotNull Object getRangeState();
 
     @NotNull LiveData getWarningLiveData();
 
@@ -44,7 +44,7 @@ public interface SettingsState {
     /**
      * Options state, held as a RefreshHandler.
      */
-    @NotNull RefreshHandler getOptionsState();
+    @NotNull Object getOptionsState();
 
     @NotNull Relay getValueFlow();
 

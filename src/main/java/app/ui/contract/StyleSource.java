@@ -17,7 +17,7 @@ public interface StyleSource {
 
     @NotNull LiveData<Boolean> styleEnabled();
 
-    @NotNull CardRenderers getStyle();
+    @NotNull Object getStyle();
 
     /**
      * Every formatting button has its own Unit consumer, so each click is routed on its own.

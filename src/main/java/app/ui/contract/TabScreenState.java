@@ -13,9 +13,6 @@ import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import app.mypage.listener.CompositeActionHandler;
-import app.mypage.listener.MyPageTabConsumer;
-import tabs.TabCallback;
 
 public interface TabScreenState {
    @NotNull
@@ -34,7 +31,7 @@ public interface TabScreenState {
    LiveData getSelectedTab();
 
    @NotNull
-   CompositeActionHandler getTabActions();
+   Object getTabActions();
 
    @NotNull
    MutableLiveData getTabClicks();
@@ -43,7 +40,7 @@ public interface TabScreenState {
    Consumer getPageChanges();
 
    @NotNull
-   MyPageTabConsumer getTabConsumer();
+   Object getTabConsumer();
 
    @NotNull
    LiveData getScrollPosition();
@@ -58,7 +55,7 @@ public interface TabScreenState {
    LiveData getSubtitle();
 
    @NotNull
-   TabCallback getTabCallback();
+   Object getTabCallback();
 
    @NotNull
    MutableLiveData getCurrentTab();

@@ -4,17 +4,15 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import adapter.CallbackAdapter;
-import provider.Provider;
 
 /**
  * Theme provider, a theme-change source and a callback adapter.
  */
 public interface ThemeSource {
 
-    @NotNull Provider themeProvider();
+    @NotNull Object themeProvider();
 
     @NotNull LiveData themeChanged();
 
-    @NotNull CallbackAdapter callbackAdapter();
+    @NotNull Object callbackAdapter();
 }

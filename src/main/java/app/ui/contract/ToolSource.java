@@ -7,10 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import flow.EventSource;
 import com.jakewharton.rxrelay3.Relay;
-import launch.LaunchController;
-import sorting.SortController;
 
 /**
  * Tool state, controllers, event sources and commands.
@@ -19,7 +16,7 @@ public interface ToolSource {
 
     @NotNull Relay dialogEvents();
 
-    @NotNull SortController sortController();
+    @NotNull Object sortController();
 
     /**
      * hideSearch and persistFilter are commands, in contrast to the accessors around them.
@@ -54,11 +51,11 @@ public interface ToolSource {
 
     @NotNull MutableLiveData pageMode();
 
-    @NotNull LaunchController launchController();
+    @NotNull Object launchController();
 
     @NotNull MutableLiveData detailSelected();
 
-    @NotNull EventSource eventSource();
+    @NotNull Object eventSource();
 
     void persistFilter();
 

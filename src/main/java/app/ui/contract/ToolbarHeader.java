@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.callbacks3.MultiCallbackB;
 
 /** Contract exposing toolbar header data */
 public interface ToolbarHeader {
@@ -12,7 +11,7 @@ public interface ToolbarHeader {
     /**
      * Model backing the toolbar header.
      */
-    @NotNull MultiCallbackB getHeaderModel();
+    @NotNull Object getHeaderModel();
 
     /**
      * Title observable for the header.

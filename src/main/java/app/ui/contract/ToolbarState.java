@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData;
 import org.jetbrains.annotations.NotNull;
 
 import androidx.lifecycle.MutableLiveData;
-import app.search.result.ProductSubscriptionAction;
 
 /** Exposes toolbar state */
 public interface ToolbarState {
@@ -17,7 +16,7 @@ public interface ToolbarState {
 
     @NotNull LiveData getSubtitleLiveData();
 
-    @NotNull ProductSubscriptionAction getNavigationIcon();
+    @NotNull Object getNavigationIcon();
 
     @NotNull MutableLiveData getMenuItems();
 

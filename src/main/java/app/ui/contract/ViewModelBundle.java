@@ -19,9 +19,9 @@ public interface ViewModelBundle {
      * RefreshHandler, DelegatingCallback and SortDelegate are returned as collaborator objects,
      * not as observable state.
      */
-    @NotNull RefreshHandler refreshHandler();
+    @NotNull Object refreshHandler();
 
-    @NotNull DelegatingCallback delegatingCallback();
+    @NotNull Object delegatingCallback();
 
     @NotNull Relay favoriteEvents();
 
@@ -58,7 +58,7 @@ public interface ViewModelBundle {
 
     @NotNull Relay alertEvents();
 
-    @NotNull SortDelegate sortDelegate();
+    @NotNull Object sortDelegate();
 
     @NotNull Relay tabSizeEvents();
 

@@ -9,7 +9,6 @@ import androidx.lifecycle.MediatorLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import show.grip.presentation.web.JavaScriptFuncType;
 
 import com.jakewharton.rxrelay3.Relay;
 
@@ -33,10 +32,10 @@ public interface WebBridgeState {
     * Callbacks and results are separate streams, so a consumer of results does not see callbacks.
     */
    @NotNull
-   MediatorLiveData<JavaScriptFuncType.JavaScriptCallback> getBridgeCallbacks();
+   MediatorLiveData getBridgeCallbacks();
 
    @NotNull
-   MediatorLiveData<JavaScriptFuncType.JavaScriptResult> getBridgeResults();
+   MediatorLiveData getBridgeResults();
 
    @NotNull
    MediatorLiveData<Boolean> getBridgeVisible();

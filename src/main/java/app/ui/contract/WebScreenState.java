@@ -9,7 +9,6 @@ import androidx.lifecycle.MediatorLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import show.grip.presentation.web.JavaScriptFuncType;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
@@ -34,10 +33,10 @@ public interface WebScreenState {
    MediatorLiveData<Boolean> getShowProgress();
 
    @NotNull
-   MediatorLiveData<JavaScriptFuncType.JavaScriptCallback> getJsCallbacks();
+   MediatorLiveData getJsCallbacks();
 
    @NotNull
-   MediatorLiveData<JavaScriptFuncType.JavaScriptResult> getJsResults();
+   MediatorLiveData getJsResults();
 
    @NotNull
    MediatorLiveData<Boolean> getCanGoBack();
