@@ -1,0 +1,8 @@
+package flow;
+
+/**
+ * The event source a tool screen's state hands out (app.ui.contract.ToolSource); no caller uses a member of
+ * it yet, so it declares none.
+ */
+public interface EventSource {
+}
