@@ -40,7 +40,7 @@ public final class ProductInfoBinding extends TitleBarBinding8 implements ClickA
    }
 
    private ProductInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-      super(bindingComponent, root, (TextView)bindings[3], (FooterView)bindings[4], (TitleBar)bindings[1]);
+      super(bindingComponent, root, (TextView)bindings[3], (ActionFooterView)bindings[4], (TitleBar)bindings[1]);
       this.titleText.setTag(null);
       ((ConstraintLayout)bindings[0]).setTag(null);
       this.textView = (TextView)bindings[2];
@@ -68,7 +68,7 @@ public final class ProductInfoBinding extends TitleBarBinding8 implements ClickA
       }
    }
 
-   private boolean onChangeContentView(FooterView contentView, int fieldId) {
+   private boolean onChangeContentView(ActionFooterView contentView, int fieldId) {
       if(fieldId != 0) {
          return false;
       } else {
@@ -168,7 +168,7 @@ public final class ProductInfoBinding extends TitleBarBinding8 implements ClickA
       case 0:
          return this.onChangeModelProgressLiveData((LiveData)object, fieldId);
       case 1:
-         return this.onChangeContentView((FooterView)object, fieldId);
+         return this.onChangeContentView((ActionFooterView)object, fieldId);
       default:
          return false;
       }

@@ -18,9 +18,9 @@ public abstract class TabBinding extends ViewDataBinding {
 
     public final @NonNull android.widget.TextView titleText;
 
-    public final @NonNull androidx.viewpager.widget.ViewSwitcher viewSwitcher;
+    public final @NonNull androidx.viewpager.widget.ViewPager viewSwitcher;
 
-    public TabBinding(Object _bindingComponent, android.view.View root, android.widget.ImageButton backButton, androidx.core.widget.ContentLoadingProgressBar progressBar, show.grip.presentation.shared.widget.tablayout.GripTabLayout tabLayout, android.widget.TextView titleText, androidx.viewpager.widget.ViewSwitcher viewSwitcher) {
+    public TabBinding(Object _bindingComponent, android.view.View root, android.widget.ImageButton backButton, androidx.core.widget.ContentLoadingProgressBar progressBar, show.grip.presentation.shared.widget.tablayout.GripTabLayout tabLayout, android.widget.TextView titleText, androidx.viewpager.widget.ViewPager viewSwitcher) {
         // Six observable field slots are reserved for subclasses.
         super(_bindingComponent, root, 6);
         this.backButton = backButton;

@@ -6,8 +6,6 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.dispatch2.DispatchState;
-import app.dispatch8.DispatchAdapter;
 import com.jakewharton.rxrelay3.Relay;
 
 /** Exposes the observable state of a room screen */
@@ -74,7 +72,7 @@ public interface ChatRoomViewState {
     @NotNull MutableLiveData getDividerLiveData();
 
     /**
-     * Animation state, held as a DispatchState.
+     * Animation state, held as the dispatch target it is handed to.
      */
     @NotNull Object getAnimationState();
 
@@ -161,7 +159,7 @@ public interface ChatRoomViewState {
     @NotNull Relay getPressFlow();
 
     /**
-     * Gesture source, held as a DispatchAdapter rather than a Relay.
+     * Gesture source, held as a dispatch target rather than a Relay.
      */
     @NotNull Object getGestureFlow();
 

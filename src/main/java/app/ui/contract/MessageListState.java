@@ -32,4 +32,8 @@ public interface MessageListState {
      */
     @NotNull Object getMessageActions();
 
+    /**
+     * Action of the title bar above the list.
+     */
+    Object getTitleBarAction();
 }
