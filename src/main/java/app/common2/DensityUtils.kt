@@ -20,6 +20,10 @@ fun dpToPx(dp: Float): Int {
 val Int.dpToPx: Int get() = dpToPx(toFloat())
 
 /** [dpToPx] of this many dp. */
+@JvmName("floatDpToPx")
+fun Float.dpToPx(): Int = dpToPx(this)
+
+/** [dpToPx] of this many dp. */
 val Float.dpToPx: Int get() = dpToPx(this)
 
 fun spToPx(sp: Int): Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp.toFloat(), Resources.getSystem().displayMetrics).toInt()

@@ -3,12 +3,12 @@ package app.listeners;
 import show.grip.presentation.shared.view.LiveCouponView;
 
 public final class LiveCouponForwarder implements LiveCouponView.OnLiveCouponClickListener {
-    public final LiveCouponCallback callback;
+    public final Callback callback;
 
-    public interface LiveCouponCallback {
+    public interface Callback {
     }
 
-    public LiveCouponForwarder(LiveCouponCallback liveCouponCallback) {
+    public LiveCouponForwarder(Callback liveCouponCallback) {
         this.callback = liveCouponCallback;
     }
 }

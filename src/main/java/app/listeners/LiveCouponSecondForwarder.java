@@ -3,12 +3,12 @@ package app.listeners;
 import show.grip.presentation.shared.view.LiveCouponView;
 
 public final class LiveCouponSecondForwarder implements LiveCouponView.AnimationEndListener {
-    public final LiveCouponSecondCallback callback;
+    public final Callback callback;
 
-    public interface LiveCouponSecondCallback {
+    public interface Callback {
     }
 
-    public LiveCouponSecondForwarder(LiveCouponSecondCallback liveCouponSecondCallback) {
+    public LiveCouponSecondForwarder(Callback liveCouponSecondCallback) {
         this.callback = liveCouponSecondCallback;
     }
 }

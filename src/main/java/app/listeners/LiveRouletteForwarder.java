@@ -2,7 +2,7 @@ package app.listeners;
 
 import show.grip.presentation.shared.view.LiveRouletteView;
 
-public final class LiveRouletteForwarder implements LiveRouletteView.RouletteListener {
+public final class LiveRouletteForwarder implements LiveRouletteView.IncreaseCouponCountListener {
     public final LiveRouletteCallback callback;
 
     public interface LiveRouletteCallback {

@@ -69,7 +69,7 @@ public final class PanelPageChangeListener extends ViewPager.SimpleOnPageChangeL
             if (onPanelSelectedListener != null) {
                 // The flag tells the listener whether a user drag, rather than a programmatic
                 // change, led to this page.
-                onPanelSelectedListener.onSelected(slidingPanel.dragging);
+                onPanelSelectedListener.onPanelSelected(slidingPanel.dragging);
                 return;
             }
             return;
@@ -77,7 +77,7 @@ public final class PanelPageChangeListener extends ViewPager.SimpleOnPageChangeL
         slidingPanel.selected = false;
         HorizontalSlidingPanel.OnPanelDeselectedListener onPanelDeselectedListener = slidingPanel.deselectedListener;
         if (onPanelDeselectedListener != null) {
-            onPanelDeselectedListener.onDeselected(slidingPanel.dragging);
+            onPanelDeselectedListener.onPanelDeselected(slidingPanel.dragging);
         }
     }
 }

@@ -3,7 +3,7 @@ package show.grip.presentation.shared.view
 import app.common2.dpToPx
 import app.convert.addToDisposables
 import app.model7.LiveCoupon
-import app.ui.binding.LiveCouponBinding
+import show.grip.databinding.ViewLiveCouponBinding
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -39,7 +39,7 @@ class LiveCouponView constructor(
     attrs: AttributeSet?,
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private val viewBinding = LiveCouponBinding
+    private val viewBinding = ViewLiveCouponBinding
         .inflate(LayoutInflater.from(context), this, true)
 
     private val visibilitySubject: BehaviorSubject<Boolean> = BehaviorSubject.create()

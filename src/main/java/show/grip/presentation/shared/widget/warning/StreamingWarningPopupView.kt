@@ -15,8 +15,8 @@ class StreamingWarningPopupView(
     /**
      * The layout is inflated into this view, so binding.root is this view itself.
      */
-    private val binding: TwoLineItemBinding = TwoLineItemBinding.inflate(LayoutInflater.from(context), this, true)
-    private var animator: ViewPropertyAnimator? = null
+    internal val binding: TwoLineItemBinding = TwoLineItemBinding.inflate(LayoutInflater.from(context), this, true)
+    internal var animator: ViewPropertyAnimator? = null
 
     init {
         with(binding.root) {
