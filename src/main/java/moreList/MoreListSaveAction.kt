@@ -28,7 +28,7 @@ internal class MoreListSaveAction<Response: Any>(
 
             repository.moreListResponseToMoreListEntity.let {
                 MoreListEntity(
-                    listId = listId,
+                    entryListId = listId,
                     cursor = cursor,
                     more = more,
                     timestamp = timestamp,

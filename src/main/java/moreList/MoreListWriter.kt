@@ -34,7 +34,7 @@ abstract class MoreListWriter<Response: Any>(
         )
     }
 
-    final override fun saveEntries(listId: Long, clearBeforeSave: Boolean, responses: List<Response>) {
+    final override fun persistEntries(listId: Long, clearBeforeSave: Boolean, responses: List<Response>) {
         // Final so subclasses cannot bypass the runner for batch writes.
         transactionRunner.execute(WriteEntriesAction(this, listId, responses, clearBeforeSave))
     }

@@ -2,6 +2,9 @@ package app.data;
 
 import io.reactivex.rxjava3.core.Single;
 
+import app.model7.DormantAccountRequestAuth;
+import app.model7.DormantAccountVerifyAuth;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -9,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface LinkApi {
     @NotNull
-    Single<Object> fetchLink(@NotNull String uri, @NotNull String value);
+    Single<DormantAccountRequestAuth> fetchLink(@NotNull String uri, @NotNull String value);
     @NotNull
-    Single<Object> fetchLinkWithTarget(@NotNull String uri, @NotNull String id, @NotNull String target);
+    Single<DormantAccountVerifyAuth> fetchLinkWithTarget(@NotNull String uri, @NotNull String id, @NotNull String target);
 }

@@ -2,6 +2,7 @@ package app.data;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 
 import app.feed3.InvertedBooleanFlow;
 
@@ -44,7 +45,7 @@ public interface MainRepository {
 
     @NotNull Flowable<Object> fetchHomeConfig();
 
-    @NotNull Flowable<Object> observeHomeStatus();
+    @NotNull Single<Object> observeHomeStatus();
 
     @NotNull Flowable<Object> observeHomeItem(long id);
 

@@ -35,9 +35,9 @@ public interface ReportApi {
      * thumbnail must not be null even though the two ids come first.
      */
     @NotNull
-    Single<Object> fetchReportMedia(long reportId, long mediaIdx, @NotNull String thumbnail);
+    Single<Long> fetchReportMedia(long reportId, long mediaIdx, @NotNull String thumbnail);
     @NotNull
-    Single<Object> observeReportMedia(long id, long cursor, @NotNull String key);
+    Single<Long> observeReportMedia(long id, long cursor, @NotNull String key);
     @NotNull
     Completable fetchReportStatus(long id, long userId);
     @NotNull
@@ -50,7 +50,7 @@ public interface ReportApi {
      * The observe and fetch methods for comments take the same three arguments, in the same order.
      */
     @NotNull
-    Single<Object> observeReportComments(long reportId, long cursor, @NotNull String value);
+    Single<Long> observeReportComments(long reportId, long cursor, @NotNull String value);
     @NotNull
     Single<Object> fetchReportComments(long reportId, long cursor, @NotNull String value);
     @NotNull

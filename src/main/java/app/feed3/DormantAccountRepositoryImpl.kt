@@ -2,11 +2,12 @@ package app.feed3
 
 import api.contentqna.DormantAccountApi
 import app.data.LinkApi
-import app.rentenix.viewmodel.MappingFunctionAdapter
+import app.model7.DormantAccountRequestAuth
+import app.model7.DormantAccountVerifyAuth
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Both calls wrap an API request with a mapper adapter; the adapter kind numbers differ and are
- * passed through unchanged.
+ * Both calls map an API response to its domain model with the matching mapper.
  */
 class DormantAccountRepositoryImpl(
     private val dormantAccountApi: DormantAccountApi,
@@ -14,12 +15,10 @@ class DormantAccountRepositoryImpl(
     override fun fetchLink(
         userId: String,
         authType: String,
-    ): Zy.s_2<*, *> {
-        return Zy.s_2(
-            dormantAccountApi
-                .requestDormantAuth(userId, authType),
-            MapFunctionAdapter(0, DormantAuthResponseMapper)
-        )
+    ): Single<DormantAccountRequestAuth> {
+        return dormantAccountApi
+            .requestDormantAuth(userId, authType)
+            .map(DormantAuthResponseMapper::invoke)
     }
 
     /**
@@ -29,11 +28,9 @@ class DormantAccountRepositoryImpl(
         userId: String,
         authType: String,
         code: String
-    ): Zy.s_2<*, *> {
-        return Zy.s_2(
-            dormantAccountApi
-                .verifyDormantAuth(userId, authType, code),
-            MappingFunctionAdapter(5, DormantAccountVerifyAuthMapper)
-        )
+    ): Single<DormantAccountVerifyAuth> {
+        return dormantAccountApi
+            .verifyDormantAuth(userId, authType, code)
+            .map(DormantAccountVerifyAuthMapper::invoke)
     }
 }

@@ -5,6 +5,7 @@ import app.cache.KeyIdCache
 import app.data.dao.CommentEntryDao2
 import app.data.dao.MoreListDao
 import app.mapper.DiscoverEntryRelationMapper
+import app.model7.ChatMessage
 
 /**
  * Loads chat messages straight from the API; none of the injected DAOs or mappers are used here.
@@ -19,7 +20,7 @@ class MessageRepositoryImpl(
 	/**
 	 * Each call goes to the network and nothing is cached, so a failure propagates to the caller.
 	 */
-	suspend fun loadMessages(streamId: String): List<Message> {
+	suspend fun loadMessages(streamId: String): List<ChatMessage> {
 		val response = coreLiveApi.getChatMessages(streamId)
 		return response.list.map { it.toDomainModel() }
 	}

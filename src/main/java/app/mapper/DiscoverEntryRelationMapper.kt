@@ -7,7 +7,7 @@ import show.grip.data.database.model.DiscoverEntryRelation
 /**
  * Chooses one section mapper per discover view type and hands it the whole relation.
  */
-internal class DiscoverEntryRelationMapper(
+class DiscoverEntryRelationMapper(
     private val discoverEntryRelationToDiscoverEntryContent: DiscoverContentAndUserMapper,
     private val discoverEntryRelationToDiscoverEntryBanners: DiscoverBannerMapper,
     private val discoverEntryRelationToDiscoverEntryTextWithTip: DiscoverTextEntryMapper,

@@ -9,7 +9,7 @@ class CommentListUseCase5(
     private val commentRepository: ReportApi,
     private val seq: Long
 ) : ReplyCommentUseCase {
-    override fun execute(param: ReplyCommentUseCase.Param): Single<ApiResponse<CommentEntity>> {
-        return commentRepository.fetchReportMedia(seq, param.reportSeq, param.replySeq)
+    override fun execute(param: ReplyCommentUseCase.Param): Single<Long> {
+        return commentRepository.fetchReportMedia(seq, param.parentCommentSeq, param.content)
     }
 }

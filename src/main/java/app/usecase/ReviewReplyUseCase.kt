@@ -10,11 +10,11 @@ class ReviewReplyUseCase(
     private val reviewRepository: ReportApi,
     private val seq: Long
 ) : CommentWriteUseCase {
-    override fun execute(param: CommentWriteUseCase.Param): Single<ApiResponse<CommentEntity>> {
+    override fun execute(param: CommentWriteUseCase.Param): Single<Long> {
         return reviewRepository.observeReportMedia(
             seq,
-            param.reportSeq,
-            param.replySeq
+            param.commentSeq,
+            param.content
         )
     }
 

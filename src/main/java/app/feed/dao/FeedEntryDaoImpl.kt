@@ -36,8 +36,9 @@ import converter.ListConverter
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
 import placeholders.PlaceholderAppender
-import androidx.room.util.DBUtil
-import androidx.room.util.CursorUtil
+import androidx.room.util.query
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
 import splash.data.local.SplashDeleteStatements
 import sqlbuilder.StatementBinder
 
@@ -229,9 +230,9 @@ public class FeedEntryDaoImpl(
       // Binds each key in map order. The returned index is the position for the next key.
       _argIndex = ArgumentBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1)
     }
-    val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
+    val _cursor: Cursor = query(__db, _stmt, false)
     try {
-      val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "entryListId")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "entryListId")
       // If the key column is missing from the result, the method returns without touching any
       // list. The finally block still closes the cursor.
       if (_itemKeyIndex == -1) {
@@ -321,11 +322,11 @@ public class FeedEntryDaoImpl(
     for (i in 0 until _map.size()) {
       _argIndex = ArgumentBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1)
     }
-    val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
+    val _cursor: Cursor = query(__db, _stmt, false)
     try {
       // For this view, rows are matched by contentEntryEntryId, not by entryListId as in the list
       // loaders. The map keys must therefore be content entry ids.
-      val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "contentEntryEntryId")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "contentEntryEntryId")
       if (_itemKeyIndex == -1) {
         return
       }
@@ -504,9 +505,9 @@ public class FeedEntryDaoImpl(
     for (i in 0 until _map.size()) {
       _argIndex = ArgumentBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1)
     }
-    val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
+    val _cursor: Cursor = query(__db, _stmt, false)
     try {
-      val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "entryListId")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "entryListId")
       // If the entryListId column is missing, the lists are left unchanged and the cursor is still
       // closed.
       if (_itemKeyIndex == -1) {
@@ -581,9 +582,9 @@ public class FeedEntryDaoImpl(
     for (i in 0 until _map.size()) {
       _argIndex = ArgumentBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1)
     }
-    val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
+    val _cursor: Cursor = query(__db, _stmt, false)
     try {
-      val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "entryListId")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "entryListId")
       // If the key column is missing, the method exits without changes, and the cursor is closed
       // in finally.
       if (_itemKeyIndex == -1) {
@@ -679,11 +680,11 @@ public class FeedEntryDaoImpl(
     for (i in 0 until _map.size()) {
       _argIndex = ArgumentBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1)
     }
-    val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
+    val _cursor: Cursor = query(__db, _stmt, false)
     try {
       // Rows are matched by shortsEntryEntryId, so the map must be keyed by that id and not by
       // entryListId.
-      val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "shortsEntryEntryId")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "shortsEntryEntryId")
       if (_itemKeyIndex == -1) {
         return
       }
@@ -846,9 +847,9 @@ public class FeedEntryDaoImpl(
     for (i in 0 until _map.size()) {
       _argIndex = ArgumentBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1)
     }
-    val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
+    val _cursor: Cursor = query(__db, _stmt, false)
     try {
-      val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "entryListId")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "entryListId")
       // If the entryListId column is missing, every list is left as it was.
       if (_itemKeyIndex == -1) {
         return
@@ -1012,10 +1013,10 @@ public class FeedEntryDaoImpl(
     for (i in 0 until _map.size()) {
       _argIndex = ArgumentBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1)
     }
-    val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
+    val _cursor: Cursor = query(__db, _stmt, false)
     try {
       // Rows are matched by storyEntryEntryId, so the map keys must be story entry ids.
-      val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "storyEntryEntryId")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "storyEntryEntryId")
       if (_itemKeyIndex == -1) {
         return
       }
@@ -1205,9 +1206,9 @@ public class FeedEntryDaoImpl(
     for (i in 0 until _map.size()) {
       _argIndex = ArgumentBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1)
     }
-    val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
+    val _cursor: Cursor = query(__db, _stmt, false)
     try {
-      val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "entryListId")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "entryListId")
       // If the entryListId column is missing, every list is left unchanged.
       if (_itemKeyIndex == -1) {
         return
@@ -1396,9 +1397,9 @@ public class FeedEntryDaoImpl(
     for (i in 0 until _map.size()) {
       _argIndex = ArgumentBinder.bindKeyAt(_map, i, _stmt, _argIndex, _argIndex, 1)
     }
-    val _cursor: Cursor = DBUtil.query(__db, _stmt, false)
+    val _cursor: Cursor = query(__db, _stmt, false)
     try {
-      val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "entryListId")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "entryListId")
       // If the entryListId column is missing, the method returns with the lists unchanged.
       if (_itemKeyIndex == -1) {
         return

@@ -6,8 +6,9 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import java.util.concurrent.Callable
 import co.dalleno.feed.data.source.local.database.FeedDatabase
 import co.dalleno.feed.data.source.local.model.entity.MoreListEntity
@@ -53,18 +54,18 @@ class MoreListRoomDao(database: FeedDatabase) : MoreListDao {
         // Allows the lookup to be cancelled together with the calling coroutine.
         val _cancellationSignal = CancellationSignal()
         return CoroutinesRoom.b(database, _cancellationSignal, Callable<MoreListEntity?> {
-            val _cursor: Cursor = DBUtil.query(database, _statement, false)
+            val _cursor: Cursor = query(database, _statement, false)
             try {
-                val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-                val _cursorIndexOfMoreEntryListId = CursorUtil.getColumnIndexOrThrow(_cursor, "moreEntryListId")
-                val _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title")
-                val _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc")
-                val _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName")
-                val _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "coverUrl")
-                val _cursorIndexOfViewCount = CursorUtil.getColumnIndexOrThrow(_cursor, "viewCount")
-                val _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "likeCount")
-                val _cursorIndexOfProductCount = CursorUtil.getColumnIndexOrThrow(_cursor, "productCount")
-                val _cursorIndexOfEntryListId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "entryListId")
+                val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+                val _cursorIndexOfMoreEntryListId = getColumnIndexOrThrow(_cursor, "moreEntryListId")
+                val _cursorIndexOfTitle = getColumnIndexOrThrow(_cursor, "title")
+                val _cursorIndexOfDesc = getColumnIndexOrThrow(_cursor, "desc")
+                val _cursorIndexOfUserName = getColumnIndexOrThrow(_cursor, "userName")
+                val _cursorIndexOfCoverUrl = getColumnIndexOrThrow(_cursor, "coverUrl")
+                val _cursorIndexOfViewCount = getColumnIndexOrThrow(_cursor, "viewCount")
+                val _cursorIndexOfLikeCount = getColumnIndexOrThrow(_cursor, "likeCount")
+                val _cursorIndexOfProductCount = getColumnIndexOrThrow(_cursor, "productCount")
+                val _cursorIndexOfEntryListId_1 = getColumnIndexOrThrow(_cursor, "entryListId")
                 val _result: MoreListEntity?
                 if (_cursor.moveToFirst()) {
                     // id and moreEntryListId map NULL to null; the text columns are read without a

@@ -7,8 +7,9 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import app.data.dao.StoryAndUserEntryModifyAdapter
 import comment.dao.CommentEntryListInfoUpdateStatement
-import androidx.room.util.DBUtil
-import androidx.room.util.CursorUtil
+import androidx.room.util.query
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
 import co.dalleno.feed.data.source.local.database.FeedDatabase
 import co.dalleno.feed.data.source.local.model.entity.Entry
 import co.dalleno.feed.data.source.local.model.entity.UserEntryEntity
@@ -50,26 +51,26 @@ class UserEntryDaoImpl(database: FeedDatabase) : UserEntryDao {
         val _cancellationSignal = CancellationSignal()
         return CoroutinesRoom.execute(database, false, _cancellationSignal, object : Callable<List<UserEntryView>> {
             override fun call(): List<UserEntryView> {
-                val _cursor = DBUtil.query(database, _statement, false)
+                val _cursor = query(database, _statement, false)
                 try {
                     // A missing column name throws, so this mapping must change whenever the view
                     // columns change.
-                    val _cursorIndexOfEntryListId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryListId")
-                    val _cursorIndexOfEntryFeedId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryFeedId")
-                    val _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId")
-                    val _cursorIndexOfUserEntryEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "userEntryEntryId")
-                    val _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId")
-                    val _cursorIndexOfUserTag = CursorUtil.getColumnIndexOrThrow(_cursor, "userTag")
-                    val _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "userName")
-                    val _cursorIndexOfProfileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profileUrl")
-                    val _cursorIndexOfIsLive = CursorUtil.getColumnIndexOrThrow(_cursor, "isLive")
-                    val _cursorIndexOfIsNewbie = CursorUtil.getColumnIndexOrThrow(_cursor, "isNewbie")
-                    val _cursorIndexOfFollowerCount = CursorUtil.getColumnIndexOrThrow(_cursor, "followerCount")
-                    val _cursorIndexOfIsMonthlySeller = CursorUtil.getColumnIndexOrThrow(_cursor, "isMonthlySeller")
-                    val _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName")
-                    val _cursorIndexOfSellerGrade = CursorUtil.getColumnIndexOrThrow(_cursor, "sellerGrade")
-                    val _cursorIndexOfIntroduceText = CursorUtil.getColumnIndexOrThrow(_cursor, "introduceText")
-                    val _cursorIndexOfIsFollowed = CursorUtil.getColumnIndexOrThrow(_cursor, "isFollowed")
+                    val _cursorIndexOfEntryListId = getColumnIndexOrThrow(_cursor, "entryListId")
+                    val _cursorIndexOfEntryFeedId = getColumnIndexOrThrow(_cursor, "entryFeedId")
+                    val _cursorIndexOfEntryId = getColumnIndexOrThrow(_cursor, "entryId")
+                    val _cursorIndexOfUserEntryEntryId = getColumnIndexOrThrow(_cursor, "userEntryEntryId")
+                    val _cursorIndexOfUserId = getColumnIndexOrThrow(_cursor, "userId")
+                    val _cursorIndexOfUserTag = getColumnIndexOrThrow(_cursor, "userTag")
+                    val _cursorIndexOfUserName = getColumnIndexOrThrow(_cursor, "userName")
+                    val _cursorIndexOfProfileUrl = getColumnIndexOrThrow(_cursor, "profileUrl")
+                    val _cursorIndexOfIsLive = getColumnIndexOrThrow(_cursor, "isLive")
+                    val _cursorIndexOfIsNewbie = getColumnIndexOrThrow(_cursor, "isNewbie")
+                    val _cursorIndexOfFollowerCount = getColumnIndexOrThrow(_cursor, "followerCount")
+                    val _cursorIndexOfIsMonthlySeller = getColumnIndexOrThrow(_cursor, "isMonthlySeller")
+                    val _cursorIndexOfCategoryName = getColumnIndexOrThrow(_cursor, "categoryName")
+                    val _cursorIndexOfSellerGrade = getColumnIndexOrThrow(_cursor, "sellerGrade")
+                    val _cursorIndexOfIntroduceText = getColumnIndexOrThrow(_cursor, "introduceText")
+                    val _cursorIndexOfIsFollowed = getColumnIndexOrThrow(_cursor, "isFollowed")
                     // Pre-sizes the list to the cursor's row count.
                     val _result: MutableList<UserEntryView> = ArrayList(_cursor.getCount())
                     while (_cursor.moveToNext()) {
