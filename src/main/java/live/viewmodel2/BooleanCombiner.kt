@@ -2,7 +2,7 @@ package live.viewmodel2
 
 import io.reactivex.functions.Function3
 
-class BooleanCombiner<T1, T2, T3, R> : Function3<T1, T2, T3, R> {
+class BooleanCombiner<T1 : Any, T2 : Any, T3 : Any, R : Any> : Function3<T1, T2, T3, R> {
 
     override fun apply(t1: T1, t2: T2, t3: T3): R {
         val negate = t2 as Boolean
