@@ -17,7 +17,7 @@ class CommentItem(
     ownerId: String,
     loginUserId: String,
     enableTimetag: Boolean,
-    private val commentTheme: CommentTheme,
+    private val commentTheme: CommentColorScheme,
     private val onClickListener: () -> Unit,
     val onTimeTagClickListener: (CharSequence) -> Unit
 ) : ItemViewState, CommentListItemTypes.CommentRow {
@@ -65,7 +65,7 @@ class CommentItem(
         return owner
     }
 
-    override fun getCommentTheme(): CommentTheme {
+    override fun getCommentTheme(): CommentColorScheme {
         return commentTheme
     }
 
@@ -97,7 +97,7 @@ class CommentItem(
         // slightly darker one on the light theme.
         color =
             Color.parseColor(
-                if (commentTheme === CommentTheme.BLACK)
+                if (commentTheme === CommentColorScheme.BLACK)
                     if (isItemLoginUser)
                         "#222222"
                     else

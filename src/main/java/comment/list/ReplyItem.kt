@@ -15,7 +15,7 @@ class ReplyItem(
     ownerId: String,
     loginUserId: String,
     enableTimetag: Boolean,
-    private val commentTheme: CommentTheme,
+    private val commentTheme: CommentColorScheme,
     private val onClickListener: () -> Unit,
     val onTimeTagClickListener: (CharSequence) -> Unit
 ) : ItemViewStateB, CommentListItemTypes.CommentRow {
@@ -63,7 +63,7 @@ class ReplyItem(
         return owner
     }
 
-    override fun getCommentTheme(): CommentTheme {
+    override fun getCommentTheme(): CommentColorScheme {
         return commentTheme
     }
 
@@ -95,7 +95,7 @@ class ReplyItem(
         // slightly darker one on the light theme.
         color =
             Color.parseColor(
-                if (commentTheme === CommentTheme.BLACK)
+                if (commentTheme === CommentColorScheme.BLACK)
                     if (isItemLoginUser)
                         "#222222"
                     else
