@@ -1,7 +1,7 @@
 package story
 
 import app.story.domain2.StoryReservationDomain
-import ZA.c_2
+import kotlinx.collections.immutable.ImmutableList as c_2
 
 data class StoryItemModel(
     val storyId: String,

@@ -1,6 +1,6 @@
 package story
 
-import ZA.c_2
+import kotlinx.collections.immutable.ImmutableList as c_2
 
 sealed interface StoryState {
     data object Loading : StoryState // 데이터 로딩 중 상태.

@@ -1,31 +1,29 @@
 package app.theme;
 
-import Uy.l_2;
-import Uy.s_2;
-
-import Vy.P_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Each flag operation returns an s_2 rather than applying the change in place.
+ * Each flag operation returns a Completable rather than applying the change in place.
  */
 public interface Configurator {
     @NotNull
-    s_2 disableFlag(boolean flag);
+    Completable disableFlag(boolean flag);
 
     @NotNull
-    s_2 enableFlag(boolean flag);
+    Completable enableFlag(boolean flag);
 
     @NotNull
-    P_2 getProvider();
+    Flowable<?> getProvider();
 
     @NotNull
-    l_2 getSettings();
+    Completable getSettings();
 
     @NotNull
-    s_2 lockFlag(boolean flag);
+    Completable lockFlag(boolean flag);
 
     @NotNull
-    s_2 clearFlag(boolean flag);
+    Completable clearFlag(boolean flag);
 }

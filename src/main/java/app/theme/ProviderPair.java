@@ -1,8 +1,6 @@
 package app.theme;
 
-import Uy.l_2;
-
-import Xy.f_2;
+import io.reactivex.rxjava3.core.Completable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -11,8 +9,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ProviderPair {
     @NotNull
-    l_2 getLocation();
+    Completable getLocation();
 
     @NotNull
-    f_2 getScope();
+    Completable getScope();
 }

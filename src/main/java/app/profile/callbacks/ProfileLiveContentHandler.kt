@@ -22,8 +22,8 @@ internal class ProfileLiveContentHandler(
         viewModel.gripLogger.logClick(logParams)
 
         val liveTarget = ProfileNavigatorViewModel.ProfileLiveTarget(
-            userId = userId,
-            key = keyWithCover,
+            profileUserId = userId,
+            initialContent = keyWithCover,
             referrer = PageLogReferrer.Page("profile", null)
         )
         val navigator = owner.profileNavigatorViewModel

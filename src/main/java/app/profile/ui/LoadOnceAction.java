@@ -1,6 +1,7 @@
 package app.profile.ui;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,11 +10,11 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LoadOnceAction implements Function0 {
     public final Function0 onLoad;
-    public final Uo.c_2 progress;
+    public final State progress;
     public final MutableState loaded;
     public final MutableState busy;
 
-    public LoadOnceAction(Function0 onLoad, Uo.c_2 progress, MutableState loaded, MutableState busy) {
+    public LoadOnceAction(Function0 onLoad, State progress, MutableState loaded, MutableState busy) {
         this.onLoad = onLoad;
         this.progress = progress;
         this.loaded = loaded;

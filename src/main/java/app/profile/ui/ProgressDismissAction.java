@@ -1,17 +1,18 @@
 package app.profile.ui;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Reads the progress and updates visibility; it returns the progress as a Float, not Unit.
  */
 public final class ProgressDismissAction implements Function0 {
-    public final Uo.c_2 progress;
+    public final State progress;
     public final MutableState visible;
     public final MutableState dismissed;
 
-    public ProgressDismissAction(Uo.c_2 progress, MutableState visible, MutableState dismissed) {
+    public ProgressDismissAction(State progress, MutableState visible, MutableState dismissed) {
         this.progress = progress;
         this.visible = visible;
         this.dismissed = dismissed;
