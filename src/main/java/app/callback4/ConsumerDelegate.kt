@@ -1,5 +1,9 @@
 package app.callback4
 
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
+
 import com.google.android.gms.tasks.OnSuccessListener
 
 /**
@@ -8,14 +12,14 @@ import com.google.android.gms.tasks.OnSuccessListener
 class ConsumerDelegate(
     @JvmField val variant: Int,
     @JvmField val function: (Any?) -> Any?
-) : Py.o_2<Any, Any?>, Py.q_2<Any>, Py.g_2<Any?>, OnSuccessListener<Any?> {
+) : Function<Any, Any>, Predicate<Any>, Consumer<Any>, OnSuccessListener<Any?> {
 
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         function(o)
     }
 
-    override fun apply_2(o: Any): Any? {
-        return function(o)
+    override fun apply(o: Any): Any {
+        return function(o) as Any
     }
 
     override fun onSuccess(o: Any?) {

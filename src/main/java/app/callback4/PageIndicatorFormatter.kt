@@ -1,11 +1,13 @@
 package app.callback4
 
+import io.reactivex.rxjava3.functions.BiFunction
+
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 
 /** Builds the "current / total" page label, with the current page in bold white. */
-class PageIndicatorFormatter<T1 : Any, T2 : Any, R : Any> : Py.c_2<T1, T2, R> {
+class PageIndicatorFormatter<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(t1: T1, t2: T2): R {

@@ -1,13 +1,17 @@
 package app.callback4
 
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
+
 import co.dalleno.common.ui.widget.player.VideoPlayerView
 
 class PredicateDelegate(
     @JvmField val variant: Int,
     @JvmField val function: (Any?) -> Any?
-) : Py.o_2<Any, Any?>, Py.g_2<Any?>, Py.q_2<Any> {
+) : Function<Any, Any>, Consumer<Any>, Predicate<Any> {
 
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         val function = this.function
         // Only variant 8 touches VideoPlayerView.Companion, which makes the player class load
         // before the function runs.
@@ -18,8 +22,8 @@ class PredicateDelegate(
         function(o)
     }
 
-    override fun apply_2(o: Any): Any? {
-        return function(o)
+    override fun apply(o: Any): Any {
+        return function(o) as Any
     }
 
     override fun test(o: Any): Boolean {

@@ -1,8 +1,8 @@
 package app.callbacks
 
-import Py.g_2
-import Py.o_2
-import Py.q_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * Adapts a function to the consumer, predicate and mapping callbacks.
@@ -10,7 +10,7 @@ import Py.q_2
 class DelegatingFunctionAdapter(
     val kind: Int,
     val function: Function1<Any?, *>,
-) : g_2<Any?>, q_2<Any>, o_2<Any, Any?> {
+) : Consumer<Any>, Predicate<Any>, Function<Any, Any> {
 
     /**
      * The function must return a Boolean here, or the cast throws.
@@ -21,10 +21,10 @@ class DelegatingFunctionAdapter(
     /**
      * The function's result is dropped.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         function.invoke(t)
     }
 
-    override fun apply(t: Any): Any? =
-        function.invoke(t)
+    override fun apply(t: Any): Any =
+        function.invoke(t) as Any
 }

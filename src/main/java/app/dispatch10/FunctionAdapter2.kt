@@ -1,5 +1,9 @@
 package app.dispatch10
 
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.SingleSource
+import org.reactivestreams.Publisher
+
 import app.galnoto.log.LogEntry
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
@@ -25,20 +29,20 @@ class FunctionAdapter2(
 
     override fun apply(p0: Any): Any {
         return when (kind) {
-            0 -> (function(p0) as Jy.E_2)
+            0 -> (function(p0) as SingleSource<*>)
             5 -> (function(p0) as Float)
             7 -> (function(p0) as String)
-            9 -> (function(p0) as Jy.f_2<*>)
+            9 -> (function(p0) as CompletableSource)
             10 -> (function(p0) as String)
-            11 -> (function(p0) as sF.a_2<*>)
+            11 -> (function(p0) as Publisher<*>)
             12 -> (function(p0) as LogEntry.PrompterMode)
             13 -> (function(p0) as Boolean)
-            15 -> (function(p0) as Jy.E_2)
+            15 -> (function(p0) as SingleSource<*>)
             16 -> (function(p0) as String)
             18 -> (function(p0) as Drawable)
-            20 -> (function(p0) as sF.a_2<*>)
-            21 -> (function(p0) as sF.a_2<*>)
-            22 -> (function(p0) as Jy.f_2<*>)
+            20 -> (function(p0) as Publisher<*>)
+            21 -> (function(p0) as Publisher<*>)
+            22 -> (function(p0) as CompletableSource)
             24 -> (function(p0) as Boolean)
             26 -> (function(p0) as Drawable)
             27 -> (function(p0) as Long)

@@ -9,17 +9,17 @@ import io.reactivex.rxjava3.functions.Function
 class FunctionAdapter3(
     val  kind: Int,
     val  function: Function1<Any?, Any?>
-) : Consumer<Any?>,
-    Function<Any,  Any?> {
+) : Consumer<Any>,
+    Function<Any, Any> {
     /**
      * Consumer path: the function's result is thrown away.
      */
-    override fun accept (t : Any? ) {
+    override fun accept(t: Any) {
         function.invoke(t)
     }
 
     @Throws(java.lang.Exception::class)
-    override fun  apply (t : Any ) : Any? {
-        return function.invoke(t)
+    override fun  apply (t : Any ) : Any {
+        return function.invoke(t) as Any
     }
 }

@@ -1,16 +1,20 @@
 package app.dispatch10
 
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
+
 /**
  * 람다 어댑터 (accept/apply/test 모두 지원)
  */
 internal class LambdaPredicateAdapter<TArg : Any, TResult : Any?>(
     @JvmField val index: Int,
     @JvmField val function: (TArg) -> TResult,
-) : Py.g_2<Any?>, Py.o_2<Any?, Any?>, Py.q_2<Any?> {
+) : Consumer<Any>, Function<Any, Any>, Predicate<Any> {
     /**
      * All indices, listed or not, call function identically and discard its result.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (index) {
             0 -> {
 
@@ -97,7 +101,7 @@ internal class LambdaPredicateAdapter<TArg : Any, TResult : Any?>(
     /**
      * Every branch, including the else, returns function's result directly.
      */
-    override fun apply_2(t: Any?): Any? {
+    override fun apply(t: Any): Any {
         return when (index) {
             5 -> {
 
@@ -158,14 +162,14 @@ internal class LambdaPredicateAdapter<TArg : Any, TResult : Any?>(
 
                 function(t as TArg)
             }
-        }
+        } as Any
     }
 
     /**
      * No index dispatch: function's result is cast to Boolean, so a null or non-Boolean result
      * throws ClassCastException.
      */
-    override fun test(t: Any?): Boolean {
+    override fun test(t: Any): Boolean {
         return function(t as TArg) as Boolean
     }
 }

@@ -1,17 +1,21 @@
 package app.dispatch10
 
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
+
 /**
  * 타입 람다 어댑터 (accept/apply/test 모두 지원)
  */
 internal class MultiTypeLambdaAdapter<TArg : Any, TResult : Any?>(
     @JvmField val index: Int,
     @JvmField val function: (TArg) -> TResult,
-) : Py.o_2<Any?, Any?>, Py.g_2<Any?>, Py.q_2<Any?> {
+) : Function<Any, Any>, Consumer<Any>, Predicate<Any> {
     /**
      * Every branch makes the same call, so index does not change behaviour here; any index, listed
      * or not, invokes function.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (index) {
             6 -> {
 
@@ -71,7 +75,7 @@ internal class MultiTypeLambdaAdapter<TArg : Any, TResult : Any?>(
      * Like accept, each branch returns function's result unchanged, so index only labels the call
      * site.
      */
-    override fun apply_2(t: Any?): Any? {
+    override fun apply(t: Any): Any {
         return when (index) {
             0 -> {
 
@@ -162,13 +166,13 @@ internal class MultiTypeLambdaAdapter<TArg : Any, TResult : Any?>(
 
                 function(t as TArg)
             }
-        }
+        } as Any
     }
 
     /**
      * The result must be a Boolean; anything else, null included, throws ClassCastException.
      */
-    override fun test(t: Any?): Boolean {
+    override fun test(t: Any): Boolean {
         return when (index) {
             19 -> {
 

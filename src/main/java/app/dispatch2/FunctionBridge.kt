@@ -1,20 +1,27 @@
 package app.dispatch2
 
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
+import org.reactivestreams.Publisher
+
 import app.model7.LimitQuantity
 import app.booster.ProcessedBoosterPurchase
 import show.grip.data.firestore.entity.PrivateGameFirestoreEntity
 
 /**
  * Lets one Kotlin function act as all three interfaces. kind only picks the cast applied to the
- * result in apply_2.
+ * result in apply.
  */
 class FunctionBridge(@JvmField val kind: Int, @JvmField val target: (Any?) -> Any?) :
-    Py.o_2<Any, Any?>, Py.g_2<Any?>, Py.q_2<Any> {
+    Function<Any, Any>, Consumer<Any>, Predicate<Any> {
 
     /**
      * Every kind calls target the same way and drops the result.
      */
-    override fun accept(it: Any?) {
+    override fun accept(it: Any) {
         when (kind) {
             1 -> target(it)
             2 -> target(it)
@@ -36,13 +43,13 @@ class FunctionBridge(@JvmField val kind: Int, @JvmField val target: (Any?) -> An
     /**
      * The cast checks each kind's result type: a mismatch throws and null passes.
      */
-    override fun apply_2(p0: Any): Any? = when (kind) {
+    override fun apply(p0: Any): Any = when (kind) {
         0 -> target(p0) as Pair<*, *>?
-        8 -> target(p0) as Jy.f_2<*>?
+        8 -> target(p0) as CompletableSource?
         10 -> target(p0) as String?
-        11 -> target(p0) as sF.a_2<*>?
-        12 -> target(p0) as sF.a_2<*>?
-        13 -> target(p0) as sF.a_2<*>?
+        11 -> target(p0) as Publisher<*>?
+        12 -> target(p0) as Publisher<*>?
+        13 -> target(p0) as Publisher<*>?
         14 -> target(p0) as PrivateGameFirestoreEntity?
         15 -> target(p0) as Boolean?
         18 -> target(p0) as Boolean?
@@ -50,8 +57,8 @@ class FunctionBridge(@JvmField val kind: Int, @JvmField val target: (Any?) -> An
         23 -> target(p0) as ProcessedBoosterPurchase?
         26 -> target(p0) as String?
         27 -> target(p0) as LimitQuantity?
-        else -> target(p0) as Jy.E_2<*>?
-    }
+        else -> target(p0) as SingleSource<*>?
+    } as Any
 
     /**
      * The result must be a non-null Boolean, or the cast throws.

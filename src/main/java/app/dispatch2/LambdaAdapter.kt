@@ -1,19 +1,19 @@
 package app.dispatch2
 
-import Py.g_2
-import Py.o_2
-import Py.q_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 /** Adapts a Kotlin function to the consumer, function and predicate callbacks; [kind] selects the case. */
 class LambdaAdapter(
     val kind: Int,
     val function: Function1<Any?, Any?>
-) : o_2<Any?>, g_2<Any?, Any?>, q_2<Any?> {
+) : Consumer<Any>, Function<Any, Any>, Predicate<Any> {
     /**
-     * Every case, including else, makes the same call, so the kind only matters to apply_2 and
+     * Every case, including else, makes the same call, so the kind only matters to apply and
      * test.
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             1 -> function.invoke(value)
             2 -> function.invoke(value)
@@ -32,7 +32,7 @@ class LambdaAdapter(
      * Casted cases fail with a ClassCastException when the function returns another type; uncasted
      * cases and else pass the result through as is.
      */
-    override fun apply_2(t: Any?): Any? = when (kind) {
+    override fun apply(t: Any): Any = when (kind) {
         0 -> function.invoke(t) as kotlin.Boolean
         4 -> function.invoke(t)
         5 -> function.invoke(t) as kotlin.String
@@ -49,13 +49,13 @@ class LambdaAdapter(
         21 -> function.invoke(t) as kotlin.Boolean
         25 -> function.invoke(t) as kotlin.collections.List<*>
         else -> function.invoke(t)
-    }
+    } as Any
 
     /**
      * Every case casts the result to Boolean, so a function returning null or a non-Boolean throws
      * here whatever the kind.
      */
-    override fun test(o: Any?): Boolean = when (kind) {
+    override fun test(o: Any): Boolean = when (kind) {
         9 -> function.invoke(o) as kotlin.Boolean
         23 -> function.invoke(o) as kotlin.Boolean
         24 -> function.invoke(o) as kotlin.Boolean

@@ -1,18 +1,18 @@
 package app.dispatch2
 
-import Py.g_2
-import Py.o_2
-import Py.q_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 /** Adapts a Kotlin function to the function, consumer and predicate callbacks; [kind] selects the case. */
 class MappingAdapter(
     val kind: Int,
     val function: Function1<Any?, Any?>
-) : g_2<Any?, Any?>, o_2<Any?>, q_2<Any?> {
+) : Function<Any, Any>, Consumer<Any>, Predicate<Any> {
     /**
      * All cases make the same call; the kind has no effect on accept.
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         when (kind) {
             0 -> function.invoke(value)
             1 -> function.invoke(value)
@@ -33,7 +33,7 @@ class MappingAdapter(
     /**
      * The else case casts to Long, so any kind that is not listed must return a Long or throw.
      */
-    override fun apply_2(t: Any?): Any? = when (kind) {
+    override fun apply(t: Any): Any = when (kind) {
         2 -> function.invoke(t)
         3 -> function.invoke(t) as kotlin.String
         4 -> function.invoke(t)
@@ -50,10 +50,10 @@ class MappingAdapter(
         26 -> function.invoke(t)
         28 -> function.invoke(t) as kotlin.String
         else -> function.invoke(t) as kotlin.Long
-    }
+    } as Any
 
     /**
      * No kind check is made here; a null or non-Boolean result throws ClassCastException.
      */
-    override fun test(p0: Any?): Boolean = function.invoke(p0) as Boolean
+    override fun test(p0: Any): Boolean = function.invoke(p0) as Boolean
 }

@@ -10,7 +10,7 @@ class ErrorReporterReference constructor(
   name: String,
   signature: String,
   flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Throwable) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Throwable) -> Any? {
   /**
    * Casts the bound receiver to Logger.Tree and forwards the error to report.
    */
