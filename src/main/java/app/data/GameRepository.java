@@ -21,7 +21,7 @@ import show.grip.domain.model.GameState;
  */
 public interface GameRepository {
 
-    @NotNull Flowable<Object> fetchGameCode(@NotNull String gameId);
+    @NotNull Flowable<List<Object>> fetchGameCode(@NotNull String gameId);
 
     /**
      * When refresh is true the caller asks for a fresh summary instead of any held one; false may

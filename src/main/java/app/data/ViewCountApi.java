@@ -1,7 +1,9 @@
 package app.data;
 
 import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Flowable;
+
+import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface ViewCountApi {
     @NotNull
-    public Single<Object> fetchViewCount();
+    public Flowable<List<Object>> fetchViewCount();
     /**
      * refresh is a required boolean, so callers must always choose one value or the other.
      */

@@ -21,7 +21,7 @@ import show.grip.data.api.responses.ProductEntryResponse;
 import show.grip.data.api.responses.ProductTagEntryResponse;
 import show.grip.data.api.responses.UserWithContentsEntryResponse;
 import moreList.EntryDataStore;
-import util.Messages;
+import app.util.ToStringHelper;
 
 // @AutoFactory factory; every provider is checked for null when it is passed in
 
@@ -135,7 +135,7 @@ public final class BrowseFeedFactory {
      */
     public static void checkNotNull(int argumentIndex, Object argument) {
         if (argument == null) {
-            throw new NullPointerException(Messages.withNumber(argumentIndex,
+            throw new NullPointerException(ToStringHelper.concat(argumentIndex,
                     "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
         }
     }

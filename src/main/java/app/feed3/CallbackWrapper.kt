@@ -14,12 +14,12 @@ import show.grip.domain.model.PrepareBelteFen
 class CallbackWrapper(
     private val kind: Int,
     private val callback: (Any?) -> Any?
-) : Consumer<Any?>, Function<Any, Any?>, Predicate<Any?> {
+) : Consumer<Any>, Function<Any, Any>, Predicate<Any> {
 
     /**
      * All kinds ignore the callback result, so the branches behave identically.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (kind) {
             1 -> callback.invoke(t)
             3 -> callback.invoke(t)
@@ -39,7 +39,7 @@ class CallbackWrapper(
      * A mismatched result type throws ClassCastException in the stream; unlisted kinds must return
      * Uri, and kinds 0, 7, 9, 11, 14-16, 20 and 27 pass the value through uncast.
      */
-    override fun apply(t: Any): Any? = when (kind) {
+    override fun apply(t: Any): Any = when (kind) {
         0 -> callback.invoke(t)
         2 -> callback.invoke(t) as Boolean
         6 -> callback.invoke(t) as PrepareBelteFen
@@ -58,12 +58,12 @@ class CallbackWrapper(
         27 -> callback.invoke(t)
         28 -> callback.invoke(t) as Boolean
         else -> callback.invoke(t) as Uri
-    }
+    }!!
 
     /**
-     * Unlike MultiCallback, the predicate accepts null input; a non-Boolean callback result still
+     * As in MultiCallback, a non-Boolean callback result
      * throws.
      */
-    override fun test(t: Any?): Boolean =
+    override fun test(t: Any): Boolean =
         callback.invoke(t) as Boolean
 }

@@ -18,7 +18,7 @@ import show.grip.data.api.responses.DiscoverEntryResponse;
 import show.grip.data.api.responses.discover.carousel.MediaResponse;
 import show.grip.data.api.responses.ranking.RankingEntryResponse;
 import moreList.EntryDataStore;
-import util.Messages;
+import app.util.ToStringHelper;
 
 // @AutoFactory factory; every provider is checked for null when it is passed in
 
@@ -121,9 +121,8 @@ public final class DiscoverFeedFactory {
      */
     public static void checkNotNull(int argumentIndex, Object argument) {
         if (argument == null) {
-            // Messages.withNumber joins the index and the text; the final wording is decided
-            // there.
-            throw new NullPointerException(Messages.withNumber(argumentIndex,
+            // The message is the text followed by the index.
+            throw new NullPointerException(ToStringHelper.concat(argumentIndex,
                     "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
         }
     }

@@ -9,7 +9,7 @@ import app.datastore.ReservationStore;
 import app.mapper.ReservationCacheMapper;
 import app.mapper.ReservationResponseMapper;
 import app.mapper2.ReservationMapper;
-import app.strings.StringConcat;
+import app.util.ToStringHelper;
 import userdata.UserEntityWriter;
 
 /**
@@ -51,7 +51,7 @@ public final class EightDependencies {
 
     public static void requireArgument(int index, Object argument) {
         if (argument == null) {
-            throw new NullPointerException(StringConcat.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+            throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
         }
     }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.di.ActivityComponent;
 import app.di.FragmentInjector;
-import app.strings.StringConcat;
+import app.util.ToStringHelper;
 
 /**
  * Holds four providers, and each null argument is rejected with its 1-based position.
@@ -43,7 +43,7 @@ public final class FourDependencies {
 
     public static void requireArgument(int index, Object argument) {
         if (argument == null) {
-            throw new NullPointerException(StringConcat.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+            throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
         }
     }
 
@@ -53,7 +53,7 @@ public final class FourDependencies {
      */
     public static void requireArgumentValue(int index, Object argument) {
         if (argument == null) {
-            throw new NullPointerException(StringConcat.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+            throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
         }
     }
 }

@@ -27,7 +27,7 @@ import app.prefs2.TorvaDexPrefs;
 import prefs.DeviceInfo;
 import time.TimeProvider;
 import userdata.UserEntityWriter;
-import util.Messages;
+import app.util.ToStringHelper;
 
 // @AutoFactory factory; every provider is checked for null when it is passed in
 
@@ -163,11 +163,11 @@ public final class HomeScreenFactory {
 
     /**
      * A non-null argument returns silently. The index only appears in the message built by
-     * Messages.withNumber.
+     * ToStringHelper.concat.
      */
     public static void checkNotNull(int argumentIndex, Object argument) {
         if (argument == null) {
-            throw new NullPointerException(Messages.withNumber(argumentIndex,
+            throw new NullPointerException(ToStringHelper.concat(argumentIndex,
                     "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
         }
     }

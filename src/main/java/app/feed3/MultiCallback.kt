@@ -4,6 +4,7 @@ import show.grip.domain.model.ContentKeyWithCover
 import show.grip.domain.model.Reservation
 import show.grip.domain.model.WelriViaModel
 import android.net.Uri
+import app.navigation5.NavDestination
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
@@ -16,13 +17,13 @@ import java.util.Optional
 class MultiCallback(
     private val kind: Int,
     private val callback: (Any?) -> Any?
-) : Consumer<Any?>, Function<Any, Any?>, Predicate<Any> {
+) : Consumer<Any>, Function<Any, Any>, Predicate<Any> {
 
     /**
      * The callback's return value is discarded here, so any kind behaves the same as a
      * side-effecting consumer.
      */
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (kind) {
             2 -> callback.invoke(t)
             4 -> callback.invoke(t)
@@ -44,7 +45,7 @@ class MultiCallback(
      * A result of the wrong type throws ClassCastException inside the stream; kinds 6, 9 and 11
      * pass the value through uncast, and unlisted kinds must return Boolean.
      */
-    override fun apply(t: Any): Any? = when (kind) {
+    override fun apply(t: Any): Any = when (kind) {
         0 -> callback.invoke(t) as List<*>
         1 -> callback.invoke(t) as ContentKeyWithCover
         3 -> callback.invoke(t) as Optional<*>
@@ -60,7 +61,7 @@ class MultiCallback(
         18 -> callback.invoke(t) as String
         21 -> callback.invoke(t) as Uri
         else -> callback.invoke(t) as Boolean
-    }
+    }!!
 
     /**
      * A null or non-Boolean callback result throws here, whatever the kind.

@@ -1,6 +1,6 @@
 package app.feed3;
 
-import util.ToStringHelper;
+import app.util.ToStringHelper;
 
 /**
  * Holds two providers; the variant only selects which null check is used, and both checks behave
@@ -34,7 +34,7 @@ public final class PairFactory {
      */
     public static void checkNotNullArgument(int index, Object argument) {
         if (argument == null) {
-            throw new NullPointerException(ToStringHelper.withIndex(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+            throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
         }
     }
 
@@ -43,7 +43,7 @@ public final class PairFactory {
      */
     public static void checkNotNullOtherArgument(int index, Object argument) {
         if (argument == null) {
-            throw new NullPointerException(ToStringHelper.withIndex(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+            throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
         }
     }
 }

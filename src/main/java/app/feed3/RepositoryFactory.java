@@ -23,7 +23,7 @@ import moreList.EntryDataStore;
 import show.grip.data.api.responses.ContentCategoryEntryResponse;
 import show.grip.data.api.responses.ProductEntryResponse;
 import show.grip.data.api.responses.ProductTagEntryResponse;
-import util.ToStringHelper;
+import app.util.ToStringHelper;
 
 /**
  * Holds providers for the content repository; each one is checked for null and stored.
@@ -131,7 +131,7 @@ public final class RepositoryFactory {
         if (argument == null) {
             // The message ends with the index added by withIndex, so a null sixth argument reports
             // index 6.
-            throw new NullPointerException(ToStringHelper.withIndex(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+            throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
         }
     }
 }

@@ -35,7 +35,7 @@ import app.mapper.ReviewFilterMapper;
 import paging.EntryPager;
 import show.grip.data.api.responses.ReviewFeedEntryResponse;
 import moreList.EntryDataStore;
-import util.Messages;
+import app.util.ToStringHelper;
 
 // @AutoFactory factory; every provider is checked for null when it is passed in
 
@@ -213,7 +213,7 @@ public final class ReviewFeedFactory {
      */
     public static void checkNotNull(int argumentIndex, Object argument) {
         if (argument == null) {
-            throw new NullPointerException(Messages.withNumber(argumentIndex,
+            throw new NullPointerException(ToStringHelper.concat(argumentIndex,
                     "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
         }
     }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import app.mapper.ScheduleEntryMapper;
 import show.grip.data.api.responses.ScheduleEntryResponse;
 import moreList.EntryDataStore;
-import util.Messages;
+import app.util.ToStringHelper;
 
 // @AutoFactory factory; every provider is checked for null when it is passed in
 
@@ -57,7 +57,7 @@ public final class ScheduleFeedFactory {
      */
     public static void checkNotNull(int argumentIndex, Object argument) {
         if (argument == null) {
-            throw new NullPointerException(Messages.withNumber(argumentIndex,
+            throw new NullPointerException(ToStringHelper.concat(argumentIndex,
                     "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
         }
     }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.chain.ErrorCauseChain;
 import app.parts.ErrorPart;
 import app.stack.StackTraceFormatter;
-import app.strings.StringConcat;
+import app.util.ToStringHelper;
 
 /**
  * Error snapshot with message, class name, formatted stack and cause. The fields are typed Object
@@ -48,7 +48,7 @@ public final class SerializedError {
 
     public static void requireArgument(int index, Object argument) {
         if (argument == null) {
-            throw new NullPointerException(StringConcat.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+            throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
         }
     }
 }

@@ -32,7 +32,7 @@ import app.mapper2.MyUserEntityMapper;
 import app.mapper2.AuthTokenPrefMapper;
 import ui.rx.LiveFirestoreDataSource;
 import app.di.AppComponent;
-import util.ToStringHelper;
+import app.util.ToStringHelper;
 
 /**
  * Holds providers for the user service. Each is checked for null in the order given by its index.
@@ -184,7 +184,7 @@ public final class ServiceFactory {
      */
     public static void checkNotNullArgument(int index, Object argument) {
         if (argument == null) {
-            throw new NullPointerException(ToStringHelper.withIndex(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+            throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
         }
     }
 }

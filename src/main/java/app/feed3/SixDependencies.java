@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.di.ActivityComponent;
 import app.di.AppComponent;
-import app.strings.StringConcat;
+import app.util.ToStringHelper;
 
 /**
  * Holds six providers. Any null argument is rejected with its 1-based position before it is
@@ -58,7 +58,7 @@ public final class SixDependencies {
 
     public static void requireArgument(int index, Object argument) {
         if (argument == null) {
-            throw new NullPointerException(StringConcat.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+            throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
         }
     }
 
@@ -68,7 +68,7 @@ public final class SixDependencies {
      */
     public static void requireArgumentValue(int index, Object argument) {
         if (argument == null) {
-            throw new NullPointerException(StringConcat.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+            throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
         }
     }
 }

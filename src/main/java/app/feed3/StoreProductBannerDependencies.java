@@ -7,7 +7,7 @@ import app.cache.KeyIdCache;
 import app.data.dao.CommentEntryDao2;
 import app.data.dao.MoreListDao;
 import app.mapper.StoreEntryRelationMapper;
-import app.strings.StringConcat;
+import app.util.ToStringHelper;
 import moreList.EntryDataStore;
 import show.grip.data.api.responses.BannerEntryResponse;
 import show.grip.data.api.responses.ProductEntryResponse;
@@ -52,7 +52,7 @@ public final class StoreProductBannerDependencies {
 
     public static void requireArgument(int index, Object argument) {
         if (argument == null) {
-            throw new NullPointerException(StringConcat.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+            throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
         }
     }
 }

@@ -21,7 +21,7 @@ import show.grip.data.api.responses.ScheduleEntryResponse;
 import show.grip.data.api.responses.ThemeEntryResponse;
 import moreList.EntryDataStore;
 import userdata.UserEntityWriter;
-import util.Messages;
+import app.util.ToStringHelper;
 
 // @AutoFactory factory; every provider is checked for null when it is passed in
 
@@ -134,7 +134,7 @@ public final class ThemeFeedFactory {
      */
     public static void checkNotNull(int argumentIndex, Object argument) {
         if (argument == null) {
-            throw new NullPointerException(Messages.withNumber(argumentIndex,
+            throw new NullPointerException(ToStringHelper.concat(argumentIndex,
                     "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
         }
     }

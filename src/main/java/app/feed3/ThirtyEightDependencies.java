@@ -31,7 +31,7 @@ import app.mapper.TimeDealFirestoreEntityMapper;
 import app.mapper.ActivatedProductFirestoreMapper;
 import app.mapper2.ActivatedProductEntityMapper;
 import app.mapper2.LocationFirestoreMapper;
-import app.strings.StringConcat;
+import app.util.ToStringHelper;
 import data.live.firestore.LiveFirestoreDataSourceSelector;
 import userdata.UserEntityWriter;
 
@@ -167,7 +167,7 @@ public final class ThirtyEightDependencies {
 
     public static void requireArgument(int index, Object argument) {
         if (argument == null) {
-            throw new NullPointerException(StringConcat.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+            throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
         }
     }
 }

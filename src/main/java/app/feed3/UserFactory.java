@@ -18,7 +18,7 @@ import app.mapper.UserEntryMapper;
 import app.mapper2.SearchPagingMapper;
 import moreList.EntryDataStore;
 import paging.PagedSource;
-import util.ToStringHelper;
+import app.util.ToStringHelper;
 
 /**
  * Holds providers for user lists and search. Each is checked for null, with the indexes in
@@ -107,7 +107,7 @@ public final class UserFactory {
      */
     public static void checkNotNullArgument(int index, Object argument) {
         if (argument == null) {
-            throw new NullPointerException(ToStringHelper.withIndex(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+            throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
         }
     }
 }

@@ -7,16 +7,16 @@ import io.reactivex.rxjava3.core.Flowable
 class GameUseCase(
     private val gameRepository: GameRepository
 ) :
-    LoadMoreUseCase<GameUseCase.GameParam>() {
+    LoadMoreUseCase<GameUseCase.GameParam, Any>() {
 
     /**
-     * forced goes to the summary fetch; observe reads the code stream separately, so execute emits
+     * forced goes to the summary fetch; observe reads the code stream separately, so fetch emits
      * no data itself.
      */
-    override fun execute(param: GameParam, forced: Boolean): Completable =
+    override fun fetch(param: GameParam, forced: Boolean): Completable =
         gameRepository.getGameSummary(param.gameId, forced)
 
-    public override fun observe(param: GameParam): Flowable<*> =
+    public override fun observe(param: GameParam): Flowable<List<Any>> =
         gameRepository.fetchGameCode(param.gameId)
 
     data class GameParam(

@@ -5,7 +5,7 @@ package app.data.dao;
  */
 public abstract interface MoreListDao {
   @org.jetbrains.annotations.NotNull()
-  public abstract kotlinx.coroutines.flow.Flow findByEntryListId(long entryListId);
+  public abstract io.reactivex.rxjava3.core.Maybe<show.grip.data.database.entities.MoreListEntity> findByEntryListId(long entryListId);
 
   public abstract void insert(@org.jetbrains.annotations.NotNull()
   show.grip.data.database.entities.MoreListEntity list);

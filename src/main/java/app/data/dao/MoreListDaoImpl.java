@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import androidx.room.CoroutinesRoom;
+import io.reactivex.rxjava3.core.Maybe;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
@@ -9,7 +9,7 @@ import java.util.TreeMap;
 import show.grip.data.database.InMemoryDatabase;
 import show.grip.data.database.entities.MoreListEntity;
 
-import kotlinx.coroutines.flow.Flow;
+import java.util.concurrent.Callable;
 
 public final class MoreListDaoImpl implements MoreListDao {
     public final RoomDatabase database;
@@ -39,14 +39,14 @@ public final class MoreListDaoImpl implements MoreListDao {
     }
 
     @Override
-    public final Flow findByEntryListId(long entryListId) {
+    @SuppressWarnings("unchecked")
+    public final Maybe<MoreListEntity> findByEntryListId(long entryListId) {
         TreeMap<Integer, RoomSQLiteQuery> queryPool = RoomSQLiteQuery.queryPool;
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM MoreListEntity WHERE entryListId = ?", 1);
         acquire.bindLong(1, entryListId);
-        String[] strArr = new String[]{"MoreListEntity"};
         MoreListQueryCallable moreListQueryCallable = new MoreListQueryCallable(this, acquire);
-        // The Flow runs the query again whenever MoreListEntity changes and emits the rows for
-        // this entryListId.
-        return CoroutinesRoom.createFlow(this.database, false, strArr, moreListQueryCallable);
+        // The Maybe runs the query once per subscription: the row for this entryListId, or empty
+        // when there is none.
+        return Maybe.fromCallable((Callable<MoreListEntity>) moreListQueryCallable);
     }
 }
