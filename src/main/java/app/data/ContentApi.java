@@ -4,6 +4,8 @@ import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
 
+import java.util.List;
+
 import org.jetbrains.annotations.NotNull;
 
 import show.grip.domain.model.ReportType;
@@ -40,7 +42,7 @@ public interface ContentApi {
     @NotNull
     Completable submitContentReport(long category, @NotNull ReportType reason, String title);
     @NotNull
-    Flowable<Object> observeContentViews(@NotNull String key);
+    Flowable<List<Object>> observeContentViews(@NotNull String key);
     @NotNull
     Completable fetchContentRating(long id);
     @NotNull

@@ -5,12 +5,12 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Flowable
 
 class GetReviewsUseCase2(private val reviewRepository: ContentApi) :
-    LoadMoreUseCase2<GetReviewsUseCase2.Param, ReviewFlow>() {
+    LoadMoreUseCase<GetReviewsUseCase2.Param, Any>() {
 
-    override fun fetchOnce(param: Param, isRefresh: Boolean): Completable =
+    override fun fetch(param: Param, isRefresh: Boolean): Completable =
         reviewRepository.fetchContentFeed(param.userId, param.photoOnly, isRefresh)
 
-    override fun observeWithLoading(param: Param): Flowable<ReviewFlow> =
+    override fun observe(param: Param): Flowable<List<Any>> =
         reviewRepository.observeContentViews(param.userId)
 
     data class Param(val userId: String, val photoOnly: Boolean)
