@@ -6,13 +6,6 @@ import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import app.net.errorlog.HttpErrorMapper
-import app.model4.ActionCallback
-import app.discover.following.RxFunctionWrapper
-import app.jaltetix.view.ActionDispatchLambda
-import app.callbacks6.CallbackPredicateAdapter
-import maybe.MaybeErrorHandler
-import io.channel.plugin.android.feature.chat.ObservableErrorHandler
-import flowable.FlowableErrorHandler
 import com.google.gson.Gson
 import java.lang.reflect.Type
 import retrofit2.Call
@@ -29,10 +22,10 @@ class ErrorHandlingCallAdapterFactory(gson: Gson) : CallAdapter.Factory() {
     private val exceptionConverter: HttpErrorMapper = HttpErrorMapper(gson)
 
     /**
-     * createAsync makes the wrapped adapters run calls with Call.enqueue rather than blocking the
-     * subscribing thread.
+     * RxJava 3's create() is the asynchronous factory: the wrapped adapters run calls with
+     * Call.enqueue rather than blocking the subscribing thread.
      */
-    private val rxJavaAdapterFactory: RxJava3CallAdapterFactory = RxJava3CallAdapterFactory.createAsync()
+    private val rxJavaAdapterFactory: RxJava3CallAdapterFactory = RxJava3CallAdapterFactory.create()
 
     @Suppress("UNCHECKED_CAST")
     override fun get(returnType: Type, annotations: Array<Annotation>, retrofit: Retrofit): CallAdapter<Any, Any> {
@@ -42,7 +35,7 @@ class ErrorHandlingCallAdapterFactory(gson: Gson) : CallAdapter.Factory() {
         return ErrorHandlingCallAdapter(wrapped, exceptionConverter)
     }
 
-    class ErrorHandlingCallAdapter(private val wrapped: CallAdapter<Any, Any>, private val exceptionConverter: HttpErrorMapper) : CallAdapter<Any, Any> {
+    class ErrorHandlingCallAdapter(private val wrapped: CallAdapter<Any, Any>, val exceptionConverter: HttpErrorMapper) : CallAdapter<Any, Any> {
 
         override fun responseType(): Type = wrapped.responseType()
 
@@ -54,11 +47,11 @@ class ErrorHandlingCallAdapterFactory(gson: Gson) : CallAdapter.Factory() {
             // Each reactive type needs its own onErrorResumeNext overload; any other adapted type
             // throws RuntimeException.
             return when (adapted) {
-                is Completable -> adapted.onErrorResumeNext(RxFunctionWrapper(5, ActionCallback(5, this, originalRequest)))
-                is Single<*> -> adapted.onErrorResumeNext(CallbackPredicateAdapter(8, ActionDispatchLambda(8, this, originalRequest)))
-                is Maybe<*> -> adapted.onErrorResumeNext(MaybeErrorHandler(this, originalRequest))
-                is Observable<*> -> adapted.onErrorResumeNext(ObservableErrorHandler(this, originalRequest))
-                is Flowable<*> -> adapted.onErrorResumeNext(FlowableErrorHandler(this, originalRequest))
+                is Completable -> adapted.onErrorResumeNext { Completable.error(exceptionConverter.toErrorResult(originalRequest, it)) }
+                is Single<*> -> adapted.onErrorResumeNext { Single.error(exceptionConverter.toErrorResult(originalRequest, it)) }
+                is Maybe<*> -> adapted.onErrorResumeNext { Maybe.error(exceptionConverter.toErrorResult(originalRequest, it)) }
+                is Observable<*> -> adapted.onErrorResumeNext { Observable.error(exceptionConverter.toErrorResult(originalRequest, it)) }
+                is Flowable<*> -> adapted.onErrorResumeNext { Flowable.error(exceptionConverter.toErrorResult(originalRequest, it)) }
                 else -> throw RuntimeException("Observable Type not supported")
             }
         }

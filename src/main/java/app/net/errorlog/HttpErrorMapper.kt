@@ -4,7 +4,7 @@ import apierror.ApiException
 import co.dalleno.common.error.model.GripHttpError
 import com.google.gson.Gson
 import timber.log.Timber as Logger
-import http.call.Request
+import okhttp3.Request
 import retrofit2.HttpException
 
 class HttpErrorMapper(
@@ -63,7 +63,7 @@ class HttpErrorMapper(
             // Fallback error carries only the status code and HTTP message, without any pass
             // object.
             GripHttpError(
-                code = error.code(),
+                status = error.code(),
                 message = error.message()
             )
         }

@@ -4,7 +4,7 @@ import app.logging2.LoggingConfig
 import app.user.LoginPaths
 import co.dalleno.common.error.model.GripHttpError
 import okhttp3.MultipartBody
-import http.call.Request
+import okhttp3.Request
 import responselog.ResponseLogCreator
 
 internal class RequestResponseLogger {

@@ -1,12 +1,10 @@
 package show.grip.mapping
 
 import cache.RetrofitCacheKey
-import calladapter.GsonCallAdapterFactory
 import com.google.gson.Gson
 import app.debug.UrlProvider
 import errorhandling.ErrorHandlingCallAdapterFactory
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonBuilder
 import app.network.http.HttpClientFactory
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.MediaType.Companion.toMediaType
@@ -26,22 +24,24 @@ class RetrofitProvider(
     }
 
     val gson: Gson = Gson()
-    @Suppress("UNCHECKED_CAST")
-    val json: Json = Json(builderAction = BooleanSupplierFunction(0) as JsonBuilder.() -> Unit)
+    val json: Json = Json {
+        coerceInputValues = true
+        ignoreUnknownKeys = true
+    }
     val retrofitCache = mutableMapOf<RetrofitCacheKey, Retrofit>()
 
     /**
      * The default URL is read on each call, so a changed gripUrl produces a separate cache entry.
      */
     fun createRetrofit(baseUrl: String = urlProvider.gripUrl, gson: Gson = this.gson): Retrofit {
-        // The flag true separates this Gson call-adapter flavour from the grip and JSON builders,
-        // which use false. Keys compare the Gson and Json instances as well.
+        // The flag true separates this builder's entries from the grip and JSON builders, which use
+        // false. Keys compare the Gson and Json instances as well.
         retrofitCache[RetrofitCacheKey(baseUrl, true, gson, null)]?.let { return it }
         return Retrofit.Builder()
             .baseUrl(baseUrl.toHttpUrl())
             .client(clientProvider.okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .addCallAdapterFactory(GsonCallAdapterFactory(gson))
+            .addCallAdapterFactory(ErrorHandlingCallAdapterFactory(gson))
             .build()
             .also { retrofitCache[RetrofitCacheKey(baseUrl, true, gson, null)] = it }
     }
@@ -70,7 +70,7 @@ class RetrofitProvider(
             .baseUrl(gripUrl.toHttpUrl())
             .client(clientProvider.okHttpClient)
             .addConverterFactory(json.asConverterFactory(jsonMediaType))
-            .addCallAdapterFactory(GsonCallAdapterFactory(gson))
+            .addCallAdapterFactory(ErrorHandlingCallAdapterFactory(gson))
             .build()
             .also { retrofitCache[RetrofitCacheKey(gripUrl, false, null, json)] = it }
     }
