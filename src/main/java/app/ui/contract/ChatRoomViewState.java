@@ -6,9 +6,6 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.checklist.CheckedItem;
-import app.dispatch2.DispatchState;
-import app.dispatch8.DispatchAdapter;
 import com.jakewharton.rxrelay3.Relay;
 
 /** Exposes the observable state of a room screen */
@@ -75,9 +72,9 @@ public interface ChatRoomViewState {
     @NotNull MutableLiveData getDividerLiveData();
 
     /**
-     * Animation state, held as a DispatchState.
+     * Animation state, held as the dispatch target it is handed to.
      */
-    @NotNull DispatchState getAnimationState();
+    @NotNull Object getAnimationState();
 
     @NotNull MutableLiveData getIconLiveData();
 
@@ -136,7 +133,7 @@ public interface ChatRoomViewState {
     /**
      * Observable of the currently checked items.
      */
-    @NotNull MediatorLiveData<CheckedItem> getCheckedItems();
+    @NotNull MediatorLiveData getCheckedItems();
 
     @NotNull MutableLiveData getColorLiveData();
 
@@ -162,9 +159,9 @@ public interface ChatRoomViewState {
     @NotNull Relay getPressFlow();
 
     /**
-     * Gesture source, held as a DispatchAdapter rather than a Relay.
+     * Gesture source, held as a dispatch target rather than a Relay.
      */
-    @NotNull DispatchAdapter getGestureFlow();
+    @NotNull Object getGestureFlow();
 
     @NotNull MutableLiveData getRippleLiveData();
 
