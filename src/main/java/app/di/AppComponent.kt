@@ -19,10 +19,10 @@ import app.usecase.UserInfoFlowUseCase
 import app.startup.StartupInitializers
 import app.token.TokenRepositoryImpl
 import com.google.gson.Gson
+import show.grip.mapping.RetrofitProvider
 import hardwareinfo.HardwareInfoManager
 import network.interceptor2.UserAgentInterceptor2
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import token.datastore.TokenDataStoreImpl
 import agreement.terms.TermsAgreementController
@@ -299,16 +299,18 @@ class AppComponent(
         )
     }
 
+    /** The grip API with HttpErrorMapper's errors, for the reactive (RxJava 3) APIs. */
+    private val gripRetrofit: Retrofit by lazy { RetrofitProvider(httpClientFactory, urlProvider).createGripRetrofit() }
+
     /**
-     * The grip API as RetrofitProvider.createGripRetrofit builds it, with RxJava 3's adapter in place
-     * of ErrorHandlingCallAdapterFactory, which is not in the build yet (README).
+     * The grip API for the suspend APIs (sign-in, sign-up, push token): ErrorHandlingCallAdapterFactory
+     * takes only reactive return types, so these get Retrofit's own call adapter.
      */
     private val retrofit: Retrofit by lazy {
         Retrofit.Builder()
             .baseUrl(urlProvider.gripUrl.toHttpUrl())
             .client(httpClientFactory.okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build()
     }
 
@@ -331,10 +333,10 @@ class AppComponent(
 
     private val memberRepository: MemberRepository by lazy {
         AuthRepositoryImpl(
-            retrofit.create(BaseDialogBinding::class.java),
+            gripRetrofit.create(BaseDialogBinding::class.java),
             userDatabase.userDao(),
             tokenDataStore,
-            retrofit.create(MediaContent::class.java),
+            gripRetrofit.create(MediaContent::class.java),
             PersonalInfoStore(),
             StringStore(),
             velroToHolder,
@@ -349,7 +351,7 @@ class AppComponent(
 
     private val notificationSettingsStore by lazy {
         NotificationSettingsStoreImpl(
-            retrofit.create(NotificationSettingsApi::class.java),
+            gripRetrofit.create(NotificationSettingsApi::class.java),
             NotificationCommonSettingsDataStore(preferences),
             NotificationInfluencerSettingsDataStore(preferences),
         )
