@@ -35,6 +35,8 @@ class ErrorHandlingCallAdapterFactoryTest {
             .create(Api::class.java)
     }
 
+    private fun Single<String>.error(): Throwable = map<Throwable> { AssertionError("no error") }.onErrorReturn { it }.blockingGet()
+
     private fun response(request: okhttp3.Request, code: Int, body: String) = Response.Builder()
         .request(request).protocol(Protocol.HTTP_1_1).code(code).message("Bad Request")
         .body(body.toResponseBody("application/json".toMediaType()))
@@ -43,7 +45,7 @@ class ErrorHandlingCallAdapterFactoryTest {
     @Test
     fun httpErrorBecomesApiExceptionWithTheServersMessage() {
         val error = api { response(it, 400, """{"status":400,"message":"nickname taken"}""") }
-            .me().test().await().errors().single() as ApiException
+            .me().error() as ApiException
 
         assertEquals(400, error.code)
         assertEquals("nickname taken", error.serverErrorMessage)
@@ -51,7 +53,7 @@ class ErrorHandlingCallAdapterFactoryTest {
 
     @Test
     fun unreadableErrorBodyFallsBackToTheHttpMessage() {
-        val error = api { response(it, 500, "<html>") }.me().test().await().errors().single() as ApiException
+        val error = api { response(it, 500, "<html>") }.me().error() as ApiException
 
         assertEquals(500, error.code)
         assertEquals("Bad Request", error.serverErrorMessage)
@@ -60,7 +62,7 @@ class ErrorHandlingCallAdapterFactoryTest {
     @Test
     fun nonHttpFailurePassesThrough() {
         val failure = IOException("offline")
-        val error = api { throw failure }.me().test().await().errors().single()
+        val error = api { throw failure }.me().error()
 
         assertSame(failure, error)
     }
