@@ -1,8 +1,6 @@
 package show.grip.presentation.shared.view
 
 import show.grip.R
-import P0.U0_2
-import T1.b_2
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.animation.ValueAnimator
@@ -17,9 +15,11 @@ import android.widget.Space
 import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 import app.ui.binding.DrawProfileViewBinding
 import co.dalleno.common.ui.model.ImageType
-import images.loadImage
+import app.binding6.ImageViewBindings
 import kotlin.math.min
 import app.common2.colorAll
 import app.common2.colorKeyword
@@ -42,25 +42,25 @@ class DrawProfileView(context: Context, attrs: AttributeSet?) : ConstraintLayout
         // Every required child must exist; the first missing one is reported by its resource name
         var id = 2131362123
         run {
-            if (U0_2.b<ConstraintLayout>(id, v) == null) return@run
+            if (ViewBindings.findChildViewById<ConstraintLayout>(v, id) == null) return@run
             id = 2131362124
-            val winnerImage = U0_2.b<ImageView>(id, v) ?: return@run
+            val winnerImage = ViewBindings.findChildViewById<ImageView>(v, id) ?: return@run
             id = 2131362125
-            val winnerLayout = U0_2.b<ConstraintLayout>(id, v) ?: return@run
+            val winnerLayout = ViewBindings.findChildViewById<ConstraintLayout>(v, id) ?: return@run
             id = 2131363527
-            val haloImage = U0_2.b<ImageView>(id, v) ?: return@run
+            val haloImage = ViewBindings.findChildViewById<ImageView>(v, id) ?: return@run
             id = 2131364039
-            if (U0_2.b<Barrier>(id, v) == null) return@run
+            if (ViewBindings.findChildViewById<Barrier>(v, id) == null) return@run
             id = 2131364312
-            if (U0_2.b<Space>(id, v) == null) return@run
+            if (ViewBindings.findChildViewById<Space>(v, id) == null) return@run
             id = 2131364801
-            if (U0_2.b<ConstraintLayout>(id, v) == null) return@run
+            if (ViewBindings.findChildViewById<ConstraintLayout>(v, id) == null) return@run
             id = 2131364802
-            val profileImage = U0_2.b<ImageView>(id, v) ?: return@run
+            val profileImage = ViewBindings.findChildViewById<ImageView>(v, id) ?: return@run
             id = 2131364803
-            val profileLayout = U0_2.b<ConstraintLayout>(id, v) ?: return@run
+            val profileLayout = ViewBindings.findChildViewById<ConstraintLayout>(v, id) ?: return@run
             id = 2131365357
-            val nicknameText = U0_2.b<TextView>(id, v) ?: return@run
+            val nicknameText = ViewBindings.findChildViewById<TextView>(v, id) ?: return@run
             viewBinding = DrawProfileViewBinding(
                 v as ConstraintLayout, winnerImage, winnerLayout, haloImage, profileImage, profileLayout, nicknameText
             )
@@ -129,7 +129,7 @@ class DrawProfileView(context: Context, attrs: AttributeSet?) : ConstraintLayout
      */
     fun setProfileImageUrl(profileImageUrl: String) {
         val imageView = if (isWinner) viewBinding.winnerImage else viewBinding.profileImage
-        imageView.loadImage(profileImageUrl, img = ImageType.F_W250_H250)
+        ImageViewBindings.loadImage(imageView, profileImageUrl, ImageType.F_W250_H250, false)
     }
 
     fun setWinnerText(nickname: CharSequence) {
@@ -140,9 +140,9 @@ class DrawProfileView(context: Context, attrs: AttributeSet?) : ConstraintLayout
             val message = context.getString(R.string.one_game_ticket_result_winner, keyword)
             // Only the truncated name inside the formatted message is colored; in non-winner mode
             // the whole name is colored.
-            SpannableString(message).apply { colorKeyword(keyword.toString(), b_2.getColor(context, R.color.coolGrey2)) }
+            SpannableString(message).apply { colorKeyword(keyword.toString(), ContextCompat.getColor(context, R.color.coolGrey2)) }
         } else {
-            SpannableString(keyword).apply { colorAll(b_2.getColor(context, R.color.coolGrey2)) }
+            SpannableString(keyword).apply { colorAll(ContextCompat.getColor(context, R.color.coolGrey2)) }
         }
         viewBinding.nicknameText.text = spannable
     }
