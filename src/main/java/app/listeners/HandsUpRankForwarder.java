@@ -3,13 +3,13 @@ package app.listeners;
 import show.grip.presentation.shared.view.HandsUpRankView;
 
 public final class HandsUpRankForwarder implements HandsUpRankView.AnimationEndListener {
-    public final HandsUpRankCallback callback;
+    public final Listener callback;
     public final int id;
 
-    public interface HandsUpRankCallback {
+    public interface Listener {
     }
 
-    public HandsUpRankForwarder(HandsUpRankCallback handsUpRankCallback, int id) {
+    public HandsUpRankForwarder(Listener handsUpRankCallback, int id) {
         this.callback = handsUpRankCallback;
         this.id = id;
     }

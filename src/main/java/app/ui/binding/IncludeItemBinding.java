@@ -1,13 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
+import show.grip.R;
 
 /**
  * A view binding holding five views. getRoot returns the ConstraintLayout passed in fourth.
@@ -72,5 +76,38 @@ public final class IncludeItemBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    /** Inflates view_hands_up_rank, the layout of HandsUpRankView. */
+    @NonNull
+    public static IncludeItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.view_hands_up_rank, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static IncludeItemBinding bind(@NonNull View rootView) {
+        int id = R.id.leading_image;
+        ImageView leadingImage = rootView.findViewById(id);
+        if (leadingImage != null) {
+            id = R.id.trailing_image;
+            ImageView trailingImage = rootView.findViewById(id);
+            if (trailingImage != null) {
+                id = R.id.title_text;
+                TextView titleText = rootView.findViewById(id);
+                if (titleText != null) {
+                    id = R.id.content_layout;
+                    ConstraintLayout contentLayout = rootView.findViewById(id);
+                    if (contentLayout != null) {
+                        return new IncludeItemBinding(leadingImage, trailingImage, titleText,
+                                (ConstraintLayout) rootView, contentLayout);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
     }
 }

@@ -7,9 +7,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.event.EventChannel;
 import kotlin.ranges.IntProgression;
-import show.grip.presentation.calletra.CalleTraAdapter;
 
 /**
  * State contract for the live cast guide screen.
@@ -24,10 +22,10 @@ public interface CalleTraState {
     void onStartGuide();
 
     @NotNull
-    LiveData<List<CalleTraAdapter.HasItemId>> getGuideItems();
+    LiveData getGuideItems();
 
     @NotNull
-    EventChannel<IntProgression> getGuideEvents();
+    Object getGuideEvents();
 
     /**
      * Called when the close button is clicked.

@@ -4,9 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.dispatch2.DispatchState;
 import com.jakewharton.rxrelay3.Relay;
-import app.form.FieldHolder;
 
 /** Contract that exposes field states for form-driven views */
 public interface FormFieldStates {
@@ -15,7 +13,7 @@ public interface FormFieldStates {
     /**
      * Unlike the other fields, this one is exposed as a FieldHolder.
      */
-    @NotNull FieldHolder getSecondField();
+    @NotNull Object getSecondField();
 
     @NotNull MutableLiveData getThirdField();
 
@@ -32,7 +30,7 @@ public interface FormFieldStates {
     /**
      * Error state for the form's fields.
      */
-    @NotNull DispatchState getFieldErrors();
+    @NotNull Object getFieldErrors();
 
     /**
      * State that drives the form's submit control.

@@ -1,8 +1,6 @@
 package app.ui.contract;
 
 import androidx.lifecycle.MutableLiveData;
-import app.search2.ForwardingHandler;
-import listener.CallbackAdapter;
 import com.jakewharton.rxrelay3.Relay;
 
 /**
@@ -11,7 +9,7 @@ import com.jakewharton.rxrelay3.Relay;
 public interface FormState {
     Relay getFormInput();
     Relay getFormError();
-    ForwardingHandler getFormValidator();
-    CallbackAdapter getFormSubmitter();
+    Object getFormValidator();
+    Object getFormSubmitter();
     MutableLiveData getFormStatus();
 }

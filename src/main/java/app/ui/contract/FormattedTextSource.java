@@ -4,7 +4,6 @@ import android.text.Spanned;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.searchhome.SwitchingCallback;
 
 /**
  * Plain formatting values that are read directly and are not observable.
@@ -36,7 +35,7 @@ public interface FormattedTextSource {
 
     @NotNull String leftPanelText();
 
-    @NotNull SwitchingCallback switchingCallback();
+    @NotNull Object switchingCallback();
 
     /**
      * blurIndex is an int, and blurName gives the name separately as a String.

@@ -3,11 +3,9 @@ package app.ui.contract;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
-import app.inputdialog.DelegatingCallback;
 
 import com.jakewharton.rxrelay3.Relay;
 
-import app.callbacks3.MultiCallbackB;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -39,8 +37,8 @@ public interface GameResultViewModel {
     Relay retryFlow();
 
     @NotNull
-    DelegatingCallback delegatingCallback();
+    Object delegatingCallback();
 
     @NotNull
-    MultiCallbackB multiCallback();
+    Object multiCallback();
 }

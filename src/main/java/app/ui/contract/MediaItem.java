@@ -1,8 +1,5 @@
 package app.ui.contract;
 
-import app.dispatch8.DispatchAdapter;
-import app.review.navigation.ReviewActionHandler;
-import app.review.navigation.ReviewCallbackHandler;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -17,7 +14,7 @@ public interface MediaItem {
     boolean isItemSelected();
 
     @NotNull
-    ReviewActionHandler getItemThumbnail();
+    Object getItemThumbnail();
 
     boolean isItemPlayable();
 
@@ -32,10 +29,10 @@ public interface MediaItem {
     String getItemSubtitle();
 
     @NotNull
-    ReviewCallbackHandler getItemBadge();
+    Object getItemBadge();
 
     @NotNull
-    DispatchAdapter getItemDuration();
+    Object getItemDuration();
 
     boolean isItemFavorite();
 

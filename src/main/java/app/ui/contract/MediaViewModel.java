@@ -7,15 +7,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.jakewharton.rxrelay3.Relay;
 
-import app.search2.ForwardingHandler;
 
 import app.media.MediaInfo;
 
-import app.callback4.DispatchCallback;
 
 import org.jetbrains.annotations.NotNull;
 
-import billing.consume.ConsumeAction;
 
 /**
  * Media contract with navigation, media info, playback commands and sharing.
@@ -23,13 +20,13 @@ import billing.consume.ConsumeAction;
 public interface MediaViewModel {
 
     @NotNull
-    DispatchCallback navigationTarget();
+    Object navigationTarget();
 
     @NotNull
     LiveData navigationState();
 
     @NotNull
-    ForwardingHandler mediaSource();
+    Object mediaSource();
 
     @NotNull
     MediaInfo mediaInfo();
@@ -50,7 +47,7 @@ public interface MediaViewModel {
      * Consume action used for sharing.
      */
     @NotNull
-    ConsumeAction shareInfo();
+    Object shareInfo();
 
     @NotNull
     MutableLiveData pauseCommand();

@@ -6,7 +6,6 @@ import com.jakewharton.rxrelay3.Relay;
 
 import org.jetbrains.annotations.NotNull;
 
-import story.StoryDetailCallback;
 
 /**
  * Result screen contract made of display live data plus close and share streams.
@@ -53,5 +52,5 @@ public interface ResultViewModel {
      * Callback for opening story details from the result screen.
      */
     @NotNull
-    StoryDetailCallback storyDetailCallback();
+    Object storyDetailCallback();
 }

@@ -2,9 +2,7 @@ package app.ui.contract;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
-import command.CommandBus;
 import com.jakewharton.rxrelay3.Relay;
-import app.review.navigation.MessagingCallback;
 
 /**
  * One-shot screen events and requests the view observes, such as open, close, back, save, dialog
@@ -20,6 +18,6 @@ public interface ScreenEvents {
     MutableLiveData getShareEvent();
     Relay getDialogRequest();
     Relay getToastRequest();
-    MessagingCallback getPermissionRequest();
-    CommandBus getResultRequest();
+    Object getPermissionRequest();
+    Object getResultRequest();
 }

@@ -3,7 +3,6 @@ package app.ui.contract;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.feed.items.FeedItem;
 
 
 import java.util.List;
@@ -34,7 +33,7 @@ public interface SelectableListViewModel {
     void reloadAction();
 
     @NotNull
-    LiveData<List<FeedItem>> itemsLiveData();
+    LiveData itemsLiveData();
 
     @NotNull
     Consumer<IntProgression> eventFlow();

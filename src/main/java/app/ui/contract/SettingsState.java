@@ -6,10 +6,6 @@ import androidx.lifecycle.LiveData;
 import org.jetbrains.annotations.NotNull;
 
 import com.jakewharton.rxrelay3.Relay;
-import app.inputdialog.BackKeyListener;
-import app.inputdialog.DelegatingCallback;
-import app.inputdialog.ForwardingCallback;
-import app.mapping.RefreshHandler;
 
 /** Exposes state needed to render settings controls. */
 public interface SettingsState {

@@ -1,10 +1,7 @@
 package app.ui.contract;
 
 import androidx.lifecycle.LiveData;
-import handlers.CallbackAdapter;
-import app.searchhome.SwitchingCallback;
 import app.lifecycle3.ActionDispatcher;
-import viewmodel.ViewModelOwner;
 import androidx.lifecycle.MutableLiveData;
 import com.jakewharton.rxrelay3.Relay;
 
@@ -20,13 +17,13 @@ public interface SettingsState2 {
     LiveData getSettingsDefault();
     Relay getSettingsSummary();
     LiveData getSettingsIcon();
-    ViewModelOwner getSettingsTheme();
+    Object getSettingsTheme();
     LiveData getSettingsLocale();
     MutableLiveData getSettingsPrivacy();
     LiveData getSettingsNotify();
     LiveData getSettingsSection();
-    CallbackAdapter getSettingsAccount();
-    SwitchingCallback getSettingsSearch();
+    Object getSettingsAccount();
+    Object getSettingsSearch();
     LiveData getSettingsHelp();
     LiveData getSettingsVersion();
     /**

@@ -3,14 +3,11 @@ package app.ui.contract;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
-import app.dispatch.DispatchSource;
-import app.dispatch8.ListenerDispatcher;
 
 import com.jakewharton.rxrelay3.Relay;
 
 import org.jetbrains.annotations.NotNull;
 
-import sheet.SheetCommand;
 
 /**
  * Bottom sheet contract with content, actions, header, title streams and visibility.
@@ -21,10 +18,10 @@ public interface SheetViewModel {
     LiveData sheetState();
 
     @NotNull
-    DispatchSource sheetContent();
+    Object sheetContent();
 
     @NotNull
-    ListenerDispatcher sheetActions();
+    Object sheetActions();
 
     @NotNull
     LiveData sheetHeader();
@@ -39,7 +36,7 @@ public interface SheetViewModel {
      * Command that drives the sheet.
      */
     @NotNull
-    SheetCommand sheetCommand();
+    Object sheetCommand();
 
     @NotNull
     LiveData sheetVisible();

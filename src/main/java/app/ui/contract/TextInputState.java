@@ -4,8 +4,6 @@ import android.text.Editable;
 
 import androidx.lifecycle.LiveData;
 
-import app.dispatch3.CommentActionHandler;
-import app.dispatch3.CommentKeyListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,10 +21,10 @@ public interface TextInputState {
    Relay getTextChanges();
 
    @NotNull
-   CommentActionHandler getCommentActionHandler();
+   Object getCommentActionHandler();
 
    @NotNull
-   CommentKeyListener getKeyListener();
+   Object getKeyListener();
 
    int getMinLength();
 

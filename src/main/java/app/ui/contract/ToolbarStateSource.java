@@ -5,8 +5,6 @@ import androidx.lifecycle.MutableLiveData;
 import org.jetbrains.annotations.NotNull;
 
 import com.jakewharton.rxrelay3.Relay;
-import app.callbacks3.TaggedCallback;
-import undo.UndoHandler;
 
 /**
  * Visibility and event sources for the toolbar. Every accessor is declared NotNull.
@@ -25,9 +23,9 @@ public interface ToolbarStateSource {
      * These two members return handler objects rather than observable state, so callers invoke
      * them directly.
      */
-    @NotNull TaggedCallback taggedCallback();
+    @NotNull Object taggedCallback();
 
-    @NotNull UndoHandler undoHandler();
+    @NotNull Object undoHandler();
 
     @NotNull MutableLiveData undoVisible();
 

@@ -5,10 +5,7 @@ import androidx.lifecycle.LiveData;
 
 import org.jetbrains.annotations.NotNull;
 
-import delegate.SortDelegate;
-import app.inputdialog.DelegatingCallback;
 import com.jakewharton.rxrelay3.Relay;
-import app.mapping.RefreshHandler;
 
 /**
  * A bundle of view-model state, events and delegates.

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import co.dalleno.common.ui.model.ImageType
 import app.ui.binding.IncludeItemBinding
-import extensions.px
-import image.loadImage
+import app.binding6.ImageViewBindings
+import app.common2.DensityUtils
 import show.grip.R.styleable as Styleables
 
 /**
@@ -32,7 +32,7 @@ class HandsUpRankView : ConstraintLayout {
         }
 
         // 56 dp below its rest place, so the image can rise in from underneath.
-        val initialOffset = px(56).toFloat()
+        val initialOffset = DensityUtils.dpToPx(56).toFloat()
 
         with(viewBinding) {
             leadingImage.translationY = initialOffset
@@ -54,7 +54,7 @@ class HandsUpRankView : ConstraintLayout {
     }
 
     fun setProfileImageUrl(profileImageUrl: String) {
-        viewBinding.profileImageView.loadImage(profileImageUrl, ImageType.F_W250_H250, hasRoundedBorder = true)
+        ImageViewBindings.loadImage(viewBinding.trailingImage, profileImageUrl, ImageType.F_W250_H250, false, true)
     }
 
     interface AnimationEndListener {
