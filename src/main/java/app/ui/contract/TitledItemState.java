@@ -24,4 +24,17 @@ public interface TitledItemState {
 
    @NotNull
    Relay getLongClicks();
+
+   /**
+    * Alpha of the title bar, as a Float.
+    */
+   @NotNull
+   LiveData getTitleAlpha();
+
+   /** Targets of the title bar's back, menu and close clicks. */
+   Object getBackAction();
+
+   Object getMenuAction();
+
+   Object getCloseAction();
 }
