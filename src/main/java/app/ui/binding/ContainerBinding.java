@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import app.model7.TitledItem;
+import app.model4.TitledItem;
 
 /**
  * Base binding holding a list view and a title. The 1 passed to super reserves one local

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.model7.TitledItem;
+import app.model4.TitledItem;
 
 /**
  * Binds a titled item to a title and an included paging list; bit 0x1 is the included binding, 0x2
@@ -23,7 +23,7 @@ public final class PagingGridBinding extends ContainerBinding {
     public long dirtyFlags;
 
     static {
-        INCLUDED_LAYOUTS.a(0, new String[]{"common_item_product_grid_paging_view"}, new int[]{2}, new int[]{2131558698});
+        INCLUDED_LAYOUTS.setIncludes(0, new String[]{"common_item_product_grid_paging_view"}, new int[]{2}, new int[]{2131558698});
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class PagingGridBinding extends ContainerBinding {
         }
         // The included binding runs its own pending work every pass, even when this one changed
         // nothing.
-        listView.X();
+        listView.executePendingBindings();
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class PagingGridBinding extends ContainerBinding {
             }
         }
         // Dirty if the included list has pending work, even when this binding is clean.
-        if (listView.a0()) {
+        if (listView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,11 +87,11 @@ public final class PagingGridBinding extends ContainerBinding {
     }
 
     @Override
-    public final void setLifecycleOwner(B_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the lifecycle owner down so LiveData inside the included layout is observed on
         // the same lifecycle.
-        listView.m0(lifecycleOwner);
+        listView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

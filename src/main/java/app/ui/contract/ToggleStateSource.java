@@ -23,4 +23,18 @@ public interface ToggleStateSource {
     @NotNull LiveData pageCount();
 
     @NotNull MutableLiveData pagingEnabled();
+
+    /**
+     * The list screen state the list binding reads: empty text, loading, list visibility, items
+     * and empty-text visibility.
+     */
+    @NotNull LiveData getEmptyText();
+
+    @NotNull LiveData isLoading();
+
+    @NotNull LiveData<Boolean> isListVisible();
+
+    @NotNull LiveData getItems();
+
+    @NotNull LiveData<Boolean> isEmptyTextVisible();
 }

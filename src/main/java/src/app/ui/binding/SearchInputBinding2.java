@@ -133,13 +133,13 @@ public final class SearchInputBinding2 extends EditTextBinding2 implements TextC
     if ((dirtyFlags & 0x4L) != 0) {
       // The watcher is attached only on a full invalidate, so it is attached once and not on each
       // model change.
-      TextViewBindingAdapter.setTextWatcher(this.editText, textWatcher, null);
+      TextViewBindingAdapter.setTextWatcher(this.editText, null, textWatcher, null, null);
     }
   }
 
   // callback impls
   @Override
-  public final void onIndexedTextChanged(int callbackArg_0, java.lang.CharSequence callbackArg_1) {
+  public final void onTextChanged(int callbackArg_0, java.lang.CharSequence callbackArg_1) {
     // localize variables for thread safety
     // model
     TextInputHost model = this.model;
