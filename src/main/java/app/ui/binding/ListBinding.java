@@ -20,7 +20,7 @@ public abstract class ListBinding extends ViewDataBinding {
     
 
     // variable values
-    public app.ui.contract.ListScreenModel listModel;
+    public app.ui.contract.RefreshListViewModel listModel;
 
     /**
      * Takes the root first and the parent last, unlike the sibling bindings, which put the parent
@@ -36,5 +36,5 @@ public abstract class ListBinding extends ViewDataBinding {
     /**
      * The subclass applies listState to the list, the progress bar and the empty text.
      */
-    public abstract void setListModel(app.ui.contract.ListScreenModel listState);
+    public abstract void setListModel(app.ui.contract.RefreshListViewModel listState);
 }

@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.contract.RecyclerListModel;
+import app.ui.contract.ListSectionViewModel;
 
 import co.dalleno.common.ui.widget.RoundedConstraintLayout;
 
 /**
- * Abstract base for a card with a RecyclerView, bound to a RecyclerListModel.
+ * Abstract base for a card with a RecyclerView, bound to a ListSectionViewModel.
  */
 public abstract class RecyclerListBinding extends ViewDataBinding {
     @NonNull
@@ -21,9 +21,9 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     @NonNull
     public final ConstraintLayout root;
-    public RecyclerListModel viewModel;
+    public ListSectionViewModel viewModel;
 
-    public abstract void setViewModel(RecyclerListModel recyclerListModel);
+    public abstract void setViewModel(ListSectionViewModel listSectionViewModel);
 
     public RecyclerListBinding(Object obj, View view, ConstraintLayout constraintLayout, RoundedConstraintLayout roundedConstraintLayout, RecyclerView recyclerView) {
         // 5 is the number of local observable slots that subclasses may register.

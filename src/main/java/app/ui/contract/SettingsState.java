@@ -19,21 +19,21 @@ public interface SettingsState {
     @NotNull Relay getLabelFlow();
 
     /**
-     * Date picker state, held as a BackKeyListener.
+     * Date picker state, held as the dispatch target it is handed to.
      */
     @NotNull Object getDatePickerState();
 
     @NotNull Relay getHelperFlow();
 
     /**
-     * Time picker state, held as a ForwardingCallback.
+     * Time picker state, held as the dispatch target it is handed to.
      */
     @NotNull Object getTimePickerState();
 
     @NotNull LiveData getErrorLiveData();
 
     /**
-     * Range state, held as a DelegatingCallback.
+     * Range state, held as the dispatch target it is handed to.
      */
     @NotNull Object getRangeState();
 
@@ -42,7 +42,7 @@ public interface SettingsState {
     @NotNull LiveData getInfoLiveData();
 
     /**
-     * Options state, held as a RefreshHandler.
+     * Options state, held as the dispatch target it is handed to.
      */
     @NotNull Object getOptionsState();
 
