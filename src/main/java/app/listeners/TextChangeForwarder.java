@@ -7,7 +7,7 @@ public final class TextChangeForwarder implements TextViewBindingAdapter.OnTextC
     public final int id;
 
     public interface TextChangeCallback {
-        void onTextChanged(int id, CharSequence text);
+        void onIndexedTextChanged(int id, CharSequence text);
     }
 
     public TextChangeForwarder(TextChangeCallback textChangeCallback, int id) {
@@ -19,6 +19,6 @@ public final class TextChangeForwarder implements TextViewBindingAdapter.OnTextC
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Only the new text and this forwarder's id are passed on; start, before and count are
         // dropped.
-        this.callback.onTextChanged(this.id, charSequence);
+        this.callback.onIndexedTextChanged(this.id, charSequence);
     }
 }

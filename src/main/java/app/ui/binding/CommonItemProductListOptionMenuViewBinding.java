@@ -562,7 +562,7 @@ public final class CommonItemProductListOptionMenuViewBinding extends SearchBarB
   }
 
   @Override
-  public final void onTextChanged(int sourceId, CharSequence text) {
+  public final void onIndexedTextChanged(int sourceId, CharSequence text) {
              HomeScreenState viewModel = this.viewModel;
              if (viewModel != null) {
                  ActionDispatcher.emit(viewModel.getOnTextChanged(), text);

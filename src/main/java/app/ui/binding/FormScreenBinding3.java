@@ -85,7 +85,7 @@ public final class FormScreenBinding3 extends EntryFormBinding
     }
 
     @Override
-    public final void onTextChanged(int viewId, CharSequence text) {
+    public final void onIndexedTextChanged(int viewId, CharSequence text) {
         SearchContract vm = viewModel;
         if (vm != null) vm.onInputChanged(text);
     }

@@ -66,7 +66,7 @@ public final class InputDialogBinding extends EditTextBinding3 implements ClickA
     }
 
     @Override
-    public final void onTextChanged(int sourceId, CharSequence charSequence) {
+    public final void onIndexedTextChanged(int sourceId, CharSequence charSequence) {
         ScrollState scrollState = this.mViewModel;
         if (scrollState != null) {
             // Forwards each text edit into the model's input LiveData, which is separate from the

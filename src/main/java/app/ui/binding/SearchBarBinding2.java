@@ -108,7 +108,7 @@ public final class SearchBarBinding2 extends SearchBarBinding implements TextCha
     }
 
     @Override
-    public final void onTextChanged(int i, CharSequence cs) {
+    public final void onIndexedTextChanged(int i, CharSequence cs) {
         EditorCallbacks vm = viewModel;
 
         if (vm != null) {

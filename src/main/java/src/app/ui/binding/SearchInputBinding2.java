@@ -139,7 +139,7 @@ public final class SearchInputBinding2 extends EditTextBinding2 implements TextC
 
   // callback impls
   @Override
-  public final void onTextChanged(int callbackArg_0, java.lang.CharSequence callbackArg_1) {
+  public final void onIndexedTextChanged(int callbackArg_0, java.lang.CharSequence callbackArg_1) {
     // localize variables for thread safety
     // model
     TextInputHost model = this.model;
