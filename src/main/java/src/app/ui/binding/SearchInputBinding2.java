@@ -133,7 +133,7 @@ public final class SearchInputBinding2 extends EditTextBinding2 implements TextC
     if ((dirtyFlags & 0x4L) != 0) {
       // The watcher is attached only on a full invalidate, so it is attached once and not on each
       // model change.
-      TextViewBindingAdapter.setTextWatcher(this.editText, textWatcher, null);
+      TextViewBindingAdapter.setTextWatcher(this.editText, null, textWatcher, null, null);
     }
   }
 
