@@ -1,12 +1,17 @@
 package app.bridge2;
 
+import kotlin.Unit;
+
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import kotlin.jvm.functions.Function0;
+
 import app.mapper2.RouletteListState;
 
 /**
  * The kind chosen at construction selects a fixed value; kind 4 and any unknown kind return the
  * same result.
  */
-public final class ResourceProvider implements Fz.a_2 {
+public final class ResourceProvider implements Function0<Object> {
     public final int kind;
 
     public ResourceProvider(int i) {
@@ -23,14 +28,14 @@ public final class ResourceProvider implements Fz.a_2 {
                 // resource id
                 return Integer.valueOf(2132018326);
             case 2:
-                return new My.b_2();
+                return new CompositeDisposable();
             case 3:
                 // resource id
                 return Integer.valueOf(2132019730);
             case 4:
-                return rz.I_2.a;
+                return Unit.INSTANCE;
             default:
-                return rz.I_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

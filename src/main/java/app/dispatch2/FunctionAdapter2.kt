@@ -1,16 +1,20 @@
 package app.dispatch2
 
-import Py.g_2
-import Py.o_2
-import Py.q_2
-import coupon.Coupon
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.SingleSource
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
+import org.reactivestreams.Publisher
+
+import app.domain.Coupon
 import java.util.Optional
 
 class FunctionAdapter2(
     @JvmField val kind: Int,
     @JvmField val function: Function1<Any?, Any?>
-) : o_2<Any?>, g_2<Any, Any?>, q_2<Any> {
-    override fun accept(value: Any?) {
+) : Consumer<Any>, Function<Any, Any>, Predicate<Any> {
+    override fun accept(value: Any) {
         when (kind) {
             2 -> function.invoke(value)
             3 -> function.invoke(value)
@@ -40,13 +44,13 @@ class FunctionAdapter2(
             function.invoke(value) as List<*>
         }
         10 -> {
-            function.invoke(value) as sF.a_2<*>
+            function.invoke(value) as Publisher<*>
         }
         11 -> {
             function.invoke(value) as Optional<*>
         }
         12 -> {
-            function.invoke(value) as sF.a_2<*>
+            function.invoke(value) as Publisher<*>
         }
         14 -> {
             function.invoke(value) as Boolean
@@ -58,10 +62,10 @@ class FunctionAdapter2(
             function.invoke(value) as String
         }
         18 -> {
-            function.invoke(value) as Jy.f_2<*>
+            function.invoke(value) as CompletableSource
         }
         19 -> {
-            function.invoke(value) as Jy.E_2
+            function.invoke(value) as SingleSource<*>
         }
         21 -> {
             function.invoke(value) as Boolean

@@ -1,13 +1,13 @@
 package app.dispatch5;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Returns a fixed value for each selector; any selector above 3 falls to the default.
  */
-public final class StringIdSupplier implements Provider {
+public final class StringIdSupplier implements Function0<Object> {
     public final int selector;
 
     public StringIdSupplier(int selector) {

@@ -1,15 +1,15 @@
 package app.dispatch5;
 
-import rx.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Returns a fixed value for each selector; any selector above 4 falls to the default.
  */
-public final class ThemeIdSupplier implements Provider {
+public final class ThemeIdSupplier implements Function0<Object> {
     public final int selector;
 
     public ThemeIdSupplier(int selector) {

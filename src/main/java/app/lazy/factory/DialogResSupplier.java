@@ -1,8 +1,8 @@
 package app.lazy.factory;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-public final class DialogResSupplier implements Provider {
+public final class DialogResSupplier implements Function0<Object> {
     public final int type;
 
     public DialogResSupplier(int i) {

@@ -1,10 +1,10 @@
 package app.lazy.factory;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-public final class LabelResSupplier implements Provider {
+public final class LabelResSupplier implements Function0<Object> {
     public final int type;
 
     public LabelResSupplier(int i) {
