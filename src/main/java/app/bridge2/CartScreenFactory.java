@@ -10,13 +10,13 @@ import app.mapper2.MoreListEntityMapper;
  * Holds the four shared providers plus a CoreLiveEntryDao provider, all required to be non-null.
  */
 public final class CartScreenFactory {
-    public final oz.a_2<MoreListDao> sessionProvider;
-    public final oz.a_2<MoreListEntityMapper> moreListEntityMapperProvider;
-    public final oz.a_2<CommentEntryDao2> commentEntryDaoProvider;
-    public final oz.a_2<Executor2> executorProvider;
-    public final oz.a_2<CoreLiveEntryDao> coreLiveEntryDaoProvider;
+    public final javax.inject.Provider<MoreListDao> sessionProvider;
+    public final javax.inject.Provider<MoreListEntityMapper> moreListEntityMapperProvider;
+    public final javax.inject.Provider<CommentEntryDao2> commentEntryDaoProvider;
+    public final javax.inject.Provider<Executor2> executorProvider;
+    public final javax.inject.Provider<CoreLiveEntryDao> coreLiveEntryDaoProvider;
 
-    public CartScreenFactory(oz.a_2<MoreListDao> sessionprovider, oz.a_2<MoreListEntityMapper> moreListEntityMapperProvider, oz.a_2<CommentEntryDao2> commentEntryDaoProvider, oz.a_2<Executor2> executorProvider, oz.a_2<CoreLiveEntryDao> coreLiveEntryDaoProvider) {
+    public CartScreenFactory(javax.inject.Provider<MoreListDao> sessionprovider, javax.inject.Provider<MoreListEntityMapper> moreListEntityMapperProvider, javax.inject.Provider<CommentEntryDao2> commentEntryDaoProvider, javax.inject.Provider<Executor2> executorProvider, javax.inject.Provider<CoreLiveEntryDao> coreLiveEntryDaoProvider) {
         // Checks precede assignment, so a failed check leaves no partly built instance reachable.
         checkNotNull(1, sessionprovider);
         this.sessionProvider = sessionprovider;
@@ -35,7 +35,7 @@ public final class CartScreenFactory {
      */
     public static void checkNotNull(int i, Object obj) {
         if (obj == null) {
-            throw new NullPointerException(strings.ToStringHelper.concat(i, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+            throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + i);
         }
     }
 }

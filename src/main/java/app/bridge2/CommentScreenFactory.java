@@ -5,26 +5,25 @@ import app.data.dao.CommentEntryDao2;
 import app.data.dao.MoreListDao;
 import app.data.dao.ShortsCurationEntryCallback;
 import app.mapper2.MoreListEntityMapper;
-import app.util.ToStringHelper;
 
 /**
  * Five required providers, indexed 1 to 5 in parameter order.
  */
 public final class CommentScreenFactory {
-  public final oz.a_2<MoreListDao> sessionProvider;
+  public final javax.inject.Provider<MoreListDao> sessionProvider;
 
-  public final oz.a_2<MoreListEntityMapper> preferenceProvider;
+  public final javax.inject.Provider<MoreListEntityMapper> preferenceProvider;
 
-  public final oz.a_2<CommentEntryDao2> contextProvider;
+  public final javax.inject.Provider<CommentEntryDao2> contextProvider;
 
-  public final oz.a_2<Executor2> resourceProvider;
+  public final javax.inject.Provider<Executor2> resourceProvider;
 
-  public final oz.a_2<ShortsCurationEntryCallback> commentProvider;
+  public final javax.inject.Provider<ShortsCurationEntryCallback> commentProvider;
 
-  public CommentScreenFactory(oz.a_2<MoreListDao> sessionProvider,
-      oz.a_2<MoreListEntityMapper> preferenceProvider,
-      oz.a_2<CommentEntryDao2> contextProvider, oz.a_2<Executor2> resourceProvider,
-      oz.a_2<ShortsCurationEntryCallback> commentProvider) {
+  public CommentScreenFactory(javax.inject.Provider<MoreListDao> sessionProvider,
+      javax.inject.Provider<MoreListEntityMapper> preferenceProvider,
+      javax.inject.Provider<CommentEntryDao2> contextProvider, javax.inject.Provider<Executor2> resourceProvider,
+      javax.inject.Provider<ShortsCurationEntryCallback> commentProvider) {
     // The first null argument stops construction before later fields are set.
     requireNonNull(1, sessionProvider);
     this.sessionProvider = sessionProvider;
@@ -43,7 +42,7 @@ public final class CommentScreenFactory {
    */
   public static void requireNonNull(int index, Object className) {
     if (className == null) {
-      throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+      throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);
     }
   }
 }

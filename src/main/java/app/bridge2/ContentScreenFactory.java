@@ -7,32 +7,31 @@ import app.data.dao.MoreListDao;
 import app.data.dao.UserEntryDao;
 import app.mapper2.BlockUserEntryMapper;
 import app.mapper2.MoreListEntityMapper;
-import app.util.ToStringHelper;
 
 /**
  * Seven required providers. Unlike most sibling factories, the executor comes last here, at index
  * 7.
  */
 public final class ContentScreenFactory {
-  public final oz.a_2<MoreListDao> sessionProvider;
+  public final javax.inject.Provider<MoreListDao> sessionProvider;
 
-  public final oz.a_2<MoreListEntityMapper> preferenceProvider;
+  public final javax.inject.Provider<MoreListEntityMapper> preferenceProvider;
 
-  public final oz.a_2<CommentEntryDao2> contextProvider;
+  public final javax.inject.Provider<CommentEntryDao2> contextProvider;
 
-  public final oz.a_2<UserEntryDao> profileProvider;
+  public final javax.inject.Provider<UserEntryDao> profileProvider;
 
-  public final oz.a_2<BlockingDao> userProvider;
+  public final javax.inject.Provider<BlockingDao> userProvider;
 
-  public final oz.a_2<BlockUserEntryMapper> bannerProvider;
+  public final javax.inject.Provider<BlockUserEntryMapper> bannerProvider;
 
-  public final oz.a_2<Executor2> dataProvider;
+  public final javax.inject.Provider<Executor2> dataProvider;
 
-  public ContentScreenFactory(oz.a_2<MoreListDao> sessionProvider,
-      oz.a_2<MoreListEntityMapper> preferenceProvider,
-      oz.a_2<CommentEntryDao2> contextProvider, oz.a_2<UserEntryDao> profileProvider,
-      oz.a_2<BlockingDao> userProvider, oz.a_2<BlockUserEntryMapper> bannerProvider,
-      oz.a_2<Executor2> dataProvider) {
+  public ContentScreenFactory(javax.inject.Provider<MoreListDao> sessionProvider,
+      javax.inject.Provider<MoreListEntityMapper> preferenceProvider,
+      javax.inject.Provider<CommentEntryDao2> contextProvider, javax.inject.Provider<UserEntryDao> profileProvider,
+      javax.inject.Provider<BlockingDao> userProvider, javax.inject.Provider<BlockUserEntryMapper> bannerProvider,
+      javax.inject.Provider<Executor2> dataProvider) {
     // Indexes match this constructor's own order, not the order used by the other factories.
     requireNonNull(1, sessionProvider);
     this.sessionProvider = sessionProvider;
@@ -55,7 +54,7 @@ public final class ContentScreenFactory {
    */
   public static void requireNonNull(int index, Object className) {
     if (className == null) {
-      throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+      throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);
     }
   }
 }

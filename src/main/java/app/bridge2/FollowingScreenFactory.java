@@ -6,29 +6,28 @@ import app.data.dao.MoreListDao;
 import app.data.dao.ScheduleEntryDao;
 import app.mapper2.MoreListEntityMapper;
 import app.mapper2.ScheduleEntryMapper;
-import app.util.ToStringHelper;
 
 /**
  * Six required providers, including a schedule DAO and a schedule mapper.
  */
 public final class FollowingScreenFactory {
-  public final oz.a_2<MoreListDao> sessionProvider;
+  public final javax.inject.Provider<MoreListDao> sessionProvider;
 
-  public final oz.a_2<MoreListEntityMapper> preferenceProvider;
+  public final javax.inject.Provider<MoreListEntityMapper> preferenceProvider;
 
-  public final oz.a_2<CommentEntryDao2> contextProvider;
+  public final javax.inject.Provider<CommentEntryDao2> contextProvider;
 
-  public final oz.a_2<Executor2> resourceProvider;
+  public final javax.inject.Provider<Executor2> resourceProvider;
 
-  public final oz.a_2<ScheduleEntryDao> schedulerProvider;
+  public final javax.inject.Provider<ScheduleEntryDao> schedulerProvider;
 
-  public final oz.a_2<ScheduleEntryMapper> scheduleProvider;
+  public final javax.inject.Provider<ScheduleEntryMapper> scheduleProvider;
 
-  public FollowingScreenFactory(oz.a_2<MoreListDao> sessionProvider,
-      oz.a_2<MoreListEntityMapper> preferenceProvider,
-      oz.a_2<CommentEntryDao2> contextProvider, oz.a_2<Executor2> resourceProvider,
-      oz.a_2<ScheduleEntryDao> schedulerProvider,
-      oz.a_2<ScheduleEntryMapper> scheduleProvider) {
+  public FollowingScreenFactory(javax.inject.Provider<MoreListDao> sessionProvider,
+      javax.inject.Provider<MoreListEntityMapper> preferenceProvider,
+      javax.inject.Provider<CommentEntryDao2> contextProvider, javax.inject.Provider<Executor2> resourceProvider,
+      javax.inject.Provider<ScheduleEntryDao> schedulerProvider,
+      javax.inject.Provider<ScheduleEntryMapper> scheduleProvider) {
     // A null argument stops construction and reports its 1-based parameter position.
     requireNonNull(1, sessionProvider);
     this.sessionProvider = sessionProvider;
@@ -49,7 +48,7 @@ public final class FollowingScreenFactory {
    */
   public static void requireNonNull(int index, Object className) {
     if (className == null) {
-      throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+      throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);
     }
   }
 }

@@ -10,39 +10,38 @@ import app.mapper2.MoreListEntityMapper;
 import app.mapper2.ProductEntryToEntity;
 import app.mapper2.ReviewEntryMapper;
 import app.mapper2.UserEntryMapper2;
-import app.util.ToStringHelper;
 
 /**
  * Ten providers, all required. Argument indexes run from 1 to 10 in constructor order.
  */
 public final class ProductScreenFactory {
-  public final oz.a_2<MoreListDao> sessionProvider;
+  public final javax.inject.Provider<MoreListDao> sessionProvider;
 
-  public final oz.a_2<MoreListEntityMapper> preferenceProvider;
+  public final javax.inject.Provider<MoreListEntityMapper> preferenceProvider;
 
-  public final oz.a_2<CommentEntryDao2> contextProvider;
+  public final javax.inject.Provider<CommentEntryDao2> contextProvider;
 
-  public final oz.a_2<Executor2> resourceProvider;
+  public final javax.inject.Provider<Executor2> resourceProvider;
 
-  public final oz.a_2<ReviewEntryDao2> flagProvider;
+  public final javax.inject.Provider<ReviewEntryDao2> flagProvider;
 
-  public final oz.a_2<UserEntryDao> profileProvider;
+  public final javax.inject.Provider<UserEntryDao> profileProvider;
 
-  public final oz.a_2<ProductEntryDao> followProvider;
+  public final javax.inject.Provider<ProductEntryDao> followProvider;
 
-  public final oz.a_2<ReviewEntryMapper> reviewProvider;
+  public final javax.inject.Provider<ReviewEntryMapper> reviewProvider;
 
-  public final oz.a_2<UserEntryMapper2> commentProvider;
+  public final javax.inject.Provider<UserEntryMapper2> commentProvider;
 
-  public final oz.a_2<ProductEntryToEntity> reactionProvider;
+  public final javax.inject.Provider<ProductEntryToEntity> reactionProvider;
 
-  public ProductScreenFactory(oz.a_2<MoreListDao> sessionProvider,
-      oz.a_2<MoreListEntityMapper> preferenceProvider,
-      oz.a_2<CommentEntryDao2> contextProvider, oz.a_2<Executor2> resourceProvider,
-      oz.a_2<ReviewEntryDao2> flagProvider, oz.a_2<UserEntryDao> profileProvider,
-      oz.a_2<ProductEntryDao> followProvider, oz.a_2<ReviewEntryMapper> reviewProvider,
-      oz.a_2<UserEntryMapper2> commentProvider,
-      oz.a_2<ProductEntryToEntity> reactionProvider) {
+  public ProductScreenFactory(javax.inject.Provider<MoreListDao> sessionProvider,
+      javax.inject.Provider<MoreListEntityMapper> preferenceProvider,
+      javax.inject.Provider<CommentEntryDao2> contextProvider, javax.inject.Provider<Executor2> resourceProvider,
+      javax.inject.Provider<ReviewEntryDao2> flagProvider, javax.inject.Provider<UserEntryDao> profileProvider,
+      javax.inject.Provider<ProductEntryDao> followProvider, javax.inject.Provider<ReviewEntryMapper> reviewProvider,
+      javax.inject.Provider<UserEntryMapper2> commentProvider,
+      javax.inject.Provider<ProductEntryToEntity> reactionProvider) {
     // Checks run in parameter order, so a null in several arguments reports the lowest index.
     requireNonNull(1, sessionProvider);
     this.sessionProvider = sessionProvider;
@@ -72,7 +71,7 @@ public final class ProductScreenFactory {
    */
   public static void requireNonNull(int index, Object className) {
     if (className == null) {
-      throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+      throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);
     }
   }
 }

@@ -1,31 +1,30 @@
 package app.bridge2;
 
-import app.util.ToStringHelper;
 
 /**
  * The same eight providers are checked under either branch. checkMode only chooses which checker
  * runs, and both throw the same error.
  */
 public final class ProfileScreenFactory {
-  public final oz.a_2 sessionProvider;
+  public final javax.inject.Provider sessionProvider;
 
-  public final oz.a_2 preferenceProvider;
+  public final javax.inject.Provider preferenceProvider;
 
-  public final oz.a_2 contextProvider;
+  public final javax.inject.Provider contextProvider;
 
-  public final oz.a_2 resourceProvider;
+  public final javax.inject.Provider resourceProvider;
 
-  public final oz.a_2 bookmarkProvider;
+  public final javax.inject.Provider bookmarkProvider;
 
-  public final oz.a_2 noteProvider;
+  public final javax.inject.Provider noteProvider;
 
-  public final oz.a_2 shareProvider;
+  public final javax.inject.Provider shareProvider;
 
-  public final oz.a_2 historyProvider;
+  public final javax.inject.Provider historyProvider;
 
-  public ProfileScreenFactory(oz.a_2 sessionProvider, oz.a_2 preferenceProvider,
-      oz.a_2 contextProvider, oz.a_2 resourceProvider, oz.a_2 bookmarkProvider,
-      oz.a_2 noteProvider, oz.a_2 shareProvider, oz.a_2 historyProvider, int checkMode) {
+  public ProfileScreenFactory(javax.inject.Provider sessionProvider, javax.inject.Provider preferenceProvider,
+      javax.inject.Provider contextProvider, javax.inject.Provider resourceProvider, javax.inject.Provider bookmarkProvider,
+      javax.inject.Provider noteProvider, javax.inject.Provider shareProvider, javax.inject.Provider historyProvider, int checkMode) {
     // checkMode 1 uses the first checker. Every other value uses requireNonNull.
     switch (checkMode) {
         case 1: {
@@ -75,7 +74,7 @@ public final class ProfileScreenFactory {
    */
   public static void requireNonNull(int index, Object className) {
     if (className == null) {
-      throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+      throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);
     }
   }
 
@@ -84,7 +83,7 @@ public final class ProfileScreenFactory {
    */
   public static void requireNonNullFirstCase(int index, Object className) {
     if (className == null) {
-      throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+      throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);
     }
   }
 }

@@ -12,44 +12,43 @@ import app.mapper2.ReviewEntryMapper;
 import app.mapper2.ReviewFeedEntryMapper;
 import app.mapper2.UserEntryMapper2;
 import app.data.dao.MoreListDao;
-import app.util.ToStringHelper;
 
 /**
  * Twelve required providers. A null argument reports its 1-based position, from 1 to 12.
  */
 public final class ScheduleScreenFactory {
-  public final oz.a_2<MoreListDao> sessionProvider;
+  public final javax.inject.Provider<MoreListDao> sessionProvider;
 
-  public final oz.a_2<MoreListEntityMapper> preferenceProvider;
+  public final javax.inject.Provider<MoreListEntityMapper> preferenceProvider;
 
-  public final oz.a_2<CommentEntryDao2> contextProvider;
+  public final javax.inject.Provider<CommentEntryDao2> contextProvider;
 
-  public final oz.a_2<Executor2> resourceProvider;
+  public final javax.inject.Provider<Executor2> resourceProvider;
 
-  public final oz.a_2<ReviewFeedDao> scheduleProvider;
+  public final javax.inject.Provider<ReviewFeedDao> scheduleProvider;
 
-  public final oz.a_2<ReviewEntryDao2> flagProvider;
+  public final javax.inject.Provider<ReviewEntryDao2> flagProvider;
 
-  public final oz.a_2<ProductEntryDao> followProvider;
+  public final javax.inject.Provider<ProductEntryDao> followProvider;
 
-  public final oz.a_2<UserEntryDao> profileProvider;
+  public final javax.inject.Provider<UserEntryDao> profileProvider;
 
-  public final oz.a_2<ReviewEntryMapper> reviewProvider;
+  public final javax.inject.Provider<ReviewEntryMapper> reviewProvider;
 
-  public final oz.a_2<ProductEntryToEntity> reactionProvider;
+  public final javax.inject.Provider<ProductEntryToEntity> reactionProvider;
 
-  public final oz.a_2<ReviewFeedEntryMapper> lessonProvider;
+  public final javax.inject.Provider<ReviewFeedEntryMapper> lessonProvider;
 
-  public final oz.a_2<UserEntryMapper2> commentProvider;
+  public final javax.inject.Provider<UserEntryMapper2> commentProvider;
 
-  public ScheduleScreenFactory(oz.a_2<MoreListDao> sessionProvider,
-      oz.a_2<MoreListEntityMapper> preferenceProvider,
-      oz.a_2<CommentEntryDao2> contextProvider, oz.a_2<Executor2> resourceProvider,
-      oz.a_2<ReviewFeedDao> scheduleProvider, oz.a_2<ReviewEntryDao2> flagProvider,
-      oz.a_2<ProductEntryDao> followProvider, oz.a_2<UserEntryDao> profileProvider,
-      oz.a_2<ReviewEntryMapper> reviewProvider, oz.a_2<ProductEntryToEntity> reactionProvider,
-      oz.a_2<ReviewFeedEntryMapper> lessonProvider,
-      oz.a_2<UserEntryMapper2> commentProvider) {
+  public ScheduleScreenFactory(javax.inject.Provider<MoreListDao> sessionProvider,
+      javax.inject.Provider<MoreListEntityMapper> preferenceProvider,
+      javax.inject.Provider<CommentEntryDao2> contextProvider, javax.inject.Provider<Executor2> resourceProvider,
+      javax.inject.Provider<ReviewFeedDao> scheduleProvider, javax.inject.Provider<ReviewEntryDao2> flagProvider,
+      javax.inject.Provider<ProductEntryDao> followProvider, javax.inject.Provider<UserEntryDao> profileProvider,
+      javax.inject.Provider<ReviewEntryMapper> reviewProvider, javax.inject.Provider<ProductEntryToEntity> reactionProvider,
+      javax.inject.Provider<ReviewFeedEntryMapper> lessonProvider,
+      javax.inject.Provider<UserEntryMapper2> commentProvider) {
     // Check order follows parameter order, so the first null in that order is the one reported.
     requireNonNull(1, sessionProvider);
     this.sessionProvider = sessionProvider;
@@ -82,7 +81,7 @@ public final class ScheduleScreenFactory {
    */
   public static void requireNonNull(int index, Object className) {
     if (className == null) {
-      throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+      throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);
     }
   }
 }

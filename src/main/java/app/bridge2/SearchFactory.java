@@ -8,21 +8,20 @@ import app.cache.convert.Executor2;
 
 import app.mapper2.MoreListEntityMapper;
 
-import app.util.ToStringHelper;
 
 /**
  * Holds five providers, each null-checked in order when built.
  */
 public final class SearchFactory {
-    public final oz.a_2<MoreListDao> databaseProvider;
-    public final oz.a_2<MoreListEntityMapper> userRepositoryProvider;
-    public final oz.a_2<CommentEntryDao2> searchCacheProvider;
-    public final oz.a_2<Executor2> executorProvider;
-    public final oz.a_2<WelveNorEntryInserter> welveNorEntryInserterProvider;
+    public final javax.inject.Provider<MoreListDao> databaseProvider;
+    public final javax.inject.Provider<MoreListEntityMapper> userRepositoryProvider;
+    public final javax.inject.Provider<CommentEntryDao2> searchCacheProvider;
+    public final javax.inject.Provider<Executor2> executorProvider;
+    public final javax.inject.Provider<WelveNorEntryInserter> welveNorEntryInserterProvider;
 
-    public SearchFactory(oz.a_2<MoreListDao> databaseProvider, oz.a_2<MoreListEntityMapper> userRepositoryProvider,
-            oz.a_2<CommentEntryDao2> searchCacheProvider, oz.a_2<Executor2> executorProvider,
-            oz.a_2<WelveNorEntryInserter> welveNorEntryInserterProvider) {
+    public SearchFactory(javax.inject.Provider<MoreListDao> databaseProvider, javax.inject.Provider<MoreListEntityMapper> userRepositoryProvider,
+            javax.inject.Provider<CommentEntryDao2> searchCacheProvider, javax.inject.Provider<Executor2> executorProvider,
+            javax.inject.Provider<WelveNorEntryInserter> welveNorEntryInserterProvider) {
         // Each index is the parameter's 1-based position.
         checkNotNull(1, databaseProvider);
         this.databaseProvider = databaseProvider;
@@ -41,8 +40,7 @@ public final class SearchFactory {
      */
     public static void checkNotNull(int index, Object argument) {
         if (argument == null) {
-            throw new NullPointerException(ToStringHelper.concat(index,
-                    "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+            throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.callbacks
 
-import app.rxfunctions.BiCombiner
+import io.reactivex.rxjava3.functions.BiFunction
 
-class BooleanAndBiFunction<T1, T2, R> : BiCombiner<T1, T2, R> {
+class BooleanAndBiFunction<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
 
     /**
      * Both inputs are cast to Boolean before && runs, so a non-Boolean t2 fails even when t1 is

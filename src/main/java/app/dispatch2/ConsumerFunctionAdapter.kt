@@ -1,7 +1,7 @@
 package app.dispatch2
 
-import app.functions.Consumer2
-import app.functions.Function2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Adapter class to bridge Kotlin lambdas with Java functional interfaces.
@@ -10,12 +10,12 @@ import app.functions.Function2
 class ConsumerFunctionAdapter(
     @JvmField val type: Int, // identifies the wrapped lambda
     @JvmField val delegate: (Any?) -> Any?
-) : Function2<Any, Any?>, Consumer2<Any?> {
+) : Function<Any, Any>, Consumer<Any> {
 
-    override fun apply(t: Any): Any? = delegate(t)
+    override fun apply(t: Any): Any = delegate(t) as Any
     /**
      * The result of delegate is discarded; only its side effect matters when the adapter is used
      * as a consumer.
      */
-    override fun accept(t: Any?) { delegate(t) }
+    override fun accept(t: Any) { delegate(t) }
 }
