@@ -40,85 +40,84 @@ import show.grip.data.api.responses.discover.carousel.MediaTabResponse;
 import show.grip.data.api.responses.discover.promotion.PromotionEntryResponse;
 import show.grip.data.api.responses.ranking.DiscoverRankingTabEntryResponse;
 
-import app.util.ToStringHelper;
 
 /**
  * Holds the providers for every discover entry type, null-checked in order at construction.
  */
 public final class ContentFactory {
-    public final oz.a_2<MoreListDao> databaseProvider;
-    public final oz.a_2<MoreListEntityMapper> userRepositoryProvider;
-    public final oz.a_2<CommentEntryDao2> commentEntryDaoProvider;
-    public final oz.a_2<Executor2> executorProvider;
-    public final oz.a_2<DiscoverEntryHandler> discoverEntryHandlerProvider;
-    public final oz.a_2<DiscoverEntryContentMapper> contentMapperProvider;
-    public final oz.a_2<DiscoverEntryBannersMapper> bannersMapperProvider;
-    public final oz.a_2<DiscoverEntryTextWithTipMapper> textWithTipMapperProvider;
-    public final oz.a_2<DiscoverEntryNearbyContentMapper> nearbyContentMapperProvider;
-    public final oz.a_2<DiscoverEntryMapper> entryMapperProvider;
-    public final oz.a_2<DiscoverEntryRecommendUserMapper> recommendUserMapperProvider;
-    public final oz.a_2<DiscoverEntryMiddleBannerMapper> middleBannerMapperProvider;
-    public final oz.a_2<DiscoverEntryRankingMapper> rankingMapperProvider;
-    public final oz.a_2<DiscoverEntryProductCategoryMapper> productCategoryMapperProvider;
-    public final oz.a_2<DiscoverEntryCoreContentMapper> coreContentMapperProvider;
-    public final oz.a_2<DiscoverEntryCoreLivesMapper> coreLivesMapperProvider;
-    public final oz.a_2<DiscoverEntryNewTopBannerMapper> newTopBannerMapperProvider;
-    public final oz.a_2<DiscoverEntryMenuListMapper> menuListMapperProvider;
-    public final oz.a_2<DiscoverEntryWelveNorMapper> welveNorMapperProvider;
-    public final oz.a_2<DiscoverEntryShortsCurationMapper> shortsCurationMapperProvider;
-    public final oz.a_2<DiscoverEntryShortsContentMapper> shortsContentMapperProvider;
-    public final oz.a_2<EntryDataStore<ContentEntryResponse>> contentStoreProvider;
-    public final oz.a_2<EntryDataStore<BannerEntryResponse>> bannerStoreProvider;
-    public final oz.a_2<EntryDataStore<WelriViaEntryResponse>> welriViaStoreProvider;
-    public final oz.a_2<EntryDataStore<RecommendUserResponse>> recommendUserStoreProvider;
-    public final oz.a_2<EntryDataStore<DiscoverRankingTabEntryResponse>> rankingTabStoreProvider;
-    public final oz.a_2<EntryDataStore<ProductCategoryEntryResponse>> productCategoryStoreProvider;
-    public final oz.a_2<EntryDataStore<CoreContentEntryResponse>> coreContentStoreProvider;
-    public final oz.a_2<EntryDataStore<CoreLiveEntryResponse>> coreLiveStoreProvider;
+    public final javax.inject.Provider<MoreListDao> databaseProvider;
+    public final javax.inject.Provider<MoreListEntityMapper> userRepositoryProvider;
+    public final javax.inject.Provider<CommentEntryDao2> commentEntryDaoProvider;
+    public final javax.inject.Provider<Executor2> executorProvider;
+    public final javax.inject.Provider<DiscoverEntryHandler> discoverEntryHandlerProvider;
+    public final javax.inject.Provider<DiscoverEntryContentMapper> contentMapperProvider;
+    public final javax.inject.Provider<DiscoverEntryBannersMapper> bannersMapperProvider;
+    public final javax.inject.Provider<DiscoverEntryTextWithTipMapper> textWithTipMapperProvider;
+    public final javax.inject.Provider<DiscoverEntryNearbyContentMapper> nearbyContentMapperProvider;
+    public final javax.inject.Provider<DiscoverEntryMapper> entryMapperProvider;
+    public final javax.inject.Provider<DiscoverEntryRecommendUserMapper> recommendUserMapperProvider;
+    public final javax.inject.Provider<DiscoverEntryMiddleBannerMapper> middleBannerMapperProvider;
+    public final javax.inject.Provider<DiscoverEntryRankingMapper> rankingMapperProvider;
+    public final javax.inject.Provider<DiscoverEntryProductCategoryMapper> productCategoryMapperProvider;
+    public final javax.inject.Provider<DiscoverEntryCoreContentMapper> coreContentMapperProvider;
+    public final javax.inject.Provider<DiscoverEntryCoreLivesMapper> coreLivesMapperProvider;
+    public final javax.inject.Provider<DiscoverEntryNewTopBannerMapper> newTopBannerMapperProvider;
+    public final javax.inject.Provider<DiscoverEntryMenuListMapper> menuListMapperProvider;
+    public final javax.inject.Provider<DiscoverEntryWelveNorMapper> welveNorMapperProvider;
+    public final javax.inject.Provider<DiscoverEntryShortsCurationMapper> shortsCurationMapperProvider;
+    public final javax.inject.Provider<DiscoverEntryShortsContentMapper> shortsContentMapperProvider;
+    public final javax.inject.Provider<EntryDataStore<ContentEntryResponse>> contentStoreProvider;
+    public final javax.inject.Provider<EntryDataStore<BannerEntryResponse>> bannerStoreProvider;
+    public final javax.inject.Provider<EntryDataStore<WelriViaEntryResponse>> welriViaStoreProvider;
+    public final javax.inject.Provider<EntryDataStore<RecommendUserResponse>> recommendUserStoreProvider;
+    public final javax.inject.Provider<EntryDataStore<DiscoverRankingTabEntryResponse>> rankingTabStoreProvider;
+    public final javax.inject.Provider<EntryDataStore<ProductCategoryEntryResponse>> productCategoryStoreProvider;
+    public final javax.inject.Provider<EntryDataStore<CoreContentEntryResponse>> coreContentStoreProvider;
+    public final javax.inject.Provider<EntryDataStore<CoreLiveEntryResponse>> coreLiveStoreProvider;
     /**
      * Has the same type as bannerStoreProvider, so swapping the two at a call site compiles
      * without error.
      */
-    public final oz.a_2<EntryDataStore<BannerEntryResponse>> secondBannerStoreProvider;
-    public final oz.a_2<EntryDataStore<MenuEntryResponse>> menuStoreProvider;
-    public final oz.a_2<EntryDataStore<WelveNorEntryResponse>> welveNorStoreProvider;
-    public final oz.a_2<EntryDataStore<ShortsCurationEntryResponse>> shortsCurationStoreProvider;
-    public final oz.a_2<EntryDataStore<MediaTabResponse>> mediaTabStoreProvider;
-    public final oz.a_2<EntryDataStore<PromotionEntryResponse>> promotionStoreProvider;
+    public final javax.inject.Provider<EntryDataStore<BannerEntryResponse>> secondBannerStoreProvider;
+    public final javax.inject.Provider<EntryDataStore<MenuEntryResponse>> menuStoreProvider;
+    public final javax.inject.Provider<EntryDataStore<WelveNorEntryResponse>> welveNorStoreProvider;
+    public final javax.inject.Provider<EntryDataStore<ShortsCurationEntryResponse>> shortsCurationStoreProvider;
+    public final javax.inject.Provider<EntryDataStore<MediaTabResponse>> mediaTabStoreProvider;
+    public final javax.inject.Provider<EntryDataStore<PromotionEntryResponse>> promotionStoreProvider;
 
-    public ContentFactory(oz.a_2<MoreListDao> databaseProvider, oz.a_2<MoreListEntityMapper> userRepositoryProvider,
-            oz.a_2<CommentEntryDao2> commentEntryDaoProvider, oz.a_2<Executor2> executorProvider,
-            oz.a_2<DiscoverEntryHandler> discoverEntryHandlerProvider,
-            oz.a_2<DiscoverEntryContentMapper> contentMapperProvider,
-            oz.a_2<DiscoverEntryBannersMapper> bannersMapperProvider,
-            oz.a_2<DiscoverEntryTextWithTipMapper> textWithTipMapperProvider,
-            oz.a_2<DiscoverEntryNearbyContentMapper> nearbyContentMapperProvider,
-            oz.a_2<DiscoverEntryMapper> entryMapperProvider,
-            oz.a_2<DiscoverEntryRecommendUserMapper> recommendUserMapperProvider,
-            oz.a_2<DiscoverEntryMiddleBannerMapper> middleBannerMapperProvider,
-            oz.a_2<DiscoverEntryRankingMapper> rankingMapperProvider,
-            oz.a_2<DiscoverEntryProductCategoryMapper> productCategoryMapperProvider,
-            oz.a_2<DiscoverEntryCoreContentMapper> coreContentMapperProvider,
-            oz.a_2<DiscoverEntryCoreLivesMapper> coreLivesMapperProvider,
-            oz.a_2<DiscoverEntryNewTopBannerMapper> newTopBannerMapperProvider,
-            oz.a_2<DiscoverEntryMenuListMapper> menuListMapperProvider,
-            oz.a_2<DiscoverEntryWelveNorMapper> welveNorMapperProvider,
-            oz.a_2<DiscoverEntryShortsCurationMapper> shortsCurationMapperProvider,
-            oz.a_2<DiscoverEntryShortsContentMapper> shortsContentMapperProvider,
-            oz.a_2<EntryDataStore<ContentEntryResponse>> contentStoreProvider,
-            oz.a_2<EntryDataStore<BannerEntryResponse>> bannerStoreProvider,
-            oz.a_2<EntryDataStore<WelriViaEntryResponse>> welriViaStoreProvider,
-            oz.a_2<EntryDataStore<RecommendUserResponse>> recommendUserStoreProvider,
-            oz.a_2<EntryDataStore<DiscoverRankingTabEntryResponse>> rankingTabStoreProvider,
-            oz.a_2<EntryDataStore<ProductCategoryEntryResponse>> productCategoryStoreProvider,
-            oz.a_2<EntryDataStore<CoreContentEntryResponse>> coreContentStoreProvider,
-            oz.a_2<EntryDataStore<CoreLiveEntryResponse>> coreLiveStoreProvider,
-            oz.a_2<EntryDataStore<BannerEntryResponse>> secondBannerStoreProvider,
-            oz.a_2<EntryDataStore<MenuEntryResponse>> menuStoreProvider,
-            oz.a_2<EntryDataStore<WelveNorEntryResponse>> welveNorStoreProvider,
-            oz.a_2<EntryDataStore<ShortsCurationEntryResponse>> shortsCurationStoreProvider,
-            oz.a_2<EntryDataStore<MediaTabResponse>> mediaTabStoreProvider,
-            oz.a_2<EntryDataStore<PromotionEntryResponse>> promotionStoreProvider) {
+    public ContentFactory(javax.inject.Provider<MoreListDao> databaseProvider, javax.inject.Provider<MoreListEntityMapper> userRepositoryProvider,
+            javax.inject.Provider<CommentEntryDao2> commentEntryDaoProvider, javax.inject.Provider<Executor2> executorProvider,
+            javax.inject.Provider<DiscoverEntryHandler> discoverEntryHandlerProvider,
+            javax.inject.Provider<DiscoverEntryContentMapper> contentMapperProvider,
+            javax.inject.Provider<DiscoverEntryBannersMapper> bannersMapperProvider,
+            javax.inject.Provider<DiscoverEntryTextWithTipMapper> textWithTipMapperProvider,
+            javax.inject.Provider<DiscoverEntryNearbyContentMapper> nearbyContentMapperProvider,
+            javax.inject.Provider<DiscoverEntryMapper> entryMapperProvider,
+            javax.inject.Provider<DiscoverEntryRecommendUserMapper> recommendUserMapperProvider,
+            javax.inject.Provider<DiscoverEntryMiddleBannerMapper> middleBannerMapperProvider,
+            javax.inject.Provider<DiscoverEntryRankingMapper> rankingMapperProvider,
+            javax.inject.Provider<DiscoverEntryProductCategoryMapper> productCategoryMapperProvider,
+            javax.inject.Provider<DiscoverEntryCoreContentMapper> coreContentMapperProvider,
+            javax.inject.Provider<DiscoverEntryCoreLivesMapper> coreLivesMapperProvider,
+            javax.inject.Provider<DiscoverEntryNewTopBannerMapper> newTopBannerMapperProvider,
+            javax.inject.Provider<DiscoverEntryMenuListMapper> menuListMapperProvider,
+            javax.inject.Provider<DiscoverEntryWelveNorMapper> welveNorMapperProvider,
+            javax.inject.Provider<DiscoverEntryShortsCurationMapper> shortsCurationMapperProvider,
+            javax.inject.Provider<DiscoverEntryShortsContentMapper> shortsContentMapperProvider,
+            javax.inject.Provider<EntryDataStore<ContentEntryResponse>> contentStoreProvider,
+            javax.inject.Provider<EntryDataStore<BannerEntryResponse>> bannerStoreProvider,
+            javax.inject.Provider<EntryDataStore<WelriViaEntryResponse>> welriViaStoreProvider,
+            javax.inject.Provider<EntryDataStore<RecommendUserResponse>> recommendUserStoreProvider,
+            javax.inject.Provider<EntryDataStore<DiscoverRankingTabEntryResponse>> rankingTabStoreProvider,
+            javax.inject.Provider<EntryDataStore<ProductCategoryEntryResponse>> productCategoryStoreProvider,
+            javax.inject.Provider<EntryDataStore<CoreContentEntryResponse>> coreContentStoreProvider,
+            javax.inject.Provider<EntryDataStore<CoreLiveEntryResponse>> coreLiveStoreProvider,
+            javax.inject.Provider<EntryDataStore<BannerEntryResponse>> secondBannerStoreProvider,
+            javax.inject.Provider<EntryDataStore<MenuEntryResponse>> menuStoreProvider,
+            javax.inject.Provider<EntryDataStore<WelveNorEntryResponse>> welveNorStoreProvider,
+            javax.inject.Provider<EntryDataStore<ShortsCurationEntryResponse>> shortsCurationStoreProvider,
+            javax.inject.Provider<EntryDataStore<MediaTabResponse>> mediaTabStoreProvider,
+            javax.inject.Provider<EntryDataStore<PromotionEntryResponse>> promotionStoreProvider) {
         // Each index matches the argument's position, so reordering parameters means renumbering
         // these checks.
         checkNotNull(1, databaseProvider);
@@ -198,8 +197,7 @@ public final class ContentFactory {
      */
     public static void checkNotNull(int index, Object argument) {
         if (argument == null) {
-            throw new NullPointerException(ToStringHelper.concat(index,
-                    "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+            throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);
         }
     }
 }

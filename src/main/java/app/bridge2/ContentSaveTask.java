@@ -1,5 +1,9 @@
 package app.bridge2;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
 import show.grip.data.api.responses.ContentEntryResponse;
 import show.grip.data.api.responses.ProductEntryResponse;
 
@@ -7,7 +11,7 @@ import show.grip.data.api.responses.ProductEntryResponse;
  * Saves one content item together with its user and optional product, all keyed by contentId and
  * stamped with timestamp.
  */
-public final class ContentSaveTask implements Fz.a_2 {
+public final class ContentSaveTask implements Function0<Object> {
   public final ContentEntryCache saveContext;
 
   public final long contentId;
@@ -40,6 +44,6 @@ public final class ContentSaveTask implements Fz.a_2 {
     if (product != null) {
         saveContext.productDataStore.save(product, this.timestamp, this.contentId);
     }
-    return rz.I_2.a;
+    return Unit.INSTANCE;
   }
 }

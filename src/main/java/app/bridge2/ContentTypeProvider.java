@@ -1,5 +1,9 @@
 package app.bridge2;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
 import app.mapper2.RouletteDetailState;
 import co.dalleno.profile.data.model.ContentTypeData;
 
@@ -7,7 +11,7 @@ import co.dalleno.profile.data.model.ContentTypeData;
  * The kind chosen at construction selects a fixed value; any kind outside 0 to 3 falls to the
  * default.
  */
-public final class ContentTypeProvider implements Fz.a_2 {
+public final class ContentTypeProvider implements Function0<Object> {
     public final int kind;
 
     public ContentTypeProvider(int i) {
@@ -29,7 +33,7 @@ public final class ContentTypeProvider implements Fz.a_2 {
                 // Returns the serializer for ContentTypeData rather than a data instance.
                 return ContentTypeData.serializer();
             default:
-                return rz.I_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

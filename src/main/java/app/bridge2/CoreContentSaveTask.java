@@ -1,12 +1,16 @@
 package app.bridge2;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
 import show.grip.data.api.responses.CoreContentEntryResponse;
 import show.grip.data.api.responses.ProductEntryResponse;
 
 /**
  * Same steps as ContentSaveTask, but for the core content response and its mapper.
  */
-public final class CoreContentSaveTask implements Fz.a_2 {
+public final class CoreContentSaveTask implements Function0<Object> {
   public final CoreContentEntryCache saveContext;
 
   public final long contentId;
@@ -40,6 +44,6 @@ public final class CoreContentSaveTask implements Fz.a_2 {
     if (product != null) {
         saveContext.productDataStore.save(product, this.timestamp, this.contentId);
     }
-    return rz.I_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,9 @@
 package app.bridge2;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
 import app.feed3.ContentEntryStore;
 import app.feed3.ReviewRepositoryImpl;
 import app.feed3.SaveReplyEntryTask;
@@ -18,7 +22,7 @@ import show.grip.data.database.entities.UserEntryEntity;
 import show.grip.domain.model.ContentKeyWithCover;
 
 // 종류(kind)에 따라 엔트리를 저장하거나 프로필 쇼츠를 조회하는 작업
-public final class EntryTask implements Fz.a_2 {
+public final class EntryTask implements Function0<Object> {
   public final int kind;
 
   public final Object payload;
@@ -61,7 +65,7 @@ public final class EntryTask implements Fz.a_2 {
           // 엔트리 저장
           saveContext.upsertEntryItemEntityAction.invoke_2(
               saveContext.responseToEntryItemEntity.map(Long.valueOf(this.entryId), this.argument));
-          return rz.I_2.a;
+          return Unit.INSTANCE;
       case 1:
           // 1. ContentEntryStore 엔트리 저장 로직
           ContentEntryStore saveContext3 = (ContentEntryStore) this.payload;
@@ -73,7 +77,7 @@ public final class EntryTask implements Fz.a_2 {
           saveContext3.contentKeyMapper.getClass();
           ContentEntryEntity contentEntry = ContentKeyWithCoverToEntity.toEntity(itemId, (ContentKeyWithCover) this.argument);
           saveContext3.contentEntryDao.insert(contentEntry);
-          return rz.I_2.a;
+          return Unit.INSTANCE;
       case 2:
         // 1. ReviewRepositoryImpl 엔트리 저장 로직
         ReviewRepositoryImpl repo2 = (ReviewRepositoryImpl) this.payload;
@@ -98,7 +102,7 @@ public final class EntryTask implements Fz.a_2 {
           // more.
           repo2.transactionRunner.runInTransaction(new SaveReplyEntryTask(repo2, itemId2, reply));
         }
-        return rz.I_2.a;
+        return Unit.INSTANCE;
       default:
           // 2. 프로필 쇼츠 엔트리 조회
           ProfileShortsRepositoryImpl profileShortsRepositoryImpl = (ProfileShortsRepositoryImpl) this.payload;

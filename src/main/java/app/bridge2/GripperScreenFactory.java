@@ -5,7 +5,6 @@ import app.data.dao.CommentEntryDao2;
 import app.data.dao.MoreListDao;
 import app.data.dao.RankingEntryDao;
 import app.mapper2.MoreListEntityMapper;
-import app.util.ToStringHelper;
 import moreList.EntryDataStore;
 import show.grip.data.api.responses.ContentEntryResponse;
 import show.grip.data.api.responses.ProductEntryResponse;
@@ -16,29 +15,29 @@ import show.grip.data.api.responses.ranking.GripperEntryResponse;
  * construction at once with its 1-based position.
  */
 public final class GripperScreenFactory {
-  public final oz.a_2<MoreListDao> sessionProvider;
+  public final javax.inject.Provider<MoreListDao> sessionProvider;
 
-  public final oz.a_2<MoreListEntityMapper> preferenceProvider;
+  public final javax.inject.Provider<MoreListEntityMapper> preferenceProvider;
 
-  public final oz.a_2<CommentEntryDao2> contextProvider;
+  public final javax.inject.Provider<CommentEntryDao2> contextProvider;
 
-  public final oz.a_2<Executor2> resourceProvider;
+  public final javax.inject.Provider<Executor2> resourceProvider;
 
-  public final oz.a_2<RankingEntryDao> cacheProvider;
+  public final javax.inject.Provider<RankingEntryDao> cacheProvider;
 
-  public final oz.a_2<EntryDataStore<ProductEntryResponse>> productListProvider;
+  public final javax.inject.Provider<EntryDataStore<ProductEntryResponse>> productListProvider;
 
-  public final oz.a_2<EntryDataStore<ContentEntryResponse>> contentListProvider;
+  public final javax.inject.Provider<EntryDataStore<ContentEntryResponse>> contentListProvider;
 
-  public final oz.a_2<EntryDataStore<GripperEntryResponse>> gripperListProvider;
+  public final javax.inject.Provider<EntryDataStore<GripperEntryResponse>> gripperListProvider;
 
-  public GripperScreenFactory(oz.a_2<MoreListDao> sessionProvider,
-      oz.a_2<MoreListEntityMapper> preferenceProvider,
-      oz.a_2<CommentEntryDao2> contextProvider, oz.a_2<Executor2> resourceProvider,
-      oz.a_2<RankingEntryDao> cacheProvider,
-      oz.a_2<EntryDataStore<ProductEntryResponse>> productListProvider,
-      oz.a_2<EntryDataStore<ContentEntryResponse>> contentListProvider,
-      oz.a_2<EntryDataStore<GripperEntryResponse>> gripperListProvider) {
+  public GripperScreenFactory(javax.inject.Provider<MoreListDao> sessionProvider,
+      javax.inject.Provider<MoreListEntityMapper> preferenceProvider,
+      javax.inject.Provider<CommentEntryDao2> contextProvider, javax.inject.Provider<Executor2> resourceProvider,
+      javax.inject.Provider<RankingEntryDao> cacheProvider,
+      javax.inject.Provider<EntryDataStore<ProductEntryResponse>> productListProvider,
+      javax.inject.Provider<EntryDataStore<ContentEntryResponse>> contentListProvider,
+      javax.inject.Provider<EntryDataStore<GripperEntryResponse>> gripperListProvider) {
     // Each check runs before its field is set, so the first null argument stops construction.
     // Index 1 means the first constructor parameter.
     requireNonNull(1, sessionProvider);
@@ -65,7 +64,7 @@ public final class GripperScreenFactory {
    */
   public static void requireNonNull(int index, Object className) {
     if (className == null) {
-      throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+      throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);
     }
   }
 }

@@ -12,7 +12,6 @@ import app.mapper2.CardEntryStoryMapper;
 import app.mapper2.CardEntryTextToEntity;
 import app.mapper2.CardEntryUserToEntity;
 import app.mapper2.MoreListEntityMapper;
-import app.util.ToStringHelper;
 import moreList.EntryDataStore;
 import show.grip.data.api.responses.BannerEntryResponse;
 import show.grip.data.api.responses.ContentEntryResponse;
@@ -25,59 +24,59 @@ import show.grip.data.api.responses.UserEntryResponse;
  * Eighteen required providers: shared services, then card mappers, then response list stores.
  */
 public final class HomeScreenFactory {
-  public final oz.a_2<MoreListDao> sessionProvider;
+  public final javax.inject.Provider<MoreListDao> sessionProvider;
 
-  public final oz.a_2<MoreListEntityMapper> preferenceProvider;
+  public final javax.inject.Provider<MoreListEntityMapper> preferenceProvider;
 
-  public final oz.a_2<CommentEntryDao2> contextProvider;
+  public final javax.inject.Provider<CommentEntryDao2> contextProvider;
 
-  public final oz.a_2<Executor2> resourceProvider;
+  public final javax.inject.Provider<Executor2> resourceProvider;
 
-  public final oz.a_2<CardEntryDao> bannerSourceProvider;
+  public final javax.inject.Provider<CardEntryDao> bannerSourceProvider;
 
-  public final oz.a_2<CardEntryHorizontalSellersMapper> mainProvider;
+  public final javax.inject.Provider<CardEntryHorizontalSellersMapper> mainProvider;
 
-  public final oz.a_2<CardEntryTextToEntity> storyProvider;
+  public final javax.inject.Provider<CardEntryTextToEntity> storyProvider;
 
-  public final oz.a_2<CardEntryUserToEntity> videoProvider;
+  public final javax.inject.Provider<CardEntryUserToEntity> videoProvider;
 
-  public final oz.a_2<CardEntryContentGridMapper> listProvider;
+  public final javax.inject.Provider<CardEntryContentGridMapper> listProvider;
 
-  public final oz.a_2<CardEntryHorizontalBannersMapper> gridProvider;
+  public final javax.inject.Provider<CardEntryHorizontalBannersMapper> gridProvider;
 
-  public final oz.a_2<CardEntryReviewMapper> sectionProvider;
+  public final javax.inject.Provider<CardEntryReviewMapper> sectionProvider;
 
-  public final oz.a_2<CardEntryStoryMapper> cardProvider;
+  public final javax.inject.Provider<CardEntryStoryMapper> cardProvider;
 
-  public final oz.a_2<EntryDataStore<ContentEntryResponse>> contentListProvider;
+  public final javax.inject.Provider<EntryDataStore<ContentEntryResponse>> contentListProvider;
 
-  public final oz.a_2<EntryDataStore<ProductEntryResponse>> productListProvider;
+  public final javax.inject.Provider<EntryDataStore<ProductEntryResponse>> productListProvider;
 
-  public final oz.a_2<EntryDataStore<UserEntryResponse>> userListProvider;
+  public final javax.inject.Provider<EntryDataStore<UserEntryResponse>> userListProvider;
 
-  public final oz.a_2<EntryDataStore<BannerEntryResponse>> bannerListProvider;
+  public final javax.inject.Provider<EntryDataStore<BannerEntryResponse>> bannerListProvider;
 
-  public final oz.a_2<EntryDataStore<ReviewEntryResponse>> reviewListProvider;
+  public final javax.inject.Provider<EntryDataStore<ReviewEntryResponse>> reviewListProvider;
 
-  public final oz.a_2<EntryDataStore<FollowingStoryEntryResponse>> followingStoryListProvider;
+  public final javax.inject.Provider<EntryDataStore<FollowingStoryEntryResponse>> followingStoryListProvider;
 
-  public HomeScreenFactory(oz.a_2<MoreListDao> sessionProvider,
-      oz.a_2<MoreListEntityMapper> preferenceProvider,
-      oz.a_2<CommentEntryDao2> contextProvider, oz.a_2<Executor2> resourceProvider,
-      oz.a_2<CardEntryDao> bannerSourceProvider,
-      oz.a_2<CardEntryHorizontalSellersMapper> mainProvider,
-      oz.a_2<CardEntryTextToEntity> storyProvider,
-      oz.a_2<CardEntryUserToEntity> videoProvider,
-      oz.a_2<CardEntryContentGridMapper> listProvider,
-      oz.a_2<CardEntryHorizontalBannersMapper> gridProvider,
-      oz.a_2<CardEntryReviewMapper> sectionProvider,
-      oz.a_2<CardEntryStoryMapper> cardProvider,
-      oz.a_2<EntryDataStore<ContentEntryResponse>> contentListProvider,
-      oz.a_2<EntryDataStore<ProductEntryResponse>> productListProvider,
-      oz.a_2<EntryDataStore<UserEntryResponse>> userListProvider,
-      oz.a_2<EntryDataStore<BannerEntryResponse>> bannerListProvider,
-      oz.a_2<EntryDataStore<ReviewEntryResponse>> reviewListProvider,
-      oz.a_2<EntryDataStore<FollowingStoryEntryResponse>> followingStoryListProvider) {
+  public HomeScreenFactory(javax.inject.Provider<MoreListDao> sessionProvider,
+      javax.inject.Provider<MoreListEntityMapper> preferenceProvider,
+      javax.inject.Provider<CommentEntryDao2> contextProvider, javax.inject.Provider<Executor2> resourceProvider,
+      javax.inject.Provider<CardEntryDao> bannerSourceProvider,
+      javax.inject.Provider<CardEntryHorizontalSellersMapper> mainProvider,
+      javax.inject.Provider<CardEntryTextToEntity> storyProvider,
+      javax.inject.Provider<CardEntryUserToEntity> videoProvider,
+      javax.inject.Provider<CardEntryContentGridMapper> listProvider,
+      javax.inject.Provider<CardEntryHorizontalBannersMapper> gridProvider,
+      javax.inject.Provider<CardEntryReviewMapper> sectionProvider,
+      javax.inject.Provider<CardEntryStoryMapper> cardProvider,
+      javax.inject.Provider<EntryDataStore<ContentEntryResponse>> contentListProvider,
+      javax.inject.Provider<EntryDataStore<ProductEntryResponse>> productListProvider,
+      javax.inject.Provider<EntryDataStore<UserEntryResponse>> userListProvider,
+      javax.inject.Provider<EntryDataStore<BannerEntryResponse>> bannerListProvider,
+      javax.inject.Provider<EntryDataStore<ReviewEntryResponse>> reviewListProvider,
+      javax.inject.Provider<EntryDataStore<FollowingStoryEntryResponse>> followingStoryListProvider) {
     // Indexes 1 to 18 follow parameter order. Keep them in step with the signature when adding or
     // reordering providers.
     requireNonNull(1, sessionProvider);
@@ -125,7 +124,7 @@ public final class HomeScreenFactory {
    */
   public static void requireNonNull(int index, Object className) {
     if (className == null) {
-      throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+      throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);
     }
   }
 }

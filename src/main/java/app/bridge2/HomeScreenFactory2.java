@@ -29,37 +29,37 @@ import show.grip.data.api.responses.TopicEntryResponse;
  * required to be non-null.
  */
 public final class HomeScreenFactory2 {
-    public final oz.a_2<MoreListDao> sessionProvider;
-    public final oz.a_2<MoreListEntityMapper> moreListEntityMapperProvider;
-    public final oz.a_2<CommentEntryDao2> commentEntryDaoProvider;
-    public final oz.a_2<Executor2> executorProvider;
-    public final oz.a_2<StoreEntryDao> storeEntryDaoProvider;
-    public final oz.a_2<StoreEntryTopicsMapper> storeEntryTopicsMapperProvider;
-    public final oz.a_2<StoreEntryTagsMapper> storeEntryTagsMapperProvider;
-    public final oz.a_2<StoreEntryProductMapper> storeEntryProductMapperProvider;
-    public final oz.a_2<StoreEntryItemProductsMapper> storeEntryItemProductsMapperProvider;
-    public final oz.a_2<StoreEntryCartMapper> storeEntryCartMapperProvider;
-    public final oz.a_2<StoreEntryReviewedProductsMapper> storeEntryReviewedProductsMapperProvider;
-    public final oz.a_2<StoreEntryPriceFilterMapper> storeEntryPriceFilterMapperProvider;
-    public final oz.a_2<StoreEntryNewProductsMapper> storeEntryNewProductsMapperProvider;
-    public final oz.a_2<StoreEntryTitleMapper> storeEntryTitleMapperProvider;
-    public final oz.a_2<StoreEntryBannerMapper> storeEntryBannerMapperProvider;
-    public final oz.a_2<StoreEntryHistoryMapper> storeEntryHistoryMapperProvider;
-    public final oz.a_2<EntryDataStore<ProductEntryResponse>> productEntryDataStoreProvider;
-    public final oz.a_2<EntryDataStore<ProductTagEntryResponse>> productTagEntryDataStoreProvider;
-    public final oz.a_2<EntryDataStore<TopicEntryResponse>> topicEntryDataStoreProvider;
-    public final oz.a_2<EntryDataStore<PriceFilterEntryResponse>> priceFilterEntryDataStoreProvider;
-    public final oz.a_2<EntryDataStore<BannerEntryResponse>> bannerEntryDataStoreProvider;
+    public final javax.inject.Provider<MoreListDao> sessionProvider;
+    public final javax.inject.Provider<MoreListEntityMapper> moreListEntityMapperProvider;
+    public final javax.inject.Provider<CommentEntryDao2> commentEntryDaoProvider;
+    public final javax.inject.Provider<Executor2> executorProvider;
+    public final javax.inject.Provider<StoreEntryDao> storeEntryDaoProvider;
+    public final javax.inject.Provider<StoreEntryTopicsMapper> storeEntryTopicsMapperProvider;
+    public final javax.inject.Provider<StoreEntryTagsMapper> storeEntryTagsMapperProvider;
+    public final javax.inject.Provider<StoreEntryProductMapper> storeEntryProductMapperProvider;
+    public final javax.inject.Provider<StoreEntryItemProductsMapper> storeEntryItemProductsMapperProvider;
+    public final javax.inject.Provider<StoreEntryCartMapper> storeEntryCartMapperProvider;
+    public final javax.inject.Provider<StoreEntryReviewedProductsMapper> storeEntryReviewedProductsMapperProvider;
+    public final javax.inject.Provider<StoreEntryPriceFilterMapper> storeEntryPriceFilterMapperProvider;
+    public final javax.inject.Provider<StoreEntryNewProductsMapper> storeEntryNewProductsMapperProvider;
+    public final javax.inject.Provider<StoreEntryTitleMapper> storeEntryTitleMapperProvider;
+    public final javax.inject.Provider<StoreEntryBannerMapper> storeEntryBannerMapperProvider;
+    public final javax.inject.Provider<StoreEntryHistoryMapper> storeEntryHistoryMapperProvider;
+    public final javax.inject.Provider<EntryDataStore<ProductEntryResponse>> productEntryDataStoreProvider;
+    public final javax.inject.Provider<EntryDataStore<ProductTagEntryResponse>> productTagEntryDataStoreProvider;
+    public final javax.inject.Provider<EntryDataStore<TopicEntryResponse>> topicEntryDataStoreProvider;
+    public final javax.inject.Provider<EntryDataStore<PriceFilterEntryResponse>> priceFilterEntryDataStoreProvider;
+    public final javax.inject.Provider<EntryDataStore<BannerEntryResponse>> bannerEntryDataStoreProvider;
 
-    public HomeScreenFactory2(oz.a_2<MoreListDao> sessionprovider, oz.a_2<MoreListEntityMapper> moreListEntityMapperProvider, oz.a_2<CommentEntryDao2> commentEntryDaoProvider,
-                              oz.a_2<Executor2> executorProvider, oz.a_2<StoreEntryDao> storeEntryDaoProvider, oz.a_2<StoreEntryTopicsMapper> storeEntryTopicsMapperProvider,
-                              oz.a_2<StoreEntryTagsMapper> storeEntryTagsMapperProvider, oz.a_2<StoreEntryProductMapper> storeEntryProductMapperProvider,
-                              oz.a_2<StoreEntryItemProductsMapper> storeEntryItemProductsMapperProvider, oz.a_2<StoreEntryCartMapper> storeEntryCartMapperProvider,
-                              oz.a_2<StoreEntryReviewedProductsMapper> storeEntryReviewedProductsMapperProvider, oz.a_2<StoreEntryPriceFilterMapper> storeEntryPriceFilterMapperProvider,
-                              oz.a_2<StoreEntryNewProductsMapper> storeEntryNewProductsMapperProvider, oz.a_2<StoreEntryTitleMapper> storeEntryTitleMapperProvider,
-                              oz.a_2<StoreEntryBannerMapper> storeEntryBannerMapperProvider, oz.a_2<StoreEntryHistoryMapper> storeEntryHistoryMapperProvider,
-                              oz.a_2<EntryDataStore<ProductEntryResponse>> productEntryDataStoreProvider, oz.a_2<EntryDataStore<ProductTagEntryResponse>> productTagEntryDataStoreProvider,
-                              oz.a_2<EntryDataStore<TopicEntryResponse>> topicEntryDataStoreProvider, oz.a_2<EntryDataStore<PriceFilterEntryResponse>> priceFilterEntryDataStoreProvider, oz.a_2<EntryDataStore<BannerEntryResponse>> bannerEntryDataStoreProvider) {
+    public HomeScreenFactory2(javax.inject.Provider<MoreListDao> sessionprovider, javax.inject.Provider<MoreListEntityMapper> moreListEntityMapperProvider, javax.inject.Provider<CommentEntryDao2> commentEntryDaoProvider,
+                              javax.inject.Provider<Executor2> executorProvider, javax.inject.Provider<StoreEntryDao> storeEntryDaoProvider, javax.inject.Provider<StoreEntryTopicsMapper> storeEntryTopicsMapperProvider,
+                              javax.inject.Provider<StoreEntryTagsMapper> storeEntryTagsMapperProvider, javax.inject.Provider<StoreEntryProductMapper> storeEntryProductMapperProvider,
+                              javax.inject.Provider<StoreEntryItemProductsMapper> storeEntryItemProductsMapperProvider, javax.inject.Provider<StoreEntryCartMapper> storeEntryCartMapperProvider,
+                              javax.inject.Provider<StoreEntryReviewedProductsMapper> storeEntryReviewedProductsMapperProvider, javax.inject.Provider<StoreEntryPriceFilterMapper> storeEntryPriceFilterMapperProvider,
+                              javax.inject.Provider<StoreEntryNewProductsMapper> storeEntryNewProductsMapperProvider, javax.inject.Provider<StoreEntryTitleMapper> storeEntryTitleMapperProvider,
+                              javax.inject.Provider<StoreEntryBannerMapper> storeEntryBannerMapperProvider, javax.inject.Provider<StoreEntryHistoryMapper> storeEntryHistoryMapperProvider,
+                              javax.inject.Provider<EntryDataStore<ProductEntryResponse>> productEntryDataStoreProvider, javax.inject.Provider<EntryDataStore<ProductTagEntryResponse>> productTagEntryDataStoreProvider,
+                              javax.inject.Provider<EntryDataStore<TopicEntryResponse>> topicEntryDataStoreProvider, javax.inject.Provider<EntryDataStore<PriceFilterEntryResponse>> priceFilterEntryDataStoreProvider, javax.inject.Provider<EntryDataStore<BannerEntryResponse>> bannerEntryDataStoreProvider) {
         // Indexes run 1 to 21 in parameter order; adding or reordering a parameter means
         // renumbering every later check so error messages keep pointing at the right argument.
         checkNotNull(1, sessionprovider);
@@ -115,7 +115,7 @@ public final class HomeScreenFactory2 {
      */
     public static void checkNotNull(int i, Object obj) {
         if (obj == null) {
-            throw new NullPointerException(strings.ToStringHelper.concat(i, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+            throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + i);
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.bridge2;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
 import app.data.dao.MediaTabDao;
 
 import java.util.List;
@@ -11,7 +15,7 @@ import show.grip.data.database.entities.MediaTabEntryEntity;
 /**
  * When invoked, stores one media tab and then its media list under the same entry id.
  */
-public final class MediaTabLoader implements Fz.a_2 {
+public final class MediaTabLoader implements Function0<Object> {
     public final MediaTabEntryStore store;
     public final long entryId;
     public final MediaTabResponse response;
@@ -33,6 +37,6 @@ public final class MediaTabLoader implements Fz.a_2 {
         List<MediaResponse> mediaList = response.getMediaList();
         // Passes true along with the list; the flag's effect lies in the save method.
         mediaTabEntryDataStore.mediaEntryDataStore.save(entryId, true, mediaList);
-        return rz.I_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,20 +3,19 @@ package app.bridge2;
 import app.di.AppComponent;
 import app.di.FragmentInjector;
 
-import app.util.ToStringHelper;
 
 /**
  * Both constructors fill the same five fields; the second takes concrete provider types.
  */
 public final class ModuleFactory {
-    public final oz.a_2 databaseProvider;
-    public final oz.a_2 userRepositoryProvider;
-    public final oz.a_2 componentProvider;
-    public final oz.a_2 injectorProvider;
-    public final oz.a_2 dependencyProvider;
+    public final javax.inject.Provider databaseProvider;
+    public final javax.inject.Provider userRepositoryProvider;
+    public final javax.inject.Provider componentProvider;
+    public final javax.inject.Provider injectorProvider;
+    public final javax.inject.Provider dependencyProvider;
 
-    public ModuleFactory(oz.a_2 databaseProvider, oz.a_2 userRepositoryProvider, oz.a_2 componentProvider,
-            oz.a_2 injectorProvider, oz.a_2 dependencyProvider) {
+    public ModuleFactory(javax.inject.Provider databaseProvider, javax.inject.Provider userRepositoryProvider, javax.inject.Provider componentProvider,
+            javax.inject.Provider injectorProvider, javax.inject.Provider dependencyProvider) {
         checkNotNull(1, databaseProvider);
         this.databaseProvider = databaseProvider;
         checkNotNull(2, userRepositoryProvider);
@@ -29,9 +28,9 @@ public final class ModuleFactory {
         this.dependencyProvider = dependencyProvider;
     }
 
-    public ModuleFactory(AppComponent.ProviderImpl databaseProvider, oz.a_2 userRepositoryProvider,
+    public ModuleFactory(AppComponent.ProviderImpl databaseProvider, javax.inject.Provider userRepositoryProvider,
             FragmentInjector.ProviderImpl componentProvider, FragmentInjector.ProviderImpl injectorProvider,
-            oz.a_2 dependencyProvider) {
+            javax.inject.Provider dependencyProvider) {
         // Checks in the same way as checkNotNull, indexed by argument position.
         requireNotNull(1, databaseProvider);
         this.databaseProvider = databaseProvider;
@@ -47,8 +46,7 @@ public final class ModuleFactory {
 
     public static void checkNotNull(int index, Object argument) {
         if (argument == null) {
-            throw new NullPointerException(ToStringHelper.concat(index,
-                    "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+            throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);
         }
     }
 
@@ -57,8 +55,7 @@ public final class ModuleFactory {
      */
     public static void requireNotNull(int index, Object argument) {
         if (argument == null) {
-            throw new NullPointerException(ToStringHelper.concat(index,
-                    "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+            throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);
         }
     }
 }

@@ -13,25 +13,24 @@ import moreList.EntryDataStore;
 
 import show.grip.data.api.responses.ProductEntryResponse;
 
-import app.util.ToStringHelper;
 
 /**
  * Holds seven providers, each null-checked in order at construction.
  */
 public final class ProductFactory {
-    public final oz.a_2<MoreListDao> databaseProvider;
-    public final oz.a_2<MoreListEntityMapper> userRepositoryProvider;
-    public final oz.a_2<CommentEntryDao2> productCacheProvider;
-    public final oz.a_2<Executor2> executorProvider;
-    public final oz.a_2<PriceFilterEntryDao2> priceFilterEntryDaoProvider;
-    public final oz.a_2<EntryDataStore<ProductEntryResponse>> productEntryStoreProvider;
-    public final oz.a_2<PriceFilterEntryToEntity> priceFilterEntryMapperProvider;
+    public final javax.inject.Provider<MoreListDao> databaseProvider;
+    public final javax.inject.Provider<MoreListEntityMapper> userRepositoryProvider;
+    public final javax.inject.Provider<CommentEntryDao2> productCacheProvider;
+    public final javax.inject.Provider<Executor2> executorProvider;
+    public final javax.inject.Provider<PriceFilterEntryDao2> priceFilterEntryDaoProvider;
+    public final javax.inject.Provider<EntryDataStore<ProductEntryResponse>> productEntryStoreProvider;
+    public final javax.inject.Provider<PriceFilterEntryToEntity> priceFilterEntryMapperProvider;
 
-    public ProductFactory(oz.a_2<MoreListDao> databaseProvider, oz.a_2<MoreListEntityMapper> userRepositoryProvider,
-            oz.a_2<CommentEntryDao2> productCacheProvider, oz.a_2<Executor2> executorProvider,
-            oz.a_2<PriceFilterEntryDao2> priceFilterEntryDaoProvider,
-            oz.a_2<EntryDataStore<ProductEntryResponse>> productEntryStoreProvider,
-            oz.a_2<PriceFilterEntryToEntity> priceFilterEntryMapperProvider) {
+    public ProductFactory(javax.inject.Provider<MoreListDao> databaseProvider, javax.inject.Provider<MoreListEntityMapper> userRepositoryProvider,
+            javax.inject.Provider<CommentEntryDao2> productCacheProvider, javax.inject.Provider<Executor2> executorProvider,
+            javax.inject.Provider<PriceFilterEntryDao2> priceFilterEntryDaoProvider,
+            javax.inject.Provider<EntryDataStore<ProductEntryResponse>> productEntryStoreProvider,
+            javax.inject.Provider<PriceFilterEntryToEntity> priceFilterEntryMapperProvider) {
         // Each index is the parameter's 1-based position; reordering parameters means renumbering
         // these checks.
         checkNotNull(1, databaseProvider);
@@ -55,8 +54,7 @@ public final class ProductFactory {
      */
     public static void checkNotNull(int index, Object argument) {
         if (argument == null) {
-            throw new NullPointerException(ToStringHelper.concat(index,
-                    "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+            throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);
         }
     }
 }

@@ -13,25 +13,24 @@ import moreList.EntryDataStore;
 import show.grip.data.api.responses.ProductEntryResponse;
 import show.grip.data.api.responses.discover.carousel.MediaResponse;
 
-import app.util.ToStringHelper;
 
 /**
  * Holds seven providers, each null-checked in order at construction.
  */
 public final class ProductMediaFactory {
-    public final oz.a_2<MoreListDao> databaseProvider;
-    public final oz.a_2<MoreListEntityMapper> userRepositoryProvider;
-    public final oz.a_2<CommentEntryDao2> mediaCacheProvider;
-    public final oz.a_2<Executor2> executorProvider;
-    public final oz.a_2<PromotionEntryDao> promotionEntryDaoProvider;
-    public final oz.a_2<EntryDataStore<MediaResponse>> mediaListProvider;
-    public final oz.a_2<EntryDataStore<ProductEntryResponse>> productListProvider;
+    public final javax.inject.Provider<MoreListDao> databaseProvider;
+    public final javax.inject.Provider<MoreListEntityMapper> userRepositoryProvider;
+    public final javax.inject.Provider<CommentEntryDao2> mediaCacheProvider;
+    public final javax.inject.Provider<Executor2> executorProvider;
+    public final javax.inject.Provider<PromotionEntryDao> promotionEntryDaoProvider;
+    public final javax.inject.Provider<EntryDataStore<MediaResponse>> mediaListProvider;
+    public final javax.inject.Provider<EntryDataStore<ProductEntryResponse>> productListProvider;
 
-    public ProductMediaFactory(oz.a_2<MoreListDao> databaseProvider,
-            oz.a_2<MoreListEntityMapper> userRepositoryProvider, oz.a_2<CommentEntryDao2> mediaCacheProvider,
-            oz.a_2<Executor2> executorProvider, oz.a_2<PromotionEntryDao> promotionEntryDaoProvider,
-            oz.a_2<EntryDataStore<MediaResponse>> mediaListProvider,
-            oz.a_2<EntryDataStore<ProductEntryResponse>> productListProvider) {
+    public ProductMediaFactory(javax.inject.Provider<MoreListDao> databaseProvider,
+            javax.inject.Provider<MoreListEntityMapper> userRepositoryProvider, javax.inject.Provider<CommentEntryDao2> mediaCacheProvider,
+            javax.inject.Provider<Executor2> executorProvider, javax.inject.Provider<PromotionEntryDao> promotionEntryDaoProvider,
+            javax.inject.Provider<EntryDataStore<MediaResponse>> mediaListProvider,
+            javax.inject.Provider<EntryDataStore<ProductEntryResponse>> productListProvider) {
         // Each index is the parameter's 1-based position; reordering parameters means renumbering
         // these checks.
         checkNotNull(1, databaseProvider);
@@ -55,8 +54,7 @@ public final class ProductMediaFactory {
      */
     public static void checkNotNull(int index, Object argument) {
         if (argument == null) {
-            throw new NullPointerException(ToStringHelper.concat(index,
-                    "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+            throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);
         }
     }
 }

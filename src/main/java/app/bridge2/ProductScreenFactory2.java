@@ -16,16 +16,16 @@ import show.grip.data.api.responses.UserEntryResponse;
  * afterwards.
  */
 public final class ProductScreenFactory2 {
-    public final oz.a_2<MoreListDao> sessionProvider;
-    public final oz.a_2<MoreListEntityMapper> configProvider;
-    public final oz.a_2<CommentEntryDao2> dataProvider;
-    public final oz.a_2<Executor2> contextProvider;
-    public final oz.a_2<ContentEntryDao> networkProvider;
-    public final oz.a_2<CoreContentEntryMapper> cacheProvider;
-    public final oz.a_2<EntryDataStore<ProductEntryResponse>> productEntryProvider;
-    public final oz.a_2<EntryDataStore<UserEntryResponse>> userEntryProvider;
+    public final javax.inject.Provider<MoreListDao> sessionProvider;
+    public final javax.inject.Provider<MoreListEntityMapper> configProvider;
+    public final javax.inject.Provider<CommentEntryDao2> dataProvider;
+    public final javax.inject.Provider<Executor2> contextProvider;
+    public final javax.inject.Provider<ContentEntryDao> networkProvider;
+    public final javax.inject.Provider<CoreContentEntryMapper> cacheProvider;
+    public final javax.inject.Provider<EntryDataStore<ProductEntryResponse>> productEntryProvider;
+    public final javax.inject.Provider<EntryDataStore<UserEntryResponse>> userEntryProvider;
 
-    public ProductScreenFactory2(oz.a_2<MoreListDao> sessionprovider, oz.a_2<MoreListEntityMapper> configProvider, oz.a_2<CommentEntryDao2> dataProvider, oz.a_2<Executor2> contextProvider, oz.a_2<ContentEntryDao> networkProvider, oz.a_2<CoreContentEntryMapper> cacheProvider, oz.a_2<EntryDataStore<ProductEntryResponse>> productEntryProvider, oz.a_2<EntryDataStore<UserEntryResponse>> userEntryProvider) {
+    public ProductScreenFactory2(javax.inject.Provider<MoreListDao> sessionprovider, javax.inject.Provider<MoreListEntityMapper> configProvider, javax.inject.Provider<CommentEntryDao2> dataProvider, javax.inject.Provider<Executor2> contextProvider, javax.inject.Provider<ContentEntryDao> networkProvider, javax.inject.Provider<CoreContentEntryMapper> cacheProvider, javax.inject.Provider<EntryDataStore<ProductEntryResponse>> productEntryProvider, javax.inject.Provider<EntryDataStore<UserEntryResponse>> userEntryProvider) {
         // Indexes 1 to 8 follow parameter order, so a null reports the position a caller can match
         // against the constructor signature.
         checkNotNull(1, sessionprovider);
@@ -51,7 +51,7 @@ public final class ProductScreenFactory2 {
      */
     public static void checkNotNull(int i, Object obj) {
         if (obj == null) {
-            throw new NullPointerException(strings.ToStringHelper.concat(i, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+            throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + i);
         }
     }
 }

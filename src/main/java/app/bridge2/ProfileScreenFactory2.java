@@ -13,14 +13,14 @@ import show.grip.data.api.responses.UserEntryResponse;
  * Holds the four shared providers plus user and content data stores, all required to be non-null.
  */
 public final class ProfileScreenFactory2 {
-    public final oz.a_2<MoreListDao> sessionProvider;
-    public final oz.a_2<MoreListEntityMapper> moreListEntityMapperProvider;
-    public final oz.a_2<CommentEntryDao2> commentEntryDaoProvider;
-    public final oz.a_2<Executor2> executorProvider;
-    public final oz.a_2<EntryDataStore<UserEntryResponse>> userEntryDataStoreProvider;
-    public final oz.a_2<EntryDataStore<ContentEntryResponse>> contentEntryDataStoreProvider;
+    public final javax.inject.Provider<MoreListDao> sessionProvider;
+    public final javax.inject.Provider<MoreListEntityMapper> moreListEntityMapperProvider;
+    public final javax.inject.Provider<CommentEntryDao2> commentEntryDaoProvider;
+    public final javax.inject.Provider<Executor2> executorProvider;
+    public final javax.inject.Provider<EntryDataStore<UserEntryResponse>> userEntryDataStoreProvider;
+    public final javax.inject.Provider<EntryDataStore<ContentEntryResponse>> contentEntryDataStoreProvider;
 
-    public ProfileScreenFactory2(oz.a_2<MoreListDao> sessionProvider, oz.a_2<MoreListEntityMapper> moreListEntityMapperProvider, oz.a_2<CommentEntryDao2> commentEntryDaoProvider, oz.a_2<Executor2> executorProvider, oz.a_2<EntryDataStore<UserEntryResponse>> userEntryDataStoreProvider, oz.a_2<EntryDataStore<ContentEntryResponse>> contentEntryDataStoreProvider) {
+    public ProfileScreenFactory2(javax.inject.Provider<MoreListDao> sessionProvider, javax.inject.Provider<MoreListEntityMapper> moreListEntityMapperProvider, javax.inject.Provider<CommentEntryDao2> commentEntryDaoProvider, javax.inject.Provider<Executor2> executorProvider, javax.inject.Provider<EntryDataStore<UserEntryResponse>> userEntryDataStoreProvider, javax.inject.Provider<EntryDataStore<ContentEntryResponse>> contentEntryDataStoreProvider) {
         // Indexes 1 to 6 follow parameter order.
         checkNotNull(1, sessionProvider);
         this.sessionProvider = sessionProvider;
@@ -41,7 +41,7 @@ public final class ProfileScreenFactory2 {
      */
     public static void checkNotNull(int i, Object obj) {
         if (obj == null) {
-            throw new NullPointerException(strings.ToStringHelper.concat(i, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+            throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + i);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.bridge2;
 /**
  * Returns a new instance on every get call, never a shared one.
  */
-public final class ProvidedHolderProvider implements oz.a_2 {
+public final class ProvidedHolderProvider implements javax.inject.Provider {
     public ProvidedHolderProvider() {
     }
 

@@ -5,7 +5,6 @@ import app.data.dao.CommentEntryDao2;
 import app.data.dao.MoreListDao;
 import app.data.dao.RankingTabEntryDao;
 import app.mapper2.MoreListEntityMapper;
-import app.util.ToStringHelper;
 import moreList.EntryDataStore;
 import show.grip.data.api.responses.ranking.RankingEntryResponse;
 
@@ -14,23 +13,23 @@ import show.grip.data.api.responses.ranking.RankingEntryResponse;
  * six providers are required.
  */
 public final class RankingScreenFactory {
-  public final oz.a_2<MoreListDao> sessionProvider;
+  public final javax.inject.Provider<MoreListDao> sessionProvider;
 
-  public final oz.a_2<MoreListEntityMapper> preferenceProvider;
+  public final javax.inject.Provider<MoreListEntityMapper> preferenceProvider;
 
-  public final oz.a_2<CommentEntryDao2> contextProvider;
+  public final javax.inject.Provider<CommentEntryDao2> contextProvider;
 
-  public final oz.a_2<Executor2> resourceProvider;
+  public final javax.inject.Provider<Executor2> resourceProvider;
 
-  public final oz.a_2<RankingTabEntryDao> rankingCacheProvider;
+  public final javax.inject.Provider<RankingTabEntryDao> rankingCacheProvider;
 
-  public final oz.a_2<EntryDataStore<RankingEntryResponse>> rankingListProvider;
+  public final javax.inject.Provider<EntryDataStore<RankingEntryResponse>> rankingListProvider;
 
-  public RankingScreenFactory(oz.a_2<MoreListDao> sessionProvider,
-      oz.a_2<MoreListEntityMapper> preferenceProvider,
-      oz.a_2<CommentEntryDao2> contextProvider, oz.a_2<Executor2> resourceProvider,
-      oz.a_2<RankingTabEntryDao> rankingCacheProvider,
-      oz.a_2<EntryDataStore<RankingEntryResponse>> rankingListProvider) {
+  public RankingScreenFactory(javax.inject.Provider<MoreListDao> sessionProvider,
+      javax.inject.Provider<MoreListEntityMapper> preferenceProvider,
+      javax.inject.Provider<CommentEntryDao2> contextProvider, javax.inject.Provider<Executor2> resourceProvider,
+      javax.inject.Provider<RankingTabEntryDao> rankingCacheProvider,
+      javax.inject.Provider<EntryDataStore<RankingEntryResponse>> rankingListProvider) {
     // The indexes follow constructor parameter order. If parameters are reordered, the numbers
     // must follow so the error still names the right argument.
     requireNonNull(1, sessionProvider);
@@ -53,7 +52,7 @@ public final class RankingScreenFactory {
    */
   public static void requireNonNull(int index, Object className) {
     if (className == null) {
-      throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+      throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);
     }
   }
 }

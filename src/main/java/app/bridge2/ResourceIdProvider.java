@@ -1,7 +1,11 @@
 package app.bridge2;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
 // 인덱스에 따라 고정된 값을 반환하는 공용 함수 객체
-public final class ResourceIdProvider implements Fz.a_2 {
+public final class ResourceIdProvider implements Function0<Object> {
   public final int index;
 
   /**
@@ -15,7 +19,7 @@ public final class ResourceIdProvider implements Fz.a_2 {
   @Override
   public final Object invoke() {
     switch (this.index) {
-      case 0: return rz.I_2.a;
+      case 0: return Unit.INSTANCE;
       case 1: return sz.H_2.a;
       case 2: return 2132017246;
       case 3: return 2132019303;

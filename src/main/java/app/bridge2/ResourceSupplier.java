@@ -1,5 +1,9 @@
 package app.bridge2;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
 import app.mapper2.CouponFilterState;
 
 import co.dalleno.profile.data.model.ProfileLiveEventTypeData;
@@ -7,7 +11,7 @@ import co.dalleno.profile.data.model.ProfileLiveEventTypeData;
 /**
  * Returns a fixed value chosen by kind at construction.
  */
-public final class ResourceSupplier implements Fz.a_2 {
+public final class ResourceSupplier implements Function0<Object> {
     public final int kind;
 
     public ResourceSupplier(int kind) {
@@ -29,7 +33,7 @@ public final class ResourceSupplier implements Fz.a_2 {
                 return ProfileLiveEventTypeData.serializer();
             // Kind 4 and above, and any negative kind, fall through to this default.
             default:
-                return rz.I_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

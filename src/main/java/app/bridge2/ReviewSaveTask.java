@@ -1,5 +1,9 @@
 package app.bridge2;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
 import app.convert.MapperFactoriesKt;
 import app.mapper2.ReviewEntryMapper;
 import show.grip.data.api.responses.ReviewEntryResponse;
@@ -10,7 +14,7 @@ import show.grip.data.database.entities.UserEntryEntity;
 /**
  * Writes one review and the user and product it references, for the given userId.
  */
-public final class ReviewSaveTask implements Fz.a_2 {
+public final class ReviewSaveTask implements Function0<Object> {
   public final ReviewEntryStore saveContext;
 
   public final long userId;
@@ -46,6 +50,6 @@ public final class ReviewSaveTask implements Fz.a_2 {
     saveContext.reviewEntryMapper.getClass();
     ReviewEntryEntity entry = ReviewEntryMapper.toReviewEntryEntity(this.userId, this.review);
     saveContext.reviewEntryDao.insertReviewEntry(entry);
-    return rz.I_2.a;
+    return Unit.INSTANCE;
   }
 }

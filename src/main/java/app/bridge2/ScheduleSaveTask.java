@@ -1,12 +1,16 @@
 package app.bridge2;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
 import app.mapper2.ScheduleEntryMapper;
 import show.grip.data.api.responses.ScheduleEntryResponse;
 
 /**
  * Maps one schedule response to an entity under scheduleId and inserts it.
  */
-public final class ScheduleSaveTask implements Fz.a_2 {
+public final class ScheduleSaveTask implements Function0<Object> {
   public final ScheduleEntryStore saveContext;
 
   public final long scheduleId;
@@ -27,6 +31,6 @@ public final class ScheduleSaveTask implements Fz.a_2 {
     // before any insert.
     saveContext.scheduleEntryMapper.getClass();
     saveContext.scheduleEntryDao.insertScheduleEntry(ScheduleEntryMapper.toScheduleEntryEntity(scheduleId, schedule));
-    return rz.I_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -2,27 +2,26 @@ package app.bridge2;
 
 import app.di.AppComponent;
 import app.di.FragmentInjector;
-import app.util.ToStringHelper;
 
 /**
  * Two constructors fill the same five fields.
  */
 public final class SearchScreenFactory {
-  public final oz.a_2 sessionProvider;
+  public final javax.inject.Provider sessionProvider;
 
-  public final oz.a_2 contextProvider;
+  public final javax.inject.Provider contextProvider;
 
-  public final oz.a_2 resourceProvider;
+  public final javax.inject.Provider resourceProvider;
 
-  public final oz.a_2 preferenceProvider;
+  public final javax.inject.Provider preferenceProvider;
 
-  public final oz.a_2 dataProvider;
+  public final javax.inject.Provider dataProvider;
 
   /**
    * Parameters arrive in a different order than the fields are checked. Indexes 1 to 5 follow
    * field order, so index 1 refers to the last parameter, sessionProvider.
    */
-  public SearchScreenFactory(oz.a_2 dataProvider, AppComponent.InstanceProvider contextProvider,
+  public SearchScreenFactory(javax.inject.Provider dataProvider, AppComponent.InstanceProvider contextProvider,
       AppComponent.InstanceProvider resourceProvider,
       AppComponent.InstanceProvider preferenceProvider,
       FragmentInjector.InstanceProvider sessionProvider) {
@@ -41,8 +40,8 @@ public final class SearchScreenFactory {
   /**
    * Here indexes match the parameter order directly.
    */
-  public SearchScreenFactory(oz.a_2 sessionProvider, oz.a_2 contextProvider,
-      oz.a_2 resourceProvider, oz.a_2 preferenceProvider, oz.a_2 dataProvider) {
+  public SearchScreenFactory(javax.inject.Provider sessionProvider, javax.inject.Provider contextProvider,
+      javax.inject.Provider resourceProvider, javax.inject.Provider preferenceProvider, javax.inject.Provider dataProvider) {
     requireNonNull(1, sessionProvider);
     this.sessionProvider = sessionProvider;
     requireNonNull(2, contextProvider);
@@ -57,7 +56,7 @@ public final class SearchScreenFactory {
 
   public static void requireNonNull(int index, Object className) {
     if (className == null) {
-      throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+      throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);
     }
   }
 
@@ -66,7 +65,7 @@ public final class SearchScreenFactory {
    */
   public static void checkNotNull(int index, Object className) {
     if (className == null) {
-      throw new NullPointerException(ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+      throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);
     }
   }
 }

@@ -16,20 +16,20 @@ import show.grip.data.api.responses.ProductEntryResponse;
  * mapper, all required to be non-null.
  */
 public final class SearchScreenFactory2 {
-    public final oz.a_2<MoreListDao> sessionProvider;
-    public final oz.a_2<MoreListEntityMapper> moreListEntityMapperProvider;
-    public final oz.a_2<CommentEntryDao2> commentEntryDaoProvider;
-    public final oz.a_2<Executor2> executorProvider;
-    public final oz.a_2<TopicEntryDao> topicEntryDaoProvider;
-    public final oz.a_2<EntryDataStore<ProductEntryResponse>> productEntryDataStoreProvider;
-    public final oz.a_2<EntryDataStore<BannerEntryResponse>> bannerEntryDataStoreProvider;
-    public final oz.a_2<TopicEntryMapper> topicEntryMapperProvider;
+    public final javax.inject.Provider<MoreListDao> sessionProvider;
+    public final javax.inject.Provider<MoreListEntityMapper> moreListEntityMapperProvider;
+    public final javax.inject.Provider<CommentEntryDao2> commentEntryDaoProvider;
+    public final javax.inject.Provider<Executor2> executorProvider;
+    public final javax.inject.Provider<TopicEntryDao> topicEntryDaoProvider;
+    public final javax.inject.Provider<EntryDataStore<ProductEntryResponse>> productEntryDataStoreProvider;
+    public final javax.inject.Provider<EntryDataStore<BannerEntryResponse>> bannerEntryDataStoreProvider;
+    public final javax.inject.Provider<TopicEntryMapper> topicEntryMapperProvider;
 
     /**
      * The topic mapper comes last, at index 8, after the data stores rather than beside the topic
      * DAO; reports follow this parameter order.
      */
-    public SearchScreenFactory2(oz.a_2<MoreListDao> sessionprovider, oz.a_2<MoreListEntityMapper> moreListEntityMapperProvider, oz.a_2<CommentEntryDao2> commentEntryDaoProvider, oz.a_2<Executor2> executorProvider, oz.a_2<TopicEntryDao> topicEntryDaoProvider, oz.a_2<EntryDataStore<ProductEntryResponse>> productEntryDataStoreProvider, oz.a_2<EntryDataStore<BannerEntryResponse>> bannerEntryDataStoreProvider, oz.a_2<TopicEntryMapper> topicEntryMapperProvider) {
+    public SearchScreenFactory2(javax.inject.Provider<MoreListDao> sessionprovider, javax.inject.Provider<MoreListEntityMapper> moreListEntityMapperProvider, javax.inject.Provider<CommentEntryDao2> commentEntryDaoProvider, javax.inject.Provider<Executor2> executorProvider, javax.inject.Provider<TopicEntryDao> topicEntryDaoProvider, javax.inject.Provider<EntryDataStore<ProductEntryResponse>> productEntryDataStoreProvider, javax.inject.Provider<EntryDataStore<BannerEntryResponse>> bannerEntryDataStoreProvider, javax.inject.Provider<TopicEntryMapper> topicEntryMapperProvider) {
         checkNotNull(1, sessionprovider);
         this.sessionProvider = sessionprovider;
         checkNotNull(2, moreListEntityMapperProvider);
@@ -53,7 +53,7 @@ public final class SearchScreenFactory2 {
      */
     public static void checkNotNull(int i, Object obj) {
         if (obj == null) {
-            throw new NullPointerException(strings.ToStringHelper.concat(i, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+            throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + i);
         }
     }
 }

@@ -11,16 +11,16 @@ import app.mapper2.MoreListEntityMapper;
  * caller-supplied arguments on each create call.
  */
 public final class SessionFactory {
-    public final oz.a_2 sessionProvider;
-    public final oz.a_2 configProvider;
-    public final oz.a_2 dataProvider;
-    public final oz.a_2 contextProvider;
+    public final javax.inject.Provider sessionProvider;
+    public final javax.inject.Provider configProvider;
+    public final javax.inject.Provider dataProvider;
+    public final javax.inject.Provider contextProvider;
 
     /**
      * Any variant other than 1 takes the default branch; both paths reject a null provider with
      * the same message, so the variant changes only which helper runs.
      */
-    public SessionFactory(oz.a_2 sessionprovder, oz.a_2 configProvider, oz.a_2 dataProvider, oz.a_2 contextProvider, int variant) {
+    public SessionFactory(javax.inject.Provider sessionprovder, javax.inject.Provider configProvider, javax.inject.Provider dataProvider, javax.inject.Provider contextProvider, int variant) {
         // both variants run the same null checks, only through different helpers
         switch (variant) {
             case 1:
@@ -54,13 +54,13 @@ public final class SessionFactory {
      */
     public static void checkNotNull(int index, Object argument) {
         if (argument == null) {
-            throw new NullPointerException(strings.ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+            throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);
         }
     }
 
     public static void checkArgumentNotNull(int index, Object argument) {
         if (argument == null) {
-            throw new NullPointerException(strings.ToStringHelper.concat(index, "@AutoFactory method argument is null but is not marked @Nullable. Argument index: "));
+            throw new NullPointerException("@AutoFactory method argument is null but is not marked @Nullable. Argument index: " + index);
         }
     }
 

@@ -1,11 +1,15 @@
 package app.bridge2;
 
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function0;
+
 import show.grip.data.api.responses.UserWithContentsEntryResponse;
 
 /**
  * Saves one response's user and content list into the owner's stores when invoked.
  */
-public final class UserContentsTask implements Fz.a_2 {
+public final class UserContentsTask implements Function0<Object> {
     public final UserWithContentsStore owner;
     public final long userId;
     public final long contentsId;
@@ -24,6 +28,6 @@ public final class UserContentsTask implements Fz.a_2 {
         // under contentsId with the flag set to true.
         this.owner.userDataStore.save(this.userWithContents.getUser(), this.userId, this.contentsId);
         this.owner.contentEntryDataStore.saveAll(this.contentsId, true, this.userWithContents.getContentList());
-        return rz.I_2.a;
+        return Unit.INSTANCE;
     }
 }

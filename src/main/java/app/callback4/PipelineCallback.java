@@ -4,7 +4,7 @@ import A.d0_2;
 
 import java.util.concurrent.RejectedExecutionException;
 
-import rz.I_2;
+import kotlin.Unit;
 
 import show.grip.presentation.main.mypage.myshopping.MyShoppingViewModel;
 

@@ -4,7 +4,7 @@ import android.os.Build;
 
 import java.util.LinkedHashMap;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 import app.notification.DeviceKey;
 
@@ -19,7 +19,7 @@ import collections.MapCapacity;
 
 import lookup.ResourceLookup;
 
-public final class BadgeMapSupplier implements Provider {
+public final class BadgeMapSupplier implements Function0<Object> {
     public final int selector;
 
     public BadgeMapSupplier(int selector) {

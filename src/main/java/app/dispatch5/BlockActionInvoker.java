@@ -1,8 +1,8 @@
 package app.dispatch5;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import show.grip.domain.model.BlockType;
 
@@ -10,7 +10,7 @@ import show.grip.domain.model.BlockType;
  * Captures its arguments at construction and forwards them to applyBlock on the owner's
  * viewEventReceiver each time it is invoked.
  */
-public final class BlockActionInvoker implements Provider {
+public final class BlockActionInvoker implements Function0<Object> {
     public BlockActionInvoker(BoosterRankingLauncher owner, String name, String label, BlockType blockType) {
         this.owner = owner;
         this.name = name;

@@ -1,15 +1,15 @@
 package app.dispatch5;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
 import lists.ListFactory;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Returns a fixed value for each selector; any selector other than 0 to 4 gives Unit.
  */
-public final class ColorIdSupplier implements Provider {
+public final class ColorIdSupplier implements Function0<Object> {
     public final int selector;
 
     public ColorIdSupplier(int selector) {

@@ -1,8 +1,8 @@
 package app.dispatch5;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.badge.BadgeKind;
 
@@ -11,7 +11,7 @@ import lookup.ResourceLookup;
 /**
  * Selectors 0, 4 and 6 give Unit; any selector above 6 falls to the named lookup.
  */
-public final class IconIdSupplier implements Provider {
+public final class IconIdSupplier implements Function0<Object> {
     public final int selector;
 
     public IconIdSupplier(int selector) {

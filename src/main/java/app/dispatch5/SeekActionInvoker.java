@@ -1,13 +1,13 @@
 package app.dispatch5;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Seeks the owner's receiver to the timestamp captured at construction, every time it is invoked.
  */
-public final class SeekActionInvoker implements Provider {
+public final class SeekActionInvoker implements Function0<Object> {
     public SeekActionInvoker(BoosterRankingLauncher owner, long timestamp) {
         this.owner = owner;
         this.timestamp = timestamp;

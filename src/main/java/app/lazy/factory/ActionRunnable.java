@@ -1,9 +1,9 @@
 package app.lazy.factory;
 
-import functions.Provider;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import show.grip.domain.model.ContentEntry;
 
@@ -20,7 +20,7 @@ import launcher.ActionLauncher;
 /**
  * Type picks the cast for target and arg; a mismatched pair throws ClassCastException.
  */
-public final class ActionRunnable implements Provider {
+public final class ActionRunnable implements Function0<Object> {
     public final Object arg;
     public final Object target;
     public final int type;

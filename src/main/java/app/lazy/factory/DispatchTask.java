@@ -1,8 +1,8 @@
 package app.lazy.factory;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import profile.live.ProfileLiveContentItem;
 
@@ -21,7 +21,7 @@ import launcher.ActionLauncher;
  * Type 0 opens the profile dialog; any other type treats target as a card store, arg1 as its view
  * model and arg2 as a following-story card.
  */
-public final class DispatchTask implements Provider {
+public final class DispatchTask implements Function0<Object> {
     public final Object arg1;
     public final Object arg2;
     public final Object target;

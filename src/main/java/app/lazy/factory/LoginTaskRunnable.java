@@ -1,8 +1,8 @@
 package app.lazy.factory;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import runtime.Pair2;
 
@@ -13,7 +13,7 @@ import launcher.ActionLauncher;
 /**
  * creatorId holds a String for type 0 and an Integer count for other types.
  */
-public final class LoginTaskRunnable implements Provider {
+public final class LoginTaskRunnable implements Function0<Object> {
     public final String contentId;
     public final Object creatorId;
     public final Object target;

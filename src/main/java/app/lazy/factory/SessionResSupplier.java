@@ -1,14 +1,14 @@
 package app.lazy.factory;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import storage.ResourceLookup;
 
 import session.LoginSessionHolder;
 
-public final class SessionResSupplier implements Provider {
+public final class SessionResSupplier implements Function0<Object> {
     public final int type;
 
     public SessionResSupplier(int i) {

@@ -1,12 +1,12 @@
 package app.lazy.factory;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import storage.ResourceLookup;
 
-public final class TokenResSupplier implements Provider {
+public final class TokenResSupplier implements Function0<Object> {
     public final int type;
 
     public TokenResSupplier(int i) {
