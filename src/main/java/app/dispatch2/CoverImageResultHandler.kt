@@ -1,19 +1,19 @@
 package app.dispatch2
 
-import reactive.Consumer2
-import reactive.Function2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * 性质: 把 kotlin 单抽象方法接口闭包适配为 Java 多接口方法函数对象.
  * 功能: 各接口方法都把参数交给 [function]; [caseId] 只区分合并前的调用位置, 不改变行为.
  */
 class CoverImageResultHandler(@JvmField val caseId: Int, @JvmField val function: Function1<Any?, Any?>) :
-    Consumer2<Any?>, Function2<Any, Any?> {
+    Consumer<Any>, Function<Any, Any> {
 
     /**
      * 功能: 调用 [function], 丢弃结果.
      */
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         // All branches are identical, so any caseId, listed or not, invokes function exactly once
         // with o and discards the result.
         when (caseId) {
@@ -32,9 +32,9 @@ class CoverImageResultHandler(@JvmField val caseId: Int, @JvmField val function:
     /**
      * 功能: 返回 [function] 的结果.
      */
-    override fun apply(o: Any): Any? {
-        // The result of function is returned unchanged and may be null, although the argument o is
-        // non-null.
+    override fun apply(o: Any): Any {
+        // The result of function is returned unchanged; a null result throws here, as RxJava 3
+        // allows no null from a mapper.
         return when (caseId) {
             1 -> function.invoke(o)
             3 -> function.invoke(o)
@@ -57,7 +57,7 @@ class CoverImageResultHandler(@JvmField val caseId: Int, @JvmField val function:
             24 -> function.invoke(o)
             28 -> function.invoke(o)
             else -> function.invoke(o)
-        }
+        } as Any
     }
 
 }

@@ -41,7 +41,8 @@ class FunctionBridge(@JvmField val kind: Int, @JvmField val target: (Any?) -> An
     }
 
     /**
-     * The cast checks each kind's result type: a mismatch throws and null passes.
+     * The cast checks each kind's result type: a mismatch throws, and so does a null result, as
+     * RxJava 3 allows no null from a mapper.
      */
     override fun apply(p0: Any): Any = when (kind) {
         0 -> target(p0) as Pair<*, *>?

@@ -1,20 +1,20 @@
 package app.dispatch2
 
-import reactive.Consumer2
-import reactive.Function2
-import reactive.Predicate2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * 性质: 把 kotlin 单抽象方法接口闭包适配为 Java 多接口方法函数对象.
  * 功能: 各接口方法都把参数交给 [function]; [caseId] 只区分合并前的调用位置, 不改变行为.
  */
 class PredicateFunction(@JvmField val caseId: Int, @JvmField val function: Function1<Any?, Any?>) :
-    Consumer2<Any?>, Function2<Any, Any?>, Predicate2<Any> {
+    Consumer<Any>, Function<Any, Any>, Predicate<Any> {
 
     /**
      * 功能: 调用 [function], 丢弃结果.
      */
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         // Every branch makes the same call, so caseId never changes behaviour. An id that is not
         // listed still goes to else and invokes function once with o.
         when (caseId) {
@@ -26,7 +26,7 @@ class PredicateFunction(@JvmField val caseId: Int, @JvmField val function: Funct
     /**
      * 功能: 返回 [function] 的结果.
      */
-    override fun apply(o: Any): Any? {
+    override fun apply(o: Any): Any {
         return when (caseId) {
             2 -> function.invoke(o)
             3 -> function.invoke(o)
@@ -41,7 +41,7 @@ class PredicateFunction(@JvmField val caseId: Int, @JvmField val function: Funct
             21 -> function.invoke(o)
             26 -> function.invoke(o)
             else -> function.invoke(o)
-        }
+        } as Any
     }
 
     /**
