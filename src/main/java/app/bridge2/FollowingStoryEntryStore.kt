@@ -13,10 +13,10 @@ import show.grip.data.api.responses.FollowingStoryEntryResponse
  * receives the same DAOs and transaction runner.
  */
 class FollowingStoryEntryStore(
-    private val moreListDao: MoreListDao,
+    moreListDao: MoreListDao,
     moreListResponseToMoreListEntity: MoreListEntityMapper,
     entryDao: CommentEntryDao2,
-    private val transactionRunner: Executor2,
+    transactionRunner: Executor2,
     private val followingStoryEntryDao: FollowingStoryEntryHandler
 ) : MoreListWriter<FollowingStoryEntryResponse>(moreListDao, moreListResponseToMoreListEntity, entryDao, transactionRunner) {
 

@@ -19,7 +19,7 @@ class MediaEntryStore(
     moreListDao: MoreListDao,
     moreListResponseToMoreListEntity: MoreListEntityMapper,
     entryDao: CommentEntryDao2,
-    private val transactionRunner: Executor2,
+    transactionRunner: Executor2,
     val mediaEntryDao: MediaEntryDao,
     val shortsCurationDataStore: EntryDataStore<ShortsCurationEntryResponse>,
     val contentEntryDataStore: EntryDataStore<ContentEntryResponse>

@@ -18,7 +18,7 @@ class MediaTabEntryStore(
     moreListDao: MoreListDao,
     moreListResponseToMoreListEntity: MoreListEntityMapper,
     entryDao: CommentEntryDao2,
-    private val transactionRunner: Executor2,
+    transactionRunner: Executor2,
     val mediaTabDao: MediaTabDao,
     val mediaEntryDataStore: EntryDataStore<MediaResponse>
 ) : MoreListWriter<MediaTabResponse>(

@@ -13,10 +13,10 @@ import show.grip.data.api.responses.MenuEntryResponse
  * handles.
  */
 class MenuEntryStore(
-    private val moreListDao: MoreListDao,
+    moreListDao: MoreListDao,
     moreListResponseToMoreListEntity: MoreListEntityMapper,
     entryDao: CommentEntryDao2,
-    private val transactionRunner: Executor2,
+    transactionRunner: Executor2,
     private val menuEntryDao: MenuEntryDao
 ) : MoreListWriter<MenuEntryResponse>(moreListDao, moreListResponseToMoreListEntity, entryDao, transactionRunner) {
 

@@ -16,10 +16,10 @@ import show.grip.data.api.responses.ProductEntryResponse
  * list id.
  */
 class PriceFilterEntryStore(
-    private val moreListDao: MoreListDao,
+    moreListDao: MoreListDao,
     moreListResponseToMoreListEntity: MoreListEntityMapper,
     entryDao: CommentEntryDao2,
-    private val transactionRunner: Executor2,
+    transactionRunner: Executor2,
     private val priceFilterEntryDao: PriceFilterEntryDao2,
     private val productDataStore: EntryDataStore<ProductEntryResponse>,
     private val priceFilterEntryResponseToPriceFilterEntryEntity: PriceFilterEntryToEntity

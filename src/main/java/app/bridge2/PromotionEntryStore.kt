@@ -19,10 +19,10 @@ import show.grip.data.database.entities.PromotionEntryEntity
  * list under mediaId.
  */
 class PromotionEntryStore(
-    private val moreListDao: MoreListDao,
+    moreListDao: MoreListDao,
     moreListResponseToMoreListEntity: MoreListEntityMapper,
     entryDao: CommentEntryDao2,
-    private val transactionRunner: Executor2,
+    transactionRunner: Executor2,
     private val promotionDao: PromotionEntryDao,
     private val mediaDataStore: EntryDataStore<MediaResponse>,
     private val productDataStore: EntryDataStore<ProductEntryResponse>

@@ -23,10 +23,10 @@ import show.grip.domain.model.DiscoverRankingType
  * mediaId.
  */
 class RankingEntryStore(
-    private val moreListDao: MoreListDao,
+    moreListDao: MoreListDao,
     moreListResponseToMoreListEntity: MoreListEntityMapper,
     entryDao: CommentEntryDao2,
-    private val transactionRunner: Executor2,
+    transactionRunner: Executor2,
     private val rankingDao: RankingEntryDao,
     private val productDataStore: EntryDataStore<ProductEntryResponse>,
     private val contentDataStore: EntryDataStore<ContentEntryResponse>,

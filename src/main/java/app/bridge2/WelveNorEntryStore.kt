@@ -13,10 +13,10 @@ import show.grip.data.api.responses.WelveNorEntryResponse
  * to MoreListWriter.
  */
 class WelveNorEntryStore(
-    private val moreListDao: MoreListDao,
+    moreListDao: MoreListDao,
     moreListResponseToMoreListEntity: MoreListEntityMapper,
     entryDao: CommentEntryDao2,
-    private val transactionRunner: Executor2,
+    transactionRunner: Executor2,
     private val welveNorEntryDao: WelveNorEntryInserter
 ) : MoreListWriter<WelveNorEntryResponse>(moreListDao, moreListResponseToMoreListEntity, entryDao, transactionRunner) {
 
