@@ -9,10 +9,10 @@ import moreList.MoreListWriter
 import show.grip.data.api.responses.CoreLiveEntryResponse
 
 class CoreLiveEntryDataStore(
-    val moreListDao: MoreListDao,
+    moreListDao: MoreListDao,
     moreListResponseToMoreListEntity: MoreListEntityMapper,
     entryDao: CommentEntryDao2,
-    val transactionRunner: Executor2,
+    transactionRunner: Executor2,
     val coreLiveEntryDao: CoreLiveEntryDao
 ) : MoreListWriter<CoreLiveEntryResponse>(
     moreListDao,
@@ -23,9 +23,9 @@ class CoreLiveEntryDataStore(
 
     /**
      * Unlike the store and topic writers, this one inserts directly without transactionRunner, and
-     * timestamp is ignored; the row is keyed only by entryId.
+     * listId is ignored; the row is keyed only by entryId.
      */
-    override fun persist(response: CoreLiveEntryResponse, timestamp: Long, entryId: Long) {
+    override fun saveResponse(response: CoreLiveEntryResponse, listId: Long, entryId: Long) {
         coreLiveEntryDao.insert(response.toEntity(entryId))
     }
 }

@@ -22,10 +22,10 @@ import show.grip.domain.model.TopicItemType
  * Writes one topic entry row and then its banner or product children under the same entryId.
  */
 class TopicEntryDataStore(
-    val moreListDao: MoreListDao,
+    moreListDao: MoreListDao,
     moreListResponseToMoreListEntity: MoreListEntityMapper,
     entryDao: CommentEntryDao2,
-    val transactionRunner: Executor2,
+    transactionRunner: Executor2,
     val topicEntryDao: TopicEntryDao,
     val productDataStore: EntryDataStore<ProductEntryResponse>,
     val bannerDataStore: EntryDataStore<BannerEntryResponse>,
@@ -41,7 +41,7 @@ class TopicEntryDataStore(
      * Runs with no transactionRunner of its own; if a child write fails after the parent insert,
      * the topic row is left without its children unless the caller wraps it in a transaction.
      */
-    override fun persist(response: TopicEntryResponse, timestamp: Long, entryId: Long) {
+    override fun saveResponse(response: TopicEntryResponse, listId: Long, entryId: Long) {
         when (response.itemType) {
             // UNKNOWN item types store nothing, not even the parent row.
             TopicItemType.UNKNOWN -> { /* ignore */
