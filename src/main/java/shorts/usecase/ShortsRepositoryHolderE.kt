@@ -1,9 +1,9 @@
 package shorts.usecase
 
-import app.shorts.repository.MyShortsRepository
+import app.shorts.repository.ShortsRepository
 import javax.inject.Inject
 
 /**
- * Exposes one injected MyShortsRepository instance to its users.
+ * Exposes one injected ShortsRepository instance to its users.
  */
-class ShortsRepositoryHolderE @Inject constructor(val repository: MyShortsRepository)
+class ShortsRepositoryHolderE @Inject constructor(val repository: ShortsRepository)
