@@ -4,7 +4,6 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flowOf
 
 /**
@@ -21,9 +20,9 @@ class IdListShortsPagingUseCase @AssistedInject constructor(
     private val isEmpty = shortsIdList.isEmpty()
 
     // Without explicit ids the keys come from the quick shorts use case.
-    override fun flow(): Flow<List<ShortsKeyDomain>> =
+    override fun getShortsKeys(): Flow<List<ShortsKeyDomain>> =
         if (isEmpty) {
-            quickShortsPagingUseCase.keysState.asStateFlow()
+            quickShortsPagingUseCase.getShortsKeys()
         } else {
             // Explicit ids carry an empty cover URL and are emitted once, in the given order.
             flowOf(shortsIdList.map { ShortsKeyDomain(it, "") })

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  * 커서 기반 PagingUseCase.
  * 다음 커서로 쇼츠 목록을 이어 불러와 기존 목록 뒤에 누적합니다.
  */
-internal class QuickShortsPagingUseCase(
+class QuickShortsPagingUseCase(
     private val repository: app.shorts.repository.ShortsPageRepository
 ) : ShortsPagingUseCase() {
 

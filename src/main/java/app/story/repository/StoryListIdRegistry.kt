@@ -1,6 +1,5 @@
 package app.story.repository
 
-import app.ui.support.concatWithId
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicLong
 
@@ -33,7 +32,7 @@ class StoryListIdRegistry {
     }
 
     fun getStoryEntryListId(entryType: Int, userId: String): Long {
-        return idsByKey.getOrPut("STORY_ENTRY_LIST_ID".concatWithId(entryType, userId)) {
+        return idsByKey.getOrPut("STORY_ENTRY_LIST_ID" + entryType + userId) {
             nextId.getAndIncrement()
         }
     }

@@ -13,8 +13,8 @@ internal class PunishmentStateContinuation(
         // The whole overlay follows isPunished; the reason line also hides when the text is blank.
         binding.root.isVisible = state.isPunished
         val text = state.reasonText
-        binding.punishedReasonTextView.isVisible = text.isNotBlank()
-        binding.punishedReasonTextView.text = text
+        binding.text.isVisible = text.isNotBlank()
+        binding.text.text = text
     }
 
 }
