@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * Combine step pairing the search text with the enabled flag.
  */
 @DebugMetadata(c = "co.dalleno.profile.ui.product.viewmodel.ProductTabViewModel$observeProductSearch$2", f = "ProductTabViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ObserveProductSearchContinuation extends SuspendLambda implements Function3 {
+public final class ObserveProductSearchContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public CharSequence query;
     public boolean enabled;
 

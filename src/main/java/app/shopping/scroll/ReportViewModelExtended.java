@@ -1,50 +1,50 @@
 package app.shopping.scroll;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
-import event.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import stream.Transformer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Report screen contract that adds extra and hint state to the base report fields.
  */
 public interface ReportViewModelExtended {
     @NotNull
-    Flow2 reportTarget();
+    Relay reportTarget();
 
     @NotNull
-    O_2 reportState();
+    MutableLiveData reportState();
 
     @NotNull
-    O_2 reportExtra();
+    MutableLiveData reportExtra();
 
     @NotNull
-    U_2 reportTitle();
+    LiveData reportTitle();
 
     @NotNull
-    U_2 reportSubtitle();
+    LiveData reportSubtitle();
 
     @NotNull
-    Flow2 reportDescription();
+    Relay reportDescription();
 
     @NotNull
-    Flow2 reportReason();
+    Relay reportReason();
 
     @NotNull
-    Flow2 reportSubmitEnabled();
+    Relay reportSubmitEnabled();
 
     @NotNull
-    U_2 reportError();
+    LiveData reportError();
 
     @NotNull
-    O_2 reportHint();
+    MutableLiveData reportHint();
 
     @NotNull
-    Transformer<Unit, Boolean> reportSteps();
+    Function<Unit, Boolean> reportSteps();
 }

@@ -1,47 +1,47 @@
 package app.shopping.scroll;
 
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
-import event.Flow2;
+import com.jakewharton.rxrelay3.Relay;
 
 import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 
-import stream.Transformer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Report screen state, split into target, titles, inputs, submit state and steps.
  */
 public interface ReportViewModelSource {
     @NotNull
-    Flow2 reportTarget();
+    Relay reportTarget();
 
     @NotNull
-    O_2 reportState();
+    MutableLiveData reportState();
 
     @NotNull
-    U_2 reportTitle();
+    LiveData reportTitle();
 
     @NotNull
-    U_2 reportSubtitle();
+    LiveData reportSubtitle();
 
     @NotNull
-    Flow2 reportDescription();
+    Relay reportDescription();
 
     @NotNull
-    Flow2 reportReason();
+    Relay reportReason();
 
     @NotNull
-    Flow2 reportSubmitEnabled();
+    Relay reportSubmitEnabled();
 
     @NotNull
-    U_2 reportError();
+    LiveData reportError();
 
     /**
      * Maps a step trigger to a boolean result.
      */
     @NotNull
-    Transformer<Unit, Boolean> reportSteps();
+    Function<Unit, Boolean> reportSteps();
 }

@@ -112,7 +112,7 @@ class ProductTagNavViewModel(
     interface ProductTagNavigator {
         fun onProductTagClick(featuredTagId: Long, parentTagId: Long)
         fun onChildTagClick(featuredTagId: Long, childTagId: Long)
-        fun openProductDetail(productId: String, referrer: Referrer)
+        fun onClickProductDetail(productId: String, referrer: Referrer)
     }
 
     inner class ProductTagItemsSource : GridSpacingBinder.ItemsProvider {
