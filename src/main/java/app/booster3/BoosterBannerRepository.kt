@@ -1,7 +1,7 @@
 package app.booster3
 
-import app.rx.Completable
-import app.rx.MappedObservable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Flowable
 import booster.domain.BoosterBannerDomain
 import booster.usecases.AllBoostersUseCase
 import booster.usecases.BannerUpdater
@@ -40,9 +40,9 @@ class BoosterBannerRepository(
     lateinit var transactionUseCase: TransactionUseCase
     lateinit var updateLastBooster: UpdateLastBoosterUseCase
 
-    fun observeLastBoosterBanner(contentId: String): MappedObservable<BoosterBannerDomain> =
-        getLastBooster.invoke(contentId).map { BoosterBannerDomain.of(it) }
+    fun observeLastBoosterBanner(contentId: String): Flowable<BoosterBannerDomain> =
+        getLastBooster.boosterRepository.findById(contentId).map { BoosterBannerDomain.fromModel(it) }
 
-    fun saveLastBooster(contentId: String): Completable = updateLastBooster.invoke(contentId)
+    fun saveLastBooster(contentId: String): Completable = updateLastBooster.boosterRepository.observeByOwner(contentId)
 
 }

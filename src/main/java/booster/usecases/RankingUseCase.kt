@@ -2,8 +2,10 @@ package booster.usecases
 
 import app.booster.repository.DatabaseApi
 import app.convert.createMapper
+import app.convert.toListMapper
 import app.usecase.SingleUseCase
 import booster.domain.BoosterRankingDomain
+import booster.domain.of
 import io.reactivex.rxjava3.core.Single as A_2
 
 class RankingUseCase(
@@ -11,6 +13,8 @@ class RankingUseCase(
 ) : SingleUseCase<String, List<BoosterRankingDomain>> {
 
     override fun execute(contentId: String): A_2<List<BoosterRankingDomain>> {
-        return boosterRepository.queryOne(contentId).map(createMapper(BoosterRankingDomain.Companion::of))
+        // The ranking list as it stands now: the first list the repository emits.
+        return boosterRepository.findByName(contentId).firstOrError()
+            .map(createMapper(BoosterRankingDomain.Companion::of).toListMapper()::map)
     }
 }

@@ -10,7 +10,7 @@ public final class LastBoosterInsertStatement extends androidx.room.EntityInsert
   public final BoosterTypeConverter converter;
 
   public LastBoosterInsertStatement(BoosterTypeConverter converter, final BoosterInMemoryDatabase database) {
-    super(database, 1);
+    super(database);
     this.converter = converter;
   }
 

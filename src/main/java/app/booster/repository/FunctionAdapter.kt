@@ -8,19 +8,19 @@ import io.reactivex.rxjava3.functions.Predicate
 internal class FunctionAdapter(
     private val kind: Int,
     private val function: (Any?) -> Any?,
-) : Function<Any?, Any?>, Consumer<Any?>, Predicate<Any?> {
+) : Function<Any, Any>, Consumer<Any>, Predicate<Any> {
 
     /**
      * One lambda serves all three interfaces; kind is stored but never read here.
      */
-    override fun apply(p1: Any?): Any? = function.invoke(p1)
+    override fun apply(p1: Any): Any = function.invoke(p1)!!
 
-    override fun accept(p1: Any?) {
+    override fun accept(p1: Any) {
         function.invoke(p1)
     }
 
     /**
      * The cast throws if the wrapped function returns anything but a Boolean.
      */
-    override fun test(p1: Any?): Boolean = function.invoke(p1) as Boolean
+    override fun test(p1: Any): Boolean = function.invoke(p1) as Boolean
 }

@@ -4,8 +4,15 @@ import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.TableInfo
+import androidx.room.util.ViewInfo
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.booster.dao.BoosterProductDaoImpl
-import dao.BoosterRankingEntryDaoImpl
+import app.booster.dao.RankingEntryDaoImpl
 import app.booster.dao.EntryListDao
 import app.booster.dao.EntryListDaoImpl
 import app.booster.dao.LastBoosterDao
@@ -14,16 +21,6 @@ import app.booster.dao.MoreListDao
 import app.booster.dao.MoreListDaoImpl
 import app.booster.dao.ProductListUpdater
 import app.booster.dao.RankingEntryDao
-import framework.SupportDatabase
-import app.migration.SchemaMigration
-import roomutil.DBUtil
-import roomutil.TableInfo
-import roomutil.ViewInfo
-import sqlite.SupportSQLiteDatabase
-import sqlite.SupportSQLiteOpenHelper
-import support.CallbackHelper
-import app.channel.support.ShadowModifiers
-import support.TransactionHelper
 import java.util.Arrays
 import java.util.Collections
 
@@ -34,96 +31,97 @@ class BoosterInMemoryDatabase_Impl : BoosterInMemoryDatabase() {
 
   @Volatile @JvmField var _boosterProductDao: BoosterProductDaoImpl?=null
 
-  @Volatile @JvmField var _boosterRankingDao: BoosterRankingEntryDaoImpl?=null
+  @Volatile @JvmField var _boosterRankingDao: RankingEntryDaoImpl?=null
 
    @Volatile @JvmField var _lastBoosterDao: LastBoosterDaoImpl?=null
 
-  public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
-    // Version 1 passed here must agree with the schema that a creates.
+  protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+    // Version 1 passed here must agree with the schema that createAllTables creates.
     val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(1) {
-      public override fun a(db: SupportDatabase) {
-        db.m("CREATE TABLE IF NOT EXISTS `MoreListEntity` (`entryListId` INTEGER NOT NULL, `cursor` INTEGER NOT NULL, `more` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `total` INTEGER, PRIMARY KEY(`entryListId`))")
+      public override fun createAllTables(db: SupportSQLiteDatabase) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `MoreListEntity` (`entryListId` INTEGER NOT NULL, `cursor` INTEGER NOT NULL, `more` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `total` INTEGER, PRIMARY KEY(`entryListId`))")
         // AUTOINCREMENT keeps entryId values from being reused after deletes, so a ranking row
         // cannot attach to a recycled Entry key.
-        db.m("CREATE TABLE IF NOT EXISTS `Entry` (`entryListId` INTEGER NOT NULL, `entryId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
-        db.m("CREATE INDEX IF NOT EXISTS `index_Entry_entryListId` ON `Entry` (`entryListId`)")
-        db.m("CREATE TABLE IF NOT EXISTS `BoosterProductEntity` (`storeProductId` TEXT NOT NULL, `type` TEXT NOT NULL, `name` TEXT NOT NULL, `price` INTEGER NOT NULL, `description` TEXT NOT NULL, `imagePath` TEXT NOT NULL, PRIMARY KEY(`storeProductId`))")
-        db.m("CREATE TABLE IF NOT EXISTS `LastBoosterEntity` (`contentId` TEXT NOT NULL, `nickname` TEXT NOT NULL, `price` INTEGER NOT NULL, `message` TEXT NOT NULL, `productName` TEXT NOT NULL, `boosterType` TEXT NOT NULL, `sponsorshipSeq` INTEGER NOT NULL, PRIMARY KEY(`contentId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Entry` (`entryListId` INTEGER NOT NULL, `entryId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS `index_Entry_entryListId` ON `Entry` (`entryListId`)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `BoosterProductEntity` (`storeProductId` TEXT NOT NULL, `type` TEXT NOT NULL, `name` TEXT NOT NULL, `price` INTEGER NOT NULL, `description` TEXT NOT NULL, `imagePath` TEXT NOT NULL, PRIMARY KEY(`storeProductId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `LastBoosterEntity` (`contentId` TEXT NOT NULL, `nickname` TEXT NOT NULL, `price` INTEGER NOT NULL, `message` TEXT NOT NULL, `productName` TEXT NOT NULL, `boosterType` TEXT NOT NULL, `sponsorshipSeq` INTEGER NOT NULL, PRIMARY KEY(`contentId`))")
         // Each ranking row shares its key with an Entry row, and deleting that Entry deletes the
         // ranking row through the cascade.
-        db.m("CREATE TABLE IF NOT EXISTS `BoosterRankingEntryEntity` (`boosterRankingEntryEntryId` INTEGER NOT NULL, `profilePath` TEXT, `name` TEXT NOT NULL, `totalBooster` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`boosterRankingEntryEntryId`), FOREIGN KEY(`boosterRankingEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        // Unlike the tables, this has no IF NOT EXISTS, so it relies on b dropping the view before
+        db.execSQL("CREATE TABLE IF NOT EXISTS `BoosterRankingEntryEntity` (`boosterRankingEntryEntryId` INTEGER NOT NULL, `profilePath` TEXT, `name` TEXT NOT NULL, `totalBooster` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`boosterRankingEntryEntryId`), FOREIGN KEY(`boosterRankingEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        // Unlike the tables, this has no IF NOT EXISTS, so it relies on dropAllTables dropping the view before
         // the schema is created again.
-        db.m("CREATE VIEW `BoosterRankingEntryView` AS SELECT * FROM Entry\n    INNER JOIN BoosterRankingEntryEntity ON Entry.entryId = BoosterRankingEntryEntity.boosterRankingEntryEntryId")
-        db.m("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        db.execSQL("CREATE VIEW `BoosterRankingEntryView` AS SELECT * FROM Entry\n    INNER JOIN BoosterRankingEntryEntity ON Entry.entryId = BoosterRankingEntryEntity.boosterRankingEntryEntryId")
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // This hash must equal the first hash passed to the delegate below, and the two literals
         // are currently identical.
-        db.m("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fd04e96cc2bb1aa8a0b038457b506399')")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fd04e96cc2bb1aa8a0b038457b506399')")
       }
 
-      // The tables and the view are dropped, then each registered callback is stepped through; the
-      // index comes from CallbackHelper rather than a plain increment.
-      public override fun b(db: SupportDatabase) {
-        db.m("DROP TABLE IF EXISTS `MoreListEntity`")
-        db.m("DROP TABLE IF EXISTS `Entry`")
-        db.m("DROP TABLE IF EXISTS `BoosterProductEntity`")
-        db.m("DROP TABLE IF EXISTS `LastBoosterEntity`")
-        db.m("DROP TABLE IF EXISTS `BoosterRankingEntryEntity`")
-        db.m("DROP VIEW IF EXISTS `BoosterRankingEntryView`")
-        val _callbacks: List<RoomDatabase.Callback>? = this@BoosterInMemoryDatabase_Impl.mCallbacks
+      // The tables and the view are dropped, then each registered callback is told of the
+      // destructive migration, in list order.
+      public override fun dropAllTables(db: SupportSQLiteDatabase) {
+        db.execSQL("DROP TABLE IF EXISTS `MoreListEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `Entry`")
+        db.execSQL("DROP TABLE IF EXISTS `BoosterProductEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `LastBoosterEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `BoosterRankingEntryEntity`")
+        db.execSQL("DROP VIEW IF EXISTS `BoosterRankingEntryView`")
+        val _callbacks: List<RoomDatabase.Callback>? = config.callbacks
         if (_callbacks != null) {
           val _size = _callbacks.size
           var _i = 0
           while (_i < _size) {
-            _i = CallbackHelper.advance(_callbacks[_i], db, "db", _i, 1)
+            _callbacks[_i].onDestructiveMigration(db)
+            _i++
           }
         }
       }
 
-      public override fun c(db: SupportDatabase) {
-        val _callbacks: List<RoomDatabase.Callback>? = this@BoosterInMemoryDatabase_Impl.mCallbacks
+      public override fun onCreate(db: SupportSQLiteDatabase) {
+        val _callbacks: List<RoomDatabase.Callback>? = config.callbacks
         if (_callbacks != null) {
           val _size = _callbacks.size
           var _i = 0
           while (_i < _size) {
-            _i = CallbackHelper.advance(_callbacks[_i], db, "db", _i, 1)
+            _callbacks[_i].onCreate(db)
+            _i++
           }
         }
       }
 
-      // The database reference is stored before the invalidation tracker is initialised, and
-      // foreign keys are enabled before any callback sees the connection.
-      public override fun d(db: SupportDatabase) {
-        this@BoosterInMemoryDatabase_Impl.mDatabase = db
+      // Foreign keys are enabled and the invalidation tracker initialised before any callback sees
+      // the connection.
+      public override fun onOpen(db: SupportSQLiteDatabase) {
         // SQLite leaves foreign-key enforcement off on each new connection, so without this the ON
         // DELETE CASCADE from Entry would never remove ranking rows.
-        db.m("PRAGMA foreign_keys = ON")
+        db.execSQL("PRAGMA foreign_keys = ON")
         this@BoosterInMemoryDatabase_Impl.internalInitInvalidationTracker(db)
-        val _callbacks: List<RoomDatabase.Callback>? = this@BoosterInMemoryDatabase_Impl.mCallbacks
+        val _callbacks: List<RoomDatabase.Callback>? = config.callbacks
         if (_callbacks != null) {
           for (_callback: RoomDatabase.Callback in _callbacks) {
-            _callback.a(db)
+            _callback.onOpen(db)
           }
         }
       }
 
-      public override fun e(db: SupportDatabase) {
-        DBUtil.a(db)
+      public override fun onPreMigrate(db: SupportSQLiteDatabase) {
+        dropFtsSyncTriggers(db)
       }
 
       // Every table and the view are compared against the schema actually read from disk, and the
       // first mismatch returns false with both descriptions for diagnosis.
-      public override fun f(db: SupportDatabase): RoomOpenHelper.ValidationResult {
+      public override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
         val _columnsMoreListEntity = HashMap<String, TableInfo.Column>(5)
-        // In these Column calls the first argument is 1 only for primary-key columns, and the
-        // final flag mirrors NOT NULL in the CREATE statements above.
-        _columnsMoreListEntity.put("entryListId", TableInfo.Column(1, 1, "entryListId", "INTEGER", null, true))
-        _columnsMoreListEntity.put("cursor", TableInfo.Column(0, 1, "cursor", "INTEGER", null, true))
-        _columnsMoreListEntity.put("more", TableInfo.Column(0, 1, "more", "INTEGER", null, true))
-        _columnsMoreListEntity.put("timestamp", TableInfo.Column(0, 1, "timestamp", "INTEGER", null, true))
+        // In these Column calls the flag after the type mirrors NOT NULL in the CREATE statements
+        // above, and the number after it is 1 only for primary-key columns.
+        _columnsMoreListEntity.put("entryListId", TableInfo.Column("entryListId", "INTEGER", true, 1, null, 1))
+        _columnsMoreListEntity.put("cursor", TableInfo.Column("cursor", "INTEGER", true, 0, null, 1))
+        _columnsMoreListEntity.put("more", TableInfo.Column("more", "INTEGER", true, 0, null, 1))
+        _columnsMoreListEntity.put("timestamp", TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1))
         // total is the only nullable column in MoreListEntity, matching its CREATE statement,
         // which has no NOT NULL.
-        _columnsMoreListEntity.put("total", TableInfo.Column(0, 1, "total", "INTEGER", null, false))
+        _columnsMoreListEntity.put("total", TableInfo.Column("total", "INTEGER", false, 0, null, 1))
         val _foreignKeysMoreListEntity = HashSet<TableInfo.ForeignKey>(0)
         val _indicesMoreListEntity = HashSet<TableInfo.Index>(0)
         val _infoMoreListEntity: TableInfo = TableInfo("MoreListEntity", _columnsMoreListEntity, _foreignKeysMoreListEntity, _indicesMoreListEntity)
@@ -133,11 +131,11 @@ class BoosterInMemoryDatabase_Impl : BoosterInMemoryDatabase() {
               + "\n Found:\n" + _existingMoreListEntity)
         }
         val _columnsEntry = HashMap<String, TableInfo.Column>(2)
-        _columnsEntry.put("entryListId", TableInfo.Column(0, 1, "entryListId", "INTEGER", null, true))
-        _columnsEntry.put("entryId", TableInfo.Column(1, 1, "entryId", "INTEGER", null, true))
+        _columnsEntry.put("entryListId", TableInfo.Column("entryListId", "INTEGER", true, 0, null, 1))
+        _columnsEntry.put("entryId", TableInfo.Column("entryId", "INTEGER", true, 1, null, 1))
         val _foreignKeysEntry = HashSet<TableInfo.ForeignKey>(0)
         val _indicesEntry = HashSet<TableInfo.Index>(1)
-        // The expected index must carry the same name and column as the CREATE INDEX in a, or
+        // The expected index must carry the same name and column as the CREATE INDEX in createAllTables, or
         // validation fails.
         _indicesEntry.add(TableInfo.Index("index_Entry_entryListId", false, listOf("entryListId"), listOf("ASC")))
         val _infoEntry: TableInfo = TableInfo("Entry", _columnsEntry, _foreignKeysEntry, _indicesEntry)
@@ -147,12 +145,12 @@ class BoosterInMemoryDatabase_Impl : BoosterInMemoryDatabase() {
               + "\n Found:\n" + _existingEntry)
         }
         val _columnsBoosterProductEntity = HashMap<String, TableInfo.Column>(6)
-        _columnsBoosterProductEntity.put("storeProductId", TableInfo.Column(1, 1, "storeProductId", "TEXT", null, true))
-        _columnsBoosterProductEntity.put("type", TableInfo.Column(0, 1, "type", "TEXT", null, true))
-        _columnsBoosterProductEntity.put("name", TableInfo.Column(0, 1, "name", "TEXT", null, true))
-        _columnsBoosterProductEntity.put("price", TableInfo.Column(0, 1, "price", "INTEGER", null, true))
-        _columnsBoosterProductEntity.put("description", TableInfo.Column(0, 1, "description", "TEXT", null, true))
-        _columnsBoosterProductEntity.put("imagePath", TableInfo.Column(0, 1, "imagePath", "TEXT", null, true))
+        _columnsBoosterProductEntity.put("storeProductId", TableInfo.Column("storeProductId", "TEXT", true, 1, null, 1))
+        _columnsBoosterProductEntity.put("type", TableInfo.Column("type", "TEXT", true, 0, null, 1))
+        _columnsBoosterProductEntity.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+        _columnsBoosterProductEntity.put("price", TableInfo.Column("price", "INTEGER", true, 0, null, 1))
+        _columnsBoosterProductEntity.put("description", TableInfo.Column("description", "TEXT", true, 0, null, 1))
+        _columnsBoosterProductEntity.put("imagePath", TableInfo.Column("imagePath", "TEXT", true, 0, null, 1))
         val _foreignKeysBoosterProductEntity = HashSet<TableInfo.ForeignKey>(0)
         val _indicesBoosterProductEntity = HashSet<TableInfo.Index>(0)
         val _infoBoosterProductEntity: TableInfo = TableInfo("BoosterProductEntity", _columnsBoosterProductEntity, _foreignKeysBoosterProductEntity,
@@ -164,13 +162,13 @@ class BoosterInMemoryDatabase_Impl : BoosterInMemoryDatabase() {
               "\n Found:\n" + _existingBoosterProductEntity)
         }
         val _columnsLastBoosterEntity = HashMap<String, TableInfo.Column>(7)
-        _columnsLastBoosterEntity.put("contentId", TableInfo.Column(1, 1, "contentId", "TEXT", null, true))
-        _columnsLastBoosterEntity.put("nickname", TableInfo.Column(0, 1, "nickname", "TEXT", null, true))
-        _columnsLastBoosterEntity.put("price", TableInfo.Column(0, 1, "price", "INTEGER", null, true))
-        _columnsLastBoosterEntity.put("message", TableInfo.Column(0, 1, "message", "TEXT", null, true))
-        _columnsLastBoosterEntity.put("productName", TableInfo.Column(0, 1, "productName", "TEXT", null, true))
-        _columnsLastBoosterEntity.put("boosterType", TableInfo.Column(0, 1, "boosterType", "TEXT", null, true))
-        _columnsLastBoosterEntity.put("sponsorshipSeq", TableInfo.Column(0, 1, "sponsorshipSeq", "INTEGER", null, true))
+        _columnsLastBoosterEntity.put("contentId", TableInfo.Column("contentId", "TEXT", true, 1, null, 1))
+        _columnsLastBoosterEntity.put("nickname", TableInfo.Column("nickname", "TEXT", true, 0, null, 1))
+        _columnsLastBoosterEntity.put("price", TableInfo.Column("price", "INTEGER", true, 0, null, 1))
+        _columnsLastBoosterEntity.put("message", TableInfo.Column("message", "TEXT", true, 0, null, 1))
+        _columnsLastBoosterEntity.put("productName", TableInfo.Column("productName", "TEXT", true, 0, null, 1))
+        _columnsLastBoosterEntity.put("boosterType", TableInfo.Column("boosterType", "TEXT", true, 0, null, 1))
+        _columnsLastBoosterEntity.put("sponsorshipSeq", TableInfo.Column("sponsorshipSeq", "INTEGER", true, 0, null, 1))
         val _foreignKeysLastBoosterEntity = HashSet<TableInfo.ForeignKey>(0)
         val _indicesLastBoosterEntity = HashSet<TableInfo.Index>(0)
         val _infoLastBoosterEntity: TableInfo = TableInfo("LastBoosterEntity", _columnsLastBoosterEntity, _foreignKeysLastBoosterEntity,
@@ -182,14 +180,13 @@ class BoosterInMemoryDatabase_Impl : BoosterInMemoryDatabase() {
               "\n Found:\n" + _existingLastBoosterEntity)
         }
         val _columnsBoosterRankingEntryEntity = HashMap<String, TableInfo.Column>(5)
-        _columnsBoosterRankingEntryEntity.put("boosterRankingEntryEntryId", TableInfo.Column(1, 1, "boosterRankingEntryEntryId", "INTEGER",
-            null, true))
-        _columnsBoosterRankingEntryEntity.put("profilePath", TableInfo.Column(0, 1, "profilePath", "TEXT", null, false))
-        _columnsBoosterRankingEntryEntity.put("name", TableInfo.Column(0, 1, "name", "TEXT", null, true))
-        _columnsBoosterRankingEntryEntity.put("totalBooster", TableInfo.Column(0, 1, "totalBooster", "INTEGER", null, true))
-        _columnsBoosterRankingEntryEntity.put("createdAt", TableInfo.Column(0, 1, "createdAt", "INTEGER", null, true))
+        _columnsBoosterRankingEntryEntity.put("boosterRankingEntryEntryId", TableInfo.Column("boosterRankingEntryEntryId", "INTEGER", true, 1, null, 1))
+        _columnsBoosterRankingEntryEntity.put("profilePath", TableInfo.Column("profilePath", "TEXT", false, 0, null, 1))
+        _columnsBoosterRankingEntryEntity.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+        _columnsBoosterRankingEntryEntity.put("totalBooster", TableInfo.Column("totalBooster", "INTEGER", true, 0, null, 1))
+        _columnsBoosterRankingEntryEntity.put("createdAt", TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1))
         val _foreignKeysBoosterRankingEntryEntity = HashSet<TableInfo.ForeignKey>(1)
-        // This must match the FOREIGN KEY clause in a exactly: ON DELETE CASCADE, ON UPDATE NO
+        // This must match the FOREIGN KEY clause in createAllTables exactly: ON DELETE CASCADE, ON UPDATE NO
         // ACTION, referencing Entry.entryId.
         _foreignKeysBoosterRankingEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION", listOf("boosterRankingEntryEntryId"),
             listOf("entryId")))
@@ -202,7 +199,7 @@ class BoosterInMemoryDatabase_Impl : BoosterInMemoryDatabase() {
               "BoosterRankingEntryEntity(co.dalleno.booster.data.source.local.model.BoosterRankingEntryEntity).\n Expected:\n" + _infoBoosterRankingEntryEntity +
               "\n Found:\n" + _existingBoosterRankingEntryEntity)
         }
-        // The view is compared by its SQL text, so any change to the CREATE VIEW string in a must
+        // The view is compared by its SQL text, so any change to the CREATE VIEW string in createAllTables must
         // be copied here verbatim.
         val _viewBoosterRankingEntryView: ViewInfo = ViewInfo("BoosterRankingEntryView",
             "CREATE VIEW `BoosterRankingEntryView` AS SELECT * FROM Entry\n    INNER JOIN BoosterRankingEntryEntity ON Entry.entryId = BoosterRankingEntryEntity.boosterRankingEntryEntryId")
@@ -218,12 +215,12 @@ class BoosterInMemoryDatabase_Impl : BoosterInMemoryDatabase() {
     // The name and context come from the supplied configuration; this helper is the one Room opens
     // the database through.
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration =
-        SupportSQLiteOpenHelper.Configuration(config.a, config.b, _openCallback, false, false)
-    val _helper: SupportSQLiteOpenHelper = config.c.b(_sqliteConfig)
+        SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false)
+    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
     return _helper
   }
 
-  public override fun createInvalidationTracker(): InvalidationTracker {
+  protected override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap = HashMap<String, String>(0)
     val _viewTables = HashMap<String, Set<String>>(1)
     val _innerSet0 = HashSet<String>(2)
@@ -243,17 +240,17 @@ class BoosterInMemoryDatabase_Impl : BoosterInMemoryDatabase() {
    */
   public override fun clearAllTables() {
     super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.getOpenHelper().getWritableDatabase()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       super.beginTransaction()
       // Deferring foreign-key checks until commit lets the tables below be emptied in any order
       // without a mid-transaction constraint failure between Entry and BoosterRankingEntryEntity.
-      _db.m("PRAGMA defer_foreign_keys = TRUE")
-      _db.m("DELETE FROM `MoreListEntity`")
-      _db.m("DELETE FROM `Entry`")
-      _db.m("DELETE FROM `BoosterProductEntity`")
-      _db.m("DELETE FROM `LastBoosterEntity`")
-      _db.m("DELETE FROM `BoosterRankingEntryEntity`")
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE")
+      _db.execSQL("DELETE FROM `MoreListEntity`")
+      _db.execSQL("DELETE FROM `Entry`")
+      _db.execSQL("DELETE FROM `BoosterProductEntity`")
+      _db.execSQL("DELETE FROM `LastBoosterEntity`")
+      _db.execSQL("DELETE FROM `BoosterRankingEntryEntity`")
       // If any DELETE throws, the transaction is not marked successful and endTransaction rolls
       // back every table together.
       super.setTransactionSuccessful()
@@ -261,8 +258,11 @@ class BoosterInMemoryDatabase_Impl : BoosterInMemoryDatabase() {
       super.endTransaction()
       // This runs after endTransaction because SQLite refuses VACUUM inside an open transaction,
       // so it stays in the finally block after the transaction closes.
-      if (!TransactionHelper.queryInTransaction(_db, "PRAGMA wal_checkpoint(FULL)")) {
-        _db.m("VACUUM")
+      _db.query("PRAGMA wal_checkpoint(FULL)").use {
+        it.moveToFirst()
+      }
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
       }
     }
   }
@@ -284,13 +284,13 @@ class BoosterInMemoryDatabase_Impl : BoosterInMemoryDatabase() {
    * The schema is at version 1 with no auto-migrations, so both the spec set and the migration
    * list are empty.
    */
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out ShadowModifiers>> {
-    val _autoMigrationSpecsSet = HashSet<Class<out ShadowModifiers>>()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet = HashSet<Class<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out ShadowModifiers>, ShadowModifiers>): List<SchemaMigration> {
-    val _autoMigrations: List<SchemaMigration> = Arrays.asList<SchemaMigration>()
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    val _autoMigrations: List<Migration> = Arrays.asList<Migration>()
     return _autoMigrations
   }
 
@@ -339,7 +339,7 @@ class BoosterInMemoryDatabase_Impl : BoosterInMemoryDatabase() {
     } else {
       synchronized(this) {
         if(_boosterRankingDao == null) {
-          _boosterRankingDao = BoosterRankingEntryDaoImpl(this)
+          _boosterRankingDao = RankingEntryDaoImpl(this)
         }
         return _boosterRankingDao!!
       }
