@@ -1,16 +1,14 @@
 package co.dalleno.booster.data.source.local
 
-import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
-import androidx.room.RoomDatabase
-import androidx.room.RoomOpenHelper
+import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.room.util.ViewInfo
 import androidx.room.util.dropFtsSyncTriggers
-import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import app.booster.dao.BoosterProductDaoImpl
 import app.booster.dao.RankingEntryDaoImpl
 import app.booster.dao.EntryListDao
@@ -21,8 +19,7 @@ import app.booster.dao.MoreListDao
 import app.booster.dao.MoreListDaoImpl
 import app.booster.dao.ProductListUpdater
 import app.booster.dao.RankingEntryDao
-import java.util.Arrays
-import java.util.Collections
+import kotlin.reflect.KClass
 
 class BoosterInMemoryDatabase_Impl : BoosterInMemoryDatabase() {
  @Volatile @JvmField var _moreListDao: EntryListDaoImpl?=null
@@ -35,83 +32,59 @@ class BoosterInMemoryDatabase_Impl : BoosterInMemoryDatabase() {
 
    @Volatile @JvmField var _lastBoosterDao: LastBoosterDaoImpl?=null
 
-  protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
+  protected override fun createOpenDelegate(): RoomOpenDelegate {
     // Version 1 passed here must agree with the schema that createAllTables creates.
-    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(1) {
-      public override fun createAllTables(db: SupportSQLiteDatabase) {
-        db.execSQL("CREATE TABLE IF NOT EXISTS `MoreListEntity` (`entryListId` INTEGER NOT NULL, `cursor` INTEGER NOT NULL, `more` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `total` INTEGER, PRIMARY KEY(`entryListId`))")
+    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1, "fd04e96cc2bb1aa8a0b038457b506399", "8d78ae5f5738ce658ed8cea64d01c37a") {
+      public override fun createAllTables(connection: SQLiteConnection) {
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `MoreListEntity` (`entryListId` INTEGER NOT NULL, `cursor` INTEGER NOT NULL, `more` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `total` INTEGER, PRIMARY KEY(`entryListId`))")
         // AUTOINCREMENT keeps entryId values from being reused after deletes, so a ranking row
         // cannot attach to a recycled Entry key.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `Entry` (`entryListId` INTEGER NOT NULL, `entryId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
-        db.execSQL("CREATE INDEX IF NOT EXISTS `index_Entry_entryListId` ON `Entry` (`entryListId`)")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `BoosterProductEntity` (`storeProductId` TEXT NOT NULL, `type` TEXT NOT NULL, `name` TEXT NOT NULL, `price` INTEGER NOT NULL, `description` TEXT NOT NULL, `imagePath` TEXT NOT NULL, PRIMARY KEY(`storeProductId`))")
-        db.execSQL("CREATE TABLE IF NOT EXISTS `LastBoosterEntity` (`contentId` TEXT NOT NULL, `nickname` TEXT NOT NULL, `price` INTEGER NOT NULL, `message` TEXT NOT NULL, `productName` TEXT NOT NULL, `boosterType` TEXT NOT NULL, `sponsorshipSeq` INTEGER NOT NULL, PRIMARY KEY(`contentId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Entry` (`entryListId` INTEGER NOT NULL, `entryId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_Entry_entryListId` ON `Entry` (`entryListId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `BoosterProductEntity` (`storeProductId` TEXT NOT NULL, `type` TEXT NOT NULL, `name` TEXT NOT NULL, `price` INTEGER NOT NULL, `description` TEXT NOT NULL, `imagePath` TEXT NOT NULL, PRIMARY KEY(`storeProductId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `LastBoosterEntity` (`contentId` TEXT NOT NULL, `nickname` TEXT NOT NULL, `price` INTEGER NOT NULL, `message` TEXT NOT NULL, `productName` TEXT NOT NULL, `boosterType` TEXT NOT NULL, `sponsorshipSeq` INTEGER NOT NULL, PRIMARY KEY(`contentId`))")
         // Each ranking row shares its key with an Entry row, and deleting that Entry deletes the
         // ranking row through the cascade.
-        db.execSQL("CREATE TABLE IF NOT EXISTS `BoosterRankingEntryEntity` (`boosterRankingEntryEntryId` INTEGER NOT NULL, `profilePath` TEXT, `name` TEXT NOT NULL, `totalBooster` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`boosterRankingEntryEntryId`), FOREIGN KEY(`boosterRankingEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `BoosterRankingEntryEntity` (`boosterRankingEntryEntryId` INTEGER NOT NULL, `profilePath` TEXT, `name` TEXT NOT NULL, `totalBooster` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`boosterRankingEntryEntryId`), FOREIGN KEY(`boosterRankingEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
         // Unlike the tables, this has no IF NOT EXISTS, so it relies on dropAllTables dropping the view before
         // the schema is created again.
-        db.execSQL("CREATE VIEW `BoosterRankingEntryView` AS SELECT * FROM Entry\n    INNER JOIN BoosterRankingEntryEntity ON Entry.entryId = BoosterRankingEntryEntity.boosterRankingEntryEntryId")
-        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        // This hash must equal the first hash passed to the delegate below, and the two literals
+        connection.execSQL("CREATE VIEW `BoosterRankingEntryView` AS SELECT * FROM Entry\n    INNER JOIN BoosterRankingEntryEntity ON Entry.entryId = BoosterRankingEntryEntity.boosterRankingEntryEntryId")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        // This hash must equal the identity hash passed to the delegate above, and the two literals
         // are currently identical.
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fd04e96cc2bb1aa8a0b038457b506399')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fd04e96cc2bb1aa8a0b038457b506399')")
       }
 
-      // The tables and the view are dropped, then each registered callback is told of the
-      // destructive migration, in list order.
-      public override fun dropAllTables(db: SupportSQLiteDatabase) {
-        db.execSQL("DROP TABLE IF EXISTS `MoreListEntity`")
-        db.execSQL("DROP TABLE IF EXISTS `Entry`")
-        db.execSQL("DROP TABLE IF EXISTS `BoosterProductEntity`")
-        db.execSQL("DROP TABLE IF EXISTS `LastBoosterEntity`")
-        db.execSQL("DROP TABLE IF EXISTS `BoosterRankingEntryEntity`")
-        db.execSQL("DROP VIEW IF EXISTS `BoosterRankingEntryView`")
-        val _callbacks: List<RoomDatabase.Callback>? = config.callbacks
-        if (_callbacks != null) {
-          val _size = _callbacks.size
-          var _i = 0
-          while (_i < _size) {
-            _callbacks[_i].onDestructiveMigration(db)
-            _i++
-          }
-        }
+      // The tables and the view are dropped; Room's connection manager tells the registered
+      // callbacks of the destructive migration.
+      public override fun dropAllTables(connection: SQLiteConnection) {
+        connection.execSQL("DROP TABLE IF EXISTS `MoreListEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `Entry`")
+        connection.execSQL("DROP TABLE IF EXISTS `BoosterProductEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `LastBoosterEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `BoosterRankingEntryEntity`")
+        connection.execSQL("DROP VIEW IF EXISTS `BoosterRankingEntryView`")
       }
 
-      public override fun onCreate(db: SupportSQLiteDatabase) {
-        val _callbacks: List<RoomDatabase.Callback>? = config.callbacks
-        if (_callbacks != null) {
-          val _size = _callbacks.size
-          var _i = 0
-          while (_i < _size) {
-            _callbacks[_i].onCreate(db)
-            _i++
-          }
-        }
+      public override fun onCreate(connection: SQLiteConnection) {
       }
 
-      // Foreign keys are enabled and the invalidation tracker initialised before any callback sees
-      // the connection.
-      public override fun onOpen(db: SupportSQLiteDatabase) {
+      // Foreign keys are enabled and the invalidation tracker initialised before Room's connection
+      // manager hands the connection to any callback.
+      public override fun onOpen(connection: SQLiteConnection) {
         // SQLite leaves foreign-key enforcement off on each new connection, so without this the ON
         // DELETE CASCADE from Entry would never remove ranking rows.
-        db.execSQL("PRAGMA foreign_keys = ON")
-        this@BoosterInMemoryDatabase_Impl.internalInitInvalidationTracker(db)
-        val _callbacks: List<RoomDatabase.Callback>? = config.callbacks
-        if (_callbacks != null) {
-          for (_callback: RoomDatabase.Callback in _callbacks) {
-            _callback.onOpen(db)
-          }
-        }
+        connection.execSQL("PRAGMA foreign_keys = ON")
+        this@BoosterInMemoryDatabase_Impl.internalInitInvalidationTracker(connection)
       }
 
-      public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        dropFtsSyncTriggers(db)
+      public override fun onPreMigrate(connection: SQLiteConnection) {
+        dropFtsSyncTriggers(connection)
       }
 
       // Every table and the view are compared against the schema actually read from disk, and the
       // first mismatch returns false with both descriptions for diagnosis.
-      public override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+      public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         val _columnsMoreListEntity = HashMap<String, TableInfo.Column>(5)
         // In these Column calls the flag after the type mirrors NOT NULL in the CREATE statements
         // above, and the number after it is 1 only for primary-key columns.
@@ -125,9 +98,9 @@ class BoosterInMemoryDatabase_Impl : BoosterInMemoryDatabase() {
         val _foreignKeysMoreListEntity = HashSet<TableInfo.ForeignKey>(0)
         val _indicesMoreListEntity = HashSet<TableInfo.Index>(0)
         val _infoMoreListEntity: TableInfo = TableInfo("MoreListEntity", _columnsMoreListEntity, _foreignKeysMoreListEntity, _indicesMoreListEntity)
-        val _existingMoreListEntity: TableInfo = TableInfo.read(db, "MoreListEntity")
+        val _existingMoreListEntity: TableInfo = TableInfo.read(connection, "MoreListEntity")
         if (!_infoMoreListEntity.equals(_existingMoreListEntity)) {
-          return RoomOpenHelper.ValidationResult(false, "MoreListEntity(show.grip.data.database.entities.MoreListEntity).\n Expected:\n" + _infoMoreListEntity
+          return RoomOpenDelegate.ValidationResult(false, "MoreListEntity(show.grip.data.database.entities.MoreListEntity).\n Expected:\n" + _infoMoreListEntity
               + "\n Found:\n" + _existingMoreListEntity)
         }
         val _columnsEntry = HashMap<String, TableInfo.Column>(2)
@@ -139,9 +112,9 @@ class BoosterInMemoryDatabase_Impl : BoosterInMemoryDatabase() {
         // validation fails.
         _indicesEntry.add(TableInfo.Index("index_Entry_entryListId", false, listOf("entryListId"), listOf("ASC")))
         val _infoEntry: TableInfo = TableInfo("Entry", _columnsEntry, _foreignKeysEntry, _indicesEntry)
-        val _existingEntry: TableInfo = TableInfo.read(db, "Entry")
+        val _existingEntry: TableInfo = TableInfo.read(connection, "Entry")
         if (!_infoEntry.equals(_existingEntry)) {
-          return RoomOpenHelper.ValidationResult(false, "Entry(show.grip.data.database.entities.Entry).\n Expected:\n" + _infoEntry
+          return RoomOpenDelegate.ValidationResult(false, "Entry(show.grip.data.database.entities.Entry).\n Expected:\n" + _infoEntry
               + "\n Found:\n" + _existingEntry)
         }
         val _columnsBoosterProductEntity = HashMap<String, TableInfo.Column>(6)
@@ -155,9 +128,9 @@ class BoosterInMemoryDatabase_Impl : BoosterInMemoryDatabase() {
         val _indicesBoosterProductEntity = HashSet<TableInfo.Index>(0)
         val _infoBoosterProductEntity: TableInfo = TableInfo("BoosterProductEntity", _columnsBoosterProductEntity, _foreignKeysBoosterProductEntity,
             _indicesBoosterProductEntity)
-        val _existingBoosterProductEntity: TableInfo = TableInfo.read(db, "BoosterProductEntity")
+        val _existingBoosterProductEntity: TableInfo = TableInfo.read(connection, "BoosterProductEntity")
         if (!_infoBoosterProductEntity.equals(_existingBoosterProductEntity)) {
-          return RoomOpenHelper.ValidationResult(false,
+          return RoomOpenDelegate.ValidationResult(false,
               "BoosterProductEntity(co.dalleno.booster.data.source.local.model.BoosterProductEntity).\n Expected:\n" + _infoBoosterProductEntity +
               "\n Found:\n" + _existingBoosterProductEntity)
         }
@@ -173,9 +146,9 @@ class BoosterInMemoryDatabase_Impl : BoosterInMemoryDatabase() {
         val _indicesLastBoosterEntity = HashSet<TableInfo.Index>(0)
         val _infoLastBoosterEntity: TableInfo = TableInfo("LastBoosterEntity", _columnsLastBoosterEntity, _foreignKeysLastBoosterEntity,
             _indicesLastBoosterEntity)
-        val _existingLastBoosterEntity: TableInfo = TableInfo.read(db, "LastBoosterEntity")
+        val _existingLastBoosterEntity: TableInfo = TableInfo.read(connection, "LastBoosterEntity")
         if (!_infoLastBoosterEntity.equals(_existingLastBoosterEntity)) {
-          return RoomOpenHelper.ValidationResult(false,
+          return RoomOpenDelegate.ValidationResult(false,
               "LastBoosterEntity(co.dalleno.booster.data.source.local.model.LastBoosterEntity).\n Expected:\n" + _infoLastBoosterEntity +
               "\n Found:\n" + _existingLastBoosterEntity)
         }
@@ -193,9 +166,9 @@ class BoosterInMemoryDatabase_Impl : BoosterInMemoryDatabase() {
         val _indicesBoosterRankingEntryEntity = HashSet<TableInfo.Index>(0)
         val _infoBoosterRankingEntryEntity: TableInfo = TableInfo("BoosterRankingEntryEntity", _columnsBoosterRankingEntryEntity,
             _foreignKeysBoosterRankingEntryEntity, _indicesBoosterRankingEntryEntity)
-        val _existingBoosterRankingEntryEntity: TableInfo = TableInfo.read(db, "BoosterRankingEntryEntity")
+        val _existingBoosterRankingEntryEntity: TableInfo = TableInfo.read(connection, "BoosterRankingEntryEntity")
         if (!_infoBoosterRankingEntryEntity.equals(_existingBoosterRankingEntryEntity)) {
-          return RoomOpenHelper.ValidationResult(false,
+          return RoomOpenDelegate.ValidationResult(false,
               "BoosterRankingEntryEntity(co.dalleno.booster.data.source.local.model.BoosterRankingEntryEntity).\n Expected:\n" + _infoBoosterRankingEntryEntity +
               "\n Found:\n" + _existingBoosterRankingEntryEntity)
         }
@@ -203,21 +176,18 @@ class BoosterInMemoryDatabase_Impl : BoosterInMemoryDatabase() {
         // be copied here verbatim.
         val _viewBoosterRankingEntryView: ViewInfo = ViewInfo("BoosterRankingEntryView",
             "CREATE VIEW `BoosterRankingEntryView` AS SELECT * FROM Entry\n    INNER JOIN BoosterRankingEntryEntity ON Entry.entryId = BoosterRankingEntryEntity.boosterRankingEntryEntryId")
-        val _existingBoosterRankingEntryView: ViewInfo = ViewInfo.read(db, "BoosterRankingEntryView")
+        val _existingBoosterRankingEntryView: ViewInfo = ViewInfo.read(connection, "BoosterRankingEntryView")
         if (!_viewBoosterRankingEntryView.equals(_existingBoosterRankingEntryView)) {
-          return RoomOpenHelper.ValidationResult(false,
+          return RoomOpenDelegate.ValidationResult(false,
               "BoosterRankingEntryView(co.dalleno.booster.data.source.local.model.BoosterRankingEntryView).\n Expected:\n" + _viewBoosterRankingEntryView +
               "\n Found:\n" + _existingBoosterRankingEntryView)
         }
-        return RoomOpenHelper.ValidationResult(true, null)
+        return RoomOpenDelegate.ValidationResult(true, null)
       }
-    }, "fd04e96cc2bb1aa8a0b038457b506399", "8d78ae5f5738ce658ed8cea64d01c37a")
-    // The name and context come from the supplied configuration; this helper is the one Room opens
-    // the database through.
-    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration =
-        SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false)
-    val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
-    return _helper
+      public override fun onPostMigrate(connection: SQLiteConnection) {
+      }
+    }
+    return _openDelegate
   }
 
   protected override fun createInvalidationTracker(): InvalidationTracker {
@@ -239,44 +209,23 @@ class BoosterInMemoryDatabase_Impl : BoosterInMemoryDatabase() {
    * there.
    */
   public override fun clearAllTables() {
-    super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
-    try {
-      super.beginTransaction()
-      // Deferring foreign-key checks until commit lets the tables below be emptied in any order
-      // without a mid-transaction constraint failure between Entry and BoosterRankingEntryEntity.
-      _db.execSQL("PRAGMA defer_foreign_keys = TRUE")
-      _db.execSQL("DELETE FROM `MoreListEntity`")
-      _db.execSQL("DELETE FROM `Entry`")
-      _db.execSQL("DELETE FROM `BoosterProductEntity`")
-      _db.execSQL("DELETE FROM `LastBoosterEntity`")
-      _db.execSQL("DELETE FROM `BoosterRankingEntryEntity`")
-      // If any DELETE throws, the transaction is not marked successful and endTransaction rolls
-      // back every table together.
-      super.setTransactionSuccessful()
-    } finally {
-      super.endTransaction()
-      // This runs after endTransaction because SQLite refuses VACUUM inside an open transaction,
-      // so it stays in the finally block after the transaction closes.
-      _db.query("PRAGMA wal_checkpoint(FULL)").use {
-        it.moveToFirst()
-      }
-      if (!_db.inTransaction()) {
-        _db.execSQL("VACUUM")
-      }
-    }
+    // true: the tables have foreign keys, so the checks are deferred until the deletes commit and
+    // the tables can be emptied in any order without a failure between Entry and
+    // BoosterRankingEntryEntity.
+    super.performClear(true, "MoreListEntity", "Entry", "BoosterProductEntity", "LastBoosterEntity", "BoosterRankingEntryEntity")
   }
+
 
   /**
    * No DAO here needs a type converter, so each one maps to an empty list.
    */
-  public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
-    val _typeConvertersMap = HashMap<Class<*>, List<Class<*>>>()
-    _typeConvertersMap.put(MoreListDao::class.java, Collections.emptyList())
-    _typeConvertersMap.put(EntryListDao::class.java, Collections.emptyList())
-    _typeConvertersMap.put(ProductListUpdater::class.java, Collections.emptyList())
-    _typeConvertersMap.put(LastBoosterDao::class.java, Collections.emptyList())
-    _typeConvertersMap.put(RankingEntryDao::class.java, Collections.emptyList())
+  protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
+    val _typeConvertersMap = HashMap<KClass<*>, List<KClass<*>>>()
+    _typeConvertersMap.put(MoreListDao::class, emptyList())
+    _typeConvertersMap.put(EntryListDao::class, emptyList())
+    _typeConvertersMap.put(ProductListUpdater::class, emptyList())
+    _typeConvertersMap.put(LastBoosterDao::class, emptyList())
+    _typeConvertersMap.put(RankingEntryDao::class, emptyList())
     return _typeConvertersMap
   }
 
@@ -284,13 +233,13 @@ class BoosterInMemoryDatabase_Impl : BoosterInMemoryDatabase() {
    * The schema is at version 1 with no auto-migrations, so both the spec set and the migration
    * list are empty.
    */
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
-    val _autoMigrationSpecsSet = HashSet<Class<out AutoMigrationSpec>>()
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet = HashSet<KClass<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
-    val _autoMigrations: List<Migration> = Arrays.asList<Migration>()
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    val _autoMigrations: List<Migration> = emptyList()
     return _autoMigrations
   }
 
