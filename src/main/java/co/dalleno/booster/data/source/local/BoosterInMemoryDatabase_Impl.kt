@@ -1,11 +1,16 @@
 package co.dalleno.booster.data.source.local
 
-import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
-import androidx.room.RoomDatabase
-import androidx.room.RoomOpenHelper
+import androidx.room.RoomOpenDelegate
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.TableInfo
+import androidx.room.util.ViewInfo
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import app.booster.dao.BoosterProductDaoImpl
-import dao.BoosterRankingEntryDaoImpl
+import app.booster.dao.RankingEntryDaoImpl
 import app.booster.dao.EntryListDao
 import app.booster.dao.EntryListDaoImpl
 import app.booster.dao.LastBoosterDao
@@ -14,18 +19,7 @@ import app.booster.dao.MoreListDao
 import app.booster.dao.MoreListDaoImpl
 import app.booster.dao.ProductListUpdater
 import app.booster.dao.RankingEntryDao
-import framework.SupportDatabase
-import app.migration.SchemaMigration
-import roomutil.DBUtil
-import roomutil.TableInfo
-import roomutil.ViewInfo
-import sqlite.SupportSQLiteDatabase
-import sqlite.SupportSQLiteOpenHelper
-import support.CallbackHelper
-import app.channel.support.ShadowModifiers
-import support.TransactionHelper
-import java.util.Arrays
-import java.util.Collections
+import kotlin.reflect.KClass
 
 class BoosterInMemoryDatabase_Impl : BoosterInMemoryDatabase() {
  @Volatile @JvmField var _moreListDao: EntryListDaoImpl?=null
@@ -34,196 +28,169 @@ class BoosterInMemoryDatabase_Impl : BoosterInMemoryDatabase() {
 
   @Volatile @JvmField var _boosterProductDao: BoosterProductDaoImpl?=null
 
-  @Volatile @JvmField var _boosterRankingDao: BoosterRankingEntryDaoImpl?=null
+  @Volatile @JvmField var _boosterRankingDao: RankingEntryDaoImpl?=null
 
    @Volatile @JvmField var _lastBoosterDao: LastBoosterDaoImpl?=null
 
-  public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
-    // Version 1 passed here must agree with the schema that a creates.
-    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object : RoomOpenHelper.Delegate(1) {
-      public override fun a(db: SupportDatabase) {
-        db.m("CREATE TABLE IF NOT EXISTS `MoreListEntity` (`entryListId` INTEGER NOT NULL, `cursor` INTEGER NOT NULL, `more` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `total` INTEGER, PRIMARY KEY(`entryListId`))")
+  protected override fun createOpenDelegate(): RoomOpenDelegate {
+    // Version 1 passed here must agree with the schema that createAllTables creates.
+    val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1, "fd04e96cc2bb1aa8a0b038457b506399", "8d78ae5f5738ce658ed8cea64d01c37a") {
+      public override fun createAllTables(connection: SQLiteConnection) {
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `MoreListEntity` (`entryListId` INTEGER NOT NULL, `cursor` INTEGER NOT NULL, `more` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `total` INTEGER, PRIMARY KEY(`entryListId`))")
         // AUTOINCREMENT keeps entryId values from being reused after deletes, so a ranking row
         // cannot attach to a recycled Entry key.
-        db.m("CREATE TABLE IF NOT EXISTS `Entry` (`entryListId` INTEGER NOT NULL, `entryId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
-        db.m("CREATE INDEX IF NOT EXISTS `index_Entry_entryListId` ON `Entry` (`entryListId`)")
-        db.m("CREATE TABLE IF NOT EXISTS `BoosterProductEntity` (`storeProductId` TEXT NOT NULL, `type` TEXT NOT NULL, `name` TEXT NOT NULL, `price` INTEGER NOT NULL, `description` TEXT NOT NULL, `imagePath` TEXT NOT NULL, PRIMARY KEY(`storeProductId`))")
-        db.m("CREATE TABLE IF NOT EXISTS `LastBoosterEntity` (`contentId` TEXT NOT NULL, `nickname` TEXT NOT NULL, `price` INTEGER NOT NULL, `message` TEXT NOT NULL, `productName` TEXT NOT NULL, `boosterType` TEXT NOT NULL, `sponsorshipSeq` INTEGER NOT NULL, PRIMARY KEY(`contentId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Entry` (`entryListId` INTEGER NOT NULL, `entryId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_Entry_entryListId` ON `Entry` (`entryListId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `BoosterProductEntity` (`storeProductId` TEXT NOT NULL, `type` TEXT NOT NULL, `name` TEXT NOT NULL, `price` INTEGER NOT NULL, `description` TEXT NOT NULL, `imagePath` TEXT NOT NULL, PRIMARY KEY(`storeProductId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `LastBoosterEntity` (`contentId` TEXT NOT NULL, `nickname` TEXT NOT NULL, `price` INTEGER NOT NULL, `message` TEXT NOT NULL, `productName` TEXT NOT NULL, `boosterType` TEXT NOT NULL, `sponsorshipSeq` INTEGER NOT NULL, PRIMARY KEY(`contentId`))")
         // Each ranking row shares its key with an Entry row, and deleting that Entry deletes the
         // ranking row through the cascade.
-        db.m("CREATE TABLE IF NOT EXISTS `BoosterRankingEntryEntity` (`boosterRankingEntryEntryId` INTEGER NOT NULL, `profilePath` TEXT, `name` TEXT NOT NULL, `totalBooster` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`boosterRankingEntryEntryId`), FOREIGN KEY(`boosterRankingEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        // Unlike the tables, this has no IF NOT EXISTS, so it relies on b dropping the view before
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `BoosterRankingEntryEntity` (`boosterRankingEntryEntryId` INTEGER NOT NULL, `profilePath` TEXT, `name` TEXT NOT NULL, `totalBooster` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`boosterRankingEntryEntryId`), FOREIGN KEY(`boosterRankingEntryEntryId`) REFERENCES `Entry`(`entryId`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        // Unlike the tables, this has no IF NOT EXISTS, so it relies on dropAllTables dropping the view before
         // the schema is created again.
-        db.m("CREATE VIEW `BoosterRankingEntryView` AS SELECT * FROM Entry\n    INNER JOIN BoosterRankingEntryEntity ON Entry.entryId = BoosterRankingEntryEntity.boosterRankingEntryEntryId")
-        db.m("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        // This hash must equal the first hash passed to the delegate below, and the two literals
+        connection.execSQL("CREATE VIEW `BoosterRankingEntryView` AS SELECT * FROM Entry\n    INNER JOIN BoosterRankingEntryEntity ON Entry.entryId = BoosterRankingEntryEntity.boosterRankingEntryEntryId")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        // This hash must equal the identity hash passed to the delegate above, and the two literals
         // are currently identical.
-        db.m("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fd04e96cc2bb1aa8a0b038457b506399')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'fd04e96cc2bb1aa8a0b038457b506399')")
       }
 
-      // The tables and the view are dropped, then each registered callback is stepped through; the
-      // index comes from CallbackHelper rather than a plain increment.
-      public override fun b(db: SupportDatabase) {
-        db.m("DROP TABLE IF EXISTS `MoreListEntity`")
-        db.m("DROP TABLE IF EXISTS `Entry`")
-        db.m("DROP TABLE IF EXISTS `BoosterProductEntity`")
-        db.m("DROP TABLE IF EXISTS `LastBoosterEntity`")
-        db.m("DROP TABLE IF EXISTS `BoosterRankingEntryEntity`")
-        db.m("DROP VIEW IF EXISTS `BoosterRankingEntryView`")
-        val _callbacks: List<RoomDatabase.Callback>? = this@BoosterInMemoryDatabase_Impl.mCallbacks
-        if (_callbacks != null) {
-          val _size = _callbacks.size
-          var _i = 0
-          while (_i < _size) {
-            _i = CallbackHelper.advance(_callbacks[_i], db, "db", _i, 1)
-          }
-        }
+      // The tables and the view are dropped; Room's connection manager tells the registered
+      // callbacks of the destructive migration.
+      public override fun dropAllTables(connection: SQLiteConnection) {
+        connection.execSQL("DROP TABLE IF EXISTS `MoreListEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `Entry`")
+        connection.execSQL("DROP TABLE IF EXISTS `BoosterProductEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `LastBoosterEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `BoosterRankingEntryEntity`")
+        connection.execSQL("DROP VIEW IF EXISTS `BoosterRankingEntryView`")
       }
 
-      public override fun c(db: SupportDatabase) {
-        val _callbacks: List<RoomDatabase.Callback>? = this@BoosterInMemoryDatabase_Impl.mCallbacks
-        if (_callbacks != null) {
-          val _size = _callbacks.size
-          var _i = 0
-          while (_i < _size) {
-            _i = CallbackHelper.advance(_callbacks[_i], db, "db", _i, 1)
-          }
-        }
+      public override fun onCreate(connection: SQLiteConnection) {
       }
 
-      // The database reference is stored before the invalidation tracker is initialised, and
-      // foreign keys are enabled before any callback sees the connection.
-      public override fun d(db: SupportDatabase) {
-        this@BoosterInMemoryDatabase_Impl.mDatabase = db
+      // Foreign keys are enabled and the invalidation tracker initialised before Room's connection
+      // manager hands the connection to any callback.
+      public override fun onOpen(connection: SQLiteConnection) {
         // SQLite leaves foreign-key enforcement off on each new connection, so without this the ON
         // DELETE CASCADE from Entry would never remove ranking rows.
-        db.m("PRAGMA foreign_keys = ON")
-        this@BoosterInMemoryDatabase_Impl.internalInitInvalidationTracker(db)
-        val _callbacks: List<RoomDatabase.Callback>? = this@BoosterInMemoryDatabase_Impl.mCallbacks
-        if (_callbacks != null) {
-          for (_callback: RoomDatabase.Callback in _callbacks) {
-            _callback.a(db)
-          }
-        }
+        connection.execSQL("PRAGMA foreign_keys = ON")
+        this@BoosterInMemoryDatabase_Impl.internalInitInvalidationTracker(connection)
       }
 
-      public override fun e(db: SupportDatabase) {
-        DBUtil.a(db)
+      public override fun onPreMigrate(connection: SQLiteConnection) {
+        dropFtsSyncTriggers(connection)
       }
 
       // Every table and the view are compared against the schema actually read from disk, and the
       // first mismatch returns false with both descriptions for diagnosis.
-      public override fun f(db: SupportDatabase): RoomOpenHelper.ValidationResult {
+      public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         val _columnsMoreListEntity = HashMap<String, TableInfo.Column>(5)
-        // In these Column calls the first argument is 1 only for primary-key columns, and the
-        // final flag mirrors NOT NULL in the CREATE statements above.
-        _columnsMoreListEntity.put("entryListId", TableInfo.Column(1, 1, "entryListId", "INTEGER", null, true))
-        _columnsMoreListEntity.put("cursor", TableInfo.Column(0, 1, "cursor", "INTEGER", null, true))
-        _columnsMoreListEntity.put("more", TableInfo.Column(0, 1, "more", "INTEGER", null, true))
-        _columnsMoreListEntity.put("timestamp", TableInfo.Column(0, 1, "timestamp", "INTEGER", null, true))
+        // In these Column calls the flag after the type mirrors NOT NULL in the CREATE statements
+        // above, and the number after it is 1 only for primary-key columns.
+        _columnsMoreListEntity.put("entryListId", TableInfo.Column("entryListId", "INTEGER", true, 1, null, 1))
+        _columnsMoreListEntity.put("cursor", TableInfo.Column("cursor", "INTEGER", true, 0, null, 1))
+        _columnsMoreListEntity.put("more", TableInfo.Column("more", "INTEGER", true, 0, null, 1))
+        _columnsMoreListEntity.put("timestamp", TableInfo.Column("timestamp", "INTEGER", true, 0, null, 1))
         // total is the only nullable column in MoreListEntity, matching its CREATE statement,
         // which has no NOT NULL.
-        _columnsMoreListEntity.put("total", TableInfo.Column(0, 1, "total", "INTEGER", null, false))
+        _columnsMoreListEntity.put("total", TableInfo.Column("total", "INTEGER", false, 0, null, 1))
         val _foreignKeysMoreListEntity = HashSet<TableInfo.ForeignKey>(0)
         val _indicesMoreListEntity = HashSet<TableInfo.Index>(0)
         val _infoMoreListEntity: TableInfo = TableInfo("MoreListEntity", _columnsMoreListEntity, _foreignKeysMoreListEntity, _indicesMoreListEntity)
-        val _existingMoreListEntity: TableInfo = TableInfo.read(db, "MoreListEntity")
+        val _existingMoreListEntity: TableInfo = TableInfo.read(connection, "MoreListEntity")
         if (!_infoMoreListEntity.equals(_existingMoreListEntity)) {
-          return RoomOpenHelper.ValidationResult(false, "MoreListEntity(show.grip.data.database.entities.MoreListEntity).\n Expected:\n" + _infoMoreListEntity
+          return RoomOpenDelegate.ValidationResult(false, "MoreListEntity(show.grip.data.database.entities.MoreListEntity).\n Expected:\n" + _infoMoreListEntity
               + "\n Found:\n" + _existingMoreListEntity)
         }
         val _columnsEntry = HashMap<String, TableInfo.Column>(2)
-        _columnsEntry.put("entryListId", TableInfo.Column(0, 1, "entryListId", "INTEGER", null, true))
-        _columnsEntry.put("entryId", TableInfo.Column(1, 1, "entryId", "INTEGER", null, true))
+        _columnsEntry.put("entryListId", TableInfo.Column("entryListId", "INTEGER", true, 0, null, 1))
+        _columnsEntry.put("entryId", TableInfo.Column("entryId", "INTEGER", true, 1, null, 1))
         val _foreignKeysEntry = HashSet<TableInfo.ForeignKey>(0)
         val _indicesEntry = HashSet<TableInfo.Index>(1)
-        // The expected index must carry the same name and column as the CREATE INDEX in a, or
+        // The expected index must carry the same name and column as the CREATE INDEX in createAllTables, or
         // validation fails.
         _indicesEntry.add(TableInfo.Index("index_Entry_entryListId", false, listOf("entryListId"), listOf("ASC")))
         val _infoEntry: TableInfo = TableInfo("Entry", _columnsEntry, _foreignKeysEntry, _indicesEntry)
-        val _existingEntry: TableInfo = TableInfo.read(db, "Entry")
+        val _existingEntry: TableInfo = TableInfo.read(connection, "Entry")
         if (!_infoEntry.equals(_existingEntry)) {
-          return RoomOpenHelper.ValidationResult(false, "Entry(show.grip.data.database.entities.Entry).\n Expected:\n" + _infoEntry
+          return RoomOpenDelegate.ValidationResult(false, "Entry(show.grip.data.database.entities.Entry).\n Expected:\n" + _infoEntry
               + "\n Found:\n" + _existingEntry)
         }
         val _columnsBoosterProductEntity = HashMap<String, TableInfo.Column>(6)
-        _columnsBoosterProductEntity.put("storeProductId", TableInfo.Column(1, 1, "storeProductId", "TEXT", null, true))
-        _columnsBoosterProductEntity.put("type", TableInfo.Column(0, 1, "type", "TEXT", null, true))
-        _columnsBoosterProductEntity.put("name", TableInfo.Column(0, 1, "name", "TEXT", null, true))
-        _columnsBoosterProductEntity.put("price", TableInfo.Column(0, 1, "price", "INTEGER", null, true))
-        _columnsBoosterProductEntity.put("description", TableInfo.Column(0, 1, "description", "TEXT", null, true))
-        _columnsBoosterProductEntity.put("imagePath", TableInfo.Column(0, 1, "imagePath", "TEXT", null, true))
+        _columnsBoosterProductEntity.put("storeProductId", TableInfo.Column("storeProductId", "TEXT", true, 1, null, 1))
+        _columnsBoosterProductEntity.put("type", TableInfo.Column("type", "TEXT", true, 0, null, 1))
+        _columnsBoosterProductEntity.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+        _columnsBoosterProductEntity.put("price", TableInfo.Column("price", "INTEGER", true, 0, null, 1))
+        _columnsBoosterProductEntity.put("description", TableInfo.Column("description", "TEXT", true, 0, null, 1))
+        _columnsBoosterProductEntity.put("imagePath", TableInfo.Column("imagePath", "TEXT", true, 0, null, 1))
         val _foreignKeysBoosterProductEntity = HashSet<TableInfo.ForeignKey>(0)
         val _indicesBoosterProductEntity = HashSet<TableInfo.Index>(0)
         val _infoBoosterProductEntity: TableInfo = TableInfo("BoosterProductEntity", _columnsBoosterProductEntity, _foreignKeysBoosterProductEntity,
             _indicesBoosterProductEntity)
-        val _existingBoosterProductEntity: TableInfo = TableInfo.read(db, "BoosterProductEntity")
+        val _existingBoosterProductEntity: TableInfo = TableInfo.read(connection, "BoosterProductEntity")
         if (!_infoBoosterProductEntity.equals(_existingBoosterProductEntity)) {
-          return RoomOpenHelper.ValidationResult(false,
+          return RoomOpenDelegate.ValidationResult(false,
               "BoosterProductEntity(co.dalleno.booster.data.source.local.model.BoosterProductEntity).\n Expected:\n" + _infoBoosterProductEntity +
               "\n Found:\n" + _existingBoosterProductEntity)
         }
         val _columnsLastBoosterEntity = HashMap<String, TableInfo.Column>(7)
-        _columnsLastBoosterEntity.put("contentId", TableInfo.Column(1, 1, "contentId", "TEXT", null, true))
-        _columnsLastBoosterEntity.put("nickname", TableInfo.Column(0, 1, "nickname", "TEXT", null, true))
-        _columnsLastBoosterEntity.put("price", TableInfo.Column(0, 1, "price", "INTEGER", null, true))
-        _columnsLastBoosterEntity.put("message", TableInfo.Column(0, 1, "message", "TEXT", null, true))
-        _columnsLastBoosterEntity.put("productName", TableInfo.Column(0, 1, "productName", "TEXT", null, true))
-        _columnsLastBoosterEntity.put("boosterType", TableInfo.Column(0, 1, "boosterType", "TEXT", null, true))
-        _columnsLastBoosterEntity.put("sponsorshipSeq", TableInfo.Column(0, 1, "sponsorshipSeq", "INTEGER", null, true))
+        _columnsLastBoosterEntity.put("contentId", TableInfo.Column("contentId", "TEXT", true, 1, null, 1))
+        _columnsLastBoosterEntity.put("nickname", TableInfo.Column("nickname", "TEXT", true, 0, null, 1))
+        _columnsLastBoosterEntity.put("price", TableInfo.Column("price", "INTEGER", true, 0, null, 1))
+        _columnsLastBoosterEntity.put("message", TableInfo.Column("message", "TEXT", true, 0, null, 1))
+        _columnsLastBoosterEntity.put("productName", TableInfo.Column("productName", "TEXT", true, 0, null, 1))
+        _columnsLastBoosterEntity.put("boosterType", TableInfo.Column("boosterType", "TEXT", true, 0, null, 1))
+        _columnsLastBoosterEntity.put("sponsorshipSeq", TableInfo.Column("sponsorshipSeq", "INTEGER", true, 0, null, 1))
         val _foreignKeysLastBoosterEntity = HashSet<TableInfo.ForeignKey>(0)
         val _indicesLastBoosterEntity = HashSet<TableInfo.Index>(0)
         val _infoLastBoosterEntity: TableInfo = TableInfo("LastBoosterEntity", _columnsLastBoosterEntity, _foreignKeysLastBoosterEntity,
             _indicesLastBoosterEntity)
-        val _existingLastBoosterEntity: TableInfo = TableInfo.read(db, "LastBoosterEntity")
+        val _existingLastBoosterEntity: TableInfo = TableInfo.read(connection, "LastBoosterEntity")
         if (!_infoLastBoosterEntity.equals(_existingLastBoosterEntity)) {
-          return RoomOpenHelper.ValidationResult(false,
+          return RoomOpenDelegate.ValidationResult(false,
               "LastBoosterEntity(co.dalleno.booster.data.source.local.model.LastBoosterEntity).\n Expected:\n" + _infoLastBoosterEntity +
               "\n Found:\n" + _existingLastBoosterEntity)
         }
         val _columnsBoosterRankingEntryEntity = HashMap<String, TableInfo.Column>(5)
-        _columnsBoosterRankingEntryEntity.put("boosterRankingEntryEntryId", TableInfo.Column(1, 1, "boosterRankingEntryEntryId", "INTEGER",
-            null, true))
-        _columnsBoosterRankingEntryEntity.put("profilePath", TableInfo.Column(0, 1, "profilePath", "TEXT", null, false))
-        _columnsBoosterRankingEntryEntity.put("name", TableInfo.Column(0, 1, "name", "TEXT", null, true))
-        _columnsBoosterRankingEntryEntity.put("totalBooster", TableInfo.Column(0, 1, "totalBooster", "INTEGER", null, true))
-        _columnsBoosterRankingEntryEntity.put("createdAt", TableInfo.Column(0, 1, "createdAt", "INTEGER", null, true))
+        _columnsBoosterRankingEntryEntity.put("boosterRankingEntryEntryId", TableInfo.Column("boosterRankingEntryEntryId", "INTEGER", true, 1, null, 1))
+        _columnsBoosterRankingEntryEntity.put("profilePath", TableInfo.Column("profilePath", "TEXT", false, 0, null, 1))
+        _columnsBoosterRankingEntryEntity.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+        _columnsBoosterRankingEntryEntity.put("totalBooster", TableInfo.Column("totalBooster", "INTEGER", true, 0, null, 1))
+        _columnsBoosterRankingEntryEntity.put("createdAt", TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1))
         val _foreignKeysBoosterRankingEntryEntity = HashSet<TableInfo.ForeignKey>(1)
-        // This must match the FOREIGN KEY clause in a exactly: ON DELETE CASCADE, ON UPDATE NO
+        // This must match the FOREIGN KEY clause in createAllTables exactly: ON DELETE CASCADE, ON UPDATE NO
         // ACTION, referencing Entry.entryId.
         _foreignKeysBoosterRankingEntryEntity.add(TableInfo.ForeignKey("Entry", "CASCADE", "NO ACTION", listOf("boosterRankingEntryEntryId"),
             listOf("entryId")))
         val _indicesBoosterRankingEntryEntity = HashSet<TableInfo.Index>(0)
         val _infoBoosterRankingEntryEntity: TableInfo = TableInfo("BoosterRankingEntryEntity", _columnsBoosterRankingEntryEntity,
             _foreignKeysBoosterRankingEntryEntity, _indicesBoosterRankingEntryEntity)
-        val _existingBoosterRankingEntryEntity: TableInfo = TableInfo.read(db, "BoosterRankingEntryEntity")
+        val _existingBoosterRankingEntryEntity: TableInfo = TableInfo.read(connection, "BoosterRankingEntryEntity")
         if (!_infoBoosterRankingEntryEntity.equals(_existingBoosterRankingEntryEntity)) {
-          return RoomOpenHelper.ValidationResult(false,
+          return RoomOpenDelegate.ValidationResult(false,
               "BoosterRankingEntryEntity(co.dalleno.booster.data.source.local.model.BoosterRankingEntryEntity).\n Expected:\n" + _infoBoosterRankingEntryEntity +
               "\n Found:\n" + _existingBoosterRankingEntryEntity)
         }
-        // The view is compared by its SQL text, so any change to the CREATE VIEW string in a must
+        // The view is compared by its SQL text, so any change to the CREATE VIEW string in createAllTables must
         // be copied here verbatim.
         val _viewBoosterRankingEntryView: ViewInfo = ViewInfo("BoosterRankingEntryView",
             "CREATE VIEW `BoosterRankingEntryView` AS SELECT * FROM Entry\n    INNER JOIN BoosterRankingEntryEntity ON Entry.entryId = BoosterRankingEntryEntity.boosterRankingEntryEntryId")
-        val _existingBoosterRankingEntryView: ViewInfo = ViewInfo.read(db, "BoosterRankingEntryView")
+        val _existingBoosterRankingEntryView: ViewInfo = ViewInfo.read(connection, "BoosterRankingEntryView")
         if (!_viewBoosterRankingEntryView.equals(_existingBoosterRankingEntryView)) {
-          return RoomOpenHelper.ValidationResult(false,
+          return RoomOpenDelegate.ValidationResult(false,
               "BoosterRankingEntryView(co.dalleno.booster.data.source.local.model.BoosterRankingEntryView).\n Expected:\n" + _viewBoosterRankingEntryView +
               "\n Found:\n" + _existingBoosterRankingEntryView)
         }
-        return RoomOpenHelper.ValidationResult(true, null)
+        return RoomOpenDelegate.ValidationResult(true, null)
       }
-    }, "fd04e96cc2bb1aa8a0b038457b506399", "8d78ae5f5738ce658ed8cea64d01c37a")
-    // The name and context come from the supplied configuration; this helper is the one Room opens
-    // the database through.
-    val _sqliteConfig: SupportSQLiteOpenHelper.Configuration =
-        SupportSQLiteOpenHelper.Configuration(config.a, config.b, _openCallback, false, false)
-    val _helper: SupportSQLiteOpenHelper = config.c.b(_sqliteConfig)
-    return _helper
+      public override fun onPostMigrate(connection: SQLiteConnection) {
+      }
+    }
+    return _openDelegate
   }
 
-  public override fun createInvalidationTracker(): InvalidationTracker {
+  protected override fun createInvalidationTracker(): InvalidationTracker {
     val _shadowTablesMap = HashMap<String, String>(0)
     val _viewTables = HashMap<String, Set<String>>(1)
     val _innerSet0 = HashSet<String>(2)
@@ -242,41 +209,23 @@ class BoosterInMemoryDatabase_Impl : BoosterInMemoryDatabase() {
    * there.
    */
   public override fun clearAllTables() {
-    super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.getOpenHelper().getWritableDatabase()
-    try {
-      super.beginTransaction()
-      // Deferring foreign-key checks until commit lets the tables below be emptied in any order
-      // without a mid-transaction constraint failure between Entry and BoosterRankingEntryEntity.
-      _db.m("PRAGMA defer_foreign_keys = TRUE")
-      _db.m("DELETE FROM `MoreListEntity`")
-      _db.m("DELETE FROM `Entry`")
-      _db.m("DELETE FROM `BoosterProductEntity`")
-      _db.m("DELETE FROM `LastBoosterEntity`")
-      _db.m("DELETE FROM `BoosterRankingEntryEntity`")
-      // If any DELETE throws, the transaction is not marked successful and endTransaction rolls
-      // back every table together.
-      super.setTransactionSuccessful()
-    } finally {
-      super.endTransaction()
-      // This runs after endTransaction because SQLite refuses VACUUM inside an open transaction,
-      // so it stays in the finally block after the transaction closes.
-      if (!TransactionHelper.queryInTransaction(_db, "PRAGMA wal_checkpoint(FULL)")) {
-        _db.m("VACUUM")
-      }
-    }
+    // true: the tables have foreign keys, so the checks are deferred until the deletes commit and
+    // the tables can be emptied in any order without a failure between Entry and
+    // BoosterRankingEntryEntity.
+    super.performClear(true, "MoreListEntity", "Entry", "BoosterProductEntity", "LastBoosterEntity", "BoosterRankingEntryEntity")
   }
+
 
   /**
    * No DAO here needs a type converter, so each one maps to an empty list.
    */
-  public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
-    val _typeConvertersMap = HashMap<Class<*>, List<Class<*>>>()
-    _typeConvertersMap.put(MoreListDao::class.java, Collections.emptyList())
-    _typeConvertersMap.put(EntryListDao::class.java, Collections.emptyList())
-    _typeConvertersMap.put(ProductListUpdater::class.java, Collections.emptyList())
-    _typeConvertersMap.put(LastBoosterDao::class.java, Collections.emptyList())
-    _typeConvertersMap.put(RankingEntryDao::class.java, Collections.emptyList())
+  protected override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
+    val _typeConvertersMap = HashMap<KClass<*>, List<KClass<*>>>()
+    _typeConvertersMap.put(MoreListDao::class, emptyList())
+    _typeConvertersMap.put(EntryListDao::class, emptyList())
+    _typeConvertersMap.put(ProductListUpdater::class, emptyList())
+    _typeConvertersMap.put(LastBoosterDao::class, emptyList())
+    _typeConvertersMap.put(RankingEntryDao::class, emptyList())
     return _typeConvertersMap
   }
 
@@ -284,13 +233,13 @@ class BoosterInMemoryDatabase_Impl : BoosterInMemoryDatabase() {
    * The schema is at version 1 with no auto-migrations, so both the spec set and the migration
    * list are empty.
    */
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out ShadowModifiers>> {
-    val _autoMigrationSpecsSet = HashSet<Class<out ShadowModifiers>>()
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet = HashSet<KClass<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out ShadowModifiers>, ShadowModifiers>): List<SchemaMigration> {
-    val _autoMigrations: List<SchemaMigration> = Arrays.asList<SchemaMigration>()
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    val _autoMigrations: List<Migration> = emptyList()
     return _autoMigrations
   }
 
@@ -339,7 +288,7 @@ class BoosterInMemoryDatabase_Impl : BoosterInMemoryDatabase() {
     } else {
       synchronized(this) {
         if(_boosterRankingDao == null) {
-          _boosterRankingDao = BoosterRankingEntryDaoImpl(this)
+          _boosterRankingDao = RankingEntryDaoImpl(this)
         }
         return _boosterRankingDao!!
       }
